@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentListener {
+    void onFragmentSelected(Fragment fragment);
+}

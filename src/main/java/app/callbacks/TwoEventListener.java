@@ -1,0 +1,7 @@
+package app.callbacks;
+
+public interface TwoEventListener {
+    void onAdded(String id);
+
+    void onRemoved(String id);
+}

@@ -1,0 +1,38 @@
+package app.consent.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views with ids in the consent layout, each set once by the constructor.
+ */
+public abstract class ConsentLayoutBinding extends ViewDataBinding
+{
+
+    public final FrameLayout consentImage;
+    public final Button customizeButton;
+    public final TextView desc;
+    public final ImageView logoImage;
+    public final ImageView privacyImage;
+    public final TextView title;
+
+    /**
+     * Parameter order differs from field order, so subclasses must pass each view in its matching
+     * slot.
+     */
+    protected ConsentLayoutBinding(Object obj, View view, int i, FrameLayout frameLayout, Button button, TextView textView, ImageView imageView, ImageView imageView2, TextView textView2)
+    {
+        super(obj, view, i);
+        this.consentImage = frameLayout;
+        this.customizeButton = button;
+        this.desc = textView;
+        this.logoImage = imageView;
+        this.privacyImage = imageView2;
+        this.title = textView2;
+    }
+}

@@ -1,0 +1,105 @@
+package app.consent.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.analytics.R;
+
+public class ConsentLayoutBindingImpl extends ConsentLayoutBinding
+{
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Each id maps to its slot in the array from mapBindings. Slot 0 holds the root ScrollView.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with all bits set, so bindings stay pending until executeBindings clears them.
+     */
+    private long mDirtyFlags = -1;
+    private final ScrollView scrollRoot;
+
+    static
+    {
+        sViewsWithIds.put(R.id.consent_image, 1);
+        sViewsWithIds.put(R.id.privacy_image, 2);
+        sViewsWithIds.put(R.id.logo_image, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.desc, 5);
+        sViewsWithIds.put(R.id.customizeButton, 6);
+    }
+
+    public ConsentLayoutBindingImpl(DataBindingComponent databindingcomponent, View view)
+    {
+        // Seven slots: the root plus the six views with ids.
+        this(databindingcomponent, view, ViewDataBinding.mapBindings(databindingcomponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ConsentLayoutBindingImpl(DataBindingComponent databindingcomponent, View view, Object aobj[])
+    {
+        // These indexes must match the slots in sViewsWithIds, or the casts fail.
+        super(databindingcomponent, view, 0, (FrameLayout) aobj[1], (Button) aobj[6], (TextView) aobj[5], (ImageView) aobj[3], (ImageView) aobj[2],
+                (TextView) aobj[4]);
+        scrollRoot = (ScrollView) aobj[0];
+        scrollRoot.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings()
+    {
+        synchronized (this)
+        {
+            // Nothing is bound, so this only clears the dirty flags.
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings()
+    {
+        synchronized (this)
+        {
+            if (mDirtyFlags != 0L)
+            {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll()
+    {
+        synchronized (this)
+        {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int j)
+    {
+        return false;
+    }
+
+    /**
+     * Accepts any variable id, though nothing is stored.
+     */
+    @Override
+    public boolean setVariable(int i, Object obj)
+    {
+        return true;
+    }
+}

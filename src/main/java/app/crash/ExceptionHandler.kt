@@ -1,0 +1,57 @@
+package app.crash
+
+import android.content.Context
+import com.zoho.zennonix.core.exceptions.a_2
+import nm.d1_2
+import nm.g
+
+    /**
+     * Exception handler of the crash tracker.
+     * Builds a crash payload, hands it to the module's exception store
+     * and then calls [CrashTrackerModule.flush], all on a background dispatcher.
+     *
+     * Registered via [CrashTrackerModule.l].
+     */
+    internal class ExceptionHandler(
+        private val context: Context
+    ) : a_2 {
+        override suspend fun a(
+            thread: Thread,
+            throwable: Throwable
+        ) {
+            // Run payload building and storing on a background dispatcher
+            g(d1_2.b()) {
+                try {
+                    // Skip React Native JavaScript exceptions
+                    try {
+                        // Looked up by name so this handler works when React Native is absent.
+                        val jsExceptionCls = Class.forName("com.facebook.react.common.JavascriptException")
+                        // Returning here skips both storing and flushing for JavaScript
+                        // exceptions.
+                        if (jsExceptionCls.isInstance(throwable)) return@g
+                    } catch (e: ClassNotFoundException) {
+                        // Not a RN app — proceed normally
+                    }
+
+                    val payload = PayloadBuilder.buildFromThrowable(throwable, isFatal = true)
+                    val shouldPersistOffline = CrashTrackerModule.autoTrackingEnabled
+                    CrashTrackerModule.getReporter().c(
+                        payload,
+                        false,
+                        shouldPersistOffline,
+                        true
+                    )
+                } catch (e: Exception) {
+                    // A failure while building or storing also skips the flush.
+                    return@g
+                }
+
+                // Flush has its own try so a flush failure is not thrown out of the handler.
+                try {
+                    CrashTrackerModule.flush()
+                } catch (e: Exception) {
+                    // Ignored
+                }
+            }
+        }
+    }

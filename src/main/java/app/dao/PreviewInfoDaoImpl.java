@@ -1,0 +1,354 @@
+package app.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import com.zoho.meldalor.webservice.data.Links;
+import com.zoho.meldalor.webservice.data.model.PreviewInfo;
+
+import java.util.Collections;
+import java.util.List;
+
+import z3.k_2;
+
+/**
+ * Room DAO for PreviewInfo. The nested Attributes and Links objects are flattened into columns of
+ * the same table, 15 columns in all.
+ */
+public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
+  private final RoomDatabase database;
+
+  private final EntityInsertionAdapter<PreviewInfo> insertionAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<PreviewInfo> deletionAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<PreviewInfo> updateAdapter;
+
+  private final SharedSQLiteStatement deleteByIdQuery;
+
+  private final SharedSQLiteStatement deleteAllQuery;
+
+  public PreviewInfoDaoImpl(RoomDatabase __db) {
+    this.database = __db;
+    this.insertionAdapter = new EntityInsertionAdapter<PreviewInfo>(__db) {
+      @Override
+      public String createQuery() {
+        // OR REPLACE means a conflicting row is replaced rather than making the insert fail.
+        return "INSERT OR REPLACE INTO `PreviewInfo` (`id`,`type`,`isDownloadServerFile`,`previewDataOriginalUrl`,`isdeveloperFile`,`previewStatus`,`printUrl`,`size`,`previewDataUrl`,`previewUrl`,`sizeInBytes`,`resourceTypeModified`,`conversionSizeLimit`,`self`,`related`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(k_2 statement, PreviewInfo entity) {
+        if (entity.getId() == null) {
+          statement.p1(1);
+        } else {
+          statement.x0(1, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.p1(2);
+        } else {
+          statement.x0(2, entity.getType());
+        }
+        final PreviewInfo.Attributes _tmpAttributes = entity.getAttributes();
+        // When Attributes is missing, positions 3 to 13 take the same call as individual null
+        // fields, so the whole group is stored as absent.
+        if (_tmpAttributes != null) {
+          final Integer _tmp;
+          if (_tmpAttributes.isDownloadServerFile() == null) {
+            _tmp = null;
+          } else {
+            // Booleans are stored as integers, true as 1 and false as 0. A null value keeps its
+            // own branch, so it stays distinct from false.
+            _tmp = _tmpAttributes.isDownloadServerFile() ? 1 : 0;
+          }
+          if (_tmp == null) {
+            statement.p1(3);
+          } else {
+            statement.R0(3, _tmp);
+          }
+          if (_tmpAttributes.getPreviewDataOriginalUrl() == null) {
+            statement.p1(4);
+          } else {
+            statement.x0(4, _tmpAttributes.getPreviewDataOriginalUrl());
+          }
+          final Integer _tmp_1;
+          if (_tmpAttributes.getIsdeveloperFile() == null) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _tmpAttributes.getIsdeveloperFile() ? 1 : 0;
+          }
+          if (_tmp_1 == null) {
+            statement.p1(5);
+          } else {
+            statement.R0(5, _tmp_1);
+          }
+          if (_tmpAttributes.getPreviewStatus() == null) {
+            statement.p1(6);
+          } else {
+            // previewStatus goes to the integer binding as is, with no conversion.
+            statement.R0(6, _tmpAttributes.getPreviewStatus());
+          }
+          if (_tmpAttributes.getPrintUrl() == null) {
+            statement.p1(7);
+          } else {
+            statement.x0(7, _tmpAttributes.getPrintUrl());
+          }
+          if (_tmpAttributes.getSize() == null) {
+            statement.p1(8);
+          } else {
+            statement.x0(8, _tmpAttributes.getSize());
+          }
+          if (_tmpAttributes.getPreviewDataUrl() == null) {
+            statement.p1(9);
+          } else {
+            statement.x0(9, _tmpAttributes.getPreviewDataUrl());
+          }
+          if (_tmpAttributes.getPreviewUrl() == null) {
+            statement.p1(10);
+          } else {
+            statement.x0(10, _tmpAttributes.getPreviewUrl());
+          }
+          if (_tmpAttributes.getSizeInBytes() == null) {
+            statement.p1(11);
+          } else {
+            statement.x0(11, _tmpAttributes.getSizeInBytes());
+          }
+          final Integer _tmp_2;
+          if (_tmpAttributes.getResourceTypeModified() == null) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _tmpAttributes.getResourceTypeModified() ? 1 : 0;
+          }
+          if (_tmp_2 == null) {
+            statement.p1(12);
+          } else {
+            statement.R0(12, _tmp_2);
+          }
+          if (_tmpAttributes.getConversionSizeLimit() == null) {
+            statement.p1(13);
+          } else {
+            statement.x0(13, _tmpAttributes.getConversionSizeLimit());
+          }
+        } else {
+          statement.p1(3);
+          statement.p1(4);
+          statement.p1(5);
+          statement.p1(6);
+          statement.p1(7);
+          statement.p1(8);
+          statement.p1(9);
+          statement.p1(10);
+          statement.p1(11);
+          statement.p1(12);
+          statement.p1(13);
+        }
+        // Links fills the last two columns, self at 14 and related at 15, and follows the same
+        // rule when the object is missing.
+        final Links _tmpLinks = entity.getLinks();
+        if (_tmpLinks != null) {
+          if (_tmpLinks.getSelf() == null) {
+            statement.p1(14);
+          } else {
+            statement.x0(14, _tmpLinks.getSelf());
+          }
+          if (_tmpLinks.getRelated() == null) {
+            statement.p1(15);
+          } else {
+            statement.x0(15, _tmpLinks.getRelated());
+          }
+        } else {
+          statement.p1(14);
+          statement.p1(15);
+        }
+      }
+    };
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PreviewInfo>(__db) {
+      @Override
+      public String createQuery() {
+        // Rows are matched on id alone; the entity's other fields are ignored.
+        return "DELETE FROM `PreviewInfo` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(k_2 statement, PreviewInfo entity) {
+        if (entity.getId() == null) {
+          statement.p1(1);
+        } else {
+          statement.x0(1, entity.getId());
+        }
+      }
+    };
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<PreviewInfo>(__db) {
+      @Override
+      public String createQuery() {
+        // OR ABORT makes a constraint conflict abort the statement instead of replacing anything.
+        // The 16th placeholder is the WHERE id, so the bind writes the 15 columns and then the id
+        // again.
+        return "UPDATE OR ABORT `PreviewInfo` SET `id` = ?,`type` = ?,`isDownloadServerFile` = ?,`previewDataOriginalUrl` = ?,`isdeveloperFile` = ?,`previewStatus` = ?,`printUrl` = ?,`size` = ?,`previewDataUrl` = ?,`previewUrl` = ?,`sizeInBytes` = ?,`resourceTypeModified` = ?,`conversionSizeLimit` = ?,`self` = ?,`related` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(k_2 statement, PreviewInfo entity) {
+        if (entity.getId() == null) {
+          statement.p1(1);
+        } else {
+          statement.x0(1, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.p1(2);
+        } else {
+          statement.x0(2, entity.getType());
+        }
+        final PreviewInfo.Attributes _tmpAttributes = entity.getAttributes();
+        if (_tmpAttributes != null) {
+          final Integer _tmp;
+          if (_tmpAttributes.isDownloadServerFile() == null) {
+            _tmp = null;
+          } else {
+            _tmp = _tmpAttributes.isDownloadServerFile() ? 1 : 0;
+          }
+          if (_tmp == null) {
+            statement.p1(3);
+          } else {
+            statement.R0(3, _tmp);
+          }
+          if (_tmpAttributes.getPreviewDataOriginalUrl() == null) {
+            statement.p1(4);
+          } else {
+            statement.x0(4, _tmpAttributes.getPreviewDataOriginalUrl());
+          }
+          final Integer _tmp_1;
+          if (_tmpAttributes.getIsdeveloperFile() == null) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _tmpAttributes.getIsdeveloperFile() ? 1 : 0;
+          }
+          if (_tmp_1 == null) {
+            statement.p1(5);
+          } else {
+            statement.R0(5, _tmp_1);
+          }
+          if (_tmpAttributes.getPreviewStatus() == null) {
+            statement.p1(6);
+          } else {
+            statement.R0(6, _tmpAttributes.getPreviewStatus());
+          }
+          if (_tmpAttributes.getPrintUrl() == null) {
+            statement.p1(7);
+          } else {
+            statement.x0(7, _tmpAttributes.getPrintUrl());
+          }
+          if (_tmpAttributes.getSize() == null) {
+            statement.p1(8);
+          } else {
+            statement.x0(8, _tmpAttributes.getSize());
+          }
+          if (_tmpAttributes.getPreviewDataUrl() == null) {
+            statement.p1(9);
+          } else {
+            statement.x0(9, _tmpAttributes.getPreviewDataUrl());
+          }
+          if (_tmpAttributes.getPreviewUrl() == null) {
+            statement.p1(10);
+          } else {
+            statement.x0(10, _tmpAttributes.getPreviewUrl());
+          }
+          if (_tmpAttributes.getSizeInBytes() == null) {
+            statement.p1(11);
+          } else {
+            statement.x0(11, _tmpAttributes.getSizeInBytes());
+          }
+          final Integer _tmp_2;
+          if (_tmpAttributes.getResourceTypeModified() == null) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _tmpAttributes.getResourceTypeModified() ? 1 : 0;
+          }
+          if (_tmp_2 == null) {
+            statement.p1(12);
+          } else {
+            statement.R0(12, _tmp_2);
+          }
+          if (_tmpAttributes.getConversionSizeLimit() == null) {
+            statement.p1(13);
+          } else {
+            statement.x0(13, _tmpAttributes.getConversionSizeLimit());
+          }
+        } else {
+          statement.p1(3);
+          statement.p1(4);
+          statement.p1(5);
+          statement.p1(6);
+          statement.p1(7);
+          statement.p1(8);
+          statement.p1(9);
+          statement.p1(10);
+          statement.p1(11);
+          statement.p1(12);
+          statement.p1(13);
+        }
+        final Links _tmpLinks = entity.getLinks();
+        if (_tmpLinks != null) {
+          if (_tmpLinks.getSelf() == null) {
+            statement.p1(14);
+          } else {
+            statement.x0(14, _tmpLinks.getSelf());
+          }
+          if (_tmpLinks.getRelated() == null) {
+            statement.p1(15);
+          } else {
+            statement.x0(15, _tmpLinks.getRelated());
+          }
+        } else {
+          statement.p1(14);
+          statement.p1(15);
+        }
+        // Positions 1 and 16 both take the current id, so the row is matched and rewritten under
+        // the same key.
+        if (entity.getId() == null) {
+          statement.p1(16);
+        } else {
+          statement.x0(16, entity.getId());
+        }
+      }
+    };
+    this.deleteByIdQuery = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // Lowercase name; SQLite table names are case-insensitive, so this is the same table as
+        // `PreviewInfo`.
+        final String _query = "DELETE from previewinfo WHERE id = ?";
+        return _query;
+      }
+    };
+    this.deleteAllQuery = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM previewinfo";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void clearAll() {
+    database.assertNotSuspendingTransaction();
+    final k_2 _stmt = deleteAllQuery.acquire();
+    database.beginTransaction();
+    try {
+      _stmt.u();
+      database.setTransactionSuccessful();
+    } finally {
+      // Without setTransactionSuccessful the transaction rolls back, so a failed delete leaves
+      // every row in place.
+      database.endTransaction();
+      deleteAllQuery.release(_stmt);
+    }
+  }
+}

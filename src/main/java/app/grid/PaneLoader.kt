@@ -1,0 +1,411 @@
+package app.grid
+
+import android.content.Context
+import grid.cellrender.MemoryCache2
+import app.grid3.GridController
+import grid.model.GridMetaData
+import grid.model.GridStateQuery
+import nm.CompletableJob
+import nm.CoroutineExceptionHandler
+import nm.CoroutineScope
+import nm.Deferred
+import nm.Dispatchers
+import nm.SupervisorJob
+import nm.async
+import nm.awaitAll
+import nm.isActive
+import nm.launch
+import app.grid4.PaneManager
+import grid.render.GridDefaults
+import grid.render.GridRenderUtils
+import render.clearBuilder
+import app.grid2.SelectionResolver
+import sheet.render.CachedBitmap
+
+/**
+ * Builds pane tiles asynchronously, keeps them in the memory cache and reports validation state to
+ * the listener.
+ */
+class PaneLoader(private val context: Context, private val gridViewController: GridController,
+                 private val gridDataController: PaneManager){
+
+    private var gridMetaData: GridMetaData? = null
+    private var sheetGridMeta: GridStateQuery? = null
+    private var lastKey = StringBuilder()
+
+    private var isPending = true
+    private var isActive = false
+
+    private var isForced = false
+    private var uiEntity = false
+    private var isEnabled = false
+
+    /**
+     * A supervisor job keeps one failed tile from cancelling its sibling tile jobs.
+     */
+    private var supervisorJob: CompletableJob = SupervisorJob()
+    private var coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.c() + supervisorJob)
+
+    /**
+     * Exceptions thrown in launched tile coroutines are swallowed by this handler.
+     */
+    private var handler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler)
+    private var mMemoryCache: MemoryCache2? = null
+
+    private var redrawList = ArrayList<Pair<Int, Int>>()
+    private val selectionResolver: SelectionResolver = SelectionResolver()
+    private var listener: BackgroundListener? = null
+
+    /**
+     * This single object is reused across loadTile calls, and loadTile resets every field before
+     * each resolve.
+     */
+    private val computeParams = object: SelectionResolver.SelectionInput{
+
+        private var checkTooltip = false
+        private var uiEntity = false
+        private var drawLimitlessSpace = false
+        private var isForced = false
+        private var info: CachedBitmap? = null
+        private var tileCol = -1
+        private var tileRow = -1
+        private var key = ""
+
+        fun setCheckTooltip(checkTooltip: Boolean) {
+            this.checkTooltip = checkTooltip
+        }
+        fun setUiEntity(uiEntity: Boolean) {
+            this.uiEntity = uiEntity
+        }
+        fun setDrawLimitlessSpace(drawLimitlessSpace: Boolean) {
+            this.drawLimitlessSpace = drawLimitlessSpace
+        }
+        fun setIsForced(isForced: Boolean) {
+            this.isForced = isForced
+        }
+        fun setInfo(info: CachedBitmap?) {
+            this.info = info
+        }
+        fun setKey(key: String) {
+            this.key = key
+        }
+        fun setTileCol(tileCol: Int) {
+            this.tileCol = tileCol
+        }
+        fun setTileRow(tileRow: Int) {
+            this.tileRow = tileRow
+        }
+
+        override fun getCheckTooltip(): Boolean {
+            return checkTooltip
+        }
+        override fun getUiEntity(): Boolean {
+            return uiEntity
+        }
+        override fun getDrawLimitlessSpace(): Boolean {
+            return drawLimitlessSpace
+        }
+        override fun getIsForced(): Boolean {
+            return isForced
+        }
+
+        // Without a memory cache no key is allowed.
+        override fun isAllowed(key: String): Boolean {
+            return mMemoryCache?.contains(key) ?: false
+        }
+
+        override fun getInfo(): CachedBitmap? {
+            return info
+        }
+        override fun getTileCol(): Int {
+            return tileCol
+        }
+        override fun getTileRow(): Int {
+            return tileRow
+        }
+        override fun getKey(): String {
+            return key
+        }
+        // The coordinate is unzoomed at the default zoom before lookup, and the result is 0 when
+        // no meta data is set.
+        override fun toRow(x: Float): Int {
+            return gridMetaData?.getColHeaderPosition(GridRenderUtils.unzoom(x, GridDefaults.DEFAULTS.getDefaultZoom())) ?: 0
+        }
+        override fun toColumn(y: Float): Int {
+            return gridMetaData?.getRowHeaderPosition(GridRenderUtils.unzoom(y, GridDefaults.DEFAULTS.getDefaultZoom())) ?: 0
+        }
+        // The result is 1 when no sheet state query is set.
+        override fun encodeSpan(curPos: Int, curColPos: Int, bottomPos: Int, bottomColPos: Int): Int {
+            return sheetGridMeta?.getDataAvailability(curPos, curColPos, bottomPos, bottomColPos) ?: 1
+        }
+    }
+
+    private fun fireValidationEnd(){
+        listener?.onValidationChanged(false)
+    }
+
+    /**
+     * No start event is sent while validation is active.
+     */
+    private fun fireValidationStart(){
+        if(!isActive){
+            listener?.onValidationChanged(true)
+        }
+    }
+
+    /**
+     * Returns null when there is no meta data or the resolver yields no tile, and loadPane skips
+     * those.
+     */
+    fun loadTile(key: String, row: Int, col: Int, area:String): Deferred<Pair<String, CachedBitmap>?>? {
+        var startRowIndex: Int?
+        var startColIndex: Int?
+        if(mMemoryCache != null){
+            computeParams.setInfo(mMemoryCache?.get(key))
+        }
+        else{
+            computeParams.setInfo(null)
+        }
+        computeParams.setIsForced(isForced)
+        computeParams.setTileRow(row)
+        computeParams.setTileCol(col)
+        // The outer flags go to differently named inputs: uiEntity to checkTooltip, scope activity
+        // to uiEntity, and isActive to drawLimitlessSpace.
+        computeParams.setCheckTooltip(uiEntity)
+        computeParams.setUiEntity(coroutineScope.isActive)
+        computeParams.setDrawLimitlessSpace(isActive)
+        computeParams.setKey(key)
+        val tile = selectionResolver.resolve(computeParams)
+        val metaData = gridMetaData
+        if(metaData != null && tile != null){
+            startRowIndex = gridViewController.getSelectionManager().getSelectionBox()?.getStartRow()
+            startColIndex = gridViewController.getSelectionManager().getSelectionBox()?.getStartCol()
+            // The resolved tile must carry info, or the non-null assertion throws here.
+            val task = GridComputeTask(context,tile.getEndCol(), tile.getEndRow(), tile.getStartCol(), tile.getStartRow(), row, col, area,
+                tile.getInfo()!!,metaData, sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.getRedrawPane())
+            // The stale cache entry is dropped before recomputation when the tile is flagged and
+            // no load is pending.
+            if(tile.getUiEntity() && !isPending) {
+                mMemoryCache?.remove(key)
+            }
+            // After getCursor the scope is cancelled, so the returned Deferred is cancelled as
+            // well.
+            return coroutineScope.async(Dispatchers.a()) {
+                task.result()
+            }
+        }
+        return null
+    }
+
+    fun redrawTile(startRow: Int, endRow: Int, startCol: Int, endCol: Int, area: String){
+        var startRowIndex: Int?
+        var startColIndex: Int?
+        val metaData = gridMetaData
+        if(metaData != null){
+            startRowIndex = gridViewController.getSelectionManager().getSelectionBox()?.getStartRow()
+            startColIndex = gridViewController.getSelectionManager().getSelectionBox()?.getStartCol()
+            val task = GridComputeTask(context,startRow, endRow, startCol, endCol, area, metaData,
+                sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.getRedrawPane())
+            // Nothing is scheduled once the scope has been cancelled.
+            if(coroutineScope.isActive) {
+                coroutineScope.launch(handler) {
+                    val loadImage = async(Dispatchers.a()) {
+                        task.run()
+                        fireValidationStart()
+                    }
+                    loadImage.await()
+                }
+            }
+        }
+    }
+
+    /**
+     * The scope stays cancelled until getTolerance installs a new one.
+     */
+    fun getCursor() {
+        supervisorJob.cancel()
+    }
+
+    /**
+     * Cancels all outstanding tile work and starts a fresh scope for later loads.
+     */
+    fun getTolerance(){
+        supervisorJob.cancel()
+        supervisorJob = SupervisorJob()
+        coroutineScope = CoroutineScope(Dispatchers.c() + supervisorJob)
+    }
+
+    fun setGridMeta(gridMetaData: GridMetaData?, sheetGridMeta: GridStateQuery?) {
+        this.gridMetaData = gridMetaData
+        this.sheetGridMeta = sheetGridMeta
+    }
+
+
+    fun isForced(): GridMetaData?{
+        return gridMetaData
+    }
+
+    fun isEnabled(): MemoryCache2? {
+        return mMemoryCache
+    }
+
+    fun isPending(): Boolean {
+        return isPending
+    }
+
+    fun getSheetGridMeta(): GridStateQuery? {
+        return sheetGridMeta
+    }
+
+    interface BackgroundListener {
+        fun onValidationChanged(isBgThread: Boolean)
+    }
+
+    /**
+     * Active and pending both follow validateOnUI, and the next tiles are forced.
+     */
+    fun beginValidation(validateOnUI: Boolean){
+        isActive = validateOnUI
+        isPending = validateOnUI
+        isForced = true
+    }
+
+    fun setListener(listener: BackgroundListener?){
+        this.listener = listener
+    }
+
+    fun setDirty(b: Boolean){
+        isForced = b
+    }
+
+    fun setMemoryCache(cache: MemoryCache2?){
+        mMemoryCache = cache
+    }
+
+    fun setReady(b: Boolean){
+        isPending = b
+    }
+
+    fun setPending(b: Boolean) {
+        isEnabled = b
+    }
+
+    fun setValidating(b: Boolean){
+        isActive = b
+    }
+
+    fun storeTile(key: String, tileInfo: CachedBitmap) {
+        mMemoryCache?.put(key, tileInfo)
+    }
+
+    /**
+     * Both ranges are inclusive: rows 0..1 and cols 2..3 with area "A" give keys 0:2:A, 0:3:A,
+     * 1:2:A, 1:3:A. A start past its end yields no tiles.
+     */
+    fun loadPane(paneStRow: Int, paneEndRow: Int, paneStCol: Int, paneEndCol: Int, paneArea: String): List<Deferred<Pair<String, CachedBitmap>?>> {
+        val tiles = mutableListOf<Deferred<Pair<String, CachedBitmap>?>>()
+        for (tileRowIndex in paneStRow..paneEndRow) {
+            for (tileColIndex in paneStCol..paneEndCol) {
+                // Tile keys have the form row:col:area
+                clearBuilder(lastKey)
+                lastKey.append(tileRowIndex, ":", tileColIndex, ":", paneArea)
+                val tileName = lastKey.toString()
+                loadTile(tileName, tileRowIndex, tileColIndex, paneArea)?.let {
+                    tiles.add(it)
+                }
+            }
+        }
+        // The same list is returned so the caller can also pass it to validateAndRedraw.
+        commitTiles(tiles)
+        return tiles
+    }
+
+    /**
+     * Boundaries come in groups of four (startRow, endRow, startCol, endCol), one group per area
+     * in paneList. For example, [0,9,0,4,10,19,0,4] with two areas gives two redraws. The size
+     * must be a multiple of four.
+     */
+    private fun redrawBoundaries(cacheBoundaries: IntArray, paneList: Array<String>){
+        if(!cacheBoundaries.isEmpty() && !paneList.isEmpty()){
+            var tileIndex = 0
+            var i = 0
+            while(i < cacheBoundaries.size){
+                redrawTile(cacheBoundaries[i], cacheBoundaries[i+1], cacheBoundaries[i+2], cacheBoundaries[i+3], paneList[tileIndex++])
+                i +=4
+            }
+        }
+    }
+
+    fun commitTiles(tiles: List<Deferred<Pair<String, CachedBitmap>?>>) {
+        // Storing is skipped while validation is active, because validateAndRedraw stores those
+        // results instead.
+        if(!isActive && tiles.isNotEmpty()){
+            coroutineScope.launch (handler){
+                val results = tiles.awaitAll()
+                // For duplicate keys the later result wins, and null keys or bitmaps are skipped.
+                val resultBitMap = LinkedHashMap<String?,CachedBitmap?>()
+                for (data in results) {
+                    resultBitMap[data?.first] = data?.second
+                }
+                val iterator = resultBitMap.iterator()
+                while (iterator.hasNext()) {
+                    val cacheEntry = iterator.next()
+                    if (cacheEntry.key != null && cacheEntry.value != null) {
+                        storeTile(cacheEntry.key!!, cacheEntry.value!!)
+                    }
+                }
+                fireValidationStart()
+            }
+        }
+    }
+
+    fun validateAndRedraw(tiles: List<Deferred<Pair<String, CachedBitmap>?>>, cacheBoundaries: IntArray, paneList: Array<String>) {
+        // Runs only when redraw is not suppressed, validation is active, the scope is live and
+        // there are tiles.
+        if(!uiEntity && isActive && coroutineScope.isActive && tiles.isNotEmpty()) {
+            coroutineScope.launch (handler){
+                setPending(true)
+                val results = tiles.awaitAll()
+                setReady(false)
+                setValidating(false)
+                val resultBitMap = LinkedHashMap<String?,CachedBitmap?>()
+                for (data in results) {
+                    resultBitMap[data?.first] = data?.second
+                }
+                val newBitMap = LinkedHashMap(resultBitMap)
+                // The cache is flushed only when there are results to replace it with.
+                if(newBitMap.size > 0) {
+                    mMemoryCache?.flush()
+                }
+                val previousBitMap = mMemoryCache?.getTiles()
+                // Entries still returned by the cache overwrite new results that share a key.
+                previousBitMap?.let { newBitMap.putAll(it) }
+                setDirty(false)
+                mMemoryCache?.endBatch()
+                if(newBitMap.size > 0){
+                    mMemoryCache?.putAll(newBitMap)
+                }
+                setPending(false)
+                // The end event is sent only when the feature is disabled.
+                if(!GridRenderUtils.isFeatureEnabled()){
+                    fireValidationEnd()
+                }
+                redrawBoundaries(cacheBoundaries, paneList)
+            }
+        }
+        else{
+            // Clears the flags so later commitTiles calls store their results again.
+            isPending = false
+            isActive = false
+            if(!uiEntity) {
+                redrawBoundaries(cacheBoundaries, paneList)
+            }
+        }
+        // Suppression applies to one call only.
+        uiEntity = false
+    }
+
+    fun suppressRedraw() {
+        uiEntity = true
+    }
+}

@@ -1,0 +1,65 @@
+package app.grid.selection
+
+import grid.HandleHitTester
+
+/**
+ * A plain holder for HandleHitTester. Each setter feeds exactly one getter. Values start at zero
+ * and survive reuse until set again.
+ */
+class CellTextStyle : HandleHitTester.HandleInput() {
+    private var marginLeft: Float = 0f
+    private var marginTop: Float = 0f
+    private var styleIndex: Int = 0
+    private var borderLeft: Float = 0f
+    private var borderTop: Float = 0f
+    private var borderRight: Float = 0f
+    private var borderBottom: Float = 0f
+    private var paddingLeft: Float = 0f
+    private var paddingTop: Float = 0f
+    private var fontSize: Float = 0f
+    private var lineHeight: Float = 0f
+
+    override fun getPointerX(): Float = marginLeft
+
+    override fun getPointerY(): Float = marginTop
+
+    override fun getPivotX(): Float = borderLeft
+
+    override fun getPivotY(): Float = borderTop
+
+    override fun getScrollX(): Float = borderRight
+
+    override fun getScrollY(): Float = borderBottom
+
+    override fun getSlopPx(): Float = paddingLeft
+
+    override fun getViewportWidth(): Float = paddingTop
+
+    override fun getStyleIndex(): Int = styleIndex
+
+    override fun getViewportHeight(): Float = fontSize
+
+    override fun getMaxScrollX(): Float = lineHeight
+
+    fun setMarginLeft(value: Float) { this.marginLeft = value }
+
+    fun setMarginTop(value: Float) { this.marginTop = value }
+
+    fun setStyleIndex(value: Int) { this.styleIndex = value }
+
+    fun setBorderLeft(value: Float) { this.borderLeft = value }
+
+    fun setBorderTop(value: Float) { this.borderTop = value }
+
+    fun setBorderRight(value: Float) { this.borderRight = value }
+
+    fun setBorderBottom(value: Float) { this.borderBottom = value }
+
+    fun setPaddingLeft(value: Float) { this.paddingLeft = value }
+
+    fun setPaddingTop(value: Float) { this.paddingTop = value }
+
+    fun setTextSize(value: Float) { this.fontSize = value }
+
+    fun setLineSpacing(value: Float) { this.lineHeight = value }
+}

@@ -1,0 +1,616 @@
+package app.grid4
+
+import android.content.Context
+import app.grid.controller.GridViewController
+import app.grid.freeze.FreezeController
+import app.grid.gesture.GridGestureListener
+import app.grid.gesture.SelectionGestureListener
+import app.grid.scroll.GridView2
+import app.grid.selection.SelectionBox
+import app.grid5.ColumnScrollOffsets
+import app.grid5.ColumnScrollOffsetsAlt
+import app.grid5.RowScrollOffsets
+import app.grid5.RowScrollOffsetsAlt
+import grid.model.GridMetaData
+import grid.model.GridStateQuery
+import grid.model2.CellRange
+import grid.render.GridDefaults
+import grid.render.GridRenderUtils
+import grid2.GridGestureHandler
+import grid2.GridSelectionController
+import style.CellDimensions
+
+/**
+ * Keeps the scroll and freeze-pane offsets in scrollState, in unzoomed units, and drives the
+ * gesture handler, selection controller and freeze controller from them. bindGrid must run before
+ * any scroll method, because those methods read the lateinit gridMetaData.
+ */
+class GridController(private val context: Context, val gridViewController: GridViewController) {
+
+    private var dataListener: GridGestureListener? = null
+    private var sheetGridMeta: GridStateQuery? = null
+
+    private var gridStyle: GridView2? = null
+    lateinit var gridMetaData: GridMetaData
+    var selection: FreezeController? = null
+        private set
+
+    val selectionHandler = GridSelectionController(gridViewController)
+    val scrollBars = GridGestureHandler(context, gridViewController)
+
+    var scrollState = CellDimensions()
+        private set
+
+    private fun syncFreezeColumns(scrollToValue: Float) {
+        // The left margin is captured before clamping, so the header-changed flag is true only
+        // when the clamped value differs from the old one. Requesting the current margin again
+        // reports false.
+        val previousLeftP = scrollState.getMarginLeft()
+        clampHorizontalScroll(scrollToValue)
+        if (selection != null) {
+            // This maps the margin plus the unzoomed freeze scroll to a column, capped to the last
+            // frozen column. With 3 frozen columns, a result of 5 becomes 2. With 0 frozen columns
+            // the cap gives -1.
+            var freezeCol1: Int = gridMetaData.getColHeaderPosition(scrollState.getMarginLeft() + GridRenderUtils.unzoom(selection!!.getScrollX(), gridViewController.getCanvasZoom()))
+            val leftCol: Int = gridMetaData.getColHeaderPosition(scrollState.getMarginLeft())
+            scrollState.setWrapMode(leftCol)
+            if (freezeCol1 > gridMetaData.getFreezeColumns() - 1) {
+                freezeCol1 = gridMetaData.getFreezeColumns() - 1
+            }
+            scrollState.setVerticalAlign(freezeCol1)
+        }
+        if (previousLeftP != scrollState.getMarginLeft()) {
+            scrollBars.setHeaderColChanged(true)
+        } else {
+            scrollBars.setHeaderColChanged(false)
+        }
+    }
+
+    private fun syncFreezeRows(scrollToValue: Float) {
+        val previousTopP = scrollState.getMarginTop()
+        clampVerticalScroll(scrollToValue)
+        if (selection != null) {
+            // This maps the margin plus the unzoomed freeze scroll to a row, capped to the last
+            // frozen row. With 2 frozen rows, a result of 4 becomes 1.
+            var freezeRow1: Int = gridMetaData.getRowHeaderPosition(scrollState.getMarginTop() + GridRenderUtils.unzoom(selection!!.getScrollY(), gridViewController.getCanvasZoom()))
+            val topRow: Int = gridMetaData.getRowHeaderPosition(scrollState.getMarginTop())
+            scrollState.setCellType(topRow)
+            if (freezeRow1 > gridMetaData.getFreezeRows() - 1) {
+                freezeRow1 = gridMetaData.getFreezeRows() - 1
+            }
+            scrollState.setLineSpacing(freezeRow1)
+        }
+        if (previousTopP != scrollState.getMarginTop()) {
+            scrollBars.setHeaderRowChanged(true)
+        } else {
+            scrollBars.setHeaderRowChanged(false)
+        }
+    }
+
+    private fun clampHorizontalScroll(horiFreezeScroll: Float) {
+        var colScrollX = horiFreezeScroll
+        // The value is clamped to [0, colsWidth minus the unzoomed offset]. The upper bound is
+        // applied first and the lower bound last, so when the content is narrower than the offset
+        // the result is 0. With colsWidth 1000 and an unzoomed offset of 100, a request of 950
+        // becomes 900 and -20 becomes 0.
+        val scrollEnd: Float = scrollBars.getColsWidth() - GridRenderUtils.unzoom(gridViewController.getTopOffset(), gridViewController.getCanvasZoom())
+        if (colScrollX > scrollEnd) {
+            colScrollX = scrollBars.getColsWidth() - GridRenderUtils.unzoom(gridViewController.getTopOffset(), gridViewController.getCanvasZoom())
+        }
+        if (colScrollX < 0) {
+            colScrollX = 0F
+        }
+        scrollState.setMarginLeft(colScrollX)
+    }
+
+    private fun clampVerticalScroll(verticalFreezeScroll: Float) {
+        var rowScroll = verticalFreezeScroll
+        // Same clamp as for columns: with rowsHeight 2000 and an unzoomed offset of 50, a request
+        // of 2100 becomes 1950. The lower bound wins when the upper bound is negative.
+        val rowEnd: Float = scrollBars.getRowsHeight() - GridRenderUtils.unzoom(gridViewController.getLeftOffset(), gridViewController.getCanvasZoom())
+        if (rowScroll > rowEnd) {
+            rowScroll = scrollBars.getRowsHeight() - GridRenderUtils.unzoom(gridViewController.getLeftOffset(), gridViewController.getCanvasZoom())
+        }
+        if (rowScroll < 0) {
+            rowScroll = 0F
+        }
+        scrollState.setMarginTop(rowScroll)
+    }
+    private fun applyViewportBoundaries() {
+        if (sheetGridMeta != null) {
+            val values: FloatArray = sheetGridMeta!!.getViewportBoundaries()
+            // The state is applied only when exactly 20 values arrive; any other length leaves the
+            // defaults of the fresh CellDimensions created in bindGrid. Slots 8 to 11 (width,
+            // height, left and top margin) stay as floats, and every other slot is truncated to
+            // Int, so 3.9 becomes 3.
+            if (values.size == 20) {
+                scrollState.setLeftPadding(values[0].toInt())
+                scrollState.setColumnSpan(values[1].toInt())
+                scrollState.setRowSpan(values[2].toInt())
+                scrollState.setRowIndex(values[3].toInt())
+                scrollState.setCellType(values[4].toInt())
+                scrollState.setWrapMode(values[5].toInt())
+                scrollState.setLineSpacing(values[6].toInt())
+                scrollState.setVerticalAlign(values[7].toInt())
+                scrollState.setWidth(values[8])
+                scrollState.setHeight(values[9])
+                scrollState.setMarginLeft(values[10])
+                scrollState.setMarginTop(values[11])
+                scrollState.setAlignmentFlags(values[12].toInt())
+                scrollState.setBorderStyle(values[13].toInt())
+                scrollState.setFontSize(values[14].toInt())
+                scrollState.setColumnIndex(values[15].toInt())
+                scrollState.setHorizontalAlign(values[16].toInt())
+                scrollState.setIndent(values[17].toInt())
+                scrollState.setTextRotation(values[18].toInt())
+                scrollState.setUnderline(values[19].toInt())
+            }
+        }
+    }
+
+    fun refreshLayout() {
+        // The frozen pane is refreshed before the scroll bars lay out, so the layout sees the
+        // current freeze sizes.
+        if (selection != null) {
+            selection!!.refresh()
+        }
+        scrollBars.updateLayout()
+    }
+
+    fun bindGrid(gridMetaData: GridMetaData, sheetGridMeta: GridStateQuery) {
+        this.gridMetaData = gridMetaData
+        this.sheetGridMeta = sheetGridMeta
+        // A new CellDimensions is created before the saved state is applied and before bind and
+        // setViewportAndFreeze receive it, so they all share the one instance. The adapters read
+        // scrollState on every call, so they follow the replacement too.
+        scrollState = CellDimensions()
+        applyViewportBoundaries()
+        gridStyle = gridViewController.getGridCanvas()
+        // The freeze controller is built and refreshed only after gridMetaData is set, because
+        // syncFreezeColumns and syncFreezeRows read gridMetaData whenever selection is non-null.
+        selection = FreezeController(gridViewController)
+        this.selection!!.refresh()
+        scrollBars.bind(scrollState, selection!!)
+        selectionHandler.setViewportAndFreeze(scrollState, selection!!)
+        scrollBars.updateLayout()
+        gridViewController.resetHeaderState()
+    }
+
+    fun resetScrollState() {
+        gridViewController.setValidateOnUi(true)
+        gridViewController.refreshLayout(false)
+    }
+
+    fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
+        // Size changes are ignored while there is no scrollable height. The freeze state is
+        // recomputed only when the width changes, and the listener is told after the scroll bars
+        // are reset.
+        if (gridViewController.getScrollableHeight() > 0) {
+            if (oldWidth != width) {
+                if (selection != null) {
+                    selection!!.updateFreezeState()
+                }
+            }
+            gridViewController.resetScrollBars()
+            if (dataListener != null) {
+                dataListener!!.onGridSizeChanged()
+            }
+        }
+    }
+
+    fun invalidateScrollBars() {
+        scrollBars.updateLayout()
+    }
+
+    fun scrollToCell(row: Int, col: Int) {
+        if (selection != null) {
+            val freezeRow: Int = selection!!.getFreezedRows()
+            // Rows before the frozen count sit in the frozen pane, so they move its offset instead
+            // of the main scroll bar. Without a freeze controller every row scrolls the main area.
+            if (row >= freezeRow) {
+                scrollBars.scrollToVertical(gridMetaData.getRowTop(row))
+            } else {
+                syncFreezeRows(gridMetaData.getRowTop(row))
+            }
+        } else {
+            scrollBars.scrollToVertical(gridMetaData.getRowTop(row))
+        }
+        // The vertical axis is handled before the horizontal one. The layout refresh runs once,
+        // after both axes are set.
+        if (selection != null) {
+            val freezeCol: Int = selection!!.getFreezedColumns()
+            if (col >= freezeCol) {
+                scrollBars.scrollToHorizontal(gridMetaData.getColLeft(col))
+                gridViewController.refreshLayout(false)
+            } else {
+                syncFreezeColumns(gridMetaData.getColLeft(col))
+                gridViewController.refreshLayout(false)
+            }
+        } else {
+            scrollBars.scrollToHorizontal(gridMetaData.getColLeft(col))
+            gridViewController.refreshLayout(false)
+        }
+    }
+
+    /**
+     * This follows the top-left edge of the selection box (rectY and rectX), while
+     * scrollToSelectionV follows its bottom-right edge. A null or empty range array passes a null
+     * range to the adapters.
+     */
+    fun scrollToSelectionH(csb: SelectionBox?, rangeArray: IntArray?) {
+        val defaults = GridDefaults
+
+        // ROW AUTO-SCROLL
+
+        if (csb != null) {
+            val range = rangeArray?.takeIf { it.isNotEmpty() }?.let {
+                GridRenderUtils.createRange(it)
+            }
+
+            // The adapters are shared fields, so each call overwrites the values they keep, and
+            // the values remain until the next call. The position is scaled to zoomed units to
+            // match the adapter getters.
+            rowAdapter.setRange(range)
+            rowAdapter.setActive(csb == gridViewController.getActiveSelection())
+            rowAdapter.setSelectionType(csb.getSelectionType())
+            rowAdapter.setPosition(
+                GridRenderUtils.scaleToZoom(csb.getRectY(), gridViewController.getCanvasZoom())
+            )
+
+            val pos = rowAutoScroll.computeOffset(rowAdapter)
+            scrollBars.scrollToVertical(pos.getOffsetX() + scrollState.getHeight())
+
+            // The frozen pane is moved only when rows are frozen or both axes are frozen. With a
+            // null freeze controller neither branch matches, and only the main scroll bar moves.
+            when {
+                selection?.getFreezeState() == defaults.getRowsFrozen() -> {
+                    syncFreezeRows(pos.getOffsetY() + scrollState.getMarginTop())
+                }
+
+                selection?.getFreezeState() == defaults.getBothFrozen() -> {
+                    syncFreezeRows(pos.getOffsetY() + scrollState.getMarginTop())
+                }
+            }
+
+            // COLUMN AUTO-SCROLL
+
+            colAdapter.setRange(range)
+            colAdapter.setActive(csb === gridViewController.getActiveSelection())
+            colAdapter.setSelectionType(csb.getSelectionType())
+            colAdapter.setPosition(
+                GridRenderUtils.scaleToZoom(csb.getRectX(), gridViewController.getCanvasZoom())
+            )
+
+            val dim2 = colAutoScroll.computeOffset(colAdapter)
+            scrollBars.scrollToHorizontal(dim2.getOffsetX() + scrollState.getWidth())
+
+            // The frozen columns follow only when columns are frozen or both axes are frozen.
+            when {
+                selection?.getFreezeState() == defaults.getColumnsFrozen() -> {
+                    syncFreezeColumns(dim2.getOffsetY() + scrollState.getMarginLeft())
+                }
+
+                selection?.getFreezeState() == defaults.getBothFrozen() -> {
+                    syncFreezeColumns(dim2.getOffsetY() + scrollState.getMarginLeft())
+                }
+            }
+
+            // Frozen cells are synced and the layout refreshed once, after both axes have moved.
+            scrollBars.syncFreezeCells()
+            gridViewController.refreshLayout(false)
+        }
+    }
+
+    /**
+     * This follows the bottom-right edge of the selection box (rectBottom and rectRight), so
+     * scrolling keeps the far corner of the selection in view.
+     */
+    fun scrollToSelectionV(csb: SelectionBox?, rangeArray: IntArray?) {
+        val defaults = GridDefaults
+
+        // ROW AUTO-SCROLL
+
+        if (csb != null) {
+            val range = rangeArray?.takeIf { it.isNotEmpty() }?.let {
+                GridRenderUtils.createRange(it)
+            }
+
+            rowSelectionAdapter.setRange(range)
+            rowSelectionAdapter.setActive(csb == gridViewController.getActiveSelection())
+            rowSelectionAdapter.setSelectionType(csb.getSelectionType())
+            rowSelectionAdapter.setPosition(
+                GridRenderUtils.scaleToZoom(csb.getRectBottom(), gridViewController.getCanvasZoom())
+            )
+
+            val rowScrollValue = rowScrollCalc.computeOffset(rowSelectionAdapter)
+            scrollBars.scrollToVertical(rowScrollValue.getOffsetX() + scrollState.getHeight())
+            when {
+                selection?.getFreezeState() == defaults.getRowsFrozen() -> {
+                    syncFreezeRows(rowScrollValue.getOffsetY() + scrollState.getMarginTop())
+                }
+
+                selection?.getFreezeState() == defaults.getBothFrozen() -> {
+                    syncFreezeRows(rowScrollValue.getOffsetY() + scrollState.getMarginTop())
+                }
+            }
+
+            // COLUMN AUTO-SCROLL
+
+            colSelectionAdapter.setRange(range)
+            colSelectionAdapter.setActive(csb === gridViewController.getActiveSelection())
+            colSelectionAdapter.setSelectionType(csb.getSelectionType())
+            colSelectionAdapter.setPosition(
+                GridRenderUtils.scaleToZoom(csb.getRectRight(), gridViewController.getCanvasZoom())
+            )
+            val colScrollValue = colScrollCalc.computeOffset(colSelectionAdapter)
+            scrollBars.scrollToHorizontal(colScrollValue.getOffsetX() + scrollState.getWidth())
+            when {
+                selection?.getFreezeState() == defaults.getColumnsFrozen() -> {
+                    syncFreezeColumns(colScrollValue.getOffsetY() + scrollState.getMarginLeft())
+                }
+
+                selection?.getFreezeState() == defaults.getBothFrozen() -> {
+                    syncFreezeColumns(colScrollValue.getOffsetY() + scrollState.getMarginLeft())
+                }
+            }
+            scrollBars.syncFreezeCells()
+            gridViewController.refreshLayout(false)
+        }
+    }
+
+    // -----------SCROLL INPUT ADAPTERS------------------
+
+    private val rowAdapter = object : RowScrollOffsetsAlt.RowScrollAltInput {
+
+        override fun getHeaderStart() =
+            GridRenderUtils.scaleToZoom(scrollState.getMarginTop(), gridViewController.getCanvasZoom())
+
+        override fun getHeaderEnd() =
+            GridRenderUtils.scaleToZoom(scrollState.getHeight(), gridViewController.getCanvasZoom())
+
+        override fun getViewportSize() =
+            gridViewController.getLeftPaneWidth()
+
+        override fun getPinnedRow() =
+            selection?.getFreezedRows()
+
+        override fun getRowOffset(row: Int) =
+            GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.getCanvasZoom())
+
+        override fun getMaxScroll() =
+            gridViewController.getScrollableHeight()
+
+        override fun toScrollDelta(scrollValue: Float) =
+            GridRenderUtils.unzoom(
+                scrollValue,
+                gridViewController.getCanvasZoom()
+            )
+
+        private var position = 0.0f
+        fun setPosition(value: Float) {
+            position = value
+        }
+
+        // The selection type stays -1 until the first scroll-to-selection call sets it.
+        private var selectionType = -1
+        fun setSelectionType(value: Int) {
+            selectionType = value
+        }
+
+        private var active: Boolean = false
+        fun setActive(value: Boolean) {
+            active = value
+        }
+
+        private var range: CellRange<Any>? = null
+        fun setRange(value: CellRange<Any>?) {
+            range = value
+        }
+
+        override fun getPosition() = position
+        override fun getSelectionType() = selectionType
+        override fun isActive() = active
+        override fun getRange() = range
+    }
+
+    /**
+     * Here the range set by the caller is reported through getHeaderSize, and the position through
+     * getViewportStart.
+     */
+    private val colAdapter = object : ColumnScrollOffsetsAlt.ColumnScrollAltInput {
+
+        override fun getScrollOffset() =
+            GridRenderUtils.scaleToZoom(scrollState.getMarginLeft(), gridViewController.getCanvasZoom())
+
+        override fun getHeaderSize() =
+            range
+
+        override fun getItemSize() =
+            GridRenderUtils.scaleToZoom(scrollState.getWidth(), gridViewController.getCanvasZoom())
+
+        override fun getViewportSize() =
+            gridViewController.getTopPaneOffset()
+
+        override fun getPinnedColumn() =
+            selection?.getFreezedColumns()
+
+        override fun getColumnOffset(col: Int) =
+            GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.getCanvasZoom())
+
+        override fun getMaxScroll() =
+            gridViewController.getScrollableWidth()
+
+        override fun toScrollDelta(scrollValue: Float) =
+            GridRenderUtils.unzoom(
+                scrollValue,
+                gridViewController.getCanvasZoom()
+            )
+
+        private var position = 0.0f
+        fun setPosition(value: Float) {
+            position = value
+        }
+
+        private var selectionType = -1
+        fun setSelectionType(value: Int) {
+            selectionType = value
+        }
+
+        private var active: Boolean = false
+        fun setActive(value: Boolean) {
+            active = value
+        }
+
+        private var range: CellRange<Any>? = null
+        fun setRange(value: CellRange<Any>?) {
+            range = value
+        }
+
+        override fun getViewportStart() = position
+        override fun getDirection() = selectionType
+        override fun isFlinging() = active
+    }
+
+    /**
+     * This input is used by scrollToSelectionV with bottom-edge positions. Its getters match
+     * rowAdapter, but it keeps separate state, so the two calls never overwrite each other's
+     * values.
+     */
+    private val rowSelectionAdapter = object : RowScrollOffsets.RowScrollInput {
+
+        override fun getHeaderStart() =
+            GridRenderUtils.scaleToZoom(scrollState.getMarginTop(), gridViewController.getCanvasZoom())
+
+        override fun getHeaderEnd() =
+            GridRenderUtils.scaleToZoom(scrollState.getHeight(), gridViewController.getCanvasZoom())
+
+        override fun getViewportSize() =
+            gridViewController.getLeftPaneWidth()
+
+        override fun getPinnedRow() =
+            selection?.getFreezedRows()
+
+        override fun getRowOffset(row: Int) =
+            GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.getCanvasZoom())
+
+        override fun getMaxScroll() =
+            gridViewController.getScrollableHeight()
+
+        override fun toScrollDelta(scrollValue: Float) =
+            GridRenderUtils.unzoom(
+                scrollValue,
+                gridViewController.getCanvasZoom()
+            )
+
+        private var position = 0.0f
+        fun setPosition(value: Float) {
+            position = value
+        }
+
+        private var selectionType = -1
+        fun setSelectionType(value: Int) {
+            selectionType = value
+        }
+
+        private var active: Boolean = false
+        fun setActive(value: Boolean) {
+            active = value
+        }
+
+        private var range: CellRange<Any>? = null
+        fun setRange(value: CellRange<Any>?) {
+            range = value
+        }
+
+        override fun getPosition() = position
+        override fun getSelectionType() = selectionType
+        override fun getRange() = range
+        override fun isActive() = active
+    }
+
+    /**
+     * This input is used by scrollToSelectionV with right-edge positions. It keeps state apart
+     * from colAdapter.
+     */
+    private val colSelectionAdapter = object : ColumnScrollOffsets.ColumnScrollInput {
+
+        override fun getScrollOffset() =
+            GridRenderUtils.scaleToZoom(scrollState.getMarginLeft(), gridViewController.getCanvasZoom())
+
+        override fun getHeaderSize() =
+            range
+
+        override fun getItemSize() =
+            GridRenderUtils.scaleToZoom(scrollState.getWidth(), gridViewController.getCanvasZoom())
+
+        override fun getViewportSize() =
+            gridViewController.getTopPaneOffset()
+
+        override fun getPinnedColumn() =
+            selection?.getFreezedColumns()
+
+        override fun getColumnOffset(col: Int) =
+            GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.getCanvasZoom())
+
+        override fun getMaxScroll() =
+            gridViewController.getScrollableWidth()
+
+        override fun getViewportStart() = position
+
+        override fun toScrollDelta(scrollValue: Float): Float =
+            GridRenderUtils.unzoom(
+                scrollValue,
+                gridViewController.getCanvasZoom()
+            )
+
+        private var position = 0.0f
+        fun setPosition(value: Float) {
+            position = value
+        }
+
+        private var selectionType = -1
+        fun setSelectionType(value: Int) {
+            selectionType = value
+        }
+
+        private var active: Boolean = false
+        fun setActive(value: Boolean) {
+            active = value
+        }
+
+        private var range: CellRange<Any>? = null
+        fun setRange(value: CellRange<Any>?) {
+            range = value
+        }
+
+        override fun getDirection() = selectionType
+        override fun isFlinging() = active
+    }
+
+    private val rowAutoScroll: RowScrollOffsetsAlt = RowScrollOffsetsAlt()
+    private val colAutoScroll: ColumnScrollOffsetsAlt = ColumnScrollOffsetsAlt()
+
+    private val rowScrollCalc = RowScrollOffsets()
+    private val colScrollCalc = ColumnScrollOffsets()
+
+    fun setHorizontalScrolling(scrolled: Boolean) {
+        scrollBars.setHeaderColChanged(scrolled)
+    }
+
+    fun setVerticalScrolling(scrolled: Boolean) {
+        scrollBars.setHeaderRowChanged(scrolled)
+    }
+
+    /**
+     * Passing null clears the listener here and in the gesture handler.
+     */
+    fun setGridDataListener(gridDataListener: GridGestureListener?) {
+        this.dataListener = gridDataListener
+        scrollBars.setGridListener(dataListener)
+    }
+
+    fun setSelectionTouchListener(selectionTouchListener: SelectionGestureListener) {
+        selectionHandler.setSelectionListener(selectionTouchListener)
+        scrollBars.setSingleTapListener(selectionTouchListener)
+    }
+}

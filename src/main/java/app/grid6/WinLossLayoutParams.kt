@@ -1,0 +1,63 @@
+package app.grid6
+
+import layout2.Centering
+
+/**
+ * Bounds and bar count for Centering.computeCenter; reused across calls, so each setter runs
+ * before every computation.
+ */
+class WinLossLayoutParams:Centering.CenterInput() {
+    private var left:Float = 0f
+    private var right:Float =0f
+    private var top:Float = 0f
+    private var bottom:Float = 0f
+    private var width:Float = 0f
+    private var count:Int = 0
+
+    override fun bottom(): Float {
+        return bottom
+    }
+
+    override fun count(): Int {
+        return count
+    }
+
+    override fun left(): Float {
+        return left
+    }
+
+    /**
+     * width has no setter, so spacing() always returns 0f.
+     */
+    override fun spacing(): Float {
+        return width
+    }
+
+    override fun right(): Float {
+        return right
+    }
+
+    override fun top(): Float {
+        return top
+    }
+
+    fun setBottom(bottom: Float) {
+        this.bottom = bottom
+    }
+
+    fun setCount(count: Int) {
+        this.count = count
+    }
+
+    fun setLeft(left: Float) {
+        this.left = left
+    }
+
+    fun setRight(right: Float) {
+        this.right = right
+    }
+
+    fun setTop(top: Float) {
+        this.top = top
+    }
+}

@@ -1,0 +1,14 @@
+package app.mention
+
+import vl.n_2
+
+/** Discards its integer input and maps it to Unit. */
+object IntegerNoOpConsumer : n_2<Int?, Unit> {
+
+    /**
+     * Always yields Unit, whatever the integer, including null.
+     */
+    override fun apply(t: Int?) = consume(t)
+
+    fun consume(value : Int?){}
+}

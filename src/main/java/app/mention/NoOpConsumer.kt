@@ -1,0 +1,14 @@
+package app.mention
+
+import vl.n_2
+
+/** Discards its input and maps it to Unit. */
+object NoOpConsumer : n_2<Any?, Unit> {
+
+    /**
+     * Always yields Unit, whatever the input, including null.
+     */
+    override fun apply(t: Any?) = consume(t)
+
+    fun consume(value : Any?){}
+}

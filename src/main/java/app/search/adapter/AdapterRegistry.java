@@ -1,0 +1,106 @@
+package app.search.adapter;
+
+import com.zoho.messenger.comm.WMSPEXAdapter;
+
+import java.util.Hashtable;
+
+import app.errors.SimpleLocalizedException;
+import app.util2.ServiceCode;
+
+import chat.events.ConnectionListener;
+
+import app.service.AdapterListener;
+import app.service.ServiceException;
+
+import app.request.SearchRequest;
+
+import app.options.RequestOptions;
+
+public class AdapterRegistry
+{
+
+    /**
+     * One adapter per key, shared by all callers. Entries are added lazily and never removed in
+     * this class.
+     */
+    protected static Hashtable<String, WMSPEXAdapter> adapters = new Hashtable<>();
+
+
+    public AdapterRegistry()
+    {
+    }
+
+    /**
+     * A null key is ignored. An unknown key first gets a new adapter registered.
+     */
+    public static void sendRequest(String s, String s1, SearchRequest searchrequest, ServiceCode servicecode, RequestOptions requestoptions, Hashtable hashtable, Hashtable hashtable1)
+            throws ServiceException, SimpleLocalizedException
+    {
+        if (s != null)
+        {
+            getOrCreateAdapter(s).w(searchrequest, s1, servicecode, requestoptions, hashtable, hashtable1);
+        }
+    }
+
+    /**
+     * Never creates an adapter. A null or unknown key reports false.
+     */
+    public static boolean isRunning(String s)
+    {
+        if (s != null && adapters.containsKey(s))
+        {
+            return adapters.get(s).z();
+        } else
+        {
+            return false;
+        }
+    }
+
+    public static void stop(String s)
+    {
+        if (s != null && adapters.containsKey(s))
+        {
+            adapters.get(s).x();
+        }
+    }
+
+    /**
+     * Only reaches an adapter already registered by sendRequest or setCallback. Otherwise the
+     * listener is dropped.
+     */
+    public static void setListener(String s, AdapterListener adapterlistener) throws ServiceException, SimpleLocalizedException
+    {
+        if (s != null && adapters.containsKey(s))
+        {
+            adapters.get(s).B(adapterlistener);
+        }
+    }
+
+    public static void setCallback(String s, ConnectionListener connectionlistener)
+    {
+        if (s != null)
+        {
+            getOrCreateAdapter(s).D(connectionlistener);
+        }
+    }
+
+    /**
+     * Returns null only for a null key.
+     */
+    protected static WMSPEXAdapter getOrCreateAdapter(String s)
+    {
+        WMSPEXAdapter wmspexadapter = null;
+        if (s != null)
+        {
+            if (adapters.containsKey(s))
+            {
+                wmspexadapter = adapters.get(s);
+            } else
+            {
+                wmspexadapter = new WMSPEXAdapter();
+                adapters.put(s, wmspexadapter);
+            }
+        }
+        return wmspexadapter;
+    }
+}

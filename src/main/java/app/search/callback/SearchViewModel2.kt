@@ -1,0 +1,96 @@
+package app.search.callback
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.i0_2
+import app.search.filter.SearchFilter2
+import com.zoho.searchsdk.model.SearchCard
+
+class SearchViewModel2 : ViewModel() {
+    val query = i0_2<String>()
+    val serviceListData = i0_2<List<String>>()
+    val countData = i0_2<Int>()
+    val allCards = i0_2<List<SearchCard>>()
+    val sortedCards = i0_2<List<SearchCard>>()
+    val filteredCards = i0_2<List<SearchCard>>()
+
+    /**
+     * Each holder is given an empty or zero starting value.
+     */
+    init {
+        allCards.p(ArrayList<SearchCard>())
+        sortedCards.p(ArrayList<SearchCard>())
+        filteredCards.p(ArrayList<SearchCard>())
+        serviceListData.p(ArrayList<String>())
+        query.p("")
+        countData.p(0)
+    }
+
+    private fun postSortedCards(cards: List<SearchCard>) {
+        this.sortedCards.p(cards)
+    }
+
+    private fun postAllCards(cards: List<SearchCard>) {
+        this.allCards.p(cards)
+    }
+
+    private fun postFilteredCards(cards: List<SearchCard>) {
+        this.filteredCards.p(cards)
+    }
+
+    /**
+     * Applies the current query first, then keeps cards whose service name is in serviceList; an
+     * empty serviceList keeps every match.
+     */
+    fun filterCards(serviceList: List<String>, cardsList: List<SearchCard>, type: Int) {
+        val filteredCards: MutableList<SearchCard> = ArrayList<SearchCard>()
+        val searchedCards = searchCards(cardsList, query.f() as String)
+
+        if (serviceList.isNotEmpty()) {
+            for (card in searchedCards) {
+                // A name listed twice in serviceList adds the same card twice.
+                for (serviceListString in serviceList) {
+                    if (serviceListString == card.serviceName) {
+                        filteredCards.add(card)
+                    }
+                }
+            }
+        } else {
+            filteredCards.addAll(searchedCards)
+        }
+
+        // 0: all cards, 1: filtered cards, 3: sorted cards
+        when (type) {
+            0 -> this.postAllCards(filteredCards)
+            1 -> this.postFilteredCards(filteredCards)
+            3 -> this.postSortedCards(filteredCards)
+        }
+    }
+
+    fun searchCards(cardsList: List<SearchCard>, query: String): List<SearchCard> {
+        val filteredCardList: MutableList<SearchCard> = ArrayList<SearchCard>()
+        // An empty query skips SearchFilter2; either way a new list is returned, not cardsList
+        // itself.
+        filteredCardList.addAll(if (query.isNotEmpty()) SearchFilter2.filter(cardsList, query) else cardsList)
+        return filteredCardList
+    }
+
+    fun setQuery(query: String) {
+        this.query.p(query)
+    }
+
+    fun setServiceList(list: List<String>) {
+        this.serviceListData.p(list)
+    }
+
+    fun setCount(count: Int) {
+        countData.p(count)
+    }
+
+    fun getServiceListLiveData(): i0_2<List<String>> {
+        return serviceListData
+    }
+
+    fun getCountLiveData(): i0_2<Int> {
+        return countData
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.response;
+
+/**
+ * Declares nothing of its own; any behavior comes from SearchService.
+ */
+public class DefaultSearchService implements SearchService {
+}

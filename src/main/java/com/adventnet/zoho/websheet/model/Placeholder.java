@@ -1,0 +1,4 @@
+package com.adventnet.zoho.websheet.model;
+
+public class Placeholder {
+}

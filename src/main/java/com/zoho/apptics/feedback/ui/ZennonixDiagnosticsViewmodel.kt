@@ -1,0 +1,22 @@
+package com.zoho.apptics.feedback.ui
+
+import androidx.lifecycle.ViewModel
+
+import com.zoho.apptics.feedback.ZennonixLogs
+import com.zoho.apptics.feedback.data.LogData
+
+internal class ZennonixDiagnosticsViewmodel:ViewModel() {
+
+    internal val logsList=ArrayList<LogData>()
+    fun processData(isLogs:Boolean){
+        // Cleared first so that repeated calls replace the list contents instead of appending to
+        // them.
+        logsList.clear()
+        if(isLogs){
+            logsList.addAll(ZennonixLogs.logsList)
+        }else{
+            logsList.addAll(ZennonixLogs.diagnosticsList)
+        }
+    }
+
+}

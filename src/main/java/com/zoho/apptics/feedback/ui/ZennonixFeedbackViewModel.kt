@@ -1,0 +1,25 @@
+package com.zoho.apptics.feedback.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.zoho.apptics.feedback.data.AppticsFeedbackAttachment
+
+internal open class ZennonixFeedbackViewModel : ViewModel() {
+
+    val accountsList = arrayListOf<String>()
+    val guestMamsList = arrayListOf<String>()
+
+    /**
+     * Starts at -1, which is outside any list index.
+     */
+    var currentSelectedAccountPosition = -1
+
+    val attachments = ArrayList<AppticsFeedbackAttachment>()
+
+    /**
+     * Starts at 0, matching the empty attachments list.
+     */
+    val attachmentsCount: MutableLiveData<Int> = MutableLiveData(0)
+
+}

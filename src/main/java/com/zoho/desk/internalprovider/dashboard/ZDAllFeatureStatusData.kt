@@ -1,0 +1,48 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+import ob.c_2
+
+open class ZDAllFeatureStatusData() : Parcelable {
+
+    @c_2("feature")
+    var feature: String = ""
+
+    @c_2("model")
+    var model: String = "0"
+
+    @c_2("status")
+    var status: Boolean = false
+
+    /**
+     * Field order is feature, model, then status, the same as writeToParcel. status is one byte: 1
+     * for true, 0 for false, and any nonzero byte reads as true.
+     */
+    constructor(parcel: Parcel) : this() {
+        feature = parcel.readString()!!
+        model = parcel.readString()!!
+        status = parcel.readByte() != 0.toByte()
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(feature)
+        parcel.writeString(model)
+        parcel.writeByte(if (status) 1 else 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDAllFeatureStatusData> {
+        override fun createFromParcel(parcel: Parcel): ZDAllFeatureStatusData {
+            return ZDAllFeatureStatusData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDAllFeatureStatusData?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

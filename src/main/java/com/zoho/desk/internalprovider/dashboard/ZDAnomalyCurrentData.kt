@@ -1,0 +1,59 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+import ob.c_2
+
+open class ZDAnomalyCurrentData() : Parcelable {
+
+    @c_2("count")
+    var count: String = "0"
+
+    @c_2("fromTime")
+    var fromTime: String = ""
+
+    @c_2("value")
+    var value: String = ""
+
+    @c_2("toTime")
+    var toTime: String = ""
+
+    @c_2("anomaly")
+    var anomaly: Boolean = false
+
+    /**
+     * Four strings come before the anomaly byte, in writeToParcel's order. A new field needs the
+     * same position on both sides.
+     */
+    constructor(parcel: Parcel) : this() {
+        count = parcel.readString()!!
+        fromTime = parcel.readString()!!
+        value = parcel.readString()!!
+        toTime = parcel.readString()!!
+        anomaly = parcel.readByte() != 0.toByte()
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(count)
+        parcel.writeString(fromTime)
+        parcel.writeString(value)
+        parcel.writeString(toTime)
+        // Written last as a single byte, 1 for true and 0 for false.
+        parcel.writeByte(if (anomaly) 1 else 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDAnomalyCurrentData> {
+        override fun createFromParcel(parcel: Parcel): ZDAnomalyCurrentData {
+            return ZDAnomalyCurrentData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDAnomalyCurrentData?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

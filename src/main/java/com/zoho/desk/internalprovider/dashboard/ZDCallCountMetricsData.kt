@@ -1,0 +1,74 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import json.JsonKey
+
+/**
+ * Call counts for an agentId, split into inbound or outbound and missed or answered, all kept as
+ * strings.
+ */
+open class ZDCallCountMetricsData() : Parcelable {
+
+    /**
+     * The four counts default to "0" so an absent count reads as zero, while value and agentId
+     * default to "".
+     */
+    @JsonKey("outboundMissed")
+    var outboundMissed: String = "0"
+
+    @JsonKey("inboundMissed")
+    var inboundMissed: String = "0"
+
+    @JsonKey("outboundAnswered")
+    var outboundAnswered: String = "0"
+
+    @JsonKey("inboundAnswered")
+    var inboundAnswered: String = "0"
+
+    @JsonKey("value")
+    var value: String = ""
+
+    @JsonKey("agentId")
+    var agentId: String = ""
+
+
+
+    /**
+     * Six strings in the order writeToParcel writes them. A new field must take the same position
+     * on both sides.
+     */
+    constructor(parcel: Parcel) : this() {
+        outboundMissed = parcel.readString()
+        inboundMissed = parcel.readString()
+        outboundAnswered = parcel.readString()
+        inboundAnswered = parcel.readString()
+        value = parcel.readString()
+        agentId = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(outboundMissed)
+        parcel.writeString(inboundMissed)
+        parcel.writeString(outboundAnswered)
+        parcel.writeString(inboundAnswered)
+        parcel.writeString(value)
+        parcel.writeString(agentId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDCallCountMetricsData> {
+        override fun createFromParcel(parcel: Parcel): ZDCallCountMetricsData {
+            return ZDCallCountMetricsData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDCallCountMetricsData?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import jd.c_2
+
+/**
+ * The parcel layout follows writeToParcel, not declaration order: reactNiceUrl precedes
+ * lastAccessedTime, and isDefault sits between lastAccessedTime and dashboardUIUrl.
+ */
+internal open class ZDDashboardDetail() : Parcelable {
+
+    @c_2("displayLabel")
+    var displayLabel: String = "0"
+
+    @c_2("modifiedTime")
+    var modifiedTime: String = ""
+
+    @c_2("isSystemGenerated")
+    var isSystemGenerated: Boolean = true
+
+    @c_2("description")
+    var description: String = ""
+
+    @c_2("lastAccessedTime")
+    var lastAccessedTime: String = ""
+
+    @c_2("dashboardUIUrl")
+    var dashboardUIUrl: String = ""
+
+    @c_2("reactNiceUrl")
+    var reactNiceUrl: String = ""
+
+    @c_2("isEditable")
+    var isEditable: Boolean = true
+
+    @c_2("isCustomizable")
+    var isCustomizable: Boolean = true
+
+    @c_2("name")
+    var name: String = ""
+
+    @c_2("id")
+    var id: String = ""
+
+    @get:JvmName("isDefault")
+    @c_2("isDefault")
+    var isDefault: Boolean = false
+
+    @c_2("dashboardFolder")
+    var dashboardFolder: ZDDashboardFolder? = null
+
+    @c_2("modifiedBy")
+    var modifiedBy: ZDDashboardModifiedBy? = null
+
+    @c_2("lastAccessedBy")
+    var lastAccessedBy: ZDDashboardModifiedBy? = null
+
+    /**
+     * Each read mirrors writeToParcel step for step. One misplaced byte read shifts every
+     * following string and Parcelable.
+     */
+    constructor(parcel: Parcel) : this() {
+        // A null string falls back to "", not to the "0" default of the property.
+        displayLabel = parcel.readString() ?: ""
+        modifiedTime = parcel.readString() ?: ""
+        isSystemGenerated = parcel.readByte() != 0.toByte()
+        description = parcel.readString() ?: ""
+        reactNiceUrl = parcel.readString() ?: ""
+        lastAccessedTime = parcel.readString() ?: ""
+        isDefault = parcel.readByte() != 0.toByte()
+        dashboardUIUrl = parcel.readString() ?: ""
+        isEditable = parcel.readByte() != 0.toByte()
+        isCustomizable = parcel.readByte() != 0.toByte()
+        name = parcel.readString() ?: ""
+        id = parcel.readString() ?: ""
+        dashboardFolder = parcel.readParcelable(ZDDashboardFolder::class.java.classLoader)
+        modifiedBy = parcel.readParcelable(ZDDashboardModifiedBy::class.java.classLoader)
+        // modifiedBy and lastAccessedBy share a type, so swapping these reads would swap the two
+        // values without any error.
+        lastAccessedBy = parcel.readParcelable(ZDDashboardModifiedBy::class.java.classLoader)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(displayLabel)
+        parcel.writeString(modifiedTime)
+        parcel.writeByte(if (isSystemGenerated) 1 else 0)
+        parcel.writeString(description)
+        parcel.writeString(reactNiceUrl)
+        parcel.writeString(lastAccessedTime)
+        parcel.writeByte(if (isDefault) 1 else 0)
+        parcel.writeString(dashboardUIUrl)
+        parcel.writeByte(if (isEditable) 1 else 0)
+        parcel.writeByte(if (isCustomizable) 1 else 0)
+        parcel.writeString(name)
+        parcel.writeString(id)
+        parcel.writeParcelable(dashboardFolder, flags)
+        parcel.writeParcelable(modifiedBy, flags)
+        parcel.writeParcelable(lastAccessedBy, flags)
+    }
+
+    /**
+     * Named CREATOR so Android finds the static CREATOR field. It always builds a
+     * ZDDashboardDetail, even for subclasses of this open class.
+     */
+    companion object CREATOR : Parcelable.Creator<ZDDashboardDetail> {
+        override fun createFromParcel(parcel: Parcel): ZDDashboardDetail {
+            return ZDDashboardDetail(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDDashboardDetail?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+import jd.c_2
+
+/**
+ * Four ID lists and a type string. The parcel holds the four lists in declaration order, then
+ * type, and the constructor must read them in that same order.
+ */
+open class ZDDashboardFolderAccessibility() : Parcelable {
+    @c_2("teams")
+    var teams: ArrayList<String> = arrayListOf()
+    @c_2("roles")
+    var roles: ArrayList<String> = arrayListOf()
+    @c_2("rolesAndSubordinates")
+    var rolesAndSubordinates: ArrayList<String> = arrayListOf()
+    @c_2("agents")
+    var agents: ArrayList<String> = arrayListOf()
+    @c_2("type")
+    var type = ""
+
+    constructor(parcel: Parcel) : this() {
+        // All four lists share one type, so swapping two reads would silently exchange their
+        // contents rather than fail.
+        teams = parcel.readArrayList(String::class.java.classLoader) as ArrayList<String>
+        roles = parcel.readArrayList(String::class.java.classLoader) as ArrayList<String>
+        rolesAndSubordinates = parcel.readArrayList(String::class.java.classLoader) as ArrayList<String>
+        agents = parcel.readArrayList(String::class.java.classLoader) as ArrayList<String>
+        // A null string in the parcel becomes empty, the same as the default.
+        type = parcel.readString() ?: ""
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeList(teams)
+        parcel.writeList(roles)
+        parcel.writeList(rolesAndSubordinates)
+        parcel.writeList(agents)
+        parcel.writeString(type)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDDashboardFolderAccessibility> {
+        override fun createFromParcel(parcel: Parcel): ZDDashboardFolderAccessibility {
+            return ZDDashboardFolderAccessibility(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDDashboardFolderAccessibility?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+import jd.c_2
+
+/**
+ * Every property is a non-null value with a default, so an instance built with the no-arg
+ * constructor already holds usable values.
+ */
+open class ZDDashboardModifiedBy() : Parcelable {
+    @c_2("lastName")
+    var lastName: String = ""
+    @c_2("agent")
+    var agent: Boolean = true
+    @c_2("displayName")
+    var displayName: String = ""
+    @c_2("externalId")
+    var externalId: String = ""
+    @c_2("emailId")
+    var emailId: String = ""
+    @c_2("type")
+    var type: String = ""
+    @c_2("zuid")
+    var zuid: String = ""
+    @c_2("photoURL")
+    var photoURL: String = ""
+    @c_2("firstName")
+    var firstName: String = ""
+    @c_2("name")
+    var name: String = ""
+    @c_2("roleName")
+    var roleName: String = ""
+    @c_2("id")
+    var id: String = ""
+    @c_2("email")
+    var email: String = ""
+
+    /**
+     * Fields are read in exactly the order writeToParcel writes them. A Parcel stores no field
+     * names, so swapping two reads shifts every later value. A null string becomes "" so the
+     * properties stay non-null.
+     */
+    constructor(parcel: Parcel) : this() {
+        lastName = parcel.readString() ?: ""
+        // agent travels as one byte; any nonzero byte reads back as true.
+        agent = parcel.readByte() != 0.toByte()
+        displayName = parcel.readString() ?: ""
+        externalId = parcel.readString() ?: ""
+        emailId = parcel.readString() ?: ""
+        type = parcel.readString() ?: ""
+        zuid = parcel.readString() ?: ""
+        photoURL = parcel.readString() ?: ""
+        firstName = parcel.readString() ?: ""
+        name = parcel.readString() ?: ""
+        roleName = parcel.readString() ?: ""
+        id = parcel.readString() ?: ""
+        email = parcel.readString() ?: ""
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(lastName)
+        parcel.writeByte(if (agent) 1 else 0)
+        parcel.writeString(displayName)
+        parcel.writeString(externalId)
+        parcel.writeString(emailId)
+        parcel.writeString(type)
+        parcel.writeString(zuid)
+        parcel.writeString(photoURL)
+        parcel.writeString(firstName)
+        parcel.writeString(name)
+        parcel.writeString(roleName)
+        parcel.writeString(id)
+        parcel.writeString(email)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ZDDashboardModifiedBy> = ModifiedByCreator()
+    }
+
+    class ModifiedByCreator : Parcelable.Creator<ZDDashboardModifiedBy> {
+        override fun createFromParcel(parcel: Parcel) = ZDDashboardModifiedBy(parcel)
+        override fun newArray(size: Int): Array<ZDDashboardModifiedBy?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,58 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+import jd.c_2
+
+open class ZDGalleryDetail() : Parcelable {
+    @c_2("departmentId")
+    var departmentId: String = ""
+    @c_2("agentId")
+    var agentId: String = ""
+    @c_2("duration")
+    var duration: String = ""
+    @c_2("startDate")
+    var startDate: String = ""
+    @c_2("endDate")
+    var endDate: String = ""
+
+    /**
+     * The order must mirror writeToParcel: departmentId, agentId, duration, startDate, endDate. A
+     * new field has to go at the same position on both sides.
+     */
+    constructor(parcel: Parcel) : this() {
+        departmentId = parcel.readString() ?: ""
+        agentId = parcel.readString() ?: ""
+        duration = parcel.readString() ?: ""
+        startDate = parcel.readString() ?: ""
+        endDate = parcel.readString() ?: ""
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(departmentId)
+        parcel.writeString(agentId)
+        parcel.writeString(duration)
+        parcel.writeString(startDate)
+        parcel.writeString(endDate)
+    }
+
+    /**
+     * Returns 0 because no file descriptors are written.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        /**
+         * This static field is what Android uses to recreate the object.
+         */
+        @JvmField
+        val CREATOR = GalleryDetailCreator()
+    }
+
+    class GalleryDetailCreator : Parcelable.Creator<ZDGalleryDetail> {
+        override fun createFromParcel(parcel: Parcel) = ZDGalleryDetail(parcel)
+        override fun newArray(size: Int): Array<ZDGalleryDetail?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,58 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+import jd.c_2
+
+open class ZDLastAccessedBy() : Parcelable {
+    @c_2("photoURL")
+    var photoURL: String = ""
+    @c_2("firstName")
+    var firstName: String = ""
+    @c_2("lastName")
+    var lastName: String = ""
+    @c_2("name")
+    var name: String = ""
+    @c_2("id")
+    var id: String = ""
+
+    /**
+     * Reads photoURL, firstName, lastName, name and id in write order. Any reordering on one side
+     * misassigns every later field.
+     */
+    constructor(parcel: Parcel) : this() {
+        photoURL = parcel.readString() ?: ""
+        firstName = parcel.readString() ?: ""
+        lastName = parcel.readString() ?: ""
+        name = parcel.readString() ?: ""
+        id = parcel.readString() ?: ""
+    }
+
+    /**
+     * Each property is a non-null String, so every slot is always written as a real value.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(photoURL)
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
+        parcel.writeString(name)
+        parcel.writeString(id)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = LastAccessedByCreator()
+    }
+
+    class LastAccessedByCreator : Parcelable.Creator<ZDLastAccessedBy> {
+        override fun createFromParcel(parcel: Parcel) = ZDLastAccessedBy(parcel)
+        /**
+         * Returns an array of nulls of the requested size; a size of 0 gives an empty array.
+         */
+        override fun newArray(size: Int): Array<ZDLastAccessedBy?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,72 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+import json.JsonField
+
+open class ZDPhoneAgentsData() : Parcelable {
+
+    @JsonField("mode")
+    var mode = ""
+    /**
+     * firstName, lastName and photoURL default to "0". mode, id, email and status default to
+     * empty.
+     */
+    @JsonField("firstName")
+    var firstName = "0"
+    @JsonField("lastName")
+    var lastName = "0"
+    @JsonField("photoURL")
+    var photoURL = "0"
+    /**
+     * The JSON key bound here is "OFFLINE", so fullName is filled from that key.
+     */
+    @JsonField("OFFLINE")
+    var fullName = "0"
+    @JsonField("id")
+    var id = ""
+    @JsonField("email")
+    var email = ""
+    @JsonField("status")
+    var status = ""
+
+    /**
+     * Eight strings are read in write order. fullName stays fifth on both sides, whatever its JSON
+     * key.
+     */
+    constructor(parcel: Parcel) : this() {
+        mode = parcel.readString()!!
+        firstName = parcel.readString()!!
+        lastName = parcel.readString()!!
+        photoURL = parcel.readString()!!
+        fullName = parcel.readString()!!
+        id = parcel.readString()!!
+        email = parcel.readString()!!
+        status = parcel.readString()!!
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(mode)
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
+        parcel.writeString(photoURL)
+        parcel.writeString(fullName)
+        parcel.writeString(id)
+        parcel.writeString(email)
+        parcel.writeString(status)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDPhoneAgentsData> {
+        override fun createFromParcel(parcel: Parcel): ZDPhoneAgentsData {
+            return ZDPhoneAgentsData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDPhoneAgentsData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+import jd.c_2
+
+/**
+ * The parcel mixes bytes, strings and nested parcelables. The constructor reads them in exactly
+ * the order writeToParcel writes them, and any shift misreads every later field.
+ */
+open class ZDReports() : Parcelable {
+
+    @c_2("isEditable")
+    var isEditable: Boolean = true
+
+    @c_2("isCustomizable")
+    var isCustomizable: Boolean = true
+
+    @c_2("displayLabel")
+    var displayLabel: String = ""
+
+    @c_2("isSystemGenerated")
+    var isSystemGenerated: Boolean = true
+
+    @c_2("modifiedTime")
+    var modifiedTime: String = ""
+
+    @c_2("description")
+    var description: String = ""
+
+    @c_2("id")
+    var id: String = ""
+
+    @c_2("reportType")
+    var reportType: String = ""
+
+    @c_2("lastAccessedTime")
+    var lastAccessedTime: String = ""
+
+    @c_2("name")
+    var name: String = ""
+
+    @c_2("chartUrl")
+    var chartUrl: String = ""
+
+    @c_2("modifiedBy")
+    var modifiedBy: ZDLastAccessedBy? = null
+
+    @c_2("reportFolder")
+    var reportFolder: ZDFolderReport? = null
+
+    @c_2("lastAccessedBy")
+    var lastAccessedBy: ZDLastAccessedBy? = null
+
+    constructor(parcel: Parcel) : this() {
+        // Each flag is one byte, 1 for true and 0 for false. Any non-zero byte reads back as true.
+        isEditable = parcel.readByte() != 0.toByte()
+        isCustomizable = parcel.readByte() != 0.toByte()
+        displayLabel = parcel.readString() ?: ""
+        isSystemGenerated = parcel.readByte() != 0.toByte()
+        modifiedTime = parcel.readString() ?: ""
+        description = parcel.readString() ?: ""
+        id = parcel.readString() ?: ""
+        reportType = parcel.readString() ?: ""
+        lastAccessedTime = parcel.readString() ?: ""
+        name = parcel.readString() ?: ""
+        // modifiedBy comes before chartUrl on the parcel even though chartUrl is declared first.
+        // Keep this order on both sides.
+        modifiedBy = parcel.readParcelable(ZDLastAccessedBy::class.java.classLoader)
+        chartUrl = parcel.readString() ?: ""
+        reportFolder = parcel.readParcelable(ZDFolderReport::class.java.classLoader)
+        // Nested objects may be null and read back as null. Strings that were null read back as
+        // "".
+        lastAccessedBy = parcel.readParcelable(ZDLastAccessedBy::class.java.classLoader)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeByte(if (isEditable) 1 else 0)
+        parcel.writeByte(if (isCustomizable) 1 else 0)
+        parcel.writeString(displayLabel)
+        parcel.writeByte(if (isSystemGenerated) 1 else 0)
+        parcel.writeString(modifiedTime)
+        parcel.writeString(description)
+        parcel.writeString(id)
+        parcel.writeString(reportType)
+        parcel.writeString(lastAccessedTime)
+        parcel.writeString(name)
+        parcel.writeParcelable(modifiedBy, flags)
+        parcel.writeString(chartUrl)
+        parcel.writeParcelable(reportFolder, flags)
+        parcel.writeParcelable(lastAccessedBy, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<ZDReports> {
+        override fun createFromParcel(parcel: Parcel): ZDReports {
+            return ZDReports(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDReports?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.zoho.desk.internalprovider.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import json.JsonName
+
+/**
+ * Field values come from JSON by these names. violationCount is kept as text and starts as "0".
+ */
+open class ZDStatesViolated() : Parcelable {
+
+    @field:JsonName("stateName")
+    var stateName: String = ""
+
+    @field:JsonName("stateId")
+    var stateId: String = ""
+
+    @field:JsonName("violationCount")
+    var violationCount: String = "0"
+
+    /**
+     * Reads the three strings in the same order writeToParcel writes them, so reordering either
+     * side shifts every value.
+     */
+    constructor(parcel: Parcel) : this() {
+        stateName = parcel.readString()
+        stateId = parcel.readString()
+        violationCount = parcel.readString()
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(stateName)
+        parcel.writeString(stateId)
+        parcel.writeString(violationCount)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDStatesViolated> {
+        override fun createFromParcel(parcel: Parcel): ZDStatesViolated {
+            return ZDStatesViolated(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDStatesViolated?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

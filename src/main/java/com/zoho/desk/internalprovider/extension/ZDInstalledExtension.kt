@@ -1,0 +1,130 @@
+package com.zoho.desk.internalprovider.extension
+
+import android.os.Parcel
+import android.os.Parcelable
+import ob.c_2
+
+class ZDInstalledExtension() : Parcelable {
+    @c_2("isEnabled")
+    var isEnabled = false
+
+    @c_2("extensionName")
+    var extensionName: String = ""
+
+    @c_2("hashkey")
+    var hashkey: String = ""
+
+    @c_2("manifest")
+    var manifest = ZDManifest()
+
+    @c_2("uuId")
+    var uuId: String = ""
+
+    @c_2("version")
+    var version: String = ""
+
+    @c_2("installedOn")
+    var installedOn: String = ""
+
+    @c_2("ConfigurationPendingFor")
+    var ConfigurationPendingFor = ArrayList<Any>()
+
+    @c_2("installedBy")
+    var installedBy: String = ""
+
+    @c_2("installationId")
+    var installationId: String = ""
+
+    @c_2("storage")
+    var storage = false
+
+    @c_2("isPrivate")
+    var isPrivate = false
+
+    @c_2("isUpdateAvailable")
+    var isUpdateAvailable = false
+
+    @c_2("logo")
+    var logo: String? = null
+
+    @c_2("isUserAuthorisationNeeded")
+    var isUserAuthorisationNeeded = false
+
+    @c_2("isUserConfigurationNeeded")
+    var isUserConfigurationNeeded = false
+
+    @c_2("isAdminAuthorisationNeeded")
+    var isAdminAuthorisationNeeded = false
+
+    @c_2("isAdminConfigurationNeeded")
+    var isAdminConfigurationNeeded = false
+
+    @c_2("tagline")
+    var tagline: String? = null
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Moving or adding a field on
+     * only one side shifts every later value. isEnabled, uuId, ConfigurationPendingFor and
+     * installedBy are never written, so they keep their defaults here.
+     */
+    constructor(parcel: Parcel) : this() {
+        extensionName = parcel.readString() ?: ""
+        hashkey = parcel.readString() ?: ""
+        // Any non-zero byte counts as true. writeToParcel only ever writes 1 or 0.
+        storage = parcel.readByte() != 0.toByte()
+        isPrivate = parcel.readByte() != 0.toByte()
+        isUpdateAvailable = parcel.readByte() != 0.toByte()
+        // A null logo is written as null and comes back as an empty string, not null. tagline
+        // behaves the same way.
+        logo = parcel.readString() ?: ""
+        isUserAuthorisationNeeded = parcel.readByte() != 0.toByte()
+        isUserConfigurationNeeded = parcel.readByte() != 0.toByte()
+        isAdminAuthorisationNeeded = parcel.readByte() != 0.toByte()
+        isAdminConfigurationNeeded = parcel.readByte() != 0.toByte()
+        version = parcel.readString() ?: ""
+        installedOn = parcel.readString() ?: ""
+        tagline = parcel.readString() ?: ""
+        installationId = parcel.readString() ?: ""
+        // Falls back to an empty ZDManifest when the parcel held null, so manifest never ends up
+        // null.
+        manifest = parcel.readParcelable(ZDManifest::class.java.classLoader) ?: ZDManifest()
+
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(extensionName)
+        parcel.writeString(hashkey)
+        parcel.writeByte(if (storage) 1.toByte() else 0.toByte())
+        parcel.writeByte(if (isPrivate) 1.toByte() else 0.toByte())
+        parcel.writeByte(if (isUpdateAvailable) 1.toByte() else 0.toByte())
+        parcel.writeString(logo)
+        parcel.writeByte(if (isUserAuthorisationNeeded) 1.toByte() else 0.toByte())
+        parcel.writeByte(if (isUserConfigurationNeeded) 1.toByte() else 0.toByte())
+        parcel.writeByte(if (isAdminAuthorisationNeeded) 1.toByte() else 0.toByte())
+        parcel.writeByte(if (isAdminConfigurationNeeded) 1.toByte() else 0.toByte())
+        parcel.writeString(version)
+        parcel.writeString(installedOn)
+        parcel.writeString(tagline)
+        parcel.writeString(installationId)
+        parcel.writeParcelable(manifest, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = InstalledExtensionCreator()
+    }
+
+    class InstalledExtensionCreator : Parcelable.Creator<ZDInstalledExtension> {
+        override fun createFromParcel(parcel: Parcel): ZDInstalledExtension {
+            return ZDInstalledExtension(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDInstalledExtension?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.zoho.desk.internalprovider.im
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ob.c_2
+
+class ZDIMDeskDepartment() : Parcelable {
+
+    @c_2("id")
+    var id: String? = ""
+
+    @c_2("departmentId")
+    var departmentId: String? = ""
+
+
+    /**
+     * Reads fields in the same order writeToParcel writes them. A null written for either field
+     * reads back as null, not as the empty default.
+     */
+    constructor(parcel: Parcel) : this() {
+        id = parcel.readString()
+        departmentId = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(departmentId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDIMDeskDepartment> {
+        override fun createFromParcel(parcel: Parcel): ZDIMDeskDepartment {
+            return ZDIMDeskDepartment(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDIMDeskDepartment?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zoho.desk.internalprovider.tickets
+
+import com.zoho.desk.provider.tickets.ZDTicket
+
+import json.JsonKey
+
+open class ZDTicketInternal : ZDTicket() {
+
+    @JsonKey("isArchived")
+    var isArchived: Boolean = false
+
+    /**
+     * The list starts empty rather than null, and its elements are untyped.
+     */
+    @JsonKey("sharedDepartments")
+    var sharedDepartments: ArrayList<Any> = ArrayList()
+
+}

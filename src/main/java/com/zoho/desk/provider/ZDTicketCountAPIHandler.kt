@@ -1,0 +1,44 @@
+package com.zoho.desk.provider
+
+import com.google.gson.m_2
+import com.zoho.desk.provider.callbacks.ZDCallback
+import com.zoho.desk.provider.ticketcount.ZDTicketCount
+
+import api.DeskApi
+
+import java.util.HashMap
+
+/**
+ *$ Api handler for master TicketCount API
+ **/
+
+internal object ZDTicketCountAPIHandler{
+
+    private val apiClient = DeskApi.getLazyInstance()
+
+    /**
+     * The count arrives only through callback; optionalParams is forwarded as given.
+     */
+    fun getTicketCount(
+        callback: ZDCallback<ZDTicketCount>,
+        orgId: String,
+        optionalParams: HashMap<String, Any>
+    ) {
+
+        apiClient.getTicketCount(callback, orgId, optionalParams)
+    }
+
+    /**
+     * Same pattern as getTicketCount, with field passed through unchanged; the callback is typed
+     * on m_2 rather than ZDTicketCount.
+     */
+    fun getTicketCountByField(
+        callback: ZDCallback<m_2>,
+        orgId: String,
+        field: String,
+        optionalParams: HashMap<String, Any>
+    ) {
+        apiClient.getTicketCountByField(callback, orgId, field, optionalParams)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.zoho.desk.provider.accounts
+
+import java.util.ArrayList
+
+import json.JsonKey
+
+open class ZDAccountsList {
+
+    /**
+     * Starts as an empty list, so a new instance never holds null here.
+     */
+    @JsonKey("data")
+    var data: ArrayList<ZDAccount> = ArrayList<ZDAccount>()
+
+}

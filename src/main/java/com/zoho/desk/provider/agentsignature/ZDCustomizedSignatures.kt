@@ -1,0 +1,41 @@
+package com.zoho.desk.provider.agentsignature
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ob.c_2
+
+open class ZDCustomizedSignatures() :Parcelable{
+	@c_2(value = "departmentId")
+    var departmentId = ""
+	@c_2(value = "signature")
+    var signature:String? = null
+
+    /**
+     * Signature is read before departmentId, matching writeToParcel rather than declaration order;
+     * swapping one side silently crosses the two strings.
+     */
+    constructor(parcel: Parcel) : this() {
+        signature = parcel.readString()
+        departmentId = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(signature)
+        parcel.writeString(departmentId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDCustomizedSignatures> {
+        override fun createFromParcel(parcel: Parcel): ZDCustomizedSignatures {
+            return ZDCustomizedSignatures(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDCustomizedSignatures?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zoho.desk.provider.blueprint
+
+import java.util.ArrayList
+
+import ob.c_2
+
+/**
+ * Holds the entries in ids under one actionId; ids starts as an empty list.
+ */
+open class ZDBluePrintActionMetaData {
+	@c_2(value = "ids")
+	var ids: List<ZDBluePrintActionData> = ArrayList<ZDBluePrintActionData>()
+	@c_2(value = "actionId")
+	var actionId = ""
+}

@@ -1,0 +1,13 @@
+package com.zoho.desk.provider.blueprint
+
+import ob.c_2
+
+/**
+ * Pairs a criteria, null until set, with an actionId, empty until set.
+ */
+open class ZDBluePrintCriteriaDetails {
+	@c_2(value = "criteria")
+	var criteria: ZDBluePrintCriteria? = null
+	@c_2(value = "actionId")
+	var actionId = ""
+}

@@ -1,0 +1,25 @@
+package com.zoho.desk.provider.blueprint
+
+import java.util.ArrayList
+
+import json.JsonKey
+
+open class ZDTransitionErrorData {
+
+    /**
+     * Starts empty. Each entry pairs a field's name and id with its error message.
+     */
+    @JsonKey("invalidFieldUpdates")
+    var invalidFieldUpdates: List<ZDInvalidFieldUpdate> = ArrayList()
+
+    open class ZDInvalidFieldUpdate {
+        @JsonKey("fieldName")
+        var fieldName = ""
+
+        @JsonKey("fieldId")
+        var fieldId = ""
+
+        @JsonKey("errorMsg")
+        var errorMsg = ""
+    }
+}

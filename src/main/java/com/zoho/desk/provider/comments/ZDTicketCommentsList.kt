@@ -1,0 +1,12 @@
+package com.zoho.desk.provider.comments
+
+import com.zoho.desk.provider.threads.ZDTicketConversationComment
+import ob.c_2 as JsonName
+
+/**
+ * The list starts empty, so code reading it before it is filled sees no comments rather than null.
+ */
+open class ZDTicketCommentsList {
+    @field:JsonName("data")
+    var data = arrayListOf<ZDTicketConversationComment>()
+}

@@ -1,0 +1,84 @@
+package com.zoho.desk.provider.community
+
+import android.os.Parcel
+import android.os.Parcelable
+import ob.c_2 as JsonName
+
+open class ZDCommunityCategory() : Parcelable {
+    @field:JsonName("id")
+    var id: String = ""
+
+    @field:JsonName("name")
+    var name: String = ""
+
+    @field:JsonName("status")
+    var status: String = ""
+
+    @field:JsonName("description")
+    var description: String = ""
+
+    @field:JsonName("position")
+    var position: String = ""
+
+    @field:JsonName("permalink")
+    var permalink: String = ""
+
+    @field:JsonName("childCount")
+    var childCount: String = ""
+
+    @field:JsonName("departmentId")
+    var departmentId: String = ""
+
+    @field:JsonName("child")
+    var child: ArrayList<ZDCommunityCategory> = arrayListOf()
+
+    @field:JsonName("photoUrl")
+    var photoUrl: String ? = null
+
+    /**
+     * The read order must mirror writeToParcel, where photoUrl comes before departmentId rather
+     * than following the declaration order.
+     */
+    constructor(parcel: Parcel) : this() {
+        id = parcel.readString() ?: ""
+        name = parcel.readString() ?: ""
+        status = parcel.readString() ?: ""
+        description = parcel.readString() ?: ""
+        position = parcel.readString() ?: ""
+        permalink = parcel.readString() ?: ""
+        childCount = parcel.readString() ?: ""
+        // There is no fallback here, so a null photoUrl comes back as null. The other strings turn
+        // null into empty text.
+        photoUrl = parcel.readString()
+        departmentId = parcel.readString() ?: ""
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeString(status)
+        parcel.writeString(description)
+        parcel.writeString(position)
+        parcel.writeString(permalink)
+        parcel.writeString(childCount)
+        parcel.writeString(photoUrl)
+        parcel.writeString(departmentId)
+    }
+
+    /**
+     * Zero, because none of the written fields carries a file descriptor.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDCommunityCategory> {
+        override fun createFromParcel(parcel: Parcel): ZDCommunityCategory {
+            return ZDCommunityCategory(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDCommunityCategory?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zoho.desk.provider.community
+
+import ob.c_2 as JsonName
+
+/**
+ * Starts empty, so reading it before it is filled yields no categories, never null.
+ */
+open class ZDCommunityCategoryList {
+    @field:JsonName("categories")
+    var categories: ArrayList<ZDCommunityCategory> = arrayListOf()
+}

@@ -1,0 +1,56 @@
+package com.zoho.desk.provider.contacts
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ob.c_2
+
+/**
+ * A help center entry whose four fields default to empty strings rather than null.
+ */
+open class ZDHelpCenter() : Parcelable {
+
+    @c_2("name")
+    var name: String = ""
+
+    @c_2("id")
+    var id: String = ""
+
+    @c_2("url")
+    var url: String = ""
+
+    @c_2("status")
+    var status: String = ""
+
+    /**
+     * The name, id, url, status order mirrors writeToParcel. A mismatch would not throw; it would
+     * only mix up the fields.
+     */
+    constructor(parcel: Parcel) : this() {
+        name = parcel.readString()
+        id = parcel.readString()
+        url = parcel.readString()
+        status = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(id)
+        parcel.writeString(url)
+        parcel.writeString(status)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDHelpCenter> {
+        override fun createFromParcel(parcel: Parcel): ZDHelpCenter {
+            return ZDHelpCenter(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDHelpCenter?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

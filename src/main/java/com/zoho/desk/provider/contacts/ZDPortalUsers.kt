@@ -1,0 +1,58 @@
+package com.zoho.desk.provider.contacts
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import java.util.ArrayList
+
+import ob.c_2
+
+/**
+ * A portal user with display name, name, status and a list of ZDPortalEmail entries.
+ */
+open class ZDPortalUsers() : Parcelable {
+
+    @c_2("displayName")
+    var displayName: String = ""
+
+    @c_2("name")
+    var name: String = ""
+
+    /**
+     * Starts as an empty list, so callers can iterate it without a null check.
+     */
+    @c_2("email")
+    var email: ArrayList<ZDPortalEmail> = ArrayList()
+
+    @c_2("status")
+    var status: String = ""
+
+    /**
+     * Reads displayName, name and status in the order writeToParcel writes them.
+     */
+    constructor(parcel: Parcel) : this() {
+        displayName = parcel.readString()
+        name = parcel.readString()
+        status = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(displayName)
+        parcel.writeString(name)
+        parcel.writeString(status)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDPortalUsers> {
+        override fun createFromParcel(parcel: Parcel): ZDPortalUsers {
+            return ZDPortalUsers(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDPortalUsers?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zoho.desk.provider.exceptions
+
+/**
+ * details becomes the Exception message and root becomes its cause.
+ */
+open class ZDBaseException(var details: String?, var errorCode: Int, var deskErrorCode: String?, var root: Throwable?) : Exception(details, root) {
+
+    /**
+     * Null fields print as "null".
+     */
+    override fun toString(): String {
+        return ("details: "+details
+                +", errorCode: "+errorCode
+                +", deskErrorCode: "+deskErrorCode
+                +", root: "+root)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.zoho.desk.provider.layouts
+
+import json.JsonName
+
+/**
+ * Holds a layout's fields plus its sections. The sections list starts empty, not null.
+ */
+open class ZDLayoutDetails : ZDLayouts() {
+    @JsonName("sections")
+    var sections: ArrayList<ZDTicketsSections> = arrayListOf()
+}

@@ -1,0 +1,13 @@
+package com.zoho.desk.provider.locales
+
+import serialization.JsonField
+
+/**
+ * Holds only the "data" list and, unlike its sibling wrappers, is not Parcelable.
+ */
+open class ZDTimeZones {
+
+    @JsonField("data")
+    var data: ArrayList<ZDTimeZone> = ArrayList()
+
+}

@@ -1,0 +1,13 @@
+package com.zoho.desk.provider.organizations
+
+import java.util.ArrayList
+
+import ob.c_2
+
+/**
+ * Wrapper whose data list starts empty, so it can be iterated before it is ever filled.
+ */
+open class ZDOrganizationList {
+    @c_2("data")
+    var data: ArrayList<ZDOrganization> = ArrayList()
+}

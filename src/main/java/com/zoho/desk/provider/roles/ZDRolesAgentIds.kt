@@ -1,0 +1,16 @@
+package com.zoho.desk.provider.roles
+
+import ob.c_2
+
+/**
+ * Agent IDs linked to a role; the list starts empty.
+ */
+open class ZDRolesAgentIds {
+
+    /**
+     * IDs of the agents associated with the role.
+     */
+    @c_2("associatedAgents")
+    var associatedAgents: ArrayList<String> = ArrayList()
+
+}

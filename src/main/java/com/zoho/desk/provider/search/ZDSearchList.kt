@@ -1,0 +1,13 @@
+package com.zoho.desk.provider.search
+
+import ob.c_2
+
+/**
+ * Searched modules; each entry holds only its module name.
+ */
+open class ZDSearchList {
+
+    @c_2("data")
+    var data: ArrayList<ZDSearch> = ArrayList()
+
+}

@@ -1,0 +1,17 @@
+package com.zoho.desk.provider.search
+
+import com.zoho.desk.provider.tickets.ZDTicketDetail
+import ob.c_2
+
+/**
+ * Tickets found by a search; count is a separate field from the list.
+ */
+open class ZDSearchTicketsList {
+
+    @c_2("count")
+    var count: Int = 0
+
+    @c_2("data")
+    var data: ArrayList<ZDTicketDetail> = ArrayList()
+
+}

@@ -1,0 +1,60 @@
+package com.zoho.desk.provider.statusmapping
+
+import android.os.Parcel
+import android.os.Parcelable
+import ob.c_2
+
+open class ZDStatusMapping() : Parcelable {
+
+    /**
+     * Name of the status.
+     */
+    @c_2("name")
+    var name: String = ""
+
+    /**
+     * Type of the status.
+     */
+    @c_2("statusType")
+    var statusType: String = ""
+
+    /**
+     * Unique identifier of the status.
+     */
+    @c_2("id")
+    var id: String = ""
+
+    /**
+     * Restore-to-default flag of the status.
+     */
+    @c_2("restoretoDefault")
+    var restoreToDefault: Boolean = false
+
+    /**
+     * restoreToDefault comes first here, unlike the declaration order; the reads must follow
+     * writeToParcel exactly or fields shift.
+     */
+    constructor(parcel: Parcel) : this() {
+        // Nonzero means true; writeToParcel emits only 1 or 0.
+        restoreToDefault = parcel.readByte() != 0.toByte()
+        name = parcel.readString()!!
+        statusType = parcel.readString()!!
+        id = parcel.readString()!!
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeByte(if (restoreToDefault) 1 else 0)
+        parcel.writeString(name)
+        parcel.writeString(statusType)
+        parcel.writeString(id)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<ZDStatusMapping> {
+        override fun createFromParcel(parcel: Parcel): ZDStatusMapping = ZDStatusMapping(parcel)
+
+        override fun newArray(size: Int): Array<ZDStatusMapping?> = arrayOfNulls(size)
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zoho.desk.provider.threads
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ob.c_2
+
+open class ZDConversationsList() : Parcelable {
+
+    @c_2("data")
+    var data: ArrayList<ZDConversation> = arrayListOf()
+
+    /**
+     * Reads no bytes, mirroring the empty writeToParcel. Both must change together and keep one
+     * field order.
+     */
+    constructor(parcel: Parcel) : this() {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDConversationsList> {
+        override fun createFromParcel(parcel: Parcel): ZDConversationsList {
+            return ZDConversationsList(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDConversationsList?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

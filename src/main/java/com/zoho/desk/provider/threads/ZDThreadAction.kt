@@ -1,0 +1,48 @@
+package com.zoho.desk.provider.threads
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ob.c_2
+
+open class ZDThreadAction() : Parcelable{
+
+    @c_2("method")
+    var method: String = ""
+
+    @c_2("rel")
+    var rel: String = ""
+
+    @c_2("href")
+    var href : String= ""
+
+    /**
+     * All three strings are non-null properties, so writeToParcel never writes null. The !! reads
+     * hold while the order method, rel, href stays the same on both sides.
+     */
+    constructor(parcel: Parcel) : this() {
+        method = parcel.readString()!!
+        rel = parcel.readString()!!
+        href = parcel.readString()!!
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(method)
+        parcel.writeString(rel)
+        parcel.writeString(href)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDThreadAction> {
+        override fun createFromParcel(parcel: Parcel): ZDThreadAction {
+            return ZDThreadAction(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDThreadAction?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

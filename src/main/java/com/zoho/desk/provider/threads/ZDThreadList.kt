@@ -1,0 +1,13 @@
+package com.zoho.desk.provider.threads
+
+import ob.c_2
+
+open class ZDThreadList {
+
+    /**
+     * The list is declared as the base type, so ZDThreadDetail items also fit.
+     */
+    @c_2("data")
+    var data: ArrayList<ZDTicketConversationThread> = arrayListOf()
+
+}

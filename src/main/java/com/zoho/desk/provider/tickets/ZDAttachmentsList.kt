@@ -1,0 +1,14 @@
+package com.zoho.desk.provider.tickets
+
+import com.zoho.desk.provider.attachments.ZDAttachment
+import java.util.ArrayList
+import ob.c_2
+
+open class ZDAttachmentsList {
+
+    /**
+     * Starts as an empty list, so callers can iterate without a null check.
+     */
+    @c_2("data")
+    var data: ArrayList<ZDAttachment> = ArrayList()
+}

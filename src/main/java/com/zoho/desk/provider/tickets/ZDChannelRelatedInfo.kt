@@ -1,0 +1,58 @@
+package com.zoho.desk.provider.tickets
+
+import android.os.Parcel
+import android.os.Parcelable
+import ob.c_2
+
+open class ZDChannelRelatedInfo() : Parcelable {
+
+    @c_2("isTopicDeleted")
+    var isTopicDeleted: Boolean = false
+
+    @c_2("forumStatus")
+    var forumStatus: String? = null
+
+    @c_2("sourceLink")
+    var sourceLink : String? = null
+
+    @c_2("topicType")
+    var topicType: String? = null
+
+    @c_2("topicId")
+    var topicId: String? = null
+
+    constructor(parcel: Parcel) : this() {
+        // Any non-zero byte reads as true; writeToParcel only ever writes 1 or 0.
+        isTopicDeleted = parcel.readByte() != 0.toByte()
+        forumStatus = parcel.readString()
+        sourceLink = parcel.readString()
+        topicType = parcel.readString()
+        topicId = parcel.readString()
+    }
+
+    /**
+     * Field order here must stay identical to the Parcel constructor's read order, or every later
+     * field shifts.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeByte(if (isTopicDeleted) 1 else 0)
+        parcel.writeString(forumStatus)
+        parcel.writeString(sourceLink)
+        parcel.writeString(topicType)
+        parcel.writeString(topicId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDChannelRelatedInfo> {
+        override fun createFromParcel(parcel: Parcel): ZDChannelRelatedInfo {
+            return ZDChannelRelatedInfo(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDChannelRelatedInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zoho.desk.provider.tickets
+
+import android.os.Parcel
+import android.os.Parcelable
+import ob.c_2
+
+open class ZDResolution() : Parcelable {
+    @c_2("author")
+    var author: ZDResolutionAuthor? = null
+
+    @c_2("modifiedTime")
+    var modifiedTime: String? = null
+
+    @c_2("content")
+    var content: String? = null
+
+    constructor(parcel: Parcel) : this() {
+        // The class loader lets the stored author class be found while reading; the read must come
+        // first, as it is written first.
+        author = parcel.readParcelable(ZDResolutionAuthor::class.java.classLoader)
+        modifiedTime = parcel.readString()
+        content = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // writeParcelable also accepts a null author, so an absent author survives the round trip.
+        parcel.writeParcelable(author, flags)
+        parcel.writeString(modifiedTime)
+        parcel.writeString(content)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDResolution> {
+        override fun createFromParcel(parcel: Parcel): ZDResolution {
+            return ZDResolution(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDResolution?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zoho.desk.provider.tickets
+
+import android.os.Parcel
+import android.os.Parcelable
+import ob.c_2
+
+open class ZDTeam() : Parcelable {
+
+    @c_2("id")
+    var id: String = ""
+
+    @c_2("name")
+    var name: String = ""
+
+    constructor(parcel: Parcel) : this() {
+        // Reads id then name, the same order writeToParcel uses. Keep both in step.
+        id = parcel.readString()
+        name = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZDTeam> {
+        override fun createFromParcel(parcel: Parcel): ZDTeam {
+            return ZDTeam(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ZDTeam?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zoho.desk.provider.tickets
+
+import java.util.ArrayList
+
+import ob.c_2
+
+/**
+ * Starts as an empty list, not null, so it can be iterated until it is replaced.
+ */
+class ZDTicketTimeEntryList {
+    
+    @c_2("data")
+    var data:ArrayList<ZDTicketTimeEntry> = ArrayList()
+}

@@ -1,0 +1,11 @@
+package com.zoho.desk.provider.views
+
+import ob.c_2
+
+open class ZDViewsList {
+    /**
+     * Starts empty rather than null when built through the constructor.
+     */
+    @c_2("data")
+    var data = arrayListOf<ZDViews>()
+}

@@ -1,0 +1,5 @@
+package com.zoho.desk.richtexteditor
+
+import app.richtext.editor.EditorCallbacks
+
+class DefaultEditorListener : EditorCallbacks()

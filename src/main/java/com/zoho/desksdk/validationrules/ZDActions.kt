@@ -1,0 +1,13 @@
+package com.zoho.desksdk.validationrules
+
+import ob.c_2
+
+/**
+ * Action part of a ZDFieldConditions entry; alert starts empty.
+ */
+open class ZDActions {
+
+    @c_2("alert")
+    var alert: String = ""
+
+}

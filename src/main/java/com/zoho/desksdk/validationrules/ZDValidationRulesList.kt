@@ -1,0 +1,13 @@
+package com.zoho.desksdk.validationrules
+
+import ob.c_2
+
+/**
+ * Wrapper whose data list starts empty rather than null.
+ */
+open class ZDValidationRulesList {
+
+    @c_2("data")
+    var data: ArrayList<ZDValidationRule> = ArrayList()
+
+}

@@ -1,0 +1,474 @@
+package com.zoho.grid.android.zgridview
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.AttributeSet
+import android.view.ContextThemeWrapper
+import android.view.MotionEvent
+import android.widget.EditText
+import android.widget.RelativeLayout
+import app.grid.gesture.DrawTestListener
+import app.grid.gesture.GridGestureListener
+import app.grid.gesture.SelectionGestureListener
+import app.grid.scroll.GridView2
+import app.grid.scroll.GridSelectionView
+import app.grid.selection.SelectionBox
+import app.grid3.GridController
+import grid.model.GridMetaData
+import grid.model.GridStateQuery
+import grid.render.GridRenderUtils
+import java.util.ArrayList
+import style.CellDimensions
+
+class GridViewLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet
+) : RelativeLayout(context, attrs) {
+
+    /**
+     * Holds the unwrapped context, which can differ from the one passed to the View. Inside this
+     * class, context refers to this field.
+     */
+    internal var context: Context
+
+  /**
+   * Canvas Layer for Cell value Drawing purpose
+   */
+  internal var canvasCellView: GridView2? = null
+
+  private var gridMetaData: GridMetaData? = null
+    private var sheetGridMeta: GridStateQuery? = null
+
+    /**
+     * Activity is itself a ContextThemeWrapper, so the Activity check keeps an Activity as it is.
+     * Only one wrapper layer is removed, and its theme overlay is dropped. A nested wrapper still
+     * stays wrapped.
+     */
+    private fun unwrapContext(ctx: Context): Context {
+        var context = ctx
+        if (context !is Activity && context is ContextThemeWrapper) {
+            context = context.baseContext
+        }
+        return context
+    }
+  /**
+   * Entry point for Grid controller to access grid data
+   */
+  private lateinit var gridViewController: GridController
+
+  /**
+   * Applying the gridMeta data to grid processing
+   */
+  private fun applyGridMetaData(metaData: GridMetaData, gridStateQuery: GridStateQuery) {
+
+    // The metadata is stored on the controller before applyGridMeta runs with the same values. The
+    // canvas is read only afterwards, so canvasCellView stays null until setGridData has been
+    // called.
+    gridViewController.setGridMeta(metaData)
+    gridViewController.setSheetGridMeta(gridStateQuery)
+    gridViewController.applyGridMeta(metaData, gridStateQuery)
+
+    canvasCellView = gridViewController.getGridCanvas()
+  }
+
+  /**
+   * Way to implement the grid controller
+   */
+  private fun initController(context: Context) {
+    gridViewController = GridController(context, this)
+  }
+
+  /**
+   * Encapsulation for highlight all the provide selections.
+   */
+  fun setRanges(rangeArray: IntArray) {
+        gridViewController.selectRanges(rangeArray)
+  }
+
+  fun clearSelection() {
+
+        gridViewController.selectionManager.clearSelection()
+    }
+
+  /**
+   * To reset the selection box and refresh the display
+   */
+
+  fun resetSelection() {
+
+        gridViewController.selectionManager.resetSelection()
+
+        refreshDisplay()
+  }
+
+  /**
+   * To add a temporary selection box to the grid
+   */
+  fun addTemporarySelectionBox(customSelectionBox: SelectionBox) {
+
+        gridViewController.selectionManager.addTemporarySelectionBox(customSelectionBox)
+    }
+
+  /**
+   * To update the scrollbar positions
+   */
+
+  fun refreshLayout() {
+    gridViewController.resetScrollBars()
+  }
+
+
+  /**
+   * To pass the scroll distance to the scroll detector
+   */
+
+  fun handleScroll(eveX: Float, eveY: Float, dx: Float, dy: Float): Boolean {
+    return gridViewController.gestureHandler.scrollDetector.onScroll(eveX, eveY, dx, dy, false)
+  }
+
+  /**
+   * To select the cell at the given row and col
+   */
+  fun selectCell(row: Int, col: Int) {
+        gridViewController.gestureHandler.selectCell(row, col)
+  }
+
+  fun setSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
+        gridViewController.gestureHandler.setSelectionBox(csb, rangeArray)
+  }
+
+  fun updateSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
+        gridViewController.gestureHandler.updateSelectionBox(csb, rangeArray)
+  }
+
+  /**
+   * For setting up the grid meta data and the sheet grid meta
+   */
+  fun setGridData(gridMetaData: GridMetaData, sheetGridMeta: GridStateQuery) {
+    // The arguments are kept here as well as being handed to the controller.
+    this.gridMetaData = gridMetaData
+    this.sheetGridMeta = sheetGridMeta
+    applyGridMetaData(gridMetaData, sheetGridMeta)
+  }
+
+  fun attachHandler() {
+    // Does nothing when the controller has no scroll bars.
+    gridViewController.scrollBars?.addScrollBars(this)
+
+  }
+
+  /**
+   * To clear the grid data of the controller
+   */
+  fun refreshGridView() {
+    gridViewController.clearGridData()
+  }
+
+  /**
+   * To stop an ongoing fling on the top view
+   */
+  fun finishTouchHandling() {
+
+    // Ignored when there is no top view.
+    gridViewController.topView?.abortFling()
+  }
+
+  /**
+   * To refresh the selection
+   */
+  fun recalculateLayout() {
+    gridViewController.refreshSelection()
+  }
+
+  /**
+   * To load the cell data of the given range into the grid data controller
+   */
+  fun loadCellData(cacheArray: IntArray) {
+    val cellRange = GridRenderUtils.createRange(cacheArray)
+    // createRange can return null, and then nothing is loaded.
+    if (cellRange != null) {
+      gridViewController.getGridCanvas().gridDataController.loadRange(cellRange)
+    }
+  }
+
+  /**
+   * To reset the gesture handler state
+   */
+  fun resetCanvas() {
+    gridViewController.gestureHandler.reset()
+  }
+
+  /**
+   * For updating the cell data of the given range
+   */
+  fun updateCellRange(startRow: Int, startCol: Int, endRow: Int, endCol: Int) {
+    gridViewController.getGridCanvas().gridDataController.updateRange(startRow, startCol, endRow, endCol)
+  }
+
+  fun resetSelectionState() {
+    gridViewController.resetSelectionState()
+  }
+
+  fun clearCanvas() {
+        gridViewController.getGridCanvas().resetState()
+  }
+
+  fun refreshScroll() {
+        gridViewController.invalidateGrid()
+  }
+
+  fun invalidateGridData() {
+        gridViewController.resetSelectionAndRedraw()
+  }
+
+  fun updateSize() {
+        gridViewController.resetAndRedraw()
+  }
+
+  fun setVerticalScroll(verticalScroll: Float) {
+        gridViewController.gestureHandler.getDimensions().setHeight(verticalScroll)
+  }
+
+  fun selectRange(rangeArray: IntArray) {
+        gridViewController.selectionManager.selectRange(GridRenderUtils.createRange(rangeArray))
+  }
+
+  fun getSelectionBoxForRange(rangeArray: IntArray): SelectionBox {
+        return gridViewController.selectionManager.getSelectionBoxForRange(GridRenderUtils.createRange(rangeArray))
+  }
+
+  fun createFillSeriesBox(): SelectionBox {
+
+        // This changes the box that mainSelectionBox returns, in place, and gives it back rather
+        // than building a new one.
+        val fillBox = mainSelectionBox
+        fillBox.setSelectionMode("fill_series")
+        fillBox.updateSelectionGeometry()
+
+        // The selection is reset and redrawn first, then a second redraw follows, so the new fill
+        // mode is drawn.
+        invalidateGridData()
+        refreshDisplay()
+
+        return fillBox
+  }
+
+  /**
+   * Zoom, viewport dimensions and metadata are read fresh on each call, so the result follows the
+   * latest scroll and zoom.
+   */
+  fun convertX(x: Float): Float {
+        val zoomFactor = gridViewController.getCanvasZoom()
+        val dims = gridViewController.gestureHandler.getDimensions()
+        val metaData = gridViewController.gestureHandler.getMetaData()
+        return GridRenderUtils.computeX(x, zoomFactor, dims, metaData)
+  }
+
+
+  /**
+   * To add the selection box to the selection manager
+   */
+  fun addSelectionBox(selectionBox: SelectionBox?) {
+        gridViewController.selectionManager.addSelectionBox(selectionBox)
+  }
+
+  fun convertY(y: Float): Float {
+        val zoomFactor = gridViewController.getCanvasZoom()
+        val dims = gridViewController.gestureHandler.getDimensions()
+        val metaData = gridViewController.gestureHandler.getMetaData()
+        return GridRenderUtils.computeY(y, zoomFactor, dims, metaData)
+  }
+
+  val activeCellEditView: EditText?
+    get() {
+      // Null when there is no highlighter or it has no editor.
+      return gridViewController.getHighlighter()?.getEditor()
+    }
+
+ val activeRangeBox: SelectionBox
+    get() {
+            return gridViewController.selectionManager.getActiveRangeBox()
+    }
+
+val cellEditSelectionBox: SelectionBox?
+    get() {
+            return gridViewController.selectionManager.getCellEditSelectionBox()
+    }
+
+  val columnHeaderWidth: Int
+    get() {
+            // toInt truncates toward zero, so 12.9 becomes 12. The other Int size getters below do
+            // the same.
+            return gridViewController.getVisibleWidth().toInt()
+    }
+
+  val copyPasteBox: SelectionBox?
+    get() {
+            return gridViewController.selectionManager.getCopyPasteBox()
+    }
+
+  val freezePaneHeight: Int
+    get() = gridViewController.getLeftPaneWidth().toInt()
+
+  val freezePaneWidth: Int
+        get() = gridViewController.getTopPaneOffset().toInt()
+
+  val gridHeight: Int
+        get() = gridViewController.getContentHeight().toInt()
+
+
+  val gridWidth: Int
+        get() = gridViewController.getCanvasWidth()
+
+
+  val mainSelectionBox: SelectionBox
+        get() = gridViewController.getActiveSelection()
+
+  val rowHeaderWidth: Float
+        get() = gridViewController.getRowHeaderWidth()
+
+  val temporarySelectionBoxArray: ArrayList<SelectionBox?>
+    get() {
+      return gridViewController.selectionManager.getTemporarySelectionBoxes()
+    }
+
+  val viewportBoundaries: CellDimensions
+        get() {
+            return gridViewController.gestureHandler.getDimensions()
+        }
+
+  val zoom: Float
+        get() {
+            return gridViewController.getCanvasZoom()
+        }
+
+  fun releaseResources() {
+        gridViewController.clearCache()
+  }
+
+  fun clearTemporarySelections() {
+        gridViewController.selectionManager.clearTemporarySelections()
+  }
+
+  /**
+   * To create a selection box of the given type for the range
+   */
+  fun createSelectionBox(range: IntArray, selectionBoxType: String): SelectionBox? {
+    val selectionBox = gridViewController.createSelection(GridRenderUtils.createRange(range), selectionBoxType)
+    refreshDisplay()
+    return selectionBox
+  }
+
+  /**
+   * To post a grid refresh to the view's message queue
+   */
+  fun postUpdate() {
+    // Defers the refresh to this view's message queue, so it runs on the UI thread after the
+    // current call returns.
+    post { gridViewController.refreshGrid() }
+  }
+
+  /**
+   * To get the bitMap data for provided row and col range
+   */
+  fun captureRegion(startRow: Int, endRow: Int, startCol: Int, endCol: Int): Bitmap {
+        return gridViewController.getGridCanvas().captureRegion(startRow, endRow, startCol, endCol)
+  }
+
+  /**
+   * To send the motion event to the top view
+   */
+  fun onTouch(event: MotionEvent) {
+        // The event is dropped when there is no top view.
+        gridViewController.topView?.onTouchEvent(event)
+  }
+
+  fun updateHeaders(hideHeaders: Boolean, refresh: Boolean) {
+        gridViewController.applyHeaderVisibility(hideHeaders, refresh)
+  }
+
+  /**
+   * The tracking flag belongs to GridSelectionView as a class, not to this instance. Detaching any
+   * layout clears it, and isLocked then reads false.
+   */
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+        GridSelectionView.setActiveTracking(false)
+  }
+
+  fun hideMainSelectionBox() {
+        gridViewController.getActiveSelection().setHandleDirection(8)
+  }
+
+  fun clearGridData() {
+        gridViewController.cancelResize()
+    }
+
+  fun detachHandler() {
+    gridViewController.scrollBars?.removeScrollBars(this)
+  }
+
+  fun setDrawTestListener(drawTestListener: DrawTestListener) {
+        gridViewController.setTouchListener(drawTestListener)
+  }
+
+  fun setGridListener(gridDataListener: GridGestureListener) {
+        gridViewController.setZoomListener(gridDataListener)
+  }
+
+  fun setSelectionListener(selectionTouchListener: SelectionGestureListener) {
+        gridViewController.setSelectionListener(selectionTouchListener)
+  }
+
+  fun setSelectionType(selectionBoxType: Int) {
+        gridViewController.selectionManager.setSelectionType(selectionBoxType)
+  }
+
+  fun setZoom(zoomValue: Float) {
+        // The pivot is fixed at (0, 0), so zooming keeps the top-left corner in place.
+        gridViewController.zoomAt(zoomValue, 0f, 0f)
+  }
+
+  fun refreshDisplay() {
+    gridViewController.redraw()
+  }
+
+  fun setSkipGridSize(invalidate: Boolean) {
+        gridViewController.getGridCanvas().skipGridSizeChange = invalidate
+  }
+
+  fun isCellEditing(): Boolean {
+        return gridViewController.getHideHeaders()
+  }
+
+val isLocked: Boolean
+get() = GridSelectionView.isActiveTracking()
+
+  /**
+   * To clear the cached data of the grid data controller
+   */
+  fun clearGridCache() {
+        this.gridViewController.getGridCanvas().gridDataController.clear()
+  }
+
+  /**
+   * To reset the grid view
+   */
+  fun resetGridView() {
+    gridViewController.gestureHandler.resetView()
+  }
+
+
+
+    /**
+     * Runs after the property initializers above, since Kotlin runs initializers in textual order.
+     * Every public method goes through the lateinit controller, which is set only here, so the
+     * controller must never be read from an earlier initializer.
+     */
+    init {
+        this.context = unwrapContext(context)
+        initController(this.context)
+
+    }
+}

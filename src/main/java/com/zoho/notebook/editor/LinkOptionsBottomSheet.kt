@@ -1,0 +1,55 @@
+package com.zoho.notebook.editor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import app.editor.link.showLinkOptions
+import app.note.xml.AutoFilterParser
+import app.res2.StyleRes
+
+class LinkOptionsBottomSheet: BaseBottomSheetFragment() {
+
+    /**
+     * Assigned only by create; invoking it before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onInsertLink: (autofilterParser: AutoFilterParser) -> Unit
+
+    private var selectionText: String = ""
+    private var selectionUrl: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle must run before the dialog is built, which is why it is called in onCreate.
+        setStyle(STYLE_NORMAL, StyleRes.DialogStyle)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val composeView = ComposeView(requireContext())
+        composeView.setContent {
+            // Inserting hands the parser to onInsertLink and then dismisses the sheet; the dismiss
+            // callback closes it without calling onInsertLink.
+            showLinkOptions(context = requireContext(), selectionText = selectionText, selectionUrl = "", dismiss = {
+                dismiss()
+            }, insertLink = {
+                onInsertLink(it)
+                dismiss()
+            })
+        }
+        return composeView
+    }
+
+    companion object{
+
+        fun create(selectionText: String, selectionUrl: String, insertLink: (autofilterParser: AutoFilterParser) -> Unit) : LinkOptionsBottomSheet{
+            return LinkOptionsBottomSheet().apply {
+                this.selectionText = selectionText
+                this.selectionUrl = selectionUrl
+                this.onInsertLink = insertLink
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.zoho.search.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.crash.NonFatalReporter;
+import com.zoho.accounts.zohoaccounts.AuthManager;
+
+public class HandleRedirectActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Any exception from redirect handling is reported as non-fatal, so a failure does not
+        // crash this activity.
+        try {
+            AuthManager.getInstance(this).handleRedirect(this);
+        } catch (Exception e) {
+            NonFatalReporter.instance.report(e);
+        }
+    }
+}

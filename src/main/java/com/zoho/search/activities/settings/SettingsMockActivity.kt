@@ -1,0 +1,123 @@
+package com.zoho.search.activities.settings
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+
+import com.zoho.ask.zia.search.R
+import com.zoho.search.activities.ui.settings.SettingsFragment
+import com.zoho.searchsdk.view.ZOSTextView
+import com.zoho.searchsdk.view.ZOSToolbar
+import mi.ZennonixFragment
+import mi.PrivacySettingsFragment
+import mi.ThemeSettingsFragment
+import mi.WebViewSettingsFragment
+import si.ThemeHelper
+import ti.FeatureFlags
+
+class SettingsMockActivity : AppCompatActivity() {
+    private lateinit var toolbar: ZOSToolbar
+    private lateinit var placeHolderContainer: LinearLayout
+    private lateinit var messageLayout: LinearLayout
+    private lateinit var messageText: ZOSTextView
+    private lateinit var messageImage: ImageView
+    private lateinit var retry: ZOSTextView
+    private lateinit var messageInfo: ZOSTextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme must be set before super.onCreate and setContentView, or the views inflate
+        // with the manifest theme.
+        setTheme(ThemeHelper.currentTheme())
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_settings_mock)
+        if (!FeatureFlags.isSecureScreenDisabled()) {
+            window.setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+            )
+        }
+        toolbar = findViewById<ZOSToolbar>(R.id.toolbar)
+        placeHolderContainer = findViewById<LinearLayout>(R.id.placeholder_container)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setCustomView(null)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        // Only on first creation: after recreation the fragment manager restores the added
+        // fragment, and adding again would stack a duplicate.
+        if (savedInstanceState == null) {
+            // The extra's value picks the fragment and doubles as its tag. An unmatched value adds
+            // nothing; only a missing extra reaches showErrorState.
+            if (intent.hasExtra("settings_fragment")) {
+                if (intent.getStringExtra("settings_fragment") == "settings") {
+                    val settingsFragment = SettingsFragment()
+                    showFragment(settingsFragment, "settings")
+                } else if (intent.getStringExtra("settings_fragment") == "privacy_settings") {
+                    val privacySettingsFragment = PrivacySettingsFragment()
+                    showFragment(privacySettingsFragment, "privacy_settings")
+                } else if (intent.getStringExtra("settings_fragment") == "webview_settings") {
+                    val webViewSettingsFragment = WebViewSettingsFragment()
+                    showFragment(webViewSettingsFragment, "webview_settings")
+                } else if (intent.getStringExtra("settings_fragment")== "theme_settings"){
+                    val themeSettingsFragment = ThemeSettingsFragment()
+                    showFragment(themeSettingsFragment, "theme_settings")
+                } else if(intent.getStringExtra("settings_fragment") == "zennonix_fragment") {
+                    val zennonixFragment = ZennonixFragment()
+                    showFragment(zennonixFragment, "zennonix_fragment")
+                }
+            } else {
+                showErrorState()
+            }
+        }
+    }
+
+    private fun showErrorState() {
+        placeHolderContainer.visibility = View.GONE
+        messageLayout.visibility = View.VISIBLE
+        // error illustration drawable
+        messageImage.setImageResource(2131231574)
+        messageText.setText(R.string.searchsdk_error_sorry_something_went_wrong)
+        messageInfo.visibility = View.GONE
+        retry.visibility = View.GONE
+    }
+
+    /**
+     * A Bundle extra stored under the same tag becomes the fragment's arguments; without one the
+     * arguments stay unset. The fragment is added without a back stack entry.
+     */
+    private fun showFragment(fragment: Fragment, tag: String) {
+        val extras = intent.getBundleExtra(tag)
+        if (extras != null)
+            fragment.arguments = extras
+        supportFragmentManager.beginTransaction().add(R.id.placeholder_container, fragment).commit()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        }
+        return super.onSupportNavigateUp()
+    }
+
+    /**
+     * Fragments on the back stack are popped first; the activity closes only when the stack is
+     * empty.
+     */
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+}

@@ -1,0 +1,27 @@
+package com.zoho.searchsdk.activities.dashboard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0_2
+import com.zoho.searchsdk.model.DashBoard
+import com.zoho.searchsdk.model.DefaultDashboard
+
+class DashboardViewModel: ViewModel() {
+    var type: Type = Type.DASHBOARD
+    /**
+     * Each post method feeds only its own stream, matching the two Type values; nothing in this
+     * class reads type.
+     */
+    val dashboards =  h0_2<DashBoard>()
+    val defaultDashboards = h0_2<DefaultDashboard>()
+    fun postDashboard(item: DashBoard) {
+        dashboards.q(item)
+    }
+    fun postDefaultDashboard(item: DefaultDashboard){
+        defaultDashboards.q(item)
+    }
+
+    enum class Type {
+        DASHBOARD,
+        DEFAULT_DASHBOARD
+    }
+}

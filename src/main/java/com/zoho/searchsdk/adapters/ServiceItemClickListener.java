@@ -1,0 +1,72 @@
+package com.zoho.searchsdk.adapters;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.prefs.SearchSdk;
+
+import com.zoho.search.android.client.model.search.metadata.MetaDataObject;
+import com.zoho.searchsdk.util.ServiceRegistry;
+import com.zoho.searchsdk.util.ViewBindingUtils;
+import com.zoho.searchsdk.viewmodel.search.MailResultViewModel;
+import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
+import com.zoho.searchsdk.viewmodel.search.MeldaLorResultViewModel;
+
+import java.util.List;
+
+/**
+ * Click handler for one row of a service card. The portal field receives the service name from
+ * ServiceResultsAdapter.
+ */
+class ServiceItemClickListener implements View.OnClickListener {
+
+    ServiceItemClickListener(final ServiceResultsAdapter adapter, final int position, final int index, final SearchResultViewModel searchViewModel, final MetaDataObject metaData, final String portal, final List viewModels) {
+        this.adapter = adapter;
+        this.position = position;
+        this.index = index;
+        this.searchViewModel = searchViewModel;
+        this.metaData = metaData;
+        this.portal = portal;
+        this.viewModels = viewModels;
+    }
+
+    final ServiceResultsAdapter adapter;
+    final int position, index;
+    final SearchResultViewModel searchViewModel;
+    final MetaDataObject metaData;
+    final List viewModels;
+    final String portal;
+
+    @Override
+    public void onClick(View view) {
+
+        // A repeat click on the selected row in two-pane mode is ignored. The selection is stored
+        // under "all" and written only in two-pane mode.
+        if (!SearchSdk.isTwoPane() || ServiceRegistry.forService("all").getSelectedPosition() != position || ServiceRegistry.forService("all").getSelectedIndex() != index) {
+            if (SearchSdk.isTwoPane()) {
+                adapter.previousPosition = ServiceRegistry.forService("all").getSelectedPosition();
+                ServiceRegistry.forService("all").setSelectedPosition(position);
+                ServiceRegistry.forService("all").setSelectedIndex(index);
+            }
+            // Support is not checked here, because the adapter attaches this listener only when
+            // preview or detail is supported.
+            ViewBindingUtils.openResult(adapter.context
+                    , searchViewModel
+                    , metaData
+                    , view);
+            if (SearchSdk.isTwoPane()) {
+                adapter.notifyItemChanged(adapter.previousPosition);
+            }
+            // For mails, the observed view model is looked up in viewModels by getPositionIndex(),
+            // so that index must lie within the list. adapter.context must be a LifecycleOwner.
+            if (portal.equals("mails")) {
+
+                ((MailResultViewModel) viewModels.get(searchViewModel.getPositionIndex())).getReadStatusLiveData().observe(((LifecycleOwner) adapter.context), new ServiceReadStatusObserver(this));
+                ((MailResultViewModel) viewModels.get(searchViewModel.getPositionIndex())).getFlag().observe(((LifecycleOwner) adapter.context), new ServiceFlagObserver(this));
+            } else if (portal.equals("meldalor")) {
+                ((MeldaLorResultViewModel) (searchViewModel)).getfName().observe(((LifecycleOwner) adapter.context), new ServiceFNameObserver(this));
+            }
+        }
+    }
+}

@@ -1,0 +1,441 @@
+package com.zoho.searchsdk.fragments.callout;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.zoho.search.android.client.model.search.results.OutLookRecipients;
+import com.zoho.search.android.client.model.widgetdata.outlook.OutLookAccount;
+import com.zoho.searchsdk.activities.callout.CalloutActivity;
+import com.zoho.searchsdk.analytics.ActionContext;
+import com.zoho.searchsdk.cache.SearchResultsHolder;
+import com.zoho.searchsdk.data.CalendarServiceRegistry;
+import com.zoho.searchsdk.maildetails.view.MailMessageDetailsView;
+import com.zoho.searchsdk.util.CalloutViewModelFactory;
+import com.zoho.searchsdk.util.KeyboardHelper;
+import com.zoho.searchsdk.util.NetworkUtils;
+import com.zoho.searchsdk.view.ZOSTextView;
+import com.zoho.searchsdk.view.ZOSToolbar;
+import com.zoho.searchsdk.viewmodel.callout.OutLookCalloutViewModel;
+import com.zoho.searchsdk.viewmodel.search.OutLookResultViewModel;
+import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
+
+import java.util.List;
+
+import ai.ApiManager;
+import aj.ErrorLogger;
+import ei.ApiResponse;
+import ei.CalloutError;
+import ei.CalloutListener;
+import ei.CalloutRequest;
+
+import ti.AnimRes;
+import ti.DrawableRes;
+import ti.IdRes;
+import ti.LayoutRes;
+import ti.MenuResources;
+import ti.SearchSdkConfig;
+import ti.StringRes;
+
+import uj.OpenInAppAction;
+
+/**
+ * Callout fragment for an Outlook mail. It shows header fields from either the current search
+ * result or a stored callout model, then loads the message body in a WebView from a preview URL
+ * fetched with a callout request.
+ */
+public class OutLookCallOutFragment extends BaseCalloutFragment {
+    private OutLookResultViewModel outLookResultViewModel;
+    private OutLookCalloutViewModel outLookCalloutViewModel;
+    private ZOSToolbar toolbar;
+    private MailMessageDetailsView mailDetailsView;
+    private ZOSTextView titleView;
+    private ZOSTextView senderView;
+    private ZOSTextView timeView;
+    private ZOSTextView toAddressView;
+    private ZOSTextView folderView;
+    private ImageView calloutImage;
+    private ZOSTextView viewDetailsView;
+    private ZOSTextView hideDetailsView;
+    private LinearLayout moreDetailsLayout;
+    private ImageView attachmentIcon;
+    private Boolean mailUnread;
+    private LinearLayout pdfContainer;
+    private LinearLayout detailsLayout;
+    private LinearLayout progressBarLayout;
+    protected ImageView loadingImage;
+    private LinearLayout messageLayout;
+    private ZOSTextView retryView;
+    private ImageView errorImage;
+    private ZOSTextView messageView;
+    private ZOSTextView messageInfoView;
+    private OutLookAccount account;
+    private View inflatedView;
+    private Boolean defaultFlag = false;
+    private static Context appContext = SearchSdkConfig.getAppContext();
+
+    /**
+     * Fills the header from the search result, then requests the callout. The preview URL arrives
+     * in the listener from createLoadListener.
+     */
+    private void bindSearchResult() {
+        String subject = outLookResultViewModel.getSubject();
+        mailUnread = outLookResultViewModel.isMailUnread();
+        // The rule matches the callout path in onCreateView: the first recipient's address is
+        // shown only alongside a non-empty subject.
+        if (!subject.isEmpty()) {
+            titleView.setText(subject);
+            toAddressView.setText(outLookResultViewModel.getOutLookRecipients().get(0).getAddress());
+        } else {
+            titleView.setTextColor(Color.GRAY);
+            titleView.setText(StringRes.searchsdk_search_results_mail_no_subject);
+        }
+        if(mailUnread){
+            titleView.setBoldStyle(getContext());
+        }else{
+            titleView.setNormalStyle(getContext());
+        }
+        senderView.setText(outLookResultViewModel.getSender_name());
+        folderView.setText(outLookResultViewModel.getFolder_name());
+        timeView.setText(outLookResultViewModel.getTime());
+        if (outLookResultViewModel.hasAttachments()) {
+            attachmentIcon.setVisibility(View.VISIBLE);
+        } else {
+            attachmentIcon.setVisibility(View.GONE);
+        }
+
+        CalloutRequest calloutRequest = new CalloutRequest.Builder("o365mail")
+                .setPortalId(outLookResultViewModel.getPortalID())
+                .setAccountKey(account.getAccountKey())
+                .setMessageId(outLookResultViewModel.getMsgId())
+                .build();
+
+        ApiManager.getInstance().fetchCallout(calloutRequest,createLoadListener());
+    }
+
+    /**
+     * A failure switches to the error screen; a success stores the callout model and loads its
+     * preview URL.
+     */
+    private CalloutListener createLoadListener() {
+        return new CalloutListener() {
+            @Override
+            public void onFailure(CalloutError e) {
+
+                showError();
+            }
+
+            @Override
+            public void onSuccess(ApiResponse response) {
+
+                // When opened from a search result, the whole callout model is built from the
+                // response plus the result model. Otherwise only the preview URL is taken from the
+                // parsed response and copied onto the existing callout model, so its header fields
+                // stay as they were.
+                if (outLookResultViewModel != null) {
+                    outLookCalloutViewModel = (OutLookCalloutViewModel) CalloutViewModelFactory.createFromResult(response.getData(), outLookResultViewModel, outLookResultViewModel.getServiceName());
+                } else {
+                    OutLookCalloutViewModel parsedViewModel = (OutLookCalloutViewModel) CalloutViewModelFactory.create(response.getData(), outLookCalloutViewModel.getServiceName());
+                    outLookCalloutViewModel.setPreviewURL(parsedViewModel.getPreviewURL());
+                }
+                // The shared callout view model is updated before the preview loads, so other
+                // observers see the same model this fragment displays.
+                calloutViewModel.update(outLookCalloutViewModel);
+                loadPreview(outLookCalloutViewModel);
+            }
+        };
+    }
+
+    private boolean handleMenuItem(MenuItem item) {
+
+        int id = item.getItemId();
+        // Every action prefers the search result model over the callout model. If neither is set,
+        // open_in_app falls through and returns false.
+        if (id == IdRes.open_in_app) {
+            if (outLookResultViewModel != null) {
+                new OpenInAppAction(getContext(), outLookResultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout).open(pdfContainer);
+                return true;
+            } else if (outLookCalloutViewModel != null) {
+                new OpenInAppAction(getContext(), outLookCalloutViewModel, ActionContext.Callout).open(pdfContainer);
+                return true;
+            }
+        } else if (id == IdRes.copy) {
+            // Without a context there is no clipboard service, so the item is reported as not
+            // handled.
+            if (getContext() != null) {
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                String copy_link = null;
+                if (outLookResultViewModel != null) {
+                    copy_link = String.valueOf(outLookResultViewModel.getDeepLinkingURI());
+                } else if (outLookCalloutViewModel != null) {
+                    copy_link = String.valueOf(outLookCalloutViewModel.getDeepLinkingURI());
+                }
+                ClipData clip = ClipData.newPlainText("", copy_link);
+                clipboard.setPrimaryClip(clip);
+                KeyboardHelper.hideKeyboard(getView());
+                return true;
+            }
+        } else if (id == IdRes.share) {
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_SEND);
+            String share_link = null;
+            if (outLookResultViewModel != null) {
+                share_link = String.valueOf(outLookResultViewModel.getDeepLinkingURI());
+            } else if (outLookCalloutViewModel != null) {
+                share_link = String.valueOf(outLookCalloutViewModel.getDeepLinkingURI());
+            }
+            intent.putExtra(Intent.EXTRA_TEXT, share_link);
+            intent.setType("text/plain");
+            // A null title gives the system chooser its default heading.
+            Intent shareIntent = Intent.createChooser(intent, null);
+            startActivity(shareIntent);
+            return true;
+        } else if (id == IdRes.save_as_bookmark) {
+            showSaveDialog();
+            return true;
+        }
+        return false;
+    }
+
+    private void setupMenu(Menu menu) {
+        menu.findItem(IdRes.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_in_parent_app, getString(StringRes.searchsdk_outlook_app_name)));
+        menu.findItem(IdRes.copy).setVisible(true);
+        menu.findItem(IdRes.share).setVisible(SearchSdkConfig.isShareEnabled());
+        // Bookmarking needs both the global config switch and this fragment's saveBookmark flag.
+        menu.findItem(IdRes.save_as_bookmark).setVisible(SearchSdkConfig.isBookmarkEnabled() && saveBookmark);
+    }
+
+    private void loadPreview(OutLookCalloutViewModel viewModel) {
+        String previewURL = viewModel.getPreviewURL();
+        mailDetailsView.setVisibility(View.VISIBLE);
+        mailDetailsView.loadUrl(previewURL);
+        mailDetailsView.getSettings().setJavaScriptEnabled(true); // enable javascript
+        mailDetailsView.getSettings().setGeolocationEnabled(false);
+        // The progress layout stays visible until onPageFinished hides it.
+        progressBarLayout.setVisibility(View.VISIBLE);
+        if(getContext()!=null && isAdded()) {
+            Animation animRotation = AnimationUtils.loadAnimation(getContext(), AnimRes.searchsdk_rotation);
+            loadingImage.startAnimation(animRotation);
+        }
+        mailDetailsView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                mailDetailsView.setVisibility(View.VISIBLE);
+                progressBarLayout.setVisibility(View.GONE);
+                super.onPageFinished(view, url);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                mailDetailsView.setVisibility(View.GONE);
+            }
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // Links inside the preview open in an external app
+                try {
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                    viewIntent.setData(request.getUrl());
+                    startActivity(viewIntent);
+                } catch (ActivityNotFoundException ex) {
+                    ErrorLogger.log(ex);
+                }
+                // Returning true keeps the WebView on the mail preview; every link is handed to an
+                // external app instead. If no app can handle it, the exception is logged and the
+                // tap does nothing.
+                return true;
+            }
+        });
+    }
+
+    public void bindViews(View view) {
+        toolbar = view.findViewById(IdRes.toolbar);
+        // Inside CalloutActivity the activity's options menu is used (see onCreateOptionsMenu), so
+        // this toolbar is hidden. Elsewhere the toolbar carries the same menu, set up in
+        // onViewCreated.
+        if (getActivity() != null && (getActivity() instanceof CalloutActivity)) {
+            toolbar.setVisibility(View.GONE);
+        }
+        mailDetailsView = view.findViewById(IdRes.content);
+        toAddressView = view.findViewById(IdRes.to_address);
+        titleView = view.findViewById(IdRes.title);
+        senderView = view.findViewById(IdRes.sender);
+        timeView = view.findViewById(IdRes.time);
+        folderView = view.findViewById(IdRes.folderName);
+        progressBarLayout = view.findViewById(IdRes.progress_bar_layout);
+        loadingImage = view.findViewById(IdRes.loading_image);
+        calloutImage = view.findViewById(IdRes.callout_image);
+        viewDetailsView = view.findViewById(IdRes.view_details);
+        hideDetailsView = view.findViewById(IdRes.hide_details);
+        moreDetailsLayout = view.findViewById(IdRes.more_details_layout);
+        attachmentIcon = view.findViewById(IdRes.attachemnt_icon);
+        messageLayout = view.findViewById(IdRes.message_layout);
+        retryView = view.findViewById(IdRes.retry);
+        errorImage = view.findViewById(IdRes.image);
+        messageView = view.findViewById(IdRes.message);
+        messageInfoView = view.findViewById(IdRes.message_info);
+        detailsLayout = view.findViewById(IdRes.details);
+        pdfContainer = view.findViewById(IdRes.pdf_container);
+    }
+
+    public void showError() {
+        progressBarLayout.setVisibility(View.GONE);
+        mailDetailsView.setVisibility(View.GONE);
+        messageLayout.setVisibility(View.VISIBLE);
+        // The messages are filled in only while attached, because the network check needs a
+        // context. The visibility changes above apply either way.
+        if(getContext()!=null && isAdded()) {
+            if (!NetworkUtils.isNetworkAvailable(getContext())) {
+                messageView.setText(StringRes.searchsdk_error_no_network_connectivity);
+                messageInfoView.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
+                errorImage.setImageResource(DrawableRes.searchsdk_no_network_connectivity);
+                // Retry is offered only for the generic error, not for the no-network case.
+                retryView.setVisibility(View.GONE);
+            } else {
+                errorImage.setImageResource(DrawableRes.searchsdk_something_went_wrong);
+                messageView.setText(StringRes.searchsdk_error_sorry_something_went_wrong);
+                messageInfoView.setText(StringRes.searchsdk_error_info_please_try_again_or_refresh_the_page);
+                retryView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+    public void showLoading() {
+        messageLayout.setVisibility(View.GONE);
+        progressBarLayout.setVisibility(View.VISIBLE);
+        if(getContext()!=null && isAdded()) {
+            Animation animRotation = AnimationUtils.loadAnimation(getContext(), AnimRes.searchsdk_rotation);
+            loadingImage.startAnimation(animRotation);
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // The activity's menu is built only inside CalloutActivity; in other hosts the toolbar
+        // menu from onViewCreated is used. Both routes end in handleMenuItem.
+        if (getActivity() != null && (getActivity() instanceof CalloutActivity)) {
+            inflater.inflate(MenuResources.searchsdk_callout_menu, menu);
+            setupMenu(menu);
+            super.onCreateOptionsMenu(menu, inflater);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // The view is inflated once and cached in inflatedView, so a later onCreateView returns
+        // the same view without binding again or sending a second callout request. If the fragment
+        // has no context or is not added on the first call, nothing is built and null is returned.
+        if (inflatedView == null && getContext() != null && isAdded()) {
+            inflatedView = inflater.inflate(LayoutRes.searchsdk_callout, container, false);
+            setHasOptionsMenu(true);
+            SearchResultViewModel tempResultViewModel = SearchResultsHolder.getInstance().getCurrentResultViewModel();
+            // resultViewModel is set to the current result even when it is not an Outlook result.
+            // In that case the callout model path below is taken.
+            resultViewModel = tempResultViewModel;
+            if (tempResultViewModel instanceof OutLookResultViewModel) {
+                outLookResultViewModel = (OutLookResultViewModel) tempResultViewModel;
+            }
+            bindViews(inflatedView);
+            showLoading();
+            setHasOptionsMenu(true);
+            // On the search result path, the account is looked up by the result's portal ID. The
+            // callout path looks it up by account ID instead.
+            if (outLookResultViewModel != null) {
+                account = CalendarServiceRegistry.getOutLookAccount(outLookResultViewModel.getPortalID());
+                bindSearchResult();
+            } else if (previewViewModel.getCalloutViewModel() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
+                showError();
+            } else {
+                // The preview view model takes precedence; the holder's current callout model is
+                // the fallback.
+                outLookCalloutViewModel = (OutLookCalloutViewModel) previewViewModel.getCalloutViewModel();
+                if(outLookCalloutViewModel==null) {
+                    outLookCalloutViewModel = (OutLookCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
+                }
+                account = CalendarServiceRegistry.getOutLookAccount(outLookCalloutViewModel.getAccountID());
+                String subject = outLookCalloutViewModel.getSubject();
+                mailUnread = outLookCalloutViewModel.isMailUnread();
+                // The recipient address is set only when there is a subject. Without one, the gray
+                // placeholder subject is shown and the To field is left unchanged.
+                if (!subject.isEmpty()) {
+                    titleView.setText(subject);
+                    List<OutLookRecipients> toRecipentsList = outLookCalloutViewModel.getOutLookRecipients();
+                    toAddressView.setText(toRecipentsList.get(0).getAddress());
+                } else {
+                    titleView.setTextColor(Color.GRAY);
+                    titleView.setText(StringRes.searchsdk_search_results_mail_no_subject);
+                }
+                if (mailUnread) {
+                    titleView.setBoldStyle(getContext());
+                } else {
+                    titleView.setNormalStyle(getContext());
+                }
+                senderView.setText(outLookCalloutViewModel.getSenderName());
+                folderView.setText(outLookCalloutViewModel.getFolderName());
+                timeView.setText(outLookCalloutViewModel.getTime());
+                if (outLookCalloutViewModel.hasAttachments()) {
+                    attachmentIcon.setVisibility(View.VISIBLE);
+                } else {
+                    attachmentIcon.setVisibility(View.GONE);
+                }
+                // This is the same "o365mail" request as in bindSearchResult. On this path the
+                // account ID serves as both the account lookup key and the portal ID.
+                CalloutRequest calloutRequest = new CalloutRequest.Builder("o365mail")
+                        .setPortalId(outLookCalloutViewModel.getAccountID())
+                        .setAccountKey(account.getAccountKey())
+                        .setMessageId(outLookCalloutViewModel.getMsgId())
+                        .build();
+
+                ApiManager.getInstance().fetchCallout(calloutRequest,createLoadListener());
+            }
+        }
+        return inflatedView;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Outside CalloutActivity, menu clicks come through the toolbar listener instead, so this
+        // falls back to the default handling.
+        if (getActivity() != null && (getActivity() instanceof CalloutActivity)) {
+            return handleMenuItem(item);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Toolbar.inflateMenu adds to whatever the menu already holds, so the menu is cleared
+        // first to keep items from doubling when the view is created again.
+        if (getActivity() != null && !(getActivity() instanceof CalloutActivity)) {
+            if(toolbar.getMenu()!=null) {
+                toolbar.getMenu().clear();
+            }
+            toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
+            setupMenu(toolbar.getMenu());
+            toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                @Override
+                public boolean onMenuItemClick(MenuItem item) {
+                    return handleMenuItem(item);
+                }
+            });
+        }
+    }
+}

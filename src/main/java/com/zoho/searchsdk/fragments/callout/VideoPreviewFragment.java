@@ -1,0 +1,279 @@
+package com.zoho.searchsdk.fragments.callout;
+
+import a9.d_2;
+import a9.g_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.source.i_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.a_2;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.zoho.searchsdk.util.EventLogger;
+
+import app.prefs.AnimResources;
+import app.prefs.LayoutRes;
+import searchsdk.SearchSdk;
+import app.prefs.ViewIds;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import m9.p_2;
+import m9.r_2;
+
+import n9.a0_2;
+
+import app.network2.AuthError;
+import app.network2.AuthFetcher;
+import app.network2.BytesCallback;
+
+import analytics.provider.AnalyticsCallback;
+
+import logging.ErrorLogger;
+
+public class VideoPreviewFragment extends Fragment {
+    String previewUrl = "";
+    String downloadUrl;
+    String fileName;
+    Boolean showDownload;
+    Boolean stream;
+    String entityId;
+    e0_2 streamPlayer, localPlayer;
+    LinearLayout progressBarLayout;
+    ImageView loadingImage;
+    SimpleExoPlayerView playerView;
+    RelativeLayout videoLayout;
+    Long videoPosition = 0l;
+    private static Context appContext = SearchSdk.getContext();
+
+    /**
+     * Plays a local file in a new player and stores it in localPlayer. Does nothing when the
+     * fragment is detached.
+     */
+    private void playUri(Uri uri) {
+        if (getContext() != null && isAdded()) {
+
+            progressBarLayout.setVisibility(View.GONE);
+            videoLayout.setVisibility(View.VISIBLE);
+            playerView.requestFocus();
+            m9.l_2 extractorsFactory = new m9.l_2();
+            a_2.a_3 trackSelectionFactory = new a_2.a_3(extractorsFactory);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+            localPlayer = com.google.android.exoplayer2.j_2.a(getContext(), trackSelector);
+            playerView.setPlayer(localPlayer);
+
+            progressBarLayout.setVisibility(View.GONE);
+            videoLayout.setVisibility(View.VISIBLE);
+
+            m9.n_2 dataSourceFactory = new m9.n_2(
+                    getContext(), a0_2.y(getContext(), "exoplayer"), new m9.l_2());
+
+            i_2 mediaSource = new i_2.b_2(dataSourceFactory).a(uri);
+            localPlayer.j(true);
+            localPlayer.c0(mediaSource);
+
+            // videoPosition holds the value captured in onPause or restored from the saved state.
+            // It is 0 on a fresh start.
+            localPlayer.B(videoPosition);
+        }
+    }
+
+    /**
+     * Copies the bytes to a file named fileName in the app cache directory and returns it, or
+     * returns null when the fragment is detached. Write failures are logged rather than thrown,
+     * and the file is returned either way.
+     */
+    private File saveToCache(String fileName, byte[] fileBytes) throws IOException {
+        if (getContext() != null && isAdded()) {
+
+            BufferedOutputStream bos = null;
+            File cacheDir = getContext().getCacheDir();
+            File cachefile = new File(cacheDir.toString(), fileName);
+            // Rejects names that resolve outside the cache directory. For example, "../x" resolves
+            // to the cache's parent and throws. The trailing separator also makes a sibling such
+            // as "cache2/x" fail the prefix test.
+            if (!cachefile.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
+                throw new IOException("Invalid file name: " + fileName);
+            }
+            // An existing cache file is reused as it is
+            if (!cachefile.exists()) {
+                try {
+                    cachefile.createNewFile();
+                    bos = new BufferedOutputStream(new FileOutputStream(cachefile));
+                    bos.write(fileBytes);
+                    bos.flush();
+                } catch (IOException e) {
+                    ErrorLogger.logException(e);
+                    EventLogger.logEvent("IOException", "Create File");
+                } finally {
+                    if (bos != null) {
+                        bos.close();
+                    }
+                }
+            }
+            return cachefile;
+        }
+
+        return null;
+    }
+
+    private void downloadAndPlay(String url) throws IOException {
+        if (getContext() != null && isAdded()) {
+            progressBarLayout.setVisibility(View.VISIBLE);
+            Animation animMove = AnimationUtils.loadAnimation(getContext(), AnimResources.searchsdk_rotation);
+            loadingImage.startAnimation(animMove);
+
+            // On error only a log entry is written. The progress layout stays visible.
+            new AuthFetcher().fetchBytes(url, "pdf", new BytesCallback() {
+                @Override
+                public void onSuccess(byte[] bytes) {
+                    File cacheFile = null;
+                    try {
+                        cacheFile = saveToCache(fileName, bytes);
+                    } catch (IOException e) {
+                        ErrorLogger.logException(e);
+                    }
+                    // The fetch completes asynchronously, so the fragment may have detached by
+                    // now. It is checked again before any view is touched.
+                    if (cacheFile != null && getContext() != null && isAdded()) {
+
+                        playUri(Uri.fromFile(cacheFile));
+                    }
+                }
+
+                @Override
+                public void onError(AuthError error) {
+                    ErrorLogger.logMessage(String.valueOf(error));
+                }
+            });
+        }
+
+    }
+
+    private void streamVideo(final String url) {
+
+        SearchSdk.fetchAuthToken( new AnalyticsCallback() {
+
+            @Override
+            public void onDismiss() {
+
+            }
+
+            @Override
+            public void onTrack(String oauthToken, Long tokenTimeStamp) {
+                videoLayout.setVisibility(View.VISIBLE);
+                r_2.a_2 dataSourceFactory = new p_2("exoplayer_video");
+
+                // The stream is requested with the user's OAuth token
+                dataSourceFactory.d("Authorization", "Zoho-oauthtoken " + oauthToken);
+                Uri uri = Uri.parse(url);
+                d_2 mediaSource = new d_2(uri, dataSourceFactory, new g_2.a_2(dataSourceFactory), null, null);
+
+
+                m9.l_2 extractorsFactory = new m9.l_2();
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(new a_2.a_3(extractorsFactory));
+                // The token callback can arrive after the fragment has detached. The player is
+                // only built and attached while it is still added.
+                if (getContext() != null && isAdded()) {
+                    streamPlayer = com.google.android.exoplayer2.j_2.a(getContext(), trackSelector);
+                    playerView.setPlayer(streamPlayer);
+                    streamPlayer.c0(mediaSource);
+
+                    streamPlayer.B(videoPosition);
+                    playerView.setShowShuffleButton(false);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(LayoutRes.searchsdk_fragment_video_preview, container, false);
+        if (getArguments() != null) {
+            previewUrl = getArguments().getString("previewurl");
+            downloadUrl = getArguments().getString("downloadurl");
+            fileName = getArguments().getString("name");
+            showDownload = getArguments().getBoolean("showdownload");
+            stream = getArguments().getBoolean("stream");
+            entityId = getArguments().getString("entityID");
+        }
+        videoLayout = root.findViewById(ViewIds.video_layout);
+        progressBarLayout = root.findViewById(ViewIds.progress_bar_layout);
+        playerView = root.findViewById(ViewIds.exoplayer);
+        loadingImage = root.findViewById(ViewIds.loading_image);
+        // The key must match the one written in onSaveInstanceState.
+        if (savedInstanceState != null && savedInstanceState.containsKey("MeldaLor_videoPosition"))
+            videoPosition = savedInstanceState.getLong("MeldaLor_videoPosition");
+
+        // Arguments are required. stream is a Boolean, and it is unboxed here.
+        if (stream)
+            streamVideo(previewUrl);
+        else {
+            try {
+                downloadAndPlay(previewUrl);
+
+            } catch (IOException e) {
+                ErrorLogger.logException(e);
+            }
+        }
+        return root;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The position is read before stopping. A later playUri or streamVideo can then pass it on
+        // through videoPosition.
+        if (playerView.getPlayer() != null) {
+            videoPosition = playerView.getPlayer().d();
+
+            playerView.getPlayer().stop();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playerView.getPlayer() != null) {
+            // A player is attached only after playUri or the token callback has run. A resume
+            // before that point does nothing here.
+            if (previewUrl != null)
+                streamVideo(previewUrl);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Only positive positions are saved. At 0 the key is absent, and a restored fragment keeps
+        // the default of 0.
+        if (videoPosition > 0)
+            outState.putLong("MeldaLor_videoPosition", videoPosition);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (playerView.getPlayer() != null) {
+            playerView.getPlayer().a();
+            playerView.getPlayer().stop();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zoho.searchsdk.imageviewer.view.photoview;
+
+public interface PhotoViewTapListener {
+}

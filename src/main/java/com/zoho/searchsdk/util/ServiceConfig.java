@@ -1,0 +1,404 @@
+package com.zoho.searchsdk.util;
+
+import java.util.List;
+
+/**
+ * config for a search service
+ */
+public class ServiceConfig {
+
+    /**
+     * contains custom settings for a particular search service
+     *
+     * @param serviceName service name
+     * @param builder     data
+     */
+    public ServiceConfig(String serviceName, ServiceConfigBuilder builder) {
+        // The name comes from the parameter, not from the builder; build() passes the builder's
+        // own name. items and tags are stored by reference, so later changes to the caller's list
+        // or array show up here.
+        this.serviceName = serviceName;
+        this.sortOrder = builder.sortOrder;
+        this.priority = builder.priority;
+        this.displayOrder = builder.displayOrder;
+        this.filterDialog = builder.filterDialog;
+        this.title = builder.title;
+        this.emptyText = builder.emptyText;
+        this.description = builder.description;
+        this.subtitle = builder.subtitle;
+        this.actionLabel = builder.actionLabel;
+        this.tag = builder.tag;
+        this.filterEnabled = builder.filterEnabled;
+        this.searchable = builder.searchable;
+        this.visible = builder.visible;
+        this.pinned = builder.pinned;
+        this.multiSelect = builder.multiSelect;
+        this.selectable = builder.selectable;
+        this.expandable = builder.expandable;
+        this.columns = builder.columns;
+        this.pageCount = builder.pageCount;
+        this.pageIndex = builder.pageIndex;
+        this.maxItems = builder.maxItems;
+        this.minItems = builder.minItems;
+        this.tags = builder.tags;
+        this.enabled = builder.enabled;
+        this.limit = builder.limit;
+        this.offset = builder.offset;
+        this.pageSize = builder.pageSize;
+        this.items = builder.items;
+        this.mode = builder.mode;
+
+    }
+
+    private String serviceName;
+    private int mode;
+
+    private String subtitle;
+    private String tag;
+    private String title;
+    private String description;
+    private String filterDialog;
+    private String emptyText;
+    private String actionLabel;
+    private boolean pinned;
+
+    private boolean multiSelect;
+    private boolean selectable;
+    private boolean expandable;
+    private boolean filterEnabled;
+    private boolean searchable;
+    private boolean enabled;
+    private boolean visible;
+
+
+    private int columns;
+    /**
+     * pageCount and pageIndex start at 0. They are the only fields that can change after build,
+     * through the setters below.
+     */
+    private int pageCount = 0;
+    private int pageIndex = 0;
+    private int limit;
+    private int offset;
+    private int pageSize;
+    private int minItems;
+    private int maxItems;
+    private int sortOrder;
+    private int priority;
+    private int displayOrder;
+    private String[] tags;
+    private List<String> items;
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getActionLabel() {
+        return actionLabel;
+    }
+
+    public int getMaxItems() {
+        return maxItems;
+    }
+
+    public String getFilterDialog() {
+        return filterDialog;
+    }
+
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public int getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public int getMinItems() {
+        return minItems;
+    }
+
+    public int getColumns() {
+        return columns;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    /**
+     * This returns the stored list itself, not a copy, so callers changing it change this config.
+     */
+    public List<String> getItems() {
+        return items;
+    }
+
+    // =========== Boolean ====================
+
+
+    public boolean isSelectable() {
+        return selectable;
+    }
+
+    public boolean isExpandable() {
+        return expandable;
+    }
+
+    public boolean isSearchable() {
+        return searchable;
+    }
+
+    public boolean isFilterEnabled() {
+        return filterEnabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    /**
+     * The value is stored as given. It is not checked against pageCount or for negatives.
+     */
+    public void setPageIndex(int i) {
+        pageIndex = i;
+    }
+
+    public void setPageCount(int i) {
+        pageCount = i;
+
+    }
+
+    /**
+     * ServiceConfigBuilder
+     */
+    public static class ServiceConfigBuilder {
+        /**
+         * These fields mirror ServiceConfig. Anything never set stays at the Java default: 0,
+         * false or null.
+         */
+        private String serviceName;
+        private int mode;
+
+        private String subtitle;
+        private String tag;
+        private String title;
+        private String description;
+        private String filterDialog;
+        private String emptyText;
+        private String actionLabel;
+        private boolean pinned;
+
+        private boolean multiSelect;
+        private boolean selectable;
+        private boolean expandable;
+        private boolean filterEnabled;
+        private boolean searchable;
+        private boolean enabled;
+        private boolean visible;
+
+        private int columns;
+        private int pageCount = 0;
+        private int pageIndex = 0;
+        private int limit;
+        private int offset;
+        private int pageSize;
+        private int minItems;
+        private int maxItems;
+        private int sortOrder;
+        private int priority;
+        private int displayOrder;
+        private String[] tags;
+        private List<String> items;
+
+
+        /**
+         * Every setter returns this, so calls can be chained before build().
+         */
+        public ServiceConfigBuilder setLimit(int limit) {
+            this.limit = limit;
+            return this;
+        }
+
+        public ServiceConfigBuilder setMultiSelect(boolean multiSelect) {
+            this.multiSelect = multiSelect;
+            return this;
+        }
+
+        public ServiceConfigBuilder setSortOrder(int sortOrder) {
+            this.sortOrder = sortOrder;
+            return this;
+        }
+
+        public ServiceConfigBuilder setEmptyText(String emptyText) {
+            this.emptyText = emptyText;
+            return this;
+        }
+
+        public ServiceConfigBuilder setDescription(String description) {
+            this.description = description;
+            return this;
+        }
+
+        public ServiceConfigBuilder setSelectable(boolean selectable) {
+            this.selectable = selectable;
+            return this;
+        }
+
+        public ServiceConfigBuilder setActionLabel(String actionLabel) {
+            this.actionLabel = actionLabel;
+            return this;
+        }
+
+        public ServiceConfigBuilder setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+            return this;
+        }
+
+        public ServiceConfigBuilder setExpandable(boolean expandable) {
+            this.expandable = expandable;
+            return this;
+        }
+
+        public ServiceConfigBuilder setMaxItems(int maxItems) {
+            this.maxItems = maxItems;
+            return this;
+        }
+
+        public ServiceConfigBuilder setFilterDialog(String filterDialog) {
+            this.filterDialog = filterDialog;
+            return this;
+        }
+
+        public ServiceConfigBuilder setSearchable(boolean searchable) {
+            this.searchable = searchable;
+            return this;
+        }
+
+        public ServiceConfigBuilder setColumns(int columns) {
+            this.columns = columns;
+            return this;
+        }
+
+        public ServiceConfigBuilder setOffset(int offset) {
+            this.offset = offset;
+            return this;
+        }
+
+        public ServiceConfigBuilder setPinned(boolean pinned) {
+            this.pinned = pinned;
+            return this;
+        }
+
+        public ServiceConfigBuilder setFilterEnabled(boolean filterEnabled) {
+            this.filterEnabled = filterEnabled;
+            return this;
+        }
+
+        public ServiceConfigBuilder setEnabled(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        public ServiceConfigBuilder setDisplayOrder(int displayOrder) {
+            this.displayOrder = displayOrder;
+            return this;
+        }
+
+        public ServiceConfigBuilder setMinItems(int minItems) {
+            this.minItems = minItems;
+            return this;
+        }
+
+        public ServiceConfigBuilder setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
+            return this;
+        }
+
+        public ServiceConfigBuilder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public ServiceConfigBuilder setTags(String[] tags) {
+            this.tags = tags;
+            return this;
+        }
+
+        public ServiceConfigBuilder setMode(int mode) {
+            this.mode = mode;
+            return this;
+        }
+
+        public ServiceConfigBuilder setServiceName(String serviceName) {
+            this.serviceName = serviceName;
+            return this;
+        }
+
+        public ServiceConfigBuilder setPriority(int priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public ServiceConfigBuilder setVisible(boolean visible) {
+            this.visible = visible;
+            return this;
+        }
+
+        public ServiceConfigBuilder setItems(List<String> items) {
+            this.items = items;
+            return this;
+        }
+
+        public ServiceConfig build() {
+            // build() throws unless serviceName is non-null and neither columns nor maxItems is
+            // -1. Unset ints default to 0, so leaving columns or maxItems unset still passes this
+            // check.
+            if (serviceName != null && columns != -1 && maxItems != -1) {
+                // A searchable service must have a non-null filterDialog. filterEnabled plays no
+                // part in this check.
+                if (searchable && filterDialog == null) {
+                    throw new RuntimeException("Filter Dialog cannot be null, since filter is enabled in this service - " + serviceName);
+                } else
+                    return new ServiceConfig(serviceName, this);
+            } else {
+                // This branch is reached when serviceName is null or when columns or maxItems
+                // equals -1.
+                throw new RuntimeException("Service name/Icon cannot be null");
+            }
+        }
+    }
+}

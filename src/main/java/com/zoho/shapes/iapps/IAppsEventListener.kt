@@ -1,0 +1,24 @@
+package com.zoho.shapes.iapps
+
+import com.zoho.shapes.ShapeObjectProtos
+import com.zoho.shapes.util.ShapeObjectUtil
+
+interface IAppsEventListener {
+
+    fun getShapesList(): List<ShapeObjectProtos.ShapeObject>
+
+    fun performEvent(onEventType: OnEventType)
+
+    /**
+     * Returns the first matching position in getShapesList(). It throws instead of returning -1
+     * when no shape has this id.
+     */
+    fun getShapeIndex(shapeId: String): Int {
+        getShapesList().forEachIndexed { index, shapeObject ->
+            if (ShapeObjectUtil.getShapeId(shapeObject) == shapeId) {
+                return index
+            }
+        }
+        throw Exception("NO SHAPE FOUND WITH ID: $shapeId")
+    }
+}

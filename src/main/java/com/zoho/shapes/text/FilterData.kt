@@ -1,0 +1,14 @@
+package com.zoho.shapes.text
+
+import android.text.SpannableStringBuilder
+
+internal data class FilterData(val source: CharSequence, val start: Int, val end: Int, val destString : String , val dStart : Int , val dEnd: Int) {
+
+  fun obtainFinalString() : String{
+    val ssb = SpannableStringBuilder(destString)
+    // Result is destString with dStart until dEnd replaced by the whole source.
+    ssb.replace(dStart , dEnd , source)
+    return ssb.toString()
+  }
+
+}

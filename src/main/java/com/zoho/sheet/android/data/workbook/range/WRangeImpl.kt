@@ -1,0 +1,26 @@
+package com.zoho.sheet.android.data.workbook.range
+
+import android.os.Parcel
+
+class WRangeImpl<T> : RangeImpl<T>, WRange<T>{
+    override lateinit var sheetId: String
+
+    constructor(sheetId: String, startRow: Int, startCol: Int, endRow: Int, endCol: Int) : super(startRow, startCol, endRow, endCol) {
+        this.sheetId = sheetId
+    }
+
+    /**
+     * super reads the four bounds first, so sheetId must be the next value in the parcel.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        sheetId = parcel.readString()
+    }
+
+    /**
+     * sheetId is written after the bounds to match the read order in the parcel constructor.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        dest.writeString(sheetId)
+    }
+}

@@ -1,0 +1,9 @@
+package com.zoho.sheet.android.di
+
+import javax.inject.Scope
+
+/**
+ * Dagger scope for the offline view-model component's cached bindings.
+ */
+@Scope
+annotation class OfflineViewModelScope

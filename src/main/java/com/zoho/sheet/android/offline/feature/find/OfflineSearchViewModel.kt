@@ -1,0 +1,89 @@
+package com.zoho.sheet.android.offline.feature.find
+
+import android.content.Context
+
+import com.zoho.sheet.android.data.workbook.range.selection.ActiveInfo
+import com.zoho.sheet.android.di.ViewModelScope
+import com.zoho.sheet.android.offline.task.FindOfflineTask
+import com.zoho.sheet.android.reader.feature.search.SearchViewModel
+import com.zoho.sheet.android.reader.task.base.TaskObserver
+import com.zoho.sheet.android.reader.task.search.FindActionTask
+
+@ViewModelScope
+open class OfflineSearchViewModel : SearchViewModel() {
+
+    lateinit var findOfflineTask: FindOfflineTask
+    lateinit var findOfflineTaskObserver: TaskObserver<FindOfflineTask>
+
+
+    /**
+     * Does nothing when the observer holds no task. The request reads the workbook through
+     * getters, so the active sheet, info map and resource id are read when the task asks for them,
+     * not when the request is built.
+     */
+    override fun findAction(
+        textToFind: String,
+        isNext: Boolean,
+        caseSensitive: Boolean,
+        exactMatch: Boolean,
+        traverseMode: Int,
+        startRow: Int,
+        startCol: Int
+    ) {
+        findOfflineTaskObserver.value?.let {
+            val request = it.prepare(object :
+                FindActionTask.FindActionTaskData {
+                override val textToFind: String
+                    get() = textToFind
+
+                override val isNext: Boolean
+                    get() = isNext
+
+                override val isCaseSensitive: Boolean
+                    get() = caseSensitive
+
+                override val isExactMatch: Boolean
+                    get() = exactMatch
+
+                override val traverseMode: Int
+                    get() = traverseMode
+
+                override val startRow: Int
+                    get() = startRow
+
+                override val startCol: Int
+                    get() = startCol
+
+                override val activeInfo: ActiveInfo
+                    get() = workbook.activeSheet!!.activeInfo
+
+                override val activeInfoMap: MutableMap<String,ActiveInfo>
+                    get() = workbook.activeInfoMap as MutableMap<String, ActiveInfo>
+
+                override val activeSheetId: String?
+                    get() = workbook.activeSheet?.associatedName
+
+                override val context: Context
+                    get() = applicationContext
+
+                override fun supportOffline(): Boolean {
+                    return workbook.isOffline
+                }
+
+                override val resourceId: String
+                    get() = workbook.resourceId
+
+            })
+            request?.dispatch()
+        }
+    }
+
+    /**
+     * Must run after findOfflineTask is injected and before findAction, or the lateinit properties
+     * throw.
+     */
+    fun inject() {
+
+        findOfflineTaskObserver = TaskObserver(findOfflineTask)
+    }
+}

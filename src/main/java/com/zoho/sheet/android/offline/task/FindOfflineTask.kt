@@ -1,0 +1,95 @@
+package com.zoho.sheet.android.offline.task
+
+import android.content.Context
+import com.zoho.sheet.android.data.workbook.range.selection.ActiveInfo
+import com.zoho.sheet.android.editor.service.web.search.FindOfflineService
+import com.zoho.sheet.android.reader.task.search.FindActionTask
+
+/**
+ * When taskData.supportOffline() is true, the search runs through offlineService; otherwise the
+ * inherited find runs.
+ */
+class FindOfflineTask : FindActionTask() {
+
+    /**
+     * Must be assigned before dispatch() when supportOffline() is true, or accessing it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var offlineService : FindOfflineService
+
+    override fun dispatch() {
+        if (taskData.supportOffline()) {
+
+            // Every getter forwards to taskData when the service calls it, so changes to taskData
+            // made before then are seen.
+            offlineService.create(object : FindOfflineService.FindOfflineServiceResource{
+                override fun getActiveInfo(): ActiveInfo {
+                    return this@FindOfflineTask.taskData.getActiveInfo()
+                }
+
+                override fun getActiveInfoMap(): MutableMap<String, ActiveInfo> {
+                    return this@FindOfflineTask.taskData.getActiveInfoMap()
+                }
+
+                override fun getActiveSheetId(): String {
+                    return this@FindOfflineTask.taskData.getActiveSheetId()
+                }
+
+                override fun getContext(): Context {
+                    return this@FindOfflineTask.taskData.getContext()
+                }
+
+                override fun getResourceId(): String {
+                    return this@FindOfflineTask.taskData.getResourceId()
+                }
+
+                override fun getStartCol(): Int {
+                    return this@FindOfflineTask.taskData.getStartCol()
+                }
+
+                override fun getStartRow(): Int {
+                    return this@FindOfflineTask.taskData.getStartRow()
+                }
+
+                override fun getTextToFind(): String {
+                    return this@FindOfflineTask.taskData.getTextToFind()
+                }
+
+                override fun getTraverseMode(): Int {
+                    return this@FindOfflineTask.taskData.getTraverseMode()
+                }
+
+                override fun isCaseSensitive(): Boolean {
+                    return this@FindOfflineTask.taskData.isCaseSensitive()
+                }
+
+                override fun isExactMatch(): Boolean {
+                    return this@FindOfflineTask.taskData.isExactMatch()
+                }
+
+                override fun isNext(): Boolean {
+                    return this@FindOfflineTask.taskData.isNext()
+                }
+
+            }).subscribe(object: FindOfflineService.FindOfflineServiceSubscription{
+                override fun onComplete(serviceResult: FindOfflineService.FindOfflineServiceResult) {
+                    // A new result object replaces the previous one, so no field from an earlier
+                    // search carries over into this one.
+                    this@FindOfflineTask.taskResult = FindActionTaskResult()
+                    this@FindOfflineTask.taskResult.requestCode = serviceResult.resultCode
+                    this@FindOfflineTask.taskResult.response = serviceResult.response
+                    this@FindOfflineTask.taskResult.sheetName = serviceResult.sheetName
+                    this@FindOfflineTask.taskResult.isNext = serviceResult.isNext
+                    this@FindOfflineTask.taskResult.newCol = serviceResult.newCol
+                    this@FindOfflineTask.taskResult.newRow = serviceResult.newRow
+                    // Status is set only after every result field is copied, so status 1 means the
+                    // search result is complete.
+                    this@FindOfflineTask.taskStatus = 1
+                }
+
+            })
+        } else {
+            super.dispatch()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zoho.sheet.android.reader.feature.callmenu;
+
+import android.content.Context;
+
+import com.zoho.sheet.android.data.workbook.Workbook;
+
+import pk.a_2;
+
+/**
+ * Sets workbook and appContext on a CallViewModel that already exists. The factory's get() makes
+ * the same two assignments, so both paths must change together.
+ */
+public final class CallViewModel_MembersInjector implements a_2<CallViewModel> {
+  private final lm.a_2<Workbook> workbookProvider;
+
+  private final lm.a_2<Context> appContextProvider;
+
+  public CallViewModel_MembersInjector(lm.a_2<Workbook> workbookProvider,
+      lm.a_2<Context> appContextProvider) {
+    this.workbookProvider = workbookProvider;
+    this.appContextProvider = appContextProvider;
+  }
+
+  public static a_2<CallViewModel> create(lm.a_2<Workbook> workbookProvider,
+      lm.a_2<Context> appContextProvider) {
+    return new CallViewModel_MembersInjector(workbookProvider, appContextProvider);
+  }
+
+  /**
+   * Each call reads both providers again and overwrites the fields already on the instance.
+   */
+  @Override
+  public void injectMembers(CallViewModel instance) {
+    injectWorkbook(instance, workbookProvider.get());
+    injectAppContext(instance, appContextProvider.get());
+  }
+
+  public static void injectWorkbook(CallViewModel instance, Workbook workbook) {
+    instance.workbook = workbook;
+  }
+
+  public static void injectAppContext(CallViewModel instance, Context appContext) {
+    instance.appContext = appContext;
+  }
+}

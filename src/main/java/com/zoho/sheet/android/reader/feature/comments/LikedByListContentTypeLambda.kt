@@ -1,0 +1,14 @@
+package com.zoho.sheet.android.reader.feature.comments
+
+import com.zoho.sheet.android.data.workbook.range.type.comments.CommentLikes
+
+class LikedByListContentTypeLambda(private val items: List<CommentLikes>) : Function1<Int, Any?> {
+    /**
+     * The items[index] read makes an out-of-range index throw before null is returned.
+     */
+    override fun invoke(index: Int): Any? {
+        // items carry no content type
+        items[index]
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package com.zoho.sheet.android.reader.feature.comments
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object UserInfoEmptyAction: Function0<Unit> {
+                    override fun invoke() {}
+                }

@@ -1,0 +1,13 @@
+package com.zoho.sheet.android.reader.feature.stateidentifier
+
+import com.zoho.sheet.android.di.ViewModelScope
+
+@ViewModelScope
+class FormulaBarEnabled() : AbstractStateIdentifier() {
+    /**
+     * Starts visible, so it must be hidden explicitly.
+     */
+    init {
+        this.visible = true
+    }
+}

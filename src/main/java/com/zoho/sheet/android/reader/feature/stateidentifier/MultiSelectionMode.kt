@@ -1,0 +1,11 @@
+package com.zoho.sheet.android.reader.feature.stateidentifier
+
+import com.zoho.sheet.android.di.ViewModelScope
+
+/**
+ * Declares no fields; all state comes from AbstractStateIdentifier.
+ */
+@ViewModelScope
+class MultiSelectionMode() : AbstractStateIdentifier() {
+
+}

@@ -1,0 +1,30 @@
+package com.zoho.sheet.android.reader.task
+
+import com.zoho.sheet.android.reader.service.web.docload.DocumentSyncStatusWebService
+import com.zoho.sheet.android.reader.task.base.AbstractBaseTask
+import com.zoho.sheet.android.utils.ZSLogger
+
+class SyncCheckTimerSubscription (private val task: SyncCheckTimerTask) : DocumentSyncStatusWebService.DocumentSyncStatusSubscription() {
+    override fun onComplete(serviceResult: DocumentSyncStatusWebService.DocumentSyncWebServiceResult) {
+        ZSLogger.LOGD("SyncCheckTimerTask", "onComplete ")
+
+        task.taskResult.serviceResultCode = serviceResult.resultCode;
+        task.taskResult.lastXaid = serviceResult.lastXaid;
+        task.taskResult.lastSavedId = serviceResult.lastSavedId;
+        // Any 200 result clears the failure streak, so only consecutive failures count towards the
+        // limit.
+        if (serviceResult.resultCode == 200){
+            task.requestFailureCount = 0
+        } else {
+            task.requestFailureCount++
+            // Stop waiting after more than 5 consecutive failed checks
+            if(task.requestFailureCount > 5){
+                task.syncCheckTimerImplService.setWaiting(null)
+            }
+        }
+        // Copied after the count is updated, so the result carries the current streak.
+        task.taskResult.requestFailureCount = task.requestFailureCount;
+        // Set on success and on failure alike, so observers hear about every completed check.
+        task.taskStatus = AbstractBaseTask.COMPLETE
+    }
+}

@@ -1,0 +1,28 @@
+package com.zoho.sheet.android.reader.task.base
+
+import androidx.databinding.Observable
+import binding.AutoFilterParser
+import com.zoho.sheet.android.zscomponents.livedata.MutableTaskObserver
+
+class TaskObserver<T : AbstractBaseTask<*>?>(value: T) : MutableTaskObserver<T>(value) {
+    var propertyChangedCallback : Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            // Only task-status changes are forwarded. Other bound property changes are ignored.
+            if (AutoFilterParser.TASK_STATUS == propertyId) {
+                postValue(value)
+            }
+        }
+    }
+
+    init {
+        // The task must be non-null, or this throws a NullPointerException.
+        value!!.addOnPropertyChangedCallback(propertyChangedCallback)
+    }
+
+    override fun setValue(value: T?) {
+        super.setValue(value)
+        // Each task set here gets the same callback, so its status changes are relayed too.
+        value!!.addOnPropertyChangedCallback(propertyChangedCallback)
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.zoho.sheet.android.reader.task.newurl;
+
+import com.zoho.sheet.android.reader.service.web.newurl.ForcedUpdateCheckService;
+
+import injectors.InstanceInjector;
+
+import providers.InstanceProvider;
+
+/**
+ * Fills the service field of a task that already exists; the factory uses the static setter below
+ * for the same step.
+ */
+public final class ForcedUpdateCheckTask_MembersInjector implements InstanceInjector<ForcedUpdateCheckTask> {
+  private final InstanceProvider<ForcedUpdateCheckService> forcedUpdateCheckServiceProvider;
+
+  public ForcedUpdateCheckTask_MembersInjector(
+      InstanceProvider<ForcedUpdateCheckService> forcedUpdateCheckServiceProvider) {
+    this.forcedUpdateCheckServiceProvider = forcedUpdateCheckServiceProvider;
+  }
+
+  public static InstanceInjector<ForcedUpdateCheckTask> create(
+      InstanceProvider<ForcedUpdateCheckService> forcedUpdateCheckServiceProvider) {
+    return new ForcedUpdateCheckTask_MembersInjector(forcedUpdateCheckServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ForcedUpdateCheckTask instance) {
+    // Each call takes a fresh value from the provider and overwrites any service set earlier.
+    injectForcedUpdateCheckService(instance, forcedUpdateCheckServiceProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay reachable from this package. A null service is
+   * stored without any check.
+   */
+  public static void injectForcedUpdateCheckService(ForcedUpdateCheckTask instance,
+      ForcedUpdateCheckService forcedUpdateCheckService) {
+    instance.forcedUpdateCheckService = forcedUpdateCheckService;
+  }
+}

@@ -1,0 +1,6 @@
+package com.zoho.sheet.android.zscomponents
+
+/**
+ * Class to keep the hardKeyboardConnected state
+ */
+data class HardKeyboardInfo(val isConnected: Boolean)

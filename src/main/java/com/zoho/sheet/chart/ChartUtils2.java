@@ -1,0 +1,4 @@
+package com.zoho.sheet.chart;
+
+public final class ChartUtils2 {
+}

@@ -1,0 +1,23 @@
+package com.zoho.work.drive.kit.core.bottomsheets
+
+import com.zoho.work.drive.kit.core.apis.GetSDKConnector
+
+/**
+ * Each fetch runs only when its inputs are present. A null isTeamExists skips teams. Org folders
+ * need both organizationID and isOrgFolderExists non-null.
+ */
+class LoadValuesFromDbCallback(private val isTeamExists: Boolean?,
+                               private val bottomSheet: MeldaLorBottomSheet,
+                               private val organizationID: String?,
+                               private val isOrgFolderExists: Boolean?) : (String, HashMap<*, *>) -> Unit {
+
+    override fun invoke(oAuthToken: String, iamHashMap: HashMap<*, *>) {
+
+        val meldaLorConnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap)
+
+        isTeamExists?.let { bottomSheet.getEnterpriseTeamsList(meldaLorConnector, it) }
+        if (organizationID != null && isOrgFolderExists != null) {
+            bottomSheet.getOrgFoldersList(meldaLorConnector, organizationID, isOrgFolderExists)
+        }
+    }
+}

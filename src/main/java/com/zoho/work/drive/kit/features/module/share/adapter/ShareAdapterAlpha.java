@@ -1,0 +1,7 @@
+package com.zoho.work.drive.kit.features.module.share.adapter;
+
+/**
+ * Final class with no members, so it holds no state or behavior.
+ */
+public final class ShareAdapterAlpha {
+}

@@ -1,0 +1,13 @@
+package com.zoho.zennonix.ui
+
+import androidx.constraintlayout.widget.Group
+import app.sync.ViewIds
+
+/**
+ * Looks up the user stats group in the widget's current view on every call; nothing is cached.
+ */
+internal class UserStatsGroupFinder(private val widget: ZennonixWidget) : () -> Group {
+    override fun invoke(): Group {
+        return ZennonixWidget.widgetViewOf(widget).findViewById<Group>(ViewIds.user_stats_group)
+    }
+}

@@ -1,0 +1,8 @@
+package desk.sdk
+
+/**
+ * Receives the token that requestOAuthToken produces, whenever the delegate delivers it.
+ */
+interface TokenCallback {
+    fun setOAuthToken(oAuthToken: String)
+}

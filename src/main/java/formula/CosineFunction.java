@@ -1,0 +1,18 @@
+package formula;
+
+import evaluation.FormulaException;
+import sheet.functions.AbstractMathFunction;
+
+public class CosineFunction extends AbstractMathFunction {
+    public CosineFunction() {
+        argCount = 1;
+    }
+
+    /**
+     * The argument is widened to a double before the call.
+     */
+    @Override
+    public Number compute(Number number) throws FormulaException {
+        return arcsin(number.doubleValue());
+    }
+}

@@ -1,0 +1,27 @@
+package formula;
+
+import java.util.Locale;
+import java.util.Vector;
+
+import engine.FormulaException;
+import functions.StatisticFunction;
+
+/**
+ * Reduces any number of arguments to their arithmetic mean via StatisticFunction.average.
+ */
+public class VectorReductionFunction extends StatisticFunction {
+	public VectorReductionFunction() {
+		this.argCount = -1;
+		this.mode = 1;
+	}
+
+	public VectorReductionFunction(int m) {
+		this.argCount = -1;
+		this.mode = m;
+	}
+
+	@Override
+	public double evaluateValues(Vector<Number> values, Locale d) throws FormulaException {
+		return StatisticFunction.average(values, d);
+	}
+}

@@ -1,0 +1,30 @@
+package sheet.functions;
+
+import args.ArgFlagProvider;
+
+public class ArgCheckFunction extends VarArgsFunction implements ArgFlagProvider {
+	
+    public ArgCheckFunction() {
+        this.argsLimit = 3;
+        // Takes a variable number of arguments, up to three. With two arguments the first is a
+        // range; with three, the third is.
+        this.argCount = -1;
+    }
+    
+    @Override
+    public boolean isRangeArgument( int i, int actualArgCount ) {
+        if ( actualArgCount == 2 ) {
+            if ( i == 0 ) {
+                return true;
+            }
+        }
+        else if ( actualArgCount == 3 ) {
+            if ( i == 2 ) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+
+}

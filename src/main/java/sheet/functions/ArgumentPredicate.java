@@ -1,0 +1,12 @@
+package sheet.functions;
+
+/**
+ * Interface to indicate the number of arguments a function could
+ * allow.
+ */
+public interface ArgumentPredicate {
+    /**
+     * To indicate what count is suited for this function.
+     */
+    public boolean allowsArgCount(int nArgs);
+}

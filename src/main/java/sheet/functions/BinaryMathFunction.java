@@ -1,0 +1,38 @@
+package sheet.functions;
+
+import arguments.ArgFlagProvider;
+import evaluation.FormulaException;
+
+/**
+ * Takes exactly two arguments and returns studentTInvTwoTailed of them as doubles.
+ */
+public class BinaryMathFunction extends DistributionFunction2 implements ArgFlagProvider
+{
+    public BinaryMathFunction()
+    {
+        super();
+        numberOfParameters = 2;
+    }
+    
+    @Override
+    public double compute(Number[] values) throws FormulaException
+    {
+        double result = studentTInvTwoTailed(values[0].doubleValue(), values[1].doubleValue());
+        return result;
+    }
+    @Override
+    public boolean acceptsArgCount(int count)
+    {
+        return count == 2;
+    }
+
+    /**
+     * Only the first argument is flagged.
+     */
+    @Override
+    public boolean isFlaggedArgument(int argNum, int argCount)
+    {
+        return  argNum == 0;
+    }
+
+}

@@ -1,0 +1,28 @@
+package sheet.functions;
+
+import java.util.Date;
+
+/**
+ * Takes exactly four arguments and delegates the computation to
+ * MaturityYieldFunction.computeYield.
+ */
+public class DatedSecurityFunction extends MaturityYieldFunction
+{
+    public DatedSecurityFunction()
+    {
+        argCount = -1;
+    }
+
+    @Override
+    public boolean acceptsArgCount(int i, int bias)
+    {
+        // bias is not used; only the count 4 is accepted.
+        return i == 4;
+    }
+
+    @Override
+    public double calculate(Date settlement, Date maturity, Date issue, double rate, double price, int basis)
+    {
+        return MaturityYieldFunction.computeYield(settlement, maturity, issue, rate, price, basis);
+    }
+}

@@ -1,0 +1,23 @@
+package sheet.functions;
+
+import argflags.ArgFlagProvider;
+
+public class EvenArgsFunction extends GroupedArgsFunction implements ArgFlagProvider {
+    public EvenArgsFunction() {
+        this.groupSize = 6;
+        this.argCount = -1;
+    }
+
+    /**
+     * Zero is excluded explicitly because 0 & 1 is also zero.
+     */
+    @Override
+    public boolean acceptsCount(int count) {
+        return count != 0 && (count & 1) == 0;
+    }
+
+    @Override
+    public boolean isRangeArg(int i, int j) {
+        return i == 0;
+    }
+}

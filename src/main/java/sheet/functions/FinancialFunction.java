@@ -1,0 +1,45 @@
+package sheet.functions;
+
+import sheet.eval.FormulaException;
+import sheet.rules.ArgPositionRule;
+
+/**
+ * Takes three to five arguments, which are passed on to betaInvScaled.
+ */
+public class FinancialFunction extends DistributionFunction2 implements ArgPositionRule {
+
+    @Override
+    public boolean isOptionalArg(int i, int post) {
+        // Indices are zero-based, so the fourth and fifth arguments are the optional ones.
+        return i == 3 || i == 4;
+    }
+
+    public FinancialFunction() {
+        super();
+        this.argCount = -1;
+    }
+
+    @Override
+    public boolean acceptsArgCount(int argc) {
+        return argc >= 3 && argc <= 5;
+    }
+
+    // The optional fourth and fifth arguments default to 0 and 1.
+    @Override
+    public double compute(Number args[]) throws FormulaException {
+        double a = args[0].doubleValue();
+        double b = args[1].doubleValue();
+        double x = args[2].doubleValue();
+        double A = 0.0D;
+        double B = 1.0D;
+        // actualArgCount, not args.length, decides which optional values are read.
+        if (this.actualArgCount == 4) {
+            A = args[3].doubleValue();
+        } else if (this.actualArgCount == 5) {
+            A = args[3].doubleValue();
+            B = args[4].doubleValue();
+        }
+
+        return betaInvScaled(a, b, x, A, B);
+    }
+}

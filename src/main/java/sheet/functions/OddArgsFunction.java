@@ -1,0 +1,16 @@
+package sheet.functions;
+
+public class OddArgsFunction extends GroupedArgsFunction {
+    public OddArgsFunction() {
+        this.groupSize = 4;
+        this.argCount = -1;
+    }
+
+    /**
+     * A negative odd count gives remainder -1 here and is rejected.
+     */
+    @Override
+    public boolean acceptsCount(int i) {
+        return i % 2 == 1;
+    }
+}

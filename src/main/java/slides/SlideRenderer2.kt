@@ -1,0 +1,35 @@
+package slides
+
+import android.graphics.Bitmap
+import android.util.Pair
+import android.view.ViewGroup
+
+import com.zoho.shapes.NetworkRequestCallback
+import com.zoho.shapes.ShapeApiImpl
+
+import io.reactivex.k_2
+
+import nm.o0_2
+
+import show.document.model.SlideInfo
+
+interface SlideRenderer2 {
+    /**
+     * networkRequestCallback may be omitted. The returned ViewGroup is nullable, so callers must
+     * handle null.
+     */
+    fun getEtchedSlide(
+        slideRenderData: SlideInfo,
+        isSlideshow: ShapeApiImpl.SlideType,
+        networkRequestCallback: NetworkRequestCallback? = null
+    ): ViewGroup?
+
+    fun render(
+        slideRenderData: SlideInfo,
+        thumbnailSize: Pair<Float, Float>,
+        coroutineScope: o0_2
+    )
+
+    fun thumbnailStream(): k_2<Pair<Bitmap, SlideInfo>>
+
+}

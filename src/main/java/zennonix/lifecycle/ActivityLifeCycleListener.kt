@@ -1,0 +1,12 @@
+package zennonix.lifecycle
+
+import android.app.Activity
+
+import com.zoho.zennonix.core.lifecycle.ActivityLifeCycleEvents
+
+/**
+ * Receives per-activity lifecycle events with the activity that raised them.
+ */
+interface ActivityLifeCycleListener {
+    fun onActivityEvent(event: ActivityLifeCycleEvents, activity: Activity)
+}
