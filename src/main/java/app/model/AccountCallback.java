@@ -1,13 +1,13 @@
 package app.model;
 
-import com.zoho.accounts.zohoaccounts.AuthToken;
+import com.zoho.accounts.zohoaccounts.IAMToken;
 
 /**
- * Reports either an AuthToken on success, or a failure that carries no cause.
+ * Reports either an IAMToken on success, or a failure that carries no cause.
  */
 public interface AccountCallback {
 
-    void onSuccess(AuthToken authToken);
+    void onSuccess(IAMToken authToken);
 
     void onFailure();
 }

@@ -3,7 +3,7 @@ package app.dashboard.parse;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zoho.accounts.zohoaccounts.u_2;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 
 public class AppPreferences {
     private SharedPreferences prefs;
@@ -12,10 +12,10 @@ public class AppPreferences {
      * on it is written with the next put. commit() writes on the calling thread.
      */
     private SharedPreferences.Editor editor;
-    private u_2 accounts;
+    private IAMOAuth2SDK accounts;
     public AppPreferences(Context context) {
         prefs = context.getSharedPreferences("ZiaSearch_Pref.properties", Context.MODE_PRIVATE);
-        accounts = u_2.i(context);
+        accounts = IAMOAuth2SDK.getInstance(context);
         editor = prefs.edit();
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.crash.NonFatalReporter;
-import com.zoho.accounts.zohoaccounts.AuthManager;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 
 public class HandleRedirectActivity extends AppCompatActivity {
 
@@ -15,7 +15,7 @@ public class HandleRedirectActivity extends AppCompatActivity {
         // Any exception from redirect handling is reported as non-fatal, so a failure does not
         // crash this activity.
         try {
-            AuthManager.getInstance(this).handleRedirect(this);
+            IAMOAuth2SDK.getInstance(this).handleRedirect(this);
         } catch (Exception e) {
             NonFatalReporter.instance.report(e);
         }

@@ -40,9 +40,9 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.snackbar.Snackbar;
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.UserData;
-import com.zoho.accounts.zohoaccounts.r_2;
-import com.zoho.accounts.zohoaccounts.u_2;
-import com.zoho.accounts.zohoaccounts.w_2;
+import com.zoho.accounts.zohoaccounts.EnhanceTokenCallback;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.zennonix.appupdates.ZennonixInAppUpdates;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.activities.ui.cards.CardsFragment;
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
     private void setupInAppUpdates() {
         // A failed user lookup is only reported, so the in-app update setup below still runs.
         try {
-            UserData currentUser = u_2.i(this).h();
+            UserData currentUser = IAMOAuth2SDK.getInstance(this).getCurrentUser();
             if (currentUser != null) {
                 ClipGridLayoutRtl.instance.setUser(currentUser.getEmail());
             }
@@ -124,24 +124,24 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
      * through a dialog. Nothing happens when the user is not eligible.
      */
     private void checkScopeEnhancement() {
-        UserData currentUser = u_2.i(getApplicationContext()).h();
+        UserData currentUser = IAMOAuth2SDK.getInstance(getApplicationContext()).getCurrentUser();
         if (currentUser != null) {
-            boolean isEligible = u_2.i(getApplicationContext()).s(currentUser);
+            boolean isEligible = IAMOAuth2SDK.getInstance(getApplicationContext()).isEligibleForScopeEnhancement(currentUser);
             if (isEligible) {
                 if (currentUser.isSSOAccount()) {
-                    u_2.i(getApplicationContext()).f(new r_2() {
+                    IAMOAuth2SDK.getInstance(getApplicationContext()).enhanceToken(new EnhanceTokenCallback() {
                         @Override
-                        public void a(w_2 authResult) {
+                        public void onTokenFetchComplete(IAMToken authResult) {
                             preferences.setScopeEnhanced(true);
                             SearchSdk.refreshScopes();
                             SearchSdk.refreshServices();
                         }
 
                         @Override
-                        protected void b(w_2 authResult) {
+                        protected void onTokenFetchFailed(IAMToken authResult) {
                             // scope_already_enhanced counts as success; any other error stores
                             // false.
-                            preferences.setScopeEnhanced(authResult.b() == IAMErrorCodes.scope_already_enhanced);
+                            preferences.setScopeEnhanced(authResult.getStatus() == IAMErrorCodes.scope_already_enhanced);
                         }
 
                     });
@@ -252,16 +252,16 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                         // shown instead.
                         boolean isInternetAvailable = checkInternetConnection(v);
                         if (isInternetAvailable) {
-                            u_2.i(getApplicationContext()).f(new r_2() {
+                            IAMOAuth2SDK.getInstance(getApplicationContext()).enhanceToken(new EnhanceTokenCallback() {
                                 @Override
-                                public void a(w_2 authResult) {
+                                public void onTokenFetchComplete(IAMToken authResult) {
                                     preferences.setScopeEnhanced(true);
                                     SearchSdk.refreshScopes();
                                 }
 
                                 @Override
-                                protected void b(w_2 authResult) {
-                                    preferences.setScopeEnhanced(authResult.b() == IAMErrorCodes.scope_already_enhanced);
+                                protected void onTokenFetchFailed(IAMToken authResult) {
+                                    preferences.setScopeEnhanced(authResult.getStatus() == IAMErrorCodes.scope_already_enhanced);
                                     alertDialog.dismiss();
                                     SearchSdk.refreshScopes();
                                 }

@@ -32,7 +32,7 @@ import app.search.ui.WebViewFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zoho.accounts.zohoaccounts.UserData;
-import com.zoho.accounts.zohoaccounts.AuthManager;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.zennonix.feedback.ZennonixFeedback;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.ZSTextView;
@@ -130,7 +130,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
         // before either can run.
         preferenceStore = new AppPreferences(SettingsActivity.this);
 
-        userData = AuthManager.getInstance(SettingsActivity.this).getCurrentUser();
+        userData = IAMOAuth2SDK.getInstance(SettingsActivity.this).getCurrentUser();
         // With no signed-in user, the name, email and picture keep whatever the layout shows.
         if(userData != null)
         {

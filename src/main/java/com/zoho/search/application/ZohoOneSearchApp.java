@@ -49,10 +49,10 @@ import app.auth.config.SourceInfo;
 import app.auth.config.TimingConfig;
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.IAMToken;
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.accounts.zohoaccounts.t_2;
-import com.zoho.accounts.zohoaccounts.u_2;
-import com.zoho.accounts.zohoaccounts.w_2;
-import com.zoho.accounts.zohoaccounts.x_2;
 import com.zoho.applock.b_2;
 import com.zoho.zennonix.appupdates.ZennonixInAppUpdates;
 import com.zoho.zennonix.feedback.ZennonixFeedback;
@@ -105,7 +105,7 @@ public class ZohoOneSearchApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Assigned first because AppPreferences and the u_2 calls further down take appContext.
+        // Assigned first because AppPreferences and the IAMOAuth2SDK calls further down take appContext.
         appContext = getApplicationContext();
         appDiagnosticLogCollector = new FeatureFlag();
         appInstance = this;
@@ -137,7 +137,7 @@ public class ZohoOneSearchApp extends Application {
         //SDK init
         initSearchSDK(font);
         //Handle Data migration
-        if(u_2.i(appContext).t()) {
+        if(IAMOAuth2SDK.getInstance(appContext).isUserSignedIn()) {
             handleDataMigrationOnUpdate();
         } else {
             appPrefs.setAppVersionNumber(157);
@@ -235,29 +235,29 @@ public class ZohoOneSearchApp extends Application {
 
     /* Initialize OAuth library */
     private void initIAMOAuthSDK() {
-        String version = AuthConfig.getSdkVersion();
-        // The version is passed to p before any other call on the u_2 instance.
-        u_2.i(ZohoOneSearchApp.this.getApplicationContext()).p(version);
+        String version = AuthConfig.getDefaultServices();
+        // The scopes are passed to init before any other call on the IAMOAuth2SDK instance.
+        IAMOAuth2SDK.getInstance(ZohoOneSearchApp.this.getApplicationContext()).init(version);
         t_2 settingsProvider = t_2.a_2.b();
         settingsProvider.n(true);
-        // The token listener is registered only when t() is true. Otherwise cachedToken stays at
+        // The token listener is registered only when isUserSignedIn() is true. Otherwise cachedToken stays at
         // its current value, null on a fresh process.
-        if (u_2.i(appContext).t()) {
-            u_2.i(appContext).l(new x_2() {
+        if (IAMOAuth2SDK.getInstance(appContext).isUserSignedIn()) {
+            IAMOAuth2SDK.getInstance(appContext).getToken(new IAMTokenCallback() {
                 @Override
-                protected void a(w_2 authToken) {
-                    cachedToken = authToken.c();
+                protected void onTokenFetchComplete(IAMToken authToken) {
+                    cachedToken = authToken.getToken();
                 }
 
                 @Override
-                protected void b(IAMErrorCodes iamErrorCodes) {
+                protected void onTokenFetchFailed(IAMErrorCodes iamErrorCodes) {
                     // An error clears the cached token, so cachedToken is non-null only after a
-                    // successful a callback.
+                    // successful onTokenFetchComplete callback.
                     cachedToken = null;
                 }
 
                 @Override
-                protected void c() {
+                protected void onTokenFetchInitiated() {
 
                 }
             });

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.UserData;
-import com.zoho.accounts.zohoaccounts.u_2;
-import com.zoho.accounts.zohoaccounts.w_2;
-import com.zoho.accounts.zohoaccounts.x_2;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.IAMToken;
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.search.onboard.OnBoardActivity;
 import com.zoho.searchsdk.util.Logger2;
 import com.zoho.searchsdk.util.SearchServiceUtils;
@@ -23,19 +23,19 @@ import analytics.provider.AuthUser;
 import java.util.Map;
 
 /**
- * Every method reads state from the u_2.i(context) instance. No state is held in this object.
+ * Every method reads state from the IAMOAuth2SDK.getInstance(context) instance. No state is held in this object.
  */
 public class ZOSAuthImpl implements AnalyticsProvider {
 
     @Override
     public void initialize(Context context) {
-        u_2 zohoAuthManager = u_2.i(context);
-        // Runs only when h() is non-null. Success does nothing. Failure clears the session,
+        IAMOAuth2SDK zohoAuthManager = IAMOAuth2SDK.getInstance(context);
+        // Runs only when getCurrentUser() is non-null. Success does nothing. Failure clears the session,
         // records an automatic sign-out and navigates to onboarding.
-        if (zohoAuthManager.h() != null) {
-            zohoAuthManager.e(zohoAuthManager.h(), new AccountCallback() {
+        if (zohoAuthManager.getCurrentUser() != null) {
+            zohoAuthManager.checkAndLogout(zohoAuthManager.getCurrentUser(), new AccountCallback() {
                 @Override
-                public void onSuccess(w_2 authToken) {
+                public void onSuccess(IAMToken authToken) {
 
                 }
 
@@ -51,8 +51,8 @@ public class ZOSAuthImpl implements AnalyticsProvider {
 
     @Override
     public String getSessionId(Context context) {
-        // Returns null when h() is null.
-        UserData userData = u_2.i(context).h();
+        // Returns null when getCurrentUser() is null.
+        UserData userData = IAMOAuth2SDK.getInstance(context).getCurrentUser();
         if(userData != null) {
             return userData.getDCLData().a();
         }
@@ -61,20 +61,20 @@ public class ZOSAuthImpl implements AnalyticsProvider {
 
     @Override
     public void setCallback(Context context, AnalyticsCallback callback) {
-        x_2 authCallback = new x_2() {
+        IAMTokenCallback authCallback = new IAMTokenCallback() {
             @Override
-            public void a(w_2 authToken) {
-                // Only an OK status forwards c() and a() to onTrack. Any other status dismisses
+            public void onTokenFetchComplete(IAMToken authToken) {
+                // Only an OK status forwards getToken() and getExpiresIn() to onTrack. Any other status dismisses
                 // the callback instead.
-                if(authToken.b() == IAMErrorCodes.OK) {
-                    callback.onTrack(authToken.c(), authToken.a());
+                if(authToken.getStatus() == IAMErrorCodes.OK) {
+                    callback.onTrack(authToken.getToken(), authToken.getExpiresIn());
                 } else {
                     callback.onDismiss();
                 }
             }
 
             @Override
-            public void b(IAMErrorCodes iamErrorCodes) {
+            public void onTokenFetchFailed(IAMErrorCodes iamErrorCodes) {
                 callback.onDismiss();
                 // These three codes re-run initialize, which signs the user out if its check
                 // fails. Other codes only dismiss the callback.
@@ -89,24 +89,24 @@ public class ZOSAuthImpl implements AnalyticsProvider {
             }
 
             @Override
-            public void c() {
+            public void onTokenFetchInitiated() {
 
             }
         };
 
-        u_2 zohoAuthManager = u_2.i(context);
-        // A null callback passes null to l instead of wrapping it.
+        IAMOAuth2SDK zohoAuthManager = IAMOAuth2SDK.getInstance(context);
+        // A null callback passes null to getToken instead of wrapping it.
         if (callback != null) {
-            zohoAuthManager.l(authCallback);
+            zohoAuthManager.getToken(authCallback);
         } else {
-            zohoAuthManager.l(null);
+            zohoAuthManager.getToken(null);
         }
     }
 
     @Override
     public String getPropertyValue(Context context, String param) {
-        // Falls back to returning param itself when F returns null.
-        String value = u_2.i(context).F(param);
+        // Falls back to returning param itself when resolveUrl returns null.
+        String value = IAMOAuth2SDK.getInstance(context).resolveUrl(param);
         if (value != null) {
             return value;
         }
@@ -115,18 +115,18 @@ public class ZOSAuthImpl implements AnalyticsProvider {
 
     @Override
     public boolean isEnabled(Context context) {
-        return u_2.i(context).t();
+        return IAMOAuth2SDK.getInstance(context).isUserSignedIn();
     }
 
     @Override
     public AuthUser getTracker(Context context) {
         AuthUser authUserTracker = new AuthUser();
 
-        // Three outcomes are possible. The first is a populated user. The second is null when t()
-        // is true but h() is null. The third, when t() is false, starts onboarding and returns an
+        // Three outcomes are possible. The first is a populated user. The second is null when isUserSignedIn()
+        // is true but getCurrentUser() is null. The third, when isUserSignedIn() is false, starts onboarding and returns an
         // empty AuthUser, not null.
-        if (u_2.i(context).t()) {
-            UserData userData = u_2.i(context).h();
+        if (IAMOAuth2SDK.getInstance(context).isUserSignedIn()) {
+            UserData userData = IAMOAuth2SDK.getInstance(context).getCurrentUser();
             if (userData != null) {
                 authUserTracker.setZuid(userData.getZuid());
                 authUserTracker.setDisplayName(userData.getDisplayName());
@@ -147,7 +147,7 @@ public class ZOSAuthImpl implements AnalyticsProvider {
 
     @Override
     public String getVersionName(Context context) {
-        UserData userData = u_2.i(context).h();
+        UserData userData = IAMOAuth2SDK.getInstance(context).getCurrentUser();
         if(userData != null) {
             return userData.getDCLData().e();
         }

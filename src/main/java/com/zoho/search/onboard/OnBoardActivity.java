@@ -28,9 +28,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zoho.accounts.zohoaccounts.AuthCallback;
-import com.zoho.accounts.zohoaccounts.AuthResult;
-import com.zoho.accounts.zohoaccounts.AuthSdk;
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.ZSTextView;
 import com.zoho.search.activities.HomeActivity;
@@ -76,7 +76,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 	int pendingState = 0;
 	int retryCount = 0;
 
-	AuthSdk zohoAccounts;
+	IAMOAuth2SDK zohoAccounts;
 	AppPreferences onBoardPrefs;
 	SearchPreferences mainScreenChooser;
 	RelativeLayout descriptionLayout;
@@ -120,7 +120,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 			});
 			builder.n(R.string.rooted_alert_sign_in_anyway_button, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
-					AuthSdk.getInstance(OnBoardActivity.this).signIn(OnBoardActivity.this, accountListener);
+					IAMOAuth2SDK.getInstance(OnBoardActivity.this).signIn(OnBoardActivity.this, accountListener);
 				}
 			});
 			final AlertDialog dialog = builder.a();
@@ -134,7 +134,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 			});
 			dialog.show();
 		} else {
-			AuthSdk.getInstance(OnBoardActivity.this).signIn(OnBoardActivity.this, accountListener);
+			IAMOAuth2SDK.getInstance(OnBoardActivity.this).signIn(OnBoardActivity.this, accountListener);
 		}
 	}
 
@@ -269,7 +269,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 		if (isConnected) {
 	        switch (view.getId()) {
 	            case R.id.signIn: {
-	            	AuthSdk.getInstance(this).startSignInFlow(true, true);
+	            	IAMOAuth2SDK.getInstance(this).startSignInFlow(true, true);
 	            	checkRootAndSignIn();
 	            }
 	            break;
@@ -298,7 +298,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 		}
 		
 		@Override
-		public void onSignInSuccess(AuthResult authTokenResult) {
+		public void onSignInSuccess(IAMToken authTokenResult) {
 			// Marks onboarding as done and starts the widget sync. The activity stays open until
 			// downloadReceiver sees the download finish or fail.
 			onBoardPrefs.setFirstTimeLaunch(false);
@@ -330,7 +330,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 
 		Intent launchIntent = getIntent();
 		launchType = launchIntent.getIntExtra("type", 1);
-		zohoAccounts = AuthSdk.getInstance(getApplicationContext());
+		zohoAccounts = IAMOAuth2SDK.getInstance(getApplicationContext());
 
 		// Already signed in: skip onboarding and open the main screen directly
 		if ((launchType == 1) && (zohoAccounts.isUserSignedIn())) {
@@ -363,7 +363,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			AuthSdk zohoAccounts = AuthSdk.getInstance(context);
+			IAMOAuth2SDK zohoAccounts = IAMOAuth2SDK.getInstance(context);
 			// Download broadcasts are ignored while no user is signed in.
 			if (zohoAccounts.isUserSignedIn()) {
 				String action = intent.getAction();

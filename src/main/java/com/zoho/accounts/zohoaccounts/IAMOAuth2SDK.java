@@ -1,0 +1,147 @@
+package com.zoho.accounts.zohoaccounts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.model.AccountCallback;
+
+import java.util.UUID;
+
+/**
+ * Sign-in stand-in: the accounts server (the IAM OAuth service) can't be had here, so this client signs a local user
+ * in on this machine and hands out tokens it makes itself. The user's name and email come from the system properties
+ * "iam.user.email" and "iam.user.name" (defaults user@localhost, "User"); the user and the token are kept in the
+ * app's shared preferences "iam_standin" and live until sign-out.
+ */
+public class IAMOAuth2SDK {
+
+    private static IAMOAuth2SDK instance;
+    private final SharedPreferences store;
+    private String scopes;
+
+    private IAMOAuth2SDK(Context context) {
+        store = context.getApplicationContext().getSharedPreferences("iam_standin", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized IAMOAuth2SDK getInstance(Context context) {
+        if (instance == null) {
+            instance = new IAMOAuth2SDK(context);
+        }
+        return instance;
+    }
+
+    /** Takes the scopes the app asks for; they are kept for the tokens made afterwards. */
+    public void init(String scopes) {
+        this.scopes = scopes;
+    }
+
+    public String getScopes() {
+        return scopes;
+    }
+
+    public boolean isUserSignedIn() {
+        return store.contains("zuid");
+    }
+
+    public UserData getCurrentUser() {
+        if (!isUserSignedIn()) {
+            return null;
+        }
+        return new UserData(store.getString("zuid", null), store.getString("email", null),
+                store.getString("name", null), store.getBoolean("sso", false));
+    }
+
+    /** The sign-in page is not shown: the local user is signed in at once and the callback told. */
+    public void signIn(Activity activity, AuthCallback callback) {
+        if (callback != null) {
+            callback.onSignInStarted();
+        }
+        String email = System.getProperty("iam.user.email", "user@localhost");
+        store.edit().putString("zuid", String.valueOf(Math.abs(email.hashCode())))
+                .putString("email", email)
+                .putString("name", System.getProperty("iam.user.name", "User"))
+                .putString("token", UUID.randomUUID().toString())
+                .putLong("expiry", System.currentTimeMillis() + 3600_000L)
+                .apply();
+        if (callback != null) {
+            callback.onSignInSuccess(currentToken());
+        }
+    }
+
+    /** Chooses between the web page and the custom tab for the next sign-in; the stand-in shows neither. */
+    public void startSignInFlow(boolean showSignUp, boolean customTab) {
+    }
+
+    public void handleRedirect(Activity activity) {
+        activity.finish();
+    }
+
+    /** A token of the signed-in user; a lapsed one is renewed, none is given without a user. */
+    public void getToken(IAMTokenCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        callback.onTokenFetchInitiated();
+        if (!isUserSignedIn()) {
+            callback.onTokenFetchFailed(IAMErrorCodes.no_user);
+            return;
+        }
+        if (store.getLong("expiry", 0) <= System.currentTimeMillis()) {
+            store.edit().putString("token", UUID.randomUUID().toString())
+                    .putLong("expiry", System.currentTimeMillis() + 3600_000L).apply();
+        }
+        callback.onTokenFetchComplete(currentToken());
+    }
+
+    /** Checks that the user still holds a valid session: true for the signed-in user only. */
+    public void checkAndLogout(UserData user, AccountCallback callback) {
+        if (user != null && isUserSignedIn() && user.getZuid().equals(store.getString("zuid", null))) {
+            callback.onSuccess(currentToken());
+        } else {
+            callback.onFailure();
+        }
+    }
+
+    public boolean isEligibleForScopeEnhancement(UserData user) {
+        return user != null && !store.getBoolean("enhanced", false);
+    }
+
+    public void enhanceToken(EnhanceTokenCallback callback) {
+        enhanceToken(null, getCurrentUser(), true, callback);
+    }
+
+    public void enhanceToken(String newScopes, UserData user, boolean seamless, EnhanceTokenCallback callback) {
+        if (user == null) {
+            callback.onTokenFetchFailed(new IAMToken(IAMErrorCodes.no_user));
+        } else if (store.getBoolean("enhanced", false)) {
+            callback.onTokenFetchFailed(new IAMToken(IAMErrorCodes.scope_already_enhanced));
+        } else {
+            store.edit().putBoolean("enhanced", true).apply();
+            callback.onTokenFetchComplete(currentToken());
+        }
+    }
+
+    /** The URL to use for this user's data centre: all of them are this machine, so the URL itself. */
+    public String resolveUrl(String url) {
+        return url;
+    }
+
+    public void logout(LogoutListener listener) {
+        store.edit().clear().apply();
+        if (listener != null) {
+            listener.onSuccess();
+        }
+    }
+
+    private IAMToken currentToken() {
+        return new IAMToken(store.getString("token", null),
+                store.getLong("expiry", 0) - System.currentTimeMillis(), IAMErrorCodes.OK);
+    }
+
+    public interface LogoutListener {
+        void onSuccess();
+
+        void onError();
+    }
+}
