@@ -42,7 +42,7 @@ import app.search2.SearchServices;
 import app.settings.SettingsOptions;
 import analytics.events.FeatureFlag;
 import handlers.AnalyticsEventHandler;
-import listeners.AnalyticsListener;
+import tracking.AnalyticsListener;
 import app.auth.config.ApiEndpoint;
 import app.auth.config.AuthConfig;
 import app.auth.config.SourceInfo;
@@ -223,9 +223,9 @@ public class ZohoOneSearchApp extends Application {
         try {
             AnalyticsModule.INSTANCE.initialize(this);
             new AnalyticsSession().start();
-            CrashTrackerModule.INSTANCE.start(this);
-            ZennonixFeedback.p.N(this);
-            ZennonixInAppRatings.p.K(this);
+            CrashTrackerModule.INSTANCE.startTracking(this, true);
+            ZennonixFeedback.INSTANCE.setUp(this);
+            ZennonixInAppRatings.INSTANCE.initialize(this);
             ZennonixInAppUpdates.p.R(this);
             ThemeConfig.INSTANCE.setTheme(R.style.Zennonix_Theme);
         } catch (Exception e) {
@@ -356,7 +356,7 @@ public class ZohoOneSearchApp extends Application {
         // A new provider is created only when the name differs from the current one. Repeated
         // calls with the same name keep the existing provider.
         if(!fontName.equals(FontManager.getCurrentProviderName())) {
-            FontManager.setCurrentProvider(FontManager.createProvider(fontName));
+            FontManager.setProvider(FontManager.createProvider(fontName));
         }
     }
 

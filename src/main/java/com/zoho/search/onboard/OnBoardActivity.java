@@ -111,19 +111,19 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 	private void checkRootAndSignIn() {
 		if (ConnectivityChecker.isDeviceRooted()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(OnBoardActivity.this);
-			builder.r(R.string.rooted_alert_title);
-			builder.g(R.string.rooted_alert_msg);
-			builder.j(R.string.rooted_alert_cancel_sign_in_button, new DialogInterface.OnClickListener() {
+			builder.setTitle(R.string.rooted_alert_title);
+			builder.setMessage(R.string.rooted_alert_msg);
+			builder.setNegativeButton(R.string.rooted_alert_cancel_sign_in_button, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
 					dialog.dismiss();
 				}
 			});
-			builder.n(R.string.rooted_alert_sign_in_anyway_button, new DialogInterface.OnClickListener() {
+			builder.setPositiveButton(R.string.rooted_alert_sign_in_anyway_button, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
 					IAMOAuth2SDK.getInstance(OnBoardActivity.this).signIn(OnBoardActivity.this, accountListener);
 				}
 			});
-			final AlertDialog dialog = builder.a();
+			final AlertDialog dialog = builder.create();
 			// Dialog buttons exist only once the dialog is shown, so the colour is set in the show
 			// listener.
 			dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -184,7 +184,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 			signInButton.setVisibility(View.INVISIBLE);
 		} else {
 			signInButton.setVisibility(View.VISIBLE);
-			androidx.appcompat.app.e_2.N(SettingsOptions.defaultTheme().getNightMode());
+			androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(SettingsOptions.defaultTheme().getNightMode());
 		}
 
 		fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
@@ -196,13 +196,13 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 			}
 
 			@Override
-			public void d(int position) {
+			public void onPageSelected(int position) {
 				// Redraw the dots so the newly selected page is the highlighted one.
 				addPageDots(position, pageList.size());
 			}
 
 			@Override
-			public void c(int state) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -293,7 +293,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 			signInButton.setText(R.string.onboard_signin_button);
 			signInButton.setClickable(true);
 			Toast.makeText(OnBoardActivity.this, R.string.onboard_sign_in_error_msg, Toast.LENGTH_SHORT).show();
-			NonFatalReporter.instance.report(new Exception("Signing in failed due to "+ iamErrorCodes.toString()));
+			NonFatalReporter.INSTANCE.report(new Exception("Signing in failed due to "+ iamErrorCodes.toString()));
 			new StringBuilder().append("Sign in failure - ").append(iamErrorCodes.toString());
 		}
 		
