@@ -1,6 +1,6 @@
 package engagement
 
-import com.zoho.zennonix.core.engage.ZennonixEngagementType
+import com.zoho.apptics.core.engage.ZennonixEngagementType
 
 import org.json.JSONObject
 

@@ -2,15 +2,29 @@ package app.analytics
 
 import android.app.Application
 import app.core.AppticsCore
-import com.zoho.zennonix.core.ZennonixModule
+import com.zoho.apptics.core.ZennonixModule
+import zennonix.lifecycle.ActivityLifeCycleListener
+import zennonix.lifecycle.AppLifeCycleListener
+import com.zoho.apptics.core.lifecycle.FragmentLifeCycleListener
 import engagement.EngagementItem
 
 object AnalyticsModule : ZennonixModule() {
 
-    override fun s() = Modules.ANALYTICS
+    override val moduleName = Modules.ANALYTICS
+    override val moduleActivityLifeCycle: ActivityLifeCycleListener? = null
+    override val moduleAppLifeCycle: AppLifeCycleListener? = null
+    override val moduleFragmentLifeCycle: FragmentLifeCycleListener? = null
+
+    override fun onInit() {
+    }
+
+    /** Starts a session clock if none runs yet, before a screen reads the session values. */
+    internal fun refresh() {
+        if (ZennonixModule.sessionStartTime == 0L) ZennonixModule.sessionStartTime = System.currentTimeMillis()
+    }
 
     fun trackEngagement(engagement: EngagementItem) {
-        p().a(engagement)
+        engagementManager.addEngagement(engagement)
     }
 
     fun initialize(application: Application) = startTracking(application)
@@ -20,9 +34,9 @@ object AnalyticsModule : ZennonixModule() {
                                automaticSessionTrackingStatus: Boolean = true,
                                automaticActivityTrackingStatus: Boolean = true) {
         // When u rejects the application, neither tracker is attached.
-        if(!u (application)) return
-        if(automaticActivityTrackingStatus) j (AppticsCore.activityTracker())
-        if(automaticSessionTrackingStatus) k (AppticsCore.sessionTracker())
+        if(!initModule(application)) return
+        if(automaticActivityTrackingStatus) addActivityLifecycleListener(AppticsCore.activityTracker())
+        if(automaticSessionTrackingStatus) addAppLifecyleListener(AppticsCore.sessionTracker())
     }
 
 }

@@ -3,9 +3,9 @@ package app.analytics2
 import android.app.Activity
 import app.screen.ScreenTracker
 import zennonix.lifecycle.ActivityLifeCycleListener
-import com.zoho.zennonix.core.lifecycle.ActivityLifeCycleEvents
+import com.zoho.apptics.core.lifecycle.ActivityLifeCycleEvents
 
-class ActivityLifecycleTracker(private val screenTracker: ScreenTracker) : ActivityLifeCycleListener {
+class ActivityLifecycleTracker internal constructor(private val screenTracker: ScreenTracker) : ActivityLifeCycleListener {
 
     override fun onActivityEvent(event: ActivityLifeCycleEvents, activity: Activity) {
         when (event) {

@@ -2,7 +2,7 @@ package app.analytics2
 
 import app.session.SessionTracker
 import zennonix.lifecycle.AppLifeCycleListener
-import com.zoho.zennonix.core.lifecycle.AppLifeCycleEvents
+import com.zoho.apptics.core.lifecycle.AppLifeCycleEvents
 
 class SessionLifecycleTracker(private val sessionTracker: SessionTracker) : AppLifeCycleListener {
 

@@ -12,13 +12,13 @@ internal object CrashHandlers {
      * Created on first access, so CrashTrackerModule.n() is read only then.
      */
     val handler: ExceptionHandler by lazy {
-        ExceptionHandler(CrashTrackerModule.n())
+        ExceptionHandler(CrashTrackerModule.context)
     }
 
     /**
      * Crash settings preferences.
      */
     private val preferences: SharedPreferences by lazy {
-        CrashTrackerModule.n().getSharedPreferences("zennonix_crash_settings", Context.MODE_PRIVATE)
+        CrashTrackerModule.context.getSharedPreferences("zennonix_crash_settings", Context.MODE_PRIVATE)
     }
 }

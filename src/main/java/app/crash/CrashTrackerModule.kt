@@ -1,8 +1,11 @@
 package app.crash
 
 import android.app.Application
-import com.zoho.zennonix.core.ZennonixModule
-import com.zoho.zennonix.core.exceptions.f_2
+import com.zoho.apptics.core.ZennonixModule
+import com.zoho.apptics.core.exceptions.ExceptionManager
+import com.zoho.apptics.core.lifecycle.FragmentLifeCycleListener
+import zennonix.lifecycle.ActivityLifeCycleListener
+import zennonix.lifecycle.AppLifeCycleListener
 import org.json.JSONObject
 
 object CrashTrackerModule : ZennonixModule() {
@@ -10,7 +13,7 @@ object CrashTrackerModule : ZennonixModule() {
      * Created on the first call to getReporter.
      */
     private val reporter by lazy {
-        this.q()
+        this.exceptionManager
     }
 
     var autoTrackingEnabled = false
@@ -18,7 +21,13 @@ object CrashTrackerModule : ZennonixModule() {
 
     private var customProperties: JSONObject? = null
 
-    override fun s(): Modules = Modules.CRASH_TRACKER
+    override val moduleName: Modules = Modules.CRASH_TRACKER
+    override val moduleActivityLifeCycle: ActivityLifeCycleListener? = null
+    override val moduleAppLifeCycle: AppLifeCycleListener? = null
+    override val moduleFragmentLifeCycle: FragmentLifeCycleListener? = null
+
+    override fun onInit() {
+    }
 
     /**
      * Starts crash tracking. The crash handler is installed only when
@@ -28,21 +37,21 @@ object CrashTrackerModule : ZennonixModule() {
     fun startTracking(application: Application, automaticCrashTrackingStatus: Boolean = true) {
 
         // If this check fails, the crash handler is never registered.
-        if (!u(application)) {
+        if (!initModule(application)) {
             return
         }
 
         if (automaticCrashTrackingStatus) {
             // CrashHandlers holds one handler, so repeated calls register the same instance.
-            l(CrashHandlers.handler)
+            addCrashObserver(CrashHandlers.handler)
         }
     }
 
     fun flush() {
-        v()
+        scheduleBgSyncJob()
     }
 
-    fun getReporter(): f_2 {
+    fun getReporter(): ExceptionManager {
         return reporter
     }
     /**
@@ -53,7 +62,7 @@ object CrashTrackerModule : ZennonixModule() {
      */
     internal fun getScreenName(): String {
         // canonicalName is null for anonymous and local classes, which also gives an empty string.
-        return o()?.javaClass?.canonicalName ?: ""
+        return currentActivity?.javaClass?.canonicalName ?: ""
     }
 
     /**

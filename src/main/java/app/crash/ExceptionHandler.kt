@@ -1,9 +1,9 @@
 package app.crash
 
 import android.content.Context
-import com.zoho.zennonix.core.exceptions.a_2
-import nm.d1_2
-import nm.g
+import com.zoho.apptics.core.exceptions.ZennonixCrashCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
     /**
      * Exception handler of the crash tracker.
@@ -14,13 +14,13 @@ import nm.g
      */
     internal class ExceptionHandler(
         private val context: Context
-    ) : a_2 {
-        override suspend fun a(
+    ) : ZennonixCrashCallback {
+        override suspend fun onAppCrash(
             thread: Thread,
             throwable: Throwable
         ) {
             // Run payload building and storing on a background dispatcher
-            g(d1_2.b()) {
+            withContext(Dispatchers.IO) {
                 try {
                     // Skip React Native JavaScript exceptions
                     try {
@@ -28,14 +28,14 @@ import nm.g
                         val jsExceptionCls = Class.forName("com.facebook.react.common.JavascriptException")
                         // Returning here skips both storing and flushing for JavaScript
                         // exceptions.
-                        if (jsExceptionCls.isInstance(throwable)) return@g
+                        if (jsExceptionCls.isInstance(throwable)) return@withContext
                     } catch (e: ClassNotFoundException) {
                         // Not a RN app — proceed normally
                     }
 
                     val payload = PayloadBuilder.buildFromThrowable(throwable, isFatal = true)
                     val shouldPersistOffline = CrashTrackerModule.autoTrackingEnabled
-                    CrashTrackerModule.getReporter().c(
+                    CrashTrackerModule.getReporter().addCrash(
                         payload,
                         false,
                         shouldPersistOffline,
@@ -43,7 +43,7 @@ import nm.g
                     )
                 } catch (e: Exception) {
                     // A failure while building or storing also skips the flush.
-                    return@g
+                    return@withContext
                 }
 
                 // Flush has its own try so a flush failure is not thrown out of the handler.

@@ -1,7 +1,7 @@
 package app.crash
 
-import com.zoho.zennonix.core.ZennonixModule
-import sync.getCurrentTimeMillis
+import com.zoho.apptics.core.ZennonixModule
+import com.zoho.apptics.core.getCurrentTime
 import org.json.JSONObject
 
 /**
@@ -60,7 +60,7 @@ internal object PayloadBuilder {
         json.put("issuename", issueName)
         // Each payload holds exactly one of "crash" or "nonfatal".
         json.put(if (isFatal) "crash" else "nonfatal", stackTrace)
-        json.put("happendat", getCurrentTimeMillis())
+        json.put("happendat", getCurrentTime())
         // Use per-call props if provided, otherwise fall back to global props
         val resolvedProps = customProperties ?: CrashTrackerModule.getCustomProperties() ?: JSONObject()
         json.put("customproperties", resolvedProps)
@@ -68,15 +68,15 @@ internal object PayloadBuilder {
 
         // Device and session information
         ZennonixModule.run {
-            json.put("sessionstarttime", m())
-            json.put("ram", p())
-            json.put("rom", k())
-            json.put("edge", e())
-            json.put("batteryin", d())
-            json.put("orientation", i().value)
-            json.put("serviceprovider", l())
+            json.put("sessionstarttime", sessionStartTime)
+            json.put("ram", getTotalRAM())
+            json.put("rom", getROM())
+            json.put("edge", getEdgeStatus())
+            json.put("batteryin", batteryLevelIn)
+            json.put("orientation", getOrientation().value)
+            json.put("serviceprovider", getServiceProvider())
             json.put("networkbandwidth", "")
-            json.put("networkstatus", h())
+            json.put("networkstatus", getNetworkStatus())
         }
 
         return json

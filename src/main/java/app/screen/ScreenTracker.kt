@@ -2,9 +2,9 @@ package app.screen
 
 import app.analytics.AnalyticsModule
 
-import app.sync.getCurrentTimeMillis
+import com.zoho.apptics.core.getCurrentTime
 
-import com.zoho.zennonix.core.ZennonixModule
+import com.zoho.apptics.core.ZennonixModule
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -21,14 +21,14 @@ internal class ScreenTracker {
 
     fun startScreen(screenName: String) {
         val screen = ScreenEngagement(screenName).apply {
-            startTime = getCurrentTimeMillis()
-            AnalyticsModule.instance.refresh()
-            val zennonixModule = ZennonixModule.e
-            serviceProvider = zennonixModule.l()
-            orientation = zennonixModule.i().value
-            batteryIn = zennonixModule.c()
-            edge = zennonixModule.e()
-            networkStatus = zennonixModule.h()
+            startTime = getCurrentTime()
+            AnalyticsModule.refresh()
+            val zennonixModule = ZennonixModule
+            serviceProvider = zennonixModule.getServiceProvider() ?: ""
+            orientation = zennonixModule.getOrientation().value
+            batteryIn = zennonixModule.getBatteryLevel()
+            edge = zennonixModule.getEdgeStatus() ?: ""
+            networkStatus = zennonixModule.getNetworkStatus()
         }
         screens[screenName] = screen
         currentScreen = screenName
@@ -38,13 +38,13 @@ internal class ScreenTracker {
         // Unknown names are ignored. The entry is not removed, so ending it twice tracks it again
         // with a later end time.
         screens[screenName]?.let {
-            it.endTime = getCurrentTimeMillis()
-            val zennonixModule = ZennonixModule.e
-            it.sessionStartTime = zennonixModule.m()
-            val analyticsModule = AnalyticsModule.instance
+            it.endTime = getCurrentTime()
+            val zennonixModule = ZennonixModule
+            it.sessionStartTime = zennonixModule.sessionStartTime
+            val analyticsModule = AnalyticsModule
             // Refresh runs before the closing battery reading.
             analyticsModule.refresh()
-            it.batteryOut = zennonixModule.c()
+            it.batteryOut = zennonixModule.getBatteryLevel()
             analyticsModule.trackEngagement(it)
         }
     }

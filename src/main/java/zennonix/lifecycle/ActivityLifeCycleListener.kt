@@ -2,7 +2,7 @@ package zennonix.lifecycle
 
 import android.app.Activity
 
-import com.zoho.zennonix.core.lifecycle.ActivityLifeCycleEvents
+import com.zoho.apptics.core.lifecycle.ActivityLifeCycleEvents
 
 /**
  * Receives per-activity lifecycle events with the activity that raised them.

@@ -1,6 +1,6 @@
 package zennonix.lifecycle
 
-import com.zoho.zennonix.core.lifecycle.AppLifeCycleEvents
+import com.zoho.apptics.core.lifecycle.AppLifeCycleEvents
 
 /**
  * Receives app-wide lifecycle events, which carry no activity.

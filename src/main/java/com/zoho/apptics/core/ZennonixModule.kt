@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 
+import android.app.Application
+
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -18,9 +20,9 @@ import com.zoho.apptics.core.engage.EngagementManager
 import com.zoho.apptics.core.exceptions.ANRManager
 import com.zoho.apptics.core.exceptions.ZennonixCrashCallback
 import com.zoho.apptics.core.exceptions.ExceptionManager
-import com.zoho.apptics.core.feedback.FeedbackManager
-import com.zoho.apptics.core.lifecycle.ActivityLifeCycleListener
-import com.zoho.apptics.core.lifecycle.AppLifeCycleListener
+import com.zoho.zennonix.core.feedback.FeedbackManager
+import zennonix.lifecycle.ActivityLifeCycleListener
+import zennonix.lifecycle.AppLifeCycleListener
 import com.zoho.apptics.core.lifecycle.FragmentLifeCycleListener
 import com.zoho.apptics.core.remotelogging.RemoteLogsManager
 
@@ -45,16 +47,16 @@ abstract class ZennonixModule() {
      * Null when the dispatcher holds no activity or the held reference has been cleared.
      */
     val currentActivity: Activity?
-        get() = ZennonixCoreGraph.zennonixLifeCycleDispatcher.getCurrentActivity()?.get()
+        get() = ZennonixCoreGraph.zennonixLifeCycleDispatcher.currentActivity?.get()
 
     /**
      * Managers are looked up in ZennonixCoreGraph on first access, not when the module is
      * constructed.
      */
-    protected val engagementManager: EngagementManager by lazy { ZennonixCoreGraph.engagementManager }
-    val exceptionManager: ExceptionManager by lazy { ZennonixCoreGraph.exceptionManager }
-    val anrManager: ANRManager by lazy { ZennonixCoreGraph.anrManager }
-    val feedbackManager: FeedbackManager by lazy { ZennonixCoreGraph.feedbackManager }
+    protected val engagementManager: EngagementManager by lazy { ZennonixCoreGraph.zennonixEngagementManager }
+    val exceptionManager: ExceptionManager by lazy { ZennonixCoreGraph.zennonixExceptionManager }
+    val anrManager: ANRManager by lazy { ZennonixCoreGraph.zennonixANRManager }
+    val feedbackManager: FeedbackManager by lazy { ZennonixCoreGraph.zennonixFeedbackManager }
     protected val remoteLogsManager: RemoteLogsManager by lazy { ZennonixCoreGraph.remoteLogsManager }
 
     protected val rcModuleConfiguration
@@ -86,9 +88,9 @@ abstract class ZennonixModule() {
 
     abstract fun onInit()
 
-    abstract val moduleActivityLifeCycle: ActivityLifeCycleListener
-    abstract val moduleAppLifeCycle: AppLifeCycleListener
-    abstract val moduleFragmentLifeCycle: FragmentLifeCycleListener
+    abstract val moduleActivityLifeCycle: ActivityLifeCycleListener?
+    abstract val moduleAppLifeCycle: AppLifeCycleListener?
+    abstract val moduleFragmentLifeCycle: FragmentLifeCycleListener?
 
     protected fun addCrashObserver(callBack: ZennonixCrashCallback) {
         ZennonixCoreGraph.zennonixUncaughtExceptionHandler.addCrashListener(callBack)
@@ -135,6 +137,19 @@ abstract class ZennonixModule() {
         }
         onInit()
         modulesRegistry.add(this)
+    }
+
+    /**
+     * Start of a module called directly with the application (no Zennonix.init): sets the app
+     * context, adds the module's lifecycle listeners and initializes it. True once registered.
+     */
+    internal fun initModule(application: Application): Boolean {
+        ZennonixCoreGraph.appContext = application
+        moduleAppLifeCycle?.let { addAppLifecyleListener(it) }
+        moduleActivityLifeCycle?.let { addActivityLifecycleListener(it) }
+        moduleFragmentLifeCycle?.let { addFragmentLifeCycleListener(it) }
+        initModule()
+        return modulesRegistry.contains(this)
     }
 
     enum class Modules(val moduleId: Int, val key: String) {
@@ -329,12 +344,12 @@ abstract class ZennonixModule() {
         internal fun scheduleWork() {
             try {
                 val constraints = Constraints.Builder().apply {
-                    c(true)
+                    setRequiresBatteryNotLow(true)
                     setRequiredNetworkType(NetworkType.CONNECTED)
                 }.build()
                 val work =
                     OneTimeWorkRequest.Builder(StatsSyncWorker::class.java).setConstraints(constraints)
-                        .l(20, TimeUnit.MINUTES)
+                        .setInitialDelay(20, TimeUnit.MINUTES)
                         .setBackoffCriteria(
                             BackoffPolicy.EXPONENTIAL,
                             60,
@@ -342,7 +357,7 @@ abstract class ZennonixModule() {
                         )
                         .addTag("ZennonixStatsSync").build()
                 WorkManager.getInstance(ZennonixCoreGraph.appContext)
-                    .e("ZennonixStatsSync", ExistingWorkPolicy.REPLACE, work)
+                    .enqueueUniqueWork("ZennonixStatsSync", ExistingWorkPolicy.REPLACE, work)
             } catch (ex: IllegalStateException) {
                 ex.printStackTrace()
             }

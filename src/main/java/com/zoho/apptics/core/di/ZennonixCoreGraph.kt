@@ -3,8 +3,6 @@ package com.zoho.apptics.core.di
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.lifecycle.ProcessLifecycleOwner
-
 import com.zoho.apptics.core.ZennonixDBWrapper
 import com.zoho.apptics.core.CrashListener
 import com.zoho.apptics.core.DBKey
@@ -15,7 +13,8 @@ import com.zoho.apptics.core.exceptions.ANRManager
 import com.zoho.apptics.core.exceptions.ZennonixUncaughtExceptionHandler
 import com.zoho.apptics.core.exceptions.ExceptionManager
 import com.zoho.apptics.core.featureFlags.FeatureFlags
-import com.zoho.apptics.core.feedback.FeedbackManager
+import com.zoho.apptics.core.feedback.FeedbackManagerImpl
+import com.zoho.zennonix.core.feedback.FeedbackManager
 import com.zoho.apptics.core.jwt.ZennonixJwtManager
 import com.zoho.apptics.core.jwt.FreshTokenGenerator
 import com.zoho.apptics.core.jwt.TokenRefresher
@@ -155,7 +154,7 @@ object ZennonixCoreGraph {
     }
 
     val zennonixFeedbackManager: FeedbackManager by lazy {
-        FeedbackManager(
+        FeedbackManagerImpl(
             appContext,
             zennonixDB,
             corePreference,
@@ -202,18 +201,15 @@ object ZennonixCoreGraph {
      */
     val zennonixLifeCycleDispatcher: LifeCycleDispatcher by lazy {
         LifeCycleDispatcher(
-            FeatureFlags(appContext),
-            coreExecutor,
-            corePreference,
-            zennonixDeviceTrackingState,
+            appContext,
             zennonixEngagementManager,
-            syncManager,
-            ProcessLifecycleOwner.get()
+            zennonixModuleUpdates,
+            syncManager
         )
     }
 
     internal val tokenGenerator: FreshTokenGenerator by lazy {
-        FreshTokenGenerator(appContext)
+        FreshTokenGenerator(appContext, featureFlag, zennonixNetwork)
     }
 
     internal val tokenRefresher: TokenRefresher by lazy {

@@ -113,13 +113,13 @@ class LifeCycleDispatcher(
         activity: Activity
     ) {
         ZennonixModule.activityLifecycleListeners.forEach {
-            it.onLifeCycleEvent(event, activity)
+            it.onActivityEvent(event, activity)
         }
     }
 
     internal fun dispatchAppLifeCycleEvent(event: AppLifeCycleEvents) {
         ZennonixModule.appLifecycleListeners.forEach {
-            it.onLifeCycleEvent(event)
+            it.onAppEvent(event)
 
         }
     }

@@ -2,6 +2,8 @@ package com.zoho.zennonix.core.feedback
 
 import android.content.Context
 import androidx.work.ListenableWorker
+import com.zoho.apptics.core.feedback.FeedbackServiceStatus
+import com.zoho.apptics.core.feedback.FeedbackSyncStatus
 import org.json.JSONArray
 
 interface FeedbackManager {

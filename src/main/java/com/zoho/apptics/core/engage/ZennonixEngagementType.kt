@@ -1,0 +1,3 @@
+package com.zoho.apptics.core.engage
+
+enum class ZennonixEngagementType { SCREEN, SESSION, EVENT }

@@ -1,0 +1,5 @@
+package com.zoho.apptics.core.featureFlags
+
+import android.content.Context
+
+class FeatureFlags(private val context: Context)

@@ -1,0 +1,5 @@
+package com.zoho.apptics.core.jwt
+
+import android.content.SharedPreferences
+
+class ZennonixJwtManager(private val preferences: SharedPreferences)
