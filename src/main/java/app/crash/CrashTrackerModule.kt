@@ -12,6 +12,7 @@ object CrashTrackerModule : ZennonixModule() {
     /**
      * Created on the first call to getReporter.
      */
+    @get:JvmName("lazyReporter")
     private val reporter by lazy {
         this.exceptionManager
     }
