@@ -20,7 +20,6 @@ class ZendeskCallout : ExternalConnectorsCallout() {
   var subject: String? = null
   var customStatus: String? = null
   var priority: String? = null
-  var status: String? = null
   var id: String? = null
   var url: String? = null
   var name: String? = null
