@@ -1,4 +1,5 @@
 package formula;
+import params.ParameterAware;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -12,7 +13,6 @@ import java.util.Stack;
 import complex.NumberLike;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
-import parameter.ParameterAware;
 import app.sheet.CellReferenceUtils;
 import sheet.functions.OperandUtil;
 import sheet.functions.SheetFunction;

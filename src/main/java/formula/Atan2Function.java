@@ -1,4 +1,7 @@
 package formula;
+import values.BlankValue;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -9,10 +12,7 @@ import java.util.Stack;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import engine.EvalContext;
-import engine.FormulaException;
 import functions.ValueConverter;
-import operand.BlankValue;
 
 /**
  * ATAN2 takes x first and y second, and passes them to Math.atan2(y, x). ATAN2(0, 1) is atan2(1,

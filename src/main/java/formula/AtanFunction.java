@@ -1,9 +1,9 @@
 package formula;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 
 import app.sheet.CellReferenceUtils;
-import engine.FormulaException;
 import complex.NumberLike;
 import sheet.functions.AbstractMathFunction;
 

@@ -1,9 +1,9 @@
 package formula;
+import evaluation.FormulaException;
 
 import java.io.Serializable;
 import java.util.Stack;
 
-import engine.FormulaException;
 import engine.FunctionDescriptor;
 
 public abstract class BaseFunction implements FunctionDescriptor, Serializable {

@@ -1,4 +1,5 @@
 package formula;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -7,7 +8,6 @@ import java.util.Locale;
 import java.util.Vector;
 
 import app.sheet.CellReferenceUtils;
-import engine.FormulaException;
 import complex.NumberLike;
 import sheet.functions.BinaryFunction;
 import functions.ValueConverter;

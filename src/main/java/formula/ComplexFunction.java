@@ -1,9 +1,9 @@
 package formula;
+import evaluation.FormulaException;
 
 import java.util.Locale;
 import java.util.Stack;
 
-import engine.FormulaException;
 import complex.NumberLike;
 
 public class ComplexFunction extends BaseFunction {

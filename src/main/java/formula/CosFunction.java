@@ -1,6 +1,6 @@
 package formula;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
 import sheet.functions.AbstractMathFunction;
 
 public class CosFunction extends AbstractMathFunction {

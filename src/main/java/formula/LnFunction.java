@@ -1,4 +1,6 @@
 package formula;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -9,8 +11,6 @@ import java.util.Stack;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import engine.EvalContext;
-import engine.FormulaException;
 import sheet.functions.SheetFunction;
 import functions.ValueConverter;
 

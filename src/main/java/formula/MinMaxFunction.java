@@ -1,4 +1,8 @@
 package formula;
+import nodes.CompositeNode;
+import values.BlankValue;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;
@@ -16,12 +20,8 @@ import java.util.Vector;
 import app.formula.ast.ConstantNode;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import engine.EvalContext;
-import engine.FormulaException;
 import functions.ValueConverter;
 import params.ParameterAware;
-import operand.BlankValue;
-import operand.CompositeNode;
 
 /**
  * MIN or MAX over any number of arguments; ranges are reduced by RangeFunctions, other arguments

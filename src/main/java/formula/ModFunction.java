@@ -1,4 +1,7 @@
 package formula;
+import values.BlankValue;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -9,12 +12,9 @@ import java.util.Stack;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import engine.EvalContext;
-import engine.FormulaException;
 import sheet.functions.Floor;
 import sheet.functions.SheetFunction;
 import functions.ValueConverter;
-import operand.BlankValue;
 
 public class ModFunction extends BaseFunction implements SheetFunction, Evaluable {
 	public ModFunction() {

@@ -1,9 +1,9 @@
 package formula;
+import evaluation.FormulaException;
 
 import java.util.Locale;
 import java.util.Vector;
 
-import engine.FormulaException;
 import functions.StatisticFunction;
 
 /**

@@ -1,6 +1,8 @@
 package app.sheet;
+import nodes.TableNode;
+import nodes.CompositeNode;
+import evaluation.FormulaException;
 
-import formula.FormulaException;
 import formula.SheetRefName;
 
 import com.adventnet.zoho.websheet.model.Cell;
@@ -17,8 +19,6 @@ import app.formula.ast.ExpressionNode;
 import app.formula.ast.VariableNode;
 import app.formula.ast.ConstantNode;
 
-import tree.CompositeNode;
-import tree.TableNode;
 
 import range.RangeFormatException;
 

@@ -1,4 +1,5 @@
 package app.style;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
@@ -21,7 +22,6 @@ import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.util.DashboardsListAdapter;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 
-import app.formula.FormulaException;
 import app.range.CellRange;
 
 import java.util.ArrayList;

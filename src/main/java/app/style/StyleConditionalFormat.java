@@ -1,4 +1,5 @@
 package app.style;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellEntry;
@@ -16,7 +17,6 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import com.adventnet.zoho.websheet.model.style.NumberStyle;
 import com.adventnet.zoho.websheet.model.util.ConditionalFormatOperator;
 
-import app.formula.FormulaException;
 import app.formula.ast.FormulaNode;
 import sheet.functions.OperandUtil;
 

@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
 
 /**
  * Mode 0, the default, computes arccot; mode 1 computes arccoth. Any other mode fails on each

@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import eval.FormulaException;
 import params.ArgFlagProvider;
 
 public class Annuity extends DistributionFunction2 implements ArgFlagProvider {

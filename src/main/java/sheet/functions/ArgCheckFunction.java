@@ -1,6 +1,6 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
-import args.ArgFlagProvider;
 
 public class ArgCheckFunction extends VarArgsFunction implements ArgFlagProvider {
 	

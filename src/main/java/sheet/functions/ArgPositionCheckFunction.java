@@ -1,6 +1,6 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
-import argument.ArgFlagProvider;
 
 public class ArgPositionCheckFunction extends CountIfSumIf implements ArgFlagProvider {
     public ArgPositionCheckFunction() {

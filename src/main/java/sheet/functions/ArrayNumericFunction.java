@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import eval.FormulaException;
 
 public class ArrayNumericFunction extends DistributionFunction2 {
 

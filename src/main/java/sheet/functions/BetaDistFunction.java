@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
-import flags.ArgFlagProvider;
 
 /**
  * Beta distribution rescaled to the interval [A, B]. It takes 3 to 6 arguments; A defaults to 0, B

@@ -1,6 +1,6 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
-import arguments.ArgFlagProvider;
 import evaluation.FormulaException;
 
 /**

@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
 import evaluation.FormulaException;
-import argflags.ArgFlagProvider;
 
 public class BinomialFunction extends DistributionFunction2 implements ArgFlagProvider {
 

@@ -1,4 +1,5 @@
 package sheet.functions;
+import params.ParameterAware;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -10,7 +11,6 @@ import formula.BaseFunction;
 import formula.Evaluable;
 import formula.NumberRounding;
 import app.formula.ast.FormulaNode;
-import argument.ParameterAware;
 
 import java.util.Locale;
 import java.util.Stack;

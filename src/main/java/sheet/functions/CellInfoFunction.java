@@ -1,11 +1,11 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 import app.style.CellStyle2;
 import app.style.ParagraphStyle2;
-import formula.eval.EvalContext;
-import formula.eval.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.Cell.Type;
 import com.adventnet.zoho.websheet.model.CellImpl;

@@ -1,4 +1,5 @@
 package sheet.functions;
+import params.ParameterAware;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
@@ -12,7 +13,6 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import parameters.ParameterAware;
 import values.BlankValue;
 
 import java.util.Locale;

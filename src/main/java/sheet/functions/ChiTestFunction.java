@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
 
 /**
  * Requires exactly three arguments, passed in order to gammaInv as its alpha, beta and x.

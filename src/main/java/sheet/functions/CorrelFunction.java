@@ -1,16 +1,16 @@
 package sheet.functions;
+import params.ParameterAware;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import engine.EvalContext;
-import engine.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.NonScalarObjectIterator;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import traits.ParameterAware;
 import values.BlankValue;
 
 import java.util.Locale;

@@ -1,4 +1,7 @@
 package sheet.functions;
+import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -7,11 +10,8 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import eval.EvalContext;
-import eval.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
-import traits.Evaluator;
 import values.BlankValue;
 
 import java.util.Locale;

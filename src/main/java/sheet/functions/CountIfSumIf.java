@@ -1,4 +1,8 @@
 package sheet.functions;
+import values.BlankValue;
+import formula.EvalException;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
@@ -15,9 +19,6 @@ import com.adventnet.zoho.websheet.model.query.model.ExpressionsLibrary;
 import com.adventnet.zoho.websheet.model.query.model.GroupNode;
 import com.adventnet.zoho.websheet.model.query.model.PivotEvaluator;
 import com.adventnet.zoho.websheet.model.util.DateUtil;
-import engine.EvalContext;
-import engine.EvalException;
-import engine.FormulaException;
 import errors.QueryException;
 import formula.AddFunction;
 import formula.BaseFunction;
@@ -26,7 +27,6 @@ import formula.Evaluable;
 import query.ReferenceList;
 import query.ReferenceNode;
 import query.SumIfQuery;
-import value.BlankValue;
 
 import java.util.ArrayList;
 import java.util.Arrays;

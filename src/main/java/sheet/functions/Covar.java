@@ -1,4 +1,5 @@
 package sheet.functions;
+import values.BlankValue;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -12,7 +13,6 @@ import evaluation.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
 import params.ParameterAware;
-import operands.BlankValue;
 
 import java.util.Locale;
 import java.util.Stack;

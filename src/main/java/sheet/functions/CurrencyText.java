@@ -1,4 +1,6 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.Cell.Error;
@@ -9,8 +11,6 @@ import com.adventnet.zoho.websheet.model.util.DatePatterns;
 import formula.BaseFunction;
 import formula.Evaluable;
 import formula.NumberRounding;
-import sheet.eval.EvalContext;
-import sheet.eval.FormulaException;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 

@@ -1,12 +1,12 @@
 package sheet.functions;
+import nodes.ErrorNode;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.formula.ast.FunctionNode;
 import app.formula.ast.OperatorNode;
-import ast.ErrorNode;
 import app.sheet.CellReferenceUtils;
-import engine.EvalContext;
-import engine.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.ext.NonScalarObjectIterator;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;

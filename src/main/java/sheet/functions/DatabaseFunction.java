@@ -1,8 +1,9 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
-import calc.EvalContext;
-import calc.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -19,7 +20,6 @@ import formula.Evaluable;
 import formula.MinMaxFunction;
 import formula.SumFunction;
 import app.sheet.CellReferenceUtils;
-import traits.ArgFlagProvider;
 import values.BlankValue;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
 package sheet.functions;
+import values.BlankValue;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -9,7 +10,6 @@ import evaluation.EvalContext;
 import evaluation.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
-import value.BlankValue;
 
 import java.text.NumberFormat;
 import java.text.ParseException;

@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
 
 public class Depreciation extends DistributionFunction2 {
 

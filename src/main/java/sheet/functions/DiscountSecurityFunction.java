@@ -1,4 +1,5 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
@@ -9,7 +10,6 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import args.ArgFlagProvider;
 import values.BlankValue;
 
 import java.util.Date;

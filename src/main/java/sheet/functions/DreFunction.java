@@ -1,16 +1,16 @@
 package sheet.functions;
+import values.BlankValue;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.formula.ast.FunctionNode;
 import app.sheet.CellReferenceUtils;
-import formula.eval.EvalContext;
-import formula.eval.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import com.zoho.sheet.deluge.DelugeUtils;
 import formula.BaseFunction;
 import formula.Evaluable;
-import sheet.values.BlankValue;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,15 +1,15 @@
 package sheet.functions;
+import values.BlankValue;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import formula.eval.EvalContext;
-import formula.eval.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import sheet.values.BlankValue;
 
 import java.util.Locale;
 import java.util.Stack;

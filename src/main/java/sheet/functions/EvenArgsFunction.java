@@ -1,6 +1,6 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
-import argflags.ArgFlagProvider;
 
 public class EvenArgsFunction extends GroupedArgsFunction implements ArgFlagProvider {
     public EvenArgsFunction() {

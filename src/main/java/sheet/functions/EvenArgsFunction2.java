@@ -1,6 +1,6 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
-import flags.ArgFlagProvider;
 
 public class EvenArgsFunction2 extends CountIfSumIf implements ArgFlagProvider {
 

@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
-import traits.ArgFlagProvider;
 
 public class ExponentialDistFunction extends DistributionFunction2 implements ArgFlagProvider {
     public ExponentialDistFunction() {

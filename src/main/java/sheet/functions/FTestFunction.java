@@ -1,4 +1,5 @@
 package sheet.functions;
+import params.ParameterAware;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -7,7 +8,6 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import arguments.ParameterAware;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 import formula.BaseFunction;

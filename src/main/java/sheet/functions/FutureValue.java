@@ -1,17 +1,17 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import values.BlankValue;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import args.ArgFlagProvider;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import engine.EvalContext;
-import engine.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
 import formula.MathHelper;
-import value.BlankValue;
 
 import java.util.Locale;
 import java.util.Stack;

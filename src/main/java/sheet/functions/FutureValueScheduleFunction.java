@@ -1,4 +1,5 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
@@ -12,7 +13,6 @@ import com.adventnet.zoho.websheet.model.ext.NonScalarObjectIterator;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import argflags.ArgFlagProvider;
 import values.BlankValue;
 
 import java.util.Locale;

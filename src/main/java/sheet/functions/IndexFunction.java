@@ -1,10 +1,11 @@
 package sheet.functions;
+import formula.FormulaFunction;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.ExpressionNode;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import calc.EvalContext;
-import calc.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellArray;
 import com.adventnet.zoho.websheet.model.CellMatrix;

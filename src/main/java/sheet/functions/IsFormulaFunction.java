@@ -1,12 +1,12 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import app.formula.ast.FormulaNode;
-import engine.EvalContext;
-import engine.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
 

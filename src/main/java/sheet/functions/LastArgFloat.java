@@ -1,4 +1,6 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.Cell.Error;
@@ -7,8 +9,6 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import sheet.eval.EvalContext;
-import sheet.eval.FormulaException;
 import sheet.numeric.MathUtil2;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;

@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
-import flags.ArgFlagProvider;
 
 /**
  * Cumulative lognormal of x, given the mean and standard deviation of ln(x). Exactly three

@@ -1,4 +1,6 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
@@ -10,8 +12,6 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.ext.NonScalarObjectIterator;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import eval.EvalContext;
-import eval.FormulaException;
 import formula.BaseFunction;
 import formula.ComparisonOperator;
 import formula.Evaluable;

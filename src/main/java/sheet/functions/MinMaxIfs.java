@@ -1,4 +1,5 @@
 package sheet.functions;
+import formula.Operator;
 
 import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;

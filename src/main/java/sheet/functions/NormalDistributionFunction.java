@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ParameterAware;
 
 import evaluation.FormulaException;
-import parameters.ParameterAware;
 
 public class NormalDistributionFunction extends DistributionFunction2 implements ParameterAware {
 

@@ -1,4 +1,5 @@
 package sheet.functions;
+import values.BlankValue;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;

@@ -1,15 +1,15 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import engine.EvalContext;
-import engine.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
-import flags.ArgFlagProvider;
 import values.BlankValue;
 
 import java.util.Calendar;

@@ -1,4 +1,5 @@
 package sheet.functions;
+import params.ParameterAware;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
@@ -13,7 +14,6 @@ import formula.BaseFunction;
 import formula.BinaryOperation;
 import formula.Evaluable;
 import formula.SubtractOperator;
-import markers.ParameterAware;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import evaluation.FormulaException;
 
-import formula.eval.FormulaException;
-import sheet.args.ArgFlagProvider;
 
 /**
  * PmtFunction Class which inherits the Distribution Function

@@ -1,9 +1,10 @@
 package sheet.functions;
+import params.ParameterAware;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import engine.EvalContext;
-import engine.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellArray;
 import com.adventnet.zoho.websheet.model.CellMatrix;
@@ -15,7 +16,6 @@ import formula.AddFunction;
 import formula.BinaryOperation;
 import formula.Evaluable;
 import formula.BaseFunction;
-import traits.ParameterAware;
 
 import java.util.ArrayList;
 import java.util.Collection;

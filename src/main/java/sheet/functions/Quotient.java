@@ -1,11 +1,11 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import eval.EvalContext;
-import eval.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
 import params.ParameterAware;

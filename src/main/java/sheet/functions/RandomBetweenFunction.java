@@ -1,4 +1,5 @@
 package sheet.functions;
+import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
@@ -10,7 +11,6 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
 import values.BlankValue;
-import traits.Evaluator;
 
 import java.security.SecureRandom;
 import java.util.Locale;

@@ -1,11 +1,11 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import calc.EvalContext;
-import calc.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
 

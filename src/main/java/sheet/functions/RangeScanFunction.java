@@ -1,4 +1,5 @@
 package sheet.functions;
+import formula.FormulaFunction;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;

@@ -1,4 +1,6 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import values.BlankValue;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.ext.NonScalarObjectIterator;
@@ -11,8 +13,6 @@ import formula.BaseFunction;
 import formula.Evaluable;
 import app.formula.ast.ConstantNode;
 import app.formula.ast.FormulaNode;
-import argument.ArgFlagProvider;
-import value.BlankValue;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,4 +1,6 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -6,8 +8,6 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import eval.EvalContext;
-import eval.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
 import values.BlankValue;

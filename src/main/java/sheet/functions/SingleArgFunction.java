@@ -1,7 +1,7 @@
 package sheet.functions;
+import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
 
 import evaluation.FormulaException;
-import traits.Evaluator;
 
 public class SingleArgFunction extends DistributionFunction2
         implements Evaluator {

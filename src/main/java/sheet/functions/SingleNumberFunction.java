@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import calc.FormulaException;
 import params.ParameterAware;
 
 public class SingleNumberFunction extends DistributionFunction2 implements ParameterAware

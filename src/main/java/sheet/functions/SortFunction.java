@@ -1,4 +1,5 @@
 package sheet.functions;
+import values.BlankValue;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellArray;
@@ -15,7 +16,6 @@ import evaluation.FormulaException;
 import formula.BaseFunction;
 import formula.ComparisonOperator;
 import formula.Evaluable;
-import sheet.values.BlankValue;
 
 import java.util.ArrayList;
 import java.util.Collections;

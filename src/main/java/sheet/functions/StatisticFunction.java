@@ -1,4 +1,6 @@
 package sheet.functions;
+import params.ParameterAware;
+import values.BlankValue;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -15,8 +17,6 @@ import formula.BaseFunction;
 import formula.DivideOperator;
 import formula.Evaluable;
 import formula.SumFunction;
-import argument.ParameterAware;
-import value.BlankValue;
 
 import java.util.Locale;
 import java.util.Stack;

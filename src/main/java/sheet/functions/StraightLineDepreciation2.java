@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
-import flags.ArgFlagProvider;
 
 /**
  * Three-argument function whose result is DistributionFunction2.confidenceNorm applied to the

@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
-import flags.ArgFlagProvider;
 
 public class SumOfYearsDepreciation extends DistributionFunction2 implements ArgFlagProvider {
   public SumOfYearsDepreciation()

@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package sheet.functions;
+import values.BlankValue;
 
-import app.actionmode.BlankValue;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 import evaluation.EvalContext;

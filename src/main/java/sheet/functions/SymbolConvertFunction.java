@@ -1,4 +1,6 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -8,8 +10,6 @@ import com.adventnet.zoho.websheet.model.util.TextUtil;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 import config.FeatureFlags;
-import eval.EvalContext;
-import eval.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
 

@@ -1,4 +1,7 @@
 package sheet.functions;
+import params.ArgFlagProvider;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -7,9 +10,6 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import args.ArgFlagProvider;
-import engine.EvalContext;
-import engine.FormulaException;
 import formula.BaseFunction;
 import formula.DivideOperator;
 import formula.Evaluable;

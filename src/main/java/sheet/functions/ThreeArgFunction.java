@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
 
 /**
  * Takes exactly three arguments and passes them in order to negativeBinomialPmf.

@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
 import evaluation.FormulaException;
-import arguments.ArgFlagProvider;
 
 /**
  * Takes exactly three arguments and returns their log-normal inverse, in argument order.

@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import sheet.eval.FormulaException;
 
 import java.util.Locale;
 import java.util.Stack;

@@ -1,6 +1,6 @@
 package sheet.functions;
+import params.ArgFlagProvider;
 
-import arguments.ArgFlagProvider;
 
 /**
  * Fixed three-argument function. Any other count is rejected, and the arguments go to normalPdf in

@@ -1,6 +1,6 @@
 package sheet.functions;
+import evaluation.FormulaException;
 
-import engine.FormulaException;
 
 public class TripleArgFunction extends DistributionFunction2 {
   public TripleArgFunction() {

@@ -1,11 +1,11 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 
 import app.formula.ast.FormulaNode;
-import eval.EvalContext;
-import eval.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
 

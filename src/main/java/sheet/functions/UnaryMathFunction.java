@@ -1,6 +1,6 @@
 package sheet.functions;
+import params.ParameterAware;
 
-import arguments.ParameterAware;
 import evaluation.FormulaException;
 
 /**

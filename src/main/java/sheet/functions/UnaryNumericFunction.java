@@ -1,7 +1,7 @@
 package sheet.functions;
+import params.ParameterAware;
+import evaluation.FormulaException;
 
-import calc.FormulaException;
-import traits.ParameterAware;
 
 public class UnaryNumericFunction extends DistributionFunction2 implements ParameterAware {
 

@@ -1,8 +1,8 @@
 package sheet.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
-import engine.EvalContext;
-import engine.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
 

@@ -1,4 +1,5 @@
 package sheet.functions;
+import values.BlankValue;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -11,7 +12,6 @@ import evaluation.EvalContext;
 import evaluation.FormulaException;
 import formula.BaseFunction;
 import formula.Evaluable;
-import operands.BlankValue;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -1,10 +1,10 @@
 package sheet.json;
+import nodes.CompositeNode;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.formula.ast.FunctionNode;
 import app.formula.ast.VariableNode;
-import app.formula.error.FormulaException;
-import app.formula.node.CompositeNode;
 import app.pivot.PivotRange;
 import app.range.RangeParseException;
 import app.sheet.CellReferenceUtils;

@@ -1,8 +1,8 @@
 package app.formula.ast;
+import evaluation.FormulaException;
 
 import formula.EvalException;
 import formula.ExpressionVisitor;
-import formula.FormulaException;
 import formula.SheetRefName;
 
 import com.adventnet.zoho.websheet.model.Cell;

@@ -1,9 +1,9 @@
 package com.zoho.sheet.action;
+import formula.Operator;
 
 import com.adventnet.zoho.websheet.model.CellPosition;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.FilterCondition;
-import com.adventnet.zoho.websheet.model.Operator;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.SheetAutoFilter;
 import com.adventnet.zoho.websheet.model.Workbook;

@@ -1,4 +1,5 @@
 package com.zoho.sheet.chart;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellReference;
@@ -24,7 +25,6 @@ import java.util.regex.Pattern;
 import app.sheet.CellReferenceUtils;
 import app.sheet.RangeKey;
 
-import l5.FormulaException;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;

@@ -1,4 +1,5 @@
 package com.zoho.sheet.chart;
+import evaluation.FormulaException;
 
 import android.os.Build;
 
@@ -30,7 +31,6 @@ import java.util.StringTokenizer;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import formula.FormulaException;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONNull;

@@ -1,4 +1,5 @@
 package com.zoho.sheet.deluge;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.ArrayMatrix;
 import com.adventnet.zoho.websheet.model.Cell;
@@ -28,7 +29,6 @@ import java.util.logging.Logger;
 import app.sheet.CellReferenceUtils;
 import app.sheet.EngineProperties;
 
-import formula.FormulaException;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;

@@ -1,4 +1,6 @@
 package com.zoho.sheet.util;
+import nodes.ErrorNode;
+import evaluation.FormulaException;
 
 import android.graphics.Color;
 
@@ -43,14 +45,12 @@ import app.sheet.CellRichTextFormatter;
 import sheet.DataRange;
 import app.sheet.ServerConfig2;
 
-import formula.FormulaException;
 
 import sheet.functions.OperandUtil;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
-import parser.ErrorNode;
 
 import evaluation.EvaluationException;
 

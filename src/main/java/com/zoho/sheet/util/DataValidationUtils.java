@@ -1,4 +1,5 @@
 package com.zoho.sheet.util;
+import nodes.CompositeNode;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellReference;
@@ -55,7 +56,6 @@ import app.sheet.ServerConfig2;
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
-import expression.CompositeNode;
 
 /**
  * Reads content validations from sheets into JSON objects with short keys and builds validations

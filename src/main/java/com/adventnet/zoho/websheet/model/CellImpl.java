@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model;
+import evaluation.FormulaException;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -26,7 +27,6 @@ import com.google.common.collect.z_2;
 import com.zoho.sheet.chart.Chart;
 import com.zoho.sheet.chart.ChartUtils;
 
-import formula.FormulaException;
 import sheet.functions.OperandUtil;
 
 import java.sql.Timestamp;

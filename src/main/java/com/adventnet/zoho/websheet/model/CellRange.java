@@ -1,6 +1,7 @@
 package com.adventnet.zoho.websheet.model;
+import formula.EvalException;
+import evaluation.FormulaException;
 
-import parser.EvalException;
 
 import com.adventnet.zoho.websheet.model.ext.functions.RangeFunctions;
 import com.adventnet.zoho.websheet.model.paste.CutPaste;
@@ -35,7 +36,6 @@ import java.util.Stack;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import errors.FormulaException;
 
 import nodes.CompositeNode;
 

@@ -1,6 +1,6 @@
 package com.adventnet.zoho.websheet.model;
+import evaluation.FormulaException;
 
-import formula.FormulaException;
 
 public class CellRangeReference extends CellRange {
 

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model;
+import evaluation.FormulaException;
 
 import android.annotation.TargetApi;
 import android.graphics.Color;
@@ -9,7 +10,6 @@ import app.style.CellStyleRef;
 import app.style.ConditionalStyleResponse;
 import app.style.TextStyle;
 
-import cc.FormulaException;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,8 +1,8 @@
 package com.adventnet.zoho.websheet.model;
+import evaluation.FormulaException;
 
 import formula.FormulaEngine;
 
-import formula.FormulaException;
 
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import com.adventnet.zoho.websheet.model.util.ConditionalFormatOperator;

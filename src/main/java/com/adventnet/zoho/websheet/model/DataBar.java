@@ -1,6 +1,6 @@
 package com.adventnet.zoho.websheet.model;
+import evaluation.FormulaException;
 
-import formula.FormulaException;
 
 import app.style.ConditionalStyleResponse;
 

@@ -1,6 +1,6 @@
 package com.adventnet.zoho.websheet.model;
+import app.formula.ast.FormulaNode;
 
-import ast.LangNode;
 
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;

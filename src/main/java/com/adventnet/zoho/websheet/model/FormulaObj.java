@@ -1,15 +1,15 @@
 package com.adventnet.zoho.websheet.model;
+import app.formula.ast.FormulaNode;
+import formula.FormulaEngine;
+import evaluation.FormulaException;
 
 import app.formula.ast.ConstantNode;
-import ast.LangNode;
 import app.formula.ast.VariableNode;
 
 import com.adventnet.zoho.websheet.model.ext.standard.FormulaPrinter;
 import com.adventnet.zoho.websheet.model.util.FormulaUtil;
 import com.adventnet.zoho.websheet.model.util.Utility;
 
-import engine.FormulaEngine;
-import engine.FormulaException;
 import engine.FormulaParseException;
 
 import nodes.CompositeNode;

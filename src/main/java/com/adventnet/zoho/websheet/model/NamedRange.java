@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model;
+import nodes.CompositeNode;
 
 import com.adventnet.zoho.websheet.model.util.FormulaUtil;
 
@@ -13,7 +14,6 @@ import java.util.logging.Logger;
 
 import app.sheet.CellReferenceUtils;
 
-import ast.CompositeNode;
 
 public class NamedRange extends FormulaObj {
 

@@ -1,6 +1,7 @@
 package com.adventnet.zoho.websheet.model;
+import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
+import evaluation.FormulaException;
 
-import formula.FormulaException;
 
 import com.adventnet.zoho.websheet.model.ext.functions.RangeFunctions;
 

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model;
+import evaluation.FormulaException;
 
 import android.annotation.TargetApi;
 
@@ -35,7 +36,6 @@ import java.util.stream.Collectors;
 import app.sheet.CellReferenceUtils;
 import sheet.RangeKey;
 
-import errors.FormulaException;
 
 public class Sheet2 implements Cloneable {
     public static final Logger LOGGER = Logger.getLogger(Sheet2.class.getName());

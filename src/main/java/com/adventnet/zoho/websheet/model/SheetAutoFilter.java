@@ -1,4 +1,6 @@
 package com.adventnet.zoho.websheet.model;
+import formula.Operator;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.util.DateUtil;
 import com.adventnet.zoho.websheet.model.util.Utility;
@@ -20,7 +22,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import formula.FormulaException;
 
 public class SheetAutoFilter implements Cloneable {
 

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model;
+import nodes.CompositeNode;
 
 import formula.EvalException;
 
@@ -12,7 +13,6 @@ import java.util.logging.Logger;
 
 import net.sf.json.JSONObject;
 
-import parser.CompositeNode;
 
 public class SparklinesGroup {
 

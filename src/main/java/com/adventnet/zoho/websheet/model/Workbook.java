@@ -1,7 +1,7 @@
 package com.adventnet.zoho.websheet.model;
+import formula.FormulaEngine;
+import formula.EvalException;
 
-import app.formula.engine.EvalException;
-import app.formula.engine.FormulaEngine;
 
 import com.adventnet.zoho.websheet.model.ext.NullKeyHashMap;
 import com.adventnet.zoho.websheet.model.ext.SpecialFormat;

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.parser;
+import evaluation.FormulaException;
 
 import android.annotation.TargetApi;
 
@@ -48,7 +49,6 @@ import app.style.TableRowStyle;
 import app.style.TableStyle;
 import app.style.TextStyle;
 
-import formula.FormulaException;
 
 import java.util.ArrayList;
 import java.util.Arrays;

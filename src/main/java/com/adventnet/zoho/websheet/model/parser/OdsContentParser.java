@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.parser;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Annotation2;
 import com.adventnet.zoho.websheet.model.Cell;
@@ -40,7 +41,6 @@ import com.adventnet.zoho.websheet.model.util.DateUtil;
 import com.adventnet.zoho.websheet.model.util.Utility;
 import com.zoho.sheet.util.AppResources;
 
-import formulas.FormulaException;
 
 import pivotsettings.PivotMemberSetting;
 import pivotsettings.PivotSortConfig;

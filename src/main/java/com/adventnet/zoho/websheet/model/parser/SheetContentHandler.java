@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.parser;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.ConditionalFormatEntry;
@@ -22,7 +23,6 @@ import app.style.TableRowStyle;
 import app.style.TableStyle;
 import app.style.TextStyle;
 
-import formula.FormulaException;
 
 /**
  * Receives callbacks for the content found while a sheet document is parsed.

@@ -1,7 +1,8 @@
 package com.adventnet.zoho.websheet.model.paste;
+import nodes.CompositeNode;
+import evaluation.FormulaException;
 
 import formula.EvalException;
-import formula.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
@@ -34,7 +35,6 @@ import app.formula.ast.ConstantNode;
 import app.formula.ast.FormulaNode;
 import app.formula.ast.VariableNode;
 
-import composite.CompositeNode;
 
 import pasteop.CellPasteOperation;
 import app.sheet.paste.RangePasteOperation;

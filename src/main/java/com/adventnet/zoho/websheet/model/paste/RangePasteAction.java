@@ -1,9 +1,9 @@
 package com.adventnet.zoho.websheet.model.paste;
+import formula.EvalException;
 
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import evaluation.EvalException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;

@@ -1,8 +1,8 @@
 package com.adventnet.zoho.websheet.model.style;
+import nodes.ErrorNode;
 
 import formula.EvalException;
 import formula.FormulaEngine;
-import formula.FormulaParseException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
@@ -32,7 +32,6 @@ import sheet.functions.ReptFunction;
 
 import net.sf.json.JSONArray;
 
-import errors.ErrorNode;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;

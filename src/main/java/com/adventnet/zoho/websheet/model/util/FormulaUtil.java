@@ -1,8 +1,8 @@
 package com.adventnet.zoho.websheet.model.util;
+import evaluation.FormulaException;
 
 import formula.EvalException;
 import formula.FormulaEngine;
-import formula.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.formula.ast.FunctionNode;

@@ -1,12 +1,13 @@
 package com.adventnet.zoho.websheet.model.util;
+import nodes.CompositeNode;
+import formula.EvalException;
+import evaluation.FormulaException;
 
 import android.annotation.TargetApi;
 
 import app.formula.ast.FormulaNode;
 import app.formula.ast.VariableNode;
 
-import calc.EvalException;
-import calc.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellEntry;
@@ -29,7 +30,6 @@ import com.adventnet.zoho.websheet.model.paste.CutPaste;
 import com.adventnet.zoho.websheet.model.style.Pattern;
 import com.zoho.sheet.util.ConditionFormatUtils;
 
-import expr.CompositeNode;
 
 import sheet.functions.OperandUtil;
 

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.xlsxaparser_;
+import formula.Operator;
 
 import com.adventnet.zoho.websheet.model.ConditionalFormatEntry;
 import com.adventnet.zoho.websheet.model.pivot.PivotField;

@@ -1,8 +1,8 @@
 package com.adventnet.zoho.websheet.model.ext.functions;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
-import expr.EvalContext;
-import expr.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;

@@ -1,9 +1,10 @@
 package com.adventnet.zoho.websheet.model.ext.functions;
+import params.ParameterAware;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import expr.EvalContext;
-import expr.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -11,7 +12,6 @@ import com.adventnet.zoho.websheet.model.ext.NonScalarObjectIterator;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import markers.ParameterAware;
 import sheet.functions.OperandUtil;
 import numeric.MathUtil2;
 import values.BlankValue;

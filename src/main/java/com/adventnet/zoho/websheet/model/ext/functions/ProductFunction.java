@@ -1,8 +1,9 @@
 package com.adventnet.zoho.websheet.model.ext.functions;
+import params.ParameterAware;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
-import expr.EvalContext;
-import expr.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -11,7 +12,6 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BinaryOperation;
 import formula.BaseFunction;
 import formula.Evaluable;
-import markers.ParameterAware;
 import values.BlankValue;
 
 import java.util.Iterator;

@@ -1,4 +1,6 @@
 package com.adventnet.zoho.websheet.model.ext.functions;
+import formula.Operator;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
@@ -10,7 +12,6 @@ import com.adventnet.zoho.websheet.model.Row;
 import com.adventnet.zoho.websheet.model.Sheet;
 import com.adventnet.zoho.websheet.model.style.Pattern;
 
-import errors.FormulaException;
 
 import formula.AddFunction;
 import formula.BinaryOperation;

@@ -1,9 +1,10 @@
 package com.adventnet.zoho.websheet.model.ext.functions;
+import params.ParameterAware;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import expr.EvalContext;
-import expr.FormulaException;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -12,7 +13,6 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.AddFunction;
 import formula.BaseFunction;
 import formula.Evaluable;
-import markers.ParameterAware;
 import values.BlankValue;
 import sheet.functions.OperandUtil;
 

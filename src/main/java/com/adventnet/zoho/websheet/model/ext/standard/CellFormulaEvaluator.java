@@ -1,12 +1,16 @@
 package com.adventnet.zoho.websheet.model.ext.standard;
+import formula.SheetRefName;
+import nodes.TableNode;
+import nodes.ErrorNode;
+import nodes.CompositeNode;
+import values.BlankValue;
+import formula.FormulaEngine;
+import formula.EvalException;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import cc.AccountStore;
 import cc.AuthTokenHelper;
-import cc.EvalContext;
-import cc.EvalException;
-import cc.FormulaEngine;
-import cc.FormulaException;
-import cc.SheetRefName;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellArray;
@@ -45,10 +49,6 @@ import sheet.functions.ArrayOperator;
 import sheet.functions.SheetFunction;
 import sheet.functions.UnsupportedFunction;
 
-import o5.BlankValue;
-import o5.CompositeNode;
-import o5.ErrorNode;
-import o5.TableNode;
 
 public class CellFormulaEvaluator implements EvalContext, AuthTokenHelper {
     public static final Logger LOGGER = Logger.getLogger(CellFormulaEvaluator.class.getName());

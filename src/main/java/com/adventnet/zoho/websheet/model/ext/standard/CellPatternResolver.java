@@ -1,12 +1,18 @@
 package com.adventnet.zoho.websheet.model.ext.standard;
+import formula.SheetRefName;
+import params.ArgFlagProvider;
+import params.ParameterAware;
+import nodes.TableNode;
+import nodes.ErrorNode;
+import nodes.CompositeNode;
+import values.BlankValue;
+import formula.FormulaEngine;
+import formula.EvalException;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
 import cc.AccountStore;
 import cc.AuthTokenHelper;
-import cc.EvalContext;
-import cc.EvalException;
-import cc.FormulaEngine;
-import cc.FormulaException;
-import cc.SheetRefName;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
@@ -32,13 +38,7 @@ import app.sheet.CellReferenceUtils;
 
 import sheet.functions.UnsupportedFunction;
 
-import n5.ArgFlagProvider;
-import n5.ParameterAware;
 
-import o5.BlankValue;
-import o5.CompositeNode;
-import o5.ErrorNode;
-import o5.TableNode;
 
 public class CellPatternResolver implements EvalContext, AuthTokenHelper {
 

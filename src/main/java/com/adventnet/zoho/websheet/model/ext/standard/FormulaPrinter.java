@@ -1,9 +1,10 @@
 package com.adventnet.zoho.websheet.model.ext.standard;
+import formula.SheetRefName;
+import formula.Operator;
+import formula.ExpressionVisitor;
+import values.BlankValue;
+import formula.EvalException;
 
-import engine.EvalException;
-import engine.ExpressionVisitor;
-import engine.Operator;
-import engine.SheetRefName;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -23,7 +24,6 @@ import java.util.logging.Logger;
 import app.sheet.CellReferenceUtils;
 import app.sheet.ServerConfig2;
 
-import nodes.BlankValue;
 import nodes.CompositeNode;
 import nodes.ErrorNode;
 import nodes.TableNode;

@@ -1,8 +1,9 @@
 package com.adventnet.zoho.websheet.model.ext.standard;
+import values.BlankValue;
+import formula.FormulaEngine;
+import formula.EvalException;
+import evaluation.FormulaException;
 
-import engine.EvalException;
-import engine.FormulaEngine;
-import engine.FormulaException;
 import engine.FormulaParseException;
 
 import app.formula.ast.FormulaNode;
@@ -11,7 +12,6 @@ import app.formula.ast.FunctionNode;
 import app.formula.ast.OperatorNode;
 import app.formula.ast.VariableNode;
 
-import nodes.BlankValue;
 import nodes.CompositeNode;
 import nodes.ErrorNode;
 import nodes.TableNode;

@@ -1,12 +1,13 @@
 package com.adventnet.zoho.websheet.model.ext.standard;
+import formula.SheetRefName;
+import values.BlankValue;
+import formula.FormulaEngine;
+import formula.EvalException;
+import evaluation.EvalContext;
+import evaluation.FormulaException;
 
-import engine.EvalContext;
-import engine.EvalException;
-import engine.FormulaEngine;
-import engine.FormulaException;
 import engine.Function;
 import engine.NodeVisitor;
-import engine.SheetRefName;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
@@ -21,7 +22,6 @@ import app.formula.ast.FunctionNode;
 import app.formula.ast.OperatorNode;
 import app.formula.ast.VariableNode;
 
-import nodes.BlankValue;
 import nodes.CompositeNode;
 import nodes.ErrorNode;
 import nodes.TableNode;

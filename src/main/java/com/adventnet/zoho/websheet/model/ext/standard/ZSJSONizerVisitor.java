@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.ext.standard;
+import values.BlankValue;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
@@ -14,7 +15,6 @@ import app.formula.ast.FunctionNode;
 import app.formula.ast.OperatorNode;
 import app.formula.ast.VariableNode;
 
-import nodes.BlankValue;
 import nodes.CompositeNode;
 import nodes.ErrorNode;
 import nodes.TableNode;

@@ -1,7 +1,8 @@
 package com.adventnet.zoho.websheet.model.query.model;
+import engine.FormulaParseException;
+import formula.EvalException;
+import evaluation.FormulaException;
 
-import calc.EvalException;
-import calc.FormulaParseException;
 import calc.SheetGridMeta;
 
 import com.adventnet.zoho.websheet.model.CellMatrix;
@@ -13,7 +14,6 @@ import com.adventnet.zoho.websheet.model.Workbook;
 import app.formula.ast.FormulaNode;
 import app.formula.ast.VariableNode;
 
-import errors.FormulaException;
 
 import nodes.TableNode;
 

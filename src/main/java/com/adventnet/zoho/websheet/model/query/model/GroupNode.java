@@ -1,9 +1,9 @@
 package com.adventnet.zoho.websheet.model.query.model;
+import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.google.common.collect.ImmutableList;
 
-import errors.FormulaException;
 
 import java.util.EnumMap;
 import java.util.LinkedList;

@@ -1,13 +1,13 @@
 package com.adventnet.zoho.websheet.model.query.model;
+import engine.FormulaParseException;
+import formula.EvalException;
+import evaluation.FormulaException;
 
 import calc.CalcException;
-import calc.EvalException;
-import calc.FormulaParseException;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellComparator;
 
-import errors.FormulaException;
 
 import pivot.Config;
 import pivot.GroupFormula;

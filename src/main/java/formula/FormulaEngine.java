@@ -1,0 +1,7 @@
+package formula;
+
+/**
+ * placeholder
+ */
+public class FormulaEngine {
+}

@@ -1,0 +1,9 @@
+package sheet.functions;
+
+/**
+ * A function that checks the number of arguments it is given.
+ */
+public interface ArgCountCheckable {
+
+    boolean acceptsCount(int count);
+}
