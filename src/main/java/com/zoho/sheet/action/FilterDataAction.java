@@ -53,7 +53,7 @@ public final class FilterDataAction {
 				// With a sheet list, the first sheet in it is used; otherwise the sheet comes from
 				// currentSheet.
 				if (sheetList) {
-					model = workbook.getSheet(RangeJsonUtil.getFirstSheetName(JSONArray.fromString(json.getString("sheetList"))));
+					model = workbook.getSheet(RangeJsonUtil.getFirstSheetName(JSONArray.fromObject(json.getString("sheetList"))));
 				} else {
 					model = workbook.getSheet(json.getString("currentSheet"));
 				}
@@ -210,7 +210,7 @@ public final class FilterDataAction {
 						// list, and from startRow and endRow otherwise.
 						if (sheetList) {
 							final JSONObject rangeJson = RangeJsonUtil
-									.getFirstRange(JSONArray.fromString(json.getString("rangeList")));
+									.getFirstRange(JSONArray.fromObject(json.getString("rangeList")));
 							startRow1 = rangeJson.getInt("startRow");
 							endRow1 = rangeJson.getInt("endRow");
 						} else {

@@ -21,7 +21,7 @@ class DataValidationHandler extends HandlerBase implements XmlCallbacks {
     private HelpMessage inputMessage = null;
     private ErrorMessage errorAlert = null;
 
-    DataValidationHandler(BaseConverter reader, List<XLSXException> exceptions) {
+    DataValidationHandler(XmlPullReader reader, List<XLSXException> exceptions) {
         super(reader, exceptions);
         // Blank cells are allowed unless the allowBlank attribute is exactly "0" (see
         // readAttributes).

@@ -11,11 +11,11 @@ import java.util.logging.Logger;
 class ElementWalker {
 
     private final XmlCallbacks handler;
-    private final BaseConverter reader;
+    private final XmlPullReader reader;
     private final List<String> ignoredTokens = new ArrayList<>();
     private final Logger logger = Logger.getLogger(ElementWalker.class.getName());
 
-    public ElementWalker(BaseConverter reader, XmlCallbacks handler) {
+    public ElementWalker(XmlPullReader reader, XmlCallbacks handler) {
         this.reader = reader;
         this.handler = handler;
     }
@@ -33,7 +33,7 @@ class ElementWalker {
         try {
             handler.handleElement(filtered);
         } catch (Exception ex) {
-            XLSXException x = ExceptionWrapper.toXlsxException(ex);
+            XLSXException x = XlsxUtils.toXlsxException(ex);
             XLSXException.CAUSETYPE type = x.getCauseType();
             // Parser errors, row, column and cell limits, and protection abort the walk. Other
             // handler failures are logged and the element is skipped, so walking continues.
@@ -88,7 +88,7 @@ class ElementWalker {
             dispatch(reader.getName());
             handler.begin();
         } catch (Exception ex) {
-            XLSXException x = ExceptionWrapper.toXlsxException(ex);
+            XLSXException x = XlsxUtils.toXlsxException(ex);
             if (reader != null) {
                 x.setPosition(reader.getPosition());
             }

@@ -10,7 +10,7 @@ class FillHandler extends HandlerBase implements XmlCallbacks {
 
     private final FillStyle fill;
 
-    FillHandler(BaseConverter reader, List<XLSXException> exceptions) {
+    FillHandler(XmlPullReader reader, List<XLSXException> exceptions) {
         super(reader, exceptions);
         fill = new FillStyle();
     }

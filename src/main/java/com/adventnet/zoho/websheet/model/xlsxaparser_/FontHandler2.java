@@ -15,7 +15,7 @@ class FontHandler2 extends HandlerBase implements XmlCallbacks {
     private final List<String> indexedColors;
 
 
-    FontHandler2(BaseConverter reader, List<String> themeColors, List<XLSXException> exceptions, List<String> indexedColors1) {
+    FontHandler2(XmlPullReader reader, List<String> themeColors, List<XLSXException> exceptions, List<String> indexedColors1) {
         super(reader, exceptions);
         font = new TextStyle();
         this.themeColors = themeColors;

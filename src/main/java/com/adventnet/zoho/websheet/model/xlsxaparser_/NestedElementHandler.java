@@ -9,7 +9,7 @@ class NestedElementHandler extends HandlerBase {
 
     XlsxPart parent;
 
-    NestedElementHandler(XlsxPart parent, BaseConverter reader, List<XLSXException> exceptions) {
+    NestedElementHandler(XlsxPart parent, XmlPullReader reader, List<XLSXException> exceptions) {
         super(reader, exceptions);
         this.parent = parent;
     }

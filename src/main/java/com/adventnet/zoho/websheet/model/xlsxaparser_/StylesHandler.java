@@ -21,7 +21,7 @@ class StylesHandler extends HandlerBase implements XmlCallbacks {
     private Object[] numFormats;
     private final List<String> indexedColors;
 
-    StylesHandler(BaseConverter reader, List<String> themeColors, Locale locale, List<XLSXException> exceptions, List<String> indexedColors) {
+    StylesHandler(XmlPullReader reader, List<String> themeColors, Locale locale, List<XLSXException> exceptions, List<String> indexedColors) {
         super(reader, exceptions);
         styleBuilder = new CellStyle2();
         // Holds an empty two-slot array until a numFmt element replaces it with the parser's
