@@ -1,0 +1,29 @@
+package com.zoho.teamdrive.sdk.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.github.jasminb.jsonapi.Links;
+import com.github.jasminb.jsonapi.annotations.*;
+import java.util.*;
+import com.zoho.teamdrive.sdk.util.*;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type("breadcrumbs")
+public class BreadCrumbs extends BaseModel {
+    @Id
+    private String id;
+    private String name;
+    private String resourceId;
+    private String parentId;
+    private Integer resType;
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getResourceId() { return resourceId; }
+    public void setResourceId(String resourceId) { this.resourceId = resourceId; }
+    public String getParentId() { return parentId; }
+    public void setParentId(String parentId) { this.parentId = parentId; }
+    public Integer getResType() { return resType; }
+    public void setResType(Integer resType) { this.resType = resType; }
+}

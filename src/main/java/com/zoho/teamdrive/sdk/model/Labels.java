@@ -1,0 +1,20 @@
+package com.zoho.teamdrive.sdk.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.github.jasminb.jsonapi.Links;
+import com.github.jasminb.jsonapi.annotations.*;
+import java.util.*;
+import com.zoho.teamdrive.sdk.util.*;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type("labels")
+public class Labels extends BaseModel {
+    @Id
+    private String id;
+    private String name;
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+}

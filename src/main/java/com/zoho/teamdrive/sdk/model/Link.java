@@ -1,0 +1,68 @@
+package com.zoho.teamdrive.sdk.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.github.jasminb.jsonapi.Links;
+import com.github.jasminb.jsonapi.annotations.*;
+import java.util.*;
+import com.zoho.teamdrive.sdk.util.*;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type("links")
+public class Link extends BaseModel {
+    @Id
+    private String linkId;
+    private String linkName;
+    private String resourceId;
+    private String url;
+    private Integer roleId;
+    private Boolean allowDownload;
+    private Boolean isPasswordProtected;
+    private String passwordText;
+    private String expirationDate;
+    private Long expirationDateInMillis;
+    private Boolean requestUserData;
+    private List<Map<String,Object>> inputFields;
+    private Integer status;
+    private Boolean changeExpirationDate;
+    private Boolean changeLinkName;
+    private Boolean changePassword;
+    private Boolean changeRoleId;
+    private String createdTime;
+
+    public String getLinkId() { return linkId; }
+    public void setLinkId(String linkId) { this.linkId = linkId; }
+    public String getLinkName() { return linkName; }
+    public void setLinkName(String linkName) { this.linkName = linkName; }
+    public String getResourceId() { return resourceId; }
+    public void setResourceId(String resourceId) { this.resourceId = resourceId; }
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
+    public Integer getRoleId() { return roleId; }
+    public void setRoleId(Integer roleId) { this.roleId = roleId; }
+    public Boolean getAllowDownload() { return allowDownload; }
+    public void setAllowDownload(Boolean allowDownload) { this.allowDownload = allowDownload; }
+    public Boolean getIsPasswordProtected() { return isPasswordProtected; }
+    public void setIsPasswordProtected(Boolean isPasswordProtected) { this.isPasswordProtected = isPasswordProtected; }
+    public String getPasswordText() { return passwordText; }
+    public void setPasswordText(String passwordText) { this.passwordText = passwordText; }
+    public String getExpirationDate() { return expirationDate; }
+    public void setExpirationDate(String expirationDate) { this.expirationDate = expirationDate; }
+    public Long getExpirationDateInMillis() { return expirationDateInMillis; }
+    public void setExpirationDateInMillis(Long expirationDateInMillis) { this.expirationDateInMillis = expirationDateInMillis; }
+    public Boolean getRequestUserData() { return requestUserData; }
+    public void setRequestUserData(Boolean requestUserData) { this.requestUserData = requestUserData; }
+    public List<Map<String,Object>> getInputFields() { return inputFields; }
+    public void setInputFields(List<Map<String,Object>> inputFields) { this.inputFields = inputFields; }
+    public Integer getStatus() { return status; }
+    public void setStatus(Integer status) { this.status = status; }
+    public Boolean getChangeExpirationDate() { return changeExpirationDate; }
+    public void setChangeExpirationDate(Boolean changeExpirationDate) { this.changeExpirationDate = changeExpirationDate; }
+    public Boolean getChangeLinkName() { return changeLinkName; }
+    public void setChangeLinkName(Boolean changeLinkName) { this.changeLinkName = changeLinkName; }
+    public Boolean getChangePassword() { return changePassword; }
+    public void setChangePassword(Boolean changePassword) { this.changePassword = changePassword; }
+    public Boolean getChangeRoleId() { return changeRoleId; }
+    public void setChangeRoleId(Boolean changeRoleId) { this.changeRoleId = changeRoleId; }
+    public String getCreatedTime() { return createdTime; }
+    public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
+}

@@ -1,0 +1,23 @@
+package com.zoho.teamdrive.sdk.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.github.jasminb.jsonapi.Links;
+import com.github.jasminb.jsonapi.annotations.*;
+import java.util.*;
+import com.zoho.teamdrive.sdk.util.*;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Type("resourceproperty")
+public class ResourceProperty extends BaseModel {
+    @Id
+    private String resourceId;
+    private CountInfo countInfo;
+    private StorageInfo storageInfo;
+
+    public String getResourceId() { return resourceId; }
+    public void setResourceId(String resourceId) { this.resourceId = resourceId; }
+    public CountInfo getCountInfo() { return countInfo; }
+    public void setCountInfo(CountInfo countInfo) { this.countInfo = countInfo; }
+    public StorageInfo getStorageInfo() { return storageInfo; }
+    public void setStorageInfo(StorageInfo storageInfo) { this.storageInfo = storageInfo; }
+}

@@ -1,0 +1,15 @@
+package com.zoho.teamdrive.sdk.util;
+
+/** One request or response header. */
+public class HeaderParam {
+    private String name;
+    private String value;
+
+    public HeaderParam(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() { return name; }
+    public String getValue() { return value; }
+}

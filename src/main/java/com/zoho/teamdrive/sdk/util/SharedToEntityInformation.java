@@ -1,0 +1,30 @@
+package com.zoho.teamdrive.sdk.util;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.github.jasminb.jsonapi.Links;
+import com.github.jasminb.jsonapi.annotations.*;
+import java.util.*;
+import com.zoho.teamdrive.sdk.model.*;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SharedToEntityInformation {
+    private String avatarUrl;
+    private Integer collaboratorsCount;
+    private String displayName;
+    private String emailId;
+    private String entityLabel;
+    private String type;
+
+    public String getAvatarUrl() { return avatarUrl; }
+    public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
+    public Integer getCollaboratorsCount() { return collaboratorsCount; }
+    public void setCollaboratorsCount(Integer collaboratorsCount) { this.collaboratorsCount = collaboratorsCount; }
+    public String getDisplayName() { return displayName; }
+    public void setDisplayName(String displayName) { this.displayName = displayName; }
+    public String getEmailId() { return emailId; }
+    public void setEmailId(String emailId) { this.emailId = emailId; }
+    public String getEntityLabel() { return entityLabel; }
+    public void setEntityLabel(String entityLabel) { this.entityLabel = entityLabel; }
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+}
