@@ -36,7 +36,7 @@ public final class AreaChartDetailsProtos {
   private static final Descriptors.Descriptor detailsDescriptor;
   private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
 
-  public static Descriptors.FileDescriptor getFileDescriptor() {
+  public static Descriptors.FileDescriptor getDescriptor() {
     return fileDescriptor;
   }
   static {
@@ -54,16 +54,16 @@ public final class AreaChartDetailsProtos {
 };
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
     descriptorData,
-    	new Descriptors.FileDescriptor[]{AreaChartSeriesProtos.getFileDescriptor(), PropertiesProtos.getDescriptor(),
+    	new Descriptors.FileDescriptor[]{AreaChartSeriesProtos.getDescriptor(), PropertiesProtos.getDescriptor(),
     			AnimationDataProtos.getDescriptor()}, 
     	assigner);
     detailsDescriptor =
-      getFileDescriptor().getMessageTypes().get(0);
+      getDescriptor().getMessageTypes().get(0);
     fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         detailsDescriptor,
         new java.lang.String[] { "Series", "ShowDropLines", "DropLines", "", });
-    AreaChartSeriesProtos.getFileDescriptor();
+    AreaChartSeriesProtos.getDescriptor();
     PropertiesProtos.getDescriptor();
     AnimationDataProtos.getDescriptor();
   }

@@ -81,7 +81,7 @@ public final class AreaChartProtos {
             while (!done) {
                 try {
                     try {
-                        int tag = input.M();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag != 10) {
@@ -94,7 +94,7 @@ public final class AreaChartProtos {
                             } else {
                                 subBuilder = null;
                             }
-                            AreaChartDetailsProtos.AreaChartDetails w = input.w(AreaChartDetailsProtos.AreaChartDetails.PARSER, extensionRegistry);
+                            AreaChartDetailsProtos.AreaChartDetails w = input.readMessage(AreaChartDetailsProtos.AreaChartDetails.PARSER, extensionRegistry);
                             this.details_ = w;
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(w);
@@ -103,17 +103,17 @@ public final class AreaChartProtos {
                             this.bitField0_ |= 1;
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        throw e.j(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
-                    this.unknownFields = unknownFields2.build_2();
+                    this.unknownFields = unknownFields2.build();
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
-            this.unknownFields = unknownFields2.build_2();
+            this.unknownFields = unknownFields2.build();
             makeExtensionsImmutable();
         }
 
@@ -123,7 +123,7 @@ public final class AreaChartProtos {
 
         @Override
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return AreaChartProtos.internal_static_com_zoho_chart_AreaChart_fieldAccessorTable.e(AreaChart.class, Builder.class);
+            return AreaChartProtos.internal_static_com_zoho_chart_AreaChart_fieldAccessorTable.ensureFieldAccessorsInitialized(AreaChart.class, Builder.class);
         }
 
         @Override
@@ -136,20 +136,8 @@ public final class AreaChartProtos {
             return defaultInstance;
         }
 
-        @Override
-        public MessageLite getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
-        @Override
-        public MessageLite.Builder toBuilder_2() {
-            return toBuilder();
-        }
 
-        @Override
-        public MessageLite.Builder newBuilderForType_2() {
-            return newBuilderForType();
-        }
 
         @Override
         protected Object writeReplace() throws ObjectStreamException {
@@ -200,7 +188,7 @@ public final class AreaChartProtos {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.t0(1, this.details_);
+                output.writeMessage(1, this.details_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -213,7 +201,7 @@ public final class AreaChartProtos {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + CodedOutputStream.A(1, this.details_);
+                size2 = 0 + CodedOutputStream.computeMessageSize(1, this.details_);
             }
             int size3 = size2 + getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = size3;
@@ -289,7 +277,7 @@ public final class AreaChartProtos {
 
             @Override
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return AreaChartProtos.internal_static_com_zoho_chart_AreaChart_fieldAccessorTable.e(AreaChart.class, Builder.class);
+                return AreaChartProtos.internal_static_com_zoho_chart_AreaChart_fieldAccessorTable.ensureFieldAccessorsInitialized(AreaChart.class, Builder.class);
             }
 
             private Builder() {
@@ -317,7 +305,7 @@ public final class AreaChartProtos {
                 if (this.detailsBuilder_ == null) {
                     this.details_ = AreaChartDetailsProtos.AreaChartDetails.getDefaultInstance();
                 } else {
-                    this.detailsBuilder_.c();
+                    this.detailsBuilder_.clear();
                 }
                 this.bitField0_ &= -2;
                 return this;
@@ -356,7 +344,7 @@ public final class AreaChartProtos {
                     to_bitField0_ = 0 | 1;
                 }
                 SingleFieldBuilder<AreaChartDetailsProtos.AreaChartDetails, AreaChartDetailsProtos.AreaChartDetails.Builder, AreaChartDetailsProtos.AreaChartDetailsOrBuilder> detailsBuilder = this.detailsBuilder_;
-                result.details_ = detailsBuilder == null ? this.details_ : detailsBuilder.b();
+                result.details_ = detailsBuilder == null ? this.details_ : detailsBuilder.build();
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
                 return result;
@@ -401,7 +389,7 @@ public final class AreaChartProtos {
                     try {
                         parsedMessage = AreaChart.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        areaChart = (AreaChart) e.a();
+                        areaChart = (AreaChart) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -417,10 +405,6 @@ public final class AreaChartProtos {
                 return this;
             }
 
-            @Override
-            public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
             public boolean hasDetails() {
@@ -430,7 +414,7 @@ public final class AreaChartProtos {
             @Override
             public AreaChartDetailsProtos.AreaChartDetails getDetails() {
                 SingleFieldBuilder<AreaChartDetailsProtos.AreaChartDetails, AreaChartDetailsProtos.AreaChartDetails.Builder, AreaChartDetailsProtos.AreaChartDetailsOrBuilder> detailsBuilder = this.detailsBuilder_;
-                return detailsBuilder == null ? this.details_ : detailsBuilder.f();
+                return detailsBuilder == null ? this.details_ : detailsBuilder.getMessage();
             }
 
             public Builder setDetails(AreaChartDetailsProtos.AreaChartDetails value) {
@@ -443,7 +427,7 @@ public final class AreaChartProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    detailsBuilder.j(value);
+                    detailsBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -455,7 +439,7 @@ public final class AreaChartProtos {
                     this.details_ = builderForValue.build();
                     onChanged();
                 } else {
-                    detailsBuilder.j(builderForValue.build());
+                    detailsBuilder.setMessage(builderForValue.build());
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -471,7 +455,7 @@ public final class AreaChartProtos {
                     }
                     onChanged();
                 } else {
-                    detailsBuilder.h(value);
+                    detailsBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -483,7 +467,7 @@ public final class AreaChartProtos {
                     this.details_ = AreaChartDetailsProtos.AreaChartDetails.getDefaultInstance();
                     onChanged();
                 } else {
-                    detailsBuilder.c();
+                    detailsBuilder.clear();
                 }
                 this.bitField0_ &= -2;
                 return this;
@@ -492,14 +476,14 @@ public final class AreaChartProtos {
             public AreaChartDetailsProtos.AreaChartDetails.Builder getDetailsBuilder() {
                 this.bitField0_ |= 1;
                 onChanged();
-                return getDetailsFieldBuilder().e();
+                return getDetailsFieldBuilder().getBuilder();
             }
 
             @Override
             public AreaChartDetailsProtos.AreaChartDetailsOrBuilder getDetailsOrBuilder() {
                 SingleFieldBuilder<AreaChartDetailsProtos.AreaChartDetails, AreaChartDetailsProtos.AreaChartDetails.Builder, AreaChartDetailsProtos.AreaChartDetailsOrBuilder> detailsBuilder = this.detailsBuilder_;
                 if (detailsBuilder != null) {
-                    return detailsBuilder.g();
+                    return detailsBuilder.getMessageOrBuilder();
                 }
                 return this.details_;
             }
@@ -512,30 +496,10 @@ public final class AreaChartProtos {
                 return this.detailsBuilder_;
             }
 
-            @Override
-            public MessageLite.Builder clear_2() {
-                return clear();
-            }
 
-            @Override
-            public MessageLite.Builder clone_2() {
-                return clone();
-            }
 
-            @Override
-            public MessageLite build_2() {
-                return build();
-            }
 
-            @Override
-            public MessageLite buildPartial_2() {
-                return buildPartial();
-            }
 
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-                return getDefaultInstanceForType();
-            }
         }
     }
 
@@ -580,7 +544,7 @@ public final class AreaChartProtos {
         boolean isInitialized();
     }
 
-    public static Descriptors.FileDescriptor getDescriptor3() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor3;
     }
 
@@ -592,8 +556,8 @@ public final class AreaChartProtos {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.t(new String[]{""}, new Descriptors.FileDescriptor[]{AreaChartDetailsProtos.getDescriptor()}, internalDescriptorAssigner);
-        Descriptors.Descriptor descriptor2 = getDescriptor3().p().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{AreaChartDetailsProtos.getDescriptor()}, internalDescriptorAssigner);
+        Descriptors.Descriptor descriptor2 = getDescriptor().getMessageTypes().get(0);
         internal_static_com_zoho_chart_AreaChart_descriptor = descriptor2;
         internal_static_com_zoho_chart_AreaChart_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(descriptor2, new String[]{"Details"});
         AreaChartDetailsProtos.getDescriptor();

@@ -484,7 +484,7 @@ public final class AreaChartSeriesProtos {
     messageDescriptor;
   private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
   public static Descriptors.FileDescriptor
-      	getFileDescriptor() {
+      	getDescriptor() {
 	  	return fileDescriptor;
   	}  
   private static Descriptors.FileDescriptor fileDescriptor;
@@ -503,13 +503,13 @@ public final class AreaChartSeriesProtos {
     Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
-          SeriesDetailsProtos.getFileDescriptor(),
+          SeriesDetailsProtos.getDescriptor(),
         }, assigner);
-   	    messageDescriptor = getFileDescriptor().getMessageTypes().get(0);
+   	    messageDescriptor = getDescriptor().getMessageTypes().get(0);
 	    fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
 	      messageDescriptor,
 	      new String[] { "Details", });
-	    SeriesDetailsProtos.getFileDescriptor();
+	    SeriesDetailsProtos.getDescriptor();
 	    
   }
 }

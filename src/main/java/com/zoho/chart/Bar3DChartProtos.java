@@ -103,7 +103,7 @@ public final class Bar3DChartProtos {
                 if (this.detailsBuilder_ == null) {
                     this.details_ = BarChartDetails.getDefaultInstance();
                 } else {
-                    this.detailsBuilder_.c();
+                    this.detailsBuilder_.clear();
                 }
                 this.bitField0_ &= -2;
                 this.depth_ = 0.0f;
@@ -125,7 +125,7 @@ public final class Bar3DChartProtos {
                     this.details_ = BarChartDetails.getDefaultInstance();
                     onChanged();
                 } else {
-                    this.detailsBuilder_.c();
+                    this.detailsBuilder_.clear();
                 }
                 this.bitField0_ &= -2;
                 return this;
@@ -151,17 +151,17 @@ public final class Bar3DChartProtos {
             }
 
             public BarChartDetails getDetails() {
-                return this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.f();
+                return this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.getMessage();
             }
 
             public com.zoho.chart.BarChartDetailsProtos.BarChartDetails.Builder getDetailsBuilder() {
                 this.bitField0_ |= 1;
                 onChanged();
-                return (com.zoho.chart.BarChartDetailsProtos.BarChartDetails.Builder) getDetailsFieldBuilder().e();
+                return (com.zoho.chart.BarChartDetailsProtos.BarChartDetails.Builder) getDetailsFieldBuilder().getBuilder();
             }
 
             public BarChartDetailsOrBuilder getDetailsOrBuilder() {
-                return this.detailsBuilder_ != null ? this.detailsBuilder_.g() : this.details_;
+                return this.detailsBuilder_ != null ? this.detailsBuilder_.getMessageOrBuilder() : this.details_;
             }
 
             public BarShapeType getShape() {
@@ -212,7 +212,7 @@ public final class Bar3DChartProtos {
                 if (this.detailsBuilder_ == null) {
                     result.details_ = this.details_;
                 } else {
-                    result.details_ = this.detailsBuilder_.b();
+                    result.details_ = this.detailsBuilder_.build();
                 }
                 if ((from_bitField0_ & 2) == 2) {
                     to_bitField0_ |= 2;
@@ -236,7 +236,7 @@ public final class Bar3DChartProtos {
                     }
                     onChanged();
                 } else {
-                    this.detailsBuilder_.h(value);
+                    this.detailsBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -291,7 +291,7 @@ public final class Bar3DChartProtos {
 
             public Builder setDetails(BarChartDetails value) {
                 if (this.detailsBuilder_ != null) {
-                    this.detailsBuilder_.j(value);
+                    this.detailsBuilder_.setMessage(value);
                 } else if (value == null) {
                     throw new NullPointerException();
                 } else {
@@ -307,7 +307,7 @@ public final class Bar3DChartProtos {
                     this.details_ = builderForValue.build();
                     onChanged();
                 } else {
-                    this.detailsBuilder_.j(builderForValue.build());
+                    this.detailsBuilder_.setMessage(builderForValue.build());
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -364,7 +364,7 @@ public final class Bar3DChartProtos {
             }
 
             public static final EnumDescriptor getDescriptor() {
-                return (EnumDescriptor) Bar3DChart.getDescriptor().p().get(0);
+                return (EnumDescriptor) Bar3DChart.getDescriptor().getEnumTypes().get(0);
             }
 
             public static Internal.EnumLiteMap<BarShapeType> internalGetValueMap() {
@@ -372,8 +372,8 @@ public final class Bar3DChartProtos {
             }
 
             public static BarShapeType valueOf(EnumValueDescriptor desc) {
-                if (desc.m() == getDescriptor()) {
-                    return VALUES[desc.l()];
+                if (desc.getType() == getDescriptor()) {
+                    return VALUES[desc.getIndex()];
                 }
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
@@ -392,7 +392,7 @@ public final class Bar3DChartProtos {
             }
 
             public final EnumValueDescriptor getValueDescriptor() {
-                return (EnumValueDescriptor) getDescriptor().n().get(this.index);
+                return (EnumValueDescriptor) getDescriptor().getValues().get(this.index);
             }
         }
 
@@ -559,13 +559,13 @@ public final class Bar3DChartProtos {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.A(1, this.details_);
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.details_);
             }
             if ((this.bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeFloatSize(2, this.depth_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.i(3, this.shape_.getNumber());
+                size += CodedOutputStream.computeEnumSize(3, this.shape_.getNumber());
             }
             size += getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = size;
@@ -635,13 +635,13 @@ public final class Bar3DChartProtos {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.t0(1, this.details_);
+                output.writeMessage(1, this.details_);
             }
             if ((this.bitField0_ & 2) == 2) {
                 output.writeFloat(2, this.depth_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.f0(3, this.shape_.getNumber());
+                output.writeEnum(3, this.shape_.getNumber());
             }
             getUnknownFields().writeTo(output);
         }
@@ -689,7 +689,7 @@ public final class Bar3DChartProtos {
         boolean isInitialized();
     }
 
-    public static FileDescriptor getFileDescriptor() {
+    public static FileDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -701,10 +701,10 @@ public final class Bar3DChartProtos {
                 return null;
             }
         };
-        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[]{BarChartDetailsProtos.getFileDescriptor()}, assigner);
-        internalBar3DChartDescriptor = (Descriptor) getFileDescriptor().p().get(0);
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[]{BarChartDetailsProtos.getDescriptor()}, assigner);
+        internalBar3DChartDescriptor = (Descriptor) getDescriptor().getMessageTypes().get(0);
         String[] fieldNames = {"Details", "Depth", "Shape"};
         internalBar3DChartFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internalBar3DChartDescriptor, fieldNames);
-        BarChartDetailsProtos.getFileDescriptor();
+        BarChartDetailsProtos.getDescriptor();
     }
 }

@@ -46,10 +46,10 @@ public final class BarChartDetailsProtos {
          }
       };
       Descriptors.FileDescriptor[] dependencies = new Descriptors.FileDescriptor[2];
-      dependencies[0] = SeriesDetailsProtos.getFileDescriptor();
+      dependencies[0] = SeriesDetailsProtos.getDescriptor();
       dependencies[1] = AnimationDataProtos.getDescriptor();
       Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, dependencies, assigner);
-      barChartDetailsDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(0);
+      barChartDetailsDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       String[] detailsFieldNames = new String[3];
       detailsFieldNames[0] = "Gap";
       detailsFieldNames[1] = "Series";
@@ -60,11 +60,11 @@ public final class BarChartDetailsProtos {
       seriesFieldNames[0] = "Details";
       seriesFieldNames[1] = "InvertColorIfNegative";
       barChartSeriesFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(barChartSeriesDescriptor, seriesFieldNames);
-      SeriesDetailsProtos.getFileDescriptor();
+      SeriesDetailsProtos.getDescriptor();
       AnimationDataProtos.getDescriptor();
    }
 
-   public static Descriptors.FileDescriptor getFileDescriptor() {
+   public static Descriptors.FileDescriptor getDescriptor() {
       return fileDescriptor;
    }
 
@@ -137,7 +137,7 @@ public final class BarChartDetailsProtos {
             if ((mutableBitField0 & 4) == 4) {
                this.catAnim_ = Collections.unmodifiableList(this.catAnim_);
             }
-            this.unknownFields = unknownFieldsBuilder.build_2();
+            this.unknownFields = unknownFieldsBuilder.build();
             this.makeExtensionsImmutable();
          }
       }
@@ -217,20 +217,8 @@ public final class BarChartDetailsProtos {
          return PARSER.parseFrom(data, extensionRegistry);
       }
 
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-         return this.getDefaultInstanceForType();
-      }
 
-      @Override
-      public MessageLite.Builder toBuilder_2() {
-         return this.toBuilder();
-      }
 
-      @Override
-      public MessageLite.Builder newBuilderForType_2() {
-         return this.newBuilderForType();
-      }
 
       @Override
       public BarChartDetails.Builder toBuilder() {
@@ -470,7 +458,7 @@ public final class BarChartDetailsProtos {
             } catch (IOException e) {
                throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
             } finally {
-               this.unknownFields = unknownFieldsBuilder.build_2();
+               this.unknownFields = unknownFieldsBuilder.build();
                this.makeExtensionsImmutable();
             }
          }
@@ -549,20 +537,8 @@ public final class BarChartDetailsProtos {
             return PARSER.parseFrom(data, extensionRegistry);
          }
 
-         @Override
-         public MessageLite getDefaultInstanceForType_2() {
-            return this.getDefaultInstanceForType();
-         }
 
-         @Override
-         public MessageLite.Builder toBuilder_2() {
-            return this.toBuilder();
-         }
 
-         @Override
-         public MessageLite.Builder newBuilderForType_2() {
-            return this.newBuilderForType();
-         }
 
          @Override
          public BarChartDetails.BarChartSeries.Builder toBuilder() {
@@ -736,35 +712,11 @@ public final class BarChartDetailsProtos {
 
             }
 
-            @Override
-            public MessageLite build_2() {
-               return this.build();
-            }
 
-            @Override
-            public MessageLite buildPartial_2() {
-               return this.buildPartial();
-            }
 
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-               return this.getDefaultInstanceForType();
-            }
 
-            @Override
-            public MessageLite.Builder clear_2() {
-               return this.clear();
-            }
 
-            @Override
-            public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-               return this.mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public MessageLite.Builder clone_2() {
-               return this.clone();
-            }
 
             @Override
             public BarChartDetails.BarChartSeries build() {
@@ -1145,35 +1097,11 @@ public final class BarChartDetailsProtos {
 
          }
 
-         @Override
-         public MessageLite build_2() {
-            return this.build();
-         }
 
-         @Override
-         public MessageLite buildPartial_2() {
-            return this.buildPartial();
-         }
 
-         @Override
-         public MessageLite getDefaultInstanceForType_2() {
-            return this.getDefaultInstanceForType();
-         }
 
-         @Override
-         public MessageLite.Builder clear_2() {
-            return this.clear();
-         }
 
-         @Override
-         public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return this.mergeFrom(input, extensionRegistry);
-         }
 
-         @Override
-         public MessageLite.Builder clone_2() {
-            return this.clone();
-         }
 
          @Override
          public BarChartDetails build() {

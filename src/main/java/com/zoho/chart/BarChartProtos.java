@@ -121,7 +121,7 @@ public final class BarChartProtos {
         }
 
         private BarChart(boolean noInit) {
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static BarChart getDefaultInstance() {
@@ -195,7 +195,7 @@ public final class BarChartProtos {
 
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return BarChartProtos.fieldAccessorTable.e(
+            return BarChartProtos.fieldAccessorTable.ensureFieldAccessorsInitialized(
                     BarChart.class, BarChart.Builder.class);
         }
 
@@ -215,11 +215,11 @@ public final class BarChartProtos {
             initFields();
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.f();
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.M();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -232,10 +232,10 @@ public final class BarChartProtos {
                             break;
                         }
                         case 8: {
-                            int rawValue = input.p();
+                            int rawValue = input.readEnum();
                             Fields.ChartField.BarChartField.BarType value = Fields.ChartField.BarChartField.BarType.valueOf(rawValue);
                             if (value == null) {
-                                unknownFields.q(1, rawValue);
+                                unknownFields.mergeVarintField(1, rawValue);
                             } else {
                                 bitField0_ |= 0x00000001;
                                 type_ = value;
@@ -247,7 +247,7 @@ public final class BarChartProtos {
                             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                                 subBuilder = details_.toBuilder();
                             }
-                            details_ = input.w(BarChartDetailsProtos.BarChartDetails.PARSER, extensionRegistry);
+                            details_ = input.readMessage(BarChartDetailsProtos.BarChartDetails.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(details_);
                                 details_ = subBuilder.buildPartial();
@@ -257,7 +257,7 @@ public final class BarChartProtos {
                         }
                         case 29: {
                             bitField0_ |= 0x00000004;
-                            overlap_ = input.s();
+                            overlap_ = input.readFloat();
                             break;
                         }
                         case 34: {
@@ -265,16 +265,16 @@ public final class BarChartProtos {
                                 seriesLines_ = new ArrayList<ChartLineProtos.ChartLine>();
                                 mutable_bitField0_ |= 0x00000008;
                             }
-                            seriesLines_.add(input.w(ChartLineProtos.ChartLine.PARSER, extensionRegistry));
+                            seriesLines_.add(input.readMessage(ChartLineProtos.ChartLine.PARSER, extensionRegistry));
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).j(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
                     seriesLines_ = Collections.unmodifiableList(seriesLines_);
@@ -349,15 +349,15 @@ public final class BarChartProtos {
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .A(2, details_);
+                        .computeMessageSize(2, details_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .o(3, overlap_);
+                        .computeFloatSize(3, overlap_);
             }
             for (int i = 0; i < seriesLines_.size(); i++) {
                 size += CodedOutputStream
-                        .A(4, seriesLines_.get(i));
+                        .computeMessageSize(4, seriesLines_.get(i));
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -399,13 +399,13 @@ public final class BarChartProtos {
                 output.f0(1, type_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.t0(2, details_);
+                output.writeMessage(2, details_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.l0(3, overlap_);
+                output.writeFloat(3, overlap_);
             }
             for (int i = 0; i < seriesLines_.size(); i++) {
-                output.t0(4, seriesLines_.get(i));
+                output.writeMessage(4, seriesLines_.get(i));
             }
             getUnknownFields().writeTo(output);
         }
@@ -450,7 +450,7 @@ public final class BarChartProtos {
 
             protected FieldAccessorTable
             internalGetFieldAccessorTable() {
-                return BarChartProtos.fieldAccessorTable.e(
+                return BarChartProtos.fieldAccessorTable.ensureFieldAccessorsInitialized(
                                 BarChart.class, BarChart.Builder.class);
             }
 
@@ -461,7 +461,7 @@ public final class BarChartProtos {
                 if (detailsBuilder_ == null) {
                     details_ = BarChartDetailsProtos.BarChartDetails.getDefaultInstance();
                 } else {
-                    detailsBuilder_.c();
+                    detailsBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000002);
                 overlap_ = 0F;
@@ -470,7 +470,7 @@ public final class BarChartProtos {
                     seriesLines_ = Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000008);
                 } else {
-                    seriesLinesBuilder_.h();
+                    seriesLinesBuilder_.clear();
                 }
                 return this;
             }
@@ -506,7 +506,7 @@ public final class BarChartProtos {
                 if (detailsBuilder_ == null) {
                     result.details_ = details_;
                 } else {
-                    result.details_ = detailsBuilder_.b();
+                    result.details_ = detailsBuilder_.build();
                 }
                 if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
                     to_bitField0_ |= 0x00000004;
@@ -519,7 +519,7 @@ public final class BarChartProtos {
                     }
                     result.seriesLines_ = seriesLines_;
                 } else {
-                    result.seriesLines_ = seriesLinesBuilder_.g();
+                    result.seriesLines_ = seriesLinesBuilder_.build();
                 }
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
@@ -564,7 +564,7 @@ public final class BarChartProtos {
                 if (detailsBuilder_ == null) {
                     return details_;
                 } else {
-                    return detailsBuilder_.f();
+                    return detailsBuilder_.getMessage();
                 }
             }
 
@@ -576,7 +576,7 @@ public final class BarChartProtos {
                     details_ = value;
                     onChanged();
                 } else {
-                    detailsBuilder_.j(value);
+                    detailsBuilder_.setMessage(value);
                 }
                 bitField0_ |= 0x00000002;
                 return this;
@@ -587,7 +587,7 @@ public final class BarChartProtos {
                     details_ = builderForValue.build();
                     onChanged();
                 } else {
-                    detailsBuilder_.j(builderForValue.build());
+                    detailsBuilder_.setMessage(builderForValue.build());
                 }
                 bitField0_ |= 0x00000002;
                 return this;
@@ -604,7 +604,7 @@ public final class BarChartProtos {
                     }
                     onChanged();
                 } else {
-                    detailsBuilder_.h(value);
+                    detailsBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000002;
                 return this;
@@ -615,7 +615,7 @@ public final class BarChartProtos {
                     details_ = BarChartDetailsProtos.BarChartDetails.getDefaultInstance();
                     onChanged();
                 } else {
-                    detailsBuilder_.c();
+                    detailsBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000002);
                 return this;
@@ -624,12 +624,12 @@ public final class BarChartProtos {
             public BarChartDetailsProtos.BarChartDetails.Builder getDetailsBuilder() {
                 bitField0_ |= 0x00000002;
                 onChanged();
-                return getDetailsFieldBuilder().e();
+                return getDetailsFieldBuilder().getBuilder();
             }
 
             public BarChartDetailsProtos.BarChartDetailsOrBuilder getDetailsOrBuilder() {
                 if (detailsBuilder_ != null) {
-                    return detailsBuilder_.g();
+                    return detailsBuilder_.getMessageOrBuilder();
                 } else {
                     return details_;
                 }
@@ -680,7 +680,7 @@ public final class BarChartProtos {
                 if (seriesLinesBuilder_ == null) {
                     return Collections.unmodifiableList(seriesLines_);
                 } else {
-                    return seriesLinesBuilder_.q();
+                    return seriesLinesBuilder_.getMessageList();
                 }
             }
 
@@ -688,7 +688,7 @@ public final class BarChartProtos {
                 if (seriesLinesBuilder_ == null) {
                     return seriesLines_.size();
                 } else {
-                    return seriesLinesBuilder_.n();
+                    return seriesLinesBuilder_.getCount();
                 }
             }
 
@@ -696,7 +696,7 @@ public final class BarChartProtos {
                 if (seriesLinesBuilder_ == null) {
                     return seriesLines_.get(index);
                 } else {
-                    return seriesLinesBuilder_.o(index);
+                    return seriesLinesBuilder_.getMessage(index);
                 }
             }
 
@@ -710,7 +710,7 @@ public final class BarChartProtos {
                     seriesLines_.set(index, value);
                     onChanged();
                 } else {
-                    seriesLinesBuilder_.x(index, value);
+                    seriesLinesBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -722,7 +722,7 @@ public final class BarChartProtos {
                     seriesLines_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    seriesLinesBuilder_.x(index, builderForValue.build());
+                    seriesLinesBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -736,7 +736,7 @@ public final class BarChartProtos {
                     seriesLines_.add(value);
                     onChanged();
                 } else {
-                    seriesLinesBuilder_.f(value);
+                    seriesLinesBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -751,7 +751,7 @@ public final class BarChartProtos {
                     seriesLines_.add(index, value);
                     onChanged();
                 } else {
-                    seriesLinesBuilder_.e(index, value);
+                    seriesLinesBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -763,7 +763,7 @@ public final class BarChartProtos {
                     seriesLines_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    seriesLinesBuilder_.f(builderForValue.build());
+                    seriesLinesBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -775,7 +775,7 @@ public final class BarChartProtos {
                     seriesLines_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    seriesLinesBuilder_.e(index, builderForValue.build());
+                    seriesLinesBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -788,7 +788,7 @@ public final class BarChartProtos {
                             values, seriesLines_);
                     onChanged();
                 } else {
-                    seriesLinesBuilder_.b(values);
+                    seriesLinesBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -799,7 +799,7 @@ public final class BarChartProtos {
                     bitField0_ = (bitField0_ & ~0x00000008);
                     onChanged();
                 } else {
-                    seriesLinesBuilder_.h();
+                    seriesLinesBuilder_.clear();
                 }
                 return this;
             }
@@ -810,14 +810,14 @@ public final class BarChartProtos {
                     seriesLines_.remove(index);
                     onChanged();
                 } else {
-                    seriesLinesBuilder_.w(index);
+                    seriesLinesBuilder_.remove(index);
                 }
                 return this;
             }
 
             public ChartLineProtos.ChartLine.Builder getSeriesLinesBuilder(
                     int index) {
-                return getSeriesLinesFieldBuilder().l(index);
+                return getSeriesLinesFieldBuilder().getBuilder(index);
             }
 
             public ChartLineProtos.ChartLineOrBuilder getSeriesLinesOrBuilder(
@@ -825,33 +825,33 @@ public final class BarChartProtos {
                 if (seriesLinesBuilder_ == null) {
                     return seriesLines_.get(index);
                 } else {
-                    return seriesLinesBuilder_.r(index);
+                    return seriesLinesBuilder_.getMessageOrBuilder(index);
                 }
             }
 
             public List<? extends ChartLineProtos.ChartLineOrBuilder>
             getSeriesLinesOrBuilderList() {
                 if (seriesLinesBuilder_ != null) {
-                    return seriesLinesBuilder_.s();
+                    return seriesLinesBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(seriesLines_);
                 }
             }
 
             public ChartLineProtos.ChartLine.Builder addSeriesLinesBuilder() {
-                return getSeriesLinesFieldBuilder().d(
+                return getSeriesLinesFieldBuilder().addBuilder(
                         ChartLineProtos.ChartLine.getDefaultInstance());
             }
 
             public ChartLineProtos.ChartLine.Builder addSeriesLinesBuilder(
                     int index) {
-                return getSeriesLinesFieldBuilder().c(index,
+                return getSeriesLinesFieldBuilder().addBuilder(index,
                         ChartLineProtos.ChartLine.getDefaultInstance());
             }
 
             public List<ChartLineProtos.ChartLine.Builder>
             getSeriesLinesBuilderList() {
-                return getSeriesLinesFieldBuilder().m();
+                return getSeriesLinesFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilder<ChartLineProtos.ChartLine, ChartLineProtos.ChartLine.Builder, ChartLineProtos.ChartLineOrBuilder>
@@ -890,7 +890,7 @@ public final class BarChartProtos {
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (BarChart) e.a();
+                    parsedMessage = (BarChart) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -924,8 +924,8 @@ public final class BarChartProtos {
                     }
                 } else {
                     if (!other.seriesLines_.isEmpty()) {
-                        if (seriesLinesBuilder_.u()) {
-                            seriesLinesBuilder_.i();
+                        if (seriesLinesBuilder_.isEmpty()) {
+                            seriesLinesBuilder_.dispose();
                             seriesLinesBuilder_ = null;
                             seriesLines_ = other.seriesLines_;
                             bitField0_ = (bitField0_ & ~0x00000008);
@@ -933,7 +933,7 @@ public final class BarChartProtos {
                                     GeneratedMessage.alwaysUseFieldBuilders ?
                                             getSeriesLinesFieldBuilder() : null;
                         } else {
-                            seriesLinesBuilder_.b(other.seriesLines_);
+                            seriesLinesBuilder_.addAllMessages(other.seriesLines_);
                         }
                     }
                 }
@@ -986,10 +986,10 @@ public final class BarChartProtos {
         Descriptors.FileDescriptor.
                 t(descriptorData,
                         new Descriptors.FileDescriptor[]{
-                                BarChartDetailsProtos.getFileDescriptor(), ChartLineProtos.getFileDescriptor(), Fields.getFileDescriptor(),
+                                BarChartDetailsProtos.getDescriptor(), ChartLineProtos.getDescriptor(), Fields.getDescriptor(),
                         }, assigner);
         barChartDescriptor =
-                (Descriptors.Descriptor) getFileDescriptor().
+                (Descriptors.Descriptor) getDescriptor().
                         p().get(0);
         String[] fieldNames = {
                 "Type",
@@ -999,12 +999,12 @@ public final class BarChartProtos {
         };
         fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                 barChartDescriptor, fieldNames);
-        BarChartDetailsProtos.getFileDescriptor();
-        ChartLineProtos.getFileDescriptor();
-        Fields.getFileDescriptor();
+        BarChartDetailsProtos.getDescriptor();
+        ChartLineProtos.getDescriptor();
+        Fields.getDescriptor();
     }
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }

@@ -39,13 +39,13 @@ public final class ChartLineProtos
 			}
 		};
 		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {PropertiesProtos.getDescriptor() }, assigner);
-		descriptor = getFileDescriptor().getMessageTypes().get(0);
+		descriptor = getDescriptor().getMessageTypes().get(0);
 		String[] resources ={"Type" ,"Custom" };
 		fieldAccessorTable= new GeneratedMessage.FieldAccessorTable(descriptor , resources);
 		PropertiesProtos.getDescriptor();
 	}
 	/** Returns the file descriptor for this proto. */
-	public static Descriptors.FileDescriptor getFileDescriptor(){
+	public static Descriptors.FileDescriptor getDescriptor(){
 		return fileDescriptor;
 	}
 

@@ -69,7 +69,7 @@ public final class ChartProtos
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -86,7 +86,7 @@ public final class ChartProtos
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = obj_.toBuilder();
               }
-              obj_ = input.w(Chart.ChartObj.PARSER, extensionRegistry);
+              obj_ = input.readMessage(Chart.ChartObj.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(obj_);
                 obj_ = subBuilder.buildPartial();
@@ -99,7 +99,7 @@ public final class ChartProtos
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = colorMap_.toBuilder();
               }
-              colorMap_ = input.w(ColorMapProtos.ColorMap.PARSER, extensionRegistry);
+              colorMap_ = input.readMessage(ColorMapProtos.ColorMap.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(colorMap_);
                 colorMap_ = subBuilder.buildPartial();
@@ -125,7 +125,7 @@ public final class ChartProtos
               if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 subBuilder = props_.toBuilder();
               }
-              props_ = input.w(PropertiesProtos.Properties.PARSER, extensionRegistry);
+              props_ = input.readMessage(PropertiesProtos.Properties.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(props_);
                 props_ = subBuilder.buildPartial();
@@ -138,7 +138,7 @@ public final class ChartProtos
               if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 subBuilder = style_.toBuilder();
               }
-              style_ = input.w(ChartStyleProtos.ChartStyle.PARSER, extensionRegistry);
+              style_ = input.readMessage(ChartStyleProtos.ChartStyle.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(style_);
                 style_ = subBuilder.buildPartial();
@@ -148,7 +148,7 @@ public final class ChartProtos
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              styleNumber_ = input.u();
+              styleNumber_ = input.readInt32();
               break;
             }
             case 58: {
@@ -180,12 +180,12 @@ public final class ChartProtos
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
         throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).j(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -197,7 +197,7 @@ public final class ChartProtos
     protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return ChartProtos.chartFieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               Chart.class, Chart.Builder.class);
     }
 
@@ -268,7 +268,7 @@ public final class ChartProtos
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.M();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -285,7 +285,7 @@ public final class ChartProtos
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                   subBuilder = title_.toBuilder();
                 }
-                title_ = input.w(TitleElementProtos.TitleElement.PARSER, extensionRegistry);
+                title_ = input.readMessage(TitleElementProtos.TitleElement.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(title_);
                   title_ = subBuilder.buildPartial();
@@ -298,7 +298,7 @@ public final class ChartProtos
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                   subBuilder = legend_.toBuilder();
                 }
-                legend_ = input.w(Legend.PARSER, extensionRegistry);
+                legend_ = input.readMessage(Legend.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(legend_);
                   legend_ = subBuilder.buildPartial();
@@ -320,10 +320,10 @@ public final class ChartProtos
                 break;
               }
               case 32: {
-                int rawValue = input.p();
+                int rawValue = input.readEnum();
                 DisplayBlank value = DisplayBlank.valueOf(rawValue);
                 if (value == null) {
-                  unknownFields.q(4, rawValue);
+                  unknownFields.mergeVarintField(4, rawValue);
                 } else {
                   bitField0_ |= 0x00000008;
                   dispBlankAs_ = value;
@@ -332,18 +332,18 @@ public final class ChartProtos
               }
               case 40: {
                 bitField0_ |= 0x00000010;
-                plotVisible_ = input.m();
+                plotVisible_ = input.readBool();
                 break;
               }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          throw e.j(this);
+          throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
           throw new com.google.protobuf.InvalidProtocolBufferException(
-              e.getMessage()).j(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          this.unknownFields = unknownFields.build_2();
+          this.unknownFields = unknownFields.build();
           makeExtensionsImmutable();
         }
       }
@@ -355,7 +355,7 @@ public final class ChartProtos
       protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return ChartProtos.chartObjFieldAccessorTable
-            .e(
+            .ensureFieldAccessorsInitialized(
                 ChartObj.class, ChartObj.Builder.class);
       }
 
@@ -411,7 +411,7 @@ public final class ChartProtos
 
         public final com.google.protobuf.Descriptors.EnumValueDescriptor
             getValueDescriptor() {
-          return getDescriptor().n().get(index);
+          return getDescriptor().getValues().get(index);
         }
         public final com.google.protobuf.Descriptors.EnumDescriptor
             getDescriptorForType() {
@@ -419,18 +419,18 @@ public final class ChartProtos
         }
         public static final com.google.protobuf.Descriptors.EnumDescriptor
             getDescriptor() {
-          return ChartObj.getDescriptor().p().get(0);
+          return ChartObj.getDescriptor().getEnumTypes().get(0);
         }
 
         private static final DisplayBlank[] VALUES = values();
 
         public static DisplayBlank valueOf(
             com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-          if (desc.m() != getDescriptor()) {
+          if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException(
               "EnumValueDescriptor is not for this type.");
           }
-          return VALUES[desc.l()];
+          return VALUES[desc.getIndex()];
         }
 
         private final int index;
@@ -536,19 +536,19 @@ public final class ChartProtos
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.t0(1, title_);
+          output.writeMessage(1, title_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.t0(2, legend_);
+          output.writeMessage(2, legend_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           output.t0(3, plotArea_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-          output.f0(4, dispBlankAs_.getNumber());
+          output.writeEnum(4, dispBlankAs_.getNumber());
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-          output.Y(5, plotVisible_);
+          output.writeBool(5, plotVisible_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -560,21 +560,21 @@ public final class ChartProtos
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          size += com.google.protobuf.CodedOutputStream.A(1, title_);
+          size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, title_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          size += com.google.protobuf.CodedOutputStream.A(2, legend_);
+          size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, legend_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += com.google.protobuf.CodedOutputStream.A(3, plotArea_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           size += com.google.protobuf.CodedOutputStream
-            .i(4, dispBlankAs_.getNumber());
+            .computeEnumSize(4, dispBlankAs_.getNumber());
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
           size += com.google.protobuf.CodedOutputStream
-            .b(5, plotVisible_);
+            .computeBoolSize(5, plotVisible_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -665,7 +665,7 @@ public final class ChartProtos
         protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
           return ChartProtos.chartObjFieldAccessorTable
-              .e(
+              .ensureFieldAccessorsInitialized(
                   ChartObj.class, ChartObj.Builder.class);
         }
 
@@ -695,13 +695,13 @@ public final class ChartProtos
           if (titleBuilder_ == null) {
             title_ = TitleElementProtos.TitleElement.getDefaultInstance();
           } else {
-            titleBuilder_.c();
+            titleBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
           if (legendBuilder_ == null) {
             legend_ = Legend.getDefaultInstance();
           } else {
-            legendBuilder_.c();
+            legendBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000002);
           if (plotAreaBuilder_ == null) {
@@ -748,7 +748,7 @@ public final class ChartProtos
           if (titleBuilder_ == null) {
             result.title_ = title_;
           } else {
-            result.title_ = titleBuilder_.b();
+            result.title_ = titleBuilder_.build();
           }
           if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
@@ -756,7 +756,7 @@ public final class ChartProtos
           if (legendBuilder_ == null) {
             result.legend_ = legend_;
           } else {
-            result.legend_ = legendBuilder_.b();
+            result.legend_ = legendBuilder_.build();
           }
           if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
             to_bitField0_ |= 0x00000004;
@@ -839,7 +839,7 @@ public final class ChartProtos
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            parsedMessage = (ChartObj) e.a();
+            parsedMessage = (ChartObj) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -860,7 +860,7 @@ public final class ChartProtos
           if (titleBuilder_ == null) {
             return title_;
           } else {
-            return titleBuilder_.f();
+            return titleBuilder_.getMessage();
           }
         }
         public Builder setTitle(TitleElementProtos.TitleElement value) {
@@ -871,7 +871,7 @@ public final class ChartProtos
             title_ = value;
             onChanged();
           } else {
-            titleBuilder_.j(value);
+            titleBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -882,7 +882,7 @@ public final class ChartProtos
             title_ = builderForValue.build();
             onChanged();
           } else {
-            titleBuilder_.j(builderForValue.build());
+            titleBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -898,7 +898,7 @@ public final class ChartProtos
             }
             onChanged();
           } else {
-            titleBuilder_.h(value);
+            titleBuilder_.mergeFrom(value);
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -908,7 +908,7 @@ public final class ChartProtos
             title_ = TitleElementProtos.TitleElement.getDefaultInstance();
             onChanged();
           } else {
-            titleBuilder_.c();
+            titleBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
           return this;
@@ -916,11 +916,11 @@ public final class ChartProtos
         public TitleElementProtos.TitleElement.Builder getTitleBuilder() {
           bitField0_ |= 0x00000001;
           onChanged();
-          return (TitleElementProtos.TitleElement.Builder) getTitleFieldBuilder().e();
+          return (TitleElementProtos.TitleElement.Builder) getTitleFieldBuilder().getBuilder();
         }
         public TitleElementProtos.TitleElementOrBuilder getTitleOrBuilder() {
           if (titleBuilder_ != null) {
-            return titleBuilder_.g();
+            return titleBuilder_.getMessageOrBuilder();
           } else {
             return title_;
           }
@@ -949,7 +949,7 @@ public final class ChartProtos
           if (legendBuilder_ == null) {
             return legend_;
           } else {
-            return legendBuilder_.f();
+            return legendBuilder_.getMessage();
           }
         }
         public Builder setLegend(Legend value) {
@@ -960,7 +960,7 @@ public final class ChartProtos
             legend_ = value;
             onChanged();
           } else {
-            legendBuilder_.j(value);
+            legendBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000002;
           return this;
@@ -971,7 +971,7 @@ public final class ChartProtos
             legend_ = builderForValue.build();
             onChanged();
           } else {
-            legendBuilder_.j(builderForValue.build());
+            legendBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000002;
           return this;
@@ -987,7 +987,7 @@ public final class ChartProtos
             }
             onChanged();
           } else {
-            legendBuilder_.h(value);
+            legendBuilder_.mergeFrom(value);
           }
           bitField0_ |= 0x00000002;
           return this;
@@ -997,7 +997,7 @@ public final class ChartProtos
             legend_ = Legend.getDefaultInstance();
             onChanged();
           } else {
-            legendBuilder_.c();
+            legendBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000002);
           return this;
@@ -1005,11 +1005,11 @@ public final class ChartProtos
         public Legend.Builder getLegendBuilder() {
           bitField0_ |= 0x00000002;
           onChanged();
-          return (Legend.Builder) getLegendFieldBuilder().e();
+          return (Legend.Builder) getLegendFieldBuilder().getBuilder();
         }
         public LegendOrBuilder getLegendOrBuilder() {
           if (legendBuilder_ != null) {
-            return legendBuilder_.g();
+            return legendBuilder_.getMessageOrBuilder();
           } else {
             return legend_;
           }
@@ -1217,7 +1217,7 @@ public final class ChartProtos
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.M();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1230,10 +1230,10 @@ public final class ChartProtos
                   break;
                 }
                 case 8: {
-                  int rawValue = input.p();
+                  int rawValue = input.readEnum();
                   Fields.ChartField.PositionElement value = Fields.ChartField.PositionElement.valueOf(rawValue);
                   if (value == null) {
-                    unknownFields.q(1, rawValue);
+                    unknownFields.mergeVarintField(1, rawValue);
                   } else {
                     bitField0_ |= 0x00000001;
                     pos_ = value;
@@ -1245,7 +1245,7 @@ public final class ChartProtos
                   if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     subBuilder = props_.toBuilder();
                   }
-                  props_ = input.w(PropertiesProtos.Properties.PARSER, extensionRegistry);
+                  props_ = input.readMessage(PropertiesProtos.Properties.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(props_);
                     props_ = subBuilder.buildPartial();
@@ -1255,7 +1255,7 @@ public final class ChartProtos
                 }
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  overlay_ = input.m();
+                  overlay_ = input.readBool();
                   break;
                 }
                 case 34: {
@@ -1263,7 +1263,7 @@ public final class ChartProtos
                   if (((bitField0_ & 0x00000008) == 0x00000008)) {
                     subBuilder = layout_.toBuilder();
                   }
-                  layout_ = input.w(ManualLayoutProtos.ManualLayout.PARSER, extensionRegistry);
+                  layout_ = input.readMessage(ManualLayoutProtos.ManualLayout.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(layout_);
                     layout_ = subBuilder.buildPartial();
@@ -1287,12 +1287,12 @@ public final class ChartProtos
               }
             }
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.j(this);
+            throw e.setUnfinishedMessage(this);
           } catch (java.io.IOException e) {
             throw new com.google.protobuf.InvalidProtocolBufferException(
-                e.getMessage()).j(this);
+                e.getMessage()).setUnfinishedMessage(this);
           } finally {
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
           }
         }
@@ -1304,7 +1304,7 @@ public final class ChartProtos
         protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
           return ChartProtos.legendFieldAccessorTable
-              .e(
+              .ensureFieldAccessorsInitialized(
                   Legend.class, Legend.Builder.class);
         }
 
@@ -1414,13 +1414,13 @@ public final class ChartProtos
             output.f0(1, pos_.getNumber());
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.t0(2, props_);
+            output.writeMessage(2, props_);
           }
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.Y(3, overlay_);
+            output.writeBool(3, overlay_);
           }
           if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            output.t0(4, layout_);
+            output.writeMessage(4, layout_);
           }
           if (((bitField0_ & 0x00000010) == 0x00000010)) {
             output.t0(5, textBody_);
@@ -1439,14 +1439,14 @@ public final class ChartProtos
               .i(1, pos_.getNumber());
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += com.google.protobuf.CodedOutputStream.A(2, props_);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, props_);
           }
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-              .b(3, overlay_);
+              .computeBoolSize(3, overlay_);
           }
           if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            size += com.google.protobuf.CodedOutputStream.A(4, layout_);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, layout_);
           }
           if (((bitField0_ & 0x00000010) == 0x00000010)) {
             size += com.google.protobuf.CodedOutputStream.A(5, textBody_);
@@ -1540,7 +1540,7 @@ public final class ChartProtos
           protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
               internalGetFieldAccessorTable() {
             return ChartProtos.legendFieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                     Legend.class, Legend.Builder.class);
           }
 
@@ -1572,7 +1572,7 @@ public final class ChartProtos
             if (propsBuilder_ == null) {
               props_ = PropertiesProtos.Properties.getDefaultInstance();
             } else {
-              propsBuilder_.c();
+              propsBuilder_.clear();
             }
             bitField0_ = (bitField0_ & ~0x00000002);
             overlay_ = false;
@@ -1580,7 +1580,7 @@ public final class ChartProtos
             if (layoutBuilder_ == null) {
               layout_ = ManualLayoutProtos.ManualLayout.getDefaultInstance();
             } else {
-              layoutBuilder_.c();
+              layoutBuilder_.clear();
             }
             bitField0_ = (bitField0_ & ~0x00000008);
             if (textBodyBuilder_ == null) {
@@ -1627,7 +1627,7 @@ public final class ChartProtos
             if (propsBuilder_ == null) {
               result.props_ = props_;
             } else {
-              result.props_ = propsBuilder_.b();
+              result.props_ = propsBuilder_.build();
             }
             if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
               to_bitField0_ |= 0x00000004;
@@ -1639,7 +1639,7 @@ public final class ChartProtos
             if (layoutBuilder_ == null) {
               result.layout_ = layout_;
             } else {
-              result.layout_ = layoutBuilder_.b();
+              result.layout_ = layoutBuilder_.build();
             }
             if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
               to_bitField0_ |= 0x00000010;
@@ -1708,7 +1708,7 @@ public final class ChartProtos
             try {
               parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-              parsedMessage = (Legend) e.a();
+              parsedMessage = (Legend) e.getUnfinishedMessage();
               throw e;
             } finally {
               if (parsedMessage != null) {
@@ -1752,7 +1752,7 @@ public final class ChartProtos
             if (propsBuilder_ == null) {
               return props_;
             } else {
-              return propsBuilder_.f();
+              return propsBuilder_.getMessage();
             }
           }
           public Builder setProps(PropertiesProtos.Properties value) {
@@ -1763,7 +1763,7 @@ public final class ChartProtos
               props_ = value;
               onChanged();
             } else {
-              propsBuilder_.j(value);
+              propsBuilder_.setMessage(value);
             }
             bitField0_ |= 0x00000002;
             return this;
@@ -1774,7 +1774,7 @@ public final class ChartProtos
               props_ = builderForValue.build();
               onChanged();
             } else {
-              propsBuilder_.j(builderForValue.build());
+              propsBuilder_.setMessage(builderForValue.build());
             }
             bitField0_ |= 0x00000002;
             return this;
@@ -1790,7 +1790,7 @@ public final class ChartProtos
               }
               onChanged();
             } else {
-              propsBuilder_.h(value);
+              propsBuilder_.mergeFrom(value);
             }
             bitField0_ |= 0x00000002;
             return this;
@@ -1800,7 +1800,7 @@ public final class ChartProtos
               props_ = PropertiesProtos.Properties.getDefaultInstance();
               onChanged();
             } else {
-              propsBuilder_.c();
+              propsBuilder_.clear();
             }
             bitField0_ = (bitField0_ & ~0x00000002);
             return this;
@@ -1808,11 +1808,11 @@ public final class ChartProtos
           public PropertiesProtos.Properties.Builder getPropsBuilder() {
             bitField0_ |= 0x00000002;
             onChanged();
-            return (PropertiesProtos.Properties.Builder) getPropsFieldBuilder().e();
+            return (PropertiesProtos.Properties.Builder) getPropsFieldBuilder().getBuilder();
           }
           public PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
             if (propsBuilder_ != null) {
-              return propsBuilder_.g();
+              return propsBuilder_.getMessageOrBuilder();
             } else {
               return props_;
             }
@@ -1861,7 +1861,7 @@ public final class ChartProtos
             if (layoutBuilder_ == null) {
               return layout_;
             } else {
-              return layoutBuilder_.f();
+              return layoutBuilder_.getMessage();
             }
           }
           public Builder setLayout(ManualLayoutProtos.ManualLayout value) {
@@ -1872,7 +1872,7 @@ public final class ChartProtos
               layout_ = value;
               onChanged();
             } else {
-              layoutBuilder_.j(value);
+              layoutBuilder_.setMessage(value);
             }
             bitField0_ |= 0x00000008;
             return this;
@@ -1883,7 +1883,7 @@ public final class ChartProtos
               layout_ = builderForValue.build();
               onChanged();
             } else {
-              layoutBuilder_.j(builderForValue.build());
+              layoutBuilder_.setMessage(builderForValue.build());
             }
             bitField0_ |= 0x00000008;
             return this;
@@ -1899,7 +1899,7 @@ public final class ChartProtos
               }
               onChanged();
             } else {
-              layoutBuilder_.h(value);
+              layoutBuilder_.mergeFrom(value);
             }
             bitField0_ |= 0x00000008;
             return this;
@@ -1909,7 +1909,7 @@ public final class ChartProtos
               layout_ = ManualLayoutProtos.ManualLayout.getDefaultInstance();
               onChanged();
             } else {
-              layoutBuilder_.c();
+              layoutBuilder_.clear();
             }
             bitField0_ = (bitField0_ & ~0x00000008);
             return this;
@@ -1917,11 +1917,11 @@ public final class ChartProtos
           public ManualLayoutProtos.ManualLayout.Builder getLayoutBuilder() {
             bitField0_ |= 0x00000008;
             onChanged();
-            return (ManualLayoutProtos.ManualLayout.Builder) getLayoutFieldBuilder().e();
+            return (ManualLayoutProtos.ManualLayout.Builder) getLayoutFieldBuilder().getBuilder();
           }
           public ManualLayoutProtos.ManualLayoutOrBuilder getLayoutOrBuilder() {
             if (layoutBuilder_ != null) {
-              return layoutBuilder_.g();
+              return layoutBuilder_.getMessageOrBuilder();
             } else {
               return layout_;
             }
@@ -2204,22 +2204,22 @@ public final class ChartProtos
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.t0(1, obj_);
+        output.writeMessage(1, obj_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, colorMap_);
+        output.writeMessage(2, colorMap_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.t0(3, textBody_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.t0(4, props_);
+        output.writeMessage(4, props_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.t0(5, style_);
+        output.writeMessage(5, style_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.p0(6, styleNumber_);
+        output.writeInt32(6, styleNumber_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         output.t0(7, picture_);
@@ -2237,23 +2237,23 @@ public final class ChartProtos
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.CodedOutputStream.A(1, obj_);
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, obj_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.CodedOutputStream.A(2, colorMap_);
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, colorMap_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream.A(3, textBody_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.CodedOutputStream.A(4, props_);
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, props_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.CodedOutputStream.A(5, style_);
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, style_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
-          .s(6, styleNumber_);
+          .computeInt32Size(6, styleNumber_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream.A(7, picture_);
@@ -2350,7 +2350,7 @@ public final class ChartProtos
       protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return ChartProtos.chartFieldAccessorTable
-            .e(
+            .ensureFieldAccessorsInitialized(
                 Chart.class, Chart.Builder.class);
       }
 
@@ -2384,13 +2384,13 @@ public final class ChartProtos
         if (objBuilder_ == null) {
           obj_ = ChartObj.getDefaultInstance();
         } else {
-          objBuilder_.c();
+          objBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         if (colorMapBuilder_ == null) {
           colorMap_ = ColorMapProtos.ColorMap.getDefaultInstance();
         } else {
-          colorMapBuilder_.c();
+          colorMapBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         if (textBodyBuilder_ == null) {
@@ -2402,13 +2402,13 @@ public final class ChartProtos
         if (propsBuilder_ == null) {
           props_ = PropertiesProtos.Properties.getDefaultInstance();
         } else {
-          propsBuilder_.c();
+          propsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         if (styleBuilder_ == null) {
           style_ = ChartStyleProtos.ChartStyle.getDefaultInstance();
         } else {
-          styleBuilder_.c();
+          styleBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000010);
         styleNumber_ = 0;
@@ -2459,7 +2459,7 @@ public final class ChartProtos
         if (objBuilder_ == null) {
           result.obj_ = obj_;
         } else {
-          result.obj_ = objBuilder_.b();
+          result.obj_ = objBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
@@ -2467,7 +2467,7 @@ public final class ChartProtos
         if (colorMapBuilder_ == null) {
           result.colorMap_ = colorMap_;
         } else {
-          result.colorMap_ = colorMapBuilder_.b();
+          result.colorMap_ = colorMapBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -2483,7 +2483,7 @@ public final class ChartProtos
         if (propsBuilder_ == null) {
           result.props_ = props_;
         } else {
-          result.props_ = propsBuilder_.b();
+          result.props_ = propsBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
           to_bitField0_ |= 0x00000010;
@@ -2491,7 +2491,7 @@ public final class ChartProtos
         if (styleBuilder_ == null) {
           result.style_ = style_;
         } else {
-          result.style_ = styleBuilder_.b();
+          result.style_ = styleBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
           to_bitField0_ |= 0x00000020;
@@ -2613,7 +2613,7 @@ public final class ChartProtos
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (Chart) e.a();
+          parsedMessage = (Chart) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2634,7 +2634,7 @@ public final class ChartProtos
         if (objBuilder_ == null) {
           return obj_;
         } else {
-          return objBuilder_.f();
+          return objBuilder_.getMessage();
         }
       }
       public Builder setObj(ChartObj value) {
@@ -2645,7 +2645,7 @@ public final class ChartProtos
           obj_ = value;
           onChanged();
         } else {
-          objBuilder_.j(value);
+          objBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -2656,7 +2656,7 @@ public final class ChartProtos
           obj_ = builderForValue.build();
           onChanged();
         } else {
-          objBuilder_.j(builderForValue.build());
+          objBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -2672,7 +2672,7 @@ public final class ChartProtos
           }
           onChanged();
         } else {
-          objBuilder_.h(value);
+          objBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -2682,7 +2682,7 @@ public final class ChartProtos
           obj_ = ChartObj.getDefaultInstance();
           onChanged();
         } else {
-          objBuilder_.c();
+          objBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
@@ -2690,11 +2690,11 @@ public final class ChartProtos
       public ChartObj.Builder getObjBuilder() {
         bitField0_ |= 0x00000001;
         onChanged();
-        return (ChartObj.Builder) getObjFieldBuilder().e();
+        return (ChartObj.Builder) getObjFieldBuilder().getBuilder();
       }
       public ChartObjOrBuilder getObjOrBuilder() {
         if (objBuilder_ != null) {
-          return objBuilder_.g();
+          return objBuilder_.getMessageOrBuilder();
         } else {
           return obj_;
         }
@@ -2723,7 +2723,7 @@ public final class ChartProtos
         if (colorMapBuilder_ == null) {
           return colorMap_;
         } else {
-          return colorMapBuilder_.f();
+          return colorMapBuilder_.getMessage();
         }
       }
       public Builder setColorMap(ColorMapProtos.ColorMap value) {
@@ -2734,7 +2734,7 @@ public final class ChartProtos
           colorMap_ = value;
           onChanged();
         } else {
-          colorMapBuilder_.j(value);
+          colorMapBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -2745,7 +2745,7 @@ public final class ChartProtos
           colorMap_ = builderForValue.build();
           onChanged();
         } else {
-          colorMapBuilder_.j(builderForValue.build());
+          colorMapBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -2761,7 +2761,7 @@ public final class ChartProtos
           }
           onChanged();
         } else {
-          colorMapBuilder_.h(value);
+          colorMapBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -2771,7 +2771,7 @@ public final class ChartProtos
           colorMap_ = ColorMapProtos.ColorMap.getDefaultInstance();
           onChanged();
         } else {
-          colorMapBuilder_.c();
+          colorMapBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -2779,11 +2779,11 @@ public final class ChartProtos
       public ColorMapProtos.ColorMap.Builder getColorMapBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return (ColorMapProtos.ColorMap.Builder) getColorMapFieldBuilder().e();
+        return (ColorMapProtos.ColorMap.Builder) getColorMapFieldBuilder().getBuilder();
       }
       public ColorMapProtos.ColorMapOrBuilder getColorMapOrBuilder() {
         if (colorMapBuilder_ != null) {
-          return colorMapBuilder_.g();
+          return colorMapBuilder_.getMessageOrBuilder();
         } else {
           return colorMap_;
         }
@@ -2901,7 +2901,7 @@ public final class ChartProtos
         if (propsBuilder_ == null) {
           return props_;
         } else {
-          return propsBuilder_.f();
+          return propsBuilder_.getMessage();
         }
       }
       public Builder setProps(PropertiesProtos.Properties value) {
@@ -2912,7 +2912,7 @@ public final class ChartProtos
           props_ = value;
           onChanged();
         } else {
-          propsBuilder_.j(value);
+          propsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -2923,7 +2923,7 @@ public final class ChartProtos
           props_ = builderForValue.build();
           onChanged();
         } else {
-          propsBuilder_.j(builderForValue.build());
+          propsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -2939,7 +2939,7 @@ public final class ChartProtos
           }
           onChanged();
         } else {
-          propsBuilder_.h(value);
+          propsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -2949,7 +2949,7 @@ public final class ChartProtos
           props_ = PropertiesProtos.Properties.getDefaultInstance();
           onChanged();
         } else {
-          propsBuilder_.c();
+          propsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -2957,11 +2957,11 @@ public final class ChartProtos
       public PropertiesProtos.Properties.Builder getPropsBuilder() {
         bitField0_ |= 0x00000008;
         onChanged();
-        return (PropertiesProtos.Properties.Builder) getPropsFieldBuilder().e();
+        return (PropertiesProtos.Properties.Builder) getPropsFieldBuilder().getBuilder();
       }
       public PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
         if (propsBuilder_ != null) {
-          return propsBuilder_.g();
+          return propsBuilder_.getMessageOrBuilder();
         } else {
           return props_;
         }
@@ -2990,7 +2990,7 @@ public final class ChartProtos
         if (styleBuilder_ == null) {
           return style_;
         } else {
-          return styleBuilder_.f();
+          return styleBuilder_.getMessage();
         }
       }
       public Builder setStyle(ChartStyleProtos.ChartStyle value) {
@@ -3001,7 +3001,7 @@ public final class ChartProtos
           style_ = value;
           onChanged();
         } else {
-          styleBuilder_.j(value);
+          styleBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000010;
         return this;
@@ -3012,7 +3012,7 @@ public final class ChartProtos
           style_ = builderForValue.build();
           onChanged();
         } else {
-          styleBuilder_.j(builderForValue.build());
+          styleBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000010;
         return this;
@@ -3028,7 +3028,7 @@ public final class ChartProtos
           }
           onChanged();
         } else {
-          styleBuilder_.h(value);
+          styleBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000010;
         return this;
@@ -3038,7 +3038,7 @@ public final class ChartProtos
           style_ = ChartStyleProtos.ChartStyle.getDefaultInstance();
           onChanged();
         } else {
-          styleBuilder_.c();
+          styleBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
@@ -3046,11 +3046,11 @@ public final class ChartProtos
       public ChartStyleProtos.ChartStyle.Builder getStyleBuilder() {
         bitField0_ |= 0x00000010;
         onChanged();
-        return (ChartStyleProtos.ChartStyle.Builder) getStyleFieldBuilder().e();
+        return (ChartStyleProtos.ChartStyle.Builder) getStyleFieldBuilder().getBuilder();
       }
       public ChartStyleProtos.ChartStyleOrBuilder getStyleOrBuilder() {
         if (styleBuilder_ != null) {
-          return styleBuilder_.g();
+          return styleBuilder_.getMessageOrBuilder();
         } else {
           return style_;
         }
@@ -3313,41 +3313,41 @@ public final class ChartProtos
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
           ColorMapProtos.getDescriptor(),
-          TitleElementProtos.getDescriptor9(),
-          ManualLayoutProtos.getFileDescriptor(),
+          TitleElementProtos.getDescriptor(),
+          ManualLayoutProtos.getDescriptor(),
           PropertiesProtos.getDescriptor(),
           TextBodyProtos.getDescriptor(),
           PlotAreaProtos.getDescriptor(),
-          ChartStyleProtos.getDescriptor4(),
+          ChartStyleProtos.getDescriptor(),
           PictureValueProtos.getDescriptor(),
           ChartLayoutProtos.getDescriptor(),
           Fields.getDescriptor(),
         }, assigner);
     chartDescriptor =
-      getDescriptor().p().get(0);
+      getDescriptor().getMessageTypes().get(0);
     chartFieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         chartDescriptor,
         new java.lang.String[] { "Obj", "ColorMap", "TextBody", "Props", "Style", "StyleNumber", "Picture", "Layout", });
     chartObjDescriptor =
-      chartDescriptor.s().get(0);
+      chartDescriptor.getNestedTypes().get(0);
     chartObjFieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         chartObjDescriptor,
         new java.lang.String[] { "Title", "Legend", "PlotArea", "DispBlankAs", "PlotVisible", });
     legendDescriptor =
-      chartObjDescriptor.s().get(0);
+      chartObjDescriptor.getNestedTypes().get(0);
     legendFieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         legendDescriptor,
         new java.lang.String[] { "Pos", "Props", "Overlay", "Layout", "TextBody", });
     ColorMapProtos.getDescriptor();
-    TitleElementProtos.getDescriptor9();
-    ManualLayoutProtos.getFileDescriptor();
+    TitleElementProtos.getDescriptor();
+    ManualLayoutProtos.getDescriptor();
     PropertiesProtos.getDescriptor();
     TextBodyProtos.getDescriptor();
     PlotAreaProtos.getDescriptor();
-    ChartStyleProtos.getDescriptor4();
+    ChartStyleProtos.getDescriptor();
     PictureValueProtos.getDescriptor();
     ChartLayoutProtos.getDescriptor();
     Fields.getDescriptor();

@@ -82,7 +82,7 @@ public final class ChartTextProtos {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -95,7 +95,7 @@ public final class ChartTextProtos {
               break;
             }
             case 8: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               TextType value = TextType.valueOf(rawValue);
               if (value == null) {
                 unknownFields.mergeVarintField(1, rawValue);
@@ -150,7 +150,7 @@ public final class ChartTextProtos {
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return ChartTextProtos.fieldAccessorTable
-          .e(ChartText.class, ChartText.Builder.class);
+          .ensureFieldAccessorsInitialized(ChartText.class, ChartText.Builder.class);
     }
 
     public static Parser<ChartText> PARSER =
@@ -217,7 +217,7 @@ public final class ChartTextProtos {
 
       public final Descriptors.EnumValueDescriptor
           getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
       }
       public final Descriptors.EnumDescriptor
           getDescriptorForType() {
@@ -225,7 +225,7 @@ public final class ChartTextProtos {
       }
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return (Descriptors.EnumDescriptor) ChartText.getDescriptor().p().get(0);
+        return (Descriptors.EnumDescriptor) ChartText.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final TextType[] VALUES = values();
@@ -236,7 +236,7 @@ public final class ChartTextProtos {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int index;
@@ -340,13 +340,13 @@ public final class ChartTextProtos {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.f0(1, type_.getNumber());
+        output.writeEnum(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.t0(2, rich_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.t0(3, strRef_);
+        output.writeMessage(3, strRef_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -359,7 +359,7 @@ public final class ChartTextProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .i(1, type_.getNumber());
+          .computeEnumSize(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
@@ -367,7 +367,7 @@ public final class ChartTextProtos {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .A(3, strRef_);
+          .computeMessageSize(3, strRef_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -461,7 +461,7 @@ public final class ChartTextProtos {
       protected FieldAccessorTable
           internalGetFieldAccessorTable() {
         return ChartTextProtos.fieldAccessorTable
-            .e(ChartText.class, Builder.class);
+            .ensureFieldAccessorsInitialized(ChartText.class, Builder.class);
       }
 
       // Construct using ChartTextProtos.ChartText.newBuilder()
@@ -497,7 +497,7 @@ public final class ChartTextProtos {
         if (strRefBuilder_ == null) {
           strRef_ = StringReferenceProtos.StringReference.getDefaultInstance();
         } else {
-          strRefBuilder_.c();
+          strRefBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -547,7 +547,7 @@ public final class ChartTextProtos {
         if (strRefBuilder_ == null) {
           result.strRef_ = strRef_;
         } else {
-          result.strRef_ = strRefBuilder_.b();
+          result.strRef_ = strRefBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -779,7 +779,7 @@ public final class ChartTextProtos {
         if (strRefBuilder_ == null) {
           return strRef_;
         } else {
-          return strRefBuilder_.f();
+          return strRefBuilder_.getMessage();
         }
       }
       /**
@@ -793,7 +793,7 @@ public final class ChartTextProtos {
           strRef_ = value;
           onChanged();
         } else {
-          strRefBuilder_.j(value);
+          strRefBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -807,7 +807,7 @@ public final class ChartTextProtos {
           strRef_ = builderForValue.build();
           onChanged();
         } else {
-          strRefBuilder_.j(builderForValue.build());
+          strRefBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -826,7 +826,7 @@ public final class ChartTextProtos {
           }
           onChanged();
         } else {
-          strRefBuilder_.h(value);
+          strRefBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -839,7 +839,7 @@ public final class ChartTextProtos {
           strRef_ = StringReferenceProtos.StringReference.getDefaultInstance();
           onChanged();
         } else {
-          strRefBuilder_.c();
+          strRefBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -850,14 +850,14 @@ public final class ChartTextProtos {
       public StringReferenceProtos.StringReference.Builder getStrRefBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
-        return getStrRefFieldBuilder().e();
+        return getStrRefFieldBuilder().getBuilder();
       }
       /**
        * <code>optional .StringReference StrRef = 3;</code>
        */
       public StringReferenceProtos.StringReferenceOrBuilder getStrRefOrBuilder() {
         if (strRefBuilder_ != null) {
-          return strRefBuilder_.g();
+          return strRefBuilder_.getMessageOrBuilder();
         } else {
           return strRef_;
         }
@@ -890,7 +890,7 @@ public final class ChartTextProtos {
     fieldAccessorTable;
 
   public static Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return fileDescriptor;
   }
   private static Descriptors.FileDescriptor
@@ -907,13 +907,13 @@ public final class ChartTextProtos {
           return null;
         }
       };
-    Descriptors.FileDescriptor.t(
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData, new Descriptors.FileDescriptor[] {
           TextBodyProtos.getDescriptor(),
           StringReferenceProtos.getDescriptor(),
         }, assigner);
     chartTextDescriptor =
-      (Descriptors.Descriptor) getFileDescriptor().p().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
         chartTextDescriptor,
         new String[] { "Type", "Rich", "StrRef", });

@@ -1989,7 +1989,7 @@ public final class DataLabelDetailsProtos {
           	TextBodyProtos.getDescriptor(), 
 			PropertiesProtos.getDescriptor(),     
 			Fields.getDescriptor(), 
-			NumberFormatProtos.getFileDescriptor(),
+			NumberFormatProtos.getDescriptor(),
         }, assigner);
     dataLabelDetailsDescriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -2006,6 +2006,6 @@ public final class DataLabelDetailsProtos {
     TextBodyProtos.getDescriptor();
     PropertiesProtos.getDescriptor();
 	Fields.getDescriptor();
-	NumberFormatProtos.getFileDescriptor();
+	NumberFormatProtos.getDescriptor();
   }
 }

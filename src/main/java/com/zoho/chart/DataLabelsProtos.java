@@ -44,15 +44,15 @@ public final class DataLabelsProtos {
             return null;
          }
       };
-      Descriptors.FileDescriptor.t(new String[]{"", ""}, new Descriptors.FileDescriptor[]{ChartLineProtos.getFileDescriptor(), ManualLayoutProtos.getFileDescriptor(), ChartTextProtos.getFileDescriptor(), DataLabelDetailsProtos.getFileDescriptor()}, assigner);
-      dataLabelsDescriptor = (Descriptors.Descriptor)getDescriptor().p().get(0);
+      Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"", ""}, new Descriptors.FileDescriptor[]{ChartLineProtos.getDescriptor(), ManualLayoutProtos.getDescriptor(), ChartTextProtos.getDescriptor(), DataLabelDetailsProtos.getDescriptor()}, assigner);
+      dataLabelsDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       dataLabelsFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(dataLabelsDescriptor, new String[]{"Details", "Labels", "LeaderLine"});
-      dataLabelDescriptor = (Descriptors.Descriptor)dataLabelsDescriptor.s().get(0);
+      dataLabelDescriptor = (Descriptors.Descriptor)dataLabelsDescriptor.getNestedTypes().get(0);
       dataLabelFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(dataLabelDescriptor, new String[]{"Details", "Layout", ""});
-      ChartLineProtos.getFileDescriptor();
-      ManualLayoutProtos.getFileDescriptor();
-      ChartTextProtos.getFileDescriptor();
-      DataLabelDetailsProtos.getFileDescriptor();
+      ChartLineProtos.getDescriptor();
+      ManualLayoutProtos.getDescriptor();
+      ChartTextProtos.getDescriptor();
+      DataLabelDetailsProtos.getDescriptor();
    }
 
    public interface DataLabelsOrBuilder extends MessageOrBuilder {
@@ -136,7 +136,7 @@ public final class DataLabelsProtos {
       private DataLabels(boolean noInit) {
          this.memoizedIsInitialized = -1;
          this.memoizedSerializedSize = -1;
-         this.unknownFields = UnknownFieldSet.c();
+         this.unknownFields = UnknownFieldSet.getDefaultInstance();
       }
 
       public static DataLabels getDefaultInstance() {
@@ -156,13 +156,13 @@ public final class DataLabelsProtos {
          this.memoizedSerializedSize = -1;
          this.initFields();
          int mutable_bitField0_ = 0;
-         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
          try {
             boolean done = false;
 
             while(!done) {
-               int tag = input.M();
+               int tag = input.readTag();
                switch(tag) {
                case 0:
                   done = true;
@@ -178,7 +178,7 @@ public final class DataLabelsProtos {
                      subBuilder = this.details_.toBuilder();
                   }
 
-                  this.details_ = input.w(DataLabelDetailsProtos.DataLabelDetails.PARSER, extensionRegistry);
+                  this.details_ = input.readMessage(DataLabelDetailsProtos.DataLabelDetails.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.details_);
                      this.details_ = subBuilder.buildPartial();
@@ -193,7 +193,7 @@ public final class DataLabelsProtos {
                      mutable_bitField0_ |= 2;
                   }
 
-                  this.labels_.add(input.w(DataLabels.DataLabel.PARSER, extensionRegistry));
+                  this.labels_.add(input.readMessage(DataLabels.DataLabel.PARSER, extensionRegistry));
                   break;
                case 26: {
                   ChartLineProtos.ChartLine.Builder subBuilder = null;
@@ -201,7 +201,7 @@ public final class DataLabelsProtos {
                      subBuilder = this.leaderLine_.toBuilder();
                   }
 
-                  this.leaderLine_ = input.w(ChartLineProtos.ChartLine.PARSER, extensionRegistry);
+                  this.leaderLine_ = input.readMessage(ChartLineProtos.ChartLine.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.leaderLine_);
                      this.leaderLine_ = subBuilder.buildPartial();
@@ -213,15 +213,15 @@ public final class DataLabelsProtos {
                }
             }
          } catch (InvalidProtocolBufferException e) {
-            throw e.j(this);
+            throw e.setUnfinishedMessage(this);
          } catch (IOException e) {
-            throw (new InvalidProtocolBufferException(e.getMessage())).j(this);
+            throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
          } finally {
             if ((mutable_bitField0_ & 2) == 2) {
                this.labels_ = Collections.unmodifiableList(this.labels_);
             }
 
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             this.makeExtensionsImmutable();
          }
 
@@ -232,7 +232,7 @@ public final class DataLabelsProtos {
       }
 
       protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-         return DataLabelsProtos.dataLabelsFieldAccessorTable.e(DataLabels.class, Builder.class);
+         return DataLabelsProtos.dataLabelsFieldAccessorTable.ensureFieldAccessorsInitialized(DataLabels.class, Builder.class);
       }
 
       public Parser<DataLabels> getParserForType() {
@@ -321,15 +321,15 @@ public final class DataLabelsProtos {
       public void writeTo(CodedOutputStream output) throws IOException {
          this.getSerializedSize();
          if ((this.bitField0_ & 1) == 1) {
-            output.t0(1, this.details_);
+            output.writeMessage(1, this.details_);
          }
 
          for(int i = 0; i < this.labels_.size(); ++i) {
-            output.t0(2, this.labels_.get(i));
+            output.writeMessage(2, this.labels_.get(i));
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            output.t0(3, this.leaderLine_);
+            output.writeMessage(3, this.leaderLine_);
          }
 
          this.getUnknownFields().writeTo(output);
@@ -342,15 +342,15 @@ public final class DataLabelsProtos {
          } else {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-               size = size + CodedOutputStream.A(1, this.details_);
+               size = size + CodedOutputStream.computeMessageSize(1, this.details_);
             }
 
             for(int i = 0; i < this.labels_.size(); ++i) {
-               size += CodedOutputStream.A(2, this.labels_.get(i));
+               size += CodedOutputStream.computeMessageSize(2, this.labels_.get(i));
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               size += CodedOutputStream.A(3, this.leaderLine_);
+               size += CodedOutputStream.computeMessageSize(3, this.leaderLine_);
             }
 
             size += this.getUnknownFields().getSerializedSize();
@@ -424,17 +424,8 @@ public final class DataLabelsProtos {
          return builder;
       }
 
-      public MessageLite getDefaultInstanceForType_2() {
-         return this.getDefaultInstanceForType();
-      }
 
-      public MessageLite.Builder newBuilderForType_2() {
-         return this.newBuilderForType();
-      }
 
-      public MessageLite.Builder toBuilder_2() {
-         return this.toBuilder();
-      }
 
       static {
          defaultInstance.initFields();
@@ -454,7 +445,7 @@ public final class DataLabelsProtos {
          }
 
          protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return DataLabelsProtos.dataLabelsFieldAccessorTable.e(DataLabels.class, Builder.class);
+            return DataLabelsProtos.dataLabelsFieldAccessorTable.ensureFieldAccessorsInitialized(DataLabels.class, Builder.class);
          }
 
          private Builder() {
@@ -481,7 +472,7 @@ public final class DataLabelsProtos {
             if (this.detailsBuilder_ == null) {
                this.details_ = DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance();
             } else {
-               this.detailsBuilder_.c();
+               this.detailsBuilder_.clear();
             }
 
             this.bitField0_ &= -2;
@@ -489,13 +480,13 @@ public final class DataLabelsProtos {
                this.labels_ = Collections.emptyList();
                this.bitField0_ &= -3;
             } else {
-               this.labelsBuilder_.h();
+               this.labelsBuilder_.clear();
             }
 
             if (this.leaderLineBuilder_ == null) {
                this.leaderLine_ = ChartLineProtos.ChartLine.getDefaultInstance();
             } else {
-               this.leaderLineBuilder_.c();
+               this.leaderLineBuilder_.clear();
             }
 
             this.bitField0_ &= -5;
@@ -531,7 +522,7 @@ public final class DataLabelsProtos {
                to_bitField0_ |= 1;
             }
 
-            result.details_ = this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.b();
+            result.details_ = this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.build();
             if (this.labelsBuilder_ == null) {
                if ((this.bitField0_ & 2) == 2) {
                   this.labels_ = Collections.unmodifiableList(this.labels_);
@@ -540,7 +531,7 @@ public final class DataLabelsProtos {
 
                result.labels_ = this.labels_;
             } else {
-               result.labels_ = this.labelsBuilder_.g();
+               result.labels_ = this.labelsBuilder_.build();
             }
 
             // The builder keeps leaderLine in bit 4, the message in bit 2.
@@ -548,7 +539,7 @@ public final class DataLabelsProtos {
                to_bitField0_ |= 2;
             }
 
-            result.leaderLine_ = this.leaderLineBuilder_ == null ? this.leaderLine_ : this.leaderLineBuilder_.b();
+            result.leaderLine_ = this.leaderLineBuilder_ == null ? this.leaderLine_ : this.leaderLineBuilder_.build();
             result.bitField0_ = to_bitField0_;
             this.onBuilt();
             return result;
@@ -584,14 +575,14 @@ public final class DataLabelsProtos {
                      this.onChanged();
                   }
                } else if (!other.labels_.isEmpty()) {
-                  if (this.labelsBuilder_.u()) {
-                     this.labelsBuilder_.i();
+                  if (this.labelsBuilder_.isEmpty()) {
+                     this.labelsBuilder_.dispose();
                      this.labelsBuilder_ = null;
                      this.labels_ = other.labels_;
                      this.bitField0_ &= -3;
                      this.labelsBuilder_ = GeneratedMessage.alwaysUseFieldBuilders ? this.getLabelsFieldBuilder() : null;
                   } else {
-                     this.labelsBuilder_.b(other.labels_);
+                     this.labelsBuilder_.addAllMessages(other.labels_);
                   }
                }
 
@@ -628,7 +619,7 @@ public final class DataLabelsProtos {
             try {
                parsedMessage = DataLabels.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-               parsedMessage = (DataLabels)e.a();
+               parsedMessage = (DataLabels)e.getUnfinishedMessage();
                throw e;
             } finally {
                if (parsedMessage != null) {
@@ -645,7 +636,7 @@ public final class DataLabelsProtos {
          }
 
          public DataLabelDetailsProtos.DataLabelDetails getDetails() {
-            return this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.f();
+            return this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.getMessage();
          }
 
          public Builder setDetails(DataLabelDetailsProtos.DataLabelDetails value) {
@@ -658,7 +649,7 @@ public final class DataLabelsProtos {
                this.details_ = value;
                this.onChanged();
             } else {
-               builderLocal.j(value);
+               builderLocal.setMessage(value);
             }
 
             this.bitField0_ |= 1;
@@ -672,7 +663,7 @@ public final class DataLabelsProtos {
                this.details_ = value;
                this.onChanged();
             } else {
-               builderLocal.j(value);
+               builderLocal.setMessage(value);
             }
 
             this.bitField0_ |= 1;
@@ -690,7 +681,7 @@ public final class DataLabelsProtos {
 
                this.onChanged();
             } else {
-               builderLocal.h(value);
+               builderLocal.mergeFrom(value);
             }
 
             this.bitField0_ |= 1;
@@ -703,7 +694,7 @@ public final class DataLabelsProtos {
                this.details_ = DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance();
                this.onChanged();
             } else {
-               builderLocal.c();
+               builderLocal.clear();
             }
 
             this.bitField0_ &= -2;
@@ -713,11 +704,11 @@ public final class DataLabelsProtos {
          public DataLabelDetailsProtos.DataLabelDetails.Builder getDetailsBuilder() {
             this.bitField0_ |= 1;
             this.onChanged();
-            return (DataLabelDetailsProtos.DataLabelDetails.Builder)this.getDetailsFieldBuilder().e();
+            return (DataLabelDetailsProtos.DataLabelDetails.Builder)this.getDetailsFieldBuilder().getBuilder();
          }
 
          public DataLabelDetailsProtos.DataLabelDetailsOrBuilder getDetailsOrBuilder() {
-            return this.detailsBuilder_ != null ? this.detailsBuilder_.g() : this.details_;
+            return this.detailsBuilder_ != null ? this.detailsBuilder_.getMessageOrBuilder() : this.details_;
          }
 
          private SingleFieldBuilder<DataLabelDetailsProtos.DataLabelDetails, DataLabelDetailsProtos.DataLabelDetails.Builder, DataLabelDetailsProtos.DataLabelDetailsOrBuilder> getDetailsFieldBuilder() {
@@ -738,15 +729,15 @@ public final class DataLabelsProtos {
          }
 
          public List<DataLabel> getLabelsList() {
-            return this.labelsBuilder_ == null ? Collections.unmodifiableList(this.labels_) : this.labelsBuilder_.q();
+            return this.labelsBuilder_ == null ? Collections.unmodifiableList(this.labels_) : this.labelsBuilder_.getMessageList();
          }
 
          public int getLabelsCount() {
-            return this.labelsBuilder_ == null ? this.labels_.size() : this.labelsBuilder_.n();
+            return this.labelsBuilder_ == null ? this.labels_.size() : this.labelsBuilder_.getCount();
          }
 
          public DataLabel getLabels(int index) {
-            return this.labelsBuilder_ == null ? (DataLabel)this.labels_.get(index) : (DataLabel)this.labelsBuilder_.o(index);
+            return this.labelsBuilder_ == null ? (DataLabel)this.labels_.get(index) : (DataLabel)this.labelsBuilder_.getMessage(index);
          }
 
          public Builder setLabels(int index, DataLabel value) {
@@ -760,7 +751,7 @@ public final class DataLabelsProtos {
                this.labels_.set(index, value);
                this.onChanged();
             } else {
-               builderLocal.x(index, value);
+               builderLocal.setMessage(index, value);
             }
 
             return this;
@@ -773,7 +764,7 @@ public final class DataLabelsProtos {
                this.labels_.set(index, builderForValue.build());
                this.onChanged();
             } else {
-               builderLocal.x(index, builderForValue.build());
+               builderLocal.setMessage(index, builderForValue.build());
             }
 
             return this;
@@ -790,7 +781,7 @@ public final class DataLabelsProtos {
                this.labels_.add(value);
                this.onChanged();
             } else {
-               builderLocal.f(value);
+               builderLocal.addMessage(value);
             }
 
             return this;
@@ -807,7 +798,7 @@ public final class DataLabelsProtos {
                this.labels_.add(index, value);
                this.onChanged();
             } else {
-               builderLocal.e(index, value);
+               builderLocal.addMessage(index, value);
             }
 
             return this;
@@ -820,7 +811,7 @@ public final class DataLabelsProtos {
                this.labels_.add(builderForValue.build());
                this.onChanged();
             } else {
-               builderLocal.f(builderForValue.build());
+               builderLocal.addMessage(builderForValue.build());
             }
 
             return this;
@@ -833,7 +824,7 @@ public final class DataLabelsProtos {
                this.labels_.add(index, builderForValue.build());
                this.onChanged();
             } else {
-               builderLocal.e(index, builderForValue.build());
+               builderLocal.addMessage(index, builderForValue.build());
             }
 
             return this;
@@ -846,7 +837,7 @@ public final class DataLabelsProtos {
                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.labels_);
                this.onChanged();
             } else {
-               builderLocal.b(values);
+               builderLocal.addAllMessages(values);
             }
 
             return this;
@@ -859,7 +850,7 @@ public final class DataLabelsProtos {
                this.bitField0_ &= -3;
                this.onChanged();
             } else {
-               builderLocal.h();
+               builderLocal.clear();
             }
 
             return this;
@@ -872,37 +863,37 @@ public final class DataLabelsProtos {
                this.labels_.remove(index);
                this.onChanged();
             } else {
-               builderLocal.w(index);
+               builderLocal.remove(index);
             }
 
             return this;
          }
 
          public DataLabel.Builder getLabelsBuilder(int index) {
-            return (DataLabel.Builder)this.getLabelsFieldBuilder().l(index);
+            return (DataLabel.Builder)this.getLabelsFieldBuilder().getBuilder(index);
          }
 
          public DataLabelOrBuilder getLabelsOrBuilder(int index) {
-            return this.labelsBuilder_ == null ? (DataLabelOrBuilder)this.labels_.get(index) : (DataLabelOrBuilder)this.labelsBuilder_.r(index);
+            return this.labelsBuilder_ == null ? (DataLabelOrBuilder)this.labels_.get(index) : (DataLabelOrBuilder)this.labelsBuilder_.getMessageOrBuilder(index);
          }
 
          public List<? extends DataLabelOrBuilder> getLabelsOrBuilderList() {
             if (this.labelsBuilder_ != null) {
-               return this.labelsBuilder_.s();
+               return this.labelsBuilder_.getMessageOrBuilderList();
             }
             return Collections.unmodifiableList(this.labels_);
          }
 
          public DataLabel.Builder addLabelsBuilder() {
-            return (DataLabel.Builder)this.getLabelsFieldBuilder().d(DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance());
+            return (DataLabel.Builder)this.getLabelsFieldBuilder().addBuilder(DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance());
          }
 
          public DataLabel.Builder addLabelsBuilder(int index) {
-            return (DataLabel.Builder)this.getLabelsFieldBuilder().c(index, DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance());
+            return (DataLabel.Builder)this.getLabelsFieldBuilder().addBuilder(index, DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance());
          }
 
          public List<DataLabel.Builder> getLabelsBuilderList() {
-            return this.getLabelsFieldBuilder().m();
+            return this.getLabelsFieldBuilder().getBuilderList();
          }
 
          private RepeatedFieldBuilder<DataLabel, DataLabel.Builder, DataLabelOrBuilder> getLabelsFieldBuilder() {
@@ -919,7 +910,7 @@ public final class DataLabelsProtos {
          }
 
          public ChartLineProtos.ChartLine getLeaderLine() {
-            return this.leaderLineBuilder_ == null ? this.leaderLine_ : this.leaderLineBuilder_.f();
+            return this.leaderLineBuilder_ == null ? this.leaderLine_ : this.leaderLineBuilder_.getMessage();
          }
 
          public Builder setLeaderLine(ChartLineProtos.ChartLine value) {
@@ -932,7 +923,7 @@ public final class DataLabelsProtos {
                this.leaderLine_ = value;
                this.onChanged();
             } else {
-               builderLocal.j(value);
+               builderLocal.setMessage(value);
             }
 
             this.bitField0_ |= 4;
@@ -946,7 +937,7 @@ public final class DataLabelsProtos {
                this.leaderLine_ = value;
                this.onChanged();
             } else {
-               builderLocal.j(value);
+               builderLocal.setMessage(value);
             }
 
             this.bitField0_ |= 4;
@@ -964,7 +955,7 @@ public final class DataLabelsProtos {
 
                this.onChanged();
             } else {
-               builderLocal.h(value);
+               builderLocal.mergeFrom(value);
             }
 
             this.bitField0_ |= 4;
@@ -977,7 +968,7 @@ public final class DataLabelsProtos {
                this.leaderLine_ = ChartLineProtos.ChartLine.getDefaultInstance();
                this.onChanged();
             } else {
-               builderLocal.c();
+               builderLocal.clear();
             }
 
             this.bitField0_ &= -5;
@@ -987,11 +978,11 @@ public final class DataLabelsProtos {
          public ChartLineProtos.ChartLine.Builder getLeaderLineBuilder() {
             this.bitField0_ |= 4;
             this.onChanged();
-            return (ChartLineProtos.ChartLine.Builder)this.getLeaderLineFieldBuilder().e();
+            return (ChartLineProtos.ChartLine.Builder)this.getLeaderLineFieldBuilder().getBuilder();
          }
 
          public ChartLineProtos.ChartLineOrBuilder getLeaderLineOrBuilder() {
-            return this.leaderLineBuilder_ != null ? this.leaderLineBuilder_.g() : this.leaderLine_;
+            return this.leaderLineBuilder_ != null ? this.leaderLineBuilder_.getMessageOrBuilder() : this.leaderLine_;
          }
 
          private SingleFieldBuilder<ChartLineProtos.ChartLine, ChartLineProtos.ChartLine.Builder, ChartLineProtos.ChartLineOrBuilder> getLeaderLineFieldBuilder() {
@@ -1012,29 +1003,11 @@ public final class DataLabelsProtos {
 
          }
 
-         public MessageLite build_2() {
-            return this.build();
-         }
 
-         public MessageLite buildPartial_2() {
-            return this.buildPartial();
-         }
 
-         public MessageLite getDefaultInstanceForType_2() {
-            return this.getDefaultInstanceForType();
-         }
 
-         public MessageLite.Builder clear_2() {
-            return this.clear();
-         }
 
-         public MessageLite.Builder clone_2() {
-            return this.clone();
-         }
 
-         public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return this.mergeFrom(input, extensionRegistry);
-         }
       }
 
       public static final class DataLabel extends GeneratedMessage implements DataLabelOrBuilder {
@@ -1066,7 +1039,7 @@ public final class DataLabelsProtos {
          private DataLabel(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
          }
 
          public static DataLabel getDefaultInstance() {
@@ -1085,13 +1058,13 @@ public final class DataLabelsProtos {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
             try {
                boolean done = false;
 
                while(!done) {
-                  int tag = input.M();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -1107,7 +1080,7 @@ public final class DataLabelsProtos {
                         subBuilder = this.details_.toBuilder();
                      }
 
-                     this.details_ = input.w(DataLabelDetailsProtos.DataLabelDetails.PARSER, extensionRegistry);
+                     this.details_ = input.readMessage(DataLabelDetailsProtos.DataLabelDetails.PARSER, extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom(this.details_);
                         this.details_ = subBuilder.buildPartial();
@@ -1122,7 +1095,7 @@ public final class DataLabelsProtos {
                         subBuilder = this.layout_.toBuilder();
                      }
 
-                     this.layout_ = input.w(ManualLayoutProtos.ManualLayout.PARSER, extensionRegistry);
+                     this.layout_ = input.readMessage(ManualLayoutProtos.ManualLayout.PARSER, extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom(this.layout_);
                         this.layout_ = subBuilder.buildPartial();
@@ -1137,7 +1110,7 @@ public final class DataLabelsProtos {
                         subBuilder = this.tx_.toBuilder();
                      }
 
-                     this.tx_ = input.w(ChartTextProtos.ChartText.PARSER, extensionRegistry);
+                     this.tx_ = input.readMessage(ChartTextProtos.ChartText.PARSER, extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom(this.tx_);
                         this.tx_ = subBuilder.buildPartial();
@@ -1149,11 +1122,11 @@ public final class DataLabelsProtos {
                   }
                }
             } catch (InvalidProtocolBufferException e) {
-               throw e.j(this);
+               throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-               throw (new InvalidProtocolBufferException(e.getMessage())).j(this);
+               throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
             } finally {
-               this.unknownFields = unknownFields.build_2();
+               this.unknownFields = unknownFields.build();
                this.makeExtensionsImmutable();
             }
 
@@ -1164,7 +1137,7 @@ public final class DataLabelsProtos {
          }
 
          protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return DataLabelsProtos.dataLabelFieldAccessorTable.e(DataLabel.class, Builder.class);
+            return DataLabelsProtos.dataLabelFieldAccessorTable.ensureFieldAccessorsInitialized(DataLabel.class, Builder.class);
          }
 
          public Parser<DataLabel> getParserForType() {
@@ -1236,15 +1209,15 @@ public final class DataLabelsProtos {
          public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-               output.t0(1, this.details_);
+               output.writeMessage(1, this.details_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               output.t0(2, this.layout_);
+               output.writeMessage(2, this.layout_);
             }
 
             if ((this.bitField0_ & 4) == 4) {
-               output.t0(3, this.tx_);
+               output.writeMessage(3, this.tx_);
             }
 
             this.getUnknownFields().writeTo(output);
@@ -1257,15 +1230,15 @@ public final class DataLabelsProtos {
             } else {
                size = 0;
                if ((this.bitField0_ & 1) == 1) {
-                  size += CodedOutputStream.A(1, this.details_);
+                  size += CodedOutputStream.computeMessageSize(1, this.details_);
                }
 
                if ((this.bitField0_ & 2) == 2) {
-                  size += CodedOutputStream.A(2, this.layout_);
+                  size += CodedOutputStream.computeMessageSize(2, this.layout_);
                }
 
                if ((this.bitField0_ & 4) == 4) {
-                  size += CodedOutputStream.A(3, this.tx_);
+                  size += CodedOutputStream.computeMessageSize(3, this.tx_);
                }
 
                size += this.getUnknownFields().getSerializedSize();
@@ -1339,17 +1312,8 @@ public final class DataLabelsProtos {
             return builder;
          }
 
-         public MessageLite getDefaultInstanceForType_2() {
-            return this.getDefaultInstanceForType();
-         }
 
-         public MessageLite.Builder newBuilderForType_2() {
-            return this.newBuilderForType();
-         }
 
-         public MessageLite.Builder toBuilder_2() {
-            return this.toBuilder();
-         }
 
          static {
             defaultInstance.initFields();
@@ -1369,7 +1333,7 @@ public final class DataLabelsProtos {
             }
 
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-               return DataLabelsProtos.dataLabelFieldAccessorTable.e(DataLabel.class, Builder.class);
+               return DataLabelsProtos.dataLabelFieldAccessorTable.ensureFieldAccessorsInitialized(DataLabel.class, Builder.class);
             }
 
             private Builder() {
@@ -1396,21 +1360,21 @@ public final class DataLabelsProtos {
                if (this.detailsBuilder_ == null) {
                   this.details_ = DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance();
                } else {
-                  this.detailsBuilder_.c();
+                  this.detailsBuilder_.clear();
                }
 
                this.bitField0_ &= -2;
                if (this.layoutBuilder_ == null) {
                   this.layout_ = ManualLayoutProtos.ManualLayout.getDefaultInstance();
                } else {
-                  this.layoutBuilder_.c();
+                  this.layoutBuilder_.clear();
                }
 
                this.bitField0_ &= -3;
                if (this.txBuilder_ == null) {
                   this.tx_ = ChartTextProtos.ChartText.getDefaultInstance();
                } else {
-                  this.txBuilder_.c();
+                  this.txBuilder_.clear();
                }
 
                this.bitField0_ &= -5;
@@ -1446,17 +1410,17 @@ public final class DataLabelsProtos {
                   to_bitField0_ |= 1;
                }
 
-               result.details_ = this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.b();
+               result.details_ = this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.build();
                if ((from_bitField0_ & 2) == 2) {
                   to_bitField0_ |= 2;
                }
 
-               result.layout_ = this.layoutBuilder_ == null ? this.layout_ : this.layoutBuilder_.b();
+               result.layout_ = this.layoutBuilder_ == null ? this.layout_ : this.layoutBuilder_.build();
                if ((from_bitField0_ & 4) == 4) {
                   to_bitField0_ |= 4;
                }
 
-               result.tx_ = this.txBuilder_ == null ? this.tx_ : this.txBuilder_.b();
+               result.tx_ = this.txBuilder_ == null ? this.tx_ : this.txBuilder_.build();
                result.bitField0_ = to_bitField0_;
                this.onBuilt();
                return result;
@@ -1502,7 +1466,7 @@ public final class DataLabelsProtos {
                try {
                   parsedMessage = DataLabel.PARSER.parsePartialFrom(input, extensionRegistry);
                } catch (InvalidProtocolBufferException e) {
-                  parsedMessage = (DataLabel)e.a();
+                  parsedMessage = (DataLabel)e.getUnfinishedMessage();
                   throw e;
                } finally {
                   if (parsedMessage != null) {
@@ -1519,7 +1483,7 @@ public final class DataLabelsProtos {
             }
 
             public DataLabelDetailsProtos.DataLabelDetails getDetails() {
-               return this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.f();
+               return this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.getMessage();
             }
 
             public Builder setDetails(DataLabelDetailsProtos.DataLabelDetails value) {
@@ -1532,7 +1496,7 @@ public final class DataLabelsProtos {
                   this.details_ = value;
                   this.onChanged();
                } else {
-                  builderLocal.j(value);
+                  builderLocal.setMessage(value);
                }
 
                this.bitField0_ |= 1;
@@ -1546,7 +1510,7 @@ public final class DataLabelsProtos {
                   this.details_ = value;
                   this.onChanged();
                } else {
-                  builderLocal.j(value);
+                  builderLocal.setMessage(value);
                }
 
                this.bitField0_ |= 1;
@@ -1564,7 +1528,7 @@ public final class DataLabelsProtos {
 
                   this.onChanged();
                } else {
-                  builderLocal.h(value);
+                  builderLocal.mergeFrom(value);
                }
 
                this.bitField0_ |= 1;
@@ -1577,7 +1541,7 @@ public final class DataLabelsProtos {
                   this.details_ = DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance();
                   this.onChanged();
                } else {
-                  builderLocal.c();
+                  builderLocal.clear();
                }
 
                this.bitField0_ &= -2;
@@ -1587,11 +1551,11 @@ public final class DataLabelsProtos {
             public DataLabelDetailsProtos.DataLabelDetails.Builder getDetailsBuilder() {
                this.bitField0_ |= 1;
                this.onChanged();
-               return (DataLabelDetailsProtos.DataLabelDetails.Builder)this.getDetailsFieldBuilder().e();
+               return (DataLabelDetailsProtos.DataLabelDetails.Builder)this.getDetailsFieldBuilder().getBuilder();
             }
 
             public DataLabelDetailsProtos.DataLabelDetailsOrBuilder getDetailsOrBuilder() {
-               return this.detailsBuilder_ != null ? this.detailsBuilder_.g() : this.details_;
+               return this.detailsBuilder_ != null ? this.detailsBuilder_.getMessageOrBuilder() : this.details_;
             }
 
             private SingleFieldBuilder<DataLabelDetailsProtos.DataLabelDetails, DataLabelDetailsProtos.DataLabelDetails.Builder, DataLabelDetailsProtos.DataLabelDetailsOrBuilder> getDetailsFieldBuilder() {
@@ -1608,7 +1572,7 @@ public final class DataLabelsProtos {
             }
 
             public ManualLayoutProtos.ManualLayout getLayout() {
-               return this.layoutBuilder_ == null ? this.layout_ : this.layoutBuilder_.f();
+               return this.layoutBuilder_ == null ? this.layout_ : this.layoutBuilder_.getMessage();
             }
 
             public Builder setLayout(ManualLayoutProtos.ManualLayout value) {
@@ -1621,7 +1585,7 @@ public final class DataLabelsProtos {
                   this.layout_ = value;
                   this.onChanged();
                } else {
-                  builderLocal.j(value);
+                  builderLocal.setMessage(value);
                }
 
                this.bitField0_ |= 2;
@@ -1635,7 +1599,7 @@ public final class DataLabelsProtos {
                   this.layout_ = value;
                   this.onChanged();
                } else {
-                  builderLocal.j(value);
+                  builderLocal.setMessage(value);
                }
 
                this.bitField0_ |= 2;
@@ -1653,7 +1617,7 @@ public final class DataLabelsProtos {
 
                   this.onChanged();
                } else {
-                  builderLocal.h(value);
+                  builderLocal.mergeFrom(value);
                }
 
                this.bitField0_ |= 2;
@@ -1666,7 +1630,7 @@ public final class DataLabelsProtos {
                   this.layout_ = ManualLayoutProtos.ManualLayout.getDefaultInstance();
                   this.onChanged();
                } else {
-                  builderLocal.c();
+                  builderLocal.clear();
                }
 
                this.bitField0_ &= -3;
@@ -1676,11 +1640,11 @@ public final class DataLabelsProtos {
             public ManualLayoutProtos.ManualLayout.Builder getLayoutBuilder() {
                this.bitField0_ |= 2;
                this.onChanged();
-               return (ManualLayoutProtos.ManualLayout.Builder)this.getLayoutFieldBuilder().e();
+               return (ManualLayoutProtos.ManualLayout.Builder)this.getLayoutFieldBuilder().getBuilder();
             }
 
             public ManualLayoutProtos.ManualLayoutOrBuilder getLayoutOrBuilder() {
-               return this.layoutBuilder_ != null ? this.layoutBuilder_.g() : this.layout_;
+               return this.layoutBuilder_ != null ? this.layoutBuilder_.getMessageOrBuilder() : this.layout_;
             }
 
             private SingleFieldBuilder<ManualLayoutProtos.ManualLayout, ManualLayoutProtos.ManualLayout.Builder, ManualLayoutProtos.ManualLayoutOrBuilder> getLayoutFieldBuilder() {
@@ -1697,7 +1661,7 @@ public final class DataLabelsProtos {
             }
 
             public ChartTextProtos.ChartText getTx() {
-               return this.txBuilder_ == null ? this.tx_ : this.txBuilder_.f();
+               return this.txBuilder_ == null ? this.tx_ : this.txBuilder_.getMessage();
             }
 
             public Builder setTx(ChartTextProtos.ChartText value) {
@@ -1710,7 +1674,7 @@ public final class DataLabelsProtos {
                   this.tx_ = value;
                   this.onChanged();
                } else {
-                  builderLocal.j(value);
+                  builderLocal.setMessage(value);
                }
 
                this.bitField0_ |= 4;
@@ -1724,7 +1688,7 @@ public final class DataLabelsProtos {
                   this.tx_ = value;
                   this.onChanged();
                } else {
-                  builderLocal.j(value);
+                  builderLocal.setMessage(value);
                }
 
                this.bitField0_ |= 4;
@@ -1742,7 +1706,7 @@ public final class DataLabelsProtos {
 
                   this.onChanged();
                } else {
-                  builderLocal.h(value);
+                  builderLocal.mergeFrom(value);
                }
 
                this.bitField0_ |= 4;
@@ -1755,7 +1719,7 @@ public final class DataLabelsProtos {
                   this.tx_ = ChartTextProtos.ChartText.getDefaultInstance();
                   this.onChanged();
                } else {
-                  builderLocal.c();
+                  builderLocal.clear();
                }
 
                this.bitField0_ &= -5;
@@ -1765,11 +1729,11 @@ public final class DataLabelsProtos {
             public ChartTextProtos.ChartText.Builder getTxBuilder() {
                this.bitField0_ |= 4;
                this.onChanged();
-               return (ChartTextProtos.ChartText.Builder)this.getTxFieldBuilder().e();
+               return (ChartTextProtos.ChartText.Builder)this.getTxFieldBuilder().getBuilder();
             }
 
             public ChartTextProtos.ChartTextOrBuilder getTxOrBuilder() {
-               return this.txBuilder_ != null ? this.txBuilder_.g() : this.tx_;
+               return this.txBuilder_ != null ? this.txBuilder_.getMessageOrBuilder() : this.tx_;
             }
 
             private SingleFieldBuilder<ChartTextProtos.ChartText, ChartTextProtos.ChartText.Builder, ChartTextProtos.ChartTextOrBuilder> getTxFieldBuilder() {
@@ -1790,29 +1754,11 @@ public final class DataLabelsProtos {
 
             }
 
-            public MessageLite build_2() {
-               return this.build();
-            }
 
-            public MessageLite buildPartial_2() {
-               return this.buildPartial();
-            }
 
-            public MessageLite getDefaultInstanceForType_2() {
-               return this.getDefaultInstanceForType();
-            }
 
-            public MessageLite.Builder clear_2() {
-               return this.clear();
-            }
 
-            public MessageLite.Builder clone_2() {
-               return this.clone();
-            }
 
-            public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-               return this.mergeFrom(input, extensionRegistry);
-            }
          }
       }
 

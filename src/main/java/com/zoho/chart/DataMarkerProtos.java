@@ -97,32 +97,32 @@ public final class DataMarkerProtos
     
     private DataMarker(boolean noInit)
     {
-      this.unknownFields = UnknownFieldSet.c();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
     
     private DataMarker(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
       initFields();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try
       {
         boolean done = false;
         while (!done)
         {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0: 
             done = true;
             break;
           case 8: 
-            int rawValue = input.p();
+            int rawValue = input.readEnum();
             DataMarkerType value = DataMarkerType.valueOf(rawValue);
             if (value == null)
             {
               // unknown enum numbers are kept as varint unknown fields
-              unknownFields.q(1, rawValue);
+              unknownFields.mergeVarintField(1, rawValue);
             }
             else
             {
@@ -132,14 +132,14 @@ public final class DataMarkerProtos
             break;
           case 16: 
             this.bitField0_ |= 2;
-            this.size_ = input.u();
+            this.size_ = input.readInt32();
             break;
           case 26: 
             PropertiesProtos.Properties.Builder subBuilder = null;
             if ((this.bitField0_ & 0x4) == 4) {
               subBuilder = this.props_.toBuilder();
             }
-            this.props_ = input.w(PropertiesProtos.Properties.PARSER, extensionRegistry);
+            this.props_ = input.readMessage(PropertiesProtos.Properties.PARSER, extensionRegistry);
             if (subBuilder != null)
             {
               subBuilder.mergeFrom(this.props_);
@@ -157,11 +157,11 @@ public final class DataMarkerProtos
       }
       catch (InvalidProtocolBufferException e)
       {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       }
       catch (IOException e)
       {
-        throw new InvalidProtocolBufferException(e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       }
       finally
       {
@@ -199,7 +199,7 @@ public final class DataMarkerProtos
     
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-      return DataMarkerProtos.internal_static_zoho_charts_DataMarker_fieldAccessorTable.e(DataMarkerProtos.DataMarker.class, DataMarkerProtos.DataMarker.Builder.class);
+      return DataMarkerProtos.internal_static_zoho_charts_DataMarker_fieldAccessorTable.ensureFieldAccessorsInitialized(DataMarkerProtos.DataMarker.class, DataMarkerProtos.DataMarker.Builder.class);
     }
     
     public static Parser<DataMarker> PARSER = new AbstractParser<DataMarker>()
@@ -295,7 +295,7 @@ public final class DataMarkerProtos
       
       public final Descriptors.EnumValueDescriptor getValueDescriptor()
       {
-        return (Descriptors.EnumValueDescriptor)getDescriptor().n().get(this.index);
+        return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
       }
       
       public final Descriptors.EnumDescriptor getDescriptorForType()
@@ -305,7 +305,7 @@ public final class DataMarkerProtos
       
       public static final Descriptors.EnumDescriptor getDescriptor()
       {
-        return (Descriptors.EnumDescriptor)DataMarkerProtos.DataMarker.getDescriptor().p().get(0);
+        return (Descriptors.EnumDescriptor)DataMarkerProtos.DataMarker.getDescriptor().getEnumTypes().get(0);
       }
       
       private static final DataMarkerType[] VALUES = values();
@@ -313,10 +313,10 @@ public final class DataMarkerProtos
       
       public static DataMarkerType valueOf(Descriptors.EnumValueDescriptor desc)
       {
-        if (desc.m() != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
       
       private DataMarkerType(int index, int value)
@@ -393,15 +393,15 @@ public final class DataMarkerProtos
     {
       getSerializedSize();
       if ((this.bitField0_ & 0x1) == 1) {
-        output.f0(1,
+        output.writeEnum(1,
           this.type_.getNumber());
       }
       if ((this.bitField0_ & 0x2) == 2) {
-        output.p0(2,
+        output.writeInt32(2,
           this.size_);
       }
       if ((this.bitField0_ & 0x4) == 4) {
-        output.t0(3,
+        output.writeMessage(3,
           this.props_);
       }
       getUnknownFields().writeTo(output);
@@ -417,15 +417,15 @@ public final class DataMarkerProtos
       }
       size = 0;
       if ((this.bitField0_ & 0x1) == 1) {
-        size += CodedOutputStream.i(1,
+        size += CodedOutputStream.computeEnumSize(1,
           this.type_.getNumber());
       }
       if ((this.bitField0_ & 0x2) == 2) {
-        size += CodedOutputStream.s(2, this.size_);
+        size += CodedOutputStream.computeInt32Size(2, this.size_);
       }
       if ((this.bitField0_ & 0x4) == 4) {
         size += CodedOutputStream
-          .A(3, this.props_);
+          .computeMessageSize(3, this.props_);
       }
       size += getUnknownFields().getSerializedSize();
       this.memoizedSerializedSize = size;
@@ -543,7 +543,7 @@ public final class DataMarkerProtos
       
       protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
       {
-        return DataMarkerProtos.internal_static_zoho_charts_DataMarker_fieldAccessorTable.e(DataMarkerProtos.DataMarker.class, Builder.class);
+        return DataMarkerProtos.internal_static_zoho_charts_DataMarker_fieldAccessorTable.ensureFieldAccessorsInitialized(DataMarkerProtos.DataMarker.class, Builder.class);
       }
       
       private Builder()
@@ -583,7 +583,7 @@ public final class DataMarkerProtos
         }
         else
         {
-          this.propsBuilder_.c();
+          this.propsBuilder_.clear();
         }
         this.bitField0_ &= 0xFFFFFFFB;
         return this;
@@ -633,7 +633,7 @@ public final class DataMarkerProtos
           result.props_ = this.props_;
         } else {
           result.props_ = ((PropertiesProtos.Properties)this.propsBuilder_
-            .b());
+            .build());
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -687,7 +687,7 @@ public final class DataMarkerProtos
         }
         catch (InvalidProtocolBufferException e)
         {
-          parsedMessage = (DataMarkerProtos.DataMarker)e.a();
+          parsedMessage = (DataMarkerProtos.DataMarker)e.getUnfinishedMessage();
           throw e;
         }
         finally
@@ -767,7 +767,7 @@ public final class DataMarkerProtos
           return this.props_;
         }
         return (PropertiesProtos.Properties)this.propsBuilder_
-          .f();
+          .getMessage();
       }
       
       public Builder setProps(PropertiesProtos.Properties value)
@@ -782,7 +782,7 @@ public final class DataMarkerProtos
         }
         else
         {
-          this.propsBuilder_.j(value);
+          this.propsBuilder_.setMessage(value);
         }
         this.bitField0_ |= 4;
         return this;
@@ -797,7 +797,7 @@ public final class DataMarkerProtos
         }
         else
         {
-          this.propsBuilder_.j(builderForValue.build());
+          this.propsBuilder_.setMessage(builderForValue.build());
         }
         this.bitField0_ |= 4;
         return this;
@@ -819,7 +819,7 @@ public final class DataMarkerProtos
         }
         else
         {
-          this.propsBuilder_.h(value);
+          this.propsBuilder_.mergeFrom(value);
         }
         this.bitField0_ |= 4;
         return this;
@@ -834,7 +834,7 @@ public final class DataMarkerProtos
         }
         else
         {
-          this.propsBuilder_.c();
+          this.propsBuilder_.clear();
         }
         this.bitField0_ &= 0xFFFFFFFB;
         return this;
@@ -844,7 +844,7 @@ public final class DataMarkerProtos
       {
         this.bitField0_ |= 4;
         onChanged();
-        return (PropertiesProtos.Properties.Builder)getPropsFieldBuilder().e();
+        return (PropertiesProtos.Properties.Builder)getPropsFieldBuilder().getBuilder();
       }
       
       public PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder()
@@ -852,7 +852,7 @@ public final class DataMarkerProtos
         if (this.propsBuilder_ != null) {
           return 
           
-            (PropertiesProtos.PropertiesOrBuilder)this.propsBuilder_.g();
+            (PropertiesProtos.PropertiesOrBuilder)this.propsBuilder_.getMessageOrBuilder();
         }
         return this.props_;
       }
@@ -892,7 +892,7 @@ public final class DataMarkerProtos
     
 
     internal_static_zoho_charts_DataMarker_descriptor = 
-      (Descriptors.Descriptor)getFileDescriptor().p().get(0);
+      (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
     internal_static_zoho_charts_DataMarker_fieldAccessorTable = new 
       GeneratedMessage.FieldAccessorTable(internal_static_zoho_charts_DataMarker_descriptor, new String[] {
       
@@ -901,7 +901,7 @@ public final class DataMarkerProtos
     PropertiesProtos.getDescriptor();
   }
   
-  public static Descriptors.FileDescriptor getFileDescriptor()
+  public static Descriptors.FileDescriptor getDescriptor()
   {
     return descriptor;
   }

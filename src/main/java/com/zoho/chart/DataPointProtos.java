@@ -29,7 +29,7 @@ public final class DataPointProtos {
 		}
 
 		private DataPoint(boolean noInit) {
-			this.unknownFields = UnknownFieldSet.c();
+			this.unknownFields = UnknownFieldSet.getDefaultInstance();
 		}
 
 		private static final DataPoint defaultInstance = new DataPoint(true);
@@ -42,10 +42,6 @@ public final class DataPointProtos {
 			return defaultInstance;
 		}
 
-		@Override
-		public MessageLite getDefaultInstanceForType_2() {
-			return getDefaultInstanceForType();
-		}
 
 		private final UnknownFieldSet unknownFields;
 
@@ -57,11 +53,11 @@ public final class DataPointProtos {
 		private DataPoint(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			initFields();
-			UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+			UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 			try {
 				boolean done = false;
 				while (!done) {
-					int tag = input.M();
+					int tag = input.readTag();
 					switch (tag) {
 					case 0:
 						done = true;
@@ -74,7 +70,7 @@ public final class DataPointProtos {
 					}
 					case 8: {
 						bitField0_ |= 0x00000001;
-						invertColorIfNegative_ = input.m();
+						invertColorIfNegative_ = input.readBool();
 						break;
 					}
 					case 18: {
@@ -82,7 +78,7 @@ public final class DataPointProtos {
 						if (((bitField0_ & 0x00000002) == 0x00000002)) {
 							subBuilder = marker_.toBuilder();
 						}
-						marker_ = input.w(DataMarkerProtos.DataMarker.PARSER, extensionRegistry);
+						marker_ = input.readMessage(DataMarkerProtos.DataMarker.PARSER, extensionRegistry);
 						if (subBuilder != null) {
 							subBuilder.mergeFrom(marker_);
 							marker_ = subBuilder.buildPartial();
@@ -92,7 +88,7 @@ public final class DataPointProtos {
 					}
 					case 29: {
 						bitField0_ |= 0x00000004;
-						explosion_ = input.s();
+						explosion_ = input.readFloat();
 						break;
 					}
 					case 34: {
@@ -100,7 +96,7 @@ public final class DataPointProtos {
 						if (((bitField0_ & 0x00000008) == 0x00000008)) {
 							subBuilder = props_.toBuilder();
 						}
-						props_ = input.w(com.zoho.shapes.PropertiesProtos.Properties.PARSER, extensionRegistry);
+						props_ = input.readMessage(com.zoho.shapes.PropertiesProtos.Properties.PARSER, extensionRegistry);
 						if (subBuilder != null) {
 							subBuilder.mergeFrom(props_);
 							props_ = subBuilder.buildPartial();
@@ -111,11 +107,11 @@ public final class DataPointProtos {
 					}
 				}
 			} catch (InvalidProtocolBufferException e) {
-				throw e.j(this);
+				throw e.setUnfinishedMessage(this);
 			} catch (java.io.IOException e) {
-				throw new InvalidProtocolBufferException(e.getMessage()).j(this);
+				throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 			} finally {
-				this.unknownFields = unknownFields.build_2();
+				this.unknownFields = unknownFields.build();
 				makeExtensionsImmutable();
 			}
 		}
@@ -125,7 +121,7 @@ public final class DataPointProtos {
 		}
 
 		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return DataPointProtos.fieldAccessorTable.e(DataPoint.class, Builder.class);
+			return DataPointProtos.fieldAccessorTable.ensureFieldAccessorsInitialized(DataPoint.class, Builder.class);
 		}
 
 		public static Parser<DataPoint> PARSER = new AbstractParser<DataPoint>() {
@@ -227,16 +223,16 @@ public final class DataPointProtos {
 		public void writeTo(CodedOutputStream output) throws java.io.IOException {
 			getSerializedSize();
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-				output.Y(1, invertColorIfNegative_);
+				output.writeBool(1, invertColorIfNegative_);
 			}
 			if (((bitField0_ & 0x00000002) == 0x00000002)) {
-				output.t0(2, marker_);
+				output.writeMessage(2, marker_);
 			}
 			if (((bitField0_ & 0x00000004) == 0x00000004)) {
-				output.l0(3, explosion_);
+				output.writeFloat(3, explosion_);
 			}
 			if (((bitField0_ & 0x00000008) == 0x00000008)) {
-				output.t0(4, props_);
+				output.writeMessage(4, props_);
 			}
 			getUnknownFields().writeTo(output);
 		}
@@ -249,16 +245,16 @@ public final class DataPointProtos {
 				return size;
 			size = 0;
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-				size += CodedOutputStream.b(1, invertColorIfNegative_);
+				size += CodedOutputStream.computeBoolSize(1, invertColorIfNegative_);
 			}
 			if (((bitField0_ & 0x00000002) == 0x00000002)) {
-				size += CodedOutputStream.A(2, marker_);
+				size += CodedOutputStream.computeMessageSize(2, marker_);
 			}
 			if (((bitField0_ & 0x00000004) == 0x00000004)) {
-				size += CodedOutputStream.o(3, explosion_);
+				size += CodedOutputStream.computeFloatSize(3, explosion_);
 			}
 			if (((bitField0_ & 0x00000008) == 0x00000008)) {
-				size += CodedOutputStream.A(4, props_);
+				size += CodedOutputStream.computeMessageSize(4, props_);
 			}
 			size += getUnknownFields().getSerializedSize();
 			memoizedSerializedSize = size;
@@ -347,7 +343,7 @@ public final class DataPointProtos {
 			}
 
 			protected FieldAccessorTable internalGetFieldAccessorTable() {
-				return DataPointProtos.fieldAccessorTable.e(DataPoint.class, Builder.class);
+				return DataPointProtos.fieldAccessorTable.ensureFieldAccessorsInitialized(DataPoint.class, Builder.class);
 			}
 
 			private Builder() {
@@ -378,7 +374,7 @@ public final class DataPointProtos {
 				if (markerBuilder_ == null) {
 					marker_ = DataMarkerProtos.DataMarker.getDefaultInstance();
 				} else {
-					markerBuilder_.c();
+					markerBuilder_.clear();
 				}
 				bitField0_ = (bitField0_ & ~0x00000002);
 				explosion_ = 0F;
@@ -386,7 +382,7 @@ public final class DataPointProtos {
 				if (propsBuilder_ == null) {
 					props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
 				} else {
-					propsBuilder_.c();
+					propsBuilder_.clear();
 				}
 				bitField0_ = (bitField0_ & ~0x00000008);
 				return this;
@@ -405,10 +401,6 @@ public final class DataPointProtos {
 				return DataPoint.getDefaultInstance();
 			}
 
-			@Override
-			public MessageLite getDefaultInstanceForType_2() {
-				return getDefaultInstanceForType();
-			}
 
 			public DataPoint build() {
 				DataPoint result = buildPartial();
@@ -432,7 +424,7 @@ public final class DataPointProtos {
 				if (markerBuilder_ == null) {
 					result.marker_ = marker_;
 				} else {
-					result.marker_ = markerBuilder_.b();
+					result.marker_ = markerBuilder_.build();
 				}
 				if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
 					to_bitField0_ |= 0x00000004;
@@ -444,7 +436,7 @@ public final class DataPointProtos {
 				if (propsBuilder_ == null) {
 					result.props_ = props_;
 				} else {
-					result.props_ = propsBuilder_.b();
+					result.props_ = propsBuilder_.build();
 				}
 				result.bitField0_ = to_bitField0_;
 				onBuilt();
@@ -501,7 +493,7 @@ public final class DataPointProtos {
 				try {
 					parsedMessage = DataPoint.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
-					parsedMessage = (DataPoint) e.a();
+					parsedMessage = (DataPoint) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if (parsedMessage != null) {
@@ -548,7 +540,7 @@ public final class DataPointProtos {
 				if (markerBuilder_ == null) {
 					return marker_;
 				} else {
-					return markerBuilder_.f();
+					return markerBuilder_.getMessage();
 				}
 			}
 
@@ -560,7 +552,7 @@ public final class DataPointProtos {
 					marker_ = value;
 					onChanged();
 				} else {
-					markerBuilder_.j(value);
+					markerBuilder_.setMessage(value);
 				}
 				bitField0_ |= 0x00000002;
 				return this;
@@ -571,7 +563,7 @@ public final class DataPointProtos {
 					marker_ = builderForValue.build();
 					onChanged();
 				} else {
-					markerBuilder_.j(builderForValue.build());
+					markerBuilder_.setMessage(builderForValue.build());
 				}
 				bitField0_ |= 0x00000002;
 				return this;
@@ -587,7 +579,7 @@ public final class DataPointProtos {
 					}
 					onChanged();
 				} else {
-					markerBuilder_.h(value);
+					markerBuilder_.mergeFrom(value);
 				}
 				bitField0_ |= 0x00000002;
 				return this;
@@ -598,7 +590,7 @@ public final class DataPointProtos {
 					marker_ = DataMarkerProtos.DataMarker.getDefaultInstance();
 					onChanged();
 				} else {
-					markerBuilder_.c();
+					markerBuilder_.clear();
 				}
 				bitField0_ = (bitField0_ & ~0x00000002);
 				return this;
@@ -607,12 +599,12 @@ public final class DataPointProtos {
 			public DataMarkerProtos.DataMarker.Builder getMarkerBuilder() {
 				bitField0_ |= 0x00000002;
 				onChanged();
-				return (com.zoho.chart.DataMarkerProtos.DataMarker.Builder) getMarkerFieldBuilder().e();
+				return (com.zoho.chart.DataMarkerProtos.DataMarker.Builder) getMarkerFieldBuilder().getBuilder();
 			}
 
 			public DataMarkerProtos.DataMarkerOrBuilder getMarkerOrBuilder() {
 				if (markerBuilder_ != null) {
-					return markerBuilder_.g();
+					return markerBuilder_.getMessageOrBuilder();
 				} else {
 					return marker_;
 				}
@@ -663,7 +655,7 @@ public final class DataPointProtos {
 				if (propsBuilder_ == null) {
 					return props_;
 				} else {
-					return propsBuilder_.f();
+					return propsBuilder_.getMessage();
 				}
 			}
 
@@ -675,7 +667,7 @@ public final class DataPointProtos {
 					props_ = value;
 					onChanged();
 				} else {
-					propsBuilder_.j(value);
+					propsBuilder_.setMessage(value);
 				}
 				bitField0_ |= 0x00000008;
 				return this;
@@ -686,7 +678,7 @@ public final class DataPointProtos {
 					props_ = builderForValue.build();
 					onChanged();
 				} else {
-					propsBuilder_.j(builderForValue.build());
+					propsBuilder_.setMessage(builderForValue.build());
 				}
 				bitField0_ |= 0x00000008;
 				return this;
@@ -703,7 +695,7 @@ public final class DataPointProtos {
 					}
 					onChanged();
 				} else {
-					propsBuilder_.h(value);
+					propsBuilder_.mergeFrom(value);
 				}
 				bitField0_ |= 0x00000008;
 				return this;
@@ -714,7 +706,7 @@ public final class DataPointProtos {
 					props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
 					onChanged();
 				} else {
-					propsBuilder_.c();
+					propsBuilder_.clear();
 				}
 				bitField0_ = (bitField0_ & ~0x00000008);
 				return this;
@@ -723,12 +715,12 @@ public final class DataPointProtos {
 			public com.zoho.shapes.PropertiesProtos.Properties.Builder getPropsBuilder() {
 				bitField0_ |= 0x00000008;
 				onChanged();
-				return (com.zoho.shapes.PropertiesProtos.Properties.Builder) getPropsFieldBuilder().e();
+				return (com.zoho.shapes.PropertiesProtos.Properties.Builder) getPropsFieldBuilder().getBuilder();
 			}
 
 			public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
 				if (propsBuilder_ != null) {
-					return propsBuilder_.g();
+					return propsBuilder_.getMessageOrBuilder();
 				} else {
 					return props_;
 				}
@@ -803,7 +795,7 @@ public final class DataPointProtos {
 
 	private static Descriptors.FileDescriptor fileDescriptor;
 
-	public static Descriptors.FileDescriptor getFileDescriptor() {
+	public static Descriptors.FileDescriptor getDescriptor() {
 		return fileDescriptor;
 	}
 
@@ -813,18 +805,18 @@ public final class DataPointProtos {
 
 	// Builds the file descriptor first; the DataPoint descriptor and accessor table depend on it.
 	static {
-		Descriptors.FileDescriptor.t(new String[] { "" },
-				new Descriptors.FileDescriptor[] { com.zoho.chart.DataMarkerProtos.getFileDescriptor(),
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] { "" },
+				new Descriptors.FileDescriptor[] { com.zoho.chart.DataMarkerProtos.getDescriptor(),
 						com.zoho.shapes.PropertiesProtos.getDescriptor() }, new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 							public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
 								fileDescriptor = root;
 								return null;
 							}
 						});
-		dataPointDescriptor = (Descriptors.Descriptor) getFileDescriptor().p().get(0);
+		dataPointDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
 		fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(dataPointDescriptor,
 				new String[] { "InvertColorIfNegative", "Marker", "Explosion", "Props", });
-		com.zoho.chart.DataMarkerProtos.getFileDescriptor();
+		com.zoho.chart.DataMarkerProtos.getDescriptor();
 		com.zoho.shapes.PropertiesProtos.getDescriptor();
 	}
 

@@ -25,24 +25,24 @@ public final class LineChartSeriesProtos {
     private static final Descriptors.Descriptor lineChartSeriesDescriptor;
     private static Descriptors.FileDescriptor descriptor;
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         String[] strArr = {""};
         String[] strArr2 = {"Details", "Smooth", "Marker"};
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strArr, new Descriptors.FileDescriptor[]{SeriesDetailsProtos.getFileDescriptor(), DataMarkerProtos.getFileDescriptor()}, new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strArr, new Descriptors.FileDescriptor[]{SeriesDetailsProtos.getDescriptor(), DataMarkerProtos.getDescriptor()}, new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor fileDescriptor) {
                 LineChartSeriesProtos.descriptor = fileDescriptor;
                 return null;
             }
         });
-        lineChartSeriesDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(0);
+        lineChartSeriesDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(lineChartSeriesDescriptor, strArr2);
-        SeriesDetailsProtos.getFileDescriptor();
-        DataMarkerProtos.getFileDescriptor();
+        SeriesDetailsProtos.getDescriptor();
+        DataMarkerProtos.getDescriptor();
     }
 
     public static final class LineChartSeries extends GeneratedMessage implements LineChartSeriesOrBuilder {

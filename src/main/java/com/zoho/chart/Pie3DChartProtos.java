@@ -37,14 +37,14 @@ public final class Pie3DChartProtos
         Pie3DChartProtos.fileDescriptor = root;
         return null; } } ;
 
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] { PieChartDetailsProtos.getFileDescriptor() }, assigner);
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] { PieChartDetailsProtos.getDescriptor() }, assigner);
 
-    descriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(0);
+    descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
     Pie3DChartProtos.fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Pie3DChartProtos.descriptor, new String[] { "Details" });
 
-    PieChartDetailsProtos.getFileDescriptor(); }
+    PieChartDetailsProtos.getDescriptor(); }
 
-  public static Descriptors.FileDescriptor getFileDescriptor()
+  public static Descriptors.FileDescriptor getDescriptor()
   {
     return fileDescriptor;
   }

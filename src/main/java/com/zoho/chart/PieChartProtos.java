@@ -37,15 +37,15 @@ public final class PieChartProtos {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-                new Descriptors.FileDescriptor[]{PieChartDetailsProtos.getFileDescriptor()}, assigner);
-        pieChartDescriptor = (Descriptors.Descriptor) getFileDescriptor().p().get(0);
+                new Descriptors.FileDescriptor[]{PieChartDetailsProtos.getDescriptor()}, assigner);
+        pieChartDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         String[] fieldNames = {"Details", "FirstSlideAngle"};
         fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pieChartDescriptor, fieldNames);
-        PieChartDetailsProtos.getFileDescriptor();
+        PieChartDetailsProtos.getDescriptor();
     }
     private static Descriptors.FileDescriptor fileDescriptor;
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -80,10 +80,10 @@ public final class PieChartProtos {
                 throws InvalidProtocolBufferException {
             this.initFields();
             boolean done = false;
-            UnknownFieldSet.Builder builder = UnknownFieldSet.f();
+            UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
             try {
                 while (!done) {
-                    int tag = input.M();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -110,7 +110,7 @@ public final class PieChartProtos {
                         }
                         case 16: {
                             this.bitField0_ |= 0x2;
-                            this.firstSlideAngle_ = input.u();
+                            this.firstSlideAngle_ = input.readInt32();
                             break;
                         }
                     }
@@ -121,7 +121,7 @@ public final class PieChartProtos {
             catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = builder.build_2();
+                this.unknownFields = builder.build();
                 this.makeExtensionsImmutable();
             }
         }
@@ -132,7 +132,7 @@ public final class PieChartProtos {
         }
 
         private PieChart(boolean noInit) {
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static PieChart getDefaultInstance() {
@@ -207,9 +207,6 @@ public final class PieChartProtos {
             return PARSER.parseFrom(data, extensionRegistryLite);
         }
 
-        public MessageLite getDefaultInstanceForType_2() {
-            return this.getDefaultInstanceForType();
-        }
 
         public PieChart getDefaultInstanceForType() {
             return defaultInstance;
@@ -240,7 +237,7 @@ public final class PieChartProtos {
                 size += CodedOutputStream.A(1, details_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += CodedOutputStream.s(2, firstSlideAngle_);
+                size += CodedOutputStream.computeInt32Size(2, firstSlideAngle_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -281,9 +278,6 @@ public final class PieChartProtos {
             return true;
         }
 
-        public MessageLite.Builder newBuilderForType_2() {
-            return this.newBuilderForType();
-        }
 
         public PieChart.Builder newBuilderForType() {
             return newBuilder();
@@ -295,9 +289,6 @@ public final class PieChartProtos {
             return builder;
         }
 
-        public MessageLite.Builder toBuilder_2() {
-            return this.toBuilder();
-        }
 
         public PieChart.Builder toBuilder() {
             return newBuilder(this);
@@ -313,7 +304,7 @@ public final class PieChartProtos {
                 output.t0(1, details_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p0(2, firstSlideAngle_);
+                output.writeInt32(2, firstSlideAngle_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -357,9 +348,6 @@ public final class PieChartProtos {
                 }
             }
 
-            public MessageLite build_2() {
-                return this.build();
-            }
 
             public PieChart build() {
                 final PieChart result = this.buildPartial();
@@ -369,9 +357,6 @@ public final class PieChartProtos {
                 return result;
             }
 
-            public MessageLite buildPartial_2() {
-                return this.buildPartial();
-            }
 
             public PieChart buildPartial() {
                 final PieChart result = new PieChart(this);
@@ -390,9 +375,6 @@ public final class PieChartProtos {
                 return result;
             }
 
-            public MessageLite.Builder clear_2() {
-                return clear();
-            }
 
             public PieChart.Builder clear() {
                 super.clear();
@@ -425,17 +407,11 @@ public final class PieChartProtos {
                 return this;
             }
 
-            public MessageLite.Builder clone_2() {
-                return clone();
-            }
 
             public PieChart.Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
-            public MessageLite getDefaultInstanceForType_2() {
-                return this.getDefaultInstanceForType();
-            }
 
             public PieChart getDefaultInstanceForType() {
                 return PieChart.getDefaultInstance();
@@ -524,22 +500,6 @@ public final class PieChartProtos {
                 }
             }
 
-            public PieChart.Builder mergeFrom_2(CodedInputStream input,
-                                               ExtensionRegistryLite extensionRegistryLite)
-                    throws java.io.IOException {
-                PieChart parsedMessage = null;
-                try {
-                    parsedMessage = PieChart.PARSER.parsePartialFrom(input, extensionRegistryLite);
-                } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (PieChart) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
 
             public PieChart.Builder mergeFrom(PieChart other) {
                 if (other == PieChart.getDefaultInstance()) return this;

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class RepresentivePieChartProtos {
-   public static Descriptors.FileDescriptor getFileDescriptor() { return fileDescriptor; }
+   public static Descriptors.FileDescriptor getDescriptor() { return fileDescriptor; }
    private static Descriptors.FileDescriptor fileDescriptor;
    private static final Descriptors.Descriptor pieChartDescriptor;
    private static GeneratedMessage.FieldAccessorTable pieChartFieldAccessorTable;
@@ -50,10 +50,10 @@ public final class RepresentivePieChartProtos {
 
       Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
 
-            PieChartDetailsProtos.getFileDescriptor(),ChartLineProtos.getFileDescriptor(),
+            PieChartDetailsProtos.getDescriptor(),ChartLineProtos.getDescriptor(),
          }, assigner);
 
-	pieChartDescriptor = getFileDescriptor().getMessageTypes().get(0);
+	pieChartDescriptor = getDescriptor().getMessageTypes().get(0);
 	pieChartFieldAccessorTable = new
         GeneratedMessage.FieldAccessorTable(
           pieChartDescriptor,
@@ -74,8 +74,8 @@ public final class RepresentivePieChartProtos {
           new String[] {
 		  "Type","Pos","Percent","Value","Custom",
           });
-      PieChartDetailsProtos.getFileDescriptor();
-      ChartLineProtos.getFileDescriptor();
+      PieChartDetailsProtos.getDescriptor();
+      ChartLineProtos.getDescriptor();
    }
 
    public interface RepresentivePieChartOrBuilder

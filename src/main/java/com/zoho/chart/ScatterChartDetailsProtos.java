@@ -94,15 +94,15 @@ public final class ScatterChartDetailsProtos {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{LineChartSeriesProtos.getDescriptor8(), AnimationDataProtos.getDescriptor()}, padding1);
-        descriptor = (Descriptors.Descriptor) getFileDescriptor().p().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{LineChartSeriesProtos.getDescriptor(), AnimationDataProtos.getDescriptor()}, padding1);
+        descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         String[] strArr = {"Series", ""};
         fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(descriptor, strArr);
-        LineChartSeriesProtos.getDescriptor8();
+        LineChartSeriesProtos.getDescriptor();
         AnimationDataProtos.getDescriptor();
     }
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -164,7 +164,7 @@ public final class ScatterChartDetailsProtos {
             while (!done) {
                 try {
                     try {
-                        int tag = input.M();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
@@ -307,10 +307,10 @@ public final class ScatterChartDetailsProtos {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             for (int i = 0; i < this.series_.size(); i++) {
-                output.t0(1, this.series_.get(i));
+                output.writeMessage(1, this.series_.get(i));
             }
             for (int i2 = 0; i2 < this.catAnim_.size(); i2++) {
-                output.t0(2, this.catAnim_.get(i2));
+                output.writeMessage(2, this.catAnim_.get(i2));
             }
             getUnknownFields().writeTo(output);
         }
@@ -323,10 +323,10 @@ public final class ScatterChartDetailsProtos {
             }
             int size2 = 0;
             for (int i = 0; i < this.series_.size(); i++) {
-                size2 += CodedOutputStream.A(1, this.series_.get(i));
+                size2 += CodedOutputStream.computeMessageSize(1, this.series_.get(i));
             }
             for (int i2 = 0; i2 < this.catAnim_.size(); i2++) {
-                size2 += CodedOutputStream.A(2, this.catAnim_.get(i2));
+                size2 += CodedOutputStream.computeMessageSize(2, this.catAnim_.get(i2));
             }
             int size3 = size2 + getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = size3;
@@ -436,14 +436,14 @@ public final class ScatterChartDetailsProtos {
                     this.series_ = Collections.emptyList();
                     this.bitField0_ &= -2;
                 } else {
-                    repeatedFieldBuilder.h();
+                    repeatedFieldBuilder.clear();
                 }
                 RepeatedFieldBuilder<AnimationDataProtos.AnimationData, AnimationDataProtos.AnimationData.Builder, AnimationDataProtos.AnimationDataOrBuilder> repeatedFieldBuilder2 = this.catAnimBuilder_;
                 if (repeatedFieldBuilder2 == null) {
                     this.catAnim_ = Collections.emptyList();
                     this.bitField0_ &= -3;
                 } else {
-                    repeatedFieldBuilder2.h();
+                    repeatedFieldBuilder2.clear();
                 }
                 return this;
             }
@@ -485,7 +485,7 @@ public final class ScatterChartDetailsProtos {
                     }
                     builtSeries = this.series_;
                 } else {
-                    builtSeries = repeatedFieldBuilder.g();
+                    builtSeries = repeatedFieldBuilder.build();
                 }
                 result.series_ = builtSeries;
                 List<AnimationDataProtos.AnimationData> builtCatAnim;
@@ -497,7 +497,7 @@ public final class ScatterChartDetailsProtos {
                     }
                     builtCatAnim = this.catAnim_;
                 } else {
-                    builtCatAnim = repeatedFieldBuilder2.g();
+                    builtCatAnim = repeatedFieldBuilder2.build();
                 }
                 result.catAnim_ = builtCatAnim;
                 onBuilt();
@@ -530,8 +530,8 @@ public final class ScatterChartDetailsProtos {
                         onChanged();
                     }
                 } else if (!other.series_.isEmpty()) {
-                    if (this.seriesBuilder_.u()) {
-                        this.seriesBuilder_.i();
+                    if (this.seriesBuilder_.isEmpty()) {
+                        this.seriesBuilder_.dispose();
                         this.seriesBuilder_ = null;
                         this.series_ = other.series_;
                         this.bitField0_ &= -2;
@@ -552,8 +552,8 @@ public final class ScatterChartDetailsProtos {
                         onChanged();
                     }
                 } else if (!other.catAnim_.isEmpty()) {
-                    if (this.catAnimBuilder_.u()) {
-                        this.catAnimBuilder_.i();
+                    if (this.catAnimBuilder_.isEmpty()) {
+                        this.catAnimBuilder_.dispose();
                         this.catAnimBuilder_ = null;
                         this.catAnim_ = other.catAnim_;
                         this.bitField0_ &= -3;
@@ -589,7 +589,7 @@ public final class ScatterChartDetailsProtos {
                     try {
                         parsedMessage2 = ScatterChartDetails.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (ScatterChartDetails) e.a();
+                        parsedMessage = (ScatterChartDetails) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -618,7 +618,7 @@ public final class ScatterChartDetailsProtos {
                 if (repeatedFieldBuilder == null) {
                     return Collections.unmodifiableList(this.series_);
                 }
-                return repeatedFieldBuilder.q();
+                return repeatedFieldBuilder.getMessageList();
             }
 
             @Override
@@ -627,7 +627,7 @@ public final class ScatterChartDetailsProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.series_.size();
                 }
-                return repeatedFieldBuilder.n();
+                return repeatedFieldBuilder.getCount();
             }
 
             @Override
@@ -636,7 +636,7 @@ public final class ScatterChartDetailsProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.series_.get(index);
                 }
-                return (LineChartSeriesProtos.LineChartSeries) repeatedFieldBuilder.o(index);
+                return (LineChartSeriesProtos.LineChartSeries) repeatedFieldBuilder.getMessage(index);
             }
 
             public Builder setSeries(int index, LineChartSeriesProtos.LineChartSeries value) {
@@ -647,7 +647,7 @@ public final class ScatterChartDetailsProtos {
                     this.series_.set(index, value);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.x(index, value);
+                    repeatedFieldBuilder.setMessage(index, value);
                 }
                 return this;
             }
@@ -659,7 +659,7 @@ public final class ScatterChartDetailsProtos {
                     this.series_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.x(index, builderForValue.build());
+                    repeatedFieldBuilder.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -672,7 +672,7 @@ public final class ScatterChartDetailsProtos {
                     this.series_.add(value);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.f(value);
+                    repeatedFieldBuilder.addMessage(value);
                 }
                 return this;
             }
@@ -685,7 +685,7 @@ public final class ScatterChartDetailsProtos {
                     this.series_.add(index, value);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.e(index, value);
+                    repeatedFieldBuilder.addMessage(index, value);
                 }
                 return this;
             }
@@ -697,7 +697,7 @@ public final class ScatterChartDetailsProtos {
                     this.series_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.f(builderForValue.build());
+                    repeatedFieldBuilder.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -709,7 +709,7 @@ public final class ScatterChartDetailsProtos {
                     this.series_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.e(index, builderForValue.build());
+                    repeatedFieldBuilder.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -733,7 +733,7 @@ public final class ScatterChartDetailsProtos {
                     this.bitField0_ &= -2;
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.h();
+                    repeatedFieldBuilder.clear();
                 }
                 return this;
             }
@@ -745,13 +745,13 @@ public final class ScatterChartDetailsProtos {
                     this.series_.remove(index);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.w(index);
+                    repeatedFieldBuilder.remove(index);
                 }
                 return this;
             }
 
             public LineChartSeriesProtos.LineChartSeries.Builder getSeriesBuilder(int index) {
-                return (LineChartSeriesProtos.LineChartSeries.Builder) getSeriesFieldBuilder().l(index);
+                return (LineChartSeriesProtos.LineChartSeries.Builder) getSeriesFieldBuilder().getBuilder(index);
             }
 
             @Override
@@ -760,28 +760,28 @@ public final class ScatterChartDetailsProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.series_.get(index);
                 }
-                return (LineChartSeriesProtos.LineChartSeriesOrBuilder) repeatedFieldBuilder.r(index);
+                return (LineChartSeriesProtos.LineChartSeriesOrBuilder) repeatedFieldBuilder.getMessageOrBuilder(index);
             }
 
             @Override
             public List<? extends LineChartSeriesProtos.LineChartSeriesOrBuilder> getSeriesOrBuilderList() {
                 RepeatedFieldBuilder<LineChartSeriesProtos.LineChartSeries, LineChartSeriesProtos.LineChartSeries.Builder, LineChartSeriesProtos.LineChartSeriesOrBuilder> repeatedFieldBuilder = this.seriesBuilder_;
                 if (repeatedFieldBuilder != null) {
-                    return repeatedFieldBuilder.s();
+                    return repeatedFieldBuilder.getMessageOrBuilderList();
                 }
                 return Collections.unmodifiableList(this.series_);
             }
 
             public LineChartSeriesProtos.LineChartSeries.Builder addSeriesBuilder() {
-                return (LineChartSeriesProtos.LineChartSeries.Builder) getSeriesFieldBuilder().d(LineChartSeriesProtos.LineChartSeries.getDefaultInstance());
+                return (LineChartSeriesProtos.LineChartSeries.Builder) getSeriesFieldBuilder().addBuilder(LineChartSeriesProtos.LineChartSeries.getDefaultInstance());
             }
 
             public LineChartSeriesProtos.LineChartSeries.Builder addSeriesBuilder(int index) {
-                return (LineChartSeriesProtos.LineChartSeries.Builder) getSeriesFieldBuilder().c(index, LineChartSeriesProtos.LineChartSeries.getDefaultInstance());
+                return (LineChartSeriesProtos.LineChartSeries.Builder) getSeriesFieldBuilder().addBuilder(index, LineChartSeriesProtos.LineChartSeries.getDefaultInstance());
             }
 
             public List<LineChartSeriesProtos.LineChartSeries.Builder> getSeriesBuilderList() {
-                return getSeriesFieldBuilder().m();
+                return getSeriesFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilder<LineChartSeriesProtos.LineChartSeries, LineChartSeriesProtos.LineChartSeries.Builder, LineChartSeriesProtos.LineChartSeriesOrBuilder> getSeriesFieldBuilder() {
@@ -805,7 +805,7 @@ public final class ScatterChartDetailsProtos {
                 if (repeatedFieldBuilder == null) {
                     return Collections.unmodifiableList(this.catAnim_);
                 }
-                return repeatedFieldBuilder.q();
+                return repeatedFieldBuilder.getMessageList();
             }
 
             @Override
@@ -814,7 +814,7 @@ public final class ScatterChartDetailsProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.catAnim_.size();
                 }
-                return repeatedFieldBuilder.n();
+                return repeatedFieldBuilder.getCount();
             }
 
             @Override
@@ -823,7 +823,7 @@ public final class ScatterChartDetailsProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.catAnim_.get(index);
                 }
-                return (AnimationDataProtos.AnimationData) repeatedFieldBuilder.o(index);
+                return (AnimationDataProtos.AnimationData) repeatedFieldBuilder.getMessage(index);
             }
 
             public Builder setCatAnim(int index, AnimationDataProtos.AnimationData value) {
@@ -834,7 +834,7 @@ public final class ScatterChartDetailsProtos {
                     this.catAnim_.set(index, value);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.x(index, value);
+                    repeatedFieldBuilder.setMessage(index, value);
                 }
                 return this;
             }
@@ -846,7 +846,7 @@ public final class ScatterChartDetailsProtos {
                     this.catAnim_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.x(index, builderForValue.build());
+                    repeatedFieldBuilder.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -859,7 +859,7 @@ public final class ScatterChartDetailsProtos {
                     this.catAnim_.add(value);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.f(value);
+                    repeatedFieldBuilder.addMessage(value);
                 }
                 return this;
             }
@@ -872,7 +872,7 @@ public final class ScatterChartDetailsProtos {
                     this.catAnim_.add(index, value);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.e(index, value);
+                    repeatedFieldBuilder.addMessage(index, value);
                 }
                 return this;
             }
@@ -884,7 +884,7 @@ public final class ScatterChartDetailsProtos {
                     this.catAnim_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.f(builderForValue.build());
+                    repeatedFieldBuilder.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -896,7 +896,7 @@ public final class ScatterChartDetailsProtos {
                     this.catAnim_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.e(index, builderForValue.build());
+                    repeatedFieldBuilder.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -920,7 +920,7 @@ public final class ScatterChartDetailsProtos {
                     this.bitField0_ &= -3;
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.h();
+                    repeatedFieldBuilder.clear();
                 }
                 return this;
             }
@@ -932,13 +932,13 @@ public final class ScatterChartDetailsProtos {
                     this.catAnim_.remove(index);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.w(index);
+                    repeatedFieldBuilder.remove(index);
                 }
                 return this;
             }
 
             public AnimationDataProtos.AnimationData.Builder getCatAnimBuilder(int index) {
-                return (AnimationDataProtos.AnimationData.Builder) getCatAnimFieldBuilder().l(index);
+                return (AnimationDataProtos.AnimationData.Builder) getCatAnimFieldBuilder().getBuilder(index);
             }
 
             @Override
@@ -947,28 +947,28 @@ public final class ScatterChartDetailsProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.catAnim_.get(index);
                 }
-                return (AnimationDataProtos.AnimationDataOrBuilder) repeatedFieldBuilder.r(index);
+                return (AnimationDataProtos.AnimationDataOrBuilder) repeatedFieldBuilder.getMessageOrBuilder(index);
             }
 
             @Override
             public List<? extends AnimationDataProtos.AnimationDataOrBuilder> getCatAnimOrBuilderList() {
                 RepeatedFieldBuilder<AnimationDataProtos.AnimationData, AnimationDataProtos.AnimationData.Builder, AnimationDataProtos.AnimationDataOrBuilder> repeatedFieldBuilder = this.catAnimBuilder_;
                 if (repeatedFieldBuilder != null) {
-                    return repeatedFieldBuilder.s();
+                    return repeatedFieldBuilder.getMessageOrBuilderList();
                 }
                 return Collections.unmodifiableList(this.catAnim_);
             }
 
             public AnimationDataProtos.AnimationData.Builder addCatAnimBuilder() {
-                return (AnimationDataProtos.AnimationData.Builder) getCatAnimFieldBuilder().d(AnimationDataProtos.AnimationData.getDefaultInstance());
+                return (AnimationDataProtos.AnimationData.Builder) getCatAnimFieldBuilder().addBuilder(AnimationDataProtos.AnimationData.getDefaultInstance());
             }
 
             public AnimationDataProtos.AnimationData.Builder addCatAnimBuilder(int index) {
-                return (AnimationDataProtos.AnimationData.Builder) getCatAnimFieldBuilder().c(index, AnimationDataProtos.AnimationData.getDefaultInstance());
+                return (AnimationDataProtos.AnimationData.Builder) getCatAnimFieldBuilder().addBuilder(index, AnimationDataProtos.AnimationData.getDefaultInstance());
             }
 
             public List<AnimationDataProtos.AnimationData.Builder> getCatAnimBuilderList() {
-                return getCatAnimFieldBuilder().m();
+                return getCatAnimFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilder<AnimationDataProtos.AnimationData, AnimationDataProtos.AnimationData.Builder, AnimationDataProtos.AnimationDataOrBuilder> getCatAnimFieldBuilder() {

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class SeriesDetailsProtos {
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return SeriesDetailsProtos.fileDescriptor;
     }
     
@@ -49,16 +49,16 @@ public final class SeriesDetailsProtos {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] { CategoryProtos.getDescriptor(), SeriesTextProtos.getFileDescriptor(), SeriesValueProtos.getFileDescriptor(), PropertiesProtos.getDescriptor(), DataLabelsProtos.getFileDescriptor(), DataPointProtos.getFileDescriptor() }, assigner);
-        seriesDetailsDescriptor = getFileDescriptor().getMessageTypes().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] { CategoryProtos.getDescriptor(), SeriesTextProtos.getDescriptor(), SeriesValueProtos.getDescriptor(), PropertiesProtos.getDescriptor(), DataLabelsProtos.getDescriptor(), DataPointProtos.getDescriptor() }, assigner);
+        seriesDetailsDescriptor = getDescriptor().getMessageTypes().get(0);
         final String[] fieldNames = { "", "", "Val", "DataLabel", "Props", "DataPoint", "BubbleSize" };
         SeriesDetailsProtos.fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(SeriesDetailsProtos.seriesDetailsDescriptor, fieldNames);
         Object o = CategoryProtos.getDescriptor();
-        o = SeriesTextProtos.getFileDescriptor();
-        o = SeriesValueProtos.getFileDescriptor();
+        o = SeriesTextProtos.getDescriptor();
+        o = SeriesValueProtos.getDescriptor();
         o = PropertiesProtos.getDescriptor();
-        o = DataLabelsProtos.getFileDescriptor();
-        o = DataPointProtos.getFileDescriptor();
+        o = DataLabelsProtos.getDescriptor();
+        o = DataPointProtos.getDescriptor();
     }
     
     public static final class SeriesDetails extends GeneratedMessage implements SeriesDetailsOrBuilder

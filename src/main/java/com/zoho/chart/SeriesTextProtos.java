@@ -36,11 +36,11 @@ public final class SeriesTextProtos
 			}
 		};
 		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] { com.zoho.shapes.StringReferenceProtos.getDescriptor() }, assigner);
-		descriptor = getFileDescriptor().getMessageTypes().get(0);
+		descriptor = getDescriptor().getMessageTypes().get(0);
 		fieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(descriptor, new String[] { "StrRef" });
 		com.zoho.shapes.StringReferenceProtos.getDescriptor();
 	}
-	public static com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor()
+	public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor()
 	{
 		return fileDescriptor;
 	}

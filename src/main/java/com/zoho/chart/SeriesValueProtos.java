@@ -831,7 +831,7 @@ public final class SeriesValueProtos {
   private static com.google.protobuf.Descriptors.FileDescriptor
       fileDescriptor;
   public static com.google.protobuf.Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return fileDescriptor;
   }
 
@@ -854,7 +854,7 @@ public final class SeriesValueProtos {
           AnimationDataProtos.getDescriptor(),
         }, assigner);
     seriesValueDescriptor =
-      getFileDescriptor().getMessageTypes().get(0);
+      getDescriptor().getMessageTypes().get(0);
     fieldAccessorTable = new 
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         seriesValueDescriptor,

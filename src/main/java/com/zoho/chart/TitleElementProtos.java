@@ -32,7 +32,7 @@ public final class TitleElementProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TitleElement(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private TitleElement(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TitleElement defaultInstance;
     public static TitleElement getDefaultInstance() {
@@ -43,10 +43,6 @@ public final class TitleElementProtos {
       return defaultInstance;
     }
 
-    @Override
-    public MessageLite getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
 
     private final UnknownFieldSet unknownFields;
     @Override
@@ -60,11 +56,11 @@ public final class TitleElementProtos {
             throws InvalidProtocolBufferException {
       initFields();
       UnknownFieldSet.Builder unknownFields =
-              UnknownFieldSet.f();
+              UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -81,7 +77,7 @@ public final class TitleElementProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = layout_.toBuilder();
               }
-              layout_ = input.w(ManualLayoutProtos.ManualLayout.PARSER, extensionRegistry);
+              layout_ = input.readMessage(ManualLayoutProtos.ManualLayout.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(layout_);
                 layout_ = subBuilder.buildPartial();
@@ -91,7 +87,7 @@ public final class TitleElementProtos {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              overlay_ = input.m();
+              overlay_ = input.readBool();
               break;
             }
             case 26: {
@@ -99,7 +95,7 @@ public final class TitleElementProtos {
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = props_.toBuilder();
               }
-              props_ = input.w(PropertiesProtos.Properties.PARSER, extensionRegistry);
+              props_ = input.readMessage(PropertiesProtos.Properties.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(props_);
                 props_ = subBuilder.buildPartial();
@@ -112,7 +108,7 @@ public final class TitleElementProtos {
               if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 subBuilder = tx_.toBuilder();
               }
-              tx_ = input.w(ChartTextProtos.ChartText.PARSER, extensionRegistry);
+              tx_ = input.readMessage(ChartTextProtos.ChartText.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(tx_);
                 tx_ = subBuilder.buildPartial();
@@ -123,12 +119,12 @@ public final class TitleElementProtos {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-                e.getMessage()).j(this);
+                e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -140,7 +136,7 @@ public final class TitleElementProtos {
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
       return TitleElementProtos.fieldAccessorTable
-              .e(TitleElement.class, Builder.class);
+              .ensureFieldAccessorsInitialized(TitleElement.class, Builder.class);
     }
 
     public static Parser<TitleElement> PARSER =
@@ -236,16 +232,16 @@ public final class TitleElementProtos {
             throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.t0(1, layout_);
+        output.writeMessage(1, layout_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.Y(2, overlay_);
+        output.writeBool(2, overlay_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.t0(3, props_);
+        output.writeMessage(3, props_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.t0(4, tx_);
+        output.writeMessage(4, tx_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -258,19 +254,19 @@ public final class TitleElementProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-                .A(1, layout_);
+                .computeMessageSize(1, layout_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-                .b(2, overlay_);
+                .computeBoolSize(2, overlay_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-                .A(3, props_);
+                .computeMessageSize(3, props_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-                .A(4, tx_);
+                .computeMessageSize(4, tx_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -339,14 +335,10 @@ public final class TitleElementProtos {
 
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
-    @Override
-    public MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     public static Builder newBuilder(TitleElement prototype) {
       return newBuilder().mergeFrom(prototype);
     }
     public Builder toBuilder() { return newBuilder(this); }
-    @Override
-    public MessageLite.Builder toBuilder_2() { return toBuilder(); }
 
     @java.lang.Override
     protected Builder newBuilderForType(
@@ -364,7 +356,7 @@ public final class TitleElementProtos {
       protected FieldAccessorTable
       internalGetFieldAccessorTable() {
         return TitleElementProtos.fieldAccessorTable
-                .e(TitleElement.class, Builder.class);
+                .ensureFieldAccessorsInitialized(TitleElement.class, Builder.class);
       }
 
       // Construct using TitleElementProtos.TitleElement.newBuilder()
@@ -393,7 +385,7 @@ public final class TitleElementProtos {
         if (layoutBuilder_ == null) {
           layout_ = ManualLayoutProtos.ManualLayout.getDefaultInstance();
         } else {
-          layoutBuilder_.c();
+          layoutBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         overlay_ = false;
@@ -401,31 +393,23 @@ public final class TitleElementProtos {
         if (propsBuilder_ == null) {
           props_ = PropertiesProtos.Properties.getDefaultInstance();
         } else {
-          propsBuilder_.c();
+          propsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         if (txBuilder_ == null) {
           tx_ = ChartTextProtos.ChartText.getDefaultInstance();
         } else {
-          txBuilder_.c();
+          txBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
-      @Override
-      public MessageLite.Builder clear_2() {
-        return clear();
-      }
 
       public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public MessageLite.Builder clone_2() {
-        return clone();
-      }
 
       public Descriptors.Descriptor
       getDescriptorForType() {
@@ -436,10 +420,6 @@ public final class TitleElementProtos {
         return TitleElement.getDefaultInstance();
       }
 
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-      }
 
       public TitleElement build() {
         TitleElement result = buildPartial();
@@ -449,10 +429,6 @@ public final class TitleElementProtos {
         return result;
       }
 
-      @Override
-      public MessageLite build_2() {
-        return build();
-      }
 
       public TitleElement buildPartial() {
         TitleElement result = new TitleElement(this);
@@ -464,7 +440,7 @@ public final class TitleElementProtos {
         if (layoutBuilder_ == null) {
           result.layout_ = layout_;
         } else {
-          result.layout_ = layoutBuilder_.b();
+          result.layout_ = layoutBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
@@ -476,7 +452,7 @@ public final class TitleElementProtos {
         if (propsBuilder_ == null) {
           result.props_ = props_;
         } else {
-          result.props_ = propsBuilder_.b();
+          result.props_ = propsBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
           to_bitField0_ |= 0x00000008;
@@ -484,17 +460,13 @@ public final class TitleElementProtos {
         if (txBuilder_ == null) {
           result.tx_ = tx_;
         } else {
-          result.tx_ = txBuilder_.b();
+          result.tx_ = txBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
 
-      @Override
-      public MessageLite buildPartial_2() {
-        return buildPartial();
-      }
 
       public Builder mergeFrom(Message other) {
         if (other instanceof TitleElement) {
@@ -547,7 +519,7 @@ public final class TitleElementProtos {
         try {
           parsedMessage = TitleElement.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (TitleElement) e.a();
+          parsedMessage = (TitleElement) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -557,13 +529,6 @@ public final class TitleElementProtos {
         return this;
       }
 
-      @Override
-      public Message.Builder mergeFrom_2(
-              CodedInputStream input,
-              ExtensionRegistryLite extensionRegistry)
-              throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
       private int bitField0_;
 
       private ManualLayoutProtos.ManualLayout layout_ = ManualLayoutProtos.ManualLayout.getDefaultInstance();
@@ -576,7 +541,7 @@ public final class TitleElementProtos {
         if (layoutBuilder_ == null) {
           return layout_;
         } else {
-          return layoutBuilder_.f();
+          return layoutBuilder_.getMessage();
         }
       }
       public Builder setLayout(ManualLayoutProtos.ManualLayout value) {
@@ -587,7 +552,7 @@ public final class TitleElementProtos {
           layout_ = value;
           onChanged();
         } else {
-          layoutBuilder_.j(value);
+          layoutBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -598,7 +563,7 @@ public final class TitleElementProtos {
           layout_ = builderForValue.build();
           onChanged();
         } else {
-          layoutBuilder_.j(builderForValue.build());
+          layoutBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -614,7 +579,7 @@ public final class TitleElementProtos {
           }
           onChanged();
         } else {
-          layoutBuilder_.h(value);
+          layoutBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -624,7 +589,7 @@ public final class TitleElementProtos {
           layout_ = ManualLayoutProtos.ManualLayout.getDefaultInstance();
           onChanged();
         } else {
-          layoutBuilder_.c();
+          layoutBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
@@ -632,11 +597,11 @@ public final class TitleElementProtos {
       public ManualLayoutProtos.ManualLayout.Builder getLayoutBuilder() {
         bitField0_ |= 0x00000001;
         onChanged();
-        return getLayoutFieldBuilder().e();
+        return getLayoutFieldBuilder().getBuilder();
       }
       public ManualLayoutProtos.ManualLayoutOrBuilder getLayoutOrBuilder() {
         if (layoutBuilder_ != null) {
-          return layoutBuilder_.g();
+          return layoutBuilder_.getMessageOrBuilder();
         } else {
           return layout_;
         }
@@ -685,7 +650,7 @@ public final class TitleElementProtos {
         if (propsBuilder_ == null) {
           return props_;
         } else {
-          return propsBuilder_.f();
+          return propsBuilder_.getMessage();
         }
       }
       public Builder setProps(PropertiesProtos.Properties value) {
@@ -696,7 +661,7 @@ public final class TitleElementProtos {
           props_ = value;
           onChanged();
         } else {
-          propsBuilder_.j(value);
+          propsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -707,7 +672,7 @@ public final class TitleElementProtos {
           props_ = builderForValue.build();
           onChanged();
         } else {
-          propsBuilder_.j(builderForValue.build());
+          propsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -723,7 +688,7 @@ public final class TitleElementProtos {
           }
           onChanged();
         } else {
-          propsBuilder_.h(value);
+          propsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -733,7 +698,7 @@ public final class TitleElementProtos {
           props_ = PropertiesProtos.Properties.getDefaultInstance();
           onChanged();
         } else {
-          propsBuilder_.c();
+          propsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -741,11 +706,11 @@ public final class TitleElementProtos {
       public PropertiesProtos.Properties.Builder getPropsBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
-        return getPropsFieldBuilder().e();
+        return getPropsFieldBuilder().getBuilder();
       }
       public PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
         if (propsBuilder_ != null) {
-          return propsBuilder_.g();
+          return propsBuilder_.getMessageOrBuilder();
         } else {
           return props_;
         }
@@ -774,7 +739,7 @@ public final class TitleElementProtos {
         if (txBuilder_ == null) {
           return tx_;
         } else {
-          return txBuilder_.f();
+          return txBuilder_.getMessage();
         }
       }
       public Builder setTx(ChartTextProtos.ChartText value) {
@@ -785,7 +750,7 @@ public final class TitleElementProtos {
           tx_ = value;
           onChanged();
         } else {
-          txBuilder_.j(value);
+          txBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -796,7 +761,7 @@ public final class TitleElementProtos {
           tx_ = builderForValue.build();
           onChanged();
         } else {
-          txBuilder_.j(builderForValue.build());
+          txBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -812,7 +777,7 @@ public final class TitleElementProtos {
           }
           onChanged();
         } else {
-          txBuilder_.h(value);
+          txBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -822,7 +787,7 @@ public final class TitleElementProtos {
           tx_ = ChartTextProtos.ChartText.getDefaultInstance();
           onChanged();
         } else {
-          txBuilder_.c();
+          txBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -830,11 +795,11 @@ public final class TitleElementProtos {
       public ChartTextProtos.ChartText.Builder getTxBuilder() {
         bitField0_ |= 0x00000008;
         onChanged();
-        return getTxFieldBuilder().e();
+        return getTxFieldBuilder().getBuilder();
       }
       public ChartTextProtos.ChartTextOrBuilder getTxOrBuilder() {
         if (txBuilder_ != null) {
-          return txBuilder_.g();
+          return txBuilder_.getMessageOrBuilder();
         } else {
           return tx_;
         }
@@ -928,7 +893,7 @@ public final class TitleElementProtos {
   GeneratedMessage.FieldAccessorTable fieldAccessorTable;
 
   public static Descriptors.FileDescriptor
-  getFileDescriptor() {
+  getDescriptor() {
     return fileDescriptor;
   }
   private static Descriptors.FileDescriptor
@@ -945,19 +910,19 @@ public final class TitleElementProtos {
                 return null;
               }
             };
-    Descriptors.FileDescriptor.t(descriptorData,
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
             new Descriptors.FileDescriptor[] {
-              ManualLayoutProtos.getFileDescriptor(),
-              ChartTextProtos.getFileDescriptor(),
+              ManualLayoutProtos.getDescriptor(),
+              ChartTextProtos.getDescriptor(),
               PropertiesProtos.getDescriptor(),
             }, assigner);
     titleElementDescriptor =
-            (Descriptors.Descriptor) getFileDescriptor().p().get(0);
+            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
             titleElementDescriptor,
             new String[] { "Layout", "Overlay", "Props", "", });
-    ManualLayoutProtos.getFileDescriptor();
-    ChartTextProtos.getFileDescriptor();
+    ManualLayoutProtos.getDescriptor();
+    ChartTextProtos.getDescriptor();
     PropertiesProtos.getDescriptor();
   }
 }

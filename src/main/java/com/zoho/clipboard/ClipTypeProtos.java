@@ -20,7 +20,7 @@ public final class ClipTypeProtos {
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
     }
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -52,8 +52,8 @@ public final class ClipTypeProtos {
         }
 
         public static ClipType valueOf(Descriptors.EnumValueDescriptor desc) {
-            if (desc.m() == getDescriptor()) {
-                return VALUES[desc.l()];
+            if (desc.getType() == getDescriptor()) {
+                return VALUES[desc.getIndex()];
             }
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
@@ -73,7 +73,7 @@ public final class ClipTypeProtos {
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(this.index);
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -81,7 +81,7 @@ public final class ClipTypeProtos {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ClipTypeProtos.getFileDescriptor().o().get(0);
+            return (Descriptors.EnumDescriptor) ClipTypeProtos.getDescriptor().getEnumTypes().get(0);
         }
     }
 }

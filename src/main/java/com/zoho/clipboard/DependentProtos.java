@@ -51,7 +51,7 @@ public final class DependentProtos {
     private static GeneratedMessage.FieldAccessorTable pictAccessorTable;
 
     
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -89,8 +89,8 @@ public final class DependentProtos {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
-                PicPropertiesProtos.getFileDescriptor(), MediaPropertiesProtos.getFileDescriptor()}, assigner);
-        dependentDescriptor = DependentProtos.getFileDescriptor().getMessageTypes().get(0);
+                PicPropertiesProtos.getDescriptor(), MediaPropertiesProtos.getDescriptor()}, assigner);
+        dependentDescriptor = DependentProtos.getDescriptor().getMessageTypes().get(0);
         String[] dependentFields = {"Type", "Details"};
         dependentAccessorTable = new GeneratedMessage.FieldAccessorTable(dependentDescriptor, dependentFields);
         detailsDescriptor = dependentDescriptor.getNestedTypes().get(0);
@@ -108,8 +108,8 @@ public final class DependentProtos {
         mediaDescriptor = detailsDescriptor.getNestedTypes().get(2);
         String[] mediaFields = {"MediaProps"};
         mediaAccessorTable = new GeneratedMessage.FieldAccessorTable(mediaDescriptor, mediaFields);
-        PicPropertiesProtos.getFileDescriptor();
-        MediaPropertiesProtos.getFileDescriptor();
+        PicPropertiesProtos.getDescriptor();
+        MediaPropertiesProtos.getDescriptor();
     }
 
     public static final class Dependent extends GeneratedMessage implements DependentOrBuilder {

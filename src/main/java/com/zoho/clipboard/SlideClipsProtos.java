@@ -2829,7 +2829,7 @@ public final class SlideClipsProtos {
     masterClipFieldAccessors;
 
   public static Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return fileDescriptor;
   }
   private static Descriptors.FileDescriptor
@@ -2851,11 +2851,11 @@ public final class SlideClipsProtos {
     Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
-          SlideProtos.getFileDescriptor(),
-          MasterProtos.getFileDescriptor(),
+          SlideProtos.getDescriptor(),
+          MasterProtos.getDescriptor(),
         }, assigner);
     clipsDescriptor =
-      getFileDescriptor().getMessageTypes().get(0);
+      getDescriptor().getMessageTypes().get(0);
     clipsFieldAccessors = new
       GeneratedMessage.FieldAccessorTable(
         clipsDescriptor,
@@ -2878,8 +2878,8 @@ public final class SlideClipsProtos {
       GeneratedMessage.FieldAccessorTable(
         masterClipDescriptor,
         new java.lang.String[] { "Master", });
-    SlideProtos.getFileDescriptor();
-    MasterProtos.getFileDescriptor();
+    SlideProtos.getDescriptor();
+    MasterProtos.getDescriptor();
   }
 
 }

@@ -27,7 +27,7 @@ import java.io.InputStream;
 
 public final class CustomProtos {
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -55,13 +55,13 @@ public final class CustomProtos {
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[] {
-                        RelationshipProtos.getFileDescriptor(),
-                        ThemeDifferencesProtos.getFileDescriptor(),
-                        PicPropertiesProtos.getFileDescriptor(),
-                        PageSetupProtos.getFileDescriptor(),
+                        RelationshipProtos.getDescriptor(),
+                        ThemeDifferencesProtos.getDescriptor(),
+                        PicPropertiesProtos.getDescriptor(),
+                        PageSetupProtos.getDescriptor(),
                 }, assigner);
         customDescriptor =
-                getFileDescriptor().getMessageTypes().get(0);
+                getDescriptor().getMessageTypes().get(0);
         customFieldAccessorTable = new
                 GeneratedMessage.FieldAccessorTable(
                 customDescriptor,
@@ -72,10 +72,10 @@ public final class CustomProtos {
                 GeneratedMessage.FieldAccessorTable(
                 changeThemeDescriptor,
                 new String[]{"", "Rels", "ThemeDifferences", "PicProps",});
-        RelationshipProtos.getFileDescriptor();
-        ThemeDifferencesProtos.getFileDescriptor();
-        PicPropertiesProtos.getFileDescriptor();
-        PageSetupProtos.getFileDescriptor();
+        RelationshipProtos.getDescriptor();
+        ThemeDifferencesProtos.getDescriptor();
+        PicPropertiesProtos.getDescriptor();
+        PageSetupProtos.getDescriptor();
     }
 
     public interface CustomOrBuilder

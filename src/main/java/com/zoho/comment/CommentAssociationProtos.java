@@ -78,31 +78,31 @@ public final class CommentAssociationProtos {
         private CommentAssociation(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int t = input.M();
+                    int t = input.readTag();
                     switch (t) {
                         case 0:
                             done = true;
                             break;
                         case 10:
-                            ByteString bs = input.n();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 1;
                             this.commentId_ = bs;
                             break;
                         case 18:
-                            ByteString bs2 = input.n();
+                            ByteString bs2 = input.readBytes();
                             this.bitField0_ |= 2;
                             this.shapeId_ = bs2;
                             break;
                         case 24:
-                            int rawValue = input.p();
+                            int rawValue = input.readEnum();
                             AssociatedObj value = AssociatedObj.valueOf(rawValue);
                             if (value == null) {
                                 // unrecognised enum numbers are kept as unknown fields
-                                unknownFields.q(3, rawValue);
+                                unknownFields.mergeVarintField(3, rawValue);
                             } else {
                                 this.bitField0_ |= 4;
                                 this.obj_ = value;
@@ -110,26 +110,26 @@ public final class CommentAssociationProtos {
                             break;
                         case 32:
                             this.bitField0_ |= 8;
-                            this.disAssociated_ = input.m();
+                            this.disAssociated_ = input.readBool();
                             break;
                         case 42:
-                            ByteString bs3 = input.n();
+                            ByteString bs3 = input.readBytes();
                             if ((mutable_bitField0_ & 16) != 16) {
                                 this.associatedShapeIds_ = new LazyStringArrayList();
                                 mutable_bitField0_ |= 16;
                             }
-                            this.associatedShapeIds_.o(bs3);
+                            this.associatedShapeIds_.add(bs3);
                             break;
                         case 48:
                             this.bitField0_ |= 16;
-                            this.associatedToMarkings_ = input.m();
+                            this.associatedToMarkings_ = input.readBool();
                             break;
                         case 58:
                             if ((mutable_bitField0_ & 64) != 64) {
                                 this.associatedParaobj_ = new ArrayList<>();
                                 mutable_bitField0_ |= 64;
                             }
-                            this.associatedParaobj_.add((AssociatedParaObject) input.w(AssociatedParaObject.PARSER, extensionRegistry));
+                            this.associatedParaobj_.add((AssociatedParaObject) input.readMessage(AssociatedParaObject.PARSER, extensionRegistry));
                             break;
                         case 66:
                             if ((mutable_bitField0_ & 128) != 128) {
@@ -139,7 +139,7 @@ public final class CommentAssociationProtos {
                             this.pins_.add((PositionProtos.Position) input.w(PositionProtos.Position.PARSER, extensionRegistry));
                             break;
                         case 74:
-                            ByteString bs4 = input.n();
+                            ByteString bs4 = input.readBytes();
                             this.bitField0_ |= 32;
                             this.parentListId_ = bs4;
                             break;
@@ -153,12 +153,12 @@ public final class CommentAssociationProtos {
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 16) == 16) {
-                    this.associatedShapeIds_ = this.associatedShapeIds_.c();
+                    this.associatedShapeIds_ = this.associatedShapeIds_.getUnmodifiableView();
                 }
                 if ((mutable_bitField0_ & 64) == 64) {
                     this.associatedParaobj_ = Collections.unmodifiableList(this.associatedParaobj_);
@@ -166,7 +166,7 @@ public final class CommentAssociationProtos {
                 if ((mutable_bitField0_ & 128) == 128) {
                     this.pins_ = Collections.unmodifiableList(this.pins_);
                 }
-                this.unknownFields = unknownFields.build_2();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
@@ -177,7 +177,7 @@ public final class CommentAssociationProtos {
         }
 
         private CommentAssociation(boolean noInit) {
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static CommentAssociation getDefaultInstance() {
@@ -280,7 +280,7 @@ public final class CommentAssociationProtos {
 
         @Override
         public ByteString getAssociatedShapeIdsBytes(int index) {
-            return this.associatedShapeIds_.u(index);
+            return this.associatedShapeIds_.getByteString(index);
         }
 
         @Override
@@ -305,8 +305,8 @@ public final class CommentAssociationProtos {
                 return (String) obj;
             }
             ByteString byteString = (ByteString) obj;
-            String value = byteString.v();
-            if (byteString.m()) {
+            String value = byteString.toStringUtf8();
+            if (byteString.isValidUtf8()) {
                 this.commentId_ = value;
             }
             return value;
@@ -318,7 +318,7 @@ public final class CommentAssociationProtos {
             if (!(obj instanceof String)) {
                 return (ByteString) obj;
             }
-            ByteString copyFromUtf8 = ByteString.i((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
             this.commentId_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -328,10 +328,6 @@ public final class CommentAssociationProtos {
             return defaultInstance;
         }
 
-        @Override
-        public MessageLite getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
         @Override
         public boolean getDisAssociated() {
@@ -350,8 +346,8 @@ public final class CommentAssociationProtos {
                 return (String) obj;
             }
             ByteString byteString = (ByteString) obj;
-            String value = byteString.v();
-            if (byteString.m()) {
+            String value = byteString.toStringUtf8();
+            if (byteString.isValidUtf8()) {
                 this.parentListId_ = value;
             }
             return value;
@@ -363,7 +359,7 @@ public final class CommentAssociationProtos {
             if (!(obj instanceof String)) {
                 return (ByteString) obj;
             }
-            ByteString copyFromUtf8 = ByteString.i((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
             this.parentListId_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -404,32 +400,32 @@ public final class CommentAssociationProtos {
             if (memoized != -1) {
                 return memoized;
             }
-            int headerSize = (this.bitField0_ & 1) == 1 ? 0 + CodedOutputStream.e(1, getCommentIdBytes()) : 0;
+            int headerSize = (this.bitField0_ & 1) == 1 ? 0 + CodedOutputStream.computeBytesSize(1, getCommentIdBytes()) : 0;
             if ((this.bitField0_ & 2) == 2) {
-                headerSize += CodedOutputStream.e(2, getShapeIdBytes());
+                headerSize += CodedOutputStream.computeBytesSize(2, getShapeIdBytes());
             }
             if ((this.bitField0_ & 4) == 4) {
-                headerSize += CodedOutputStream.i(3, this.obj_.getNumber());
+                headerSize += CodedOutputStream.computeEnumSize(3, this.obj_.getNumber());
             }
             if ((this.bitField0_ & 8) == 8) {
-                headerSize += CodedOutputStream.b(4, this.disAssociated_);
+                headerSize += CodedOutputStream.computeBoolSize(4, this.disAssociated_);
             }
             int dataSize = 0;
             for (int i = 0; i < this.associatedShapeIds_.size(); i++) {
-                dataSize += CodedOutputStream.f(this.associatedShapeIds_.u(i));
+                dataSize += CodedOutputStream.f(this.associatedShapeIds_.getByteString(i));
             }
             int size = headerSize + dataSize + getAssociatedShapeIdsList().size();
             if ((this.bitField0_ & 16) == 16) {
-                size += CodedOutputStream.b(6, this.associatedToMarkings_);
+                size += CodedOutputStream.computeBoolSize(6, this.associatedToMarkings_);
             }
             for (int i = 0; i < this.associatedParaobj_.size(); i++) {
-                size += CodedOutputStream.A(7, this.associatedParaobj_.get(i));
+                size += CodedOutputStream.computeMessageSize(7, this.associatedParaobj_.get(i));
             }
             for (int i = 0; i < this.pins_.size(); i++) {
                 size += CodedOutputStream.A(8, this.pins_.get(i));
             }
             if ((this.bitField0_ & 32) == 32) {
-                size += CodedOutputStream.e(9, getParentListIdBytes());
+                size += CodedOutputStream.computeBytesSize(9, getParentListIdBytes());
             }
             int serializedSize = size + getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = serializedSize;
@@ -443,8 +439,8 @@ public final class CommentAssociationProtos {
                 return (String) obj;
             }
             ByteString byteString = (ByteString) obj;
-            String value = byteString.v();
-            if (byteString.m()) {
+            String value = byteString.toStringUtf8();
+            if (byteString.isValidUtf8()) {
                 this.shapeId_ = value;
             }
             return value;
@@ -456,7 +452,7 @@ public final class CommentAssociationProtos {
             if (!(obj instanceof String)) {
                 return (ByteString) obj;
             }
-            ByteString copyFromUtf8 = ByteString.i((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
             this.shapeId_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -498,7 +494,7 @@ public final class CommentAssociationProtos {
 
         @Override
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return CommentAssociationProtos.commentAssociationFieldAccessorTable.e(CommentAssociation.class, Builder.class);
+            return CommentAssociationProtos.commentAssociationFieldAccessorTable.ensureFieldAccessorsInitialized(CommentAssociation.class, Builder.class);
         }
 
         @Override
@@ -523,10 +519,6 @@ public final class CommentAssociationProtos {
             return newBuilder();
         }
 
-        @Override
-        public MessageLite.Builder newBuilderForType_2() {
-            return newBuilderForType();
-        }
 
         @Override
         protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
@@ -538,40 +530,36 @@ public final class CommentAssociationProtos {
             return newBuilder(this);
         }
 
-        @Override
-        public MessageLite.Builder toBuilder_2() {
-            return toBuilder();
-        }
 
         @Override
         public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                codedOutputStream.b0(1, getCommentIdBytes());
+                codedOutputStream.writeBytes(1, getCommentIdBytes());
             }
             if ((this.bitField0_ & 2) == 2) {
-                codedOutputStream.b0(2, getShapeIdBytes());
+                codedOutputStream.writeBytes(2, getShapeIdBytes());
             }
             if ((this.bitField0_ & 4) == 4) {
-                codedOutputStream.f0(3, this.obj_.getNumber());
+                codedOutputStream.writeEnum(3, this.obj_.getNumber());
             }
             if ((this.bitField0_ & 8) == 8) {
-                codedOutputStream.Y(4, this.disAssociated_);
+                codedOutputStream.writeBool(4, this.disAssociated_);
             }
             for (int i = 0; i < this.associatedShapeIds_.size(); i++) {
-                codedOutputStream.b0(5, this.associatedShapeIds_.u(i));
+                codedOutputStream.writeBytes(5, this.associatedShapeIds_.getByteString(i));
             }
             if ((this.bitField0_ & 16) == 16) {
-                codedOutputStream.Y(6, this.associatedToMarkings_);
+                codedOutputStream.writeBool(6, this.associatedToMarkings_);
             }
             for (int i = 0; i < this.associatedParaobj_.size(); i++) {
-                codedOutputStream.t0(7, this.associatedParaobj_.get(i));
+                codedOutputStream.writeMessage(7, this.associatedParaobj_.get(i));
             }
             for (int i = 0; i < this.pins_.size(); i++) {
                 codedOutputStream.t0(8, this.pins_.get(i));
             }
             if ((this.bitField0_ & 32) == 32) {
-                codedOutputStream.b0(9, getParentListIdBytes());
+                codedOutputStream.writeBytes(9, getParentListIdBytes());
             }
             getUnknownFields().writeTo(codedOutputStream);
         }
@@ -597,27 +585,27 @@ public final class CommentAssociationProtos {
             private AssociatedParaObject(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 initFields();
                 int mutable_bitField0_ = 0;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 try {
                     boolean done = false;
                     while (!done) {
-                        int t = input.M();
+                        int t = input.readTag();
                         switch (t) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
-                                ByteString bs = input.n();
+                                ByteString bs = input.readBytes();
                                 this.bitField0_ |= 1;
                                 this.shapeId_ = bs;
                                 break;
                             case 18:
-                                ByteString bs2 = input.n();
+                                ByteString bs2 = input.readBytes();
                                 if ((mutable_bitField0_ & 2) != 2) {
                                     this.paraId_ = new LazyStringArrayList();
                                     mutable_bitField0_ |= 2;
                                 }
-                                this.paraId_.o(bs2);
+                                this.paraId_.add(bs2);
                                 break;
                             default:
                                 if (parseUnknownField(input, unknownFields, extensionRegistry, t)) {
@@ -629,14 +617,14 @@ public final class CommentAssociationProtos {
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new InvalidProtocolBufferException(e.getMessage()).j(this);
+                    throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                 } finally {
                     if ((mutable_bitField0_ & 2) == 2) {
-                        this.paraId_ = this.paraId_.c();
+                        this.paraId_ = this.paraId_.getUnmodifiableView();
                     }
-                    this.unknownFields = unknownFields.build_2();
+                    this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
                 }
             }
@@ -647,7 +635,7 @@ public final class CommentAssociationProtos {
             }
 
             private AssociatedParaObject(boolean noInit) {
-                this.unknownFields = UnknownFieldSet.c();
+                this.unknownFields = UnknownFieldSet.getDefaultInstance();
             }
 
             public static AssociatedParaObject getDefaultInstance() {
@@ -716,10 +704,6 @@ public final class CommentAssociationProtos {
                 return defaultInstance;
             }
 
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-                return getDefaultInstanceForType();
-            }
 
             @Override
             public String getParaId(int index) {
@@ -728,7 +712,7 @@ public final class CommentAssociationProtos {
 
             @Override
             public ByteString getParaIdBytes(int index) {
-                return this.paraId_.u(index);
+                return this.paraId_.getByteString(index);
             }
 
             @Override
@@ -754,11 +738,11 @@ public final class CommentAssociationProtos {
                 }
                 int size2 = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size2 = 0 + CodedOutputStream.e(1, getShapeIdBytes());
+                    size2 = 0 + CodedOutputStream.computeBytesSize(1, getShapeIdBytes());
                 }
                 int dataSize = 0;
                 for (int i = 0; i < this.paraId_.size(); i++) {
-                    dataSize += CodedOutputStream.f(this.paraId_.u(i));
+                    dataSize += CodedOutputStream.f(this.paraId_.getByteString(i));
                 }
                 int size3 = size2 + dataSize + getParaIdList().size() + getUnknownFields().getSerializedSize();
                 this.memoizedSerializedSize = size3;
@@ -772,8 +756,8 @@ public final class CommentAssociationProtos {
                     return (String) ref;
                 }
                 ByteString bs = (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.shapeId_ = s;
                 }
                 return s;
@@ -785,7 +769,7 @@ public final class CommentAssociationProtos {
                 if (!(ref instanceof String)) {
                     return (ByteString) ref;
                 }
-                ByteString bytes = ByteString.i((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.shapeId_ = bytes;
                 return bytes;
             }
@@ -802,7 +786,7 @@ public final class CommentAssociationProtos {
 
             @Override
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return CommentAssociationProtos.associatedParaObjectFieldAccessorTable.e(AssociatedParaObject.class, Builder.class);
+                return CommentAssociationProtos.associatedParaObjectFieldAccessorTable.ensureFieldAccessorsInitialized(AssociatedParaObject.class, Builder.class);
             }
 
             @Override
@@ -823,10 +807,6 @@ public final class CommentAssociationProtos {
                 return newBuilder();
             }
 
-            @Override
-            public MessageLite.Builder newBuilderForType_2() {
-                return newBuilderForType();
-            }
 
             @Override
             protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
@@ -838,19 +818,15 @@ public final class CommentAssociationProtos {
                 return newBuilder(this);
             }
 
-            @Override
-            public MessageLite.Builder toBuilder_2() {
-                return toBuilder();
-            }
 
             @Override
             public void writeTo(CodedOutputStream output) throws IOException {
                 getSerializedSize();
                 if ((this.bitField0_ & 1) == 1) {
-                    output.b0(1, getShapeIdBytes());
+                    output.writeBytes(1, getShapeIdBytes());
                 }
                 for (int i = 0; i < this.paraId_.size(); i++) {
-                    output.b0(2, this.paraId_.u(i));
+                    output.writeBytes(2, this.paraId_.getByteString(i));
                 }
                 getUnknownFields().writeTo(output);
             }
@@ -869,35 +845,11 @@ public final class CommentAssociationProtos {
                     maybeForceBuilderInitialization();
                 }
 
-                @Override
-                public MessageLite build_2() {
-                    return build();
-                }
 
-                @Override
-                public MessageLite buildPartial_2() {
-                    return buildPartial();
-                }
 
-                @Override
-                public MessageLite.Builder clear_2() {
-                    return clear();
-                }
 
-                @Override
-                public MessageLite.Builder clone_2() {
-                    return clone();
-                }
 
-                @Override
-                public MessageLite getDefaultInstanceForType_2() {
-                    return getDefaultInstanceForType();
-                }
 
-                @Override
-                public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return mergeFrom(input, extensionRegistry);
-                }
 
                 public static final Descriptors.Descriptor getDescriptor() {
                     return CommentAssociationProtos.associatedParaObjectDescriptor;
@@ -910,7 +862,7 @@ public final class CommentAssociationProtos {
 
                 @Override
                 protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                    return CommentAssociationProtos.associatedParaObjectFieldAccessorTable.e(AssociatedParaObject.class, Builder.class);
+                    return CommentAssociationProtos.associatedParaObjectFieldAccessorTable.ensureFieldAccessorsInitialized(AssociatedParaObject.class, Builder.class);
                 }
 
                 private static Builder create() {
@@ -982,7 +934,7 @@ public final class CommentAssociationProtos {
                     AssociatedParaObject result = new AssociatedParaObject(this);
                     result.shapeId_ = this.shapeId_;
                     if ((this.bitField0_ & 2) == 2) {
-                        this.paraId_ = this.paraId_.c();
+                        this.paraId_ = this.paraId_.getUnmodifiableView();
                         this.bitField0_ &= -3;
                     }
                     result.paraId_ = this.paraId_;
@@ -1038,7 +990,7 @@ public final class CommentAssociationProtos {
                         }
                         return this;
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (AssociatedParaObject) e.a();
+                        parsedMessage = (AssociatedParaObject) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -1059,8 +1011,8 @@ public final class CommentAssociationProtos {
                         return (String) ref;
                     }
                     ByteString bs = (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.shapeId_ = s;
                     }
                     return s;
@@ -1072,7 +1024,7 @@ public final class CommentAssociationProtos {
                     if (!(ref instanceof String)) {
                         return (ByteString) ref;
                     }
-                    ByteString bytes = ByteString.i((String) ref);
+                    ByteString bytes = ByteString.copyFromUtf8((String) ref);
                     this.shapeId_ = bytes;
                     return bytes;
                 }
@@ -1099,7 +1051,7 @@ public final class CommentAssociationProtos {
 
                 @Override
                 public ProtocolStringList getParaIdList() {
-                    return this.paraId_.c();
+                    return this.paraId_.getUnmodifiableView();
                 }
 
                 @Override
@@ -1109,7 +1061,7 @@ public final class CommentAssociationProtos {
 
                 @Override
                 public ByteString getParaIdBytes(int index) {
-                    return this.paraId_.u(index);
+                    return this.paraId_.getByteString(index);
                 }
 
                 @Override
@@ -1147,7 +1099,7 @@ public final class CommentAssociationProtos {
                 public Builder addParaIdBytes(ByteString value) {
                     if (value != null) {
                         ensureParaIdIsMutable();
-                        this.paraId_.o(value);
+                        this.paraId_.add(value);
                         onChanged();
                         return this;
                     }
@@ -1250,7 +1202,7 @@ public final class CommentAssociationProtos {
             }
 
             public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-                return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(this.index);
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
             }
 
             public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -1258,12 +1210,12 @@ public final class CommentAssociationProtos {
             }
 
             public static final Descriptors.EnumDescriptor getDescriptor() {
-                return (Descriptors.EnumDescriptor) CommentAssociation.getDescriptor().p().get(0);
+                return (Descriptors.EnumDescriptor) CommentAssociation.getDescriptor().getEnumTypes().get(0);
             }
 
             public static AssociatedObj valueOf(Descriptors.EnumValueDescriptor desc) {
-                if (desc.m() == getDescriptor()) {
-                    return VALUES[desc.l()];
+                if (desc.getType() == getDescriptor()) {
+                    return VALUES[desc.getIndex()];
                 }
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
@@ -1302,35 +1254,11 @@ public final class CommentAssociationProtos {
                 maybeForceBuilderInitialization();
             }
 
-            @Override
-            public MessageLite build_2() {
-                return build();
-            }
 
-            @Override
-            public MessageLite buildPartial_2() {
-                return buildPartial();
-            }
 
-            @Override
-            public MessageLite.Builder clear_2() {
-                return clear();
-            }
 
-            @Override
-            public MessageLite.Builder clone_2() {
-                return clone();
-            }
 
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-                return getDefaultInstanceForType();
-            }
 
-            @Override
-            public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             public static final Descriptors.Descriptor getDescriptor() {
                 return CommentAssociationProtos.commentAssociationDescriptor;
@@ -1343,7 +1271,7 @@ public final class CommentAssociationProtos {
 
             @Override
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return CommentAssociationProtos.commentAssociationFieldAccessorTable.e(CommentAssociation.class, Builder.class);
+                return CommentAssociationProtos.commentAssociationFieldAccessorTable.ensureFieldAccessorsInitialized(CommentAssociation.class, Builder.class);
             }
 
             private static Builder create() {
@@ -1417,7 +1345,7 @@ public final class CommentAssociationProtos {
                     this.associatedParaobj_ = Collections.emptyList();
                     this.bitField0_ &= -65;
                 } else {
-                    repeatedFieldBuilder.h();
+                    repeatedFieldBuilder.clear();
                 }
                 RepeatedFieldBuilder<PositionProtos.Position, PositionProtos.Position.Builder, PositionProtos.PositionOrBuilder> repeatedFieldBuilder2 = this.pinsBuilder_;
                 if (repeatedFieldBuilder2 == null) {
@@ -1480,7 +1408,7 @@ public final class CommentAssociationProtos {
                     this.bitField0_ &= -65;
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.h();
+                    repeatedFieldBuilder.clear();
                 }
                 return this;
             }
@@ -1540,7 +1468,7 @@ public final class CommentAssociationProtos {
                 }
                 result.disAssociated_ = this.disAssociated_;
                 if ((this.bitField0_ & 16) == 16) {
-                    this.associatedShapeIds_ = this.associatedShapeIds_.c();
+                    this.associatedShapeIds_ = this.associatedShapeIds_.getUnmodifiableView();
                     this.bitField0_ &= -17;
                 }
                 result.associatedShapeIds_ = this.associatedShapeIds_;
@@ -1556,7 +1484,7 @@ public final class CommentAssociationProtos {
                     }
                     result.associatedParaobj_ = this.associatedParaobj_;
                 } else {
-                    result.associatedParaobj_ = repeatedFieldBuilder.g();
+                    result.associatedParaobj_ = repeatedFieldBuilder.build();
                 }
                 RepeatedFieldBuilder<PositionProtos.Position, PositionProtos.Position.Builder, PositionProtos.PositionOrBuilder> repeatedFieldBuilder2 = this.pinsBuilder_;
                 if (repeatedFieldBuilder2 == null) {
@@ -1631,14 +1559,14 @@ public final class CommentAssociationProtos {
                         onChanged();
                     }
                 } else if (!other.associatedParaobj_.isEmpty()) {
-                    if (this.associatedParaobjBuilder_.u()) {
-                        this.associatedParaobjBuilder_.i();
+                    if (this.associatedParaobjBuilder_.isEmpty()) {
+                        this.associatedParaobjBuilder_.dispose();
                         this.associatedParaobjBuilder_ = null;
                         this.associatedParaobj_ = other.associatedParaobj_;
                         this.bitField0_ &= -65;
                         this.associatedParaobjBuilder_ = GeneratedMessage.alwaysUseFieldBuilders ? getAssociatedParaobjFieldBuilder() : null;
                     } else {
-                        this.associatedParaobjBuilder_.b(other.associatedParaobj_);
+                        this.associatedParaobjBuilder_.addAllMessages(other.associatedParaobj_);
                     }
                 }
                 if (this.pinsBuilder_ == null) {
@@ -1687,7 +1615,7 @@ public final class CommentAssociationProtos {
                     }
                     return this;
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (CommentAssociation) e.a();
+                    parsedMessage = (CommentAssociation) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1708,8 +1636,8 @@ public final class CommentAssociationProtos {
                     return (String) ref;
                 }
                 ByteString bs = (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.commentId_ = s;
                 }
                 return s;
@@ -1721,7 +1649,7 @@ public final class CommentAssociationProtos {
                 if (!(ref instanceof String)) {
                     return (ByteString) ref;
                 }
-                ByteString bytes = ByteString.i((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.commentId_ = bytes;
                 return bytes;
             }
@@ -1758,8 +1686,8 @@ public final class CommentAssociationProtos {
                     return (String) ref;
                 }
                 ByteString bs = (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.shapeId_ = s;
                 }
                 return s;
@@ -1771,7 +1699,7 @@ public final class CommentAssociationProtos {
                 if (!(ref instanceof String)) {
                     return (ByteString) ref;
                 }
-                ByteString bytes = ByteString.i((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.shapeId_ = bytes;
                 return bytes;
             }
@@ -1835,7 +1763,7 @@ public final class CommentAssociationProtos {
 
             @Override
             public ProtocolStringList getAssociatedShapeIdsList() {
-                return this.associatedShapeIds_.c();
+                return this.associatedShapeIds_.getUnmodifiableView();
             }
 
             @Override
@@ -1850,7 +1778,7 @@ public final class CommentAssociationProtos {
 
             @Override
             public ByteString getAssociatedShapeIdsBytes(int index) {
-                return this.associatedShapeIds_.u(index);
+                return this.associatedShapeIds_.getByteString(index);
             }
 
             public Builder setAssociatedShapeIds(int index, String value) {
@@ -1883,7 +1811,7 @@ public final class CommentAssociationProtos {
             public Builder addAssociatedShapeIdsBytes(ByteString value) {
                 if (value != null) {
                     ensureAssociatedShapeIdsIsMutable();
-                    this.associatedShapeIds_.o(value);
+                    this.associatedShapeIds_.add(value);
                     onChanged();
                     return this;
                 }
@@ -1913,7 +1841,7 @@ public final class CommentAssociationProtos {
                 if (repeatedFieldBuilder == null) {
                     return Collections.unmodifiableList(this.associatedParaobj_);
                 }
-                return repeatedFieldBuilder.q();
+                return repeatedFieldBuilder.getMessageList();
             }
 
             @Override
@@ -1922,7 +1850,7 @@ public final class CommentAssociationProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.associatedParaobj_.size();
                 }
-                return repeatedFieldBuilder.n();
+                return repeatedFieldBuilder.getCount();
             }
 
             @Override
@@ -1931,7 +1859,7 @@ public final class CommentAssociationProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.associatedParaobj_.get(index);
                 }
-                return (AssociatedParaObject) repeatedFieldBuilder.o(index);
+                return (AssociatedParaObject) repeatedFieldBuilder.getMessage(index);
             }
 
             public Builder setAssociatedParaobj(int index, AssociatedParaObject value) {
@@ -1945,7 +1873,7 @@ public final class CommentAssociationProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    repeatedFieldBuilder.x(index, value);
+                    repeatedFieldBuilder.setMessage(index, value);
                 }
                 return this;
             }
@@ -1957,7 +1885,7 @@ public final class CommentAssociationProtos {
                     this.associatedParaobj_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.x(index, builderForValue.build());
+                    repeatedFieldBuilder.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1973,7 +1901,7 @@ public final class CommentAssociationProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    repeatedFieldBuilder.f(value);
+                    repeatedFieldBuilder.addMessage(value);
                 }
                 return this;
             }
@@ -1989,7 +1917,7 @@ public final class CommentAssociationProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    repeatedFieldBuilder.e(index, value);
+                    repeatedFieldBuilder.addMessage(index, value);
                 }
                 return this;
             }
@@ -2001,7 +1929,7 @@ public final class CommentAssociationProtos {
                     this.associatedParaobj_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.f(builderForValue.build());
+                    repeatedFieldBuilder.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -2013,7 +1941,7 @@ public final class CommentAssociationProtos {
                     this.associatedParaobj_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.e(index, builderForValue.build());
+                    repeatedFieldBuilder.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2025,17 +1953,17 @@ public final class CommentAssociationProtos {
                     AbstractMessageLite.Builder.addAll(values, this.associatedParaobj_);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.b(values);
+                    repeatedFieldBuilder.addAllMessages(values);
                 }
                 return this;
             }
 
             public AssociatedParaObject.Builder getAssociatedParaobjBuilder(int index) {
-                return (AssociatedParaObject.Builder) getAssociatedParaobjFieldBuilder().l(index);
+                return (AssociatedParaObject.Builder) getAssociatedParaobjFieldBuilder().getBuilder(index);
             }
 
             public List<AssociatedParaObject.Builder> getAssociatedParaobjBuilderList() {
-                return getAssociatedParaobjFieldBuilder().m();
+                return getAssociatedParaobjFieldBuilder().getBuilderList();
             }
 
             @Override
@@ -2044,24 +1972,24 @@ public final class CommentAssociationProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.associatedParaobj_.get(index);
                 }
-                return (AssociatedParaObjectOrBuilder) repeatedFieldBuilder.r(index);
+                return (AssociatedParaObjectOrBuilder) repeatedFieldBuilder.getMessageOrBuilder(index);
             }
 
             @Override
             public List<? extends AssociatedParaObjectOrBuilder> getAssociatedParaobjOrBuilderList() {
                 RepeatedFieldBuilder<AssociatedParaObject, AssociatedParaObject.Builder, AssociatedParaObjectOrBuilder> repeatedFieldBuilder = this.associatedParaobjBuilder_;
                 if (repeatedFieldBuilder != null) {
-                    return repeatedFieldBuilder.s();
+                    return repeatedFieldBuilder.getMessageOrBuilderList();
                 }
                 return Collections.unmodifiableList(this.associatedParaobj_);
             }
 
             public AssociatedParaObject.Builder addAssociatedParaobjBuilder() {
-                return (AssociatedParaObject.Builder) getAssociatedParaobjFieldBuilder().d(AssociatedParaObject.getDefaultInstance());
+                return (AssociatedParaObject.Builder) getAssociatedParaobjFieldBuilder().addBuilder(AssociatedParaObject.getDefaultInstance());
             }
 
             public AssociatedParaObject.Builder addAssociatedParaobjBuilder(int index) {
-                return (AssociatedParaObject.Builder) getAssociatedParaobjFieldBuilder().c(index, AssociatedParaObject.getDefaultInstance());
+                return (AssociatedParaObject.Builder) getAssociatedParaobjFieldBuilder().addBuilder(index, AssociatedParaObject.getDefaultInstance());
             }
 
             public Builder removeAssociatedParaobj(int index) {
@@ -2071,7 +1999,7 @@ public final class CommentAssociationProtos {
                     this.associatedParaobj_.remove(index);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.w(index);
+                    repeatedFieldBuilder.remove(index);
                 }
                 return this;
             }
@@ -2257,8 +2185,8 @@ public final class CommentAssociationProtos {
                     return (String) ref;
                 }
                 ByteString bs = (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.parentListId_ = s;
                 }
                 return s;
@@ -2270,7 +2198,7 @@ public final class CommentAssociationProtos {
                 if (!(ref instanceof String)) {
                     return (ByteString) ref;
                 }
-                ByteString bytes = ByteString.i((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.parentListId_ = bytes;
                 return bytes;
             }
@@ -2400,11 +2328,11 @@ public final class CommentAssociationProtos {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.t(encodedDescriptorTypes, new Descriptors.FileDescriptor[]{PositionProtos.getDescriptor()}, descriptorAssigner);
-        Descriptors.Descriptor descriptor = (Descriptors.Descriptor) getDescriptor().p().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(encodedDescriptorTypes, new Descriptors.FileDescriptor[]{PositionProtos.getDescriptor()}, descriptorAssigner);
+        Descriptors.Descriptor descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         commentAssociationDescriptor = descriptor;
         commentAssociationFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(descriptor, new String[]{"CommentId", "ShapeId", "Obj", "DisAssociated", "AssociatedShapeIds", "AssociatedToMarkings", "AssociatedParaobj", "Pins", "ParentListId"});
-        Descriptors.Descriptor descriptor2 = (Descriptors.Descriptor) commentAssociationDescriptor.s().get(0);
+        Descriptors.Descriptor descriptor2 = (Descriptors.Descriptor) commentAssociationDescriptor.getNestedTypes().get(0);
         associatedParaObjectDescriptor = descriptor2;
         associatedParaObjectFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(descriptor2, new String[]{"ShapeId", "ParaId"});
         PositionProtos.getDescriptor();

@@ -76,7 +76,7 @@ public final class CommentListProtos {
             this.unknownFields = builder.getUnknownFields();
         }
         private CommentList(boolean noInit) {
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
         private static final CommentList defaultInstance;
         public static CommentList getDefaultInstance() {
@@ -99,11 +99,11 @@ public final class CommentListProtos {
             initFields();
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.f();
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.M();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -116,7 +116,7 @@ public final class CommentListProtos {
                             break;
                         }
                         case 10: {
-                            ByteString bs = input.n();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000001;
                             listId_ = bs;
                             break;
@@ -141,13 +141,13 @@ public final class CommentListProtos {
                             break;
                         }
                         case 34: {
-                            ByteString bs = input.n();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000004;
                             title_ = bs;
                             break;
                         }
                         case 42: {
-                            ByteString bs = input.n();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000008;
                             associatedText_ = bs;
                             break;
@@ -207,8 +207,8 @@ public final class CommentListProtos {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     listId_ = s;
                 }
                 return s;
@@ -280,8 +280,8 @@ public final class CommentListProtos {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     title_ = s;
                 }
                 return s;
@@ -315,8 +315,8 @@ public final class CommentListProtos {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     associatedText_ = s;
                 }
                 return s;
@@ -375,19 +375,19 @@ public final class CommentListProtos {
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b0(1, getListIdBytes());
+                output.writeBytes(1, getListIdBytes());
             }
             for (int i = 0; i < comments_.size(); i++) {
-                output.t0(2, comments_.get(i));
+                output.writeMessage(2, comments_.get(i));
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.t0(3, currentStatus_);
+                output.writeMessage(3, currentStatus_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.b0(4, getTitleBytes());
+                output.writeBytes(4, getTitleBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.b0(5, getAssociatedTextBytes());
+                output.writeBytes(5, getAssociatedTextBytes());
             }
             getUnknownFields().writeTo(output);
         }
@@ -400,23 +400,23 @@ public final class CommentListProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(1, getListIdBytes());
+                        .computeBytesSize(1, getListIdBytes());
             }
             for (int i = 0; i < comments_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream
-                        .A(2, comments_.get(i));
+                        .computeMessageSize(2, comments_.get(i));
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .A(3, currentStatus_);
+                        .computeMessageSize(3, currentStatus_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(4, getTitleBytes());
+                        .computeBytesSize(4, getTitleBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(5, getAssociatedTextBytes());
+                        .computeBytesSize(5, getAssociatedTextBytes());
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -542,7 +542,7 @@ public final class CommentListProtos {
                 this.unknownFields = builder.getUnknownFields();
             }
             private CommentHandler(boolean noInit) { 
-                this.unknownFields = UnknownFieldSet.c();
+                this.unknownFields = UnknownFieldSet.getDefaultInstance();
             }
             private static final CommentHandler defaultInstance;
             public static CommentHandler getDefaultInstance() {
@@ -565,11 +565,11 @@ public final class CommentListProtos {
                 initFields();
                 int mutable_bitField0_ = 0;
                 UnknownFieldSet.Builder unknownFields =
-                        UnknownFieldSet.f();
+                        UnknownFieldSet.newBuilder();
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.M();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -582,13 +582,13 @@ public final class CommentListProtos {
                                 break;
                             }
                             case 10: {
-                                ByteString bs = input.n();
+                                ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000001;
                                 id_ = bs;
                                 break;
                             }
                             case 16: {
-                                int rawValue = input.p();
+                                int rawValue = input.readEnum();
                                 CommentHandler.CommentState value = CommentHandler.CommentState.valueOf(rawValue);
                                 if (value == null) {
                                     unknownFields.mergeVarintField(2, rawValue);
@@ -705,7 +705,7 @@ public final class CommentListProtos {
                 }
                 public final Descriptors.EnumValueDescriptor
                 getValueDescriptor() {
-                    return getDescriptor().n().get(index);
+                    return getDescriptor().getValues().get(index);
                 }
                 public final Descriptors.EnumDescriptor
                 getDescriptorForType() {
@@ -713,15 +713,15 @@ public final class CommentListProtos {
                 }
                 public static final Descriptors.EnumDescriptor
                 getDescriptor() {
-                    return CommentListProtos.CommentList.CommentHandler.getDescriptor().p().get(0);
+                    return CommentListProtos.CommentList.CommentHandler.getDescriptor().getEnumTypes().get(0);
                 }
                 public static CommentState valueOf(
                         Descriptors.EnumValueDescriptor desc) {
-                    if (desc.m() != getDescriptor()) {
+                    if (desc.getType() != getDescriptor()) {
                         throw new IllegalArgumentException(
                                 "EnumValueDescriptor is not for this type.");
                     }
-                    return VALUES[desc.l()];
+                    return VALUES[desc.getIndex()];
                 }
             }
             private int bitField0_;
@@ -739,8 +739,8 @@ public final class CommentListProtos {
                 } else {
                     ByteString bs =
                             (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         id_ = s;
                     }
                     return s;
@@ -871,16 +871,16 @@ public final class CommentListProtos {
                     throws IOException {
                 getSerializedSize();
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    output.b0(1, getIdBytes());
+                    output.writeBytes(1, getIdBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                    output.f0(2, state_.getNumber());
+                    output.writeEnum(2, state_.getNumber());
                 }
                 if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                    output.t0(3, complete_);
+                    output.writeMessage(3, complete_);
                 }
                 if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                    output.t0(4, editing_);
+                    output.writeMessage(4, editing_);
                 }
                 for (int i = 0; i < reactions_.size(); i++) {
                     output.t0(5, reactions_.get(i));
@@ -896,19 +896,19 @@ public final class CommentListProtos {
                 size = 0;
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .e(1, getIdBytes());
+                            .computeBytesSize(1, getIdBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .i(2, state_.getNumber());
+                            .computeEnumSize(2, state_.getNumber());
                 }
                 if (((bitField0_ & 0x00000004) == 0x00000004)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .A(3, complete_);
+                            .computeMessageSize(3, complete_);
                 }
                 if (((bitField0_ & 0x00000008) == 0x00000008)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .A(4, editing_);
+                            .computeMessageSize(4, editing_);
                 }
                 for (int i = 0; i < reactions_.size(); i++) {
                     size += com.google.protobuf.CodedOutputStream
@@ -1038,13 +1038,13 @@ public final class CommentListProtos {
                     if (completeBuilder_ == null) {
                         complete_ = CommentDetailProtos.CommentDetail.getDefaultInstance();
                     } else {
-                        completeBuilder_.c();
+                        completeBuilder_.clear();
                     }
                     bitField0_ = (bitField0_ & ~0x00000004);
                     if (editingBuilder_ == null) {
                         editing_ = CommentDetailProtos.CommentDetail.getDefaultInstance();
                     } else {
-                        editingBuilder_.c();
+                        editingBuilder_.clear();
                     }
                     bitField0_ = (bitField0_ & ~0x00000008);
                     if (reactionsBuilder_ == null) {
@@ -1095,7 +1095,7 @@ public final class CommentListProtos {
                     if (completeBuilder_ == null) {
                         result.complete_ = complete_;
                     } else {
-                        result.complete_ = completeBuilder_.b();
+                        result.complete_ = completeBuilder_.build();
                     }
                     if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
                         to_bitField0_ |= 0x00000008;
@@ -1103,7 +1103,7 @@ public final class CommentListProtos {
                     if (editingBuilder_ == null) {
                         result.editing_ = editing_;
                     } else {
-                        result.editing_ = editingBuilder_.b();
+                        result.editing_ = editingBuilder_.build();
                     }
                     if (reactionsBuilder_ == null) {
                         if (((bitField0_ & 0x00000010) == 0x00000010)) {
@@ -1206,7 +1206,7 @@ public final class CommentListProtos {
                     try {
                         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (CommentListProtos.CommentList.CommentHandler) e.a();
+                        parsedMessage = (CommentListProtos.CommentList.CommentHandler) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -1228,8 +1228,8 @@ public final class CommentListProtos {
                     if (!(ref instanceof String)) {
                         ByteString bs =
                                 (ByteString) ref;
-                        String s = bs.v();
-                        if (bs.m()) {
+                        String s = bs.toStringUtf8();
+                        if (bs.isValidUtf8()) {
                             id_ = s;
                         }
                         return s;
@@ -1319,7 +1319,7 @@ public final class CommentListProtos {
                     if (completeBuilder_ == null) {
                         return complete_;
                     } else {
-                        return completeBuilder_.f();
+                        return completeBuilder_.getMessage();
                     }
                 }
                 
@@ -1331,7 +1331,7 @@ public final class CommentListProtos {
                         complete_ = value;
                         onChanged();
                     } else {
-                        completeBuilder_.j(value);
+                        completeBuilder_.setMessage(value);
                     }
                     bitField0_ |= 0x00000004;
                     return this;
@@ -1343,7 +1343,7 @@ public final class CommentListProtos {
                         complete_ = builderForValue.build();
                         onChanged();
                     } else {
-                        completeBuilder_.j(builderForValue.build());
+                        completeBuilder_.setMessage(builderForValue.build());
                     }
                     bitField0_ |= 0x00000004;
                     return this;
@@ -1360,7 +1360,7 @@ public final class CommentListProtos {
                         }
                         onChanged();
                     } else {
-                        completeBuilder_.h(value);
+                        completeBuilder_.mergeFrom(value);
                     }
                     bitField0_ |= 0x00000004;
                     return this;
@@ -1371,7 +1371,7 @@ public final class CommentListProtos {
                         complete_ = CommentDetailProtos.CommentDetail.getDefaultInstance();
                         onChanged();
                     } else {
-                        completeBuilder_.c();
+                        completeBuilder_.clear();
                     }
                     bitField0_ = (bitField0_ & ~0x00000004);
                     return this;
@@ -1380,12 +1380,12 @@ public final class CommentListProtos {
                 public CommentDetailProtos.CommentDetail.Builder getCompleteBuilder() {
                     bitField0_ |= 0x00000004;
                     onChanged();
-                    return getCompleteFieldBuilder().e();
+                    return getCompleteFieldBuilder().getBuilder();
                 }
                 
                 public CommentDetailProtos.CommentDetailOrBuilder getCompleteOrBuilder() {
                     if (completeBuilder_ != null) {
-                        return completeBuilder_.g();
+                        return completeBuilder_.getMessageOrBuilder();
                     } else {
                         return complete_;
                     }
@@ -1411,7 +1411,7 @@ public final class CommentListProtos {
                     if (editingBuilder_ == null) {
                         return editing_;
                     } else {
-                        return editingBuilder_.f();
+                        return editingBuilder_.getMessage();
                     }
                 }
                 
@@ -1423,7 +1423,7 @@ public final class CommentListProtos {
                         editing_ = value;
                         onChanged();
                     } else {
-                        editingBuilder_.j(value);
+                        editingBuilder_.setMessage(value);
                     }
                     bitField0_ |= 0x00000008;
                     return this;
@@ -1435,7 +1435,7 @@ public final class CommentListProtos {
                         editing_ = builderForValue.build();
                         onChanged();
                     } else {
-                        editingBuilder_.j(builderForValue.build());
+                        editingBuilder_.setMessage(builderForValue.build());
                     }
                     bitField0_ |= 0x00000008;
                     return this;
@@ -1452,7 +1452,7 @@ public final class CommentListProtos {
                         }
                         onChanged();
                     } else {
-                        editingBuilder_.h(value);
+                        editingBuilder_.mergeFrom(value);
                     }
                     bitField0_ |= 0x00000008;
                     return this;
@@ -1463,7 +1463,7 @@ public final class CommentListProtos {
                         editing_ = CommentDetailProtos.CommentDetail.getDefaultInstance();
                         onChanged();
                     } else {
-                        editingBuilder_.c();
+                        editingBuilder_.clear();
                     }
                     bitField0_ = (bitField0_ & ~0x00000008);
                     return this;
@@ -1472,12 +1472,12 @@ public final class CommentListProtos {
                 public CommentDetailProtos.CommentDetail.Builder getEditingBuilder() {
                     bitField0_ |= 0x00000008;
                     onChanged();
-                    return getEditingFieldBuilder().e();
+                    return getEditingFieldBuilder().getBuilder();
                 }
                 
                 public CommentDetailProtos.CommentDetailOrBuilder getEditingOrBuilder() {
                     if (editingBuilder_ != null) {
-                        return editingBuilder_.g();
+                        return editingBuilder_.getMessageOrBuilder();
                     } else {
                         return editing_;
                     }
@@ -1734,7 +1734,7 @@ public final class CommentListProtos {
                 this.unknownFields = builder.getUnknownFields();
             }
             private ListStatus(boolean noInit) {
-                this.unknownFields = UnknownFieldSet.c();
+                this.unknownFields = UnknownFieldSet.getDefaultInstance();
             }
             private static final ListStatus defaultInstance;
             public static ListStatus getDefaultInstance() {
@@ -1756,11 +1756,11 @@ public final class CommentListProtos {
                     throws InvalidProtocolBufferException {
                 initFields();
                 UnknownFieldSet.Builder unknownFields =
-                        UnknownFieldSet.f();
+                        UnknownFieldSet.newBuilder();
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.M();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -1773,7 +1773,7 @@ public final class CommentListProtos {
                                 break;
                             }
                             case 8: {
-                                int rawValue = input.p();
+                                int rawValue = input.readEnum();
                                 CommentListProtos.CommentList.ListStatus.ListState value = CommentListProtos.CommentList.ListStatus.ListState.valueOf(rawValue);
                                 if (value == null) {
                                     unknownFields.mergeVarintField(1, rawValue);
@@ -1868,7 +1868,7 @@ public final class CommentListProtos {
                 }
                 public final Descriptors.EnumValueDescriptor
                 getValueDescriptor() {
-                    return getDescriptor().n().get(index);
+                    return getDescriptor().getValues().get(index);
                 }
                 public final Descriptors.EnumDescriptor
                 getDescriptorForType() {
@@ -1876,15 +1876,15 @@ public final class CommentListProtos {
                 }
                 public static final Descriptors.EnumDescriptor
                 getDescriptor() {
-                    return CommentListProtos.CommentList.ListStatus.getDescriptor().p().get(0);
+                    return CommentListProtos.CommentList.ListStatus.getDescriptor().getEnumTypes().get(0);
                 }
                 public static ListState valueOf(
                         Descriptors.EnumValueDescriptor desc) {
-                    if (desc.m() != getDescriptor()) {
+                    if (desc.getType() != getDescriptor()) {
                         throw new IllegalArgumentException(
                                 "EnumValueDescriptor is not for this type.");
                     }
-                    return VALUES[desc.l()];
+                    return VALUES[desc.getIndex()];
                 }
             }
             private int bitField0_;
@@ -1938,7 +1938,7 @@ public final class CommentListProtos {
                     throws IOException {
                 getSerializedSize();
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    output.f0(1, state_.getNumber());
+                    output.writeEnum(1, state_.getNumber());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     output.t0(3, by_);
@@ -1954,7 +1954,7 @@ public final class CommentListProtos {
                 size = 0;
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .i(1, state_.getNumber());
+                            .computeEnumSize(1, state_.getNumber());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     size += com.google.protobuf.CodedOutputStream
@@ -2165,7 +2165,7 @@ public final class CommentListProtos {
                     try {
                         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (CommentListProtos.CommentList.ListStatus) e.a();
+                        parsedMessage = (CommentListProtos.CommentList.ListStatus) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -2345,12 +2345,12 @@ public final class CommentListProtos {
                     comments_ = Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000002);
                 } else {
-                    commentsBuilder_.h();
+                    commentsBuilder_.clear();
                 }
                 if (currentStatusBuilder_ == null) {
                     currentStatus_ = ListStatus.getDefaultInstance();
                 } else {
-                    currentStatusBuilder_.c();
+                    currentStatusBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000004);
                 title_ = "";
@@ -2396,7 +2396,7 @@ public final class CommentListProtos {
                     }
                     result.comments_ = comments_;
                 } else {
-                    result.comments_ = commentsBuilder_.g();
+                    result.comments_ = commentsBuilder_.build();
                 }
                 if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
                     to_bitField0_ |= 0x00000002;
@@ -2404,7 +2404,7 @@ public final class CommentListProtos {
                 if (currentStatusBuilder_ == null) {
                     result.currentStatus_ = currentStatus_;
                 } else {
-                    result.currentStatus_ = currentStatusBuilder_.b();
+                    result.currentStatus_ = currentStatusBuilder_.build();
                 }
                 if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
                     to_bitField0_ |= 0x00000004;
@@ -2447,8 +2447,8 @@ public final class CommentListProtos {
                     }
                 } else {
                     if (!other.comments_.isEmpty()) {
-                        if (commentsBuilder_.u()) {
-                            commentsBuilder_.i();
+                        if (commentsBuilder_.isEmpty()) {
+                            commentsBuilder_.dispose();
                             commentsBuilder_ = null;
                             comments_ = other.comments_;
                             bitField0_ = (bitField0_ & ~0x00000002);
@@ -2502,7 +2502,7 @@ public final class CommentListProtos {
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (CommentList) e.a();
+                    parsedMessage = (CommentList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2524,8 +2524,8 @@ public final class CommentListProtos {
                 if (!(ref instanceof String)) {
                     ByteString bs =
                             (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         listId_ = s;
                     }
                     return s;
@@ -2592,7 +2592,7 @@ public final class CommentListProtos {
                 if (commentsBuilder_ == null) {
                     return Collections.unmodifiableList(comments_);
                 } else {
-                    return commentsBuilder_.q();
+                    return commentsBuilder_.getMessageList();
                 }
             }
             
@@ -2600,7 +2600,7 @@ public final class CommentListProtos {
                 if (commentsBuilder_ == null) {
                     return comments_.size();
                 } else {
-                    return commentsBuilder_.n();
+                    return commentsBuilder_.getCount();
                 }
             }
             
@@ -2608,7 +2608,7 @@ public final class CommentListProtos {
                 if (commentsBuilder_ == null) {
                     return comments_.get(index);
                 } else {
-                    return commentsBuilder_.o(index);
+                    return commentsBuilder_.getMessage(index);
                 }
             }
             
@@ -2622,7 +2622,7 @@ public final class CommentListProtos {
                     comments_.set(index, value);
                     onChanged();
                 } else {
-                    commentsBuilder_.x(index, value);
+                    commentsBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -2634,7 +2634,7 @@ public final class CommentListProtos {
                     comments_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    commentsBuilder_.x(index, builderForValue.build());
+                    commentsBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2648,7 +2648,7 @@ public final class CommentListProtos {
                     comments_.add(value);
                     onChanged();
                 } else {
-                    commentsBuilder_.f(value);
+                    commentsBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -2663,7 +2663,7 @@ public final class CommentListProtos {
                     comments_.add(index, value);
                     onChanged();
                 } else {
-                    commentsBuilder_.e(index, value);
+                    commentsBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -2675,7 +2675,7 @@ public final class CommentListProtos {
                     comments_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    commentsBuilder_.f(builderForValue.build());
+                    commentsBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -2687,7 +2687,7 @@ public final class CommentListProtos {
                     comments_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    commentsBuilder_.e(index, builderForValue.build());
+                    commentsBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2711,7 +2711,7 @@ public final class CommentListProtos {
                     bitField0_ = (bitField0_ & ~0x00000002);
                     onChanged();
                 } else {
-                    commentsBuilder_.h();
+                    commentsBuilder_.clear();
                 }
                 return this;
             }
@@ -2722,47 +2722,47 @@ public final class CommentListProtos {
                     comments_.remove(index);
                     onChanged();
                 } else {
-                    commentsBuilder_.w(index);
+                    commentsBuilder_.remove(index);
                 }
                 return this;
             }
             
             public CommentList.CommentHandler.Builder getCommentsBuilder(
                     int index) {
-                return getCommentsFieldBuilder().l(index);
+                return getCommentsFieldBuilder().getBuilder(index);
             }
             
             public CommentList.CommentHandlerOrBuilder getCommentsOrBuilder(
                     int index) {
                 if (commentsBuilder_ == null) {
                     return comments_.get(index);  } else {
-                    return commentsBuilder_.r(index);
+                    return commentsBuilder_.getMessageOrBuilder(index);
                 }
             }
             
             public List<? extends CommentList.CommentHandlerOrBuilder>
             getCommentsOrBuilderList() {
                 if (commentsBuilder_ != null) {
-                    return commentsBuilder_.s();
+                    return commentsBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(comments_);
                 }
             }
             
             public CommentList.CommentHandler.Builder addCommentsBuilder() {
-                return getCommentsFieldBuilder().d(
+                return getCommentsFieldBuilder().addBuilder(
                         CommentList.CommentHandler.getDefaultInstance());
             }
             
             public CommentList.CommentHandler.Builder addCommentsBuilder(
                     int index) {
-                return getCommentsFieldBuilder().c(
+                return getCommentsFieldBuilder().addBuilder(
                         index, CommentList.CommentHandler.getDefaultInstance());
             }
             
             public List<CommentList.CommentHandler.Builder>
             getCommentsBuilderList() {
-                return getCommentsFieldBuilder().m();
+                return getCommentsFieldBuilder().getBuilderList();
             }
             private RepeatedFieldBuilder<CommentListProtos.CommentList.CommentHandler, CommentListProtos.CommentList.CommentHandler.Builder, CommentListProtos.CommentList.CommentHandlerOrBuilder>
             getCommentsFieldBuilder() {
@@ -2788,7 +2788,7 @@ public final class CommentListProtos {
                 if (currentStatusBuilder_ == null) {
                     return currentStatus_;
                 } else {
-                    return currentStatusBuilder_.f();
+                    return currentStatusBuilder_.getMessage();
                 }
             }
             
@@ -2800,7 +2800,7 @@ public final class CommentListProtos {
                     currentStatus_ = value;
                     onChanged();
                 } else {
-                    currentStatusBuilder_.j(value);
+                    currentStatusBuilder_.setMessage(value);
                 }
                 bitField0_ |= 0x00000004;
                 return this;
@@ -2812,7 +2812,7 @@ public final class CommentListProtos {
                     currentStatus_ = builderForValue.build();
                     onChanged();
                 } else {
-                    currentStatusBuilder_.j(builderForValue.build());
+                    currentStatusBuilder_.setMessage(builderForValue.build());
                 }
                 bitField0_ |= 0x00000004;
                 return this;
@@ -2829,7 +2829,7 @@ public final class CommentListProtos {
                     }
                     onChanged();
                 } else {
-                    currentStatusBuilder_.h(value);
+                    currentStatusBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000004;
                 return this;
@@ -2840,7 +2840,7 @@ public final class CommentListProtos {
                     currentStatus_ = CommentListProtos.CommentList.ListStatus.getDefaultInstance();
                     onChanged();
                 } else {
-                    currentStatusBuilder_.c();
+                    currentStatusBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000004);
                 return this;
@@ -2849,12 +2849,12 @@ public final class CommentListProtos {
             public CommentListProtos.CommentList.ListStatus.Builder getCurrentStatusBuilder() {
                 bitField0_ |= 0x00000004;
                 onChanged();
-                return getCurrentStatusFieldBuilder().e();
+                return getCurrentStatusFieldBuilder().getBuilder();
             }
             
             public CommentListProtos.CommentList.ListStatusOrBuilder getCurrentStatusOrBuilder() {
                 if (currentStatusBuilder_ != null) {
-                    return currentStatusBuilder_.g();
+                    return currentStatusBuilder_.getMessageOrBuilder();
                 } else {
                     return currentStatus_;
                 }
@@ -2880,8 +2880,8 @@ public final class CommentListProtos {
                 if (!(ref instanceof String)) {
                     ByteString bs =
                             (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         title_ = s;
                     }
                     return s;
@@ -2944,8 +2944,8 @@ public final class CommentListProtos {
                 if (!(ref instanceof String)) {
                     ByteString bs =
                             (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         associatedText_ = s;
                     }
                     return s;
@@ -3043,32 +3043,32 @@ public final class CommentListProtos {
         Descriptors.FileDescriptor
                 .internalBuildGeneratedFileFrom(descriptorData,
                         new Descriptors.FileDescriptor[] {
-                                CommentDetailProtos.getFileDescriptor(),
-                                CommentDataProtos.getFileDescriptor(),
-                                ReactionProtos.getFileDescriptor(),
+                                CommentDetailProtos.getDescriptor(),
+                                CommentDataProtos.getDescriptor(),
+                                ReactionProtos.getDescriptor(),
                         }, assigner);
         // Message descriptors and their field accessor tables, by position in the file
         internal_static_CommentList_descriptor =
-                getDescriptor().p().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_CommentList_fieldAccessorTable = new
                 GeneratedMessage.FieldAccessorTable(
                 internal_static_CommentList_descriptor,
                 new java.lang.String[] { "ListId", "Comments", "CurrentStatus", "Title", "AssociatedText", });
         internal_static_CommentList_CommentHandler_descriptor =
-                internal_static_CommentList_descriptor.s().get(0);
+                internal_static_CommentList_descriptor.getNestedTypes().get(0);
         internal_static_CommentList_CommentHandler_fieldAccessorTable = new
                 GeneratedMessage.FieldAccessorTable(
                 internal_static_CommentList_CommentHandler_descriptor,
                 new java.lang.String[] { "", "State", "Complete", "Editing", "Reactions", });
         internal_static_CommentList_ListStatus_descriptor =
-                internal_static_CommentList_descriptor.s().get(1);
+                internal_static_CommentList_descriptor.getNestedTypes().get(1);
         internal_static_CommentList_ListStatus_fieldAccessorTable = new
                 GeneratedMessage.FieldAccessorTable(
                 internal_static_CommentList_ListStatus_descriptor,
                 new java.lang.String[] { "State", "", });
-        CommentDetailProtos.getFileDescriptor();
-        CommentDataProtos.getFileDescriptor();
-        ReactionProtos.getFileDescriptor();
+        CommentDetailProtos.getDescriptor();
+        CommentDataProtos.getDescriptor();
+        ReactionProtos.getDescriptor();
     }
     
 }

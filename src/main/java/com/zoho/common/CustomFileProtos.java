@@ -63,16 +63,16 @@ public final class CustomFileProtos {
         };
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
-          RelationshipProtos.getFileDescriptor(),
+          RelationshipProtos.getDescriptor(),
         }, assigner);
-    customFileDescriptor = (Descriptors.Descriptor) getFileDescriptor().p().get(0);
+    customFileDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     String[] name = { "Type", "File", "OriginalType", "OriginalFile", };
     fieldAccessorTable =
       new GeneratedMessage.FieldAccessorTable(customFileDescriptor, name);
-    RelationshipProtos.getFileDescriptor();
+    RelationshipProtos.getDescriptor();
   }
 
-  public static Descriptors.FileDescriptor getFileDescriptor() {
+  public static Descriptors.FileDescriptor getDescriptor() {
     return fileDescriptor;
   }
 
@@ -83,7 +83,7 @@ public final class CustomFileProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private CustomFile(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private CustomFile(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final CustomFile defaultInstance;
     public static CustomFile getDefaultInstance() {
@@ -104,20 +104,20 @@ public final class CustomFileProtos {
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.f();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               FileType value = FileType.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsBuilder.q(1, rawValue);
+                unknownFieldsBuilder.mergeVarintField(1, rawValue);
               } else {
                 bitField0_ |= 0x00000001;
                 type_ = value;
@@ -138,10 +138,10 @@ public final class CustomFileProtos {
               break;
             }
             case 24: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               FileType value = FileType.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsBuilder.q(3, rawValue);
+                unknownFieldsBuilder.mergeVarintField(3, rawValue);
               } else {
                 bitField0_ |= 0x00000004;
                 originalType_ = value;
@@ -185,13 +185,13 @@ public final class CustomFileProtos {
         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.f0(1, type_.getNumber());
+        output.writeEnum(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.t0(2, file_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.f0(3, originalType_.getNumber());
+        output.writeEnum(3, originalType_.getNumber());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.t0(4, originalFile_);
@@ -207,7 +207,7 @@ public final class CustomFileProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .i(1, type_.getNumber());
+          .computeEnumSize(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
@@ -215,7 +215,7 @@ public final class CustomFileProtos {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .i(3, originalType_.getNumber());
+          .computeEnumSize(3, originalType_.getNumber());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
@@ -549,7 +549,7 @@ public final class CustomFileProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (CustomFile) e.a();
+          parsedMessage = (CustomFile) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -819,24 +819,24 @@ public final class CustomFileProtos {
             };
 
       public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
       }
       public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
       }
       public static final Descriptors.EnumDescriptor getDescriptor() {
-        return (Descriptors.EnumDescriptor) CustomFileProtos.CustomFile.getDescriptor().p().get(0);
+        return (Descriptors.EnumDescriptor) CustomFileProtos.CustomFile.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final FileType[] VALUES = values();
 
       public static FileType valueOf(
           Descriptors.EnumValueDescriptor desc) {
-        if (desc.m() != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int index;

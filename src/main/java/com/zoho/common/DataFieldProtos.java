@@ -38,7 +38,7 @@ public final class DataFieldProtos {
     private static final Descriptors.Descriptor matrixDescriptor;
     private static GeneratedMessage.FieldAccessorTable matrixAccessorTable;
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -263,17 +263,8 @@ public final class DataFieldProtos {
             return defaultInstance;
         }
 
-        public MessageLite getDefaultInstanceForType_2() {
-            return this.getDefaultInstanceForType();
-        }
 
-        public MessageLite.Builder newBuilderForType_2() {
-            return this.newBuilderForType();
-        }
 
-        public MessageLite.Builder toBuilder_2() {
-            return this.toBuilder();
-        }
 
         private void initFields() {
             this.id_ = "";
@@ -555,13 +546,7 @@ public final class DataFieldProtos {
 
             }
 
-            public MessageLite build_2() {
-                return this.build();
-            }
 
-            public MessageLite buildPartial_2() {
-                return this.buildPartial();
-            }
 
             public DataField build() {
                 DataField result = this.buildPartial();
@@ -652,25 +637,16 @@ public final class DataFieldProtos {
                 return this;
             }
 
-            public MessageLite.Builder clear_2() {
-                return this.clear();
-            }
 
             public DataField.Builder clone() {
                 return create().mergeFrom(this.buildPartial());
             }
 
-            public MessageLite.Builder clone_2() {
-                return this.clone();
-            }
 
             public DataField getDefaultInstanceForType() {
                 return DataField.getDefaultInstance();
             }
 
-            public MessageLite getDefaultInstanceForType_2() {
-                return this.getDefaultInstanceForType();
-            }
 
             public Descriptors.Descriptor getDescriptorForType() {
                 return dataFieldDescriptor;
@@ -809,9 +785,6 @@ public final class DataFieldProtos {
                 return this;
             }
 
-            public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.mergeFrom(input, extensionRegistry);
-            }
 
             public DataField.Builder mergeFrom(DataField other) {
                 if (other == DataField.getDefaultInstance()) {
@@ -1120,17 +1093,8 @@ public final class DataFieldProtos {
                 return defaultInstance;
             }
 
-            public MessageLite getDefaultInstanceForType_2() {
-                return this.getDefaultInstanceForType();
-            }
 
-            public MessageLite.Builder newBuilderForType_2() {
-                return this.newBuilderForType();
-            }
 
-            public MessageLite.Builder toBuilder_2() {
-                return this.toBuilder();
-            }
 
             public DataField.DataFieldValue.DataFieldValueType getType() {
                 return this.type_;
@@ -1478,17 +1442,8 @@ public final class DataFieldProtos {
                     return defaultInstance;
                 }
 
-                public MessageLite getDefaultInstanceForType_2() {
-                    return this.getDefaultInstanceForType();
-                }
 
-                public MessageLite.Builder newBuilderForType_2() {
-                    return this.newBuilderForType();
-                }
 
-                public MessageLite.Builder toBuilder_2() {
-                    return this.toBuilder();
-                }
 
                 public int getRow() {
                     return this.row_;
@@ -1661,13 +1616,7 @@ public final class DataFieldProtos {
 
                     }
 
-                    public MessageLite build_2() {
-                        return this.build();
-                    }
 
-                    public MessageLite buildPartial_2() {
-                        return this.buildPartial();
-                    }
 
                     public DataField.DataFieldValue.Matrix.Builder clear() {
                         super.clear();
@@ -1711,25 +1660,16 @@ public final class DataFieldProtos {
                         return this;
                     }
 
-                    public MessageLite.Builder clear_2() {
-                        return this.clear();
-                    }
 
                     public DataField.DataFieldValue.Matrix.Builder clone() {
                         return create().mergeFrom(this.buildPartial());
                     }
 
-                    public MessageLite.Builder clone_2() {
-                        return this.clone();
-                    }
 
                     public DataField.DataFieldValue.Matrix getDefaultInstanceForType() {
                         return DataField.DataFieldValue.Matrix.getDefaultInstance();
                     }
 
-                    public MessageLite getDefaultInstanceForType_2() {
-                        return this.getDefaultInstanceForType();
-                    }
 
                     public Descriptors.Descriptor getDescriptorForType() {
                         return DataFieldProtos.matrixDescriptor;
@@ -1927,9 +1867,6 @@ public final class DataFieldProtos {
                         return this;
                     }
 
-                    public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                        return this.mergeFrom(input, extensionRegistry);
-                    }
 
                     public DataField.DataFieldValue.Matrix.Builder mergeFrom(DataField.DataFieldValue.Matrix other) {
                         if (other == DataField.DataFieldValue.Matrix.getDefaultInstance()) {
@@ -2184,13 +2121,7 @@ public final class DataFieldProtos {
 
                 }
 
-                public MessageLite build_2() {
-                    return this.build();
-                }
 
-                public MessageLite buildPartial_2() {
-                    return this.buildPartial();
-                }
 
                 public DataField.DataFieldValue.Builder clear() {
                     super.clear();
@@ -2263,25 +2194,16 @@ public final class DataFieldProtos {
                     return this;
                 }
 
-                public MessageLite.Builder clear_2() {
-                    return this.clear();
-                }
 
                 public DataField.DataFieldValue.Builder clone() {
                     return create().mergeFrom(this.buildPartial());
                 }
 
-                public MessageLite.Builder clone_2() {
-                    return this.clone();
-                }
 
                 public DataField.DataFieldValue getDefaultInstanceForType() {
                     return DataField.DataFieldValue.getDefaultInstance();
                 }
 
-                public MessageLite getDefaultInstanceForType_2() {
-                    return this.getDefaultInstanceForType();
-                }
 
                 public Descriptors.Descriptor getDescriptorForType() {
                     return DataFieldProtos.dataFieldValueDescriptor;
@@ -2402,9 +2324,6 @@ public final class DataFieldProtos {
                     return this;
                 }
 
-                public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return this.mergeFrom(input, extensionRegistry);
-                }
 
                 public DataField.DataFieldValue.Builder mergeFrom(DataField.DataFieldValue other) {
                     if (other == DataField.DataFieldValue.getDefaultInstance()) {
@@ -2784,8 +2703,8 @@ public final class DataFieldProtos {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{ValueProtos.getFileDescriptor()}, assigner);
-        dataFieldDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{ValueProtos.getDescriptor()}, assigner);
+        dataFieldDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         String[] dataFieldFieldNames = new String[]{"", "Name", "FieldType", "FieldValue"};
         dataFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(dataFieldDescriptor, dataFieldFieldNames);
         dataFieldValueDescriptor = (Descriptors.Descriptor) dataFieldDescriptor.getNestedTypes().get(0);
@@ -2794,6 +2713,6 @@ public final class DataFieldProtos {
         matrixDescriptor = (Descriptors.Descriptor) dataFieldValueDescriptor.getNestedTypes().get(0);
         String[] matrixFieldNames = new String[]{"Row", "Column", "Values"};
         matrixAccessorTable = new GeneratedMessage.FieldAccessorTable(matrixDescriptor, matrixFieldNames);
-        ValueProtos.getFileDescriptor();
+        ValueProtos.getDescriptor();
     }
 }

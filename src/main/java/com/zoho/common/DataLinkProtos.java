@@ -696,8 +696,8 @@ public final class DataLinkProtos {
     FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new FileDescriptor[] {
-          com.zoho.common.DataFieldProtos.getDescriptor19(),
-          com.zoho.common.DataSourceProtos.getFileDescriptor(),
+          com.zoho.common.DataFieldProtos.getDescriptor(),
+          com.zoho.common.DataSourceProtos.getDescriptor(),
         }, assigner);
     dataLinkDescriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -705,7 +705,7 @@ public final class DataLinkProtos {
       FieldAccessorTable(
         dataLinkDescriptor,
         new String[] { "DataField", "DataSource", });
-    com.zoho.common.DataFieldProtos.getDescriptor19();
-    com.zoho.common.DataSourceProtos.getFileDescriptor();
+    com.zoho.common.DataFieldProtos.getDescriptor();
+    com.zoho.common.DataSourceProtos.getDescriptor();
   }
 }

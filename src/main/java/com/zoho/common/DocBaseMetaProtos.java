@@ -41,7 +41,7 @@ public final class DocBaseMetaProtos {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strArr, new Descriptors.FileDescriptor[]{TimeProtos.getDescriptor(), ApplicationVersionProtos.getFileDescriptor()}, assigner);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strArr, new Descriptors.FileDescriptor[]{TimeProtos.getDescriptor(), ApplicationVersionProtos.getDescriptor()}, assigner);
         docBaseMetaDescriptor = getDescriptor().getMessageTypes().get(0);
         String[] strArr3 = {"CreatedTime", "Author", "CollaborationId", "LastSaved"};
         docBaseMetaFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(docBaseMetaDescriptor, strArr3);
@@ -49,7 +49,7 @@ public final class DocBaseMetaProtos {
         String[] strArr4 = {"Version", "Time", "ModifiedBy", "Appversion"};
         lastSavedFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(lastSavedDescriptor, strArr4);
         TimeProtos.getDescriptor();
-        ApplicationVersionProtos.getFileDescriptor();
+        ApplicationVersionProtos.getDescriptor();
     }
 
     public static Descriptors.FileDescriptor getDescriptor() {
@@ -995,7 +995,7 @@ public final class DocBaseMetaProtos {
                             if (tag != 0) {
                                 if (tag == 8) {
                                     this.bitField0_ |= 1;
-                                    this.version_ = input.u();
+                                    this.version_ = input.readInt32();
                                 } else if (tag == 18) {
                                     TimeProtos.Time.Builder subBuilder = null;
                                     if ((this.bitField0_ & 2) == 2) {
@@ -1184,7 +1184,7 @@ public final class DocBaseMetaProtos {
             public void writeTo(CodedOutputStream output) throws IOException {
                 getSerializedSize();
                 if ((this.bitField0_ & 1) == 1) {
-                    output.p0(1, this.version_);
+                    output.writeInt32(1, this.version_);
                 }
                 if ((this.bitField0_ & 2) == 2) {
                     output.writeMessage(2, this.time_);
@@ -1206,7 +1206,7 @@ public final class DocBaseMetaProtos {
                 }
                 int size2 = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size2 = 0 + CodedOutputStream.s(1, this.version_);
+                    size2 = 0 + CodedOutputStream.computeInt32Size(1, this.version_);
                 }
                 if ((this.bitField0_ & 2) == 2) {
                     size2 += CodedOutputStream.computeMessageSize(2, this.time_);

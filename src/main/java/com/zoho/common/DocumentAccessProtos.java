@@ -54,20 +54,20 @@ public final class DocumentAccessProtos
 				return null;
 			}
 		};
-		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] { TimeProtos.getDescriptor30() }, internalDescriptorAssigner);
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] { TimeProtos.getDescriptor() }, internalDescriptorAssigner);
 		// Each message descriptor is the first type nested in the previous one
-		documentAccessDescriptor = DocumentAccessProtos.getFileDescriptor().p().get(0);
+		documentAccessDescriptor = DocumentAccessProtos.getDescriptor().getMessageTypes().get(0);
 		documentAccessTable = new GeneratedMessage.FieldAccessorTable(documentAccessDescriptor, new String[] { "Access" });
-		documentAccessedByDescriptor = DocumentAccessProtos.documentAccessDescriptor.s().get(0);
+		documentAccessedByDescriptor = DocumentAccessProtos.documentAccessDescriptor.getNestedTypes().get(0);
 		documentAccessedByTable = new GeneratedMessage.FieldAccessorTable(documentAccessedByDescriptor, new String[] { "Zuid", "Detail" });
-		documentAccessDetailDescriptor = DocumentAccessProtos.documentAccessedByDescriptor.s().get(0);
+		documentAccessDetailDescriptor = DocumentAccessProtos.documentAccessedByDescriptor.getNestedTypes().get(0);
 		documentAccessDetailTable = new GeneratedMessage.FieldAccessorTable(documentAccessDetailDescriptor, new String[] { "Opened", "Saved", "Comment" });
-		commentAccessDetailDescriptor = DocumentAccessProtos.documentAccessDetailDescriptor.s().get(0);
+		commentAccessDetailDescriptor = DocumentAccessProtos.documentAccessDetailDescriptor.getNestedTypes().get(0);
 		commentAccessDetailTable = new GeneratedMessage.FieldAccessorTable(commentAccessDetailDescriptor, new String[] { "", "Date", "ParentId" });
-		TimeProtos.getDescriptor30();
+		TimeProtos.getDescriptor();
 	}
 
-	public static Descriptors.FileDescriptor getFileDescriptor()
+	public static Descriptors.FileDescriptor getDescriptor()
 	{
 		return descriptor;
 	}
@@ -87,20 +87,20 @@ public final class DocumentAccessProtos
 
 		private DocumentAccess(final boolean noInit)
 		{
-			unknownFields = UnknownFieldSet.c();
+			unknownFields = UnknownFieldSet.getDefaultInstance();
 		}
 
 		private DocumentAccess(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException
 		{
 			initFields();
 			int mutable_bitField0_ = 0;
-			final UnknownFieldSet.Builder build = UnknownFieldSet.f();
+			final UnknownFieldSet.Builder build = UnknownFieldSet.newBuilder();
 			try
 			{
 				boolean done = false;
 				while (!done)
 				{
-					final int tag = input.M();
+					final int tag = input.readTag();
 					switch (tag)
 					{
 						case 0:
@@ -138,7 +138,7 @@ public final class DocumentAccessProtos
 				{
 					access_ = Collections.unmodifiableList(access_);
 				}
-				this.unknownFields = build.build_2();
+				this.unknownFields = build.build();
 				makeExtensionsImmutable();
 			}
 		}
@@ -218,17 +218,7 @@ public final class DocumentAccessProtos
 			access_ = Collections.emptyList();
 		}
 
-		@Override
-		public MessageLite getDefaultInstanceForType_2()
-		{
-			return this.getDefaultInstanceForType();
-		}
 
-		@Override
-		public MessageLite.Builder toBuilder_2()
-		{
-			return this.toBuilder();
-		}
 
 		@Override
 		public DocumentAccess getDefaultInstanceForType()
@@ -236,11 +226,6 @@ public final class DocumentAccessProtos
 			return DocumentAccess.defaultInstance;
 		}
 
-		@Override
-		public MessageLite.Builder newBuilderForType_2()
-		{
-			return this.newBuilderForType();
-		}
 
 		@Override
 		public Builder toBuilder()
@@ -311,7 +296,7 @@ public final class DocumentAccessProtos
 			int size2 = 0;
 			for (int i = 0; i < access_.size(); ++i)
 			{
-				size2 += CodedOutputStream.A(1, access_.get(i));
+				size2 += CodedOutputStream.computeMessageSize(1, access_.get(i));
 			}
 			size2 += this.getUnknownFields().getSerializedSize();
 			return memoizedSerializedSize = size2;
@@ -367,7 +352,7 @@ public final class DocumentAccessProtos
 			this.getSerializedSize();
 			for (int i = 0; i < access_.size(); ++i)
 			{
-				codedOutputStream.t0(1, access_.get(i));
+				codedOutputStream.writeMessage(1, access_.get(i));
 			}
 			this.getUnknownFields().writeTo(codedOutputStream);
 		}
@@ -432,7 +417,7 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.f(value);
+					accessBuilder_.addMessage(value);
 				}
 				return this;
 			}
@@ -451,7 +436,7 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.e(index, value);
+					accessBuilder_.addMessage(index, value);
 				}
 				return this;
 			}
@@ -466,7 +451,7 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.f(build.build());
+					accessBuilder_.addMessage(build.build());
 				}
 				return this;
 			}
@@ -481,28 +466,13 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.e(index, build.build());
+					accessBuilder_.addMessage(index, build.build());
 				}
 				return this;
 			}
 
-			@Override
-			public MessageLite build_2()
-			{
-				return this.build();
-			}
 
-			@Override
-			public MessageLite buildPartial_2()
-			{
-				return this.buildPartial();
-			}
 
-			@Override
-			public MessageLite getDefaultInstanceForType_2()
-			{
-				return this.getDefaultInstanceForType();
-			}
 
 			@Override
 			public DocumentAccess buildPartial()
@@ -520,7 +490,7 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					documentAccess.access_ = accessBuilder_.g();
+					documentAccess.access_ = accessBuilder_.build();
 				}
 				this.onBuilt();
 				return documentAccess;
@@ -536,7 +506,7 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.h();
+					accessBuilder_.clear();
 				}
 				return this;
 			}
@@ -551,7 +521,7 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.w(index);
+					accessBuilder_.remove(index);
 				}
 				return this;
 			}
@@ -570,7 +540,7 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.x(index, value);
+					accessBuilder_.setMessage(index, value);
 				}
 				return this;
 			}
@@ -585,7 +555,7 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.x(index, build.build());
+					accessBuilder_.setMessage(index, build.build());
 				}
 				return this;
 			}
@@ -601,17 +571,7 @@ public final class DocumentAccessProtos
 				throw AbstractMessage.Builder.newUninitializedMessageException(documentAccess);
 			}
 
-			@Override
-			public MessageLite.Builder clear_2()
-			{
-				return this.clear();
-			}
 
-			@Override
-			public Message.Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException
-			{
-				return this.mergeFrom(codedInputStream, extensionRegistryLite);
-			}
 
 			@Override
 			public Builder clear()
@@ -624,16 +584,11 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.h();
+					accessBuilder_.clear();
 				}
 				return this;
 			}
 
-			@Override
-			public MessageLite.Builder clone_2()
-			{
-				return this.clone();
-			}
 
 			@Override
 			public Builder clone()
@@ -651,7 +606,7 @@ public final class DocumentAccessProtos
 				}
 				else
 				{
-					accessBuilder_.b(iterable);
+					accessBuilder_.addAllMessages(iterable);
 				}
 				return this;
 			}
@@ -687,9 +642,9 @@ public final class DocumentAccessProtos
 				}
 				else if (!documentAccess.access_.isEmpty())
 				{
-					if (accessBuilder_.u())
+					if (accessBuilder_.isEmpty())
 					{
-						accessBuilder_.i();
+						accessBuilder_.dispose();
 						accessBuilder_ = null;
 						access_ = documentAccess.access_;
 						bitField0_ &= 0xFFFFFFFE;
@@ -697,7 +652,7 @@ public final class DocumentAccessProtos
 					}
 					else
 					{
-						accessBuilder_.b(documentAccess.access_);
+						accessBuilder_.addAllMessages(documentAccess.access_);
 					}
 				}
 				this.mergeUnknownFields(documentAccess.getUnknownFields());
@@ -714,7 +669,7 @@ public final class DocumentAccessProtos
 				}
 				catch (InvalidProtocolBufferException e)
 				{
-					parsedMessage = (DocumentAccess) e.a();
+					parsedMessage = (DocumentAccess) e.getUnfinishedMessage();
 					throw e;
 				}
 				finally
@@ -796,7 +751,7 @@ public final class DocumentAccessProtos
 
 			public List<DocumentAccessedBy.Builder> getAccessBuilderList()
 			{
-				return getAccessFieldBuilder().m();
+				return getAccessFieldBuilder().getBuilderList();
 			}
 
 			@Override
@@ -806,7 +761,7 @@ public final class DocumentAccessProtos
 				{
 					return access_.size();
 				}
-				return accessBuilder_.n();
+				return accessBuilder_.getCount();
 			}
 
 			@Override
@@ -816,7 +771,7 @@ public final class DocumentAccessProtos
 				{
 					return Collections.unmodifiableList(access_);
 				}
-				return accessBuilder_.q();
+				return accessBuilder_.getMessageList();
 			}
 
 			@Override
@@ -830,7 +785,7 @@ public final class DocumentAccessProtos
 			{
 				if (accessBuilder_ != null)
 				{
-					return accessBuilder_.s();
+					return accessBuilder_.getMessageOrBuilderList();
 				}
 				return Collections.unmodifiableList(access_);
 			}
@@ -842,17 +797,17 @@ public final class DocumentAccessProtos
 				{
 					return access_.get(index);
 				}
-				return accessBuilder_.o(index);
+				return accessBuilder_.getMessage(index);
 			}
 
 			public DocumentAccessedBy.Builder addAccessBuilder()
 			{
-				return getAccessFieldBuilder().d(DocumentAccessedBy.getDefaultInstance());
+				return getAccessFieldBuilder().addBuilder(DocumentAccessedBy.getDefaultInstance());
 			}
 
 			public DocumentAccessedBy.Builder getAccessBuilder(final int index)
 			{
-				return getAccessFieldBuilder().l(index);
+				return getAccessFieldBuilder().getBuilder(index);
 			}
 
 			@Override
@@ -862,12 +817,12 @@ public final class DocumentAccessProtos
 				{
 					return access_.get(index);
 				}
-				return accessBuilder_.r(index);
+				return accessBuilder_.getMessageOrBuilder(index);
 			}
 
 			public DocumentAccessedBy.Builder addAccessBuilder(final int index)
 			{
-				return getAccessFieldBuilder().c(index, DocumentAccessedBy.getDefaultInstance());
+				return getAccessFieldBuilder().addBuilder(index, DocumentAccessedBy.getDefaultInstance());
 			}
 		}
 
@@ -889,19 +844,19 @@ public final class DocumentAccessProtos
 
 			private DocumentAccessedBy(final boolean noInit)
 			{
-				unknownFields = UnknownFieldSet.c();
+				unknownFields = UnknownFieldSet.getDefaultInstance();
 			}
 
 			private DocumentAccessedBy(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException
 			{
 				initFields();
-				final UnknownFieldSet.Builder build = UnknownFieldSet.f();
+				final UnknownFieldSet.Builder build = UnknownFieldSet.newBuilder();
 				try
 				{
 					boolean done = false;
 					while (!done)
 					{
-						final int tag = input.M();
+						final int tag = input.readTag();
 						switch (tag)
 						{
 							case 0:
@@ -915,7 +870,7 @@ public final class DocumentAccessProtos
 								done = true;
 								break;
 							case 10:
-								final ByteString n = input.n();
+								final ByteString n = input.readBytes();
 								bitField0_ |= 0x1;
 								zuid_ = n;
 								break;
@@ -946,7 +901,7 @@ public final class DocumentAccessProtos
 				}
 				finally
 				{
-					this.unknownFields = build.build_2();
+					this.unknownFields = build.build();
 					makeExtensionsImmutable();
 				}
 			}
@@ -1067,8 +1022,8 @@ public final class DocumentAccessProtos
 					return (String) zuid_;
 				}
 				final ByteString byteString = (ByteString) zuid_;
-				final String v = byteString.v();
-				if (byteString.m())
+				final String v = byteString.toStringUtf8();
+				if (byteString.isValidUtf8())
 				{
 					this.zuid_ = v;
 				}
@@ -1098,11 +1053,11 @@ public final class DocumentAccessProtos
 				int e = 0;
 				if ((bitField0_ & 0x1) == 1)
 				{
-					e += CodedOutputStream.e(1, this.getZuidBytes());
+					e += CodedOutputStream.computeBytesSize(1, this.getZuidBytes());
 				}
 				if ((bitField0_ & 0x2) == 2)
 				{
-					e += CodedOutputStream.A(2, detail_);
+					e += CodedOutputStream.computeMessageSize(2, detail_);
 				}
 				size = e + this.getUnknownFields().getSerializedSize();
 				return memoizedSerializedSize = size;
@@ -1146,23 +1101,8 @@ public final class DocumentAccessProtos
 				return true;
 			}
 
-			@Override
-			public MessageLite getDefaultInstanceForType_2()
-			{
-				return this.getDefaultInstanceForType();
-			}
 
-			@Override
-			public MessageLite.Builder newBuilderForType_2()
-			{
-				return this.newBuilderForType();
-			}
 
-			@Override
-			public MessageLite.Builder toBuilder_2()
-			{
-				return this.toBuilder();
-			}
 
 			@Override
 			protected Object writeReplace() throws ObjectStreamException
@@ -1176,11 +1116,11 @@ public final class DocumentAccessProtos
 				this.getSerializedSize();
 				if ((bitField0_ & 0x1) == 1)
 				{
-					codedOutputStream.b0(1, this.getZuidBytes());
+					codedOutputStream.writeBytes(1, this.getZuidBytes());
 				}
 				if ((bitField0_ & 0x2) == 2)
 				{
-					codedOutputStream.t0(2, detail_);
+					codedOutputStream.writeMessage(2, detail_);
 				}
 				this.getUnknownFields().writeTo(codedOutputStream);
 			}
@@ -1277,7 +1217,7 @@ public final class DocumentAccessProtos
 					}
 					else
 					{
-						detailBuilder_.c();
+						detailBuilder_.clear();
 					}
 					bitField0_ &= 0xFFFFFFFD;
 					return this;
@@ -1290,14 +1230,14 @@ public final class DocumentAccessProtos
 					{
 						return detail_;
 					}
-					return detailBuilder_.f();
+					return detailBuilder_.getMessage();
 				}
 
 				public DocumentAccessDetail.Builder getDetailBuilder()
 				{
 					bitField0_ |= 0x2;
 					onChanged();
-					return getDetailFieldBuilder().e();
+					return getDetailFieldBuilder().getBuilder();
 				}
 
 				@Override
@@ -1347,7 +1287,7 @@ public final class DocumentAccessProtos
 					}
 					catch (InvalidProtocolBufferException e)
 					{
-						parsedMessage = (DocumentAccessedBy) e.a();
+						parsedMessage = (DocumentAccessedBy) e.getUnfinishedMessage();
 						throw e;
 					}
 					finally
@@ -1391,7 +1331,7 @@ public final class DocumentAccessProtos
 					}
 					else
 					{
-						documentAccessedBy.detail_ = detailBuilder_.b();
+						documentAccessedBy.detail_ = detailBuilder_.build();
 					}
 					documentAccessedBy.bitField0_ = n;
 					this.onBuilt();
@@ -1422,8 +1362,8 @@ public final class DocumentAccessProtos
 					if (!(zuid_ instanceof String))
 					{
 						final ByteString byteString = (ByteString) zuid_;
-						final String v = byteString.v();
-						if (byteString.m())
+						final String v = byteString.toStringUtf8();
+						if (byteString.isValidUtf8())
 						{
 							this.zuid_ = v;
 						}
@@ -1451,7 +1391,7 @@ public final class DocumentAccessProtos
 					}
 					else
 					{
-						detailBuilder_.h(detail);
+						detailBuilder_.mergeFrom(detail);
 					}
 					bitField0_ |= 0x2;
 					return this;
@@ -1463,23 +1403,8 @@ public final class DocumentAccessProtos
 					return (bitField0_ & 0x2) == 2;
 				}
 
-				@Override
-				public MessageLite getDefaultInstanceForType_2()
-				{
-					return this.getDefaultInstanceForType();
-				}
 
-				@Override
-				public MessageLite.Builder clear_2()
-				{
-					return this.clear();
-				}
 
-				@Override
-				public Message.Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException
-				{
-					return this.mergeFrom(codedInputStream, extensionRegistryLite);
-				}
 
 				public Builder clearZuid()
 				{
@@ -1489,11 +1414,6 @@ public final class DocumentAccessProtos
 					return this;
 				}
 
-				@Override
-				public MessageLite build_2()
-				{
-					return this.build();
-				}
 
 				public Builder clearDetail()
 				{
@@ -1504,17 +1424,12 @@ public final class DocumentAccessProtos
 					}
 					else
 					{
-						detailBuilder_.c();
+						detailBuilder_.clear();
 					}
 					bitField0_ &= 0xFFFFFFFD;
 					return this;
 				}
 
-				@Override
-				public MessageLite.Builder clone_2()
-				{
-					return this.clone();
-				}
 
 				public Builder setDetail(final DocumentAccessDetail.Builder builder)
 				{
@@ -1527,7 +1442,7 @@ public final class DocumentAccessProtos
 					}
 					else
 					{
-						detailBuilder.j(build);
+						detailBuilder.setMessage(build);
 					}
 					bitField0_ |= 0x2;
 					return this;
@@ -1538,16 +1453,11 @@ public final class DocumentAccessProtos
 				{
 					if (detailBuilder_ != null)
 					{
-						return detailBuilder_.g();
+						return detailBuilder_.getMessageOrBuilder();
 					}
 					return detail_;
 				}
 
-				@Override
-				public MessageLite buildPartial_2()
-				{
-					return this.buildPartial();
-				}
 
 				public Builder setDetail(final DocumentAccessDetail documentAccessDetail)
 				{
@@ -1563,7 +1473,7 @@ public final class DocumentAccessProtos
 					}
 					else
 					{
-						detailBuilder.j(documentAccessDetail);
+						detailBuilder.setMessage(documentAccessDetail);
 					}
 					bitField0_ |= 0x2;
 					return this;
@@ -1659,20 +1569,20 @@ public final class DocumentAccessProtos
 
 				private DocumentAccessDetail(final boolean noInit)
 				{
-					unknownFields = UnknownFieldSet.c();
+					unknownFields = UnknownFieldSet.getDefaultInstance();
 				}
 
 				private DocumentAccessDetail(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException
 				{
 					initFields();
 					int mutable_bitField0_ = 0;
-					final UnknownFieldSet.Builder build = UnknownFieldSet.f();
+					final UnknownFieldSet.Builder build = UnknownFieldSet.newBuilder();
 					try
 					{
 						boolean done = false;
 						while (!done)
 						{
-							final int tag = input.M();
+							final int tag = input.readTag();
 							switch (tag)
 							{
 								case 0:
@@ -1742,7 +1652,7 @@ public final class DocumentAccessProtos
 						{
 							comment_ = Collections.unmodifiableList(comment_);
 						}
-						this.unknownFields = build.build_2();
+						this.unknownFields = build.build();
 						makeExtensionsImmutable();
 					}
 				}
@@ -1830,17 +1740,7 @@ public final class DocumentAccessProtos
 					comment_ = Collections.emptyList();
 				}
 
-				@Override
-				public MessageLite getDefaultInstanceForType_2()
-				{
-					return this.getDefaultInstanceForType();
-				}
 
-				@Override
-				public MessageLite.Builder toBuilder_2()
-				{
-					return this.toBuilder();
-				}
 
 				@Override
 				public DocumentAccessDetail getDefaultInstanceForType()
@@ -1848,11 +1748,6 @@ public final class DocumentAccessProtos
 					return DocumentAccessDetail.defaultInstance;
 				}
 
-				@Override
-				public MessageLite.Builder newBuilderForType_2()
-				{
-					return this.newBuilderForType();
-				}
 
 				@Override
 				public Builder toBuilder()
@@ -1909,7 +1804,7 @@ public final class DocumentAccessProtos
 					}
 					for (int i = 0; i < comment_.size(); ++i)
 					{
-						e += CodedOutputStream.A(3, comment_.get(i));
+						e += CodedOutputStream.computeMessageSize(3, comment_.get(i));
 					}
 					size = e + this.getUnknownFields().getSerializedSize();
 					return memoizedSerializedSize = size;
@@ -2023,7 +1918,7 @@ public final class DocumentAccessProtos
 					}
 					for (int i = 0; i < comment_.size(); ++i)
 					{
-						codedOutputStream.t0(3, comment_.get(i));
+						codedOutputStream.writeMessage(3, comment_.get(i));
 					}
 					this.getUnknownFields().writeTo(codedOutputStream);
 				}
@@ -2120,14 +2015,14 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.h();
+							commentBuilder_.clear();
 						}
 						return this;
 					}
 
 					public List<CommentAccessDetail.Builder> getCommentBuilderList()
 					{
-						return getCommentFieldBuilder().m();
+						return getCommentFieldBuilder().getBuilderList();
 					}
 
 					public Builder setOpened(final Time.Builder builder)
@@ -2188,7 +2083,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							documentAccessDetail.comment_ = commentBuilder_.g();
+							documentAccessDetail.comment_ = commentBuilder_.build();
 						}
 						documentAccessDetail.bitField0_ = n;
 						this.onBuilt();
@@ -2212,7 +2107,7 @@ public final class DocumentAccessProtos
 						{
 							return comment_.get(n);
 						}
-						return commentBuilder_.o(n);
+						return commentBuilder_.getMessage(n);
 					}
 
 					@Override
@@ -2222,7 +2117,7 @@ public final class DocumentAccessProtos
 						{
 							return comment_.get(n);
 						}
-						return commentBuilder_.r(n);
+						return commentBuilder_.getMessageOrBuilder(n);
 					}
 
 					public Builder addComment(final CommentAccessDetail commentAccessDetail)
@@ -2239,7 +2134,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.f(commentAccessDetail);
+							commentBuilder_.addMessage(commentAccessDetail);
 						}
 						return this;
 					}
@@ -2258,7 +2153,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.e(n, commentAccessDetail);
+							commentBuilder_.addMessage(n, commentAccessDetail);
 						}
 						return this;
 					}
@@ -2273,7 +2168,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.f(builder.build());
+							commentBuilder_.addMessage(builder.build());
 						}
 						return this;
 					}
@@ -2288,7 +2183,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.e(n, builder.build());
+							commentBuilder_.addMessage(n, builder.build());
 						}
 						return this;
 					}
@@ -2307,7 +2202,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.x(n, commentAccessDetail);
+							commentBuilder_.setMessage(n, commentAccessDetail);
 						}
 						return this;
 					}
@@ -2322,16 +2217,11 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.x(n, builder.build());
+							commentBuilder_.setMessage(n, builder.build());
 						}
 						return this;
 					}
 
-					@Override
-					public MessageLite.Builder clear_2()
-					{
-						return this.clear();
-					}
 
 					public Builder clearOpened()
 					{
@@ -2358,7 +2248,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.h();
+							commentBuilder_.clear();
 						}
 						return this;
 					}
@@ -2388,7 +2278,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.w(n);
+							commentBuilder_.remove(n);
 						}
 						return this;
 					}
@@ -2451,7 +2341,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							commentBuilder_.b(iterable);
+							commentBuilder_.addAllMessages(iterable);
 						}
 						return this;
 					}
@@ -2551,7 +2441,7 @@ public final class DocumentAccessProtos
 						}
 						catch (InvalidProtocolBufferException e)
 						{
-							parsedMessage = (DocumentAccessDetail) e.a();
+							parsedMessage = (DocumentAccessDetail) e.getUnfinishedMessage();
 							throw e;
 						}
 						finally
@@ -2606,40 +2496,15 @@ public final class DocumentAccessProtos
 						return saved_;
 					}
 
-					@Override
-					public MessageLite buildPartial_2()
-					{
-						return this.buildPartial();
-					}
 
-					@Override
-					public MessageLite build_2()
-					{
-						return this.build();
-					}
 
 					private static Builder create()
 					{
 						return new Builder();
 					}
 
-					@Override
-					public MessageLite getDefaultInstanceForType_2()
-					{
-						return this.getDefaultInstanceForType();
-					}
 
-					@Override
-					public MessageLite.Builder clone_2()
-					{
-						return this.clone();
-					}
 
-					@Override
-					public Message.Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException
-					{
-						return this.mergeFrom(codedInputStream, extensionRegistryLite);
-					}
 
 					@Override
 					public Builder mergeFrom(final Message message)
@@ -2685,9 +2550,9 @@ public final class DocumentAccessProtos
 						}
 						else if (!documentAccessDetail.comment_.isEmpty())
 						{
-							if (commentBuilder_.u())
+							if (commentBuilder_.isEmpty())
 							{
-								commentBuilder_.i();
+								commentBuilder_.dispose();
 								commentBuilder_ = null;
 								comment_ = documentAccessDetail.comment_;
 								bitField0_ &= 0xFFFFFFFB;
@@ -2695,7 +2560,7 @@ public final class DocumentAccessProtos
 							}
 							else
 							{
-								commentBuilder_.b(documentAccessDetail.comment_);
+								commentBuilder_.addAllMessages(documentAccessDetail.comment_);
 							}
 						}
 						this.mergeUnknownFields(documentAccessDetail.getUnknownFields());
@@ -2731,12 +2596,12 @@ public final class DocumentAccessProtos
 
 					public CommentAccessDetail.Builder addCommentBuilder()
 					{
-						return (CommentAccessDetail.Builder) getCommentFieldBuilder().d(CommentAccessDetail.getDefaultInstance());
+						return (CommentAccessDetail.Builder) getCommentFieldBuilder().addBuilder(CommentAccessDetail.getDefaultInstance());
 					}
 
 					public CommentAccessDetail.Builder getCommentBuilder(final int n)
 					{
-						return (CommentAccessDetail.Builder) getCommentFieldBuilder().l(n);
+						return (CommentAccessDetail.Builder) getCommentFieldBuilder().getBuilder(n);
 					}
 
 					public static final Descriptors.Descriptor getDescriptor()
@@ -2762,7 +2627,7 @@ public final class DocumentAccessProtos
 
 					public CommentAccessDetail.Builder addCommentBuilder(final int n)
 					{
-						return (CommentAccessDetail.Builder) getCommentFieldBuilder().c(n, CommentAccessDetail.getDefaultInstance());
+						return (CommentAccessDetail.Builder) getCommentFieldBuilder().addBuilder(n, CommentAccessDetail.getDefaultInstance());
 					}
 
 					public Time.Builder getOpenedBuilder()
@@ -2786,7 +2651,7 @@ public final class DocumentAccessProtos
 						{
 							return comment_.size();
 						}
-						return commentBuilder_.n();
+						return commentBuilder_.getCount();
 					}
 
 					private void ensureCommentIsMutable()
@@ -2815,7 +2680,7 @@ public final class DocumentAccessProtos
 						{
 							return Collections.unmodifiableList(comment_);
 						}
-						return commentBuilder_.q();
+						return commentBuilder_.getMessageList();
 					}
 
 					@Override
@@ -2823,7 +2688,7 @@ public final class DocumentAccessProtos
 					{
 						if (commentBuilder_ != null)
 						{
-							return commentBuilder_.s();
+							return commentBuilder_.getMessageOrBuilderList();
 						}
 						return Collections.unmodifiableList(comment_);
 					}
@@ -2856,19 +2721,19 @@ public final class DocumentAccessProtos
 
 					private CommentAccessDetail(final boolean noInit)
 					{
-						unknownFields = UnknownFieldSet.c();
+						unknownFields = UnknownFieldSet.getDefaultInstance();
 					}
 
 					private CommentAccessDetail(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException
 					{
 						initFields();
-						final UnknownFieldSet.Builder build = UnknownFieldSet.f();
+						final UnknownFieldSet.Builder build = UnknownFieldSet.newBuilder();
 						try
 						{
 							boolean done = false;
 							while (!done)
 							{
-								final int tag = input.M();
+								final int tag = input.readTag();
 								switch (tag)
 								{
 									case 0:
@@ -2882,7 +2747,7 @@ public final class DocumentAccessProtos
 										done = true;
 										break;
 									case 10:
-										final ByteString n = input.n();
+										final ByteString n = input.readBytes();
 										bitField0_ |= 0x1;
 										id_ = n;
 										break;
@@ -2901,7 +2766,7 @@ public final class DocumentAccessProtos
 										bitField0_ |= 2;
 										break;
 									case 26:
-										final ByteString n2 = input.n();
+										final ByteString n2 = input.readBytes();
 										bitField0_ |= 0x4;
 										parentId_ = n2;
 										break;
@@ -2918,7 +2783,7 @@ public final class DocumentAccessProtos
 						}
 						finally
 						{
-							this.unknownFields = build.build_2();
+							this.unknownFields = build.build();
 							makeExtensionsImmutable();
 						}
 					}
@@ -3000,17 +2865,7 @@ public final class DocumentAccessProtos
 						parentId_ = "";
 					}
 
-					@Override
-					public MessageLite getDefaultInstanceForType_2()
-					{
-						return this.getDefaultInstanceForType();
-					}
 
-					@Override
-					public MessageLite.Builder toBuilder_2()
-					{
-						return this.toBuilder();
-					}
 
 					@Override
 					public CommentAccessDetail getDefaultInstanceForType()
@@ -3018,11 +2873,6 @@ public final class DocumentAccessProtos
 						return CommentAccessDetail.defaultInstance;
 					}
 
-					@Override
-					public MessageLite.Builder newBuilderForType_2()
-					{
-						return this.newBuilderForType();
-					}
 
 					@Override
 					public Builder toBuilder()
@@ -3091,7 +2941,7 @@ public final class DocumentAccessProtos
 						int e = 0;
 						if ((bitField0_ & 0x1) == 1)
 						{
-							e += CodedOutputStream.e(1, this.getIdBytes());
+							e += CodedOutputStream.computeBytesSize(1, this.getIdBytes());
 						}
 						if ((bitField0_ & 0x2) == 2)
 						{
@@ -3099,7 +2949,7 @@ public final class DocumentAccessProtos
 						}
 						if ((bitField0_ & 0x4) == 4)
 						{
-							e += CodedOutputStream.e(3, this.getParentIdBytes());
+							e += CodedOutputStream.computeBytesSize(3, this.getParentIdBytes());
 						}
 						size = e + this.getUnknownFields().getSerializedSize();
 						return memoizedSerializedSize = size;
@@ -3120,8 +2970,8 @@ public final class DocumentAccessProtos
 							return (String) parentId_;
 						}
 						final ByteString byteString = (ByteString) parentId_;
-						final String v = byteString.v();
-						if (byteString.m())
+						final String v = byteString.toStringUtf8();
+						if (byteString.isValidUtf8())
 						{
 							this.parentId_ = v;
 						}
@@ -3155,8 +3005,8 @@ public final class DocumentAccessProtos
 							return (String) id_;
 						}
 						final ByteString byteString = (ByteString) id_;
-						final String v = byteString.v();
-						if (byteString.m())
+						final String v = byteString.toStringUtf8();
+						if (byteString.isValidUtf8())
 						{
 							this.id_ = v;
 						}
@@ -3207,7 +3057,7 @@ public final class DocumentAccessProtos
 						this.getSerializedSize();
 						if ((bitField0_ & 0x1) == 1)
 						{
-							codedOutputStream.b0(1, this.getIdBytes());
+							codedOutputStream.writeBytes(1, this.getIdBytes());
 						}
 						if ((bitField0_ & 0x2) == 2)
 						{
@@ -3215,7 +3065,7 @@ public final class DocumentAccessProtos
 						}
 						if ((bitField0_ & 0x4) == 4)
 						{
-							codedOutputStream.b0(3, this.getParentIdBytes());
+							codedOutputStream.writeBytes(3, this.getParentIdBytes());
 						}
 						this.getUnknownFields().writeTo(codedOutputStream);
 					}
@@ -3333,8 +3183,8 @@ public final class DocumentAccessProtos
 							if (!(id_ instanceof String))
 							{
 								final ByteString byteString = (ByteString) id_;
-								final String v = byteString.v();
-								if (byteString.m())
+								final String v = byteString.toStringUtf8();
+								if (byteString.isValidUtf8())
 								{
 									this.id_ = v;
 								}
@@ -3413,11 +3263,6 @@ public final class DocumentAccessProtos
 							return (ByteString) parentId_;
 						}
 
-						@Override
-						public MessageLite build_2()
-						{
-							return this.build();
-						}
 
 						@Override
 						public Builder mergeFrom(final Message message)
@@ -3442,11 +3287,6 @@ public final class DocumentAccessProtos
 							return this;
 						}
 
-						@Override
-						public MessageLite getDefaultInstanceForType_2()
-						{
-							return this.getDefaultInstanceForType();
-						}
 
 						@Override
 						public boolean hasId()
@@ -3487,8 +3327,8 @@ public final class DocumentAccessProtos
 							if (!(parentId_ instanceof String))
 							{
 								final ByteString byteString = (ByteString) parentId_;
-								final String v = byteString.v();
-								if (byteString.m())
+								final String v = byteString.toStringUtf8();
+								if (byteString.isValidUtf8())
 								{
 									this.parentId_ = v;
 								}
@@ -3520,11 +3360,6 @@ public final class DocumentAccessProtos
 							return this;
 						}
 
-						@Override
-						public MessageLite.Builder clear_2()
-						{
-							return this.clear();
-						}
 
 						@Override
 						public boolean hasParentId()
@@ -3547,11 +3382,6 @@ public final class DocumentAccessProtos
 							return this;
 						}
 
-						@Override
-						public Message.Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException
-						{
-							return this.mergeFrom(codedInputStream, extensionRegistryLite);
-						}
 
 						public Builder setParentId(final String parentId_)
 						{
@@ -3614,7 +3444,7 @@ public final class DocumentAccessProtos
 							}
 							catch (InvalidProtocolBufferException e)
 							{
-								parsedMessage = (CommentAccessDetail) e.a();
+								parsedMessage = (CommentAccessDetail) e.getUnfinishedMessage();
 								throw e;
 							}
 							finally
@@ -3696,11 +3526,6 @@ public final class DocumentAccessProtos
 							return DocumentAccessProtos.commentAccessDetailDescriptor;
 						}
 
-						@Override
-						public MessageLite.Builder clone_2()
-						{
-							return this.clone();
-						}
 
 						private static Builder create()
 						{
@@ -3719,11 +3544,6 @@ public final class DocumentAccessProtos
 							return Builder.create().mergeFrom(this.buildPartial());
 						}
 
-						@Override
-						public MessageLite buildPartial_2()
-						{
-							return this.buildPartial();
-						}
 
 						@Override
 						public Descriptors.Descriptor getDescriptorForType()

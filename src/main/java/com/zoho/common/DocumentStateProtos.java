@@ -1503,7 +1503,7 @@ public final class DocumentStateProtos {
       singleScreenViewFieldAccessorTable;
 
   public static Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return fileDescriptor;
   }
   static {
@@ -1525,7 +1525,7 @@ public final class DocumentStateProtos {
           LocusProtos.getDescriptor()
         }, assigner);
     documentStateDescriptor =
-      getFileDescriptor().getMessageTypes().get(0);
+      getDescriptor().getMessageTypes().get(0);
     documentStateFieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         documentStateDescriptor,

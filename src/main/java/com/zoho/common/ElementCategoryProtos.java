@@ -50,7 +50,7 @@ public final class ElementCategoryProtos {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-        elementCategoryDescriptor = getFileDescriptor().getMessageTypes().get(0);
+        elementCategoryDescriptor = getDescriptor().getMessageTypes().get(0);
         String[] elementCategoryFields = {"Type", "Leader", "Follower"};
         elementCategoryFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(elementCategoryDescriptor, elementCategoryFields);
         elementLeaderDescriptor = elementCategoryDescriptor.getNestedTypes().get(0);
@@ -67,7 +67,7 @@ public final class ElementCategoryProtos {
         elementFollowerFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(elementFollowerDescriptor, elementFollowerFields);
     }
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 

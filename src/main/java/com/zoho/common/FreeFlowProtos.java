@@ -81,7 +81,7 @@ public final class FreeFlowProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private FreeFlow(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private FreeFlow(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final FreeFlow defaultInstance = new FreeFlow(true);
     public static FreeFlow getDefaultInstance() {
@@ -93,10 +93,6 @@ public final class FreeFlowProtos {
       return defaultInstance;
     }
 
-    @Override
-    public MessageLite getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
 
     static {
       defaultInstance.initFields();
@@ -114,11 +110,11 @@ public final class FreeFlowProtos {
         throws InvalidProtocolBufferException {
       initFields();
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -131,7 +127,7 @@ public final class FreeFlowProtos {
               break;
             }
             case 8: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               FixedDimension value = FixedDimension.valueOf(rawValue);
               if (value == null) {
                 unknownFields.mergeVarintField(1, rawValue);
@@ -143,7 +139,7 @@ public final class FreeFlowProtos {
             }
             case 21: {
               bitField0_ |= 0x00000002;
-              dimensionValue_ = input.s();
+              dimensionValue_ = input.readFloat();
               break;
             }
           }
@@ -154,7 +150,7 @@ public final class FreeFlowProtos {
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -226,7 +222,7 @@ public final class FreeFlowProtos {
 
       public final Descriptors.EnumValueDescriptor
           getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
       }
       public final Descriptors.EnumDescriptor
           getDescriptorForType() {
@@ -234,18 +230,18 @@ public final class FreeFlowProtos {
       }
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return (Descriptors.EnumDescriptor) FreeFlow.getDescriptor().p().get(0);
+        return (Descriptors.EnumDescriptor) FreeFlow.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final FixedDimension[] VALUES = values();
 
       public static FixedDimension valueOf(
           Descriptors.EnumValueDescriptor desc) {
-        if (desc.m() != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int index;
@@ -299,7 +295,7 @@ public final class FreeFlowProtos {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.f0(1, fixedDimension_.getNumber());
+        output.writeEnum(1, fixedDimension_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeFloat(2, dimensionValue_);
@@ -315,7 +311,7 @@ public final class FreeFlowProtos {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.i(1, fixedDimension_.getNumber());
+        size += CodedOutputStream.computeEnumSize(1, fixedDimension_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream.computeFloatSize(2, dimensionValue_);
@@ -388,15 +384,11 @@ public final class FreeFlowProtos {
     public static Builder newBuilder() { return Builder.create(); }
     @Override
     public Builder newBuilderForType() { return newBuilder(); }
-    @Override
-    public MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     public static Builder newBuilder(FreeFlow prototype) {
       return newBuilder().mergeFrom(prototype);
     }
     @Override
     public Builder toBuilder() { return newBuilder(this); }
-    @Override
-    public MessageLite.Builder toBuilder_2() { return toBuilder(); }
 
     @Override
     protected Builder newBuilderForType(
@@ -447,20 +439,12 @@ public final class FreeFlowProtos {
         return this;
       }
 
-      @Override
-      public MessageLite.Builder clear_2() {
-        return clear();
-      }
 
       @Override
       public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public MessageLite.Builder clone_2() {
-        return clone();
-      }
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
@@ -473,10 +457,6 @@ public final class FreeFlowProtos {
         return FreeFlow.getDefaultInstance();
       }
 
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-      }
 
       @Override
       public FreeFlow build() {
@@ -487,10 +467,6 @@ public final class FreeFlowProtos {
         return result;
       }
 
-      @Override
-      public MessageLite build_2() {
-        return build();
-      }
 
       @Override
       public FreeFlow buildPartial() {
@@ -510,10 +486,6 @@ public final class FreeFlowProtos {
         return result;
       }
 
-      @Override
-      public MessageLite buildPartial_2() {
-        return buildPartial();
-      }
 
       @Override
       public Builder mergeFrom(com.google.protobuf.Message other) {
@@ -551,7 +523,7 @@ public final class FreeFlowProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (FreeFlow) e.a();
+          parsedMessage = (FreeFlow) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -561,13 +533,6 @@ public final class FreeFlowProtos {
         return this;
       }
 
-      @Override
-      public Message.Builder mergeFrom_2(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
       private int bitField0_;
 
       private FixedDimension fixedDimension_ = FixedDimension.NONE;
@@ -645,7 +610,7 @@ public final class FreeFlowProtos {
       new Descriptors.FileDescriptor[] {
       }, assigner);
     descriptor =
-      (Descriptors.Descriptor) getDescriptor().p().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         descriptor,

@@ -2089,7 +2089,7 @@ public final class MediaObjectProtos {
 		boolean getPlayInBackground();
 	}
 
-	public static Descriptors.FileDescriptor getFileDescriptor(){
+	public static Descriptors.FileDescriptor getDescriptor(){
 		return MediaObjectProtos.fileDescriptor;
 	}
 	private static Descriptors.FileDescriptor fileDescriptor;
@@ -2107,8 +2107,8 @@ public final class MediaObjectProtos {
 				return null;
 			}
 		};
-		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {TimeProtos.getDescriptor30()}, assigner);
-		mediaObjectDescriptor=getFileDescriptor().getMessageTypes().get(0);
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {TimeProtos.getDescriptor()}, assigner);
+		mediaObjectDescriptor=getDescriptor().getMessageTypes().get(0);
 		String[] mediaObjectFieldNames= { "MediaId", "StartTime", "EndTime", "BookMarks", "AutoPlay", "Loop", "Rewind", "PlayInFullscreen", "PlayInBackground"};
 		mediaObjectFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
 				mediaObjectDescriptor,
@@ -2118,6 +2118,6 @@ public final class MediaObjectProtos {
 		bookMarkFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
 				bookMarkDescriptor,
 				bookMarkFieldNames);
-		TimeProtos.getDescriptor30();
+		TimeProtos.getDescriptor();
 	}
 }

@@ -106,7 +106,7 @@ public final class MediaPropertiesProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private MediaProperties(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private MediaProperties(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final MediaProperties defaultInstance;
     public static MediaProperties getDefaultInstance() {
@@ -117,10 +117,6 @@ public final class MediaPropertiesProtos {
       return defaultInstance;
     }
 
-    @Override
-    public MessageLite getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
 
     private final UnknownFieldSet unknownFields;
     @Override
@@ -134,11 +130,11 @@ public final class MediaPropertiesProtos {
         throws InvalidProtocolBufferException {
       initFields();
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -151,22 +147,22 @@ public final class MediaPropertiesProtos {
               break;
             }
             case 10: {
-              ByteString bs = input.n();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               key_ = bs;
               break;
             }
             case 18: {
-              ByteString bs = input.n();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               name_ = bs;
               break;
             }
             case 24: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               MediaFormat value = MediaFormat.valueOf(rawValue);
               if (value == null) {
-                unknownFields.q(3, rawValue);
+                unknownFields.mergeVarintField(3, rawValue);
               } else {
                 bitField0_ |= 0x00000004;
                 format_ = value;
@@ -178,7 +174,7 @@ public final class MediaPropertiesProtos {
               if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 subBuilder = audio_.toBuilder();
               }
-              audio_ = input.w(AudioMedia.PARSER, extensionRegistry);
+              audio_ = input.readMessage(AudioMedia.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(audio_);
                 audio_ = subBuilder.buildPartial();
@@ -191,7 +187,7 @@ public final class MediaPropertiesProtos {
               if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 subBuilder = video_.toBuilder();
               }
-              video_ = input.w(VideoMedia.PARSER, extensionRegistry);
+              video_ = input.readMessage(VideoMedia.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(video_);
                 video_ = subBuilder.buildPartial();
@@ -200,16 +196,16 @@ public final class MediaPropertiesProtos {
               break;
             }
             case 50: {
-              ByteString bs = input.n();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000020;
               duration_ = bs;
               break;
             }
             case 56: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               MediaInsertType value = MediaInsertType.valueOf(rawValue);
               if (value == null) {
-                unknownFields.q(7, rawValue);
+                unknownFields.mergeVarintField(7, rawValue);
               } else {
                 bitField0_ |= 0x00000040;
                 type_ = value;
@@ -221,7 +217,7 @@ public final class MediaPropertiesProtos {
               if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 subBuilder = recordInfo_.toBuilder();
               }
-              recordInfo_ = input.w(RecordMetadata.PARSER, extensionRegistry);
+              recordInfo_ = input.readMessage(RecordMetadata.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(recordInfo_);
                 recordInfo_ = subBuilder.buildPartial();
@@ -232,12 +228,12 @@ public final class MediaPropertiesProtos {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).j(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -249,7 +245,7 @@ public final class MediaPropertiesProtos {
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return MediaPropertiesProtos.mediaPropertiesFieldAccessorTable
-          .e(MediaProperties.class, Builder.class);
+          .ensureFieldAccessorsInitialized(MediaProperties.class, Builder.class);
     }
 
     public static Parser<MediaProperties> PARSER =
@@ -325,7 +321,7 @@ public final class MediaPropertiesProtos {
 
       public final Descriptors.EnumValueDescriptor
           getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
       }
       public final Descriptors.EnumDescriptor
           getDescriptorForType() {
@@ -333,18 +329,18 @@ public final class MediaPropertiesProtos {
       }
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return (Descriptors.EnumDescriptor) MediaProperties.getDescriptor().p().get(0);
+        return (Descriptors.EnumDescriptor) MediaProperties.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final MediaFormat[] VALUES = values();
 
       public static MediaFormat valueOf(
           Descriptors.EnumValueDescriptor desc) {
-        if (desc.m() != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int index;
@@ -414,7 +410,7 @@ public final class MediaPropertiesProtos {
 
       public final Descriptors.EnumValueDescriptor
           getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
       }
       public final Descriptors.EnumDescriptor
           getDescriptorForType() {
@@ -422,18 +418,18 @@ public final class MediaPropertiesProtos {
       }
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return (Descriptors.EnumDescriptor) MediaProperties.getDescriptor().p().get(1);
+        return (Descriptors.EnumDescriptor) MediaProperties.getDescriptor().getEnumTypes().get(1);
       }
 
       private static final MediaInsertType[] VALUES = values();
 
       public static MediaInsertType valueOf(
           Descriptors.EnumValueDescriptor desc) {
-        if (desc.m() != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int index;
@@ -495,7 +491,7 @@ public final class MediaPropertiesProtos {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
       }
-      private AudioMedia(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+      private AudioMedia(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
       private static final AudioMedia defaultInstance;
       public static AudioMedia getDefaultInstance() {
@@ -506,10 +502,6 @@ public final class MediaPropertiesProtos {
         return defaultInstance;
       }
 
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-      }
 
       private final UnknownFieldSet unknownFields;
       @Override
@@ -523,11 +515,11 @@ public final class MediaPropertiesProtos {
           throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFields =
-            UnknownFieldSet.f();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.M();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -540,10 +532,10 @@ public final class MediaPropertiesProtos {
                 break;
               }
               case 8: {
-                int rawValue = input.p();
+                int rawValue = input.readEnum();
                 AudioFormat value = AudioFormat.valueOf(rawValue);
                 if (value == null) {
-                  unknownFields.q(1, rawValue);
+                  unknownFields.mergeVarintField(1, rawValue);
                 } else {
                   bitField0_ |= 0x00000001;
                   format_ = value;
@@ -553,12 +545,12 @@ public final class MediaPropertiesProtos {
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          throw e.j(this);
+          throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(
-              e.getMessage()).j(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          this.unknownFields = unknownFields.build_2();
+          this.unknownFields = unknownFields.build();
           makeExtensionsImmutable();
         }
       }
@@ -570,7 +562,7 @@ public final class MediaPropertiesProtos {
       protected FieldAccessorTable
           internalGetFieldAccessorTable() {
         return MediaPropertiesProtos.audioMediaFieldAccessorTable
-            .e(AudioMedia.class, Builder.class);
+            .ensureFieldAccessorsInitialized(AudioMedia.class, Builder.class);
       }
 
       public static Parser<AudioMedia> PARSER =
@@ -673,7 +665,7 @@ public final class MediaPropertiesProtos {
 
         public final Descriptors.EnumValueDescriptor
             getValueDescriptor() {
-          return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(index);
+          return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
         }
         public final Descriptors.EnumDescriptor
             getDescriptorForType() {
@@ -681,18 +673,18 @@ public final class MediaPropertiesProtos {
         }
         public static final Descriptors.EnumDescriptor
             getDescriptor() {
-          return (Descriptors.EnumDescriptor) AudioMedia.getDescriptor().p().get(0);
+          return (Descriptors.EnumDescriptor) AudioMedia.getDescriptor().getEnumTypes().get(0);
         }
 
         private static final AudioFormat[] VALUES = values();
 
         public static AudioFormat valueOf(
             Descriptors.EnumValueDescriptor desc) {
-          if (desc.m() != getDescriptor()) {
+          if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException(
               "EnumValueDescriptor is not for this type.");
           }
-          return VALUES[desc.l()];
+          return VALUES[desc.getIndex()];
         }
 
         private final int index;
@@ -731,7 +723,7 @@ public final class MediaPropertiesProtos {
                           throws IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.f0(1, format_.getNumber());
+          output.writeEnum(1, format_.getNumber());
         }
         getUnknownFields().writeTo(output);
       }
@@ -744,7 +736,7 @@ public final class MediaPropertiesProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .i(1, format_.getNumber());
+            .computeEnumSize(1, format_.getNumber());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -817,15 +809,7 @@ public final class MediaPropertiesProtos {
       }
       public Builder toBuilder() { return newBuilder(this); }
 
-      @Override
-      public MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-      }
 
-      @Override
-      public MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-      }
 
       @Override
       protected Builder newBuilderForType(
@@ -847,7 +831,7 @@ public final class MediaPropertiesProtos {
         protected FieldAccessorTable
             internalGetFieldAccessorTable() {
           return MediaPropertiesProtos.audioMediaFieldAccessorTable
-              .e(AudioMedia.class, Builder.class);
+              .ensureFieldAccessorsInitialized(AudioMedia.class, Builder.class);
         }
 
         // Construct using MediaProperties.AudioMedia.newBuilder()
@@ -875,19 +859,11 @@ public final class MediaPropertiesProtos {
           return this;
         }
 
-        @Override
-        public MessageLite.Builder clear_2() {
-          return clear();
-        }
 
         public Builder clone() {
           return create().mergeFrom(buildPartial());
         }
 
-        @Override
-        public MessageLite.Builder clone_2() {
-          return clone();
-        }
 
         public Descriptors.Descriptor
             getDescriptorForType() {
@@ -898,10 +874,6 @@ public final class MediaPropertiesProtos {
           return AudioMedia.getDefaultInstance();
         }
 
-        @Override
-        public MessageLite getDefaultInstanceForType_2() {
-          return getDefaultInstanceForType();
-        }
 
         public AudioMedia build() {
           AudioMedia result = buildPartial();
@@ -911,10 +883,6 @@ public final class MediaPropertiesProtos {
           return result;
         }
 
-        @Override
-        public MessageLite build_2() {
-          return build();
-        }
 
         public AudioMedia buildPartial() {
           AudioMedia result = new AudioMedia(this);
@@ -929,10 +897,6 @@ public final class MediaPropertiesProtos {
           return result;
         }
 
-        @Override
-        public MessageLite buildPartial_2() {
-          return buildPartial();
-        }
 
         public Builder mergeFrom(Message other) {
           if (other instanceof AudioMedia) {
@@ -964,7 +928,7 @@ public final class MediaPropertiesProtos {
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (AudioMedia) e.a();
+            parsedMessage = (AudioMedia) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -974,13 +938,6 @@ public final class MediaPropertiesProtos {
           return this;
         }
 
-        @Override
-        public Message.Builder mergeFrom_2(
-            CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
         private int bitField0_;
 
         private AudioFormat format_ = AudioFormat.UNKNOWN_AUDIO_FORMAT;
@@ -1067,7 +1024,7 @@ public final class MediaPropertiesProtos {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
       }
-      private VideoMedia(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+      private VideoMedia(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
       private static final VideoMedia defaultInstance;
       public static VideoMedia getDefaultInstance() {
@@ -1078,10 +1035,6 @@ public final class MediaPropertiesProtos {
         return defaultInstance;
       }
 
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-      }
 
       private final UnknownFieldSet unknownFields;
       @Override
@@ -1095,11 +1048,11 @@ public final class MediaPropertiesProtos {
           throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFields =
-            UnknownFieldSet.f();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.M();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -1112,10 +1065,10 @@ public final class MediaPropertiesProtos {
                 break;
               }
               case 8: {
-                int rawValue = input.p();
+                int rawValue = input.readEnum();
                 VideoFormat value = VideoFormat.valueOf(rawValue);
                 if (value == null) {
-                  unknownFields.q(1, rawValue);
+                  unknownFields.mergeVarintField(1, rawValue);
                 } else {
                   bitField0_ |= 0x00000001;
                   format_ = value;
@@ -1138,12 +1091,12 @@ public final class MediaPropertiesProtos {
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          throw e.j(this);
+          throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(
-              e.getMessage()).j(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          this.unknownFields = unknownFields.build_2();
+          this.unknownFields = unknownFields.build();
           makeExtensionsImmutable();
         }
       }
@@ -1155,7 +1108,7 @@ public final class MediaPropertiesProtos {
       protected FieldAccessorTable
           internalGetFieldAccessorTable() {
         return MediaPropertiesProtos.videoMediaFieldAccessorTable
-            .e(VideoMedia.class, Builder.class);
+            .ensureFieldAccessorsInitialized(VideoMedia.class, Builder.class);
       }
 
       public static Parser<VideoMedia> PARSER =
@@ -1303,7 +1256,7 @@ public final class MediaPropertiesProtos {
 
         public final Descriptors.EnumValueDescriptor
             getValueDescriptor() {
-          return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(index);
+          return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
         }
         public final Descriptors.EnumDescriptor
             getDescriptorForType() {
@@ -1311,18 +1264,18 @@ public final class MediaPropertiesProtos {
         }
         public static final Descriptors.EnumDescriptor
             getDescriptor() {
-          return (Descriptors.EnumDescriptor) VideoMedia.getDescriptor().p().get(0);
+          return (Descriptors.EnumDescriptor) VideoMedia.getDescriptor().getEnumTypes().get(0);
         }
 
         private static final VideoFormat[] VALUES = values();
 
         public static VideoFormat valueOf(
             Descriptors.EnumValueDescriptor desc) {
-          if (desc.m() != getDescriptor()) {
+          if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException(
               "EnumValueDescriptor is not for this type.");
           }
-          return VALUES[desc.l()];
+          return VALUES[desc.getIndex()];
         }
 
         private final int index;
@@ -1374,7 +1327,7 @@ public final class MediaPropertiesProtos {
                           throws IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.f0(1, format_.getNumber());
+          output.writeEnum(1, format_.getNumber());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           output.t0(2, dim_);
@@ -1390,7 +1343,7 @@ public final class MediaPropertiesProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .i(1, format_.getNumber());
+            .computeEnumSize(1, format_.getNumber());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
@@ -1467,15 +1420,7 @@ public final class MediaPropertiesProtos {
       }
       public Builder toBuilder() { return newBuilder(this); }
 
-      @Override
-      public MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-      }
 
-      @Override
-      public MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-      }
 
       @Override
       protected Builder newBuilderForType(
@@ -1497,7 +1442,7 @@ public final class MediaPropertiesProtos {
         protected FieldAccessorTable
             internalGetFieldAccessorTable() {
           return MediaPropertiesProtos.videoMediaFieldAccessorTable
-              .e(VideoMedia.class, Builder.class);
+              .ensureFieldAccessorsInitialized(VideoMedia.class, Builder.class);
         }
 
         // Construct using MediaProperties.VideoMedia.newBuilder()
@@ -1532,19 +1477,11 @@ public final class MediaPropertiesProtos {
           return this;
         }
 
-        @Override
-        public MessageLite.Builder clear_2() {
-          return clear();
-        }
 
         public Builder clone() {
           return create().mergeFrom(buildPartial());
         }
 
-        @Override
-        public MessageLite.Builder clone_2() {
-          return clone();
-        }
 
         public Descriptors.Descriptor
             getDescriptorForType() {
@@ -1555,10 +1492,6 @@ public final class MediaPropertiesProtos {
           return VideoMedia.getDefaultInstance();
         }
 
-        @Override
-        public MessageLite getDefaultInstanceForType_2() {
-          return getDefaultInstanceForType();
-        }
 
         public VideoMedia build() {
           VideoMedia result = buildPartial();
@@ -1568,10 +1501,6 @@ public final class MediaPropertiesProtos {
           return result;
         }
 
-        @Override
-        public MessageLite build_2() {
-          return build();
-        }
 
         public VideoMedia buildPartial() {
           VideoMedia result = new VideoMedia(this);
@@ -1594,10 +1523,6 @@ public final class MediaPropertiesProtos {
           return result;
         }
 
-        @Override
-        public MessageLite buildPartial_2() {
-          return buildPartial();
-        }
 
         public Builder mergeFrom(Message other) {
           if (other instanceof VideoMedia) {
@@ -1632,7 +1557,7 @@ public final class MediaPropertiesProtos {
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (VideoMedia) e.a();
+            parsedMessage = (VideoMedia) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -1642,13 +1567,6 @@ public final class MediaPropertiesProtos {
           return this;
         }
 
-        @Override
-        public Message.Builder mergeFrom_2(
-            CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
         private int bitField0_;
 
         private VideoFormat format_ = VideoFormat.UNKNOWN_VIDEO_FORMAT;
@@ -1831,7 +1749,7 @@ public final class MediaPropertiesProtos {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
       }
-      private RecordMetadata(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+      private RecordMetadata(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
       private static final RecordMetadata defaultInstance;
       public static RecordMetadata getDefaultInstance() {
@@ -1842,10 +1760,6 @@ public final class MediaPropertiesProtos {
         return defaultInstance;
       }
 
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-      }
 
       private final UnknownFieldSet unknownFields;
       @Override
@@ -1859,11 +1773,11 @@ public final class MediaPropertiesProtos {
           throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFields =
-            UnknownFieldSet.f();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.M();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -1876,13 +1790,13 @@ public final class MediaPropertiesProtos {
                 break;
               }
               case 10: {
-                ByteString bs = input.n();
+                ByteString bs = input.readBytes();
                 bitField0_ |= 0x00000001;
                 zuid_ = bs;
                 break;
               }
               case 18: {
-                ByteString bs = input.n();
+                ByteString bs = input.readBytes();
                 bitField0_ |= 0x00000002;
                 userName_ = bs;
                 break;
@@ -1903,12 +1817,12 @@ public final class MediaPropertiesProtos {
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          throw e.j(this);
+          throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(
-              e.getMessage()).j(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          this.unknownFields = unknownFields.build_2();
+          this.unknownFields = unknownFields.build();
           makeExtensionsImmutable();
         }
       }
@@ -1920,7 +1834,7 @@ public final class MediaPropertiesProtos {
       protected FieldAccessorTable
           internalGetFieldAccessorTable() {
         return MediaPropertiesProtos.recordMetadataFieldAccessorTable
-            .e(RecordMetadata.class, Builder.class);
+            .ensureFieldAccessorsInitialized(RecordMetadata.class, Builder.class);
       }
 
       public static Parser<RecordMetadata> PARSER =
@@ -1951,8 +1865,8 @@ public final class MediaPropertiesProtos {
         } else {
           ByteString bs = 
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             zuid_ = s;
           }
           return s;
@@ -1963,7 +1877,7 @@ public final class MediaPropertiesProtos {
         Object ref = zuid_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.i((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           zuid_ = b;
           return b;
         } else {
@@ -1983,8 +1897,8 @@ public final class MediaPropertiesProtos {
         } else {
           ByteString bs = 
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             userName_ = s;
           }
           return s;
@@ -1995,7 +1909,7 @@ public final class MediaPropertiesProtos {
         Object ref = userName_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.i((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           userName_ = b;
           return b;
         } else {
@@ -2040,10 +1954,10 @@ public final class MediaPropertiesProtos {
                           throws IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.b0(1, getZuidBytes());
+          output.writeBytes(1, getZuidBytes());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.b0(2, getUserNameBytes());
+          output.writeBytes(2, getUserNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           output.t0(3, date_);
@@ -2059,11 +1973,11 @@ public final class MediaPropertiesProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .e(1, getZuidBytes());
+            .computeBytesSize(1, getZuidBytes());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .e(2, getUserNameBytes());
+            .computeBytesSize(2, getUserNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream
@@ -2140,15 +2054,7 @@ public final class MediaPropertiesProtos {
       }
       public Builder toBuilder() { return newBuilder(this); }
 
-      @Override
-      public MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-      }
 
-      @Override
-      public MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-      }
 
       @Override
       protected Builder newBuilderForType(
@@ -2170,7 +2076,7 @@ public final class MediaPropertiesProtos {
         protected FieldAccessorTable
             internalGetFieldAccessorTable() {
           return MediaPropertiesProtos.recordMetadataFieldAccessorTable
-              .e(RecordMetadata.class, Builder.class);
+              .ensureFieldAccessorsInitialized(RecordMetadata.class, Builder.class);
         }
 
         // Construct using MediaProperties.RecordMetadata.newBuilder()
@@ -2207,19 +2113,11 @@ public final class MediaPropertiesProtos {
           return this;
         }
 
-        @Override
-        public MessageLite.Builder clear_2() {
-          return clear();
-        }
 
         public Builder clone() {
           return create().mergeFrom(buildPartial());
         }
 
-        @Override
-        public MessageLite.Builder clone_2() {
-          return clone();
-        }
 
         public Descriptors.Descriptor
             getDescriptorForType() {
@@ -2230,10 +2128,6 @@ public final class MediaPropertiesProtos {
           return RecordMetadata.getDefaultInstance();
         }
 
-        @Override
-        public MessageLite getDefaultInstanceForType_2() {
-          return getDefaultInstanceForType();
-        }
 
         public RecordMetadata build() {
           RecordMetadata result = buildPartial();
@@ -2243,10 +2137,6 @@ public final class MediaPropertiesProtos {
           return result;
         }
 
-        @Override
-        public MessageLite build_2() {
-          return build();
-        }
 
         public RecordMetadata buildPartial() {
           RecordMetadata result = new RecordMetadata(this);
@@ -2273,10 +2163,6 @@ public final class MediaPropertiesProtos {
           return result;
         }
 
-        @Override
-        public MessageLite buildPartial_2() {
-          return buildPartial();
-        }
 
         public Builder mergeFrom(Message other) {
           if (other instanceof RecordMetadata) {
@@ -2323,7 +2209,7 @@ public final class MediaPropertiesProtos {
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (RecordMetadata) e.a();
+            parsedMessage = (RecordMetadata) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -2333,13 +2219,6 @@ public final class MediaPropertiesProtos {
           return this;
         }
 
-        @Override
-        public Message.Builder mergeFrom_2(
-            CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
         private int bitField0_;
 
         private Object zuid_ = "";
@@ -2351,8 +2230,8 @@ public final class MediaPropertiesProtos {
           if (!(ref instanceof String)) {
             ByteString bs =
                 (ByteString) ref;
-            String s = bs.v();
-            if (bs.m()) {
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
               zuid_ = s;
             }
             return s;
@@ -2365,7 +2244,7 @@ public final class MediaPropertiesProtos {
           Object ref = zuid_;
           if (ref instanceof String) {
             ByteString b = 
-                ByteString.i((String) ref);
+                ByteString.copyFromUtf8((String) ref);
             zuid_ = b;
             return b;
           } else {
@@ -2408,8 +2287,8 @@ public final class MediaPropertiesProtos {
           if (!(ref instanceof String)) {
             ByteString bs =
                 (ByteString) ref;
-            String s = bs.v();
-            if (bs.m()) {
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
               userName_ = s;
             }
             return s;
@@ -2422,7 +2301,7 @@ public final class MediaPropertiesProtos {
           Object ref = userName_;
           if (ref instanceof String) {
             ByteString b = 
-                ByteString.i((String) ref);
+                ByteString.copyFromUtf8((String) ref);
             userName_ = b;
             return b;
           } else {
@@ -2565,8 +2444,8 @@ public final class MediaPropertiesProtos {
       } else {
         ByteString bs = 
             (ByteString) ref;
-        String s = bs.v();
-        if (bs.m()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           key_ = s;
         }
         return s;
@@ -2577,7 +2456,7 @@ public final class MediaPropertiesProtos {
       Object ref = key_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.i((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         key_ = b;
         return b;
       } else {
@@ -2597,8 +2476,8 @@ public final class MediaPropertiesProtos {
       } else {
         ByteString bs = 
             (ByteString) ref;
-        String s = bs.v();
-        if (bs.m()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           name_ = s;
         }
         return s;
@@ -2609,7 +2488,7 @@ public final class MediaPropertiesProtos {
       Object ref = name_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.i((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         name_ = b;
         return b;
       } else {
@@ -2662,8 +2541,8 @@ public final class MediaPropertiesProtos {
       } else {
         ByteString bs = 
             (ByteString) ref;
-        String s = bs.v();
-        if (bs.m()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           duration_ = s;
         }
         return s;
@@ -2674,7 +2553,7 @@ public final class MediaPropertiesProtos {
       Object ref = duration_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.i((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         duration_ = b;
         return b;
       } else {
@@ -2733,28 +2612,28 @@ public final class MediaPropertiesProtos {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b0(1, getKeyBytes());
+        output.writeBytes(1, getKeyBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.b0(2, getNameBytes());
+        output.writeBytes(2, getNameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.f0(3, format_.getNumber());
+        output.writeEnum(3, format_.getNumber());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.t0(4, audio_);
+        output.writeMessage(4, audio_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.t0(5, video_);
+        output.writeMessage(5, video_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.b0(6, getDurationBytes());
+        output.writeBytes(6, getDurationBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.f0(7, type_.getNumber());
+        output.writeEnum(7, type_.getNumber());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.t0(8, recordInfo_);
+        output.writeMessage(8, recordInfo_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -2767,35 +2646,35 @@ public final class MediaPropertiesProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .e(1, getKeyBytes());
+          .computeBytesSize(1, getKeyBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .e(2, getNameBytes());
+          .computeBytesSize(2, getNameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .i(3, format_.getNumber());
+          .computeEnumSize(3, format_.getNumber());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .A(4, audio_);
+          .computeMessageSize(4, audio_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .A(5, video_);
+          .computeMessageSize(5, video_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .e(6, getDurationBytes());
+          .computeBytesSize(6, getDurationBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .i(7, type_.getNumber());
+          .computeEnumSize(7, type_.getNumber());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .A(8, recordInfo_);
+          .computeMessageSize(8, recordInfo_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -2868,15 +2747,7 @@ public final class MediaPropertiesProtos {
     }
     public Builder toBuilder() { return newBuilder(this); }
 
-    @Override
-    public MessageLite.Builder newBuilderForType_2() {
-      return newBuilderForType();
-    }
 
-    @Override
-    public MessageLite.Builder toBuilder_2() {
-      return toBuilder();
-    }
 
     @Override
     protected Builder newBuilderForType(
@@ -2898,7 +2769,7 @@ public final class MediaPropertiesProtos {
       protected FieldAccessorTable
           internalGetFieldAccessorTable() {
         return MediaPropertiesProtos.mediaPropertiesFieldAccessorTable
-            .e(MediaProperties.class, Builder.class);
+            .ensureFieldAccessorsInitialized(MediaProperties.class, Builder.class);
       }
 
       // Construct using MediaProperties.newBuilder()
@@ -2933,13 +2804,13 @@ public final class MediaPropertiesProtos {
         if (audioBuilder_ == null) {
           audio_ = AudioMedia.getDefaultInstance();
         } else {
-          audioBuilder_.c();
+          audioBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         if (videoBuilder_ == null) {
           video_ = VideoMedia.getDefaultInstance();
         } else {
-          videoBuilder_.c();
+          videoBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000010);
         duration_ = "";
@@ -2949,25 +2820,17 @@ public final class MediaPropertiesProtos {
         if (recordInfoBuilder_ == null) {
           recordInfo_ = RecordMetadata.getDefaultInstance();
         } else {
-          recordInfoBuilder_.c();
+          recordInfoBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
-      @Override
-      public MessageLite.Builder clear_2() {
-        return clear();
-      }
 
       public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public MessageLite.Builder clone_2() {
-        return clone();
-      }
 
       public Descriptors.Descriptor
           getDescriptorForType() {
@@ -2978,10 +2841,6 @@ public final class MediaPropertiesProtos {
         return MediaProperties.getDefaultInstance();
       }
 
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-      }
 
       public MediaProperties build() {
         MediaProperties result = buildPartial();
@@ -2991,10 +2850,6 @@ public final class MediaPropertiesProtos {
         return result;
       }
 
-      @Override
-      public MessageLite build_2() {
-        return build();
-      }
 
       public MediaProperties buildPartial() {
         MediaProperties result = new MediaProperties(this);
@@ -3018,7 +2873,7 @@ public final class MediaPropertiesProtos {
         if (audioBuilder_ == null) {
           result.audio_ = audio_;
         } else {
-          result.audio_ = audioBuilder_.b();
+          result.audio_ = audioBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
           to_bitField0_ |= 0x00000010;
@@ -3026,7 +2881,7 @@ public final class MediaPropertiesProtos {
         if (videoBuilder_ == null) {
           result.video_ = video_;
         } else {
-          result.video_ = videoBuilder_.b();
+          result.video_ = videoBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
           to_bitField0_ |= 0x00000020;
@@ -3042,17 +2897,13 @@ public final class MediaPropertiesProtos {
         if (recordInfoBuilder_ == null) {
           result.recordInfo_ = recordInfo_;
         } else {
-          result.recordInfo_ = recordInfoBuilder_.b();
+          result.recordInfo_ = recordInfoBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
 
-      @Override
-      public MessageLite buildPartial_2() {
-        return buildPartial();
-      }
 
       public Builder mergeFrom(Message other) {
         if (other instanceof MediaProperties) {
@@ -3116,7 +2967,7 @@ public final class MediaPropertiesProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (MediaProperties) e.a();
+          parsedMessage = (MediaProperties) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3126,13 +2977,6 @@ public final class MediaPropertiesProtos {
         return this;
       }
 
-      @Override
-      public Message.Builder mergeFrom_2(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
       private int bitField0_;
 
       private Object key_ = "";
@@ -3144,8 +2988,8 @@ public final class MediaPropertiesProtos {
         if (!(ref instanceof String)) {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             key_ = s;
           }
           return s;
@@ -3158,7 +3002,7 @@ public final class MediaPropertiesProtos {
         Object ref = key_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.i((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           key_ = b;
           return b;
         } else {
@@ -3201,8 +3045,8 @@ public final class MediaPropertiesProtos {
         if (!(ref instanceof String)) {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             name_ = s;
           }
           return s;
@@ -3215,7 +3059,7 @@ public final class MediaPropertiesProtos {
         Object ref = name_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.i((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           name_ = b;
           return b;
         } else {
@@ -3282,7 +3126,7 @@ public final class MediaPropertiesProtos {
         if (audioBuilder_ == null) {
           return audio_;
         } else {
-          return audioBuilder_.f();
+          return audioBuilder_.getMessage();
         }
       }
       public Builder setAudio(AudioMedia value) {
@@ -3293,7 +3137,7 @@ public final class MediaPropertiesProtos {
           audio_ = value;
           onChanged();
         } else {
-          audioBuilder_.j(value);
+          audioBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -3304,7 +3148,7 @@ public final class MediaPropertiesProtos {
           audio_ = builderForValue.build();
           onChanged();
         } else {
-          audioBuilder_.j(builderForValue.build());
+          audioBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -3320,7 +3164,7 @@ public final class MediaPropertiesProtos {
           }
           onChanged();
         } else {
-          audioBuilder_.h(value);
+          audioBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -3330,7 +3174,7 @@ public final class MediaPropertiesProtos {
           audio_ = AudioMedia.getDefaultInstance();
           onChanged();
         } else {
-          audioBuilder_.c();
+          audioBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -3338,11 +3182,11 @@ public final class MediaPropertiesProtos {
       public AudioMedia.Builder getAudioBuilder() {
         bitField0_ |= 0x00000008;
         onChanged();
-        return (AudioMedia.Builder) getAudioFieldBuilder().e();
+        return (AudioMedia.Builder) getAudioFieldBuilder().getBuilder();
       }
       public AudioMediaOrBuilder getAudioOrBuilder() {
         if (audioBuilder_ != null) {
-          return audioBuilder_.g();
+          return audioBuilder_.getMessageOrBuilder();
         } else {
           return audio_;
         }
@@ -3371,7 +3215,7 @@ public final class MediaPropertiesProtos {
         if (videoBuilder_ == null) {
           return video_;
         } else {
-          return videoBuilder_.f();
+          return videoBuilder_.getMessage();
         }
       }
       public Builder setVideo(VideoMedia value) {
@@ -3382,7 +3226,7 @@ public final class MediaPropertiesProtos {
           video_ = value;
           onChanged();
         } else {
-          videoBuilder_.j(value);
+          videoBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000010;
         return this;
@@ -3393,7 +3237,7 @@ public final class MediaPropertiesProtos {
           video_ = builderForValue.build();
           onChanged();
         } else {
-          videoBuilder_.j(builderForValue.build());
+          videoBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000010;
         return this;
@@ -3409,7 +3253,7 @@ public final class MediaPropertiesProtos {
           }
           onChanged();
         } else {
-          videoBuilder_.h(value);
+          videoBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000010;
         return this;
@@ -3419,7 +3263,7 @@ public final class MediaPropertiesProtos {
           video_ = VideoMedia.getDefaultInstance();
           onChanged();
         } else {
-          videoBuilder_.c();
+          videoBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
@@ -3427,11 +3271,11 @@ public final class MediaPropertiesProtos {
       public VideoMedia.Builder getVideoBuilder() {
         bitField0_ |= 0x00000010;
         onChanged();
-        return (VideoMedia.Builder) getVideoFieldBuilder().e();
+        return (VideoMedia.Builder) getVideoFieldBuilder().getBuilder();
       }
       public VideoMediaOrBuilder getVideoOrBuilder() {
         if (videoBuilder_ != null) {
-          return videoBuilder_.g();
+          return videoBuilder_.getMessageOrBuilder();
         } else {
           return video_;
         }
@@ -3459,8 +3303,8 @@ public final class MediaPropertiesProtos {
         if (!(ref instanceof String)) {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             duration_ = s;
           }
           return s;
@@ -3473,7 +3317,7 @@ public final class MediaPropertiesProtos {
         Object ref = duration_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.i((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           duration_ = b;
           return b;
         } else {
@@ -3540,7 +3384,7 @@ public final class MediaPropertiesProtos {
         if (recordInfoBuilder_ == null) {
           return recordInfo_;
         } else {
-          return recordInfoBuilder_.f();
+          return recordInfoBuilder_.getMessage();
         }
       }
       public Builder setRecordInfo(RecordMetadata value) {
@@ -3551,7 +3395,7 @@ public final class MediaPropertiesProtos {
           recordInfo_ = value;
           onChanged();
         } else {
-          recordInfoBuilder_.j(value);
+          recordInfoBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000080;
         return this;
@@ -3562,7 +3406,7 @@ public final class MediaPropertiesProtos {
           recordInfo_ = builderForValue.build();
           onChanged();
         } else {
-          recordInfoBuilder_.j(builderForValue.build());
+          recordInfoBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000080;
         return this;
@@ -3578,7 +3422,7 @@ public final class MediaPropertiesProtos {
           }
           onChanged();
         } else {
-          recordInfoBuilder_.h(value);
+          recordInfoBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000080;
         return this;
@@ -3588,7 +3432,7 @@ public final class MediaPropertiesProtos {
           recordInfo_ = RecordMetadata.getDefaultInstance();
           onChanged();
         } else {
-          recordInfoBuilder_.c();
+          recordInfoBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000080);
         return this;
@@ -3596,11 +3440,11 @@ public final class MediaPropertiesProtos {
       public RecordMetadata.Builder getRecordInfoBuilder() {
         bitField0_ |= 0x00000080;
         onChanged();
-        return (RecordMetadata.Builder) getRecordInfoFieldBuilder().e();
+        return (RecordMetadata.Builder) getRecordInfoFieldBuilder().getBuilder();
       }
       public RecordMetadataOrBuilder getRecordInfoOrBuilder() {
         if (recordInfoBuilder_ != null) {
-          return recordInfoBuilder_.g();
+          return recordInfoBuilder_.getMessageOrBuilder();
         } else {
           return recordInfo_;
         }
@@ -3648,7 +3492,7 @@ public final class MediaPropertiesProtos {
       recordMetadataFieldAccessorTable;
 
   public static Descriptors.FileDescriptor
-      getDescriptor25() {
+      getDescriptor() {
     return fileDescriptor;
   }
   private static Descriptors.FileDescriptor
@@ -3667,32 +3511,32 @@ public final class MediaPropertiesProtos {
           return null;
         }
       };
-    Descriptors.FileDescriptor.t(
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
       descriptorData, new Descriptors.FileDescriptor[] {
         DimensionProtos.getDescriptor(),
-        TimeProtos.getDescriptor25(),
+        TimeProtos.getDescriptor(),
       }, assigner);
     mediaPropertiesDescriptor =
-      (Descriptors.Descriptor) getDescriptor25().p().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     mediaPropertiesFieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(mediaPropertiesDescriptor,
         new String[] { "Key", "Name", "Format", "Audio", "Video", "Duration", "Type", "RecordInfo", });
     audioMediaDescriptor =
-      (Descriptors.Descriptor) mediaPropertiesDescriptor.s().get(0);
+      (Descriptors.Descriptor) mediaPropertiesDescriptor.getNestedTypes().get(0);
     audioMediaFieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(audioMediaDescriptor,
         new String[] { "Format", });
     videoMediaDescriptor =
-      (Descriptors.Descriptor) mediaPropertiesDescriptor.s().get(1);
+      (Descriptors.Descriptor) mediaPropertiesDescriptor.getNestedTypes().get(1);
     videoMediaFieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(videoMediaDescriptor,
         new String[] { "Format", "", });
     recordMetadataDescriptor =
-      (Descriptors.Descriptor) mediaPropertiesDescriptor.s().get(2);
+      (Descriptors.Descriptor) mediaPropertiesDescriptor.getNestedTypes().get(2);
     recordMetadataFieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(recordMetadataDescriptor,
         new String[] { "Zuid", "UserName", "Date", });
     DimensionProtos.getDescriptor();
-    TimeProtos.getDescriptor25();
+    TimeProtos.getDescriptor();
   }
 }

@@ -34,7 +34,7 @@ public final class NumberFormatProtos {
 	private static final Descriptors.Descriptor fractionFormatDescriptor;
 	private static GeneratedMessage.FieldAccessorTable fractionFormatFieldAccessorTable;
 
-	public static FileDescriptor getFileDescriptor() {
+	public static FileDescriptor getDescriptor() {
 		return fileDescriptor;
 	}
 
@@ -83,7 +83,7 @@ public final class NumberFormatProtos {
 
 		  public final Descriptors.EnumValueDescriptor
 		      getValueDescriptor() {
-		    return getDescriptor().n().get(index);
+		    return getDescriptor().getValues().get(index);
 		  }
 		  public final Descriptors.EnumDescriptor
 		      getDescriptorForType() {
@@ -91,18 +91,18 @@ public final class NumberFormatProtos {
 		  }
 		  public static final Descriptors.EnumDescriptor
 		      getDescriptor() {
-		    return NumberFormat.getDescriptor().p().get(0);
+		    return NumberFormat.getDescriptor().getEnumTypes().get(0);
 		  }
 
 		  private static final NumberFormatType[] VALUES = values();
 
 		  public static NumberFormatType valueOf(
 		      Descriptors.EnumValueDescriptor desc) {
-		    if (desc.m() != getDescriptor()) {
+		    if (desc.getType() != getDescriptor()) {
 		      throw new IllegalArgumentException(
 		        "EnumValueDescriptor is not for this type.");
 		    }
-		    return VALUES[desc.l()];
+		    return VALUES[desc.getIndex()];
 		  }
 
 		  private final int index;
@@ -152,7 +152,7 @@ public final class NumberFormatProtos {
 
 		  public final Descriptors.EnumValueDescriptor
 		      getValueDescriptor() {
-		    return getDescriptor().n().get(index);
+		    return getDescriptor().getValues().get(index);
 		  }
 		  public final Descriptors.EnumDescriptor
 		      getDescriptorForType() {
@@ -160,18 +160,18 @@ public final class NumberFormatProtos {
 		  }
 		  public static final Descriptors.EnumDescriptor
 		      getDescriptor() {
-		    return NumberFormat.getDescriptor().p().get(1);
+		    return NumberFormat.getDescriptor().getEnumTypes().get(1);
 		  }
 
 		  private static final ThousandSeparatorType[] VALUES = values();
 
 		  public static ThousandSeparatorType valueOf(
 		      Descriptors.EnumValueDescriptor desc) {
-		    if (desc.m() != getDescriptor()) {
+		    if (desc.getType() != getDescriptor()) {
 		      throw new IllegalArgumentException(
 		        "EnumValueDescriptor is not for this type.");
 		    }
-		    return VALUES[desc.l()];
+		    return VALUES[desc.getIndex()];
 		  }
 
 		  private final int index;
@@ -258,7 +258,7 @@ public final class NumberFormatProtos {
 
 		    public final Descriptors.EnumValueDescriptor
 		        getValueDescriptor() {
-		      return getDescriptor().n().get(index);
+		      return getDescriptor().getValues().get(index);
 		    }
 		    public final Descriptors.EnumDescriptor
 		        getDescriptorForType() {
@@ -266,18 +266,18 @@ public final class NumberFormatProtos {
 		    }
 		    public static final Descriptors.EnumDescriptor
 		        getDescriptor() {
-		      return Currency.getDescriptor().p().get(0);
+		      return Currency.getDescriptor().getEnumTypes().get(0);
 		    }
 
 		    private static final CurrencyOfCountry[] VALUES = values();
 
 		    public static CurrencyOfCountry valueOf(
 		        Descriptors.EnumValueDescriptor desc) {
-		      if (desc.m() != getDescriptor()) {
+		      if (desc.getType() != getDescriptor()) {
 		        throw new IllegalArgumentException(
 		          "EnumValueDescriptor is not for this type.");
 		      }
-		      return VALUES[desc.l()];
+		      return VALUES[desc.getIndex()];
 		    }
 
 		    private final int index;
@@ -344,7 +344,7 @@ public final class NumberFormatProtos {
 
 		    public final Descriptors.EnumValueDescriptor
 		        getValueDescriptor() {
-		      return getDescriptor().n().get(index);
+		      return getDescriptor().getValues().get(index);
 		    }
 		    public final Descriptors.EnumDescriptor
 		        getDescriptorForType() {
@@ -352,18 +352,18 @@ public final class NumberFormatProtos {
 		    }
 		    public static final Descriptors.EnumDescriptor
 		        getDescriptor() {
-		      return Currency.getDescriptor().p().get(1);
+		      return Currency.getDescriptor().getEnumTypes().get(1);
 		    }
 
 		    private static final CurrencyRepresentation[] VALUES = values();
 
 		    public static CurrencyRepresentation valueOf(
 		        Descriptors.EnumValueDescriptor desc) {
-		      if (desc.m() != getDescriptor()) {
+		      if (desc.getType() != getDescriptor()) {
 		        throw new IllegalArgumentException(
 		          "EnumValueDescriptor is not for this type.");
 		      }
-		      return VALUES[desc.l()];
+		      return VALUES[desc.getIndex()];
 		    }
 
 		    private final int index;
@@ -424,7 +424,7 @@ public final class NumberFormatProtos {
 		  }
 
 		  private Currency(boolean noInit) {
-		    this.unknownFields = UnknownFieldSet.c();
+		    this.unknownFields = UnknownFieldSet.getDefaultInstance();
 		  }
 
 		  private Currency(
@@ -433,11 +433,11 @@ public final class NumberFormatProtos {
 		      throws InvalidProtocolBufferException {
 		    initFields();
 		    UnknownFieldSet.Builder unknownFields =
-		        UnknownFieldSet.f();
+		        UnknownFieldSet.newBuilder();
 		    try {
 		      boolean done = false;
 		      while (!done) {
-		        int tag = input.M();
+		        int tag = input.readTag();
 		        switch (tag) {
 		          case 0:
 		            done = true;
@@ -450,7 +450,7 @@ public final class NumberFormatProtos {
 		            break;
 		          }
 		          case 8: {
-		            int rawValue = input.p();
+		            int rawValue = input.readEnum();
 		            CurrencyOfCountry value = CurrencyOfCountry.valueOf(rawValue);
 		            if (value == null) {
 		              unknownFields.mergeVarintField(1, rawValue);
@@ -461,7 +461,7 @@ public final class NumberFormatProtos {
 		            break;
 		          }
 		          case 16: {
-		            int rawValue = input.p();
+		            int rawValue = input.readEnum();
 		            CurrencyRepresentation value = CurrencyRepresentation.valueOf(rawValue);
 		            if (value == null) {
 		              unknownFields.mergeVarintField(2, rawValue);
@@ -472,7 +472,7 @@ public final class NumberFormatProtos {
 		            break;
 		          }
 		          case 24: {
-		            int rawValue = input.p();
+		            int rawValue = input.readEnum();
 		            CurrencyRepresentation value = CurrencyRepresentation.valueOf(rawValue);
 		            if (value == null) {
 		              unknownFields.mergeVarintField(3, rawValue);
@@ -615,13 +615,13 @@ public final class NumberFormatProtos {
 		                      throws IOException {
 		    getSerializedSize();
 		    if (((bitField0_ & 0x00000001) == 0x00000001)) {
-		      output.f0(1, currencyOfCountry_.getNumber());
+		      output.writeEnum(1, currencyOfCountry_.getNumber());
 		    }
 		    if (((bitField0_ & 0x00000002) == 0x00000002)) {
-		      output.f0(2, beforeValue_.getNumber());
+		      output.writeEnum(2, beforeValue_.getNumber());
 		    }
 		    if (((bitField0_ & 0x00000004) == 0x00000004)) {
-		      output.f0(3, afterValue_.getNumber());
+		      output.writeEnum(3, afterValue_.getNumber());
 		    }
 		    getUnknownFields().writeTo(output);
 		  }
@@ -635,15 +635,15 @@ public final class NumberFormatProtos {
 		    size = 0;
 		    if (((bitField0_ & 0x00000001) == 0x00000001)) {
 		      size += CodedOutputStream
-		        .i(1, currencyOfCountry_.getNumber());
+		        .computeEnumSize(1, currencyOfCountry_.getNumber());
 		    }
 		    if (((bitField0_ & 0x00000002) == 0x00000002)) {
 		      size += CodedOutputStream
-		        .i(2, beforeValue_.getNumber());
+		        .computeEnumSize(2, beforeValue_.getNumber());
 		    }
 		    if (((bitField0_ & 0x00000004) == 0x00000004)) {
 		      size += CodedOutputStream
-		        .i(3, afterValue_.getNumber());
+		        .computeEnumSize(3, afterValue_.getNumber());
 		    }
 		    size += getUnknownFields().getSerializedSize();
 		    memoizedSerializedSize = size;
@@ -862,7 +862,7 @@ public final class NumberFormatProtos {
 		      try {
 		        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
 		      } catch (InvalidProtocolBufferException e) {
-		        parsedMessage = (Currency) e.a();
+		        parsedMessage = (Currency) e.getUnfinishedMessage();
 		        throw e;
 		      } finally {
 		        if (parsedMessage != null) {
@@ -998,7 +998,7 @@ public final class NumberFormatProtos {
 
 		    public final Descriptors.EnumValueDescriptor
 		        getValueDescriptor() {
-		      return getDescriptor().n().get(index);
+		      return getDescriptor().getValues().get(index);
 		    }
 		    public final Descriptors.EnumDescriptor
 		        getDescriptorForType() {
@@ -1006,18 +1006,18 @@ public final class NumberFormatProtos {
 		    }
 		    public static final Descriptors.EnumDescriptor
 		        getDescriptor() {
-		      return FractionFormat.getDescriptor().p().get(0);
+		      return FractionFormat.getDescriptor().getEnumTypes().get(0);
 		    }
 
 		    private static final FractionFormatType[] VALUES = values();
 
 		    public static FractionFormatType valueOf(
 		        Descriptors.EnumValueDescriptor desc) {
-		      if (desc.m() != getDescriptor()) {
+		      if (desc.getType() != getDescriptor()) {
 		        throw new IllegalArgumentException(
 		          "EnumValueDescriptor is not for this type.");
 		      }
-		      return VALUES[desc.l()];
+		      return VALUES[desc.getIndex()];
 		    }
 
 		    private final int index;
@@ -1071,7 +1071,7 @@ public final class NumberFormatProtos {
 		  }
 
 		  private FractionFormat(boolean noInit) {
-		    this.unknownFields = UnknownFieldSet.c();
+		    this.unknownFields = UnknownFieldSet.getDefaultInstance();
 		  }
 
 		  private FractionFormat(
@@ -1080,11 +1080,11 @@ public final class NumberFormatProtos {
 		      throws InvalidProtocolBufferException {
 		    initFields();
 		    UnknownFieldSet.Builder unknownFields =
-		        UnknownFieldSet.f();
+		        UnknownFieldSet.newBuilder();
 		    try {
 		      boolean done = false;
 		      while (!done) {
-		        int tag = input.M();
+		        int tag = input.readTag();
 		        switch (tag) {
 		          case 0:
 		            done = true;
@@ -1097,7 +1097,7 @@ public final class NumberFormatProtos {
 		            break;
 		          }
 		          case 40: {
-		            int rawValue = input.p();
+		            int rawValue = input.readEnum();
 		            FractionFormatType value = FractionFormatType.valueOf(rawValue);
 		            if (value == null) {
 		              unknownFields.mergeVarintField(5, rawValue);
@@ -1169,7 +1169,7 @@ public final class NumberFormatProtos {
 		                      throws IOException {
 		    getSerializedSize();
 		    if (((bitField0_ & 0x00000001) == 0x00000001)) {
-		      output.f0(5, type_.getNumber());
+		      output.writeEnum(5, type_.getNumber());
 		    }
 		    getUnknownFields().writeTo(output);
 		  }
@@ -1183,7 +1183,7 @@ public final class NumberFormatProtos {
 		    size = 0;
 		    if (((bitField0_ & 0x00000001) == 0x00000001)) {
 		      size += CodedOutputStream
-		        .i(5, type_.getNumber());
+		        .computeEnumSize(5, type_.getNumber());
 		    }
 		    size += getUnknownFields().getSerializedSize();
 		    memoizedSerializedSize = size;
@@ -1371,7 +1371,7 @@ public final class NumberFormatProtos {
 		      try {
 		        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
 		      } catch (InvalidProtocolBufferException e) {
-		        parsedMessage = (FractionFormat) e.a();
+		        parsedMessage = (FractionFormat) e.getUnfinishedMessage();
 		        throw e;
 		      } finally {
 		        if (parsedMessage != null) {
@@ -1452,11 +1452,11 @@ public final class NumberFormatProtos {
 			      throws InvalidProtocolBufferException {
 			    initFields();
 			    UnknownFieldSet.Builder unknownFields =
-			        UnknownFieldSet.f();
+			        UnknownFieldSet.newBuilder();
 			    try {
 			      boolean done = false;
 			      while (!done) {
-			        int tag = input.M();
+			        int tag = input.readTag();
 			        switch (tag) {
 			          case 0:
 			            done = true;
@@ -1469,7 +1469,7 @@ public final class NumberFormatProtos {
 			            break;
 			          }
 			          case 8: {
-			            int rawValue = input.p();
+			            int rawValue = input.readEnum();
 			            NumberFormatType value = NumberFormatType.valueOf(rawValue);
 			            if (value == null) {
 			              unknownFields.mergeVarintField(1, rawValue);
@@ -1480,7 +1480,7 @@ public final class NumberFormatProtos {
 			            break;
 			          }
 			          case 16: {
-			            int rawValue = input.p();
+			            int rawValue = input.readEnum();
 			            ThousandSeparatorType value = ThousandSeparatorType.valueOf(rawValue);
 			            if (value == null) {
 			              unknownFields.mergeVarintField(2, rawValue);
@@ -1492,12 +1492,12 @@ public final class NumberFormatProtos {
 			          }
 			          case 24: {
 			            bitField0_ |= 0x00000004;
-			            separateByThousand_ = input.m();
+			            separateByThousand_ = input.readBool();
 			            break;
 			          }
 			          case 32: {
 			            bitField0_ |= 0x00000008;
-			            decimalPlaces_ = input.u();
+			            decimalPlaces_ = input.readInt32();
 			            break;
 			          }
 			          case 42: {
@@ -1579,7 +1579,7 @@ public final class NumberFormatProtos {
 		  }
 
 		  private NumberFormat(boolean noInit) {
-		    this.unknownFields = UnknownFieldSet.c();
+		    this.unknownFields = UnknownFieldSet.getDefaultInstance();
 		  }
 
 		  public static final Descriptor
@@ -1700,22 +1700,22 @@ public final class NumberFormatProtos {
 		                      throws IOException {
 		    getSerializedSize();
 		    if (((bitField0_ & 0x00000001) == 0x00000001)) {
-		      output.f0(1, type_.getNumber());
+		      output.writeEnum(1, type_.getNumber());
 		    }
 		    if (((bitField0_ & 0x00000002) == 0x00000002)) {
-		      output.f0(2, thousandSeperatorType_.getNumber());
+		      output.writeEnum(2, thousandSeperatorType_.getNumber());
 		    }
 		    if (((bitField0_ & 0x00000004) == 0x00000004)) {
 		      output.writeBool(3, separateByThousand_);
 		    }
 		    if (((bitField0_ & 0x00000008) == 0x00000008)) {
-		      output.p0(4, decimalPlaces_);
+		      output.writeInt32(4, decimalPlaces_);
 		    }
 		    if (((bitField0_ & 0x00000010) == 0x00000010)) {
-		      output.t0(5, currency_);
+		      output.writeMessage(5, currency_);
 		    }
 		    if (((bitField0_ & 0x00000020) == 0x00000020)) {
-		      output.t0(6, fractionFormat_);
+		      output.writeMessage(6, fractionFormat_);
 		    }
 		    getUnknownFields().writeTo(output);
 		  }
@@ -1729,11 +1729,11 @@ public final class NumberFormatProtos {
 		    size = 0;
 		    if (((bitField0_ & 0x00000001) == 0x00000001)) {
 		      size += CodedOutputStream
-		        .i(1, type_.getNumber());
+		        .computeEnumSize(1, type_.getNumber());
 		    }
 		    if (((bitField0_ & 0x00000002) == 0x00000002)) {
 		      size += CodedOutputStream
-		        .i(2, thousandSeperatorType_.getNumber());
+		        .computeEnumSize(2, thousandSeperatorType_.getNumber());
 		    }
 		    if (((bitField0_ & 0x00000004) == 0x00000004)) {
 		      size += CodedOutputStream
@@ -1741,15 +1741,15 @@ public final class NumberFormatProtos {
 		    }
 		    if (((bitField0_ & 0x00000008) == 0x00000008)) {
 		      size += CodedOutputStream
-		        .s(4, decimalPlaces_);
+		        .computeInt32Size(4, decimalPlaces_);
 		    }
 		    if (((bitField0_ & 0x00000010) == 0x00000010)) {
 		      size += CodedOutputStream
-		        .A(5, currency_);
+		        .computeMessageSize(5, currency_);
 		    }
 		    if (((bitField0_ & 0x00000020) == 0x00000020)) {
 		      size += CodedOutputStream
-		        .A(6, fractionFormat_);
+		        .computeMessageSize(6, fractionFormat_);
 		    }
 		    size += getUnknownFields().getSerializedSize();
 		    memoizedSerializedSize = size;
@@ -1884,13 +1884,13 @@ public final class NumberFormatProtos {
 		      if (currencyBuilder_ == null) {
 		        currency_ = Currency.getDefaultInstance();
 		      } else {
-		        currencyBuilder_.c();
+		        currencyBuilder_.clear();
 		      }
 		      bitField0_ = (bitField0_ & ~0x00000010);
 		      if (fractionFormatBuilder_ == null) {
 		        fractionFormat_ = FractionFormat.getDefaultInstance();
 		      } else {
-		        fractionFormatBuilder_.c();
+		        fractionFormatBuilder_.clear();
 		      }
 		      bitField0_ = (bitField0_ & ~0x00000020);
 		      return this;
@@ -1947,7 +1947,7 @@ public final class NumberFormatProtos {
 		      if (currencyBuilder_ == null) {
 		        result.currency_ = currency_;
 		      } else {
-		        result.currency_ = currencyBuilder_.b();
+		        result.currency_ = currencyBuilder_.build();
 		      }
 		      if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
 		        to_bitField0_ |= 0x00000020;
@@ -1955,7 +1955,7 @@ public final class NumberFormatProtos {
 		      if (fractionFormatBuilder_ == null) {
 		        result.fractionFormat_ = fractionFormat_;
 		      } else {
-		        result.fractionFormat_ = fractionFormatBuilder_.b();
+		        result.fractionFormat_ = fractionFormatBuilder_.build();
 		      }
 		      result.bitField0_ = to_bitField0_;
 		      onBuilt();
@@ -2010,7 +2010,7 @@ public final class NumberFormatProtos {
 		      try {
 		        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
 		      } catch (InvalidProtocolBufferException e) {
-		        parsedMessage = (NumberFormat) e.a();
+		        parsedMessage = (NumberFormat) e.getUnfinishedMessage();
 		        throw e;
 		      } finally {
 		        if (parsedMessage != null) {
@@ -2128,7 +2128,7 @@ public final class NumberFormatProtos {
 		      if (currencyBuilder_ == null) {
 		        return currency_;
 		      } else {
-		        return currencyBuilder_.f();
+		        return currencyBuilder_.getMessage();
 		      }
 		    }
 		    public Builder setCurrency(Currency value) {
@@ -2139,7 +2139,7 @@ public final class NumberFormatProtos {
 		        currency_ = value;
 		        onChanged();
 		      } else {
-		        currencyBuilder_.j(value);
+		        currencyBuilder_.setMessage(value);
 		      }
 		      bitField0_ |= 0x00000010;
 		      return this;
@@ -2150,7 +2150,7 @@ public final class NumberFormatProtos {
 		        currency_ = builderForValue.build();
 		        onChanged();
 		      } else {
-		        currencyBuilder_.j(builderForValue.build());
+		        currencyBuilder_.setMessage(builderForValue.build());
 		      }
 		      bitField0_ |= 0x00000010;
 		      return this;
@@ -2166,7 +2166,7 @@ public final class NumberFormatProtos {
 		        }
 		        onChanged();
 		      } else {
-		        currencyBuilder_.h(value);
+		        currencyBuilder_.mergeFrom(value);
 		      }
 		      bitField0_ |= 0x00000010;
 		      return this;
@@ -2176,7 +2176,7 @@ public final class NumberFormatProtos {
 		        currency_ = Currency.getDefaultInstance();
 		        onChanged();
 		      } else {
-		        currencyBuilder_.c();
+		        currencyBuilder_.clear();
 		      }
 		      bitField0_ = (bitField0_ & ~0x00000010);
 		      return this;
@@ -2184,12 +2184,12 @@ public final class NumberFormatProtos {
 		    public Currency.Builder getCurrencyBuilder() {
 		      bitField0_ |= 0x00000010;
 		      onChanged();
-		      return getCurrencyFieldBuilder().e();
+		      return getCurrencyFieldBuilder().getBuilder();
 		    }
 		    @Override
 		    public CurrencyOrBuilder getCurrencyOrBuilder() {
 		      if (currencyBuilder_ != null) {
-		        return currencyBuilder_.g();
+		        return currencyBuilder_.getMessageOrBuilder();
 		      } else {
 		        return currency_;
 		      }
@@ -2220,7 +2220,7 @@ public final class NumberFormatProtos {
 		      if (fractionFormatBuilder_ == null) {
 		        return fractionFormat_;
 		      } else {
-		        return fractionFormatBuilder_.f();
+		        return fractionFormatBuilder_.getMessage();
 		      }
 		    }
 		    public Builder setFractionFormat(FractionFormat value) {
@@ -2231,7 +2231,7 @@ public final class NumberFormatProtos {
 		        fractionFormat_ = value;
 		        onChanged();
 		      } else {
-		        fractionFormatBuilder_.j(value);
+		        fractionFormatBuilder_.setMessage(value);
 		      }
 		      bitField0_ |= 0x00000020;
 		      return this;
@@ -2242,7 +2242,7 @@ public final class NumberFormatProtos {
 		        fractionFormat_ = builderForValue.build();
 		        onChanged();
 		      } else {
-		        fractionFormatBuilder_.j(builderForValue.build());
+		        fractionFormatBuilder_.setMessage(builderForValue.build());
 		      }
 		      bitField0_ |= 0x00000020;
 		      return this;
@@ -2258,7 +2258,7 @@ public final class NumberFormatProtos {
 		        }
 		        onChanged();
 		      } else {
-		        fractionFormatBuilder_.h(value);
+		        fractionFormatBuilder_.mergeFrom(value);
 		      }
 		      bitField0_ |= 0x00000020;
 		      return this;
@@ -2268,7 +2268,7 @@ public final class NumberFormatProtos {
 		        fractionFormat_ = FractionFormat.getDefaultInstance();
 		        onChanged();
 		      } else {
-		        fractionFormatBuilder_.c();
+		        fractionFormatBuilder_.clear();
 		      }
 		      bitField0_ = (bitField0_ & ~0x00000020);
 		      return this;
@@ -2276,12 +2276,12 @@ public final class NumberFormatProtos {
 		    public FractionFormat.Builder getFractionFormatBuilder() {
 		      bitField0_ |= 0x00000020;
 		      onChanged();
-		      return getFractionFormatFieldBuilder().e();
+		      return getFractionFormatFieldBuilder().getBuilder();
 		    }
 		    @Override
 		    public FractionFormatOrBuilder getFractionFormatOrBuilder() {
 		      if (fractionFormatBuilder_ != null) {
-		        return fractionFormatBuilder_.g();
+		        return fractionFormatBuilder_.getMessageOrBuilder();
 		      } else {
 		        return fractionFormat_;
 		      }
@@ -2368,7 +2368,7 @@ public final class NumberFormatProtos {
       };
      FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] {}, assigner);
 
-	  numberFormatDescriptor =(Descriptors.Descriptor) getFileDescriptor().p().get(0);
+	  numberFormatDescriptor =(Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
       String[] NumberFormatFields = {"Type", "ThousandSeperatorType", "SeparateByThousand",
       "DecimalPlaces",
       "Currency",
@@ -2376,13 +2376,13 @@ public final class NumberFormatProtos {
 
       numberFormatFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(numberFormatDescriptor,
     		  NumberFormatFields);
-      currencyDescriptor = (Descriptors.Descriptor)numberFormatDescriptor.s().get(0);
+      currencyDescriptor = (Descriptors.Descriptor)numberFormatDescriptor.getNestedTypes().get(0);
       String[] CurrencyFields = {"CurrencyOfCountry",
           "BeforeValue",
           "AfterValue",};
       currencyFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(currencyDescriptor,
               CurrencyFields);
-      fractionFormatDescriptor =(Descriptors.Descriptor) numberFormatDescriptor.s().get(1);
+      fractionFormatDescriptor =(Descriptors.Descriptor) numberFormatDescriptor.getNestedTypes().get(1);
       String[] FractionFormatFields = {"Type",};
       fractionFormatFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(fractionFormatDescriptor,
     		  FractionFormatFields);

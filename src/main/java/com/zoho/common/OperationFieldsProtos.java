@@ -1527,7 +1527,7 @@ public final class OperationFieldsProtos {
   private static Descriptors.FileDescriptor fileDescriptor;
 
   public static Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return fileDescriptor;
   }
 
@@ -1551,7 +1551,7 @@ public final class OperationFieldsProtos {
         new Descriptors.FileDescriptor[] {
         }, assigner);
     operationFieldsDescriptor =
-      getFileDescriptor().getMessageTypes().get(0);
+      getDescriptor().getMessageTypes().get(0);
     fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
         operationFieldsDescriptor,
         new java.lang.String[] { });

@@ -45,7 +45,7 @@ public final class PageSetupProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private PageSetup(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private PageSetup(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final PageSetup defaultInstance;
     public static PageSetup getDefaultInstance() {
@@ -68,11 +68,11 @@ public final class PageSetupProtos {
         throws InvalidProtocolBufferException {
       initFields();
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -85,10 +85,10 @@ public final class PageSetupProtos {
               break;
             }
             case 8: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               ScreenType value = ScreenType.valueOf(rawValue);
               if (value == null) {
-                unknownFields.q(1, rawValue);
+                unknownFields.mergeVarintField(1, rawValue);
               } else {
                 bitField0_ |= 0x00000001;
                 screenType_ = value;
@@ -96,10 +96,10 @@ public final class PageSetupProtos {
               break;
             }
             case 16: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               PageOrientation value = PageOrientation.valueOf(rawValue);
               if (value == null) {
-                unknownFields.q(2, rawValue);
+                unknownFields.mergeVarintField(2, rawValue);
               } else {
                 bitField0_ |= 0x00000002;
                 orient_ = value;
@@ -111,7 +111,7 @@ public final class PageSetupProtos {
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = size_.toBuilder();
               }
-              size_ = input.w(PageSizeProtos.PageSize.PARSER, extensionRegistry);
+              size_ = input.readMessage(PageSizeProtos.PageSize.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(size_);
                 size_ = subBuilder.buildPartial();
@@ -124,7 +124,7 @@ public final class PageSetupProtos {
               if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 subBuilder = freeflow_.toBuilder();
               }
-              freeflow_ = input.w(FreeFlowProtos.FreeFlow.PARSER, extensionRegistry);
+              freeflow_ = input.readMessage(FreeFlowProtos.FreeFlow.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(freeflow_);
                 freeflow_ = subBuilder.buildPartial();
@@ -135,12 +135,12 @@ public final class PageSetupProtos {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).j(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -153,7 +153,7 @@ public final class PageSetupProtos {
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PageSetupProtos.fieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               PageSetup.class, Builder.class);
     }
 
@@ -206,7 +206,7 @@ public final class PageSetupProtos {
 
       public final Descriptors.EnumValueDescriptor
           getValueDescriptor() {
-        return getDescriptor().n().get(index);
+        return getDescriptor().getValues().get(index);
       }
       public final Descriptors.EnumDescriptor
           getDescriptorForType() {
@@ -214,18 +214,18 @@ public final class PageSetupProtos {
       }
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return PageSetup.getDescriptor().p().get(1);
+        return PageSetup.getDescriptor().getEnumTypes().get(1);
       }
 
       private static final PageOrientation[] VALUES = values();
 
       public static PageOrientation valueOf(
           Descriptors.EnumValueDescriptor desc) {
-        if (desc.m() != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int index;
@@ -280,7 +280,7 @@ public final class PageSetupProtos {
 
       public final Descriptors.EnumValueDescriptor
           getValueDescriptor() {
-        return getDescriptor().n().get(index);
+        return getDescriptor().getValues().get(index);
       }
       public final Descriptors.EnumDescriptor
           getDescriptorForType() {
@@ -288,18 +288,18 @@ public final class PageSetupProtos {
       }
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return PageSetup.getDescriptor().p().get(0);
+        return PageSetup.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final ScreenType[] VALUES = values();
 
       public static ScreenType valueOf(
           Descriptors.EnumValueDescriptor desc) {
-        if (desc.m() != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int index;
@@ -388,16 +388,16 @@ public final class PageSetupProtos {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.f0(1, screenType_.getNumber());
+        output.writeEnum(1, screenType_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.f0(2, orient_.getNumber());
+        output.writeEnum(2, orient_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.t0(3, size_);
+        output.writeMessage(3, size_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.t0(4, freeflow_);
+        output.writeMessage(4, freeflow_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -410,19 +410,19 @@ public final class PageSetupProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .i(1, screenType_.getNumber());
+          .computeEnumSize(1, screenType_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .i(2, orient_.getNumber());
+          .computeEnumSize(2, orient_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .A(3, size_);
+          .computeMessageSize(3, size_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .A(4, freeflow_);
+          .computeMessageSize(4, freeflow_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -513,7 +513,7 @@ public final class PageSetupProtos {
       protected FieldAccessorTable
           internalGetFieldAccessorTable() {
         return PageSetupProtos.fieldAccessorTable
-            .e(
+            .ensureFieldAccessorsInitialized(
                 PageSetup.class, Builder.class);
       }
 
@@ -546,13 +546,13 @@ public final class PageSetupProtos {
         if (sizeBuilder_ == null) {
           size_ = PageSizeProtos.PageSize.getDefaultInstance();
         } else {
-          sizeBuilder_.c();
+          sizeBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         if (freeflowBuilder_ == null) {
           freeflow_ = FreeFlowProtos.FreeFlow.getDefaultInstance();
         } else {
-          freeflowBuilder_.c();
+          freeflowBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -597,7 +597,7 @@ public final class PageSetupProtos {
         if (sizeBuilder_ == null) {
           result.size_ = size_;
         } else {
-          result.size_ = sizeBuilder_.b();
+          result.size_ = sizeBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
           to_bitField0_ |= 0x00000008;
@@ -605,7 +605,7 @@ public final class PageSetupProtos {
         if (freeflowBuilder_ == null) {
           result.freeflow_ = freeflow_;
         } else {
-          result.freeflow_ = freeflowBuilder_.b();
+          result.freeflow_ = freeflowBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -662,7 +662,7 @@ public final class PageSetupProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (PageSetup) e.a();
+          parsedMessage = (PageSetup) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -717,7 +717,7 @@ public final class PageSetupProtos {
         if (sizeBuilder_ == null) {
           return size_;
         } else {
-          return sizeBuilder_.f();
+          return sizeBuilder_.getMessage();
         }
       }
       public Builder setSize(PageSizeProtos.PageSize value) {
@@ -728,7 +728,7 @@ public final class PageSetupProtos {
           size_ = value;
           onChanged();
         } else {
-          sizeBuilder_.j(value);
+          sizeBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -739,7 +739,7 @@ public final class PageSetupProtos {
           size_ = builderForValue.build();
           onChanged();
         } else {
-          sizeBuilder_.j(builderForValue.build());
+          sizeBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -755,7 +755,7 @@ public final class PageSetupProtos {
           }
           onChanged();
         } else {
-          sizeBuilder_.h(value);
+          sizeBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -765,7 +765,7 @@ public final class PageSetupProtos {
           size_ = PageSizeProtos.PageSize.getDefaultInstance();
           onChanged();
         } else {
-          sizeBuilder_.c();
+          sizeBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -773,11 +773,11 @@ public final class PageSetupProtos {
       public PageSizeProtos.PageSize.Builder getSizeBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
-        return getSizeFieldBuilder().e();
+        return getSizeFieldBuilder().getBuilder();
       }
       public PageSizeProtos.PageSizeOrBuilder getSizeOrBuilder() {
         if (sizeBuilder_ != null) {
-          return sizeBuilder_.g();
+          return sizeBuilder_.getMessageOrBuilder();
         } else {
           return size_;
         }
@@ -806,7 +806,7 @@ public final class PageSetupProtos {
         if (freeflowBuilder_ == null) {
           return freeflow_;
         } else {
-          return freeflowBuilder_.f();
+          return freeflowBuilder_.getMessage();
         }
       }
       public Builder setFreeflow(FreeFlowProtos.FreeFlow value) {
@@ -817,7 +817,7 @@ public final class PageSetupProtos {
           freeflow_ = value;
           onChanged();
         } else {
-          freeflowBuilder_.j(value);
+          freeflowBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -828,7 +828,7 @@ public final class PageSetupProtos {
           freeflow_ = builderForValue.build();
           onChanged();
         } else {
-          freeflowBuilder_.j(builderForValue.build());
+          freeflowBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -844,7 +844,7 @@ public final class PageSetupProtos {
           }
           onChanged();
         } else {
-          freeflowBuilder_.h(value);
+          freeflowBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -854,7 +854,7 @@ public final class PageSetupProtos {
           freeflow_ = FreeFlowProtos.FreeFlow.getDefaultInstance();
           onChanged();
         } else {
-          freeflowBuilder_.c();
+          freeflowBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -862,11 +862,11 @@ public final class PageSetupProtos {
       public FreeFlowProtos.FreeFlow.Builder getFreeflowBuilder() {
         bitField0_ |= 0x00000008;
         onChanged();
-        return getFreeflowFieldBuilder().e();
+        return getFreeflowFieldBuilder().getBuilder();
       }
       public FreeFlowProtos.FreeFlowOrBuilder getFreeflowOrBuilder() {
         if (freeflowBuilder_ != null) {
-          return freeflowBuilder_.g();
+          return freeflowBuilder_.getMessageOrBuilder();
         } else {
           return freeflow_;
         }
@@ -917,12 +917,12 @@ public final class PageSetupProtos {
         }
       };
     Descriptors.FileDescriptor
-      .t(descriptorData, new Descriptors.FileDescriptor[] {
+      .internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {
           PageSizeProtos.getDescriptor(),
           FreeFlowProtos.getDescriptor(),
         }, assigner);
     pageSetupDescriptor =
-      getDescriptor().p().get(0);
+      getDescriptor().getMessageTypes().get(0);
       fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(pageSetupDescriptor,
           new String[] { "ScreenType", "Orient", "Size", "Freeflow", });

@@ -38,14 +38,14 @@ public final class PageSizeProtos
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildFrom(descriptorData, new Descriptors.FileDescriptor[] { Fields.getFileDescriptor() }, assigner);
-        descriptor = getFileDescriptor().getMessageTypes().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] { Fields.getDescriptor() }, assigner);
+        descriptor = getDescriptor().getMessageTypes().get(0);
         final String[] fieldNames = { "Width", "Height", "Unit" };
         fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(descriptor, fieldNames);
-        Fields.getFileDescriptor();
+        Fields.getDescriptor();
     }
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return PageSizeProtos.fileDescriptor;
     }
 

@@ -38,7 +38,7 @@ public final class PictureAssociationProtos {
     private static final Descriptor descriptor;
     private static FieldAccessorTable fieldAccessorTable;
 
-    public static FileDescriptor getFileDescriptor() {
+    public static FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -741,9 +741,9 @@ public final class PictureAssociationProtos {
                 return null;
             }
         };
-        FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new FileDescriptor[]{PicPropertiesProtos.getFileDescriptor()}, assigner);
-        descriptor = getFileDescriptor().getMessageTypes().get(0);
+        FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new FileDescriptor[]{PicPropertiesProtos.getDescriptor()}, assigner);
+        descriptor = getDescriptor().getMessageTypes().get(0);
         fieldAccessorTable = new FieldAccessorTable(descriptor, new String[]{"ClientKey", "Ids", "PicProps"});
-        PicPropertiesProtos.getFileDescriptor();
+        PicPropertiesProtos.getDescriptor();
     }
 }

@@ -18,11 +18,11 @@ public final class PictureTypeProtos
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
     }
 
     
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return PictureTypeProtos.fileDescriptor;
     }
     
@@ -108,7 +108,7 @@ public final class PictureTypeProtos
         }
         
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return PictureTypeProtos.getFileDescriptor().getEnumTypes().get(0);
+            return PictureTypeProtos.getDescriptor().getEnumTypes().get(0);
         }
         
         public static PictureType valueOf(final Descriptors.EnumValueDescriptor desc) {

@@ -2727,7 +2727,7 @@ public final class SmartTextProtos {
                 };
 
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
-                DateTimeModifierValueProtos.getFileDescriptor(),
+                DateTimeModifierValueProtos.getDescriptor(),
         }, assign);
 
         smartTextDescriptor = getDescriptor().getMessageTypes().get(0);
@@ -2747,6 +2747,6 @@ public final class SmartTextProtos {
                 alphabeticSmartTextDescriptor,
                 new String[]{"Start", "End",});
 
-        DateTimeModifierValueProtos.getFileDescriptor();
+        DateTimeModifierValueProtos.getDescriptor();
     }
 }

@@ -72,7 +72,7 @@ public final class URLProtos {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -85,7 +85,7 @@ public final class URLProtos {
               break;
             }
             case 8: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               ProtocolScheme value = ProtocolScheme.valueOf(rawValue);
               if (value == null) {
                 unknownFields.mergeVarintField(1, rawValue);
@@ -188,7 +188,7 @@ public final class URLProtos {
 
       public final Descriptors.EnumValueDescriptor
           getValueDescriptor() {
-        return getDescriptor().n().get(index);
+        return getDescriptor().getValues().get(index);
       }
       public final Descriptors.EnumDescriptor
           getDescriptorForType() {
@@ -196,18 +196,18 @@ public final class URLProtos {
       }
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return URL.getDescriptor().p().get(0);
+        return URL.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final ProtocolScheme[] VALUES = values();
 
       public static ProtocolScheme valueOf(
           Descriptors.EnumValueDescriptor desc) {
-        if (desc.m() != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int index;
@@ -284,7 +284,7 @@ public final class URLProtos {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.M();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -297,7 +297,7 @@ public final class URLProtos {
                 break;
               }
               case 8: {
-                int rawValue = input.p();
+                int rawValue = input.readEnum();
                 AllowedDomains value = AllowedDomains.valueOf(rawValue);
                 if (value == null) {
                   unknownFields.mergeVarintField(1, rawValue);
@@ -326,7 +326,7 @@ public final class URLProtos {
                 break;
               }
               case 40: {
-                int rawValue = input.p();
+                int rawValue = input.readEnum();
                 DomainType value = DomainType.valueOf(rawValue);
                 if (value == null) {
                   unknownFields.mergeVarintField(5, rawValue);
@@ -821,7 +821,7 @@ public final class URLProtos {
 
         public final Descriptors.EnumValueDescriptor
             getValueDescriptor() {
-          return getDescriptor().n().get(index);
+          return getDescriptor().getValues().get(index);
         }
         public final Descriptors.EnumDescriptor
             getDescriptorForType() {
@@ -829,18 +829,18 @@ public final class URLProtos {
         }
         public static final Descriptors.EnumDescriptor
             getDescriptor() {
-          return DomainName.getDescriptor().p().get(0);
+          return DomainName.getDescriptor().getEnumTypes().get(0);
         }
 
         private static final AllowedDomains[] VALUES = values();
 
         public static AllowedDomains valueOf(
             Descriptors.EnumValueDescriptor desc) {
-          if (desc.m() != getDescriptor()) {
+          if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException(
               "EnumValueDescriptor is not for this type.");
           }
-          return VALUES[desc.l()];
+          return VALUES[desc.getIndex()];
         }
 
         private final int index;
@@ -891,7 +891,7 @@ public final class URLProtos {
 
         public final Descriptors.EnumValueDescriptor
             getValueDescriptor() {
-          return getDescriptor().n().get(index);
+          return getDescriptor().getValues().get(index);
         }
         public final Descriptors.EnumDescriptor
             getDescriptorForType() {
@@ -899,18 +899,18 @@ public final class URLProtos {
         }
         public static final Descriptors.EnumDescriptor
             getDescriptor() {
-          return DomainName.getDescriptor().p().get(1);
+          return DomainName.getDescriptor().getEnumTypes().get(1);
         }
 
         private static final DomainType[] VALUES = values();
 
         public static DomainType valueOf(
             Descriptors.EnumValueDescriptor desc) {
-          if (desc.m() != getDescriptor()) {
+          if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException(
               "EnumValueDescriptor is not for this type.");
           }
-          return VALUES[desc.l()];
+          return VALUES[desc.getIndex()];
         }
 
         private final int index;
@@ -944,8 +944,8 @@ public final class URLProtos {
         } else {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             sub_ = s;
           }
           return s;
@@ -977,8 +977,8 @@ public final class URLProtos {
         } else {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             parent_ = s;
           }
           return s;
@@ -1010,8 +1010,8 @@ public final class URLProtos {
         } else {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             customDomain_ = s;
           }
           return s;
@@ -1052,8 +1052,8 @@ public final class URLProtos {
         } else {
           ByteString bs =
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             domainKey_ = s;
           }
           return s;
@@ -1095,22 +1095,22 @@ public final class URLProtos {
                           throws IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.f0(1, main_.getNumber());
+          output.writeEnum(1, main_.getNumber());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.b0(2, getSubBytes());
+          output.writeBytes(2, getSubBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-          output.b0(3, getParentBytes());
+          output.writeBytes(3, getParentBytes());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-          output.b0(4, getCustomDomainBytes());
+          output.writeBytes(4, getCustomDomainBytes());
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-          output.f0(5, type_.getNumber());
+          output.writeEnum(5, type_.getNumber());
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-          output.b0(6, getDomainKeyBytes());
+          output.writeBytes(6, getDomainKeyBytes());
         }
         getUnknownFields().writeTo(output);
       }
@@ -1123,27 +1123,27 @@ public final class URLProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .i(1, main_.getNumber());
+            .computeEnumSize(1, main_.getNumber());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .e(2, getSubBytes());
+            .computeBytesSize(2, getSubBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream
-            .e(3, getParentBytes());
+            .computeBytesSize(3, getParentBytes());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           size += CodedOutputStream
-            .e(4, getCustomDomainBytes());
+            .computeBytesSize(4, getCustomDomainBytes());
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
           size += CodedOutputStream
-            .i(5, type_.getNumber());
+            .computeEnumSize(5, type_.getNumber());
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
           size += CodedOutputStream
-            .e(6, getDomainKeyBytes());
+            .computeBytesSize(6, getDomainKeyBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -1421,8 +1421,8 @@ public final class URLProtos {
           Object ref = sub_;
           if (!(ref instanceof String)) {
             ByteString bs = (ByteString) ref;
-            String s = bs.v();
-            if (bs.m()) {
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
               sub_ = s;
             }
             return s;
@@ -1478,8 +1478,8 @@ public final class URLProtos {
           Object ref = parent_;
           if (!(ref instanceof String)) {
             ByteString bs = (ByteString) ref;
-            String s = bs.v();
-            if (bs.m()) {
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
               parent_ = s;
             }
             return s;
@@ -1535,8 +1535,8 @@ public final class URLProtos {
           Object ref = customDomain_;
           if (!(ref instanceof String)) {
             ByteString bs = (ByteString) ref;
-            String s = bs.v();
-            if (bs.m()) {
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
               customDomain_ = s;
             }
             return s;
@@ -1615,8 +1615,8 @@ public final class URLProtos {
           Object ref = domainKey_;
           if (!(ref instanceof String)) {
             ByteString bs = (ByteString) ref;
-            String s = bs.v();
-            if (bs.m()) {
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
               domainKey_ = s;
             }
             return s;
@@ -1705,8 +1705,8 @@ public final class URLProtos {
       } else {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.v();
-        if (bs.m()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           path_ = s;
         }
         return s;
@@ -1753,13 +1753,13 @@ public final class URLProtos {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.f0(1, scheme_.getNumber());
+        output.writeEnum(1, scheme_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, domain_);
+        output.writeMessage(2, domain_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.b0(3, getPathBytes());
+        output.writeBytes(3, getPathBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -1772,15 +1772,15 @@ public final class URLProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .i(1, scheme_.getNumber());
+          .computeEnumSize(1, scheme_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .A(2, domain_);
+          .computeMessageSize(2, domain_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .e(3, getPathBytes());
+          .computeBytesSize(3, getPathBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1900,7 +1900,7 @@ public final class URLProtos {
         if (domainBuilder_ == null) {
           domain_ = DomainName.getDefaultInstance();
         } else {
-          domainBuilder_.c();
+          domainBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         path_ = "";
@@ -1943,7 +1943,7 @@ public final class URLProtos {
         if (domainBuilder_ == null) {
           result.domain_ = domain_;
         } else {
-          result.domain_ = domainBuilder_.b();
+          result.domain_ = domainBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -2044,7 +2044,7 @@ public final class URLProtos {
         if (domainBuilder_ == null) {
           return domain_;
         } else {
-          return domainBuilder_.f();
+          return domainBuilder_.getMessage();
         }
       }
       public Builder setDomain(DomainName value) {
@@ -2055,7 +2055,7 @@ public final class URLProtos {
           domain_ = value;
           onChanged();
         } else {
-          domainBuilder_.j(value);
+          domainBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -2066,7 +2066,7 @@ public final class URLProtos {
           domain_ = builderForValue.build();
           onChanged();
         } else {
-          domainBuilder_.j(builderForValue.build());
+          domainBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -2082,7 +2082,7 @@ public final class URLProtos {
           }
           onChanged();
         } else {
-          domainBuilder_.h(value);
+          domainBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -2092,7 +2092,7 @@ public final class URLProtos {
           domain_ = DomainName.getDefaultInstance();
           onChanged();
         } else {
-          domainBuilder_.c();
+          domainBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -2100,11 +2100,11 @@ public final class URLProtos {
       public DomainName.Builder getDomainBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return getDomainFieldBuilder().e();
+        return getDomainFieldBuilder().getBuilder();
       }
       public DomainNameOrBuilder getDomainOrBuilder() {
         if (domainBuilder_ != null) {
-          return domainBuilder_.g();
+          return domainBuilder_.getMessageOrBuilder();
         } else {
           return domain_;
         }
@@ -2131,8 +2131,8 @@ public final class URLProtos {
         Object ref = path_;
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             path_ = s;
           }
           return s;
@@ -2199,7 +2199,7 @@ public final class URLProtos {
     domainNameFieldAccessorTable;
 
   public static Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return fileDescriptor;
   }
   private static Descriptors.FileDescriptor
@@ -2227,13 +2227,13 @@ public final class URLProtos {
       .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
         }, assigner);
-    urlDescriptor = getFileDescriptor().p().get(0);
+    urlDescriptor = getDescriptor().getMessageTypes().get(0);
     urlFieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         urlDescriptor,
         new String[] { "Scheme", "Domain", "Path", });
     domainNameDescriptor =
-      urlDescriptor.s().get(0);
+      urlDescriptor.getNestedTypes().get(0);
     domainNameFieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         domainNameDescriptor,

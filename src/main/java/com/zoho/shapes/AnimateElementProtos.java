@@ -71,7 +71,7 @@ public final class AnimateElementProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private AnimateElement(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.c(); }
+    private AnimateElement(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
     
     private static final AnimateElement defaultInstance;
     public static AnimateElement getDefaultInstance() {
@@ -82,10 +82,6 @@ public final class AnimateElementProtos {
       return defaultInstance;
     }
 
-    @Override
-    public com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
     
     private final com.google.protobuf.UnknownFieldSet unknownFields;
     @Override
@@ -100,11 +96,11 @@ public final class AnimateElementProtos {
       initFields();
       int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.f();
+          com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           // Tag 10 is field 1 (AnimationDatas), tag 16 is field 2 (Removed).
           switch (tag) {
             case 0:
@@ -127,7 +123,7 @@ public final class AnimateElementProtos {
             }
             case 16: {
               bitField0_ |= 0x00000001;
-              removed_ = input.m();
+              removed_ = input.readBool();
               break;
             }
           }
@@ -141,7 +137,7 @@ public final class AnimateElementProtos {
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           animationDatas_ = java.util.Collections.unmodifiableList(animationDatas_);
         }
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -233,7 +229,7 @@ public final class AnimateElementProtos {
                         throws java.io.IOException {
       getSerializedSize();
       for (int i = 0; i < animationDatas_.size(); i++) {
-        output.t0(1, animationDatas_.get(i));
+        output.writeMessage(1, animationDatas_.get(i));
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeBool(2, removed_);
@@ -250,7 +246,7 @@ public final class AnimateElementProtos {
       size = 0;
       for (int i = 0; i < animationDatas_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-          .A(1, animationDatas_.get(i));
+          .computeMessageSize(1, animationDatas_.get(i));
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
@@ -323,8 +319,6 @@ public final class AnimateElementProtos {
     
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
-    @Override
-    public com.google.protobuf.MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     public static Builder newBuilder(com.zoho.shapes.AnimateElementProtos.AnimateElement prototype) {
       Builder builder = newBuilder();
       builder.mergeFrom(prototype);
@@ -332,8 +326,6 @@ public final class AnimateElementProtos {
     }
     
     public Builder toBuilder() { return newBuilder(this); }
-    @Override
-    public com.google.protobuf.MessageLite.Builder toBuilder_2() { return toBuilder(); }
     @Override
     protected Builder newBuilderForType(
         BuilderParent parent) {
@@ -380,7 +372,7 @@ public final class AnimateElementProtos {
           animationDatas_ = java.util.Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
         } else {
-          animationDatasBuilder_.h();
+          animationDatasBuilder_.clear();
         }
         removed_ = false;
         bitField0_ = (bitField0_ & ~0x00000002);
@@ -420,7 +412,7 @@ public final class AnimateElementProtos {
           }
           result.animationDatas_ = animationDatas_;
         } else {
-          result.animationDatas_ = animationDatasBuilder_.g();
+          result.animationDatas_ = animationDatasBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000001;
@@ -455,8 +447,8 @@ public final class AnimateElementProtos {
           }
         } else {
           if (!other.animationDatas_.isEmpty()) {
-            if (animationDatasBuilder_.u()) {
-              animationDatasBuilder_.i();
+            if (animationDatasBuilder_.isEmpty()) {
+              animationDatasBuilder_.dispose();
               animationDatasBuilder_ = null;
               animationDatas_ = other.animationDatas_;
               bitField0_ = (bitField0_ & ~0x00000001);
@@ -484,24 +476,6 @@ public final class AnimateElementProtos {
         return true;
       }
       
-      @Override
-      public Builder mergeFrom_2(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.zoho.shapes.AnimateElementProtos.AnimateElement parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.zoho.shapes.AnimateElementProtos.AnimateElement) e.a();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
       private int bitField0_;
       
       private java.util.List<com.zoho.shapes.AnimationDataProtos.AnimationData> animationDatas_ =
@@ -520,7 +494,7 @@ public final class AnimateElementProtos {
         if (animationDatasBuilder_ == null) {
           return java.util.Collections.unmodifiableList(animationDatas_);
         } else {
-          return animationDatasBuilder_.q();
+          return animationDatasBuilder_.getMessageList();
         }
       }
       
@@ -528,7 +502,7 @@ public final class AnimateElementProtos {
         if (animationDatasBuilder_ == null) {
           return animationDatas_.size();
         } else {
-          return animationDatasBuilder_.n();
+          return animationDatasBuilder_.getCount();
         }
       }
       
@@ -536,7 +510,7 @@ public final class AnimateElementProtos {
         if (animationDatasBuilder_ == null) {
           return animationDatas_.get(index);
         } else {
-          return animationDatasBuilder_.o(index);
+          return animationDatasBuilder_.getMessage(index);
         }
       }
       
@@ -550,7 +524,7 @@ public final class AnimateElementProtos {
           animationDatas_.set(index, value);
           onChanged();
         } else {
-          animationDatasBuilder_.x(index, value);
+          animationDatasBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -562,7 +536,7 @@ public final class AnimateElementProtos {
           animationDatas_.set(index, builderForValue.build());
           onChanged();
         } else {
-          animationDatasBuilder_.x(index, builderForValue.build());
+          animationDatasBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -576,7 +550,7 @@ public final class AnimateElementProtos {
           animationDatas_.add(value);
           onChanged();
         } else {
-          animationDatasBuilder_.f(value);
+          animationDatasBuilder_.addMessage(value);
         }
         return this;
       }
@@ -591,7 +565,7 @@ public final class AnimateElementProtos {
           animationDatas_.add(index, value);
           onChanged();
         } else {
-          animationDatasBuilder_.e(index, value);
+          animationDatasBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -603,7 +577,7 @@ public final class AnimateElementProtos {
           animationDatas_.add(builderForValue.build());
           onChanged();
         } else {
-          animationDatasBuilder_.f(builderForValue.build());
+          animationDatasBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -615,7 +589,7 @@ public final class AnimateElementProtos {
           animationDatas_.add(index, builderForValue.build());
           onChanged();
         } else {
-          animationDatasBuilder_.e(index, builderForValue.build());
+          animationDatasBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -639,7 +613,7 @@ public final class AnimateElementProtos {
           bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
         } else {
-          animationDatasBuilder_.h();
+          animationDatasBuilder_.clear();
         }
         return this;
       }
@@ -650,47 +624,47 @@ public final class AnimateElementProtos {
           animationDatas_.remove(index);
           onChanged();
         } else {
-          animationDatasBuilder_.w(index);
+          animationDatasBuilder_.remove(index);
         }
         return this;
       }
       
       public com.zoho.shapes.AnimationDataProtos.AnimationData.Builder getAnimationDatasBuilder(
           int index) {
-        return getAnimationDatasFieldBuilder().l(index);
+        return getAnimationDatasFieldBuilder().getBuilder(index);
       }
       
       public com.zoho.shapes.AnimationDataProtos.AnimationDataOrBuilder getAnimationDatasOrBuilder(
           int index) {
         if (animationDatasBuilder_ == null) {
           return animationDatas_.get(index);  } else {
-          return animationDatasBuilder_.r(index);
+          return animationDatasBuilder_.getMessageOrBuilder(index);
         }
       }
       
       public java.util.List<? extends com.zoho.shapes.AnimationDataProtos.AnimationDataOrBuilder> 
            getAnimationDatasOrBuilderList() {
         if (animationDatasBuilder_ != null) {
-          return animationDatasBuilder_.s();
+          return animationDatasBuilder_.getMessageOrBuilderList();
         } else {
           return java.util.Collections.unmodifiableList(animationDatas_);
         }
       }
       
       public com.zoho.shapes.AnimationDataProtos.AnimationData.Builder addAnimationDatasBuilder() {
-        return getAnimationDatasFieldBuilder().d(
+        return getAnimationDatasFieldBuilder().addBuilder(
             com.zoho.shapes.AnimationDataProtos.AnimationData.getDefaultInstance());
       }
       
       public com.zoho.shapes.AnimationDataProtos.AnimationData.Builder addAnimationDatasBuilder(
           int index) {
-        return getAnimationDatasFieldBuilder().c(
+        return getAnimationDatasFieldBuilder().addBuilder(
             index, com.zoho.shapes.AnimationDataProtos.AnimationData.getDefaultInstance());
       }
       
       public java.util.List<com.zoho.shapes.AnimationDataProtos.AnimationData.Builder> 
            getAnimationDatasBuilderList() {
-        return getAnimationDatasFieldBuilder().m();
+        return getAnimationDatasFieldBuilder().getBuilderList();
       }
       private com.google.protobuf.RepeatedFieldBuilder<
           com.zoho.shapes.AnimationDataProtos.AnimationData, com.zoho.shapes.AnimationDataProtos.AnimationData.Builder, com.zoho.shapes.AnimationDataProtos.AnimationDataOrBuilder> 
@@ -731,10 +705,6 @@ public final class AnimateElementProtos {
         return this;
       }
       
-      @Override
-      public com.google.protobuf.MessageLite.Builder clear_2() {
-        return clear();
-      }
 
 
       @Override
@@ -745,26 +715,10 @@ public final class AnimateElementProtos {
         return mergeFrom_2(input, extensionRegistry);
       }
 
-      @Override
-      public com.google.protobuf.MessageLite build_2() {
-        return build();
-      }
 
-      @Override
-      public com.google.protobuf.MessageLite buildPartial_2() {
-        return buildPartial();
-      }
 
       
-      @Override
-      public com.google.protobuf.MessageLite.Builder clone_2() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
-          return getDefaultInstanceForType();
-      }
     }
     
     static {
@@ -804,7 +758,7 @@ public final class AnimateElementProtos {
           com.zoho.shapes.AnimationDataProtos.getDescriptor(),
         }, assigner);
     internal_static_com_zoho_shapes_AnimateElement_descriptor =
-      getDescriptor().p().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_AnimateElement_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_AnimateElement_descriptor,

@@ -646,7 +646,7 @@ public final class AnimationDetailProtos {
                 }
 
                 public static ValueVariant valueOf(Descriptors.EnumValueDescriptor desc) {
-                    if (desc.getEnumDescriptor() == getDescriptor()) {
+                    if (desc.getType() == getDescriptor()) {
                         return VALUES[desc.getIndex()];
                     }
                     throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
@@ -818,7 +818,7 @@ public final class AnimationDetailProtos {
                         try {
                             result = TextAnimationVariant.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidProtocolBufferException e) {
-                            parsedMessage = (TextAnimationVariant) e.a();
+                            parsedMessage = (TextAnimationVariant) e.getUnfinishedMessage();
                             throw e;
                         }
                     } catch (Throwable th) {
@@ -1015,12 +1015,12 @@ public final class AnimationDetailProtos {
                     to_bitField0_ |= 8;
                 }
                 SingleFieldBuilder<TextAnimationVariant, TextAnimationVariant.Builder, TextAnimationVariantOrBuilder> singleFieldBuilder2 = this.textVariantBuilder_;
-                result.textVariant_ = singleFieldBuilder2 == null ? this.textVariant_ : singleFieldBuilder2.b();
+                result.textVariant_ = singleFieldBuilder2 == null ? this.textVariant_ : singleFieldBuilder2.build();
                 if ((from_bitField0_ & 16) == 16) {
                     to_bitField0_ |= 16;
                 }
                 SingleFieldBuilder<AnimationEasingProtos.AnimationEasing, AnimationEasingProtos.AnimationEasing.Builder, AnimationEasingProtos.AnimationEasingOrBuilder> singleFieldBuilder3 = this.easingBuilder_;
-                result.easing_ = singleFieldBuilder3 == null ? this.easing_ : singleFieldBuilder3.b();
+                result.easing_ = singleFieldBuilder3 == null ? this.easing_ : singleFieldBuilder3.build();
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
                 return result;
@@ -1043,14 +1043,14 @@ public final class AnimationDetailProtos {
                 if (singleFieldBuilder2 == null) {
                     this.textVariant_ = TextAnimationVariant.getDefaultInstance();
                 } else {
-                    singleFieldBuilder2.c();
+                    singleFieldBuilder2.clear();
                 }
                 this.bitField0_ &= -9;
                 SingleFieldBuilder<AnimationEasingProtos.AnimationEasing, AnimationEasingProtos.AnimationEasing.Builder, AnimationEasingProtos.AnimationEasingOrBuilder> singleFieldBuilder3 = this.easingBuilder_;
                 if (singleFieldBuilder3 == null) {
                     this.easing_ = AnimationEasingProtos.AnimationEasing.getDefaultInstance();
                 } else {
-                    singleFieldBuilder3.c();
+                    singleFieldBuilder3.clear();
                 }
                 this.bitField0_ &= -17;
                 return this;
@@ -1076,7 +1076,7 @@ public final class AnimationDetailProtos {
                     this.easing_ = AnimationEasingProtos.AnimationEasing.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -17;
                 return this;
@@ -1100,7 +1100,7 @@ public final class AnimationDetailProtos {
                     this.textVariant_ = TextAnimationVariant.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -9;
                 return this;
@@ -1131,19 +1131,19 @@ public final class AnimationDetailProtos {
                 if (singleFieldBuilder == null) {
                     return this.easing_;
                 }
-                return (AnimationEasingProtos.AnimationEasing) singleFieldBuilder.f();
+                return (AnimationEasingProtos.AnimationEasing) singleFieldBuilder.getMessage();
             }
 
             public AnimationEasingProtos.AnimationEasing.Builder getEasingBuilder() {
                 this.bitField0_ |= 16;
                 onChanged();
-                return (AnimationEasingProtos.AnimationEasing.Builder) getEasingFieldBuilder().e();
+                return (AnimationEasingProtos.AnimationEasing.Builder) getEasingFieldBuilder().getBuilder();
             }
 
             public AnimationEasingProtos.AnimationEasingOrBuilder getEasingOrBuilder() {
                 SingleFieldBuilder<AnimationEasingProtos.AnimationEasing, AnimationEasingProtos.AnimationEasing.Builder, AnimationEasingProtos.AnimationEasingOrBuilder> singleFieldBuilder = this.easingBuilder_;
                 if (singleFieldBuilder != null) {
-                    return (AnimationEasingProtos.AnimationEasingOrBuilder) singleFieldBuilder.g();
+                    return (AnimationEasingProtos.AnimationEasingOrBuilder) singleFieldBuilder.getMessageOrBuilder();
                 }
                 return this.easing_;
             }
@@ -1175,19 +1175,19 @@ public final class AnimationDetailProtos {
                 if (singleFieldBuilder == null) {
                     return this.textVariant_;
                 }
-                return singleFieldBuilder.f();
+                return singleFieldBuilder.getMessage();
             }
 
             public TextAnimationVariant.Builder getTextVariantBuilder() {
                 this.bitField0_ |= 8;
                 onChanged();
-                return (TextAnimationVariant.Builder) getTextVariantFieldBuilder().e();
+                return (TextAnimationVariant.Builder) getTextVariantFieldBuilder().getBuilder();
             }
 
             public TextAnimationVariantOrBuilder getTextVariantOrBuilder() {
                 SingleFieldBuilder<TextAnimationVariant, TextAnimationVariant.Builder, TextAnimationVariantOrBuilder> singleFieldBuilder = this.textVariantBuilder_;
                 if (singleFieldBuilder != null) {
-                    return singleFieldBuilder.g();
+                    return singleFieldBuilder.getMessageOrBuilder();
                 }
                 return this.textVariant_;
             }
@@ -1230,7 +1230,7 @@ public final class AnimationDetailProtos {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.h(value);
+                    singleFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 16;
                 return this;
@@ -1255,7 +1255,7 @@ public final class AnimationDetailProtos {
                     try {
                         result = AnimationDetail.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (AnimationDetail) e.a();
+                        parsedMessage = (AnimationDetail) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -1320,7 +1320,7 @@ public final class AnimationDetailProtos {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.h(value);
+                    singleFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 8;
                 return this;
@@ -1347,7 +1347,7 @@ public final class AnimationDetailProtos {
                     this.easing_ = build;
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(build);
+                    singleFieldBuilder.setMessage(build);
                 }
                 this.bitField0_ |= 16;
                 return this;
@@ -1363,7 +1363,7 @@ public final class AnimationDetailProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilder.j(value);
+                    singleFieldBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 16;
                 return this;
@@ -1405,7 +1405,7 @@ public final class AnimationDetailProtos {
                     this.textVariant_ = build;
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(build);
+                    singleFieldBuilder.setMessage(build);
                 }
                 this.bitField0_ |= 8;
                 return this;
@@ -1421,7 +1421,7 @@ public final class AnimationDetailProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilder.j(value);
+                    singleFieldBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 8;
                 return this;

@@ -115,7 +115,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(1, rawValue);
+                unknownFields.mergeVarintField(1, rawValue);
               } else {
                 bitField0_ |= 0x00000001;
                 bg1_ = value;
@@ -126,7 +126,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(2, rawValue);
+                unknownFields.mergeVarintField(2, rawValue);
               } else {
                 bitField0_ |= 0x00000002;
                 tx1_ = value;
@@ -137,7 +137,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(3, rawValue);
+                unknownFields.mergeVarintField(3, rawValue);
               } else {
                 bitField0_ |= 0x00000004;
                 bg2_ = value;
@@ -148,7 +148,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(4, rawValue);
+                unknownFields.mergeVarintField(4, rawValue);
               } else {
                 bitField0_ |= 0x00000008;
                 tx2_ = value;
@@ -159,7 +159,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(5, rawValue);
+                unknownFields.mergeVarintField(5, rawValue);
               } else {
                 bitField0_ |= 0x00000010;
                 a1_ = value;
@@ -170,7 +170,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(6, rawValue);
+                unknownFields.mergeVarintField(6, rawValue);
               } else {
                 bitField0_ |= 0x00000020;
                 a2_ = value;
@@ -181,7 +181,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(7, rawValue);
+                unknownFields.mergeVarintField(7, rawValue);
               } else {
                 bitField0_ |= 0x00000040;
                 a3_ = value;
@@ -192,7 +192,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(8, rawValue);
+                unknownFields.mergeVarintField(8, rawValue);
               } else {
                 bitField0_ |= 0x00000080;
                 a4_ = value;
@@ -203,7 +203,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(9, rawValue);
+                unknownFields.mergeVarintField(9, rawValue);
               } else {
                 bitField0_ |= 0x00000100;
                 a5_ = value;
@@ -214,7 +214,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(10, rawValue);
+                unknownFields.mergeVarintField(10, rawValue);
               } else {
                 bitField0_ |= 0x00000200;
                 a6_ = value;
@@ -225,7 +225,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(11, rawValue);
+                unknownFields.mergeVarintField(11, rawValue);
               } else {
                 bitField0_ |= 0x00000400;
                 hlink_ = value;
@@ -236,7 +236,7 @@ public final class ColorMapProtos {
               int rawValue = input.readEnum();
               com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex value = com.zoho.shapes.ColorMapProtos.ColorMap.ColorSchemeIndex.valueOf(rawValue);
               if (value == null) {
-                unknownFields.addVarintField(12, rawValue);
+                unknownFields.mergeVarintField(12, rawValue);
               } else {
                 bitField0_ |= 0x00000800;
                 followhlink_ = value;

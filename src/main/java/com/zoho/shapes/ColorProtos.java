@@ -58,13 +58,13 @@ public final class ColorProtos
         return null;
       }
     };
-    Descriptors.FileDescriptor.t(arrayOfString, new Descriptors.FileDescriptor[] { ColorTweaksProtos.getDescriptor() }, local1);
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(arrayOfString, new Descriptors.FileDescriptor[] { ColorTweaksProtos.getDescriptor() }, local1);
 
-    internal_static_com_zoho_shapes_Color_descriptor = (Descriptors.Descriptor)getDescriptor().p().get(0);
+    internal_static_com_zoho_shapes_Color_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
 
     internal_static_com_zoho_shapes_Color_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_Color_descriptor, new String[] { "Type", "Rgb", "Tweaks", "ColorModelRep", "" });
 
-    internal_static_com_zoho_shapes_Color_HSBModel_descriptor = (Descriptors.Descriptor)internal_static_com_zoho_shapes_Color_descriptor.s().get(0);
+    internal_static_com_zoho_shapes_Color_HSBModel_descriptor = (Descriptors.Descriptor)internal_static_com_zoho_shapes_Color_descriptor.getNestedTypes().get(0);
 
     internal_static_com_zoho_shapes_Color_HSBModel_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_Color_HSBModel_descriptor, new String[] { "", "Saturation", "Brightness" });
 
@@ -100,7 +100,7 @@ public final class ColorProtos
 
     private Color(boolean paramBoolean)
     {
-      this.unknownFields = UnknownFieldSet.c();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Color getDefaultInstance()
@@ -117,11 +117,11 @@ public final class ColorProtos
       int i = 0;
       // tracks whether rgb_ was replaced by a mutable list while parsing
       int j = 0;
-      UnknownFieldSet.Builder localBuilder = UnknownFieldSet.f();
+      UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder();
       try {
         while (i == 0)
         {
-          int k = paramCodedInputStream.M();
+          int k = paramCodedInputStream.readTag();
           switch (k)
           {
           case 0:
@@ -132,10 +132,10 @@ public final class ColorProtos
             i = 1;
             break;
           case 8: {
-            int m = paramCodedInputStream.p();
+            int m = paramCodedInputStream.readEnum();
             ColorProtos.Color.ColorReference localColorReference = ColorProtos.Color.ColorReference.valueOf(m);
             if (localColorReference == null) {
-              localBuilder.q(1, m);
+              localBuilder.mergeVarintField(1, m);
             } else {
               this.bitField0_ |= 1;
               this.type_ = localColorReference;
@@ -147,23 +147,23 @@ public final class ColorProtos
               this.rgb_ = new ArrayList<Integer>();
               j |= 2;
             }
-            this.rgb_.add(Integer.valueOf(paramCodedInputStream.u()));
+            this.rgb_.add(Integer.valueOf(paramCodedInputStream.readInt32()));
             break;
           case 18: {
-            int n = paramCodedInputStream.l(paramCodedInputStream.C());
-            if ((j & 0x2) != 2 && paramCodedInputStream.e() > 0) {
+            int n = paramCodedInputStream.pushLimit(paramCodedInputStream.readRawVarint32());
+            if ((j & 0x2) != 2 && paramCodedInputStream.getBytesUntilLimit() > 0) {
               this.rgb_ = new ArrayList<Integer>();
               j |= 2;
             }
-            while (paramCodedInputStream.e() > 0)
-              this.rgb_.add(Integer.valueOf(paramCodedInputStream.u()));
-            paramCodedInputStream.k(n);
+            while (paramCodedInputStream.getBytesUntilLimit() > 0)
+              this.rgb_.add(Integer.valueOf(paramCodedInputStream.readInt32()));
+            paramCodedInputStream.popLimit(n);
             break;
           }
           case 26: {
             ColorTweaksProtos.ColorTweaks.Builder localBuilder1 = null;
             if ((this.bitField0_ & 0x2) == 2) localBuilder1 = this.tweaks_.toBuilder();
-            this.tweaks_ = ((ColorTweaksProtos.ColorTweaks)paramCodedInputStream.w(ColorTweaksProtos.ColorTweaks.PARSER, paramExtensionRegistryLite));
+            this.tweaks_ = ((ColorTweaksProtos.ColorTweaks)paramCodedInputStream.readMessage(ColorTweaksProtos.ColorTweaks.PARSER, paramExtensionRegistryLite));
             if (localBuilder1 != null) { localBuilder1.mergeFrom(this.tweaks_);
               this.tweaks_ = localBuilder1.buildPartial();
             }
@@ -171,10 +171,10 @@ public final class ColorProtos
             break;
           }
           case 32: {
-            int i2 = paramCodedInputStream.p();
+            int i2 = paramCodedInputStream.readEnum();
             ColorProtos.Color.ColorModelRepresentation localColorModelRepresentation = ColorProtos.Color.ColorModelRepresentation.valueOf(i2);
             if (localColorModelRepresentation == null) {
-              localBuilder.q(4, i2);
+              localBuilder.mergeVarintField(4, i2);
             } else {
               this.bitField0_ |= 4;
               this.colorModelRep_ = localColorModelRepresentation;
@@ -184,7 +184,7 @@ public final class ColorProtos
           case 42: {
             ColorProtos.Color.HSBModel.Builder localBuilder2 = null;
             if ((this.bitField0_ & 0x8) == 8) localBuilder2 = this.hsb_.toBuilder();
-            this.hsb_ = ((ColorProtos.Color.HSBModel)paramCodedInputStream.w(ColorProtos.Color.HSBModel.PARSER, paramExtensionRegistryLite));
+            this.hsb_ = ((ColorProtos.Color.HSBModel)paramCodedInputStream.readMessage(ColorProtos.Color.HSBModel.PARSER, paramExtensionRegistryLite));
             if (localBuilder2 != null) { localBuilder2.mergeFrom(this.hsb_);
               this.hsb_ = localBuilder2.buildPartial();
             }
@@ -194,12 +194,12 @@ public final class ColorProtos
           }
         }
       } catch (InvalidProtocolBufferException localInvalidProtocolBufferException) {
-        throw localInvalidProtocolBufferException.j(this);
+        throw localInvalidProtocolBufferException.setUnfinishedMessage(this);
       } catch (IOException localIOException) {
-        throw new InvalidProtocolBufferException(localIOException.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(localIOException.getMessage()).setUnfinishedMessage(this);
       } finally {
         if ((j & 0x2) == 2) this.rgb_ = Collections.unmodifiableList(this.rgb_);
-        this.unknownFields = localBuilder.build_2();
+        this.unknownFields = localBuilder.build();
         makeExtensionsImmutable();
       }
     }
@@ -209,7 +209,7 @@ public final class ColorProtos
       return ColorProtos.internal_static_com_zoho_shapes_Color_descriptor;
     }
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ColorProtos.internal_static_com_zoho_shapes_Color_fieldAccessorTable.e(Color.class, Builder.class);
+      return ColorProtos.internal_static_com_zoho_shapes_Color_fieldAccessorTable.ensureFieldAccessorsInitialized(Color.class, Builder.class);
     }
 
     public Parser<Color> getParserForType()
@@ -288,15 +288,15 @@ public final class ColorProtos
     {
       getSerializedSize();
       if ((this.bitField0_ & 0x1) == 1)
-        paramCodedOutputStream.f0(1, this.type_.getNumber());
+        paramCodedOutputStream.writeEnum(1, this.type_.getNumber());
       for (int i = 0; i < this.rgb_.size(); i++)
-        paramCodedOutputStream.p0(2, ((Integer)this.rgb_.get(i)).intValue());
+        paramCodedOutputStream.writeInt32(2, ((Integer)this.rgb_.get(i)).intValue());
       if ((this.bitField0_ & 0x2) == 2)
-        paramCodedOutputStream.t0(3, this.tweaks_);
+        paramCodedOutputStream.writeMessage(3, this.tweaks_);
       if ((this.bitField0_ & 0x4) == 4)
-        paramCodedOutputStream.f0(4, this.colorModelRep_.getNumber());
+        paramCodedOutputStream.writeEnum(4, this.colorModelRep_.getNumber());
       if ((this.bitField0_ & 0x8) == 8)
-        paramCodedOutputStream.t0(5, this.hsb_);
+        paramCodedOutputStream.writeMessage(5, this.hsb_);
       getUnknownFields().writeTo(paramCodedOutputStream);
     }
 
@@ -306,18 +306,18 @@ public final class ColorProtos
 
       i = 0;
       if ((this.bitField0_ & 0x1) == 1)
-        i += CodedOutputStream.i(1, this.type_.getNumber());
+        i += CodedOutputStream.computeEnumSize(1, this.type_.getNumber());
       int j = 0;
       for (int k = 0; k < this.rgb_.size(); k++)
-        j += CodedOutputStream.t(((Integer)this.rgb_.get(k)).intValue());
+        j += CodedOutputStream.computeInt32SizeNoTag(((Integer)this.rgb_.get(k)).intValue());
       i += j;
       i += 1 * getRgbList().size();
       if ((this.bitField0_ & 0x2) == 2)
-        i += CodedOutputStream.A(3, this.tweaks_);
+        i += CodedOutputStream.computeMessageSize(3, this.tweaks_);
       if ((this.bitField0_ & 0x4) == 4)
-        i += CodedOutputStream.i(4, this.colorModelRep_.getNumber());
+        i += CodedOutputStream.computeEnumSize(4, this.colorModelRep_.getNumber());
       if ((this.bitField0_ & 0x8) == 8)
-        i += CodedOutputStream.A(5, this.hsb_);
+        i += CodedOutputStream.computeMessageSize(5, this.hsb_);
       i += getUnknownFields().getSerializedSize();
       this.memoizedSerializedSize = i;
       return i;
@@ -381,7 +381,7 @@ public final class ColorProtos
         return ColorProtos.internal_static_com_zoho_shapes_Color_descriptor;
       }
       protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ColorProtos.internal_static_com_zoho_shapes_Color_fieldAccessorTable.e(Color.class, Builder.class);
+        return ColorProtos.internal_static_com_zoho_shapes_Color_fieldAccessorTable.ensureFieldAccessorsInitialized(Color.class, Builder.class);
       }
 
       private Builder()
@@ -424,7 +424,7 @@ public final class ColorProtos
         if (this.tweaksBuilder_ == null)
           this.tweaks_ = ColorTweaksProtos.ColorTweaks.getDefaultInstance();
         else {
-          this.tweaksBuilder_.c();
+          this.tweaksBuilder_.clear();
         }
         this.bitField0_ &= -5;
         this.colorModelRep_ = ColorProtos.Color.ColorModelRepresentation.DEFAULT_COLOR_MODEL;
@@ -432,7 +432,7 @@ public final class ColorProtos
         if (this.hsbBuilder_ == null)
           this.hsb_ = ColorProtos.Color.HSBModel.getDefaultInstance();
         else {
-          this.hsbBuilder_.c();
+          this.hsbBuilder_.clear();
         }
         this.bitField0_ &= -17;
         return this;
@@ -470,14 +470,14 @@ public final class ColorProtos
         if (this.tweaksBuilder_ == null)
           localColor.tweaks_ = this.tweaks_;
         else
-          localColor.tweaks_ = ((ColorTweaksProtos.ColorTweaks)this.tweaksBuilder_.b());
+          localColor.tweaks_ = ((ColorTweaksProtos.ColorTweaks)this.tweaksBuilder_.build());
         if ((i & 0x8) == 8) j |= 4;
         localColor.colorModelRep_ = this.colorModelRep_;
         if ((i & 0x10) == 16) j |= 8;
         if (this.hsbBuilder_ == null)
           localColor.hsb_ = this.hsb_;
         else
-          localColor.hsb_ = ((ColorProtos.Color.HSBModel)this.hsbBuilder_.b());
+          localColor.hsb_ = ((ColorProtos.Color.HSBModel)this.hsbBuilder_.build());
         localColor.bitField0_ = j;
         onBuilt();
         return localColor;
@@ -529,7 +529,7 @@ public final class ColorProtos
         try {
           localColor = (ColorProtos.Color)ColorProtos.Color.PARSER.parsePartialFrom(paramCodedInputStream, paramExtensionRegistryLite);
         } catch (InvalidProtocolBufferException localInvalidProtocolBufferException) {
-          localColor = (ColorProtos.Color)localInvalidProtocolBufferException.a();
+          localColor = (ColorProtos.Color)localInvalidProtocolBufferException.getUnfinishedMessage();
           throw localInvalidProtocolBufferException;
         }
         finally { if (localColor != null)
@@ -603,7 +603,7 @@ public final class ColorProtos
         if (this.tweaksBuilder_ == null) {
           return this.tweaks_;
         }
-        return (ColorTweaksProtos.ColorTweaks)this.tweaksBuilder_.f();
+        return (ColorTweaksProtos.ColorTweaks)this.tweaksBuilder_.getMessage();
       }
       public Builder setTweaks(ColorTweaksProtos.ColorTweaks paramColorTweaks) {
         if (this.tweaksBuilder_ == null) {
@@ -611,7 +611,7 @@ public final class ColorProtos
           this.tweaks_ = paramColorTweaks;
           onChanged();
         } else {
-          this.tweaksBuilder_.j(paramColorTweaks);
+          this.tweaksBuilder_.setMessage(paramColorTweaks);
         }
         this.bitField0_ |= 4;
         return this;
@@ -621,7 +621,7 @@ public final class ColorProtos
           this.tweaks_ = paramBuilder.build();
           onChanged();
         } else {
-          this.tweaksBuilder_.j(paramBuilder.build());
+          this.tweaksBuilder_.setMessage(paramBuilder.build());
         }
         this.bitField0_ |= 4;
         return this;
@@ -634,7 +634,7 @@ public final class ColorProtos
             this.tweaks_ = paramColorTweaks;
           }
           onChanged(); } else {
-          this.tweaksBuilder_.h(paramColorTweaks);
+          this.tweaksBuilder_.mergeFrom(paramColorTweaks);
         }
         this.bitField0_ |= 4;
         return this;
@@ -644,7 +644,7 @@ public final class ColorProtos
           this.tweaks_ = ColorTweaksProtos.ColorTweaks.getDefaultInstance();
           onChanged();
         } else {
-          this.tweaksBuilder_.c();
+          this.tweaksBuilder_.clear();
         }
         this.bitField0_ &= -5;
         return this;
@@ -652,11 +652,11 @@ public final class ColorProtos
       public ColorTweaksProtos.ColorTweaks.Builder getTweaksBuilder() {
         this.bitField0_ |= 4;
         onChanged();
-        return (ColorTweaksProtos.ColorTweaks.Builder)getTweaksFieldBuilder().e();
+        return (ColorTweaksProtos.ColorTweaks.Builder)getTweaksFieldBuilder().getBuilder();
       }
       public ColorTweaksProtos.ColorTweaksOrBuilder getTweaksOrBuilder() {
         if (this.tweaksBuilder_ != null) {
-          return (ColorTweaksProtos.ColorTweaksOrBuilder)this.tweaksBuilder_.g();
+          return (ColorTweaksProtos.ColorTweaksOrBuilder)this.tweaksBuilder_.getMessageOrBuilder();
         }
         return this.tweaks_;
       }
@@ -698,7 +698,7 @@ public final class ColorProtos
         if (this.hsbBuilder_ == null) {
           return this.hsb_;
         }
-        return (ColorProtos.Color.HSBModel)this.hsbBuilder_.f();
+        return (ColorProtos.Color.HSBModel)this.hsbBuilder_.getMessage();
       }
       public Builder setHsb(ColorProtos.Color.HSBModel paramHSBModel) {
         if (this.hsbBuilder_ == null) {
@@ -706,7 +706,7 @@ public final class ColorProtos
           this.hsb_ = paramHSBModel;
           onChanged();
         } else {
-          this.hsbBuilder_.j(paramHSBModel);
+          this.hsbBuilder_.setMessage(paramHSBModel);
         }
         this.bitField0_ |= 16;
         return this;
@@ -716,7 +716,7 @@ public final class ColorProtos
           this.hsb_ = paramBuilder.build();
           onChanged();
         } else {
-          this.hsbBuilder_.j(paramBuilder.build());
+          this.hsbBuilder_.setMessage(paramBuilder.build());
         }
         this.bitField0_ |= 16;
         return this;
@@ -729,7 +729,7 @@ public final class ColorProtos
             this.hsb_ = paramHSBModel;
           }
           onChanged(); } else {
-          this.hsbBuilder_.h(paramHSBModel);
+          this.hsbBuilder_.mergeFrom(paramHSBModel);
         }
         this.bitField0_ |= 16;
         return this;
@@ -739,7 +739,7 @@ public final class ColorProtos
           this.hsb_ = ColorProtos.Color.HSBModel.getDefaultInstance();
           onChanged();
         } else {
-          this.hsbBuilder_.c();
+          this.hsbBuilder_.clear();
         }
         this.bitField0_ &= -17;
         return this;
@@ -747,11 +747,11 @@ public final class ColorProtos
       public ColorProtos.Color.HSBModel.Builder getHsbBuilder() {
         this.bitField0_ |= 16;
         onChanged();
-        return (ColorProtos.Color.HSBModel.Builder)getHsbFieldBuilder().e();
+        return (ColorProtos.Color.HSBModel.Builder)getHsbFieldBuilder().getBuilder();
       }
       public ColorProtos.Color.HSBModelOrBuilder getHsbOrBuilder() {
         if (this.hsbBuilder_ != null) {
-          return (ColorProtos.Color.HSBModelOrBuilder)this.hsbBuilder_.g();
+          return (ColorProtos.Color.HSBModelOrBuilder)this.hsbBuilder_.getMessageOrBuilder();
         }
         return this.hsb_;
       }
@@ -790,7 +790,7 @@ public final class ColorProtos
 
       private HSBModel(boolean paramBoolean)
       {
-        this.unknownFields = UnknownFieldSet.c();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
       }
 
       public static HSBModel getDefaultInstance()
@@ -805,11 +805,11 @@ public final class ColorProtos
       private HSBModel(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws InvalidProtocolBufferException {
         initFields();
         int i = 0;
-        UnknownFieldSet.Builder localBuilder = UnknownFieldSet.f();
+        UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder();
         try {
           while (i == 0)
           {
-            int j = paramCodedInputStream.M();
+            int j = paramCodedInputStream.readTag();
             switch (j)
             {
             case 0:
@@ -821,23 +821,23 @@ public final class ColorProtos
               break;
             case 13:
               this.bitField0_ |= 1;
-              this.hue_ = paramCodedInputStream.s();
+              this.hue_ = paramCodedInputStream.readFloat();
               break;
             case 21:
               this.bitField0_ |= 2;
-              this.saturation_ = paramCodedInputStream.s();
+              this.saturation_ = paramCodedInputStream.readFloat();
               break;
             case 29:
               this.bitField0_ |= 4;
-              this.brightness_ = paramCodedInputStream.s();
+              this.brightness_ = paramCodedInputStream.readFloat();
             }
           }
         }
         catch (InvalidProtocolBufferException localInvalidProtocolBufferException) {
-          throw localInvalidProtocolBufferException.j(this);
+          throw localInvalidProtocolBufferException.setUnfinishedMessage(this);
         } catch (IOException localIOException) {
-          throw new InvalidProtocolBufferException(localIOException.getMessage()).j(this); } finally {
-          this.unknownFields = localBuilder.build_2();
+          throw new InvalidProtocolBufferException(localIOException.getMessage()).setUnfinishedMessage(this); } finally {
+          this.unknownFields = localBuilder.build();
           makeExtensionsImmutable(); }
       }
 
@@ -845,7 +845,7 @@ public final class ColorProtos
         return ColorProtos.internal_static_com_zoho_shapes_Color_HSBModel_descriptor;
       }
       protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ColorProtos.internal_static_com_zoho_shapes_Color_HSBModel_fieldAccessorTable.e(HSBModel.class, Builder.class);
+        return ColorProtos.internal_static_com_zoho_shapes_Color_HSBModel_fieldAccessorTable.ensureFieldAccessorsInitialized(HSBModel.class, Builder.class);
       }
 
       public Parser<HSBModel> getParserForType()
@@ -887,11 +887,11 @@ public final class ColorProtos
       public void writeTo(CodedOutputStream paramCodedOutputStream) throws IOException {
         getSerializedSize();
         if ((this.bitField0_ & 0x1) == 1)
-          paramCodedOutputStream.l0(1, this.hue_);
+          paramCodedOutputStream.writeFloat(1, this.hue_);
         if ((this.bitField0_ & 0x2) == 2)
-          paramCodedOutputStream.l0(2, this.saturation_);
+          paramCodedOutputStream.writeFloat(2, this.saturation_);
         if ((this.bitField0_ & 0x4) == 4)
-          paramCodedOutputStream.l0(3, this.brightness_);
+          paramCodedOutputStream.writeFloat(3, this.brightness_);
         getUnknownFields().writeTo(paramCodedOutputStream);
       }
 
@@ -901,11 +901,11 @@ public final class ColorProtos
 
         i = 0;
         if ((this.bitField0_ & 0x1) == 1)
-          i += CodedOutputStream.o(1, this.hue_);
+          i += CodedOutputStream.computeFloatSize(1, this.hue_);
         if ((this.bitField0_ & 0x2) == 2)
-          i += CodedOutputStream.o(2, this.saturation_);
+          i += CodedOutputStream.computeFloatSize(2, this.saturation_);
         if ((this.bitField0_ & 0x4) == 4)
-          i += CodedOutputStream.o(3, this.brightness_);
+          i += CodedOutputStream.computeFloatSize(3, this.brightness_);
         i += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = i;
         return i;
@@ -966,7 +966,7 @@ public final class ColorProtos
           return ColorProtos.internal_static_com_zoho_shapes_Color_HSBModel_descriptor;
         }
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-          return ColorProtos.internal_static_com_zoho_shapes_Color_HSBModel_fieldAccessorTable.e(ColorProtos.Color.HSBModel.class, Builder.class);
+          return ColorProtos.internal_static_com_zoho_shapes_Color_HSBModel_fieldAccessorTable.ensureFieldAccessorsInitialized(ColorProtos.Color.HSBModel.class, Builder.class);
         }
 
         private Builder()
@@ -1065,7 +1065,7 @@ public final class ColorProtos
           try {
             localHSBModel = (ColorProtos.Color.HSBModel)ColorProtos.Color.HSBModel.PARSER.parsePartialFrom(paramCodedInputStream, paramExtensionRegistryLite);
           } catch (InvalidProtocolBufferException localInvalidProtocolBufferException) {
-            localHSBModel = (ColorProtos.Color.HSBModel)localInvalidProtocolBufferException.a();
+            localHSBModel = (ColorProtos.Color.HSBModel)localInvalidProtocolBufferException.getUnfinishedMessage();
             throw localInvalidProtocolBufferException;
           }
           finally { if (localHSBModel != null)
@@ -1169,17 +1169,17 @@ public final class ColorProtos
           return ColorProtos.Color.ColorModelRepresentation.valueOf(paramInt);
         } } ;
 
-      public final Descriptors.EnumValueDescriptor getValueDescriptor() { return (Descriptors.EnumValueDescriptor)getDescriptor().n().get(this.index); }
+      public final Descriptors.EnumValueDescriptor getValueDescriptor() { return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index); }
       public final Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
-      public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)ColorProtos.Color.getDescriptor().p().get(1); }
+      public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)ColorProtos.Color.getDescriptor().getEnumTypes().get(1); }
 
 
       private static final ColorModelRepresentation[] VALUES = values();
       private final int index;
       private final int value;
 
-      public static ColorModelRepresentation valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor) { if (paramEnumValueDescriptor.m() != getDescriptor()) throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
-        return VALUES[paramEnumValueDescriptor.l()];
+      public static ColorModelRepresentation valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor) { if (paramEnumValueDescriptor.getType() != getDescriptor()) throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        return VALUES[paramEnumValueDescriptor.getIndex()];
       }
     }
 
@@ -1255,17 +1255,17 @@ public final class ColorProtos
           return ColorProtos.Color.ColorReference.valueOf(paramInt);
         } } ;
 
-      public final Descriptors.EnumValueDescriptor getValueDescriptor() { return (Descriptors.EnumValueDescriptor)getDescriptor().n().get(this.index); }
+      public final Descriptors.EnumValueDescriptor getValueDescriptor() { return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index); }
       public final Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
-      public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)ColorProtos.Color.getDescriptor().p().get(0); }
+      public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)ColorProtos.Color.getDescriptor().getEnumTypes().get(0); }
 
 
       private static final ColorReference[] VALUES = values();
       private final int index;
       private final int value;
 
-      public static ColorReference valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor) { if (paramEnumValueDescriptor.m() != getDescriptor()) throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
-        return VALUES[paramEnumValueDescriptor.l()];
+      public static ColorReference valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor) { if (paramEnumValueDescriptor.getType() != getDescriptor()) throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        return VALUES[paramEnumValueDescriptor.getIndex()];
       }
     }
 

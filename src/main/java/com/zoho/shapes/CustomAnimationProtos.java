@@ -1941,7 +1941,7 @@ public final class CustomAnimationProtos {
       }
       public List<CustomGeometry.Builder>
       getPathToFollowBuilderList() {
-        return getPathToFollowFieldBuilder().getBuilders();
+        return getPathToFollowFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilder<
               CustomGeometry, CustomGeometry.Builder, CustomGeometryOrBuilder>

@@ -54,7 +54,7 @@ public final class FontProtos {
     }
 
     static {
-        FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new FileDescriptor[]{FontRefProtos.getDescriptor(), Fields.getDescriptor(), FontFamilyProtos.getFileDescriptor(), FontStyleProtos.getFileDescriptor()}, new InternalDescriptorAssigner() {
+        FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new FileDescriptor[]{FontRefProtos.getDescriptor(), Fields.getDescriptor(), FontFamilyProtos.getDescriptor(), FontStyleProtos.getDescriptor()}, new InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 descriptor = root;
                 return null;
@@ -64,8 +64,8 @@ public final class FontProtos {
         internal_static_com_zoho_shapes_Font_fieldAccessorTable = new FieldAccessorTable(internal_static_com_zoho_shapes_Font_descriptor, new String[]{"Ref", "FontFamily", "Symbol", "Styles", "EmbeddedFontId"});
         FontRefProtos.getDescriptor();
         Fields.getDescriptor();
-        FontFamilyProtos.getFileDescriptor();
-        FontStyleProtos.getFileDescriptor();
+        FontFamilyProtos.getDescriptor();
+        FontStyleProtos.getDescriptor();
     }
 
     public interface FontOrBuilder extends MessageOrBuilder {

@@ -36,7 +36,7 @@ public final class HSLTweakProtos {
     FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] {
               com.zoho.common.TweakProtos.getDescriptor(),
             }, assigner);
-    internal_static_com_zoho_shapes_HSLTweak_descriptor = getDescriptor().p().get(0);
+    internal_static_com_zoho_shapes_HSLTweak_descriptor = getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_HSLTweak_fieldAccessorTable = new
             GeneratedMessage.FieldAccessorTable(HSLTweakProtos.internal_static_com_zoho_shapes_HSLTweak_descriptor,
             new String[] { "Luminance", "", "Saturation", });
@@ -63,14 +63,12 @@ public final class HSLTweakProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private HSLTweak(boolean dummy) { this.unknownFields = UnknownFieldSet.c(); }
+    private HSLTweak(boolean dummy) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
     
     public static HSLTweak getDefaultInstance() { return defaultInstance; }
     
     public HSLTweak getDefaultInstanceForType() { return defaultInstance; }
     
-    @Override
-    public MessageLite getDefaultInstanceForType_2() { return getDefaultInstanceForType(); }
     
     private final UnknownFieldSet unknownFields;
     @Override
@@ -84,11 +82,11 @@ public final class HSLTweakProtos {
       initFields();
       int mutable_bitField0_ = 0;
       UnknownFieldSet.Builder unknownFields =
-              UnknownFieldSet.f();
+              UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -141,7 +139,7 @@ public final class HSLTweakProtos {
         if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
           saturation_ = Collections.unmodifiableList(saturation_);
         }
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -389,14 +387,10 @@ public final class HSLTweakProtos {
     public static Builder newBuilder() { return Builder.create(); }
     @Override
     public Builder newBuilderForType() { return newBuilder(); }
-    @Override
-    public MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     public static Builder newBuilder(HSLTweak prototype) {
       return newBuilder().mergeFrom(prototype);
     }
     public Builder toBuilder() { return newBuilder(this); }
-    @Override
-    public MessageLite.Builder toBuilder_2() { return toBuilder(); }
     
     @Override
     protected Builder newBuilderForType(
@@ -463,20 +457,12 @@ public final class HSLTweakProtos {
         return this;
       }
       
-      @Override
-      public MessageLite.Builder clear_2() {
-        return clear();
-      }
       
       @Override
       public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      @Override
-      public MessageLite.Builder clone_2() {
-        return clone();
-      }
       
       @Override
       public Descriptor 
@@ -489,10 +475,6 @@ public final class HSLTweakProtos {
         return HSLTweak.getDefaultInstance();
       }
       
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-      }
       
       @Override
       public HSLTweak build() {
@@ -503,10 +485,6 @@ public final class HSLTweakProtos {
         return result;
       }
       
-      @Override
-      public MessageLite build_2() {
-        return build();
-      }
       
       @Override
       public HSLTweak buildPartial() {
@@ -542,10 +520,6 @@ public final class HSLTweakProtos {
         return result;
       }
       
-      @Override
-      public MessageLite buildPartial_2() {
-        return buildPartial();
-      }
       
       @Override
       public Builder mergeFrom(com.google.protobuf.Message other) {
@@ -672,24 +646,6 @@ public final class HSLTweakProtos {
         return mergeFrom_2(input, extensionRegistry);
       }
       
-      @Override
-      public Builder mergeFrom_2(
-              com.google.protobuf.CodedInputStream input,
-              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-              throws java.io.IOException {
-        HSLTweak parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (HSLTweak) e.a();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
       private int bitField0_;
       
       private List<TweakProtos.Tweak> luminance_ =

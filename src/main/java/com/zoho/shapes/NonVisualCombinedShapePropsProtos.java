@@ -110,7 +110,7 @@ public final class NonVisualCombinedShapePropsProtos {
       this.unknownFields = builder.getUnknownFields();
     }
     private NonVisualCombinedShapeProps(boolean noInit) {
-      this.unknownFields = UnknownFieldSet.c();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final NonVisualCombinedShapeProps defaultInstance;
@@ -134,11 +134,11 @@ public final class NonVisualCombinedShapePropsProtos {
         throws InvalidProtocolBufferException {
       initFields();
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -197,7 +197,7 @@ public final class NonVisualCombinedShapePropsProtos {
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -287,7 +287,7 @@ public final class NonVisualCombinedShapePropsProtos {
         this.unknownFields = builder.getUnknownFields();
       }
       private NonVisualCombinedShapeDrawingProps(boolean noInit) {
-        this.unknownFields = UnknownFieldSet.c();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
       }
 
       private static final NonVisualCombinedShapeDrawingProps defaultInstance;
@@ -311,11 +311,11 @@ public final class NonVisualCombinedShapePropsProtos {
           throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFields =
-            UnknownFieldSet.f();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.M();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -348,7 +348,7 @@ public final class NonVisualCombinedShapePropsProtos {
           throw new InvalidProtocolBufferException(
               e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          this.unknownFields = unknownFields.build_2();
+          this.unknownFields = unknownFields.build();
           makeExtensionsImmutable();
         }
       }
@@ -426,7 +426,7 @@ public final class NonVisualCombinedShapePropsProtos {
                           throws IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.t0(1, locks_);
+          output.writeMessage(1, locks_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -440,7 +440,7 @@ public final class NonVisualCombinedShapePropsProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .A(1, locks_);
+            .computeMessageSize(1, locks_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -561,7 +561,7 @@ public final class NonVisualCombinedShapePropsProtos {
           if (locksBuilder_ == null) {
             locks_ = LocksProtos.Locks.getDefaultInstance();
           } else {
-            locksBuilder_.c();
+            locksBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
           return this;
@@ -598,7 +598,7 @@ public final class NonVisualCombinedShapePropsProtos {
           if (locksBuilder_ == null) {
             result.locks_ = locks_;
           } else {
-            result.locks_ = locksBuilder_.b();
+            result.locks_ = locksBuilder_.build();
           }
           result.bitField0_ = to_bitField0_;
           onBuilt();
@@ -642,7 +642,7 @@ public final class NonVisualCombinedShapePropsProtos {
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (NonVisualCombinedShapeDrawingProps) e.a();
+            parsedMessage = (NonVisualCombinedShapeDrawingProps) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -669,7 +669,7 @@ public final class NonVisualCombinedShapePropsProtos {
           if (locksBuilder_ == null) {
             return locks_;
           } else {
-            return locksBuilder_.f();
+            return locksBuilder_.getMessage();
           }
         }
         /**
@@ -683,7 +683,7 @@ public final class NonVisualCombinedShapePropsProtos {
             locks_ = value;
             onChanged();
           } else {
-            locksBuilder_.j(value);
+            locksBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -697,7 +697,7 @@ public final class NonVisualCombinedShapePropsProtos {
             locks_ = builderForValue.build();
             onChanged();
           } else {
-            locksBuilder_.j(builderForValue.build());
+            locksBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -716,7 +716,7 @@ public final class NonVisualCombinedShapePropsProtos {
             }
             onChanged();
           } else {
-            locksBuilder_.h(value);
+            locksBuilder_.mergeFrom(value);
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -729,7 +729,7 @@ public final class NonVisualCombinedShapePropsProtos {
             locks_ = LocksProtos.Locks.getDefaultInstance();
             onChanged();
           } else {
-            locksBuilder_.c();
+            locksBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
           return this;
@@ -740,14 +740,14 @@ public final class NonVisualCombinedShapePropsProtos {
         public LocksProtos.Locks.Builder getLocksBuilder() {
           bitField0_ |= 0x00000001;
           onChanged();
-          return getLocksFieldBuilder().e();
+          return getLocksFieldBuilder().getBuilder();
         }
         /**
          * optional .com.zoho.shapes.Locks locks = 1;
          */
         public LocksProtos.LocksOrBuilder getLocksOrBuilder() {
           if (locksBuilder_ != null) {
-            return locksBuilder_.g();
+            return locksBuilder_.getMessageOrBuilder();
           } else {
             return locks_;
           }
@@ -881,10 +881,10 @@ public final class NonVisualCombinedShapePropsProtos {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.t0(1, nvDProps_);
+        output.writeMessage(1, nvDProps_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, nvODProps_);
+        output.writeMessage(2, nvODProps_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.t0(3, nvProps_);
@@ -901,11 +901,11 @@ public final class NonVisualCombinedShapePropsProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .A(1, nvDProps_);
+          .computeMessageSize(1, nvDProps_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .A(2, nvODProps_);
+          .computeMessageSize(2, nvODProps_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
@@ -1032,13 +1032,13 @@ public final class NonVisualCombinedShapePropsProtos {
         if (nvDPropsBuilder_ == null) {
           nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
         } else {
-          nvDPropsBuilder_.c();
+          nvDPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         if (nvODPropsBuilder_ == null) {
           nvODProps_ = NonVisualCombinedShapeDrawingProps.getDefaultInstance();
         } else {
-          nvODPropsBuilder_.c();
+          nvODPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         if (nvPropsBuilder_ == null) {
@@ -1081,7 +1081,7 @@ public final class NonVisualCombinedShapePropsProtos {
         if (nvDPropsBuilder_ == null) {
           result.nvDProps_ = nvDProps_;
         } else {
-          result.nvDProps_ = nvDPropsBuilder_.b();
+          result.nvDProps_ = nvDPropsBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
@@ -1089,7 +1089,7 @@ public final class NonVisualCombinedShapePropsProtos {
         if (nvODPropsBuilder_ == null) {
           result.nvODProps_ = nvODProps_;
         } else {
-          result.nvODProps_ = nvODPropsBuilder_.b();
+          result.nvODProps_ = nvODPropsBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -1161,7 +1161,7 @@ public final class NonVisualCombinedShapePropsProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (NonVisualCombinedShapeProps) e.a();
+          parsedMessage = (NonVisualCombinedShapeProps) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1188,7 +1188,7 @@ public final class NonVisualCombinedShapePropsProtos {
         if (nvDPropsBuilder_ == null) {
           return nvDProps_;
         } else {
-          return nvDPropsBuilder_.f();
+          return nvDPropsBuilder_.getMessage();
         }
       }
       /**
@@ -1202,7 +1202,7 @@ public final class NonVisualCombinedShapePropsProtos {
           nvDProps_ = value;
           onChanged();
         } else {
-          nvDPropsBuilder_.j(value);
+          nvDPropsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -1216,7 +1216,7 @@ public final class NonVisualCombinedShapePropsProtos {
           nvDProps_ = builderForValue.build();
           onChanged();
         } else {
-          nvDPropsBuilder_.j(builderForValue.build());
+          nvDPropsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -1235,7 +1235,7 @@ public final class NonVisualCombinedShapePropsProtos {
           }
           onChanged();
         } else {
-          nvDPropsBuilder_.h(value);
+          nvDPropsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -1248,7 +1248,7 @@ public final class NonVisualCombinedShapePropsProtos {
           nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
           onChanged();
         } else {
-          nvDPropsBuilder_.c();
+          nvDPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
@@ -1259,14 +1259,14 @@ public final class NonVisualCombinedShapePropsProtos {
       public NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder getNvDPropsBuilder() {
         bitField0_ |= 0x00000001;
         onChanged();
-        return getNvDPropsFieldBuilder().e();
+        return getNvDPropsFieldBuilder().getBuilder();
       }
       /**
        * required .com.zoho.shapes.NonVisualDrawingProps NvDProps = 1;
        */
       public NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder getNvDPropsOrBuilder() {
         if (nvDPropsBuilder_ != null) {
-          return nvDPropsBuilder_.g();
+          return nvDPropsBuilder_.getMessageOrBuilder();
         } else {
           return nvDProps_;
         }
@@ -1304,7 +1304,7 @@ public final class NonVisualCombinedShapePropsProtos {
         if (nvODPropsBuilder_ == null) {
           return nvODProps_;
         } else {
-          return nvODPropsBuilder_.f();
+          return nvODPropsBuilder_.getMessage();
         }
       }
       /**
@@ -1318,7 +1318,7 @@ public final class NonVisualCombinedShapePropsProtos {
           nvODProps_ = value;
           onChanged();
         } else {
-          nvODPropsBuilder_.j(value);
+          nvODPropsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -1332,7 +1332,7 @@ public final class NonVisualCombinedShapePropsProtos {
           nvODProps_ = builderForValue.build();
           onChanged();
         } else {
-          nvODPropsBuilder_.j(builderForValue.build());
+          nvODPropsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -1351,7 +1351,7 @@ public final class NonVisualCombinedShapePropsProtos {
           }
           onChanged();
         } else {
-          nvODPropsBuilder_.h(value);
+          nvODPropsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -1364,7 +1364,7 @@ public final class NonVisualCombinedShapePropsProtos {
           nvODProps_ = NonVisualCombinedShapeDrawingProps.getDefaultInstance();
           onChanged();
         } else {
-          nvODPropsBuilder_.c();
+          nvODPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -1375,14 +1375,14 @@ public final class NonVisualCombinedShapePropsProtos {
       public NonVisualCombinedShapeDrawingProps.Builder getNvODPropsBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return getNvODPropsFieldBuilder().e();
+        return getNvODPropsFieldBuilder().getBuilder();
       }
       /**
        * optional .com.zoho.shapes.NonVisualCombinedShapeProps.NonVisualCombinedShapeDrawingProps NvODProps = 2;
        */
       public NonVisualCombinedShapeDrawingPropsOrBuilder getNvODPropsOrBuilder() {
         if (nvODPropsBuilder_ != null) {
-          return nvODPropsBuilder_.g();
+          return nvODPropsBuilder_.getMessageOrBuilder();
         } else {
           return nvODProps_;
         }
@@ -1563,13 +1563,13 @@ public final class NonVisualCombinedShapePropsProtos {
           LocksProtos.getDescriptor(),
         }, assigner);
     internal_static_com_zoho_shapes_NonVisualCombinedShapeProps_descriptor =
-      (Descriptors.Descriptor) getDescriptor().p().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_NonVisualCombinedShapeProps_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_NonVisualCombinedShapeProps_descriptor,
         new String[] { "NvDProps", "", "NvProps", });
     internal_static_com_zoho_shapes_NonVisualCombinedShapeProps_NonVisualCombinedShapeDrawingProps_descriptor =
-      (Descriptors.Descriptor) internal_static_com_zoho_shapes_NonVisualCombinedShapeProps_descriptor.s().get(0);
+      (Descriptors.Descriptor) internal_static_com_zoho_shapes_NonVisualCombinedShapeProps_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_shapes_NonVisualCombinedShapeProps_NonVisualCombinedShapeDrawingProps_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_NonVisualCombinedShapeProps_NonVisualCombinedShapeDrawingProps_descriptor,

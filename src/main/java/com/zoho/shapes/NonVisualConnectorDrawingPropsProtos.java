@@ -88,7 +88,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
 
                 @Override
                 protected FieldAccessorTable internalGetFieldAccessorTable() {
-                    return NonVisualConnectorDrawingPropsProtos.internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_Connection_fieldAccessorTable.e(Connection.class, Builder.class);
+                    return NonVisualConnectorDrawingPropsProtos.internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_Connection_fieldAccessorTable.ensureFieldAccessorsInitialized(Connection.class, Builder.class);
                 }
 
                 private Builder() {
@@ -112,35 +112,11 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     // Connection has only scalar fields, so there are no nested field builders to create.
                 }
 
-                @Override
-                public MessageLite build_2() {
-                    return build();
-                }
 
-                @Override
-                public MessageLite buildPartial_2() {
-                    return buildPartial();
-                }
 
-                @Override
-                public MessageLite getDefaultInstanceForType_2() {
-                    return getDefaultInstanceForType();
-                }
 
-                @Override
-                public MessageLite.Builder clear_2() {
-                    return clear();
-                }
 
-                @Override
-                public MessageLite.Builder clone_2() {
-                    return clone();
-                }
 
-                @Override
-                public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return mergeFrom(input, extensionRegistry);
-                }
 
                 @Override
                 public Builder clear() {
@@ -247,7 +223,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     try {
                         parsedMessage = Connection.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (Connection) e.a();
+                        parsedMessage = (Connection) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -269,8 +245,8 @@ public final class NonVisualConnectorDrawingPropsProtos {
                         return (String) ref;
                     }
                     ByteString bs = (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.id_ = s;
                     }
                     return s;
@@ -282,7 +258,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     if (!(ref instanceof String)) {
                         return (ByteString) ref;
                     }
-                    ByteString b = ByteString.i((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     this.id_ = b;
                     return b;
                 }
@@ -350,8 +326,8 @@ public final class NonVisualConnectorDrawingPropsProtos {
                         return (String) ref;
                     }
                     ByteString bs = (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.paragraphId_ = s;
                     }
                     return s;
@@ -363,7 +339,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     if (!(ref instanceof String)) {
                         return (ByteString) ref;
                     }
-                    ByteString b = ByteString.i((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     this.paragraphId_ = b;
                     return b;
                 }
@@ -406,7 +382,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
             }
 
             private Connection(boolean noInit) {
-                this.unknownFields = UnknownFieldSet.c();
+                this.unknownFields = UnknownFieldSet.getDefaultInstance();
             }
 
             public static Connection getDefaultInstance() {
@@ -418,10 +394,6 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 return defaultInstance;
             }
 
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-                return getDefaultInstanceForType();
-            }
 
             @Override
             public final UnknownFieldSet getUnknownFields() {
@@ -430,26 +402,26 @@ public final class NonVisualConnectorDrawingPropsProtos {
 
             private Connection(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 initFields();
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.M();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 10) {
-                                    ByteString bs = input.n();
+                                    ByteString bs = input.readBytes();
                                     this.bitField0_ |= 1;
                                     this.id_ = bs;
                                     continue;
                                 }
                                 if (tag == 16) {
                                     this.bitField0_ |= 2;
-                                    this.index_ = input.u();
+                                    this.index_ = input.readInt32();
                                     continue;
                                 }
                                 if (tag == 26) {
-                                    ByteString bs = input.n();
+                                    ByteString bs = input.readBytes();
                                     this.bitField0_ |= 4;
                                     this.paragraphId_ = bs;
                                     continue;
@@ -460,17 +432,17 @@ public final class NonVisualConnectorDrawingPropsProtos {
                             }
                             done = true;
                         } catch (InvalidProtocolBufferException e) {
-                            throw e.j(this);
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new InvalidProtocolBufferException(e2.getMessage()).j(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
-                        this.unknownFields = unknownFields.build_2();
+                        this.unknownFields = unknownFields.build();
                         makeExtensionsImmutable();
                         throw th;
                     }
                 }
-                this.unknownFields = unknownFields.build_2();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
 
@@ -480,7 +452,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
 
             @Override
             protected FieldAccessorTable internalGetFieldAccessorTable() {
-                return NonVisualConnectorDrawingPropsProtos.internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_Connection_fieldAccessorTable.e(Connection.class, Builder.class);
+                return NonVisualConnectorDrawingPropsProtos.internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_Connection_fieldAccessorTable.ensureFieldAccessorsInitialized(Connection.class, Builder.class);
             }
 
             @Override
@@ -500,8 +472,8 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     return (String) ref;
                 }
                 ByteString bs = (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.id_ = s;
                 }
                 return s;
@@ -511,7 +483,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
             public ByteString getIdBytes() {
                 Object ref = this.id_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.i((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     this.id_ = b;
                     return b;
                 }
@@ -540,8 +512,8 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     return (String) ref;
                 }
                 ByteString bs = (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.paragraphId_ = s;
                 }
                 return s;
@@ -551,7 +523,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
             public ByteString getParagraphIdBytes() {
                 Object ref = this.paragraphId_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.i((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     this.paragraphId_ = b;
                     return b;
                 }
@@ -588,13 +560,13 @@ public final class NonVisualConnectorDrawingPropsProtos {
             public void writeTo(CodedOutputStream output) throws IOException {
                 getSerializedSize();
                 if ((this.bitField0_ & 1) == 1) {
-                    output.b0(1, getIdBytes());
+                    output.writeBytes(1, getIdBytes());
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    output.p0(2, this.index_);
+                    output.writeInt32(2, this.index_);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    output.b0(3, getParagraphIdBytes());
+                    output.writeBytes(3, getParagraphIdBytes());
                 }
                 getUnknownFields().writeTo(output);
             }
@@ -607,13 +579,13 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 }
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size = 0 + CodedOutputStream.e(1, getIdBytes());
+                    size = 0 + CodedOutputStream.computeBytesSize(1, getIdBytes());
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.s(2, this.index_);
+                    size += CodedOutputStream.computeInt32Size(2, this.index_);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.e(3, getParagraphIdBytes());
+                    size += CodedOutputStream.computeBytesSize(3, getParagraphIdBytes());
                 }
                 size += getUnknownFields().getSerializedSize();
                 this.memoizedSerializedSize = size;
@@ -674,10 +646,6 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 return newBuilder();
             }
 
-            @Override
-            public MessageLite.Builder newBuilderForType_2() {
-                return newBuilderForType();
-            }
 
             public static Builder newBuilder(Connection prototype) {
                 return newBuilder().mergeFrom(prototype);
@@ -688,10 +656,6 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 return newBuilder(this);
             }
 
-            @Override
-            public MessageLite.Builder toBuilder_2() {
-                return toBuilder();
-            }
 
             @Override
             protected Builder newBuilderForType(BuilderParent parent) {
@@ -707,7 +671,6 @@ public final class NonVisualConnectorDrawingPropsProtos {
 
             Message getDefaultInstanceForType();
 
-            MessageLite getDefaultInstanceForType_2();
 
             @Override
             Descriptor getDescriptorForType();
@@ -765,7 +728,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
 
             @Override
             protected FieldAccessorTable internalGetFieldAccessorTable() {
-                return NonVisualConnectorDrawingPropsProtos.internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_fieldAccessorTable.e(NonVisualConnectorDrawingProps.class, Builder.class);
+                return NonVisualConnectorDrawingPropsProtos.internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_fieldAccessorTable.ensureFieldAccessorsInitialized(NonVisualConnectorDrawingProps.class, Builder.class);
             }
 
             private Builder() {
@@ -795,35 +758,11 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 }
             }
 
-            @Override
-            public MessageLite build_2() {
-                return build();
-            }
 
-            @Override
-            public MessageLite buildPartial_2() {
-                return buildPartial();
-            }
 
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-                return getDefaultInstanceForType();
-            }
 
-            @Override
-            public MessageLite.Builder clear_2() {
-                return clear();
-            }
 
-            @Override
-            public MessageLite.Builder clone_2() {
-                return clone();
-            }
 
-            @Override
-            public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
             public Builder clear() {
@@ -831,19 +770,19 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 if (this.locksBuilder_ == null) {
                     this.locks_ = Locks.getDefaultInstance();
                 } else {
-                    this.locksBuilder_.c();
+                    this.locksBuilder_.clear();
                 }
                 this.bitField0_ &= -2;
                 if (this.startBuilder_ == null) {
                     this.start_ = Connection.getDefaultInstance();
                 } else {
-                    this.startBuilder_.c();
+                    this.startBuilder_.clear();
                 }
                 this.bitField0_ &= -3;
                 if (this.endBuilder_ == null) {
                     this.end_ = Connection.getDefaultInstance();
                 } else {
-                    this.endBuilder_.c();
+                    this.endBuilder_.clear();
                 }
                 this.bitField0_ &= -5;
                 return this;
@@ -884,7 +823,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 if (this.locksBuilder_ == null) {
                     result.locks_ = this.locks_;
                 } else {
-                    result.locks_ = this.locksBuilder_.b();
+                    result.locks_ = this.locksBuilder_.build();
                 }
                 if ((from_bitField0_ & 2) == 2) {
                     to_bitField0_ |= 2;
@@ -892,7 +831,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 if (this.startBuilder_ == null) {
                     result.start_ = this.start_;
                 } else {
-                    result.start_ = this.startBuilder_.b();
+                    result.start_ = this.startBuilder_.build();
                 }
                 if ((from_bitField0_ & 4) == 4) {
                     to_bitField0_ |= 4;
@@ -900,7 +839,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 if (this.endBuilder_ == null) {
                     result.end_ = this.end_;
                 } else {
-                    result.end_ = this.endBuilder_.b();
+                    result.end_ = this.endBuilder_.build();
                 }
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
@@ -956,7 +895,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 try {
                     parsedMessage = NonVisualConnectorDrawingProps.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (NonVisualConnectorDrawingProps) e.a();
+                    parsedMessage = (NonVisualConnectorDrawingProps) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -976,12 +915,12 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 if (this.locksBuilder_ == null) {
                     return this.locks_;
                 }
-                return this.locksBuilder_.f();
+                return this.locksBuilder_.getMessage();
             }
 
             public Builder setLocks(Locks value) {
                 if (this.locksBuilder_ != null) {
-                    this.locksBuilder_.j(value);
+                    this.locksBuilder_.setMessage(value);
                 } else if (value == null) {
                     throw new NullPointerException();
                 } else {
@@ -997,7 +936,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     this.locks_ = builderForValue.build();
                     onChanged();
                 } else {
-                    this.locksBuilder_.j(builderForValue.build());
+                    this.locksBuilder_.setMessage(builderForValue.build());
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -1012,7 +951,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     }
                     onChanged();
                 } else {
-                    this.locksBuilder_.h(value);
+                    this.locksBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -1023,7 +962,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     this.locks_ = Locks.getDefaultInstance();
                     onChanged();
                 } else {
-                    this.locksBuilder_.c();
+                    this.locksBuilder_.clear();
                 }
                 this.bitField0_ &= -2;
                 return this;
@@ -1032,13 +971,13 @@ public final class NonVisualConnectorDrawingPropsProtos {
             public com.zoho.shapes.LocksProtos.Locks.Builder getLocksBuilder() {
                 this.bitField0_ |= 1;
                 onChanged();
-                return (com.zoho.shapes.LocksProtos.Locks.Builder) getLocksFieldBuilder().e();
+                return (com.zoho.shapes.LocksProtos.Locks.Builder) getLocksFieldBuilder().getBuilder();
             }
 
             @Override
             public LocksOrBuilder getLocksOrBuilder() {
                 if (this.locksBuilder_ != null) {
-                    return this.locksBuilder_.g();
+                    return this.locksBuilder_.getMessageOrBuilder();
                 }
                 return this.locks_;
             }
@@ -1061,12 +1000,12 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 if (this.startBuilder_ == null) {
                     return this.start_;
                 }
-                return this.startBuilder_.f();
+                return this.startBuilder_.getMessage();
             }
 
             public Builder setStart(Connection value) {
                 if (this.startBuilder_ != null) {
-                    this.startBuilder_.j(value);
+                    this.startBuilder_.setMessage(value);
                 } else if (value == null) {
                     throw new NullPointerException();
                 } else {
@@ -1082,7 +1021,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     this.start_ = builderForValue.build();
                     onChanged();
                 } else {
-                    this.startBuilder_.j(builderForValue.build());
+                    this.startBuilder_.setMessage(builderForValue.build());
                 }
                 this.bitField0_ |= 2;
                 return this;
@@ -1097,7 +1036,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     }
                     onChanged();
                 } else {
-                    this.startBuilder_.h(value);
+                    this.startBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 2;
                 return this;
@@ -1108,7 +1047,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     this.start_ = Connection.getDefaultInstance();
                     onChanged();
                 } else {
-                    this.startBuilder_.c();
+                    this.startBuilder_.clear();
                 }
                 this.bitField0_ &= -3;
                 return this;
@@ -1117,13 +1056,13 @@ public final class NonVisualConnectorDrawingPropsProtos {
             public com.zoho.shapes.NonVisualConnectorDrawingPropsProtos.NonVisualConnectorDrawingProps.Connection.Builder getStartBuilder() {
                 this.bitField0_ |= 2;
                 onChanged();
-                return (com.zoho.shapes.NonVisualConnectorDrawingPropsProtos.NonVisualConnectorDrawingProps.Connection.Builder) getStartFieldBuilder().e();
+                return (com.zoho.shapes.NonVisualConnectorDrawingPropsProtos.NonVisualConnectorDrawingProps.Connection.Builder) getStartFieldBuilder().getBuilder();
             }
 
             @Override
             public ConnectionOrBuilder getStartOrBuilder() {
                 if (this.startBuilder_ != null) {
-                    return this.startBuilder_.g();
+                    return this.startBuilder_.getMessageOrBuilder();
                 }
                 return this.start_;
             }
@@ -1146,12 +1085,12 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 if (this.endBuilder_ == null) {
                     return this.end_;
                 }
-                return this.endBuilder_.f();
+                return this.endBuilder_.getMessage();
             }
 
             public Builder setEnd(Connection value) {
                 if (this.endBuilder_ != null) {
-                    this.endBuilder_.j(value);
+                    this.endBuilder_.setMessage(value);
                 } else if (value == null) {
                     throw new NullPointerException();
                 } else {
@@ -1167,7 +1106,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     this.end_ = builderForValue.build();
                     onChanged();
                 } else {
-                    this.endBuilder_.j(builderForValue.build());
+                    this.endBuilder_.setMessage(builderForValue.build());
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1182,7 +1121,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     }
                     onChanged();
                 } else {
-                    this.endBuilder_.h(value);
+                    this.endBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1193,7 +1132,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                     this.end_ = Connection.getDefaultInstance();
                     onChanged();
                 } else {
-                    this.endBuilder_.c();
+                    this.endBuilder_.clear();
                 }
                 this.bitField0_ &= -5;
                 return this;
@@ -1202,13 +1141,13 @@ public final class NonVisualConnectorDrawingPropsProtos {
             public com.zoho.shapes.NonVisualConnectorDrawingPropsProtos.NonVisualConnectorDrawingProps.Connection.Builder getEndBuilder() {
                 this.bitField0_ |= 4;
                 onChanged();
-                return (com.zoho.shapes.NonVisualConnectorDrawingPropsProtos.NonVisualConnectorDrawingProps.Connection.Builder) getEndFieldBuilder().e();
+                return (com.zoho.shapes.NonVisualConnectorDrawingPropsProtos.NonVisualConnectorDrawingProps.Connection.Builder) getEndFieldBuilder().getBuilder();
             }
 
             @Override
             public ConnectionOrBuilder getEndOrBuilder() {
                 if (this.endBuilder_ != null) {
-                    return this.endBuilder_.g();
+                    return this.endBuilder_.getMessageOrBuilder();
                 }
                 return this.end_;
             }
@@ -1232,7 +1171,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
         }
 
         private NonVisualConnectorDrawingProps(boolean noInit) {
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static NonVisualConnectorDrawingProps getDefaultInstance() {
@@ -1244,10 +1183,6 @@ public final class NonVisualConnectorDrawingPropsProtos {
             return defaultInstance;
         }
 
-        @Override
-        public MessageLite getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
         @Override
         public final UnknownFieldSet getUnknownFields() {
@@ -1256,21 +1191,21 @@ public final class NonVisualConnectorDrawingPropsProtos {
 
         private NonVisualConnectorDrawingProps(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
                         com.zoho.shapes.LocksProtos.Locks.Builder subBuilder;
                         com.zoho.shapes.NonVisualConnectorDrawingPropsProtos.NonVisualConnectorDrawingProps.Connection.Builder subBuilder2;
-                        int tag = input.M();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 10) {
                                 subBuilder = null;
                                 if ((this.bitField0_ & 1) == 1) {
                                     subBuilder = this.locks_.toBuilder();
                                 }
-                                this.locks_ = input.w(Locks.PARSER, extensionRegistry);
+                                this.locks_ = input.readMessage(Locks.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.locks_);
                                     this.locks_ = subBuilder.buildPartial();
@@ -1281,7 +1216,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                                 if ((this.bitField0_ & 2) == 2) {
                                     subBuilder2 = this.start_.toBuilder();
                                 }
-                                this.start_ = input.w(Connection.PARSER, extensionRegistry);
+                                this.start_ = input.readMessage(Connection.PARSER, extensionRegistry);
                                 if (subBuilder2 != null) {
                                     subBuilder2.mergeFrom(this.start_);
                                     this.start_ = subBuilder2.buildPartial();
@@ -1292,7 +1227,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
                                 if ((this.bitField0_ & 4) == 4) {
                                     subBuilder2 = this.end_.toBuilder();
                                 }
-                                this.end_ = input.w(Connection.PARSER, extensionRegistry);
+                                this.end_ = input.readMessage(Connection.PARSER, extensionRegistry);
                                 if (subBuilder2 != null) {
                                     subBuilder2.mergeFrom(this.end_);
                                     this.end_ = subBuilder2.buildPartial();
@@ -1305,17 +1240,17 @@ public final class NonVisualConnectorDrawingPropsProtos {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        throw e.j(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
-                    this.unknownFields = unknownFields.build_2();
+                    this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
 
@@ -1325,7 +1260,7 @@ public final class NonVisualConnectorDrawingPropsProtos {
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return NonVisualConnectorDrawingPropsProtos.internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_fieldAccessorTable.e(NonVisualConnectorDrawingProps.class, Builder.class);
+            return NonVisualConnectorDrawingPropsProtos.internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_fieldAccessorTable.ensureFieldAccessorsInitialized(NonVisualConnectorDrawingProps.class, Builder.class);
         }
 
         @Override
@@ -1411,13 +1346,13 @@ public final class NonVisualConnectorDrawingPropsProtos {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.t0(1, this.locks_);
+                output.writeMessage(1, this.locks_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.t0(2, this.start_);
+                output.writeMessage(2, this.start_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.t0(3, this.end_);
+                output.writeMessage(3, this.end_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1430,13 +1365,13 @@ public final class NonVisualConnectorDrawingPropsProtos {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.A(1, this.locks_);
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.locks_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.A(2, this.start_);
+                size += CodedOutputStream.computeMessageSize(2, this.start_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.A(3, this.end_);
+                size += CodedOutputStream.computeMessageSize(3, this.end_);
             }
             size += getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = size;
@@ -1497,10 +1432,6 @@ public final class NonVisualConnectorDrawingPropsProtos {
             return newBuilder();
         }
 
-        @Override
-        public MessageLite.Builder newBuilderForType_2() {
-            return newBuilderForType();
-        }
 
         public static Builder newBuilder(NonVisualConnectorDrawingProps prototype) {
             return newBuilder().mergeFrom(prototype);
@@ -1511,10 +1442,6 @@ public final class NonVisualConnectorDrawingPropsProtos {
             return newBuilder(this);
         }
 
-        @Override
-        public MessageLite.Builder toBuilder_2() {
-            return toBuilder();
-        }
 
         @Override
         protected Builder newBuilderForType(BuilderParent parent) {
@@ -1530,7 +1457,6 @@ public final class NonVisualConnectorDrawingPropsProtos {
 
         Message getDefaultInstanceForType();
 
-        MessageLite getDefaultInstanceForType_2();
 
         @Override
         Descriptor getDescriptorForType();
@@ -1585,10 +1511,10 @@ public final class NonVisualConnectorDrawingPropsProtos {
                 return null;
             }
         };
-        FileDescriptor.t(strArr, new FileDescriptor[]{LocksProtos.getDescriptor()}, assigner);
-        internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_descriptor = (Descriptor) getDescriptor().p().get(0);
+        FileDescriptor.internalBuildGeneratedFileFrom(strArr, new FileDescriptor[]{LocksProtos.getDescriptor()}, assigner);
+        internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_descriptor = (Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_fieldAccessorTable = new FieldAccessorTable(internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_descriptor, new String[]{"Locks", "Start", "End"});
-        internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_Connection_descriptor = (Descriptor) internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_descriptor.s().get(0);
+        internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_Connection_descriptor = (Descriptor) internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_descriptor.getNestedTypes().get(0);
         internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_Connection_fieldAccessorTable = new FieldAccessorTable(internal_static_com_zoho_shapes_NonVisualConnectorDrawingProps_Connection_descriptor, new String[]{"", "Index", "ParagraphId"});
         LocksProtos.getDescriptor();
     }

@@ -522,7 +522,7 @@ public final class NonVisualPictureDrawingPropsProtos
                 }
                 else
                 {
-                    this.locksBuilder_.mergeMessage( value );
+                    this.locksBuilder_.mergeFrom( value );
                 }
                 this.bitField0_ |= 1;
                 return this;

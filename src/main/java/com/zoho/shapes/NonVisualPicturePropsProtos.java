@@ -41,7 +41,7 @@ public final class NonVisualPicturePropsProtos {
   }
 
   static {
-    internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor = (Descriptors.Descriptor) getDescriptor().p().get(0);
+    internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_NonVisualPictureProps_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor, new String[]{"NvDProps", "", "NvProps"});
     NonVisualPictureDrawingPropsProtos.getDescriptor();
     NonVisualDrawingPropsProtos.getDescriptor();
@@ -146,12 +146,12 @@ public final class NonVisualPicturePropsProtos {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       initFields();
-      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.f();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       boolean done = false;
       while (!done) {
         try {
           try {
-            int tag = input.M();
+            int tag = input.readTag();
             if (tag != 0) {
               if (tag == 10) {
                 NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder subBuilder = null;
@@ -217,7 +217,7 @@ public final class NonVisualPicturePropsProtos {
     private NonVisualPictureProps(boolean noInit) {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
-      this.unknownFields = UnknownFieldSet.c();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static NonVisualPictureProps getDefaultInstance() {
@@ -330,10 +330,10 @@ public final class NonVisualPicturePropsProtos {
       }
       int size2 = 0;
       if ((this.bitField0_ & 1) == 1) {
-        size2 = 0 + CodedOutputStream.A(1, this.nvDProps_);
+        size2 = 0 + CodedOutputStream.computeMessageSize(1, this.nvDProps_);
       }
       if ((this.bitField0_ & 2) == 2) {
-        size2 += CodedOutputStream.A(2, this.nvODProps_);
+        size2 += CodedOutputStream.computeMessageSize(2, this.nvODProps_);
       }
       if ((this.bitField0_ & 4) == 4) {
         size2 += CodedOutputStream.A(3, this.nvProps_);
@@ -419,10 +419,10 @@ public final class NonVisualPicturePropsProtos {
     public void writeTo(CodedOutputStream output) throws IOException {
       getSerializedSize();
       if ((this.bitField0_ & 1) == 1) {
-        output.t0(1, this.nvDProps_);
+        output.writeMessage(1, this.nvDProps_);
       }
       if ((this.bitField0_ & 2) == 2) {
-        output.t0(2, this.nvODProps_);
+        output.writeMessage(2, this.nvODProps_);
       }
       if ((this.bitField0_ & 4) == 4) {
         output.t0(3, this.nvProps_);
@@ -471,14 +471,14 @@ public final class NonVisualPicturePropsProtos {
             if (nvDPropsBuilder == null) {
                 this.nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
             } else {
-                nvDPropsBuilder.c();
+                nvDPropsBuilder.clear();
             }
             this.bitField0_ &= -2;
             SingleFieldBuilder<NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.Builder, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingPropsOrBuilder> nvODPropsBuilder = this.nvODPropsBuilder_;
             if (nvODPropsBuilder == null) {
                 this.nvODProps_ = NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.getDefaultInstance();
             } else {
-                nvODPropsBuilder.c();
+                nvODPropsBuilder.clear();
             }
             this.bitField0_ &= -3;
             SingleFieldBuilder<NonVisualPropsProtos.NonVisualProps, NonVisualPropsProtos.NonVisualProps.Builder, NonVisualPropsProtos.NonVisualPropsOrBuilder> nvPropsBuilder = this.nvPropsBuilder_;
@@ -524,12 +524,12 @@ public final class NonVisualPicturePropsProtos {
                 to_bitField0_ = 0 | 1;
             }
             SingleFieldBuilder<NonVisualDrawingPropsProtos.NonVisualDrawingProps, NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder, NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder> nvDPropsBuilder = this.nvDPropsBuilder_;
-            result.nvDProps_ = nvDPropsBuilder == null ? this.nvDProps_ : nvDPropsBuilder.b();
+            result.nvDProps_ = nvDPropsBuilder == null ? this.nvDProps_ : nvDPropsBuilder.build();
             if ((from_bitField0_ & 2) == 2) {
                 to_bitField0_ |= 2;
             }
             SingleFieldBuilder<NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.Builder, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingPropsOrBuilder> nvODPropsBuilder = this.nvODPropsBuilder_;
-            result.nvODProps_ = nvODPropsBuilder == null ? this.nvODProps_ : nvODPropsBuilder.b();
+            result.nvODProps_ = nvODPropsBuilder == null ? this.nvODProps_ : nvODPropsBuilder.build();
             if ((from_bitField0_ & 4) == 4) {
                 to_bitField0_ |= 4;
             }
@@ -592,7 +592,7 @@ public final class NonVisualPicturePropsProtos {
                     parsedMessage2 = NonVisualPictureProps.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     // keep whatever was read before the failure
-                    parsedMessage = (NonVisualPictureProps) e.a();
+                    parsedMessage = (NonVisualPictureProps) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable th) {
@@ -618,7 +618,7 @@ public final class NonVisualPicturePropsProtos {
             if (nvDPropsBuilder == null) {
                 return this.nvDProps_;
             }
-            return nvDPropsBuilder.f();
+            return nvDPropsBuilder.getMessage();
         }
 
         public Builder setNvDProps(NonVisualDrawingPropsProtos.NonVisualDrawingProps value) {
@@ -628,7 +628,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvDProps_ = value;
                 onChanged();
             } else {
-                nvDPropsBuilder.j(value);
+                nvDPropsBuilder.setMessage(value);
             }
             this.bitField0_ |= 1;
             return this;
@@ -641,7 +641,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvDProps_ = build;
                 onChanged();
             } else {
-                nvDPropsBuilder.j(build);
+                nvDPropsBuilder.setMessage(build);
             }
             this.bitField0_ |= 1;
             return this;
@@ -653,7 +653,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvDProps_ = ((this.bitField0_ & 1) != 1 || this.nvDProps_ == NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance()) ? value : NonVisualDrawingPropsProtos.NonVisualDrawingProps.newBuilder(this.nvDProps_).mergeFrom(value).buildPartial();
                 onChanged();
             } else {
-                nvDPropsBuilder.h(value);
+                nvDPropsBuilder.mergeFrom(value);
             }
             this.bitField0_ |= 1;
             return this;
@@ -665,7 +665,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
                 onChanged();
             } else {
-                nvDPropsBuilder.c();
+                nvDPropsBuilder.clear();
             }
             this.bitField0_ &= -2;
             return this;
@@ -674,14 +674,14 @@ public final class NonVisualPicturePropsProtos {
         public NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder getNvDPropsBuilder() {
             this.bitField0_ |= 1;
             onChanged();
-            return getNvDPropsFieldBuilder().e();
+            return getNvDPropsFieldBuilder().getBuilder();
         }
 
         @Override // com.zoho.shapes.NonVisualPicturePropsProtos.NonVisualPicturePropsOrBuilder
         public NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder getNvDPropsOrBuilder() {
             SingleFieldBuilder<NonVisualDrawingPropsProtos.NonVisualDrawingProps, NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder, NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder> nvDPropsBuilder = this.nvDPropsBuilder_;
             if (nvDPropsBuilder != null) {
-                return nvDPropsBuilder.g();
+                return nvDPropsBuilder.getMessageOrBuilder();
             }
             return this.nvDProps_;
         }
@@ -705,7 +705,7 @@ public final class NonVisualPicturePropsProtos {
             if (nvODPropsBuilder == null) {
                 return this.nvODProps_;
             }
-            return nvODPropsBuilder.f();
+            return nvODPropsBuilder.getMessage();
         }
 
         public Builder setNvODProps(NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps value) {
@@ -715,7 +715,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvODProps_ = value;
                 onChanged();
             } else {
-                nvODPropsBuilder.j(value);
+                nvODPropsBuilder.setMessage(value);
             }
             this.bitField0_ |= 2;
             return this;
@@ -728,7 +728,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvODProps_ = build;
                 onChanged();
             } else {
-                nvODPropsBuilder.j(build);
+                nvODPropsBuilder.setMessage(build);
             }
             this.bitField0_ |= 2;
             return this;
@@ -740,7 +740,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvODProps_ = ((this.bitField0_ & 2) != 2 || this.nvODProps_ == NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.getDefaultInstance()) ? value : NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.newBuilder(this.nvODProps_).mergeFrom(value).buildPartial();
                 onChanged();
             } else {
-                nvODPropsBuilder.h(value);
+                nvODPropsBuilder.mergeFrom(value);
             }
             this.bitField0_ |= 2;
             return this;
@@ -752,7 +752,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvODProps_ = NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.getDefaultInstance();
                 onChanged();
             } else {
-                nvODPropsBuilder.c();
+                nvODPropsBuilder.clear();
             }
             this.bitField0_ &= -3;
             return this;
@@ -761,14 +761,14 @@ public final class NonVisualPicturePropsProtos {
         public NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.Builder getNvODPropsBuilder() {
             this.bitField0_ |= 2;
             onChanged();
-            return getNvODPropsFieldBuilder().e();
+            return getNvODPropsFieldBuilder().getBuilder();
         }
 
         @Override // com.zoho.shapes.NonVisualPicturePropsProtos.NonVisualPicturePropsOrBuilder
         public NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingPropsOrBuilder getNvODPropsOrBuilder() {
             SingleFieldBuilder<NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.Builder, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingPropsOrBuilder> nvODPropsBuilder = this.nvODPropsBuilder_;
             if (nvODPropsBuilder != null) {
-                return nvODPropsBuilder.g();
+                return nvODPropsBuilder.getMessageOrBuilder();
             }
             return this.nvODProps_;
         }

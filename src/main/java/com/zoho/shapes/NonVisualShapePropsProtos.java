@@ -84,7 +84,7 @@ public final class NonVisualShapePropsProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private NonVisualShapeProps(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private NonVisualShapeProps(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final NonVisualShapeProps defaultInstance;
     public static NonVisualShapeProps getDefaultInstance() {
@@ -107,11 +107,11 @@ public final class NonVisualShapePropsProtos {
         throws InvalidProtocolBufferException {
       initFields();
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -128,7 +128,7 @@ public final class NonVisualShapePropsProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = nvDProps_.toBuilder();
               }
-              nvDProps_ = input.w(NonVisualDrawingPropsProtos.NonVisualDrawingProps.PARSER, extensionRegistry);
+              nvDProps_ = input.readMessage(NonVisualDrawingPropsProtos.NonVisualDrawingProps.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(nvDProps_);
                 nvDProps_ = subBuilder.buildPartial();
@@ -165,12 +165,12 @@ public final class NonVisualShapePropsProtos {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).j(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -182,7 +182,7 @@ public final class NonVisualShapePropsProtos {
     protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return NonVisualShapePropsProtos.internal_static_com_zoho_shapes_NonVisualShapeProps_fieldAccessorTable
-          .e(NonVisualShapeProps.class, NonVisualShapeProps.Builder.class);
+          .ensureFieldAccessorsInitialized(NonVisualShapeProps.class, NonVisualShapeProps.Builder.class);
     }
 
     public static Parser<NonVisualShapeProps> PARSER =
@@ -306,7 +306,7 @@ public final class NonVisualShapePropsProtos {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.t0(1, nvDProps_);
+        output.writeMessage(1, nvDProps_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.t0(2, nvODProps_);
@@ -325,7 +325,7 @@ public final class NonVisualShapePropsProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .A(1, nvDProps_);
+          .computeMessageSize(1, nvDProps_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
@@ -431,7 +431,7 @@ public final class NonVisualShapePropsProtos {
       protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return NonVisualShapePropsProtos.internal_static_com_zoho_shapes_NonVisualShapeProps_fieldAccessorTable
-            .e(NonVisualShapeProps.class, NonVisualShapeProps.Builder.class);
+            .ensureFieldAccessorsInitialized(NonVisualShapeProps.class, NonVisualShapeProps.Builder.class);
       }
 
       // Construct using com.zoho.shapes.NonVisualShapePropsProtos.NonVisualShapeProps.newBuilder()
@@ -460,7 +460,7 @@ public final class NonVisualShapePropsProtos {
         if (nvDPropsBuilder_ == null) {
           nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
         } else {
-          nvDPropsBuilder_.c();
+          nvDPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         if (nvODPropsBuilder_ == null) {
@@ -509,7 +509,7 @@ public final class NonVisualShapePropsProtos {
         if (nvDPropsBuilder_ == null) {
           result.nvDProps_ = nvDProps_;
         } else {
-          result.nvDProps_ = nvDPropsBuilder_.b();
+          result.nvDProps_ = nvDPropsBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
@@ -588,7 +588,7 @@ public final class NonVisualShapePropsProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (NonVisualShapeProps) e.a();
+          parsedMessage = (NonVisualShapeProps) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -616,7 +616,7 @@ public final class NonVisualShapePropsProtos {
         if (nvDPropsBuilder_ == null) {
           return nvDProps_;
         } else {
-          return nvDPropsBuilder_.f();
+          return nvDPropsBuilder_.getMessage();
         }
       }
       /**
@@ -630,7 +630,7 @@ public final class NonVisualShapePropsProtos {
           nvDProps_ = value;
           onChanged();
         } else {
-          nvDPropsBuilder_.j(value);
+          nvDPropsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -644,7 +644,7 @@ public final class NonVisualShapePropsProtos {
           nvDProps_ = builderForValue.build();
           onChanged();
         } else {
-          nvDPropsBuilder_.j(builderForValue.build());
+          nvDPropsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -663,7 +663,7 @@ public final class NonVisualShapePropsProtos {
           }
           onChanged();
         } else {
-          nvDPropsBuilder_.h(value);
+          nvDPropsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -676,7 +676,7 @@ public final class NonVisualShapePropsProtos {
           nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
           onChanged();
         } else {
-          nvDPropsBuilder_.c();
+          nvDPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
@@ -687,14 +687,14 @@ public final class NonVisualShapePropsProtos {
       public NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder getNvDPropsBuilder() {
         bitField0_ |= 0x00000001;
         onChanged();
-        return getNvDPropsFieldBuilder().e();
+        return getNvDPropsFieldBuilder().getBuilder();
       }
       /**
        * <code>required .com.zoho.shapes.NonVisualDrawingProps nvDProps = 1;</code>
        */
       public NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder getNvDPropsOrBuilder() {
         if (nvDPropsBuilder_ != null) {
-          return nvDPropsBuilder_.g();
+          return nvDPropsBuilder_.getMessageOrBuilder();
         } else {
           return nvDProps_;
         }
@@ -979,14 +979,14 @@ public final class NonVisualShapePropsProtos {
           return null;
         }
       };
-    Descriptors.FileDescriptor.t(
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
       descriptorData, new Descriptors.FileDescriptor[] {
         NonVisualShapeDrawingPropsProtos.getDescriptor(),
         NonVisualDrawingPropsProtos.getDescriptor(),
         NonVisualPropsProtos.getDescriptor(),
       }, assigner);
     internal_static_com_zoho_shapes_NonVisualShapeProps_descriptor =
-      getDescriptor().p().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_NonVisualShapeProps_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_NonVisualShapeProps_descriptor,

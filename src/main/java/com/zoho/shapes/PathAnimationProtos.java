@@ -22,7 +22,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.u_2;
+import com.google.protobuf.ProtocolMessageEnum;
 import com.zoho.shapes.PathObjectProtos.PathObject;
 import com.zoho.shapes.PathObjectProtos.PathObjectOrBuilder;
 
@@ -75,13 +75,13 @@ public final class PathAnimationProtos {
 
         private PathAnimation(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             initFields();
-            UnknownFieldSet.Builder newBuilder = UnknownFieldSet.f();
+            UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
             boolean z2 = false;
             int i = 0;
             try {
                 while (!z2) {
                     try {
-                        int readTag = codedInputStream.M();
+                        int readTag = codedInputStream.readTag();
                         if (readTag != 0) {
                             if (readTag == 10) {
                                 if ((i & 1) != 1) {
@@ -90,7 +90,7 @@ public final class PathAnimationProtos {
                                 }
                                 this.list_.add(codedInputStream.readMessage(PathObject.PARSER, extensionRegistryLite));
                             } else if (readTag == 16) {
-                                int readEnum = codedInputStream.p();
+                                int readEnum = codedInputStream.readEnum();
                                 RelatedMode valueOf = RelatedMode.valueOf(readEnum);
                                 if (valueOf == null) {
                                     newBuilder.mergeVarintField(2, readEnum);
@@ -100,9 +100,9 @@ public final class PathAnimationProtos {
                                 }
                             } else if (readTag == 24) {
                                 this.bitField0_ |= 2;
-                                this.rotate_ = codedInputStream.u();
+                                this.rotate_ = codedInputStream.readInt32();
                             } else if (readTag == 32) {
-                                int readEnum2 = codedInputStream.p();
+                                int readEnum2 = codedInputStream.readEnum();
                                 OriginRelation valueOf2 = OriginRelation.valueOf(readEnum2);
                                 if (valueOf2 == null) {
                                     newBuilder.mergeVarintField(4, readEnum2);
@@ -137,19 +137,19 @@ public final class PathAnimationProtos {
                 if ((i & 1) == 1) {
                     this.list_ = Collections.unmodifiableList(this.list_);
                 }
-                this.unknownFields = newBuilder.build_2();
+                this.unknownFields = newBuilder.build();
                 makeExtensionsImmutable();
                 throw th;
             }
             if ((i & 1) == 1) {
                 this.list_ = Collections.unmodifiableList(this.list_);
             }
-            this.unknownFields = newBuilder.build_2();
+            this.unknownFields = newBuilder.build();
             makeExtensionsImmutable();
         }
 
         private PathAnimation(boolean z) {
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static PathAnimation getDefaultInstance() {
@@ -271,19 +271,19 @@ public final class PathAnimationProtos {
             }
             int i2 = 0;
             for (int i3 = 0; i3 < this.list_.size(); i3++) {
-                i2 += CodedOutputStream.A(1, this.list_.get(i3));
+                i2 += CodedOutputStream.computeMessageSize(1, this.list_.get(i3));
             }
             if ((this.bitField0_ & 1) == 1) {
-                i2 += CodedOutputStream.i(2, this.mode_.getNumber());
+                i2 += CodedOutputStream.computeEnumSize(2, this.mode_.getNumber());
             }
             if ((this.bitField0_ & 2) == 2) {
-                i2 += CodedOutputStream.s(3, this.rotate_);
+                i2 += CodedOutputStream.computeInt32Size(3, this.rotate_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                i2 += CodedOutputStream.i(4, this.origin_.getNumber());
+                i2 += CodedOutputStream.computeEnumSize(4, this.origin_.getNumber());
             }
             if ((this.bitField0_ & 8) == 8) {
-                i2 += CodedOutputStream.A(5, this.pathMovement_);
+                i2 += CodedOutputStream.computeMessageSize(5, this.pathMovement_);
             }
             i2 += getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = i2;
@@ -354,19 +354,19 @@ public final class PathAnimationProtos {
         public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             getSerializedSize();
             for (int i = 0; i < this.list_.size(); i++) {
-                codedOutputStream.t0(1, this.list_.get(i));
+                codedOutputStream.writeMessage(1, this.list_.get(i));
             }
             if ((this.bitField0_ & 1) == 1) {
-                codedOutputStream.f0(2, this.mode_.getNumber());
+                codedOutputStream.writeEnum(2, this.mode_.getNumber());
             }
             if ((this.bitField0_ & 2) == 2) {
-                codedOutputStream.p0(3, this.rotate_);
+                codedOutputStream.writeInt32(3, this.rotate_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                codedOutputStream.f0(4, this.origin_.getNumber());
+                codedOutputStream.writeEnum(4, this.origin_.getNumber());
             }
             if ((this.bitField0_ & 8) == 8) {
-                codedOutputStream.t0(5, this.pathMovement_);
+                codedOutputStream.writeMessage(5, this.pathMovement_);
             }
             getUnknownFields().writeTo(codedOutputStream);
         }
@@ -445,14 +445,14 @@ public final class PathAnimationProtos {
                     this.list_.add(i, builder.build());
                     onChanged();
                 } else {
-                    this.listBuilder_.e(i, builder.build());
+                    this.listBuilder_.addMessage(i, builder.build());
                 }
                 return this;
             }
 
             public Builder addList(int i, PathObject pathObject) {
                 if (this.listBuilder_ != null) {
-                    this.listBuilder_.e(i, pathObject);
+                    this.listBuilder_.addMessage(i, pathObject);
                 } else if (pathObject == null) {
                     throw new NullPointerException();
                 } else {
@@ -469,14 +469,14 @@ public final class PathAnimationProtos {
                     this.list_.add(builder.build());
                     onChanged();
                 } else {
-                    this.listBuilder_.f(builder.build());
+                    this.listBuilder_.addMessage(builder.build());
                 }
                 return this;
             }
 
             public Builder addList(PathObject pathObject) {
                 if (this.listBuilder_ != null) {
-                    this.listBuilder_.f(pathObject);
+                    this.listBuilder_.addMessage(pathObject);
                 } else if (pathObject == null) {
                     throw new NullPointerException();
                 } else {
@@ -488,11 +488,11 @@ public final class PathAnimationProtos {
             }
 
             public PathObject.Builder addListBuilder() {
-                return (PathObject.Builder) getListFieldBuilder().d(PathObject.getDefaultInstance());
+                return (PathObject.Builder) getListFieldBuilder().addBuilder(PathObject.getDefaultInstance());
             }
 
             public PathObject.Builder addListBuilder(int i) {
-                return (PathObject.Builder) getListFieldBuilder().c(i, PathObject.getDefaultInstance());
+                return (PathObject.Builder) getListFieldBuilder().addBuilder(i, PathObject.getDefaultInstance());
             }
 
             public PathAnimation build() {
@@ -514,7 +514,7 @@ public final class PathAnimationProtos {
                     }
                     pathAnimation.list_ = this.list_;
                 } else {
-                    pathAnimation.list_ = this.listBuilder_.g();
+                    pathAnimation.list_ = this.listBuilder_.build();
                 }
                 if ((i2 & 2) != 2) {
                     i = 0;
@@ -534,7 +534,7 @@ public final class PathAnimationProtos {
                 if (this.pathMovementBuilder_ == null) {
                     pathAnimation.pathMovement_ = this.pathMovement_;
                 } else {
-                    pathAnimation.pathMovement_ = (PathMovement) this.pathMovementBuilder_.b();
+                    pathAnimation.pathMovement_ = (PathMovement) this.pathMovementBuilder_.build();
                 }
                 pathAnimation.bitField0_ = i;
                 onBuilt();
@@ -547,7 +547,7 @@ public final class PathAnimationProtos {
                     this.list_ = Collections.emptyList();
                     this.bitField0_ &= -2;
                 } else {
-                    this.listBuilder_.h();
+                    this.listBuilder_.clear();
                 }
                 this.mode_ = RelatedMode.FIXED;
                 this.bitField0_ &= -3;
@@ -558,7 +558,7 @@ public final class PathAnimationProtos {
                 if (this.pathMovementBuilder_ == null) {
                     this.pathMovement_ = PathMovement.getDefaultInstance();
                 } else {
-                    this.pathMovementBuilder_.c();
+                    this.pathMovementBuilder_.clear();
                 }
                 this.bitField0_ &= -17;
                 return this;
@@ -570,7 +570,7 @@ public final class PathAnimationProtos {
                     this.bitField0_ &= -2;
                     onChanged();
                 } else {
-                    this.listBuilder_.h();
+                    this.listBuilder_.clear();
                 }
                 return this;
             }
@@ -594,7 +594,7 @@ public final class PathAnimationProtos {
                     this.pathMovement_ = PathMovement.getDefaultInstance();
                     onChanged();
                 } else {
-                    this.pathMovementBuilder_.c();
+                    this.pathMovementBuilder_.clear();
                 }
                 this.bitField0_ &= -17;
                 return this;
@@ -620,31 +620,31 @@ public final class PathAnimationProtos {
             }
 
             public PathObject getList(int i) {
-                return this.listBuilder_ == null ? (PathObject) this.list_.get(i) : (PathObject) this.listBuilder_.o(i);
+                return this.listBuilder_ == null ? (PathObject) this.list_.get(i) : (PathObject) this.listBuilder_.getMessage(i);
             }
 
             public PathObject.Builder getListBuilder(int i) {
-                return (PathObject.Builder) getListFieldBuilder().l(i);
+                return (PathObject.Builder) getListFieldBuilder().getBuilder(i);
             }
 
             public List<PathObject.Builder> getListBuilderList() {
-                return getListFieldBuilder().m();
+                return getListFieldBuilder().getBuilderList();
             }
 
             public int getListCount() {
-                return this.listBuilder_ == null ? this.list_.size() : this.listBuilder_.n();
+                return this.listBuilder_ == null ? this.list_.size() : this.listBuilder_.getCount();
             }
 
             public List<PathObject> getListList() {
-                return this.listBuilder_ == null ? Collections.unmodifiableList(this.list_) : this.listBuilder_.q();
+                return this.listBuilder_ == null ? Collections.unmodifiableList(this.list_) : this.listBuilder_.getMessageList();
             }
 
             public PathObjectOrBuilder getListOrBuilder(int i) {
-                return this.listBuilder_ == null ? (PathObjectOrBuilder) this.list_.get(i) : (PathObjectOrBuilder) this.listBuilder_.r(i);
+                return this.listBuilder_ == null ? (PathObjectOrBuilder) this.list_.get(i) : (PathObjectOrBuilder) this.listBuilder_.getMessageOrBuilder(i);
             }
 
             public List<? extends PathObjectOrBuilder> getListOrBuilderList() {
-                return this.listBuilder_ != null ? this.listBuilder_.s() : Collections.unmodifiableList(this.list_);
+                return this.listBuilder_ != null ? this.listBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.list_);
             }
 
             public RelatedMode getMode() {
@@ -656,17 +656,17 @@ public final class PathAnimationProtos {
             }
 
             public PathMovement getPathMovement() {
-                return this.pathMovementBuilder_ == null ? this.pathMovement_ : (PathMovement) this.pathMovementBuilder_.f();
+                return this.pathMovementBuilder_ == null ? this.pathMovement_ : (PathMovement) this.pathMovementBuilder_.getMessage();
             }
 
             public PathMovement.Builder getPathMovementBuilder() {
                 this.bitField0_ |= 16;
                 onChanged();
-                return (PathMovement.Builder) getPathMovementFieldBuilder().e();
+                return (PathMovement.Builder) getPathMovementFieldBuilder().getBuilder();
             }
 
             public PathMovementOrBuilder getPathMovementOrBuilder() {
-                return this.pathMovementBuilder_ != null ? (PathMovementOrBuilder) this.pathMovementBuilder_.g() : this.pathMovement_;
+                return this.pathMovementBuilder_ != null ? (PathMovementOrBuilder) this.pathMovementBuilder_.getMessageOrBuilder() : this.pathMovement_;
             }
 
             public int getRotate() {
@@ -707,7 +707,7 @@ public final class PathAnimationProtos {
                 try {
                     pathAnimation = (PathAnimation) PathAnimation.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
-                    pathAnimation = (PathAnimation) e.a();
+                    pathAnimation = (PathAnimation) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     // Merge whatever was parsed, even when parsing stopped early.
@@ -742,8 +742,8 @@ public final class PathAnimationProtos {
                         onChanged();
                     }
                 } else if (!pathAnimation.list_.isEmpty()) {
-                    if (this.listBuilder_.u()) {
-                        this.listBuilder_.i();
+                    if (this.listBuilder_.isEmpty()) {
+                        this.listBuilder_.dispose();
                         this.listBuilder_ = null;
                         this.list_ = pathAnimation.list_;
                         this.bitField0_ &= -2;
@@ -777,7 +777,7 @@ public final class PathAnimationProtos {
                     }
                     onChanged();
                 } else {
-                    this.pathMovementBuilder_.h(pathMovement);
+                    this.pathMovementBuilder_.mergeFrom(pathMovement);
                 }
                 this.bitField0_ |= 16;
                 return this;
@@ -789,7 +789,7 @@ public final class PathAnimationProtos {
                     this.list_.remove(i);
                     onChanged();
                 } else {
-                    this.listBuilder_.w(i);
+                    this.listBuilder_.remove(i);
                 }
                 return this;
             }
@@ -800,14 +800,14 @@ public final class PathAnimationProtos {
                     this.list_.set(i, builder.build());
                     onChanged();
                 } else {
-                    this.listBuilder_.x(i, builder.build());
+                    this.listBuilder_.setMessage(i, builder.build());
                 }
                 return this;
             }
 
             public Builder setList(int i, PathObject pathObject) {
                 if (this.listBuilder_ != null) {
-                    this.listBuilder_.x(i, pathObject);
+                    this.listBuilder_.setMessage(i, pathObject);
                 } else if (pathObject == null) {
                     throw new NullPointerException();
                 } else {
@@ -843,7 +843,7 @@ public final class PathAnimationProtos {
                     this.pathMovement_ = builder.build();
                     onChanged();
                 } else {
-                    this.pathMovementBuilder_.j(builder.build());
+                    this.pathMovementBuilder_.setMessage(builder.build());
                 }
                 this.bitField0_ |= 16;
                 return this;
@@ -851,7 +851,7 @@ public final class PathAnimationProtos {
 
             public Builder setPathMovement(PathMovement pathMovement) {
                 if (this.pathMovementBuilder_ != null) {
-                    this.pathMovementBuilder_.j(pathMovement);
+                    this.pathMovementBuilder_.setMessage(pathMovement);
                 } else if (pathMovement == null) {
                     throw new NullPointerException();
                 } else {
@@ -899,14 +899,14 @@ public final class PathAnimationProtos {
             private PathMovement(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 boolean z = false;
                 initFields();
-                UnknownFieldSet.Builder newBuilder = UnknownFieldSet.f();
+                UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
                 try {
                     while (!z) {
                         try {
-                            int readTag = codedInputStream.M();
+                            int readTag = codedInputStream.readTag();
                             if (readTag != 0) {
                                 if (readTag == 8) {
-                                    int readEnum = codedInputStream.p();
+                                    int readEnum = codedInputStream.readEnum();
                                     MovementMode valueOf = MovementMode.valueOf(readEnum);
                                     if (valueOf == null) {
                                         newBuilder.mergeVarintField(1, readEnum);
@@ -916,7 +916,7 @@ public final class PathAnimationProtos {
                                     }
                                 } else if (readTag == 16) {
                                     this.bitField0_ |= 2;
-                                    this.backToInitialRotation_ = codedInputStream.m();
+                                    this.backToInitialRotation_ = codedInputStream.readBool();
                                 } else if (!parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, readTag)) {
                                     z = true;
                                 }
@@ -930,16 +930,16 @@ public final class PathAnimationProtos {
                         }
                     }
                 } catch (Throwable th) {
-                    this.unknownFields = newBuilder.build_2();
+                    this.unknownFields = newBuilder.build();
                     makeExtensionsImmutable();
                     throw th;
                 }
-                this.unknownFields = newBuilder.build_2();
+                this.unknownFields = newBuilder.build();
                 makeExtensionsImmutable();
             }
 
             private PathMovement(boolean z) {
-                this.unknownFields = UnknownFieldSet.c();
+                this.unknownFields = UnknownFieldSet.getDefaultInstance();
             }
 
             public static PathMovement getDefaultInstance() {
@@ -1026,7 +1026,7 @@ public final class PathAnimationProtos {
                 }
                 int i2 = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    i2 = 0 + CodedOutputStream.i(1, this.mode_.getNumber());
+                    i2 = 0 + CodedOutputStream.computeEnumSize(1, this.mode_.getNumber());
                 }
                 if ((this.bitField0_ & 2) == 2) {
                     i2 += CodedOutputStream.computeBoolSize(2, this.backToInitialRotation_);
@@ -1083,7 +1083,7 @@ public final class PathAnimationProtos {
             public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
                 getSerializedSize();
                 if ((this.bitField0_ & 1) == 1) {
-                    codedOutputStream.f0(1, this.mode_.getNumber());
+                    codedOutputStream.writeEnum(1, this.mode_.getNumber());
                 }
                 if ((this.bitField0_ & 2) == 2) {
                     codedOutputStream.writeBool(2, this.backToInitialRotation_);
@@ -1205,7 +1205,7 @@ public final class PathAnimationProtos {
                     try {
                         pathMovement = (PathMovement) PathMovement.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                     } catch (InvalidProtocolBufferException e) {
-                        pathMovement = (PathMovement) e.a();
+                        pathMovement = (PathMovement) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         // Merge whatever was parsed, even when parsing stopped early.
@@ -1256,7 +1256,7 @@ public final class PathAnimationProtos {
                 }
             }
 
-            public enum MovementMode implements u_2 {
+            public enum MovementMode implements ProtocolMessageEnum {
                 NONE(0, 1),
                 ROTATE_OBJECT_ALONG(1, 2);
 
@@ -1277,7 +1277,7 @@ public final class PathAnimationProtos {
                 }
 
                 public static final Descriptors.EnumDescriptor getDescriptor() {
-                    return (Descriptors.EnumDescriptor) PathMovement.getDescriptor().p().get(0);
+                    return (Descriptors.EnumDescriptor) PathMovement.getDescriptor().getEnumTypes().get(0);
                 }
 
                 public static Internal.EnumLiteMap<MovementMode> internalGetValueMap() {
@@ -1296,8 +1296,8 @@ public final class PathAnimationProtos {
                 }
 
                 public static MovementMode valueOf(EnumValueDescriptor enumValueDescriptor) {
-                    if (enumValueDescriptor.k() == getDescriptor()) {
-                        return VALUES[enumValueDescriptor.j()];
+                    if (enumValueDescriptor.getType() == getDescriptor()) {
+                        return VALUES[enumValueDescriptor.getIndex()];
                     }
                     throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
                 }
@@ -1311,7 +1311,7 @@ public final class PathAnimationProtos {
                 }
 
                 public final EnumValueDescriptor getValueDescriptor() {
-                    return (EnumValueDescriptor) getDescriptor().l().get(this.index);
+                    return (EnumValueDescriptor) getDescriptor().getValues().get(this.index);
                 }
             }
         }
@@ -1352,7 +1352,7 @@ public final class PathAnimationProtos {
             boolean isInitialized();
         }
 
-        public enum OriginRelation implements u_2 {
+        public enum OriginRelation implements ProtocolMessageEnum {
             SLIDE(0, 0),
             PARENT(1, 1);
 
@@ -1373,7 +1373,7 @@ public final class PathAnimationProtos {
             }
 
             public static final Descriptors.EnumDescriptor getDescriptor() {
-                return (Descriptors.EnumDescriptor) PathAnimation.getDescriptor().p().get(1);
+                return (Descriptors.EnumDescriptor) PathAnimation.getDescriptor().getEnumTypes().get(1);
             }
 
             public static Internal.EnumLiteMap<OriginRelation> internalGetValueMap() {
@@ -1392,8 +1392,8 @@ public final class PathAnimationProtos {
             }
 
             public static OriginRelation valueOf(EnumValueDescriptor enumValueDescriptor) {
-                if (enumValueDescriptor.k() == getDescriptor()) {
-                    return VALUES[enumValueDescriptor.j()];
+                if (enumValueDescriptor.getType() == getDescriptor()) {
+                    return VALUES[enumValueDescriptor.getIndex()];
                 }
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
@@ -1407,11 +1407,11 @@ public final class PathAnimationProtos {
             }
 
             public final EnumValueDescriptor getValueDescriptor() {
-                return (EnumValueDescriptor) getDescriptor().l().get(this.index);
+                return (EnumValueDescriptor) getDescriptor().getValues().get(this.index);
             }
         }
 
-        public enum RelatedMode implements u_2 {
+        public enum RelatedMode implements ProtocolMessageEnum {
             FIXED(0, 0),
             RELATIVE(1, 1);
 
@@ -1432,7 +1432,7 @@ public final class PathAnimationProtos {
             }
 
             public static final Descriptors.EnumDescriptor getDescriptor() {
-                return (Descriptors.EnumDescriptor) PathAnimation.getDescriptor().p().get(0);
+                return (Descriptors.EnumDescriptor) PathAnimation.getDescriptor().getEnumTypes().get(0);
             }
 
             public static Internal.EnumLiteMap<RelatedMode> internalGetValueMap() {
@@ -1451,8 +1451,8 @@ public final class PathAnimationProtos {
             }
 
             public static RelatedMode valueOf(EnumValueDescriptor enumValueDescriptor) {
-                if (enumValueDescriptor.k() == getDescriptor()) {
-                    return VALUES[enumValueDescriptor.j()];
+                if (enumValueDescriptor.getType() == getDescriptor()) {
+                    return VALUES[enumValueDescriptor.getIndex()];
                 }
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
@@ -1466,7 +1466,7 @@ public final class PathAnimationProtos {
             }
 
             public final EnumValueDescriptor getValueDescriptor() {
-                return (EnumValueDescriptor) getDescriptor().l().get(this.index);
+                return (EnumValueDescriptor) getDescriptor().getValues().get(this.index);
             }
         }
     }
@@ -1537,9 +1537,9 @@ public final class PathAnimationProtos {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{PathObjectProtos.getDescriptor()}, assigner);
-        internal_static_com_zoho_shapes_PathAnimation_descriptor = (Descriptors.Descriptor) getDescriptor().p().get(0);
+        internal_static_com_zoho_shapes_PathAnimation_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_com_zoho_shapes_PathAnimation_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_PathAnimation_descriptor, new String[]{"List", "Mode", "Rotate", "Origin", "PathMovement"});
-        internal_static_com_zoho_shapes_PathAnimation_PathMovement_descriptor = (Descriptor) internal_static_com_zoho_shapes_PathAnimation_descriptor.s().get(0);
+        internal_static_com_zoho_shapes_PathAnimation_PathMovement_descriptor = (Descriptor) internal_static_com_zoho_shapes_PathAnimation_descriptor.getNestedTypes().get(0);
         internal_static_com_zoho_shapes_PathAnimation_PathMovement_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_PathAnimation_PathMovement_descriptor, new String[]{"Mode", "BackToInitialRotation"});
         PathObjectProtos.getDescriptor();
     }

@@ -33,7 +33,7 @@ public final class PictureFillProtos {
 
     static {
         String[] strings = new String[]{"", ""};
-        Descriptors.FileDescriptor.t(strings,
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strings,
                 new Descriptors.FileDescriptor[]{PictureValueProtos.getDescriptor(), PicturePropertiesProtos.getDescriptor(), OffsetProtos.getDescriptor(), ScaleProtos.getDescriptor()},
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
@@ -41,15 +41,15 @@ public final class PictureFillProtos {
                         return null;
                     }
                 });
-        internal_static_com_zoho_shapes_PictureFill_descriptor = (Descriptors.Descriptor) getDescriptor().p().get(0);
+        internal_static_com_zoho_shapes_PictureFill_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         String[] strings2 = new String[]{"Value", "Props", "Transparency", "Type"};
         internal_static_com_zoho_shapes_PictureFill_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_PictureFill_descriptor,
                 strings2);
-        internal_static_com_zoho_shapes_PictureFill_PictureFillType_descriptor = (Descriptors.Descriptor) internal_static_com_zoho_shapes_PictureFill_descriptor.s().get(0);
+        internal_static_com_zoho_shapes_PictureFill_PictureFillType_descriptor = (Descriptors.Descriptor) internal_static_com_zoho_shapes_PictureFill_descriptor.getNestedTypes().get(0);
         String[] strings3 = new String[]{"Type", "Frame", "Tile"};
         internal_static_com_zoho_shapes_PictureFill_PictureFillType_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                 internal_static_com_zoho_shapes_PictureFill_PictureFillType_descriptor, strings3);
-        internal_static_com_zoho_shapes_PictureFill_PictureFillType_Tile_descriptor = (Descriptors.Descriptor) internal_static_com_zoho_shapes_PictureFill_PictureFillType_descriptor.s()
+        internal_static_com_zoho_shapes_PictureFill_PictureFillType_Tile_descriptor = (Descriptors.Descriptor) internal_static_com_zoho_shapes_PictureFill_PictureFillType_descriptor.getNestedTypes()
                 .get(0);
         String[] strings4 = new String[]{"OffsetX", "OffsetY", "Scale"};
         internal_static_com_zoho_shapes_PictureFill_PictureFillType_Tile_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
@@ -101,7 +101,7 @@ public final class PictureFillProtos {
         private PictureFill(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         static {
@@ -114,12 +114,12 @@ public final class PictureFillProtos {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             initFields();
-            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.f();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.M();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 10) {
                                 PictureValueProtos.PictureValue.Builder subBuilder = null;
@@ -145,13 +145,13 @@ public final class PictureFillProtos {
                                 this.bitField0_ |= 2;
                             } else if (tag == 29) {
                                 this.bitField0_ |= 4;
-                                this.transparency_ = input.s();
+                                this.transparency_ = input.readFloat();
                             } else if (tag == 34) {
                                 PictureFillType.Builder subBuilder3 = null;
                                 if ((this.bitField0_ & 8) == 8) {
                                     subBuilder3 = this.type_.toBuilder();
                                 }
-                                this.type_ = input.w(PictureFillType.PARSER, extensionRegistry);
+                                this.type_ = input.readMessage(PictureFillType.PARSER, extensionRegistry);
                                 if (subBuilder3 != null) {
                                     subBuilder3.mergeFrom(this.type_);
                                     this.type_ = subBuilder3.buildPartial();
@@ -164,9 +164,9 @@ public final class PictureFillProtos {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        throw e.j(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     this.unknownFields = unknownFields2.build();
@@ -183,7 +183,7 @@ public final class PictureFillProtos {
         }
 
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_fieldAccessorTable.e(PictureFill.class, Builder.class);
+            return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_fieldAccessorTable.ensureFieldAccessorsInitialized(PictureFill.class, Builder.class);
         }
 
         public Parser<PictureFill> getParserForType() {
@@ -280,10 +280,10 @@ public final class PictureFillProtos {
                 output.t0(2, this.props_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.l0(3, this.transparency_);
+                output.writeFloat(3, this.transparency_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.t0(4, this.type_);
+                output.writeMessage(4, this.type_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -301,10 +301,10 @@ public final class PictureFillProtos {
                 size2 += CodedOutputStream.A(2, this.props_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size2 += CodedOutputStream.o(3, this.transparency_);
+                size2 += CodedOutputStream.computeFloatSize(3, this.transparency_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size2 += CodedOutputStream.A(4, this.type_);
+                size2 += CodedOutputStream.computeMessageSize(4, this.type_);
             }
             int size3 = size2 + getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = size3;
@@ -402,7 +402,7 @@ public final class PictureFillProtos {
             }
 
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_fieldAccessorTable.e(PictureFill.class, Builder.class);
+                return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_fieldAccessorTable.ensureFieldAccessorsInitialized(PictureFill.class, Builder.class);
             }
 
             private Builder() {
@@ -448,7 +448,7 @@ public final class PictureFillProtos {
                 if (singleFieldBuilder3 == null) {
                     this.type_ = PictureFillType.getDefaultInstance();
                 } else {
-                    singleFieldBuilder3.c();
+                    singleFieldBuilder3.clear();
                 }
                 this.bitField0_ &= -9;
                 return this;
@@ -496,7 +496,7 @@ public final class PictureFillProtos {
                     to_bitField0_ |= 8;
                 }
                 SingleFieldBuilder<PictureFillType, PictureFillType.Builder, PictureFillTypeOrBuilder> singleFieldBuilder3 = this.typeBuilder_;
-                result.type_ = singleFieldBuilder3 == null ? this.type_ : singleFieldBuilder3.b();
+                result.type_ = singleFieldBuilder3 == null ? this.type_ : singleFieldBuilder3.build();
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
                 return result;
@@ -559,7 +559,7 @@ public final class PictureFillProtos {
                         }
                         return this;
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (PictureFill) e.a();
+                        parsedMessage = (PictureFill) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -776,7 +776,7 @@ public final class PictureFillProtos {
                 if (singleFieldBuilder == null) {
                     return this.type_;
                 }
-                return singleFieldBuilder.f();
+                return singleFieldBuilder.getMessage();
             }
 
             public Builder setType(PictureFillType value) {
@@ -786,7 +786,7 @@ public final class PictureFillProtos {
                     this.type_ = value;
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(value);
+                    singleFieldBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 8;
                 return this;
@@ -798,7 +798,7 @@ public final class PictureFillProtos {
                     this.type_ = builderForValue.build();
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(builderForValue.build());
+                    singleFieldBuilder.setMessage(builderForValue.build());
                 }
                 this.bitField0_ |= 8;
                 return this;
@@ -814,7 +814,7 @@ public final class PictureFillProtos {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.h(value);
+                    singleFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 8;
                 return this;
@@ -826,7 +826,7 @@ public final class PictureFillProtos {
                     this.type_ = PictureFillType.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -9;
                 return this;
@@ -835,13 +835,13 @@ public final class PictureFillProtos {
             public PictureFillType.Builder getTypeBuilder() {
                 this.bitField0_ |= 8;
                 onChanged();
-                return (PictureFillType.Builder) getTypeFieldBuilder().e();
+                return (PictureFillType.Builder) getTypeFieldBuilder().getBuilder();
             }
 
             public PictureFillTypeOrBuilder getTypeOrBuilder() {
                 SingleFieldBuilder<PictureFillType, PictureFillType.Builder, PictureFillTypeOrBuilder> singleFieldBuilder = this.typeBuilder_;
                 if (singleFieldBuilder != null) {
-                    return singleFieldBuilder.g();
+                    return singleFieldBuilder.getMessageOrBuilder();
                 }
                 return this.type_;
             }
@@ -884,7 +884,7 @@ public final class PictureFillProtos {
             private PictureFillType(boolean noInit) {
                 this.memoizedIsInitialized = -1;
                 this.memoizedSerializedSize = -1;
-                this.unknownFields = UnknownFieldSet.c();
+                this.unknownFields = UnknownFieldSet.getDefaultInstance();
             }
 
             static {
@@ -897,20 +897,20 @@ public final class PictureFillProtos {
                 this.memoizedIsInitialized = -1;
                 this.memoizedSerializedSize = -1;
                 initFields();
-                UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.f();
+                UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.M();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
-                                int rawValue = input.p();
+                                int rawValue = input.readEnum();
                                 FillPictureAs value = FillPictureAs.valueOf(rawValue);
                                 if (value == null) {
                                     // Unrecognized enum numbers are kept as unknown varint fields.
-                                    unknownFields2.q(1, rawValue);
+                                    unknownFields2.mergeVarintField(1, rawValue);
                                 } else {
                                     this.bitField0_ |= 1;
                                     this.type_ = value;
@@ -920,7 +920,7 @@ public final class PictureFillProtos {
                                 if ((this.bitField0_ & 2) == 2) {
                                     subBuilder = this.frame_.toBuilder();
                                 }
-                                this.frame_ = input.w(OffsetProtos.Offset.PARSER, extensionRegistry);
+                                this.frame_ = input.readMessage(OffsetProtos.Offset.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.frame_);
                                     this.frame_ = subBuilder.buildPartial();
@@ -931,7 +931,7 @@ public final class PictureFillProtos {
                                 if ((this.bitField0_ & 4) == 4) {
                                     subBuilder2 = this.tile_.toBuilder();
                                 }
-                                this.tile_ = input.w(Tile.PARSER, extensionRegistry);
+                                this.tile_ = input.readMessage(Tile.PARSER, extensionRegistry);
                                 if (subBuilder2 != null) {
                                     subBuilder2.mergeFrom(this.tile_);
                                     this.tile_ = subBuilder2.buildPartial();
@@ -941,9 +941,9 @@ public final class PictureFillProtos {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            throw e.j(this);
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new InvalidProtocolBufferException(e2.getMessage()).j(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         this.unknownFields = unknownFields2.build();
@@ -960,7 +960,7 @@ public final class PictureFillProtos {
             }
 
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_PictureFillType_fieldAccessorTable.e(PictureFillType.class, Builder.class);
+                return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_PictureFillType_fieldAccessorTable.ensureFieldAccessorsInitialized(PictureFillType.class, Builder.class);
             }
 
             public Parser<PictureFillType> getParserForType() {
@@ -1024,13 +1024,13 @@ public final class PictureFillProtos {
             public void writeTo(CodedOutputStream output) throws IOException {
                 getSerializedSize();
                 if ((this.bitField0_ & 1) == 1) {
-                    output.f0(1, this.type_.getNumber());
+                    output.writeEnum(1, this.type_.getNumber());
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    output.t0(2, this.frame_);
+                    output.writeMessage(2, this.frame_);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    output.t0(3, this.tile_);
+                    output.writeMessage(3, this.tile_);
                 }
                 getUnknownFields().writeTo(output);
             }
@@ -1042,13 +1042,13 @@ public final class PictureFillProtos {
                 }
                 int size2 = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size2 = 0 + CodedOutputStream.i(1, this.type_.getNumber());
+                    size2 = 0 + CodedOutputStream.computeEnumSize(1, this.type_.getNumber());
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    size2 += CodedOutputStream.A(2, this.frame_);
+                    size2 += CodedOutputStream.computeMessageSize(2, this.frame_);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    size2 += CodedOutputStream.A(3, this.tile_);
+                    size2 += CodedOutputStream.computeMessageSize(3, this.tile_);
                 }
                 int size3 = size2 + getUnknownFields().getSerializedSize();
                 this.memoizedSerializedSize = size3;
@@ -1160,7 +1160,7 @@ public final class PictureFillProtos {
                 private Tile(boolean noInit) {
                     this.memoizedIsInitialized = -1;
                     this.memoizedSerializedSize = -1;
-                    this.unknownFields = UnknownFieldSet.c();
+                    this.unknownFields = UnknownFieldSet.getDefaultInstance();
                 }
 
                 static {
@@ -1173,26 +1173,26 @@ public final class PictureFillProtos {
                     this.memoizedIsInitialized = -1;
                     this.memoizedSerializedSize = -1;
                     initFields();
-                    UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.f();
+                    UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
                     boolean done = false;
                     while (!done) {
                         try {
                             try {
-                                int tag = input.M();
+                                int tag = input.readTag();
                                 if (tag == 0) {
                                     done = true;
                                 } else if (tag == 13) {
                                     this.bitField0_ |= 1;
-                                    this.offsetX_ = input.s();
+                                    this.offsetX_ = input.readFloat();
                                 } else if (tag == 21) {
                                     this.bitField0_ |= 2;
-                                    this.offsetY_ = input.s();
+                                    this.offsetY_ = input.readFloat();
                                 } else if (tag == 26) {
                                     ScaleProtos.Scale.Builder subBuilder = null;
                                     if ((this.bitField0_ & 4) == 4) {
                                         subBuilder = this.scale_.toBuilder();
                                     }
-                                    this.scale_ = input.w(ScaleProtos.Scale.PARSER, extensionRegistry);
+                                    this.scale_ = input.readMessage(ScaleProtos.Scale.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.scale_);
                                         this.scale_ = subBuilder.buildPartial();
@@ -1202,9 +1202,9 @@ public final class PictureFillProtos {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                throw e.j(this);
+                                throw e.setUnfinishedMessage(this);
                             } catch (IOException e2) {
-                                throw new InvalidProtocolBufferException(e2.getMessage()).j(this);
+                                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                             }
                         } catch (Throwable th) {
                             this.unknownFields = unknownFields2.build();
@@ -1221,7 +1221,7 @@ public final class PictureFillProtos {
                 }
 
                 protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                    return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_PictureFillType_Tile_fieldAccessorTable.e(Tile.class, Builder.class);
+                    return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_PictureFillType_Tile_fieldAccessorTable.ensureFieldAccessorsInitialized(Tile.class, Builder.class);
                 }
 
                 public Parser<Tile> getParserForType() {
@@ -1277,13 +1277,13 @@ public final class PictureFillProtos {
                 public void writeTo(CodedOutputStream output) throws IOException {
                     getSerializedSize();
                     if ((this.bitField0_ & 1) == 1) {
-                        output.l0(1, this.offsetX_);
+                        output.writeFloat(1, this.offsetX_);
                     }
                     if ((this.bitField0_ & 2) == 2) {
-                        output.l0(2, this.offsetY_);
+                        output.writeFloat(2, this.offsetY_);
                     }
                     if ((this.bitField0_ & 4) == 4) {
-                        output.t0(3, this.scale_);
+                        output.writeMessage(3, this.scale_);
                     }
                     getUnknownFields().writeTo(output);
                 }
@@ -1295,13 +1295,13 @@ public final class PictureFillProtos {
                     }
                     int size2 = 0;
                     if ((this.bitField0_ & 1) == 1) {
-                        size2 = 0 + CodedOutputStream.o(1, this.offsetX_);
+                        size2 = 0 + CodedOutputStream.computeFloatSize(1, this.offsetX_);
                     }
                     if ((this.bitField0_ & 2) == 2) {
-                        size2 += CodedOutputStream.o(2, this.offsetY_);
+                        size2 += CodedOutputStream.computeFloatSize(2, this.offsetY_);
                     }
                     if ((this.bitField0_ & 4) == 4) {
-                        size2 += CodedOutputStream.A(3, this.scale_);
+                        size2 += CodedOutputStream.computeMessageSize(3, this.scale_);
                     }
                     int size3 = size2 + getUnknownFields().getSerializedSize();
                     this.memoizedSerializedSize = size3;
@@ -1396,7 +1396,7 @@ public final class PictureFillProtos {
                     }
 
                     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                        return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_PictureFillType_Tile_fieldAccessorTable.e(Tile.class, Builder.class);
+                        return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_PictureFillType_Tile_fieldAccessorTable.ensureFieldAccessorsInitialized(Tile.class, Builder.class);
                     }
 
                     private Builder() {
@@ -1428,7 +1428,7 @@ public final class PictureFillProtos {
                         if (singleFieldBuilder == null) {
                             this.scale_ = ScaleProtos.Scale.getDefaultInstance();
                         } else {
-                            singleFieldBuilder.c();
+                            singleFieldBuilder.clear();
                         }
                         this.bitField0_ &= -5;
                         return this;
@@ -1470,7 +1470,7 @@ public final class PictureFillProtos {
                             to_bitField0_ |= 4;
                         }
                         SingleFieldBuilder<ScaleProtos.Scale, ScaleProtos.Scale.Builder, ScaleProtos.ScaleOrBuilder> singleFieldBuilder = this.scaleBuilder_;
-                        result.scale_ = singleFieldBuilder == null ? this.scale_ : singleFieldBuilder.b();
+                        result.scale_ = singleFieldBuilder == null ? this.scale_ : singleFieldBuilder.build();
                         result.bitField0_ = to_bitField0_;
                         onBuilt();
                         return result;
@@ -1515,7 +1515,7 @@ public final class PictureFillProtos {
                                 }
                                 return this;
                             } catch (InvalidProtocolBufferException e) {
-                                parsedMessage = (Tile) e.a();
+                                parsedMessage = (Tile) e.getUnfinishedMessage();
                                 throw e;
                             }
                         } catch (Throwable th) {
@@ -1580,7 +1580,7 @@ public final class PictureFillProtos {
                         if (singleFieldBuilder == null) {
                             return this.scale_;
                         }
-                        return singleFieldBuilder.f();
+                        return singleFieldBuilder.getMessage();
                     }
 
                     public Builder setScale(ScaleProtos.Scale value) {
@@ -1590,7 +1590,7 @@ public final class PictureFillProtos {
                             this.scale_ = value;
                             onChanged();
                         } else {
-                            singleFieldBuilder.j(value);
+                            singleFieldBuilder.setMessage(value);
                         }
                         this.bitField0_ |= 4;
                         return this;
@@ -1602,7 +1602,7 @@ public final class PictureFillProtos {
                             this.scale_ = builderForValue.build();
                             onChanged();
                         } else {
-                            singleFieldBuilder.j(builderForValue.build());
+                            singleFieldBuilder.setMessage(builderForValue.build());
                         }
                         this.bitField0_ |= 4;
                         return this;
@@ -1618,7 +1618,7 @@ public final class PictureFillProtos {
                             }
                             onChanged();
                         } else {
-                            singleFieldBuilder.h(value);
+                            singleFieldBuilder.mergeFrom(value);
                         }
                         this.bitField0_ |= 4;
                         return this;
@@ -1630,7 +1630,7 @@ public final class PictureFillProtos {
                             this.scale_ = ScaleProtos.Scale.getDefaultInstance();
                             onChanged();
                         } else {
-                            singleFieldBuilder.c();
+                            singleFieldBuilder.clear();
                         }
                         this.bitField0_ &= -5;
                         return this;
@@ -1639,13 +1639,13 @@ public final class PictureFillProtos {
                     public ScaleProtos.Scale.Builder getScaleBuilder() {
                         this.bitField0_ |= 4;
                         onChanged();
-                        return (ScaleProtos.Scale.Builder) getScaleFieldBuilder().e();
+                        return (ScaleProtos.Scale.Builder) getScaleFieldBuilder().getBuilder();
                     }
 
                     public ScaleProtos.ScaleOrBuilder getScaleOrBuilder() {
                         SingleFieldBuilder<ScaleProtos.Scale, ScaleProtos.Scale.Builder, ScaleProtos.ScaleOrBuilder> singleFieldBuilder = this.scaleBuilder_;
                         if (singleFieldBuilder != null) {
-                            return singleFieldBuilder.g();
+                            return singleFieldBuilder.getMessageOrBuilder();
                         }
                         return this.scale_;
                     }
@@ -1689,7 +1689,7 @@ public final class PictureFillProtos {
                 }
 
                 protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                    return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_PictureFillType_fieldAccessorTable.e(PictureFillType.class, Builder.class);
+                    return PictureFillProtos.internal_static_com_zoho_shapes_PictureFill_PictureFillType_fieldAccessorTable.ensureFieldAccessorsInitialized(PictureFillType.class, Builder.class);
                 }
 
                 private Builder() {
@@ -1720,14 +1720,14 @@ public final class PictureFillProtos {
                     if (singleFieldBuilder == null) {
                         this.frame_ = OffsetProtos.Offset.getDefaultInstance();
                     } else {
-                        singleFieldBuilder.c();
+                        singleFieldBuilder.clear();
                     }
                     this.bitField0_ &= -3;
                     SingleFieldBuilder<Tile, Tile.Builder, TileOrBuilder> singleFieldBuilder2 = this.tileBuilder_;
                     if (singleFieldBuilder2 == null) {
                         this.tile_ = Tile.getDefaultInstance();
                     } else {
-                        singleFieldBuilder2.c();
+                        singleFieldBuilder2.clear();
                     }
                     this.bitField0_ &= -5;
                     return this;
@@ -1765,12 +1765,12 @@ public final class PictureFillProtos {
                         to_bitField0_ |= 2;
                     }
                     SingleFieldBuilder<OffsetProtos.Offset, OffsetProtos.Offset.Builder, OffsetProtos.OffsetOrBuilder> singleFieldBuilder = this.frameBuilder_;
-                    result.frame_ = singleFieldBuilder == null ? this.frame_ : singleFieldBuilder.b();
+                    result.frame_ = singleFieldBuilder == null ? this.frame_ : singleFieldBuilder.build();
                     if ((from_bitField0_ & 4) == 4) {
                         to_bitField0_ |= 4;
                     }
                     SingleFieldBuilder<Tile, Tile.Builder, TileOrBuilder> singleFieldBuilder2 = this.tileBuilder_;
-                    result.tile_ = singleFieldBuilder2 == null ? this.tile_ : singleFieldBuilder2.b();
+                    result.tile_ = singleFieldBuilder2 == null ? this.tile_ : singleFieldBuilder2.build();
                     result.bitField0_ = to_bitField0_;
                     onBuilt();
                     return result;
@@ -1815,7 +1815,7 @@ public final class PictureFillProtos {
                             }
                             return this;
                         } catch (InvalidProtocolBufferException e) {
-                            parsedMessage = (PictureFillType) e.a();
+                            parsedMessage = (PictureFillType) e.getUnfinishedMessage();
                             throw e;
                         }
                     } catch (Throwable th) {
@@ -1859,7 +1859,7 @@ public final class PictureFillProtos {
                     if (singleFieldBuilder == null) {
                         return this.frame_;
                     }
-                    return singleFieldBuilder.f();
+                    return singleFieldBuilder.getMessage();
                 }
 
                 public Builder setFrame(OffsetProtos.Offset value) {
@@ -1869,7 +1869,7 @@ public final class PictureFillProtos {
                         this.frame_ = value;
                         onChanged();
                     } else {
-                        singleFieldBuilder.j(value);
+                        singleFieldBuilder.setMessage(value);
                     }
                     this.bitField0_ |= 2;
                     return this;
@@ -1881,7 +1881,7 @@ public final class PictureFillProtos {
                         this.frame_ = builderForValue.build();
                         onChanged();
                     } else {
-                        singleFieldBuilder.j(builderForValue.build());
+                        singleFieldBuilder.setMessage(builderForValue.build());
                     }
                     this.bitField0_ |= 2;
                     return this;
@@ -1897,7 +1897,7 @@ public final class PictureFillProtos {
                         }
                         onChanged();
                     } else {
-                        singleFieldBuilder.h(value);
+                        singleFieldBuilder.mergeFrom(value);
                     }
                     this.bitField0_ |= 2;
                     return this;
@@ -1909,7 +1909,7 @@ public final class PictureFillProtos {
                         this.frame_ = OffsetProtos.Offset.getDefaultInstance();
                         onChanged();
                     } else {
-                        singleFieldBuilder.c();
+                        singleFieldBuilder.clear();
                     }
                     this.bitField0_ &= -3;
                     return this;
@@ -1918,13 +1918,13 @@ public final class PictureFillProtos {
                 public OffsetProtos.Offset.Builder getFrameBuilder() {
                     this.bitField0_ |= 2;
                     onChanged();
-                    return (OffsetProtos.Offset.Builder) getFrameFieldBuilder().e();
+                    return (OffsetProtos.Offset.Builder) getFrameFieldBuilder().getBuilder();
                 }
 
                 public OffsetProtos.OffsetOrBuilder getFrameOrBuilder() {
                     SingleFieldBuilder<OffsetProtos.Offset, OffsetProtos.Offset.Builder, OffsetProtos.OffsetOrBuilder> singleFieldBuilder = this.frameBuilder_;
                     if (singleFieldBuilder != null) {
-                        return singleFieldBuilder.g();
+                        return singleFieldBuilder.getMessageOrBuilder();
                     }
                     return this.frame_;
                 }
@@ -1946,7 +1946,7 @@ public final class PictureFillProtos {
                     if (singleFieldBuilder == null) {
                         return this.tile_;
                     }
-                    return singleFieldBuilder.f();
+                    return singleFieldBuilder.getMessage();
                 }
 
                 public Builder setTile(Tile value) {
@@ -1956,7 +1956,7 @@ public final class PictureFillProtos {
                         this.tile_ = value;
                         onChanged();
                     } else {
-                        singleFieldBuilder.j(value);
+                        singleFieldBuilder.setMessage(value);
                     }
                     this.bitField0_ |= 4;
                     return this;
@@ -1968,7 +1968,7 @@ public final class PictureFillProtos {
                         this.tile_ = builderForValue.build();
                         onChanged();
                     } else {
-                        singleFieldBuilder.j(builderForValue.build());
+                        singleFieldBuilder.setMessage(builderForValue.build());
                     }
                     this.bitField0_ |= 4;
                     return this;
@@ -1984,7 +1984,7 @@ public final class PictureFillProtos {
                         }
                         onChanged();
                     } else {
-                        singleFieldBuilder.h(value);
+                        singleFieldBuilder.mergeFrom(value);
                     }
                     this.bitField0_ |= 4;
                     return this;
@@ -1996,7 +1996,7 @@ public final class PictureFillProtos {
                         this.tile_ = Tile.getDefaultInstance();
                         onChanged();
                     } else {
-                        singleFieldBuilder.c();
+                        singleFieldBuilder.clear();
                     }
                     this.bitField0_ &= -5;
                     return this;
@@ -2005,13 +2005,13 @@ public final class PictureFillProtos {
                 public Tile.Builder getTileBuilder() {
                     this.bitField0_ |= 4;
                     onChanged();
-                    return (Tile.Builder) getTileFieldBuilder().e();
+                    return (Tile.Builder) getTileFieldBuilder().getBuilder();
                 }
 
                 public TileOrBuilder getTileOrBuilder() {
                     SingleFieldBuilder<Tile, Tile.Builder, TileOrBuilder> singleFieldBuilder = this.tileBuilder_;
                     if (singleFieldBuilder != null) {
-                        return singleFieldBuilder.g();
+                        return singleFieldBuilder.getMessageOrBuilder();
                     }
                     return this.tile_;
                 }
@@ -2069,7 +2069,7 @@ public final class PictureFillProtos {
                 }
 
                 public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-                    return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(this.index);
+                    return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
                 }
 
                 public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -2077,12 +2077,12 @@ public final class PictureFillProtos {
                 }
 
                 public static final Descriptors.EnumDescriptor getDescriptor() {
-                    return (Descriptors.EnumDescriptor) PictureFillType.getDescriptor().p().get(0);
+                    return (Descriptors.EnumDescriptor) PictureFillType.getDescriptor().getEnumTypes().get(0);
                 }
 
                 public static FillPictureAs valueOf(Descriptors.EnumValueDescriptor desc) {
-                    if (desc.m() == getDescriptor()) {
-                        return VALUES[desc.l()];
+                    if (desc.getType() == getDescriptor()) {
+                        return VALUES[desc.getIndex()];
                     }
                     throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
                 }

@@ -65,7 +65,7 @@ public final class PresetProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Preset(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private Preset(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Preset defaultInstance;
     public static Preset getDefaultInstance() {
@@ -87,11 +87,11 @@ public final class PresetProtos {
       initFields();
       int mutable_bitField0_ = 0;
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -104,10 +104,10 @@ public final class PresetProtos {
               break;
             }
             case 8: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               Fields.GeometryField.PresetShapeGeometry value = Fields.GeometryField.PresetShapeGeometry.valueOf(rawValue);
               if (value == null) {
-                unknownFields.q(1, rawValue);
+                unknownFields.mergeVarintField(1, rawValue);
               } else {
                 bitField0_ |= 0x00000001;
                 type_ = value;
@@ -115,15 +115,15 @@ public final class PresetProtos {
               break;
             }
             case 18: {
-              int length = input.l(input.C());
-              if (((mutable_bitField0_ & 0x00000002) != 0x00000002) && input.e() > 0) {
+              int length = input.pushLimit(input.readRawVarint32());
+              if (((mutable_bitField0_ & 0x00000002) != 0x00000002) && input.getBytesUntilLimit() > 0) {
                 modifiers_ = new ArrayList<Float>();
                 mutable_bitField0_ |= 0x00000002;
               }
-              while (input.e() > 0) {
-                modifiers_.add(input.s());
+              while (input.getBytesUntilLimit() > 0) {
+                modifiers_.add(input.readFloat());
               }
-              input.k(length);
+              input.popLimit(length);
               break;
             }
             case 21: {
@@ -131,7 +131,7 @@ public final class PresetProtos {
                 modifiers_ = new ArrayList<Float>();
                 mutable_bitField0_ |= 0x00000002;
               }
-              modifiers_.add(input.s());
+              modifiers_.add(input.readFloat());
               break;
             }
             case 26: {
@@ -144,16 +144,16 @@ public final class PresetProtos {
             }
             case 37: {
               bitField0_ |= 0x00000002;
-              cornerRadius_ = input.s();
+              cornerRadius_ = input.readFloat();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).j(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
           modifiers_ = Collections.unmodifiableList(modifiers_);
@@ -173,7 +173,7 @@ public final class PresetProtos {
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PresetProtos.internal_static_com_zoho_shapes_Preset_fieldAccessorTable
-          .e(Preset.class, Builder.class);
+          .ensureFieldAccessorsInitialized(Preset.class, Builder.class);
     }
 
     public static Parser<Preset> PARSER =
@@ -276,13 +276,13 @@ public final class PresetProtos {
         output.f0(1, type_.getNumber());
       }
       for (int i = 0; i < modifiers_.size(); i++) {
-        output.l0(2, modifiers_.get(i));
+        output.writeFloat(2, modifiers_.get(i));
       }
       for (int i = 0; i < smartModifiers_.size(); i++) {
         output.t0(3, smartModifiers_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.l0(4, cornerRadius_);
+        output.writeFloat(4, cornerRadius_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -309,7 +309,7 @@ public final class PresetProtos {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .o(4, cornerRadius_);
+          .computeFloatSize(4, cornerRadius_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -404,7 +404,7 @@ public final class PresetProtos {
       protected FieldAccessorTable
           internalGetFieldAccessorTable() {
         return PresetProtos.internal_static_com_zoho_shapes_Preset_fieldAccessorTable
-            .e(Preset.class, Builder.class);
+            .ensureFieldAccessorsInitialized(Preset.class, Builder.class);
       }
 
       // Construct using com.zoho.shapes.PresetProtos.Preset.newBuilder()
@@ -574,7 +574,7 @@ public final class PresetProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Preset) e.a();
+          parsedMessage = (Preset) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -895,13 +895,13 @@ public final class PresetProtos {
         }
       };
     Descriptors.FileDescriptor
-      .t(descriptorData,
+      .internalBuildGeneratedFileFrom(descriptorData,
     			new Descriptors.FileDescriptor[] {
           Fields.getDescriptor(), 
           SmartModifierProtos.getDescriptor(), 
         }, assigner);
     internal_static_com_zoho_shapes_Preset_descriptor =
-      getDescriptor().p().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_Preset_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_Preset_descriptor,

@@ -98,29 +98,29 @@ public final class ScrollProtos {
 		private Scroll(boolean noInit) {
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
-			this.unknownFields = UnknownFieldSet.c();
+			this.unknownFields = UnknownFieldSet.getDefaultInstance();
 		}
 
 		private Scroll(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
 			this.initFields();
-			UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+			UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 			boolean done = false;
 
 			try {
 				while(!done) {
-					int tag = input.M();
+					int tag = input.readTag();
 					int rawValue;
 					switch(tag) {
 					case 0:
 						done = true;
 						break;
 					case 8:
-						rawValue = input.p();
+						rawValue = input.readEnum();
 						ScrollDirection value = ScrollDirection.valueOf(rawValue);
 						if(value == null) {
-							unknownFields.q(1, rawValue);
+							unknownFields.mergeVarintField(1, rawValue);
 						} else {
 							this.bitField0_ |= 1;
 							this.direction_ = value;
@@ -132,7 +132,7 @@ public final class ScrollProtos {
 							subBuilder = this.verticalScrollBar_.toBuilder();
 						}
 
-						this.verticalScrollBar_ = input.<ScrollBar>w(ScrollBar.PARSER, extensionRegistry);
+						this.verticalScrollBar_ = input.<ScrollBar>readMessage(ScrollBar.PARSER, extensionRegistry);
 						if(subBuilder != null) {
 							subBuilder.mergeFrom(this.verticalScrollBar_);
 							this.verticalScrollBar_ = subBuilder.buildPartial();
@@ -146,7 +146,7 @@ public final class ScrollProtos {
 							subBuilder2 = this.horizontalScrollBar_.toBuilder();
 						}
 
-						this.horizontalScrollBar_ = input.<ScrollBar>w(ScrollBar.PARSER, extensionRegistry);
+						this.horizontalScrollBar_ = input.<ScrollBar>readMessage(ScrollBar.PARSER, extensionRegistry);
 						if(subBuilder2 != null) {
 							subBuilder2.mergeFrom(this.horizontalScrollBar_);
 							this.horizontalScrollBar_ = subBuilder2.buildPartial();
@@ -156,7 +156,7 @@ public final class ScrollProtos {
 						break;
 					case 32:
 						this.bitField0_ |= 8;
-						this.autohide_ = input.m();
+						this.autohide_ = input.readBool();
 						break;
 					default:
 						if(!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -165,11 +165,11 @@ public final class ScrollProtos {
 					}
 				}
 			} catch(InvalidProtocolBufferException e) {
-				throw e.j(this);
+				throw e.setUnfinishedMessage(this);
 			} catch(IOException e) {
-				throw (new InvalidProtocolBufferException(e.getMessage())).j(this);
+				throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
 			} finally {
-				this.unknownFields = unknownFields.build_2();
+				this.unknownFields = unknownFields.build();
 				this.makeExtensionsImmutable();
 			}
 		}
@@ -272,19 +272,19 @@ public final class ScrollProtos {
 			} else {
 				size = 0;
 				if((this.bitField0_ & 1) == 1) {
-					size = CodedOutputStream.i(1, this.direction_.getNumber());
+					size = CodedOutputStream.computeEnumSize(1, this.direction_.getNumber());
 				}
 
 				if((this.bitField0_ & 2) == 2) {
-					size += CodedOutputStream.A(2, this.verticalScrollBar_);
+					size += CodedOutputStream.computeMessageSize(2, this.verticalScrollBar_);
 				}
 
 				if((this.bitField0_ & 4) == 4) {
-					size += CodedOutputStream.A(3, this.horizontalScrollBar_);
+					size += CodedOutputStream.computeMessageSize(3, this.horizontalScrollBar_);
 				}
 
 				if((this.bitField0_ & 8) == 8) {
-					size += CodedOutputStream.b(4, this.autohide_);
+					size += CodedOutputStream.computeBoolSize(4, this.autohide_);
 				}
 
 				size += this.getUnknownFields().getSerializedSize();
@@ -359,19 +359,19 @@ public final class ScrollProtos {
 		public void writeTo(CodedOutputStream output) throws IOException {
 			this.getSerializedSize();
 			if((this.bitField0_ & 1) == 1) {
-				output.f0(1, this.direction_.getNumber());
+				output.writeEnum(1, this.direction_.getNumber());
 			}
 
 			if((this.bitField0_ & 2) == 2) {
-				output.t0(2, this.verticalScrollBar_);
+				output.writeMessage(2, this.verticalScrollBar_);
 			}
 
 			if((this.bitField0_ & 4) == 4) {
-				output.t0(3, this.horizontalScrollBar_);
+				output.writeMessage(3, this.horizontalScrollBar_);
 			}
 
 			if((this.bitField0_ & 8) == 8) {
-				output.Y(4, this.autohide_);
+				output.writeBool(4, this.autohide_);
 			}
 
 			this.getUnknownFields().writeTo(output);
@@ -422,7 +422,7 @@ public final class ScrollProtos {
 			}
 
 			public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-				return (Descriptors.EnumValueDescriptor)getDescriptor().n().get(this.index);
+				return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
 			}
 
 			public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -430,14 +430,14 @@ public final class ScrollProtos {
 			}
 
 			public static final Descriptors.EnumDescriptor getDescriptor() {
-				return (Descriptors.EnumDescriptor) Scroll.getDescriptor().p().get(0);
+				return (Descriptors.EnumDescriptor) Scroll.getDescriptor().getEnumTypes().get(0);
 			}
 
 			public static ScrollDirection valueOf(Descriptors.EnumValueDescriptor desc) {
-				if(desc.m() != getDescriptor()) {
+				if(desc.getType() != getDescriptor()) {
 					throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
 				} else {
-					return VALUES[desc.l()];
+					return VALUES[desc.getIndex()];
 				}
 			}
 
@@ -469,7 +469,7 @@ public final class ScrollProtos {
 			private ScrollBar(boolean noInit) {
 				this.memoizedIsInitialized = -1;
 				this.memoizedSerializedSize = -1;
-				this.unknownFields = UnknownFieldSet.c();
+				this.unknownFields = UnknownFieldSet.getDefaultInstance();
 			}
 
 			private ScrollBar(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws
@@ -477,22 +477,22 @@ public final class ScrollProtos {
 				this.memoizedIsInitialized = -1;
 				this.memoizedSerializedSize = -1;
 				this.initFields();
-				UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+				UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 				boolean done = false;
 
 				try {
 					while(!done) {
-						int tag = input.M();
+						int tag = input.readTag();
 						int rawValue;
 						switch(tag) {
 						case 0:
 							done = true;
 							break;
 						case 8:
-							rawValue = input.p();
+							rawValue = input.readEnum();
 							Style value = Style.valueOf(rawValue);
 							if(value == null) {
-								unknownFields.q(1, rawValue);
+								unknownFields.mergeVarintField(1, rawValue);
 							} else {
 								this.bitField0_ |= 1;
 								this.style_ = value;
@@ -500,7 +500,7 @@ public final class ScrollProtos {
 							break;
 						case 21:
 							this.bitField0_ |= 2;
-							this.width_ = input.s();
+							this.width_ = input.readFloat();
 							break;
 						default:
 							if(!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -509,11 +509,11 @@ public final class ScrollProtos {
 						}
 					}
 				} catch(InvalidProtocolBufferException e) {
-					throw e.j(this);
+					throw e.setUnfinishedMessage(this);
 				} catch(IOException e) {
-					throw (new InvalidProtocolBufferException(e.getMessage())).j(this);
+					throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
 				} finally {
-					this.unknownFields = unknownFields.build_2();
+					this.unknownFields = unknownFields.build();
 					this.makeExtensionsImmutable();
 				}
 			}
@@ -600,11 +600,11 @@ public final class ScrollProtos {
 				} else {
 					size = 0;
 					if((this.bitField0_ & 1) == 1) {
-						size = CodedOutputStream.i(1, this.style_.getNumber());
+						size = CodedOutputStream.computeEnumSize(1, this.style_.getNumber());
 					}
 
 					if((this.bitField0_ & 2) == 2) {
-						size += CodedOutputStream.o(2, this.width_);
+						size += CodedOutputStream.computeFloatSize(2, this.width_);
 					}
 
 					size += this.getUnknownFields().getSerializedSize();
@@ -671,11 +671,11 @@ public final class ScrollProtos {
 			public void writeTo(CodedOutputStream output) throws IOException {
 				this.getSerializedSize();
 				if((this.bitField0_ & 1) == 1) {
-					output.f0(1, this.style_.getNumber());
+					output.writeEnum(1, this.style_.getNumber());
 				}
 
 				if((this.bitField0_ & 2) == 2) {
-					output.l0(2, this.width_);
+					output.writeFloat(2, this.width_);
 				}
 
 				this.getUnknownFields().writeTo(output);
@@ -762,7 +762,7 @@ public final class ScrollProtos {
 					try {
 						parsedMessage = (ScrollBar)ScrollBar.PARSER.parsePartialFrom(input, extensionRegistry);
 					} catch(InvalidProtocolBufferException e) {
-						parsedMessage = (ScrollBar)e.a();
+						parsedMessage = (ScrollBar)e.getUnfinishedMessage();
 						throw e;
 					} finally {
 						if(parsedMessage != null) {
@@ -923,7 +923,7 @@ public final class ScrollProtos {
 				}
 
 				public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-					return (Descriptors.EnumValueDescriptor)getDescriptor().n().get(this.index);
+					return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
 				}
 
 				public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -931,14 +931,14 @@ public final class ScrollProtos {
 				}
 
 				public static final Descriptors.EnumDescriptor getDescriptor() {
-					return (Descriptors.EnumDescriptor)ScrollBar.getDescriptor().p().get(0);
+					return (Descriptors.EnumDescriptor)ScrollBar.getDescriptor().getEnumTypes().get(0);
 				}
 
 				public static Style valueOf(Descriptors.EnumValueDescriptor desc) {
-					if(desc.m() != getDescriptor()) {
+					if(desc.getType() != getDescriptor()) {
 						throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
 					} else {
-						return VALUES[desc.l()];
+						return VALUES[desc.getIndex()];
 					}
 				}
 
@@ -1060,7 +1060,7 @@ public final class ScrollProtos {
 					this.horizontalScrollBar_ = ScrollBar.getDefaultInstance();
 					this.onChanged();
 				} else {
-					this.horizontalScrollBarBuilder_.c();
+					this.horizontalScrollBarBuilder_.clear();
 				}
 
 				this.bitField0_ &= -5;
@@ -1075,7 +1075,7 @@ public final class ScrollProtos {
 					this.verticalScrollBar_ = ScrollBar.getDefaultInstance();
 					this.onChanged();
 				} else {
-					this.verticalScrollBarBuilder_.c();
+					this.verticalScrollBarBuilder_.clear();
 				}
 
 				this.bitField0_ &= -3;
@@ -1089,14 +1089,14 @@ public final class ScrollProtos {
 				if(this.verticalScrollBarBuilder_ == null) {
 					this.verticalScrollBar_ = ScrollBar.getDefaultInstance();
 				} else {
-					this.verticalScrollBarBuilder_.c();
+					this.verticalScrollBarBuilder_.clear();
 				}
 
 				this.bitField0_ &= -3;
 				if(this.horizontalScrollBarBuilder_ == null) {
 					this.horizontalScrollBar_ = ScrollBar.getDefaultInstance();
 				} else {
-					this.horizontalScrollBarBuilder_.c();
+					this.horizontalScrollBarBuilder_.clear();
 				}
 
 				this.bitField0_ &= -5;
@@ -1144,7 +1144,7 @@ public final class ScrollProtos {
 			 */
 			public ScrollBar getHorizontalScrollBar() {
 				return this.horizontalScrollBarBuilder_ == null ? this.horizontalScrollBar_
-						: this.horizontalScrollBarBuilder_.f();
+						: this.horizontalScrollBarBuilder_.getMessage();
 			}
 
 			/**
@@ -1156,7 +1156,7 @@ public final class ScrollProtos {
 			public ScrollBar.Builder getHorizontalScrollBarBuilder() {
 				this.bitField0_ |= 4;
 				this.onChanged();
-				return (ScrollBar.Builder)this.getHorizontalScrollBarFieldBuilder().e();
+				return (ScrollBar.Builder)this.getHorizontalScrollBarFieldBuilder().getBuilder();
 			}
 
 			/**
@@ -1166,7 +1166,7 @@ public final class ScrollProtos {
 			 */
 			public ScrollBarOrBuilder getHorizontalScrollBarOrBuilder() {
 				return this.horizontalScrollBarBuilder_ != null ? this.horizontalScrollBarBuilder_
-						.g()
+						.getMessageOrBuilder()
 						: this.horizontalScrollBar_;
 			}
 
@@ -1177,7 +1177,7 @@ public final class ScrollProtos {
 			 */
 			public ScrollBar getVerticalScrollBar() {
 				return this.verticalScrollBarBuilder_ == null ? this.verticalScrollBar_
-						: this.verticalScrollBarBuilder_.f();
+						: this.verticalScrollBarBuilder_.getMessage();
 			}
 
 			/**
@@ -1189,7 +1189,7 @@ public final class ScrollProtos {
 			public ScrollBar.Builder getVerticalScrollBarBuilder() {
 				this.bitField0_ |= 2;
 				this.onChanged();
-				return (ScrollBar.Builder)this.getVerticalScrollBarFieldBuilder().e();
+				return (ScrollBar.Builder)this.getVerticalScrollBarFieldBuilder().getBuilder();
 			}
 
 			/**
@@ -1199,7 +1199,7 @@ public final class ScrollProtos {
 			 */
 			public ScrollBarOrBuilder getVerticalScrollBarOrBuilder() {
 				return this.verticalScrollBarBuilder_ != null ? this.verticalScrollBarBuilder_
-						.g()
+						.getMessageOrBuilder()
 						: this.verticalScrollBar_;
 			}
 
@@ -1274,7 +1274,7 @@ public final class ScrollProtos {
 				if(this.verticalScrollBarBuilder_ == null) {
 					result.verticalScrollBar_ = this.verticalScrollBar_;
 				} else {
-					result.verticalScrollBar_ = this.verticalScrollBarBuilder_.b();
+					result.verticalScrollBar_ = this.verticalScrollBarBuilder_.build();
 				}
 				if((from_bitField0_ & 4) == 4) {
 					to_bitField0_ |= 4;
@@ -1282,7 +1282,7 @@ public final class ScrollProtos {
 				if(this.horizontalScrollBarBuilder_ == null) {
 					result.horizontalScrollBar_ = this.horizontalScrollBar_;
 				} else {
-					result.horizontalScrollBar_ = this.horizontalScrollBarBuilder_.b();
+					result.horizontalScrollBar_ = this.horizontalScrollBarBuilder_.build();
 				}
 				if((from_bitField0_ & 8) == 8) {
 					to_bitField0_ |= 8;
@@ -1325,7 +1325,7 @@ public final class ScrollProtos {
 
 					this.onChanged();
 				} else {
-					this.horizontalScrollBarBuilder_.h(value);
+					this.horizontalScrollBarBuilder_.mergeFrom(value);
 				}
 
 				this.bitField0_ |= 4;
@@ -1351,7 +1351,7 @@ public final class ScrollProtos {
 
 					this.onChanged();
 				} else {
-					this.verticalScrollBarBuilder_.h(value);
+					this.verticalScrollBarBuilder_.mergeFrom(value);
 				}
 
 				this.bitField0_ |= 2;
@@ -1399,7 +1399,7 @@ public final class ScrollProtos {
 				try {
 					parsedMessage = (Scroll)Scroll.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch(InvalidProtocolBufferException e) {
-					parsedMessage = (Scroll)e.a();
+					parsedMessage = (Scroll)e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if(parsedMessage != null) {
@@ -1459,7 +1459,7 @@ public final class ScrollProtos {
 					this.horizontalScrollBar_ = builderForValue.build();
 					this.onChanged();
 				} else {
-					this.horizontalScrollBarBuilder_.j(builderForValue.build());
+					this.horizontalScrollBarBuilder_.setMessage(builderForValue.build());
 				}
 
 				this.bitField0_ |= 4;
@@ -1482,7 +1482,7 @@ public final class ScrollProtos {
 					this.horizontalScrollBar_ = value;
 					this.onChanged();
 				} else {
-					this.horizontalScrollBarBuilder_.j(value);
+					this.horizontalScrollBarBuilder_.setMessage(value);
 				}
 
 				this.bitField0_ |= 4;
@@ -1502,7 +1502,7 @@ public final class ScrollProtos {
 					this.verticalScrollBar_ = builderForValue.build();
 					this.onChanged();
 				} else {
-					this.verticalScrollBarBuilder_.j(builderForValue.build());
+					this.verticalScrollBarBuilder_.setMessage(builderForValue.build());
 				}
 
 				this.bitField0_ |= 2;
@@ -1525,7 +1525,7 @@ public final class ScrollProtos {
 					this.verticalScrollBar_ = value;
 					this.onChanged();
 				} else {
-					this.verticalScrollBarBuilder_.j(value);
+					this.verticalScrollBarBuilder_.setMessage(value);
 				}
 
 				this.bitField0_ |= 2;
@@ -1564,14 +1564,14 @@ public final class ScrollProtos {
 				return null;
 			}
 		};
-		Descriptors.FileDescriptor.t(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-		internal_static_com_zoho_shapes_Scroll_descriptor = (Descriptors.Descriptor) getDescriptor().p().get(0);
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+		internal_static_com_zoho_shapes_Scroll_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
 		String[] scrollFieldNames = new String[] {"Direction", "VerticalScrollBar", "HorizontalScrollBar", "Autohide"};
 		internal_static_com_zoho_shapes_Scroll_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
 				internal_static_com_zoho_shapes_Scroll_descriptor,
 				scrollFieldNames);
 		internal_static_com_zoho_shapes_Scroll_ScrollBar_descriptor =
-				(Descriptors.Descriptor) internal_static_com_zoho_shapes_Scroll_descriptor.s().get(0);
+				(Descriptors.Descriptor) internal_static_com_zoho_shapes_Scroll_descriptor.getNestedTypes().get(0);
 		String[] scrollBarFieldNames = new String[] {"Style", "Width"};
 		internal_static_com_zoho_shapes_Scroll_ScrollBar_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
 				internal_static_com_zoho_shapes_Scroll_ScrollBar_descriptor,

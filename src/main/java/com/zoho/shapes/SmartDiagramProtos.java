@@ -40,10 +40,10 @@ public final class SmartDiagramProtos {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.t(strArr, new Descriptors.FileDescriptor[]{Fields.getDescriptor()}, assigner);
-        internal_static_com_zoho_shapes_SmartDiagram_descriptor = (Descriptors.Descriptor) getDescriptor().p().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strArr, new Descriptors.FileDescriptor[]{Fields.getDescriptor()}, assigner);
+        internal_static_com_zoho_shapes_SmartDiagram_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_com_zoho_shapes_SmartDiagram_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_SmartDiagram_descriptor, new String[]{"SmartDiagramType", "ProcessSmartDiagram"});
-        internal_static_com_zoho_shapes_SmartDiagram_ProcessSmartDiagram_descriptor = (Descriptors.Descriptor) internal_static_com_zoho_shapes_SmartDiagram_descriptor.s().get(0);
+        internal_static_com_zoho_shapes_SmartDiagram_ProcessSmartDiagram_descriptor = (Descriptors.Descriptor) internal_static_com_zoho_shapes_SmartDiagram_descriptor.getNestedTypes().get(0);
         internal_static_com_zoho_shapes_SmartDiagram_ProcessSmartDiagram_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_SmartDiagram_ProcessSmartDiagram_descriptor, new String[]{"ProcessSmartDiagramType", "Steps"});
         Fields.getDescriptor();
     }
@@ -106,7 +106,7 @@ public final class SmartDiagramProtos {
         }
 
         private SmartDiagram(boolean z) {
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static SmartDiagram getDefaultInstance() {
@@ -167,7 +167,7 @@ public final class SmartDiagramProtos {
                 i2 = 0 + CodedOutputStream.i(1, this.smartDiagramType_.getNumber());
             }
             if ((this.bitField0_ & 2) == 2) {
-                i2 += CodedOutputStream.A(2, this.processSmartDiagram_);
+                i2 += CodedOutputStream.computeMessageSize(2, this.processSmartDiagram_);
             }
             int serializedSize = i2 + getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = serializedSize;
@@ -206,7 +206,7 @@ public final class SmartDiagramProtos {
 
         @Override
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return SmartDiagramProtos.internal_static_com_zoho_shapes_SmartDiagram_fieldAccessorTable.e(SmartDiagram.class, Builder.class);
+            return SmartDiagramProtos.internal_static_com_zoho_shapes_SmartDiagram_fieldAccessorTable.ensureFieldAccessorsInitialized(SmartDiagram.class, Builder.class);
         }
 
         @Override
@@ -234,7 +234,7 @@ public final class SmartDiagramProtos {
                 output.f0(1, this.smartDiagramType_.getNumber());
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.t0(2, this.processSmartDiagram_);
+                output.writeMessage(2, this.processSmartDiagram_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -248,18 +248,18 @@ public final class SmartDiagramProtos {
         private SmartDiagram(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             ProcessSmartDiagram.Builder builder;
             initFields();
-            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.f();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = codedInputStream.M();
+                        int tag = codedInputStream.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
-                                int value = codedInputStream.p();
+                                int value = codedInputStream.readEnum();
                                 Fields.PresetSmartDiagram.PresetSmartDiagramType type = Fields.PresetSmartDiagram.PresetSmartDiagramType.valueOf(value);
                                 if (type == null) {
-                                    unknownFieldsBuilder.q(1, value);
+                                    unknownFieldsBuilder.mergeVarintField(1, value);
                                 } else {
                                     this.bitField0_ |= 1;
                                     this.smartDiagramType_ = type;
@@ -286,9 +286,9 @@ public final class SmartDiagramProtos {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        throw e.j(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     this.unknownFields = unknownFieldsBuilder.build();
@@ -348,7 +348,7 @@ public final class SmartDiagramProtos {
                 if (fieldBuilder == null) {
                     this.processSmartDiagram_ = ProcessSmartDiagram.getDefaultInstance();
                 } else {
-                    fieldBuilder.c();
+                    fieldBuilder.clear();
                 }
                 this.bitField0_ &= -3;
                 return this;
@@ -375,14 +375,14 @@ public final class SmartDiagramProtos {
                 if (fieldBuilder == null) {
                     return this.processSmartDiagram_;
                 }
-                return fieldBuilder.f();
+                return fieldBuilder.getMessage();
             }
 
             @Override
             public ProcessSmartDiagramOrBuilder getProcessSmartDiagramOrBuilder() {
                 SingleFieldBuilder<ProcessSmartDiagram, ProcessSmartDiagram.Builder, ProcessSmartDiagramOrBuilder> fieldBuilder = this.processSmartDiagramBuilder_;
                 if (fieldBuilder != null) {
-                    return fieldBuilder.g();
+                    return fieldBuilder.getMessageOrBuilder();
                 }
                 return this.processSmartDiagram_;
             }
@@ -404,7 +404,7 @@ public final class SmartDiagramProtos {
 
             @Override
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return SmartDiagramProtos.internal_static_com_zoho_shapes_SmartDiagram_fieldAccessorTable.e(SmartDiagram.class, Builder.class);
+                return SmartDiagramProtos.internal_static_com_zoho_shapes_SmartDiagram_fieldAccessorTable.ensureFieldAccessorsInitialized(SmartDiagram.class, Builder.class);
             }
 
             @Override
@@ -429,7 +429,7 @@ public final class SmartDiagramProtos {
                 if (fieldBuilder == null) {
                     smartDiagram.processSmartDiagram_ = this.processSmartDiagram_;
                 } else {
-                    smartDiagram.processSmartDiagram_ = fieldBuilder.b();
+                    smartDiagram.processSmartDiagram_ = fieldBuilder.build();
                 }
                 smartDiagram.bitField0_ = i2;
                 onBuilt();
@@ -477,7 +477,7 @@ public final class SmartDiagramProtos {
                     this.processSmartDiagram_ = build;
                     onChanged();
                 } else {
-                    fieldBuilder.j(build);
+                    fieldBuilder.setMessage(build);
                 }
                 this.bitField0_ |= 2;
                 return this;
@@ -493,7 +493,7 @@ public final class SmartDiagramProtos {
                         throw null;
                     }
                 } else {
-                    fieldBuilder.j(processSmartDiagram);
+                    fieldBuilder.setMessage(processSmartDiagram);
                 }
                 this.bitField0_ |= 2;
                 return this;
@@ -509,7 +509,7 @@ public final class SmartDiagramProtos {
                     }
                     onChanged();
                 } else {
-                    fieldBuilder.h(processSmartDiagram);
+                    fieldBuilder.mergeFrom(processSmartDiagram);
                 }
                 this.bitField0_ |= 2;
                 return this;
@@ -521,7 +521,7 @@ public final class SmartDiagramProtos {
                     this.processSmartDiagram_ = ProcessSmartDiagram.getDefaultInstance();
                     onChanged();
                 } else {
-                    fieldBuilder.c();
+                    fieldBuilder.clear();
                 }
                 this.bitField0_ &= -3;
                 return this;
@@ -530,7 +530,7 @@ public final class SmartDiagramProtos {
             public ProcessSmartDiagram.Builder getProcessSmartDiagramBuilder() {
                 this.bitField0_ |= 2;
                 onChanged();
-                return getProcessSmartDiagramFieldBuilder().e();
+                return getProcessSmartDiagramFieldBuilder().getBuilder();
             }
 
             @Override
@@ -544,7 +544,7 @@ public final class SmartDiagramProtos {
                         }
                         return this;
                     } catch (InvalidProtocolBufferException e) {
-                        smartDiagram = (SmartDiagram) e.a();
+                        smartDiagram = (SmartDiagram) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -633,7 +633,7 @@ public final class SmartDiagramProtos {
             }
 
             private ProcessSmartDiagram(boolean z) {
-                this.unknownFields = UnknownFieldSet.c();
+                this.unknownFields = UnknownFieldSet.getDefaultInstance();
             }
 
             public static ProcessSmartDiagram getDefaultInstance() {
@@ -699,7 +699,7 @@ public final class SmartDiagramProtos {
                     i2 = 0 + CodedOutputStream.i(1, this.processSmartDiagramType_.getNumber());
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    i2 += CodedOutputStream.s(2, this.steps_);
+                    i2 += CodedOutputStream.computeInt32Size(2, this.steps_);
                 }
                 int serializedSize = i2 + getUnknownFields().getSerializedSize();
                 this.memoizedSerializedSize = serializedSize;
@@ -728,7 +728,7 @@ public final class SmartDiagramProtos {
 
             @Override
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return SmartDiagramProtos.internal_static_com_zoho_shapes_SmartDiagram_ProcessSmartDiagram_fieldAccessorTable.e(ProcessSmartDiagram.class, Builder.class);
+                return SmartDiagramProtos.internal_static_com_zoho_shapes_SmartDiagram_ProcessSmartDiagram_fieldAccessorTable.ensureFieldAccessorsInitialized(ProcessSmartDiagram.class, Builder.class);
             }
 
             @Override
@@ -756,7 +756,7 @@ public final class SmartDiagramProtos {
                     output.f0(1, this.processSmartDiagramType_.getNumber());
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    output.p0(2, this.steps_);
+                    output.writeInt32(2, this.steps_);
                 }
                 getUnknownFields().writeTo(output);
             }
@@ -769,25 +769,25 @@ public final class SmartDiagramProtos {
 
             private ProcessSmartDiagram(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 initFields();
-                UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.f();
+                UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = codedInputStream.M();
+                            int tag = codedInputStream.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
-                                    int value = codedInputStream.p();
+                                    int value = codedInputStream.readEnum();
                                     Fields.PresetSmartDiagram.PresetProcessSmartDiagramType type = Fields.PresetSmartDiagram.PresetProcessSmartDiagramType.valueOf(value);
                                     if (type == null) {
-                                        unknownFieldsBuilder.q(1, value);
+                                        unknownFieldsBuilder.mergeVarintField(1, value);
                                     } else {
                                         this.bitField0_ |= 1;
                                         this.processSmartDiagramType_ = type;
                                     }
                                 } else if (tag == 16) {
                                     this.bitField0_ |= 2;
-                                    this.steps_ = codedInputStream.u();
+                                    this.steps_ = codedInputStream.readInt32();
                                 } else if (!parseUnknownField(codedInputStream, unknownFieldsBuilder, extensionRegistryLite, tag)) {
                                     done = true;
                                 }
@@ -795,9 +795,9 @@ public final class SmartDiagramProtos {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            throw e.j(this);
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new InvalidProtocolBufferException(e2.getMessage()).j(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         this.unknownFields = unknownFieldsBuilder.build();
@@ -892,7 +892,7 @@ public final class SmartDiagramProtos {
 
                 @Override
                 protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                    return SmartDiagramProtos.internal_static_com_zoho_shapes_SmartDiagram_ProcessSmartDiagram_fieldAccessorTable.e(ProcessSmartDiagram.class, Builder.class);
+                    return SmartDiagramProtos.internal_static_com_zoho_shapes_SmartDiagram_ProcessSmartDiagram_fieldAccessorTable.ensureFieldAccessorsInitialized(ProcessSmartDiagram.class, Builder.class);
                 }
 
                 @Override
@@ -970,7 +970,7 @@ public final class SmartDiagramProtos {
                             }
                             return this;
                         } catch (InvalidProtocolBufferException e) {
-                            processSmartDiagram = (ProcessSmartDiagram) e.a();
+                            processSmartDiagram = (ProcessSmartDiagram) e.getUnfinishedMessage();
                             throw e;
                         }
                     } catch (Throwable th) {

@@ -751,7 +751,7 @@ public final class StyleReferenceProtos
 				return null;
 			}
 		};
-		Descriptors.FileDescriptor.internalBuildFrom(descriptorData, new Descriptors.FileDescriptor[] {}, assigner);
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {}, assigner);
 		internal_static_com_zoho_shapes_StyleReference_descriptor = getDescriptor().getMessageTypes().get(0);
 		internal_static_com_zoho_shapes_StyleReference_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_StyleReference_descriptor,
 				new String[] { "StyleId", "LibraryDocId", });

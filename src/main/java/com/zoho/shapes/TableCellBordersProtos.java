@@ -66,7 +66,7 @@ public final class TableCellBordersProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TableCellBorders(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private TableCellBorders(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TableCellBorders defaultInstance;
     public static TableCellBorders getDefaultInstance() {
@@ -89,11 +89,11 @@ public final class TableCellBordersProtos {
         throws InvalidProtocolBufferException {
       initFields();
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -110,7 +110,7 @@ public final class TableCellBordersProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = left_.toBuilder();
               }
-              left_ = input.w(TableCellBorders.CellBorder.PARSER, extensionRegistry);
+              left_ = input.readMessage(TableCellBorders.CellBorder.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(left_);
                 left_ = subBuilder.buildPartial();
@@ -123,7 +123,7 @@ public final class TableCellBordersProtos {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = top_.toBuilder();
               }
-              top_ = input.w(TableCellBorders.CellBorder.PARSER, extensionRegistry);
+              top_ = input.readMessage(TableCellBorders.CellBorder.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(top_);
                 top_ = subBuilder.buildPartial();
@@ -136,7 +136,7 @@ public final class TableCellBordersProtos {
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = right_.toBuilder();
               }
-              right_ = input.w(TableCellBorders.CellBorder.PARSER, extensionRegistry);
+              right_ = input.readMessage(TableCellBorders.CellBorder.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(right_);
                 right_ = subBuilder.buildPartial();
@@ -149,7 +149,7 @@ public final class TableCellBordersProtos {
               if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 subBuilder = bottom_.toBuilder();
               }
-              bottom_ = input.w(TableCellBorders.CellBorder.PARSER, extensionRegistry);
+              bottom_ = input.readMessage(TableCellBorders.CellBorder.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(bottom_);
                 bottom_ = subBuilder.buildPartial();
@@ -162,7 +162,7 @@ public final class TableCellBordersProtos {
               if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 subBuilder = blToTr_.toBuilder();
               }
-              blToTr_ = input.w(TableCellBorders.CellBorder.PARSER, extensionRegistry);
+              blToTr_ = input.readMessage(TableCellBorders.CellBorder.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(blToTr_);
                 blToTr_ = subBuilder.buildPartial();
@@ -175,7 +175,7 @@ public final class TableCellBordersProtos {
               if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 subBuilder = tlToBr_.toBuilder();
               }
-              tlToBr_ = input.w(TableCellBorders.CellBorder.PARSER, extensionRegistry);
+              tlToBr_ = input.readMessage(TableCellBorders.CellBorder.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(tlToBr_);
                 tlToBr_ = subBuilder.buildPartial();
@@ -188,7 +188,7 @@ public final class TableCellBordersProtos {
               if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 subBuilder = inHor_.toBuilder();
               }
-              inHor_ = input.w(TableCellBorders.CellBorder.PARSER, extensionRegistry);
+              inHor_ = input.readMessage(TableCellBorders.CellBorder.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(inHor_);
                 inHor_ = subBuilder.buildPartial();
@@ -201,7 +201,7 @@ public final class TableCellBordersProtos {
               if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 subBuilder = inVer_.toBuilder();
               }
-              inVer_ = input.w(TableCellBorders.CellBorder.PARSER, extensionRegistry);
+              inVer_ = input.readMessage(TableCellBorders.CellBorder.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(inVer_);
                 inVer_ = subBuilder.buildPartial();
@@ -212,12 +212,12 @@ public final class TableCellBordersProtos {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).j(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -230,7 +230,7 @@ public final class TableCellBordersProtos {
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return TableCellBordersProtos.internal_static_com_zoho_shapes_TableCellBorders_fieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               TableCellBorders.class, TableCellBorders.Builder.class);
     }
 
@@ -267,7 +267,7 @@ public final class TableCellBordersProtos {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
       }
-      private CellBorder(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+      private CellBorder(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
       private static final CellBorder defaultInstance;
       public static CellBorder getDefaultInstance() {
@@ -290,11 +290,11 @@ public final class TableCellBordersProtos {
           throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFields =
-            UnknownFieldSet.f();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.M();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -311,7 +311,7 @@ public final class TableCellBordersProtos {
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                   subBuilder = border_.toBuilder();
                 }
-                border_ = input.w(Stroke.PARSER, extensionRegistry);
+                border_ = input.readMessage(Stroke.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(border_);
                   border_ = subBuilder.buildPartial();
@@ -324,7 +324,7 @@ public final class TableCellBordersProtos {
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                   subBuilder = ref_.toBuilder();
                 }
-                ref_ = input.w(ReferenceProtos.Reference.PARSER, extensionRegistry);
+                ref_ = input.readMessage(ReferenceProtos.Reference.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(ref_);
                   ref_ = subBuilder.buildPartial();
@@ -335,12 +335,12 @@ public final class TableCellBordersProtos {
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          throw e.j(this);
+          throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
           throw new InvalidProtocolBufferException(
-              e.getMessage()).j(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          this.unknownFields = unknownFields.build_2();
+          this.unknownFields = unknownFields.build();
           makeExtensionsImmutable();
         }
       }
@@ -353,7 +353,7 @@ public final class TableCellBordersProtos {
       protected FieldAccessorTable
           internalGetFieldAccessorTable() {
         return TableCellBordersProtos.internal_static_com_zoho_shapes_TableCellBorders_CellBorder_fieldAccessorTable
-            .e(
+            .ensureFieldAccessorsInitialized(
                 CellBorder.class, CellBorder.Builder.class);
       }
 
@@ -427,10 +427,10 @@ public final class TableCellBordersProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.t0(1, border_);
+          output.writeMessage(1, border_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.t0(2, ref_);
+          output.writeMessage(2, ref_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -443,11 +443,11 @@ public final class TableCellBordersProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .A(1, border_);
+            .computeMessageSize(1, border_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .A(2, ref_);
+            .computeMessageSize(2, ref_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -539,7 +539,7 @@ public final class TableCellBordersProtos {
         protected FieldAccessorTable
             internalGetFieldAccessorTable() {
           return TableCellBordersProtos.internal_static_com_zoho_shapes_TableCellBorders_CellBorder_fieldAccessorTable
-              .e(
+              .ensureFieldAccessorsInitialized(
                   CellBorder.class, CellBorder.Builder.class);
         }
 
@@ -567,13 +567,13 @@ public final class TableCellBordersProtos {
           if (borderBuilder_ == null) {
             border_ = Stroke.getDefaultInstance();
           } else {
-            borderBuilder_.c();
+            borderBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
           if (refBuilder_ == null) {
             ref_ = ReferenceProtos.Reference.getDefaultInstance();
           } else {
-            refBuilder_.c();
+            refBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000002);
           return this;
@@ -610,7 +610,7 @@ public final class TableCellBordersProtos {
           if (borderBuilder_ == null) {
             result.border_ = border_;
           } else {
-            result.border_ = borderBuilder_.b();
+            result.border_ = borderBuilder_.build();
           }
           if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
@@ -618,7 +618,7 @@ public final class TableCellBordersProtos {
           if (refBuilder_ == null) {
             result.ref_ = ref_;
           } else {
-            result.ref_ = refBuilder_.b();
+            result.ref_ = refBuilder_.build();
           }
           result.bitField0_ = to_bitField0_;
           onBuilt();
@@ -670,7 +670,7 @@ public final class TableCellBordersProtos {
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (CellBorder) e.a();
+            parsedMessage = (CellBorder) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -691,7 +691,7 @@ public final class TableCellBordersProtos {
           if (borderBuilder_ == null) {
             return border_;
           } else {
-            return borderBuilder_.f();
+            return borderBuilder_.getMessage();
           }
         }
         public Builder setBorder(Stroke value) {
@@ -702,7 +702,7 @@ public final class TableCellBordersProtos {
             border_ = value;
             onChanged();
           } else {
-            borderBuilder_.j(value);
+            borderBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -713,7 +713,7 @@ public final class TableCellBordersProtos {
             border_ = builderForValue.build();
             onChanged();
           } else {
-            borderBuilder_.j(builderForValue.build());
+            borderBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -729,7 +729,7 @@ public final class TableCellBordersProtos {
             }
             onChanged();
           } else {
-            borderBuilder_.h(value);
+            borderBuilder_.mergeFrom(value);
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -737,11 +737,11 @@ public final class TableCellBordersProtos {
         public Stroke.Builder getBorderBuilder() {
           bitField0_ |= 0x00000001;
           onChanged();
-          return getBorderFieldBuilder().e();
+          return getBorderFieldBuilder().getBuilder();
         }
         public StrokeOrBuilder getBorderOrBuilder() {
           if (borderBuilder_ != null) {
-            return borderBuilder_.g();
+            return borderBuilder_.getMessageOrBuilder();
           } else {
             return border_;
           }
@@ -770,7 +770,7 @@ public final class TableCellBordersProtos {
           if (refBuilder_ == null) {
             return ref_;
           } else {
-            return refBuilder_.f();
+            return refBuilder_.getMessage();
           }
         }
         public Builder setRef(ReferenceProtos.Reference value) {
@@ -781,7 +781,7 @@ public final class TableCellBordersProtos {
             ref_ = value;
             onChanged();
           } else {
-            refBuilder_.j(value);
+            refBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000002;
           return this;
@@ -792,7 +792,7 @@ public final class TableCellBordersProtos {
             ref_ = builderForValue.build();
             onChanged();
           } else {
-            refBuilder_.j(builderForValue.build());
+            refBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000002;
           return this;
@@ -808,7 +808,7 @@ public final class TableCellBordersProtos {
             }
             onChanged();
           } else {
-            refBuilder_.h(value);
+            refBuilder_.mergeFrom(value);
           }
           bitField0_ |= 0x00000002;
           return this;
@@ -816,11 +816,11 @@ public final class TableCellBordersProtos {
         public ReferenceProtos.Reference.Builder getRefBuilder() {
           bitField0_ |= 0x00000002;
           onChanged();
-          return getRefFieldBuilder().e();
+          return getRefFieldBuilder().getBuilder();
         }
         public ReferenceProtos.ReferenceOrBuilder getRefOrBuilder() {
           if (refBuilder_ != null) {
-            return refBuilder_.g();
+            return refBuilder_.getMessageOrBuilder();
           } else {
             return ref_;
           }
@@ -1017,28 +1017,28 @@ public final class TableCellBordersProtos {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.t0(1, left_);
+        output.writeMessage(1, left_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, top_);
+        output.writeMessage(2, top_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.t0(3, right_);
+        output.writeMessage(3, right_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.t0(4, bottom_);
+        output.writeMessage(4, bottom_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.t0(5, blToTr_);
+        output.writeMessage(5, blToTr_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.t0(6, tlToBr_);
+        output.writeMessage(6, tlToBr_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.t0(7, inHor_);
+        output.writeMessage(7, inHor_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.t0(8, inVer_);
+        output.writeMessage(8, inVer_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -1051,35 +1051,35 @@ public final class TableCellBordersProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .A(1, left_);
+          .computeMessageSize(1, left_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .A(2, top_);
+          .computeMessageSize(2, top_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .A(3, right_);
+          .computeMessageSize(3, right_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .A(4, bottom_);
+          .computeMessageSize(4, bottom_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .A(5, blToTr_);
+          .computeMessageSize(5, blToTr_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .A(6, tlToBr_);
+          .computeMessageSize(6, tlToBr_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .A(7, inHor_);
+          .computeMessageSize(7, inHor_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .A(8, inVer_);
+          .computeMessageSize(8, inVer_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1171,7 +1171,7 @@ public final class TableCellBordersProtos {
       protected FieldAccessorTable
           internalGetFieldAccessorTable() {
         return TableCellBordersProtos.internal_static_com_zoho_shapes_TableCellBorders_fieldAccessorTable
-            .e(
+            .ensureFieldAccessorsInitialized(
                 TableCellBorders.class, TableCellBorders.Builder.class);
       }
 
@@ -1205,49 +1205,49 @@ public final class TableCellBordersProtos {
         if (leftBuilder_ == null) {
           left_ = TableCellBorders.CellBorder.getDefaultInstance();
         } else {
-          leftBuilder_.c();
+          leftBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         if (topBuilder_ == null) {
           top_ = TableCellBorders.CellBorder.getDefaultInstance();
         } else {
-          topBuilder_.c();
+          topBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         if (rightBuilder_ == null) {
           right_ = TableCellBorders.CellBorder.getDefaultInstance();
         } else {
-          rightBuilder_.c();
+          rightBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         if (bottomBuilder_ == null) {
           bottom_ = TableCellBorders.CellBorder.getDefaultInstance();
         } else {
-          bottomBuilder_.c();
+          bottomBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         if (blToTrBuilder_ == null) {
           blToTr_ = TableCellBorders.CellBorder.getDefaultInstance();
         } else {
-          blToTrBuilder_.c();
+          blToTrBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000010);
         if (tlToBrBuilder_ == null) {
           tlToBr_ = TableCellBorders.CellBorder.getDefaultInstance();
         } else {
-          tlToBrBuilder_.c();
+          tlToBrBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000020);
         if (inHorBuilder_ == null) {
           inHor_ = TableCellBorders.CellBorder.getDefaultInstance();
         } else {
-          inHorBuilder_.c();
+          inHorBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000040);
         if (inVerBuilder_ == null) {
           inVer_ = TableCellBorders.CellBorder.getDefaultInstance();
         } else {
-          inVerBuilder_.c();
+          inVerBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000080);
         return this;
@@ -1284,7 +1284,7 @@ public final class TableCellBordersProtos {
         if (leftBuilder_ == null) {
           result.left_ = left_;
         } else {
-          result.left_ = leftBuilder_.b();
+          result.left_ = leftBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
@@ -1292,7 +1292,7 @@ public final class TableCellBordersProtos {
         if (topBuilder_ == null) {
           result.top_ = top_;
         } else {
-          result.top_ = topBuilder_.b();
+          result.top_ = topBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -1300,7 +1300,7 @@ public final class TableCellBordersProtos {
         if (rightBuilder_ == null) {
           result.right_ = right_;
         } else {
-          result.right_ = rightBuilder_.b();
+          result.right_ = rightBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
           to_bitField0_ |= 0x00000008;
@@ -1308,7 +1308,7 @@ public final class TableCellBordersProtos {
         if (bottomBuilder_ == null) {
           result.bottom_ = bottom_;
         } else {
-          result.bottom_ = bottomBuilder_.b();
+          result.bottom_ = bottomBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
           to_bitField0_ |= 0x00000010;
@@ -1316,7 +1316,7 @@ public final class TableCellBordersProtos {
         if (blToTrBuilder_ == null) {
           result.blToTr_ = blToTr_;
         } else {
-          result.blToTr_ = blToTrBuilder_.b();
+          result.blToTr_ = blToTrBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
           to_bitField0_ |= 0x00000020;
@@ -1324,7 +1324,7 @@ public final class TableCellBordersProtos {
         if (tlToBrBuilder_ == null) {
           result.tlToBr_ = tlToBr_;
         } else {
-          result.tlToBr_ = tlToBrBuilder_.b();
+          result.tlToBr_ = tlToBrBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
           to_bitField0_ |= 0x00000040;
@@ -1332,7 +1332,7 @@ public final class TableCellBordersProtos {
         if (inHorBuilder_ == null) {
           result.inHor_ = inHor_;
         } else {
-          result.inHor_ = inHorBuilder_.b();
+          result.inHor_ = inHorBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
           to_bitField0_ |= 0x00000080;
@@ -1340,7 +1340,7 @@ public final class TableCellBordersProtos {
         if (inVerBuilder_ == null) {
           result.inVer_ = inVer_;
         } else {
-          result.inVer_ = inVerBuilder_.b();
+          result.inVer_ = inVerBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -1446,7 +1446,7 @@ public final class TableCellBordersProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (TableCellBorders) e.a();
+          parsedMessage = (TableCellBorders) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1467,7 +1467,7 @@ public final class TableCellBordersProtos {
         if (leftBuilder_ == null) {
           return left_;
         } else {
-          return leftBuilder_.f();
+          return leftBuilder_.getMessage();
         }
       }
       public Builder setLeft(TableCellBorders.CellBorder value) {
@@ -1478,7 +1478,7 @@ public final class TableCellBordersProtos {
           left_ = value;
           onChanged();
         } else {
-          leftBuilder_.j(value);
+          leftBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -1489,7 +1489,7 @@ public final class TableCellBordersProtos {
           left_ = builderForValue.build();
           onChanged();
         } else {
-          leftBuilder_.j(builderForValue.build());
+          leftBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -1505,7 +1505,7 @@ public final class TableCellBordersProtos {
           }
           onChanged();
         } else {
-          leftBuilder_.h(value);
+          leftBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -1513,11 +1513,11 @@ public final class TableCellBordersProtos {
       public TableCellBorders.CellBorder.Builder getLeftBuilder() {
         bitField0_ |= 0x00000001;
         onChanged();
-        return getLeftFieldBuilder().e();
+        return getLeftFieldBuilder().getBuilder();
       }
       public TableCellBorders.CellBorderOrBuilder getLeftOrBuilder() {
         if (leftBuilder_ != null) {
-          return leftBuilder_.g();
+          return leftBuilder_.getMessageOrBuilder();
         } else {
           return left_;
         }
@@ -1546,7 +1546,7 @@ public final class TableCellBordersProtos {
         if (topBuilder_ == null) {
           return top_;
         } else {
-          return topBuilder_.f();
+          return topBuilder_.getMessage();
         }
       }
       public Builder setTop(TableCellBorders.CellBorder value) {
@@ -1557,7 +1557,7 @@ public final class TableCellBordersProtos {
           top_ = value;
           onChanged();
         } else {
-          topBuilder_.j(value);
+          topBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -1568,7 +1568,7 @@ public final class TableCellBordersProtos {
           top_ = builderForValue.build();
           onChanged();
         } else {
-          topBuilder_.j(builderForValue.build());
+          topBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -1584,7 +1584,7 @@ public final class TableCellBordersProtos {
           }
           onChanged();
         } else {
-          topBuilder_.h(value);
+          topBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -1592,11 +1592,11 @@ public final class TableCellBordersProtos {
       public TableCellBorders.CellBorder.Builder getTopBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return getTopFieldBuilder().e();
+        return getTopFieldBuilder().getBuilder();
       }
       public TableCellBorders.CellBorderOrBuilder getTopOrBuilder() {
         if (topBuilder_ != null) {
-          return topBuilder_.g();
+          return topBuilder_.getMessageOrBuilder();
         } else {
           return top_;
         }
@@ -1625,7 +1625,7 @@ public final class TableCellBordersProtos {
         if (rightBuilder_ == null) {
           return right_;
         } else {
-          return rightBuilder_.f();
+          return rightBuilder_.getMessage();
         }
       }
       public Builder setRight(TableCellBorders.CellBorder value) {
@@ -1636,7 +1636,7 @@ public final class TableCellBordersProtos {
           right_ = value;
           onChanged();
         } else {
-          rightBuilder_.j(value);
+          rightBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -1647,7 +1647,7 @@ public final class TableCellBordersProtos {
           right_ = builderForValue.build();
           onChanged();
         } else {
-          rightBuilder_.j(builderForValue.build());
+          rightBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -1663,7 +1663,7 @@ public final class TableCellBordersProtos {
           }
           onChanged();
         } else {
-          rightBuilder_.h(value);
+          rightBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -1671,11 +1671,11 @@ public final class TableCellBordersProtos {
       public TableCellBorders.CellBorder.Builder getRightBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
-        return getRightFieldBuilder().e();
+        return getRightFieldBuilder().getBuilder();
       }
       public TableCellBorders.CellBorderOrBuilder getRightOrBuilder() {
         if (rightBuilder_ != null) {
-          return rightBuilder_.g();
+          return rightBuilder_.getMessageOrBuilder();
         } else {
           return right_;
         }
@@ -1704,7 +1704,7 @@ public final class TableCellBordersProtos {
         if (bottomBuilder_ == null) {
           return bottom_;
         } else {
-          return bottomBuilder_.f();
+          return bottomBuilder_.getMessage();
         }
       }
       public Builder setBottom(TableCellBorders.CellBorder value) {
@@ -1715,7 +1715,7 @@ public final class TableCellBordersProtos {
           bottom_ = value;
           onChanged();
         } else {
-          bottomBuilder_.j(value);
+          bottomBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -1726,7 +1726,7 @@ public final class TableCellBordersProtos {
           bottom_ = builderForValue.build();
           onChanged();
         } else {
-          bottomBuilder_.j(builderForValue.build());
+          bottomBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -1742,7 +1742,7 @@ public final class TableCellBordersProtos {
           }
           onChanged();
         } else {
-          bottomBuilder_.h(value);
+          bottomBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -1750,11 +1750,11 @@ public final class TableCellBordersProtos {
       public TableCellBorders.CellBorder.Builder getBottomBuilder() {
         bitField0_ |= 0x00000008;
         onChanged();
-        return getBottomFieldBuilder().e();
+        return getBottomFieldBuilder().getBuilder();
       }
       public TableCellBorders.CellBorderOrBuilder getBottomOrBuilder() {
         if (bottomBuilder_ != null) {
-          return bottomBuilder_.g();
+          return bottomBuilder_.getMessageOrBuilder();
         } else {
           return bottom_;
         }
@@ -1783,7 +1783,7 @@ public final class TableCellBordersProtos {
         if (blToTrBuilder_ == null) {
           return blToTr_;
         } else {
-          return blToTrBuilder_.f();
+          return blToTrBuilder_.getMessage();
         }
       }
       public Builder setBlToTr(TableCellBorders.CellBorder value) {
@@ -1794,7 +1794,7 @@ public final class TableCellBordersProtos {
           blToTr_ = value;
           onChanged();
         } else {
-          blToTrBuilder_.j(value);
+          blToTrBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000010;
         return this;
@@ -1805,7 +1805,7 @@ public final class TableCellBordersProtos {
           blToTr_ = builderForValue.build();
           onChanged();
         } else {
-          blToTrBuilder_.j(builderForValue.build());
+          blToTrBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000010;
         return this;
@@ -1821,7 +1821,7 @@ public final class TableCellBordersProtos {
           }
           onChanged();
         } else {
-          blToTrBuilder_.h(value);
+          blToTrBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000010;
         return this;
@@ -1829,11 +1829,11 @@ public final class TableCellBordersProtos {
       public TableCellBorders.CellBorder.Builder getBlToTrBuilder() {
         bitField0_ |= 0x00000010;
         onChanged();
-        return getBlToTrFieldBuilder().e();
+        return getBlToTrFieldBuilder().getBuilder();
       }
       public TableCellBorders.CellBorderOrBuilder getBlToTrOrBuilder() {
         if (blToTrBuilder_ != null) {
-          return blToTrBuilder_.g();
+          return blToTrBuilder_.getMessageOrBuilder();
         } else {
           return blToTr_;
         }
@@ -1862,7 +1862,7 @@ public final class TableCellBordersProtos {
         if (tlToBrBuilder_ == null) {
           return tlToBr_;
         } else {
-          return tlToBrBuilder_.f();
+          return tlToBrBuilder_.getMessage();
         }
       }
       public Builder setTlToBr(TableCellBorders.CellBorder value) {
@@ -1873,7 +1873,7 @@ public final class TableCellBordersProtos {
           tlToBr_ = value;
           onChanged();
         } else {
-          tlToBrBuilder_.j(value);
+          tlToBrBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000020;
         return this;
@@ -1884,7 +1884,7 @@ public final class TableCellBordersProtos {
           tlToBr_ = builderForValue.build();
           onChanged();
         } else {
-          tlToBrBuilder_.j(builderForValue.build());
+          tlToBrBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000020;
         return this;
@@ -1900,7 +1900,7 @@ public final class TableCellBordersProtos {
           }
           onChanged();
         } else {
-          tlToBrBuilder_.h(value);
+          tlToBrBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000020;
         return this;
@@ -1908,11 +1908,11 @@ public final class TableCellBordersProtos {
       public TableCellBorders.CellBorder.Builder getTlToBrBuilder() {
         bitField0_ |= 0x00000020;
         onChanged();
-        return getTlToBrFieldBuilder().e();
+        return getTlToBrFieldBuilder().getBuilder();
       }
       public TableCellBorders.CellBorderOrBuilder getTlToBrOrBuilder() {
         if (tlToBrBuilder_ != null) {
-          return tlToBrBuilder_.g();
+          return tlToBrBuilder_.getMessageOrBuilder();
         } else {
           return tlToBr_;
         }
@@ -1941,7 +1941,7 @@ public final class TableCellBordersProtos {
         if (inHorBuilder_ == null) {
           return inHor_;
         } else {
-          return inHorBuilder_.f();
+          return inHorBuilder_.getMessage();
         }
       }
       public Builder setInHor(TableCellBorders.CellBorder value) {
@@ -1952,7 +1952,7 @@ public final class TableCellBordersProtos {
           inHor_ = value;
           onChanged();
         } else {
-          inHorBuilder_.j(value);
+          inHorBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000040;
         return this;
@@ -1963,7 +1963,7 @@ public final class TableCellBordersProtos {
           inHor_ = builderForValue.build();
           onChanged();
         } else {
-          inHorBuilder_.j(builderForValue.build());
+          inHorBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000040;
         return this;
@@ -1979,7 +1979,7 @@ public final class TableCellBordersProtos {
           }
           onChanged();
         } else {
-          inHorBuilder_.h(value);
+          inHorBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000040;
         return this;
@@ -1987,11 +1987,11 @@ public final class TableCellBordersProtos {
       public TableCellBorders.CellBorder.Builder getInHorBuilder() {
         bitField0_ |= 0x00000040;
         onChanged();
-        return getInHorFieldBuilder().e();
+        return getInHorFieldBuilder().getBuilder();
       }
       public TableCellBorders.CellBorderOrBuilder getInHorOrBuilder() {
         if (inHorBuilder_ != null) {
-          return inHorBuilder_.g();
+          return inHorBuilder_.getMessageOrBuilder();
         } else {
           return inHor_;
         }
@@ -2020,7 +2020,7 @@ public final class TableCellBordersProtos {
         if (inVerBuilder_ == null) {
           return inVer_;
         } else {
-          return inVerBuilder_.f();
+          return inVerBuilder_.getMessage();
         }
       }
       public Builder setInVer(TableCellBorders.CellBorder value) {
@@ -2031,7 +2031,7 @@ public final class TableCellBordersProtos {
           inVer_ = value;
           onChanged();
         } else {
-          inVerBuilder_.j(value);
+          inVerBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000080;
         return this;
@@ -2042,7 +2042,7 @@ public final class TableCellBordersProtos {
           inVer_ = builderForValue.build();
           onChanged();
         } else {
-          inVerBuilder_.j(builderForValue.build());
+          inVerBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000080;
         return this;
@@ -2058,7 +2058,7 @@ public final class TableCellBordersProtos {
           }
           onChanged();
         } else {
-          inVerBuilder_.h(value);
+          inVerBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000080;
         return this;
@@ -2066,11 +2066,11 @@ public final class TableCellBordersProtos {
       public TableCellBorders.CellBorder.Builder getInVerBuilder() {
         bitField0_ |= 0x00000080;
         onChanged();
-        return getInVerFieldBuilder().e();
+        return getInVerFieldBuilder().getBuilder();
       }
       public TableCellBorders.CellBorderOrBuilder getInVerOrBuilder() {
         if (inVerBuilder_ != null) {
-          return inVerBuilder_.g();
+          return inVerBuilder_.getMessageOrBuilder();
         } else {
           return inVer_;
         }
@@ -2128,19 +2128,19 @@ public final class TableCellBordersProtos {
         }
       };
     Descriptors.FileDescriptor
-      .t(descriptorData,
+      .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
           StrokeProtos.getDescriptor(),
           ReferenceProtos.getDescriptor(),
         }, assigner);
     internal_static_com_zoho_shapes_TableCellBorders_descriptor =
-      getDescriptor().p().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_TableCellBorders_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_TableCellBorders_descriptor,
         new String[] { "", "", "", "", "", "", "", "", });
     internal_static_com_zoho_shapes_TableCellBorders_CellBorder_descriptor =
-      internal_static_com_zoho_shapes_TableCellBorders_descriptor.s().get(0);
+      internal_static_com_zoho_shapes_TableCellBorders_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_shapes_TableCellBorders_CellBorder_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_TableCellBorders_CellBorder_descriptor,

@@ -107,7 +107,7 @@ public final class TextAnimationCategoryProtos
 				return null;
 			}
 		};
-		Descriptors.FileDescriptor.internalBuildFrom(descriptorData, new Descriptors.FileDescriptor[] {}, assigner);
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {}, assigner);
 	}
 
 	public static Descriptors.FileDescriptor getDescriptor()

@@ -293,7 +293,7 @@ public final class AssociatedCommentsProtos {
                     this.bitField0_ &= 0xFFFFFFFE;
                 }
                 else {
-                    this.commentGroupBuilder_.h();
+                    this.commentGroupBuilder_.clear();
                 }
                 return this;
             }
@@ -329,7 +329,7 @@ public final class AssociatedCommentsProtos {
                     result.commentGroup_ = this.commentGroup_;
                 }
                 else {
-                    result.commentGroup_ = this.commentGroupBuilder_.g();
+                    result.commentGroup_ = this.commentGroupBuilder_.build();
                 }
                 this.onBuilt();
                 return result;
@@ -360,15 +360,15 @@ public final class AssociatedCommentsProtos {
                     }
                 }
                 else if (!other.commentGroup_.isEmpty()) {
-                    if (this.commentGroupBuilder_.u()) {
-                        this.commentGroupBuilder_.i();
+                    if (this.commentGroupBuilder_.isEmpty()) {
+                        this.commentGroupBuilder_.dispose();
                         this.commentGroupBuilder_ = null;
                         this.commentGroup_ = other.commentGroup_;
                         this.bitField0_ &= 0xFFFFFFFE;
                         this.commentGroupBuilder_ = (GeneratedMessage.alwaysUseFieldBuilders ? this.getCommentGroupFieldBuilder() : null);
                     }
                     else {
-                        this.commentGroupBuilder_.b(other.commentGroup_);
+                        this.commentGroupBuilder_.addAllMessages(other.commentGroup_);
                     }
                 }
                 this.mergeUnknownFields(other.getUnknownFields());
@@ -418,21 +418,21 @@ public final class AssociatedCommentsProtos {
                 if (this.commentGroupBuilder_ == null) {
                     return Collections.unmodifiableList(this.commentGroup_);
                 }
-                return this.commentGroupBuilder_.q();
+                return this.commentGroupBuilder_.getMessageList();
             }
             @Override
             public int getCommentGroupCount() {
                 if (this.commentGroupBuilder_ == null) {
                     return this.commentGroup_.size();
                 }
-                return this.commentGroupBuilder_.n();
+                return this.commentGroupBuilder_.getCount();
             }
             @Override
             public CommentGroup getCommentGroup(final int index) {
                 if (this.commentGroupBuilder_ == null) {
                     return this.commentGroup_.get(index);
                 }
-                return this.commentGroupBuilder_.o(index);
+                return this.commentGroupBuilder_.getMessage(index);
             }
             public Builder setCommentGroup(final int index, final CommentGroup value) {
                 if (this.commentGroupBuilder_ == null) {
@@ -444,7 +444,7 @@ public final class AssociatedCommentsProtos {
                     this.onChanged();
                 }
                 else {
-                    this.commentGroupBuilder_.x(index, value);
+                    this.commentGroupBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -455,7 +455,7 @@ public final class AssociatedCommentsProtos {
                     this.onChanged();
                 }
                 else {
-                    this.commentGroupBuilder_.x(index, builderForValue.build());
+                    this.commentGroupBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -469,7 +469,7 @@ public final class AssociatedCommentsProtos {
                     this.onChanged();
                 }
                 else {
-                    this.commentGroupBuilder_.f(value);
+                    this.commentGroupBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -483,7 +483,7 @@ public final class AssociatedCommentsProtos {
                     this.onChanged();
                 }
                 else {
-                    this.commentGroupBuilder_.e(index, value);
+                    this.commentGroupBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -494,7 +494,7 @@ public final class AssociatedCommentsProtos {
                     this.onChanged();
                 }
                 else {
-                    this.commentGroupBuilder_.f(builderForValue.build());
+                    this.commentGroupBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -505,7 +505,7 @@ public final class AssociatedCommentsProtos {
                     this.onChanged();
                 }
                 else {
-                    this.commentGroupBuilder_.e(index, builderForValue.build());
+                    this.commentGroupBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -516,7 +516,7 @@ public final class AssociatedCommentsProtos {
                     this.onChanged();
                 }
                 else {
-                    this.commentGroupBuilder_.b(values);
+                    this.commentGroupBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -527,7 +527,7 @@ public final class AssociatedCommentsProtos {
                     this.onChanged();
                 }
                 else {
-                    this.commentGroupBuilder_.h();
+                    this.commentGroupBuilder_.clear();
                 }
                 return this;
             }
@@ -538,35 +538,35 @@ public final class AssociatedCommentsProtos {
                     this.onChanged();
                 }
                 else {
-                    this.commentGroupBuilder_.w(index);
+                    this.commentGroupBuilder_.remove(index);
                 }
                 return this;
             }
             public CommentGroup.Builder getCommentGroupBuilder(final int index) {
-                return (CommentGroup.Builder)this.getCommentGroupFieldBuilder().l(index);
+                return (CommentGroup.Builder)this.getCommentGroupFieldBuilder().getBuilder(index);
             }
             @Override
             public CommentGroupOrBuilder getCommentGroupOrBuilder(final int index) {
                 if (this.commentGroupBuilder_ == null) {
                     return this.commentGroup_.get(index);
                 }
-                return this.commentGroupBuilder_.r(index);
+                return this.commentGroupBuilder_.getMessageOrBuilder(index);
             }
             @Override
             public List<? extends CommentGroupOrBuilder> getCommentGroupOrBuilderList() {
                 if (this.commentGroupBuilder_ != null) {
-                    return this.commentGroupBuilder_.s();
+                    return this.commentGroupBuilder_.getMessageOrBuilderList();
                 }
                 return Collections.unmodifiableList(this.commentGroup_);
             }
             public CommentGroup.Builder addCommentGroupBuilder() {
-                return (CommentGroup.Builder)this.getCommentGroupFieldBuilder().d(CommentGroup.getDefaultInstance());
+                return (CommentGroup.Builder)this.getCommentGroupFieldBuilder().addBuilder(CommentGroup.getDefaultInstance());
             }
             public CommentGroup.Builder addCommentGroupBuilder(final int index) {
-                return (CommentGroup.Builder)this.getCommentGroupFieldBuilder().c(index, CommentGroup.getDefaultInstance());
+                return (CommentGroup.Builder)this.getCommentGroupFieldBuilder().addBuilder(index, CommentGroup.getDefaultInstance());
             }
             public List<CommentGroup.Builder> getCommentGroupBuilderList() {
-                return this.getCommentGroupFieldBuilder().m();
+                return this.getCommentGroupFieldBuilder().getBuilderList();
             }
             
         }
@@ -814,7 +814,7 @@ public final class AssociatedCommentsProtos {
                         this.commentList_ = CommentListProtos.CommentList.getDefaultInstance();
                     }
                     else {
-                        this.commentListBuilder_.c();
+                        this.commentListBuilder_.clear();
                     }
                     this.bitField0_ &= 0xFFFFFFFE;
                     return this;
@@ -851,7 +851,7 @@ public final class AssociatedCommentsProtos {
                         result.commentList_ = this.commentList_;
                     }
                     else {
-                        result.commentList_ = this.commentListBuilder_.b();
+                        result.commentList_ = this.commentListBuilder_.build();
                     }
                     result.bitField0_ = to_bitField0_;
                     this.onBuilt();
@@ -912,7 +912,7 @@ public final class AssociatedCommentsProtos {
                     if (this.commentListBuilder_ == null) {
                         return this.commentList_;
                     }
-                    return this.commentListBuilder_.f();
+                    return this.commentListBuilder_.getMessage();
                 }
                 public Builder setCommentList(final CommentListProtos.CommentList value) {
                     if (this.commentListBuilder_ == null) {
@@ -923,7 +923,7 @@ public final class AssociatedCommentsProtos {
                         this.onChanged();
                     }
                     else {
-                        this.commentListBuilder_.j(value);
+                        this.commentListBuilder_.setMessage(value);
                     }
                     this.bitField0_ |= 0x1;
                     return this;
@@ -934,7 +934,7 @@ public final class AssociatedCommentsProtos {
                         this.onChanged();
                     }
                     else {
-                        this.commentListBuilder_.j(builderForValue.build());
+                        this.commentListBuilder_.setMessage(builderForValue.build());
                     }
                     this.bitField0_ |= 0x1;
                     return this;
@@ -950,7 +950,7 @@ public final class AssociatedCommentsProtos {
                         this.onChanged();
                     }
                     else {
-                        this.commentListBuilder_.h(value);
+                        this.commentListBuilder_.mergeFrom(value);
                     }
                     this.bitField0_ |= 0x1;
                     return this;
@@ -961,7 +961,7 @@ public final class AssociatedCommentsProtos {
                         this.onChanged();
                     }
                     else {
-                        this.commentListBuilder_.c();
+                        this.commentListBuilder_.clear();
                     }
                     this.bitField0_ &= 0xFFFFFFFE;
                     return this;
@@ -969,12 +969,12 @@ public final class AssociatedCommentsProtos {
                 public CommentListProtos.CommentList.Builder getCommentListBuilder() {
                     this.bitField0_ |= 0x1;
                     this.onChanged();
-                    return (CommentListProtos.CommentList.Builder)this.getCommentListFieldBuilder().e();
+                    return (CommentListProtos.CommentList.Builder)this.getCommentListFieldBuilder().getBuilder();
                 }
                 @Override
                 public CommentListProtos.CommentListOrBuilder getCommentListOrBuilder() {
                     if (this.commentListBuilder_ != null) {
-                        return this.commentListBuilder_.g();
+                        return this.commentListBuilder_.getMessageOrBuilder();
                     }
                     return this.commentList_;
                 }

@@ -79,7 +79,7 @@ public final class BackgroundProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Background(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private Background(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Background defaultInstance;
     public static Background getDefaultInstance() {
@@ -90,20 +90,8 @@ public final class BackgroundProtos {
       return defaultInstance;
     }
 
-    @Override
-    public MessageLite getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
 
-    @Override
-    public MessageLite.Builder toBuilder_2() {
-      return toBuilder();
-    }
 
-    @Override
-    public MessageLite.Builder newBuilderForType_2() {
-      return newBuilderForType();
-    }
 
     private final UnknownFieldSet unknownFields;
     @Override
@@ -117,11 +105,11 @@ public final class BackgroundProtos {
         throws InvalidProtocolBufferException {
       initFields();
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -138,7 +126,7 @@ public final class BackgroundProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = bgRef_.toBuilder();
               }
-              bgRef_ = input.w(ReferenceProtos.Reference.PARSER, extensionRegistry);
+              bgRef_ = input.readMessage(ReferenceProtos.Reference.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(bgRef_);
                 bgRef_ = subBuilder.buildPartial();
@@ -151,7 +139,7 @@ public final class BackgroundProtos {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = fill_.toBuilder();
               }
-              fill_ = input.w(FillProtos.Fill.PARSER, extensionRegistry);
+              fill_ = input.readMessage(FillProtos.Fill.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(fill_);
                 fill_ = subBuilder.buildPartial();
@@ -161,18 +149,18 @@ public final class BackgroundProtos {
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              useShapeFill_ = input.m();
+              useShapeFill_ = input.readBool();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).j(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -185,7 +173,7 @@ public final class BackgroundProtos {
     protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return BackgroundProtos.fieldAccessorTable
-          .e(Background.class, Background.Builder.class);
+          .ensureFieldAccessorsInitialized(Background.class, Background.Builder.class);
     }
 
     public static Parser<Background> PARSER =
@@ -270,13 +258,13 @@ public final class BackgroundProtos {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.t0(1, bgRef_);
+        output.writeMessage(1, bgRef_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, fill_);
+        output.writeMessage(2, fill_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.Y(3, useShapeFill_);
+        output.writeBool(3, useShapeFill_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -289,15 +277,15 @@ public final class BackgroundProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .A(1, bgRef_);
+          .computeMessageSize(1, bgRef_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .A(2, fill_);
+          .computeMessageSize(2, fill_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, useShapeFill_);
+          .computeBoolSize(3, useShapeFill_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -389,7 +377,7 @@ public final class BackgroundProtos {
       protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return BackgroundProtos.fieldAccessorTable
-            .e(Background.class, Background.Builder.class);
+            .ensureFieldAccessorsInitialized(Background.class, Background.Builder.class);
       }
 
       // Construct using com.zoho.show.BackgroundProtos.Background.newBuilder()
@@ -412,51 +400,24 @@ public final class BackgroundProtos {
         return new Builder();
       }
 
-      @Override
-      public MessageLite build_2() {
-        return build();
-      }
 
-      @Override
-      public MessageLite buildPartial_2() {
-        return buildPartial();
-      }
 
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-      }
 
-      @Override
-      public MessageLite.Builder clear_2() {
-        return clear();
-      }
 
-      @Override
-      public Message.Builder mergeFrom_2(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
-      @Override
-      public MessageLite.Builder clone_2() {
-        return clone();
-      }
 
       public Builder clear() {
         super.clear();
         if (bgRefBuilder_ == null) {
           bgRef_ = ReferenceProtos.Reference.getDefaultInstance();
         } else {
-          bgRefBuilder_.c();
+          bgRefBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         if (fillBuilder_ == null) {
           fill_ = FillProtos.Fill.getDefaultInstance();
         } else {
-          fillBuilder_.c();
+          fillBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         useShapeFill_ = false;
@@ -495,7 +456,7 @@ public final class BackgroundProtos {
         if (bgRefBuilder_ == null) {
           result.bgRef_ = bgRef_;
         } else {
-          result.bgRef_ = bgRefBuilder_.b();
+          result.bgRef_ = bgRefBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
@@ -503,7 +464,7 @@ public final class BackgroundProtos {
         if (fillBuilder_ == null) {
           result.fill_ = fill_;
         } else {
-          result.fill_ = fillBuilder_.b();
+          result.fill_ = fillBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -562,7 +523,7 @@ public final class BackgroundProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Background) e.a();
+          parsedMessage = (Background) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -583,7 +544,7 @@ public final class BackgroundProtos {
         if (bgRefBuilder_ == null) {
           return bgRef_;
         } else {
-          return bgRefBuilder_.f();
+          return bgRefBuilder_.getMessage();
         }
       }
       public Builder setBgRef(ReferenceProtos.Reference value) {
@@ -594,7 +555,7 @@ public final class BackgroundProtos {
           bgRef_ = value;
           onChanged();
         } else {
-          bgRefBuilder_.j(value);
+          bgRefBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -605,7 +566,7 @@ public final class BackgroundProtos {
           bgRef_ = builderForValue.build();
           onChanged();
         } else {
-          bgRefBuilder_.j(builderForValue.build());
+          bgRefBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -621,7 +582,7 @@ public final class BackgroundProtos {
           }
           onChanged();
         } else {
-          bgRefBuilder_.h(value);
+          bgRefBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -631,7 +592,7 @@ public final class BackgroundProtos {
           bgRef_ = ReferenceProtos.Reference.getDefaultInstance();
           onChanged();
         } else {
-          bgRefBuilder_.c();
+          bgRefBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
@@ -639,11 +600,11 @@ public final class BackgroundProtos {
       public ReferenceProtos.Reference.Builder getBgRefBuilder() {
         bitField0_ |= 0x00000001;
         onChanged();
-        return (ReferenceProtos.Reference.Builder) getBgRefFieldBuilder().e();
+        return (ReferenceProtos.Reference.Builder) getBgRefFieldBuilder().getBuilder();
       }
       public ReferenceProtos.ReferenceOrBuilder getBgRefOrBuilder() {
         if (bgRefBuilder_ != null) {
-          return bgRefBuilder_.g();
+          return bgRefBuilder_.getMessageOrBuilder();
         } else {
           return bgRef_;
         }
@@ -672,7 +633,7 @@ public final class BackgroundProtos {
         if (fillBuilder_ == null) {
           return fill_;
         } else {
-          return fillBuilder_.f();
+          return fillBuilder_.getMessage();
         }
       }
       public Builder setFill(FillProtos.Fill value) {
@@ -683,7 +644,7 @@ public final class BackgroundProtos {
           fill_ = value;
           onChanged();
         } else {
-          fillBuilder_.j(value);
+          fillBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -694,7 +655,7 @@ public final class BackgroundProtos {
           fill_ = builderForValue.build();
           onChanged();
         } else {
-          fillBuilder_.j(builderForValue.build());
+          fillBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -710,7 +671,7 @@ public final class BackgroundProtos {
           }
           onChanged();
         } else {
-          fillBuilder_.h(value);
+          fillBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -720,7 +681,7 @@ public final class BackgroundProtos {
           fill_ = FillProtos.Fill.getDefaultInstance();
           onChanged();
         } else {
-          fillBuilder_.c();
+          fillBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -728,11 +689,11 @@ public final class BackgroundProtos {
       public FillProtos.Fill.Builder getFillBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return (FillProtos.Fill.Builder) getFillFieldBuilder().e();
+        return (FillProtos.Fill.Builder) getFillFieldBuilder().getBuilder();
       }
       public FillProtos.FillOrBuilder getFillOrBuilder() {
         if (fillBuilder_ != null) {
-          return fillBuilder_.g();
+          return fillBuilder_.getMessageOrBuilder();
         } else {
           return fill_;
         }
@@ -784,7 +745,7 @@ public final class BackgroundProtos {
       GeneratedMessage.FieldAccessorTable fieldAccessorTable;
 
   public static Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return fileDescriptor;
   }
   private static Descriptors.FileDescriptor
@@ -802,13 +763,13 @@ public final class BackgroundProtos {
             return null;
           }
         };
-    Descriptors.FileDescriptor.t(
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData, new Descriptors.FileDescriptor[] {
           FillProtos.getDescriptor(),
           ReferenceProtos.getDescriptor(),
         }, assigner);
     backgroundDescriptor =
-      getFileDescriptor().p().get(0);
+      getDescriptor().getMessageTypes().get(0);
         fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
         backgroundDescriptor,
         new String[] { "BgRef", "Fill", "UseShapeFill", });

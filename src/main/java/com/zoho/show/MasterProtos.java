@@ -1558,7 +1558,7 @@ public final class MasterProtos {
         boolean isInitialized();
     }
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -1570,16 +1570,16 @@ public final class MasterProtos {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{ThemeProtos.getFileDescriptor(), ThemeDefaultProtos.getFileDescriptor(), SlideProtos.getFileDescriptor(), TextStyleProtos.getFileDescriptor()}, internalDescriptorAssigner);
-        Descriptors.Descriptor descriptor = getFileDescriptor().getMessageTypes().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{ThemeProtos.getDescriptor(), ThemeDefaultProtos.getDescriptor(), SlideProtos.getDescriptor(), TextStyleProtos.getDescriptor()}, internalDescriptorAssigner);
+        Descriptors.Descriptor descriptor = getDescriptor().getMessageTypes().get(0);
         masterDescriptor = descriptor;
         masterFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(descriptor, new String[]{"ThemeInfo", "Slide", "TextStyle"});
         Descriptors.Descriptor nestedDescriptor = descriptor.getNestedTypes().get(0);
         themeInfoDescriptor = nestedDescriptor;
         themeInfoFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(nestedDescriptor, new String[]{"Theme", "DefaultValues"});
-        ThemeProtos.getFileDescriptor();
-        ThemeDefaultProtos.getFileDescriptor();
-        SlideProtos.getFileDescriptor();
-        TextStyleProtos.getFileDescriptor();
+        ThemeProtos.getDescriptor();
+        ThemeDefaultProtos.getDescriptor();
+        SlideProtos.getDescriptor();
+        TextStyleProtos.getDescriptor();
     }
 }

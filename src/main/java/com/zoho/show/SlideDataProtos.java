@@ -39,7 +39,7 @@ public final class SlideDataProtos {
 
     private static GeneratedMessage.FieldAccessorTable layoutAccessorTable;
 
-    public static Descriptors.FileDescriptor getDescriptor34() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
     private static Descriptors.FileDescriptor fileDescriptor;
@@ -125,7 +125,7 @@ public final class SlideDataProtos {
         }
 
         private SlideData(boolean noInit) {
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         private static final SlideData defaultInstance;
@@ -149,11 +149,11 @@ public final class SlideDataProtos {
             initFields();
             // set once linkedFiles_ holds a fresh mutable list that must be frozen afterwards
             int mutable_bitField0_ = 0;
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.M();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -165,22 +165,22 @@ public final class SlideDataProtos {
                             break;
                         }
                         case 10: {
-                            ByteString bs = input.n();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000001;
                             id_ = bs;
                             break;
                         }
                         case 18: {
-                            ByteString bs = input.n();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000002;
                             name_ = bs;
                             break;
                         }
                         case 24: {
-                            int rawValue = input.p();
+                            int rawValue = input.readEnum();
                             SlideTypeProtos.SlideType value = SlideTypeProtos.SlideType.valueOf(rawValue);
                             if (value == null) {
-                                unknownFields.q(3, rawValue);
+                                unknownFields.mergeVarintField(3, rawValue);
                             } else {
                                 bitField0_ |= 0x00000004;
                                 type_ = value;
@@ -202,7 +202,7 @@ public final class SlideDataProtos {
                         }
                         case 40: {
                             bitField0_ |= 0x00000010;
-                            hidden_ = input.m();
+                            hidden_ = input.readBool();
                             break;
                         }
                         case 50: {
@@ -210,7 +210,7 @@ public final class SlideDataProtos {
                             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                                 subBuilder = layout_.toBuilder();
                             }
-                            layout_ = input.w(Layout.PARSER, extensionRegistry);
+                            layout_ = input.readMessage(Layout.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(layout_);
                                 layout_ = subBuilder.buildPartial();
@@ -219,7 +219,7 @@ public final class SlideDataProtos {
                             break;
                         }
                         case 58: {
-                            ByteString bs = input.n();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000040;
                             relId_ = bs;
                             break;
@@ -229,7 +229,7 @@ public final class SlideDataProtos {
                             if (((bitField0_ & 0x00000080) == 0x00000080)) {
                                 subBuilder = theme_.toBuilder();
                             }
-                            theme_ = input.w(ThemeSupercedeProtos.ThemeSupercede.PARSER, extensionRegistry);
+                            theme_ = input.readMessage(ThemeSupercedeProtos.ThemeSupercede.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(theme_);
                                 theme_ = subBuilder.buildPartial();
@@ -238,12 +238,12 @@ public final class SlideDataProtos {
                             break;
                         }
                         case 74: {
-                            ByteString bs = input.n();
+                            ByteString bs = input.readBytes();
                             if (!((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
                                 linkedFiles_ = new LazyStringArrayList();
                                 mutable_bitField0_ |= 0x00000100;
                             }
-                            linkedFiles_.o(bs);
+                            linkedFiles_.add(bs);
                             break;
                         }
                         case 82: {
@@ -251,7 +251,7 @@ public final class SlideDataProtos {
                             if (((bitField0_ & 0x00000100) == 0x00000100)) {
                                 subBuilder = locks_.toBuilder();
                             }
-                            locks_ = input.w(LocksProtos.Locks.PARSER, extensionRegistry);
+                            locks_ = input.readMessage(LocksProtos.Locks.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(locks_);
                                 locks_ = subBuilder.buildPartial();
@@ -261,7 +261,7 @@ public final class SlideDataProtos {
                         }
                         case 88: {
                             bitField0_ |= 0x00000200;
-                            spellCheckProcessed_ = input.m();
+                            spellCheckProcessed_ = input.readBool();
                             break;
                         }
                         case 98: {
@@ -269,7 +269,7 @@ public final class SlideDataProtos {
                             if (((bitField0_ & 0x00000400) == 0x00000400)) {
                                 subBuilder = category_.toBuilder();
                             }
-                            category_ = input.w(ElementCategoryProtos.ElementCategory.PARSER, extensionRegistry);
+                            category_ = input.readMessage(ElementCategoryProtos.ElementCategory.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(category_);
                                 category_ = subBuilder.buildPartial();
@@ -280,14 +280,14 @@ public final class SlideDataProtos {
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
-                    linkedFiles_ = linkedFiles_.c();
+                    linkedFiles_ = linkedFiles_.getUnmodifiableView();
                 }
-                this.unknownFields = unknownFields.build_2();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
@@ -298,7 +298,7 @@ public final class SlideDataProtos {
 
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return SlideDataProtos.slideDataAccessorTable
-                    .e(SlideData.class, Builder.class);
+                    .ensureFieldAccessorsInitialized(SlideData.class, Builder.class);
         }
 
         public static Parser<SlideData> PARSER = new AbstractParser<SlideData>() {
@@ -321,7 +321,7 @@ public final class SlideDataProtos {
             }
 
             private Layout(boolean noInit) {
-                this.unknownFields = UnknownFieldSet.c();
+                this.unknownFields = UnknownFieldSet.getDefaultInstance();
             }
 
             private static final Layout defaultInstance;
@@ -343,11 +343,11 @@ public final class SlideDataProtos {
 
             private Layout(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 initFields();
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.f();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.M();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -359,10 +359,10 @@ public final class SlideDataProtos {
                                 break;
                             }
                             case 8: {
-                                int rawValue = input.p();
+                                int rawValue = input.readEnum();
                                 Fields.SlideField.LayoutType value = Fields.SlideField.LayoutType.valueOf(rawValue);
                                 if (value == null) {
-                                    unknownFields.q(1, rawValue);
+                                    unknownFields.mergeVarintField(1, rawValue);
                                 } else {
                                     bitField0_ |= 0x00000001;
                                     type_ = value;
@@ -371,17 +371,17 @@ public final class SlideDataProtos {
                             }
                             case 16: {
                                 bitField0_ |= 0x00000002;
-                                modified_ = input.m();
+                                modified_ = input.readBool();
                                 break;
                             }
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new InvalidProtocolBufferException(e.getMessage()).j(this);
+                    throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                 } finally {
-                    this.unknownFields = unknownFields.build_2();
+                    this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
                 }
             }
@@ -392,7 +392,7 @@ public final class SlideDataProtos {
 
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return SlideDataProtos.layoutAccessorTable
-                        .e(Layout.class, Builder.class);
+                        .ensureFieldAccessorsInitialized(Layout.class, Builder.class);
             }
 
             public static Parser<Layout> PARSER = new AbstractParser<Layout>() {
@@ -461,7 +461,7 @@ public final class SlideDataProtos {
                     output.f0(1, type_.getNumber());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                    output.Y(2, modified_);
+                    output.writeBool(2, modified_);
                 }
                 getUnknownFields().writeTo(output);
             }
@@ -478,7 +478,7 @@ public final class SlideDataProtos {
                     size += CodedOutputStream.i(1, type_.getNumber());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                    size += CodedOutputStream.b(2, modified_);
+                    size += CodedOutputStream.computeBoolSize(2, modified_);
                 }
                 size += getUnknownFields().getSerializedSize();
                 memoizedSerializedSize = size;
@@ -587,7 +587,7 @@ public final class SlideDataProtos {
                 protected GeneratedMessage.FieldAccessorTable
                 internalGetFieldAccessorTable() {
                     return SlideDataProtos.layoutAccessorTable
-                            .e(Layout.class, Layout.Builder.class);
+                            .ensureFieldAccessorsInitialized(Layout.class, Layout.Builder.class);
                 }
 
                 private Builder() {
@@ -694,7 +694,7 @@ public final class SlideDataProtos {
                     try {
                         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (Layout) e.a();
+                        parsedMessage = (Layout) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -797,8 +797,8 @@ public final class SlideDataProtos {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     id_ = s;
                 }
                 return s;
@@ -810,7 +810,7 @@ public final class SlideDataProtos {
             Object ref = id_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.i((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 id_ = b;
                 return b;
             } else {
@@ -834,8 +834,8 @@ public final class SlideDataProtos {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     name_ = s;
                 }
                 return s;
@@ -847,7 +847,7 @@ public final class SlideDataProtos {
             Object ref = name_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.i((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             } else {
@@ -935,8 +935,8 @@ public final class SlideDataProtos {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.v();
-                if (bs.m()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     relId_ = s;
                 }
                 return s;
@@ -948,7 +948,7 @@ public final class SlideDataProtos {
             Object ref = relId_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.i((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 relId_ = b;
                 return b;
             } else {
@@ -995,7 +995,7 @@ public final class SlideDataProtos {
 
         @Override
         public ByteString getLinkedFilesBytes(int index) {
-            return linkedFiles_.u(index);
+            return linkedFiles_.getByteString(index);
         }
 
         public static final int LOCKS_FIELD_NUMBER = 10;
@@ -1111,10 +1111,10 @@ public final class SlideDataProtos {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b0(1, getIdBytes());
+                output.writeBytes(1, getIdBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.b0(2, getNameBytes());
+                output.writeBytes(2, getNameBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 output.f0(3, type_.getNumber());
@@ -1123,28 +1123,28 @@ public final class SlideDataProtos {
                 output.t0(4, hideMaster_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.Y(5, hidden_);
+                output.writeBool(5, hidden_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.t0(6, layout_);
+                output.writeMessage(6, layout_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.b0(7, getRelIdBytes());
+                output.writeBytes(7, getRelIdBytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.t0(8, theme_);
+                output.writeMessage(8, theme_);
             }
             for (int i = 0; i < linkedFiles_.size(); i++) {
-                output.b0(9, linkedFiles_.u(i));
+                output.writeBytes(9, linkedFiles_.getByteString(i));
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                output.t0(10, locks_);
+                output.writeMessage(10, locks_);
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                output.Y(11, spellCheckProcessed_);
+                output.writeBool(11, spellCheckProcessed_);
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                output.t0(12, category_);
+                output.writeMessage(12, category_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1158,10 +1158,10 @@ public final class SlideDataProtos {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.e(1, getIdBytes());
+                size += CodedOutputStream.computeBytesSize(1, getIdBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.e(2, getNameBytes());
+                size += CodedOutputStream.computeBytesSize(2, getNameBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream.i(3, type_.getNumber());
@@ -1170,35 +1170,35 @@ public final class SlideDataProtos {
                 size += CodedOutputStream.A(4, hideMaster_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += CodedOutputStream.b(5, hidden_);
+                size += CodedOutputStream.computeBoolSize(5, hidden_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += CodedOutputStream.A(6, layout_);
+                size += CodedOutputStream.computeMessageSize(6, layout_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                size += CodedOutputStream.e(7, getRelIdBytes());
+                size += CodedOutputStream.computeBytesSize(7, getRelIdBytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                size += CodedOutputStream.A(8, theme_);
+                size += CodedOutputStream.computeMessageSize(8, theme_);
             }
             {
                 int dataSize = 0;
                 for (int i = 0; i < linkedFiles_.size(); i++) {
                     dataSize += CodedOutputStream
-                            .f(linkedFiles_.u(i));
+                            .f(linkedFiles_.getByteString(i));
                 }
                 size += dataSize;
                 // one tag byte per repeated entry
                 size += getLinkedFilesList().size();
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                size += CodedOutputStream.A(10, locks_);
+                size += CodedOutputStream.computeMessageSize(10, locks_);
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                size += CodedOutputStream.b(11, spellCheckProcessed_);
+                size += CodedOutputStream.computeBoolSize(11, spellCheckProcessed_);
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                size += CodedOutputStream.A(12, category_);
+                size += CodedOutputStream.computeMessageSize(12, category_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -1307,7 +1307,7 @@ public final class SlideDataProtos {
             protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return SlideDataProtos.slideDataAccessorTable
-                        .e(SlideData.class, Builder.class);
+                        .ensureFieldAccessorsInitialized(SlideData.class, Builder.class);
             }
 
             private Builder() {
@@ -1353,7 +1353,7 @@ public final class SlideDataProtos {
                 if (layoutBuilder_ == null) {
                     layout_ = Layout.getDefaultInstance();
                 } else {
-                    layoutBuilder_.c();
+                    layoutBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000020);
                 relId_ = "";
@@ -1361,7 +1361,7 @@ public final class SlideDataProtos {
                 if (themeBuilder_ == null) {
                     theme_ = ThemeSupercedeProtos.ThemeSupercede.getDefaultInstance();
                 } else {
-                    themeBuilder_.c();
+                    themeBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000080);
                 linkedFiles_ = LazyStringArrayList.b;
@@ -1369,7 +1369,7 @@ public final class SlideDataProtos {
                 if (locksBuilder_ == null) {
                     locks_ = LocksProtos.Locks.getDefaultInstance();
                 } else {
-                    locksBuilder_.c();
+                    locksBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000200);
                 spellCheckProcessed_ = false;
@@ -1377,7 +1377,7 @@ public final class SlideDataProtos {
                 if (categoryBuilder_ == null) {
                     category_ = ElementCategoryProtos.ElementCategory.getDefaultInstance();
                 } else {
-                    categoryBuilder_.c();
+                    categoryBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000800);
                 return this;
@@ -1438,7 +1438,7 @@ public final class SlideDataProtos {
                 if (layoutBuilder_ == null) {
                     result.layout_ = layout_;
                 } else {
-                    result.layout_ = layoutBuilder_.b();
+                    result.layout_ = layoutBuilder_.build();
                 }
                 if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
                     to_bitField0_ |= 0x00000040;
@@ -1450,10 +1450,10 @@ public final class SlideDataProtos {
                 if (themeBuilder_ == null) {
                     result.theme_ = theme_;
                 } else {
-                    result.theme_ = themeBuilder_.b();
+                    result.theme_ = themeBuilder_.build();
                 }
                 if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                    linkedFiles_ = linkedFiles_.c();
+                    linkedFiles_ = linkedFiles_.getUnmodifiableView();
                     bitField0_ = (bitField0_ & ~0x00000100);
                 }
                 result.linkedFiles_ = linkedFiles_;
@@ -1464,7 +1464,7 @@ public final class SlideDataProtos {
                 if (locksBuilder_ == null) {
                     result.locks_ = locks_;
                 } else {
-                    result.locks_ = locksBuilder_.b();
+                    result.locks_ = locksBuilder_.build();
                 }
                 if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
                     to_bitField0_ |= 0x00000200;
@@ -1476,7 +1476,7 @@ public final class SlideDataProtos {
                 if (categoryBuilder_ == null) {
                     result.category_ = category_;
                 } else {
-                    result.category_ = categoryBuilder_.b();
+                    result.category_ = categoryBuilder_.build();
                 }
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
@@ -1593,7 +1593,7 @@ public final class SlideDataProtos {
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (SlideData) e.a();
+                    parsedMessage = (SlideData) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1616,8 +1616,8 @@ public final class SlideDataProtos {
                 Object ref = id_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         id_ = s;
                     }
                     return s;
@@ -1631,7 +1631,7 @@ public final class SlideDataProtos {
                 Object ref = id_;
                 if (ref instanceof String) {
                     ByteString b =
-                            ByteString.i((String) ref);
+                            ByteString.copyFromUtf8((String) ref);
                     id_ = b;
                     return b;
                 } else {
@@ -1680,8 +1680,8 @@ public final class SlideDataProtos {
                 Object ref = name_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         name_ = s;
                     }
                     return s;
@@ -1695,7 +1695,7 @@ public final class SlideDataProtos {
                 Object ref = name_;
                 if (ref instanceof String) {
                     ByteString b =
-                            ByteString.i((String) ref);
+                            ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 } else {
@@ -1902,7 +1902,7 @@ public final class SlideDataProtos {
                 if (layoutBuilder_ == null) {
                     return layout_;
                 } else {
-                    return layoutBuilder_.f();
+                    return layoutBuilder_.getMessage();
                 }
             }
 
@@ -1914,7 +1914,7 @@ public final class SlideDataProtos {
                     layout_ = value;
                     onChanged();
                 } else {
-                    layoutBuilder_.j(value);
+                    layoutBuilder_.setMessage(value);
                 }
                 bitField0_ |= 0x00000020;
                 return this;
@@ -1926,7 +1926,7 @@ public final class SlideDataProtos {
                     layout_ = builderForValue.build();
                     onChanged();
                 } else {
-                    layoutBuilder_.j(builderForValue.build());
+                    layoutBuilder_.setMessage(builderForValue.build());
                 }
                 bitField0_ |= 0x00000020;
                 return this;
@@ -1943,7 +1943,7 @@ public final class SlideDataProtos {
                     }
                     onChanged();
                 } else {
-                    layoutBuilder_.h(value);
+                    layoutBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000020;
                 return this;
@@ -1954,7 +1954,7 @@ public final class SlideDataProtos {
                     layout_ = Layout.getDefaultInstance();
                     onChanged();
                 } else {
-                    layoutBuilder_.c();
+                    layoutBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000020);
                 return this;
@@ -1963,13 +1963,13 @@ public final class SlideDataProtos {
             public Layout.Builder getLayoutBuilder() {
                 bitField0_ |= 0x00000020;
                 onChanged();
-                return getLayoutFieldBuilder().e();
+                return getLayoutFieldBuilder().getBuilder();
             }
 
             @Override
             public LayoutOrBuilder getLayoutOrBuilder() {
                 if (layoutBuilder_ != null) {
-                    return layoutBuilder_.g();
+                    return layoutBuilder_.getMessageOrBuilder();
                 } else {
                     return layout_;
                 }
@@ -2001,8 +2001,8 @@ public final class SlideDataProtos {
                 Object ref = relId_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         relId_ = s;
                     }
                     return s;
@@ -2016,7 +2016,7 @@ public final class SlideDataProtos {
                 Object ref = relId_;
                 if (ref instanceof String) {
                     ByteString b =
-                            ByteString.i((String) ref);
+                            ByteString.copyFromUtf8((String) ref);
                     relId_ = b;
                     return b;
                 } else {
@@ -2067,7 +2067,7 @@ public final class SlideDataProtos {
                 if (themeBuilder_ == null) {
                     return theme_;
                 } else {
-                    return themeBuilder_.f();
+                    return themeBuilder_.getMessage();
                 }
             }
 
@@ -2079,7 +2079,7 @@ public final class SlideDataProtos {
                     theme_ = value;
                     onChanged();
                 } else {
-                    themeBuilder_.j(value);
+                    themeBuilder_.setMessage(value);
                 }
                 bitField0_ |= 0x00000080;
                 return this;
@@ -2091,7 +2091,7 @@ public final class SlideDataProtos {
                     theme_ = builderForValue.build();
                     onChanged();
                 } else {
-                    themeBuilder_.j(builderForValue.build());
+                    themeBuilder_.setMessage(builderForValue.build());
                 }
                 bitField0_ |= 0x00000080;
                 return this;
@@ -2108,7 +2108,7 @@ public final class SlideDataProtos {
                     }
                     onChanged();
                 } else {
-                    themeBuilder_.h(value);
+                    themeBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000080;
                 return this;
@@ -2119,7 +2119,7 @@ public final class SlideDataProtos {
                     theme_ = ThemeSupercedeProtos.ThemeSupercede.getDefaultInstance();
                     onChanged();
                 } else {
-                    themeBuilder_.c();
+                    themeBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000080);
                 return this;
@@ -2128,13 +2128,13 @@ public final class SlideDataProtos {
             public ThemeSupercedeProtos.ThemeSupercede.Builder getThemeBuilder() {
                 bitField0_ |= 0x00000080;
                 onChanged();
-                return getThemeFieldBuilder().e();
+                return getThemeFieldBuilder().getBuilder();
             }
 
             @Override
             public ThemeSupercedeProtos.ThemeSupercedeOrBuilder getThemeOrBuilder() {
                 if (themeBuilder_ != null) {
-                    return themeBuilder_.g();
+                    return themeBuilder_.getMessageOrBuilder();
                 } else {
                     return theme_;
                 }
@@ -2165,7 +2165,7 @@ public final class SlideDataProtos {
 
             @Override
             public ProtocolStringList getLinkedFilesList() {
-                return linkedFiles_.c();
+                return linkedFiles_.getUnmodifiableView();
             }
 
             @Override
@@ -2180,7 +2180,7 @@ public final class SlideDataProtos {
 
             @Override
             public ByteString getLinkedFilesBytes(int index) {
-                return linkedFiles_.u(index);
+                return linkedFiles_.getByteString(index);
             }
 
             public Builder setLinkedFiles(
@@ -2227,7 +2227,7 @@ public final class SlideDataProtos {
                     throw new NullPointerException();
                 }
                 ensureLinkedFilesIsMutable();
-                linkedFiles_.o(value);
+                linkedFiles_.add(value);
                 onChanged();
                 return this;
             }
@@ -2246,7 +2246,7 @@ public final class SlideDataProtos {
                 if (locksBuilder_ == null) {
                     return locks_;
                 } else {
-                    return locksBuilder_.f();
+                    return locksBuilder_.getMessage();
                 }
             }
 
@@ -2258,7 +2258,7 @@ public final class SlideDataProtos {
                     locks_ = value;
                     onChanged();
                 } else {
-                    locksBuilder_.j(value);
+                    locksBuilder_.setMessage(value);
                 }
                 bitField0_ |= 0x00000200;
                 return this;
@@ -2270,7 +2270,7 @@ public final class SlideDataProtos {
                     locks_ = builderForValue.build();
                     onChanged();
                 } else {
-                    locksBuilder_.j(builderForValue.build());
+                    locksBuilder_.setMessage(builderForValue.build());
                 }
                 bitField0_ |= 0x00000200;
                 return this;
@@ -2287,7 +2287,7 @@ public final class SlideDataProtos {
                     }
                     onChanged();
                 } else {
-                    locksBuilder_.h(value);
+                    locksBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000200;
                 return this;
@@ -2298,7 +2298,7 @@ public final class SlideDataProtos {
                     locks_ = LocksProtos.Locks.getDefaultInstance();
                     onChanged();
                 } else {
-                    locksBuilder_.c();
+                    locksBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000200);
                 return this;
@@ -2307,13 +2307,13 @@ public final class SlideDataProtos {
             public LocksProtos.Locks.Builder getLocksBuilder() {
                 bitField0_ |= 0x00000200;
                 onChanged();
-                return getLocksFieldBuilder().e();
+                return getLocksFieldBuilder().getBuilder();
             }
 
             @Override
             public LocksProtos.LocksOrBuilder getLocksOrBuilder() {
                 if (locksBuilder_ != null) {
-                    return locksBuilder_.g();
+                    return locksBuilder_.getMessageOrBuilder();
                 } else {
                     return locks_;
                 }
@@ -2373,7 +2373,7 @@ public final class SlideDataProtos {
                 if (categoryBuilder_ == null) {
                     return category_;
                 } else {
-                    return categoryBuilder_.f();
+                    return categoryBuilder_.getMessage();
                 }
             }
 
@@ -2385,7 +2385,7 @@ public final class SlideDataProtos {
                     category_ = value;
                     onChanged();
                 } else {
-                    categoryBuilder_.j(value);
+                    categoryBuilder_.setMessage(value);
                 }
                 bitField0_ |= 0x00000800;
                 return this;
@@ -2397,7 +2397,7 @@ public final class SlideDataProtos {
                     category_ = builderForValue.build();
                     onChanged();
                 } else {
-                    categoryBuilder_.j(builderForValue.build());
+                    categoryBuilder_.setMessage(builderForValue.build());
                 }
                 bitField0_ |= 0x00000800;
                 return this;
@@ -2414,7 +2414,7 @@ public final class SlideDataProtos {
                     }
                     onChanged();
                 } else {
-                    categoryBuilder_.h(value);
+                    categoryBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000800;
                 return this;
@@ -2425,7 +2425,7 @@ public final class SlideDataProtos {
                     category_ = ElementCategoryProtos.ElementCategory.getDefaultInstance();
                     onChanged();
                 } else {
-                    categoryBuilder_.c();
+                    categoryBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000800);
                 return this;
@@ -2434,13 +2434,13 @@ public final class SlideDataProtos {
             public ElementCategoryProtos.ElementCategory.Builder getCategoryBuilder() {
                 bitField0_ |= 0x00000800;
                 onChanged();
-                return getCategoryFieldBuilder().e();
+                return getCategoryFieldBuilder().getBuilder();
             }
 
             @Override
             public ElementCategoryProtos.ElementCategoryOrBuilder getCategoryOrBuilder() {
                 if (categoryBuilder_ != null) {
-                    return categoryBuilder_.g();
+                    return categoryBuilder_.getMessageOrBuilder();
                 } else {
                     return category_;
                 }
@@ -2482,28 +2482,28 @@ public final class SlideDataProtos {
                         return null;
                     }
                 };
-        Descriptors.FileDescriptor.t(descriptorData,
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{
-                        SlideTypeProtos.getDescriptor(), HideMasterProtos.getDescriptor(), ThemeSupercedeProtos.getDescriptor42(), LocksProtos.getDescriptor(), Fields.getDescriptor(),
-                        ElementCategoryProtos.getFileDescriptor()
+                        SlideTypeProtos.getDescriptor(), HideMasterProtos.getDescriptor(), ThemeSupercedeProtos.getDescriptor(), LocksProtos.getDescriptor(), Fields.getDescriptor(),
+                        ElementCategoryProtos.getDescriptor()
                 }, assigner);
         slideDataDescriptor =
-                getDescriptor34().p().get(0);
+                getDescriptor().getMessageTypes().get(0);
         slideDataAccessorTable = new
                 GeneratedMessage.FieldAccessorTable(
                 slideDataDescriptor,
                 new String[]{"", "Name", "Type", "HideMaster", "Hidden", "Layout", "", "Theme", "LinkedFiles", "Locks", "SpellCheckProcessed", "Category",});
         layoutDescriptor =
-                slideDataDescriptor.s().get(0);
+                slideDataDescriptor.getNestedTypes().get(0);
         layoutAccessorTable = new
                 GeneratedMessage.FieldAccessorTable(
                 layoutDescriptor,
                 new String[]{"Type", "Modified",});
         SlideTypeProtos.getDescriptor();
         HideMasterProtos.getDescriptor();
-        ThemeSupercedeProtos.getDescriptor42();
+        ThemeSupercedeProtos.getDescriptor();
         LocksProtos.getDescriptor();
         Fields.getDescriptor();
-        ElementCategoryProtos.getFileDescriptor();
+        ElementCategoryProtos.getDescriptor();
     }
 }

@@ -1367,7 +1367,7 @@ public final class ThemeProtos {
         boolean isInitialized();
     }
 
-    public static FileDescriptor getFileDescriptor() {
+    public static FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -1380,16 +1380,16 @@ public final class ThemeProtos {
             }
         };
         FileDescriptor[] dependencies = new FileDescriptor[4];
-        dependencies[0] = FontSchemeProtos.getFileDescriptor();
-        dependencies[1] = ColorSchemeProtos.getFileDescriptor();
-        dependencies[2] = FillSchemeProtos.getFileDescriptor();
-        dependencies[3] = StrokeSchemeProtos.getFileDescriptor();
+        dependencies[0] = FontSchemeProtos.getDescriptor();
+        dependencies[1] = ColorSchemeProtos.getDescriptor();
+        dependencies[2] = FillSchemeProtos.getDescriptor();
+        dependencies[3] = StrokeSchemeProtos.getDescriptor();
         FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, dependencies, assigner);
-        themeDescriptor = getFileDescriptor().getMessageTypes().get(0);
+        themeDescriptor = getDescriptor().getMessageTypes().get(0);
         fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(themeDescriptor, new String[]{"Name", "FontScheme", "ColorScheme", "BgFillScheme", "FillScheme", "StrokeScheme", "ThemeId"});
-        FontSchemeProtos.getFileDescriptor();
-        ColorSchemeProtos.getFileDescriptor();
-        FillSchemeProtos.getFileDescriptor();
-        StrokeSchemeProtos.getFileDescriptor();
+        FontSchemeProtos.getDescriptor();
+        ColorSchemeProtos.getDescriptor();
+        FillSchemeProtos.getDescriptor();
+        StrokeSchemeProtos.getDescriptor();
     }
 }

@@ -1132,10 +1132,10 @@ public final class ThemeSupercedeProtos {
     Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
-          com.zoho.theme.FontSchemeProtos.getDescriptor40(),
-          com.zoho.theme.FillSchemeProtos.getFileDescriptor(),
-          com.zoho.theme.ColorSchemeProtos.getDescriptor39(),
-          com.zoho.theme.StrokeSchemeProtos.getDescriptor41(),
+          com.zoho.theme.FontSchemeProtos.getDescriptor(),
+          com.zoho.theme.FillSchemeProtos.getDescriptor(),
+          com.zoho.theme.ColorSchemeProtos.getDescriptor(),
+          com.zoho.theme.StrokeSchemeProtos.getDescriptor(),
         }, assigner);
     internal_static_com_zoho_theme_ThemeSupercede_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -1143,9 +1143,9 @@ public final class ThemeSupercedeProtos {
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_theme_ThemeSupercede_descriptor,
         new String[] { "FontScheme", "ColorScheme", "BgFillScheme", "FillScheme", "StrokeScheme", });
-    com.zoho.theme.FontSchemeProtos.getDescriptor40();
-    com.zoho.theme.FillSchemeProtos.getFileDescriptor();
-    com.zoho.theme.ColorSchemeProtos.getDescriptor39();
-    com.zoho.theme.StrokeSchemeProtos.getDescriptor41();
+    com.zoho.theme.FontSchemeProtos.getDescriptor();
+    com.zoho.theme.FillSchemeProtos.getDescriptor();
+    com.zoho.theme.ColorSchemeProtos.getDescriptor();
+    com.zoho.theme.StrokeSchemeProtos.getDescriptor();
   }
 }

@@ -929,7 +929,7 @@ public final class PresetEffectsProtos {
         List<? extends EffectsProtos.Effects.ShadowOrBuilder> getShadowsOrBuilderList();
     }
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -943,7 +943,7 @@ public final class PresetEffectsProtos {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(strArr, new Descriptors.FileDescriptor[]{EffectsProtos.getDescriptor()}, internalDescriptorAssigner);
-        presetEffectsDescriptor = getFileDescriptor().getMessageTypes().get(0);
+        presetEffectsDescriptor = getDescriptor().getMessageTypes().get(0);
         fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(presetEffectsDescriptor, new String[]{"Reflections", "Shadows"});
         EffectsProtos.getDescriptor();
     }

@@ -56,10 +56,10 @@ public final class ShowDraftProtos {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
-                        Fields.getFileDescriptor(), PictureTypeProtos.getFileDescriptor(),
+                        Fields.getDescriptor(), PictureTypeProtos.getDescriptor(),
                 },
                 assigner);
-        showDraftDescriptor = getFileDescriptor().getMessageTypes().get(0);
+        showDraftDescriptor = getDescriptor().getMessageTypes().get(0);
 
         showDraftFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(showDraftDescriptor, new String[]{"SlideDrafts",});
 
@@ -79,11 +79,11 @@ public final class ShowDraftProtos {
 
         pictureDraftPropertiesFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pictureDraftPropertiesDescriptor, new String[]{"Width", "Height", "Type",});
 
-        Fields.getFileDescriptor();
-        PictureTypeProtos.getFileDescriptor();
+        Fields.getDescriptor();
+        PictureTypeProtos.getDescriptor();
     }
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 

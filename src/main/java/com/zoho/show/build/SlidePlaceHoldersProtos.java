@@ -34,7 +34,7 @@ public final class SlidePlaceHoldersProtos {
     GeneratedMessage.FieldAccessorTable internal_static_slidePlaceHolders_LayoutPlaceHolderId_fieldAccessorTable;
   
   public static Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return descriptor;
   }
   private static Descriptors.FileDescriptor
@@ -56,7 +56,7 @@ public final class SlidePlaceHoldersProtos {
         new Descriptors.FileDescriptor[] {
         }, assigner);
     internal_static_slidePlaceHolders_descriptor =
-      getFileDescriptor().getMessageTypes().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_slidePlaceHolders_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_slidePlaceHolders_descriptor,
@@ -232,7 +232,7 @@ public final class SlidePlaceHoldersProtos {
               }
               case 16: {
                 bitField0_ |= 0x00000002;
-                idx_ = input.u();
+                idx_ = input.readInt32();
                 break;
               }
               case 26: {
@@ -389,7 +389,7 @@ public final class SlidePlaceHoldersProtos {
           output.writeBytes(1, getLayoutBytes());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.p0(2, idx_);
+          output.writeInt32(2, idx_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           output.writeBytes(3, getUidBytes());
@@ -409,7 +409,7 @@ public final class SlidePlaceHoldersProtos {
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .s(2, idx_);
+            .computeInt32Size(2, idx_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream

@@ -44,7 +44,7 @@ public final class TableStyleDataProto {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TableStyleData(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private TableStyleData(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TableStyleData defaultInstance;
     public static TableStyleData getDefaultInstance() {
@@ -68,11 +68,11 @@ public final class TableStyleDataProto {
       initFields();
       int mutable_bitField0_ = 0;
       UnknownFieldSet.Builder unknownFieldsBuilder =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -89,21 +89,21 @@ public final class TableStyleDataProto {
                 styles_ = new java.util.ArrayList<TableStyleData.TableStyleDetail>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              styles_.add(input.w(TableStyleData.TableStyleDetail.PARSER, extensionRegistry));
+              styles_.add(input.readMessage(TableStyleData.TableStyleDetail.PARSER, extensionRegistry));
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).j(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           styles_ = java.util.Collections.unmodifiableList(styles_);
         }
-        this.unknownFields = unknownFieldsBuilder.build_2();
+        this.unknownFields = unknownFieldsBuilder.build();
         makeExtensionsImmutable();
       }
     }
@@ -115,7 +115,7 @@ public final class TableStyleDataProto {
     protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return TableStyleDataProto.tableStyleDataFieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               TableStyleData.class, Builder.class);
     }
 
@@ -154,7 +154,7 @@ public final class TableStyleDataProto {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
       }
-      private TableStyleDetail(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+      private TableStyleDetail(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
       private static final TableStyleDetail defaultInstance;
       public static TableStyleDetail getDefaultInstance() {
@@ -177,11 +177,11 @@ public final class TableStyleDataProto {
           throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFieldsBuilder =
-            UnknownFieldSet.f();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.M();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -207,7 +207,7 @@ public final class TableStyleDataProto {
                 break;
               }
               case 18: {
-                ByteString bs = input.n();
+                ByteString bs = input.readBytes();
                 bitField0_ |= 0x00000002;
                 id_ = bs;
                 break;
@@ -215,12 +215,12 @@ public final class TableStyleDataProto {
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          throw e.j(this);
+          throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
           throw new InvalidProtocolBufferException(
-              e.getMessage()).j(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          this.unknownFields = unknownFieldsBuilder.build_2();
+          this.unknownFields = unknownFieldsBuilder.build();
           makeExtensionsImmutable();
         }
       }
@@ -232,7 +232,7 @@ public final class TableStyleDataProto {
       protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return TableStyleDataProto.tableStyleDetailFieldAccessorTable
-            .e(
+            .ensureFieldAccessorsInitialized(
                 TableStyleData.TableStyleDetail.class, Builder.class);
       }
 
@@ -278,8 +278,8 @@ public final class TableStyleDataProto {
         } else {
           ByteString bs = 
               (ByteString) ref;
-          String s = bs.v();
-          if (bs.m()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             id_ = s;
           }
           return s;
@@ -290,7 +290,7 @@ public final class TableStyleDataProto {
         Object ref = id_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.i((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           id_ = b;
           return b;
         } else {
@@ -331,7 +331,7 @@ public final class TableStyleDataProto {
           output.t0(1, style_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.b0(2, getIdBytes());
+          output.writeBytes(2, getIdBytes());
         }
         getUnknownFields().writeTo(output);
       }
@@ -348,7 +348,7 @@ public final class TableStyleDataProto {
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .e(2, getIdBytes());
+            .computeBytesSize(2, getIdBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -439,7 +439,7 @@ public final class TableStyleDataProto {
         protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
           return TableStyleDataProto.tableStyleDetailFieldAccessorTable
-              .e(
+              .ensureFieldAccessorsInitialized(
                   TableStyleData.TableStyleDetail.class, Builder.class);
         }
 
@@ -564,7 +564,7 @@ public final class TableStyleDataProto {
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (TableStyleDetail) e.a();
+            parsedMessage = (TableStyleDetail) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -673,8 +673,8 @@ public final class TableStyleDataProto {
           Object ref = id_;
           if (!(ref instanceof String)) {
             ByteString bs = (ByteString) ref;
-            String s = bs.v();
-            if (bs.m()) {
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
               id_ = s;
             }
             return s;
@@ -687,7 +687,7 @@ public final class TableStyleDataProto {
           Object ref = id_;
           if (ref instanceof String) {
             ByteString b = 
-                ByteString.i((String) ref);
+                ByteString.copyFromUtf8((String) ref);
             id_ = b;
             return b;
           } else {
@@ -771,7 +771,7 @@ public final class TableStyleDataProto {
                         throws IOException {
       getSerializedSize();
       for (int i = 0; i < styles_.size(); i++) {
-        output.t0(1, styles_.get(i));
+        output.writeMessage(1, styles_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -784,7 +784,7 @@ public final class TableStyleDataProto {
       size = 0;
       for (int i = 0; i < styles_.size(); i++) {
         size += CodedOutputStream
-          .A(1, styles_.get(i));
+          .computeMessageSize(1, styles_.get(i));
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -875,7 +875,7 @@ public final class TableStyleDataProto {
       protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return TableStyleDataProto.tableStyleDataFieldAccessorTable
-            .e(
+            .ensureFieldAccessorsInitialized(
                 TableStyleData.class, Builder.class);
       }
 
@@ -904,7 +904,7 @@ public final class TableStyleDataProto {
           styles_ = java.util.Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
         } else {
-          stylesBuilder_.h();
+          stylesBuilder_.clear();
         }
         return this;
       }
@@ -939,7 +939,7 @@ public final class TableStyleDataProto {
           }
           result.styles_ = styles_;
         } else {
-          result.styles_ = stylesBuilder_.g();
+          result.styles_ = stylesBuilder_.build();
         }
         onBuilt();
         return result;
@@ -969,8 +969,8 @@ public final class TableStyleDataProto {
           }
         } else {
           if (!other.styles_.isEmpty()) {
-            if (stylesBuilder_.u()) {
-              stylesBuilder_.i();
+            if (stylesBuilder_.isEmpty()) {
+              stylesBuilder_.dispose();
               stylesBuilder_ = null;
               styles_ = other.styles_;
               bitField0_ = (bitField0_ & ~0x00000001);
@@ -978,7 +978,7 @@ public final class TableStyleDataProto {
                 GeneratedMessage.alwaysUseFieldBuilders ?
                    getStylesFieldBuilder() : null;
             } else {
-              stylesBuilder_.b(other.styles_);
+              stylesBuilder_.addAllMessages(other.styles_);
             }
           }
         }
@@ -1004,7 +1004,7 @@ public final class TableStyleDataProto {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (TableStyleData) e.a();
+          parsedMessage = (TableStyleData) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1032,21 +1032,21 @@ public final class TableStyleDataProto {
         if (stylesBuilder_ == null) {
           return java.util.Collections.unmodifiableList(styles_);
         } else {
-          return stylesBuilder_.q();
+          return stylesBuilder_.getMessageList();
         }
       }
       public int getStylesCount() {
         if (stylesBuilder_ == null) {
           return styles_.size();
         } else {
-          return stylesBuilder_.n();
+          return stylesBuilder_.getCount();
         }
       }
       public TableStyleData.TableStyleDetail getStyles(int index) {
         if (stylesBuilder_ == null) {
           return styles_.get(index);
         } else {
-          return stylesBuilder_.o(index);
+          return stylesBuilder_.getMessage(index);
         }
       }
       public Builder setStyles(
@@ -1059,7 +1059,7 @@ public final class TableStyleDataProto {
           styles_.set(index, value);
           onChanged();
         } else {
-          stylesBuilder_.x(index, value);
+          stylesBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1070,7 +1070,7 @@ public final class TableStyleDataProto {
           styles_.set(index, builderForValue.build());
           onChanged();
         } else {
-          stylesBuilder_.x(index, builderForValue.build());
+          stylesBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1083,7 +1083,7 @@ public final class TableStyleDataProto {
           styles_.add(value);
           onChanged();
         } else {
-          stylesBuilder_.f(value);
+          stylesBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1097,7 +1097,7 @@ public final class TableStyleDataProto {
           styles_.add(index, value);
           onChanged();
         } else {
-          stylesBuilder_.e(index, value);
+          stylesBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1108,7 +1108,7 @@ public final class TableStyleDataProto {
           styles_.add(builderForValue.build());
           onChanged();
         } else {
-          stylesBuilder_.f(builderForValue.build());
+          stylesBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1119,7 +1119,7 @@ public final class TableStyleDataProto {
           styles_.add(index, builderForValue.build());
           onChanged();
         } else {
-          stylesBuilder_.e(index, builderForValue.build());
+          stylesBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1131,7 +1131,7 @@ public final class TableStyleDataProto {
               values, styles_);
           onChanged();
         } else {
-          stylesBuilder_.b(values);
+          stylesBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1141,7 +1141,7 @@ public final class TableStyleDataProto {
           bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
         } else {
-          stylesBuilder_.h();
+          stylesBuilder_.clear();
         }
         return this;
       }
@@ -1151,41 +1151,41 @@ public final class TableStyleDataProto {
           styles_.remove(index);
           onChanged();
         } else {
-          stylesBuilder_.w(index);
+          stylesBuilder_.remove(index);
         }
         return this;
       }
       public TableStyleData.TableStyleDetail.Builder getStylesBuilder(
           int index) {
-        return getStylesFieldBuilder().l(index);
+        return getStylesFieldBuilder().getBuilder(index);
       }
       public TableStyleData.TableStyleDetailOrBuilder getStylesOrBuilder(
           int index) {
         if (stylesBuilder_ == null) {
           return styles_.get(index);  } else {
-          return stylesBuilder_.r(index);
+          return stylesBuilder_.getMessageOrBuilder(index);
         }
       }
       public java.util.List<? extends TableStyleData.TableStyleDetailOrBuilder>
            getStylesOrBuilderList() {
         if (stylesBuilder_ != null) {
-          return stylesBuilder_.s();
+          return stylesBuilder_.getMessageOrBuilderList();
         } else {
           return java.util.Collections.unmodifiableList(styles_);
         }
       }
       public TableStyleData.TableStyleDetail.Builder addStylesBuilder() {
-        return getStylesFieldBuilder().d(
+        return getStylesFieldBuilder().addBuilder(
             TableStyleData.TableStyleDetail.getDefaultInstance());
       }
       public TableStyleData.TableStyleDetail.Builder addStylesBuilder(
           int index) {
-        return getStylesFieldBuilder().c(
+        return getStylesFieldBuilder().addBuilder(
             index, TableStyleData.TableStyleDetail.getDefaultInstance());
       }
       public java.util.List<TableStyleData.TableStyleDetail.Builder> 
            getStylesBuilderList() {
-        return getStylesFieldBuilder().m();
+        return getStylesFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilder<
           TableStyleData.TableStyleDetail, TableStyleData.TableStyleDetail.Builder, TableStyleData.TableStyleDetailOrBuilder> 
@@ -1219,7 +1219,7 @@ public final class TableStyleDataProto {
       tableStyleDetailFieldAccessorTable;
 
   public static Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return fileDescriptor;
   }
   private static Descriptors.FileDescriptor
@@ -1237,18 +1237,18 @@ public final class TableStyleDataProto {
           }
         };
     Descriptors.FileDescriptor
-      .t(descriptorData,
+      .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
           TableStyleProtos.getDescriptor(),
         }, assigner);
     tableStyleDataDescriptor =
-      getFileDescriptor().p().get(0);
+      getDescriptor().getMessageTypes().get(0);
     tableStyleDataFieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         tableStyleDataDescriptor,
         new String[] { "Styles", });
     tableStyleDetailDescriptor =
-      tableStyleDataDescriptor.s().get(0);
+      tableStyleDataDescriptor.getNestedTypes().get(0);
     tableStyleDetailFieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         tableStyleDetailDescriptor,

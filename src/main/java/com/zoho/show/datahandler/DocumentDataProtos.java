@@ -36,9 +36,9 @@ public final class DocumentDataProtos {
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
-          DocumentProtos.getFileDescriptor(),
-          SlideProtos.getFileDescriptor(),
-          MasterProtos.getFileDescriptor(),
+          DocumentProtos.getDescriptor(),
+          SlideProtos.getDescriptor(),
+          MasterProtos.getDescriptor(),
         }, assigner);
     internal_static_com_zoho_show_datahandler_DocumentData_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -1516,8 +1516,8 @@ public final class DocumentDataProtos {
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_show_datahandler_DocumentData_descriptor,
         new String[] { "Doc", "Slides", "Layouts", "Masters", "DocInfo", });
-      DocumentProtos.getFileDescriptor();
-      SlideProtos.getFileDescriptor();
-      MasterProtos.getFileDescriptor();
+      DocumentProtos.getDescriptor();
+      SlideProtos.getDescriptor();
+      MasterProtos.getDescriptor();
   }
 }

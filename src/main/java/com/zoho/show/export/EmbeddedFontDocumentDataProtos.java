@@ -85,7 +85,7 @@ public final class EmbeddedFontDocumentDataProtos {
         }
 
         private EmbeddedFontDocumentData(boolean noInit) {
-            this.unknownFields = UnknownFieldSet.c();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         private static final EmbeddedFontDocumentData defaultInstance;
@@ -111,11 +111,11 @@ public final class EmbeddedFontDocumentDataProtos {
             initFields();
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.f();
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.M();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -132,21 +132,21 @@ public final class EmbeddedFontDocumentDataProtos {
                                 fontDocumentData_ = new ArrayList<EmbeddedFontDocumentData.FontDocumentData>();
                                 mutable_bitField0_ |= 0x00000001;
                             }
-                            fontDocumentData_.add(input.w(EmbeddedFontDocumentData.FontDocumentData.PARSER, extensionRegistry));
+                            fontDocumentData_.add(input.readMessage(EmbeddedFontDocumentData.FontDocumentData.PARSER, extensionRegistry));
                             break;
                         }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).j(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                     fontDocumentData_ = Collections.unmodifiableList(fontDocumentData_);
                 }
-                this.unknownFields = unknownFields.build_2();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
@@ -159,7 +159,7 @@ public final class EmbeddedFontDocumentDataProtos {
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
             return EmbeddedFontDocumentDataProtos.embeddedFontDocumentDataAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             EmbeddedFontDocumentData.class, EmbeddedFontDocumentData.Builder.class);
         }
 
@@ -239,7 +239,7 @@ public final class EmbeddedFontDocumentDataProtos {
             }
 
             private FontDocumentData(boolean noInit) {
-                this.unknownFields = UnknownFieldSet.c();
+                this.unknownFields = UnknownFieldSet.getDefaultInstance();
             }
 
             private static final FontDocumentData defaultInstance;
@@ -264,11 +264,11 @@ public final class EmbeddedFontDocumentDataProtos {
                     throws com.google.protobuf.InvalidProtocolBufferException {
                 initFields();
                 UnknownFieldSet.Builder unknownFields =
-                        UnknownFieldSet.f();
+                        UnknownFieldSet.newBuilder();
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.M();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -281,13 +281,13 @@ public final class EmbeddedFontDocumentDataProtos {
                                 break;
                             }
                             case 10: {
-                                ByteString bs = input.n();
+                                ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000001;
                                 embeddedFontId_ = bs;
                                 break;
                             }
                             case 18: {
-                                ByteString bs = input.n();
+                                ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000002;
                                 embeddedFontResourceId_ = bs;
                                 break;
@@ -295,12 +295,12 @@ public final class EmbeddedFontDocumentDataProtos {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (java.io.IOException e) {
                     throw new com.google.protobuf.InvalidProtocolBufferException(
-                            e.getMessage()).j(this);
+                            e.getMessage()).setUnfinishedMessage(this);
                 } finally {
-                    this.unknownFields = unknownFields.build_2();
+                    this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
                 }
             }
@@ -313,7 +313,7 @@ public final class EmbeddedFontDocumentDataProtos {
             protected FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return EmbeddedFontDocumentDataProtos.fontDocumentDataAccessorTable
-                        .e(
+                        .ensureFieldAccessorsInitialized(
                                 FontDocumentData.class, Builder.class);
             }
 
@@ -347,8 +347,8 @@ public final class EmbeddedFontDocumentDataProtos {
                 } else {
                     ByteString bs =
                             (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         embeddedFontId_ = s;
                     }
                     return s;
@@ -360,7 +360,7 @@ public final class EmbeddedFontDocumentDataProtos {
                 Object ref = embeddedFontId_;
                 if (ref instanceof String) {
                     ByteString b =
-                            ByteString.i((String) ref);
+                            ByteString.copyFromUtf8((String) ref);
                     embeddedFontId_ = b;
                     return b;
                 } else {
@@ -382,8 +382,8 @@ public final class EmbeddedFontDocumentDataProtos {
                 } else {
                     ByteString bs =
                             (ByteString) ref;
-                    String s = bs.v();
-                    if (bs.m()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         embeddedFontResourceId_ = s;
                     }
                     return s;
@@ -395,7 +395,7 @@ public final class EmbeddedFontDocumentDataProtos {
                 Object ref = embeddedFontResourceId_;
                 if (ref instanceof String) {
                     ByteString b =
-                            ByteString.i((String) ref);
+                            ByteString.copyFromUtf8((String) ref);
                     embeddedFontResourceId_ = b;
                     return b;
                 } else {
@@ -423,10 +423,10 @@ public final class EmbeddedFontDocumentDataProtos {
                     throws java.io.IOException {
                 getSerializedSize();
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    output.b0(1, getEmbeddedFontIdBytes());
+                    output.writeBytes(1, getEmbeddedFontIdBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                    output.b0(2, getEmbeddedFontResourceIdBytes());
+                    output.writeBytes(2, getEmbeddedFontResourceIdBytes());
                 }
                 getUnknownFields().writeTo(output);
             }
@@ -440,11 +440,11 @@ public final class EmbeddedFontDocumentDataProtos {
                 size = 0;
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                     size += CodedOutputStream
-                            .e(1, getEmbeddedFontIdBytes());
+                            .computeBytesSize(1, getEmbeddedFontIdBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     size += CodedOutputStream
-                            .e(2, getEmbeddedFontResourceIdBytes());
+                            .computeBytesSize(2, getEmbeddedFontResourceIdBytes());
                 }
                 size += getUnknownFields().getSerializedSize();
                 memoizedSerializedSize = size;
@@ -543,20 +543,8 @@ public final class EmbeddedFontDocumentDataProtos {
                 return new Builder(parent);
             }
 
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-                return getDefaultInstanceForType();
-            }
 
-            @Override
-            public MessageLite.Builder newBuilderForType_2() {
-                return newBuilderForType();
-            }
 
-            @Override
-            public MessageLite.Builder toBuilder_2() {
-                return toBuilder();
-            }
 
             public static final class Builder extends
                     GeneratedMessage.Builder<Builder>
@@ -569,7 +557,7 @@ public final class EmbeddedFontDocumentDataProtos {
                 protected FieldAccessorTable
                 internalGetFieldAccessorTable() {
                     return EmbeddedFontDocumentDataProtos.fontDocumentDataAccessorTable
-                            .e(
+                            .ensureFieldAccessorsInitialized(
                                     FontDocumentData.class, Builder.class);
                 }
 
@@ -601,14 +589,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     return this;
                 }
 
-                @Override
-                public MessageLite.Builder clear_2() {
-                    return clear();
-                }
 
-                public MessageLite.Builder clone_2() {
-                    return clone();
-                }
 
                 public Builder clone() {
                     return create().mergeFrom(buildPartial());
@@ -623,18 +604,8 @@ public final class EmbeddedFontDocumentDataProtos {
                     return EmbeddedFontDocumentData.FontDocumentData.getDefaultInstance();
                 }
 
-                @Override
-                public MessageLite getDefaultInstanceForType_2() {
-                    return getDefaultInstanceForType();
-                }
 
-                public MessageLite build_2() {
-                    return build();
-                }
 
-                public MessageLite buildPartial_2() {
-                    return buildPartial();
-                }
 
                 public FontDocumentData build() {
                     FontDocumentData result = buildPartial();
@@ -661,12 +632,6 @@ public final class EmbeddedFontDocumentDataProtos {
                     return result;
                 }
 
-                public Message.Builder mergeFrom_2(
-                        com.google.protobuf.CodedInputStream input,
-                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                        throws IOException {
-                    return mergeFrom(input, extensionRegistry);
-                }
 
                 public Builder mergeFrom(Message other) {
                     if (other instanceof FontDocumentData) {
@@ -705,7 +670,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     try {
                         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (FontDocumentData) e.a();
+                        parsedMessage = (FontDocumentData) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -727,8 +692,8 @@ public final class EmbeddedFontDocumentDataProtos {
                     Object ref = embeddedFontId_;
                     if (!(ref instanceof String)) {
                         ByteString bs = (ByteString) ref;
-                        String s = bs.v();
-                        if (bs.m()) {
+                        String s = bs.toStringUtf8();
+                        if (bs.isValidUtf8()) {
                             embeddedFontId_ = s;
                         }
                         return s;
@@ -742,7 +707,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     Object ref = embeddedFontId_;
                     if (ref instanceof String) {
                         ByteString b =
-                                ByteString.i((String) ref);
+                                ByteString.copyFromUtf8((String) ref);
                         embeddedFontId_ = b;
                         return b;
                     } else {
@@ -789,8 +754,8 @@ public final class EmbeddedFontDocumentDataProtos {
                     Object ref = embeddedFontResourceId_;
                     if (!(ref instanceof String)) {
                         ByteString bs = (ByteString) ref;
-                        String s = bs.v();
-                        if (bs.m()) {
+                        String s = bs.toStringUtf8();
+                        if (bs.isValidUtf8()) {
                             embeddedFontResourceId_ = s;
                         }
                         return s;
@@ -804,7 +769,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     Object ref = embeddedFontResourceId_;
                     if (ref instanceof String) {
                         ByteString b =
-                                ByteString.i((String) ref);
+                                ByteString.copyFromUtf8((String) ref);
                         embeddedFontResourceId_ = b;
                         return b;
                     } else {
@@ -893,7 +858,7 @@ public final class EmbeddedFontDocumentDataProtos {
                 throws java.io.IOException {
             getSerializedSize();
             for (int i = 0; i < fontDocumentData_.size(); i++) {
-                output.t0(1, fontDocumentData_.get(i));
+                output.writeMessage(1, fontDocumentData_.get(i));
             }
             getUnknownFields().writeTo(output);
         }
@@ -907,7 +872,7 @@ public final class EmbeddedFontDocumentDataProtos {
             size = 0;
             for (int i = 0; i < fontDocumentData_.size(); i++) {
                 size += CodedOutputStream
-                        .A(1, fontDocumentData_.get(i));
+                        .computeMessageSize(1, fontDocumentData_.get(i));
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -1006,20 +971,8 @@ public final class EmbeddedFontDocumentDataProtos {
             return new Builder(parent);
         }
 
-        @Override
-        public MessageLite getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
-        @Override
-        public MessageLite.Builder newBuilderForType_2() {
-            return newBuilderForType();
-        }
 
-        @Override
-        public MessageLite.Builder toBuilder_2() {
-            return toBuilder();
-        }
 
         public static final class Builder extends
                 GeneratedMessage.Builder<Builder>
@@ -1032,7 +985,7 @@ public final class EmbeddedFontDocumentDataProtos {
             protected FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return EmbeddedFontDocumentDataProtos.embeddedFontDocumentDataAccessorTable
-                        .e(
+                        .ensureFieldAccessorsInitialized(
                                 EmbeddedFontDocumentData.class, Builder.class);
             }
 
@@ -1063,19 +1016,12 @@ public final class EmbeddedFontDocumentDataProtos {
                     fontDocumentData_ = Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000001);
                 } else {
-                    fontDocumentDataBuilder_.h();
+                    fontDocumentDataBuilder_.clear();
                 }
                 return this;
             }
 
-            @Override
-            public MessageLite.Builder clear_2() {
-                return clear();
-            }
 
-            public MessageLite.Builder clone_2() {
-                return clone();
-            }
 
             public Builder clone() {
                 return create().mergeFrom(buildPartial());
@@ -1090,18 +1036,8 @@ public final class EmbeddedFontDocumentDataProtos {
                 return EmbeddedFontDocumentData.getDefaultInstance();
             }
 
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-                return getDefaultInstanceForType();
-            }
 
-            public MessageLite build_2() {
-                return build();
-            }
 
-            public MessageLite buildPartial_2() {
-                return buildPartial();
-            }
 
             public EmbeddedFontDocumentData build() {
                 EmbeddedFontDocumentData result = buildPartial();
@@ -1121,18 +1057,12 @@ public final class EmbeddedFontDocumentDataProtos {
                     }
                     result.fontDocumentData_ = fontDocumentData_;
                 } else {
-                    result.fontDocumentData_ = fontDocumentDataBuilder_.g();
+                    result.fontDocumentData_ = fontDocumentDataBuilder_.build();
                 }
                 onBuilt();
                 return result;
             }
 
-            public Message.Builder mergeFrom_2(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             public Builder mergeFrom(Message other) {
                 if (other instanceof EmbeddedFontDocumentData) {
@@ -1158,8 +1088,8 @@ public final class EmbeddedFontDocumentDataProtos {
                     }
                 } else {
                     if (!other.fontDocumentData_.isEmpty()) {
-                        if (fontDocumentDataBuilder_.u()) {
-                            fontDocumentDataBuilder_.i();
+                        if (fontDocumentDataBuilder_.isEmpty()) {
+                            fontDocumentDataBuilder_.dispose();
                             fontDocumentDataBuilder_ = null;
                             fontDocumentData_ = other.fontDocumentData_;
                             bitField0_ = (bitField0_ & ~0x00000001);
@@ -1167,7 +1097,7 @@ public final class EmbeddedFontDocumentDataProtos {
                                     GeneratedMessage.alwaysUseFieldBuilders ?
                                             getFontDocumentDataFieldBuilder() : null;
                         } else {
-                            fontDocumentDataBuilder_.b(other.fontDocumentData_);
+                            fontDocumentDataBuilder_.addAllMessages(other.fontDocumentData_);
                         }
                     }
                 }
@@ -1187,7 +1117,7 @@ public final class EmbeddedFontDocumentDataProtos {
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (EmbeddedFontDocumentData) e.a();
+                    parsedMessage = (EmbeddedFontDocumentData) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1216,7 +1146,7 @@ public final class EmbeddedFontDocumentDataProtos {
                 if (fontDocumentDataBuilder_ == null) {
                     return Collections.unmodifiableList(fontDocumentData_);
                 } else {
-                    return fontDocumentDataBuilder_.q();
+                    return fontDocumentDataBuilder_.getMessageList();
                 }
             }
 
@@ -1224,7 +1154,7 @@ public final class EmbeddedFontDocumentDataProtos {
                 if (fontDocumentDataBuilder_ == null) {
                     return fontDocumentData_.size();
                 } else {
-                    return fontDocumentDataBuilder_.n();
+                    return fontDocumentDataBuilder_.getCount();
                 }
             }
 
@@ -1232,7 +1162,7 @@ public final class EmbeddedFontDocumentDataProtos {
                 if (fontDocumentDataBuilder_ == null) {
                     return fontDocumentData_.get(index);
                 } else {
-                    return fontDocumentDataBuilder_.o(index);
+                    return fontDocumentDataBuilder_.getMessage(index);
                 }
             }
 
@@ -1246,7 +1176,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     fontDocumentData_.set(index, value);
                     onChanged();
                 } else {
-                    fontDocumentDataBuilder_.x(index, value);
+                    fontDocumentDataBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1258,7 +1188,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     fontDocumentData_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    fontDocumentDataBuilder_.x(index, builderForValue.build());
+                    fontDocumentDataBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1272,7 +1202,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     fontDocumentData_.add(value);
                     onChanged();
                 } else {
-                    fontDocumentDataBuilder_.f(value);
+                    fontDocumentDataBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1287,7 +1217,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     fontDocumentData_.add(index, value);
                     onChanged();
                 } else {
-                    fontDocumentDataBuilder_.e(index, value);
+                    fontDocumentDataBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1299,7 +1229,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     fontDocumentData_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    fontDocumentDataBuilder_.f(builderForValue.build());
+                    fontDocumentDataBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1311,7 +1241,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     fontDocumentData_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    fontDocumentDataBuilder_.e(index, builderForValue.build());
+                    fontDocumentDataBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1323,7 +1253,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     addAll(values, fontDocumentData_);
                     onChanged();
                 } else {
-                    fontDocumentDataBuilder_.b(values);
+                    fontDocumentDataBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -1334,7 +1264,7 @@ public final class EmbeddedFontDocumentDataProtos {
                     bitField0_ = (bitField0_ & ~0x00000001);
                     onChanged();
                 } else {
-                    fontDocumentDataBuilder_.h();
+                    fontDocumentDataBuilder_.clear();
                 }
                 return this;
             }
@@ -1345,14 +1275,14 @@ public final class EmbeddedFontDocumentDataProtos {
                     fontDocumentData_.remove(index);
                     onChanged();
                 } else {
-                    fontDocumentDataBuilder_.w(index);
+                    fontDocumentDataBuilder_.remove(index);
                 }
                 return this;
             }
 
             public EmbeddedFontDocumentData.FontDocumentData.Builder getFontDocumentDataBuilder(
                     int index) {
-                return getFontDocumentDataFieldBuilder().l(index);
+                return getFontDocumentDataFieldBuilder().getBuilder(index);
             }
 
             public EmbeddedFontDocumentData.FontDocumentDataOrBuilder getFontDocumentDataOrBuilder(
@@ -1360,7 +1290,7 @@ public final class EmbeddedFontDocumentDataProtos {
                 if (fontDocumentDataBuilder_ == null) {
                     return fontDocumentData_.get(index);
                 } else {
-                    return fontDocumentDataBuilder_.r(index);
+                    return fontDocumentDataBuilder_.getMessageOrBuilder(index);
                 }
             }
 
@@ -1368,26 +1298,26 @@ public final class EmbeddedFontDocumentDataProtos {
                     ? extends EmbeddedFontDocumentData.FontDocumentDataOrBuilder>
             getFontDocumentDataOrBuilderList() {
                 if (fontDocumentDataBuilder_ != null) {
-                    return fontDocumentDataBuilder_.s();
+                    return fontDocumentDataBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(fontDocumentData_);
                 }
             }
 
             public EmbeddedFontDocumentData.FontDocumentData.Builder addFontDocumentDataBuilder() {
-                return getFontDocumentDataFieldBuilder().d(
+                return getFontDocumentDataFieldBuilder().addBuilder(
                         EmbeddedFontDocumentData.FontDocumentData.getDefaultInstance());
             }
 
             public EmbeddedFontDocumentData.FontDocumentData.Builder addFontDocumentDataBuilder(
                     int index) {
-                return getFontDocumentDataFieldBuilder().c(
+                return getFontDocumentDataFieldBuilder().addBuilder(
                         index, EmbeddedFontDocumentData.FontDocumentData.getDefaultInstance());
             }
 
             public List<EmbeddedFontDocumentData.FontDocumentData.Builder>
             getFontDocumentDataBuilderList() {
-                return getFontDocumentDataFieldBuilder().m();
+                return getFontDocumentDataFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilder<
@@ -1423,7 +1353,7 @@ public final class EmbeddedFontDocumentDataProtos {
 
     private static Descriptors.FileDescriptor fileDescriptor;
 
-    public static Descriptors.FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
@@ -1440,16 +1370,16 @@ public final class EmbeddedFontDocumentDataProtos {
                     }
                 };
         Descriptors.FileDescriptor
-                .t(descriptorData, new Descriptors.FileDescriptor[]{
+                .internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
                 }, assigner);
         embeddedFontDocumentDataDescriptor =
-                getFileDescriptor().p().get(0);
+                getDescriptor().getMessageTypes().get(0);
         embeddedFontDocumentDataAccessorTable = new
                 GeneratedMessage.FieldAccessorTable(
                 embeddedFontDocumentDataDescriptor,
                 new String[]{"FontDocumentData",});
         fontDocumentDataDescriptor =
-                embeddedFontDocumentDataDescriptor.s().get(0);
+                embeddedFontDocumentDataDescriptor.getNestedTypes().get(0);
         fontDocumentDataAccessorTable = new
                 GeneratedMessage.FieldAccessorTable(
                 fontDocumentDataDescriptor,

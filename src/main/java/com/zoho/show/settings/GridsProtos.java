@@ -467,7 +467,7 @@ public final class GridsProtos {
 	      fieldAccessorTable;
 
 	  public static Descriptors.FileDescriptor
-	      getFileDescriptor() {
+	      getDescriptor() {
 	    return fileDescriptor;
 	  }
 	  private static Descriptors.FileDescriptor
@@ -492,7 +492,7 @@ public final class GridsProtos {
 	        }, assigner);
 	  
 	  descriptor =
-	      getFileDescriptor().getMessageTypes().get(0);
+	      getDescriptor().getMessageTypes().get(0);
 	  fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(descriptor,
 	          new String[] { "Space", "Points"}); 
 	} 

@@ -2325,8 +2325,8 @@ public final class ViewPropsProtos {
                 };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{
-                        GridsProtos.getFileDescriptor(),
-                        com.zoho.common.GuideProtos.getFileDescriptor(),
+                        GridsProtos.getDescriptor(),
+                        com.zoho.common.GuideProtos.getDescriptor(),
                 }, assigner);
         viewPropsDescriptor =
                 getDescriptor().getMessageTypes().get(0);
@@ -2346,7 +2346,7 @@ public final class ViewPropsProtos {
                 GeneratedMessage.FieldAccessorTable(
                 snapToDescriptor,
                 new String[]{"Guide", "Objects", "Grids",});
-        GridsProtos.getFileDescriptor();
-        com.zoho.common.GuideProtos.getFileDescriptor();
+        GridsProtos.getDescriptor();
+        com.zoho.common.GuideProtos.getDescriptor();
     }
 }
