@@ -345,7 +345,7 @@ public final class BarChartProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .i(1, type_.getNumber());
+                        .computeEnumSize(1, type_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
@@ -396,7 +396,7 @@ public final class BarChartProtos {
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.f0(1, type_.getNumber());
+                output.writeEnum(1, type_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 output.writeMessage(2, details_);

@@ -112,7 +112,7 @@ public final class ChartProtos
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = textBody_.toBuilder();
               }
-              textBody_ = input.w(TextBodyProtos.TextBody.PARSER, extensionRegistry);
+              textBody_ = input.readMessage(TextBodyProtos.TextBody.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(textBody_);
                 textBody_ = subBuilder.buildPartial();
@@ -156,7 +156,7 @@ public final class ChartProtos
               if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 subBuilder = picture_.toBuilder();
               }
-              picture_ = input.w(PictureValueProtos.PictureValue.PARSER, extensionRegistry);
+              picture_ = input.readMessage(PictureValueProtos.PictureValue.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(picture_);
                 picture_ = subBuilder.buildPartial();
@@ -169,7 +169,7 @@ public final class ChartProtos
               if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 subBuilder = layout_.toBuilder();
               }
-              layout_ = input.w(ChartLayoutProtos.ChartLayout.PARSER, extensionRegistry);
+              layout_ = input.readMessage(ChartLayoutProtos.ChartLayout.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(layout_);
                 layout_ = subBuilder.buildPartial();
@@ -311,7 +311,7 @@ public final class ChartProtos
                 if (((bitField0_ & 0x00000004) == 0x00000004)) {
                   subBuilder = plotArea_.toBuilder();
                 }
-                plotArea_ = input.w(PlotAreaProtos.PlotArea.PARSER, extensionRegistry);
+                plotArea_ = input.readMessage(PlotAreaProtos.PlotArea.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(plotArea_);
                   plotArea_ = subBuilder.buildPartial();
@@ -542,7 +542,7 @@ public final class ChartProtos
           output.writeMessage(2, legend_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-          output.t0(3, plotArea_);
+          output.writeMessage(3, plotArea_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           output.writeEnum(4, dispBlankAs_.getNumber());
@@ -566,7 +566,7 @@ public final class ChartProtos
           size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, legend_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-          size += com.google.protobuf.CodedOutputStream.A(3, plotArea_);
+          size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, plotArea_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           size += com.google.protobuf.CodedOutputStream
@@ -707,7 +707,7 @@ public final class ChartProtos
           if (plotAreaBuilder_ == null) {
             plotArea_ = PlotAreaProtos.PlotArea.getDefaultInstance();
           } else {
-            plotAreaBuilder_.c();
+            plotAreaBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000004);
           dispBlankAs_ = DisplayBlank.SPAN;
@@ -764,7 +764,7 @@ public final class ChartProtos
           if (plotAreaBuilder_ == null) {
             result.plotArea_ = plotArea_;
           } else {
-            result.plotArea_ = plotAreaBuilder_.b();
+            result.plotArea_ = plotAreaBuilder_.build();
           }
           if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
             to_bitField0_ |= 0x00000008;
@@ -1038,7 +1038,7 @@ public final class ChartProtos
           if (plotAreaBuilder_ == null) {
             return plotArea_;
           } else {
-            return plotAreaBuilder_.f();
+            return plotAreaBuilder_.getMessage();
           }
         }
         public Builder setPlotArea(PlotAreaProtos.PlotArea value) {
@@ -1049,7 +1049,7 @@ public final class ChartProtos
             plotArea_ = value;
             onChanged();
           } else {
-            plotAreaBuilder_.j(value);
+            plotAreaBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000004;
           return this;
@@ -1060,7 +1060,7 @@ public final class ChartProtos
             plotArea_ = builderForValue.build();
             onChanged();
           } else {
-            plotAreaBuilder_.j(builderForValue.build());
+            plotAreaBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000004;
           return this;
@@ -1076,7 +1076,7 @@ public final class ChartProtos
             }
             onChanged();
           } else {
-            plotAreaBuilder_.h(value);
+            plotAreaBuilder_.mergeFrom(value);
           }
           bitField0_ |= 0x00000004;
           return this;
@@ -1086,7 +1086,7 @@ public final class ChartProtos
             plotArea_ = PlotAreaProtos.PlotArea.getDefaultInstance();
             onChanged();
           } else {
-            plotAreaBuilder_.c();
+            plotAreaBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000004);
           return this;
@@ -1094,11 +1094,11 @@ public final class ChartProtos
         public PlotAreaProtos.PlotArea.Builder getPlotAreaBuilder() {
           bitField0_ |= 0x00000004;
           onChanged();
-          return (PlotAreaProtos.PlotArea.Builder) getPlotAreaFieldBuilder().e();
+          return (PlotAreaProtos.PlotArea.Builder) getPlotAreaFieldBuilder().getBuilder();
         }
         public PlotAreaProtos.PlotAreaOrBuilder getPlotAreaOrBuilder() {
           if (plotAreaBuilder_ != null) {
-            return plotAreaBuilder_.g();
+            return plotAreaBuilder_.getMessageOrBuilder();
           } else {
             return plotArea_;
           }
@@ -1276,7 +1276,7 @@ public final class ChartProtos
                   if (((bitField0_ & 0x00000010) == 0x00000010)) {
                     subBuilder = textBody_.toBuilder();
                   }
-                  textBody_ = input.w(TextBodyProtos.TextBody.PARSER, extensionRegistry);
+                  textBody_ = input.readMessage(TextBodyProtos.TextBody.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(textBody_);
                     textBody_ = subBuilder.buildPartial();
@@ -1411,7 +1411,7 @@ public final class ChartProtos
                             throws java.io.IOException {
           getSerializedSize();
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.f0(1, pos_.getNumber());
+            output.writeEnum(1, pos_.getNumber());
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
             output.writeMessage(2, props_);
@@ -1423,7 +1423,7 @@ public final class ChartProtos
             output.writeMessage(4, layout_);
           }
           if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            output.t0(5, textBody_);
+            output.writeMessage(5, textBody_);
           }
           getUnknownFields().writeTo(output);
         }
@@ -1436,7 +1436,7 @@ public final class ChartProtos
           size = 0;
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-              .i(1, pos_.getNumber());
+              .computeEnumSize(1, pos_.getNumber());
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, props_);
@@ -1449,7 +1449,7 @@ public final class ChartProtos
             size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, layout_);
           }
           if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            size += com.google.protobuf.CodedOutputStream.A(5, textBody_);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, textBody_);
           }
           size += getUnknownFields().getSerializedSize();
           memoizedSerializedSize = size;
@@ -1586,7 +1586,7 @@ public final class ChartProtos
             if (textBodyBuilder_ == null) {
               textBody_ = TextBodyProtos.TextBody.getDefaultInstance();
             } else {
-              textBodyBuilder_.c();
+              textBodyBuilder_.clear();
             }
             bitField0_ = (bitField0_ & ~0x00000010);
             return this;
@@ -1647,7 +1647,7 @@ public final class ChartProtos
             if (textBodyBuilder_ == null) {
               result.textBody_ = textBody_;
             } else {
-              result.textBody_ = textBodyBuilder_.b();
+              result.textBody_ = textBodyBuilder_.build();
             }
             result.bitField0_ = to_bitField0_;
             onBuilt();
@@ -1950,7 +1950,7 @@ public final class ChartProtos
             if (textBodyBuilder_ == null) {
               return textBody_;
             } else {
-              return textBodyBuilder_.f();
+              return textBodyBuilder_.getMessage();
             }
           }
           public Builder setTextBody(TextBodyProtos.TextBody value) {
@@ -1961,7 +1961,7 @@ public final class ChartProtos
               textBody_ = value;
               onChanged();
             } else {
-              textBodyBuilder_.j(value);
+              textBodyBuilder_.setMessage(value);
             }
             bitField0_ |= 0x00000010;
             return this;
@@ -1972,7 +1972,7 @@ public final class ChartProtos
               textBody_ = builderForValue.build();
               onChanged();
             } else {
-              textBodyBuilder_.j(builderForValue.build());
+              textBodyBuilder_.setMessage(builderForValue.build());
             }
             bitField0_ |= 0x00000010;
             return this;
@@ -1988,7 +1988,7 @@ public final class ChartProtos
               }
               onChanged();
             } else {
-              textBodyBuilder_.h(value);
+              textBodyBuilder_.mergeFrom(value);
             }
             bitField0_ |= 0x00000010;
             return this;
@@ -1998,7 +1998,7 @@ public final class ChartProtos
               textBody_ = TextBodyProtos.TextBody.getDefaultInstance();
               onChanged();
             } else {
-              textBodyBuilder_.c();
+              textBodyBuilder_.clear();
             }
             bitField0_ = (bitField0_ & ~0x00000010);
             return this;
@@ -2006,11 +2006,11 @@ public final class ChartProtos
           public TextBodyProtos.TextBody.Builder getTextBodyBuilder() {
             bitField0_ |= 0x00000010;
             onChanged();
-            return (TextBodyProtos.TextBody.Builder) getTextBodyFieldBuilder().e();
+            return (TextBodyProtos.TextBody.Builder) getTextBodyFieldBuilder().getBuilder();
           }
           public TextBodyProtos.TextBodyOrBuilder getTextBodyOrBuilder() {
             if (textBodyBuilder_ != null) {
-              return textBodyBuilder_.g();
+              return textBodyBuilder_.getMessageOrBuilder();
             } else {
               return textBody_;
             }
@@ -2210,7 +2210,7 @@ public final class ChartProtos
         output.writeMessage(2, colorMap_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.t0(3, textBody_);
+        output.writeMessage(3, textBody_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeMessage(4, props_);
@@ -2222,10 +2222,10 @@ public final class ChartProtos
         output.writeInt32(6, styleNumber_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.t0(7, picture_);
+        output.writeMessage(7, picture_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.t0(8, layout_);
+        output.writeMessage(8, layout_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -2243,7 +2243,7 @@ public final class ChartProtos
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, colorMap_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.CodedOutputStream.A(3, textBody_);
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, textBody_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, props_);
@@ -2256,10 +2256,10 @@ public final class ChartProtos
           .computeInt32Size(6, styleNumber_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += com.google.protobuf.CodedOutputStream.A(7, picture_);
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, picture_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        size += com.google.protobuf.CodedOutputStream.A(8, layout_);
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, layout_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -2396,7 +2396,7 @@ public final class ChartProtos
         if (textBodyBuilder_ == null) {
           textBody_ = TextBodyProtos.TextBody.getDefaultInstance();
         } else {
-          textBodyBuilder_.c();
+          textBodyBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         if (propsBuilder_ == null) {
@@ -2416,13 +2416,13 @@ public final class ChartProtos
         if (pictureBuilder_ == null) {
           picture_ = PictureValueProtos.PictureValue.getDefaultInstance();
         } else {
-          pictureBuilder_.c();
+          pictureBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000040);
         if (layoutBuilder_ == null) {
           layout_ = ChartLayoutProtos.ChartLayout.getDefaultInstance();
         } else {
-          layoutBuilder_.c();
+          layoutBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000080);
         return this;
@@ -2475,7 +2475,7 @@ public final class ChartProtos
         if (textBodyBuilder_ == null) {
           result.textBody_ = textBody_;
         } else {
-          result.textBody_ = textBodyBuilder_.b();
+          result.textBody_ = textBodyBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
           to_bitField0_ |= 0x00000008;
@@ -2503,7 +2503,7 @@ public final class ChartProtos
         if (pictureBuilder_ == null) {
           result.picture_ = picture_;
         } else {
-          result.picture_ = pictureBuilder_.b();
+          result.picture_ = pictureBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
           to_bitField0_ |= 0x00000080;
@@ -2511,7 +2511,7 @@ public final class ChartProtos
         if (layoutBuilder_ == null) {
           result.layout_ = layout_;
         } else {
-          result.layout_ = layoutBuilder_.b();
+          result.layout_ = layoutBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -2812,7 +2812,7 @@ public final class ChartProtos
         if (textBodyBuilder_ == null) {
           return textBody_;
         } else {
-          return textBodyBuilder_.f();
+          return textBodyBuilder_.getMessage();
         }
       }
       public Builder setTextBody(TextBodyProtos.TextBody value) {
@@ -2823,7 +2823,7 @@ public final class ChartProtos
           textBody_ = value;
           onChanged();
         } else {
-          textBodyBuilder_.j(value);
+          textBodyBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -2834,7 +2834,7 @@ public final class ChartProtos
           textBody_ = builderForValue.build();
           onChanged();
         } else {
-          textBodyBuilder_.j(builderForValue.build());
+          textBodyBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -2850,7 +2850,7 @@ public final class ChartProtos
           }
           onChanged();
         } else {
-          textBodyBuilder_.h(value);
+          textBodyBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -2860,7 +2860,7 @@ public final class ChartProtos
           textBody_ = TextBodyProtos.TextBody.getDefaultInstance();
           onChanged();
         } else {
-          textBodyBuilder_.c();
+          textBodyBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -2868,11 +2868,11 @@ public final class ChartProtos
       public TextBodyProtos.TextBody.Builder getTextBodyBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
-        return (TextBodyProtos.TextBody.Builder) getTextBodyFieldBuilder().e();
+        return (TextBodyProtos.TextBody.Builder) getTextBodyFieldBuilder().getBuilder();
       }
       public TextBodyProtos.TextBodyOrBuilder getTextBodyOrBuilder() {
         if (textBodyBuilder_ != null) {
-          return textBodyBuilder_.g();
+          return textBodyBuilder_.getMessageOrBuilder();
         } else {
           return textBody_;
         }
@@ -3099,7 +3099,7 @@ public final class ChartProtos
         if (pictureBuilder_ == null) {
           return picture_;
         } else {
-          return pictureBuilder_.f();
+          return pictureBuilder_.getMessage();
         }
       }
       public Builder setPicture(PictureValueProtos.PictureValue value) {
@@ -3110,7 +3110,7 @@ public final class ChartProtos
           picture_ = value;
           onChanged();
         } else {
-          pictureBuilder_.j(value);
+          pictureBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000040;
         return this;
@@ -3121,7 +3121,7 @@ public final class ChartProtos
           picture_ = builderForValue.build();
           onChanged();
         } else {
-          pictureBuilder_.j(builderForValue.build());
+          pictureBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000040;
         return this;
@@ -3137,7 +3137,7 @@ public final class ChartProtos
           }
           onChanged();
         } else {
-          pictureBuilder_.h(value);
+          pictureBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000040;
         return this;
@@ -3147,7 +3147,7 @@ public final class ChartProtos
           picture_ = PictureValueProtos.PictureValue.getDefaultInstance();
           onChanged();
         } else {
-          pictureBuilder_.c();
+          pictureBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000040);
         return this;
@@ -3155,11 +3155,11 @@ public final class ChartProtos
       public PictureValueProtos.PictureValue.Builder getPictureBuilder() {
         bitField0_ |= 0x00000040;
         onChanged();
-        return (PictureValueProtos.PictureValue.Builder) getPictureFieldBuilder().e();
+        return (PictureValueProtos.PictureValue.Builder) getPictureFieldBuilder().getBuilder();
       }
       public PictureValueProtos.PictureValueOrBuilder getPictureOrBuilder() {
         if (pictureBuilder_ != null) {
-          return pictureBuilder_.g();
+          return pictureBuilder_.getMessageOrBuilder();
         } else {
           return picture_;
         }
@@ -3188,7 +3188,7 @@ public final class ChartProtos
         if (layoutBuilder_ == null) {
           return layout_;
         } else {
-          return layoutBuilder_.f();
+          return layoutBuilder_.getMessage();
         }
       }
       public Builder setLayout(ChartLayoutProtos.ChartLayout value) {
@@ -3199,7 +3199,7 @@ public final class ChartProtos
           layout_ = value;
           onChanged();
         } else {
-          layoutBuilder_.j(value);
+          layoutBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000080;
         return this;
@@ -3210,7 +3210,7 @@ public final class ChartProtos
           layout_ = builderForValue.build();
           onChanged();
         } else {
-          layoutBuilder_.j(builderForValue.build());
+          layoutBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000080;
         return this;
@@ -3226,7 +3226,7 @@ public final class ChartProtos
           }
           onChanged();
         } else {
-          layoutBuilder_.h(value);
+          layoutBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000080;
         return this;
@@ -3236,7 +3236,7 @@ public final class ChartProtos
           layout_ = ChartLayoutProtos.ChartLayout.getDefaultInstance();
           onChanged();
         } else {
-          layoutBuilder_.c();
+          layoutBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000080);
         return this;
@@ -3244,11 +3244,11 @@ public final class ChartProtos
       public ChartLayoutProtos.ChartLayout.Builder getLayoutBuilder() {
         bitField0_ |= 0x00000080;
         onChanged();
-        return (ChartLayoutProtos.ChartLayout.Builder) getLayoutFieldBuilder().e();
+        return (ChartLayoutProtos.ChartLayout.Builder) getLayoutFieldBuilder().getBuilder();
       }
       public ChartLayoutProtos.ChartLayoutOrBuilder getLayoutOrBuilder() {
         if (layoutBuilder_ != null) {
-          return layoutBuilder_.g();
+          return layoutBuilder_.getMessageOrBuilder();
         } else {
           return layout_;
         }

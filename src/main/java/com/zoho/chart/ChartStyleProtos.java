@@ -2139,7 +2139,7 @@ public final class ChartStyleProtos {
 	                                 defPrProps_ = builderForValue.build();
 	                                 onChanged();
 	                               } else {
-	                                 defPrPropsBuilder_.j(builderForValue.build());
+	                                 defPrPropsBuilder_.setMessage(builderForValue.build());
 	                               }
 	                               // Bit 25 marks defPrProps as present. It must stay distinct
 	                               // from every other field's bit.
@@ -3294,7 +3294,7 @@ public final class ChartStyleProtos {
         if (((from_bitField0_ & 0x02000000) == 0x02000000)) {
           to_bitField0_ |= 0x00008000;
         }
-        result.defPrProps_ = defPrPropsBuilder_ == null ? defPrProps_ : defPrPropsBuilder_.b();
+        result.defPrProps_ = defPrPropsBuilder_ == null ? defPrProps_ : defPrPropsBuilder_.build();
         // Assigned once, after every field is copied, so the message never carries builder-layout
         // bits.
         result.bitField0_ = to_bitField0_;
@@ -5023,7 +5023,7 @@ public final class ChartStyleProtos {
                 if (defPrPropsBuilder_ == null) {
                     return defPrProps_;
                 } else {
-                    return defPrPropsBuilder_.f();
+                    return defPrPropsBuilder_.getMessage();
                 }
             }
 
@@ -6745,7 +6745,7 @@ public ChartStyle.Builder mergeMinorGridlines(StyleData value) {
                     output.writeEnum(5, strokePatern_.getNumber());
                 }
                 if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                    output.t0(6, defPrProps_);
+                    output.writeMessage(6, defPrProps_);
                 }
                 // Unknown fields read during parsing are written back after the known ones, so
                 // data from a newer schema survives a read and write round trip.
@@ -6873,7 +6873,7 @@ public ChartStyle.Builder mergeMinorGridlines(StyleData value) {
                     if (defPrPropsBuilder_ == null) {
                         defPrProps_ = PortionPropsProtos.PortionProps.getDefaultInstance();
                     } else {
-                        defPrPropsBuilder_.c();
+                        defPrPropsBuilder_.clear();
                     }
                     bitField0_ = (bitField0_ & ~0x00000020);
                     return this;
@@ -6949,7 +6949,7 @@ public ChartStyle.Builder mergeMinorGridlines(StyleData value) {
                     if (defPrPropsBuilder_ == null) {
                         result.defPrProps_ = defPrProps_;
                     } else {
-                        result.defPrProps_ = defPrPropsBuilder_.b();
+                        result.defPrProps_ = defPrPropsBuilder_.build();
                     }
                     // The bits are assigned only after every field is filled in, so the result
                     // never reports a field as present before its value is there.
@@ -7116,7 +7116,7 @@ public ChartStyle.Builder mergeMinorGridlines(StyleData value) {
                         defPrProps_ = builderForValue.build();
                         onChanged();
                     } else {
-                        defPrPropsBuilder_.j(builderForValue.build());
+                        defPrPropsBuilder_.setMessage(builderForValue.build());
                     }
                     bitField0_ |= 0x00000020;
                     return this;
@@ -7130,7 +7130,7 @@ public ChartStyle.Builder mergeMinorGridlines(StyleData value) {
                         defPrProps_ = value;
                         onChanged();
                     } else {
-                        defPrPropsBuilder_.j(value);
+                        defPrPropsBuilder_.setMessage(value);
                     }
                     bitField0_ |= 0x00000020;
                     return this;
@@ -7213,7 +7213,7 @@ public ChartStyle.Builder mergeMinorGridlines(StyleData value) {
                         defPrProps_ = PortionPropsProtos.PortionProps.getDefaultInstance();
                         onChanged();
                     } else {
-                        defPrPropsBuilder_.c();
+                        defPrPropsBuilder_.clear();
                     }
                     bitField0_ = (bitField0_ & ~0x00000020);
                     return this;

@@ -343,7 +343,7 @@ public final class ChartTextProtos {
         output.writeEnum(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, rich_);
+        output.writeMessage(2, rich_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeMessage(3, strRef_);
@@ -363,7 +363,7 @@ public final class ChartTextProtos {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .A(2, rich_);
+          .computeMessageSize(2, rich_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
@@ -491,7 +491,7 @@ public final class ChartTextProtos {
         if (richBuilder_ == null) {
           rich_ = TextBodyProtos.TextBody.getDefaultInstance();
         } else {
-          richBuilder_.c();
+          richBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         if (strRefBuilder_ == null) {
@@ -539,7 +539,7 @@ public final class ChartTextProtos {
         if (richBuilder_ == null) {
           result.rich_ = rich_;
         } else {
-          result.rich_ = richBuilder_.b();
+          result.rich_ = richBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -665,7 +665,7 @@ public final class ChartTextProtos {
         if (richBuilder_ == null) {
           return rich_;
         } else {
-          return richBuilder_.f();
+          return richBuilder_.getMessage();
         }
       }
       /**
@@ -679,7 +679,7 @@ public final class ChartTextProtos {
           rich_ = value;
           onChanged();
         } else {
-          richBuilder_.j(value);
+          richBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -693,7 +693,7 @@ public final class ChartTextProtos {
           rich_ = builderForValue.build();
           onChanged();
         } else {
-          richBuilder_.j(builderForValue.build());
+          richBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -712,7 +712,7 @@ public final class ChartTextProtos {
           }
           onChanged();
         } else {
-          richBuilder_.h(value);
+          richBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -725,7 +725,7 @@ public final class ChartTextProtos {
           rich_ = TextBodyProtos.TextBody.getDefaultInstance();
           onChanged();
         } else {
-          richBuilder_.c();
+          richBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -736,14 +736,14 @@ public final class ChartTextProtos {
       public TextBodyProtos.TextBody.Builder getRichBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return getRichFieldBuilder().e();
+        return getRichFieldBuilder().getBuilder();
       }
       /**
        * <code>optional .TextBody Rich = 2;</code>
        */
       public TextBodyProtos.TextBodyOrBuilder getRichOrBuilder() {
         if (richBuilder_ != null) {
-          return richBuilder_.g();
+          return richBuilder_.getMessageOrBuilder();
         } else {
           return rich_;
         }

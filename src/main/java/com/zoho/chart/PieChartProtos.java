@@ -234,7 +234,7 @@ public final class PieChartProtos {
 
             int size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += CodedOutputStream.A(1, details_);
+                size += CodedOutputStream.computeMessageSize(1, details_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
                 size += CodedOutputStream.computeInt32Size(2, firstSlideAngle_);
@@ -301,7 +301,7 @@ public final class PieChartProtos {
         public void writeTo(CodedOutputStream output) throws java.io.IOException {
             getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.t0(1, details_);
+                output.writeMessage(1, details_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, firstSlideAngle_);
@@ -365,7 +365,7 @@ public final class PieChartProtos {
                 if ((from_bitField0_ & 0x1) == 0x1) {
                     to_bitField0_ |= 0x1;
                 }
-                result.details_ = (detailsBuilder_ == null) ? details_ : this.detailsBuilder_.b();
+                result.details_ = (detailsBuilder_ == null) ? details_ : this.detailsBuilder_.build();
                 if ((from_bitField0_ & 0x2) == 0x2) {
                     to_bitField0_ |= 0x2;
                 }
@@ -381,7 +381,7 @@ public final class PieChartProtos {
                 if (detailsBuilder_ == null) {
                     details_ = PieChartDetailsProtos.PieChartDetails.getDefaultInstance();
                 } else {
-                    detailsBuilder_.c();
+                    detailsBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x1);
                 firstSlideAngle_ = 0;
@@ -394,7 +394,7 @@ public final class PieChartProtos {
                     details_ = PieChartDetailsProtos.PieChartDetails.getDefaultInstance();
                     onChanged();
                 } else {
-                    detailsBuilder_.c();
+                    detailsBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x1);
                 return this;
@@ -425,19 +425,19 @@ public final class PieChartProtos {
                 if (detailsBuilder_ == null) {
                     return details_;
                 } else {
-                    return detailsBuilder_.f();
+                    return detailsBuilder_.getMessage();
                 }
             }
 
             public PieChartDetailsProtos.PieChartDetails.Builder getDetailsBuilder() {
                 bitField0_ |= 0x1;
                 onChanged();
-                return getDetailsFieldBuilder().e();
+                return getDetailsFieldBuilder().getBuilder();
             }
 
             public PieChartDetailsProtos.PieChartDetailsOrBuilder getDetailsOrBuilder() {
                 if (detailsBuilder_ != null) {
-                    return detailsBuilder_.g();
+                    return detailsBuilder_.getMessageOrBuilder();
                 } else {
                     return details_;
                 }
@@ -481,7 +481,7 @@ public final class PieChartProtos {
                     }
                     onChanged();
                 } else {
-                    detailsBuilder_.h(value);
+                    detailsBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x1;
                 return this;
@@ -518,7 +518,7 @@ public final class PieChartProtos {
                     details_ = builder.build();
                     onChanged();
                 } else {
-                    detailsBuilder_.j(builder.build());
+                    detailsBuilder_.setMessage(builder.build());
                 }
                 bitField0_ |= 0x1;
                 return this;
@@ -530,7 +530,7 @@ public final class PieChartProtos {
                     details_ = telemetryDetails;
                     onChanged();
                 } else {
-                    detailsBuilder_.j(telemetryDetails);
+                    detailsBuilder_.setMessage(telemetryDetails);
                 }
                 bitField0_ |= 0x1;
                 return this;

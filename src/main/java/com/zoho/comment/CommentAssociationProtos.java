@@ -136,7 +136,7 @@ public final class CommentAssociationProtos {
                                 this.pins_ = new ArrayList<>();
                                 mutable_bitField0_ |= 128;
                             }
-                            this.pins_.add((PositionProtos.Position) input.w(PositionProtos.Position.PARSER, extensionRegistry));
+                            this.pins_.add((PositionProtos.Position) input.readMessage(PositionProtos.Position.PARSER, extensionRegistry));
                             break;
                         case 74:
                             ByteString bs4 = input.readBytes();
@@ -193,7 +193,7 @@ public final class CommentAssociationProtos {
             this.shapeId_ = "";
             this.obj_ = AssociatedObj.PARA;
             this.disAssociated_ = false;
-            this.associatedShapeIds_ = LazyStringArrayList.b;
+            this.associatedShapeIds_ = LazyStringArrayList.EMPTY;
             this.associatedToMarkings_ = false;
             this.associatedParaobj_ = Collections.emptyList();
             this.pins_ = Collections.emptyList();
@@ -412,7 +412,7 @@ public final class CommentAssociationProtos {
             }
             int dataSize = 0;
             for (int i = 0; i < this.associatedShapeIds_.size(); i++) {
-                dataSize += CodedOutputStream.f(this.associatedShapeIds_.getByteString(i));
+                dataSize += CodedOutputStream.computeBytesSizeNoTag(this.associatedShapeIds_.getByteString(i));
             }
             int size = headerSize + dataSize + getAssociatedShapeIdsList().size();
             if ((this.bitField0_ & 16) == 16) {
@@ -422,7 +422,7 @@ public final class CommentAssociationProtos {
                 size += CodedOutputStream.computeMessageSize(7, this.associatedParaobj_.get(i));
             }
             for (int i = 0; i < this.pins_.size(); i++) {
-                size += CodedOutputStream.A(8, this.pins_.get(i));
+                size += CodedOutputStream.computeMessageSize(8, this.pins_.get(i));
             }
             if ((this.bitField0_ & 32) == 32) {
                 size += CodedOutputStream.computeBytesSize(9, getParentListIdBytes());
@@ -556,7 +556,7 @@ public final class CommentAssociationProtos {
                 codedOutputStream.writeMessage(7, this.associatedParaobj_.get(i));
             }
             for (int i = 0; i < this.pins_.size(); i++) {
-                codedOutputStream.t0(8, this.pins_.get(i));
+                codedOutputStream.writeMessage(8, this.pins_.get(i));
             }
             if ((this.bitField0_ & 32) == 32) {
                 codedOutputStream.writeBytes(9, getParentListIdBytes());
@@ -648,7 +648,7 @@ public final class CommentAssociationProtos {
 
             private void initFields() {
                 this.shapeId_ = "";
-                this.paraId_ = LazyStringArrayList.b;
+                this.paraId_ = LazyStringArrayList.EMPTY;
             }
 
             public static Builder newBuilder() {
@@ -742,7 +742,7 @@ public final class CommentAssociationProtos {
                 }
                 int dataSize = 0;
                 for (int i = 0; i < this.paraId_.size(); i++) {
-                    dataSize += CodedOutputStream.f(this.paraId_.getByteString(i));
+                    dataSize += CodedOutputStream.computeBytesSizeNoTag(this.paraId_.getByteString(i));
                 }
                 int size3 = size2 + dataSize + getParaIdList().size() + getUnknownFields().getSerializedSize();
                 this.memoizedSerializedSize = size3;
@@ -833,7 +833,7 @@ public final class CommentAssociationProtos {
 
             public static final class Builder extends GeneratedMessage.Builder<Builder> implements AssociatedParaObjectOrBuilder {
                 private int bitField0_;
-                private LazyStringList paraId_ = LazyStringArrayList.b;
+                private LazyStringList paraId_ = LazyStringArrayList.EMPTY;
                 private Object shapeId_ = "";
 
                 private Builder() {
@@ -891,7 +891,7 @@ public final class CommentAssociationProtos {
                     super.clear();
                     this.shapeId_ = "";
                     this.bitField0_ &= -2;
-                    this.paraId_ = LazyStringArrayList.b;
+                    this.paraId_ = LazyStringArrayList.EMPTY;
                     this.bitField0_ &= -3;
                     return this;
                 }
@@ -904,7 +904,7 @@ public final class CommentAssociationProtos {
                 }
 
                 public Builder clearParaId() {
-                    this.paraId_ = LazyStringArrayList.b;
+                    this.paraId_ = LazyStringArrayList.EMPTY;
                     this.bitField0_ &= -3;
                     onChanged();
                     return this;
@@ -1234,7 +1234,7 @@ public final class CommentAssociationProtos {
         public static final class Builder extends GeneratedMessage.Builder<Builder> implements CommentAssociationOrBuilder {
             private RepeatedFieldBuilder<AssociatedParaObject, AssociatedParaObject.Builder, AssociatedParaObjectOrBuilder> associatedParaobjBuilder_;
             private List<AssociatedParaObject> associatedParaobj_ = Collections.emptyList();
-            private LazyStringList associatedShapeIds_ = LazyStringArrayList.b;
+            private LazyStringList associatedShapeIds_ = LazyStringArrayList.EMPTY;
             private boolean associatedToMarkings_;
             private int bitField0_;
             private Object commentId_ = "";
@@ -1337,7 +1337,7 @@ public final class CommentAssociationProtos {
                 this.obj_ = AssociatedObj.PARA;
                 this.disAssociated_ = false;
                 this.bitField0_ = bits & -16;
-                this.associatedShapeIds_ = LazyStringArrayList.b;
+                this.associatedShapeIds_ = LazyStringArrayList.EMPTY;
                 this.associatedToMarkings_ = false;
                 this.bitField0_ = bits & -64;
                 RepeatedFieldBuilder<AssociatedParaObject, AssociatedParaObject.Builder, AssociatedParaObjectOrBuilder> repeatedFieldBuilder = this.associatedParaobjBuilder_;
@@ -1352,7 +1352,7 @@ public final class CommentAssociationProtos {
                     this.pins_ = Collections.emptyList();
                     this.bitField0_ &= -129;
                 } else {
-                    repeatedFieldBuilder2.h();
+                    repeatedFieldBuilder2.clear();
                 }
                 this.parentListId_ = "";
                 this.bitField0_ &= -257;
@@ -1388,7 +1388,7 @@ public final class CommentAssociationProtos {
             }
 
             public Builder clearAssociatedShapeIds() {
-                this.associatedShapeIds_ = LazyStringArrayList.b;
+                this.associatedShapeIds_ = LazyStringArrayList.EMPTY;
                 this.bitField0_ &= -17;
                 onChanged();
                 return this;
@@ -1420,7 +1420,7 @@ public final class CommentAssociationProtos {
                     this.bitField0_ &= -129;
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.h();
+                    repeatedFieldBuilder.clear();
                 }
                 return this;
             }
@@ -1494,7 +1494,7 @@ public final class CommentAssociationProtos {
                     }
                     result.pins_ = this.pins_;
                 } else {
-                    result.pins_ = repeatedFieldBuilder2.g();
+                    result.pins_ = repeatedFieldBuilder2.build();
                 }
                 if ((from_bitField0_ & 256) == 256) {
                     to_bitField0_ |= 32;
@@ -1581,14 +1581,14 @@ public final class CommentAssociationProtos {
                         onChanged();
                     }
                 } else if (!other.pins_.isEmpty()) {
-                    if (this.pinsBuilder_.u()) {
-                        this.pinsBuilder_.i();
+                    if (this.pinsBuilder_.isEmpty()) {
+                        this.pinsBuilder_.dispose();
                         this.pinsBuilder_ = null;
                         this.pins_ = other.pins_;
                         this.bitField0_ &= -129;
                         this.pinsBuilder_ = GeneratedMessage.alwaysUseFieldBuilders ? getPinsFieldBuilder() : null;
                     } else {
-                        this.pinsBuilder_.b(other.pins_);
+                        this.pinsBuilder_.addAllMessages(other.pins_);
                     }
                 }
                 if (other.hasParentListId()) {
@@ -2010,7 +2010,7 @@ public final class CommentAssociationProtos {
                 if (repeatedFieldBuilder == null) {
                     return Collections.unmodifiableList(this.pins_);
                 }
-                return repeatedFieldBuilder.q();
+                return repeatedFieldBuilder.getMessageList();
             }
 
             @Override
@@ -2019,7 +2019,7 @@ public final class CommentAssociationProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.pins_.size();
                 }
-                return repeatedFieldBuilder.n();
+                return repeatedFieldBuilder.getCount();
             }
 
             @Override
@@ -2028,7 +2028,7 @@ public final class CommentAssociationProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.pins_.get(index);
                 }
-                return (PositionProtos.Position) repeatedFieldBuilder.o(index);
+                return (PositionProtos.Position) repeatedFieldBuilder.getMessage(index);
             }
 
             public Builder setPins(int index, PositionProtos.Position value) {
@@ -2042,7 +2042,7 @@ public final class CommentAssociationProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    repeatedFieldBuilder.x(index, value);
+                    repeatedFieldBuilder.setMessage(index, value);
                 }
                 return this;
             }
@@ -2054,7 +2054,7 @@ public final class CommentAssociationProtos {
                     this.pins_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.x(index, builderForValue.build());
+                    repeatedFieldBuilder.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2070,7 +2070,7 @@ public final class CommentAssociationProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    repeatedFieldBuilder.f(value);
+                    repeatedFieldBuilder.addMessage(value);
                 }
                 return this;
             }
@@ -2086,7 +2086,7 @@ public final class CommentAssociationProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    repeatedFieldBuilder.e(index, value);
+                    repeatedFieldBuilder.addMessage(index, value);
                 }
                 return this;
             }
@@ -2098,7 +2098,7 @@ public final class CommentAssociationProtos {
                     this.pins_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.f(builderForValue.build());
+                    repeatedFieldBuilder.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -2110,7 +2110,7 @@ public final class CommentAssociationProtos {
                     this.pins_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.e(index, builderForValue.build());
+                    repeatedFieldBuilder.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2122,17 +2122,17 @@ public final class CommentAssociationProtos {
                     AbstractMessageLite.Builder.addAll(values, this.pins_);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.b(values);
+                    repeatedFieldBuilder.addAllMessages(values);
                 }
                 return this;
             }
 
             public PositionProtos.Position.Builder getPinsBuilder(int index) {
-                return (PositionProtos.Position.Builder) getPinsFieldBuilder().l(index);
+                return (PositionProtos.Position.Builder) getPinsFieldBuilder().getBuilder(index);
             }
 
             public List<PositionProtos.Position.Builder> getPinsBuilderList() {
-                return getPinsFieldBuilder().m();
+                return getPinsFieldBuilder().getBuilderList();
             }
 
             @Override
@@ -2141,24 +2141,24 @@ public final class CommentAssociationProtos {
                 if (repeatedFieldBuilder == null) {
                     return this.pins_.get(index);
                 }
-                return (PositionProtos.PositionOrBuilder) repeatedFieldBuilder.r(index);
+                return (PositionProtos.PositionOrBuilder) repeatedFieldBuilder.getMessageOrBuilder(index);
             }
 
             @Override
             public List<? extends PositionProtos.PositionOrBuilder> getPinsOrBuilderList() {
                 RepeatedFieldBuilder<PositionProtos.Position, PositionProtos.Position.Builder, PositionProtos.PositionOrBuilder> repeatedFieldBuilder = this.pinsBuilder_;
                 if (repeatedFieldBuilder != null) {
-                    return repeatedFieldBuilder.s();
+                    return repeatedFieldBuilder.getMessageOrBuilderList();
                 }
                 return Collections.unmodifiableList(this.pins_);
             }
 
             public PositionProtos.Position.Builder addPinsBuilder() {
-                return (PositionProtos.Position.Builder) getPinsFieldBuilder().d(PositionProtos.Position.getDefaultInstance());
+                return (PositionProtos.Position.Builder) getPinsFieldBuilder().addBuilder(PositionProtos.Position.getDefaultInstance());
             }
 
             public PositionProtos.Position.Builder addPinsBuilder(int index) {
-                return (PositionProtos.Position.Builder) getPinsFieldBuilder().c(index, PositionProtos.Position.getDefaultInstance());
+                return (PositionProtos.Position.Builder) getPinsFieldBuilder().addBuilder(index, PositionProtos.Position.getDefaultInstance());
             }
 
             public Builder removePins(int index) {
@@ -2168,7 +2168,7 @@ public final class CommentAssociationProtos {
                     this.pins_.remove(index);
                     onChanged();
                 } else {
-                    repeatedFieldBuilder.w(index);
+                    repeatedFieldBuilder.remove(index);
                 }
                 return this;
             }

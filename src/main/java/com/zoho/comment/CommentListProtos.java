@@ -883,7 +883,7 @@ public final class CommentListProtos {
                     output.writeMessage(4, editing_);
                 }
                 for (int i = 0; i < reactions_.size(); i++) {
-                    output.t0(5, reactions_.get(i));
+                    output.writeMessage(5, reactions_.get(i));
                 }
                 getUnknownFields().writeTo(output);
             }
@@ -912,7 +912,7 @@ public final class CommentListProtos {
                 }
                 for (int i = 0; i < reactions_.size(); i++) {
                     size += com.google.protobuf.CodedOutputStream
-                            .A(5, reactions_.get(i));
+                            .computeMessageSize(5, reactions_.get(i));
                 }
                 size += getUnknownFields().getSerializedSize();
                 memoizedSerializedSize = size;
@@ -1051,7 +1051,7 @@ public final class CommentListProtos {
                         reactions_ = Collections.emptyList();
                         bitField0_ = (bitField0_ & ~0x00000010);
                     } else {
-                        reactionsBuilder_.h();
+                        reactionsBuilder_.clear();
                     }
                     return this;
                 }
@@ -1112,7 +1112,7 @@ public final class CommentListProtos {
                         }
                         result.reactions_ = reactions_;
                     } else {
-                        result.reactions_ = reactionsBuilder_.g();
+                        result.reactions_ = reactionsBuilder_.build();
                     }
                     result.bitField0_ = to_bitField0_;
                     onBuilt();
@@ -1156,8 +1156,8 @@ public final class CommentListProtos {
                         }
                     } else {
                         if (!other.reactions_.isEmpty()) {
-                            if (reactionsBuilder_.u()) {
-                                reactionsBuilder_.i();
+                            if (reactionsBuilder_.isEmpty()) {
+                                reactionsBuilder_.dispose();
                                 reactionsBuilder_ = null;
                                 reactions_ = other.reactions_;
                                 bitField0_ = (bitField0_ & ~0x00000010);
@@ -1507,7 +1507,7 @@ public final class CommentListProtos {
                     if (reactionsBuilder_ == null) {
                         return Collections.unmodifiableList(reactions_);
                     } else {
-                        return reactionsBuilder_.q();
+                        return reactionsBuilder_.getMessageList();
                     }
                 }
                 
@@ -1515,7 +1515,7 @@ public final class CommentListProtos {
                     if (reactionsBuilder_ == null) {
                         return reactions_.size();
                     } else {
-                        return reactionsBuilder_.n();
+                        return reactionsBuilder_.getCount();
                     }
                 }
                 
@@ -1523,7 +1523,7 @@ public final class CommentListProtos {
                     if (reactionsBuilder_ == null) {
                         return reactions_.get(index);
                     } else {
-                        return reactionsBuilder_.o(index);
+                        return reactionsBuilder_.getMessage(index);
                     }
                 }
                 
@@ -1537,7 +1537,7 @@ public final class CommentListProtos {
                         reactions_.set(index, value);
                         onChanged();
                     } else {
-                        reactionsBuilder_.x(index, value);
+                        reactionsBuilder_.setMessage(index, value);
                     }
                     return this;
                 }
@@ -1549,7 +1549,7 @@ public final class CommentListProtos {
                         reactions_.set(index, builderForValue.build());
                         onChanged();
                     } else {
-                        reactionsBuilder_.x(index, builderForValue.build());
+                        reactionsBuilder_.setMessage(index, builderForValue.build());
                     }
                     return this;
                 }
@@ -1563,7 +1563,7 @@ public final class CommentListProtos {
                         reactions_.add(value);
                         onChanged();
                     } else {
-                        reactionsBuilder_.f(value);
+                        reactionsBuilder_.addMessage(value);
                     }
                     return this;
                 }
@@ -1578,7 +1578,7 @@ public final class CommentListProtos {
                         reactions_.add(index, value);
                         onChanged();
                     } else {
-                        reactionsBuilder_.e(index, value);
+                        reactionsBuilder_.addMessage(index, value);
                     }
                     return this;
                 }
@@ -1590,7 +1590,7 @@ public final class CommentListProtos {
                         reactions_.add(builderForValue.build());
                         onChanged();
                     } else {
-                        reactionsBuilder_.f(builderForValue.build());
+                        reactionsBuilder_.addMessage(builderForValue.build());
                     }
                     return this;
                 }
@@ -1602,7 +1602,7 @@ public final class CommentListProtos {
                         reactions_.add(index, builderForValue.build());
                         onChanged();
                     } else {
-                        reactionsBuilder_.e(index, builderForValue.build());
+                        reactionsBuilder_.addMessage(index, builderForValue.build());
                     }
                     return this;
                 }
@@ -1626,7 +1626,7 @@ public final class CommentListProtos {
                         bitField0_ = (bitField0_ & ~0x00000010);
                         onChanged();
                     } else {
-                        reactionsBuilder_.h();
+                        reactionsBuilder_.clear();
                     }
                     return this;
                 }
@@ -1637,47 +1637,47 @@ public final class CommentListProtos {
                         reactions_.remove(index);
                         onChanged();
                     } else {
-                        reactionsBuilder_.w(index);
+                        reactionsBuilder_.remove(index);
                     }
                     return this;
                 }
                 
                 public Reaction.Builder getReactionsBuilder(
                         int index) {
-                    return getReactionsFieldBuilder().l(index);
+                    return getReactionsFieldBuilder().getBuilder(index);
                 }
                 
                 public ReactionOrBuilder getReactionsOrBuilder(
                         int index) {
                     if (reactionsBuilder_ == null) {
                         return reactions_.get(index);  } else {
-                        return reactionsBuilder_.r(index);
+                        return reactionsBuilder_.getMessageOrBuilder(index);
                     }
                 }
                 
                 public List<? extends ReactionOrBuilder>
                 getReactionsOrBuilderList() {
                     if (reactionsBuilder_ != null) {
-                        return reactionsBuilder_.s();
+                        return reactionsBuilder_.getMessageOrBuilderList();
                     } else {
                         return Collections.unmodifiableList(reactions_);
                     }
                 }
                 
                 public Reaction.Builder addReactionsBuilder() {
-                    return getReactionsFieldBuilder().d(
+                    return getReactionsFieldBuilder().addBuilder(
                             Reaction.getDefaultInstance());
                 }
                 
                 public Reaction.Builder addReactionsBuilder(
                         int index) {
-                    return getReactionsFieldBuilder().c(
+                    return getReactionsFieldBuilder().addBuilder(
                             index, Reaction.getDefaultInstance());
                 }
                 
                 public List<Reaction.Builder>
                 getReactionsBuilderList() {
-                    return getReactionsFieldBuilder().m();
+                    return getReactionsFieldBuilder().getBuilderList();
                 }
                 private RepeatedFieldBuilder<Reaction, Reaction.Builder, ReactionOrBuilder>
                 getReactionsFieldBuilder() {
@@ -1941,7 +1941,7 @@ public final class CommentListProtos {
                     output.writeEnum(1, state_.getNumber());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                    output.t0(3, by_);
+                    output.writeMessage(3, by_);
                 }
                 getUnknownFields().writeTo(output);
             }
@@ -1958,7 +1958,7 @@ public final class CommentListProtos {
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .A(3, by_);
+                            .computeMessageSize(3, by_);
                 }
                 size += getUnknownFields().getSerializedSize();
                 memoizedSerializedSize = size;
@@ -2080,7 +2080,7 @@ public final class CommentListProtos {
                     if (byBuilder_ == null) {
                         by_ = CommentDataProtos.CommentData.getDefaultInstance();
                     } else {
-                        byBuilder_.c();
+                        byBuilder_.clear();
                     }
                     bitField0_ = (bitField0_ & ~0x00000002);
                     return this;
@@ -2121,7 +2121,7 @@ public final class CommentListProtos {
                     if (byBuilder_ == null) {
                         result.by_ = by_;
                     } else {
-                        result.by_ = byBuilder_.b();
+                        result.by_ = byBuilder_.build();
                     }
                     result.bitField0_ = to_bitField0_;
                     onBuilt();
@@ -2214,7 +2214,7 @@ public final class CommentListProtos {
                     if (byBuilder_ == null) {
                         return by_;
                     } else {
-                        return byBuilder_.f();
+                        return byBuilder_.getMessage();
                     }
                 }
                 
@@ -2226,7 +2226,7 @@ public final class CommentListProtos {
                         by_ = value;
                         onChanged();
                     } else {
-                        byBuilder_.j(value);
+                        byBuilder_.setMessage(value);
                     }
                     bitField0_ |= 0x00000002;
                     return this;
@@ -2238,7 +2238,7 @@ public final class CommentListProtos {
                         by_ = builderForValue.build();
                         onChanged();
                     } else {
-                        byBuilder_.j(builderForValue.build());
+                        byBuilder_.setMessage(builderForValue.build());
                     }
                     bitField0_ |= 0x00000002;
                     return this;
@@ -2255,7 +2255,7 @@ public final class CommentListProtos {
                         }
                         onChanged();
                     } else {
-                        byBuilder_.h(value);
+                        byBuilder_.mergeFrom(value);
                     }
                     bitField0_ |= 0x00000002;
                     return this;
@@ -2266,7 +2266,7 @@ public final class CommentListProtos {
                         by_ = CommentDataProtos.CommentData.getDefaultInstance();
                         onChanged();
                     } else {
-                        byBuilder_.c();
+                        byBuilder_.clear();
                     }
                     bitField0_ = (bitField0_ & ~0x00000002);
                     return this;
@@ -2275,12 +2275,12 @@ public final class CommentListProtos {
                 public CommentDataProtos.CommentData.Builder getByBuilder() {
                     bitField0_ |= 0x00000002;
                     onChanged();
-                    return getByFieldBuilder().e();
+                    return getByFieldBuilder().getBuilder();
                 }
                 
                 public CommentDataProtos.CommentDataOrBuilder getByOrBuilder() {
                     if (byBuilder_ != null) {
-                        return byBuilder_.g();
+                        return byBuilder_.getMessageOrBuilder();
                     } else {
                         return by_;
                     }

@@ -188,13 +188,13 @@ public final class CustomFileProtos {
         output.writeEnum(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, file_);
+        output.writeMessage(2, file_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeEnum(3, originalType_.getNumber());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.t0(4, originalFile_);
+        output.writeMessage(4, originalFile_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -211,7 +211,7 @@ public final class CustomFileProtos {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .A(2, file_);
+          .computeMessageSize(2, file_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
@@ -219,7 +219,7 @@ public final class CustomFileProtos {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .A(4, originalFile_);
+          .computeMessageSize(4, originalFile_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -433,7 +433,7 @@ public final class CustomFileProtos {
         if (fileBuilder_ == null) {
           file_ = com.zoho.common.RelationshipProtos.Relationship.getDefaultInstance();
         } else {
-          fileBuilder_.c();
+          fileBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         originalType_ = FileType.XML;
@@ -441,7 +441,7 @@ public final class CustomFileProtos {
         if (originalFileBuilder_ == null) {
           originalFile_ = com.zoho.common.RelationshipProtos.Relationship.getDefaultInstance();
         } else {
-          originalFileBuilder_.c();
+          originalFileBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -477,7 +477,7 @@ public final class CustomFileProtos {
         if (fileBuilder_ == null) {
           result.file_ = file_;
         } else {
-          result.file_ = fileBuilder_.b();
+          result.file_ = fileBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -489,7 +489,7 @@ public final class CustomFileProtos {
         if (originalFileBuilder_ == null) {
           result.originalFile_ = originalFile_;
         } else {
-          result.originalFile_ = originalFileBuilder_.b();
+          result.originalFile_ = originalFileBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -589,7 +589,7 @@ public final class CustomFileProtos {
         if (fileBuilder_ == null) {
           return file_;
         } else {
-          return fileBuilder_.f();
+          return fileBuilder_.getMessage();
         }
       }
       public Builder setFile(com.zoho.common.RelationshipProtos.Relationship value) {
@@ -600,7 +600,7 @@ public final class CustomFileProtos {
           file_ = value;
           onChanged();
         } else {
-          fileBuilder_.j(value);
+          fileBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -611,7 +611,7 @@ public final class CustomFileProtos {
           file_ = builderForValue.build();
           onChanged();
         } else {
-          fileBuilder_.j(builderForValue.build());
+          fileBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -627,7 +627,7 @@ public final class CustomFileProtos {
           }
           onChanged();
         } else {
-          fileBuilder_.h(value);
+          fileBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -637,7 +637,7 @@ public final class CustomFileProtos {
           file_ = com.zoho.common.RelationshipProtos.Relationship.getDefaultInstance();
           onChanged();
         } else {
-          fileBuilder_.c();
+          fileBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -645,11 +645,11 @@ public final class CustomFileProtos {
       public com.zoho.common.RelationshipProtos.Relationship.Builder getFileBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return getFileFieldBuilder().e();
+        return getFileFieldBuilder().getBuilder();
       }
       public com.zoho.common.RelationshipProtos.RelationshipOrBuilder getFileOrBuilder() {
         if (fileBuilder_ != null) {
-          return fileBuilder_.g();
+          return fileBuilder_.getMessageOrBuilder();
         } else {
           return file_;
         }
@@ -697,7 +697,7 @@ public final class CustomFileProtos {
         if (originalFileBuilder_ == null) {
           return originalFile_;
         } else {
-          return originalFileBuilder_.f();
+          return originalFileBuilder_.getMessage();
         }
       }
       public Builder setOriginalFile(com.zoho.common.RelationshipProtos.Relationship value) {
@@ -708,7 +708,7 @@ public final class CustomFileProtos {
           originalFile_ = value;
           onChanged();
         } else {
-          originalFileBuilder_.j(value);
+          originalFileBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -719,7 +719,7 @@ public final class CustomFileProtos {
           originalFile_ = builderForValue.build();
           onChanged();
         } else {
-          originalFileBuilder_.j(builderForValue.build());
+          originalFileBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -735,7 +735,7 @@ public final class CustomFileProtos {
           }
           onChanged();
         } else {
-          originalFileBuilder_.h(value);
+          originalFileBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -745,7 +745,7 @@ public final class CustomFileProtos {
           originalFile_ = com.zoho.common.RelationshipProtos.Relationship.getDefaultInstance();
           onChanged();
         } else {
-          originalFileBuilder_.c();
+          originalFileBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -753,11 +753,11 @@ public final class CustomFileProtos {
       public com.zoho.common.RelationshipProtos.Relationship.Builder getOriginalFileBuilder() {
         bitField0_ |= 0x00000008;
         onChanged();
-        return getOriginalFileFieldBuilder().e();
+        return getOriginalFileFieldBuilder().getBuilder();
       }
       public com.zoho.common.RelationshipProtos.RelationshipOrBuilder getOriginalFileOrBuilder() {
         if (originalFileBuilder_ != null) {
-          return originalFileBuilder_.g();
+          return originalFileBuilder_.getMessageOrBuilder();
         } else {
           return originalFile_;
         }

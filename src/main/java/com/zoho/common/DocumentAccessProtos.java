@@ -1796,11 +1796,11 @@ public final class DocumentAccessProtos
 					int e = 0;
 					if ((bitField0_ & 0x1) == 1)
 					{
-						e += CodedOutputStream.A(1, opened_);
+						e += CodedOutputStream.computeMessageSize(1, opened_);
 					}
 					if ((bitField0_ & 0x2) == 2)
 					{
-						e += CodedOutputStream.A(2, saved_);
+						e += CodedOutputStream.computeMessageSize(2, saved_);
 					}
 					for (int i = 0; i < comment_.size(); ++i)
 					{
@@ -1910,11 +1910,11 @@ public final class DocumentAccessProtos
 					this.getSerializedSize();
 					if ((bitField0_ & 0x1) == 1)
 					{
-						codedOutputStream.t0(1, opened_);
+						codedOutputStream.writeMessage(1, opened_);
 					}
 					if ((bitField0_ & 0x2) == 2)
 					{
-						codedOutputStream.t0(2, saved_);
+						codedOutputStream.writeMessage(2, saved_);
 					}
 					for (int i = 0; i < comment_.size(); ++i)
 					{
@@ -1996,7 +1996,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							openedBuilder_.c();
+							openedBuilder_.clear();
 						}
 						bitField0_ &= 0xFFFFFFFE;
 						if (savedBuilder_ == null)
@@ -2005,7 +2005,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							savedBuilder_.c();
+							savedBuilder_.clear();
 						}
 						bitField0_ &= 0xFFFFFFFD;
 						if (commentBuilder_ == null)
@@ -2036,7 +2036,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							openedBuilder.j(build);
+							openedBuilder.setMessage(build);
 						}
 						bitField0_ |= 0x1;
 						return this;
@@ -2058,7 +2058,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							documentAccessDetail.opened_ = openedBuilder_.b();
+							documentAccessDetail.opened_ = openedBuilder_.build();
 						}
 						if ((bitField0_ & 0x2) == 2)
 						{
@@ -2070,7 +2070,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							documentAccessDetail.saved_ = savedBuilder_.b();
+							documentAccessDetail.saved_ = savedBuilder_.build();
 						}
 						if (commentBuilder_ == null)
 						{
@@ -2097,7 +2097,7 @@ public final class DocumentAccessProtos
 						{
 							return saved_;
 						}
-						return savedBuilder_.f();
+						return savedBuilder_.getMessage();
 					}
 
 					@Override
@@ -2232,7 +2232,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							openedBuilder_.c();
+							openedBuilder_.clear();
 						}
 						bitField0_ &= 0xFFFFFFFE;
 						return this;
@@ -2262,7 +2262,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							savedBuilder_.c();
+							savedBuilder_.clear();
 						}
 						bitField0_ &= 0xFFFFFFFD;
 						return this;
@@ -2303,7 +2303,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							openedBuilder.j(opened_);
+							openedBuilder.setMessage(opened_);
 						}
 						bitField0_ |= 0x1;
 						return this;
@@ -2357,7 +2357,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							savedBuilder.j(build);
+							savedBuilder.setMessage(build);
 						}
 						bitField0_ |= 0x2;
 						return this;
@@ -2403,7 +2403,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							savedBuilder.j(saved_);
+							savedBuilder.setMessage(saved_);
 						}
 						bitField0_ |= 0x2;
 						return this;
@@ -2425,7 +2425,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							openedBuilder_.h(time);
+							openedBuilder_.mergeFrom(time);
 						}
 						bitField0_ |= 0x1;
 						return this;
@@ -2470,7 +2470,7 @@ public final class DocumentAccessProtos
 						}
 						else
 						{
-							savedBuilder_.h(time);
+							savedBuilder_.mergeFrom(time);
 						}
 						bitField0_ |= 0x2;
 						return this;
@@ -2481,7 +2481,7 @@ public final class DocumentAccessProtos
 					{
 						if (openedBuilder_ != null)
 						{
-							return openedBuilder_.g();
+							return openedBuilder_.getMessageOrBuilder();
 						}
 						return opened_;
 					}
@@ -2491,7 +2491,7 @@ public final class DocumentAccessProtos
 					{
 						if (savedBuilder_ != null)
 						{
-							return savedBuilder_.g();
+							return savedBuilder_.getMessageOrBuilder();
 						}
 						return saved_;
 					}
@@ -2622,7 +2622,7 @@ public final class DocumentAccessProtos
 						{
 							return opened_;
 						}
-						return openedBuilder_.f();
+						return openedBuilder_.getMessage();
 					}
 
 					public CommentAccessDetail.Builder addCommentBuilder(final int n)
@@ -2634,14 +2634,14 @@ public final class DocumentAccessProtos
 					{
 						bitField0_ |= 0x1;
 						onChanged();
-						return (Time.Builder) getOpenedFieldBuilder().e();
+						return (Time.Builder) getOpenedFieldBuilder().getBuilder();
 					}
 
 					public Time.Builder getSavedBuilder()
 					{
 						bitField0_ |= 0x2;
 						onChanged();
-						return (Time.Builder) getSavedFieldBuilder().e();
+						return (Time.Builder) getSavedFieldBuilder().getBuilder();
 					}
 
 					@Override
@@ -2945,7 +2945,7 @@ public final class DocumentAccessProtos
 						}
 						if ((bitField0_ & 0x2) == 2)
 						{
-							e += CodedOutputStream.A(2, date_);
+							e += CodedOutputStream.computeMessageSize(2, date_);
 						}
 						if ((bitField0_ & 0x4) == 4)
 						{
@@ -3061,7 +3061,7 @@ public final class DocumentAccessProtos
 						}
 						if ((bitField0_ & 0x2) == 2)
 						{
-							codedOutputStream.t0(2, date_);
+							codedOutputStream.writeMessage(2, date_);
 						}
 						if ((bitField0_ & 0x4) == 4)
 						{
@@ -3137,7 +3137,7 @@ public final class DocumentAccessProtos
 							}
 							else
 							{
-								dateBuilder_.c();
+								dateBuilder_.clear();
 							}
 							bitField0_ &= 0xFFFFFFFD;
 							parentId_ = "";
@@ -3164,7 +3164,7 @@ public final class DocumentAccessProtos
 							}
 							else
 							{
-								dateBuilder.j(build);
+								dateBuilder.setMessage(build);
 							}
 							bitField0_ |= 0x2;
 							return this;
@@ -3217,7 +3217,7 @@ public final class DocumentAccessProtos
 							}
 							else
 							{
-								commentAccessDetail.date_ = dateBuilder_.b();
+								commentAccessDetail.date_ = dateBuilder_.build();
 							}
 							if ((bitField0_ & 0x4) == 4)
 							{
@@ -3354,7 +3354,7 @@ public final class DocumentAccessProtos
 							}
 							else
 							{
-								dateBuilder.j(date_);
+								dateBuilder.setMessage(date_);
 							}
 							bitField0_ |= 0x2;
 							return this;
@@ -3376,7 +3376,7 @@ public final class DocumentAccessProtos
 							}
 							else
 							{
-								dateBuilder_.c();
+								dateBuilder_.clear();
 							}
 							bitField0_ &= 0xFFFFFFFD;
 							return this;
@@ -3414,14 +3414,14 @@ public final class DocumentAccessProtos
 							{
 								return date_;
 							}
-							return dateBuilder_.f();
+							return dateBuilder_.getMessage();
 						}
 
 						public Time.Builder getDateBuilder()
 						{
 							bitField0_ |= 0x2;
 							onChanged();
-							return (Time.Builder) getDateFieldBuilder().e();
+							return (Time.Builder) getDateFieldBuilder().getBuilder();
 						}
 
 						@Override
@@ -3429,7 +3429,7 @@ public final class DocumentAccessProtos
 						{
 							if (dateBuilder_ != null)
 							{
-								return dateBuilder_.g();
+								return dateBuilder_.getMessageOrBuilder();
 							}
 							return date_;
 						}
@@ -3515,7 +3515,7 @@ public final class DocumentAccessProtos
 							}
 							else
 							{
-								dateBuilder_.h(time);
+								dateBuilder_.mergeFrom(time);
 							}
 							bitField0_ |= 0x2;
 							return this;

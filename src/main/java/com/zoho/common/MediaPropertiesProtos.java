@@ -1080,7 +1080,7 @@ public final class MediaPropertiesProtos {
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                   subBuilder = dim_.toBuilder();
                 }
-                dim_ = input.w(DimensionProtos.Dimension.PARSER, extensionRegistry);
+                dim_ = input.readMessage(DimensionProtos.Dimension.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(dim_);
                   dim_ = subBuilder.buildPartial();
@@ -1330,7 +1330,7 @@ public final class MediaPropertiesProtos {
           output.writeEnum(1, format_.getNumber());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.t0(2, dim_);
+          output.writeMessage(2, dim_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -1347,7 +1347,7 @@ public final class MediaPropertiesProtos {
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .A(2, dim_);
+            .computeMessageSize(2, dim_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -1471,7 +1471,7 @@ public final class MediaPropertiesProtos {
           if (dimBuilder_ == null) {
             dim_ = DimensionProtos.Dimension.getDefaultInstance();
           } else {
-            dimBuilder_.c();
+            dimBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000002);
           return this;
@@ -1516,7 +1516,7 @@ public final class MediaPropertiesProtos {
           if (dimBuilder_ == null) {
             result.dim_ = dim_;
           } else {
-            result.dim_ = dimBuilder_.b();
+            result.dim_ = dimBuilder_.build();
           }
           result.bitField0_ = to_bitField0_;
           onBuilt();
@@ -1602,7 +1602,7 @@ public final class MediaPropertiesProtos {
           if (dimBuilder_ == null) {
             return dim_;
           } else {
-            return dimBuilder_.f();
+            return dimBuilder_.getMessage();
           }
         }
         public Builder setDim(DimensionProtos.Dimension value) {
@@ -1613,7 +1613,7 @@ public final class MediaPropertiesProtos {
             dim_ = value;
             onChanged();
           } else {
-            dimBuilder_.j(value);
+            dimBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000002;
           return this;
@@ -1624,7 +1624,7 @@ public final class MediaPropertiesProtos {
             dim_ = builderForValue.build();
             onChanged();
           } else {
-            dimBuilder_.j(builderForValue.build());
+            dimBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000002;
           return this;
@@ -1640,7 +1640,7 @@ public final class MediaPropertiesProtos {
             }
             onChanged();
           } else {
-            dimBuilder_.h(value);
+            dimBuilder_.mergeFrom(value);
           }
           bitField0_ |= 0x00000002;
           return this;
@@ -1650,7 +1650,7 @@ public final class MediaPropertiesProtos {
             dim_ = DimensionProtos.Dimension.getDefaultInstance();
             onChanged();
           } else {
-            dimBuilder_.c();
+            dimBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000002);
           return this;
@@ -1658,11 +1658,11 @@ public final class MediaPropertiesProtos {
         public DimensionProtos.Dimension.Builder getDimBuilder() {
           bitField0_ |= 0x00000002;
           onChanged();
-          return (DimensionProtos.Dimension.Builder) getDimFieldBuilder().e();
+          return (DimensionProtos.Dimension.Builder) getDimFieldBuilder().getBuilder();
         }
         public DimensionProtos.DimensionOrBuilder getDimOrBuilder() {
           if (dimBuilder_ != null) {
-            return dimBuilder_.g();
+            return dimBuilder_.getMessageOrBuilder();
           } else {
             return dim_;
           }
@@ -1806,7 +1806,7 @@ public final class MediaPropertiesProtos {
                 if (((bitField0_ & 0x00000004) == 0x00000004)) {
                   subBuilder = date_.toBuilder();
                 }
-                date_ = input.w(TimeProtos.Time.PARSER, extensionRegistry);
+                date_ = input.readMessage(TimeProtos.Time.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(date_);
                   date_ = subBuilder.buildPartial();
@@ -1960,7 +1960,7 @@ public final class MediaPropertiesProtos {
           output.writeBytes(2, getUserNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-          output.t0(3, date_);
+          output.writeMessage(3, date_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -1981,7 +1981,7 @@ public final class MediaPropertiesProtos {
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream
-            .A(3, date_);
+            .computeMessageSize(3, date_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -2107,7 +2107,7 @@ public final class MediaPropertiesProtos {
           if (dateBuilder_ == null) {
             date_ = TimeProtos.Time.getDefaultInstance();
           } else {
-            dateBuilder_.c();
+            dateBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000004);
           return this;
@@ -2156,7 +2156,7 @@ public final class MediaPropertiesProtos {
           if (dateBuilder_ == null) {
             result.date_ = date_;
           } else {
-            result.date_ = dateBuilder_.b();
+            result.date_ = dateBuilder_.build();
           }
           result.bitField0_ = to_bitField0_;
           onBuilt();
@@ -2345,7 +2345,7 @@ public final class MediaPropertiesProtos {
           if (dateBuilder_ == null) {
             return date_;
           } else {
-            return dateBuilder_.f();
+            return dateBuilder_.getMessage();
           }
         }
         public Builder setDate(TimeProtos.Time value) {
@@ -2356,7 +2356,7 @@ public final class MediaPropertiesProtos {
             date_ = value;
             onChanged();
           } else {
-            dateBuilder_.j(value);
+            dateBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000004;
           return this;
@@ -2367,7 +2367,7 @@ public final class MediaPropertiesProtos {
             date_ = builderForValue.build();
             onChanged();
           } else {
-            dateBuilder_.j(builderForValue.build());
+            dateBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000004;
           return this;
@@ -2383,7 +2383,7 @@ public final class MediaPropertiesProtos {
             }
             onChanged();
           } else {
-            dateBuilder_.h(value);
+            dateBuilder_.mergeFrom(value);
           }
           bitField0_ |= 0x00000004;
           return this;
@@ -2393,7 +2393,7 @@ public final class MediaPropertiesProtos {
             date_ = TimeProtos.Time.getDefaultInstance();
             onChanged();
           } else {
-            dateBuilder_.c();
+            dateBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000004);
           return this;
@@ -2401,11 +2401,11 @@ public final class MediaPropertiesProtos {
         public TimeProtos.Time.Builder getDateBuilder() {
           bitField0_ |= 0x00000004;
           onChanged();
-          return (TimeProtos.Time.Builder) getDateFieldBuilder().e();
+          return (TimeProtos.Time.Builder) getDateFieldBuilder().getBuilder();
         }
         public TimeProtos.TimeOrBuilder getDateOrBuilder() {
           if (dateBuilder_ != null) {
-            return dateBuilder_.g();
+            return dateBuilder_.getMessageOrBuilder();
           } else {
             return date_;
           }

@@ -1010,7 +1010,7 @@ public final class AnimationDetailProtos {
                     to_bitField0_ |= 4;
                 }
                 SingleFieldBuilder<AnimationRepeatProtos.AnimationRepeat, AnimationRepeatProtos.AnimationRepeat.Builder, AnimationRepeatProtos.AnimationRepeatOrBuilder> singleFieldBuilder = this.repeatBuilder_;
-                result.repeat_ = singleFieldBuilder == null ? this.repeat_ : singleFieldBuilder.b();
+                result.repeat_ = singleFieldBuilder == null ? this.repeat_ : singleFieldBuilder.build();
                 if ((from_bitField0_ & 8) == 8) {
                     to_bitField0_ |= 8;
                 }
@@ -1036,7 +1036,7 @@ public final class AnimationDetailProtos {
                 if (singleFieldBuilder == null) {
                     this.repeat_ = AnimationRepeatProtos.AnimationRepeat.getDefaultInstance();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -5;
                 SingleFieldBuilder<TextAnimationVariant, TextAnimationVariant.Builder, TextAnimationVariantOrBuilder> singleFieldBuilder2 = this.textVariantBuilder_;
@@ -1088,7 +1088,7 @@ public final class AnimationDetailProtos {
                     this.repeat_ = AnimationRepeatProtos.AnimationRepeat.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -5;
                 return this;
@@ -1153,19 +1153,19 @@ public final class AnimationDetailProtos {
                 if (singleFieldBuilder == null) {
                     return this.repeat_;
                 }
-                return (AnimationRepeatProtos.AnimationRepeat) singleFieldBuilder.f();
+                return (AnimationRepeatProtos.AnimationRepeat) singleFieldBuilder.getMessage();
             }
 
             public AnimationRepeatProtos.AnimationRepeat.Builder getRepeatBuilder() {
                 this.bitField0_ |= 4;
                 onChanged();
-                return (AnimationRepeatProtos.AnimationRepeat.Builder) getRepeatFieldBuilder().e();
+                return (AnimationRepeatProtos.AnimationRepeat.Builder) getRepeatFieldBuilder().getBuilder();
             }
 
             public AnimationRepeatProtos.AnimationRepeatOrBuilder getRepeatOrBuilder() {
                 SingleFieldBuilder<AnimationRepeatProtos.AnimationRepeat, AnimationRepeatProtos.AnimationRepeat.Builder, AnimationRepeatProtos.AnimationRepeatOrBuilder> singleFieldBuilder = this.repeatBuilder_;
                 if (singleFieldBuilder != null) {
-                    return (AnimationRepeatProtos.AnimationRepeatOrBuilder) singleFieldBuilder.g();
+                    return (AnimationRepeatProtos.AnimationRepeatOrBuilder) singleFieldBuilder.getMessageOrBuilder();
                 }
                 return this.repeat_;
             }
@@ -1304,7 +1304,7 @@ public final class AnimationDetailProtos {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.h(value);
+                    singleFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1376,7 +1376,7 @@ public final class AnimationDetailProtos {
                     this.repeat_ = build;
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(build);
+                    singleFieldBuilder.setMessage(build);
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1392,7 +1392,7 @@ public final class AnimationDetailProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilder.j(value);
+                    singleFieldBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 4;
                 return this;

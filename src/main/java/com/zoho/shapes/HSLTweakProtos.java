@@ -293,13 +293,13 @@ public final class HSLTweakProtos {
             throws java.io.IOException {
       getSerializedSize();
       for (int i = 0; i < luminance_.size(); i++) {
-        output.t0(1, luminance_.get(i));
+        output.writeMessage(1, luminance_.get(i));
       }
       for (int i = 0; i < hue_.size(); i++) {
-        output.t0(2, hue_.get(i));
+        output.writeMessage(2, hue_.get(i));
       }
       for (int i = 0; i < saturation_.size(); i++) {
-        output.t0(3, saturation_.get(i));
+        output.writeMessage(3, saturation_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -312,15 +312,15 @@ public final class HSLTweakProtos {
       size = 0;
       for (int i = 0; i < luminance_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-                .A(1, luminance_.get(i));
+                .computeMessageSize(1, luminance_.get(i));
       }
       for (int i = 0; i < hue_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-                .A(2, hue_.get(i));
+                .computeMessageSize(2, hue_.get(i));
       }
       for (int i = 0; i < saturation_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-                .A(3, saturation_.get(i));
+                .computeMessageSize(3, saturation_.get(i));
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -440,19 +440,19 @@ public final class HSLTweakProtos {
           luminance_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
         } else {
-          luminanceBuilder_.h();
+          luminanceBuilder_.clear();
         }
         if (hueBuilder_ == null) {
           hue_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
         } else {
-          hueBuilder_.h();
+          hueBuilder_.clear();
         }
         if (saturationBuilder_ == null) {
           saturation_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000004);
         } else {
-          saturationBuilder_.h();
+          saturationBuilder_.clear();
         }
         return this;
       }
@@ -496,7 +496,7 @@ public final class HSLTweakProtos {
           }
           result.luminance_ = luminance_;
         } else {
-          result.luminance_ = luminanceBuilder_.g();
+          result.luminance_ = luminanceBuilder_.build();
         }
         if (hueBuilder_ == null) {
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
@@ -505,7 +505,7 @@ public final class HSLTweakProtos {
           }
           result.hue_ = hue_;
         } else {
-          result.hue_ = hueBuilder_.g();
+          result.hue_ = hueBuilder_.build();
         }
         if (saturationBuilder_ == null) {
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
@@ -514,7 +514,7 @@ public final class HSLTweakProtos {
           }
           result.saturation_ = saturation_;
         } else {
-          result.saturation_ = saturationBuilder_.g();
+          result.saturation_ = saturationBuilder_.build();
         }
         onBuilt();
         return result;
@@ -546,8 +546,8 @@ public final class HSLTweakProtos {
           }
         } else {
           if (!other.luminance_.isEmpty()) {
-            if (luminanceBuilder_.u()) {
-              luminanceBuilder_.i();
+            if (luminanceBuilder_.isEmpty()) {
+              luminanceBuilder_.dispose();
               luminanceBuilder_ = null;
               luminance_ = other.luminance_;
               bitField0_ = (bitField0_ & ~0x00000001);
@@ -555,7 +555,7 @@ public final class HSLTweakProtos {
                       GeneratedMessage.alwaysUseFieldBuilders ?
                               getLuminanceFieldBuilder() : null;
             } else {
-              luminanceBuilder_.b(other.luminance_);
+              luminanceBuilder_.addAllMessages(other.luminance_);
             }
           }
         }
@@ -572,8 +572,8 @@ public final class HSLTweakProtos {
           }
         } else {
           if (!other.hue_.isEmpty()) {
-            if (hueBuilder_.u()) {
-              hueBuilder_.i();
+            if (hueBuilder_.isEmpty()) {
+              hueBuilder_.dispose();
               hueBuilder_ = null;
               hue_ = other.hue_;
               bitField0_ = (bitField0_ & ~0x00000002);
@@ -581,7 +581,7 @@ public final class HSLTweakProtos {
                       GeneratedMessage.alwaysUseFieldBuilders ?
                               getHueFieldBuilder() : null;
             } else {
-              hueBuilder_.b(other.hue_);
+              hueBuilder_.addAllMessages(other.hue_);
             }
           }
         }
@@ -598,8 +598,8 @@ public final class HSLTweakProtos {
           }
         } else {
           if (!other.saturation_.isEmpty()) {
-            if (saturationBuilder_.u()) {
-              saturationBuilder_.i();
+            if (saturationBuilder_.isEmpty()) {
+              saturationBuilder_.dispose();
               saturationBuilder_ = null;
               saturation_ = other.saturation_;
               bitField0_ = (bitField0_ & ~0x00000004);
@@ -607,7 +607,7 @@ public final class HSLTweakProtos {
                       GeneratedMessage.alwaysUseFieldBuilders ?
                               getSaturationFieldBuilder() : null;
             } else {
-              saturationBuilder_.b(other.saturation_);
+              saturationBuilder_.addAllMessages(other.saturation_);
             }
           }
         }
@@ -664,7 +664,7 @@ public final class HSLTweakProtos {
         if (luminanceBuilder_ == null) {
           return Collections.unmodifiableList(luminance_);
         } else {
-          return luminanceBuilder_.q();
+          return luminanceBuilder_.getMessageList();
         }
       }
       
@@ -672,7 +672,7 @@ public final class HSLTweakProtos {
         if (luminanceBuilder_ == null) {
           return luminance_.size();
         } else {
-          return luminanceBuilder_.n();
+          return luminanceBuilder_.getCount();
         }
       }
       
@@ -680,7 +680,7 @@ public final class HSLTweakProtos {
         if (luminanceBuilder_ == null) {
           return luminance_.get(index);
         } else {
-          return luminanceBuilder_.o(index);
+          return luminanceBuilder_.getMessage(index);
         }
       }
       
@@ -694,7 +694,7 @@ public final class HSLTweakProtos {
           luminance_.set(index, value);
           onChanged();
         } else {
-          luminanceBuilder_.x(index, value);
+          luminanceBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -706,7 +706,7 @@ public final class HSLTweakProtos {
           luminance_.set(index, builderForValue.build());
           onChanged();
         } else {
-          luminanceBuilder_.x(index, builderForValue.build());
+          luminanceBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -720,7 +720,7 @@ public final class HSLTweakProtos {
           luminance_.add(value);
           onChanged();
         } else {
-          luminanceBuilder_.f(value);
+          luminanceBuilder_.addMessage(value);
         }
         return this;
       }
@@ -735,7 +735,7 @@ public final class HSLTweakProtos {
           luminance_.add(index, value);
           onChanged();
         } else {
-          luminanceBuilder_.e(index, value);
+          luminanceBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -747,7 +747,7 @@ public final class HSLTweakProtos {
           luminance_.add(builderForValue.build());
           onChanged();
         } else {
-          luminanceBuilder_.f(builderForValue.build());
+          luminanceBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -759,7 +759,7 @@ public final class HSLTweakProtos {
           luminance_.add(index, builderForValue.build());
           onChanged();
         } else {
-          luminanceBuilder_.e(index, builderForValue.build());
+          luminanceBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -772,7 +772,7 @@ public final class HSLTweakProtos {
                   values, luminance_);
           onChanged();
         } else {
-          luminanceBuilder_.b(values);
+          luminanceBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -783,7 +783,7 @@ public final class HSLTweakProtos {
           bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
         } else {
-          luminanceBuilder_.h();
+          luminanceBuilder_.clear();
         }
         return this;
       }
@@ -794,47 +794,47 @@ public final class HSLTweakProtos {
           luminance_.remove(index);
           onChanged();
         } else {
-          luminanceBuilder_.w(index);
+          luminanceBuilder_.remove(index);
         }
         return this;
       }
       
       public TweakProtos.Tweak.Builder getLuminanceBuilder(
               int index) {
-        return getLuminanceFieldBuilder().l(index);
+        return getLuminanceFieldBuilder().getBuilder(index);
       }
       
       public TweakProtos.TweakOrBuilder getLuminanceOrBuilder(
               int index) {
         if (luminanceBuilder_ == null) {
           return luminance_.get(index);  } else {
-          return luminanceBuilder_.r(index);
+          return luminanceBuilder_.getMessageOrBuilder(index);
         }
       }
       
       public List<? extends TweakProtos.TweakOrBuilder> 
       getLuminanceOrBuilderList() {
         if (luminanceBuilder_ != null) {
-          return luminanceBuilder_.s();
+          return luminanceBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(luminance_);
         }
       }
       
       public TweakProtos.Tweak.Builder addLuminanceBuilder() {
-        return getLuminanceFieldBuilder().d(
+        return getLuminanceFieldBuilder().addBuilder(
                 TweakProtos.Tweak.getDefaultInstance());
       }
       
       public TweakProtos.Tweak.Builder addLuminanceBuilder(
               int index) {
-        return getLuminanceFieldBuilder().c(
+        return getLuminanceFieldBuilder().addBuilder(
                 index, TweakProtos.Tweak.getDefaultInstance());
       }
       
       public List<TweakProtos.Tweak.Builder> 
       getLuminanceBuilderList() {
-        return getLuminanceFieldBuilder().m();
+        return getLuminanceFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilder<
               TweakProtos.Tweak, TweakProtos.Tweak.Builder, TweakProtos.TweakOrBuilder> 
@@ -867,7 +867,7 @@ public final class HSLTweakProtos {
         if (hueBuilder_ == null) {
           return Collections.unmodifiableList(hue_);
         } else {
-          return hueBuilder_.q();
+          return hueBuilder_.getMessageList();
         }
       }
       
@@ -875,7 +875,7 @@ public final class HSLTweakProtos {
         if (hueBuilder_ == null) {
           return hue_.size();
         } else {
-          return hueBuilder_.n();
+          return hueBuilder_.getCount();
         }
       }
       
@@ -883,7 +883,7 @@ public final class HSLTweakProtos {
         if (hueBuilder_ == null) {
           return hue_.get(index);
         } else {
-          return hueBuilder_.o(index);
+          return hueBuilder_.getMessage(index);
         }
       }
       
@@ -897,7 +897,7 @@ public final class HSLTweakProtos {
           hue_.set(index, value);
           onChanged();
         } else {
-          hueBuilder_.x(index, value);
+          hueBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -909,7 +909,7 @@ public final class HSLTweakProtos {
           hue_.set(index, builderForValue.build());
           onChanged();
         } else {
-          hueBuilder_.x(index, builderForValue.build());
+          hueBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -923,7 +923,7 @@ public final class HSLTweakProtos {
           hue_.add(value);
           onChanged();
         } else {
-          hueBuilder_.f(value);
+          hueBuilder_.addMessage(value);
         }
         return this;
       }
@@ -938,7 +938,7 @@ public final class HSLTweakProtos {
           hue_.add(index, value);
           onChanged();
         } else {
-          hueBuilder_.e(index, value);
+          hueBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -950,7 +950,7 @@ public final class HSLTweakProtos {
           hue_.add(builderForValue.build());
           onChanged();
         } else {
-          hueBuilder_.f(builderForValue.build());
+          hueBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -962,7 +962,7 @@ public final class HSLTweakProtos {
           hue_.add(index, builderForValue.build());
           onChanged();
         } else {
-          hueBuilder_.e(index, builderForValue.build());
+          hueBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -975,7 +975,7 @@ public final class HSLTweakProtos {
                   values, hue_);
           onChanged();
         } else {
-          hueBuilder_.b(values);
+          hueBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -986,7 +986,7 @@ public final class HSLTweakProtos {
           bitField0_ = (bitField0_ & ~0x00000002);
           onChanged();
         } else {
-          hueBuilder_.h();
+          hueBuilder_.clear();
         }
         return this;
       }
@@ -997,47 +997,47 @@ public final class HSLTweakProtos {
           hue_.remove(index);
           onChanged();
         } else {
-          hueBuilder_.w(index);
+          hueBuilder_.remove(index);
         }
         return this;
       }
       
       public TweakProtos.Tweak.Builder getHueBuilder(
               int index) {
-        return getHueFieldBuilder().l(index);
+        return getHueFieldBuilder().getBuilder(index);
       }
       
       public TweakProtos.TweakOrBuilder getHueOrBuilder(
               int index) {
         if (hueBuilder_ == null) {
           return hue_.get(index);  } else {
-          return hueBuilder_.r(index);
+          return hueBuilder_.getMessageOrBuilder(index);
         }
       }
       
       public List<? extends TweakProtos.TweakOrBuilder> 
       getHueOrBuilderList() {
         if (hueBuilder_ != null) {
-          return hueBuilder_.s();
+          return hueBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(hue_);
         }
       }
       
       public TweakProtos.Tweak.Builder addHueBuilder() {
-        return getHueFieldBuilder().d(
+        return getHueFieldBuilder().addBuilder(
                 TweakProtos.Tweak.getDefaultInstance());
       }
       
       public TweakProtos.Tweak.Builder addHueBuilder(
               int index) {
-        return getHueFieldBuilder().c(
+        return getHueFieldBuilder().addBuilder(
                 index, TweakProtos.Tweak.getDefaultInstance());
       }
       
       public List<TweakProtos.Tweak.Builder> 
       getHueBuilderList() {
-        return getHueFieldBuilder().m();
+        return getHueFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilder<
               TweakProtos.Tweak, TweakProtos.Tweak.Builder, TweakProtos.TweakOrBuilder> 
@@ -1070,7 +1070,7 @@ public final class HSLTweakProtos {
         if (saturationBuilder_ == null) {
           return Collections.unmodifiableList(saturation_);
         } else {
-          return saturationBuilder_.q();
+          return saturationBuilder_.getMessageList();
         }
       }
       
@@ -1078,7 +1078,7 @@ public final class HSLTweakProtos {
         if (saturationBuilder_ == null) {
           return saturation_.size();
         } else {
-          return saturationBuilder_.n();
+          return saturationBuilder_.getCount();
         }
       }
       
@@ -1086,7 +1086,7 @@ public final class HSLTweakProtos {
         if (saturationBuilder_ == null) {
           return saturation_.get(index);
         } else {
-          return saturationBuilder_.o(index);
+          return saturationBuilder_.getMessage(index);
         }
       }
       
@@ -1100,7 +1100,7 @@ public final class HSLTweakProtos {
           saturation_.set(index, value);
           onChanged();
         } else {
-          saturationBuilder_.x(index, value);
+          saturationBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1112,7 +1112,7 @@ public final class HSLTweakProtos {
           saturation_.set(index, builderForValue.build());
           onChanged();
         } else {
-          saturationBuilder_.x(index, builderForValue.build());
+          saturationBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1126,7 +1126,7 @@ public final class HSLTweakProtos {
           saturation_.add(value);
           onChanged();
         } else {
-          saturationBuilder_.f(value);
+          saturationBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1141,7 +1141,7 @@ public final class HSLTweakProtos {
           saturation_.add(index, value);
           onChanged();
         } else {
-          saturationBuilder_.e(index, value);
+          saturationBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1153,7 +1153,7 @@ public final class HSLTweakProtos {
           saturation_.add(builderForValue.build());
           onChanged();
         } else {
-          saturationBuilder_.f(builderForValue.build());
+          saturationBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1165,7 +1165,7 @@ public final class HSLTweakProtos {
           saturation_.add(index, builderForValue.build());
           onChanged();
         } else {
-          saturationBuilder_.e(index, builderForValue.build());
+          saturationBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1178,7 +1178,7 @@ public final class HSLTweakProtos {
                   values, saturation_);
           onChanged();
         } else {
-          saturationBuilder_.b(values);
+          saturationBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1189,7 +1189,7 @@ public final class HSLTweakProtos {
           bitField0_ = (bitField0_ & ~0x00000004);
           onChanged();
         } else {
-          saturationBuilder_.h();
+          saturationBuilder_.clear();
         }
         return this;
       }
@@ -1200,47 +1200,47 @@ public final class HSLTweakProtos {
           saturation_.remove(index);
           onChanged();
         } else {
-          saturationBuilder_.w(index);
+          saturationBuilder_.remove(index);
         }
         return this;
       }
       
       public TweakProtos.Tweak.Builder getSaturationBuilder(
               int index) {
-        return getSaturationFieldBuilder().l(index);
+        return getSaturationFieldBuilder().getBuilder(index);
       }
       
       public TweakProtos.TweakOrBuilder getSaturationOrBuilder(
               int index) {
         if (saturationBuilder_ == null) {
           return saturation_.get(index);  } else {
-          return saturationBuilder_.r(index);
+          return saturationBuilder_.getMessageOrBuilder(index);
         }
       }
       
       public List<? extends TweakProtos.TweakOrBuilder> 
       getSaturationOrBuilderList() {
         if (saturationBuilder_ != null) {
-          return saturationBuilder_.s();
+          return saturationBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(saturation_);
         }
       }
       
       public TweakProtos.Tweak.Builder addSaturationBuilder() {
-        return getSaturationFieldBuilder().d(
+        return getSaturationFieldBuilder().addBuilder(
                 TweakProtos.Tweak.getDefaultInstance());
       }
       
       public TweakProtos.Tweak.Builder addSaturationBuilder(
               int index) {
-        return getSaturationFieldBuilder().c(
+        return getSaturationFieldBuilder().addBuilder(
                 index, TweakProtos.Tweak.getDefaultInstance());
       }
       
       public List<TweakProtos.Tweak.Builder> 
       getSaturationBuilderList() {
-        return getSaturationFieldBuilder().m();
+        return getSaturationFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilder<
               TweakProtos.Tweak, TweakProtos.Tweak.Builder, TweakProtos.TweakOrBuilder> 

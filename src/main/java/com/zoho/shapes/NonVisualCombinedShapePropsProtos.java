@@ -887,7 +887,7 @@ public final class NonVisualCombinedShapePropsProtos {
         output.writeMessage(2, nvODProps_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.t0(3, nvProps_);
+        output.writeMessage(3, nvProps_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -909,7 +909,7 @@ public final class NonVisualCombinedShapePropsProtos {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .A(3, nvProps_);
+          .computeMessageSize(3, nvProps_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1044,7 +1044,7 @@ public final class NonVisualCombinedShapePropsProtos {
         if (nvPropsBuilder_ == null) {
           nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
         } else {
-          nvPropsBuilder_.c();
+          nvPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -1097,7 +1097,7 @@ public final class NonVisualCombinedShapePropsProtos {
         if (nvPropsBuilder_ == null) {
           result.nvProps_ = nvProps_;
         } else {
-          result.nvProps_ = nvPropsBuilder_.b();
+          result.nvProps_ = nvPropsBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -1420,7 +1420,7 @@ public final class NonVisualCombinedShapePropsProtos {
         if (nvPropsBuilder_ == null) {
           return nvProps_;
         } else {
-          return nvPropsBuilder_.f();
+          return nvPropsBuilder_.getMessage();
         }
       }
       /**
@@ -1434,7 +1434,7 @@ public final class NonVisualCombinedShapePropsProtos {
           nvProps_ = value;
           onChanged();
         } else {
-          nvPropsBuilder_.j(value);
+          nvPropsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -1448,7 +1448,7 @@ public final class NonVisualCombinedShapePropsProtos {
           nvProps_ = builderForValue.build();
           onChanged();
         } else {
-          nvPropsBuilder_.j(builderForValue.build());
+          nvPropsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -1467,7 +1467,7 @@ public final class NonVisualCombinedShapePropsProtos {
           }
           onChanged();
         } else {
-          nvPropsBuilder_.h(value);
+          nvPropsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -1480,7 +1480,7 @@ public final class NonVisualCombinedShapePropsProtos {
           nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
           onChanged();
         } else {
-          nvPropsBuilder_.c();
+          nvPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -1491,14 +1491,14 @@ public final class NonVisualCombinedShapePropsProtos {
       public NonVisualPropsProtos.NonVisualProps.Builder getNvPropsBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
-        return getNvPropsFieldBuilder().e();
+        return getNvPropsFieldBuilder().getBuilder();
       }
       /**
        * optional .com.zoho.shapes.NonVisualProps NvProps = 3;
        */
       public NonVisualPropsProtos.NonVisualPropsOrBuilder getNvPropsOrBuilder() {
         if (nvPropsBuilder_ != null) {
-          return nvPropsBuilder_.g();
+          return nvPropsBuilder_.getMessageOrBuilder();
         } else {
           return nvProps_;
         }

@@ -336,7 +336,7 @@ public final class NonVisualPicturePropsProtos {
         size2 += CodedOutputStream.computeMessageSize(2, this.nvODProps_);
       }
       if ((this.bitField0_ & 4) == 4) {
-        size2 += CodedOutputStream.A(3, this.nvProps_);
+        size2 += CodedOutputStream.computeMessageSize(3, this.nvProps_);
       }
       int size3 = size2 + getUnknownFields().getSerializedSize();
       this.memoizedSerializedSize = size3;
@@ -425,7 +425,7 @@ public final class NonVisualPicturePropsProtos {
         output.writeMessage(2, this.nvODProps_);
       }
       if ((this.bitField0_ & 4) == 4) {
-        output.t0(3, this.nvProps_);
+        output.writeMessage(3, this.nvProps_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -485,7 +485,7 @@ public final class NonVisualPicturePropsProtos {
             if (nvPropsBuilder == null) {
                 this.nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
             } else {
-                nvPropsBuilder.c();
+                nvPropsBuilder.clear();
             }
             this.bitField0_ &= -5;
             return this;
@@ -534,7 +534,7 @@ public final class NonVisualPicturePropsProtos {
                 to_bitField0_ |= 4;
             }
             SingleFieldBuilder<NonVisualPropsProtos.NonVisualProps, NonVisualPropsProtos.NonVisualProps.Builder, NonVisualPropsProtos.NonVisualPropsOrBuilder> nvPropsBuilder = this.nvPropsBuilder_;
-            result.nvProps_ = nvPropsBuilder == null ? this.nvProps_ : nvPropsBuilder.b();
+            result.nvProps_ = nvPropsBuilder == null ? this.nvProps_ : nvPropsBuilder.build();
             result.bitField0_ = to_bitField0_;
             onBuilt();
             return result;
@@ -792,7 +792,7 @@ public final class NonVisualPicturePropsProtos {
             if (nvPropsBuilder == null) {
                 return this.nvProps_;
             }
-            return nvPropsBuilder.f();
+            return nvPropsBuilder.getMessage();
         }
 
         public Builder setNvProps(NonVisualPropsProtos.NonVisualProps value) {
@@ -802,7 +802,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvProps_ = value;
                 onChanged();
             } else {
-                nvPropsBuilder.j(value);
+                nvPropsBuilder.setMessage(value);
             }
             this.bitField0_ |= 4;
             return this;
@@ -815,7 +815,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvProps_ = build;
                 onChanged();
             } else {
-                nvPropsBuilder.j(build);
+                nvPropsBuilder.setMessage(build);
             }
             this.bitField0_ |= 4;
             return this;
@@ -827,7 +827,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvProps_ = ((this.bitField0_ & 4) != 4 || this.nvProps_ == NonVisualPropsProtos.NonVisualProps.getDefaultInstance()) ? value : NonVisualPropsProtos.NonVisualProps.newBuilder(this.nvProps_).mergeFrom(value).buildPartial();
                 onChanged();
             } else {
-                nvPropsBuilder.h(value);
+                nvPropsBuilder.mergeFrom(value);
             }
             this.bitField0_ |= 4;
             return this;
@@ -839,7 +839,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
                 onChanged();
             } else {
-                nvPropsBuilder.c();
+                nvPropsBuilder.clear();
             }
             this.bitField0_ &= -5;
             return this;
@@ -848,14 +848,14 @@ public final class NonVisualPicturePropsProtos {
         public NonVisualPropsProtos.NonVisualProps.Builder getNvPropsBuilder() {
             this.bitField0_ |= 4;
             onChanged();
-            return getNvPropsFieldBuilder().e();
+            return getNvPropsFieldBuilder().getBuilder();
         }
 
         @Override // com.zoho.shapes.NonVisualPicturePropsProtos.NonVisualPicturePropsOrBuilder
         public NonVisualPropsProtos.NonVisualPropsOrBuilder getNvPropsOrBuilder() {
             SingleFieldBuilder<NonVisualPropsProtos.NonVisualProps, NonVisualPropsProtos.NonVisualProps.Builder, NonVisualPropsProtos.NonVisualPropsOrBuilder> nvPropsBuilder = this.nvPropsBuilder_;
             if (nvPropsBuilder != null) {
-                return nvPropsBuilder.g();
+                return nvPropsBuilder.getMessageOrBuilder();
             }
             return this.nvProps_;
         }

@@ -141,7 +141,7 @@ public final class NonVisualShapePropsProtos {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = nvODProps_.toBuilder();
               }
-              nvODProps_ = input.w(NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.PARSER, extensionRegistry);
+              nvODProps_ = input.readMessage(NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(nvODProps_);
                 nvODProps_ = subBuilder.buildPartial();
@@ -154,7 +154,7 @@ public final class NonVisualShapePropsProtos {
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = nvProps_.toBuilder();
               }
-              nvProps_ = input.w(NonVisualPropsProtos.NonVisualProps.PARSER, extensionRegistry);
+              nvProps_ = input.readMessage(NonVisualPropsProtos.NonVisualProps.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(nvProps_);
                 nvProps_ = subBuilder.buildPartial();
@@ -309,10 +309,10 @@ public final class NonVisualShapePropsProtos {
         output.writeMessage(1, nvDProps_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, nvODProps_);
+        output.writeMessage(2, nvODProps_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.t0(3, nvProps_);
+        output.writeMessage(3, nvProps_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -329,11 +329,11 @@ public final class NonVisualShapePropsProtos {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .A(2, nvODProps_);
+          .computeMessageSize(2, nvODProps_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .A(3, nvProps_);
+          .computeMessageSize(3, nvProps_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -466,13 +466,13 @@ public final class NonVisualShapePropsProtos {
         if (nvODPropsBuilder_ == null) {
           nvODProps_ = NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.getDefaultInstance();
         } else {
-          nvODPropsBuilder_.c();
+          nvODPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         if (nvPropsBuilder_ == null) {
           nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
         } else {
-          nvPropsBuilder_.c();
+          nvPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -517,7 +517,7 @@ public final class NonVisualShapePropsProtos {
         if (nvODPropsBuilder_ == null) {
           result.nvODProps_ = nvODProps_;
         } else {
-          result.nvODProps_ = nvODPropsBuilder_.b();
+          result.nvODProps_ = nvODPropsBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -525,7 +525,7 @@ public final class NonVisualShapePropsProtos {
         if (nvPropsBuilder_ == null) {
           result.nvProps_ = nvProps_;
         } else {
-          result.nvProps_ = nvPropsBuilder_.b();
+          result.nvProps_ = nvPropsBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -733,7 +733,7 @@ public final class NonVisualShapePropsProtos {
         if (nvODPropsBuilder_ == null) {
           return nvODProps_;
         } else {
-          return nvODPropsBuilder_.f();
+          return nvODPropsBuilder_.getMessage();
         }
       }
       /**
@@ -747,7 +747,7 @@ public final class NonVisualShapePropsProtos {
           nvODProps_ = value;
           onChanged();
         } else {
-          nvODPropsBuilder_.j(value);
+          nvODPropsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -761,7 +761,7 @@ public final class NonVisualShapePropsProtos {
           nvODProps_ = builderForValue.build();
           onChanged();
         } else {
-          nvODPropsBuilder_.j(builderForValue.build());
+          nvODPropsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -780,7 +780,7 @@ public final class NonVisualShapePropsProtos {
           }
           onChanged();
         } else {
-          nvODPropsBuilder_.h(value);
+          nvODPropsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -793,7 +793,7 @@ public final class NonVisualShapePropsProtos {
           nvODProps_ = NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.getDefaultInstance();
           onChanged();
         } else {
-          nvODPropsBuilder_.c();
+          nvODPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -804,14 +804,14 @@ public final class NonVisualShapePropsProtos {
       public NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.Builder getNvODPropsBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return getNvODPropsFieldBuilder().e();
+        return getNvODPropsFieldBuilder().getBuilder();
       }
       /**
        * <code>optional .com.zoho.shapes.NonVisualShapeDrawingProps nvODProps = 2;</code>
        */
       public NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingPropsOrBuilder getNvODPropsOrBuilder() {
         if (nvODPropsBuilder_ != null) {
-          return nvODPropsBuilder_.g();
+          return nvODPropsBuilder_.getMessageOrBuilder();
         } else {
           return nvODProps_;
         }
@@ -850,7 +850,7 @@ public final class NonVisualShapePropsProtos {
         if (nvPropsBuilder_ == null) {
           return nvProps_;
         } else {
-          return nvPropsBuilder_.f();
+          return nvPropsBuilder_.getMessage();
         }
       }
       /**
@@ -864,7 +864,7 @@ public final class NonVisualShapePropsProtos {
           nvProps_ = value;
           onChanged();
         } else {
-          nvPropsBuilder_.j(value);
+          nvPropsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -878,7 +878,7 @@ public final class NonVisualShapePropsProtos {
           nvProps_ = builderForValue.build();
           onChanged();
         } else {
-          nvPropsBuilder_.j(builderForValue.build());
+          nvPropsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -897,7 +897,7 @@ public final class NonVisualShapePropsProtos {
           }
           onChanged();
         } else {
-          nvPropsBuilder_.h(value);
+          nvPropsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -910,7 +910,7 @@ public final class NonVisualShapePropsProtos {
           nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
           onChanged();
         } else {
-          nvPropsBuilder_.c();
+          nvPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -921,14 +921,14 @@ public final class NonVisualShapePropsProtos {
       public NonVisualPropsProtos.NonVisualProps.Builder getNvPropsBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
-        return getNvPropsFieldBuilder().e();
+        return getNvPropsFieldBuilder().getBuilder();
       }
       /**
        * <code>optional .com.zoho.shapes.NonVisualProps nvProps = 3;</code>
        */
       public NonVisualPropsProtos.NonVisualPropsOrBuilder getNvPropsOrBuilder() {
         if (nvPropsBuilder_ != null) {
-          return nvPropsBuilder_.g();
+          return nvPropsBuilder_.getMessageOrBuilder();
         } else {
           return nvProps_;
         }

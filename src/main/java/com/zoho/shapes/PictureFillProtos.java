@@ -126,7 +126,7 @@ public final class PictureFillProtos {
                                 if ((this.bitField0_ & 1) == 1) {
                                     subBuilder = this.value_.toBuilder();
                                 }
-                                this.value_ = input.w(PictureValueProtos.PictureValue.PARSER, extensionRegistry);
+                                this.value_ = input.readMessage(PictureValueProtos.PictureValue.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.value_);
                                     this.value_ = subBuilder.buildPartial();
@@ -137,7 +137,7 @@ public final class PictureFillProtos {
                                 if ((this.bitField0_ & 2) == 2) {
                                     subBuilder2 = this.props_.toBuilder();
                                 }
-                                this.props_ = input.w(PicturePropertiesProtos.PictureProperties.PARSER, extensionRegistry);
+                                this.props_ = input.readMessage(PicturePropertiesProtos.PictureProperties.PARSER, extensionRegistry);
                                 if (subBuilder2 != null) {
                                     subBuilder2.mergeFrom(this.props_);
                                     this.props_ = subBuilder2.buildPartial();
@@ -274,10 +274,10 @@ public final class PictureFillProtos {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.t0(1, this.value_);
+                output.writeMessage(1, this.value_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.t0(2, this.props_);
+                output.writeMessage(2, this.props_);
             }
             if ((this.bitField0_ & 4) == 4) {
                 output.writeFloat(3, this.transparency_);
@@ -295,10 +295,10 @@ public final class PictureFillProtos {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + CodedOutputStream.A(1, this.value_);
+                size2 = 0 + CodedOutputStream.computeMessageSize(1, this.value_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size2 += CodedOutputStream.A(2, this.props_);
+                size2 += CodedOutputStream.computeMessageSize(2, this.props_);
             }
             if ((this.bitField0_ & 4) == 4) {
                 size2 += CodedOutputStream.computeFloatSize(3, this.transparency_);
@@ -432,14 +432,14 @@ public final class PictureFillProtos {
                 if (singleFieldBuilder == null) {
                     this.value_ = PictureValueProtos.PictureValue.getDefaultInstance();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -2;
                 SingleFieldBuilder<PicturePropertiesProtos.PictureProperties, PicturePropertiesProtos.PictureProperties.Builder, PicturePropertiesProtos.PicturePropertiesOrBuilder> singleFieldBuilder2 = this.propsBuilder_;
                 if (singleFieldBuilder2 == null) {
                     this.props_ = PicturePropertiesProtos.PictureProperties.getDefaultInstance();
                 } else {
-                    singleFieldBuilder2.c();
+                    singleFieldBuilder2.clear();
                 }
                 this.bitField0_ &= -3;
                 this.transparency_ = 0.0f;
@@ -482,12 +482,12 @@ public final class PictureFillProtos {
                     to_bitField0_ = 0 | 1;
                 }
                 SingleFieldBuilder<PictureValueProtos.PictureValue, PictureValueProtos.PictureValue.Builder, PictureValueProtos.PictureValueOrBuilder> singleFieldBuilder = this.valueBuilder_;
-                result.value_ = singleFieldBuilder == null ? this.value_ : singleFieldBuilder.b();
+                result.value_ = singleFieldBuilder == null ? this.value_ : singleFieldBuilder.build();
                 if ((from_bitField0_ & 2) == 2) {
                     to_bitField0_ |= 2;
                 }
                 SingleFieldBuilder<PicturePropertiesProtos.PictureProperties, PicturePropertiesProtos.PictureProperties.Builder, PicturePropertiesProtos.PicturePropertiesOrBuilder> singleFieldBuilder2 = this.propsBuilder_;
-                result.props_ = singleFieldBuilder2 == null ? this.props_ : singleFieldBuilder2.b();
+                result.props_ = singleFieldBuilder2 == null ? this.props_ : singleFieldBuilder2.build();
                 if ((from_bitField0_ & 4) == 4) {
                     to_bitField0_ |= 4;
                 }
@@ -580,7 +580,7 @@ public final class PictureFillProtos {
                 if (singleFieldBuilder == null) {
                     return this.value_;
                 }
-                return singleFieldBuilder.f();
+                return singleFieldBuilder.getMessage();
             }
 
             public Builder setValue(PictureValueProtos.PictureValue value) {
@@ -590,7 +590,7 @@ public final class PictureFillProtos {
                     this.value_ = value;
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(value);
+                    singleFieldBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -602,7 +602,7 @@ public final class PictureFillProtos {
                     this.value_ = builderForValue.build();
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(builderForValue.build());
+                    singleFieldBuilder.setMessage(builderForValue.build());
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -618,7 +618,7 @@ public final class PictureFillProtos {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.h(value);
+                    singleFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -630,7 +630,7 @@ public final class PictureFillProtos {
                     this.value_ = PictureValueProtos.PictureValue.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -2;
                 return this;
@@ -639,13 +639,13 @@ public final class PictureFillProtos {
             public PictureValueProtos.PictureValue.Builder getValueBuilder() {
                 this.bitField0_ |= 1;
                 onChanged();
-                return (PictureValueProtos.PictureValue.Builder) getValueFieldBuilder().e();
+                return (PictureValueProtos.PictureValue.Builder) getValueFieldBuilder().getBuilder();
             }
 
             public PictureValueProtos.PictureValueOrBuilder getValueOrBuilder() {
                 SingleFieldBuilder<PictureValueProtos.PictureValue, PictureValueProtos.PictureValue.Builder, PictureValueProtos.PictureValueOrBuilder> singleFieldBuilder = this.valueBuilder_;
                 if (singleFieldBuilder != null) {
-                    return singleFieldBuilder.g();
+                    return singleFieldBuilder.getMessageOrBuilder();
                 }
                 return this.value_;
             }
@@ -667,7 +667,7 @@ public final class PictureFillProtos {
                 if (singleFieldBuilder == null) {
                     return this.props_;
                 }
-                return singleFieldBuilder.f();
+                return singleFieldBuilder.getMessage();
             }
 
             public Builder setProps(PicturePropertiesProtos.PictureProperties value) {
@@ -677,7 +677,7 @@ public final class PictureFillProtos {
                     this.props_ = value;
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(value);
+                    singleFieldBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 2;
                 return this;
@@ -689,7 +689,7 @@ public final class PictureFillProtos {
                     this.props_ = builderForValue.build();
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(builderForValue.build());
+                    singleFieldBuilder.setMessage(builderForValue.build());
                 }
                 this.bitField0_ |= 2;
                 return this;
@@ -705,7 +705,7 @@ public final class PictureFillProtos {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.h(value);
+                    singleFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 2;
                 return this;
@@ -717,7 +717,7 @@ public final class PictureFillProtos {
                     this.props_ = PicturePropertiesProtos.PictureProperties.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -3;
                 return this;
@@ -726,13 +726,13 @@ public final class PictureFillProtos {
             public PicturePropertiesProtos.PictureProperties.Builder getPropsBuilder() {
                 this.bitField0_ |= 2;
                 onChanged();
-                return (PicturePropertiesProtos.PictureProperties.Builder) getPropsFieldBuilder().e();
+                return (PicturePropertiesProtos.PictureProperties.Builder) getPropsFieldBuilder().getBuilder();
             }
 
             public PicturePropertiesProtos.PicturePropertiesOrBuilder getPropsOrBuilder() {
                 SingleFieldBuilder<PicturePropertiesProtos.PictureProperties, PicturePropertiesProtos.PictureProperties.Builder, PicturePropertiesProtos.PicturePropertiesOrBuilder> singleFieldBuilder = this.propsBuilder_;
                 if (singleFieldBuilder != null) {
-                    return singleFieldBuilder.g();
+                    return singleFieldBuilder.getMessageOrBuilder();
                 }
                 return this.props_;
             }

@@ -139,7 +139,7 @@ public final class PresetProtos {
                 smartModifiers_ = new ArrayList<SmartModifierProtos.SmartModifier>();
                 mutable_bitField0_ |= 0x00000004;
               }
-              smartModifiers_.add(input.w(SmartModifierProtos.SmartModifier.PARSER, extensionRegistry));
+              smartModifiers_.add(input.readMessage(SmartModifierProtos.SmartModifier.PARSER, extensionRegistry));
               break;
             }
             case 37: {
@@ -273,13 +273,13 @@ public final class PresetProtos {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.f0(1, type_.getNumber());
+        output.writeEnum(1, type_.getNumber());
       }
       for (int i = 0; i < modifiers_.size(); i++) {
         output.writeFloat(2, modifiers_.get(i));
       }
       for (int i = 0; i < smartModifiers_.size(); i++) {
-        output.t0(3, smartModifiers_.get(i));
+        output.writeMessage(3, smartModifiers_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeFloat(4, cornerRadius_);
@@ -295,7 +295,7 @@ public final class PresetProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .i(1, type_.getNumber());
+          .computeEnumSize(1, type_.getNumber());
       }
       {
         int dataSize = 0;
@@ -305,7 +305,7 @@ public final class PresetProtos {
       }
       for (int i = 0; i < smartModifiers_.size(); i++) {
         size += CodedOutputStream
-          .A(3, smartModifiers_.get(i));
+          .computeMessageSize(3, smartModifiers_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
@@ -436,7 +436,7 @@ public final class PresetProtos {
           smartModifiers_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000004);
         } else {
-          smartModifiersBuilder_.h();
+          smartModifiersBuilder_.clear();
         }
         cornerRadius_ = 0F;
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -484,7 +484,7 @@ public final class PresetProtos {
           }
           result.smartModifiers_ = smartModifiers_;
         } else {
-          result.smartModifiers_ = smartModifiersBuilder_.g();
+          result.smartModifiers_ = smartModifiersBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
           to_bitField0_ |= 0x00000002;
@@ -532,8 +532,8 @@ public final class PresetProtos {
           }
         } else {
           if (!other.smartModifiers_.isEmpty()) {
-            if (smartModifiersBuilder_.u()) {
-              smartModifiersBuilder_.i();
+            if (smartModifiersBuilder_.isEmpty()) {
+              smartModifiersBuilder_.dispose();
               smartModifiersBuilder_ = null;
               smartModifiers_ = other.smartModifiers_;
               bitField0_ = (bitField0_ & ~0x00000004);
@@ -541,7 +541,7 @@ public final class PresetProtos {
                 GeneratedMessage.alwaysUseFieldBuilders ?
                    getSmartModifiersFieldBuilder() : null;
             } else {
-              smartModifiersBuilder_.b(other.smartModifiers_);
+              smartModifiersBuilder_.addAllMessages(other.smartModifiers_);
             }
           }
         }
@@ -669,21 +669,21 @@ public final class PresetProtos {
         if (smartModifiersBuilder_ == null) {
           return Collections.unmodifiableList(smartModifiers_);
         } else {
-          return smartModifiersBuilder_.q();
+          return smartModifiersBuilder_.getMessageList();
         }
       }
       public int getSmartModifiersCount() {
         if (smartModifiersBuilder_ == null) {
           return smartModifiers_.size();
         } else {
-          return smartModifiersBuilder_.n();
+          return smartModifiersBuilder_.getCount();
         }
       }
       public SmartModifierProtos.SmartModifier getSmartModifiers(int index) {
         if (smartModifiersBuilder_ == null) {
           return smartModifiers_.get(index);
         } else {
-          return smartModifiersBuilder_.o(index);
+          return smartModifiersBuilder_.getMessage(index);
         }
       }
       public Builder setSmartModifiers(
@@ -696,7 +696,7 @@ public final class PresetProtos {
           smartModifiers_.set(index, value);
           onChanged();
         } else {
-          smartModifiersBuilder_.x(index, value);
+          smartModifiersBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -707,7 +707,7 @@ public final class PresetProtos {
           smartModifiers_.set(index, builderForValue.build());
           onChanged();
         } else {
-          smartModifiersBuilder_.x(index, builderForValue.build());
+          smartModifiersBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -720,7 +720,7 @@ public final class PresetProtos {
           smartModifiers_.add(value);
           onChanged();
         } else {
-          smartModifiersBuilder_.f(value);
+          smartModifiersBuilder_.addMessage(value);
         }
         return this;
       }
@@ -734,7 +734,7 @@ public final class PresetProtos {
           smartModifiers_.add(index, value);
           onChanged();
         } else {
-          smartModifiersBuilder_.e(index, value);
+          smartModifiersBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -745,7 +745,7 @@ public final class PresetProtos {
           smartModifiers_.add(builderForValue.build());
           onChanged();
         } else {
-          smartModifiersBuilder_.f(builderForValue.build());
+          smartModifiersBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -756,7 +756,7 @@ public final class PresetProtos {
           smartModifiers_.add(index, builderForValue.build());
           onChanged();
         } else {
-          smartModifiersBuilder_.e(index, builderForValue.build());
+          smartModifiersBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -768,7 +768,7 @@ public final class PresetProtos {
               values, smartModifiers_);
           onChanged();
         } else {
-          smartModifiersBuilder_.b(values);
+          smartModifiersBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -778,7 +778,7 @@ public final class PresetProtos {
           bitField0_ = (bitField0_ & ~0x00000004);
           onChanged();
         } else {
-          smartModifiersBuilder_.h();
+          smartModifiersBuilder_.clear();
         }
         return this;
       }
@@ -788,41 +788,41 @@ public final class PresetProtos {
           smartModifiers_.remove(index);
           onChanged();
         } else {
-          smartModifiersBuilder_.w(index);
+          smartModifiersBuilder_.remove(index);
         }
         return this;
       }
       public SmartModifierProtos.SmartModifier.Builder getSmartModifiersBuilder(
           int index) {
-        return getSmartModifiersFieldBuilder().l(index);
+        return getSmartModifiersFieldBuilder().getBuilder(index);
       }
       public SmartModifierProtos.SmartModifierOrBuilder getSmartModifiersOrBuilder(
           int index) {
         if (smartModifiersBuilder_ == null) {
           return smartModifiers_.get(index);  } else {
-          return smartModifiersBuilder_.r(index);
+          return smartModifiersBuilder_.getMessageOrBuilder(index);
         }
       }
       public java.util.List<? extends SmartModifierProtos.SmartModifierOrBuilder> 
            getSmartModifiersOrBuilderList() {
         if (smartModifiersBuilder_ != null) {
-          return smartModifiersBuilder_.s();
+          return smartModifiersBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(smartModifiers_);
         }
       }
       public SmartModifierProtos.SmartModifier.Builder addSmartModifiersBuilder() {
-        return getSmartModifiersFieldBuilder().d(
+        return getSmartModifiersFieldBuilder().addBuilder(
             SmartModifierProtos.SmartModifier.getDefaultInstance());
       }
       public SmartModifierProtos.SmartModifier.Builder addSmartModifiersBuilder(
           int index) {
-        return getSmartModifiersFieldBuilder().c(
+        return getSmartModifiersFieldBuilder().addBuilder(
             index, SmartModifierProtos.SmartModifier.getDefaultInstance());
       }
       public java.util.List<SmartModifierProtos.SmartModifier.Builder> 
            getSmartModifiersBuilderList() {
-        return getSmartModifiersFieldBuilder().m();
+        return getSmartModifiersFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilder<
           SmartModifierProtos.SmartModifier, SmartModifierProtos.SmartModifier.Builder, SmartModifierProtos.SmartModifierOrBuilder> 

@@ -164,7 +164,7 @@ public final class SmartDiagramProtos {
             }
             int i2 = 0;
             if ((this.bitField0_ & 1) == 1) {
-                i2 = 0 + CodedOutputStream.i(1, this.smartDiagramType_.getNumber());
+                i2 = 0 + CodedOutputStream.computeEnumSize(1, this.smartDiagramType_.getNumber());
             }
             if ((this.bitField0_ & 2) == 2) {
                 i2 += CodedOutputStream.computeMessageSize(2, this.processSmartDiagram_);
@@ -231,7 +231,7 @@ public final class SmartDiagramProtos {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.f0(1, this.smartDiagramType_.getNumber());
+                output.writeEnum(1, this.smartDiagramType_.getNumber());
             }
             if ((this.bitField0_ & 2) == 2) {
                 output.writeMessage(2, this.processSmartDiagram_);
@@ -696,7 +696,7 @@ public final class SmartDiagramProtos {
                 }
                 int i2 = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    i2 = 0 + CodedOutputStream.i(1, this.processSmartDiagramType_.getNumber());
+                    i2 = 0 + CodedOutputStream.computeEnumSize(1, this.processSmartDiagramType_.getNumber());
                 }
                 if ((this.bitField0_ & 2) == 2) {
                     i2 += CodedOutputStream.computeInt32Size(2, this.steps_);
@@ -753,7 +753,7 @@ public final class SmartDiagramProtos {
             public void writeTo(CodedOutputStream output) throws IOException {
                 getSerializedSize();
                 if ((this.bitField0_ & 1) == 1) {
-                    output.f0(1, this.processSmartDiagramType_.getNumber());
+                    output.writeEnum(1, this.processSmartDiagramType_.getNumber());
                 }
                 if ((this.bitField0_ & 2) == 2) {
                     output.writeInt32(2, this.steps_);

@@ -1288,7 +1288,7 @@ public final class StyleAnimationProtos {
         if (effectsBuilder_ == null) {
           return effects_;
         } else {
-          return effectsBuilder_.f();
+          return effectsBuilder_.getMessage();
         }
       }
 
@@ -1301,13 +1301,13 @@ public final class StyleAnimationProtos {
         onChanged();
         // From here on, reads of effects go through effectsBuilder_, and effects_ is no longer
         // consulted.
-        return getEffectsFieldBuilder().e();
+        return getEffectsFieldBuilder().getBuilder();
       }
 
       @Override
       public EffectsProtos.EffectsOrBuilder getEffectsOrBuilder() {
         if (effectsBuilder_ != null) {
-          return effectsBuilder_.g();
+          return effectsBuilder_.getMessageOrBuilder();
         } else {
           return effects_;
         }
@@ -1387,20 +1387,20 @@ public final class StyleAnimationProtos {
         if (propsBuilder_ == null) {
           return props_;
         } else {
-          return propsBuilder_.f();
+          return propsBuilder_.getMessage();
         }
       }
 
       public PortionPropsProtos.PortionProps.Builder getPropsBuilder() {
         bitField0_ |= 0x00000010;
         onChanged();
-        return getPropsFieldBuilder().e();
+        return getPropsFieldBuilder().getBuilder();
       }
 
       @Override
       public PortionPropsProtos.PortionPropsOrBuilder getPropsOrBuilder() {
         if (propsBuilder_ != null) {
-          return propsBuilder_.g();
+          return propsBuilder_.getMessageOrBuilder();
         } else {
           return props_;
         }
@@ -1623,7 +1623,7 @@ public final class StyleAnimationProtos {
           }
           onChanged();
         } else {
-          effectsBuilder_.h(value);
+          effectsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -1677,7 +1677,7 @@ public final class StyleAnimationProtos {
           }
           onChanged();
         } else {
-          propsBuilder_.h(value);
+          propsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000010;
         return this;

@@ -1680,12 +1680,12 @@ public final class TableProtos {
 						anim_.add(index, value);
 						onChanged();
 					} else {
-						animBuilder_.e(index, value);
+						animBuilder_.addMessage(index, value);
 					}
 					return this;
 				}
 				public AnimationProtos.Animation.Builder addAnimBuilder(int index) {
-					return getAnimFieldBuilder().c(index,AnimationProtos.Animation.getDefaultInstance());
+					return getAnimFieldBuilder().addBuilder(index,AnimationProtos.Animation.getDefaultInstance());
 				}
 				public Builder setAnim(int index, AnimationProtos.Animation value) {
 					if(animBuilder_ == null) {
@@ -1697,7 +1697,7 @@ public final class TableProtos {
 						anim_.set(index, value);
 						onChanged();
 					} else {
-						animBuilder_.x(index, value);
+						animBuilder_.setMessage(index, value);
 					} 
 					return this;
 				}
@@ -1709,7 +1709,7 @@ public final class TableProtos {
 						effects_ = value;
 						onChanged();
 					} else {
-						effectsBuilder_.j(value);
+						effectsBuilder_.setMessage(value);
 					}
 					bitField0_ |= 0x0002;
 					return this;
@@ -1748,7 +1748,7 @@ public final class TableProtos {
 						anim_.add(builderForValue.build());
 						onChanged();
 					} else {
-						animBuilder_.f(builderForValue.build());
+						animBuilder_.addMessage(builderForValue.build());
 					}
 					return this;
 				}
@@ -1780,7 +1780,7 @@ public final class TableProtos {
 					if(hf) {
 						to_bitField0_ |= toF;
 					}
-					result.effects_ = effectsBuilder_ == null ? effects_ : effectsBuilder_.b();
+					result.effects_ = effectsBuilder_ == null ? effects_ : effectsBuilder_.build();
 					toF = 0x0004;
 					hf = ((from_bitField0_ & toF) == toF);
 					if(hf) {
@@ -1839,7 +1839,7 @@ public final class TableProtos {
 						}
 						result.anim_ = anim_;
 					} else {
-						result.anim_ = animBuilder_.g();
+						result.anim_ = animBuilder_.build();
 					}
 					// Only bits 0x0001 to 0x0200 reach the message. Field values are copied even
 					// when their has-bit is clear, so an unset field carries its default.
@@ -1861,7 +1861,7 @@ public final class TableProtos {
 						anim_.add(value);
 						onChanged();
 					} else {
-						animBuilder_.f(value);
+						animBuilder_.addMessage(value);
 					}
 					return this;
 				}
@@ -1880,7 +1880,7 @@ public final class TableProtos {
 					if (effectsBuilder_ == null) {
 						effects_ = EffectsProtos.Effects.getDefaultInstance();
 					} else {
-						effectsBuilder_.c();
+						effectsBuilder_.clear();
 					}
 					bitField0_ &= ~0x0002;
 					styleId_ = "";
@@ -1909,7 +1909,7 @@ public final class TableProtos {
 						anim_ = Collections.emptyList();
 						bitField0_ &= ~0x0400;
 					} else {
-						animBuilder_.h();
+						animBuilder_.clear();
 					}
 					return this;
 				}
@@ -2007,8 +2007,8 @@ public final class TableProtos {
 							// In this branch the field builder is discarded and rebuilt around
 							// other's list, and it is recreated only when alwaysUseFieldBuilders
 							// is set.
-							if (animBuilder_.u()) {
-								animBuilder_.i();
+							if (animBuilder_.isEmpty()) {
+								animBuilder_.dispose();
 								animBuilder_ = null;
 								anim_ = other.anim_;
 								bitField0_ = (bitField0_ & ~0x0400);
@@ -2016,7 +2016,7 @@ public final class TableProtos {
 									com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
 									getAnimFieldBuilder() : null;
 							} else {
-								animBuilder_.b(other.anim_);
+								animBuilder_.addAllMessages(other.anim_);
 							}
 						}
 					}
@@ -2109,7 +2109,7 @@ public final class TableProtos {
 						com.google.protobuf.AbstractMessageLite.Builder.addAll(values, anim_);
 						onChanged();
 					} else {
-						animBuilder_.b(values);
+						animBuilder_.addAllMessages(values);
 					}
 					return this;
 				}
@@ -2121,7 +2121,7 @@ public final class TableProtos {
 						bitField0_ = (bitField0_ & ~0x0400);
 						onChanged();
 					} else {
-						animBuilder_.h();
+						animBuilder_.clear();
 					}
 					return this;
 				}
@@ -2142,7 +2142,7 @@ public final class TableProtos {
 						effects_ = EffectsProtos.Effects.getDefaultInstance();
 						onChanged();
 					} else {
-						effectsBuilder_.c();
+						effectsBuilder_.clear();
 					}
 					bitField0_ = (bitField0_ & ~0x0002);
 					return this;
@@ -2210,14 +2210,14 @@ public final class TableProtos {
 					if(animBuilder_ == null) {
 						return anim_.get(index);
 					} else {
-						return animBuilder_.o(index);
+						return animBuilder_.getMessage(index);
 					}
 				}
 				public AnimationProtos.Animation.Builder getAnimBuilder(int index) {
-					return getAnimFieldBuilder().l(index);
+					return getAnimFieldBuilder().getBuilder(index);
 				}
 				public List<AnimationProtos.Animation.Builder> getAnimBuilderList() {
-					return getAnimFieldBuilder().m();
+					return getAnimFieldBuilder().getBuilderList();
 				}
 
 
@@ -2325,7 +2325,7 @@ public final class TableProtos {
                     if (effectsBuilder_ == null) {
                         return effects_;
                     } else {
-                        return effectsBuilder_.f();
+                        return effectsBuilder_.getMessage();
                     }
                 }
 
@@ -2343,7 +2343,7 @@ public final class TableProtos {
                         }
                         onChanged();
                     } else {
-                        effectsBuilder_.h(value);
+                        effectsBuilder_.mergeFrom(value);
                     }
                     bitField0_ |= 0x00000002;
                     return this;
@@ -2355,12 +2355,12 @@ public final class TableProtos {
                 public EffectsProtos.Effects.Builder getEffectsBuilder() {
                     bitField0_ |= 0x00000002;
                     onChanged();
-                    return getEffectsFieldBuilder().e();
+                    return getEffectsFieldBuilder().getBuilder();
                 }
 
                 public EffectsProtos.EffectsOrBuilder getEffectsOrBuilder() {
                     if (effectsBuilder_ != null) {
-                        return effectsBuilder_.g();
+                        return effectsBuilder_.getMessageOrBuilder();
                     } else {
                         return effects_;
                     }
@@ -2597,7 +2597,7 @@ public final class TableProtos {
                     if (animBuilder_ == null) {
                         return java.util.Collections.unmodifiableList(anim_);
                     } else {
-                        return animBuilder_.q();
+                        return animBuilder_.getMessageList();
                     }
                 }
 
@@ -2605,7 +2605,7 @@ public final class TableProtos {
                     if (animBuilder_ == null) {
                         return anim_.size();
                     } else {
-                        return animBuilder_.n();
+                        return animBuilder_.getCount();
                     }
                 }
 
@@ -2622,7 +2622,7 @@ public final class TableProtos {
                         anim_.remove(index);
                         onChanged();
                     } else {
-                        animBuilder_.w(index);
+                        animBuilder_.remove(index);
                     }
                     return this;
                 }
@@ -2632,13 +2632,13 @@ public final class TableProtos {
                     if (animBuilder_ == null) {
                         return anim_.get(index);
                     } else {
-                        return animBuilder_.r(index);
+                        return animBuilder_.getMessageOrBuilder(index);
                     }
                 }
 
                 public java.util.List<? extends AnimationProtos.AnimationOrBuilder> getAnimOrBuilderList() {
                     if (animBuilder_ != null) {
-                        return animBuilder_.s();
+                        return animBuilder_.getMessageOrBuilderList();
                     } else {
                         return java.util.Collections.unmodifiableList(anim_);
                     }
@@ -4171,7 +4171,7 @@ public final class TableProtos {
                     // animDatas list has no presence bit and is counted by its length.
                     size = (this.bitField0_ & 1) == 1 ? CodedOutputStream.computeBytesSize(1, getIdBytes()) : 0;
                     if ((this.bitField0_ & 2) == 2) {
-                        size += CodedOutputStream.A(2, this.textBody_);
+                        size += CodedOutputStream.computeMessageSize(2, this.textBody_);
                     }
                     if ((this.bitField0_ & 4) == 4) {
                         size += CodedOutputStream.computeMessageSize(3, this.col_);
@@ -4289,7 +4289,7 @@ public final class TableProtos {
                         output.writeBytes(1, getIdBytes());
                     }
                     if ((this.bitField0_ & 2) == 2) {
-                        output.t0(2, this.textBody_);
+                        output.writeMessage(2, this.textBody_);
                     }
                     if ((this.bitField0_ & 4) == 4) {
                         output.writeMessage(3, this.col_);
@@ -4422,7 +4422,7 @@ public final class TableProtos {
                             this.textBody_ = builderForValue.build();
                             onChanged();
                         } else {
-                            this.textBodyBuilder_.j(builderForValue.build());
+                            this.textBodyBuilder_.setMessage(builderForValue.build());
                         }
                         this.bitField0_ |= 2;
                         return this;
@@ -4462,7 +4462,7 @@ public final class TableProtos {
                         if (this.textBodyBuilder_ == null) {
                             result.textBody_ = this.textBody_;
                         } else {
-                            result.textBody_ = this.textBodyBuilder_.b();
+                            result.textBody_ = this.textBodyBuilder_.build();
                         }
                         if ((from_bitField0_ & 4) == 4) {
                             to_bitField0_ |= 4;
@@ -4520,7 +4520,7 @@ public final class TableProtos {
                         // below. Without one, null is rejected before any state changes, so the
                         // presence bit stays as it was.
                         if (this.textBodyBuilder_ != null) {
-                            this.textBodyBuilder_.j(value);
+                            this.textBodyBuilder_.setMessage(value);
                         } else if (value == null) {
                             throw new NullPointerException();
                         } else {

@@ -192,7 +192,7 @@ public final class SlideDataProtos {
                             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                                 subBuilder = hideMaster_.toBuilder();
                             }
-                            hideMaster_ = input.w(HideMasterProtos.HideMaster.PARSER, extensionRegistry);
+                            hideMaster_ = input.readMessage(HideMasterProtos.HideMaster.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(hideMaster_);
                                 hideMaster_ = subBuilder.buildPartial();
@@ -458,7 +458,7 @@ public final class SlideDataProtos {
             public void writeTo(CodedOutputStream output) throws IOException {
                 getSerializedSize();
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    output.f0(1, type_.getNumber());
+                    output.writeEnum(1, type_.getNumber());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     output.writeBool(2, modified_);
@@ -475,7 +475,7 @@ public final class SlideDataProtos {
 
                 size = 0;
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    size += CodedOutputStream.i(1, type_.getNumber());
+                    size += CodedOutputStream.computeEnumSize(1, type_.getNumber());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     size += CodedOutputStream.computeBoolSize(2, modified_);
@@ -1057,7 +1057,7 @@ public final class SlideDataProtos {
             layout_ = Layout.getDefaultInstance();
             relId_ = "";
             theme_ = ThemeSupercedeProtos.ThemeSupercede.getDefaultInstance();
-            linkedFiles_ = LazyStringArrayList.b;
+            linkedFiles_ = LazyStringArrayList.EMPTY;
             locks_ = LocksProtos.Locks.getDefaultInstance();
             spellCheckProcessed_ = false;
             category_ = ElementCategoryProtos.ElementCategory.getDefaultInstance();
@@ -1117,10 +1117,10 @@ public final class SlideDataProtos {
                 output.writeBytes(2, getNameBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.f0(3, type_.getNumber());
+                output.writeEnum(3, type_.getNumber());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.t0(4, hideMaster_);
+                output.writeMessage(4, hideMaster_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 output.writeBool(5, hidden_);
@@ -1164,10 +1164,10 @@ public final class SlideDataProtos {
                 size += CodedOutputStream.computeBytesSize(2, getNameBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += CodedOutputStream.i(3, type_.getNumber());
+                size += CodedOutputStream.computeEnumSize(3, type_.getNumber());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += CodedOutputStream.A(4, hideMaster_);
+                size += CodedOutputStream.computeMessageSize(4, hideMaster_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream.computeBoolSize(5, hidden_);
@@ -1185,7 +1185,7 @@ public final class SlideDataProtos {
                 int dataSize = 0;
                 for (int i = 0; i < linkedFiles_.size(); i++) {
                     dataSize += CodedOutputStream
-                            .f(linkedFiles_.getByteString(i));
+                            .computeBytesSizeNoTag(linkedFiles_.getByteString(i));
                 }
                 size += dataSize;
                 // one tag byte per repeated entry
@@ -1345,7 +1345,7 @@ public final class SlideDataProtos {
                 if (hideMasterBuilder_ == null) {
                     hideMaster_ = HideMasterProtos.HideMaster.getDefaultInstance();
                 } else {
-                    hideMasterBuilder_.c();
+                    hideMasterBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000008);
                 hidden_ = false;
@@ -1364,7 +1364,7 @@ public final class SlideDataProtos {
                     themeBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000080);
-                linkedFiles_ = LazyStringArrayList.b;
+                linkedFiles_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000100);
                 if (locksBuilder_ == null) {
                     locks_ = LocksProtos.Locks.getDefaultInstance();
@@ -1426,7 +1426,7 @@ public final class SlideDataProtos {
                 if (hideMasterBuilder_ == null) {
                     result.hideMaster_ = hideMaster_;
                 } else {
-                    result.hideMaster_ = hideMasterBuilder_.b();
+                    result.hideMaster_ = hideMasterBuilder_.build();
                 }
                 if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
                     to_bitField0_ |= 0x00000010;
@@ -1775,7 +1775,7 @@ public final class SlideDataProtos {
                 if (hideMasterBuilder_ == null) {
                     return hideMaster_;
                 } else {
-                    return hideMasterBuilder_.f();
+                    return hideMasterBuilder_.getMessage();
                 }
             }
 
@@ -1787,7 +1787,7 @@ public final class SlideDataProtos {
                     hideMaster_ = value;
                     onChanged();
                 } else {
-                    hideMasterBuilder_.j(value);
+                    hideMasterBuilder_.setMessage(value);
                 }
                 bitField0_ |= 0x00000008;
                 return this;
@@ -1799,7 +1799,7 @@ public final class SlideDataProtos {
                     hideMaster_ = builderForValue.build();
                     onChanged();
                 } else {
-                    hideMasterBuilder_.j(builderForValue.build());
+                    hideMasterBuilder_.setMessage(builderForValue.build());
                 }
                 bitField0_ |= 0x00000008;
                 return this;
@@ -1816,7 +1816,7 @@ public final class SlideDataProtos {
                     }
                     onChanged();
                 } else {
-                    hideMasterBuilder_.h(value);
+                    hideMasterBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000008;
                 return this;
@@ -1827,7 +1827,7 @@ public final class SlideDataProtos {
                     hideMaster_ = HideMasterProtos.HideMaster.getDefaultInstance();
                     onChanged();
                 } else {
-                    hideMasterBuilder_.c();
+                    hideMasterBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000008);
                 return this;
@@ -1836,13 +1836,13 @@ public final class SlideDataProtos {
             public HideMasterProtos.HideMaster.Builder getHideMasterBuilder() {
                 bitField0_ |= 0x00000008;
                 onChanged();
-                return getHideMasterFieldBuilder().e();
+                return getHideMasterFieldBuilder().getBuilder();
             }
 
             @Override
             public HideMasterProtos.HideMasterOrBuilder getHideMasterOrBuilder() {
                 if (hideMasterBuilder_ != null) {
-                    return hideMasterBuilder_.g();
+                    return hideMasterBuilder_.getMessageOrBuilder();
                 } else {
                     return hideMaster_;
                 }
@@ -2154,7 +2154,7 @@ public final class SlideDataProtos {
                 return themeBuilder_;
             }
 
-            private LazyStringList linkedFiles_ = LazyStringArrayList.b;
+            private LazyStringList linkedFiles_ = LazyStringArrayList.EMPTY;
 
             private void ensureLinkedFilesIsMutable() {
                 if (!((bitField0_ & 0x00000100) == 0x00000100)) {
@@ -2215,7 +2215,7 @@ public final class SlideDataProtos {
             }
 
             public Builder clearLinkedFiles() {
-                linkedFiles_ = LazyStringArrayList.b;
+                linkedFiles_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000100);
                 onChanged();
                 return this;

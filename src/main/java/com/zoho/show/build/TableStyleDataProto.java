@@ -198,7 +198,7 @@ public final class TableStyleDataProto {
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                   subBuilder = style_.toBuilder();
                 }
-                style_ = input.w(TableStyleProtos.TableStyle.PARSER, extensionRegistry);
+                style_ = input.readMessage(TableStyleProtos.TableStyle.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(style_);
                   style_ = subBuilder.buildPartial();
@@ -328,7 +328,7 @@ public final class TableStyleDataProto {
                           throws IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.t0(1, style_);
+          output.writeMessage(1, style_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           output.writeBytes(2, getIdBytes());
@@ -344,7 +344,7 @@ public final class TableStyleDataProto {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .A(1, style_);
+            .computeMessageSize(1, style_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
@@ -467,7 +467,7 @@ public final class TableStyleDataProto {
           if (styleBuilder_ == null) {
             style_ = TableStyleProtos.TableStyle.getDefaultInstance();
           } else {
-            styleBuilder_.c();
+            styleBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
           id_ = "";
@@ -506,7 +506,7 @@ public final class TableStyleDataProto {
           if (styleBuilder_ == null) {
             result.style_ = style_;
           } else {
-            result.style_ = styleBuilder_.b();
+            result.style_ = styleBuilder_.build();
           }
           if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
@@ -586,7 +586,7 @@ public final class TableStyleDataProto {
           if (styleBuilder_ == null) {
             return style_;
           } else {
-            return styleBuilder_.f();
+            return styleBuilder_.getMessage();
           }
         }
         public Builder setStyle(TableStyleProtos.TableStyle value) {
@@ -597,7 +597,7 @@ public final class TableStyleDataProto {
             style_ = value;
             onChanged();
           } else {
-            styleBuilder_.j(value);
+            styleBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -608,7 +608,7 @@ public final class TableStyleDataProto {
             style_ = builderForValue.build();
             onChanged();
           } else {
-            styleBuilder_.j(builderForValue.build());
+            styleBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -624,7 +624,7 @@ public final class TableStyleDataProto {
             }
             onChanged();
           } else {
-            styleBuilder_.h(value);
+            styleBuilder_.mergeFrom(value);
           }
           bitField0_ |= 0x00000001;
           return this;
@@ -634,7 +634,7 @@ public final class TableStyleDataProto {
             style_ = TableStyleProtos.TableStyle.getDefaultInstance();
             onChanged();
           } else {
-            styleBuilder_.c();
+            styleBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
           return this;
@@ -642,11 +642,11 @@ public final class TableStyleDataProto {
         public TableStyleProtos.TableStyle.Builder getStyleBuilder() {
           bitField0_ |= 0x00000001;
           onChanged();
-          return getStyleFieldBuilder().e();
+          return getStyleFieldBuilder().getBuilder();
         }
         public TableStyleProtos.TableStyleOrBuilder getStyleOrBuilder() {
           if (styleBuilder_ != null) {
-            return styleBuilder_.g();
+            return styleBuilder_.getMessageOrBuilder();
           } else {
             return style_;
           }
