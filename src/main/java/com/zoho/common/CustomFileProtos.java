@@ -63,16 +63,16 @@ public final class CustomFileProtos {
         };
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
-          RelationshipProtos.getFileDescriptor(),
+          RelationshipProtos.getDescriptor(),
         }, assigner);
-    customFileDescriptor = (Descriptors.Descriptor) getFileDescriptor().p().get(0);
+    customFileDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     String[] name = { "Type", "File", "OriginalType", "OriginalFile", };
     fieldAccessorTable =
       new GeneratedMessage.FieldAccessorTable(customFileDescriptor, name);
-    RelationshipProtos.getFileDescriptor();
+    RelationshipProtos.getDescriptor();
   }
 
-  public static Descriptors.FileDescriptor getFileDescriptor() {
+  public static Descriptors.FileDescriptor getDescriptor() {
     return fileDescriptor;
   }
 
@@ -83,7 +83,7 @@ public final class CustomFileProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private CustomFile(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private CustomFile(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final CustomFile defaultInstance;
     public static CustomFile getDefaultInstance() {
@@ -104,20 +104,20 @@ public final class CustomFileProtos {
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.f();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               FileType value = FileType.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsBuilder.q(1, rawValue);
+                unknownFieldsBuilder.mergeVarintField(1, rawValue);
               } else {
                 bitField0_ |= 0x00000001;
                 type_ = value;
@@ -138,10 +138,10 @@ public final class CustomFileProtos {
               break;
             }
             case 24: {
-              int rawValue = input.p();
+              int rawValue = input.readEnum();
               FileType value = FileType.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsBuilder.q(3, rawValue);
+                unknownFieldsBuilder.mergeVarintField(3, rawValue);
               } else {
                 bitField0_ |= 0x00000004;
                 originalType_ = value;
@@ -185,16 +185,16 @@ public final class CustomFileProtos {
         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.f0(1, type_.getNumber());
+        output.writeEnum(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, file_);
+        output.writeMessage(2, file_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.f0(3, originalType_.getNumber());
+        output.writeEnum(3, originalType_.getNumber());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.t0(4, originalFile_);
+        output.writeMessage(4, originalFile_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -207,19 +207,19 @@ public final class CustomFileProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .i(1, type_.getNumber());
+          .computeEnumSize(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .A(2, file_);
+          .computeMessageSize(2, file_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .i(3, originalType_.getNumber());
+          .computeEnumSize(3, originalType_.getNumber());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .A(4, originalFile_);
+          .computeMessageSize(4, originalFile_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -433,7 +433,7 @@ public final class CustomFileProtos {
         if (fileBuilder_ == null) {
           file_ = com.zoho.common.RelationshipProtos.Relationship.getDefaultInstance();
         } else {
-          fileBuilder_.c();
+          fileBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         originalType_ = FileType.XML;
@@ -441,7 +441,7 @@ public final class CustomFileProtos {
         if (originalFileBuilder_ == null) {
           originalFile_ = com.zoho.common.RelationshipProtos.Relationship.getDefaultInstance();
         } else {
-          originalFileBuilder_.c();
+          originalFileBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -477,7 +477,7 @@ public final class CustomFileProtos {
         if (fileBuilder_ == null) {
           result.file_ = file_;
         } else {
-          result.file_ = fileBuilder_.b();
+          result.file_ = fileBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -489,7 +489,7 @@ public final class CustomFileProtos {
         if (originalFileBuilder_ == null) {
           result.originalFile_ = originalFile_;
         } else {
-          result.originalFile_ = originalFileBuilder_.b();
+          result.originalFile_ = originalFileBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -549,7 +549,7 @@ public final class CustomFileProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (CustomFile) e.a();
+          parsedMessage = (CustomFile) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -589,7 +589,7 @@ public final class CustomFileProtos {
         if (fileBuilder_ == null) {
           return file_;
         } else {
-          return fileBuilder_.f();
+          return fileBuilder_.getMessage();
         }
       }
       public Builder setFile(com.zoho.common.RelationshipProtos.Relationship value) {
@@ -600,7 +600,7 @@ public final class CustomFileProtos {
           file_ = value;
           onChanged();
         } else {
-          fileBuilder_.j(value);
+          fileBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -611,7 +611,7 @@ public final class CustomFileProtos {
           file_ = builderForValue.build();
           onChanged();
         } else {
-          fileBuilder_.j(builderForValue.build());
+          fileBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -627,7 +627,7 @@ public final class CustomFileProtos {
           }
           onChanged();
         } else {
-          fileBuilder_.h(value);
+          fileBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -637,7 +637,7 @@ public final class CustomFileProtos {
           file_ = com.zoho.common.RelationshipProtos.Relationship.getDefaultInstance();
           onChanged();
         } else {
-          fileBuilder_.c();
+          fileBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -645,11 +645,11 @@ public final class CustomFileProtos {
       public com.zoho.common.RelationshipProtos.Relationship.Builder getFileBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return getFileFieldBuilder().e();
+        return getFileFieldBuilder().getBuilder();
       }
       public com.zoho.common.RelationshipProtos.RelationshipOrBuilder getFileOrBuilder() {
         if (fileBuilder_ != null) {
-          return fileBuilder_.g();
+          return fileBuilder_.getMessageOrBuilder();
         } else {
           return file_;
         }
@@ -697,7 +697,7 @@ public final class CustomFileProtos {
         if (originalFileBuilder_ == null) {
           return originalFile_;
         } else {
-          return originalFileBuilder_.f();
+          return originalFileBuilder_.getMessage();
         }
       }
       public Builder setOriginalFile(com.zoho.common.RelationshipProtos.Relationship value) {
@@ -708,7 +708,7 @@ public final class CustomFileProtos {
           originalFile_ = value;
           onChanged();
         } else {
-          originalFileBuilder_.j(value);
+          originalFileBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -719,7 +719,7 @@ public final class CustomFileProtos {
           originalFile_ = builderForValue.build();
           onChanged();
         } else {
-          originalFileBuilder_.j(builderForValue.build());
+          originalFileBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -735,7 +735,7 @@ public final class CustomFileProtos {
           }
           onChanged();
         } else {
-          originalFileBuilder_.h(value);
+          originalFileBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000008;
         return this;
@@ -745,7 +745,7 @@ public final class CustomFileProtos {
           originalFile_ = com.zoho.common.RelationshipProtos.Relationship.getDefaultInstance();
           onChanged();
         } else {
-          originalFileBuilder_.c();
+          originalFileBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -753,11 +753,11 @@ public final class CustomFileProtos {
       public com.zoho.common.RelationshipProtos.Relationship.Builder getOriginalFileBuilder() {
         bitField0_ |= 0x00000008;
         onChanged();
-        return getOriginalFileFieldBuilder().e();
+        return getOriginalFileFieldBuilder().getBuilder();
       }
       public com.zoho.common.RelationshipProtos.RelationshipOrBuilder getOriginalFileOrBuilder() {
         if (originalFileBuilder_ != null) {
-          return originalFileBuilder_.g();
+          return originalFileBuilder_.getMessageOrBuilder();
         } else {
           return originalFile_;
         }
@@ -819,24 +819,24 @@ public final class CustomFileProtos {
             };
 
       public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().n().get(index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
       }
       public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
       }
       public static final Descriptors.EnumDescriptor getDescriptor() {
-        return (Descriptors.EnumDescriptor) CustomFileProtos.CustomFile.getDescriptor().p().get(0);
+        return (Descriptors.EnumDescriptor) CustomFileProtos.CustomFile.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final FileType[] VALUES = values();
 
       public static FileType valueOf(
           Descriptors.EnumValueDescriptor desc) {
-        if (desc.m() != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.l()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int index;
