@@ -23,16 +23,16 @@ public class ExpressionPool {
 	 */
 	private static final double MAX_WARN_CACHE_SIZE = 11468.8;							// 70%
 
-	private final LoadingCache<LangNode, SheetNodeHolder> cache;
+	private final LoadingCache<FormulaNode, SheetNodeHolder> cache;
 
 	public ExpressionPool() {
 
-		// The cache evicts entries past 16384 and keys on LangNode equals and hashCode. A miss
+		// The cache evicts entries past 16384 and keys on FormulaNode equals and hashCode. A miss
 		// wraps the node in a new FormulaObj.
-		this.cache = CacheBuilder.newBuilder().maximumSize(MAX_CACHE_SIZE).build(new CacheLoader<LangNode, SheetNodeHolder>() {
+		this.cache = CacheBuilder.newBuilder().maximumSize(MAX_CACHE_SIZE).build(new CacheLoader<FormulaNode, SheetNodeHolder>() {
 
 			@Override
-			public SheetNodeHolder load(LangNode node) {
+			public SheetNodeHolder load(FormulaNode node) {
 				return new FormulaObj(node);
 			}
 
@@ -48,13 +48,13 @@ public class ExpressionPool {
 		// The freshly parsed holder is only used to get its node, which is swapped for the pooled
 		// holder so equal formulas share one object.
 		SheetNodeHolder holder = (isSimplified ? FormulaObj.parseSimple(book, str, row, column, style) : new FormulaObj(book, str, row, column, isAbsolute, style));
-		LangNode node = holder.getNode();
+		FormulaNode node = holder.getNode();
 		holder = getExpression(node);
 		holder.setDirty(true);
 		return holder;
 	}
 
-	public SheetNodeHolder getExpression(LangNode node) {
+	public SheetNodeHolder getExpression(FormulaNode node) {
 
 		SheetNodeHolder holder = null;
 		try {

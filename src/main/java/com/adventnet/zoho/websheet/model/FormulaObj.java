@@ -26,7 +26,7 @@ public class FormulaObj implements SheetNodeHolder {
 
 	public static final Logger LOG = Logger.getLogger(FormulaObj.class.getName());
 
-	final private LangNode node;
+	final private FormulaNode node;
 	private boolean analyzed = false;
 	private boolean dynamic, filter;
 	private boolean relative, stock, dynamicDependent;
@@ -37,16 +37,16 @@ public class FormulaObj implements SheetNodeHolder {
 		// Normalizes the text first, then converts locale-specific function names and then
 		// separators into the engine's form, both using the workbook locale.
 		str = Utility.delocalizeSeparators(Utility.delocalizeFunctions(Utility.normalizeFormula(str), book.getLocale()), book.getLocale());
-		LangNode node = parse(book, str, row, column, locationInfoAvailable, false, style);
+		FormulaNode node = parse(book, str, row, column, locationInfoAvailable, false, style);
 		this.node = node;
 	}
 
-	public FormulaObj(LangNode node) {
+	public FormulaObj(FormulaNode node) {
 		this.node = node;
 	}
 
 	// Sorts bare column references (A) and bare row references (1) into separate lists
-	private static void collectReferences(LangNode node, List<LangNode> cells, List<LangNode> columns) {
+	private static void collectReferences(FormulaNode node, List<FormulaNode> cells, List<FormulaNode> columns) {
 
 		String name;
 		if (node instanceof VariableNode) {
@@ -78,7 +78,7 @@ public class FormulaObj implements SheetNodeHolder {
 			int count = node.getChildCount();
 			for (int i = 0; i < count; i++) {
 
-				LangNode child = node.getChild(i);
+				FormulaNode child = node.getChild(i);
 				collectReferences(child, cells, columns);
 			}
 		}
@@ -88,11 +88,11 @@ public class FormulaObj implements SheetNodeHolder {
 	 * The leading "=" is removed before parsing. isSimplified skips qualifying and preprocessing.
 	 * A parse failure returns an ErrorNode holding the stripped text instead of throwing.
 	 */
-	public static LangNode parse(Workbook book, String str, int row, int column, boolean isAbsolute, boolean isSimplified, CellReference.ReferenceMode style) {
+	public static FormulaNode parse(Workbook book, String str, int row, int column, boolean isAbsolute, boolean isSimplified, CellReference.ReferenceMode style) {
 
 		final FormulaEngine engine = Workbook.getFormulaEngine();
 
-		LangNode node;
+		FormulaNode node;
 		try {
 
 			if (str.startsWith("=")) { // No I18N
@@ -119,7 +119,7 @@ public class FormulaObj implements SheetNodeHolder {
 	 * Recursion continues only through non-composite nodes. At the first CompositeNode, all
 	 * references below it are collected in one pass and widened together.
 	 */
-	private static void qualifyReferences(Workbook book, LangNode node) {
+	private static void qualifyReferences(Workbook book, FormulaNode node) {
 
 		if (!(node instanceof CompositeNode)) {
 
@@ -129,14 +129,14 @@ public class FormulaObj implements SheetNodeHolder {
 		}
 		else {
 
-			List<LangNode> cells = new ArrayList<>();
-			List<LangNode> columns = new ArrayList<>();
+			List<FormulaNode> cells = new ArrayList<>();
+			List<FormulaNode> columns = new ArrayList<>();
 			collectReferences(node, cells, columns);
 			disambiguateNames(book, cells, columns);
 		}
 	}
 
-	private static void disambiguateNames(Workbook book, List<LangNode> cells, List<LangNode> columns) {
+	private static void disambiguateNames(Workbook book, List<FormulaNode> cells, List<FormulaNode> columns) {
 
 		int columnsSize = columns.size();
 		int cellsSize = cells.size();
@@ -172,7 +172,7 @@ public class FormulaObj implements SheetNodeHolder {
 
 			int i = 0;
 			for (i = 0; i < cellsSize; i++) {
-				LangNode node = cells.get(i);
+				FormulaNode node = cells.get(i);
 				String name, sheetname = null; // No I18N
 				if (node instanceof VariableNode) {
 
@@ -223,7 +223,7 @@ public class FormulaObj implements SheetNodeHolder {
 
 	public static SheetNodeHolder parseSimple(Workbook book, String str, int row, int column, CellReference.ReferenceMode style) {
 
-		LangNode node = parse(book, str, row, column, false, true, style);
+		FormulaNode node = parse(book, str, row, column, false, true, style);
 		return new FormulaObj(node);
 	}
 	
@@ -234,7 +234,7 @@ public class FormulaObj implements SheetNodeHolder {
 		if(ref != null) {
 			 offsets = parseOffsets(ref);
 		}
-		LangNode node =  parse(book, str, offsets[0], offsets[1], true, true, style);
+		FormulaNode node =  parse(book, str, offsets[0], offsets[1], true, true, style);
 		return new FormulaObj(node);
 	}
 	
@@ -258,21 +258,21 @@ public class FormulaObj implements SheetNodeHolder {
 	 * parent wherever identity matches. The node must have a parent. A parse failure leaves the
 	 * tree unchanged without notice.
 	 */
-	private static void replaceNode(Workbook book, LangNode node, String newName) {
+	private static void replaceNode(Workbook book, FormulaNode node, String newName) {
 
 		FormulaEngine engine = Workbook.getDefaultFormulaEngine();
 		try {
-			LangNode varnode = engine.getNodeFactory().createNode(newName);
+			FormulaNode varnode = engine.getNodeFactory().createNode(newName);
 
 			for (int i = 0; i < node.getChildCount(); i++) {
 				varnode.setChild(node.getChild(i), i);
 			}
 
-			LangNode parentNode = node.getParent();
+			FormulaNode parentNode = node.getParent();
 
 			for (int i = 0; i < parentNode.getChildCount(); i++) {
 
-				LangNode child = parentNode.getChild(i);
+				FormulaNode child = parentNode.getChild(i);
 				if (child == node) {
 					parentNode.setChild(varnode, i);
 				}
@@ -291,7 +291,7 @@ public class FormulaObj implements SheetNodeHolder {
 	 * Returns true when the node is invalid. Variables resolve by reference mode, and any other
 	 * mode leaves them unresolved.
 	 */
-	private static boolean resolveNode(LangNode node, Workbook book, int row, int column, boolean isAbsolute, boolean isSimplified, CellReference.ReferenceMode style) {
+	private static boolean resolveNode(FormulaNode node, Workbook book, int row, int column, boolean isAbsolute, boolean isSimplified, CellReference.ReferenceMode style) {
 
 		boolean isInvalid = true;
 		if (node instanceof VariableNode) {
@@ -329,7 +329,7 @@ public class FormulaObj implements SheetNodeHolder {
 			Sheet2 sheet = null;
 			for (int i = 0; i < node.getChildCount(); i++) {
 
-				LangNode child = node.getChild(i);
+				FormulaNode child = node.getChild(i);
 				isInvalid = resolveNode(child, book, row, column, isAbsolute, isSimplified, style);
 				if (isInvalid) {
 					sheet = null;
@@ -471,7 +471,7 @@ public class FormulaObj implements SheetNodeHolder {
 	}
 
 	@Override
-	public final LangNode getNode() {
+	public final FormulaNode getNode() {
 		return node;
 	}
 
