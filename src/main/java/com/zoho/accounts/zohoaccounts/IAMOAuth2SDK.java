@@ -17,15 +17,17 @@ import java.util.UUID;
 public class IAMOAuth2SDK {
 
     private static IAMOAuth2SDK instance;
+    private final Context appContext;
     private final SharedPreferences store;
     private String scopes;
 
     private IAMOAuth2SDK(Context context) {
-        store = context.getApplicationContext().getSharedPreferences("iam_standin", Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        store = appContext.getSharedPreferences("iam_standin", Context.MODE_PRIVATE);
     }
 
     public static synchronized IAMOAuth2SDK getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new IAMOAuth2SDK(context);
         }
         return instance;
