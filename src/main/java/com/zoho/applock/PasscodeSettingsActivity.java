@@ -87,7 +87,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             if (isChecked){
                 showFingerprintConsentDialog();
             } else {
-                PasscodePrefs.putInt("FINGERPRINT_ENABLED",0);
+                AppLockPreferences.putInt("FINGERPRINT_ENABLED",0);
                 AppLockConfig.analytics.logFingerprintDisabled();
             }
         }
@@ -115,7 +115,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         final DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                PasscodePrefs.putInt("FINGERPRINT_ENABLED", 1);
+                AppLockPreferences.putInt("FINGERPRINT_ENABLED", 1);
                 AppLockConfig.analytics.logEnabled();
                 dialog.dismiss();
             }
@@ -154,7 +154,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 cb.setChecked(!isChecked);
-                PasscodePrefs.putBoolean("HIDE_FROM_RECENTS", !isChecked);
+                AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", !isChecked);
                 dialog.dismiss();
             }
         };
@@ -162,7 +162,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 cb.setChecked(!isChecked);
-                PasscodePrefs.putBoolean("HIDE_FROM_RECENTS", !isChecked);
+                AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", !isChecked);
                 dialog.dismiss();
                 restartApp();
             }
@@ -216,7 +216,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         CheckBox cb = findViewById(ViewIds.hideRecentsCheckBox);
         // When unset, the default is false below API 26 and true from API 26. The same expression
         // is used at 261, 281 and 461, so keep them in step.
-        cb.setChecked(PasscodePrefs.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
+        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
 
     }
 
@@ -256,15 +256,15 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         lockInformatioBelowView.setVisibility(View.VISIBLE);
         lockInformationView.setVisibility(View.VISIBLE);
         // The row and its divider follow the same flag, so both show or both hide.
-        findViewById(ViewIds.hideFromRecentsLayout).setVisibility(PasscodePrefs.hideRecentsUnsupported ? View.GONE :View.VISIBLE);
-        findViewById(ViewIds.hideFromRecentsBelow).setVisibility(!PasscodePrefs.hideRecentsUnsupported  ? View.VISIBLE :View.GONE);
+        findViewById(ViewIds.hideFromRecentsLayout).setVisibility(AppLockPreferences.hideRecentsUnsupported ? View.GONE :View.VISIBLE);
+        findViewById(ViewIds.hideFromRecentsBelow).setVisibility(!AppLockPreferences.hideRecentsUnsupported  ? View.VISIBLE :View.GONE);
 
         CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(ViewIds.fingerprintcheckBox);
         // The box is checked only when the status is 0 and the stored flag is exactly 1. An unset
         // flag reads as -1 and gives an unchecked box.
         if (BiometricUtil.instance.getStatus(this) == 0) {
             fingerPrintSettingCheckBox.setClickable(true);
-            if (PasscodePrefs.getInt("FINGERPRINT_ENABLED", -1) == 1) {
+            if (AppLockPreferences.getInt("FINGERPRINT_ENABLED", -1) == 1) {
                 fingerPrintSettingCheckBox.setChecked(true);
             } else {
                 fingerPrintSettingCheckBox.setChecked(false);
@@ -274,7 +274,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         }
         TextView lockInformationMessage = (TextView) findViewById(ViewIds.lockInformationMessage);
         // -1 means no delay was ever chosen, so the "immediately" text set in onCreate stays.
-        int index = PasscodePrefs.getInt("WHICH_LOCK_STATUS", -1);
+        int index = AppLockPreferences.getInt("WHICH_LOCK_STATUS", -1);
         if(index != -1) {
             lockInformationMessage.setText(lockStatusLabels.get(index));
             applyTypeface(lockInformationMessage);
@@ -292,7 +292,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         TextView lockInformationMessage = (TextView)findViewById(ViewIds.lockInformationMessage);
         AppLockManager.notifyLockStatusChanged();
         selectedLockStatus = position;
-        PasscodePrefs.putInt("WHICH_LOCK_STATUS", position);
+        AppLockPreferences.putInt("WHICH_LOCK_STATUS", position);
         lockInformationMessage.setText(lockStatusLabels.get(position));
         applyTypeface(lockInformationMessage);
     }
@@ -309,9 +309,9 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             int passcodeState = data.getIntExtra("PASSCODE_STATUS", -1);
             if(passcodeState == 1){
                 //Write to preferences
-                PasscodePrefs.putLong("TIME_STATS", -1);
+                AppLockPreferences.putLong("TIME_STATS", -1);
                 Toast.makeText(this, getResources().getString(Strings.generalsettings_applock_pin_set_success_message), Toast.LENGTH_LONG).show();
-                PasscodePrefs.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
+                AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
                 AppLockConfig.analytics.logEnabled();
                 showPasscodeEnabledState();
             }
@@ -331,10 +331,10 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                     AppLockConfig.analytics.logDisabled();
                     // Turning the lock off also resets the delay to "immediately" and turns off
                     // fingerprint unlock, so re-enabling starts from those values.
-                    PasscodePrefs.putInt("WHICH_LOCK_STATUS", 0);
-                    PasscodePrefs.putInt("FINGERPRINT_ENABLED", 0);
+                    AppLockPreferences.putInt("WHICH_LOCK_STATUS", 0);
+                    AppLockPreferences.putInt("FINGERPRINT_ENABLED", 0);
                     Toast.makeText(this, getResources().getString(Strings.generalsettings_applock_turned_off_message), Toast.LENGTH_LONG).show();
-                    PasscodePrefs.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
+                    AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
                     showPasscodeDisabledState();
                 }
             }
@@ -349,7 +349,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                 }
             }
 
-        } else if(requestCode==149 && PasscodePrefs.getInt("FORGOTPASSCODE_STATUS_MESSAGE", -1) == 1){
+        } else if(requestCode==149 && AppLockPreferences.getInt("FORGOTPASSCODE_STATUS_MESSAGE", -1) == 1){
             closeScreen();
         }
         // Runs for every request code because the enabled layout may have re-shown dividers.
@@ -399,7 +399,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentCard.getLayoutParams();
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             // The card gets 10 dp margins on the sides and bottom and 16 dp on top.
-            params.setMargins(PasscodePrefs.dpToPx(displayMetrics,10),PasscodePrefs.dpToPx(displayMetrics,16),PasscodePrefs.dpToPx(displayMetrics,10),PasscodePrefs.dpToPx(displayMetrics,10));
+            params.setMargins(AppLockPreferences.dpToPx(displayMetrics,10),AppLockPreferences.dpToPx(displayMetrics,16),AppLockPreferences.dpToPx(displayMetrics,10),AppLockPreferences.dpToPx(displayMetrics,10));
             contentCard.setLayoutParams(params);
             contentCard.getBackground().setColorFilter(theme.getCardFilterColor(), PorterDuff.Mode.SRC_ATOP);
             contentCard.setElevation(0);
@@ -444,14 +444,14 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         lockInformationMessage.setTextColor(theme.getTextColor());
         // Any status other than 1 keeps the layout as inflated. passcodeState then stays 0, so the
         // change-passcode click does nothing.
-        if(PasscodePrefs.getInt("PASSCODE_STATUS", -1) == 1) {
+        if(AppLockPreferences.getInt("PASSCODE_STATUS", -1) == 1) {
             showPasscodeEnabledState();
         }
         LinearLayout lockInformationView = (LinearLayout) findViewById(ViewIds.lockInformation);
         lockInformationView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                int index = PasscodePrefs.getInt("WHICH_LOCK_STATUS", -1);
+                int index = AppLockPreferences.getInt("WHICH_LOCK_STATUS", -1);
                 // With no stored choice, the picker opens with the first option selected.
                 if(index == -1){
                     index = 0;
@@ -466,7 +466,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         trunOnPasscodeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int status = PasscodePrefs.getInt("PASSCODE_STATUS", -1);
+                int status = AppLockPreferences.getInt("PASSCODE_STATUS", -1);
                 Intent intent;
                 int launchedFrom;
                 if(status == 1){
@@ -530,10 +530,10 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                PasscodePrefs.putBoolean("HIDE_FROM_RECENTS", isChecked);
+                AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", isChecked);
             }
         });
-        cb.setChecked(PasscodePrefs.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
+        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
 
         findViewById(ViewIds.hideFromRecentsLayout).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -575,7 +575,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(ViewIds.fingerprintcheckBox);
         // Re-syncs the box with the stored flag, so a toggle that stored nothing does not stay on
         // screen. Here an unset flag reads as 0.
-        if (PasscodePrefs.getInt("FINGERPRINT_ENABLED", 0) == 1) {
+        if (AppLockPreferences.getInt("FINGERPRINT_ENABLED", 0) == 1) {
             fingerPrintSettingCheckBox.setChecked(true);
         }else {
             fingerPrintSettingCheckBox.setChecked(false);

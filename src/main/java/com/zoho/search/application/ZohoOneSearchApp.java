@@ -53,7 +53,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.accounts.zohoaccounts.t_2;
-import com.zoho.applock.b_2;
+import com.zoho.applock.AppLockManager;
 import com.zoho.zennonix.appupdates.ZennonixInAppUpdates;
 import com.zoho.zennonix.feedback.ZennonixFeedback;
 import com.zoho.zennonix.rateus.ZennonixInAppRatings;
@@ -89,7 +89,7 @@ public class ZohoOneSearchApp extends Application {
     private static boolean isPrivacyAlertDialogShown = false;
     public static String cachedToken;
     public static Context appContext;
-    public static b_2 appLock;
+    public static AppLockManager appLock;
     private AppPreferences appPrefs;
     /**
      * Weak, so holding it does not keep a finished activity alive. Pause, stop and destroy leave
@@ -210,11 +210,11 @@ public class ZohoOneSearchApp extends Application {
     }
 
     private void initAppLockSDK() {
-        appLock = b_2.b(this, new ResultListener(), new SearchTheme(), R.drawable.fingerprint_icon_green);
+        appLock = AppLockManager.init(this, new ResultListener(), new SearchTheme(), R.drawable.fingerprint_icon_green);
         List<Class> ignoredActivities = new LinkedList<>();
         // OnBoardActivity is excluded from the app lock.
         ignoredActivities.add(OnBoardActivity.class);
-        ZohoOneSearchApp.appLock.d(ignoredActivities);
+        ZohoOneSearchApp.appLock.setIgnoredActivities(ignoredActivities);
     }
 
     private void initZennonixSDK() {
