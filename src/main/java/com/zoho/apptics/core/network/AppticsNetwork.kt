@@ -1,6 +1,7 @@
 package com.zoho.apptics.core.network
 
 import android.content.Context
+import com.zoho.apptics.core.di.ZennonixCoreGraph
 import com.zoho.apptics.core.getSharedPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,10 +17,6 @@ import java.util.concurrent.TimeUnit
  * machine).
  */
 class AppticsNetwork(private val context: Context) {
-
-    init {
-        baseUrl = context.getSharedPref("zennonix_core").getString("server_url", DEFAULT_URL) ?: DEFAULT_URL
-    }
 
     private val client = OkHttpClient.Builder().callTimeout(30, TimeUnit.SECONDS).build()
 
@@ -41,7 +38,9 @@ class AppticsNetwork(private val context: Context) {
 
     companion object {
         const val DEFAULT_URL = "http://localhost:8790/"
-        var baseUrl: String = DEFAULT_URL
-            internal set
+        /** Read on each request, so a changed setting takes effect at once. */
+        val baseUrl: String
+            get() = ZennonixCoreGraph.appContext.getSharedPref("zennonix_core")
+                .getString("server_url", DEFAULT_URL) ?: DEFAULT_URL
     }
 }

@@ -41,6 +41,7 @@ class SyncManager(
             }
             true
         } catch (e: Exception) {
+            e.printStackTrace()
             false
         }
     }
