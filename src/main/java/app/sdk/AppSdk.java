@@ -2,8 +2,8 @@ package app.sdk;
 
 import android.content.Context;
 
-import backend.AuthBackend;
-import backend.AuthCallback;
+import mail.AuthCallback;
+import mail.MailAuthProvider;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public class AppSdk {
 
     private static boolean enabled = true;
     private static Context context;
-    private static AuthBackend backend;
+    private static MailAuthProvider backend;
 
     public static Context getContext() {
         return context;
@@ -21,11 +21,11 @@ public class AppSdk {
      * Needs init to have loaded a backend first; track also passes the context stored by init.
      */
     public static Map<String, String> getSettings() {
-        return backend.getSettings();
+        return backend.getDeviceHeaders();
     }
 
     public static void track(AuthCallback callback) {
-        backend.track(context, callback);
+        backend.fetchAuthToken(context, callback);
     }
 
     /**
@@ -43,10 +43,10 @@ public class AppSdk {
         try {
 
             if (!backendName.isEmpty()) {
-                // Requires a public no-argument constructor and an AuthBackend type; failures are
+                // Requires a public no-argument constructor and an MailAuthProvider type; failures are
                 // swallowed below.
                 Class<?> o = Class.forName(backendName);
-                backend = (AuthBackend) o.newInstance();
+                backend = (MailAuthProvider) o.newInstance();
             }
 
         } catch (Exception e) {

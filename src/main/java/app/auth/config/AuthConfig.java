@@ -1,7 +1,6 @@
 package app.auth.config;
 
 import app.prefs.SearchSdk;
-import app.util.ServiceUtils;
 
 /**
  * Immutable holder of auth settings. The endpoint, timing and source objects are shared by
@@ -89,12 +88,12 @@ public final class AuthConfig {
         this.maxRetries = builder.maxRetries;
     }
 
-    public CellGridRenderer getCellGridRenderer() {
+    public Object getCellGridRenderer() {
         return null;
     }
 
     public static String getDefaultServices() {
-        return ServiceUtils.buildServiceList(SearchSdk.getDefaultServices());
+        return search.sdk.SearchSdk.buildServiceList(SearchSdk.getDefaultServices());
     }
 
     public String getAuthImplClassName() {

@@ -31,22 +31,20 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMToken
 import com.zoho.zennonix.appupdates.ZennonixInAppUpdates
 import com.zoho.zennonix.common.ZennonixUser
-import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.search.activities.MainActivity
 import com.zoho.search.activities.settings.SettingsMockActivity
 import com.zoho.search.application.ZohoOneSearchApp
 import com.zoho.searchsdk.cache.SearchFiltersHolder
 import com.zoho.searchsdk.cache.SearchResultsHolder
-import analytics.AnalyticsSetup
-import dialogs.AlertDialogBuilder
-import events.EventTracker
+import app.crash.NonFatalReporter
+import app.dashboard.parse.AppPreferences
+import app.network2.RequestQueueHolder
+import app.search.response.SearchClient
+import app.search.theme.ConnectivityChecker
+import app.search.theme.LogoutTask
+import app.search.theme.ThemeHelper2
 import resources.FeatureFlags2
 import restrictions.RestrictionsHandler
-import session.SessionHelper
-import ui.DialogBuilder
-import utils.NetworkUtils
-import utils.SignOutTask
-import utils.ThemeHelper
 
 /**
  * Shared home screen base: it handles theme, restrictions, in-app updates, the privacy prompt, the
@@ -58,13 +56,13 @@ open class BaseHomeActivity : AppCompatActivity() {
     private var speechRecognizer: SpeechRecognizer? = null
     private var progressDialog: ProgressDialog? = null
     private lateinit var permissionDataIntentFilter: IntentFilter
-    private var presenter: SessionHelper? = null
+    private var presenter: AppPreferences? = null
     private lateinit var restrictionsManager: RestrictionsManager
 
     /**
      * The presenter stays null until onCreate assigns it, and the !! callers depend on that order.
      */
-    fun getPresenter(): SessionHelper? = presenter
+    fun getPresenter(): AppPreferences? = presenter
 
     private fun setupZennonix() {
         try {
@@ -75,7 +73,7 @@ open class BaseHomeActivity : AppCompatActivity() {
                 ZennonixUser.setUser(imamoAccount.email)
             }
         } catch (e: Exception) {
-            ZennonixNonFatals.recordException(e)
+            NonFatalReporter.report(e)
         }
         ZennonixInAppUpdates.checkAndShowVersionAlert(this)
         // The snackbar is anchored to suggestion_container, so that view must be in the current
@@ -102,7 +100,7 @@ open class BaseHomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // The theme is set before any dialog or view below is created, so they all use it.
-        setTheme(ThemeHelper.getThemeResId())
+        setTheme(ThemeHelper2.getThemeStyle())
 
 
         // The dialog does not block; startup continues behind it. Cancel leaves the user signed
@@ -113,7 +111,7 @@ open class BaseHomeActivity : AppCompatActivity() {
         if (ZohoOneSearchApp.appContext.resources.getBoolean(R.bool.is_zennonix_enabled))
             setupZennonix()
 
-        presenter = SessionHelper(this);
+        presenter = AppPreferences(this);
 
         if (ZohoOneSearchApp.isAppUpdatedNow) {
             // The dialog is indeterminate and not cancelable. It closes only when the work
@@ -125,7 +123,7 @@ open class BaseHomeActivity : AppCompatActivity() {
                 true,
                 false
             )
-            WorkManager.getInstance(applicationContext).m()
+            WorkManager.getInstance(applicationContext).pruneWork()
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 FeatureFlags2.initServices()
             } else {
@@ -135,7 +133,7 @@ open class BaseHomeActivity : AppCompatActivity() {
             FeatureFlags2.initServices()
             // This prompt is skipped on the update path, after the user has opened privacy
             // settings, or once the app flag says it was shown.
-            if (!getPresenter()!!.isPrivacySettingsOpened() && !ZohoOneSearchApp.isIsPrivacyAlertDialogShown()) {
+            if (!getPresenter()!!.isPrivacyAlertDialogShown() && !ZohoOneSearchApp.isIsPrivacyAlertDialogShown()) {
                 showPrivacyAlertDialog()
             }
         }
@@ -164,7 +162,7 @@ open class BaseHomeActivity : AppCompatActivity() {
     }
 
     private fun checkInternetConnection(view: View?): Boolean {
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!ConnectivityChecker.isNetworkAvailable(this)) {
             val snackbar =
                 Snackbar.make(view!!, R.string.no_internet_connection, Snackbar.LENGTH_LONG)
             snackbar.setAction(R.string.home_page_switch_on_internet_button_text) {
@@ -199,8 +197,8 @@ open class BaseHomeActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsSetup.initialize()
-        EventTracker.getInstance().clearEvent("searchrequest")
+        SearchClient.cancelSearch()
+        RequestQueueHolder.getInstance().cancelAll("searchrequest")
 
 
         // FLAG_SECURE is re-evaluated on each resume, so a change to the flag takes effect when
@@ -242,7 +240,7 @@ open class BaseHomeActivity : AppCompatActivity() {
         // Each resume adds a fresh observer. The first SUCCEEDED or FAILED entry ends the update
         // wait, and break skips the rest of that list. If the list is empty or holds no finished
         // entry, observation simply continues.
-        workManager.i("Widget Data Sync").observe(
+        workManager.getWorkInfosForUniqueWorkLiveData("Widget Data Sync").observe(
             this,
             Observer { workInfos ->
                 if (workInfos != null && workInfos.isNotEmpty()) {
@@ -258,7 +256,7 @@ open class BaseHomeActivity : AppCompatActivity() {
                             }
                             ZohoOneSearchApp.isAppUpdatedNow = false
 
-                            workManager.i("Widget Data Sync").removeObservers(this)
+                            workManager.getWorkInfosForUniqueWorkLiveData("Widget Data Sync").removeObservers(this)
                             break
                         }
                     }
@@ -307,13 +305,13 @@ open class BaseHomeActivity : AppCompatActivity() {
 
 
     private fun showRootedAlert() {
-        if (NetworkUtils.isDeviceRooted()) {
+        if (ConnectivityChecker.isDeviceRooted()) {
             val builder = AlertDialog.Builder(this@BaseHomeActivity)
             builder.setTitle(R.string.rooted_alert_title)
             builder.setMessage(R.string.rooted_alert_logout_msg)
             builder.setPositiveButton(R.string.settings_sign_out_ok_button,
                 DialogInterface.OnClickListener { dialog, which ->
-                    SignOutTask(baseContext)
+                    LogoutTask(baseContext)
                         .execute()
                 })
             builder.setNegativeButton(R.string.cancel_button,
@@ -361,7 +359,7 @@ open class BaseHomeActivity : AppCompatActivity() {
                                 // failure statuses are silent.
                                 if (iamToken?.status == IAMErrorCodes.seamless_enhance_failed) {
                                     showScopeEnhancementDialog()
-                                    ZennonixNonFatals.recordException(Exception("Scope enhancement failed ${iamToken?.status}"))
+                                    NonFatalReporter.report(Exception("Scope enhancement failed ${iamToken?.status}"))
                                 }
                             }
 
@@ -377,7 +375,7 @@ open class BaseHomeActivity : AppCompatActivity() {
         ZohoOneSearchApp.setIsPrivacyAlertDialogShown(true)
 
         val builder =
-            AlertDialogBuilder(
+            AlertDialog.Builder(
                 this,
                 R.style.searchsdk_alert_dialog_theme
             )
@@ -390,7 +388,7 @@ open class BaseHomeActivity : AppCompatActivity() {
         alertDialog = builder.create()
         privacyAlertView.findViewById<View>(R.id.privacy_settings_button)
             .setOnClickListener() { view: View? ->
-                getPresenter()!!.setPrivacySettingsOpened(true)
+                getPresenter()!!.setPrivacyAlertDialogShown(true)
                 var intent: Intent
                 // Both branches open privacy settings. When the settings toolbar is hidden, a
                 // "remove_toolbar" bundle is added under the "privacy_settings" extra.
@@ -416,7 +414,7 @@ open class BaseHomeActivity : AppCompatActivity() {
     }
 
     private fun showScopeEnhancementDialog() {
-        val builder = DialogBuilder(this, R.style.searchsdk_alert_dialog_theme)
+        val builder = AlertDialog.Builder(this, R.style.searchsdk_alert_dialog_theme)
         builder.setTitle(R.string.scope_enhancement_dialog_title)
         builder.setMessage(R.string.scope_enhancement_dialog_message)
         // The null listener is replaced in the show listener, because a listener set on the Button

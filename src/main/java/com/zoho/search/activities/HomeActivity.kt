@@ -17,10 +17,10 @@ import com.zoho.search.BaseHomeActivity
 import com.zoho.search.activities.ui.home.HomeFragment
 import com.zoho.searchsdk.cache.SearchFiltersHolder
 import com.zoho.searchsdk.cache.SearchResultsHolder
-import gi.AnalyticsTracker
-import ii.SessionTracker
-import ti.FeatureFlags
-import xh.EventTracker
+import analytics.events.AnalyticsEvents
+import app.network2.RequestQueueHolder
+import app.search.response.SearchClient
+import resources.FeatureFlags2
 
 class HomeActivity : BaseHomeActivity() {
     private lateinit var fragmentContainer: LinearLayout
@@ -36,7 +36,7 @@ class HomeActivity : BaseHomeActivity() {
      */
     private fun handleIntentMessage(intent: Intent) {
         if (intent.hasExtra("widget")) {
-            FeatureFlags.markWidgetOpened()
+            FeatureFlags2.openSearch()
         }
         if (intent.hasExtra("message")) {
             val message = intent.getStringExtra("message")
@@ -94,7 +94,7 @@ class HomeActivity : BaseHomeActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent.hasExtra("widget")) {
-            FeatureFlags.markWidgetOpened()
+            FeatureFlags2.openSearch()
         }
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -102,7 +102,7 @@ class HomeActivity : BaseHomeActivity() {
             val intent = Intent(this, SettingsActivity::class.java)
             startActivity(intent)
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left)
-            EventTracker.get().flush()
+            AnalyticsEvents.getInstance().trackSettingsClick()
             return true
         }
 
@@ -115,9 +115,9 @@ class HomeActivity : BaseHomeActivity() {
      */
     override fun onResume() {
         super.onResume()
-        SessionTracker.start()
-        AnalyticsTracker.get().track("searchrequest")
-        if (!FeatureFlags.isSecureScreenDisabled()) {
+        SearchClient.cancelSearch()
+        RequestQueueHolder.getInstance().cancelAll("searchrequest")
+        if (!FeatureFlags2.isScreenCaptureAllowed()) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -132,6 +132,6 @@ class HomeActivity : BaseHomeActivity() {
         fragmentTransaction.commit()
         SearchFiltersHolder.getInstance().clear()
         SearchResultsHolder.getInstance().clear()
-        FeatureFlags.resetSession()
+        FeatureFlags2.onHomeResumed()
     }
 }

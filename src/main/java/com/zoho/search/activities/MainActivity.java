@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.calendar.ChromeTabLauncher;
 import app.crash.NonFatalReporter;
 import app.dashboard.parse.AppPreferences;
 import app.prefs.SearchSdk;
@@ -30,10 +29,9 @@ import app.search.theme.ConnectivityChecker;
 import app.search.theme.LogoutTask;
 import app.search.theme.ThemeHelper2;
 import analytics.events.AnalyticsEvents;
-import dialog.ThemedDialogBuilder;
 import app.network2.RequestQueueHolder;
 import app.search.response.SearchClient;
-import tracking.ClipGridLayoutRtl;
+import app.search3.SearchPreferences;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
@@ -44,6 +42,7 @@ import com.zoho.accounts.zohoaccounts.EnhanceTokenCallback;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.zennonix.appupdates.ZennonixInAppUpdates;
+import com.zoho.zennonix.common.ZennonixUser;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.activities.ui.cards.CardsFragment;
 import com.zoho.search.activities.ui.dashboard.DashboardListFragment;
@@ -95,13 +94,13 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
         try {
             UserData currentUser = IAMOAuth2SDK.getInstance(this).getCurrentUser();
             if (currentUser != null) {
-                ClipGridLayoutRtl.instance.setUser(currentUser.getEmail());
+                ZennonixUser.INSTANCE.setUser(currentUser.getEmail());
             }
         } catch (Exception e) {
-            NonFatalReporter.instance.report(e);
+            NonFatalReporter.INSTANCE.report(e);
         }
-        ZennonixInAppUpdates.p.E(this);
-        ZennonixInAppUpdates.j0(new Function0() {
+        ZennonixInAppUpdates.INSTANCE.checkAndShowVersionAlert(this);
+        ZennonixInAppUpdates.setOnFlexibleUpdateDownloaded(new Function0() {
             @Override
             public Object invoke() {
                 // LENGTH_INDEFINITE keeps the install prompt on screen until the user acts on it
@@ -110,10 +109,10 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                 snack.setAction(R.string.home_page_install_update, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ZennonixInAppUpdates.p.S();
+                        ZennonixInAppUpdates.INSTANCE.installFlexibleUpdate();
                     }
                 });
-                snack.Y();
+                snack.show();
                 return null;
             }
         });
@@ -133,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                         @Override
                         public void onTokenFetchComplete(IAMToken authResult) {
                             preferences.setScopeEnhanced(true);
-                            SearchSdk.refreshScopes();
+                            SearchSdk.resetServices();
                             SearchSdk.refreshServices();
                         }
 
@@ -151,13 +150,13 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
             }
         } else {
             // Without a current user the check is skipped and only a non-fatal report is sent.
-            NonFatalReporter.instance.report(new Exception("Error while getting current user data from SSO"));
+            NonFatalReporter.INSTANCE.report(new Exception("Error while getting current user data from SSO"));
         }
     }
 
     private void handleIntentMessage(Intent intent) {
         if (intent.hasExtra("widget")) {
-            SearchSdk.openSearch();
+            SearchSdk.openSuggestions();
         }
         if (intent.hasExtra("message")) {
             String message = intent.getStringExtra("message");
@@ -173,33 +172,33 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                     message = getString(R.string.no_query_error_msg);
                     break;
             }
-            Snackbar.make(findViewById(R.id.fragment_container_main), message, Snackbar.LENGTH_LONG).Y();
+            Snackbar.make(findViewById(R.id.fragment_container_main), message, Snackbar.LENGTH_LONG).show();
         }
     }
 
     private void showRootedAlert() {
         final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-        alertBuilder.r(R.string.rooted_alert_title);
-        alertBuilder.g(R.string.rooted_alert_logout_msg);
-        alertBuilder.n(R.string.settings_sign_out_ok_button, new DialogInterface.OnClickListener() {
+        alertBuilder.setTitle(R.string.rooted_alert_title);
+        alertBuilder.setMessage(R.string.rooted_alert_logout_msg);
+        alertBuilder.setPositiveButton(R.string.settings_sign_out_ok_button, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 new LogoutTask(MainActivity.this).execute(new Void[0]);
             }
         });
-        alertBuilder.j(R.string.rooted_alert_cancel_sign_in_button, new DialogInterface.OnClickListener() {
+        alertBuilder.setNegativeButton(R.string.rooted_alert_cancel_sign_in_button, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        final AlertDialog alertDialog = alertBuilder.a();
+        final AlertDialog alertDialog = alertBuilder.create();
         // Coloring happens in the show listener because the dialog's buttons are only created once
         // it is shown.
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                alertDialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.RED);
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.RED);
             }
         });
         alertDialog.show();
@@ -209,11 +208,11 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
         // The in-process flag is set at once so onCreate in this process does not open the alert
         // again. The stored preference is set only when the user opens the privacy settings.
         ZohoOneSearchApp.setIsPrivacyAlertDialogShown(true);
-        ChromeTabLauncher alertBuilder = new ChromeTabLauncher(this, R.style.searchsdk_alert_dialog_theme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this, R.style.searchsdk_alert_dialog_theme);
         final View customView = LayoutInflater.from(this).inflate(R.layout.privacy_alert_dialog, null);
-        alertBuilder.t(customView);
-        alertBuilder.d(false);
-        final AlertDialog alertDialog = alertBuilder.a();
+        alertBuilder.setView(customView);
+        alertBuilder.setCancelable(false);
+        final AlertDialog alertDialog = alertBuilder.create();
         customView.findViewById(R.id.privacy_settings_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -234,17 +233,17 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
     }
 
     private void showScopeEnhancementDialog() {
-        ThemedDialogBuilder alertBuilder = new ThemedDialogBuilder(this, R.style.searchsdk_alert_dialog_theme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this, R.style.searchsdk_alert_dialog_theme);
         // The buttons get null listeners here and real ones in the show listener. Listeners set
         // there replace the default auto-dismiss, so the dialog closes only through the explicit
         // dismiss calls.
-        alertBuilder.r(R.string.scope_enhancement_dialog_title).g(R.string.scope_enhancement_dialog_message).n(R.string.scope_enhancement_dialog_positive_button_text, null).j(R.string.scope_enhancement_dialog_negative_button_text, null).d(false);
-        final AlertDialog alertDialog = alertBuilder.a();
+        alertBuilder.setTitle(R.string.scope_enhancement_dialog_title).setMessage(R.string.scope_enhancement_dialog_message).setPositiveButton(R.string.scope_enhancement_dialog_positive_button_text, null).setNegativeButton(R.string.scope_enhancement_dialog_negative_button_text, null).setCancelable(false);
+        final AlertDialog alertDialog = alertBuilder.create();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                Button positiveButton = alertDialog.b(DialogInterface.BUTTON_POSITIVE);
-                Button negativeButton = alertDialog.b(DialogInterface.BUTTON_NEGATIVE);
+                Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -256,14 +255,14 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                                 @Override
                                 public void onTokenFetchComplete(IAMToken authResult) {
                                     preferences.setScopeEnhanced(true);
-                                    SearchSdk.refreshScopes();
+                                    SearchSdk.resetServices();
                                 }
 
                                 @Override
                                 protected void onTokenFetchFailed(IAMToken authResult) {
                                     preferences.setScopeEnhanced(authResult.getStatus() == IAMErrorCodes.scope_already_enhanced);
                                     alertDialog.dismiss();
-                                    SearchSdk.refreshScopes();
+                                    SearchSdk.resetServices();
                                 }
 
                             });
@@ -297,7 +296,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                     startActivity(intent1);
                 }
             });
-            snackbar.Y();
+            snackbar.show();
             return false;
         }
     }
@@ -312,8 +311,8 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
             FragmentManager fm = fragment.getChildFragmentManager();
             Fragment childFragment = fm.findFragmentByTag("dashboard");
             if (childFragment != null) {
-                FragmentTransaction transaction = fm.beginTransaction().r(childFragment);
-                transaction.j();
+                FragmentTransaction transaction = fm.beginTransaction().remove(childFragment);
+                transaction.commit();
             }
         } else {
             FragmentTransaction transaction;
@@ -321,17 +320,17 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
             // of the one found, so home is rebuilt after leaving settings.
             if (currentFragment instanceof SettingsFragment && fragment instanceof HomeFragment) {
                 FragmentTransaction tr = fragmentManager.beginTransaction();
-                transaction = tr.r(fragment);
-                transaction.j();
+                transaction = tr.remove(fragment);
+                transaction.commit();
                 fragment = new HomeFragment();
                 transaction = fragmentManager.beginTransaction();
-                transaction = transaction.q(currentFragment).c(R.id.fragment_container_main, fragment, tag);
-                transaction.j();
+                transaction = transaction.hide(currentFragment).add(R.id.fragment_container_main, fragment, tag);
+                transaction.commit();
             } else if (fragment != null) {
                 FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft = ft.q(currentFragment);
-                transaction = ft.z(fragment);
-                transaction.j();
+                ft = ft.hide(currentFragment);
+                transaction = ft.show(fragment);
+                transaction.commit();
             } else {
                 // Unknown tags fall back to a new HomeFragment.
                 switch (tag) {
@@ -355,9 +354,9 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                         break;
                 }
                 FragmentTransaction transaction1 = fragmentManager.beginTransaction();
-                FragmentTransaction ft = transaction1.q(currentFragment);
-                transaction = ft.c(R.id.fragment_container_main, fragment, tag);
-                transaction.j();
+                FragmentTransaction ft = transaction1.hide(currentFragment);
+                transaction = ft.add(R.id.fragment_container_main, fragment, tag);
+                transaction.commit();
             }
         }
         Menu menu = bottomNav.getMenu();
@@ -429,7 +428,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                         switchTab(cards, "cards", 2);
                         return true;
                     case R.id.navigation_search:
-                        SearchSdk.openSearch();
+                        SearchSdk.openSuggestions();
                         // Returning false keeps the selection on the current tab, since search
                         // opens elsewhere.
                         break;
@@ -446,8 +445,8 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
         // found again by tag.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction = transaction.c(R.id.fragment_container_main, home, "home");
-            transaction.j();
+            transaction = transaction.add(R.id.fragment_container_main, home, "home");
+            transaction.commit();
         } else {
             // Holds a menu item id saved in onSaveInstanceState; a missing key gives 0, which
             // falls through to home.
@@ -469,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
             }
         }
         if (getIntent().hasExtra("widget")) {
-            SearchSdk.openSearch();
+            SearchSdk.openSuggestions();
         }
         if (getIntent().hasExtra("message")) {
             String message = getIntent().getStringExtra("message");
@@ -484,7 +483,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                     message = getString(R.string.no_query_error_msg);
                     break;
             }
-            Snackbar.make(bottomNav, message, Snackbar.LENGTH_LONG).Y();
+            Snackbar.make(bottomNav, message, Snackbar.LENGTH_LONG).show();
         }
         // Must be created before showPrivacyAlert and checkScopeEnhancement, whose callbacks read
         // it.
@@ -492,7 +491,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
         if (ZohoOneSearchApp.isAppUpdatedNow) {
             // Non-cancelable, so it stays until downloadReceiver sees the download end.
             updateDialog = ProgressDialog.show(this, "", getString(R.string.app_update_msg), true, false);
-            SearchSdk.downloadWidgetData();
+            SearchSdk.syncWidgetData();
         } else {
             SearchSdk.syncWidgetData();
             // Both the stored preference and the in-process flag must be unset, and after an
@@ -502,7 +501,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
             }
         }
         checkScopeEnhancement();
-        SearchSdk.prefetchData();
+        SearchSdk.trackSessionIfDue();
         if (savedInstanceState != null && savedInstanceState.containsKey("showPrivacyAlertDialog")) {
             showPrivacyAlert();
         }
@@ -516,8 +515,8 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
         if (downloadFilter != null) {
             unregisterReceiver(downloadReceiver);
         }
-        if (SearchSdk.isRunning()) {
-            SearchSdk.stop();
+        if (new SearchPreferences(this).isWidgetSyncRunning(SearchSdk.getZuid())) {
+            SearchSdk.cancelWidgetWork();
         }
     }
 
@@ -526,7 +525,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
         super.onResume();
         // Each return to this screen drops the previous search: client state, queued requests
         // tagged searchrequest, cached filters and results.
-        SearchClient.reset();
+        SearchClient.cancelSearch();
         RequestQueueHolder.getInstance().cancelAll("searchrequest");
         // Block screenshots unless screen capture is allowed
         if (!new AppPreferences(this).isScreenCaptureAllowed()) {
@@ -536,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
         }
         SearchFiltersHolder.getInstance().clear();
         SearchResultsHolder.getInstance().clear();
-        SearchSdk.clearSearchSession();
+        SearchSdk.resetCachedLists();
         downloadFilter = new IntentFilter();
         downloadFilter.addAction("widget_data_download_completed");
         downloadFilter.addAction("widget_data_download_failed");

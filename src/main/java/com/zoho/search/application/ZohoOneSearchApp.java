@@ -16,7 +16,6 @@ import app.dashboard.parse.AppPreferences;
 
 import app.analytics.AnalyticsModule;
 import analytics.AnalyticsSession;
-import apptheme.ThemeConfig;
 import app.crash.CrashTrackerModule;
 import app.prefs.SearchSdk;
 import app.search.analytics.CalloutTracker;
@@ -55,6 +54,7 @@ import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.accounts.zohoaccounts.t_2;
 import com.zoho.applock.AppLockManager;
 import com.zoho.zennonix.appupdates.ZennonixInAppUpdates;
+import com.zoho.zennonix.common.ZennonixSettings;
 import com.zoho.zennonix.feedback.ZennonixFeedback;
 import com.zoho.zennonix.rateus.ZennonixInAppRatings;
 import com.zoho.ask.zia.search.R;
@@ -226,8 +226,8 @@ public class ZohoOneSearchApp extends Application {
             CrashTrackerModule.INSTANCE.startTracking(this, true);
             ZennonixFeedback.INSTANCE.setUp(this);
             ZennonixInAppRatings.INSTANCE.initialize(this);
-            ZennonixInAppUpdates.p.R(this);
-            ThemeConfig.INSTANCE.setTheme(R.style.Zennonix_Theme);
+            ZennonixInAppUpdates.init(this);
+            ZennonixSettings.INSTANCE.setThemeRes(R.style.Zennonix_Theme);
         } catch (Exception e) {
             Logger2.errorWithException(LOG_TAG,"Exception while initializing Zennonix SDK",e);
         }
@@ -329,6 +329,13 @@ public class ZohoOneSearchApp extends Application {
 
         SearchSdk.setDiagnosticLogCollector(new SearchDiagnosticLogCollector());
 
+    }
+
+    /**
+     * Whether the user and crashes are tagged for analytics (the is_zennonix_enabled switch).
+     */
+    public static boolean isZennonixTrackingEnabled() {
+        return appContext.getResources().getBoolean(R.bool.is_zennonix_enabled);
     }
 
     public static boolean isIsPrivacyAlertDialogShown() {
