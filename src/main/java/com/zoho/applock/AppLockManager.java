@@ -58,6 +58,22 @@ public class AppLockManager implements Application.ActivityLifecycleCallbacks {
         AppLockPreferences.putLong("TIME_STATS", -1L);
     }
 
+    /** 1 while a PIN is set. */
+    public int getLockState() {
+        return AppLockPreferences.getInt("PASSCODE_STATUS", -1);
+    }
+
+    /** Asks the user to set a PIN (EnforceAppLockActivity). */
+    public void lockApp(Activity activity) {
+        Intent intent = new Intent(activity, PasscodeLockActivity.class);
+        intent.putExtra("INTENT_STARTED_FROM", 101);
+        activity.startActivity(intent);
+    }
+
+    public void openAppLockSettings(Activity activity) {
+        activity.startActivity(new Intent(activity, PasscodeSettingsActivity.class));
+    }
+
     public AppLockListener getListener() {
         return listener;
     }

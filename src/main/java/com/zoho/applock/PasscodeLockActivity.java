@@ -32,15 +32,13 @@ import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import resources.AccountAdapter;
-import resources.AnimationIds;
+import com.zoho.ask.zia.search.R;
 import app.resources3.AppLockStrings;
 import resources.DecryptionException;
 import app.resources3.DrawableIds;
 import resources.EncryptionException;
 import resources.SecureStorage;
 import resources.SecureStorageException;
-import resources.ViewIds;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -65,9 +63,9 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     private static final int ACCOUNT_GENERAL_SETTINGS_REQUEST = 155;
     private static final int CHANGE_PASS_REQUEST = 401;
 
-    private Integer[] keypadIds = {ViewIds.keyOne, ViewIds.keyTwo, ViewIds.keyThree, ViewIds.keyFour, ViewIds.keyFive, ViewIds.keySix, ViewIds.keySeven, ViewIds.keyEight, ViewIds.keyNine, ViewIds.keyZero, ViewIds.forgotKey, ViewIds.backSpace};
-    private Integer[] numberIds = {ViewIds.numOne, ViewIds.numTwo, ViewIds.numThree, ViewIds.numFour, ViewIds.numFive, ViewIds.numSix, ViewIds.numSeven, ViewIds.numEight, ViewIds.numNine, ViewIds.numZero};
-    private Integer[] textIds = {ViewIds.textOne, ViewIds.textTwo, ViewIds.textThree, ViewIds.textFour, ViewIds.textFive, ViewIds.textSix, ViewIds.textSeven, ViewIds.textEight, ViewIds.textNine};
+    private Integer[] keypadIds = {R.id.keyOne, R.id.keyTwo, R.id.keyThree, R.id.keyFour, R.id.keyFive, R.id.keySix, R.id.keySeven, R.id.keyEight, R.id.keyNine, R.id.keyZero, R.id.forgotKey, R.id.backSpace};
+    private Integer[] numberIds = {R.id.numOne, R.id.numTwo, R.id.numThree, R.id.numFour, R.id.numFive, R.id.numSix, R.id.numSeven, R.id.numEight, R.id.numNine, R.id.numZero};
+    private Integer[] textIds = {R.id.textOne, R.id.textTwo, R.id.textThree, R.id.textFour, R.id.textFive, R.id.textSix, R.id.textSeven, R.id.textEight, R.id.textNine};
     private TextView messageView;
     private View overlayView;
     private int enteredCount = 0;
@@ -82,7 +80,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     private String firstPin = "";
     private boolean biometricPending;
     private boolean inputLocked = false;
-    ThemeManager theme;
+    AppLockTheme theme;
     private KeyGenerator keyGenerator;
     private KeyStore keyStore;
     private Cipher cipher;
@@ -137,19 +135,19 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     protected void onCreate(Bundle savedInstanceState) {
 
         if (AppLockPreferences.getBoolean("ATTEMPTS_LIMIT_REACHED", false)) {
-            AppLockState.passcodeLockListener.setLockState(1);
+            AppLockManager.getInstance().getListener().onPasscodeAttemptsExceeded(1);
             finish();
         }
 
-        theme=ThemeManager.getInstance();
+        theme=AppLockTheme.getInstance();
         this.setTheme(theme.getThemeResId());
         typeface=theme.getTypeface();
         super.onCreate(savedInstanceState);
-        setContentView(AccountAdapter.passcode_lock_screen_activity);
-        View lockScreenRootLayout = findViewById(ViewIds.lockScreenRootLayout);
-        overlayView = findViewById(ViewIds.applock_overlay);
+        setContentView(R.layout.passcode_lock_screen_activity);
+        View lockScreenRootLayout = findViewById(R.id.lockScreenRootLayout);
+        overlayView = findViewById(R.id.applock_overlay);
 
-        int backgroundColor = ThemeManager.getInstance().getBackgroundColor();
+        int backgroundColor = AppLockTheme.getInstance().getBackgroundColor();
         if (backgroundColor != -1) {
             overlayView.setBackgroundColor(backgroundColor);
             lockScreenRootLayout.setBackgroundColor(backgroundColor);
@@ -164,10 +162,10 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         }
 
         enteredCount = 0;
-        ImageView backSpaceIcon = findViewById(ViewIds.keyBackspace);
-        backSpaceIcon.setColorFilter(ThemeManager.getInstance().getAccentColor());
+        ImageView backSpaceIcon = findViewById(R.id.keyBackspace);
+        backSpaceIcon.setColorFilter(AppLockTheme.getInstance().getAccentColor());
 
-        this.messageView = findViewById(ViewIds.passcodeMessageString);
+        this.messageView = findViewById(R.id.passcodeMessageString);
         applyTypeface(messageView);
         setIndicatorsState(0);
         launchSource = getIntent().getIntExtra("INTENT_STARTED_FROM", -1);
@@ -175,14 +173,14 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
             messageView.setText(getResources().getString(AppLockStrings.generalsettings_applock_enter_your_pin));
         else this.messageView.setText(getResources().getString(AppLockStrings.generalsettings_applock_enter_pin));
         messageView.setTextColor(theme.getNormalColor());
-        LinearLayout forgotTextLayout = findViewById(ViewIds.forgotKey);
+        LinearLayout forgotTextLayout = findViewById(R.id.forgotKey);
         forgotTextLayout.setVisibility(View.INVISIBLE);
-        ImageView appImageView = findViewById(ViewIds.crmapp_icon);
-        ImageView crmAppIconView = findViewById(ViewIds.appicon_overlay);
-        if(AppLockState.getLockStatus() != -1)
+        ImageView appImageView = findViewById(R.id.crmapp_icon);
+        ImageView crmAppIconView = findViewById(R.id.appicon_overlay);
+        if(AppLockManager.getInstance().getIcon() != -1)
         {
-            appImageView.setImageResource(AppLockState.getLockStatus());
-            crmAppIconView.setImageResource(AppLockState.getLockStatus());
+            appImageView.setImageResource(AppLockManager.getInstance().getIcon());
+            crmAppIconView.setImageResource(AppLockManager.getInstance().getIcon());
         }
 
         for (int i = 0; i < keypadIds.length; i++) {
@@ -191,12 +189,12 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
         for (Integer numberId : numberIds) {
             TextView numberView = findViewById(numberId);
-            numberView.setTextColor(ThemeManager.getInstance().getTextColor());
+            numberView.setTextColor(AppLockTheme.getInstance().getTextColor());
         }
 
         for (Integer textId : textIds) {
             TextView textView = findViewById(textId);
-            textView.setTextColor(ThemeManager.getInstance().getHintColor());
+            textView.setTextColor(AppLockTheme.getInstance().getHintColor());
         }
     }
 
@@ -218,8 +216,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                 String previousPin = loadSavedPin();
                 if (enteredPin.equalsIgnoreCase(previousPin)) {
                     setIndicatorsState(1);
-                    LinearLayout shakeLayout = findViewById(ViewIds.codeLayout);
-                    shakeLayout.setAnimation(AnimationUtils.loadAnimation(this, AnimationIds.shake_right_left));
+                    LinearLayout shakeLayout = findViewById(R.id.codeLayout);
+                    shakeLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.shake_right_left));
 
                     messageView.setText(getResources().getString(AppLockStrings.generalsettings_applock_same_pin_error_message));
                     messageView.setTextColor(theme.getErrorColor());
@@ -334,8 +332,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         alertDialog.setCanceledOnTouchOutside(false);
 
         alertDialog.setOnShowListener(dialog -> {
-            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ThemeManager.getInstance().getButtonColor());
-            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ThemeManager.getInstance().getButtonColor());
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(AppLockTheme.getInstance().getButtonColor());
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppLockTheme.getInstance().getButtonColor());
         });
         alertDialog.show();
     }
@@ -355,16 +353,16 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         int viewId = 0;
         switch (enteredCount) {
             case 1:
-                viewId = ViewIds.code1;
+                viewId = R.id.code1;
                 break;
             case 2:
-                viewId = ViewIds.code2;
+                viewId = R.id.code2;
                 break;
             case 3:
-                viewId = ViewIds.code3;
+                viewId = R.id.code3;
                 break;
             case 4:
-                viewId = ViewIds.code4;
+                viewId = R.id.code4;
                 break;
             default:
                 break;
@@ -406,7 +404,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
             Intent resultIntent;
             if (changeMode == 1) {
-                AppLockState.passcodeLockListener.getMaxAttempts();
+                AppLockManager.getInstance().getListener().onLockEnabled();
                 resultIntent = new Intent();
                 resultIntent.putExtra("PASSCODE_STATUS", 1);
                 setResult(402, resultIntent);
@@ -415,10 +413,10 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                 AppLockSession.completeSetup();
                 AppLockPreferences.putInt("WHICH_LOCK_STATUS", 0);
                 if (launchSource == ACCOUNT_GENERAL_SETTINGS_REQUEST) {
-                    AppLockState.passcodeLockListener.getLockStatus();
+                    AppLockManager.getInstance().getListener().onLockEnabled();
                     Toast.makeText(this, getResources().getString(AppLockStrings.generalsettings_applock_pin_set_success_message), Toast.LENGTH_LONG).show();
                 } else {
-                    AppLockState.passcodeLockListener.onPinSet();
+                    AppLockManager.getInstance().getListener().onLockEnabled();
                     resultIntent = new Intent();
                     resultIntent.putExtra("PASSCODE_STATUS", 1);
                     setResult(201, resultIntent);
@@ -430,8 +428,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         } else {
 
             setIndicatorsState(1);
-            LinearLayout shakeLayout = findViewById(ViewIds.codeLayout);
-            shakeLayout.setAnimation(AnimationUtils.loadAnimation(this, AnimationIds.shake_right_left));
+            LinearLayout shakeLayout = findViewById(R.id.codeLayout);
+            shakeLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.shake_right_left));
             messageView.setText(getResources().getString(AppLockStrings.generalsettings_applock_confirm_pin_error_message));
             messageView.setTextColor(theme.getErrorColor());
             inputLocked = true;
@@ -454,13 +452,13 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
     private void verifyPin() {
         int attempts = AppLockPreferences.getInt("ATTEMPTS", 0);
-        LinearLayout forgotTextLayout = findViewById(ViewIds.forgotKey);
+        LinearLayout forgotTextLayout = findViewById(R.id.forgotKey);
         if (attempts >= 1 && forgotTextLayout.getVisibility() != View.VISIBLE)
             showForgotButton();
 
         String savedPin = loadSavedPin();
         if (enteredPin.equalsIgnoreCase(savedPin)) {
-            AppLockState.passcodeLockListener.onCorrectPin(attempts);
+            AppLockManager.getInstance().getListener().onUnlocked();
             AppLockPreferences.putInt("ATTEMPTS", 0);
             if (launchSource == VERIFY_PASSCODE_REQUEST)
             {
@@ -481,7 +479,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                         setIndicatorsState(0);
                         messageView.setText(getResources().getString(AppLockStrings.generalsettings_applock_enter_new_pin));
                         messageView.setTextColor(theme.getNormalColor());
-                        LinearLayout forgotTextLayout = findViewById(ViewIds.forgotKey);
+                        LinearLayout forgotTextLayout = findViewById(R.id.forgotKey);
                         forgotTextLayout.setVisibility(View.INVISIBLE);
                         launchSource = PASSCODE_SETTINGS_SCREEN_REQUEST;
                         changeMode = 1;
@@ -499,8 +497,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         } else {
             AppLockPreferences.putInt("ATTEMPTS", attempts + 1);
             attempts = AppLockPreferences.getInt("ATTEMPTS", -1);
-            if (attempts < AppLockState.getMaxAttempts()) {
-                int remainingAttempts = AppLockState.getMaxAttempts() - attempts;
+            if (attempts < AppLockConfig.getMaxAttempts()) {
+                int remainingAttempts = AppLockConfig.getMaxAttempts() - attempts;
                 if (remainingAttempts == 3) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setMessage(getResources().getString(AppLockStrings.generalsettings_applock_attempts_warning_message, "3"));
@@ -513,8 +511,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                     TextView title = new TextView((this));
                     title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                     title.setText(AppLockStrings.generalsettings_applock_notification_title_alert);
-                    title.setTextColor(ThemeManager.getInstance().getTextColor());
-                    title.setTypeface(ThemeManager.getInstance().getTypeface());
+                    title.setTextColor(AppLockTheme.getInstance().getTextColor());
+                    title.setTypeface(AppLockTheme.getInstance().getTypeface());
                     title.setGravity(Gravity.START);
                     DisplayMetrics metrics = getResources().getDisplayMetrics();
                     title.setPadding(AppLockPreferences.dpToPx(metrics, 24), AppLockPreferences.dpToPx(metrics, 24), AppLockPreferences.dpToPx(metrics, 24), 0);
@@ -528,13 +526,13 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
                     TextView messageTextView = alertDialog.findViewById(android.R.id.message);
                     if (messageTextView != null) {
-                        messageTextView.setTypeface(ThemeManager.getInstance().getTypeface());
-                        messageTextView.setTextColor(ThemeManager.getInstance().getTextColor());
+                        messageTextView.setTypeface(AppLockTheme.getInstance().getTypeface());
+                        messageTextView.setTextColor(AppLockTheme.getInstance().getTextColor());
                     }
 
                     Button positiveButton = alertDialog.findViewById(android.R.id.button1);
                     if (positiveButton != null) {
-                        positiveButton.setTypeface(ThemeManager.getInstance().getTypeface());
+                        positiveButton.setTypeface(AppLockTheme.getInstance().getTypeface());
                     }
 
                 }
@@ -545,8 +543,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                     Toast.makeText(this, getResources().getString(AppLockStrings.applock_pin_attempt_remaining, String.valueOf(remainingAttempts)), Toast.LENGTH_LONG).show();
 
                 setIndicatorsState(1);
-                LinearLayout shakeLayout = findViewById(ViewIds.codeLayout);
-                shakeLayout.setAnimation(AnimationUtils.loadAnimation(this, AnimationIds.shake_right_left));
+                LinearLayout shakeLayout = findViewById(R.id.codeLayout);
+                shakeLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.shake_right_left));
 
                 messageView.setText(getResources().getString(AppLockStrings.generalsettings_applock_lockscreen_wrong_pin_message));
                 messageView.setTextColor(theme.getErrorColor());
@@ -581,8 +579,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                 TextView title = new TextView((this));
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 title.setText(AppLockStrings.generalsettings_applock_max_attempts_dialog_title);
-                title.setTextColor(ThemeManager.getInstance().getTextColor());
-                title.setTypeface(ThemeManager.getInstance().getTypeface());
+                title.setTextColor(AppLockTheme.getInstance().getTextColor());
+                title.setTypeface(AppLockTheme.getInstance().getTypeface());
                 title.setGravity(Gravity.START);
                 DisplayMetrics metrics = getResources().getDisplayMetrics();
                 title.setPadding(AppLockPreferences.dpToPx(metrics, 24), AppLockPreferences.dpToPx(metrics, 24), AppLockPreferences.dpToPx(metrics, 24), 0);
@@ -595,13 +593,13 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
                 TextView messageTextView = alertDialog.findViewById(android.R.id.message);
                 if (messageTextView != null) {
-                    messageTextView.setTypeface(ThemeManager.getInstance().getTypeface());
-                    messageTextView.setTextColor(ThemeManager.getInstance().getTextColor());
+                    messageTextView.setTypeface(AppLockTheme.getInstance().getTypeface());
+                    messageTextView.setTextColor(AppLockTheme.getInstance().getTextColor());
                 }
 
                 Button positiveButton = alertDialog.findViewById(android.R.id.button1);
                 if (positiveButton != null) {
-                    positiveButton.setTypeface(ThemeManager.getInstance().getTypeface());
+                    positiveButton.setTypeface(AppLockTheme.getInstance().getTypeface());
                 }
             }
         }
@@ -612,7 +610,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
             int resultCode;
             resultCode = -1;
             AppLockPreferences.putBoolean("ATTEMPTS_LIMIT_REACHED", false);
-            AppLockState.passcodeLockListener.onMaxAttempts(1);
+            AppLockManager.getInstance().getListener().onPasscodeAttemptsExceeded(1);
             Intent intent = new Intent();
             intent.putExtra("FORGOTPASSCODE_STATUS_MESSAGE", 1);
             setResult(resultCode, intent);
@@ -624,7 +622,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     private void setIndicatorsState(int i) {
         Integer[] indArr;
 
-        indArr = new Integer[]{ViewIds.code1, ViewIds.code2, ViewIds.code3, ViewIds.code4};
+        indArr = new Integer[]{R.id.code1, R.id.code2, R.id.code3, R.id.code4};
 
         for (Integer indicatorId : indArr) {
             ImageView indicator = findViewById(indicatorId);
@@ -718,12 +716,12 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                LinearLayout forgotTextLayout = findViewById(ViewIds.forgotKey);
-                forgotTextLayout.setAnimation(AnimationUtils.loadAnimation(PasscodeLockActivity.this, AnimationIds.slide_up_animation));
+                LinearLayout forgotTextLayout = findViewById(R.id.forgotKey);
+                forgotTextLayout.setAnimation(AnimationUtils.loadAnimation(PasscodeLockActivity.this, R.anim.slide_up_animation));
                 forgotTextLayout.setVisibility(View.VISIBLE);
-                TextView forgotTextView = findViewById(ViewIds.forgotText);
+                TextView forgotTextView = findViewById(R.id.forgotText);
                 forgotTextView.setText(getResources().getString(AppLockStrings.generalsettings_applock_lockscreen_forgot));
-                forgotTextView.setTextColor(ThemeManager.getInstance().getAccentColor());
+                forgotTextView.setTextColor(AppLockTheme.getInstance().getAccentColor());
                 applyTypeface(forgotTextView);
             }
 
@@ -793,7 +791,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     @Override
     public void onForgotPasscodeResult(int value) {
         if (value == 1) {
-            AppLockState.passcodeLockListener.setLockState(1);
+            AppLockManager.getInstance().getListener().onPasscodeAttemptsExceeded(1);
             Intent intent = new Intent();
             intent.putExtra("FORGOTPASSCODE_STATUS_MESSAGE", 1);
             setResult(-1, intent);
@@ -866,7 +864,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         super.onResume();
         if (launchSource == LOCK_SCREEN_REQUEST) {
             boolean fingerprintEnabled = AppLockPreferences.getInt("FINGERPRINT_ENABLED", -1) == 1;
-            int biometricConfig = AppLockSettings.companion.getBiometricStatus(PasscodeLockActivity.this);
+            int biometricConfig = BiometricUtil.instance.getStatus(PasscodeLockActivity.this);
             if (biometricConfig == 0 && fingerprintEnabled) {
                     initKeystore();
                     if (!keystoreFailed)
@@ -877,7 +875,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                     }
             }
         }
-        if (!AppLockState.isLocked()) getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        if (!AppLockConfig.isRecentsPreviewAllowed()) getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
@@ -895,7 +893,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     @Override
     protected void onDestroy() {
         if (AppLockPreferences.getBoolean("ATTEMPTS_LIMIT_REACHED", false)) {
-            AppLockState.passcodeLockListener.setLockState(1);
+            AppLockManager.getInstance().getListener().onPasscodeAttemptsExceeded(1);
         }
         super.onDestroy();
     }

@@ -28,10 +28,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import res.Drawables;
-import res.Layouts;
-import res.Strings;
-import res.ViewIds;
+import app.resources3.AppLockStrings;
+import app.resources3.DrawableIds;
+import com.zoho.ask.zia.search.R;
 
 import java.util.ArrayList;
 
@@ -63,11 +62,11 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
      */
     private void hideRoundedCardBelowViews(){
         if(SettingsViewConfig.viewType == SettingsViewType.RoundedCard){
-            findViewById(ViewIds.lockinformatioBelowView).setVisibility(View.GONE);
-            findViewById(ViewIds.fingerprintbelowView).setVisibility(View.GONE);
-            findViewById(ViewIds.fingerprintaboveView).setVisibility(View.GONE);
-            findViewById(ViewIds.applockOnBelowView).setVisibility(View.GONE);
-            findViewById(ViewIds.hideFromRecentsBelow).setVisibility(View.GONE);
+            findViewById(R.id.lockinformatioBelowView).setVisibility(View.GONE);
+            findViewById(R.id.fingerprintbelowView).setVisibility(View.GONE);
+            findViewById(R.id.fingerprintaboveView).setVisibility(View.GONE);
+            findViewById(R.id.applockOnBelowView).setVisibility(View.GONE);
+            findViewById(R.id.hideFromRecentsBelow).setVisibility(View.GONE);
 
         }
     }
@@ -94,7 +93,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
     }
 
     private void restartApp(){
-        androidx.core.app.b_2.p(this);
+        androidx.core.app.ActivityCompat.finishAffinity(this);
         // CLEAR_TOP brings the launch activity back on top of the existing task instead of
         // stacking a second copy.
         Intent mStartActivity = getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
@@ -123,17 +122,17 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         final DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                CheckBox fingerprintCheckBox = findViewById(ViewIds.fingerprintcheckBox);
+                CheckBox fingerprintCheckBox = findViewById(R.id.fingerprintcheckBox);
                 fingerprintCheckBox.setChecked(false);
                 dialog.dismiss();
             }
         };
-        final AlertDialog dialog =  new AlertDialog.Builder(this).b(false).create();
+        final AlertDialog dialog =  new AlertDialog.Builder(this).setCancelable(false).create();
 
-        dialog.setTitle(getResources().getString(Strings.generalsettings_applock_notification_title_alert));
-        dialog.setMessage(getResources().getString(Strings.applock_biometric_consent_message));
-        dialog.setButton(Dialog.BUTTON_POSITIVE, getResources().getString(Strings.applock_fingerprint_consent_yes),positiveListener);
-        dialog.setButton(Dialog.BUTTON_NEGATIVE, getResources().getString(Strings.applock_fingerprint_consent_no),negativeListener);
+        dialog.setTitle(getResources().getString(AppLockStrings.generalsettings_applock_notification_title_alert));
+        dialog.setMessage(getResources().getString(AppLockStrings.applock_biometric_consent_message));
+        dialog.setButton(Dialog.BUTTON_POSITIVE, getResources().getString(AppLockStrings.applock_fingerprint_consent_yes),positiveListener);
+        dialog.setButton(Dialog.BUTTON_NEGATIVE, getResources().getString(AppLockStrings.applock_fingerprint_consent_no),negativeListener);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         // AlertDialog buttons exist only once the dialog is shown, so their colours are set here.
@@ -168,9 +167,9 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             }
         };
         final AlertDialog relaunchDialog =  new AlertDialog.Builder(this).create();
-        relaunchDialog.setMessage(getString(Strings.generalsettings_relaunch_message));
-        relaunchDialog.setButton(Dialog.BUTTON_POSITIVE,getString(Strings.generalsettings_relaunch_now),positiveListener);
-        relaunchDialog.setButton(Dialog.BUTTON_NEGATIVE,getString(Strings.generalsettings_relaunch_later),negativeListener);
+        relaunchDialog.setMessage(getString(AppLockStrings.generalsettings_relaunch_message));
+        relaunchDialog.setButton(Dialog.BUTTON_POSITIVE,getString(AppLockStrings.generalsettings_relaunch_now),positiveListener);
+        relaunchDialog.setButton(Dialog.BUTTON_NEGATIVE,getString(AppLockStrings.generalsettings_relaunch_later),negativeListener);
         relaunchDialog.setCancelable(false);
         relaunchDialog.setCanceledOnTouchOutside(false);
         relaunchDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -190,20 +189,20 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
      * text colour. It does not touch the stored fingerprint or lock-delay values.
      */
     public void showPasscodeDisabledState(){
-        TextView tvOnOff = (TextView) findViewById(ViewIds.turnOnPasscode);
-        tvOnOff.setText(getString(Strings.turn_applock_on));
+        TextView tvOnOff = (TextView) findViewById(R.id.turnOnPasscode);
+        tvOnOff.setText(getString(AppLockStrings.turn_applock_on));
         applyTypeface(tvOnOff);
         tvOnOff.setTextColor(AppLockTheme.getInstance().getAccentColor());
         passcodeState = 0;
-        TextView changePasscodeMessage = findViewById(ViewIds.changePasscode);
+        TextView changePasscodeMessage = findViewById(R.id.changePasscode);
         changePasscodeMessage.setTextColor(AppLockTheme.getInstance().getTextColor());
-        View fingerprintaboveView = findViewById(ViewIds.fingerprintaboveView);
-        View fingerprintbelowView = findViewById(ViewIds.fingerprintbelowView);
-        View lockInformatioBelowView = findViewById(ViewIds.lockinformatioBelowView);
-        LinearLayout fingerprintSettingView = (LinearLayout) findViewById(ViewIds.fingerprintsettingView);
-        LinearLayout lockInformationView = (LinearLayout) findViewById(ViewIds.lockInformation);
-        TextView fingerPrintSettingTextView = findViewById(ViewIds.fingerPrintUnlockText);
-        TextView lockInformationTextView = findViewById(ViewIds.lockInformationText);
+        View fingerprintaboveView = findViewById(R.id.fingerprintaboveView);
+        View fingerprintbelowView = findViewById(R.id.fingerprintbelowView);
+        View lockInformatioBelowView = findViewById(R.id.lockinformatioBelowView);
+        LinearLayout fingerprintSettingView = (LinearLayout) findViewById(R.id.fingerprintsettingView);
+        LinearLayout lockInformationView = (LinearLayout) findViewById(R.id.lockInformation);
+        TextView fingerPrintSettingTextView = findViewById(R.id.fingerPrintUnlockText);
+        TextView lockInformationTextView = findViewById(R.id.lockInformationText);
         fingerPrintSettingTextView.setTextColor(AppLockTheme.getInstance().getTextColor());
         lockInformationTextView.setTextColor(AppLockTheme.getInstance().getTextColor());
         fingerprintaboveView.setVisibility(View.GONE);
@@ -211,9 +210,9 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         fingerprintSettingView.setVisibility(View.GONE);
         lockInformatioBelowView.setVisibility(View.GONE);
         lockInformationView.setVisibility(View.GONE);
-        findViewById(ViewIds.hideFromRecentsLayout).setVisibility(View.GONE);
-        findViewById(ViewIds.hideFromRecentsBelow).setVisibility(View.GONE);
-        CheckBox cb = findViewById(ViewIds.hideRecentsCheckBox);
+        findViewById(R.id.hideFromRecentsLayout).setVisibility(View.GONE);
+        findViewById(R.id.hideFromRecentsBelow).setVisibility(View.GONE);
+        CheckBox cb = findViewById(R.id.hideRecentsCheckBox);
         // When unset, the default is false below API 26 and true from API 26. The same expression
         // is used at 261, 281 and 461, so keep them in step.
         cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
@@ -224,20 +223,20 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
      * Sets passcodeState to 1 and shows the rows that only apply while the lock is on.
      */
     public void showPasscodeEnabledState(){
-        TextView tvOnOff = (TextView) findViewById(ViewIds.turnOnPasscode);
-        tvOnOff.setText(getResources().getString(Strings.generalsettings_applock_disable_button));
+        TextView tvOnOff = (TextView) findViewById(R.id.turnOnPasscode);
+        tvOnOff.setText(getResources().getString(AppLockStrings.generalsettings_applock_disable_button));
         applyTypeface(tvOnOff);
         tvOnOff.setTextColor(AppLockTheme.getInstance().getAccentColor());
         passcodeState = 1;
-        TextView changePasscodeMessage = findViewById(ViewIds.changePasscode);
+        TextView changePasscodeMessage = findViewById(R.id.changePasscode);
         changePasscodeMessage.setTextColor(AppLockTheme.getInstance().getAccentColor());
-        View fingerprintaboveView = findViewById(ViewIds.fingerprintaboveView);
-        View fingerprintbelowView = findViewById(ViewIds.fingerprintbelowView);
-        View lockInformatioBelowView = findViewById(ViewIds.lockinformatioBelowView);
-        LinearLayout fingerprintSettingView = (LinearLayout) findViewById(ViewIds.fingerprintsettingView);
-        LinearLayout lockInformationView = (LinearLayout) findViewById(ViewIds.lockInformation);
-        TextView fingerPrintSettingTextView = findViewById(ViewIds.fingerPrintUnlockText);
-        TextView lockInformationTextView = findViewById(ViewIds.lockInformationText);
+        View fingerprintaboveView = findViewById(R.id.fingerprintaboveView);
+        View fingerprintbelowView = findViewById(R.id.fingerprintbelowView);
+        View lockInformatioBelowView = findViewById(R.id.lockinformatioBelowView);
+        LinearLayout fingerprintSettingView = (LinearLayout) findViewById(R.id.fingerprintsettingView);
+        LinearLayout lockInformationView = (LinearLayout) findViewById(R.id.lockInformation);
+        TextView fingerPrintSettingTextView = findViewById(R.id.fingerPrintUnlockText);
+        TextView lockInformationTextView = findViewById(R.id.lockInformationText);
         fingerPrintSettingTextView.setTextColor(AppLockTheme.getInstance().getAccentColor());
         lockInformationTextView.setTextColor(AppLockTheme.getInstance().getAccentColor());
         // The fingerprint row and its divider appear only when the current biometric status is one
@@ -250,16 +249,16 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         } else {
             fingerprintbelowView.setVisibility(View.VISIBLE);
             fingerprintSettingView.setVisibility(View.VISIBLE);
-            CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(ViewIds.fingerprintcheckBox);
+            CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(R.id.fingerprintcheckBox);
             fingerPrintSettingCheckBox.setClickable(true);
         }
         lockInformatioBelowView.setVisibility(View.VISIBLE);
         lockInformationView.setVisibility(View.VISIBLE);
         // The row and its divider follow the same flag, so both show or both hide.
-        findViewById(ViewIds.hideFromRecentsLayout).setVisibility(AppLockPreferences.hideRecentsUnsupported ? View.GONE :View.VISIBLE);
-        findViewById(ViewIds.hideFromRecentsBelow).setVisibility(!AppLockPreferences.hideRecentsUnsupported  ? View.VISIBLE :View.GONE);
+        findViewById(R.id.hideFromRecentsLayout).setVisibility(AppLockPreferences.hideRecentsUnsupported ? View.GONE :View.VISIBLE);
+        findViewById(R.id.hideFromRecentsBelow).setVisibility(!AppLockPreferences.hideRecentsUnsupported  ? View.VISIBLE :View.GONE);
 
-        CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(ViewIds.fingerprintcheckBox);
+        CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(R.id.fingerprintcheckBox);
         // The box is checked only when the status is 0 and the stored flag is exactly 1. An unset
         // flag reads as -1 and gives an unchecked box.
         if (BiometricUtil.instance.getStatus(this) == 0) {
@@ -272,7 +271,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         } else {
             fingerPrintSettingCheckBox.setChecked(false);
         }
-        TextView lockInformationMessage = (TextView) findViewById(ViewIds.lockInformationMessage);
+        TextView lockInformationMessage = (TextView) findViewById(R.id.lockInformationMessage);
         // -1 means no delay was ever chosen, so the "immediately" text set in onCreate stays.
         int index = AppLockPreferences.getInt("WHICH_LOCK_STATUS", -1);
         if(index != -1) {
@@ -289,7 +288,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
     @Override
     public void onLockStatusSelected(int position) {
         AppLockConfig.analytics.logLockStatusSelected(position);
-        TextView lockInformationMessage = (TextView)findViewById(ViewIds.lockInformationMessage);
+        TextView lockInformationMessage = (TextView)findViewById(R.id.lockInformationMessage);
         AppLockManager.notifyLockStatusChanged();
         selectedLockStatus = position;
         AppLockPreferences.putInt("WHICH_LOCK_STATUS", position);
@@ -310,14 +309,14 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             if(passcodeState == 1){
                 //Write to preferences
                 AppLockPreferences.putLong("TIME_STATS", -1);
-                Toast.makeText(this, getResources().getString(Strings.generalsettings_applock_pin_set_success_message), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getResources().getString(AppLockStrings.generalsettings_applock_pin_set_success_message), Toast.LENGTH_LONG).show();
                 AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
                 AppLockConfig.analytics.logEnabled();
                 showPasscodeEnabledState();
             }
 
         } else if(requestCode == 301){
-            CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(ViewIds.fingerprintcheckBox);
+            CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(R.id.fingerprintcheckBox);
             fingerPrintSettingCheckBox.setClickable(true);
             fingerPrintSettingCheckBox.setChecked(false);
         }else if(requestCode==102) {
@@ -333,7 +332,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                     // fingerprint unlock, so re-enabling starts from those values.
                     AppLockPreferences.putInt("WHICH_LOCK_STATUS", 0);
                     AppLockPreferences.putInt("FINGERPRINT_ENABLED", 0);
-                    Toast.makeText(this, getResources().getString(Strings.generalsettings_applock_turned_off_message), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, getResources().getString(AppLockStrings.generalsettings_applock_turned_off_message), Toast.LENGTH_LONG).show();
                     AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
                     showPasscodeDisabledState();
                 }
@@ -345,7 +344,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             } else {
                 int passcodeState = data.getIntExtra("PASSCODE_STATUS", -1);
                 if (passcodeState == 1) {
-                    Toast.makeText(this, getResources().getString(Strings.generalsettings_applock_pin_changes_success_message), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, getResources().getString(AppLockStrings.generalsettings_applock_pin_changes_success_message), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -366,36 +365,36 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         setTheme(theme.getThemeResId());
         typeface  = theme.getTypeface();
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.passcode_settings_activity);
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        setContentView(R.layout.passcode_settings_activity);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        lockStatusLabels.add(getResources().getString(Strings.generalsettings_applock_requirepasscode_immediately));
+        lockStatusLabels.add(getResources().getString(AppLockStrings.generalsettings_applock_requirepasscode_immediately));
         // The minute counts are passed as format arguments to the label strings.
-        lockStatusLabels.add(getResources().getString(Strings.generalsettings_applock_requirepasscode_afteroneMinute,"1"));
-        lockStatusLabels.add(getResources().getString(Strings.generalsettings_applock_requirepasscode_afterMoreMinutes,"5"));
-        lockStatusLabels.add(getResources().getString(Strings.generalsettings_applock_requirepasscode_afterMoreMinutes,"10"));
+        lockStatusLabels.add(getResources().getString(AppLockStrings.generalsettings_applock_requirepasscode_afteroneMinute,"1"));
+        lockStatusLabels.add(getResources().getString(AppLockStrings.generalsettings_applock_requirepasscode_afterMoreMinutes,"5"));
+        lockStatusLabels.add(getResources().getString(AppLockStrings.generalsettings_applock_requirepasscode_afterMoreMinutes,"10"));
         ActionBar actionBar = getSupportActionBar();
-        Drawable drawable = getResources().getDrawable(Drawables.ic_arrow_back_white_24dp);
+        Drawable drawable = getResources().getDrawable(DrawableIds.ic_arrow_back_white_24dp);
         drawable.setColorFilter(theme.getToolbarTextColor(), PorterDuff.Mode.SRC_ATOP);
-        actionBar.C(drawable);
-        actionBar.w(true);
+        actionBar.setHomeAsUpIndicator(drawable);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(theme.getToolbarTextColor());
-        actionBar.G(getResources().getString(Strings.generalsettings_applock_title));
+        actionBar.setTitle(getResources().getString(AppLockStrings.generalsettings_applock_title));
 
         int toolbarBackgroundColor = theme.getToolbarBackgroundColor();
         int statusBarColor       = theme.getStatusBarColor();
 
-        actionBar.t(new ColorDrawable(toolbarBackgroundColor));
+        actionBar.setBackgroundDrawable(new ColorDrawable(toolbarBackgroundColor));
 
         getWindow().setStatusBarColor(statusBarColor);
 
-        ScrollView scrollView = (ScrollView) findViewById(ViewIds.settingsScrollview);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.settingsScrollview);
         scrollView.setBackgroundColor(theme.getBackgroundColor());
 
 
-        LinearLayout contentCard = (LinearLayout) findViewById(ViewIds.content_card);
+        LinearLayout contentCard = (LinearLayout) findViewById(R.id.content_card);
         if(SettingsViewConfig.viewType == SettingsViewType.RoundedCard){
-            contentCard.setBackground(getResources().getDrawable(Drawables.bg_curved));
+            contentCard.setBackground(getResources().getDrawable(DrawableIds.bg_curved));
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentCard.getLayoutParams();
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             // The card gets 10 dp margins on the sides and bottom and 16 dp on top.
@@ -405,41 +404,41 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             contentCard.setElevation(0);
         }
 
-        TextView warningMessage     = (TextView) findViewById(ViewIds.warningMessage);
+        TextView warningMessage     = (TextView) findViewById(R.id.warningMessage);
         // The attempt limit comes from AppLockConfig, so the message always matches the configured
         // value.
-        warningMessage.setText(getResources().getString(Strings.generalsettings_applock_max_attempts_message, Integer.toString(AppLockConfig.getMaxAttempts())));
+        warningMessage.setText(getResources().getString(AppLockStrings.generalsettings_applock_max_attempts_message, Integer.toString(AppLockConfig.getMaxAttempts())));
         applyTypeface(warningMessage);
         warningMessage.setTextColor(theme.getTextColor());
 
-        TextView unlockUsingFPMessage     = (TextView) findViewById(ViewIds.unlockUsingFPMessage);
-        unlockUsingFPMessage.setText(getResources().getString(Strings.generalsettings_applock_biometric_label_unlockText));
+        TextView unlockUsingFPMessage     = (TextView) findViewById(R.id.unlockUsingFPMessage);
+        unlockUsingFPMessage.setText(getResources().getString(AppLockStrings.generalsettings_applock_biometric_label_unlockText));
         unlockUsingFPMessage.setTextColor(theme.getTextColor());
         applyTypeface(unlockUsingFPMessage);
 
-        TextView tvOnOff = (TextView) findViewById(ViewIds.turnOnPasscode);
-        TextView changePasscodeMessage = (TextView) findViewById(ViewIds.changePasscode);
-        TextView fingerPrintSettingTextView = (TextView) findViewById(ViewIds.fingerPrintUnlockText);
-        TextView lockInformationTextView = (TextView) findViewById(ViewIds.lockInformationText);
-        TextView lockInformationMessage = (TextView) findViewById(ViewIds.lockInformationMessage);
-        tvOnOff.setText(getResources().getString(Strings.generalsettings_applock_enable_button));
+        TextView tvOnOff = (TextView) findViewById(R.id.turnOnPasscode);
+        TextView changePasscodeMessage = (TextView) findViewById(R.id.changePasscode);
+        TextView fingerPrintSettingTextView = (TextView) findViewById(R.id.fingerPrintUnlockText);
+        TextView lockInformationTextView = (TextView) findViewById(R.id.lockInformationText);
+        TextView lockInformationMessage = (TextView) findViewById(R.id.lockInformationMessage);
+        tvOnOff.setText(getResources().getString(AppLockStrings.generalsettings_applock_enable_button));
         applyTypeface(tvOnOff);
         tvOnOff.setTextColor(theme.getAccentColor());
 
-        changePasscodeMessage.setText(getResources().getString(Strings.generalsettings_applock_changePin_button));
+        changePasscodeMessage.setText(getResources().getString(AppLockStrings.generalsettings_applock_changePin_button));
         applyTypeface( changePasscodeMessage);
         changePasscodeMessage.setTextColor(theme.getTextColor());
 
-        fingerPrintSettingTextView.setText(getResources().getString(Strings.generalsettings_applock_biometric_unlock_button));
+        fingerPrintSettingTextView.setText(getResources().getString(AppLockStrings.generalsettings_applock_biometric_unlock_button));
         applyTypeface( fingerPrintSettingTextView);
         fingerPrintSettingTextView.setTextColor(theme.getAccentColor());
 
-        lockInformationTextView.setText(getResources().getString(Strings.generalsettings_applock_lock_information));
+        lockInformationTextView.setText(getResources().getString(AppLockStrings.generalsettings_applock_lock_information));
         applyTypeface( lockInformationTextView);
         lockInformationTextView.setTextColor(theme.getAccentColor());
 
         // The default text. The enabled layout replaces it when a delay is stored.
-        lockInformationMessage.setText(getResources().getString(Strings.generalsettings_applock_requirepasscode_immediately));
+        lockInformationMessage.setText(getResources().getString(AppLockStrings.generalsettings_applock_requirepasscode_immediately));
         applyTypeface(lockInformationMessage);
         lockInformationMessage.setTextColor(theme.getTextColor());
         // Any status other than 1 keeps the layout as inflated. passcodeState then stays 0, so the
@@ -447,7 +446,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         if(AppLockPreferences.getInt("PASSCODE_STATUS", -1) == 1) {
             showPasscodeEnabledState();
         }
-        LinearLayout lockInformationView = (LinearLayout) findViewById(ViewIds.lockInformation);
+        LinearLayout lockInformationView = (LinearLayout) findViewById(R.id.lockInformation);
         lockInformationView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -462,7 +461,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             }
         });
 
-        LinearLayout trunOnPasscodeLayout = (LinearLayout) findViewById(ViewIds.trunOnPasscodeLayout);
+        LinearLayout trunOnPasscodeLayout = (LinearLayout) findViewById(R.id.trunOnPasscodeLayout);
         trunOnPasscodeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -483,7 +482,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             }
         });
 
-        LinearLayout changePasscodeLayout = (LinearLayout) findViewById(ViewIds.changePasscodeLayout);
+        LinearLayout changePasscodeLayout = (LinearLayout) findViewById(R.id.changePasscodeLayout);
         changePasscodeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -498,7 +497,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             }
         });
 
-        CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(ViewIds.fingerprintcheckBox);
+        CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(R.id.fingerprintcheckBox);
         fingerPrintSettingCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -507,7 +506,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                 handleFingerprintToggle(fingerPrintSettingCheckBox.isChecked());
             }
         });
-        LinearLayout fingerPrintSettingLinearLayout   =  (LinearLayout) findViewById(ViewIds.fingerprintsettingView);
+        LinearLayout fingerPrintSettingLinearLayout   =  (LinearLayout) findViewById(R.id.fingerprintsettingView);
         fingerPrintSettingLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -515,7 +514,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                 handleFingerprintToggle(fingerPrintSettingCheckBox.isChecked());
             }
         });
-        RelativeLayout fingerprintChechBoxLayout = (RelativeLayout) findViewById(ViewIds.fingerprint_checkbox_container);
+        RelativeLayout fingerprintChechBoxLayout = (RelativeLayout) findViewById(R.id.fingerprint_checkbox_container);
         fingerprintChechBoxLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -524,7 +523,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
             }
         });
         hideRoundedCardBelowViews();
-        final CheckBox cb = (CheckBox) findViewById(ViewIds.hideRecentsCheckBox);
+        final CheckBox cb = (CheckBox) findViewById(R.id.hideRecentsCheckBox);
         // Every change is stored at once. The listener is set before the initial setChecked, so
         // that call writes the value back if it differs from the inflated state.
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -535,7 +534,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         });
         cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
 
-        findViewById(ViewIds.hideFromRecentsLayout).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.hideFromRecentsLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Below API 26 the change needs a relaunch, so the dialog decides. From API 26 the
@@ -547,14 +546,14 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                 }
             }
         });
-        ((TextView)findViewById(ViewIds.hideRecentsLabel)).setTextColor(theme.getAccentColor());
-        ((TextView)findViewById(ViewIds.hideRecentsWarningMessage)).setTextColor(theme.getTextColor());
+        ((TextView)findViewById(R.id.hideRecentsLabel)).setTextColor(theme.getAccentColor());
+        ((TextView)findViewById(R.id.hideRecentsWarningMessage)).setTextColor(theme.getTextColor());
 
-        ((TextView)findViewById(ViewIds.hideRecentsLabel)).setText(getString(Strings.generalsettings_hide_title));
-        ((TextView)findViewById(ViewIds.hideRecentsWarningMessage)).setText(getString(Strings.generalsettings_hide_warning));
+        ((TextView)findViewById(R.id.hideRecentsLabel)).setText(getString(AppLockStrings.generalsettings_hide_title));
+        ((TextView)findViewById(R.id.hideRecentsWarningMessage)).setText(getString(AppLockStrings.generalsettings_hide_warning));
         // The relaunch warning is shown only on the API levels that need a relaunch.
         if(Build.VERSION.SDK_INT < 26){
-            findViewById(ViewIds.hideRecentsWarningMessage).setVisibility(View.VISIBLE);
+            findViewById(R.id.hideRecentsWarningMessage).setVisibility(View.VISIBLE);
         }
 
     }
@@ -572,7 +571,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
     }
     @Override
     protected void onPause() {
-        CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(ViewIds.fingerprintcheckBox);
+        CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(R.id.fingerprintcheckBox);
         // Re-syncs the box with the stored flag, so a toggle that stored nothing does not stay on
         // screen. Here an unset flag reads as 0.
         if (AppLockPreferences.getInt("FINGERPRINT_ENABLED", 0) == 1) {

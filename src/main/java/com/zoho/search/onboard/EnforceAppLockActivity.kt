@@ -15,10 +15,9 @@ import com.zoho.search.activities.HomeActivity
 import com.zoho.search.activities.MainActivity
 import com.zoho.search.application.ZohoOneSearchApp
 import com.zoho.searchsdk.view.ZOSTextView
-import dialogs.AlertDialogBuilder
-import data.SearchDataManager
-import utils.NetworkUtils
-import utils.SignOutTask
+import app.search.theme.ConnectivityChecker
+import app.search.theme.LogoutTask
+import app.search3.SearchPreferences
 
 class EnforceAppLockActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -59,8 +58,8 @@ class EnforceAppLockActivity : AppCompatActivity(), View.OnClickListener {
     private fun showSignOutDialog() {
         // Sign-out needs the network. When offline, a snackbar offers to open the wireless
         // settings instead.
-        if (NetworkUtils.isNetworkConnected(this)) {
-            val builder = AlertDialogBuilder(this)
+        if (ConnectivityChecker.isConnected(this)) {
+            val builder = AlertDialog.Builder(this)
             builder.setTitle(R.string.settings_sign_out_dialog_title)
                 .setPositiveButton(R.string.settings_sign_out_ok_button, null).setNegativeButton(R.string.cancel_button) { dialog, id -> dialog.dismiss() }
             dialog = builder.create()
@@ -71,7 +70,7 @@ class EnforceAppLockActivity : AppCompatActivity(), View.OnClickListener {
                 positiveButton?.setTextColor(Color.RED)
                 dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
                     dialog?.dismiss()
-                    SignOutTask(this).execute()
+                    LogoutTask(this).execute()
                 }
             }
             dialog?.show()
@@ -100,7 +99,7 @@ class EnforceAppLockActivity : AppCompatActivity(), View.OnClickListener {
         if (ZohoOneSearchApp.appLock.getLockState() == 1) {
             // Signed-in users go to MainActivity and others to HomeActivity. finish() then removes
             // this screen from the back stack.
-            val i: Intent = if (SearchDataManager(this).isSignedIn) {
+            val i: Intent = if (SearchPreferences(this).isDashboardEnabled) {
                 Intent(this, MainActivity::class.java)
             } else {
                 Intent(this, HomeActivity::class.java)

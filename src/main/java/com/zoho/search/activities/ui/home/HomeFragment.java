@@ -24,10 +24,10 @@ import com.zoho.search.application.ZohoOneSearchApp;
 import com.zoho.searchsdk.activities.search.SuggestionActivity;
 import com.zoho.searchsdk.util.ThemeUtils;
 
-import mi.SearchSuggestionFragment;
-import ti.FeatureFlags2;
-import xh.BaseSearchResultViewModel;
-import yi.AnalyticsTracker;
+import analytics.AnalyticsTracker;
+import analytics.events.AnalyticsEvents;
+import app.search.ui.SuggestionFragment;
+import resources.FeatureFlags2;
 
 /**
  * Home screen with the search bar, an optional voice button and a suggestion list. The suggestion
@@ -46,7 +46,7 @@ public class HomeFragment extends Fragment implements BaseHomeActivity.Refreshab
      */
     @Override
     public void refresh() {
-        SearchSuggestionFragment fragment = new SearchSuggestionFragment();
+        SuggestionFragment fragment = new SuggestionFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.suggestion_container, fragment);
         transaction.commit();
@@ -99,8 +99,8 @@ public class HomeFragment extends Fragment implements BaseHomeActivity.Refreshab
             @Override
             public void onClick(View v) {
                 FeatureFlags2.openSearch();
-                BaseSearchResultViewModel.getInstance()
-                        .trackSearchBarClick();
+                AnalyticsEvents.getInstance()
+                        .trackSearchBoxClick();
             }
         });
         return rootView;
