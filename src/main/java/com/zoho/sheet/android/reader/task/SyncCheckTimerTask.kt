@@ -31,8 +31,7 @@ class SyncCheckTimerTask @Inject constructor() : AbstractBaseTask<SyncCheckTimer
      */
     var requestFailureCount : Int = 0
 
-    override val result: SyncCheckTimerTaskResult
-        get() = taskResult
+    override fun getResult(): SyncCheckTimerTaskResult = taskResult
 
     override fun prepare(data: SyncCheckTimerTaskData): SyncCheckTimerTask {
         this.data = data

@@ -8,15 +8,26 @@ import kotlin.math.abs
 
 open class RangeImpl<T> : Range<T>, Parcelable {
 
-    override var startRow: Int = 0
+    private var startRow: Int = 0
 
-    override var startCol: Int = 0
+    private var startCol: Int = 0
 
-    override var property: T? = null
+    private var property: T? = null
 
-    override var endRow: Int = 0
+    private var endRow: Int = 0
 
-    override var endCol: Int = 0
+    private var endCol: Int = 0
+
+    override fun getStartRow() = startRow
+    override fun setStartRow(startRow: Int) { this.startRow = startRow }
+    override fun getStartCol() = startCol
+    override fun setStartCol(startCol: Int) { this.startCol = startCol }
+    override fun getEndRow() = endRow
+    override fun setEndRow(endRow: Int) { this.endRow = endRow }
+    override fun getEndCol() = endCol
+    override fun setEndCol(endCol: Int) { this.endCol = endCol }
+    override fun getProperty() = property
+    override fun setProperty(property: T?) { this.property = property }
 
     val CREATOR: Parcelable.Creator<RangeImpl<T>> = object : Parcelable.Creator<RangeImpl<T>> {
         override fun createFromParcel(parcel: Parcel): RangeImpl<T> = RangeImpl(parcel)

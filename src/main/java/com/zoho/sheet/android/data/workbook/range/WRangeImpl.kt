@@ -3,7 +3,10 @@ package com.zoho.sheet.android.data.workbook.range
 import android.os.Parcel
 
 class WRangeImpl<T> : RangeImpl<T>, WRange<T>{
-    override lateinit var sheetId: String
+    private lateinit var sheetId: String
+
+    override fun getSheetId() = sheetId
+    override fun setSheetId(sheetId: String) { this.sheetId = sheetId }
 
     constructor(sheetId: String, startRow: Int, startCol: Int, endRow: Int, endCol: Int) : super(startRow, startCol, endRow, endCol) {
         this.sheetId = sheetId

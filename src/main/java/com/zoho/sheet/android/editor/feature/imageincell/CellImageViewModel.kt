@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
-import databinding.BR
+import binding.BR
 import com.zoho.sheet.android.base.ZSBaseViewModel
 import com.zoho.sheet.android.data.workbook.Workbook
 import com.zoho.sheet.android.di.ViewModelScope

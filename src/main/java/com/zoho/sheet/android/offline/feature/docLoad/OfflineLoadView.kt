@@ -17,7 +17,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-import binding.BindingIds
+import binding.BR
 
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.data.workbook.Workbook
@@ -455,7 +455,7 @@ class OfflineLoadView(
      * and restores saved view state.
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        if (propertyId == BindingIds.docLoadState &&
+        if (propertyId == BR.docLoadState &&
             activity.isOrientationChange()
         ) {
 

@@ -12,7 +12,7 @@ import com.zoho.sheet.android.reader.feature.comments.usecase.CommentViewTypeVal
 import com.zoho.sheet.android.reader.model.user.CollaboratorHolder
 import com.zoho.sheet.android.reader.task.FetchPhotoUsingZUIDTask
 import com.zoho.sheet.android.reader.task.base.TaskObserver
-import databinding.BR
+import binding.BR
 
 @ViewModelScope
 open class CommentsViewModel : ZSBaseViewModel() {

@@ -16,7 +16,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-import databinding.BR
+import binding.BR
 
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.data.workbook.Workbook

@@ -13,7 +13,7 @@ import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.di.ActivityScope
 import com.zoho.sheet.android.editor.feature.imageincell.CellImageViewModel
 
-import binding.PropertyIds
+import binding.BR
 import sparkline.model.SparklineBitmap
 
 @ActivityScope
@@ -123,7 +123,7 @@ class CellImageView(owner : z_2, val imageViewModel: CellImageViewModel) : ZSBas
 
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        if (propertyId == PropertyIds.cellImageProperty) {
+        if (propertyId == BR.cellImage) {
             val property = imageViewModel.cellImageProperty
             property?.let {
                 cellImgInfo.get(it.first)?.bitmap = it.second

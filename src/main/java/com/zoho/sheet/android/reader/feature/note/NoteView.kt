@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
 import androidx.lifecycle.z_2
-import databinding.BR
+import binding.BR
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.data.workbook.range.Range
 import com.zoho.sheet.android.data.workbook.sheet.Sheet

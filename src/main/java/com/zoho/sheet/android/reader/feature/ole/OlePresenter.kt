@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
 import androidx.lifecycle.z_2
-import binding.BindingIds
+import binding.BR
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.grid.android.zgridview.GridViewLayout
 import com.zoho.sheet.android.annotation.binders.BindView
@@ -680,7 +680,7 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 
 	override fun onPropertyChanged(sender: Observable, propId: Int) {
 		when (propId) {
-            BindingIds.oleAttribute -> {
+            BR.oleAttribute -> {
             run {
                 val data: Pair<Image, Bitmap?>? = olePresenterModel.oleAttribute
                 if (data != null) {

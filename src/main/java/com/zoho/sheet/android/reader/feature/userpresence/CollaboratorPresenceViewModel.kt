@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.LruCache
 
-import com.zoho.sheet.android.BR
+import binding.BR
 import com.zoho.sheet.android.base.ZSBaseViewModel
 import com.zoho.sheet.android.data.workbook.Workbook
 import com.zoho.sheet.android.data.workbook.range.Range

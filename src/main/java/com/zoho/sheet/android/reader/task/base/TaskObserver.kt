@@ -1,14 +1,14 @@
 package com.zoho.sheet.android.reader.task.base
 
 import androidx.databinding.Observable
-import binding.AutoFilterParser
+import binding.BR
 import com.zoho.sheet.android.zscomponents.livedata.MutableTaskObserver
 
 class TaskObserver<T : AbstractBaseTask<*>?>(value: T) : MutableTaskObserver<T>(value) {
     var propertyChangedCallback : Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             // Only task-status changes are forwarded. Other bound property changes are ignored.
-            if (AutoFilterParser.TASK_STATUS == propertyId) {
+            if (BR.taskStatus == propertyId) {
                 postValue(value)
             }
         }

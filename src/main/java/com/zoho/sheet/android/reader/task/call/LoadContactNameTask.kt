@@ -15,8 +15,7 @@ class LoadContactNameTask : AbstractBaseTask<LoadContactNameTask.LoadContactName
      */
     lateinit var loadContactNameTaskResult: LoadContactNameTaskResult
 
-    override val result: LoadContactNameTaskResult
-        get() = loadContactNameTaskResult
+    override fun getResult(): LoadContactNameTaskResult = loadContactNameTaskResult
 
     override fun prepare(data: LoadContactNameTaskData): LoadContactNameTask {
         // Each prepare resets the status so observers see a new run start.

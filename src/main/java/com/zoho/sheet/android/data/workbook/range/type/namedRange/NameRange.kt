@@ -9,7 +9,7 @@ import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
 /***
  * This class defines the named range object structure
  */
-internal class NameRange(
+class NameRange(
    sheetId: String?,
    rangeSheetName: String,
    val maxRows: Int,

@@ -21,7 +21,9 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
     private var expPosition:Int?=expressionPosition
     private val workSheetList= sheetList
     private val expPropObj=expressionPropObj
-    override var expressionName:String?=expressionName
+    private var expressionName:String?=expressionName
+    override fun getExpressionName() = expressionName
+    override fun setExpressionName(expressionName: String?) { this.expressionName = expressionName }
     override fun getExpressionPostion() = expPosition
     override fun setExpressionPos(position:Int?){
         expPosition=position

@@ -1,0 +1,6 @@
+package com.zoho.sheet.android.data.workbook.range;
+
+public interface WRange<T> extends Range<T> {
+    String getSheetId();
+    void setSheetId(String sheetId);
+}

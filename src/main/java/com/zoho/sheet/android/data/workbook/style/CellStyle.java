@@ -1,0 +1,45 @@
+package com.zoho.sheet.android.data.workbook.style;
+
+public interface CellStyle {
+    CellStyle cloneStyle();
+    String getBackgroundColor();
+    String getBold();
+    Border.BorderProperties getBorderBottom();
+    Border.BorderProperties getBorderLeft();
+    Border.BorderProperties getBorderRight();
+    Border.BorderProperties getBorderTop();
+    String getFontFamily();
+    String getFontSize();
+    String getForeColor();
+    String getHorizontalAlign();
+    int getIndent();
+    String getItalic();
+    String getStrikeThrough();
+    float getTextRotation();
+    String getUnderLine();
+    String getVerticalAlign();
+    String getWrap();
+    boolean isTextHidden();
+    void setBackgroundColor(String backgroundColor);
+    void setBold(String bold);
+    void setBorderBottom(String bottom);
+    void setBorderBottom(Border.BorderProperties bottom);
+    void setBorderLeft(String left);
+    void setBorderLeft(Border.BorderProperties left);
+    void setBorderRight(String right);
+    void setBorderRight(Border.BorderProperties right);
+    void setBorderTop(String top);
+    void setBorderTop(Border.BorderProperties top);
+    void setFontFamily(String fontFamily);
+    void setFontSize(String fontSize);
+    void setForeColor(String foreColor);
+    void setHorizontalAlign(String horizontalAlign);
+    void setIndent(int indent);
+    void setItalic(String italic);
+    void setStrikeThrough(String strikeThrough);
+    void setTextHidden(boolean hidden);
+    void setTextRotation(float rotation);
+    void setUnderLine(String underLine);
+    void setVerticalAlign(String vAlign);
+    void setWrap(String wrap);
+}

@@ -1,0 +1,5 @@
+package com.zoho.sheet.android.reader.service
+
+interface BaseService<R : AbstractBaseService.ServiceResource> {
+    fun create(data: R): BaseService<R>
+}
