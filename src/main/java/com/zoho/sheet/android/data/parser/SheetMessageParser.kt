@@ -112,9 +112,9 @@ class SheetMessageParser() {
             if (cc!!.has("a")) {
                 rangeServerClip.setAction(cc!!.getInt("a"))
                 // 760 marks a copy action, 761 a cut action
-                if (rangeServerClip.getAction() == 760) {
+                if (rangeServerClip.action == 760) {
                     rangeServerClip.setCopy(true)
-                } else if (rangeServerClip.getAction() == 761) {
+                } else if (rangeServerClip.action == 761) {
                     rangeServerClip.setCut(true)
                 }
             }

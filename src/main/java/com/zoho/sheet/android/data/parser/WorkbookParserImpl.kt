@@ -831,7 +831,7 @@ class WorkbookParserImpl(
         try {
             // Filters are replaced, not merged. If parsing fails partway, the list keeps only the
             // filters added before the failure.
-            pivot.getFiltersList().clear()
+            pivot.filtersList.clear()
             for (i in 0 until pivotFilterAry.length()) {
                 val filterObj = pivotFilterAry.getJSONObject(i)
                 // Each filter covers a single cell, so the row and column are read twice to build

@@ -125,8 +125,8 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
     private fun doesPivotContainFilterRng(pivot: Pivot, row:Int, col:Int): Boolean {
         // Filters whose range is null are skipped. A cell matches when its row and its column both
         // fall inside a filter range.
-        pivot.getFiltersList().forEach { filter ->
-            val filterRange= filter.getFilterRange()
+        pivot.filtersList.forEach { filter ->
+            val filterRange= filter.filterRange
             if (filterRange!=null) {
                 if (filterRange.containsRow(row) && filterRange.containsColumn(col)) {
                     return true
@@ -199,12 +199,12 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // The target range is linked back to its pivot before anything else. The range is
         // registered on the target sheet only when that sheet is loaded, but the pivot is stored
         // in the map either way. getOrderedRange must not be null.
-        pivotObj.getTarget().setProperty(pivotObj)
-        val sheet = getSheet(pivotObj.getTarget().getSheetId())
+        pivotObj.target.setProperty(pivotObj)
+        val sheet = getSheet(pivotObj.target.getSheetId())
         if (sheet!=null) {
-            sheet.addPivotRange(pivotObj.getTarget().getOrderedRange()!!)
+            sheet.addPivotRange(pivotObj.target.getOrderedRange()!!)
         }
-        pivotMap.put(pivotObj.getId(), pivotObj)
+        pivotMap.put(pivotObj.id, pivotObj)
     }
 
     override fun addRowStyle(styleName: String, dimension: Int) {
@@ -253,7 +253,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
 
     override fun deletePickList(plId: Int) {
         pickListData?.forEach { pickListItem ->
-            if (pickListItem.getPl_id()==plId) {
+            if (pickListItem.pl_id==plId) {
                 pickListData?.remove(pickListItem)
                 return
             }
@@ -267,7 +267,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
     override fun editPickList(plId: Int, defaultId: Int, editedItemList:List<PickListItems>) {
         // Only the first item with this id is edited. An unknown id or a null list does nothing.
         pickListData?.forEach { pickListItem ->
-            if (pickListItem.getPl_id() == plId) {
+            if (pickListItem.pl_id == plId) {
                 pickListItem.setDefault_item(defaultId)
                 pickListItem.setItemList(editedItemList)
                 return
@@ -423,7 +423,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // A null visited flag, a missing map or an unknown sheet all read as false.
         workbookSheets.getSheetPropertiesMap()?.let { map ->
             map[sheetId]?.let { properties ->
-                return properties.isVisited()!=null && properties.isVisited()!!
+                return properties.isVisited!=null && properties.isVisited!!
             }
         }
         return false
@@ -476,7 +476,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
 
     override fun getPickList(plId: Int): PickListData? {
         pickListData?.forEach {
-            if (it.getPl_id()==plId) {
+            if (it.pl_id==plId) {
                 return it
             }
         }
@@ -777,7 +777,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // A null protected flag, a missing map or an unknown sheet all read as false.
         workbookSheets.getSheetPropertiesMap()?.let { map ->
             map[sheetId]?.let { properties ->
-                return properties.isProtected()!=null && properties.isProtected()!!
+                return properties.isProtected!=null && properties.isProtected!!
             }
         }
         return false
@@ -843,7 +843,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // unknown sheet reads as false.
         workbookSheets.getSheetPropertiesMap()!!.let { map ->
             map[sheetId]?.let { properties ->
-                return properties.isFaulty()!=null && properties.isFaulty()!!
+                return properties.isFaulty!=null && properties.isFaulty!!
             }
         }
         return false
@@ -881,7 +881,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         if (pivot!=null) {
             // Only the source sheet id is kept when the new source has none. The four bounds are
             // always overwritten.
-            pivot.getSource().apply {
+            pivot.source.apply {
                 source.getSheetId()?.let {
                     this.setSheetId(it)
                 }
@@ -890,13 +890,13 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
                 this.setEndRow(source.getEndRow())
                 this.setEndCol(source.getEndCol())
             }
-            pivot.getTarget().apply {
+            pivot.target.apply {
                 // The old target range must be unregistered from its sheet before the target's
                 // coordinates are overwritten below. Doing it afterwards would try to remove the
                 // new range and leave the old one registered.
-                val sheet = getSheet(this.getSheetId())
+                val sheet = getSheet(this.sheetId)
                 if (sheet!=null) {
-                    sheet.removePivotRange(RangeImpl(this.getStartRow(),this.getStartCol(),this.getEndRow(),this.getEndCol()))
+                    sheet.removePivotRange(RangeImpl(this.startRow,this.startCol,this.endRow,this.endCol))
                 }
                 target.getSheetId()?.let {
                     this.setSheetId(it)
@@ -909,7 +909,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
                 // keeps its new coordinates in either case.
                 val sheetObj = getSheet(target.getSheetId())
                 if(sheetObj!=null) {
-                    sheetObj.addPivotRange(pivot.getTarget().getOrderedRange()!!)
+                    sheetObj.addPivotRange(pivot.target.getOrderedRange()!!)
                 }
             }
         }
@@ -933,9 +933,9 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         if (pivot!=null) {
             // The target range is unregistered from its sheet before the map entry goes. An
             // unknown id does nothing.
-            val sheet = getSheet(pivot.getTarget().getSheetId())
+            val sheet = getSheet(pivot.target.getSheetId())
             if (sheet!=null) {
-                sheet.removePivotRange(RangeImpl(pivot.getTarget().getStartRow(),pivot.getTarget().getStartCol(),pivot.getTarget().getEndRow(),pivot.getTarget().getEndCol()))
+                sheet.removePivotRange(RangeImpl(pivot.target.getStartRow(),pivot.target.getStartCol(),pivot.target.getEndRow(),pivot.target.getEndCol()))
             }
             pivotMap.remove(pivotId)
         }

@@ -82,12 +82,12 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
 
             // The pivot's theme color is the fallback. A "themeColor" key in the object replaces
             // it, and an empty value there yields "". A name not found in the theme also gives "".
-            white = themeValues.getColors()[themeColor] ?: ""
+            white = themeValues.colors[themeColor] ?: ""
 
             if (regularFormatObj.has("themeColor") && !regularFormatObj.isNull("themeColor")) {
                 val themeValue = regularFormatObj.getString("themeColor")
                 white = if (themeValue != null && themeValue.isNotEmpty()) {
-                    themeValues.getColors()[themeValue] ?: ""
+                    themeValues.colors[themeValue] ?: ""
                 } else {
                     ""
                 }
@@ -101,11 +101,11 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
         }
 
         if (secondaryFormatObj != null && secondaryFormatObj.length() > 0) {
-            secondaryColor = themeValues.getColors()[themeColor] ?: ""
+            secondaryColor = themeValues.colors[themeColor] ?: ""
             if (secondaryFormatObj.has("themeColor") && !secondaryFormatObj.isNull("themeColor")) {
                 val themeValue = secondaryFormatObj.getString("themeColor")
                 secondaryColor = if (themeValue != null && themeValue.isNotEmpty()) {
-                    themeValues.getColors()[themeValue] ?: ""
+                    themeValues.colors[themeValue] ?: ""
                 } else {
                     ""
                 }
@@ -136,8 +136,8 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                 // The color comes from the theme, not from the border string, with "#000000" as
                 // the fallback. Only the tint held by the properties is then applied to it.
                 borderProperties.color =
-                    if (themeValues.getColors()[themeColor] != null) {
-                        themeValues.getColors()[themeColor] as String
+                    if (themeValues.colors[themeColor] != null) {
+                        themeValues.colors[themeColor] as String
                     } else {
                         "#000000"
                     }
@@ -150,8 +150,8 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
             } else {
                 val borderProperties = Border.BorderProperties(rightResult)
                 borderProperties.color =
-                    if (themeValues.getColors()[themeColor] != null) {
-                        themeValues.getColors()[themeColor] as String
+                    if (themeValues.colors[themeColor] != null) {
+                        themeValues.colors[themeColor] as String
                     } else {
                         "#000000"
                     }
@@ -164,8 +164,8 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
             } else {
                 val borderProperties = Border.BorderProperties(topResult)
                 borderProperties.color =
-                    if (themeValues.getColors()[themeColor] != null) {
-                        themeValues.getColors()[themeColor] as String
+                    if (themeValues.colors[themeColor] != null) {
+                        themeValues.colors[themeColor] as String
                     } else {
                         "#000000"
                     }
@@ -178,8 +178,8 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
             } else {
                 val borderProperties = Border.BorderProperties(bottomResult)
                 borderProperties.color =
-                    if (themeValues.getColors()[themeColor] != null) {
-                        themeValues.getColors()[themeColor] as String
+                    if (themeValues.colors[themeColor] != null) {
+                        themeValues.colors[themeColor] as String
                     } else {
                         "#000000"
                     }
@@ -450,12 +450,12 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
             val pivotObj = pivotObj
             val worksheet = workbook
             val theme = workbook.getTheme()
-            val target: Range = pivotObj.getTarget()
+            val target: Range = pivotObj.target
             val pivotTemplateStyle: PivotStyle? = pivotObj.getPivotTemplateStyle()
             val pivotTemplateId: String? = pivotObj.getPivotTemplateId()
             val gridRange: JSONArray? =
-                if (pivotTemplateStyle != null) pivotTemplateStyle.getGridRange() else null
-            val dfRange = if (pivotTemplateStyle != null) pivotTemplateStyle.getDfRange() else null
+                if (pivotTemplateStyle != null) pivotTemplateStyle.gridRange else null
+            val dfRange = if (pivotTemplateStyle != null) pivotTemplateStyle.dfRange else null
             val style: JSONObject? =
                 if (pivotTemplateId != null) PivotElementParserHelper.getTheme(
                     worksheet,
@@ -471,19 +471,19 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
             }
             if (pivotTemplateStyle == null || pivotTemplateId == null || gridRange == null ||
                 gridRange.length() == 0 || style == null || style.length() == 0 ||
-                themeColor.isEmpty() || theme == null || theme.getColors().isEmpty()
+                themeColor.isEmpty() || theme == null || theme.colors.isEmpty()
             ) {
                 return
             }
 
 
             // Initialize style Array for format parsing
-            pivotObj.initStyleArray(target.getRowSpan() + 1, target.getColSpan() + 1)
+            pivotObj.initStyleArray(target.rowSpan + 1, target.colSpan + 1)
 
             // For each row in target range
-            for (i in target.getStartRow()..target.getEndRow()) {
+            for (i in target.startRow..target.endRow) {
                 // For each col in target range
-                for (j in target.getStartCol()..target.getEndCol()) {
+                for (j in target.startCol..target.endCol) {
 
                     // A fresh array per cell keeps one cell's styles from leaking into the next.
                     var formatsArray = JSONArray()
@@ -584,7 +584,7 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                                     pivotElements[k],
                                     i,
                                     j,
-                                    pivotTemplateStyle.getPageFilterStartRow(),
+                                    pivotTemplateStyle.pageFilterStartRow,
                                     gridRange.getInt(1),
                                     gridRange.getInt(0) - 2,
                                     gridRange.getInt(1)
@@ -595,7 +595,7 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                                     pivotElements[k],
                                     i,
                                     j,
-                                    pivotTemplateStyle.getPageFilterStartRow(),
+                                    pivotTemplateStyle.pageFilterStartRow,
                                     gridRange.getInt(1) + 1,
                                     gridRange.getInt(0) - 2,
                                     gridRange.getInt(1) + 1
@@ -632,7 +632,7 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                                     }
                                 }
                                 10 -> {
-                                    val headerRowMap = pivotTemplateStyle.getRowHeaderRangeMap()
+                                    val headerRowMap = pivotTemplateStyle.rowHeaderRangeMap
                                     for (rowKey in headerRowMap!!.keys()) {
                                         // Map keys are level indices held as strings. Key n gives
                                         // suffix n + 1 up to 3, then alternates 2 and 3 (key 3 →
@@ -641,7 +641,7 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                                         val classNameHeaderDataRow =
                                             "HEADER_BLOCK_ROW_" + (if (rowKey.toInt() + 1 <= 3) rowKey.toInt() + 1 else 2 + (rowKey.toInt() + 1) % 2)
                                         if (style.has(classNameHeaderDataRow)) {
-                                            val headerRowArray = pivotTemplateStyle.getRowHeaderRangeMap()!!
+                                            val headerRowArray = pivotTemplateStyle.rowHeaderRangeMap!!
                                                 .getJSONArray(rowKey)
                                             for (l in 0 until headerRowArray.length()) {
                                                 val eachHeaderRangeArray = headerRowArray
@@ -674,13 +674,13 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                                     }
                                 }
                                 11 -> {
-                                    val subTotalRowMap = pivotTemplateStyle.getSubTotalRowMap()
+                                    val subTotalRowMap = pivotTemplateStyle.subTotalRowMap
                                     for (rowKey in subTotalRowMap!!.keys()) {
                                         // Same level numbering as HEADER_BLOCK_ROW.
                                         val classNameSubTotalRow =
                                             "SUBTOTAL_ROW_" + (if (rowKey.toInt() + 1 <= 3) rowKey.toInt() + 1 else 2 + (rowKey.toInt() + 1) % 2)
                                         if (style.has(classNameSubTotalRow)) {
-                                            val subtotalRowArray = pivotTemplateStyle.getSubTotalRowMap()!!
+                                            val subtotalRowArray = pivotTemplateStyle.subTotalRowMap!!
                                                 .getJSONArray(rowKey)
                                             for (l in 0 until subtotalRowArray.length()) {
                                                 val eachHeaderRangeArray = subtotalRowArray
@@ -710,13 +710,13 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                                     }
                                 }
                                 12 -> {
-                                    val subTotalColMap = pivotTemplateStyle.getSubTotalColMap()
+                                    val subTotalColMap = pivotTemplateStyle.subTotalColMap
                                     for (colKey in subTotalColMap!!.keys()) {
                                         // Same level numbering as HEADER_BLOCK_ROW.
                                         val classNameSubTotalCol =
                                             "SUBTOTAL_COLUMN_" + (if (colKey.toInt() + 1 <= 3) colKey.toInt() + 1 else 2 + (colKey.toInt() + 1) % 2)
                                         if (style.has(classNameSubTotalCol)) {
-                                            val subtotalColArray = pivotTemplateStyle.getSubTotalColMap()!!
+                                            val subtotalColArray = pivotTemplateStyle.subTotalColMap!!
                                                 .getJSONArray(colKey)
                                             for (l in 0 until subtotalColArray.length()) {
                                                 val eachHeaderRangeArray = subtotalColArray
@@ -737,13 +737,13 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                                     }
                                 }
                                 13 -> {
-                                    val subTotalCellMap = pivotTemplateStyle.getSubTotalCellMap()
+                                    val subTotalCellMap = pivotTemplateStyle.subTotalCellMap
                                     for (rowKey in subTotalCellMap!!.keys()) {
                                         // Same level numbering as HEADER_BLOCK_ROW.
                                         val classNameSubTotalCell =
                                             "SUBTOTALCELL_ROW_" + if (rowKey.toInt() + 1 <= 3) rowKey.toInt() + 1 else 2 + (rowKey.toInt() + 1) % 2
                                         if (style.has(classNameSubTotalCell)) {
-                                            val subtotalCellArray = pivotTemplateStyle.getSubTotalCellMap()!!
+                                            val subtotalCellArray = pivotTemplateStyle.subTotalCellMap!!
                                                 .getJSONArray(rowKey)
                                             for (l in 0 until subtotalCellArray.length()) {
                                                 val eachHeaderRangeArray = subtotalCellArray
@@ -790,8 +790,8 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                     // Indices are offsets from the target's start, matching the size given to
                     // initStyleArray.
                     pivotObj.addStyleToArray(
-                        i - target.getStartRow(),
-                        j - target.getStartCol(),
+                        i - target.startRow,
+                        j - target.startCol,
                         pivotStyleHolder
                     )
                 }

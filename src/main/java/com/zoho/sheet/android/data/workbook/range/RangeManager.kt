@@ -1,6 +1,9 @@
 package com.zoho.sheet.android.data.workbook.range
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 interface RangeManager<T> {
+    var rangeList: CopyOnWriteArrayList<Range<T>>
     val sizeOfMasterList: Int
     fun addMergeAcrossRange(range: Range<T>)
     fun addMergeRange(range: Range<T>)

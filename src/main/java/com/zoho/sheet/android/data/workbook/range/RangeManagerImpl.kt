@@ -18,7 +18,7 @@ class RangeManagerImpl<T> : RangeManager<T> {
      * walks a snapshot. Loops may therefore add or remove elements without a
      * ConcurrentModificationException, and they never visit elements added during the loop.
      */
-    var rangeList: CopyOnWriteArrayList<Range<T>> = CopyOnWriteArrayList()   //This variable is to store the list of the Ranges
+    override var rangeList: CopyOnWriteArrayList<Range<T>> = CopyOnWriteArrayList()   //This variable is to store the list of the Ranges
 
     private fun printAllRanges() {
         for (r in rangeList) {

@@ -106,7 +106,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Filters without a range are skipped.
      */
     private fun doesPivotContainFilterRng(temp: Pivot, row: Int, col: Int): Boolean {
-        for (filterTemp in temp.getFiltersList()) {
+        for (filterTemp in temp.filtersList) {
             val filterRng = filterTemp.getFilterRange()
             if (filterRng == null) {
                 continue
@@ -292,13 +292,13 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * removed.
      */
     override fun deleteButton(buttonId: String) {
-        val imgRng = imageRangeManager.getRangeList()
+        val imgRng = imageRangeManager.rangeList
         if (imgRng != null) {
             for (temp in imgRng) {
                 val img = temp.getProperty()
                 if (img != null && img.getSubtype() == 2) {
                     if ((temp.getProperty() as Button).getButtonId() == buttonId) {
-                        (imageRangeManager.getRangeList() as CopyOnWriteArrayList<Range<Image>>).remove(temp)
+                        (imageRangeManager.rangeList as CopyOnWriteArrayList<Range<Image>>).remove(temp)
                         break
                     }
                 }
@@ -342,12 +342,12 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Same list handling as deleteButton; only the first image with the id is removed.
      */
     override fun deleteImage(id: Int) {
-        val imgRng = imageRangeManager.getRangeList()
+        val imgRng = imageRangeManager.rangeList
         if (imgRng != null) {
             for (temp in imgRng) {
                 val img = temp.getProperty()
-                if (img != null && img.getSheetImageId() == id) {
-                    (imageRangeManager.getRangeList() as CopyOnWriteArrayList<Range<Image>>).remove(temp)
+                if (img != null && img.sheetImageId == id) {
+                    (imageRangeManager.rangeList as CopyOnWriteArrayList<Range<Image>>).remove(temp)
                     break
                 }
             }
@@ -427,10 +427,10 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         if (appliedConditionalCellStyle != null) {
             val appliedStylesList = ArrayList<CellStyle>()
             for (confStyle in appliedConditionalCellStyle) {
-                if (confStyle == null || !confStyle.isConditionalStyle()) {
+                if (confStyle == null || !confStyle.isConditionalStyle) {
                     continue
                 }
-                val mappedStyleName: String = confStyle.getMappedstylename() ?: continue
+                val mappedStyleName: String = confStyle.mappedstylename ?: continue
                 val appliedStyle = workbook.getCellStyle(mappedStyleName)
                 appliedStyle?.let { appliedStylesList.add(it) }
             }
@@ -444,7 +444,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         if (confStyleList != null) {
             val appliedStyleList = ArrayList<ConditionalStyleHolder>()
             for (confStyle in confStyleList) {
-                if (confStyle != null && confStyle.isColorScaleStyle()) {
+                if (confStyle != null && confStyle.isColorScaleStyle) {
                     appliedStyleList.add(confStyle)
                 }
             }
@@ -461,8 +461,8 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         if (cStyle != null) {
             val appliedCondStyleProp = cStyle.getProperty()
             if (appliedCondStyleProp != null) {
-                if (appliedCondStyleProp.getStylelist() != null && appliedCondStyleProp.getStylelist().size > 0) {
-                    return appliedCondStyleProp.getStylelist()
+                if (appliedCondStyleProp.stylelist != null && appliedCondStyleProp.stylelist.size > 0) {
+                    return appliedCondStyleProp.stylelist
                 }
             }
         }
@@ -474,7 +474,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         if (appliedIconSet != null && appliedIconSet.getProperty() != null) {
             val appliedIconSetStyleInfo = appliedIconSet.getProperty()
             if (appliedIconSetStyleInfo != null) {
-                return appliedIconSetStyleInfo.getIconSetStyleList() as CopyOnWriteArrayList<ConditionalStyleHolder>?
+                return appliedIconSetStyleInfo.iconSetStyleList as CopyOnWriteArrayList<ConditionalStyleHolder>?
             }
         }
         return null
@@ -489,7 +489,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun getAssociatedName(): String {
-        return sheetProperties.getId()
+        return sheetProperties.id
     }
 
     override fun getCF(): DataMissed {
@@ -709,9 +709,9 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         val appliedIconSetStyleList: List<ConditionalStyleHolder?>? = getAppliedIconSetStyle(row, col)
         if (appliedIconSetStyleList != null) {
             for (iconSet in appliedIconSetStyleList) {
-                if (iconSet != null && iconSet.isIconSetStyle() && iconSet.getIconStyle() != null) {
-                    val iconStyle = iconSet.getIconStyle()
-                    return getStyleObj(iconStyle, iconSet.isDefaultIconSize())
+                if (iconSet != null && iconSet.isIconSetStyle && iconSet.iconStyle != null) {
+                    val iconStyle = iconSet.iconStyle
+                    return getStyleObj(iconStyle, iconSet.isDefaultIconSize)
                 }
             }
         }
@@ -727,7 +727,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         isDefaultIconSize : Boolean
     ): IconSetStyle? {
         for (i in iconSetStyle.indices) {
-            if (iconSetStyle[i].getIconName() == iconStyle) {
+            if (iconSetStyle[i].iconName == iconStyle) {
                 iconSetStyle[i].setDefaultIconSize(isDefaultIconSize)
                 return iconSetStyle[i]
             }
@@ -737,7 +737,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
 
     override fun getImages(): List<Image?> {
         val imglist = ArrayList<Image?>()
-        val imgRng = imageRangeManager.getRangeList()
+        val imgRng = imageRangeManager.rangeList
         if (imgRng != null) {
             for (temp in imgRng) {
                 imglist.add(temp.getProperty())
@@ -789,7 +789,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun getName(): String? {
-        return sheetProperties.getName()
+        return sheetProperties.name
     }
 
     /**
@@ -838,7 +838,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
 
     override fun getPickListRanges(plId: Int): List<Range<Picklist>> {
         var picklistRangesList = ArrayList<Range<Picklist>>()
-        val rangeList = picklistRangeManager?.getRangeList()
+        val rangeList = picklistRangeManager?.rangeList
         if (rangeList != null)
             for (picklistRange in rangeList) {
                 if (picklistRange.getProperty() != null) {
@@ -853,7 +853,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Returns the first pivot containing the cell, or null when its property is null.
      */
     override fun getPivotId(rowIndex: Int, colIndex: Int): String? {
-        val pivots = pivotRangeManager.getRangeList()!!
+        val pivots = pivotRangeManager.rangeList!!
         for (pivot in pivots) {
             if (pivot.containsRow(rowIndex) && pivot.containsColumn(colIndex))
                 return pivot.getProperty()?.getId()
@@ -865,10 +865,10 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Matches by intersection rather than by containing a single cell.
      */
     override fun getPivotId(range: Range<Any>): String? {
-        val pivots = pivotRangeManager?.getRangeList()
+        val pivots = pivotRangeManager?.rangeList
         for (pivot in pivots!!) {
             if (pivot.isIntersect(range as Range<Any?>))
-                return (pivot.getProperty() as? Pivot)?.getId()
+                return (pivot.getProperty() as? Pivot)?.id
         }
         return null
     }
@@ -877,7 +877,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Only the range's start cell is tested, and a null range gives null.
      */
     override fun getPivotRange(range: Range<Any>?): Range<Pivot>? {
-        val rangeIt = pivotRangeManager.getRangeList()!!.iterator()
+        val rangeIt = pivotRangeManager.rangeList!!.iterator()
         if (range != null) {
             while (rangeIt.hasNext()) {
                 val tempRange = rangeIt.next()
@@ -893,7 +893,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun getPosition(): Int {
-        return sheetProperties.getPosition()
+        return sheetProperties.position
     }
 
     /**
@@ -922,7 +922,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * "null", finds nothing, and null is returned.
      */
     override fun getQuotedName(): String? {
-        val str = sheetProperties.getName()
+        val str = sheetProperties.name
         val pattern: Pattern = Pattern.compile("[\\-_ +|!@#\$^(),.\";`~%<>=]")
         val matcher: Matcher = pattern.matcher(str.toString())
         if (str != null && matcher.find()) {
@@ -1000,7 +1000,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun getZoom(): Float {
-        return sheetProperties.getZoomFactor()
+        return sheetProperties.zoomFactor
     }
 
     override fun hasAppliedConditionalFormat(row: Int, col: Int): Boolean {
@@ -1008,7 +1008,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         if (cStyle != null) {
             val appliedCondStyleProp = cStyle.getProperty()
             if(appliedCondStyleProp!=null){
-                if (appliedCondStyleProp.getStylelist().size > 0)
+                if (appliedCondStyleProp.stylelist.size > 0)
                     return true
             }
         }
@@ -1024,7 +1024,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun hasDataValidationRange(): Boolean {
-        return dataValidatedRangesManager.getSizeOfMasterList() != 0
+        return dataValidatedRangesManager.sizeOfMasterList != 0
     }
 
     override fun hasForm(): Boolean {
@@ -1037,8 +1037,8 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         } else false
     }
     override fun hasPivot(): Boolean {
-        val rangeList = pivotRangeManager.getRangeList()
-        return rangeList != null && !rangeList.isEmpty()
+        val rangeList = pivotRangeManager.rangeList
+        return rangeList != null && !rangeList.isEmpty
     }
 
     /**
@@ -1146,10 +1146,10 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
             // An entry with no rules clears the applied styles and icon sets that equal or overlap
             // its range.
             if (condFormatRules.length() == 0) {
-                if (appliedCondStyleManager.getRangeList()!!.size > 0) {
-                    val rangeListSize = appliedCondStyleManager.getRangeList()!!.size
+                if (appliedCondStyleManager.rangeList!!.size > 0) {
+                    val rangeListSize = appliedCondStyleManager.rangeList!!.size
                     for (rangeListcnt in 0 until rangeListSize) {
-                        val tempRange = appliedCondStyleManager.getRangeList()!![rangeListcnt]
+                        val tempRange = appliedCondStyleManager.rangeList!![rangeListcnt]
                         if (tempRange!!.isEquals(RangeImpl(
                                 range.startRow,
                                 range.startCol,
@@ -1182,10 +1182,10 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
                         )
                     }
                 }
-                if (iconSetRangeManager.getRangeList()!!.size > 0) {
-                    val rangeListSize = iconSetRangeManager.getRangeList()!!.size
+                if (iconSetRangeManager.rangeList!!.size > 0) {
+                    val rangeListSize = iconSetRangeManager.rangeList!!.size
                     for (rangeListcnt in 0 until rangeListSize) {
-                        val tempRange = iconSetRangeManager.getRangeList()!![rangeListcnt]
+                        val tempRange = iconSetRangeManager.rangeList!![rangeListcnt]
                         if (tempRange!!.isEquals(RangeImpl(
                                 range.startRow,
                                 range.startCol,
@@ -1412,7 +1412,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         if (appliedConditionalCellStyle != null) {
             for (confStyle in appliedConditionalCellStyle) {
                 if (confStyle != null) {
-                    if (confStyle.isColorScaleStyle() && confStyle.isTextHidden()) {
+                    if (confStyle.isColorScaleStyle && confStyle.isTextHidden) {
                         isColorScaleHidden = true
                     }
                 }
@@ -1422,7 +1422,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         if (appliedIconSetStyle != null) {
             for (confStyle in appliedIconSetStyle) {
                 if (confStyle != null) {
-                    if (confStyle.isIconSetStyle() && confStyle.isHideCellContent()) {
+                    if (confStyle.isIconSetStyle && confStyle.isHideCellContent) {
                         isIconSetHidden = true
                     }
                 }
@@ -1468,7 +1468,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun isFaulty(): Boolean {
-        return sheetProperties.isFaulty()
+        return sheetProperties.isFaulty
     }
 
     /**
@@ -1480,7 +1480,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
     //to check whether the cell lies within any pivot range.
     override fun isFilterUnderPivotRange(row: Int, col: Int): Boolean {
-        for (temp in pivotRangeManager.getRangeList()!!) {
+        for (temp in pivotRangeManager.rangeList!!) {
             if (temp.containsColumn(col) && temp.containsRow(row))
                 return true
         }
@@ -1492,11 +1492,11 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun isHidden(): Boolean {
-       return sheetProperties.isHiddenSheet()
+       return sheetProperties.isHiddenSheet
     }
 
     override fun isLocked(): Boolean {
-        return sheetProperties.isProtected()
+        return sheetProperties.isProtected
     }
     override fun isMergeCell(row: Int, column: Int): Boolean {
         return merge.isMergeCell(row, column)
@@ -1563,7 +1563,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun isVisited(): Boolean {
-        return sheetProperties.isVisited()
+        return sheetProperties.isVisited
     }
 
     override fun mergeCell(startRow: Int,startCol: Int, endRow: Int, endCol: Int, isMergeAcross: Boolean) {
@@ -1593,11 +1593,11 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * when nothing matched.
      */
     override fun modifyImage(mImage: Image): Image? {
-        val imgRng = imageRangeManager.getRangeList()!!
+        val imgRng = imageRangeManager.rangeList!!
         for (temp in imgRng) {
             val img = temp.getProperty()
             if (img != null && img.getSubtype() == mImage.getSubtype()) {
-                if (mImage.getSubtype() == 0 && img.getSheetImageId() == mImage.getSheetImageId()) {
+                if (mImage.getSubtype() == 0 && img.sheetImageId == mImage.getSheetImageId()) {
                     val rangeExisting = temp.getProperty()
                     temp.setStartRow(mImage.getStartRow())
                     temp.setStartCol(mImage.getStartCol())
@@ -1659,7 +1659,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      */
     override fun removePickList(listID: Int): Boolean {
         if(picklistRangeManager != null) {
-            val pickListRanges = picklistRangeManager!!.getRangeList()!!
+            val pickListRanges = picklistRangeManager!!.rangeList!!
             for (range in pickListRanges) {
                 val pickListProp = range.getProperty()
                 if (pickListProp!=null && pickListProp.getPicklistId() == listID)
@@ -1706,16 +1706,16 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * returned.
      */
     override fun replaceImage(mImage: Image): Image? {
-        val imgRng = imageRangeManager.getRangeList()!!
+        val imgRng = imageRangeManager.rangeList!!
         for (temp in imgRng) {
             val img = temp.getProperty()
             if (img != null && img.getSubtype() == mImage.getSubtype()) {
-                if (mImage.getSubtype() == 0 && img.getSheetImageId() == mImage.getSheetImageId()) {
+                if (mImage.getSubtype() == 0 && img.sheetImageId == mImage.getSheetImageId()) {
                     val rangeExisting = temp.getProperty()
-                    temp.setStartRow(img.getStartRow())
-                    temp.setStartCol(img.getStartCol())
-                    temp.setEndRow(img.getEndRow())
-                    temp.setEndCol(img.getEndCol())
+                    temp.setStartRow(img.startRow)
+                    temp.setStartCol(img.startCol)
+                    temp.setEndRow(img.endRow)
+                    temp.setEndCol(img.endCol)
                     temp.setProperty(img)
                     return rangeExisting
                 } else if (mImage.getSubtype() == 2 && (img as Button).getButtonId() == (mImage as Button).getButtonId()) {
@@ -2268,7 +2268,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * given. A partial overlap removes only the intersection.
      */
     private fun removeCondFormat(currentCell: Range<Any>?) {
-        for (temp in appliedCondStyleManager.getRangeList()!!) {
+        for (temp in appliedCondStyleManager.rangeList!!) {
             if (temp == null || currentCell == null) continue
             if (currentCell.isSubset(temp as Range<Any?>) || currentCell.isEquals(temp as Range<Any?>)) appliedCondStyleManager.removeRange(
                 RangeImpl(
@@ -2302,9 +2302,9 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Same matching as removeCondFormat, applied to icon sets; currentCell must not be null.
      */
     private fun removeIconSets(currentCell: Range<Any>?) {
-        val iconSetStyle = iconSetRangeManager.getRangeList()!!
+        val iconSetStyle = iconSetRangeManager.rangeList!!
         for (i in iconSetStyle.indices) {
-            val temp = iconSetRangeManager.getRangeList()!![i]
+            val temp = iconSetRangeManager.rangeList!![i]
             if (currentCell!!.isSubset(temp as Range<Any>) || currentCell.isEquals(temp)) {
                 iconSetRangeManager.removeRange(
                     RangeImpl(

@@ -113,8 +113,8 @@ class MultiRangeValidatorImpl(multiRangeExpression: String,
                         }
                         if (sel.isNotEmpty()) {
                             val mRangeValidator = RangeValidatorImpl(activeSheetId, sheetList, sel, maxRows, maxCols)
-                            val isValidRange = mRangeValidator.isValidRange()
-                            val isHiddenRange = mRangeValidator.isHiddenRange()
+                            val isValidRange = mRangeValidator.isValidRange
+                            val isHiddenRange = mRangeValidator.isHiddenRange
 
                             if (!isValidRange) {
                                 // One invalid range rejects the whole expression, though ranges
@@ -123,11 +123,11 @@ class MultiRangeValidatorImpl(multiRangeExpression: String,
                             } else {
                                 this.isHiddenRange = this.isHiddenRange && isHiddenRange
 
-                                val wRange = mRangeValidator.getRange()
+                                val wRange = mRangeValidator.range
                                 wRange?.let {
 
                                     multiRangeList.add(wRange)
-                                    wRange.getSheetId()?.let { multiSheetList.add(it) }
+                                    wRange.sheetId?.let { multiSheetList.add(it) }
                                 }
                             }
                         }

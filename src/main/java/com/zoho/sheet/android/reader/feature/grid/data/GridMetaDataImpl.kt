@@ -906,7 +906,7 @@ class GridMetaDataImpl : GridMetaData {
      * uses the stored value.
      */
     fun getClientFirstAppliedCellValue(cellContent: CellStyle2, rowIdx: Int, columnIdx: Int): String? {
-        val lastExecActionId = responseManager.getResponseQueue().lastExecutedActionId
+        val lastExecActionId = responseManager.responseQueue.lastExecutedActionId
         val clientFirstActionHolder = UserDataContainer.getClientFirstAction(workbook.resourceId)
         if (clientFirstActionHolder != null) {
             // Only the action right after the last executed one is considered. For example, with
@@ -923,7 +923,7 @@ class GridMetaDataImpl : GridMetaData {
                 // Applies only to data operations on this cell of the active sheet, and only when
                 // both the pending content and the sheet's cell content exist.
                 if (clientFirstActionData != null && clientFirstActionData.isDataOperation && isFirstDataOp) {
-                    if (clientFirstActionData.getCellContent() != null
+                    if (clientFirstActionData.cellContent != null
                         && workbook.activeSheet!!.getCellContent(rowIdx, columnIdx) != null
                     ) {
                         if (workbook.activeSheet!!.getCellContent(rowIdx, columnIdx) != null) {
@@ -931,16 +931,16 @@ class GridMetaDataImpl : GridMetaData {
                             // returning. Reading the display value therefore changes the stored
                             // cell.
                             workbook.activeSheet!!.getCellContent(rowIdx, columnIdx)!!.setDisplayValue(
-                                clientFirstActionData.getCellContent()!!
+                                clientFirstActionData.cellContent!!
                             )
                         }
 
                         if (workbook.activeSheet!!.getCellContent(rowIdx, columnIdx) != null) {
                             // Throws if the pending action has no note.
-                            workbook.activeSheet!!.getCellContent(rowIdx, columnIdx)!!.setNote(clientFirstActionData.getNote()!!)
+                            workbook.activeSheet!!.getCellContent(rowIdx, columnIdx)!!.setNote(clientFirstActionData.note!!)
                         }
 
-                        val decodedString = GridUtils.getDecodedString(clientFirstActionData.getCellContent())
+                        val decodedString = GridUtils.getDecodedString(clientFirstActionData.cellContent)
                         return decodedString
                     }
                 }

@@ -191,7 +191,7 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
             // A plain "v" value such as A1 counts as a named range only if it validates against
             // the active sheet.
             if(tempNameRange.isNotEmpty() && activeSheetId!=null){
-                if(sheetPropertiesList!=null && RangeValidatorImpl(activeSheetId,sheetPropertiesList,tempNameRange,maxRows,maxCols).isValidRange()){
+                if(sheetPropertiesList!=null && RangeValidatorImpl(activeSheetId,sheetPropertiesList,tempNameRange,maxRows,maxCols).isValidRange){
                     isNameRange=true
                 }
             }

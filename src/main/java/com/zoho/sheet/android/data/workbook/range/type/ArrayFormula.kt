@@ -1,0 +1,4 @@
+package com.zoho.sheet.android.data.workbook.range.type
+
+/** Marks the cells of an array formula. */
+class ArrayFormula

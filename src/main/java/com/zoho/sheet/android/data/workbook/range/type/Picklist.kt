@@ -1,0 +1,4 @@
+package com.zoho.sheet.android.data.workbook.range.type
+
+/** The pick list (by id) whose drop-down a range shows. */
+class Picklist(var plId: Int)

@@ -1,0 +1,5 @@
+package com.zoho.sheet.android.data.workbook.sheet
+
+enum class CellAvailability {
+    NO_DATA, AVAILABLE, FAULTY
+}
