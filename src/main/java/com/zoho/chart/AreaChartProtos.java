@@ -511,7 +511,6 @@ public final class AreaChartProtos {
 
         Message getDefaultInstanceForType();
 
-        MessageLite getDefaultInstanceForType_2();
 
         @Override
         Descriptors.Descriptor getDescriptorForType();

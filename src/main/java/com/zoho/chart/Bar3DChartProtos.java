@@ -150,6 +150,10 @@ public final class Bar3DChartProtos {
                 return Bar3DChartProtos.internalBar3DChartDescriptor;
             }
 
+            public Bar3DChart getDefaultInstanceForType() {
+                return Bar3DChart.getDefaultInstance();
+            }
+
             public BarChartDetails getDetails() {
                 return this.detailsBuilder_ == null ? this.details_ : this.detailsBuilder_.getMessage();
             }

@@ -987,7 +987,6 @@ public final class BarChartDetailsProtos {
 
          Message getDefaultInstanceForType();
 
-         MessageLite getDefaultInstanceForType_2();
 
          @Override
          Descriptors.Descriptor getDescriptorForType();
@@ -1786,7 +1785,6 @@ public final class BarChartDetailsProtos {
 
       Message getDefaultInstanceForType();
 
-      MessageLite getDefaultInstanceForType_2();
 
       @Override
       Descriptors.Descriptor getDescriptorForType();

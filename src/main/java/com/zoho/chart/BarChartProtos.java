@@ -984,13 +984,13 @@ public final class BarChartProtos {
                             }
                         };
         Descriptors.FileDescriptor.
-                t(descriptorData,
+                internalBuildGeneratedFileFrom(descriptorData,
                         new Descriptors.FileDescriptor[]{
                                 BarChartDetailsProtos.getDescriptor(), ChartLineProtos.getDescriptor(), Fields.getDescriptor(),
                         }, assigner);
         barChartDescriptor =
                 (Descriptors.Descriptor) getDescriptor().
-                        p().get(0);
+                        getMessageTypes().get(0);
         String[] fieldNames = {
                 "Type",
                 "Details",

@@ -88,7 +88,6 @@ public final class DataLabelsProtos {
 
       Message getDefaultInstanceForType();
 
-      MessageLite getDefaultInstanceForType_2();
 
       Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
@@ -1791,7 +1790,6 @@ public final class DataLabelsProtos {
 
          Message getDefaultInstanceForType();
 
-         MessageLite getDefaultInstanceForType_2();
 
          Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 

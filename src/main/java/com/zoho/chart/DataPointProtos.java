@@ -750,7 +750,6 @@ public final class DataPointProtos {
 
 		Message getDefaultInstanceForType();
 
-		MessageLite getDefaultInstanceForType_2();
 
 		Descriptors.Descriptor getDescriptorForType();
 

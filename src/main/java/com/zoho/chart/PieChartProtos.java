@@ -487,8 +487,21 @@ public final class PieChartProtos {
                 return this;
             }
 
-            public AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
-                return this.mergeFrom_2(input, extensionRegistryLite);
+            public PieChart.Builder mergeFrom(CodedInputStream input,
+                                               ExtensionRegistryLite extensionRegistryLite)
+                    throws java.io.IOException {
+                PieChart parsedMessage = null;
+                try {
+                    parsedMessage = PieChart.PARSER.parsePartialFrom(input, extensionRegistryLite);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PieChart) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
             }
 
             public PieChart.Builder mergeFrom(Message message) {
@@ -552,7 +565,6 @@ public final class PieChartProtos {
 
         Message getDefaultInstanceForType();
 
-        MessageLite getDefaultInstanceForType_2();
 
         Descriptors.Descriptor getDescriptorForType();
 

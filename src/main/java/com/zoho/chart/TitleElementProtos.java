@@ -843,7 +843,6 @@ public final class TitleElementProtos {
     ChartTextProtos.ChartText getTx();
     ChartTextProtos.ChartTextOrBuilder getTxOrBuilder();
 
-    MessageLite getDefaultInstanceForType_2();
 
     @Override
     UnknownFieldSet getUnknownFields();

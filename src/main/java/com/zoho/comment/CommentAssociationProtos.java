@@ -1125,7 +1125,6 @@ public final class CommentAssociationProtos {
 
             Message getDefaultInstanceForType();
 
-            MessageLite getDefaultInstanceForType_2();
 
             @Override
             Descriptors.Descriptor getDescriptorForType();
@@ -2257,7 +2256,6 @@ public final class CommentAssociationProtos {
 
         Message getDefaultInstanceForType();
 
-        MessageLite getDefaultInstanceForType_2();
 
         @Override
         Descriptors.Descriptor getDescriptorForType();

@@ -46,7 +46,6 @@ public final class DataFieldProtos {
 
         Message getDefaultInstanceForType();
 
-        MessageLite getDefaultInstanceForType_2();
 
         List findInitializationErrors();
 
@@ -444,7 +443,6 @@ public final class DataFieldProtos {
 
             Message getDefaultInstanceForType();
 
-            MessageLite getDefaultInstanceForType_2();
 
             List findInitializationErrors();
 
@@ -1243,7 +1241,6 @@ public final class DataFieldProtos {
 
                 Message getDefaultInstanceForType();
 
-                MessageLite getDefaultInstanceForType_2();
 
                 List findInitializationErrors();
 

@@ -3566,7 +3566,6 @@ public final class DocumentAccessProtos
 
 					Message getDefaultInstanceForType();
 
-					MessageLite getDefaultInstanceForType_2();
 
 					@Override
 					Descriptors.Descriptor getDescriptorForType();
@@ -3627,7 +3626,6 @@ public final class DocumentAccessProtos
 
 				Message getDefaultInstanceForType();
 
-				MessageLite getDefaultInstanceForType_2();
 
 				@Override
 				Descriptors.Descriptor getDescriptorForType();
@@ -3676,7 +3674,6 @@ public final class DocumentAccessProtos
 
 			Message getDefaultInstanceForType();
 
-			MessageLite getDefaultInstanceForType_2();
 
 			@Override
 			Descriptors.Descriptor getDescriptorForType();
@@ -3735,7 +3732,6 @@ public final class DocumentAccessProtos
 
 		Message getDefaultInstanceForType();
 
-		MessageLite getDefaultInstanceForType_2();
 
 		@Override
 		Descriptors.Descriptor getDescriptorForType();

@@ -34,7 +34,6 @@ public final class FreeFlowProtos {
 
     Message getDefaultInstanceForType();
 
-    MessageLite getDefaultInstanceForType_2();
 
     @Override
     Descriptors.Descriptor getDescriptorForType();

@@ -36,7 +36,6 @@ public final class MediaPropertiesProtos {
 
     Message getDefaultInstanceForType();
 
-    MessageLite getDefaultInstanceForType_2();
 
     @Override
     Descriptors.Descriptor getDescriptorForType();
@@ -451,7 +450,6 @@ public final class MediaPropertiesProtos {
 
       Message getDefaultInstanceForType();
 
-      MessageLite getDefaultInstanceForType_2();
 
       @Override
       Descriptors.Descriptor getDescriptorForType();
@@ -980,7 +978,6 @@ public final class MediaPropertiesProtos {
 
       Message getDefaultInstanceForType();
 
-      MessageLite getDefaultInstanceForType_2();
 
       @Override
       Descriptors.Descriptor getDescriptorForType();
@@ -1698,7 +1695,6 @@ public final class MediaPropertiesProtos {
 
       Message getDefaultInstanceForType();
 
-      MessageLite getDefaultInstanceForType_2();
 
       @Override
       Descriptors.Descriptor getDescriptorForType();

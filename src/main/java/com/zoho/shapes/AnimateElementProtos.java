@@ -31,7 +31,6 @@ public final class AnimateElementProtos {
 
     com.google.protobuf.Message getDefaultInstanceForType();
 
-    com.google.protobuf.MessageLite getDefaultInstanceForType_2();
 
     @Override
     com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
@@ -708,11 +707,22 @@ public final class AnimateElementProtos {
 
 
       @Override
-      public com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
-              com.google.protobuf.CodedInputStream input,
-              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-              throws java.io.IOException {
-        return mergeFrom_2(input, extensionRegistry);
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.zoho.shapes.AnimateElementProtos.AnimateElement parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.zoho.shapes.AnimateElementProtos.AnimateElement) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
       }
 
 

@@ -799,9 +799,6 @@ public final class AnimationDetailProtos {
                     return true;
                 }
 
-                public AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return mergeFromStream(input, extensionRegistry);
-                }
 
                 public Builder mergeFrom(Message other) {
                     if (other instanceof TextAnimationVariant) {
@@ -811,7 +808,7 @@ public final class AnimationDetailProtos {
                     return this;
                 }
 
-                public Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     TextAnimationVariant parsedMessage = null;
                     TextAnimationVariant result;
                     try {
@@ -1236,9 +1233,6 @@ public final class AnimationDetailProtos {
                 return this;
             }
 
-            public AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return mergeFromStream(input, extensionRegistry);
-            }
 
             public Builder mergeFrom(Message other) {
                 if (other instanceof AnimationDetail) {
@@ -1248,7 +1242,7 @@ public final class AnimationDetailProtos {
                 return this;
             }
 
-            public Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 AnimationDetail parsedMessage = null;
                 AnimationDetail result;
                 try {

@@ -639,11 +639,22 @@ public final class HSLTweakProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder mergeFrom(
+      public Builder mergeFrom(
               com.google.protobuf.CodedInputStream input,
               com.google.protobuf.ExtensionRegistryLite extensionRegistry)
               throws java.io.IOException {
-        return mergeFrom_2(input, extensionRegistry);
+        HSLTweak parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (HSLTweak) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
       }
       
       private int bitField0_;
@@ -1276,7 +1287,6 @@ public final class HSLTweakProtos {
     
     Message getDefaultInstanceForType();
     
-    MessageLite getDefaultInstanceForType_2();
     
     @Override
     Descriptor getDescriptorForType();

@@ -502,6 +502,11 @@ public final class NonVisualPicturePropsProtos {
         }
 
         @Override
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NonVisualPicturePropsProtos.internal_static_com_zoho_shapes_NonVisualPictureProps_fieldAccessorTable.ensureFieldAccessorsInitialized(NonVisualPictureProps.class, Builder.class);
+        }
+
+        @Override
         public NonVisualPictureProps getDefaultInstanceForType() {
             return NonVisualPictureProps.getDefaultInstance();
         }

@@ -322,7 +322,7 @@ public final class ScrollProtos {
 		}
 
 		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return ScrollProtos.internal_static_com_zoho_shapes_Scroll_fieldAccessorTable.e
+			return ScrollProtos.internal_static_com_zoho_shapes_Scroll_fieldAccessorTable.ensureFieldAccessorsInitialized
 					(
 					Scroll.class, Scroll.Builder.class
 							);
@@ -634,7 +634,7 @@ public final class ScrollProtos {
 			}
 
 			protected FieldAccessorTable internalGetFieldAccessorTable() {
-				return ScrollProtos.internal_static_com_zoho_shapes_Scroll_ScrollBar_fieldAccessorTable.e
+				return ScrollProtos.internal_static_com_zoho_shapes_Scroll_ScrollBar_fieldAccessorTable.ensureFieldAccessorsInitialized
 						(
 						ScrollBar.class, com.zoho.shapes.ScrollProtos.Scroll.ScrollBar.Builder.class
 								);
@@ -870,7 +870,7 @@ public final class ScrollProtos {
 				}
 
 				protected FieldAccessorTable internalGetFieldAccessorTable() {
-					return ScrollProtos.internal_static_com_zoho_shapes_Scroll_ScrollBar_fieldAccessorTable.e
+					return ScrollProtos.internal_static_com_zoho_shapes_Scroll_ScrollBar_fieldAccessorTable.ensureFieldAccessorsInitialized
 							(
 							ScrollBar.class, com.zoho.shapes.ScrollProtos.Scroll.ScrollBar.Builder.class
 									);
@@ -1249,7 +1249,7 @@ public final class ScrollProtos {
 
 			@Override
 			protected FieldAccessorTable internalGetFieldAccessorTable() {
-				return ScrollProtos.internal_static_com_zoho_shapes_Scroll_fieldAccessorTable.e
+				return ScrollProtos.internal_static_com_zoho_shapes_Scroll_fieldAccessorTable.ensureFieldAccessorsInitialized
 						(
 						Scroll.class, com.zoho.shapes.ScrollProtos.Scroll.Builder.class
 								);

@@ -823,7 +823,7 @@ public final class SmartTextFieldProtos
                 return null;
             }
         };
-        Descriptors.FileDescriptor.buildFrom(descriptorData, new Descriptors.FileDescriptor[] {
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {
             AnimateThyselfProtos.getDescriptor(),
             SmartTextProtos.getDescriptor(),
         }, assigner);

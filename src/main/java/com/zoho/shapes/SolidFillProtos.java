@@ -483,6 +483,10 @@ public final class SolidFillProtos {
                 return SolidFillProtos.internal_static_com_zoho_shapes_SolidFill_descriptor;
             }
 
+            public SolidFill getDefaultInstanceForType() {
+                return SolidFill.getDefaultInstance();
+            }
+
             @Override
             public boolean hasColor() {
                 return ((bitField0_ & 0x00000001) == 0x00000001);

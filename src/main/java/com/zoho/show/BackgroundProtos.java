@@ -45,7 +45,6 @@ public final class BackgroundProtos {
 
     Message getDefaultInstanceForType();
 
-    MessageLite getDefaultInstanceForType_2();
 
     @Override
     Descriptors.Descriptor getDescriptorForType();

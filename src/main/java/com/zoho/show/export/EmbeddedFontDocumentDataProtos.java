@@ -48,7 +48,6 @@ public final class EmbeddedFontDocumentDataProtos {
 
         Message getDefaultInstanceForType();
 
-        MessageLite getDefaultInstanceForType_2();
 
         @Override
         Descriptors.Descriptor getDescriptorForType();
@@ -202,7 +201,6 @@ public final class EmbeddedFontDocumentDataProtos {
 
             Message getDefaultInstanceForType();
 
-            MessageLite getDefaultInstanceForType_2();
 
             @Override
             Descriptors.Descriptor getDescriptorForType();
