@@ -4,6 +4,7 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -43,6 +44,212 @@ public final class StyleAnimationProtos {
         /**
          * This shared instance is what getDefaultInstance returns.
          */
+        // Use StyleAnimation.newBuilder() to construct.
+        private StyleAnimation(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private StyleAnimation(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        private StyleAnimation(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            TransformProtos.Transform.Builder subBuilder = null;
+                            if ((bitField0_ & 1) == 1) {
+                                subBuilder = transform_.toBuilder();
+                            }
+                            transform_ = input.readMessage(TransformProtos.Transform.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(transform_);
+                                transform_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        case 18: {
+                            FillProtos.Fill.Builder subBuilder = null;
+                            if ((bitField0_ & 2) == 2) {
+                                subBuilder = fill_.toBuilder();
+                            }
+                            fill_ = input.readMessage(FillProtos.Fill.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(fill_);
+                                fill_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 2;
+                            break;
+                        }
+                        case 26: {
+                            StrokeProtos.Stroke.Builder subBuilder = null;
+                            if ((bitField0_ & 4) == 4) {
+                                subBuilder = stroke_.toBuilder();
+                            }
+                            stroke_ = input.readMessage(StrokeProtos.Stroke.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(stroke_);
+                                stroke_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 4;
+                            break;
+                        }
+                        case 34: {
+                            EffectsProtos.Effects.Builder subBuilder = null;
+                            if ((bitField0_ & 8) == 8) {
+                                subBuilder = effects_.toBuilder();
+                            }
+                            effects_ = input.readMessage(EffectsProtos.Effects.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(effects_);
+                                effects_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 8;
+                            break;
+                        }
+                        case 42: {
+                            PortionPropsProtos.PortionProps.Builder subBuilder = null;
+                            if ((bitField0_ & 16) == 16) {
+                                subBuilder = props_.toBuilder();
+                            }
+                            props_ = input.readMessage(PortionPropsProtos.PortionProps.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(props_);
+                                props_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 16;
+                            break;
+                        }
+                        case 48: {
+                            int rawValue = input.readEnum();
+                            StyleAnimationType value = StyleAnimationType.valueOf(rawValue);
+                            if (value == null) {
+                                unknownFields.mergeVarintField(6, rawValue);
+                            } else {
+                                bitField0_ |= 32;
+                                type_ = value;
+                            }
+                            break;
+                        }
+                        case 58: {
+                            if ((mutable_bitField0_ & 1) != 1) {
+                                values_ = new java.util.ArrayList<StyleAnimationValues>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            values_.add(input.readMessage(StyleAnimationValues.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 64: {
+                            bitField0_ |= 64;
+                            returnToStart_ = input.readBool();
+                            break;
+                        }
+                        case 72: {
+                            int rawValue = input.readEnum();
+                            StyleAnimationProp value = StyleAnimationProp.valueOf(rawValue);
+                            if (value == null) {
+                                unknownFields.mergeVarintField(9, rawValue);
+                            } else {
+                                if ((mutable_bitField0_ & 2) != 2) {
+                                    order_ = new java.util.ArrayList<StyleAnimationProp>();
+                                    mutable_bitField0_ |= 2;
+                                }
+                                order_.add(value);
+                            }
+                            break;
+                        }
+                        case 74: {
+                            int length = input.readRawVarint32();
+                            int oldLimit = input.pushLimit(length);
+                            while (input.getBytesUntilLimit() > 0) {
+                                int rawValue = input.readEnum();
+                                StyleAnimationProp value = StyleAnimationProp.valueOf(rawValue);
+                                if (value == null) {
+                                    unknownFields.mergeVarintField(9, rawValue);
+                                } else {
+                                    if ((mutable_bitField0_ & 2) != 2) {
+                                        order_ = new java.util.ArrayList<StyleAnimationProp>();
+                                        mutable_bitField0_ |= 2;
+                                    }
+                                    order_.add(value);
+                                }
+                            }
+                            input.popLimit(oldLimit);
+                            break;
+                        }
+                        case 82: {
+                            PathAnimationProtos.PathAnimation.Builder subBuilder = null;
+                            if ((bitField0_ & 128) == 128) {
+                                subBuilder = path_.toBuilder();
+                            }
+                            path_ = input.readMessage(PathAnimationProtos.PathAnimation.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(path_);
+                                path_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 128;
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable_bitField0_ & 1) == 1) {
+                    values_ = java.util.Collections.unmodifiableList(values_);
+                }
+                if ((mutable_bitField0_ & 2) == 2) {
+                    order_ = java.util.Collections.unmodifiableList(order_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public StyleAnimation getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public static Builder newBuilder(StyleAnimation prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
         private static final StyleAnimation defaultInstance = new StyleAnimation(true);
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
@@ -4442,6 +4649,61 @@ public final class StyleAnimationProtos {
  private static final Descriptors.Descriptor internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_AnimationConfiguration_Cyclic_descriptor;
     private static
       GeneratedMessage.FieldAccessorTable internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_AnimationConfiguration_Cyclic_fieldAccessorTable;
+
+  public static Descriptors.FileDescriptor
+      getDescriptor() {
+    return descriptor;
+  }
+  private static Descriptors.FileDescriptor
+      descriptor;
+  static {
+    String[] descriptorData = {
+      ""
+    };
+    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+        new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+          public ExtensionRegistry assignDescriptors(
+              Descriptors.FileDescriptor root) {
+            descriptor = root;
+            return null;
+          }
+        };
+    Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new Descriptors.FileDescriptor[] {
+          TransformProtos.getDescriptor(),
+          FillProtos.getDescriptor(),
+          StrokeProtos.getDescriptor(),
+          EffectsProtos.getDescriptor(),
+          PortionPropsProtos.getDescriptor(),
+          PathAnimationProtos.getDescriptor(),
+        }, assigner);
+    internal_static_com_zoho_shapes_StyleAnimation_descriptor =
+      getDescriptor().getMessageTypes().get(0);
+    internal_static_com_zoho_shapes_StyleAnimation_fieldAccessorTable = new
+      GeneratedMessage.FieldAccessorTable(
+        internal_static_com_zoho_shapes_StyleAnimation_descriptor,
+        new String[] { "Transform", "Fill", "Stroke", "Effects", "Props", "Type", "Values", "ReturnToStart", "Order", "Path", });
+    internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_descriptor =
+      internal_static_com_zoho_shapes_StyleAnimation_descriptor.getNestedTypes().get(0);
+    internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_fieldAccessorTable = new
+      GeneratedMessage.FieldAccessorTable(
+        internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_descriptor,
+        new String[] { "PropType", "Config", });
+    internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_AnimationConfiguration_descriptor =
+      internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_descriptor.getNestedTypes().get(0);
+    internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_AnimationConfiguration_fieldAccessorTable = new
+      GeneratedMessage.FieldAccessorTable(
+        internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_AnimationConfiguration_descriptor,
+        new String[] { "Category", "Cyclic", "Gradual", });
+    internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_AnimationConfiguration_Cyclic_descriptor =
+      internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_AnimationConfiguration_descriptor.getNestedTypes().get(0);
+    internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_AnimationConfiguration_Cyclic_fieldAccessorTable = new
+      GeneratedMessage.FieldAccessorTable(
+        internal_static_com_zoho_shapes_StyleAnimation_StyleAnimationValues_AnimationConfiguration_Cyclic_descriptor,
+        new String[] { "Cycle", "Diff", "Category", });
+  }
+
   /**
    * Read-only view shared by a StyleAnimation message and its builder. Each has method reports
    * whether a singular field was set, so a get on an unset field can be told apart from an
