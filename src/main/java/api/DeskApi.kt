@@ -1,7 +1,7 @@
 package api
 
 import app.desk.remote.DeskRemoteApi
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import com.zoho.desk.provider.accounts.ZDAccountDetail
 import com.zoho.desk.provider.accounts.ZDAccountsList
 import com.zoho.desk.provider.agents.ZDAgentDetail
@@ -89,7 +89,7 @@ class DeskApi {
      * Read once, when this DeskApi is constructed, and every method below forwards through this
      * one reference. It is a var, but nothing in this class assigns it again.
      */
-    private var repository = DeskRemoteApi.getInstanceLazy()
+    private var repository = DeskRemoteApi.instance
 
     companion object {
         // lazy() with no mode argument uses LazyThreadSafetyMode.SYNCHRONIZED. If two threads read
@@ -134,13 +134,13 @@ class DeskApi {
         callback: ZDCallback<ResponseBody>,
         orgId: String,
         attachmentUrl: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.downloadAttachment(callback, orgId, attachmentUrl, optionalParams)
     }
 
     fun getTeam(callback: ZDCallback<ZDTeam>, orgId: String, teamId: String) {
-        return repository.getTeamDetail2(callback, orgId, teamId)
+        return repository.getTeamDetail(callback, orgId, teamId)
     }
 
     fun getTicketForThread(
@@ -149,39 +149,39 @@ class DeskApi {
         ticketId: String,
         threadId: String
     ) {
-        return repository.splitTicket2(callback, orgId, ticketId, threadId)
+        return repository.splitTicket(callback, orgId, ticketId, threadId)
     }
 
     /**
      * This call is keyed by emailId alone and takes no orgId.
      */
     fun downloadProfilePicture(callback: ZDCallback<ResponseBody>, emailId: String) {
-        return repository.downloadProfilePicture2(callback, emailId)
+        return repository.downloadProfilePicture(callback, emailId)
     }
 
     fun getTicketTemplate(
         callback: ZDCallback<ZDTicketTemplateDetail>,
         orgId: String,
-        optionalParams: HashMap<String, Any?>,
+        optionalParams: HashMap<String, Any>,
         templateId: String
     ) {
-        return repository.getTemplateDetail2(callback, orgId, optionalParams, templateId)
+        return repository.getTemplateDetail(callback, orgId, optionalParams, templateId)
     }
 
     fun getAccountDetail(
         callback: ZDCallback<ZDAccountDetail>,
         orgId: String,
         accountId: String,
-        optionalParam: HashMap<String, Any?>
+        optionalParam: HashMap<String, Any>
     ) {
-        return repository.updateAccount2(callback, orgId, accountId, optionalParam)
+        return repository.updateAccount(callback, orgId, accountId, optionalParam)
     }
 
     fun listThreads(
         callback: ZDCallback<ZDThreadDetail>,
         orgId: String,
         ticketId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.draftEmailReply(callback, orgId, ticketId, optionalParams)
     }
@@ -191,9 +191,9 @@ class DeskApi {
         orgId: String,
         ticketId: String,
         threadId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.getThread2(callback, orgId, ticketId, threadId, optionalParams)
+        return repository.getThread(callback, orgId, ticketId, threadId, optionalParams)
     }
 
     fun getAttachment(
@@ -201,7 +201,7 @@ class DeskApi {
         orgId: String,
         ticketId: String,
         attachmentId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.updateAttachment(callback, orgId, ticketId, attachmentId, optionalParams)
     }
@@ -210,7 +210,7 @@ class DeskApi {
         callback: ZDCallback<ZDThreadDetail>,
         orgId: String,
         ticketId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.draftFacebookReply(callback, orgId, ticketId, optionalParams)
     }
@@ -220,7 +220,7 @@ class DeskApi {
         orgId: String,
         ticketId: String,
         commentId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.getTicketComment(callback, orgId, ticketId, commentId, optionalParams)
     }
@@ -229,7 +229,7 @@ class DeskApi {
         callback: ZDCallback<ZDCommunityTopic>,
         orgId: String,
         topicId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.updateCommunityTopic(callback, orgId, topicId, optionalParams)
     }
@@ -238,37 +238,37 @@ class DeskApi {
         callback: ZDCallback<ZDThreadDetail>,
         orgId: String,
         ticketId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.draftForumReply(callback, orgId, ticketId, optionalParams)
     }
 
     fun listTicketComments(
         callback: ZDCallback<ZDTicketCommentsList>,
-        orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>
+        orgId: String, ticketId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getTicketCommentsList2(callback, orgId, ticketId, optionalParams)
+        return repository.getTicketCommentsList(callback, orgId, ticketId, optionalParams)
     }
 
     fun getContact(
-        callback: ZDCallback<ZDContactDetail>, orgId: String, contactId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDContactDetail>, orgId: String, contactId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.updateContact(callback, orgId, contactId, optionalParams)
     }
 
     fun getAccount(callback: ZDCallback<ZDAccountDetail>, orgId: String, accountId: String) {
-        return repository.getAccount2(callback, orgId, accountId)
+        return repository.getAccount(callback, orgId, accountId)
     }
 
     fun getTicketCount(
-        callback: ZDCallback<ZDTicketCount>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTicketCount>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.getTicketCount(callback, orgId, optionalParams)
     }
 
     /**
      * data is HashMap<String, Any>, so unlike most maps in this class it cannot hold null values.
-     * A HashMap<String, Any?> is not accepted, because the map's value type parameter is
+     * A HashMap<String, Any> is not accepted, because the map's value type parameter is
      * invariant.
      */
     fun getAgentSignature(
@@ -277,12 +277,12 @@ class DeskApi {
         agentId: String,
         data: HashMap<String, Any>
     ) {
-        return repository.updateCustomizedSignaturesOfAgent2(callback, orgId, agentId, data)
+        return repository.updateCustomizedSignaturesOfAgent(callback, orgId, agentId, data)
     }
 
     /**
      * optionalParams is HashMap<String, Any> here, not Any?. Callers cannot put null values in it,
-     * and a HashMap<String, Any?> built for the other calls will not compile against it.
+     * and a HashMap<String, Any> built for the other calls will not compile against it.
      */
     fun listContactAccounts(
         callback: ZDCallback<ZDAccountList>,
@@ -290,13 +290,13 @@ class DeskApi {
         contactId: String,
         optionalParams: HashMap<String, Any>
     ) {
-        return repository.getAccountsByContact2(callback, orgId, contactId, optionalParams)
+        return repository.getAccountsByContact(callback, orgId, contactId, optionalParams)
     }
 
     fun getContactFields(
-        callback: ZDCallback<m_2>, orgId: String, field: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<m_2>, orgId: String, field: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getTicketCountByField2(callback, orgId, field, optionalParams)
+        return repository.getTicketCountByField(callback, orgId, field, optionalParams)
     }
 
     fun getThreadDetail(
@@ -304,7 +304,7 @@ class DeskApi {
         orgId: String,
         ticketId: String,
         threadId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.updateDraft(callback, orgId, ticketId, threadId, optionalParams)
     }
@@ -313,14 +313,14 @@ class DeskApi {
         callback: ZDCallback<ZDAgentDetail>,
         orgId: String,
         agentId: String,
-        optionalParam: HashMap<String, Any?>
+        optionalParam: HashMap<String, Any>
     ) {
         return repository.getAgent(callback, orgId, agentId, optionalParam)
     }
 
     fun getTicketFields(
         callback: ZDCallback<m_2>, orgId: String, ticket_Id: String,
-        params: HashMap<String, Any?>
+        params: HashMap<String, Any>
     ) {
         return repository.getTicketDetail(callback, orgId, ticket_Id, params)
     }
@@ -329,8 +329,8 @@ class DeskApi {
      * fieldValue may be null and is forwarded as null. Nothing here turns it into an empty string
      * or drops it.
      */
-    fun updateField(callback: ZDCallback<Void>, orgId: String, fieldName: String, fieldValue: String?, data: HashMap<String, Any?>) {
-        return repository.updateManyTickets2(
+    fun updateField(callback: ZDCallback<Void>, orgId: String, fieldName: String, fieldValue: String?, data: HashMap<String, Any>) {
+        return repository.updateManyTickets(
             callback,
             orgId,
             fieldName,
@@ -340,17 +340,17 @@ class DeskApi {
     }
 
     fun getRoleAgentIds(callback: ZDCallback<ZDRolesAgentIds>, orgId: String, roleId: String) {
-        return repository.getAgentsOnRoles2(callback, orgId, roleId)
+        return repository.getAgentsOnRoles(callback, orgId, roleId)
     }
 
     fun listTicketTasks(
-        callback: ZDCallback<ZDTaskList>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTaskList>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getTicketTasksList2(callback, orgId, ticketId, optionalParams)
+        return repository.getTicketTasksList(callback, orgId, ticketId, optionalParams)
     }
 
     fun getPortalUser(
-        callback: ZDCallback<ZDPortalUsers>, orgId: String, userId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDPortalUsers>, orgId: String, userId: String, optionalParams: HashMap<String, Any>
     ) {
         // Unlike its neighbours, this has no `return`. That is equivalent, since the function
         // returns Unit either way.
@@ -359,51 +359,51 @@ class DeskApi {
 
 
     fun listCommunityCategories(
-        callback: ZDCallback<ZDCommunityCategoryList>, orgId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDCommunityCategoryList>, orgId: String, optionalParam: HashMap<String, Any>
     ) {
         return repository.getAllCommunityCategories(callback, orgId, optionalParam)
     }
 
     fun listTicketTemplates(
-        callback: ZDCallback<ZDTicketTemplateList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTicketTemplateList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getTicketTemplateList2(callback, orgId, optionalParams)
+        return repository.getTicketTemplateList(callback, orgId, optionalParams)
     }
 
     fun deleteTag(
-        callback: ZDCallback<Void>, orgId: String, tagId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<Void>, orgId: String, tagId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.updateRecentTags2(callback, orgId, tagId, optionalParams)
+        return repository.updateRecentTags(callback, orgId, tagId, optionalParams)
     }
 
     fun listContacts(
-        callback: ZDCallback<ZDContactsList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDContactsList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getAllContacts2(callback, orgId, optionalParams)
+        return repository.getAllContacts(callback, orgId, optionalParams)
     }
 
     fun listThreadsOfTicket(
-        callback: ZDCallback<ZDThreadList>, orgId: String, tickedId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDThreadList>, orgId: String, tickedId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getTicketThreadsList2(callback, orgId, tickedId, optionalParams)
+        return repository.getTicketThreadsList(callback, orgId, tickedId, optionalParams)
     }
 
     fun updateAgentSignature(
         callback: ZDCallback<ZDAgentSignature>,
         orgId: String,
         agentId: String,
-        data: HashMap<String, Any?>
+        data: HashMap<String, Any>
     ) {
-        return repository.updateSignaturesOfAgent2(callback, orgId, agentId, data)
+        return repository.updateSignaturesOfAgent(callback, orgId, agentId, data)
     }
 
     fun getTicketJson(
         callback: ZDCallback<m_2>,
         orgId: String,
         ticketId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.getAllConversation2(callback, orgId, ticketId, optionalParams)
+        return repository.getAllConversation(callback, orgId, ticketId, optionalParams)
     }
 
     fun getTimeEntry(
@@ -411,7 +411,7 @@ class DeskApi {
         orgId: String,
         ticketId: String,
         timeEntryId: String,
-        optionalParam: HashMap<String, Any?>
+        optionalParam: HashMap<String, Any>
     ) {
         return repository.getTicketTimeEntry(callback, orgId, ticketId, timeEntryId, optionalParam)
     }
@@ -420,39 +420,39 @@ class DeskApi {
         callback: ZDCallback<ZDTasksDetail>,
         orgId: String,
         taskId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.updateTask(callback, orgId, taskId, optionalParams)
     }
 
     fun listTickets(
-        callback: ZDCallback<ZDTicketsList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTicketsList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getAllTickets2(callback, orgId, optionalParams)
+        return repository.getAllTickets(callback, orgId, optionalParams)
     }
 
     fun listTimeEntries(
-        callback: ZDCallback<ZDTicketTimeEntryList>, orgId: String, ticketId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDTicketTimeEntryList>, orgId: String, ticketId: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.getTicketTimeEntryList2(callback, orgId, ticketId, optionalParam)
+        return repository.getTicketTimeEntryList(callback, orgId, ticketId, optionalParam)
     }
 
     fun updateTicket(
-        callback: ZDCallback<ZDTicketDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTicketDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.updateTicket(callback, orgId, ticketId, optionalParams)
     }
 
     fun listAvailableFields(
-        callback: ZDCallback<ZDAvailableFieldList>, orgId: String, module: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDAvailableFieldList>, orgId: String, module: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getAvailableFieldList2(callback, orgId, module, optionalParams)
+        return repository.getAvailableFieldList(callback, orgId, module, optionalParams)
     }
 
     fun listAccountTickets(
-        callback: ZDCallback<ZDTicketsList>, orgId: String, accountId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTicketsList>, orgId: String, accountId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getTicketsByAccount2(callback, orgId, accountId, optionalParams)
+        return repository.getTicketsByAccount(callback, orgId, accountId, optionalParams)
     }
 
     /**
@@ -466,9 +466,9 @@ class DeskApi {
         commentId: String,
         comment: String,
         attachmentIds: ArrayList<String>?,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.updateTicketComment2(
+        return repository.updateTicketComment(
             callback,
             orgId,
             ticketId,
@@ -480,23 +480,23 @@ class DeskApi {
     }
 
     fun listChannels(callback: ZDCallback<ZDChannelList>, orgId: String) {
-        return repository.getChannels2(callback, orgId)
+        return repository.getChannels(callback, orgId)
     }
 
     fun listContactTickets(
-        callback: ZDCallback<ZDTicketsList>, orgId: String, contactId: String, optionalParams: HashMap<String, Any?>,
+        callback: ZDCallback<ZDTicketsList>, orgId: String, contactId: String, optionalParams: HashMap<String, Any>,
     ) {
-        return repository.getTicketsByContact2(callback, orgId, contactId, optionalParams)
+        return repository.getTicketsByContact(callback, orgId, contactId, optionalParams)
     }
 
     fun getResolution(
-        callback: ZDCallback<ZDResolution>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDResolution>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.updateTicketResolution(callback, orgId, ticketId, optionalParams)
     }
 
     fun getCommunityTopic(callback: ZDCallback<ZDCommunityTopic>, orgId: String, topicId: String) {
-        return repository.getCommunityTopic2(callback, orgId, topicId)
+        return repository.getCommunityTopic(callback, orgId, topicId)
     }
 
     fun removeContactFromHelpCenter(
@@ -504,9 +504,9 @@ class DeskApi {
         orgId: String,
         contactId: String,
         helpCenterId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.inviteAsEndUser2(callback, orgId, contactId, helpCenterId, optionalParams)
+        return repository.inviteAsEndUser(callback, orgId, contactId, helpCenterId, optionalParams)
     }
 
     fun getTicketTimeEntry(
@@ -514,21 +514,21 @@ class DeskApi {
         orgId: String,
         ticketId: String,
         timeEntryId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.updateTicketTimeEntry(callback, orgId, ticketId, timeEntryId, optionalParams)
     }
 
     fun getContactDetail(
-        callback: ZDCallback<ZDContactDetail>, orgId: String, contactId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDContactDetail>, orgId: String, contactId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.getContact(callback, orgId, contactId, optionalParams)
     }
 
     fun listAccountAttachments(
-        callback: ZDCallback<ZDAttachmentsList>, orgId: String, accountId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDAttachmentsList>, orgId: String, accountId: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.listAllAccountAttachments2(callback, orgId, accountId, optionalParam)
+        return repository.listAllAccountAttachments(callback, orgId, accountId, optionalParam)
     }
 
     /**
@@ -546,119 +546,119 @@ class DeskApi {
     }
 
     fun listAccounts(
-        callback: ZDCallback<ZDAccountsList>, orgId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDAccountsList>, orgId: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.listAllAccounts2(callback, orgId, optionalParam)
+        return repository.listAllAccounts(callback, orgId, optionalParam)
     }
 
     fun getDataSharing(callback: ZDCallback<ZDDataSharing>, orgId: String) {
-        return repository.getDataSharingRules2(callback, orgId)
+        return repository.getDataSharingRules(callback, orgId)
     }
 
-    fun listAgents(callback: ZDCallback<ZDAgentList>, orgId: String, optionalParam: HashMap<String, Any?>) {
-        return repository.listAllAgents2(callback, orgId, optionalParam)
+    fun listAgents(callback: ZDCallback<ZDAgentList>, orgId: String, optionalParam: HashMap<String, Any>) {
+        return repository.listAllAgents(callback, orgId, optionalParam)
     }
 
     fun getDepartment(callback: ZDCallback<ZDDepartment>, orgId: String, departmentId: String) {
-        return repository.getDepartment2(callback, orgId, departmentId)
+        return repository.getDepartment(callback, orgId, departmentId)
     }
 
     /**
-     * Values must be Strings here. A HashMap<String, Any?> used for the other list calls will not
+     * Values must be Strings here. A HashMap<String, Any> used for the other list calls will not
      * compile against this parameter, so numbers or booleans have to be turned into text first.
      */
     fun listTicketAttachments(
         callback: ZDCallback<ZDAttachmentsList>, orgId: String, ticketId: String, optionalParams: HashMap<String, String>
     ) {
-        return repository.listAllAttachments2(callback, orgId, ticketId, optionalParams)
+        return repository.listAllAttachments(callback, orgId, ticketId, optionalParams)
     }
 
     fun listDepartments(
-        callback: ZDCallback<ZDDepartmentList>, orgId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDDepartmentList>, orgId: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.getDepartmentDetailsByDepartmentIds2(callback, orgId, optionalParam)
+        return repository.getDepartmentDetailsByDepartmentIds(callback, orgId, optionalParam)
     }
 
     fun listContactAttachments(
-        callback: ZDCallback<ZDAttachmentsList>, orgId: String, contactId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDAttachmentsList>, orgId: String, contactId: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.listAllContactAttachments2(callback, orgId, contactId, optionalParam)
+        return repository.listAllContactAttachments(callback, orgId, contactId, optionalParam)
     }
 
     fun getTicketFollowers(
         callback: ZDCallback<ZDTicketFollowers>, orgId: String, ticketId: String
     ) {
-        return repository.getFollowers2(callback, orgId, ticketId)
+        return repository.getFollowers(callback, orgId, ticketId)
     }
 
     fun listContracts(
-        callback: ZDCallback<ZDContractList>, orgId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDContractList>, orgId: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.listAllContracts2(callback, orgId, optionalParam)
+        return repository.listAllContracts(callback, orgId, optionalParam)
     }
 
     fun listContactHelpCenters(
         callback: ZDCallback<ZDContactsHelpCenterList>,
         orgId: String,
         contactId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.getHelpCenterByContact2(callback, orgId, contactId, optionalParams)
+        return repository.getHelpCenterByContact(callback, orgId, contactId, optionalParams)
     }
 
     fun getCountries(callback: ZDCallback<ZDCountries>, orgId: String) {
-        return repository.listAllCountries2(callback, orgId)
+        return repository.listAllCountries(callback, orgId)
     }
 
     fun getLatestThread(
-        callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getLatestThread2(callback, orgId, ticketId, optionalParams)
+        return repository.getLatestThread(callback, orgId, ticketId, optionalParams)
     }
 
     fun listDepartmentsFiltered(
-        callback: ZDCallback<ZDDepartmentList>, orgId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDDepartmentList>, orgId: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.listAllDepartments2(callback, orgId, optionalParam)
+        return repository.listAllDepartments(callback, orgId, optionalParam)
     }
 
     fun listLayoutRules(
-        callback: ZDCallback<ZDLayoutRulesList>, orgId: String, layoutId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDLayoutRulesList>, orgId: String, layoutId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.getLayoutRules(callback, orgId, layoutId, optionalParams)
     }
 
     fun getLanguages(callback: ZDCallback<ZDLanguages>, orgId: String) {
-        return repository.listAllLanguages2(callback, orgId)
+        return repository.listAllLanguages(callback, orgId)
     }
 
     fun listValidationRules(
         callback: ZDCallback<ZDValidationRulesList>,
         orgId: String,
         layoutId: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
         return repository.getLayoutValidationRules(callback, orgId, layoutId, optionalParams)
     }
 
     fun listTaskAttachments(
-        callback: ZDCallback<ZDAttachmentsList>, orgId: String, taskId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDAttachmentsList>, orgId: String, taskId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.listAllTaskAttachments2(callback, orgId, taskId, optionalParams)
+        return repository.listAllTaskAttachments(callback, orgId, taskId, optionalParams)
     }
 
     fun listLayouts(
         callback: ZDCallback<ZDLayoutList>,
         orgId: String, moduleName: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.getLayouts2(callback, orgId, moduleName, optionalParams)
+        return repository.getLayouts(callback, orgId, moduleName, optionalParams)
     }
 
     fun listTasks(
-        callback: ZDCallback<ZDTaskList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTaskList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.listAllTasks2(callback, orgId, optionalParams)
+        return repository.listAllTasks(callback, orgId, optionalParams)
     }
 
     /**
@@ -666,15 +666,15 @@ class DeskApi {
      * callback written for one of those calls does not fit here.
      */
     fun addFollowers(callback: ZDCallback<Unit>, orgId: String, ticketId: String, followerIds: ArrayList<String>) {
-        return repository.addFollowers2(callback, orgId, ticketId, followerIds)
+        return repository.addFollowers(callback, orgId, ticketId, followerIds)
     }
 
-    fun listTags(callback: ZDCallback<ZDTagsList>, orgId: String, optionalParams: HashMap<String, Any?>) {
-        return repository.getListRecentTicketTags2(callback, orgId, optionalParams)
+    fun listTags(callback: ZDCallback<ZDTagsList>, orgId: String, optionalParams: HashMap<String, Any>) {
+        return repository.getListRecentTicketTags(callback, orgId, optionalParams)
     }
 
     fun getTimeZones(callback: ZDCallback<ZDTimeZones>, orgId: String) {
-        return repository.listAllTimeZones2(callback, orgId)
+        return repository.listAllTimeZones(callback, orgId)
     }
 
     /**
@@ -683,29 +683,29 @@ class DeskApi {
      */
     fun addTimeEntry(
         callback: ZDCallback<ZDTicketTimeEntry>, orgId: String, ticketId: String,
-        requestChargeType: String, optionalParams: HashMap<String, Any?>
+        requestChargeType: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.addNewTicketTimeEntry2(callback, orgId, ticketId, requestChargeType, optionalParams)
+        return repository.addNewTicketTimeEntry(callback, orgId, ticketId, requestChargeType, optionalParams)
     }
 
     fun listTicketTags(
-        callback: ZDCallback<ZDTicketTagsList>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTicketTagsList>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getListTagsInTicket2(callback, orgId, ticketId, optionalParams)
+        return repository.getListTagsInTicket(callback, orgId, ticketId, optionalParams)
     }
 
-    fun listViews(callback: ZDCallback<ZDViewsList>, orgId: String, module: String, optionalParams: HashMap<String, Any?>) {
-        return repository.listAllView2(callback, orgId, module, optionalParams)
+    fun listViews(callback: ZDCallback<ZDViewsList>, orgId: String, module: String, optionalParams: HashMap<String, Any>) {
+        return repository.listAllView(callback, orgId, module, optionalParams)
     }
 
     fun listTagsForTicket(
-        callback: ZDCallback<ZDTagsList>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTagsList>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.associateTag2(callback, orgId, ticketId, optionalParams)
+        return repository.associateTag(callback, orgId, ticketId, optionalParams)
     }
 
-    fun listTagsAll(callback: ZDCallback<ZDTagsList>, orgId: String, optionalParams: HashMap<String, Any?>) {
-        return repository.getListTicketTags2(callback, orgId, optionalParams)
+    fun listTagsAll(callback: ZDCallback<ZDTagsList>, orgId: String, optionalParams: HashMap<String, Any>) {
+        return repository.getListTicketTags(callback, orgId, optionalParams)
     }
 
     /**
@@ -713,27 +713,27 @@ class DeskApi {
      * accepted without copying it into an ArrayList first.
      */
     fun listContactsByIds(
-        callback: ZDCallback<ZDContactsList>, orgId: String, ids: ArrayList<String>, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDContactsList>, orgId: String, ids: ArrayList<String>, optionalParams: HashMap<String, Any>
     ) {
-        return repository.listContactsByIds2(callback, orgId, ids, optionalParams)
+        return repository.listContactsByIds(callback, orgId, ids, optionalParams)
     }
 
     fun getJsonSummary(
-        callback: ZDCallback<m_2>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<m_2>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.batchCall2(callback, orgId, optionalParams)
+        return repository.batchCall(callback, orgId, optionalParams)
     }
 
     fun listTicketsByTag(
-        callback: ZDCallback<ZDTicketsList>, orgId: String, tagId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTicketsList>, orgId: String, tagId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getListTicketsByTag2(callback, orgId, tagId, optionalParams)
+        return repository.getListTicketsByTag(callback, orgId, tagId, optionalParams)
     }
 
     fun getMailConfigurations(
         callback: ZDCallback<ZDMailConfigurations>, orgId: String, departmentId: String
     ) {
-        return repository.listDepartmentLevelMailConfiguration2(callback, orgId, departmentId)
+        return repository.listDepartmentLevelMailConfiguration(callback, orgId, departmentId)
     }
 
     /**
@@ -741,11 +741,11 @@ class DeskApi {
      * contrast, require an ArrayList.
      */
     fun deleteTickets(callback: ZDCallback<Void>, orgId: String, ticketIds: List<String>) {
-        return repository.closeTickets2(callback, orgId, ticketIds)
+        return repository.closeTickets(callback, orgId, ticketIds)
     }
 
     fun listLookupData(
-        callback: ZDCallback<ZDLookupDataList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDLookupDataList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.getLookupDataList(callback, orgId, optionalParams)
     }
@@ -753,23 +753,23 @@ class DeskApi {
     fun getMailConfigurationsAll(
         callback: ZDCallback<ZDMailConfigurations>, orgId: String
     ) {
-        return repository.listOrganizationLevelMailConfiguration2(callback, orgId)
+        return repository.listOrganizationLevelMailConfiguration(callback, orgId)
     }
 
     fun createAccount(
-        callback: ZDCallback<ZDAccountDetail>, orgId: String, accountName: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDAccountDetail>, orgId: String, accountName: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.createAccount2(callback, orgId, accountName, optionalParam)
+        return repository.createAccount(callback, orgId, accountName, optionalParam)
     }
 
     fun listLookups(
-        callback: ZDCallback<ZDLookupList>, orgId: String, layoutId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDLookupList>, orgId: String, layoutId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.getLookupList(callback, orgId, layoutId, optionalParams)
     }
 
     fun listTeams(
-        callback: ZDCallback<ZDTeamsList>, orgId: String, departmentId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTeamsList>, orgId: String, departmentId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.listTeamsInDepartment(callback, orgId, departmentId, optionalParams)
     }
@@ -784,9 +784,9 @@ class DeskApi {
     }
 
     fun listMailReplyAddresses(
-        callback: ZDCallback<ZDMailReplyAddressList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDMailReplyAddressList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getMailReplyList2(callback, orgId, optionalParams)
+        return repository.getMailReplyList(callback, orgId, optionalParams)
     }
 
     fun markContactsSpam(
@@ -794,9 +794,9 @@ class DeskApi {
         orgId: String,
         isSpam: Boolean,
         contactIds: List<String>,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.markContactAsSpam2(callback, orgId, isSpam, contactIds, optionalParams)
+        return repository.markContactAsSpam(callback, orgId, isSpam, contactIds, optionalParams)
     }
 
     /**
@@ -810,27 +810,27 @@ class DeskApi {
     }
 
     fun listRecentTickets(
-        callback: ZDCallback<ZDTicketsList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTicketsList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getMostThreadedTickets2(callback, orgId, optionalParams)
+        return repository.getMostThreadedTickets(callback, orgId, optionalParams)
     }
 
     fun markTicketAsRead(
         callback: ZDCallback<ZDMarkedAsRead>, orgId: String, ticketId: String
     ) {
-        return repository.markTicketAsRead2(callback, orgId, ticketId)
+        return repository.markTicketAsRead(callback, orgId, ticketId)
     }
 
     fun createContact(
-        callback: ZDCallback<ZDContactDetail>, orgId: String, lastName: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDContactDetail>, orgId: String, lastName: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.createContact2(callback, orgId, lastName, optionalParams)
+        return repository.createContact(callback, orgId, lastName, optionalParams)
     }
 
     fun getLayoutDetails(
-        callback: ZDCallback<ZDLayoutDetails>, orgId: String, layoutId: String, module: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDLayoutDetails>, orgId: String, layoutId: String, module: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.getMyForm2(callback, orgId, layoutId, module, optionalParam)
+        return repository.getMyForm(callback, orgId, layoutId, module, optionalParam)
     }
 
     fun markTicketsSpam(
@@ -838,9 +838,9 @@ class DeskApi {
         orgId: String,
         isSpam: Boolean,
         ticketIds: List<String>,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.markTicketAsSpam2(callback, orgId, isSpam, ticketIds, optionalParams)
+        return repository.markTicketAsSpam(callback, orgId, isSpam, ticketIds, optionalParams)
     }
 
     fun uploadContactAttachment(
@@ -850,7 +850,7 @@ class DeskApi {
     }
 
     fun listAgentsAll(
-        callback: ZDCallback<ZDAgentDetail>, orgId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDAgentDetail>, orgId: String, optionalParam: HashMap<String, Any>
     ) {
         return repository.getMyInfo(callback, orgId, optionalParam)
     }
@@ -860,9 +860,9 @@ class DeskApi {
         orgId: String,
         ticketId: String,
         ticketIdsToBeMerged: ArrayList<String>,
-        data: HashMap<String, Any?>
+        data: HashMap<String, Any>
     ) {
-        return repository.mergeTwoTickets2(callback, orgId, ticketId, ticketIdsToBeMerged, data)
+        return repository.mergeTwoTickets(callback, orgId, ticketId, ticketIdsToBeMerged, data)
     }
 
     fun createTask(
@@ -870,19 +870,19 @@ class DeskApi {
         orgId: String,
         departmentId: String,
         subject: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.createTask2(callback, orgId, departmentId, subject, optionalParams)
+        return repository.createTask(callback, orgId, departmentId, subject, optionalParams)
     }
 
     fun listMyLayouts(
-        callback: ZDCallback<ZDMyLayoutList>, orgId: String, moduleName: String, optionalParams: HashMap<String, Any?>,
+        callback: ZDCallback<ZDMyLayoutList>, orgId: String, moduleName: String, optionalParams: HashMap<String, Any>,
     ) {
-        return repository.getMyLayouts2(callback, orgId, moduleName, optionalParams)
+        return repository.getMyLayouts(callback, orgId, moduleName, optionalParams)
     }
 
     fun deleteTicket(
-        callback: ZDCallback<Void>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>,
+        callback: ZDCallback<Void>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>,
     ) {
         return repository.moveTicket(callback, orgId, ticketId, optionalParams)
     }
@@ -894,13 +894,13 @@ class DeskApi {
     }
 
     fun getMyPreferences(callback: ZDCallback<ZDMyPreferences>, orgId: String) {
-        return repository.getMyPreferences2(callback, orgId)
+        return repository.getMyPreferences(callback, orgId)
     }
 
     fun purgeTickets(
         callback: ZDCallback<Void>, orgId: String, ticketIds: List<String>
     ) {
-        return repository.moveTicketsToTrash2(callback, orgId, ticketIds)
+        return repository.moveTicketsToTrash(callback, orgId, ticketIds)
     }
 
     fun createTicket(
@@ -909,13 +909,13 @@ class DeskApi {
         departmentId: String,
         contactId: String,
         subject: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.createTicket2(callback, orgId, departmentId, contactId, subject, optionalParams)
+        return repository.createTicket(callback, orgId, departmentId, contactId, subject, optionalParams)
     }
 
     fun getProfile(callback: ZDCallback<ZDProfile>, orgId: String) {
-        return repository.getMyProfileDetail2(callback, orgId)
+        return repository.getMyProfileDetail(callback, orgId)
     }
 
     /**
@@ -924,7 +924,7 @@ class DeskApi {
     fun addFollowerIds(
         callback: ZDCallback<Unit>, orgId: String, ticketId: String, followerIds: ArrayList<String>
     ) {
-        return repository.removeFollowers2(callback, orgId, ticketId, followerIds)
+        return repository.removeFollowers(callback, orgId, ticketId, followerIds)
     }
 
     /**
@@ -937,25 +937,25 @@ class DeskApi {
         ticketId: String,
         comment: String,
         attachmentIds: ArrayList<String>?,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.createTicketComment2(callback, orgId, ticketId, comment, attachmentIds, optionalParams)
+        return repository.createTicketComment(callback, orgId, ticketId, comment, attachmentIds, optionalParams)
     }
 
     fun getOrganization(callback: ZDCallback<ZDOrganization>, orgId: String) {
-        return repository.getOrganization2(callback, orgId)
+        return repository.getOrganization(callback, orgId)
     }
 
     fun searchAccounts(
-        callback: ZDCallback<ZDSearchAccountsList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDSearchAccountsList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.searchAccounts2(callback, orgId, optionalParams)
+        return repository.searchAccounts(callback, orgId, optionalParams)
     }
 
     fun deleteAccountAttachment(
         callback: ZDCallback<Void>, orgId: String, accountId: String, attachmentId: String
     ) {
-        return repository.deleteAccountAttachment2(callback, orgId, accountId, attachmentId)
+        return repository.deleteAccountAttachment(callback, orgId, accountId, attachmentId)
     }
 
     /**
@@ -963,64 +963,64 @@ class DeskApi {
      * downloadProfilePicture. The request is not scoped to an organization by any argument here.
      */
     fun listOrganizations(callback: ZDCallback<ZDOrganizationList>) {
-        return repository.getOrganizationsList2(callback)
+        return repository.getOrganizationsList(callback)
     }
 
     fun search(
-        callback: ZDCallback<m_2>, orgId: String, searchString: String, module: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<m_2>, orgId: String, searchString: String, module: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.searchAcrossEntities2(callback, orgId, searchString, module, optionalParams)
+        return repository.searchAcrossEntities(callback, orgId, searchString, module, optionalParams)
     }
 
     fun deleteTicketAttachment(
         callback: ZDCallback<Void>, orgId: String, ticketId: String, attachmentId: String
     ) {
-        return repository.deleteAttachment2(callback, orgId, ticketId, attachmentId)
+        return repository.deleteAttachment(callback, orgId, ticketId, attachmentId)
     }
 
     fun getProfileById(callback: ZDCallback<ZDProfile>, orgId: String, profileId: String) {
-        return repository.getProfile2(callback, orgId, profileId)
+        return repository.getProfile(callback, orgId, profileId)
     }
 
     fun searchContacts(
-        callback: ZDCallback<ZDSearchContactsList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDSearchContactsList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.searchContacts2(callback, orgId, optionalParams)
+        return repository.searchContacts(callback, orgId, optionalParams)
     }
 
     fun deleteContacts(callback: ZDCallback<Void>, orgId: String, contactIds: List<String>) {
-        return repository.deleteContact2(callback, orgId, contactIds)
+        return repository.deleteContact(callback, orgId, contactIds)
     }
 
     /**
      * Takes only the callback; no organization or user id is passed from this class.
      */
     fun getIAMProfiles(callback: ZDCallback<ZDIAMProfiles>) {
-        return repository.getProfileInfo2(callback)
+        return repository.getProfileInfo(callback)
     }
 
     fun searchTags(
-        callback: ZDCallback<ZDTagsList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTagsList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.searchTags2(callback, orgId, optionalParams)
+        return repository.searchTags(callback, orgId, optionalParams)
     }
 
     fun deleteContactAttachment(
         callback: ZDCallback<Void>, orgId: String, contactId: String, attachmentId: String
     ) {
-        return repository.deleteContactAttachment2(callback, orgId, contactId, attachmentId)
+        return repository.deleteContactAttachment(callback, orgId, contactId, attachmentId)
     }
 
     fun listProfiles(
-        callback: ZDCallback<ZDProfileList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDProfileList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.getProfileList(callback, orgId, optionalParams)
     }
 
     fun searchTasks(
-        callback: ZDCallback<ZDSearchTasksList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDSearchTasksList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.searchTasks2(callback, orgId, optionalParams)
+        return repository.searchTasks(callback, orgId, optionalParams)
     }
 
     /**
@@ -1030,49 +1030,49 @@ class DeskApi {
     fun performThreadAction(
         callback: ZDCallback<Void>, orgId: String, action: ZDThreadAction
     ) {
-        return repository.deleteDraft2(callback, orgId, action)
+        return repository.deleteDraft(callback, orgId, action)
     }
 
     fun getReplyHappiness(
         callback: ZDCallback<ZDReplyHappiness>, orgId: String, departmentId: String
     ) {
-        return repository.getReplyHappiness2(callback, orgId, departmentId)
+        return repository.getReplyHappiness(callback, orgId, departmentId)
     }
 
     fun searchTickets(
-        callback: ZDCallback<ZDSearchTicketsList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDSearchTicketsList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.searchTickets2(callback, orgId, optionalParams)
+        return repository.searchTickets(callback, orgId, optionalParams)
     }
 
     fun deleteTaskAttachment(
         callback: ZDCallback<Void>, orgId: String, taskId: String, attachmentId: String
     ) {
-        return repository.deleteTaskAttachment2(callback, orgId, taskId, attachmentId)
+        return repository.deleteTaskAttachment(callback, orgId, taskId, attachmentId)
     }
 
     fun getTicketResolution(
         callback: ZDCallback<ZDResolution>, orgId: String, ticketId: String
     ) {
-        return repository.getResolution2(callback, orgId, ticketId)
+        return repository.getResolution(callback, orgId, ticketId)
     }
 
     fun searchSecondaryContacts(
-        callback: ZDCallback<ZDSecondaryContactPermissionList>, orgId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDSecondaryContactPermissionList>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.secondaryContactsPermission2(callback, orgId, optionalParams)
+        return repository.accessAsAnotherContact(callback, orgId, optionalParams)
     }
 
     fun deleteThreadAttachment(
         callback: ZDCallback<Void>, orgId: String, ticketId: String, threadId: String, attachmentId: String
     ) {
-        return repository.deleteThreadAttachment2(callback, orgId, ticketId, threadId, attachmentId)
+        return repository.deleteThreadAttachment(callback, orgId, ticketId, threadId, attachmentId)
     }
 
     fun listRoles(
-        callback: ZDCallback<ZDRolesList>, orgId: String, optionalParam: HashMap<String, Any?>
+        callback: ZDCallback<ZDRolesList>, orgId: String, optionalParam: HashMap<String, Any>
     ) {
-        return repository.getRoles2(callback, orgId, optionalParam)
+        return repository.getRoles(callback, orgId, optionalParam)
     }
 
     /**
@@ -1082,19 +1082,19 @@ class DeskApi {
     fun replyToThread(
         callback: ZDCallback<ZDThreadDetail>, orgId: String, action: ZDThreadAction
     ) {
-        return repository.sendDraft2(callback, orgId, action)
+        return repository.sendDraft(callback, orgId, action)
     }
 
     fun deleteComment(
         callback: ZDCallback<Void>, orgId: String, ticketId: String, commentId: String
     ) {
-        return repository.deleteTicketComment2(callback, orgId, ticketId, commentId)
+        return repository.deleteTicketComment(callback, orgId, ticketId, commentId)
     }
 
     fun getAgentSignatureByAgent(
         callback: ZDCallback<ZDAgentSignature>, orgId: String, agentId: String
     ) {
-        return repository.getSignaturesOfAgent2(callback, orgId, agentId)
+        return repository.getSignaturesOfAgent(callback, orgId, agentId)
     }
 
     /**
@@ -1108,39 +1108,39 @@ class DeskApi {
         from: String,
         to: String,
         content: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.sendEmailReply2(callback, orgId, ticketId, from, to, content, optionalParams)
+        return repository.sendEmailReply(callback, orgId, ticketId, from, to, content, optionalParams)
     }
 
     fun clearTicketFollowers(
         callback: ZDCallback<Void>, orgId: String, ticketId: String
     ) {
-        return repository.deleteTicketResolution2(callback, orgId, ticketId)
+        return repository.deleteTicketResolution(callback, orgId, ticketId)
     }
 
     fun getContactStatistics(
-        callback: ZDCallback<ZDContactStatistics>, orgId: String, contactId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDContactStatistics>, orgId: String, contactId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.getStatisticsByContact2(callback, orgId, contactId, optionalParams)
+        return repository.getStatisticsByContact(callback, orgId, contactId, optionalParams)
     }
 
     fun deleteThread(
         callback: ZDCallback<Void>, orgId: String, ticketId: String, threadId: String
     ) {
-        return repository.sendForReview2(callback, orgId, ticketId, threadId)
+        return repository.sendForReview(callback, orgId, ticketId, threadId)
     }
 
     fun deleteTimeEntry(
         callback: ZDCallback<Void>, orgId: String, ticketId: String, timeEntryId: String
     ) {
-        return repository.deleteTicketTimeEntry2(callback, orgId, ticketId, timeEntryId)
+        return repository.deleteTicketTimeEntry(callback, orgId, ticketId, timeEntryId)
     }
 
     fun listStatusMappings(
         callback: ZDCallback<ZDStatusMappingList>, orgId: String, layoutId: String
     ) {
-        return repository.getStatusMappings2(callback, orgId, layoutId)
+        return repository.getStatusMappings(callback, orgId, layoutId)
     }
 
     /**
@@ -1153,25 +1153,25 @@ class DeskApi {
         ticketId: String,
         channel: String,
         content: String,
-        optionalParams: HashMap<String, Any?>
+        optionalParams: HashMap<String, Any>
     ) {
-        return repository.sendForumReply2(callback, orgId, ticketId, channel, content, optionalParams)
+        return repository.sendForumReply(callback, orgId, ticketId, channel, content, optionalParams)
     }
 
     fun deleteTicketData(
-        callback: ZDCallback<Void>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<Void>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>
     ) {
-        return repository.dissociateTag2(callback, orgId, ticketId, optionalParams)
+        return repository.dissociateTag(callback, orgId, ticketId, optionalParams)
     }
 
     fun getTaskById(
-        callback: ZDCallback<ZDTasksDetail>, orgId: String, taskId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDTasksDetail>, orgId: String, taskId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.getTask(callback, orgId, taskId, optionalParams)
     }
 
     fun getTicketThreads(
-        callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any?>
+        callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.sendReplyViaIntegratedCustomChannels(callback, orgId, ticketId, optionalParams)
     }

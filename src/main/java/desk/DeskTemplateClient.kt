@@ -25,15 +25,15 @@ internal class DeskTemplateClient {
      * class is created.
      */
     private var networkInterface: ZDNetworkInterface = ZDNetworkInterface.a_2.a(
-        DeskSdk.requireInstance().baseUrl
+        DeskSdk.requireInstance().getBaseUrl()
     )
 
     // Recreates the network interface whenever the base URL has changed.
     private fun resolveNetwork(): ZDNetworkInterface {
         // The base URL is compared on every request, so a changed URL takes effect on the next
         // call without recreating this client.
-        if (cachedBaseUrl != DeskSdk.requireInstance().baseUrl) {
-            cachedBaseUrl = DeskSdk.requireInstance().baseUrl
+        if (cachedBaseUrl != DeskSdk.requireInstance().getBaseUrl()) {
+            cachedBaseUrl = DeskSdk.requireInstance().getBaseUrl()
             networkInterface =
                 ZDNetworkInterface.a_2.a(cachedBaseUrl)
         }

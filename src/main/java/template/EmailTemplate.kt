@@ -1,6 +1,6 @@
 package template
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * recordType, fromId, replyToAddr, subject, body and category are private and unreadable from

@@ -1,6 +1,6 @@
 package template
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Outside code can read replacedContent but cannot assign it.

@@ -1,6 +1,6 @@
 package template
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 public open class SnippetContent {
     @c_2("snippetId")

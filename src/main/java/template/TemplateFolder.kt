@@ -1,6 +1,6 @@
 package template
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only folderId and folderName are readable from outside, and neither can be assigned there; the

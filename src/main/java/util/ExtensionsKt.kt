@@ -56,7 +56,7 @@ fun String?.isValidEmail() = this?.isNotEmpty() == true && Patterns.EMAIL_ADDRES
  * @param domain URL domain
  * @return true / false based on whether the domain matches
  */
-fun isContactsDomain(domain: String): Boolean = domain == DeskSdk.holder.getInstance().getDomain()
+fun isContactsDomain(domain: String): Boolean = domain == DeskSdk.requireInstance().getBaseUrl().replace("desk", "contacts")
         .replace("desk", "contacts")
 
 /**

@@ -1,9 +1,9 @@
 package app.conversation
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.ViewModel as z0_2
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import com.zoho.desk.provider.ZDChannelAPIHandler
 import com.zoho.desk.provider.ZDThreadAPIHandler
 import com.zoho.desk.provider.ZDTicketCommentsAPIHandler

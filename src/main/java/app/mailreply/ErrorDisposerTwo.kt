@@ -1,7 +1,7 @@
 package app.mailreply
 
-import tl.a_2
-import vl.f_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
 
 /**
  * Any error disposes the held disposable. The error itself is never read.

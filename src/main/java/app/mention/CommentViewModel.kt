@@ -1,7 +1,7 @@
 package app.mention
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 
 import com.zoho.desk.commenteditor.utils.ZDCommentConfig
 import com.zoho.desk.provider.ZDAgentAPIHandler
@@ -49,14 +49,14 @@ class CommentViewModel(
     var content = config.comment?.content ?: ""
     var teams: ArrayList<ZDTeam> = arrayListOf()
 
-    val searchSubject: km.a_2<String> = km.a_2.e()
+    val searchSubject: io.reactivex.subjects.PublishSubject<String> = io.reactivex.subjects.PublishSubject.create()
 
     val mentionResults = i0_2<SearchResult<MentionData>>()
     val commentResult = i0_2<ZDTicketConversationComment>()
     val error = i0_2<ZDBaseException>()
 
     private var draftComment = ZDTicketConversationComment()
-    private val disposables = tl.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     val attachmentCount = i0_2<Int>()
     var mentions = arrayListOf<HashMap<String, Any>>()
@@ -65,7 +65,7 @@ class CommentViewModel(
     init {
         // Searches run on the debounced stream, 500 ms after the last string is emitted, not on
         // every keystroke.
-        disposables.c(
+        disposables.add(
             searchSubject
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe { searchAgents(it) }

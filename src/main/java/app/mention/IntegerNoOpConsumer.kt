@@ -1,6 +1,6 @@
 package app.mention
 
-import vl.n_2
+import io.reactivex.functions.Function as n_2
 
 /** Discards its integer input and maps it to Unit. */
 object IntegerNoOpConsumer : n_2<Int?, Unit> {

@@ -24,7 +24,7 @@ class MentionAgentAdapter(private val orgId : String,private val clickListener: 
     private fun isContentEqual(oldChatRTElementsData: MentionData, newChatRTElementsData: MentionData?): Boolean {
         return newChatRTElementsData?.run {
             oldChatRTElementsData.id == id && oldChatRTElementsData.name == name && oldChatRTElementsData.photoUrl == photoUrl && oldChatRTElementsData.type == type
-        }.isTrue()
+        }.isTrue
     }
 
 

@@ -1,6 +1,6 @@
 package app.mention
 
-import vl.n_2
+import io.reactivex.functions.Function as n_2
 
 /** Discards its input and maps it to Unit. */
 object NoOpConsumer : n_2<Any?, Unit> {

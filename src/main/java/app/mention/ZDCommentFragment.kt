@@ -26,7 +26,7 @@ import com.zoho.desk.provider.exceptions.ZDBaseException
 import com.zoho.desk.provider.threads.ZDTicketConversationComment
 import com.zoho.desk.richtexteditor.ZDRichTextEditor
 import com.zoho.desk.richtexteditor.ZDRtElements
-import io.reactivex.k_2
+import io.reactivex.Observable as k_2
 import java.util.concurrent.TimeUnit
 import app.colorpicker.ColorPickerDialogFragment
 import app.richtext.editor.EditorCallbacks
@@ -158,7 +158,7 @@ class ZDCommentFragment : BaseFragment2() {
             // The switcher is hidden in edit mode, and otherwise shown only when
             // enablePublicComment is true.
             visibility = if (viewModel.isEditMode.not()) {
-                when (viewModel.info.commentEditorAbilities?.enablePublicComment.isTrue()) {
+                when (viewModel.info.commentEditorAbilities?.enablePublicComment.isTrue) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
@@ -207,10 +207,10 @@ class ZDCommentFragment : BaseFragment2() {
                     super.onCursorOffset(offsetTop, offsetBottom)
                     // Each one-shot subscription disposes its own container from both the success
                     // and the error callback, so nothing outlives one emission.
-                    val disposables = tl.a_2()
-                    disposables.c(k_2.just(1)
-                        .subscribeOn(jm.a_2.b())
-                        .observeOn(sl.a_2.a())
+                    val disposables = io.reactivex.disposables.CompositeDisposable()
+                    disposables.add(k_2.just(1)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
                             adjustEditorOffset(offsetTop, offsetBottom)
                             disposables.dispose()
@@ -218,12 +218,12 @@ class ZDCommentFragment : BaseFragment2() {
                 }
 
                 override fun onMentionQuery(query: String?, isMention: Boolean) {
-                    val disposables = tl.a_2()
-                    disposables.c(k_2
+                    val disposables = io.reactivex.disposables.CompositeDisposable()
+                    disposables.add(k_2
                         .just(1, TimeUnit.MILLISECONDS)
                         .map { }
-                        .subscribeOn(jm.a_2.b())
-                        .observeOn(sl.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
                             // Recorded before searching because the mentionResults observer shows
                             // the list only while this is true.
@@ -262,10 +262,10 @@ class ZDCommentFragment : BaseFragment2() {
                 }
 
                 override fun onEditorReady() {
-                    val disposables = tl.a_2()
-                    disposables.c(k_2.just(1)
-                        .subscribeOn(jm.a_2.b())
-                        .observeOn(sl.a_2.a())
+                    val disposables = io.reactivex.disposables.CompositeDisposable()
+                    disposables.add(k_2.just(1)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
                             this@apply.prepare()
                             focusEditor()
@@ -274,11 +274,11 @@ class ZDCommentFragment : BaseFragment2() {
                 }
 
                 override fun onHtmlContent(html: String) {
-                    val disposables = tl.a_2()
-                    disposables.c(k_2.just(1)
+                    val disposables = io.reactivex.disposables.CompositeDisposable()
+                    disposables.add(k_2.just(1)
                         .map { }
-                        .subscribeOn(jm.a_2.b())
-                        .observeOn(sl.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
                             val content = html.replace("&nbsp;", " ").trim()
                             // Whitespace and &nbsp; alone count as empty, unless attachments are
@@ -419,7 +419,7 @@ class ZDCommentFragment : BaseFragment2() {
                     list.removeAll { mentionData -> it.id == mentionData.id }
                 }
                 requireView().findViewById<RecyclerView>(R.id.at_mention_list).visibility =
-                    if (list.isNotEmpty() && viewModel.searchPrefix.isTrue()) {
+                    if (list.isNotEmpty() && viewModel.searchPrefix.isTrue) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -494,12 +494,12 @@ class ZDCommentFragment : BaseFragment2() {
     }
 
     private fun focusEditor() {
-        val disposables = tl.a_2()
+        val disposables = io.reactivex.disposables.CompositeDisposable()
         // Focus is applied after a 50 ms delay, and only if the view still exists by then.
-        disposables.c(k_2.timer(50, TimeUnit.MILLISECONDS)
+        disposables.add(k_2.timer(50, TimeUnit.MILLISECONDS)
                 .map { }
-                .subscribeOn(jm.a_2.b())
-                .observeOn(sl.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     view?.findViewById<ZDRichTextEditor>(R.id.comment_editor)?.run {
                         requestFocus()
@@ -548,7 +548,7 @@ class ZDCommentFragment : BaseFragment2() {
     fun handleBackPress() = if (isAdded) {
         val mention = view?.findViewById<RecyclerView>(R.id.at_mention_list)
         when {
-            mention?.isShown.isTrue() -> {
+            mention?.isShown.isTrue -> {
                 requireView().findViewById<RecyclerView>(R.id.at_mention_list).visibility = View.GONE
                 false
             }

@@ -5,4 +5,7 @@ package desk.sdk
  */
 interface TokenCallback {
     fun setOAuthToken(oAuthToken: String)
+
+    /** The delegate could not get a token. */
+    fun onOAuthTokenFetchFailed(errorMessage: String, errorCode: Int) {}
 }

@@ -9,7 +9,7 @@ import app.ticket.util.ReplyActionIds
 import app.ui.helpers.AppUtils
 import com.zoho.desk.provider.threads.ZDTicketConversationThread
 import com.zoho.desk.provider.tickets.ZDTicketDetail
-import com.zoho.desk.provider.utils.ZDTicketAbilities
+import com.zoho.desk.internalprovider.util.ZDTicketAbilities
 import com.zoho.desk.provider.utils.ZDTicketChannel
 import com.zoho.desk.ticket.ticketdetail.ZDTicketDataSource
 

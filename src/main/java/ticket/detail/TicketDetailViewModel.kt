@@ -40,7 +40,7 @@ import com.zoho.desk.provider.tickets.ZDLastThread
 import com.zoho.desk.provider.tickets.ZDMarkedAsRead
 import com.zoho.desk.provider.tickets.ZDTicketDetail
 import com.zoho.desk.provider.utils.ZDPermissionUtility
-import com.zoho.desk.provider.utils.ZDTicketCommentEditorAbilities
+import com.zoho.desk.internalprovider.util.ZDTicketCommentEditorAbilities
 import com.zoho.desk.provider.utils.ZDTicketCommentEditorPermissionUtility
 import com.zoho.desk.ticket.ticketdetail.ZDTicketDataSource
 import com.zoho.desk.ticket.utils.ZDTicketDetailConfig
@@ -137,7 +137,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
         // The flag is set only when it is not already true, so several failing loads raise the
         // error once instead of re-emitting it.
-        if (!showErrorLiveData.value.isTrue()) {
+        if (!showErrorLiveData.value.isTrue) {
           showErrorLiveData.value = true
         }
       }
@@ -175,7 +175,7 @@ internal class TicketDetailViewModel : ViewModel() {
         exception: ZDBaseException
       ) {
         loadingLiveData.value = false
-        if (!showErrorLiveData.value.isTrue()) {
+        if (!showErrorLiveData.value.isTrue) {
           showErrorLiveData.value = true
         }
       }
@@ -206,7 +206,7 @@ internal class TicketDetailViewModel : ViewModel() {
     ZDTicketAPIHandler.getTicketDetail(object : ZDCallback<JsonObject>() {
       override fun onFailure(request: Call<JsonObject>, exception: ZDBaseException) {
         loadingLiveData.value = false
-        if (!showErrorLiveData.value.isTrue()) {
+        if (!showErrorLiveData.value.isTrue) {
           showErrorLiveData.value = true
         }
       }
@@ -266,7 +266,7 @@ internal class TicketDetailViewModel : ViewModel() {
       override fun onFailure(request: Call<ZDChannelList>, exception: ZDBaseException) {
         channelListLiveData.value = null
         loadingLiveData.value = false
-        if (!showErrorLiveData.value.isTrue()) {
+        if (!showErrorLiveData.value.isTrue) {
           showErrorLiveData.value = true
         }
       }
@@ -331,7 +331,7 @@ internal class TicketDetailViewModel : ViewModel() {
         latestThreadForLogo.value = null
         ticketDataSource.latestThreadAvailable = false
         loadLatestThread(privateThreadConfig, null)
-        if (!showErrorLiveData.value.isTrue()) {
+        if (!showErrorLiveData.value.isTrue) {
           showErrorLiveData.value = true
         }
       }
@@ -465,7 +465,7 @@ internal class TicketDetailViewModel : ViewModel() {
     if (cacheManager.containsCache(ticketDataSource.orgId, "roles")) {
       val roles =
         cacheManager.getCache(ticketDataSource.orgId, "roles") as ArrayList<ZDRole>?
-      if (!roles?.isEmpty().isTrue()) {
+      if (!roles?.isEmpty().isTrue) {
         rolesLiveData.value = roles
       } else {
         loadRoles(0)

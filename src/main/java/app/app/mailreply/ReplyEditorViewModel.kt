@@ -216,7 +216,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 			override fun onFailure(call: Call<ZDChannelList>?, exception: ZDBaseException) {
 				channelListLiveData.postValue(null)
-				if (!showErrorLiveData.value.isTrue()) {
+				if (!showErrorLiveData.value.isTrue) {
 					showErrorLiveData.postValue(true)
 				}
 			}
@@ -232,7 +232,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 			}
 
 			override fun onFailure(call: Call<ZDAgentDetail>?, exception: ZDBaseException) {
-				if (!showErrorLiveData.value.isTrue()) {
+				if (!showErrorLiveData.value.isTrue) {
 					showErrorLiveData.postValue(true)
 				}
 			}
@@ -262,7 +262,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 			}
 
 			override fun onFailure(call: Call<ZDProfile>?, exception: ZDBaseException) {
-				if (!showErrorLiveData.value.isTrue()) {
+				if (!showErrorLiveData.value.isTrue) {
 					showErrorLiveData.postValue(true)
 				}
 			}
@@ -289,7 +289,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 			override fun onFailure(call: Call<JsonObject>?, exception: ZDBaseException) {
 				ticketDetailLiveData.postValue(null)
-				if (!showErrorLiveData.value.isTrue()) {
+				if (!showErrorLiveData.value.isTrue) {
 					showErrorLiveData.postValue(true)
 				}
 			}
@@ -304,7 +304,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 			override fun onFailure(call: Call<ZDMailConfigurations>?, exception: ZDBaseException) {
 				mailConfigLiveData.postValue(null)
-				if (!showErrorLiveData.value.isTrue()) {
+				if (!showErrorLiveData.value.isTrue) {
 					showErrorLiveData.postValue(true)
 				}
 			}
@@ -332,7 +332,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 			override fun onFailure(call: Call<ZDSecondaryContactPermissionList>?, exception: ZDBaseException) {
 				ccPermissionLiveData.postValue(null)
-				if (!showErrorLiveData.value.isTrue()) {
+				if (!showErrorLiveData.value.isTrue) {
 					showErrorLiveData.postValue(true)
 				}
 			}
@@ -394,7 +394,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 			override fun onFailure(call: Call<ZDMailReplyAddressList>?, exception: ZDBaseException) {
 				replyAddressesLiveData.postValue(null)
-				if (!showErrorLiveData.value.isTrue()) {
+				if (!showErrorLiveData.value.isTrue) {
 					showErrorLiveData.postValue(true)
 				}
 			}
@@ -487,7 +487,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 			override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
 				threadDetailLiveData.postValue(null)
-				if (!showErrorLiveData.value.isTrue()) {
+				if (!showErrorLiveData.value.isTrue) {
 					showErrorLiveData.postValue(true)
 				}
 			}
@@ -861,7 +861,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 			null
 		}
 		val isForward = if (replyAction == ZDReplyAction.EDIT_DRAFT) {
-			replyConfig.lastThreadDetail?.isForward.isTrue()
+			replyConfig.lastThreadDetail?.isForward.isTrue
 		} else {
 			replyAction == ZDReplyAction.TICKET_FORWARD
 		}

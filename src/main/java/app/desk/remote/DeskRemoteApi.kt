@@ -1,6 +1,6 @@
 package app.desk.remote
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import com.zoho.desk.provider.accounts.ZDAccountDetail
 import com.zoho.desk.provider.accounts.ZDAccountsList
 import com.zoho.desk.provider.agents.ZDAgentDetail
@@ -92,7 +92,7 @@ import java.util.HashMap
 
 import desk.sdk.DeskSdk
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -114,8 +114,8 @@ class DeskRemoteApi {
 
     // Recreates the network interface whenever the SDK's base URL has changed.
     private fun refreshNetworkInterface(): ZDNetworkInterface {
-        if (baseUrl != DeskSdk.holder.requireInstance().baseUrl) {
-            baseUrl = DeskSdk.holder.requireInstance().baseUrl
+        if (baseUrl != DeskSdk.requireInstance().getBaseUrl()) {
+            baseUrl = DeskSdk.requireInstance().getBaseUrl()
             networkInterface = ZDNetworkInterface.create()
         }
         return networkInterface;
@@ -124,7 +124,7 @@ class DeskRemoteApi {
     fun dissociateTag(callback: ZDCallback<Void>, orgId: String, tagId: String, params: HashMap<String, Any>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().dissociateTag(tagId, params, header)
                 .enqueue(callback)
@@ -134,7 +134,7 @@ class DeskRemoteApi {
     fun getTask(callback: ZDCallback<ZDTasksDetail>, orgId: String, taskId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getTask(taskId, params ?: HashMap(), header)
                 .enqueue(callback)
@@ -146,7 +146,7 @@ class DeskRemoteApi {
     ) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("channel", channel);
@@ -160,7 +160,7 @@ class DeskRemoteApi {
     fun downloadAttachment(callback: ZDCallback<ResponseBody>, orgId: String, attachmentId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().downloadAttachment(attachmentId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -169,7 +169,7 @@ class DeskRemoteApi {
     fun getTeamDetail(callback: ZDCallback<ZDTeam>, orgId: String, teamId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getTeamDetail(teamId, header).enqueue(callback)
         }
@@ -180,7 +180,7 @@ class DeskRemoteApi {
     ) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface()
                 .sendReplyViaIntegratedCustomChannels(ticketId, header, params ?: HashMap()).enqueue(callback)
@@ -190,10 +190,10 @@ class DeskRemoteApi {
     fun downloadProfilePicture(callback: ZDCallback<ResponseBody>, userId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addAuthorization(this, oauthTokenString, oauth2TokenString);
+                addAuthorization(oauthTokenString, oauth2TokenString);
             }
             val params: HashMap<String, Any> = hashMapOf<String, Any>("photo_size" to "original")
-            val url: String = DeskSdk.holder.requireInstance().baseUrl.replace("https://desk", "https://profile") + "/api/v1/user/" + userId + "/photo"
+            val url: String = DeskSdk.requireInstance().getBaseUrl().replace("https://desk", "https://profile") + "/api/v1/user/" + userId + "/photo"
             refreshNetworkInterface().downloadProfilePicture(url, params, header).enqueue(callback)
         }
     }
@@ -201,7 +201,7 @@ class DeskRemoteApi {
     fun getTemplateDetail(callback: ZDCallback<ZDTicketTemplateDetail>, orgId: String, params: HashMap<String, Any>?, templateId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -213,7 +213,7 @@ class DeskRemoteApi {
     fun splitTicket(callback: ZDCallback<ZDTicketDetail>, orgId: String, ticketId: String, body: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().splitTicket(ticketId, body, header).enqueue(callback)
         }
@@ -222,7 +222,7 @@ class DeskRemoteApi {
     fun draftEmailReply(callback: ZDCallback<ZDThreadDetail>, orgId: String, conversationId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("contentType", "plainText")
@@ -236,7 +236,7 @@ class DeskRemoteApi {
     fun getThread(callback: ZDCallback<ZDThreadDetail>, orgId: String, tickerId: String, threadId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
                 params?.getFeatureFlags(this)
             }
             refreshNetworkInterface().getThread(tickerId, threadId, header).enqueue(callback)
@@ -246,16 +246,16 @@ class DeskRemoteApi {
     fun updateAccount(callback: ZDCallback<ZDAccountDetail>, orgId: String, accountId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
-            refreshNetworkInterface().updateAccount(accountId, header, params).enqueue(callback)
+            refreshNetworkInterface().updateAccount(accountId, header, (params ?: HashMap())).enqueue(callback)
         }
     }
 
     fun draftFacebookReply(callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = (params ?: HashMap()).apply {
                 put("channel", "FACEBOOK")
@@ -267,9 +267,9 @@ class DeskRemoteApi {
     fun getTicketComment(callback: ZDCallback<ZDTicketConversationComment>, orgId: String, ticketId: String, comentId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
                 params?.let {
-                    skipPlainTextConversion(it, this)
+                    it.skipPlainTextConversion(this)
                 }
             }
             refreshNetworkInterface().getTicketComment(ticketId, comentId, params ?: HashMap(), header).enqueue(callback)
@@ -279,7 +279,7 @@ class DeskRemoteApi {
     fun updateAttachment(callback: ZDCallback<ZDAttachment>, orgId: String, ticketId: String, attachmentId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().updateAttachment(ticketId, attachmentId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -288,7 +288,7 @@ class DeskRemoteApi {
     fun draftForumReply(callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = (params ?: HashMap()).apply {
                 put("channel", "FORUMS")
@@ -300,10 +300,10 @@ class DeskRemoteApi {
     fun getTicketCommentsList(callback: ZDCallback<ZDTicketCommentsList>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
                 params?.getFeatureFlags(this)
                 params?.let {
-                    skipPlainTextConversion(it, this)
+                    it.skipPlainTextConversion(this)
                 }
             }
             val hashMap = HashMap<String, Any>().apply {
@@ -316,7 +316,7 @@ class DeskRemoteApi {
     fun updateCommunityTopic(callback: ZDCallback<ZDCommunityTopic>, orgId: String, topicId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().updateCommunityTopic(topicId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -325,7 +325,7 @@ class DeskRemoteApi {
     fun getAccount(callback: ZDCallback<ZDAccountDetail>, orgId: String, accountId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getAccount(accountId, header).enqueue(callback)
         }
@@ -334,7 +334,7 @@ class DeskRemoteApi {
     fun getTicketCount(callback: ZDCallback<ZDTicketCount>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getTicketCount(params ?: HashMap(), header).enqueue(callback)
         }
@@ -343,7 +343,7 @@ class DeskRemoteApi {
     fun updateContact(callback: ZDCallback<ZDContactDetail>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().updateContact(ticketId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -352,7 +352,7 @@ class DeskRemoteApi {
     fun getAccountsByContact(callback: ZDCallback<ZDAccountList>, orgId: String, contactId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -364,7 +364,7 @@ class DeskRemoteApi {
     fun getTicketCountByField(callback: ZDCallback<m_2>, orgId: String, field: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("field", field)
@@ -377,16 +377,16 @@ class DeskRemoteApi {
     fun updateCustomizedSignaturesOfAgent(callback: ZDCallback<ZDAgentSignature>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
-            refreshNetworkInterface().updateCustomizedSignaturesOfAgent(ticketId, params, header).enqueue(callback)
+            refreshNetworkInterface().updateCustomizedSignaturesOfAgent(ticketId, (params ?: HashMap()), header).enqueue(callback)
         }
     }
 
     fun getAgent(callback: ZDCallback<ZDAgentDetail>, orgId: String, agentId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getAgent(agentId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -395,7 +395,7 @@ class DeskRemoteApi {
     fun getTicketDetail(callback: ZDCallback<m_2>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
                 params?.getFeatureFlags(this)
             }
             refreshNetworkInterface().getTicketDetail(ticketId, params ?: HashMap(), header).enqueue(callback)
@@ -405,7 +405,7 @@ class DeskRemoteApi {
     fun updateDraft(callback: ZDCallback<ZDThreadDetail>, orgId: String, conversationId: String, tickerId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().updateDraft(conversationId, tickerId, header, params ?: HashMap()).enqueue(callback)
         }
@@ -414,7 +414,7 @@ class DeskRemoteApi {
     fun getAgentsOnRoles(callback: ZDCallback<ZDRolesAgentIds>, orgId: String, roleId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getAgentsOnRoles(roleId, header).enqueue(callback)
         }
@@ -423,7 +423,7 @@ class DeskRemoteApi {
     fun getTicketTasksList(callback: ZDCallback<ZDTaskList>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -432,14 +432,14 @@ class DeskRemoteApi {
         }
     }
 
-    fun updateManyTickets(callback: ZDCallback<Void>, orgId: String, fieldName: String, fieldValue: String, params: HashMap<String, Any>?) {
+    fun updateManyTickets(callback: ZDCallback<Void>, orgId: String, fieldName: String, fieldValue: String?, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("fieldName", fieldName)
-                put("fieldValue", fieldValue)
+                fieldValue?.let { put("fieldValue", it) }
                 putAll(params ?: HashMap())
             }
             refreshNetworkInterface().updateManyTickets(hashMap, header).enqueue(callback)
@@ -449,7 +449,7 @@ class DeskRemoteApi {
     fun getAllContacts(callback: ZDCallback<ZDContactsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -461,7 +461,7 @@ class DeskRemoteApi {
     fun getTicketTemplateList(callback: ZDCallback<ZDTicketTemplateList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -473,7 +473,7 @@ class DeskRemoteApi {
     fun updatePortalUser(callback: ZDCallback<ZDPortalUsers>, orgId: String, userId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().updatePortalUser(userId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -482,9 +482,9 @@ class DeskRemoteApi {
     fun getAllConversation(callback: ZDCallback<m_2>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
                 params?.let {
-                    skipPlainTextConversion(it, this)
+                    it.skipPlainTextConversion(this)
                 }
             }
             val hashMap = HashMap<String, Any>().apply {
@@ -497,7 +497,7 @@ class DeskRemoteApi {
     fun getTicketThreadsList(callback: ZDCallback<ZDThreadList>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -509,7 +509,7 @@ class DeskRemoteApi {
     fun updateRecentTags(callback: ZDCallback<Void>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -521,7 +521,7 @@ class DeskRemoteApi {
     fun getAllTickets(callback: ZDCallback<ZDTicketsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -534,7 +534,7 @@ class DeskRemoteApi {
     fun getTicketTimeEntry(callback: ZDCallback<ZDTicketTimeEntry>, orgId: String, ticketId: String, timeEntryId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getTicketTimeEntry(ticketId, timeEntryId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -543,7 +543,7 @@ class DeskRemoteApi {
     fun updateSignaturesOfAgent(callback: ZDCallback<ZDAgentSignature>, orgId: String, ticketId: String, params: HashMap<String, Any>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().updateSignaturesOfAgent(ticketId, params, header).enqueue(callback)
         }
@@ -552,7 +552,7 @@ class DeskRemoteApi {
     fun getAvailableFieldList(callback: ZDCallback<ZDAvailableFieldList>, orgId: String, module: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
                 params?.getFeatureFlags(this)
             }
             val hashMap = HashMap<String, Any>().apply {
@@ -566,7 +566,7 @@ class DeskRemoteApi {
     fun getTicketTimeEntryList(callback: ZDCallback<ZDTicketTimeEntryList>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -578,7 +578,7 @@ class DeskRemoteApi {
     fun updateTask(callback: ZDCallback<ZDTasksDetail>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().updateTask(ticketId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -587,7 +587,7 @@ class DeskRemoteApi {
     fun getChannels(callback: ZDCallback<ZDChannelList>, orgId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getChannels(header).enqueue(callback)
         }
@@ -596,7 +596,7 @@ class DeskRemoteApi {
     fun getTicketsByAccount(callback: ZDCallback<ZDTicketsList>, orgId: String, accountId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -608,7 +608,7 @@ class DeskRemoteApi {
     fun updateTicket(callback: ZDCallback<ZDTicketDetail>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
                 params?.getFeatureFlags(this)
             }
             refreshNetworkInterface().updateTicket(ticketId, params ?: HashMap(), header).enqueue(callback)
@@ -618,7 +618,7 @@ class DeskRemoteApi {
     fun getCommunityTopic(callback: ZDCallback<ZDCommunityTopic>, orgId: String, topicId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getCommunityTopic(topicId, header).enqueue(callback)
         }
@@ -627,7 +627,7 @@ class DeskRemoteApi {
     fun getTicketsByContact(callback: ZDCallback<ZDTicketsList>, orgId: String, contactId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -639,15 +639,15 @@ class DeskRemoteApi {
     fun updateTicketComment(callback: ZDCallback<ZDTicketConversationComment>, orgId: String, ticketId: String, comentId: String, comment: String, attachmentList: java.util.ArrayList<String>?, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
                 params?.let {
-                    skipPlainTextConversion(it, this)
+                    it.skipPlainTextConversion(this)
                 }
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("content", comment);
                 if (attachmentList != null) {
-                    addAttachments(this, attachmentList)
+                    addAttachments(attachmentList)
                 }
                 putAll(params ?: HashMap())
             }
@@ -658,7 +658,7 @@ class DeskRemoteApi {
     fun getContact(callback: ZDCallback<ZDContactDetail>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getContact(ticketId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -667,7 +667,7 @@ class DeskRemoteApi {
     fun inviteAsEndUser(callback: ZDCallback<Void>, orgId: String, emailId: String, helpCenterId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("helpCenterId", helpCenterId);
@@ -680,7 +680,7 @@ class DeskRemoteApi {
     fun updateTicketResolution(callback: ZDCallback<ZDResolution>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().updateTicketResolution(ticketId, header, params ?: HashMap()).enqueue(callback)
         }
@@ -689,7 +689,7 @@ class DeskRemoteApi {
     fun getContract(callback: ZDCallback<ZDContractDetail>, orgId: String, contractId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getContract(contractId, header).enqueue(callback)
         }
@@ -698,7 +698,7 @@ class DeskRemoteApi {
     fun listAllAccountAttachments(callback: ZDCallback<ZDAttachmentsList>, orgId: String, accountId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -710,7 +710,7 @@ class DeskRemoteApi {
     fun updateTicketTimeEntry(callback: ZDCallback<ZDTicketTimeEntry>, orgId: String, ticketId: String, timeEntryId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().updateTicketTimeEntry(ticketId, timeEntryId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -719,7 +719,7 @@ class DeskRemoteApi {
     fun getDataSharingRules(callback: ZDCallback<ZDDataSharing>, orgId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getDataSharingRules(header).enqueue(callback)
         }
@@ -728,7 +728,7 @@ class DeskRemoteApi {
     fun listAllAccounts(callback: ZDCallback<ZDAccountsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -740,7 +740,7 @@ class DeskRemoteApi {
     fun uploadFile(callback: ZDCallback<ZDAttachment>, orgId: String, file: File, callbacks: ZDProgressRequestBody.UploadCallbacks?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             if (file.exists()) {
                 try {
@@ -759,7 +759,7 @@ class DeskRemoteApi {
     fun getDepartment(callback: ZDCallback<ZDDepartment>, orgId: String, departmentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getDepartment(departmentId, header).enqueue(callback)
         }
@@ -768,7 +768,7 @@ class DeskRemoteApi {
     fun listAllAgents(callback: ZDCallback<ZDAgentList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -780,7 +780,7 @@ class DeskRemoteApi {
     fun getDepartmentDetailsByDepartmentIds(callback: ZDCallback<ZDDepartmentList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -792,7 +792,7 @@ class DeskRemoteApi {
     fun listAllAttachments(callback: ZDCallback<ZDAttachmentsList>, orgId: String, ticketId: String, params: HashMap<String, String>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -804,7 +804,7 @@ class DeskRemoteApi {
     fun getFollowers(callback: ZDCallback<ZDTicketFollowers>, orgId: String, ticketId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getFollowers(ticketId, header).enqueue(callback)
         }
@@ -813,7 +813,7 @@ class DeskRemoteApi {
     fun getAllCommunityCategories(callback: ZDCallback<ZDCommunityCategoryList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getAllCommunityCategories(params ?: HashMap(), header).enqueue(callback)
         }
@@ -822,7 +822,7 @@ class DeskRemoteApi {
     fun getHelpCenterByContact(callback: ZDCallback<ZDContactsHelpCenterList>, orgId: String, contactId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -834,7 +834,7 @@ class DeskRemoteApi {
     fun listAllContactAttachments(callback: ZDCallback<ZDAttachmentsList>, orgId: String, contactId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -846,7 +846,7 @@ class DeskRemoteApi {
     fun getLatestThread(callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
                 params?.getFeatureFlags(this)
             }
             val hashMap = HashMap<String, Any>().apply {
@@ -859,7 +859,7 @@ class DeskRemoteApi {
     fun listAllContracts(callback: ZDCallback<ZDContractList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -871,7 +871,7 @@ class DeskRemoteApi {
     fun getLayoutRules(callback: ZDCallback<ZDLayoutRulesList>, orgId: String, layoutId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getLayoutRules(layoutId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -880,7 +880,7 @@ class DeskRemoteApi {
     fun listAllCountries(callback: ZDCallback<ZDCountries>, orgId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().listAllCountries(header).enqueue(callback)
         }
@@ -889,7 +889,7 @@ class DeskRemoteApi {
     fun getLayoutValidationRules(callback: ZDCallback<ZDValidationRulesList>, orgId: String, layoutId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
 
             refreshNetworkInterface().getLayoutValidationRules(layoutId, params ?: HashMap(), header).enqueue(callback)
@@ -899,7 +899,7 @@ class DeskRemoteApi {
     fun listAllDepartments(callback: ZDCallback<ZDDepartmentList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -911,7 +911,7 @@ class DeskRemoteApi {
     fun getLayouts(callback: ZDCallback<ZDLayoutList>, orgId: String, module: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("module", module);
@@ -924,7 +924,7 @@ class DeskRemoteApi {
     fun listAllLanguages(callback: ZDCallback<ZDLanguages>, orgId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().listAllLanguages(header).enqueue(callback)
         }
@@ -933,7 +933,7 @@ class DeskRemoteApi {
     fun getListRecentTicketTags(callback: ZDCallback<ZDTagsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -945,7 +945,7 @@ class DeskRemoteApi {
     fun listAllTaskAttachments(callback: ZDCallback<ZDAttachmentsList>, orgId: String, taskId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -957,7 +957,7 @@ class DeskRemoteApi {
     fun addFollowers(callback: ZDCallback<Unit>, orgId: String, ticketId: String, followerIdList: java.util.ArrayList<String>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("followerIds", followerIdList);
@@ -969,7 +969,7 @@ class DeskRemoteApi {
     fun getListTagsInTicket(callback: ZDCallback<ZDTicketTagsList>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -981,7 +981,7 @@ class DeskRemoteApi {
     fun listAllTasks(callback: ZDCallback<ZDTaskList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -993,7 +993,7 @@ class DeskRemoteApi {
     fun addNewTicketTimeEntry(callback: ZDCallback<ZDTicketTimeEntry>, orgId: String, ticketId: String, chargeType: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
                 params?.getFeatureFlags(this)
             }
             val hashMap = HashMap<String, Any>().apply {
@@ -1007,7 +1007,7 @@ class DeskRemoteApi {
     fun getListTicketTags(callback: ZDCallback<ZDTagsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1019,7 +1019,7 @@ class DeskRemoteApi {
     fun listAllTimeZones(callback: ZDCallback<ZDTimeZones>, orgId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().listAllTimeZones(header).enqueue(callback)
         }
@@ -1028,7 +1028,7 @@ class DeskRemoteApi {
     fun associateTag(callback: ZDCallback<ZDTagsList>, orgId: String, tagItem: String, params: HashMap<String, Any>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().associateTag(tagItem, params, header).enqueue(callback)
         }
@@ -1037,7 +1037,7 @@ class DeskRemoteApi {
     fun getListTicketsByTag(callback: ZDCallback<ZDTicketsList>, orgId: String, tagId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1049,7 +1049,7 @@ class DeskRemoteApi {
     fun listAllView(callback: ZDCallback<ZDViewsList>, orgId: String, module: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
                 params?.getFeatureFlags(this)
             }
             val hashMap = HashMap<String, Any>().apply {
@@ -1063,7 +1063,7 @@ class DeskRemoteApi {
     fun batchCall(callback: ZDCallback<m_2>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1075,7 +1075,7 @@ class DeskRemoteApi {
     fun getLookupDataList(callback: ZDCallback<ZDLookupDataList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
                 params?.getFeatureFlags(this)
             }
             refreshNetworkInterface().getLookupDataList(params ?: HashMap(), header).enqueue(callback)
@@ -1085,7 +1085,7 @@ class DeskRemoteApi {
     fun listContactsByIds(callback: ZDCallback<ZDContactsList>, orgId: String, ids: java.util.ArrayList<String>, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("ids", ids.toString().trim().trim().replace(" ", ""));
@@ -1098,7 +1098,7 @@ class DeskRemoteApi {
     fun closeTickets(callback: ZDCallback<Void>, orgId: String, ids: List<String>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("ids", ids);
@@ -1110,7 +1110,7 @@ class DeskRemoteApi {
     fun getLookupList(callback: ZDCallback<ZDLookupList>, orgId: String, lookupName: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
                 params?.getFeatureFlags(this)
             }
             refreshNetworkInterface().getLookupList(lookupName, params ?: HashMap(), header).enqueue(callback)
@@ -1120,7 +1120,7 @@ class DeskRemoteApi {
     fun listDepartmentLevelMailConfiguration(callback: ZDCallback<ZDMailConfigurations>, orgId: String, departmentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().listDepartmentLevelMailConfiguration(departmentId, header).enqueue(callback)
         }
@@ -1129,7 +1129,7 @@ class DeskRemoteApi {
     fun createAccount(callback: ZDCallback<ZDAccountDetail>, orgId: String, accountName: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("accountName", accountName);
@@ -1142,7 +1142,7 @@ class DeskRemoteApi {
     fun getMailReplyList(callback: ZDCallback<ZDMailReplyAddressList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 getFeatureFlags(header)
@@ -1155,7 +1155,7 @@ class DeskRemoteApi {
     fun listOrganizationLevelMailConfiguration(callback: ZDCallback<ZDMailConfigurations>, orgId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().listOrganizationLevelMailConfiguration(header).enqueue(callback)
         }
@@ -1164,10 +1164,10 @@ class DeskRemoteApi {
     fun createAccountAttachment(callback: ZDCallback<ZDAttachment>, orgId: String, accountId: String, file: File) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             if (file.exists()) {
-                val requestBody = RequestBody.create(MediaType.parse(file.name), file);
+                val requestBody = RequestBody.create(file.name.toMediaTypeOrNull(), file);
                 val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
                 refreshNetworkInterface().createAccountAttachment(accountId, body, header).enqueue(callback)
             } else {
@@ -1179,7 +1179,7 @@ class DeskRemoteApi {
     fun getMostThreadedTickets(callback: ZDCallback<ZDTicketsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1192,7 +1192,7 @@ class DeskRemoteApi {
     fun listTeamsInDepartment(callback: ZDCallback<ZDTeamsList>, orgId: String, departmentId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().listTeamsInDepartment(departmentId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -1201,13 +1201,13 @@ class DeskRemoteApi {
     fun createAttachment(callback: ZDCallback<ZDAttachment>, orgId: String, ticketId: String, isPublic: Boolean, file: File) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("isPublic", isPublic);
             }
             if (file.exists()) {
-                val requestBody = RequestBody.create(MediaType.parse(file.name), file);
+                val requestBody = RequestBody.create(file.name.toMediaTypeOrNull(), file);
                 val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
                 refreshNetworkInterface().createAttachment(ticketId, body, hashMap, header).enqueue(callback)
@@ -1220,7 +1220,7 @@ class DeskRemoteApi {
     fun getMyForm(callback: ZDCallback<ZDLayoutDetails>, orgId: String, layoutId: String?, module: String?, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
                 params?.getFeatureFlags(this)
             }
             val hashMap = HashMap<String, Any>().apply {
@@ -1239,7 +1239,7 @@ class DeskRemoteApi {
     fun markContactAsSpam(callback: ZDCallback<Void>, orgId: String, isSpam: Boolean, contactIds: List<String>, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("ids", contactIds);
@@ -1253,7 +1253,7 @@ class DeskRemoteApi {
     fun createContact(callback: ZDCallback<ZDContactDetail>, orgId: String, lastName: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("lastName", lastName);
@@ -1266,7 +1266,7 @@ class DeskRemoteApi {
     fun getMyInfo(callback: ZDCallback<ZDAgentDetail>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getMyInfo(params ?: HashMap(), header).enqueue(callback)
         }
@@ -1275,7 +1275,7 @@ class DeskRemoteApi {
     fun markTicketAsRead(callback: ZDCallback<ZDMarkedAsRead>, orgId: String, ticketId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().markTicketAsRead(ticketId, header).enqueue(callback)
         }
@@ -1284,10 +1284,10 @@ class DeskRemoteApi {
     fun createContactAttachment(callback: ZDCallback<ZDAttachment>, orgId: String, contactId: String, file: File) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             if (file.exists()) {
-                val requestBody = RequestBody.create(MediaType.parse(file.name), file);
+                val requestBody = RequestBody.create(file.name.toMediaTypeOrNull(), file);
                 val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
                 refreshNetworkInterface().createContactAttachment(contactId, body, header).enqueue(callback)
@@ -1300,7 +1300,7 @@ class DeskRemoteApi {
     fun getMyLayouts(callback: ZDCallback<ZDMyLayoutList>, orgId: String, module: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("module", module);
@@ -1313,7 +1313,7 @@ class DeskRemoteApi {
     fun markTicketAsSpam(callback: ZDCallback<Void>, orgId: String, isSpam: Boolean, ticketIds: List<String>, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("ids", ticketIds);
@@ -1327,10 +1327,10 @@ class DeskRemoteApi {
     fun createTask(callback: ZDCallback<ZDTasksDetail>, orgId: String, departmentId: String, title: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
-                addDepartment(this, departmentId)
+                addDepartment(departmentId)
                 put("subject", title);
                 putAll(params ?: HashMap())
             }
@@ -1341,7 +1341,7 @@ class DeskRemoteApi {
     fun getMyPreferences(callback: ZDCallback<ZDMyPreferences>, orgId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getMyPreferences(header).enqueue(callback)
         }
@@ -1350,7 +1350,7 @@ class DeskRemoteApi {
     fun mergeTwoTickets(callback: ZDCallback<ZDTicketDetail>, orgId: String, ticketId: String, idList: java.util.ArrayList<String>, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("ids", idList);
@@ -1363,10 +1363,10 @@ class DeskRemoteApi {
     fun createTaskAttachment(callback: ZDCallback<ZDAttachment>, orgId: String, taskId: String, file: File) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             if (file.exists()) {
-                val requestBody = RequestBody.create(MediaType.parse(file.name), file);
+                val requestBody = RequestBody.create(file.name.toMediaTypeOrNull(), file);
                 val body = MultipartBody.Part.createFormData("file", file.name, requestBody);
                 refreshNetworkInterface().createTaskAttachment(taskId, body, header).enqueue(callback)
             } else {
@@ -1378,7 +1378,7 @@ class DeskRemoteApi {
     fun getMyProfileDetail(callback: ZDCallback<ZDProfile>, orgId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getMyProfileDetail(header).enqueue(callback)
         }
@@ -1387,7 +1387,7 @@ class DeskRemoteApi {
     fun moveTicket(callback: ZDCallback<Void>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().moveTicket(ticketId, params ?: HashMap(), header).enqueue(callback)
         }
@@ -1396,10 +1396,10 @@ class DeskRemoteApi {
     fun createTicket(callback: ZDCallback<ZDTicketDetail>, orgId: String, departmentId: String, contactId: String, title: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
-                addDepartment(this, departmentId)
+                addDepartment(departmentId)
                 put("contactId", contactId);
                 put("subject", title);
                 putAll(params ?: HashMap())
@@ -1411,7 +1411,7 @@ class DeskRemoteApi {
     fun moveTicketsToTrash(callback: ZDCallback<Void>, orgId: String, ids: List<String>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("entityIds", ids);
@@ -1424,15 +1424,15 @@ class DeskRemoteApi {
     ) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
                 params?.let {
-                    skipPlainTextConversion(it, this)
+                    it.skipPlainTextConversion(this)
                 }
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("content", comment);
                 if (attachmentList != null) {
-                    addAttachments(this, attachmentList)
+                    addAttachments(attachmentList)
                 }
                 putAll(params ?: HashMap())
             }
@@ -1443,7 +1443,7 @@ class DeskRemoteApi {
     fun getOrganization(callback: ZDCallback<ZDOrganization>, orgId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addAuthorization(this, oauthTokenString, oauth2TokenString);
+                addAuthorization(oauthTokenString, oauth2TokenString);
             }
             refreshNetworkInterface().getOrganization(orgId, header).enqueue(callback)
         }
@@ -1452,7 +1452,7 @@ class DeskRemoteApi {
     fun removeFollowers(callback: ZDCallback<Unit>, orgId: String, ticketId: String, followerIdList: java.util.ArrayList<String>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("followerIds", followerIdList);
@@ -1464,7 +1464,7 @@ class DeskRemoteApi {
     fun deleteAccountAttachment(callback: ZDCallback<Void>, orgId: String, accountId: String, attachmentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
 
             refreshNetworkInterface().deleteAccountAttachment(accountId, attachmentId, header).enqueue(callback)
@@ -1474,7 +1474,7 @@ class DeskRemoteApi {
     fun getOrganizationsList(callback: ZDCallback<ZDOrganizationList>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addAuthorization(this, oauthTokenString, oauth2TokenString);
+                addAuthorization(oauthTokenString, oauth2TokenString);
             }
             refreshNetworkInterface().getOrganizationsList(header).enqueue(callback)
         }
@@ -1483,7 +1483,7 @@ class DeskRemoteApi {
     fun searchAccounts(callback: ZDCallback<ZDSearchAccountsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1495,7 +1495,7 @@ class DeskRemoteApi {
     fun deleteAttachment(callback: ZDCallback<Void>, orgId: String, ticketId: String, attachmentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
 
             refreshNetworkInterface().deleteAttachment(ticketId, attachmentId, header).enqueue(callback)
@@ -1505,7 +1505,7 @@ class DeskRemoteApi {
     fun getProfile(callback: ZDCallback<ZDProfile>, orgId: String, profileId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getProfile(profileId, header).enqueue(callback)
         }
@@ -1514,14 +1514,14 @@ class DeskRemoteApi {
     fun searchAcrossEntities(callback: ZDCallback<m_2>, orgId: String, searchString: String, module: String?, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
                 params?.getFeatureFlags(this)
             }
             val hashMap = HashMap<String, Any>().apply {
                 module?.let {
-                    addModule(this, it)
+                    addModule(it)
                 }
-                addSearchString(this, searchString);
+                addSearchString(searchString);
                 putAll(params ?: HashMap())
             }
             refreshNetworkInterface().searchAcrossEntities(hashMap, header).enqueue(callback)
@@ -1531,7 +1531,7 @@ class DeskRemoteApi {
     fun deleteContact(callback: ZDCallback<Void>, orgId: String, contactIds: List<String>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("contactIds", contactIds);
@@ -1544,10 +1544,10 @@ class DeskRemoteApi {
     fun getProfileInfo(callback: ZDCallback<ZDIAMProfiles>) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addAuthorization(this, oauthTokenString, oauth2TokenString);
+                addAuthorization(oauthTokenString, oauth2TokenString);
             }
             val url: String =
-                DeskSdk.holder.requireInstance().baseUrl.replace("https://desk", "https://profile") + "/api/v1/user/self/profile?include=emails,locale,photo"
+                DeskSdk.requireInstance().getBaseUrl().replace("https://desk", "https://profile") + "/api/v1/user/self/profile?include=emails,locale,photo"
             refreshNetworkInterface().getProfileInfo(url, header)
                 .enqueue(callback)
         }
@@ -1556,7 +1556,7 @@ class DeskRemoteApi {
     fun searchContacts(callback: ZDCallback<ZDSearchContactsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1568,7 +1568,7 @@ class DeskRemoteApi {
     fun deleteContactAttachment(callback: ZDCallback<Void>, orgId: String, contactId: String, attachmentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
 
             refreshNetworkInterface().deleteContactAttachment(contactId, attachmentId, header).enqueue(callback)
@@ -1578,7 +1578,7 @@ class DeskRemoteApi {
     fun getProfileList(callback: ZDCallback<ZDProfileList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getProfileList(params ?: HashMap(), header).enqueue(callback)
         }
@@ -1587,7 +1587,7 @@ class DeskRemoteApi {
     fun searchTags(callback: ZDCallback<ZDTagsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1599,7 +1599,7 @@ class DeskRemoteApi {
     fun deleteDraft(callback: ZDCallback<Void>, orgId: String, draftAction: ZDThreadAction) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().deleteDraft(draftAction.href, header).enqueue(callback)
         }
@@ -1608,10 +1608,10 @@ class DeskRemoteApi {
     fun getReplyHappiness(callback: ZDCallback<ZDReplyHappiness>, orgId: String, departmentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val hashMap = HashMap<String, Any>().apply {
-                addDepartment(this, departmentId);
+                addDepartment(departmentId);
             }
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getReplyHappiness(hashMap, header).enqueue(callback)
         }
@@ -1620,7 +1620,7 @@ class DeskRemoteApi {
     fun searchTasks(callback: ZDCallback<ZDSearchTasksList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1632,7 +1632,7 @@ class DeskRemoteApi {
     fun deleteTaskAttachment(callback: ZDCallback<Void>, orgId: String, ticketId: String, attachmentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
 
             refreshNetworkInterface().deleteTaskAttachment(ticketId, attachmentId, header).enqueue(callback)
@@ -1642,7 +1642,7 @@ class DeskRemoteApi {
     fun getResolution(callback: ZDCallback<ZDResolution>, orgId: String, ticketId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().getResolution(ticketId, header).enqueue(callback)
         }
@@ -1651,7 +1651,7 @@ class DeskRemoteApi {
     fun searchTickets(callback: ZDCallback<ZDSearchTicketsList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
 
             val hashMap = HashMap<String, Any>().apply {
@@ -1664,7 +1664,7 @@ class DeskRemoteApi {
     fun deleteThreadAttachment(callback: ZDCallback<Void>, orgId: String, ticketId: String, conversationId: String, attachmentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface()
                 .deleteThreadAttachment(ticketId, conversationId, attachmentId, header).enqueue(callback)
@@ -1674,7 +1674,7 @@ class DeskRemoteApi {
     fun getRoles(callback: ZDCallback<ZDRolesList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1686,7 +1686,7 @@ class DeskRemoteApi {
     fun accessAsAnotherContact(callback: ZDCallback<ZDSecondaryContactPermissionList>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1698,7 +1698,7 @@ class DeskRemoteApi {
     fun deleteTicketComment(callback: ZDCallback<Void>, orgId: String, ticketId: String, commentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
 
             refreshNetworkInterface().deleteTicketComment(ticketId, commentId, header).enqueue(callback)
@@ -1708,7 +1708,7 @@ class DeskRemoteApi {
     fun getSignaturesOfAgent(callback: ZDCallback<ZDAgentSignature>, orgId: String, ticketId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getSignaturesOfAgent(ticketId, header).enqueue(callback)
         }
@@ -1717,7 +1717,7 @@ class DeskRemoteApi {
     fun sendDraft(callback: ZDCallback<ZDThreadDetail>, orgId: String, draftAction: ZDThreadAction) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().sendDraft(draftAction.href, header).enqueue(callback)
         }
@@ -1726,7 +1726,7 @@ class DeskRemoteApi {
     fun deleteTicketResolution(callback: ZDCallback<Void>, orgId: String, ticketId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             refreshNetworkInterface().deleteTicketResolution(ticketId, header).enqueue(callback)
         }
@@ -1735,7 +1735,7 @@ class DeskRemoteApi {
     fun getStatisticsByContact(callback: ZDCallback<ZDContactStatistics>, orgId: String, contactId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             val hashMap = HashMap<String, Any>().apply {
                 putAll(params ?: HashMap())
@@ -1748,7 +1748,7 @@ class DeskRemoteApi {
         params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
                 put("channel", "EMAIL");
@@ -1768,7 +1768,7 @@ class DeskRemoteApi {
     fun deleteTicketTimeEntry(callback: ZDCallback<Void>, orgId: String, ticketId: String, timeEntryId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId);
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
 
             refreshNetworkInterface().deleteTicketTimeEntry(ticketId, timeEntryId, header).enqueue(callback)
@@ -1778,7 +1778,7 @@ class DeskRemoteApi {
     fun getStatusMappings(callback: ZDCallback<ZDStatusMappingList>, orgId: String, departmentId: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().getStatusMappings(departmentId, header).enqueue(callback)
         }
@@ -1787,7 +1787,7 @@ class DeskRemoteApi {
     fun sendForReview(callback: ZDCallback<Void>, orgId: String, ticketId: String, params: String) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
-                addHeaderParams(this, oauthTokenString, oauth2TokenString, orgId)
+                addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
             }
             refreshNetworkInterface().sendForReview(ticketId, params, header).enqueue(callback)
         }

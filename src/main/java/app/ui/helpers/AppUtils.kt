@@ -106,8 +106,8 @@ fun String.containsImgTag(): Boolean {
     val p = Pattern.compile("<img*.*?>")
     val m = p.matcher(this)
     while(m.find()) {
-        if (m.group().contains(DeskSdk.requireInstance().baseUrl)
-            || m.group().contains(DeskSdk.requireInstance().baseUrl.replace("desk", "contacts"))){
+        if (m.group().contains(DeskSdk.requireInstance().getBaseUrl())
+            || m.group().contains(DeskSdk.requireInstance().getBaseUrl().replace("desk", "contacts"))){
             return true
         }
     }
@@ -326,7 +326,7 @@ private fun openImageStream(url: String, authToken: String?): InputStream?{
         connection.connectTimeout = 60000
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         // A null token falls back to the SDK's current access token.
-        if (authToken1 == null) authToken1 = DeskSdk.instance?.accessToken
+        if (authToken1 == null) authToken1 = DeskSdk.getInstance()?.getAccessToken()
         connection.setRequestProperty("Authorization", authToken1.toString())
         inputStream = connection.inputStream
     } catch (ignored: IOException) {
@@ -352,7 +352,7 @@ fun Fragment.isDarkTheme(): Boolean {
 
 // The message is only built; it is not written anywhere.
 fun Any.logDebug(message : String){
-    if (DeskSdk.requireInstance().isInitialized) {
+    if (DeskSdk.requireInstance().isInitialized()) {
         javaClass
         "<<<<<<<<<<<<<<< $message >>>>>>>>>>>>>>"
     }
@@ -384,7 +384,7 @@ fun interceptRequest(request: WebResourceRequest, token: String?): WebResourceRe
     var origin: String = extractOrigin(url)
     // Only an exact origin match counts as the desk domain. Contacts domains are handled by the
     // next branch.
-    return if (origin == DeskSdk.requireInstance().baseUrl) {
+    return if (origin == DeskSdk.requireInstance().getBaseUrl()) {
         /**
          * If the request already has an Authorization header or an "authtoken" query parameter,
          * no response is supplied and the request is loaded as it is.

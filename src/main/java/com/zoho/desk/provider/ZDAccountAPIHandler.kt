@@ -7,11 +7,11 @@ import com.zoho.desk.provider.tickets.ZDTicketsList
 import api.DeskApi
 
 /**
- * Each method hands its arguments to the client from DeskApi.getLazyInstance() and returns Unit,
+ * Each method hands its arguments to the client from DeskApi.instance and returns Unit,
  * so results reach the caller only through the callback.
  */
 internal object ZDAccountAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * accountName is the only field passed on its own; every other field goes in optionalParam,
      * which is passed on without being copied here.

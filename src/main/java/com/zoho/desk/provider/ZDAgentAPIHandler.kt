@@ -7,11 +7,11 @@ import com.zoho.desk.provider.callbacks.ZDCallback
 import api.DeskApi
 
 /**
- * Forwards agent calls to the client from DeskApi.getLazyInstance(); no method here returns a
+ * Forwards agent calls to the client from DeskApi.instance; no method here returns a
  * value.
  */
 internal object ZDAgentAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     fun getAgent(callback: ZDCallback<ZDAgentDetail>, orgId: String, agentId: String, optionalParam: HashMap<String, Any>) {
         apiClient.getAgent(callback, orgId, agentId, optionalParam)
     }

@@ -5,13 +5,13 @@ import api.DeskApi
 import okhttp3.ResponseBody
 
 internal object  ZDAttachmentAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * optionalParams defaults to null and is passed on as null, not as an empty map.
      */
     fun downloadAttachment(callback: ZDCallback<ResponseBody>, orgId: String, attachmentUrl: String, optionalParams: HashMap<String, Any>? = null) {
-        apiClient.downloadAttachment(callback, orgId, attachmentUrl, optionalParams)
+        apiClient.downloadAttachment(callback, orgId, attachmentUrl, (optionalParams ?: HashMap()))
     }
 
 }

@@ -5,7 +5,7 @@ import com.zoho.desk.provider.channels.ZDChannelList
 import api.DeskApi
 
 internal object ZDChannelAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * Takes only orgId, so it cannot pass filter or paging options.

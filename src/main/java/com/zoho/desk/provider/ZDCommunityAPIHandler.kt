@@ -10,7 +10,7 @@ import api.DeskApi
  * callback.
  */
 internal object ZDCommunityAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * Category filters go in optionalParam and are passed on unchanged.
      */

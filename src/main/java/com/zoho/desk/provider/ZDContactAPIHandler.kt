@@ -11,11 +11,11 @@ import com.zoho.desk.provider.tickets.ZDTicketsList
 import api.DeskApi
 
 /**
- * Forwards contact calls to the client from DeskApi.getLazyInstance(). Every method returns Unit,
+ * Forwards contact calls to the client from DeskApi.instance. Every method returns Unit,
  * so results and errors reach the caller only through the callback.
  */
 internal object ZDContactAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * lastName is the only field taken as its own argument; every other contact field must go in

@@ -11,7 +11,7 @@ import java.io.File
  * the callback.
  */
 internal object ZDContactAttachmentAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * The File is passed on as is; nothing here checks that it exists or can be read.
      */

@@ -6,7 +6,7 @@ import com.zoho.desk.provider.contracts.ZDContractList
 import api.DeskApi
 
 internal object ZDContractAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * Looks up a contract by contractId alone, with no optional parameters.
      */

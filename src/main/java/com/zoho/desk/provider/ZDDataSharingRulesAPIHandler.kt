@@ -5,7 +5,7 @@ import com.zoho.desk.provider.datasharing.ZDDataSharing
 import api.DeskApi
 
 internal object ZDDataSharingRulesAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * Takes only orgId; the rules come back as one ZDDataSharing object.
      */

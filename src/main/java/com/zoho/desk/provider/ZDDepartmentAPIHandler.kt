@@ -6,7 +6,7 @@ import com.zoho.desk.provider.departments.ZDDepartmentList
 import api.DeskApi
 
 internal object ZDDepartmentAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * Looks up one department by departmentId, with no optional parameters.
      */

@@ -5,7 +5,7 @@ import com.zoho.desk.provider.search.ZDSecondaryContactPermissionList
 import api.DeskApi
 
 internal object ZDFeaturePermissionAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * The result type comes from the search package. All criteria go in optionalParams, passed on
      * unchanged.

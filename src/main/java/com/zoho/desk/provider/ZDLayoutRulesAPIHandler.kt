@@ -6,7 +6,7 @@ import api.DeskApi
 
 internal object ZDLayoutRulesAPIHandler {
 
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * Rules are scoped to one layoutId; any extra filters go in optionalParams.
      */

@@ -11,7 +11,7 @@ import api.DeskApi
  * callback.
  */
 internal object ZDLocalesAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     fun listAllCountries(callback: ZDCallback<ZDCountries>, orgId: String) {
         apiClient.getCountries(callback, orgId)
     }

@@ -5,7 +5,7 @@ import com.zoho.desk.provider.mail.ZDMailConfigurations
 import api.DeskApi
 
 internal object ZDMailConfigurationsAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * Scoped to one departmentId. listOrganizationLevelMailConfiguration covers the whole
      * organization and takes only orgId.

@@ -6,7 +6,7 @@ import com.zoho.desk.provider.mail.ZDReplyHappiness
 import api.DeskApi
 
 internal object ZDMailReplyAddressAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * Keyed by departmentId, with no optional parameters.

@@ -6,7 +6,7 @@ import com.zoho.desk.provider.organizations.ZDOrganizationList
 import api.DeskApi
 
 internal object ZDOrganizationAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * This is the only call in these handlers that takes no orgId; it receives just the callback.
      */

@@ -6,7 +6,7 @@ import com.zoho.desk.provider.profile.ZDProfileList
 import api.DeskApi
 
 internal object ZDProfilesAPIHandler {
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
     /**
      * Takes no profileId, unlike getProfile; only orgId is passed on.
      */

@@ -13,7 +13,7 @@ internal object ZDRolesAPIHandler {
     /**
      * Resolved once, when this object is first used, and shared by every call below.
      */
-    private val apiDelegate:DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate:DeskApi = DeskApi.instance
 
     /**
      * The result reaches the caller only through callback.

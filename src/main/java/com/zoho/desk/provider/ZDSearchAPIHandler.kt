@@ -25,7 +25,7 @@ internal object ZDSearchAPIHandler {
     /**
      * Resolved once, when this object is first used, and reused by every call below.
      */
-    private val apiDelegate:DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate:DeskApi = DeskApi.instance
 
     fun searchAccounts(callback: ZDCallback<ZDSearchAccountsList>, orgId: String, optionalParams: HashMap<String,Any>) {
         apiDelegate.searchAccounts(callback,orgId,optionalParams)
@@ -69,7 +69,7 @@ internal object ZDSearchAPIHandler {
                 // ClassCastException.
                 list.add(recordObj as ZDSearch)
             }
-            searchList.setData(list)
+            searchList.data = list
         }
         return searchList;
     }

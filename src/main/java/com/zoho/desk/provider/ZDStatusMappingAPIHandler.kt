@@ -10,7 +10,7 @@ internal object ZDStatusMappingAPIHandler {
     /**
      * Resolved once, when this object is first used, and reused by the call below.
      */
-    private val apiDelegate:DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate:DeskApi = DeskApi.instance
 
     fun getStatusMappings(callback: ZDCallback<ZDStatusMappingList>, orgId: String, layoutId: String) {
         apiDelegate.listStatusMappings(callback,orgId,layoutId)

@@ -14,7 +14,7 @@ internal object ZDTagsAPIHandler {
     /**
      * Resolved once, when this object is first used, and reused by every call below.
      */
-    private val apiDelegate:DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate:DeskApi = DeskApi.instance
 
     /**
      * optionalParams is passed on unchanged, and the result arrives only through callback.

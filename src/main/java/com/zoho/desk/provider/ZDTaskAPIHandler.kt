@@ -13,7 +13,7 @@ internal object ZDTaskAPIHandler {
     /**
      * Resolved once, when this object is first used, and reused by every call below.
      */
-    private val apiDelegate:DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate:DeskApi = DeskApi.instance
 
     /**
      * departmentId and subject are required, and everything else travels in optionalParams.

@@ -14,7 +14,7 @@ internal object ZDTaskAttachmentAPIHandler {
     /**
      * Resolved once, when this object is first used, and reused by every call below.
      */
-    private val apiDelegate: DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate: DeskApi = DeskApi.instance
 
     /**
      * file is handed to the delegate as is, and the created attachment arrives through callback.

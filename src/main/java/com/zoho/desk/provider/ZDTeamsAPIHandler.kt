@@ -13,7 +13,7 @@ internal object ZDTeamsAPIHandler {
     /**
      * Resolved once, when this object is first used, and reused by both calls below.
      */
-    private val apiDelegate:DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate:DeskApi = DeskApi.instance
 
     fun getTeamDetail(callback: ZDCallback<ZDTeam>, orgId: String, teamId: String) {
         apiDelegate.getTeam(callback,orgId,teamId)

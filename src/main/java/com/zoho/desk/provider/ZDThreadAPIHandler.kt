@@ -22,7 +22,7 @@ internal object ZDThreadAPIHandler {
     /**
      * Resolved once, when this object is first used, and reused by every call below.
      */
-    private val apiDelegate:DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate:DeskApi = DeskApi.instance
 
     fun getLatestThread(callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>) {
         apiDelegate.getLatestThread(callback,orgId, ticketId,optionalParams)
@@ -57,7 +57,7 @@ internal object ZDThreadAPIHandler {
                 // ClassCastException.
                 list.add(recordObj as ZDConversation)
             }
-            conversationList.setData(list)
+            conversationList.data = list
         }
         return conversationList;
     }
@@ -78,22 +78,22 @@ internal object ZDThreadAPIHandler {
      * optionalParams may be null here and is passed on as is.
      */
     fun draftEmailReply(callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>?) {
-        apiDelegate.listThreads(callback,orgId,ticketId, optionalParams)
+        apiDelegate.listThreads(callback,orgId,ticketId, (optionalParams ?: HashMap()))
     }
 
     fun draftFacebookReply(callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>?) {
-        apiDelegate.listConversations(callback,orgId,ticketId,optionalParams)
+        apiDelegate.listConversations(callback,orgId,ticketId,(optionalParams ?: HashMap()))
     }
 
     fun draftForumReply(callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>?) {
-        apiDelegate.listTicketThreads(callback, orgId,ticketId,optionalParams)
+        apiDelegate.listTicketThreads(callback, orgId,ticketId,(optionalParams ?: HashMap()))
     }
 
     /**
      * The result is handed back as raw JsonObject, not as a typed model.
      */
     fun getAllConversation(callback: ZDCallback<JsonObject>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>?) {
-        apiDelegate.getTicketJson(callback, orgId, ticketId, optionalParams)
+        apiDelegate.getTicketJson(callback, orgId, ticketId, (optionalParams ?: HashMap()))
     }
 
     fun getAllThreads(callback: ZDCallback<ZDThreadList>, orgId: String, ticketId: String, optionalParams: HashMap<String, Any>) {
@@ -104,7 +104,7 @@ internal object ZDThreadAPIHandler {
      * optionalParams defaults to null, so callers may leave it out.
      */
     fun getThread(callback: ZDCallback<ZDThreadDetail>, orgId: String, ticketId: String, threadId:String, optionalParams: HashMap<String, Any>? = null) {
-        apiDelegate.getThread(callback, orgId, ticketId, threadId,optionalParams)
+        apiDelegate.getThread(callback, orgId, ticketId, threadId,(optionalParams ?: HashMap()))
     }
 
     /**
@@ -130,7 +130,7 @@ internal object ZDThreadAPIHandler {
      * The callback is typed Void, so success carries no body.
      */
     fun sendForReview(callback: ZDCallback<Void>, orgId: String, ticketId: String, threadId: String) {
-        apiDelegate.sendForReview(callback,orgId,ticketId,threadId)
+        apiDelegate.deleteThread(callback,orgId,ticketId,threadId)
     }
 
     fun sendForumReply(callback: ZDCallback<ZDThreadDetail>, orgId: String,ticketId: String, channel: String, content: String, optionalParams:HashMap<String,Any>) {

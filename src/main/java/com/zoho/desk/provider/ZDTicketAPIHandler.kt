@@ -11,7 +11,6 @@ import api.DeskApi
 
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.List
 
 /**This class is the medium to perform API calls*/
 internal object ZDTicketAPIHandler {
@@ -19,7 +18,7 @@ internal object ZDTicketAPIHandler {
     /**
      * Resolved once, when this object is first used, and reused by every call below.
      */
-    private val apiDelegate:DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate:DeskApi = DeskApi.instance
 
     // batchcall
     fun batchCall(callback: ZDCallback<JsonObject>, orgId: String,optionalParams: HashMap<String,Any>) {

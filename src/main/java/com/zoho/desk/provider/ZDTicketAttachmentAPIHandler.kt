@@ -14,7 +14,7 @@ internal object ZDTicketAttachmentAPIHandler {
     /**
      * Resolved once, when this object is first used, and reused by every call below.
      */
-    private val apiDelegate:DeskApi = DeskApi.getLazyInstance()
+    private val apiDelegate:DeskApi = DeskApi.instance
 
     /**
      * isPublic is sent with the upload, alongside the file.

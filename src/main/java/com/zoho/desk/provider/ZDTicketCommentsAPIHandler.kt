@@ -18,7 +18,7 @@ internal object ZDTicketCommentsAPIHandler {
     /**
      * Fetched once, when this object is first used; every method below goes through it.
      */
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * Each method forwards its arguments unchanged and returns nothing, so the result reaches the

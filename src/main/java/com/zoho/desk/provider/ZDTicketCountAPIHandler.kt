@@ -1,6 +1,6 @@
 package com.zoho.desk.provider
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import com.zoho.desk.provider.callbacks.ZDCallback
 import com.zoho.desk.provider.ticketcount.ZDTicketCount
 
@@ -14,7 +14,7 @@ import java.util.HashMap
 
 internal object ZDTicketCountAPIHandler{
 
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * The count arrives only through callback; optionalParams is forwarded as given.
@@ -38,7 +38,7 @@ internal object ZDTicketCountAPIHandler{
         field: String,
         optionalParams: HashMap<String, Any>
     ) {
-        apiClient.getTicketCountByField(callback, orgId, field, optionalParams)
+        apiClient.getContactFields(callback, orgId, field, optionalParams)
     }
 
 }

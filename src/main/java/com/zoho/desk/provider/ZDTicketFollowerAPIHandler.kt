@@ -15,7 +15,7 @@ import kotlin.Unit
 
 internal object ZDTicketFollowerAPIHandler {
 
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * Takes no optional parameters, only the org and ticket ids.
@@ -55,7 +55,7 @@ internal object ZDTicketFollowerAPIHandler {
         ticketId: String,
         followerIds: ArrayList<String>
     ) {
-        apiClient.removeFollowers(
+        apiClient.addFollowerIds(
             callback,
             orgId,
             ticketId,

@@ -11,7 +11,7 @@ import api.DeskApi
  */
 internal object ZDTicketTemplateAPIHandler {
 
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     fun getTicketTemplateList(
         callback: ZDCallback<ZDTicketTemplateList>,

@@ -14,7 +14,7 @@ import java.util.HashMap
 
 internal object ZDTicketTimeEntryAPIHandler {
 
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
 
     /**
@@ -69,7 +69,7 @@ internal object ZDTicketTimeEntryAPIHandler {
         timeEntryId: String,
         optionalParams: HashMap<String, Any>
     ) {
-        apiClient.updateTimeEntry(callback, orgId, ticketId, timeEntryId, optionalParams)
+        apiClient.getTicketTimeEntry(callback, orgId, ticketId, timeEntryId, optionalParams)
     }
 
     /**

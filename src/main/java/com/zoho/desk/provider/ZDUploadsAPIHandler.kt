@@ -10,7 +10,7 @@ import java.io.File
 
 internal object ZDUploadsAPIHandler {
 
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * file and listener go to the client as given; nothing here checks that the file exists.

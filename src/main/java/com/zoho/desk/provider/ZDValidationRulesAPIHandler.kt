@@ -13,7 +13,7 @@ import java.util.HashMap
 
 internal object ZDValidationRulesAPIHandler {
 
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * Rules are fetched per layout; layoutId and optionalParams go to the client unchanged, and

@@ -14,7 +14,7 @@ import java.util.HashMap
 
 internal object ZDViewsAPIHandler {
 
-    private val apiClient = DeskApi.getLazyInstance()
+    private val apiClient = DeskApi.instance
 
     /**
      * module is passed through unchanged; the list arrives only through callback.

@@ -1,6 +1,6 @@
 package com.zoho.desksdk.validationrules
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Action part of a ZDFieldConditions entry; alert starts empty.

@@ -1,7 +1,7 @@
 package com.zoho.desksdk.validationrules
 
 import com.zoho.desk.provider.tickets.ZDAssignee
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Held in ZDValidationRulesList.data. Only creator and modifier are nullable; every other field

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.zoho.desk.image.ImageUtils
 import com.zoho.desk.image.ZDCircularImageView
-import k7.g_2
-import k7.j_2
+import com.bumptech.glide.load.model.GlideUrl as g_2
+import com.bumptech.glide.load.model.LazyHeaders as j_2
 import res.Ids
 import res.Layouts
 import res.Styleables

@@ -3,7 +3,7 @@ package com.zoho.desk.commenteditor.utils
 import android.os.Parcel
 import android.os.Parcelable
 import com.zoho.desk.provider.threads.ZDTicketConversationComment
-import com.zoho.desk.provider.utils.ZDTicketCommentEditorAbilities
+import com.zoho.desk.internalprovider.util.ZDTicketCommentEditorAbilities
 
 /**
  * Model class to hold configurable options to customize Editor UI

@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Call counts for an agentId, split into inbound or outbound and missed or answered, all kept as

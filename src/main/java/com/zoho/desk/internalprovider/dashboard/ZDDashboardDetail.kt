@@ -3,13 +3,13 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The parcel layout follows writeToParcel, not declaration order: reactNiceUrl precedes
  * lastAccessedTime, and isDefault sits between lastAccessedTime and dashboardUIUrl.
  */
-internal open class ZDDashboardDetail() : Parcelable {
+open class ZDDashboardDetail() : Parcelable {
 
     @c_2("displayLabel")
     var displayLabel: String = "0"

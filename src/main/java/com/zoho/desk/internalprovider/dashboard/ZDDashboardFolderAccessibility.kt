@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Four ID lists and a type string. The parcel holds the four lists in declaration order, then

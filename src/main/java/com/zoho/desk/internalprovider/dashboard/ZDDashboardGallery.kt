@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDDashboardGallery() : Parcelable {
     @c_2("type")

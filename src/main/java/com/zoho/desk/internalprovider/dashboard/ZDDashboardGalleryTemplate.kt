@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both flags default to true, so a fresh instance reports static and custom until they are set.

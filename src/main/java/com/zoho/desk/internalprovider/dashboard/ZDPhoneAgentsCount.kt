@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Per-state agent counts are strings that default to "0". ONLINE alone defaults to an empty

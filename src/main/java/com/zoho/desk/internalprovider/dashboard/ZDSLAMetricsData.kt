@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.ApiKey
+import com.google.gson.annotations.SerializedName as ApiKey
 
 /**
  * Counts and times are kept as strings defaulting to "0", so a newly built object reports zero

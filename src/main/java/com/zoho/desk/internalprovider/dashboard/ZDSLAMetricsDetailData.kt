@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.ApiKey
+import com.google.gson.annotations.SerializedName as ApiKey
 
 open class ZDSLAMetricsDetailData() : Parcelable {
 

@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All values are strings. negativeCount defaults to "" while positiveCount and neutralCount

@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Field values come from JSON by these names. violationCount is kept as text and starts as "0".

@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 open class ZDViewData():Parcelable {
 

@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.extension
 import android.os.Parcel
 import android.os.Parcelable
 import com.zoho.desk.provider.agents.ZDIdNamePair
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class ZDExtensionVisibleDepartments() : Parcelable {
     @c_2("data")

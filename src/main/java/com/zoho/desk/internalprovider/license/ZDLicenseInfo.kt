@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.license
 
 import android.os.Parcel
 import android.os.Parcelable
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable holder of license limits and feature flags. Limits and counts are kept as nullable

@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.tickets
 
 import com.zoho.desk.provider.tickets.ZDTicketDetail
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Adds the archived flag to the provider's ticket detail model. It stays false unless set, for

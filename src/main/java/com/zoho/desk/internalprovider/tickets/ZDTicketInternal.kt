@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.tickets
 
 import com.zoho.desk.provider.tickets.ZDTicket
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class ZDTicketInternal : ZDTicket() {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.zoho.desk.provider.tickets.ZDTicketTimeEntry
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class ZDTicketTimeEntryInternal() : ZDTicketTimeEntry() {
 

@@ -3,7 +3,7 @@ package com.zoho.desk.provider.accounts
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class ZDAccount() : Parcelable {
 

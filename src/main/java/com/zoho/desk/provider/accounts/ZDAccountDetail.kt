@@ -7,7 +7,7 @@ import java.util.HashMap
 import kotlin.DeprecationLevel
 import kotlin.ReplaceWith
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Not a subclass of ZDAccount; the shared fields are declared again here under the same keys.

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.agents
 
 import android.os.Parcel
 import android.os.Parcelable
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDMyPreferences() : Parcelable {
 

@@ -3,7 +3,7 @@ package com.zoho.desk.provider.attachments
 import android.os.Parcel
 import android.os.Parcelable
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDAttachment() : Parcelable{
 	@c_2(value = "name")

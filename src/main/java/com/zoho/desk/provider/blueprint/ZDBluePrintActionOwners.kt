@@ -2,7 +2,7 @@ package com.zoho.desk.provider.blueprint
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Three separate ID lists, each starting as an empty list.

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both parts start null and must be null-checked independently.

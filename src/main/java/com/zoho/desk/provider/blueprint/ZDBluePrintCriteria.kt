@@ -2,7 +2,7 @@ package com.zoho.desk.provider.blueprint
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * fieldConditions starts as an empty list and pattern as an empty string.

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDBluePrintDuring {
 	@c_2(value = "fieldUpdates")

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 /**
  * Blueprint definition with its states, transitions and connections. Scalar fields default to
@@ -39,13 +39,13 @@ open class ZDBluePrintMetaData {
      * Lists start empty, never null, so callers can iterate without a null check.
      */
     @SerializedField("transitions")
-    var transitions: List<ZDBlueprintTransitionMetaData> = arrayListOf()
+    var transitions: List<ZDBlueprintTransition> = arrayListOf()
 
     @SerializedField("layoutId")
     var layoutId: String = ""
 
     @SerializedField("states")
-    var states: List<ZDBlueprintTransitionState> = arrayListOf()
+    var states: List<ZDBluePrintState> = arrayListOf()
 
     @SerializedField("i18nFieldLabel")
     var i18nFieldLabel: String = ""

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 /**
  * Blueprint state; timeInMins is in minutes and defaults to 0.

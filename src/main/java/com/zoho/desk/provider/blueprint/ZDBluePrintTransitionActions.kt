@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 /**
  * Held as autoTransitionActions by ZDBlueprintTransition; both fields default empty.

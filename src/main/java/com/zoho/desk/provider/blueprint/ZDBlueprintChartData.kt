@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 /**
  * Drawing layout of a blueprint. canvasPosition stays null unless set, so readers must null-check

@@ -1,17 +1,17 @@
 package com.zoho.desk.provider.blueprint
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 /**
  * Joins fromState to toState; either may be null, transitions default empty.
  */
 open class ZDBlueprintConnection {
     @SerializedField("fromState")
-    var fromState: ZDBlueprintTransitionState? = null
+    var fromState: ZDBluePrintState? = null
 
     @SerializedField("toState")
-    var toState: ZDBlueprintTransitionState? = null
+    var toState: ZDBluePrintState? = null
 
     @SerializedField("transitions")
-    var transitions: List<ZDBlueprintTransitionMetaData> = arrayListOf()
+    var transitions: List<ZDBlueprintTransition> = arrayListOf()
 }

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 /**
  * One blueprint transition. after, before and autoTransitionActions stay null unless set; strings

@@ -3,7 +3,7 @@ package com.zoho.desk.provider.blueprint
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 open class ZDTicketBluePrintState() :Parcelable {
     @SerializedField("name")

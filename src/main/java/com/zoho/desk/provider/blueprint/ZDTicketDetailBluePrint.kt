@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class ZDTicketDetailBluePrint() : Parcelable {
 

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.blueprint
 
 import java.util.ArrayList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One transition from fromState to toState. Flags default to false and strings to empty until set

@@ -1,10 +1,10 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 
 import java.util.ArrayList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class ZDTransitionFormData {
 

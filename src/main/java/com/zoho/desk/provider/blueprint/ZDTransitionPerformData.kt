@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class ZDTransitionPerformData {
 

@@ -15,7 +15,7 @@ import retrofit2.Response
  */
 abstract class ZDCallback<T>: Callback<T> {
 
-    override fun onFailure(call: Call<T>, t: Throwable) {
+    override fun onFailure(call: Call<T>?, t: Throwable) {
 
         val exceptionData : ZDBaseException
 
@@ -41,12 +41,12 @@ abstract class ZDCallback<T>: Callback<T> {
 
         when{
             response.isSuccessful ->{
-                onSuccess(ZDResult(response.body(), response))
+                onSuccess(ZDResult(response.body() as T, response))
             }
             // A 401 goes only to the SDK-wide error listener. Neither onSuccess nor onFailure is
             // called.
             response.code() == 401 -> {//Unauthorized
-                DeskSdk.sdkHolder.current().errorListener?.onError(response.code(), response.message())
+                DeskSdk.requireInstance().getErrorListener()?.onError(response.code(), response.message())
 
             }
             else ->{
@@ -72,7 +72,7 @@ abstract class ZDCallback<T>: Callback<T> {
 
     }
 
-    abstract fun onFailure(call: Call<T>, exception: ZDBaseException)
+    abstract fun onFailure(call: Call<T>?, exception: ZDBaseException)
 
     abstract fun onSuccess(result: ZDResult<out T>)
 

@@ -1,7 +1,7 @@
 package com.zoho.desk.provider.comments
 
 import com.zoho.desk.provider.threads.ZDTicketConversationComment
-import ob.c_2 as JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The list starts empty, so code reading it before it is filled sees no comments rather than null.

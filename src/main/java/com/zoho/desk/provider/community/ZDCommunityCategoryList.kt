@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.community
 
-import ob.c_2 as JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Starts empty, so reading it before it is filled yields no categories, never null.

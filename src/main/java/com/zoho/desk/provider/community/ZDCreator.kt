@@ -2,7 +2,7 @@ package com.zoho.desk.provider.community
 
 import android.os.Parcel
 import android.os.Parcelable
-import ob.c_2 as JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 open class ZDCreator() : Parcelable {
     @field:JsonName("id")

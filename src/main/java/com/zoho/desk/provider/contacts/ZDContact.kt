@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.zoho.desk.provider.accounts.ZDAccount
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Class which represent the ZDContact

@@ -3,7 +3,7 @@ package com.zoho.desk.provider.contacts
 import com.zoho.desk.provider.accounts.ZDAccount
 import com.zoho.desk.provider.search.ZDSearch
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Class representing the ZDContactDetail

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.HashMap
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Ticket statistics for a contact. Every count and time is stored as a string and defaults to "0"

@@ -3,7 +3,7 @@ package com.zoho.desk.provider.contacts
 import android.os.Parcel
 import android.os.Parcelable
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * mappingId and mappingType stay null until set. Parcel.writeString accepts null, and readString

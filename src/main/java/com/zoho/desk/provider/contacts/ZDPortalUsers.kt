@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A portal user with display name, name, status and a list of ZDPortalEmail entries.

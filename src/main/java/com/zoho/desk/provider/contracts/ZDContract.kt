@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.contracts
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Summary form of a contract; ZDContractDetail repeats these fields. Every field starts as an

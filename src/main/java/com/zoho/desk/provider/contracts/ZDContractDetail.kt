@@ -2,7 +2,7 @@ package com.zoho.desk.provider.contracts
 
 import kotlin.ReplaceWith
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDContractDetail() {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDDepartment : Parcelable {
     @c_2("creatorId")

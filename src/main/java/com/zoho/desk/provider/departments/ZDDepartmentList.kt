@@ -2,7 +2,7 @@ package com.zoho.desk.provider.departments
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wrapper whose data list holds the departments and starts empty until assigned.

@@ -5,6 +5,9 @@ package com.zoho.desk.provider.exceptions
  */
 open class ZDBaseException(var details: String?, var errorCode: Int, var deskErrorCode: String?, var root: Throwable?) : Exception(details, root) {
 
+    /** An error the SDK raises itself: the message is both the details and the desk error code. */
+    constructor(message: String, errorCode: Int, errorMessage: String) : this(message, errorCode, errorMessage, null)
+
     /**
      * Null fields print as "null".
      */

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.layoutrules
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One condition on fieldName. value and displayValue are separate lists, and each starts empty.

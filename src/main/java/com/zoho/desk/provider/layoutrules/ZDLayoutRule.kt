@@ -4,7 +4,7 @@ import com.zoho.desk.provider.tickets.ZDAssignee
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A layout rule whose fieldConditions list starts empty until assigned.

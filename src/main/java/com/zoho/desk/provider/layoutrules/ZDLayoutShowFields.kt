@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.layoutrules
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Pairs a field name with its label. Both the show and mandatory lists in ZDLayoutActions use it.

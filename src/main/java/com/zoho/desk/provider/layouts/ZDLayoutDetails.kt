@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.layouts
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Holds a layout's fields plus its sections. The sections list starts empty, not null.

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.layouts
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Wraps the layouts found under the "data" key. The list starts empty, not null.

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.layouts
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Text fields start as empty strings and isDefaultLayout starts false until filled from JSON.

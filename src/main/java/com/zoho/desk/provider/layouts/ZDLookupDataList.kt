@@ -3,7 +3,7 @@ package com.zoho.desk.provider.layouts
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each row is a loose key-to-value map with no fixed shape.

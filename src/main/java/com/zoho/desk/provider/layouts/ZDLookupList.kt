@@ -3,7 +3,7 @@ package com.zoho.desk.provider.layouts
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Entries keep their order across a parcel round trip.

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.layouts
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Parcelable wrapper for the "data" list of layouts. The parcel holds only one typed array,

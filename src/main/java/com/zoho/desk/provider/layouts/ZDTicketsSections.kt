@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.layouts
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 open class ZDTicketsSections{
     @JsonField("isCustomSection")

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.locales
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Holds only the "data" list and, unlike its sibling wrappers, is not Parcelable.

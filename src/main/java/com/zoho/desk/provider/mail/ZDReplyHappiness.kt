@@ -2,7 +2,7 @@ package com.zoho.desk.provider.mail
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 open class ZDReplyHappiness() : Parcelable {
 

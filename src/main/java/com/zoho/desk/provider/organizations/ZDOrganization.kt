@@ -3,7 +3,7 @@ package com.zoho.desk.provider.organizations
 import android.os.Parcel
 import android.os.Parcelable
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Organization record passed between Android components as a Parcelable. Fields go into the parcel

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.organizations
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wrapper whose data list starts empty, so it can be iterated before it is ever filled.

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.profile
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Email entry. Flags default to false, status to 0 and strings to empty when not set.

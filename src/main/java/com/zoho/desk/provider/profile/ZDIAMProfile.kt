@@ -2,7 +2,7 @@ package com.zoho.desk.provider.profile
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Profile whose emails list starts empty and whose string fields default to "" rather than null.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.HashMap
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable profile. Its fields are parcelled in an order unrelated to their declaration.

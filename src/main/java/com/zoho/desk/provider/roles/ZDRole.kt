@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.roles
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Until assigned, id and orgId are empty strings and shareDataWithPeers is true; reportsTo holds

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.roles
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Agent IDs linked to a role; the list starts empty.

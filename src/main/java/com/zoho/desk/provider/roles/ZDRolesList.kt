@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.roles
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wrapper around a list of roles, which starts empty.

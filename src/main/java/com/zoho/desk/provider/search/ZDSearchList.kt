@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.search
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Searched modules; each entry holds only its module name.

@@ -1,7 +1,7 @@
 package com.zoho.desk.provider.search
 
 import com.zoho.desk.provider.tasks.ZDTasksDetail
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Tasks found by a search; count is a separate field from the list.

@@ -1,7 +1,7 @@
 package com.zoho.desk.provider.search
 
 import com.zoho.desk.provider.tickets.ZDTicketDetail
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Tickets found by a search; count is a separate field from the list.

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.statusmapping
 
 import android.os.Parcel
 import android.os.Parcelable
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holder for a list of status mappings; the list starts empty.

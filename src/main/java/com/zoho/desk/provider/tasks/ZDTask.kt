@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.tasks
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Optional fields stay null when absent; the rest fall back to empty strings. Times are kept as

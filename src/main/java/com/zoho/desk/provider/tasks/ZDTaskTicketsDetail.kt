@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.tasks
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDTaskTicketsDetail{
     @c_2("ticketNumber")

@@ -1,7 +1,7 @@
 package com.zoho.desk.provider.tasks
 
 import com.zoho.desk.provider.search.ZDSearch
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike ZDTask, dueDate, description, completedTime and ticket default to non-null values here,

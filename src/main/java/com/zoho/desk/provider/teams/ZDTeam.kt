@@ -3,7 +3,7 @@ package com.zoho.desk.provider.teams
 import android.os.Parcel
 import android.os.Parcelable
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only id, description, name and departmentId pass through a parcel, written and read in that same

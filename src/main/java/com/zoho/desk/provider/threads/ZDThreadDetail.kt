@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.zoho.desk.provider.attachments.ZDAttachment
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDThreadDetail : ZDTicketConversationThread {
 

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.threads
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDThreadList {
 

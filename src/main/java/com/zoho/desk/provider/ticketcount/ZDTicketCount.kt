@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.ticketcount
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds the count as text; it starts as an empty string.

@@ -3,7 +3,7 @@ package com.zoho.desk.provider.tickets
 import android.os.Parcel
 import android.os.Parcelable
 import com.zoho.desk.provider.threads.ZDAuthor
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDAssignee(parcel: Parcel) : ZDAuthor(parcel) {
 

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.tickets
 
 import com.zoho.desk.provider.attachments.ZDAttachment
 import java.util.ArrayList
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ZDAttachmentsList {
 

@@ -1,7 +1,7 @@
 package com.zoho.desk.provider.tickets
 
 import com.zoho.desk.provider.threads.ZDAuthor
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Built with the no-argument ZDAuthor constructor; these fields keep their defaults until set.

@@ -6,7 +6,7 @@ import com.zoho.desk.provider.agents.ZDIdNamePair
 import com.zoho.desk.provider.blueprint.ZDTicketDetailBluePrint
 import com.zoho.desk.provider.contacts.ZDContact
 import com.zoho.desk.provider.search.ZDSearch
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /*
 *

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.tickets
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds the follower list under the data key; it starts empty and is never null.

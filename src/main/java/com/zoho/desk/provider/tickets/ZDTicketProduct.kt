@@ -3,7 +3,7 @@ package com.zoho.desk.provider.tickets
 import android.os.Parcel
 import android.os.Parcelable
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable form of a ticket's product. Both fields are always non-null, so they go into the

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import com.zoho.desk.provider.threads.ZDTicketsAuthor
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable form of a time entry. cf and customFields are not written to the parcel, so an
  * unparcelled copy has both as null.
  */
-class ZDTicketTimeEntry() : Parcelable {
+open class ZDTicketTimeEntry() : Parcelable {
     
     @c_2("owner")
     var owner: ZDTicketsAuthor? = null

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.tickets
 
 import java.util.ArrayList
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Starts as an empty list, not null, so it can be iterated until it is replaced.

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.tickettemplate
 
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds the same fields as ZDTicketTemplateData plus ticketTemplateValues, but it is not

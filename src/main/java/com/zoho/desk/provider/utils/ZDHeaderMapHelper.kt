@@ -33,7 +33,7 @@ internal fun HashMap<String, Any>.addHeaderParams(
 
 internal fun HashMap<String, Any>.addAuthorization(oAuthToken: String,deviceIDMDMHeader: HashMap<String, String>? = null) {
     this[AUTHORIZATION] = oAuthToken
-    this["User-Agent"] = DeskSdk.getDeskAPI().userAgent
+    this["User-Agent"] = DeskSdk.requireInstance().getUserAgent()
     // Applied last, so any MDM entry named Authorization or User-Agent overrides the values set
     // above; null adds nothing.
     deviceIDMDMHeader?.run { this@addAuthorization.putAll(this) }

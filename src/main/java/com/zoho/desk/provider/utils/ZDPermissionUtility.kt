@@ -67,7 +67,7 @@ internal class ZDPermissionUtility {
         teamDetail: ZDTeam?,
         currentAgentDetail: ZDAgentDetail
     ): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         val editBasedOnRole = getEditBasedOnRole(
             permission,
             dataSharing,
@@ -158,7 +158,7 @@ internal class ZDPermissionUtility {
         teamDetail: ZDTeam?,
         currentAgentDetail: ZDAgentDetail
     ): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         val canEditTicket = canEditTicket(
             ticketPermission,
             ticketDetail,
@@ -185,7 +185,7 @@ internal class ZDPermissionUtility {
         currentAgentDetail: ZDAgentDetail,
         myForm: ZDLayoutDetails
     ): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         val canEditTicket = canEditTicket(
             ticketPermission,
             ticketDetail,
@@ -213,7 +213,7 @@ internal class ZDPermissionUtility {
         currentAgentDetail: ZDAgentDetail,
         currentDepartmentId: String
     ): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         val editBasedOnRole = getEditBasedOnRole(
             permission,
             dataSharing,
@@ -245,7 +245,7 @@ internal class ZDPermissionUtility {
     ): ZDTicketAbilities {
         // A null shared mode is treated as "not shared" throughout (see isSharedTicket); the
         // non-null modes narrow what is allowed.
-        var sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        var sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         var ticketPermission = ZDTicketPermission()
         var commentPermission = ZDCommentPermission()
         var timeEntryPermission = ZDTimeTrackingPermission()
@@ -407,7 +407,7 @@ internal class ZDPermissionUtility {
      */
     fun commentDelete(permission: ZDProfile, ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
         var commentPermission = ZDCommentPermission()
-        var sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        var sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
 
         permission.permissions.forEach { (key, value) ->
             val gson = Gson()
@@ -422,7 +422,7 @@ internal class ZDPermissionUtility {
 
     fun commentEdit(permission: ZDProfile, ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
         var commentPermission = ZDCommentPermission()
-        var sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        var sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
 
         permission.permissions.forEach { (key, value) ->
             val gson = Gson()
@@ -483,7 +483,7 @@ internal class ZDPermissionUtility {
     }
 
     fun canResolutionAdd(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS
     }
 
@@ -523,7 +523,7 @@ internal class ZDPermissionUtility {
         ticketPermission: ZDTicketPermission,
         ticketDetail: ZDTicketDetail,
         currentDepartmentId: String,
-    ) = getSharedMode(ticketDetail, currentDepartmentId) == null && ticketPermission.unassignedChangeOwner
+    ) = ticketDetail.getSharedMode(currentDepartmentId) == null && ticketPermission.unassignedChangeOwner
 
     fun canChangeOwner(
         permission: ZDProfile,
@@ -536,7 +536,7 @@ internal class ZDPermissionUtility {
         currentDepartmentId: String,
         currentAgentDetail: ZDAgentDetail
     ): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         val editBasedOnRole = getEditBasedOnRole(
             permission,
             dataSharing,
@@ -578,10 +578,10 @@ internal class ZDPermissionUtility {
         // Applies only when assignee details are present. A ticket with an assigneeId but null
         // assigneeDetail skips this and, because of the assigneeId check below, ends up false.
         if (assigneeDetail != null && (assigneeDetail.id == currentAgentDetail.id                                  /*Assigned To*/
-                    || findRoleHierarchy(roles, currentAgentDetail.roleId, assigneeDetail.roleId))) return true    /*Manager*/
+                    || roles.findRoleHierarchy(currentAgentDetail.roleId, assigneeDetail.roleId))) return true    /*Manager*/
         // Applies only to team-only tickets. The current agent must appear in the team's derived
         // agents.
-        if (ticket.assigneeId == null && (ticket.teamId != null && teamDetail?.derivedAgents?.contains(currentAgentDetail.id).isTrue())) return true  /*Team Assigned*/
+        if (ticket.assigneeId == null && (ticket.teamId != null && teamDetail?.derivedAgents?.contains(currentAgentDetail.id).isTrue)) return true  /*Team Assigned*/
         return false
     }
 
@@ -591,10 +591,10 @@ internal class ZDPermissionUtility {
      * True for every non-null shared mode, including FULL_ACCESS.
      */
     fun isSharedTicket(ticketDetail: ZDTicketDetail, currentDepartmentId: String) =
-        getSharedMode(ticketDetail, currentDepartmentId) != null
+        ticketDetail.getSharedMode(currentDepartmentId) != null
 
     fun resolutionMore(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS
     }
 
@@ -602,67 +602,67 @@ internal class ZDPermissionUtility {
      * True for unshared tickets too, since null is not READ_ONLY.
      */
     fun suggestedArticle(ticketDetail: ZDTicketDetail, currentDepartmentId: String) =
-        getSharedMode(ticketDetail, currentDepartmentId) != ZDTicketSharedPermissions.READ_ONLY
+        ticketDetail.getSharedMode(currentDepartmentId) != ZDTicketSharedPermissions.READ_ONLY
 
     fun commentVisibilityOnEditor(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS
     }
 
     fun threadVisibilityOnEditor(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS
     }
 
     fun ticketCommentMoreAction(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS
     }
 
     fun ticketDraft(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS || sharedMode == ZDTicketSharedPermissions.RESTRICTED_ACCESS
     }
 
     fun ticketForward(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS || sharedMode == ZDTicketSharedPermissions.RESTRICTED_ACCESS
     }
 
     fun ticketMoreAction(ticketDetail: ZDTicketDetail, currentDepartmentId: String) =
-        getSharedMode(ticketDetail, currentDepartmentId) == null
+        ticketDetail.getSharedMode(currentDepartmentId) == null
 
     fun ticketPropertyEdit(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS
     }
 
     fun ticketPropertyQuickEdit(ticketDetail: ZDTicketDetail, currentDepartmentId: String) =
-        getSharedMode(ticketDetail, currentDepartmentId) == null
+        ticketDetail.getSharedMode(currentDepartmentId) == null
 
     fun ticketReply(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS
     }
 
     fun ticketResend(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS || sharedMode == ZDTicketSharedPermissions.RESTRICTED_ACCESS
     }
 
     fun ticketThreadMoreAction(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS || sharedMode == ZDTicketSharedPermissions.RESTRICTED_ACCESS
     }
 
     fun ticketTimeTracking(ticketDetail: ZDTicketDetail, currentDepartmentId: String) =
-        getSharedMode(ticketDetail, currentDepartmentId) == null
+        ticketDetail.getSharedMode(currentDepartmentId) == null
 
     fun timeEntryAdd(ticketDetail: ZDTicketDetail, currentDepartmentId: String): Boolean {
-        val sharedMode = getSharedMode(ticketDetail, currentDepartmentId)
+        val sharedMode = ticketDetail.getSharedMode(currentDepartmentId)
         return sharedMode == null || sharedMode == ZDTicketSharedPermissions.FULL_ACCESS
     }
 
     fun timeLine(ticketDetail: ZDTicketDetail, currentDepartmentId: String) =
-        getSharedMode(ticketDetail, currentDepartmentId) == null
+        ticketDetail.getSharedMode(currentDepartmentId) == null
 }

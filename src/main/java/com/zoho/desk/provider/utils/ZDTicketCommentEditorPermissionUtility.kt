@@ -28,9 +28,9 @@ object ZDTicketCommentEditorPermissionUtility {
                         currentAgentDetail.roleId,
                         it.roleId
                     )
-                }.isTrue() || (ticketDetail.assigneeId == null && (ticketDetail.teamId != null && teamDetail?.derivedAgents?.contains(
+                }.isTrue || (ticketDetail.assigneeId == null && (ticketDetail.teamId != null && teamDetail?.derivedAgents?.contains(
                     currentAgentDetail.id
-                ).isTrue()))))
+                ).isTrue))))
     }
 
     fun getPermission(

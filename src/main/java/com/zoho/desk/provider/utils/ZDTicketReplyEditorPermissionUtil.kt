@@ -70,7 +70,7 @@ object ZDTicketReplyEditorPermissionUtil {
     fun canEnableAttachmentAction(ticketDetail: ZDTicketDetail, threadDetail: ZDThreadDetail, channel: ZDChannel): Boolean =
         when (channel.type) {
             "INTEGRATION" -> {
-                channel.replyConfig?.acceptsAttachments.isTrue()
+                channel.replyConfig?.acceptsAttachments.isTrue
             }
             else -> {
                 when (channel.code) {
@@ -93,7 +93,7 @@ object ZDTicketReplyEditorPermissionUtil {
     fun canEnableRichText(ticketDetail: ZDTicketDetail, threadDetail: ZDThreadDetail, channel: ZDChannel): Boolean =
         when (channel.type) {
             "INTEGRATION" -> {
-                channel.replyConfig?.contentTypes?.contains("text/html").isTrue()
+                channel.replyConfig?.contentTypes?.contains("text/html").isTrue
             }
             else -> {
                 when (channel.code) {

@@ -6,9 +6,10 @@ import com.zoho.desk.provider.exceptions.ZDBaseException
 import com.zoho.desk.provider.profile.ZDIAMProfiles
 import api.DeskApi
 import desk.sdk.DeskSdk
-import desk.sdk.NetworkUtils2
+import desk.sdk.getNoNetworkMessage
+import desk.sdk.isNetworkAvailable
 import desk.sdk.TokenCallback
-import io.reactivex.k_2
+import io.reactivex.Observable as k_2
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -25,7 +26,7 @@ private val okHttpClient: OkHttpClient.Builder =
         connectTimeout(2, TimeUnit.MINUTES)
         // The SDK state is checked only once, when the builder is created. The logger is not added
         // later, even if the SDK becomes initialized afterwards.
-        if (DeskSdk.holder.instance.isInitialized()) {
+        if (DeskSdk.requireInstance().isInitialized()) {
             val logger = HttpLoggingInterceptor()
             logger.level = HttpLoggingInterceptor.Level.BODY
             addInterceptor(logger)
@@ -33,11 +34,11 @@ private val okHttpClient: OkHttpClient.Builder =
         // Fails every request early when there is no network connection
         addInterceptor {
             // The check runs before proceed, so no request goes out when this is false.
-            if (!NetworkUtils2.isNetworkAvailable()) {
+            if (!isNetworkAvailable()) {
                 throw ZDBaseException(
-                    message = NetworkUtils2.noNetworkMessage,
+                    message = getNoNetworkMessage(),
                     errorCode = ERRORS.NETWORK_ERROR.index,
-                    errorMessage = NetworkUtils2.noNetworkMessage
+                    errorMessage = getNoNetworkMessage()
                 )
             }
             val originalRequest = it.request()
@@ -54,15 +55,15 @@ private val okHttpClient: OkHttpClient.Builder =
  */
 internal inline fun <reified T> oAuthTokenCheck(
     callback: ZDCallback<T>,
-    crossinline body: (accessToken: String, hearder: HashMap<String, String>) -> Unit
+    crossinline body: (accessToken: String, hearder: HashMap<String, String>?) -> Unit
 ) {
-    if (NetworkUtils2.isNetworkAvailable()) {
-        DeskSdk.holder.instance.requestOAuthToken(object : TokenCallback {
+    if (isNetworkAvailable()) {
+        DeskSdk.requireInstance().requestOAuthToken(object : TokenCallback {
             override fun setOAuthToken(oAuthToken: String) {
                 // For example, a token "abc" is passed as "Zoho-oauthtoken abc".
                 body(
                     "$AUTH_TOKEN_PREFIX $oAuthToken",
-                    DeskSdk.holder.instance.deviceIDMDMHeader
+                    DeskSdk.requireInstance().getDeviceIDMDMHeader()
                 )
 
             }
@@ -81,8 +82,8 @@ internal inline fun <reified T> oAuthTokenCheck(
     } else {
         callback.onFailure(
             null, ZDBaseException(
-                message = NetworkUtils2.noNetworkMessage, errorCode = ERRORS.NETWORK_ERROR.index,
-                errorMessage = NetworkUtils2.noNetworkMessage
+                message = getNoNetworkMessage(), errorCode = ERRORS.NETWORK_ERROR.index,
+                errorMessage = getNoNetworkMessage()
             )
         )
     }
@@ -90,20 +91,20 @@ internal inline fun <reified T> oAuthTokenCheck(
 
 internal inline fun <reified T> oAuthTokenCheckOnMainThread(
     callback: ZDCallback<T>,
-    crossinline body: (accessToken: String, hearder: HashMap<String, String>) -> Unit
+    crossinline body: (accessToken: String, hearder: HashMap<String, String>?) -> Unit
 ) {
-    if (NetworkUtils2.isNetworkAvailable()) {
+    if (isNetworkAvailable()) {
         // One holder per call. It is disposed after the first result is delivered, whether that is
         // a success or a failure.
-        val disposable = tl.a_2()
-        DeskSdk.holder.instance.requestOAuthToken(object : TokenCallback {
+        val disposable = io.reactivex.disposables.CompositeDisposable()
+        DeskSdk.requireInstance().requestOAuthToken(object : TokenCallback {
             override fun onOAuthTokenFetchFailed(errorMessage: String, errorCode: Int) {
                 // errorMsg and errorMessage carry the same text. It is re-emitted only so that
                 // onFailure runs on the observeOn side.
-                disposable.c(
+                disposable.add(
                     k_2.just(errorMessage)
-                        .subscribeOn(jm.a_2.b())
-                        .observeOn(sl.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe { errorMsg ->
                             callback.onFailure(
                                 null, ZDBaseException(
@@ -120,14 +121,14 @@ internal inline fun <reified T> oAuthTokenCheckOnMainThread(
             override fun setOAuthToken(oAuthToken: String) {
 
                 // body runs only after this re-emission, not directly in the token callback.
-                disposable.c(
+                disposable.add(
                     k_2.just(oAuthToken)
-                        .subscribeOn(jm.a_2.b())
-                        .observeOn(sl.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe {
                             body(
                                 "$AUTH_TOKEN_PREFIX $it",
-                                DeskSdk.holder.instance.deviceIDMDMHeader
+                                DeskSdk.requireInstance().getDeviceIDMDMHeader()
                             )
                             disposable.dispose()
                         }
@@ -137,8 +138,8 @@ internal inline fun <reified T> oAuthTokenCheckOnMainThread(
     } else {
         callback.onFailure(
             null, ZDBaseException(
-                message = NetworkUtils2.noNetworkMessage, errorCode = ERRORS.NETWORK_ERROR.index,
-                errorMessage = NetworkUtils2.noNetworkMessage
+                message = getNoNetworkMessage(), errorCode = ERRORS.NETWORK_ERROR.index,
+                errorMessage = getNoNetworkMessage()
             )
         )
     }
@@ -146,12 +147,12 @@ internal inline fun <reified T> oAuthTokenCheckOnMainThread(
 
 
 internal fun getProfile(callback: ZDCallback<ZDIAMProfiles>) {
-    DeskApi.getLazyInstance().getIAMProfiles(callback)
+    DeskApi.instance.getIAMProfiles(callback)
 }
 
 
 internal fun downloadProfilePicture(callback: ZDCallback<ResponseBody>, emailId: String) {
-    DeskApi.getLazyInstance().downloadProfilePicture(callback, emailId)
+    DeskApi.instance.downloadProfilePicture(callback, emailId)
 }
 
 // Returns the shared client builder

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.views
 
 import android.os.Parcel
 import android.os.Parcelable
-import ob.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcel layout is one Parcelable array of fields and nothing else.

@@ -3,7 +3,7 @@ package com.zoho.desk.ticket.conversation
 import android.os.Parcel
 import android.os.Parcelable
 import com.zoho.desk.provider.channels.ZDChannelList
-import com.zoho.desk.provider.utils.ZDTicketAbilities
+import com.zoho.desk.internalprovider.util.ZDTicketAbilities
 
 class ZDConversationConfig(
     var ticketAbility: ZDTicketAbilities? = null,

@@ -28,7 +28,7 @@ import com.zoho.desk.provider.exceptions.ZDBaseException
 import com.zoho.desk.provider.threads.ZDConversation
 import com.zoho.desk.provider.threads.ZDThreadDetail
 import com.zoho.desk.provider.threads.ZDTicketConversationThread
-import com.zoho.desk.provider.utils.ZDTicketAbilities
+import com.zoho.desk.internalprovider.util.ZDTicketAbilities
 import com.zoho.desk.ticket.ticketdetail.ZDTicketDetailFragment
 import base.BaseFragment2
 import ticket.detail.BottomSheets

@@ -11,7 +11,7 @@ import com.zoho.desk.provider.roles.ZDRole
 import com.zoho.desk.provider.statusmapping.ZDStatusMappingList
 import com.zoho.desk.provider.threads.ZDThreadDetail
 import com.zoho.desk.provider.tickets.ZDTicketDetail
-import com.zoho.desk.provider.utils.ZDTicketAbilities
+import com.zoho.desk.internalprovider.util.ZDTicketAbilities
 
 /**
  * Only the ids, ticket detail, data sharing, both latest threads with their flags, mail config,

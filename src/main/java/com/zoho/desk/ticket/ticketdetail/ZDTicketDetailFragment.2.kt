@@ -503,7 +503,7 @@ class ZDTicketDetailFragment : ZDBaseFragment(), ZDConversationView.Companion.ZD
             updateReplyIconFor(it)
         })
         viewModel.somethingWentWrong.observe(this, Observer {
-            if (it.isTrue())
+            if (it.isTrue)
                 rlSomethingWentWrong.visibility = View.VISIBLE
         })
     }

@@ -13,7 +13,7 @@ import app.ticket.util.BottomSheetItem
 import app.ticket.util.ItemSelectListener
 import util.formatIsoDate
 import util.parseDate
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import com.zoho.desk.provider.statusmapping.ZDStatusMappingList
 import com.zoho.desk.provider.threads.ZDConversation
 import com.zoho.desk.provider.tickets.ZDTicketDetail

@@ -6,7 +6,7 @@ import template.ReplacedContent
 import template.SnippetContent
 import template.TemplateFolder
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import com.zoho.desk.internalprovider.dashboard.ZDActiveBlueprintEntitiesList
 import com.zoho.desk.internalprovider.dashboard.ZDActiveTickets
 import com.zoho.desk.internalprovider.dashboard.ZDAllFeatureStatusData
@@ -46,7 +46,7 @@ import com.zoho.desk.internalprovider.im.ZDChannelAgentsList
 import com.zoho.desk.internalprovider.im.ZDIMContactDetailList
 import com.zoho.desk.internalprovider.im.ZDIMDeskDepartmentList
 import com.zoho.desk.internalprovider.license.ZDLicenseInfo
-import com.zoho.desk.internalprovider.profile.ZDProfile
+import com.zoho.desk.provider.profile.ZDProfile
 import com.zoho.desk.internalprovider.timeentry.ZDTicketTimeEntryInternal
 import com.zoho.desk.provider.agents.ZDAgent
 import com.zoho.desk.provider.agents.ZDAgentDetail
@@ -58,7 +58,7 @@ import com.zoho.desk.provider.roles.ZDRolesAgentIds
 import com.zoho.desk.provider.roles.ZDRolesList
 import com.zoho.desk.provider.utils.enableTls12OnPreLollipop
 
-import io.reactivex.t_2
+import io.reactivex.Single as t_2
 
 import java.util.ArrayList
 import java.util.HashMap

@@ -1,0 +1,38 @@
+package com.zoho.desk.provider.uploads
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okio.BufferedSink
+import java.io.File
+
+/**
+ * A file as a request body that reports how much of it has been written to the callbacks.
+ */
+class ZDProgressRequestBody(private val file: File, private val callbacks: UploadCallbacks?) : RequestBody() {
+
+    interface UploadCallbacks {
+        fun onProgressUpdate(percentage: Int)
+        fun onError()
+        fun onFinish()
+    }
+
+    override fun contentType() = "application/octet-stream".toMediaTypeOrNull()
+
+    override fun contentLength() = file.length()
+
+    override fun writeTo(sink: BufferedSink) {
+        val total = file.length()
+        val buffer = ByteArray(2048)
+        var uploaded = 0L
+        file.inputStream().use { input ->
+            while (true) {
+                val read = input.read(buffer)
+                if (read == -1) break
+                sink.write(buffer, 0, read)
+                uploaded += read
+                callbacks?.onProgressUpdate(if (total > 0) (100 * uploaded / total).toInt() else 100)
+            }
+        }
+        callbacks?.onFinish()
+    }
+}
