@@ -65,7 +65,7 @@ fun uploadAttachment(orgId: String, attachment: ZDAttachment) {
         ZDUploadsAPIHandler.uploadFile(
             object : ZDCallback<com.zoho.desk.provider.attachments.ZDAttachment> {
                 override fun onFailure(
-                    call: Call<com.zoho.desk.provider.attachments.ZDAttachment>, exception: ZDBaseException
+                    call: Call<com.zoho.desk.provider.attachments.ZDAttachment>?, exception: ZDBaseException
                 ) {
                     // Both failure paths set FAILED and -1, so listeners see one failure signal
                     // whichever callback fires.

@@ -184,7 +184,7 @@ class ConversationThreadViewHolder(
                     }
 
                     override fun onFailure(
-                        call: Call<ZDThreadDetail>,
+                        call: Call<ZDThreadDetail>?,
                         exception: ZDBaseException,
                     ) {
                         // Restores tapping so the user can retry after a failed fetch. The loader

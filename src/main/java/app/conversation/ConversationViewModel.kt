@@ -105,7 +105,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 channelsLiveData.m(response.data)
             }
 
-            override fun onFailure(call: Call<ZDChannelList>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<ZDChannelList>?, exception: ZDBaseException) {
                 // Publishing null on failure still tells observers the load has ended.
                 channelsLiveData.m(null)
             }
@@ -126,7 +126,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 }
             }
 
-            override fun onFailure(call: Call<Any>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
                 conversationResultLiveData.m(
                     ConversationResult(
                         ApiResult2(
@@ -172,7 +172,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
 
             }
 
-            override fun onFailure(call: Call<ZDTicketCommentsList>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<ZDTicketCommentsList>?, exception: ZDBaseException) {
                 conversationResultLiveData.m(
                     ConversationResult(
                         ApiResult2(
@@ -205,7 +205,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 }
             }
 
-            override fun onFailure(call: Call<ZDThreadList>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<ZDThreadList>?, exception: ZDBaseException) {
                 conversationResultLiveData.m(
                     ConversationResult(
                         ApiResult2(
@@ -240,7 +240,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 }
             }
 
-            override fun onFailure(call: Call<ZDThreadDetail>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
             }
         }, orgId, ticketId, threadId, hashMapOf("featureFlags" to "internalInlineImageUrl"))
     }
@@ -285,7 +285,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 }
             }
 
-            override fun onFailure(call: Call<ZDThreadDetail>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
                 actionStatusLiveData.m(
                     ConversationAction(
                         conversation, "failed"
@@ -308,7 +308,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 )
             }
 
-            override fun onFailure(call: Call<Any>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
                 actionStatusLiveData.m(
                     ConversationAction(
                         conversation, "failed"
@@ -328,7 +328,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 )
             }
 
-            override fun onFailure(call: Call<Any>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
                 actionStatusLiveData.m(
                     ConversationAction(
                         conversation, "failed"

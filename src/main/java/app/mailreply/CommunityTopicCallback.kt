@@ -13,5 +13,5 @@ import retrofit2.Call
 class CommunityTopicCallback internal constructor() :
     ZDCallback<ZDCommunityTopic>() {
     override fun onSuccess(result: ZDResult<out ZDCommunityTopic>) {}
-    override fun onFailure(call: Call<ZDCommunityTopic>, exception: ZDBaseException) {}
+    override fun onFailure(call: Call<ZDCommunityTopic>?, exception: ZDBaseException) {}
 }

@@ -12,5 +12,5 @@ import retrofit2.Call
  */
 class TicketDetailCallback internal constructor() : ZDCallback<ZDTicketDetail>() {
     override fun onSuccess(result: ZDResult<out ZDTicketDetail>) {}
-    override fun onFailure(call: Call<ZDTicketDetail>, exception: ZDBaseException) {}
+    override fun onFailure(call: Call<ZDTicketDetail>?, exception: ZDBaseException) {}
 }

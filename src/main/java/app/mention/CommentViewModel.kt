@@ -149,7 +149,7 @@ class CommentViewModel(
                 }
             }
 
-            override fun onFailure(call: Call<ZDAgentList>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<ZDAgentList>?, exception: ZDBaseException) {
                 // On failure the result is empty, teams included, but still tagged with the query
                 // so it matches the search it answers.
                 mentionResults.m(SearchResult(searchStr, arrayListOf()))
@@ -186,7 +186,7 @@ class CommentViewModel(
                 }
             }
             override fun onFailure(
-                call: Call<ZDTicketConversationComment>,
+                call: Call<ZDTicketConversationComment>?,
                 exception: ZDBaseException
             ) {
                 error.m(exception)
@@ -213,7 +213,7 @@ class CommentViewModel(
             }
 
             override fun onFailure(
-                call: Call<ZDTicketConversationComment>,
+                call: Call<ZDTicketConversationComment>?,
                 exception: ZDBaseException
             ) {
                 error.m(exception)
@@ -237,7 +237,7 @@ class CommentViewModel(
         }
 
         override fun onFailure(
-            call: Call<ZDTicketConversationComment>,
+            call: Call<ZDTicketConversationComment>?,
             exception: ZDBaseException,
         ) {
             error.m(exception)
@@ -327,7 +327,7 @@ class CommentViewModel(
                 result.data?.let { teams = it.teams }
             }
 
-            override fun onFailure(call: Call<ZDTeamsList>, exception: ZDBaseException) {}
+            override fun onFailure(call: Call<ZDTeamsList>?, exception: ZDBaseException) {}
         }
         ZDTeamsAPIHandler.listTeamsInDepartment(callback, orgId, departmentId, null)
     }

@@ -237,7 +237,7 @@ public final class SearchSdk {
     }
 
     private static void initOAuth() {
-        DeskSdk.Companion.getInstance().init(new DeskSdkDelegate() {
+        DeskSdk.Companion.requireInstance().init(new DeskSdkDelegate() {
             @Override
             public String getAccessToken() {
                 return null;

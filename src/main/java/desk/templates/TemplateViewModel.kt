@@ -32,7 +32,7 @@ class TemplateViewModel(private val orgId: String, private val departmentId: Str
      */
     fun fetchTemplates() {
         DeskApi.instance.getDepartmentAgents(object : ZDCallback<ArrayList<TemplateFolder>>() {
-            override fun onFailure(call: Call<ArrayList<TemplateFolder>>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<ArrayList<TemplateFolder>>?, exception: ZDBaseException) {
                 templatesLiveData.value = ArrayList()
             }
             override fun onSuccess(result: ZDResult<out ArrayList<TemplateFolder>>) {
@@ -40,7 +40,7 @@ class TemplateViewModel(private val orgId: String, private val departmentId: Str
                 // A duplicate folder id keeps the last name seen.
                 result.data!!.forEach { f -> folderNames[f.getFolderId()] = f.getFolderName() }
                 DeskApi.instance.getDepartmentDetails(object : ZDCallback<ArrayList<EmailTemplate>>() {
-                    override fun onFailure(call: Call<ArrayList<EmailTemplate>>, exception: ZDBaseException) {
+                    override fun onFailure(call: Call<ArrayList<EmailTemplate>>?, exception: ZDBaseException) {
                         templatesLiveData.value = ArrayList()
                     }
                     override fun onSuccess(result: ZDResult<out ArrayList<EmailTemplate>>) {
@@ -76,7 +76,7 @@ class TemplateViewModel(private val orgId: String, private val departmentId: Str
 
     fun fetchTemplateDetail(templateId: String) {
         DeskApi.instance.getTicketTemplate(object : ZDCallback<EmailContent>() {
-            override fun onFailure(call: Call<EmailContent>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<EmailContent>?, exception: ZDBaseException) {
                 templateDetailLiveData.value = ""
             }
             override fun onSuccess(result: ZDResult<out EmailContent>) {

@@ -29,7 +29,7 @@ class SnippetViewModel(
                 snippetsLiveData.value = arrayListOf()
             }
 
-            override fun onSuccess(result: ZDResult<out ArrayList<SnippetContent>?>) {
+            override fun onSuccess(result: ZDResult<out ArrayList<SnippetContent>>) {
                 val cat: ArrayList<SnippetContent>? = result.data
                 // A null result is cached as empty, so later loads skip the network even though
                 // null is emitted now.
@@ -48,7 +48,7 @@ class SnippetViewModel(
                 detailLiveData.value = ""
             }
 
-            override fun onSuccess(result: ZDResult<out ReplacedContent?>) {
+            override fun onSuccess(result: ZDResult<out ReplacedContent>) {
                 detailLiveData.value = result.data?.replacedContent
             }
         }, orgId, ticketId, snippetId)

@@ -100,7 +100,7 @@ internal class TicketDetailViewModel : ViewModel() {
     } else {
       ZDThreadAPIHandler.getLatestThread(object : ZDCallback<ZDThreadDetail>() {
         override fun onFailure(
-          request: Call<ZDThreadDetail>,
+          request: Call<ZDThreadDetail>?,
           exception: ZDBaseException
         ) {
           latestThreadForLogo.value = null
@@ -108,7 +108,7 @@ internal class TicketDetailViewModel : ViewModel() {
           loadingLiveData.value = false
         }
 
-        override fun onSuccess(result: ZDResult<out ZDThreadDetail?>) {
+        override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
           if (result.data != null) {
             result.data!!.type = "thread"
             // A pending thread is shown as sent. The same rewrite happens in loadPrivateThread, so
@@ -131,7 +131,7 @@ internal class TicketDetailViewModel : ViewModel() {
   private fun loadLayout(layoutId: String?) {
     ZDLayoutsAPIHandler.getMyForm(object : ZDCallback<ZDLayoutDetails>() {
       override fun onFailure(
-        request: Call<ZDLayoutDetails>,
+        request: Call<ZDLayoutDetails>?,
         exception: ZDBaseException
       ) {
         loadingLiveData.value = false
@@ -142,7 +142,7 @@ internal class TicketDetailViewModel : ViewModel() {
         }
       }
 
-      override fun onSuccess(result: ZDResult<out ZDLayoutDetails?>) {
+      override fun onSuccess(result: ZDResult<out ZDLayoutDetails>) {
         if (result.data != null) {
           layoutDetailsLiveData.value = result.data
         }
@@ -153,13 +153,13 @@ internal class TicketDetailViewModel : ViewModel() {
   private fun loadCurrentUser() {
     ZDAgentAPIHandler.getMyInfo(object : ZDCallback<ZDAgentDetail>() {
       override fun onFailure(
-        request: Call<ZDAgentDetail>,
+        request: Call<ZDAgentDetail>?,
         exception: ZDBaseException
       ) {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out ZDAgentDetail?>) {
+      override fun onSuccess(result: ZDResult<out ZDAgentDetail>) {
         if (result.data != null) {
           currentUserLiveData.value = result.data
           ticketDataSource.currentUser = result.data
@@ -171,7 +171,7 @@ internal class TicketDetailViewModel : ViewModel() {
   private fun loadProfile() {
     ZDProfilesAPIHandler.getMyProfileDetail(object : ZDCallback<ZDProfile>() {
       override fun onFailure(
-        request: Call<ZDProfile>,
+        request: Call<ZDProfile>?,
         exception: ZDBaseException
       ) {
         loadingLiveData.value = false
@@ -180,7 +180,7 @@ internal class TicketDetailViewModel : ViewModel() {
         }
       }
 
-      override fun onSuccess(result: ZDResult<out ZDProfile?>) {
+      override fun onSuccess(result: ZDResult<out ZDProfile>) {
         if (result.data != null) {
           profileLiveData.value = result.data
         }
@@ -191,11 +191,11 @@ internal class TicketDetailViewModel : ViewModel() {
   private fun loadTeam(teamId: String) {
     ZDTeamsAPIHandler.getTeamDetail(object : ZDCallback<ZDTeam>() {
       // A failed team lookup publishes null, the same as a ticket without a team.
-      override fun onFailure(request: Call<ZDTeam>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<ZDTeam>?, exception: ZDBaseException) {
         teamLiveData.value = null
       }
 
-      override fun onSuccess(result: ZDResult<out ZDTeam?>) {
+      override fun onSuccess(result: ZDResult<out ZDTeam>) {
         teamLiveData.value = result.data
       }
     }, ticketDataSource.orgId, teamId)
@@ -204,14 +204,14 @@ internal class TicketDetailViewModel : ViewModel() {
   private fun loadTicket(fetchOnly: Boolean) {
     loadingLiveData.value = true
     ZDTicketAPIHandler.getTicketDetail(object : ZDCallback<JsonObject>() {
-      override fun onFailure(request: Call<JsonObject>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<JsonObject>?, exception: ZDBaseException) {
         loadingLiveData.value = false
         if (!showErrorLiveData.value.isTrue) {
           showErrorLiveData.value = true
         }
       }
 
-      override fun onSuccess(result: ZDResult<out JsonObject?>) {
+      override fun onSuccess(result: ZDResult<out JsonObject>) {
         if (result.data != null) {
           loadingLiveData.value = false
           val ticketDetail =
@@ -263,7 +263,7 @@ internal class TicketDetailViewModel : ViewModel() {
 
   private fun loadChannels() {
     ZDChannelAPIHandler.getChannels(object : ZDCallback<ZDChannelList>() {
-      override fun onFailure(request: Call<ZDChannelList>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<ZDChannelList>?, exception: ZDBaseException) {
         channelListLiveData.value = null
         loadingLiveData.value = false
         if (!showErrorLiveData.value.isTrue) {
@@ -271,7 +271,7 @@ internal class TicketDetailViewModel : ViewModel() {
         }
       }
 
-      override fun onSuccess(result: ZDResult<out ZDChannelList?>) {
+      override fun onSuccess(result: ZDResult<out ZDChannelList>) {
         if (result.data != null) {
           channelListLiveData.value = result.data
         }
@@ -302,14 +302,14 @@ internal class TicketDetailViewModel : ViewModel() {
 
   private fun loadDataSharing() {
     ZDDataSharingRulesAPIHandler.getDataSharingRules(object : ZDCallback<ZDDataSharing>() {
-      override fun onFailure(request: Call<ZDDataSharing>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<ZDDataSharing>?, exception: ZDBaseException) {
         // On failure an empty ZDDataSharing is published rather than null, so the screen still
         // gets a value. ticketDataSource.dataSharing is left as it was.
         dataSharingLiveData.value = ZDDataSharing()
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out ZDDataSharing?>) {
+      override fun onSuccess(result: ZDResult<out ZDDataSharing>) {
         if (result.data != null) {
           dataSharingLiveData.value = result.data
           ticketDataSource.dataSharing = result.data
@@ -325,7 +325,7 @@ internal class TicketDetailViewModel : ViewModel() {
     loadingLiveData.value = true
 
     ZDThreadAPIHandler.getLatestThread(object : ZDCallback<ZDThreadDetail>() {
-      override fun onFailure(request: Call<ZDThreadDetail>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<ZDThreadDetail>?, exception: ZDBaseException) {
         loadingLiveData.value = false
         latestThread.value = null
         latestThreadForLogo.value = null
@@ -336,7 +336,7 @@ internal class TicketDetailViewModel : ViewModel() {
         }
       }
 
-      override fun onSuccess(result: ZDResult<out ZDThreadDetail?>) {
+      override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
         val available = if (result.data != null) {
           result.data?.type = "thread"
           if (result.data?.status == "PENDING") {
@@ -362,7 +362,7 @@ internal class TicketDetailViewModel : ViewModel() {
   fun loadRoles(from: Int) {
     ZDRolesAPIHandler.getRoles(object : ZDCallback<ZDRolesList>() {
       override fun onFailure(
-        request: Call<ZDRolesList>,
+        request: Call<ZDRolesList>?,
         exception: ZDBaseException
       ) {
         // On failure, the roles gathered by earlier pages, possibly none, are published.
@@ -370,7 +370,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out ZDRolesList?>) {
+      override fun onSuccess(result: ZDResult<out ZDRolesList>) {
         if (result.data != null) {
           ticketDataSource.roles.addAll(result.data!!.data)
           // A page holds at most 500 roles, so a shorter page is the last one. A full page asks
@@ -392,14 +392,14 @@ internal class TicketDetailViewModel : ViewModel() {
   fun loadStatusMappings(layoutId: String?) {
     ZDStatusMappingAPIHandler.getStatusMappings(object : ZDCallback<ZDStatusMappingList>() {
       override fun onFailure(
-        request: Call<ZDStatusMappingList>,
+        request: Call<ZDStatusMappingList>?,
         exception: ZDBaseException
       ) {
         statusMappingLiveData.value = null
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out ZDStatusMappingList?>) {
+      override fun onSuccess(result: ZDResult<out ZDStatusMappingList>) {
         if (result.data != null) {
           ticketDataSource.statusMappingList = result.data
           statusMappingLiveData.value = result.data
@@ -499,7 +499,7 @@ internal class TicketDetailViewModel : ViewModel() {
       requestData["handleExistingTickets"] = false
     }
     ZDTicketAPIHandler.markTicketAsSpam(object : ZDCallback<Unit>() {
-      override fun onFailure(request: Call<Unit>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<Unit>?, exception: ZDBaseException) {
         // A 500 shows a generic message. Other errors show the server's detail text, which is cast
         // to String.
         if (exception.errorCode != 500) {
@@ -510,7 +510,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out Unit?>) {
+      override fun onSuccess(result: ZDResult<out Unit>) {
         messageResLiveData.value = StringResources.zd_ticket_mark_spam
         loadTicket(true)
       }
@@ -523,16 +523,16 @@ internal class TicketDetailViewModel : ViewModel() {
 
   // The read state needs no follow-up, so both results are ignored.
   class MarkReadCallback : ZDCallback<ZDMarkedAsRead>() {
-    override fun onFailure(request: Call<ZDMarkedAsRead>, exception: ZDBaseException) {
+    override fun onFailure(request: Call<ZDMarkedAsRead>?, exception: ZDBaseException) {
     }
 
-    override fun onSuccess(result: ZDResult<out ZDMarkedAsRead?>) {
+    override fun onSuccess(result: ZDResult<out ZDMarkedAsRead>) {
     }
   }
 
   fun moveTicketsToTrash() {
     ZDTicketAPIHandler.moveTicketsToTrash(object : ZDCallback<Unit>() {
-      override fun onFailure(request: Call<Unit>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<Unit>?, exception: ZDBaseException) {
         if (exception.errorCode != 500) {
           errorMessageLiveData.value = (exception.details as String?)
         } else {
@@ -541,7 +541,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out Unit?>) {
+      override fun onSuccess(result: ZDResult<out Unit>) {
         messageResLiveData.value = StringResources.zd_ticket_deleted
         loadTicket(true)
       }
@@ -655,7 +655,7 @@ internal class TicketDetailViewModel : ViewModel() {
 
   fun sendDraft(conversation: ZDConversation, action: ZDThreadAction) {
     ZDThreadAPIHandler.sendDraft(object : ZDCallback<ZDThreadDetail>() {
-      override fun onFailure(request: Call<ZDThreadDetail>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<ZDThreadDetail>?, exception: ZDBaseException) {
         // A failure reports the original conversation with the action "failed". Success reports
         // the returned thread with the action's method.
         draftResultLiveData.value =
@@ -663,7 +663,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out ZDThreadDetail?>) {
+      override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
         if (result.data != null) {
           // Sent drafts are tagged "thread", like threads from getLatestThread, so the returned
           // thread is tagged the same way.
@@ -685,7 +685,7 @@ internal class TicketDetailViewModel : ViewModel() {
 
   fun closeTickets() {
     ZDTicketAPIHandler.closeTickets(object : ZDCallback<Unit>() {
-      override fun onFailure(request: Call<Unit>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<Unit>?, exception: ZDBaseException) {
         if (exception.errorCode != 500) {
           errorMessageLiveData.value = (exception.details as String?)
         } else {
@@ -694,7 +694,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out Unit?>) {
+      override fun onSuccess(result: ZDResult<out Unit>) {
         messageResLiveData.value = StringResources.zd_ticket_closed
         loadTicket(true)
       }
@@ -703,13 +703,13 @@ internal class TicketDetailViewModel : ViewModel() {
 
   fun deleteDraft(conversation: ZDConversation, action: ZDThreadAction) {
     ZDThreadAPIHandler.deleteDraft(object : ZDCallback<Unit>() {
-      override fun onFailure(request: Call<Unit>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<Unit>?, exception: ZDBaseException) {
         draftResultLiveData.value =
           ConversationAction(conversation, "failed")
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out Unit?>) {
+      override fun onSuccess(result: ZDResult<out Unit>) {
         draftResultLiveData.value =
           ConversationAction(conversation, action.method)
       }
@@ -756,7 +756,7 @@ internal class TicketDetailViewModel : ViewModel() {
     ZDMailConfigurationsAPIHandler.listDepartmentLevelMailConfiguration(
       object : ZDCallback<ZDMailConfigurations>() {
         override fun onFailure(
-          request: Call<ZDMailConfigurations>,
+          request: Call<ZDMailConfigurations>?,
           exception: ZDBaseException
         ) {
           loadingLiveData.value = false
@@ -769,7 +769,7 @@ internal class TicketDetailViewModel : ViewModel() {
           }
         }
 
-        override fun onSuccess(result: ZDResult<out ZDMailConfigurations?>) {
+        override fun onSuccess(result: ZDResult<out ZDMailConfigurations>) {
           if (result.data != null) {
             ticketDataSource.mailConfig = result.data
             mailConfigLiveData.value = result.data
@@ -788,7 +788,7 @@ internal class TicketDetailViewModel : ViewModel() {
 
   fun updateTicket(requestData: HashMap<String, Any>, messageRes: Int) {
     ZDTicketAPIHandler.updateTicket(object : ZDCallback<ZDTicketDetail>() {
-      override fun onFailure(request: Call<ZDTicketDetail>, exception: ZDBaseException) {
+      override fun onFailure(request: Call<ZDTicketDetail>?, exception: ZDBaseException) {
         if (exception.errorCode != 500) {
           errorMessageLiveData.value = (exception.details as String?)
         } else {
@@ -797,7 +797,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out ZDTicketDetail?>) {
+      override fun onSuccess(result: ZDResult<out ZDTicketDetail>) {
         // A null result neither shows the message nor reloads the ticket.
         if (result.data != null) {
           messageResLiveData.value = messageRes
@@ -812,13 +812,13 @@ internal class TicketDetailViewModel : ViewModel() {
     if (agentId != null) {
       ZDAgentAPIHandler.getAgent(object : ZDCallback<ZDAgentDetail>() {
         override fun onFailure(
-          request: Call<ZDAgentDetail>,
+          request: Call<ZDAgentDetail>?,
           exception: ZDBaseException
         ) {
           loadingLiveData.value = false
         }
 
-        override fun onSuccess(result: ZDResult<out ZDAgentDetail?>) {
+        override fun onSuccess(result: ZDResult<out ZDAgentDetail>) {
           if (result.data != null) {
             assigneeLiveData.value = result.data
             ticketDataSource.assigneeDetail = result.data

@@ -257,7 +257,7 @@ interface ZDNetworkInterface {
     @PATCH("api/v1/updateTicketTimeEntry/{ticketId}/{timeEntryId}")
     fun updateTicketTimeEntry(@Path("ticketId") ticketId: String, @Path("timeEntryId") timeEntryId: String, @Body params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ZDTicketTimeEntry>
 
-    @GET("api/v1/getDataSharingRules")
+    @GET("api/v1/dataSharingRules")
     fun getDataSharingRules(@HeaderMap header: HashMap<String, Any>): Call<ZDDataSharing>
 
     @GET("api/v1/listAllAccounts")
@@ -427,7 +427,7 @@ interface ZDNetworkInterface {
     @POST("api/v1/createTaskAttachment/{taskId}")
     fun createTaskAttachment(@Path("taskId") taskId: String, @Part body: MultipartBody.Part, @HeaderMap header: HashMap<String, Any>): Call<ZDAttachment>
 
-    @GET("api/v1/getMyProfileDetail")
+    @GET("api/v1/myProfile")
     fun getMyProfileDetail(@HeaderMap header: HashMap<String, Any>): Call<ZDProfile>
 
     @POST("api/v1/moveTicket/{ticketId}")
@@ -505,7 +505,7 @@ interface ZDNetworkInterface {
     @DELETE("api/v1/deleteThreadAttachment/{ticketId}/{conversationId}/{attachmentId}")
     fun deleteThreadAttachment(@Path("ticketId") ticketId: String, @Path("conversationId") conversationId: String, @Path("attachmentId") attachmentId: String, @HeaderMap header: HashMap<String, Any>): Call<Void>
 
-    @GET("api/v1/getRoles")
+    @GET("api/v1/roles")
     fun getRoles(@QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ZDRolesList>
 
     @POST("api/v1/secondaryContactsPermission")

@@ -1,0 +1,51 @@
+package desk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.zoho.desk.provider.callbacks.ZDCallback;
+import com.zoho.desk.provider.callbacks.ZDResult;
+import com.zoho.desk.provider.exceptions.ZDBaseException;
+import desk.sdk.DeskSdk;
+import desk.sdk.DeskSdkDelegate;
+import desk.sdk.TokenCallback;
+import java.util.HashMap;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Call;
+import stubs.deskserver.DeskServer;
+
+/** Starts the stand-in desk server and points the SDK at it; waits for Retrofit answers on the main looper. */
+final class DeskTestSupport {
+    private DeskTestSupport() {}
+
+    static DeskServer startServer() {
+        DeskServer server = new DeskServer().start();
+        DeskSdk sdk = DeskSdk.Companion.requireInstance();
+        sdk.init(new DeskSdkDelegate() {
+            @Override public String getAccessToken() { return "tok"; }
+            @Override public void requestOAuthToken(TokenCallback callback) { callback.setOAuthToken("tok"); }
+            @Override public HashMap<String, String> getDeviceIDMDMHeader() { return new HashMap<>(); }
+        }, RuntimeEnvironment.getApplication());
+        sdk.setBaseUrl(server.getBaseUrl());
+        return server;
+    }
+
+    /** A callback that keeps what came back. */
+    static final class Result<T> extends ZDCallback<T> {
+        volatile boolean done;
+        volatile T data;
+        volatile ZDBaseException error;
+
+        @Override public void onFailure(Call<T> call, ZDBaseException exception) { error = exception; done = true; }
+        @Override public void onSuccess(ZDResult<? extends T> result) { data = result.getData(); done = true; }
+
+        Result<T> await() throws InterruptedException {
+            for (int i = 0; i < 500 && !done; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            if (!done) throw new AssertionError("no answer from the desk server");
+            return this;
+        }
+    }
+}

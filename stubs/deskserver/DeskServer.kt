@@ -1,0 +1,172 @@
+package stubs.deskserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * STAND-IN for the help desk server (the desk REST API the SDK's ZDNetworkInterface calls), which can't be had
+ * here. A small working replacement on localhost: it keeps tickets, their threads (replies and drafts), comments,
+ * agents and uploads in memory and computes every answer from that data. Point the SDK at [baseUrl]
+ * (DeskSdk.setBaseUrl / the string searchsdk_desk_server_url). Paths are the ones ZDNetworkInterface names.
+ */
+class DeskServer {
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+    private val ids = AtomicLong(1000)
+    val tickets = LinkedHashMap<String, JsonObject>()
+    val threads = LinkedHashMap<String, MutableList<JsonObject>>()
+    val comments = LinkedHashMap<String, MutableList<JsonObject>>()
+    val agents = LinkedHashMap<String, JsonObject>()
+    val uploads = LinkedHashMap<String, JsonObject>()
+    /** Every request seen, as "METHOD path", in order. */
+    val requests = mutableListOf<String>()
+    var me: String = ""
+
+    val baseUrl get() = "http://localhost:${server.address.port}/"
+
+    init {
+        server.createContext("/") { ex -> handle(ex) }
+    }
+
+    fun start(): DeskServer { server.start(); return this }
+    fun stop() = server.stop(0)
+
+    private fun nextId() = ids.incrementAndGet().toString()
+    private fun now() = java.time.Instant.now().toString()
+
+    fun addAgent(firstName: String, lastName: String, email: String): JsonObject {
+        val a = JsonObject().apply {
+            addProperty("id", nextId()); addProperty("firstName", firstName); addProperty("lastName", lastName)
+            addProperty("name", "$firstName $lastName"); addProperty("emailId", email); addProperty("roleId", "1")
+        }
+        agents[a["id"].asString] = a
+        if (me.isEmpty()) me = a["id"].asString
+        return a
+    }
+
+    fun addTicket(subject: String, email: String, departmentId: String = "1"): JsonObject {
+        val id = nextId()
+        val t = JsonObject().apply {
+            addProperty("id", id); addProperty("ticketNumber", (tickets.size + 101).toString())
+            addProperty("subject", subject); addProperty("status", "Open"); addProperty("statusType", "Open")
+            addProperty("email", email); addProperty("departmentId", departmentId); addProperty("channel", "EMAIL")
+            addProperty("createdTime", now()); addProperty("modifiedTime", now()); addProperty("isSpam", false)
+            addProperty("isRead", false); addProperty("threadCount", "0"); addProperty("commentCount", "0")
+            add("sharedDepartments", JsonArray())
+        }
+        tickets[id] = t; threads[id] = mutableListOf(); comments[id] = mutableListOf()
+        return t
+    }
+
+    fun addThread(ticketId: String, content: String, direction: String = "in", status: String = "SUCCESS"): JsonObject {
+        val th = JsonObject().apply {
+            addProperty("id", nextId()); addProperty("type", "thread"); addProperty("channel", "EMAIL")
+            addProperty("content", content); addProperty("summary", content.take(100)); addProperty("direction", direction)
+            addProperty("status", status); addProperty("visibility", "public"); addProperty("createdTime", now())
+            addProperty("fromEmailAddress", tickets[ticketId]?.get("email")?.asString ?: ""); addProperty("hasAttach", false)
+        }
+        if (status == "DRAFT") th.add("actions", JsonArray().apply {
+            add(action("send", "POST", "api/v1/tickets/$ticketId/drafts/${th["id"].asString}/send"))
+            add(action("delete", "DELETE", "api/v1/tickets/$ticketId/drafts/${th["id"].asString}"))
+        })
+        threads.getOrPut(ticketId) { mutableListOf() }.add(th)
+        tickets[ticketId]?.addProperty("threadCount", threads[ticketId]!!.count { it["status"].asString != "DRAFT" }.toString())
+        return th
+    }
+
+    private fun action(rel: String, method: String, path: String) = JsonObject().apply {
+        addProperty("rel", rel); addProperty("method", method); addProperty("href", baseUrl + path)
+    }
+
+    fun addComment(ticketId: String, content: String, isPublic: Boolean): JsonObject {
+        val c = JsonObject().apply {
+            addProperty("id", nextId()); addProperty("type", "comment"); addProperty("content", content)
+            addProperty("contentType", "html"); addProperty("isPublic", isPublic); addProperty("commenterId", me)
+            addProperty("commentedTime", now()); addProperty("modifiedTime", now())
+            agents[me]?.let { add("commenter", it.deepCopy()) }
+        }
+        comments.getOrPut(ticketId) { mutableListOf() }.add(c)
+        tickets[ticketId]?.addProperty("commentCount", comments[ticketId]!!.size.toString())
+        return c
+    }
+
+    private fun list(items: Collection<JsonObject>) = JsonObject().apply { add("data", JsonArray().apply { items.forEach { add(it) } }) }
+
+    private fun body(ex: HttpExchange): JsonObject {
+        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        if (text.isBlank() || !text.trim().startsWith("{")) return JsonObject()
+        return JsonParser.parseString(text).asJsonObject
+    }
+
+    private fun idsOf(b: JsonObject, vararg keys: String): List<String> =
+        keys.firstNotNullOfOrNull { k -> b.getAsJsonArray(k) }?.map { it.asString } ?: emptyList()
+
+    private fun handle(ex: HttpExchange) {
+        val m = ex.requestMethod
+        val p = ex.requestURI.path.trim('/').split('/').drop(2) // after api/v1
+        requests.add("$m /" + p.joinToString("/"))
+        val answer: Any? = try { route(m, p, ex) } catch (e: NoSuchElementException) { 404 }
+        when (answer) {
+            is Int -> { ex.sendResponseHeaders(answer, -1) }
+            null -> { ex.sendResponseHeaders(204, -1) }
+            is ByteArray -> { ex.sendResponseHeaders(200, answer.size.toLong()); ex.responseBody.use { it.write(answer) } }
+            else -> {
+                val bytes = Gson().toJson(answer).toByteArray()
+                ex.responseHeaders.add("Content-Type", "application/json")
+                ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) }
+            }
+        }
+        ex.close()
+    }
+
+    private fun ticket(id: String) = tickets[id] ?: throw NoSuchElementException(id)
+
+    private fun route(m: String, p: List<String>, ex: HttpExchange): Any? {
+        val q = ex.requestURI.query.orEmpty().split('&').filter { it.contains('=') }.associate { it.substringBefore('=') to it.substringAfter('=') }
+        return when {
+            p == listOf("tickets") && m == "GET" -> list(tickets.values.drop(q["from"]?.toIntOrNull() ?: 0).take(q["limit"]?.toIntOrNull() ?: 50))
+            p.size == 2 && p[0] == "tickets" && m == "GET" -> ticket(p[1])
+            p.size == 2 && p[0] == "tickets" && m == "PATCH" -> ticket(p[1]).also { t ->
+                body(ex).entrySet().forEach { (k, v) -> t.add(k, v) }
+                if (t.has("status")) t.addProperty("statusType", if (t["status"].asString == "Closed") "Closed" else if (t["status"].asString == "On Hold") "On Hold" else "Open")
+                t.addProperty("modifiedTime", now())
+            }
+            p == listOf("tickets", "markSpam") -> { val b = body(ex); idsOf(b, "ids", "ticketIds").forEach { ticket(it).addProperty("isSpam", b["isSpam"]?.asBoolean ?: true) }; null }
+            p == listOf("tickets", "moveToTrash") -> { idsOf(body(ex), "ticketIds", "ids").forEach { tickets.remove(it); threads.remove(it); comments.remove(it) }; null }
+            p == listOf("closeTickets") -> { idsOf(body(ex), "ids", "ticketIds").forEach { ticket(it).addProperty("status", "Closed"); ticket(it).addProperty("statusType", "Closed") }; null }
+            p.size == 3 && p[0] == "tickets" && p[2] == "markAsRead" -> { ticket(p[1]).addProperty("isRead", true); JsonObject().apply { addProperty("markedAsRead", true) } }
+            p.size == 3 && p[0] == "tickets" && p[2] == "conversations" ->
+                list((threads[p[1]].orEmpty() + comments[p[1]].orEmpty()).sortedByDescending { (it["createdTime"] ?: it["commentedTime"]).asString })
+            p.size == 3 && p[0] == "tickets" && p[2] == "threads" -> list(threads[p[1]].orEmpty().filter { it["status"].asString != "DRAFT" })
+            p.size == 3 && p[0] == "tickets" && p[2] == "latestThread" -> threads[ticket(p[1]).let { p[1] }].orEmpty().lastOrNull { it["status"].asString != "DRAFT" } ?: 404
+            p.size == 4 && p[0] == "tickets" && p[2] == "threads" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }
+            p.size == 3 && p[0] == "tickets" && p[2] == "sendReply" -> { ticket(p[1]); addThread(p[1], body(ex)["content"]?.asString ?: "", "out") }
+            p.size == 3 && p[0] == "tickets" && p[2] == "draftReply" -> { ticket(p[1]); addThread(p[1], body(ex)["content"]?.asString ?: "", "out", "DRAFT") }
+            p.size == 4 && p[0] == "drafts" && m == "PATCH" -> threads[p[3]].orEmpty().first { it["id"].asString == p[1] }.also { d -> body(ex).entrySet().forEach { (k, v) -> d.add(k, v) } }
+            p.size == 5 && p[2] == "drafts" && p[4] == "send" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }.also { it.addProperty("status", "SUCCESS"); it.remove("actions") }
+            p.size == 4 && p[2] == "drafts" && m == "DELETE" -> { if (threads[p[1]]?.removeIf { it["id"].asString == p[3] } != true) 404 else null }
+            p.size == 3 && p[0] == "tickets" && p[2] == "comments" && m == "GET" -> list(comments[p[1]].orEmpty())
+            p.size == 3 && p[0] == "tickets" && p[2] == "comments" && m == "POST" -> { ticket(p[1]); val b = body(ex); addComment(p[1], b["content"]?.asString ?: "", b["isPublic"]?.asBoolean ?: false) }
+            p.size == 4 && p[2] == "comments" && m == "GET" -> comments[p[1]].orEmpty().first { it["id"].asString == p[3] }
+            p.size == 4 && p[2] == "comments" && m == "PATCH" -> comments[p[1]].orEmpty().first { it["id"].asString == p[3] }.also { c ->
+                body(ex).entrySet().forEach { (k, v) -> c.add(k, v) }; c.addProperty("modifiedTime", now()) }
+            p.size == 4 && p[2] == "comments" && m == "DELETE" -> { if (comments[p[1]]?.removeIf { it["id"].asString == p[3] } != true) 404 else { ticket(p[1]).addProperty("commentCount", comments[p[1]]!!.size.toString()); null } }
+            p == listOf("agents") -> list(agents.values.filter { a -> q["searchStr"]?.let { s -> a["name"].asString.contains(s, true) } ?: true })
+            p.size == 2 && p[0] == "agents" -> agents[p[1]] ?: 404
+            p == listOf("myinfo") -> agents[me] ?: 404
+            p == listOf("uploads") -> {
+                val raw = ex.requestBody.readBytes()
+                val name = Regex("filename=\"([^\"]*)\"").find(String(raw, Charsets.ISO_8859_1))?.groupValues?.get(1) ?: "file"
+                JsonObject().apply { addProperty("id", nextId()); addProperty("name", name); addProperty("size", raw.size.toString()) }.also { uploads[it["id"].asString] = it }
+            }
+            p.size == 3 && p[0] == "departments" && p[2] == "statusMappings" -> list(listOf("Open" to "Open", "On Hold" to "On Hold", "Escalated" to "Open", "Closed" to "Closed").map { (s, t) ->
+                JsonObject().apply { addProperty("displayLabel", s); addProperty("mappingValue", t); addProperty("actualStatus", s) } })
+            else -> 404
+        }
+    }
+}
