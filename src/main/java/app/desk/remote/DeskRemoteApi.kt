@@ -1757,7 +1757,7 @@ class DeskRemoteApi {
                 putAll(params ?: HashMap())
                 if (get("channel") == "EMAIL") {
                     put("fromEmailAddress", fromEmailAddress);
-                    put("", inReplyTo);
+                    put("to", inReplyTo);
                 }
             }
 
