@@ -14,7 +14,6 @@ import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -54,7 +53,7 @@ public final class FontProtos {
     }
 
     static {
-        FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new FileDescriptor[]{FontRefProtos.getDescriptor(), Fields.getDescriptor(), FontFamilyProtos.getFileDescriptor(), FontStyleProtos.getFileDescriptor()}, new InternalDescriptorAssigner() {
+        FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new FileDescriptor[]{FontRefProtos.getDescriptor(), Fields.getDescriptor(), FontFamilyProtos.getDescriptor(), FontStyleProtos.getDescriptor()}, new InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 descriptor = root;
                 return null;
@@ -64,8 +63,8 @@ public final class FontProtos {
         internal_static_com_zoho_shapes_Font_fieldAccessorTable = new FieldAccessorTable(internal_static_com_zoho_shapes_Font_descriptor, new String[]{"Ref", "FontFamily", "Symbol", "Styles", "EmbeddedFontId"});
         FontRefProtos.getDescriptor();
         Fields.getDescriptor();
-        FontFamilyProtos.getFileDescriptor();
-        FontStyleProtos.getFileDescriptor();
+        FontFamilyProtos.getDescriptor();
+        FontStyleProtos.getDescriptor();
     }
 
     public interface FontOrBuilder extends MessageOrBuilder {
