@@ -646,7 +646,7 @@ public final class AnimationDetailProtos {
                 }
 
                 public static ValueVariant valueOf(Descriptors.EnumValueDescriptor desc) {
-                    if (desc.getEnumDescriptor() == getDescriptor()) {
+                    if (desc.getType() == getDescriptor()) {
                         return VALUES[desc.getIndex()];
                     }
                     throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
@@ -799,9 +799,6 @@ public final class AnimationDetailProtos {
                     return true;
                 }
 
-                public AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return mergeFromStream(input, extensionRegistry);
-                }
 
                 public Builder mergeFrom(Message other) {
                     if (other instanceof TextAnimationVariant) {
@@ -811,14 +808,14 @@ public final class AnimationDetailProtos {
                     return this;
                 }
 
-                public Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     TextAnimationVariant parsedMessage = null;
                     TextAnimationVariant result;
                     try {
                         try {
                             result = TextAnimationVariant.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidProtocolBufferException e) {
-                            parsedMessage = (TextAnimationVariant) e.a();
+                            parsedMessage = (TextAnimationVariant) e.getUnfinishedMessage();
                             throw e;
                         }
                     } catch (Throwable th) {
@@ -1010,17 +1007,17 @@ public final class AnimationDetailProtos {
                     to_bitField0_ |= 4;
                 }
                 SingleFieldBuilder<AnimationRepeatProtos.AnimationRepeat, AnimationRepeatProtos.AnimationRepeat.Builder, AnimationRepeatProtos.AnimationRepeatOrBuilder> singleFieldBuilder = this.repeatBuilder_;
-                result.repeat_ = singleFieldBuilder == null ? this.repeat_ : singleFieldBuilder.b();
+                result.repeat_ = singleFieldBuilder == null ? this.repeat_ : singleFieldBuilder.build();
                 if ((from_bitField0_ & 8) == 8) {
                     to_bitField0_ |= 8;
                 }
                 SingleFieldBuilder<TextAnimationVariant, TextAnimationVariant.Builder, TextAnimationVariantOrBuilder> singleFieldBuilder2 = this.textVariantBuilder_;
-                result.textVariant_ = singleFieldBuilder2 == null ? this.textVariant_ : singleFieldBuilder2.b();
+                result.textVariant_ = singleFieldBuilder2 == null ? this.textVariant_ : singleFieldBuilder2.build();
                 if ((from_bitField0_ & 16) == 16) {
                     to_bitField0_ |= 16;
                 }
                 SingleFieldBuilder<AnimationEasingProtos.AnimationEasing, AnimationEasingProtos.AnimationEasing.Builder, AnimationEasingProtos.AnimationEasingOrBuilder> singleFieldBuilder3 = this.easingBuilder_;
-                result.easing_ = singleFieldBuilder3 == null ? this.easing_ : singleFieldBuilder3.b();
+                result.easing_ = singleFieldBuilder3 == null ? this.easing_ : singleFieldBuilder3.build();
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
                 return result;
@@ -1036,21 +1033,21 @@ public final class AnimationDetailProtos {
                 if (singleFieldBuilder == null) {
                     this.repeat_ = AnimationRepeatProtos.AnimationRepeat.getDefaultInstance();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -5;
                 SingleFieldBuilder<TextAnimationVariant, TextAnimationVariant.Builder, TextAnimationVariantOrBuilder> singleFieldBuilder2 = this.textVariantBuilder_;
                 if (singleFieldBuilder2 == null) {
                     this.textVariant_ = TextAnimationVariant.getDefaultInstance();
                 } else {
-                    singleFieldBuilder2.c();
+                    singleFieldBuilder2.clear();
                 }
                 this.bitField0_ &= -9;
                 SingleFieldBuilder<AnimationEasingProtos.AnimationEasing, AnimationEasingProtos.AnimationEasing.Builder, AnimationEasingProtos.AnimationEasingOrBuilder> singleFieldBuilder3 = this.easingBuilder_;
                 if (singleFieldBuilder3 == null) {
                     this.easing_ = AnimationEasingProtos.AnimationEasing.getDefaultInstance();
                 } else {
-                    singleFieldBuilder3.c();
+                    singleFieldBuilder3.clear();
                 }
                 this.bitField0_ &= -17;
                 return this;
@@ -1076,7 +1073,7 @@ public final class AnimationDetailProtos {
                     this.easing_ = AnimationEasingProtos.AnimationEasing.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -17;
                 return this;
@@ -1088,7 +1085,7 @@ public final class AnimationDetailProtos {
                     this.repeat_ = AnimationRepeatProtos.AnimationRepeat.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -5;
                 return this;
@@ -1100,7 +1097,7 @@ public final class AnimationDetailProtos {
                     this.textVariant_ = TextAnimationVariant.getDefaultInstance();
                     onChanged();
                 } else {
-                    singleFieldBuilder.c();
+                    singleFieldBuilder.clear();
                 }
                 this.bitField0_ &= -9;
                 return this;
@@ -1131,19 +1128,19 @@ public final class AnimationDetailProtos {
                 if (singleFieldBuilder == null) {
                     return this.easing_;
                 }
-                return (AnimationEasingProtos.AnimationEasing) singleFieldBuilder.f();
+                return (AnimationEasingProtos.AnimationEasing) singleFieldBuilder.getMessage();
             }
 
             public AnimationEasingProtos.AnimationEasing.Builder getEasingBuilder() {
                 this.bitField0_ |= 16;
                 onChanged();
-                return (AnimationEasingProtos.AnimationEasing.Builder) getEasingFieldBuilder().e();
+                return (AnimationEasingProtos.AnimationEasing.Builder) getEasingFieldBuilder().getBuilder();
             }
 
             public AnimationEasingProtos.AnimationEasingOrBuilder getEasingOrBuilder() {
                 SingleFieldBuilder<AnimationEasingProtos.AnimationEasing, AnimationEasingProtos.AnimationEasing.Builder, AnimationEasingProtos.AnimationEasingOrBuilder> singleFieldBuilder = this.easingBuilder_;
                 if (singleFieldBuilder != null) {
-                    return (AnimationEasingProtos.AnimationEasingOrBuilder) singleFieldBuilder.g();
+                    return (AnimationEasingProtos.AnimationEasingOrBuilder) singleFieldBuilder.getMessageOrBuilder();
                 }
                 return this.easing_;
             }
@@ -1153,19 +1150,19 @@ public final class AnimationDetailProtos {
                 if (singleFieldBuilder == null) {
                     return this.repeat_;
                 }
-                return (AnimationRepeatProtos.AnimationRepeat) singleFieldBuilder.f();
+                return (AnimationRepeatProtos.AnimationRepeat) singleFieldBuilder.getMessage();
             }
 
             public AnimationRepeatProtos.AnimationRepeat.Builder getRepeatBuilder() {
                 this.bitField0_ |= 4;
                 onChanged();
-                return (AnimationRepeatProtos.AnimationRepeat.Builder) getRepeatFieldBuilder().e();
+                return (AnimationRepeatProtos.AnimationRepeat.Builder) getRepeatFieldBuilder().getBuilder();
             }
 
             public AnimationRepeatProtos.AnimationRepeatOrBuilder getRepeatOrBuilder() {
                 SingleFieldBuilder<AnimationRepeatProtos.AnimationRepeat, AnimationRepeatProtos.AnimationRepeat.Builder, AnimationRepeatProtos.AnimationRepeatOrBuilder> singleFieldBuilder = this.repeatBuilder_;
                 if (singleFieldBuilder != null) {
-                    return (AnimationRepeatProtos.AnimationRepeatOrBuilder) singleFieldBuilder.g();
+                    return (AnimationRepeatProtos.AnimationRepeatOrBuilder) singleFieldBuilder.getMessageOrBuilder();
                 }
                 return this.repeat_;
             }
@@ -1175,19 +1172,19 @@ public final class AnimationDetailProtos {
                 if (singleFieldBuilder == null) {
                     return this.textVariant_;
                 }
-                return singleFieldBuilder.f();
+                return singleFieldBuilder.getMessage();
             }
 
             public TextAnimationVariant.Builder getTextVariantBuilder() {
                 this.bitField0_ |= 8;
                 onChanged();
-                return (TextAnimationVariant.Builder) getTextVariantFieldBuilder().e();
+                return (TextAnimationVariant.Builder) getTextVariantFieldBuilder().getBuilder();
             }
 
             public TextAnimationVariantOrBuilder getTextVariantOrBuilder() {
                 SingleFieldBuilder<TextAnimationVariant, TextAnimationVariant.Builder, TextAnimationVariantOrBuilder> singleFieldBuilder = this.textVariantBuilder_;
                 if (singleFieldBuilder != null) {
-                    return singleFieldBuilder.g();
+                    return singleFieldBuilder.getMessageOrBuilder();
                 }
                 return this.textVariant_;
             }
@@ -1230,15 +1227,12 @@ public final class AnimationDetailProtos {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.h(value);
+                    singleFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 16;
                 return this;
             }
 
-            public AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return mergeFromStream(input, extensionRegistry);
-            }
 
             public Builder mergeFrom(Message other) {
                 if (other instanceof AnimationDetail) {
@@ -1248,14 +1242,14 @@ public final class AnimationDetailProtos {
                 return this;
             }
 
-            public Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 AnimationDetail parsedMessage = null;
                 AnimationDetail result;
                 try {
                     try {
                         result = AnimationDetail.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (AnimationDetail) e.a();
+                        parsedMessage = (AnimationDetail) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -1304,7 +1298,7 @@ public final class AnimationDetailProtos {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.h(value);
+                    singleFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1320,7 +1314,7 @@ public final class AnimationDetailProtos {
                     }
                     onChanged();
                 } else {
-                    singleFieldBuilder.h(value);
+                    singleFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0_ |= 8;
                 return this;
@@ -1347,7 +1341,7 @@ public final class AnimationDetailProtos {
                     this.easing_ = build;
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(build);
+                    singleFieldBuilder.setMessage(build);
                 }
                 this.bitField0_ |= 16;
                 return this;
@@ -1363,7 +1357,7 @@ public final class AnimationDetailProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilder.j(value);
+                    singleFieldBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 16;
                 return this;
@@ -1376,7 +1370,7 @@ public final class AnimationDetailProtos {
                     this.repeat_ = build;
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(build);
+                    singleFieldBuilder.setMessage(build);
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1392,7 +1386,7 @@ public final class AnimationDetailProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilder.j(value);
+                    singleFieldBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1405,7 +1399,7 @@ public final class AnimationDetailProtos {
                     this.textVariant_ = build;
                     onChanged();
                 } else {
-                    singleFieldBuilder.j(build);
+                    singleFieldBuilder.setMessage(build);
                 }
                 this.bitField0_ |= 8;
                 return this;
@@ -1421,7 +1415,7 @@ public final class AnimationDetailProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilder.j(value);
+                    singleFieldBuilder.setMessage(value);
                 }
                 this.bitField0_ |= 8;
                 return this;

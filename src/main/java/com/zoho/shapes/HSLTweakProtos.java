@@ -36,7 +36,7 @@ public final class HSLTweakProtos {
     FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] {
               com.zoho.common.TweakProtos.getDescriptor(),
             }, assigner);
-    internal_static_com_zoho_shapes_HSLTweak_descriptor = getDescriptor().p().get(0);
+    internal_static_com_zoho_shapes_HSLTweak_descriptor = getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_HSLTweak_fieldAccessorTable = new
             GeneratedMessage.FieldAccessorTable(HSLTweakProtos.internal_static_com_zoho_shapes_HSLTweak_descriptor,
             new String[] { "Luminance", "", "Saturation", });
@@ -63,14 +63,12 @@ public final class HSLTweakProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private HSLTweak(boolean dummy) { this.unknownFields = UnknownFieldSet.c(); }
+    private HSLTweak(boolean dummy) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
     
     public static HSLTweak getDefaultInstance() { return defaultInstance; }
     
     public HSLTweak getDefaultInstanceForType() { return defaultInstance; }
     
-    @Override
-    public MessageLite getDefaultInstanceForType_2() { return getDefaultInstanceForType(); }
     
     private final UnknownFieldSet unknownFields;
     @Override
@@ -84,11 +82,11 @@ public final class HSLTweakProtos {
       initFields();
       int mutable_bitField0_ = 0;
       UnknownFieldSet.Builder unknownFields =
-              UnknownFieldSet.f();
+              UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -141,7 +139,7 @@ public final class HSLTweakProtos {
         if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
           saturation_ = Collections.unmodifiableList(saturation_);
         }
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -295,13 +293,13 @@ public final class HSLTweakProtos {
             throws java.io.IOException {
       getSerializedSize();
       for (int i = 0; i < luminance_.size(); i++) {
-        output.t0(1, luminance_.get(i));
+        output.writeMessage(1, luminance_.get(i));
       }
       for (int i = 0; i < hue_.size(); i++) {
-        output.t0(2, hue_.get(i));
+        output.writeMessage(2, hue_.get(i));
       }
       for (int i = 0; i < saturation_.size(); i++) {
-        output.t0(3, saturation_.get(i));
+        output.writeMessage(3, saturation_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -314,15 +312,15 @@ public final class HSLTweakProtos {
       size = 0;
       for (int i = 0; i < luminance_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-                .A(1, luminance_.get(i));
+                .computeMessageSize(1, luminance_.get(i));
       }
       for (int i = 0; i < hue_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-                .A(2, hue_.get(i));
+                .computeMessageSize(2, hue_.get(i));
       }
       for (int i = 0; i < saturation_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-                .A(3, saturation_.get(i));
+                .computeMessageSize(3, saturation_.get(i));
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -389,14 +387,10 @@ public final class HSLTweakProtos {
     public static Builder newBuilder() { return Builder.create(); }
     @Override
     public Builder newBuilderForType() { return newBuilder(); }
-    @Override
-    public MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     public static Builder newBuilder(HSLTweak prototype) {
       return newBuilder().mergeFrom(prototype);
     }
     public Builder toBuilder() { return newBuilder(this); }
-    @Override
-    public MessageLite.Builder toBuilder_2() { return toBuilder(); }
     
     @Override
     protected Builder newBuilderForType(
@@ -446,37 +440,29 @@ public final class HSLTweakProtos {
           luminance_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
         } else {
-          luminanceBuilder_.h();
+          luminanceBuilder_.clear();
         }
         if (hueBuilder_ == null) {
           hue_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
         } else {
-          hueBuilder_.h();
+          hueBuilder_.clear();
         }
         if (saturationBuilder_ == null) {
           saturation_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000004);
         } else {
-          saturationBuilder_.h();
+          saturationBuilder_.clear();
         }
         return this;
       }
       
-      @Override
-      public MessageLite.Builder clear_2() {
-        return clear();
-      }
       
       @Override
       public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      @Override
-      public MessageLite.Builder clone_2() {
-        return clone();
-      }
       
       @Override
       public Descriptor 
@@ -489,10 +475,6 @@ public final class HSLTweakProtos {
         return HSLTweak.getDefaultInstance();
       }
       
-      @Override
-      public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-      }
       
       @Override
       public HSLTweak build() {
@@ -503,10 +485,6 @@ public final class HSLTweakProtos {
         return result;
       }
       
-      @Override
-      public MessageLite build_2() {
-        return build();
-      }
       
       @Override
       public HSLTweak buildPartial() {
@@ -518,7 +496,7 @@ public final class HSLTweakProtos {
           }
           result.luminance_ = luminance_;
         } else {
-          result.luminance_ = luminanceBuilder_.g();
+          result.luminance_ = luminanceBuilder_.build();
         }
         if (hueBuilder_ == null) {
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
@@ -527,7 +505,7 @@ public final class HSLTweakProtos {
           }
           result.hue_ = hue_;
         } else {
-          result.hue_ = hueBuilder_.g();
+          result.hue_ = hueBuilder_.build();
         }
         if (saturationBuilder_ == null) {
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
@@ -536,16 +514,12 @@ public final class HSLTweakProtos {
           }
           result.saturation_ = saturation_;
         } else {
-          result.saturation_ = saturationBuilder_.g();
+          result.saturation_ = saturationBuilder_.build();
         }
         onBuilt();
         return result;
       }
       
-      @Override
-      public MessageLite buildPartial_2() {
-        return buildPartial();
-      }
       
       @Override
       public Builder mergeFrom(com.google.protobuf.Message other) {
@@ -572,8 +546,8 @@ public final class HSLTweakProtos {
           }
         } else {
           if (!other.luminance_.isEmpty()) {
-            if (luminanceBuilder_.u()) {
-              luminanceBuilder_.i();
+            if (luminanceBuilder_.isEmpty()) {
+              luminanceBuilder_.dispose();
               luminanceBuilder_ = null;
               luminance_ = other.luminance_;
               bitField0_ = (bitField0_ & ~0x00000001);
@@ -581,7 +555,7 @@ public final class HSLTweakProtos {
                       GeneratedMessage.alwaysUseFieldBuilders ?
                               getLuminanceFieldBuilder() : null;
             } else {
-              luminanceBuilder_.b(other.luminance_);
+              luminanceBuilder_.addAllMessages(other.luminance_);
             }
           }
         }
@@ -598,8 +572,8 @@ public final class HSLTweakProtos {
           }
         } else {
           if (!other.hue_.isEmpty()) {
-            if (hueBuilder_.u()) {
-              hueBuilder_.i();
+            if (hueBuilder_.isEmpty()) {
+              hueBuilder_.dispose();
               hueBuilder_ = null;
               hue_ = other.hue_;
               bitField0_ = (bitField0_ & ~0x00000002);
@@ -607,7 +581,7 @@ public final class HSLTweakProtos {
                       GeneratedMessage.alwaysUseFieldBuilders ?
                               getHueFieldBuilder() : null;
             } else {
-              hueBuilder_.b(other.hue_);
+              hueBuilder_.addAllMessages(other.hue_);
             }
           }
         }
@@ -624,8 +598,8 @@ public final class HSLTweakProtos {
           }
         } else {
           if (!other.saturation_.isEmpty()) {
-            if (saturationBuilder_.u()) {
-              saturationBuilder_.i();
+            if (saturationBuilder_.isEmpty()) {
+              saturationBuilder_.dispose();
               saturationBuilder_ = null;
               saturation_ = other.saturation_;
               bitField0_ = (bitField0_ & ~0x00000004);
@@ -633,7 +607,7 @@ public final class HSLTweakProtos {
                       GeneratedMessage.alwaysUseFieldBuilders ?
                               getSaturationFieldBuilder() : null;
             } else {
-              saturationBuilder_.b(other.saturation_);
+              saturationBuilder_.addAllMessages(other.saturation_);
             }
           }
         }
@@ -665,15 +639,7 @@ public final class HSLTweakProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder mergeFrom(
-              com.google.protobuf.CodedInputStream input,
-              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-              throws java.io.IOException {
-        return mergeFrom_2(input, extensionRegistry);
-      }
-      
-      @Override
-      public Builder mergeFrom_2(
+      public Builder mergeFrom(
               com.google.protobuf.CodedInputStream input,
               com.google.protobuf.ExtensionRegistryLite extensionRegistry)
               throws java.io.IOException {
@@ -681,7 +647,7 @@ public final class HSLTweakProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (HSLTweak) e.a();
+          parsedMessage = (HSLTweak) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -690,6 +656,7 @@ public final class HSLTweakProtos {
         }
         return this;
       }
+      
       private int bitField0_;
       
       private List<TweakProtos.Tweak> luminance_ =
@@ -708,7 +675,7 @@ public final class HSLTweakProtos {
         if (luminanceBuilder_ == null) {
           return Collections.unmodifiableList(luminance_);
         } else {
-          return luminanceBuilder_.q();
+          return luminanceBuilder_.getMessageList();
         }
       }
       
@@ -716,7 +683,7 @@ public final class HSLTweakProtos {
         if (luminanceBuilder_ == null) {
           return luminance_.size();
         } else {
-          return luminanceBuilder_.n();
+          return luminanceBuilder_.getCount();
         }
       }
       
@@ -724,7 +691,7 @@ public final class HSLTweakProtos {
         if (luminanceBuilder_ == null) {
           return luminance_.get(index);
         } else {
-          return luminanceBuilder_.o(index);
+          return luminanceBuilder_.getMessage(index);
         }
       }
       
@@ -738,7 +705,7 @@ public final class HSLTweakProtos {
           luminance_.set(index, value);
           onChanged();
         } else {
-          luminanceBuilder_.x(index, value);
+          luminanceBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -750,7 +717,7 @@ public final class HSLTweakProtos {
           luminance_.set(index, builderForValue.build());
           onChanged();
         } else {
-          luminanceBuilder_.x(index, builderForValue.build());
+          luminanceBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -764,7 +731,7 @@ public final class HSLTweakProtos {
           luminance_.add(value);
           onChanged();
         } else {
-          luminanceBuilder_.f(value);
+          luminanceBuilder_.addMessage(value);
         }
         return this;
       }
@@ -779,7 +746,7 @@ public final class HSLTweakProtos {
           luminance_.add(index, value);
           onChanged();
         } else {
-          luminanceBuilder_.e(index, value);
+          luminanceBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -791,7 +758,7 @@ public final class HSLTweakProtos {
           luminance_.add(builderForValue.build());
           onChanged();
         } else {
-          luminanceBuilder_.f(builderForValue.build());
+          luminanceBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -803,7 +770,7 @@ public final class HSLTweakProtos {
           luminance_.add(index, builderForValue.build());
           onChanged();
         } else {
-          luminanceBuilder_.e(index, builderForValue.build());
+          luminanceBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -816,7 +783,7 @@ public final class HSLTweakProtos {
                   values, luminance_);
           onChanged();
         } else {
-          luminanceBuilder_.b(values);
+          luminanceBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -827,7 +794,7 @@ public final class HSLTweakProtos {
           bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
         } else {
-          luminanceBuilder_.h();
+          luminanceBuilder_.clear();
         }
         return this;
       }
@@ -838,47 +805,47 @@ public final class HSLTweakProtos {
           luminance_.remove(index);
           onChanged();
         } else {
-          luminanceBuilder_.w(index);
+          luminanceBuilder_.remove(index);
         }
         return this;
       }
       
       public TweakProtos.Tweak.Builder getLuminanceBuilder(
               int index) {
-        return getLuminanceFieldBuilder().l(index);
+        return getLuminanceFieldBuilder().getBuilder(index);
       }
       
       public TweakProtos.TweakOrBuilder getLuminanceOrBuilder(
               int index) {
         if (luminanceBuilder_ == null) {
           return luminance_.get(index);  } else {
-          return luminanceBuilder_.r(index);
+          return luminanceBuilder_.getMessageOrBuilder(index);
         }
       }
       
       public List<? extends TweakProtos.TweakOrBuilder> 
       getLuminanceOrBuilderList() {
         if (luminanceBuilder_ != null) {
-          return luminanceBuilder_.s();
+          return luminanceBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(luminance_);
         }
       }
       
       public TweakProtos.Tweak.Builder addLuminanceBuilder() {
-        return getLuminanceFieldBuilder().d(
+        return getLuminanceFieldBuilder().addBuilder(
                 TweakProtos.Tweak.getDefaultInstance());
       }
       
       public TweakProtos.Tweak.Builder addLuminanceBuilder(
               int index) {
-        return getLuminanceFieldBuilder().c(
+        return getLuminanceFieldBuilder().addBuilder(
                 index, TweakProtos.Tweak.getDefaultInstance());
       }
       
       public List<TweakProtos.Tweak.Builder> 
       getLuminanceBuilderList() {
-        return getLuminanceFieldBuilder().m();
+        return getLuminanceFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilder<
               TweakProtos.Tweak, TweakProtos.Tweak.Builder, TweakProtos.TweakOrBuilder> 
@@ -911,7 +878,7 @@ public final class HSLTweakProtos {
         if (hueBuilder_ == null) {
           return Collections.unmodifiableList(hue_);
         } else {
-          return hueBuilder_.q();
+          return hueBuilder_.getMessageList();
         }
       }
       
@@ -919,7 +886,7 @@ public final class HSLTweakProtos {
         if (hueBuilder_ == null) {
           return hue_.size();
         } else {
-          return hueBuilder_.n();
+          return hueBuilder_.getCount();
         }
       }
       
@@ -927,7 +894,7 @@ public final class HSLTweakProtos {
         if (hueBuilder_ == null) {
           return hue_.get(index);
         } else {
-          return hueBuilder_.o(index);
+          return hueBuilder_.getMessage(index);
         }
       }
       
@@ -941,7 +908,7 @@ public final class HSLTweakProtos {
           hue_.set(index, value);
           onChanged();
         } else {
-          hueBuilder_.x(index, value);
+          hueBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -953,7 +920,7 @@ public final class HSLTweakProtos {
           hue_.set(index, builderForValue.build());
           onChanged();
         } else {
-          hueBuilder_.x(index, builderForValue.build());
+          hueBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -967,7 +934,7 @@ public final class HSLTweakProtos {
           hue_.add(value);
           onChanged();
         } else {
-          hueBuilder_.f(value);
+          hueBuilder_.addMessage(value);
         }
         return this;
       }
@@ -982,7 +949,7 @@ public final class HSLTweakProtos {
           hue_.add(index, value);
           onChanged();
         } else {
-          hueBuilder_.e(index, value);
+          hueBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -994,7 +961,7 @@ public final class HSLTweakProtos {
           hue_.add(builderForValue.build());
           onChanged();
         } else {
-          hueBuilder_.f(builderForValue.build());
+          hueBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1006,7 +973,7 @@ public final class HSLTweakProtos {
           hue_.add(index, builderForValue.build());
           onChanged();
         } else {
-          hueBuilder_.e(index, builderForValue.build());
+          hueBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1019,7 +986,7 @@ public final class HSLTweakProtos {
                   values, hue_);
           onChanged();
         } else {
-          hueBuilder_.b(values);
+          hueBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1030,7 +997,7 @@ public final class HSLTweakProtos {
           bitField0_ = (bitField0_ & ~0x00000002);
           onChanged();
         } else {
-          hueBuilder_.h();
+          hueBuilder_.clear();
         }
         return this;
       }
@@ -1041,47 +1008,47 @@ public final class HSLTweakProtos {
           hue_.remove(index);
           onChanged();
         } else {
-          hueBuilder_.w(index);
+          hueBuilder_.remove(index);
         }
         return this;
       }
       
       public TweakProtos.Tweak.Builder getHueBuilder(
               int index) {
-        return getHueFieldBuilder().l(index);
+        return getHueFieldBuilder().getBuilder(index);
       }
       
       public TweakProtos.TweakOrBuilder getHueOrBuilder(
               int index) {
         if (hueBuilder_ == null) {
           return hue_.get(index);  } else {
-          return hueBuilder_.r(index);
+          return hueBuilder_.getMessageOrBuilder(index);
         }
       }
       
       public List<? extends TweakProtos.TweakOrBuilder> 
       getHueOrBuilderList() {
         if (hueBuilder_ != null) {
-          return hueBuilder_.s();
+          return hueBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(hue_);
         }
       }
       
       public TweakProtos.Tweak.Builder addHueBuilder() {
-        return getHueFieldBuilder().d(
+        return getHueFieldBuilder().addBuilder(
                 TweakProtos.Tweak.getDefaultInstance());
       }
       
       public TweakProtos.Tweak.Builder addHueBuilder(
               int index) {
-        return getHueFieldBuilder().c(
+        return getHueFieldBuilder().addBuilder(
                 index, TweakProtos.Tweak.getDefaultInstance());
       }
       
       public List<TweakProtos.Tweak.Builder> 
       getHueBuilderList() {
-        return getHueFieldBuilder().m();
+        return getHueFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilder<
               TweakProtos.Tweak, TweakProtos.Tweak.Builder, TweakProtos.TweakOrBuilder> 
@@ -1114,7 +1081,7 @@ public final class HSLTweakProtos {
         if (saturationBuilder_ == null) {
           return Collections.unmodifiableList(saturation_);
         } else {
-          return saturationBuilder_.q();
+          return saturationBuilder_.getMessageList();
         }
       }
       
@@ -1122,7 +1089,7 @@ public final class HSLTweakProtos {
         if (saturationBuilder_ == null) {
           return saturation_.size();
         } else {
-          return saturationBuilder_.n();
+          return saturationBuilder_.getCount();
         }
       }
       
@@ -1130,7 +1097,7 @@ public final class HSLTweakProtos {
         if (saturationBuilder_ == null) {
           return saturation_.get(index);
         } else {
-          return saturationBuilder_.o(index);
+          return saturationBuilder_.getMessage(index);
         }
       }
       
@@ -1144,7 +1111,7 @@ public final class HSLTweakProtos {
           saturation_.set(index, value);
           onChanged();
         } else {
-          saturationBuilder_.x(index, value);
+          saturationBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1156,7 +1123,7 @@ public final class HSLTweakProtos {
           saturation_.set(index, builderForValue.build());
           onChanged();
         } else {
-          saturationBuilder_.x(index, builderForValue.build());
+          saturationBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1170,7 +1137,7 @@ public final class HSLTweakProtos {
           saturation_.add(value);
           onChanged();
         } else {
-          saturationBuilder_.f(value);
+          saturationBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1185,7 +1152,7 @@ public final class HSLTweakProtos {
           saturation_.add(index, value);
           onChanged();
         } else {
-          saturationBuilder_.e(index, value);
+          saturationBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1197,7 +1164,7 @@ public final class HSLTweakProtos {
           saturation_.add(builderForValue.build());
           onChanged();
         } else {
-          saturationBuilder_.f(builderForValue.build());
+          saturationBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1209,7 +1176,7 @@ public final class HSLTweakProtos {
           saturation_.add(index, builderForValue.build());
           onChanged();
         } else {
-          saturationBuilder_.e(index, builderForValue.build());
+          saturationBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1222,7 +1189,7 @@ public final class HSLTweakProtos {
                   values, saturation_);
           onChanged();
         } else {
-          saturationBuilder_.b(values);
+          saturationBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1233,7 +1200,7 @@ public final class HSLTweakProtos {
           bitField0_ = (bitField0_ & ~0x00000004);
           onChanged();
         } else {
-          saturationBuilder_.h();
+          saturationBuilder_.clear();
         }
         return this;
       }
@@ -1244,47 +1211,47 @@ public final class HSLTweakProtos {
           saturation_.remove(index);
           onChanged();
         } else {
-          saturationBuilder_.w(index);
+          saturationBuilder_.remove(index);
         }
         return this;
       }
       
       public TweakProtos.Tweak.Builder getSaturationBuilder(
               int index) {
-        return getSaturationFieldBuilder().l(index);
+        return getSaturationFieldBuilder().getBuilder(index);
       }
       
       public TweakProtos.TweakOrBuilder getSaturationOrBuilder(
               int index) {
         if (saturationBuilder_ == null) {
           return saturation_.get(index);  } else {
-          return saturationBuilder_.r(index);
+          return saturationBuilder_.getMessageOrBuilder(index);
         }
       }
       
       public List<? extends TweakProtos.TweakOrBuilder> 
       getSaturationOrBuilderList() {
         if (saturationBuilder_ != null) {
-          return saturationBuilder_.s();
+          return saturationBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(saturation_);
         }
       }
       
       public TweakProtos.Tweak.Builder addSaturationBuilder() {
-        return getSaturationFieldBuilder().d(
+        return getSaturationFieldBuilder().addBuilder(
                 TweakProtos.Tweak.getDefaultInstance());
       }
       
       public TweakProtos.Tweak.Builder addSaturationBuilder(
               int index) {
-        return getSaturationFieldBuilder().c(
+        return getSaturationFieldBuilder().addBuilder(
                 index, TweakProtos.Tweak.getDefaultInstance());
       }
       
       public List<TweakProtos.Tweak.Builder> 
       getSaturationBuilderList() {
-        return getSaturationFieldBuilder().m();
+        return getSaturationFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilder<
               TweakProtos.Tweak, TweakProtos.Tweak.Builder, TweakProtos.TweakOrBuilder> 
@@ -1320,7 +1287,6 @@ public final class HSLTweakProtos {
     
     Message getDefaultInstanceForType();
     
-    MessageLite getDefaultInstanceForType_2();
     
     @Override
     Descriptor getDescriptorForType();

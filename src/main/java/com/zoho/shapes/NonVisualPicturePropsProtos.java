@@ -41,7 +41,7 @@ public final class NonVisualPicturePropsProtos {
   }
 
   static {
-    internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor = (Descriptors.Descriptor) getDescriptor().p().get(0);
+    internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_NonVisualPictureProps_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor, new String[]{"NvDProps", "", "NvProps"});
     NonVisualPictureDrawingPropsProtos.getDescriptor();
     NonVisualDrawingPropsProtos.getDescriptor();
@@ -146,12 +146,12 @@ public final class NonVisualPicturePropsProtos {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       initFields();
-      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.f();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       boolean done = false;
       while (!done) {
         try {
           try {
-            int tag = input.M();
+            int tag = input.readTag();
             if (tag != 0) {
               if (tag == 10) {
                 NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder subBuilder = null;
@@ -217,7 +217,7 @@ public final class NonVisualPicturePropsProtos {
     private NonVisualPictureProps(boolean noInit) {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
-      this.unknownFields = UnknownFieldSet.c();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static NonVisualPictureProps getDefaultInstance() {
@@ -330,13 +330,13 @@ public final class NonVisualPicturePropsProtos {
       }
       int size2 = 0;
       if ((this.bitField0_ & 1) == 1) {
-        size2 = 0 + CodedOutputStream.A(1, this.nvDProps_);
+        size2 = 0 + CodedOutputStream.computeMessageSize(1, this.nvDProps_);
       }
       if ((this.bitField0_ & 2) == 2) {
-        size2 += CodedOutputStream.A(2, this.nvODProps_);
+        size2 += CodedOutputStream.computeMessageSize(2, this.nvODProps_);
       }
       if ((this.bitField0_ & 4) == 4) {
-        size2 += CodedOutputStream.A(3, this.nvProps_);
+        size2 += CodedOutputStream.computeMessageSize(3, this.nvProps_);
       }
       int size3 = size2 + getUnknownFields().getSerializedSize();
       this.memoizedSerializedSize = size3;
@@ -419,13 +419,13 @@ public final class NonVisualPicturePropsProtos {
     public void writeTo(CodedOutputStream output) throws IOException {
       getSerializedSize();
       if ((this.bitField0_ & 1) == 1) {
-        output.t0(1, this.nvDProps_);
+        output.writeMessage(1, this.nvDProps_);
       }
       if ((this.bitField0_ & 2) == 2) {
-        output.t0(2, this.nvODProps_);
+        output.writeMessage(2, this.nvODProps_);
       }
       if ((this.bitField0_ & 4) == 4) {
-        output.t0(3, this.nvProps_);
+        output.writeMessage(3, this.nvProps_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -471,21 +471,21 @@ public final class NonVisualPicturePropsProtos {
             if (nvDPropsBuilder == null) {
                 this.nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
             } else {
-                nvDPropsBuilder.c();
+                nvDPropsBuilder.clear();
             }
             this.bitField0_ &= -2;
             SingleFieldBuilder<NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.Builder, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingPropsOrBuilder> nvODPropsBuilder = this.nvODPropsBuilder_;
             if (nvODPropsBuilder == null) {
                 this.nvODProps_ = NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.getDefaultInstance();
             } else {
-                nvODPropsBuilder.c();
+                nvODPropsBuilder.clear();
             }
             this.bitField0_ &= -3;
             SingleFieldBuilder<NonVisualPropsProtos.NonVisualProps, NonVisualPropsProtos.NonVisualProps.Builder, NonVisualPropsProtos.NonVisualPropsOrBuilder> nvPropsBuilder = this.nvPropsBuilder_;
             if (nvPropsBuilder == null) {
                 this.nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
             } else {
-                nvPropsBuilder.c();
+                nvPropsBuilder.clear();
             }
             this.bitField0_ &= -5;
             return this;
@@ -499,6 +499,11 @@ public final class NonVisualPicturePropsProtos {
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
             return NonVisualPicturePropsProtos.internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor;
+        }
+
+        @Override
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NonVisualPicturePropsProtos.internal_static_com_zoho_shapes_NonVisualPictureProps_fieldAccessorTable.ensureFieldAccessorsInitialized(NonVisualPictureProps.class, Builder.class);
         }
 
         @Override
@@ -524,17 +529,17 @@ public final class NonVisualPicturePropsProtos {
                 to_bitField0_ = 0 | 1;
             }
             SingleFieldBuilder<NonVisualDrawingPropsProtos.NonVisualDrawingProps, NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder, NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder> nvDPropsBuilder = this.nvDPropsBuilder_;
-            result.nvDProps_ = nvDPropsBuilder == null ? this.nvDProps_ : nvDPropsBuilder.b();
+            result.nvDProps_ = nvDPropsBuilder == null ? this.nvDProps_ : nvDPropsBuilder.build();
             if ((from_bitField0_ & 2) == 2) {
                 to_bitField0_ |= 2;
             }
             SingleFieldBuilder<NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.Builder, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingPropsOrBuilder> nvODPropsBuilder = this.nvODPropsBuilder_;
-            result.nvODProps_ = nvODPropsBuilder == null ? this.nvODProps_ : nvODPropsBuilder.b();
+            result.nvODProps_ = nvODPropsBuilder == null ? this.nvODProps_ : nvODPropsBuilder.build();
             if ((from_bitField0_ & 4) == 4) {
                 to_bitField0_ |= 4;
             }
             SingleFieldBuilder<NonVisualPropsProtos.NonVisualProps, NonVisualPropsProtos.NonVisualProps.Builder, NonVisualPropsProtos.NonVisualPropsOrBuilder> nvPropsBuilder = this.nvPropsBuilder_;
-            result.nvProps_ = nvPropsBuilder == null ? this.nvProps_ : nvPropsBuilder.b();
+            result.nvProps_ = nvPropsBuilder == null ? this.nvProps_ : nvPropsBuilder.build();
             result.bitField0_ = to_bitField0_;
             onBuilt();
             return result;
@@ -592,7 +597,7 @@ public final class NonVisualPicturePropsProtos {
                     parsedMessage2 = NonVisualPictureProps.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     // keep whatever was read before the failure
-                    parsedMessage = (NonVisualPictureProps) e.a();
+                    parsedMessage = (NonVisualPictureProps) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable th) {
@@ -618,7 +623,7 @@ public final class NonVisualPicturePropsProtos {
             if (nvDPropsBuilder == null) {
                 return this.nvDProps_;
             }
-            return nvDPropsBuilder.f();
+            return nvDPropsBuilder.getMessage();
         }
 
         public Builder setNvDProps(NonVisualDrawingPropsProtos.NonVisualDrawingProps value) {
@@ -628,7 +633,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvDProps_ = value;
                 onChanged();
             } else {
-                nvDPropsBuilder.j(value);
+                nvDPropsBuilder.setMessage(value);
             }
             this.bitField0_ |= 1;
             return this;
@@ -641,7 +646,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvDProps_ = build;
                 onChanged();
             } else {
-                nvDPropsBuilder.j(build);
+                nvDPropsBuilder.setMessage(build);
             }
             this.bitField0_ |= 1;
             return this;
@@ -653,7 +658,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvDProps_ = ((this.bitField0_ & 1) != 1 || this.nvDProps_ == NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance()) ? value : NonVisualDrawingPropsProtos.NonVisualDrawingProps.newBuilder(this.nvDProps_).mergeFrom(value).buildPartial();
                 onChanged();
             } else {
-                nvDPropsBuilder.h(value);
+                nvDPropsBuilder.mergeFrom(value);
             }
             this.bitField0_ |= 1;
             return this;
@@ -665,7 +670,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
                 onChanged();
             } else {
-                nvDPropsBuilder.c();
+                nvDPropsBuilder.clear();
             }
             this.bitField0_ &= -2;
             return this;
@@ -674,14 +679,14 @@ public final class NonVisualPicturePropsProtos {
         public NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder getNvDPropsBuilder() {
             this.bitField0_ |= 1;
             onChanged();
-            return getNvDPropsFieldBuilder().e();
+            return getNvDPropsFieldBuilder().getBuilder();
         }
 
         @Override // com.zoho.shapes.NonVisualPicturePropsProtos.NonVisualPicturePropsOrBuilder
         public NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder getNvDPropsOrBuilder() {
             SingleFieldBuilder<NonVisualDrawingPropsProtos.NonVisualDrawingProps, NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder, NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder> nvDPropsBuilder = this.nvDPropsBuilder_;
             if (nvDPropsBuilder != null) {
-                return nvDPropsBuilder.g();
+                return nvDPropsBuilder.getMessageOrBuilder();
             }
             return this.nvDProps_;
         }
@@ -705,7 +710,7 @@ public final class NonVisualPicturePropsProtos {
             if (nvODPropsBuilder == null) {
                 return this.nvODProps_;
             }
-            return nvODPropsBuilder.f();
+            return nvODPropsBuilder.getMessage();
         }
 
         public Builder setNvODProps(NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps value) {
@@ -715,7 +720,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvODProps_ = value;
                 onChanged();
             } else {
-                nvODPropsBuilder.j(value);
+                nvODPropsBuilder.setMessage(value);
             }
             this.bitField0_ |= 2;
             return this;
@@ -728,7 +733,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvODProps_ = build;
                 onChanged();
             } else {
-                nvODPropsBuilder.j(build);
+                nvODPropsBuilder.setMessage(build);
             }
             this.bitField0_ |= 2;
             return this;
@@ -740,7 +745,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvODProps_ = ((this.bitField0_ & 2) != 2 || this.nvODProps_ == NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.getDefaultInstance()) ? value : NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.newBuilder(this.nvODProps_).mergeFrom(value).buildPartial();
                 onChanged();
             } else {
-                nvODPropsBuilder.h(value);
+                nvODPropsBuilder.mergeFrom(value);
             }
             this.bitField0_ |= 2;
             return this;
@@ -752,7 +757,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvODProps_ = NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.getDefaultInstance();
                 onChanged();
             } else {
-                nvODPropsBuilder.c();
+                nvODPropsBuilder.clear();
             }
             this.bitField0_ &= -3;
             return this;
@@ -761,14 +766,14 @@ public final class NonVisualPicturePropsProtos {
         public NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.Builder getNvODPropsBuilder() {
             this.bitField0_ |= 2;
             onChanged();
-            return getNvODPropsFieldBuilder().e();
+            return getNvODPropsFieldBuilder().getBuilder();
         }
 
         @Override // com.zoho.shapes.NonVisualPicturePropsProtos.NonVisualPicturePropsOrBuilder
         public NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingPropsOrBuilder getNvODPropsOrBuilder() {
             SingleFieldBuilder<NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingProps.Builder, NonVisualPictureDrawingPropsProtos.NonVisualPictureDrawingPropsOrBuilder> nvODPropsBuilder = this.nvODPropsBuilder_;
             if (nvODPropsBuilder != null) {
-                return nvODPropsBuilder.g();
+                return nvODPropsBuilder.getMessageOrBuilder();
             }
             return this.nvODProps_;
         }
@@ -792,7 +797,7 @@ public final class NonVisualPicturePropsProtos {
             if (nvPropsBuilder == null) {
                 return this.nvProps_;
             }
-            return nvPropsBuilder.f();
+            return nvPropsBuilder.getMessage();
         }
 
         public Builder setNvProps(NonVisualPropsProtos.NonVisualProps value) {
@@ -802,7 +807,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvProps_ = value;
                 onChanged();
             } else {
-                nvPropsBuilder.j(value);
+                nvPropsBuilder.setMessage(value);
             }
             this.bitField0_ |= 4;
             return this;
@@ -815,7 +820,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvProps_ = build;
                 onChanged();
             } else {
-                nvPropsBuilder.j(build);
+                nvPropsBuilder.setMessage(build);
             }
             this.bitField0_ |= 4;
             return this;
@@ -827,7 +832,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvProps_ = ((this.bitField0_ & 4) != 4 || this.nvProps_ == NonVisualPropsProtos.NonVisualProps.getDefaultInstance()) ? value : NonVisualPropsProtos.NonVisualProps.newBuilder(this.nvProps_).mergeFrom(value).buildPartial();
                 onChanged();
             } else {
-                nvPropsBuilder.h(value);
+                nvPropsBuilder.mergeFrom(value);
             }
             this.bitField0_ |= 4;
             return this;
@@ -839,7 +844,7 @@ public final class NonVisualPicturePropsProtos {
                 this.nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
                 onChanged();
             } else {
-                nvPropsBuilder.c();
+                nvPropsBuilder.clear();
             }
             this.bitField0_ &= -5;
             return this;
@@ -848,14 +853,14 @@ public final class NonVisualPicturePropsProtos {
         public NonVisualPropsProtos.NonVisualProps.Builder getNvPropsBuilder() {
             this.bitField0_ |= 4;
             onChanged();
-            return getNvPropsFieldBuilder().e();
+            return getNvPropsFieldBuilder().getBuilder();
         }
 
         @Override // com.zoho.shapes.NonVisualPicturePropsProtos.NonVisualPicturePropsOrBuilder
         public NonVisualPropsProtos.NonVisualPropsOrBuilder getNvPropsOrBuilder() {
             SingleFieldBuilder<NonVisualPropsProtos.NonVisualProps, NonVisualPropsProtos.NonVisualProps.Builder, NonVisualPropsProtos.NonVisualPropsOrBuilder> nvPropsBuilder = this.nvPropsBuilder_;
             if (nvPropsBuilder != null) {
-                return nvPropsBuilder.g();
+                return nvPropsBuilder.getMessageOrBuilder();
             }
             return this.nvProps_;
         }
