@@ -77,6 +77,10 @@ public class AppPreferences {
         return getBoolean("IsScreenCaptureAllowed", true);
     }
 
+    public boolean isShakeForFeedbackEnabled() {
+        return getBoolean("IsShakeForFeedbackEnabled", false);
+    }
+
     public boolean isTextCopyAllowed() {
         return getBoolean("IsTextCopyAllowed", true);
     }

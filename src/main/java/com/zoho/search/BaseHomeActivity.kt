@@ -222,17 +222,15 @@ open class BaseHomeActivity : AppCompatActivity() {
         permissionDataIntentFilter.addAction("widget_data_download_failed")
 
         // Not exported, so other apps cannot deliver these two widget actions.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             widgetDownloadReceiver,
             permissionDataIntentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             restrictionsReceiver,
             IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
 
         val workManager = WorkManager.getInstance(applicationContext)

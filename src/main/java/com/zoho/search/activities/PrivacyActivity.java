@@ -17,7 +17,7 @@ import app.search.theme.ThemeHelper2;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.ZSTextView;
-import com.zoho.search.activities.settings.ZAnalyticsActivity;
+import com.zoho.zennonix.ui.ZennonixAnalyticsSettingsActivity;
 import com.zoho.search.application.ZohoOneSearchApp;
 
 /**
@@ -65,9 +65,9 @@ public class PrivacyActivity extends AppCompatActivity implements View.OnClickLi
 		// Only the analytics and policy rows reach startActivity; every other branch returns
 		// first.
 		if (v.getId() == R.id.analytics_layout) {
-			intent = new Intent(this, ZAnalyticsActivity.class);
+			intent = new Intent(this, ZennonixAnalyticsSettingsActivity.class);
 		} else if (v.getId() == R.id.app_lock_layout) {
-			ZohoOneSearchApp.appLock.openLockSettings(this);
+			ZohoOneSearchApp.appLock.openAppLockSettings(this);
 			return;
 		} else if (v.getId() == R.id.privacy_policy) {
 			intent = new Intent(this, WebViewActivity.class);
@@ -79,12 +79,12 @@ public class PrivacyActivity extends AppCompatActivity implements View.OnClickLi
 			// The new value goes to both the app preferences and SearchSdk, and the flag is
 			// applied at once so this screen follows the switch.
 			preferences.setScreenCaptureAllowed(screenCaptureSwitch.isChecked());
-			SearchSdk.setScreenCaptureAllowed(screenCaptureSwitch.isChecked());
+			SearchSdk.setOfflineSearchEnabled(screenCaptureSwitch.isChecked());
 			applyScreenCaptureFlag();
 			return;
 		} else if (v.getId() == R.id.text_copy_switch) {
 			preferences.setTextCopyAllowed(textCopySwitch.isChecked());
-			SearchSdk.setTextCopyAllowed(textCopySwitch.isChecked());
+			SearchSdk.setMailEnabled(textCopySwitch.isChecked());
 			return;
 		} else {
 			// Clicks from views not handled above do nothing.
@@ -101,8 +101,8 @@ public class PrivacyActivity extends AppCompatActivity implements View.OnClickLi
 		bindViews();
 		preferences = new AppPreferences(this);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().w(true);
-		getSupportActionBar().E(R.string.settings_privacy_toolbar_title);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.settings_privacy_toolbar_title);
 		if(!new AppPreferences(this).isScreenCaptureAllowed()) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 		}
@@ -133,7 +133,7 @@ public class PrivacyActivity extends AppCompatActivity implements View.OnClickLi
 		super.onResume();
 		// Refreshed on every resume because the lock settings screen can change it; only status 1
 		// shows as on.
-		appLockStatusText.setText(ZohoOneSearchApp.appLock.getLockStatus() == 1 ? R.string.settings_privacy_app_lock_status_on : R.string.settings_privacy_app_lock_status_off);
+		appLockStatusText.setText(ZohoOneSearchApp.appLock.getLockState() == 1 ? R.string.settings_privacy_app_lock_status_on : R.string.settings_privacy_app_lock_status_off);
 		applyScreenCaptureFlag();
 	}
 

@@ -13,12 +13,12 @@ import com.zoho.ask.zia.search.R
 import com.zoho.search.activities.ui.settings.SettingsFragment
 import com.zoho.searchsdk.view.ZOSTextView
 import com.zoho.searchsdk.view.ZOSToolbar
-import mi.ZennonixFragment
-import mi.PrivacySettingsFragment
-import mi.ThemeSettingsFragment
-import mi.WebViewSettingsFragment
-import si.ThemeHelper
-import ti.FeatureFlags
+import app.search.theme.ThemeHelper2
+import app.search.ui.PrivacyFragment
+import app.search.ui.ThemeFragment
+import app.search.ui.WebViewFragment
+import app.search.ui.ZAnalyticsFragment
+import resources.FeatureFlags2
 
 class SettingsMockActivity : AppCompatActivity() {
     private lateinit var toolbar: ZOSToolbar
@@ -32,10 +32,10 @@ class SettingsMockActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate and setContentView, or the views inflate
         // with the manifest theme.
-        setTheme(ThemeHelper.currentTheme())
+        setTheme(ThemeHelper2.getThemeStyle())
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings_mock)
-        if (!FeatureFlags.isSecureScreenDisabled()) {
+        if (!FeatureFlags2.isScreenCaptureAllowed()) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -57,16 +57,16 @@ class SettingsMockActivity : AppCompatActivity() {
                     val settingsFragment = SettingsFragment()
                     showFragment(settingsFragment, "settings")
                 } else if (intent.getStringExtra("settings_fragment") == "privacy_settings") {
-                    val privacySettingsFragment = PrivacySettingsFragment()
+                    val privacySettingsFragment = PrivacyFragment()
                     showFragment(privacySettingsFragment, "privacy_settings")
                 } else if (intent.getStringExtra("settings_fragment") == "webview_settings") {
-                    val webViewSettingsFragment = WebViewSettingsFragment()
+                    val webViewSettingsFragment = WebViewFragment()
                     showFragment(webViewSettingsFragment, "webview_settings")
                 } else if (intent.getStringExtra("settings_fragment")== "theme_settings"){
-                    val themeSettingsFragment = ThemeSettingsFragment()
+                    val themeSettingsFragment = ThemeFragment()
                     showFragment(themeSettingsFragment, "theme_settings")
                 } else if(intent.getStringExtra("settings_fragment") == "zennonix_fragment") {
-                    val zennonixFragment = ZennonixFragment()
+                    val zennonixFragment = ZAnalyticsFragment()
                     showFragment(zennonixFragment, "zennonix_fragment")
                 }
             } else {

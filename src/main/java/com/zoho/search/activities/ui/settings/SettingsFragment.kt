@@ -27,12 +27,12 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.UserData
-import com.zoho.zennonix.feedback.ZennonixFeedback
+import com.zoho.apptics.feedback.ZennonixFeedback
 import com.zoho.ask.zia.search.R
 import com.zoho.search.ZSTextView
 import com.zoho.search.activities.PrivacyActivity
 import com.zoho.search.activities.WebViewActivity
-import com.zoho.search.activities.settings.ThemeActivity
+import com.zoho.search.activities.settings.SettingsMockActivity
 import com.zoho.search.application.ZohoOneSearchApp
 import com.zoho.search.fonts.FontManager
 import com.zoho.search.fonts.FontProvider
@@ -51,8 +51,7 @@ import app.crash.NonFatalReporter
 import app.auth.config.ApiEndpoint
 import app.auth.config.AuthConfig
 import analytics.events.AnalyticsEvents
-import dialogs.AppAlertDialogBuilder
-import pane.DetailPaneState
+import common.Preconditions
 import app.prefs.SearchSdk
 
 class SettingsFragment : Fragment() {
@@ -116,7 +115,7 @@ class SettingsFragment : Fragment() {
             // shown. After recreation the fragment manager restores the detail pane, and only the
             // row highlight has to be applied again.
             if (savedInstanceState == null) {
-                DetailPaneState.reset()
+                Preconditions.checkInitialized()
                 when (selectedPosition) {
                     0 -> {
                         replaceDetailPane(SearchSettingsFragment())
@@ -147,7 +146,7 @@ class SettingsFragment : Fragment() {
         if (SearchSdk.isMultipaneView()) {
             selectedPosition = 0
             setSelectedPosition(selectedPosition)
-            DetailPaneState.reset()
+            Preconditions.checkInitialized()
             val searchSettingsFragment = SearchSettingsFragment()
             val args = Bundle()
             searchSettingsFragment.arguments = args
@@ -178,7 +177,7 @@ class SettingsFragment : Fragment() {
             val themeFragment = ThemeFragment()
             replaceDetailPane(themeFragment)
         } else {
-            val intent = Intent(activity, ThemeActivity::class.java)
+            val intent = Intent(activity, SettingsMockActivity::class.java)
             intent.putExtra("settings_fragment", "theme_settings")
             startActivity(intent)
         }
@@ -282,7 +281,7 @@ class SettingsFragment : Fragment() {
         val isLightTheme = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_NO
         view.setBackgroundColor(
             if (isLightTheme)
-                ThemeColors.toPastelColor(resources.getColor(ThemeColors.clickableColor))
+                ThemeColors.toPastelColor(resources.getColor(ThemeColors.getClickableColor()))
             else
                 resources.getColor(R.color.searchsdk_result_background_color)
         )
@@ -316,7 +315,7 @@ class SettingsFragment : Fragment() {
 
   @SuppressLint("SetTextI18n")
     private fun showAboutDialog() {
-        val aboutDialogBuilder = AppAlertDialogBuilder(requireContext(), R.style.searchsdk_alert_dialog_theme)
+        val aboutDialogBuilder = AlertDialog.Builder(requireContext(), R.style.searchsdk_alert_dialog_theme)
         aboutDialogBuilder.setTitle(R.string.settings_about_us_dialog_title)
         val inflator = LayoutInflater.from(context)
         // Inflated with no parent because the dialog supplies the container when setView is
@@ -548,7 +547,7 @@ class SettingsFragment : Fragment() {
     private fun showSignOutDialog() {
         val isConnected = ConnectivityChecker.isConnected(context)
         if (isConnected) {
-            val builder = AppAlertDialogBuilder(requireContext())
+            val builder = AlertDialog.Builder(requireContext())
             builder.setMessage(R.string.settings_sign_out_dialog_title)
             // The null listener only creates the button. Its real click handler is set in
             // configureSignOutButton.
@@ -603,7 +602,7 @@ class SettingsFragment : Fragment() {
             return
         }
         val provider: FontProvider = FontManager.createProvider(fontName)
-        FontManager.setCurrentProvider(provider)
+        FontManager.setProvider(provider)
     }
 
 
