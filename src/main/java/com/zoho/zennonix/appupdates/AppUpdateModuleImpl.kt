@@ -8,8 +8,8 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.zoho.zennonix.core.ZennonixModule
-import com.zoho.zennonix.core.currentTime
+import com.zoho.apptics.core.ZennonixModule
+import com.zoho.apptics.core.getCurrentTime
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,7 +32,7 @@ object AppUpdateModuleImpl : ZennonixModule(), AppUpdateModule {
     override fun currentVersion() = Build.VERSION.SDK_INT
 
     override val appUpdateDataFromZennonixModule: MutableLiveData<JSONObject>
-        get() = getAppUpdateModuleConfiguration()
+        get() = appUpdateModuleConfiguration
 
     override suspend fun getAppUpdateModuleConfigData() =
         appUpdateDataFromZennonixModule.await()
@@ -48,7 +48,7 @@ object AppUpdateModuleImpl : ZennonixModule(), AppUpdateModule {
                         // Alert data is built only when the config reports "hasupdate"; a null
                         // config or one without an update resolves to null.
                         if (t != null && t.optBoolean("hasupdate")) {
-                            continuation.resume(ZennonixInAppUpdates.getUpdateAlertData(t))
+                            continuation.resume(with(ZennonixInAppUpdates) { t.getUpdateAlertData() })
                         } else continuation.resume(null)
                         // Detaching after the first value keeps the continuation from being
                         // resumed a second time by a later change.
@@ -83,14 +83,14 @@ object AppUpdateModuleImpl : ZennonixModule(), AppUpdateModule {
         }
 
     override fun sendStats(updateId: String, stats: ZennonixInAppUpdates.ZennonixInAppUpdateStats) {
-        getEngagementManager().processEngagement(ZennonixInAppUpdateUpdatesEngagement(
+        engagementManager.addEngagement(ZennonixInAppUpdateUpdatesEngagement(
             stats.value,
             sessionStartTime,
-            currentTime,
+            getCurrentTime(),
             updateId
         ).apply {
-            networkStatus = Companion.networkStatus
-            edge = edgeStatus
+            networkStatus = getNetworkStatus()
+            edge = getEdgeStatus() ?: ""
         })
     }
 
@@ -102,7 +102,7 @@ object AppUpdateModuleImpl : ZennonixModule(), AppUpdateModule {
     }
 
     override val appVersionName: String
-        get() = Companion.appVersionName
+        get() = getAppVersionName() ?: ""
     override val installerPackageName: String?
         get() {
             // getInstallSourceInfo exists from API 30; older releases fall back to the deprecated
@@ -115,7 +115,7 @@ object AppUpdateModuleImpl : ZennonixModule(), AppUpdateModule {
                 context.packageManager
                     .getInstallerPackageName(context.packageName)
         }
-    override val sharedPreferences: SharedPreferences by lazy { createSharedPreferences() }
+    override val sharedPreferences: SharedPreferences by lazy { getPreference("zennonix_app_update") }
 
     override var updateDataCached: ZennonixAppUpdateAlertData? = null
     override suspend fun getUpdateDataFromNetwork(): JSONObject? {

@@ -14,7 +14,7 @@ import com.zoho.zennonix.appupdates.ZennonixInAppUpdates.ZennonixInAppUpdateStat
 /**
  * Dialog fragment that shows the in-app update alert as a native alert dialog.
  */
-class ZennonixNativeAlertFragment : DialogFragment() {
+open class ZennonixNativeAlertFragment : DialogFragment() {
 
     /**
      * Read lazily because arguments are only available once the fragment exists; throws if the
@@ -43,8 +43,8 @@ class ZennonixNativeAlertFragment : DialogFragment() {
 
         val versionAlertBuilder = alertBuilder
             .setTitle(updateData.featureTitle)
-            .f(updateData.features)
-            .l(updateData.updateNowText) { _: DialogInterface, _: Int ->
+            .setMessage(updateData.features)
+            .setPositiveButton(updateData.updateNowText) { _: DialogInterface, _: Int ->
                 requireActivity().let{
                     ZennonixInAppUpdates.openStore(it, updateData)
                 }
@@ -59,20 +59,20 @@ class ZennonixNativeAlertFragment : DialogFragment() {
         // Option 2 offers only the remind-later action. Option 1 adds the never-again action.
         // Option 3 keeps just the update action.
         if (updateData.option == "2"){
-            versionAlertBuilder.h(updateData.remindMeLaterText) { _: DialogInterface, _: Int ->
+            versionAlertBuilder.setNegativeButton(updateData.remindMeLaterText) { _: DialogInterface, _: Int ->
                 ZennonixInAppUpdates.updateRemindLaterStatus()
                 ZennonixInAppUpdates.sendStats(updateData.updateId, REMIND_LATER_CLICKED)
                 ZennonixInAppUpdates.callCompletionCallback()
                 dismiss()
             }
         }else if (updateData.option == "1"){
-            versionAlertBuilder.h(updateData.remindMeLaterText){ _: DialogInterface, _: Int ->
+            versionAlertBuilder.setNegativeButton(updateData.remindMeLaterText){ _: DialogInterface, _: Int ->
                 ZennonixInAppUpdates.updateRemindLaterStatus()
                 ZennonixInAppUpdates.sendStats(updateData.updateId, REMIND_LATER_CLICKED)
                 ZennonixInAppUpdates.callCompletionCallback()
                 dismiss()
             }
-            versionAlertBuilder.i(updateData.neverAgainText){ _: DialogInterface, _: Int ->
+            versionAlertBuilder.setNeutralButton(updateData.neverAgainText){ _: DialogInterface, _: Int ->
                 ZennonixInAppUpdates.markUpdateIgnored()
                 ZennonixInAppUpdates.sendStats(updateData.updateId, IGNORE_CLICKED)
                 ZennonixInAppUpdates.callCompletionCallback()

@@ -1,6 +1,7 @@
-package com.zoho.apptics.appupdates
+package com.zoho.zennonix.appupdates
 
 import android.app.Activity
+import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -20,7 +21,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.zoho.apptics.DebugLogger
-import com.zoho.apptics.appupdates.ZennonixInAppUpdates.ZennonixInAppUpdateStats.*
+import com.zoho.zennonix.appupdates.ZennonixInAppUpdates.ZennonixInAppUpdateStats.*
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -53,6 +54,12 @@ object ZennonixInAppUpdates {
      */
     var disableIfNotInstalledFromPlayStore = false
     internal var callbackDispatcher: CoroutineDispatcher = Dispatchers.Main
+
+    /**
+     * Starts the in-app update module with the application; the app's start calls it (written from that caller).
+     */
+    @JvmStatic
+    fun init(application: Application) = AppUpdateModuleImpl.initModule(application)
 
     /**
      * The callback invoked when the app store redirection fails while dealing with 'Redirect to Store' alert type
@@ -518,13 +525,13 @@ object ZennonixInAppUpdates {
         alert.setTitle(appUpdateAlertData.featureTitle)
             .setMessage(appUpdateAlertData.features).apply {
                 if (appUpdateAlertData.option == "5") {
-                    l(appUpdateAlertData.updateNowText) { _, _ ->
+                    setPositiveButton(appUpdateAlertData.updateNowText) { _, _ ->
                         markNonSupportedAlertIgnored()
                         sendStats(appUpdateAlertData.updateId,NON_SUPPORTED_UPDATED_ALERT_IGNORED)
                         callCompletionCallback()
                     }
                 } else {
-                    b(false)
+                    setCancelable(false)
                 }
             }
 
@@ -585,7 +592,7 @@ object ZennonixInAppUpdates {
         val bundle = Bundle()
         bundle.putParcelable("updateData", updateData)
         appupdateFrag.arguments = bundle
-        activity.supportFragmentManager.beginTransaction().addToBackStack("appUpdateAlert").add(appupdateFrag, shownTag).k()
+        activity.supportFragmentManager.beginTransaction().addToBackStack("appUpdateAlert").add(appupdateFrag, shownTag).commit()
         sendStats(updateData.updateId,IMPRESSION)
     }
     /**

@@ -1,0 +1,24 @@
+package com.zoho.apptics
+
+import android.util.Log
+
+/**
+ * The SDK's debug log, written from its callers: messages go to logcat under the tag "Zennonix"; debug messages
+ * only while [isEnabled] is set.
+ */
+object DebugLogger {
+
+    @JvmStatic
+    var isEnabled = false
+
+    @JvmStatic
+    @JvmOverloads
+    fun debug(message: String?, tag: String? = null) {
+        if (isEnabled) Log.d(tag ?: "Zennonix", message ?: "")
+    }
+
+    @JvmStatic
+    fun error(message: String?) {
+        Log.e("Zennonix", message ?: "")
+    }
+}
