@@ -32,27 +32,27 @@ public class AnalyticsEvents {
      * state besides the singleton.
      */
     public void trackShakeFeedbackDisabled() {
-        EventTracker.instance.track("app_shake_feedback_disabled", "app_settings_page");
+        EventTracker.INSTANCE.track("app_shake_feedback_disabled", "app_settings_page");
     }
 
     public void trackShakeFeedbackEnabled() {
-        EventTracker.instance.track("app_shake_feedback_enabled", "app_settings_page");
+        EventTracker.INSTANCE.track("app_shake_feedback_enabled", "app_settings_page");
     }
 
     public void trackSettingsClick() {
-        EventTracker.instance.track("app_settings_click", "app_home_page");
+        EventTracker.INSTANCE.track("app_settings_click", "app_home_page");
     }
 
     public void trackAboutUs() {
-        EventTracker.instance.track("app_about_us", "app_settings_page");
+        EventTracker.INSTANCE.track("app_about_us", "app_settings_page");
     }
 
     public void trackOpenHelp() {
-        EventTracker.instance.track("app_open_help", "app_settings_page");
+        EventTracker.INSTANCE.track("app_open_help", "app_settings_page");
     }
 
     public void trackOpenPrivacySettings() {
-        EventTracker.instance.track("app_open_privacy_settings", "app_settings_page");
+        EventTracker.INSTANCE.track("app_open_privacy_settings", "app_settings_page");
     }
 
     /**
@@ -62,7 +62,7 @@ public class AnalyticsEvents {
     public void trackHistorySearchClick(int clickPosition) {
         HashMap<String, String> properties = new HashMap<>();
         properties.put("click_position", String.valueOf(clickPosition));
-        EventTracker.instance.trackWithMap("app_history_search", "app_home_page", properties);
+        EventTracker.INSTANCE.trackWithMap("app_history_search", "app_home_page", properties);
     }
 
     /**
@@ -71,51 +71,51 @@ public class AnalyticsEvents {
     public void trackSavedSearchClick(int clickPosition) {
         HashMap<String, String> properties = new HashMap<>();
         properties.put("click_position", String.valueOf(clickPosition));
-        EventTracker.instance.trackWithMap("app_saved_search_search", "app_home_page", properties);
+        EventTracker.INSTANCE.trackWithMap("app_saved_search_search", "app_home_page", properties);
     }
 
     public void trackOpenSearchSettings() {
-        EventTracker.instance.track("app_open_search_settings", "app_settings_page");
+        EventTracker.INSTANCE.track("app_open_search_settings", "app_settings_page");
     }
 
     public void trackRateUs() {
-        EventTracker.instance.track("app_rate_us", "app_settings_page");
+        EventTracker.INSTANCE.track("app_rate_us", "app_settings_page");
     }
 
     public void trackSearchBoxClick() {
-        EventTracker.instance.track("app_search_box_click", "app_home_page");
+        EventTracker.INSTANCE.track("app_search_box_click", "app_home_page");
     }
 
     public void trackSendFeedback() {
-        EventTracker.instance.track("app_send_feedback", "app_settings_page");
+        EventTracker.INSTANCE.track("app_send_feedback", "app_settings_page");
     }
 
     public void trackSignoutClick() {
-        EventTracker.instance.track("app_signout_click", "app_settings_page");
+        EventTracker.INSTANCE.track("app_signout_click", "app_settings_page");
     }
 
     public void trackUserSignedOut() {
-        EventTracker.instance.track("app_user_signed_out", "app_settings_page");
+        EventTracker.INSTANCE.track("app_user_signed_out", "app_settings_page");
     }
 
     public void trackOpenCardFromCardsPage() {
-        EventTracker.instance.track("app_open_card_from_cards_page", "cards");
+        EventTracker.INSTANCE.track("app_open_card_from_cards_page", "cards");
     }
 
     public void trackOpenCardFromDashboardPage() {
-        EventTracker.instance.track("app_open_card_from_dashboard_page", "dashboards");
+        EventTracker.INSTANCE.track("app_open_card_from_dashboard_page", "dashboards");
     }
 
     public void trackOpenCardsPage() {
-        EventTracker.instance.track("app_open_cards_page", "cards");
+        EventTracker.INSTANCE.track("app_open_cards_page", "cards");
     }
 
     public void trackOpenDashboardsList() {
-        EventTracker.instance.track("app_open_dashboards_list", "dashboards");
+        EventTracker.INSTANCE.track("app_open_dashboards_list", "dashboards");
     }
 
     public void trackOpenSpecificDashboard() {
-        EventTracker.instance.track("app_open_specific_dashboard", "dashboards");
+        EventTracker.INSTANCE.track("app_open_specific_dashboard", "dashboards");
     }
 
     // ── Deeplinking ───────────────────────────────────────────────────────────
@@ -123,13 +123,13 @@ public class AnalyticsEvents {
     public void trackDeeplinkSearch(String module) {
         // The event name is built from the caller's module: "mail" gives "dl_search_from_mail",
         // and a null module gives "dl_search_from_null".
-        EventTracker.instance.track("dl_search_from_" + module, "deeplinking_search");
+        EventTracker.INSTANCE.track("dl_search_from_" + module, "deeplinking_search");
     }
 
     // ── Warning Log ───────────────────────────────────────────────────────────
 
     public void trackUserAutoSignedOut() {
         // Reported under "warning_log" rather than a page, unlike trackUserSignedOut.
-        EventTracker.instance.track("user_auto_signed_out", "warning_log");
+        EventTracker.INSTANCE.track("user_auto_signed_out", "warning_log");
     }
 }

@@ -7,10 +7,14 @@ import app.session.SessionTracker
 
 /** The analytics module's lifecycle trackers, one each per process. */
 internal object AppticsCore {
-    private val activityTracker by lazy { ActivityLifecycleTracker(ScreenTracker()) }
+    private val activityTracker by lazy { ActivityLifecycleTracker(screenTracker) }
     private val sessionTracker by lazy { SessionLifecycleTracker(SessionTracker()) }
+    private val screenTracker by lazy { ScreenTracker() }
+    private val eventsManager by lazy { EventsManager(app.analytics.event.EventTracker(screenTracker)) }
 
     fun activityTracker(): ActivityLifecycleTracker = activityTracker
 
     fun sessionTracker(): SessionLifecycleTracker = sessionTracker
+
+    fun eventsManager(): EventsManager = eventsManager
 }

@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import com.zoho.zennonix.core.engage.ZennonixEngagementType
+import com.zoho.apptics.core.engage.ZennonixEngagementType
 import engagement.EngagementItem
 import org.json.JSONObject
 

@@ -3,20 +3,20 @@ package app.analytics.event
 import app.analytics.AnalyticsModule
 import app.analytics.EventTracker as AnalyticsEventTracker
 import app.screen.ScreenTracker
-import app.sync.getCurrentTimeMillis
-import com.zoho.zennonix.core.ZennonixModule
+import com.zoho.apptics.core.getCurrentTime as getCurrentTimeMillis
+import com.zoho.apptics.core.ZennonixModule
 import org.json.JSONObject
 
-class EventTracker(private val screenTracker: ScreenTracker) {
+internal class EventTracker(private val screenTracker: ScreenTracker) {
 	// Falls back to the combined "event-group" key, then to the event name alone.
 	fun findEventId(eventName: String, groupName: String): Long {
 		// Each lookup runs only while the previous one returned 0. If every lookup misses, 0 is
 		// returned.
 		var eventId = AnalyticsEventTracker.eventsIdMapping.getEventId(eventName, groupName)
 		if (eventId == 0L) {
-			eventId = AnalyticsEventTracker.eventsIdMapping.getEventIdByKey("$eventName-$groupName")
+			eventId = AnalyticsEventTracker.eventsIdMapping.parseEventId("$eventName-$groupName")
 			if (eventId == 0L) {
-				eventId = AnalyticsEventTracker.eventsIdMapping.getEventIdByKey(eventName)
+				eventId = AnalyticsEventTracker.eventsIdMapping.parseEventId(eventName)
 			}
 		}
 		return eventId
@@ -28,9 +28,9 @@ class EventTracker(private val screenTracker: ScreenTracker) {
 		// returned.
 		var groupId = AnalyticsEventTracker.eventsIdMapping.getGroupId(eventName, groupName)
 		if (groupId == 0L) {
-			groupId = AnalyticsEventTracker.eventsIdMapping.getGroupIdByKey("$eventName-$groupName")
+			groupId = AnalyticsEventTracker.eventsIdMapping.parseGroupId("$eventName-$groupName")
 			if (groupId == 0L) {
-				groupId = AnalyticsEventTracker.eventsIdMapping.getGroupIdByKey(eventName)
+				groupId = AnalyticsEventTracker.eventsIdMapping.parseGroupId(eventName)
 			}
 		}
 		return groupId
@@ -44,10 +44,10 @@ class EventTracker(private val screenTracker: ScreenTracker) {
 		AnalyticsEvent(eventId, groupId).apply {
 			this.customProperties = customProperties
 			startTime = getCurrentTimeMillis()
-			this.sessionStartTime = ZennonixModule.m()
+			this.sessionStartTime = ZennonixModule.sessionStartTime
 			screen = screenTracker.currentScreen
-			networkStatus = ZennonixModule.h()
-			edge = ZennonixModule.e()
+			networkStatus = ZennonixModule.getNetworkStatus()
+			edge = ZennonixModule.getEdgeStatus() ?: ""
 		}.also {
 			AnalyticsModule.trackEngagement(it)
 		}

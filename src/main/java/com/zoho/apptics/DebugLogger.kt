@@ -13,8 +13,8 @@ object DebugLogger {
 
     @JvmStatic
     @JvmOverloads
-    fun debug(message: String?, tag: String? = null) {
-        if (isEnabled) Log.d(tag ?: "Zennonix", message ?: "")
+    fun debug(message: String?, throwable: Throwable? = null) {
+        if (isEnabled) Log.d("Zennonix", message ?: "", throwable)
     }
 
     @JvmStatic

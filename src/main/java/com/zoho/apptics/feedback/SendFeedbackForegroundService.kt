@@ -19,11 +19,11 @@ import android.os.Build
 import android.os.IBinder
 
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.o_2
+import androidx.core.app.NotificationCompat
 
-import co.d1_2
+import kotlinx.coroutines.Dispatchers
 
-import com.zoho.apptics.core.feedback.FeedbackManager
+import com.zoho.zennonix.core.feedback.FeedbackManager
 import com.zoho.apptics.core.feedback.FeedbackServiceStatus
 
 import kotlinx.coroutines.CoroutineScope
@@ -122,19 +122,19 @@ class SendFeedbackForegroundService : Service() {
             PendingIntent.getBroadcast(this, DELETE_CODE, deleteIntent, PendingIntent.FLAG_MUTABLE)
 
         // Set the info for the views that show in the notification panel.
-        val notificationBuilder = o_2.d_2(this, channelId)
-            .n(ZennonixFeedback.feedbackIcon)  // the status icon
-            .i(getString(R.string.zennonix_feedback_failure)) // the status text
-            .m(0) // alert priority
-            .j(resultPendingDeleteIntent)
-            .a(
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+            .setSmallIcon(ZennonixFeedback.feedbackIcon)  // the status icon
+            .setContentText(getString(R.string.zennonix_feedback_failure)) // the status text
+            .setPriority(0) // alert priority
+            .setDeleteIntent(resultPendingDeleteIntent)
+            .addAction(
                 0, getString(R.string.zennonix_feedback_retry),
                 resultPendingRetryIntent
             )
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Posting under the shared id replaces the ongoing progress notification with the failure
         // one.
-        notificationManager.notify(notificationId, notificationBuilder.b())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     /**
@@ -196,7 +196,7 @@ class SendFeedbackForegroundService : Service() {
      * the service after it is killed.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        CoroutineScope(d1_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             status = sendFeedBack()
             if (status == Status.SUCCESS || status == Status.RETRY || status == Status.FAILURE) {
                 // Stopping the service leads to onDestroy, which is where the result notification

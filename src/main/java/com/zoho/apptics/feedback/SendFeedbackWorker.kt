@@ -11,7 +11,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
-import com.zoho.apptics.core.feedback.FeedbackManager
+import com.zoho.zennonix.core.feedback.FeedbackManager
 
 internal class SendFeedbackWorker(
     private val context: Context,

@@ -17,7 +17,7 @@ import android.hardware.SensorManager
 import android.net.Uri
 import android.view.WindowManager
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 
 import com.zoho.apptics.DebugLogger
 import com.zoho.apptics.core.ZennonixModule
@@ -89,7 +89,7 @@ internal class ShakeDetector: SensorEventListener {
 
     private fun onShake() {
         // No current activity means there is nothing to show a dialog on.
-        val currentActivity = ZennonixFeedback.getActivity() ?: return
+        val currentActivity = ZennonixFeedback.activity ?: return
         // Shaking while on the feedback, diagnostics or annotation screens must not open another
         // feedback flow on top of them.
         if (currentActivity is ZennonixFeedbackActivity || currentActivity is ZennonixFeedbackDiagnosticsActivity || currentActivity is ZennonixImageAnnotationActivity) {
@@ -100,8 +100,8 @@ internal class ShakeDetector: SensorEventListener {
         }
         // A host callback takes over completely, so neither the screenshot nor the dialog is
         // produced.
-        if (ZennonixFeedback.getOnShakeCallback() != null) {
-            ZennonixFeedback.getOnShakeCallback()?.let { it ->
+        if (ZennonixFeedback.onShakeCallback != null) {
+            ZennonixFeedback.onShakeCallback?.let { it ->
                 it(currentActivity)
             }
             return
@@ -113,33 +113,33 @@ internal class ShakeDetector: SensorEventListener {
             // The dialog strings come through the locale wrapper, while the dialog itself is built
             // on the activity with the popup theme.
             val wrapper = LocaleContextWrapper.wrap(currentActivity)
-            val shakeDialogBuilder = b_2.a_2(
+            val shakeDialogBuilder = AlertDialog.Builder(
                 currentActivity,
-                ZennonixModule.getPopupThemeRes()
+                ZennonixModule.popupThemeRes
             )
             shakeDialogBuilder.setTitle(
                 wrapper.getResources().getString(
                     R.string.zennonix_shake_alert_title
                 )
             )
-            shakeDialogBuilder.l(
+            shakeDialogBuilder.setPositiveButton(
                 wrapper.getResources().getString(R.string.zennonix_feedback_navbar_title_feedback)
             ) { _, _ -> ZennonixFeedback.openFeedback(currentActivity, "1") }
-            shakeDialogBuilder.i(
+            shakeDialogBuilder.setNeutralButton(
                 wrapper.getResources()
                     .getString(R.string.zennonix_shake_alert_dont_show_again)
             ) { _, _ ->
-                ZennonixFeedback.isShakeForFeedbackEnabled = false
-                ZennonixFeedback.getShakeDialogDontShowAgainCallback()?.invoke()
+                ZennonixFeedback.setShakeForFeedbackEnabled(false)
+                ZennonixFeedback.shakeDialogDontShowAgainCallback?.invoke()
             }
             // Checks whether the FLAG_SECURE bit is set in the activity's window flags.
             val isSecureWindow =
-                currentActivity.getWindow().getAttributes().flags and WindowManager.LayoutParams.FLAG_SECURE == WindowManager.LayoutParams.FLAG_SECURE
+                (currentActivity.getWindow().getAttributes().flags and WindowManager.LayoutParams.FLAG_SECURE) == WindowManager.LayoutParams.FLAG_SECURE
             if (isSecureWindow) {
                 // On a secure window the report-bug choice appears only when the override is
                 // enabled. On other windows it is always added.
-                if (ZennonixFeedback.getOverrideSecureWindowFlagForReportBug()) {
-                    shakeDialogBuilder.h(
+                if (ZennonixFeedback.overrideSecureWindowFlagForReportBug) {
+                    shakeDialogBuilder.setNegativeButton(
                         wrapper.getResources()
                             .getString(R.string.zennonix_feedback_navbar_title_reportbug)
                     ) { _, _ ->
@@ -153,7 +153,7 @@ internal class ShakeDetector: SensorEventListener {
                     }
                 }
             } else {
-                shakeDialogBuilder.h(
+                shakeDialogBuilder.setNegativeButton(
                     wrapper.resources
                         .getString(R.string.zennonix_feedback_navbar_title_reportbug)
                 ) { _, _ ->

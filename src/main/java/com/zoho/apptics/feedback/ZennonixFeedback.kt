@@ -18,19 +18,21 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-import co.d1_2
-import co.i_2
-import co.p0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import com.zoho.apptics.DebugLogger
-import com.zoho.apptics.common.ZennonixSettings
-import com.zoho.apptics.common.ZennonixTrackingState
-import com.zoho.apptics.common.ZennonixUser
+import com.zoho.zennonix.common.ZennonixSettings
+import com.zoho.zennonix.common.ZennonixTrackingState
+import com.zoho.zennonix.common.ZennonixUser
 import com.zoho.apptics.core.ZennonixModule
-import com.zoho.apptics.core.feedback.FeedbackManager
+import com.zoho.zennonix.core.feedback.FeedbackManager
 import com.zoho.apptics.core.feedback.FeedbackSyncFailure
 import com.zoho.apptics.core.feedback.FeedbackSyncStatus
-import com.zoho.apptics.core.lifecycle.ActivityLifeCycleListener
+import zennonix.lifecycle.ActivityLifeCycleListener
 import com.zoho.apptics.core.getCurrentTime
 import com.zoho.apptics.feedback.di.ZennonixFeedbackGraph
 import com.zoho.apptics.feedback.ui.ZennonixFeedbackActivity
@@ -191,7 +193,7 @@ object ZennonixFeedback : ZennonixModule() {
             DebugLogger.debug("ZennonixFeedback - Invalid email patterns.")
             return
         }
-        i_2.d(p0_2.a(d1_2.c())) {
+        CoroutineScope(Dispatchers.Default).launch {
             val files = ArrayList<String>()
             attachmentsUri?.let {
                 for (uri in it) files.add(uri.toString())
@@ -201,7 +203,7 @@ object ZennonixFeedback : ZennonixModule() {
             // The guest address takes priority over the signed-in user, and forced anonymous mode
             // comes next. Otherwise the user id is attached only in one of the three WITH_PII
             // tracking states, and it is null when there is no current user.
-            val userId = i_2.g(d1_2.b()) {
+            val userId = withContext(Dispatchers.IO) {
                 when {
                     guestMailId != null -> null
                     forceToAnonymous -> {
@@ -210,8 +212,8 @@ object ZennonixFeedback : ZennonixModule() {
                     }
 
                     else -> {
-                        ZennonixUser.currentUser?.let { currentUser ->
-                            when (ZennonixSettings.trackingStatus) {
+                        ZennonixUser.getCurrentUser()?.let { currentUser ->
+                            when (ZennonixSettings.getTrackingStatus()) {
                                 ZennonixTrackingState.ONLY_CRASH_TRACKING_WITH_PII,
                                 ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII,
                                 ZennonixTrackingState.ONLY_USAGE_TRACKING_WITH_PII -> currentUser
@@ -231,7 +233,7 @@ object ZennonixFeedback : ZennonixModule() {
                 feedbackMessage = feedbackMessage,
                 userId = userId,
                 guestMam = guestMailId,
-                orientation = orientation.value.toString(),
+                orientation = getOrientation().value.toString(),
                 screenName = screenName,
                 type = if (type == Type.FEEDBACK) "1" else "0",
                 source = "2",
@@ -253,7 +255,7 @@ object ZennonixFeedback : ZennonixModule() {
         // while sendFeedback records the canonical name.
         activity.startActivity(Intent(activity, ZennonixFeedbackActivity::class.java).apply {
             putExtra("previousScreenName", ZennonixFeedback.currentActivity?.localClassName ?: "")
-            putExtra("orientation", orientation.value.toString())
+            putExtra("orientation", getOrientation().value.toString())
             putExtra("source", source)
             putExtra("type", "1")
         })
@@ -268,7 +270,7 @@ object ZennonixFeedback : ZennonixModule() {
     private fun addWork(feedbackRowId: Int, isForegroundServiceEnable: Boolean) {
         val data: Data = Data.Builder().putInt(FEEDBACK_ROW_ID,feedbackRowId).build()
         val constraints: Constraints =
-            Constraints.Builder().c(true).setRequiredNetworkType(NetworkType.CONNECTED).build()
+            Constraints.Builder().setRequiresBatteryNotLow(true).setRequiredNetworkType(NetworkType.CONNECTED).build()
         val work = OneTimeWorkRequest.Builder(SendFeedbackWorker::class.java)
                     .setInputData(data)
                     .setConstraints(constraints)
@@ -331,7 +333,7 @@ object ZennonixFeedback : ZennonixModule() {
         if (includeDiagnostics) {
             DebugLogger.debug("ZennonixFeedback - Include Diagnostics was enabled.")
             diagnosticsData = StringBuilder()
-            for (data in ZennonixLogs.diagnosticsList) {
+            for (data in ZennonixLogs.getDiagnosticsList()) {
                 diagnosticsData.append(data.log)
                 // Header entries get a "------" marker before the newline; other entries are
                 // written as they are.
@@ -345,7 +347,7 @@ object ZennonixFeedback : ZennonixModule() {
         if (includeLogs) {
             DebugLogger.debug("ZennonixFeedback - Include Logs was enabled.")
             logData = java.lang.StringBuilder()
-            for (data in ZennonixLogs.logsList) {
+            for (data in ZennonixLogs.getLogsList()) {
                 logData.append(data.log).append("\n")
             }
         }
@@ -357,13 +359,13 @@ object ZennonixFeedback : ZennonixModule() {
 
         val feedInfo = JSONObject().apply {
             put("report", feedbackMessage)
-            put("networkstatus", networkStatus)
+            put("networkstatus", getNetworkStatus())
             // networkbandwidth is always 0 and tag is always empty in this payload.
             put("networkbandwidth", 0)
             put("orientation", orientation)
-            put("battery", batteryLevel)
-            put("edge", edgeStatus)
-            put("ram", totalRAM)
+            put("battery", getBatteryLevel())
+            put("edge", getEdgeStatus())
+            put("ram", getTotalRAM())
             put("screenname", screenName)
             put("sessionstarttime", sessionStartTime)
             // attachmentcount is the number of URIs passed, not the number of readable files.
@@ -378,14 +380,14 @@ object ZennonixFeedback : ZennonixModule() {
         // The row is written before the work is enqueued, because the worker locates its data by
         // the returned row id. feedbackRowId is overwritten on every call, so it only ever holds
         // the latest row.
-        i_2.d(p0_2.a(d1_2.b())) {
+        CoroutineScope(Dispatchers.IO).launch {
             feedbackRowId = feedbackManager.addFeedback(
-                feedbackJSON = feedInfo.toString(),
+                feedInfo = feedInfo.toString(),
                 userId = userId,
-                guestEmailId = guestMam,
+                guestMam = guestMam,
                 logs = logData,
                 diagnostics = diagnosticsData,
-                imagesUri = attachmentsUri
+                attachments = attachmentsUri
             ).toInt()
             DebugLogger.debug("ZennonixFeedback - Feedback Row ID: $feedbackRowId")
             addWork(feedbackRowId,isForegroundServiceEnable)
@@ -403,18 +405,18 @@ object ZennonixFeedback : ZennonixModule() {
         // No implementation required
     }
 
-    override fun getModuleName(): Modules = Modules.IN_APP_FEEDBACK
+    override val moduleName: Modules get() = Modules.IN_APP_FEEDBACK
 
-    override fun getModuleFragmentLifeCycle(): Nothing? = null
+    override val moduleFragmentLifeCycle: Nothing? get() = null
 
-    override fun getModuleActivityLifeCycle(): ActivityLifeCycleListener? =
+    override val moduleActivityLifeCycle: ActivityLifeCycleListener? get() =
         if (isPresentShakeToFeedback) {
             ZennonixFeedbackGraph.feedbackLifeCycle
         } else {
             null
         }
 
-    override fun getModuleAppLifeCycle(): Nothing? = null
+    override val moduleAppLifeCycle: Nothing? get() = null
 
     /**
      * Retrieves an array of pending feedback entries that have not yet been sent to the server.
@@ -423,7 +425,7 @@ object ZennonixFeedback : ZennonixModule() {
      *
      * @return JSONArray of pending feedback objects
      */
-    fun getPendingFeedbacks(): JSONArray = i_2.f<JSONArray> {
+    fun getPendingFeedbacks(): JSONArray = runBlocking {
         feedbackManager.getPendingFeedbacks()
     }
 
@@ -510,7 +512,7 @@ object ZennonixFeedback : ZennonixModule() {
         intent.putExtra("attachmentPosition",-1)
         intent.putExtra("fileName",fileName)
         intent.putExtra("previousScreenName",ZennonixFeedback.currentActivity?.localClassName?:"")
-        intent.putExtra("orientation",orientation.value)
+        intent.putExtra("orientation",getOrientation().value)
         intent.putExtra("source",1)
         intent.putExtra("type",0)
         activity.startActivity(intent)
@@ -571,7 +573,7 @@ object ZennonixFeedback : ZennonixModule() {
             }
         }
         val screenName = currentActivity?.javaClass?.canonicalName ?: ""
-        val userId = i_2.g(d1_2.b()) {
+        val userId = withContext(Dispatchers.IO) {
             when {
                 guestMailId != null -> null
                 forceToAnonymous -> {
@@ -579,8 +581,8 @@ object ZennonixFeedback : ZennonixModule() {
                     null
                 }
                 else -> {
-                    ZennonixUser.currentUser?.let { currentUser ->
-                        when (ZennonixSettings.trackingStatus) {
+                    ZennonixUser.getCurrentUser()?.let { currentUser ->
+                        when (ZennonixSettings.getTrackingStatus()) {
                             ZennonixTrackingState.ONLY_CRASH_TRACKING_WITH_PII,
                             ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII,
                             ZennonixTrackingState.ONLY_USAGE_TRACKING_WITH_PII -> currentUser
@@ -599,7 +601,7 @@ object ZennonixFeedback : ZennonixModule() {
 
         if (includeDiagnostics) {
             diagnosticsData = StringBuilder()
-            for (data in ZennonixLogs.diagnosticsList) {
+            for (data in ZennonixLogs.getDiagnosticsList()) {
                 diagnosticsData.append(data.log)
                 if (data.isHeader) {
                     diagnosticsData.append("------")
@@ -610,7 +612,7 @@ object ZennonixFeedback : ZennonixModule() {
 
         if (includeLogs) {
             logData = java.lang.StringBuilder()
-            for (data in ZennonixLogs.logsList) {
+            for (data in ZennonixLogs.getLogsList()) {
                 logData.append(data.log).append("\n")
             }
         }
@@ -618,13 +620,13 @@ object ZennonixFeedback : ZennonixModule() {
         val logCount = (if (logData != null) 1 else 0) + (if (diagnosticsData != null) 1 else 0)
         val feedInfo = JSONObject().apply {
             put("report", feedbackMessage)
-            put("networkstatus", networkStatus)
+            put("networkstatus", getNetworkStatus())
             put("networkbandwidth", 0)
-            // orientation.value is put as it is here, while the queued path passes it as a string.
-            put("orientation", orientation.value)
-            put("battery", batteryLevel)
-            put("edge", edgeStatus)
-            put("ram", totalRAM)
+            // getOrientation().value is put as it is here, while the queued path passes it as a string.
+            put("orientation", getOrientation().value)
+            put("battery", getBatteryLevel())
+            put("edge", getEdgeStatus())
+            put("ram", getTotalRAM())
             put("screenname", screenName)
             put("sessionstarttime", sessionStartTime)
             put("attachmentcount", attachmentsList.size)
@@ -638,12 +640,12 @@ object ZennonixFeedback : ZennonixModule() {
         // The result comes straight from the server call, and no work is scheduled, so a failure
         // is never retried.
         return feedbackManager.sendFeedbackInstantlyWithoutRetry(
-            feedbackJSON = feedInfo.toString(),
+            feedInfo = feedInfo.toString(),
             userId = userId,
-            guestEmailId = guestMailId,
+            guestMam = guestMailId,
             logs = logData,
             diagnostics = diagnosticsData,
-            imagesUri = attachmentsList
+            attachments = attachmentsList
         )
     }
 

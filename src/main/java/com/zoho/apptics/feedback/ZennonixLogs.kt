@@ -3,7 +3,7 @@ package com.zoho.apptics.feedback
 import android.util.Log
 import com.zoho.apptics.DebugLogger
 import com.zoho.apptics.core.ZennonixModule
-import com.zoho.apptics.feedback.data.LogData
+import feedback2.LogEntry as LogData
 import java.io.File
 
 object ZennonixLogs {
@@ -75,10 +75,10 @@ object ZennonixLogs {
         synchronized(diagnosticsWriteLock){
             for (entry in diagnosticInfoMap) {
                 val heading = entry.key
-                list.add(LogData(heading, isHeading = true))
+                list.add(LogData(heading, isHeader = true))
 
                 for (log in entry.value) {
-                    list.add(LogData(log, isHeading = false))
+                    list.add(LogData(log, isHeader = false))
                 }
             }
         }
@@ -92,11 +92,11 @@ object ZennonixLogs {
             // call.
             if(logFile != null){
                 logFile?.forEachLine { line ->
-                    list.add(LogData(line, isHeading = false))
+                    list.add(LogData(line, isHeader = false))
                 }
             }else{
                 for (item in logsList)
-                    list.add(LogData(item, isHeading = false))
+                    list.add(LogData(item, isHeader = false))
 
             }
         }

@@ -1,6 +1,7 @@
 package com.zoho.apptics.rateus
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -16,7 +17,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.zoho.apptics.DebugLogger
-import com.zoho.apptics.analytics.AppticsEvents
+import app.analytics.EventTracker as AppticsEvents
 import com.zoho.apptics.core.ZennonixModule
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,7 +31,10 @@ import org.json.JSONObject
  * criteria and progress maps only while holding RATE_US_LOCK.
  */
 object ZennonixInAppRatings : ZennonixModule() {
-    override fun getModuleName(): Modules = Modules.IN_APP_RATING
+    override val moduleName: Modules get() = Modules.IN_APP_RATING
+
+    /** Starts the rating module with the application; the app's start calls it (written from that caller). */
+    fun initialize(application: Application) = initModule(application)
 
     var maxTimesToShowPopup = 3
     var daysBeforeShowingPopupAgain = 10
@@ -46,13 +50,13 @@ object ZennonixInAppRatings : ZennonixModule() {
     var customUiCallback: ((activity: Activity, criteriaId: Long?) -> Unit)? = null
     var disableAutoPromptOnFulFillingCriteria = false
     private val reviewManager: ReviewManager by lazy { ReviewManagerFactory.create(context) }
-    override fun getModuleActivityLifeCycle(): ZennonixInAppRatingsActivityLifeCycle =
+    override val moduleActivityLifeCycle: ZennonixInAppRatingsActivityLifeCycle =
         ZennonixInAppRatingsActivityLifeCycle()
 
-    override fun getModuleAppLifeCycle(): ZennonixInAppRatingsAppLifeCycle =
+    override val moduleAppLifeCycle: ZennonixInAppRatingsAppLifeCycle =
         ZennonixInAppRatingsAppLifeCycle()
 
-    override fun getModuleFragmentLifeCycle(): ZennonixInAppRatingsFragmentLifeCycle =
+    override val moduleFragmentLifeCycle: ZennonixInAppRatingsFragmentLifeCycle =
         ZennonixInAppRatingsFragmentLifeCycle()
 
     internal val isZennonixAnalyticsModuleAvailable:Boolean
@@ -263,7 +267,7 @@ object ZennonixInAppRatings : ZennonixModule() {
 
     private fun isGooglePlayServiceAvailable(context: Context): Boolean {
         val googleApiAvailability = GoogleApiAvailability.getInstance()
-        return googleApiAvailability.e(context) == ConnectionResult.SUCCESS
+        return googleApiAvailability.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
     private fun isGooglePlayStoreAvailable(context: Context): Boolean {
@@ -431,10 +435,10 @@ object ZennonixInAppRatings : ZennonixModule() {
             fragment.arguments = bundle
 
             (currentActivity as? AppCompatActivity)?.apply {
-                supportFragmentManager.p()
+                supportFragmentManager.beginTransaction()
                     .addToBackStack("zennonixRateUs")
                     .add(fragment, "appticsrateus")
-                    .k()
+                    .commit()
             }
             markPopupShown()
 
@@ -447,13 +451,13 @@ object ZennonixInAppRatings : ZennonixModule() {
     private fun showPlayCoreRatingsPopup() {
         currentActivity?.let { activity ->
             reviewManager.requestReviewFlow().addOnCompleteListener {
-                if (it.h()) {
-                    val reviewInfo = it.d()
+                if (it.isSuccessful) {
+                    val reviewInfo = it.result
                     if (reviewInfo != null) {
                         reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener {
-                            if (it.h().not()) {
-                                it.c()?.printStackTrace()
-                                DebugLogger.debug(null, it.c())
+                            if (it.isSuccessful.not()) {
+                                it.exception?.printStackTrace()
+                                DebugLogger.debug(null, it.exception)
                             } else {
                                 DebugLogger.debug("ZennonixRatings- The Play Core rating popup might be displayed.")
                                 markPopupShown()
@@ -670,7 +674,7 @@ object ZennonixInAppRatings : ZennonixModule() {
         {
             DebugLogger.error( "ZennonixRatings: \n ${t.stackTraceToString()}")
         }
-        getRatingsModuleConfiguration().observe(ProcessLifecycleOwner.get()) { responseJson ->
+        ratingsModuleConfiguration.observe(ProcessLifecycleOwner.get()) { responseJson ->
             if(responseJson == null){
                 return@observe
             }
@@ -712,13 +716,13 @@ object ZennonixInAppRatings : ZennonixModule() {
         currentActivity?.let {
             engagement.screenName = it::class.java.canonicalName ?: ""
         }
-        engagement.networkStatus = networkStatus
-        engagement.serviceProvider = serviceProvider
-        engagement.orientation = orientation.value
-        engagement.battery = batteryLevel
-        engagement.ram = totalRAM
+        engagement.networkStatus = getNetworkStatus()
+        engagement.serviceProvider = getServiceProvider() ?: ""
+        engagement.orientation = getOrientation().value
+        engagement.battery = getBatteryLevel()
+        engagement.ram = getTotalRAM() ?: ""
         DebugLogger.debug("ZennonixRatings- ZennonixInAppRatingEngagement stats JSONObject: ${engagement.asJSON()}")
-        engagementManager.processEngagement(engagement)
+        engagementManager.addEngagement(engagement)
     }
 
     fun showPopupIfCriteriaFulfilled()

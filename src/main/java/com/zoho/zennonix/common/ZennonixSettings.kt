@@ -1,8 +1,8 @@
 package com.zoho.zennonix.common
 
 import androidx.annotation.StyleRes
-import com.zoho.zennonix.core.ZennonixModule
-import com.zoho.zennonix.core.di.ZennonixCoreGraph
+import com.zoho.apptics.core.ZennonixModule
+import com.zoho.apptics.core.di.ZennonixCoreGraph
 import java.util.Locale
 
 /**
@@ -14,7 +14,7 @@ object ZennonixSettings {
      * Enables dynamic theming for Zennonix UI.
      */
     fun enableDynamicTheming() {
-        ZennonixModule.setDynamicTheming(true)
+        ZennonixModule.dynamicTheming = true
     }
 
     /**
@@ -38,7 +38,7 @@ object ZennonixSettings {
      *
      * */
     fun setLocale(locale: Locale) {
-        ZennonixModule.setLocale(locale)
+        ZennonixModule.locale = locale
     }
 
     /**
@@ -47,7 +47,7 @@ object ZennonixSettings {
      * @param popupThemeRes, The resource theme value to be used in ZennonixDisplay UI.
      */
     fun setPopupThemeRes(@StyleRes popupThemeRes: Int) {
-        ZennonixModule.setPopupThemeRes(popupThemeRes)
+        ZennonixModule.popupThemeRes = popupThemeRes
     }
 
     /**
@@ -56,7 +56,7 @@ object ZennonixSettings {
      * @param themeRes, The resource theme value to be used in Zennonix UI.
      */
     fun setThemeRes(@StyleRes themeRes: Int) {
-        ZennonixModule.setThemeRes(themeRes)
+        ZennonixModule.themeRes = themeRes
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zoho.zennonix.common
 
-import com.zoho.zennonix.core.di.ZennonixCoreGraph
+import com.zoho.apptics.core.di.ZennonixCoreGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,3 +1,3 @@
 package com.zoho.apptics.core.engage
 
-enum class ZennonixEngagementType { SCREEN, SESSION, EVENT, APP_UPDATE }
+enum class ZennonixEngagementType { SCREEN, SESSION, EVENT, APP_UPDATE, RATING }

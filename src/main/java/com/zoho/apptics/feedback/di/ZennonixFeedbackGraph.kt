@@ -4,6 +4,7 @@ import com.zoho.apptics.core.ZennonixModule
 import com.zoho.apptics.feedback.FeedbackAppLifeCycle
 import com.zoho.apptics.feedback.ShakeDetector
 import com.zoho.apptics.feedback.ShakeFeedbackManager
+import com.zoho.apptics.feedback.ZennonixFeedback
 
 internal object ZennonixFeedbackGraph {
     val feedbackLifeCycle: FeedbackAppLifeCycle by lazy {
@@ -12,10 +13,10 @@ internal object ZennonixFeedbackGraph {
 
     val shakeDetector: ShakeDetector by lazy {
         // Built on first access, and throws if ZennonixModule.app is still null at that moment.
-        ShakeDetector(ZennonixModule.app!!)
+        ShakeDetector()
     }
 
     val shakeFeedbackManager: ShakeFeedbackManager by lazy {
-        ShakeFeedbackManager()
+        ShakeFeedbackManager(ZennonixFeedback.context, shakeDetector)
     }
 }

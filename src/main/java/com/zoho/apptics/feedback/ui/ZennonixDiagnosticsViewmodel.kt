@@ -3,7 +3,7 @@ package com.zoho.apptics.feedback.ui
 import androidx.lifecycle.ViewModel
 
 import com.zoho.apptics.feedback.ZennonixLogs
-import com.zoho.apptics.feedback.data.LogData
+import feedback2.LogEntry as LogData
 
 internal class ZennonixDiagnosticsViewmodel:ViewModel() {
 
@@ -13,9 +13,9 @@ internal class ZennonixDiagnosticsViewmodel:ViewModel() {
         // them.
         logsList.clear()
         if(isLogs){
-            logsList.addAll(ZennonixLogs.logsList)
+            logsList.addAll(ZennonixLogs.getLogsList())
         }else{
-            logsList.addAll(ZennonixLogs.diagnosticsList)
+            logsList.addAll(ZennonixLogs.getDiagnosticsList())
         }
     }
 

@@ -39,17 +39,17 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.color.DynamicColors
+import theme.DynamicThemeHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zoho.apptics.DebugLogger
-import com.zoho.apptics.common.ZennonixUser
+import com.zoho.zennonix.common.ZennonixUser
 import com.zoho.apptics.core.ZennonixModule
 import com.zoho.apptics.core.LocaleContextWrapper
 import com.zoho.apptics.core.getCurrentTime
 import com.zoho.apptics.feedback.ZennonixFeedback
 import com.zoho.apptics.feedback.ZennonixLogs
 import com.zoho.apptics.feedback.R
-import com.zoho.apptics.feedback.data.AppticsFeedbackAttachment
+import feedback2.FeedbackAttachment as AppticsFeedbackAttachment
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -76,7 +76,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
     private lateinit var systemLogsSwitch: SwitchCompat
     private lateinit var systemLogsLayout: Group
 
-    val viewModel: ZennonixFeedbackViewModel by lazy {
+    internal val viewModel: ZennonixFeedbackViewModel by lazy {
         ViewModelProvider(this).get(ZennonixFeedbackViewModel::class.java)
     }
 
@@ -197,7 +197,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
         if (ZennonixModule.themeRes != 0) {
             setTheme(ZennonixModule.themeRes)
             if (ZennonixModule.dynamicTheming)
-                DynamicColors.applyToActivityIfAvailable(this)
+                DynamicThemeHelper.applyToActivity(this)
         }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_zennonix_feedback_activity)
@@ -217,7 +217,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
         toolbarBackAction.setOnClickListener { finish() }
         setSupportActionBar(toolbar)
-        supportActionBar!!.z(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         prepareAccountsList()
         notifyAttachmentChanges()
@@ -234,9 +234,9 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
         }
 
         systemLogsLayout.visibility =
-            if (ZennonixLogs.isLogsAvailable) View.VISIBLE else View.GONE
+            if (ZennonixLogs.isLogsAvailable()) View.VISIBLE else View.GONE
         diagnosticInfoLayout.visibility =
-            if (ZennonixLogs.isDiagnosticsAvailable) View.VISIBLE else View.GONE
+            if (ZennonixLogs.isDiagnosticsAvailable()) View.VISIBLE else View.GONE
 
         systemLogsViewButton.setOnClickListener {
             val intent = Intent(
@@ -296,16 +296,16 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
                 if (feedbackMessage.isBlank()) {
                     try {
                         val alertDialogBuilder = MaterialAlertDialogBuilder(this)
-                            .f(getString(R.string.zennonix_no_txt_warning))
-                            .l(getString(R.string.zennonix_no_txt_warning_action)) { _, _ -> }
+                            .setMessage(getString(R.string.zennonix_no_txt_warning))
+                            .setPositiveButton(getString(R.string.zennonix_no_txt_warning_action)) { _, _ -> }
 
                         val alertDialog = alertDialogBuilder.create()
                         alertDialog.show()
                     } catch (e: NoClassDefFoundError) {
                         DebugLogger.error("${ZennonixFeedback::class.java.simpleName}:\n ${e.stackTraceToString()}")
                         val alertDialogBuilder = AlertDialog.Builder(this)
-                            .f(getString(R.string.zennonix_no_txt_warning))
-                            .l(getString(R.string.zennonix_no_txt_warning_action)) { _, _ -> }
+                            .setMessage(getString(R.string.zennonix_no_txt_warning))
+                            .setPositiveButton(getString(R.string.zennonix_no_txt_warning_action)) { _, _ -> }
                         val alertDialog = alertDialogBuilder.create()
                         alertDialog.show()
                     }
@@ -427,7 +427,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
     private fun notifyAttachmentChanges() {
         // The count is published even when it drops to 0, so observers see removals.
-        viewModel.attachmentsCount.q(viewModel.attachments.size)
+        viewModel.attachmentsCount.setValue(viewModel.attachments.size)
         if (viewModel.attachments.size > 0) {
             attachmentHeader.visibility = View.VISIBLE
             attachmentsList.visibility = View.VISIBLE
@@ -455,7 +455,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // The current user is read off the main thread; the list below is then built on the
             // main thread.
-            val accountInfo = withContext(Dispatchers.IO) { ZennonixUser.currentUser }
+            val accountInfo = withContext(Dispatchers.IO) { ZennonixUser.getCurrentUser() }
             // The list is built only once. It lives in the view model, so a recreated activity
             // reuses it and keeps its order: anonymous first, user next, "choose account" last.
             if (viewModel.accountsList.isEmpty()) {
@@ -488,22 +488,22 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
                     position: Int,
                     id: Long
                 ) {
-                    if (position == 0 && checkIsAnonymous && ZennonixFeedback.isAnonymousAlertEnabled && viewModel.accountsList.contains(
+                    if (position == 0 && checkIsAnonymous && ZennonixFeedback.isAnonymousAlertEnabled() && viewModel.accountsList.contains(
                             getString(R.string.zennonix_feedback_label_title_anonymous)
                         )
                     ) {
                         try {
                             val alertDialogBuilder = MaterialAlertDialogBuilder(this@ZennonixFeedbackActivity)
-                                .f(getString(R.string.zennonix_anonymous_alert))
-                                .l(getString(R.string.zennonix_no_txt_warning_action)) { _, _ -> }
+                                .setMessage(getString(R.string.zennonix_anonymous_alert))
+                                .setPositiveButton(getString(R.string.zennonix_no_txt_warning_action)) { _, _ -> }
                             val alertDialog = alertDialogBuilder.create()
                             alertDialog.show()
                         } catch (e: NoClassDefFoundError) {
                             DebugLogger.error("${ZennonixFeedback::class.java.simpleName}:\n ${e.stackTraceToString()}")
                             val alertDialogBuilder =
                                 AlertDialog.Builder(this@ZennonixFeedbackActivity)
-                                    .f(getString(R.string.zennonix_anonymous_alert))
-                                    .l(getString(R.string.zennonix_no_txt_warning_action)) { _, _ -> }
+                                    .setMessage(getString(R.string.zennonix_anonymous_alert))
+                                    .setPositiveButton(getString(R.string.zennonix_no_txt_warning_action)) { _, _ -> }
                             val alertDialog = alertDialogBuilder.create()
                             alertDialog.show()
                         }
@@ -680,8 +680,8 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
         val feedbackSource = intent.getStringExtra("source") ?: "1"
         // Logs and diagnostics are sent only when switched on and also available, since a hidden
         // switch may still be checked.
-        val includeLogs = systemLogsSwitch.isChecked && ZennonixLogs.isLogsAvailable
-        val includeDiag = diagnosticInfoSwitch.isChecked && ZennonixLogs.isDiagnosticsAvailable
+        val includeLogs = systemLogsSwitch.isChecked && ZennonixLogs.isLogsAvailable()
+        val includeDiag = diagnosticInfoSwitch.isChecked && ZennonixLogs.isDiagnosticsAvailable()
 
         ZennonixFeedback.formatAndEnqueue(
             feedbackMessage,

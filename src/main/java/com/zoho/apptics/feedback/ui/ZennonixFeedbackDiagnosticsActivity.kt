@@ -29,7 +29,7 @@ internal class ZennonixFeedbackDiagnosticsActivity : AppCompatActivity() {
     private lateinit var toolbarTitle: TextView
     private lateinit var diagnosisActivityListView: RecyclerView
 
-    val viewModel: ZennonixDiagnosticsViewmodel by lazy {
+    internal val viewModel: ZennonixDiagnosticsViewmodel by lazy {
         ViewModelProvider(this).get(ZennonixDiagnosticsViewmodel::class.java)
     }
 
@@ -65,7 +65,7 @@ internal class ZennonixFeedbackDiagnosticsActivity : AppCompatActivity() {
         var isLog = intent.getBooleanExtra("isLogs", true)
         toolbarTitle.setText(getString(if (isLog) R.string.zennonix_feedback_navbar_title_systemlogs else R.string.zennonix_feedback_navbar_title_diagnosticinfo))
         setSupportActionBar(toolbar)
-        supportActionBar!!.z(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         // Runs on every onCreate, so the list is refilled after recreation. It must run before the
         // adapter is attached, so the first item count is already correct.
         viewModel.processData(isLog)

@@ -3,7 +3,7 @@ package com.zoho.apptics.feedback.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.zoho.apptics.feedback.data.AppticsFeedbackAttachment
+import feedback2.FeedbackAttachment as AppticsFeedbackAttachment
 
 internal open class ZennonixFeedbackViewModel : ViewModel() {
 

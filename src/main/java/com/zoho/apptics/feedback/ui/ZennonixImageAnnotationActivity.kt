@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.color.DynamicColors
+import theme.DynamicThemeHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.mlkit.vision.common.InputImage
@@ -82,7 +82,7 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
         if(ZennonixModule.themeRes != 0){
             setTheme(ZennonixModule.themeRes)
             if(ZennonixModule.dynamicTheming){
-                DynamicColors.applyToActivityIfAvailable(this)
+                DynamicThemeHelper.applyToActivity(this)
             }
         }
         super.onCreate(savedInstanceState)
@@ -179,7 +179,7 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
                                         // Rectangles go into the list for the orientation
                                         // ZennonixModule reports at detection time. The view model
                                         // receives both lists and can draw the one that fits.
-                                        if(ZennonixModule.orientation == DeviceOrientations.PORTRAIT){
+                                        if(ZennonixModule.getOrientation() == DeviceOrientations.PORTRAIT){
                                             pathListForSmartMaskPortrait.addAll(pathList)
                                         }else{
                                             pathListForSmartMaskLandscape.addAll(pathList)
@@ -221,7 +221,7 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
                                             )
                                             pathList.add(path)
                                         }
-                                        if(ZennonixModule.orientation == DeviceOrientations.PORTRAIT){
+                                        if(ZennonixModule.getOrientation() == DeviceOrientations.PORTRAIT){
                                             pathListForSmartMaskPortrait.addAll(pathList)
                                         }else{
                                             pathListForSmartMaskLandscape.addAll(pathList)

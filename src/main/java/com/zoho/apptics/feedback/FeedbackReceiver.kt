@@ -1,4 +1,4 @@
-package com.zoho.zennonix.feedback
+package com.zoho.apptics.feedback
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -19,7 +19,7 @@ internal class FeedbackReceiver : BroadcastReceiver() {
             }
         } else if(intent.action == Status.DELETE.name){
             // Removes only the latest report, or id -1 if none was sent in this process.
-            ZennonixFeedback.feedbackService.removeFeedback(ZennonixFeedback.lastRowId)
+            ZennonixFeedback.feedbackManager().clearFeedback(ZennonixFeedback.feedbackRowId)
         }
     }
 }
