@@ -13,7 +13,7 @@ internal class LocaleContextWrapper(context: Context): ContextWrapper(context) {
          */
         fun wrapWithLocale(context: Context): ContextWrapper {
             var tempContext = context
-            val locale = ZennonixModule.getAppLocale()
+            val locale = ZennonixModule.locale
             if(locale != null) {
                 val configuration = tempContext.resources.configuration
                 // API 24+ takes a LocaleList, also set as the process default, and builds a new

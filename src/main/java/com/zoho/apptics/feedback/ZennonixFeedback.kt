@@ -2,6 +2,7 @@ package com.zoho.apptics.feedback
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -159,6 +160,14 @@ object ZennonixFeedback : ZennonixModule() {
         // through unchanged.
         ZennonixFeedback.shakeCount = shakeCount
         ZennonixFeedback.shakeThreshold = shakeThreshold
+    }
+
+    /**
+     * Starts the feedback module with the application; the app's start calls it (the member of the other copy of
+     * this class, com.zoho.zennonix.feedback, that the callers use).
+     */
+    fun setUp(application: Application) {
+        initModule(application)
     }
 
     /**

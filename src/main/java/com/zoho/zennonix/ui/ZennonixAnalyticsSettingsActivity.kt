@@ -11,13 +11,13 @@ import android.widget.Switch
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.Group
 import app.sync.LayoutIds
-import app.sync.LocaleContextWrapper
+import com.zoho.apptics.core.LocaleContextWrapper
 import app.sync.StringIds
 import app.sync.ViewIds
 import com.zoho.zennonix.common.ZennonixTrackingState
-import com.zoho.zennonix.core.ZennonixModule
-import service.locator.ServiceLocator
-import tracking.TrackingStateStore
+import com.zoho.apptics.core.ZennonixModule
+import com.zoho.apptics.core.di.ZennonixCoreGraph
+import com.zoho.zennonix.common.ZennonixSettings
 
 /**
  * The activity that provides UI to manage Zennonix analytics.
@@ -44,11 +44,11 @@ class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
     private var crashTrackerEnabled = false
 
     /**
-     * When ZennonixModule.appLocale is set, this screen uses that locale instead of the device one;
+     * When ZennonixModule.locale is set, this screen uses that locale instead of the device one;
      * null leaves the configuration as it is.
      */
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
-        ZennonixModule.appLocale?.apply {
+        ZennonixModule.locale?.apply {
             overrideConfiguration.locale = this
         }
         super.applyOverrideConfiguration(overrideConfiguration)
@@ -77,7 +77,7 @@ class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
         crashTrackerEnabled = ZennonixModule.getModuleId(ZennonixModule.Modules.CRASH_TRACKER) != null
         // The controls are seeded from the stored state before any listener is attached further
         // down, so this seeding never writes the state back.
-        when (TrackingStateStore.instance.trackingState) {
+        when (ZennonixSettings.getTrackingStatus()) {
             ZennonixTrackingState.NO_TRACKING -> {
                 crashSwitch.isChecked = false
                 usageSwitch.isChecked = false
@@ -122,7 +122,7 @@ class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
         crashGroup.visibility = if (crashTrackerEnabled) View.VISIBLE else View.GONE
         // The initial logs row follows the settings store's usage flag; later changes derive it
         // from the tracking state instead.
-        setUpLogsControl(ServiceLocator.settingsStore.isUsageTrackingEnabled)
+        setUpLogsControl(ZennonixCoreGraph.zennonixDeviceTrackingState.isUsageTrackingEnabled())
         // Listeners are attached last so that the isChecked assignments above do not trigger
         // updateTrackingState.
         userIdCheckBox.setOnCheckedChangeListener(::onUserIdToggled)
@@ -160,7 +160,7 @@ class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
      * unchanged.
      */
     private fun onLogsSwitchToggled(view: CompoundButton, checked: Boolean) {
-        ServiceLocator.sessionTracker.isEnabled = checked
+        ZennonixCoreGraph.remoteLogsManager.isEnabled = checked
     }
 
     /**
@@ -189,7 +189,7 @@ class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
             else ->
                 ZennonixTrackingState.NO_TRACKING
         }
-        TrackingStateStore.instance.trackingState = trackingState
+        ZennonixSettings.setTrackingStatus(trackingState)
         // The logs row applies only to states that include usage tracking; crash-only and no
         // tracking hide it.
         when (trackingState) {
@@ -213,7 +213,7 @@ class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
     private fun setUpLogsControl(usageTrackingEnabled: Boolean) {
         if (usageTrackingEnabled && loggerEnabled) {
             logsGroup.visibility = View.VISIBLE
-            logsSwitch.isChecked = ServiceLocator.sessionTracker.isEnabled
+            logsSwitch.isChecked = ZennonixCoreGraph.remoteLogsManager.isEnabled
         } else {
             logsGroup.visibility = View.GONE
         }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.sync.ViewIds
 import com.zoho.zennonix.common.ZennonixTrackingState
-import com.zoho.zennonix.core.ZennonixModule
-import service.locator.ServiceLocator
-import tracking.TrackingStateStore
+import com.zoho.apptics.core.ZennonixModule
+import com.zoho.apptics.core.di.ZennonixCoreGraph
+import com.zoho.zennonix.common.ZennonixSettings
 
 /**
  * A layout-embeddable version of the analytics settings. It has the same controls, seeding and
@@ -22,7 +22,7 @@ import tracking.TrackingStateStore
 class ZennonixWidget : ConstraintLayout {
 
     //WidgetView
-    private val Widget by lazy { findViewById<View>(ViewIds.traker_widget) }
+    private val Widget by lazy(WidgetViewInflater(this))
 
     private val shareEmailSwitch by lazy { Widget.findViewById<CheckBox>(ViewIds.share_email_switch) }
     private val shareCrashSwitch by lazy { Widget.findViewById<Switch>(ViewIds.share_crash_switch) }
@@ -60,7 +60,7 @@ class ZennonixWidget : ConstraintLayout {
     private fun setUpWidget() {
         loggerEnabled = ZennonixModule.getModuleId(ZennonixModule.Modules.LOGGER) != null
         crashTrackerEnabled = ZennonixModule.getModuleId(ZennonixModule.Modules.CRASH_TRACKER) != null
-        when (TrackingStateStore.instance.trackingState) {
+        when (ZennonixSettings.getTrackingStatus()) {
             ZennonixTrackingState.NO_TRACKING -> {
                 shareCrashSwitch.isChecked = false
                 shareStatsSwitch.isChecked = false
@@ -105,7 +105,7 @@ class ZennonixWidget : ConstraintLayout {
         crashGroup.visibility = if (crashTrackerEnabled) View.VISIBLE else View.GONE
         // The initial logs row follows the settings store's usage flag, not the stored tracking
         // state.
-        setUpLogsControl(ServiceLocator.settingsStore.isUsageTrackingEnabled)
+        setUpLogsControl(ZennonixCoreGraph.zennonixDeviceTrackingState.isUsageTrackingEnabled())
 
         shareEmailSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             updateTrackingState()
@@ -148,7 +148,7 @@ class ZennonixWidget : ConstraintLayout {
 
         // The logs switch only sets the session tracker; the tracking state is untouched.
         shareLogsSwitch.setOnCheckedChangeListener { _, checked ->
-            ServiceLocator.sessionTracker.isEnabled = checked
+            ZennonixCoreGraph.remoteLogsManager.isEnabled = checked
         }
     }
 
@@ -177,7 +177,7 @@ class ZennonixWidget : ConstraintLayout {
             else ->
                 ZennonixTrackingState.NO_TRACKING
         }
-        TrackingStateStore.instance.trackingState = trackingState
+        ZennonixSettings.setTrackingStatus(trackingState)
         // Only states that include usage tracking show the logs row.
         when (trackingState) {
             ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII,
@@ -201,7 +201,7 @@ class ZennonixWidget : ConstraintLayout {
     private fun setUpLogsControl(usageTrackingEnabled: Boolean) {
         if (usageTrackingEnabled && loggerEnabled) {
             logsGroup.visibility = View.VISIBLE
-            shareLogsSwitch.isChecked = ServiceLocator.sessionTracker.isEnabled
+            shareLogsSwitch.isChecked = ZennonixCoreGraph.remoteLogsManager.isEnabled
         } else {
             logsGroup.visibility = View.GONE
         }

@@ -10,4 +10,10 @@ class AppticsDeviceTrackingStateImpl(private val preferences: SharedPreferences)
     fun setCurrentTrackingState(state: Int) {
         preferences.edit().putInt("tracking_state", state).apply()
     }
+
+    /** Usage stats may be kept in the states 1, 2, 4 and 5 (ZennonixTrackingState: usage, with or without crashes). */
+    fun isUsageTrackingEnabled(): Boolean = getCurrentTrackingState() in listOf(1, 2, 4, 5)
+
+    /** Crashes may be kept in the states 1, 3, 4 and 6 (ZennonixTrackingState: crashes, with or without usage). */
+    fun isCrashTrackingEnabled(): Boolean = getCurrentTrackingState() in listOf(1, 3, 4, 6)
 }

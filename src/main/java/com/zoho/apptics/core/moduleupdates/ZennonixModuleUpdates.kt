@@ -10,7 +10,8 @@ import java.util.concurrent.Executor
 /**
  * Per-module settings from the store side (in-app update, rating, remote config, cross
  * promotion). Stand-in: the app store service cannot be had here, so every module is told that
- * nothing is available (an empty settings object; no update, no rating prompt).
+ * nothing is available: no section for it (null), as the server answers for a module with nothing
+ * configured; so no update alert and no rating prompt.
  */
 class ZennonixModuleUpdates(
     private val executor: Executor,
@@ -27,7 +28,7 @@ class ZennonixModuleUpdates(
 
     suspend fun fetchAndDispatchUpdates() {
         listOf(remoteConfigResponse, rateUsResponse, appUpdatesResponse, crossPromoResponse).forEach {
-            it.postValue(JSONObject())
+            it.postValue(null)
         }
     }
 }

@@ -12,4 +12,9 @@ class RemoteLogsManager(
     private val preferences: SharedPreferences,
     private val context: Context,
     private val featureFlags: FeatureFlags
-)
+) {
+    /** Whether the app's logs may be sent with reports (the settings screen's logs switch); off until set. */
+    var isEnabled: Boolean
+        get() = preferences.getBoolean("remote_logs_enabled", false)
+        set(value) = preferences.edit().putBoolean("remote_logs_enabled", value).apply()
+}

@@ -1,0 +1,67 @@
+package com.zoho.apptics.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zoho.apptics.feedback.ui.ZennonixFeedbackActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+import stubs.zennonixserver.ZennonixServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FeedbackSendTest {
+
+    @Test
+    public void feedbackWrittenOnTheScreenIsQueuedAndSentToTheServer() throws Exception {
+        ZennonixServer server = new ZennonixServer(0).start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("zennonix_core", 0).edit().putString("server_url", server.getBaseUrl()).commit();
+            ZennonixFeedback.INSTANCE.setUp(app);
+
+            Intent open = new Intent(app, ZennonixFeedbackActivity.class)
+                    .putExtra("source", "0").putExtra("type", "1").putExtra("orientation", "1");
+            ZennonixFeedbackActivity activity = Robolectric.buildActivity(ZennonixFeedbackActivity.class, open).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) activity.findViewById(R.id.feedbackMessage)).setText("Search misses my notes");
+            activity.onOptionsItemSelected(new RoboMenuItem(R.id.sendItem));
+            assertTrue(activity.isFinishing());
+
+            // WorkManager is not set up under a plain Application, so the send goes to the foreground service.
+            Intent service = null;
+            for (int i = 0; i < 100 && service == null; i++) {
+                service = shadowOf(app).getNextStartedService();
+                if (service == null) Thread.sleep(100);
+            }
+            assertNotNull(service);
+            assertEquals(1, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
+
+            Robolectric.buildService(SendFeedbackForegroundService.class, service).create().startCommand(0, 1);
+            for (int i = 0; i < 100 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() > 0; i++) Thread.sleep(100);
+
+            assertEquals(1, server.received("feedback").length());
+            JSONObject info = server.received("feedback").getJSONObject(0).getJSONObject("feedinfo");
+            assertEquals("Search misses my notes", info.getString("report"));
+            assertEquals("1", info.getString("type"));
+            assertEquals(0, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package stubs.zennonixserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.Base64
+
+/**
+ * STAND-IN for the analytics, crash and feedback server (the real one cannot be had). A small working replacement
+ * on localhost, written from the app's callers (com.zoho.apptics.core.network, SyncManager, FeedbackManagerImpl):
+ * it keeps what it receives in memory and answers from that.
+ *   POST /api/v1/token?mapid=..    body: base64 JSON {appversionid, aaid}  -> a token derived from them
+ *   POST /api/v1/exceptions?type=fatal|nonfatal  {crashes|nonfatals: [...]} -> counts stored, distinct issues
+ *   POST /api/v1/engagements       {engagements: [...]}                    -> counts by type
+ *   POST /api/v1/feedback          {feedinfo{report..}, logs, diagnostics, attachments[{name, data}]}
+ *                                                                         -> feedback id, attachment bytes
+ *   GET  /api/v1/summary           what was received, per kind
+ * Every answer is {"result": "success"|"failure", "data": {...}}. The app reaches it through the setting
+ * "server_url" of the preference file "zennonix_core" (default http://localhost:8790/): [start] on a port (0 for
+ * any free one) and point the setting at [baseUrl]. Run alone: main(port).
+ */
+class ZennonixServer(port: Int = 0) {
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("localhost", port), 0)
+    private val store = mapOf(
+        "fatal" to JSONArray(), "nonfatal" to JSONArray(), "engagements" to JSONArray(), "feedback" to JSONArray()
+    )
+
+    val baseUrl: String get() = "http://localhost:${server.address.port}/"
+
+    /** What was received, per kind (fatal, nonfatal, engagements, feedback), in arrival order. */
+    fun received(kind: String): JSONArray = synchronized(store) { JSONArray(store.getValue(kind).toString()) }
+
+    fun start(): ZennonixServer = apply {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
+            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val (status, data) = try {
+            when {
+                exchange.requestMethod == "GET" && path == "/api/v1/summary" -> 200 to synchronized(store) {
+                    JSONObject().apply { store.forEach { (kind, items) -> put(kind, items.length()) } }
+                }
+                exchange.requestMethod != "POST" -> 404 to JSONObject().put("error", "unknown path")
+                path == "/api/v1/token" -> token(query["mapid"] ?: "", raw)
+                path == "/api/v1/exceptions" -> exceptions(query["type"] ?: "", JSONObject(raw))
+                path == "/api/v1/engagements" -> engagements(JSONObject(raw))
+                path == "/api/v1/feedback" -> feedback(JSONObject(raw))
+                else -> 404 to JSONObject().put("error", "unknown path")
+            }
+        } catch (e: Exception) {
+            400 to JSONObject().put("error", e.toString())
+        }
+        val body = JSONObject().put("result", if (status == 200) "success" else "failure").put("data", data)
+            .toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, body.size.toLong())
+        exchange.responseBody.write(body)
+    }
+
+    private fun token(mapId: String, raw: String): Pair<Int, JSONObject> {
+        val payload = JSONObject(String(Base64.getUrlDecoder().decode(raw.trim().trimEnd('=').replace('+', '-').replace('/', '_'))))
+        val seed = "$mapId:${payload.opt("aaid")}:${payload.opt("appversionid")}"
+        val digest = MessageDigest.getInstance("SHA-256").digest(seed.toByteArray())
+        return 200 to JSONObject().put("token", digest.joinToString("") { "%02x".format(it) })
+    }
+
+    private fun exceptions(kind: String, body: JSONObject): Pair<Int, JSONObject> {
+        val items = body.optJSONArray(if (kind == "fatal") "crashes" else "nonfatals")
+        if (kind !in listOf("fatal", "nonfatal") || items == null)
+            return 400 to JSONObject().put("error", "type must be fatal or nonfatal, with its list")
+        return synchronized(store) {
+            val all = store.getValue(kind)
+            for (i in 0 until items.length()) all.put(items.get(i))
+            val issues = (0 until all.length()).map { all.getJSONObject(it).optString("issuename") }.toSet()
+            200 to JSONObject().put("stored", items.length()).put("total", all.length()).put("distinctissues", issues.size)
+        }
+    }
+
+    private fun engagements(body: JSONObject): Pair<Int, JSONObject> {
+        val items = body.optJSONArray("engagements") ?: JSONArray()
+        return synchronized(store) {
+            val byType = JSONObject()
+            for (i in 0 until items.length()) {
+                store.getValue("engagements").put(items.get(i))
+                val type = items.getJSONObject(i).optString("type")
+                byType.put(type, byType.optInt(type) + 1)
+            }
+            200 to JSONObject().put("stored", items.length()).put("bytype", byType)
+        }
+    }
+
+    private fun feedback(body: JSONObject): Pair<Int, JSONObject> {
+        if (body.optJSONObject("feedinfo")?.optString("report").isNullOrEmpty())
+            return 400 to JSONObject().put("error", "feedback without a report")
+        val attachments = body.optJSONArray("attachments") ?: JSONArray()
+        val bytes = (0 until attachments.length())
+            .sumOf { Base64.getDecoder().decode(attachments.getJSONObject(it).optString("data")).size }
+        return synchronized(store) {
+            val all = store.getValue("feedback").put(body)
+            200 to JSONObject().put("feedbackid", all.length().toString()).put("attachmentbytes", bytes)
+        }
+    }
+}
+
+fun main(args: Array<String>) {
+    val server = ZennonixServer(args.firstOrNull()?.toInt() ?: 8790).start()
+    println("zennonix stand-in server at ${server.baseUrl}")
+}
