@@ -385,8 +385,8 @@ public class CalloutParser
         // name equals the key found above, the title stays unset.
         if((mandatoryFieldKey != null) && (!mandatoryFieldKey.isEmpty())) {
             for (CRMFieldData crmFieldData : mExtraFields) {
-                if(crmFieldData.getApiName().equals(mandatoryFieldKey)) {
-                    crmCallout.setTitle(crmFieldData.getDisplayName());
+                if(crmFieldData.getDisplayLabel().equals(mandatoryFieldKey)) {
+                    crmCallout.setTitle(crmFieldData.getDisplayValue());
                     break;
                 }
             }
@@ -827,7 +827,6 @@ public class CalloutParser
     {
         final ConnectorCallOut connectorCallout = new ConnectorCallOut();
         connectorCallout.setEntityID(json.optString("entity_id"));
-        connectorCallout.setResultEntityId(json.optString("entity_id"));
         connectorCallout.setPortalID(json.optString("account_id"));
         connectorCallout.setContent(json.optString("actualContent"));
         connectorCallout.setWorkSpaceName(json.optString("wsName"));
@@ -961,7 +960,7 @@ public class CalloutParser
         deskCallout.setEntityID(json.optString("entity_id"));
         deskCallout.setPortalID(json.optString("account_id"));
         deskCallout.setEmail(json.optString("EMAIL", ""));
-        deskCallout.setCaseOwner(json.optString("Case Owner", ""));
+        deskCallout.setOwner(json.optString("Case Owner", ""));
         deskCallout.setModifiedBy(json.optString("Modified By", ""));
         // optString gives an empty string when "module" is missing, and parseInt of an empty
         // string throws NumberFormatException. So "module" is required and must be decimal integer
@@ -1793,7 +1792,7 @@ public class CalloutParser
         if (jsonObject.has("email"))
         {
             String emailAddress = jsonObject.optString("email");
-            projectContact.setEmail(emailAddress);
+            projectContact.setEmailId(emailAddress);
         }
         return projectContact;
     }

@@ -3,7 +3,7 @@ package app.callout;
 import search.sdk.ApiUrlBuilder;
 import search.sdk.SearchResourceIds;
 import search.sdk.SearchSdk;
-import urls.Logger2;
+import com.zoho.searchsdk.util.Logger2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -1144,7 +1144,7 @@ public class CalloutUrl extends ApiUrlBuilder
 		public CalloutBuilderBase()
 		{
 			super(CalloutBuilderBase.class);
-			this.endpoint = "/api/v1/callout";
+			this.label = "/api/v1/callout";
 		}
 
 		/**
@@ -1152,7 +1152,7 @@ public class CalloutUrl extends ApiUrlBuilder
 		 */
 		public CalloutUrl build( )
 		{
-			return new CalloutUrl( endpoint, this );
+			return new CalloutUrl( label, this );
 		}
 	}
 }

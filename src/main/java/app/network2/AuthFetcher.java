@@ -1,7 +1,7 @@
 package app.network2;
 
-import toolbox.HttpHeaderParser;
-import toolbox.StringRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -14,13 +14,13 @@ import java.util.Map;
 
 import common.DepartmentNames;
 import common.ErrorHolder;
-import common.Logger2;
+import com.zoho.searchsdk.util.Logger2;
 import search.sdk.SearchSdk;
 import auth.TokenCallback;
-import volley.AuthFailureError;
-import volley.DefaultRetryPolicy;
-import volley.NetworkResponse;
-import volley.ParseError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 
 /**
  * Authenticated GET fetcher. Every request first waits for an OAuth token, then sends it through
@@ -232,7 +232,7 @@ public class AuthFetcher extends AuthFetchBase {
                 // body is always null, so this returns null and the request carries no body.
                 return body == null ? null : body.getBytes("utf-8");
             } catch (UnsupportedEncodingException e) {
-                VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", new Object[]{this.body, "utf-8"});
+                VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s", new Object[]{this.body, "utf-8"});
                 return null;
             }
         }

@@ -1,7 +1,7 @@
 package app.network2;
 
-import toolbox.HttpHeaderParser;
-import toolbox.StringRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -12,9 +12,9 @@ import java.util.zip.GZIPInputStream;
 import com.android.volley.Response;
 import com.zoho.search.android.client.analytics.AnalyticsLogger;
 
-import common.Logger2;
-import volley.NetworkResponse;
-import volley.ParseError;
+import com.zoho.searchsdk.util.Logger2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 
 /**
  * Decompresses gzip bodies itself; any other encoding falls through to StringRequest's normal

@@ -12,10 +12,10 @@ import common.ErrorHolder;
 
 import search.sdk.SearchSdk;
 import auth.TokenCallback;
-import common.Logger2;
-import toolbox.StringRequest;
-import volley.AuthFailureError;
-import volley.DefaultRetryPolicy;
+import com.zoho.searchsdk.util.Logger2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 
 public class OAuthPoster {
  /**

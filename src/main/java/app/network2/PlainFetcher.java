@@ -1,6 +1,6 @@
 package app.network2;
 
-import toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -11,11 +11,11 @@ import java.util.Map;
 
 import common.DepartmentNames;
 import common.ErrorHolder;
-import common.Logger2;
+import com.zoho.searchsdk.util.Logger2;
 import search.sdk.SearchSdk;
 import auth.TokenCallback;
-import volley.AuthFailureError;
-import volley.DefaultRetryPolicy;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Like AuthFetcher.fetch, but parses with plain StringRequest, so gzip bodies are not

@@ -1,6 +1,6 @@
 package app.network2;
 
-import toolbox.Volley;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

@@ -1,6 +1,6 @@
 package app.network2;
 
-import toolbox.RequestFuture;
+import com.android.volley.toolbox.RequestFuture;
 
 import com.android.volley.Request;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import common.DepartmentNames;
-import common.Logger2;
+import com.zoho.searchsdk.util.Logger2;
 
 public class SyncFetcher {
 

@@ -69,7 +69,7 @@ import people.AttendeeItem;
 import people.ClientInfo;
 
 import tracking.AnalyticsListener;
-import tracking.ErrorLogger;
+import logging.ErrorLogger;
 
 import notebook.NotebookCallback;
 

@@ -25,7 +25,7 @@ import com.zoho.sheet.android.integration.SheetReaderOffline;
 import app.callback.ErrorCallback;
 import app.imageloader.ImageLoader;
 import app.imageviewer.ImageViewerFragment;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.network2.AuthError;
 import app.network2.AuthFetcher;
 import app.network2.BytesCallback;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import search.sdk.ApiUrlBuilder;
 import search.sdk.SearchSdk;
-import urls.DepartmentNames;
+import common.DepartmentNames;
 
 /**
  * Built only through SearchRequestBuilder. getRequestUrl assembles the query string from the

@@ -52,7 +52,7 @@ import com.zoho.search.android.client.model.widgetdata.meldalor.MeldaLorTeam;
 import com.zoho.search.android.client.model.widgetdata.meldalor.MeldaLorWidgetData;
 import com.zoho.search.android.client.analytics.AnalyticsLogger;
 import search.sdk.SearchSdk;
-import urls.Logger2;
+import com.zoho.searchsdk.util.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1056,7 +1056,7 @@ class ServicesInfoParser
 					JSONObject accountJsonObj = accounts.getJSONObject(accountID);
 					EverNoteAccount everNoteAccount = new EverNoteAccount();
 					everNoteAccount.setAccountID(accountID);
-					everNoteAccount.setAccountName(accountJsonObj.optString("n"));
+					everNoteAccount.setMailId(accountJsonObj.optString("n"));
 					everNoteAccount.setAppID(accountJsonObj.optString("app_id"));
 					everNoteAccount.setEnabled(accountJsonObj.optBoolean("e"));
 					if(accountJsonObj.has("modules"))

@@ -19,13 +19,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import setup.ModuleBuilder;
-
-import modules.HandlerConfig;
-import modules.ModuleHandler;
+import auth.TokenCallback;
+import client.ZSClientAuthCallback;
+import client.ZSClientAuthProvider;
+import com.zoho.searchsdk.util.Logger2;
+import modules.ModuleBuilder;
 import modules.ServiceType;
-
-import urls.Logger2;
 
 public final class SearchSdk {
     private static final String TAG = "e";
@@ -36,7 +35,7 @@ public final class SearchSdk {
     public static final Set<String> highPriorityCodes = new HashSet<>();
     public static final Set<String> standardCodes = new HashSet<>();
     private static ModuleBuilder settings;
-    private static ModuleHandler handler;
+    private static ZSClientAuthProvider handler;
     private static Context context;
     private static SearchHandler clientApi;
     private static ApplicationInfo applicationInfo;
@@ -64,7 +63,7 @@ public final class SearchSdk {
      * class name that loaded. Otherwise this throws NullPointerException.
      */
     public static void initialize(Context context) {
-        handler.initialize(context);
+        handler.clearAuthData(context);
     }
     public static String getAppName() {
         return applicationInfo.getAppName();
@@ -91,7 +90,7 @@ public final class SearchSdk {
     }
 
     public static Map<String, String> getHeaders() {
-        return handler.getHeaders();
+        return handler.getDeviceHeaders();
     }
     /**
      * Builds a comma-separated list in which CORE always comes first, followed by the services of
@@ -190,11 +189,25 @@ public final class SearchSdk {
     public static SearchHandler getClientApi() {
         return clientApi;
     }
-    public static void setHandlerConfig(HandlerConfig config) {
-        handler.configure(config);
+    public static void setHandlerConfig(ZSClientAuthCallback config) {
+        handler.fetchAuthToken(config);
+    }
+    /** Asks the app's sign-in for an OAuth token; a dismissed request ends in onError. */
+    public static void requestOAuthToken(final TokenCallback callback) {
+        setHandlerConfig(new ZSClientAuthCallback() {
+            @Override
+            public void onTrack(String token) {
+                callback.onToken(token);
+            }
+
+            @Override
+            public void onDismiss() {
+                callback.onError();
+            }
+        });
     }
     public static String lookupValue(String key) {
-        return handler.lookupValue(key);
+        return handler.resolveUrl(key);
     }
     public static RequestExecutor getDataProvider() {
         return dataProvider;
@@ -228,7 +241,7 @@ public final class SearchSdk {
             // An empty name keeps the current handler. A null name throws at once, so none of the
             // five fields is assigned on this run.
             if (!handlerClassName.isEmpty()) {
-                handler= (ModuleHandler) Class.forName(handlerClassName).newInstance();
+                handler= (ZSClientAuthProvider) Class.forName(handlerClassName).newInstance();
             }
             // Here both null and empty select the built-in default, unlike handlerClassName above.
             if (accountProvider==null ||accountProvider.isEmpty())  {
@@ -265,7 +278,7 @@ public final class SearchSdk {
     public static void setAppInfo(ApplicationInfo info) {
         SearchSdk.applicationInfo = info;
     }
-    public static void setSettings(ModuleBuilder settings) {
+    public static void setModuleBuilder(ModuleBuilder settings) {
         SearchSdk.settings = settings;
     }
     public static void setEnabled(boolean enabled) {

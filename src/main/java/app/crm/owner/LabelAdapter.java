@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.holder.ActionRequest;
 import app.holder.ValueHolder;
 import app.labels.LabelCallback;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.network2.AuthError;
 import app.network2.OAuthPoster;
 import app.network2.StringCallback;

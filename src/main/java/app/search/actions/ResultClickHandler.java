@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.callbacks.ActionClickListener;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.prefs.StringRes;
 import app.search2.SearchActions;
 import app.search3.SearchPreferences;

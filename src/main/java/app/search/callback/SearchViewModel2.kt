@@ -1,17 +1,17 @@
 package app.search.callback
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.search.filter.SearchFilter2
 import com.zoho.searchsdk.model.SearchCard
 
 class SearchViewModel2 : ViewModel() {
-    val query = i0_2<String>()
-    val serviceListData = i0_2<List<String>>()
-    val countData = i0_2<Int>()
-    val allCards = i0_2<List<SearchCard>>()
-    val sortedCards = i0_2<List<SearchCard>>()
-    val filteredCards = i0_2<List<SearchCard>>()
+    val query = MutableLiveData<String>()
+    val serviceListData = MutableLiveData<List<String>>()
+    val countData = MutableLiveData<Int>()
+    val allCards = MutableLiveData<List<SearchCard>>()
+    val sortedCards = MutableLiveData<List<SearchCard>>()
+    val filteredCards = MutableLiveData<List<SearchCard>>()
 
     /**
      * Each holder is given an empty or zero starting value.
@@ -86,11 +86,11 @@ class SearchViewModel2 : ViewModel() {
         countData.p(count)
     }
 
-    fun getServiceListLiveData(): i0_2<List<String>> {
+    fun getServiceListLiveData(): MutableLiveData<List<String>> {
         return serviceListData
     }
 
-    fun getCountLiveData(): i0_2<Int> {
+    fun getCountLiveData(): MutableLiveData<Int> {
         return countData
     }
 }

@@ -12,7 +12,7 @@ import java.security.SecureRandom;
 
 import javax.crypto.KeyGenerator;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Provides the encryption key: a stored (or newly generated) AES key when the new password is in

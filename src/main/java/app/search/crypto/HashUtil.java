@@ -1,6 +1,6 @@
 package app.search.crypto;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;

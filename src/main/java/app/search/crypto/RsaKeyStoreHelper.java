@@ -22,7 +22,7 @@ import java.util.Locale;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Provides RSA Key/Encryption support using ANDROID KEYSTORE {@link KeyStore}.

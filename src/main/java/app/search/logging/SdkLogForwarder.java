@@ -1,6 +1,6 @@
 package app.search.logging;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 import sdklog.SdkLogHandler;
 
 /**

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import urls.Logger2;
+import com.zoho.searchsdk.util.Logger2;
 
 public class SearchClient implements SearchHandler {
     private static final String TAG = "j";

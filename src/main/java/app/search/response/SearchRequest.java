@@ -15,8 +15,8 @@ import org.json.JSONObject;
 
 import search.sdk.ApiUrlBuilder;
 import search.sdk.SearchSdk;
-import urls.DepartmentNames;
-import urls.Logger2;
+import common.DepartmentNames;
+import com.zoho.searchsdk.util.Logger2;
 
 /**
  * Class to hold request model

@@ -45,8 +45,8 @@ import com.zoho.search.android.client.model.search.results.WebsiteResult;
 import com.zoho.search.android.client.model.search.results.WikisResult;
 
 import urls.AddressFormatter;
-import urls.DepartmentNames;
-import urls.Logger2;
+import common.DepartmentNames;
+import com.zoho.searchsdk.util.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,7 +79,7 @@ public class SearchResponseParser {
             FileTypeResult searchResult = new FileTypeResult("onedrive", portalID, i, result.getString("id"));
             searchResult.setPortalID(portalID);
             searchResult.setFileName(result.optString("name"));
-            searchResult.setConnectorId(result.optString("account_id"));
+            searchResult.setAccountId(result.optString("account_id"));
             searchResult.setDeepLinkingUrl(result.optString("webUrl"));
             // Every "zgs19_" in the string is removed, not only a leading one. For example,
             // "zgs19_pdf" becomes "pdf".
@@ -240,7 +240,7 @@ public class SearchResponseParser {
 
             searchResult.setOwnerName(result.optString("name"));
 
-            searchResult.setZuid(result.optString("zuid"));
+            searchResult.setOwnerZuid(result.optString("zuid"));
 
             searchResultList.add(searchResult);
 
@@ -463,7 +463,7 @@ public class SearchResponseParser {
             searchResult.setPortalID(portalID);
 
             searchResult.setFileName(result.optString("name"));
-            searchResult.setConnectorId(result.optString("CONNECTOR_ID"));
+            searchResult.setAccountId(result.optString("CONNECTOR_ID"));
             searchResult.setOwner(result.optString("owner"));
             searchResult.setFileExtension(result.optString("extn"));
             searchResult.setShared(result.optBoolean("stm"));
@@ -728,7 +728,7 @@ public class SearchResponseParser {
 
                 specificChatMetaData.setTitle(specificChatMetaDataJSON2.optString("title"));
 
-                cliqMetaData.putSpecificChatMetaData(chatID, specificChatMetaData);
+                cliqMetaData.putChatMetaData(chatID, specificChatMetaData);
             }
 
         }
@@ -867,8 +867,8 @@ public class SearchResponseParser {
     private static DeskMetaData buildDeskMetaData(String portalID, JSONObject metaDataJSON){
         DeskMetaData deskMetaData=new DeskMetaData();
         deskMetaData.setNoOfResults(metaDataJSON.optInt("total_no_of_results"));
-        deskMetaData.setDepartmentId(metaDataJSON.optString("department_id"));
-        deskMetaData.setDepartmentName(metaDataJSON.optString("department_name"));
+        deskMetaData.setDeptId(metaDataJSON.optString("department_id"));
+        deskMetaData.setDeptName(metaDataJSON.optString("department_name"));
         deskMetaData.setPortalID(portalID);
         deskMetaData.setDisplayablePortalName(metaDataJSON.optString("account_name"));
         return deskMetaData;
@@ -884,7 +884,7 @@ public class SearchResponseParser {
             searchResult.setPortalID(portalID);
 
             searchResult.setFileName(result.optString("name"));
-            searchResult.setConnectorId(result.optString("account_id"));
+            searchResult.setAccountId(result.optString("account_id"));
             searchResult.setDeepLinkingUrl(result.optString("url"));
             searchResult.setFileTypeForIcon(result.optString("servImg").replace("zgs19_", ""));
             searchResult.setResourceType(result.optString("rtype"));
@@ -951,7 +951,7 @@ public class SearchResponseParser {
             FileTypeResult googleDriveResult = new FileTypeResult("gdrive", portalID, i, result.getString("id"));
             googleDriveResult.setPortalID(portalID);
             googleDriveResult.setFileName(result.optString("name"));
-            googleDriveResult.setConnectorId(result.optString("CONNECTOR_ID"));
+            googleDriveResult.setAccountId(result.optString("CONNECTOR_ID"));
             googleDriveResult.setOwner(result.optString("owner"));
             googleDriveResult.setDownloadable(result.optBoolean("is_down"));
             googleDriveResult.setFileExtension(result.optString("extn"));
@@ -1597,7 +1597,7 @@ public class SearchResponseParser {
             // Chat metadata is found by the result's entity ID, which must match a chidVsMeta key
             // for a hit.
             if (cliqMetaData != null) {
-                searchResult.setChatMetaData(cliqMetaData.getSpecificChatMetaData(searchResult.getEntityID()));
+                searchResult.setChatMetaData(cliqMetaData.getChatMetaData(searchResult.getEntityID()));
             }
 
             searchResult.setPortalID(portalID);
@@ -1648,7 +1648,7 @@ public class SearchResponseParser {
 
             documentTypeResult.setFileName(result.optString("document_name"));
             documentTypeResult.setOwner(result.optString("author"));
-            documentTypeResult.setDocumentType(result.optString("document_type"));
+            documentTypeResult.setFileType(result.optString("document_type"));
             documentTypeResult.setService(result.optString("service"));
             documentTypeResult.setTime(result.optString("last_modified_time"));
 

@@ -9,7 +9,7 @@ import com.zoho.searchsdk.util.Logger2;
 import app.prefs.SearchSdk;
 import app.search.crypto.EncryptionKeyProvider;
 import app.search3.SearchPreferences;
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -56,7 +56,7 @@ import com.zoho.searchsdk.data.SearchContract.MeldaLorFolders;
 import com.zoho.searchsdk.data.SearchContract.MeldaLorTeams;
 import com.zoho.searchsdk.util.Logger2;
 import app.search.crypto.EncryptionKeyProvider;
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 
 import net.sqlcipher.SQLException;
 import net.sqlcipher.database.SQLiteDatabase;

@@ -69,7 +69,7 @@ import app.search.actions.ResultClickHandler;
 
 import analytics.provider.AnalyticsCallback;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.services.ServiceNames;
 

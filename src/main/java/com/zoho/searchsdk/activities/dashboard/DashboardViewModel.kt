@@ -1,7 +1,7 @@
 package com.zoho.searchsdk.activities.dashboard
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.zoho.searchsdk.model.DashBoard
 import com.zoho.searchsdk.model.DefaultDashboard
 
@@ -11,8 +11,8 @@ class DashboardViewModel: ViewModel() {
      * Each post method feeds only its own stream, matching the two Type values; nothing in this
      * class reads type.
      */
-    val dashboards =  h0_2<DashBoard>()
-    val defaultDashboards = h0_2<DefaultDashboard>()
+    val dashboards =  MutableLiveData<DashBoard>()
+    val defaultDashboards = MutableLiveData<DefaultDashboard>()
     fun postDashboard(item: DashBoard) {
         dashboards.q(item)
     }

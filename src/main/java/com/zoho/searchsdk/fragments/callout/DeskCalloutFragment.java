@@ -44,7 +44,7 @@ import app.callout.CalloutUrl;
 
 import service.SearchService;
 
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 
 public class DeskCalloutFragment extends BaseCalloutFragment {
     private static final String TAG = DeskCalloutFragment.class.getSimpleName();

@@ -42,7 +42,7 @@ import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 import java.util.List;
 
 import ai.ApiManager;
-import aj.ErrorLogger;
+import logging.ErrorLogger;
 import ei.ApiResponse;
 import ei.CalloutError;
 import ei.CalloutListener;

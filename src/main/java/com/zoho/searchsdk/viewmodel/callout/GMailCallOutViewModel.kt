@@ -2,7 +2,7 @@ package com.zoho.searchsdk.viewmodel.callout
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult
 import com.zoho.search.android.client.model.callout.GMailCallOut
 import com.zoho.search.android.client.model.search.results.GmailResultLabels
@@ -156,6 +156,6 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
         gMailCallOut.setIsMailRead(isRead)
     }
 
-    private val readUnreadListener : h0_2<Boolean> = h0_2()
-    fun getReadStatusLiveData(): h0_2<Boolean> = readUnreadListener
+    private val readUnreadListener : MutableLiveData<Boolean> = MutableLiveData()
+    fun getReadStatusLiveData(): MutableLiveData<Boolean> = readUnreadListener
 }

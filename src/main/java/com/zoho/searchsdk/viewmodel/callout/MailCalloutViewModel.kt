@@ -2,7 +2,7 @@ package com.zoho.searchsdk.viewmodel.callout
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.prefs.SearchSdk
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult
 import com.zoho.search.android.client.model.callout.MailAttachment
@@ -20,7 +20,7 @@ import contactactions.CalloutActions
  */
 internal class MailCalloutViewModel : CalloutViewModel {
     private val mailCallout: MailCallout
-    private val readUnreadListener = i0_2<Boolean>()
+    private val readUnreadListener = MutableLiveData<Boolean>()
     private val mailResultViewModel: MailResultViewModel?
 
     constructor(abstractCalloutResult: AbstractCalloutResult) : super(abstractCalloutResult) {
@@ -76,7 +76,7 @@ internal class MailCalloutViewModel : CalloutViewModel {
         return mailResultViewModel?.time ?: DateFormatter.formatSmartDate(mailCallout.time)
     }
 
-    fun getFlag():i0_2<Int> {
+    fun getFlag():MutableLiveData<Int> {
         return mailCallout.flag
     }
 
@@ -179,7 +179,7 @@ internal class MailCalloutViewModel : CalloutViewModel {
         readUnreadListener.p(isRead)
     }
 
-    fun getReadStatusLiveData(): i0_2<Boolean> {
+    fun getReadStatusLiveData(): MutableLiveData<Boolean> {
         return readUnreadListener
     }
 

@@ -2,7 +2,7 @@ package com.zoho.searchsdk.viewmodel.callout
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.prefs.SearchSdk
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult
 import com.zoho.search.android.client.model.callout.MeldaLorCallout
@@ -105,7 +105,7 @@ class MeldaLorCalloutViewModel : FileTypeCalloutViewModel {
             return meldaLorCallout.meldaLorFileInfo
         }
 
-    val nameLiveData: i0_2<String>
+    val nameLiveData: MutableLiveData<String>
         get() {
             return meldaLorCallout.getfName()
         }

@@ -3,7 +3,7 @@ package com.zoho.searchsdk.viewmodel.search;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zoho.search.android.client.model.search.results.AbstractSearchResult;
 import com.zoho.search.android.client.model.search.results.FileTypeResult;
@@ -29,7 +29,7 @@ public abstract class FileTypeResultViewModel extends SearchResultViewModel {
     @Override
     public abstract List getActionList();
 
-    public i0_2<String> getfName() {
+    public MutableLiveData<String> getfName() {
         return fileTypeResult.getFName();
     }
 

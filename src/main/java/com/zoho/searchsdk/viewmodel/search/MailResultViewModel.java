@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zoho.search.android.client.model.search.results.AbstractSearchResult;
 import com.zoho.search.android.client.model.search.results.MailResult;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MailResultViewModel extends SearchResultViewModel {
 
-    private i0_2<Boolean> readUnreadListener = new i0_2<>();
+    private MutableLiveData<Boolean> readUnreadListener = new MutableLiveData<>();
 
     private MailResult mailResult;
     /**
@@ -57,7 +57,7 @@ public class MailResultViewModel extends SearchResultViewModel {
         return actionsList;
     }
 
-    public i0_2<Integer> getFlag() {
+    public MutableLiveData<Integer> getFlag() {
         return mailResult.getFlag();
     }
 

@@ -1,6 +1,6 @@
 package com.zoho.search.android.client.model.callout
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 
 class MailCallout : AbstractCalloutResult() {
     var senderName: String? = null
@@ -32,5 +32,5 @@ class MailCallout : AbstractCalloutResult() {
      */
     var flagId : Int? = 0
     var showFLag : Boolean? = false
-    var flag:i0_2<Int> = i0_2()
+    var flag:MutableLiveData<Int> = MutableLiveData()
 }

@@ -1,6 +1,6 @@
 package com.zoho.search.android.client.model.callout;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class MeldaLorCallout extends FileTypeCallout {
      * No setter reassigns this holder. setFileName passes the name to this same instance, so
      * anything holding the getFileNameData result keeps the same object.
      */
-    private i0_2<String> fileNameData = new i0_2<>();
+    private MutableLiveData<String> fileNameData = new MutableLiveData<>();
 
     @Override
     public String getTime() {
@@ -160,12 +160,12 @@ public class MeldaLorCallout extends FileTypeCallout {
         this.meldaLorFileInfo = meldaLorFileInfo;
     }
 
-    public i0_2<String> getFileNameData() {
+    public MutableLiveData<String> getFileNameData() {
         return fileNameData;
     }
 
     public void setFileName(String fileName) {
-        this.fileNameData.p(fileName);
+        this.fileNameData.postValue(fileName);
     }
 
     @Override

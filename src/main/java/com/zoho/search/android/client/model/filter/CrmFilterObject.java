@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import util.JsonFilters;
+import urls.JsonFilters;
 
 /**
  * Filter for the "crm" source: an optional portal plus a list of modules.

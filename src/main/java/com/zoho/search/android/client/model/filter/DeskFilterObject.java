@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import util.JsonFilters;
+import urls.JsonFilters;
 
 public class DeskFilterObject extends AbstractFilter {
 

@@ -3,7 +3,7 @@ package com.zoho.search.android.client.model.filter;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import util.JsonFilters;
+import urls.JsonFilters;
 
 public class DropBoxFilterObject extends AbstractFilter {
 

@@ -1,6 +1,6 @@
 package com.zoho.search.android.client.model.filter;
 
-import jsonutils.Offset;
+import urls.JsonFilters;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ public class GMailFilterObject extends AbstractFilter
 
     public ParentFilterObject getPortalObject9()
     {
-        return (ParentFilterObject)Offset.copyOf(portalObject);
+        return (ParentFilterObject)JsonFilters.copyOf(portalObject);
     }
 
     public void setPortalObject4(ParentFilterObject portal)
@@ -39,25 +39,25 @@ public class GMailFilterObject extends AbstractFilter
             // Ids -1 and 0 add no accounts_list entry.
             if (atcId != -1 && atcId != 0)
             {
-            	filterArray.put(Offset.longFilter("accounts_list", atcId));
+            	filterArray.put(JsonFilters.longFilter("accounts_list", atcId));
             }
         }
         // app_id is added only when setAppId supplied a non-null value.
         if(appID!=null)
         {
-        	filterArray.put(Offset.stringFilter("app_id", appID));
+        	filterArray.put(JsonFilters.stringFilter("app_id", appID));
         }
 
         return filterArray;
     }
 
     @Override
-    public boolean isEmpty2()
+    public boolean isEmptyFilter()
     {
     	 // A portal must be set here. An id of 0 counts as empty; otherwise the filter is empty
     	 // only when hasMultiPortal() is false.
     	 if(portalObject.getId()==0)
          	return true;
-         return hasMultiPortal()==false;
+         return isHasMultiPortal()==false;
     }
 }

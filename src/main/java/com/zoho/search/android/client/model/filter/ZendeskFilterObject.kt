@@ -65,7 +65,7 @@ class ZendeskFilterObject() : AbstractFilter("zendesk") {
               "organization", JsonUtilityMethods.getJsonArrayName(orgObjectList)))
     }
     // The value "all" means no module restriction. The module is sent by name, not by value.
-    if (moduleObject != null && moduleObject?.value != "all")
+    if (moduleObject != null && moduleObject?.textID != "all")
         jsonArray.put(JsonUtilityMethods.getjsonObject("module", moduleObject?.name))
     for (customFilter in customFilterList) {
       // Custom filters with no values are skipped rather than sent empty.
@@ -86,7 +86,7 @@ class ZendeskFilterObject() : AbstractFilter("zendesk") {
    * Only organizations decide emptiness. Portal, module, custom filters and app id never make this
    * return false.
    */
-  override fun isEmpty2(): Boolean {
+  override fun isEmptyFilter(): Boolean {
     if (orgObjectList.size > 1) {
       return false
     }

@@ -1,6 +1,6 @@
 package com.zoho.search.android.client.model.search.results;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared model for file-like search results. Most fields are plain values, left null or false
@@ -22,7 +22,7 @@ public class FileTypeResult extends AbstractSearchResult{
 	 * One instance is created with the object and kept for its lifetime. getFName returns that
 	 * same instance, and setFName passes values into it rather than replacing it.
 	 */
-	private i0_2<String> fName = new i0_2<String>();
+	private MutableLiveData<String> fName = new MutableLiveData<String>();
 	private String deepLinkingUrl, creatorZUID, type, fileID, teamID, time, fileName, createdBy, accountId, photoUrl, driveId, fileType, downloadURL;
 	private String libraryID;
 	/**
@@ -72,7 +72,7 @@ public class FileTypeResult extends AbstractSearchResult{
 		return type;
 	}
 
-	public i0_2<String> getFName() {
+	public MutableLiveData<String> getFName() {
 		return fName;
 	}
 
@@ -246,7 +246,7 @@ public class FileTypeResult extends AbstractSearchResult{
 	 * setFileName sets.
 	 */
 	public void setFName(String fileName) {
-		this.fName.p(fileName);
+		this.fName.postValue(fileName);
 	}
 
 	public String getMimeType() {

@@ -1,6 +1,6 @@
 package com.zoho.search.android.client.model.search.results
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * portalID and entityID are forced non-null, so a null id throws here.
@@ -20,7 +20,7 @@ class MailResult(portalID: String?, positionIndex: Int, entityID: String?): Abst
     /**
      * flag is a val and is never reassigned; new values go in through updateFlag.
      */
-    val flag = i0_2<Int>()
+    val flag = MutableLiveData<Int>()
     var summary: String? = null
     var selectedLabelIdList = ArrayList<String>()
     var senderZuid: String? = null
@@ -28,7 +28,7 @@ class MailResult(portalID: String?, positionIndex: Int, entityID: String?): Abst
     var accountType: String? = null
 
     fun updateFlag(name: Int?) {
-        flag.p(name)
+        flag.postValue(name)
     }
 
 }

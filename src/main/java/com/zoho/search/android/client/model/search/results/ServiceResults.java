@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import collection.ClipGridLayoutRtl;
+import java.util.LinkedHashSet;
 
 /**
  * Aggregates one service's results per portal, a search status per portal, and the set of portals
@@ -26,7 +26,7 @@ public class ServiceResults {
 		this.service = service;
 		portalIDVsPortalResults = new HashMap<String, PortalResults>();
 		portalVsSearchStatus = new HashMap<String, ServiceSearchStatus>();
-		resultsContainedPortalList = new ClipGridLayoutRtl<String>();
+		resultsContainedPortalList = new LinkedHashSet<String>();
 		responseCode = 0;        
 	}
 

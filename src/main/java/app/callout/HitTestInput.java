@@ -1,0 +1,47 @@
+package app.callout;
+
+import app.network2.AuthError;
+import app.network2.AuthFetcher;
+import app.network2.StringCallback;
+
+import com.zoho.search.android.client.APIRequestErrorCode;
+import com.zoho.search.android.client.analytics.AnalyticsLogger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The default SearchApi: fetches a callout URL with the OAuth token and parses the answer
+ * ({"service": type, "callout": {...}}) with CalloutParser.
+ */
+public class HitTestInput implements SearchApi {
+    private final AuthFetcher fetcher = new AuthFetcher();
+
+    @Override
+    public void fetchCallout(String url, final ApiCallback callback) {
+        final long startTime = System.currentTimeMillis();
+        fetcher.fetch(url, "callout", new StringCallback() {
+            @Override
+            public void onSuccess(String data) {
+                try {
+                    JSONObject json = new JSONObject(data);
+                    JSONObject callout = json.has("callout") ? json.getJSONObject("callout") : json;
+                    CalloutResultHolder holder = new CalloutResultHolder();
+                    holder.setTimestamp(System.currentTimeMillis() - startTime);
+                    holder.setResult(new CalloutParser(callout).parseByType(json.optString("service")));
+                    callback.onSuccess(holder);
+                } catch (JSONException e) {
+                    AnalyticsLogger.logException(e);
+                    callback.onError(new CalloutError(APIRequestErrorCode.UNKNOWN_ERROR, e.getMessage()));
+                }
+            }
+
+            @Override
+            public void onError(AuthError error) {
+                APIRequestErrorCode code = error.getStatusCode() >= 500 ? APIRequestErrorCode.SERVER_ERROR
+                        : error.getStatusCode() == 401 ? APIRequestErrorCode.UNAUTHORIZED_ACCESS : APIRequestErrorCode.UNKNOWN_ERROR;
+                callback.onError(new CalloutError(code, error.getMessage()));
+            }
+        });
+    }
+}

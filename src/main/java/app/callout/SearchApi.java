@@ -1,0 +1,6 @@
+package app.callout;
+
+/** Fetches the callout (details) of one search result. */
+public interface SearchApi {
+    void fetchCallout(String url, ApiCallback callback);
+}

@@ -1,0 +1,68 @@
+package app.search;
+
+import app.network2.AuthError;
+import app.network2.AuthFetcher;
+import app.network2.StringCallback;
+
+import com.zoho.search.android.client.APIRequestErrorCode;
+import com.zoho.search.android.client.analytics.AnalyticsLogger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The default RequestExecutor: fetches a widget-data request (the services' portals, folders and
+ * modules) with the OAuth token and builds a WidgetDataResponse with ServicesInfoParser.
+ */
+public class AccountController implements RequestExecutor {
+    private final AuthFetcher fetcher = new AuthFetcher();
+
+    @Override
+    public void execute(final SearchRequest request, final ResponseListener listener) {
+        final long startTime = System.currentTimeMillis();
+        fetcher.fetch(request.getRequestUrl(), "widgetdatarequest", new StringCallback() {
+            @Override
+            public void onSuccess(String data) {
+                try {
+                    ServicesInfoParser parser = new ServicesInfoParser(new JSONObject(data));
+                    WidgetDataResponse response = new WidgetDataResponse();
+                    response.setTimestamp(System.currentTimeMillis() - startTime);
+                    response.setServiceInfoMap(parser.parseAllServiceInfo());
+                    response.setMailWidget(parser.buildMailData());
+                    response.setCrmWidget(parser.buildCrmData());
+                    response.setCrmExtraWidget(parser.buildBiginData());
+                    response.setBooksWidget(parser.buildBooksData());
+                    response.setBooksWidgetSecond(parser.buildInventoryData());
+                    response.setBooksWidgetThird(parser.buildInvoiceData());
+                    response.setBoxWidget(parser.buildBoxData());
+                    response.setCalendarWidget(parser.buildCalendarData());
+                    response.setConnectWidget(parser.buildConnectData());
+                    response.setConnectorWidget(parser.buildConnectorData());
+                    response.setDeskWidget(parser.buildDeskData());
+                    response.setDropBoxWidget(parser.buildDropBoxData());
+                    response.setEverNoteWidget(parser.buildEverNoteData());
+                    response.setGoogleDriveWidget(parser.buildGoogleDriveData());
+                    response.setHelpPageWidget(parser.buildHelpPageData());
+                    response.setOneDriveWidget(parser.buildOneDriveData());
+                    response.setOutLookWidget(parser.buildOutLookData());
+                    response.setProjectWidget(parser.buildProjectData());
+                    response.setReportsWidget(parser.buildReportsData());
+                    response.setWikiWidget(parser.buildWikiData());
+                    response.setMeldaLorWidget(parser.buildMeldaLorData());
+                    response.setWidgetIds(parser.getAllServicesList());
+                    listener.onSuccess(response);
+                } catch (JSONException e) {
+                    AnalyticsLogger.logException(e);
+                    listener.onError(new SearchApiException(APIRequestErrorCode.UNKNOWN_ERROR, e.getMessage()));
+                }
+            }
+
+            @Override
+            public void onError(AuthError error) {
+                APIRequestErrorCode code = error.getStatusCode() >= 500 ? APIRequestErrorCode.SERVER_ERROR
+                        : error.getStatusCode() == 401 ? APIRequestErrorCode.UNAUTHORIZED_ACCESS : APIRequestErrorCode.UNKNOWN_ERROR;
+                listener.onError(new SearchApiException(code, error.getMessage()));
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package com.zoho.search.android.client.analytics;
+
+/** Receives the search client's diagnostic logs; implementations add nothing of their own. */
+public interface ZSClientSDKDiagnosticLogCollector {
+}
