@@ -84,7 +84,7 @@ public final class NonVisualShapePropsProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private NonVisualShapeProps(boolean noInit) { this.unknownFields = UnknownFieldSet.c(); }
+    private NonVisualShapeProps(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final NonVisualShapeProps defaultInstance;
     public static NonVisualShapeProps getDefaultInstance() {
@@ -107,11 +107,11 @@ public final class NonVisualShapePropsProtos {
         throws InvalidProtocolBufferException {
       initFields();
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.f();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.M();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -128,7 +128,7 @@ public final class NonVisualShapePropsProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = nvDProps_.toBuilder();
               }
-              nvDProps_ = input.w(NonVisualDrawingPropsProtos.NonVisualDrawingProps.PARSER, extensionRegistry);
+              nvDProps_ = input.readMessage(NonVisualDrawingPropsProtos.NonVisualDrawingProps.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(nvDProps_);
                 nvDProps_ = subBuilder.buildPartial();
@@ -141,7 +141,7 @@ public final class NonVisualShapePropsProtos {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = nvODProps_.toBuilder();
               }
-              nvODProps_ = input.w(NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.PARSER, extensionRegistry);
+              nvODProps_ = input.readMessage(NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(nvODProps_);
                 nvODProps_ = subBuilder.buildPartial();
@@ -154,7 +154,7 @@ public final class NonVisualShapePropsProtos {
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = nvProps_.toBuilder();
               }
-              nvProps_ = input.w(NonVisualPropsProtos.NonVisualProps.PARSER, extensionRegistry);
+              nvProps_ = input.readMessage(NonVisualPropsProtos.NonVisualProps.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(nvProps_);
                 nvProps_ = subBuilder.buildPartial();
@@ -165,12 +165,12 @@ public final class NonVisualShapePropsProtos {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).j(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -182,7 +182,7 @@ public final class NonVisualShapePropsProtos {
     protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return NonVisualShapePropsProtos.internal_static_com_zoho_shapes_NonVisualShapeProps_fieldAccessorTable
-          .e(NonVisualShapeProps.class, NonVisualShapeProps.Builder.class);
+          .ensureFieldAccessorsInitialized(NonVisualShapeProps.class, NonVisualShapeProps.Builder.class);
     }
 
     public static Parser<NonVisualShapeProps> PARSER =
@@ -306,13 +306,13 @@ public final class NonVisualShapePropsProtos {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.t0(1, nvDProps_);
+        output.writeMessage(1, nvDProps_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.t0(2, nvODProps_);
+        output.writeMessage(2, nvODProps_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.t0(3, nvProps_);
+        output.writeMessage(3, nvProps_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -325,15 +325,15 @@ public final class NonVisualShapePropsProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .A(1, nvDProps_);
+          .computeMessageSize(1, nvDProps_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .A(2, nvODProps_);
+          .computeMessageSize(2, nvODProps_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .A(3, nvProps_);
+          .computeMessageSize(3, nvProps_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -431,7 +431,7 @@ public final class NonVisualShapePropsProtos {
       protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return NonVisualShapePropsProtos.internal_static_com_zoho_shapes_NonVisualShapeProps_fieldAccessorTable
-            .e(NonVisualShapeProps.class, NonVisualShapeProps.Builder.class);
+            .ensureFieldAccessorsInitialized(NonVisualShapeProps.class, NonVisualShapeProps.Builder.class);
       }
 
       // Construct using com.zoho.shapes.NonVisualShapePropsProtos.NonVisualShapeProps.newBuilder()
@@ -460,19 +460,19 @@ public final class NonVisualShapePropsProtos {
         if (nvDPropsBuilder_ == null) {
           nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
         } else {
-          nvDPropsBuilder_.c();
+          nvDPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         if (nvODPropsBuilder_ == null) {
           nvODProps_ = NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.getDefaultInstance();
         } else {
-          nvODPropsBuilder_.c();
+          nvODPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         if (nvPropsBuilder_ == null) {
           nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
         } else {
-          nvPropsBuilder_.c();
+          nvPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -509,7 +509,7 @@ public final class NonVisualShapePropsProtos {
         if (nvDPropsBuilder_ == null) {
           result.nvDProps_ = nvDProps_;
         } else {
-          result.nvDProps_ = nvDPropsBuilder_.b();
+          result.nvDProps_ = nvDPropsBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
@@ -517,7 +517,7 @@ public final class NonVisualShapePropsProtos {
         if (nvODPropsBuilder_ == null) {
           result.nvODProps_ = nvODProps_;
         } else {
-          result.nvODProps_ = nvODPropsBuilder_.b();
+          result.nvODProps_ = nvODPropsBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -525,7 +525,7 @@ public final class NonVisualShapePropsProtos {
         if (nvPropsBuilder_ == null) {
           result.nvProps_ = nvProps_;
         } else {
-          result.nvProps_ = nvPropsBuilder_.b();
+          result.nvProps_ = nvPropsBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -588,7 +588,7 @@ public final class NonVisualShapePropsProtos {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (NonVisualShapeProps) e.a();
+          parsedMessage = (NonVisualShapeProps) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -616,7 +616,7 @@ public final class NonVisualShapePropsProtos {
         if (nvDPropsBuilder_ == null) {
           return nvDProps_;
         } else {
-          return nvDPropsBuilder_.f();
+          return nvDPropsBuilder_.getMessage();
         }
       }
       /**
@@ -630,7 +630,7 @@ public final class NonVisualShapePropsProtos {
           nvDProps_ = value;
           onChanged();
         } else {
-          nvDPropsBuilder_.j(value);
+          nvDPropsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -644,7 +644,7 @@ public final class NonVisualShapePropsProtos {
           nvDProps_ = builderForValue.build();
           onChanged();
         } else {
-          nvDPropsBuilder_.j(builderForValue.build());
+          nvDPropsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -663,7 +663,7 @@ public final class NonVisualShapePropsProtos {
           }
           onChanged();
         } else {
-          nvDPropsBuilder_.h(value);
+          nvDPropsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000001;
         return this;
@@ -676,7 +676,7 @@ public final class NonVisualShapePropsProtos {
           nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
           onChanged();
         } else {
-          nvDPropsBuilder_.c();
+          nvDPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
@@ -687,14 +687,14 @@ public final class NonVisualShapePropsProtos {
       public NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder getNvDPropsBuilder() {
         bitField0_ |= 0x00000001;
         onChanged();
-        return getNvDPropsFieldBuilder().e();
+        return getNvDPropsFieldBuilder().getBuilder();
       }
       /**
        * <code>required .com.zoho.shapes.NonVisualDrawingProps nvDProps = 1;</code>
        */
       public NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder getNvDPropsOrBuilder() {
         if (nvDPropsBuilder_ != null) {
-          return nvDPropsBuilder_.g();
+          return nvDPropsBuilder_.getMessageOrBuilder();
         } else {
           return nvDProps_;
         }
@@ -733,7 +733,7 @@ public final class NonVisualShapePropsProtos {
         if (nvODPropsBuilder_ == null) {
           return nvODProps_;
         } else {
-          return nvODPropsBuilder_.f();
+          return nvODPropsBuilder_.getMessage();
         }
       }
       /**
@@ -747,7 +747,7 @@ public final class NonVisualShapePropsProtos {
           nvODProps_ = value;
           onChanged();
         } else {
-          nvODPropsBuilder_.j(value);
+          nvODPropsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -761,7 +761,7 @@ public final class NonVisualShapePropsProtos {
           nvODProps_ = builderForValue.build();
           onChanged();
         } else {
-          nvODPropsBuilder_.j(builderForValue.build());
+          nvODPropsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -780,7 +780,7 @@ public final class NonVisualShapePropsProtos {
           }
           onChanged();
         } else {
-          nvODPropsBuilder_.h(value);
+          nvODPropsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;
@@ -793,7 +793,7 @@ public final class NonVisualShapePropsProtos {
           nvODProps_ = NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.getDefaultInstance();
           onChanged();
         } else {
-          nvODPropsBuilder_.c();
+          nvODPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -804,14 +804,14 @@ public final class NonVisualShapePropsProtos {
       public NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingProps.Builder getNvODPropsBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
-        return getNvODPropsFieldBuilder().e();
+        return getNvODPropsFieldBuilder().getBuilder();
       }
       /**
        * <code>optional .com.zoho.shapes.NonVisualShapeDrawingProps nvODProps = 2;</code>
        */
       public NonVisualShapeDrawingPropsProtos.NonVisualShapeDrawingPropsOrBuilder getNvODPropsOrBuilder() {
         if (nvODPropsBuilder_ != null) {
-          return nvODPropsBuilder_.g();
+          return nvODPropsBuilder_.getMessageOrBuilder();
         } else {
           return nvODProps_;
         }
@@ -850,7 +850,7 @@ public final class NonVisualShapePropsProtos {
         if (nvPropsBuilder_ == null) {
           return nvProps_;
         } else {
-          return nvPropsBuilder_.f();
+          return nvPropsBuilder_.getMessage();
         }
       }
       /**
@@ -864,7 +864,7 @@ public final class NonVisualShapePropsProtos {
           nvProps_ = value;
           onChanged();
         } else {
-          nvPropsBuilder_.j(value);
+          nvPropsBuilder_.setMessage(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -878,7 +878,7 @@ public final class NonVisualShapePropsProtos {
           nvProps_ = builderForValue.build();
           onChanged();
         } else {
-          nvPropsBuilder_.j(builderForValue.build());
+          nvPropsBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -897,7 +897,7 @@ public final class NonVisualShapePropsProtos {
           }
           onChanged();
         } else {
-          nvPropsBuilder_.h(value);
+          nvPropsBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000004;
         return this;
@@ -910,7 +910,7 @@ public final class NonVisualShapePropsProtos {
           nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
           onChanged();
         } else {
-          nvPropsBuilder_.c();
+          nvPropsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -921,14 +921,14 @@ public final class NonVisualShapePropsProtos {
       public NonVisualPropsProtos.NonVisualProps.Builder getNvPropsBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
-        return getNvPropsFieldBuilder().e();
+        return getNvPropsFieldBuilder().getBuilder();
       }
       /**
        * <code>optional .com.zoho.shapes.NonVisualProps nvProps = 3;</code>
        */
       public NonVisualPropsProtos.NonVisualPropsOrBuilder getNvPropsOrBuilder() {
         if (nvPropsBuilder_ != null) {
-          return nvPropsBuilder_.g();
+          return nvPropsBuilder_.getMessageOrBuilder();
         } else {
           return nvProps_;
         }
@@ -979,14 +979,14 @@ public final class NonVisualShapePropsProtos {
           return null;
         }
       };
-    Descriptors.FileDescriptor.t(
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
       descriptorData, new Descriptors.FileDescriptor[] {
         NonVisualShapeDrawingPropsProtos.getDescriptor(),
         NonVisualDrawingPropsProtos.getDescriptor(),
         NonVisualPropsProtos.getDescriptor(),
       }, assigner);
     internal_static_com_zoho_shapes_NonVisualShapeProps_descriptor =
-      getDescriptor().p().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_NonVisualShapeProps_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_NonVisualShapeProps_descriptor,

@@ -42,18 +42,18 @@ import app.search2.SearchServices;
 import app.settings.SettingsOptions;
 import analytics.events.FeatureFlag;
 import handlers.AnalyticsEventHandler;
-import listeners.AnalyticsListener;
+import tracking.AnalyticsListener;
 import app.auth.config.ApiEndpoint;
 import app.auth.config.AuthConfig;
 import app.auth.config.SourceInfo;
 import app.auth.config.TimingConfig;
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.IAMToken;
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.accounts.zohoaccounts.t_2;
-import com.zoho.accounts.zohoaccounts.u_2;
-import com.zoho.accounts.zohoaccounts.w_2;
-import com.zoho.accounts.zohoaccounts.x_2;
-import com.zoho.applock.b_2;
+import com.zoho.applock.AppLockManager;
 import com.zoho.zennonix.appupdates.ZennonixInAppUpdates;
 import com.zoho.zennonix.feedback.ZennonixFeedback;
 import com.zoho.zennonix.rateus.ZennonixInAppRatings;
@@ -89,7 +89,7 @@ public class ZohoOneSearchApp extends Application {
     private static boolean isPrivacyAlertDialogShown = false;
     public static String cachedToken;
     public static Context appContext;
-    public static b_2 appLock;
+    public static AppLockManager appLock;
     private AppPreferences appPrefs;
     /**
      * Weak, so holding it does not keep a finished activity alive. Pause, stop and destroy leave
@@ -105,7 +105,7 @@ public class ZohoOneSearchApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Assigned first because AppPreferences and the u_2 calls further down take appContext.
+        // Assigned first because AppPreferences and the IAMOAuth2SDK calls further down take appContext.
         appContext = getApplicationContext();
         appDiagnosticLogCollector = new FeatureFlag();
         appInstance = this;
@@ -137,7 +137,7 @@ public class ZohoOneSearchApp extends Application {
         //SDK init
         initSearchSDK(font);
         //Handle Data migration
-        if(u_2.i(appContext).t()) {
+        if(IAMOAuth2SDK.getInstance(appContext).isUserSignedIn()) {
             handleDataMigrationOnUpdate();
         } else {
             appPrefs.setAppVersionNumber(157);
@@ -210,11 +210,11 @@ public class ZohoOneSearchApp extends Application {
     }
 
     private void initAppLockSDK() {
-        appLock = b_2.b(this, new ResultListener(), new SearchTheme(), R.drawable.fingerprint_icon_green);
+        appLock = AppLockManager.init(this, new ResultListener(), new SearchTheme(), R.drawable.fingerprint_icon_green);
         List<Class> ignoredActivities = new LinkedList<>();
         // OnBoardActivity is excluded from the app lock.
         ignoredActivities.add(OnBoardActivity.class);
-        ZohoOneSearchApp.appLock.d(ignoredActivities);
+        ZohoOneSearchApp.appLock.setIgnoredActivities(ignoredActivities);
     }
 
     private void initZennonixSDK() {
@@ -223,9 +223,9 @@ public class ZohoOneSearchApp extends Application {
         try {
             AnalyticsModule.INSTANCE.initialize(this);
             new AnalyticsSession().start();
-            CrashTrackerModule.INSTANCE.start(this);
-            ZennonixFeedback.p.N(this);
-            ZennonixInAppRatings.p.K(this);
+            CrashTrackerModule.INSTANCE.startTracking(this, true);
+            ZennonixFeedback.INSTANCE.setUp(this);
+            ZennonixInAppRatings.INSTANCE.initialize(this);
             ZennonixInAppUpdates.p.R(this);
             ThemeConfig.INSTANCE.setTheme(R.style.Zennonix_Theme);
         } catch (Exception e) {
@@ -235,29 +235,29 @@ public class ZohoOneSearchApp extends Application {
 
     /* Initialize OAuth library */
     private void initIAMOAuthSDK() {
-        String version = AuthConfig.getSdkVersion();
-        // The version is passed to p before any other call on the u_2 instance.
-        u_2.i(ZohoOneSearchApp.this.getApplicationContext()).p(version);
+        String version = AuthConfig.getDefaultServices();
+        // The scopes are passed to init before any other call on the IAMOAuth2SDK instance.
+        IAMOAuth2SDK.getInstance(ZohoOneSearchApp.this.getApplicationContext()).init(version);
         t_2 settingsProvider = t_2.a_2.b();
         settingsProvider.n(true);
-        // The token listener is registered only when t() is true. Otherwise cachedToken stays at
+        // The token listener is registered only when isUserSignedIn() is true. Otherwise cachedToken stays at
         // its current value, null on a fresh process.
-        if (u_2.i(appContext).t()) {
-            u_2.i(appContext).l(new x_2() {
+        if (IAMOAuth2SDK.getInstance(appContext).isUserSignedIn()) {
+            IAMOAuth2SDK.getInstance(appContext).getToken(new IAMTokenCallback() {
                 @Override
-                protected void a(w_2 authToken) {
-                    cachedToken = authToken.c();
+                protected void onTokenFetchComplete(IAMToken authToken) {
+                    cachedToken = authToken.getToken();
                 }
 
                 @Override
-                protected void b(IAMErrorCodes iamErrorCodes) {
+                protected void onTokenFetchFailed(IAMErrorCodes iamErrorCodes) {
                     // An error clears the cached token, so cachedToken is non-null only after a
-                    // successful a callback.
+                    // successful onTokenFetchComplete callback.
                     cachedToken = null;
                 }
 
                 @Override
-                protected void c() {
+                protected void onTokenFetchInitiated() {
 
                 }
             });
@@ -356,7 +356,7 @@ public class ZohoOneSearchApp extends Application {
         // A new provider is created only when the name differs from the current one. Repeated
         // calls with the same name keep the existing provider.
         if(!fontName.equals(FontManager.getCurrentProviderName())) {
-            FontManager.setCurrentProvider(FontManager.createProvider(fontName));
+            FontManager.setProvider(FontManager.createProvider(fontName));
         }
     }
 

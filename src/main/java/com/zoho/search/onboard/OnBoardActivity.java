@@ -28,9 +28,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zoho.accounts.zohoaccounts.AuthCallback;
-import com.zoho.accounts.zohoaccounts.AuthResult;
-import com.zoho.accounts.zohoaccounts.AuthSdk;
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.ZSTextView;
 import com.zoho.search.activities.HomeActivity;
@@ -76,7 +76,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 	int pendingState = 0;
 	int retryCount = 0;
 
-	AuthSdk zohoAccounts;
+	IAMOAuth2SDK zohoAccounts;
 	AppPreferences onBoardPrefs;
 	SearchPreferences mainScreenChooser;
 	RelativeLayout descriptionLayout;
@@ -111,19 +111,19 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 	private void checkRootAndSignIn() {
 		if (ConnectivityChecker.isDeviceRooted()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(OnBoardActivity.this);
-			builder.r(R.string.rooted_alert_title);
-			builder.g(R.string.rooted_alert_msg);
-			builder.j(R.string.rooted_alert_cancel_sign_in_button, new DialogInterface.OnClickListener() {
+			builder.setTitle(R.string.rooted_alert_title);
+			builder.setMessage(R.string.rooted_alert_msg);
+			builder.setNegativeButton(R.string.rooted_alert_cancel_sign_in_button, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
 					dialog.dismiss();
 				}
 			});
-			builder.n(R.string.rooted_alert_sign_in_anyway_button, new DialogInterface.OnClickListener() {
+			builder.setPositiveButton(R.string.rooted_alert_sign_in_anyway_button, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
-					AuthSdk.getInstance(OnBoardActivity.this).signIn(OnBoardActivity.this, accountListener);
+					IAMOAuth2SDK.getInstance(OnBoardActivity.this).signIn(OnBoardActivity.this, accountListener);
 				}
 			});
-			final AlertDialog dialog = builder.a();
+			final AlertDialog dialog = builder.create();
 			// Dialog buttons exist only once the dialog is shown, so the colour is set in the show
 			// listener.
 			dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -134,7 +134,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 			});
 			dialog.show();
 		} else {
-			AuthSdk.getInstance(OnBoardActivity.this).signIn(OnBoardActivity.this, accountListener);
+			IAMOAuth2SDK.getInstance(OnBoardActivity.this).signIn(OnBoardActivity.this, accountListener);
 		}
 	}
 
@@ -184,7 +184,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 			signInButton.setVisibility(View.INVISIBLE);
 		} else {
 			signInButton.setVisibility(View.VISIBLE);
-			androidx.appcompat.app.e_2.N(SettingsOptions.defaultTheme().getNightMode());
+			androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(SettingsOptions.defaultTheme().getNightMode());
 		}
 
 		fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
@@ -196,13 +196,13 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 			}
 
 			@Override
-			public void d(int position) {
+			public void onPageSelected(int position) {
 				// Redraw the dots so the newly selected page is the highlighted one.
 				addPageDots(position, pageList.size());
 			}
 
 			@Override
-			public void c(int state) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -269,7 +269,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 		if (isConnected) {
 	        switch (view.getId()) {
 	            case R.id.signIn: {
-	            	AuthSdk.getInstance(this).startSignInFlow(true, true);
+	            	IAMOAuth2SDK.getInstance(this).startSignInFlow(true, true);
 	            	checkRootAndSignIn();
 	            }
 	            break;
@@ -293,12 +293,12 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 			signInButton.setText(R.string.onboard_signin_button);
 			signInButton.setClickable(true);
 			Toast.makeText(OnBoardActivity.this, R.string.onboard_sign_in_error_msg, Toast.LENGTH_SHORT).show();
-			NonFatalReporter.instance.report(new Exception("Signing in failed due to "+ iamErrorCodes.toString()));
+			NonFatalReporter.INSTANCE.report(new Exception("Signing in failed due to "+ iamErrorCodes.toString()));
 			new StringBuilder().append("Sign in failure - ").append(iamErrorCodes.toString());
 		}
 		
 		@Override
-		public void onSignInSuccess(AuthResult authTokenResult) {
+		public void onSignInSuccess(IAMToken authTokenResult) {
 			// Marks onboarding as done and starts the widget sync. The activity stays open until
 			// downloadReceiver sees the download finish or fail.
 			onBoardPrefs.setFirstTimeLaunch(false);
@@ -330,7 +330,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 
 		Intent launchIntent = getIntent();
 		launchType = launchIntent.getIntExtra("type", 1);
-		zohoAccounts = AuthSdk.getInstance(getApplicationContext());
+		zohoAccounts = IAMOAuth2SDK.getInstance(getApplicationContext());
 
 		// Already signed in: skip onboarding and open the main screen directly
 		if ((launchType == 1) && (zohoAccounts.isUserSignedIn())) {
@@ -363,7 +363,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			AuthSdk zohoAccounts = AuthSdk.getInstance(context);
+			IAMOAuth2SDK zohoAccounts = IAMOAuth2SDK.getInstance(context);
 			// Download broadcasts are ignored while no user is signed in.
 			if (zohoAccounts.isUserSignedIn()) {
 				String action = intent.getAction();
