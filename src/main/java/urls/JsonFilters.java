@@ -16,13 +16,13 @@ import java.util.List;
 
 /**
  * Builds the entries of a search's query_object: {"name": .., "value": .., "type": .., "operator": 0}.
- * Types: 1 a number, 2 text or a list of names, 3 a boolean, 5 a list of ids (as SearchRequest's
+ * Types: 1 a number, 2 text or a list of names, 3 a date range (AbstractFilter), 4 a boolean, 5 a list of ids (as SearchRequest's
  * accounts_list). Also deep copies of the filter objects.
  */
 public final class JsonFilters {
     public static final int TYPE_NUMBER = 1;
     public static final int TYPE_TEXT = 2;
-    public static final int TYPE_BOOLEAN = 3;
+    public static final int TYPE_BOOLEAN = 4;
     public static final int TYPE_LIST = 5;
 
     private JsonFilters() {

@@ -1,0 +1,74 @@
+package com.zoho.searchsdk.util;
+
+import android.net.Uri;
+
+import urls.ServerConfig;
+
+/**
+ * URLs the search SDK opens or fetches. Every server named here is reached through the one setting of
+ * urls.ServerConfig (the stand-in of stubs/searchserver serves them all on this machine).
+ */
+public final class UrlHelper {
+    private UrlHelper() {
+    }
+
+    public static String getSearchServerUrl() {
+        return ServerConfig.getBaseUrl();
+    }
+
+    public static String getCalloutUrl() {
+        return ServerConfig.getBaseUrl() + "/api/v1/callout";
+    }
+
+    public static String getShowServerUrl() {
+        return ServerConfig.getBaseUrl() + "/show";
+    }
+
+    public static String getNotebookServerUrl() {
+        return ServerConfig.getBaseUrl() + "/notebook";
+    }
+
+    public static String getNoteBookServerUrl() {
+        return getNotebookServerUrl();
+    }
+
+    public static String getConnectServerUrl() {
+        return ServerConfig.getBaseUrl() + "/connect";
+    }
+
+    public static String getDocsIntentUrl() {
+        return ServerConfig.getBaseUrl() + "/docs";
+    }
+
+    public static Uri getHelpFormUri() {
+        return Uri.parse(ServerConfig.getBaseUrl() + "/help/feedback");
+    }
+
+    /** The photo of the user with this zuid. */
+    public static String getProfileImageUrl(String zuid) {
+        return ServerConfig.getBaseUrl() + "/api/v1/photo?zuid=" + Uri.encode(zuid);
+    }
+
+    public static String getThumbnailUrl(String zuid) {
+        return getProfileImageUrl(zuid) + "&thumbnail=true";
+    }
+
+    public static String getFileDownloadUrl(String id, String accountId, String docId) {
+        return ServerConfig.getBaseUrl() + "/api/v1/download?id=" + Uri.encode(id) + "&account_id="
+                + Uri.encode(accountId) + "&doc_id=" + Uri.encode(docId);
+    }
+
+    public static String getPdfPreviewUrl(String objectId, String connectorId, String accountId) {
+        return ServerConfig.getBaseUrl() + "/api/v1/preview?id=" + Uri.encode(objectId) + "&connector_id="
+                + Uri.encode(connectorId) + "&account_id=" + Uri.encode(accountId);
+    }
+
+    public static String getExConnectionsUrl(String service) {
+        return ServerConfig.getBaseUrl() + "/api/v1/exconnections?service=" + Uri.encode(service);
+    }
+
+    /** Only the search server's own pages are opened inside the app. */
+    public static boolean isTrustedUrl(String url) {
+        return url != null && url.startsWith(ServerConfig.getBaseUrl());
+    }
+}
