@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import actions.CalloutActions;
+import contactactions.CalloutActions;
 import com.zoho.search.android.client.model.callout.WebsiteKBCallout;
 import com.zoho.search.android.client.model.search.metadata.WebsiteMetaData;
 import com.zoho.searchsdk.cache.SearchResultsHolder;

@@ -9,8 +9,8 @@ import com.zoho.search.android.client.model.search.results.GmailResultLabels
 import com.zoho.searchsdk.viewmodel.search.GMailResultViewModel
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
 import resources.FeatureFlags2
-import ui.CalloutAction
-import ui.CalloutActions
+import contactactions.CalloutAction
+import contactactions.CalloutActions
 
 /**
  * Mail callout view model. An attached GMailResultViewModel overrides the GMailCallOut values

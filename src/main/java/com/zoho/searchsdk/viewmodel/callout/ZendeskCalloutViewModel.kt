@@ -18,8 +18,8 @@ import com.zoho.searchsdk.viewmodel.search.ZendeskResultViewModel
 
 import config.FeatureFlags
 
-import ui.CalloutAction
-import ui.CalloutActions
+import contactactions.CalloutAction
+import contactactions.CalloutActions
 
 class ZendeskCalloutViewModel : BaseSearchResultViewModel {
     override val emailID: String?

@@ -11,7 +11,7 @@ import com.zoho.search.android.client.model.search.results.AbstractSearchResult;
 import com.zoho.search.android.client.model.search.results.ConnectorResult;
 import com.zoho.searchsdk.util.StringUtils;
 
-import actions.CalloutActions;
+import contactactions.CalloutActions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,8 +8,8 @@ import com.zoho.search.android.client.model.search.results.AbstractSearchResult;
 import com.zoho.searchsdk.util.SearchUtils;
 import com.zoho.searchsdk.util.StringUtils;
 
-import actions.CalloutActions;
-import actions.ContactInfo;
+import contactactions.CalloutActions;
+import contactactions.ContactInfo;
 
 import java.util.ArrayList;
 import java.util.List;

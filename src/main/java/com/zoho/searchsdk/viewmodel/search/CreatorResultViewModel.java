@@ -8,7 +8,7 @@ import com.zoho.search.android.client.model.search.results.AbstractSearchResult;
 import com.zoho.search.android.client.model.search.results.CreatorResult;
 import com.zoho.searchsdk.util.DateFormatter;
 
-import actions.CalloutActions;
+import contactactions.CalloutActions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

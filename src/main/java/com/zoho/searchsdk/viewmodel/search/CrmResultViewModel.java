@@ -11,7 +11,7 @@ import com.zoho.search.android.client.model.search.results.CrmResult;
 
 import app.prefs.SearchSdk;
 
-import actions.CalloutActions;
+import contactactions.CalloutActions;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -11,7 +11,7 @@ import com.zoho.searchsdk.util.StringUtils;
 
 import app.prefs.SearchSdk;
 
-import actions.CalloutActions;
+import contactactions.CalloutActions;
 
 import java.util.ArrayList;
 import java.util.List;

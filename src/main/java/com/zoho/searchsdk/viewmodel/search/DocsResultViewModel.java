@@ -8,7 +8,7 @@ import com.zoho.search.android.client.model.search.results.AbstractSearchResult;
 import com.zoho.search.android.client.model.search.results.FileTypeResult;
 import com.zoho.searchsdk.util.UrlHelper;
 
-import actions.CalloutActions;
+import contactactions.CalloutActions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.zoho.search.android.client.model.search.results.AbstractSearchResult;
 import com.zoho.search.android.client.model.search.results.FileTypeResult;
 
-import actions.CalloutActions;
+import contactactions.CalloutActions;
 
 import java.util.ArrayList;
 import java.util.List;

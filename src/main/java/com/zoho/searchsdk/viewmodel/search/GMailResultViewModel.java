@@ -15,7 +15,7 @@ import java.util.List;
 
 import resources.FeatureFlags2;
 
-import ui.CalloutActions;
+import contactactions.CalloutActions;
 
 /**
  * Gmail result with a read-state LiveData. It is created in the constructor, so

@@ -11,8 +11,8 @@ import com.zoho.search.android.client.model.search.results.ZendeskResult
 import com.zoho.search.android.client.model.search.results.ZendeskResult.ZendeskModuleType
 import com.zoho.searchsdk.util.StringUtils
 import resources.FeatureFlags
-import ui.CalloutAction
-import ui.CalloutActions
+import contactactions.CalloutAction
+import contactactions.CalloutActions
 
 class ZendeskResultViewModel(zendeskResult: AbstractSearchResult) :
         FileTypeResultViewModel(zendeskResult) {
