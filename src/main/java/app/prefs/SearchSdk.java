@@ -75,6 +75,8 @@ import notebook.NotebookCallback;
 
 import modules.ModuleBuilder;
 
+import com.zoho.ask.zia.search.R;
+
 import java.io.File;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -111,6 +113,8 @@ public final class SearchSdk {
     private static AuthConfig config;
     private static boolean multipaneView = false;
     private static AnalyticsProvider authAdapter;
+    private static boolean screenCaptureAllowed = true;
+    private static boolean textCopyAllowed = true;
 
     private static String cachedZuid;
     private static List<String> serviceList;
@@ -972,6 +976,57 @@ public final class SearchSdk {
     public static Context context() {
             Preconditions.checkInitialized();
         return appContext;
+    }
+
+    public static Context getContext() {
+        return context();
+    }
+
+    /** Set from the app's privacy settings; screens of the SDK then allow or block screenshots. */
+    public static void setScreenCaptureAllowed(boolean allowed) {
+        screenCaptureAllowed = allowed;
+    }
+
+    public static boolean isScreenCaptureAllowed() {
+        return screenCaptureAllowed;
+    }
+
+    /** Set from the app's privacy settings; callouts then allow or block copying their text. */
+    public static void setTextCopyAllowed(boolean allowed) {
+        textCopyAllowed = allowed;
+    }
+
+    public static boolean isCopyEnabled() {
+        return textCopyAllowed;
+    }
+
+    /** The actions this build of the SDK offers on results and callouts: all of them. */
+    public static boolean isShareEnabled() {
+        return true;
+    }
+
+    public static boolean isCopyUrlEnabled() {
+        return true;
+    }
+
+    public static boolean isBookmarkEnabled() {
+        return true;
+    }
+
+    public static boolean isDownloadEnabled() {
+        return true;
+    }
+
+    public static boolean isOpenInAppEnabled() {
+        return true;
+    }
+
+    public static boolean isOpenInBrowserEnabled() {
+        return true;
+    }
+
+    public static boolean isCalloutMenuDisabled() {
+        return false;
     }
 
     public static void setSearchListener(SearchServices listener) {

@@ -41,7 +41,7 @@ class SearchCardAdapter(
             val serviceName = card.serviceName
             // Supported only when the service is a default one and either has no registry entry or
             // the card passes the module filter.
-            val isSupported = SearchSdk.defaultServices.contains(serviceName)
+            val isSupported = SearchSdk.getDefaultServices().contains(serviceName)
                     && (ServiceRegistry.findService(serviceName) == null
                             || SearchDataCache.matchesModuleFilter(serviceName, card))
 
@@ -103,7 +103,7 @@ class SearchCardAdapter(
             holder.serviceImageView.visibility = View.VISIBLE
             // Services outside the default list get the generic not-supported icon.
             val imageRes =
-                if (SearchSdk.defaultServices.contains(card.serviceName))
+                if (SearchSdk.getDefaultServices().contains(card.serviceName))
                     ServiceRegistry.getIconRes(card.serviceName)
                 else R.drawable.ziasearch_dashboards_cards_notsupported_apps
 

@@ -57,7 +57,7 @@ class ThemeFragment : Fragment() {
         val newList = context?.resources?.getString(R.string.theme_settings)
         // Inside ThemeActivity the activity's action bar carries the title and up arrow, so this
         // toolbar is hidden. Otherwise this toolbar shows the title.
-        if (SearchSdk.isMultipaneView) {
+        if (SearchSdk.isMultipaneView()) {
             this.toolbar.visibility = View.VISIBLE
             this.toolbar.setTitle(newList)
         } else if (this.activity is ThemeActivity) {
@@ -104,8 +104,8 @@ class ThemeFragment : Fragment() {
                     val editor = context?.getSharedPreferences("color", Context.MODE_PRIVATE)?.edit()
                     editor?.putInt("themenum", position)?.commit()
                     themeColorAdapter.notifyDataSetChanged()
-                    val settings = AuthConfig.Builder(SearchSdk.config).setMaxRetries(ThemeHelper2.themeNumber).build()
-                    SearchSdk.config = settings
+                    val settings = AuthConfig.Builder(SearchSdk.getConfig()).setMaxRetries(ThemeHelper2.themeNumber).build()
+                    SearchSdk.setConfig(settings)
                     val context = ZohoOneSearchApp.appContext.applicationContext
                     val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                     // The launcher task restarts, then exit(0) ends this process so the colour is
@@ -197,7 +197,7 @@ class ThemeFragment : Fragment() {
     private fun launchActivity() {
         intent?.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
 
-        if (SearchSdk.isMultipaneView) {
+        if (SearchSdk.isMultipaneView()) {
             intent?.putExtra("selected_position", 2)
         }
         intent?.let { startActivity(it) }

@@ -42,7 +42,7 @@ import app.prefs.AnimResources;
 import app.prefs.ColorRes;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
-import sdk.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.StringResources;
 import app.prefs.ViewIds;

@@ -20,7 +20,7 @@ import java.util.List;
 import images.ImageLoader;
 import resources.ColorRes;
 import resources.DrawableRes;
-import resources.FeatureFlags;
+import app.prefs.SearchSdk;
 import resources.StringRes;
 
 /**
@@ -90,7 +90,7 @@ public class NoteBookResultAdapter extends BaseResultsAdapter {
                     viewHolder.secondaryText.setVisibility(View.VISIBLE);
                     viewHolder.tertiaryText.setVisibility(View.VISIBLE);
                     viewHolder.secondaryText.setText(StringRes.searchsdk_callout_connect_posted_in);
-                    viewHolder.secondaryText.setTextColor(FeatureFlags.getAppContext().getResources().getColor(ColorRes.searchsdk_text_light_color));
+                    viewHolder.secondaryText.setTextColor(SearchSdk.getContext().getResources().getColor(ColorRes.searchsdk_text_light_color));
                     viewHolder.tertiaryText.setText(viewModel.geNoteBookName());
                 } else {
                     viewHolder.secondaryText.setVisibility(View.GONE);

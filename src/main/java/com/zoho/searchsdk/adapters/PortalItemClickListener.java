@@ -41,7 +41,7 @@ class PortalItemClickListener implements View.OnClickListener {
 
         // In single-pane mode every click opens the result. In two-pane mode a click on the row
         // that is already selected does nothing.
-        if (!SearchSdk.isTwoPane() || ServiceRegistry.forService(adapter.moduleName).getSelectedIndex() != index || ServiceRegistry.forService(adapter.moduleName).getSelectedPosition() != position) {
+        if (!SearchSdk.isMultipaneView() || ServiceRegistry.forService(adapter.moduleName).getSelectedIndex() != index || ServiceRegistry.forService(adapter.moduleName).getSelectedPosition() != position) {
             // The old selection is saved before it is overwritten so its card can be redrawn
             // below.
             adapter.previousPosition = ServiceRegistry.forService(adapter.moduleName).getSelectedPosition();
@@ -59,7 +59,7 @@ class PortalItemClickListener implements View.OnClickListener {
             } else
                 SnackbarUtils.showMessage(view, StringRes.searchsdk_error_no_preview_available);
 
-            if (SearchSdk.isTwoPane()) {
+            if (SearchSdk.isMultipaneView()) {
                 // Redraws the previously selected card so its highlight is repainted from the new
                 // selection.
                 adapter.notifyItemChanged(adapter.previousPosition);

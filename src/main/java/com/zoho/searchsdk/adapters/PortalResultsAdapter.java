@@ -133,7 +133,7 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // In two-pane mode the selected row is identified by card position plus row
                     // index within the card. Every other row is painted with the plain results
                     // colour.
-                    if (SearchSdk.isTwoPane()) {
+                    if (SearchSdk.isMultipaneView()) {
                         if (ServiceRegistry.forService(moduleName).getSelectedPosition() == position && ServiceRegistry.forService(moduleName).getSelectedIndex() == i) {
                             ViewBindingUtils.highlightSelected(context, view);
                         } else {

@@ -43,8 +43,8 @@ class ServiceItemClickListener implements View.OnClickListener {
 
         // A repeat click on the selected row in two-pane mode is ignored. The selection is stored
         // under "all" and written only in two-pane mode.
-        if (!SearchSdk.isTwoPane() || ServiceRegistry.forService("all").getSelectedPosition() != position || ServiceRegistry.forService("all").getSelectedIndex() != index) {
-            if (SearchSdk.isTwoPane()) {
+        if (!SearchSdk.isMultipaneView() || ServiceRegistry.forService("all").getSelectedPosition() != position || ServiceRegistry.forService("all").getSelectedIndex() != index) {
+            if (SearchSdk.isMultipaneView()) {
                 adapter.previousPosition = ServiceRegistry.forService("all").getSelectedPosition();
                 ServiceRegistry.forService("all").setSelectedPosition(position);
                 ServiceRegistry.forService("all").setSelectedIndex(index);
@@ -55,7 +55,7 @@ class ServiceItemClickListener implements View.OnClickListener {
                     , searchViewModel
                     , metaData
                     , view);
-            if (SearchSdk.isTwoPane()) {
+            if (SearchSdk.isMultipaneView()) {
                 adapter.notifyItemChanged(adapter.previousPosition);
             }
             // For mails, the observed view model is looked up in viewModels by getPositionIndex(),

@@ -247,7 +247,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             view.findViewById(ViewIds.divider).setVisibility(View.VISIBLE);
 
                         // The highlight uses the "all" registry key, not a per-service one.
-                        if (SearchSdk.isTwoPane()) {
+                        if (SearchSdk.isMultipaneView()) {
                             if (ServiceRegistry.forService("all").getSelectedPosition() == position && ServiceRegistry.forService("all").getSelectedIndex() == i) {
                                 ViewBindingUtils.highlightSelected(context, view);
                             } else {
@@ -262,8 +262,8 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             view.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view1) {
-                                    if (!SearchSdk.isTwoPane() || ServiceRegistry.forService("all").getSelectedPosition() != position || ServiceRegistry.forService("all").getSelectedIndex() != index) {
-                                        if (SearchSdk.isTwoPane()) {
+                                    if (!SearchSdk.isMultipaneView() || ServiceRegistry.forService("all").getSelectedPosition() != position || ServiceRegistry.forService("all").getSelectedIndex() != index) {
+                                        if (SearchSdk.isMultipaneView()) {
                                             previousPosition = ServiceRegistry.forService("all").getSelectedPosition();
                                             ServiceRegistry.forService("all").setSelectedPosition(position);
                                             ServiceRegistry.forService("all").setSelectedIndex(index);
@@ -274,7 +274,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                                 "profile",
                                                 view
                                         );
-                                        if (SearchSdk.isTwoPane()) {
+                                        if (SearchSdk.isMultipaneView()) {
                                             notifyItemChanged(previousPosition);
                                         }
                                     }

@@ -19,7 +19,7 @@ import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
 import com.zoho.searchsdk.viewmodel.search.ZendeskResultViewModel
 import resources.ColorRes
 import resources.DrawableRes
-import resources.FeatureFlags
+import app.prefs.SearchSdk
 import resources.LayoutRes
 import resources.StringRes
 
@@ -72,7 +72,7 @@ class ZendeskResultsAdapter(
                     // space too. With a 7-character label and status "Open", text is 12 characters
                     // and the colour runs from 7 to 12.
                     span.setSpan(
-                        ForegroundColorSpan(FeatureFlags.getContext().getResources().getColor(ColorRes.searchsdk_text_dark_color)),
+                        ForegroundColorSpan(SearchSdk.getContext().getResources().getColor(ColorRes.searchsdk_text_dark_color)),
                         text.length - customStatus.length - 1,
                         text.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -20,7 +20,7 @@ import com.zoho.searchsdk.util.SearchUtils;
 import com.zoho.searchsdk.util.UrlHelper;
 
 import app.prefs.DimenResources;
-import sdkcore.SearchSdk;
+import app.prefs.SearchSdk;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -16,7 +16,7 @@ import com.zoho.searchsdk.data.WidgetDataWriter;
 import com.zoho.searchsdk.util.SearchServiceUtils;
 import com.zoho.searchsdk.util.UrlHelper;
 
-import sdkcore.SearchSdk;
+import app.prefs.SearchSdk;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

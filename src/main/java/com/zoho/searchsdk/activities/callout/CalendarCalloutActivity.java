@@ -64,7 +64,7 @@ import app.prefs.ColorRes;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
-import sdk.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
@@ -214,8 +214,8 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
 
                     // When the signed-in user is the host, their own zuid is used for the host
                     // picture. The user is checked for null before reading the email.
-                    if(SearchSdk.getCurrentUser() != null && callout.getHostEmail().equals(SearchSdk.getCurrentUser().getEmail())){
-                        String hostZuid = SearchSdk.getCurrentUserZuid();
+                    if(SearchSdk.getAuthUser() != null && callout.getHostEmail().equals(SearchSdk.getAuthUser().getEmail())){
+                        String hostZuid = SearchSdk.getZuid();
                         String zuidUrl = UrlHelper.getProfileImageUrl(hostZuid);
                         ImageLoader.loadImage(zuidUrl, hostImage, CalendarCalloutActivity.this);
                     } else {
@@ -801,7 +801,7 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         // permission-edit service with an editable event. The second is the host-edit service when
         // the signed-in user is the host. Before the first successful load, callout is null and
         // edit stays hidden.
-        if(callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceConstants.ServiceIds.PERMISSION_EDIT_SERVICE) && callout.isEditable() || (callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceConstants.ServiceIds.HOST_EDIT_SERVICE) && callout.getHostEmail().equals(SearchSdk.getCurrentUser().getEmail()))){
+        if(callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceConstants.ServiceIds.PERMISSION_EDIT_SERVICE) && callout.isEditable() || (callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceConstants.ServiceIds.HOST_EDIT_SERVICE) && callout.getHostEmail().equals(SearchSdk.getAuthUser().getEmail()))){
             MenuItem addToContacts = menu.findItem(ViewIds.edit_event);
             addToContacts.setVisible(true);
         } else {

@@ -29,7 +29,7 @@ import app.search.actions.ResultClickHandler;
 import constants.ServiceNames;
 import app.prefs.ColorRes;
 import app.prefs.MenuResources;
-import res.SearchSdk;
+import app.prefs.SearchSdk;
 import res.SheetGridMeta;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
@@ -81,7 +81,7 @@ public class CalloutActivity extends AppCompatActivity {
         // Set theme for the activity. This must be called before setContentView.
         setTheme(ThemeColors.getThemeId());
         setContentView(SheetGridMeta.searchsdk_activity_mail_callout);
-        if (!SearchSdk.isScreenshotAllowed()) {
+        if (!SearchSdk.isScreenCaptureAllowed()) {
             // FLAG_SECURE blocks screenshots and keeps the window content out of screen recordings
             // and the recent-apps preview.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);

@@ -39,7 +39,7 @@ import constants.ServiceNames;
 import app.prefs.AnimResources;
 import app.prefs.DrawableRes;
 import app.prefs.MenuResources;
-import res.SearchSdk;
+import app.prefs.SearchSdk;
 import res.SheetGridMeta;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
@@ -229,7 +229,7 @@ public class CampaignDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(SheetGridMeta.searchsdk_activity_campaign_details);
-        if (!SearchSdk.isScreenshotAllowed()) {
+        if (!SearchSdk.isScreenCaptureAllowed()) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // A null view model passes this cast and is handled below. A non-campaign view model

@@ -25,7 +25,7 @@ import com.zoho.searchsdk.viewmodel.search.CampaignsResultViewModel;
 
 import searchclient.SearchClient;
 import searchsdk.R;
-import searchsdk.SearchSdk;
+import app.prefs.SearchSdk;
 
 /**
  * Activity that shows the detail page for Campaign List callout

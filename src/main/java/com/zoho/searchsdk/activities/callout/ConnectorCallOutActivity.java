@@ -34,7 +34,7 @@ import app.network2.AuthError;
 import app.network2.AuthFetcher;
 import app.network2.BytesCallback;
 
-import sdk.SearchSdk;
+import search.sdk.SearchSdk;
 
 import logging.ErrorLogger;
 

@@ -46,7 +46,7 @@ import app.callout.CalloutUrl;
 
 import app.search.actions.ResultClickHandler;
 
-import sdk.SearchSdk;
+import search.sdk.SearchSdk;
 
 import services.ServiceNames;
 

@@ -671,7 +671,7 @@ public class MeldaLorCalloutActivity extends AppCompatActivity {
 
         // FLAG_SECURE keeps file previews out of screenshots and the recent-apps thumbnail when
         // the SDK disallows screenshots.
-        if (!SearchSdk.isScreenshotAllowed()) {
+        if (!SearchSdk.isScreenCaptureAllowed()) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import resources.DrawableRes;
-import resources.FeatureFlags;
+import app.prefs.SearchSdk;
 import resources.StringRes;
 
 /**
@@ -91,7 +91,7 @@ class OlderTranscriptCallback implements ResponseListener {
                         messageData.setFormattedTime(msgmode, msgtime);
                     }
                     messageData.setMessageType(jSONObject.optString("mtype"));
-                    messageData.setSentByCurrentUser(FeatureFlags.getCurrentUserId().equals(jSONObject.optString("sender")));
+                    messageData.setSentByCurrentUser(SearchSdk.getZuid().equals(jSONObject.optString("sender")));
                     messageData.setMeta(jSONObject.optJSONObject("meta"));
                     messages.add(messageData);
                 }
@@ -107,7 +107,7 @@ class OlderTranscriptCallback implements ResponseListener {
             // Issued only after the index is recorded. It uses the same timestamp as the earlier
             // totime request, and the next callback skips a line whose msguid equals the last
             // message here.
-            downloader.download(FeatureFlags.resolveServiceUrl("https://cliq.zoho.com") + "/api/v2/chats/" + activity.chatResultViewModel.getEntityID() + "/transcript?upgrade=true" + "&fromtime=" + activity.chatResultViewModel.getMessageTimeinMillSec() + "&lineslimit=25", "cliq", new TranscriptPageCallback(this));
+            downloader.download(SearchSdk.resolveUrl("https://cliq.zoho.com") + "/api/v2/chats/" + activity.chatResultViewModel.getEntityID() + "/transcript?upgrade=true" + "&fromtime=" + activity.chatResultViewModel.getMessageTimeinMillSec() + "&lineslimit=25", "cliq", new TranscriptPageCallback(this));
         } catch (JSONException e) {
             activity.progressBarLayout.setVisibility(View.GONE);
             activity.contentLayout.setVisibility(View.GONE);

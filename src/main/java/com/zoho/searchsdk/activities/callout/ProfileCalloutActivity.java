@@ -407,7 +407,7 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
         setContentView(LayoutRes.searchsdk_people_call_out);
         // FLAG_SECURE blocks screenshots and recordings of this window, including its recent-apps
         // preview, unless the SDK allows screenshots.
-        if (!SearchSdk.allowScreenshots())
+        if (!SearchSdk.isScreenCaptureAllowed())
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(getResources().getColor(ColorRes.searchsdk_colorPrimary));

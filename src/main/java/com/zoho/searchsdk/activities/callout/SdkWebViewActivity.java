@@ -127,7 +127,7 @@ public class SdkWebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.searchsdk_web_view);
-        if (!SearchSdk.allowScreenshots())
+        if (!SearchSdk.isScreenCaptureAllowed())
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(getResources().getColor(ColorRes.searchsdk_colorPrimary));

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import resources.DrawableRes;
-import resources.FeatureFlags;
+import app.prefs.SearchSdk;
 import resources.StringRes;
 
 /**
@@ -91,7 +91,7 @@ class TranscriptPageCallback implements ResponseListener {
                         messageData.setFormattedTime(msgmode, msgtime);
                     }
                     messageData.setMessageType(jSONObject.optString("mtype"));
-                    messageData.setSentByCurrentUser(FeatureFlags.getCurrentUserId().equals(jSONObject.optString("sender")));
+                    messageData.setSentByCurrentUser(SearchSdk.getZuid().equals(jSONObject.optString("sender")));
                     messageData.setMeta(jSONObject.optJSONObject("meta"));
                     // Appending keeps the older page at the front, so indexHolder still points at
                     // the matched message.

@@ -48,7 +48,7 @@ import repository.CardResultsRepository
 
 import resources.ColorRes
 import resources.DrawableRes
-import resources.FeatureFlags
+import app.prefs.SearchSdk
 import resources.IdRes
 import resources.IntegerResources
 import resources.LayoutRes
@@ -394,7 +394,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
 
         // The first-item callout opens only on a fresh start, not when the activity is recreated
         // with saved state. It waits for the configured callout delay.
-        if (FeatureFlags.isCalloutPaneEnabled() && savedInstanceState == null) {
+        if (SearchSdk.isMultipaneView() && savedInstanceState == null) {
             Handler().postDelayed(
                 {
                     showFirstItemCallout()
@@ -459,7 +459,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                 showRecyclerView()
                                 resultsAdapter.notifyDataSetChanged()
 
-                                if (FeatureFlags.isCalloutPaneEnabled()) {
+                                if (SearchSdk.isMultipaneView()) {
                                     Handler().postDelayed(
                                         {
                                             if (ResultSelectionManager.isCalloutSupported(searchCard.serviceName)
@@ -676,7 +676,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
 
         // The detail pane is switched to the no-results fragment only after the same delay used
         // for the first-item callout.
-        if (FeatureFlags.isCalloutPaneEnabled()) {
+        if (SearchSdk.isMultipaneView()) {
             Handler().postDelayed(
                 {
                     showNoResultsCallout()
@@ -713,7 +713,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
 
         // With the callout pane enabled, an error also puts the no-results fragment in the detail
         // pane after the callout delay.
-        if (FeatureFlags.isCalloutPaneEnabled()) {
+        if (SearchSdk.isMultipaneView()) {
             Handler().postDelayed(
                 {
                     showNoResultsCalloutAfterError()

@@ -72,7 +72,7 @@ import org.json.JSONObject;
 import listeners.Size;
 
 import resources.StringRes;
-import resources.FeatureFlags2;
+import app.prefs.SearchSdk;
 import resources.IdRes;
 import resources.DrawableRes;
 import resources.LayoutRes;
@@ -180,7 +180,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         protected String doInBackground(Void... voids) {
             // Runs off the main thread. The result is read only in onPostExecute on the main
             // thread.
-            latestServices = FeatureFlags2.getEnabledServices();
+            latestServices = SearchSdk.getSelectedServices();
             return null;
         }
 
@@ -205,7 +205,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                         .setMessage(StringRes.searchsdk_all_service_disabled_error_dialog_msg).setCancelable(false).setPositiveButton(StringRes.searchsdk_search_settings_app_settings_title, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                FeatureFlags2.openAppSettings(SearchActivity.this);
+                                SearchSdk.openSettings(SearchActivity.this);
                             }
                         }).create().show();
             }
@@ -244,10 +244,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         protected Long doInBackground(Void... voids) {
-            knownServices = FeatureFlags2.getEnabledServices();
+            knownServices = SearchSdk.getSelectedServices();
             // Reads the enabled services and the last download time off the main thread. The -1
             // check in onPostExecute decides whether data must be downloaded first.
-            return searchDataManager.getLastDownloadTime(FeatureFlags2.getCurrentZuid());
+            return searchDataManager.getLastDownloadTime(SearchSdk.getZuid());
         }
 
         @Override
@@ -256,8 +256,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             if (aLong == -1) {
                 // The dialog is indeterminate and not cancelable. Only downloadReceiver dismisses
                 // it, when "widget_data_download_completed" arrives.
-                progressDialog = ProgressDialog.show(SearchActivity.this, FeatureFlags2.getAppName(), getString(StringRes.searchsdk_suggestions_downloading_data), true, false);
-                FeatureFlags2.startDataDownload();
+                progressDialog = ProgressDialog.show(SearchActivity.this, search.sdk.SearchSdk.getAppName(), getString(StringRes.searchsdk_suggestions_downloading_data), true, false);
+                SearchSdk.syncWidgetData();
             }
         }
     }
@@ -276,7 +276,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             // The service name comes from the page fragment's "ServiceName" argument. If the
             // fragment or its arguments are missing, the previous serviceName is kept.
             Fragment fragment = pagerAdapter.getFragment(position);
-            if (FeatureFlags2.isSplitView()) {
+            if (SearchSdk.isMultipaneView()) {
                 // In split view the detail pane is reset to NoResultsFragment, so a result from
                 // another page is not left showing.
                 getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
@@ -426,7 +426,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     }
                     // The in-progress flag for the account is cleared whenever the completion
                     // broadcast arrives, whether or not this activity showed the dialog.
-                    searchDataManager.setDownloadInProgress(FeatureFlags2.getCurrentZuid(), false);
+                    searchDataManager.setDownloadInProgress(SearchSdk.getZuid(), false);
                 }
             }
         }
@@ -442,7 +442,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         } else {
             Fragment fragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
             if (fragment != null) {
-                FeatureFlags2.resetSearchState();
+                SearchSdk.resetServices();
                 ((BaseSearchResultFragment) fragment).loadInitialData();
             }
         }
@@ -510,7 +510,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             // The service falls back in order: the query's own service, then the default service,
             // then "all" if the result is not among the enabled services.
             serviceName = queryObject.getServiceSelected() != null ? queryObject.getServiceSelected() : searchDataManager.getDefaultService();
-            if (!FeatureFlags2.getEnabledServices().contains(serviceName)) {
+            if (!SearchSdk.getSelectedServices().contains(serviceName)) {
                 serviceName = "all";
             }
             if (serviceName.equals("all")) {
@@ -626,7 +626,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     // "1001" is the success status of the save request
                     if (responseJson.has("status") && responseJson.getString("status").equals("1001")) {
                         ContentValues values = new ContentValues();
-                        values.put("account_zuid", FeatureFlags2.getCurrentZuid());
+                        values.put("account_zuid", SearchSdk.getZuid());
                         values.put("saved_search_name", name);
                         values.put("saved_search_description", description);
                         // optLong yields 0 when the response has no "cardid".
@@ -639,13 +639,13 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                         // stored in the user_zuid column instead.
                         if (!queryObject.getMentionedUserZuid().equals("-1")) {
                             ContentValues userValues = new ContentValues();
-                            userValues.put("account_zuid", FeatureFlags2.getCurrentZuid());
+                            userValues.put("account_zuid", SearchSdk.getZuid());
                             userValues.put("user_zuid", queryObject.getMentionedUserZuid());
                             userValues.put("user_name", queryObject.getMentionedUserName());
                             getContentResolver().insert(SearchContract.RecentUserContract.CONTENT_URI, userValues);
                         } else if (queryObject.getMentionedUserMailID() != null) {
                             ContentValues userValues = new ContentValues();
-                            userValues.put("account_zuid", FeatureFlags2.getCurrentZuid());
+                            userValues.put("account_zuid", SearchSdk.getZuid());
                             userValues.put("user_zuid", queryObject.getMentionedUserMailID());
                             userValues.put("user_name", queryObject.getMentionedUserName());
                             getContentResolver().insert(SearchContract.RecentUserContract.CONTENT_URI, userValues);
@@ -653,7 +653,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                         SnackbarUtils.showActionSnackbar(searchHint, getString(StringRes.searchsdk_saved_search_success), "Show List", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                FeatureFlags2.openSavedSearches(SearchActivity.this);
+                                SearchSdk.openSavedSearches(SearchActivity.this);
                             }
                         });
                         // Syncs saved searches after the local row is inserted.
@@ -687,7 +687,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onResultsCleared(String service) {
-        if (FeatureFlags2.isSplitView()) {
+        if (SearchSdk.isMultipaneView()) {
             getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
         }
         SearchResultsHolder.getInstance().clearResults(service);
@@ -698,7 +698,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onFilterApplied(String serviceName, String filterValue) {
         reloadServiceData();
-        if (FeatureFlags2.isSplitView()) {
+        if (SearchSdk.isMultipaneView()) {
             getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
         }
     }
@@ -707,7 +707,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     public void onServiceTabSelected(String serviceName) {
         // The tab position is taken as the service's index in getEnabledServices(). An unknown
         // service gives -1, which ViewPager clamps to the first page.
-        int position = FeatureFlags2.getEnabledServices().indexOf(serviceName);
+        int position = SearchSdk.getSelectedServices().indexOf(serviceName);
         viewPager.setCurrentItem(position);
         AnalyticsTracker.trackServiceTabSelected(serviceName, position);
     }
@@ -751,7 +751,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     public void onClick(View view) {
         int id = view.getId();
         if (id == IdRes.search_hint) {
-            if (FeatureFlags2.isSplitView()) {
+            if (SearchSdk.isMultipaneView()) {
                 getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
             }
             openSuggestionsWithQuery(queryObject);
@@ -765,7 +765,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             new SaveSearchDialog().show(getSupportFragmentManager(), "save");
             AnalyticsTracker.trackSaveSearchClicked();
         } else if (id == IdRes.new_search_icon) {
-            if (FeatureFlags2.isSplitView()) {
+            if (SearchSdk.isMultipaneView()) {
                 getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
             }
             SearchQueryObject searchQueryObject = new SearchQueryObject();
@@ -773,7 +773,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             openSuggestionsWithQuery(searchQueryObject);
             AnalyticsTracker.trackNewSearchClicked();
         } else if (id == IdRes.settings_icon) {
-            startActivity(!FeatureFlags2.isSplitView() ? new Intent(this, SearchSettings.class) : new Intent(this, SearchSettingsWithSplit.class));
+            startActivity(!SearchSdk.isMultipaneView() ? new Intent(this, SearchSettings.class) : new Intent(this, SearchSettingsWithSplit.class));
             AnalyticsTracker.trackSettingsClicked();
         } else if (id == IdRes.close) {
             closeDialog.dismiss();
@@ -810,15 +810,15 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         setClickListeners();
         // Block screenshots unless the host app allows them
-        if (!FeatureFlags2.isScreenshotAllowed()) {
+        if (!SearchSdk.isScreenCaptureAllowed()) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // 0b110000 is 0x30, the same bits as Configuration.UI_MODE_NIGHT_MASK. The masked value
         // equals UI_MODE_NIGHT_YES (0x20) only in dark mode.
         final int MASK = 0b110000;
         int configCheck = getResources().getConfiguration().uiMode & MASK;
-        knownServices = FeatureFlags2.getEnabledServices();
-        if (FeatureFlags2.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) {
+        knownServices = SearchSdk.getSelectedServices();
+        if (SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) {
             mikeButton.setVisibility(View.VISIBLE);
             mikeButton.setColorFilter(getResources().getColor(ThemeUtils.getAccentColorRes()));
             if (configCheck == Configuration.UI_MODE_NIGHT_YES) {
@@ -872,7 +872,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         if (!isChangingConfigurations()) {
             SearchSession.reset();
             RequestQueueManager.getInstance().cancelAll("searchrequest");
-            FeatureFlags2.resetSearchState();
+            SearchSdk.resetServices();
             SearchResultsHolder.getInstance().clear();
             SearchFiltersHolder.getInstance().clear();
         }
@@ -939,7 +939,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         // This recomputes serviceName from the restored query. It falls back to the default
         // service, then to "all" when that service is not enabled.
         serviceName = queryObject.getServiceSelected() != null ? queryObject.getServiceSelected() : searchDataManager.getDefaultService();
-        if (!FeatureFlags2.getEnabledServices().contains(serviceName)) {
+        if (!SearchSdk.getSelectedServices().contains(serviceName)) {
             serviceName = "all";
         }
         if (serviceName.equals("all")) {
@@ -973,7 +973,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         Glide.with(this).resumeRequests();
         // List.contains(null) is false, so a null serviceName also becomes "all" here. This makes
         // the null check below always pass.
-        if (!FeatureFlags2.getEnabledServices().contains(serviceName)) {
+        if (!SearchSdk.getSelectedServices().contains(serviceName)) {
             serviceName = "all";
         }
         if (serviceName != null) {
@@ -1031,7 +1031,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     // Whitespace is trimmed and runs are collapsed, for example "  foo   bar "
                     // becomes "foo bar".
                     String query = searchQueryObject.getQuery().trim().replaceAll("\\s+", " ");
-                    String zuid = FeatureFlags2.getCurrentZuid();
+                    String zuid = SearchSdk.getZuid();
                     ContentValues values = new ContentValues();
                     values.put("search_query", query);
                     // The mention columns are filled only when a mail ID is present.

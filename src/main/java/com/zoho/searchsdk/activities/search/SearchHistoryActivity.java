@@ -33,7 +33,7 @@ import app.prefs.ColorRes;
 import app.prefs.DimenResources;
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
-import res.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
@@ -88,7 +88,7 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
 
         // FLAG_SECURE blocks screenshots and screen capture of this window when the SDK disallows
         // them.
-        if (!SearchSdk.isScreenshotAllowed()) {
+        if (!SearchSdk.isScreenCaptureAllowed()) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Views must be bound before loadHistory, because loadHistory toggles the list and

@@ -180,7 +180,7 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
         // The theme is set before setContentView so that the inflated layout uses it.
         setTheme(ThemeColors.getThemeId());
         setContentView(LayoutRes.searchsdk_search_settings);
-        if (!SearchSdk.isScreenshotAllowed()) {
+        if (!SearchSdk.isScreenCaptureAllowed()) {
             // FLAG_SECURE keeps this window out of screenshots and screen recordings.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }

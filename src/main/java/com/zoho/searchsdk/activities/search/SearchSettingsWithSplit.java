@@ -510,7 +510,7 @@ private void setSelectedPosition(int position){
         setTheme(ThemeColors.getThemeId());
         setContentView(LayoutRes.searchsdk_search_settings_split);
 
-        if (!SearchSdk.isScreenshotAllowed()) {
+        if (!SearchSdk.isScreenCaptureAllowed()) {
             // FLAG_SECURE keeps this window out of screenshots and screen recordings.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -83,7 +83,7 @@ import java.util.Locale;
 import resources.BoolRes;
 import resources.ColorRes;
 import resources.DrawableRes;
-import resources.FeatureFlags2;
+import app.prefs.SearchSdk;
 import resources.IdRes;
 import resources.IntegerResources;
 import resources.LayoutRes;
@@ -132,7 +132,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 }
                 // Runs on every completion broadcast, whether or not this screen started the
                 // download.
-                dataManager.updateSyncStatus(FeatureFlags2.getZuid(), false);
+                dataManager.updateSyncStatus(SearchSdk.getZuid(), false);
             }
             else if (intent.getAction() != null && intent.getAction().equals("widget_data_download_failed")) {
                 // Handle failure here
@@ -398,7 +398,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 showServices(filteredServices);
             }
             else {
-                filteredServices = FeatureFlags2.getServices();
+                filteredServices = SearchSdk.getSelectedServices();
                 showServices(filteredServices);
                 // showServices makes the row visible for any non-empty list, so hiding it has to
                 // come after that call.
@@ -406,7 +406,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             }
         }
         else {
-            filteredServices = FeatureFlags2.getServices();
+            filteredServices = SearchSdk.getSelectedServices();
             showServices(filteredServices);
         }
 
@@ -416,7 +416,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         // voice search is enabled.
         if (getQuery().isEmpty() && !hasContact(queryObject)) {
             clearButton.setVisibility(View.INVISIBLE);
-            if(FeatureFlags2.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
+            if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
             else micButton.setVisibility(View.GONE);
         }
         else {
@@ -443,7 +443,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             KeyboardUtil.showKeyboard(queryBox);
             clearQuery();
             clearButton.setVisibility(View.INVISIBLE);
-            if(FeatureFlags2.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
+            if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
             else micButton.setVisibility(View.GONE);
             if (queryObject != null){
                 queryObject.clearContactDetails();
@@ -476,7 +476,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             KeyboardUtil.showKeyboard(queryBox);
             if (getQuery().isEmpty()) {
                 clearButton.setVisibility(View.INVISIBLE);
-                if(FeatureFlags2.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
+                if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
                 else micButton.setVisibility(View.GONE);
             }
             queryObject.clearContactDetails();
@@ -486,7 +486,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         else if (view.getId() == IdRes.selected_service) {
             // Reopens the full service list. Resetting hasSearchResults means picking a service
             // from it keeps the typed text.
-            showServices(FeatureFlags2.getServices());
+            showServices(SearchSdk.getSelectedServices());
             hasSearchResults = false;
             serviceAdapter.notifyDataSetChanged();
             AnalyticsTracker.trackServiceListOpened();
@@ -525,7 +525,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         ZOSTextView messageView = dialogView.findViewById(IdRes.message);
         ZOSTextView closeButton = dialogView.findViewById(IdRes.cancel);
         ImageView logo = dialogView.findViewById(IdRes.logo);
-        if(FeatureFlags2.getContext().getResources().getBoolean(BoolRes.searchsdk_can_show_logo)) {
+        if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_can_show_logo)) {
             logo.setVisibility(View.VISIBLE);
         } else {
             logo.setVisibility(View.GONE);
@@ -736,7 +736,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         contactsLimit = getResources().getInteger(IntegerResources.searchsdk_contacts_autosuggestion_starting_limit);
         inflater = LayoutInflater.from(this);
         initSections();
-        if (!FeatureFlags2.isScreenshotAllowed()) {
+        if (!SearchSdk.isScreenCaptureAllowed()) {
             // FLAG_SECURE blocks screenshots and keeps the window out of the recent-apps preview.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -869,7 +869,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             contactsLimit = 6;
             hint = getQuery();
         }
-        ContactsSyncManager.searchContacts(hint, callback,FeatureFlags2.getZuid());
+        ContactsSyncManager.searchContacts(hint, callback,SearchSdk.getZuid());
     }
 
     private void loadHistory() {
@@ -968,7 +968,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         @Override
         protected Long doInBackground(Void[] params) {
             dataManager = new SearchDataManager(getApplicationContext());
-            return dataManager.getLastSyncTime(FeatureFlags2.getZuid());
+            return dataManager.getLastSyncTime(SearchSdk.getZuid());
         }
 
         @Override
@@ -978,9 +978,9 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             }
             else {
                 // Initialize Progress Dialog properties
-                progressDialog = ProgressDialog.show(SuggestionActivity.this,FeatureFlags2.getAppName(),getString(StringRes.searchsdk_suggestions_downloading_data), true,false);
-                if(Build.VERSION.SDK_INT > 33) FeatureFlags2.startDataSyncWork();
-                else FeatureFlags2.startDataSync();
+                progressDialog = ProgressDialog.show(SuggestionActivity.this,search.sdk.SearchSdk.getAppName(),getString(StringRes.searchsdk_suggestions_downloading_data), true,false);
+                if(Build.VERSION.SDK_INT > 33) SearchSdk.scheduleWidgetSync();
+                else SearchSdk.syncWidgetData();
             }
         }
     }
@@ -1002,7 +1002,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
         if (getQuery().isEmpty() && !hasContact(queryObject)) {
             clearButton.setVisibility(View.GONE);
-            if(FeatureFlags2.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
+            if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
             else micButton.setVisibility(View.GONE);
         } else {
             clearButton.setVisibility(View.VISIBLE);
@@ -1089,7 +1089,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             } else {
                 // An empty list triggers a service refresh and a retry with the current list.
                 ZuidUtils.refreshServices();
-                showServices(FeatureFlags2.getServices());
+                showServices(SearchSdk.getSelectedServices());
             }
         }
 
@@ -1130,7 +1130,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         // current services list.
         if (!StringUtils.isNotEmpty(this.serviceName)) {
             this.serviceName = dataManager.getDefaultService();
-            if (!FeatureFlags2.getServices().contains(serviceName)) {
+            if (!SearchSdk.getSelectedServices().contains(serviceName)) {
                 this.serviceName = "all";
             }
         }
@@ -1247,7 +1247,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             public void onClick(View view) {
                 KeyboardUtil.hideKeyboard(queryBox);
                 if (checkConnection()) {
-                    FeatureFlags2.openSavedSearch(item);
+                    SearchSdk.openSavedSearch(item);
                     finish();
                 }
                 AnalyticsTracker.trackSavedSearchClicked(position);
@@ -1297,7 +1297,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             public void onClick(View view) {
                 KeyboardUtil.hideKeyboard(queryBox);
                 if (checkConnection()) {
-                    FeatureFlags2.openRecentSearch(item, serviceName);
+                    SearchSdk.searchSavedSearchInService(item, serviceName);
                     finish();
                 }
                 AnalyticsTracker.trackRecentSearchClicked(position);
@@ -1350,7 +1350,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 KeyboardUtil.hideKeyboard(queryBox);
                 // A row tap opens the contact only when online and then closes this screen.
                 if (checkConnection()) {
-                    FeatureFlags2.openContact(contact, serviceName);
+                    SearchSdk.searchMentionedUser(contact, serviceName);
                     finish();
                 }
                 AnalyticsTracker.trackContactClicked(position);
@@ -1411,8 +1411,8 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         micButton = findViewById(IdRes.mike_button);
         serviceList = findViewById(IdRes.hlist);
         viewFeedsButton = findViewById(IdRes.view_feeds_button);
-        allServices = FeatureFlags2.getServices();
-        filteredServices = FeatureFlags2.getServices();
+        allServices = SearchSdk.getSelectedServices();
+        filteredServices = SearchSdk.getSelectedServices();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         serviceList.setLayoutManager(linearLayoutManager);
 
@@ -1454,7 +1454,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 hideContactChip();
                 updateSections();
                 clearButton.setVisibility(View.INVISIBLE);
-                if(FeatureFlags2.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
+                if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
                 else micButton.setVisibility(View.GONE);
                 mentionHighlighted = false;
             } else {

@@ -76,7 +76,7 @@ import resources.IdRes;
 import resources.LayoutRes;
 import resources.StringRes;
 import resources.StyleIds;
-import resources.FeatureFlags2;
+import app.prefs.SearchSdk;
 
 import images.ImageLoader;
 
@@ -1112,7 +1112,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
         bottomSheetDialog.setContentView(rootView);
 
         final FrameLayout bottomSheetLayout = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
-        if (FeatureFlags2.isTablet() && bottomSheetLayout != null && getContext() != null) {
+        if (SearchSdk.isMultipaneView() && bottomSheetLayout != null && getContext() != null) {
             // On tablets the sheet gets a fixed height of 600 dp.
             bottomSheetLayout.getLayoutParams().height = DimensionUtil.dpToPx(600.0F, getContext());
         }

@@ -56,7 +56,7 @@ import com.zoho.searchsdk.viewmodel.callout.CalendarCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.search.CalendarResultViewModel;
 
 import searchsdk.R;
-import searchsdk.SearchSdk;
+import app.prefs.SearchSdk;
 
 import app.calendar.ActionDialog;
 import app.calendar.ExistingAttendeesDialog;

@@ -51,7 +51,7 @@ import app.prefs.ColorRes;
 import app.prefs.ViewIds;
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
-import sdk.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 
 import app.search.actions.ResultClickHandler;

@@ -61,7 +61,7 @@ import sdkresources.IdRes
 import sdkresources.LayoutRes
 import sdkresources.MenuResources
 import sdkresources.StringRes
-import sdkresources.FeatureFlags
+import app.prefs.SearchSdk
 
 import java.io.IOException
 import java.io.InputStream
@@ -87,7 +87,7 @@ internal class ConnectCalloutFragment : CalloutFragment() {
      * The application context is captured at construction. The clipboard and web clients use it
      * whether or not the fragment is attached.
      */
-    private val context: Context = FeatureFlags.getAppContext()
+    private val context: Context = SearchSdk.getContext()
 
     private fun addComments(data: List<ConnectComment?>?) {
         commentsLayout.visibility = View.VISIBLE
@@ -116,8 +116,8 @@ internal class ConnectCalloutFragment : CalloutFragment() {
             commentContent.webViewClient = connectWebClient
             commentContent.setBackgroundColor(resources.getColor(ColorRes.searchsdk_callout_background_color))
             var data: String? = connectComment?.getContent()
-            val connectServerUrl = FeatureFlags.formatServerUrl(
-                FeatureFlags.getAppContext().resources.getString(StringRes.searchsdk_connect_server_url))
+            val connectServerUrl = SearchSdk.resolveUrl(
+                SearchSdk.getContext().resources.getString(StringRes.searchsdk_connect_server_url))
             // Rewrites relative file links to the absolute API path so they load outside the site,
             // e.g. src="/connect/viewFile.do?id=1" becomes
             // src="<server>/pulse/viewFileApi.do?id=1". The new path matches "/viewFileApi.do" in
@@ -289,7 +289,7 @@ internal class ConnectCalloutFragment : CalloutFragment() {
                 }
             }
 
-            FeatureFlags.fetchAccessToken(urlResolveCallback)
+            SearchSdk.fetchAuthToken(urlResolveCallback)
 
         } else if (previewViewModel?.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
 
@@ -323,7 +323,7 @@ internal class ConnectCalloutFragment : CalloutFragment() {
                 }
             }
 
-            FeatureFlags.fetchAccessToken(urlResolveCallback)
+            SearchSdk.fetchAuthToken(urlResolveCallback)
         }
         return rootView
     }
@@ -498,7 +498,7 @@ internal class ConnectCalloutFragment : CalloutFragment() {
 
             // This gates only the download button. Tapping the row still opens the file through
             // ImageSaver.
-            if (FeatureFlags.isDownloadEnabled()) fileDownload.visibility = View.VISIBLE else fileDownload.visibility = View.GONE
+            if (SearchSdk.isDownloadEnabled()) fileDownload.visibility = View.VISIBLE else fileDownload.visibility = View.GONE
 
             fileDownload.setOnClickListener {
 
@@ -602,10 +602,10 @@ internal class ConnectCalloutFragment : CalloutFragment() {
             getString(StringRes.searchsdk_quick_actions_open_in_parent_app,
                 getString(StringRes.searchsdk_zoho_connect_app_name))
 
-        menu.findItem(IdRes.copy).isVisible = FeatureFlags.isCopyEnabled()
-        menu.findItem(IdRes.share).isVisible = FeatureFlags.isShareEnabled()
+        menu.findItem(IdRes.copy).isVisible = SearchSdk.isCopyEnabled()
+        menu.findItem(IdRes.share).isVisible = SearchSdk.isShareEnabled()
         // Bookmarking needs both the feature flag and saveBookmark.
-        menu.findItem(IdRes.save_as_bookmark).isVisible = FeatureFlags.isBookmarkEnabled() && saveBookmark
+        menu.findItem(IdRes.save_as_bookmark).isVisible = SearchSdk.isBookmarkEnabled() && saveBookmark
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -29,7 +29,7 @@ import com.zoho.searchsdk.viewmodel.search.DeskResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 
 import app.prefs.LayoutRes;
-import res.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.StyleRes;
 import app.prefs.ViewIds;

@@ -29,7 +29,7 @@ import app.prefs.MenuResources;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.preview.PreviewLauncher;
-import sdk.SearchSdk;
+import search.sdk.SearchSdk;
 import service.ServiceNames;
 
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult;

@@ -36,7 +36,7 @@ import app.prefs.MenuResources;
 import prefs.SdkContextProvider;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
-import sdk.SearchSdk;
+import search.sdk.SearchSdk;
 import service.ServiceNames;
 
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult;

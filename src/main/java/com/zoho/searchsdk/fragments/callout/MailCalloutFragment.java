@@ -33,7 +33,7 @@ import app.prefs.ColorRes;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
-import base.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.callout.ApiCallback;

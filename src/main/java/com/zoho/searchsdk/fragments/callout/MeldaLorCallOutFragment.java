@@ -58,7 +58,7 @@ import app.prefs.ColorRes;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
-import sdk.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 

@@ -178,7 +178,7 @@ public class NoResultsFragment extends Fragment {
                             if (SearchSdk.isCopyEnabled()) {
                                 shareActions.add(SheetReaderMenu.COPY);
                             }
-                            SheetReaderOffline.INSTANCE.openDocument(getActivity(), meldalorCallout.getEntityID(), "NATIVE", meldalorCallout.getLibraryID(), SearchSdk.getCurrentUser(), null, false, shareActions);
+                            SheetReaderOffline.INSTANCE.openDocument(getActivity(), meldalorCallout.getEntityID(), "NATIVE", meldalorCallout.getLibraryID(), SearchSdk.getAuthUser(), null, false, shareActions);
                         } else {
                             ResultClickHandler resultClickHandler = new ResultClickHandler(getContext(), calloutViewModel, ActionContext.Callout);
                             resultClickHandler.performAction(v);
@@ -246,7 +246,7 @@ public class NoResultsFragment extends Fragment {
                             if (SearchSdk.isCopyEnabled()) {
                                 shareActions.add(SheetReaderMenu.COPY);
                             }
-                            SheetReaderOffline.INSTANCE.openDocument(getActivity(), meldaLorResultViewModel.getEntityID(), "NATIVE", meldaLorResultViewModel.getLibraryID(), SearchSdk.getCurrentUser(), null, false, shareActions);
+                            SheetReaderOffline.INSTANCE.openDocument(getActivity(), meldaLorResultViewModel.getEntityID(), "NATIVE", meldaLorResultViewModel.getLibraryID(), SearchSdk.getAuthUser(), null, false, shareActions);
                         } else if (AppInfoManager.getInstance(getActivity()).isAppInstalled(((MeldaLorResultViewModel) resultViewModel).getServiceName())) {
                             if (AppInfoManager.getInstance(getActivity()).isDeepLinkSupported(((MeldaLorResultViewModel) resultViewModel).getServiceName())) {
                                 MeldaLorResultViewModel meldaLorResultViewModel1 = ((MeldaLorResultViewModel) resultViewModel);

@@ -54,7 +54,7 @@ import resources.IdRes;
 import resources.LayoutRes;
 import resources.MenuResources;
 import resources.StringRes;
-import resources.FeatureFlags;
+import app.prefs.SearchSdk;
 
 import actions.OpenInAppAction;
 
@@ -106,7 +106,7 @@ public class OneDriveCallOutFragment
             image.setImageResource(DrawableRes.searchsdk_preview_not_supported);
             message.setText(StringRes.searchsdk_callout_meldalor_no_preview_available);
             messageInfo.setVisibility(View.GONE);
-            if (FeatureFlags.isOpenInAppEnabled())
+            if (SearchSdk.isOpenInAppEnabled())
             {
                 filterChange.setVisibility(View.VISIBLE);
                 // getString needs an attached fragment. When detached, the button is still made
@@ -267,10 +267,10 @@ public class OneDriveCallOutFragment
     {
         menu.findItem(IdRes.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_in_parent_app, getString(StringRes.searchsdk_onedrive_app_name)));
         menu.findItem(IdRes.copy).setVisible(true);
-        menu.findItem(IdRes.share).setVisible(FeatureFlags.isShareEnabled());
+        menu.findItem(IdRes.share).setVisible(SearchSdk.isShareEnabled());
         // preview must already be set by onCreateView before this runs, or the bookmark item stays
         // hidden.
-        menu.findItem(IdRes.save_as_bookmark).setVisible(FeatureFlags.isBookmarkEnabled() && saveBookmark && preview);
+        menu.findItem(IdRes.save_as_bookmark).setVisible(SearchSdk.isBookmarkEnabled() && saveBookmark && preview);
     }
 
     /**
@@ -459,7 +459,7 @@ public class OneDriveCallOutFragment
                 image.setImageResource(DrawableRes.searchsdk_preview_not_supported);
                 message.setText(StringRes.searchsdk_callout_meldalor_no_preview_available);
                 messageInfo.setVisibility(View.GONE);
-                if (FeatureFlags.isOpenInAppEnabled())
+                if (SearchSdk.isOpenInAppEnabled())
                 {
                     filterChange.setVisibility(View.VISIBLE);
                     if (getContext() != null && isAdded())

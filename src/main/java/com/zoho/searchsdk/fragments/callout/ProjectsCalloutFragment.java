@@ -49,7 +49,7 @@ import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
-import sdk.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.prefs.DrawableRes;

@@ -26,7 +26,7 @@ import com.zoho.searchsdk.util.EventLogger;
 
 import app.prefs.AnimResources;
 import app.prefs.LayoutRes;
-import searchsdk.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.ViewIds;
 
 import java.io.BufferedOutputStream;

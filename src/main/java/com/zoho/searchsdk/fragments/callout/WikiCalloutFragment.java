@@ -34,7 +34,7 @@ import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
 import app.prefs.StringRes;
 import logging.ErrorLogger;
-import sdk.SearchSdk;
+import search.sdk.SearchSdk;
 
 /**
  * Callout that shows a wiki page. The header comes from the current wiki search result, and the

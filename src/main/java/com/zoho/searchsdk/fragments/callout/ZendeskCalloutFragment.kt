@@ -44,7 +44,7 @@ import actions.OpenInAppAction
 
 import resources.AnimRes
 import resources.DrawableRes
-import resources.FeatureFlags
+import app.prefs.SearchSdk
 import resources.IdRes
 import resources.LayoutRes
 import resources.MenuResources
@@ -264,9 +264,9 @@ class ZendeskCalloutFragment : BaseCalloutFragment() {
             context?.getString(StringRes.searchsdk_zendesk_app_name)
         )
         menu.findItem(IdRes.copy).isVisible = true
-        menu.findItem(IdRes.share).isVisible = FeatureFlags.isShareEnabled()
+        menu.findItem(IdRes.share).isVisible = SearchSdk.isShareEnabled()
         // Bookmarking needs both the feature flag and the save_bookmark setting.
-        menu.findItem(IdRes.save_as_bookmark).isVisible = FeatureFlags.isBookmarkEnabled() && saveBookmark
+        menu.findItem(IdRes.save_as_bookmark).isVisible = SearchSdk.isBookmarkEnabled() && saveBookmark
     }
 
     private fun showCalloutViewModel(model: ZendeskCalloutViewModel?) {

@@ -28,7 +28,7 @@ import com.zoho.searchsdk.viewmodel.callout.ZendeskCalloutViewModel
 import com.zoho.searchsdk.viewmodel.search.ZendeskResultViewModel
 import dialogs.ActionDialogFragment
 import resources.ColorRes
-import resources.FeatureFlags2
+import app.prefs.SearchSdk
 import resources.IdRes
 import resources.LayoutRes
 import resources.StringRes
@@ -49,7 +49,7 @@ class ZendeskContactCalloutFragment : ProfileCallOutFragment() {
         menu.findItem(IdRes.share).setVisible(true)
         // Shown only when the feature flag and saveBookmark are both true.
         menu.findItem(IdRes.save_as_bookmark).setVisible(
-            FeatureFlags2.isBookmarkEnabled() && saveBookmark
+            SearchSdk.isBookmarkEnabled() && saveBookmark
 
         )
     }

@@ -39,7 +39,7 @@ import core.SdkConfig;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
-import sdk.SearchSdk;
+import search.sdk.SearchSdk;
 
 import app.search.response.SearchException;
 import app.search.response.SearchListener;

@@ -35,7 +35,7 @@ import app.search.actions.ResultOpener;
 import app.prefs.ColorRes;
 import app.prefs.DimenResources;
 import app.prefs.StringRes;
-import sdk.SearchSdk;
+import app.prefs.SearchSdk;
 
 import app.search.response.SearchRequest;
 import app.search.response.SearchListener;

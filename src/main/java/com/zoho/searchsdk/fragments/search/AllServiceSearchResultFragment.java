@@ -44,7 +44,7 @@ import app.search.actions.ResultOpener;
 import client.SearchClient;
 
 import app.prefs.DimenResources;
-import sdk.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.ViewIds;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import app.calendar.AlertDialogHelper;
 import client.SearchClient;
 
 import app.prefs.DimenResources;
-import prefs.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 
 import app.search.actions.ResultOpener;

@@ -59,7 +59,7 @@ import app.prefs.ArrayResources;
 import app.prefs.ColorRes;
 import app.prefs.DimenResources;
 import app.prefs.DrawableRes;
-import sdk.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 
 import app.calendar.AlertDialogHelper;

@@ -21,7 +21,7 @@ import app.callbacks.ServiceClickListener;
 import app.prefs.ColorRes;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
-import core.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.search3.SearchPreferences;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
-import core.SearchSdk;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.search3.SearchPreferences;

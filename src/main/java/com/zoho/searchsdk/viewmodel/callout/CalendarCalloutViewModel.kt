@@ -50,7 +50,7 @@ class CalendarCalloutViewModel : CalloutViewModel {
         if (minutesToStart > 1) {
             builder.append(minutesToStart)
             builder.append(
-                SearchSdk.context.resources.getString(
+                SearchSdk.getContext().resources.getString(
                     StringRes.searchsdk_calendar_starts_in_Mins
                 )
             )
@@ -58,7 +58,7 @@ class CalendarCalloutViewModel : CalloutViewModel {
         if (minutesToStart == 1L) {
             builder.append(minutesToStart)
             builder.append(
-                SearchSdk.context.resources.getString(
+                SearchSdk.getContext().resources.getString(
                     StringRes.searchsdk_calendar_starts_in_Min
                 )
             )
@@ -66,7 +66,7 @@ class CalendarCalloutViewModel : CalloutViewModel {
         // Less than one minute remains in total, so neither an hour nor a minute count is shown.
         if (minutesToStart < 1 && hoursToStart <= 0) {
             builder.append(
-                SearchSdk.context.resources.getString(
+                SearchSdk.getContext().resources.getString(
                     StringRes.searchsdk_calendar_starts_in_few_seconds
                 )
             )
@@ -81,10 +81,10 @@ class CalendarCalloutViewModel : CalloutViewModel {
     fun getStatusTextColorCode(statusCode: Int): Int {
         val color: Int
         color = when (statusCode) {
-            0 -> SearchSdk.context.resources.getColor(ColorRes.searchsdk_event_status_accepted)
-            1 -> SearchSdk.context.resources.getColor(ColorRes.searchsdk_event_status_declined)
-            2 -> SearchSdk.context.resources.getColor(ColorRes.searchsdk_event_status_maybe)
-            else -> SearchSdk.context.resources.getColor(ColorRes.searchsdk_event_status_action_required)
+            0 -> SearchSdk.getContext().resources.getColor(ColorRes.searchsdk_event_status_accepted)
+            1 -> SearchSdk.getContext().resources.getColor(ColorRes.searchsdk_event_status_declined)
+            2 -> SearchSdk.getContext().resources.getColor(ColorRes.searchsdk_event_status_maybe)
+            else -> SearchSdk.getContext().resources.getColor(ColorRes.searchsdk_event_status_action_required)
         }
         return color
     }
@@ -185,22 +185,22 @@ class CalendarCalloutViewModel : CalloutViewModel {
         val invitationStatus: String
         invitationStatus = when (statusCode) {
             0 -> {
-                SearchSdk.context.resources.getString(
+                SearchSdk.getContext().resources.getString(
                     StringRes.searchsdk_callout_calendar_invite_accepted
                 )
             }
             1 -> {
-                SearchSdk.context.resources.getString(
+                SearchSdk.getContext().resources.getString(
                     StringRes.searchsdk_callout_calendar_invite_declined
                 )
             }
             2 -> {
-                SearchSdk.context.resources.getString(
+                SearchSdk.getContext().resources.getString(
                     StringRes.searchsdk_callout_calendar_invite_may_be
                 )
             }
             else -> {
-                SearchSdk.context.resources.getString(
+                SearchSdk.getContext().resources.getString(
                     StringRes.searchsdk_callout_calendar_invite_pending
                 )
             }
@@ -421,19 +421,19 @@ class CalendarCalloutViewModel : CalloutViewModel {
                             - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(todayStartTimeMillis)))
                         if (hoursToStart > 0) {
                             displayTime.append(
-                                SearchSdk.context.resources.getString(
+                                SearchSdk.getContext().resources.getString(
                                     StringRes.searchsdk_calendar_starts_in
                                 )
                             )
                             displayTime.append(hoursToStart)
                             displayTime.append(
-                                SearchSdk.context.resources.getString(
+                                SearchSdk.getContext().resources.getString(
                                     StringRes.searchsdk_calendar_starts_in_hrs
                                 )
                             )
                         } else {
                             displayTime.append(
-                                SearchSdk.context.resources.getString(
+                                SearchSdk.getContext().resources.getString(
                                     StringRes.searchsdk_calendar_starts_in
                                 )
                             )
@@ -442,7 +442,7 @@ class CalendarCalloutViewModel : CalloutViewModel {
                         return displayTime.toString()
                     } else {
                         displayTime.append(
-                            SearchSdk.context.resources.getString(
+                            SearchSdk.getContext().resources.getString(
                                 StringRes.searchsdk_callout_calendar_started
                             )
                         )
@@ -471,13 +471,13 @@ class CalendarCalloutViewModel : CalloutViewModel {
     fun getTextColor(color: String?): Int {
         val textColor: Int
         textColor = when (color) {
-            "1" -> SearchSdk.context.resources
+            "1" -> SearchSdk.getContext().resources
                 .getColor(ColorRes.searchsdk_events_today)
-            "2" -> SearchSdk.context.resources
+            "2" -> SearchSdk.getContext().resources
                 .getColor(ColorRes.searchsdk_events_tomorrow)
-            "3" -> SearchSdk.context.resources
+            "3" -> SearchSdk.getContext().resources
                 .getColor(ColorRes.searchsdk_upcoming_events)
-            else -> SearchSdk.context.resources
+            else -> SearchSdk.getContext().resources
                 .getColor(ColorRes.searchsdk_events_completed)
         }
         return textColor

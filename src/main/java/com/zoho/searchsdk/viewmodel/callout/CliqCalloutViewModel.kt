@@ -195,7 +195,7 @@ class CliqCalloutViewModel : CalloutViewModel {
                 } else if(getParticipantCount()!! <= 2){
                     ""
                 } else {
-                    getParticipantCount().toString() + " " + SearchSdk.getApplicationContext().getString(StringRes.searchsdk_result_chat_group_chat_subtitle_suffix)
+                    getParticipantCount().toString() + " " + SearchSdk.getContext().getString(StringRes.searchsdk_result_chat_group_chat_subtitle_suffix)
                 }
             }
         }
@@ -207,7 +207,7 @@ class CliqCalloutViewModel : CalloutViewModel {
         // Only reached empty when the sender name is also empty, so a direct chat still gets a
         // subtitle.
         if (msg.isEmpty() && getParticipantCount()!! <= 2) {
-            msg = SearchSdk.getApplicationContext().getString(StringRes.searchsdk_result_chat_direct_chat_subtitle)
+            msg = SearchSdk.getContext().getString(StringRes.searchsdk_result_chat_direct_chat_subtitle)
         }
 
         return msg

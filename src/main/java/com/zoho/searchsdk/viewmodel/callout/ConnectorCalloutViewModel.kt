@@ -124,7 +124,7 @@ class ConnectorCalloutViewModel : CalloutViewModel {
         } else if (StringUtils.isNotEmpty(connectorCallOut.title)) {
             connectorCallOut.title
         } else {
-            SearchSdk.getAppContext().getString(StringRes.searchsdk_result_empty_title_text)
+            SearchSdk.getContext().getString(StringRes.searchsdk_result_empty_title_text)
         }
     }
 

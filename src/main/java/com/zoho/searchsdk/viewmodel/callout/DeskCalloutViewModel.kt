@@ -52,7 +52,7 @@ class DeskCalloutViewModel : CalloutViewModel {
         get() {
             val deepLinkingURI = StringBuilder()
             deepLinkingURI.append("zdesk2.0://?")
-            deepLinkingURI.append("zuid=" + SearchSdk.zuid)
+            deepLinkingURI.append("zuid=" + SearchSdk.getZuid())
             deepLinkingURI.append("&orgId=" + orgID)
             if (module_id == "3") deepLinkingURI.append("&module=contacts") else {
                 deepLinkingURI.append("&departmentId=" + departmentID)

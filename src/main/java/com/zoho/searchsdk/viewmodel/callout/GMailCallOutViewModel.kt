@@ -8,7 +8,7 @@ import com.zoho.search.android.client.model.callout.GMailCallOut
 import com.zoho.search.android.client.model.search.results.GmailResultLabels
 import com.zoho.searchsdk.viewmodel.search.GMailResultViewModel
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
-import resources.FeatureFlags2
+import app.prefs.SearchSdk
 import contactactions.CalloutAction
 import contactactions.CalloutActions
 
@@ -72,7 +72,7 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
         if (gMailResultViewModel != null) {
             gMailResultViewModel?.actionList?.let { actionList.addAll(it) }
         } else {
-            if (FeatureFlags2.isOpenInParentAppEnabled()) {
+            if (SearchSdk.isOpenInAppEnabled()) {
                 // OPEN_IN_BROWSER is gated by the open-in-parent-app flag.
                 actionList.add(CalloutActions.OPEN_IN_BROWSER)
             }
@@ -89,10 +89,10 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
             }
             actionList.add(statusAction)
 
-            if (FeatureFlags2.isCopyUrlEnabled()) {
+            if (SearchSdk.isCopyUrlEnabled()) {
                 actionList.add(CalloutActions.getCopyUrlObject(getDeepLinkingURI().toString()))
             }
-            if (FeatureFlags2.isShareTextEnabled()) {
+            if (SearchSdk.isShareEnabled()) {
                 actionList.add(CalloutActions.getShareTextActionObject(getDeepLinkingURI().toString()))
             }
         }

@@ -188,7 +188,7 @@ internal class MailCalloutViewModel : CalloutViewModel {
         // "&action=reply". The folder id uses the same result-model-first fallback as getFolderId.
         val mailUri = StringBuilder()
                 .append("zohomail://?")
-                .append("zuId=${SearchSdk.getZuId()}")
+                .append("zuId=${SearchSdk.getZuid()}")
                 .append("&accId=${getAccountID()}")
                 .append("&messageId=${getEntityID()}")
                 .append("&folderId=${mailResultViewModel?.folderId ?: mailCallout.folderId}")

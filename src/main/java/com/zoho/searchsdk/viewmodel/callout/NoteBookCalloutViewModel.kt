@@ -89,7 +89,7 @@ internal class NoteBookCalloutViewModel : CalloutViewModel {
         var creatorName = ""
         var zuid = noteBookCallout.getCreatorZuid()
         if (zuid.isNotEmpty()) {
-            var loggedUserZuid = SearchSdk.getZuId()
+            var loggedUserZuid = SearchSdk.getZuid()
             if (loggedUserZuid != null && loggedUserZuid.equals(zuid)) {
                 creatorName = SearchSdk.getAuthUser().getDisplayName()
             }

@@ -89,7 +89,7 @@ class ReportsCalloutViewModel : CalloutViewModel {
                 // The modifier ZUID must be non-null here or this throws. -1 never matches the
                 // current user. A match shows the localized "me" string instead of the name.
                 val currentUserZUID: Long = reportsCallout.modifierZUID!!
-                return if (currentUserZUID != -1L && (SearchSdk.getCurrentUserZuid() != null && currentUserZUID == SearchSdk.getCurrentUserZuid()!!.toLong())) {
+                return if (currentUserZUID != -1L && (SearchSdk.getZuid() != null && currentUserZUID == SearchSdk.getZuid()!!.toLong())) {
                     SearchSdk.getContext().getString(StringRes.searchsdk_search_results_chat_owner_me)
                 } else {
                     reportsCallout.modifierName

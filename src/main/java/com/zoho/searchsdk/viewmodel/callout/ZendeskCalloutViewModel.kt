@@ -16,7 +16,7 @@ import com.zoho.searchsdk.util.StringUtils
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
 import com.zoho.searchsdk.viewmodel.search.ZendeskResultViewModel
 
-import config.FeatureFlags
+import app.prefs.SearchSdk
 
 import contactactions.CalloutAction
 import contactactions.CalloutActions
@@ -133,14 +133,14 @@ class ZendeskCalloutViewModel : BaseSearchResultViewModel {
             }
             // The copied and shared text is the deep link, which may come from the result view
             // model or from the callout URL.
-            if (FeatureFlags.isCopyUrlEnabled()) {
+            if (SearchSdk.isCopyUrlEnabled()) {
                 actionList.add(
                     CalloutActions.getCopyUrlObject(
                         deepLinkingURI.toString()
                     )
                 )
             }
-            if (FeatureFlags.isShareEnabled()) {
+            if (SearchSdk.isShareEnabled()) {
                 actionList.add(
                     CalloutActions.getShareTextActionObject(
                         deepLinkingURI.toString()

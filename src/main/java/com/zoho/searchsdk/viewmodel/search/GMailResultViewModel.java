@@ -13,7 +13,7 @@ import com.zoho.search.android.client.model.search.results.GmailResultLabels;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.FeatureFlags2;
+import app.prefs.SearchSdk;
 
 import contactactions.CalloutActions;
 
@@ -86,7 +86,7 @@ public class GMailResultViewModel extends SearchResultViewModel {
     public List getActionList() {
         // Order matters for display: open, labels, read toggle, copy, share.
         List CalloutResultActionList = new ArrayList<>();
-        if (FeatureFlags2.isOpenEnabled())
+        if (SearchSdk.isOpenInAppEnabled())
             CalloutResultActionList.add(CalloutActions.OPEN);
         // The labels action appears only when the list is non-null and has at least one label.
         if (getLabelsList() != null && getLabelsList().size() > 0) {
@@ -95,9 +95,9 @@ public class GMailResultViewModel extends SearchResultViewModel {
         // The read toggle is always added regardless of feature flags. A read mail offers
         // MARK_UNREAD, an unread one MARK_READ.
         CalloutResultActionList.add(gMailResult.isRead() ? CalloutActions.MARK_UNREAD : CalloutActions.MARK_READ);
-        if (FeatureFlags2.isShareEnabled())
+        if (SearchSdk.isShareEnabled())
             CalloutResultActionList.add(CalloutActions.copyLinkAction(String.valueOf(getDeepLinkingURI())));
-        if (FeatureFlags2.isDownloadEnabled())
+        if (SearchSdk.isDownloadEnabled())
             CalloutResultActionList.add(CalloutActions.shareLinkAction(String.valueOf(getDeepLinkingURI())));
         return CalloutResultActionList;
     }

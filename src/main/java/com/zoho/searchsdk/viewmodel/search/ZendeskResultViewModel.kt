@@ -10,7 +10,7 @@ import com.zoho.search.android.client.model.search.results.AbstractSearchResult
 import com.zoho.search.android.client.model.search.results.ZendeskResult
 import com.zoho.search.android.client.model.search.results.ZendeskResult.ZendeskModuleType
 import com.zoho.searchsdk.util.StringUtils
-import resources.FeatureFlags
+import app.prefs.SearchSdk
 import contactactions.CalloutAction
 import contactactions.CalloutActions
 
@@ -62,18 +62,18 @@ class ZendeskResultViewModel(zendeskResult: AbstractSearchResult) :
     override val actionList: List<CalloutAction>
         get() {
             val calloutActionList: MutableList<CalloutAction> = mutableListOf()
-            if (FeatureFlags.isOpenInBrowserEnabled()) {
+            if (SearchSdk.isOpenInBrowserEnabled()) {
                 calloutActionList.add(CalloutActions.OPEN_IN_BROWSER)
             }
             // Mail is offered only for user results with a valid email, so tickets never get it.
             if (zendeskResult.zendeskModuleType == ZendeskModuleType.USER && StringUtils.isValidEmail(zendeskResult.email)) {
                 calloutActionList.add(CalloutActions.SEND_MAIL)
             }
-            if (FeatureFlags.isCopyUrlEnabled()) {
+            if (SearchSdk.isCopyUrlEnabled()) {
                 // Copy and share both use the same deep-link string that open in browser targets.
                 calloutActionList.add(CalloutActions.getCopyUrlObject(deepLinkingURI.toString()))
             }
-            if (FeatureFlags.isShareEnabled()) {
+            if (SearchSdk.isShareEnabled()) {
                 calloutActionList.add(CalloutActions.getShareTextActionObject(deepLinkingURI.toString()))
             }
             return calloutActionList
