@@ -8,7 +8,7 @@ import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
-import numeric.NumberLike;
+import complex.NumberLike;
 import values.BlankValue;
 import sheet.functions.SheetFunction;
 

@@ -43,7 +43,7 @@ import app.chart.actions.UserDocInfoSequence;
 import app.chart.actions.ValidationParser;
 import app.chart.actions.VersionCommandList;
 
-import app.command.Command;
+import command.Command;
 
 import app.commands.CellResponseCommand;
 import app.commands.NewlyCreatedStylesCommand;

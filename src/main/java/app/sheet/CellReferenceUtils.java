@@ -1,4 +1,5 @@
 package app.sheet;
+import com.adventnet.zoho.websheet.model.CellReference2;
 import nodes.TableNode;
 import nodes.CompositeNode;
 import evaluation.FormulaException;
@@ -10,7 +11,6 @@ import com.adventnet.zoho.websheet.model.CellReference;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.CellRange;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.ArrayMatrix;
 import com.zoho.sheet.util.ClientUtils;
 
@@ -553,13 +553,13 @@ public class CellReferenceUtils {
       int i = checkColSpan ? ro : co;
       i--;
       boolean foundNumber = false;
-      CellEntry cellFromColumn = null;
+      CellReference2 cellFromColumn = null;
       // Cells before the first number are passed over. After a number, the first non-numeric cell
       // stops the walk before cellFromColumn is updated, so the walk ends on the farthest numeric
       // cell of that run. Walking up from row 5, with rows 4 and 3 numeric and row 2 text, the
       // range spans rows 3 to 4.
       for (; i >= 0; --i) {
-         CellEntry cellTable;
+         CellReference2 cellTable;
          Cell cell;
          if (checkColSpan) {
             cellTable = sheet.resolveCellSlot(i, co);

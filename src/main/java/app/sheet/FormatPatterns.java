@@ -97,9 +97,9 @@ public class FormatPatterns
             formatPatterns.addAll(Arrays.asList(DATE_PATTERNS.get(locale.toString())));
         }
 
-        JSONArray formatArray = JSONArray.fromCollection(formatPatterns);
+        JSONArray formatArray = JSONArray.fromObject(formatPatterns);
         // Added after the set is converted, so "none" is always last and is never deduplicated.
-        formatArray.put("none"); //NO I18N
+        formatArray.element("none"); //NO I18N
         return formatArray;
 
     }
@@ -135,8 +135,8 @@ public class FormatPatterns
             formatPatterns.addAll(Arrays.asList(TIME_PATTERNS.get(locale.toString())));
         }
 
-        JSONArray formatArray = JSONArray.fromCollection(formatPatterns);
-        formatArray.put("none"); //NO I18N
+        JSONArray formatArray = JSONArray.fromObject(formatPatterns);
+        formatArray.element("none"); //NO I18N
         return formatArray;
 
     }

@@ -79,7 +79,7 @@ public class SheetChangeSet {
         // A new JSONArray is built on every call.
         JSONArray rows = new JSONArray();
         for(int i = 0; i<rowChanges.size(); i++){
-            rows.put(rowChanges.get(i));
+            rows.element(rowChanges.get(i));
         }
         return rows;
     }
@@ -87,25 +87,25 @@ public class SheetChangeSet {
         if(receivedOP == null) {
             JSONArray pendingOpsArr = new JSONArray();
             for(int i =0; i<pendingOps.size(); i++) {
-                pendingOpsArr.put(pendingOps.get(i));
+                pendingOpsArr.element(pendingOps.get(i));
             }
         }
         else {
             for(int i=0; i<pendingOps.size(); i++) {
-                if(receivedOP.length() != 0) {
+                if(receivedOP.size() != 0) {
                     // j starts at the length before this pass and counts down, so ops appended
                     // inside the loop are not revisited. The pending op is appended once per
                     // existing entry whose "n" differs.
-                    for(int j=receivedOP.length(); j-->0;) {
+                    for(int j=receivedOP.size(); j-->0;) {
                         if(!receivedOP.getJSONObject(j).getString("n").equals(pendingOps.get(i).getString("n"))) {
-                            receivedOP.put(pendingOps.get(i));
+                            receivedOP.element(pendingOps.get(i));
                         }
                     }
                 }
                 else {
                     // An empty received array gets every pending op, in order. receivedOP is
                     // changed in place.
-                    receivedOP.put(pendingOps.get(i));
+                    receivedOP.element(pendingOps.get(i));
                 }
             }
         }

@@ -62,13 +62,13 @@ public class SparklineJson
                         if ( range.getSheetId().equals( oSheet.getSheetId() ))
                         {
                             JSONArray oRange = new JSONArray();
-                            oRange.put(range.getStartColumn());
-                            oRange.put(range.getStartRow());
-                            oRange.put(range.getEndColumn());
-                            oRange.put(range.getEndRow());
-                            oRange.put(range.getSheetId());
+                            oRange.element(range.getStartColumn());
+                            oRange.element(range.getStartRow());
+                            oRange.element(range.getEndColumn());
+                            oRange.element(range.getEndRow());
+                            oRange.element(range.getSheetId());
                             
-                            mergeRanges.put(oRange);
+                            mergeRanges.element(oRange);
                         }
 
                     }
@@ -137,10 +137,10 @@ public class SparklineJson
                     
                     for ( SparklinesGroup group : sparklineGroups )
                     {
-                        undoGrpIds.put( group.getSheetId() );
+                        undoGrpIds.element( group.getSheetId() );
                     }
                     
-                    sparklineGroupUndoData.put(undoGrpIds);
+                    sparklineGroupUndoData.element(undoGrpIds);
                     oJson.put(Integer.toString(45), sparklineGroupUndoData);
                     oJson.put(Integer.toString(76), groupsToJson(oSheet));
                     break;
@@ -155,12 +155,12 @@ public class SparklineJson
                     // Only the first row range is used. If rowRanges is null or empty, the
                     // exception is caught below and this case writes nothing.
                     app.sheet.CellRange aRange = rowRanges.get(0);
-                    oRange.put(aRange.getStartColumn());
-                    oRange.put(aRange.getStartRow());
-                    oRange.put(aRange.getSheetName());
+                    oRange.element(aRange.getStartColumn());
+                    oRange.element(aRange.getStartRow());
+                    oRange.element(aRange.getSheetName());
                     
-                    oRanges.put(oRange);
-                    oSparklinesArray.put(oRanges);
+                    oRanges.element(oRange);
+                    oSparklinesArray.element(oRanges);
                     oJson.put(Integer.toString(76), groupsToJson(oSheet));
                     oJson.put(Integer.toString(202), oSparklinesUndoDataArray);
                     oJson.put(Integer.toString(81), oSparklinesArray);
@@ -176,9 +176,9 @@ public class SparklineJson
                         CellRange rowRange = group.getSparklines().get(0).getRange();
                         // Position of the group's first sparkline: column 3, row 5 gives 3 * 256 +
                         // 5 = 773.
-                        oSparklinesData.put(rowRange.getStartColumn() * 256 + rowRange.getStartRow());
-                        oSparklinesData.put(group.getOptions().toJson(group));
-                        oSparklinesDataArray.put(oSparklinesData);
+                        oSparklinesData.element(rowRange.getStartColumn() * 256 + rowRange.getStartRow());
+                        oSparklinesData.element(group.getOptions().toJson(group));
+                        oSparklinesDataArray.element(oSparklinesData);
                     }
                     oJson.put(Integer.toString(46), oSparklinesDataArray);
                     break;
@@ -193,11 +193,11 @@ public class SparklineJson
                         JSONArray groupArray = new JSONArray();
                         CellRange rowRange = group.getSparklines().get(0).getRange();
                         // Same position encoding as MODIFY.
-                        groupArray.put(rowRange.getStartColumn() * 256 + rowRange.getStartRow());
-                        undoGrpIds.put( groupArray );
+                        groupArray.element(rowRange.getStartColumn() * 256 + rowRange.getStartRow());
+                        undoGrpIds.element( groupArray );
                     }
                     
-                    sparklineGroupUndoData.put(undoGrpIds);
+                    sparklineGroupUndoData.element(undoGrpIds);
                     oJson.put(Integer.toString(243), sparklineGroupUndoData);
                     oJson.put(Integer.toString(76), groupsToJson(oSheet));
                     break;
@@ -223,12 +223,12 @@ public class SparklineJson
                         {
                             CellRange aRange = bnding.getRange();
                             JSONArray rangeChange = new JSONArray();
-                            rangeChange.put(aRange.getStartColumn());
-                            rangeChange.put(aRange.getStartRow());
-                            rangeChange.put(aRange.getEndColumn());    
-                            rangeChange.put(aRange.getEndRow());
-                            rangeChange.put(aRange.getSheet().getSheetId());
-                            oSparklinesData.put(rangeChange);
+                            rangeChange.element(aRange.getStartColumn());
+                            rangeChange.element(aRange.getStartRow());
+                            rangeChange.element(aRange.getEndColumn());    
+                            rangeChange.element(aRange.getEndRow());
+                            rangeChange.element(aRange.getSheet().getSheetId());
+                            oSparklinesData.element(rangeChange);
                         }
                     }
                                         
@@ -250,12 +250,12 @@ public class SparklineJson
                         {
                             CellRange aRange = bnding.getRange();
                             JSONArray rangeChange = new JSONArray();
-                            rangeChange.put(aRange.getStartColumn());
-                            rangeChange.put(aRange.getStartRow());
-                            rangeChange.put(aRange.getEndColumn());
-                            rangeChange.put(aRange.getEndRow());
-                            rangeChange.put(aRange.getSheet().getSheetId());
-                            oSparklinesData.put(rangeChange);
+                            rangeChange.element(aRange.getStartColumn());
+                            rangeChange.element(aRange.getStartRow());
+                            rangeChange.element(aRange.getEndColumn());
+                            rangeChange.element(aRange.getEndRow());
+                            rangeChange.element(aRange.getSheet().getSheetId());
+                            oSparklinesData.element(rangeChange);
                         }
                     }
                                         
@@ -268,15 +268,15 @@ public class SparklineJson
                     JSONArray oSparklinesUndoDataArray = new JSONArray();
                     // Writes a two-element array under 241: the current group list first, then the
                     // group ids. Key 76 is not written here.
-                    oSparklinesUndoDataArray.put(groupsToJson(oSheet));
+                    oSparklinesUndoDataArray.element(groupsToJson(oSheet));
                     JSONArray undoGrpIds = new JSONArray();
                     
                     for ( SparklinesGroup group : sparklineGroups )
                     {
-                        undoGrpIds.put( group.getSheetId() );
+                        undoGrpIds.element( group.getSheetId() );
                     }
                     
-                    oSparklinesUndoDataArray.put(undoGrpIds);
+                    oSparklinesUndoDataArray.element(undoGrpIds);
                     oJson.put(Integer.toString(241), oSparklinesUndoDataArray);
                     break;
                 }    
@@ -294,10 +294,10 @@ public class SparklineJson
                     for ( SparklinesGroup group : sparklineGroups )
                     {
                         JSONArray array = new JSONArray();
-                        array.put( group.getSheetId() );
-                        undoGrpIds.put( array );
+                        array.element( group.getSheetId() );
+                        undoGrpIds.element( array );
                     }
-                    sparklineGroupUndoData.put(undoGrpIds);
+                    sparklineGroupUndoData.element(undoGrpIds);
                     oJson.put(Integer.toString(243), sparklineGroupUndoData);
                     oJson.put(Integer.toString(76), groupsToJson(oSheet));
                     break;
@@ -428,10 +428,10 @@ public class SparklineJson
         JSONArray undoGrpIds = new JSONArray();
         for ( SparklinesGroup group : groups )
         {
-            undoGrpIds.put( group.getSheetId() );
+            undoGrpIds.element( group.getSheetId() );
         }
 
-        mergeRange.put(undoGrpIds);
+        mergeRange.element(undoGrpIds);
         oJson1.put(Integer.toString(48), mergeRange);
         oJson1.put(Integer.toString(76), groupsToJson(sheet));
         
@@ -467,11 +467,11 @@ public class SparklineJson
             for( app.sheet.CellRange range : ranges )
             {
                 JSONArray array1 = new JSONArray();
-                array1.put( range.getStartColumn() );
-                array1.put( range.getStartRow() );
-                array1.put( range.getEndColumn() );
-                array1.put( range.getEndRow() );
-                array.put( array1 );
+                array1.element( range.getStartColumn() );
+                array1.element( range.getStartRow() );
+                array1.element( range.getEndColumn() );
+                array1.element( range.getEndRow() );
+                array.element( array1 );
             }
             json.put( Integer.toString(244), array );
         }
@@ -532,24 +532,24 @@ public class SparklineJson
                     mark = new JSONObject();
                 }
                 JSONArray rangeJson = new JSONArray();
-                rangeJson.put(aRange.getStartColumn());
-                rangeJson.put(aRange.getStartRow());
-                rangeJson.put(aRange.getEndColumn());
-                rangeJson.put(aRange.getEndRow());
-                rangeJson.put(aRange.getSheet().getSheetId());
+                rangeJson.element(aRange.getStartColumn());
+                rangeJson.element(aRange.getStartRow());
+                rangeJson.element(aRange.getEndColumn());
+                rangeJson.element(aRange.getEndRow());
+                rangeJson.element(aRange.getSheet().getSheetId());
                 
-                marks.put(mark);
-                ranges.put(rangeJson);
-                orientations.put( merge.getOrientation().toString() );
+                marks.element(mark);
+                ranges.element(rangeJson);
+                orientations.element( merge.getOrientation().toString() );
             }
             
-            sparklineGroupData.put(sheetId);
-            sparklineGroupData.put(marks);
-            sparklineGroupData.put(ranges);
-            sparklineGroupData.put(group.getOptions().toJson(group));
-            sparklineGroupData.put(orientations);
-            sparklineGroupData.put(isSingleCellGroup( group ));
-            oAr.put(sparklineGroupData);   
+            sparklineGroupData.element(sheetId);
+            sparklineGroupData.element(marks);
+            sparklineGroupData.element(ranges);
+            sparklineGroupData.element(group.getOptions().toJson(group));
+            sparklineGroupData.element(orientations);
+            sparklineGroupData.element(isSingleCellGroup( group ));
+            oAr.element(sparklineGroupData);   
         }
         return oAr;
     }

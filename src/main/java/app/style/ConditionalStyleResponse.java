@@ -122,27 +122,27 @@ public class ConditionalStyleResponse {
                         JSONObject conditionalFeatureStyle = new JSONObject();
                         conditionalFeatures.put(record.getConditionalStyleName());
                         conditionalFeatures.put(record.getTextStyle().getPropertyValues());
-                        conditionalFeatures.put(key.isHighlight());
+                        conditionalFeatures.element(key.isHighlight());
                         // JSON object keys are strings, so the numeric tags go through
                         // Integer.toString.
                         conditionalFeatureStyle.put(Integer.toString(140), conditionalFeatures);
-                        stylesArray.put(conditionalFeatureStyle);
+                        stylesArray.element(conditionalFeatureStyle);
                         continue;
                     }
                     JSONObject styleObj = new JSONObject();
                     styleObj.put(Integer.toString(74), record.getStyleName());
-                    stylesArray.put(styleObj);
+                    stylesArray.element(styleObj);
                 }
             }
             if (key.getIconId() != null) {
                 JSONObject conditionalFeatureStyle = new JSONObject();
                 JSONArray conditionalFeatures = new JSONArray();
-                conditionalFeatures.put(key.getIconId());
-                conditionalFeatures.put(key.getIconName());
-                conditionalFeatures.put(key.isDisabled());
-                conditionalFeatures.put(key.isHighlight());
+                conditionalFeatures.element(key.getIconId());
+                conditionalFeatures.element(key.getIconName());
+                conditionalFeatures.element(key.isDisabled());
+                conditionalFeatures.element(key.isHighlight());
                 conditionalFeatureStyle.put(Integer.toString(212), conditionalFeatures);
-                stylesArray.put(conditionalFeatureStyle);
+                stylesArray.element(conditionalFeatureStyle);
             }
             for (CellRange r : new RangeUtil.RangeGrouper(e.getValue()).toRanges()) {
                 JSONArray boundedStyleObject = new JSONArray();
@@ -150,8 +150,8 @@ public class ConditionalStyleResponse {
                 boundedStyleObject.put(1, r.getStartRow());
                 boundedStyleObject.put(2, r.getEndColumn());
                 boundedStyleObject.put(3, r.getEndRow());
-                boundedStyleObject.put(4, stylesArray);
-                featureArray.put(boundedStyleObject);
+                boundedStyleObject.element(4, stylesArray);
+                featureArray.element(boundedStyleObject);
             }
         }
         return featureArray;
@@ -273,7 +273,7 @@ public class ConditionalStyleResponse {
             DataBarObj db = key.getDataBar();
             for (CellRange cr : new RangeUtil.RangeGrouper(e.getValue()).toRanges()) {
                 JSONObject storedObj = new JSONObject(styleObj);
-                array.put(storedObj);
+                array.element(storedObj);
                 if (db != null) {
                     storedObj.put("db_axisp", db.getAxisPoint());
                     storedObj.put("db_w", db.getWidth());

@@ -1,8 +1,8 @@
 package app.style;
+import com.adventnet.zoho.websheet.model.CellReference2;
 import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.Cell;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.CellImpl;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.Column;
@@ -92,7 +92,7 @@ public class StyleConditionalFormat extends ConditionalFormatBase implements Con
     }
 
     @Override
-    public boolean evaluate(Sheet2 sheet, CellEntry range, ConditionalStyleObject obj, long representingFormatRangeScnId, int ruleIndex, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> map, boolean unionOfProjections) 
+    public boolean evaluate(Sheet2 sheet, CellReference2 range, ConditionalStyleObject obj, long representingFormatRangeScnId, int ruleIndex, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> map, boolean unionOfProjections) 
     {
         ConditionalFormatBase csf = obj.getConditionalStyle();
         StyleConditionalFormat scf = (StyleConditionalFormat) csf;

@@ -9,7 +9,7 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import sheet.numbers.NumberLike;
+import complex.NumberLike;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 

@@ -9,7 +9,7 @@ import app.pivot.PivotRange;
 import app.range.RangeParseException;
 import app.sheet.CellReferenceUtils;
 import app.sheet.CellRichTextFormatter;
-import app.sheet.RangeKey;
+import app.sheet.RangeAddress;
 import app.sheet.Separators;
 import app.style.CellStyle2;
 import app.style.ColumnModel;
@@ -95,9 +95,9 @@ public class SheetJsonUtils {
             repeatCount = columnInfo.getRepeatCount();
             startIndex += repeatCount;
             if (columnHeader != null && "collapse".equals(columnHeader.getVisibility())) {
-                columnCollapseJson.put(0, columnHeader.getColumn().getColumnIndex());
-                columnCollapseJson.put(1, repeatCount);
-                collapseColumnJson.put(columnCollapseJson);
+                columnCollapseJson.element(0, columnHeader.getColumn().getColumnIndex());
+                columnCollapseJson.element(1, repeatCount);
+                collapseColumnJson.element(columnCollapseJson);
                 // Each run gets its own pair array, because the pair is filled by position.
                 columnCollapseJson = new JSONArray();
             }
@@ -124,9 +124,9 @@ public class SheetJsonUtils {
             startIndex += repeatCount;
 
             if (columnHeader != null && "collapse".equals(columnHeader.getVisibility())) {
-                columnCollapseJson.put(0, columnHeader.getColumn().getColumnIndex());
-                columnCollapseJson.put(1, repeatCount);
-                collapseColumnJson.put(columnCollapseJson);
+                columnCollapseJson.element(0, columnHeader.getColumn().getColumnIndex());
+                columnCollapseJson.element(1, repeatCount);
+                collapseColumnJson.element(columnCollapseJson);
                 columnCollapseJson = new JSONArray();
             }
         }
@@ -152,9 +152,9 @@ public class SheetJsonUtils {
             rowIndex += repeatCount;
 
             if (rowModel != null && "collapse".equals(rowModel.getVisibility())) {
-                rowCollapseJson.put(0, rangeSpec.getStartIndex());
-                rowCollapseJson.put(1, repeatCount);
-                collapseRowJson.put(rowCollapseJson);
+                rowCollapseJson.element(0, rangeSpec.getStartIndex());
+                rowCollapseJson.element(1, repeatCount);
+                collapseRowJson.element(rowCollapseJson);
                 rowCollapseJson = new JSONArray();
             }
         }
@@ -179,9 +179,9 @@ public class SheetJsonUtils {
             startIndex += repeatCount;
 
             if (rowModel != null && "collapse".equals(rowModel.getVisibility())) {
-                rowCollapseJson.put(0, rangeSpec.getStartIndex());
-                rowCollapseJson.put(1, repeatCount);
-                collapseRowJson.put(rowCollapseJson);
+                rowCollapseJson.element(0, rangeSpec.getStartIndex());
+                rowCollapseJson.element(1, repeatCount);
+                collapseRowJson.element(rowCollapseJson);
                 rowCollapseJson = new JSONArray();
             }
         }
@@ -193,7 +193,7 @@ public class SheetJsonUtils {
      * array.
      */
     public static JSONArray getJsonArrayAt(JSONArray array, int index) {
-        return new JSONArray(array.get(index).toString());
+        return JSONArray.fromObject(array.get(index).toString());
     }
 
     /**
@@ -210,9 +210,9 @@ public class SheetJsonUtils {
         sheetJson.put(sheet.getSheetId());
         sheetJson.put(sheet.getName());
         sheetJson.put(sheet.getPosition());
-        sheetJson.put(sheet.getTabColor() != null ? sheet.getTabColor().getColorCode() : "");
+        sheetJson.element(sheet.getTabColor() != null ? sheet.getTabColor().getColorCode() : "");
         sheetJson.put(sheet.isHidden());
-        sheetList.put(sheetJson);
+        sheetList.element(sheetJson);
         sheetInfoJson.put(String.valueOf(48), sheetList);
         sheetDataJson.put(String.valueOf(21), sheetInfoJson);
         documentsJson.put(String.valueOf(resourceId), sheetDataJson);
@@ -224,22 +224,22 @@ public class SheetJsonUtils {
      * Deleted ranges are reported whole. Other ranges are reported only where they intersect
      * conditional format ranges, walking style ids from last to first, and duplicates are kept.
      */
-    public static List<RangeKey> getChangedRanges(List<RangeChange> ranges, Sheet zsSheet) {
-        List<RangeKey> changedRanges = new ArrayList<>();
+    public static List<RangeAddress> getChangedRanges(List<RangeChange> ranges, Sheet zsSheet) {
+        List<RangeAddress> changedRanges = new ArrayList<>();
         List<Integer> cfIds = zsSheet.getConditionalStyleIds();
         Map<Integer, ConditionalStyleObject> cfMap = zsSheet.getConditionalStyles();
         for (RangeChange range : ranges) {
             // if a range is deleted, we return that too
             // otherwise, only the conditionally formatted parts intersecting with the range are returned
             if (range.getOperation() == CommandConstants.OperationType.DELETE) {
-                changedRanges.add(new RangeKey(range.getSheetName(), range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn()));
+                changedRanges.add(new RangeAddress(range.getSheetName(), range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn()));
             }
             else {
                 for (int i=cfIds.size() - 1; i>=0; --i) {
                     int cfid = cfIds.get(i);
                     // Every id in the id list must have an entry in the style map.
                     for (CellRange cellRange : cfMap.get(cfid).getSpecialRange().getRanges()) {
-                        RangeKey cr = RangeUtil.intersectRanges(new RangeKey(range.getSheetName(), range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn()), cellRange.toRangeKey());
+                        RangeAddress cr = RangeUtil.intersectRanges(new RangeAddress(range.getSheetName(), range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn()), cellRange.toRangeKey());
                         if (cr != null) {
                             changedRanges.add(cr);
                         }
@@ -300,11 +300,11 @@ public class SheetJsonUtils {
                     // the cells covered by this merge, so they are never read as separate cells.
                     colGap = Math.max(colGap, noColss);
                     if (noRows > 1) {
-                        mergeRange.put(0, cell.getRowIndex());
-                        mergeRange.put(1, cell.getColumnIndex());
-                        mergeRange.put(2, cell.getRowIndex() + noRows - 1);
-                        mergeRange.put(3, cell.getColumnIndex() + noColss - 1);
-                        content.put(mergeRange);
+                        mergeRange.element(0, cell.getRowIndex());
+                        mergeRange.element(1, cell.getColumnIndex());
+                        mergeRange.element(2, cell.getRowIndex() + noRows - 1);
+                        mergeRange.element(3, cell.getColumnIndex() + noColss - 1);
+                        content.element(mergeRange);
                     }
                     else if (noColss > 1) {
                         int index = column - startCol;
@@ -319,19 +319,19 @@ public class SheetJsonUtils {
                             colCoords[index][2] ++;
                         }
                         else {
-                            mergeRange.put(0, colCoords[index][0]);
-                            mergeRange.put(1, colCoords[index][1]);
-                            mergeRange.put(2, colCoords[index][2]);
-                            mergeRange.put(3, colCoords[index][3]);
+                            mergeRange.element(0, colCoords[index][0]);
+                            mergeRange.element(1, colCoords[index][1]);
+                            mergeRange.element(2, colCoords[index][2]);
+                            mergeRange.element(3, colCoords[index][3]);
 
                             // A pending rectangle that never grew is a plain single-row merge and
                             // goes to "mergeCellAry". One stacked over several rows goes to
                             // "mergeAcrossAry".
                             if (colCoords[index][2] == colCoords[index][0]) {
-                                content.put(mergeRange);
+                                content.element(mergeRange);
                             }
                             else {
-                                coveredCells.put(mergeRange);
+                                coveredCells.element(mergeRange);
                             }
 
                             colCoords[index][0] = cell.getRowIndex();
@@ -354,16 +354,16 @@ public class SheetJsonUtils {
                 if (mergedCol.get(localIndex)) {
                     mergeRange = new JSONArray();
 
-                    mergeRange.put(0, colCoords[localIndex][0]);
-                    mergeRange.put(1, colCoords[localIndex][1]);
-                    mergeRange.put(2, colCoords[localIndex][2]);
-                    mergeRange.put(3, colCoords[localIndex][3]);
+                    mergeRange.element(0, colCoords[localIndex][0]);
+                    mergeRange.element(1, colCoords[localIndex][1]);
+                    mergeRange.element(2, colCoords[localIndex][2]);
+                    mergeRange.element(3, colCoords[localIndex][3]);
 
                     if (colCoords[localIndex][2] == colCoords[localIndex][0]) {
-                        content.put(mergeRange);
+                        content.element(mergeRange);
                     }
                     else {
-                        coveredCells.put(mergeRange);
+                        coveredCells.element(mergeRange);
                     }
                 }
             }
@@ -405,10 +405,10 @@ public class SheetJsonUtils {
             for (NamedRange wr : workBookRanges) {
                 try {
                     JSONArray rangeJson = new JSONArray();
-                    rangeJson.put(wr.getName());
-                    rangeJson.put(sno);
-                    rangeJson.put(new JSONObject(new ZSJSONizerVisitor(book.getLocale(), book).visit(wr).toString()));
-                    range.put(rangeJson);
+                    rangeJson.element(wr.getName());
+                    rangeJson.element(sno);
+                    rangeJson.element(new JSONObject(new ZSJSONizerVisitor(book.getLocale(), book).visit(wr).toString()));
+                    range.element(rangeJson);
                     sno++;
                 }
                 catch (Exception e) {
@@ -441,7 +441,7 @@ public class SheetJsonUtils {
             arrPos = arrPos +1;
             bit = 0;
         }
-        if (arr.length() == arrPos) {
+        if (arr.size() == arrPos) {
             return top + 1;
         }
 
@@ -451,7 +451,7 @@ public class SheetJsonUtils {
                 arrPos = arrPos +1;
                 bit = 0;
             }
-            if (arr.length() == arrPos) {
+            if (arr.size() == arrPos) {
                 return top + 1;
             }
         }
@@ -472,11 +472,11 @@ public class SheetJsonUtils {
                 targetRange = table.getTargetRange();
                 sourceRange = table.getSourceRange();
                 JSONArray targetJson = new JSONArray();
-                targetJson.put(targetRange.getSheet().getSheetId());
-                targetJson.put(targetRange.getTopRow());
-                targetJson.put(targetRange.getLeftColumn());
-                targetJson.put(targetRange.getBottomRow());
-                targetJson.put(targetRange.getRightColumn());
+                targetJson.element(targetRange.getSheet().getSheetId());
+                targetJson.element(targetRange.getTopRow());
+                targetJson.element(targetRange.getLeftColumn());
+                targetJson.element(targetRange.getBottomRow());
+                targetJson.element(targetRange.getRightColumn());
                 pivotJson.put(Integer.toString(108), targetJson);
                 JSONArray sourceJson = new JSONArray();
                 sourceJson.put(sourceRange.getSheet().getSheetId());
@@ -508,7 +508,7 @@ public class SheetJsonUtils {
                     if (!Boolean.valueOf(field.getDataLayoutFlag())) {
                         JSONObject header = new JSONObject();
                         colIndex = -2;
-                        for (int h = 0; h < headers.length(); h++) {
+                        for (int h = 0; h < headers.size(); h++) {
                             header = headers.getJSONObject(h);
                             if (Utility.getPlainText(header.getString("content")).equals(fieldName)) {
                                 colIndex = header.getInt("colIndex");
@@ -533,16 +533,16 @@ public class SheetJsonUtils {
                     // orientations use 0.
                     int headerIndex;
                     if (orientation == PivotField.Orientation.PAGE) {
-                        headerIndex = pageFields.length();
-                        pageFields.put(colIndex);
+                        headerIndex = pageFields.size();
+                        pageFields.element(colIndex);
                     }
                     else if (orientation == PivotField.Orientation.ROW) {
-                        headerIndex = rowFields.length();
-                        rowFields.put(colIndex);
+                        headerIndex = rowFields.size();
+                        rowFields.element(colIndex);
                     }
                     else if (orientation == PivotField.Orientation.COLUMN) {
-                        headerIndex = columnFields.length();
-                        columnFields.put(colIndex);
+                        headerIndex = columnFields.size();
+                        columnFields.element(colIndex);
                     }
                     else {
                         if (orientation == PivotField.Orientation.DATA) {
@@ -553,9 +553,9 @@ public class SheetJsonUtils {
                                 showAs = field.getShowDataAs().getType().toString().toLowerCase().replace("_", "-");
                             }
                             JSONObject dataFunction = new JSONObject();
-                            dataFunction.set(field.getFunction().toString().toLowerCase(), showAs);
-                            dataFunctions.put(dataFunction);
-                            dataFields.put(colIndex);
+                            dataFunction.element(field.getFunction().toString().toLowerCase(), showAs);
+                            dataFunctions.element(dataFunction);
+                            dataFields.element(colIndex);
                         }
                         headerIndex = 0;
                     }
@@ -587,19 +587,19 @@ public class SheetJsonUtils {
                             sortJson.put("as", ascending);
                             sortJson.put("pft", orientation.toString().toLowerCase());
                             sortJson.put("pdfi", dataFieldIndex);
-                            sortInfos.put(sortJson);
+                            sortInfos.element(sortJson);
                         }
                         if (field.getLevels().hasFilter() || field.getLevels().getDisplayInfo().isEnabled()) {
                             JSONObject filterJson = new JSONObject();
                             filterJson.put("hidx", headerIndex);
                             filterJson.put("pft", orientation.toString().toLowerCase());
-                            fieldFilters.put(filterJson);
+                            fieldFilters.element(filterJson);
                         }
                     }
                 }
                 // resolve the data field index of sorts that refer to a data field by name
                 if (needsDataFieldIndex) {
-                    for (int i = 0; i < sortInfos.length(); i++) {
+                    for (int i = 0; i < sortInfos.size(); i++) {
                         JSONObject sortJson = sortInfos.getJSONObject(i);
                         if (sortJson.getBoolean("isFieldIndexNeed")) {
                             String dataField = sortJson.getString("Datafield");
@@ -607,7 +607,7 @@ public class SheetJsonUtils {
                             if (!dataField.equals("")) {
                                 JSONObject header = new JSONObject();
                                 int dataColIndex = 0;
-                                for (int h = 0; h < headers.length(); h++) {
+                                for (int h = 0; h < headers.size(); h++) {
                                     header = headers.getJSONObject(h);
                                     if (Utility.getPlainText(header.getString("content")).equals(dataField)) {
                                         dataColIndex = header.getInt("colIndex");
@@ -617,7 +617,7 @@ public class SheetJsonUtils {
                                 dataFieldIndex = 0;
                                 // The position used is the last entry of dataFields whose column
                                 // matches. If none matches, the index stays 0.
-                                for (int d = 0; d < dataFields.length(); d++) {
+                                for (int d = 0; d < dataFields.size(); d++) {
                                     if (dataColIndex == dataFields.getInt(d)) {
                                         sortJson.put("pdfi", d);
                                         dataFieldIndex = d;
@@ -645,7 +645,7 @@ public class SheetJsonUtils {
                             }
                             JSONObject header = new JSONObject();
                             String headerContent = null;
-                            for (int h = 0; h < headers.length(); h++) {
+                            for (int h = 0; h < headers.size(); h++) {
                                 header = headers.getJSONObject(h);
                                 if (fieldColIndex != -1 && header.getInt("colIndex") == fieldColIndex) {
                                     headerContent = header.getString("content");
@@ -691,7 +691,7 @@ public class SheetJsonUtils {
                     rangeJson.put(range.getLeftColumn());
                     rangeJson.put(range.getBottomRow());
                     rangeJson.put(range.getRightColumn());
-                    outputRanges.put(rangeJson);
+                    outputRanges.element(rangeJson);
                 }
                 pivotJson.put(Integer.toString(212), outputRanges);
                 pivotJson.put("pb", table.getPivotButtons());
@@ -774,26 +774,26 @@ public class SheetJsonUtils {
                     runLength += repeatCount;
                     continue;
                 }
-                runJson.put(runStart);
-                runJson.put(runLength);
-                runJson.put(styleName);
-                styleJson.put(runJson);
+                runJson.element(runStart);
+                runJson.element(runLength);
+                runJson.element(styleName);
+                styleJson.element(runJson);
                 runJson = new JSONArray();
                 runStart = rowIndex;
             }
             runLength = repeatCount;
             styleName = rowStyleName;
         }
-        runJson.put(runStart);
-        runJson.put(runLength);
-        runJson.put(styleName);
-        styleJson.put(runJson);
+        runJson.element(runStart);
+        runJson.element(runLength);
+        runJson.element(styleName);
+        styleJson.element(runJson);
         if (rowIndex < limit) {
             JSONArray defaultJson = new JSONArray();
-            defaultJson.put(rowIndex);
-            defaultJson.put(limit - rowIndex);
-            defaultJson.put("default_ro");
-            styleJson.put(defaultJson);
+            defaultJson.element(rowIndex);
+            defaultJson.element(limit - rowIndex);
+            defaultJson.element("default_ro");
+            styleJson.element(defaultJson);
         }
         return styleJson;
     }
@@ -836,7 +836,7 @@ public class SheetJsonUtils {
         TableRowStyle tableRowStyle;
         JSONObject rowStyleJson = new JSONObject();
         if (stylesNeeded != null && !stylesNeeded.isEmpty()) {
-            for (int i = 0; i < stylesNeeded.length(); i++) {
+            for (int i = 0; i < stylesNeeded.size(); i++) {
                 String sn = stylesNeeded.getString(i);
                 tableRowStyle = workbook.getRowStyle(sn);
                 if (tableRowStyle != null) {
@@ -860,10 +860,10 @@ public class SheetJsonUtils {
         for (int i = 0; i < sheets.length; i++) {
             sheetJson.put(0, sheets[i].getSheetId());
             sheetJson.put(1, sheets[i].getName());
-            sheetJson.put(i);
+            sheetJson.element(i);
             sheetJson.put(sheets[i].getTabColorOrDefault().getColorCode());
             sheetJson.put(sheets[i].isHidden());
-            sheetList.put(sheetJson);
+            sheetList.element(sheetJson);
             sheetJson = new JSONArray();
         }
         return sheetList;
@@ -900,10 +900,10 @@ public class SheetJsonUtils {
                 ++len;
             }
 
-            rowJson.put(rowIndex);
-            rowJson.put(len);
-            rowJson.put(styleName);
-            styleJson.put(rowJson);
+            rowJson.element(rowIndex);
+            rowJson.element(len);
+            rowJson.element(styleName);
+            styleJson.element(rowJson);
             rowIndex = tempRowIndex - 1;
         }
 
@@ -1219,10 +1219,10 @@ public class SheetJsonUtils {
      */
     public static JSONArray toPositionArray(JSONObject json) {
         JSONArray ary = new JSONArray();
-        ary.put(json.getString("mn"));
-        ary.put(json.getString("m"));
-        ary.put(json.getString("l"));
-        ary.put(json.getString("c"));
+        ary.element(json.getString("mn"));
+        ary.element(json.getString("m"));
+        ary.element(json.getString("l"));
+        ary.element(json.getString("c"));
         return ary;
     }
 
@@ -1246,14 +1246,14 @@ public class SheetJsonUtils {
                 JSONArray sheetJson = new JSONArray();
                 // Sheets get position-based ids of the form "0#", "1#". Hidden is always false,
                 // and a missing tab color is sent as a single space.
-                sheetJson.put(i + "#");
+                sheetJson.element(i + "#");
                 sheetJson.put(sheets[i].getName());
-                sheetJson.put(i);
-                sheetJson.put(sheets[i].getTabColor() != null ? sheets[i].getTabColor().getColorCode() : " ");
-                sheetJson.put(false);
-                sheetList.put(sheetJson);
+                sheetJson.element(i);
+                sheetJson.element(sheets[i].getTabColor() != null ? sheets[i].getTabColor().getColorCode() : " ");
+                sheetJson.element(false);
+                sheetList.element(sheetJson);
             }
-            if (sheetList.length() > 0) {
+            if (sheetList.size() > 0) {
                 sheetListJson.put(String.valueOf(76), sheetList);
                 documentJson.put(String.valueOf(21), sheetListJson);
                 JSONObject rowStylesJson = getRowStylesResponse(workbook, new JSONObject());
@@ -1298,13 +1298,13 @@ public class SheetJsonUtils {
      */
     public static JSONArray toTripleArray(JSONArray data) {
         JSONArray ary = new JSONArray();
-        for (int i = 0; i < data.length(); i++) {
+        for (int i = 0; i < data.size(); i++) {
             JSONObject json = data.getJSONObject(i);
             JSONArray jary = new JSONArray();
-            jary.put(json.getString("MN"));
-            jary.put(json.getString("M"));
-            jary.put(json.getString("L"));
-            ary.put(jary);
+            jary.element(json.getString("MN"));
+            jary.element(json.getString("M"));
+            jary.element(json.getString("L"));
+            ary.element(jary);
         }
         return ary;
     }
@@ -1323,8 +1323,8 @@ public class SheetJsonUtils {
      * ranges, or a failed parse, gives null.
      */
     public static org.json.JSONArray getRangeJson(Sheet sheet, int rowIndex, int colIndex) {
-        Set<RangeKey> cellRangeSet = new HashSet<>();
-        RangeKey cellRange = new RangeKey(sheet.getSheetId(), rowIndex, colIndex, rowIndex, colIndex);
+        Set<RangeAddress> cellRangeSet = new HashSet<>();
+        RangeAddress cellRange = new RangeAddress(sheet.getSheetId(), rowIndex, colIndex, rowIndex, colIndex);
         cellRangeSet.add(cellRange);
         JSONArray requiredFormatRanges = ConditionalStyleResponse.getStyleRangesJson(sheet, cellRangeSet);
         if (!requiredFormatRanges.isEmpty()) {
@@ -1354,11 +1354,11 @@ public class SheetJsonUtils {
                 int er = cell.getSheetIndex() + sr-1;
                 int ec = cell.getColumnSpan() + sc-1;
                 JSONArray arr = new JSONArray();
-                arr.put(sr);
-                arr.put(sc);
-                arr.put(er);
-                arr.put(ec);
-                cellbase.put(arr);
+                arr.element(sr);
+                arr.element(sc);
+                arr.element(er);
+                arr.element(ec);
+                cellbase.element(arr);
             }
         }
         return cellbase;
@@ -1380,14 +1380,14 @@ public class SheetJsonUtils {
      */
     public static JSONArray getChangedRangesJson(List<RangeChange> ranges, Sheet zsSheet) {
         JSONArray data = new JSONArray();
-        List<RangeKey> changedRanges = getChangedRanges(ranges, zsSheet);
-        for (RangeKey cellRange : changedRanges) {
+        List<RangeAddress> changedRanges = getChangedRanges(ranges, zsSheet);
+        for (RangeAddress cellRange : changedRanges) {
             JSONArray ary = new JSONArray();
-            ary.put(cellRange.getStartColumn());
-            ary.put(cellRange.getStartRow());
-            ary.put(cellRange.getEndColumn());
-            ary.put(cellRange.getEndRow());
-            data.put(ary);
+            ary.element(cellRange.getStartColumn());
+            ary.element(cellRange.getStartRow());
+            ary.element(cellRange.getEndColumn());
+            ary.element(cellRange.getEndRow());
+            data.element(ary);
         }
         return data;
     }
@@ -1541,31 +1541,31 @@ public class SheetJsonUtils {
             TextStyle textStyle = cellStyle.getTextStyle();
             ParagraphStyle2 paragraphStyle = cellStyle.getParagraphStyle();
             // A null or "transparent" background is sent as "".
-            styleJson.put(0, cellStyle.getBackgroundColor()!=null && !"transparent".equals(cellStyle.getBackgroundColor()) ? cellStyle.getBackgroundColor():"");
+            styleJson.element(0, cellStyle.getBackgroundColor()!=null && !"transparent".equals(cellStyle.getBackgroundColor()) ? cellStyle.getBackgroundColor():"");
             if (textStyle != null) {
-                styleJson.put(1, !"transparent".equals(textStyle.getColor()) ? textStyle.getColor():"");
-                styleJson.put(2, textStyle.getFontSize());
+                styleJson.element(1, !"transparent".equals(textStyle.getColor()) ? textStyle.getColor():"");
+                styleJson.element(2, textStyle.getFontSize());
 
                 String fontFamily = textStyle.getFontName();
                 // A font name with a workbook font style is sent as that style's font family.
                 // Otherwise the name is sent as it is.
                 FontStyle fontStyle = book.getFontStyle(fontFamily);
-                styleJson.put(3, fontStyle != null ? fontStyle.getFontFamily() : fontFamily);
+                styleJson.element(3, fontStyle != null ? fontStyle.getFontFamily() : fontFamily);
 
-                styleJson.put(4, textStyle.getFontWeight());
-                styleJson.put(5, textStyle.getFontStyle()); // Italics or normal
+                styleJson.element(4, textStyle.getFontWeight());
+                styleJson.element(5, textStyle.getFontStyle()); // Italics or normal
                 if (textStyle.getLineThroughStyle() != null) {
-                    styleJson.put(6, textStyle.getLineThroughStyle());
+                    styleJson.element(6, textStyle.getLineThroughStyle());
                 }
                 if (textStyle.getTextUnderlineStyle() != null) {
-                    styleJson.put(7, textStyle.getTextUnderlineStyle());
+                    styleJson.element(7, textStyle.getTextUnderlineStyle());
                 }
             }
             styleJson.put(8, cellStyle.getProtection());
             if (paragraphStyle != null) {
                 // Alignment "right" is sent as "end" and "left" as "start". Other values pass
                 // through.
-                styleJson.put(9, "right".equals(paragraphStyle.getTextAlign()) ? "end"
+                styleJson.element(9, "right".equals(paragraphStyle.getTextAlign()) ? "end"
                           : ("left".equals(paragraphStyle.getTextAlign()) ? "start"
                             : paragraphStyle.getTextAlign()));
             }
@@ -1577,14 +1577,14 @@ public class SheetJsonUtils {
             // A border shorthand is sent as a one-element array. Otherwise four sides are sent in
             // the order top, right, bottom, left.
             if (shorthand != null){
-                borderJson.put(shorthand);
+                borderJson.element(shorthand);
             } else {
                 borderJson.put(0, cellStyle.getBorderTop());
                 borderJson.put(1, cellStyle.getBorderRight());
                 borderJson.put(2, cellStyle.getBorderBottom());
                 borderJson.put(3, cellStyle.getBorderLeft());
             }
-            styleJson.put(11, borderJson);
+            styleJson.element(11, borderJson);
         }
         return styleJson;
     }
@@ -1650,7 +1650,7 @@ public class SheetJsonUtils {
             String shorthand = cellStyle.getBorderShorthand();
             JSONArray borderJson = new JSONArray();
             if (shorthand != null){
-                borderJson.put(shorthand);
+                borderJson.element(shorthand);
             } else {
                 borderJson.put(0, cellStyle.getBorderTop());
                 borderJson.put(1, cellStyle.getBorderRight());
@@ -1675,7 +1675,7 @@ public class SheetJsonUtils {
         CellStyle2 tableCellStyle;
         JSONObject styleJson = new JSONObject();
         if (stylesNeeded != null && !stylesNeeded.isEmpty()) {
-            for (int i = 0; i < stylesNeeded.length(); i++) {
+            for (int i = 0; i < stylesNeeded.size(); i++) {
                 String sn = stylesNeeded.getString(i);
                 tableCellStyle = book.getCellStyle(sn);
                 if (tableCellStyle != null) {
@@ -1721,19 +1721,19 @@ public class SheetJsonUtils {
             if (repeatCount != 1 && repeatCount + startIndex > limit) {
                 repeatCount = limit - startIndex;
             }
-            runJson.put(startIndex);
-            runJson.put(repeatCount);
-            runJson.put(styleName);
-            styleJson.put(runJson);
+            runJson.element(startIndex);
+            runJson.element(repeatCount);
+            runJson.element(styleName);
+            styleJson.element(runJson);
             startIndex += repeatCount;
             runJson = new JSONArray();
         }
         if (startIndex < limit) {
             JSONArray defaultJson = new JSONArray();
-            defaultJson.put(startIndex);
-            defaultJson.put(limit - startIndex);
-            defaultJson.put("default_co");
-            styleJson.put(defaultJson);
+            defaultJson.element(startIndex);
+            defaultJson.element(limit - startIndex);
+            defaultJson.element("default_co");
+            styleJson.element(defaultJson);
         }
         return styleJson;
     }
@@ -1792,19 +1792,19 @@ public class SheetJsonUtils {
                 break;
             }
             String cellStyleName = columnHeader.getDefaultCellStyleName();
-            runJson.put(startIndex);
-            runJson.put(repeatCount);
-            runJson.put(cellStyleName);
-            styleJson.put(runJson);
+            runJson.element(startIndex);
+            runJson.element(repeatCount);
+            runJson.element(cellStyleName);
+            styleJson.element(runJson);
             startIndex += repeatCount;
             runJson = new JSONArray();
         }
         if (startIndex < limit) {
             JSONArray defaultJson = new JSONArray();
-            defaultJson.put(startIndex);
-            defaultJson.put(limit - startIndex + 1);
-            defaultJson.put("Default");
-            styleJson.put(defaultJson);
+            defaultJson.element(startIndex);
+            defaultJson.element(limit - startIndex + 1);
+            defaultJson.element("Default");
+            styleJson.element(defaultJson);
         }
         return styleJson;
     }
@@ -1814,12 +1814,12 @@ public class SheetJsonUtils {
         ColumnModel tableCellStyle;
         JSONObject styleJson = new JSONObject();
         if (stylesNeeded != null && !stylesNeeded.isEmpty()) {
-            for (int i = 0; i < stylesNeeded.length(); i++) {
+            for (int i = 0; i < stylesNeeded.size(); i++) {
                 String sn = stylesNeeded.getString(i);
                 tableCellStyle = book.getColumnStyle(sn);
                 if (tableCellStyle != null) {
                     styleJson.put(sn, tableCellStyle.getColumnWidth() != null ? TextUtil.toPixels(tableCellStyle.getColumnWidth(), 90) : book.getDefaultColumnStyle());
-                    colorStyleArray.put(styleJson);
+                    colorStyleArray.element(styleJson);
                 }
             }
         }
@@ -1838,11 +1838,11 @@ public class SheetJsonUtils {
             ConditionalStyleObject csObject = conditionalStyles.get(conStyleId);
             for(CellRange range : csObject.getSpecialRange().getRanges()) {
                 JSONArray rangeArr = new JSONArray();
-                rangeArr.put(range.getTopRow());
-                rangeArr.put(range.getLeftColumn());
-                rangeArr.put(range.getBottomRow());
-                rangeArr.put(range.getRightColumn());
-                requiredStyleRangesJson.put(rangeArr);
+                rangeArr.element(range.getTopRow());
+                rangeArr.element(range.getLeftColumn());
+                rangeArr.element(range.getBottomRow());
+                rangeArr.element(range.getRightColumn());
+                requiredStyleRangesJson.element(rangeArr);
             }
         }
         return requiredStyleRangesJson;
@@ -1877,17 +1877,17 @@ public class SheetJsonUtils {
                 int sheetCol = cellRangeToKeyRuleMap.isEmpty() ? 0 :cellRangeToKeyRuleMap.get(0).getLeftColumn();
                 for (CellRange cellRange : cellRangeToKeyRuleMap) {
                     JSONArray cellRangeJson = new JSONArray();
-                    cellRangeJson.put(cellRange.getTopRow());
-                    cellRangeJson.put(cellRange.getLeftColumn());
-                    cellRangeJson.put(cellRange.getBottomRow());
-                    cellRangeJson.put(cellRange.getRightColumn());
-                    cellRangeJson.put(errorMessageAlertSt);
-                    cellRangeJson.put(errorMessageSt);
-                    cellRangeJson.put(helpMessageSt);
+                    cellRangeJson.element(cellRange.getTopRow());
+                    cellRangeJson.element(cellRange.getLeftColumn());
+                    cellRangeJson.element(cellRange.getBottomRow());
+                    cellRangeJson.element(cellRange.getRightColumn());
+                    cellRangeJson.element(errorMessageAlertSt);
+                    cellRangeJson.element(errorMessageSt);
+                    cellRangeJson.element(helpMessageSt);
                     if(keyRule.getConditionType() == ConditionalFormatOperator.ConditionType.LIST && keyRule.getListDisplayType()!=ContentValidation.LIST_DISPLAY_TYPE.NO){
                         cellRangeJson.put(keyRule.getConditionType().name());
                         boolean isRangeSource = keyRule.getFormulas().get(0) instanceof SheetNodeHolder;
-                        cellRangeJson.put(isRangeSource);
+                        cellRangeJson.element(isRangeSource);
                         if(isRangeSource)
                         {
                             String rangeSource = keyRule.getFormulaText(sheet.getWorkbook(), sheetRow, sheetCol, ";", true);
@@ -1911,7 +1911,7 @@ public class SheetJsonUtils {
                                 else if(fn instanceof FunctionNode){
                                     // A function source is sent as its formula text, without
                                     // resolving it to a range.
-                                    cellRangeJson.put(rangeSource);
+                                    cellRangeJson.element(rangeSource);
                                 }
                             }catch(FormulaException ex){
                                 //invalid range, do nothing
@@ -1922,7 +1922,7 @@ public class SheetJsonUtils {
                                 if(rangeSource.startsWith("=")){
                                     rangeSource = rangeSource.substring(1,rangeSource.length());
                                 }
-                                cellRangeJson.put(rangeSource);
+                                cellRangeJson.element(rangeSource);
                             }
                         }
                         else{
@@ -1934,11 +1934,11 @@ public class SheetJsonUtils {
                             List<String> listItemArr=new ArrayList<String>();
                             for(String i:listDataArr)
                                 listItemArr.add(i);
-                            cellRangeJson.put(new JSONArray(listItemArr));
+                            cellRangeJson.element(JSONArray.fromObject(listItemArr));
                         }
-                        cellRangeJson.put(keyRule.getListDisplayType()==ContentValidation.LIST_DISPLAY_TYPE.SORT_ASCENDING);
+                        cellRangeJson.element(keyRule.getListDisplayType()==ContentValidation.LIST_DISPLAY_TYPE.SORT_ASCENDING);
                     }
-                    contentValidations.put(cellRangeJson);
+                    contentValidations.element(cellRangeJson);
                 }
             }
         }
@@ -1984,10 +1984,10 @@ public class SheetJsonUtils {
                 ++len;
             }
 
-            rowJson.put(rowIndex);
-            rowJson.put(len);
-            rowJson.put(styleName);
-            styleJson.put(rowJson);
+            rowJson.element(rowIndex);
+            rowJson.element(len);
+            rowJson.element(styleName);
+            styleJson.element(rowJson);
             rowIndex = tempRowIndex - 1;
         }
 

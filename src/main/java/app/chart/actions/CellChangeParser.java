@@ -5,7 +5,7 @@ import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import app.commands.ObjectDataCommand;
 import command.Command;
-import action.ActionProvider;
+import provider.ActionProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;

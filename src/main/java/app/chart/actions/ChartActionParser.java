@@ -5,8 +5,8 @@ import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.adventnet.zoho.websheet.model.response.data.CommandInfo;
 
 import app.commands.ChartCommand;
-import core.Command;
-import providers.ActionProvider;
+import command.Command;
+import provider.ActionProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,7 +89,7 @@ public class ChartActionParser implements ActionProvider {
                 while (sheetIter.hasNext()) {
                     sheet = (String) sheetIter.next();
                     chartJAry = pkChartsBwSheet.getJSONArray(sheet);
-                    for (int i = 0; i < chartJAry.length(); i++) {
+                    for (int i = 0; i < chartJAry.size(); i++) {
                         String chartId = chartJAry.getString(i);
                         chartInfo.add(new CommandInfo(sheet, chartId, action, OperationType.RENAME));
                     }
@@ -156,7 +156,7 @@ public class ChartActionParser implements ActionProvider {
                     while (sheetIter.hasNext()) {
                         sheet = (String) sheetIter.next();
                         chartJAry = pkChartsBwSheet.getJSONArray(sheet);
-                        for (int i = 0; i < chartJAry.length(); i++) {
+                        for (int i = 0; i < chartJAry.size(); i++) {
                             String chartId = chartJAry.getString(i);
                             chartInfo.add(new CommandInfo(sheet, chartId, action, OperationType.UPDATE));
                             chartInfo.add(new CommandInfo(sheet, chartId, action, OperationType.MODIFY));

@@ -16,7 +16,7 @@ import net.sf.json.JSONObject;
 import app.commands.AppliedConditionalStylesCommand;
 import sheet.json.RangeChange;
 import sheet.json.SheetJsonUtils;
-import core.Command;
+import command.Command;
 import provider.ActionProvider;
 
 /**
@@ -32,7 +32,7 @@ public class ConditionalFormatParser implements ActionProvider{
         if(actionObj.has("ranges"))
         {
             rangeArray = actionObj.getJSONArray("ranges");
-            for(int i = 0 ; i < rangeArray.length(); i++)
+            for(int i = 0 ; i < rangeArray.size(); i++)
             {
                 JSONObject rangeObj = rangeArray.getJSONObject(i);
                 JSONArray boundryArray = rangeObj.getJSONArray("boundry");

@@ -46,9 +46,9 @@ public class FormatSyncCommandList implements ActionProvider {
                         JSONArray rowSizeTripleArray = ResponseFormatUtil.toTripleArray(rowSizeChanges);
                         JSONArray rowSizeArray = new JSONArray();
                         // Each entry is a two-element array: a tag number first, then the data.
-                        rowSizeArray.put(232);
-                        rowSizeArray.put(rowSizeTripleArray);
-                        formatDataArray.put(rowSizeArray);
+                        rowSizeArray.element(232);
+                        rowSizeArray.element(rowSizeTripleArray);
+                        formatDataArray.element(rowSizeArray);
                     }
 
                     JSONObject activeCellChanges = changeSet.getActiveCell();
@@ -56,9 +56,9 @@ public class FormatSyncCommandList implements ActionProvider {
                         JSONArray activeCellPositionArray = ResponseFormatUtil.toPositionArray(activeCellChanges);
                         JSONArray activeCellArray = new JSONArray();
                         // Same pair shape, tagged 233, for the active cell position.
-                        activeCellArray.put(233);
-                        activeCellArray.put(activeCellPositionArray);
-                        formatDataArray.put(activeCellArray);
+                        activeCellArray.element(233);
+                        activeCellArray.element(activeCellPositionArray);
+                        formatDataArray.element(activeCellArray);
                     }
 
                     // When neither row sizes nor the active cell changed, nothing is queued and no

@@ -6,7 +6,7 @@ import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import app.commands.ArrayFormulaCommand;
 import sheet.RangeInfo;
 import sheet.json.RangeChange;
-import core.Command;
+import command.Command;
 import provider.ActionProvider;
 
 import java.util.ArrayList;

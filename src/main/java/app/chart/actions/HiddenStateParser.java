@@ -8,7 +8,7 @@ import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 import sheet.json.RangeChange;
 import command.Command;
-import action.ActionProvider;
+import provider.ActionProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,12 +77,12 @@ public class HiddenStateParser implements  ActionProvider {
                     JSONObject metaObj;
 
                     // the last entry's hidden flag decides the operation for all collected ranges
-                    for(int i=0;i<styleArray.length();i++){
+                    for(int i=0;i<styleArray.size();i++){
                             metaObj = styleArray.getJSONObject(i);
                             boolean  isHidden= metaObj.getBoolean("isHidden");
                             operationType = isHidden ? CommandConstants.OperationType.ADD :CommandConstants.OperationType.REMOVE;
                             JSONArray rangeArray = metaObj.getJSONArray("rangeList");
-                            for(int j=0;j<rangeArray.length();j++){
+                            for(int j=0;j<rangeArray.size();j++){
                                 JSONObject range = rangeArray.getJSONObject(j);
                                 // This CellRange constructor takes asn, sr, sc, er, ec in that
                                 // order.

@@ -5,7 +5,7 @@ import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 
 import app.commands.ImageCommand;
-import core.Command;
+import command.Command;
 import provider.ActionProvider;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class ImageCommandParser implements ActionProvider
                     imgSjonArray = obj.getJSONArray("imageJsonArray");
                 }
                 String sheetName = RangeJsonUtil.getSheetName(obj);
-                for(int i = 0; i < imgSjonArray.length(); i++)
+                for(int i = 0; i < imgSjonArray.size(); i++)
                 {
                     JSONObject imgInfoObj = imgSjonArray.getJSONObject(i);
                     if(imgInfoObj != null)
@@ -93,7 +93,7 @@ public class ImageCommandParser implements ActionProvider
                 String tempSheetName = obj.has("sasn") ? obj.getString("sasn") : null;
                 if(fromUndo)
                 {
-                    for(int i = 0; i < imgSjonArray.length(); i++)
+                    for(int i = 0; i < imgSjonArray.size(); i++)
                     {
                         JSONObject imgInfoObj = imgSjonArray.getJSONObject(i);
                         if(imgInfoObj != null)
@@ -106,7 +106,7 @@ public class ImageCommandParser implements ActionProvider
                 }
                 else
                 {
-                    for(int i = 0; i < imgSjonArray.length(); i++)
+                    for(int i = 0; i < imgSjonArray.size(); i++)
                     {
                         JSONObject imgInfoObj = imgSjonArray.getJSONObject(i);
                         if(imgInfoObj != null)
@@ -136,7 +136,7 @@ public class ImageCommandParser implements ActionProvider
                     imgSjonArray = obj.getJSONArray("imageJsonArray");
                 }
                 String sheetName = RangeJsonUtil.getSheetName(obj);
-                for(int i = 0; i < imgSjonArray.length(); i++)
+                for(int i = 0; i < imgSjonArray.size(); i++)
                 {
                     JSONObject imgInfoObj = imgSjonArray.getJSONObject(i);
                     if(imgInfoObj != null)
@@ -169,7 +169,7 @@ public class ImageCommandParser implements ActionProvider
                 {
                     imgSjonArray = obj.getJSONArray("imageJsonArray");
                 }
-                for(int i = 0; i < imgSjonArray.length(); i++)
+                for(int i = 0; i < imgSjonArray.size(); i++)
                 {
                     JSONObject imgInfoObj = imgSjonArray.getJSONObject(i);
                     if(imgInfoObj != null)
@@ -191,7 +191,7 @@ public class ImageCommandParser implements ActionProvider
                     imgSjonArray = obj.getJSONArray("imageJsonArray");
                 }
                 String sheetName = RangeJsonUtil.getSheetName(obj);
-                for(int i = 0; i < imgSjonArray.length(); i++)
+                for(int i = 0; i < imgSjonArray.size(); i++)
                 {
                     JSONObject imgInfoObj = imgSjonArray.getJSONObject(i);
                     if(imgInfoObj != null)
@@ -224,7 +224,7 @@ public class ImageCommandParser implements ActionProvider
                     return;
                 }
                 imgSjonArray = obj.getJSONArray("imageJsonArray");
-                for(int i = 0; i < imgSjonArray.length(); i++)
+                for(int i = 0; i < imgSjonArray.size(); i++)
                 {
                     JSONObject imgInfoObj = imgSjonArray.getJSONObject(i);
                     long dummyId = -1L;

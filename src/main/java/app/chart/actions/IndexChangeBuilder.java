@@ -199,7 +199,7 @@ public class IndexChangeBuilder implements ActionProvider {
                         // When "a" is present, the ranges sit in an array under the key "41".
                         // Otherwise the style change itself carries "sc" and "ec".
                         JSONArray rges = styleChange.getJSONArray(String.valueOf(41));
-                        int size = rges.length();
+                        int size = rges.size();
                         for(int j=0; j< size; j++) {
                             JSONObject range = (JSONObject)rges.get(j);
                             rangeDiffSC.add(new RangeChange(styleChange.getString("asn"), -1, range.getInt("sc"), -1, range.getInt("ec"), CommandConstants.OperationType.MODIFY));

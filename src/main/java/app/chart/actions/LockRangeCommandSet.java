@@ -1,7 +1,7 @@
 package app.chart.actions;
 
-import app.action.ActionProvider;
-import app.command.Command;
+import provider.ActionProvider;
+import command.Command;
 import app.commands.ProtectedRangeCommand;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
@@ -48,7 +48,7 @@ public class LockRangeCommandSet implements ActionProvider {
             // handles it.
             if(!isSheet){
                 JSONArray protConfig = currentOp.getJSONArray("prObj");
-                for(int i=0;i < protConfig.length(); ++i) {
+                for(int i=0;i < protConfig.size(); ++i) {
                     JSONObject object = protConfig.getJSONObject(i);
                     String range = object.getString("pr");
                     // "pr" must contain both '.' and ':', or the array indexing below throws.

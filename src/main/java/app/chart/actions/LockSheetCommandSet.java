@@ -1,7 +1,7 @@
 package app.chart.actions;
 
-import app.action.ActionProvider;
-import app.command.Command;
+import provider.ActionProvider;
+import command.Command;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import sheet.json.CommandEntry;
@@ -39,7 +39,7 @@ public class LockSheetCommandSet implements ActionProvider {
             // false. In that case nothing is added.
             JSONArray protConfig = currentOp.getJSONArray("prObj");
             if(currentOp.getBoolean("isSheet")){
-                for(int i=0;i < protConfig.length(); ++i) {
+                for(int i=0;i < protConfig.size(); ++i) {
                     JSONObject object = protConfig.getJSONObject(i);
                     String range = object.getString("pr");
                     // A missing or false "isAllUnlocked" flag records the entry as modified sheet
@@ -67,7 +67,7 @@ public class LockSheetCommandSet implements ActionProvider {
             } else if (op == 762) {
                 // Each name in "psn" becomes its own CLONE entry.
                 JSONArray protectedSheetNames = currentOp.getJSONArray("psn");
-                for(int i = 0; i < protectedSheetNames.length(); i++) {
+                for(int i = 0; i < protectedSheetNames.size(); i++) {
                     List<String> psns = new JSONArray();
                     String psn = protectedSheetNames.getString(i);
                     details.add(new CommandEntry(psn, null, false, CommandConstants.OperationType.CLONE));

@@ -5,8 +5,8 @@ import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 
 import sheet.json.RangeChange;
 import app.commands.MergeCellsCommand;
-import core.Command;
-import providers.ActionProvider;
+import command.Command;
+import provider.ActionProvider;
 import app.sheet.CellRange;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import java.util.List;
 import command.Command;
 import app.commands.SparklineCommand;
 import provider.ActionProvider;
-import sheet.RangeKey;
+import app.sheet.RangeAddress;
 
 import net.sf.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class OperationTypeCommandList implements ActionProvider {
             cellRanges = RangeJsonUtil.getRangeInfoList(jsonObject,false);
         }
         else if(seq == 4005 && cellRange !=null) {
-                   cellRanges = Arrays.<RangeKey>asList(cellRange.toRangeKey());
+                   cellRanges = Arrays.<RangeAddress>asList(cellRange.toRangeKey());
                    opType = OperationType.EDIT;
         }else {
             switch (seq) {

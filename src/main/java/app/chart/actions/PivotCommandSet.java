@@ -1,7 +1,7 @@
 package app.chart.actions;
 
-import app.action.ActionProvider;
-import app.command.Command;
+import provider.ActionProvider;
+import command.Command;
 import app.commands.PivotCommand;
 import com.adventnet.zoho.websheet.model.response.data.CommandOperation;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
@@ -43,7 +43,7 @@ public class  PivotCommandSet implements ActionProvider {
                         JSONObject pivotInfo = currentOp.getJSONObject("pivotinfo");
                         if (pivotInfo.has(Integer.toString(45))) {
                             JSONArray cacheJson = pivotInfo.getJSONArray(Integer.toString(45));
-                            for (int i = 0; i < cacheJson.length(); i++) {
+                            for (int i = 0; i < cacheJson.size(); i++) {
                                 pivotId = cacheJson.getString(i);
                                 CommandOperation commandOperation = new CommandOperation(CommandConstants.OperationType.ADD, pivotId);
                                 PivotCommand pivotCommand = new PivotCommand(commandOperation);
@@ -63,7 +63,7 @@ public class  PivotCommandSet implements ActionProvider {
                         JSONObject pivotInfo = currentOp.getJSONObject("pivotinfo");
                         if (pivotInfo.has(Integer.toString(49))) {
                             JSONArray cache = pivotInfo.getJSONArray(Integer.toString(49));
-                            for (int j = 0; j < cache.length(); j++) {
+                            for (int j = 0; j < cache.size(); j++) {
                                 pivotId = cache.getString(j);
                                 CommandOperation commandOperation = new CommandOperation(CommandConstants.OperationType.DELETE, pivotId);
                                 PivotCommand pivotCommand = new PivotCommand(commandOperation);
@@ -72,7 +72,7 @@ public class  PivotCommandSet implements ActionProvider {
                         }
                         if (pivotInfo.has(Integer.toString(265))) {
                             JSONArray updateJson = pivotInfo.getJSONArray(Integer.toString(265));
-                            for (int i = 0; i < updateJson.length(); i++) {
+                            for (int i = 0; i < updateJson.size(); i++) {
                                 pivotId = updateJson.getString(i);
                                 CommandOperation commandOperation = new CommandOperation(CommandConstants.OperationType.UPDATE, pivotId);
                                 PivotCommand pivotCommand = new PivotCommand(commandOperation);

@@ -327,7 +327,7 @@ public class RangeChangeBuilder implements ActionProvider {
                     // One single-cell change is added per formula for every affected range, so 2
                     // ranges with 3 formulas give 6 entries.
                     for (CellRange range1 : affectedRanges) {
-                        for (int i = 0; i < formulas.length(); i++) {
+                        for (int i = 0; i < formulas.size(); i++) {
                             JSONObject formula = formulas.getJSONObject(i);
                             int row = formula.getInt("r");
                             int col = formula.getInt("c");

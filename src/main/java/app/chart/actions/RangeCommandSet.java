@@ -1,7 +1,7 @@
 package app.chart.actions;
 
-import app.action.ActionProvider;
-import app.command.Command;
+import provider.ActionProvider;
+import command.Command;
 import app.commands.CheckBoxCommand;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;

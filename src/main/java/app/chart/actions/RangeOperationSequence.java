@@ -2,7 +2,7 @@ package app.chart.actions;
 
 import android.annotation.TargetApi;
 
-import com.adventnet.zoho.websheet.model.util.CommandConstants$OperationType;
+import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.zoho.sheet.util.FilterBean;
 
@@ -62,7 +62,7 @@ public class RangeOperationSequence implements ActionProvider{
             if ( !( ( (action == 52 || action == 53) && isIss && subAction == 1 ))) {
                 if (ranges != null) {
                     for(CellRange range : ranges){
-                        RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants$OperationType.MODIFY);
+                        RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants.OperationType.MODIFY);
                         entries.add(entry);
                     }
                 }
@@ -70,7 +70,7 @@ public class RangeOperationSequence implements ActionProvider{
                 // ones.
                 if (action == 53 && ranges != null) {
                     for(CellRange range : affectedRanges){
-                        RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants$OperationType.MODIFY);
+                        RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants.OperationType.MODIFY);
                         entries.add(entry);
                     }
                 }
@@ -82,7 +82,7 @@ public class RangeOperationSequence implements ActionProvider{
             JSONObject rowsDetails = filterInfo.getRowsDetails();
             if(rowsDetails != null){
                 String sheetName = actionObject.has("s") ? actionObject.getString("s") : RangeJsonUtil.getFirstSheetName(actionObject.optJSONArray("sheetList"));
-                entries.add(new RangeChange(sheetName,rowsDetails.getInt("sr"),-1, rowsDetails.getInt("er"), -1, CommandConstants$OperationType.MODIFY));
+                entries.add(new RangeChange(sheetName,rowsDetails.getInt("sr"),-1, rowsDetails.getInt("er"), -1, CommandConstants.OperationType.MODIFY));
             }
         }
         if(action != -1){
@@ -104,7 +104,7 @@ public class RangeOperationSequence implements ActionProvider{
                     // Only the start and end column reach each entry; both row bounds are -1.
                     if(ranges!= null){
                         for (CellRange range: ranges) {
-                            RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants$OperationType.MODIFY); // here all columns are modified 
+                            RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants.OperationType.MODIFY); // here all columns are modified 
                             entries.add(entry);
                         }
                     }
@@ -125,7 +125,7 @@ public class RangeOperationSequence implements ActionProvider{
                                 String sn = entry.getKey();
                                 //ascending list of elements with respect to the index will be spat out here
                                 for(Map.Entry<Integer,Integer> listElement : entry.getValue().entrySet().stream().sorted(Comparator.comparingInt(RangeOperationSequence::ascendingKey)).collect(Collectors.toList())){
-                                    entries.add(new RangeChange(sn,listElement.getKey(),-1,listElement.getKey() + listElement.getValue() - 1,-1,CommandConstants$OperationType.DELETE));
+                                    entries.add(new RangeChange(sn,listElement.getKey(),-1,listElement.getKey() + listElement.getValue() - 1,-1,CommandConstants.OperationType.DELETE));
                                 }
                             }
                         }
@@ -135,7 +135,7 @@ public class RangeOperationSequence implements ActionProvider{
                                 String sn = entry.getKey();
                                 //descending list of elements with respect to the index will be spat out here
                                 for(Map.Entry<Integer,Integer> listElement : entry.getValue().entrySet().stream().sorted(Comparator.comparingInt(RangeOperationSequence::descendingKey)).collect(Collectors.toList())){
-                                    entries.add(new RangeChange(sn,listElement.getKey(),-1,listElement.getKey() + listElement.getValue() - 1,-1,CommandConstants$OperationType.DELETE));
+                                    entries.add(new RangeChange(sn,listElement.getKey(),-1,listElement.getKey() + listElement.getValue() - 1,-1,CommandConstants.OperationType.DELETE));
                                 }
                             }
                         }
@@ -155,7 +155,7 @@ public class RangeOperationSequence implements ActionProvider{
                                 String sn = entry.getKey();
                                 //ascending list of elements with respect to the index will be spat out here
                                 for(Map.Entry<Integer,Integer> listElement : entry.getValue().entrySet().stream().sorted(Comparator.comparingInt(RangeOperationSequence::ascendingIndex)).collect(Collectors.toList())){
-                                    entries.add(new RangeChange(sn,listElement.getKey(),-1,listElement.getKey() + listElement.getValue() - 1,-1,CommandConstants$OperationType.INSERT));
+                                    entries.add(new RangeChange(sn,listElement.getKey(),-1,listElement.getKey() + listElement.getValue() - 1,-1,CommandConstants.OperationType.INSERT));
                                 }
                             }
                         }
@@ -165,7 +165,7 @@ public class RangeOperationSequence implements ActionProvider{
                                 String sn = entry.getKey();
                                 //descending list of elements with respect to the index will be spat out here
                                 for(Map.Entry<Integer,Integer> listElement : entry.getValue().entrySet().stream().sorted(Comparator.comparingInt(RangeOperationSequence::descendingIndex)).collect(Collectors.toList())){
-                                    entries.add(new RangeChange(sn,listElement.getKey(),-1,listElement.getKey() + listElement.getValue() - 1,-1,CommandConstants$OperationType.INSERT));
+                                    entries.add(new RangeChange(sn,listElement.getKey(),-1,listElement.getKey() + listElement.getValue() - 1,-1,CommandConstants.OperationType.INSERT));
                                 }
                             }
                         }
@@ -176,13 +176,13 @@ public class RangeOperationSequence implements ActionProvider{
                     // Primary ranges are INSERTs, or DELETEs on undo. Affected ranges take the
                     // opposite pair when "iss" is true (DELETE, or INSERT on undo) and are plain
                     // MODIFY otherwise.
-                    CommandConstants$OperationType opr = !actionObject.has("fromundo") ? CommandConstants$OperationType.INSERT : CommandConstants$OperationType.DELETE;
+                    CommandConstants.OperationType opr = !actionObject.has("fromundo") ? CommandConstants.OperationType.INSERT : CommandConstants.OperationType.DELETE;
                     if(ranges != null){
                         for (CellRange range : ranges) {
                             entries.add(new RangeChange(range.getSheetName(),range.getStartColumn(),-1, range.getEndColumn(), -1, opr));
                         }
                     }
-                    CommandConstants$OperationType opr2 = isIss ? !actionObject.has("fromundo") ? CommandConstants$OperationType.DELETE : CommandConstants$OperationType.INSERT : CommandConstants$OperationType.MODIFY;
+                    CommandConstants.OperationType opr2 = isIss ? !actionObject.has("fromundo") ? CommandConstants.OperationType.DELETE : CommandConstants.OperationType.INSERT : CommandConstants.OperationType.MODIFY;
                     if(affectedRanges != null){
                         for(CellRange range : affectedRanges){
                             entries.add(new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,opr2));
@@ -195,7 +195,7 @@ public class RangeOperationSequence implements ActionProvider{
                     if (ranges != null) {
                         for(CellRange range : ranges){
                             entries.add(new RangeChange(range.getSheetName(),range.getStartColumn(),
-                                    -1,range.getEndColumn(), -1,CommandConstants$OperationType.INSERT));
+                                    -1,range.getEndColumn(), -1,CommandConstants.OperationType.INSERT));
                         }
                     }
                     break;
@@ -204,7 +204,7 @@ public class RangeOperationSequence implements ActionProvider{
         else{
             // Without "a", the object must carry "asn", "sr" and "er"; they form the single ADD
             // entry.
-            entries.add(new RangeChange(actionObject.getString("asn"),actionObject.getInt("sr"),-1,actionObject.getInt("er"),-1,CommandConstants$OperationType.ADD));
+            entries.add(new RangeChange(actionObject.getString("asn"),actionObject.getInt("sr"),-1,actionObject.getInt("er"),-1,CommandConstants.OperationType.ADD));
         }
         // Added even when entries is empty, as happens for an action no branch handles.
         RowHeaderCommand command = new RowHeaderCommand(entries);
@@ -222,15 +222,15 @@ public class RangeOperationSequence implements ActionProvider{
                     // Either way the sheet comes from "asn".
                     if(sheetChange.has("a")){
                         JSONArray regions = sheetChange.getJSONArray(String.valueOf(10));
-                        int regionsCount = regions.length();
+                        int regionsCount = regions.size();
                         for(int index =0;index < regionsCount;index++){
                             JSONObject region = (JSONObject) regions.get(index);
-                            RangeChange entry = new RangeChange(sheetChange.getString("asn"),region.getInt("sr"),-1,region.getInt("er"),-1,CommandConstants$OperationType.MODIFY);
+                            RangeChange entry = new RangeChange(sheetChange.getString("asn"),region.getInt("sr"),-1,region.getInt("er"),-1,CommandConstants.OperationType.MODIFY);
                             rangeEntries.add(entry);
                         }
                     }
                     else{
-                        RangeChange entry = new RangeChange(sheetChange.getString("asn"),sheetChange.getInt("sr"),-1,sheetChange.getInt("er"),-1,CommandConstants$OperationType.MODIFY);
+                        RangeChange entry = new RangeChange(sheetChange.getString("asn"),sheetChange.getInt("sr"),-1,sheetChange.getInt("er"),-1,CommandConstants.OperationType.MODIFY);
                         rangeEntries.add(entry);
                     }
                 }

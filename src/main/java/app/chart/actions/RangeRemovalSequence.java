@@ -1,6 +1,6 @@
 package app.chart.actions;
 
-import com.adventnet.zoho.websheet.model.util.CommandConstants$OperationType;
+import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class RangeRemovalSequence implements ActionProvider {
                 for(CellRange info : ranges) {
                     RangeChange entry = new RangeChange(info.getSheetName(),
                             info.getStartColumn(),info.getStartRow(),
-                            info.getEndColumn(),info.getEndRow(), CommandConstants$OperationType.REMOVE);
+                            info.getEndColumn(),info.getEndRow(), CommandConstants.OperationType.REMOVE);
                     entries.add(entry);
                 }
             }
@@ -48,7 +48,7 @@ public class RangeRemovalSequence implements ActionProvider {
             // Without "a", the result is one GENERATE_LIST for sheet "asn" with all bounds -1.
             if(action == -1) {
                 RangeChange entry = new RangeChange(actionObject.getString("asn"), -1, -1, -1, -1,
-                        CommandConstants$OperationType.GENERATE_LIST);
+                        CommandConstants.OperationType.GENERATE_LIST);
                 entries.add(entry);
             }
             else {
@@ -58,14 +58,14 @@ public class RangeRemovalSequence implements ActionProvider {
                     if(ranges != null) {
                         for(CellRange info : ranges) {
                             RangeChange entry = new RangeChange(info.getSheetName(), info.getStartColumn(), info.getStartRow(),
-                                    info.getEndColumn(), info.getEndRow(), CommandConstants$OperationType.REMOVE);
+                                    info.getEndColumn(), info.getEndRow(), CommandConstants.OperationType.REMOVE);
                             entries.add(entry);
                         }
                     }
                 }
                 if(ranges != null) {
                     for(CellRange info : ranges) {
-                        RangeChange entry = new RangeChange(info.getSheetName(), -1, -1, -1, -1, CommandConstants$OperationType.GENERATE_LIST);
+                        RangeChange entry = new RangeChange(info.getSheetName(), -1, -1, -1, -1, CommandConstants.OperationType.GENERATE_LIST);
                         entries.add(entry);
                     }
                 }

@@ -1,6 +1,6 @@
 package app.chart.actions;
 
-import com.adventnet.zoho.websheet.model.util.CommandConstants$OperationType;
+import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 
@@ -30,7 +30,7 @@ public class RangeVisibilitySequence implements ActionProvider{
         if(actionObject.has("a")){
             action = actionObject.getInt("a");
         }
-        CommandConstants$OperationType opn = null;
+        CommandConstants.OperationType opn = null;
         List<RangeChange> entries   = new ArrayList<>();
         List<CellRange> ranges      = RangeJsonUtil.getRangeInfoList(actionObject,false);
         // True when "fromundo" is present, whatever its value.
@@ -42,7 +42,7 @@ public class RangeVisibilitySequence implements ActionProvider{
                 // 109 adds the column spans and 110 removes them; an undo swaps the two. Ranges
                 // are sorted by column first, so entries come out in column order.
                 case 109:
-                    opn = fromUndo ? CommandConstants$OperationType.REMOVE : CommandConstants$OperationType.ADD;
+                    opn = fromUndo ? CommandConstants.OperationType.REMOVE : CommandConstants.OperationType.ADD;
                     if(ranges != null){
                         List<CellRange> sortedRanges = RangeUtil.sortRangesByColumn(ranges);
                         for (CellRange range : sortedRanges) {
@@ -52,7 +52,7 @@ public class RangeVisibilitySequence implements ActionProvider{
                     }
                     break;
                 case 110:
-                    opn = fromUndo ? CommandConstants$OperationType.ADD : CommandConstants$OperationType.REMOVE;
+                    opn = fromUndo ? CommandConstants.OperationType.ADD : CommandConstants.OperationType.REMOVE;
                     if(ranges != null){
                         List<CellRange> sortedRanges = RangeUtil.sortRangesByColumn(ranges);
                         for (CellRange range : sortedRanges) {
@@ -71,11 +71,11 @@ public class RangeVisibilitySequence implements ActionProvider{
                         JSONArray rangeDetails;
                         JSONArray formattedList = changeSet.getFormulaArray();
                         List<CellRange> cellRangeList = new ArrayList<>();
-                        for(int i = 0; i < formattedList.length(); i++) {
+                        for(int i = 0; i < formattedList.size(); i++) {
                             formulaInfo = formattedList.getJSONObject(i);
-                            opn = (formulaInfo.getBoolean("isHidden")) ? CommandConstants$OperationType.ADD : CommandConstants$OperationType.REMOVE;
+                            opn = (formulaInfo.getBoolean("isHidden")) ? CommandConstants.OperationType.ADD : CommandConstants.OperationType.REMOVE;
                             rangeDetails = formulaInfo.getJSONArray("rangeList");
-                            for(int j = 0; j < rangeDetails.length(); j++) {
+                            for(int j = 0; j < rangeDetails.size(); j++) {
                                 JSONObject rangeInfo = rangeDetails.getJSONObject(j);
                                 cellRangeList.add(new CellRange(rangeInfo.getString("asn"), rangeInfo.getInt("sr"),
                                         rangeInfo.getInt("sc"), rangeInfo.getInt("er"), rangeInfo.getInt("ec")));
@@ -94,7 +94,7 @@ public class RangeVisibilitySequence implements ActionProvider{
         }
         else{
             // generate list
-            RangeChange entry = new RangeChange(actionObject.getString("asn"),actionObject.getInt("sr"),-1,actionObject.getInt("er"),-1,CommandConstants$OperationType.GENERATE_LIST);
+            RangeChange entry = new RangeChange(actionObject.getString("asn"),actionObject.getInt("sr"),-1,actionObject.getInt("er"),-1,CommandConstants.OperationType.GENERATE_LIST);
             entries.add(entry);
         }
         RangeCommand command = new RangeCommand(entries);

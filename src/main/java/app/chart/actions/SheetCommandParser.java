@@ -5,7 +5,7 @@ import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 
 import app.commands.DataListCommand;
-import core.Command;
+import command.Command;
 import provider.ActionProvider;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 
 import app.commands.MaxUsedCellsCommand;
 import sheet.json.RangeChange;
-import core.Command;
+import command.Command;
 import provider.ActionProvider;
 
 import java.util.ArrayList;

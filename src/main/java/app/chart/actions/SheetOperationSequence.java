@@ -1,6 +1,6 @@
 package app.chart.actions;
 
-import com.adventnet.zoho.websheet.model.util.CommandConstants$OperationType;
+import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 
 import java.util.ArrayList;
@@ -41,14 +41,14 @@ public class SheetOperationSequence implements ActionProvider{
                 case 768:
                     // These three actions insert the sheet named by "nsn".
                     String newSheetName = actionObject.getString("nsn");
-                    entry = new CommandEntry(newSheetName,null, false, CommandConstants$OperationType.INSERT);
+                    entry = new CommandEntry(newSheetName,null, false, CommandConstants.OperationType.INSERT);
                     entries.add(entry);
                     break;
                 case 762:
                 case 775:
                     // 762 pastes and 775 imports. Every unique sheet gets an entry sharing the
                     // same "psn" array.
-                    CommandConstants$OperationType opType = (action == 762) ? CommandConstants$OperationType.PASTE : CommandConstants$OperationType.IMPORT_SHEET_INSERT;
+                    CommandConstants.OperationType opType = (action == 762) ? CommandConstants.OperationType.PASTE : CommandConstants.OperationType.IMPORT_SHEET_INSERT;
                     JSONArray sheetDetails = actionObject.getJSONArray("psn");
                     for (String sn : uniqueSheetNames) {
                         entry = new CommandEntry(sheetDetails,sn,opType);
@@ -65,13 +65,13 @@ public class SheetOperationSequence implements ActionProvider{
                     boolean fillHistoryContext = actionObject.getBoolean("ins");
                     if(fillHistoryContext) {
                         String historyContextName = actionObject.getString("nsn");
-                        entry = new CommandEntry(historyContextName,null, false, CommandConstants$OperationType.INSERT);
+                        entry = new CommandEntry(historyContextName,null, false, CommandConstants.OperationType.INSERT);
                         entries.add(entry);
                     }
                     break;
                 case 100: //delete
                     for(String sn : uniqueSheetNames){
-                        entry = new CommandEntry(sn,false,CommandConstants$OperationType.DELETE);
+                        entry = new CommandEntry(sn,false,CommandConstants.OperationType.DELETE);
                         entries.add(entry);
                     }
                     break;
@@ -79,7 +79,7 @@ public class SheetOperationSequence implements ActionProvider{
                     for(String sn : uniqueSheetNames){
                         // Every sheet is moved to the same "pos".
                         int position = actionObject.getInt("pos");
-                        entry = new CommandEntry(sn,position,CommandConstants$OperationType.MOVE);
+                        entry = new CommandEntry(sn,position,CommandConstants.OperationType.MOVE);
                         entries.add(entry);
                     }
                     break;
@@ -87,14 +87,14 @@ public class SheetOperationSequence implements ActionProvider{
                    for(String sn : uniqueSheetNames){
                        // The "sn" value is paired with each unique sheet name.
                        String oldName = actionObject.getString("sn");
-                       entry = new CommandEntry(oldName,sn,false, CommandConstants$OperationType.RENAME);
+                       entry = new CommandEntry(oldName,sn,false, CommandConstants.OperationType.RENAME);
                        entries.add(entry);
                    }
                    break;
                 case 103:  // Hide or unhide sheet
                     for (String sn : uniqueSheetNames){
                         boolean isHidden = actionObject.getBoolean("isHide");
-                        entry = new CommandEntry(sn,isHidden, isHidden ? CommandConstants$OperationType.HIDE : CommandConstants$OperationType.UNHIDE);
+                        entry = new CommandEntry(sn,isHidden, isHidden ? CommandConstants.OperationType.HIDE : CommandConstants.OperationType.UNHIDE);
                         entries.add(entry);
                     }
                     break;
@@ -106,7 +106,7 @@ public class SheetOperationSequence implements ActionProvider{
                     if(isClearAll) {
                         for (String sn: uniqueSheetNames) {
                             String historyContextName = actionObject.getString("nsn");
-                            entry = new CommandEntry(historyContextName,sn, false, CommandConstants$OperationType.INSERT);
+                            entry = new CommandEntry(historyContextName,sn, false, CommandConstants.OperationType.INSERT);
                             entries.add(entry);
                         }
                     }
@@ -114,7 +114,7 @@ public class SheetOperationSequence implements ActionProvider{
                 case 277: // Sheet Tab Color change
                     for (String sn : uniqueSheetNames) {
                         String color = actionObject.getString("stbc");
-                        entry = new CommandEntry(sn, color, CommandConstants$OperationType.SHEET_TABCOLOR);
+                        entry = new CommandEntry(sn, color, CommandConstants.OperationType.SHEET_TABCOLOR);
                         entries.add(entry);
                     }
                     break;
@@ -143,22 +143,22 @@ public class SheetOperationSequence implements ActionProvider{
                     case 101:
                         String allIds= extra.getString("cn");
                         int position = extra.getInt("pos");
-                        entry = new CommandEntry(allIds,position, CommandConstants$OperationType.MOVE);
+                        entry = new CommandEntry(allIds,position, CommandConstants.OperationType.MOVE);
                         break;
                     case 100:
                         // Here 100 maps to REMOVE on the name in "cn", not to DELETE as in the
                         // switch above.
-                        entry = new CommandEntry(extra.getString("cn"),false,CommandConstants$OperationType.REMOVE);
+                        entry = new CommandEntry(extra.getString("cn"),false,CommandConstants.OperationType.REMOVE);
                         break;
                     case 102://rename
                         // Extras take their names from "sn" and "cn" instead of the unique sheet
                         // names.
-                        entry = new CommandEntry(extra.getString("sn"),extra.getString("cn"),false, CommandConstants$OperationType.RENAME);
+                        entry = new CommandEntry(extra.getString("sn"),extra.getString("cn"),false, CommandConstants.OperationType.RENAME);
                         break;
                     case 99:
                     case 104:
                     case 768:
-                        entry = new CommandEntry(extra.getString("sn"),extra.getString("cn"),false, CommandConstants$OperationType.INSERT);
+                        entry = new CommandEntry(extra.getString("sn"),extra.getString("cn"),false, CommandConstants.OperationType.INSERT);
                         break;
                 }
                 if(entry != null){

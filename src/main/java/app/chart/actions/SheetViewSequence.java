@@ -1,7 +1,7 @@
 package app.chart.actions;
 
 import com.adventnet.zoho.websheet.model.Workbook;
-import com.adventnet.zoho.websheet.model.util.CommandConstants$OperationType;
+import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class SheetViewSequence implements ActionProvider{
         // leaves the command empty.
         switch(action) {
             case -1:
-                CommandEntry entry = new CommandEntry(-1,actionObject.getString("asn"), CommandConstants$OperationType.GENERATE_LIST);
+                CommandEntry entry = new CommandEntry(-1,actionObject.getString("asn"), CommandConstants.OperationType.GENERATE_LIST);
                 entries.add(entry);
                 break;
             case 1281:
@@ -41,7 +41,7 @@ public class SheetViewSequence implements ActionProvider{
                 // sheets means no entries.
                 for (String sheetName : uniqueSheetNames) {
                     Workbook.View sheetView = Workbook.View.valueOf(actionObject.getString("sheet_view"));
-                    entry = new CommandEntry(sheetView,sheetName, CommandConstants$OperationType.SHEET_VIEW);
+                    entry = new CommandEntry(sheetView,sheetName, CommandConstants.OperationType.SHEET_VIEW);
                     entries.add(entry);
                 }
                 break;

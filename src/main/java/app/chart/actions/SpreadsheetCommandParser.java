@@ -4,7 +4,7 @@ import com.adventnet.zoho.websheet.model.response.data.CommandSpec;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 
 import app.commands.ImportCommand;
-import core.Command;
+import command.Command;
 import provider.ActionProvider;
 
 import java.util.ArrayList;

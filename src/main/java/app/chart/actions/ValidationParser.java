@@ -6,7 +6,7 @@ import com.adventnet.zoho.websheet.model.response.data.CellListResult;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import sheet.json.RangeChange;
 import command.Command;
-import action.ActionProvider;
+import provider.ActionProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;

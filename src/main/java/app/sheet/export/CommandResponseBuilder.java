@@ -13,7 +13,7 @@ import com.adventnet.zoho.websheet.model.response.data.CommandRecord;
 import com.adventnet.zoho.websheet.model.response.data.CommandOperation;
 import com.adventnet.zoho.websheet.model.response.data.Label2;
 import com.adventnet.zoho.websheet.model.response.data.FlagInfo;
-import com.adventnet.zoho.websheet.model.util.CommandConstants$OperationType;
+import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
 import com.adventnet.zoho.websheet.model.util.ChangeEntryFactory;
 
 import sheetresponse.SheetResponseSource;
@@ -174,8 +174,8 @@ public class CommandResponseBuilder implements JsonBuilder {
         // Only one branch runs per record; operation types not matched below write nothing.
         CommandRecord data_response = responseSource.getCommandRecord();
         if (data_response != null) {
-            CommandConstants$OperationType operationType = data_response.getOperationType();
-            if (operationType == CommandConstants$OperationType.GENERATE_LIST) {
+            CommandConstants.OperationType operationType = data_response.getOperationType();
+            if (operationType == CommandConstants.OperationType.GENERATE_LIST) {
                 Map<String, JSONObject> formulaResponses = data_response.getFormDetails();
                 // Sheets named in the details but missing from the workbook are skipped; the key
                 // is still written, with an empty array if none matched.
@@ -194,25 +194,25 @@ public class CommandResponseBuilder implements JsonBuilder {
                         inner_json.put(Integer.toString(105), form_rid);
                         inner_json.put(Integer.toString(211), formulaInfo.getInt("fpt"));
                         JSONArray sheet_json = new JSONArray();
-                        sheet_json.put(zuid);
-                        sheet_json.put(inner_json);
-                        formulaArray.put(sheet_json);
+                        sheet_json.element(zuid);
+                        sheet_json.element(inner_json);
+                        formulaArray.element(sheet_json);
                     }
                 }
                 JSONObject formulaObj = new JSONObject();
                 formulaObj.put(Integer.toString(76), formulaArray);
                 json.put(Integer.toString(106), formulaObj);
-            } else if (operationType == CommandConstants$OperationType.ADD) {
+            } else if (operationType == CommandConstants.OperationType.ADD) {
                 JSONObject formInfo = new JSONObject();
                 formInfo.put(Integer.toString(105), data_response.getFormRid());
                 formInfo.put(Integer.toString(211), data_response.getFpt());
                 JSONArray formula_response_array = new JSONArray();
-                formula_response_array.put(data_response.getSheetId());
-                formula_response_array.put(formInfo);
+                formula_response_array.element(data_response.getSheetId());
+                formula_response_array.element(formInfo);
                 JSONObject formula_response_child = new JSONObject();
                 formula_response_child.put(Integer.toString(45), formula_response_array);
                 json.put(Integer.toString(106), formula_response_child);
-            } else if (operationType == CommandConstants$OperationType.DELETE) {
+            } else if (operationType == CommandConstants.OperationType.DELETE) {
                 // Written only when the record reports a deletion and the id is non-null; the
                 // value sent is the record's sheet id.
                 String form_rid = data_response.getSheetId();
@@ -221,13 +221,13 @@ public class CommandResponseBuilder implements JsonBuilder {
                     formula_response_child.put(Integer.toString(49), form_rid);
                     json.put(Integer.toString(106), formula_response_child);
                 }
-            } else if (operationType == CommandConstants$OperationType.MODIFY) {
+            } else if (operationType == CommandConstants.OperationType.MODIFY) {
                 JSONObject formInfo = new JSONObject();
                 formInfo.put(Integer.toString(105), data_response.getFormRid());
                 formInfo.put(Integer.toString(211), data_response.getFpt());
                 JSONArray formula_response_array = new JSONArray();
-                formula_response_array.put(data_response.getSheetId());
-                formula_response_array.put(formInfo);
+                formula_response_array.element(data_response.getSheetId());
+                formula_response_array.element(formInfo);
                 JSONObject formula_response_child = new JSONObject();
                 formula_response_child.put(Integer.toString(46), formula_response_array);
                 json.put(Integer.toString(106), formula_response_child);
@@ -245,12 +245,12 @@ public class CommandResponseBuilder implements JsonBuilder {
         JSONArray addedArray = new JSONArray();
         JSONArray deletedArray = new JSONArray();
         if (commandRequest != null) {
-            CommandConstants$OperationType operationType = commandRequest.getOperationType();
+            CommandConstants.OperationType operationType = commandRequest.getOperationType();
             JSONObject namedRangesObj = new JSONObject();
             // The lookup runs for every operation, but only ADD and MODIFY dereference it, so the
             // named range must exist for them.
             NamedRange namedRange = workbook.getNamedRange(commandRequest.getName());
-            if (operationType == CommandConstants$OperationType.GENERATE_LIST) {
+            if (operationType == CommandConstants.OperationType.GENERATE_LIST) {
                 addedArray = SheetJsonUtils.getNamedRanges(workbook);
             } else if (operationType != null) {
                 switch (operationType) {
@@ -278,7 +278,7 @@ public class CommandResponseBuilder implements JsonBuilder {
             // Only one case runs, so at most one array is filled. Precedence is full list, then
             // modified, then added, then deleted; e.g. a DELETE leaves modified and added empty
             // and reaches the deleted branch.
-            if (operationType == CommandConstants$OperationType.GENERATE_LIST) {
+            if (operationType == CommandConstants.OperationType.GENERATE_LIST) {
                 namedRangesObj.put(Integer.toString(76), addedArray);
             } else if (!modifiedArray.isEmpty()) {
                 namedRangesObj.put(Integer.toString(46), modifiedArray);
@@ -304,7 +304,7 @@ public class CommandResponseBuilder implements JsonBuilder {
             Set<String> cellStyleNames = styleNames.get("cellStylesKey");
             JSONObject customStyles = new JSONObject();
             if (cellStyleNames != null) {
-                JSONArray names = JSONArray.fromCollection(cellStyleNames);
+                JSONArray names = JSONArray.fromObject(cellStyleNames);
                 JSONObject cellStyles = SheetJsonUtils.getCellStylesFor(workbook, names);
                 if (!cellStyles.isEmpty()) {
                     customStyles.put(Integer.toString(80), cellStyles);
@@ -313,7 +313,7 @@ public class CommandResponseBuilder implements JsonBuilder {
             }
             Set<String> columnStyleNames = styleNames.get("columnStylesKey");
             if (columnStyleNames != null) {
-                JSONArray names = JSONArray.fromCollection(columnStyleNames);
+                JSONArray names = JSONArray.fromObject(columnStyleNames);
                 JSONObject columnStyles = SheetJsonUtils.getColumnStylesFor(workbook, names);
                 if (!columnStyles.isEmpty()) {
                     JSONObject columnStylesObj = new JSONObject();
@@ -323,7 +323,7 @@ public class CommandResponseBuilder implements JsonBuilder {
             }
             Set<String> rowStyleNames = styleNames.get("rowStylesKey");
             if (rowStyleNames != null) {
-                JSONArray names = JSONArray.fromCollection(rowStyleNames);
+                JSONArray names = JSONArray.fromObject(rowStyleNames);
                 JSONObject rowStyles = SheetJsonUtils.getRowStylesFor(workbook, names);
                 if (!rowStyles.isEmpty()) {
                     JSONObject rowStylesObj = new JSONObject();
@@ -343,10 +343,10 @@ public class CommandResponseBuilder implements JsonBuilder {
     private void addPivotTables() {
         CommandOperation pivot_records = responseSource.getPivotOperation();
         if (pivot_records != null) {
-            CommandConstants$OperationType operation = pivot_records.getOperationType();
+            CommandConstants.OperationType operation = pivot_records.getOperationType();
             // Full-list mode serialises every pivot table keyed by name, so tables sharing a name
             // keep only the last.
-            if (operation != null && operation == CommandConstants$OperationType.GENERATE_LIST) {
+            if (operation != null && operation == CommandConstants.OperationType.GENERATE_LIST) {
                 List<PivotTable> pivotTables = workbook.getPivotTables();
                 JSONObject pivotTablesObj = new JSONObject();
                 // A null list writes nothing; an empty list writes an empty map.
@@ -366,19 +366,19 @@ public class CommandResponseBuilder implements JsonBuilder {
                 JSONObject pivot_json = new JSONObject();
                 PivotTable table = workbook.getPivotTable(table_name);
                 JSONObject tab_obj = SheetJsonUtils.toPivotJson(table);
-                if (operation == CommandConstants$OperationType.ADD) {
+                if (operation == CommandConstants.OperationType.ADD) {
                     JSONObject temp_pivot_child = new JSONObject();
                     temp_pivot_child.put(table_name, tab_obj);
                     pivot_json.put(Integer.toString(45), temp_pivot_child);
-                } else if (operation == CommandConstants$OperationType.MODIFY) {
+                } else if (operation == CommandConstants.OperationType.MODIFY) {
                     JSONObject temp_pivot_child = new JSONObject();
                     temp_pivot_child.put(table_name, tab_obj);
                     pivot_json.put(Integer.toString(46), temp_pivot_child);
-                } else if (operation == CommandConstants$OperationType.UPDATE) {
+                } else if (operation == CommandConstants.OperationType.UPDATE) {
                     JSONObject temp_pivot_child = new JSONObject();
                     temp_pivot_child.put(table_name, tab_obj);
                     pivot_json.put(Integer.toString(265), temp_pivot_child);
-                } else if (operation == CommandConstants$OperationType.DELETE) {
+                } else if (operation == CommandConstants.OperationType.DELETE) {
                     // DELETE reports 1 when the table is no longer found and 0 when it still
                     // exists.
                     int status = table == null ? 1 : 0;
@@ -430,80 +430,80 @@ public class CommandResponseBuilder implements JsonBuilder {
             // only the slots it needs; writing past the end pads with nulls, so a tab-colour row
             // is [id, name, null, colour].
             JSONArray orderedArray = new JSONArray();
-            orderedArray.put(0, commandEntry.getSheetId());
-            orderedArray.put(1, commandEntry.getSheetName());
+            orderedArray.element(0, commandEntry.getSheetId());
+            orderedArray.element(1, commandEntry.getSheetName());
 
-            if (CommandConstants$OperationType.INSERT == commandEntry.getOperationType()) {
+            if (CommandConstants.OperationType.INSERT == commandEntry.getOperationType()) {
                 // The lookup is dereferenced without a check, so the inserted sheet must already
                 // exist under that name.
                 String key = workbook.getSheetByName(commandEntry.getSheetName()).getSheetId();
                 int index = workbook.getSheetIndex(commandEntry.getSheetName());
-                orderedArray.put(0, key);
-                orderedArray.put(1, commandEntry.getSheetName());
-                orderedArray.put(2, index);
+                orderedArray.element(0, key);
+                orderedArray.element(1, commandEntry.getSheetName());
+                orderedArray.element(2, index);
                 orderedArray.put(3, workbook.getSheetByName(commandEntry.getSheetName()).getTabColor().getColorCode());
                 orderedArray.put(4, workbook.getSheetByName(commandEntry.getSheetName()).getVisibility());
-                commandsArray.put(orderedArray);
+                commandsArray.element(orderedArray);
                 changeKey = Integer.toString(48);
-            } else if (CommandConstants$OperationType.PASTE == commandEntry.getOperationType()) {
+            } else if (CommandConstants.OperationType.PASTE == commandEntry.getOperationType()) {
                 JSONArray value = commandEntry.getSheetNames();
-                for (int i = 0; i < value.length(); i++) {
+                for (int i = 0; i < value.size(); i++) {
                     String name = value.getString(i);
                     Sheet2 sheet = workbook.getSheetByName(name);
-                    orderedArray.put(0, sheet.getSheetId());
-                    orderedArray.put(1, name);
+                    orderedArray.element(0, sheet.getSheetId());
+                    orderedArray.element(1, name);
                     orderedArray.put(2, sheet.getIndex());
                     orderedArray.put(3, sheet.getTabColor().getColorCode());
                     orderedArray.put(4, sheet.getVisibility());
                 }
-                commandsArray.put(orderedArray);
+                commandsArray.element(orderedArray);
                 changeKey = Integer.toString(48);
-            } else if (CommandConstants$OperationType.DELETE == commandEntry.getOperationType()) {
-                commandsArray.put(orderedArray);
+            } else if (CommandConstants.OperationType.DELETE == commandEntry.getOperationType()) {
+                commandsArray.element(orderedArray);
                 changeKey = Integer.toString(49);
-            } else if (CommandConstants$OperationType.RENAME == commandEntry.getOperationType()) {
-                commandsArray.put(orderedArray);
+            } else if (CommandConstants.OperationType.RENAME == commandEntry.getOperationType()) {
+                commandsArray.element(orderedArray);
                 changeKey = Integer.toString(53);
-            } else if (CommandConstants$OperationType.MOVE == commandEntry.getOperationType()) {
-                orderedArray.put(2, commandEntry.getPosition());
-                commandsArray.put(orderedArray);
+            } else if (CommandConstants.OperationType.MOVE == commandEntry.getOperationType()) {
+                orderedArray.element(2, commandEntry.getPosition());
+                commandsArray.element(orderedArray);
                 changeKey = Integer.toString(52);
-            } else if (CommandConstants$OperationType.SHEET_TABCOLOR == commandEntry.getOperationType()) {
-                orderedArray.put(3, commandEntry.getTabColor());
-                commandsArray.put(orderedArray);
+            } else if (CommandConstants.OperationType.SHEET_TABCOLOR == commandEntry.getOperationType()) {
+                orderedArray.element(3, commandEntry.getTabColor());
+                commandsArray.element(orderedArray);
                 changeKey = Integer.toString(54);
-            } else if (CommandConstants$OperationType.HIDE == commandEntry.getOperationType()) {
+            } else if (CommandConstants.OperationType.HIDE == commandEntry.getOperationType()) {
                 // The name comes from the workbook by id, not from the entry.
-                orderedArray.put(1, workbook.getSheetById(commandEntry.getSheetId()).getName());
-                orderedArray.put(4, commandEntry.getVisibility());
-                commandsArray.put(orderedArray);
+                orderedArray.element(1, workbook.getSheetById(commandEntry.getSheetId()).getName());
+                orderedArray.element(4, commandEntry.getVisibility());
+                commandsArray.element(orderedArray);
                 changeKey = Integer.toString(250);
-            } else if (CommandConstants$OperationType.UNHIDE == commandEntry.getOperationType()) {
+            } else if (CommandConstants.OperationType.UNHIDE == commandEntry.getOperationType()) {
                 Sheet2 sheet = workbook.getSheetById(commandEntry.getSheetId());
-                orderedArray.put(1, sheet.getName());
+                orderedArray.element(1, sheet.getName());
                 orderedArray.put(2, sheet.getIndex());
                 // Unhide sends the display tab colour rather than the stored tab colour.
                 orderedArray.put(3, sheet.getDisplayTabColor().getColorCode());
-                orderedArray.put(4, commandEntry.getVisibility());
-                commandsArray.put(orderedArray);
+                orderedArray.element(4, commandEntry.getVisibility());
+                commandsArray.element(orderedArray);
                 changeKey = Integer.toString(251);
-            } else if (CommandConstants$OperationType.IMPORT_SHEET_INSERT == commandEntry.getOperationType()) {
+            } else if (CommandConstants.OperationType.IMPORT_SHEET_INSERT == commandEntry.getOperationType()) {
                 // Unlike the other types, this adds one element holding a row per imported sheet,
                 // not a single row.
                 JSONArray values = commandEntry.getSheetNames();
                 JSONArray allSheetsDetailsArray = new JSONArray();
-                for (int i = 0; i < values.length(); i++) {
+                for (int i = 0; i < values.size(); i++) {
                     JSONArray sheetDetailsArray = new JSONArray();
                     String name = values.getString(i);
                     Sheet2 sheet = workbook.getSheetByName(name);
-                    sheetDetailsArray.put(0, sheet.getSheetId());
-                    sheetDetailsArray.put(1, name);
+                    sheetDetailsArray.element(0, sheet.getSheetId());
+                    sheetDetailsArray.element(1, name);
                     sheetDetailsArray.put(2, sheet.getIndex());
                     sheetDetailsArray.put(3, sheet.getTabColor().getColorCode());
                     sheetDetailsArray.put(4, sheet.getVisibility());
-                    allSheetsDetailsArray.put(sheetDetailsArray);
+                    allSheetsDetailsArray.element(sheetDetailsArray);
                 }
-                commandsArray.put(allSheetsDetailsArray);
+                commandsArray.element(allSheetsDetailsArray);
                 changeKey = Integer.toString(209);
             } else if (commandEntry.isFullList()) {
                 // Replaces the accumulated array, dropping rows from earlier entries, and sets no
@@ -516,37 +516,37 @@ public class CommandResponseBuilder implements JsonBuilder {
 
             // Insert-like types also collect rows under a separate persist key; with no name list,
             // the entry's own sheet name gives a single row.
-            if (CommandConstants$OperationType.INSERT == commandEntry.getOperationType()
-                    || CommandConstants$OperationType.IMPORT_SHEET_INSERT == commandEntry.getOperationType()
-                    || CommandConstants$OperationType.PASTE == commandEntry.getOperationType()) {
+            if (CommandConstants.OperationType.INSERT == commandEntry.getOperationType()
+                    || CommandConstants.OperationType.IMPORT_SHEET_INSERT == commandEntry.getOperationType()
+                    || CommandConstants.OperationType.PASTE == commandEntry.getOperationType()) {
                 JSONArray inserted = commandEntry.getSheetNames();
                 JSONArray fClipIPC_INSRDEL_Container = new JSONArray();
                 if (inserted == null || inserted.isEmpty()) {
                     JSONArray fClipIPC_INSRDEL = new JSONArray();
                     Sheet2 s = workbook.getSheetByName(commandEntry.getSheetName());
-                    fClipIPC_INSRDEL.put(0, s.getSheetId());
-                    fClipIPC_INSRDEL.put(1, commandEntry.getSheetName());
+                    fClipIPC_INSRDEL.element(0, s.getSheetId());
+                    fClipIPC_INSRDEL.element(1, commandEntry.getSheetName());
                     fClipIPC_INSRDEL.put(2, s.getIndex());
                     fClipIPC_INSRDEL.put(3, s.getTabColor().getColorCode());
                     fClipIPC_INSRDEL.put(4, s.getVisibility());
-                    fClipIPC_INSRDEL_Container.put(fClipIPC_INSRDEL);
+                    fClipIPC_INSRDEL_Container.element(fClipIPC_INSRDEL);
                 } else {
-                    for (int i = 0; i < inserted.length(); i++) {
+                    for (int i = 0; i < inserted.size(); i++) {
                         JSONArray fClipIPC_INSRDEL = new JSONArray();
                         String name = inserted.getString(i);
                         Sheet2 s = workbook.getSheetByName(name);
-                        fClipIPC_INSRDEL.put(0, s.getSheetId());
-                        fClipIPC_INSRDEL.put(1, name);
+                        fClipIPC_INSRDEL.element(0, s.getSheetId());
+                        fClipIPC_INSRDEL.element(1, name);
                         fClipIPC_INSRDEL.put(2, s.getIndex());
                         fClipIPC_INSRDEL.put(3, s.getTabColor().getColorCode());
                         fClipIPC_INSRDEL.put(4, s.getVisibility());
-                        fClipIPC_INSRDEL_Container.put(fClipIPC_INSRDEL);
+                        fClipIPC_INSRDEL_Container.element(fClipIPC_INSRDEL);
                     }
                 }
                 // Once set, the persist key stays for the remaining entries and is written after
                 // the loop.
                 persistKey = Integer.toString(268);
-                commandDataArray.put(fClipIPC_INSRDEL_Container);
+                commandDataArray.element(fClipIPC_INSRDEL_Container);
             }
         }
         // Written even when empty, e.g. entries of unmatched types leave an empty array under the

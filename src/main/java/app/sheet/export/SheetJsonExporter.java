@@ -108,10 +108,10 @@ public class SheetJsonExporter implements ResponseExporter{
 			// throughout this class.
 			if(commandType != -1) {
 				JSONArray list = new JSONArray();
-				list.put(0, rc.getStartRow());
-				list.put(1, rc.getStartColumn());
-				list.put(2, rc.getEndRow());
-				list.put(3, rc.getEndColumn());
+				list.element(0, rc.getStartRow());
+				list.element(1, rc.getStartColumn());
+				list.element(2, rc.getEndRow());
+				list.element(3, rc.getEndColumn());
 				// put replaces the key, so a later shift of the same type on the same sheet
 				// overwrites the earlier range.
 				rangeObj.put(Integer.toString(commandType), list);
@@ -143,8 +143,8 @@ public class SheetJsonExporter implements ResponseExporter{
 		JSONArray dimension1 = new JSONArray();
 		dimension.put(sheet.getMinRow());
 		dimension.put(sheet.getMinColumn());
-		dimension1.put(sheet.getRowCount() -1);
-		dimension1.put(sheet.getColumnCount() -1);
+		dimension1.element(sheet.getRowCount() -1);
+		dimension1.element(sheet.getColumnCount() -1);
 		
 		JSONObject obj = new JSONObject();
 		JSONObject obj1 = new JSONObject();
@@ -251,11 +251,11 @@ public class SheetJsonExporter implements ResponseExporter{
 				
 				JSONArray mergeRangeAry = new JSONArray();
 				JSONArray cellRange = new JSONArray();
-				cellRange.put(0, mergeRange.getStartRow());
-				cellRange.put(1, mergeRange.getStartColumn());
-				cellRange.put(2, mergeRange.getEndRow());
-				cellRange.put(3, mergeRange.getEndColumn());
-				mergeRangeAry.put(cellRange);
+				cellRange.element(0, mergeRange.getStartRow());
+				cellRange.element(1, mergeRange.getStartColumn());
+				cellRange.element(2, mergeRange.getEndRow());
+				cellRange.element(3, mergeRange.getEndColumn());
+				mergeRangeAry.element(cellRange);
 				
 				JSONArray rangeProp = null;
 				if(!rangeObj.isEmpty() && rangeObj.has(Integer.toString(47))) {
@@ -345,11 +345,11 @@ public class SheetJsonExporter implements ResponseExporter{
 				}
 				JSONArray jarr = new JSONArray();
 				JSONArray val = new JSONArray();
-				val.put(rc.getStartRow());
+				val.element(rc.getStartRow());
 				// Deletions are sent as [start, count]. Rows 4 to 6 give [4, 3].
 				int newRows  = rc.getEndRow() - rc.getStartRow() + 1;
-				val.put(newRows);
-				jarr.put(val);
+				val.element(newRows);
+				jarr.element(val);
 				jarr = mergeArrays(jarr, delRCInfo);
 				rowObj.put(Integer.toString(49),  jarr);
 			}
@@ -455,8 +455,8 @@ public class SheetJsonExporter implements ResponseExporter{
 				chartRangeRange.put(chartRange.getStartRow());
 				chartRangeRange.put(chartRange.getStartColumn());
 				chartRangeRange.put(chartRange.getEndRow());
-				chartRangeRow.put(chartRangeRange);
-				chartRangeArray.put(chartRangeRow);
+				chartRangeRow.element(chartRangeRange);
+				chartRangeArray.element(chartRangeRow);
 			}
 			if (!chartRangeArray.isEmpty()) {
 				sparklineData.put(Integer.toString(81), chartRangeArray);
@@ -481,10 +481,10 @@ public class SheetJsonExporter implements ResponseExporter{
 					CellRange range = bElem.getRange();
 					// Row and column are packed into one number as row * 256 + column. Row 3,
 					// column 5 gives 773.
-					sparkline.put((range.getStartRow() * 256) + range.getStartColumn());
+					sparkline.element((range.getStartRow() * 256) + range.getStartColumn());
 					sparkline.put(grp.getAxisMin());
 					sparkline.put(grp.getAxisMax());
-					closedGroups.put(sparkline);
+					closedGroups.element(sparkline);
 				}
 			}
 			
@@ -538,7 +538,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					modArray = new JSONArray();
 				}
 				for (String str : strList) {
-					modArray.put(str);
+					modArray.element(str);
 				}
 				sheetObj.put(Integer.toString(261), modArray);
 				rootObj.put(Integer.toString(254), sheetObj);
@@ -562,8 +562,8 @@ public class SheetJsonExporter implements ResponseExporter{
 			return from;
 		}
 		
-		for (int i = 0; i < from.length(); i++) {
-			to.put(from.get(i));
+		for (int i = 0; i < from.size(); i++) {
+			to.element(from.get(i));
 		}
 		return to;
 	}
@@ -761,7 +761,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					String btnId = btn.getButtonId();
 					if(btnId != null) {
 						JSONArray list = new JSONArray();
-						list.put(btnId);
+						list.element(btnId);
 						buttonJson.put(Integer.toString(49), list);
 					}
 				}else if(btnType == OperationType.EDIT || btnType == OperationType.ASSIGNMACRO) {
@@ -926,7 +926,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 
 						if(!reqObj.isEmpty()){
-							actionArray.put(reqObj);
+							actionArray.element(reqObj);
 						}
 						
 					} catch (Exception e) {
@@ -950,7 +950,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 					
 						if(!reqObj1.isEmpty())
-						actionArray.put(reqObj1);
+						actionArray.element(reqObj1);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -974,7 +974,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 						
 						if(!reqObj2.isEmpty())
-						actionArray.put(reqObj2);
+						actionArray.element(reqObj2);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1003,7 +1003,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 					
 						if(!reqObj3.isEmpty())
-						actionArray.put(reqObj3);
+						actionArray.element(reqObj3);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1032,7 +1032,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 					
 						if(!reqObj3.isEmpty())
-						actionArray.put(reqObj3);
+						actionArray.element(reqObj3);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1061,7 +1061,7 @@ public class SheetJsonExporter implements ResponseExporter{
 						reqObj4.put("id", objectId);
 						
 						if(!reqObj4.isEmpty())
-						actionArray.put(reqObj4);
+						actionArray.element(reqObj4);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1087,7 +1087,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 					
 						if(!reqObj5.isEmpty())
-						actionArray.put(reqObj5);
+						actionArray.element(reqObj5);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1112,7 +1112,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 						
 						if(!reqObj6.isEmpty())
-						actionArray.put(reqObj6);
+						actionArray.element(reqObj6);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1136,7 +1136,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 
 						if(!reqObj7.isEmpty())
-						actionArray.put(reqObj7);
+						actionArray.element(reqObj7);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1160,7 +1160,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 						
 						if(!reqObj8.isEmpty())
-						actionArray.put(reqObj8);
+						actionArray.element(reqObj8);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1185,7 +1185,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					try {
 						
 						if(!reqObj9.isEmpty())
-						actionArray.put(reqObj9);
+						actionArray.element(reqObj9);
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1235,11 +1235,11 @@ public class SheetJsonExporter implements ResponseExporter{
 				JSONArray rangeArray = new JSONArray();
 				for (CellRange arrRange : rangeList1) {
 					JSONArray list = new JSONArray();
-					list.put(arrRange.getStartRow());
-					list.put(arrRange.getStartColumn());
-					list.put(arrRange.getEndRow());
-					list.put(arrRange.getEndColumn());
-					rangeArray.put(list);
+					list.element(arrRange.getStartRow());
+					list.element(arrRange.getStartColumn());
+					list.element(arrRange.getEndRow());
+					list.element(arrRange.getEndColumn());
+					rangeArray.element(list);
 				}
 				if (!rangeArray.isEmpty()) {
 					// GENERATE_LIST replaces 76, while MODIFY and ADD append to 46 and 45.
@@ -1255,11 +1255,11 @@ public class SheetJsonExporter implements ResponseExporter{
 				List<CellRange> rangeList1 = RangeUtil.getRangeList(sheet2, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
 				for (CellRange arrRange : rangeList1) {
 					JSONArray list = new JSONArray();
-					list.put(arrRange.getStartRow());
-					list.put(arrRange.getStartColumn());
-					list.put(arrRange.getEndRow());
-					list.put(arrRange.getEndColumn());
-					arr.put(list);
+					list.element(arrRange.getStartRow());
+					list.element(arrRange.getStartColumn());
+					list.element(arrRange.getEndRow());
+					list.element(arrRange.getEndColumn());
+					arr.element(list);
 				}
 				if (!arr.isEmpty()) {
 					rangeObj.put(Integer.toString(46), arr);
@@ -1273,11 +1273,11 @@ public class SheetJsonExporter implements ResponseExporter{
 				List<CellRange> rangeList1 = RangeUtil.getRangeList(sheet2, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
 				for (CellRange arrRange : rangeList1) {
 					JSONArray list = new JSONArray();
-					list.put(arrRange.getStartRow());
-					list.put(arrRange.getStartColumn());
-					list.put(arrRange.getEndRow());
-					list.put(arrRange.getEndColumn());
-					arr.put(list);
+					list.element(arrRange.getStartRow());
+					list.element(arrRange.getStartColumn());
+					list.element(arrRange.getEndRow());
+					list.element(arrRange.getEndColumn());
+					arr.element(list);
 				}
 				if (!arr.isEmpty()) {
 					rangeObj.put(Integer.toString(45), arr);
@@ -1292,11 +1292,11 @@ public class SheetJsonExporter implements ResponseExporter{
 				}
 
 				JSONArray jarr1 = new JSONArray();
-				jarr1.put(range.getStartRow());
-				jarr1.put(range.getStartColumn());
-				jarr1.put(range.getEndRow());
-				jarr1.put(range.getEndColumn());
-				arr.put(jarr1);
+				jarr1.element(range.getStartRow());
+				jarr1.element(range.getStartColumn());
+				jarr1.element(range.getEndRow());
+				jarr1.element(range.getEndColumn());
+				arr.element(jarr1);
 				rangeObj.put(Integer.toString(47), arr);
 			}
 			if(!rangeObj.isEmpty())
@@ -1364,11 +1364,11 @@ public class SheetJsonExporter implements ResponseExporter{
 				}
 				JSONArray jarr = new JSONArray();
 				JSONArray val = new JSONArray();
-				val.put(range.getStartColumn());
+				val.element(range.getStartColumn());
 				// Same [start, count] form as row deletion. Columns 2 to 2 give [2, 1].
 				int newCols  = range.getEndColumn() - range.getStartColumn()+1;
-				val.put(newCols);
-				jarr.put(val);
+				val.element(newCols);
+				jarr.element(val);
 				jarr = mergeArrays(jarr, delCInfo);
 				colObj.put(Integer.toString(49), jarr);
 			}
@@ -1495,10 +1495,10 @@ public class SheetJsonExporter implements ResponseExporter{
 				grpObj.put(Integer.toString(76) ,array);
 			}else if(range.getType() == OperationType.REMOVE) {
 				array = new JSONArray();
-				array.put(range.getStartRow());
-				array.put(range.getStartColumn());
-				array.put(range.getEndRow());
-				array.put(range.getEndColumn());
+				array.element(range.getStartRow());
+				array.element(range.getStartColumn());
+				array.element(range.getEndRow());
+				array.element(range.getEndColumn());
 				grpObj.put(Integer.toString(47),array);
 			}
 			
@@ -1538,7 +1538,7 @@ public class SheetJsonExporter implements ResponseExporter{
 			}else {
 				propObj=new JSONObject();
 			}
-			propObj.put(Integer.toString(85), JSONArray.fromCollection(hiddnIdsHashSet));
+			propObj.put(Integer.toString(85), JSONArray.fromObject(hiddnIdsHashSet));
 			rangeObj.put(Integer.toString(84), propObj);
 			sheetObj.put(Integer.toString(78), rangeObj);
 
@@ -1618,17 +1618,17 @@ public class SheetJsonExporter implements ResponseExporter{
 				int endrow = filtRng.getEndRow();
 				int endcol = filtRng.getEndColumn();
 				JSONArray range = new JSONArray();
-				range.put(0, startrow);
-				range.put(1, startcol);
-				range.put(2, endrow);
-				range.put(3, endcol);
+				range.element(0, startrow);
+				range.element(1, startcol);
+				range.element(2, endrow);
+				range.element(3, endcol);
 				JSONArray filterValue = SheetJsonUtils.getFilterValues(sheet,jnFilter);
 				filter.put(Integer.toString(35), sheetId);
 				filter.put(Integer.toString(62), range);
 				filter.put(Integer.toString(63), filterValue);
 				String expression = CellWriter.getFilterExpression(jnFilter);
 				if(expression != null){
-					JSONArray expressionArray = new JSONArray(expression);
+					JSONArray expressionArray = JSONArray.fromObject(expression);
 					filter.put(Integer.toString(65),expressionArray);
 				}
 				// 67 defaults to true whenever the sheet has an auto filter. A FilterBean for the
@@ -1644,7 +1644,7 @@ public class SheetJsonExporter implements ResponseExporter{
 			// when nothing was written.
 			if(!filter.isEmpty()) {
 				JSONArray fArr = new JSONArray();
-				fArr.put(filter);
+				fArr.element(filter);
 				sheetObj.put(Integer.toString(64), fArr);
 			}
 			json.put(sheetId, sheetObj);
@@ -1675,10 +1675,10 @@ public class SheetJsonExporter implements ResponseExporter{
 				sheetObj = new JSONObject();
 			}
 
-			array.put(0, cr.getStartRow());
-			array.put(1, cr.getStartColumn());
-			array.put(2, cr.getEndRow());
-			array.put(3, cr.getEndColumn());
+			array.element(0, cr.getStartRow());
+			array.element(1, cr.getStartColumn());
+			array.element(2, cr.getEndRow());
+			array.element(3, cr.getEndColumn());
 
 			JSONObject selectionObj = new JSONObject();
 			selectionObj.put(Integer.toString(76), array);
@@ -1910,7 +1910,7 @@ public class SheetJsonExporter implements ResponseExporter{
 			boolean hidden = CellWriter.isGridHidden(workbook.getSheetByAssociatedName(hgData.getSheetId()));
 			
 			array.put(0, hgData.getSheetId());
-			array.put(1, hidden);
+			array.element(1, hidden);
 			int type = hgData.getType() == OperationType.HIDE_SHOW_GRID ? 76 : 46;
 			String key = Integer.toString(type);
 			hObj.put(key, array);

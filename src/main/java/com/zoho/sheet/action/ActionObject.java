@@ -1919,7 +1919,7 @@ public class ActionObject {
                         // page, row, column and data. Any group longer than five entries throws a
                         // plain Exception with no message, which aborts building the whole action
                         // object. Groups of exactly five are accepted.
-                        if(pageFields.length() > 5 || rowFields.length() > 5 || columnFields.length() > 5 || dataFields.length() > 5) {
+                        if(pageFields.size() > 5 || rowFields.size() > 5 || columnFields.size() > 5 || dataFields.size() > 5) {
                             throw new Exception();
                         }
                         actionObject.put("pf", pageFields);
@@ -2458,7 +2458,7 @@ public class ActionObject {
             parser.addListener(listener);
             parser.parseContent(content);
             data = listener.getParsedDataAsJSON();
-            rowLen = data.length();
+            rowLen = data.size();
             // The pasted block must fit within 65536 rows; for example, row 65530 plus 7 rows
             // gives 65537 and is rejected.
             if (row + rowLen > 65536) {
@@ -2466,14 +2466,14 @@ public class ActionObject {
             }
         } else {
             JSONArray rowData = new JSONArray();
-            rowData.put(content);
-            data.put(rowData);
+            rowData.element(content);
+            data.element(rowData);
             rowLen = 1;
         }
         paramJson.put("v", data);
         int endCol = 0;
         for(int i = 0; i < rowLen; i++){
-            int colLen = ((JSONArray)data.get(i)).length();
+            int colLen = ((JSONArray)data.get(i)).size();
             // Every row is checked on its own, so one wide row is enough to exceed the 256-column
             // limit.
             if (column + colLen > 256) {
@@ -2507,16 +2507,16 @@ public class ActionObject {
      */
     public static JSONArray modifyArrayOfRanges(JSONArray list) {
         if (list != null) {
-            for (int i = 0; i < list.length(); i++) {    // for each sheet
+            for (int i = 0; i < list.size(); i++) {    // for each sheet
                 JSONArray vlist = list.getJSONArray(i);
-                for (int j = 0; j < vlist.length(); j++) { // for each sheet ranges
+                for (int j = 0; j < vlist.size(); j++) { // for each sheet ranges
                     JSONObject obj = vlist.getJSONObject(j);
                     JSONObject newObject = new JSONObject();
                     newObject.put("sr", obj.getInt("startRow"));
                     newObject.put("sc", obj.getInt("startCol"));
                     newObject.put("er", obj.getInt("endRow"));
                     newObject.put("ec", obj.getInt("endCol"));
-                    vlist.put(j, newObject);
+                    vlist.element(j, newObject);
                 }
             }
         }
@@ -2528,7 +2528,7 @@ public class ActionObject {
         StringBuilder isAscending = new StringBuilder(128);
         String[] orderAndisAscending = new String[2];
         JSONArray sortAndIndexORder = JSONArray.fromObject(getValFromJson(json, "sortAndIndex"));
-        int len = sortAndIndexORder.length();
+        int len = sortAndIndexORder.size();
         // At most the first three sort entries are read.
         for(int i=0; i<len && i<=2; i++) {
             JSONObject neJsonObject = sortAndIndexORder.getJSONObject(i);
@@ -2581,15 +2581,15 @@ public class ActionObject {
         JSONArray sheetNames = array == null ? null : new JSONArray();
         try {
             if (array != null) {
-                for (int sheetIdOrder = 0; sheetIdOrder < array.length(); sheetIdOrder++) {
+                for (int sheetIdOrder = 0; sheetIdOrder < array.size(); sheetIdOrder++) {
                     JSONArray singleSheetArray = array.getJSONArray(sheetIdOrder);
                     JSONArray singleSheetNameArray = new JSONArray();
-                    for (int sheetIdIndex = 0; sheetIdIndex < singleSheetArray.length(); sheetIdIndex++) {
+                    for (int sheetIdIndex = 0; sheetIdIndex < singleSheetArray.size(); sheetIdIndex++) {
                         String sheetID = singleSheetArray.getString(sheetIdIndex);
                         Sheet2 sheet = workbook.getWorkbook("0").getSheetById(sheetID);
-                        singleSheetNameArray.put(sheet != null ? sheet.getName() : ErrorUtil.getErrorString(Cell.Error.REF));
+                        singleSheetNameArray.element(sheet != null ? sheet.getName() : ErrorUtil.getErrorString(Cell.Error.REF));
                     }
-                    sheetNames.put(singleSheetNameArray);
+                    sheetNames.element(singleSheetNameArray);
                 }
             }
         } catch (Exception ex) {
@@ -2611,8 +2611,8 @@ public class ActionObject {
             // getBoolean throws if an ActionInfo's JSON lacks is_ao.
             boolean ao = json.getBoolean("is_ao"); 
             JSONArray array = new JSONArray();
-            array.put(ast);
-            array.put(ao);
+            array.element(ast);
+            array.element(ao);
             acl.put(action, array);
         }
         return acl;

@@ -202,7 +202,7 @@ public class FetchDataAction {
         // Ranges are sent only when both a conditional style id and the row/column header bit are
         // present. ranges must then be JSON array text.
         if (condStyleId > 0 && flags.rowColHeader) {
-            JSONArray rangesJson = new JSONArray(ranges);
+            JSONArray rangesJson = JSONArray.fromObject(ranges);
             request.put("sn", sn);
             request.put("ranges", rangesJson);
             flags.useRanges = true;
@@ -286,7 +286,7 @@ public class FetchDataAction {
 		ViewFilter viewFilter;
 		TabInfo tabInfo = null;
 		Workbook workbook = null;
-		JSONArray rangeJsonArray = new JSONArray(ranges);
+		JSONArray rangeJsonArray = JSONArray.fromObject(ranges);
 		int condStyleId = 0;
 		if (meta.has(Integer.toString(78))) {
 			condStyleId = (int) meta.get(Integer.toString(78));

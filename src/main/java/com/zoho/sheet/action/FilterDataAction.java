@@ -93,7 +93,7 @@ public final class FilterDataAction {
 						boolean sti = tcs.size() >= 256 ? true : false;
 
 						json2 = new JSONObject();
-						JSONArray columnData = new JSONArray(cd);
+						JSONArray columnData = JSONArray.fromObject(cd);
 						if (isMinimal != true) {
 							json2.put("cD", columnData);
 							json2.put("ccs", ccs);

@@ -107,7 +107,7 @@ public class RecastAction {
         JSONObject feedActionJson = new JSONObject(this.feedActionJson);
 
         // The response carries the "aid" of this action.
-        feedActionJson.set("aid", actionJson.getInt("aid"));
+        feedActionJson.element("aid", actionJson.getInt("aid"));
         return new ResponseObject(workbook, feedActionJson, dirtyAllCells, dirtyReferences, sheetChangeSet,filterBean, isAction, contentOnly, areMergeCellsAffected, areFiltersAffected,areValidationsAffected, areConditionalFormatsAffected, dirtyDropDowns, dirtyDependentDropDowns, metaDatas, dirtySparklineRanges,dirtySparklineGroups, cPivotRanges);
     }
 }

@@ -1,9 +1,9 @@
 package com.zoho.sheet.action;
 
+import com.adventnet.zoho.websheet.model.CellReference2;
 import android.annotation.TargetApi;
 
 import com.adventnet.zoho.websheet.model.Cell;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.ErrorCode;
 import com.adventnet.zoho.websheet.model.ReEvaluate;
@@ -253,7 +253,7 @@ public class UserAction {
                 }
                 case 254: {
                     HashMap<String, Object> activeSheetResponseMap = SheetResponseBuilder.processRequest(workbookContainer, workbook, modifiedInput_json);
-                    CellEntry entry = (CellEntry) activeSheetResponseMap.get("range");
+                    CellReference2 entry = (CellReference2) activeSheetResponseMap.get("range");
                     if (entry != null) {
                         json.put("row", entry.getRowIndex());
                         json.put("col", entry.getColumnIndex());

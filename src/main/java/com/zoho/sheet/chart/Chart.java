@@ -23,7 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.sheet.CellReferenceUtils;
-import app.sheet.RangeKey;
+import app.sheet.RangeAddress;
 
 
 import net.sf.json.JSONArray;
@@ -142,7 +142,7 @@ public abstract class Chart implements Cloneable {
      * yAxis must be set.
      */
     protected int getNoOfAxis() {
-        return this.yAxis.length();
+        return this.yAxis.size();
     }
     /**
      * Major types whose axis titles and labels carry an isAxisDirty flag.
@@ -348,7 +348,7 @@ public abstract class Chart implements Cloneable {
         JSONArray series = obj.has("series") ? obj.getJSONArray("series") : null;
         if (series != null && !series.isEmpty()) {
 
-            for (int i = 0; i < series.length(); i++) {
+            for (int i = 0; i < series.size(); i++) {
                 if (isSingleYAxis()) {
                     JSONObject seriesObj = series.getJSONObject(i);
                     seriesObj.put("yAxis", i);
@@ -362,10 +362,10 @@ public abstract class Chart implements Cloneable {
     }
 
     private void deleteOrphanedYAxis() {
-        if (isSingleYAxis && yAxis != null && yAxis.length() == 2 && !majorType.equals("COMBOCHART")) {
+        if (isSingleYAxis && yAxis != null && yAxis.size() == 2 && !majorType.equals("COMBOCHART")) {
             JSONObject singleObj = yAxis.getJSONObject(0);
             yAxis = new JSONArray();
-            yAxis.put(singleObj);
+            yAxis.element(singleObj);
             setisSingleYAxis(false);
         }
     }
@@ -376,17 +376,17 @@ public abstract class Chart implements Cloneable {
      * multi-axis flag is true only if more than one axis remains.
      */
     private void decreaseYAxisBasedOnSeriesLength(int noOfSeries) {
-        if (yAxis.length() < noOfSeries && isSingleYAxis) {
+        if (yAxis.size() < noOfSeries && isSingleYAxis) {
             JSONObject axisObj = yAxis.getJSONObject(0);
             yAxis = new JSONArray();
-            yAxis.put(axisObj);
-        } else if (yAxis.length() > noOfSeries) {
+            yAxis.element(axisObj);
+        } else if (yAxis.size() > noOfSeries) {
             // copyOfRange keeps axes 0 to noOfSeries-1. With noOfSeries 0 the list becomes empty
             // and the flag turns false.
             Object[] yaxis = Arrays.copyOfRange(yAxis.toArray(), 0, noOfSeries);
-            yAxis = JSONArray.fromArray(yaxis);
+            yAxis = JSONArray.fromObject(yaxis);
         }
-        this.setisSingleYAxis(yAxis.length() > 1);
+        this.setisSingleYAxis(yAxis.size() > 1);
     }
 
     /**
@@ -402,15 +402,15 @@ public abstract class Chart implements Cloneable {
                 this.setyAxisIncrementType(yAxisType.AUTO);
                 break;
             case AUTO:
-                if (yAxis.length() > seriesLength) {
+                if (yAxis.size() > seriesLength) {
                     decreaseYAxisBasedOnSeriesLength(seriesLength);
 
-                } else if (isSingleYAxis() && yAxis.length() <= seriesLength) {
-                    JSONObject refObject = this.yAxis.length() > 0 ? this.yAxis.getJSONObject(0) : null;
-                    int new_axis_length = this.yAxis.length();
+                } else if (isSingleYAxis() && yAxis.size() <= seriesLength) {
+                    JSONObject refObject = this.yAxis.size() > 0 ? this.yAxis.getJSONObject(0) : null;
+                    int new_axis_length = this.yAxis.size();
                     for (int i = new_axis_length; i < seriesLength; i++) {
                         JSONObject newObject = this.createNewYAxisObject(i, refObject);
-                        this.yAxis.put(newObject);
+                        this.yAxis.element(newObject);
                     }
                 }
                 break;
@@ -631,13 +631,13 @@ public abstract class Chart implements Cloneable {
                 }               
                 // getPlotLinesJson with a null list returns a one-element array, so element 0 is
                 // the new line.
-                plotLineValue = plotLines.length() > 0 ? plotLines.getJSONObject(0) : null;
+                plotLineValue = plotLines.size() > 0 ? plotLines.getJSONObject(0) : null;
                 if (eachYAxis.has("plotLines")) {
                     JSONArray plotLines_temp = eachYAxis.getJSONArray("plotLines");
-                    plotLines_temp.put(plotlineIndex, plotLineValue);
+                    plotLines_temp.element(plotlineIndex, plotLineValue);
                 }else{                 
                     plotLines = new JSONArray();
-                    plotLines.put(plotLineValue);
+                    plotLines.element(plotLineValue);
                     eachYAxis.put("plotLines", plotLines);
                 }
             }else{
@@ -645,9 +645,9 @@ public abstract class Chart implements Cloneable {
                     if (eachYAxis.has("plotLines")) {
                         JSONArray newPlotLines = eachYAxis.getJSONArray("plotLines");
                         plotLines=new JSONArray();
-                        for (int i = 0; i < newPlotLines.length(); i++) {
+                        for (int i = 0; i < newPlotLines.size(); i++) {
                             if (i != plotlineIndex) {
-                                plotLines.put(newPlotLines.getJSONObject(i));
+                                plotLines.element(newPlotLines.getJSONObject(i));
                             }
                         }
                         eachYAxis.put("plotLines", plotLines);
@@ -747,7 +747,7 @@ public abstract class Chart implements Cloneable {
         if (plotLines == null) {
             plotLines = new JSONArray();
         }
-        plotLines.put(plotLine);
+        plotLines.element(plotLine);
         return plotLines;
     }
 
@@ -799,8 +799,8 @@ public abstract class Chart implements Cloneable {
         }
         JSONObject plObj = null;
         String plotLineValue = null;
-        if (xPlotLines != null && xPlotLines.length() > 0) {
-            for (int i = 0; i < xPlotLines.length(); i++) {
+        if (xPlotLines != null && xPlotLines.size() > 0) {
+            for (int i = 0; i < xPlotLines.size(); i++) {
                 if (xPlotLines.get(i) instanceof JSONObject) {
                     plObj = xPlotLines.getJSONObject(i);
                     plotLineValue = plObj.has("value") ? plObj.getString("value") : null;
@@ -841,7 +841,7 @@ public abstract class Chart implements Cloneable {
         JSONObject COJSON=jsonObj.has("co") ? jsonObj.getJSONObject("co") : null;
         JSONArray yAxisArr = jsonObj.has("yAxis") ?  jsonObj.getJSONArray("yAxis") : COJSON !=null && COJSON.has("yAxis") ? COJSON.getJSONArray("yAxis") : null;
         this.yAxis = new JSONArray();
-        int yAxisLength = yAxisArr != null ? yAxisArr.length() : 0;
+        int yAxisLength = yAxisArr != null ? yAxisArr.size() : 0;
         if (jsonObj.has("isSingleYAxis") && jsonObj.getBoolean("isSingleYAxis")) {
             for (int i = 0; i < yAxisLength; i++) {
                 if (i == 0) {
@@ -874,7 +874,7 @@ public abstract class Chart implements Cloneable {
                     JSONArray plotLines_remove = jObj != null && jObj.has("plotLines") ? jObj.getJSONArray("plotLines") : null;
                     if (plotLines_remove != null) {
                         JSONArray plotLines = null;
-                        for (int j = 0; j < plotLines_remove.length(); j++) {
+                        for (int j = 0; j < plotLines_remove.size(); j++) {
                             // Plot-line entries are either objects with a "value" or bare strings.
                             // Empty or missing values are skipped, but j still advances, so ids
                             // keep the original positions. For example, ["", "5"] yields one line
@@ -886,7 +886,7 @@ public abstract class Chart implements Cloneable {
                                 plotLines = getPlotLinesJson(plotLines, plotObj.toString(), 0,j,true,plotLines_remove.getJSONObject(j));
                             }
                         }
-                        if (plotLines != null && plotLines.length() > 0) {
+                        if (plotLines != null && plotLines.size() > 0) {
                             obj.put("plotLines", plotLines);
                         }
                     } else {
@@ -901,9 +901,9 @@ public abstract class Chart implements Cloneable {
                     obj.put("baseValue", jObj.has("baseValue") ? jObj.getInt("baseValue") : 10);
                     obj.put("reversed", jObj.has("reversed") ? jObj.getBoolean("reversed") : false);
                     obj.put("opposite", jObj.has("opposite") ? jObj.getBoolean("opposite") : false);
-                    this.yAxis.put(obj);
+                    this.yAxis.element(obj);
                 } else {
-                    JSONObject jObj = yAxisArr != null && i < yAxisArr.length() ? yAxisArr.getJSONObject(i) : new JSONObject();
+                    JSONObject jObj = yAxisArr != null && i < yAxisArr.size() ? yAxisArr.getJSONObject(i) : new JSONObject();
                     String eYAxisTitle = jObj.has("yAxistitle") ? jObj.getString("yAxistitle") : jObj.has("title") ? jObj.getJSONObject("title").getString("text") : "";
                     JSONObject axisObj = new JSONObject();
                     axisObj.put("title", this.getTitleJSON(eYAxisTitle, false, true));
@@ -928,7 +928,7 @@ public abstract class Chart implements Cloneable {
                     JSONArray plotLines_remove = jObj != null && jObj.has("plotLines") ? jObj.getJSONArray("plotLines") : null;
                     if (plotLines_remove != null) {
                         JSONArray plotLines = null;
-                        for (int k = 0; k < plotLines_remove.length(); k++) {
+                        for (int k = 0; k < plotLines_remove.size(); k++) {
                             Object plotObj = plotLines_remove.get(k) instanceof  JSONObject ? plotLines_remove.getJSONObject(k).has("value") ? plotLines_remove.getJSONObject(k).getString("value") : null : (plotLines_remove.getString(k));               
                             if (plotObj != null && !plotObj.equals("") && !(plotLines_remove.get(k) instanceof JSONObject)) {
                                 plotLines = getPlotLinesJson(plotLines, plotObj.toString(), i,k,true,null);
@@ -948,7 +948,7 @@ public abstract class Chart implements Cloneable {
                     axisObj.put("baseValue", jObj.has("baseValue") ? jObj.getInt("baseValue") : 10);
                     axisObj.put("reversed", jObj.has("reversed") ? jObj.getBoolean("reversed") : false);
                     axisObj.put("opposite", jObj.has("opposite") ? jObj.getBoolean("opposite") : false);
-                    this.yAxis.put(axisObj);
+                    this.yAxis.element(axisObj);
                 }
             }
         } else {
@@ -976,7 +976,7 @@ public abstract class Chart implements Cloneable {
             JSONArray plotLines_remove = eachYAxis != null && eachYAxis.has("plotLines") ? eachYAxis.getJSONArray("plotLines") : null;
             if (plotLines_remove != null) {
                 JSONArray plotLines = null;
-                for (int l = 0; l < plotLines_remove.length(); l++) {
+                for (int l = 0; l < plotLines_remove.size(); l++) {
                     Object plotObj = plotLines_remove.get(l) instanceof  JSONObject ? plotLines_remove.getJSONObject(l).has("value") ? plotLines_remove.getJSONObject(l).getString("value") : null : (plotLines_remove.getString(l));
                     if (plotObj != null && !plotObj.equals("") && !(plotLines_remove.get(l) instanceof JSONObject)) {
                         plotLines = getPlotLinesJson(plotLines, plotObj.toString(),0,l,true,null);
@@ -996,7 +996,7 @@ public abstract class Chart implements Cloneable {
             axisObj.put("minorGridLineColor", eachYAxis.has("minorGridLineColor") ? eachYAxis.getString("minorGridLineColor") : "rgba(221,221,221,0.5");
             axisObj.put("reversed", eachYAxis.has("reversed") ? eachYAxis.getBoolean("reversed") : false);
             axisObj.put("opposite", eachYAxis.has("opposite") ? eachYAxis.getBoolean("opposite") : false);
-            this.yAxis.put(axisObj);
+            this.yAxis.element(axisObj);
         }
     }
 
@@ -1749,7 +1749,7 @@ public abstract class Chart implements Cloneable {
      * false here, leaving growth to the auto-expand paths. Pivot charts only consider their title
      * ranges.
      */
-    public boolean isInDataRanges(RangeKey cellrange) {
+    public boolean isInDataRanges(RangeAddress cellrange) {
         if(this.isVirtualChartIntegration()){
             LOGGER.log(Level.INFO, "[VIRTUAL_CHART]>>>>>>>>>>> Expanding chart case return value");
             return this.isInDataRanges(cellrange, true);
@@ -1797,7 +1797,7 @@ public abstract class Chart implements Cloneable {
      * rows 11 to 14 become rows 2 to 14. When checkVertical is set, it can also grow to the column
      * just right of it.
      */
-    public boolean isInDataRanges(RangeKey cellrange, boolean checkVertical) {
+    public boolean isInDataRanges(RangeAddress cellrange, boolean checkVertical) {
         LOGGER.info("[VIRTUAL_CHART]>>>>>>>>>>> Expanding chart case isInDataRanges");
         boolean changed = false;
         if(this.isAutoExpand() == true){
@@ -1970,7 +1970,7 @@ public abstract class Chart implements Cloneable {
      * at 0.5 opacity through getRGBA.
      */
     public void setChartGridColor(JSONObject json) {
-        for (int j = 0; j < yAxis.length(); j++) {
+        for (int j = 0; j < yAxis.size(); j++) {
             String bgColor = json.has("glColor") ? json.getString("glColor") : yAxis.getJSONObject(j).getString("gridLineColor");
             String bgColorRGB = this.getRGBA(bgColor, "0.5");
             yAxis.getJSONObject(j).put("gridLineColor", bgColor);
@@ -2240,7 +2240,7 @@ public abstract class Chart implements Cloneable {
 
     private void removeUnwantedNullValuesFromTitle(){
         if(this.yAxis !=null){
-            for(int i=1;i<this.yAxis.length();i++){
+            for(int i=1;i<this.yAxis.size();i++){
                 if(this.yAxis.getJSONObject(i).has("title") && this.yAxis.getJSONObject(i).getJSONObject("title").has("text")){
                     if(this.yAxis.getJSONObject(i).getJSONObject("title").getString("text").equals("null")){
                         this.yAxis.getJSONObject(i).getJSONObject("title").put("text","");
@@ -2596,7 +2596,7 @@ public abstract class Chart implements Cloneable {
      * larger of the edit's end and the current bottom, so the range never shrinks. For example,
      * rows 2 to 10 with an edit at rows 5 to 6 keep bottom 10 but are still marked modified.
      */
-    public boolean checkAndExpandChartRange(RangeKey cellrange) {
+    public boolean checkAndExpandChartRange(RangeAddress cellrange) {
         if(this.isVirtualChartIntegration()){
             LOGGER.log(Level.INFO, "[VIRTUAL_CHART]>>>>>>>>>>> Expanding chart case return value");
             return this.isInDataRanges(cellrange, true);
@@ -2783,7 +2783,7 @@ public abstract class Chart implements Cloneable {
     }
 
     public int getTotalMultipleAxis() {
-        return this.yAxis.length();
+        return this.yAxis.size();
     }
 
     /**
@@ -2791,7 +2791,7 @@ public abstract class Chart implements Cloneable {
      * list (0).
      */
     public int getTotalPlotLines(int index) {
-        return this.yAxis.getJSONObject(index).has("plotLines") ? this.yAxis.getJSONObject(index).getJSONArray("plotLines").length() : -1;
+        return this.yAxis.getJSONObject(index).has("plotLines") ? this.yAxis.getJSONObject(index).getJSONArray("plotLines").size() : -1;
     }
 
     public void setLineStyleForSeries(JSONArray lineStyleUpdated) {
@@ -2806,7 +2806,7 @@ public abstract class Chart implements Cloneable {
      * lineStyleUpdated must be non-null. updateLineStyle creates it before calling this.
      */
     private int getAlreadyExistingLineStyleIndex(int seriesIndex) {
-        for (int i = 0; i < this.lineStyleUpdated.length(); i++) {
+        for (int i = 0; i < this.lineStyleUpdated.size(); i++) {
             if (seriesIndex == this.lineStyleUpdated.getJSONObject(i).getInt("seriesIndex")) {
                 return i;
             }
@@ -2829,7 +2829,7 @@ public abstract class Chart implements Cloneable {
                 JSONObject lineStyle = new JSONObject();
                 lineStyle.put("seriesIndex", seriesIndex);
                 lineStyle.put("lineStyleType", dashStyle);
-                this.lineStyleUpdated.put(lineStyle);
+                this.lineStyleUpdated.element(lineStyle);
             } else {
                 this.lineStyleUpdated.getJSONObject(existingIndex).put("seriesIndex", seriesIndex);
                 this.lineStyleUpdated.getJSONObject(existingIndex).put("lineStyleType", dashStyle);
@@ -2978,13 +2978,13 @@ public abstract class Chart implements Cloneable {
         if (index != -1 && plotLineIndex != -1) {
             JSONArray plotLines = null;
             if (isYAxis) {
-                if (this.yAxis.length() > index && this.yAxis.getJSONObject(index).has("plotLines")) {
+                if (this.yAxis.size() > index && this.yAxis.getJSONObject(index).has("plotLines")) {
                     plotLines = this.yAxis.getJSONObject(index).getJSONArray("plotLines");
                 }
             } else if (this.xAxis.has("plotLines")) {
                 plotLines = this.xAxis.getJSONArray("plotLines");
             }
-            if (plotLines != null && plotLineIndex < plotLines.length()) {
+            if (plotLines != null && plotLineIndex < plotLines.size()) {
                 if (color == null) {
                     color = plotLines.getJSONObject(plotLineIndex).getString("color");
                 }
@@ -2996,7 +2996,7 @@ public abstract class Chart implements Cloneable {
                 plotLines.getJSONObject(plotLineIndex).put("dashStyle", dashStyle);
                 JSONObject axisObj;
                 if (isYAxis) {
-                    if (this.yAxis.length() <= index) {
+                    if (this.yAxis.size() <= index) {
                         return;
                     }
                     axisObj = this.yAxis.getJSONObject(index);
@@ -3020,13 +3020,13 @@ public abstract class Chart implements Cloneable {
         if (index != -1 && plotLineIndex != -1) {
             JSONArray plotLines = null;
             if (isYAxis) {
-                if (this.yAxis.length() > index && this.yAxis.getJSONObject(index).has("plotLines")) {
+                if (this.yAxis.size() > index && this.yAxis.getJSONObject(index).has("plotLines")) {
                     plotLines = this.yAxis.getJSONObject(index).getJSONArray("plotLines");
                 }
             } else if (this.xAxis.has("plotLines")) {
                 plotLines = this.xAxis.getJSONArray("plotLines");
             }
-            if (plotLines != null && plotLineIndex < plotLines.length()) {
+            if (plotLines != null && plotLineIndex < plotLines.size()) {
                 JSONObject label = plotLines.getJSONObject(plotLineIndex).getJSONObject("label");
                 if (title == null) {
                     title = label.has("text") ? label.getString("text") : null;
@@ -3041,7 +3041,7 @@ public abstract class Chart implements Cloneable {
                 plotLines.getJSONObject(plotLineIndex).getJSONObject("label").put("style", plotLineTitleJson);
                 JSONObject axisObj;
                 if (isYAxis) {
-                    if (this.yAxis.length() <= index) {
+                    if (this.yAxis.size() <= index) {
                         return;
                     }
                     axisObj = this.yAxis.getJSONObject(index);
@@ -3059,16 +3059,16 @@ public abstract class Chart implements Cloneable {
         int index = json.has("index") ? json.getInt("index") : -1;
         int plotLineIndex = json.has("plIndex") ? json.getInt("plIndex") : -1;
         // Requires a valid y-axis index even when the x axis is edited.
-        if (index != -1 && plotLineIndex != -1 && index < this.yAxis.length()) {
+        if (index != -1 && plotLineIndex != -1 && index < this.yAxis.size()) {
             JSONArray plotLines = null;
             if (isYAxis) {
-                if (this.yAxis.length() > index && this.yAxis.getJSONObject(index).has("plotLines")) {
+                if (this.yAxis.size() > index && this.yAxis.getJSONObject(index).has("plotLines")) {
                     plotLines = this.yAxis.getJSONObject(index).getJSONArray("plotLines");
                 }
             } else if (this.xAxis.has("plotLines")) {
                 plotLines = this.xAxis.getJSONArray("plotLines");
             }
-            if (plotLines != null && plotLineIndex < plotLines.length()) {
+            if (plotLines != null && plotLineIndex < plotLines.size()) {
                 if (style == null) {
                     JSONObject label = plotLines.getJSONObject(plotLineIndex).getJSONObject("label");
                     style = label.has("style") ? label.getJSONObject("style") : new JSONObject();
@@ -3076,7 +3076,7 @@ public abstract class Chart implements Cloneable {
                 plotLines.getJSONObject(plotLineIndex).getJSONObject("label").put("style", style);
                 JSONObject axisObj;
                 if (isYAxis) {
-                    if (this.yAxis.length() <= index) {
+                    if (this.yAxis.size() <= index) {
                         return;
                     }
                     axisObj = this.yAxis.getJSONObject(index);
@@ -3373,7 +3373,7 @@ public abstract class Chart implements Cloneable {
                    } else if(chartOptions.has("cellRef") && chartOptions.getJSONObject("cellRef").has("yRightTitle")){
                        currentYAxisTitle = chartOptions.getJSONObject("cellRef").getString("yRightTitle");  
                    } else{
-                       currentYAxisTitle = chartOptions.has("yAxis") && i < chartOptions.getJSONArray("yAxis").length() ? chartOptions.getJSONArray("yAxis").getJSONObject(i).getJSONObject("title").getString("text") : "";
+                       currentYAxisTitle = chartOptions.has("yAxis") && i < chartOptions.getJSONArray("yAxis").size() ? chartOptions.getJSONArray("yAxis").getJSONObject(i).getJSONObject("title").getString("text") : "";
                    }
                }              
                
@@ -3426,7 +3426,7 @@ public abstract class Chart implements Cloneable {
      */
     public void updateYAXISLabelStyle(JSONObject json) {
         int yAxisIndex = json.has("index") ? json.getInt("index") : -1;
-        if(yAxisIndex >= 0 && this.yAxis.length() > yAxisIndex){
+        if(yAxisIndex >= 0 && this.yAxis.size() > yAxisIndex){
             JSONObject styleObject = json.has("style") ? json : this.yAxis.getJSONObject(yAxisIndex).getJSONObject("labels");
             this.yAxis.getJSONObject(yAxisIndex).getJSONObject("labels").put("style", styleObject.getJSONObject("style"));
             if(multiAxisCharts.contains(this.getMajorType()) && this.yAxis.getJSONObject(yAxisIndex).getJSONObject("labels").has("isAxisDirty") ){
@@ -3452,7 +3452,7 @@ public abstract class Chart implements Cloneable {
 
     public void updateYAXISTitleStyle(JSONObject json) {
         int yAxisIndex = json.has("index") ? json.getInt("index") : -1;
-        if(yAxisIndex >= 0 && this.yAxis.length() > yAxisIndex){
+        if(yAxisIndex >= 0 && this.yAxis.size() > yAxisIndex){
             JSONObject styleObject = json.has("style") ? json : this.yAxis.getJSONObject(yAxisIndex).getJSONObject("title");
             this.yAxis.getJSONObject(yAxisIndex).getJSONObject("title").put("style", styleObject.getJSONObject("style"));
             if(multiAxisCharts.contains(this.getMajorType()) && this.yAxis.getJSONObject(yAxisIndex).getJSONObject("title").has("isAxisDirty") ){
@@ -3557,7 +3557,7 @@ public abstract class Chart implements Cloneable {
             options.put("xAxis", this.xAxis);
         }
         boolean isCount = isAggregationReqd && aggreOperation.equals("COUNT");
-        if (this.yAxis != null && this.yAxis.length() > 0) {
+        if (this.yAxis != null && this.yAxis.size() > 0) {
             int noOfAxis = getNoOfAxis();
             String format = " {value:.f}%";
             // With one axis, or for PARETO, the first non-empty currency symbol is used. For
@@ -3566,7 +3566,7 @@ public abstract class Chart implements Cloneable {
             if (noOfAxis <= 1 || this.majorType.contains("PARETO")) {
                 String symbol = "";
                 // first non-empty currency symbol is used for the single axis
-                for (int i = 0; i < this.currency.length(); i++) {
+                for (int i = 0; i < this.currency.size(); i++) {
                     if (this.currency.has(String.valueOf(i)) && !this.currency.getString(String.valueOf(i)).equals("null")) {
                         symbol = this.currency.getString(String.valueOf(i));
                     } else {
@@ -3585,8 +3585,8 @@ public abstract class Chart implements Cloneable {
             } else {
                 // Aligns the last currency entries with the axes. For example, with 4 entries and
                 // 2 axes the offset is 2, so axis 0 uses "2" and axis 1 uses "3".
-                int offset = this.currency.length() - this.yAxis.length() > 0 ? this.currency.length() - this.yAxis.length() : 0;
-                for (int j = 0; j < this.yAxis.length(); j++) {
+                int offset = this.currency.size() - this.yAxis.size() > 0 ? this.currency.size() - this.yAxis.size() : 0;
+                for (int j = 0; j < this.yAxis.size(); j++) {
                     int currencyIndex = offset + j;
                     String symbol = this.currency.has(String.valueOf(currencyIndex)) && !this.currency.getString(String.valueOf(currencyIndex)).equals("null")
                             ? this.currency.getString(String.valueOf(currencyIndex)) : "";
@@ -3671,10 +3671,10 @@ public abstract class Chart implements Cloneable {
                 clonedChart.xAxis = new JSONObject(this.xAxis.toString());
             }
             if (this.yAxis != null) {
-                clonedChart.yAxis = new JSONArray(this.yAxis.toString());
+                clonedChart.yAxis = JSONArray.fromObject(this.yAxis.toString());
             }
             if (this.series != null) {
-                clonedChart.series = new JSONArray(this.series.toString());
+                clonedChart.series = JSONArray.fromObject(this.series.toString());
             }
             if (this.ranges != null) {
                 clonedChart.ranges = new ArrayList<>();

@@ -1,4 +1,5 @@
 package com.zoho.sheet.chart;
+import com.adventnet.zoho.websheet.model.CellReference2;
 import evaluation.FormulaException;
 
 import android.os.Build;
@@ -6,7 +7,6 @@ import android.os.Build;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellReference;
 import com.adventnet.zoho.websheet.model.CellRange;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.NamedRange;
 import com.adventnet.zoho.websheet.model.Sheet2;
@@ -290,7 +290,7 @@ public static JSONObject applyDefaultIntelligence(Sheet2 sheet ,int rowBegin ,in
 	
 	JSONObject obj = new JSONObject();
 	
-	CellEntry cellEntry = null;
+	CellReference2 cellEntry = null;
 	
 	 int rowcount = (rowEnd - rowBegin) + 1;
 	 int columncount = (columnEnd - columnBegin) + 1;
@@ -469,7 +469,7 @@ public static void applyRegressionOnScatter(JSONArray seriesData, boolean regres
 	
 	if(regressionEnabled && seriesData != null){
 		
-		for(int i = 0; i<seriesData.length(); i++){
+		for(int i = 0; i<seriesData.size(); i++){
 			
 			JSONObject regSettings = new JSONObject();
 			
@@ -702,7 +702,7 @@ public static JSONArray constructGroupedCategory(Object[][] data , int length, i
 	if(mergeInitialCategory){
 		// An empty first entry keeps the categories aligned when the first category cell is merged
 		// into the header.
-		outerArr.put("");
+		outerArr.element("");
 	}
 	
 	CellProperties property = null;
@@ -730,7 +730,7 @@ public static JSONArray constructGroupedCategory(Object[][] data , int length, i
 			
 			obj.put("categories",constructSubCategoryObject(data, spanValue, depth-1, index, 1, length, rowMajor));
 			
-			outerArr.put(obj);
+			outerArr.element(obj);
 		}
 		
 		else{
@@ -740,7 +740,7 @@ public static JSONArray constructGroupedCategory(Object[][] data , int length, i
 				catName = property.get(1);
 			}
 			
-			outerArr.put(catName);
+			outerArr.element(catName);
 		}
 		
 		// Advancing by the span skips the rows already covered by this group, so a merged label
@@ -760,7 +760,7 @@ public static JSONArray constructGroupedCategoryForAggregation(Object[][] data, 
 	JSONArray resultanceArr = new JSONArray();
 	
 	if(mergeInitialCategory){
-		resultanceArr.put("");
+		resultanceArr.element("");
 	}
 	
 	
@@ -863,7 +863,7 @@ public static JSONArray constructGroupedLegends(Object[][] data ,int iterator, i
 			legend += " ";
 		}
 		
-		legendJSON.put(legend);
+		legendJSON.element(legend);
 		index +=1 ;
 		previousCatName = catName;
 	}
@@ -888,7 +888,7 @@ private static JSONArray constructJSONTree(JSONArray seed, int index, int toLeng
 		compareValue  = property != null && property.get(1) != null ? property.get(1) : null;
 		
 		if(array != null) {
-			for(int j=0;j<array.length(); j++) {
+			for(int j=0;j<array.size(); j++) {
 				jsonObject = array.get(j)  instanceof JSONObject ? array.getJSONObject(j) :null;
 				if(jsonObject != null) {
 				 Object name = jsonObject.has("name") ? jsonObject.get("name") : null;
@@ -920,7 +920,7 @@ private static JSONArray constructJSONTree(JSONArray seed, int index, int toLeng
 			compareValue  = property != null && property.get(1) != null ? property.get(1) : null;
 			
 			if(array != null) {
-				for(int j=0;j<array.length(); j++) {
+				for(int j=0;j<array.size(); j++) {
 					jsonObject = array.get(j) instanceof JSONObject ? array.getJSONObject(j) :null;
 					if(jsonObject != null) {
 					 Object name = jsonObject.has("name") ? jsonObject.get("name") : null;
@@ -991,7 +991,7 @@ public static JSONArray constructRowGroupedCategory(Object[][] data , int length
 		}
 		
 	
-		outerArr.put(legend);
+		outerArr.element(legend);
 		currentIndex +=1 ;
 		previousCatName = catName;
 	}
@@ -1029,14 +1029,14 @@ public static JSONArray constructSubCategoryObject(Object[][] data ,int span ,in
 			
 			obj.put("categories", constructSubCategoryObject(data, spanValue, depth-1, index, constantIndex+1, length,rowMajor));
 			
-			outerArr.put(obj);
+			outerArr.element(obj);
 		}
 		else{
 			if(property != null && property.get(1) != null){
 				catName = property.get(1);
 			}
 			
-			outerArr.put(catName);
+			outerArr.element(catName);
 		}
 		
 		covered += spanValue;
@@ -1368,19 +1368,19 @@ private static JSONObject dateChartConstruction(Object[][] data, boolean frl, bo
 						// Dates stored as serial numbers are converted through DateUtil to epoch
 						// milliseconds, so every pair's first element can be compared by
 						// sortDataSeries.
-						timeArr.put( xAxis.get(0) instanceof Date ? xAxis.get(0) : 
+						timeArr.element( xAxis.get(0) instanceof Date ? xAxis.get(0) : 
 							Long.valueOf(DateUtil.toDate((Number) xAxis.get(0)).getTime()));
-						timeArr.put(yAxis != null ? yAxis.get(0) : null);
+						timeArr.element(yAxis != null ? yAxis.get(0) : null);
 					}
 					
-					if(timeArr.length() != 0){
-						timeValues.put(timeArr);
+					if(timeArr.size() != 0){
+						timeValues.element(timeArr);
 					}
 				}
 				
 				timeObj.put("data",timeValues);
 				
-				body.put(timeObj);
+				body.element(timeObj);
 			}
 		}
 	
@@ -1402,11 +1402,11 @@ private static JSONObject dateChartConstruction(Object[][] data, boolean frl, bo
 					if(xAxis == null || xAxis.get(0) == null || !xAxis.isTypeDate()){							
 						continue;
 					}
-					timeArr.put(xAxis.get(0) instanceof Date ? xAxis.get(0) : DateUtil.toDate((Number) xAxis.get(0)).getTime());
-					timeArr.put(yAxis != null ? yAxis.get(0) : null);
+					timeArr.element(xAxis.get(0) instanceof Date ? xAxis.get(0) : DateUtil.toDate((Number) xAxis.get(0)).getTime());
+					timeArr.element(yAxis != null ? yAxis.get(0) : null);
 					
-					if(timeArr.length() != 0){
-						timeValues.put(timeArr);
+					if(timeArr.size() != 0){
+						timeValues.element(timeArr);
 					}
 				}
 				
@@ -1414,7 +1414,7 @@ private static JSONObject dateChartConstruction(Object[][] data, boolean frl, bo
 				
 				timeObj.put("data",timeValues);
 				
-				body.put(timeObj); 
+				body.element(timeObj); 
 
 			}
 		}
@@ -1447,13 +1447,13 @@ private static JSONObject dateChartConstruction(Object[][] data, boolean frl, bo
 							continue;
 						}
 						
-						timeArr.put(xAxis.get(0) instanceof Date ? xAxis.get(0) : 
+						timeArr.element(xAxis.get(0) instanceof Date ? xAxis.get(0) : 
 							DateUtil.toDate((Number) xAxis.get(0)).getTime());
-						timeArr.put(yAxis != null ? yAxis.get(0) : null);
+						timeArr.element(yAxis != null ? yAxis.get(0) : null);
 					}
 					
-					if(timeArr.length() != 0){
-						timeValues.put(timeArr);
+					if(timeArr.size() != 0){
+						timeValues.element(timeArr);
 					}
 				}
 				
@@ -1461,7 +1461,7 @@ private static JSONObject dateChartConstruction(Object[][] data, boolean frl, bo
 				
 				timeObj.put("data",timeValues);
 				
-				body.put(timeObj);
+				body.element(timeObj);
 			}
 		}
 	
@@ -1483,11 +1483,11 @@ private static JSONObject dateChartConstruction(Object[][] data, boolean frl, bo
 					if(xAxis == null || xAxis.get(0) == null || !xAxis.isTypeDate()){							
 						continue;
 					}
-					timeArr.put(xAxis.get(0) instanceof Date ? xAxis.get(0) : DateUtil.toDate((Number) xAxis.get(0)).getTime());
-					timeArr.put(yAxis != null ? yAxis.get(0) : null);
+					timeArr.element(xAxis.get(0) instanceof Date ? xAxis.get(0) : DateUtil.toDate((Number) xAxis.get(0)).getTime());
+					timeArr.element(yAxis != null ? yAxis.get(0) : null);
 					
-					if(timeArr.length() != 0){
-						timeValues.put(timeArr);
+					if(timeArr.size() != 0){
+						timeValues.element(timeArr);
 					}
 				}
 				
@@ -1495,7 +1495,7 @@ private static JSONObject dateChartConstruction(Object[][] data, boolean frl, bo
 				
 				timeObj.put("data",timeValues);
 				
-				body.put(timeObj);
+				body.element(timeObj);
 
 			}
 		}
@@ -1503,7 +1503,7 @@ private static JSONObject dateChartConstruction(Object[][] data, boolean frl, bo
 	
 	JSONObject returnObj = new JSONObject();
 	
-	for(int i = 0; i < body.length(); i++){
+	for(int i = 0; i < body.size(); i++){
 		sortDataSeries(body.getJSONObject(i).getJSONArray("data"));
 	}
 	
@@ -1537,7 +1537,7 @@ public static String doAdvancedEdit(WorkbookContainer container, Workbook book, 
 			updateChartsGodown(chart.getDocumentId(),chart.getSheetName(),chart.getChartId(),chart.getPublicChartName());
 		}
 		
-		data.set("name", chart.getName());
+		data.element("name", chart.getName());
 		
 		createNewChart(container, sheet, data, true, true, false);
 		
@@ -1743,10 +1743,10 @@ public static JSONObject getAffectedChartIdList(JSONObject jsonObject){
 	JSONArray chartIdLists = new JSONArray();
 	String chartId ;
 
-	for(int i=0;i<chartDetails.length();i++){
+	for(int i=0;i<chartDetails.size();i++){
 		JSONObject json = chartDetails.getJSONObject(i);
 		chartId = json.getString("id");    
-		chartIdLists.put(chartId);
+		chartIdLists.element(chartId);
 	}
 	JSONObject obj = new JSONObject();
 	obj.put("itr", true);
@@ -1786,7 +1786,7 @@ public static JSONObject getAffectedChartsList(Workbook book,boolean setModified
 					
 					
 					if(chart.isReGenRequired() == true){
-						chartIdList.put(chart.getChartId());
+						chartIdList.element(chart.getChartId());
 						chart.setReGenRequired(!setModified);
 					}
 				}
@@ -1984,12 +1984,12 @@ public static JSONArray getAllCellValueByRange(Workbook book,JSONObject reqObj) 
 	
 	JSONArray reqObjsList = reqObj.getJSONArray("cellRangeArray");
 	
-	for(int i=0;i<reqObjsList.length();i++){
+	for(int i=0;i<reqObjsList.size();i++){
 		
 		JSONObject obj = new JSONObject();
 		obj.put("cellRange", reqObjsList.get(i));
 		
-		resObjList.put(getCellValueByRange(book, obj));
+		resObjList.element(getCellValueByRange(book, obj));
 	}
 	
 	return resObjList;
@@ -2097,7 +2097,7 @@ public static JSONArray getChartDetails(Workbook book, String sheetName, JSONArr
 	
 	response = new JSONArray();
 	
-	int size = chartIds.length();
+	int size = chartIds.size();
 	
 	String chartId ;
 	    
@@ -2117,7 +2117,7 @@ public static JSONArray getChartDetails(Workbook book, String sheetName, JSONArr
 				subAction = 695;
 			}
 			
-			response.put(getChartResponseJson(book.getSheetById(sheetName), chart, subAction, false,subAction, null, null, null, null));
+			response.element(getChartResponseJson(book.getSheetById(sheetName), chart, subAction, false,subAction, null, null, null, null));
 		}
 	 }
 	
@@ -2202,7 +2202,7 @@ public static JSONObject getChartDetails(Sheet2 sheet, int rowBegin ,int columnB
 			// With both labels and exactly two columns, the header of the single data column
 			// becomes the title.
 			if(frl &&  fcl && columnEnd-columnBegin == 1){
-				CellEntry cellEntry = sheet.resolveCellSlot(rowBegin, columnEnd);
+				CellReference2 cellEntry = sheet.resolveCellSlot(rowBegin, columnEnd);
 				String name = cellEntry.getCell().getContent();
 				
 				clientOptions.put("title", name);
@@ -2400,7 +2400,7 @@ public static JSONObject getChartOptionsWithData(Sheet2 sheet,Chart chart) throw
 		isStockChart = stockObj.getBoolean("isStockChart");
 	}
 	
-	int seriesCount = stockObj != null && stockObj.has("series") ? stockObj.getJSONArray("series").length() : -1;
+	int seriesCount = stockObj != null && stockObj.has("series") ? stockObj.getJSONArray("series").size() : -1;
 	
 	if(seriesCount != -1){
 		chart.isSingleYAxis();
@@ -2423,7 +2423,7 @@ public static JSONObject getChartOptionsWithData(Sheet2 sheet,Chart chart) throw
 		JSONArray categories = stockObj != null && stockObj.has("categories") ? stockObj.getJSONArray("categories") : new JSONArray();
 		
 		// Past 200 categories, only every 10th (bar) or 5th label is shown.
-		if(categories != null && categories.length() > 200){
+		if(categories != null && categories.size() > 200){
 			response.getJSONObject("xAxis").put("tickInterval", majorType.contains("BAR") ? 10 : 5);
 		}
 		
@@ -2450,7 +2450,7 @@ public static JSONObject getChartOptionsWithData(Sheet2 sheet,Chart chart) throw
 		
 		if(stockObj != null){
 			// Pie-like charts get the single series object wrapped in an array.
-			dataSeries.put(stockObj);
+			dataSeries.element(stockObj);
 		}
 		setSeriesDataForPie(response, dataSeries);
 	}
@@ -3185,10 +3185,10 @@ private static JSONArray getValueFromRange(CellRange range){
 			
 			Cell cellObj =  range.getSheet().resolveCellSlot(row,col).getCell();
 			CellValue value = cellObj == null ? null : cellObj.getValue();
-			colList.put(value != null ? value.getValueObject() : "");
+			colList.element(value != null ? value.getValueObject() : "");
 		}
 		
-		valueList.put(colList);
+		valueList.element(colList);
 	}
 	
 	return valueList;
@@ -3205,10 +3205,10 @@ private static JSONArray insertIfNotAlreadyThere(Object addValue, JSONArray arra
 	Object name = null;
 	
 	if(depth){
-		array.put(addValue);
+		array.element(addValue);
 	}
 	else{  
-		for(int i=categoryNeeded ? 1 : 0 ; i<array.length(); i++){
+		for(int i=categoryNeeded ? 1 : 0 ; i<array.size(); i++){
 			obj = array.getJSONObject(i);
 			name = obj.has("name") ? obj.get("name") : null;
 			if(name.equals(addValue)){
@@ -3221,7 +3221,7 @@ private static JSONArray insertIfNotAlreadyThere(Object addValue, JSONArray arra
 		obj.put("name", addValue);
 		obj.put("categories", new JSONArray());
 	
-		array.put(obj);
+		array.element(obj);
 	}
 	
 	return array;
@@ -3316,7 +3316,7 @@ public static boolean isCellCountExceeded(Sheet2 sheet, String dataRanges,String
  * Only the numeric content types listed count as numbers. DATE and every other type count as not a
  * number. A missing entry or cell returns false, so it is treated like a number.
  */
-private static boolean isCellTypeNotNumber(CellEntry cellEntry){
+private static boolean isCellTypeNotNumber(CellReference2 cellEntry){
 	
 	if(cellEntry != null && cellEntry.getCell() != null){
 		
@@ -3447,7 +3447,7 @@ public static boolean isRangeCompletelyIntersect(CellRange cellRange1, CellRange
 private static boolean isRangeContainsTimestamp(Sheet2 sheet, int from, int to, boolean isRow, int notMoving){
 	
 	int timeCellCount = 0;
-	CellEntry cellEntry = null;
+	CellReference2 cellEntry = null;
 	
 	for(int i=from;i<=to;i++){
 		
@@ -3736,7 +3736,7 @@ public static JSONObject readAffectedCharts(Workbook book, String sheetName, int
 					for(String chartId : chartArr) {
 						if(chartId.equals(chart.getChartId())) {
 							JSONObject obj = getChartsInfo(sheet,chart,true, true, true, true);
-							chartDetails.put(obj);
+							chartDetails.element(obj);
 						}
 					}
 					
@@ -3783,7 +3783,7 @@ public static JSONObject readChartDetails(Workbook book, String sheetName,int ac
 						
 						JSONObject obj = getChartsInfo(sheet,chart,true, true, true, true);
 						
-						chartDetails.put(obj);
+						chartDetails.element(obj);
 					}
 					catch(Exception e){
 						LOGGER.log(Level.WARNING,"[CHART] >>>> error occured while reading particular chart details ",e);
@@ -3949,7 +3949,7 @@ public static JSONObject regenerateAllChartAvailableInSheet(Sheet2 sheet){
 						obj.put("id", chart.getChartId());
 						obj.put("asn",chart.getSheetName());
 						
-						chartIdList.put(obj);
+						chartIdList.element(obj);
 					}
 				}
 			}
@@ -4460,8 +4460,8 @@ public static void setExportingSize(JSONObject options,Chart chart){
 	JSONObject exporting = new JSONObject();
 	
 	JSONObject sizeProp = chart.getSize();
-	exporting.set("sourceHeight", sizeProp.getString("ht"));
-	exporting.set("sourceWidth", sizeProp.getString("wd"));
+	exporting.element("sourceHeight", sizeProp.getString("ht"));
+	exporting.element("sourceWidth", sizeProp.getString("wd"));
 	
 	options.put("exporting",exporting);
 }
@@ -4545,7 +4545,7 @@ public static void setXAxisType(JSONObject response, String xAxisType){
  */
 private static void sortDataSeries(JSONArray data){
 	
-	int iterLen = data.length();
+	int iterLen = data.size();
 	
 	int loopLen = 0;
 	
@@ -4559,8 +4559,8 @@ private static void sortDataSeries(JSONArray data){
 			nextArr = data.getJSONArray(j);
 			
 			if(currentArr.getLong(0) >nextArr.getLong(0)){
-				data.put(j-1, nextArr);
-				data.put(j, currentArr);
+				data.element(j-1, nextArr);
+				data.element(j, currentArr);
 			}
 		}
 	}

@@ -125,8 +125,8 @@ public class ComboChart extends Chart {
                                        null;
             String[] comboCharts = null;
             if (null != comboTypesObj) {
-                comboCharts = new String[comboTypesObj.length()];
-                for (int i = 0; i < comboTypesObj.length(); i++) {
+                comboCharts = new String[comboTypesObj.size()];
+                for (int i = 0; i < comboTypesObj.size(); i++) {
                     comboCharts[i] = comboTypesObj.getString(String.valueOf(i));
                 }
             } else {
@@ -174,8 +174,8 @@ public class ComboChart extends Chart {
 
         if (chartProperties.has("comboChartTypes")) {
             JSONArray comboTypesConfig = chartProperties.getJSONArray("comboChartTypes");
-            String[] comboTypes = new String[comboTypesConfig.length()];
-            for (int index = 0; index < comboTypesConfig.length(); index++) {
+            String[] comboTypes = new String[comboTypesConfig.size()];
+            for (int index = 0; index < comboTypesConfig.size(); index++) {
                 comboTypes[index] = comboTypesConfig.getString(index);
                 JSONObject typeConfig = null;
                 // Names must match exactly in upper case. An unknown name is logged and adds no

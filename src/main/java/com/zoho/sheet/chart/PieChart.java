@@ -73,8 +73,8 @@ public class PieChart extends Chart {
         if(getMajorType().contains("SEMIDOUGHNUT")) {
             this.plotOptions.getJSONObject("pie").put("startAngle", -90);
             this.plotOptions.getJSONObject("pie").put("endAngle",90);
-            centerArray.put("50%");
-            centerArray.put("75%");
+            centerArray.element("50%");
+            centerArray.element("75%");
             this.plotOptions.getJSONObject("pie").put("center", centerArray);
             this.plotOptions.getJSONObject("pie").put("size", "100%");
             this.plotOptions.getJSONObject("pie").put("borderWidth", 1);

@@ -1,9 +1,9 @@
 package com.zoho.sheet.deluge;
+import com.adventnet.zoho.websheet.model.CellReference2;
 import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.ArrayMatrix;
 import com.adventnet.zoho.websheet.model.Cell;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.CellImpl;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellReference;
@@ -109,7 +109,7 @@ public class DelugeUtils {
             	// and the method returns null.
             	JSONArray fetchParams = ((DelugeFunctionDetails) userFunctionDetails.get(ownerZuid).get(functionName)).getParamDetails();
 
-            	for(int i = 0;i<fetchParams.length();i++){
+            	for(int i = 0;i<fetchParams.size();i++){
             		JSONObject param = fetchParams.getJSONObject(i);
             		String paramType = (String) param.get("type");
             		String paramName = (String) param.get("name");
@@ -311,7 +311,7 @@ public class DelugeUtils {
                 if (functionDetails!=null) {
                     JSONArray inputArray = functionDetails.getParamDetails();
                     if(inputArray!=null){
-                        for (int i = 0; i < inputArray.length(); i++) {
+                        for (int i = 0; i < inputArray.size(); i++) {
                             Boolean isMulti;
                             JSONObject ob = inputArray.getJSONObject(i);
                             String type = (String) ob.get("type");
@@ -373,7 +373,7 @@ public class DelugeUtils {
                 if (inputArray == null) {
                     return null;
                 }
-                for (int i = 0; i < inputArray.length(); i++) {
+                for (int i = 0; i < inputArray.size(); i++) {
                     JSONObject ob = inputArray.getJSONObject(i);
                     paramType = (String) ob.get("type");
                     paramName = (String) ob.get("name");
@@ -595,19 +595,19 @@ public class DelugeUtils {
             int rowCount, columnCount = 1;
             Boolean isHeaderAvailable = false;
             JSONArray outputArray = outputObject.getJSONArray("value");
-            int length = outputArray.length();
+            int length = outputArray.size();
             /**This is to handle the case of list of lists*/
             if (outputArray.get(0) instanceof JSONArray) {
                 columnCount = 0;
-                for (int i = 0; i < outputArray.length(); i++) {
-                    int y = outputArray.getJSONArray(i).length();
+                for (int i = 0; i < outputArray.size(); i++) {
+                    int y = outputArray.getJSONArray(i).size();
                     if (y > columnCount) {
                         columnCount = y;
                     }
                 }
-                for (int i = 0; i < outputArray.length(); i++) {
+                for (int i = 0; i < outputArray.size(); i++) {
                     JSONArray intArray = outputArray.getJSONArray(i);
-                    int y = intArray.length();
+                    int y = intArray.size();
                     for (int p = 0; p < columnCount; p++) {
                         if (p >= y) {
                             // Shorter inner lists are padded with 0 up to the widest one. For
@@ -619,7 +619,7 @@ public class DelugeUtils {
                         }
                     }
                 }
-                rowCount = outputArray.length();
+                rowCount = outputArray.size();
                 return new ArrayMatrix(listOutput, rowCount, columnCount);
             } else if (outputArray.get(0) instanceof JSONObject) {
                 columnCount = 0;
@@ -661,10 +661,10 @@ public class DelugeUtils {
             } else {
                 // A flat list becomes a single column. columnCount keeps its initial value of 1,
                 // and rowCount is the element count.
-                for (int i = 0; i < outputArray.length(); i++) {
+                for (int i = 0; i < outputArray.size(); i++) {
                     listOutput.add(outputArray.get(i));
                 }
-                rowCount = outputArray.length();
+                rowCount = outputArray.size();
                 return new ArrayMatrix(listOutput, rowCount, columnCount);
             }
         } catch (Exception e) {
@@ -774,7 +774,7 @@ public class DelugeUtils {
         RangeIterator it = new RangeIterator(sheet, startRow, startColumn, endRow, endColumn,
                 RangeIterator.IterationStartPositionEnum.TOP_LEFT, false, false, false, false, false);
         while (it.hasNext()) {
-            CellEntry cellEntry = it.next();
+            CellReference2 cellEntry = it.next();
             CellValue cellValue = cellEntry.getCell().getValue();
             if (cellValue.getValue() != null) {
                 String cellStringValue = cellValue.getValue().toString();

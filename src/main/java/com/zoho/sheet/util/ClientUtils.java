@@ -1,8 +1,8 @@
 package com.zoho.sheet.util;
 
+import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.SheetAutoFilter;
@@ -318,7 +318,7 @@ public class ClientUtils {
      * @return HashMap
      */
     public static HashMap<FormatProps, Object> extractCellFormatInFo(Workbook wt, Sheet2 sheet, int rowNo, int colNo) throws Exception {
-        CellEntry cellEntry = sheet.resolveCellSlot(rowNo, colNo);
+        CellReference2 cellEntry = sheet.resolveCellSlot(rowNo, colNo);
         Pattern cellPattern = null;
         Cell cell = null;
         if (cellEntry != null && (cell = cellEntry.getCell()) != null) {
@@ -792,7 +792,7 @@ public class ClientUtils {
         // date and time parts go under DATEFMRT and TIMEFMRT, and fraction precision is not
         // recorded. A change to the rules needs making in both methods.
         Sheet2 sheet = wt.getSheet(docId);
-        CellEntry cellEntry = sheet.resolveCellSlot(rowNo, colNo);
+        CellReference2 cellEntry = sheet.resolveCellSlot(rowNo, colNo);
         Pattern cellPattern = null;
         Cell cell = null;
         if (cellEntry != null && (cell = cellEntry.getCell()) != null) {
@@ -1271,10 +1271,10 @@ public class ClientUtils {
                             || fontList[i].equals(defaultFontLang)) {
                         arr = fontStr.split(",");
                         for (int j = 0; j < arr.length; j += 3) {
-                            singlefont.put(arr[j]);
-                            singlefont.put(arr[j + 1]);
-                            singlefont.put(arr[j + 2]);
-                            data.put(currentIndex, singlefont);
+                            singlefont.element(arr[j]);
+                            singlefont.element(arr[j + 1]);
+                            singlefont.element(arr[j + 2]);
+                            data.element(currentIndex, singlefont);
                             singlefont = new JSONArray();
                             currentIndex++;
                         }
@@ -1284,10 +1284,10 @@ public class ClientUtils {
                     } else {
                         arr = fontStr.split(",");
                         for (int j = 0; j < arr.length; j += 3) {
-                            singlefont.put(arr[j]);
-                            singlefont.put(arr[j + 1]);
-                            singlefont.put(arr[j + 2]);
-                            data.put(currentIndex, singlefont);
+                            singlefont.element(arr[j]);
+                            singlefont.element(arr[j + 1]);
+                            singlefont.element(arr[j + 2]);
+                            data.element(currentIndex, singlefont);
                             singlefont = new JSONArray();
                             currentIndex++;
                         }
@@ -1466,7 +1466,7 @@ public class ClientUtils {
         int currentRow = 0;
         int limitBreak = 0;
         int reminder = 0;
-        for (int i = 0; i < rowsArray.length(); i++) {
+        for (int i = 0; i < rowsArray.size(); i++) {
             JSONObject con = new JSONObject(rowsArray.getString(i));
             int rowCount = (Integer) con.get("v");
             int sr = (Integer) con.get("sr");

@@ -387,7 +387,7 @@ public class ConditionFormatUtils {
                     vals = new String[] { val };
                 }
                 for (String cVal : vals) {
-                    cValArr.put(cVal);
+                    cValArr.element(cVal);
                 }
                 obj1.put("cval1", cValArr);
                 obj1.put("cstyle1", getCellStyle((CellStyle2) sRule.getStyle()));
@@ -442,7 +442,7 @@ public class ConditionFormatUtils {
                 obj1.put("csuid", styleId);
                 obj1.put("datarange", mRanges);
                 obj1.put("cs_type", styletype);
-                dataRanges.put(obj1);
+                dataRanges.element(obj1);
             }
         }
     }
@@ -691,7 +691,7 @@ public class ConditionFormatUtils {
                     LOGGER.log(Level.INFO, "Issue while creating locale specific number/Date", ex);
                 }
             }
-            values.put(mVal);
+            values.element(mVal);
         }
         return values;
     }
@@ -1070,14 +1070,14 @@ public class ConditionFormatUtils {
             message = "DataVal.InputError";
         }
         if (isError) {
-            mJson.set("errorMsg", message);
+            mJson.element("errorMsg", message);
         }
         if(type != null) {
             String typeStr = type.toString();
             typeStr = ""+typeStr.charAt(0)+typeStr.substring(1).toLowerCase();;
-            mJson.set("type", typeStr);
+            mJson.element("type", typeStr);
         }
-        mJson.set("isError", isError);
+        mJson.element("isError", isError);
         String json2 = mJson.toString();
         return json2;
     }

@@ -50,7 +50,7 @@ import java.util.logging.Logger;
 import app.sheet.CellReferenceUtils;
 import app.sheet.EmptyMarker;
 import app.sheet.LocaleStringComparator;
-import sheet.RangeKey;
+import app.sheet.RangeAddress;
 import app.sheet.ServerConfig2;
 
 import net.sf.json.JSONArray;
@@ -158,10 +158,10 @@ public class DataValidationUtils {
 		if(validationObject != null) {
 			HelpMessage criteria = validationObject.getCriteria();
 			if(criteria != null && criteria.isEnabled()) {
-				cellObject.set("hint", criteria.getContent());
+				cellObject.element("hint", criteria.getContent());
 			}
 			if(validationObject.getConditionType() == ConditionType.LIST  && validationObject.getListDisplayType() != LIST_DISPLAY_TYPE.NO) {
-				cellObject.set("list", true);
+				cellObject.element("list", true);
 			}
 		}
 		return cellObject.toString();
@@ -268,7 +268,7 @@ public class DataValidationUtils {
 								CompositeNode newNode = (CompositeNode) node;
 								String listFormula = FormulaUtil.formatLocalFormulaAt(newNode,srcSheet.getWorkbook(),srcStartRow, srcStartCol);
 								listFormula = "="+listFormula;
-								validation.set("val1", listFormula);
+								validation.element("val1", listFormula);
 							}
 						}else {
 							JSONObject listObject = new JSONObject();
@@ -276,7 +276,7 @@ public class DataValidationUtils {
                                                         // entries.
                                                         int row = srcCR.getTopRow(), col = srcCR.getLeftColumn();  
 							getListValues(srcSheet,row,col,oldcv,listObject,0,0);
-							validation.set("val1",listObject.getJSONArray("list"));
+							validation.element("val1",listObject.getJSONArray("list"));
 						}
 					}
 					else {
@@ -330,7 +330,7 @@ public class DataValidationUtils {
 								continue;
 							}
 							srcCR = currentPastedRange;
-							RangeKey commonCR = RangeUtil.intersectRanges(srcCR.toRangeKey(), srcSelectedCR.toRangeKey());
+							RangeAddress commonCR = RangeUtil.intersectRanges(srcCR.toRangeKey(), srcSelectedCR.toRangeKey());
 							intersectCR += commonCR.getColumnCount() * commonCR.getRowCount();
 					
 						
@@ -412,7 +412,7 @@ public class DataValidationUtils {
 					formula = "="+formula;					
 				}
 			}
-			val.put(formula);
+			val.element(formula);
 			// For these types VALUE is replaced by values parsed from the resolved formula. A date
 			// with a none operator keeps the raw formula.
 			if( cv.getConditionType() == ConditionType.DECIMAL || cv.getConditionType() == ConditionType.WHOLENUMBER || cv.getConditionType() == ConditionType.TEXT_LENGTH || ((cv.getConditionType() == ConditionType.DATE) && !ConditionalFormatBase.isNoneOperator(cv.getOperator()))) {
@@ -460,7 +460,7 @@ public class DataValidationUtils {
 			validation.put("isRange",isRange);
 			validation.put("VALUE", val);
 			
-			DVArray.put(validation);
+			DVArray.element(validation);
 			
 		}
 		return DVArray.toString();
@@ -559,11 +559,11 @@ public class DataValidationUtils {
 						// when sorting was done.
 						if(cv.getListDisplayType() == LIST_DISPLAY_TYPE.SORT_ASCENDING) {
 							List<String>listValue =  new ArrayList<>();
-							for( int i=0;i<list1.length();i++) {
+							for( int i=0;i<list1.size();i++) {
 								listValue.add(list1.getString(i));
 							}
 							Collections.sort(listValue, new LocaleStringComparator(sheet.getWorkbook().getLocale()));
-							list1 = new JSONArray(listValue);
+							list1 = JSONArray.fromObject(listValue);
 							listObject.put("sorted", true);
 						}
 						
@@ -727,8 +727,8 @@ public class DataValidationUtils {
 				LOGGER.log(Level.WARNING,"Error while encoding DV List");
 			}
 		}
-		listObject.put("list", new JSONArray(uniqueList2));
-		listObject.put("list", new JSONArray(uniqueList));
+		listObject.put("list", JSONArray.fromObject(uniqueList2));
+		listObject.put("list", JSONArray.fromObject(uniqueList));
 	}
 	/**
 	 * Builds the validation value text from the JSON. For numeric, length and date types,
@@ -786,7 +786,7 @@ public class DataValidationUtils {
 	private static void getValues(Sheet2 sheet,String dateFormat,String timeFormat,ConditionType ct,int condition,String formula,String lformula,JSONObject validation) {
 		String formulaString = formula;
 		Locale locale = sheet.getWorkbook().getLocale();
-		validation.set("val1",formulaString);
+		validation.element("val1",formulaString);
 		
 		switch(ct) {
 		case DATE: 
@@ -807,22 +807,22 @@ public class DataValidationUtils {
 					 SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
 					 SimpleDateFormat timeSdf = new SimpleDateFormat(timeFormat);
 					 if(Math.abs(dateValue) < 1) {
-						 validation.set("checkTime", Boolean.TRUE);
-						 validation.set("checkDate", Boolean.FALSE);
-						 validation.set("val"+(i+3),timeSdf.format(date));
+						 validation.element("checkTime", Boolean.TRUE);
+						 validation.element("checkDate", Boolean.FALSE);
+						 validation.element("val"+(i+3),timeSdf.format(date));
 					 }
 					 else {
 						 if((dateValue % 1) == 0) {
-							 validation.set("checkDate", Boolean.TRUE);
-							 validation.set("checkTime", Boolean.FALSE);
-							 validation.set("val"+(i+1),sdf.format(date));
+							 validation.element("checkDate", Boolean.TRUE);
+							 validation.element("checkTime", Boolean.FALSE);
+							 validation.element("val"+(i+1),sdf.format(date));
 							
 						 }
 						 else {
-							 validation.set("checkTime", Boolean.TRUE);
-							 validation.set("checkDate", Boolean.TRUE);
-							 validation.set("val"+(i+1),sdf.format(date));
-							 validation.set("val"+(i+3),timeSdf.format(date));
+							 validation.element("checkTime", Boolean.TRUE);
+							 validation.element("checkDate", Boolean.TRUE);
+							 validation.element("val"+(i+1),sdf.format(date));
+							 validation.element("val"+(i+3),timeSdf.format(date));
 						 }
 					 }
 				}		
@@ -842,25 +842,25 @@ public class DataValidationUtils {
 			}
 			String[] formulastrings = formulaString.split(",");
 			String[] lformulastrings = lformula.split(",");
-			validation.set("val1",CellValue.parse2(formulastrings[0],ServerConfig2.defaultLocale).getValueString(locale));	
-			validation.set("val2",CellValue.parse2(formulastrings[1],ServerConfig2.defaultLocale).getValueString(locale));
-			validation.set("lval1",CellValue.parse2(lformulastrings[0],ServerConfig2.defaultLocale).getValueString(locale));	
-			validation.set("lval2",CellValue.parse2(lformulastrings[1],ServerConfig2.defaultLocale).getValueString(locale));
+			validation.element("val1",CellValue.parse2(formulastrings[0],ServerConfig2.defaultLocale).getValueString(locale));	
+			validation.element("val2",CellValue.parse2(formulastrings[1],ServerConfig2.defaultLocale).getValueString(locale));
+			validation.element("lval1",CellValue.parse2(lformulastrings[0],ServerConfig2.defaultLocale).getValueString(locale));	
+			validation.element("lval2",CellValue.parse2(lformulastrings[1],ServerConfig2.defaultLocale).getValueString(locale));
 			return;
 		}
 		case TEXT:
 			// strip the surrounding quotes of a string literal
-			validation.set("val1",formulaString.startsWith("\"") ? formulaString.substring(1, formulaString.length()-1) : formulaString);
+			validation.element("val1",formulaString.startsWith("\"") ? formulaString.substring(1, formulaString.length()-1) : formulaString);
 			break;
 
 		case FORMULA:
-				validation.set("val1",formulaString);
+				validation.element("val1",formulaString);
 				break;
 		
 		default:
 			return;
 		}
-		validation.set("lval1", lformula);
+		validation.element("lval1", lformula);
 	}
 
 	/**
@@ -871,12 +871,12 @@ public class DataValidationUtils {
 	public static JSONObject isCellValidated(Sheet2 sheet,Cell cell){		
 		try {
 			String sheetId = sheet.getSheetId();
-			RangeKey destRange = CellReferenceUtils.toCellAddress(cell);
+			RangeAddress destRange = CellReferenceUtils.toCellAddress(cell);
 			for(String key:dVMap.keySet()) {
 				if(key.contains(sheetId)) {
 					String rangeAddress = key.split("\\.")[1];
 					String [] addresses = rangeAddress.split(":");
-					RangeKey cv = RangeUtil.intersectRanges(new RangeKey(sheet.getSheetId(), CellReferenceUtils.rowIndexOf(addresses[0]), CellReferenceUtils.columnIndexOf(addresses[0]), CellReferenceUtils.rowIndexOf(addresses[1]), CellReferenceUtils.columnIndexOf(addresses[1]) ), destRange);
+					RangeAddress cv = RangeUtil.intersectRanges(new RangeAddress(sheet.getSheetId(), CellReferenceUtils.rowIndexOf(addresses[0]), CellReferenceUtils.columnIndexOf(addresses[0]), CellReferenceUtils.rowIndexOf(addresses[1]), CellReferenceUtils.columnIndexOf(addresses[1]) ), destRange);
 					if(cv != null) {
 						return dVMap.get(key);
 					}								
@@ -953,7 +953,7 @@ public class DataValidationUtils {
 			for(ContentValidation cv : cvSet){
 				List<CellRange> ranges = map.get(cv);
 				for(CellRange range : ranges) {
-					RangeKey rangeKey = range.toRangeKey();
+					RangeAddress rangeKey = range.toRangeKey();
 					for(int index=0;index<cSize;index++){
 						
 						CellRegion region= regions.get(index);
@@ -961,18 +961,18 @@ public class DataValidationUtils {
 						int stColmIndx = region.getStartColumn();
 						int enRowIndx= region.getEndRow();
 						int enColmIndx =region.getEndColumn();
-						RangeKey destRange = new RangeKey(sheetName, stRowIndx, stColmIndx, enRowIndx, enColmIndx); 
-						RangeKey newRange  =  RangeUtil.intersectRanges(rangeKey,destRange);
+						RangeAddress destRange = new RangeAddress(sheetName, stRowIndx, stColmIndx, enRowIndx, enColmIndx); 
+						RangeAddress newRange  =  RangeUtil.intersectRanges(rangeKey,destRange);
 						if(newRange != null) {
 							JSONArray inValArray = DashboardsListAdapter.getInvalidValues(workbook,newRange);
 							if(!inValArray.isEmpty()) {
-								array.put(inValArray);
+								array.element(inValArray);
 							}
 						}								
 					}
 				}
 			}	
-			validationObject.set("invalidValues", array);
+			validationObject.element("invalidValues", array);
 		}
 		return  validationObject.toString();		
 	}	
@@ -998,12 +998,12 @@ public class DataValidationUtils {
 			new ContentValidation(sheet, row, column, ct,condition,valueString);
 			isError =  false;		
 		}catch(IllegalArgumentException iae) {
-			validation.set("errorMsg", iae.getMessage());
+			validation.element("errorMsg", iae.getMessage());
 		}catch(Exception e) {
 			LOGGER.log(Level.WARNING,"Input validation error occurred!!",e.getMessage());
-			validation.set("errorMsg", DV_INPUTERROR);
+			validation.element("errorMsg", DV_INPUTERROR);
 		}
-		validation.set("isError", isError);
+		validation.element("isError", isError);
 		return validation.toString();
 	}
 }

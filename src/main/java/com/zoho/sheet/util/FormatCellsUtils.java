@@ -364,7 +364,7 @@ public class FormatCellsUtils {
                 String dateString = formatter.format(new Date((new Date().getTime())));
                 // The array index is the DateFormat style constant, so index 0 holds FULL and
                 // index 3 holds SHORT. Each entry maps the sample text to its pattern.
-                dateJSONArray.put(intStyle, new JSONObject().put(dateString, pattern));
+                dateJSONArray.element(intStyle, new JSONObject().put(dateString, pattern));
             }
 
             //Time patterns
@@ -381,7 +381,7 @@ public class FormatCellsUtils {
                 // A time style whose sample text equals the previous style's is not stored, so its
                 // index in timeJSONArray stays unset.
                 if (!previousTimeValue.equals(timeString)) {                        // Avoids repeated time patterns
-                    timeJSONArray.put(intStyle, new JSONObject().put(timeString, pattern));
+                    timeJSONArray.element(intStyle, new JSONObject().put(timeString, pattern));
                     previousTimeValue = timeString;
                 }
             }
@@ -395,7 +395,7 @@ public class FormatCellsUtils {
             for (String pattern : elapsedPatterns) {
                 JSONObject obj = new JSONObject();
                 obj.put(new DurationFormat(pattern).format(elapsedDate), pattern);
-                elapsedJSONArray.put(obj);
+                elapsedJSONArray.element(obj);
             }
 
             // DateTime patterns
@@ -408,7 +408,7 @@ public class FormatCellsUtils {
             String datetimeString = formatter.format(Calendar.getInstance().getTime());
             JSONArray shortDateTimeJSONArray = new JSONArray();
             // The short date-time list holds a single entry at index 0.
-            shortDateTimeJSONArray.put(0, new JSONObject().put(datetimeString, pattern));
+            shortDateTimeJSONArray.element(0, new JSONObject().put(datetimeString, pattern));
 
             for (int intStyle : styles) {
                 JSONObject dateTimePatternObj = new JSONObject();
@@ -420,7 +420,7 @@ public class FormatCellsUtils {
                 pattern = ((SimpleDateFormat) formatter).toPattern();
 
                 dateTimePatternObj.put(formatter.format(Calendar.getInstance().getTime()), pattern);
-                dateTimeJSONArray.put(intStyle, dateTimePatternObj);
+                dateTimeJSONArray.element(intStyle, dateTimePatternObj);
             }
 
             // The keys are the numeric ids listed above the method, stored as strings.
@@ -503,7 +503,7 @@ public class FormatCellsUtils {
                         List arrList = JSONArray.toList(customFormat.getJSONArray("USERLEVELCUSTOMFORMATS"));
                         arrList.remove(count);
                         arrList.add(count, format.replace("+", "%20"));
-                        customFormat.put("USERLEVELCUSTOMFORMATS", removeDuplicateFormats(JSONArray.fromCollection(arrList)));
+                        customFormat.put("USERLEVELCUSTOMFORMATS", removeDuplicateFormats(JSONArray.fromObject(arrList)));
                         temp.add(customFormat);
                         customFormat = new JSONObject();
                         customFormat.put("CUSTOMFORMAT", format.replace("+", "%20"));
@@ -517,7 +517,7 @@ public class FormatCellsUtils {
                     List list = new ArrayList();
                     List arrayList = JSONArray.toList(customFormat.getJSONArray("USERLEVELCUSTOMFORMATS"));
                     arrayList.remove(count);
-                    customFormat.put("USERLEVELCUSTOMFORMATS", JSONArray.fromCollection(arrayList));
+                    customFormat.put("USERLEVELCUSTOMFORMATS", JSONArray.fromObject(arrayList));
                     list.add(customFormat);
                     JSONObject finalRegionalOBJ = new JSONObject();
                     finalRegionalOBJ.put("cnt", count);
@@ -658,7 +658,7 @@ public class FormatCellsUtils {
         // LinkedHashSet keeps the first occurrence of each entry in order, for example
         // ["a","b","a"] becomes ["a","b"].
         List linkedFormats = new ArrayList((new LinkedHashSet(rawFormats)));
-        arr = JSONArray.fromCollection(linkedFormats);
+        arr = JSONArray.fromObject(linkedFormats);
         return arr;
     }
 
@@ -674,7 +674,7 @@ public class FormatCellsUtils {
 
             customFormat.put(Utility.encode(pattern.getFormatCode()).replace("+", "%20"));
             customFormat = removeDuplicateFormats(customFormat);
-            count = customFormat.length();
+            count = customFormat.size();
         } catch (Exception e) {
             LOGGER.info("Exception while saving custom Format");
             count = 0;

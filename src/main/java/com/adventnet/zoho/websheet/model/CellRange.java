@@ -16,7 +16,7 @@ import app.formula.ast.FormulaNode;
 import app.formula.ast.VariableNode;
 
 import app.sheet.CellReferenceUtils;
-import reference.RangeKey;
+import app.sheet.RangeAddress;
 
 import pastedata.CellValuePaste;
 import pastedata.ColumnFormatPaste;
@@ -252,6 +252,14 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     {
         return getValue(row - getTopRow(),col - getLeftColumn());
     }
+
+    public int getStartRow() { return getTopRow(); }
+
+    public int getStartColumn() { return getLeftColumn(); }
+
+    public int getEndRow() { return getBottomRow(); }
+
+    public int getEndColumn() { return getRightColumn(); }
 
     public int getLeftColumn()
     {
@@ -556,7 +564,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
 	        String sheetId = null;
             Map<String, Map<String,Chart>> chartMap = workbook.getChartMap();
             if(chartMap != null){
-            	RangeKey range = this.toRangeKey();
+            	RangeAddress range = this.toRangeKey();
             	Sheet2 [] sheets = workbook.getSheets();
             	for(Sheet2 presentSheet: sheets){
 		    		sheetId = presentSheet.getSheetId();
@@ -733,9 +741,9 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
         return collectCells(false, false);
     }
 
-    public RangeKey toRangeKey()
+    public RangeAddress toRangeKey()
     {
-        return new RangeKey(getSheet().getSheetId(),getTopRow(), getLeftColumn(), getBottomRow(), getRightColumn());
+        return new RangeAddress(getSheet().getSheetId(),getTopRow(), getLeftColumn(), getBottomRow(), getRightColumn());
     }
 
     @Override

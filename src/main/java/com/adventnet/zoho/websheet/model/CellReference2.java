@@ -44,6 +44,30 @@ public class CellReference2 {
 		return index;
 	}
 
+    public int getRowIndex() {
+        return row;
+    }
+
+    public int getColumnIndex() {
+        return column;
+    }
+
+    public int getRowsRepeated() {
+        return index;
+    }
+
+    public int getColsRepeated() {
+        return count;
+    }
+
+    public int getRepeated() {
+        return count;
+    }
+
+    public int getSpan() {
+        return count;
+    }
+
     public Sheet2 getSheet() {
         return sheet;
     }

@@ -211,7 +211,7 @@ public class ConditionalFormatEntry {
                     continue;
                 }
                 for (; colrem <= c2;) {
-                    CellEntry ce = sheet.resolveCellSlot(rs.getMode().getIndex(), colrem);
+                    CellReference2 ce = sheet.resolveCellSlot(rs.getMode().getIndex(), colrem);
                     // Columns of this cell entry that still fall inside the range, so cells beyond
                     // c2 are not counted.
                     int cspanRemainder = Math.min(ce.getCount(), c2 - colrem + 1);
@@ -334,7 +334,7 @@ public class ConditionalFormatEntry {
      * @param applyStyle whether cell style records are to be included
      * @return {@code true} if the intervals of the rule was changed
      */
-    public static boolean applyConditionalStyle(Sheet2 sheet, CellEntry cellEntry, ConditionalStyleObject conditionalStyleObject, long currentRevision,
+    public static boolean applyConditionalStyle(Sheet2 sheet, CellReference2 cellEntry, ConditionalStyleObject conditionalStyleObject, long currentRevision,
             int priority, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> results, boolean applyStyle
     ) {
         try {

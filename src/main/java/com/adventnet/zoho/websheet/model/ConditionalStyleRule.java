@@ -7,7 +7,7 @@ import java.util.Map;
 
 public interface ConditionalStyleRule {
 
-    boolean evaluate(Sheet2 sheet, CellEntry cellEntry, ConditionalStyleObject conditionalStyleObject, long configurationId, int activeIndex, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> cellFormatDataMap, boolean isSummarize);
+    boolean evaluate(Sheet2 sheet, CellReference2 cellEntry, ConditionalStyleObject conditionalStyleObject, long configurationId, int activeIndex, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> cellFormatDataMap, boolean isSummarize);
 
     boolean isEnabled();
 

@@ -59,7 +59,7 @@ public class DataBar implements ConditionalStyleRule {
 	}
 
 	@Override
-	public boolean evaluate(Sheet2 sheet, CellEntry cell, ConditionalStyleObject conditionalStyleObject, long lineShiftID, int columnID, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> format, boolean isCommonUser) {
+	public boolean evaluate(Sheet2 sheet, CellReference2 cell, ConditionalStyleObject conditionalStyleObject, long lineShiftID, int columnID, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> format, boolean isCommonUser) {
 		return ConditionalFormatEntry.applyConditionalStyle(sheet, cell, conditionalStyleObject, lineShiftID, columnID, format, isCommonUser);
 	}
 

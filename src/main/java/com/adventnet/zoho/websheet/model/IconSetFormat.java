@@ -48,7 +48,7 @@ public class IconSetFormat implements ConditionalStyleType {
     }
 
     @Override
-    public boolean evaluate(Sheet2 sheet2, CellEntry value, ConditionalStyleObject cso, long revision, int type, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> response, boolean isSoftRefresh) {
+    public boolean evaluate(Sheet2 sheet2, CellReference2 value, ConditionalStyleObject cso, long revision, int type, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> response, boolean isSoftRefresh) {
         return ConditionalFormatEntry.applyConditionalStyle(sheet2, value, cso, revision, type, response, isSoftRefresh);
     }
 

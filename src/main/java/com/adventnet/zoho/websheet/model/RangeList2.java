@@ -1,6 +1,6 @@
 package com.adventnet.zoho.websheet.model;
 
-import app.sheet.RangeKey;
+import app.sheet.RangeAddress;
 
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 
@@ -42,7 +42,7 @@ public class RangeList2 {
      * The list is rebuilt only when some range intersects the given one; the return value says
      * whether any did.
      */
-    public boolean removeOverlapping(RangeKey range, boolean fc) {
+    public boolean removeOverlapping(RangeAddress range, boolean fc) {
         boolean flag = false;
         for (CellRange r : ranges) {
             if (RangeUtil.intersectRanges(r.toRangeKey(), range) != null) {

@@ -29,6 +29,24 @@ public class RangeSpec {
         return this.endIndex;
     }
 
+    /** The row covering the start index; null if none does. */
+    public Row getRow() {
+        return this.mode;
+    }
+
+    public int getIndex() {
+        return this.startIndex;
+    }
+
+    /** How many rows, from the start index on, the row still covers (kept in endIndex). */
+    public int getCount() {
+        return this.endIndex;
+    }
+
+    public int getRepeated() {
+        return this.endIndex;
+    }
+
     public Sheet2 getSheet() {
         return sheet;
     }

@@ -349,7 +349,7 @@ public class Row implements Cloneable {
 		
 		for(int columnID = 0; columnID < totalCells; columnID++) 
 		{
-			CellEntry cell = getSheet().resolveCellSlot(getIndex(), columnID);
+			CellReference2 cell = getSheet().resolveCellSlot(getIndex(), columnID);
 			Cell baseCell = cell.getCell();
 			int count = cell.getCount();
 			int height;

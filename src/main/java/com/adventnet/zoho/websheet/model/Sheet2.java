@@ -34,7 +34,7 @@ import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 import app.sheet.CellReferenceUtils;
-import sheet.RangeKey;
+import app.sheet.RangeAddress;
 
 
 public class Sheet2 implements Cloneable {
@@ -199,7 +199,7 @@ public class Sheet2 implements Cloneable {
         if (rangeToBeRemoved == null) {
             return null;
         }
-        RangeKey rangeToBeRemovedRK = rangeToBeRemoved.toRangeKey();
+        RangeAddress rangeToBeRemovedRK = rangeToBeRemoved.toRangeKey();
         // A whole-sheet range (rows 0-65535, columns 0-255) empties the map in place. A null
         // return then means the caller's map is already up to date.
         if (rangeToBeRemovedRK.getStartRow() == 0 && rangeToBeRemovedRK.getStartColumn() == 0
@@ -560,10 +560,10 @@ public class Sheet2 implements Cloneable {
     /**
      * Returns the parts of the given ranges that lie outside the excluded range.
      */
-    public static List<CellRange> splitRangesExcluding(Collection<CellRange> pastedRanges, RangeKey excludedRangeKey) {
+    public static List<CellRange> splitRangesExcluding(Collection<CellRange> pastedRanges, RangeAddress excludedRangeKey) {
         List<CellRange> result = new ArrayList<>();
         for (CellRange pastedRange : pastedRanges) {
-            RangeKey pastedRangeKey = pastedRange.toRangeKey();
+            RangeAddress pastedRangeKey = pastedRange.toRangeKey();
             if (RangeUtil.getIntersection(excludedRangeKey, pastedRangeKey) != null) {
                 int startRow = pastedRangeKey.getStartRow();
                 int startCol = pastedRangeKey.getStartColumn();
@@ -1169,7 +1169,7 @@ public class Sheet2 implements Cloneable {
      * reaches colIndex is returned with the columns it still covers; otherwise the cell is null
      * and the count is 1.
      */
-    public CellSlot resolveCellSlot(int rowIndex, int colIndex) {
+    public CellReference2 resolveCellSlot(int rowIndex, int colIndex) {
         RangeSpec rowSlot = getRowSlot(rowIndex);
         Row row = rowSlot.getRow();
         int cellSpan = 1;
@@ -1195,7 +1195,7 @@ public class Sheet2 implements Cloneable {
                 tCell = cell;
             }
         }
-        return new CellSlot(this, tCell, rowIndex, colIndex, rowSlot.getCount(), cellSpan);
+        return new CellReference2(this, tCell, colIndex, rowIndex, rowSlot.getCount(), cellSpan);
     }
 
     public Column getColumnAt(int columnIndex) {
@@ -1330,7 +1330,7 @@ public class Sheet2 implements Cloneable {
      * Unmerges whatever lies inside keyRange by rebuilding all merges from their parts outside it.
      * A part of a single cell ends up unmerged.
      */
-    public void unmergeRange(RangeKey keyRange) {
+    public void unmergeRange(RangeAddress keyRange) {
         if (keyRange.getStartRow() == 0 && keyRange.getStartColumn() == 0
                 && keyRange.getEndRow() == 65535 && keyRange.getEndColumn() == 255) {
             clearMerges();
@@ -1671,11 +1671,11 @@ public class Sheet2 implements Cloneable {
         this.renamedSheets.add(sheetName);
     }
 
-    public List<RangeKey> getOverlappingMergedRanges(int startRow, int startCol, int endRow, int endCol) {
-        RangeKey rangeKey = new RangeKey(sheetId, startRow, startCol, endRow, endCol);
-        List<RangeKey> resultList = new ArrayList<>();
+    public List<RangeAddress> getOverlappingMergedRanges(int startRow, int startCol, int endRow, int endCol) {
+        RangeAddress rangeKey = new RangeAddress(sheetId, startRow, startCol, endRow, endCol);
+        List<RangeAddress> resultList = new ArrayList<>();
         for (CellRange cellRange : new ArrayList<>(this.mergedRanges.values())) {
-            RangeKey currentRange = cellRange.toRangeKey();
+            RangeAddress currentRange = cellRange.toRangeKey();
             if (RangeUtil.getIntersection(currentRange, rangeKey) != null) {
                 resultList.add(currentRange);
             }
@@ -2259,11 +2259,11 @@ public class Sheet2 implements Cloneable {
             }
         }
         shiftAllRanges(false, false, startCol, noOfCells, affectedPowerCommand);
-        RangeKey affectedRange = new RangeKey(getSheetId(), 0, startCol, 65535, endCol - 1);
+        RangeAddress affectedRange = new RangeAddress(getSheetId(), 0, startCol, 65535, endCol - 1);
         // Cells of pending ranges that fall in the inserted columns are given a boolean FALSE
         // value.
         for (CellRange pending : getPendingRanges()) {
-            RangeKey overlappingRange = RangeUtil.getIntersection(pending.toRangeKey(), affectedRange);
+            RangeAddress overlappingRange = RangeUtil.getIntersection(pending.toRangeKey(), affectedRange);
             if (overlappingRange != null) {
                 for (int rowIndex = overlappingRange.getStartRow(); rowIndex <= overlappingRange.getEndRow(); rowIndex++) {
                     for (int colIndex = overlappingRange.getStartColumn(); colIndex <= overlappingRange.getEndColumn(); colIndex++) {
@@ -2395,9 +2395,9 @@ public class Sheet2 implements Cloneable {
         }
         shiftAllRanges(true, false, startRow, noOfRows, affectedPowerCommand);
         int lastRow = endRow - 1;
-        RangeKey affectedRange = new RangeKey(getSheetId(), startRow, 0, lastRow, 255);
+        RangeAddress affectedRange = new RangeAddress(getSheetId(), startRow, 0, lastRow, 255);
         for (CellRange pending : getPendingRanges()) {
-            RangeKey overlappingRange = RangeUtil.getIntersection(pending.toRangeKey(), affectedRange);
+            RangeAddress overlappingRange = RangeUtil.getIntersection(pending.toRangeKey(), affectedRange);
             if (overlappingRange != null) {
                 for (int rowIndex = overlappingRange.getStartRow(); rowIndex <= overlappingRange.getEndRow(); rowIndex++) {
                     for (int colIndex = overlappingRange.getStartColumn(); colIndex <= overlappingRange.getEndColumn(); colIndex++) {
@@ -2975,7 +2975,7 @@ public class Sheet2 implements Cloneable {
     }
 
     public void removeFromPendingRanges(CellRange cellRangeToBeRemoved) {
-        RangeKey cellRangeKey = cellRangeToBeRemoved.toRangeKey();
+        RangeAddress cellRangeKey = cellRangeToBeRemoved.toRangeKey();
         if (cellRangeKey.getStartRow() == 0 && cellRangeKey.getStartColumn() == 0
                 && cellRangeKey.getEndRow() == 65535 && cellRangeKey.getEndColumn() == 255) {
             this.pendingRanges.clear();

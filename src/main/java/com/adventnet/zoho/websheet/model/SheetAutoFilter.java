@@ -81,7 +81,7 @@ public class SheetAutoFilter implements Cloneable {
      * distinct values and 256 colors of each kind are gathered; past a cap, further cells are
      * ignored for that list.
      */
-    private void collectDistinctValues(CellEntry cellRecord, Map<CellValue, String> columnResults, List<String> cellColorList, List<String> textColorList, List<String> resultKey, Map<Integer, String[]> hm) {
+    private void collectDistinctValues(CellReference2 cellRecord, Map<CellValue, String> columnResults, List<String> cellColorList, List<String> textColorList, List<String> resultKey, Map<Integer, String[]> hm) {
         Cell cell = cellRecord.getCell();
         if (resultKey.size() < 5000) {
             String resultText = "";
@@ -320,7 +320,7 @@ public class SheetAutoFilter implements Cloneable {
 
         int startRow = hasHeader ? range.getUpperBound() + 1 : range.getUpperBound();
         int endRow = range.getBottomRow();
-        CellEntry cellRecord;
+        CellReference2 cellRecord;
         RowRef ref;
 
         Map<Integer, String[]> hm = getCellStyleMap(sheet, startRow, col, endRow);

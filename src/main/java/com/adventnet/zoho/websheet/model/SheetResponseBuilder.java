@@ -105,8 +105,8 @@ public class SheetResponseBuilder {
         }
         // Index 0 holds the headers of the extended span and index 1 those of the requested span.
         // Both are built from the same rows.
-        responseArray.put(headers);
-        responseArray.put(buildColumnHeaders(sheet, sr, sc, er, ec));
+        responseArray.element(headers);
+        responseArray.element(buildColumnHeaders(sheet, sr, sc, er, ec));
 
         return responseArray;
     }
@@ -294,7 +294,7 @@ public class SheetResponseBuilder {
             return resMap;
     	case 165:
             int tm = request.getInt("tm");
-            CellEntry cellEntry = TextUtil.findNeighborCell(sheet, sr, sc, tm);
+            CellReference2 cellEntry = TextUtil.findNeighborCell(sheet, sr, sc, tm);
             if (cellEntry == null) {
                 // When there is no neighbouring cell, the position jumps to the sheet edge for
                 // that direction. tr and tc are counts, so tr = 100 gives row 99. Any tm outside
@@ -406,7 +406,7 @@ public class SheetResponseBuilder {
             // The start row and column default to the first range's top left cell.
             SearchOptions searchOptions = SearchOptions.create(sheet, request.optInt("r", sr), request.optInt("c", sc), request.optInt("tm", -1), request.optString("v", null), request.optBoolean("ics", false), request.optBoolean("iem", false), request.optBoolean("in", false));
             List<DataRange> searchRanges = SearchOptions.filterRanges(searchOptions.getScope(), dataRanges, searchOptions.getDirection());
-            CellEntry match = CellWriter.findMatch(searchOptions, searchRanges);
+            CellReference2 match = CellWriter.findMatch(searchOptions, searchRanges);
             resMap.put("range", match);
             if (request.has("gnom") && request.getBoolean("gnom")) {
                 if (match != null) {
@@ -557,7 +557,7 @@ public class SheetResponseBuilder {
     		return resMap;
 	    case 901:
             // The style names arrive as a JSON array encoded in a string.
-            resMap.put("cellstylesdef", SheetJsonUtils.getStylesByName(wkbk, new JSONArray(request.getString("cellstylesname"))));
+            resMap.put("cellstylesdef", SheetJsonUtils.getStylesByName(wkbk, JSONArray.fromObject(request.getString("cellstylesname"))));
 
     		return resMap;
     	

@@ -102,7 +102,7 @@ public class DataAPIResponse {
 		updatedRow.put("row_type", "NEW");
 
 		JSONArray updatedRows = new JSONArray();
-		updatedRows.put(updatedRow);
+		updatedRows.element(updatedRow);
 		json.put("header_row_index", Integer.valueOf(1));
 		json.put("start_column", Integer.valueOf(startColumn + 1));
 		json.put("end_column", Integer.valueOf(lastColumn + 1));
@@ -131,7 +131,7 @@ public class DataAPIResponse {
 			cellDetails.put("row_index", Integer.valueOf(cell.getRowIndex() + 1));
 			cellDetails.put("worksheet_name", currentSheet.getName());
 			cellDetails.put("worksheet_id", currentSheet.getSheetId());
-			matches.put(cellDetails);
+			matches.element(cellDetails);
 		}
 		json.put("cells", matches);
 		json.put("matches_found", Integer.valueOf(cells.size()));
@@ -142,7 +142,7 @@ public class DataAPIResponse {
 		JSONObject json = new JSONObject();
 		JSONArray cellDetailsJSON = new JSONArray();
 		for (Cell cell : cells) {
-			cellDetailsJSON.put(getCellDetails(cell));
+			cellDetailsJSON.element(getCellDetails(cell));
 		}
 		json.put("cells", cellDetailsJSON);
 		return json;
@@ -189,7 +189,7 @@ public class DataAPIResponse {
 			Row row = sheet.getOrCreateRow(index);
 			JSONObject rowJson = getRowJson(row, startColumn, lastColumn, useHeader);
 			if (rowJson != null) {
-				data.put(rowJson);
+				data.element(rowJson);
 			}
 		}
 		return data;
@@ -215,10 +215,10 @@ public class DataAPIResponse {
 			Cell cell = row.getCellAt(column);
 			if (cell == null || cell.isEmpty() || cell.getContent() == null) {
 				if (useHeader) {
-					data.put(getEmptyCellJSON(column));
+					data.element(getEmptyCellJSON(column));
 				}
 			} else {
-				data.put(getCellDetails(cell));
+				data.element(getCellDetails(cell));
 			}
 		}
 		JSONObject rowDetails = null;
@@ -297,7 +297,7 @@ public class DataAPIResponse {
 			Row row = sheet.getOrCreateRow(index);
 			// Every row up to the clamped lastRow is emitted, including fully empty ones whose
 			// values are all "".
-			tableJson.put(getTableRowJson(row, headerNamesList, startColumn, nullBoundary, false));
+			tableJson.element(getTableRowJson(row, headerNamesList, startColumn, nullBoundary, false));
 		}
 		return tableJson;
 	}
@@ -384,7 +384,7 @@ public class DataAPIResponse {
 			JSONObject rowDetails = getTableRowJson(row, headerNamesList, startColumn, lastColumn, true);
 			if (rowDetails != null) {
 				rowDetails.put("row_type", index > oldMaxRowIndex ? "NEW" : "UPDATE");
-				rows.put(rowDetails);
+				rows.element(rowDetails);
 			}
 		}
 		json.put("header_row_index", Integer.valueOf(headerRow + 1));
@@ -420,7 +420,7 @@ public class DataAPIResponse {
 			JSONObject data = new JSONObject();
 			data.put("worksheet_name", sheet.getName());
 			data.put("worksheet_id", sheet.getSheetId());
-			array.put(data);
+			array.element(data);
 		}
 		json.put("worksheet_names", array);
 		return json;
@@ -445,7 +445,7 @@ public class DataAPIResponse {
 			namedRangeJson.put("worksheet_id", sheet.getSheetId());
 			namedRangeJson.put("range", namedRange.toString());
 
-			array.put(namedRangeJson);
+			array.element(namedRangeJson);
 		}
 		return response.put("namedranges", array);
 	}

@@ -1,8 +1,8 @@
 package com.adventnet.zoho.websheet.model.parser;
 
+import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.Sheet2;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.Row;
 
 /**
@@ -31,7 +31,7 @@ public class DelimitedTextExporter extends SheetHtmlRenderer {
     }
 
     @Override
-    protected int renderCell(CellEntry entry, int col, int row) {
+    protected int renderCell(CellReference2 entry, int col, int row) {
         int columnNumber = entry.getRow();
         int numRepeated = Math.min(entry.getCount(), ((endCol - columnNumber) + 1));
         Cell cell = entry.getCell();

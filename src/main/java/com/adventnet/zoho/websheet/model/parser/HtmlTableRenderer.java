@@ -1,7 +1,7 @@
 package com.adventnet.zoho.websheet.model.parser;
 
+import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Cell;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.CellImpl;
 import com.adventnet.zoho.websheet.model.ColumnHeader;
 import com.adventnet.zoho.websheet.model.Row;
@@ -167,7 +167,7 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
 
     //<editor-fold defaultstate="collapsed" desc="renders html  supplied in the range ">    
     @Override
-    public int renderCell(CellEntry entry, int noOfRows, int noOfCols) {
+    public int renderCell(CellReference2 entry, int noOfRows, int noOfCols) {
         int ci = entry.getRow(), end_col = entry.getCount();
         end_col = Math.min(end_col, (endCol - ci) + 1);
         if (end_col > 1) {

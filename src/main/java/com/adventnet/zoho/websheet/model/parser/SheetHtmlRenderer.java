@@ -1,6 +1,6 @@
 package com.adventnet.zoho.websheet.model.parser;
 
-import com.adventnet.zoho.websheet.model.CellEntry;
+import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Row;
 import com.adventnet.zoho.websheet.model.RowRef;
 import com.adventnet.zoho.websheet.model.Sheet2;
@@ -58,7 +58,7 @@ public abstract class SheetHtmlRenderer {
         return html.toString();
     }
 
-    protected abstract int renderCell(CellEntry entry, int noOfRows, int noOfCols);
+    protected abstract int renderCell(CellReference2 entry, int noOfRows, int noOfCols);
 
     public String render() {
 
@@ -71,7 +71,7 @@ public abstract class SheetHtmlRenderer {
                 startRow(rRow);
                 int e = this.startCol;
                 while (e <= this.endCol) {
-                    CellEntry entry = this.sheet.resolveCellSlot(rRow.getIndex(), e);
+                    CellReference2 entry = this.sheet.resolveCellSlot(rRow.getIndex(), e);
                     int[] spans = entry.getCell() != null ? sheet.getSpan(entry.getCell()) : new int[]{1, 1};
                     int num_cols = spans[0], num_cells = spans[1];
                     num_cols = renderCell(entry, num_cols, num_cells);

@@ -1,8 +1,8 @@
 package com.adventnet.zoho.websheet.model.parser;
 
+import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.Sheet2;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.Row;
 
 public class TextRangeExporter extends SheetHtmlRenderer {
@@ -22,7 +22,7 @@ public class TextRangeExporter extends SheetHtmlRenderer {
     }
 
     @Override
-    public int renderCell(CellEntry entry, int col, int row) {
+    public int renderCell(CellReference2 entry, int col, int row) {
 
         int columnNumber = entry.getRow();
 

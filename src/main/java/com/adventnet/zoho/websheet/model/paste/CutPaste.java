@@ -40,7 +40,7 @@ import pasteop.CellPasteOperation;
 import app.sheet.paste.RangePasteOperation;
 
 import app.sheet.CellReferenceUtils;
-import sheet.RangeKey;
+import app.sheet.RangeAddress;
 import app.sheet.VisibleRowIndex;
 
 import app.style.CellStyle2;
@@ -163,7 +163,7 @@ public class CutPaste extends PasteAction {
                 ConditionalStyleRule conditionalFormat = csObject.getConditionalStyle();
                 if(conditionalFormat instanceof ConditionalFormatBase) {
                     List<CellRange> allRanges=csObject.getSpecialRange().getRanges();
-                    List<RangeKey> ranges = allRanges.stream().map(CellRange::toRangeKey).collect(Collectors.toList());
+                    List<RangeAddress> ranges = allRanges.stream().map(CellRange::toRangeKey).collect(Collectors.toList());
                     // Splitting along both the source and target edges leaves pieces wholly inside
                     // or outside each, so every piece gets a single adjusted rule.
                     ranges = RangeUtil.splitByRange(ranges, source.toRangeKey());
@@ -171,7 +171,7 @@ public class CutPaste extends PasteAction {
 
                     Map<ConditionalFormatBase, List<CellRange>> map = new HashMap<>();
                     try {
-                        for(RangeKey tRange : ranges) {
+                        for(RangeAddress tRange : ranges) {
                             // Pieces whose adjusted rules are equal share one list, so one style
                             // results per distinct adjusted rule.
                             map.computeIfAbsent(adjustConditionalFormat((ConditionalFormatBase)conditionalFormat, tRange.toModelRange(sheet.getWorkbook()).getStart().getCell(), source, target, isCut), x -> newConditionGroup(x)).add(tRange.toModelRange(sheet.getWorkbook()));
@@ -223,11 +223,11 @@ public class CutPaste extends PasteAction {
         Map<ContentValidation, List<CellRange>> newValidations = new HashMap<>();
         for(ContentValidation validation : sheetValidations.keySet()) {
             List<CellRange> currentRanges = new ArrayList<>();
-            List<RangeKey> allRanges=sheetValidations.get(validation).stream().map(CellRange::toRangeKey).collect(Collectors.toList());
-            List<RangeKey> ranges = RangeUtil.splitByRange(allRanges, source.toRangeKey());
+            List<RangeAddress> allRanges=sheetValidations.get(validation).stream().map(CellRange::toRangeKey).collect(Collectors.toList());
+            List<RangeAddress> ranges = RangeUtil.splitByRange(allRanges, source.toRangeKey());
             ranges = RangeUtil.splitByRange(ranges, target.toRangeKey());
             try {
-                for(RangeKey tRange : ranges) {
+                for(RangeAddress tRange : ranges) {
                     ContentValidation adjustedRule = adjustConditionalFormat(validation, tRange.toModelRange(sourceSheet.getWorkbook()).getStart().getCell(), source, target, isCut);
                     // Identity means this piece keeps the original validation.
                     if(validation == adjustedRule) {
@@ -476,7 +476,7 @@ public class CutPaste extends PasteAction {
         Table<BorderType,String, Collection<CellReference2>> map = t_2.l();
         boolean singleCellMove = isSingleCellMove();
         if (singleCellMove) {
-            RangeKey intersection = RangeUtil.intersect(currentSource.toRangeKey(), currentTarget.toRangeKey());
+            RangeAddress intersection = RangeUtil.intersect(currentSource.toRangeKey(), currentTarget.toRangeKey());
             if (intersection != null && !intersection.equalsRange(currentSource.toRangeKey())) {
                 Sheet2 sheet = currentSource.getSheet();
                 // When the target is lower than the source, the overlap's top row is read for top

@@ -1,7 +1,7 @@
 package com.adventnet.zoho.websheet.model.paste;
 
+import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Cell;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.CellImpl;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.ColumnHeader;
@@ -45,7 +45,7 @@ import pasteops.FormulaCopyOperation;
 import app.sheet.paste.PasteOperation;
 import app.sheet.paste.RowStyleCopyOperation;
 
-import sheet.RangeAddress;
+import app.sheet.RangeAddress;
 import app.sheet.VisibleRowIndex;
 
 import app.style.CellStyle2;
@@ -126,7 +126,7 @@ public abstract class PasteAction {
      * This is skipped entirely when the source cell has its own style name and resolvePattern(1)
      * is non-null.
      */
-    private void pasteCellStyle(CellEntry source, Cell target) {
+    private void pasteCellStyle(CellReference2 source, Cell target) {
         Sheet2 sourceSheet = source.getSheet();
         Sheet2 targetSheet = target.getRow().getSheet();
         Cell sourceCell = source.getCell();
@@ -155,7 +155,7 @@ public abstract class PasteAction {
             int splitColumn = column + available;
             // Splitting first means only this chunk receives the style, and the rest of the run
             // keeps its own.
-            PasteAction.splitCellAt(new CellEntry(targetSheet, currentCell, currentCell.getRowIndex(), column, currentCell.getRow().getRepeated(), currentCell.getColsRepeated()), splitColumn);
+            PasteAction.splitCellAt(new CellReference2(targetSheet, currentCell, column, currentCell.getRowIndex(), currentCell.getRow().getRepeated(), currentCell.getColsRepeated()), splitColumn);
             currentCell.setColsRepeated(1);
             Paste paste = PasteAction.createPasteType(this.pasteSpecial, new CellStyleCopyOperation(columnInfo, currentCell, sourceCell));
             paste.apply();
@@ -181,7 +181,7 @@ public abstract class PasteAction {
         RangeIterator.IterationStartPositionEnum iterationPos = this.getIterationStart(sourceRange, beginRow, beginColumn);
         RangeIterator rowIterator = new RangeIterator(sourceRange, iterationPos, true, false, false, false, false);
         while (rowIterator.hasNext()) {
-            CellEntry sourceRef = rowIterator.next();
+            CellReference2 sourceRef = rowIterator.next();
             int endIndex = this.getEndIndex(sourceRef.getRowIndex(), sourceRef.getColumnIndex(), sourceSheet, topSourceRow, leftSourceColumn);
             int rowOffset = this.getRowOffset(sourceRef.getRowIndex(), sourceRef.getColumnIndex(), sourceSheet, topSourceRow, leftSourceColumn);
             // getEndIndex is zero-based, hence the + 1 when walking that many visible target rows
@@ -203,7 +203,7 @@ public abstract class PasteAction {
                     Row destRow = destSheet.getOrCreateRow(targetRow);
                     int colPos = startColumn;
                     while (colPos <= endTargetColumn) {
-                        CellEntry targetRef = RangeIterator.getCellEntry(destSheet, targetRow, colPos, false);
+                        CellReference2 targetRef = RangeIterator.getCellEntry(destSheet, targetRow, colPos, false);
                         rowChange = Math.min(endTargetColumn - colPos + 1, targetRef.getColsRepeated());
                         // An empty source onto an empty target is skipped only for full-column
                         // sources. Their column defaults are copied afterwards by
@@ -223,7 +223,7 @@ public abstract class PasteAction {
                             // The source entry is shifted by this chunk's distance from the start
                             // of the target span, so pasteCellStyle reads the matching source
                             // column. colsRepeated shrinks by the same amount.
-                            CellEntry cloneRef = new CellEntry(sourceSheet, sourceRef.getCell(), sourceRef.getRowIndex(), localOffset + internalOffset, sourceRef.getRowsRepeated(), sourceRef.getColsRepeated() - internalOffset);
+                            CellReference2 cloneRef = new CellReference2(sourceSheet, sourceRef.getCell(), localOffset + internalOffset, sourceRef.getRowIndex(), sourceRef.getRowsRepeated(), sourceRef.getColsRepeated() - internalOffset);
                             this.pasteCellStyle(cloneRef, cell);
                         }
                         colPos += rowChange;
@@ -265,7 +265,7 @@ public abstract class PasteAction {
         if (this.isStyleCopyEnabled()) {
             // Parts of the source outside the destination block are queued; the rest is processed on the next pass
             while (remainingDest != null) {
-                CellRange subRange = remainingDest.toCellRange(sourceSheet.getWorkbook());
+                CellRange subRange = remainingDest.toModelRange(sourceSheet.getWorkbook());
                 int endIndex = this.getEndIndex(subRange.getStartRow(), subRange.getStartColumn(), sourceSheet, topSourceRow, leftSourceColumn);
                 int rowOffset = this.getRowOffset(subRange.getStartRow(), subRange.getStartColumn(), sourceSheet, topSourceRow, leftSourceColumn);
                 int targetRow = RangeUtil.getRowEndWithFilter(destSheet, beginRow, endIndex + 1, this.lookupContext);
@@ -278,7 +278,7 @@ public abstract class PasteAction {
                 // The destination equals the remaining source area. For ALL this is a block pasted
                 // onto itself, so nothing is pasted and afterPaste is not called. Other types
                 // still paste it.
-                if (remainingDest.isSameArea(currentDest)) {
+                if (remainingDest.equalsRange(currentDest)) {
                     if (this.pasteSpecial == PasteSpecialEnum.ALL) {
                         return;
                     }
@@ -302,7 +302,7 @@ public abstract class PasteAction {
         this.afterPaste(sourceRange, destSheet, beginRow, beginColumn);
     }
 
-    static void splitCellAt(CellEntry entry, int splitPoint) {
+    static void splitCellAt(CellReference2 entry, int splitPoint) {
         Sheet2 sheet = entry.getSheet();
         if (entry.getCell() != null && entry.getCell().getColumnIndex() + entry.getCell().getColsRepeated() > splitPoint) {
             sheet.getCell(entry.getRowIndex(), splitPoint);
@@ -441,7 +441,7 @@ public abstract class PasteAction {
      * merge parent supplies the value and span. The resulting span is recorded in pendingSizes,
      * not applied here.
      */
-    void pasteFillCell(CellEntry source, Cell targetCell) {
+    void pasteFillCell(CellReference2 source, Cell targetCell) {
         Cell sourceCell = source.getCell();
         if (sourceCell == null) {
             return;
@@ -480,7 +480,7 @@ public abstract class PasteAction {
         // Content is written only into a target cell with no value, and always as FORMULAS,
         // whatever this paste's type.
         if (!targetCellAtBlock.hasValue()) {
-            CellEntry valueSource = new CellEntry(this.currentSource.getSheet(), sourceValueCell, sourceValueCell.getRowIndex(), sourceValueCell.getColumnIndex(), 1, 1);
+            CellReference2 valueSource = new CellReference2(this.currentSource.getSheet(), sourceValueCell, sourceValueCell.getColumnIndex(), sourceValueCell.getRowIndex(), 1, 1);
             Paste paste = PasteAction.createPasteType(PasteSpecialEnum.FORMULAS, new FormulaCopyOperation(valueSource, targetCell));
             paste.apply();
         }
@@ -496,7 +496,7 @@ public abstract class PasteAction {
 
     protected abstract void copyRangeStyles(List<CellRange> sources, List<CellRange> targets);
 
-    protected abstract void applyCellPaste(CellEntry source, Cell target);
+    protected abstract void applyCellPaste(CellReference2 source, Cell target);
 
     /**
      * Applies the spans collected by pasteFillCell. The map holds only entries from the current
@@ -670,7 +670,7 @@ public abstract class PasteAction {
         return currentColumn - beginColumn;
     }
 
-    protected int getSpanLength(CellEntry sourceRef) {
+    protected int getSpanLength(CellReference2 sourceRef) {
         return sourceRef.getColsRepeated();
     }
 
@@ -682,7 +682,7 @@ public abstract class PasteAction {
         return RangeUtil.countVisibleRowsWithFilter(sourceSheet, beginRow, currentRow, this.sizeContext) - 1;
     }
 
-    protected int getSpanWidth(CellEntry sourceRef) {
+    protected int getSpanWidth(CellReference2 sourceRef) {
         return sourceRef.getRowsRepeated();
     }
 

@@ -23,7 +23,7 @@ import app.formula.ast.FormulaNode;
 import app.formula.ast.VariableNode;
 
 import app.sheet.CellReferenceUtils;
-import sheet.RangeKey;
+import app.sheet.RangeAddress;
 import app.sheet.VisibleRowIndex;
 
 import pasting.CellPasteContext;
@@ -60,7 +60,7 @@ public class RangePasteAction extends PasteAction {
             if (selectedRanges.get(0).getSheet() == copyRanges.get(0).getSheet()) {
                 // Any copy range that intersects the bounding box of all selected ranges throws,
                 // even if it falls in a gap between them.
-                RangeKey boundingRange = computeBoundingRange(selectedRanges);
+                RangeAddress boundingRange = computeBoundingRange(selectedRanges);
                 copyRanges.stream().filter((cellRange) -> overlapsSource(boundingRange, cellRange)).forEachOrdered((cellRange) -> {
                     throwOverlapError(transpose, cellRange);
                 });
@@ -155,7 +155,7 @@ public class RangePasteAction extends PasteAction {
         return expr;
     }
 
-    private RangeKey computeBoundingRange(List<CellRange> selectedRanges) {
+    private RangeAddress computeBoundingRange(List<CellRange> selectedRanges) {
         // The starts begin at the largest values and only shrink, and the ends begin at -1 and
         // only grow. Example: rows 0–1 and 4–5 give a bounding range of rows 0–5. An empty list
         // throws at get(0).
@@ -174,7 +174,7 @@ public class RangePasteAction extends PasteAction {
             if (cr.getBottomRow() > rl) rl = cr.getBottomRow();
             if (cr.getRightColumn() > cl) cl = cr.getRightColumn();
         }
-        RangeKey cr2 = new RangeKey(selectedRanges.get(0).getSheet().getSheetId(), rs, cs, rl, cl);
+        RangeAddress cr2 = new RangeAddress(selectedRanges.get(0).getSheet().getSheetId(), rs, cs, rl, cl);
         return cr2;
     }
 
@@ -244,7 +244,7 @@ public class RangePasteAction extends PasteAction {
         return target;
     }
 
-    private RangeKey computeTileRange(int r, int c, Sheet2 sheet, int rowStart, int colStart, int refRows, int refCols) {
+    private RangeAddress computeTileRange(int r, int c, Sheet2 sheet, int rowStart, int colStart, int refRows, int refCols) {
         // This is the first row of tile r: the (refRows*r+1)-th visible row from rowStart.
         // Example: with refRows 3 and no hidden rows, r = 1 starts at rowStart + 3.
         int sRow = RangeUtil.getRowEndWithFilter(sheet, rowStart, refRows * r + 1, lookupContext);
@@ -253,7 +253,7 @@ public class RangePasteAction extends PasteAction {
         int sCol = colStart + refCols * c;
         int eRow = RangeUtil.getRowEndWithFilter(sheet, sRow, refRows, lookupContext);
         int eCol = sCol + refCols - 1;
-        return new RangeKey(sheet.getSheetId(), sRow, sCol, eRow, eCol);
+        return new RangeAddress(sheet.getSheetId(), sRow, sCol, eRow, eCol);
     }
 
     private static String resolveStyleName(Workbook targetWorkbook, String styleName) {
@@ -317,7 +317,7 @@ public class RangePasteAction extends PasteAction {
         return row1 > row2 ? 1 : row1 < row2 ? -1 : 0;
     }
 
-    private static boolean overlapsSource(RangeKey boundingRange, CellRange currentRange) {
+    private static boolean overlapsSource(RangeAddress boundingRange, CellRange currentRange) {
         return RangeUtil.intersectRanges(boundingRange, currentRange.toRangeKey()) != null;
     }
 
@@ -459,7 +459,7 @@ public class RangePasteAction extends PasteAction {
         // A partial last tile is clipped to the end of the target range.
         for (int r = 0; r < (rowRem > 0 ? 1 : 0) + rowTiles; r++) {
             for (int c = 0; c < (colRem > 0 ? 1 : 0) + colTiles; c++) {
-                RangeKey tile = this.computeTileRange(r, c, range.getSheet(), range.getTopRow(), range.getLeftColumn(), refRows, refColumns);
+                RangeAddress tile = this.computeTileRange(r, c, range.getSheet(), range.getTopRow(), range.getLeftColumn(), refRows, refColumns);
                 int refStartRow = tile.getStartColumn();
                 int refStartCol = tile.getStartRow();
                 // Each tile is split into one sub-range per source range, in sourceRanges order.

@@ -320,7 +320,7 @@ public class PivotTable implements Cloneable {
                 JSONObject pfj = new JSONObject();
                 pfj.put("hidx", index);
                 pfj.put("pft", pft.toString().toLowerCase());
-                pfd.put(pfj);
+                pfd.element(pfj);
             }
             // Any mode other than MANUAL counts as a changed sort. psd then records the direction
             // ("as" is true for ascending) and position "pdfi", but only for ROW and COLUMN
@@ -334,7 +334,7 @@ public class PivotTable implements Cloneable {
                 psj.put("as", as);
                 psj.put("pft", pft.toString().toLowerCase());
                 psj.put("pdfi", pdfi);
-                psd.put(psj);
+                psd.element(psj);
             }
         }
         json.put("pfd", pfd);

@@ -113,7 +113,7 @@ public class PivotUtil
      */
     public static JSONArray convertPivotSummary(JSONArray psda) {
         JSONArray psdans = new JSONArray();
-        for(int i=0;i<psda.length();i++) {
+        for(int i=0;i<psda.size();i++) {
             JSONObject psdobj = psda.getJSONObject(i);
             JSONObject psdanew = new JSONObject();
             // Both the key and its value must parse as integers, or NumberFormatException escapes;
@@ -189,8 +189,8 @@ public class PivotUtil
                 default :
                     break;
                 }
-            psdanew.set(key, value);
-            psdans.put(i,psdanew);
+            psdanew.element(key, value);
+            psdans.element(i,psdanew);
             }
         return psdans;
         }
@@ -252,7 +252,7 @@ public class PivotUtil
             for (PivotTable pivotTable:pivotTables) {
                 Sheet2 sheet = pivotTable.getSourceRange().getSheet(); 
                 if (sheet.getName().equals(sheetName)) {
-                	pis.put(pivotTable.getName());
+                	pis.element(pivotTable.getName());
                 }
             }
         }
@@ -291,7 +291,7 @@ public class PivotUtil
                         logger.log(Level.SEVERE, "exception while getting pivot json array of a sheet", ex);
                         continue;
                     }
-                    pivotArray.put(pivotJSON);
+                    pivotArray.element(pivotJSON);
                 }
             }
         }
@@ -366,7 +366,7 @@ public class PivotUtil
                 // -2 marks a field whose header is no longer in the range
                 columnIndex = -2;
                 JSONObject colObj = new JSONObject();
-                for (int k = 0; k < afarray.length(); k++) {
+                for (int k = 0; k < afarray.size(); k++) {
                     colObj = afarray.getJSONObject(k);
                     header = Utility.decodeUrlString(colObj.getString("content"));
                     if (header.equals(name)) {
@@ -390,14 +390,14 @@ public class PivotUtil
             // "hidx".
             fieldPosition = 0;
             if (pivotObj.getOrientation() == PivotField.Orientation.PAGE) {
-                fieldPosition = pivotFilters.length();
-                pivotFilters.put(columnIndex);
+                fieldPosition = pivotFilters.size();
+                pivotFilters.element(columnIndex);
             } else if (pivotObj.getOrientation() == PivotField.Orientation.ROW) {
-                fieldPosition = pivotRows.length();
-                pivotRows.put(columnIndex);
+                fieldPosition = pivotRows.size();
+                pivotRows.element(columnIndex);
             } else if (pivotObj.getOrientation() == PivotField.Orientation.COLUMN) {
-                fieldPosition = pivotColumns.length();
-                pivotColumns.put(columnIndex);
+                fieldPosition = pivotColumns.size();
+                pivotColumns.element(columnIndex);
             } else if (pivotObj.getOrientation() == PivotField.Orientation.DATA) {
                 String temp = "none";
                 if (pivotObj.getReference() != null) {
@@ -407,9 +407,9 @@ public class PivotUtil
                     temp = temp.replace("_", "-");
                 }
                 JSONObject psda = new JSONObject();
-                psda.set(pivotObj.getFunction().toString().toLowerCase(), temp);
-                psdany.put(psda);
-                pivotAxis.put(columnIndex);
+                psda.element(pivotObj.getFunction().toString().toLowerCase(), temp);
+                psdany.element(psda);
+                pivotAxis.element(columnIndex);
             } 
             // Sort and filter entries are built only when the expression is null, not merely
             // false.
@@ -437,18 +437,18 @@ public class PivotUtil
                     parray.put("as", ascending);
                     parray.put("pft", pivotObj.getOrientation().toString().toLowerCase());
                     parray.put("pdfi", position);
-                    pivotSortData.put(parray);
+                    pivotSortData.element(parray);
                 }
                 if (pivotObj.getSortInfo().hasFilter()) {
                     JSONObject parray = new JSONObject();
                     parray.put("hidx", fieldPosition);
                     parray.put("pft", pivotObj.getOrientation().toString().toLowerCase());
-                    pivotData.put(parray);
+                    pivotData.element(parray);
                 } else if (pivotObj.getSortInfo().getFilter().isEnabled()) {
                     JSONObject parray = new JSONObject();
                     parray.put("hidx", fieldPosition);
                     parray.put("pft", pivotObj.getOrientation().toString().toLowerCase());
-                    pivotData.put(parray);
+                    pivotData.element(parray);
                 }
             }
         }
@@ -456,7 +456,7 @@ public class PivotUtil
         // Second pass: turns the stored data-field name into its position among the data fields
         // ("df").
         if (hasDataField) {
-            for (int i = 0; i < pivotSortData.length(); i++) {
+            for (int i = 0; i < pivotSortData.size(); i++) {
                 JSONObject psdobj = pivotSortData.getJSONObject(i);
                 if (psdobj.getBoolean("isFieldIndexNeed")) {
                     int index = 0;
@@ -465,7 +465,7 @@ public class PivotUtil
                     String name1 = psdobj.getString("Datafield");
                     // If no header matches, index stays 0 and is compared as column 0.
                     if (!name1.equals("")) {
-                        for (int k = 0; k < afarray.length(); k++) {
+                        for (int k = 0; k < afarray.size(); k++) {
                             array = afarray.getJSONObject(k);
                             String header1 = Utility.decodeUrlString(array.getString("content"));
                             if (header1.equals(name1)) {
@@ -474,7 +474,7 @@ public class PivotUtil
                             }
 
                         }
-                        for (int k = 0; k < pivotAxis.length(); k++) {
+                        for (int k = 0; k < pivotAxis.size(); k++) {
                             if (index == pivotAxis.getInt(k)) {
                                 psdobj.put("pdfi", k);
                                 pdfi = k;
@@ -496,7 +496,7 @@ public class PivotUtil
                     }
                     array = new JSONObject();
                     String colname = null;
-                    for(int k1 =0;k1<afarray.length();k1++) {
+                    for(int k1 =0;k1<afarray.size();k1++) {
                         array=afarray.getJSONObject(k1); 
                         if(fieldindex != -1 && array.getInt("colIndex") == fieldindex) {
                             colname = array.getString("content");

@@ -104,12 +104,12 @@ public final class RangeJsonUtil {
 			int sc = cellRangeInfo.getStartColumn();
 			// The test is >=, so an insertion at the start column pushes the whole range right.
 			if (sc >= currentCol) {
-				rangeObj.set("sc", sc + noOfColsAdded);
+				rangeObj.element("sc", sc + noOfColsAdded);
 			}
 
 			int ec = cellRangeInfo.getEndColumn();
 			if (ec >= currentCol) {
-				rangeObj.set("ec", ec + noOfColsAdded);
+				rangeObj.element("ec", ec + noOfColsAdded);
 			}
 		}
 	}
@@ -125,12 +125,12 @@ public final class RangeJsonUtil {
 			JSONObject rangeObj = rangeList.getJSONArray(0).getJSONObject(0);
 			int sr = cellRangeInfo.getStartRow();
 			if (sr >= currentRow) {
-				rangeObj.set("sr", sr + noOfRowsAdded);
+				rangeObj.element("sr", sr + noOfRowsAdded);
 			}
 
 			int er = cellRangeInfo.getEndRow();
 			if (er >= currentRow) {
-				rangeObj.set("er", er + noOfRowsAdded);
+				rangeObj.element("er", er + noOfRowsAdded);
 			}
 		}
 	}
@@ -156,8 +156,8 @@ public final class RangeJsonUtil {
 	 * True only for exactly one group holding exactly one range.
 	 */
 	public static boolean isSingleRange(JSONArray rangeList) {
-		return rangeList != null && rangeList.length() == 1 && rangeList.getJSONArray(0) != null
-				&& rangeList.getJSONArray(0).length() == 1;
+		return rangeList != null && rangeList.size() == 1 && rangeList.getJSONArray(0) != null
+				&& rangeList.getJSONArray(0).size() == 1;
 	}
 
 	/**
@@ -174,10 +174,10 @@ public final class RangeJsonUtil {
 				JSONObject posObj = new JSONObject();
 				posObj.put("idx", posEntry.getKey());
 				posObj.put("count", posEntry.getValue());
-				posObjList.put(posObj);
+				posObjList.element(posObj);
 			}
 			obj.put("pos", posObjList);
-			pos.put(obj);
+			pos.element(obj);
 		}
 		return pos;
 	}
@@ -189,10 +189,10 @@ public final class RangeJsonUtil {
 	 */
 	public static JSONArray mergeRanges(JSONArray refRangeList) {
 		JSONArray refRangeListUnion = new JSONArray();
-		for (int i = 0; i < refRangeList.length(); i++) {
+		for (int i = 0; i < refRangeList.size(); i++) {
 			JSONArray ranges = refRangeList.getJSONArray(i);
 			List<RangeInfo> workbookRanges = new ArrayList<>();
-			for (int j = 0; j < ranges.length(); j++) {
+			for (int j = 0; j < ranges.size(); j++) {
 				JSONObject range = ranges.getJSONObject(j);
 				workbookRanges.add(new RangeInfo("0#", range.getInt("sr"),
 						range.getInt("sc"), range.getInt("er"),
@@ -209,10 +209,10 @@ public final class RangeJsonUtil {
 				range.put("sc", crf.getStartColumn());
 				range.put("er", crf.getEndRow());
 				range.put("ec", crf.getEndColumn());
-				cr.put(range);
+				cr.element(range);
 			}
 
-			refRangeListUnion.put(cr);
+			refRangeListUnion.element(cr);
 		}
 		return refRangeListUnion;
 	}
@@ -355,13 +355,13 @@ public final class RangeJsonUtil {
 
 		if (static_obj) {
 			if (jsonArray.isEmpty()) {
-				jsonArray.put(new JSONArray());
+				jsonArray.element(new JSONArray());
 			}
-			jsonArray.getJSONArray(0).put(eachjson);
+			jsonArray.getJSONArray(0).element(eachjson);
 		} else {
 			JSONArray tempArr = new JSONArray();
-			tempArr.put(eachjson);
-			jsonArray.put(tempArr);
+			tempArr.element(eachjson);
+			jsonArray.element(tempArr);
 		}
 		return jsonArray;
 	}
@@ -381,23 +381,23 @@ public final class RangeJsonUtil {
 
 		if (static_obj) {
 			if (sheetList.isEmpty()) {
-				sheetList.put(new JSONArray());
+				sheetList.element(new JSONArray());
 			}
 			JSONArray list = sheetList.getJSONArray(0);
 			boolean isPresent = false;
-			for (int i = 0; i < list.length(); i++) {
+			for (int i = 0; i < list.size(); i++) {
 				if (sheetName.equals(list.getString(i))) {
 					isPresent = true;
 					break;
 				}
 			}
 			if (!isPresent) {
-				list.put(sheetName);
+				list.element(sheetName);
 			}
 		} else {
 			JSONArray tempArr = new JSONArray();
-			tempArr.put(sheetName);
-			sheetList.put(tempArr);
+			tempArr.element(sheetName);
+			sheetList.element(tempArr);
 		}
 		return sheetList;
 	}
@@ -413,7 +413,7 @@ public final class RangeJsonUtil {
 		if (jsonArray == null) {
 			jsonArray = new JSONArray();
 		}
-		jsonArray.put(eachjson);
+		jsonArray.element(eachjson);
 		return jsonArray;
 	}
 
@@ -449,7 +449,7 @@ public final class RangeJsonUtil {
 
 	public static List<Integer> toIntList(JSONArray dcIds) {
 		List<Integer> list = new ArrayList<>();
-		for (int i = 0; i < dcIds.length(); i++) {
+		for (int i = 0; i < dcIds.size(); i++) {
 			list.add(dcIds.getInt(i));
 		}
 		return list;
@@ -457,7 +457,7 @@ public final class RangeJsonUtil {
 
 	public static List<Map<String, String>> toMapList(JSONArray arr) {
 		List<Map<String, String>> list = new ArrayList<>();
-		for (int i = 0; i < arr.length(); i++) {
+		for (int i = 0; i < arr.size(); i++) {
 			JSONObject obj = arr.getJSONObject(i);
 			list.add(toStringMap(obj));
 		}
@@ -466,7 +466,7 @@ public final class RangeJsonUtil {
 
 	public static List<List<String>> toStringLists(JSONArray arr) {
 		List<List<String>> listOfList = new ArrayList<>();
-		for (int i = 0; i < arr.length(); i++) {
+		for (int i = 0; i < arr.size(); i++) {
 			listOfList.add(toStringList(arr.getJSONArray(i)));
 		}
 		return listOfList;
@@ -477,10 +477,10 @@ public final class RangeJsonUtil {
 	 */
 	public static List<List<String>> toValueLists(JSONArray headers, JSONArray valueJson) {
 		List<List<String>> valueLists = new ArrayList<>();
-		for (int i = 0; i < valueJson.length(); i++) {
+		for (int i = 0; i < valueJson.size(); i++) {
 			JSONObject objectMap = valueJson.getJSONObject(i);
 			List<String> value = new ArrayList<>();
-			for (int j = 0; j < headers.length(); j++) {
+			for (int j = 0; j < headers.size(); j++) {
 				value.add(objectMap.optString(headers.getString(j), ""));
 			}
 			valueLists.add(value);
@@ -490,7 +490,7 @@ public final class RangeJsonUtil {
 
 	public static List<String> toStringList(JSONArray data) {
 		List<String> list = new ArrayList<>();
-		for (int i = 0; i < data.length(); i++) {
+		for (int i = 0; i < data.size(); i++) {
 			list.add(data.getString(i));
 		}
 		return list;
@@ -501,12 +501,12 @@ public final class RangeJsonUtil {
 	 */
 	public static Map<String, Map<Integer, Integer>> toPositionMap(JSONArray pos) {
 		Map<String, Map<Integer, Integer>> posMapList = new HashMap<>();
-		for (int i = 0; i < pos.length(); i++) {
+		for (int i = 0; i < pos.size(); i++) {
 			JSONObject obj = pos.getJSONObject(i);
 			String sheetId = obj.getString("asn");
 			JSONArray posObjList = obj.getJSONArray("pos");
 			Map<Integer, Integer> map = new HashMap<>();
-			for (int j = 0; j < posObjList.length(); j++) {
+			for (int j = 0; j < posObjList.size(); j++) {
 				JSONObject posObj = posObjList.getJSONObject(j);
 				map.put(posObj.getInt("idx"), posObj.getInt("count"));
 			}
@@ -650,9 +650,9 @@ public final class RangeJsonUtil {
 			return null;
 		}
 		Set<String> sheetNames = new HashSet<>();
-		for (int i = 0; i < sheetNamesListArray.length(); i++) {
+		for (int i = 0; i < sheetNamesListArray.size(); i++) {
 			JSONArray sheetNamesArr = sheetNamesListArray.getJSONArray(i);
-			for (int j = 0; j < sheetNamesArr.length(); j++) {
+			for (int j = 0; j < sheetNamesArr.size(); j++) {
 				sheetNames.add(sheetNamesArr.getString(j));
 			}
 		}
@@ -676,13 +676,13 @@ public final class RangeJsonUtil {
 		JSONArray rangesArr;
 		String sheetName;
 
-		for (int i = 0; i < sheetNamesListArray.length(); i++) {
+		for (int i = 0; i < sheetNamesListArray.size(); i++) {
 			sheetNamesArr = sheetNamesListArray.getJSONArray(i);
 			rangesArr = rangeListArray.getJSONArray(i);
-			for (int j = 0; j < sheetNamesArr.length(); j++) {
+			for (int j = 0; j < sheetNamesArr.size(); j++) {
 				sheetName = sheetNamesArr.getString(j);
 				if (sheet.getSheetId().equals(sheetName)) {
-					for (int k = 0; k < rangesArr.length(); k++) {
+					for (int k = 0; k < rangesArr.size(); k++) {
 						JSONObject rangesObj = rangesArr.getJSONObject(k);
 						cellRangeList.add(
 								new RangeInfo(sheet.getSheetId(), rangesObj.getInt("sr"),
@@ -712,12 +712,12 @@ public final class RangeJsonUtil {
 		JSONArray rangesArr;
 		String sheetName;
 
-		for (int i = 0; i < sheetNamesListArray.length(); i++) {
+		for (int i = 0; i < sheetNamesListArray.size(); i++) {
 			sheetNamesArr = sheetNamesListArray.getJSONArray(i);
 			rangesArr = rangeListArray.getJSONArray(i);
-			for (int j = 0; j < sheetNamesArr.length(); j++) {
+			for (int j = 0; j < sheetNamesArr.size(); j++) {
 				sheetName = sheetNamesArr.getString(j);
-				for (int k = 0; k < rangesArr.length(); k++) {
+				for (int k = 0; k < rangesArr.size(); k++) {
 					JSONObject rangesObj = rangesArr.getJSONObject(k);
 					int sr = rangesObj.getInt("sr");
 					int sc = rangesObj.getInt("sc");
@@ -770,13 +770,13 @@ public final class RangeJsonUtil {
 		JSONArray rangesArr;
 		String sheetName;
 
-		for (int i = 0; i < sheetNamesListArray.length(); i++) {
+		for (int i = 0; i < sheetNamesListArray.size(); i++) {
 			sheetNamesArr = sheetNamesListArray.getJSONArray(i);
 			rangesArr = rangeListArray.getJSONArray(i);
-			for (int j = 0; j < sheetNamesArr.length(); j++) {
+			for (int j = 0; j < sheetNamesArr.size(); j++) {
 				sheetName = sheetNamesArr.getString(j);
 				if (sheet.getSheetId().equals(sheetName)) {
-					for (int k = 0; k < rangesArr.length(); k++) {
+					for (int k = 0; k < rangesArr.size(); k++) {
 						JSONObject rangesObj = rangesArr.getJSONObject(k);
 						cellRangeList
 								.add(new com.adventnet.zoho.websheet.model.CellRange(sheet,
@@ -807,12 +807,12 @@ public final class RangeJsonUtil {
 		JSONArray rangesArr;
 		String sheetName;
 
-		for (int i = 0; i < sheetNamesListArray.length(); i++) {
+		for (int i = 0; i < sheetNamesListArray.size(); i++) {
 			sheetNamesArr = sheetNamesListArray.getJSONArray(i);
 			rangesArr = rangeListArray.getJSONArray(i);
-			for (int j = 0; j < sheetNamesArr.length(); j++) {
+			for (int j = 0; j < sheetNamesArr.size(); j++) {
 				sheetName = sheetNamesArr.getString(j);
-				for (int k = 0; k < rangesArr.length(); k++) {
+				for (int k = 0; k < rangesArr.size(); k++) {
 					JSONObject rangesObj = rangesArr.getJSONObject(k);
 					cellRangeList.add(new com.adventnet.zoho.websheet.model.CellRange(
 							workbook.getSheetByAssociatedName(sheetName), rangesObj.getInt("sr"),

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.util;
+import com.adventnet.zoho.websheet.model.CellReference2;
 import nodes.CompositeNode;
 import formula.EvalException;
 import evaluation.FormulaException;
@@ -10,17 +11,16 @@ import app.formula.ast.VariableNode;
 
 
 import com.adventnet.zoho.websheet.model.Cell;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.CellImpl;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;
-import com.adventnet.zoho.websheet.model.ColumnEntry;
+import com.adventnet.zoho.websheet.model.ColumnInfo;
 import com.adventnet.zoho.websheet.model.ColumnHeader;
 import com.adventnet.zoho.websheet.model.ContentValidation;
 import com.adventnet.zoho.websheet.model.Protection;
 import com.adventnet.zoho.websheet.model.RangeIterator;
 import com.adventnet.zoho.websheet.model.Row;
-import com.adventnet.zoho.websheet.model.RowEntry;
+import com.adventnet.zoho.websheet.model.RangeSpec;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.ext.IntegralSet;
@@ -35,7 +35,7 @@ import sheet.functions.OperandUtil;
 
 import app.sheet.CellReferenceUtils;
 import app.sheet.ListUtils;
-import grid.RangeAddress;
+import app.sheet.RangeAddress;
 import app.sheet.VisibleRowIndex;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class RangeUtil {
 			// As it is okay to consider only half of the cells as the overall identifying majority.
 			int t = totalCellCount/2;
 			for (int i = startR; i <= endRow; i++) {
-				RowEntry rr = ss.getRowSlot(i);
+				RangeSpec rr = ss.getRowSlot(i);
 				if (rr.getRow() == null) {
 					i += rr.getRepeated() - 1;
 					continue;
@@ -200,7 +200,7 @@ public class RangeUtil {
 					if (totalNumberCells > t || totalDateCells > t || totalTextCells > t) {
 						continue CELLTYPE;
 					}
-					CellEntry entry = ss.resolveCellSlot(rr.getRow().getIndex(), j);
+					CellReference2 entry = ss.resolveCellSlot(rr.getRow().getIndex(), j);
 					Cell c = entry.getCell();
 					if (c != null) {
 						Cell.Type dataType = c.getContentType();
@@ -524,7 +524,7 @@ public class RangeUtil {
 			int rowsToConsider = 0;
 			endRow = startRow;
 			for (; rowsToConsider < count && startRow < 65536 && startRow <= filterRange.getBottomRow(); startRow++) {
-				RowEntry rr = sheet.getRowSlot(startRow);
+				RangeSpec rr = sheet.getRowSlot(startRow);
 				Row row = rr.getRow();
 				int span = rr.getRepeated();
 				if (row == null || !"filter".equals(row.getVisibility())) {
@@ -575,7 +575,7 @@ public class RangeUtil {
 		}
 		while (endRow < 65535) {
 			endRow++;
-			RowEntry rr = RangeIterator.rowSpanAt(sheet, endRow);
+			RangeSpec rr = RangeIterator.rowSpanAt(sheet, endRow);
 			boolean visible = rr.getRow() == null || rr.getRow().getVisibility() == null ||
 					"visible".equals(rr.getRow().getVisibility());
 			int rows = rr.getRepeated();
@@ -1139,7 +1139,7 @@ public class RangeUtil {
 		IntegralSetView set = new IntegralSet();
 		int col = startC;
 		while (col <= endC) {
-			ColumnEntry entry = RangeIterator.columnSpanAt(sheet, col);
+			ColumnInfo entry = RangeIterator.columnSpanAt(sheet, col);
 			ColumnHeader colModel = entry.getColumnHeader();
 			boolean isVisible = colModel == null || colModel.getVisibility() == null || "visible".equals(colModel.getVisibility());
 			if (isVisible) {
@@ -1162,7 +1162,7 @@ public class RangeUtil {
 		}
 		int areaRowCount = 0;
 		for (int viRow = iSR; viRow <= iER; ) {
-			RowEntry rr = RangeIterator.rowSpanAt(sheet, viRow);
+			RangeSpec rr = RangeIterator.rowSpanAt(sheet, viRow);
 			Row row = rr.getRow();
 			if (row == null || row.getVisibility() == null || "visible".equals(row.getVisibility())) {
 				areaRowCount = areaRowCount + Math.min((iER - viRow + 1), rr.getRepeated());
@@ -1210,7 +1210,7 @@ public class RangeUtil {
 		IntegralSetView set = new IntegralSet();
 		int row = iSR;
 		while (row <= iER) {
-			RowEntry rr = RangeIterator.rowSpanAt(sheet, row);
+			RangeSpec rr = RangeIterator.rowSpanAt(sheet, row);
 			Row rowModel = rr.getRow();
 			boolean isVisible = rowModel == null || rowModel.getVisibility() == null || "visible".equals(rowModel.getVisibility());
 			if (isVisible) {
@@ -1221,7 +1221,7 @@ public class RangeUtil {
 		return set;
 	}
 
-	public static List<RangeAddress>[] splitRangesAtCell(List<RangeAddress> listRanges, CellEntry cellRef) {
+	public static List<RangeAddress>[] splitRangesAtCell(List<RangeAddress> listRanges, CellReference2 cellRef) {
 		List[] result = {listRanges};
 		if (cellRef != null && !listRanges.isEmpty()) {
 			int row = cellRef.getRow();
@@ -1262,7 +1262,7 @@ public class RangeUtil {
 		boolean inSegment = false;
 		int segmentStart = -1;
 		for (int i = startRow; i <= endRow; ) {
-			RowEntry rr = sheet.getRowSlot(i);
+			RangeSpec rr = sheet.getRowSlot(i);
 			int repeated = rr.getRepeated();
 			Row row = rr.getRow();
 			if (row != null && row.getVisibility() != null && !"visible".equals(row.getVisibility())) {
@@ -2287,7 +2287,7 @@ public class RangeUtil {
 				if (left == startCol && right == endCol) {
 					RangeIterator iterator = new RangeIterator(sheet, row, startCol, row, endCol,
 							RangeIterator.IterationStartPositionEnum.TOP_LEFT, option, false, false, false, false);
-					CellEntry entry = iterator.next();
+					CellReference2 entry = iterator.next();
 					if (entry == null) {
 						continue;
 					}
@@ -2541,9 +2541,9 @@ public class RangeUtil {
 	public static void pasteRangeContent(Sheet2 sheet, int startRow, int startCol, int endRow, int endCol) {
 		RangeIterator it = new RangeIterator(sheet, startRow, startCol, endRow, endCol,
 				RangeIterator.IterationStartPositionEnum.TOP_LEFT, false, true, false, true, false);
-		CellEntry cellInfo = null;
+		CellReference2 cellInfo = null;
 		while (it.hasNext()) {
-			CellEntry next = it.next();
+			CellReference2 next = it.next();
 			if (next.getCell() != null && !CellValue.EMPTY.equals(next.getCell().getValue())) {
 				cellInfo = next;
 				break;

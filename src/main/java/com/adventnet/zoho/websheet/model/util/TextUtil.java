@@ -528,11 +528,11 @@ public class TextUtil {
         // Names and ids are paired by index, so there must be at least as many ids as names. The
         // result is [[names], [ids]].
         for (int index = 0; index < sheetNames.length; index++) {
-            sheetNamesArr.put(sheetNames[index]);
-            sheetIdArr.put(sheetIds[index]);
+            sheetNamesArr.element(sheetNames[index]);
+            sheetIdArr.element(sheetIds[index]);
         }
-        sheetInfoList.put(sheetNamesArr);
-        sheetInfoList.put(sheetIdArr);
+        sheetInfoList.element(sheetNamesArr);
+        sheetInfoList.element(sheetIdArr);
         
         return sheetInfoList;
     }
@@ -589,9 +589,9 @@ public class TextUtil {
   
     public static void setEmbedFlags(JSONObject values,String reb)
    {
-       values.set("is_ex", true);
-       values.set("irb", true);
-       values.set("rb_ec", reb);
+       values.element("is_ex", true);
+       values.element("irb", true);
+       values.element("rb_ec", reb);
    }
      
     public static boolean setCellLink(String content, String inheritedLink, Cell cell){

@@ -1,9 +1,9 @@
 package com.adventnet.zoho.websheet.model.response.data;
 
+import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.Cell.Type;
 import com.adventnet.zoho.websheet.model.CellRange;
-import com.adventnet.zoho.websheet.model.CellEntry;
 import com.adventnet.zoho.websheet.model.CellImpl;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ColumnInfo;
@@ -63,7 +63,7 @@ public class CellDataCache implements ViewPortCallback {
 			return 0;
 		}
 		JSONArray span = new JSONArray();
-		int limit = rowHeaders.length();
+		int limit = rowHeaders.size();
 		for (int i = 0; i < limit; i++) {
 			span = rowHeaders.getJSONArray(i);
 			if (k >= span.getInt(0) && k <= span.getInt(0) + span.getInt(1) - 1) {
@@ -78,7 +78,7 @@ public class CellDataCache implements ViewPortCallback {
 	 * link flag. Position depends on the filter, so readers must use the same filter. A null cell
 	 * gives an empty array.
 	 */
-	private JSONArray buildCellData(Sheet2 sh, CellEntry cellEntry) {
+	private JSONArray buildCellData(Sheet2 sh, CellReference2 cellEntry) {
 		JSONArray cellArray = new JSONArray();
 		Cell cell = cellEntry.getCell();
 		if (cell != null) {
@@ -94,12 +94,12 @@ public class CellDataCache implements ViewPortCallback {
 			if (metaConfig.isMetaAllowed(CellMetaType.ACTUAL_VALUE)) {
 				CellValue cv = cell.getValue();
 				if (isError || cv == null) {
-					cellArray.put("''");
+					cellArray.element("''");
 				} else {
                                         // The en-US locale keeps the actual value independent of
                                         // the user's locale.
                                         String val = cv.getValueString(DatePatterns.getLocale("en","US"));
-					cellArray.put(val != null ? "'"+val+"'" : "''");
+					cellArray.element(val != null ? "'"+val+"'" : "''");
 				}
 			}
 			if (metaConfig.isMetaAllowed(CellMetaType.DISPLAY_VALUE)) {
@@ -107,33 +107,33 @@ public class CellDataCache implements ViewPortCallback {
 					String sanitized = "'"+text+"'";
 					// Error text goes out as is. Other text passes through sanitizeHtml together
 					// with its wrapping quotes.
-					cellArray.put(isError ? sanitized : TextUtil.sanitizeHtml(sanitized));
+					cellArray.element(isError ? sanitized : TextUtil.sanitizeHtml(sanitized));
 				} else {
-					cellArray.put( "''");
+					cellArray.element( "''");
 				}
 			}
 			if (metaConfig.isMetaAllowed(CellMetaType.FORMULA)) {
 				if (formula != null) {
-					cellArray.put("'" + formula + "'");
+					cellArray.element("'" + formula + "'");
 				} else {
-					cellArray.put("''");
+					cellArray.element("''");
 				}
 			}
 
 			CellImpl cellImpl = (CellImpl) cell;
 			if (metaConfig.isMetaAllowed(CellMetaType.STYLE_NAME)) {
-				cellArray.put(cell.getStyleName());
+				cellArray.element(cell.getStyleName());
 			}
 
 			if (metaConfig.isMetaAllowed(CellMetaType.COND_STYLE_NAME)) {
-				cellArray.put(new JSONArray());
+				cellArray.element(new JSONArray());
 			}
 
 			JSONArray anno = JSONArray
-					.fromCollection(TextUtil.getAnnotationList(cell));
+					.fromObject(TextUtil.getAnnotationList(cell));
 
 			if (metaConfig.isMetaAllowed(CellMetaType.ANNOTATION)) {
-				cellArray.put(anno);
+				cellArray.element(anno);
 			}
 			boolean isLink = false;
 			if (metaConfig.isMetaAllowed(CellMetaType.HLINK)) {
@@ -142,9 +142,9 @@ public class CellDataCache implements ViewPortCallback {
 				// unboxing.
 				isLink = (boolean) res.get(1);
 				if (isLink) {
-					cellArray.put((String) res.get(0));
+					cellArray.element((String) res.get(0));
 				} else {
-					cellArray.put("");
+					cellArray.element("");
 				}
 			}
 
@@ -173,7 +173,7 @@ public class CellDataCache implements ViewPortCallback {
 						}
 					}
 
-					cellArray.put(type.toString());
+					cellArray.element(type.toString());
 				} else {
 					Type patternType = pattern.getType();
 					String patternTypeString = patternType.toString();
@@ -186,13 +186,13 @@ public class CellDataCache implements ViewPortCallback {
 							patternTypeString = lang.toString();
 						}
 					}
-					cellArray.put(patternTypeString);
+					cellArray.element(patternTypeString);
 				}
 			}
 
 			if (metaConfig.isMetaAllowed(CellMetaType.PATTERN_COLOR)) {
 				String colour = (pattern != null) ? pattern.getText() : "";
-				cellArray.put(colour);
+				cellArray.element(colour);
 			}
 			if (metaConfig.isMetaAllowed(CellMetaType.PATTERN)) {
 				JSONObject styleObj = new JSONObject();
@@ -207,11 +207,11 @@ public class CellDataCache implements ViewPortCallback {
 						}
 					}
 
-					cellArray.put(styleObj);
+					cellArray.element(styleObj);
 				} catch (Exception ex) {
 					// The partial object is still added so the following entries keep their
 					// positions.
-					cellArray.put(styleObj);
+					cellArray.element(styleObj);
 					ex.printStackTrace();
 				}
 			}
@@ -219,16 +219,16 @@ public class CellDataCache implements ViewPortCallback {
 				try {
 					Boolean hidden = cell.isHidden();
 					// If isHidden throws, no entry is added for this slot.
-					cellArray.put(hidden ? 1 : 0);
+					cellArray.element(hidden ? 1 : 0);
 				} catch (Exception ex) {
 				}
 			}
 
 			// Written whether or not HLINK is allowed. It is 0 when links were not checked.
 			if(isLink) {
-				cellArray.put(1);
+				cellArray.element(1);
 			}else {
-				cellArray.put(0);
+				cellArray.element(0);
 			}
 		}
 		return cellArray;
@@ -243,7 +243,7 @@ public class CellDataCache implements ViewPortCallback {
 		if (cellObj.has(Integer.toString(index))) {
 			JSONArray cellObjNew = cellObj.getJSONArray(Integer.toString(index));
 			JSONArray k1 = new JSONArray();
-			int len = cellObjNew.length();
+			int len = cellObjNew.size();
 			for (int k = 0; k < len; k++) {
 				k1 = cellObjNew.getJSONArray(k);
 				if (key >= k1.getInt(0) && key <= k1.getInt(0) + k1.getInt(1) - 1) {
@@ -299,7 +299,7 @@ public class CellDataCache implements ViewPortCallback {
 
 		if (i == -1) {
 			// No header covers the row, so a new one is appended at the next index.
-			i = rowHeaders.length();
+			i = rowHeaders.size();
 			rowWidth = sh.getRowSlot(row).getRowsRepeated();
 			if (row + rowWidth > 0x10000) {
 				rowWidth = 0x10000 - row;
@@ -314,10 +314,10 @@ public class CellDataCache implements ViewPortCallback {
 			}
 		}
 		if (isNewRow) {
-			rowspanObj.put(0, row);
-			rowspanObj.put(1, rowWidth);
+			rowspanObj.element(0, row);
+			rowspanObj.element(1, rowWidth);
 			// Stored as a string to match the columnHeaders keys.
-			rowspanObj.put(2, Integer.toString(i));
+			rowspanObj.element(2, Integer.toString(i));
 		}
 		/* Finding if column is already in columnHeaders */
 		if (columnHeaders.has(Integer.toString(i))) {
@@ -328,20 +328,20 @@ public class CellDataCache implements ViewPortCallback {
 		// A column already covered keeps its first data, so later updates in that span are not
 		// rebuilt.
 		if (!containsSpan) {
-			CellEntry cellEntry = sh.resolveCellSlot(row, col);
+			CellReference2 cellEntry = sh.resolveCellSlot(row, col);
 			columnWidth = cellEntry.getColsRepeated();
 			if (col + columnWidth > 0x100) {
 				columnWidth = 0x100 - col;
 			}
 			JSONArray cellData = buildCellData(sh, cellEntry);
-			cellObj2.put(0, col);
-			cellObj2.put(1, columnWidth);
-			cellObj2.put(2, cellData);
-			cellspan.put(cellObj2);
+			cellObj2.element(0, col);
+			cellObj2.element(1, columnWidth);
+			cellObj2.element(2, cellData);
+			cellspan.element(cellObj2);
 			columnHeaders.put(Integer.toString(i), cellspan);
 			// Row headers are added only together with column data.
 			if(isNewRow) {
-				rowHeaders.put(rowspanObj);
+				rowHeaders.element(rowspanObj);
 			}
 		}
 
@@ -401,11 +401,11 @@ public class CellDataCache implements ViewPortCallback {
 			mergeData2 = new JSONArray();
 		}
 		JSONArray temp = new JSONArray();
-		temp.put(0, range.getStartRow());
-		temp.put(1, range.getStartColumn());
-		temp.put(2, range.getEndRow());
-		temp.put(3, range.getEndColumn());
-		mergeData2.put(temp);
+		temp.element(0, range.getStartRow());
+		temp.element(1, range.getStartColumn());
+		temp.element(2, range.getEndRow());
+		temp.element(3, range.getEndColumn());
+		mergeData2.element(temp);
 		mergeData.put(sheetId, mergeData2);
 	}
 }

@@ -74,11 +74,11 @@ public class SheetFiller implements Payload {
         // value are read but skipped by the startColumn check.
         int cursorStartRow = startRow;
         int cursorStartColumn = paddedStartColumn;
-        for (int i = 0; i < missedCells.length() && cursorStartRow <= endRow; i++) {
+        for (int i = 0; i < missedCells.size() && cursorStartRow <= endRow; i++) {
             JSONArray missedRow = missedCells.getJSONArray(i);
             // Each row's flags restart at the padded column.
             cursorStartColumn = paddedStartColumn;
-            for (int j = 0; j < missedRow.length(); j++) {
+            for (int j = 0; j < missedRow.size(); j++) {
                 int missedFlags = missedRow.getInt(j);
                 for(int k = 0; k < 8; k++) {
                     // Once past endColumn, every remaining bit of this row is skipped.
@@ -107,7 +107,7 @@ public class SheetFiller implements Payload {
      */
     private void applyBoundaries(String sheetId, JSONArray ranges) {
         Sheet2 sheet = workbook.lookupSheet(sheetId);
-        for (int i = 0; i < ranges.length(); i++) {
+        for (int i = 0; i < ranges.size(); i++) {
             JSONObject rangeObject = ranges.getJSONObject(i);
             JSONArray boundaryRange = rangeObject.getJSONArray("boundry");
             JSONArray missedCells = null;

@@ -547,7 +547,7 @@ public class ViewPortCache {
      * read as 0 through optInt, and entries with an empty boundry are skipped.
      */
     public void loadData(Sheet2 sheet, String sheetId, JSONArray dataRanges) {
-        for (int i = 0; i < dataRanges.length(); i++) {
+        for (int i = 0; i < dataRanges.size(); i++) {
             String subSheetId = dataRanges.getJSONObject(i).getString("sheetId");
             JSONArray range = dataRanges.getJSONObject(i).getJSONArray("boundry");
             if (!range.isEmpty()) {
@@ -563,7 +563,7 @@ public class ViewPortCache {
         this.domRanges = new HashMap<String, ArrayList<CellRegion>>();
         this.sheetId = sheetId;
         JSONObject filterString = new JSONObject();
-        for (int i = 0; i < ranges.length(); i++) {
+        for (int i = 0; i < ranges.size(); i++) {
             String subSheetId = ranges.getJSONObject(i).getString("sheetId");
             JSONArray range = ranges.getJSONObject(i).getJSONArray("boundry");
             if (!range.isEmpty()) {

@@ -1,0 +1,6 @@
+package target;
+
+/** What ChartClipObjCommand applies itself to. */
+public interface ChartClipObjTarget extends CommandTarget {
+    void clipChartObj();
+}

@@ -1,0 +1,5 @@
+package target;
+
+/** What a Command is applied to; each command casts it to the narrower target it needs. */
+public interface CommandTarget {
+}

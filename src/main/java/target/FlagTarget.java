@@ -1,0 +1,6 @@
+package target;
+
+/** What FlagCommand applies itself to. */
+public interface FlagTarget extends CommandTarget {
+    void applyFlag();
+}

@@ -1,0 +1,6 @@
+package target;
+
+/** What IsContainsOleObjCommand applies itself to. */
+public interface OleTarget extends CommandTarget {
+    void containsOleObj();
+}

@@ -1,0 +1,6 @@
+package target;
+
+/** What ReplaceCountCommand applies itself to. */
+public interface ReplaceCountTarget extends CommandTarget {
+    void setCount(int count);
+}

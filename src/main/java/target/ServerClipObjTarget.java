@@ -1,0 +1,6 @@
+package target;
+
+/** What ServerClipObjCommand applies itself to. */
+public interface ServerClipObjTarget extends CommandTarget {
+    void clipServerObj();
+}
