@@ -3,7 +3,7 @@ import params.ParameterAware;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
-import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
+import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import com.adventnet.zoho.websheet.model.util.DateUtil;
 
 import java.util.Date;
@@ -30,7 +30,7 @@ public class AbsFunction extends BaseFunction implements Evaluable, SheetFunctio
         // Empty values and text coming from variables count as zero.
         Object numberValue = 0;
         FormulaNode param = node.getChild(0);
-        Evaluator evaluator = (Evaluator) context;
+        CellFormulaEvaluator evaluator = (CellFormulaEvaluator) context;
         Object paramValue = evaluator.evaluateWithFlags(param, (Cell) source, true, false);
         // Unwrapped so that the type checks below see the raw value.
         if (paramValue instanceof CellValue)

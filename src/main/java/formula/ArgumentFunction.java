@@ -30,7 +30,7 @@ public class ArgumentFunction extends BaseFunction {
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stack, Locale loc) throws FormulaException {
+	public void run(Stack<Object> stack, Locale loc) throws FormulaException {
 		checkStack(stack);
 		stack.push(argumentOf(stack.pop()));
 	}

@@ -68,7 +68,7 @@ public class Atan2Function extends BaseFunction implements Evaluable {
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stack, Locale loc) throws FormulaException {
+	public void run(Stack<Object> stack, Locale loc) throws FormulaException {
 		if (this.actualArgCount != 2) {
 			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 		}

@@ -4,9 +4,9 @@ import evaluation.FormulaException;
 import java.io.Serializable;
 import java.util.Stack;
 
-import engine.FunctionDescriptor;
 
-public abstract class BaseFunction implements FunctionDescriptor, Serializable {
+
+public abstract class BaseFunction implements FormulaFunction, Serializable {
 	/**
 	 * -1 means any number of arguments is accepted.
 	 */

@@ -12,7 +12,7 @@ public class ComplexFunction extends BaseFunction {
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> st, Locale loc) throws FormulaException {
+	public void run(Stack<Object> st, Locale loc) throws FormulaException {
 		checkStack(st);
 		Object param2 = st.pop();
 		Object param1 = st.pop();

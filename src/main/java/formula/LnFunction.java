@@ -59,7 +59,7 @@ public class LnFunction extends BaseFunction implements SheetFunction, Evaluable
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stack, Locale loc) throws FormulaException {
+	public void run(Stack<Object> stack, Locale loc) throws FormulaException {
 		checkStack(stack);
 		Object param = stack.pop();
 		stack.push(CellValue.of(Cell.Type.FLOAT, naturalLog(param, loc)));

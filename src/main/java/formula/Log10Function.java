@@ -2,7 +2,7 @@ package formula;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
-import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
+import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 
 import java.util.Locale;
 import java.util.Stack;
@@ -23,7 +23,7 @@ public class Log10Function extends BaseFunction implements SheetFunction, Evalua
     @Override
     public Object evaluate(FormulaNode node, Object source, EvalContext context) throws FormulaException {
         FormulaNode param = node.getChild(0);
-        Evaluator evaluator = (Evaluator) context;
+        CellFormulaEvaluator evaluator = (CellFormulaEvaluator) context;
         // evaluate converts the operand with OperandUtil.toNumber first. run passes the popped
         // value to log10Value unchanged.
         Object paramValue = evaluator.evaluateWithFlags(param, (Cell) source, true, false);

@@ -3,7 +3,7 @@ package formula;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.NonScalarObjectIterator;
-import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
+import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 
 import java.util.Locale;
 import java.util.Stack;
@@ -79,7 +79,7 @@ public class LogicalFunction extends BaseFunction implements Evaluable, ArrayOpe
         for (int paramNo = 0; paramNo < paramCount; paramNo++) {
             try {
                 FormulaNode param = formulaNode.getChild(paramNo);
-                Evaluator evaluator = (Evaluator) context;
+                CellFormulaEvaluator evaluator = (CellFormulaEvaluator) context;
                 Object paramValue0 = evaluator.evaluateWithFlags(param, (Cell) source, false, false);
                 // A range or array is walked element by element, so each element joins the result.
                 NonScalarObjectIterator iterator = new NonScalarObjectIterator(paramValue0);

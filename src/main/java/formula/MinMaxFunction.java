@@ -150,7 +150,7 @@ public class MinMaxFunction extends BaseFunction implements Evaluable, Parameter
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stack, Locale loc) throws FormulaException {
+	public void run(Stack<Object> stack, Locale loc) throws FormulaException {
 		// Only the tree evaluation path is supported; stack evaluation always fails.
 		throw new FormulaException("MINMAX : should not call run.");
 	}

@@ -88,7 +88,7 @@ public class ModFunction extends BaseFunction implements SheetFunction, Evaluabl
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stack, Locale loc) throws FormulaException {
+	public void run(Stack<Object> stack, Locale loc) throws FormulaException {
 		checkStack(stack);
 		if (this.actualArgCount != 2) {
 			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

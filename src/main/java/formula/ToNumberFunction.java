@@ -1,7 +1,7 @@
 package formula;
 
 import com.adventnet.zoho.websheet.model.Cell;
-import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
+import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 
 import java.util.Locale;
 import java.util.Stack;
@@ -22,7 +22,7 @@ public class ToNumberFunction extends BaseFunction implements Evaluable {
     @Override
     public Object evaluate(FormulaNode node, Object source, EvalContext context) throws FormulaException {
         FormulaNode numNode = node.getChild(0);
-        Evaluator evaluator = (Evaluator) context;
+        CellFormulaEvaluator evaluator = (CellFormulaEvaluator) context;
         return toNumber(evaluator.evaluateWithFlags(numNode, (Cell) source, false, false));
     }
 

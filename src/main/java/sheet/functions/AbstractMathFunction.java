@@ -132,7 +132,7 @@ public abstract class AbstractMathFunction extends BaseFunction implements Sheet
     }
     
     @Override
-    public void execute(final Stack<Object> stack, final Locale locale) throws FormulaException {
+    public void run(final Stack<Object> stack, final Locale locale) throws FormulaException {
         // Same conversion steps as evaluate, but the operand comes from the stack and text is
         // parsed with the given locale.
         if (this.currentArgCount != 1) {

@@ -104,7 +104,7 @@ public class Accrintm extends BaseFunction implements Evaluable, SheetFunction {
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stck, Locale locale) throws FormulaException {
+	public void run(Stack<Object> stck, Locale locale) throws FormulaException {
 		throw new FormulaException("ACCRINTM should not call run"); //NOI18N
 	}
 }

@@ -208,7 +208,7 @@ public class AggregateFunction
     }
 
     @Override
-    public boolean acceptsCount(int i) {
+    public boolean acceptsArgCount(int i) {
         return i == 0;
     }
 }

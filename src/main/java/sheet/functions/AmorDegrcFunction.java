@@ -128,7 +128,7 @@ public class AmorDegrcFunction extends BaseFunction implements Evaluable,SheetFu
     }
 
     @Override
-    public boolean isReferenceParam(int Arg, int nArg) {
+    public boolean isRangeArg(int Arg, int nArg) {
         if (Arg == 0 || Arg == 3) {
             return true;
         }

@@ -122,7 +122,7 @@ public class ArabicFunction extends BaseFunction implements SheetFunction,Evalua
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         if(actualArgCount!=1){
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }

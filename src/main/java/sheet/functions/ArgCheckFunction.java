@@ -12,7 +12,7 @@ public class ArgCheckFunction extends VarArgsFunction implements ArgFlagProvider
     }
     
     @Override
-    public boolean isRangeArgument( int i, int actualArgCount ) {
+    public boolean isRangeArg( int i, int actualArgCount ) {
         if ( actualArgCount == 2 ) {
             if ( i == 0 ) {
                 return true;

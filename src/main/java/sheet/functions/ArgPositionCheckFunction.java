@@ -9,7 +9,7 @@ public class ArgPositionCheckFunction extends CountIfSumIf implements ArgFlagPro
     }
 
     @Override
-    public boolean isRangeArgument(int argIndex, int numberOfArgs) {
+    public boolean isRangeArg(int argIndex, int numberOfArgs) {
         if (numberOfArgs == 2) {
             return argIndex == 0;
         } else if (numberOfArgs == 3){

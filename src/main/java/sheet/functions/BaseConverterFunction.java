@@ -95,7 +95,7 @@ public class BaseConverterFunction extends BaseFunction implements SheetFunction
      * The base was pushed last, so it is popped before the value.
      */
     @Override
-    public void execute(Stack<Object> params, Locale locale) throws FormulaException {
+    public void run(Stack<Object> params, Locale locale) throws FormulaException {
         checkStack(params);
         if (this.actualArgCount != 2) {
             throw new FormulaException(CellReferenceUtils.errorString(Error.VALUE));

@@ -172,7 +172,7 @@ public class Bin2Hex extends BaseFunction implements Evaluable,SheetFunction{
     }
 
     @Override
-    public void evaluateStack(Stack<Object> formulaStack, Locale formulaLocale) throws FormulaException {
+    public void run(Stack<Object> formulaStack, Locale formulaLocale) throws FormulaException {
         // Only evaluate is supported. This only logs and leaves the stack untouched.
         String text = "Bin2Hex : should not call run.";
         logger.info(text);

@@ -100,7 +100,7 @@ public class Bin2OctFunction extends BaseFunction implements Evaluable, SheetFun
     }
 
     @Override
-    public void execute(final Stack<Object> st, final Locale locale) throws FormulaException {
+    public void run(final Stack<Object> st, final Locale locale) throws FormulaException {
         LOGGER.info("BIN2OCT : should not call run.");
     }
 }

@@ -72,7 +72,7 @@ public class CellEntry extends BaseFunction implements SheetFunction, Evaluable{
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stack, Locale resultLocale) throws FormulaException {
+	public void run(Stack<Object> stack, Locale resultLocale) throws FormulaException {
 		if(!acceptsArgCount(actualArgCount))
 			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 

@@ -387,7 +387,7 @@ public class CellGroupFunction extends BaseFunction implements Evaluable, Argume
     }
 
     @Override
-    public boolean acceptsCount(int position) {
+    public boolean acceptsArgCount(int position) {
         return position != 0;
     }
 }

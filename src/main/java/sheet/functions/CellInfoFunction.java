@@ -392,7 +392,7 @@ public class CellInfoFunction extends BaseFunction implements Evaluable,Argument
 	}
 
 	@Override
-	public boolean acceptsCount(final int argIndex) {
+	public boolean acceptsArgCount(final int argIndex) {
 		return true;
 	}
 

@@ -61,7 +61,7 @@ public class ChiDistFunction extends DistributionFunction2 implements ArgFlagPro
     }
 
     @Override
-    public boolean isRefParam(int i, int ai) {
+    public boolean isRangeArg(int i, int ai) {
         // Variants 1 and 3 flag their first argument as a reference parameter. The others flag
         // none.
         if (variant == 1 || variant == 3)

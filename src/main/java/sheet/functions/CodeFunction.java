@@ -70,7 +70,7 @@ public class CodeFunction extends BaseFunction implements SheetFunction,Evaluabl
     }
 
     @Override
-    public void evaluateOnStack(Stack<Object> stack, Locale locale) throws FormulaException
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException
     {
         int Number = 0;
         checkStack(stack);

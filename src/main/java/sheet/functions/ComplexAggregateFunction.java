@@ -136,7 +136,7 @@ public class ComplexAggregateFunction extends BaseFunction implements Evaluable 
     }
 
     @Override
-    public void evaluateStack(Stack<Object> oprdStack, Locale loc) throws FormulaException {
+    public void run(Stack<Object> oprdStack, Locale loc) throws FormulaException {
         logger.info("IMSUM | IMPRODUCT : should not call run.");
     }
 }

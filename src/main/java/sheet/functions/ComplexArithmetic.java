@@ -101,7 +101,7 @@ public class ComplexArithmetic extends BaseFunction implements ArgCountCheckable
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         // Only exactly two operands are accepted; any other count is #VALUE!.
         if (this.actualArgCount != 2) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

@@ -67,7 +67,7 @@ public class Concatenate extends BaseFunction implements SheetFunction, Evaluabl
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         checkStack(stack);
 
         // Arity is checked after checkStack. Anything other than exactly two operands is #VALUE.

@@ -182,7 +182,7 @@ public class ConvertFunction extends BaseFunction implements Evaluable, ArgCount
    * Intentionally empty. Only tree evaluation through evaluate is used.
    */
   @Override
-  public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+  public void run(Stack<Object> stack, Locale locale) throws FormulaException {
     // does not expect this method to have been called.
   }
 

@@ -1,5 +1,4 @@
 package sheet.functions;
-import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
@@ -23,7 +22,7 @@ import java.util.logging.Logger;
  * Fits a least-squares line to paired values. The mode set at construction chooses between slope
  * and intercept.
  */
-public class CorrelRsqFunction extends BaseFunction implements Evaluable, ArrayOperator, Evaluator {
+public class CorrelRsqFunction extends BaseFunction implements Evaluable, ArrayOperator {
     
     public static Logger logger              = Logger.getLogger(CorrelRsqFunction.class.getName());
 

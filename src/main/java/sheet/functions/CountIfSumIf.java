@@ -479,7 +479,7 @@ public class CountIfSumIf extends BaseFunction implements Evaluable, ArgumentPre
     }
 
     @Override
-    public boolean acceptsCount(int count) {
+    public boolean acceptsArgCount(int count) {
         return count == 1;
     }
 

@@ -122,7 +122,7 @@ public class CountOneFunction extends BaseFunction implements Evaluable, Argumen
      * Evaluate passes this as the range-accepted flag, which is true only for index 1.
      */
     @Override
-    public boolean acceptsCount(int i) {
+    public boolean acceptsArgCount(int i) {
         return i == 1;
     }
 

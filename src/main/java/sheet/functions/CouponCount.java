@@ -130,7 +130,7 @@ public class CouponCount extends BaseFunction implements Evaluable, SheetFunctio
     }
 
     @Override
-    public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         // The stack path only logs and leaves the stack unchanged.
         logger.info("coupNum : should not call run.");
     }

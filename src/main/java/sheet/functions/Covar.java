@@ -117,7 +117,7 @@ public class Covar extends BaseFunction implements Evaluable, ArrayOperator,Para
 
 		
 	@Override
-	public void evaluateStack(Stack<Object> formulaStack, Locale formulaLocale) throws FormulaException {
+	public void run(Stack<Object> formulaStack, Locale formulaLocale) throws FormulaException {
 		// Only evaluate is supported. This only logs and leaves the stack untouched.
 		String text = "COVAR: should not call run.";
 		logger.info( text );

@@ -100,7 +100,7 @@ public class CurrencyText extends BaseFunction implements Evaluable, SheetFuncti
     }
 
     @Override
-    public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
     }
 
 }

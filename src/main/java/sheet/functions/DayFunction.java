@@ -83,7 +83,7 @@ public class DayFunction extends BaseFunction implements SheetFunction,Evaluable
     }
 
     @Override
-    public void evaluateOnStack(Stack<Object> stack, Locale locale) throws FormulaException
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException
     {
         // The argument count is checked before anything is popped, so a wrong count leaves the
         // stack untouched.

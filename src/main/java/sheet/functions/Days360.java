@@ -116,7 +116,7 @@ public class Days360 extends BaseFunction implements Evaluable, SheetFunction {
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         // Stack evaluation only logs. Nothing is popped or pushed.
         logger.info("DAYS360 : should not call run.");
     }

@@ -77,7 +77,7 @@ public class DaysInYear extends BaseFunction implements ArgCountCheckable, Evalu
    * locale.
    */
   @Override
-  public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+  public void run(Stack<Object> stack, Locale locale) throws FormulaException {
     checkStack(stack);
     if(actualArgCount != 1) {
       throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

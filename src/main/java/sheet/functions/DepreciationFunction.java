@@ -129,7 +129,7 @@ public class DepreciationFunction extends BaseFunction implements ArgCountChecka
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         checkStack(stack);
         int argCount = this.actualArgCount;
         if (argCount != 6) {

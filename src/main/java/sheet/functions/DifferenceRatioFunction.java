@@ -108,7 +108,7 @@ public class DifferenceRatioFunction extends BaseFunction implements SheetFuncti
     
 
     @Override
-    public void evaluateStack(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
+    public void run(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
         if (actualArgCount != 3) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }

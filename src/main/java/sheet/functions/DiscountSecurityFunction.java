@@ -134,7 +134,7 @@ public abstract class DiscountSecurityFunction extends BaseFunction implements E
     public abstract double compute(Date settlement, Date maturity, double discountOrPriceDouble, double redemptionOrValueDouble, int basisValue);
 
     @Override
-    public void evaluateStack(Stack<Object> oprdStack, Locale loc) throws FormulaException {
+    public void run(Stack<Object> oprdStack, Locale loc) throws FormulaException {
         logger.info("YIELDDISC/PRICEDISC : should not call run.");
     }
 }

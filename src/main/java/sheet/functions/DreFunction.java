@@ -31,7 +31,7 @@ public class DreFunction extends BaseFunction implements Evaluable, ArgumentPred
 	}
 
 	@Override
-	public boolean acceptsCount(final int argIndex) {
+	public boolean acceptsArgCount(final int argIndex) {
 		return false;
 	}
 

@@ -131,7 +131,7 @@ public class DurationFunction extends BaseFunction implements Evaluable, ArgCoun
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         // Only tree evaluation is supported; the stack path always fails.
         throw new FormulaException("DURATION_ADD : should not call run.");
     }

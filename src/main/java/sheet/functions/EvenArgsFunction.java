@@ -12,7 +12,7 @@ public class EvenArgsFunction extends GroupedArgsFunction implements ArgFlagProv
      * Zero is excluded explicitly because 0 & 1 is also zero.
      */
     @Override
-    public boolean acceptsCount(int count) {
+    public boolean acceptsArgCount(int count) {
         return count != 0 && (count & 1) == 0;
     }
 

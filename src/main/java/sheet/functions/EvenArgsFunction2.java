@@ -17,7 +17,7 @@ public class EvenArgsFunction2 extends CountIfSumIf implements ArgFlagProvider {
     }
 
     @Override
-    public boolean isRefParam(int i, int ai) {
+    public boolean isRangeArg(int i, int ai) {
         // Only the first argument is flagged as a reference parameter.
         return i == 0;
     }

@@ -80,7 +80,7 @@ public class Exact extends BaseFunction implements SheetFunction, Evaluable {
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         checkStack(stack);
 
         if (actualArgCount != 2) {

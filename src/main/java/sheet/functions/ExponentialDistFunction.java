@@ -20,7 +20,7 @@ public class ExponentialDistFunction extends DistributionFunction2 implements Ar
     }
 
     @Override
-    public boolean isReferenceParam(int Arg, int nArg) {
+    public boolean isRangeArg(int Arg, int nArg) {
         return Arg == 0;
     }
 }

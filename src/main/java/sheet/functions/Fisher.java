@@ -1,5 +1,4 @@
 package sheet.functions;
-import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
@@ -19,7 +18,7 @@ import java.util.Stack;
 /**
  * One-argument function whose mode selects the Fisher transform or its inverse.
  */
-public class Fisher extends BaseFunction implements SheetFunction, Evaluator, Evaluable {
+public class Fisher extends BaseFunction implements SheetFunction, Evaluable {
 
     /**
      * The mode is compared against these values at evaluation time. Any other mode throws on every
@@ -104,7 +103,7 @@ public class Fisher extends BaseFunction implements SheetFunction, Evaluator, Ev
 
 
     @Override
-    public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         // The argument count is checked before the stack is inspected.
         if(actualArgCount != 1)
         {

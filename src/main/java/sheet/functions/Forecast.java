@@ -182,7 +182,7 @@ public class Forecast extends BaseFunction implements Evaluable, ArgumentPredica
     }
 
     @Override
-    public boolean acceptsCount(int argCount) {
+    public boolean acceptsArgCount(int argCount) {
 
         if( argCount == 0) {
             //Giving X Value as static

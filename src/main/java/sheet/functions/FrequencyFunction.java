@@ -105,7 +105,7 @@ public class FrequencyFunction extends BaseFunction implements Evaluable {
   }
 
   @Override
-  public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+  public void run(Stack<Object> stack, Locale locale) throws FormulaException {
     throw new FormulaException("Frequency: run methods should not have been called");
   }
 }

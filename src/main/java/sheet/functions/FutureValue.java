@@ -106,7 +106,7 @@ public class FutureValue extends BaseFunction implements Evaluable, SheetFunctio
     }
 
     @Override
-    public boolean isFlaggedArg(int index, int argCount) {
+    public boolean isRangeArg(int index, int argCount) {
         if (argCount == 5) {
             if (index != 2 && index != 3) {
                 return false;

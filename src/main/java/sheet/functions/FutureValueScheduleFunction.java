@@ -80,7 +80,7 @@ public class FutureValueScheduleFunction extends BaseFunction implements Evaluab
     }
 
     @Override
-    public boolean acceptsCount(int i) {
+    public boolean acceptsArgCount(int i) {
         return i == 0;
     }
 
@@ -105,7 +105,7 @@ public class FutureValueScheduleFunction extends BaseFunction implements Evaluab
      * Only the tree-based evaluate path is supported.
      */
     @Override
-    public void execute(Stack<Object> params, Locale locale) throws FormulaException {
+    public void run(Stack<Object> params, Locale locale) throws FormulaException {
         throw new FormulaException("FVSCHEDULE should not call run.");
     }
 }

@@ -32,7 +32,7 @@ public class GrowthRate extends BaseFunction implements Evaluable, SheetFunction
 	}
 
 	@Override
-	public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+	public void run(Stack<Object> stack, Locale locale) throws FormulaException {
 		
 		// The stack path only logs and leaves the stack unchanged.
 		logger.info("NOMINAL : should not call run.");

@@ -81,7 +81,7 @@ public class HexToDecimal extends BaseFunction implements ArgCountCheckable, Eva
   }
 
   @Override
-  public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+  public void run(Stack<Object> stack, Locale locale) throws FormulaException {
     checkStack(stack);
     
     // Mirrors evaluate, using the locale passed in for text parsing.

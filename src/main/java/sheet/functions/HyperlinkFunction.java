@@ -105,6 +105,6 @@ public class HyperlinkFunction extends BaseFunction implements Evaluable, SheetF
     }
 
     @Override
-    public void evaluateStack(Stack<Object> oprdStack, Locale loc) throws FormulaException {
+    public void run(Stack<Object> oprdStack, Locale loc) throws FormulaException {
     }
 }

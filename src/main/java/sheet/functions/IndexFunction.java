@@ -225,7 +225,7 @@ public class IndexFunction extends BaseFunction implements Evaluable, FormulaFun
     }
 
     @Override
-    public boolean acceptsCount(int arg) {
+    public boolean acceptsArgCount(int arg) {
         if (arg == 0) {
             return false;
         }

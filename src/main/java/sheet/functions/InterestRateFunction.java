@@ -99,7 +99,7 @@ public class InterestRateFunction extends BaseFunction implements Evaluable, She
     
 
     @Override
-    public void evaluateStack(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
+    public void run(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
         throw new FormulaException("INTRATE : should not call run.");
     }
 

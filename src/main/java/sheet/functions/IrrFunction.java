@@ -258,7 +258,7 @@ public class IrrFunction extends BaseFunction  implements Evaluable, ArgumentPre
     }
 
     @Override
-    public boolean acceptsCount(int i)
+    public boolean acceptsArgCount(int i)
     {
         // Only the guess argument is evaluated as a single value.
         return (i==1);

@@ -39,7 +39,7 @@ public class IsBlankFunction extends BaseFunction implements ArgCountCheckable, 
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         checkStack(stack);
 
         Cell.Type type= Cell.Type.BOOLEAN;

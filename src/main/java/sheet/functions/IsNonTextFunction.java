@@ -54,7 +54,7 @@ public class IsNonTextFunction extends BaseFunction implements SheetFunction,Eva
     }
 
     @Override
-    public void evaluateOnStack(Stack<Object> stack, Locale locale) throws FormulaException
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException
     {
         Object val;
         checkStack(stack);

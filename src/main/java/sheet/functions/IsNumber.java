@@ -50,7 +50,7 @@ public class IsNumber extends BaseFunction implements SheetFunction, Evaluable {
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         checkStack(stack);
 
         // With extra arguments the whole stack is cleared, not just this call's operands, and then

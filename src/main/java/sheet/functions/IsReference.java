@@ -46,7 +46,7 @@ public class IsReference extends BaseFunction implements Evaluable {
    * Always throws. This function is evaluated only through evaluate.
    */
   @Override
-  public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+  public void run(Stack<Object> stack, Locale locale) throws FormulaException {
     throw new FormulaException("Formula : run methid should not have been called.");
   }
 }

@@ -78,7 +78,7 @@ public class IsoWeekFunction extends BaseFunction implements ArgCountCheckable, 
 	
 		
 	@Override
-	public void runOnStack( Stack<Object> x2, Locale currLang ) throws FormulaException{
+	public void run( Stack<Object> x2, Locale currLang ) throws FormulaException{
 		// The whole stack must hold exactly one entry; otherwise the result is #VALUE!.
 		if(x2.size()!=1){
 			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

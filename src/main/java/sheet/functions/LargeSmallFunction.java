@@ -84,7 +84,7 @@ public class LargeSmallFunction extends BaseFunction implements Evaluable, Argum
     }
 
     @Override
-    public boolean acceptsCount(int argNum) {
+    public boolean acceptsArgCount(int argNum) {
         return argNum == 1;
     }
 
@@ -117,7 +117,7 @@ public class LargeSmallFunction extends BaseFunction implements Evaluable, Argum
     }
 
     @Override
-    public void evaluateStack(Stack<Object> oprdStack, Locale loc) throws FormulaException {
+    public void run(Stack<Object> oprdStack, Locale loc) throws FormulaException {
         logger.info("LARGE OR SMALL : Should not call run.");
     }
 }

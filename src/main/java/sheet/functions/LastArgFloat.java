@@ -26,7 +26,7 @@ public class LastArgFloat extends BaseFunction implements SheetFunction, Evaluab
     }
 
     @Override
-    public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         this.checkStack(stack);
         Object value = stack.pop();
         if (value instanceof CellValue) {

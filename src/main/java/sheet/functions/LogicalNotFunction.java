@@ -59,7 +59,7 @@ public class LogicalNotFunction extends BaseFunction implements SheetFunction, E
      * than the cell's.
      */
     @Override
-    public void execute(Stack<Object> params, Locale locale) throws FormulaException {
+    public void run(Stack<Object> params, Locale locale) throws FormulaException {
         checkStack(params);
         if (this.actualArgCount != 1) {
             throw new FormulaException(CellReferenceUtils.errorString(Error.VALUE));

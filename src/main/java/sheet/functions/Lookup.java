@@ -503,7 +503,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
     }
 
     @Override
-    public boolean acceptsCount(int number) {
+    public boolean acceptsArgCount(int number) {
         if (mode == 0) { //lookup
             return number == 0;
         }
@@ -514,7 +514,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         throw new FormulaException("LookUp: run method should not be called");
     }
 }

@@ -107,7 +107,7 @@ public class MatrixInverseFunction extends BaseFunction implements Evaluable, Ag
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         // Only tree evaluation is supported; the stack path always fails.
         throw new FormulaException("MINVERSE: run methods should not have been called");
     }

@@ -316,13 +316,13 @@ public class MinMaxIfs extends BaseFunction implements ArgumentPredicate, Evalua
 	}
 
 	@Override
-	public boolean acceptsCount(int argCount) {
+	public boolean acceptsArgCount(int argCount) {
 		/* true only for the criteria argument positions 2,4,6... else false, for minifs(...),maxifs(...), */
 		return argCount != 0 && argCount % 2 == 0;
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stck, Locale locale) throws FormulaException {
+	public void run(Stack<Object> stck, Locale locale) throws FormulaException {
 		Logger.getLogger(MinMaxIfs.class.getName()).log(Level.INFO, "MinMaxIfs : should not call run."); //NOI18N
 	}
 }

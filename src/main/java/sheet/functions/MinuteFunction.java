@@ -79,7 +79,7 @@ public class MinuteFunction extends BaseFunction implements SheetFunction,Evalua
 
 
     @Override
-    public void evaluateOnStack(Stack<Object> stack, Locale locale) throws FormulaException
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException
     {
         // The argument count is checked before popping, so a wrong count leaves the stack
         // unchanged.

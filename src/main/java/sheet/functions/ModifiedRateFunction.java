@@ -174,12 +174,12 @@ public class ModifiedRateFunction extends BaseFunction implements Evaluable, Arg
     
 
     @Override
-    public void evaluateStack(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
+    public void run(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
         throw new FormulaException("MIRR : should not call run.");
     }
 
     @Override
-    public boolean acceptsCount(int priority) {
+    public boolean acceptsArgCount(int priority) {
         if (priority != 0) {
             return true;
         } else {

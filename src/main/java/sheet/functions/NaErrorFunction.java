@@ -31,7 +31,7 @@ public class NaErrorFunction extends BaseFunction implements Evaluable{
     	return CellValue.of(Cell.Type.ERROR,naError());
     }
 	@Override
-	public void runOnStack(Stack<Object> x2, Locale currLang)throws FormulaException{
+	public void run(Stack<Object> x2, Locale currLang)throws FormulaException{
 	    checkStack(x2);
 	    x2.push(CellValue.of(Cell.Type.ERROR,naError()));	
 	}

@@ -104,12 +104,12 @@ public class NetPresentValueFunction extends BaseFunction implements Evaluable, 
     }
 
     @Override
-    public boolean acceptsCount(int index) {
+    public boolean acceptsArgCount(int index) {
         return index == 0;
     }
 
     @Override
-    public boolean isRangeArgument(int i, int argCount) {
+    public boolean isRangeArg(int i, int argCount) {
         return i > 0;
     }
 

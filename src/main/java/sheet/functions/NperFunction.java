@@ -119,7 +119,7 @@ public class NperFunction extends BaseFunction implements Evaluable, SheetFuncti
     }
 
     @Override
-    public void evaluateStack(Stack<Object> oprdStack, Locale loc) throws FormulaException {
+    public void run(Stack<Object> oprdStack, Locale loc) throws FormulaException {
         logger.info("NPER : should not call run.");
     }
 }

@@ -10,7 +10,7 @@ public class OddArgsFunction extends GroupedArgsFunction {
      * A negative odd count gives remainder -1 here and is rejected.
      */
     @Override
-    public boolean acceptsCount(int i) {
+    public boolean acceptsArgCount(int i) {
         return i % 2 == 1;
     }
 }

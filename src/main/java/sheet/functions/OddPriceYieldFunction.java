@@ -260,7 +260,7 @@ public class OddPriceYieldFunction extends BaseFunction implements Evaluable, Sh
     }
 
     @Override
-    public boolean isRefParam(int i, int ai) {
+    public boolean isRangeArg(int i, int ai) {
         // Reports which argument positions the evaluator treats as reference parameters, depending
         // on the mode.
         if (mode == MODE_YIELD) {

@@ -124,7 +124,7 @@ public class OffsetFunction
     }
 
     @Override
-    public boolean acceptsCount(int index) {
+    public boolean acceptsArgCount(int index) {
         return index == 0 ? false : true;
     }
 }

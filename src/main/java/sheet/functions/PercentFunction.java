@@ -57,7 +57,7 @@ public class PercentFunction extends BaseFunction implements SheetFunction,Evalu
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
 
         checkStack(stack);
         if(actualArgCount!=1) {

@@ -30,7 +30,7 @@ public class PiFunction extends BaseFunction implements Evaluable{
 	    return Math.PI;
 	}
 	@Override
-	public void runOnStack(Stack<Object> x2, Locale currLang)throws FormulaException{
+	public void run(Stack<Object> x2, Locale currLang)throws FormulaException{
 	    // Takes no arguments, so the stack is only checked before the constant is pushed.
 	    checkStack(x2);
 	    x2.push(CellValue.of(Cell.Type.FLOAT,this.getPi()));	

@@ -119,7 +119,7 @@ public class Pmt extends BaseFunction implements Evaluable, SheetFunction, ArgFl
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stck, Locale locale) throws FormulaException {
+	public void run(Stack<Object> stck, Locale locale) throws FormulaException {
 		logger.log(Level.INFO, "PMT : should not call run."); //NOI18N
 	}
 }

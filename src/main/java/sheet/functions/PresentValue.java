@@ -116,7 +116,7 @@ public class PresentValue extends BaseFunction implements Evaluable, SheetFuncti
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         logger.info("PV : should not call run.");
     }
 }

@@ -73,7 +73,7 @@ public class ProperText extends BaseFunction implements SheetFunction,Evaluable 
 	            return CellValue.of(Type.STRING,toProperCase(value.toString()));	        
 	    }
 
-	 @Override public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+	 @Override public void run(Stack<Object> stack, Locale locale) throws FormulaException {
 	        // This stack path repeats the conversions in evaluate, so changes to one belong in the
 	        // other.
 	        checkStack(stack);

@@ -90,7 +90,7 @@ public class Quotient extends BaseFunction implements SheetFunction, ParameterAw
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale l) throws FormulaException {
+    public void run(Stack<Object> stack, Locale l) throws FormulaException {
         if (actualArgCount != 2) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }

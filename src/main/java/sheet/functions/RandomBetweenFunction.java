@@ -1,5 +1,4 @@
 package sheet.functions;
-import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
@@ -18,7 +17,7 @@ import java.util.Random;
 import java.util.Stack;
 import java.util.logging.Logger;
 
-public class RandomBetweenFunction extends BaseFunction implements Evaluable, SheetFunction, Evaluator {
+public class RandomBetweenFunction extends BaseFunction implements Evaluable, SheetFunction {
 
     public static Logger logger = Logger.getLogger(RandomBetweenFunction.class.getName());
 
@@ -110,7 +109,7 @@ public class RandomBetweenFunction extends BaseFunction implements Evaluable, Sh
      * Only logs; nothing is popped or pushed.
      */
     @Override
-    public void evaluateStack(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
+    public void run(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
         logger.info("RANDBETWEEN : should not call run.");
     }
 }

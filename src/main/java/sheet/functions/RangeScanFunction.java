@@ -116,7 +116,7 @@ public class RangeScanFunction extends BaseFunction implements Evaluable, Argume
     }
 
     @Override
-    public boolean acceptsCount(int argNumber)
+    public boolean acceptsArgCount(int argNumber)
     {
         return argNumber == 1;
     }

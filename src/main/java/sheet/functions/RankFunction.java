@@ -94,7 +94,7 @@ public class RankFunction extends BaseFunction implements Evaluable, ArgumentPre
     }
 
     @Override
-    public boolean acceptsCount(int pos) {
+    public boolean acceptsArgCount(int pos) {
         return (pos != 1);
     }
 

@@ -138,7 +138,7 @@ public class RankPercentile extends BaseFunction implements Evaluable, ArgumentP
     }
 
     @Override
-    public boolean isRangeArgument(int argIndex, int numberOfArgs) {
+    public boolean isRangeArg(int argIndex, int numberOfArgs) {
         if (this.rankType == 2 || this.rankType == 3) {
             return argIndex ==0;
         } else {

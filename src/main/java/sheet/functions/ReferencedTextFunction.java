@@ -75,7 +75,7 @@ public class ReferencedTextFunction extends BaseFunction implements Evaluable, S
      * Always throws, so this function is evaluated only through evaluate.
      */
     @Override
-    public void evaluateStack(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
+    public void run(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
         throw new FormulaException("Formula : run methid should not have been called.");
     }
 }

@@ -152,7 +152,7 @@ public class Roman extends BaseFunction implements SheetFunction, Evaluable {
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+	public void run(Stack<Object> stack, Locale locale) throws FormulaException {
 		checkStack(stack);
 		int argCount = actualArgCount;
 		if (argCount != 1 && argCount != 2) {

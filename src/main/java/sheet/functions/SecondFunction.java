@@ -77,7 +77,7 @@ public class SecondFunction extends BaseFunction implements ArgCountCheckable, E
 		}
 	}
 	@Override
-	public void runOnStack( Stack<Object> x2, Locale currLang ) throws FormulaException{
+	public void run( Stack<Object> x2, Locale currLang ) throws FormulaException{
 		// The argument count is checked before anything is popped, so a wrong count leaves the
 		// stack untouched.
 		if(this.actualArgCount!=1){

@@ -240,7 +240,7 @@ public class SecurityPriceFunction extends BaseFunction implements Evaluable, Sh
      * Only the tree-based evaluate path is supported.
      */
     @Override
-    public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         throw new FormulaException("PRICE/ YIELD : should not call run.");
     }
 }

@@ -1,10 +1,9 @@
 package sheet.functions;
-import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
 
 import evaluation.FormulaException;
 
 public class SingleArgFunction extends DistributionFunction2
-        implements Evaluator {
+        {
 
     public SingleArgFunction() {
         super();

@@ -290,7 +290,7 @@ public class SortFunction extends BaseFunction implements Evaluable, ArrayOperat
     }
 
     @Override
-    public void execute(final Stack<Object> st, final Locale locale) throws FormulaException {
+    public void run(final Stack<Object> st, final Locale locale) throws FormulaException {
         LOGGER.info("SORT: should not call run.");
     }
     

@@ -88,7 +88,7 @@ public class SqrtFunction extends BaseFunction implements SheetFunction, Paramet
     }
 
     @Override
-    public void evaluateOnStack(Stack<Object> stack, Locale locale) throws FormulaException
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException
     {
         double Number = 0;
         checkStack(stack);

@@ -90,7 +90,7 @@ public class StraightLineDepreciation extends BaseFunction implements Evaluable,
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         logger.info("SLN : should not call run.");
     }
 }

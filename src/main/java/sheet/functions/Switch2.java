@@ -64,7 +64,7 @@ public class Switch2 extends BaseFunction implements Evaluable, SheetFunction {
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stck, Locale locale) throws FormulaException {
+	public void run(Stack<Object> stck, Locale locale) throws FormulaException {
 		throw new FormulaException("If: run methods should not have been called");
 	}
 }

@@ -86,7 +86,7 @@ public class SydFunction extends BaseFunction implements Evaluable , SheetFuncti
      * All evaluation goes through evaluate; this method only logs.
      */
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         //should not call
         logger.info("SYD : should not call run.");
     }

@@ -234,13 +234,13 @@ public Object evaluate(FormulaNode formulaNode, Object cc, EvalContext ce) throw
 }
 
 @Override
-public boolean acceptsCount(int position){
+public boolean acceptsArgCount(int position){
      // Only positions 2 and 3 return true.
      return (position == 2 || position == 3);	
 }
 
 	@Override
-	public boolean isRangeArgument(int args, int pos){
+	public boolean isRangeArg(int args, int pos){
 		// The first parameter is tested as the argument position: positions 0 and 1 are ranges.
 		if(args==0||args==1){
 			return true;
@@ -251,7 +251,7 @@ public boolean acceptsCount(int position){
 	}
 
 @Override
-public void runOnStack(Stack<Object> x2, Locale currLang) throws FormulaException {
+public void run(Stack<Object> x2, Locale currLang) throws FormulaException {
 	log.info(("TTest: Should not call run."));
 	
 }

@@ -86,7 +86,7 @@ public class TbillYieldFunction extends BaseFunction implements Evaluable, Sheet
      * All evaluation goes through evaluate; this method only logs.
      */
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         //should not call
         logger.info("TBILLYIELD : Should not call run.");
     }

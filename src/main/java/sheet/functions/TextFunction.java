@@ -100,7 +100,7 @@ public class TextFunction extends BaseFunction implements Evaluable, SheetFuncti
      * Only logs; nothing is pushed onto the stack.
      */
     @Override
-    public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         log.log(Level.INFO, "TEXT : should not call run.");
     }
 }

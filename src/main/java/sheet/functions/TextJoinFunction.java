@@ -91,12 +91,12 @@ public class TextJoinFunction extends BaseFunction implements Evaluable,
     }
 
     @Override
-    public boolean acceptsCount(int count) {
+    public boolean acceptsArgCount(int count) {
         return count < 2;
     }
 
     @Override
-    public void evaluateStack(Stack<Object> oprdStack, Locale loc) throws FormulaException {
+    public void run(Stack<Object> oprdStack, Locale loc) throws FormulaException {
         Logger logger = Logger.getLogger(TextJoinFunction.class.getName());
         logger.log(Level.INFO, "TextJoin : should not call run.");
     }

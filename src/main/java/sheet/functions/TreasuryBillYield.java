@@ -85,7 +85,7 @@ public class TreasuryBillYield extends BaseFunction implements Evaluable, SheetF
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         logger.info("TBILLYIELD : Should not call run.");
     }
 }

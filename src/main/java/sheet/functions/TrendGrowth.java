@@ -291,7 +291,7 @@ public class TrendGrowth extends BaseFunction implements Evaluable,ArgumentPredi
 	
 	
     @Override
-    public boolean acceptsCount( int cnt ){
+    public boolean acceptsArgCount( int cnt ){
 	if( cnt ==3  ){
 	    return true;
 	}
@@ -307,7 +307,7 @@ public class TrendGrowth extends BaseFunction implements Evaluable,ArgumentPredi
     }
     
     @Override
-    public void evaluateStack(Stack<Object> formulaStack, Locale formulaLocale) throws FormulaException {    
+    public void run(Stack<Object> formulaStack, Locale formulaLocale) throws FormulaException {    
 	// Only evaluate is supported; stack evaluation always fails.
 	String text = "Trend: should not call run.";
 	throw new FormulaException( text );

@@ -75,7 +75,7 @@ public class TrimFunction extends BaseFunction implements SheetFunction, Evaluab
     }
 
     @Override
-    public void evaluateStack(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
+    public void run(Stack<Object> paramStack, Locale resultLocale) throws FormulaException {
         if (actualArgCount != 1) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }

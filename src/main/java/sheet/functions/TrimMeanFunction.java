@@ -100,7 +100,7 @@ public class TrimMeanFunction extends BaseFunction implements Evaluable, Argumen
     }
 
     @Override
-    public boolean acceptsCount(int count) {
+    public boolean acceptsArgCount(int count) {
         return (count == 1);
     }
 

@@ -24,7 +24,7 @@ public class TripleArgFormula extends DistributionFunction2 implements ArgFlagPr
 
     // Only the first argument is flagged
     @Override
-    public boolean isFlaggedArg(int argIndex, int argCount) {
+    public boolean isRangeArg(int argIndex, int argCount) {
         return argIndex == 0;
     }
 }

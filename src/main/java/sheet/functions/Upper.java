@@ -61,7 +61,7 @@ public class Upper extends BaseFunction implements SheetFunction, Evaluable {
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         if (actualArgCount != 1) {
             throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
         }

@@ -95,7 +95,7 @@ public class WeekdayFunction extends BaseFunction implements Evaluable,SheetFunc
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         //should not call
         logger.info("WEEKDAY : should not call run.");
     }

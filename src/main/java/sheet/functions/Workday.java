@@ -149,7 +149,7 @@ public class Workday extends BaseFunction implements Evaluable, ArgumentPredicat
     }
 
     @Override
-    public boolean acceptsCount(int argCount) {
+    public boolean acceptsArgCount(int argCount) {
         // Called with the argument index, not a count: every argument except the holidays (index
         // 2) is evaluated with the flag set.
         return argCount != 2;

@@ -230,7 +230,7 @@ public class WorkdayFunction extends BaseFunction implements Evaluable, Argument
     }
 
     @Override
-    public boolean acceptsCount(int i) {
+    public boolean acceptsArgCount(int i) {
         if (intl) {
             return i != 3;
         }

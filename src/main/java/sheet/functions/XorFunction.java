@@ -89,7 +89,7 @@ public class XorFunction extends BaseFunction implements Evaluable, SheetFunctio
     }
 
     @Override
-    public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         // The stack path always throws; results come only from evaluate.
         throw new FormulaException("If: run methods should not have been called");
     }

@@ -196,7 +196,7 @@ public class YearFrac extends BaseFunction implements Evaluable, SheetFunction{
     }
 
     @Override
-    public void evaluateStack(Stack<Object> formulaStack, Locale formulaLocale) throws FormulaException {
+    public void run(Stack<Object> formulaStack, Locale formulaLocale) throws FormulaException {
         String text = "YEARFRAC : should not call run.";
         logger.info(text);
     }

@@ -106,7 +106,7 @@ public class YearsFunction extends BaseFunction implements Evaluable, SheetFunct
     }
 
     @Override
-    public void execute(final Stack<Object> st, final Locale locale) throws FormulaException {
+    public void run(final Stack<Object> st, final Locale locale) throws FormulaException {
         LOGGER.info("YEARS : should not call run.");
     }
 }

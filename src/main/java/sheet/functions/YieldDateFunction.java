@@ -10,7 +10,7 @@ public class YieldDateFunction extends DiscountSecurityFunction {
     }
 
     @Override
-    public boolean isRangeArgument(int i, int argCount) {
+    public boolean isRangeArg(int i, int argCount) {
         return ((i == 2) || (i == 3));
     }
 

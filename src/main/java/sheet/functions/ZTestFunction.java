@@ -150,7 +150,7 @@ public class ZTestFunction
     }
 
     @Override
-    public boolean acceptsCount(int i) {
+    public boolean acceptsArgCount(int i) {
         return (i != 0);
     }
 

@@ -2,6 +2,7 @@ package app.chart.actions;
 
 import android.annotation.TargetApi;
 
+import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.zoho.sheet.util.FilterBean;

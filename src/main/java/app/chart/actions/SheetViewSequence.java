@@ -1,6 +1,7 @@
 package app.chart.actions;
 
 import com.adventnet.zoho.websheet.model.Workbook;
+import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 

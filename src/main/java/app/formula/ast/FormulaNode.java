@@ -50,6 +50,10 @@ public abstract class FormulaNode {
 
     public int childCount() { return getChildCount(); }
 
+    public FormulaNode getArg(int index) { return getChild(index); }
+
+    public int getArgCount() { return getChildCount(); }
+
     public boolean hasChildren() { return !children.isEmpty(); }
 
     public List<FormulaNode> getChildren() { return children; }

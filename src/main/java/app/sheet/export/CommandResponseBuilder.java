@@ -13,6 +13,7 @@ import com.adventnet.zoho.websheet.model.response.data.CommandRecord;
 import com.adventnet.zoho.websheet.model.response.data.CommandOperation;
 import com.adventnet.zoho.websheet.model.response.data.Label2;
 import com.adventnet.zoho.websheet.model.response.data.FlagInfo;
+import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
 import com.adventnet.zoho.websheet.model.util.ChangeEntryFactory;
 
