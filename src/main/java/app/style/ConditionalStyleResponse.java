@@ -120,7 +120,7 @@ public class ConditionalStyleResponse {
                     if (conditional) {
                         JSONArray conditionalFeatures = new JSONArray();
                         JSONObject conditionalFeatureStyle = new JSONObject();
-                        conditionalFeatures.put(record.getConditionalStyleName());
+                        conditionalFeatures.element(record.getConditionalStyleName());
                         conditionalFeatures.put(record.getTextStyle().getPropertyValues());
                         conditionalFeatures.element(key.isHighlight());
                         // JSON object keys are strings, so the numeric tags go through

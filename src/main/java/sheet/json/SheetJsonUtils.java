@@ -1561,7 +1561,7 @@ public class SheetJsonUtils {
                     styleJson.element(7, textStyle.getTextUnderlineStyle());
                 }
             }
-            styleJson.put(8, cellStyle.getProtection());
+            styleJson.element(8, cellStyle.getProtection());
             if (paragraphStyle != null) {
                 // Alignment "right" is sent as "end" and "left" as "start". Other values pass
                 // through.
@@ -1570,7 +1570,7 @@ public class SheetJsonUtils {
                             : paragraphStyle.getTextAlign()));
             }
             if (cellStyle.getRotation() != null) {
-                styleJson.put(10, cellStyle.getRotation());
+                styleJson.element(10, cellStyle.getRotation());
             }
             String shorthand = cellStyle.getBorderShorthand();
             JSONArray borderJson = new JSONArray();
@@ -1579,10 +1579,10 @@ public class SheetJsonUtils {
             if (shorthand != null){
                 borderJson.element(shorthand);
             } else {
-                borderJson.put(0, cellStyle.getBorderTop());
-                borderJson.put(1, cellStyle.getBorderRight());
-                borderJson.put(2, cellStyle.getBorderBottom());
-                borderJson.put(3, cellStyle.getBorderLeft());
+                borderJson.element(0, cellStyle.getBorderTop());
+                borderJson.element(1, cellStyle.getBorderRight());
+                borderJson.element(2, cellStyle.getBorderBottom());
+                borderJson.element(3, cellStyle.getBorderLeft());
             }
             styleJson.element(11, borderJson);
         }
@@ -1652,10 +1652,10 @@ public class SheetJsonUtils {
             if (shorthand != null){
                 borderJson.element(shorthand);
             } else {
-                borderJson.put(0, cellStyle.getBorderTop());
-                borderJson.put(1, cellStyle.getBorderRight());
-                borderJson.put(2, cellStyle.getBorderBottom());
-                borderJson.put(3, cellStyle.getBorderLeft());
+                borderJson.element(0, cellStyle.getBorderTop());
+                borderJson.element(1, cellStyle.getBorderRight());
+                borderJson.element(2, cellStyle.getBorderBottom());
+                borderJson.element(3, cellStyle.getBorderLeft());
             }
             styleList.add(11, borderJson);
         }

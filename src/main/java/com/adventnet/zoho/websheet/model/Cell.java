@@ -1,7 +1,7 @@
 package com.adventnet.zoho.websheet.model;
 
 import com.adventnet.zoho.websheet.model.style.Pattern;
-import com.google.common.collect.z_2;
+import com.google.common.collect.ImmutableList;
 
 import app.style.CellStyle2;
 
@@ -78,7 +78,20 @@ public interface Cell extends Cloneable {
     
     public String getStyleName();
     
-    public void setTextRotation(int textRotation);
+    public void setColsRepeated(int colsRepeated);
+
+    public int getColsRepeated();
+
+    public int getColSpan();
+
+    public String getValidationName();
+
+    public Cell cloneForRow(Row row);
+
+    /** Whether the cell holds a formula (has an expression). */
+    default boolean isFormula() {
+        return getExpression() != null;
+    }
     
     public void setStyleName(String styleName);
 
@@ -150,7 +163,7 @@ public interface Cell extends Cloneable {
 
     public void setSpan(int rowSpanCount, int colSpanCount);
 
-    public z_2<Dependency> getDependencyList();
+    public ImmutableList<Dependency> getDependencyList();
     
     public Collection<Cell> getDependents();
 
@@ -173,7 +186,7 @@ public interface Cell extends Cloneable {
 
     public int getColumnSpan();
 
-    public int getRowSpanCount();
+    public int getOptimalWidth();
 
     public void setRowReference(Row row);
 

@@ -23,7 +23,7 @@ import com.adventnet.zoho.websheet.model.util.FormulaUtil;
 import com.adventnet.zoho.websheet.model.util.StyleHierarchy;
 import com.adventnet.zoho.websheet.model.util.TextUtil;
 import com.google.common.collect.d0_2;
-import com.google.common.collect.z_2;
+import com.google.common.collect.ImmutableList;
 import com.zoho.sheet.chart.Chart;
 import com.zoho.sheet.chart.ChartUtils;
 
@@ -948,8 +948,28 @@ public class CellImpl implements Cell {
     }
 
     @Override
-    public int getRowSpan() {
+    public int getColsRepeated() {
         return this.repeatCount;
+    }
+
+    @Override
+    public int getRowSpan() {
+        return this.spanRows;
+    }
+
+    @Override
+    public int getColSpan() {
+        return this.spanCols;
+    }
+
+    @Override
+    public String getValidationName() {
+        return this.validationName;
+    }
+
+    @Override
+    public Cell cloneForRow(Row newRow) {
+        return cloneTo(newRow);
     }
 
     /**
@@ -1220,8 +1240,8 @@ public class CellImpl implements Cell {
     }
 
     @Override
-    public z_2<Dependency> getDependencyList() {
-        return z_2.E(this.attachments);
+    public ImmutableList<Dependency> getDependencyList() {
+        return ImmutableList.copyOf(this.attachments);
     }
 
     public Cell getMergeOwner() {
@@ -1233,7 +1253,7 @@ public class CellImpl implements Cell {
      * column width as a floor. Without a resolvable style, this returns the default width.
      */
     @Override
-    public int getRowSpanCount() {
+    public int getOptimalWidth() {
         int width = this.getRow().getSheet().getWorkbook().getDefaultColumnWidth();
         if (this.getContent() != null && !this.getContent().equals("")) {
             CellStyle2 style = this.resolveCellStyle(false);
@@ -1750,8 +1770,8 @@ public class CellImpl implements Cell {
      * Stored in repeatCount with a floor of 1, so 0 gives 1.
      */
     @Override
-    public void setTextRotation(int degree) {
-        this.repeatCount = degree < 1 ? 1 : degree;
+    public void setColsRepeated(int colsRepeated) {
+        this.repeatCount = colsRepeated < 1 ? 1 : colsRepeated;
     }
 
     /**

@@ -813,4 +813,38 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
         }
         return res;
     }
+
+    // The same bounds and address under the names other classes read them by.
+
+    public CellReference getTopLeft() { return getStart(); }
+
+    public CellReference getBottomRight() { return getEnd(); }
+
+    public int getStartRowIndex() { return getTopRow(); }
+
+    public int getStartColIndex() { return getLeftColumn(); }
+
+    public int getEndRowIndex() { return getBottomRow(); }
+
+    public int getEndColIndex() { return getRightColumn(); }
+
+    public int getInitialRowIndex() { return getTopRow(); }
+
+    public int getInitialColumnIndex() { return getLeftColumn(); }
+
+    public int getRowSize() { return getRowCount(); }
+
+    public int getColSize() { return getColumnCount(); }
+
+    public String getSheetName() { return getSheet().getName(); }
+
+    public String getRangeString() { return getRangeAddress(); }
+
+    public boolean containsPosition(Sheet2 targetSheet, int row, int col) { return contains(targetSheet, row, col); }
+
+    public RangeAddress toRangeAddress() { return toRangeKey(); }
+
+    public RangeAddress toDataRange() { return toRangeKey(); }
+
+    public RangeAddress getAddress() { return toRangeKey(); }
 }

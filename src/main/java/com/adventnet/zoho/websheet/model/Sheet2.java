@@ -922,7 +922,7 @@ public class Sheet2 implements Cloneable {
      */
     private void shiftColumnCellSpan(int rowIndex, int colIndex) {
         if (getRowIfExists(rowIndex) != null) {
-            CellSlot slot = resolveCellSlot(rowIndex, colIndex);
+            CellReference2 slot = resolveCellSlot(rowIndex, colIndex);
             Cell cell = slot.getCell();
             if (slot.getCount() > 1) {
                 getCell(rowIndex, colIndex + 1);
@@ -2171,7 +2171,7 @@ public class Sheet2 implements Cloneable {
             if (rowObj != null) {
                 int repRows = rowObj.getRepeated();
                 if (startCol > 0) {
-                    CellSlot cellSlot = resolveCellSlot(row, startCol - 1);
+                    CellReference2 cellSlot = resolveCellSlot(row, startCol - 1);
                     // A repeated cell running across startCol is split. A cell is created at
                     // startCol and given column endCol, where the gap below moves it, so the part
                     // right of the insertion follows the shift.
@@ -2184,7 +2184,7 @@ public class Sheet2 implements Cloneable {
                         rowObj.getCells().add(startCol, null);
                     }
                 }
-                CellSlot cellSlot;
+                CellReference2 cellSlot;
                 // 141 copies from the cell left of the insertion, unless that cell repeats past
                 // it. 142 copies from the cell now right of the block.
                 if (affectedPowerCommand == 141 && startCol > 0) {
@@ -2837,7 +2837,7 @@ public class Sheet2 implements Cloneable {
      * Falls back to the column format when the cell has no style of its own.
      */
     public CellStyle2 getCellStyleAt(int rowIndex, int colIndex) {
-        CellSlot cellSlot = resolveCellSlot(rowIndex, colIndex);
+        CellReference2 cellSlot = resolveCellSlot(rowIndex, colIndex);
         CellStyle2 cellStyle;
         if (cellSlot.getCell() != null && cellSlot.getCell().getStyleName() != null) {
             cellStyle = ((CellImpl) cellSlot.getCell()).getCellStyleRef();

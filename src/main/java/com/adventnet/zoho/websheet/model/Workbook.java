@@ -25,7 +25,6 @@ import com.adventnet.zoho.websheet.model.util.FormulaUtil;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.adventnet.zoho.websheet.model.util.TextUtil;
 import com.adventnet.zoho.websheet.model.util.WorkbookSheetUtil;
-import com.google.common.collect.a0_2;
 import com.zoho.sheet.chart.Chart;
 import com.zoho.sheet.chart.ChartUtils;
 import com.zoho.sheet.util.ConditionFormatUtils;
@@ -928,7 +927,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
 
     public boolean setView(Workbook.View view) {
         // return true if Workbook state is changed
-        if (!com.google.common.base.j_2.a(this.view, view)) {
+        if (!java.util.Objects.equals(this.view, view)) {
             this.view = (view == null) ? View.CLASSIC : view;
             return true;
         }
@@ -1351,8 +1350,8 @@ public class Workbook extends Book implements Serializable, Cloneable {
         return getFontStyles().get(name);
     }
 
-    public a0_2<String, FontStyle> getFontStyles() {
-        return a0_2.e(fontStyles);
+    public Map<String, FontStyle> getFontStyles() {
+        return java.util.Collections.unmodifiableMap(fontStyles);
     }
 
     /**
@@ -2467,5 +2466,63 @@ public class Workbook extends Book implements Serializable, Cloneable {
 
     public void setValidationsChanged(boolean b) {
         this.validationsChanged = b;
+    }
+
+    // Change flags that the response builders read; each part of the workbook sets its own.
+    private transient boolean rangesChanged = false;
+    private transient boolean conditionalFormatsChanged = false;
+    private transient boolean pivotTablesChanged = false;
+    private transient boolean sheetsChanged = false;
+    private transient boolean protectionChanged = false;
+    private transient boolean defaultStyleFound = false;
+    private Locale languageLocale = null;
+
+    public void setRangesChanged(boolean b) {
+        this.rangesChanged = b;
+    }
+
+    public void setConditionalFormatsChanged(boolean b) {
+        this.conditionalFormatsChanged = b;
+    }
+
+    public void setPivotTablesChanged(boolean b) {
+        this.pivotTablesChanged = b;
+    }
+
+    public void setSheetsChanged(boolean b) {
+        this.sheetsChanged = b;
+    }
+
+    public void setProtectionChanged(boolean b) {
+        this.protectionChanged = b;
+    }
+
+    public void setDefaultStyleFound(boolean b) {
+        this.defaultStyleFound = b;
+    }
+
+    public String generateSheetId() {
+        return nextSheetId();
+    }
+
+    public Locale getLocale() {
+        return getWorkbookLocale();
+    }
+
+    public void setLocale(Locale locale) {
+        setWorkbookLocale(locale);
+    }
+
+    /** The locale of function names and separators in formulas as the user types them. */
+    public void setLanguageLocale(Locale locale) {
+        this.languageLocale = locale;
+    }
+
+    public Locale getFunctionLocale() {
+        return languageLocale != null ? languageLocale : getWorkbookLocale();
+    }
+
+    public void setWorkbookSettings(WorkbookSettings settings) {
+        setSettings(settings);
     }
 }

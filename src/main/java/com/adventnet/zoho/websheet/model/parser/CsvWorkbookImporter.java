@@ -99,7 +99,7 @@ public class CsvWorkbookImporter
         }
         final byte[] arr = this.readBytes((InputStream)is);
         final Workbook wb = this.container.getWorkbookByName(null);
-        wb.addSheet(name, 0);
+        wb.insertSheet(name, 0);
         final CellStyle2 style = new CellStyle2();
         style.setStyleName("Default");
         final String width = TextUtil.formatInches(String.valueOf(80), 90);

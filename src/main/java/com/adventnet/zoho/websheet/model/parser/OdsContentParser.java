@@ -936,10 +936,10 @@ public class OdsContentParser implements ElementNames {
                             // "N5"; other names pass unchanged.
                             String dataStyleName = dataStyle != null && dataStyle.endsWith("P0")
                                     ? dataStyle.substring(0, dataStyle.length() - 2) : dataStyle;
-                            cellStyle.s(dataStyleName);
+                            cellStyle.setNumberStyleName(dataStyleName);
                             // A non-default cell style must carry a name, or equals throws here.
                             if (styleName.equals("Default")) {
-                                cellStyle.a1(true);
+                                cellStyle.setDefaultStyle(true);
                             }
                         }
                         cellStyle.setStyleName(styleName);
@@ -1078,13 +1078,13 @@ public class OdsContentParser implements ElementNames {
                         // parseStyle is filled in place for the plain text and paragraph families.
                         textStyle = new TextStyle();
                         applyTextStyleProps();
-                        cellStyle.A1(textStyle);
+                        cellStyle.setTextStyle(textStyle);
                         textStyle = null;
                         break;
                     case "paragraph-properties":
                         paragraphStyle = new ParagraphStyle2();
                         applyParagraphStyleProps();
-                        cellStyle.i1(paragraphStyle);
+                        cellStyle.setParagraphStyle(paragraphStyle);
                         paragraphStyle = null;
                         break;
                     case "table-cell-properties":
@@ -1265,10 +1265,10 @@ public class OdsContentParser implements ElementNames {
         Set<String> insertRows = parseStringSet(getAttribute(E9));
         // Kept null rather than false when F9 is absent.
         Boolean deselectProtect = getAttribute(F9) == null ? null : Boolean.parseBoolean(getAttribute(F9));
-        EnumMap tabStopDistance = Protection.a(lexerVariant, protectTab, cellProtect, insertRows, deselectProtect);
+        EnumMap tabStopDistance = Protection.createPermissionMap(lexerVariant, protectTab, cellProtect, insertRows, deselectProtect);
         Protection protection = new Protection(tabStopDistance);
-        if(!protection.f())
-            sheet.a3(protection);
+        if(!protection.isEmpty())
+            sheet.setProtection(protection);
         sheet.Z2(getAttribute(ElementNames.r8));
         sheet.Y2(getAttribute(ElementNames.s8));
         sheet.X2(Boolean.parseBoolean(getAttribute(ElementNames.t8)));

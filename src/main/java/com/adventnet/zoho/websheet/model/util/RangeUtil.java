@@ -268,7 +268,7 @@ public class RangeUtil {
 						else {
 							int nullsToNextCell = ListUtils.countLeadingNulls(row.getCells(), j, endCol);
 							cell = sheet.getCell(i, j);
-							cell.setTextRotation(nullsToNextCell);
+							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
 					if (cell.getRowSpan() > (endCol - j + 1)) {
@@ -344,7 +344,7 @@ public class RangeUtil {
 						else {
 							int nullsToNextCell = ListUtils.countLeadingNulls(row.getCells(), j, endCol);
 							cell = sheet.getCell(i, j);
-							cell.setTextRotation(nullsToNextCell);
+							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
 					if (cell.getRowSpan() > (endCol - j + 1)) {
@@ -470,7 +470,7 @@ public class RangeUtil {
 						else {
 							int nullsToNextCell = ListUtils.countLeadingNulls(row.getCells(), j, endCol);
 							cell = sheet.getCell(i, j);
-							cell.setTextRotation(nullsToNextCell);
+							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
 					if (cell.getRowSpan() > (endCol - j + 1)) {
@@ -487,14 +487,14 @@ public class RangeUtil {
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
 					applyStyleChange(cell, changedStyles, type, name, value, isExplicitApply);
-					cell.setTextRotation(endCol - endC);
+					cell.setColsRepeated(endCol - endC);
 				}
 				i = i + (row.getRepeated() - 1) + 1;
 			}
 			if (iER > endR) {
 				Cell cell = sheet.getCell(endR + 1, startCol);
 				applyStyleChange(cell, changedStyles, type, name, value, isExplicitApply);
-				cell.setTextRotation(endCol - startCol + 1);
+				cell.setColsRepeated(endCol - startCol + 1);
 				cell.getRow().setRepeated(iER - endR);
 			}
 		}
@@ -721,7 +721,7 @@ public class RangeUtil {
 						else {
 							int nullsToNextCell = ListUtils.countLeadingNulls(row.getCells(), j, endCol);
 							cell = sheet.getCell(i, j);
-							cell.setTextRotation(nullsToNextCell);
+							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
 					if (cell.getRowSpan() > (endCol - j + 1)) {
@@ -733,14 +733,14 @@ public class RangeUtil {
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
 					((CellImpl) cell).setContentValidationName(contentValidation.getName(), false);
-					cell.setTextRotation(endCol - endC);
+					cell.setColsRepeated(endCol - endC);
 				}
 				i = i + (row.getRepeated() - 1) + 1;
 			}
 			if (endRow > endR) {
 				Cell cell = sheet.getCell(endR + 1, startCol);
 				((CellImpl) cell).setContentValidationName(contentValidation.getName(), false);
-				cell.setTextRotation(endCol - startCol + 1);
+				cell.setColsRepeated(endCol - startCol + 1);
 				cell.getRow().setRepeated(endRow - endR);
 			}
 			sheet.removeFromValidations(new CellRange(sheet, startRow, startCol, endRow, endCol));
@@ -872,7 +872,7 @@ public class RangeUtil {
 						else {
 							int nullsToNextCell = ListUtils.countLeadingNulls(row.getCells(), j, endCol);
 							cell = sheet.getCell(i, j);
-							cell.setTextRotation(nullsToNextCell);
+							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
 					if (cell.getRowSpan() > (endCol - j + 1)) {
@@ -884,7 +884,7 @@ public class RangeUtil {
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, (endC + 1));
-					cell.setTextRotation(endCol - endC);
+					cell.setColsRepeated(endCol - endC);
 					((CellImpl) cell).applyPattern(pattern, false, false);
 					listCells.add(cell);
 				}
@@ -892,7 +892,7 @@ public class RangeUtil {
 			}
 			if (iER > endR) {
 				Cell cell = sheet.getCell(endR + 1, startCol);
-				cell.setTextRotation(endCol - startCol + 1);
+				cell.setColsRepeated(endCol - startCol + 1);
 				((CellImpl) cell).applyPattern(pattern, false, false);
 				listCells.add(cell);
 				cell.getRow().setRepeated(iER - endR);
@@ -1502,7 +1502,7 @@ public class RangeUtil {
 					else {
 						int nullsToNextCell = ListUtils.countLeadingNulls(row.getCells(), c, endC);
 						cell = ss.getCell(i, c);
-						cell.setTextRotation(nullsToNextCell);
+						cell.setColsRepeated(nullsToNextCell);
 					}
 				}
 				if ((c + cell.getRowSpan() - 1) > endC) {
@@ -1643,7 +1643,7 @@ public class RangeUtil {
 						else {
 							int nullsToNextCell = ListUtils.countLeadingNulls(row.getCells(), j, endCol);
 							cell = sheet.getCell(i, j);
-							cell.setTextRotation(nullsToNextCell);
+							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
 					if ((j + cell.getRowSpan() - 1) > endCol) {
@@ -1672,7 +1672,7 @@ public class RangeUtil {
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
-					cell.setTextRotation(endCol - endC);
+					cell.setColsRepeated(endCol - endC);
 					switch (attribute) {
 						case 31:
 							cell.setConditionalFormatFlag(false);
@@ -1884,7 +1884,7 @@ public class RangeUtil {
 						else {
 							int nullsToNextCell = ListUtils.countLeadingNulls(row.getCells(), j, endCol);
 							cell = sheet.getCell(i, j);
-							cell.setTextRotation(nullsToNextCell);
+							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
 					if (cell.getRowSpan() > (endCol - j + 1)) {
@@ -1896,14 +1896,14 @@ public class RangeUtil {
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
 					((CellImpl) cell).setContentValidationName(null, false);
-					cell.setTextRotation(endCol - endC);
+					cell.setColsRepeated(endCol - endC);
 				}
 				i = i + (row.getRepeated() - 1) + 1;
 			}
 			if (endRow > endR) {
 				Cell cell = sheet.getCell(endR + 1, startCol);
 				((CellImpl) cell).setContentValidationName(null, false);
-				cell.setTextRotation(endCol - startCol + 1);
+				cell.setColsRepeated(endCol - startCol + 1);
 				cell.getRow().setRepeated(endRow - endR);
 			}
 			sheet.removeFromValidations(new CellRange(sheet, startRow, startCol, endRow, endCol));

@@ -142,7 +142,7 @@ class AutoFilterParser extends HandlerBase implements XmlCallbacks {
     String str = SheetTags.CEDXF + dxfId;
     Workbook workbook = this.sheet.getWorkbook();
     CellStyle2 dStyle = workbook.getCellStyle(str);
-    String bgColor = dStyle.getDisplay();
+    String bgColor = dStyle.getBackgroundColor();
     FilterCondition fc;
     if ("0".equals(color)) {
       str = "byfontcolor(" + bgColor + ")";

@@ -9,7 +9,7 @@ import formula.EvalException;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
-import cc.AccountStore;
+import formula.FormulaFunction;
 import cc.AuthTokenHelper;
 
 import com.adventnet.zoho.websheet.model.Cell;
@@ -551,7 +551,7 @@ public class CellFormulaEvaluator implements EvalContext, AuthTokenHelper {
 
     protected Object invokeFunction(FunctionNode fn, Cell cell) throws FormulaException {
 
-        AccountStore lsf = fn.getFunction();
+        FormulaFunction lsf = fn.getFunction();
 
         if (lsf == null) {
             LOGGER.log(Level.INFO, "No function class associated with {0}", fn.getName());
