@@ -21,7 +21,9 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
     private var expPosition:Int?=expressionPosition
     private val workSheetList= sheetList
     private val expPropObj=expressionPropObj
-    override var expressionName:String?=expressionName
+    private var expressionName:String?=expressionName
+    override fun getExpressionName() = expressionName
+    override fun setExpressionName(expressionName: String?) { this.expressionName = expressionName }
     override fun getExpressionPostion() = expPosition
     override fun setExpressionPos(position:Int?){
         expPosition=position
@@ -189,7 +191,7 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
             // A plain "v" value such as A1 counts as a named range only if it validates against
             // the active sheet.
             if(tempNameRange.isNotEmpty() && activeSheetId!=null){
-                if(sheetPropertiesList!=null && RangeValidatorImpl(activeSheetId,sheetPropertiesList,tempNameRange,maxRows,maxCols).isValidRange()){
+                if(sheetPropertiesList!=null && RangeValidatorImpl(activeSheetId,sheetPropertiesList,tempNameRange,maxRows,maxCols).isValidRange){
                     isNameRange=true
                 }
             }
