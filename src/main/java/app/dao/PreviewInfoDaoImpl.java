@@ -11,7 +11,7 @@ import com.zoho.meldalor.webservice.data.model.PreviewInfo;
 import java.util.Collections;
 import java.util.List;
 
-import z3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for PreviewInfo. The nested Attributes and Links objects are flattened into columns of
@@ -40,16 +40,16 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
       }
 
       @Override
-      public void bind(k_2 statement, PreviewInfo entity) {
+      public void bind(SupportSQLiteStatement statement, PreviewInfo entity) {
         if (entity.getId() == null) {
-          statement.p1(1);
+          statement.bindNull(1);
         } else {
-          statement.x0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getType() == null) {
-          statement.p1(2);
+          statement.bindNull(2);
         } else {
-          statement.x0(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         final PreviewInfo.Attributes _tmpAttributes = entity.getAttributes();
         // When Attributes is missing, positions 3 to 13 take the same call as individual null
@@ -64,14 +64,14 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
             _tmp = _tmpAttributes.isDownloadServerFile() ? 1 : 0;
           }
           if (_tmp == null) {
-            statement.p1(3);
+            statement.bindNull(3);
           } else {
-            statement.R0(3, _tmp);
+            statement.bindLong(3, _tmp);
           }
           if (_tmpAttributes.getPreviewDataOriginalUrl() == null) {
-            statement.p1(4);
+            statement.bindNull(4);
           } else {
-            statement.x0(4, _tmpAttributes.getPreviewDataOriginalUrl());
+            statement.bindString(4, _tmpAttributes.getPreviewDataOriginalUrl());
           }
           final Integer _tmp_1;
           if (_tmpAttributes.getIsdeveloperFile() == null) {
@@ -80,40 +80,40 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
             _tmp_1 = _tmpAttributes.getIsdeveloperFile() ? 1 : 0;
           }
           if (_tmp_1 == null) {
-            statement.p1(5);
+            statement.bindNull(5);
           } else {
-            statement.R0(5, _tmp_1);
+            statement.bindLong(5, _tmp_1);
           }
           if (_tmpAttributes.getPreviewStatus() == null) {
-            statement.p1(6);
+            statement.bindNull(6);
           } else {
             // previewStatus goes to the integer binding as is, with no conversion.
-            statement.R0(6, _tmpAttributes.getPreviewStatus());
+            statement.bindLong(6, _tmpAttributes.getPreviewStatus());
           }
           if (_tmpAttributes.getPrintUrl() == null) {
-            statement.p1(7);
+            statement.bindNull(7);
           } else {
-            statement.x0(7, _tmpAttributes.getPrintUrl());
+            statement.bindString(7, _tmpAttributes.getPrintUrl());
           }
           if (_tmpAttributes.getSize() == null) {
-            statement.p1(8);
+            statement.bindNull(8);
           } else {
-            statement.x0(8, _tmpAttributes.getSize());
+            statement.bindString(8, _tmpAttributes.getSize());
           }
           if (_tmpAttributes.getPreviewDataUrl() == null) {
-            statement.p1(9);
+            statement.bindNull(9);
           } else {
-            statement.x0(9, _tmpAttributes.getPreviewDataUrl());
+            statement.bindString(9, _tmpAttributes.getPreviewDataUrl());
           }
           if (_tmpAttributes.getPreviewUrl() == null) {
-            statement.p1(10);
+            statement.bindNull(10);
           } else {
-            statement.x0(10, _tmpAttributes.getPreviewUrl());
+            statement.bindString(10, _tmpAttributes.getPreviewUrl());
           }
           if (_tmpAttributes.getSizeInBytes() == null) {
-            statement.p1(11);
+            statement.bindNull(11);
           } else {
-            statement.x0(11, _tmpAttributes.getSizeInBytes());
+            statement.bindString(11, _tmpAttributes.getSizeInBytes());
           }
           final Integer _tmp_2;
           if (_tmpAttributes.getResourceTypeModified() == null) {
@@ -122,45 +122,45 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
             _tmp_2 = _tmpAttributes.getResourceTypeModified() ? 1 : 0;
           }
           if (_tmp_2 == null) {
-            statement.p1(12);
+            statement.bindNull(12);
           } else {
-            statement.R0(12, _tmp_2);
+            statement.bindLong(12, _tmp_2);
           }
           if (_tmpAttributes.getConversionSizeLimit() == null) {
-            statement.p1(13);
+            statement.bindNull(13);
           } else {
-            statement.x0(13, _tmpAttributes.getConversionSizeLimit());
+            statement.bindString(13, _tmpAttributes.getConversionSizeLimit());
           }
         } else {
-          statement.p1(3);
-          statement.p1(4);
-          statement.p1(5);
-          statement.p1(6);
-          statement.p1(7);
-          statement.p1(8);
-          statement.p1(9);
-          statement.p1(10);
-          statement.p1(11);
-          statement.p1(12);
-          statement.p1(13);
+          statement.bindNull(3);
+          statement.bindNull(4);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
         }
         // Links fills the last two columns, self at 14 and related at 15, and follows the same
         // rule when the object is missing.
         final Links _tmpLinks = entity.getLinks();
         if (_tmpLinks != null) {
           if (_tmpLinks.getSelf() == null) {
-            statement.p1(14);
+            statement.bindNull(14);
           } else {
-            statement.x0(14, _tmpLinks.getSelf());
+            statement.bindString(14, _tmpLinks.getSelf());
           }
           if (_tmpLinks.getRelated() == null) {
-            statement.p1(15);
+            statement.bindNull(15);
           } else {
-            statement.x0(15, _tmpLinks.getRelated());
+            statement.bindString(15, _tmpLinks.getRelated());
           }
         } else {
-          statement.p1(14);
-          statement.p1(15);
+          statement.bindNull(14);
+          statement.bindNull(15);
         }
       }
     };
@@ -172,11 +172,11 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
       }
 
       @Override
-      public void bind(k_2 statement, PreviewInfo entity) {
+      public void bind(SupportSQLiteStatement statement, PreviewInfo entity) {
         if (entity.getId() == null) {
-          statement.p1(1);
+          statement.bindNull(1);
         } else {
-          statement.x0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
@@ -190,16 +190,16 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
       }
 
       @Override
-      public void bind(k_2 statement, PreviewInfo entity) {
+      public void bind(SupportSQLiteStatement statement, PreviewInfo entity) {
         if (entity.getId() == null) {
-          statement.p1(1);
+          statement.bindNull(1);
         } else {
-          statement.x0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getType() == null) {
-          statement.p1(2);
+          statement.bindNull(2);
         } else {
-          statement.x0(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         final PreviewInfo.Attributes _tmpAttributes = entity.getAttributes();
         if (_tmpAttributes != null) {
@@ -210,14 +210,14 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
             _tmp = _tmpAttributes.isDownloadServerFile() ? 1 : 0;
           }
           if (_tmp == null) {
-            statement.p1(3);
+            statement.bindNull(3);
           } else {
-            statement.R0(3, _tmp);
+            statement.bindLong(3, _tmp);
           }
           if (_tmpAttributes.getPreviewDataOriginalUrl() == null) {
-            statement.p1(4);
+            statement.bindNull(4);
           } else {
-            statement.x0(4, _tmpAttributes.getPreviewDataOriginalUrl());
+            statement.bindString(4, _tmpAttributes.getPreviewDataOriginalUrl());
           }
           final Integer _tmp_1;
           if (_tmpAttributes.getIsdeveloperFile() == null) {
@@ -226,39 +226,39 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
             _tmp_1 = _tmpAttributes.getIsdeveloperFile() ? 1 : 0;
           }
           if (_tmp_1 == null) {
-            statement.p1(5);
+            statement.bindNull(5);
           } else {
-            statement.R0(5, _tmp_1);
+            statement.bindLong(5, _tmp_1);
           }
           if (_tmpAttributes.getPreviewStatus() == null) {
-            statement.p1(6);
+            statement.bindNull(6);
           } else {
-            statement.R0(6, _tmpAttributes.getPreviewStatus());
+            statement.bindLong(6, _tmpAttributes.getPreviewStatus());
           }
           if (_tmpAttributes.getPrintUrl() == null) {
-            statement.p1(7);
+            statement.bindNull(7);
           } else {
-            statement.x0(7, _tmpAttributes.getPrintUrl());
+            statement.bindString(7, _tmpAttributes.getPrintUrl());
           }
           if (_tmpAttributes.getSize() == null) {
-            statement.p1(8);
+            statement.bindNull(8);
           } else {
-            statement.x0(8, _tmpAttributes.getSize());
+            statement.bindString(8, _tmpAttributes.getSize());
           }
           if (_tmpAttributes.getPreviewDataUrl() == null) {
-            statement.p1(9);
+            statement.bindNull(9);
           } else {
-            statement.x0(9, _tmpAttributes.getPreviewDataUrl());
+            statement.bindString(9, _tmpAttributes.getPreviewDataUrl());
           }
           if (_tmpAttributes.getPreviewUrl() == null) {
-            statement.p1(10);
+            statement.bindNull(10);
           } else {
-            statement.x0(10, _tmpAttributes.getPreviewUrl());
+            statement.bindString(10, _tmpAttributes.getPreviewUrl());
           }
           if (_tmpAttributes.getSizeInBytes() == null) {
-            statement.p1(11);
+            statement.bindNull(11);
           } else {
-            statement.x0(11, _tmpAttributes.getSizeInBytes());
+            statement.bindString(11, _tmpAttributes.getSizeInBytes());
           }
           final Integer _tmp_2;
           if (_tmpAttributes.getResourceTypeModified() == null) {
@@ -267,50 +267,50 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
             _tmp_2 = _tmpAttributes.getResourceTypeModified() ? 1 : 0;
           }
           if (_tmp_2 == null) {
-            statement.p1(12);
+            statement.bindNull(12);
           } else {
-            statement.R0(12, _tmp_2);
+            statement.bindLong(12, _tmp_2);
           }
           if (_tmpAttributes.getConversionSizeLimit() == null) {
-            statement.p1(13);
+            statement.bindNull(13);
           } else {
-            statement.x0(13, _tmpAttributes.getConversionSizeLimit());
+            statement.bindString(13, _tmpAttributes.getConversionSizeLimit());
           }
         } else {
-          statement.p1(3);
-          statement.p1(4);
-          statement.p1(5);
-          statement.p1(6);
-          statement.p1(7);
-          statement.p1(8);
-          statement.p1(9);
-          statement.p1(10);
-          statement.p1(11);
-          statement.p1(12);
-          statement.p1(13);
+          statement.bindNull(3);
+          statement.bindNull(4);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
         }
         final Links _tmpLinks = entity.getLinks();
         if (_tmpLinks != null) {
           if (_tmpLinks.getSelf() == null) {
-            statement.p1(14);
+            statement.bindNull(14);
           } else {
-            statement.x0(14, _tmpLinks.getSelf());
+            statement.bindString(14, _tmpLinks.getSelf());
           }
           if (_tmpLinks.getRelated() == null) {
-            statement.p1(15);
+            statement.bindNull(15);
           } else {
-            statement.x0(15, _tmpLinks.getRelated());
+            statement.bindString(15, _tmpLinks.getRelated());
           }
         } else {
-          statement.p1(14);
-          statement.p1(15);
+          statement.bindNull(14);
+          statement.bindNull(15);
         }
         // Positions 1 and 16 both take the current id, so the row is matched and rewritten under
         // the same key.
         if (entity.getId() == null) {
-          statement.p1(16);
+          statement.bindNull(16);
         } else {
-          statement.x0(16, entity.getId());
+          statement.bindString(16, entity.getId());
         }
       }
     };
@@ -339,10 +339,10 @@ public final class PreviewInfoDaoImpl extends PreviewInfoDaoBase {
   @Override
   public void clearAll() {
     database.assertNotSuspendingTransaction();
-    final k_2 _stmt = deleteAllQuery.acquire();
+    final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
     database.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       // Without setTransactionSuccessful the transaction rolls back, so a failed delete leaves

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import z3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for remote_keys: one row per id holding lastLoadedCount and nextIndex.
@@ -44,15 +44,15 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
       }
 
       @Override
-      public void bind(k_2 statement, RemoteKeys entity) {
+      public void bind(SupportSQLiteStatement statement, RemoteKeys entity) {
         if (entity.getId() == null) {
-          statement.p1(1);
+          statement.bindNull(1);
         } else {
-          statement.x0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         // The counters are primitive ints, so they have no null branch.
-        statement.R0(2, entity.getLastLoadedCount());
-        statement.R0(3, entity.getNextIndex());
+        statement.bindLong(2, entity.getLastLoadedCount());
+        statement.bindLong(3, entity.getNextIndex());
       }
     };
     this.clearAllQuery = new SharedSQLiteStatement(__db) {
@@ -118,9 +118,9 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
       public RemoteKeys call() throws Exception {
         final Cursor _cursor = x3.c_2.c(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x3.b_2.e(_cursor, "id");
-          final int _cursorIndexOfLastLoadedCount = x3.b_2.e(_cursor, "lastLoadedCount");
-          final int _cursorIndexOfNextIndex = x3.b_2.e(_cursor, "nextIndex");
+          final int _cursorIndexOfId = x3.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastLoadedCount = x3.CursorUtil.getColumnIndexOrThrow(_cursor, "lastLoadedCount");
+          final int _cursorIndexOfNextIndex = x3.CursorUtil.getColumnIndexOrThrow(_cursor, "nextIndex");
           final RemoteKeys _result;
           // Only the first row is read. When nothing matches, the result is null rather than an
           // exception.
@@ -143,7 +143,7 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
         } finally {
           // The cursor is closed and the query released even if reading throws.
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, continuation);
@@ -153,10 +153,10 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
   public void clearAll() {
     // Blocking; callers must be outside any suspending transaction.
     database.assertNotSuspendingTransaction();
-    final k_2 _stmt = clearAllQuery.acquire();
+    final SupportSQLiteStatement _stmt = clearAllQuery.acquire();
     database.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -167,16 +167,16 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
   @Override
   public void deleteById(String id) {
     database.assertNotSuspendingTransaction();
-    final k_2 _stmt = deleteByIdQuery.acquire();
+    final SupportSQLiteStatement _stmt = deleteByIdQuery.acquire();
     int _argIndex = 1;
     if (id == null) {
-      _stmt.p1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.x0(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     database.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -187,16 +187,16 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
   @Override
   public void deleteExceptId(String id) {
     database.assertNotSuspendingTransaction();
-    final k_2 _stmt = deleteExceptIdQuery.acquire();
+    final SupportSQLiteStatement _stmt = deleteExceptIdQuery.acquire();
     int _argIndex = 1;
     if (id == null) {
-      _stmt.p1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.x0(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     database.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

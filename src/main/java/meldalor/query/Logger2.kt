@@ -10,7 +10,7 @@ object Logger2 {
     }
 
     fun logMessage(msg: String, tag: String, priority: Int) {
-        if (MeldaLorSdk.isDebug2()) {
+        if (MeldaLorSdk.isDebug2) {
             tag.length
         }
     }

@@ -3,8 +3,9 @@ package net.meldalor
 import android.os.Build
 import com.zoho.meldalor.webservice.MeldaLorAuthHelper
 import com.zoho.meldalor.webservice.MeldaLorSdk
-import coroutines.CoroutineBuilders
-import coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import meldalor.query.Logger2
 import okhttp3.CertificatePinner
 import okhttp3.Interceptor
@@ -42,7 +43,7 @@ object HttpClientFactory {
         // "Android/<serviceName>".
         val userAgent = lazy {
             val sb = StringBuilder()
-            sb.append("Android/" + MeldaLorSdk.serviceName)
+            sb.append("Android/" + MeldaLorSdk.getServiceName())
             try {
                 sb.append("/" + Build.MODEL)
             } catch (e: Exception) {
@@ -70,15 +71,15 @@ object HttpClientFactory {
 
                 // Blocks the OkHttp call thread until getOAuthToken2 hands back the token and
                 // extra headers through its callback.
-                CoroutineBuilders.runBlockingCall({
+                runBlocking {
                     pair = suspendCancellableCoroutine { it ->
                         with(MeldaLorAuthHelper) {
-                            MeldaLorSdk.authHelper.getOAuthToken2(resourceId = resourceId) { access_token, iamHeaders ->
+                            MeldaLorSdk.getAuthHelper().getOAuthToken2(resourceId = resourceId) { access_token, iamHeaders ->
                                 it.resume(access_token to iamHeaders)
                             }
                         }
                     }
-                })
+                }
                 Logger2.logVerbose("getClient: Pair: $pair", ApiClient.javaClass.simpleName)
 
                 // With no token, the request is never sent; callers get a locally built 401 "Auth

@@ -12,6 +12,6 @@ object ServerUrlProvider {
     fun getBaseUrl(): String {
         val fallback = "https://files.example"
         return if (!MeldaLorSdk.hasAuthHelper()) fallback
-        else MeldaLorSdk.authHelper.transformUrl(fallback).takeIf { URLUtil.isValidUrl(it) } ?: fallback
+        else MeldaLorSdk.getAuthHelper().transformUrl(fallback).takeIf { URLUtil.isValidUrl(it) } ?: fallback
     }
 }

@@ -7,7 +7,7 @@ import com.zoho.meldalor.webservice.data.model.FileData
 import com.zoho.meldalor.webservice.data.model.FileInfo
 import com.zoho.meldalor.webservice.database.MeldaLorDatabase
 import meldalor.query.Logger2
-import sql.SqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 object FileRepository {
 
@@ -24,7 +24,7 @@ object FileRepository {
     }
 
     fun clearRemoteKeysTable() {
-        remoteKeysDao.clear()
+        remoteKeysDao.clearAll()
     }
 
     private suspend fun clearFiles() {
@@ -36,7 +36,7 @@ object FileRepository {
     }
 
     fun deleteRemoteKeys(resourceId: String) {
-        remoteKeysDao.deleteByResourceId(resourceId)
+        remoteKeysDao.deleteById(resourceId)
     }
 
     private suspend fun clearRemoteKeys() {
@@ -48,7 +48,7 @@ object FileRepository {
     }
 
     fun removeRemoteKeys(resourceId: String) {
-        remoteKeysDao.removeByResourceId(resourceId)
+        remoteKeysDao.deleteById(resourceId)
     }
 
     fun existsByNameAndParent(fileName: String, parentID: String): Boolean {
@@ -101,14 +101,14 @@ object FileRepository {
             // This branch binds the raw filterType rather than the mapped list. For example,
             // "images" is compared as the literal "images", not "image".
             if (doNotOrderBy) {
-                SqlQuery(
+                SimpleSQLiteQuery(
                     "SELECT * FROM file WHERE parentId = ? and status < 51 and file_type = ? ORDER BY file_type LIKE 'upload' DESC, $sort COLLATE LOCALIZED $order",
                     arrayOf(parentId, filterType)
                 )
             } else {
                 // 'upload' is added to the IN list so that upload rows stay visible under any type
                 // filter. They still sort first.
-                SqlQuery(
+                SimpleSQLiteQuery(
                     "SELECT * FROM file WHERE parentId = ? and status < 51 and file_type IN ($filterTypesString,'upload') ORDER BY file_type LIKE 'upload' DESC, " +
                             "$sort COLLATE LOCALIZED $order",
                     arrayOf(parentId)
@@ -116,11 +116,11 @@ object FileRepository {
             }
         } else {
             // Without doNotOrderBy, upload rows come first, then folders, then the chosen sort.
-            if (doNotOrderBy) SqlQuery(
+            if (doNotOrderBy) SimpleSQLiteQuery(
                         "SELECT * FROM file WHERE parentId = ? and status < 51 ORDER BY file_type LIKE 'upload' DESC, $sort COLLATE LOCALIZED $order",
                         arrayOf(parentId)
                     )
-                else SqlQuery(
+                else SimpleSQLiteQuery(
                         "SELECT * FROM file WHERE parentId = ? and status < 51 ORDER BY file_type LIKE 'upload' DESC, file_type LIKE 'folder' DESC, " +
                                 "$sort COLLATE LOCALIZED $order",
                         arrayOf(parentId)
@@ -163,13 +163,13 @@ object FileRepository {
         // Branches run from most to least specific. A type that is unmapped or "all" is ignored,
         // and the sharer filter can still apply.
         val sqlQuery = if (!filterType.isNullOrEmpty() && filterType != "all" && !sharedById.isNullOrEmpty() && !filterTypesString.isNullOrEmpty()) {
-            SqlQuery("SELECT * FROM file WHERE libraryId IS NULL and parentId IS NULL and file_type IN ($filterTypesString) and sharedById = ? ORDER BY $sort COLLATE LOCALIZED $order", arrayOf(sharedById))
+            SimpleSQLiteQuery("SELECT * FROM file WHERE libraryId IS NULL and parentId IS NULL and file_type IN ($filterTypesString) and sharedById = ? ORDER BY $sort COLLATE LOCALIZED $order", arrayOf(sharedById))
         } else if (!filterType.isNullOrEmpty() && filterType != "all" && !filterTypesString.isNullOrEmpty()){
-            SqlQuery("SELECT * FROM file WHERE libraryId IS NULL and parentId IS NULL and file_type IN ($filterTypesString) ORDER BY $sort COLLATE LOCALIZED $order")
+            SimpleSQLiteQuery("SELECT * FROM file WHERE libraryId IS NULL and parentId IS NULL and file_type IN ($filterTypesString) ORDER BY $sort COLLATE LOCALIZED $order")
         } else if (!sharedById.isNullOrEmpty()) {
-            SqlQuery("SELECT * FROM file WHERE libraryId IS NULL and parentId IS NULL and sharedById = ? ORDER BY $sort COLLATE LOCALIZED $order", arrayOf(sharedById))
+            SimpleSQLiteQuery("SELECT * FROM file WHERE libraryId IS NULL and parentId IS NULL and sharedById = ? ORDER BY $sort COLLATE LOCALIZED $order", arrayOf(sharedById))
         } else {
-            SqlQuery("SELECT * FROM file WHERE libraryId IS NULL and parentId IS NULL ORDER BY $sort COLLATE LOCALIZED $order")
+            SimpleSQLiteQuery("SELECT * FROM file WHERE libraryId IS NULL and parentId IS NULL ORDER BY $sort COLLATE LOCALIZED $order")
         }
 
         // Only the SQL text is logged. Bound arguments such as sharedById do not appear.
@@ -210,11 +210,11 @@ object FileRepository {
 
         // Unmapped types and "all" list every favourite. Folders are always sorted ahead of files.
         val sqlQuery = if (!filterTypesString.isNullOrEmpty() && !filterType.isNullOrEmpty() && filterType != "all") {
-            SqlQuery(
+            SimpleSQLiteQuery(
                 "SELECT * FROM file WHERE favorite IS '1' and status < 51 and file_type IN ($filterTypesString) ORDER BY file_type LIKE 'folder' DESC, $sort COLLATE LOCALIZED $order"
             )
         } else {
-            SqlQuery(
+            SimpleSQLiteQuery(
                 "SELECT * FROM file WHERE favorite IS '1' and status < 51 ORDER BY file_type LIKE 'folder' DESC, $sort COLLATE LOCALIZED $order"
             )
         }
@@ -268,7 +268,7 @@ object FileRepository {
      * or this might be in terms of user label name or single queries such as favourites, recents etc..,
      * */
     suspend fun getRemoteKeys(parentId: String?): RemoteKeys? {
-        return remoteKeysDao.findRemoteKeys(parentId)
+        return remoteKeysDao.findById(parentId)
     }
 
     /**

@@ -14,9 +14,23 @@ interface MeldaLorAuthHelper {
      */
     fun getOAuthToken(
         zUid: String = getZUid(),
-        resourceId: String,
+        resourceId: String?,
         callBack: (String, HashMap<String, String>) -> Unit
     )
+
+    /**
+     * getOAuthToken with the current user when zUid is null.
+     */
+    fun getOAuthToken2(
+        zUid: String? = null,
+        resourceId: String? = null,
+        callback: (String, HashMap<String, String>) -> Unit
+    ) = getOAuthToken(zUid ?: getZUid(), resourceId, callback)
+
+    /**
+     * The body the host app sends for a data-centre lookup; null sends none.
+     */
+    fun getDCLBody(): String? = null
 
     /**
      * The Z User id of current logged in oauth user.
@@ -41,4 +55,6 @@ interface MeldaLorAuthHelper {
      * @return The transformed base url
      */
     fun transformUrl(baseUrl: String): String
+
+    companion object
 }

@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonPropertyOrder
-import mo.ClipGridLayoutRtl
-import mo.DrawGridComponent
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(value = [
@@ -90,7 +90,7 @@ override fun equals(other: Any?): Boolean {
     }
     // The fields compared here must match those fed to hashCode, so equal objects hash alike;
     // sharedById is left out of both.
-    return ClipGridLayoutRtl().append(sharedTimeI18, other.sharedTimeI18).append(
+    return EqualsBuilder().append(sharedTimeI18, other.sharedTimeI18).append(
         sharedBy,
         other.sharedBy
     ).append(sharedTime, other.sharedTime).append(sharedTo, other.sharedTo)
@@ -99,7 +99,7 @@ override fun equals(other: Any?): Boolean {
 }
 
 override fun hashCode(): Int {
-    return DrawGridComponent().append(sharedTimeI18).append(sharedBy).append(sharedTime).append(
+    return HashCodeBuilder().append(sharedTimeI18).append(sharedBy).append(sharedTime).append(
         sharedTo
     ).append(additionalProperties).append(sharedTimeInMillis).toHashCode()
 }

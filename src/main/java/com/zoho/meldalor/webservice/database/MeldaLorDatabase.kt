@@ -15,10 +15,10 @@ import app.dao.RemoteKeysDao
  * process-wide instance.
  */
 internal abstract class MeldaLorDatabase : RoomDatabase() {
-    abstract fun getOfflineFileDao(): FileDao
-    abstract fun getDownloadDao(): DownloadDao
-    abstract fun getSyncDao(): PreviewInfoDaoBase
-    abstract fun getMetadataDao(): RemoteKeysDao
+    abstract val offlineFileDao: FileDao
+    abstract val downloadDao: DownloadDao
+    abstract val syncDao: PreviewInfoDaoBase
+    abstract val metadataDao: RemoteKeysDao
 
     companion object {
         /**
@@ -157,7 +157,7 @@ internal abstract class MeldaLorDatabase : RoomDatabase() {
             INSTANCE?.let { return it }
             synchronized(LOCK) {
                 INSTANCE?.let { return it }
-                val database = buildDatabase(MeldaLorSdk.getAppContext())
+                val database = buildDatabase(MeldaLorSdk.appContext)
                 INSTANCE = database
                 return database
             }

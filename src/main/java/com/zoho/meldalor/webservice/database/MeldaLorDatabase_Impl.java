@@ -4,46 +4,32 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
+import app.dao.FileDao;
+import app.dao.FileDaoImpl;
+import app.dao.PreviewInfoDaoBase;
+import app.dao.PreviewInfoDaoImpl;
+import app.dao.RemoteKeysDao;
+import app.dao.RemoteKeysDaoImpl;
+
+import dao.DownloadDao;
+
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l4.AutoMigrationSpec;
-import l4.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import o4.DBUtil;
-import o4.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import q4.SupportSQLiteDatabase;
-import q4.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import qk.CommentDao;
-import qk.CommentDao_Impl;
-import qk.ContactDao;
-import qk.ContactDao_Impl;
-import qk.EventDao;
-import qk.EventDao_Impl;
-import qk.FileAnnotationDao;
-import qk.FileAnnotationDao_Impl;
-import qk.FileDao;
-import qk.FileDao_Impl;
-import qk.GroupMemberDao;
-import qk.GroupMemberDao_Impl;
-import qk.LabelDao;
-import qk.LabelDao_Impl;
-import qk.NotificationDao;
-import qk.NotificationDao_Impl;
-import qk.NotificationEventDao;
-import qk.NotificationEventDao_Impl;
-import qk.OfflineFileDao;
-import qk.OfflineFileDao_Impl;
-import qk.PreviewInfoDao;
-import qk.PreviewInfoDao_Impl;
-import qk.RemoteKeysDao;
-import qk.RemoteKeysDao_Impl;
 
 /**
  * Room database implementation for schema version 14. It covers twelve tables, their creation and
@@ -62,11 +48,9 @@ public final class MeldaLorDatabase_Impl extends MeldaLorDatabase {
    * Follows the same publication rule as _fileDao: set once under the lock and read unlocked in
    * its getter.
    */
-  private volatile OfflineFileDao _offlineFileDao;
+  private volatile RemoteKeysDao _remoteKeysDao;
 
-  private volatile EventDao _eventDao;
-
-  private volatile ContactDao _contactDao;
+  private volatile PreviewInfoDaoBase _previewInfoDao;
 
   /**
    * Builds the SQLite open helper whose callback creates, migrates, validates and opens the file
@@ -1002,10 +986,9 @@ public final class MeldaLorDatabase_Impl extends MeldaLorDatabase {
   @Override
   public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    // Each class carries one version step that needs no hand-written SQL. Neither takes a spec
-    // object, which matches the empty set from getRequiredAutoMigrationSpecs.
-    return Arrays.asList(new Migration[]{new com.zoho.meldalor.webservice.database.MeldaLorAutoMigration1(),
-        new com.zoho.meldalor.webservice.database.MeldaLorAutoMigration2()});
+    // No automatic migration steps: the database falls back to a destructive migration, and
+    // the empty set from getRequiredAutoMigrationSpecs matches.
+    return Collections.emptyList();
   }
 
   @Override
@@ -1021,18 +1004,9 @@ public final class MeldaLorDatabase_Impl extends MeldaLorDatabase {
     // Lists, per DAO, the type converter classes its implementation needs. When the database is
     // built, Room checks that every converter listed here that the caller must supply has an
     // instance registered on the builder, and fails otherwise. The order of entries has no effect.
-    _typeConvertersMap.put(FileDao.class, FileDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(LabelDao.class, LabelDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(OfflineFileDao.class, OfflineFileDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(GroupMemberDao.class, GroupMemberDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(NotificationDao.class, NotificationDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(NotificationEventDao.class, NotificationEventDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(PreviewInfoDao.class, PreviewInfoDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ContactDao.class, ContactDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RemoteKeysDao.class, RemoteKeysDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CommentDao.class, CommentDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(FileAnnotationDao.class, FileAnnotationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FileDao.class, FileDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PreviewInfoDaoBase.class, PreviewInfoDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RemoteKeysDao.class, RemoteKeysDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -1040,7 +1014,7 @@ public final class MeldaLorDatabase_Impl extends MeldaLorDatabase {
    * Returns one FileDao per database object, created on first use.
    */
   @Override
-  public FileDao getFileDao() {
+  public FileDao getOfflineFileDao() {
     // Double-checked lazy creation. Once the DAO exists, the unlocked read returns it without
     // taking the lock. The field is volatile, so a thread on this fast path never sees a partly
     // constructed object.
@@ -1051,7 +1025,7 @@ public final class MeldaLorDatabase_Impl extends MeldaLorDatabase {
         // Rechecked under the lock because another thread may have created the DAO between the
         // unlocked read and entering the monitor; without this check two instances could be built.
         if(_fileDao == null) {
-          _fileDao = new FileDao_Impl(this);
+          _fileDao = new FileDaoImpl(this);
         }
         return _fileDao;
       }
@@ -1059,46 +1033,39 @@ public final class MeldaLorDatabase_Impl extends MeldaLorDatabase {
   }
 
   @Override
-  public EventDao getEventDao() {
-    // Same lazy pattern as getFileDao. All four getters lock on this database object, so creating
+  public RemoteKeysDao getMetadataDao() {
+    // Same lazy pattern as getOfflineFileDao. All getters lock on this database object, so creating
     // one DAO briefly blocks creating another.
-    if (_eventDao != null) {
-      return _eventDao;
+    if (_remoteKeysDao != null) {
+      return _remoteKeysDao;
     } else {
       synchronized(this) {
-        if(_eventDao == null) {
-          _eventDao = new EventDao_Impl(this);
+        if(_remoteKeysDao == null) {
+          _remoteKeysDao = new RemoteKeysDaoImpl(this);
         }
-        return _eventDao;
+        return _remoteKeysDao;
       }
     }
   }
 
   @Override
-  public ContactDao getContactDao() {
-    if (_contactDao != null) {
-      return _contactDao;
+  public PreviewInfoDaoBase getSyncDao() {
+    if (_previewInfoDao != null) {
+      return _previewInfoDao;
     } else {
       synchronized(this) {
-        if(_contactDao == null) {
-          _contactDao = new ContactDao_Impl(this);
+        if(_previewInfoDao == null) {
+          _previewInfoDao = new PreviewInfoDaoImpl(this);
         }
-        return _contactDao;
+        return _previewInfoDao;
       }
     }
   }
 
   @Override
-  public OfflineFileDao getOfflineFileDao() {
-    if (_offlineFileDao != null) {
-      return _offlineFileDao;
-    } else {
-      synchronized(this) {
-        if(_offlineFileDao == null) {
-          _offlineFileDao = new OfflineFileDao_Impl(this);
-        }
-        return _offlineFileDao;
-      }
-    }
+  public DownloadDao getDownloadDao() {
+    // DownloadDao has no queries; the schema keeps no download table.
+    return new DownloadDao() {
+    };
   }
 }

@@ -8,8 +8,8 @@ import com.zoho.teamdrive.sdk.util.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class AppData {
-    private String id;
-    private String name;
+    public String id;
+    public String name;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

@@ -10,11 +10,11 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("breadcrumbs")
 public class BreadCrumbs extends BaseModel {
     @Id
-    private String id;
-    private String name;
-    private String resourceId;
-    private String parentId;
-    private Integer resType;
+    public String id;
+    public String name;
+    public String resourceId;
+    public String parentId;
+    public Integer resType;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

@@ -10,9 +10,9 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("comments")
 public class Comment extends BaseModel {
     @Id
-    private String id;
-    private String commentedBy;
-    private String contactsUrl;
+    public String id;
+    public String commentedBy;
+    public String contactsUrl;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

@@ -10,15 +10,15 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("contacts")
 public class Contacts extends BaseModel {
     @Id
-    private String id;
-    private String entityId;
-    private String emailId;
-    private String displayName;
-    private String name;
-    private String avatarUrl;
-    private String type;
-    private String itemId;
-    private String parentId;
+    public String id;
+    public String entityId;
+    public String emailId;
+    public String displayName;
+    public String name;
+    public String avatarUrl;
+    public String type;
+    public String itemId;
+    public String parentId;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

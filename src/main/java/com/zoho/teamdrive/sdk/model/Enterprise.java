@@ -10,8 +10,8 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("enterprise")
 public class Enterprise extends BaseModel {
     @Id
-    private String id;
-    private String orgName;
+    public String id;
+    public String orgName;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

@@ -10,52 +10,53 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("files")
 public class Files extends BaseModel {
     @Id
-    private String resourceId;
-    private String name;
-    private String type;
-    private String extn;
-    private Boolean isFolder;
-    private Boolean hasFolders;
-    private String libraryId;
-    private String parentId;
-    private String teamId;
-    private String permalink;
-    private Integer status;
-    private Integer resourceType;
-    private Long createdTimeInMillisecond;
-    private String createdBy;
-    private String createdTime;
-    private String modifiedBy;
-    private Boolean isLocked;
-    private Integer lockStatus;
-    private String iconClass;
-    private Long modifiedTimeInMillisecond;
-    private String modifiedTime;
-    private Long openedTimeInMillisecond;
-    private String openedTime;
-    private String sType;
-    private String description;
-    private Boolean favorite;
-    private String downloadUrl;
-    private String thumbnailUrl;
-    private Boolean isUnread;
-    private Long newBadgeCount;
-    private Long editBadgeCount;
-    private Long commentBadgeCount;
-    private Long userAccessTimeInMillis;
-    private String creator;
-    private Long uploadedTimeInMillisecond;
-    private String uploadedTime;
-    private Capabilities capabilities;
-    private ViewPreferenceInfo viewPref;
-    private ViewPreferenceInfo filesViewPref;
-    private StorageInfo storageInfo;
-    private Map<String,Object> fileAttributes;
-    private List<Permission> permissions;
-    private Links breadcrumbsLink;
-    private Links permissionsLink;
-    private Links linksLink;
-    private Links filesLink;
+    public String resourceId;
+    public String name;
+    public String type;
+    public String extn;
+    public Boolean isFolder;
+    public Boolean hasFolders;
+    public String libraryId;
+    public String parentId;
+    public String teamId;
+    public String permalink;
+    public Integer status;
+    public Integer resourceType;
+    public Long createdTimeInMillisecond;
+    public String createdBy;
+    public String createdTime;
+    public String modifiedBy;
+    public Boolean isLocked;
+    public Integer lockStatus;
+    public String iconClass;
+    public Long modifiedTimeInMillisecond;
+    public String modifiedTime;
+    public Long openedTimeInMillisecond;
+    public String openedTime;
+    public String sType;
+    public String description;
+    public Boolean favorite;
+    public String downloadUrl;
+    public String thumbnailUrl;
+    public Boolean isUnread;
+    public Long newBadgeCount;
+    public Long editBadgeCount;
+    public Long commentBadgeCount;
+    public Long userAccessTimeInMillis;
+    public String creator;
+    public Long uploadedTimeInMillisecond;
+    public String uploadedTime;
+    public Capabilities capabilities;
+    public ViewPreferenceInfo viewPref;
+    public ViewPreferenceInfo filesViewPref;
+    public StorageInfo storageInfo;
+    public Map<String,Object> fileAttributes;
+    public List<Permission> permissions;
+    public Links breadcrumbsLink;
+    public List<Labels> labels;
+    public Links permissionsLink;
+    public Links linksLink;
+    public Links filesLink;
 
     public String getResourceId() { return resourceId; }
     public void setResourceId(String resourceId) { this.resourceId = resourceId; }
@@ -143,6 +144,8 @@ public class Files extends BaseModel {
     public void setPermissions(List<Permission> permissions) { this.permissions = permissions; }
     public Links getBreadcrumbsLink() { return breadcrumbsLink; }
     public void setBreadcrumbsLink(Links breadcrumbsLink) { this.breadcrumbsLink = breadcrumbsLink; }
+    public List<Labels> getLabels() { return labels; }
+    public void setLabels(List<Labels> labels) { this.labels = labels; }
     public Links getPermissionsLink() { return permissionsLink; }
     public void setPermissionsLink(Links permissionsLink) { this.permissionsLink = permissionsLink; }
     public Links getLinksLink() { return linksLink; }

@@ -10,9 +10,9 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("groupmembers")
 public class GroupMembers extends BaseModel {
     @Id
-    private String id;
-    private String avatarUrl;
-    private String displayName;
+    public String id;
+    public String avatarUrl;
+    public String displayName;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

@@ -10,12 +10,12 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("groups")
 public class Groups extends BaseModel {
     @Id
-    private String id;
-    private String name;
-    private String description;
-    private String createdBy;
-    private String itemId;
-    private String parentId;
+    public String id;
+    public String name;
+    public String description;
+    public String createdBy;
+    public String itemId;
+    public String parentId;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

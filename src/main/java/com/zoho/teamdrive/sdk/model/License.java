@@ -10,42 +10,42 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("license")
 public class License extends BaseModel {
     @Id
-    private String licenseId;
-    private String profileId;
-    private Integer status;
-    private String displayStatus;
-    private Integer planType;
-    private String displayPlanType;
-    private Integer payPeriod;
-    private String displayPayPeriod;
-    private Integer noOfPurchasedUsers;
-    private Integer serviceType;
-    private String displayServiceType;
-    private Long purchasedFor;
-    private Long purchasedBy;
-    private Long policyInfoId;
-    private Long startDate;
-    private String displayStartDate;
-    private Long billingDate;
-    private String displayBillingDate;
-    private Long allowedSpace;
-    private Long allowedSpaceBytes;
-    private String displayAllowedSpace;
-    private Long bundleId;
-    private String resourceId;
-    private Integer remainingDaysForLicenseExpiry;
-    private Integer licenseMode;
-    private String i18nLabelPlanName;
-    private Long additionalStorage;
-    private Integer remainingLicenseUsers;
-    private Links selfLinks;
-    private LicenseCapability capabilities;
-    private String servicePlan;
-    private String integPlanType;
-    private Boolean allowedExternalLinkCreation;
-    private Integer noOfPurchasedGuestUsers;
-    private Integer remainingGuestUsers;
-    private String display_total_purchased_addon_storage;
+    public String licenseId;
+    public String profileId;
+    public Integer status;
+    public String displayStatus;
+    public Integer planType;
+    public String displayPlanType;
+    public Integer payPeriod;
+    public String displayPayPeriod;
+    public Integer noOfPurchasedUsers;
+    public Integer serviceType;
+    public String displayServiceType;
+    public Long purchasedFor;
+    public Long purchasedBy;
+    public Long policyInfoId;
+    public Long startDate;
+    public String displayStartDate;
+    public Long billingDate;
+    public String displayBillingDate;
+    public Long allowedSpace;
+    public Long allowedSpaceBytes;
+    public String displayAllowedSpace;
+    public Long bundleId;
+    public String resourceId;
+    public Integer remainingDaysForLicenseExpiry;
+    public Integer licenseMode;
+    public String i18nLabelPlanName;
+    public Long additionalStorage;
+    public Integer remainingLicenseUsers;
+    public Links selfLinks;
+    public LicenseCapability capabilities;
+    public String servicePlan;
+    public String integPlanType;
+    public Integer allowedExternalLinkCreation;
+    public Integer noOfPurchasedGuestUsers;
+    public Integer remainingGuestUsers;
+    public String display_total_purchased_addon_storage;
 
     public String getLicenseId() { return licenseId; }
     public void setLicenseId(String licenseId) { this.licenseId = licenseId; }
@@ -111,8 +111,8 @@ public class License extends BaseModel {
     public void setServicePlan(String servicePlan) { this.servicePlan = servicePlan; }
     public String getIntegPlanType() { return integPlanType; }
     public void setIntegPlanType(String integPlanType) { this.integPlanType = integPlanType; }
-    public Boolean getAllowedExternalLinkCreation() { return allowedExternalLinkCreation; }
-    public void setAllowedExternalLinkCreation(Boolean allowedExternalLinkCreation) { this.allowedExternalLinkCreation = allowedExternalLinkCreation; }
+    public Integer getAllowedExternalLinkCreation() { return allowedExternalLinkCreation; }
+    public void setAllowedExternalLinkCreation(Integer allowedExternalLinkCreation) { this.allowedExternalLinkCreation = allowedExternalLinkCreation; }
     public Integer getNoOfPurchasedGuestUsers() { return noOfPurchasedGuestUsers; }
     public void setNoOfPurchasedGuestUsers(Integer noOfPurchasedGuestUsers) { this.noOfPurchasedGuestUsers = noOfPurchasedGuestUsers; }
     public Integer getRemainingGuestUsers() { return remainingGuestUsers; }

@@ -8,42 +8,42 @@ import com.zoho.teamdrive.sdk.util.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class LicenseCapability {
-    private Long allowedStorage;
-    private Boolean canBrowseTeamFolders;
-    private Boolean canCreateTeamFolders;
-    private Boolean canCreateZip;
-    private Boolean canDoAdminGovernance;
-    private Boolean canDoCustomBranding;
-    private Boolean canDoSAML;
-    private Boolean canEnableZohoDirectory;
-    private Boolean canExtractZip;
-    private Boolean canInviteUserToTeam;
-    private Boolean canListTeamFolders;
-    private Boolean canLockFile;
-    private Boolean canShareLinkExternally;
-    private Boolean canShareWithPasswordProtected;
-    private Boolean canShowAdminChangeTfTypeSettings;
-    private Boolean canShowAdminDiscoverableTeam;
-    private Boolean canShowAdminTeamFolderTab;
-    private Boolean canShowCustomFields;
-    private Boolean canShowPendingInvitationStats;
-    private Boolean canShowWorkFlow;
-    private Boolean canUseDesktopSync;
-    private Boolean canViewAdminConsole;
-    private Boolean canViewAdminDashboard;
-    private Boolean canViewAuditReports;
-    private Boolean canViewFileAccessStats;
-    private Boolean canViewFileActivity;
-    private Boolean canViewGroups;
-    private Boolean canViewTeamFolderActivity;
-    private Boolean canViewUnreadNotifications;
-    private Boolean canViewZipPreview;
-    private Boolean canshareSubFolder;
-    private String maxFileSizeForUpload;
-    private Long maxFileSizeForUploadInBytes;
+    public Integer allowedStorage;
+    public Boolean canBrowseTeamFolders;
+    public Boolean canCreateTeamFolders;
+    public Boolean canCreateZip;
+    public Boolean canDoAdminGovernance;
+    public Boolean canDoCustomBranding;
+    public Boolean canDoSAML;
+    public Boolean canEnableZohoDirectory;
+    public Boolean canExtractZip;
+    public Boolean canInviteUserToTeam;
+    public Boolean canListTeamFolders;
+    public Boolean canLockFile;
+    public Boolean canShareLinkExternally;
+    public Boolean canShareWithPasswordProtected;
+    public Boolean canShowAdminChangeTfTypeSettings;
+    public Boolean canShowAdminDiscoverableTeam;
+    public Boolean canShowAdminTeamFolderTab;
+    public Boolean canShowCustomFields;
+    public Boolean canShowPendingInvitationStats;
+    public Boolean canShowWorkFlow;
+    public Boolean canUseDesktopSync;
+    public Boolean canViewAdminConsole;
+    public Boolean canViewAdminDashboard;
+    public Boolean canViewAuditReports;
+    public Boolean canViewFileAccessStats;
+    public Boolean canViewFileActivity;
+    public Boolean canViewGroups;
+    public Boolean canViewTeamFolderActivity;
+    public Boolean canViewUnreadNotifications;
+    public Boolean canViewZipPreview;
+    public Boolean canshareSubFolder;
+    public Integer maxFileSizeForUpload;
+    public Long maxFileSizeForUploadInBytes;
 
-    public Long getAllowedStorage() { return allowedStorage; }
-    public void setAllowedStorage(Long allowedStorage) { this.allowedStorage = allowedStorage; }
+    public Integer getAllowedStorage() { return allowedStorage; }
+    public void setAllowedStorage(Integer allowedStorage) { this.allowedStorage = allowedStorage; }
     public Boolean getCanBrowseTeamFolders() { return canBrowseTeamFolders; }
     public void setCanBrowseTeamFolders(Boolean canBrowseTeamFolders) { this.canBrowseTeamFolders = canBrowseTeamFolders; }
     public Boolean getCanCreateTeamFolders() { return canCreateTeamFolders; }
@@ -104,8 +104,8 @@ public class LicenseCapability {
     public void setCanViewZipPreview(Boolean canViewZipPreview) { this.canViewZipPreview = canViewZipPreview; }
     public Boolean getCanshareSubFolder() { return canshareSubFolder; }
     public void setCanshareSubFolder(Boolean canshareSubFolder) { this.canshareSubFolder = canshareSubFolder; }
-    public String getMaxFileSizeForUpload() { return maxFileSizeForUpload; }
-    public void setMaxFileSizeForUpload(String maxFileSizeForUpload) { this.maxFileSizeForUpload = maxFileSizeForUpload; }
+    public Integer getMaxFileSizeForUpload() { return maxFileSizeForUpload; }
+    public void setMaxFileSizeForUpload(Integer maxFileSizeForUpload) { this.maxFileSizeForUpload = maxFileSizeForUpload; }
     public Long getMaxFileSizeForUploadInBytes() { return maxFileSizeForUploadInBytes; }
     public void setMaxFileSizeForUploadInBytes(Long maxFileSizeForUploadInBytes) { this.maxFileSizeForUploadInBytes = maxFileSizeForUploadInBytes; }
 }

@@ -10,24 +10,24 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("links")
 public class Link extends BaseModel {
     @Id
-    private String linkId;
-    private String linkName;
-    private String resourceId;
-    private String url;
-    private Integer roleId;
-    private Boolean allowDownload;
-    private Boolean isPasswordProtected;
-    private String passwordText;
-    private String expirationDate;
-    private Long expirationDateInMillis;
-    private Boolean requestUserData;
-    private List<Map<String,Object>> inputFields;
-    private Integer status;
-    private Boolean changeExpirationDate;
-    private Boolean changeLinkName;
-    private Boolean changePassword;
-    private Boolean changeRoleId;
-    private String createdTime;
+    public String linkId;
+    public String linkName;
+    public String resourceId;
+    public String url;
+    public Integer roleId;
+    public Boolean allowDownload;
+    public Boolean isPasswordProtected;
+    public String passwordText;
+    public String expirationDate;
+    public Long expirationDateInMillis;
+    public Boolean requestUserData;
+    public List<Map<String,Object>> inputFields;
+    public Integer status;
+    public Boolean changeExpirationDate;
+    public Boolean changeLinkName;
+    public Boolean changePassword;
+    public Boolean changeRoleId;
+    public String createdTime;
 
     public String getLinkId() { return linkId; }
     public void setLinkId(String linkId) { this.linkId = linkId; }

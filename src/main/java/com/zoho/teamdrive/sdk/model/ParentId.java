@@ -10,9 +10,9 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("parentids")
 public class ParentId extends BaseModel {
     @Id
-    private String id;
-    private Integer resType;
-    private String name;
+    public String id;
+    public Integer resType;
+    public String name;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

@@ -10,11 +10,11 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("password")
 public class Password extends BaseModel {
     @Id
-    private String id;
-    private String linkId;
-    private String password;
-    private String passwordText;
-    private String cookieVal;
+    public String id;
+    public String linkId;
+    public String password;
+    public String passwordText;
+    public String cookieVal;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

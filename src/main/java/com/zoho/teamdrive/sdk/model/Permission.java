@@ -10,33 +10,33 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("permissions")
 public class Permission extends BaseModel {
     @Id
-    private String permissionid;
-    private String role;
-    private String resourceId;
-    private Integer shareTypeConstant;
-    private String sharedType;
-    private String sharedByZuid;
-    private String sharedBy;
-    private SharedToEntityInformation shareToEntityInfo;
-    private String sharedStatus;
-    private String emailId;
-    private String displayName;
-    private Integer roleId;
-    private String avatarUrl;
-    private Boolean isPasswordProtected;
-    private Boolean allowDownload;
-    private String password;
-    private String expirationDate;
-    private Boolean sendNotificationMail;
-    private Boolean canLinkToDocs;
-    private String message;
-    private String libraryId;
-    private String shareTo;
-    private Links permissionLinks;
-    private Boolean allowSharingOutside;
-    private String permalink;
-    private Integer sharedToMemberType;
-    private AppShareData appShareData;
+    public String permissionid;
+    public String role;
+    public String resourceId;
+    public Integer shareTypeConstant;
+    public String sharedType;
+    public String sharedByZuid;
+    public String sharedBy;
+    public SharedToEntityInformation shareToEntityInfo;
+    public String sharedStatus;
+    public String emailId;
+    public String displayName;
+    public Integer roleId;
+    public String avatarUrl;
+    public Boolean isPasswordProtected;
+    public Boolean allowDownload;
+    public String password;
+    public String expirationDate;
+    public Boolean sendNotificationMail;
+    public Boolean canLinkToDocs;
+    public String message;
+    public String libraryId;
+    public String shareTo;
+    public Links permissionLinks;
+    public Boolean allowSharingOutside;
+    public String permalink;
+    public Integer sharedToMemberType;
+    public AppShareData appShareData;
 
     public String getPermissionid() { return permissionid; }
     public void setPermissionid(String permissionid) { this.permissionid = permissionid; }

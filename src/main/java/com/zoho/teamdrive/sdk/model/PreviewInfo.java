@@ -10,27 +10,27 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("previewinfo")
 public class PreviewInfo extends BaseModel {
     @Id
-    private String id;
-    private String type;
-    private Map<String,Object> attributes;
-    private Links links;
-    private Long conversionSizeLimit;
-    private String downloadUrl;
-    private String fileSize;
-    private Long fileSizeBytes;
-    private Boolean isIscopyprotectedFile;
-    private Boolean isIsdeveloperFile;
-    private String password;
-    private String posterImage;
-    private String previewDataUrl;
-    private Integer previewStatus;
-    private String previewUrl;
-    private String printUrl;
-    private String pubsubConfig;
-    private String pubsubKey;
-    private String pubsubUri;
-    private Integer statusCode;
-    private String thumbUrl;
+    public String id;
+    public String type;
+    public Map<String,Object> attributes;
+    public Links links;
+    public String conversionSizeLimit;
+    public String downloadUrl;
+    public String fileSize;
+    public String fileSizeBytes;
+    public Boolean iscopyprotectedFile;
+    public Boolean isdeveloperFile;
+    public String password;
+    public String posterImage;
+    public String previewDataUrl;
+    public Integer previewStatus;
+    public String previewUrl;
+    public String printUrl;
+    public String pubsubConfig;
+    public String pubsubKey;
+    public String pubsubUri;
+    public String statusCode;
+    public String thumbUrl;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -40,18 +40,18 @@ public class PreviewInfo extends BaseModel {
     public void setAttributes(Map<String,Object> attributes) { this.attributes = attributes; }
     public Links getLinks() { return links; }
     public void setLinks(Links links) { this.links = links; }
-    public Long getConversionSizeLimit() { return conversionSizeLimit; }
-    public void setConversionSizeLimit(Long conversionSizeLimit) { this.conversionSizeLimit = conversionSizeLimit; }
+    public String getConversionSizeLimit() { return conversionSizeLimit; }
+    public void setConversionSizeLimit(String conversionSizeLimit) { this.conversionSizeLimit = conversionSizeLimit; }
     public String getDownloadUrl() { return downloadUrl; }
     public void setDownloadUrl(String downloadUrl) { this.downloadUrl = downloadUrl; }
     public String getFileSize() { return fileSize; }
     public void setFileSize(String fileSize) { this.fileSize = fileSize; }
-    public Long getFileSizeBytes() { return fileSizeBytes; }
-    public void setFileSizeBytes(Long fileSizeBytes) { this.fileSizeBytes = fileSizeBytes; }
-    public Boolean getIsIscopyprotectedFile() { return isIscopyprotectedFile; }
-    public void setIsIscopyprotectedFile(Boolean isIscopyprotectedFile) { this.isIscopyprotectedFile = isIscopyprotectedFile; }
-    public Boolean getIsIsdeveloperFile() { return isIsdeveloperFile; }
-    public void setIsIsdeveloperFile(Boolean isIsdeveloperFile) { this.isIsdeveloperFile = isIsdeveloperFile; }
+    public String getFileSizeBytes() { return fileSizeBytes; }
+    public void setFileSizeBytes(String fileSizeBytes) { this.fileSizeBytes = fileSizeBytes; }
+    public Boolean getIscopyprotectedFile() { return iscopyprotectedFile; }
+    public void setIscopyprotectedFile(Boolean iscopyprotectedFile) { this.iscopyprotectedFile = iscopyprotectedFile; }
+    public Boolean getIsdeveloperFile() { return isdeveloperFile; }
+    public void setIsdeveloperFile(Boolean isdeveloperFile) { this.isdeveloperFile = isdeveloperFile; }
     public String getPassword() { return password; }
     public void setPassword(String password) { this.password = password; }
     public String getPosterImage() { return posterImage; }
@@ -70,8 +70,10 @@ public class PreviewInfo extends BaseModel {
     public void setPubsubKey(String pubsubKey) { this.pubsubKey = pubsubKey; }
     public String getPubsubUri() { return pubsubUri; }
     public void setPubsubUri(String pubsubUri) { this.pubsubUri = pubsubUri; }
-    public Integer getStatusCode() { return statusCode; }
-    public void setStatusCode(Integer statusCode) { this.statusCode = statusCode; }
+    public String getStatusCode() { return statusCode; }
+    public void setStatusCode(String statusCode) { this.statusCode = statusCode; }
     public String getThumbUrl() { return thumbUrl; }
     public void setThumbUrl(String thumbUrl) { this.thumbUrl = thumbUrl; }
+    public Boolean isIscopyprotectedFile() { return iscopyprotectedFile; }
+    public Boolean isIsdeveloperFile() { return isdeveloperFile; }
 }

@@ -10,21 +10,21 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("privatespace")
 public class PrivateSpace extends BaseModel {
     @Id
-    private String privatespaceId;
-    private String zuid;
-    private Boolean isUnreadMyspace;
-    private Integer unreadCountMyspace;
-    private ViewPreferenceInfo viewPref;
-    private ViewPreferenceInfo filesViewPref;
-    private ViewPreferenceInfo incomingfilesViewPref;
-    private ViewPreferenceInfo outgoingfilesViewPref;
-    private ViewPreferenceInfo trashedfilesViewPref;
-    private Links filesLinks;
-    private Links foldersLinks;
-    private Links incomingfilesLinks;
-    private Links incomingFolderLinks;
-    private Links outgoingLinks;
-    private Links trashedLinks;
+    public String privatespaceId;
+    public String zuid;
+    public Boolean isUnreadMyspace;
+    public Integer unreadCountMyspace;
+    public ViewPreferenceInfo viewPref;
+    public ViewPreferenceInfo filesViewPref;
+    public ViewPreferenceInfo incomingfilesViewPref;
+    public ViewPreferenceInfo outgoingfilesViewPref;
+    public ViewPreferenceInfo trashedfilesViewPref;
+    public Links filesLinks;
+    public Links foldersLinks;
+    public Links incomingfilesLinks;
+    public Links incomingFolderLinks;
+    public Links outgoingLinks;
+    public Links trashedLinks;
 
     public String getPrivatespaceId() { return privatespaceId; }
     public void setPrivatespaceId(String privatespaceId) { this.privatespaceId = privatespaceId; }

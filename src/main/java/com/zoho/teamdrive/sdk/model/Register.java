@@ -10,9 +10,9 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("register")
 public class Register extends BaseModel {
     @Id
-    private String registerId;
-    private String linkId;
-    private Map<String,Object> dataEntry;
+    public String registerId;
+    public String linkId;
+    public Map<String,Object> dataEntry;
 
     public String getRegisterId() { return registerId; }
     public void setRegisterId(String registerId) { this.registerId = registerId; }

@@ -10,9 +10,9 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("resourceproperty")
 public class ResourceProperty extends BaseModel {
     @Id
-    private String resourceId;
-    private CountInfo countInfo;
-    private StorageInfo storageInfo;
+    public String resourceId;
+    public CountInfo countInfo;
+    public StorageInfo storageInfo;
 
     public String getResourceId() { return resourceId; }
     public void setResourceId(String resourceId) { this.resourceId = resourceId; }

@@ -10,8 +10,8 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("settings")
 public class Settings extends BaseModel {
     @Id
-    private String id;
-    private Boolean allowExternalSharing;
+    public String id;
+    public Boolean allowExternalSharing;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

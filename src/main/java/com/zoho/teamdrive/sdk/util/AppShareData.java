@@ -8,16 +8,16 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class AppShareData {
-    private AppData appData;
-    private String association_id;
-    private String entity_id;
-    private String entity_label;
-    private String entity_value;
+    public AppData appData;
+    public Long association_id;
+    public String entity_id;
+    public String entity_label;
+    public String entity_value;
 
     public AppData getAppData() { return appData; }
     public void setAppData(AppData appData) { this.appData = appData; }
-    public String getAssociation_id() { return association_id; }
-    public void setAssociation_id(String association_id) { this.association_id = association_id; }
+    public Long getAssociation_id() { return association_id; }
+    public void setAssociation_id(Long association_id) { this.association_id = association_id; }
     public String getEntity_id() { return entity_id; }
     public void setEntity_id(String entity_id) { this.entity_id = entity_id; }
     public String getEntity_label() { return entity_label; }

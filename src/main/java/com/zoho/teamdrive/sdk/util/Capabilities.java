@@ -8,36 +8,40 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Capabilities {
-    private boolean canAddMember;
-    private boolean canCancelCheckout;
-    private boolean canCheckIn;
-    private boolean canCheckin;
-    private boolean canCheckout;
-    private boolean canCopy;
-    private boolean canCreateComment;
-    private boolean canCreateFiles;
-    private boolean canCreateGroup;
-    private boolean canCreatePublicWorkspace;
-    private boolean canCreateWorkspace;
-    private boolean canDelete;
-    private boolean canDiscardCheckout;
-    private boolean canEdit;
-    private boolean canEmailAttach;
-    private boolean canEmailattach;
-    private boolean canLabel;
-    private boolean canMove;
-    private boolean canPublish;
-    private boolean canRead;
-    private boolean canReadComment;
-    private boolean canRename;
-    private boolean canRestore;
-    private boolean canShare;
-    private boolean canTrash;
-    private boolean canUploadFiles;
-    private boolean canZip;
+    public boolean canAddMember;
+    public boolean canAddMembers;
+    public boolean canCancelCheckout;
+    public boolean canCheckIn;
+    public boolean canCheckin;
+    public boolean canCheckout;
+    public boolean canCopy;
+    public boolean canCreateComment;
+    public boolean canCreateFiles;
+    public boolean canCreateGroup;
+    public boolean canCreatePublicWorkspace;
+    public boolean canCreateWorkspace;
+    public boolean canDelete;
+    public boolean canDiscardCheckout;
+    public boolean canDownload;
+    public boolean canEdit;
+    public boolean canEmailAttach;
+    public boolean canEmailattach;
+    public boolean canLabel;
+    public boolean canMove;
+    public boolean canPublish;
+    public boolean canRead;
+    public boolean canReadComment;
+    public boolean canRename;
+    public boolean canRestore;
+    public boolean canShare;
+    public boolean canTrash;
+    public boolean canUploadFiles;
+    public boolean canZip;
 
     public boolean getCanAddMember() { return canAddMember; }
     public void setCanAddMember(boolean canAddMember) { this.canAddMember = canAddMember; }
+    public boolean getCanAddMembers() { return canAddMembers; }
+    public void setCanAddMembers(boolean canAddMembers) { this.canAddMembers = canAddMembers; }
     public boolean getCanCancelCheckout() { return canCancelCheckout; }
     public void setCanCancelCheckout(boolean canCancelCheckout) { this.canCancelCheckout = canCancelCheckout; }
     public boolean getCanCheckIn() { return canCheckIn; }
@@ -62,6 +66,8 @@ public class Capabilities {
     public void setCanDelete(boolean canDelete) { this.canDelete = canDelete; }
     public boolean getCanDiscardCheckout() { return canDiscardCheckout; }
     public void setCanDiscardCheckout(boolean canDiscardCheckout) { this.canDiscardCheckout = canDiscardCheckout; }
+    public boolean getCanDownload() { return canDownload; }
+    public void setCanDownload(boolean canDownload) { this.canDownload = canDownload; }
     public boolean getCanEdit() { return canEdit; }
     public void setCanEdit(boolean canEdit) { this.canEdit = canEdit; }
     public boolean getCanEmailAttach() { return canEmailAttach; }

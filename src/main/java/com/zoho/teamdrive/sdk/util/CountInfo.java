@@ -8,8 +8,8 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class CountInfo {
-    private Long filesCount;
-    private Long foldersCount;
+    public Long filesCount;
+    public Long foldersCount;
 
     public Long getFilesCount() { return filesCount; }
     public void setFilesCount(Long filesCount) { this.filesCount = filesCount; }

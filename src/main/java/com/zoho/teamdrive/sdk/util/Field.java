@@ -8,9 +8,9 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Field {
-    private String fieldName;
-    private String fieldType;
-    private Boolean isNameField;
+    public String fieldName;
+    public String fieldType;
+    public Boolean isNameField;
 
     public String getFieldName() { return fieldName; }
     public void setFieldName(String fieldName) { this.fieldName = fieldName; }

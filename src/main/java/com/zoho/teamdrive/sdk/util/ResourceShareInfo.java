@@ -8,11 +8,11 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ResourceShareInfo {
-    private String id;
-    private String resourceName;
-    private Integer collaboratorsCount;
-    private String resourceType;
-    private Long groupsCount;
+    public String id;
+    public String resourceName;
+    public Integer collaboratorsCount;
+    public String resourceType;
+    public Long groupsCount;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

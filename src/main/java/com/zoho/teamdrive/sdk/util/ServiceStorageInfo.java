@@ -8,8 +8,8 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ServiceStorageInfo {
-    private String serviceType;
-    private Long storageUsed;
+    public String serviceType;
+    public Long storageUsed;
 
     public String getServiceType() { return serviceType; }
     public void setServiceType(String serviceType) { this.serviceType = serviceType; }

@@ -8,12 +8,12 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class SharedToEntityInformation {
-    private String avatarUrl;
-    private Integer collaboratorsCount;
-    private String displayName;
-    private String emailId;
-    private String entityLabel;
-    private String type;
+    public String avatarUrl;
+    public Integer collaboratorsCount;
+    public String displayName;
+    public String emailId;
+    public String entityLabel;
+    public Integer type;
 
     public String getAvatarUrl() { return avatarUrl; }
     public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
@@ -25,6 +25,6 @@ public class SharedToEntityInformation {
     public void setEmailId(String emailId) { this.emailId = emailId; }
     public String getEntityLabel() { return entityLabel; }
     public void setEntityLabel(String entityLabel) { this.entityLabel = entityLabel; }
-    public String getType() { return type; }
-    public void setType(String type) { this.type = type; }
+    public Integer getType() { return type; }
+    public void setType(Integer type) { this.type = type; }
 }

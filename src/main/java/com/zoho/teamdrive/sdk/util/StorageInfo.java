@@ -8,17 +8,17 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class StorageInfo {
-    private Long filesCount;
-    private Long foldersCount;
-    private String size;
-    private Long sizeInBytes;
-    private String storageUsed;
-    private Long storageUsedInBytes;
+    public String filesCount;
+    public String foldersCount;
+    public String size;
+    public Long sizeInBytes;
+    public String storageUsed;
+    public Long storageUsedInBytes;
 
-    public Long getFilesCount() { return filesCount; }
-    public void setFilesCount(Long filesCount) { this.filesCount = filesCount; }
-    public Long getFoldersCount() { return foldersCount; }
-    public void setFoldersCount(Long foldersCount) { this.foldersCount = foldersCount; }
+    public String getFilesCount() { return filesCount; }
+    public void setFilesCount(String filesCount) { this.filesCount = filesCount; }
+    public String getFoldersCount() { return foldersCount; }
+    public void setFoldersCount(String foldersCount) { this.foldersCount = foldersCount; }
     public String getSize() { return size; }
     public void setSize(String size) { this.size = size; }
     public Long getSizeInBytes() { return sizeInBytes; }

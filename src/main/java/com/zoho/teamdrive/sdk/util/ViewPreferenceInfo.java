@@ -8,10 +8,10 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ViewPreferenceInfo {
-    private String filteredBy;
-    private String layout;
-    private String sortBy;
-    private String sortOrder;
+    public String filteredBy;
+    public String layout;
+    public String sortBy;
+    public String sortOrder;
 
     public String getFilteredBy() { return filteredBy; }
     public void setFilteredBy(String filteredBy) { this.filteredBy = filteredBy; }

@@ -20,9 +20,9 @@ import com.zoho.meldalor.webservice.data.model.UploadData
 
 import java.util.HashMap
 
-import equality.ClipGridLayoutRtl
+import org.apache.commons.lang3.builder.EqualsBuilder
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties that are null are left out of the JSON this class serializes to.
@@ -111,7 +111,7 @@ class FileAttributes() : Parcelable{
     @JsonProperty("display_html_name")
     var displayHtmlName: String? = null
 
-    @FieldKey("labels")
+    @SerializedName("labels")
     @JsonProperty("labels")
     var fileLabel: List<FileLabel?>? = null
 
@@ -440,7 +440,7 @@ class FileAttributes() : Parcelable{
         // included, so unknown JSON keys affect equality. uploadData, isUploadFile,
         // collaboratorId, orgId, recentAction, isFillableResource, isAppAssociated, destinationId
         // and shortcut_link are not compared.
-        return ClipGridLayoutRtl().append(this.serviceType, other.serviceType).append(this.modifiedTime, other.modifiedTime).append(this.shareData, other.shareData).append(this.modifiedTimeI18, other.modifiedTimeI18).append(
+        return EqualsBuilder().append(this.serviceType, other.serviceType).append(this.modifiedTime, other.modifiedTime).append(this.shareData, other.shareData).append(this.modifiedTimeI18, other.modifiedTimeI18).append(
             this.downloadUrl, other.downloadUrl
         ).append(this.newBadgeCount, other.newBadgeCount).append(this.editBadgeCount, other.editBadgeCount).append(
             this.convEngineType, other.convEngineType

@@ -2,17 +2,17 @@ package com.zoho.meldalor.webservice.data.model
 
 import com.zoho.meldalor.webservice.EventActionStatus
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Events(
-    @JsonName("resource_id")
+    @SerializedName("resource_id")
     val resourceId: String = "",
-    @JsonName("action_status")
+    @SerializedName("action_status")
     val actionStatus: EventActionStatus,
-    @JsonName("opened_time")
+    @SerializedName("opened_time")
     val openedTime: Long,
-    @JsonName("parent_id")
+    @SerializedName("parent_id")
     val parentId: String = "",
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: String
 )

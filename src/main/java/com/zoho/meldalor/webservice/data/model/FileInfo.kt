@@ -16,12 +16,12 @@ import com.zoho.meldalor.webservice.data.attributes.FileAttributes
 
 import java.util.HashMap
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 class FileInfo() : Parcelable {
     @JsonProperty("id")
-    @JsonName("id")
+    @SerializedName("id")
     var resourceId: String = ""
 
     @JsonProperty("type")
@@ -31,7 +31,7 @@ class FileInfo() : Parcelable {
     var isLabeled: Boolean? = false
 
     @JsonProperty("attributes")
-    @JsonName("attributes")
+    @SerializedName("attributes")
     var fileAttributes: FileAttributes? = null
 
     @JsonProperty("relationships")
@@ -70,9 +70,9 @@ class FileInfo() : Parcelable {
 
 
     fun create(name: String, parentId: String) {
-        fileAttributes = FileAttributes().apply { setName(name) }
-        fileAttributes?.setParentId(parentId)
-        fileAttributes?.setUploadFile(null)
+        fileAttributes = FileAttributes().apply { this.name = name }
+        fileAttributes?.parentId = parentId
+        fileAttributes?.isUploadFile = null
         // Null rather than false, so NON_NULL leaves these flags out of serialized JSON.
         isSelected = null
         isLabeled = null

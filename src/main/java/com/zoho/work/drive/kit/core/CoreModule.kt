@@ -110,7 +110,7 @@ object CoreModule {
             try {
                 SharedPref.clear()
                 GetSDKConnector().removeTeamDriveAPIConnector()
-                DbHandler.clearAllValues()
+                DbHandler.INSTANCE.clearAllValues()
                 FileRepository.clearRemoteKeysTable()
                 FileRepository.clearFileTable()
                 SyncRepository.clearAll()
@@ -137,7 +137,7 @@ object CoreModule {
         // touching SharedPref loads the preferences eagerly
         SharedPref
         val zohoServiceName = service.name
-        MeldaLorSdk.init(application, zohoServiceName)
+        MeldaLorSdk.init2(application, zohoServiceName)
         MeldaLorSdk.setAuthHelper(ApiSdkHelper)
         Toasty.invoke(application)
     }

@@ -230,7 +230,7 @@ internal fun FileInfo?.toFiles(): Files? {
         val relationships = Relationships()
         val link = Link()
         val links = com.zoho.meldalor.webservice.data.Links()
-        links.setRelated(breadcrumbs.related.href)
+        links.related = breadcrumbs.related.href
         link.setLinks(links)
         relationships.setBreadcrumbs(link)
     }
@@ -354,7 +354,7 @@ internal fun FileInfo?.toFiles(): Files? {
             // list.
             if (it.isNotEmpty()) {
                 // mapTo keeps the source order, one Labels per input label.
-                files.setLabels(it.mapTo(ArrayList<Labels>()) { fileLabel ->
+                files.setLabels(it.filterNotNull().mapTo(ArrayList<Labels>()) { fileLabel ->
                     Labels().apply {
                         id = fileLabel.id
                         name = fileLabel.fileLabelName
@@ -385,8 +385,8 @@ internal fun FileInfo?.toFiles(): Files? {
     if (fileInfo.relationships?.resourceproperty?.links != null) {
         val relationships1 = Relationships()
         val links1 = com.zoho.meldalor.webservice.data.Links()
-        links1.setRelated(fileInfo.relationships?.resourceproperty?.links?.related)
-        links1.setSelf(fileInfo.relationships?.resourceproperty?.links?.self)
+        links1.related = fileInfo.relationships?.resourceproperty?.links?.related
+        links1.self = fileInfo.relationships?.resourceproperty?.links?.self
         val link1 = Link()
         link1.setLinks(links1)
         relationships1.setResourceproperty(link1)
@@ -394,8 +394,8 @@ internal fun FileInfo?.toFiles(): Files? {
     if (fileInfo.relationships?.comments?.links != null) {
         val relationships1 = Relationships()
         val links1 = com.zoho.meldalor.webservice.data.Links()
-        links1.setRelated(fileInfo.relationships?.comments?.links?.related)
-        links1.setSelf(fileInfo.relationships?.comments?.links?.self)
+        links1.related = fileInfo.relationships?.comments?.links?.related
+        links1.self = fileInfo.relationships?.comments?.links?.self
         val link1 = Link()
         link1.setLinks(links1)
         relationships1.setComments(link1)
@@ -444,4 +444,45 @@ internal fun FileInfo.translationFileType(context: Context): String {
         this.fileAttributes?.type == "file".lowercase(Locale.ROOT) -> context.getString(R.string.wd_file)
         else -> this.fileAttributes?.type.orEmpty()
     }
+}
+
+/**
+ * The other way of toFiles: the attributes a file list row keeps, taken from a Files of the drive
+ * API. A null receiver or one without a resourceId gives null.
+ */
+internal fun Files?.toFileInfo(): FileInfo? {
+    val files = this ?: return null
+    val resourceId = files.resourceId ?: return null
+    val fileInfo = FileInfo()
+    fileInfo.resourceId = resourceId
+    fileInfo.type = "files"
+    fileInfo.teamId = files.teamId
+    fileInfo.fileAttributes = com.zoho.meldalor.webservice.data.attributes.FileAttributes().apply {
+        name = files.name
+        type = files.type
+        extn = files.extn
+        parentId = files.parentId
+        libraryId = files.libraryId
+        status = files.status
+        isFolder = files.isFolder
+        hasFolders = files.hasFolders
+        permalink = files.permalink
+        iconClass = files.iconClass
+        favorite = files.favorite
+        downloadUrl = files.downloadUrl
+        thumbnailUrl = files.thumbnailUrl
+        isUnread = files.isUnread
+        resourceType = files.resourceType
+        createdBy = files.createdBy
+        createdTime = files.createdTime
+        createdTimeInMillisecond = files.createdTimeInMillisecond
+        modifiedBy = files.modifiedBy
+        modifiedTime = files.modifiedTime
+        modifiedTimeInMillisecond = files.modifiedTimeInMillisecond
+        openedTime = files.openedTime
+        openedTimeInMillisecond = files.openedTimeInMillisecond
+        description = files.description
+        creator = files.creator
+    }
+    return fileInfo
 }

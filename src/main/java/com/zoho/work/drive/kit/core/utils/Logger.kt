@@ -15,7 +15,7 @@ object Logger {
 
     fun print(msg: String, tag: String = "", mode: Int = 1) {
         // Every overload ends here, so nothing happens outside debug mode.
-        if (!CoreModule.isDebug()) {
+        if (!CoreModule.isDebug) {
             return
         }
 

@@ -6,7 +6,7 @@ import android.util.Log
 import android.widget.Toast
 import com.zoho.teamdrive.sdk.exception.SDKException
 import com.zoho.work.drive.kit.core.CoreModule
-import com.zoho.work.drive.kit.core.getSDKExceptionErrorText
+import com.zoho.work.drive.kit.core.SDKExceptionErrorHandlingKt.getSDKExceptionErrorText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

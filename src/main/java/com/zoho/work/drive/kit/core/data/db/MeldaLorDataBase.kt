@@ -66,7 +66,7 @@ abstract class MeldaLorDataBase : RoomDatabase() {
                             CoreModule.applicationContext,
                             MeldaLorDataBase::class.java,
                             "wd_files_kit_db"
-                    ).addMigrations(MIGRATION_3_4).c().e().d().also {
+                    ).addMigrations(MIGRATION_3_4).allowMainThreadQueries().fallbackToDestructiveMigration().build().also {
                         // Stored before returning, so every later call takes the unlocked path and
                         // gets this same instance.
                         INSTANCE = it
@@ -81,9 +81,9 @@ abstract class MeldaLorDataBase : RoomDatabase() {
          */
         private val MIGRATION_3_4: Migration = object : Migration(3, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.q("ALTER TABLE teamInfo ADD COLUMN productType INTEGER")
-                database.q("ALTER TABLE teamInfo ADD COLUMN owner TEXT")
-                database.q("ALTER TABLE workspace ADD COLUMN isOrgTeamFolder INTEGER")
+                database.execSQL("ALTER TABLE teamInfo ADD COLUMN productType INTEGER")
+                database.execSQL("ALTER TABLE teamInfo ADD COLUMN owner TEXT")
+                database.execSQL("ALTER TABLE workspace ADD COLUMN isOrgTeamFolder INTEGER")
             }
         }
     }

@@ -78,7 +78,7 @@ public final class APIFetchLoaderDao_Impl implements APIFetchLoaderDao {
         SupportSQLiteStatement stmt = this.__preparedStmtOfDeleteApiFetchTable.acquire();
         this.__db.beginTransaction();
         try {
-            stmt.u();
+            stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -119,7 +119,7 @@ public final class APIFetchLoaderDao_Impl implements APIFetchLoaderDao {
             return false;
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 

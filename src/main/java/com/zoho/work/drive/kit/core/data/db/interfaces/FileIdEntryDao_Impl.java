@@ -78,9 +78,9 @@ public final class FileIdEntryDao_Impl implements FileIdEntryDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfResourceID = CursorUtil.e(_cursor, "resourceID");
-      final int _cursorIndexOfParentID = CursorUtil.e(_cursor, "parentID");
-      final int _cursorIndexOfPagingCount = CursorUtil.e(_cursor, "pagingCount");
+      final int _cursorIndexOfResourceID = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceID");
+      final int _cursorIndexOfParentID = CursorUtil.getColumnIndexOrThrow(_cursor, "parentID");
+      final int _cursorIndexOfPagingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pagingCount");
       final FileIdEntry _result;
       // Only the first matching row is read; with several matches, which one comes first is not
       // fixed.
@@ -110,7 +110,7 @@ public final class FileIdEntryDao_Impl implements FileIdEntryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 

@@ -15,10 +15,10 @@ import com.zoho.work.drive.kit.core.data.db.dto.LicenseDto;
 import java.util.Collections;
 import java.util.List;
 
-import x3.b_2;
-import x3.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import z3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LicenseDao_Impl implements LicenseDao {
@@ -38,112 +38,112 @@ public final class LicenseDao_Impl implements LicenseDao {
       }
 
       @Override
-      public void bind(k_2 stmt, LicenseDto value) {
+      public void bind(SupportSQLiteStatement stmt, LicenseDto value) {
         if (value.getLicenseId() == null) {
-          stmt.p1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x0(1, value.getLicenseId());
+          stmt.bindString(1, value.getLicenseId());
         }
         if (value.getProfileId() == null) {
-          stmt.p1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x0(2, value.getProfileId());
+          stmt.bindString(2, value.getProfileId());
         }
-        stmt.R0(3, value.getStatus());
+        stmt.bindLong(3, value.getStatus());
         if (value.getDisplayStatus() == null) {
-          stmt.p1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x0(4, value.getDisplayStatus());
+          stmt.bindString(4, value.getDisplayStatus());
         }
-        stmt.R0(5, value.getPlanType());
+        stmt.bindLong(5, value.getPlanType());
         if (value.getDisplayPlanType() == null) {
-          stmt.p1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x0(6, value.getDisplayPlanType());
+          stmt.bindString(6, value.getDisplayPlanType());
         }
-        stmt.R0(7, value.getPayPeriod());
+        stmt.bindLong(7, value.getPayPeriod());
         if (value.getDisplayPayPeriod() == null) {
-          stmt.p1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x0(8, value.getDisplayPayPeriod());
+          stmt.bindString(8, value.getDisplayPayPeriod());
         }
-        stmt.R0(9, value.getNoOfPurchasedUsers());
-        stmt.R0(10, value.getServiceType());
+        stmt.bindLong(9, value.getNoOfPurchasedUsers());
+        stmt.bindLong(10, value.getServiceType());
         if (value.getDisplayServiceType() == null) {
-          stmt.p1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x0(11, value.getDisplayServiceType());
+          stmt.bindString(11, value.getDisplayServiceType());
         }
-        stmt.R0(12, value.getPurchasedFor());
-        stmt.R0(13, value.getPurchasedBy());
-        stmt.R0(14, value.getPolicyInfoId());
-        stmt.R0(15, value.getStartDate());
+        stmt.bindLong(12, value.getPurchasedFor());
+        stmt.bindLong(13, value.getPurchasedBy());
+        stmt.bindLong(14, value.getPolicyInfoId());
+        stmt.bindLong(15, value.getStartDate());
         if (value.getDisplayStartDate() == null) {
-          stmt.p1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.x0(16, value.getDisplayStartDate());
+          stmt.bindString(16, value.getDisplayStartDate());
         }
-        stmt.R0(17, value.getBillingDate());
+        stmt.bindLong(17, value.getBillingDate());
         if (value.getDisplayBillingDate() == null) {
-          stmt.p1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.x0(18, value.getDisplayBillingDate());
+          stmt.bindString(18, value.getDisplayBillingDate());
         }
-        stmt.R0(19, value.getAllowedSpace());
-        stmt.R0(20, value.getAllowedSpaceBytes());
+        stmt.bindLong(19, value.getAllowedSpace());
+        stmt.bindLong(20, value.getAllowedSpaceBytes());
         if (value.getDisplayAllowedSpace() == null) {
-          stmt.p1(21);
+          stmt.bindNull(21);
         } else {
-          stmt.x0(21, value.getDisplayAllowedSpace());
+          stmt.bindString(21, value.getDisplayAllowedSpace());
         }
-        stmt.R0(22, value.getBundleId());
+        stmt.bindLong(22, value.getBundleId());
         if (value.getResourceId() == null) {
-          stmt.p1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.x0(23, value.getResourceId());
+          stmt.bindString(23, value.getResourceId());
         }
-        stmt.R0(24, value.getRemainingDaysForLicenseExpiry());
-        stmt.R0(25, value.getLicenseMode());
+        stmt.bindLong(24, value.getRemainingDaysForLicenseExpiry());
+        stmt.bindLong(25, value.getLicenseMode());
         if (value.getI18nLabelPlanName() == null) {
-          stmt.p1(26);
+          stmt.bindNull(26);
         } else {
-          stmt.x0(26, value.getI18nLabelPlanName());
+          stmt.bindString(26, value.getI18nLabelPlanName());
         }
-        stmt.R0(27, value.getAdditionalStorage());
-        stmt.R0(28, value.getRemainingLicenseUsers());
+        stmt.bindLong(27, value.getAdditionalStorage());
+        stmt.bindLong(28, value.getRemainingLicenseUsers());
         // Links are stored as a JSON string through the converter. A null result is stored as
         // NULL, which the read path hands back to setLinksObject.
         final String _tmp = LinksConverters.createLinksJsonString(value.getSelfLinks());
         if (_tmp == null) {
-          stmt.p1(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x0(29, _tmp);
+          stmt.bindString(29, _tmp);
         }
         // Capabilities are serialized to a string the same way, and a null result takes the null
         // branch.
         final String _tmp_1 = LicenseCapabilityConverter.createLicenseCapabilityConverter(value.getCapabilities());
         if (_tmp_1 == null) {
-          stmt.p1(30);
+          stmt.bindNull(30);
         } else {
-          stmt.x0(30, _tmp_1);
+          stmt.bindString(30, _tmp_1);
         }
         if (value.getServicePlan() == null) {
-          stmt.p1(31);
+          stmt.bindNull(31);
         } else {
-          stmt.x0(31, value.getServicePlan());
+          stmt.bindString(31, value.getServicePlan());
         }
         if (value.getIntegPlanType() == null) {
-          stmt.p1(32);
+          stmt.bindNull(32);
         } else {
-          stmt.x0(32, value.getIntegPlanType());
+          stmt.bindString(32, value.getIntegPlanType());
         }
-        stmt.R0(33, value.getAllowedExternalLinkCreation());
-        stmt.R0(34, value.getNoOfPurchasedGuestUsers());
-        stmt.R0(35, value.getRemainingGuestUsers());
+        stmt.bindLong(33, value.getAllowedExternalLinkCreation());
+        stmt.bindLong(34, value.getNoOfPurchasedGuestUsers());
+        stmt.bindLong(35, value.getRemainingGuestUsers());
         if (value.getDisplay_total_purchased_addon_storage() == null) {
-          stmt.p1(36);
+          stmt.bindNull(36);
         } else {
-          stmt.x0(36, value.getDisplay_total_purchased_addon_storage());
+          stmt.bindString(36, value.getDisplay_total_purchased_addon_storage());
         }
       }
     };
@@ -188,46 +188,46 @@ public final class LicenseDao_Impl implements LicenseDao {
       _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before reading, so the read does not depend
       // on the table's column order.
-      final int _cursorIndexOfLicenseId = b_2.e(_cursor, "licenseId");
-      final int _cursorIndexOfProfileId = b_2.e(_cursor, "profileId");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfDisplayStatus = b_2.e(_cursor, "displayStatus");
-      final int _cursorIndexOfPlanType = b_2.e(_cursor, "planType");
-      final int _cursorIndexOfDisplayPlanType = b_2.e(_cursor, "displayPlanType");
-      final int _cursorIndexOfPayPeriod = b_2.e(_cursor, "payPeriod");
-      final int _cursorIndexOfDisplayPayPeriod = b_2.e(_cursor, "displayPayPeriod");
-      final int _cursorIndexOfNoOfPurchasedUsers = b_2.e(_cursor, "noOfPurchasedUsers");
-      final int _cursorIndexOfServiceType = b_2.e(_cursor, "serviceType");
-      final int _cursorIndexOfDisplayServiceType = b_2.e(_cursor, "displayServiceType");
-      final int _cursorIndexOfPurchasedFor = b_2.e(_cursor, "purchasedFor");
-      final int _cursorIndexOfPurchasedBy = b_2.e(_cursor, "purchasedBy");
-      final int _cursorIndexOfPolicyInfoId = b_2.e(_cursor, "policyInfoId");
-      final int _cursorIndexOfStartDate = b_2.e(_cursor, "startDate");
-      final int _cursorIndexOfDisplayStartDate = b_2.e(_cursor, "displayStartDate");
-      final int _cursorIndexOfBillingDate = b_2.e(_cursor, "billingDate");
-      final int _cursorIndexOfDisplayBillingDate = b_2.e(_cursor, "displayBillingDate");
-      final int _cursorIndexOfAllowedSpace = b_2.e(_cursor, "allowedSpace");
-      final int _cursorIndexOfAllowedSpaceBytes = b_2.e(_cursor, "allowedSpaceBytes");
-      final int _cursorIndexOfDisplayAllowedSpace = b_2.e(_cursor, "displayAllowedSpace");
-      final int _cursorIndexOfBundleId = b_2.e(_cursor, "bundleId");
-      final int _cursorIndexOfResourceId = b_2.e(_cursor, "resourceId");
-      final int _cursorIndexOfRemainingDaysForLicenseExpiry = b_2.e(_cursor, "remainingDaysForLicenseExpiry");
-      final int _cursorIndexOfLicenseMode = b_2.e(_cursor, "licenseMode");
-      final int _cursorIndexOfI18nLabelPlanName = b_2.e(_cursor, "i18nLabelPlanName");
-      final int _cursorIndexOfAdditionalStorage = b_2.e(_cursor, "additionalStorage");
-      final int _cursorIndexOfRemainingLicenseUsers = b_2.e(_cursor, "remainingLicenseUsers");
-      final int _cursorIndexOfSelfLinks = b_2.e(_cursor, "selfLinks");
-      final int _cursorIndexOfCapabilities = b_2.e(_cursor, "capabilities");
-      final int _cursorIndexOfServicePlan = b_2.e(_cursor, "servicePlan");
-      final int _cursorIndexOfIntegPlanType = b_2.e(_cursor, "integPlanType");
-      final int _cursorIndexOfAllowedExternalLinkCreation = b_2.e(_cursor, "allowedExternalLinkCreation");
-      final int _cursorIndexOfNoOfPurchasedGuestUsers = b_2.e(_cursor, "noOfPurchasedGuestUsers");
-      final int _cursorIndexOfRemainingGuestUsers = b_2.e(_cursor, "remainingGuestUsers");
-      final int _cursorIndexOfDisplayTotalPurchasedAddonStorage = b_2.e(_cursor, "display_total_purchased_addon_storage");
+      final int _cursorIndexOfLicenseId = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseId");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDisplayStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "displayStatus");
+      final int _cursorIndexOfPlanType = CursorUtil.getColumnIndexOrThrow(_cursor, "planType");
+      final int _cursorIndexOfDisplayPlanType = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPlanType");
+      final int _cursorIndexOfPayPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "payPeriod");
+      final int _cursorIndexOfDisplayPayPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPayPeriod");
+      final int _cursorIndexOfNoOfPurchasedUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPurchasedUsers");
+      final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+      final int _cursorIndexOfDisplayServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "displayServiceType");
+      final int _cursorIndexOfPurchasedFor = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedFor");
+      final int _cursorIndexOfPurchasedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedBy");
+      final int _cursorIndexOfPolicyInfoId = CursorUtil.getColumnIndexOrThrow(_cursor, "policyInfoId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfDisplayStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "displayStartDate");
+      final int _cursorIndexOfBillingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "billingDate");
+      final int _cursorIndexOfDisplayBillingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "displayBillingDate");
+      final int _cursorIndexOfAllowedSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedSpace");
+      final int _cursorIndexOfAllowedSpaceBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedSpaceBytes");
+      final int _cursorIndexOfDisplayAllowedSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "displayAllowedSpace");
+      final int _cursorIndexOfBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bundleId");
+      final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
+      final int _cursorIndexOfRemainingDaysForLicenseExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingDaysForLicenseExpiry");
+      final int _cursorIndexOfLicenseMode = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseMode");
+      final int _cursorIndexOfI18nLabelPlanName = CursorUtil.getColumnIndexOrThrow(_cursor, "i18nLabelPlanName");
+      final int _cursorIndexOfAdditionalStorage = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalStorage");
+      final int _cursorIndexOfRemainingLicenseUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingLicenseUsers");
+      final int _cursorIndexOfSelfLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "selfLinks");
+      final int _cursorIndexOfCapabilities = CursorUtil.getColumnIndexOrThrow(_cursor, "capabilities");
+      final int _cursorIndexOfServicePlan = CursorUtil.getColumnIndexOrThrow(_cursor, "servicePlan");
+      final int _cursorIndexOfIntegPlanType = CursorUtil.getColumnIndexOrThrow(_cursor, "integPlanType");
+      final int _cursorIndexOfAllowedExternalLinkCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedExternalLinkCreation");
+      final int _cursorIndexOfNoOfPurchasedGuestUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPurchasedGuestUsers");
+      final int _cursorIndexOfRemainingGuestUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingGuestUsers");
+      final int _cursorIndexOfDisplayTotalPurchasedAddonStorage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_total_purchased_addon_storage");
       final LicenseDto _result;
       // An empty result yields null rather than an exception, so callers must check for null.
       if(_cursor.moveToFirst()) {

@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for privateSpaceInfo. Every method blocks the calling thread until the query or insert
@@ -174,21 +174,21 @@ public final class PrivateSpaceDao_Impl implements PrivateSpaceDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // These indexes are resolved once per query and reused for every row.
-      final int _cursorIndexOfPrivatespaceId = CursorUtil.e(_cursor, "privatespaceId");
-      final int _cursorIndexOfZuid = CursorUtil.e(_cursor, "zuid");
-      final int _cursorIndexOfIsUnreadMyspace = CursorUtil.e(_cursor, "isUnreadMyspace");
-      final int _cursorIndexOfUnreadCountMyspace = CursorUtil.e(_cursor, "unreadCountMyspace");
-      final int _cursorIndexOfFilesViewPref = CursorUtil.e(_cursor, "filesViewPref");
-      final int _cursorIndexOfIncomingfilesViewPref = CursorUtil.e(_cursor, "incomingfilesViewPref");
-      final int _cursorIndexOfOutgoingfilesViewPref = CursorUtil.e(_cursor, "outgoingfilesViewPref");
-      final int _cursorIndexOfTrashedfilesViewPref = CursorUtil.e(_cursor, "trashedfilesViewPref");
-      final int _cursorIndexOfFilesLinks = CursorUtil.e(_cursor, "filesLinks");
-      final int _cursorIndexOfFoldersLinks = CursorUtil.e(_cursor, "foldersLinks");
-      final int _cursorIndexOfIncomingfilesLinks = CursorUtil.e(_cursor, "incomingfilesLinks");
-      final int _cursorIndexOfIncomingFolderLinks = CursorUtil.e(_cursor, "incomingFolderLinks");
-      final int _cursorIndexOfOutgoingLinks = CursorUtil.e(_cursor, "outgoingLinks");
-      final int _cursorIndexOfTrashedLinks = CursorUtil.e(_cursor, "trashedLinks");
-      final int _cursorIndexOfViewPref = CursorUtil.e(_cursor, "viewPref");
+      final int _cursorIndexOfPrivatespaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "privatespaceId");
+      final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "zuid");
+      final int _cursorIndexOfIsUnreadMyspace = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnreadMyspace");
+      final int _cursorIndexOfUnreadCountMyspace = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCountMyspace");
+      final int _cursorIndexOfFilesViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "filesViewPref");
+      final int _cursorIndexOfIncomingfilesViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "incomingfilesViewPref");
+      final int _cursorIndexOfOutgoingfilesViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "outgoingfilesViewPref");
+      final int _cursorIndexOfTrashedfilesViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "trashedfilesViewPref");
+      final int _cursorIndexOfFilesLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "filesLinks");
+      final int _cursorIndexOfFoldersLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "foldersLinks");
+      final int _cursorIndexOfIncomingfilesLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "incomingfilesLinks");
+      final int _cursorIndexOfIncomingFolderLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "incomingFolderLinks");
+      final int _cursorIndexOfOutgoingLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "outgoingLinks");
+      final int _cursorIndexOfTrashedLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "trashedLinks");
+      final int _cursorIndexOfViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "viewPref");
       // The list is presized to the row count. Zero rows gives an empty list, not null.
       final List<PrivateSpaceDto> _result = new ArrayList<PrivateSpaceDto>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -311,7 +311,7 @@ public final class PrivateSpaceDao_Impl implements PrivateSpaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -331,21 +331,21 @@ public final class PrivateSpaceDao_Impl implements PrivateSpaceDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPrivatespaceId = CursorUtil.e(_cursor, "privatespaceId");
-      final int _cursorIndexOfZuid = CursorUtil.e(_cursor, "zuid");
-      final int _cursorIndexOfIsUnreadMyspace = CursorUtil.e(_cursor, "isUnreadMyspace");
-      final int _cursorIndexOfUnreadCountMyspace = CursorUtil.e(_cursor, "unreadCountMyspace");
-      final int _cursorIndexOfFilesViewPref = CursorUtil.e(_cursor, "filesViewPref");
-      final int _cursorIndexOfIncomingfilesViewPref = CursorUtil.e(_cursor, "incomingfilesViewPref");
-      final int _cursorIndexOfOutgoingfilesViewPref = CursorUtil.e(_cursor, "outgoingfilesViewPref");
-      final int _cursorIndexOfTrashedfilesViewPref = CursorUtil.e(_cursor, "trashedfilesViewPref");
-      final int _cursorIndexOfFilesLinks = CursorUtil.e(_cursor, "filesLinks");
-      final int _cursorIndexOfFoldersLinks = CursorUtil.e(_cursor, "foldersLinks");
-      final int _cursorIndexOfIncomingfilesLinks = CursorUtil.e(_cursor, "incomingfilesLinks");
-      final int _cursorIndexOfIncomingFolderLinks = CursorUtil.e(_cursor, "incomingFolderLinks");
-      final int _cursorIndexOfOutgoingLinks = CursorUtil.e(_cursor, "outgoingLinks");
-      final int _cursorIndexOfTrashedLinks = CursorUtil.e(_cursor, "trashedLinks");
-      final int _cursorIndexOfViewPref = CursorUtil.e(_cursor, "viewPref");
+      final int _cursorIndexOfPrivatespaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "privatespaceId");
+      final int _cursorIndexOfZuid = CursorUtil.getColumnIndexOrThrow(_cursor, "zuid");
+      final int _cursorIndexOfIsUnreadMyspace = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnreadMyspace");
+      final int _cursorIndexOfUnreadCountMyspace = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCountMyspace");
+      final int _cursorIndexOfFilesViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "filesViewPref");
+      final int _cursorIndexOfIncomingfilesViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "incomingfilesViewPref");
+      final int _cursorIndexOfOutgoingfilesViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "outgoingfilesViewPref");
+      final int _cursorIndexOfTrashedfilesViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "trashedfilesViewPref");
+      final int _cursorIndexOfFilesLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "filesLinks");
+      final int _cursorIndexOfFoldersLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "foldersLinks");
+      final int _cursorIndexOfIncomingfilesLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "incomingfilesLinks");
+      final int _cursorIndexOfIncomingFolderLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "incomingFolderLinks");
+      final int _cursorIndexOfOutgoingLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "outgoingLinks");
+      final int _cursorIndexOfTrashedLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "trashedLinks");
+      final int _cursorIndexOfViewPref = CursorUtil.getColumnIndexOrThrow(_cursor, "viewPref");
       final PrivateSpaceDto _result;
       // When there is no row the result is null, so callers must handle a missing private space.
       if (_cursor.moveToFirst()) {
@@ -463,7 +463,7 @@ public final class PrivateSpaceDao_Impl implements PrivateSpaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 

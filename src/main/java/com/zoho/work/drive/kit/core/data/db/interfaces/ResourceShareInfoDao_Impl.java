@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for resourceShareInfo. It follows the same blocking and per-insert transaction pattern
@@ -80,11 +80,11 @@ public final class ResourceShareInfoDao_Impl implements ResourceShareInfoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfResourceName = CursorUtil.e(_cursor, "resourceName");
-      final int _cursorIndexOfCollaboratorsCount = CursorUtil.e(_cursor, "collaboratorsCount");
-      final int _cursorIndexOfResourceType = CursorUtil.e(_cursor, "resourceType");
-      final int _cursorIndexOfGroupsCount = CursorUtil.e(_cursor, "groupsCount");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfResourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceName");
+      final int _cursorIndexOfCollaboratorsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "collaboratorsCount");
+      final int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
+      final int _cursorIndexOfGroupsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "groupsCount");
       final List<ResourceShareInfoDto> _result = new ArrayList<ResourceShareInfoDto>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ResourceShareInfoDto _item;
@@ -119,7 +119,7 @@ public final class ResourceShareInfoDao_Impl implements ResourceShareInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 

@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.ClipGridLayoutRtl;
-import dbutil.CellGridRenderer;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `workspace` table. It has one batch upsert, one delete by parent, and five
@@ -63,7 +63,7 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, WorkspaceDto value) {
+      public void bind(SupportSQLiteStatement statement, WorkspaceDto value) {
         if (value.name == null) {
           statement.bindNull(1);
         } else {
@@ -404,7 +404,7 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired and bound before the transaction opens; binding alone does not
     // touch the database.
-    final SqliteStatement _stmt = __preparedStmtOfDeleteTeamFoldersFromID.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTeamFoldersFromID.acquire();
     if (team_id == null) {
       _stmt.bindNull(1);
     } else {
@@ -444,56 +444,56 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
     __db.assertNotSuspendingTransaction();
     // The cursor is opened here. Everything after it sits inside try so it is closed on every
     // path.
-    final Cursor _cursor = CellGridRenderer.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop. This makes the `select *`
       // column order irrelevant, and every row reuses the same indexes.
-      final int _cursorIndexOfName = ClipGridLayoutRtl.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfIsPublicWithinTeam = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPublicWithinTeam");
-      final int _cursorIndexOfDescription = ClipGridLayoutRtl.getColumnIndex(_cursor, "description");
-      final int _cursorIndexOfIsPartof = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPartof");
-      final int _cursorIndexOfWorkspaceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceId");
-      final int _cursorIndexOfParentId = ClipGridLayoutRtl.getColumnIndex(_cursor, "parentId");
-      final int _cursorIndexOfCreatedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdBy");
-      final int _cursorIndexOfCreatedByZuid = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdByZuid");
-      final int _cursorIndexOfCreatedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTime");
-      final int _cursorIndexOfCreatedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTimeInMilliseconds");
-      final int _cursorIndexOfIsBuiltIn = ClipGridLayoutRtl.getColumnIndex(_cursor, "isBuiltIn");
-      final int _cursorIndexOfLastAccessedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTime");
-      final int _cursorIndexOfLastAccessedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
-      final int _cursorIndexOfLastAccessedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedBy");
-      final int _cursorIndexOfCollaboratorsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "collaboratorsCount");
-      final int _cursorIndexOfUnread = ClipGridLayoutRtl.getColumnIndex(_cursor, "isUnread");
-      final int _cursorIndexOfRoleId = ClipGridLayoutRtl.getColumnIndex(_cursor, "roleId");
-      final int _cursorIndexOfUnreadCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadCount");
-      final int _cursorIndexOfIsDefault = ClipGridLayoutRtl.getColumnIndex(_cursor, "isDefault");
-      final int _cursorIndexOfCapabilities = ClipGridLayoutRtl.getColumnIndex(_cursor, "capabilities");
-      final int _cursorIndexOfCurrentUserAdmin = ClipGridLayoutRtl.getColumnIndex(_cursor, "isCurrentUserAdmin");
-      final int _cursorIndexOfShareAllowed = ClipGridLayoutRtl.getColumnIndex(_cursor, "isShareAllowed");
-      final int _cursorIndexOfStatus = ClipGridLayoutRtl.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfGroupsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "groupsCount");
-      final int _cursorIndexOfWorkspaceLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceLinks");
-      final int _cursorIndexOfPermissionsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "permissionsLinks");
-      final int _cursorIndexOfFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesLinks");
-      final int _cursorIndexOfTrashedfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "trashedfilesLinks");
-      final int _cursorIndexOfIncomingfoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfoldersLinks");
-      final int _cursorIndexOfMydraftsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "mydraftsLinks");
-      final int _cursorIndexOfUnreadfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadfilesLinks");
-      final int _cursorIndexOfFoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "foldersLinks");
-      final int _cursorIndexOfTimelineLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "timelineLinks");
-      final int _cursorIndexOfIncomingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfileslinks");
-      final int _cursorIndexOfOutgoingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "outgoingfileslinks");
-      final int _cursorIndexOfSettingsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "settingsLinks");
-      final int _cursorIndexOfDeletedFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "deletedFilesLinks");
-      final int _cursorIndexOfCopyLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "copyLinks");
-      final int _cursorIndexOfOrgTeamFolder = ClipGridLayoutRtl.getColumnIndex(_cursor, "isOrgTeamFolder");
-      final int _cursorIndexOfResourceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "resourceId");
-      final int _cursorIndexOfFilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesViewPref");
-      final int _cursorIndexOfSharedViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "sharedViewPref");
-      final int _cursorIndexOfUnreadViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadViewPref");
-      final int _cursorIndexOfIncomingfilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfilesViewPref");
-      final int _cursorIndexOfLinksoflinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "linksoflinks");
-      final int _cursorIndexOfAppEntityLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "appEntityLinks");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfIsPublicWithinTeam = CursorUtil.getColumnIndex(_cursor, "isPublicWithinTeam");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfIsPartof = CursorUtil.getColumnIndex(_cursor, "isPartof");
+      final int _cursorIndexOfWorkspaceId = CursorUtil.getColumnIndex(_cursor, "workspaceId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parentId");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndex(_cursor, "createdBy");
+      final int _cursorIndexOfCreatedByZuid = CursorUtil.getColumnIndex(_cursor, "createdByZuid");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndex(_cursor, "createdTime");
+      final int _cursorIndexOfCreatedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "createdTimeInMilliseconds");
+      final int _cursorIndexOfIsBuiltIn = CursorUtil.getColumnIndex(_cursor, "isBuiltIn");
+      final int _cursorIndexOfLastAccessedTime = CursorUtil.getColumnIndex(_cursor, "lastAccessedTime");
+      final int _cursorIndexOfLastAccessedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
+      final int _cursorIndexOfLastAccessedBy = CursorUtil.getColumnIndex(_cursor, "lastAccessedBy");
+      final int _cursorIndexOfCollaboratorsCount = CursorUtil.getColumnIndex(_cursor, "collaboratorsCount");
+      final int _cursorIndexOfUnread = CursorUtil.getColumnIndex(_cursor, "isUnread");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndex(_cursor, "roleId");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndex(_cursor, "unreadCount");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+      final int _cursorIndexOfCapabilities = CursorUtil.getColumnIndex(_cursor, "capabilities");
+      final int _cursorIndexOfCurrentUserAdmin = CursorUtil.getColumnIndex(_cursor, "isCurrentUserAdmin");
+      final int _cursorIndexOfShareAllowed = CursorUtil.getColumnIndex(_cursor, "isShareAllowed");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfGroupsCount = CursorUtil.getColumnIndex(_cursor, "groupsCount");
+      final int _cursorIndexOfWorkspaceLinks = CursorUtil.getColumnIndex(_cursor, "workspaceLinks");
+      final int _cursorIndexOfPermissionsLinks = CursorUtil.getColumnIndex(_cursor, "permissionsLinks");
+      final int _cursorIndexOfFilesLinks = CursorUtil.getColumnIndex(_cursor, "filesLinks");
+      final int _cursorIndexOfTrashedfilesLinks = CursorUtil.getColumnIndex(_cursor, "trashedfilesLinks");
+      final int _cursorIndexOfIncomingfoldersLinks = CursorUtil.getColumnIndex(_cursor, "incomingfoldersLinks");
+      final int _cursorIndexOfMydraftsLinks = CursorUtil.getColumnIndex(_cursor, "mydraftsLinks");
+      final int _cursorIndexOfUnreadfilesLinks = CursorUtil.getColumnIndex(_cursor, "unreadfilesLinks");
+      final int _cursorIndexOfFoldersLinks = CursorUtil.getColumnIndex(_cursor, "foldersLinks");
+      final int _cursorIndexOfTimelineLinks = CursorUtil.getColumnIndex(_cursor, "timelineLinks");
+      final int _cursorIndexOfIncomingfileslinks = CursorUtil.getColumnIndex(_cursor, "incomingfileslinks");
+      final int _cursorIndexOfOutgoingfileslinks = CursorUtil.getColumnIndex(_cursor, "outgoingfileslinks");
+      final int _cursorIndexOfSettingsLinks = CursorUtil.getColumnIndex(_cursor, "settingsLinks");
+      final int _cursorIndexOfDeletedFilesLinks = CursorUtil.getColumnIndex(_cursor, "deletedFilesLinks");
+      final int _cursorIndexOfCopyLinks = CursorUtil.getColumnIndex(_cursor, "copyLinks");
+      final int _cursorIndexOfOrgTeamFolder = CursorUtil.getColumnIndex(_cursor, "isOrgTeamFolder");
+      final int _cursorIndexOfResourceId = CursorUtil.getColumnIndex(_cursor, "resourceId");
+      final int _cursorIndexOfFilesViewPref = CursorUtil.getColumnIndex(_cursor, "filesViewPref");
+      final int _cursorIndexOfSharedViewPref = CursorUtil.getColumnIndex(_cursor, "sharedViewPref");
+      final int _cursorIndexOfUnreadViewPref = CursorUtil.getColumnIndex(_cursor, "unreadViewPref");
+      final int _cursorIndexOfIncomingfilesViewPref = CursorUtil.getColumnIndex(_cursor, "incomingfilesViewPref");
+      final int _cursorIndexOfLinksoflinks = CursorUtil.getColumnIndex(_cursor, "linksoflinks");
+      final int _cursorIndexOfAppEntityLinks = CursorUtil.getColumnIndex(_cursor, "appEntityLinks");
       // Sized from the row count up front, so the list holds exactly the matched rows without
       // regrowing.
       final List<WorkspaceDto> _result = new ArrayList<WorkspaceDto>(_cursor.getCount());
@@ -809,7 +809,7 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
       // alike.
       _cursor.close();
       // Runs after the cursor is closed, on every path out of the method.
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -827,55 +827,55 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
     __db.assertNotSuspendingTransaction();
     // Opened outside try; everything that reads from it is inside, so it is closed even if mapping
     // a row throws.
-    final Cursor _cursor = CellGridRenderer.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Looked up by name, so this reader does not depend on the table's column order.
-      final int _cursorIndexOfName = ClipGridLayoutRtl.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfIsPublicWithinTeam = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPublicWithinTeam");
-      final int _cursorIndexOfDescription = ClipGridLayoutRtl.getColumnIndex(_cursor, "description");
-      final int _cursorIndexOfIsPartof = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPartof");
-      final int _cursorIndexOfWorkspaceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceId");
-      final int _cursorIndexOfParentId = ClipGridLayoutRtl.getColumnIndex(_cursor, "parentId");
-      final int _cursorIndexOfCreatedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdBy");
-      final int _cursorIndexOfCreatedByZuid = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdByZuid");
-      final int _cursorIndexOfCreatedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTime");
-      final int _cursorIndexOfCreatedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTimeInMilliseconds");
-      final int _cursorIndexOfIsBuiltIn = ClipGridLayoutRtl.getColumnIndex(_cursor, "isBuiltIn");
-      final int _cursorIndexOfLastAccessedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTime");
-      final int _cursorIndexOfLastAccessedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
-      final int _cursorIndexOfLastAccessedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedBy");
-      final int _cursorIndexOfCollaboratorsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "collaboratorsCount");
-      final int _cursorIndexOfUnread = ClipGridLayoutRtl.getColumnIndex(_cursor, "isUnread");
-      final int _cursorIndexOfRoleId = ClipGridLayoutRtl.getColumnIndex(_cursor, "roleId");
-      final int _cursorIndexOfUnreadCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadCount");
-      final int _cursorIndexOfIsDefault = ClipGridLayoutRtl.getColumnIndex(_cursor, "isDefault");
-      final int _cursorIndexOfCapabilities = ClipGridLayoutRtl.getColumnIndex(_cursor, "capabilities");
-      final int _cursorIndexOfCurrentUserAdmin = ClipGridLayoutRtl.getColumnIndex(_cursor, "isCurrentUserAdmin");
-      final int _cursorIndexOfShareAllowed = ClipGridLayoutRtl.getColumnIndex(_cursor, "isShareAllowed");
-      final int _cursorIndexOfStatus = ClipGridLayoutRtl.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfGroupsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "groupsCount");
-      final int _cursorIndexOfWorkspaceLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceLinks");
-      final int _cursorIndexOfPermissionsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "permissionsLinks");
-      final int _cursorIndexOfFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesLinks");
-      final int _cursorIndexOfTrashedfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "trashedfilesLinks");
-      final int _cursorIndexOfIncomingfoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfoldersLinks");
-      final int _cursorIndexOfMydraftsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "mydraftsLinks");
-      final int _cursorIndexOfUnreadfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadfilesLinks");
-      final int _cursorIndexOfFoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "foldersLinks");
-      final int _cursorIndexOfTimelineLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "timelineLinks");
-      final int _cursorIndexOfIncomingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfileslinks");
-      final int _cursorIndexOfOutgoingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "outgoingfileslinks");
-      final int _cursorIndexOfSettingsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "settingsLinks");
-      final int _cursorIndexOfDeletedFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "deletedFilesLinks");
-      final int _cursorIndexOfCopyLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "copyLinks");
-      final int _cursorIndexOfOrgTeamFolder = ClipGridLayoutRtl.getColumnIndex(_cursor, "isOrgTeamFolder");
-      final int _cursorIndexOfResourceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "resourceId");
-      final int _cursorIndexOfFilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesViewPref");
-      final int _cursorIndexOfSharedViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "sharedViewPref");
-      final int _cursorIndexOfUnreadViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadViewPref");
-      final int _cursorIndexOfIncomingfilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfilesViewPref");
-      final int _cursorIndexOfLinksoflinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "linksoflinks");
-      final int _cursorIndexOfAppEntityLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "appEntityLinks");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfIsPublicWithinTeam = CursorUtil.getColumnIndex(_cursor, "isPublicWithinTeam");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfIsPartof = CursorUtil.getColumnIndex(_cursor, "isPartof");
+      final int _cursorIndexOfWorkspaceId = CursorUtil.getColumnIndex(_cursor, "workspaceId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parentId");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndex(_cursor, "createdBy");
+      final int _cursorIndexOfCreatedByZuid = CursorUtil.getColumnIndex(_cursor, "createdByZuid");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndex(_cursor, "createdTime");
+      final int _cursorIndexOfCreatedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "createdTimeInMilliseconds");
+      final int _cursorIndexOfIsBuiltIn = CursorUtil.getColumnIndex(_cursor, "isBuiltIn");
+      final int _cursorIndexOfLastAccessedTime = CursorUtil.getColumnIndex(_cursor, "lastAccessedTime");
+      final int _cursorIndexOfLastAccessedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
+      final int _cursorIndexOfLastAccessedBy = CursorUtil.getColumnIndex(_cursor, "lastAccessedBy");
+      final int _cursorIndexOfCollaboratorsCount = CursorUtil.getColumnIndex(_cursor, "collaboratorsCount");
+      final int _cursorIndexOfUnread = CursorUtil.getColumnIndex(_cursor, "isUnread");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndex(_cursor, "roleId");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndex(_cursor, "unreadCount");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+      final int _cursorIndexOfCapabilities = CursorUtil.getColumnIndex(_cursor, "capabilities");
+      final int _cursorIndexOfCurrentUserAdmin = CursorUtil.getColumnIndex(_cursor, "isCurrentUserAdmin");
+      final int _cursorIndexOfShareAllowed = CursorUtil.getColumnIndex(_cursor, "isShareAllowed");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfGroupsCount = CursorUtil.getColumnIndex(_cursor, "groupsCount");
+      final int _cursorIndexOfWorkspaceLinks = CursorUtil.getColumnIndex(_cursor, "workspaceLinks");
+      final int _cursorIndexOfPermissionsLinks = CursorUtil.getColumnIndex(_cursor, "permissionsLinks");
+      final int _cursorIndexOfFilesLinks = CursorUtil.getColumnIndex(_cursor, "filesLinks");
+      final int _cursorIndexOfTrashedfilesLinks = CursorUtil.getColumnIndex(_cursor, "trashedfilesLinks");
+      final int _cursorIndexOfIncomingfoldersLinks = CursorUtil.getColumnIndex(_cursor, "incomingfoldersLinks");
+      final int _cursorIndexOfMydraftsLinks = CursorUtil.getColumnIndex(_cursor, "mydraftsLinks");
+      final int _cursorIndexOfUnreadfilesLinks = CursorUtil.getColumnIndex(_cursor, "unreadfilesLinks");
+      final int _cursorIndexOfFoldersLinks = CursorUtil.getColumnIndex(_cursor, "foldersLinks");
+      final int _cursorIndexOfTimelineLinks = CursorUtil.getColumnIndex(_cursor, "timelineLinks");
+      final int _cursorIndexOfIncomingfileslinks = CursorUtil.getColumnIndex(_cursor, "incomingfileslinks");
+      final int _cursorIndexOfOutgoingfileslinks = CursorUtil.getColumnIndex(_cursor, "outgoingfileslinks");
+      final int _cursorIndexOfSettingsLinks = CursorUtil.getColumnIndex(_cursor, "settingsLinks");
+      final int _cursorIndexOfDeletedFilesLinks = CursorUtil.getColumnIndex(_cursor, "deletedFilesLinks");
+      final int _cursorIndexOfCopyLinks = CursorUtil.getColumnIndex(_cursor, "copyLinks");
+      final int _cursorIndexOfOrgTeamFolder = CursorUtil.getColumnIndex(_cursor, "isOrgTeamFolder");
+      final int _cursorIndexOfResourceId = CursorUtil.getColumnIndex(_cursor, "resourceId");
+      final int _cursorIndexOfFilesViewPref = CursorUtil.getColumnIndex(_cursor, "filesViewPref");
+      final int _cursorIndexOfSharedViewPref = CursorUtil.getColumnIndex(_cursor, "sharedViewPref");
+      final int _cursorIndexOfUnreadViewPref = CursorUtil.getColumnIndex(_cursor, "unreadViewPref");
+      final int _cursorIndexOfIncomingfilesViewPref = CursorUtil.getColumnIndex(_cursor, "incomingfilesViewPref");
+      final int _cursorIndexOfLinksoflinks = CursorUtil.getColumnIndex(_cursor, "linksoflinks");
+      final int _cursorIndexOfAppEntityLinks = CursorUtil.getColumnIndex(_cursor, "appEntityLinks");
       // Empty when no row matches; the method never returns null.
       final List<WorkspaceDto> _result = new ArrayList<WorkspaceDto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1175,7 +1175,7 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -1193,54 +1193,54 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
     }
     // Checked before the cursor is opened, like the other readers.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CellGridRenderer.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = ClipGridLayoutRtl.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfIsPublicWithinTeam = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPublicWithinTeam");
-      final int _cursorIndexOfDescription = ClipGridLayoutRtl.getColumnIndex(_cursor, "description");
-      final int _cursorIndexOfIsPartof = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPartof");
-      final int _cursorIndexOfWorkspaceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceId");
-      final int _cursorIndexOfParentId = ClipGridLayoutRtl.getColumnIndex(_cursor, "parentId");
-      final int _cursorIndexOfCreatedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdBy");
-      final int _cursorIndexOfCreatedByZuid = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdByZuid");
-      final int _cursorIndexOfCreatedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTime");
-      final int _cursorIndexOfCreatedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTimeInMilliseconds");
-      final int _cursorIndexOfIsBuiltIn = ClipGridLayoutRtl.getColumnIndex(_cursor, "isBuiltIn");
-      final int _cursorIndexOfLastAccessedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTime");
-      final int _cursorIndexOfLastAccessedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
-      final int _cursorIndexOfLastAccessedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedBy");
-      final int _cursorIndexOfCollaboratorsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "collaboratorsCount");
-      final int _cursorIndexOfUnread = ClipGridLayoutRtl.getColumnIndex(_cursor, "isUnread");
-      final int _cursorIndexOfRoleId = ClipGridLayoutRtl.getColumnIndex(_cursor, "roleId");
-      final int _cursorIndexOfUnreadCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadCount");
-      final int _cursorIndexOfIsDefault = ClipGridLayoutRtl.getColumnIndex(_cursor, "isDefault");
-      final int _cursorIndexOfCapabilities = ClipGridLayoutRtl.getColumnIndex(_cursor, "capabilities");
-      final int _cursorIndexOfCurrentUserAdmin = ClipGridLayoutRtl.getColumnIndex(_cursor, "isCurrentUserAdmin");
-      final int _cursorIndexOfShareAllowed = ClipGridLayoutRtl.getColumnIndex(_cursor, "isShareAllowed");
-      final int _cursorIndexOfStatus = ClipGridLayoutRtl.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfGroupsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "groupsCount");
-      final int _cursorIndexOfWorkspaceLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceLinks");
-      final int _cursorIndexOfPermissionsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "permissionsLinks");
-      final int _cursorIndexOfFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesLinks");
-      final int _cursorIndexOfTrashedfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "trashedfilesLinks");
-      final int _cursorIndexOfIncomingfoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfoldersLinks");
-      final int _cursorIndexOfMydraftsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "mydraftsLinks");
-      final int _cursorIndexOfUnreadfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadfilesLinks");
-      final int _cursorIndexOfFoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "foldersLinks");
-      final int _cursorIndexOfTimelineLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "timelineLinks");
-      final int _cursorIndexOfIncomingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfileslinks");
-      final int _cursorIndexOfOutgoingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "outgoingfileslinks");
-      final int _cursorIndexOfSettingsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "settingsLinks");
-      final int _cursorIndexOfDeletedFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "deletedFilesLinks");
-      final int _cursorIndexOfCopyLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "copyLinks");
-      final int _cursorIndexOfOrgTeamFolder = ClipGridLayoutRtl.getColumnIndex(_cursor, "isOrgTeamFolder");
-      final int _cursorIndexOfResourceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "resourceId");
-      final int _cursorIndexOfFilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesViewPref");
-      final int _cursorIndexOfSharedViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "sharedViewPref");
-      final int _cursorIndexOfUnreadViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadViewPref");
-      final int _cursorIndexOfIncomingfilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfilesViewPref");
-      final int _cursorIndexOfLinksoflinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "linksoflinks");
-      final int _cursorIndexOfAppEntityLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "appEntityLinks");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfIsPublicWithinTeam = CursorUtil.getColumnIndex(_cursor, "isPublicWithinTeam");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfIsPartof = CursorUtil.getColumnIndex(_cursor, "isPartof");
+      final int _cursorIndexOfWorkspaceId = CursorUtil.getColumnIndex(_cursor, "workspaceId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parentId");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndex(_cursor, "createdBy");
+      final int _cursorIndexOfCreatedByZuid = CursorUtil.getColumnIndex(_cursor, "createdByZuid");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndex(_cursor, "createdTime");
+      final int _cursorIndexOfCreatedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "createdTimeInMilliseconds");
+      final int _cursorIndexOfIsBuiltIn = CursorUtil.getColumnIndex(_cursor, "isBuiltIn");
+      final int _cursorIndexOfLastAccessedTime = CursorUtil.getColumnIndex(_cursor, "lastAccessedTime");
+      final int _cursorIndexOfLastAccessedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
+      final int _cursorIndexOfLastAccessedBy = CursorUtil.getColumnIndex(_cursor, "lastAccessedBy");
+      final int _cursorIndexOfCollaboratorsCount = CursorUtil.getColumnIndex(_cursor, "collaboratorsCount");
+      final int _cursorIndexOfUnread = CursorUtil.getColumnIndex(_cursor, "isUnread");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndex(_cursor, "roleId");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndex(_cursor, "unreadCount");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+      final int _cursorIndexOfCapabilities = CursorUtil.getColumnIndex(_cursor, "capabilities");
+      final int _cursorIndexOfCurrentUserAdmin = CursorUtil.getColumnIndex(_cursor, "isCurrentUserAdmin");
+      final int _cursorIndexOfShareAllowed = CursorUtil.getColumnIndex(_cursor, "isShareAllowed");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfGroupsCount = CursorUtil.getColumnIndex(_cursor, "groupsCount");
+      final int _cursorIndexOfWorkspaceLinks = CursorUtil.getColumnIndex(_cursor, "workspaceLinks");
+      final int _cursorIndexOfPermissionsLinks = CursorUtil.getColumnIndex(_cursor, "permissionsLinks");
+      final int _cursorIndexOfFilesLinks = CursorUtil.getColumnIndex(_cursor, "filesLinks");
+      final int _cursorIndexOfTrashedfilesLinks = CursorUtil.getColumnIndex(_cursor, "trashedfilesLinks");
+      final int _cursorIndexOfIncomingfoldersLinks = CursorUtil.getColumnIndex(_cursor, "incomingfoldersLinks");
+      final int _cursorIndexOfMydraftsLinks = CursorUtil.getColumnIndex(_cursor, "mydraftsLinks");
+      final int _cursorIndexOfUnreadfilesLinks = CursorUtil.getColumnIndex(_cursor, "unreadfilesLinks");
+      final int _cursorIndexOfFoldersLinks = CursorUtil.getColumnIndex(_cursor, "foldersLinks");
+      final int _cursorIndexOfTimelineLinks = CursorUtil.getColumnIndex(_cursor, "timelineLinks");
+      final int _cursorIndexOfIncomingfileslinks = CursorUtil.getColumnIndex(_cursor, "incomingfileslinks");
+      final int _cursorIndexOfOutgoingfileslinks = CursorUtil.getColumnIndex(_cursor, "outgoingfileslinks");
+      final int _cursorIndexOfSettingsLinks = CursorUtil.getColumnIndex(_cursor, "settingsLinks");
+      final int _cursorIndexOfDeletedFilesLinks = CursorUtil.getColumnIndex(_cursor, "deletedFilesLinks");
+      final int _cursorIndexOfCopyLinks = CursorUtil.getColumnIndex(_cursor, "copyLinks");
+      final int _cursorIndexOfOrgTeamFolder = CursorUtil.getColumnIndex(_cursor, "isOrgTeamFolder");
+      final int _cursorIndexOfResourceId = CursorUtil.getColumnIndex(_cursor, "resourceId");
+      final int _cursorIndexOfFilesViewPref = CursorUtil.getColumnIndex(_cursor, "filesViewPref");
+      final int _cursorIndexOfSharedViewPref = CursorUtil.getColumnIndex(_cursor, "sharedViewPref");
+      final int _cursorIndexOfUnreadViewPref = CursorUtil.getColumnIndex(_cursor, "unreadViewPref");
+      final int _cursorIndexOfIncomingfilesViewPref = CursorUtil.getColumnIndex(_cursor, "incomingfilesViewPref");
+      final int _cursorIndexOfLinksoflinks = CursorUtil.getColumnIndex(_cursor, "linksoflinks");
+      final int _cursorIndexOfAppEntityLinks = CursorUtil.getColumnIndex(_cursor, "appEntityLinks");
       // Assigned exactly once in either branch below; a missing row yields null rather than an
       // empty DTO.
       final WorkspaceDto _result;
@@ -1415,7 +1415,7 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
     } finally {
       // Closed on every path, including when mapping the row throws.
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -1433,54 +1433,54 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
     }
     __db.assertNotSuspendingTransaction();
     // Opened outside try; the finally block below closes it.
-    final Cursor _cursor = CellGridRenderer.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = ClipGridLayoutRtl.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfIsPublicWithinTeam = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPublicWithinTeam");
-      final int _cursorIndexOfDescription = ClipGridLayoutRtl.getColumnIndex(_cursor, "description");
-      final int _cursorIndexOfIsPartof = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPartof");
-      final int _cursorIndexOfWorkspaceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceId");
-      final int _cursorIndexOfParentId = ClipGridLayoutRtl.getColumnIndex(_cursor, "parentId");
-      final int _cursorIndexOfCreatedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdBy");
-      final int _cursorIndexOfCreatedByZuid = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdByZuid");
-      final int _cursorIndexOfCreatedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTime");
-      final int _cursorIndexOfCreatedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTimeInMilliseconds");
-      final int _cursorIndexOfIsBuiltIn = ClipGridLayoutRtl.getColumnIndex(_cursor, "isBuiltIn");
-      final int _cursorIndexOfLastAccessedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTime");
-      final int _cursorIndexOfLastAccessedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
-      final int _cursorIndexOfLastAccessedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedBy");
-      final int _cursorIndexOfCollaboratorsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "collaboratorsCount");
-      final int _cursorIndexOfUnread = ClipGridLayoutRtl.getColumnIndex(_cursor, "isUnread");
-      final int _cursorIndexOfRoleId = ClipGridLayoutRtl.getColumnIndex(_cursor, "roleId");
-      final int _cursorIndexOfUnreadCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadCount");
-      final int _cursorIndexOfIsDefault = ClipGridLayoutRtl.getColumnIndex(_cursor, "isDefault");
-      final int _cursorIndexOfCapabilities = ClipGridLayoutRtl.getColumnIndex(_cursor, "capabilities");
-      final int _cursorIndexOfCurrentUserAdmin = ClipGridLayoutRtl.getColumnIndex(_cursor, "isCurrentUserAdmin");
-      final int _cursorIndexOfShareAllowed = ClipGridLayoutRtl.getColumnIndex(_cursor, "isShareAllowed");
-      final int _cursorIndexOfStatus = ClipGridLayoutRtl.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfGroupsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "groupsCount");
-      final int _cursorIndexOfWorkspaceLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceLinks");
-      final int _cursorIndexOfPermissionsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "permissionsLinks");
-      final int _cursorIndexOfFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesLinks");
-      final int _cursorIndexOfTrashedfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "trashedfilesLinks");
-      final int _cursorIndexOfIncomingfoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfoldersLinks");
-      final int _cursorIndexOfMydraftsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "mydraftsLinks");
-      final int _cursorIndexOfUnreadfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadfilesLinks");
-      final int _cursorIndexOfFoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "foldersLinks");
-      final int _cursorIndexOfTimelineLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "timelineLinks");
-      final int _cursorIndexOfIncomingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfileslinks");
-      final int _cursorIndexOfOutgoingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "outgoingfileslinks");
-      final int _cursorIndexOfSettingsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "settingsLinks");
-      final int _cursorIndexOfDeletedFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "deletedFilesLinks");
-      final int _cursorIndexOfCopyLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "copyLinks");
-      final int _cursorIndexOfOrgTeamFolder = ClipGridLayoutRtl.getColumnIndex(_cursor, "isOrgTeamFolder");
-      final int _cursorIndexOfResourceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "resourceId");
-      final int _cursorIndexOfFilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesViewPref");
-      final int _cursorIndexOfSharedViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "sharedViewPref");
-      final int _cursorIndexOfUnreadViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadViewPref");
-      final int _cursorIndexOfIncomingfilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfilesViewPref");
-      final int _cursorIndexOfLinksoflinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "linksoflinks");
-      final int _cursorIndexOfAppEntityLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "appEntityLinks");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfIsPublicWithinTeam = CursorUtil.getColumnIndex(_cursor, "isPublicWithinTeam");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfIsPartof = CursorUtil.getColumnIndex(_cursor, "isPartof");
+      final int _cursorIndexOfWorkspaceId = CursorUtil.getColumnIndex(_cursor, "workspaceId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parentId");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndex(_cursor, "createdBy");
+      final int _cursorIndexOfCreatedByZuid = CursorUtil.getColumnIndex(_cursor, "createdByZuid");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndex(_cursor, "createdTime");
+      final int _cursorIndexOfCreatedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "createdTimeInMilliseconds");
+      final int _cursorIndexOfIsBuiltIn = CursorUtil.getColumnIndex(_cursor, "isBuiltIn");
+      final int _cursorIndexOfLastAccessedTime = CursorUtil.getColumnIndex(_cursor, "lastAccessedTime");
+      final int _cursorIndexOfLastAccessedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
+      final int _cursorIndexOfLastAccessedBy = CursorUtil.getColumnIndex(_cursor, "lastAccessedBy");
+      final int _cursorIndexOfCollaboratorsCount = CursorUtil.getColumnIndex(_cursor, "collaboratorsCount");
+      final int _cursorIndexOfUnread = CursorUtil.getColumnIndex(_cursor, "isUnread");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndex(_cursor, "roleId");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndex(_cursor, "unreadCount");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+      final int _cursorIndexOfCapabilities = CursorUtil.getColumnIndex(_cursor, "capabilities");
+      final int _cursorIndexOfCurrentUserAdmin = CursorUtil.getColumnIndex(_cursor, "isCurrentUserAdmin");
+      final int _cursorIndexOfShareAllowed = CursorUtil.getColumnIndex(_cursor, "isShareAllowed");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfGroupsCount = CursorUtil.getColumnIndex(_cursor, "groupsCount");
+      final int _cursorIndexOfWorkspaceLinks = CursorUtil.getColumnIndex(_cursor, "workspaceLinks");
+      final int _cursorIndexOfPermissionsLinks = CursorUtil.getColumnIndex(_cursor, "permissionsLinks");
+      final int _cursorIndexOfFilesLinks = CursorUtil.getColumnIndex(_cursor, "filesLinks");
+      final int _cursorIndexOfTrashedfilesLinks = CursorUtil.getColumnIndex(_cursor, "trashedfilesLinks");
+      final int _cursorIndexOfIncomingfoldersLinks = CursorUtil.getColumnIndex(_cursor, "incomingfoldersLinks");
+      final int _cursorIndexOfMydraftsLinks = CursorUtil.getColumnIndex(_cursor, "mydraftsLinks");
+      final int _cursorIndexOfUnreadfilesLinks = CursorUtil.getColumnIndex(_cursor, "unreadfilesLinks");
+      final int _cursorIndexOfFoldersLinks = CursorUtil.getColumnIndex(_cursor, "foldersLinks");
+      final int _cursorIndexOfTimelineLinks = CursorUtil.getColumnIndex(_cursor, "timelineLinks");
+      final int _cursorIndexOfIncomingfileslinks = CursorUtil.getColumnIndex(_cursor, "incomingfileslinks");
+      final int _cursorIndexOfOutgoingfileslinks = CursorUtil.getColumnIndex(_cursor, "outgoingfileslinks");
+      final int _cursorIndexOfSettingsLinks = CursorUtil.getColumnIndex(_cursor, "settingsLinks");
+      final int _cursorIndexOfDeletedFilesLinks = CursorUtil.getColumnIndex(_cursor, "deletedFilesLinks");
+      final int _cursorIndexOfCopyLinks = CursorUtil.getColumnIndex(_cursor, "copyLinks");
+      final int _cursorIndexOfOrgTeamFolder = CursorUtil.getColumnIndex(_cursor, "isOrgTeamFolder");
+      final int _cursorIndexOfResourceId = CursorUtil.getColumnIndex(_cursor, "resourceId");
+      final int _cursorIndexOfFilesViewPref = CursorUtil.getColumnIndex(_cursor, "filesViewPref");
+      final int _cursorIndexOfSharedViewPref = CursorUtil.getColumnIndex(_cursor, "sharedViewPref");
+      final int _cursorIndexOfUnreadViewPref = CursorUtil.getColumnIndex(_cursor, "unreadViewPref");
+      final int _cursorIndexOfIncomingfilesViewPref = CursorUtil.getColumnIndex(_cursor, "incomingfilesViewPref");
+      final int _cursorIndexOfLinksoflinks = CursorUtil.getColumnIndex(_cursor, "linksoflinks");
+      final int _cursorIndexOfAppEntityLinks = CursorUtil.getColumnIndex(_cursor, "appEntityLinks");
       // Sized from the row count after filtering, so it matches the number of rows the loop adds.
       final List<WorkspaceDto> _result = new ArrayList<WorkspaceDto>(_cursor.getCount());
       // Each pass maps one row; the SQL has already filtered out the excluded roles.
@@ -1784,7 +1784,7 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
     } finally {
       // Closed before the query object is dealt with, on success and on exception.
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -1802,54 +1802,54 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
     }
     // Same guard as the other readers, before any cursor exists.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CellGridRenderer.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = ClipGridLayoutRtl.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfIsPublicWithinTeam = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPublicWithinTeam");
-      final int _cursorIndexOfDescription = ClipGridLayoutRtl.getColumnIndex(_cursor, "description");
-      final int _cursorIndexOfIsPartof = ClipGridLayoutRtl.getColumnIndex(_cursor, "isPartof");
-      final int _cursorIndexOfWorkspaceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceId");
-      final int _cursorIndexOfParentId = ClipGridLayoutRtl.getColumnIndex(_cursor, "parentId");
-      final int _cursorIndexOfCreatedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdBy");
-      final int _cursorIndexOfCreatedByZuid = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdByZuid");
-      final int _cursorIndexOfCreatedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTime");
-      final int _cursorIndexOfCreatedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "createdTimeInMilliseconds");
-      final int _cursorIndexOfIsBuiltIn = ClipGridLayoutRtl.getColumnIndex(_cursor, "isBuiltIn");
-      final int _cursorIndexOfLastAccessedTime = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTime");
-      final int _cursorIndexOfLastAccessedTimeInMilliseconds = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
-      final int _cursorIndexOfLastAccessedBy = ClipGridLayoutRtl.getColumnIndex(_cursor, "lastAccessedBy");
-      final int _cursorIndexOfCollaboratorsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "collaboratorsCount");
-      final int _cursorIndexOfUnread = ClipGridLayoutRtl.getColumnIndex(_cursor, "isUnread");
-      final int _cursorIndexOfRoleId = ClipGridLayoutRtl.getColumnIndex(_cursor, "roleId");
-      final int _cursorIndexOfUnreadCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadCount");
-      final int _cursorIndexOfIsDefault = ClipGridLayoutRtl.getColumnIndex(_cursor, "isDefault");
-      final int _cursorIndexOfCapabilities = ClipGridLayoutRtl.getColumnIndex(_cursor, "capabilities");
-      final int _cursorIndexOfCurrentUserAdmin = ClipGridLayoutRtl.getColumnIndex(_cursor, "isCurrentUserAdmin");
-      final int _cursorIndexOfShareAllowed = ClipGridLayoutRtl.getColumnIndex(_cursor, "isShareAllowed");
-      final int _cursorIndexOfStatus = ClipGridLayoutRtl.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfGroupsCount = ClipGridLayoutRtl.getColumnIndex(_cursor, "groupsCount");
-      final int _cursorIndexOfWorkspaceLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "workspaceLinks");
-      final int _cursorIndexOfPermissionsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "permissionsLinks");
-      final int _cursorIndexOfFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesLinks");
-      final int _cursorIndexOfTrashedfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "trashedfilesLinks");
-      final int _cursorIndexOfIncomingfoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfoldersLinks");
-      final int _cursorIndexOfMydraftsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "mydraftsLinks");
-      final int _cursorIndexOfUnreadfilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadfilesLinks");
-      final int _cursorIndexOfFoldersLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "foldersLinks");
-      final int _cursorIndexOfTimelineLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "timelineLinks");
-      final int _cursorIndexOfIncomingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfileslinks");
-      final int _cursorIndexOfOutgoingfileslinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "outgoingfileslinks");
-      final int _cursorIndexOfSettingsLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "settingsLinks");
-      final int _cursorIndexOfDeletedFilesLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "deletedFilesLinks");
-      final int _cursorIndexOfCopyLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "copyLinks");
-      final int _cursorIndexOfOrgTeamFolder = ClipGridLayoutRtl.getColumnIndex(_cursor, "isOrgTeamFolder");
-      final int _cursorIndexOfResourceId = ClipGridLayoutRtl.getColumnIndex(_cursor, "resourceId");
-      final int _cursorIndexOfFilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "filesViewPref");
-      final int _cursorIndexOfSharedViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "sharedViewPref");
-      final int _cursorIndexOfUnreadViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "unreadViewPref");
-      final int _cursorIndexOfIncomingfilesViewPref = ClipGridLayoutRtl.getColumnIndex(_cursor, "incomingfilesViewPref");
-      final int _cursorIndexOfLinksoflinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "linksoflinks");
-      final int _cursorIndexOfAppEntityLinks = ClipGridLayoutRtl.getColumnIndex(_cursor, "appEntityLinks");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfIsPublicWithinTeam = CursorUtil.getColumnIndex(_cursor, "isPublicWithinTeam");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfIsPartof = CursorUtil.getColumnIndex(_cursor, "isPartof");
+      final int _cursorIndexOfWorkspaceId = CursorUtil.getColumnIndex(_cursor, "workspaceId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parentId");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndex(_cursor, "createdBy");
+      final int _cursorIndexOfCreatedByZuid = CursorUtil.getColumnIndex(_cursor, "createdByZuid");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndex(_cursor, "createdTime");
+      final int _cursorIndexOfCreatedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "createdTimeInMilliseconds");
+      final int _cursorIndexOfIsBuiltIn = CursorUtil.getColumnIndex(_cursor, "isBuiltIn");
+      final int _cursorIndexOfLastAccessedTime = CursorUtil.getColumnIndex(_cursor, "lastAccessedTime");
+      final int _cursorIndexOfLastAccessedTimeInMilliseconds = CursorUtil.getColumnIndex(_cursor, "lastAccessedTimeInMilliseconds");
+      final int _cursorIndexOfLastAccessedBy = CursorUtil.getColumnIndex(_cursor, "lastAccessedBy");
+      final int _cursorIndexOfCollaboratorsCount = CursorUtil.getColumnIndex(_cursor, "collaboratorsCount");
+      final int _cursorIndexOfUnread = CursorUtil.getColumnIndex(_cursor, "isUnread");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndex(_cursor, "roleId");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndex(_cursor, "unreadCount");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+      final int _cursorIndexOfCapabilities = CursorUtil.getColumnIndex(_cursor, "capabilities");
+      final int _cursorIndexOfCurrentUserAdmin = CursorUtil.getColumnIndex(_cursor, "isCurrentUserAdmin");
+      final int _cursorIndexOfShareAllowed = CursorUtil.getColumnIndex(_cursor, "isShareAllowed");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfGroupsCount = CursorUtil.getColumnIndex(_cursor, "groupsCount");
+      final int _cursorIndexOfWorkspaceLinks = CursorUtil.getColumnIndex(_cursor, "workspaceLinks");
+      final int _cursorIndexOfPermissionsLinks = CursorUtil.getColumnIndex(_cursor, "permissionsLinks");
+      final int _cursorIndexOfFilesLinks = CursorUtil.getColumnIndex(_cursor, "filesLinks");
+      final int _cursorIndexOfTrashedfilesLinks = CursorUtil.getColumnIndex(_cursor, "trashedfilesLinks");
+      final int _cursorIndexOfIncomingfoldersLinks = CursorUtil.getColumnIndex(_cursor, "incomingfoldersLinks");
+      final int _cursorIndexOfMydraftsLinks = CursorUtil.getColumnIndex(_cursor, "mydraftsLinks");
+      final int _cursorIndexOfUnreadfilesLinks = CursorUtil.getColumnIndex(_cursor, "unreadfilesLinks");
+      final int _cursorIndexOfFoldersLinks = CursorUtil.getColumnIndex(_cursor, "foldersLinks");
+      final int _cursorIndexOfTimelineLinks = CursorUtil.getColumnIndex(_cursor, "timelineLinks");
+      final int _cursorIndexOfIncomingfileslinks = CursorUtil.getColumnIndex(_cursor, "incomingfileslinks");
+      final int _cursorIndexOfOutgoingfileslinks = CursorUtil.getColumnIndex(_cursor, "outgoingfileslinks");
+      final int _cursorIndexOfSettingsLinks = CursorUtil.getColumnIndex(_cursor, "settingsLinks");
+      final int _cursorIndexOfDeletedFilesLinks = CursorUtil.getColumnIndex(_cursor, "deletedFilesLinks");
+      final int _cursorIndexOfCopyLinks = CursorUtil.getColumnIndex(_cursor, "copyLinks");
+      final int _cursorIndexOfOrgTeamFolder = CursorUtil.getColumnIndex(_cursor, "isOrgTeamFolder");
+      final int _cursorIndexOfResourceId = CursorUtil.getColumnIndex(_cursor, "resourceId");
+      final int _cursorIndexOfFilesViewPref = CursorUtil.getColumnIndex(_cursor, "filesViewPref");
+      final int _cursorIndexOfSharedViewPref = CursorUtil.getColumnIndex(_cursor, "sharedViewPref");
+      final int _cursorIndexOfUnreadViewPref = CursorUtil.getColumnIndex(_cursor, "unreadViewPref");
+      final int _cursorIndexOfIncomingfilesViewPref = CursorUtil.getColumnIndex(_cursor, "incomingfilesViewPref");
+      final int _cursorIndexOfLinksoflinks = CursorUtil.getColumnIndex(_cursor, "linksoflinks");
+      final int _cursorIndexOfAppEntityLinks = CursorUtil.getColumnIndex(_cursor, "appEntityLinks");
       final WorkspaceDto _result;
       // False only when no row has this workspaceId.
       if (_cursor.moveToFirst()) {
@@ -2018,7 +2018,7 @@ public final class WorkSpaceDao_Impl implements WorkSpaceDao {
     } finally {
       // Closed on every path before the method returns.
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 

@@ -1,4 +1,4 @@
-package com.zoho.work.drive.kit.core.data.db.dao
+package com.zoho.work.drive.kit.core.data.db.interfaces
 
 import androidx.room.Dao
 import androidx.room.Insert
@@ -15,6 +15,6 @@ interface LicenseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertLicense(licenseDto: LicenseDto?)
 
-    @Query("SELECT * FROM license_object WHERE id = :id")
+    @Query("SELECT * FROM licenseInfo WHERE resourceId = :id")
     fun getLicenseObjectFromId(id: String?): LicenseDto?
 }

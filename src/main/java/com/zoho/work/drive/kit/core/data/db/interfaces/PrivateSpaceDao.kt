@@ -1,4 +1,4 @@
-package com.zoho.work.drive.kit.core.data.db.dao
+package com.zoho.work.drive.kit.core.data.db.interfaces
 
 import androidx.room.Dao
 import androidx.room.Insert
@@ -18,9 +18,9 @@ interface PrivateSpaceDao {
     /**
      * Returns null when no row matches. A null id never matches, as "= NULL" is never true in SQL.
      */
-    @Query("SELECT * FROM privateSpace WHERE id = :id")
+    @Query("SELECT * FROM privateSpaceInfo WHERE privatespaceId = :id")
     fun getPrivateSpaceFromId(id: String?): PrivateSpaceDto?
 
-    @Query("SELECT * FROM privateSpace WHERE userID = :zuid")
+    @Query("SELECT * FROM privateSpaceInfo WHERE zuid = :zuid")
     fun getPrivateSpace(zuid: String?): List<PrivateSpaceDto?>
 }

@@ -1,4 +1,4 @@
-package com.zoho.work.drive.kit.core.data.db.dao
+package com.zoho.work.drive.kit.core.data.db.interfaces
 
 import androidx.room.Dao
 import androidx.room.Insert
@@ -13,16 +13,16 @@ interface OrganizationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertOrg(organizationDto: OrganizationDto?)
 
-    @Query("SELECT * FROM organization WHERE id = :id")
+    @Query("SELECT * FROM OrganizationInfo WHERE id = :id")
     fun getOrganizationFromId(id: String?): OrganizationDto?
 
-    @Query("SELECT * FROM organization")
+    @Query("SELECT * FROM OrganizationInfo")
     fun getAllOrgList(): List<OrganizationDto?>
 
     /**
      * Expects at most one organization flagged; if several are, Room returns the first row.
      */
-    @Query("SELECT * FROM organization WHERE lastViewedCurrentOrg = 1")
+    @Query("SELECT * FROM OrganizationInfo WHERE isLastViewed = 1")
     fun getLastViewedOrganization(): OrganizationDto?
 
     @Transaction

@@ -1,0 +1,350 @@
+package driveserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * STAND-IN: a small working replacement of the drive API that the drive kit (com.zoho.teamdrive.sdk client)
+ * talks to. It is not the real service. It keeps, in memory, one signed-in user, the organization and team
+ * of that user, team folders, folders and files, and the permissions (shares) and links made on them,
+ * and answers JSON:API documents computed from that data under /api/v1:
+ * GET {type}/{id}, GET {type}/{id}/{relation}, POST {type} (one or a list), PATCH {type}/{id},
+ * DELETE {type}/{id}. Start it with {@code new DriveServer(0).start()} (or `java DriveServer.java PORT`),
+ * and point the kit's base URL (OauthHelper.transformUrl) at {@link #baseUrl()}.
+ */
+public class DriveServer {
+    private final HttpServer server;
+    private final AtomicLong ids = new AtomicLong(1000);
+    /** type -> id -> attributes */
+    private final Map<String, Map<String, JsonObject>> data = new LinkedHashMap<>();
+    public final String userId;
+    public final String orgId;
+    public final String teamId;
+
+    public DriveServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/api/v1/", this::handle);
+        userId = "u" + ids.incrementAndGet();
+        orgId = "o" + ids.incrementAndGet();
+        teamId = orgId;
+        put("users", userId, obj("zuid", userId, "emailId", "me@example.test", "displayName", "Me", "preferredTeamId", teamId, "edition", "TEAM", "roleId", 1));
+        put("organization", orgId, obj("name", "Example Org", "isPreferred", true, "isCurrentUserAdmin", true, "roleId", 1, "parentId", userId));
+        put("teams", teamId, obj("name", "Example Org", "isPreferred", true, "roleId", 1, "parentId", userId));
+        put("license", "l" + orgId, obj("resourceId", orgId, "status", 1, "planType", 3, "displayPlanType", "Team", "displayStatus", "Active", "allowedExternalLinkCreation", -1));
+        put("settings", teamId, obj("allowExternalSharing", true));
+        put("privatespace", "p" + userId, obj("zuid", userId));
+    }
+
+    public DriveServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    // ---- data ----
+
+    private static JsonObject obj(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.add((String) pairs[i], new Gson().toJsonTree(pairs[i + 1]));
+        }
+        return o;
+    }
+
+    private Map<String, JsonObject> table(String type) {
+        return data.computeIfAbsent(type, t -> new LinkedHashMap<>());
+    }
+
+    private synchronized void put(String type, String id, JsonObject attributes) {
+        table(type).put(id, attributes);
+    }
+
+    public synchronized String addTeamFolder(String name) {
+        String id = "w" + ids.incrementAndGet();
+        put("workspaces", id, obj("name", name, "parentId", teamId, "resourceId", id, "roleId", 3, "isPartof", true, "status", 1));
+        return id;
+    }
+
+    /** A file or folder under parentId (a team folder or a folder); its team folder is kept as libraryId. */
+    public synchronized String addFile(String parentId, String name, boolean folder) {
+        String id = "f" + ids.incrementAndGet();
+        String library = table("workspaces").containsKey(parentId) ? parentId : str(table("files").get(parentId), "libraryId");
+        int dot = name.lastIndexOf('.');
+        put("files", id, obj("name", name, "parentId", parentId, "libraryId", library, "isFolder", folder,
+                "type", folder ? "folder" : "file", "extn", folder || dot < 0 ? "" : name.substring(dot + 1), "status", 1,
+                "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", System.currentTimeMillis()));
+        return id;
+    }
+
+    public synchronized List<JsonObject> permissionsOf(String resourceId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : table("permissions").entrySet()) {
+            if (resourceId.equals(str(e.getValue(), "resourceId"))) {
+                out.add(e.getValue());
+            }
+        }
+        return out;
+    }
+
+    public synchronized List<JsonObject> linksOf(String resourceId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject link : table("links").values()) {
+            if (resourceId.equals(str(link, "resourceId"))) {
+                out.add(link);
+            }
+        }
+        return out;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+
+    private static String roleName(int roleId) {
+        switch (roleId) {
+            case 3: return "Organizer";
+            case 4: return "Co-owner";
+            case 5: return "Editor";
+            case 6: return "Commenter";
+            case 7: return "Uploader";
+            case 33: return "Viewer and filler";
+            case 34: return "Viewer";
+            default: return "Role " + roleId;
+        }
+    }
+
+    /** Resources related to {type}/{id} through relation, as [type, id] pairs. */
+    private List<String[]> related(String type, String id, String relation) {
+        List<String[]> out = new ArrayList<>();
+        switch (relation) {
+            case "permissions":
+                for (Map.Entry<String, JsonObject> e : table("permissions").entrySet()) {
+                    if (id.equals(str(e.getValue(), "resourceId"))) out.add(new String[]{"permissions", e.getKey()});
+                }
+                break;
+            case "links":
+                for (Map.Entry<String, JsonObject> e : table("links").entrySet()) {
+                    if (id.equals(str(e.getValue(), "resourceId"))) out.add(new String[]{"links", e.getKey()});
+                }
+                break;
+            case "files":
+            case "folders":
+                for (Map.Entry<String, JsonObject> e : table("files").entrySet()) {
+                    boolean folder = e.getValue().get("isFolder").getAsBoolean();
+                    if (id.equals(str(e.getValue(), "parentId")) && (relation.equals("files") || folder)) out.add(new String[]{"files", e.getKey()});
+                }
+                break;
+            case "breadcrumbs":
+                // from the top (team folder) down to the parent of the file
+                List<String[]> chain = new ArrayList<>();
+                String parent = str(table("files").get(id), "parentId");
+                while (parent != null) {
+                    if (table("files").containsKey(parent)) {
+                        chain.add(0, new String[]{"files", parent});
+                        parent = str(table("files").get(parent), "parentId");
+                    } else {
+                        if (table("workspaces").containsKey(parent)) chain.add(0, new String[]{"workspaces", parent});
+                        parent = null;
+                    }
+                }
+                out.addAll(chain);
+                break;
+            case "workspaces":
+                for (Map.Entry<String, JsonObject> e : table("workspaces").entrySet()) {
+                    if (id.equals(str(e.getValue(), "parentId"))) out.add(new String[]{"workspaces", e.getKey()});
+                }
+                break;
+            case "organization":
+                for (String org : table("organization").keySet()) out.add(new String[]{"organization", org});
+                break;
+            case "users":
+            case "currentuser":
+                for (String user : table("users").keySet()) out.add(new String[]{"users", user});
+                break;
+            case "license":
+                for (Map.Entry<String, JsonObject> e : table("license").entrySet()) {
+                    if (id.equals(str(e.getValue(), "resourceId"))) out.add(new String[]{"license", e.getKey()});
+                }
+                break;
+            case "recentfiles":
+                List<Map.Entry<String, JsonObject>> files = new ArrayList<>(table("files").entrySet());
+                files.sort(Comparator.comparingLong((Map.Entry<String, JsonObject> e) -> e.getValue().get("modifiedTimeInMillisecond").getAsLong()).reversed());
+                for (Map.Entry<String, JsonObject> e : files) {
+                    if (!e.getValue().get("isFolder").getAsBoolean()) out.add(new String[]{"files", e.getKey()});
+                }
+                break;
+            case "contacts":
+                for (Map.Entry<String, JsonObject> e : table("contacts").entrySet()) out.add(new String[]{"contacts", e.getKey()});
+                break;
+            default:
+                break;
+        }
+        return out;
+    }
+
+    private JsonObject resource(String type, String id) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", type);
+        r.addProperty("id", id);
+        JsonObject attributes = table(type).get(id).deepCopy();
+        r.add("attributes", attributes);
+        return r;
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status;
+        JsonObject body;
+        try {
+            synchronized (this) {
+                String[] parts = exchange.getRequestURI().getPath().substring("/api/v1/".length()).split("/");
+                String method = exchange.getRequestMethod();
+                String type = parts[0];
+                String id = parts.length > 1 ? URLDecoder.decode(parts[1], "UTF-8") : null;
+                if ("users".equals(type) && "me".equals(id)) id = userId;
+                String auth = exchange.getRequestHeaders().getFirst("Authorization");
+                String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+                if ((auth == null || auth.trim().isEmpty()) && (cookie == null || cookie.trim().isEmpty())) {
+                    status = 401;
+                    body = error("UNAUTHORIZED", "Invalid OAuth token");
+                } else if ("GET".equals(method) && parts.length == 2) {
+                    if (!table(type).containsKey(id)) {
+                        status = 404;
+                        body = error("NOT_FOUND", "No " + type + " with id " + id);
+                    } else {
+                        status = 200;
+                        body = new JsonObject();
+                        body.add("data", resource(type, id));
+                    }
+                } else if ("GET".equals(method) && parts.length == 3) {
+                    if (!table(type).containsKey(id)) {
+                        status = 404;
+                        body = error("NOT_FOUND", "No " + type + " with id " + id);
+                    } else {
+                        JsonArray list = new JsonArray();
+                        for (String[] r : related(type, id, parts[2])) list.add(resource(r[0], r[1]));
+                        status = 200;
+                        body = new JsonObject();
+                        boolean single = parts[2].equals("license") || parts[2].equals("currentuser");
+                        if (single) {
+                            body.add("data", list.size() == 0 ? null : list.get(0));
+                        } else {
+                            body.add("data", list);
+                        }
+                    }
+                } else if ("POST".equals(method) && parts.length == 1) {
+                    JsonElement data = JsonParser.parseString(read(exchange.getRequestBody())).getAsJsonObject().get("data");
+                    status = 201;
+                    body = new JsonObject();
+                    if (data.isJsonArray()) {
+                        JsonArray created = new JsonArray();
+                        for (JsonElement one : data.getAsJsonArray()) created.add(create(type, one.getAsJsonObject()));
+                        body.add("data", created);
+                    } else {
+                        body.add("data", create(type, data.getAsJsonObject()));
+                    }
+                } else if ("PATCH".equals(method) && parts.length == 2) {
+                    if (!table(type).containsKey(id)) {
+                        status = 404;
+                        body = error("NOT_FOUND", "No " + type + " with id " + id);
+                    } else {
+                        JsonObject data = JsonParser.parseString(read(exchange.getRequestBody())).getAsJsonObject().getAsJsonObject("data");
+                        JsonObject stored = table(type).get(id);
+                        if (data.has("attributes")) {
+                            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("attributes").entrySet()) stored.add(e.getKey(), e.getValue());
+                        }
+                        if ("permissions".equals(type) && stored.has("roleId")) stored.addProperty("role", roleName(stored.get("roleId").getAsInt()));
+                        status = 200;
+                        body = new JsonObject();
+                        body.add("data", resource(type, id));
+                    }
+                } else if ("DELETE".equals(method) && parts.length == 2) {
+                    status = table(type).remove(id) == null ? 404 : 204;
+                    body = status == 404 ? error("NOT_FOUND", "No " + type + " with id " + id) : null;
+                } else {
+                    status = 405;
+                    body = error("METHOD", method + " not served on " + exchange.getRequestURI().getPath());
+                }
+            }
+        } catch (RuntimeException e) {
+            status = 400;
+            body = error("BAD_REQUEST", String.valueOf(e.getMessage()));
+        }
+        byte[] out = body == null ? new byte[0] : body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.api+json");
+        exchange.sendResponseHeaders(status, body == null ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Stores a new resource; shares and links get the fields the server computes. */
+    private JsonObject create(String type, JsonObject resource) {
+        JsonObject attributes = resource.has("attributes") ? resource.getAsJsonObject("attributes") : new JsonObject();
+        String id = type.substring(0, 1) + ids.incrementAndGet();
+        if ("permissions".equals(type)) {
+            String email = str(attributes, "emailId");
+            if (email == null || !email.contains("@")) throw new IllegalArgumentException("A share needs an email address");
+            String resourceId = str(attributes, "resourceId");
+            for (JsonObject existing : permissionsOf(resourceId)) {
+                if (email.equalsIgnoreCase(str(existing, "emailId"))) throw new IllegalArgumentException(email + " already has access");
+            }
+            attributes.addProperty("permissionid", id);
+            attributes.addProperty("displayName", email.substring(0, email.indexOf('@')));
+            if (attributes.has("roleId")) attributes.addProperty("role", roleName(attributes.get("roleId").getAsInt()));
+            attributes.addProperty("sharedStatus", "active");
+            attributes.addProperty("sharedBy", str(table("users").get(userId), "displayName"));
+        } else if ("links".equals(type)) {
+            attributes.addProperty("url", baseUrl() + "/links/" + id);
+            attributes.addProperty("isPasswordProtected", attributes.has("passwordText") && !attributes.get("passwordText").isJsonNull());
+        }
+        put(type, id, attributes);
+        return resource(type, id);
+    }
+
+    private static JsonObject error(String id, String title) {
+        JsonObject e = obj("id", id, "title", title);
+        JsonArray errors = new JsonArray();
+        errors.add(e);
+        JsonObject body = new JsonObject();
+        body.add("errors", errors);
+        return body;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    public static void main(String[] args) throws IOException {
+        DriveServer server = new DriveServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
+        String folder = server.addTeamFolder("Projects");
+        server.addFile(folder, "Plan.docx", false);
+        System.out.println("drive server at " + server.baseUrl() + " (user " + server.userId + ", team " + server.teamId + ")");
+    }
+}
