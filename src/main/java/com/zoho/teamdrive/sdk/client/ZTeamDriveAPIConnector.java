@@ -24,7 +24,7 @@ public class ZTeamDriveAPIConnector {
     static final Class<?>[] MODELS = {Files.class, Workspace.class, Team.class, Organization.class,
             PrivateSpace.class, User.class, License.class, Permission.class, Link.class, Contacts.class,
             Settings.class, Password.class, Register.class, PreviewInfo.class, BreadCrumbs.class, Groups.class,
-            Enterprise.class, ParentId.class, ResourceProperty.class, Comment.class, Labels.class,
+            Enterprise.class, ResourceProperty.class, Comment.class, Labels.class,
             GroupMembers.class};
 
     final ZTeamDriveAPIRequest request;

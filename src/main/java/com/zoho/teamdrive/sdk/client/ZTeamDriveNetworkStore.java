@@ -131,18 +131,24 @@ public class ZTeamDriveNetworkStore<T> {
         if (body.length == 0) {
             return new APIResponse<>(null, code, headers);
         }
+        JSONAPIDocument<Object> document = connector.converter.readDocument(body, Object.class);
         @SuppressWarnings("unchecked")
-        R value = (R) connector.converter.readDocument(body, Object.class).get();
-        return new APIResponse<>(value, code, headers);
+        R value = (R) document.get();
+        APIResponse<R> answer = new APIResponse<>(value, code, headers);
+        answer.meta = document.getMeta();
+        return answer;
     }
 
     private <R> APIResponse<R> many(Response response) throws SDKException {
         List<HeaderParam> headers = SDKUtils.convert(response.headers());
         int code = response.code();
         byte[] body = bytes(response);
+        JSONAPIDocument<List<Object>> document = connector.converter.readDocumentCollection(body, Object.class);
         @SuppressWarnings("unchecked")
-        R value = (R) connector.converter.readDocumentCollection(body, Object.class).get();
-        return new APIResponse<>(value, code, headers);
+        R value = (R) document.get();
+        APIResponse<R> answer = new APIResponse<>(value, code, headers);
+        answer.meta = document.getMeta();
+        return answer;
     }
 
     private RequestBody document(Object resource) {
@@ -153,8 +159,8 @@ public class ZTeamDriveNetworkStore<T> {
         }
     }
 
-    /** GET {type}/{id}. */
-    public APIResponse<T> find(String resourceId) throws SDKException {
+    /** GET {type}/{id}; the answer is the store's type unless a caller names a narrower one. */
+    public <R extends T> APIResponse<R> find(String resourceId) throws SDKException {
         return one(call(new Request.Builder().url(url(resourceId).build()).get(), null));
     }
 
@@ -238,16 +244,14 @@ public class ZTeamDriveNetworkStore<T> {
         return save(idOf(resource), resource);
     }
 
-    /** DELETE {type}/{id}. */
-    public APIResponse<T> delete(String resourceId) throws SDKException {
+    /** DELETE {type}/{id}; true once the server has removed it (an error answer throws). */
+    public boolean delete(String resourceId) throws SDKException {
         Response response = call(new Request.Builder().url(url(resourceId).build()).delete(), null);
-        List<HeaderParam> headers = SDKUtils.convert(response.headers());
-        int code = response.code();
         bytes(response);
-        return new APIResponse<>(null, code, headers);
+        return true;
     }
 
-    public APIResponse<T> delete() throws SDKException {
+    public boolean delete() throws SDKException {
         return delete(self());
     }
 }

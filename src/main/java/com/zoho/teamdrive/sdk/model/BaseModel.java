@@ -1,5 +1,5 @@
 package com.zoho.teamdrive.sdk.model;
 
 /** Common parent of the drive API's resources. */
-public abstract class BaseModel {
+public abstract class BaseModel implements java.io.Serializable {
 }

@@ -13,8 +13,9 @@ public class BreadCrumbs extends BaseModel {
     public String id;
     public String name;
     public String resourceId;
-    public String parentId;
-    public Integer resType;
+    public List<ParentId> parentId;
+    public String resType;
+    public String linkType;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -22,8 +23,10 @@ public class BreadCrumbs extends BaseModel {
     public void setName(String name) { this.name = name; }
     public String getResourceId() { return resourceId; }
     public void setResourceId(String resourceId) { this.resourceId = resourceId; }
-    public String getParentId() { return parentId; }
-    public void setParentId(String parentId) { this.parentId = parentId; }
-    public Integer getResType() { return resType; }
-    public void setResType(Integer resType) { this.resType = resType; }
+    public List<ParentId> getParentId() { return parentId; }
+    public void setParentId(List<ParentId> parentId) { this.parentId = parentId; }
+    public String getResType() { return resType; }
+    public void setResType(String resType) { this.resType = resType; }
+    public String getLinkType() { return linkType; }
+    public void setLinkType(String linkType) { this.linkType = linkType; }
 }

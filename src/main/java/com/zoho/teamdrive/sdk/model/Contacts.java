@@ -16,7 +16,7 @@ public class Contacts extends BaseModel {
     public String displayName;
     public String name;
     public String avatarUrl;
-    public String type;
+    public Integer type;
     public String itemId;
     public String parentId;
 
@@ -32,8 +32,8 @@ public class Contacts extends BaseModel {
     public void setName(String name) { this.name = name; }
     public String getAvatarUrl() { return avatarUrl; }
     public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
-    public String getType() { return type; }
-    public void setType(String type) { this.type = type; }
+    public Integer getType() { return type; }
+    public void setType(Integer type) { this.type = type; }
     public String getItemId() { return itemId; }
     public void setItemId(String itemId) { this.itemId = itemId; }
     public String getParentId() { return parentId; }

@@ -52,11 +52,11 @@ public class Files extends BaseModel {
     public StorageInfo storageInfo;
     public Map<String,Object> fileAttributes;
     public List<Permission> permissions;
-    public Links breadcrumbsLink;
+    public transient Links breadcrumbsLink;
     public List<Labels> labels;
-    public Links permissionsLink;
-    public Links linksLink;
-    public Links filesLink;
+    public transient Links permissionsLink;
+    public transient Links linksLink;
+    public transient Links filesLink;
 
     public String getResourceId() { return resourceId; }
     public void setResourceId(String resourceId) { this.resourceId = resourceId; }
@@ -152,4 +152,6 @@ public class Files extends BaseModel {
     public void setLinksLink(Links linksLink) { this.linksLink = linksLink; }
     public Links getFilesLink() { return filesLink; }
     public void setFilesLink(Links filesLink) { this.filesLink = filesLink; }
+    /** Sets the status to change to (sent by the next save), e.g. restoring a trashed file. */
+    public void changeStatus(com.zoho.teamdrive.sdk.constants.ZTeamDriveSDKConstants.FileStatus status) { this.status = status.getStatusId(); }
 }

@@ -38,7 +38,7 @@ public class License extends BaseModel {
     public String i18nLabelPlanName;
     public Long additionalStorage;
     public Integer remainingLicenseUsers;
-    public Links selfLinks;
+    public transient Links selfLinks;
     public LicenseCapability capabilities;
     public String servicePlan;
     public String integPlanType;

@@ -21,12 +21,9 @@ public class Link extends BaseModel {
     public String expirationDate;
     public Long expirationDateInMillis;
     public Boolean requestUserData;
-    public List<Map<String,Object>> inputFields;
+    public List<Field> inputFields;
     public Integer status;
-    public Boolean changeExpirationDate;
-    public Boolean changeLinkName;
-    public Boolean changePassword;
-    public Boolean changeRoleId;
+    public String link;
     public String createdTime;
 
     public String getLinkId() { return linkId; }
@@ -51,18 +48,19 @@ public class Link extends BaseModel {
     public void setExpirationDateInMillis(Long expirationDateInMillis) { this.expirationDateInMillis = expirationDateInMillis; }
     public Boolean getRequestUserData() { return requestUserData; }
     public void setRequestUserData(Boolean requestUserData) { this.requestUserData = requestUserData; }
-    public List<Map<String,Object>> getInputFields() { return inputFields; }
-    public void setInputFields(List<Map<String,Object>> inputFields) { this.inputFields = inputFields; }
+    public List<Field> getInputFields() { return inputFields; }
+    public void setInputFields(List<Field> inputFields) { this.inputFields = inputFields; }
     public Integer getStatus() { return status; }
     public void setStatus(Integer status) { this.status = status; }
-    public Boolean getChangeExpirationDate() { return changeExpirationDate; }
-    public void setChangeExpirationDate(Boolean changeExpirationDate) { this.changeExpirationDate = changeExpirationDate; }
-    public Boolean getChangeLinkName() { return changeLinkName; }
-    public void setChangeLinkName(Boolean changeLinkName) { this.changeLinkName = changeLinkName; }
-    public Boolean getChangePassword() { return changePassword; }
-    public void setChangePassword(Boolean changePassword) { this.changePassword = changePassword; }
-    public Boolean getChangeRoleId() { return changeRoleId; }
-    public void setChangeRoleId(Boolean changeRoleId) { this.changeRoleId = changeRoleId; }
+    public String getLink() { return link; }
+    public void setLink(String link) { this.link = link; }
     public String getCreatedTime() { return createdTime; }
     public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
+    /* Changes made on a link before it is saved. */
+    public void changeExpirationDate(String date) { this.expirationDate = date; }
+    public void changeLinkName(String name) throws NoSuchFieldException { if (name == null) throw new NoSuchFieldException("linkName"); this.linkName = name; }
+    public void allowDownload(boolean allow) { this.allowDownload = allow; }
+    public void isPasswordProtected(boolean protect) { this.isPasswordProtected = protect; }
+    public void changePassword(String password) { this.passwordText = password; }
+    public void changeRoleId(int roleId) { this.roleId = roleId; }
 }

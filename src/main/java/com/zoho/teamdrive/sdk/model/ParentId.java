@@ -7,17 +7,21 @@ import java.util.*;
 import com.zoho.teamdrive.sdk.util.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-@Type("parentids")
 public class ParentId extends BaseModel {
-    @Id
     public String id;
-    public Integer resType;
+    public String resType;
+    public String resourceId;
+    public String baseParentId;
     public String name;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
-    public Integer getResType() { return resType; }
-    public void setResType(Integer resType) { this.resType = resType; }
+    public String getResType() { return resType; }
+    public void setResType(String resType) { this.resType = resType; }
+    public String getResourceId() { return resourceId; }
+    public void setResourceId(String resourceId) { this.resourceId = resourceId; }
+    public String getBaseParentId() { return baseParentId; }
+    public void setBaseParentId(String baseParentId) { this.baseParentId = baseParentId; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
 }

@@ -19,6 +19,7 @@ public class Permission extends BaseModel {
     public String sharedBy;
     public SharedToEntityInformation shareToEntityInfo;
     public String sharedStatus;
+    public String sharedToEntity;
     public String emailId;
     public String displayName;
     public Integer roleId;
@@ -32,7 +33,7 @@ public class Permission extends BaseModel {
     public String message;
     public String libraryId;
     public String shareTo;
-    public Links permissionLinks;
+    public transient Links permissionLinks;
     public Boolean allowSharingOutside;
     public String permalink;
     public Integer sharedToMemberType;
@@ -56,6 +57,8 @@ public class Permission extends BaseModel {
     public void setShareToEntityInfo(SharedToEntityInformation shareToEntityInfo) { this.shareToEntityInfo = shareToEntityInfo; }
     public String getSharedStatus() { return sharedStatus; }
     public void setSharedStatus(String sharedStatus) { this.sharedStatus = sharedStatus; }
+    public String getSharedToEntity() { return sharedToEntity; }
+    public void setSharedToEntity(String sharedToEntity) { this.sharedToEntity = sharedToEntity; }
     public String getEmailId() { return emailId; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
     public String getDisplayName() { return displayName; }
@@ -92,4 +95,7 @@ public class Permission extends BaseModel {
     public void setSharedToMemberType(Integer sharedToMemberType) { this.sharedToMemberType = sharedToMemberType; }
     public AppShareData getAppShareData() { return appShareData; }
     public void setAppShareData(AppShareData appShareData) { this.appShareData = appShareData; }
+    /** Sets the role to change to (sent by the next save). */
+    public void changeRole(com.zoho.teamdrive.sdk.constants.ZTeamDriveRoles role) throws NoSuchFieldException { if (role == null) throw new NoSuchFieldException("roleId"); this.roleId = role.getRoleId(); }
+    public void setRoleId(com.zoho.teamdrive.sdk.constants.ZTeamDriveRoles role) { this.roleId = role == null ? null : role.getRoleId(); }
 }

@@ -13,7 +13,7 @@ public class PreviewInfo extends BaseModel {
     public String id;
     public String type;
     public Map<String,Object> attributes;
-    public Links links;
+    public transient Links links;
     public String conversionSizeLimit;
     public String downloadUrl;
     public String fileSize;

@@ -19,12 +19,12 @@ public class PrivateSpace extends BaseModel {
     public ViewPreferenceInfo incomingfilesViewPref;
     public ViewPreferenceInfo outgoingfilesViewPref;
     public ViewPreferenceInfo trashedfilesViewPref;
-    public Links filesLinks;
-    public Links foldersLinks;
-    public Links incomingfilesLinks;
-    public Links incomingFolderLinks;
-    public Links outgoingLinks;
-    public Links trashedLinks;
+    public transient Links filesLinks;
+    public transient Links foldersLinks;
+    public transient Links incomingfilesLinks;
+    public transient Links incomingFolderLinks;
+    public transient Links outgoingLinks;
+    public transient Links trashedLinks;
 
     public String getPrivatespaceId() { return privatespaceId; }
     public void setPrivatespaceId(String privatespaceId) { this.privatespaceId = privatespaceId; }

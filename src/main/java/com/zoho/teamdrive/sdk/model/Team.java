@@ -44,12 +44,12 @@ public class Team extends BaseModel {
     public Integer productType;
     public String owner;
     public Boolean isGuestUser;
-    public Links teamLinks;
-    public Links workspacesLinks;
-    public Links usersLinks;
-    public Links settingsLinks;
-    public Links groupsLinks;
-    public Links licenseLinks;
+    public transient Links teamLinks;
+    public transient Links workspacesLinks;
+    public transient Links usersLinks;
+    public transient Links settingsLinks;
+    public transient Links groupsLinks;
+    public transient Links licenseLinks;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

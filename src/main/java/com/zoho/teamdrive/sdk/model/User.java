@@ -42,9 +42,9 @@ public class User extends BaseModel {
     public String itemId;
     public ViewPreferenceInfo viewPref;
     public ViewPreferenceInfo filesViewPref;
-    public Links userLinks;
-    public Links privateSpaceLinks;
-    public Links organizationLink;
+    public transient Links userLinks;
+    public transient Links privateSpaceLinks;
+    public transient Links organizationLink;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

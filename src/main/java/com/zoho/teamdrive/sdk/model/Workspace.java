@@ -42,11 +42,11 @@ public class Workspace extends BaseModel {
     public ViewPreferenceInfo sharedViewPref;
     public ViewPreferenceInfo unreadViewPref;
     public ViewPreferenceInfo incomingfilesViewPref;
-    public Links workspaceLinks;
-    public Links permissionsLinks;
-    public Links filesLinks;
-    public Links foldersLinks;
-    public Links settingsLinks;
+    public transient Links workspaceLinks;
+    public transient Links permissionsLinks;
+    public transient Links filesLinks;
+    public transient Links foldersLinks;
+    public transient Links settingsLinks;
 
     public String getWorkspaceId() { return workspaceId; }
     public void setWorkspaceId(String workspaceId) { this.workspaceId = workspaceId; }

@@ -9,6 +9,8 @@ public class APIResponse<T> {
     public T response;
     public int statusCode;
     public List<HeaderParam> headers;
+    /** The document's "meta" object (extra details the server adds to an answer); may be null. */
+    public java.util.Map<String, ?> meta;
 
     public APIResponse(T response, int statusCode, List<HeaderParam> headers) {
         this.response = response;

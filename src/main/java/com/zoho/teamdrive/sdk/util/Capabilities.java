@@ -8,92 +8,92 @@ import com.zoho.teamdrive.sdk.model.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Capabilities {
-    public boolean canAddMember;
-    public boolean canAddMembers;
-    public boolean canCancelCheckout;
-    public boolean canCheckIn;
-    public boolean canCheckin;
-    public boolean canCheckout;
-    public boolean canCopy;
-    public boolean canCreateComment;
-    public boolean canCreateFiles;
-    public boolean canCreateGroup;
-    public boolean canCreatePublicWorkspace;
-    public boolean canCreateWorkspace;
-    public boolean canDelete;
-    public boolean canDiscardCheckout;
-    public boolean canDownload;
-    public boolean canEdit;
-    public boolean canEmailAttach;
-    public boolean canEmailattach;
-    public boolean canLabel;
-    public boolean canMove;
-    public boolean canPublish;
-    public boolean canRead;
-    public boolean canReadComment;
-    public boolean canRename;
-    public boolean canRestore;
-    public boolean canShare;
-    public boolean canTrash;
-    public boolean canUploadFiles;
-    public boolean canZip;
+    public Boolean canAddMember;
+    public Boolean canAddMembers;
+    public Boolean canCancelCheckout;
+    public Boolean canCheckIn;
+    public Boolean canCheckin;
+    public Boolean canCheckout;
+    public Boolean canCopy;
+    public Boolean canCreateComment;
+    public Boolean canCreateFiles;
+    public Boolean canCreateGroup;
+    public Boolean canCreatePublicWorkspace;
+    public Boolean canCreateWorkspace;
+    public Boolean canDelete;
+    public Boolean canDiscardCheckout;
+    public Boolean canDownload;
+    public Boolean canEdit;
+    public Boolean canEmailAttach;
+    public Boolean canEmailattach;
+    public Boolean canLabel;
+    public Boolean canMove;
+    public Boolean canPublish;
+    public Boolean canRead;
+    public Boolean canReadComment;
+    public Boolean canRename;
+    public Boolean canRestore;
+    public Boolean canShare;
+    public Boolean canTrash;
+    public Boolean canUploadFiles;
+    public Boolean canZip;
 
-    public boolean getCanAddMember() { return canAddMember; }
-    public void setCanAddMember(boolean canAddMember) { this.canAddMember = canAddMember; }
-    public boolean getCanAddMembers() { return canAddMembers; }
-    public void setCanAddMembers(boolean canAddMembers) { this.canAddMembers = canAddMembers; }
-    public boolean getCanCancelCheckout() { return canCancelCheckout; }
-    public void setCanCancelCheckout(boolean canCancelCheckout) { this.canCancelCheckout = canCancelCheckout; }
-    public boolean getCanCheckIn() { return canCheckIn; }
-    public void setCanCheckIn(boolean canCheckIn) { this.canCheckIn = canCheckIn; }
-    public boolean getCanCheckin() { return canCheckin; }
-    public void setCanCheckin(boolean canCheckin) { this.canCheckin = canCheckin; }
-    public boolean getCanCheckout() { return canCheckout; }
-    public void setCanCheckout(boolean canCheckout) { this.canCheckout = canCheckout; }
-    public boolean getCanCopy() { return canCopy; }
-    public void setCanCopy(boolean canCopy) { this.canCopy = canCopy; }
-    public boolean getCanCreateComment() { return canCreateComment; }
-    public void setCanCreateComment(boolean canCreateComment) { this.canCreateComment = canCreateComment; }
-    public boolean getCanCreateFiles() { return canCreateFiles; }
-    public void setCanCreateFiles(boolean canCreateFiles) { this.canCreateFiles = canCreateFiles; }
-    public boolean getCanCreateGroup() { return canCreateGroup; }
-    public void setCanCreateGroup(boolean canCreateGroup) { this.canCreateGroup = canCreateGroup; }
-    public boolean getCanCreatePublicWorkspace() { return canCreatePublicWorkspace; }
-    public void setCanCreatePublicWorkspace(boolean canCreatePublicWorkspace) { this.canCreatePublicWorkspace = canCreatePublicWorkspace; }
-    public boolean getCanCreateWorkspace() { return canCreateWorkspace; }
-    public void setCanCreateWorkspace(boolean canCreateWorkspace) { this.canCreateWorkspace = canCreateWorkspace; }
-    public boolean getCanDelete() { return canDelete; }
-    public void setCanDelete(boolean canDelete) { this.canDelete = canDelete; }
-    public boolean getCanDiscardCheckout() { return canDiscardCheckout; }
-    public void setCanDiscardCheckout(boolean canDiscardCheckout) { this.canDiscardCheckout = canDiscardCheckout; }
-    public boolean getCanDownload() { return canDownload; }
-    public void setCanDownload(boolean canDownload) { this.canDownload = canDownload; }
-    public boolean getCanEdit() { return canEdit; }
-    public void setCanEdit(boolean canEdit) { this.canEdit = canEdit; }
-    public boolean getCanEmailAttach() { return canEmailAttach; }
-    public void setCanEmailAttach(boolean canEmailAttach) { this.canEmailAttach = canEmailAttach; }
-    public boolean getCanEmailattach() { return canEmailattach; }
-    public void setCanEmailattach(boolean canEmailattach) { this.canEmailattach = canEmailattach; }
-    public boolean getCanLabel() { return canLabel; }
-    public void setCanLabel(boolean canLabel) { this.canLabel = canLabel; }
-    public boolean getCanMove() { return canMove; }
-    public void setCanMove(boolean canMove) { this.canMove = canMove; }
-    public boolean getCanPublish() { return canPublish; }
-    public void setCanPublish(boolean canPublish) { this.canPublish = canPublish; }
-    public boolean getCanRead() { return canRead; }
-    public void setCanRead(boolean canRead) { this.canRead = canRead; }
-    public boolean getCanReadComment() { return canReadComment; }
-    public void setCanReadComment(boolean canReadComment) { this.canReadComment = canReadComment; }
-    public boolean getCanRename() { return canRename; }
-    public void setCanRename(boolean canRename) { this.canRename = canRename; }
-    public boolean getCanRestore() { return canRestore; }
-    public void setCanRestore(boolean canRestore) { this.canRestore = canRestore; }
-    public boolean getCanShare() { return canShare; }
-    public void setCanShare(boolean canShare) { this.canShare = canShare; }
-    public boolean getCanTrash() { return canTrash; }
-    public void setCanTrash(boolean canTrash) { this.canTrash = canTrash; }
-    public boolean getCanUploadFiles() { return canUploadFiles; }
-    public void setCanUploadFiles(boolean canUploadFiles) { this.canUploadFiles = canUploadFiles; }
-    public boolean getCanZip() { return canZip; }
-    public void setCanZip(boolean canZip) { this.canZip = canZip; }
+    public Boolean getCanAddMember() { return canAddMember; }
+    public void setCanAddMember(Boolean canAddMember) { this.canAddMember = canAddMember; }
+    public Boolean getCanAddMembers() { return canAddMembers; }
+    public void setCanAddMembers(Boolean canAddMembers) { this.canAddMembers = canAddMembers; }
+    public Boolean getCanCancelCheckout() { return canCancelCheckout; }
+    public void setCanCancelCheckout(Boolean canCancelCheckout) { this.canCancelCheckout = canCancelCheckout; }
+    public Boolean getCanCheckIn() { return canCheckIn; }
+    public void setCanCheckIn(Boolean canCheckIn) { this.canCheckIn = canCheckIn; }
+    public Boolean getCanCheckin() { return canCheckin; }
+    public void setCanCheckin(Boolean canCheckin) { this.canCheckin = canCheckin; }
+    public Boolean getCanCheckout() { return canCheckout; }
+    public void setCanCheckout(Boolean canCheckout) { this.canCheckout = canCheckout; }
+    public Boolean getCanCopy() { return canCopy; }
+    public void setCanCopy(Boolean canCopy) { this.canCopy = canCopy; }
+    public Boolean getCanCreateComment() { return canCreateComment; }
+    public void setCanCreateComment(Boolean canCreateComment) { this.canCreateComment = canCreateComment; }
+    public Boolean getCanCreateFiles() { return canCreateFiles; }
+    public void setCanCreateFiles(Boolean canCreateFiles) { this.canCreateFiles = canCreateFiles; }
+    public Boolean getCanCreateGroup() { return canCreateGroup; }
+    public void setCanCreateGroup(Boolean canCreateGroup) { this.canCreateGroup = canCreateGroup; }
+    public Boolean getCanCreatePublicWorkspace() { return canCreatePublicWorkspace; }
+    public void setCanCreatePublicWorkspace(Boolean canCreatePublicWorkspace) { this.canCreatePublicWorkspace = canCreatePublicWorkspace; }
+    public Boolean getCanCreateWorkspace() { return canCreateWorkspace; }
+    public void setCanCreateWorkspace(Boolean canCreateWorkspace) { this.canCreateWorkspace = canCreateWorkspace; }
+    public Boolean getCanDelete() { return canDelete; }
+    public void setCanDelete(Boolean canDelete) { this.canDelete = canDelete; }
+    public Boolean getCanDiscardCheckout() { return canDiscardCheckout; }
+    public void setCanDiscardCheckout(Boolean canDiscardCheckout) { this.canDiscardCheckout = canDiscardCheckout; }
+    public Boolean getCanDownload() { return canDownload; }
+    public void setCanDownload(Boolean canDownload) { this.canDownload = canDownload; }
+    public Boolean getCanEdit() { return canEdit; }
+    public void setCanEdit(Boolean canEdit) { this.canEdit = canEdit; }
+    public Boolean getCanEmailAttach() { return canEmailAttach; }
+    public void setCanEmailAttach(Boolean canEmailAttach) { this.canEmailAttach = canEmailAttach; }
+    public Boolean getCanEmailattach() { return canEmailattach; }
+    public void setCanEmailattach(Boolean canEmailattach) { this.canEmailattach = canEmailattach; }
+    public Boolean getCanLabel() { return canLabel; }
+    public void setCanLabel(Boolean canLabel) { this.canLabel = canLabel; }
+    public Boolean getCanMove() { return canMove; }
+    public void setCanMove(Boolean canMove) { this.canMove = canMove; }
+    public Boolean getCanPublish() { return canPublish; }
+    public void setCanPublish(Boolean canPublish) { this.canPublish = canPublish; }
+    public Boolean getCanRead() { return canRead; }
+    public void setCanRead(Boolean canRead) { this.canRead = canRead; }
+    public Boolean getCanReadComment() { return canReadComment; }
+    public void setCanReadComment(Boolean canReadComment) { this.canReadComment = canReadComment; }
+    public Boolean getCanRename() { return canRename; }
+    public void setCanRename(Boolean canRename) { this.canRename = canRename; }
+    public Boolean getCanRestore() { return canRestore; }
+    public void setCanRestore(Boolean canRestore) { this.canRestore = canRestore; }
+    public Boolean getCanShare() { return canShare; }
+    public void setCanShare(Boolean canShare) { this.canShare = canShare; }
+    public Boolean getCanTrash() { return canTrash; }
+    public void setCanTrash(Boolean canTrash) { this.canTrash = canTrash; }
+    public Boolean getCanUploadFiles() { return canUploadFiles; }
+    public void setCanUploadFiles(Boolean canUploadFiles) { this.canUploadFiles = canUploadFiles; }
+    public Boolean getCanZip() { return canZip; }
+    public void setCanZip(Boolean canZip) { this.canZip = canZip; }
 }

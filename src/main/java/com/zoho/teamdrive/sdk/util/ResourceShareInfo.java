@@ -12,7 +12,7 @@ public class ResourceShareInfo {
     public String resourceName;
     public Integer collaboratorsCount;
     public String resourceType;
-    public Long groupsCount;
+    public Integer groupsCount;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -22,6 +22,6 @@ public class ResourceShareInfo {
     public void setCollaboratorsCount(Integer collaboratorsCount) { this.collaboratorsCount = collaboratorsCount; }
     public String getResourceType() { return resourceType; }
     public void setResourceType(String resourceType) { this.resourceType = resourceType; }
-    public Long getGroupsCount() { return groupsCount; }
-    public void setGroupsCount(Long groupsCount) { this.groupsCount = groupsCount; }
+    public Integer getGroupsCount() { return groupsCount; }
+    public void setGroupsCount(Integer groupsCount) { this.groupsCount = groupsCount; }
 }

@@ -110,7 +110,7 @@ object CoreModule {
             try {
                 SharedPref.clear()
                 GetSDKConnector().removeTeamDriveAPIConnector()
-                DbHandler.INSTANCE.clearAllValues()
+                DbHandler.clearAllValues()
                 FileRepository.clearRemoteKeysTable()
                 FileRepository.clearFileTable()
                 SyncRepository.clearAll()

@@ -72,7 +72,7 @@ object PermissionHandler {
         fun onGrantPermission()
     }
 
-    interface PermissionHandlerAlertListener {
+    fun interface PermissionHandlerAlertListener {
         fun onShowCustomAlert()
     }
 

@@ -189,4 +189,25 @@ object SharedPref {
             putString(PREFERENCE_ZUID, zuid ?: "")
         }
     }
+
+    /*
+     * Property-style access to the same preferences, for the callers that read and write them as
+     * properties (the JVM names keep them apart from the functions above).
+     */
+    val teamId: String? @JvmName("teamIdProperty") get() = getTeamId()
+    val teamName: String? @JvmName("teamNameProperty") get() = getTeamName()
+    val zuid: String @JvmName("zuidProperty") get() = getZuid()
+    val organizationID: String? @JvmName("organizationIDProperty") get() = getOrganizationID()
+    val organizationName: String? @JvmName("organizationNameProperty") get() = getOrganizationName()
+    val organizationType: Int @JvmName("organizationTypeProperty") get() = getOrganizationType()
+    val privateSpaceId: String? @JvmName("privateSpaceIdProperty") get() = getPrivateSpaceId()
+    var isInitialLoadSuccess: Boolean
+        @JvmName("initialLoadSuccessProperty") get() = isInitialLoadSuccess()
+        @JvmName("initialLoadSuccessProperty") set(value) = setInitialLoadSuccess(value)
+    var fileType: String
+        @JvmName("fileTypeProperty") get() = getFileType()
+        @JvmName("fileTypeProperty") set(value) = setFileType(value)
+    var downloadAllowed: Boolean
+        @JvmName("downloadAllowedProperty") get() = getDownloadAllowed()
+        @JvmName("downloadAllowedProperty") set(value) = setDownloadAllowed(value)
 }

@@ -1,5 +1,9 @@
 package com.zoho.work.drive.kit.core.apis;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import com.zoho.teamdrive.sdk.client.ZTeamDriveAPIConnector;
 import com.zoho.teamdrive.sdk.client.ZTeamDriveNetworkStore;
 import com.zoho.teamdrive.sdk.model.Files;
@@ -16,11 +20,11 @@ import io.reactivex.SingleSource;
 
 import java.util.List;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method runs one blocking store call on the io scheduler and delivers its result or error to

@@ -5,7 +5,7 @@ import com.zoho.work.drive.kit.core.interfaces.IWDApiResponseListener;
 
 import io.reactivex.SingleObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards a Boolean result together with the object and id given at construction, so the listener

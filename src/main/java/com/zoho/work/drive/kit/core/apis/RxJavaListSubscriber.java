@@ -9,7 +9,7 @@ import io.reactivex.SingleObserver;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Unlike the Boolean and Object observers, this one swallows CancellationException instead of

@@ -5,7 +5,7 @@ import com.zoho.work.drive.kit.core.interfaces.IWDApiResponseListener;
 
 import io.reactivex.SingleObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * No object or id is kept, so the listener can tell results apart only by type.

@@ -16,7 +16,7 @@ abstract class BaseActivity<V: BaseViewModel> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // setupBaseObservable reads viewModel, so a subclass must assign it before calling
         // super.onCreate, or the lateinit access throws.
-        restrictScreenShot(this)
+        this.restrictScreenShot()
         setupBaseObservable()
     }
 

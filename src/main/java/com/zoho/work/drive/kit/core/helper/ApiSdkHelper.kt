@@ -71,13 +71,13 @@ object ApiSdkHelper : MeldaLorAuthHelper {
     }
 
     fun getOAuthToken(
-        zUid: String = "",
+        zUid: String? = "",
         url: String?,
         success: (String, HashMap<String, String>) -> Unit,
         failure: (String) -> Unit = Logger::print
     ) {
         CoreModule.authHelper.getOAuthToken(
-            if (zUid.isEmpty()) zUid else zUid,
+            zUid ?: "",
             url,
             { oauthToken, iamHashMap ->
                 kitOAuthToken = WdKitOAuthToken(oauthToken, iamHashMap)

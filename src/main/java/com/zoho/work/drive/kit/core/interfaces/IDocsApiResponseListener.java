@@ -2,7 +2,7 @@ package com.zoho.work.drive.kit.core.interfaces;
 
 import java.util.List;
 
-import tl.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callbacks for API requests. requestCode tells requests apart, and fromCache separates cached
@@ -12,7 +12,7 @@ public interface IDocsApiResponseListener<T> {
 
     void onApiException(Throwable throwable, int requestCode);
 
-    void onRxDisposable(b_2 baseDisposable);
+    void onRxDisposable(Disposable baseDisposable);
 
     void onSDKException(Throwable throwable, String meta, int requestCode);
 

@@ -2,7 +2,7 @@ package com.zoho.work.drive.kit.core.interfaces;
 
 import java.util.List;
 
-import tl.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same callback shape as IDocsApiResponseListener. requestCode identifies which request finished.
@@ -11,7 +11,7 @@ public interface IWDApiResponseListener<T> {
 
     void onApiException(Throwable throwable, int requestCode);
 
-    void onRxDisposable(b_2 baseDisposable);
+    void onRxDisposable(Disposable baseDisposable);
 
     void onSDKException(Throwable throwable, String meta, int requestCode);
 

@@ -11,7 +11,7 @@ fun copyToClipBoard(
     message: String
 ){
     // When cut, copy and paste is disabled, nothing is copied and no toast is shown.
-    if(!CoreModule.getCutCopyPasteEnabled()){
+    if(!CoreModule.cutCopyPasteEnabled){
         return
     }
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE)

@@ -2,8 +2,8 @@ package com.zoho.work.drive.kit.core.utils
 
 import com.zoho.work.drive.kit.core.helper.MeldaLorApiHelper
 
-import k7.GlideUrl
-import k7.LazyHeaders
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 
 fun prepareGlideUrlWithCookie(url: String, cookie: String?): GlideUrl {
     val builder = LazyHeaders.Builder()

@@ -19,22 +19,22 @@ import io.reactivex.SingleSource;
 
 import java.util.HashMap;
 
-import model.AuthorizedUrl;
-import model.Headers2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
-import androidschedulers.AutoFilterParser;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.ClipGridLayoutRtl;
+import io.reactivex.disposables.Disposable;
 
-import functions.AuthTokenHelper;
+import io.reactivex.functions.Function;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import signature.DrawGridComponent;
+import com.bumptech.glide.signature.ObjectKey;
 
-import targets.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
-import transformations.CornerRadiusTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class ImageUtils {
 
@@ -176,23 +176,23 @@ public class ImageUtils {
     }    
     
     /**
-     * Builds an AuthorizedUrl with the Authorization header followed by every iamHashMap entry,
+     * Builds an GlideUrl with the Authorization header followed by every iamHashMap entry,
      * and emits it as a Single when subscribed.
      */
-    public static Single<AuthorizedUrl> getContactAPIUrlWithHeader(String authorizationToken, String url, final Context appContext, final HashMap<String, String> iamHashMap) {
+    public static Single<GlideUrl> getContactAPIUrlWithHeader(String authorizationToken, String url, final Context appContext, final HashMap<String, String> iamHashMap) {
         // A null token is replaced by an empty string before Single.just, which does not accept
         // null. The Authorization header is then sent with an empty value instead of failing.
-        return Single.just(authorizationToken != null ? authorizationToken : "").flatMap(new AuthTokenHelper<String, SingleSource<String>>() {
+        return Single.just(authorizationToken != null ? authorizationToken : "").flatMap(new Function<String, SingleSource<String>>() {
             @Override
             public SingleSource<String> apply(String s) throws Exception {
                 // Passes the token through unchanged.
                 return Single.just(s);
             }
-        }).flatMap(new AuthTokenHelper<String, SingleSource<AuthorizedUrl>>() {
+        }).flatMap(new Function<String, SingleSource<GlideUrl>>() {
             @Override
-            public SingleSource<AuthorizedUrl> apply(String idToken) throws Exception {
+            public SingleSource<GlideUrl> apply(String idToken) throws Exception {
                 final String authorizationToken = idToken;
-                Headers2.Builder builder = new Headers2.Builder();
+                LazyHeaders.Builder builder = new LazyHeaders.Builder();
                 builder.addHeader("Authorization", authorizationToken);
 
                 if (iamHashMap != null) {
@@ -200,7 +200,7 @@ public class ImageUtils {
                         builder.addHeader(entry.getKey(), entry.getValue());
                     }
                 }
-                AuthorizedUrl glideUrl = new AuthorizedUrl(url, builder.build());
+                GlideUrl glideUrl = new GlideUrl(url, builder.build());
                 return Single.just(glideUrl);
             }
         });
@@ -485,33 +485,33 @@ public class ImageUtils {
     }
     
     
-    public static Single<AuthorizedUrl> getUrlWithHeader(String url, String authorizationToken, final Context appContext, final HashMap<String, String> iamHashMap) {
-        // The AuthorizedUrl is built at once on the calling thread, not when the Single is
+    public static Single<GlideUrl> getUrlWithHeader(String url, String authorizationToken, final Context appContext, final HashMap<String, String> iamHashMap) {
+        // The GlideUrl is built at once on the calling thread, not when the Single is
         // subscribed. The returned Single only carries the finished value.
         final String authorizationToken0 = authorizationToken;
-        Headers2.Builder builder = new Headers2.Builder();
+        LazyHeaders.Builder builder = new LazyHeaders.Builder();
         builder.addHeader("Authorization", authorizationToken0);
         if (iamHashMap != null) {
             for (HashMap.Entry<String, String> entry : iamHashMap.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
-        AuthorizedUrl glideUrl = new AuthorizedUrl(url, builder.build());
+        GlideUrl glideUrl = new GlideUrl(url, builder.build());
         return Single.just(glideUrl);
     }
 
     /**
-     * Wraps url in an AuthorizedUrl whose headers are, in order: Authorization, oauth-scope
+     * Wraps url in an GlideUrl whose headers are, in order: Authorization, oauth-scope
      * "files", oauth-service "TeamDrive", then every entry of iamHashMap. Single.just rejects
      * null, so a null authorizationToken throws here when the method is called instead of reaching
      * the observer's onError.
      */
-    private static Single<AuthorizedUrl> getUrlWithHeader(String url, String authorizationToken, final HashMap<String, String> iamHashMap) {
-        return Single.just(authorizationToken).flatMap(new AuthTokenHelper<String, SingleSource<AuthorizedUrl>>() {
+    private static Single<GlideUrl> getUrlWithHeader(String url, String authorizationToken, final HashMap<String, String> iamHashMap) {
+        return Single.just(authorizationToken).flatMap(new Function<String, SingleSource<GlideUrl>>() {
             @Override
-            public SingleSource<AuthorizedUrl> apply(String idToken) throws Exception {
+            public SingleSource<GlideUrl> apply(String idToken) throws Exception {
                 final String authorizationToken = idToken;
-                Headers2.Builder builder = new Headers2.Builder();
+                LazyHeaders.Builder builder = new LazyHeaders.Builder();
                 builder.addHeader("Authorization", authorizationToken);
                 builder.addHeader("oauth-scope", "files");
                 builder.addHeader("oauth-service", "TeamDrive");
@@ -520,7 +520,7 @@ public class ImageUtils {
                         builder.addHeader(entry.getKey(), entry.getValue());
                     }
                 }
-                AuthorizedUrl glideUrl = new AuthorizedUrl(url, builder.build());
+                GlideUrl glideUrl = new GlideUrl(url, builder.build());
                 return Single.just(glideUrl);
             }
         });
@@ -586,25 +586,25 @@ public class ImageUtils {
             return;
         }
 
-        getUrlWithHeader(url, authorizationToken, iamHashMapV2).subscribeOn(MainThreadSchedulers.io()).observeOn(AutoFilterParser.mainThread())
-                .subscribe(new SingleObserver<AuthorizedUrl>() {
+        getUrlWithHeader(url, authorizationToken, iamHashMapV2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GlideUrl>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.INSTANCE.print("-----Check ImageUtils setImagePreviewWithOverRide onError:" + e, "", 3);
                     }
 
                     @Override
-                    public void onSubscribe(ClipGridLayoutRtl d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(AuthorizedUrl authorizedUrl) {
+                    public void onSuccess(GlideUrl authorizedUrl) {
                         // DiskCacheStrategy.RESOURCE stores only the decoded and transformed
                         // result. A different w, h or corner radius misses the disk cache and
                         // fetches again. Glide.with(appContext) ties the request to that context's
                         // lifecycle, not to the view's host.
-                        com.bumptech.glide.Glide.with(appContext).load(authorizedUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).error(androidx.core.content.res.ResourcesCompat.getDrawable(appContext.getResources(), R.drawable.wd_new_ic_image, null)).override(w, h).apply(RequestOptions.bitmapTransform(new CornerRadiusTransformation(avatarImageRoundCorner))).into(avatarImage);
+                        com.bumptech.glide.Glide.with(appContext).load(authorizedUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).error(androidx.core.content.res.ResourcesCompat.getDrawable(appContext.getResources(), R.drawable.wd_new_ic_image, null)).override(w, h).apply(RequestOptions.bitmapTransform(new RoundedCorners(avatarImageRoundCorner))).into(avatarImage);
                     }
                 });
     }    
@@ -624,29 +624,29 @@ public class ImageUtils {
             Logger.INSTANCE.print("-----Check ImageUtils setImageViewWithGlide Url isEmpty------", "", 3);
             return;
         }
-        getUrlWithHeader(url, authorizationToken, iamHashMapV2).subscribeOn(MainThreadSchedulers.io()).observeOn(AutoFilterParser.mainThread())
-                .subscribe(new SingleObserver<AuthorizedUrl>() {
+        getUrlWithHeader(url, authorizationToken, iamHashMapV2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GlideUrl>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.INSTANCE.print("-----Check ImageUtils setImageViewWithGlideUrl onError:" + e.toString(), getClass().getName(), 3);
                     }
 
                     @Override
-                    public void onSubscribe(ClipGridLayoutRtl d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(AuthorizedUrl authorizedUrl) {
+                    public void onSuccess(GlideUrl authorizedUrl) {
                         com.bumptech.glide.Glide.with(appContext).load(authorizedUrl)
                                 .skipMemoryCache(false)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                                 .placeholder(errorImage)
                                 .error(errorImage)
-                                .signature(new DrawGridComponent(authorizedUrl.getCacheKey()))
+                                .signature(new ObjectKey(authorizedUrl.getCacheKey()))
                                 .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onLoadFailed(GlideException exception, Object o, LoadTarget<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException exception, Object o, Target<Drawable> target, boolean isFirstResource) {
                                         if (exception != null) {
                                             // The load model is logged only when an exception is
                                             // present.
@@ -667,7 +667,7 @@ public class ImageUtils {
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Drawable resource, Object o, LoadTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         Logger.INSTANCE.print("-----Check ImageUtils setImageViewWithGlideUrl onResourceReady" + o.toString(), getClass().getName(), 3);
                                         // A successful load sets the view to a 40dp square.
                                         // Together with the failure case, the view's size depends
@@ -682,7 +682,7 @@ public class ImageUtils {
                                         return false;
                                     }
                                 })
-                                .apply(RequestOptions.bitmapTransform(new CornerRadiusTransformation(avatarImageRoundCorner)))
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(avatarImageRoundCorner)))
                                 .into(avatarImage);
                     }
                 });
@@ -701,20 +701,20 @@ public class ImageUtils {
         // This uses the public getUrlWithHeader. It builds the URL at once on the calling thread
         // and sends only Authorization plus the iamHashMap entries, without the oauth-scope and
         // oauth-service headers the other loaders add.
-        getUrlWithHeader(url, authorizationToken, appContext, iamHashMapV2).subscribeOn(MainThreadSchedulers.io()).observeOn(AutoFilterParser.mainThread())
-                .subscribe(new SingleObserver<AuthorizedUrl>() {
+        getUrlWithHeader(url, authorizationToken, appContext, iamHashMapV2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GlideUrl>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.INSTANCE.print("-----Check ImageUtils setImageViewWithGlideUrl onError:" + e.toString(), getClass().getName(), 3);
                     }
 
                     @Override
-                    public void onSubscribe(ClipGridLayoutRtl d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(AuthorizedUrl authorizedUrl) {
+                    public void onSuccess(GlideUrl authorizedUrl) {
                         com.bumptech.glide.Glide.with(appContext).load(authorizedUrl)
                                 .skipMemoryCache(false)
                                 .placeholder(errorImage)
@@ -722,10 +722,10 @@ public class ImageUtils {
                                 .dontAnimate()
                                 .dontTransform()
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                                .signature(new DrawGridComponent(authorizedUrl.getCacheKey()))
+                                .signature(new ObjectKey(authorizedUrl.getCacheKey()))
                                 .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onLoadFailed(GlideException exception, Object o, LoadTarget<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException exception, Object o, Target<Drawable> target, boolean isFirstResource) {
                                         int newsize = DisplayUtils.INSTANCE.dpToPx(20);
                                         ViewGroup.LayoutParams lparams = avatarImage.getLayoutParams();
                                         lparams.width = newsize;
@@ -735,7 +735,7 @@ public class ImageUtils {
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Drawable resource, Object o, LoadTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         int newsize = DisplayUtils.INSTANCE.dpToPx(40);
                                         ViewGroup.LayoutParams lparams = avatarImage.getLayoutParams();
                                         lparams.width = newsize;
@@ -745,7 +745,7 @@ public class ImageUtils {
                                     }
                                 })
                                 .centerCrop()
-                                .apply(RequestOptions.bitmapTransform(new CornerRadiusTransformation(avatarImageRoundCorner)))
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(avatarImageRoundCorner)))
                                 .into(avatarImage);
                     }
                 });
@@ -769,23 +769,23 @@ public class ImageUtils {
             return;
         }
 
-        getUrlWithHeader(url, authorizationToken, iamHashMapV2).subscribeOn(MainThreadSchedulers.io()).observeOn(AutoFilterParser.mainThread())
-                .subscribe(new SingleObserver<AuthorizedUrl>() {
+        getUrlWithHeader(url, authorizationToken, iamHashMapV2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GlideUrl>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.INSTANCE.print("-----Check ImageUtils setUserImageViewWithGlideUrl onError:" + e.toString(), getClass().getName(), 3);
                     }
 
                     @Override
-                    public void onSubscribe(ClipGridLayoutRtl d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(AuthorizedUrl authorizedUrl) {
+                    public void onSuccess(GlideUrl authorizedUrl) {
                         // Unlike the other loaders, no disk cache strategy is set, so Glide's
                         // default applies.
-                        com.bumptech.glide.Glide.with(appContext).load(authorizedUrl).error(appContext.getResources().getDrawable(R.drawable.wd_contact_avatar)).apply(RequestOptions.bitmapTransform(new CornerRadiusTransformation(avatarImageRoundCorner))).into(avatarImage);
+                        com.bumptech.glide.Glide.with(appContext).load(authorizedUrl).error(appContext.getResources().getDrawable(R.drawable.wd_contact_avatar)).apply(RequestOptions.bitmapTransform(new RoundedCorners(avatarImageRoundCorner))).into(avatarImage);
                     }
                 });
     }

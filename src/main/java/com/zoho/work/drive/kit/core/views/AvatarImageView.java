@@ -44,15 +44,15 @@ import io.reactivex.SingleObserver;
 
 import java.util.HashMap;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import url.AuthorizedUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import uithread.AutoFilterParser;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import subscription.ClipGridLayoutRtl;
+import io.reactivex.disposables.Disposable;
 
-import targets.SheetGridMeta;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Avatar view that shows a text drawable as placeholder, may swap in a remote image, and clips
@@ -134,17 +134,17 @@ public class AvatarImageView extends AppCompatImageView {
             invalidate();
             return;
         }
-        ImageUtils.getContactAPIUrlWithHeader(oAuthToken,avatarUrl,context,iamHashMap).m(BackgroundSchedulers.worker()).j(AutoFilterParser.mainThread()).a(new SingleObserver<AuthorizedUrl>() {
+        ImageUtils.getContactAPIUrlWithHeader(oAuthToken,avatarUrl,context,iamHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GlideUrl>() {
             @Override
-            public void onSubscribe(@NonNull ClipGridLayoutRtl d) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
             @Override
-            public void onSuccess(@NonNull AuthorizedUrl lazyHeaders) {
+            public void onSuccess(@NonNull GlideUrl lazyHeaders) {
                 try {
-                    Glide.with(context).load(lazyHeaders).diskCacheStrategy(DiskCacheStrategy.e)
-                            .A1(new RequestListener<Drawable>() {
+                    Glide.with(context).load(lazyHeaders).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(GlideException e, Object model, SheetGridMeta<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     if (e != null){
                                         Logger.INSTANCE.print("-----Check AvatarImageView setAvatarImageView onException:"+e.toString(),"",3);
                                     }
@@ -154,7 +154,7 @@ public class AvatarImageView extends AppCompatImageView {
                                 }
 
                                 @Override
-                                public boolean onResourceReady(Drawable resource, Object model, SheetGridMeta<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     // Resizes the view to a 40dp square only once an image has
                                     // actually loaded.
                                     if (isSetPadding) {
@@ -169,7 +169,7 @@ public class AvatarImageView extends AppCompatImageView {
                                     return false;
                                 }
                             })
-                            .y0(drawable)
+                            .error(drawable)
                             .into(avatarIcon);
                 }catch (Exception e){
                     Logger.INSTANCE.print("-----Check AvatarImageView setAvatarImageView onException:---You must not call setTag() on a view Glide is targeting","",3);

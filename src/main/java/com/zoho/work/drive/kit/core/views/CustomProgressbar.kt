@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.zoho.work.drive.kit.core.CoreModule
 import com.zoho.work.drive.kit.core.R
 
-import ka.a_2
+import com.google.android.material.color.MaterialColors
 
 /**
  * Modal loading dialog with no title and a transparent background. It shows a Lottie animation and
@@ -74,7 +74,7 @@ class CustomProgressbar : Dialog {
             val progressMessage = TextView(context)
             progressMessage.text = mMessage
             progressMessage.setTypeface(Typeface.DEFAULT_BOLD)
-            progressMessage.setTextColor(a_2.d(progressMessage, R.attr.colorPrimary))
+            progressMessage.setTextColor(MaterialColors.getColor(progressMessage, R.attr.colorPrimary))
             // align message below progressBar
             with(RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) {
                 addRule(RelativeLayout.BELOW, progressBar.id)

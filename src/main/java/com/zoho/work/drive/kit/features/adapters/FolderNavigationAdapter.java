@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import nm.d1_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One row per folder ID, in list order, each showing the folder name looked up from the database.
@@ -77,7 +77,7 @@ public class FolderNavigationAdapter extends RecyclerView.Adapter<FolderNavigati
         DbHandler.INSTANCE.getFileFromFileID(folderId, new Continuation<Files>() {
             @Override
             public CoroutineContext getContext() {
-                return d1_2.b();
+                return Dispatchers.getIO();
             }
             @Override
             public void resumeWith(Object o) {

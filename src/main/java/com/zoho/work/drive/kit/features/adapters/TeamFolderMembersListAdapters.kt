@@ -64,7 +64,7 @@ class TeamFolderMembersListAdapters : RecyclerView.Adapter<RecyclerView.ViewHold
             // show the fixed group icon instead of a member avatar.
             if (permissionObject.sharedType.equals("groupmembers", true)) {
                 memberEmailId.visibility = View.GONE
-                Glide.with(childView).load(R.drawable.wd_ic_groups).x0(R.drawable.wd_ic_groups).into(
+                Glide.with(childView).load(R.drawable.wd_ic_groups).placeholder(R.drawable.wd_ic_groups).into(
                     avatarImageView
                 )
             } else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
-import com.zoho.contactchips.CellGridRenderer;
+import com.zoho.contactchips.ChipsAdapter;
 import com.zoho.teamdrive.sdk.model.BaseModel;
 import com.zoho.teamdrive.sdk.model.Contacts;
 import com.zoho.teamdrive.sdk.model.Groups;
@@ -27,7 +27,7 @@ import com.zoho.work.drive.kit.features.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class ZMemberContactListAdapter extends CellGridRenderer {
+public class ZMemberContactListAdapter extends ChipsAdapter {
 
     private ArrayList<Object> dropDownObjectList;
     private static final int HEADER_TYPE = 4;
@@ -104,14 +104,14 @@ public class ZMemberContactListAdapter extends CellGridRenderer {
             String emailId = null;
             LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             LinearLayout chipsLayout = (LinearLayout) inflater.inflate(R.layout.wd_compose_chip_main_view, parent, false);
-            TextView chipTextView = chipsLayout.findViewById(R.ViewIds.name);
-            AvatarImageView avatarImageView = chipsLayout.findViewById(R.ViewIds.chip_image);
-            ImageView imgDelBtn = chipsLayout.findViewById(R.ViewIds.chip_delete);
+            TextView chipTextView = chipsLayout.findViewById(R.id.name);
+            AvatarImageView avatarImageView = chipsLayout.findViewById(R.id.chip_image);
+            ImageView imgDelBtn = chipsLayout.findViewById(R.id.chip_delete);
             // The tag carries the bound item, so the delete callback receives the model object
             // rather than the view.
             imgDelBtn.setTag(object);
             imgDelBtn.setOnClickListener((view) -> {
-                if (view.getId() == R.ViewIds.chip_delete) {
+                if (view.getId() == R.id.chip_delete) {
                     if (mIChipsSelectionListener != null && view.getTag() != null) {
                         Logger.INSTANCE.print("-----Check ZMemberContactListAdapter getViewForChipItem-------",getClass().getSimpleName());
                         view.getTag();
@@ -383,7 +383,7 @@ public class ZMemberContactListAdapter extends CellGridRenderer {
 
         ChipsHeaderView(View itemView) {
             super(itemView);
-            chipHeaderView = itemView.findViewById(R.ViewIds.chip_header_txt);
+            chipHeaderView = itemView.findViewById(R.id.chip_header_txt);
         }
 
         @Override
@@ -400,9 +400,9 @@ public class ZMemberContactListAdapter extends CellGridRenderer {
 
         MemberChip(View itemView) {
             super(itemView);
-            memberName = itemView.findViewById(R.ViewIds.member_name);
-            mailId = itemView.findViewById(R.ViewIds.mail_id);
-            memberThumbnailImage = itemView.findViewById(R.ViewIds.avatar_layout);
+            memberName = itemView.findViewById(R.id.member_name);
+            mailId = itemView.findViewById(R.id.mail_id);
+            memberThumbnailImage = itemView.findViewById(R.id.avatar_layout);
         }
 
         @Override
@@ -425,9 +425,9 @@ public class ZMemberContactListAdapter extends CellGridRenderer {
 
         PermissionChip(View itemView) {
             super(itemView);
-            memberName = itemView.findViewById(R.ViewIds.member_name);
-            mailId = itemView.findViewById(R.ViewIds.mail_id);
-            memberThumbnailImage = itemView.findViewById(R.ViewIds.avatar_layout);
+            memberName = itemView.findViewById(R.id.member_name);
+            mailId = itemView.findViewById(R.id.mail_id);
+            memberThumbnailImage = itemView.findViewById(R.id.avatar_layout);
          }
 
         @Override
@@ -448,9 +448,9 @@ public class ZMemberContactListAdapter extends CellGridRenderer {
 
         ContactChip(View itemView) {
             super(itemView);
-            memberName = itemView.findViewById(R.ViewIds.member_name);
-            mailId = itemView.findViewById(R.ViewIds.mail_id);
-            memberThumbnailImage = itemView.findViewById(R.ViewIds.avatar_layout);
+            memberName = itemView.findViewById(R.id.member_name);
+            mailId = itemView.findViewById(R.id.mail_id);
+            memberThumbnailImage = itemView.findViewById(R.id.avatar_layout);
         }
 
         @Override
@@ -507,8 +507,8 @@ public class ZMemberContactListAdapter extends CellGridRenderer {
 
         GroupsChip(View itemView) {
             super(itemView);
-            memberName = itemView.findViewById(R.ViewIds.member_name);
-            mailId = itemView.findViewById(R.ViewIds.mail_id);
+            memberName = itemView.findViewById(R.id.member_name);
+            mailId = itemView.findViewById(R.id.mail_id);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.zoho.work.drive.kit.features.fragments
 
+import com.zoho.work.drive.kit.core.base.base.BaseFragment
+
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.CompoundButton

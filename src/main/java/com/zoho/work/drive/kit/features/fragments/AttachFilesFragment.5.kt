@@ -1,5 +1,7 @@
 package com.zoho.work.drive.kit.features.fragments
 
+import com.zoho.work.drive.kit.core.base.base.BaseFragment
+
 import android.view.View
 import android.widget.CompoundButton
 import com.zoho.work.drive.kit.core.utils.Logger

@@ -1,5 +1,11 @@
 package com.zoho.work.drive.kit.features.fragments
 
+import com.zoho.work.drive.kit.core.base.base.BaseFragment
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.schedulers.Schedulers
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -23,9 +29,9 @@ import com.zoho.work.drive.kit.core.utils.Toasty
 import com.zoho.work.drive.kit.features.R
 import com.zoho.work.drive.kit.features.adapters.TeamFolderMembersListAdapters
 import com.zoho.work.drive.kit.features.databinding.WdTeamFolderMembersLayoutBinding
-import io.reactivex.t_2
-import io.reactivex.u_2
-import tl.b_2
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
 class TeamFolderMembersFragment : BaseFragment(){
 
@@ -56,7 +62,7 @@ class TeamFolderMembersFragment : BaseFragment(){
             zuid = if (mBundle.containsKey("user_zuid")) {
                 mBundle.getString("user_zuid")
             } else {
-                CoreModule.getAuthHelper().zUid
+                CoreModule.authHelper.getZUid()
             }
             if (mBundle.containsKey("workspace_object")) {
                 mTeamFolderObject = mBundle.getSerializable("workspace_object") as Workspace
@@ -194,7 +200,7 @@ class TeamFolderMembersFragment : BaseFragment(){
         if (NetworkUtil.isOnline()) {
             ApiSdkHelper.getOAuthToken(null, mTeamFolderObject?.resourceId, { sdkAuthToken, iamToken ->
                 val authConnector: ZTeamDriveAPIConnector = GetSDKConnector().getMeldaLorConnector(sdkAuthToken, iamToken)
-                t_2.h(mTeamFolderObject).f {
+                Single.just(mTeamFolderObject).flatMap {
                     // The cache key (workspaceId, "permissions", 9) is the same one written after
                     // a successful fetch, so once a fetch succeeds, later opens read from the
                     // database. A null result (no database) is not false, so it takes the database
@@ -204,32 +210,32 @@ class TeamFolderMembersFragment : BaseFragment(){
                     )
                     if (isDbExitCheck == false && NetworkUtil.isOnline()) {
                         Logger.print("-----Check TeamFolderMembersFragment loadWorkspaceMembers DB 1:$isDbExitCheck",javaClass.simpleName,1)
-                        return@f t_2.h(authConnector.getStore(mTeamFolderObject).findAll("permissions").response)
+                        return@flatMap Single.just(authConnector.getStore(mTeamFolderObject).findAll<List<Permission>>("permissions").response)
                     } else {
                         val mPermissionList1 =
                             DbHandler.getPermissionsListFromPermissionsList(mTeamFolderObject?.workspaceId)
                         // An existing cache key with no stored rows still goes to the API, so an
                         // empty database never produces an empty members list.
-                        return@f if (mPermissionList1.isEmpty()) {
+                        return@flatMap if (mPermissionList1.isEmpty()) {
                             Logger.print("-----Check TeamFolderMembersFragment loadWorkspaceMembers DB 3:$isDbExitCheck:${mPermissionList1.size}",javaClass.simpleName,1)
-                            t_2.h(authConnector.getStore(mTeamFolderObject)
-                                .findAll("permissions").response)
+                            Single.just(authConnector.getStore(mTeamFolderObject)
+                                .findAll<List<Permission>>("permissions").response)
                         } else {
                             Logger.print("-----Check TeamFolderMembersFragment loadWorkspaceMembers DB 2:$isDbExitCheck:${mPermissionList1.size}",javaClass.simpleName,1)
-                            t_2.h(mPermissionList1)
+                            Single.just(mPermissionList1)
                         }
                     }
                 }
-                    .e { //Logs once the permissions list is fetched from api or db
+                    .doOnSuccess { //Logs once the permissions list is fetched from api or db
                         Logger.print("-----Check TeamFolderMembersFragment doOnSuccess${it.size}", javaClass.simpleName, 1)
                     }
-                    .d { //doOnError, logs the failure
+                    .doOnError { //doOnError, logs the failure
                         Logger.print("-----Check TeamFolderMembersFragment doOnError${it.message}", javaClass.simpleName, 1)
                     }
-                    .m(jm.a_2.b())
-                    .j(sl.a_2.a())
-                    .a(object : u_2<List<Permission>> {
-                        override fun onSubscribe(d: b_2) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SingleObserver<List<Permission>> {
+                        override fun onSubscribe(d: Disposable) {
                         }
 
                         // A fetch or database failure shows the error and hides the loader. The
@@ -274,7 +280,7 @@ class TeamFolderMembersFragment : BaseFragment(){
      */
     private fun setAdapter() {
             // The adapter is built before any load starts, so both loaders can push lists into it.
-            mTFMembersListAdapter = TeamFolderMembersListAdapters(mPermissionList as ArrayList<Permission>?,isFileFolder,  mParentFolderID)
+            mTFMembersListAdapter = TeamFolderMembersListAdapters(mPermissionList as ArrayList<Permission>,isFileFolder,  mParentFolderID)
             binding?.teamFolderMembersRecyclerView?.adapter = mTFMembersListAdapter
             mTFMembersListAdapter?.setViewMode(1)
             // The adapter receives its tokens asynchronously for the parent folder id, not the
@@ -294,7 +300,7 @@ class TeamFolderMembersFragment : BaseFragment(){
     }
 
     private fun showLoaderView() {
-        val loaderView = CoreModule.getLoaderView()
+        val loaderView = CoreModule.loaderView
         // A loader view supplied by CoreModule replaces the layout's lottie loader. Without one,
         // the lottie view keeps its layout visibility.
         loaderView?.let {

@@ -33,11 +33,10 @@ import kotlinx.coroutines.withContext
 import app.meldalor.files.FileRepository
 
 /**
- * A single enum constant gives one process-wide instance; every call reaches the database through
+ * A single object gives one process-wide instance; every call reaches the database through
  * getMeldaLorDataBase(), so each one quietly does nothing when that returns null.
  */
-enum class DbHandler {
-    INSTANCE;
+object DbHandler {
 
     // Converts between model and dto lists through a JSON round trip
     private fun <FROM_OBJECT, RETURN_OBJECT> convertListObjectToListObject(

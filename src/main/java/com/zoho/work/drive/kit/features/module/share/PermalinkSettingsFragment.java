@@ -54,21 +54,21 @@ import com.zoho.work.drive.kit.core.utils.Logger;
 import com.zoho.work.drive.kit.core.utils.NetworkUtil;
 import com.zoho.work.drive.kit.core.utils.Toasty;
 import com.zoho.work.drive.kit.features.R;
-import com.zoho.work.drive.kit.features.fragments.BaseFragment;
+import com.zoho.work.drive.kit.core.base.base.BaseFragment;
 import com.zoho.work.drive.kit.features.fragments.DatePickerFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import ka.a_2;
+import com.google.android.material.color.MaterialColors;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import nm.d1_2;
+import kotlinx.coroutines.Dispatchers;
 
-import tl.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for choosing who a file or folder's permanent link reaches: team folder members only,
@@ -108,7 +108,7 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
     private GetSDKConnector mSDKConnector;
 
     @Override
-    public void onRxDisposable(b_2 disposable) {
+    public void onRxDisposable(Disposable disposable) {
     }
 
     /**
@@ -182,7 +182,7 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
                 @NonNull
                 @Override
                 public CoroutineContext getContext() {
-                    return d1_2.b();
+                    return Dispatchers.getIO();
                 }
 
                 @Override
@@ -1172,7 +1172,7 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
         Toasty.INSTANCE.show(R.string.wd_perma_link_copied,0);
     }
     private void showOrgPermissionDialog(MaterialTextView orgPermissionBtn,int roleId){
-        int colorCode = a_2.e(orgPermissionBtn,R.attr.colorPrimary, Color.BLACK);
+        int colorCode = MaterialColors.getColor(orgPermissionBtn,R.attr.colorPrimary, Color.BLACK);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View popupView = inflater.inflate(R.layout.wd_permalink_settings_permission_popup_layout, null);
@@ -1300,7 +1300,7 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
     }
 
     private void showTeamPermissionDialog(MaterialTextView teamPermissionBtn,int roleId){
-        int colorCode = a_2.e(teamPermissionBtn,R.attr.colorPrimary, Color.BLACK);
+        int colorCode = MaterialColors.getColor(teamPermissionBtn,R.attr.colorPrimary, Color.BLACK);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         final View popupView = inflater.inflate(R.layout.wd_permalink_settings_permission_popup_layout, null);

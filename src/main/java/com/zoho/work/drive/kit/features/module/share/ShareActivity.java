@@ -360,7 +360,7 @@ public class ShareActivity extends AppCompatActivity {
                     }
                 }).flatMap(files ->
                         {
-                            List<Permission> response = connector.getStore(files).findAll("permissions").response;
+                            List<Permission> response = connector.getStore(files).<List<Permission>>findAll("permissions").response;
                             return Single.just(response);
                         }
                 ).subscribeOn(Schedulers.io())

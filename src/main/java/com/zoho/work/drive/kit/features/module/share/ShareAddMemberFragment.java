@@ -69,16 +69,16 @@ import com.zoho.work.drive.kit.features.adapters.ZMemberContactListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.ThemeUtils;
+import com.google.android.material.color.MaterialColors;
 
-import rx.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects share recipients as chips, lets the user pick a role from a popup and hands them to
  * OnShareDoneClickListener. It is also the API callback, routing results by the request type codes
  * 33, 7, 9, 52, 57 and 58.
  */
-public class ShareAddMemberFragment extends Fragment implements View.OnClickListener, ChipsView.AutoFilterParser, IWDApiResponseListener, View.OnFocusChangeListener, View.OnKeyListener, IChipsSelectionListener {
+public class ShareAddMemberFragment extends Fragment implements View.OnClickListener, ChipsView.ChipsListener, IWDApiResponseListener, View.OnFocusChangeListener, View.OnKeyListener, IChipsSelectionListener {
 
     private ChipsView addMemberChip;
     private View mLoaderView;
@@ -178,7 +178,7 @@ public class ShareAddMemberFragment extends Fragment implements View.OnClickList
                 // pixels, not dp.
                 setDividerHeight(getResources().getInteger(R.integer.add_member_chip_grey));
             } else {
-                addMemberDivider.setBackgroundColor(ThemeUtils.resolveColor(view, R.attr.colorPrimary, Color.BLACK));
+                addMemberDivider.setBackgroundColor(MaterialColors.getColor(view, R.attr.colorPrimary, Color.BLACK));
                 setDividerHeight(getResources().getInteger(R.integer.add_member_chip_green));
             }
         });
@@ -825,7 +825,7 @@ public class ShareAddMemberFragment extends Fragment implements View.OnClickList
             }
             if (name != null) {
                 String avatarTxt = name.substring(0, 1);
-                int avatarColor = DocsUtil.avatarTextColorValue(name);
+                String avatarColor = DocsUtil.avatarTextColorValue(name);
                 avatarImageView.setMember(userObject, userObject.getAvatarUrl(), false, avatarTxt, avatarColor
                         , true, true, null, null);
             }
@@ -833,7 +833,7 @@ public class ShareAddMemberFragment extends Fragment implements View.OnClickList
         } else {
             name = (String) object;
             String avatarTxt = name.substring(0, 1);
-            int avatarColor = DocsUtil.avatarTextColorValue(null);
+            String avatarColor = DocsUtil.avatarTextColorValue(null);
             avatarImageView.setMember(null, null, true, avatarTxt, avatarColor
                     , true, true, null, null);
             userObject.setDisplayName(name);
@@ -871,7 +871,7 @@ public class ShareAddMemberFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onRxDisposable(@NonNull RxDisposable disposable) {
+    public void onRxDisposable(@NonNull Disposable disposable) {
 
     }
 

@@ -54,14 +54,14 @@ import com.zoho.work.drive.kit.core.helper.ApiSdkHelper;
 import com.zoho.work.drive.kit.core.interfaces.IWDApiResponseListener;
 import com.zoho.work.drive.kit.core.utils.DisplayUtils;
 import com.zoho.work.drive.kit.core.utils.DocsUtil;
-import com.zoho.work.drive.kit.core.utils.EmojiExcludeFilter;
+import com.zoho.work.drive.kit.core.utils.filters.InputExcludeFilter;
 import com.zoho.work.drive.kit.core.utils.KeyBoardUtil;
 import com.zoho.work.drive.kit.core.utils.Logger;
 import com.zoho.work.drive.kit.core.utils.MdmUtilsKt;
 import com.zoho.work.drive.kit.core.utils.NetworkUtil;
 import com.zoho.work.drive.kit.core.utils.Toasty;
 import com.zoho.work.drive.kit.features.R;
-import com.zoho.work.drive.kit.features.fragments.BaseFragment;
+import com.zoho.work.drive.kit.core.base.base.BaseFragment;
 import com.zoho.work.drive.kit.features.fragments.DatePickerFragment;
 
 import java.text.SimpleDateFormat;
@@ -69,16 +69,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import theme.ThemeUtils;
+import com.google.android.material.color.MaterialColors;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import dialogs.AlertDialogBuilder;
 
-import rx.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for creating or editing an external share link. It covers the name, download, password,
@@ -177,7 +176,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
         defaultLoaderView = view.findViewById(R.id.loader_animation_view);
         mExternalShareNameEditTxt = view.findViewById(R.id.custom_link_txt);
         // This blocks emoji and caps the link name at 50 characters.
-        mExternalShareNameEditTxt.setFilters(new InputFilter[]{new EmojiExcludeFilter(),new InputFilter.LengthFilter(50)});
+        mExternalShareNameEditTxt.setFilters(new InputFilter[]{new InputExcludeFilter(),new InputFilter.LengthFilter(50)});
         MdmUtilsKt.disableSelection(mExternalShareNameEditTxt);
         userDataTxt = view.findViewById(R.id.user_data_none_txt);
         dateTxt = view.findViewById(R.id.expiry_none_txt);
@@ -544,7 +543,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
         permTextBtn.getLocationOnScreen(loc);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.wd_permalink_permission_popup_layout, null);
-        int primaryColor = ThemeUtils.getColor(popupView, R.attr.colorPrimary, Color.BLACK);
+        int primaryColor = MaterialColors.getColor(popupView, R.attr.colorPrimary, Color.BLACK);
         rolePopup = new PopupWindow(activity);
         rolePopup.setContentView(popupView);
         rolePopup.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
@@ -903,7 +902,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
         if (!TextUtils.isEmpty(existingPsw)) {
             dialogEdit.setText(existingPsw);
         }
-        AlertDialog alert = new AlertDialogBuilder(activity).setTitle(R.string.wd_password).setView(view)
+        AlertDialog alert = new AlertDialog.Builder(activity).setTitle(R.string.wd_password).setView(view)
                 .setNegativeButton(R.string.wd_cancel,
                     (dialog, which)-> closePasswordDialog(dialogEdit)).setPositiveButton(R.string.wd_ok, null).create();
         alert.show();
@@ -1022,7 +1021,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onRxDisposable(RxDisposable disposable) {
+    public void onRxDisposable(Disposable disposable) {
         Logger.INSTANCE.print("-----Check ShareLinkFragment onRxDisposable ------:" , this.getClass().getSimpleName());
     }
 
@@ -1145,7 +1144,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
                     @NonNull
                     @Override
                     public CoroutineContext getContext() {
-                        return CoroutineDispatchers.dispatcher();
+                        return Dispatchers.getIO();
                     }
 
                     @Override

@@ -1,5 +1,7 @@
 package com.zoho.work.drive.kit.features.module.share;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -57,7 +59,7 @@ import com.zoho.work.drive.kit.core.utils.Logger;
 import com.zoho.work.drive.kit.core.utils.NetworkUtil;
 import com.zoho.work.drive.kit.core.utils.Toasty;
 import com.zoho.work.drive.kit.features.R;
-import com.zoho.work.drive.kit.features.fragments.BaseFragment;
+import com.zoho.work.drive.kit.core.base.base.BaseFragment;
 import com.zoho.work.drive.kit.features.fragments.TeamFolderMembersFragment;
 import com.zoho.work.drive.kit.features.module.share.adapter.ShareMemberListAdapter;
 
@@ -73,16 +75,16 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import nm.d1_2;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import sl.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tl.b_2;
+import io.reactivex.disposables.Disposable;
 
-import vl.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Share screen for one file. It lists a workspace row, share-info rows, the file link row,
@@ -232,7 +234,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
                     @Override
                     public CoroutineContext getContext() {
-                        return d1_2.b();
+                        return Dispatchers.getIO();
                     }
                 });
             }
@@ -245,14 +247,14 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                     ZTeamDriveAPIConnector meldaLorConnector = mSDKConnector.getMeldaLorConnector(authtoken, response);
                     final String teamId = SharedPref.INSTANCE.getTeamId();
                     if (teamId != null) {
-                        Single.just(teamId).f(new n_2<String, SingleSource<Settings>>() {
+                        Single.just(teamId).flatMap(new Function<String, SingleSource<Settings>>() {
                             @Override
                             public SingleSource<Settings> apply(String teamId) throws Exception {
                                 return Single.just((Settings) meldaLorConnector.getSettingsStore().find(teamId).response);
                             }
-                        }).m(jm.a_2.b()).j(a_2.a()).a(new SingleObserver<Settings>() {
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Settings>() {
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -292,14 +294,14 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
         if (NetworkUtil.INSTANCE.isOnline()) {
             ApiSdkHelper.INSTANCE.getOAuthToken(zuid, fileId, (authtoken, response) -> {
                 ZTeamDriveAPIConnector meldaLorConnector = mSDKConnector.getMeldaLorConnector(authtoken, response);
-                Single.just(meldaLorConnector).f(new n_2<ZTeamDriveAPIConnector, SingleSource<Files>>() {
+                Single.just(meldaLorConnector).flatMap(new Function<ZTeamDriveAPIConnector, SingleSource<Files>>() {
                     @Override
                     public SingleSource<Files> apply(ZTeamDriveAPIConnector meldaLorConnector) throws Exception {
                         return (SingleSource) Single.just((Files) meldaLorConnector.getFileStore().find(fileId).response);
                     }
-                }).m(jm.a_2.b()).j(a_2.a()).a(new SingleObserver<Files>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Files>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -423,10 +425,10 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 }
                 Fragment mAddMembers = null;
                 if (getFragmentManager() != null) {
-                    mAddMembers = getFragmentManager().j0(R.id.add_members_frag_container);
+                    mAddMembers = getFragmentManager().findFragmentById(R.id.add_members_frag_container);
                 }
                 if (mAddMembers instanceof ShareAddMemberFragment) {
-                    activity.getSupportFragmentManager().p().r(mAddMembers).j();
+                    activity.getSupportFragmentManager().beginTransaction().remove(mAddMembers).commitAllowingStateLoss();
                 }
             }
 
@@ -441,10 +443,10 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 onShareButtonClick(role, selectedShareMemberTXT, mailMessage, selectedShareCHK, grantExternalAccess);
                 Fragment mAddMembers = null;
                 if (getFragmentManager() != null) {
-                    mAddMembers = getFragmentManager().j0(R.id.add_members_frag_container);
+                    mAddMembers = getFragmentManager().findFragmentById(R.id.add_members_frag_container);
                 }
                 if (mAddMembers instanceof ShareAddMemberFragment) {
-                    activity.getSupportFragmentManager().p().r(mAddMembers).j();
+                    activity.getSupportFragmentManager().beginTransaction().remove(mAddMembers).commitAllowingStateLoss();
                 }
             }
         };
@@ -472,9 +474,9 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
                 if (getActivity() != null) {
                     getActivity().getSupportFragmentManager()
-                            .p()
-                            .t(R.id.add_members_frag_container, addMemberFragment, ShareAddMemberFragment.class.getSimpleName())
-                            .j();
+                            .beginTransaction()
+                            .replace(R.id.add_members_frag_container, addMemberFragment, ShareAddMemberFragment.class.getSimpleName())
+                            .commitAllowingStateLoss();
                 }
                 showAddMemberView();
             }
@@ -503,10 +505,10 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
                 Fragment mFragment = null;
                 if (getFragmentManager() != null) {
-                    mFragment = getFragmentManager().j0(R.id.permalink_settings_frag_container);
+                    mFragment = getFragmentManager().findFragmentById(R.id.permalink_settings_frag_container);
                 }
                 if (mFragment instanceof PermalinkSettingsFragment) {
-                    activity.getSupportFragmentManager().p().r(mFragment).j();
+                    activity.getSupportFragmentManager().beginTransaction().remove(mFragment).commitAllowingStateLoss();
                 }
             }
 
@@ -517,10 +519,10 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
                 Fragment mFragment = null;
                 if (getFragmentManager() != null) {
-                    mFragment = getFragmentManager().j0(R.id.permalink_settings_frag_container);
+                    mFragment = getFragmentManager().findFragmentById(R.id.permalink_settings_frag_container);
                 }
                 if (mFragment instanceof PermalinkSettingsFragment) {
-                    activity.getSupportFragmentManager().p().r(mFragment).j();
+                    activity.getSupportFragmentManager().beginTransaction().remove(mFragment).commitAllowingStateLoss();
                 }
 
                 if (shareMemberListAdapter != null) {
@@ -843,7 +845,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
         }
 
         if (getActivity() != null && isAdded()) {
-            getActivity().getSupportFragmentManager().p().h("link_fragment").s(R.id.share_link_frag_container, shareLinkFragment).k();
+            getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("link_fragment").replace(R.id.share_link_frag_container, shareLinkFragment).commit();
         }
 
         showExternalLinkView();
@@ -862,14 +864,14 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
         ApiSdkHelper.INSTANCE.getOAuthToken(zuid, bundleFileId, (authtoken, response) -> {
             ZTeamDriveAPIConnector meldaLorConnector = mSDKConnector.getMeldaLorConnector(authtoken, response);
-            Single.just(meldaLorConnector).f(new n_2<ZTeamDriveAPIConnector, SingleSource<APIResponse<List<Object>>>>() {
+            Single.just(meldaLorConnector).flatMap(new Function<ZTeamDriveAPIConnector, SingleSource<APIResponse<List<Object>>>>() {
                 @Override
                 public SingleSource<APIResponse<List<Object>>> apply(ZTeamDriveAPIConnector meldaLorConnector) throws Exception {
-                    return (SingleSource<APIResponse<List<Object>>>) Single.just(meldaLorConnector.getFileStore(mFileObject.getResourceId()).findAll("permissions"));
+                    return (SingleSource<APIResponse<List<Object>>>) Single.just(meldaLorConnector.getFileStore(mFileObject.getResourceId()).<List<Object>>findAll("permissions"));
                 }
-            }).m(jm.a_2.b()).j(a_2.a()).a(new SingleObserver<APIResponse<List<Object>>>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<APIResponse<List<Object>>>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -970,15 +972,15 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
     private void getFileBreadcrumbs(List<Permission> permissionList) {
         ApiSdkHelper.INSTANCE.getOAuthToken(zuid, bundleFileId, (authtoken, response) -> {
             ZTeamDriveAPIConnector meldaLorConnector = mSDKConnector.getMeldaLorConnector(authtoken, response);
-            Single.just(meldaLorConnector).f(new n_2<ZTeamDriveAPIConnector, SingleSource<List<BreadCrumbs>>>() {
+            Single.just(meldaLorConnector).flatMap(new Function<ZTeamDriveAPIConnector, SingleSource<List<BreadCrumbs>>>() {
                 @Override
                 public SingleSource<List<BreadCrumbs>> apply(ZTeamDriveAPIConnector meldaLorConnector) throws Exception {
 
                     return Single.just((List) meldaLorConnector.getFileStore(mFileObject.getResourceId()).findAll("breadcrumbs").response);
                 }
-            }).m(jm.a_2.b()).j(a_2.a()).a(new SingleObserver<List<BreadCrumbs>>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<BreadCrumbs>>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -1278,14 +1280,14 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
     private void getExternalShareLinks() {
         ApiSdkHelper.INSTANCE.getOAuthToken(zuid, bundleFileId, (authtoken, response) -> {
             ZTeamDriveAPIConnector meldaLorConnector = mSDKConnector.getMeldaLorConnector(authtoken, response);
-            Single.just(meldaLorConnector).f(new n_2<ZTeamDriveAPIConnector, SingleSource<List<Link>>>() {
+            Single.just(meldaLorConnector).flatMap(new Function<ZTeamDriveAPIConnector, SingleSource<List<Link>>>() {
                 @Override
                 public SingleSource<List<Link>> apply(ZTeamDriveAPIConnector meldaLorConnector) throws Exception {
                     return Single.just((List) meldaLorConnector.getFileStore(mFileObject.getResourceId()).findAll("links").response);
                 }
-            }).m(jm.a_2.b()).j(a_2.a()).a(new SingleObserver<List<Link>>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<Link>>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -1420,7 +1422,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
             permalinkSettingsFragment.setArguments(bundle);
         }
 
-        activity.getSupportFragmentManager().p().t(R.id.permalink_settings_frag_container, permalinkSettingsFragment, permalinkSettingsFragment.getClass().getSimpleName()).k();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.permalink_settings_frag_container, permalinkSettingsFragment, permalinkSettingsFragment.getClass().getSimpleName()).commit();
         permaLinkContainer.setVisibility(View.VISIBLE);
         showAddMemberView();
     }
@@ -1480,7 +1482,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
         teamFolderMembersFragment.setArguments(getArguments());
 
         if (activity != null && isAdded()) {
-            activity.getSupportFragmentManager().p().h("team_folder_member_fragment").b(R.id.team_folder_members_fragment_container, teamFolderMembersFragment).k();
+            activity.getSupportFragmentManager().beginTransaction().addToBackStack("team_folder_member_fragment").add(R.id.team_folder_members_fragment_container, teamFolderMembersFragment).commit();
         } else {
             Logger.INSTANCE.print("-----Check ShareMainFragment onClickTeamFolderMembers NULL---------", getClass().getName(), 1);
         }
@@ -1527,19 +1529,19 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
         if (activity != null && isAdded()) {
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(getActivity());
-            mBuilder.h(getString((fileSharedDataObject.getPermission().getSharedType().equals("groupmembers") ? R.string.wd_share_group_remove_access_alert : R.string.wd_share_team_members_remove_access_alert)));
-            mBuilder.j(R.string.wd_alert_dialog_no, new DialogInterface.OnClickListener() {
+            mBuilder.setMessage(getString((fileSharedDataObject.getPermission().getSharedType().equals("groupmembers") ? R.string.wd_share_group_remove_access_alert : R.string.wd_share_team_members_remove_access_alert)));
+            mBuilder.setNegativeButton(R.string.wd_alert_dialog_no, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                 }
-            }).n(R.string.wd_alert_dialog_yes, new DialogInterface.OnClickListener() {
+            }).setPositiveButton(R.string.wd_alert_dialog_yes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     if (NetworkUtil.INSTANCE.isOnline()) {
                         removeFileSharing(fileSharedDataObject, 59);
                     }
                 }
-            }).u();
+            }).show();
         }
     }
 
@@ -1669,7 +1671,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 bundle.putSerializable("externalLink", link);
             }
 
-            getActivity().getSupportFragmentManager().p().h("my_fragment").s(R.id.share_link_frag_container, shareLinkFragment).k();
+            getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("my_fragment").replace(R.id.share_link_frag_container, shareLinkFragment).commit();
 
             showExternalLinkView();
         } else if (!mCanPublish && isAdded()) {
@@ -1701,9 +1703,9 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
     private void closeExternalLink() {
         hideExternalLinkView();
         addMemberView.setVisibility(View.VISIBLE);
-        Fragment mFragment = getFragmentManager().j0(R.id.share_link_frag_container);
+        Fragment mFragment = getFragmentManager().findFragmentById(R.id.share_link_frag_container);
         if (mFragment instanceof ShareLinkFragment) {
-            getActivity().getSupportFragmentManager().p().r(mFragment).j();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(mFragment).commitAllowingStateLoss();
         }
     }
 
@@ -1744,7 +1746,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
         shareMemberListAdapter.setSharedMemberList(sharedMembersList, 1);
 
         if (getActivity() != null && isAdded()) {
-            getActivity().getSupportFragmentManager().p().r(shareLinkFragment).k();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(shareLinkFragment).commit();
         }
 
         // Keeps the count used by the license check in step with links created on this screen.
@@ -1779,9 +1781,9 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
         shareMemberListAdapter.setSharedMemberList(sharedMembersList, 2);
         shareMemberListAdapter.notifyItemChanged(index);
 
-        Fragment mFragment = getFragmentManager().j0(R.id.share_link_frag_container);
+        Fragment mFragment = getFragmentManager().findFragmentById(R.id.share_link_frag_container);
         if (mFragment instanceof ShareLinkFragment) {
-            getActivity().getSupportFragmentManager().p().r(mFragment).j();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(mFragment).commitAllowingStateLoss();
         }
     }
 
@@ -1864,10 +1866,10 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
         parentView.setVisibility(View.VISIBLE);
 
         if (getFragmentManager() != null) {
-            Fragment mAddMembers = getFragmentManager().j0(R.id.add_members_frag_container);
+            Fragment mAddMembers = getFragmentManager().findFragmentById(R.id.add_members_frag_container);
             if (mAddMembers instanceof ShareAddMemberFragment) {
                 if (getActivity() != null) {
-                    getActivity().getSupportFragmentManager().p().r(mAddMembers).j();
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(mAddMembers).commitAllowingStateLoss();
                 }
             }
         }
@@ -1921,7 +1923,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
     }
 
     @Override
-    public void onRxDisposable(b_2 disposable) {
+    public void onRxDisposable(Disposable disposable) {
         Logger.INSTANCE.print("-----Check ShareMainFragment onRxDisposable:" + disposable.isDisposed(), getClass().getName(), 1);
     }
 
@@ -2518,15 +2520,15 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
     private void loadFileOriginalWorkSpace(String workspaceId) {
         ApiSdkHelper.INSTANCE.getOAuthToken(zuid, bundleFileId, (authtoken, response) -> {
             ZTeamDriveAPIConnector meldaLorConnector = mSDKConnector.getMeldaLorConnector(authtoken, response);
-            Single.just(meldaLorConnector).f(new n_2<ZTeamDriveAPIConnector, SingleSource<Workspace>>() {
+            Single.just(meldaLorConnector).flatMap(new Function<ZTeamDriveAPIConnector, SingleSource<Workspace>>() {
 
                 @Override
                 public SingleSource<Workspace> apply(ZTeamDriveAPIConnector meldaLorConnector) throws Exception {
                     return Single.just((Workspace) meldaLorConnector.getWorkspaceStore().find(workspaceId).response);
                 }
-            }).m(jm.a_2.b()).j(a_2.a()).a(new SingleObserver<Workspace>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Workspace>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

@@ -59,7 +59,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.ThemeUtils;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Adapter for the share screen. Each row's view type is the row's
@@ -733,7 +733,7 @@ public class ShareMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.memberSpinnerBtn.getLocationOnScreen(originalPos);
             LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             @SuppressLint("InflateParams") View popupView = layoutInflater.inflate(R.layout.wd_share_member_permisssion_popup_layout, null);
-            int colorPrimaryValue = ThemeUtils.getColor(popupView, R.attr.colorPrimary, Color.BLACK);
+            int colorPrimaryValue = MaterialColors.getColor(popupView, R.attr.colorPrimary, Color.BLACK);
             PopupWindow rolePopup = new PopupWindow(activity);
             rolePopup.setContentView(popupView);
             rolePopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -152,7 +152,7 @@ class ShareInitialLoadRepository {
                     log( "onPrivateSpaceFetched privateSpaceList:${privateSpaceList[0].privatespaceId}")
                     DbHandler.insertPrivateSpace(
                         privateSpaceList[0],
-                        CoreModule.getAuthHelper().zUid
+                        CoreModule.authHelper.getZUid()
                     )
                     SharedPref.savePrivateSpaceId(privateSpaceList[0].privatespaceId)
                 }
