@@ -10,15 +10,15 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("contacts")
 public class Contacts extends BaseModel {
     @Id
-    private String id;
-    private String entityId;
-    private String emailId;
-    private String displayName;
-    private String name;
-    private String avatarUrl;
-    private String type;
-    private String itemId;
-    private String parentId;
+    public String id;
+    public String entityId;
+    public String emailId;
+    public String displayName;
+    public String name;
+    public String avatarUrl;
+    public Integer type;
+    public String itemId;
+    public String parentId;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -32,8 +32,8 @@ public class Contacts extends BaseModel {
     public void setName(String name) { this.name = name; }
     public String getAvatarUrl() { return avatarUrl; }
     public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
-    public String getType() { return type; }
-    public void setType(String type) { this.type = type; }
+    public Integer getType() { return type; }
+    public void setType(Integer type) { this.type = type; }
     public String getItemId() { return itemId; }
     public void setItemId(String itemId) { this.itemId = itemId; }
     public String getParentId() { return parentId; }
