@@ -1687,7 +1687,7 @@ public final class ChartStyleProtos {
                 maybeForceBuilderInitialization();
             }
 
-            public Builder addCategoryAxis(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addCategoryAxis(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 // Each repeated field is held in one of two modes. With no field builder, the
                 // plain list is the value. Once the field builder exists, it owns the elements and
                 // the plain list must not be touched.
@@ -1709,21 +1709,21 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addCategoryAxisBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addCategoryAxisBuilder() {
                 // This appends an element that starts as the default StyleData and returns its
                 // builder. The returned builder stays linked, so edits made after this call still
                 // land in the list.
                 return getCategoryAxisFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addDataPointBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addDataPointBuilder() {
                 return getDataPointFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
-            public Builder addDataPointMarker(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addDataPointMarker(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (dataPointMarkerBuilder_ == null) {
                     ensureDataPointMarkerIsMutable();
                     dataPointMarker_.add(index, builderForValue.build());
@@ -1734,12 +1734,12 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addDataPointMarkerBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addDataPointMarkerBuilder() {
                 return getDataPointMarkerFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
-            public Builder addDataPointLine(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addDataPointLine(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (dataPointLineBuilder_ == null) {
                     ensureDataPointLineIsMutable();
                     dataPointLine_.add(index, builderForValue.build());
@@ -1750,12 +1750,12 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addDataPointLineBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addDataPointLineBuilder() {
                 return getDataPointLineFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
-            public Builder addDataPoint(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addDataPoint(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (dataPointBuilder_ == null) {
                     ensureDataPointIsMutable();
                     dataPoint_.add(index, builderForValue.build());
@@ -1770,7 +1770,7 @@ public final class ChartStyleProtos {
              * This builds the passed builder immediately, so the stored value does not follow
              * later changes to builderForValue.
              */
-            public Builder setAxis(com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder setAxis(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (axisBuilder_ == null) {
                     // This replaces any previous axis value outright. Fields from the old value
                     // are not merged in.
@@ -1785,7 +1785,7 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public Builder setAxisTitle(com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder setAxisTitle(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (axisTitleBuilder_ == null) {
                     axisTitle_ = builderForValue.build();
                     onChanged();
@@ -1796,7 +1796,7 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public Builder setCategoryAxis(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder setCategoryAxis(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (categoryAxisBuilder_ == null) {
                     ensureCategoryAxisIsMutable();
                     // set() replaces an existing element, so the index must be below the current
@@ -1809,7 +1809,7 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public Builder addDropLines(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addDropLines(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (dropLinesBuilder_ == null) {
                     ensureDropLinesIsMutable();
                     dropLines_.add(index, builderForValue.build());
@@ -1820,12 +1820,12 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addDropLinesBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addDropLinesBuilder() {
                 return getDropLinesFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
-            public Builder addValueAxis(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addValueAxis(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (valueAxisBuilder_ == null) {
                     ensureValueAxisIsMutable();
                     valueAxis_.add(index, builderForValue.build());
@@ -1836,12 +1836,12 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addValueAxisBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addValueAxisBuilder() {
                 return getValueAxisFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
-            public Builder addSeriesAxis(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addSeriesAxis(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (seriesAxisBuilder_ == null) {
                     ensureSeriesAxisIsMutable();
                     seriesAxis_.add(index, builderForValue.build());
@@ -1852,12 +1852,12 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addSeriesAxisBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addSeriesAxisBuilder() {
                 return getSeriesAxisFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
-            public Builder addLeaderLine(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addLeaderLine(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (leaderLineBuilder_ == null) {
                     ensureLeaderLineIsMutable();
                     leaderLine_.add(index, builderForValue.build());
@@ -1868,12 +1868,12 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addLeaderLineBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addLeaderLineBuilder() {
                 return getLeaderLineFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
-            public Builder addDateAxis(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addDateAxis(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (dateAxisBuilder_ == null) {
                     ensureDateAxisIsMutable();
                     dateAxis_.add(index, builderForValue.build());
@@ -1884,12 +1884,12 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addDateAxisBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addDateAxisBuilder() {
                 return getDateAxisFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
-            public Builder addHiLowLine(int index, com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+            public Builder addHiLowLine(int index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
                 if (hiLowLineBuilder_ == null) {
                     ensureHiLowLineIsMutable();
                     hiLowLine_.add(index, builderForValue.build());
@@ -1900,9 +1900,9 @@ public final class ChartStyleProtos {
                 return this;
             }
 
-            public com.zoho.chart.ChartStyleProtos.StyleData.Builder addHiLowLineBuilder() {
+            public com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder addHiLowLineBuilder() {
                 return getHiLowLineFieldBuilder().addBuilder(
-                        com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+                        com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
             }
 
             /**
@@ -2030,14 +2030,14 @@ public final class ChartStyleProtos {
 	         * either way.
 	         */
 	        public Builder setChartArea(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          // Only the plain field path calls onChanged here. Once the field builder exists,
 		          // the plain field is bypassed and the built value is passed to it.
 		          if (chartAreaBuilder_ == null) {
 		            chartArea_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  chartAreaBuilder_.j(builderForValue.build());
+		        	  chartAreaBuilder_.setMessage(builderForValue.build());
 		          }
 		          // Bit 2 marks chartArea as present. Changing this mask would make it collide
 		          // with another field's bit.
@@ -2045,24 +2045,24 @@ public final class ChartStyleProtos {
 		          return this;
 		        }
 	        public Builder setChartTitle(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		         if (chartTitleBuilder_ == null) {
 		        	 chartTitle_ = builderForValue.build();
 		           onChanged();
 		         } else {
-		        	 chartTitleBuilder_.j(builderForValue.build());
+		        	 chartTitleBuilder_.setMessage(builderForValue.build());
 		         }
 		         bitField0_ |= 0x00000008;
 		         return this;
 		       }
 
 	        public Builder setDataLabels(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		         if (dataLabelsBuilder_ == null) {
 		        	 dataLabels_ = builderForValue.build();
 		           onChanged();
 		         } else {
-		        	 dataLabelsBuilder_.j(builderForValue.build());
+		        	 dataLabelsBuilder_.setMessage(builderForValue.build());
 		         }
 		         bitField0_ |= 0x00000010;
 		         return this;
@@ -2107,12 +2107,12 @@ public final class ChartStyleProtos {
 	 	      }
 
 	        public Builder setDataTable(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (dataTableBuilder_ == null) {
 		            dataTable_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  dataTableBuilder_.j(builderForValue.build());
+		        	  dataTableBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00000020;
 		          return this;
@@ -2148,12 +2148,12 @@ public final class ChartStyleProtos {
 	                             }
 	       
 	        public Builder setDownBars(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (downBarsBuilder_ == null) {
 		            downBars_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  downBarsBuilder_.j(builderForValue.build());
+		        	  downBarsBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00000040;
 		          return this;
@@ -2171,12 +2171,12 @@ public final class ChartStyleProtos {
 	 	      }
 	   
 	        public Builder setFloor(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (floorBuilder_ == null) {
 		            floor_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  floorBuilder_.j(builderForValue.build());
+		        	  floorBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00000080;
 		          return this;
@@ -2209,60 +2209,60 @@ public final class ChartStyleProtos {
 	        }
 	   
 	        public Builder setLegend(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (legendBuilder_ == null) {
 		            legend_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  legendBuilder_.j(builderForValue.build());
+		        	  legendBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00000100;
 		          return this;
 		        }
 	   
 	        public Builder setMajorGridlines(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (majorGridlinesBuilder_ == null) {
 		            majorGridlines_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  majorGridlinesBuilder_.j(builderForValue.build());
+		        	  majorGridlinesBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00000200;
 		          return this;
 		        }
 	   
 	        public Builder setMinorGridlines(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (minorGridlinesBuilder_ == null) {
 		            minorGridlines_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  minorGridlinesBuilder_.j(builderForValue.build());
+		        	  minorGridlinesBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00000400;
 		          return this;
 		        }
 	   
 	        public Builder setOtherLines(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (otherLinesBuilder_ == null) {
 		            otherLines_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  otherLinesBuilder_.j(builderForValue.build());
+		        	  otherLinesBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00000800;
 		          return this;
 		        }
 	   
 	        public Builder setPlotArea(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (plotAreaBuilder_ == null) {
 		            plotArea_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  plotAreaBuilder_.j(builderForValue.build());
+		        	  plotAreaBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00001000;
 		          return this;
@@ -2279,12 +2279,12 @@ public final class ChartStyleProtos {
 	        }
 	       
 	        public Builder setUpBars(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (upBarsBuilder_ == null) {
 		            upBars_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  upBarsBuilder_.j(builderForValue.build());
+		        	  upBarsBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00002000;
 		          return this;
@@ -2304,12 +2304,12 @@ public final class ChartStyleProtos {
 	         * Walls takes the highest StyleData bit, 0x4000.
 	         */
 	        public Builder setWalls(
-		           com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+		           com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
 		          if (wallsBuilder_ == null) {
 		            walls_ = builderForValue.build();
 		            onChanged();
 		          } else {
-		        	  wallsBuilder_.j(builderForValue.build());
+		        	  wallsBuilder_.setMessage(builderForValue.build());
 		          }
 		          bitField0_ |= 0x00004000;
 		          return this;
@@ -2373,8 +2373,8 @@ public final class ChartStyleProtos {
 		       */
 		      public StyleData.Builder addDataPointBuilder(
 		          int index) {
-		        return getDataPointFieldBuilder().c(
-		            index, com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+		        return getDataPointFieldBuilder().addBuilder(
+		            index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
 		      }
 		      /**
 		       * Same insertion rules as addDataPoint: a null value throws, and index may range
@@ -2394,8 +2394,8 @@ public final class ChartStyleProtos {
 
 			      public StyleData.Builder addDataPointLineBuilder(
 			          int index) {
-			        return getDataPointLineFieldBuilder().c(
-			            index, com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+			        return getDataPointLineFieldBuilder().addBuilder(
+			            index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
 			      }
 
 			      /**
@@ -2416,8 +2416,8 @@ public final class ChartStyleProtos {
 
 			      public StyleData.Builder addDataPointMarkerBuilder(
 			          int index) {
-			        return getDataPointMarkerFieldBuilder().c(
-			            index, com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+			        return getDataPointMarkerFieldBuilder().addBuilder(
+			            index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
 			      }
 	     
 	        /**
@@ -2438,8 +2438,8 @@ public final class ChartStyleProtos {
 	     
 	        public StyleData.Builder addDateAxisBuilder(
 	 	          int index) {
-	 	        return getDateAxisFieldBuilder().c(
-	 	            index, com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+	 	        return getDateAxisFieldBuilder().addBuilder(
+	 	            index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
 	 	      }
 	        /**
 	         * Same insertion rules as addDataPoint: a null value throws, and index may range from
@@ -2459,8 +2459,8 @@ public final class ChartStyleProtos {
 		     
 		      public StyleData.Builder addDropLinesBuilder(
 		          int index) {
-		        return getDropLinesFieldBuilder().c(
-		            index, com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+		        return getDropLinesFieldBuilder().addBuilder(
+		            index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
 		      }
 
 		      /**
@@ -2481,8 +2481,8 @@ public final class ChartStyleProtos {
 
 		      public StyleData.Builder addHiLowLineBuilder(
 		    		  int index) {
-		    	  return getHiLowLineFieldBuilder().c(
-		    			  index, com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+		    	  return getHiLowLineFieldBuilder().addBuilder(
+		    			  index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
 		      }
 
 		      /**
@@ -2503,8 +2503,8 @@ public final class ChartStyleProtos {
 
 		      public StyleData.Builder addLeaderLineBuilder(
 		    		  int index) {
-		    	  return getLeaderLineFieldBuilder().c(
-		    			  index, com.zoho.chart.ChartStyleProtos.StyleData.getDefaultInstance());
+		    	  return getLeaderLineFieldBuilder().addBuilder(
+		    			  index, com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance());
 		      }
 
 			     /**
@@ -3065,7 +3065,7 @@ public final class ChartStyleProtos {
        * The builder is built at call time, so later edits to builderForValue do not reach this
        * list. If that StyleData is missing required fields, build() throws here.
        */
-      public Builder addHiLowLine(com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+      public Builder addHiLowLine(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
         if (hiLowLineBuilder_ == null) {
           ensureHiLowLineIsMutable();
           hiLowLine_.add(builderForValue.build());
@@ -3073,37 +3073,37 @@ public final class ChartStyleProtos {
           // builder instead.
           onChanged();
         } else {
-          hiLowLineBuilder_.f(builderForValue.build());
+          hiLowLineBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
-      public Builder addLeaderLine(com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+      public Builder addLeaderLine(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
         if (leaderLineBuilder_ == null) {
           ensureLeaderLineIsMutable();
           leaderLine_.add(builderForValue.build());
           onChanged();
         } else {
-          leaderLineBuilder_.f(builderForValue.build());
+          leaderLineBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
-      public Builder addSeriesAxis(com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+      public Builder addSeriesAxis(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
         if (seriesAxisBuilder_ == null) {
           ensureSeriesAxisIsMutable();
           seriesAxis_.add(builderForValue.build());
           onChanged();
         } else {
-          seriesAxisBuilder_.f(builderForValue.build());
+          seriesAxisBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
-      public Builder addValueAxis(com.zoho.chart.ChartStyleProtos.StyleData.Builder builderForValue) {
+      public Builder addValueAxis(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData.Builder builderForValue) {
         if (valueAxisBuilder_ == null) {
           ensureValueAxisIsMutable();
           valueAxis_.add(builderForValue.build());
           onChanged();
         } else {
-          valueAxisBuilder_.f(builderForValue.build());
+          valueAxisBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -3310,7 +3310,7 @@ public final class ChartStyleProtos {
        * The added value is stored as given, not copied; messages are immutable, so sharing it is
        * harmless.
        */
-      public Builder addCategoryAxis(com.zoho.chart.ChartStyleProtos.StyleData value) {
+      public Builder addCategoryAxis(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData value) {
         if (categoryAxisBuilder_ == null) {
           // Null is rejected before ensureCategoryAxisIsMutable, so a failed call leaves the list
           // and its ownership bit unchanged.
@@ -3321,7 +3321,7 @@ public final class ChartStyleProtos {
           categoryAxis_.add(value);
           onChanged();
         } else {
-          categoryAxisBuilder_.f(value);
+          categoryAxisBuilder_.addMessage(value);
         }
         return this;
       }
@@ -3329,7 +3329,7 @@ public final class ChartStyleProtos {
        * Same rules as addCategoryAxis: null rejected up front on the plain-list path, and appends
        * keep insertion order.
        */
-      public Builder addDataPoint(com.zoho.chart.ChartStyleProtos.StyleData value) {
+      public Builder addDataPoint(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData value) {
         if (dataPointBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -3338,14 +3338,14 @@ public final class ChartStyleProtos {
           dataPoint_.add(value);
           onChanged();
         } else {
-          dataPointBuilder_.f(value);
+          dataPointBuilder_.addMessage(value);
         }
         return this;
       }
       /**
        * Same rules as addCategoryAxis, for the dataPointLine list.
        */
-      public Builder addDataPointLine(com.zoho.chart.ChartStyleProtos.StyleData value) {
+      public Builder addDataPointLine(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData value) {
         if (dataPointLineBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -3354,14 +3354,14 @@ public final class ChartStyleProtos {
           dataPointLine_.add(value);
           onChanged();
         } else {
-          dataPointLineBuilder_.f(value);
+          dataPointLineBuilder_.addMessage(value);
         }
         return this;
       }
       /**
        * Same rules as addCategoryAxis, for the dataPointMarker list.
        */
-      public Builder addDataPointMarker(com.zoho.chart.ChartStyleProtos.StyleData value) {
+      public Builder addDataPointMarker(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData value) {
         if (dataPointMarkerBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -3370,14 +3370,14 @@ public final class ChartStyleProtos {
           dataPointMarker_.add(value);
           onChanged();
         } else {
-          dataPointMarkerBuilder_.f(value);
+          dataPointMarkerBuilder_.addMessage(value);
         }
         return this;
       }
       /**
        * Same rules as addCategoryAxis, for the dateAxis list.
        */
-      public Builder addDateAxis(com.zoho.chart.ChartStyleProtos.StyleData value) {
+      public Builder addDateAxis(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData value) {
         if (dateAxisBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -3386,14 +3386,14 @@ public final class ChartStyleProtos {
           dateAxis_.add(value);
           onChanged();
         } else {
-          dateAxisBuilder_.f(value);
+          dateAxisBuilder_.addMessage(value);
         }
         return this;
       }
       /**
        * Same rules as addCategoryAxis, for the dropLines list.
        */
-      public Builder addDropLines(com.zoho.chart.ChartStyleProtos.StyleData value) {
+      public Builder addDropLines(com.zoho.chart.ChartStyleProtos.ChartStyle.StyleData value) {
         if (dropLinesBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -3402,7 +3402,7 @@ public final class ChartStyleProtos {
           dropLines_.add(value);
           onChanged();
         } else {
-          dropLinesBuilder_.f(value);
+          dropLinesBuilder_.addMessage(value);
         }
         return this;
       }
@@ -3840,14 +3840,14 @@ public final class ChartStyleProtos {
                 } else if (!chartStyle.dataPoint_.isEmpty()) {
                     // This branch mirrors the plain path. The old field builder is disposed of,
                     // the source list is adopted by reference and marked unowned. A new field
-                    // builder is made only when ChartStyle.access$4800() returns true. Otherwise
+                    // builder is made only when ChartStyle.alwaysUseFieldBuilders returns true. Otherwise
                     // the field stays in plain-list form.
                     if (this.dataPointBuilder_.isEmpty()) {
                         this.dataPointBuilder_.dispose();
                         this.dataPointBuilder_ = null;
                         this.dataPoint_ = chartStyle.dataPoint_;
                         this.bitField0_ &= -32769;
-                        this.dataPointBuilder_ = ChartStyle.access$4800() ? getDataPointFieldBuilder() : null;
+                        this.dataPointBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getDataPointFieldBuilder() : null;
                     } else {
                         // Here the source items are handed to the existing field builder instead
                         // of replacing the list.
@@ -3873,7 +3873,7 @@ public final class ChartStyleProtos {
                         this.dataPointLineBuilder_ = null;
                         this.dataPointLine_ = chartStyle.dataPointLine_;
                         this.bitField0_ &= -65537;
-                        this.dataPointLineBuilder_ = ChartStyle.access$4900() ? getDataPointLineFieldBuilder() : null;
+                        this.dataPointLineBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getDataPointLineFieldBuilder() : null;
                     } else {
                         this.dataPointLineBuilder_.addAllMessages(chartStyle.dataPointLine_);
                     }
@@ -3899,7 +3899,7 @@ public final class ChartStyleProtos {
                         this.dataPointMarkerBuilder_ = null;
                         this.dataPointMarker_ = chartStyle.dataPointMarker_;
                         this.bitField0_ &= -131073;
-                        this.dataPointMarkerBuilder_ = ChartStyle.access$5000() ? getDataPointMarkerFieldBuilder() : null;
+                        this.dataPointMarkerBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getDataPointMarkerFieldBuilder() : null;
                     } else {
                         this.dataPointMarkerBuilder_.addAllMessages(chartStyle.dataPointMarker_);
                     }
@@ -3921,7 +3921,7 @@ public final class ChartStyleProtos {
                         this.categoryAxisBuilder_ = null;
                         this.categoryAxis_ = chartStyle.categoryAxis_;
                         this.bitField0_ &= -262145;
-                        this.categoryAxisBuilder_ = ChartStyle.access$5100() ? getCategoryAxisFieldBuilder() : null;
+                        this.categoryAxisBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getCategoryAxisFieldBuilder() : null;
                     } else {
                         this.categoryAxisBuilder_.addAllMessages(chartStyle.categoryAxis_);
                     }
@@ -3943,7 +3943,7 @@ public final class ChartStyleProtos {
                         this.valueAxisBuilder_ = null;
                         this.valueAxis_ = chartStyle.valueAxis_;
                         this.bitField0_ &= -524289;
-                        this.valueAxisBuilder_ = ChartStyle.access$5200() ? getValueAxisFieldBuilder() : null;
+                        this.valueAxisBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getValueAxisFieldBuilder() : null;
                     } else {
                         this.valueAxisBuilder_.addAllMessages(chartStyle.valueAxis_);
                     }
@@ -3965,7 +3965,7 @@ public final class ChartStyleProtos {
                         this.seriesAxisBuilder_ = null;
                         this.seriesAxis_ = chartStyle.seriesAxis_;
                         this.bitField0_ &= -1048577;
-                        this.seriesAxisBuilder_ = ChartStyle.access$5300() ? getSeriesAxisFieldBuilder() : null;
+                        this.seriesAxisBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getSeriesAxisFieldBuilder() : null;
                     } else {
                         this.seriesAxisBuilder_.addAllMessages(chartStyle.seriesAxis_);
                     }
@@ -3987,7 +3987,7 @@ public final class ChartStyleProtos {
                         this.dateAxisBuilder_ = null;
                         this.dateAxis_ = chartStyle.dateAxis_;
                         this.bitField0_ &= -2097153;
-                        this.dateAxisBuilder_ = ChartStyle.access$5400() ? getDateAxisFieldBuilder() : null;
+                        this.dateAxisBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getDateAxisFieldBuilder() : null;
                     } else {
                         this.dateAxisBuilder_.addAllMessages(chartStyle.dateAxis_);
                     }
@@ -4009,7 +4009,7 @@ public final class ChartStyleProtos {
                         this.dropLinesBuilder_ = null;
                         this.dropLines_ = chartStyle.dropLines_;
                         this.bitField0_ &= -4194305;
-                        this.dropLinesBuilder_ = ChartStyle.access$5500() ? getDropLinesFieldBuilder() : null;
+                        this.dropLinesBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getDropLinesFieldBuilder() : null;
                     } else {
                         this.dropLinesBuilder_.addAllMessages(chartStyle.dropLines_);
                     }
@@ -4031,7 +4031,7 @@ public final class ChartStyleProtos {
                         this.hiLowLineBuilder_ = null;
                         this.hiLowLine_ = chartStyle.hiLowLine_;
                         this.bitField0_ &= -8388609;
-                        this.hiLowLineBuilder_ = ChartStyle.access$5600() ? getHiLowLineFieldBuilder() : null;
+                        this.hiLowLineBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getHiLowLineFieldBuilder() : null;
                     } else {
                         this.hiLowLineBuilder_.addAllMessages(chartStyle.hiLowLine_);
                     }
@@ -4053,7 +4053,7 @@ public final class ChartStyleProtos {
                         this.leaderLineBuilder_ = null;
                         this.leaderLine_ = chartStyle.leaderLine_;
                         this.bitField0_ &= -16777217;
-                        this.leaderLineBuilder_ = ChartStyle.access$5700() ? getLeaderLineFieldBuilder() : null;
+                        this.leaderLineBuilder_ = ChartStyle.alwaysUseFieldBuilders ? getLeaderLineFieldBuilder() : null;
                     } else {
                         this.leaderLineBuilder_.addAllMessages(chartStyle.leaderLine_);
                     }
@@ -6289,6 +6289,535 @@ public ChartStyle.Builder mergeMinorGridlines(StyleData value) {
         return this;
       }
         
+
+
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ChartStyleProtos.chartStyleDescriptor;
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getAxisFieldBuilder();
+          getAxisTitleFieldBuilder();
+          getChartAreaFieldBuilder();
+          getChartTitleFieldBuilder();
+          getDataLabelsFieldBuilder();
+          getDataTableFieldBuilder();
+          getDownBarsFieldBuilder();
+          getFloorFieldBuilder();
+          getLegendFieldBuilder();
+          getMajorGridlinesFieldBuilder();
+          getMinorGridlinesFieldBuilder();
+          getOtherLinesFieldBuilder();
+          getPlotAreaFieldBuilder();
+          getUpBarsFieldBuilder();
+          getWallsFieldBuilder();
+          getDataPointFieldBuilder();
+          getDataPointLineFieldBuilder();
+          getDataPointMarkerFieldBuilder();
+          getCategoryAxisFieldBuilder();
+          getValueAxisFieldBuilder();
+          getSeriesAxisFieldBuilder();
+          getDateAxisFieldBuilder();
+          getDropLinesFieldBuilder();
+          getHiLowLineFieldBuilder();
+          getLeaderLineFieldBuilder();
+          getDefPrPropsFieldBuilder();
+        }
+      }
+      /**
+       * <code>optional .ChartStyleProtos.ChartStyle.StyleData axis = 1;</code>
+       */
+      public Builder clearAxis() {
+        if (axisBuilder_ == null) {
+          axis_ = ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance();
+          onChanged();
+        } else {
+          axisBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * <code>optional .ChartStyleProtos.ChartStyle.StyleData axisTitle = 2;</code>
+       */
+      public Builder clearAxisTitle() {
+        if (axisTitleBuilder_ == null) {
+          axisTitle_ = ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance();
+          onChanged();
+        } else {
+          axisTitleBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .ChartStyleProtos.ChartStyle.StyleData chartArea = 3;</code>
+       */
+      public Builder clearChartArea() {
+        if (chartAreaBuilder_ == null) {
+          chartArea_ = ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance();
+          onChanged();
+        } else {
+          chartAreaBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .ChartStyleProtos.ChartStyle.StyleData chartTitle = 4;</code>
+       */
+      public Builder clearChartTitle() {
+        if (chartTitleBuilder_ == null) {
+          chartTitle_ = ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance();
+          onChanged();
+        } else {
+          chartTitleBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * <code>optional .ChartStyleProtos.ChartStyle.StyleData dataLabels = 5;</code>
+       */
+      public Builder clearDataLabels() {
+        if (dataLabelsBuilder_ == null) {
+          dataLabels_ = ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance();
+          onChanged();
+        } else {
+          dataLabelsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000010);
+        return this;
+      }
+      /**
+       * <code>optional .ChartStyleProtos.ChartStyle.StyleData dataTable = 6;</code>
+       */
+      public Builder clearDataTable() {
+        if (dataTableBuilder_ == null) {
+          dataTable_ = ChartStyleProtos.ChartStyle.StyleData.getDefaultInstance();
+          onChanged();
+        } else {
+          dataTableBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getDownBarsFieldBuilder() {
+        if (downBarsBuilder_ == null) {
+          downBarsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  getDownBars(),
+                  getParentForChildren(),
+                  isClean());
+          downBars_ = null;
+        }
+        return downBarsBuilder_;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getFloorFieldBuilder() {
+        if (floorBuilder_ == null) {
+          floorBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  getFloor(),
+                  getParentForChildren(),
+                  isClean());
+          floor_ = null;
+        }
+        return floorBuilder_;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getLegendFieldBuilder() {
+        if (legendBuilder_ == null) {
+          legendBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  getLegend(),
+                  getParentForChildren(),
+                  isClean());
+          legend_ = null;
+        }
+        return legendBuilder_;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getMajorGridlinesFieldBuilder() {
+        if (majorGridlinesBuilder_ == null) {
+          majorGridlinesBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  getMajorGridlines(),
+                  getParentForChildren(),
+                  isClean());
+          majorGridlines_ = null;
+        }
+        return majorGridlinesBuilder_;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getMinorGridlinesFieldBuilder() {
+        if (minorGridlinesBuilder_ == null) {
+          minorGridlinesBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  getMinorGridlines(),
+                  getParentForChildren(),
+                  isClean());
+          minorGridlines_ = null;
+        }
+        return minorGridlinesBuilder_;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getOtherLinesFieldBuilder() {
+        if (otherLinesBuilder_ == null) {
+          otherLinesBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  getOtherLines(),
+                  getParentForChildren(),
+                  isClean());
+          otherLines_ = null;
+        }
+        return otherLinesBuilder_;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getPlotAreaFieldBuilder() {
+        if (plotAreaBuilder_ == null) {
+          plotAreaBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  getPlotArea(),
+                  getParentForChildren(),
+                  isClean());
+          plotArea_ = null;
+        }
+        return plotAreaBuilder_;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getUpBarsFieldBuilder() {
+        if (upBarsBuilder_ == null) {
+          upBarsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  getUpBars(),
+                  getParentForChildren(),
+                  isClean());
+          upBars_ = null;
+        }
+        return upBarsBuilder_;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getWallsFieldBuilder() {
+        if (wallsBuilder_ == null) {
+          wallsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  getWalls(),
+                  getParentForChildren(),
+                  isClean());
+          walls_ = null;
+        }
+        return wallsBuilder_;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData dataPoint = 16;</code>
+       */
+      public Builder addAllDataPoint(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (dataPointBuilder_ == null) {
+          ensureDataPointIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, dataPoint_);
+          onChanged();
+        } else {
+          dataPointBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData dataPoint = 16;</code>
+       */
+      public Builder clearDataPoint() {
+        if (dataPointBuilder_ == null) {
+          dataPoint_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00008000);
+          onChanged();
+        } else {
+          dataPointBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData dataPointLine = 17;</code>
+       */
+      public Builder addAllDataPointLine(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (dataPointLineBuilder_ == null) {
+          ensureDataPointLineIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, dataPointLine_);
+          onChanged();
+        } else {
+          dataPointLineBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData dataPointLine = 17;</code>
+       */
+      public Builder clearDataPointLine() {
+        if (dataPointLineBuilder_ == null) {
+          dataPointLine_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00010000);
+          onChanged();
+        } else {
+          dataPointLineBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData dataPointMarker = 18;</code>
+       */
+      public Builder addAllDataPointMarker(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (dataPointMarkerBuilder_ == null) {
+          ensureDataPointMarkerIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, dataPointMarker_);
+          onChanged();
+        } else {
+          dataPointMarkerBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData dataPointMarker = 18;</code>
+       */
+      public Builder clearDataPointMarker() {
+        if (dataPointMarkerBuilder_ == null) {
+          dataPointMarker_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00020000);
+          onChanged();
+        } else {
+          dataPointMarkerBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData categoryAxis = 19;</code>
+       */
+      public Builder addAllCategoryAxis(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (categoryAxisBuilder_ == null) {
+          ensureCategoryAxisIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, categoryAxis_);
+          onChanged();
+        } else {
+          categoryAxisBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData categoryAxis = 19;</code>
+       */
+      public Builder clearCategoryAxis() {
+        if (categoryAxisBuilder_ == null) {
+          categoryAxis_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00040000);
+          onChanged();
+        } else {
+          categoryAxisBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData valueAxis = 20;</code>
+       */
+      public Builder addAllValueAxis(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (valueAxisBuilder_ == null) {
+          ensureValueAxisIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, valueAxis_);
+          onChanged();
+        } else {
+          valueAxisBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getValueAxisFieldBuilder() {
+        if (valueAxisBuilder_ == null) {
+          valueAxisBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  valueAxis_,
+                  ((bitField0_ & 0x00080000) == 0x00080000),
+                  getParentForChildren(),
+                  isClean());
+          valueAxis_ = null;
+        }
+        return valueAxisBuilder_;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData seriesAxis = 21;</code>
+       */
+      public Builder addAllSeriesAxis(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (seriesAxisBuilder_ == null) {
+          ensureSeriesAxisIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, seriesAxis_);
+          onChanged();
+        } else {
+          seriesAxisBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getSeriesAxisFieldBuilder() {
+        if (seriesAxisBuilder_ == null) {
+          seriesAxisBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  seriesAxis_,
+                  ((bitField0_ & 0x00100000) == 0x00100000),
+                  getParentForChildren(),
+                  isClean());
+          seriesAxis_ = null;
+        }
+        return seriesAxisBuilder_;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData dateAxis = 22;</code>
+       */
+      public Builder addAllDateAxis(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (dateAxisBuilder_ == null) {
+          ensureDateAxisIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, dateAxis_);
+          onChanged();
+        } else {
+          dateAxisBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData dateAxis = 22;</code>
+       */
+      public Builder clearDateAxis() {
+        if (dateAxisBuilder_ == null) {
+          dateAxis_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00200000);
+          onChanged();
+        } else {
+          dateAxisBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData dropLines = 23;</code>
+       */
+      public Builder addAllDropLines(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (dropLinesBuilder_ == null) {
+          ensureDropLinesIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, dropLines_);
+          onChanged();
+        } else {
+          dropLinesBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getDropLinesFieldBuilder() {
+        if (dropLinesBuilder_ == null) {
+          dropLinesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  dropLines_,
+                  ((bitField0_ & 0x00400000) == 0x00400000),
+                  getParentForChildren(),
+                  isClean());
+          dropLines_ = null;
+        }
+        return dropLinesBuilder_;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData hiLowLine = 24;</code>
+       */
+      public Builder addAllHiLowLine(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (hiLowLineBuilder_ == null) {
+          ensureHiLowLineIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, hiLowLine_);
+          onChanged();
+        } else {
+          hiLowLineBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getHiLowLineFieldBuilder() {
+        if (hiLowLineBuilder_ == null) {
+          hiLowLineBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  hiLowLine_,
+                  ((bitField0_ & 0x00800000) == 0x00800000),
+                  getParentForChildren(),
+                  isClean());
+          hiLowLine_ = null;
+        }
+        return hiLowLineBuilder_;
+      }
+      /**
+       * <code>repeated .ChartStyleProtos.ChartStyle.StyleData leaderLine = 25;</code>
+       */
+      public Builder addAllLeaderLine(
+          java.lang.Iterable<? extends ChartStyleProtos.ChartStyle.StyleData> values) {
+        if (leaderLineBuilder_ == null) {
+          ensureLeaderLineIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, leaderLine_);
+          onChanged();
+        } else {
+          leaderLineBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder> 
+          getLeaderLineFieldBuilder() {
+        if (leaderLineBuilder_ == null) {
+          leaderLineBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              ChartStyleProtos.ChartStyle.StyleData, ChartStyleProtos.ChartStyle.StyleData.Builder, ChartStyleProtos.ChartStyle.StyleDataOrBuilder>(
+                  leaderLine_,
+                  ((bitField0_ & 0x01000000) == 0x01000000),
+                  getParentForChildren(),
+                  isClean());
+          leaderLine_ = null;
+        }
+        return leaderLineBuilder_;
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          com.zoho.shapes.PortionPropsProtos.PortionProps, com.zoho.shapes.PortionPropsProtos.PortionProps.Builder, com.zoho.shapes.PortionPropsProtos.PortionPropsOrBuilder> 
+          getDefPrPropsFieldBuilder() {
+        if (defPrPropsBuilder_ == null) {
+          defPrPropsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.zoho.shapes.PortionPropsProtos.PortionProps, com.zoho.shapes.PortionPropsProtos.PortionProps.Builder, com.zoho.shapes.PortionPropsProtos.PortionPropsOrBuilder>(
+                  getDefPrProps(),
+                  getParentForChildren(),
+                  isClean());
+          defPrProps_ = null;
+        }
+        return defPrPropsBuilder_;
+      }
 }
 
     public static final class StyleData extends
@@ -6821,11 +7350,11 @@ public ChartStyle.Builder mergeMinorGridlines(StyleData value) {
                     maybeForceBuilderInitialization();
                 }
                 /**
-                 * When StyleData.access$800() returns true, the four nested field builders are
+                 * When StyleData.alwaysUseFieldBuilders returns true, the four nested field builders are
                  * created up front instead of on first use.
                  */
                 private void maybeForceBuilderInitialization() {
-                    if (StyleData.access$800()) {
+                    if (StyleData.alwaysUseFieldBuilders) {
                         getThemeRefFieldBuilder();
                         getFillFieldBuilder();
                         getStrokeFieldBuilder();
@@ -7658,20 +8187,62 @@ public ChartStyle.Builder mergeMinorGridlines(StyleData value) {
       PortionPropsProtos.PortionPropsOrBuilder getDefPrPropsOrBuilder();
     }
 	  
+
+
+    public static final int AXIS_FIELD_NUMBER = 1;
+
+    public static final int AXIS_TITLE_FIELD_NUMBER = 2;
+
+    public static final int CHART_AREA_FIELD_NUMBER = 3;
+
+    public static final int CHART_TITLE_FIELD_NUMBER = 4;
+
+    public static final int DATA_LABELS_FIELD_NUMBER = 5;
+
+    public static final int DATA_TABLE_FIELD_NUMBER = 6;
+
+    public static final int DOWN_BARS_FIELD_NUMBER = 7;
+
+    public static final int FLOOR_FIELD_NUMBER = 8;
+
+    public static final int LEGEND_FIELD_NUMBER = 9;
+
+    public static final int MAJOR_GRIDLINES_FIELD_NUMBER = 10;
+
+    public static final int MINOR_GRIDLINES_FIELD_NUMBER = 11;
+
+    public static final int OTHER_LINES_FIELD_NUMBER = 12;
+
+    public static final int PLOT_AREA_FIELD_NUMBER = 13;
+
+    public static final int UP_BARS_FIELD_NUMBER = 14;
+
+    public static final int WALLS_FIELD_NUMBER = 15;
+
+    public static final int DATA_POINT_FIELD_NUMBER = 16;
+    public static final int DATA_POINT_LINE_FIELD_NUMBER = 17;
+    public static final int DATA_POINT_MARKER_FIELD_NUMBER = 18;
+    public static final int CATEGORY_AXIS_FIELD_NUMBER = 19;
+    public static final int VALUE_AXIS_FIELD_NUMBER = 20;
+    public static final int SERIES_AXIS_FIELD_NUMBER = 21;
+    public static final int DATE_AXIS_FIELD_NUMBER = 22;
+    public static final int DROP_LINES_FIELD_NUMBER = 23;
+    public static final int HI_LOW_LINE_FIELD_NUMBER = 24;
+    public static final int LEADER_LINE_FIELD_NUMBER = 25;
+    public static final int DEF_PR_PROPS_FIELD_NUMBER = 26;
+
+    private static final long serialVersionUID = 0L;
+
+    static {
+      
+      defaultInstance.initFields();
+    }
 }
   /**
    * Shared by every ChartStyle instance. internalGetFieldAccessorTable dereferences it, so it must
    * be assigned before any reflective access.
    */
   private static GeneratedMessage.FieldAccessorTable chartStyleFieldAccessorTable;
-    private static GeneratedMessage.FieldAccessorTable internal_static_com_zoho_chart_StyleData_fieldAccessorTable;
-
-    private static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_ChartStyle_fieldAccessorTable;
-
-    private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
-    private static final Descriptors.Descriptor messageDescriptor;
-    private static Descriptors.FileDescriptor fileDescriptor;
     private static GeneratedMessage.FieldAccessorTable styleDataFieldAccessorTable;
 
 /**
@@ -7840,4 +8411,44 @@ public interface ChartStyleOrBuilder
       int index);
 }
 
+
+
+  private ChartStyleProtos() {}
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistry registry) {
+  }
+
+  public static com.google.protobuf.Descriptors.FileDescriptor
+      getDescriptor() {
+    return descriptor;
+  }
+  static {
+    java.lang.String[] descriptorData = {
+      ""
+    };
+    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+      new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+        public com.google.protobuf.ExtensionRegistry assignDescriptors(
+            com.google.protobuf.Descriptors.FileDescriptor root) {
+          descriptor = root;
+          return null;
+        }
+      };
+    com.google.protobuf.Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new com.google.protobuf.Descriptors.FileDescriptor[] {
+        }, assigner);
+    chartStyleDescriptor =
+      getDescriptor().getMessageTypes().get(0);
+    chartStyleFieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        chartStyleDescriptor,
+        new java.lang.String[] { "Axis", "AxisTitle", "ChartArea", "ChartTitle", "DataLabels", "DataTable", "DownBars", "Floor", "Legend", "MajorGridlines", "MinorGridlines", "OtherLines", "PlotArea", "UpBars", "Walls", "DataPoint", "DataPointLine", "DataPointMarker", "CategoryAxis", "ValueAxis", "SeriesAxis", "DateAxis", "DropLines", "HiLowLine", "LeaderLine", "DefPrProps", });
+    styleDataDescriptor =
+      chartStyleDescriptor.getNestedTypes().get(0);
+    styleDataFieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        styleDataDescriptor,
+        new java.lang.String[] { "ThemeRef", "Fill", "Stroke", "FillPattern", "StrokePatern", "DefPrProps", });
+  }
 }

@@ -615,7 +615,7 @@ public final class TableProtos {
             if (this.gridBuilder_ == null) {
                this.grid_ = TableGrid.getDefaultInstance();
             } else {
-               this.gridBuilder_.c();
+               this.gridBuilder_.clear();
             }
 
             // Each mask clears one bit: -2 is ~1, -3 is ~2, -5 is ~4, -9 is ~8, -17 is ~16. The
@@ -626,7 +626,7 @@ public final class TableProtos {
                // Back to the shared empty list, so the "owned copy" bit must go too.
                this.bitField0_ &= -3;
             } else {
-               this.rowBuilder_.h();
+               this.rowBuilder_.clear();
             }
 
             if (this.propsBuilder_ == null) {
@@ -684,7 +684,7 @@ public final class TableProtos {
             if (this.gridBuilder_ == null) {
                result.grid_ = this.grid_;
             } else {
-               result.grid_ = (TableGrid)this.gridBuilder_.b();
+               result.grid_ = (TableGrid)this.gridBuilder_.build();
             }
 
             // The built message shares this list rather than copying it. Wrapping it and dropping
@@ -698,7 +698,7 @@ public final class TableProtos {
 
                result.row_ = this.row_;
             } else {
-               result.row_ = this.rowBuilder_.g();
+               result.row_ = this.rowBuilder_.build();
             }
 
             if ((from_bitField0_ & 4) == 4) {
@@ -761,8 +761,8 @@ public final class TableProtos {
                      this.onChanged();
                   }
                } else if (!other.row_.isEmpty()) {
-                  if (this.rowBuilder_.u()) {
-                     this.rowBuilder_.i();
+                  if (this.rowBuilder_.isEmpty()) {
+                     this.rowBuilder_.dispose();
                      this.rowBuilder_ = null;
                      this.row_ = other.row_;
                      this.bitField0_ &= -3;
@@ -770,7 +770,7 @@ public final class TableProtos {
                      // otherwise the adopted list stays in row_.
                      this.rowBuilder_ = TableProtos.Table.alwaysUseFieldBuilders ? this.getRowFieldBuilder() : null;
                   } else {
-                     this.rowBuilder_.b(other.row_);
+                     this.rowBuilder_.addAllMessages(other.row_);
                   }
                }
 
@@ -840,7 +840,7 @@ public final class TableProtos {
          }
 
          public TableGrid getGrid() {
-            return this.gridBuilder_ == null ? this.grid_ : (TableGrid)this.gridBuilder_.f();
+            return this.gridBuilder_ == null ? this.grid_ : (TableGrid)this.gridBuilder_.getMessage();
          }
 
          /**
@@ -856,7 +856,7 @@ public final class TableProtos {
                this.grid_ = value;
                this.onChanged();
             } else {
-               this.gridBuilder_.j(value);
+               this.gridBuilder_.setMessage(value);
             }
 
             this.bitField0_ |= 1;
@@ -868,7 +868,7 @@ public final class TableProtos {
                this.grid_ = builderForValue.build();
                this.onChanged();
             } else {
-               this.gridBuilder_.j(builderForValue.build());
+               this.gridBuilder_.setMessage(builderForValue.build());
             }
 
             this.bitField0_ |= 1;
@@ -888,7 +888,7 @@ public final class TableProtos {
 
                this.onChanged();
             } else {
-               this.gridBuilder_.h(value);
+               this.gridBuilder_.mergeFrom(value);
             }
 
             this.bitField0_ |= 1;
@@ -900,7 +900,7 @@ public final class TableProtos {
                this.grid_ = TableGrid.getDefaultInstance();
                this.onChanged();
             } else {
-               this.gridBuilder_.c();
+               this.gridBuilder_.clear();
             }
 
             this.bitField0_ &= -2;
@@ -914,11 +914,11 @@ public final class TableProtos {
          public TableGrid.Builder getGridBuilder() {
             this.bitField0_ |= 1;
             this.onChanged();
-            return (TableGrid.Builder)this.getGridFieldBuilder().e();
+            return (TableGrid.Builder)this.getGridFieldBuilder().getBuilder();
          }
 
          public TableGridOrBuilder getGridOrBuilder() {
-            return (TableGridOrBuilder)(this.gridBuilder_ != null ? this.gridBuilder_.g() : this.grid_);
+            return (TableGridOrBuilder)(this.gridBuilder_ != null ? this.gridBuilder_.getMessageOrBuilder() : this.grid_);
          }
 
          private SingleFieldBuilder<TableGrid, TableGrid.Builder, TableGridOrBuilder> getGridFieldBuilder() {
@@ -947,15 +947,15 @@ public final class TableProtos {
          }
 
          public List<TableRow> getRowList() {
-            return this.rowBuilder_ == null ? Collections.unmodifiableList(this.row_) : this.rowBuilder_.q();
+            return this.rowBuilder_ == null ? Collections.unmodifiableList(this.row_) : this.rowBuilder_.getMessageList();
          }
 
          public int getRowCount() {
-            return this.rowBuilder_ == null ? this.row_.size() : this.rowBuilder_.n();
+            return this.rowBuilder_ == null ? this.row_.size() : this.rowBuilder_.getCount();
          }
 
          public TableRow getRow(int index) {
-            return this.rowBuilder_ == null ? (TableRow)this.row_.get(index) : (TableRow)this.rowBuilder_.o(index);
+            return this.rowBuilder_ == null ? (TableRow)this.row_.get(index) : (TableRow)this.rowBuilder_.getMessage(index);
          }
 
          /**
@@ -971,7 +971,7 @@ public final class TableProtos {
                this.row_.set(index, value);
                this.onChanged();
             } else {
-               this.rowBuilder_.x(index, value);
+               this.rowBuilder_.setMessage(index, value);
             }
 
             return this;
@@ -983,7 +983,7 @@ public final class TableProtos {
                this.row_.set(index, builderForValue.build());
                this.onChanged();
             } else {
-               this.rowBuilder_.x(index, builderForValue.build());
+               this.rowBuilder_.setMessage(index, builderForValue.build());
             }
 
             return this;
@@ -999,7 +999,7 @@ public final class TableProtos {
                this.row_.add(value);
                this.onChanged();
             } else {
-               this.rowBuilder_.f(value);
+               this.rowBuilder_.addMessage(value);
             }
 
             return this;
@@ -1018,7 +1018,7 @@ public final class TableProtos {
                this.row_.add(index, value);
                this.onChanged();
             } else {
-               this.rowBuilder_.e(index, value);
+               this.rowBuilder_.addMessage(index, value);
             }
 
             return this;
@@ -1030,7 +1030,7 @@ public final class TableProtos {
                this.row_.add(builderForValue.build());
                this.onChanged();
             } else {
-               this.rowBuilder_.f(builderForValue.build());
+               this.rowBuilder_.addMessage(builderForValue.build());
             }
 
             return this;
@@ -1042,7 +1042,7 @@ public final class TableProtos {
                this.row_.add(index, builderForValue.build());
                this.onChanged();
             } else {
-               this.rowBuilder_.e(index, builderForValue.build());
+               this.rowBuilder_.addMessage(index, builderForValue.build());
             }
 
             return this;
@@ -1057,7 +1057,7 @@ public final class TableProtos {
                AbstractMessageLite.Builder.addAll(values, this.row_);
                this.onChanged();
             } else {
-               this.rowBuilder_.b(values);
+               this.rowBuilder_.addAllMessages(values);
             }
 
             return this;
@@ -1069,7 +1069,7 @@ public final class TableProtos {
                this.bitField0_ &= -3;
                this.onChanged();
             } else {
-               this.rowBuilder_.h();
+               this.rowBuilder_.clear();
             }
 
             return this;
@@ -1084,7 +1084,7 @@ public final class TableProtos {
                this.row_.remove(index);
                this.onChanged();
             } else {
-               this.rowBuilder_.w(index);
+               this.rowBuilder_.remove(index);
             }
 
             return this;
@@ -1095,15 +1095,15 @@ public final class TableProtos {
           * field builder.
           */
          public TableRow.Builder getRowBuilder(int index) {
-            return (TableRow.Builder)this.getRowFieldBuilder().l(index);
+            return (TableRow.Builder)this.getRowFieldBuilder().getBuilder(index);
          }
 
          public TableRowOrBuilder getRowOrBuilder(int index) {
-            return (TableRowOrBuilder)(this.rowBuilder_ == null ? (TableRowOrBuilder)this.row_.get(index) : (TableRowOrBuilder)this.rowBuilder_.r(index));
+            return (TableRowOrBuilder)(this.rowBuilder_ == null ? (TableRowOrBuilder)this.row_.get(index) : (TableRowOrBuilder)this.rowBuilder_.getMessageOrBuilder(index));
          }
 
          public List<? extends TableRowOrBuilder> getRowOrBuilderList() {
-            return this.rowBuilder_ != null ? this.rowBuilder_.s() : Collections.unmodifiableList(this.row_);
+            return this.rowBuilder_ != null ? this.rowBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.row_);
          }
 
          /**
@@ -1111,15 +1111,15 @@ public final class TableProtos {
           * presence bit, since repeated fields have none.
           */
          public TableRow.Builder addRowBuilder() {
-            return (TableRow.Builder)this.getRowFieldBuilder().d(TableRow.getDefaultInstance());
+            return (TableRow.Builder)this.getRowFieldBuilder().addBuilder(TableRow.getDefaultInstance());
          }
 
          public TableRow.Builder addRowBuilder(int index) {
-            return (TableRow.Builder)this.getRowFieldBuilder().c(index, TableRow.getDefaultInstance());
+            return (TableRow.Builder)this.getRowFieldBuilder().addBuilder(index, TableRow.getDefaultInstance());
          }
 
          public List<TableRow.Builder> getRowBuilderList() {
-            return this.getRowFieldBuilder().m();
+            return this.getRowFieldBuilder().getBuilderList();
          }
 
          private RepeatedFieldBuilder<TableRow, TableRow.Builder, TableRowOrBuilder> getRowFieldBuilder() {
@@ -2377,10 +2377,10 @@ public final class TableProtos {
                 public String getStyleId() {
                     Object ref = styleId_;
                     if (!(ref instanceof String)) {
-                        String s = ((ByteString) ref).v();
+                        String s = ((ByteString) ref).toStringUtf8();
                         // The decoded String replaces the stored bytes only when this check
                         // passes. Otherwise the bytes stay and later calls decode again.
-                        if (((ByteString) ref).m()) {
+                        if (((ByteString) ref).isValidUtf8()) {
                             styleId_ = s;
                         }
                         return s;
@@ -3073,6 +3073,24 @@ public final class TableProtos {
     	    return anim_.get(index);
     	  }
   
+
+
+
+      public static final int STYLE_ID_FIELD_NUMBER = 3;
+
+      public static final int FIRST_ROW_FIELD_NUMBER = 4;
+
+      public static final int LAST_ROW_FIELD_NUMBER = 5;
+
+      public static final int BAND_COL_FIELD_NUMBER = 6;
+
+      public static final int BAND_ROW_FIELD_NUMBER = 7;
+
+      public static final int FIRST_COL_FIELD_NUMBER = 8;
+
+      public static final int LAST_COL_FIELD_NUMBER = 9;
+
+      public static final int STYLE_COLOR_FIELD_NUMBER = 10;
 }
 
         /**
@@ -4022,7 +4040,396 @@ public final class TableProtos {
           }
           return this;
         }
-      }
+      
+
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return TableProtos.internal_static_com_zoho_shapes_Table_TableRow_descriptor;
+        }
+
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return TableProtos.internal_static_com_zoho_shapes_Table_TableRow_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  TableProtos.Table.TableRow.class, TableProtos.Table.TableRow.Builder.class);
+        }
+        private void maybeForceBuilderInitialization() {
+          if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getCellFieldBuilder();
+            getAnimDatasFieldBuilder();
+          }
+        }
+        private static Builder create() {
+          return new Builder();
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor
+            getDescriptorForType() {
+          return TableProtos.internal_static_com_zoho_shapes_Table_TableRow_descriptor;
+        }
+
+        public final boolean isInitialized() {
+          return true;
+        }
+        /**
+         * <code>optional float height = 1;</code>
+         */
+        public boolean hasHeight() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional float height = 1;</code>
+         */
+        public float getHeight() {
+          return height_;
+        }
+        /**
+         * <code>optional float height = 1;</code>
+         */
+        public Builder setHeight(float value) {
+          bitField0_ |= 0x00000001;
+          height_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional float height = 1;</code>
+         */
+        public Builder clearHeight() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          height_ = 0F;
+          onChanged();
+          return this;
+        }
+        private void ensureCellIsMutable() {
+          if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+            cell_ = new java.util.ArrayList<TableProtos.Table.TableRow.TableCell>(cell_);
+            bitField0_ |= 0x00000002;
+           }
+        }
+
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public java.util.List<TableProtos.Table.TableRow.TableCell> getCellList() {
+          if (cellBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(cell_);
+          } else {
+            return cellBuilder_.getMessageList();
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public int getCellCount() {
+          if (cellBuilder_ == null) {
+            return cell_.size();
+          } else {
+            return cellBuilder_.getCount();
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public TableProtos.Table.TableRow.TableCell getCell(int index) {
+          if (cellBuilder_ == null) {
+            return cell_.get(index);
+          } else {
+            return cellBuilder_.getMessage(index);
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public Builder addAllCell(
+            java.lang.Iterable<? extends TableProtos.Table.TableRow.TableCell> values) {
+          if (cellBuilder_ == null) {
+            ensureCellIsMutable();
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                values, cell_);
+            onChanged();
+          } else {
+            cellBuilder_.addAllMessages(values);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public Builder clearCell() {
+          if (cellBuilder_ == null) {
+            cell_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+          } else {
+            cellBuilder_.clear();
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public Builder removeCell(int index) {
+          if (cellBuilder_ == null) {
+            ensureCellIsMutable();
+            cell_.remove(index);
+            onChanged();
+          } else {
+            cellBuilder_.remove(index);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public TableProtos.Table.TableRow.TableCell.Builder getCellBuilder(
+            int index) {
+          return getCellFieldBuilder().getBuilder(index);
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public TableProtos.Table.TableRow.TableCellOrBuilder getCellOrBuilder(
+            int index) {
+          if (cellBuilder_ == null) {
+            return cell_.get(index);  } else {
+            return cellBuilder_.getMessageOrBuilder(index);
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public java.util.List<? extends TableProtos.Table.TableRow.TableCellOrBuilder> 
+             getCellOrBuilderList() {
+          if (cellBuilder_ != null) {
+            return cellBuilder_.getMessageOrBuilderList();
+          } else {
+            return java.util.Collections.unmodifiableList(cell_);
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+         */
+        public java.util.List<TableProtos.Table.TableRow.TableCell.Builder> 
+             getCellBuilderList() {
+          return getCellFieldBuilder().getBuilderList();
+        }
+        private com.google.protobuf.RepeatedFieldBuilder<
+              TableProtos.Table.TableRow.TableCell, TableProtos.Table.TableRow.TableCell.Builder, TableProtos.Table.TableRow.TableCellOrBuilder> 
+            getCellFieldBuilder() {
+          if (cellBuilder_ == null) {
+            cellBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+                TableProtos.Table.TableRow.TableCell, TableProtos.Table.TableRow.TableCell.Builder, TableProtos.Table.TableRow.TableCellOrBuilder>(
+                    cell_,
+                    ((bitField0_ & 0x00000002) == 0x00000002),
+                    getParentForChildren(),
+                    isClean());
+            cell_ = null;
+          }
+          return cellBuilder_;
+        }
+        private void ensureAnimDatasIsMutable() {
+          if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+            animDatas_ = new java.util.ArrayList<AnimationDataProtos.AnimationData>(animDatas_);
+            bitField0_ |= 0x00000004;
+           }
+        }
+
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public java.util.List<AnimationDataProtos.AnimationData> getAnimDatasList() {
+          if (animDatasBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(animDatas_);
+          } else {
+            return animDatasBuilder_.getMessageList();
+          }
+        }
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public int getAnimDatasCount() {
+          if (animDatasBuilder_ == null) {
+            return animDatas_.size();
+          } else {
+            return animDatasBuilder_.getCount();
+          }
+        }
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public AnimationDataProtos.AnimationData getAnimDatas(int index) {
+          if (animDatasBuilder_ == null) {
+            return animDatas_.get(index);
+          } else {
+            return animDatasBuilder_.getMessage(index);
+          }
+        }
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public Builder addAllAnimDatas(
+            java.lang.Iterable<? extends AnimationDataProtos.AnimationData> values) {
+          if (animDatasBuilder_ == null) {
+            ensureAnimDatasIsMutable();
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                values, animDatas_);
+            onChanged();
+          } else {
+            animDatasBuilder_.addAllMessages(values);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public Builder clearAnimDatas() {
+          if (animDatasBuilder_ == null) {
+            animDatas_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000004);
+            onChanged();
+          } else {
+            animDatasBuilder_.clear();
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public Builder removeAnimDatas(int index) {
+          if (animDatasBuilder_ == null) {
+            ensureAnimDatasIsMutable();
+            animDatas_.remove(index);
+            onChanged();
+          } else {
+            animDatasBuilder_.remove(index);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public AnimationDataProtos.AnimationData.Builder getAnimDatasBuilder(
+            int index) {
+          return getAnimDatasFieldBuilder().getBuilder(index);
+        }
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public AnimationDataProtos.AnimationDataOrBuilder getAnimDatasOrBuilder(
+            int index) {
+          if (animDatasBuilder_ == null) {
+            return animDatas_.get(index);  } else {
+            return animDatasBuilder_.getMessageOrBuilder(index);
+          }
+        }
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public java.util.List<? extends AnimationDataProtos.AnimationDataOrBuilder> 
+             getAnimDatasOrBuilderList() {
+          if (animDatasBuilder_ != null) {
+            return animDatasBuilder_.getMessageOrBuilderList();
+          } else {
+            return java.util.Collections.unmodifiableList(animDatas_);
+          }
+        }
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+         */
+        public java.util.List<AnimationDataProtos.AnimationData.Builder> 
+             getAnimDatasBuilderList() {
+          return getAnimDatasFieldBuilder().getBuilderList();
+        }
+        private com.google.protobuf.RepeatedFieldBuilder<
+              AnimationDataProtos.AnimationData, AnimationDataProtos.AnimationData.Builder, AnimationDataProtos.AnimationDataOrBuilder> 
+            getAnimDatasFieldBuilder() {
+          if (animDatasBuilder_ == null) {
+            animDatasBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+                AnimationDataProtos.AnimationData, AnimationDataProtos.AnimationData.Builder, AnimationDataProtos.AnimationDataOrBuilder>(
+                    animDatas_,
+                    ((bitField0_ & 0x00000004) == 0x00000004),
+                    getParentForChildren(),
+                    isClean());
+            animDatas_ = null;
+          }
+          return animDatasBuilder_;
+        }
+        /**
+         * <code>optional string datafieldId = 4;</code>
+         */
+        public boolean hasDatafieldId() {
+          return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        /**
+         * <code>optional string datafieldId = 4;</code>
+         */
+        public java.lang.String getDatafieldId() {
+          java.lang.Object ref = datafieldId_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+              datafieldId_ = s;
+            }
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>optional string datafieldId = 4;</code>
+         */
+        public com.google.protobuf.ByteString
+            getDatafieldIdBytes() {
+          java.lang.Object ref = datafieldId_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            datafieldId_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>optional string datafieldId = 4;</code>
+         */
+        public Builder setDatafieldId(
+            java.lang.String value) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          bitField0_ |= 0x00000008;
+          datafieldId_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional string datafieldId = 4;</code>
+         */
+        public Builder clearDatafieldId() {
+          bitField0_ = (bitField0_ & ~0x00000008);
+          datafieldId_ = getDefaultInstance().getDatafieldId();
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional string datafieldId = 4;</code>
+         */
+        public Builder setDatafieldIdBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          bitField0_ |= 0x00000008;
+          datafieldId_ = value;
+          onChanged();
+          return this;
+        }
+}
 
             public static final class TableCell extends GeneratedMessage implements TableCellOrBuilder {
                 public static Parser<TableCell> PARSER = new AbstractParser<TableCell>() {
@@ -5172,6 +5579,123 @@ public final class TableProtos {
 						return true;
 					}
                 
+
+
+          /**
+           * <code>optional string id = 1;</code>
+           */
+          public Builder setId(
+              java.lang.String value) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            id_ = value;
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>optional string id = 1;</code>
+           */
+          public Builder setIdBytes(
+              com.google.protobuf.ByteString value) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            id_ = value;
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>optional .TextBodyProtos.TextBody textBody = 2;</code>
+           */
+          public Builder mergeTextBody(TextBodyProtos.TextBody value) {
+            if (textBodyBuilder_ == null) {
+              if (((bitField0_ & 0x00000002) == 0x00000002) &&
+                  textBody_ != TextBodyProtos.TextBody.getDefaultInstance()) {
+                textBody_ =
+                  TextBodyProtos.TextBody.newBuilder(textBody_).mergeFrom(value).buildPartial();
+              } else {
+                textBody_ = value;
+              }
+              onChanged();
+            } else {
+              textBodyBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+          }
+          /**
+           * <code>optional .TableProtos.Table.TableRow.TableCell.MergeCell col = 3;</code>
+           */
+          public Builder mergeCol(TableProtos.Table.TableRow.TableCell.MergeCell value) {
+            if (colBuilder_ == null) {
+              if (((bitField0_ & 0x00000004) == 0x00000004) &&
+                  col_ != TableProtos.Table.TableRow.TableCell.MergeCell.getDefaultInstance()) {
+                col_ =
+                  TableProtos.Table.TableRow.TableCell.MergeCell.newBuilder(col_).mergeFrom(value).buildPartial();
+              } else {
+                col_ = value;
+              }
+              onChanged();
+            } else {
+              colBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000004;
+            return this;
+          }
+          /**
+           * <code>optional .TableProtos.Table.TableRow.TableCell.MergeCell row = 4;</code>
+           */
+          public Builder mergeRow(TableProtos.Table.TableRow.TableCell.MergeCell value) {
+            if (rowBuilder_ == null) {
+              if (((bitField0_ & 0x00000008) == 0x00000008) &&
+                  row_ != TableProtos.Table.TableRow.TableCell.MergeCell.getDefaultInstance()) {
+                row_ =
+                  TableProtos.Table.TableRow.TableCell.MergeCell.newBuilder(row_).mergeFrom(value).buildPartial();
+              } else {
+                row_ = value;
+              }
+              onChanged();
+            } else {
+              rowBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000008;
+            return this;
+          }
+          /**
+           * <code>optional .TableProtos.Table.TableRow.TableCell.TableCellProperties props = 5;</code>
+           */
+          public Builder mergeProps(TableProtos.Table.TableRow.TableCell.TableCellProperties value) {
+            if (propsBuilder_ == null) {
+              if (((bitField0_ & 0x00000010) == 0x00000010) &&
+                  props_ != TableProtos.Table.TableRow.TableCell.TableCellProperties.getDefaultInstance()) {
+                props_ =
+                  TableProtos.Table.TableRow.TableCell.TableCellProperties.newBuilder(props_).mergeFrom(value).buildPartial();
+              } else {
+                props_ = value;
+              }
+              onChanged();
+            } else {
+              propsBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000010;
+            return this;
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 6;</code>
+           */
+          public Builder removeAnimDatas(int index) {
+            if (animDatasBuilder_ == null) {
+              ensureAnimDatasIsMutable();
+              animDatas_.remove(index);
+              onChanged();
+            } else {
+              animDatasBuilder_.remove(index);
+            }
+            return this;
+          }
 }
 
                 public static final class TableCellProperties extends GeneratedMessage implements TableCellPropertiesOrBuilder {
@@ -5934,6 +6458,389 @@ public final class TableProtos {
             }
           }
                 
+
+
+          // Use TableCellProperties.newBuilder() to construct.
+          private TableCellProperties(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+          }
+          private TableCellProperties(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+          private static final TableCellProperties defaultInstance;
+          public static TableCellProperties getDefaultInstance() {
+            return defaultInstance;
+          }
+
+          public TableCellProperties getDefaultInstanceForType() {
+            return defaultInstance;
+          }
+
+          private final com.google.protobuf.UnknownFieldSet unknownFields;
+          @java.lang.Override
+          public final com.google.protobuf.UnknownFieldSet
+              getUnknownFields() {
+            return this.unknownFields;
+          }
+          private TableCellProperties(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+              throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                com.google.protobuf.UnknownFieldSet.newBuilder();
+            try {
+              boolean done = false;
+              while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                  case 0:
+                    done = true;
+                    break;
+                  default: {
+                    if (!parseUnknownField(input, unknownFields,
+                                           extensionRegistry, tag)) {
+                      done = true;
+                    }
+                    break;
+                  }
+                  case 10: {
+                    TableCellStyleProtos.TableCellStyle.Builder subBuilder = null;
+                    if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                      subBuilder = style_.toBuilder();
+                    }
+                    style_ = input.readMessage(TableCellStyleProtos.TableCellStyle.PARSER, extensionRegistry);
+                    if (subBuilder != null) {
+                      subBuilder.mergeFrom(style_);
+                      style_ = subBuilder.buildPartial();
+                    }
+                    bitField0_ |= 0x00000001;
+                    break;
+                  }
+                  case 18: {
+                    com.google.protobuf.ByteString bs = input.readBytes();
+                    if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                      headers_ = new com.google.protobuf.LazyStringArrayList();
+                      mutable_bitField0_ |= 0x00000001;
+                    }
+                    headers_.add(bs);
+                    break;
+                  }
+                  case 26: {
+                    MarginProtos.Margin.Builder subBuilder = null;
+                    if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                      subBuilder = margin_.toBuilder();
+                    }
+                    margin_ = input.readMessage(MarginProtos.Margin.PARSER, extensionRegistry);
+                    if (subBuilder != null) {
+                      subBuilder.mergeFrom(margin_);
+                      margin_ = subBuilder.buildPartial();
+                    }
+                    bitField0_ |= 0x00000002;
+                    break;
+                  }
+                  case 32: {
+                    int rawValue = input.readEnum();
+                    VerticalAlignTypeProtos.VerticalAlignType value = VerticalAlignTypeProtos.VerticalAlignType.valueOf(rawValue);
+                    if (value == null) {
+                      unknownFields.mergeVarintField(4, rawValue);
+                    } else {
+                      bitField0_ |= 0x00000004;
+                      valign_ = value;
+                    }
+                    break;
+                  }
+                  case 40: {
+                    int rawValue = input.readEnum();
+                    Fields.TableField.TextDirection value = Fields.TableField.TextDirection.valueOf(rawValue);
+                    if (value == null) {
+                      unknownFields.mergeVarintField(5, rawValue);
+                    } else {
+                      bitField0_ |= 0x00000008;
+                      textDir_ = value;
+                    }
+                    break;
+                  }
+                  case 48: {
+                    int rawValue = input.readEnum();
+                    TableProtos.Table.TableRow.TableCell.TableCellProperties.TextOverflow value = TableProtos.Table.TableRow.TableCell.TableCellProperties.TextOverflow.valueOf(rawValue);
+                    if (value == null) {
+                      unknownFields.mergeVarintField(6, rawValue);
+                    } else {
+                      bitField0_ |= 0x00000010;
+                      textOverflow_ = value;
+                    }
+                    break;
+                  }
+                }
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+              throw new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+              if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                headers_ = headers_.getUnmodifiableView();
+              }
+              this.unknownFields = unknownFields.build();
+              makeExtensionsImmutable();
+            }
+          }
+          public static final com.google.protobuf.Descriptors.Descriptor
+              getDescriptor() {
+            return TableProtos.internal_static_com_zoho_shapes_Table_TableRow_TableCell_TableCellProperties_descriptor;
+          }
+
+          protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+              internalGetFieldAccessorTable() {
+            return TableProtos.internal_static_com_zoho_shapes_Table_TableRow_TableCell_TableCellProperties_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                    TableCellProperties.class, TableCellProperties.Builder.class);
+          }
+
+          @java.lang.Override
+          public com.google.protobuf.Parser<TableCellProperties> getParserForType() {
+            return PARSER;
+          }
+          public static final int STYLE_FIELD_NUMBER = 1;
+          /**
+           * <code>optional .TableCellStyleProtos.TableCellStyle style = 1;</code>
+           */
+          public boolean hasStyle() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+          }
+          /**
+           * <code>optional .TableCellStyleProtos.TableCellStyle style = 1;</code>
+           */
+          public TableCellStyleProtos.TableCellStyle getStyle() {
+            return style_;
+          }
+          /**
+           * <code>optional .TableCellStyleProtos.TableCellStyle style = 1;</code>
+           */
+          public TableCellStyleProtos.TableCellStyleOrBuilder getStyleOrBuilder() {
+            return style_;
+          }
+
+          public static final int HEADERS_FIELD_NUMBER = 2;
+          /**
+           * <code>repeated string headers = 2;</code>
+           */
+          public com.google.protobuf.ProtocolStringList
+              getHeadersList() {
+            return headers_;
+          }
+          /**
+           * <code>repeated string headers = 2;</code>
+           */
+          public int getHeadersCount() {
+            return headers_.size();
+          }
+          /**
+           * <code>repeated string headers = 2;</code>
+           */
+          public java.lang.String getHeaders(int index) {
+            return headers_.get(index);
+          }
+          /**
+           * <code>repeated string headers = 2;</code>
+           */
+          public com.google.protobuf.ByteString
+              getHeadersBytes(int index) {
+            return headers_.getByteString(index);
+          }
+          public static final int MARGIN_FIELD_NUMBER = 3;
+          /**
+           * <code>optional .MarginProtos.Margin margin = 3;</code>
+           */
+          public boolean hasMargin() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+          }
+          /**
+           * <code>optional .MarginProtos.Margin margin = 3;</code>
+           */
+          public MarginProtos.Margin getMargin() {
+            return margin_;
+          }
+          /**
+           * <code>optional .MarginProtos.Margin margin = 3;</code>
+           */
+          public MarginProtos.MarginOrBuilder getMarginOrBuilder() {
+            return margin_;
+          }
+
+          public static final int VALIGN_FIELD_NUMBER = 4;
+          /**
+           * <code>optional .VerticalAlignTypeProtos.VerticalAlignType valign = 4;</code>
+           */
+          public boolean hasValign() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+          }
+          /**
+           * <code>optional .VerticalAlignTypeProtos.VerticalAlignType valign = 4;</code>
+           */
+          public VerticalAlignTypeProtos.VerticalAlignType getValign() {
+            return valign_;
+          }
+
+          public static final int TEXT_DIR_FIELD_NUMBER = 5;
+          /**
+           * <code>optional .Fields.TableField.TextDirection textDir = 5;</code>
+           */
+          public boolean hasTextDir() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+          }
+          /**
+           * <code>optional .Fields.TableField.TextDirection textDir = 5;</code>
+           */
+          public Fields.TableField.TextDirection getTextDir() {
+            return textDir_;
+          }
+
+          public static final int TEXT_OVERFLOW_FIELD_NUMBER = 6;
+          /**
+           * <code>optional .TableProtos.Table.TableRow.TableCell.TableCellProperties.TextOverflow textOverflow = 6;</code>
+           */
+          public boolean hasTextOverflow() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+          }
+          /**
+           * <code>optional .TableProtos.Table.TableRow.TableCell.TableCellProperties.TextOverflow textOverflow = 6;</code>
+           */
+          public TableProtos.Table.TableRow.TableCell.TableCellProperties.TextOverflow getTextOverflow() {
+            return textOverflow_;
+          }
+
+          private void initFields() {
+            style_ = TableCellStyleProtos.TableCellStyle.getDefaultInstance();
+            headers_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+            margin_ = MarginProtos.Margin.getDefaultInstance();
+            valign_ = VerticalAlignTypeProtos.VerticalAlignType.MIDDLE;
+            textDir_ = Fields.TableField.TextDirection.HORIZONTAL;
+            textOverflow_ = TableProtos.Table.TableRow.TableCell.TableCellProperties.TextOverflow.CLIP;
+          }
+          private byte memoizedIsInitialized = -1;
+          public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) return true;
+            if (isInitialized == 0) return false;
+
+            memoizedIsInitialized = 1;
+            return true;
+          }
+
+          public void writeTo(com.google.protobuf.CodedOutputStream output)
+                              throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+              output.writeMessage(1, style_);
+            }
+            for (int i = 0; i < headers_.size(); i++) {
+              output.writeBytes(2, headers_.getByteString(i));
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+              output.writeMessage(3, margin_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+              output.writeEnum(4, valign_.getNumber());
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+              output.writeEnum(5, textDir_.getNumber());
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+              output.writeEnum(6, textOverflow_.getNumber());
+            }
+            getUnknownFields().writeTo(output);
+          }
+
+          private int memoizedSerializedSize = -1;
+          public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+              size += com.google.protobuf.CodedOutputStream
+                .computeMessageSize(1, style_);
+            }
+            {
+              int dataSize = 0;
+              for (int i = 0; i < headers_.size(); i++) {
+                dataSize += com.google.protobuf.CodedOutputStream
+                  .computeBytesSizeNoTag(headers_.getByteString(i));
+              }
+              size += dataSize;
+              size += 1 * getHeadersList().size();
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+              size += com.google.protobuf.CodedOutputStream
+                .computeMessageSize(3, margin_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+              size += com.google.protobuf.CodedOutputStream
+                .computeEnumSize(4, valign_.getNumber());
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+              size += com.google.protobuf.CodedOutputStream
+                .computeEnumSize(5, textDir_.getNumber());
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+              size += com.google.protobuf.CodedOutputStream
+                .computeEnumSize(6, textOverflow_.getNumber());
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+          }
+
+          private static final long serialVersionUID = 0L;
+          @java.lang.Override
+          protected java.lang.Object writeReplace()
+              throws java.io.ObjectStreamException {
+            return super.writeReplace();
+          }
+
+          public static TableProtos.Table.TableRow.TableCell.TableCellProperties parseFrom(com.google.protobuf.ByteString data)
+              throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+          }
+          public static TableProtos.Table.TableRow.TableCell.TableCellProperties parseFrom(byte[] data)
+              throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+          }
+          public static TableProtos.Table.TableRow.TableCell.TableCellProperties parseFrom(java.io.InputStream input)
+              throws java.io.IOException {
+            return PARSER.parseFrom(input);
+          }
+          public static TableProtos.Table.TableRow.TableCell.TableCellProperties parseFrom(com.google.protobuf.CodedInputStream input)
+              throws java.io.IOException {
+            return PARSER.parseFrom(input);
+          }
+          public static TableProtos.Table.TableRow.TableCell.TableCellProperties parseDelimitedFrom(java.io.InputStream input)
+              throws java.io.IOException {
+            return PARSER.parseDelimitedFrom(input);
+          }
+
+          public static Builder newBuilder() { return Builder.create(); }
+          public Builder newBuilderForType() { return newBuilder(); }
+          public static Builder newBuilder(TableProtos.Table.TableRow.TableCell.TableCellProperties prototype) {
+            return newBuilder().mergeFrom(prototype);
+          }
+          public Builder toBuilder() { return newBuilder(this); }
+
+          @java.lang.Override
+          protected Builder newBuilderForType(
+              com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+            Builder builder = new Builder(parent);
+            return builder;
+          }
+
+          static {
+            defaultInstance = new TableCellProperties(true);
+            defaultInstance.initFields();
+          }
 }
 
         public interface TableCellPropertiesOrBuilder extends MessageOrBuilder {
@@ -6473,6 +7380,175 @@ public final class TableProtos {
           int getMerge();
         }
             
+
+
+        // Use TableCell.newBuilder() to construct.
+        private TableCell(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+          super(builder);
+          this.unknownFields = builder.getUnknownFields();
+        }
+        private TableCell(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+        public TableCell getDefaultInstanceForType() {
+          return defaultInstance;
+        }
+        private TableCell(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          initFields();
+          int mutable_bitField0_ = 0;
+          com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+              com.google.protobuf.UnknownFieldSet.newBuilder();
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!parseUnknownField(input, unknownFields,
+                                         extensionRegistry, tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 10: {
+                  com.google.protobuf.ByteString bs = input.readBytes();
+                  bitField0_ |= 0x00000001;
+                  id_ = bs;
+                  break;
+                }
+                case 18: {
+                  TextBodyProtos.TextBody.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    subBuilder = textBody_.toBuilder();
+                  }
+                  textBody_ = input.readMessage(TextBodyProtos.TextBody.PARSER, extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(textBody_);
+                    textBody_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000002;
+                  break;
+                }
+                case 26: {
+                  TableProtos.Table.TableRow.TableCell.MergeCell.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                    subBuilder = col_.toBuilder();
+                  }
+                  col_ = input.readMessage(TableProtos.Table.TableRow.TableCell.MergeCell.PARSER, extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(col_);
+                    col_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000004;
+                  break;
+                }
+                case 34: {
+                  TableProtos.Table.TableRow.TableCell.MergeCell.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                    subBuilder = row_.toBuilder();
+                  }
+                  row_ = input.readMessage(TableProtos.Table.TableRow.TableCell.MergeCell.PARSER, extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(row_);
+                    row_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000008;
+                  break;
+                }
+                case 42: {
+                  TableProtos.Table.TableRow.TableCell.TableCellProperties.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                    subBuilder = props_.toBuilder();
+                  }
+                  props_ = input.readMessage(TableProtos.Table.TableRow.TableCell.TableCellProperties.PARSER, extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(props_);
+                    props_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000010;
+                  break;
+                }
+                case 50: {
+                  if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                    animDatas_ = new java.util.ArrayList<AnimationDataProtos.AnimationData>();
+                    mutable_bitField0_ |= 0x00000001;
+                  }
+                  animDatas_.add(input.readMessage(AnimationDataProtos.AnimationData.PARSER, extensionRegistry));
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
+          } catch (java.io.IOException e) {
+            throw new com.google.protobuf.InvalidProtocolBufferException(
+                e.getMessage()).setUnfinishedMessage(this);
+          } finally {
+            if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+              animDatas_ = java.util.Collections.unmodifiableList(animDatas_);
+            }
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+          }
+        }
+        public static final int ID_FIELD_NUMBER = 1;
+
+        public static final int TEXT_BODY_FIELD_NUMBER = 2;
+
+        public static final int COL_FIELD_NUMBER = 3;
+
+        public static final int ROW_FIELD_NUMBER = 4;
+
+        public static final int PROPS_FIELD_NUMBER = 5;
+
+        public static final int ANIM_DATAS_FIELD_NUMBER = 6;
+
+        private static final long serialVersionUID = 0L;
+
+        public static TableProtos.Table.TableRow.TableCell parseFrom(com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return PARSER.parseFrom(data);
+        }
+        public static TableProtos.Table.TableRow.TableCell parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return PARSER.parseFrom(data);
+        }
+        public static TableProtos.Table.TableRow.TableCell parseFrom(java.io.InputStream input)
+            throws java.io.IOException {
+          return PARSER.parseFrom(input);
+        }
+        public static TableProtos.Table.TableRow.TableCell parseFrom(com.google.protobuf.CodedInputStream input)
+            throws java.io.IOException {
+          return PARSER.parseFrom(input);
+        }
+        public static TableProtos.Table.TableRow.TableCell parseDelimitedFrom(java.io.InputStream input)
+            throws java.io.IOException {
+          return PARSER.parseDelimitedFrom(input);
+        }
+
+        public static Builder newBuilder() { return Builder.create(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(TableProtos.Table.TableRow.TableCell prototype) {
+          return newBuilder().mergeFrom(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @java.lang.Override
+        protected Builder newBuilderForType(
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+          Builder builder = new Builder(parent);
+          return builder;
+        }
+
+        static {
+          
+          defaultInstance.initFields();
+        }
 }
 
       public interface TableCellOrBuilder extends MessageOrBuilder {
@@ -6517,6 +7593,10 @@ public final class TableProtos {
         AnimationDataProtos.AnimationDataOrBuilder getAnimDatasOrBuilder(int index);
       }
         
+
+
+      public static final int ANIM_DATAS_FIELD_NUMBER = 3;
+      public static final int DATAFIELD_ID_FIELD_NUMBER = 4;
 }
 
         public static final class TableGrid extends GeneratedMessage implements TableGridOrBuilder {
@@ -6844,10 +7924,1252 @@ public final class TableProtos {
                     getUnknownFields().writeTo(output);
                 }
 
-            }
+            
 
+
+        public static final int ANIM_DATAS_FIELD_NUMBER = 2;
+        /**
+         * Protobuf type {@code com.zoho.shapes.Table.TableGrid.GridColumn}
+         */
+        public static final class Builder extends
+            com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+            // @@protoc_insertion_point(builder_implements:com.zoho.shapes.Table.TableGrid.GridColumn)
+            TableProtos.Table.TableGrid.GridColumnOrBuilder {
+          public static final com.google.protobuf.Descriptors.Descriptor
+              getDescriptor() {
+            return TableProtos.internal_static_com_zoho_shapes_Table_TableGrid_GridColumn_descriptor;
+          }
+
+          protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+              internalGetFieldAccessorTable() {
+            return TableProtos.internal_static_com_zoho_shapes_Table_TableGrid_GridColumn_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                    TableProtos.Table.TableGrid.GridColumn.class, TableProtos.Table.TableGrid.GridColumn.Builder.class);
+          }
+
+          // Construct using TableProtos.Table.TableGrid.GridColumn.newBuilder()
+          private Builder() {
+            maybeForceBuilderInitialization();
+          }
+
+          private Builder(
+              com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+            super(parent);
+            maybeForceBuilderInitialization();
+          }
+          private void maybeForceBuilderInitialization() {
+            if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+              getAnimDatasFieldBuilder();
+            }
+          }
+          private static Builder create() {
+            return new Builder();
+          }
+
+          public Builder clear() {
+            super.clear();
+            width_ = 0F;
+            bitField0_ = (bitField0_ & ~0x00000001);
+            if (animDatasBuilder_ == null) {
+              animDatas_ = java.util.Collections.emptyList();
+            } else {
+              animDatasBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+          }
+
+          public Builder clone() {
+            return create().mergeFrom(buildPartial());
+          }
+
+          public com.google.protobuf.Descriptors.Descriptor
+              getDescriptorForType() {
+            return TableProtos.internal_static_com_zoho_shapes_Table_TableGrid_GridColumn_descriptor;
+          }
+
+          public TableProtos.Table.TableGrid.GridColumn getDefaultInstanceForType() {
+            return TableProtos.Table.TableGrid.GridColumn.getDefaultInstance();
+          }
+
+          public TableProtos.Table.TableGrid.GridColumn build() {
+            TableProtos.Table.TableGrid.GridColumn result = buildPartial();
+            if (!result.isInitialized()) {
+              throw newUninitializedMessageException(result);
+            }
+            return result;
+          }
+
+          public TableProtos.Table.TableGrid.GridColumn buildPartial() {
+            TableProtos.Table.TableGrid.GridColumn result = new TableProtos.Table.TableGrid.GridColumn(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+              to_bitField0_ |= 0x00000001;
+            }
+            result.width_ = width_;
+            if (animDatasBuilder_ == null) {
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                animDatas_ = java.util.Collections.unmodifiableList(animDatas_);
+                bitField0_ = (bitField0_ & ~0x00000002);
+              }
+              result.animDatas_ = animDatas_;
+            } else {
+              result.animDatas_ = animDatasBuilder_.build();
+            }
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+          }
+
+          public Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof TableProtos.Table.TableGrid.GridColumn) {
+              return mergeFrom((TableProtos.Table.TableGrid.GridColumn)other);
+            } else {
+              super.mergeFrom(other);
+              return this;
+            }
+          }
+
+          public Builder mergeFrom(TableProtos.Table.TableGrid.GridColumn other) {
+            if (other == TableProtos.Table.TableGrid.GridColumn.getDefaultInstance()) return this;
+            if (other.hasWidth()) {
+              setWidth(other.getWidth());
+            }
+            if (animDatasBuilder_ == null) {
+              if (!other.animDatas_.isEmpty()) {
+                if (animDatas_.isEmpty()) {
+                  animDatas_ = other.animDatas_;
+                  bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                  ensureAnimDatasIsMutable();
+                  animDatas_.addAll(other.animDatas_);
+                }
+                onChanged();
+              }
+            } else {
+              if (!other.animDatas_.isEmpty()) {
+                if (animDatasBuilder_.isEmpty()) {
+                  animDatasBuilder_.dispose();
+                  animDatasBuilder_ = null;
+                  animDatas_ = other.animDatas_;
+                  bitField0_ = (bitField0_ & ~0x00000002);
+                  animDatasBuilder_ = 
+                    com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                       getAnimDatasFieldBuilder() : null;
+                } else {
+                  animDatasBuilder_.addAllMessages(other.animDatas_);
+                }
+              }
+            }
+            this.mergeUnknownFields(other.getUnknownFields());
+            return this;
+          }
+
+          public final boolean isInitialized() {
+            if (!hasWidth()) {
+              
+              return false;
+            }
+            return true;
+          }
+
+          public Builder mergeFrom(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+              throws java.io.IOException {
+            TableProtos.Table.TableGrid.GridColumn parsedMessage = null;
+            try {
+              parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              parsedMessage = (TableProtos.Table.TableGrid.GridColumn) e.getUnfinishedMessage();
+              throw e;
+            } finally {
+              if (parsedMessage != null) {
+                mergeFrom(parsedMessage);
+              }
+            }
+            return this;
+          }
+          private int bitField0_;
+
+          private float width_ = 0F;
+          /**
+           * <code>required float width = 1;</code>
+           */
+          public boolean hasWidth() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+          }
+          /**
+           * <code>required float width = 1;</code>
+           */
+          public float getWidth() {
+            return width_;
+          }
+          /**
+           * <code>required float width = 1;</code>
+           */
+          public Builder setWidth(float value) {
+            bitField0_ |= 0x00000001;
+            width_ = value;
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>required float width = 1;</code>
+           */
+          public Builder clearWidth() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            width_ = 0F;
+            onChanged();
+            return this;
+          }
+
+          private java.util.List<AnimationDataProtos.AnimationData> animDatas_ =
+            java.util.Collections.emptyList();
+          private void ensureAnimDatasIsMutable() {
+            if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+              animDatas_ = new java.util.ArrayList<AnimationDataProtos.AnimationData>(animDatas_);
+              bitField0_ |= 0x00000002;
+             }
+          }
+
+          private com.google.protobuf.RepeatedFieldBuilder<
+                AnimationDataProtos.AnimationData, AnimationDataProtos.AnimationData.Builder, AnimationDataProtos.AnimationDataOrBuilder> animDatasBuilder_;
+
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public java.util.List<AnimationDataProtos.AnimationData> getAnimDatasList() {
+            if (animDatasBuilder_ == null) {
+              return java.util.Collections.unmodifiableList(animDatas_);
+            } else {
+              return animDatasBuilder_.getMessageList();
+            }
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public int getAnimDatasCount() {
+            if (animDatasBuilder_ == null) {
+              return animDatas_.size();
+            } else {
+              return animDatasBuilder_.getCount();
+            }
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public AnimationDataProtos.AnimationData getAnimDatas(int index) {
+            if (animDatasBuilder_ == null) {
+              return animDatas_.get(index);
+            } else {
+              return animDatasBuilder_.getMessage(index);
+            }
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public Builder setAnimDatas(
+              int index, AnimationDataProtos.AnimationData value) {
+            if (animDatasBuilder_ == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              ensureAnimDatasIsMutable();
+              animDatas_.set(index, value);
+              onChanged();
+            } else {
+              animDatasBuilder_.setMessage(index, value);
+            }
+            return this;
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public Builder setAnimDatas(
+              int index, AnimationDataProtos.AnimationData.Builder builderForValue) {
+            if (animDatasBuilder_ == null) {
+              ensureAnimDatasIsMutable();
+              animDatas_.set(index, builderForValue.build());
+              onChanged();
+            } else {
+              animDatasBuilder_.setMessage(index, builderForValue.build());
+            }
+            return this;
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public Builder addAnimDatas(AnimationDataProtos.AnimationData value) {
+            if (animDatasBuilder_ == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              ensureAnimDatasIsMutable();
+              animDatas_.add(value);
+              onChanged();
+            } else {
+              animDatasBuilder_.addMessage(value);
+            }
+            return this;
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public Builder addAnimDatas(
+              int index, AnimationDataProtos.AnimationData value) {
+            if (animDatasBuilder_ == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              ensureAnimDatasIsMutable();
+              animDatas_.add(index, value);
+              onChanged();
+            } else {
+              animDatasBuilder_.addMessage(index, value);
+            }
+            return this;
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public Builder addAnimDatas(
+              AnimationDataProtos.AnimationData.Builder builderForValue) {
+            if (animDatasBuilder_ == null) {
+              ensureAnimDatasIsMutable();
+              animDatas_.add(builderForValue.build());
+              onChanged();
+            } else {
+              animDatasBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public Builder addAllAnimDatas(
+              java.lang.Iterable<? extends AnimationDataProtos.AnimationData> values) {
+            if (animDatasBuilder_ == null) {
+              ensureAnimDatasIsMutable();
+              com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                  values, animDatas_);
+              onChanged();
+            } else {
+              animDatasBuilder_.addAllMessages(values);
+            }
+            return this;
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public Builder clearAnimDatas() {
+            if (animDatasBuilder_ == null) {
+              animDatas_ = java.util.Collections.emptyList();
+              bitField0_ = (bitField0_ & ~0x00000002);
+              onChanged();
+            } else {
+              animDatasBuilder_.clear();
+            }
+            return this;
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public Builder removeAnimDatas(int index) {
+            if (animDatasBuilder_ == null) {
+              ensureAnimDatasIsMutable();
+              animDatas_.remove(index);
+              onChanged();
+            } else {
+              animDatasBuilder_.remove(index);
+            }
+            return this;
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public AnimationDataProtos.AnimationData.Builder getAnimDatasBuilder(
+              int index) {
+            return getAnimDatasFieldBuilder().getBuilder(index);
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public AnimationDataProtos.AnimationDataOrBuilder getAnimDatasOrBuilder(
+              int index) {
+            if (animDatasBuilder_ == null) {
+              return animDatas_.get(index);  } else {
+              return animDatasBuilder_.getMessageOrBuilder(index);
+            }
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public java.util.List<? extends AnimationDataProtos.AnimationDataOrBuilder> 
+               getAnimDatasOrBuilderList() {
+            if (animDatasBuilder_ != null) {
+              return animDatasBuilder_.getMessageOrBuilderList();
+            } else {
+              return java.util.Collections.unmodifiableList(animDatas_);
+            }
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public AnimationDataProtos.AnimationData.Builder addAnimDatasBuilder() {
+            return getAnimDatasFieldBuilder().addBuilder(
+                AnimationDataProtos.AnimationData.getDefaultInstance());
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public AnimationDataProtos.AnimationData.Builder addAnimDatasBuilder(
+              int index) {
+            return getAnimDatasFieldBuilder().addBuilder(
+                index, AnimationDataProtos.AnimationData.getDefaultInstance());
+          }
+          /**
+           * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+           */
+          public java.util.List<AnimationDataProtos.AnimationData.Builder> 
+               getAnimDatasBuilderList() {
+            return getAnimDatasFieldBuilder().getBuilderList();
+          }
+          private com.google.protobuf.RepeatedFieldBuilder<
+                AnimationDataProtos.AnimationData, AnimationDataProtos.AnimationData.Builder, AnimationDataProtos.AnimationDataOrBuilder> 
+              getAnimDatasFieldBuilder() {
+            if (animDatasBuilder_ == null) {
+              animDatasBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+                  AnimationDataProtos.AnimationData, AnimationDataProtos.AnimationData.Builder, AnimationDataProtos.AnimationDataOrBuilder>(
+                      animDatas_,
+                      ((bitField0_ & 0x00000002) == 0x00000002),
+                      getParentForChildren(),
+                      isClean());
+              animDatas_ = null;
+            }
+            return animDatasBuilder_;
+          }
+
+
+          // @@protoc_insertion_point(builder_scope:com.zoho.shapes.Table.TableGrid.GridColumn)
         }
-	
 }
 
+        
+
+      // Use TableGrid.newBuilder() to construct.
+      private TableGrid(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+      }
+      private TableGrid(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+      public static TableGrid getDefaultInstance() {
+        return defaultInstance;
+      }
+
+      public TableGrid getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+      @java.lang.Override
+      public final com.google.protobuf.UnknownFieldSet
+          getUnknownFields() {
+        return this.unknownFields;
+      }
+      private TableGrid(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        initFields();
+        int mutable_bitField0_ = 0;
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+            com.google.protobuf.UnknownFieldSet.newBuilder();
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!parseUnknownField(input, unknownFields,
+                                       extensionRegistry, tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 10: {
+                if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                  col_ = new java.util.ArrayList<TableProtos.Table.TableGrid.GridColumn>();
+                  mutable_bitField0_ |= 0x00000001;
+                }
+                col_.add(input.readMessage(TableProtos.Table.TableGrid.GridColumn.PARSER, extensionRegistry));
+                break;
+              }
+            }
+          }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(this);
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+          if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+            col_ = java.util.Collections.unmodifiableList(col_);
+          }
+          this.unknownFields = unknownFields.build();
+          makeExtensionsImmutable();
+        }
+      }
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return TableProtos.internal_static_com_zoho_shapes_Table_TableGrid_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return TableProtos.internal_static_com_zoho_shapes_Table_TableGrid_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                TableGrid.class, TableGrid.Builder.class);
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Parser<TableGrid> getParserForType() {
+        return PARSER;
+      }
+
+      public interface GridColumnOrBuilder extends
+          // @@protoc_insertion_point(interface_extends:com.zoho.shapes.Table.TableGrid.GridColumn)
+          com.google.protobuf.MessageOrBuilder {
+
+        /**
+         * <code>required float width = 1;</code>
+         */
+        boolean hasWidth();
+        /**
+         * <code>required float width = 1;</code>
+         */
+        float getWidth();
+
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+         */
+        java.util.List<AnimationDataProtos.AnimationData> 
+            getAnimDatasList();
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+         */
+        AnimationDataProtos.AnimationData getAnimDatas(int index);
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+         */
+        int getAnimDatasCount();
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+         */
+        java.util.List<? extends AnimationDataProtos.AnimationDataOrBuilder> 
+            getAnimDatasOrBuilderList();
+        /**
+         * <code>repeated .AnimationDataProtos.AnimationData animDatas = 2;</code>
+         */
+        AnimationDataProtos.AnimationDataOrBuilder getAnimDatasOrBuilder(
+            int index);
+
+      }
+
+      public static final int COL_FIELD_NUMBER = 1;
+      private java.util.List<TableProtos.Table.TableGrid.GridColumn> col_;
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      public java.util.List<TableProtos.Table.TableGrid.GridColumn> getColList() {
+        return col_;
+      }
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      public java.util.List<? extends TableProtos.Table.TableGrid.GridColumnOrBuilder> 
+          getColOrBuilderList() {
+        return col_;
+      }
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      public int getColCount() {
+        return col_.size();
+      }
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      public TableProtos.Table.TableGrid.GridColumn getCol(int index) {
+        return col_.get(index);
+      }
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      public TableProtos.Table.TableGrid.GridColumnOrBuilder getColOrBuilder(
+          int index) {
+        return col_.get(index);
+      }
+      private void initFields() {
+        col_ = java.util.Collections.emptyList();
+      }
+      public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        memoizedIsInitialized = 1;
+        return true;
+      }
+
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
+                          throws java.io.IOException {
+        getSerializedSize();
+        for (int i = 0; i < col_.size(); i++) {
+          output.writeMessage(1, col_.get(i));
+        }
+        getUnknownFields().writeTo(output);
+      }
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        {
+          int dataSize = 0;
+          for (int i = 0; i < col_.size(); i++) {
+            dataSize += com.google.protobuf.CodedOutputStream
+              .computeMessageSize(1, col_.get(i));
+          }
+          size += dataSize;
+        }
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+      }
+
+      private static final long serialVersionUID = 0L;
+      @java.lang.Override
+      protected java.lang.Object writeReplace()
+          throws java.io.ObjectStreamException {
+        return super.writeReplace();
+      }
+
+      public static TableProtos.Table.TableGrid parseFrom(com.google.protobuf.ByteString data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static TableProtos.Table.TableGrid parseFrom(byte[] data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static TableProtos.Table.TableGrid parseFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static TableProtos.Table.TableGrid parseFrom(com.google.protobuf.CodedInputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static TableProtos.Table.TableGrid parseDelimitedFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseDelimitedFrom(input);
+      }
+
+      public static Builder newBuilder() { return Builder.create(); }
+      public Builder newBuilderForType() { return newBuilder(); }
+      public static Builder newBuilder(TableProtos.Table.TableGrid prototype) {
+        return newBuilder().mergeFrom(prototype);
+      }
+      public Builder toBuilder() { return newBuilder(this); }
+
+      @java.lang.Override
+      protected Builder newBuilderForType(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+      }
+      /**
+       * Protobuf type {@code com.zoho.shapes.Table.TableGrid}
+       */
+      public static final class Builder extends
+          com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+          // @@protoc_insertion_point(builder_implements:com.zoho.shapes.Table.TableGrid)
+          TableProtos.Table.TableGridOrBuilder {
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return TableProtos.internal_static_com_zoho_shapes_Table_TableGrid_descriptor;
+        }
+
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return TableProtos.internal_static_com_zoho_shapes_Table_TableGrid_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  TableProtos.Table.TableGrid.class, TableProtos.Table.TableGrid.Builder.class);
+        }
+
+        // Construct using TableProtos.Table.TableGrid.newBuilder()
+        private Builder() {
+          maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+          super(parent);
+          maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+          if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getColFieldBuilder();
+          }
+        }
+        private static Builder create() {
+          return new Builder();
+        }
+
+        public Builder clear() {
+          super.clear();
+          if (colBuilder_ == null) {
+            col_ = java.util.Collections.emptyList();
+          } else {
+            colBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+
+        public Builder clone() {
+          return create().mergeFrom(buildPartial());
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor
+            getDescriptorForType() {
+          return TableProtos.internal_static_com_zoho_shapes_Table_TableGrid_descriptor;
+        }
+
+        public TableProtos.Table.TableGrid getDefaultInstanceForType() {
+          return TableProtos.Table.TableGrid.getDefaultInstance();
+        }
+
+        public TableProtos.Table.TableGrid build() {
+          TableProtos.Table.TableGrid result = buildPartial();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+          }
+          return result;
+        }
+
+        public TableProtos.Table.TableGrid buildPartial() {
+          TableProtos.Table.TableGrid result = new TableProtos.Table.TableGrid(this);
+          int from_bitField0_ = bitField0_;
+          if (colBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+              col_ = java.util.Collections.unmodifiableList(col_);
+              bitField0_ = (bitField0_ & ~0x00000001);
+            }
+            result.col_ = col_;
+          } else {
+            result.col_ = colBuilder_.build();
+          }
+          onBuilt();
+          return result;
+        }
+
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+          if (other instanceof TableProtos.Table.TableGrid) {
+            return mergeFrom((TableProtos.Table.TableGrid)other);
+          } else {
+            super.mergeFrom(other);
+            return this;
+          }
+        }
+
+        public Builder mergeFrom(TableProtos.Table.TableGrid other) {
+          if (other == TableProtos.Table.TableGrid.getDefaultInstance()) return this;
+          if (colBuilder_ == null) {
+            if (!other.col_.isEmpty()) {
+              if (col_.isEmpty()) {
+                col_ = other.col_;
+                bitField0_ = (bitField0_ & ~0x00000001);
+              } else {
+                ensureColIsMutable();
+                col_.addAll(other.col_);
+              }
+              onChanged();
+            }
+          } else {
+            if (!other.col_.isEmpty()) {
+              if (colBuilder_.isEmpty()) {
+                colBuilder_.dispose();
+                colBuilder_ = null;
+                col_ = other.col_;
+                bitField0_ = (bitField0_ & ~0x00000001);
+                colBuilder_ = 
+                  com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                     getColFieldBuilder() : null;
+              } else {
+                colBuilder_.addAllMessages(other.col_);
+              }
+            }
+          }
+          this.mergeUnknownFields(other.getUnknownFields());
+          return this;
+        }
+
+        public final boolean isInitialized() {
+          return true;
+        }
+
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          TableProtos.Table.TableGrid parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            parsedMessage = (TableProtos.Table.TableGrid) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
+        }
+        private int bitField0_;
+
+        private java.util.List<TableProtos.Table.TableGrid.GridColumn> col_ =
+          java.util.Collections.emptyList();
+        private void ensureColIsMutable() {
+          if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+            col_ = new java.util.ArrayList<TableProtos.Table.TableGrid.GridColumn>(col_);
+            bitField0_ |= 0x00000001;
+           }
+        }
+
+        private com.google.protobuf.RepeatedFieldBuilder<
+              TableProtos.Table.TableGrid.GridColumn, TableProtos.Table.TableGrid.GridColumn.Builder, TableProtos.Table.TableGrid.GridColumnOrBuilder> colBuilder_;
+
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public java.util.List<TableProtos.Table.TableGrid.GridColumn> getColList() {
+          if (colBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(col_);
+          } else {
+            return colBuilder_.getMessageList();
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public int getColCount() {
+          if (colBuilder_ == null) {
+            return col_.size();
+          } else {
+            return colBuilder_.getCount();
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public TableProtos.Table.TableGrid.GridColumn getCol(int index) {
+          if (colBuilder_ == null) {
+            return col_.get(index);
+          } else {
+            return colBuilder_.getMessage(index);
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public Builder setCol(
+            int index, TableProtos.Table.TableGrid.GridColumn value) {
+          if (colBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureColIsMutable();
+            col_.set(index, value);
+            onChanged();
+          } else {
+            colBuilder_.setMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public Builder setCol(
+            int index, TableProtos.Table.TableGrid.GridColumn.Builder builderForValue) {
+          if (colBuilder_ == null) {
+            ensureColIsMutable();
+            col_.set(index, builderForValue.build());
+            onChanged();
+          } else {
+            colBuilder_.setMessage(index, builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public Builder addCol(TableProtos.Table.TableGrid.GridColumn value) {
+          if (colBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureColIsMutable();
+            col_.add(value);
+            onChanged();
+          } else {
+            colBuilder_.addMessage(value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public Builder addCol(
+            int index, TableProtos.Table.TableGrid.GridColumn value) {
+          if (colBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureColIsMutable();
+            col_.add(index, value);
+            onChanged();
+          } else {
+            colBuilder_.addMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public Builder addCol(
+            TableProtos.Table.TableGrid.GridColumn.Builder builderForValue) {
+          if (colBuilder_ == null) {
+            ensureColIsMutable();
+            col_.add(builderForValue.build());
+            onChanged();
+          } else {
+            colBuilder_.addMessage(builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public Builder addAllCol(
+            java.lang.Iterable<? extends TableProtos.Table.TableGrid.GridColumn> values) {
+          if (colBuilder_ == null) {
+            ensureColIsMutable();
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                values, col_);
+            onChanged();
+          } else {
+            colBuilder_.addAllMessages(values);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public Builder clearCol() {
+          if (colBuilder_ == null) {
+            col_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000001);
+            onChanged();
+          } else {
+            colBuilder_.clear();
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public Builder removeCol(int index) {
+          if (colBuilder_ == null) {
+            ensureColIsMutable();
+            col_.remove(index);
+            onChanged();
+          } else {
+            colBuilder_.remove(index);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public TableProtos.Table.TableGrid.GridColumn.Builder getColBuilder(
+            int index) {
+          return getColFieldBuilder().getBuilder(index);
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public TableProtos.Table.TableGrid.GridColumnOrBuilder getColOrBuilder(
+            int index) {
+          if (colBuilder_ == null) {
+            return col_.get(index);  } else {
+            return colBuilder_.getMessageOrBuilder(index);
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public java.util.List<? extends TableProtos.Table.TableGrid.GridColumnOrBuilder> 
+             getColOrBuilderList() {
+          if (colBuilder_ != null) {
+            return colBuilder_.getMessageOrBuilderList();
+          } else {
+            return java.util.Collections.unmodifiableList(col_);
+          }
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public TableProtos.Table.TableGrid.GridColumn.Builder addColBuilder() {
+          return getColFieldBuilder().addBuilder(
+              TableProtos.Table.TableGrid.GridColumn.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public TableProtos.Table.TableGrid.GridColumn.Builder addColBuilder(
+            int index) {
+          return getColFieldBuilder().addBuilder(
+              index, TableProtos.Table.TableGrid.GridColumn.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+         */
+        public java.util.List<TableProtos.Table.TableGrid.GridColumn.Builder> 
+             getColBuilderList() {
+          return getColFieldBuilder().getBuilderList();
+        }
+        private com.google.protobuf.RepeatedFieldBuilder<
+              TableProtos.Table.TableGrid.GridColumn, TableProtos.Table.TableGrid.GridColumn.Builder, TableProtos.Table.TableGrid.GridColumnOrBuilder> 
+            getColFieldBuilder() {
+          if (colBuilder_ == null) {
+            colBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+                TableProtos.Table.TableGrid.GridColumn, TableProtos.Table.TableGrid.GridColumn.Builder, TableProtos.Table.TableGrid.GridColumnOrBuilder>(
+                    col_,
+                    ((bitField0_ & 0x00000001) == 0x00000001),
+                    getParentForChildren(),
+                    isClean());
+            col_ = null;
+          }
+          return colBuilder_;
+        }
+
+
+        // @@protoc_insertion_point(builder_scope:com.zoho.shapes.Table.TableGrid)
+      }
+
+      static {
+        
+        defaultInstance.initFields();
+      }
+}
+	
+
+
+
+    public interface TableGridOrBuilder extends
+        // @@protoc_insertion_point(interface_extends:com.zoho.shapes.Table.TableGrid)
+        com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      java.util.List<TableProtos.Table.TableGrid.GridColumn> 
+          getColList();
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      TableProtos.Table.TableGrid.GridColumn getCol(int index);
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      int getColCount();
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      java.util.List<? extends TableProtos.Table.TableGrid.GridColumnOrBuilder> 
+          getColOrBuilderList();
+      /**
+       * <code>repeated .TableProtos.Table.TableGrid.GridColumn col = 1;</code>
+       */
+      TableProtos.Table.TableGrid.GridColumnOrBuilder getColOrBuilder(
+          int index);
+
+    }
+
+    public interface TableRowOrBuilder extends
+        // @@protoc_insertion_point(interface_extends:com.zoho.shapes.Table.TableRow)
+        com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional float height = 1;</code>
+       */
+      boolean hasHeight();
+      /**
+       * <code>optional float height = 1;</code>
+       */
+      float getHeight();
+
+      /**
+       * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+       */
+      java.util.List<TableProtos.Table.TableRow.TableCell> 
+          getCellList();
+      /**
+       * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+       */
+      TableProtos.Table.TableRow.TableCell getCell(int index);
+      /**
+       * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+       */
+      int getCellCount();
+      /**
+       * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+       */
+      java.util.List<? extends TableProtos.Table.TableRow.TableCellOrBuilder> 
+          getCellOrBuilderList();
+      /**
+       * <code>repeated .TableProtos.Table.TableRow.TableCell cell = 2;</code>
+       */
+      TableProtos.Table.TableRow.TableCellOrBuilder getCellOrBuilder(
+          int index);
+
+      /**
+       * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+       */
+      java.util.List<AnimationDataProtos.AnimationData> 
+          getAnimDatasList();
+      /**
+       * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+       */
+      AnimationDataProtos.AnimationData getAnimDatas(int index);
+      /**
+       * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+       */
+      int getAnimDatasCount();
+      /**
+       * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+       */
+      java.util.List<? extends AnimationDataProtos.AnimationDataOrBuilder> 
+          getAnimDatasOrBuilderList();
+      /**
+       * <code>repeated .AnimationDataProtos.AnimationData animDatas = 3;</code>
+       */
+      AnimationDataProtos.AnimationDataOrBuilder getAnimDatasOrBuilder(
+          int index);
+
+      /**
+       * <code>optional string datafieldId = 4;</code>
+       */
+      boolean hasDatafieldId();
+      /**
+       * <code>optional string datafieldId = 4;</code>
+       */
+      java.lang.String getDatafieldId();
+      /**
+       * <code>optional string datafieldId = 4;</code>
+       */
+      com.google.protobuf.ByteString
+          getDatafieldIdBytes();
+
+    }
+
+    public static final int IGNORE_MINIMUM_HEIGHT_FIELD_NUMBER = 4;
+
+    public static final int DATAFIELD_ID_FIELD_NUMBER = 5;
+}
+
+
+
+  public interface TableOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:com.zoho.shapes.Table)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>optional .TableProtos.Table.TableGrid grid = 1;</code>
+     */
+    boolean hasGrid();
+    /**
+     * <code>optional .TableProtos.Table.TableGrid grid = 1;</code>
+     */
+    TableProtos.Table.TableGrid getGrid();
+    /**
+     * <code>optional .TableProtos.Table.TableGrid grid = 1;</code>
+     */
+    TableProtos.Table.TableGridOrBuilder getGridOrBuilder();
+
+    /**
+     * <code>repeated .TableProtos.Table.TableRow row = 2;</code>
+     */
+    java.util.List<TableProtos.Table.TableRow> 
+        getRowList();
+    /**
+     * <code>repeated .TableProtos.Table.TableRow row = 2;</code>
+     */
+    TableProtos.Table.TableRow getRow(int index);
+    /**
+     * <code>repeated .TableProtos.Table.TableRow row = 2;</code>
+     */
+    int getRowCount();
+    /**
+     * <code>repeated .TableProtos.Table.TableRow row = 2;</code>
+     */
+    java.util.List<? extends TableProtos.Table.TableRowOrBuilder> 
+        getRowOrBuilderList();
+    /**
+     * <code>repeated .TableProtos.Table.TableRow row = 2;</code>
+     */
+    TableProtos.Table.TableRowOrBuilder getRowOrBuilder(
+        int index);
+
+    /**
+     * <code>optional .TableProtos.Table.TableProperties props = 3;</code>
+     */
+    boolean hasProps();
+    /**
+     * <code>optional .TableProtos.Table.TableProperties props = 3;</code>
+     */
+    TableProtos.Table.TableProperties getProps();
+    /**
+     * <code>optional .TableProtos.Table.TableProperties props = 3;</code>
+     */
+    TableProtos.Table.TablePropertiesOrBuilder getPropsOrBuilder();
+
+    /**
+     * <code>optional bool ignoreMinimumHeight = 4;</code>
+     */
+    boolean hasIgnoreMinimumHeight();
+    /**
+     * <code>optional bool ignoreMinimumHeight = 4;</code>
+     */
+    boolean getIgnoreMinimumHeight();
+
+    /**
+     * <code>optional string datafieldId = 5;</code>
+     */
+    boolean hasDatafieldId();
+    /**
+     * <code>optional string datafieldId = 5;</code>
+     */
+    java.lang.String getDatafieldId();
+    /**
+     * <code>optional string datafieldId = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getDatafieldIdBytes();
+
+  }
 }
