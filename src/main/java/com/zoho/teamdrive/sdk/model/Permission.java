@@ -10,33 +10,34 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("permissions")
 public class Permission extends BaseModel {
     @Id
-    private String permissionid;
-    private String role;
-    private String resourceId;
-    private Integer shareTypeConstant;
-    private String sharedType;
-    private String sharedByZuid;
-    private String sharedBy;
-    private SharedToEntityInformation shareToEntityInfo;
-    private String sharedStatus;
-    private String emailId;
-    private String displayName;
-    private Integer roleId;
-    private String avatarUrl;
-    private Boolean isPasswordProtected;
-    private Boolean allowDownload;
-    private String password;
-    private String expirationDate;
-    private Boolean sendNotificationMail;
-    private Boolean canLinkToDocs;
-    private String message;
-    private String libraryId;
-    private String shareTo;
-    private Links permissionLinks;
-    private Boolean allowSharingOutside;
-    private String permalink;
-    private Integer sharedToMemberType;
-    private AppShareData appShareData;
+    public String permissionid;
+    public String role;
+    public String resourceId;
+    public Integer shareTypeConstant;
+    public String sharedType;
+    public String sharedByZuid;
+    public String sharedBy;
+    public SharedToEntityInformation shareToEntityInfo;
+    public String sharedStatus;
+    public String sharedToEntity;
+    public String emailId;
+    public String displayName;
+    public Integer roleId;
+    public String avatarUrl;
+    public Boolean isPasswordProtected;
+    public Boolean allowDownload;
+    public String password;
+    public String expirationDate;
+    public Boolean sendNotificationMail;
+    public Boolean canLinkToDocs;
+    public String message;
+    public String libraryId;
+    public String shareTo;
+    public transient Links permissionLinks;
+    public Boolean allowSharingOutside;
+    public String permalink;
+    public Integer sharedToMemberType;
+    public AppShareData appShareData;
 
     public String getPermissionid() { return permissionid; }
     public void setPermissionid(String permissionid) { this.permissionid = permissionid; }
@@ -56,6 +57,8 @@ public class Permission extends BaseModel {
     public void setShareToEntityInfo(SharedToEntityInformation shareToEntityInfo) { this.shareToEntityInfo = shareToEntityInfo; }
     public String getSharedStatus() { return sharedStatus; }
     public void setSharedStatus(String sharedStatus) { this.sharedStatus = sharedStatus; }
+    public String getSharedToEntity() { return sharedToEntity; }
+    public void setSharedToEntity(String sharedToEntity) { this.sharedToEntity = sharedToEntity; }
     public String getEmailId() { return emailId; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
     public String getDisplayName() { return displayName; }
@@ -92,4 +95,7 @@ public class Permission extends BaseModel {
     public void setSharedToMemberType(Integer sharedToMemberType) { this.sharedToMemberType = sharedToMemberType; }
     public AppShareData getAppShareData() { return appShareData; }
     public void setAppShareData(AppShareData appShareData) { this.appShareData = appShareData; }
+    /** Sets the role to change to (sent by the next save). */
+    public void changeRole(com.zoho.teamdrive.sdk.constants.ZTeamDriveRoles role) throws NoSuchFieldException { if (role == null) throw new NoSuchFieldException("roleId"); this.roleId = role.getRoleId(); }
+    public void setRoleId(com.zoho.teamdrive.sdk.constants.ZTeamDriveRoles role) { this.roleId = role == null ? null : role.getRoleId(); }
 }
