@@ -78,7 +78,7 @@ open class BaseHomeActivity : AppCompatActivity() {
         ZennonixInAppUpdates.checkAndShowVersionAlert(this)
         // The snackbar is anchored to suggestion_container, so that view must be in the current
         // layout when the download finishes. It stays until the action is tapped.
-        ZennonixInAppUpdates.setOnFlexibleUpdateDownloaded {
+        ZennonixInAppUpdates.onFlexibleUpdateDownloaded = {
             val snackbar = Snackbar.make(
                 findViewById<View>(R.id.suggestion_container),
                 R.string.home_page_update_downloaded,
