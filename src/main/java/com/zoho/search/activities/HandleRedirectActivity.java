@@ -17,7 +17,7 @@ public class HandleRedirectActivity extends AppCompatActivity {
         try {
             IAMOAuth2SDK.getInstance(this).handleRedirect(this);
         } catch (Exception e) {
-            NonFatalReporter.instance.report(e);
+            NonFatalReporter.INSTANCE.report(e);
         }
     }
 }

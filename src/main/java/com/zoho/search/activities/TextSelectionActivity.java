@@ -11,8 +11,8 @@ import com.zoho.search.onboard.OnBoardActivity;
 
 import java.util.Set;
 
-import ti.FeatureFlags2;
-import xh.BaseSearchResultViewModel;
+import analytics.events.AnalyticsEvents;
+import resources.FeatureFlags2;
 
 /**
  * Turns an incoming search intent into a query for FeatureFlags2. It checks assistant search,
@@ -67,12 +67,12 @@ public class TextSelectionActivity extends AppCompatActivity
                     redirectWithMessage("empty_query");
                 }
                 // The source is set even when the query was empty and the user was redirected.
-                BaseSearchResultViewModel.getInstance().setSource("google_assistant");
+                AnalyticsEvents.getInstance().trackDeeplinkSearch("google_assistant");
             }
             else if (intent.hasExtra(Intent.EXTRA_PROCESS_TEXT))
             {
                 FeatureFlags2.handleSearchQuery(intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT).toString());
-                BaseSearchResultViewModel.getInstance().setSource("text_selection");
+                AnalyticsEvents.getInstance().trackDeeplinkSearch("text_selection");
             }
             else if (Intent.ACTION_SEARCH.equals(intent.getAction()))
             {
@@ -113,11 +113,11 @@ public class TextSelectionActivity extends AppCompatActivity
                     // Without service_name, the source falls back to "unknown_service".
                     if (parameters.contains("service_name"))
                     {
-                        BaseSearchResultViewModel.getInstance().setSource(uri.getQueryParameter("service_name"));
+                        AnalyticsEvents.getInstance().trackDeeplinkSearch(uri.getQueryParameter("service_name"));
                     }
                     else
                     {
-                        BaseSearchResultViewModel.getInstance().setSource("unknown_service");
+                        AnalyticsEvents.getInstance().trackDeeplinkSearch("unknown_service");
                     }
                 }
                 else
@@ -157,7 +157,7 @@ public class TextSelectionActivity extends AppCompatActivity
                 }
 
                 // Set on every ACTION_VIEW path, including the redirects.
-                BaseSearchResultViewModel.getInstance().setSource("normal_url_click");
+                AnalyticsEvents.getInstance().trackDeeplinkSearch("normal_url_click");
             }
             else
             {

@@ -229,7 +229,7 @@ public class ZohoOneSearchApp extends Application {
             ZennonixInAppUpdates.init(this);
             ZennonixSettings.INSTANCE.setThemeRes(R.style.Zennonix_Theme);
         } catch (Exception e) {
-            Logger2.errorWithException(LOG_TAG,"Exception while initializing Zennonix SDK",e);
+            Logger2.error(LOG_TAG,"Exception while initializing Zennonix SDK",e);
         }
     }
 
