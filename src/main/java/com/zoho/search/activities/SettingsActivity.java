@@ -33,10 +33,10 @@ import app.search.ui.WebViewFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.zennonix.feedback.ZennonixFeedback;
+import com.zoho.apptics.feedback.ZennonixFeedback;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.ZSTextView;
-import com.zoho.search.activities.settings.ThemeActivity;
+import com.zoho.search.activities.settings.SettingsMockActivity;
 import com.zoho.search.application.ZohoOneSearchApp;
 import com.zoho.search.fonts.FontManager;
 import com.zoho.search.fonts.FontProvider;
@@ -44,16 +44,15 @@ import com.zoho.search.onboard.OnBoardActivity;
 import com.zoho.searchsdk.fragments.search.SearchSettingsFragment;
 import com.zoho.searchsdk.fragments.settings.PortalReorderFragment;
 import com.zoho.searchsdk.fragments.settings.ServiceSettingsFragment;
-import com.zoho.searchsdk.util.ColorUtil;
+import com.zoho.searchsdk.util.ThemeColors;
 import com.zoho.searchsdk.view.ZOSSwitch;
 
 import app.auth.config.ApiEndpoint;
 import app.auth.config.AuthConfig;
 import app.prefs.SearchSdk;
 import app.dashboard.parse.AppPreferences;
-import dialog.ChromeTabLauncher;
 import analytics.events.AnalyticsEvents;
-import checks.Preconditions;
+import common.Preconditions;
 import app.search.theme.ThemeHelper2;
 import app.search.theme.ConnectivityChecker;
 import app.search.theme.BitmapUtils;
@@ -154,18 +153,18 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                 if(SearchSdk.isMultipaneView())
                 {
                     selectCard(0);
-                    Preconditions.ensureInitialized();
+                    Preconditions.checkInitialized();
                     Fragment searchSettingsFragment= new SearchSettingsFragment();
                     Bundle bundle= new Bundle();
                     searchSettingsFragment.setArguments(bundle);
-                    getSupportFragmentManager().p().s(R.id.detail_pane, new SearchSettingsFragment()).j();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, new SearchSettingsFragment()).commit();
                 }
                 else
                 {
                     SearchSdk.openSearchSettings();
                 }
 
-                AnalyticsEvents.getInstance().logSearchSettingsClicked();
+                AnalyticsEvents.getInstance().trackOpenSearchSettings();
             }
         });
 
@@ -175,13 +174,13 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                 if(SearchSdk.isMultipaneView())
                 {
                     selectCard(1);
-                    getSupportFragmentManager().p().s(R.id.detail_pane, new PrivacyFragment()).j();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, new PrivacyFragment()).commit();
                 }
                 else {
                     Intent intent = new Intent(SettingsActivity.this, PrivacyActivity.class);
                     startActivity(intent);
                 }
-                AnalyticsEvents.getInstance().logPrivacySettingsClicked();
+                AnalyticsEvents.getInstance().trackOpenPrivacySettings();
             }
         });
 
@@ -192,10 +191,10 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                 if(SearchSdk.isMultipaneView())
                 {
                     selectCard(2);
-                    getSupportFragmentManager().p().s(R.id.detail_pane, new ThemeFragment()).j();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, new ThemeFragment()).commit();
                 }
                 else {
-                    Intent intent = new Intent(SettingsActivity.this, ThemeActivity.class);
+                    Intent intent = new Intent(SettingsActivity.this, SettingsMockActivity.class);
                     intent.putExtra("settings_fragment", "theme_settings");
                     startActivity(intent);
                 }
@@ -216,13 +215,13 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                    // The preference is written before the feedback popup state is changed.
                    preferenceStore.setShakeForFeedbackEnabled(b);
                    if(shakeForFeedbackSwitch.isChecked()) {
-                       ZennonixFeedback.INSTANCE.hideShakePopUp();
+                       ZennonixFeedback.INSTANCE.enableShakeForFeedback();
 
-                       AnalyticsEvents.getInstance().logShakeForFeedbackEnabled();
+                       AnalyticsEvents.getInstance().trackShakeFeedbackEnabled();
                    }
                    else{
-                       ZennonixFeedback.INSTANCE.showShakePopUp();
-                       AnalyticsEvents.getInstance().logShakeForFeedbackDisabled();
+                       ZennonixFeedback.INSTANCE.disableShakeForFeedback();
+                       AnalyticsEvents.getInstance().trackShakeFeedbackDisabled();
                    }
                }
                                                         }
@@ -233,7 +232,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
             public void onClick(View view) {
 
                 openFeedback();
-                AnalyticsEvents.getInstance().logSubmitFeedbackClicked();
+                AnalyticsEvents.getInstance().trackSendFeedback();
             }
         });
 
@@ -242,7 +241,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
             public void onClick(View view) {
 
                 openPlayStoreListing();
-                AnalyticsEvents.getInstance().logRateUsClicked();
+                AnalyticsEvents.getInstance().trackRateUs();
             }
         });
 
@@ -256,7 +255,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                     selectCard(7);
 
                 showAboutDialog();
-                AnalyticsEvents.getInstance().logAboutClicked();
+                AnalyticsEvents.getInstance().trackAboutUs();
             }
         });
 
@@ -266,7 +265,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                 Intent intent = new Intent(SettingsActivity.this, OnBoardActivity.class);
                 intent.putExtra("type",0);
                 startActivity(intent);
-                AnalyticsEvents.getInstance().logHelpClicked();
+                AnalyticsEvents.getInstance().trackOpenHelp();
             }
         });
 
@@ -275,7 +274,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
             public void onClick(View view) {
                 signOut();
 
-                AnalyticsEvents.getInstance().logSignOutClicked();
+                AnalyticsEvents.getInstance().trackSignoutClick();
             }
         });
 
@@ -283,14 +282,14 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
         // Only positions 0 to 2 get an initial detail pane. A selected_position of 5, 7 or 8
         // highlights its card and leaves the pane empty.
         if(SearchSdk.isMultipaneView()) {
-            Preconditions.ensureInitialized();
+            Preconditions.checkInitialized();
             selectCard(selectedPosition);
             if (selectedPosition == 0) {
-                getSupportFragmentManager().p().s(R.id.detail_pane, new SearchSettingsFragment()).j();
+                getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, new SearchSettingsFragment()).commit();
             } else if (selectedPosition == 1) {
-                getSupportFragmentManager().p().s(R.id.detail_pane, new PrivacyFragment()).j();
+                getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, new PrivacyFragment()).commit();
             } else if (selectedPosition == 2) {
-                getSupportFragmentManager().p().s(R.id.detail_pane, new ThemeFragment()).j();
+                getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, new ThemeFragment()).commit();
             }
             selectCard(selectedPosition);
         }
@@ -369,7 +368,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
         // Only an explicit day mode uses the theme-derived highlight; night and undefined night
         // modes both use the result background color.
         if((uiFlags&Configuration.UI_MODE_NIGHT_MASK)==Configuration.UI_MODE_NIGHT_NO)
-            color = ColorUtil.getHighlightColor(getResources().getColor(ColorUtil.getThemeColorRes()));
+            color = ThemeColors.toPastelColor(getResources().getColor(ThemeColors.getClickableColor()));
         else
             color= getResources().getColor(R.color.searchsdk_result_background_color);
         view.setBackgroundColor(color);
@@ -380,9 +379,9 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
         userDisplayPicture=findViewById(R.id.user_display_picture);
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().E(R.string.settings_activity_title);
-        getSupportActionBar().w(true);
-        getSupportActionBar().y(true);
+        getSupportActionBar().setTitle(R.string.settings_activity_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         settingsLayout =  findViewById(R.id.settings_activity);
         nameText=findViewById(R.id.name);
@@ -415,7 +414,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
     }
     private void openFeedback()
     {
-            ZennonixFeedback.INSTANCE.startFeedback(this);
+            ZennonixFeedback.INSTANCE.openFeedback(this);
     }
 
     /**
@@ -433,7 +432,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
 
     private void showAboutDialog()
     {
-        ChromeTabLauncher builder = new ChromeTabLauncher(this,R.style.searchsdk_alert_dialog_theme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.searchsdk_alert_dialog_theme);
         builder.setTitle(R.string.settings_about_us_dialog_title);
         View view = LayoutInflater.from(this).inflate(R.layout.about_dialog,null);
         final ZSTextView version = (ZSTextView) view.findViewById(R.id.version);
@@ -466,11 +465,11 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                     bundle.putString("privacy_policy","true");
                     bundle.putBoolean("from_about_us_dialog_settings", true);
                     webViewFragment.setArguments(bundle);
-                    getSupportFragmentManager().p().s(R.id.detail_pane, webViewFragment).h(null).j();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, webViewFragment).addToBackStack(null).commit();
                 }
                 else
                 {
-                    Intent intent = new Intent(SettingsActivity.this, ThemeActivity.class);
+                    Intent intent = new Intent(SettingsActivity.this, SettingsMockActivity.class);
                     intent.putExtra("settings_fragment", "webview_settings");
                     intent.putExtra("webview_settings", "privacy_policy");
 
@@ -494,11 +493,11 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                     bundle.putString("terms_of_service", "true");
                     bundle.putBoolean("from_about_us_dialog_settings", true);
                     webViewFragment.setArguments(bundle);
-                    getSupportFragmentManager().p().s(R.id.detail_pane, webViewFragment).h(null).j();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, webViewFragment).addToBackStack(null).commit();
                 }
                 else
                 {
-                    Intent intent = new Intent(SettingsActivity.this, ThemeActivity.class);
+                    Intent intent = new Intent(SettingsActivity.this, SettingsMockActivity.class);
                     intent.putExtra("settings_fragment", "webview_settings");
                     intent.putExtra("webview_settings", "terms_of_service");
                     startActivity(intent);
@@ -519,11 +518,11 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                     bundle.putString("open_source_license", "true");
                     bundle.putBoolean("from_about_us_dialog_settings", true);
                     webViewFragment.setArguments(bundle);
-                    getSupportFragmentManager().p().s(R.id.detail_pane, webViewFragment).j();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, webViewFragment).commit();
                 }
                 else
                 {
-                    Intent intent = new Intent(SettingsActivity.this, ThemeActivity.class);
+                    Intent intent = new Intent(SettingsActivity.this, SettingsMockActivity.class);
                     intent.putExtra("settings_fragment", "webview_settings");
                     intent.putExtra("webview_settings", "open_source_license");
                     startActivity(intent);
@@ -588,7 +587,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
             }
         }
 
-        ((ChromeTabLauncher) new ChromeTabLauncher(this, R.style.searchsdk_alert_dialog_theme)
+        (new AlertDialog.Builder(this, R.style.searchsdk_alert_dialog_theme)
                 .setTitle(R.string.settings_font_picker_dialog_title)
                 .setView(view)
                 .setPositiveButton(R.string.settings_font_picker_dialog_set_button, new DialogInterface.OnClickListener() {
@@ -636,11 +635,11 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
      */
     public void applyFontKey(String fontKey) {
 
-        if (fontKey.equals(FontManager.getCurrentFontKey())) {
+        if (fontKey.equals(FontManager.getCurrentProviderName())) {
             return;
         }
 
-        FontManager.setFontProvider(FontManager.getFontProvider(fontKey));
+        FontManager.setProvider(FontManager.createProvider(fontKey));
     }
 
     /**
@@ -649,16 +648,16 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
      */
     public void applyFontSettings(String fontKey) {
         applyFontKey(fontKey);
-        FontProvider provider = FontManager.getFontProvider(fontKey);
+        FontProvider provider = FontManager.createProvider(fontKey);
 
         ApiEndpoint endPoints = new ApiEndpoint();
-        endPoints.setRegularFont(provider.getFont(FontManager.Font.REGULAR));
-        endPoints.setBoldFont(provider.getFont(FontManager.Font.BOLD));
+        endPoints.setBaseUrl(provider.getFontPath(FontManager.Font.REGULAR));
+        endPoints.setApiKey(provider.getFontPath(FontManager.Font.BOLD));
 
         AuthConfig config = SearchSdk.getConfig();
         // Builds from the current config with only the font config set here, then installs the
         // result as the new SearchSdk config.
-        AuthConfig newConfig = new AuthConfig.Builder(config).setFontConfig(endPoints).build();
+        AuthConfig newConfig = new AuthConfig.Builder(config).setApiEndpoint(endPoints).build();
 
         SearchSdk.setConfig(newConfig);
     }
@@ -668,7 +667,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
          // Offline, no confirmation dialog is shown. A snackbar offers a shortcut to the wireless
          // settings instead.
          if(ConnectivityChecker.isNetworkAvailable(this)) {
-             ChromeTabLauncher builder = new ChromeTabLauncher(this);
+             AlertDialog.Builder builder = new AlertDialog.Builder(this);
              builder.setMessage(R.string.settings_sign_out_dialog_title);
 
              // The null listener is a placeholder; the real sign-out action is attached in the
@@ -720,7 +719,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
                      startActivity(goToSettings);
                  }
              });
-             snackbar.Y();
+             snackbar.show();
          }
     }
 
@@ -748,9 +747,9 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
     public void onOrderUpdated(List<String> updatedOrder) {
 
         // If no fragment is found for "service_settings", the new order is dropped.
-        ServiceSettingsFragment fragment = (ServiceSettingsFragment) getSupportFragmentManager().k0("service_settings");
+        ServiceSettingsFragment fragment = (ServiceSettingsFragment) getSupportFragmentManager().findFragmentByTag("service_settings");
         if (fragment != null)
-            fragment.updateOrder(updatedOrder);
+            fragment.onOrderUpdated(updatedOrder);
     }
 
 }
