@@ -140,4 +140,10 @@ data class Notecard(
     @SerialName(value = "share_permission")
     val share_permission: AppConfig? = null
 
-) : BaseResponse()
+) : BaseResponse() {
+    val notecardId: String? get() = notecard_id
+    val notebookId: String? get() = notebook_id
+    val coverImageId: String? get() = cover_image_id
+    val createdTime: String? get() = created_time
+    val isLocked: Boolean? get() = is_locked ?: locked
+}

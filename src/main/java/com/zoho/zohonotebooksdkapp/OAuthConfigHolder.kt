@@ -1,6 +1,6 @@
 package com.zoho.zohonotebooksdkapp
 
-import sdk.NotebookCallback
+import notebook.NotebookCallback
 
 class OAuthConfigHolder {
     companion object {
@@ -14,5 +14,13 @@ class OAuthConfigHolder {
         fun getClientSecret(): String {
             return oAuthConfig.getClientSecret()
         }
+        // The SDK's callers read these: the client id goes out (joined to the app id) as client info, the
+        // host (no scheme) is where the notebook API is.
+        fun getConfig(): String = getClientId()
+        val config: String @JvmName("configValue") get() = getClientId()
+        val clientId: String @JvmName("clientIdValue") get() = getClientId()
+        val serverHost: String get() = oAuthConfig.getServerHost()
+        val baseUrl: String @JvmName("baseUrlValue") get() = serverHost
+        fun getHost(): String = serverHost
     }
 }
