@@ -15,7 +15,6 @@ import app.notebook.NotebookApi
 import app.notebook.ResultCallback
 import app.res3.StringRes
 import app.res3.StyleRes
-import sdk.AppInfo
 
 class UnlockActivity : BaseApi(), ResultCallback {
     private lateinit var binding: UnlockBinding
@@ -34,7 +33,7 @@ class UnlockActivity : BaseApi(), ResultCallback {
         val notebookName = intent.getStringExtra("notebookName")
         apiHelper = NotebookApi(this)
         MainScope().launch {
-            apiHelper.checkNotebookAccess(this@UnlockActivity, OAuthConfigHolder.Companion.getClientId()+"-"+ AppInfo.Companion.getAppId())
+            apiHelper.changePassword(this@UnlockActivity, OAuthConfigHolder.Companion.getClientId()+"-"+ AppInfo.Companion.getAppId())
         }
         val notecardId = intent.getStringExtra("notecardId")
         val notecardTitle = intent.getStringExtra("notecardTitle")
