@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import stubs.zennonixserver.ZennonixServer;
@@ -60,6 +64,42 @@ public class FeedbackSendTest {
             assertEquals("Search misses my notes", info.getString("report"));
             assertEquals("1", info.getString("type"));
             assertEquals(0, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void feedbackTheServerCannotTakeStaysQueuedAndTheRetryActionSendsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ZennonixServer down = new ZennonixServer(0).start();
+        down.stop();
+        app.getSharedPreferences("zennonix_core", 0).edit().putString("server_url", down.getBaseUrl()).commit();
+        ZennonixFeedback.INSTANCE.setUp(app);
+        ZennonixFeedback.INSTANCE.sendFeedback(ZennonixFeedback.Type.BUG, "Crashes on open", false, false);
+        for (int i = 0; i < 100 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() == 0; i++) Thread.sleep(50);
+        for (int i = 0; i < 100 && ZennonixFeedback.INSTANCE.getFeedbackRowId$app() == -1; i++) Thread.sleep(50);
+
+        ServiceController<SendFeedbackForegroundService> first =
+                Robolectric.buildService(SendFeedbackForegroundService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && !shadowOf(first.get()).isStoppedBySelf(); i++) Thread.sleep(50);
+        first.destroy();
+        assertEquals(1, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
+        Notification failure = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals(1, failure.actions.length);
+
+        ZennonixServer server = new ZennonixServer(0).start();
+        try {
+            app.getSharedPreferences("zennonix_core", 0).edit().putString("server_url", server.getBaseUrl()).commit();
+            new FeedbackReceiver().onReceive(app, new Intent("RETRY"));
+            Intent retry = shadowOf(app).getNextStartedService();
+            Robolectric.buildService(SendFeedbackForegroundService.class, retry).create().startCommand(0, 2);
+            for (int i = 0; i < 100 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() > 0; i++) Thread.sleep(50);
+            assertEquals(0, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
+            JSONObject info = server.received("feedback").getJSONObject(0).getJSONObject("feedinfo");
+            assertEquals("Crashes on open", info.getString("report"));
+            assertEquals("0", info.getString("type"));
         } finally {
             server.stop();
         }
