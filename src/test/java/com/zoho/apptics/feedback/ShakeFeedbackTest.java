@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// A sandbox of its own (instrumentedPackages differs): the SDK's process-wide objects bind to the first Application
+// they see, and the shake listener and lifecycle callbacks must belong to this test's Application.
+@Config(application = Application.class, instrumentedPackages = "com.zoho.apptics.feedback")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShakeFeedbackTest {
 
