@@ -65,7 +65,7 @@ import attendee.AttendeeSearch;
 
 import contacts.ContactSyncCallback;
 
-import people.AttendeeItem;
+import contacts.Contact;
 import people.ClientInfo;
 
 import tracking.AnalyticsListener;
@@ -595,11 +595,11 @@ public final class SearchSdk {
         launchSearch(searchObject);
     }
 
-    public static void searchMentionedUser(AttendeeItem attendeeItem, String serviceName) {
+    public static void searchMentionedUser(Contact attendeeItem, String serviceName) {
         SearchQueryObject searchObject = new SearchQueryObject();
         searchObject.setQuery("");
         searchObject.setMentionedUserZuid(attendeeItem.getZuid());
-        searchObject.setMentionedUserMailID(attendeeItem.getMailId());
+        searchObject.setMentionedUserMailID(attendeeItem.getEmail());
         searchObject.setMentionedUserImageURL(attendeeItem.getImageUrl());
         searchObject.setMentionedUserName(attendeeItem.getName());
         searchObject.setServiceSelected(serviceName);

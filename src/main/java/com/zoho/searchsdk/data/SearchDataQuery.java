@@ -20,7 +20,7 @@ import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.search.crypto.EncryptionKeyProvider;
 
-import checks.Preconditions;
+import common.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
