@@ -42,9 +42,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import imagesdk.ImageLoader;
-import imagesdk.LayoutRes;
-import imagesdk.StringRes;
-import imagesdk.ViewIds;
+import app.prefs.LayoutRes;
+import app.prefs.StringRes;
+import app.prefs.ViewIds;
 
 import auth.AuthResultListener;
 

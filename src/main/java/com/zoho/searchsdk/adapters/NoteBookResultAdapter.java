@@ -18,10 +18,10 @@ import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 import java.util.List;
 
 import images.ImageLoader;
-import resources.ColorRes;
-import resources.DrawableRes;
+import app.prefs.ColorRes;
+import app.prefs.DrawableRes;
 import app.prefs.SearchSdk;
-import resources.StringRes;
+import app.prefs.StringRes;
 
 /**
  * Binds notebook search results. The module id chooses the layout: "1" is a notebook and "2" is a

@@ -15,8 +15,8 @@ import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 
 import java.util.List;
 
-import resources.DrawableRes;
-import resources.StringRes;
+import app.prefs.DrawableRes;
+import app.prefs.StringRes;
 
 /**
  * Binds mail results: subject (with the no-subject text as fallback), sender, folder, time,

@@ -17,11 +17,11 @@ import com.zoho.searchsdk.util.DimensionUtil
 import com.zoho.searchsdk.util.QueryHighlighter
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
 import com.zoho.searchsdk.viewmodel.search.ZendeskResultViewModel
-import resources.ColorRes
-import resources.DrawableRes
+import app.prefs.ColorRes
+import app.prefs.DrawableRes
 import app.prefs.SearchSdk
-import resources.LayoutRes
-import resources.StringRes
+import app.prefs.LayoutRes
+import app.prefs.StringRes
 
 class ZendeskResultsAdapter(
     context: Context,

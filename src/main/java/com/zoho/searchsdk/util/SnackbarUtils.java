@@ -3,7 +3,7 @@ package com.zoho.searchsdk.util;
 import android.view.View;
 import android.widget.TextView;
 
-import resources.ViewIds;
+import app.prefs.ViewIds;
 import app.prefs.ColorRes;
 import app.prefs.SearchSdk;
 import app.prefs.StringRes;

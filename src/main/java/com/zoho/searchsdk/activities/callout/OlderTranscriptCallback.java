@@ -17,9 +17,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import resources.DrawableRes;
+import app.prefs.DrawableRes;
 import app.prefs.SearchSdk;
-import resources.StringRes;
+import app.prefs.StringRes;
 
 /**
  * Handles the first page of a non-title match. It parses the lines up to the matched message,

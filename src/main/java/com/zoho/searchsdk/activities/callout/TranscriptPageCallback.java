@@ -16,9 +16,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import resources.DrawableRes;
+import app.prefs.DrawableRes;
 import app.prefs.SearchSdk;
-import resources.StringRes;
+import app.prefs.StringRes;
 
 /**
  * Handles the page of lines from the matched message's time onward and appends them after the

@@ -9,10 +9,10 @@ import com.zoho.searchsdk.activities.dashboard.DashboardFragment
 import com.zoho.searchsdk.util.ThemeUtils
 import com.zoho.searchsdk.view.ZOSTextView
 import fragments.SearchFragment
-import resources.DrawableRes
-import resources.IdRes
-import resources.LayoutRes
-import resources.StringRes
+import app.prefs.DrawableRes
+import app.prefs.ViewIds as IdRes
+import app.prefs.LayoutRes
+import app.prefs.StringRes
 
 class PlaceHolderActivity : AppCompatActivity() {
 

@@ -46,13 +46,13 @@ import java.util.ArrayList
 
 import repository.CardResultsRepository
 
-import resources.ColorRes
-import resources.DrawableRes
+import app.prefs.ColorRes
+import app.prefs.DrawableRes
 import app.prefs.SearchSdk
-import resources.IdRes
-import resources.IntegerResources
-import resources.LayoutRes
-import resources.StringRes
+import app.prefs.ViewIds as IdRes
+import app.prefs.IntegerRes as IntegerResources
+import app.prefs.LayoutRes
+import app.prefs.StringRes
 
 import listeners.SearchResultsListener
 

@@ -71,13 +71,13 @@ import org.json.JSONObject;
 
 import listeners.Size;
 
-import resources.StringRes;
+import app.prefs.StringRes;
 import app.prefs.SearchSdk;
-import resources.IdRes;
-import resources.DrawableRes;
-import resources.LayoutRes;
-import resources.ColorRes;
-import resources.BoolRes;
+import app.prefs.ViewIds;
+import app.prefs.DrawableRes;
+import app.prefs.LayoutRes;
+import app.prefs.ColorRes;
+import app.prefs.BoolRes;
 
 import analytics.AnalyticsTracker;
 import logging.ErrorLogger;
@@ -279,7 +279,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             if (SearchSdk.isMultipaneView()) {
                 // In split view the detail pane is reset to NoResultsFragment, so a result from
                 // another page is not left showing.
-                getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
+                getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
             }
             if (fragment != null) {
                 if (fragment.getArguments() != null) {
@@ -302,32 +302,32 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void bindViews() {
-        searchHint = findViewById(IdRes.search_hint);
-        selectedUserImage = findViewById(IdRes.selected_user);
-        contactName = findViewById(IdRes.contact_name);
-        contactsLayout = findViewById(IdRes.contacts_layout);
-        selectedUserCloseButton = findViewById(IdRes.selected_user_close_button);
+        searchHint = findViewById(ViewIds.search_hint);
+        selectedUserImage = findViewById(ViewIds.selected_user);
+        contactName = findViewById(ViewIds.contact_name);
+        contactsLayout = findViewById(ViewIds.contacts_layout);
+        selectedUserCloseButton = findViewById(ViewIds.selected_user_close_button);
         contactsLayout.setVisibility(View.GONE);
-        backIcon = findViewById(IdRes.back_icon);
-        filterIcon = findViewById(IdRes.filter_icon);
-        saveSearch = findViewById(IdRes.save_search);
-        newSearchIcon = findViewById(IdRes.new_search_icon);
-        settingsIcon = findViewById(IdRes.settings_icon);
-        toolbar = findViewById(IdRes.toolbar);
-        messageLayout = findViewById(IdRes.message_layout);
-        rootLayout = findViewById(IdRes.layout);
-        message = findViewById(IdRes.message);
-        messageInfo = findViewById(IdRes.message_info);
-        errorImage = findViewById(IdRes.image);
-        retry = findViewById(IdRes.retry);
-        tabLayout = findViewById(IdRes.tablayout);
-        viewPager = findViewById(IdRes.viewpager);
-        appBar = findViewById(IdRes.appbar);
-        backButton = findViewById(IdRes.back_button);
-        resultFragmentLayout = findViewById(IdRes.result_fragment_layout);
-        progressBarLayout = findViewById(IdRes.progress_bar_layout);
-        loadingImage = findViewById(IdRes.loading_image);
-        mikeButton = findViewById(IdRes.mike_button);
+        backIcon = findViewById(ViewIds.back_icon);
+        filterIcon = findViewById(ViewIds.filter_icon);
+        saveSearch = findViewById(ViewIds.save_search);
+        newSearchIcon = findViewById(ViewIds.new_search_icon);
+        settingsIcon = findViewById(ViewIds.settings_icon);
+        toolbar = findViewById(ViewIds.toolbar);
+        messageLayout = findViewById(ViewIds.message_layout);
+        rootLayout = findViewById(ViewIds.layout);
+        message = findViewById(ViewIds.message);
+        messageInfo = findViewById(ViewIds.message_info);
+        errorImage = findViewById(ViewIds.image);
+        retry = findViewById(ViewIds.retry);
+        tabLayout = findViewById(ViewIds.tablayout);
+        viewPager = findViewById(ViewIds.viewpager);
+        appBar = findViewById(ViewIds.appbar);
+        backButton = findViewById(ViewIds.back_button);
+        resultFragmentLayout = findViewById(ViewIds.result_fragment_layout);
+        progressBarLayout = findViewById(ViewIds.progress_bar_layout);
+        loadingImage = findViewById(ViewIds.loading_image);
+        mikeButton = findViewById(ViewIds.mike_button);
     }
 
     private Boolean isQueryEmpty() {
@@ -557,7 +557,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         intent.putExtra("bundle", bundle);
         // "search_bar" is the shared-element transition name that animates the search bar into
         // SuggestionActivity.
-        startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, findViewById(IdRes.searchBar), "search_bar").toBundle());
+        startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, findViewById(ViewIds.searchBar), "search_bar").toBundle());
     }
 
     public void reloadServiceData() {
@@ -688,7 +688,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onResultsCleared(String service) {
         if (SearchSdk.isMultipaneView()) {
-            getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
+            getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
         }
         SearchResultsHolder.getInstance().clearResults(service);
         SearchFiltersHolder.getInstance().resetFilter(service);
@@ -699,7 +699,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     public void onFilterApplied(String serviceName, String filterValue) {
         reloadServiceData();
         if (SearchSdk.isMultipaneView()) {
-            getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
+            getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
         }
     }
 
@@ -750,36 +750,36 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == IdRes.search_hint) {
+        if (id == ViewIds.search_hint) {
             if (SearchSdk.isMultipaneView()) {
-                getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
+                getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
             }
             openSuggestionsWithQuery(queryObject);
-        } else if (id == IdRes.selected_user_close_button || view.getId() == IdRes.contact_name) {
+        } else if (id == ViewIds.selected_user_close_button || view.getId() == ViewIds.contact_name) {
             showContacts();
-        } else if (id == IdRes.selected_user) {
+        } else if (id == ViewIds.selected_user) {
             showContactsWithName();
-        } else if (id == IdRes.filter_icon) {
+        } else if (id == ViewIds.filter_icon) {
             showFilterDialog();
-        } else if (id == IdRes.save_search) {
+        } else if (id == ViewIds.save_search) {
             new SaveSearchDialog().show(getSupportFragmentManager(), "save");
             AnalyticsTracker.trackSaveSearchClicked();
-        } else if (id == IdRes.new_search_icon) {
+        } else if (id == ViewIds.new_search_icon) {
             if (SearchSdk.isMultipaneView()) {
-                getSupportFragmentManager().p().s(IdRes.detail_pane, new NoResultsFragment()).k();
+                getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
             }
             SearchQueryObject searchQueryObject = new SearchQueryObject();
             searchQueryObject.setQuery("");
             openSuggestionsWithQuery(searchQueryObject);
             AnalyticsTracker.trackNewSearchClicked();
-        } else if (id == IdRes.settings_icon) {
+        } else if (id == ViewIds.settings_icon) {
             startActivity(!SearchSdk.isMultipaneView() ? new Intent(this, SearchSettings.class) : new Intent(this, SearchSettingsWithSplit.class));
             AnalyticsTracker.trackSettingsClicked();
-        } else if (id == IdRes.close) {
+        } else if (id == ViewIds.close) {
             closeDialog.dismiss();
-        } else if (id == IdRes.back_icon || id == IdRes.back_button) {
+        } else if (id == ViewIds.back_icon || id == ViewIds.back_button) {
             onBackPressed();
-        } else if (view.getId() == IdRes.mike_button) {
+        } else if (view.getId() == ViewIds.mike_button) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 is matched in onRequestPermissionsResult, which starts voice
                 // search once the permission is granted.

@@ -80,14 +80,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import resources.BoolRes;
-import resources.ColorRes;
-import resources.DrawableRes;
+import app.prefs.BoolRes;
+import app.prefs.ColorRes;
+import app.prefs.DrawableRes;
 import app.prefs.SearchSdk;
-import resources.IdRes;
-import resources.IntegerResources;
-import resources.LayoutRes;
-import resources.StringRes;
+import app.prefs.ViewIds;
+import app.prefs.IntegerRes;
+import app.prefs.LayoutRes;
+import app.prefs.StringRes;
 
 import sync.ContactsSyncManager;
 
@@ -285,7 +285,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Any editor action on the query box stores the text, but only the search action submits.
         // Returning true always consumes the action.
-        if (v.getId() == IdRes.edit_query_box) {
+        if (v.getId() == ViewIds.edit_query_box) {
             queryObject.setQuery(queryBox.getText().toString());
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
@@ -434,12 +434,12 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         /* Back button. */
-        if (view.getId() == IdRes.back_button) {
+        if (view.getId() == ViewIds.back_button) {
             KeyboardUtil.hideKeyboard(queryBox);
             onBackPressed();
         }
         /* Clear button. */
-        else if (view.getId() == IdRes.clear_button) {
+        else if (view.getId() == ViewIds.clear_button) {
             KeyboardUtil.showKeyboard(queryBox);
             clearQuery();
             clearButton.setVisibility(View.INVISIBLE);
@@ -454,11 +454,11 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
         }
         /* Contact chip tapped: show its details. */
-        else if (view.getId() == IdRes.selected_user) {
+        else if (view.getId() == ViewIds.selected_user) {
             showContactDetails();
         }
         /* Filter selected. */
-        else if (view.getId() == IdRes.filter) {
+        else if (view.getId() == ViewIds.filter) {
             // The text is stored first so a search started from the filter dialog uses what is
             // currently typed.
             queryObject.setQuery(queryBox.getText().toString());
@@ -471,7 +471,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             }
         }
         /* Contact removed. */
-        else if (view.getId() == IdRes.selected_user_close) {
+        else if (view.getId() == ViewIds.selected_user_close) {
             hideContactChip();
             KeyboardUtil.showKeyboard(queryBox);
             if (getQuery().isEmpty()) {
@@ -483,7 +483,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             updateSections();
         }
         /* Service selected. */
-        else if (view.getId() == IdRes.selected_service) {
+        else if (view.getId() == ViewIds.selected_service) {
             // Reopens the full service list. Resetting hasSearchResults means picking a service
             // from it keeps the typed text.
             showServices(SearchSdk.getSelectedServices());
@@ -492,7 +492,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             AnalyticsTracker.trackServiceListOpened();
 
         }
-        else if (view.getId() == IdRes.mike_button) {
+        else if (view.getId() == ViewIds.mike_button) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must match the check in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.RECORD_AUDIO}, 1);
@@ -503,7 +503,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             }
 
         }
-        else if (view.getId() == IdRes.view_feeds_button) {
+        else if (view.getId() == ViewIds.view_feeds_button) {
             Intent intent = new Intent(this, ListViewActivity.class);
             // An existing list screen in the back stack is brought forward, and the activities
             // above it are cleared.
@@ -520,11 +520,11 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         AlertDialogBuilder dialog = new AlertDialogBuilder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(LayoutRes.searchsdk_speech_recognition_dialog,null);
-        ProgressBar progressBar = dialogView.findViewById(IdRes.progress_bar);
+        ProgressBar progressBar = dialogView.findViewById(ViewIds.progress_bar);
         progressBar.setVisibility(View.INVISIBLE);
-        ZOSTextView messageView = dialogView.findViewById(IdRes.message);
-        ZOSTextView closeButton = dialogView.findViewById(IdRes.cancel);
-        ImageView logo = dialogView.findViewById(IdRes.logo);
+        ZOSTextView messageView = dialogView.findViewById(ViewIds.message);
+        ZOSTextView closeButton = dialogView.findViewById(ViewIds.cancel);
+        ImageView logo = dialogView.findViewById(ViewIds.logo);
         if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_can_show_logo)) {
             logo.setVisibility(View.VISIBLE);
         } else {
@@ -733,7 +733,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         // assignment come first.
         bindViews();
 
-        contactsLimit = getResources().getInteger(IntegerResources.searchsdk_contacts_autosuggestion_starting_limit);
+        contactsLimit = getResources().getInteger(IntegerRes.searchsdk_contacts_autosuggestion_starting_limit);
         inflater = LayoutInflater.from(this);
         initSections();
         if (!SearchSdk.isScreenCaptureAllowed()) {
@@ -773,17 +773,17 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         applicationLayout.setVisibility(View.GONE);
         suggestionContainer.removeAllViews();
         contactsSection = createSection(getString(StringRes.searchsdk_suggestions_contacts_title));
-        progressBar = contactsSection.findViewById(IdRes.progress_bar);
-        contactsList = contactsSection.findViewById(IdRes.list);
+        progressBar = contactsSection.findViewById(ViewIds.progress_bar);
+        contactsList = contactsSection.findViewById(ViewIds.list);
         contactsSection.setVisibility(View.GONE);
 
         savedSearchesSection = createSection(getString(StringRes.searchsdk_suggestions_saved_searches_title));
-        savedSearchesList = savedSearchesSection.findViewById(IdRes.list);
+        savedSearchesList = savedSearchesSection.findViewById(ViewIds.list);
         savedSearchesSection.setVisibility(View.GONE);
 
 
         historySection = createSection(getString(StringRes.searchsdk_suggestions_history_title));
-        historyList = historySection.findViewById(IdRes.list);
+        historyList = historySection.findViewById(ViewIds.list);
         historySection.setVisibility(View.GONE);
     }
 
@@ -855,7 +855,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void loadContacts() {
-        TextView showMore = contactsSection.findViewById(IdRes.show_more);
+        TextView showMore = contactsSection.findViewById(ViewIds.show_more);
         showMore.setVisibility(View.GONE);
         ContactsLoadCallback callback = new ContactsLoadCallback(this, showMore);
         String hint;
@@ -881,7 +881,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             public void onItemsLoaded(List items) {
                 historyList.removeAllViews();
                 historySection.setVisibility(View.VISIBLE);
-                TextView showMore = historySection.findViewById(IdRes.show_more);
+                TextView showMore = historySection.findViewById(ViewIds.show_more);
                 if (items != null && !items.isEmpty()) {
                     historySection.setVisibility(View.VISIBLE);
                     addItems(items, 0, historyLimit);
@@ -925,7 +925,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             public void onItemsLoaded(List items) {
                 savedSearchesList.removeAllViews();
                 savedSearchesSection.setVisibility(View.VISIBLE);
-                TextView showMore = savedSearchesSection.findViewById(IdRes.show_more);
+                TextView showMore = savedSearchesSection.findViewById(ViewIds.show_more);
                 if (items != null && !items.isEmpty()) {
                     savedSearchesSection.setVisibility(View.VISIBLE);
                     addItems(items, 0, savedSearchesLimit);
@@ -1178,7 +1178,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         // The section is inflated without a parent and attached through addView, so sections
         // appear in creation order.
         final View section = inflater.inflate(LayoutRes.searchsdk_suggestion_layout, null, false);
-        final ZOSTextView titleView = section.findViewById(IdRes.title);
+        final ZOSTextView titleView = section.findViewById(ViewIds.title);
         titleView.applyFont(this);
         titleView.setText(title);
         suggestionContainer.addView(section);
@@ -1232,15 +1232,15 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
      */
     private void addSavedSearchItem(final SavedSearch item, final int position) {
         final View itemView = inflater.inflate(LayoutRes.searchsdk_search_history_item, null, false);
-        final FrameLayout contactLayout = itemView.findViewById(IdRes.contacts_layout);
+        final FrameLayout contactLayout = itemView.findViewById(ViewIds.contacts_layout);
         contactLayout.setVisibility(View.GONE);
-        TextView queryView = itemView.findViewById(IdRes.query_text);
+        TextView queryView = itemView.findViewById(ViewIds.query_text);
         queryView.setText(item.getQuery());
         QueryHighlighter.highlight(item.getQuery(), getQuery(), queryView);
-        ZOSImageView historyIcon = itemView.findViewById(IdRes.history_image);
+        ZOSImageView historyIcon = itemView.findViewById(ViewIds.history_image);
         historyIcon.setColorFilter(null);
         historyIcon.setImageResource(ResultSelectionManager.getServiceIcon(item.getService()));
-        final View editQueryView = itemView.findViewById(IdRes.edit_query);
+        final View editQueryView = itemView.findViewById(ViewIds.edit_query);
         editQueryView.setVisibility(View.GONE);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1270,12 +1270,12 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
      */
     private void addRecentSearchItem(final RecentSearch item, final int position) {
         final View view = inflater.inflate(LayoutRes.searchsdk_search_history_item, null, false);
-        final TextView queryView = view.findViewById(IdRes.query_text);
+        final TextView queryView = view.findViewById(ViewIds.query_text);
 
-        final ZOSImageView searchIcon = view.findViewById(IdRes.history_image);
-        final FrameLayout contactLayout = view.findViewById(IdRes.contacts_layout);
-        final TextView contactNameView = view.findViewById(IdRes.contact_name);
-        final ImageView contactImageView = view.findViewById(IdRes.selected_user);
+        final ZOSImageView searchIcon = view.findViewById(ViewIds.history_image);
+        final FrameLayout contactLayout = view.findViewById(ViewIds.contacts_layout);
+        final TextView contactNameView = view.findViewById(ViewIds.contact_name);
+        final ImageView contactImageView = view.findViewById(ViewIds.selected_user);
 
         queryView.setText(item.getQuery());
         searchIcon.setImageResource(DrawableRes.searchsdk_recentsearch);
@@ -1304,7 +1304,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        final ImageView editQueryView = view.findViewById(IdRes.edit_query);
+        final ImageView editQueryView = view.findViewById(ViewIds.edit_query);
         editQueryView.setColorFilter(null);
         // Edit puts the old query back in the box with a trailing space and attaches its contact
         // again. suppressScrollReset keeps the resulting scroll from hiding the keyboard.
@@ -1333,10 +1333,10 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
      */
     private void addContactItem(final Contact contact, final int position) {
         final View contactView = inflater.inflate(LayoutRes.searchsdk_history_vertical_layout_adapter, null, false);
-        TextView nameText = contactView.findViewById(IdRes.title);
-        TextView email = contactView.findViewById(IdRes.subtitle);
-        ImageView contactImage = contactView.findViewById(IdRes.image);
-        ImageView selectButton = contactView.findViewById(IdRes.append_contact);
+        TextView nameText = contactView.findViewById(ViewIds.title);
+        TextView email = contactView.findViewById(ViewIds.subtitle);
+        ImageView contactImage = contactView.findViewById(ViewIds.image);
+        ImageView selectButton = contactView.findViewById(ViewIds.append_contact);
         nameText.setText(contact.getName());
         email.setText(contact.getEmail());
         contactImage.setImageResource(DrawableRes.searchsdk_user_image);
@@ -1394,23 +1394,23 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
      * Binds the layout's views to the fields and sets their listeners.
      */
     private void bindViews(){
-        backButton = findViewById(IdRes.back_button);
-        titleView = findViewById(IdRes.application_title);
+        backButton = findViewById(ViewIds.back_button);
+        titleView = findViewById(ViewIds.application_title);
         titleView.applyFont(this);
-        clearButton = findViewById(IdRes.clear_button);
-        queryBox = findViewById(IdRes.edit_query_box);
-        contactsLayout = findViewById(IdRes.contacts_layout);
-        selectedUserImage = findViewById(IdRes.selected_user);
-        contactNameView = findViewById(IdRes.contact_name);
-        filterButton = findViewById(IdRes.filter);
-        selectedUserClose = findViewById(IdRes.selected_user_close);
-        selectedServiceImage = findViewById(IdRes.selected_service);
-        applicationLayout = findViewById(IdRes.application_linear_layout);
-        suggestionContainer = findViewById(IdRes.suggestion);
-        scrollView = findViewById(IdRes.scrollView);
-        micButton = findViewById(IdRes.mike_button);
-        serviceList = findViewById(IdRes.hlist);
-        viewFeedsButton = findViewById(IdRes.view_feeds_button);
+        clearButton = findViewById(ViewIds.clear_button);
+        queryBox = findViewById(ViewIds.edit_query_box);
+        contactsLayout = findViewById(ViewIds.contacts_layout);
+        selectedUserImage = findViewById(ViewIds.selected_user);
+        contactNameView = findViewById(ViewIds.contact_name);
+        filterButton = findViewById(ViewIds.filter);
+        selectedUserClose = findViewById(ViewIds.selected_user_close);
+        selectedServiceImage = findViewById(ViewIds.selected_service);
+        applicationLayout = findViewById(ViewIds.application_linear_layout);
+        suggestionContainer = findViewById(ViewIds.suggestion);
+        scrollView = findViewById(ViewIds.scrollView);
+        micButton = findViewById(ViewIds.mike_button);
+        serviceList = findViewById(ViewIds.hlist);
+        viewFeedsButton = findViewById(ViewIds.view_feeds_button);
         allServices = SearchSdk.getSelectedServices();
         filteredServices = SearchSdk.getSelectedServices();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);

@@ -71,11 +71,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import resources.DrawableRes;
-import resources.IdRes;
-import resources.LayoutRes;
-import resources.StringRes;
-import resources.StyleIds;
+import app.prefs.DrawableRes;
+import app.prefs.ViewIds;
+import app.prefs.LayoutRes;
+import app.prefs.StringRes;
+import app.prefs.StyleRes;
 import app.prefs.SearchSdk;
 
 import images.ImageLoader;
@@ -157,7 +157,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
             for (int i = 0; i < attendees.size(); i++) {
                 View view = v.inflate(LayoutRes.searchsdk_attendee_element, null);
-                removeIcon = view.findViewById(IdRes.remove);
+                removeIcon = view.findViewById(ViewIds.remove);
                 removeIcon.setVisibility(View.VISIBLE);
                 bindAttendeeView(view, attendees.get(i));
                 attendeesLayout.addView(view, i);
@@ -217,7 +217,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
     /**
      * Sets a listener on the remove view of every row in itemsIterator, replacing any earlier one,
-     * so it can be called again after rows are added. Every child must contain an IdRes.remove
+     * so it can be called again after rows are added. Every child must contain an ViewIds.remove
      * view.
      */
     private void setRemoveListeners(final LinearLayout itemsIterator, final List<EventAttendeeData> inputattendees) {
@@ -226,7 +226,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
         int itemCount = itemsIterator.getChildCount();
         for (int z = 0; z < itemCount; z++) {
             final View childView = itemsIterator.getChildAt(z);
-            final View removeButton = childView.findViewById(IdRes.remove);
+            final View removeButton = childView.findViewById(ViewIds.remove);
             removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
@@ -530,30 +530,30 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
     private void initViews() {
 
-        cancelButton = (Button) rootView.findViewById(IdRes.cancel);
-        saveButton = (Button) rootView.findViewById(IdRes.save);
+        cancelButton = (Button) rootView.findViewById(ViewIds.cancel);
+        saveButton = (Button) rootView.findViewById(ViewIds.save);
 
-        attendeesParentLayout = (RelativeLayout) rootView.findViewById(IdRes.attendees_parent_layout);
-        attendeesLayout = (LinearLayout) rootView.findViewById(IdRes.attendees_view);
-
-
-        hostLayout = (LinearLayout) rootView.findViewById(IdRes.host_view);
-        startDateText = (TextView) rootView.findViewById(IdRes.event_start_date);
-        startTimeText = (TextView) rootView.findViewById(IdRes.event_start_time);
-
-        endDateText = (TextView) rootView.findViewById(IdRes.event_end_date);
-        endTimeText = (TextView) rootView.findViewById(IdRes.event_end_time);
+        attendeesParentLayout = (RelativeLayout) rootView.findViewById(ViewIds.attendees_parent_layout);
+        attendeesLayout = (LinearLayout) rootView.findViewById(ViewIds.attendees_view);
 
 
-        addAttendeeText = (ZOSTextView) rootView.findViewById(IdRes.add_attendee);
+        hostLayout = (LinearLayout) rootView.findViewById(ViewIds.host_view);
+        startDateText = (TextView) rootView.findViewById(ViewIds.event_start_date);
+        startTimeText = (TextView) rootView.findViewById(ViewIds.event_start_time);
+
+        endDateText = (TextView) rootView.findViewById(ViewIds.event_end_date);
+        endTimeText = (TextView) rootView.findViewById(ViewIds.event_end_time);
 
 
-        scrollView = (ScrollView) rootView.findViewById(IdRes.scroll_view);
-        titleEditText = (EditText) rootView.findViewById(IdRes.event_title);
-        allDaySwitch = (ZOSSwitch) rootView.findViewById(IdRes.all_day_enable_switch);
-        durationParent = (LinearLayout) rootView.findViewById(IdRes.duration_parent);
-        endsOnParent = (LinearLayout) rootView.findViewById(IdRes.ends_on_parent);
-        durationText = (TextView) rootView.findViewById(IdRes.event_duration);
+        addAttendeeText = (ZOSTextView) rootView.findViewById(ViewIds.add_attendee);
+
+
+        scrollView = (ScrollView) rootView.findViewById(ViewIds.scroll_view);
+        titleEditText = (EditText) rootView.findViewById(ViewIds.event_title);
+        allDaySwitch = (ZOSSwitch) rootView.findViewById(ViewIds.all_day_enable_switch);
+        durationParent = (LinearLayout) rootView.findViewById(ViewIds.duration_parent);
+        endsOnParent = (LinearLayout) rootView.findViewById(ViewIds.ends_on_parent);
+        durationText = (TextView) rootView.findViewById(ViewIds.event_duration);
 
         addAttendeeText.setOnClickListener(this);
         saveButton.setOnClickListener(this);
@@ -571,10 +571,10 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
     private void bindAttendeeView(final View attendeeView, final EventAttendeeData attendeeData) {
 
-        TextView attendeeText = (ZOSTextView) attendeeView.findViewById(IdRes.attendee_text);
-        TextView attendeesubText = (ZOSTextView) attendeeView.findViewById(IdRes.attendee_sub_text);
-        ImageView attendeeImage = (ImageView) attendeeView.findViewById(IdRes.attendee_image);
-        ImageView status = (ImageView) attendeeView.findViewById(IdRes.status);
+        TextView attendeeText = (ZOSTextView) attendeeView.findViewById(ViewIds.attendee_text);
+        TextView attendeesubText = (ZOSTextView) attendeeView.findViewById(ViewIds.attendee_sub_text);
+        ImageView attendeeImage = (ImageView) attendeeView.findViewById(ViewIds.attendee_image);
+        ImageView status = (ImageView) attendeeView.findViewById(ViewIds.status);
 
         status.setVisibility(View.INVISIBLE);
 
@@ -684,13 +684,13 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
     private void bindHostView(View hostView) {
 
-        TextView attendeeText = (ZOSTextView) hostView.findViewById(IdRes.attendee_text);
-        TextView attendeesubText = (ZOSTextView) hostView.findViewById(IdRes.attendee_sub_text);
-        ImageView status = (ImageView) hostView.findViewById(IdRes.status);
+        TextView attendeeText = (ZOSTextView) hostView.findViewById(ViewIds.attendee_text);
+        TextView attendeesubText = (ZOSTextView) hostView.findViewById(ViewIds.attendee_sub_text);
+        ImageView status = (ImageView) hostView.findViewById(ViewIds.status);
         status.setVisibility(View.INVISIBLE);
-        hostText = (ZOSTextView) hostView.findViewById(IdRes.host_text);
+        hostText = (ZOSTextView) hostView.findViewById(ViewIds.host_text);
         hostText.setVisibility(View.VISIBLE);
-        ImageView attendeeImage = (ImageView) hostView.findViewById(IdRes.attendee_image);
+        ImageView attendeeImage = (ImageView) hostView.findViewById(ViewIds.attendee_image);
         String hostName = calloutViewModel.getHostName();
         attendeeText.setText(hostName);
         attendeesubText.setText(calloutViewModel.getHostEmail());
@@ -783,8 +783,8 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
                     if (attendees.get(i).getEmail() != null && attendees.get(i).getEmail().equals(calloutViewModel.getHostEmail())) {
                     } else {
                         final View view = v.inflate(LayoutRes.searchsdk_attendee_element, null);
-                        view.findViewById(IdRes.checkbox).setVisibility(View.GONE);
-                        view.findViewById(IdRes.remove).setVisibility(View.VISIBLE);
+                        view.findViewById(ViewIds.checkbox).setVisibility(View.GONE);
+                        view.findViewById(ViewIds.remove).setVisibility(View.VISIBLE);
                         bindAttendeeView(view, calloutViewModel.getEventAttendeesList().get(i));
 
                         attendeesLayout.addView(view);
@@ -982,7 +982,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
             }
         };
         TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(),
-                StyleIds.searchsdk_custom_time_spinner, timeListener, displayHour, displayMinute,
+                StyleRes.searchsdk_custom_time_spinner, timeListener, displayHour, displayMinute,
                 true);
 
         timePickerDialog.setTitle(getResources().getString(StringRes.searchsdk_callout_calendar_actions_set_durations));
@@ -1012,9 +1012,9 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.cancel) {
+        if (v.getId() == ViewIds.cancel) {
             getDialog().dismiss();
-        } else if (v.getId() == IdRes.save) {
+        } else if (v.getId() == ViewIds.save) {
             if (validateInput()) {
                 // Must run before submitEdit, because buildEditEventJson reads the title and
                 // all-day flag from editedCallout.
@@ -1027,13 +1027,13 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
                     bottomSheetDialog.dismiss();
                 }
             }
-        } else if ((v.getId() == IdRes.event_start_date) || (v.getId() == IdRes.event_end_date)) {
+        } else if ((v.getId() == ViewIds.event_start_date) || (v.getId() == ViewIds.event_end_date)) {
             showDatePicker((TextView) v);
-        } else if ((v.getId() == IdRes.event_start_time) || (v.getId() == IdRes.event_end_time)) {
+        } else if ((v.getId() == ViewIds.event_start_time) || (v.getId() == ViewIds.event_end_time)) {
             showTimePicker((TextView) v);
-        } else if (v.getId() == IdRes.add_attendee) {
+        } else if (v.getId() == ViewIds.add_attendee) {
             showAttendeePicker();
-        } else if (v.getId() == IdRes.all_day_enable_switch) {
+        } else if (v.getId() == ViewIds.all_day_enable_switch) {
 
             hasChanges = true;
             editedCallout.setAllDay(allDaySwitch.isChecked());
@@ -1070,7 +1070,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
                     endTimeText.setText(DateUtils2.formatTime(endHour, endMin));
                 }
             }
-        } else if (v.getId() == IdRes.event_duration) {
+        } else if (v.getId() == ViewIds.event_duration) {
             showDurationPicker(durationText);
         }
     }
@@ -1116,7 +1116,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
             // On tablets the sheet gets a fixed height of 600 dp.
             bottomSheetLayout.getLayoutParams().height = DimensionUtil.dpToPx(600.0F, getContext());
         }
-        setNoOpTouchListeners(rootView.findViewById(IdRes.edit_action_parent_layout));
+        setNoOpTouchListeners(rootView.findViewById(ViewIds.edit_action_parent_layout));
 
         // Expanding the bottom sheet and keeping it expanded while dragging
         bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {

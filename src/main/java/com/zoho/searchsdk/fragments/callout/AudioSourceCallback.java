@@ -16,7 +16,7 @@ import com.zoho.searchsdk.util.NetworkUtils;
 
 import java.io.IOException;
 
-import resources.StringRes;
+import app.prefs.StringRes;
 
 /**
  * Streams url into the fragment's player, with headers built from the resolved cookies, and wires

@@ -56,11 +56,11 @@ import download.ImageSaver
 import actions.OpenInAppAction
 import imageloader.ImageLoader
 
-import sdkresources.ColorRes
-import sdkresources.IdRes
-import sdkresources.LayoutRes
-import sdkresources.MenuResources
-import sdkresources.StringRes
+import app.prefs.ColorRes
+import app.prefs.ViewIds as IdRes
+import app.prefs.LayoutRes
+import app.prefs.MenuResources
+import app.prefs.StringRes
 import app.prefs.SearchSdk
 
 import java.io.IOException

@@ -49,9 +49,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 
 import logging.ErrorLogger;
-import resources.DrawableResources;
+import app.prefs.DrawableRes;
 import app.prefs.MenuResources;
-import resources.StringResources;
+import app.prefs.StringResources;
 import app.prefs.ViewIds;
 import search.sdk.SearchSdk;
 
@@ -155,7 +155,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
                 this.progressBarLayout.setVisibility(View.GONE);
                 this.messageLayout.setVisibility(View.VISIBLE);
                 this.container.setVisibility(View.GONE);
-                this.image.setImageResource(DrawableResources.searchsdk_preview_not_supported);
+                this.image.setImageResource(DrawableRes.searchsdk_preview_not_supported);
                 this.message.setText(StringResources.searchsdk_callout_meldalor_no_preview_available);
                 this.messageInfo.setVisibility(View.GONE);
                 this.retry.setVisibility(View.VISIBLE);
@@ -336,11 +336,11 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
         if (SearchServiceUtils.isNetworkConnected(getContext())){
             message.setText(StringResources.searchsdk_error_sorry_something_went_wrong);
             messageInfo.setText(StringResources.searchsdk_error_info_please_try_again_or_refresh_the_page);
-            image.setImageResource(DrawableResources.searchsdk_something_went_wrong);
+            image.setImageResource(DrawableRes.searchsdk_something_went_wrong);
         } else {
             message.setText(StringResources.searchsdk_error_no_network_connectivity);
             messageInfo.setText(StringResources.searchsdk_error_info_please_check_your_connection_again);
-            image.setImageResource(DrawableResources.searchsdk_no_network_connectivity);
+            image.setImageResource(DrawableRes.searchsdk_no_network_connectivity);
         }
     }
 

@@ -49,11 +49,11 @@ import download.ImageSaver;
 
 import logging.ErrorLogger;
 
-import resources.DrawableRes;
-import resources.IdRes;
-import resources.LayoutRes;
-import resources.MenuResources;
-import resources.StringRes;
+import app.prefs.DrawableRes;
+import app.prefs.ViewIds;
+import app.prefs.LayoutRes;
+import app.prefs.MenuResources;
+import app.prefs.StringRes;
 import app.prefs.SearchSdk;
 
 import actions.OpenInAppAction;
@@ -181,7 +181,7 @@ public class OneDriveCallOutFragment
         String text = null;
         int itemId = item.getItemId();
 
-        if (itemId == IdRes.open_in_app)
+        if (itemId == ViewIds.open_in_app)
         {
             if (oneDriveResultViewModel != null)
             {
@@ -194,7 +194,7 @@ public class OneDriveCallOutFragment
                 return true;
             }
         }
-        else if (itemId == IdRes.copy)
+        else if (itemId == ViewIds.copy)
         {
             if (getContext() != null)
             {
@@ -215,7 +215,7 @@ public class OneDriveCallOutFragment
                 return true;
             }
         }
-        else if (itemId == IdRes.share)
+        else if (itemId == ViewIds.share)
         {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
@@ -237,7 +237,7 @@ public class OneDriveCallOutFragment
             startActivity(shareIntent);
             return true;
         }
-        else if (itemId == IdRes.save_as_bookmark)
+        else if (itemId == ViewIds.save_as_bookmark)
         {
             showSaveDialog();
             return true;
@@ -247,16 +247,16 @@ public class OneDriveCallOutFragment
 
     private void bindViews(View view)
     {
-        webView = (ScrollableWebView) view.findViewById(IdRes.web_view);
-        toolbar = (ZOSToolbar) view.findViewById(IdRes.toolbar);
-        pdfContainer = (LinearLayout) view.findViewById(IdRes.pdf_container);
-        messageLayout = (LinearLayout) view.findViewById(IdRes.message_layout);
-        image = (ImageView) view.findViewById(IdRes.image);
-        message = (TextView) view.findViewById(IdRes.message);
-        messageInfo = (TextView) view.findViewById(IdRes.message_info);
-        filterChange = (TextView) view.findViewById(IdRes.filter_change);
-        progressBarLayout = (LinearLayout) view.findViewById(IdRes.progress_bar_layout);
-        loadingImage = (ImageView) view.findViewById(IdRes.loading_image);
+        webView = (ScrollableWebView) view.findViewById(ViewIds.web_view);
+        toolbar = (ZOSToolbar) view.findViewById(ViewIds.toolbar);
+        pdfContainer = (LinearLayout) view.findViewById(ViewIds.pdf_container);
+        messageLayout = (LinearLayout) view.findViewById(ViewIds.message_layout);
+        image = (ImageView) view.findViewById(ViewIds.image);
+        message = (TextView) view.findViewById(ViewIds.message);
+        messageInfo = (TextView) view.findViewById(ViewIds.message_info);
+        filterChange = (TextView) view.findViewById(ViewIds.filter_change);
+        progressBarLayout = (LinearLayout) view.findViewById(ViewIds.progress_bar_layout);
+        loadingImage = (ImageView) view.findViewById(ViewIds.loading_image);
     }
 
     /**
@@ -265,12 +265,12 @@ public class OneDriveCallOutFragment
      */
     private void setupMenu(Menu menu)
     {
-        menu.findItem(IdRes.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_in_parent_app, getString(StringRes.searchsdk_onedrive_app_name)));
-        menu.findItem(IdRes.copy).setVisible(true);
-        menu.findItem(IdRes.share).setVisible(SearchSdk.isShareEnabled());
+        menu.findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_in_parent_app, getString(StringRes.searchsdk_onedrive_app_name)));
+        menu.findItem(ViewIds.copy).setVisible(true);
+        menu.findItem(ViewIds.share).setVisible(SearchSdk.isShareEnabled());
         // preview must already be set by onCreateView before this runs, or the bookmark item stays
         // hidden.
-        menu.findItem(IdRes.save_as_bookmark).setVisible(SearchSdk.isBookmarkEnabled() && saveBookmark && preview);
+        menu.findItem(ViewIds.save_as_bookmark).setVisible(SearchSdk.isBookmarkEnabled() && saveBookmark && preview);
     }
 
     /**

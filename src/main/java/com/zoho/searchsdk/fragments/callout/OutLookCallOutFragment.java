@@ -48,13 +48,13 @@ import ei.CalloutError;
 import ei.CalloutListener;
 import ei.CalloutRequest;
 
-import ti.AnimRes;
-import ti.DrawableRes;
-import ti.IdRes;
-import ti.LayoutRes;
-import ti.MenuResources;
+import app.prefs.AnimResources;
+import app.prefs.DrawableRes;
+import app.prefs.ViewIds;
+import app.prefs.LayoutRes;
+import app.prefs.MenuResources;
 import ti.SearchSdkConfig;
-import ti.StringRes;
+import app.prefs.StringRes;
 
 import uj.OpenInAppAction;
 
@@ -170,7 +170,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
         int id = item.getItemId();
         // Every action prefers the search result model over the callout model. If neither is set,
         // open_in_app falls through and returns false.
-        if (id == IdRes.open_in_app) {
+        if (id == ViewIds.open_in_app) {
             if (outLookResultViewModel != null) {
                 new OpenInAppAction(getContext(), outLookResultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout).open(pdfContainer);
                 return true;
@@ -178,7 +178,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
                 new OpenInAppAction(getContext(), outLookCalloutViewModel, ActionContext.Callout).open(pdfContainer);
                 return true;
             }
-        } else if (id == IdRes.copy) {
+        } else if (id == ViewIds.copy) {
             // Without a context there is no clipboard service, so the item is reported as not
             // handled.
             if (getContext() != null) {
@@ -194,7 +194,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
                 KeyboardHelper.hideKeyboard(getView());
                 return true;
             }
-        } else if (id == IdRes.share) {
+        } else if (id == ViewIds.share) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             String share_link = null;
@@ -209,7 +209,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
             Intent shareIntent = Intent.createChooser(intent, null);
             startActivity(shareIntent);
             return true;
-        } else if (id == IdRes.save_as_bookmark) {
+        } else if (id == ViewIds.save_as_bookmark) {
             showSaveDialog();
             return true;
         }
@@ -217,11 +217,11 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
     }
 
     private void setupMenu(Menu menu) {
-        menu.findItem(IdRes.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_in_parent_app, getString(StringRes.searchsdk_outlook_app_name)));
-        menu.findItem(IdRes.copy).setVisible(true);
-        menu.findItem(IdRes.share).setVisible(SearchSdkConfig.isShareEnabled());
+        menu.findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_in_parent_app, getString(StringRes.searchsdk_outlook_app_name)));
+        menu.findItem(ViewIds.copy).setVisible(true);
+        menu.findItem(ViewIds.share).setVisible(SearchSdkConfig.isShareEnabled());
         // Bookmarking needs both the global config switch and this fragment's saveBookmark flag.
-        menu.findItem(IdRes.save_as_bookmark).setVisible(SearchSdkConfig.isBookmarkEnabled() && saveBookmark);
+        menu.findItem(ViewIds.save_as_bookmark).setVisible(SearchSdkConfig.isBookmarkEnabled() && saveBookmark);
     }
 
     private void loadPreview(OutLookCalloutViewModel viewModel) {
@@ -233,7 +233,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
         // The progress layout stays visible until onPageFinished hides it.
         progressBarLayout.setVisibility(View.VISIBLE);
         if(getContext()!=null && isAdded()) {
-            Animation animRotation = AnimationUtils.loadAnimation(getContext(), AnimRes.searchsdk_rotation);
+            Animation animRotation = AnimationUtils.loadAnimation(getContext(), AnimResources.searchsdk_rotation);
             loadingImage.startAnimation(animRotation);
         }
         mailDetailsView.setWebViewClient(new WebViewClient() {
@@ -267,33 +267,33 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
     }
 
     public void bindViews(View view) {
-        toolbar = view.findViewById(IdRes.toolbar);
+        toolbar = view.findViewById(ViewIds.toolbar);
         // Inside CalloutActivity the activity's options menu is used (see onCreateOptionsMenu), so
         // this toolbar is hidden. Elsewhere the toolbar carries the same menu, set up in
         // onViewCreated.
         if (getActivity() != null && (getActivity() instanceof CalloutActivity)) {
             toolbar.setVisibility(View.GONE);
         }
-        mailDetailsView = view.findViewById(IdRes.content);
-        toAddressView = view.findViewById(IdRes.to_address);
-        titleView = view.findViewById(IdRes.title);
-        senderView = view.findViewById(IdRes.sender);
-        timeView = view.findViewById(IdRes.time);
-        folderView = view.findViewById(IdRes.folderName);
-        progressBarLayout = view.findViewById(IdRes.progress_bar_layout);
-        loadingImage = view.findViewById(IdRes.loading_image);
-        calloutImage = view.findViewById(IdRes.callout_image);
-        viewDetailsView = view.findViewById(IdRes.view_details);
-        hideDetailsView = view.findViewById(IdRes.hide_details);
-        moreDetailsLayout = view.findViewById(IdRes.more_details_layout);
-        attachmentIcon = view.findViewById(IdRes.attachemnt_icon);
-        messageLayout = view.findViewById(IdRes.message_layout);
-        retryView = view.findViewById(IdRes.retry);
-        errorImage = view.findViewById(IdRes.image);
-        messageView = view.findViewById(IdRes.message);
-        messageInfoView = view.findViewById(IdRes.message_info);
-        detailsLayout = view.findViewById(IdRes.details);
-        pdfContainer = view.findViewById(IdRes.pdf_container);
+        mailDetailsView = view.findViewById(ViewIds.content);
+        toAddressView = view.findViewById(ViewIds.to_address);
+        titleView = view.findViewById(ViewIds.title);
+        senderView = view.findViewById(ViewIds.sender);
+        timeView = view.findViewById(ViewIds.time);
+        folderView = view.findViewById(ViewIds.folderName);
+        progressBarLayout = view.findViewById(ViewIds.progress_bar_layout);
+        loadingImage = view.findViewById(ViewIds.loading_image);
+        calloutImage = view.findViewById(ViewIds.callout_image);
+        viewDetailsView = view.findViewById(ViewIds.view_details);
+        hideDetailsView = view.findViewById(ViewIds.hide_details);
+        moreDetailsLayout = view.findViewById(ViewIds.more_details_layout);
+        attachmentIcon = view.findViewById(ViewIds.attachemnt_icon);
+        messageLayout = view.findViewById(ViewIds.message_layout);
+        retryView = view.findViewById(ViewIds.retry);
+        errorImage = view.findViewById(ViewIds.image);
+        messageView = view.findViewById(ViewIds.message);
+        messageInfoView = view.findViewById(ViewIds.message_info);
+        detailsLayout = view.findViewById(ViewIds.details);
+        pdfContainer = view.findViewById(ViewIds.pdf_container);
     }
 
     public void showError() {
@@ -321,7 +321,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
         messageLayout.setVisibility(View.GONE);
         progressBarLayout.setVisibility(View.VISIBLE);
         if(getContext()!=null && isAdded()) {
-            Animation animRotation = AnimationUtils.loadAnimation(getContext(), AnimRes.searchsdk_rotation);
+            Animation animRotation = AnimationUtils.loadAnimation(getContext(), AnimResources.searchsdk_rotation);
             loadingImage.startAnimation(animRotation);
         }
     }

@@ -42,13 +42,13 @@ import callout.CalloutListener
 import callout.CalloutRequest
 import actions.OpenInAppAction
 
-import resources.AnimRes
-import resources.DrawableRes
+import app.prefs.AnimResources as AnimRes
+import app.prefs.DrawableRes
 import app.prefs.SearchSdk
-import resources.IdRes
-import resources.LayoutRes
-import resources.MenuResources
-import resources.StringRes
+import app.prefs.ViewIds as IdRes
+import app.prefs.LayoutRes
+import app.prefs.MenuResources
+import app.prefs.StringRes
 
 /**
  * Shows a Zendesk ticket or user callout, built either from the current search result or from a

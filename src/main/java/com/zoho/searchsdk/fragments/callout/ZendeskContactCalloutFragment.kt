@@ -27,11 +27,11 @@ import com.zoho.searchsdk.view.ZOSTextView
 import com.zoho.searchsdk.viewmodel.callout.ZendeskCalloutViewModel
 import com.zoho.searchsdk.viewmodel.search.ZendeskResultViewModel
 import dialogs.ActionDialogFragment
-import resources.ColorRes
+import app.prefs.ColorRes
 import app.prefs.SearchSdk
-import resources.IdRes
-import resources.LayoutRes
-import resources.StringRes
+import app.prefs.ViewIds as IdRes
+import app.prefs.LayoutRes
+import app.prefs.StringRes
 import actions.OpenInAppAction
 
 class ZendeskContactCalloutFragment : ProfileCallOutFragment() {

@@ -34,7 +34,7 @@ import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 import app.search.actions.ResultOpener;
 
 import app.prefs.ColorRes;
-import core.IntegerRes;
+import app.prefs.IntegerRes;
 import core.SdkConfig;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;

@@ -48,12 +48,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import downloader.ImageDownloader;
-import imagesdk.AnimationResources;
-import imagesdk.ColorResources;
+import app.prefs.AnimResources;
+import app.prefs.ColorRes;
 import imagesdk.ImageLoader;
-import imagesdk.LayoutRes;
-import imagesdk.StringRes;
-import imagesdk.ViewIds;
+import app.prefs.LayoutRes;
+import app.prefs.StringRes;
+import app.prefs.ViewIds;
 import listener.AuthResultListener;
 
 @SuppressLint("NewApi")
@@ -382,7 +382,7 @@ public class ImageViewer extends AppCompatActivity {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getResources().getColor(ColorResources.black));
+            window.setStatusBarColor(getResources().getColor(ColorRes.black));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -390,7 +390,7 @@ public class ImageViewer extends AppCompatActivity {
 
     public void hideToolbar() {
         try {
-            slideAnimation = AnimationUtils.loadAnimation(this, AnimationResources.slide_top_up);
+            slideAnimation = AnimationUtils.loadAnimation(this, AnimResources.slide_top_up);
             slideAnimation.setAnimationListener(animationListener);
             toolbarLayout.startAnimation(slideAnimation);
         } catch (Exception e) {
@@ -481,7 +481,7 @@ public class ImageViewer extends AppCompatActivity {
             super.onBackPressed();
             // Called after super.onBackPressed so that the zoom_out exit transition replaces the
             // default one.
-            overridePendingTransition(0, AnimationResources.zoom_out);
+            overridePendingTransition(0, AnimResources.zoom_out);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -530,7 +530,7 @@ public class ImageViewer extends AppCompatActivity {
                     // finish is followed by push_right_out, which overrides the exit transition
                     // for the home button.
                     finish();
-                    overridePendingTransition(0, AnimationResources.push_right_out);
+                    overridePendingTransition(0, AnimResources.push_right_out);
                     break;
             }
         } catch (Exception e) {

@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import resources.AnimRes;
-import resources.ArrayResources;
-import resources.IdRes;
-import resources.StringRes;
+import app.prefs.AnimResources;
+import app.prefs.ArrayResources;
+import app.prefs.ViewIds;
+import app.prefs.StringRes;
 
 /**
  * Zendesk search filter dialog. It has a portal spinner, an organisation multi-select and a module
@@ -57,15 +57,15 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
 
     View orgLayout = addSpinnerView(StringRes.searchsdk_filter_books_org_title);
     selectedOrgTextView =
-        orgLayout.findViewById(IdRes.selected_filter_title);
-    selectedOrgCountView = orgLayout.findViewById(IdRes.number);
-    selectedOrgLayout = orgLayout.findViewById(IdRes.selected_filter_layout);
+        orgLayout.findViewById(ViewIds.selected_filter_title);
+    selectedOrgCountView = orgLayout.findViewById(ViewIds.number);
+    selectedOrgLayout = orgLayout.findViewById(ViewIds.selected_filter_layout);
 
     moduleListView =
         createBottomSpinnerView(StringRes.searchsdk_filter_crm_module_title);
     layout.addView(moduleListView);
-    selectedModuleLayout = moduleListView.findViewById(IdRes.selected_filter_layout);
-    selectedModuleTextView = moduleListView.findViewById(IdRes.selected_filter_title);
+    selectedModuleLayout = moduleListView.findViewById(ViewIds.selected_filter_layout);
+    selectedModuleTextView = moduleListView.findViewById(ViewIds.selected_filter_title);
 
     // Defaults to the "all" module, so later name comparisons and the module text always have a
     // value.
@@ -138,9 +138,9 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
         dialog.setArguments(arguments);
         // The portal picker replaces the parent content, unlike the module and organisation
         // pickers, which are added on top.
-        transaction.setCustomAnimations(AnimRes.searchsdk_slide_in_left, 0, 0,
-            AnimRes.searchsdk_slide_out_right)
-            .replace(IdRes.parent, dialog).addToBackStack("null")
+        transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0,
+            AnimResources.searchsdk_slide_out_right)
+            .replace(ViewIds.parent, dialog).addToBackStack("null")
             .commit();
       }
     });
@@ -249,9 +249,9 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
         dialog.setArguments(args);
         // The module picker is added on top of the parent container with a back-stack entry, so
         // back returns to this dialog.
-        ft.beginTransaction().setCustomAnimations(AnimRes.searchsdk_slide_in_left, 0, 0,
-            AnimRes.searchsdk_slide_out_right)
-            .add(IdRes.parent, dialog).addToBackStack("null").commit();
+        ft.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0,
+            AnimResources.searchsdk_slide_out_right)
+            .add(ViewIds.parent, dialog).addToBackStack("null").commit();
       }
     });
   }
@@ -288,9 +288,9 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
         args.putSerializable("selected_list", new ArrayList<>(zendeskFilterObject.getOrgObjectList()));
         args.putSerializable("list", (Serializable) orgList);
         dialog.setArguments(args);
-        ft.beginTransaction().setCustomAnimations(AnimRes.searchsdk_slide_in_left, 0, 0,
-            AnimRes.searchsdk_slide_out_right)
-            .add(IdRes.parent, dialog).addToBackStack("null").commit();
+        ft.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0,
+            AnimResources.searchsdk_slide_out_right)
+            .add(ViewIds.parent, dialog).addToBackStack("null").commit();
       }
     });
   }
@@ -377,9 +377,9 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
     String title = zendeskFilterClass.getDisplayName();
     View spinnerView = createBottomSpinnerView(title);
     dependentLayout.addView(spinnerView);
-    ZOSTextView selectedTextView = spinnerView.findViewById(IdRes.selected_filter_title);
-    RelativeLayout selectedLayout = spinnerView.findViewById(IdRes.selected_filter_layout);
-    ZOSTextView selectedCount = spinnerView.findViewById(IdRes.number);
+    ZOSTextView selectedTextView = spinnerView.findViewById(ViewIds.selected_filter_title);
+    RelativeLayout selectedLayout = spinnerView.findViewById(ViewIds.selected_filter_layout);
+    ZOSTextView selectedCount = spinnerView.findViewById(ViewIds.number);
 
     List<SimpleFilterObject> selectedFilterObjectList = new ArrayList<>();
     if (!zendeskFilterObject.getCustomFilterList().isEmpty()) {
@@ -425,9 +425,9 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
         args.putSerializable("selected_list", (Serializable) finalSelectedFilterObjectList);
         args.putSerializable("list", (Serializable) zendeskFilterClass.getValueList());
         dialog.setArguments(args);
-        ft.beginTransaction().setCustomAnimations(AnimRes.searchsdk_slide_in_left, 0, 0,
-            AnimRes.searchsdk_slide_out_right)
-            .add(IdRes.parent, dialog).addToBackStack("null").commit();
+        ft.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0,
+            AnimResources.searchsdk_slide_out_right)
+            .add(ViewIds.parent, dialog).addToBackStack("null").commit();
       }
     });
     // Each dependent filter uses its own key as the request key, so several spinners can report

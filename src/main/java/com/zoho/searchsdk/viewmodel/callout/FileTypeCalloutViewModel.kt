@@ -8,7 +8,7 @@ import com.zoho.searchsdk.util.DateFormatter
 import com.zoho.searchsdk.viewmodel.search.FileTypeResultViewModel
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
 import contactactions.CalloutAction
-import resources.Drawables
+import app.prefs.DrawableRes as Drawables
 import java.util.Locale
 
 abstract class FileTypeCalloutViewModel : CalloutViewModel {
