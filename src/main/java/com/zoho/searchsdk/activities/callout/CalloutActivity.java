@@ -26,7 +26,7 @@ import com.zoho.searchsdk.viewmodel.search.DeskResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 
 import app.search.actions.ResultClickHandler;
-import constants.ServiceNames;
+import services.ServiceNames;
 import app.prefs.ColorRes;
 import app.prefs.MenuResources;
 import app.prefs.SearchSdk;

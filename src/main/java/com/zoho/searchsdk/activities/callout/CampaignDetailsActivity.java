@@ -35,7 +35,7 @@ import app.callout.CalloutError;
 import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
 import client.SearchClient;
-import constants.ServiceNames;
+import services.ServiceNames;
 import app.prefs.AnimResources;
 import app.prefs.DrawableRes;
 import app.prefs.MenuResources;

@@ -71,7 +71,7 @@ import analytics.provider.AnalyticsCallback;
 
 import logging.ErrorLogger;
 
-import app.services.ServiceNames;
+import services.ServiceNames;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -4,7 +4,7 @@ import app.search.ResponseListener;
 import search.SearchApiException;
 import app.search.SearchRequest;
 import app.search.WidgetDataResponse;
-import service.ServiceNames;
+import services.ServiceNames;
 import callbacks.ActionClickListener;
 import app.callout.ApiCallback;
 import app.callout.CalloutError;

@@ -35,7 +35,7 @@ import com.zoho.searchsdk.view.ZOSToolbar;
 import com.zoho.searchsdk.viewmodel.callout.CliqCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.search.ChatResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
-import constants.ServiceNames;
+import services.ServiceNames;
 import app.prefs.AnimResources;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;

@@ -30,7 +30,7 @@ import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.preview.PreviewLauncher;
 import search.sdk.SearchSdk;
-import service.ServiceNames;
+import services.ServiceNames;
 
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult;
 import com.zoho.search.android.client.model.widgetdata.dropbox.DropBoxAccount;

@@ -37,7 +37,7 @@ import prefs.SdkContextProvider;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import search.sdk.SearchSdk;
-import service.ServiceNames;
+import services.ServiceNames;
 
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult;
 import com.zoho.search.android.client.model.widgetdata.Evernote.EverNoteAccount;

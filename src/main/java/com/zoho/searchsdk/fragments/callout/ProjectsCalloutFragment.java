@@ -81,7 +81,7 @@ import compat.ResourceLoader;
 
 import images.ImageLoader;
 
-import config.ServiceNames;
+import services.ServiceNames;
 
 /**
  * <p>

@@ -52,7 +52,7 @@ import app.network2.StringCallback;
 import app.network2.AuthError;
 import dialogs.AlertDialogBuilder;
 
-import constants.ServiceNames;
+import services.ServiceNames;
 import logging.ErrorLogger;
 
 import java.util.ArrayList;
