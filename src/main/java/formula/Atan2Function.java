@@ -12,7 +12,7 @@ import java.util.Stack;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import functions.ValueConverter;
+import sheet.functions.ValueConverter;
 
 /**
  * ATAN2 takes x first and y second, and passes them to Math.atan2(y, x). ATAN2(0, 1) is atan2(1,

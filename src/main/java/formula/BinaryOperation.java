@@ -10,7 +10,7 @@ import java.util.Vector;
 import app.sheet.CellReferenceUtils;
 import complex.NumberLike;
 import sheet.functions.BinaryFunction;
-import functions.ValueConverter;
+import sheet.functions.ValueConverter;
 
 /**
  * Multiplies two operands, which may be real numbers, complex NumberLike values, or vectors

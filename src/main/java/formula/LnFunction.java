@@ -12,7 +12,7 @@ import java.util.Stack;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 import sheet.functions.SheetFunction;
-import functions.ValueConverter;
+import sheet.functions.ValueConverter;
 
 public class LnFunction extends BaseFunction implements SheetFunction, Evaluable {
 	public LnFunction() {

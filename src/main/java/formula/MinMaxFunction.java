@@ -20,7 +20,7 @@ import java.util.Vector;
 import app.formula.ast.ConstantNode;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import functions.ValueConverter;
+import sheet.functions.ValueConverter;
 import params.ParameterAware;
 
 /**

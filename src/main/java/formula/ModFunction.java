@@ -14,7 +14,7 @@ import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 import sheet.functions.Floor;
 import sheet.functions.SheetFunction;
-import functions.ValueConverter;
+import sheet.functions.ValueConverter;
 
 public class ModFunction extends BaseFunction implements SheetFunction, Evaluable {
 	public ModFunction() {

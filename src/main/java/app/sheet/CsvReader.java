@@ -78,6 +78,8 @@ public class CsvReader {
                 fields.add(finish(field, wasQuoted));
                 field.setLength(0);
                 wasQuoted = false;
+            } else if (wasQuoted && (ch == ' ' || ch == '\t') && ch != delimiter) {
+                // spaces between a closing quote and the delimiter are not part of the field
             } else if (ch == '\r' || ch == '\n') {
                 if (ch == '\r') {
                     int next = read();

@@ -22,7 +22,7 @@ import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.util.DashboardsListAdapter;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 
-import app.range.CellRange;
+import app.sheet.CellRange;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -11,7 +11,7 @@ import com.adventnet.zoho.websheet.model.CellImpl;
 import com.adventnet.zoho.websheet.model.CellMatrix;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;
-import com.adventnet.zoho.websheet.model.Sheet;
+import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.StackedRange;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
@@ -346,7 +346,7 @@ public class CountIfSumIf extends BaseFunction implements Evaluable, ArgumentPre
                     if (val instanceof CellRange) {
                         CellRange range = (CellRange) val;
                         Cell cell2 = range.getStart().getCell();
-                        Sheet sheet = range.getSheet();
+                        Sheet2 sheet = range.getSheet();
                         int tempSize = Math.min(cell2.getRowIndex() + mrows, 65536) - 1;
                         int tempColSize = Math.min(cell2.getColumnIndex() + mcols, 256) - 1;
                         secondarySourceCells = CellFormulaEvaluator.toStackedRange(new CellRange(sheet, cell2, sheet.getCell(tempSize, tempColSize)));

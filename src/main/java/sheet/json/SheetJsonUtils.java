@@ -37,7 +37,7 @@ import com.adventnet.zoho.websheet.model.HelpMessage;
 import com.adventnet.zoho.websheet.model.NamedRange;
 import com.adventnet.zoho.websheet.model.RangeSpec;
 import com.adventnet.zoho.websheet.model.Row;
-import com.adventnet.zoho.websheet.model.Sheet;
+import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.SheetAutoFilter;
 import com.adventnet.zoho.websheet.model.SheetNodeHolder;
 import com.adventnet.zoho.websheet.model.ValueBundle;
@@ -83,7 +83,7 @@ public class SheetJsonUtils {
      * Collapsed column runs as [column index, repeat count], with the end capped at column 255.
      * The last run is not cut, so its count can reach past endIndex.
      */
-    public static JSONArray getCollapsedColumns(Sheet sheet, int startIndex, int endIndex) {
+    public static JSONArray getCollapsedColumns(Sheet2 sheet, int startIndex, int endIndex) {
         ColumnHeader columnHeader = null;
         int repeatCount;
         JSONArray collapseColumnJson = new JSONArray();
@@ -109,7 +109,7 @@ public class SheetJsonUtils {
      * Same as getCollapsedColumns without the 255 cap. A run crossing endIndex is cut, so a
      * 10-column run at 95 with endIndex 99 counts 5.
      */
-    public static JSONArray getCollapsedColumnsInRange(Sheet sheet, int startIndex, int endIndex) {
+    public static JSONArray getCollapsedColumnsInRange(Sheet2 sheet, int startIndex, int endIndex) {
         ColumnHeader columnHeader = null;
         int repeatCount;
         JSONArray collapseColumnJson = new JSONArray();
@@ -137,7 +137,7 @@ public class SheetJsonUtils {
      * startIndex is ignored and scanning always starts at row 0, with the end capped at row 65535.
      * The slot's end index is used as its row count.
      */
-    public static JSONArray getCollapsedRows(Sheet sheet, int startIndex, int endIndex) {
+    public static JSONArray getCollapsedRows(Sheet2 sheet, int startIndex, int endIndex) {
         int repeatCount;
         Row rowModel = null;
         JSONArray collapseRowJson = new JSONArray();
@@ -164,7 +164,7 @@ public class SheetJsonUtils {
     /**
      * Starts at startIndex. A slot crossing endIndex has its count cut to the rows up to endIndex.
      */
-    public static JSONArray getCollapsedRowsInRange(Sheet sheet, int startIndex, int endIndex) {
+    public static JSONArray getCollapsedRowsInRange(Sheet2 sheet, int startIndex, int endIndex) {
         int repeatCount;
         Row rowModel = null;
         JSONArray collapseRowJson = new JSONArray();
@@ -200,7 +200,7 @@ public class SheetJsonUtils {
      * A one-sheet list entry [id, name, position, tab color or "", hidden], nested under the
      * resource id.
      */
-    public static String getSheetMetaJson(String resourceId, Sheet sheet) {
+    public static String getSheetMetaJson(String resourceId, Sheet2 sheet) {
         JSONObject sheetDataJson = new JSONObject();
         JSONObject sheetInfoJson = new JSONObject();
         JSONObject documentsJson = new JSONObject();
@@ -224,7 +224,7 @@ public class SheetJsonUtils {
      * Deleted ranges are reported whole. Other ranges are reported only where they intersect
      * conditional format ranges, walking style ids from last to first, and duplicates are kept.
      */
-    public static List<RangeAddress> getChangedRanges(List<RangeChange> ranges, Sheet zsSheet) {
+    public static List<RangeAddress> getChangedRanges(List<RangeChange> ranges, Sheet2 zsSheet) {
         List<RangeAddress> changedRanges = new ArrayList<>();
         List<Integer> cfIds = zsSheet.getConditionalStyleIds();
         Map<Integer, ConditionalStyleObject> cfMap = zsSheet.getConditionalStyles();
@@ -262,7 +262,7 @@ public class SheetJsonUtils {
      * leftCol, bottomRow, rightCol]. Any exception is swallowed and the entries gathered so far
      * are returned.
      */
-    public static Map getMergedCells(Sheet sheet, int startRow, int startCol, int endRow, int endCol) {
+    public static Map getMergedCells(Sheet2 sheet, int startRow, int startCol, int endRow, int endCol) {
         Map container = new HashMap<>();
         JSONArray content = new JSONArray();
         JSONArray coveredCells = new JSONArray();
@@ -379,7 +379,7 @@ public class SheetJsonUtils {
      * Returns the anchor cell of the merge covering the position. The anchor position itself, or a
      * position outside every merge, gives null.
      */
-    public static Cell getMergeParent(Sheet sheet, int rowIndex, int colIndex) {
+    public static Cell getMergeParent(Sheet2 sheet, int rowIndex, int colIndex) {
         for (Map.Entry<Cell, CellRange> entry : sheet.getMergedCellRanges().entrySet()) {
             Cell mergeCell = entry.getKey();
             CellRange mergeRange = entry.getValue();
@@ -743,7 +743,7 @@ public class SheetJsonUtils {
      * to 65536 rows. The first slot without a row model ends the scan, and the rest up to the
      * limit is sent as "default_ro".
      */
-    public static JSONArray getRowStyleRuns(Sheet sheet, int startIndex, int endIndex) {
+    public static JSONArray getRowStyleRuns(Sheet2 sheet, int startIndex, int endIndex) {
         int limit = Math.min(65536, endIndex + 1);
         JSONArray runJson = new JSONArray();
         JSONArray styleJson = new JSONArray();
@@ -802,7 +802,7 @@ public class SheetJsonUtils {
      * Covers only the workbook's first sheet, rows 0 to 65535.
      */
     private static JSONObject getRowsResponse(Workbook workbook, JSONObject responseJson) {
-        Sheet sheet = workbook.getSheets()[0];
+        Sheet2 sheet = workbook.getSheets()[0];
         JSONObject rowsJson = new JSONObject();
         JSONArray styleRuns = getRowStyleRuns(sheet, 0, 65535);
         rowsJson.put(Integer.toString(76), styleRuns);
@@ -854,7 +854,7 @@ public class SheetJsonUtils {
      * Each entry is [id, name, position, tab color or default, hidden].
      */
     public static JSONArray getSheetList(Workbook workbook) {
-        Sheet[] sheets = workbook.getSheets();
+        Sheet2[] sheets = workbook.getSheets();
         JSONArray sheetList = new JSONArray();
         JSONArray sheetJson = new JSONArray();
         for (int i = 0; i < sheets.length; i++) {
@@ -873,7 +873,7 @@ public class SheetJsonUtils {
      * Scans row by row rather than by slot. Filter rows are skipped and split runs, and the first
      * row without a row model ends the scan.
      */
-    public static JSONArray getRowStyleRunsSkippingFilter(Sheet sheet, int startIndex, int endIndex) {
+    public static JSONArray getRowStyleRunsSkippingFilter(Sheet2 sheet, int startIndex, int endIndex) {
         JSONArray styleJson = new JSONArray();
 
         for (int rowIndex = startIndex; rowIndex <= endIndex; ++rowIndex) {
@@ -919,7 +919,7 @@ public class SheetJsonUtils {
         boolean containsChart = false;
         boolean containsImages = false;
         boolean containsImagesOrCharts = false;
-        for (Sheet sheet : book.getSheets()) {
+        for (Sheet2 sheet : book.getSheets()) {
             if (sheet.getFrames() != null && sheet.getFrames().size() > 0) {
                 List frames = sheet.getFrames();
                 for (int i = 0; i < frames.size(); i++) {
@@ -970,7 +970,7 @@ public class SheetJsonUtils {
     /**
      * Rows without a row model never count as filter rows.
      */
-    private static boolean isFilterRow(Sheet sheet, int rowIndex) {
+    private static boolean isFilterRow(Sheet2 sheet, int rowIndex) {
         Row rowModel = sheet.getRowSlot(rowIndex).getMode();
         return rowModel != null && "filter".equals(rowModel.getVisibility());
     }
@@ -1231,7 +1231,7 @@ public class SheetJsonUtils {
      * stored under the id of sheets[0]. Any exception, including an empty sheets array, returns
      * null.
      */
-    public static String getInitialResponse(WorkbookContainer container, Sheet[] sheets) {
+    public static String getInitialResponse(WorkbookContainer container, Sheet2[] sheets) {
         try {
             Workbook workbook = container.getWorkbook("0");
             String resourceId = container.getResourceId();
@@ -1322,7 +1322,7 @@ public class SheetJsonUtils {
      * The JSON library's array is converted to an org.json array by re-parsing its text. No
      * ranges, or a failed parse, gives null.
      */
-    public static org.json.JSONArray getRangeJson(Sheet sheet, int rowIndex, int colIndex) {
+    public static org.json.JSONArray getRangeJson(Sheet2 sheet, int rowIndex, int colIndex) {
         Set<RangeAddress> cellRangeSet = new HashSet<>();
         RangeAddress cellRange = new RangeAddress(sheet.getSheetId(), rowIndex, colIndex, rowIndex, colIndex);
         cellRangeSet.add(cellRange);
@@ -1343,7 +1343,7 @@ public class SheetJsonUtils {
      * One [startRow, startCol, endRow, endCol] entry per modified cell. An empty or null
      * collection gives an empty array.
      */
-    public static JSONArray getCellBounds(Sheet sheet) {
+    public static JSONArray getCellBounds(Sheet2 sheet) {
         Collection<Cell> modCells = sheet.getModifiedCells();
         JSONArray cellbase = new JSONArray();
         if(modCells != null && ! modCells.isEmpty()) {
@@ -1378,7 +1378,7 @@ public class SheetJsonUtils {
      * Entries are column-first, [startCol, startRow, endCol, endRow], unlike the row-first arrays
      * elsewhere here.
      */
-    public static JSONArray getChangedRangesJson(List<RangeChange> ranges, Sheet zsSheet) {
+    public static JSONArray getChangedRangesJson(List<RangeChange> ranges, Sheet2 zsSheet) {
         JSONArray data = new JSONArray();
         List<RangeAddress> changedRanges = getChangedRanges(ranges, zsSheet);
         for (RangeAddress cellRange : changedRanges) {
@@ -1396,7 +1396,7 @@ public class SheetJsonUtils {
      * Array layout: value, content, display text, style name, an empty array, annotation, link,
      * type, pattern text, reference map, hidden flag. A null cell gives an empty array.
      */
-    public static org.json.JSONArray getCellJson(Workbook workbook, Sheet sheet, int colIndex, CellReference2 cellReference) {
+    public static org.json.JSONArray getCellJson(Workbook workbook, Sheet2 sheet, int colIndex, CellReference2 cellReference) {
         org.json.JSONArray cellJson = new org.json.JSONArray();
         Cell cell = cellReference.getCell();
         if (cell != null) {
@@ -1704,7 +1704,7 @@ public class SheetJsonUtils {
      * joined. The first slot without a column header ends the scan, and the rest up to 256 columns
      * is sent as "default_co".
      */
-    public static JSONArray getColumnStyleRuns(Sheet sheet, int startIndex, int endIndex) {
+    public static JSONArray getColumnStyleRuns(Sheet2 sheet, int startIndex, int endIndex) {
         JSONArray runJson = new JSONArray();
         JSONArray styleJson = new JSONArray();
         int limit = Math.min(256, endIndex + 1);
@@ -1742,7 +1742,7 @@ public class SheetJsonUtils {
      * Covers only the workbook's first sheet, columns 0 to 255.
      */
     private static JSONObject getColumnsResponse(Workbook workbook, JSONObject responseJson) {
-        Sheet sheet = workbook.getSheets()[0];
+        Sheet2 sheet = workbook.getSheets()[0];
         JSONObject columnsJson = new JSONObject();
         JSONArray styleRuns = getColumnStyleRuns(sheet, 0, 255);
         columnsJson.put(Integer.toString(76), styleRuns);
@@ -1780,7 +1780,7 @@ public class SheetJsonUtils {
      * endIndex is inclusive and capped at column 255. Run counts are the slot repeat counts as
      * stored and are not cut at the limit.
      */
-    public static JSONArray getColumnDefaultStyleRuns(Sheet sheet, int startIndex, int endIndex) {
+    public static JSONArray getColumnDefaultStyleRuns(Sheet2 sheet, int startIndex, int endIndex) {
         JSONArray runJson = new JSONArray();
         JSONArray styleJson = new JSONArray();
         int limit = Math.min(255, endIndex);
@@ -1829,7 +1829,7 @@ public class SheetJsonUtils {
     /**
      * [top, left, bottom, right] per range, in the order of the sheet's conditional style ids.
      */
-    public static JSONArray getConditionalFormatRanges(Sheet sheet) {
+    public static JSONArray getConditionalFormatRanges(Sheet2 sheet) {
         JSONArray requiredStyleRangesJson = new JSONArray();
 
         List<Integer> conditionalStyleIds = sheet.getConditionalStyleIds();
@@ -1853,7 +1853,7 @@ public class SheetJsonUtils {
      * text]. Lists whose display type is not NO also carry "LIST", whether the source is a range,
      * the source or its items, and whether items sort ascending.
      */
-    public static JSONArray getContentValidations(Sheet sheet) {
+    public static JSONArray getContentValidations(Sheet2 sheet) {
         JSONArray contentValidations = new JSONArray();
         Map<ContentValidation, List<CellRange>> vMap = sheet.getValidationRanges();
         if(vMap != null && ! vMap.isEmpty()) {
@@ -1952,7 +1952,7 @@ public class SheetJsonUtils {
      * A null filter gives an empty array. Only rows with filter visibility inside the filter's row
      * span are grouped into style runs.
      */
-    public static JSONArray getFilterRuns(Sheet sheet, SheetAutoFilter filter) {
+    public static JSONArray getFilterRuns(Sheet2 sheet, SheetAutoFilter filter) {
         JSONArray styleJson = new JSONArray();
         if (filter == null) {
             return styleJson;

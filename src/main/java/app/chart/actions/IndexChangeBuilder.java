@@ -1,7 +1,7 @@
 package app.chart.actions;
 
 import app.commands.ColumnHeaderCommand;
-import sheet.CellRange;
+import app.sheet.CellRange;
 import app.sheet.SheetChangeSet;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;

@@ -2,7 +2,7 @@ package app.chart.actions;
 
 import app.commands.RangeWrapperCommand;
 import app.sheet.CellReferenceUtils;
-import sheet.CellRange;
+import app.sheet.CellRange;
 import app.sheet.SheetChangeSet;
 import com.adventnet.zoho.websheet.model.Range;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;

@@ -262,7 +262,7 @@ public class SheetResponseBuilder {
         case 153:
             // "fl" is overwritten with the workbook's function locale before the copy, so the
             // optString("fl") read below always sees that language rather than the client's value.
-            request.set("fl", book.getFunctionLocale().getLanguage());
+            request.element("fl", book.getFunctionLocale().getLanguage());
             CellWriter.copyRangesToClipboard(wc, wc.getDisplayName(), rid, book, wc.getSaveCount(), action, request.optString("zuid", null), request.optString("ver",null), request.optJSONArray("rangeList"), request.optJSONArray("sheetList"), request.optString("sn"), request.optString("fl", null),request.optString("rsid", null));
     		// With "octs" the ranges are only copied. Otherwise the first range is also rendered
     		// and returned.
@@ -514,7 +514,7 @@ public class SheetResponseBuilder {
 	    	resMap.put("refsheetList", CellWriter.toSheetNameList(wkbk, CellWriter.getReferencedSheets(wkbk,sheetIds, clipBoardId2)));
 	        return resMap;
 	   	case 759:
-            request.set("fl", book.getFunctionLocale().getLanguage());
+            request.element("fl", book.getFunctionLocale().getLanguage());
 			int cWII = 759;
 			// Unlike 760 and 153, this action returns the clipboard result wrapped for the client
 			// instead of rendering the range.
@@ -522,7 +522,7 @@ public class SheetResponseBuilder {
 			resMap.put("sheetserverclip",wrapClipboardResponse(resp2));
 	        return resMap;	
 	    case 761:
-            request.set("fl", book.getFunctionLocale().getLanguage());
+            request.element("fl", book.getFunctionLocale().getLanguage());
 			int action2 = 761;
 			JSONObject resp3 = CellWriter.copyRangesToClipboard(wc, wc.getDisplayName(), rid, book, wc.getSaveCount(), action2, request.optString("zuid",null), request.optString("ver",null), request.optJSONArray("rangeList"), request.optJSONArray("sheetList"), request.optString("sn"), request.optString("fl", null),request.optString("rsid", null));
 			resMap.put("sheetserverclip",wrapClipboardResponse(resp3));

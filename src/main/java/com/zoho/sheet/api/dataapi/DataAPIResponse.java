@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.logging.Logger;
 
-import engine.CellRange;
+import com.adventnet.zoho.websheet.model.CellRange;
 import app.sheet.EngineProperties;
 
 import net.sf.json.JSONArray;

@@ -21,7 +21,7 @@ import java.util.logging.Logger;
 import pivotengine.PivotFieldSortInfo;
 import pivotengine.PivotTableCreator;
 
-import ranges.CellRange;
+import app.sheet.RangeAddress;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
@@ -617,9 +617,9 @@ public class PivotUtil
      * must be blank in currentSheet. Without overlap the whole sliding range is checked.
      */
     public static boolean canMoveRangeBlock(Sheet2 currentSheet, Sheet2 currentSheetofToBefilled, int startRowofStationary, int startColofStationary, int endRowofStationary, int endColofStationary, int startRowofSliding, int startColofSliding, int endRowofSliding, int endColofSliding) {
-        CellRange stationaryRange = new CellRange(currentSheetofToBefilled.getSheetId(), startRowofStationary, startColofStationary, endRowofStationary, endColofStationary);//range of stationary
-        CellRange slidingRange = new CellRange(currentSheet.getSheetId(), startRowofSliding, startColofSliding, endRowofSliding, endColofSliding);//range of sliding
-        CellRange intersectionRange = RangeUtil.intersectRanges(stationaryRange, slidingRange);//intersection of stationary and sliding
+        RangeAddress stationaryRange = new RangeAddress(currentSheetofToBefilled.getSheetId(), startRowofStationary, startColofStationary, endRowofStationary, endColofStationary);//range of stationary
+        RangeAddress slidingRange = new RangeAddress(currentSheet.getSheetId(), startRowofSliding, startColofSliding, endRowofSliding, endColofSliding);//range of sliding
+        RangeAddress intersectionRange = RangeUtil.intersectRanges(stationaryRange, slidingRange);//intersection of stationary and sliding
         boolean canFill = true;
         if (intersectionRange != null) {
             // sliding block starts below the stationary one
@@ -686,7 +686,7 @@ public class PivotUtil
      * pName checks all. Destinations are not compared.
      */
     public static boolean isRangeInOtherPivot(Sheet2 sheet, String pName,int startrow,int startcol,int endrow,int endcol) throws Exception {
-    	CellRange givenRange = new CellRange(sheet.getSheetId(),startrow,startcol,endrow,endcol);
+    	RangeAddress givenRange = new RangeAddress(sheet.getSheetId(),startrow,startcol,endrow,endcol);
     	List<PivotTable> pivotTables = sheet.getWorkbook().getPivotTables();
 	    if (pivotTables != null) {
 	        int count = pivotTables.size();
@@ -713,8 +713,8 @@ public class PivotUtil
     public static boolean isRangeInPivotArea(Sheet2 sheet, int startrow,int startcol,int endrow,int endcol) {
         AutoFilterState autoFilterState = sheet.getAutoFilterState();
         if(autoFilterState!=null ) {
-            CellRange pRange = autoFilterState.getRange().toRangeKey();
-            CellRange givenRange = new CellRange(sheet.getSheetId(),startrow,startcol,endrow,endcol);
+            RangeAddress pRange = autoFilterState.getRange().toRangeKey();
+            RangeAddress givenRange = new RangeAddress(sheet.getSheetId(),startrow,startcol,endrow,endcol);
             boolean hasCommonRange = RangeUtil.intersectRanges(givenRange,pRange)!=null;
             if(hasCommonRange) {
                 return true;

@@ -9,7 +9,7 @@ import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.FragmentRange;
 import com.adventnet.zoho.websheet.model.Row;
-import com.adventnet.zoho.websheet.model.Sheet;
+import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.style.Pattern;
 
 
@@ -43,7 +43,7 @@ public class RangeFunctions {
      * Dispatches one aggregate over a range. The final null is reached only for a constant with no
      * case.
      */
-    public static Object evaluate(Sheet model, FragmentRange range, RangeValType rangeType) throws FormulaException {
+    public static Object evaluate(Sheet2 model, FragmentRange range, RangeValType rangeType) throws FormulaException {
         switch (rangeType) {
             case SUM:
                 return sum(model, range);
@@ -78,7 +78,7 @@ public class RangeFunctions {
     /**
      * Counts cells whose value is a Number or a Date. Text, booleans and errors are not counted.
      */
-    private static int countNumeric(final Sheet model, int sRow, int sCol, int eRow, int eCol) throws FormulaException {
+    private static int countNumeric(final Sheet2 model, int sRow, int sCol, int eRow, int eCol) throws FormulaException {
         final int oldeRow = eRow;
 
         int maxRows = model.getMaxRowIndex(),
@@ -104,7 +104,7 @@ public class RangeFunctions {
         return count;
     }
 
-    private static Object count(Sheet model, FragmentRange range) throws FormulaException {
+    private static Object count(Sheet2 model, FragmentRange range) throws FormulaException {
         int sRow = range.getStartRow();
         int sCol = range.getStartCol();
         int eRow = range.getEndRow();
@@ -116,7 +116,7 @@ public class RangeFunctions {
     /**
      * Counts every existing cell whose type is not UNDEFINED.
      */
-    private static int countNonBlank(final Sheet model, int sRow, int sCol, int eRow, int eCol) throws FormulaException {
+    private static int countNonBlank(final Sheet2 model, int sRow, int sCol, int eRow, int eCol) throws FormulaException {
         final int oldeRow = eRow;
 
         int maxRows = model.getMaxRowIndex(),
@@ -139,7 +139,7 @@ public class RangeFunctions {
         return count;
     }
 
-    private static Object countA(Sheet model, FragmentRange range) throws FormulaException {
+    private static Object countA(Sheet2 model, FragmentRange range) throws FormulaException {
         int sRow = range.getStartRow();
         int sCol = range.getStartCol();
         int eRow = range.getEndRow();
@@ -153,7 +153,7 @@ public class RangeFunctions {
      * Counts cells that are missing, UNDEFINED or hold an empty string. Cells past the max row or
      * column index are all counted as blank without being read.
      */
-    private static int countBlanks(Sheet model, int sRow, int sCol, int eRow, int eCol) throws FormulaException {
+    private static int countBlanks(Sheet2 model, int sRow, int sCol, int eRow, int eCol) throws FormulaException {
 
         int maxRows = model.getMaxRowIndex(),
                 maxCols = model.getMaxColumnIndex();
@@ -192,7 +192,7 @@ public class RangeFunctions {
         return count;
     }
 
-    private static Object countBlank(Sheet model, FragmentRange range) throws FormulaException {
+    private static Object countBlank(Sheet2 model, FragmentRange range) throws FormulaException {
         int sRow = range.getStartRow();
         int sCol = range.getStartCol();
         int eRow = range.getEndRow();
@@ -205,7 +205,7 @@ public class RangeFunctions {
      * value is used as the seed and is then combined with itself. If the start cell does not
      * exist, the first combine receives null.
      */
-    private static Object gcdOrLcm(final Sheet model, FragmentRange range, boolean isGCD) throws FormulaException {
+    private static Object gcdOrLcm(final Sheet2 model, FragmentRange range, boolean isGCD) throws FormulaException {
         int sRow = range.getStartRow();
         int sCol = range.getStartCol();
         int eRow = range.getEndRow();
@@ -248,7 +248,7 @@ public class RangeFunctions {
         int sCol = range.getLeftColumn();
         int eRow = range.getBottomRow();
         int eCol = range.getRightColumn();
-        Sheet model = range.getSheet();
+        Sheet2 model = range.getSheet();
 
         int maxRows = model.getMaxRowIndex(),
                 maxCols = model.getMaxColumnIndex();
@@ -296,7 +296,7 @@ public class RangeFunctions {
         int sCol = range.getLeftColumn();
         int eRow = range.getBottomRow();
         int eCol = range.getRightColumn();
-        Sheet model = range.getSheet();
+        Sheet2 model = range.getSheet();
 
         int maxRows = model.getMaxRowIndex(),
                 maxCols = model.getMaxColumnIndex();
@@ -347,7 +347,7 @@ public class RangeFunctions {
      * seed, and a later value replaces it when co.compare(value, current) is true. Returns null
      * when no value was accepted.
      */
-    private static Object extremum(final Sheet model, FragmentRange range, ComparisonOperator co, boolean isMinFun) throws FormulaException {
+    private static Object extremum(final Sheet2 model, FragmentRange range, ComparisonOperator co, boolean isMinFun) throws FormulaException {
         int sRow = range.getStartRow();
         int sCol = range.getStartCol();
         int eRow = range.getEndRow();
@@ -390,7 +390,7 @@ public class RangeFunctions {
         return extremValue;
     }
 
-    private static Object product(final Sheet model, FragmentRange range) throws FormulaException {
+    private static Object product(final Sheet2 model, FragmentRange range) throws FormulaException {
         int sRow = range.getStartRow();
         int sCol = range.getStartCol();
         int eRow = range.getEndRow();
@@ -431,7 +431,7 @@ public class RangeFunctions {
      * without a Row object count as visible. Text is skipped. The first addend is combined with a
      * null accumulator. Returns null when nothing was added.
      */
-    public static Object sumValues(Sheet model, int sRow, int sCol, int eRow, int eCol, boolean includeFilterCriteria) throws FormulaException {
+    public static Object sumValues(Sheet2 model, int sRow, int sCol, int eRow, int eCol, boolean includeFilterCriteria) throws FormulaException {
         int maxRows = model.getMaxRowIndex(),
                 maxCols = model.getMaxColumnIndex();
         eRow = Math.min(maxRows, eRow);
@@ -463,7 +463,7 @@ public class RangeFunctions {
      * Text and booleans are skipped, and error values throw. Every other value is converted to a
      * double and squared. For 3 and 4 the result is 25.
      */
-    private static Object sumOfSquares(Sheet model, FragmentRange range) throws FormulaException {
+    private static Object sumOfSquares(Sheet2 model, FragmentRange range) throws FormulaException {
         int sRow = range.getStartRow();
         int sCol = range.getStartCol();
         int eRow = range.getEndRow();
@@ -497,7 +497,7 @@ public class RangeFunctions {
         return sumOfSq;
     }
 
-    private static Object sum(Sheet model, FragmentRange range) throws FormulaException {
+    private static Object sum(Sheet2 model, FragmentRange range) throws FormulaException {
         int sRow = range.getStartRow();
         int sCol = range.getStartCol();
         int eRow = range.getEndRow();
@@ -528,7 +528,7 @@ public class RangeFunctions {
         ComparisonOperator co = new ComparisonOperator(0);
         for(CellRange range : rangeList){
             Object value, addSum;
-            Sheet sheet = range.getSheet();
+            Sheet2 sheet = range.getSheet();
             int sRow = range.getTopRow();
             int sCol = range.getLeftColumn();
             int eRow = range.getBottomRow();
@@ -594,7 +594,7 @@ public class RangeFunctions {
                 // All figures are formatted with the pattern of the first range's top-left cell.
                 // The default FLOAT pattern is used when that cell has none.
                 CellRange firstRange = rangeList.get(0);
-                Sheet sheet = firstRange.getSheet();
+                Sheet2 sheet = firstRange.getSheet();
                 int sRow = firstRange.getTopRow();
                 int sCol = firstRange.getLeftColumn();
                 CellReference2 slot = sheet.resolveCellSlot(sRow, sCol);
