@@ -1,6 +1,6 @@
 package com.zoho.sheet.android.data.parser
 
-import com.zoho.sheet.android.data.OleUtilR
+import com.zoho.sheet.android.utils.OleUtilR
 import com.zoho.sheet.android.data.workbook.Workbook
 import com.zoho.sheet.android.data.workbook.range.Range
 import com.zoho.sheet.android.data.workbook.range.RangeImpl

@@ -146,7 +146,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         colStyleDefinition!!.addStyle(styleName, dimension)
     }
 
-    override fun addFormulaSelection(range:Range<SelectionProps>, id:Int, sheetId:String): Range<SelectionProps> {
+    override fun addFormulaSelection(range:Range<SelectionProps>, id:Int, sheetId:String): Range<SelectionProps>? {
         return selectionlist.add(range,id,sheetId)
     }
 
@@ -166,7 +166,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         }
     }
 
-    override fun addMultiRangeSelection(range:Range<SelectionProps>, id:Int, sheetId:String): Range<SelectionProps> {
+    override fun addMultiRangeSelection(range:Range<SelectionProps>, id:Int, sheetId:String): Range<SelectionProps>? {
         return selectorRangelist.add(range,id,sheetId)
     }
 
@@ -192,7 +192,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         if (pickListData==null) {
             initPickList()
         }
-        pickListData?.add(PickListData(plId, defaultId, itemList))
+        pickListData?.add(PickListData(plId, defaultId, itemList.toMutableList()))
     }
 
     override fun addPivot(pivotObj: Pivot) {
@@ -268,8 +268,8 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // Only the first item with this id is edited. An unknown id or a null list does nothing.
         pickListData?.forEach { pickListItem ->
             if (pickListItem.pl_id == plId) {
-                pickListItem.setDefault_item(defaultId)
-                pickListItem.setItemList(editedItemList)
+                pickListItem.default_item = defaultId
+                pickListItem.itemList = editedItemList.toMutableList()
                 return
             }
         }
@@ -319,7 +319,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         return activeSheetId
     }
 
-    override fun getAllFormulaRanges(): MutableList<Range<SelectionProps>>? {
+    override fun getAllFormulaRanges(): MutableList<Range<SelectionProps>?>? {
         return selectionlist.getRangeList()
     }
 
@@ -441,7 +441,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         return lastSheetTapForSwitch
     }
 
-    override fun getMappedStyleName(styleName: String): String {
+    override fun getMappedStyleName(styleName: String): String? {
         // initCellStyles must run first, or this throws.
         return cellStyleDefinition!!.getMappedKey(styleName)
     }
@@ -525,7 +525,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         return workbookSheets.getQuotedSheetNameFromId(sheetId)
     }
 
-    override fun getRangeById(id: Int): Range<SelectionProps> {
+    override fun getRangeById(id: Int): Range<SelectionProps>? {
         return selectionlist.getRange(id)
     }
 
@@ -558,7 +558,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         return selectorRangelist.getLastModifiedRange()
     }
 
-    override fun getSelectorRangeById(id: Int): Range<SelectionProps> {
+    override fun getSelectorRangeById(id: Int): Range<SelectionProps>? {
         return selectorRangelist.getRange(id)
     }
 
@@ -655,7 +655,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // Both the stored properties and the loaded Sheet object, if any, are updated so they
         // agree whether or not the sheet has been instantiated. The properties map must not be
         // null.
-        workbookSheets.getSheetPropertiesMap()!!.get(sheetId)?.setHiddenSheet(isHidden)
+        workbookSheets.getSheetPropertiesMap()!!.get(sheetId)?.isHiddenSheet = isHidden
         getSheet(sheetId)?.setIsHidden(isHidden)
     }
 
@@ -864,7 +864,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
     override fun lockSheet(sheetId:String, lock: Boolean) {
         // The sheet id must be present in the properties map, or this throws. The loaded Sheet
         // object is updated only if one exists.
-        workbookSheets.getSheetPropertiesMap()!!.get(sheetId)!!.setProtected(lock)
+        workbookSheets.getSheetPropertiesMap()!!.get(sheetId)!!.isProtected = lock
         getSheet(sheetId)?.setIsLocked(lock)
     }
 
@@ -1121,7 +1121,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // changes only whatever is found.
         workbookSheets.getSheetPropertiesMap()?.let { map ->
             map[sheetId]?.let { properties ->
-                properties.setVisited(true)
+                properties.isVisited = true
             }
         }
         getSheet(sheetId)?.setIsVisited(true)
@@ -1231,7 +1231,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // The properties map must not be null. A missing sheet id updates nothing there.
         workbookSheets.getSheetPropertiesMap()!!.let { map ->
             map[sheetId]?.let { properties ->
-                properties.setFaulty(true)
+                properties.isFaulty = true
             }
         }
         getSheet(sheetId)?.setIsFaulty(true)

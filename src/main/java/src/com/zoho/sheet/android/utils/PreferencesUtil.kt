@@ -3,7 +3,7 @@ package com.zoho.sheet.android.utils
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import com.zoho.sheet.android.common.ZSheetConstants
 import com.zoho.sheet.android.utils.PreferencesUtil.PreferenceKeys.Companion.ACS_INSTALLATION_ID
 import com.zoho.sheet.android.utils.PreferencesUtil.PreferenceKeys.Companion.APP_REGISTERED_FOR_NOTIFICATION

@@ -306,9 +306,9 @@ class RangeManagerImpl<T> : RangeManager<T> {
         var rangeIter = rangeList.iterator()
         while (rangeIter.hasNext()) {
             val rr = rangeIter.next()
-            if (rowRange.isNonSubsetIntersects<Range<T>, T>(rr)) {
+            if (rowRange.isNonSubsetIntersects(rr)) {
                 if (rowRange.endCol < rr.endCol || rowRange.startCol > rr.startCol) {
-                    rowRange.getRowRange<Range<T>, T>(rr)
+                    rowRange.getRowRange(rr)
                     rangeIter = rangeList.iterator()
                 }
             }
@@ -345,7 +345,7 @@ class RangeManagerImpl<T> : RangeManager<T> {
     override fun getNonSubsetIntersectedRanges(range: Range<T>): List<Range<T>> {
         val list: MutableList<Range<T>> = ArrayList()
         for (r2 in rangeList) {
-            if (r2.isNonSubsetIntersects<Range<T>, T>(range)) {
+            if (r2.isNonSubsetIntersects(range)) {
                 list.add(r2)
             }
         }
@@ -587,7 +587,7 @@ class RangeManagerImpl<T> : RangeManager<T> {
     override fun isNonSubsetIntersects(range: Range<T>): Boolean {
 
         for (r2 in rangeList) {
-            if (range.isNonSubsetIntersects<Range<T>, T>(r2)) {
+            if (range.isNonSubsetIntersects(r2)) {
                 return true
             }
         }

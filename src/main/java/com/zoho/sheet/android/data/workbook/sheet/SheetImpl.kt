@@ -26,6 +26,7 @@ import com.zoho.sheet.android.data.workbook.range.type.iconset.IconSetStyle
 import com.zoho.sheet.android.data.workbook.range.type.iconset.IconSetStyleInfo
 import com.zoho.sheet.android.data.workbook.range.type.iconset.IconSetWrapper
 import com.zoho.sheet.android.data.workbook.range.type.merge.MergeRangeImpl
+import com.zoho.sheet.android.data.workbook.range.type.merge.MergeRange
 import com.zoho.sheet.android.data.workbook.range.type.ole.Button
 import com.zoho.sheet.android.data.workbook.range.type.ole.ChartData
 import com.zoho.sheet.android.data.workbook.range.type.ole.Image
@@ -76,7 +77,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     private var dataValidatedRangesManager = RangeManagerImpl<DataValidation>()
     private var checkBoxRangeManager = RangeManagerImpl<CheckBox>()
     private var dataFilter: DataFilter? = null
-    private var merge = MergeRangeImpl()
+    private var merge: MergeRange = MergeRangeImpl()
     private var imageRangeManager: RangeManager<Image> = RangeManagerImpl()
     private var chartList = ArrayList<ChartData>()
     private var sparklineDataMap = HashMap<Int, SparklineData>()
@@ -107,7 +108,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      */
     private fun doesPivotContainFilterRng(temp: Pivot, row: Int, col: Int): Boolean {
         for (filterTemp in temp.filtersList) {
-            val filterRng = filterTemp.getFilterRange()
+            val filterRng = filterTemp.filterRange
             if (filterRng == null) {
                 continue
             }
@@ -279,7 +280,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Both ordinary merges and merge-across ranges count.
      */
     override fun containsMerge(range: Range<Any?>): Boolean {
-        return getMergedRangeManager().isIntersects(range) || getMergeAcrossRangeManager().isIntersects(range)
+        return getMergedRangeManager().isIntersects(range) || getMergeAcrossRangeManager().isIntersects(range as Range<Any>)
     }
 
     override fun containsSparkline(row: Int, col: Int): Boolean {
@@ -488,7 +489,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         return arrayFormulasManager
     }
 
-    override fun getAssociatedName(): String {
+    override fun getAssociatedName(): String? {
         return sheetProperties.id
     }
 
@@ -728,7 +729,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     ): IconSetStyle? {
         for (i in iconSetStyle.indices) {
             if (iconSetStyle[i].iconName == iconStyle) {
-                iconSetStyle[i].setDefaultIconSize(isDefaultIconSize)
+                iconSetStyle[i].isDefaultIconSize = isDefaultIconSize
                 return iconSetStyle[i]
             }
         }
@@ -856,7 +857,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         val pivots = pivotRangeManager.rangeList!!
         for (pivot in pivots) {
             if (pivot.containsRow(rowIndex) && pivot.containsColumn(colIndex))
-                return pivot.getProperty()?.getId()
+                return pivot.getProperty()?.id
         }
         return null
     }
@@ -867,7 +868,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     override fun getPivotId(range: Range<Any>): String? {
         val pivots = pivotRangeManager?.rangeList
         for (pivot in pivots!!) {
-            if (pivot.isIntersect(range as Range<Any?>))
+            if (pivot.isIntersect(range as Range<Pivot>))
                 return (pivot.getProperty() as? Pivot)?.id
         }
         return null
@@ -1515,7 +1516,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun isRangeContainsConditionalFormat(range: Range<Any?>): Boolean {
-        return condformatRangesManager.isIntersects(range)
+        return condformatRangesManager.isIntersects(range as Range<Any>)
     }
 
     override fun isRowHidden(index: Int): Boolean {
@@ -1942,19 +1943,19 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun setIsFaulty(isFaulty: Boolean) {
-        sheetProperties.setFaulty(isFaulty)
+        sheetProperties.isFaulty = isFaulty
     }
 
     override fun setIsHidden(isHidden: Boolean) {
-        sheetProperties.setHiddenSheet(isHidden)
+        sheetProperties.isHiddenSheet = isHidden
     }
 
     override fun setIsLocked(isLocked: Boolean) {
-        sheetProperties.setProtected(isLocked)
+        sheetProperties.isProtected = isLocked
     }
 
     override fun setIsVisited(isVisited: Boolean) {
-        sheetProperties.setVisited(isVisited)
+        sheetProperties.isVisited = isVisited
     }
 
     override fun setLastUpdatedViewport(lastUpdatedViewport: ViewportBoundaries ) {
@@ -1987,7 +1988,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun setName(newName: String) {
-            sheetProperties.setName(newName)
+            sheetProperties.name = newName
     }
 
     /**
@@ -2005,14 +2006,14 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
         persistedPositions!!.add(horizontalScroll)
         persistedPositions!!.add(freezedVerticalScroll)
         persistedPositions!!.add(freezedHorizontalScroll)
-        viewportBoundaries.setHorizontalScroll(horizontalScroll)
-        viewportBoundaries.setVerticalScroll(verticalScroll)
-        viewportBoundaries.setHorizontalFreezeScroll(freezedHorizontalScroll)
-        viewportBoundaries.setVerticalFreezeScroll(freezedVerticalScroll)
+        viewportBoundaries.horizontalScroll = horizontalScroll.toFloat()
+        viewportBoundaries.verticalScroll = verticalScroll.toFloat()
+        viewportBoundaries.horizontalFreezeScroll = freezedHorizontalScroll.toFloat()
+        viewportBoundaries.verticalFreezeScroll = freezedVerticalScroll.toFloat()
     }
 
     override fun setPosition(position: Int) {
-        sheetProperties.setPosition(position)
+        sheetProperties.position = position
     }
 
     /**
@@ -2062,11 +2063,11 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun setStyleName(style: String) {
-        sheetProperties.setStyleName(style)
+        sheetProperties.styleName = style
     }
 
     override fun setTabcolor(color: String) {
-        sheetProperties.setTabcolor(color)
+        sheetProperties.tabcolor = color
     }
 
     override fun setViewportBoundaries(viewportBoundaries: ViewportBoundaries ) {
@@ -2074,7 +2075,7 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
     }
 
     override fun setZoom(zoomFactor: Float) {
-        return sheetProperties.setZoomFactor(zoomFactor)
+        sheetProperties.zoomFactor = zoomFactor
     }
 
     /**
@@ -2082,12 +2083,12 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * change the static type; generics are erased, so the same range object reaches each manager.
      */
     override fun shiftCellsDown(range: Range<Any?>) {
-        condformatRangesManager.shiftCellsDown(range)
+        condformatRangesManager.shiftCellsDown(range as Range<Any>)
         dataValidatedRangesManager.shiftCellsDown(range as Range<DataValidation>)
         checkBoxRangeManager.shiftCellsDown(range as Range<CheckBox>)
         val activeRng = getActiveInfo().getActiveCellRange()
         if (activeRng != null) {
-            workbook.getNamedRangeManager()?.shiftCellsDown(range, activeRng)
+            workbook.getNamedRangeManager()?.shiftCellsDown(range as Range<SelectionProps>, activeRng)
         }
     }
 
@@ -2095,12 +2096,12 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Same stores and casts as shiftCellsDown.
      */
     override fun shiftCellsLeft(range: Range<Any?>) {
-        condformatRangesManager.shiftCellsLeft(range)
+        condformatRangesManager.shiftCellsLeft(range as Range<Any>)
         dataValidatedRangesManager.shiftCellsLeft(range as Range<DataValidation>)
         checkBoxRangeManager.shiftCellsLeft(range as Range<CheckBox>)
         val activeRng = getActiveInfo().getActiveCellRange()
         if (activeRng != null) {
-            workbook.getNamedRangeManager()?.shiftCellsLeft(range, activeRng)
+            workbook.getNamedRangeManager()?.shiftCellsLeft(range as Range<SelectionProps>, activeRng)
         }
     }
 
@@ -2108,12 +2109,12 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Same stores and casts as shiftCellsDown.
      */
     override fun shiftCellsRight(range: Range<Any?>) {
-        condformatRangesManager.shiftCellsRight(range)
+        condformatRangesManager.shiftCellsRight(range as Range<Any>)
         dataValidatedRangesManager.shiftCellsRight(range as Range<DataValidation>)
         checkBoxRangeManager.shiftCellsRight(range as Range<CheckBox>)
         val activeRng = getActiveInfo().getActiveCellRange()
         if (activeRng != null) {
-            workbook.getNamedRangeManager()?.shiftCellsRight(range, activeRng)
+            workbook.getNamedRangeManager()?.shiftCellsRight(range as Range<SelectionProps>, activeRng)
         }
     }
 
@@ -2121,12 +2122,12 @@ class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : 
      * Same stores and casts as shiftCellsDown.
      */
     override fun shiftCellsUp(range: Range<Any?>) {
-        condformatRangesManager.shiftCellsUp(range)
+        condformatRangesManager.shiftCellsUp(range as Range<Any>)
         dataValidatedRangesManager.shiftCellsUp(range as Range<DataValidation>)
         checkBoxRangeManager.shiftCellsUp(range as Range<CheckBox>)
         val activeRng = getActiveInfo().getActiveCellRange()
         if (activeRng != null) {
-            workbook.getNamedRangeManager()?.shiftCellsUp(range, activeRng)
+            workbook.getNamedRangeManager()?.shiftCellsUp(range as Range<SelectionProps>, activeRng)
         }
     }
 

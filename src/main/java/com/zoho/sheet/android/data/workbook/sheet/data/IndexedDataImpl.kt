@@ -91,7 +91,7 @@ class IndexedDataImpl(private var maxRows: Int, private  var maxCols: Int) : Dat
                     // The new cell takes the style of its left neighbour. At column 0 the
                     // neighbour is the header, which is not a Cell, so the step is skipped there.
                     val prevCell = cell.prev as Cell
-                    cell.data?.cellStyle = prevCell.data?.styleName
+                    cell.data?.setCellStyle(prevCell.data?.styleName)
                 }
                 // the last cell of the row gives up the columns taken by the inserted cell
                 while (curNode?.next != header) {
@@ -775,7 +775,7 @@ class IndexedDataImpl(private var maxRows: Int, private  var maxCols: Int) : Dat
             val curCell = curNode as Cell
 
             if (curCell.data != null) {
-                newCell.cellStyle = curCell.data?.styleName
+                newCell.setCellStyle(curCell.data?.styleName)
             }
             newNode.data = newCell
 
@@ -810,7 +810,7 @@ class IndexedDataImpl(private var maxRows: Int, private  var maxCols: Int) : Dat
             newNode = Cell()
             val newCell: CellContent = CellContentImpl()
 
-            newCell.cellStyle = curCell.data?.styleName
+            newCell.setCellStyle(curCell.data?.styleName)
             newNode.repeat = curCell.repeat
 
             newNode.data = newCell

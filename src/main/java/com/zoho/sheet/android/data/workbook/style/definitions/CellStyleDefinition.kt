@@ -84,7 +84,7 @@ class CellStyleDefinition {
      * overwritten.
      */
     fun mergeStyles(prevKey: String, newKey: String) {
-        mappedStyles.forEach {
+        mappedStyles.entries.forEach {
             if(it.value == prevKey) {
                 it.setValue(newKey)
                 val style = styles.get(prevKey)

@@ -20,7 +20,7 @@ class ComputeSum(sheetId : String?, startRow: Int, startCol: Int, endRow: Int, e
      */
     init {
         if (sheetId != null) {
-            rangeList.add(WRangeImpl(sheetId, startRow, startCol, endRow, endCol))
+            rangeList.add(WRangeImpl<Any>(sheetId, startRow, startCol, endRow, endCol))
         }
         val activeSheets = JSONArray()
         activeSheets.put(sheetId)
@@ -29,7 +29,7 @@ class ComputeSum(sheetId : String?, startRow: Int, startCol: Int, endRow: Int, e
         // The range sent comes from activeInfoMap, not from the start/end coordinates. Those
         // coordinates only feed rangeList.
         values = listOf(
-            rParam.sheetList.toString(),
+            rParam.getSheetList().toString(),
             value,
             rParam.rangeList(activeInfoMap).toString(),
             rid

@@ -28,7 +28,7 @@ class Find : ActionObject {
 
         // Booleans and traverseMode are sent as their string forms, e.g. "true" and "1".
         this.values = listOf(
-            rParam.sheetList.toString(),
+            rParam.getSheetList().toString(),
             rParam.rangeList(activeInfoMap).toString(),
             rParam.activeCellInActiveSheet(activeInfo).toString(),
             cellValue,
@@ -40,7 +40,7 @@ class Find : ActionObject {
         )
         rangeList = ArrayList()
         // A single-cell range at (row, column), added only when sheetId is non-null.
-        sheetId?.let { rangeList!!.add(WRangeImpl(it, row, column, row, column)) }
+        sheetId?.let { rangeList!!.add(WRangeImpl<Any>(it, row, column, row, column)) }
         // A later setResourceId does not change the rid already placed in values.
         resourceId = rid
     }

@@ -276,16 +276,16 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
     private fun setNameRangeColValue(nrObj:NameRange,colValue:Int,isRelative:Boolean){
         if(nrObj.startCol==null && nrObj.endCol==null){
             nrObj.startCol=colValue
-            nrObj.startColRelative=isRelative
+            nrObj.isStartColRelative=isRelative
             nrObj.endCol=colValue
-            nrObj.endColRelative=isRelative
+            nrObj.isEndColRelative=isRelative
             return
         }
 
         nrObj.startCol?.let {
             if (it > colValue) {
                 nrObj.startCol = colValue
-                nrObj.startColRelative = isRelative
+                nrObj.isStartColRelative = isRelative
                 return
             }
         }
@@ -293,7 +293,7 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
         nrObj.endCol?.let {
             if (it < colValue) {
                 nrObj.endCol = colValue
-                nrObj.endColRelative = isRelative
+                nrObj.isEndColRelative = isRelative
                 return
             }
         }
@@ -303,23 +303,23 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
     private fun setNameRangeRowValue(nrObj:NameRange,rowValue:Int,isRelative:Boolean){
         if(nrObj.startRow==null &&nrObj.endRow==null){
             nrObj.startRow=rowValue
-            nrObj.startRowRelative=isRelative
+            nrObj.isStartRowRelative=isRelative
             nrObj.endRow=rowValue
-            nrObj.endRowRelative=isRelative
+            nrObj.isEndRowRelative=isRelative
             return
         }
 
         nrObj.startRow?.let {
             if (it > rowValue) {
                 nrObj.startRow = rowValue
-                nrObj.startRowRelative = isRelative
+                nrObj.isStartRowRelative = isRelative
                 return
             }
         }
         nrObj.endRow?.let {
             if (it < rowValue) {
                 nrObj.endRow = rowValue
-                nrObj.endRowRelative = isRelative
+                nrObj.isEndRowRelative = isRelative
                 return
             }
         }

@@ -311,7 +311,7 @@ class NamedRangeManagerImpl(
             // Two expressions with the same position keep only the one put last, so the list can
             // be shorter than expMap. A null position makes TreeMap.put throw NullPointerException
             // under natural ordering.
-            customSortedExpList.put(namedExp?.expressionPostion, namedExp)
+            customSortedExpList.put(namedExp?.expressionPostion?.toString(), namedExp)
         }
         // The list is new, so adding to it or removing from it does not change expMap. The
         // NamedExpression objects are the same ones stored in the map, so changing their ranges

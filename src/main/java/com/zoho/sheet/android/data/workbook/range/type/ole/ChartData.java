@@ -1,14 +1,11 @@
 package com.zoho.sheet.android.data.workbook.range.type.ole;
 
-import android.os.Parcel;
 import com.zoho.sheet.android.data.workbook.range.Range;
 import com.zoho.sheet.android.data.workbook.sheet.Sheet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public interface ChartData {
-    ChartDataImpl createFromParcel(Parcel parcel);
-    ChartDataImpl[] newArray(int size);
     String displayInfo();
     String getResourceId();
     boolean getIsDataNeeded();

@@ -1,0 +1,82 @@
+package com.zoho.sheet.android.common
+
+import androidx.annotation.IntDef
+import androidx.annotation.StringDef
+
+/** Written from ZSheetConstants.kt, the one class that implements it (its override members). */
+interface ZSheetConstantHandler {
+    val URL_SCHEME: String
+    val URL_SCHEME_UNSECURED: String
+    val CONTEXT_PATH: String
+    val AUTHENTICATED_ACESSS_TYPE: String
+    val FORMULA_DESCRIPTION_URL_PATH: String
+    val CHART_VIEW_ACTION: String
+    val PUBLICGRAPH_URL: String
+    val COOKBOOK_URL_PATH: String
+    val REGISTER_APP_FOR_NOTIFICATION: String
+    val DEFAULTZOOM: Float
+    val MAXSCALE: Float
+    val MINSCALE: Float
+    val DEFAULTZOOM_600DP: Float
+    val DEFAULT_BITMAP_ZOOM: Float
+    val DATAVALIDATION_WARN: String
+    val DATAVALIDATION_INTERRUPT: String
+    val UNAUTHENTICATED_REMOTE_URL_PATH: String
+    val AUTHENTICATED_REMOTE_URL_PATH: String
+    val STATIC_SERVER_PATH: String
+    val ROW_HEADER: Int
+    val COLUMN_HEADER: Int
+    val SHEET_SELECT: Int
+    val CELL_SELECT: Int
+    val FILLDIRECTION_TO_TOP: String
+    val FILLDIRECTION_TO_BOTTOM: String
+    val FILLDIRECTION_TO_LEFT: String
+    val FILLDIRECTION_TO_RIGHT: String
+    val COMPRESSED_FILE_PATH: String
+    val IMAGE_UPLOAD_PATH: String
+    val RESPONSE_SYNC_RETARD_TIME: Long
+    val RESPONSE_SYNC_CHECK_TIME: Long
+    val RESPONSE_WAITING_TIME: Long
+    val RESPONSE_UNORDERED_WAITING_TIME: Long
+    val WD_REQUEST_HEADER_ACCEPT: String
+    val CONTACTS_PHOTO_DOWNLOAD_PATH: String
+    val AUTH: String
+    val IMPORT_INTENT: String
+    val REMOTE: String
+    val AUTH_REMOTE: String
+    val IMAGE_CACHE_DIRECTORY: String
+    val LAST_UPDATED_VERSION: String
+    val REMOTE_DOC_SUBMIT_COUNT: String
+    val BROADCAST_ACTION_REOPEN_DOCUMENT: String
+    val PRIVACY_DIALOG_SHOWN: String
+    val IAM_AUTH_TOKEN: String
+    val PUBLISH_URL: String
+    val PUBLISH_URL_PATH: String
+    val HPUBLISH_URL: String
+    val WMS_DOMAIN_FETCH_URL_PATH: String
+    val IDC_EXTERNAL_PUBLISH_DOMAIN: String
+    val LOCAL_EXTERNAL_PUBLISH_DOMAIN: String
+    val ROW_COLUMN_FREEZED: Int
+    val ROW_FREEZED: Int
+    val COLUMN_FREEZED: Int
+    val CENTER_ALIGN: String
+    val BOTTOM_CENTER_ALIGN: String
+    val BOTTOM_LEFT_ALIGN: String
+    val BOTTOM_RIGHT_ALIGN: String
+    val CENTER_LEFT_ALIGN: String
+    val CENTER_RIGHT_ALIGN: String
+    val TOP_CENTER_ALIGN: String
+    val TOP_LEFT_ALIGN: String
+    val TOP_RIGHT_ALIGN: String
+    val ROOTED_MESSAGE_SHOWN: String
+    val COLLAB_EVENT_BROADCAST_ACTION: String
+    val VERSION_INFO_PATH_URL: String
+    val VERSON_INFO_PARAM_MODE: String
+    val VERSION_INFO_PARAM_MODE_VALUE: String
+    val GET_ACS_API_INSTALLATION_ID: String
+    val PUBLISHRANGE_URL: String
+    val SLIDE_VIEW_ANIMATION_START_DELAY: Int
+    val WIDGET_UPDATE_UI: String
+    val APP_INDEXING_JOB_ID: Int
+    val AUTH_REMOTE_WORKBOOK_URL: String
+}
