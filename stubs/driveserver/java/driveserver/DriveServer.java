@@ -101,6 +101,12 @@ public class DriveServer {
         return id;
     }
 
+    /** Shares resourceId with email at roleId, as the kit's share call would. */
+    public synchronized String share(String resourceId, String email, int roleId) {
+        JsonObject attributes = obj("resourceId", resourceId, "emailId", email, "roleId", roleId, "sharedType", "personal", "shareTo", email);
+        return create("permissions", attributes).get("id").getAsString();
+    }
+
     public synchronized List<JsonObject> permissionsOf(String resourceId) {
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, JsonObject> e : table("permissions").entrySet()) {
@@ -160,19 +166,8 @@ public class DriveServer {
                 }
                 break;
             case "breadcrumbs":
-                // from the top (team folder) down to the parent of the file
-                List<String[]> chain = new ArrayList<>();
-                String parent = str(table("files").get(id), "parentId");
-                while (parent != null) {
-                    if (table("files").containsKey(parent)) {
-                        chain.add(0, new String[]{"files", parent});
-                        parent = str(table("files").get(parent), "parentId");
-                    } else {
-                        if (table("workspaces").containsKey(parent)) chain.add(0, new String[]{"workspaces", parent});
-                        parent = null;
-                    }
-                }
-                out.addAll(chain);
+                // one trail from the team down to the parent of the file (computed in breadcrumbsOf)
+                out.add(new String[]{"breadcrumbs", id});
                 break;
             case "workspaces":
                 for (Map.Entry<String, JsonObject> e : table("workspaces").entrySet()) {
@@ -207,7 +202,37 @@ public class DriveServer {
         return out;
     }
 
+    /** The trail of a file: its team, its team folder and the folders above it, top first. */
+    private JsonObject breadcrumbsOf(String fileId) {
+        JsonArray trail = new JsonArray();
+        List<JsonObject> folders = new ArrayList<>();
+        String parent = str(table("files").get(fileId), "parentId");
+        String workspace = null;
+        while (parent != null) {
+            if (table("files").containsKey(parent)) {
+                folders.add(0, obj("resType", "folder", "resourceId", parent, "name", str(table("files").get(parent), "name")));
+                parent = str(table("files").get(parent), "parentId");
+            } else {
+                workspace = table("workspaces").containsKey(parent) ? parent : null;
+                parent = null;
+            }
+        }
+        trail.add(obj("resType", "team", "resourceId", teamId, "name", str(table("teams").get(teamId), "name")));
+        if (workspace != null) {
+            trail.add(obj("resType", "workspace", "resourceId", workspace, "name", str(table("workspaces").get(workspace), "name"), "baseParentId", orgId));
+        }
+        for (JsonObject folder : folders) trail.add(folder);
+        return obj("linkType", "HARDLINK", "resourceId", fileId, "parentId", trail);
+    }
+
     private JsonObject resource(String type, String id) {
+        if ("breadcrumbs".equals(type)) {
+            JsonObject r = new JsonObject();
+            r.addProperty("type", type);
+            r.addProperty("id", id);
+            r.add("attributes", breadcrumbsOf(id));
+            return r;
+        }
         JsonObject r = new JsonObject();
         r.addProperty("type", type);
         r.addProperty("id", id);
@@ -306,7 +331,7 @@ public class DriveServer {
 
     /** Stores a new resource; shares and links get the fields the server computes. */
     private JsonObject create(String type, JsonObject resource) {
-        JsonObject attributes = resource.has("attributes") ? resource.getAsJsonObject("attributes") : new JsonObject();
+        JsonObject attributes = resource.has("attributes") ? resource.getAsJsonObject("attributes") : resource;
         String id = type.substring(0, 1) + ids.incrementAndGet();
         if ("permissions".equals(type)) {
             String email = str(attributes, "emailId");

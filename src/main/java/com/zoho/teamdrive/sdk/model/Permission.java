@@ -97,5 +97,5 @@ public class Permission extends BaseModel {
     public void setAppShareData(AppShareData appShareData) { this.appShareData = appShareData; }
     /** Sets the role to change to (sent by the next save). */
     public void changeRole(com.zoho.teamdrive.sdk.constants.ZTeamDriveRoles role) throws NoSuchFieldException { if (role == null) throw new NoSuchFieldException("roleId"); this.roleId = role.getRoleId(); }
-    public void setRoleId(com.zoho.teamdrive.sdk.constants.ZTeamDriveRoles role) { this.roleId = role == null ? null : role.getRoleId(); }
+    @com.fasterxml.jackson.annotation.JsonIgnore public void setRoleId(com.zoho.teamdrive.sdk.constants.ZTeamDriveRoles role) { this.roleId = role == null ? null : role.getRoleId(); }
 }

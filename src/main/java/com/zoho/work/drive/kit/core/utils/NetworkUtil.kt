@@ -12,7 +12,9 @@ object NetworkUtil {
     fun isOnline(): Boolean {
         val manager = CoreModule.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+        @Suppress("DEPRECATION")
+        return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            ?: (manager.activeNetworkInfo?.isConnected == true)
     }
 }
