@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import com.zoho.shapes.NetworkRequestCallback
 import com.zoho.shapes.ShapeApiImpl
 
-import io.reactivex.k_2
+import io.reactivex.Observable
 
-import nm.o0_2
+import kotlinx.coroutines.CoroutineScope
 
 import show.document.model.SlideInfo
 
@@ -27,9 +27,9 @@ interface SlideRenderer2 {
     fun render(
         slideRenderData: SlideInfo,
         thumbnailSize: Pair<Float, Float>,
-        coroutineScope: o0_2
+        coroutineScope: CoroutineScope
     )
 
-    fun thumbnailStream(): k_2<Pair<Bitmap, SlideInfo>>
+    fun thumbnailStream(): Observable<Pair<Bitmap, SlideInfo>>
 
 }

@@ -25,19 +25,19 @@ import com.zoho.shapes.ShapeApiImpl
 import com.zoho.shapes.ShapeApiImpl.SlideType
 import com.zoho.shapes.SolidFillProtos
 import com.zoho.show.BackgroundProtos
-import io.reactivex.k_2
+import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
-import nm.d
-import nm.d1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import show.document.model.SlideInfo
 
 /**
  * Renders slides into bitmaps and publishes each one with its render data on thumbnailStream, so
  * subscribers get results in the order renders finish.
  */
-class SlideThumbnailRenderer(private val context: Context,private val shapeApi: ShapeApi, private val thumbnailBitmapStream: PublishRelay<Pair<Bitmap, SlideRenderData>> = PublishRelay.create(), private val glideRequestManager: RequestManager = Glide.with(context)): SlideRenderer2 {
+class SlideThumbnailRenderer(private val context: Context,private val shapeApi: ShapeApi, private val thumbnailBitmapStream: PublishRelay<Pair<Bitmap, SlideInfo>> = PublishRelay.create(), private val glideRequestManager: RequestManager = Glide.with(context)): SlideRenderer2 {
 
-    override val thumbnailStream: k_2<Pair<Bitmap, SlideRenderData>>
-        get() = thumbnailBitmapStream
+    override fun thumbnailStream(): Observable<Pair<Bitmap, SlideInfo>> = thumbnailBitmapStream
 
     /**
      * With no thumbnailSize, the bitmap matches the view's measured size. Otherwise the bitmap has
@@ -70,10 +70,10 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
         return returnedBitmap
     }
 
-    private fun generateThumbnailBitmap(renderData: SlideRenderData, thumbnailSize: Pair<Float, Float>, networkRequestCallback: NetworkRequestCallback?, coroutineScope: CoroutineScope) {
+    private fun generateThumbnailBitmap(renderData: SlideInfo, thumbnailSize: Pair<Float, Float>, networkRequestCallback: NetworkRequestCallback?, coroutineScope: CoroutineScope) {
         // Only DocumentSlideData produces a bitmap; other render data emits nothing. The emitted
         // pair carries the resolved slide context, not the incoming renderData.
-        coroutineScope.d(d1_2.b()) {
+        coroutineScope.launch(Dispatchers.IO) {
             if (renderData is DocumentSlideData) {
                 val slideRenderData = DocumentResolver.createSlideContext(renderData.documentData, renderData.position)
                 // The wrapper gives the slide's centered FrameLayout params a parent to apply to.
@@ -120,7 +120,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
      * Background precedence is slide, then layout, then master. If none has one,
      * createBackgroundView draws white.
      */
-    private fun createSlideBackground(slideRenderData: SlideRenderData, isSlideshow: SlideType, networkRequestCallback: NetworkRequestCallback?): View {
+    private fun createSlideBackground(slideRenderData: SlideInfo, isSlideshow: SlideType, networkRequestCallback: NetworkRequestCallback?): View {
         var bg: BackgroundProtos.Background? = slideRenderData.slide?.takeIf { it.hasBg() }?.bg
         val layoutForSlide = slideRenderData.layout
         if (bg == null) {
@@ -142,7 +142,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
         return createBackgroundView(BackgroundProtos.Background.getDefaultInstance(), slideSetup, null, networkRequestCallback, isSlideshow)
     }
 
-    override fun render(slideRenderData: SlideRenderData, thumbnailSize: Pair<Float, Float>, coroutineScope: CoroutineScope) {
+    override fun render(slideRenderData: SlideInfo, thumbnailSize: Pair<Float, Float>, coroutineScope: CoroutineScope) {
         // The callback receives generateThumbnailBitmap so it can trigger another render of the
         // same slide and size.
         generateThumbnailBitmap(slideRenderData, thumbnailSize, ThumbnailRequestCallback(slideRenderData, glideRequestManager, true, thumbnailSize, coroutineScope, this::generateThumbnailBitmap), coroutineScope)
@@ -152,7 +152,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
      * Layers are added bottom to top: white base, resolved background, master shapes, layout
      * shapes, slide shapes. Later children draw over earlier ones.
      */
-    override fun getEtchedSlide(slideRenderData: SlideRenderData, isSlideshow: SlideType, networkRequestCallback: NetworkRequestCallback?): ViewGroup {
+    override fun getEtchedSlide(slideRenderData: SlideInfo, isSlideshow: SlideType, networkRequestCallback: NetworkRequestCallback?): ViewGroup {
         val slide = slideRenderData.slide
         val layoutForSlide = slideRenderData.layout
         val masterForSlide = slideRenderData.master

@@ -2,13 +2,13 @@ package slides
 
 import android.util.Pair
 import com.bumptech.glide.RequestManager
-import show.document.model.SlideRenderData
+import show.document.model.SlideInfo
 import com.zoho.shapes.NetworkRequestCallback
 import kotlinx.coroutines.CoroutineScope
 import java.net.MalformedURLException
 import java.net.URL
 
-class ThumbnailRequestCallback(private val renderData: SlideRenderData, private val glideRequestManager: RequestManager, private val isUserSignedIn: Boolean, private val thumbnailSize: Pair<Float, Float>, private val coroutineScope: CoroutineScope, private val getThumbnailBitMap: ((renderData: SlideRenderData, thumbnailSize: Pair<Float, Float>, networkRequestCallback: NetworkRequestCallback?, coroutineScope: CoroutineScope) -> Unit)): NetworkRequestCallback {
+class ThumbnailRequestCallback(private val renderData: SlideInfo, private val glideRequestManager: RequestManager, private val isUserSignedIn: Boolean, private val thumbnailSize: Pair<Float, Float>, private val coroutineScope: CoroutineScope, private val getThumbnailBitMap: ((renderData: SlideInfo, thumbnailSize: Pair<Float, Float>, networkRequestCallback: NetworkRequestCallback?, coroutineScope: CoroutineScope) -> Unit)): NetworkRequestCallback {
     private var imageRequestCount: Int = 0
 
     /**

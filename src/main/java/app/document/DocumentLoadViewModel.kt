@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import nm.d1_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.ResponseBody
 import retrofit2.Response
 import show.document.model.DocumentErrorResponse
@@ -24,7 +24,7 @@ import slideshow.network.DocumentFetcher
 
 public class DocumentLoadViewModel(
     private val networkRepository: DocumentFetcher,
-    private val dispatcher: CoroutineDispatcher = d1_2.b(),
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
 
     /**
@@ -65,7 +65,7 @@ public class DocumentLoadViewModel(
 
     private suspend fun fetchDocument(rid: String) {
         mutableState.emit(DocumentResult.Empty)
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             val response = networkRepository.loadPrivateDocument(rid)
             handleResponse(response)
         } else {
@@ -75,7 +75,7 @@ public class DocumentLoadViewModel(
 
     private suspend fun fetchDocumentFallback(rid: String) {
         mutableState.emit(DocumentResult.Empty)
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             val response = networkRepository.loadPublicDocument(rid)
             handleResponse(response)
         } else {

@@ -3,7 +3,7 @@ package slideshow.di
 import desk.auth.AuthManager
 
 object ComponentHolder {
-    private var component: PreviewComponent? = null
+    var component: PreviewComponent? = null
     val instance: PreviewComponent
         get() = component ?: throw NullPointerException("Init not called.")
 
@@ -11,6 +11,6 @@ object ComponentHolder {
      * Replaces any earlier component. instance throws until this has run.
      */
     fun init(authId: String) {
-        component = DaggerPreviewComponent.builder().authManager(AuthManager.getInstance()).networkModule(NetworkModule(authId)).build()
+        component = DaggerPreviewComponent.builder().appComponent(AuthManager.getInstance()).apiModule(NetworkModule(authId)).build()
     }
 }

@@ -9,7 +9,7 @@ import com.zoho.graphikos.slideshow.view.PreviewFragment;
 import com.zoho.shapes.ShapeApi;
 import dagger.internal.Preconditions;
 import desk.auth.AuthProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import slideshow.network.DocumentFetcher;
@@ -57,22 +57,22 @@ public final class DaggerPreviewComponent implements PreviewComponent {
     // get().
     this.apiProvider = new ApiProvider(builder.appComponent);
 
-    this.okHttpClientProvider = dagger.internal.a_2.a(OkHttpClientFactory.create(builder.apiModule, this.apiProvider));
+    this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(builder.apiModule, this.apiProvider));
 
-    this.retrofitProvider = dagger.internal.a_2.a(RetrofitFactory.create(builder.apiModule, this.okHttpClientProvider, this.apiProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.apiModule, this.okHttpClientProvider, this.apiProvider));
 
-    this.networkRequestApiProvider = dagger.internal.a_2.a(NetworkRequestApiFactory.create(builder.apiModule, this.retrofitProvider));
+    this.networkRequestApiProvider = dagger.internal.DoubleCheck.provider(NetworkRequestApiFactory.create(builder.apiModule, this.retrofitProvider));
 
-    this.slideshowServiceProvider = dagger.internal.a_2.a(SlideshowServiceFactory.create(builder.apiModule, this.networkRequestApiProvider));
+    this.slideshowServiceProvider = dagger.internal.DoubleCheck.provider(SlideshowServiceFactory.create(builder.apiModule, this.networkRequestApiProvider));
 
     // This must exist before the three shape factories below, which all take it.
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.shapeRepositoryProvider = dagger.internal.a_2.a(ShapeRepositoryFactory.create(builder.apiModule, this.contextProvider, this.apiProvider));
+    this.shapeRepositoryProvider = dagger.internal.DoubleCheck.provider(ShapeRepositoryFactory.create(builder.apiModule, this.contextProvider, this.apiProvider));
 
-    this.shapeApiProvider = dagger.internal.a_2.a(ShapeApiFactory.create(builder.apiModule, this.shapeRepositoryProvider, this.contextProvider));
+    this.shapeApiProvider = dagger.internal.DoubleCheck.provider(ShapeApiFactory.create(builder.apiModule, this.shapeRepositoryProvider, this.contextProvider));
 
-    this.shapeStoreProvider = dagger.internal.a_2.a(ShapeStoreFactory.create(builder.apiModule, this.shapeApiProvider, this.contextProvider));
+    this.shapeStoreProvider = dagger.internal.DoubleCheck.provider(ShapeStoreFactory.create(builder.apiModule, this.shapeApiProvider, this.contextProvider));
 
     // Kept for injectFragment, which reads the authentication helper straight from it rather than
     // through apiProvider.
@@ -99,7 +99,7 @@ public final class DaggerPreviewComponent implements PreviewComponent {
   }
 
   @Override
-  public void attachPreview(PreviewFragment fragment) {
+  public void inject(PreviewFragment fragment) {
    injectFragment(fragment);
   }
 

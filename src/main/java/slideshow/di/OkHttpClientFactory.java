@@ -3,7 +3,7 @@ package slideshow.di;
 import auth.AuthenticationHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import auth.AuthenticationHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import slideshow.network.ShapeNetworkRequestImpl;
 
 /**

@@ -6,7 +6,7 @@ import com.zoho.shapes.ShapeApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import slides.SlideRenderer2;
 
 /**

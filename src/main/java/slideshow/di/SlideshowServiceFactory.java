@@ -4,7 +4,7 @@ import com.zoho.graphikos.slideshow.network.NetworkRequestApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import slideshow.network.DocumentFetcher;
 
 /**

@@ -9,8 +9,8 @@ import com.zoho.shapes.GlideCallBacks
 import com.zoho.shapes.ShapeApiImpl
 import com.zoho.shapes.ShapeNetworkRequestApi
 import com.zoho.shapes.view.TwitterRequestCallback
-import imageloading.AuthorizedUrl
-import imageloading.Headers2
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 
 class ShapeNetworkRequestImpl(private val context: Context, private val oauthToken: String, private val authId: String) : ShapeNetworkRequestApi {
     /**
@@ -20,10 +20,10 @@ class ShapeNetworkRequestImpl(private val context: Context, private val oauthTok
     override fun requestExternalImage(url: String, glideCallBacks: GlideCallBacks, slideType: ShapeApiImpl.SlideType): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            val authorizedUrl = AuthorizedUrl(url)
+            val authorizedUrl = GlideUrl(url)
             // The 1000x1000 override bounds the decoded size, and with it bitmap memory.
             bitmap = Glide.with(context).asBitmap()
-                    .override(1000, 1000).downsample(DownsampleStrategy.b)
+                    .override(1000, 1000).downsample(DownsampleStrategy.CENTER_INSIDE)
                     .load(authorizedUrl).submit().get()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -40,10 +40,10 @@ class ShapeNetworkRequestImpl(private val context: Context, private val oauthTok
             val imageUrl = values[0]
             // The token always goes in Authorization. A non-empty authId is sent as x-auth-id;
             // otherwise a fixed User-Agent is sent in its place.
-            val builder = Headers2.Builder().addHeader("Authorization", "Zoho-oauthtoken $oauthToken")
+            val builder = LazyHeaders.Builder().addHeader("Authorization", "Zoho-oauthtoken $oauthToken")
                     .addHeader(if (authId.isNotEmpty()) "x-auth-id" else "User-Agent", if (authId.isNotEmpty()) authId else "show_android/2.5.12")
-            val authorizedUrl = AuthorizedUrl(imageUrl, builder.build())
-            bitmap = Glide.with(context).asBitmap().downsample(DownsampleStrategy.b).override(1000, 1000).load(authorizedUrl).submit().get()
+            val authorizedUrl = GlideUrl(imageUrl, builder.build())
+            bitmap = Glide.with(context).asBitmap().downsample(DownsampleStrategy.CENTER_INSIDE).override(1000, 1000).load(authorizedUrl).submit().get()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -9,7 +9,7 @@ import slides.SlideRenderer2;
  * These static setters assign PreviewFragment fields from another package. Those fields must
  * therefore stay public.
  */
-public final class PreviewFragment_MembersInjector implements pk.a_2<PreviewFragment> {
+public final class PreviewFragment_MembersInjector {
   public static void injectCallbacks(PreviewFragment instance,
       AuthenticationHelper authenticationHelper) {
     instance.authenticationHelper = authenticationHelper;

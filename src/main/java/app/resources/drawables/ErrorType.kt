@@ -5,7 +5,7 @@ package app.resources.drawables
  */
 sealed class ErrorType {
     object Timeout : ErrorType()
-    object Offline2 : ErrorType()
+    object Offline : ErrorType()
     object Corrupt : ErrorType()
     object Denied : ErrorType()
     object Unknown : ErrorType()

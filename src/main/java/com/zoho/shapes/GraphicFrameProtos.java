@@ -212,18 +212,13 @@ public final class GraphicFrameProtos {
       TableProtos.TableOrBuilder getTableOrBuilder();
 
       /**
-       * <code>optional string type = 3;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type = 3;</code>
        */
       boolean hasType();
       /**
-       * <code>optional string type = 3;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type = 3;</code>
        */
-      java.lang.String getType();
-      /**
-       * <code>optional string type = 3;</code>
-       */
-      com.google.protobuf.ByteString
-          getTypeBytes();
+      GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType getType();
 
     }
     /**
@@ -303,10 +298,15 @@ public final class GraphicFrameProtos {
                 bitField0_ |= 0x00000002;
                 break;
               }
-              case 26: {
-                com.google.protobuf.ByteString bs = input.readBytes();
-                bitField0_ |= 0x00000004;
-                type_ = bs;
+              case 24: {
+                int rawValue = input.readEnum();
+                GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType value = GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.valueOf(rawValue);
+                if (value == null) {
+                  unknownFields.mergeVarintField(3, rawValue);
+                } else {
+                  bitField0_ |= 0x00000004;
+                  type_ = value;
+                }
                 break;
               }
             }
@@ -473,51 +473,24 @@ public final class GraphicFrameProtos {
       }
 
       public static final int TYPE_FIELD_NUMBER = 3;
-      private java.lang.Object type_;
+      private GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type_;
       /**
-       * <code>optional string type = 3;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type = 3;</code>
        */
       public boolean hasType() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       /**
-       * <code>optional string type = 3;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type = 3;</code>
        */
-      public java.lang.String getType() {
-        java.lang.Object ref = type_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            type_ = s;
-          }
-          return s;
-        }
-      }
-      /**
-       * <code>optional string type = 3;</code>
-       */
-      public com.google.protobuf.ByteString
-          getTypeBytes() {
-        java.lang.Object ref = type_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          type_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType getType() {
+        return type_;
       }
 
       private void initFields() {
         chart_ = com.zoho.chart.ChartProtos.Chart.getDefaultInstance();
         table_ = TableProtos.Table.getDefaultInstance();
-        type_ = "";
+        type_ = GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.CHART;
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -539,7 +512,7 @@ public final class GraphicFrameProtos {
           output.writeMessage(2, table_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-          output.writeBytes(3, getTypeBytes());
+          output.writeEnum(3, type_.getNumber());
         }
         getUnknownFields().writeTo(output);
       }
@@ -560,7 +533,7 @@ public final class GraphicFrameProtos {
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(3, getTypeBytes());
+            .computeEnumSize(3, type_.getNumber());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -661,7 +634,7 @@ public final class GraphicFrameProtos {
             tableBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000002);
-          type_ = "";
+          type_ = GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.CHART;
           bitField0_ = (bitField0_ & ~0x00000004);
           return this;
         }
@@ -734,9 +707,7 @@ public final class GraphicFrameProtos {
             mergeTable(other.getTable());
           }
           if (other.hasType()) {
-            bitField0_ |= 0x00000004;
-            type_ = other.type_;
-            onChanged();
+            setType(other.getType());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -991,51 +962,23 @@ public final class GraphicFrameProtos {
           return tableBuilder_;
         }
 
-        private java.lang.Object type_ = "";
+        private GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type_ = GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.CHART;
         /**
-         * <code>optional string type = 3;</code>
+         * <code>optional .GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type = 3;</code>
          */
         public boolean hasType() {
           return ((bitField0_ & 0x00000004) == 0x00000004);
         }
         /**
-         * <code>optional string type = 3;</code>
+         * <code>optional .GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type = 3;</code>
          */
-        public java.lang.String getType() {
-          java.lang.Object ref = type_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              type_ = s;
-            }
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+        public GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType getType() {
+          return type_;
         }
         /**
-         * <code>optional string type = 3;</code>
+         * <code>optional .GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type = 3;</code>
          */
-        public com.google.protobuf.ByteString
-            getTypeBytes() {
-          java.lang.Object ref = type_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            type_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string type = 3;</code>
-         */
-        public Builder setType(
-            java.lang.String value) {
+        public Builder setType(GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType value) {
           if (value == null) {
             throw new NullPointerException();
           }
@@ -1045,24 +988,11 @@ public final class GraphicFrameProtos {
           return this;
         }
         /**
-         * <code>optional string type = 3;</code>
+         * <code>optional .GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType type = 3;</code>
          */
         public Builder clearType() {
           bitField0_ = (bitField0_ & ~0x00000004);
-          type_ = getDefaultInstance().getType();
-          onChanged();
-          return this;
-        }
-        /**
-         * <code>optional string type = 3;</code>
-         */
-        public Builder setTypeBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          bitField0_ |= 0x00000004;
-          type_ = value;
+          type_ = GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.CHART;
           onChanged();
           return this;
         }
@@ -1084,32 +1014,30 @@ public final class GraphicFrameProtos {
         com.google.protobuf.MessageOrBuilder {
 
       /**
-       * <code>optional string nvDProps = 1;</code>
+       * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
        */
       boolean hasNvDProps();
       /**
-       * <code>optional string nvDProps = 1;</code>
+       * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
        */
-      java.lang.String getNvDProps();
+      NonVisualDrawingPropsProtos.NonVisualDrawingProps getNvDProps();
       /**
-       * <code>optional string nvDProps = 1;</code>
+       * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
        */
-      com.google.protobuf.ByteString
-          getNvDPropsBytes();
+      NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder getNvDPropsOrBuilder();
 
       /**
-       * <code>optional string nvODProps = 2;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
        */
       boolean hasNvODProps();
       /**
-       * <code>optional string nvODProps = 2;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
        */
-      java.lang.String getNvODProps();
+      GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps getNvODProps();
       /**
-       * <code>optional string nvODProps = 2;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
        */
-      com.google.protobuf.ByteString
-          getNvODPropsBytes();
+      GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingPropsOrBuilder getNvODPropsOrBuilder();
 
       /**
        * <code>optional .NonVisualPropsProtos.NonVisualProps nvProps = 3;</code>
@@ -1177,15 +1105,29 @@ public final class GraphicFrameProtos {
                 break;
               }
               case 10: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = nvDProps_.toBuilder();
+                }
+                nvDProps_ = input.readMessage(NonVisualDrawingPropsProtos.NonVisualDrawingProps.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(nvDProps_);
+                  nvDProps_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000001;
-                nvDProps_ = bs;
                 break;
               }
               case 18: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                  subBuilder = nvODProps_.toBuilder();
+                }
+                nvODProps_ = input.readMessage(GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(nvODProps_);
+                  nvODProps_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000002;
-                nvODProps_ = bs;
                 break;
               }
               case 26: {
@@ -1716,87 +1658,45 @@ public final class GraphicFrameProtos {
 
       private int bitField0_;
       public static final int NV_D_PROPS_FIELD_NUMBER = 1;
-      private java.lang.Object nvDProps_;
+      private NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps_;
       /**
-       * <code>optional string nvDProps = 1;</code>
+       * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
        */
       public boolean hasNvDProps() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional string nvDProps = 1;</code>
+       * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
        */
-      public java.lang.String getNvDProps() {
-        java.lang.Object ref = nvDProps_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            nvDProps_ = s;
-          }
-          return s;
-        }
+      public NonVisualDrawingPropsProtos.NonVisualDrawingProps getNvDProps() {
+        return nvDProps_;
       }
       /**
-       * <code>optional string nvDProps = 1;</code>
+       * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
        */
-      public com.google.protobuf.ByteString
-          getNvDPropsBytes() {
-        java.lang.Object ref = nvDProps_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          nvDProps_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder getNvDPropsOrBuilder() {
+        return nvDProps_;
       }
 
       public static final int NV_O_D_PROPS_FIELD_NUMBER = 2;
-      private java.lang.Object nvODProps_;
+      private GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps_;
       /**
-       * <code>optional string nvODProps = 2;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
        */
       public boolean hasNvODProps() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       /**
-       * <code>optional string nvODProps = 2;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
        */
-      public java.lang.String getNvODProps() {
-        java.lang.Object ref = nvODProps_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            nvODProps_ = s;
-          }
-          return s;
-        }
+      public GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps getNvODProps() {
+        return nvODProps_;
       }
       /**
-       * <code>optional string nvODProps = 2;</code>
+       * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
        */
-      public com.google.protobuf.ByteString
-          getNvODPropsBytes() {
-        java.lang.Object ref = nvODProps_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          nvODProps_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingPropsOrBuilder getNvODPropsOrBuilder() {
+        return nvODProps_;
       }
 
       public static final int NV_PROPS_FIELD_NUMBER = 3;
@@ -1821,8 +1721,8 @@ public final class GraphicFrameProtos {
       }
 
       private void initFields() {
-        nvDProps_ = "";
-        nvODProps_ = "";
+        nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
+        nvODProps_ = GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.getDefaultInstance();
         nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
@@ -1839,10 +1739,10 @@ public final class GraphicFrameProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.writeBytes(1, getNvDPropsBytes());
+          output.writeMessage(1, nvDProps_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.writeBytes(2, getNvODPropsBytes());
+          output.writeMessage(2, nvODProps_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           output.writeMessage(3, nvProps_);
@@ -1858,11 +1758,11 @@ public final class GraphicFrameProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(1, getNvDPropsBytes());
+            .computeMessageSize(1, nvDProps_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(2, getNvODPropsBytes());
+            .computeMessageSize(2, nvODProps_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += com.google.protobuf.CodedOutputStream
@@ -1945,6 +1845,8 @@ public final class GraphicFrameProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getNvDPropsFieldBuilder();
+            getNvODPropsFieldBuilder();
             getNvPropsFieldBuilder();
           }
         }
@@ -1954,9 +1856,17 @@ public final class GraphicFrameProtos {
 
         public Builder clear() {
           super.clear();
-          nvDProps_ = "";
+          if (nvDPropsBuilder_ == null) {
+            nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
+          } else {
+            nvDPropsBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
-          nvODProps_ = "";
+          if (nvODPropsBuilder_ == null) {
+            nvODProps_ = GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.getDefaultInstance();
+          } else {
+            nvODPropsBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000002);
           if (nvPropsBuilder_ == null) {
             nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();
@@ -1995,11 +1905,19 @@ public final class GraphicFrameProtos {
           if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
             to_bitField0_ |= 0x00000001;
           }
-          result.nvDProps_ = nvDProps_;
+          if (nvDPropsBuilder_ == null) {
+            result.nvDProps_ = nvDProps_;
+          } else {
+            result.nvDProps_ = nvDPropsBuilder_.build();
+          }
           if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
           }
-          result.nvODProps_ = nvODProps_;
+          if (nvODPropsBuilder_ == null) {
+            result.nvODProps_ = nvODProps_;
+          } else {
+            result.nvODProps_ = nvODPropsBuilder_.build();
+          }
           if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
             to_bitField0_ |= 0x00000004;
           }
@@ -2025,14 +1943,10 @@ public final class GraphicFrameProtos {
         public Builder mergeFrom(GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps other) {
           if (other == GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.getDefaultInstance()) return this;
           if (other.hasNvDProps()) {
-            bitField0_ |= 0x00000001;
-            nvDProps_ = other.nvDProps_;
-            onChanged();
+            mergeNvDProps(other.getNvDProps());
           }
           if (other.hasNvODProps()) {
-            bitField0_ |= 0x00000002;
-            nvODProps_ = other.nvODProps_;
-            onChanged();
+            mergeNvODProps(other.getNvODProps());
           }
           if (other.hasNvProps()) {
             mergeNvProps(other.getNvProps());
@@ -2064,156 +1978,230 @@ public final class GraphicFrameProtos {
         }
         private int bitField0_;
 
-        private java.lang.Object nvDProps_ = "";
+        private NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
         /**
-         * <code>optional string nvDProps = 1;</code>
+         * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
          */
         public boolean hasNvDProps() {
           return ((bitField0_ & 0x00000001) == 0x00000001);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            NonVisualDrawingPropsProtos.NonVisualDrawingProps, NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder, NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder> nvDPropsBuilder_;
         /**
-         * <code>optional string nvDProps = 1;</code>
+         * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
          */
-        public java.lang.String getNvDProps() {
-          java.lang.Object ref = nvDProps_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              nvDProps_ = s;
+        public NonVisualDrawingPropsProtos.NonVisualDrawingProps getNvDProps() {
+          if (nvDPropsBuilder_ == null) {
+            return nvDProps_;
+          } else {
+            return nvDPropsBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
+         */
+        public Builder setNvDProps(NonVisualDrawingPropsProtos.NonVisualDrawingProps value) {
+          if (nvDPropsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            nvDProps_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            nvDPropsBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000001;
+          return this;
         }
         /**
-         * <code>optional string nvDProps = 1;</code>
-         */
-        public com.google.protobuf.ByteString
-            getNvDPropsBytes() {
-          java.lang.Object ref = nvDProps_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            nvDProps_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string nvDProps = 1;</code>
+         * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
          */
         public Builder setNvDProps(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder builderForValue) {
+          if (nvDPropsBuilder_ == null) {
+            nvDProps_ = builderForValue.build();
+            onChanged();
+          } else {
+            nvDPropsBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000001;
-          nvDProps_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string nvDProps = 1;</code>
+         * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
+         */
+        public Builder mergeNvDProps(NonVisualDrawingPropsProtos.NonVisualDrawingProps value) {
+          if (nvDPropsBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                nvDProps_ != NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance()) {
+              nvDProps_ =
+                NonVisualDrawingPropsProtos.NonVisualDrawingProps.newBuilder(nvDProps_).mergeFrom(value).buildPartial();
+            } else {
+              nvDProps_ = value;
+            }
+            onChanged();
+          } else {
+            nvDPropsBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
          */
         public Builder clearNvDProps() {
+          if (nvDPropsBuilder_ == null) {
+            nvDProps_ = NonVisualDrawingPropsProtos.NonVisualDrawingProps.getDefaultInstance();
+            onChanged();
+          } else {
+            nvDPropsBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
-          nvDProps_ = getDefaultInstance().getNvDProps();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string nvDProps = 1;</code>
+         * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
          */
-        public Builder setNvDPropsBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder getNvDPropsBuilder() {
           bitField0_ |= 0x00000001;
-          nvDProps_ = value;
           onChanged();
-          return this;
+          return getNvDPropsFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .NonVisualDrawingPropsProtos.NonVisualDrawingProps nvDProps = 1;</code>
+         */
+        public NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder getNvDPropsOrBuilder() {
+          if (nvDPropsBuilder_ != null) {
+            return nvDPropsBuilder_.getMessageOrBuilder();
+          } else {
+            return nvDProps_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            NonVisualDrawingPropsProtos.NonVisualDrawingProps, NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder, NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder> 
+            getNvDPropsFieldBuilder() {
+          if (nvDPropsBuilder_ == null) {
+            nvDPropsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                NonVisualDrawingPropsProtos.NonVisualDrawingProps, NonVisualDrawingPropsProtos.NonVisualDrawingProps.Builder, NonVisualDrawingPropsProtos.NonVisualDrawingPropsOrBuilder>(
+                    getNvDProps(),
+                    getParentForChildren(),
+                    isClean());
+            nvDProps_ = null;
+          }
+          return nvDPropsBuilder_;
         }
 
-        private java.lang.Object nvODProps_ = "";
+        private GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps_ = GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.getDefaultInstance();
         /**
-         * <code>optional string nvODProps = 2;</code>
+         * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
          */
         public boolean hasNvODProps() {
           return ((bitField0_ & 0x00000002) == 0x00000002);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps, GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.Builder, GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingPropsOrBuilder> nvODPropsBuilder_;
         /**
-         * <code>optional string nvODProps = 2;</code>
+         * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
          */
-        public java.lang.String getNvODProps() {
-          java.lang.Object ref = nvODProps_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              nvODProps_ = s;
+        public GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps getNvODProps() {
+          if (nvODPropsBuilder_ == null) {
+            return nvODProps_;
+          } else {
+            return nvODPropsBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
+         */
+        public Builder setNvODProps(GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps value) {
+          if (nvODPropsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            nvODProps_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            nvODPropsBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000002;
+          return this;
         }
         /**
-         * <code>optional string nvODProps = 2;</code>
-         */
-        public com.google.protobuf.ByteString
-            getNvODPropsBytes() {
-          java.lang.Object ref = nvODProps_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            nvODProps_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string nvODProps = 2;</code>
+         * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
          */
         public Builder setNvODProps(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.Builder builderForValue) {
+          if (nvODPropsBuilder_ == null) {
+            nvODProps_ = builderForValue.build();
+            onChanged();
+          } else {
+            nvODPropsBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000002;
-          nvODProps_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string nvODProps = 2;</code>
+         * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
+         */
+        public Builder mergeNvODProps(GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps value) {
+          if (nvODPropsBuilder_ == null) {
+            if (((bitField0_ & 0x00000002) == 0x00000002) &&
+                nvODProps_ != GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.getDefaultInstance()) {
+              nvODProps_ =
+                GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.newBuilder(nvODProps_).mergeFrom(value).buildPartial();
+            } else {
+              nvODProps_ = value;
+            }
+            onChanged();
+          } else {
+            nvODPropsBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
          */
         public Builder clearNvODProps() {
+          if (nvODPropsBuilder_ == null) {
+            nvODProps_ = GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.getDefaultInstance();
+            onChanged();
+          } else {
+            nvODPropsBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000002);
-          nvODProps_ = getDefaultInstance().getNvODProps();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string nvODProps = 2;</code>
+         * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
          */
-        public Builder setNvODPropsBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.Builder getNvODPropsBuilder() {
           bitField0_ |= 0x00000002;
-          nvODProps_ = value;
           onChanged();
-          return this;
+          return getNvODPropsFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps nvODProps = 2;</code>
+         */
+        public GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingPropsOrBuilder getNvODPropsOrBuilder() {
+          if (nvODPropsBuilder_ != null) {
+            return nvODPropsBuilder_.getMessageOrBuilder();
+          } else {
+            return nvODProps_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps, GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.Builder, GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingPropsOrBuilder> 
+            getNvODPropsFieldBuilder() {
+          if (nvODPropsBuilder_ == null) {
+            nvODPropsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps, GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingProps.Builder, GraphicFrameProtos.GraphicFrame.NonVisualGraphicFrameProps.NonVisualGraphicFrameDrawingPropsOrBuilder>(
+                    getNvODProps(),
+                    getParentForChildren(),
+                    isClean());
+            nvODProps_ = null;
+          }
+          return nvODPropsBuilder_;
         }
 
         private NonVisualPropsProtos.NonVisualProps nvProps_ = NonVisualPropsProtos.NonVisualProps.getDefaultInstance();

@@ -121,6 +121,67 @@ public final class DocumentProtos {
     com.zoho.common.RelationshipProtos.RelationshipOrBuilder getPicturesOrBuilder(
         int index);
 
+    /**
+     * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+     */
+    boolean hasSlideSetup();
+    /**
+     * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+     */
+    com.zoho.common.PageSetupProtos.PageSetup getSlideSetup();
+    /**
+     * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+     */
+    com.zoho.common.PageSetupProtos.PageSetupOrBuilder getSlideSetupOrBuilder();
+
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    java.util.List<DocumentProtos.Document.TableStyleDefinition> 
+        getTableStylesList();
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    DocumentProtos.Document.TableStyleDefinition getTableStyles(int index);
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    int getTableStylesCount();
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    java.util.List<? extends DocumentProtos.Document.TableStyleDefinitionOrBuilder> 
+        getTableStylesOrBuilderList();
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    DocumentProtos.Document.TableStyleDefinitionOrBuilder getTableStylesOrBuilder(
+        int index);
+
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    java.util.List<com.zoho.shapes.ParaStyleProtos.ParaStyle> 
+        getDefTextStylesList();
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    com.zoho.shapes.ParaStyleProtos.ParaStyle getDefTextStyles(int index);
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    int getDefTextStylesCount();
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    java.util.List<? extends com.zoho.shapes.ParaStyleProtos.ParaStyleOrBuilder> 
+        getDefTextStylesOrBuilderList();
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    com.zoho.shapes.ParaStyleProtos.ParaStyleOrBuilder getDefTextStylesOrBuilder(
+        int index);
+
   }
   /**
    * Protobuf type {@code com.zoho.show.Document}
@@ -219,6 +280,35 @@ public final class DocumentProtos {
               pictures_.add(input.readMessage(com.zoho.common.RelationshipProtos.Relationship.PARSER, extensionRegistry));
               break;
             }
+            case 50: {
+              com.zoho.common.PageSetupProtos.PageSetup.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = slideSetup_.toBuilder();
+              }
+              slideSetup_ = input.readMessage(com.zoho.common.PageSetupProtos.PageSetup.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(slideSetup_);
+                slideSetup_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 58: {
+              if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                tableStyles_ = new java.util.ArrayList<DocumentProtos.Document.TableStyleDefinition>();
+                mutable_bitField0_ |= 0x00000010;
+              }
+              tableStyles_.add(input.readMessage(DocumentProtos.Document.TableStyleDefinition.PARSER, extensionRegistry));
+              break;
+            }
+            case 66: {
+              if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+                defTextStyles_ = new java.util.ArrayList<com.zoho.shapes.ParaStyleProtos.ParaStyle>();
+                mutable_bitField0_ |= 0x00000020;
+              }
+              defTextStyles_.add(input.readMessage(com.zoho.shapes.ParaStyleProtos.ParaStyle.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -238,6 +328,12 @@ public final class DocumentProtos {
         }
         if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
           pictures_ = java.util.Collections.unmodifiableList(pictures_);
+        }
+        if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+          tableStyles_ = java.util.Collections.unmodifiableList(tableStyles_);
+        }
+        if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+          defTextStyles_ = java.util.Collections.unmodifiableList(defTextStyles_);
         }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
@@ -928,6 +1024,30 @@ public final class DocumentProtos {
       com.google.protobuf.ByteString
           getSlideIdsBytes(int index);
 
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      java.util.List<DocumentProtos.Document.SlideOrdering.MasterSlide> 
+          getMastersList();
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      DocumentProtos.Document.SlideOrdering.MasterSlide getMasters(int index);
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      int getMastersCount();
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      java.util.List<? extends DocumentProtos.Document.SlideOrdering.MasterSlideOrBuilder> 
+          getMastersOrBuilderList();
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      DocumentProtos.Document.SlideOrdering.MasterSlideOrBuilder getMastersOrBuilder(
+          int index);
+
     }
     /**
      * Protobuf type {@code com.zoho.show.Document.SlideOrdering}
@@ -990,6 +1110,14 @@ public final class DocumentProtos {
                 slideIds_.add(bs);
                 break;
               }
+              case 18: {
+                if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                  masters_ = new java.util.ArrayList<DocumentProtos.Document.SlideOrdering.MasterSlide>();
+                  mutable_bitField0_ |= 0x00000002;
+                }
+                masters_.add(input.readMessage(DocumentProtos.Document.SlideOrdering.MasterSlide.PARSER, extensionRegistry));
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -1000,6 +1128,9 @@ public final class DocumentProtos {
         } finally {
           if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
             slideIds_ = slideIds_.getUnmodifiableView();
+          }
+          if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+            masters_ = java.util.Collections.unmodifiableList(masters_);
           }
           this.unknownFields = unknownFields.build();
           makeExtensionsImmutable();
@@ -1036,6 +1167,39 @@ public final class DocumentProtos {
           // @@protoc_insertion_point(interface_extends:com.zoho.show.Document.SlideOrdering.MasterSlide)
           com.google.protobuf.MessageOrBuilder {
 
+        /**
+         * <code>optional string masterId = 1;</code>
+         */
+        boolean hasMasterId();
+        /**
+         * <code>optional string masterId = 1;</code>
+         */
+        java.lang.String getMasterId();
+        /**
+         * <code>optional string masterId = 1;</code>
+         */
+        com.google.protobuf.ByteString
+            getMasterIdBytes();
+
+        /**
+         * <code>repeated string layoutIds = 2;</code>
+         */
+        com.google.protobuf.ProtocolStringList
+            getLayoutIdsList();
+        /**
+         * <code>repeated string layoutIds = 2;</code>
+         */
+        int getLayoutIdsCount();
+        /**
+         * <code>repeated string layoutIds = 2;</code>
+         */
+        java.lang.String getLayoutIds(int index);
+        /**
+         * <code>repeated string layoutIds = 2;</code>
+         */
+        com.google.protobuf.ByteString
+            getLayoutIdsBytes(int index);
+
       }
       /**
        * Protobuf type {@code com.zoho.show.Document.SlideOrdering.MasterSlide}
@@ -1071,6 +1235,7 @@ public final class DocumentProtos {
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
           initFields();
+          int mutable_bitField0_ = 0;
           com.google.protobuf.UnknownFieldSet.Builder unknownFields =
               com.google.protobuf.UnknownFieldSet.newBuilder();
           try {
@@ -1088,6 +1253,21 @@ public final class DocumentProtos {
                   }
                   break;
                 }
+                case 10: {
+                  com.google.protobuf.ByteString bs = input.readBytes();
+                  bitField0_ |= 0x00000001;
+                  masterId_ = bs;
+                  break;
+                }
+                case 18: {
+                  com.google.protobuf.ByteString bs = input.readBytes();
+                  if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                    layoutIds_ = new com.google.protobuf.LazyStringArrayList();
+                    mutable_bitField0_ |= 0x00000001;
+                  }
+                  layoutIds_.add(bs);
+                  break;
+                }
               }
             }
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -1096,6 +1276,9 @@ public final class DocumentProtos {
             throw new com.google.protobuf.InvalidProtocolBufferException(
                 e.getMessage()).setUnfinishedMessage(this);
           } finally {
+            if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+              layoutIds_ = layoutIds_.getUnmodifiableView();
+            }
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
           }
@@ -1127,7 +1310,80 @@ public final class DocumentProtos {
           return PARSER;
         }
 
+        private int bitField0_;
+        public static final int MASTER_ID_FIELD_NUMBER = 1;
+        private java.lang.Object masterId_;
+        /**
+         * <code>optional string masterId = 1;</code>
+         */
+        public boolean hasMasterId() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional string masterId = 1;</code>
+         */
+        public java.lang.String getMasterId() {
+          java.lang.Object ref = masterId_;
+          if (ref instanceof java.lang.String) {
+            return (java.lang.String) ref;
+          } else {
+            com.google.protobuf.ByteString bs = 
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+              masterId_ = s;
+            }
+            return s;
+          }
+        }
+        /**
+         * <code>optional string masterId = 1;</code>
+         */
+        public com.google.protobuf.ByteString
+            getMasterIdBytes() {
+          java.lang.Object ref = masterId_;
+          if (ref instanceof java.lang.String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            masterId_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+
+        public static final int LAYOUT_IDS_FIELD_NUMBER = 2;
+        private com.google.protobuf.LazyStringList layoutIds_;
+        /**
+         * <code>repeated string layoutIds = 2;</code>
+         */
+        public com.google.protobuf.ProtocolStringList
+            getLayoutIdsList() {
+          return layoutIds_;
+        }
+        /**
+         * <code>repeated string layoutIds = 2;</code>
+         */
+        public int getLayoutIdsCount() {
+          return layoutIds_.size();
+        }
+        /**
+         * <code>repeated string layoutIds = 2;</code>
+         */
+        public java.lang.String getLayoutIds(int index) {
+          return layoutIds_.get(index);
+        }
+        /**
+         * <code>repeated string layoutIds = 2;</code>
+         */
+        public com.google.protobuf.ByteString
+            getLayoutIdsBytes(int index) {
+          return layoutIds_.getByteString(index);
+        }
         private void initFields() {
+          masterId_ = "";
+          layoutIds_ = com.google.protobuf.LazyStringArrayList.EMPTY;
         }
         private byte memoizedIsInitialized = -1;
         public final boolean isInitialized() {
@@ -1142,6 +1398,12 @@ public final class DocumentProtos {
         public void writeTo(com.google.protobuf.CodedOutputStream output)
                             throws java.io.IOException {
           getSerializedSize();
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            output.writeBytes(1, getMasterIdBytes());
+          }
+          for (int i = 0; i < layoutIds_.size(); i++) {
+            output.writeBytes(2, layoutIds_.getByteString(i));
+          }
           getUnknownFields().writeTo(output);
         }
 
@@ -1151,6 +1413,19 @@ public final class DocumentProtos {
           if (size != -1) return size;
 
           size = 0;
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            size += com.google.protobuf.CodedOutputStream
+              .computeBytesSize(1, getMasterIdBytes());
+          }
+          {
+            int dataSize = 0;
+            for (int i = 0; i < layoutIds_.size(); i++) {
+              dataSize += com.google.protobuf.CodedOutputStream
+                .computeBytesSizeNoTag(layoutIds_.getByteString(i));
+            }
+            size += dataSize;
+            size += 1 * getLayoutIdsList().size();
+          }
           size += getUnknownFields().getSerializedSize();
           memoizedSerializedSize = size;
           return size;
@@ -1236,6 +1511,10 @@ public final class DocumentProtos {
 
           public Builder clear() {
             super.clear();
+            masterId_ = "";
+            bitField0_ = (bitField0_ & ~0x00000001);
+            layoutIds_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000002);
             return this;
           }
 
@@ -1263,6 +1542,17 @@ public final class DocumentProtos {
           public DocumentProtos.Document.SlideOrdering.MasterSlide buildPartial() {
             DocumentProtos.Document.SlideOrdering.MasterSlide result = new DocumentProtos.Document.SlideOrdering.MasterSlide(this);
             int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+              to_bitField0_ |= 0x00000001;
+            }
+            result.masterId_ = masterId_;
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+              layoutIds_ = layoutIds_.getUnmodifiableView();
+              bitField0_ = (bitField0_ & ~0x00000002);
+            }
+            result.layoutIds_ = layoutIds_;
+            result.bitField0_ = to_bitField0_;
             onBuilt();
             return result;
           }
@@ -1278,6 +1568,21 @@ public final class DocumentProtos {
 
           public Builder mergeFrom(DocumentProtos.Document.SlideOrdering.MasterSlide other) {
             if (other == DocumentProtos.Document.SlideOrdering.MasterSlide.getDefaultInstance()) return this;
+            if (other.hasMasterId()) {
+              bitField0_ |= 0x00000001;
+              masterId_ = other.masterId_;
+              onChanged();
+            }
+            if (!other.layoutIds_.isEmpty()) {
+              if (layoutIds_.isEmpty()) {
+                layoutIds_ = other.layoutIds_;
+                bitField0_ = (bitField0_ & ~0x00000002);
+              } else {
+                ensureLayoutIdsIsMutable();
+                layoutIds_.addAll(other.layoutIds_);
+              }
+              onChanged();
+            }
             this.mergeUnknownFields(other.getUnknownFields());
             return this;
           }
@@ -1304,6 +1609,162 @@ public final class DocumentProtos {
             return this;
           }
           private int bitField0_;
+
+          private java.lang.Object masterId_ = "";
+          /**
+           * <code>optional string masterId = 1;</code>
+           */
+          public boolean hasMasterId() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+          }
+          /**
+           * <code>optional string masterId = 1;</code>
+           */
+          public java.lang.String getMasterId() {
+            java.lang.Object ref = masterId_;
+            if (!(ref instanceof java.lang.String)) {
+              com.google.protobuf.ByteString bs =
+                  (com.google.protobuf.ByteString) ref;
+              java.lang.String s = bs.toStringUtf8();
+              if (bs.isValidUtf8()) {
+                masterId_ = s;
+              }
+              return s;
+            } else {
+              return (java.lang.String) ref;
+            }
+          }
+          /**
+           * <code>optional string masterId = 1;</code>
+           */
+          public com.google.protobuf.ByteString
+              getMasterIdBytes() {
+            java.lang.Object ref = masterId_;
+            if (ref instanceof String) {
+              com.google.protobuf.ByteString b = 
+                  com.google.protobuf.ByteString.copyFromUtf8(
+                      (java.lang.String) ref);
+              masterId_ = b;
+              return b;
+            } else {
+              return (com.google.protobuf.ByteString) ref;
+            }
+          }
+          /**
+           * <code>optional string masterId = 1;</code>
+           */
+          public Builder setMasterId(
+              java.lang.String value) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            masterId_ = value;
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>optional string masterId = 1;</code>
+           */
+          public Builder clearMasterId() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            masterId_ = getDefaultInstance().getMasterId();
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>optional string masterId = 1;</code>
+           */
+          public Builder setMasterIdBytes(
+              com.google.protobuf.ByteString value) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            masterId_ = value;
+            onChanged();
+            return this;
+          }
+
+          private com.google.protobuf.LazyStringList layoutIds_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+          private void ensureLayoutIdsIsMutable() {
+            if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+              layoutIds_ = new com.google.protobuf.LazyStringArrayList(layoutIds_);
+              bitField0_ |= 0x00000002;
+             }
+          }
+          /**
+           * <code>repeated string layoutIds = 2;</code>
+           */
+          public com.google.protobuf.ProtocolStringList
+              getLayoutIdsList() {
+            return layoutIds_.getUnmodifiableView();
+          }
+          /**
+           * <code>repeated string layoutIds = 2;</code>
+           */
+          public int getLayoutIdsCount() {
+            return layoutIds_.size();
+          }
+          /**
+           * <code>repeated string layoutIds = 2;</code>
+           */
+          public java.lang.String getLayoutIds(int index) {
+            return layoutIds_.get(index);
+          }
+          /**
+           * <code>repeated string layoutIds = 2;</code>
+           */
+          public com.google.protobuf.ByteString
+              getLayoutIdsBytes(int index) {
+            return layoutIds_.getByteString(index);
+          }
+          /**
+           * <code>repeated string layoutIds = 2;</code>
+           */
+          public Builder setLayoutIds(
+              int index, java.lang.String value) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureLayoutIdsIsMutable();
+            layoutIds_.set(index, value);
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>repeated string layoutIds = 2;</code>
+           */
+          public Builder addLayoutIds(
+              java.lang.String value) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureLayoutIdsIsMutable();
+            layoutIds_.add(value);
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>repeated string layoutIds = 2;</code>
+           */
+          public Builder addAllLayoutIds(
+              java.lang.Iterable<java.lang.String> values) {
+            ensureLayoutIdsIsMutable();
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                values, layoutIds_);
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>repeated string layoutIds = 2;</code>
+           */
+          public Builder clearLayoutIds() {
+            layoutIds_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+            return this;
+          }
 
 
           // @@protoc_insertion_point(builder_scope:com.zoho.show.Document.SlideOrdering.MasterSlide)
@@ -1345,8 +1806,43 @@ public final class DocumentProtos {
           getSlideIdsBytes(int index) {
         return slideIds_.getByteString(index);
       }
+      public static final int MASTERS_FIELD_NUMBER = 2;
+      private java.util.List<DocumentProtos.Document.SlideOrdering.MasterSlide> masters_;
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      public java.util.List<DocumentProtos.Document.SlideOrdering.MasterSlide> getMastersList() {
+        return masters_;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      public java.util.List<? extends DocumentProtos.Document.SlideOrdering.MasterSlideOrBuilder> 
+          getMastersOrBuilderList() {
+        return masters_;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      public int getMastersCount() {
+        return masters_.size();
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      public DocumentProtos.Document.SlideOrdering.MasterSlide getMasters(int index) {
+        return masters_.get(index);
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+       */
+      public DocumentProtos.Document.SlideOrdering.MasterSlideOrBuilder getMastersOrBuilder(
+          int index) {
+        return masters_.get(index);
+      }
       private void initFields() {
         slideIds_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        masters_ = java.util.Collections.emptyList();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -1363,6 +1859,9 @@ public final class DocumentProtos {
         getSerializedSize();
         for (int i = 0; i < slideIds_.size(); i++) {
           output.writeBytes(1, slideIds_.getByteString(i));
+        }
+        for (int i = 0; i < masters_.size(); i++) {
+          output.writeMessage(2, masters_.get(i));
         }
         getUnknownFields().writeTo(output);
       }
@@ -1381,6 +1880,14 @@ public final class DocumentProtos {
           }
           size += dataSize;
           size += 1 * getSlideIdsList().size();
+        }
+        {
+          int dataSize = 0;
+          for (int i = 0; i < masters_.size(); i++) {
+            dataSize += com.google.protobuf.CodedOutputStream
+              .computeMessageSize(2, masters_.get(i));
+          }
+          size += dataSize;
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -1459,6 +1966,7 @@ public final class DocumentProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getMastersFieldBuilder();
           }
         }
         private static Builder create() {
@@ -1469,6 +1977,12 @@ public final class DocumentProtos {
           super.clear();
           slideIds_ = com.google.protobuf.LazyStringArrayList.EMPTY;
           bitField0_ = (bitField0_ & ~0x00000001);
+          if (mastersBuilder_ == null) {
+            masters_ = java.util.Collections.emptyList();
+          } else {
+            mastersBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000002);
           return this;
         }
 
@@ -1501,6 +2015,15 @@ public final class DocumentProtos {
             bitField0_ = (bitField0_ & ~0x00000001);
           }
           result.slideIds_ = slideIds_;
+          if (mastersBuilder_ == null) {
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+              masters_ = java.util.Collections.unmodifiableList(masters_);
+              bitField0_ = (bitField0_ & ~0x00000002);
+            }
+            result.masters_ = masters_;
+          } else {
+            result.masters_ = mastersBuilder_.build();
+          }
           onBuilt();
           return result;
         }
@@ -1525,6 +2048,32 @@ public final class DocumentProtos {
               slideIds_.addAll(other.slideIds_);
             }
             onChanged();
+          }
+          if (mastersBuilder_ == null) {
+            if (!other.masters_.isEmpty()) {
+              if (masters_.isEmpty()) {
+                masters_ = other.masters_;
+                bitField0_ = (bitField0_ & ~0x00000002);
+              } else {
+                ensureMastersIsMutable();
+                masters_.addAll(other.masters_);
+              }
+              onChanged();
+            }
+          } else {
+            if (!other.masters_.isEmpty()) {
+              if (mastersBuilder_.isEmpty()) {
+                mastersBuilder_.dispose();
+                mastersBuilder_ = null;
+                masters_ = other.masters_;
+                bitField0_ = (bitField0_ & ~0x00000002);
+                mastersBuilder_ = 
+                  com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                     getMastersFieldBuilder() : null;
+              } else {
+                mastersBuilder_.addAllMessages(other.masters_);
+              }
+            }
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -1631,6 +2180,232 @@ public final class DocumentProtos {
           bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
           return this;
+        }
+
+        private java.util.List<DocumentProtos.Document.SlideOrdering.MasterSlide> masters_ =
+          java.util.Collections.emptyList();
+        private void ensureMastersIsMutable() {
+          if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+            masters_ = new java.util.ArrayList<DocumentProtos.Document.SlideOrdering.MasterSlide>(masters_);
+            bitField0_ |= 0x00000002;
+           }
+        }
+
+        private com.google.protobuf.RepeatedFieldBuilder<
+              DocumentProtos.Document.SlideOrdering.MasterSlide, DocumentProtos.Document.SlideOrdering.MasterSlide.Builder, DocumentProtos.Document.SlideOrdering.MasterSlideOrBuilder> mastersBuilder_;
+
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public java.util.List<DocumentProtos.Document.SlideOrdering.MasterSlide> getMastersList() {
+          if (mastersBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(masters_);
+          } else {
+            return mastersBuilder_.getMessageList();
+          }
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public int getMastersCount() {
+          if (mastersBuilder_ == null) {
+            return masters_.size();
+          } else {
+            return mastersBuilder_.getCount();
+          }
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public DocumentProtos.Document.SlideOrdering.MasterSlide getMasters(int index) {
+          if (mastersBuilder_ == null) {
+            return masters_.get(index);
+          } else {
+            return mastersBuilder_.getMessage(index);
+          }
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public Builder setMasters(
+            int index, DocumentProtos.Document.SlideOrdering.MasterSlide value) {
+          if (mastersBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureMastersIsMutable();
+            masters_.set(index, value);
+            onChanged();
+          } else {
+            mastersBuilder_.setMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public Builder setMasters(
+            int index, DocumentProtos.Document.SlideOrdering.MasterSlide.Builder builderForValue) {
+          if (mastersBuilder_ == null) {
+            ensureMastersIsMutable();
+            masters_.set(index, builderForValue.build());
+            onChanged();
+          } else {
+            mastersBuilder_.setMessage(index, builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public Builder addMasters(DocumentProtos.Document.SlideOrdering.MasterSlide value) {
+          if (mastersBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureMastersIsMutable();
+            masters_.add(value);
+            onChanged();
+          } else {
+            mastersBuilder_.addMessage(value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public Builder addMasters(
+            int index, DocumentProtos.Document.SlideOrdering.MasterSlide value) {
+          if (mastersBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureMastersIsMutable();
+            masters_.add(index, value);
+            onChanged();
+          } else {
+            mastersBuilder_.addMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public Builder addMasters(
+            DocumentProtos.Document.SlideOrdering.MasterSlide.Builder builderForValue) {
+          if (mastersBuilder_ == null) {
+            ensureMastersIsMutable();
+            masters_.add(builderForValue.build());
+            onChanged();
+          } else {
+            mastersBuilder_.addMessage(builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public Builder addAllMasters(
+            java.lang.Iterable<? extends DocumentProtos.Document.SlideOrdering.MasterSlide> values) {
+          if (mastersBuilder_ == null) {
+            ensureMastersIsMutable();
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                values, masters_);
+            onChanged();
+          } else {
+            mastersBuilder_.addAllMessages(values);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public Builder clearMasters() {
+          if (mastersBuilder_ == null) {
+            masters_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+          } else {
+            mastersBuilder_.clear();
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public Builder removeMasters(int index) {
+          if (mastersBuilder_ == null) {
+            ensureMastersIsMutable();
+            masters_.remove(index);
+            onChanged();
+          } else {
+            mastersBuilder_.remove(index);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public DocumentProtos.Document.SlideOrdering.MasterSlide.Builder getMastersBuilder(
+            int index) {
+          return getMastersFieldBuilder().getBuilder(index);
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public DocumentProtos.Document.SlideOrdering.MasterSlideOrBuilder getMastersOrBuilder(
+            int index) {
+          if (mastersBuilder_ == null) {
+            return masters_.get(index);  } else {
+            return mastersBuilder_.getMessageOrBuilder(index);
+          }
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public java.util.List<? extends DocumentProtos.Document.SlideOrdering.MasterSlideOrBuilder> 
+             getMastersOrBuilderList() {
+          if (mastersBuilder_ != null) {
+            return mastersBuilder_.getMessageOrBuilderList();
+          } else {
+            return java.util.Collections.unmodifiableList(masters_);
+          }
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public DocumentProtos.Document.SlideOrdering.MasterSlide.Builder addMastersBuilder() {
+          return getMastersFieldBuilder().addBuilder(
+              DocumentProtos.Document.SlideOrdering.MasterSlide.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public DocumentProtos.Document.SlideOrdering.MasterSlide.Builder addMastersBuilder(
+            int index) {
+          return getMastersFieldBuilder().addBuilder(
+              index, DocumentProtos.Document.SlideOrdering.MasterSlide.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .DocumentProtos.Document.SlideOrdering.MasterSlide masters = 2;</code>
+         */
+        public java.util.List<DocumentProtos.Document.SlideOrdering.MasterSlide.Builder> 
+             getMastersBuilderList() {
+          return getMastersFieldBuilder().getBuilderList();
+        }
+        private com.google.protobuf.RepeatedFieldBuilder<
+              DocumentProtos.Document.SlideOrdering.MasterSlide, DocumentProtos.Document.SlideOrdering.MasterSlide.Builder, DocumentProtos.Document.SlideOrdering.MasterSlideOrBuilder> 
+            getMastersFieldBuilder() {
+          if (mastersBuilder_ == null) {
+            mastersBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+                DocumentProtos.Document.SlideOrdering.MasterSlide, DocumentProtos.Document.SlideOrdering.MasterSlide.Builder, DocumentProtos.Document.SlideOrdering.MasterSlideOrBuilder>(
+                    masters_,
+                    ((bitField0_ & 0x00000002) == 0x00000002),
+                    getParentForChildren(),
+                    isClean());
+            masters_ = null;
+          }
+          return mastersBuilder_;
         }
 
 
@@ -2277,12 +3052,104 @@ public final class DocumentProtos {
         int index) {
       return pictures_.get(index);
     }
+    public static final int SLIDE_SETUP_FIELD_NUMBER = 6;
+    private com.zoho.common.PageSetupProtos.PageSetup slideSetup_;
+    /**
+     * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+     */
+    public boolean hasSlideSetup() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+     */
+    public com.zoho.common.PageSetupProtos.PageSetup getSlideSetup() {
+      return slideSetup_;
+    }
+    /**
+     * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+     */
+    public com.zoho.common.PageSetupProtos.PageSetupOrBuilder getSlideSetupOrBuilder() {
+      return slideSetup_;
+    }
+
+    public static final int TABLE_STYLES_FIELD_NUMBER = 7;
+    private java.util.List<DocumentProtos.Document.TableStyleDefinition> tableStyles_;
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    public java.util.List<DocumentProtos.Document.TableStyleDefinition> getTableStylesList() {
+      return tableStyles_;
+    }
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    public java.util.List<? extends DocumentProtos.Document.TableStyleDefinitionOrBuilder> 
+        getTableStylesOrBuilderList() {
+      return tableStyles_;
+    }
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    public int getTableStylesCount() {
+      return tableStyles_.size();
+    }
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    public DocumentProtos.Document.TableStyleDefinition getTableStyles(int index) {
+      return tableStyles_.get(index);
+    }
+    /**
+     * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+     */
+    public DocumentProtos.Document.TableStyleDefinitionOrBuilder getTableStylesOrBuilder(
+        int index) {
+      return tableStyles_.get(index);
+    }
+    public static final int DEF_TEXT_STYLES_FIELD_NUMBER = 8;
+    private java.util.List<com.zoho.shapes.ParaStyleProtos.ParaStyle> defTextStyles_;
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    public java.util.List<com.zoho.shapes.ParaStyleProtos.ParaStyle> getDefTextStylesList() {
+      return defTextStyles_;
+    }
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    public java.util.List<? extends com.zoho.shapes.ParaStyleProtos.ParaStyleOrBuilder> 
+        getDefTextStylesOrBuilderList() {
+      return defTextStyles_;
+    }
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    public int getDefTextStylesCount() {
+      return defTextStyles_.size();
+    }
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    public com.zoho.shapes.ParaStyleProtos.ParaStyle getDefTextStyles(int index) {
+      return defTextStyles_.get(index);
+    }
+    /**
+     * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+     */
+    public com.zoho.shapes.ParaStyleProtos.ParaStyleOrBuilder getDefTextStylesOrBuilder(
+        int index) {
+      return defTextStyles_.get(index);
+    }
     private void initFields() {
       slides_ = java.util.Collections.emptyList();
       masters_ = java.util.Collections.emptyList();
       layouts_ = java.util.Collections.emptyList();
       slideOrder_ = DocumentProtos.Document.SlideOrdering.getDefaultInstance();
       pictures_ = java.util.Collections.emptyList();
+      slideSetup_ = com.zoho.common.PageSetupProtos.PageSetup.getDefaultInstance();
+      tableStyles_ = java.util.Collections.emptyList();
+      defTextStyles_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -2311,6 +3178,15 @@ public final class DocumentProtos {
       }
       for (int i = 0; i < pictures_.size(); i++) {
         output.writeMessage(5, pictures_.get(i));
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(6, slideSetup_);
+      }
+      for (int i = 0; i < tableStyles_.size(); i++) {
+        output.writeMessage(7, tableStyles_.get(i));
+      }
+      for (int i = 0; i < defTextStyles_.size(); i++) {
+        output.writeMessage(8, defTextStyles_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -2354,6 +3230,26 @@ public final class DocumentProtos {
         for (int i = 0; i < pictures_.size(); i++) {
           dataSize += com.google.protobuf.CodedOutputStream
             .computeMessageSize(5, pictures_.get(i));
+        }
+        size += dataSize;
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(6, slideSetup_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < tableStyles_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(7, tableStyles_.get(i));
+        }
+        size += dataSize;
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < defTextStyles_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(8, defTextStyles_.get(i));
         }
         size += dataSize;
       }
@@ -2439,6 +3335,9 @@ public final class DocumentProtos {
           getLayoutsFieldBuilder();
           getSlideOrderFieldBuilder();
           getPicturesFieldBuilder();
+          getSlideSetupFieldBuilder();
+          getTableStylesFieldBuilder();
+          getDefTextStylesFieldBuilder();
         }
       }
       private static Builder create() {
@@ -2477,6 +3376,24 @@ public final class DocumentProtos {
           picturesBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000010);
+        if (slideSetupBuilder_ == null) {
+          slideSetup_ = com.zoho.common.PageSetupProtos.PageSetup.getDefaultInstance();
+        } else {
+          slideSetupBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000020);
+        if (tableStylesBuilder_ == null) {
+          tableStyles_ = java.util.Collections.emptyList();
+        } else {
+          tableStylesBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000040);
+        if (defTextStylesBuilder_ == null) {
+          defTextStyles_ = java.util.Collections.emptyList();
+        } else {
+          defTextStylesBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -2548,6 +3465,32 @@ public final class DocumentProtos {
           result.pictures_ = pictures_;
         } else {
           result.pictures_ = picturesBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (slideSetupBuilder_ == null) {
+          result.slideSetup_ = slideSetup_;
+        } else {
+          result.slideSetup_ = slideSetupBuilder_.build();
+        }
+        if (tableStylesBuilder_ == null) {
+          if (((bitField0_ & 0x00000040) == 0x00000040)) {
+            tableStyles_ = java.util.Collections.unmodifiableList(tableStyles_);
+            bitField0_ = (bitField0_ & ~0x00000040);
+          }
+          result.tableStyles_ = tableStyles_;
+        } else {
+          result.tableStyles_ = tableStylesBuilder_.build();
+        }
+        if (defTextStylesBuilder_ == null) {
+          if (((bitField0_ & 0x00000080) == 0x00000080)) {
+            defTextStyles_ = java.util.Collections.unmodifiableList(defTextStyles_);
+            bitField0_ = (bitField0_ & ~0x00000080);
+          }
+          result.defTextStyles_ = defTextStyles_;
+        } else {
+          result.defTextStyles_ = defTextStylesBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -2669,6 +3612,61 @@ public final class DocumentProtos {
                    getPicturesFieldBuilder() : null;
             } else {
               picturesBuilder_.addAllMessages(other.pictures_);
+            }
+          }
+        }
+        if (other.hasSlideSetup()) {
+          mergeSlideSetup(other.getSlideSetup());
+        }
+        if (tableStylesBuilder_ == null) {
+          if (!other.tableStyles_.isEmpty()) {
+            if (tableStyles_.isEmpty()) {
+              tableStyles_ = other.tableStyles_;
+              bitField0_ = (bitField0_ & ~0x00000040);
+            } else {
+              ensureTableStylesIsMutable();
+              tableStyles_.addAll(other.tableStyles_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.tableStyles_.isEmpty()) {
+            if (tableStylesBuilder_.isEmpty()) {
+              tableStylesBuilder_.dispose();
+              tableStylesBuilder_ = null;
+              tableStyles_ = other.tableStyles_;
+              bitField0_ = (bitField0_ & ~0x00000040);
+              tableStylesBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getTableStylesFieldBuilder() : null;
+            } else {
+              tableStylesBuilder_.addAllMessages(other.tableStyles_);
+            }
+          }
+        }
+        if (defTextStylesBuilder_ == null) {
+          if (!other.defTextStyles_.isEmpty()) {
+            if (defTextStyles_.isEmpty()) {
+              defTextStyles_ = other.defTextStyles_;
+              bitField0_ = (bitField0_ & ~0x00000080);
+            } else {
+              ensureDefTextStylesIsMutable();
+              defTextStyles_.addAll(other.defTextStyles_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.defTextStyles_.isEmpty()) {
+            if (defTextStylesBuilder_.isEmpty()) {
+              defTextStylesBuilder_.dispose();
+              defTextStylesBuilder_ = null;
+              defTextStyles_ = other.defTextStyles_;
+              bitField0_ = (bitField0_ & ~0x00000080);
+              defTextStylesBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getDefTextStylesFieldBuilder() : null;
+            } else {
+              defTextStylesBuilder_.addAllMessages(other.defTextStyles_);
             }
           }
         }
@@ -3716,6 +4714,571 @@ public final class DocumentProtos {
         return picturesBuilder_;
       }
 
+      private com.zoho.common.PageSetupProtos.PageSetup slideSetup_ = com.zoho.common.PageSetupProtos.PageSetup.getDefaultInstance();
+      /**
+       * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+       */
+      public boolean hasSlideSetup() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          com.zoho.common.PageSetupProtos.PageSetup, com.zoho.common.PageSetupProtos.PageSetup.Builder, com.zoho.common.PageSetupProtos.PageSetupOrBuilder> slideSetupBuilder_;
+      /**
+       * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+       */
+      public com.zoho.common.PageSetupProtos.PageSetup getSlideSetup() {
+        if (slideSetupBuilder_ == null) {
+          return slideSetup_;
+        } else {
+          return slideSetupBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+       */
+      public Builder setSlideSetup(com.zoho.common.PageSetupProtos.PageSetup value) {
+        if (slideSetupBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          slideSetup_ = value;
+          onChanged();
+        } else {
+          slideSetupBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+       */
+      public Builder setSlideSetup(
+          com.zoho.common.PageSetupProtos.PageSetup.Builder builderForValue) {
+        if (slideSetupBuilder_ == null) {
+          slideSetup_ = builderForValue.build();
+          onChanged();
+        } else {
+          slideSetupBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+       */
+      public Builder mergeSlideSetup(com.zoho.common.PageSetupProtos.PageSetup value) {
+        if (slideSetupBuilder_ == null) {
+          if (((bitField0_ & 0x00000020) == 0x00000020) &&
+              slideSetup_ != com.zoho.common.PageSetupProtos.PageSetup.getDefaultInstance()) {
+            slideSetup_ =
+              com.zoho.common.PageSetupProtos.PageSetup.newBuilder(slideSetup_).mergeFrom(value).buildPartial();
+          } else {
+            slideSetup_ = value;
+          }
+          onChanged();
+        } else {
+          slideSetupBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+       */
+      public Builder clearSlideSetup() {
+        if (slideSetupBuilder_ == null) {
+          slideSetup_ = com.zoho.common.PageSetupProtos.PageSetup.getDefaultInstance();
+          onChanged();
+        } else {
+          slideSetupBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+      /**
+       * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+       */
+      public com.zoho.common.PageSetupProtos.PageSetup.Builder getSlideSetupBuilder() {
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return getSlideSetupFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.zoho.common.PageSetupProtos.PageSetup slideSetup = 6;</code>
+       */
+      public com.zoho.common.PageSetupProtos.PageSetupOrBuilder getSlideSetupOrBuilder() {
+        if (slideSetupBuilder_ != null) {
+          return slideSetupBuilder_.getMessageOrBuilder();
+        } else {
+          return slideSetup_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          com.zoho.common.PageSetupProtos.PageSetup, com.zoho.common.PageSetupProtos.PageSetup.Builder, com.zoho.common.PageSetupProtos.PageSetupOrBuilder> 
+          getSlideSetupFieldBuilder() {
+        if (slideSetupBuilder_ == null) {
+          slideSetupBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.zoho.common.PageSetupProtos.PageSetup, com.zoho.common.PageSetupProtos.PageSetup.Builder, com.zoho.common.PageSetupProtos.PageSetupOrBuilder>(
+                  getSlideSetup(),
+                  getParentForChildren(),
+                  isClean());
+          slideSetup_ = null;
+        }
+        return slideSetupBuilder_;
+      }
+
+      private java.util.List<DocumentProtos.Document.TableStyleDefinition> tableStyles_ =
+        java.util.Collections.emptyList();
+      private void ensureTableStylesIsMutable() {
+        if (!((bitField0_ & 0x00000040) == 0x00000040)) {
+          tableStyles_ = new java.util.ArrayList<DocumentProtos.Document.TableStyleDefinition>(tableStyles_);
+          bitField0_ |= 0x00000040;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+            DocumentProtos.Document.TableStyleDefinition, DocumentProtos.Document.TableStyleDefinition.Builder, DocumentProtos.Document.TableStyleDefinitionOrBuilder> tableStylesBuilder_;
+
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public java.util.List<DocumentProtos.Document.TableStyleDefinition> getTableStylesList() {
+        if (tableStylesBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(tableStyles_);
+        } else {
+          return tableStylesBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public int getTableStylesCount() {
+        if (tableStylesBuilder_ == null) {
+          return tableStyles_.size();
+        } else {
+          return tableStylesBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public DocumentProtos.Document.TableStyleDefinition getTableStyles(int index) {
+        if (tableStylesBuilder_ == null) {
+          return tableStyles_.get(index);
+        } else {
+          return tableStylesBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public Builder setTableStyles(
+          int index, DocumentProtos.Document.TableStyleDefinition value) {
+        if (tableStylesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTableStylesIsMutable();
+          tableStyles_.set(index, value);
+          onChanged();
+        } else {
+          tableStylesBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public Builder setTableStyles(
+          int index, DocumentProtos.Document.TableStyleDefinition.Builder builderForValue) {
+        if (tableStylesBuilder_ == null) {
+          ensureTableStylesIsMutable();
+          tableStyles_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          tableStylesBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public Builder addTableStyles(DocumentProtos.Document.TableStyleDefinition value) {
+        if (tableStylesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTableStylesIsMutable();
+          tableStyles_.add(value);
+          onChanged();
+        } else {
+          tableStylesBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public Builder addTableStyles(
+          int index, DocumentProtos.Document.TableStyleDefinition value) {
+        if (tableStylesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTableStylesIsMutable();
+          tableStyles_.add(index, value);
+          onChanged();
+        } else {
+          tableStylesBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public Builder addTableStyles(
+          DocumentProtos.Document.TableStyleDefinition.Builder builderForValue) {
+        if (tableStylesBuilder_ == null) {
+          ensureTableStylesIsMutable();
+          tableStyles_.add(builderForValue.build());
+          onChanged();
+        } else {
+          tableStylesBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public Builder addAllTableStyles(
+          java.lang.Iterable<? extends DocumentProtos.Document.TableStyleDefinition> values) {
+        if (tableStylesBuilder_ == null) {
+          ensureTableStylesIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, tableStyles_);
+          onChanged();
+        } else {
+          tableStylesBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public Builder clearTableStyles() {
+        if (tableStylesBuilder_ == null) {
+          tableStyles_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000040);
+          onChanged();
+        } else {
+          tableStylesBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public Builder removeTableStyles(int index) {
+        if (tableStylesBuilder_ == null) {
+          ensureTableStylesIsMutable();
+          tableStyles_.remove(index);
+          onChanged();
+        } else {
+          tableStylesBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public DocumentProtos.Document.TableStyleDefinition.Builder getTableStylesBuilder(
+          int index) {
+        return getTableStylesFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public DocumentProtos.Document.TableStyleDefinitionOrBuilder getTableStylesOrBuilder(
+          int index) {
+        if (tableStylesBuilder_ == null) {
+          return tableStyles_.get(index);  } else {
+          return tableStylesBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public java.util.List<? extends DocumentProtos.Document.TableStyleDefinitionOrBuilder> 
+           getTableStylesOrBuilderList() {
+        if (tableStylesBuilder_ != null) {
+          return tableStylesBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(tableStyles_);
+        }
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public DocumentProtos.Document.TableStyleDefinition.Builder addTableStylesBuilder() {
+        return getTableStylesFieldBuilder().addBuilder(
+            DocumentProtos.Document.TableStyleDefinition.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public DocumentProtos.Document.TableStyleDefinition.Builder addTableStylesBuilder(
+          int index) {
+        return getTableStylesFieldBuilder().addBuilder(
+            index, DocumentProtos.Document.TableStyleDefinition.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .DocumentProtos.Document.TableStyleDefinition tableStyles = 7;</code>
+       */
+      public java.util.List<DocumentProtos.Document.TableStyleDefinition.Builder> 
+           getTableStylesBuilderList() {
+        return getTableStylesFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            DocumentProtos.Document.TableStyleDefinition, DocumentProtos.Document.TableStyleDefinition.Builder, DocumentProtos.Document.TableStyleDefinitionOrBuilder> 
+          getTableStylesFieldBuilder() {
+        if (tableStylesBuilder_ == null) {
+          tableStylesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              DocumentProtos.Document.TableStyleDefinition, DocumentProtos.Document.TableStyleDefinition.Builder, DocumentProtos.Document.TableStyleDefinitionOrBuilder>(
+                  tableStyles_,
+                  ((bitField0_ & 0x00000040) == 0x00000040),
+                  getParentForChildren(),
+                  isClean());
+          tableStyles_ = null;
+        }
+        return tableStylesBuilder_;
+      }
+
+      private java.util.List<com.zoho.shapes.ParaStyleProtos.ParaStyle> defTextStyles_ =
+        java.util.Collections.emptyList();
+      private void ensureDefTextStylesIsMutable() {
+        if (!((bitField0_ & 0x00000080) == 0x00000080)) {
+          defTextStyles_ = new java.util.ArrayList<com.zoho.shapes.ParaStyleProtos.ParaStyle>(defTextStyles_);
+          bitField0_ |= 0x00000080;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+            com.zoho.shapes.ParaStyleProtos.ParaStyle, com.zoho.shapes.ParaStyleProtos.ParaStyle.Builder, com.zoho.shapes.ParaStyleProtos.ParaStyleOrBuilder> defTextStylesBuilder_;
+
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public java.util.List<com.zoho.shapes.ParaStyleProtos.ParaStyle> getDefTextStylesList() {
+        if (defTextStylesBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(defTextStyles_);
+        } else {
+          return defTextStylesBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public int getDefTextStylesCount() {
+        if (defTextStylesBuilder_ == null) {
+          return defTextStyles_.size();
+        } else {
+          return defTextStylesBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public com.zoho.shapes.ParaStyleProtos.ParaStyle getDefTextStyles(int index) {
+        if (defTextStylesBuilder_ == null) {
+          return defTextStyles_.get(index);
+        } else {
+          return defTextStylesBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public Builder setDefTextStyles(
+          int index, com.zoho.shapes.ParaStyleProtos.ParaStyle value) {
+        if (defTextStylesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureDefTextStylesIsMutable();
+          defTextStyles_.set(index, value);
+          onChanged();
+        } else {
+          defTextStylesBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public Builder setDefTextStyles(
+          int index, com.zoho.shapes.ParaStyleProtos.ParaStyle.Builder builderForValue) {
+        if (defTextStylesBuilder_ == null) {
+          ensureDefTextStylesIsMutable();
+          defTextStyles_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          defTextStylesBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public Builder addDefTextStyles(com.zoho.shapes.ParaStyleProtos.ParaStyle value) {
+        if (defTextStylesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureDefTextStylesIsMutable();
+          defTextStyles_.add(value);
+          onChanged();
+        } else {
+          defTextStylesBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public Builder addDefTextStyles(
+          int index, com.zoho.shapes.ParaStyleProtos.ParaStyle value) {
+        if (defTextStylesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureDefTextStylesIsMutable();
+          defTextStyles_.add(index, value);
+          onChanged();
+        } else {
+          defTextStylesBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public Builder addDefTextStyles(
+          com.zoho.shapes.ParaStyleProtos.ParaStyle.Builder builderForValue) {
+        if (defTextStylesBuilder_ == null) {
+          ensureDefTextStylesIsMutable();
+          defTextStyles_.add(builderForValue.build());
+          onChanged();
+        } else {
+          defTextStylesBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public Builder addAllDefTextStyles(
+          java.lang.Iterable<? extends com.zoho.shapes.ParaStyleProtos.ParaStyle> values) {
+        if (defTextStylesBuilder_ == null) {
+          ensureDefTextStylesIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, defTextStyles_);
+          onChanged();
+        } else {
+          defTextStylesBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public Builder clearDefTextStyles() {
+        if (defTextStylesBuilder_ == null) {
+          defTextStyles_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000080);
+          onChanged();
+        } else {
+          defTextStylesBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public Builder removeDefTextStyles(int index) {
+        if (defTextStylesBuilder_ == null) {
+          ensureDefTextStylesIsMutable();
+          defTextStyles_.remove(index);
+          onChanged();
+        } else {
+          defTextStylesBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public com.zoho.shapes.ParaStyleProtos.ParaStyle.Builder getDefTextStylesBuilder(
+          int index) {
+        return getDefTextStylesFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public com.zoho.shapes.ParaStyleProtos.ParaStyleOrBuilder getDefTextStylesOrBuilder(
+          int index) {
+        if (defTextStylesBuilder_ == null) {
+          return defTextStyles_.get(index);  } else {
+          return defTextStylesBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public java.util.List<? extends com.zoho.shapes.ParaStyleProtos.ParaStyleOrBuilder> 
+           getDefTextStylesOrBuilderList() {
+        if (defTextStylesBuilder_ != null) {
+          return defTextStylesBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(defTextStyles_);
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public com.zoho.shapes.ParaStyleProtos.ParaStyle.Builder addDefTextStylesBuilder() {
+        return getDefTextStylesFieldBuilder().addBuilder(
+            com.zoho.shapes.ParaStyleProtos.ParaStyle.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public com.zoho.shapes.ParaStyleProtos.ParaStyle.Builder addDefTextStylesBuilder(
+          int index) {
+        return getDefTextStylesFieldBuilder().addBuilder(
+            index, com.zoho.shapes.ParaStyleProtos.ParaStyle.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ParaStyleProtos.ParaStyle defTextStyles = 8;</code>
+       */
+      public java.util.List<com.zoho.shapes.ParaStyleProtos.ParaStyle.Builder> 
+           getDefTextStylesBuilderList() {
+        return getDefTextStylesFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            com.zoho.shapes.ParaStyleProtos.ParaStyle, com.zoho.shapes.ParaStyleProtos.ParaStyle.Builder, com.zoho.shapes.ParaStyleProtos.ParaStyleOrBuilder> 
+          getDefTextStylesFieldBuilder() {
+        if (defTextStylesBuilder_ == null) {
+          defTextStylesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.zoho.shapes.ParaStyleProtos.ParaStyle, com.zoho.shapes.ParaStyleProtos.ParaStyle.Builder, com.zoho.shapes.ParaStyleProtos.ParaStyleOrBuilder>(
+                  defTextStyles_,
+                  ((bitField0_ & 0x00000080) == 0x00000080),
+                  getParentForChildren(),
+                  isClean());
+          defTextStyles_ = null;
+        }
+        return defTextStylesBuilder_;
+      }
+
 
       // @@protoc_insertion_point(builder_scope:com.zoho.show.Document)
     }
@@ -3781,7 +5344,7 @@ public final class DocumentProtos {
     internal_static_com_zoho_show_Document_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_show_Document_descriptor,
-        new java.lang.String[] { "Slides", "Masters", "Layouts", "SlideOrder", "Pictures", });
+        new java.lang.String[] { "Slides", "Masters", "Layouts", "SlideOrder", "Pictures", "SlideSetup", "TableStyles", "DefTextStyles", });
     internal_static_com_zoho_show_Document_Layouts_descriptor =
       internal_static_com_zoho_show_Document_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_show_Document_Layouts_fieldAccessorTable = new
@@ -3793,13 +5356,13 @@ public final class DocumentProtos {
     internal_static_com_zoho_show_Document_SlideOrdering_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_show_Document_SlideOrdering_descriptor,
-        new java.lang.String[] { "SlideIds", });
+        new java.lang.String[] { "SlideIds", "Masters", });
     internal_static_com_zoho_show_Document_SlideOrdering_MasterSlide_descriptor =
       internal_static_com_zoho_show_Document_SlideOrdering_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_show_Document_SlideOrdering_MasterSlide_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_show_Document_SlideOrdering_MasterSlide_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "MasterId", "LayoutIds", });
     internal_static_com_zoho_show_Document_TableStyleDefinition_descriptor =
       internal_static_com_zoho_show_Document_descriptor.getNestedTypes().get(2);
     internal_static_com_zoho_show_Document_TableStyleDefinition_fieldAccessorTable = new

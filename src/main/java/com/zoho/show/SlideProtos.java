@@ -51,6 +51,30 @@ public final class SlideProtos {
      */
     BackgroundProtos.BackgroundOrBuilder getBgOrBuilder();
 
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    java.util.List<com.zoho.shapes.ShapeObjectProtos.ShapeObject> 
+        getShapesList();
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    com.zoho.shapes.ShapeObjectProtos.ShapeObject getShapes(int index);
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    int getShapesCount();
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    java.util.List<? extends com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder> 
+        getShapesOrBuilderList();
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder getShapesOrBuilder(
+        int index);
+
   }
   /**
    * Protobuf type {@code com.zoho.show.Slide}
@@ -86,6 +110,7 @@ public final class SlideProtos {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -142,6 +167,14 @@ public final class SlideProtos {
               bitField0_ |= 0x00000004;
               break;
             }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                shapes_ = new java.util.ArrayList<com.zoho.shapes.ShapeObjectProtos.ShapeObject>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              shapes_.add(input.readMessage(com.zoho.shapes.ShapeObjectProtos.ShapeObject.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -150,6 +183,9 @@ public final class SlideProtos {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          shapes_ = java.util.Collections.unmodifiableList(shapes_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -245,10 +281,45 @@ public final class SlideProtos {
       return bg_;
     }
 
+    public static final int SHAPES_FIELD_NUMBER = 4;
+    private java.util.List<com.zoho.shapes.ShapeObjectProtos.ShapeObject> shapes_;
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    public java.util.List<com.zoho.shapes.ShapeObjectProtos.ShapeObject> getShapesList() {
+      return shapes_;
+    }
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    public java.util.List<? extends com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder> 
+        getShapesOrBuilderList() {
+      return shapes_;
+    }
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    public int getShapesCount() {
+      return shapes_.size();
+    }
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    public com.zoho.shapes.ShapeObjectProtos.ShapeObject getShapes(int index) {
+      return shapes_.get(index);
+    }
+    /**
+     * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+     */
+    public com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder getShapesOrBuilder(
+        int index) {
+      return shapes_.get(index);
+    }
     private void initFields() {
       data_ = SlideDataProtos.SlideData.getDefaultInstance();
       colorMap_ = com.zoho.shapes.ColorMapProtos.ColorMap.getDefaultInstance();
       bg_ = BackgroundProtos.Background.getDefaultInstance();
+      shapes_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -272,6 +343,9 @@ public final class SlideProtos {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeMessage(3, bg_);
       }
+      for (int i = 0; i < shapes_.size(); i++) {
+        output.writeMessage(4, shapes_.get(i));
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -292,6 +366,14 @@ public final class SlideProtos {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(3, bg_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < shapes_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, shapes_.get(i));
+        }
+        size += dataSize;
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -373,6 +455,7 @@ public final class SlideProtos {
           getDataFieldBuilder();
           getColorMapFieldBuilder();
           getBgFieldBuilder();
+          getShapesFieldBuilder();
         }
       }
       private static Builder create() {
@@ -399,6 +482,12 @@ public final class SlideProtos {
           bgBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
+        if (shapesBuilder_ == null) {
+          shapes_ = java.util.Collections.emptyList();
+        } else {
+          shapesBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -451,6 +540,15 @@ public final class SlideProtos {
         } else {
           result.bg_ = bgBuilder_.build();
         }
+        if (shapesBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008)) {
+            shapes_ = java.util.Collections.unmodifiableList(shapes_);
+            bitField0_ = (bitField0_ & ~0x00000008);
+          }
+          result.shapes_ = shapes_;
+        } else {
+          result.shapes_ = shapesBuilder_.build();
+        }
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -475,6 +573,32 @@ public final class SlideProtos {
         }
         if (other.hasBg()) {
           mergeBg(other.getBg());
+        }
+        if (shapesBuilder_ == null) {
+          if (!other.shapes_.isEmpty()) {
+            if (shapes_.isEmpty()) {
+              shapes_ = other.shapes_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+            } else {
+              ensureShapesIsMutable();
+              shapes_.addAll(other.shapes_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.shapes_.isEmpty()) {
+            if (shapesBuilder_.isEmpty()) {
+              shapesBuilder_.dispose();
+              shapesBuilder_ = null;
+              shapes_ = other.shapes_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+              shapesBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getShapesFieldBuilder() : null;
+            } else {
+              shapesBuilder_.addAllMessages(other.shapes_);
+            }
+          }
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -842,6 +966,232 @@ public final class SlideProtos {
         return bgBuilder_;
       }
 
+      private java.util.List<com.zoho.shapes.ShapeObjectProtos.ShapeObject> shapes_ =
+        java.util.Collections.emptyList();
+      private void ensureShapesIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          shapes_ = new java.util.ArrayList<com.zoho.shapes.ShapeObjectProtos.ShapeObject>(shapes_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+            com.zoho.shapes.ShapeObjectProtos.ShapeObject, com.zoho.shapes.ShapeObjectProtos.ShapeObject.Builder, com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder> shapesBuilder_;
+
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public java.util.List<com.zoho.shapes.ShapeObjectProtos.ShapeObject> getShapesList() {
+        if (shapesBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(shapes_);
+        } else {
+          return shapesBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public int getShapesCount() {
+        if (shapesBuilder_ == null) {
+          return shapes_.size();
+        } else {
+          return shapesBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public com.zoho.shapes.ShapeObjectProtos.ShapeObject getShapes(int index) {
+        if (shapesBuilder_ == null) {
+          return shapes_.get(index);
+        } else {
+          return shapesBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public Builder setShapes(
+          int index, com.zoho.shapes.ShapeObjectProtos.ShapeObject value) {
+        if (shapesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureShapesIsMutable();
+          shapes_.set(index, value);
+          onChanged();
+        } else {
+          shapesBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public Builder setShapes(
+          int index, com.zoho.shapes.ShapeObjectProtos.ShapeObject.Builder builderForValue) {
+        if (shapesBuilder_ == null) {
+          ensureShapesIsMutable();
+          shapes_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          shapesBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public Builder addShapes(com.zoho.shapes.ShapeObjectProtos.ShapeObject value) {
+        if (shapesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureShapesIsMutable();
+          shapes_.add(value);
+          onChanged();
+        } else {
+          shapesBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public Builder addShapes(
+          int index, com.zoho.shapes.ShapeObjectProtos.ShapeObject value) {
+        if (shapesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureShapesIsMutable();
+          shapes_.add(index, value);
+          onChanged();
+        } else {
+          shapesBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public Builder addShapes(
+          com.zoho.shapes.ShapeObjectProtos.ShapeObject.Builder builderForValue) {
+        if (shapesBuilder_ == null) {
+          ensureShapesIsMutable();
+          shapes_.add(builderForValue.build());
+          onChanged();
+        } else {
+          shapesBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public Builder addAllShapes(
+          java.lang.Iterable<? extends com.zoho.shapes.ShapeObjectProtos.ShapeObject> values) {
+        if (shapesBuilder_ == null) {
+          ensureShapesIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, shapes_);
+          onChanged();
+        } else {
+          shapesBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public Builder clearShapes() {
+        if (shapesBuilder_ == null) {
+          shapes_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+          onChanged();
+        } else {
+          shapesBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public Builder removeShapes(int index) {
+        if (shapesBuilder_ == null) {
+          ensureShapesIsMutable();
+          shapes_.remove(index);
+          onChanged();
+        } else {
+          shapesBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public com.zoho.shapes.ShapeObjectProtos.ShapeObject.Builder getShapesBuilder(
+          int index) {
+        return getShapesFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder getShapesOrBuilder(
+          int index) {
+        if (shapesBuilder_ == null) {
+          return shapes_.get(index);  } else {
+          return shapesBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public java.util.List<? extends com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder> 
+           getShapesOrBuilderList() {
+        if (shapesBuilder_ != null) {
+          return shapesBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(shapes_);
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public com.zoho.shapes.ShapeObjectProtos.ShapeObject.Builder addShapesBuilder() {
+        return getShapesFieldBuilder().addBuilder(
+            com.zoho.shapes.ShapeObjectProtos.ShapeObject.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public com.zoho.shapes.ShapeObjectProtos.ShapeObject.Builder addShapesBuilder(
+          int index) {
+        return getShapesFieldBuilder().addBuilder(
+            index, com.zoho.shapes.ShapeObjectProtos.ShapeObject.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.zoho.shapes.ShapeObjectProtos.ShapeObject shapes = 4;</code>
+       */
+      public java.util.List<com.zoho.shapes.ShapeObjectProtos.ShapeObject.Builder> 
+           getShapesBuilderList() {
+        return getShapesFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            com.zoho.shapes.ShapeObjectProtos.ShapeObject, com.zoho.shapes.ShapeObjectProtos.ShapeObject.Builder, com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder> 
+          getShapesFieldBuilder() {
+        if (shapesBuilder_ == null) {
+          shapesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.zoho.shapes.ShapeObjectProtos.ShapeObject, com.zoho.shapes.ShapeObjectProtos.ShapeObject.Builder, com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder>(
+                  shapes_,
+                  ((bitField0_ & 0x00000008) == 0x00000008),
+                  getParentForChildren(),
+                  isClean());
+          shapes_ = null;
+        }
+        return shapesBuilder_;
+      }
+
 
       // @@protoc_insertion_point(builder_scope:com.zoho.show.Slide)
     }
@@ -887,7 +1237,7 @@ public final class SlideProtos {
     internal_static_com_zoho_show_Slide_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_show_Slide_descriptor,
-        new java.lang.String[] { "Data", "ColorMap", "Bg", });
+        new java.lang.String[] { "Data", "ColorMap", "Bg", "Shapes", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

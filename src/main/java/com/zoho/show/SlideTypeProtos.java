@@ -16,12 +16,22 @@ public final class SlideTypeProtos {
     /**
      * <code>MASTER = 0;</code>
      */
-    MASTER(0, 0);
+    MASTER(0, 0),
+    /**
+     * <code>LAYOUT = 1;</code>
+     */
+    LAYOUT(1, 1),
+    /**
+     * <code>SLIDE = 2;</code>
+     */
+    SLIDE(2, 2);
 
     /**
      * <code>MASTER = 0;</code>
      */
     public static final int MASTER_VALUE = 0;
+    public static final int LAYOUT_VALUE = 1;
+    public static final int SLIDE_VALUE = 2;
 
   
     public final int getNumber() { return value; }
@@ -29,6 +39,8 @@ public final class SlideTypeProtos {
     public static SlideType valueOf(int value) {
       switch (value) {
         case 0: return MASTER;
+        case 1: return LAYOUT;
+        case 2: return SLIDE;
         default: return null;
       }
     }

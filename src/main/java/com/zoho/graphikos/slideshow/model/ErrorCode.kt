@@ -1,6 +1,6 @@
 package com.zoho.graphikos.slideshow.model
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constants are read from their serialized names; DEFAULT_ERROR has no annotation.

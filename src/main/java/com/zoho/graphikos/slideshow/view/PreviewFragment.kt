@@ -13,7 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,26 +24,29 @@ import com.zoho.common.PageSetupProtos
 import com.zoho.show.datahandler.DocumentDataProtos
 import config.UrlConfig
 import helper.FilePreviewHelper
-import im.AndroidSchedulers
-import jm.CompositeDisposable
-import renderer.DocumentRendererApi
+import app.document.DocumentLoadViewModel
+import app.resources.drawables.BitmapHolder
+import app.resources.drawables.DocumentResult
+import app.resources.drawables.ErrorType
+import app.resources.drawables.SlideListAdapter
+import app.resources.drawables.ViewState
+import auth.AuthenticationHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import session.SessionManager
-import slideshow.BitmapHolder
-import slideshow.DataSource2
-import slideshow.DocumentSource
-import slideshow.DocumentState
+import slides.SlideRenderer2
 import slideshow.R
-import slideshow.ReadingPaneAdapter2
-import viewmodel.PreviewViewModel
 
 class PreviewFragment : Fragment(R.layout.fragment_preview_layout){
-    private var state: DocumentState = DocumentState.Initial
+    private var state: DocumentResult = DocumentResult.Loading
     private var disposables = CompositeDisposable()
 
 
-    lateinit var viewModel: PreviewViewModel
+    lateinit var viewModel: DocumentLoadViewModel
 
-    lateinit var documentRendererApi: DocumentRendererApi
+    lateinit var documentRendererApi: SlideRenderer2
+
+    lateinit var authenticationHelper: AuthenticationHelper
 
     /**
      * One package name serves both the installed check and the store link.
@@ -52,7 +55,7 @@ class PreviewFragment : Fragment(R.layout.fragment_preview_layout){
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProviders.of(requireActivity()).get(PreviewViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(DocumentLoadViewModel::class.java)
         SessionManager.injector().inject(this)
     }
 
@@ -92,23 +95,23 @@ class PreviewFragment : Fragment(R.layout.fragment_preview_layout){
      * Hides the loader and shows exactly one of the three error panels. Codes not listed leave the
      * panels unchanged.
      */
-    private fun showError(state: DocumentState.Error) {
+    private fun showError(state: DocumentResult.Error) {
             requireView().findViewById<LinearLayout>(R.id.loader).visibility = View.GONE
-            when (state.code) {
-                    DataSource2.Server, DataSource2.NetworkError, DataSource2.Timeout, DataSource2.Unknown -> {
+            when (state.errorType) {
+                    ErrorType.Generic, ErrorType.Offline, ErrorType.Timeout, ErrorType.Unknown -> {
                         requireView().findViewById<View>(R.id.Permission_denied).visibility = View.GONE
                         requireView().findViewById<View>(R.id.Deleted_Document).visibility = View.GONE
                         requireView().findViewById<View>(R.id.Default_Error).visibility = View.VISIBLE
                  }
 
-                    DataSource2.PermissionDenied -> {
+                    ErrorType.Corrupt -> {
                         requireView().findViewById<View>(R.id.Permission_denied).visibility = View.VISIBLE
                         requireView().findViewById<View>(R.id.Deleted_Document).visibility = View.GONE
                         requireView().findViewById<View>(R.id.Default_Error).visibility = View.GONE
 
                 }
 
-                    DataSource2.Trashed -> {
+                    ErrorType.Denied -> {
                         requireView().findViewById<View>(R.id.Permission_denied).visibility = View.GONE
                         requireView().findViewById<View>(R.id.Deleted_Document).visibility = View.VISIBLE
                         requireView().findViewById<View>(R.id.Default_Error).visibility = View.GONE
@@ -234,7 +237,7 @@ class PreviewFragment : Fragment(R.layout.fragment_preview_layout){
                 slideSetUp.size.height * computeScale(slideSetUp)
             )
 
-        recyclerView.adapter = ReadingPaneAdapter2(maxSlideSize, documentRendererApi, documentData, viewModel.viewModelScope)
+        recyclerView.adapter = SlideListAdapter(maxSlideSize, documentRendererApi, documentData, viewModel.viewModelScope)
     }
 
     /**
@@ -242,24 +245,24 @@ class PreviewFragment : Fragment(R.layout.fragment_preview_layout){
      * is recorded after it has been handled.
      */
     private suspend fun collectState() {
-        viewModel.states().collect { value ->
-            if (value is DocumentState.Error) {
+        viewModel.state.collect { value ->
+            if (value is DocumentResult.Error) {
                 showError(value)
-            } else if (value == DocumentState.Initial) {
+            } else if (value == DocumentResult.Loading) {
                 val url =
                     requireActivity().intent.getBooleanExtra("isPublished", false)
                 val documentSource = if (url) {
-                    DocumentSource.Published
+                    ViewState.Rendering
                 } else {
-                    DocumentSource.Open
+                    ViewState.Idle
                 }
                 val ResourceId = requireActivity().intent.getStringExtra("ResourceId")!!
-                viewModel.load(ResourceId, documentSource)
+                viewModel.loadDocument(ResourceId, documentSource)
 
-            } else if (value == DocumentState.Loading) {
+            } else if (value == DocumentResult.Empty) {
                 showLoading()
-            } else if (value is DocumentState.Loaded) {
-                showDocument(value.data)
+            } else if (value is DocumentResult.Success) {
+                showDocument(value.documentData)
             }
             state = value
         }
@@ -267,7 +270,7 @@ class PreviewFragment : Fragment(R.layout.fragment_preview_layout){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.b { collectState() }
+        lifecycleScope.launchWhenStarted { collectState() }
         view.findViewById<FloatingActionButton>(R.id.edit_icon).setOnClickListener { openShow() }
         // Hidden only in a NIC build without the app installed.
         view.findViewById<FloatingActionButton>(R.id.edit_icon).visibility = if (isAppInstalled() || !FilePreviewHelper.isNicBuild()) View.VISIBLE else View.GONE
@@ -293,12 +296,12 @@ class PreviewFragment : Fragment(R.layout.fragment_preview_layout){
         super.onStart()
 
         disposables.add(
-            documentRendererApi.bitmaps().observeOn(AndroidSchedulers.mainThread())
+            documentRendererApi.thumbnailStream().observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     val drawable = BitmapHolder(it.first)
                     val adapter =
-                        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as ReadingPaneAdapter2
-                    adapter.setPreview(
+                        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SlideListAdapter
+                    adapter.notifySlideChanged(
                         it.second.slide!!.data.id,
                         drawable
                     )

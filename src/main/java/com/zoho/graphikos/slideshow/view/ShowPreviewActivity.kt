@@ -2,13 +2,13 @@ package com.zoho.graphikos.slideshow.view
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
+import app.document.DocumentLoadViewModel
+import app.resources.drawables.SlideViewModelFactory
 import config.UrlConfig
 import helper.FilePreviewHelper
 import session.SessionManager
 import slideshow.R
-import slideshow.ViewModelFactory
-import viewmodel.PreviewViewModel
 
 class ShowPreviewActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +22,7 @@ class ShowPreviewActivity: AppCompatActivity() {
 
         // Creates the view model at activity scope with the factory. The fragment later gets this
         // same instance without one.
-        ViewModelProviders.of(this, ViewModelFactory()).get(PreviewViewModel::class.java)
+        ViewModelProvider(this, SlideViewModelFactory()).get(DocumentLoadViewModel::class.java)
         UrlConfig.imagePath = if(intent.getBooleanExtra("isPublished", false)) {
             "/publicimage.do"
         } else {

@@ -1,0 +1,290 @@
+package showserver;
+
+import com.google.protobuf.ByteString;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.zoho.common.PageSetupProtos;
+import com.zoho.common.PageSizeProtos;
+import com.zoho.common.RelationshipProtos;
+import com.zoho.shapes.ColorMapProtos;
+import com.zoho.shapes.GraphicFrameProtos;
+import com.zoho.shapes.ParagraphProtos;
+import com.zoho.shapes.PortionProtos;
+import com.zoho.shapes.ShapeNodeTypeProtos;
+import com.zoho.shapes.ShapeObjectProtos;
+import com.zoho.shapes.TableProtos;
+import com.zoho.shapes.TextBodyProtos;
+import com.zoho.show.DocumentProtos;
+import com.zoho.show.MasterProtos;
+import com.zoho.show.SlideProtos;
+import com.zoho.show.SlideTypeProtos;
+import com.zoho.show.TextStyleProtos;
+import com.zoho.theme.ColorSchemeProtos;
+import com.zoho.theme.FillSchemeProtos;
+import com.zoho.theme.FontSchemeProtos;
+import com.zoho.theme.StrokeSchemeProtos;
+import com.zoho.show.ThemeDefaultProtos;
+import com.zoho.theme.ThemeProtos;
+import com.zoho.show.datahandler.DocumentDataProtos;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the show (presentation) server that the slides preview reads from; the real one can't be had.
+ * It runs in-process on localhost (JDK HttpServer, free port) and holds presentations in memory: each has a
+ * name, slides (a title and body text, optionally a table), the tokens that may open it, and whether it is
+ * published or trashed. It answers the preview's document endpoints with the document in the protobuf form
+ * the app parses (DocumentDataProtos.DocumentData, built here from its own data with the app's classes), and
+ * with the error body the app reads (response.error.code: 3401 permission denied, 3852 trashed, 3500 other).
+ */
+public final class ShowServer {
+
+    /** One slide of a presentation: a title, body text and, if rows is non-empty, a table. */
+    public static final class SlideContent {
+        final String title;
+        final String body;
+        final List<List<String>> rows;
+
+        public SlideContent(String title, String body, List<List<String>> rows) {
+            this.title = title;
+            this.body = body;
+            this.rows = rows;
+        }
+    }
+
+    private static final class Presentation {
+        final String name;
+        final List<SlideContent> slides;
+        final List<String> tokens;
+        boolean published;
+        boolean trashed;
+
+        Presentation(String name, List<SlideContent> slides, List<String> tokens) {
+            this.name = name;
+            this.slides = slides;
+            this.tokens = tokens;
+        }
+    }
+
+    private final Map<String, Presentation> presentations = new LinkedHashMap<>();
+    private final List<String> requests = new ArrayList<>();
+    private HttpServer server;
+
+    public synchronized void addPresentation(String rid, String name, List<SlideContent> slides, String... tokens) {
+        presentations.put(rid, new Presentation(name, slides, Arrays.asList(tokens)));
+    }
+
+    public synchronized void publish(String rid) {
+        presentations.get(rid).published = true;
+    }
+
+    public synchronized void trash(String rid) {
+        presentations.get(rid).trashed = true;
+    }
+
+    /** Paths asked for so far, in order. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** Starts on a free port of the loopback interface; returns the base URL (ends with '/'). */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/show/api/v1/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (Throwable e) {
+                e.printStackTrace();
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            }
+        });
+        server.start();
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String[] parts = path.split("/");
+        // /show/api/v1/{documents|published}/{rid}/data
+        byte[] body;
+        int status;
+        String type = "application/json";
+        synchronized (this) {
+            requests.add(path);
+            Presentation presentation = parts.length == 7 && "data".equals(parts[6]) ? presentations.get(parts[5]) : null;
+            String token = tokenOf(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (presentation == null) {
+                status = 404;
+                body = error("3500", "No such presentation");
+            } else if (presentation.trashed) {
+                status = 410;
+                body = error("3852", "The presentation is in the trash");
+            } else if ("published".equals(parts[4]) ? !presentation.published : !presentation.tokens.contains(token)) {
+                status = 403;
+                body = error("3401", "Permission denied");
+            } else {
+                DocumentDataProtos.DocumentData document = document(parts[5], presentation);
+                if (!document.isInitialized()) {
+                    throw new IllegalStateException("document of " + parts[5] + " lacks a required field");
+                }
+                status = 200;
+                type = "application/x-protobuf";
+                body = document.toByteArray();
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String tokenOf(String authorization) {
+        String prefix = "Zoho-oauthtoken ";
+        return authorization != null && authorization.startsWith(prefix) ? authorization.substring(prefix.length()) : null;
+    }
+
+    private static byte[] error(String code, String message) {
+        String json = "{\"response\":{\"error\":{\"code\":\"" + code + "\",\"message\":\"" + message + "\"},\"uri\":\"\"}}";
+        return json.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static final float WIDTH = 960f;
+    private static final float HEIGHT = 540f;
+
+    /** The document as the preview parses it: one master, one layout, the slides in order. */
+    static DocumentDataProtos.DocumentData document(String rid, Presentation presentation) {
+        String masterId = rid + "_master";
+        String layoutId = rid + "_layout";
+        DocumentProtos.Document.Builder doc = DocumentProtos.Document.newBuilder();
+        doc.setSlideSetup(PageSetupProtos.PageSetup.newBuilder()
+                .setScreenType(PageSetupProtos.PageSetup.ScreenType.SIXTEEN_BY_NINE)
+                .setOrient(PageSetupProtos.PageSetup.PageOrientation.LANDSCAPE)
+                .setSize(PageSizeProtos.PageSize.newBuilder().setWidth(WIDTH).setHeight(HEIGHT)));
+        doc.addMasters(RelationshipProtos.Relationship.newBuilder().setId(masterId));
+        doc.addLayouts(DocumentProtos.Document.Layouts.newBuilder()
+                .addKeys(RelationshipProtos.Relationship.newBuilder().setId(layoutId)));
+        DocumentDataProtos.DocumentData.Builder data = DocumentDataProtos.DocumentData.newBuilder();
+        data.addMasters(master(masterId, presentation.name));
+        data.addLayouts(slide(layoutId, masterId, SlideTypeProtos.SlideType.LAYOUT));
+        for (int i = 0; i < presentation.slides.size(); i++) {
+            SlideContent content = presentation.slides.get(i);
+            String slideId = rid + "_slide" + (i + 1);
+            doc.addSlides(RelationshipProtos.Relationship.newBuilder().setId(slideId));
+            SlideProtos.Slide.Builder slide = slide(slideId, layoutId, SlideTypeProtos.SlideType.SLIDE);
+            slide.addShapes(textShape(slideId + "_title", 60, 40, WIDTH - 120, 80, content.title));
+            slide.addShapes(textShape(slideId + "_body", 60, 140, WIDTH - 120, content.rows.isEmpty() ? 340 : 80, content.body));
+            if (!content.rows.isEmpty()) {
+                slide.addShapes(table(slideId + "_table", content.rows));
+            }
+            data.addSlides(slide);
+        }
+        data.setDoc(doc);
+
+        data.setDocInfo("{\"DOCUMENT_NAME\":\"" + presentation.name.replace("\"", "\\\"") + "\",\"RESOURCE_ID\":\"" + rid + "\"}");
+        return data.buildPartial();
+    }
+
+    /** A master with the theme parts a document must carry (names and ids only; no colours or fonts). */
+    private static MasterProtos.Master master(String masterId, String name) {
+        ThemeProtos.Theme theme = ThemeProtos.Theme.newBuilder()
+                .setName(name + " theme")
+                .setFontScheme(FontSchemeProtos.FontScheme.newBuilder().buildPartial())
+                .setColorScheme(ColorSchemeProtos.ColorScheme.newBuilder().setId(masterId + "_colors")
+                        .setColorStyle(ColorSchemeProtos.ColorScheme.ColorStyle.newBuilder().buildPartial()).buildPartial())
+                .setBgFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_bgfills").buildPartial())
+                .setFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_fills").buildPartial())
+                .setStrokeScheme(StrokeSchemeProtos.StrokeScheme.newBuilder().buildPartial())
+                .buildPartial();
+        return MasterProtos.Master.newBuilder()
+                .setThemeInfo(MasterProtos.Master.ThemeInfo.newBuilder().setTheme(theme)
+                        .setDefaultValues(ThemeDefaultProtos.ThemeDefault.newBuilder().setBg(0).setFill(0).setStroke(0)
+                                .setColorMap(defaultColorMap()).buildPartial()).buildPartial())
+                .setSlide(slide(masterId, null, SlideTypeProtos.SlideType.MASTER).buildPartial())
+                .setTextStyle(TextStyleProtos.TextStyle.newBuilder().buildPartial())
+                .buildPartial();
+    }
+
+    /** The usual mapping: backgrounds on the light colours, text on the dark ones. */
+    private static ColorMapProtos.ColorMap defaultColorMap() {
+        return ColorMapProtos.ColorMap.newBuilder()
+                .setBg1(ColorMapProtos.ColorMap.ColorSchemeIndex.LIGHT1).setTx1(ColorMapProtos.ColorMap.ColorSchemeIndex.DARK1)
+                .setBg2(ColorMapProtos.ColorMap.ColorSchemeIndex.LIGHT2).setTx2(ColorMapProtos.ColorMap.ColorSchemeIndex.DARK2)
+                .setA1(ColorMapProtos.ColorMap.ColorSchemeIndex.ACCENT1).setA2(ColorMapProtos.ColorMap.ColorSchemeIndex.ACCENT2)
+                .setA3(ColorMapProtos.ColorMap.ColorSchemeIndex.ACCENT3).setA4(ColorMapProtos.ColorMap.ColorSchemeIndex.ACCENT4)
+                .setA5(ColorMapProtos.ColorMap.ColorSchemeIndex.ACCENT5).setA6(ColorMapProtos.ColorMap.ColorSchemeIndex.ACCENT6)
+                .setHlink(ColorMapProtos.ColorMap.ColorSchemeIndex.HLINK)
+                .setFollowhlink(ColorMapProtos.ColorMap.ColorSchemeIndex.FOLLOWHLINK)
+                .buildPartial();
+    }
+
+    private static SlideProtos.Slide.Builder slide(String id, String relId, SlideTypeProtos.SlideType type) {
+        SlideProtos.Slide.Builder slide = SlideProtos.Slide.newBuilder();
+        slide.getDataBuilder().setId(id).setType(type);
+        if (relId != null) {
+            slide.getDataBuilder().setRelId(relId);
+        }
+        return slide;
+    }
+
+    private static ShapeObjectProtos.ShapeObject.Builder textShape(String id, float left, float top, float width, float height, String text) {
+        ShapeObjectProtos.ShapeObject.Builder shape = ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
+        shape.getShapeBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
+        shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(left).setTop(top);
+        shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(width).setHeight(height);
+        shape.getShapeBuilder().setTextBody(textBody(text));
+        return shape;
+    }
+
+    private static TextBodyProtos.TextBody.Builder textBody(String text) {
+        TextBodyProtos.TextBody.Builder body = TextBodyProtos.TextBody.newBuilder();
+        for (String line : text.split("\n")) {
+            body.addParas(ParagraphProtos.Paragraph.newBuilder()
+                    .addPortions(PortionProtos.Portion.newBuilder().setT(line)));
+        }
+        return body;
+    }
+
+    private static ShapeObjectProtos.ShapeObject.Builder table(String id, List<List<String>> rows) {
+        int columns = rows.get(0).size();
+        float columnWidth = (WIDTH - 120) / columns;
+        TableProtos.Table.Builder table = TableProtos.Table.newBuilder();
+        for (int c = 0; c < columns; c++) {
+            table.getGridBuilder().addCol(TableProtos.Table.TableGrid.GridColumn.newBuilder().setWidth(columnWidth));
+        }
+        for (int r = 0; r < rows.size(); r++) {
+            TableProtos.Table.TableRow.Builder row = TableProtos.Table.TableRow.newBuilder().setHeight(40);
+            for (int c = 0; c < columns; c++) {
+                row.addCell(TableProtos.Table.TableRow.TableCell.newBuilder()
+                        .setId(id + "_" + r + "_" + c)
+                        .setTextBody(textBody(rows.get(r).get(c))));
+            }
+            table.addRow(row);
+        }
+        GraphicFrameProtos.GraphicFrame.Builder frame = GraphicFrameProtos.GraphicFrame.newBuilder();
+        frame.getObjBuilder().setType(GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.TABLE).setTable(table);
+        frame.getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
+        frame.getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(60).setTop(240);
+        frame.getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(WIDTH - 120).setHeight(40f * rows.size());
+        return ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.GRAPHICFRAME)
+                .setGraphicframe(frame);
+    }
+}
