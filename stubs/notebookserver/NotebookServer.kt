@@ -162,12 +162,12 @@ class NotebookServer {
         when {
             r.method == "GET" && at("notebooks") -> send(ex, 200, list("notebooks", visibleNotebooks(r.caller)))
             r.method == "POST" && at("notebooks") -> {
-                val id = addNotebook(text(r, "name") ?: return send(ex, 400, error(400, "name is required")))
+                val id = addNotebook(nameOf(r) ?: return send(ex, 400, error(400, "name is required")))
                 send(ex, 200, ok(notebooks[id]!!))
             }
             r.method == "POST" && at("notebooks", "*") -> {
                 val nb = notebooks[p[1]] ?: return notFound(ex, "notebook")
-                text(r, "name")?.let { nb.addProperty("name", it); nb.addProperty("modified_time", now()) }
+                nameOf(r)?.let { nb.addProperty("name", it); nb.addProperty("modified_time", now()) }
                 send(ex, 200, ok(nb))
             }
             r.method == "GET" && at("search", "notebooks") -> {
@@ -298,6 +298,9 @@ class NotebookServer {
     private fun error(code: Int, message: String) = JsonObject().apply { addProperty("code", code); addProperty("message", message) }
     private fun notFound(ex: HttpExchange, what: String) = send(ex, 404, error(404, "No such $what"))
     private fun text(r: Req, name: String) = r.form[name]?.decodeToString()
+    /** A name field may come as the text itself or as JSON {"name": ...} (how the notebook screens send it). */
+    private fun nameOf(r: Req) = text(r, "name")?.let { n ->
+        if (n.trimStart().startsWith("{")) gson.fromJson(n, JsonObject::class.java).get("name")?.asString else n }
 
     private fun send(ex: HttpExchange, status: Int, o: JsonObject) = sendText(ex, status, gson.toJson(o), "application/json")
     private fun sendText(ex: HttpExchange, status: Int, s: String, type: String = "text/plain; charset=utf-8") {

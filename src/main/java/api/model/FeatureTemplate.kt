@@ -27,6 +27,9 @@ data class FeatureTemplate(
     val supported_platforms: List<String>? = null
 ) {
 
+    val featureName: String? get() = feature_name
+    val featureMetaData: List<FeatureMetaData>? get() = feature_meta_data
+
     // Used by the serializer: a value whose bit is not set in seen falls back to null.
     constructor(
         seen: Int,

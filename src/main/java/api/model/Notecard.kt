@@ -146,4 +146,5 @@ data class Notecard(
     val coverImageId: String? get() = cover_image_id
     val createdTime: String? get() = created_time
     val isLocked: Boolean? get() = is_locked ?: locked
+    val resourceType: String? get() = resource_type
 }

@@ -18,4 +18,7 @@ data class Users(val sharedToOwner: String? = null,
                  val zuid: Long? = null,
                  val full_name: String? = null,
                  val display_name: String? = null,
-                 val shared_type: String? = null) : BaseResponse()
+                 val shared_type: String? = null) : BaseResponse() {
+    val emailId: String? get() = email_id ?: email
+    val displayName: String? get() = display_name ?: full_name
+}

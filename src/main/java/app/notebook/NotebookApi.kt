@@ -478,7 +478,7 @@ class NotebookApi(apiListener: AuthInfoProvider) : BaseApiClient(apiListener) {
         notebookId: String,
         callback: ResultCallback,
         authToken: String,
-        params: Map<String, String>?
+        params: Map<String, String>? = null
     ) {
         var url = "https://${baseUrl()}/api/v1/notebooks/$notebookId"
         // A null map adds no query string, but an empty map still appends a bare "?".
@@ -520,7 +520,7 @@ class NotebookApi(apiListener: AuthInfoProvider) : BaseApiClient(apiListener) {
         callback: ResultCallback,
         notecardId: String,
         authToken: String,
-        params: Map<String, String>?
+        params: Map<String, String>? = null
     ) {
         var url = "https://${baseUrl()}/api/v1/notebooks/$notebookId/notecards/$notecardId"
         params?.let { p ->
@@ -1145,7 +1145,7 @@ class NotebookApi(apiListener: AuthInfoProvider) : BaseApiClient(apiListener) {
         coverId: String,
         callback: ResultCallback,
         token: String,
-        params: MutableMap<String, String>?
+        params: MutableMap<String, String>? = null
     ) {
         val apiPath = "https://${baseUrl()}/api/v1/covers/$coverId/thumbnail?size=m"
 
@@ -1447,6 +1447,43 @@ class NotebookApi(apiListener: AuthInfoProvider) : BaseApiClient(apiListener) {
                 callback.onError(Exception("HTTP request failed with status: ${errorObj.message}"))
             }
 
+        } catch (e: Exception) {
+            callback.onError(e)
+        }
+    }
+
+    /**
+     * Saves a notecard's content (the note document, e.g. a checklist's ZNote XML) as it now stands. Written for
+     * the checklist screen, after createNotecard/updateNotebook: reports the saved Notecard, or the failure.
+     */
+    suspend fun saveNotecard(
+        notebookId: String,
+        content: String,
+        callback: ResultCallback,
+        notecardId: String,
+        serviceName: String
+    ) {
+        val url = "https://${baseUrl()}/api/v1/notebooks/$notebookId/notecards/$notecardId"
+        try {
+            val response: HttpResponse = httpClient().post(url) {
+                headers {
+                    append(HeaderNames.AUTHORIZATION, authToken())
+                    append(HeaderNames.CLIENT_ID, serviceName)
+                }
+                setBody(MultiPartFormDataContent(formData { append("content", content) }))
+            }
+            val rawResponse: String = response.body()
+            if (response.status.isSuccess()) {
+                val json = Json.decodeFromString<Notecard>(rawResponse)
+                if (json.code != 200) {
+                    callback.onError(Exception("Notecard saving failed: $rawResponse"))
+                    return
+                }
+                callback.onSuccess(json)
+            } else {
+                val deleteResponse = Json.decodeFromString<DeleteResponse>(rawResponse)
+                callback.onError(Exception("HTTP request failed with status: ${deleteResponse.message}"))
+            }
         } catch (e: Exception) {
             callback.onError(e)
         }

@@ -16,7 +16,7 @@ import app.notebook.AuthInfoProvider
 import app.notebook.NotebookApi
 import app.notebook.ResultCallback
 import app.ui.binding3.ActivityChecklistBinding
-import html.HtmlParser
+import org.jsoup.Jsoup
 import coroutine.launch
 import coroutine.mainScope
 import org.jsoup.parser.Parser
@@ -102,7 +102,7 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
     }
 
     private fun loadChecklist() {
-        val document2 = HtmlParser.parse(responseXml, "", Parser.j())
+        val document2 = Jsoup.parse(responseXml, "", Parser.xmlParser())
         var completedTodos2: MutableList<String> = mutableListOf()
         var todos: MutableList<String> = mutableListOf()
         // text() returns the CDATA body as plain text, which is then parsed a second time as a
@@ -110,7 +110,7 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
         val contentElement = document2.select("ZContent").text()
         val titleElement =document2.select("ZTitle").text()
         binding.actionBarTitle.text=titleElement
-        val document = HtmlParser.parseBodyFragment(contentElement, Parser.j())
+        val document = Jsoup.parseBodyFragment(contentElement)
         val createdDateElement= document2.select("ZCreatedDate").text()
          // The server's created date is kept so saving writes it back unchanged; it stays empty
          // when nothing was loaded.
@@ -120,7 +120,7 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
         for (element in checkBoxItems) {
             // Only the exact value "true" counts as checked; a missing or different attribute puts
             // the item in the unchecked list.
-            val isChecked = element.e("checked") == "true"
+            val isChecked = element.attr("checked") == "true"
             val itemText = element.text().trim()
             if (isChecked) {
                 completedTodos2.add(itemText)
@@ -255,7 +255,7 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
         return authToken!!
     }
 
-    override fun getBaseUrl(): String? {
+    override fun getServerHost(): String? {
         val baseUrl = intent.getStringExtra("BaseUrl")
         return baseUrl
     }
@@ -263,7 +263,7 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityChecklistBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         binding.progressBar.visibility = View.VISIBLE
         apiHelper=NotebookApi(this)
         notebookId=intent.getStringExtra("notebookId")

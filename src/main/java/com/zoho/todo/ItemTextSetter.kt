@@ -1,6 +1,6 @@
 package com.zoho.todo
 
-import checklist.TodoItem
+import todo.TodoItem
 
 // Stores text edited in an adapter row back into its item.
 internal val Adapteritemtext_setter: (TodoItem, String) -> Unit = { todo, Text ->

@@ -26,8 +26,8 @@ import android.widget.Toast
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.databinding.k_2
-import androidx.databinding.m_2
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import api.model.APIUserContactsResponse
@@ -39,7 +39,6 @@ import app.ui.binding2.AddCollaboratorsBinding
 import app.ui.binding2.AddMemberChipBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import ok.AppInfo
 import ok.Collaborator
 import org.json.JSONArray
 import org.json.JSONObject
@@ -59,7 +58,7 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
     private var shareItem: MenuItem? = null
     private var items: String? = null
     private var paid: Boolean? = null
-    private val count = k_2<String>()
+    private val count = ObservableArrayList<String>()
 
     private val suggestions = ArrayList<Collaborator>()
     private var realSuggestions = ArrayList<Collaborator>()
@@ -70,11 +69,11 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
         setSupportActionBar(toolBar)
         if (supportActionBar != null) {
             val actionBar: ActionBar = supportActionBar!!
-            actionBar.u(R.layout.actionbar_common_activity)
-            actionBar.x(16)
-            actionBar.w(true)
-            actionBar.z(0.0f)
-            val v: View = actionBar.j()
+            actionBar.setCustomView(R.layout.actionbar_common_activity)
+            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayShowCustomEnabled(true)
+            actionBar.setElevation(0.0f)
+            val v: View = actionBar.customView
             val textView: TextView = v.findViewById<View>(R.id.caption) as TextView
             textView.setTypeface(textView.typeface, Typeface.BOLD)
             textView.setText(R.string.add_collaborators)
@@ -88,7 +87,7 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
                 null as ViewGroup?,
                 false as Boolean
             )
-            chipInputView = addMemberChipBinding.getRoot() as View
+            chipInputView = addMemberChipBinding.rootView as View
             // Pressing DONE tries to turn the current text into a chip. If the text is not a valid
             // email, addChip clears it.
             addMemberChipBinding.memberLabel.setImeOptions(EditorInfo.IME_ACTION_DONE or EditorInfo.IME_FLAG_NO_EXTRACT_UI)
@@ -429,7 +428,7 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
         setTheme(R.style.Theme_ZohoNotebookSDK)
         super.onCreate(savedInstanceState)
         contentBinding = AddCollaboratorsBinding.inflate(this.layoutInflater)
-        setContentView(contentBinding.getRoot())
+        setContentView(contentBinding.rootView)
         initializeUI()
         apiHelper = NotebookApi(this)
 
@@ -461,9 +460,9 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
         // onCreateOptionsMenu repeats this check against count.
         disableShare()
         // Share is only enabled while at least one email chip has been added
-        count.O(object : m_2.a_2<k_2<String>>() {
+        count.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<String>>() {
 
-            override fun a(baseObservableList: k_2<String>) {
+            override fun onChanged(baseObservableList: ObservableList<String>) {
                 if (baseObservableList != null && (baseObservableList.isEmpty().not()) && baseObservableList.size > 0) {
                     enableShareItem(this@AddCollaboratorsActivity)
                 } else {
@@ -471,7 +470,7 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
                 }
             }
 
-            override fun c(baseObservableList: k_2<String>, positionStart: Int, itemCount: Int) {
+            override fun onItemRangeChanged(baseObservableList: ObservableList<String>, positionStart: Int, itemCount: Int) {
                 if (baseObservableList != null && (baseObservableList.isEmpty().not()) && baseObservableList.size > 0) {
                     enableShareItem(this@AddCollaboratorsActivity)
                 } else {
@@ -479,7 +478,7 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
                 }
             }
 
-            override fun f(baseObservableList: k_2<String>, fromPosition: Int, itemCount: Int) {
+            override fun onItemRangeInserted(baseObservableList: ObservableList<String>, fromPosition: Int, itemCount: Int) {
                 if (baseObservableList != null && (baseObservableList.isEmpty().not()) && baseObservableList.size > 0) {
                     enableShareItem(this@AddCollaboratorsActivity)
                 } else {
@@ -489,16 +488,16 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
 
             // Moves do not change how many addresses there are, so this handler leaves Share
             // unchanged.
-            override fun g(
-                sender: k_2<String>,
+            override fun onItemRangeMoved(
+                sender: ObservableList<String>,
                 fromPosition: Int,
                 toPosition: Int,
                 itemCount: Int,
             ) {
             }
 
-            override fun h(
-                sender: k_2<String>,
+            override fun onItemRangeRemoved(
+                sender: ObservableList<String>,
                 position: Int,
                 itemCount: Int,
             ) {

@@ -14,5 +14,6 @@ class AppInfo {
         fun identifier(): String = APP_ID
         fun suffix(): String = APP_ID
         val version: String get() = VERSION
+        fun getAppVersion(): String = VERSION
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.mikhaellopez.circularimageview.CircularImageView
-import com.zoho.accounts.zohoaccounts.u_2
-import k7.g_2
-import k7.j_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import kotlinx.coroutines.runBlocking
 import api.model.Users
 import app.res3.DrawableRes
@@ -30,18 +30,18 @@ class CollaboratorAdapter(private val users: MutableList<Users>) : RecyclerView.
         private val accessLevelTextView: TextView = itemView.findViewById(IdRes.accessLevel)
         private val deleteTextView: TextView = itemView.findViewById(IdRes.deleteBtn)
         private val mSwipeLayout: SwipeRevealLayout = itemView.findViewById(IdRes.swipeRevealLayout)
-        private fun buildAuthorizedRequest(url: String, authorization: String): g_2 {
-            val headers = j_2.a_2()
-            headers.a("Authorization", authorization)
-            return g_2(url, headers.c())
+        private fun buildAuthorizedRequest(url: String, authorization: String): GlideUrl {
+            val headers = LazyHeaders.Builder()
+            headers.addHeader("Authorization", authorization)
+            return GlideUrl(url, headers.build())
         }
         private fun onDeleteClick(user: Users,view: View) {
-            if(mSwipeLayout.I())
+            if(mSwipeLayout.isOpened())
             deleteListener.onRemoveUser(adapterPosition, user.emailId!!)
         }
 
         private fun onAccessClick(user: Users, view: View) {
-            if(mSwipeLayout.F())
+            if(mSwipeLayout.isClosed())
                 deleteListener.onChangeAccess(adapterPosition, user.emailId!!, user.permission!!)
         }
         fun bind(user: Users) {
@@ -54,21 +54,21 @@ class CollaboratorAdapter(private val users: MutableList<Users>) : RecyclerView.
                 "CO_OWNER"-> accessLevelTextView.text="Co-owner"
             }
 
-            val authManager = u_2.a.a(itemView.context)
-            val currentUser = authManager.h()
+            val authManager = IAMOAuth2SDK.getInstance(itemView.context)
+            val currentUser = authManager.currentUser
             // Without a signed-in user the request goes out with an empty authorization header
             val authorization = if (currentUser != null) {
-                val zuid = runBlocking { authManager.k(currentUser) }
-                "Zoho-oauthtoken ${zuid?.c()}"
+                val zuid = runBlocking { authManager.fetchUserToken(currentUser) }
+                "Zoho-oauthtoken ${zuid?.token}"
             } else {
                 ""
             }
             val imageUrl = "https://contacts.example/file/download?t=user&fs=thumb&ID="+user.zuid
 
-            com.bumptech.glide.b_2.t(itemView.context)
-                .v(buildAuthorizedRequest(imageUrl, authorization))
-                .y0(itemView.context.resources.getDrawable(DrawableRes.profile_avatar))
-                .x1(imageView)
+            com.bumptech.glide.Glide.with(itemView.context)
+                .load(buildAuthorizedRequest(imageUrl, authorization))
+                .placeholder(itemView.context.resources.getDrawable(DrawableRes.profile_avatar))
+                .into(imageView)
 
             deleteTextView.setOnClickListener {
                 onDeleteClick(user,it)

@@ -10,9 +10,9 @@ import androidx.appcompat.view.ContextThemeWrapper
 import app.ui.binding2.MemberRowBinding
 import com.bumptech.glide.Glide
 import com.mikhaellopez.circularimageview.CircularImageView
-import com.zoho.accounts.zohoaccounts.u_2
-import k7.g_2
-import k7.j_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import kotlinx.coroutines.runBlocking
 import ok.Collaborator
 
@@ -73,18 +73,18 @@ class CollaboratorsPopupAdapter(
             holder.subtitleView.text = email
         }
 
-        val accountManager = u_2.a.a(context)
-        val ud = accountManager.h()
+        val accountManager = IAMOAuth2SDK.getInstance(context)
+        val ud = accountManager.currentUser
         var authorization: String? = ""
 
         if(ud!=null){
             // runBlocking waits for the call, so the header value is known before the row is
             // returned.
             runBlocking {
-                val task = accountManager.k(ud)
+                val task = accountManager.fetchUserToken(ud)
                 // A null task gives the text "Zoho-oauthtoken null"; with no signed-in user the
                 // value stays "".
-                authorization = "Zoho-oauthtoken " + task?.c()
+                authorization = "Zoho-oauthtoken " + task?.token
             }
         }
 
@@ -92,7 +92,7 @@ class CollaboratorsPopupAdapter(
             "https://contacts.zoho.com/file/download?t=user&fs=thumb&ID=" + collaborator.id.toString(), authorization.toString()
         )
 
-        Glide.with(context).load(authUrl).x0(R.drawable.profile_avatar).into(holder.avatarView)
+        Glide.with(context).load(authUrl).placeholder(R.drawable.profile_avatar).into(holder.avatarView)
 
         // Re-set on every bind so a recycled row reports its current index, not the one it was
         // made for.
@@ -102,10 +102,10 @@ class CollaboratorsPopupAdapter(
         return rootView
     }
 
-    private fun createAuthorizedUrl(url: String, authorization: String): g_2 {
-        val builder = j_2.a_2()
-        builder.a("Authorization", authorization)
-        return g_2(url, builder.c())
+    private fun createAuthorizedUrl(url: String, authorization: String): GlideUrl {
+        val builder = LazyHeaders.Builder()
+        builder.addHeader("Authorization", authorization)
+        return GlideUrl(url, builder.build())
     }
 
     class CollaboratorViewHolder(view: View) {

@@ -9,10 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.model.Notebook
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.zoho.accounts.zohoaccounts.UserData
-import com.zoho.accounts.zohoaccounts.u_2
-import k7.g_2
-import k7.j_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -37,17 +38,17 @@ class NotebookCoverAdapter(private var notebooks: List<Notebook>) :
         /**
          * Account lookup runs once, when the holder is built.
          */
-        val accountManager = u_2.a.a(itemView.context)
-        val userData: UserData? = accountManager.h()
+        val accountManager = IAMOAuth2SDK.getInstance(itemView.context)
+        val userData: UserData? = accountManager.currentUser
 
         // Resolved once per holder and reused for every bind
         private val authorization: String = if(userData!=null){
             // runBlocking holds construction until the call returns; the header is then fixed for
             // this holder's life.
             val task = runBlocking {
-                accountManager.k(userData)
+                accountManager.fetchUserToken(userData)
             }
-            "Zoho-oauthtoken " + task?.c()
+            "Zoho-oauthtoken " + task?.token
         }else{
             ""
         }
@@ -60,12 +61,12 @@ class NotebookCoverAdapter(private var notebooks: List<Notebook>) :
             val coverThumbnailUrl =
                 "https://"+OAuthConfigHolder.serverHost+"/api/v1/covers/"+notebook.coverId+"/thumbnail?size=m"
             // The header value is "" when no user is signed in.
-            val headers = j_2.a_2().a("Authorization", authorization).c()
-            val authUrl = g_2(coverThumbnailUrl, headers)
+            val headers = LazyHeaders.Builder().addHeader("Authorization", authorization).build()
+            val authUrl = GlideUrl(coverThumbnailUrl, headers)
 
             Glide.with(itemView.context)
                 .load(authUrl)
-                .k1(notebook.coverUrl)
+                .signature(ObjectKey(notebook.coverUrl.toString()))
                 .into(coverView)
             itemView.setOnClickListener { openNotebook(notebook, this, it) }
         }

@@ -13,9 +13,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zoho.accounts.zohoaccounts.u_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import app.ui.binding2.NotebookListBinding
-import info.AppInfo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -43,14 +42,14 @@ class NotebookListActivity : BaseApi(), ResultCallback {
         setTheme(StyleRes.Theme_ZohoNotebookSDK)
         super.onCreate(savedInstanceState)
         binding = NotebookListBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        var x = u_2.a.a(this)
-        var y = x.h()
+        setContentView(binding.rootView)
+        var x = IAMOAuth2SDK.getInstance(this)
+        var y = x.currentUser
         if (y != null) {
-            // runBlocking holds the main thread until x.k(y) returns, so this finishes before any
+            // runBlocking holds the main thread until x.fetchUserToken(y) returns, so this finishes before any
             // view setup or the first fetch.
             runBlocking {
-                x.k(y)
+                x.fetchUserToken(y)
             }
         }
         notebookRecyclerView = binding.notebookRecyclerView
@@ -120,7 +119,7 @@ class NotebookListActivity : BaseApi(), ResultCallback {
                     val body = JSONObject().put("name", inputText).toString()
                     MainScope().launch {
                         binding.progressBar.visibility = View.VISIBLE
-                        apiHelper.createNotebook(body, this@NotebookListActivity, "${ClientConfig.prefix()}-${AppInfo.suffix()}")
+                        apiHelper.createNotebook(body, this@NotebookListActivity, "${OAuthConfigHolder.getConfig()}-${AppInfo.suffix()}")
                     }
                 }
             }
@@ -141,7 +140,7 @@ class NotebookListActivity : BaseApi(), ResultCallback {
                     MainScope().launch {
                         apiHelper.searchNotebooks(
                             this@NotebookListActivity,
-                            "${ClientConfig.prefix()}-${AppInfo.suffix()}",
+                            "${OAuthConfigHolder.getConfig()}-${AppInfo.suffix()}",
                             query
                         )
                     }
@@ -221,7 +220,7 @@ class NotebookListActivity : BaseApi(), ResultCallback {
         MainScope().launch {
             apiHelper.fetchNotebooks(
                 this@NotebookListActivity,
-                "${ClientConfig.prefix()}-${AppInfo.suffix()}",
+                "${OAuthConfigHolder.getConfig()}-${AppInfo.suffix()}",
                 params
             )
         }

@@ -13,11 +13,11 @@ import app.notebook.AuthInfoProvider
 import app.notebook.ResultCallback
 import api.model.Notebook
 import com.bumptech.glide.Glide
-import com.zoho.accounts.zohoaccounts.u_2
+import com.bumptech.glide.signature.ObjectKey
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import ok.AppInfo
 
 /**
  * replaceNotebooks redraws everything with notifyDataSetChanged.
@@ -73,14 +73,14 @@ class NotebookListAdapter(private var notebooks: MutableList<Notebook>) :
          * text "null" if the call yields null.
          */
         override fun getAuthToken(): String {
-            val accountManager = u_2.a.a(itemView.context)
-            val ud = accountManager.h()
+            val accountManager = IAMOAuth2SDK.getInstance(itemView.context)
+            val ud = accountManager.currentUser
             var authorization: String? = ""
 
             if(ud!=null){
                 runBlocking {
-                    val task = accountManager.k(ud)
-                    authorization = "Zoho-oauthtoken " + task?.c()
+                    val task = accountManager.fetchUserToken(ud)
+                    authorization = "Zoho-oauthtoken " + task?.token
                 }
             }
             return authorization.toString()
@@ -102,9 +102,9 @@ class NotebookListAdapter(private var notebooks: MutableList<Notebook>) :
             // Only a ByteArray body is drawn; any other type is ignored.
             if(responseBody is ByteArray){
                 Glide.with(itemView.context)
-                    .m()
+                    .asBitmap()
                     .load(responseBody)
-                    .k1(coverUrl)
+                    .signature(ObjectKey(coverUrl.toString()))
                     .into(coverView)
             }
         }

@@ -35,7 +35,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.zoho.accounts.zohoaccounts.u_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.notebook.editor.EditorView
 import databinding.ActivityNotecardBinding
 import editor.EditorListener
@@ -104,7 +104,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         setTheme(R.style.Theme_ZohoNotebookSDK)
         super.onCreate(savedInstanceState)
         binding = ActivityNotecardBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         notebookId = intent.getStringExtra("notebookId")
         notecardId = intent.getStringExtra("notecardId")
         notebookIdForCreate = intent.getStringExtra("notebookIdForCreate")
@@ -620,14 +620,14 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         // no user data the Authorization header is sent as an empty string.
         override fun loadBitmap(url: String): Bitmap {
             // Get access token
-            val auth = u_2.a.a(this@NotecardActivity)
+            val auth = IAMOAuth2SDK.getInstance(this@NotecardActivity)
             val userData = auth.h()
             var authorization = ""
             if (userData != null) {
                 val token = runBlocking {
                     Auth.runAuthCallAsync(auth, userData)
                 }
-                authorization = "Zoho-oauthtoken ${token?.c()}"
+                authorization = "Zoho-oauthtoken ${token?.token}"
             }
 
             // Convert Zoho URL to actual image URL
@@ -661,7 +661,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         override fun onNoteColorChanged(color: String) {
             binding.contentBackground.setBackgroundColor(Color.parseColor(color))
             binding.toolbar.setBackgroundColor(Color.parseColor(color))
-            val buttonColor= if (ColorUtils.isDarkColor(color)){
+            val buttonColor= if (ColorUtils.isLightColor(color)){
                 binding.actionBarTitle.setTextColor(Color.BLACK)
                 binding.backArrow.setColorFilter(Color.BLACK)
                 binding.shareBtn.setColorFilter(Color.BLACK)

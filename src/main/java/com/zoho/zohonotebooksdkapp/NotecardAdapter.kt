@@ -12,10 +12,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zoho.accounts.zohoaccounts.u_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.todo.ChecklistActivity
 
-import html.HtmlParser
+import org.jsoup.Jsoup
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -28,7 +28,6 @@ import resources.R
 
 import app.ui.ColorUtils
 
-import util.AppInfo
 import util.DateFormatter
 
 /**
@@ -107,8 +106,8 @@ class NotecardAdapter(
             }
             if (content != null) {
 
-                val doc = HtmlParser.parse(content)
-                val checkboxElements =  doc.f2("checkbox")
+                val doc = Jsoup.parse(content)
+                val checkboxElements =  doc.getElementsByTag("checkbox")
 
                 // Each checkbox becomes one line, e.g. two boxes with only the first checked give
                 // "☑ Milk\n☐ Eggs\n"; with no checkboxes the plain text of the whole parsed
@@ -117,10 +116,10 @@ class NotecardAdapter(
 
                     val checklistContent = StringBuilder()
                     for (checkbox in checkboxElements) {
-                        val labelText = checkbox.l2()
+                        val labelText = checkbox.text()
                         // A box counts as checked only when both tests on "checked" pass and its
                         // value is exactly the string "true"; any other value shows as unchecked.
-                        val isChecked = checkbox.B("checked") && checkbox.e("checked") == "true"
+                        val isChecked = checkbox.hasAttr("checked") && checkbox.attr("checked") == "true"
 
                         val isCheckedSymbol = if (isChecked) "☑" else "☐"
                         checklistContent.append("$isCheckedSymbol $labelText\n")
@@ -128,12 +127,12 @@ class NotecardAdapter(
                     checklistContent
                 } else {
 
-                    doc.l2()
+                    doc.text()
                 }
             } else {
                 descriptionView.text = ""
             }
-            val textColor = if (ColorUtils.isDark(android.graphics.Color.parseColor(notecard.color)))android.graphics.Color.BLACK else android.graphics.Color.WHITE
+            val textColor = if (ColorUtils.isLightColor(android.graphics.Color.parseColor(notecard.color)))android.graphics.Color.BLACK else android.graphics.Color.WHITE
 
             descriptionView.setTextColor(textColor)
             titleView.setTextColor(textColor)
@@ -158,8 +157,8 @@ class NotecardAdapter(
             // title instead; a null description gives a null title.
             if (notecard.name == "Untitled") {
                 val htmlString = notecard.description
-                val document = htmlString?.let { HtmlParser.parse(it) }
-                titleView.text = document?.l2()
+                val document = htmlString?.let { Jsoup.parse(it) }
+                titleView.text = document?.text()
                 titleView.setTypeface(null, Typeface.BOLD)
             }
             // Locked cards open UnlockActivity with isNotebook false; others open NotecardActivity
@@ -242,7 +241,7 @@ class NotecardAdapter(
             }
             cardView.setBackgroundColor(backgroundColor)
 
-            val textColor = if (ColorUtils.isDark(Color.parseColor(notecard.color)))Color.BLACK else Color.WHITE
+            val textColor = if (ColorUtils.isLightColor(Color.parseColor(notecard.color)))Color.BLACK else Color.WHITE
 
             titleView.setTextColor(textColor)
             createdTimeView.setTextColor(textColor)
@@ -253,8 +252,8 @@ class NotecardAdapter(
 
             val htmlString = notecard.description
             if (htmlString != null) {
-                val doc = HtmlParser.parse(htmlString)
-                val checkboxes = doc.f2("checkbox")
+                val doc = Jsoup.parse(htmlString)
+                val checkboxes = doc.getElementsByTag("checkbox")
                 // Rows are recycled, so all four slots are cleared first; a card with fewer than
                 // four boxes would otherwise show the previous card's leftover items.
                 clearChecklist()
@@ -262,8 +261,8 @@ class NotecardAdapter(
                 // take(4) keeps every index in 0..3, so getTodoTextView and getCheckIcon never
                 // reach their throwing branch.
                 checkboxes.take(4).forEachIndexed { index, element ->
-                    val labelText = element.l2()
-                    val isChecked = element.B("checked") && element.e("checked") == "true"
+                    val labelText = element.text()
+                    val isChecked = element.hasAttr("checked") && element.attr("checked") == "true"
                     val todoTextView = getTodoTextView(index)
                     val checkIcon = getCheckIcon(index)
 
@@ -280,8 +279,8 @@ class NotecardAdapter(
 
             if (notecard.name == "Untitled") {
                 val htmlString = notecard.description
-                val document = htmlString?.let { HtmlParser.parse(it) }
-                titleView.text = document?.l2()
+                val document = htmlString?.let { Jsoup.parse(it) }
+                titleView.text = document?.text()
                 titleView.setTypeface(null, Typeface.BOLD)
             }
 
@@ -296,8 +295,8 @@ class NotecardAdapter(
                     // ChecklistActivity receives the auth token, server URL and service name along
                     // with the card details.
                     putExtra("notecardId", notecard.notecardId)
-                    val authManager = u_2.a.a(itemView.context)
-                    val userData = authManager.h()
+                    val authManager = IAMOAuth2SDK.getInstance(itemView.context)
+                    val userData = authManager.currentUser
                     var tokenData: String? = ""
                     var token: String = ""
                     if (userData != null) {
@@ -305,15 +304,15 @@ class NotecardAdapter(
                         // tokenData and token stay empty when userData is null, so the "Authtoken"
                         // extra is then an empty string.
                         tokenData = runBlocking {
-                            authManager.k(userData)
-                        }?.c()
+                            authManager.fetchUserToken(userData)
+                        }?.token
                         token = "Zoho-oauthtoken $tokenData"
 
                     }
                     putExtra("Authtoken", token)
-                    putExtra("BaseUrl", SharedData.serverUrl)
+                    putExtra("BaseUrl", OAuthConfigHolder.serverHost)
                     // The service name is the client id and app version joined by a dash.
-                    putExtra("serviceName", SharedData.clientId + "-" + AppInfo.version)
+                    putExtra("serviceName", OAuthConfigHolder.clientId + "-" + AppInfo.version)
 
                     putExtra("notebookId", notebookId)
                     putExtra("notecardTitle", notecard.name)

@@ -12,7 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.zoho.accounts.zohoaccounts.u_2
+import com.bumptech.glide.signature.ObjectKey
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.todo.ChecklistActivity
 
 import app.notebook.AuthInfoProvider
@@ -27,9 +28,8 @@ import app.res3.LayoutRes
 
 import app.ui.ColorUtils
 
-import hp.a_2
+import org.jsoup.Jsoup
 
-import util.AppInfo
 import util.DateFormatter
 
 import java.text.SimpleDateFormat
@@ -62,21 +62,21 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
             // A null description still clears the text, so a reused holder never shows the
             // previous card's body.
             if (notecard.description != null) {
-                val doc = a_2.a(notecard.description)
-                val checkboxElements = doc.f2("checkbox")
+                val doc = Jsoup.parse(notecard.description)
+                val checkboxElements = doc.getElementsByTag("checkbox")
                 if (checkboxElements.isNotEmpty()) {
                     val plainText = StringBuilder()
                     // Each checkbox becomes one line, so one checked item "a" and one unchecked
                     // item "b" give "☑ a\n☐ b\n".
                     checkboxElements.forEach { checkbox ->
-                        val checkboxText = checkbox.l2()
-                        val isChecked = checkbox.B("checked") && checkbox.e("checked") == "true"
+                        val checkboxText = checkbox.text()
+                        val isChecked = checkbox.hasAttr("checked") && checkbox.attr("checked") == "true"
                         val checkboxSymbol = if (isChecked) "☑" else "☐"
                         plainText.append("$checkboxSymbol $checkboxText\n")
                     }
                     description.text = plainText
                 } else {
-                    description.text = doc.l2()
+                    description.text = doc.text()
                 }
             } else {
                 description.text = ""
@@ -92,7 +92,7 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
 
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
             // createdTime must be non-null and match the input pattern, or bind throws.
-            val formattedDate = DateFormatter.formatDate(inputFormat.parse(notecard.createdTime!!), itemView.context)
+            val formattedDate = DateFormatter.getDisplayFormat(inputFormat.parse(notecard.createdTime!!), itemView.context)
             createdTime.text = formattedDate
 
             title.text = notecard.name
@@ -105,8 +105,8 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
             // This runs after the title is set from name, so an "Untitled" note shows its
             // description text in bold instead.
             if (notecard.name == "Untitled") {
-                val doc = notecard.description?.let { a_2.a(it) }
-                title.text = doc?.l2()
+                val doc = notecard.description?.let { Jsoup.parse(it) }
+                title.text = doc?.text()
                 title.setTypeface(null, Typeface.BOLD)
             }
 
@@ -207,7 +207,7 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
 
             // Fetch checklist items from notecard description (HTML parsing)
             val checklistItems = notecard.description?.let { description ->
-                a_2.a(description).f2("checkbox")
+                Jsoup.parse(description).getElementsByTag("checkbox")
             }
 
             // Clear previous checklist data
@@ -215,8 +215,8 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
 
             // Limit to 4 checklist items
             checklistItems?.take(4)?.forEachIndexed { index, item ->
-                val itemText = item.l2()
-                val isChecked = item.B("checked") && item.e("checked") == "true"
+                val itemText = item.text()
+                val isChecked = item.hasAttr("checked") && item.attr("checked") == "true"
 
                 // Get the corresponding TextView and ImageView
                 val checklistTextView = getChecklistText(index)
@@ -233,8 +233,8 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
 
             // If notecard is untitled, display the text of the description as title
             if (notecard.name == "Untitled") {
-                val doc = notecard.description?.let { a_2.a(it) }
-                title.text = doc?.l2()
+                val doc = notecard.description?.let { Jsoup.parse(it) }
+                title.text = doc?.text()
                 title.setTypeface(null, Typeface.BOLD)
             }
 
@@ -251,11 +251,11 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
             ) {
                 val intent = Intent(holder.itemView.context, ChecklistActivity::class.java).apply {
                     putExtra("notecardId", notecard.notecardId)
-                    val authManager = u_2.a.a(holder.itemView.context)
+                    val authManager = IAMOAuth2SDK.getInstance(holder.itemView.context)
                     // The token is sent as "Zoho-oauthtoken <value>", or as an empty string when
                     // h() yields null. runBlocking holds the click handler until k returns.
-                    putExtra("Authtoken", authManager.h()?.let {
-                        "Zoho-oauthtoken ${runBlocking { authManager.k(it) }?.c()}"
+                    putExtra("Authtoken", authManager.currentUser?.let {
+                        "Zoho-oauthtoken ${runBlocking { authManager.fetchUserToken(it) }?.token}"
                     } ?: "")
                     // The base URL is passed along with the token, so the two match for the opened
                     // screen.
@@ -288,7 +288,7 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
             // or onError. The third argument joins the config and the app identifier with a dash.
             MainScope().launch {
                 // Fetch the cover image using the API
-                apiHelper.downloadImage(
+                apiHelper.fetchCover(
                     "${notecard.coverImageId}",
                     this@NotebookViewHolder,
                     "${OAuthConfigHolder.config}-${AppInfo.identifier()}"
@@ -306,7 +306,7 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
         override fun onSuccess(responseBody: Any) {
             // Only ByteArray bodies are loaded into the cover, and any other result is ignored.
             if (responseBody is ByteArray) {
-                Glide.with(itemView.context).m().load(responseBody).k1(cacheKey).into(coverImage)
+                Glide.with(itemView.context).asBitmap().load(responseBody).signature(ObjectKey(cacheKey.toString())).into(coverImage)
 
             }
         }
@@ -315,17 +315,16 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
          * Uses the same header format as openChecklist, and gives an empty string when h() yields
          * null.
          */
-        override fun getAuthorizationHeader(): String {
+        override fun getAuthToken(): String {
             return run {
-                val authManager = u_2.a.a(itemView.context)
-                authManager.h()?.let {
-                    "Zoho-oauthtoken ${runBlocking { authManager.k(it) }?.c()}"
+                val authManager = IAMOAuth2SDK.getInstance(itemView.context)
+                authManager.currentUser?.let {
+                    "Zoho-oauthtoken ${runBlocking { authManager.fetchUserToken(it) }?.token}"
                 } ?: ""
             }
         }
 
-        override val baseUrl: String
-            get() = "${OAuthConfigHolder.baseUrl}"
+        override fun getServerHost(): String? = "${OAuthConfigHolder.baseUrl}"
 
 
         companion object {

@@ -28,7 +28,6 @@ import api.model.NotebookShareResponse
 import api.model.NotecardListResponse
 import api.model.Users
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import info.AppInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -160,7 +159,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
 
     private fun fetchCollaborators() {
         MainScope().launch {
-            apiHelper.fetchCollaborators(
+            apiHelper.getNotebookShareUsers(
                 notebookId!!,
                 this@NotecardListActivity, "${OAuthConfigHolder.config}-${AppInfo.appId}"
             )
@@ -215,7 +214,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
         notebookId = intent.getStringExtra("notebookId")
         val notebookName = intent.getStringExtra("notebookName")
         val isShared = intent.getBooleanExtra("shared", false)
-        binding.actionBarTitle.text = notebookName
+        binding.actionBarTitle.setText(notebookName)
         binding.actionBarTitle.setBackgroundResource(android.R.color.transparent)
         recyclerView = findViewById(R.id.notecardRecyclerView)
         // On a null id, toString() passes the text "null" to the adapter.
@@ -239,7 +238,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
         // Collaborators are loaded up front so the share dialog can decide from itemCount whether
         // to show the permalink.
         MainScope().launch {
-            apiHelper.fetchCollaborators(
+            apiHelper.getNotebookShareUsers(
                 notebookId!!,
                 this@NotecardListActivity, "${OAuthConfigHolder.config}-${AppInfo.appId}"
             )
@@ -253,7 +252,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
             binding.actionBarTitle.clearFocus()
             MainScope().launch {
                 notebookId?.let {
-                    apiHelper.updateNotebookName(
+                    apiHelper.updateNotebook(
                         nameUpdate,
                         it,
                         this@NotecardListActivity, "${OAuthConfigHolder.config}-${AppInfo.appId}"
@@ -272,7 +271,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
                 val nameUpdate = "{\"name\" : ${JSONObject.quote(binding.actionBarTitle.text.toString())}}"
                 MainScope().launch {
                     notebookId?.let {
-                        apiHelper.updateNotebookName(
+                        apiHelper.updateNotebook(
                             nameUpdate,
                             it,
                             this@NotecardListActivity,
@@ -296,7 +295,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
             binding.actionBarTitle.clearFocus()
             MainScope().launch {
                 notebookId?.let {
-                    apiHelper.updateNotebookName(
+                    apiHelper.updateNotebook(
                         nameUpdate,
                         it,
                         this@NotecardListActivity,
@@ -405,7 +404,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
             val permissionBody =
                 "{\"users\":[{\"email_id\":${JSONObject.quote(emailId)},\"permission\":\"READ_ONLY\",\"expiry_time\":\"-1\"}]}"
             MainScope().launch {
-                apiHelper.shareNotebook(
+                apiHelper.shareNotebookPrivately(
                     notebookId!!,
                     permissionBody,
                     this@NotecardListActivity,
@@ -419,7 +418,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
             val permissionBody =
                 "{\"users\":[{\"email_id\":${JSONObject.quote(emailId)},\"permission\":\"WRITE_DELETE\",\"expiry_time\":\"-1\"}]}"
             MainScope().launch {
-                apiHelper.shareNotebook(
+                apiHelper.shareNotebookPrivately(
                     notebookId!!,
                     permissionBody,
                     this@NotecardListActivity,
@@ -432,7 +431,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
             val permissionBody =
                 "{\"users\":[{\"email_id\":${JSONObject.quote(emailId)},\"permission\":\"CO_OWNER\",\"expiry_time\":\"-1\"}]}"
             MainScope().launch {
-                apiHelper.shareNotebook(
+                apiHelper.shareNotebookPrivately(
                     notebookId!!,
                     permissionBody,
                     this@NotecardListActivity,

@@ -13,7 +13,6 @@ import app.notebook.NotebookApi
 import app.notebook.ResultCallback
 import app.res3.IdRes
 import app.res3.StyleRes
-import sdk.AppInfo
 
 class SharedActivity: BaseApi(), ResultCallback {
     private lateinit var binding: SharedBinding
@@ -38,7 +37,7 @@ class SharedActivity: BaseApi(), ResultCallback {
         recyclerView.layoutManager = GridLayoutManager(this, getSpanCount())
 
         MainScope().launch {
-            apiHelper.fetchSharedNotecards(this@SharedActivity, OAuthConfigHolder.Companion.getClientId()+"-"+ AppInfo.Companion.getAppId())
+            apiHelper.getSharedWithMe(this@SharedActivity, OAuthConfigHolder.Companion.getClientId()+"-"+ AppInfo.Companion.getAppId())
         }
         binding.backBtn.setOnClickListener{
             onBackClicked(it)

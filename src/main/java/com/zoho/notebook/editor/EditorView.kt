@@ -266,7 +266,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
     private fun collectImageUrls(html: String?) {
         if (html.isPresent()) {
             imageUrls.clear()
-            val images = HtmlParser.parse(html).f2("img")
+            val images = Jsoup.parse(html).f2("img")
             images.forEach {
                 if (it.L1().isPresent()) imageUrls.add(it.L1())
             }
@@ -283,7 +283,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
             addedImageUrls.clear()
             removedImageUrls.clear()
             val imageList = ArrayList<String>()
-            val doc = HtmlParser.parse(html)
+            val doc = Jsoup.parse(html)
             val images = doc.f2("img")
             images.forEach {
                 if (it.L1().isPresent()) imageList.add(it.L1())
@@ -570,7 +570,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
             val decodedHtml: String = decodeHtml(html).toString()
             var selectionText = ""
             if (decodedHtml.isPresent() && decodedHtml != "null") {
-                selectionText = HtmlParser.parse(decodedHtml).l2()
+                selectionText = Jsoup.parse(decodedHtml).text()
             }
             LinkOptionsBottomSheet.create(selectionText, url = "", onSaveLink = LinkClickHandler(this)).run {
                 show(mEditorListener!!.fragmentManager, tag)
