@@ -1,0 +1,73 @@
+package com.zoho.todo
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.notebook.NotebookApiTest
+import com.zoho.zohonotebooksdkapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.notebookserver.NotebookServer
+
+/** The checklist job: load a checklist card from the stand-in server, tick an item, save it back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChecklistActivityTest {
+    private lateinit var server: NotebookServer
+
+    @Before fun start() { server = NotebookServer().start(); NotebookApiTest.startApi(server) }
+    @After fun stop() = server.stop()
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    @Test fun loadsTicksAndSavesAChecklist() {
+        val nb = server.addNotebook("Home")
+        val nc = server.addNotecard(nb, "Groceries", type = "note/checklist", color = "#FFF59D", content =
+            "<ZNote><ZMeta><ZTitle>Groceries</ZTitle><ZCreatedDate>2026-01-02T10:00:00+0000</ZCreatedDate></ZMeta>" +
+            "<ZContent><![CDATA[<content><div><checkbox checked=\"false\">Milk</checkbox></div>" +
+            "<div><checkbox checked=\"true\">Bread</checkbox></div></content>]]></ZContent></ZNote>")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChecklistActivity::class.java)
+            .putExtra("notebookId", nb).putExtra("notecardId", nc).putExtra("notecardColor", "#FFF59D")
+            .putExtra("serviceName", "1000.TEST-app").putExtra("Authtoken", "Zoho-oauthtoken tok")
+            .putExtra("BaseUrl", server.host)
+        val controller = Robolectric.buildActivity(ChecklistActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val open = activity.findViewById<RecyclerView>(R.id.uncompletedRecyclerView)
+        val done = activity.findViewById<RecyclerView>(R.id.completedRecyclerView)
+        waitFor("the card to load") { open.adapter != null }
+        open.measure(0, 0); open.layout(0, 0, 1000, 1000); done.measure(0, 0); done.layout(0, 0, 1000, 1000)
+        assertEquals("Groceries", activity.findViewById<android.widget.TextView>(R.id.actionBarTitle).text.toString())
+        assertEquals(1, open.adapter!!.itemCount)
+        assertEquals(1, done.adapter!!.itemCount)
+
+        ((open.getChildAt(0) as LinearLayout).getChildAt(0) as CheckBox).performClick()
+        assertEquals(0, open.adapter!!.itemCount)
+        assertEquals(2, done.adapter!!.itemCount)
+
+        activity.findViewById<View>(R.id.backArrow).performClick()
+        waitFor("the save") { activity.isFinishing }
+        val saved = server.contents[nc]!!
+        assertTrue(saved, saved.contains("<checkbox checked=\"true\">Milk</checkbox>"))
+        assertTrue(saved, saved.contains("<checkbox checked=\"true\">Bread</checkbox>"))
+        assertTrue(saved, saved.contains("<ZCreatedDate>2026-01-02T10:00:00+0000</ZCreatedDate>"))
+    }
+}
