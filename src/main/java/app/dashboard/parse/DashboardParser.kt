@@ -1,7 +1,7 @@
 package app.dashboard.parse
 
 import com.zoho.searchsdk.model.SearchCard
-import dashboard.DashBoard
+import com.zoho.searchsdk.model.DashBoard
 import org.json.JSONObject
 
 class DashboardParser {

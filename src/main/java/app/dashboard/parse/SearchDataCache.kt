@@ -18,7 +18,7 @@ import com.zoho.searchsdk.util.ViewModelFactory
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
 import dashboard.CardsFeatureFlags
 import dashboard.DashBoardListener
-import model.DashBoard
+import com.zoho.searchsdk.model.DashBoard
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -27,8 +27,8 @@ import com.zoho.searchsdk.view.ZOSTextView
 import app.search.theme.ThemeHelper2
 import app.dashboard.parse.SearchDataCache
 import dashboard.DashBoardListener
-import dashboard.DashboardViewModel
-import model.DashBoard
+import com.zoho.searchsdk.activities.dashboard.DashboardViewModel
+import com.zoho.searchsdk.model.DashBoard
 import app.calendar.BottomSheetDialogBase
 import java.util.Locale
 

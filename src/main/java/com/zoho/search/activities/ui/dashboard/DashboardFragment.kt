@@ -37,7 +37,7 @@ import com.zoho.searchsdk.viewmodel.search.MailResultViewModel
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
 import com.zoho.searchsdk.viewmodel.search.MeldaLorResultViewModel
 import dashboard.DashboardAdapter
-import dashboard.DashboardViewModel
+import com.zoho.searchsdk.activities.dashboard.DashboardViewModel
 
 /**
  * This shows the cards of the dashboard selected in the parent's DashboardViewModel. It removes

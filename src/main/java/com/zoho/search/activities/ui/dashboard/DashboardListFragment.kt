@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.calendar.AlertDialogHelper
 import app.dashboard.parse.SearchDataCache
-import filter.SearchFilter
+import app.search.filter.SearchFilter2
 import analytics.events.AnalyticsEvents
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.zoho.ask.zia.search.R
@@ -31,8 +31,8 @@ import com.zoho.searchsdk.util.SearchServiceUtils
 import com.zoho.searchsdk.view.ZOSTextView
 import com.zoho.searchsdk.view.ZOSToolbar
 import dashboard.DashBoardListener
-import dashboard.DashboardViewModel
-import model.DashBoard
+import com.zoho.searchsdk.activities.dashboard.DashboardViewModel
+import com.zoho.searchsdk.model.DashBoard
 
 class DashboardListFragment : Fragment(), View.OnClickListener {
     private var showSearchBox = false
@@ -193,7 +193,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
         filteredDashboards.clear()
         val filteredList: MutableList<DashBoard> = ArrayList()
         if (query.isNotEmpty()) {
-            filteredList.addAll(SearchFilter.filter(dashboards, query))
+            filteredList.addAll(SearchFilter2.filterDashBoards(dashboards, query))
         } else {
             filteredList.addAll(dashboards)
         }
@@ -489,7 +489,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                                             val lastQuery = DashboardStateCache.instance?.lastDashboardId
                                             if (lastQuery != null) {
                                                 val filteredDash =
-                                                    SearchFilter.filter(
+                                                    SearchFilter2.filterDashBoards(
                                                         dashboardsList, lastQuery
                                                     )
                                                 if (filteredDash != null) {
