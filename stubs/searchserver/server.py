@@ -9,6 +9,10 @@ set (data.json beside this file: accounts and records per service) and computes 
         "response_code", "account_results": [{"total_no_of_results", "result_objects": [...]}]}]}]}
         The words of zs_query must all occur (any case) in a record's text; accounts_list keeps only
         those accounts; records come newest first and are paged by start / no_of_results.
+  GET /api/v4/getmetadata?action=widgetdata&services_list=a,b  -> {"allserviceslist": the services
+        it has, "servicesinfo": {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n":
+        name, "e": true, "d": first account}}}}} for the services asked that it has (the widget data
+        ServicesInfoParser reads).
   GET /api/v1/callout?searchType=S&<id params>  -> {"service": S, "callout": the record, with the
         record again under "result"}, or 404.
 Requests without an "Authorization: Zoho-oauthtoken ..." header get 401.
@@ -75,6 +79,22 @@ def search(params):
     return {"results": results}
 
 
+def widget_data(params):
+    services = [s for s in params.get("services_list", [""])[0].split(",") if s]
+    info = {}
+    for order, service in enumerate(services):
+        accounts = DATA["accounts"].get(service)
+        if not accounts:
+            continue
+        info[service] = {
+            "all": [a["id"] for a in accounts],
+            "e": True,
+            "s": str(order),
+            "aD": {a["id"]: {"n": a["name"], "e": True, "d": i == 0} for i, a in enumerate(accounts)},
+        }
+    return {"allserviceslist": sorted(DATA["accounts"]), "servicesinfo": info}
+
+
 def callout(params):
     service = params.get("searchType", [""])[0]
     wanted = {v[0] for k, v in params.items() if k not in ("searchType", "appPackage", "appPlatform")}
@@ -101,6 +121,8 @@ class Handler(BaseHTTPRequestHandler):
         params = parse_qs(url.query)
         if url.path == "/api/v4/getserviceresults":
             return self.answer(200, search(params))
+        if url.path == "/api/v4/getmetadata" and params.get("action", [""])[0] == "widgetdata":
+            return self.answer(200, widget_data(params))
         if url.path == "/api/v1/callout":
             found = callout(params)
             return self.answer(200, found) if found else self.answer(404, {"error": "no such record"})
