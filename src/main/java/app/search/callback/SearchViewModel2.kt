@@ -17,24 +17,24 @@ class SearchViewModel2 : ViewModel() {
      * Each holder is given an empty or zero starting value.
      */
     init {
-        allCards.p(ArrayList<SearchCard>())
-        sortedCards.p(ArrayList<SearchCard>())
-        filteredCards.p(ArrayList<SearchCard>())
-        serviceListData.p(ArrayList<String>())
-        query.p("")
-        countData.p(0)
+        allCards.setValue(ArrayList<SearchCard>())
+        sortedCards.setValue(ArrayList<SearchCard>())
+        filteredCards.setValue(ArrayList<SearchCard>())
+        serviceListData.setValue(ArrayList<String>())
+        query.setValue("")
+        countData.setValue(0)
     }
 
     private fun postSortedCards(cards: List<SearchCard>) {
-        this.sortedCards.p(cards)
+        this.sortedCards.setValue(cards)
     }
 
     private fun postAllCards(cards: List<SearchCard>) {
-        this.allCards.p(cards)
+        this.allCards.setValue(cards)
     }
 
     private fun postFilteredCards(cards: List<SearchCard>) {
-        this.filteredCards.p(cards)
+        this.filteredCards.setValue(cards)
     }
 
     /**
@@ -43,7 +43,7 @@ class SearchViewModel2 : ViewModel() {
      */
     fun filterCards(serviceList: List<String>, cardsList: List<SearchCard>, type: Int) {
         val filteredCards: MutableList<SearchCard> = ArrayList<SearchCard>()
-        val searchedCards = searchCards(cardsList, query.f() as String)
+        val searchedCards = searchCards(cardsList, query.value as String)
 
         if (serviceList.isNotEmpty()) {
             for (card in searchedCards) {
@@ -75,15 +75,15 @@ class SearchViewModel2 : ViewModel() {
     }
 
     fun setQuery(query: String) {
-        this.query.p(query)
+        this.query.setValue(query)
     }
 
     fun setServiceList(list: List<String>) {
-        this.serviceListData.p(list)
+        this.serviceListData.setValue(list)
     }
 
     fun setCount(count: Int) {
-        countData.p(count)
+        countData.setValue(count)
     }
 
     fun getServiceListLiveData(): MutableLiveData<List<String>> {

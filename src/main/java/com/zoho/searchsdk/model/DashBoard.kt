@@ -1,6 +1,6 @@
 package com.zoho.searchsdk.model
 
-import com.zoho.searchsdk.util.DateUtils
+import com.zoho.searchsdk.util.DateFormatter
 
 class DashBoard {
 
@@ -44,7 +44,7 @@ class DashBoard {
      * NumberFormatException, and an unset value gives null.
      */
     fun getModifiedTimems(): String? {
-        return if(modifiedTimems!=null) DateUtils.formatDate(modifiedTimems!!.toLong()) else null
+        return if(modifiedTimems!=null) DateFormatter.formatDateFromMillis(modifiedTimems!!.toLong()) else null
     }
 
     fun isPinned(): Boolean {

@@ -14,10 +14,10 @@ class DashboardViewModel: ViewModel() {
     val dashboards =  MutableLiveData<DashBoard>()
     val defaultDashboards = MutableLiveData<DefaultDashboard>()
     fun postDashboard(item: DashBoard) {
-        dashboards.q(item)
+        dashboards.postValue(item)
     }
     fun postDefaultDashboard(item: DefaultDashboard){
-        defaultDashboards.q(item)
+        defaultDashboards.postValue(item)
     }
 
     enum class Type {

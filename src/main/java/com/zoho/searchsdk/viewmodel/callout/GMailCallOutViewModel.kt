@@ -152,7 +152,7 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
      * unchanged.
      */
     fun updateReadStatus(isRead : Boolean) {
-        readUnreadListener?.q(isRead)
+        readUnreadListener?.postValue(isRead)
         gMailCallOut.setIsMailRead(isRead)
     }
 

@@ -117,7 +117,7 @@ internal class MailCalloutViewModel : CalloutViewModel {
      * carry the same value.
      */
     fun updateFlag(id: Int) {
-        mailCallout.flag.p(id)
+        mailCallout.flag.setValue(id)
         mailCallout.setFlagId(id)
     }
 
@@ -176,7 +176,7 @@ internal class MailCalloutViewModel : CalloutViewModel {
     }
 
     fun updateReadStatus(isRead:Boolean) {
-        readUnreadListener.p(isRead)
+        readUnreadListener.setValue(isRead)
     }
 
     fun getReadStatusLiveData(): MutableLiveData<Boolean> {

@@ -123,7 +123,7 @@ public class GMailResultViewModel extends SearchResultViewModel {
      * Updates the observable state first, then the stored flag that getActionList reads.
      */
     public void updateReadStatus(boolean isMailRead) {
-        readUnreadListener.q(isMailRead);
+        readUnreadListener.postValue(isMailRead);
         gMailResult.setRead(isMailRead);
     }
 

@@ -167,7 +167,7 @@ public class MailResultViewModel extends SearchResultViewModel {
      * Only notifies observers. Neither the override nor the result changes.
      */
     public void updateReadStatus(boolean isRead){
-        readUnreadListener.p(isRead);
+        readUnreadListener.setValue(isRead);
     }
 
     public LiveData<Boolean> getReadStatusLiveData(){

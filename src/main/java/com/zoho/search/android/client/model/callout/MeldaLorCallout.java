@@ -165,7 +165,7 @@ public class MeldaLorCallout extends FileTypeCallout {
     }
 
     public void setFileName(String fileName) {
-        this.fileNameData.postValue(fileName);
+        this.fileNameData.setValue(fileName);
     }
 
     @Override

@@ -246,7 +246,7 @@ public class FileTypeResult extends AbstractSearchResult{
 	 * setFileName sets.
 	 */
 	public void setFName(String fileName) {
-		this.fName.postValue(fileName);
+		this.fName.setValue(fileName);
 	}
 
 	public String getMimeType() {

@@ -28,7 +28,7 @@ class MailResult(portalID: String?, positionIndex: Int, entityID: String?): Abst
     var accountType: String? = null
 
     fun updateFlag(name: Int?) {
-        flag.postValue(name)
+        flag.setValue(name)
     }
 
 }
