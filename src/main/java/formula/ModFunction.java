@@ -14,7 +14,7 @@ import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 import sheet.functions.Floor;
 import sheet.functions.SheetFunction;
-import functions.ValueConverter;
+import sheet.functions.ValueConverter;
 
 public class ModFunction extends BaseFunction implements SheetFunction, Evaluable {
 	public ModFunction() {
@@ -88,7 +88,7 @@ public class ModFunction extends BaseFunction implements SheetFunction, Evaluabl
 	}
 
 	@Override
-	public void evaluateStack(Stack<Object> stack, Locale loc) throws FormulaException {
+	public void run(Stack<Object> stack, Locale loc) throws FormulaException {
 		checkStack(stack);
 		if (this.actualArgCount != 2) {
 			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

@@ -9,7 +9,7 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import sheet.numbers.NumberLike;
+import complex.NumberLike;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 
@@ -89,7 +89,7 @@ public class XorFunction extends BaseFunction implements Evaluable, SheetFunctio
     }
 
     @Override
-    public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         // The stack path always throws; results come only from evaluate.
         throw new FormulaException("If: run methods should not have been called");
     }

@@ -69,9 +69,9 @@ import app.search.actions.ResultClickHandler;
 
 import analytics.provider.AnalyticsCallback;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
-import app.services.ServiceNames;
+import services.ServiceNames;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -671,7 +671,7 @@ public class MeldaLorCalloutActivity extends AppCompatActivity {
 
         // FLAG_SECURE keeps file previews out of screenshots and the recent-apps thumbnail when
         // the SDK disallows screenshots.
-        if (!SearchSdk.isScreenshotAllowed()) {
+        if (!SearchSdk.isScreenCaptureAllowed()) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 

@@ -16,9 +16,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import resources.DrawableRes;
-import resources.FeatureFlags;
-import resources.StringRes;
+import app.prefs.DrawableRes;
+import app.prefs.SearchSdk;
+import app.prefs.StringRes;
 
 /**
  * Handles the page of lines from the matched message's time onward and appends them after the
@@ -91,7 +91,7 @@ class TranscriptPageCallback implements ResponseListener {
                         messageData.setFormattedTime(msgmode, msgtime);
                     }
                     messageData.setMessageType(jSONObject.optString("mtype"));
-                    messageData.setSentByCurrentUser(FeatureFlags.getCurrentUserId().equals(jSONObject.optString("sender")));
+                    messageData.setSentByCurrentUser(SearchSdk.getZuid().equals(jSONObject.optString("sender")));
                     messageData.setMeta(jSONObject.optJSONObject("meta"));
                     // Appending keeps the older page at the front, so indexHolder still points at
                     // the matched message.

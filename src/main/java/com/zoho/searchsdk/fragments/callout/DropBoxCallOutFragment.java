@@ -29,8 +29,8 @@ import app.prefs.MenuResources;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.preview.PreviewLauncher;
-import sdk.SearchSdk;
-import service.ServiceNames;
+import search.sdk.SearchSdk;
+import services.ServiceNames;
 
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult;
 import com.zoho.search.android.client.model.widgetdata.dropbox.DropBoxAccount;

@@ -18,7 +18,7 @@ class RangeManagerImpl<T> : RangeManager<T> {
      * walks a snapshot. Loops may therefore add or remove elements without a
      * ConcurrentModificationException, and they never visit elements added during the loop.
      */
-    var rangeList: CopyOnWriteArrayList<Range<T>> = CopyOnWriteArrayList()   //This variable is to store the list of the Ranges
+    override var rangeList: CopyOnWriteArrayList<Range<T>> = CopyOnWriteArrayList()   //This variable is to store the list of the Ranges
 
     private fun printAllRanges() {
         for (r in rangeList) {
@@ -306,9 +306,9 @@ class RangeManagerImpl<T> : RangeManager<T> {
         var rangeIter = rangeList.iterator()
         while (rangeIter.hasNext()) {
             val rr = rangeIter.next()
-            if (rowRange.isNonSubsetIntersects<Range<T>, T>(rr)) {
+            if (rowRange.isNonSubsetIntersects(rr)) {
                 if (rowRange.endCol < rr.endCol || rowRange.startCol > rr.startCol) {
-                    rowRange.getRowRange<Range<T>, T>(rr)
+                    rowRange.getRowRange(rr)
                     rangeIter = rangeList.iterator()
                 }
             }
@@ -345,7 +345,7 @@ class RangeManagerImpl<T> : RangeManager<T> {
     override fun getNonSubsetIntersectedRanges(range: Range<T>): List<Range<T>> {
         val list: MutableList<Range<T>> = ArrayList()
         for (r2 in rangeList) {
-            if (r2.isNonSubsetIntersects<Range<T>, T>(range)) {
+            if (r2.isNonSubsetIntersects(range)) {
                 list.add(r2)
             }
         }
@@ -587,7 +587,7 @@ class RangeManagerImpl<T> : RangeManager<T> {
     override fun isNonSubsetIntersects(range: Range<T>): Boolean {
 
         for (r2 in rangeList) {
-            if (range.isNonSubsetIntersects<Range<T>, T>(r2)) {
+            if (range.isNonSubsetIntersects(r2)) {
                 return true
             }
         }
