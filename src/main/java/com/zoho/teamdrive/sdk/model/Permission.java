@@ -22,6 +22,7 @@ public class Permission extends BaseModel {
     public String sharedToEntity;
     public String emailId;
     public String displayName;
+    @com.fasterxml.jackson.annotation.JsonProperty("roleId")
     public Integer roleId;
     public String avatarUrl;
     public Boolean isPasswordProtected;
