@@ -2565,7 +2565,11 @@ public final class Fields {
       /**
        * <code>SOLID = 3;</code>
        */
-      SOLID(3, 3);
+      SOLID(3, 3),
+      /**
+       * <code>PATTERN = 4;</code>
+       */
+      PATTERN(4, 4);
 
       /**
        * <code>GRADIENT = 0;</code>
@@ -2583,6 +2587,7 @@ public final class Fields {
        * <code>SOLID = 3;</code>
        */
       public static final int SOLID_VALUE = 3;
+      public static final int PATTERN_VALUE = 4;
 
     
       public final int getNumber() { return value; }
@@ -2593,6 +2598,7 @@ public final class Fields {
           case 1: return NONE;
           case 2: return PICT;
           case 3: return SOLID;
+          case 4: return PATTERN;
           default: return null;
         }
       }

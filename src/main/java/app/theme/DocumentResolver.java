@@ -2,7 +2,7 @@ package app.theme;
 
 import Show.Fields;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonParser;
 import com.zoho.chart.AreaChartProtos;
 import com.zoho.chart.AreaChartSeriesProtos;
 import com.zoho.chart.Bar3DChartProtos;
@@ -198,7 +198,7 @@ public class DocumentResolver {
 
         // The resource id is read once from the document info and shared by every URL rewritten on
         // this slide.
-        String resourceId = new o_2().a(documentData.getDocInfo()).c().x("RESOURCE_ID").i();
+        String resourceId = JsonParser.parseString(documentData.getDocInfo()).getAsJsonObject().get("RESOURCE_ID").getAsString();
 
         for (ShapeObjectProtos.ShapeObject.Builder shape : shapes) {
             resolveShapePictures(shape, pictures, resourceId);

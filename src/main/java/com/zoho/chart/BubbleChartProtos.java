@@ -12,6 +12,19 @@ public final class BubbleChartProtos {
       // @@protoc_insertion_point(interface_extends:com.zoho.chart.BubbleChart)
       com.google.protobuf.MessageOrBuilder {
 
+    /**
+     * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+     */
+    boolean hasDetails();
+    /**
+     * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+     */
+    BubbleChartProtos.BubbleChart.BubbleChartDetails getDetails();
+    /**
+     * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+     */
+    BubbleChartProtos.BubbleChart.BubbleChartDetailsOrBuilder getDetailsOrBuilder();
+
   }
   /**
    * Protobuf type {@code com.zoho.chart.BubbleChart}
@@ -64,6 +77,19 @@ public final class BubbleChartProtos {
               }
               break;
             }
+            case 10: {
+              BubbleChartProtos.BubbleChart.BubbleChartDetails.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = details_.toBuilder();
+              }
+              details_ = input.readMessage(BubbleChartProtos.BubbleChart.BubbleChartDetails.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(details_);
+                details_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -107,6 +133,30 @@ public final class BubbleChartProtos {
         // @@protoc_insertion_point(interface_extends:com.zoho.chart.BubbleChart.BubbleChartDetails)
         com.google.protobuf.MessageOrBuilder {
 
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      java.util.List<BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries> 
+          getSeriesList();
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries getSeries(int index);
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      int getSeriesCount();
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      java.util.List<? extends BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeriesOrBuilder> 
+          getSeriesOrBuilderList();
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeriesOrBuilder getSeriesOrBuilder(
+          int index);
+
     }
     /**
      * Protobuf type {@code com.zoho.chart.BubbleChart.BubbleChartDetails}
@@ -142,6 +192,7 @@ public final class BubbleChartProtos {
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
+        int mutable_bitField0_ = 0;
         com.google.protobuf.UnknownFieldSet.Builder unknownFields =
             com.google.protobuf.UnknownFieldSet.newBuilder();
         try {
@@ -159,6 +210,14 @@ public final class BubbleChartProtos {
                 }
                 break;
               }
+              case 10: {
+                if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                  series_ = new java.util.ArrayList<BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries>();
+                  mutable_bitField0_ |= 0x00000001;
+                }
+                series_.add(input.readMessage(BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.PARSER, extensionRegistry));
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -167,6 +226,9 @@ public final class BubbleChartProtos {
           throw new com.google.protobuf.InvalidProtocolBufferException(
               e.getMessage()).setUnfinishedMessage(this);
         } finally {
+          if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+            series_ = java.util.Collections.unmodifiableList(series_);
+          }
           this.unknownFields = unknownFields.build();
           makeExtensionsImmutable();
         }
@@ -201,6 +263,19 @@ public final class BubbleChartProtos {
       public interface BubbleChartSeriesOrBuilder extends
           // @@protoc_insertion_point(interface_extends:com.zoho.chart.BubbleChart.BubbleChartDetails.BubbleChartSeries)
           com.google.protobuf.MessageOrBuilder {
+
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        boolean hasDetails();
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        SeriesDetailsProtos.SeriesDetails getDetails();
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        SeriesDetailsProtos.SeriesDetailsOrBuilder getDetailsOrBuilder();
 
       }
       /**
@@ -254,6 +329,19 @@ public final class BubbleChartProtos {
                   }
                   break;
                 }
+                case 10: {
+                  SeriesDetailsProtos.SeriesDetails.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                    subBuilder = details_.toBuilder();
+                  }
+                  details_ = input.readMessage(SeriesDetailsProtos.SeriesDetails.PARSER, extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(details_);
+                    details_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000001;
+                  break;
+                }
               }
             }
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -293,7 +381,30 @@ public final class BubbleChartProtos {
           return PARSER;
         }
 
+        private int bitField0_;
+        public static final int DETAILS_FIELD_NUMBER = 1;
+        private SeriesDetailsProtos.SeriesDetails details_;
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public boolean hasDetails() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public SeriesDetailsProtos.SeriesDetails getDetails() {
+          return details_;
+        }
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public SeriesDetailsProtos.SeriesDetailsOrBuilder getDetailsOrBuilder() {
+          return details_;
+        }
+
         private void initFields() {
+          details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
         }
         private byte memoizedIsInitialized = -1;
         public final boolean isInitialized() {
@@ -308,6 +419,9 @@ public final class BubbleChartProtos {
         public void writeTo(com.google.protobuf.CodedOutputStream output)
                             throws java.io.IOException {
           getSerializedSize();
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            output.writeMessage(1, details_);
+          }
           getUnknownFields().writeTo(output);
         }
 
@@ -317,6 +431,10 @@ public final class BubbleChartProtos {
           if (size != -1) return size;
 
           size = 0;
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            size += com.google.protobuf.CodedOutputStream
+              .computeMessageSize(1, details_);
+          }
           size += getUnknownFields().getSerializedSize();
           memoizedSerializedSize = size;
           return size;
@@ -394,6 +512,7 @@ public final class BubbleChartProtos {
           }
           private void maybeForceBuilderInitialization() {
             if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+              getDetailsFieldBuilder();
             }
           }
           private static Builder create() {
@@ -402,6 +521,12 @@ public final class BubbleChartProtos {
 
           public Builder clear() {
             super.clear();
+            if (detailsBuilder_ == null) {
+              details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
+            } else {
+              detailsBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
             return this;
           }
 
@@ -429,6 +554,16 @@ public final class BubbleChartProtos {
           public BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries buildPartial() {
             BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries result = new BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries(this);
             int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+              to_bitField0_ |= 0x00000001;
+            }
+            if (detailsBuilder_ == null) {
+              result.details_ = details_;
+            } else {
+              result.details_ = detailsBuilder_.build();
+            }
+            result.bitField0_ = to_bitField0_;
             onBuilt();
             return result;
           }
@@ -444,6 +579,9 @@ public final class BubbleChartProtos {
 
           public Builder mergeFrom(BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries other) {
             if (other == BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.getDefaultInstance()) return this;
+            if (other.hasDetails()) {
+              mergeDetails(other.getDetails());
+            }
             this.mergeUnknownFields(other.getUnknownFields());
             return this;
           }
@@ -471,6 +609,119 @@ public final class BubbleChartProtos {
           }
           private int bitField0_;
 
+          private SeriesDetailsProtos.SeriesDetails details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
+          /**
+           * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+           */
+          public boolean hasDetails() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+          }
+          private com.google.protobuf.SingleFieldBuilder<
+              SeriesDetailsProtos.SeriesDetails, SeriesDetailsProtos.SeriesDetails.Builder, SeriesDetailsProtos.SeriesDetailsOrBuilder> detailsBuilder_;
+          /**
+           * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+           */
+          public SeriesDetailsProtos.SeriesDetails getDetails() {
+            if (detailsBuilder_ == null) {
+              return details_;
+            } else {
+              return detailsBuilder_.getMessage();
+            }
+          }
+          /**
+           * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+           */
+          public Builder setDetails(SeriesDetailsProtos.SeriesDetails value) {
+            if (detailsBuilder_ == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              details_ = value;
+              onChanged();
+            } else {
+              detailsBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+          }
+          /**
+           * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+           */
+          public Builder setDetails(
+              SeriesDetailsProtos.SeriesDetails.Builder builderForValue) {
+            if (detailsBuilder_ == null) {
+              details_ = builderForValue.build();
+              onChanged();
+            } else {
+              detailsBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+          }
+          /**
+           * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+           */
+          public Builder mergeDetails(SeriesDetailsProtos.SeriesDetails value) {
+            if (detailsBuilder_ == null) {
+              if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                  details_ != SeriesDetailsProtos.SeriesDetails.getDefaultInstance()) {
+                details_ =
+                  SeriesDetailsProtos.SeriesDetails.newBuilder(details_).mergeFrom(value).buildPartial();
+              } else {
+                details_ = value;
+              }
+              onChanged();
+            } else {
+              detailsBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+          }
+          /**
+           * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+           */
+          public Builder clearDetails() {
+            if (detailsBuilder_ == null) {
+              details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
+              onChanged();
+            } else {
+              detailsBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+          }
+          /**
+           * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+           */
+          public SeriesDetailsProtos.SeriesDetails.Builder getDetailsBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getDetailsFieldBuilder().getBuilder();
+          }
+          /**
+           * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+           */
+          public SeriesDetailsProtos.SeriesDetailsOrBuilder getDetailsOrBuilder() {
+            if (detailsBuilder_ != null) {
+              return detailsBuilder_.getMessageOrBuilder();
+            } else {
+              return details_;
+            }
+          }
+          private com.google.protobuf.SingleFieldBuilder<
+              SeriesDetailsProtos.SeriesDetails, SeriesDetailsProtos.SeriesDetails.Builder, SeriesDetailsProtos.SeriesDetailsOrBuilder> 
+              getDetailsFieldBuilder() {
+            if (detailsBuilder_ == null) {
+              detailsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                  SeriesDetailsProtos.SeriesDetails, SeriesDetailsProtos.SeriesDetails.Builder, SeriesDetailsProtos.SeriesDetailsOrBuilder>(
+                      getDetails(),
+                      getParentForChildren(),
+                      isClean());
+              details_ = null;
+            }
+            return detailsBuilder_;
+          }
+
 
           // @@protoc_insertion_point(builder_scope:com.zoho.chart.BubbleChart.BubbleChartDetails.BubbleChartSeries)
         }
@@ -483,7 +734,42 @@ public final class BubbleChartProtos {
         // @@protoc_insertion_point(class_scope:com.zoho.chart.BubbleChart.BubbleChartDetails.BubbleChartSeries)
       }
 
+      public static final int SERIES_FIELD_NUMBER = 1;
+      private java.util.List<BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries> series_;
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      public java.util.List<BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries> getSeriesList() {
+        return series_;
+      }
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      public java.util.List<? extends BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeriesOrBuilder> 
+          getSeriesOrBuilderList() {
+        return series_;
+      }
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      public int getSeriesCount() {
+        return series_.size();
+      }
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      public BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries getSeries(int index) {
+        return series_.get(index);
+      }
+      /**
+       * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+       */
+      public BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeriesOrBuilder getSeriesOrBuilder(
+          int index) {
+        return series_.get(index);
+      }
       private void initFields() {
+        series_ = java.util.Collections.emptyList();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -498,6 +784,9 @@ public final class BubbleChartProtos {
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
         getSerializedSize();
+        for (int i = 0; i < series_.size(); i++) {
+          output.writeMessage(1, series_.get(i));
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -507,6 +796,14 @@ public final class BubbleChartProtos {
         if (size != -1) return size;
 
         size = 0;
+        {
+          int dataSize = 0;
+          for (int i = 0; i < series_.size(); i++) {
+            dataSize += com.google.protobuf.CodedOutputStream
+              .computeMessageSize(1, series_.get(i));
+          }
+          size += dataSize;
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
@@ -584,6 +881,7 @@ public final class BubbleChartProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getSeriesFieldBuilder();
           }
         }
         private static Builder create() {
@@ -592,6 +890,12 @@ public final class BubbleChartProtos {
 
         public Builder clear() {
           super.clear();
+          if (seriesBuilder_ == null) {
+            series_ = java.util.Collections.emptyList();
+          } else {
+            seriesBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
           return this;
         }
 
@@ -619,6 +923,15 @@ public final class BubbleChartProtos {
         public BubbleChartProtos.BubbleChart.BubbleChartDetails buildPartial() {
           BubbleChartProtos.BubbleChart.BubbleChartDetails result = new BubbleChartProtos.BubbleChart.BubbleChartDetails(this);
           int from_bitField0_ = bitField0_;
+          if (seriesBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+              series_ = java.util.Collections.unmodifiableList(series_);
+              bitField0_ = (bitField0_ & ~0x00000001);
+            }
+            result.series_ = series_;
+          } else {
+            result.series_ = seriesBuilder_.build();
+          }
           onBuilt();
           return result;
         }
@@ -634,6 +947,32 @@ public final class BubbleChartProtos {
 
         public Builder mergeFrom(BubbleChartProtos.BubbleChart.BubbleChartDetails other) {
           if (other == BubbleChartProtos.BubbleChart.BubbleChartDetails.getDefaultInstance()) return this;
+          if (seriesBuilder_ == null) {
+            if (!other.series_.isEmpty()) {
+              if (series_.isEmpty()) {
+                series_ = other.series_;
+                bitField0_ = (bitField0_ & ~0x00000001);
+              } else {
+                ensureSeriesIsMutable();
+                series_.addAll(other.series_);
+              }
+              onChanged();
+            }
+          } else {
+            if (!other.series_.isEmpty()) {
+              if (seriesBuilder_.isEmpty()) {
+                seriesBuilder_.dispose();
+                seriesBuilder_ = null;
+                series_ = other.series_;
+                bitField0_ = (bitField0_ & ~0x00000001);
+                seriesBuilder_ = 
+                  com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                     getSeriesFieldBuilder() : null;
+              } else {
+                seriesBuilder_.addAllMessages(other.series_);
+              }
+            }
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
         }
@@ -661,6 +1000,232 @@ public final class BubbleChartProtos {
         }
         private int bitField0_;
 
+        private java.util.List<BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries> series_ =
+          java.util.Collections.emptyList();
+        private void ensureSeriesIsMutable() {
+          if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+            series_ = new java.util.ArrayList<BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries>(series_);
+            bitField0_ |= 0x00000001;
+           }
+        }
+
+        private com.google.protobuf.RepeatedFieldBuilder<
+              BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.Builder, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeriesOrBuilder> seriesBuilder_;
+
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public java.util.List<BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries> getSeriesList() {
+          if (seriesBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(series_);
+          } else {
+            return seriesBuilder_.getMessageList();
+          }
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public int getSeriesCount() {
+          if (seriesBuilder_ == null) {
+            return series_.size();
+          } else {
+            return seriesBuilder_.getCount();
+          }
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries getSeries(int index) {
+          if (seriesBuilder_ == null) {
+            return series_.get(index);
+          } else {
+            return seriesBuilder_.getMessage(index);
+          }
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public Builder setSeries(
+            int index, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries value) {
+          if (seriesBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureSeriesIsMutable();
+            series_.set(index, value);
+            onChanged();
+          } else {
+            seriesBuilder_.setMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public Builder setSeries(
+            int index, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.Builder builderForValue) {
+          if (seriesBuilder_ == null) {
+            ensureSeriesIsMutable();
+            series_.set(index, builderForValue.build());
+            onChanged();
+          } else {
+            seriesBuilder_.setMessage(index, builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public Builder addSeries(BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries value) {
+          if (seriesBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureSeriesIsMutable();
+            series_.add(value);
+            onChanged();
+          } else {
+            seriesBuilder_.addMessage(value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public Builder addSeries(
+            int index, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries value) {
+          if (seriesBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            ensureSeriesIsMutable();
+            series_.add(index, value);
+            onChanged();
+          } else {
+            seriesBuilder_.addMessage(index, value);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public Builder addSeries(
+            BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.Builder builderForValue) {
+          if (seriesBuilder_ == null) {
+            ensureSeriesIsMutable();
+            series_.add(builderForValue.build());
+            onChanged();
+          } else {
+            seriesBuilder_.addMessage(builderForValue.build());
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public Builder addAllSeries(
+            java.lang.Iterable<? extends BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries> values) {
+          if (seriesBuilder_ == null) {
+            ensureSeriesIsMutable();
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                values, series_);
+            onChanged();
+          } else {
+            seriesBuilder_.addAllMessages(values);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public Builder clearSeries() {
+          if (seriesBuilder_ == null) {
+            series_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000001);
+            onChanged();
+          } else {
+            seriesBuilder_.clear();
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public Builder removeSeries(int index) {
+          if (seriesBuilder_ == null) {
+            ensureSeriesIsMutable();
+            series_.remove(index);
+            onChanged();
+          } else {
+            seriesBuilder_.remove(index);
+          }
+          return this;
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.Builder getSeriesBuilder(
+            int index) {
+          return getSeriesFieldBuilder().getBuilder(index);
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeriesOrBuilder getSeriesOrBuilder(
+            int index) {
+          if (seriesBuilder_ == null) {
+            return series_.get(index);  } else {
+            return seriesBuilder_.getMessageOrBuilder(index);
+          }
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public java.util.List<? extends BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeriesOrBuilder> 
+             getSeriesOrBuilderList() {
+          if (seriesBuilder_ != null) {
+            return seriesBuilder_.getMessageOrBuilderList();
+          } else {
+            return java.util.Collections.unmodifiableList(series_);
+          }
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.Builder addSeriesBuilder() {
+          return getSeriesFieldBuilder().addBuilder(
+              BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.Builder addSeriesBuilder(
+            int index) {
+          return getSeriesFieldBuilder().addBuilder(
+              index, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.getDefaultInstance());
+        }
+        /**
+         * <code>repeated .BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries series = 1;</code>
+         */
+        public java.util.List<BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.Builder> 
+             getSeriesBuilderList() {
+          return getSeriesFieldBuilder().getBuilderList();
+        }
+        private com.google.protobuf.RepeatedFieldBuilder<
+              BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.Builder, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeriesOrBuilder> 
+            getSeriesFieldBuilder() {
+          if (seriesBuilder_ == null) {
+            seriesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+                BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeries.Builder, BubbleChartProtos.BubbleChart.BubbleChartDetails.BubbleChartSeriesOrBuilder>(
+                    series_,
+                    ((bitField0_ & 0x00000001) == 0x00000001),
+                    getParentForChildren(),
+                    isClean());
+            series_ = null;
+          }
+          return seriesBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.chart.BubbleChart.BubbleChartDetails)
       }
@@ -673,7 +1238,30 @@ public final class BubbleChartProtos {
       // @@protoc_insertion_point(class_scope:com.zoho.chart.BubbleChart.BubbleChartDetails)
     }
 
+    private int bitField0_;
+    public static final int DETAILS_FIELD_NUMBER = 1;
+    private BubbleChartProtos.BubbleChart.BubbleChartDetails details_;
+    /**
+     * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+     */
+    public boolean hasDetails() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+     */
+    public BubbleChartProtos.BubbleChart.BubbleChartDetails getDetails() {
+      return details_;
+    }
+    /**
+     * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+     */
+    public BubbleChartProtos.BubbleChart.BubbleChartDetailsOrBuilder getDetailsOrBuilder() {
+      return details_;
+    }
+
     private void initFields() {
+      details_ = BubbleChartProtos.BubbleChart.BubbleChartDetails.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -688,6 +1276,9 @@ public final class BubbleChartProtos {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, details_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -697,6 +1288,10 @@ public final class BubbleChartProtos {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, details_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -774,6 +1369,7 @@ public final class BubbleChartProtos {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getDetailsFieldBuilder();
         }
       }
       private static Builder create() {
@@ -782,6 +1378,12 @@ public final class BubbleChartProtos {
 
       public Builder clear() {
         super.clear();
+        if (detailsBuilder_ == null) {
+          details_ = BubbleChartProtos.BubbleChart.BubbleChartDetails.getDefaultInstance();
+        } else {
+          detailsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -809,6 +1411,16 @@ public final class BubbleChartProtos {
       public BubbleChartProtos.BubbleChart buildPartial() {
         BubbleChartProtos.BubbleChart result = new BubbleChartProtos.BubbleChart(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (detailsBuilder_ == null) {
+          result.details_ = details_;
+        } else {
+          result.details_ = detailsBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -824,6 +1436,9 @@ public final class BubbleChartProtos {
 
       public Builder mergeFrom(BubbleChartProtos.BubbleChart other) {
         if (other == BubbleChartProtos.BubbleChart.getDefaultInstance()) return this;
+        if (other.hasDetails()) {
+          mergeDetails(other.getDetails());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -850,6 +1465,119 @@ public final class BubbleChartProtos {
         return this;
       }
       private int bitField0_;
+
+      private BubbleChartProtos.BubbleChart.BubbleChartDetails details_ = BubbleChartProtos.BubbleChart.BubbleChartDetails.getDefaultInstance();
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+       */
+      public boolean hasDetails() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          BubbleChartProtos.BubbleChart.BubbleChartDetails, BubbleChartProtos.BubbleChart.BubbleChartDetails.Builder, BubbleChartProtos.BubbleChart.BubbleChartDetailsOrBuilder> detailsBuilder_;
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+       */
+      public BubbleChartProtos.BubbleChart.BubbleChartDetails getDetails() {
+        if (detailsBuilder_ == null) {
+          return details_;
+        } else {
+          return detailsBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+       */
+      public Builder setDetails(BubbleChartProtos.BubbleChart.BubbleChartDetails value) {
+        if (detailsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          details_ = value;
+          onChanged();
+        } else {
+          detailsBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+       */
+      public Builder setDetails(
+          BubbleChartProtos.BubbleChart.BubbleChartDetails.Builder builderForValue) {
+        if (detailsBuilder_ == null) {
+          details_ = builderForValue.build();
+          onChanged();
+        } else {
+          detailsBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+       */
+      public Builder mergeDetails(BubbleChartProtos.BubbleChart.BubbleChartDetails value) {
+        if (detailsBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              details_ != BubbleChartProtos.BubbleChart.BubbleChartDetails.getDefaultInstance()) {
+            details_ =
+              BubbleChartProtos.BubbleChart.BubbleChartDetails.newBuilder(details_).mergeFrom(value).buildPartial();
+          } else {
+            details_ = value;
+          }
+          onChanged();
+        } else {
+          detailsBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+       */
+      public Builder clearDetails() {
+        if (detailsBuilder_ == null) {
+          details_ = BubbleChartProtos.BubbleChart.BubbleChartDetails.getDefaultInstance();
+          onChanged();
+        } else {
+          detailsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+       */
+      public BubbleChartProtos.BubbleChart.BubbleChartDetails.Builder getDetailsBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getDetailsFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart.BubbleChartDetails details = 1;</code>
+       */
+      public BubbleChartProtos.BubbleChart.BubbleChartDetailsOrBuilder getDetailsOrBuilder() {
+        if (detailsBuilder_ != null) {
+          return detailsBuilder_.getMessageOrBuilder();
+        } else {
+          return details_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          BubbleChartProtos.BubbleChart.BubbleChartDetails, BubbleChartProtos.BubbleChart.BubbleChartDetails.Builder, BubbleChartProtos.BubbleChart.BubbleChartDetailsOrBuilder> 
+          getDetailsFieldBuilder() {
+        if (detailsBuilder_ == null) {
+          detailsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              BubbleChartProtos.BubbleChart.BubbleChartDetails, BubbleChartProtos.BubbleChart.BubbleChartDetails.Builder, BubbleChartProtos.BubbleChart.BubbleChartDetailsOrBuilder>(
+                  getDetails(),
+                  getParentForChildren(),
+                  isClean());
+          details_ = null;
+        }
+        return detailsBuilder_;
+      }
 
 
       // @@protoc_insertion_point(builder_scope:com.zoho.chart.BubbleChart)
@@ -906,19 +1634,19 @@ public final class BubbleChartProtos {
     internal_static_com_zoho_chart_BubbleChart_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_BubbleChart_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Details", });
     internal_static_com_zoho_chart_BubbleChart_BubbleChartDetails_descriptor =
       internal_static_com_zoho_chart_BubbleChart_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_chart_BubbleChart_BubbleChartDetails_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_BubbleChart_BubbleChartDetails_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Series", });
     internal_static_com_zoho_chart_BubbleChart_BubbleChartDetails_BubbleChartSeries_descriptor =
       internal_static_com_zoho_chart_BubbleChart_BubbleChartDetails_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_chart_BubbleChart_BubbleChartDetails_BubbleChartSeries_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_BubbleChart_BubbleChartDetails_BubbleChartSeries_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Details", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

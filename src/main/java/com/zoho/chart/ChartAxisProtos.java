@@ -12,6 +12,58 @@ public final class ChartAxisProtos {
       // @@protoc_insertion_point(interface_extends:com.zoho.chart.ChartAxis)
       com.google.protobuf.MessageOrBuilder {
 
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+     */
+    boolean hasValue();
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+     */
+    ChartAxisProtos.ChartAxis.ValueAxis getValue();
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+     */
+    ChartAxisProtos.ChartAxis.ValueAxisOrBuilder getValueOrBuilder();
+
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+     */
+    boolean hasDate();
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+     */
+    ChartAxisProtos.ChartAxis.DateAxis getDate();
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+     */
+    ChartAxisProtos.ChartAxis.DateAxisOrBuilder getDateOrBuilder();
+
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+     */
+    boolean hasCategory();
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+     */
+    ChartAxisProtos.ChartAxis.CategoryAxis getCategory();
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+     */
+    ChartAxisProtos.ChartAxis.CategoryAxisOrBuilder getCategoryOrBuilder();
+
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+     */
+    boolean hasSeries();
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+     */
+    ChartAxisProtos.ChartAxis.SeriesAxis getSeries();
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+     */
+    ChartAxisProtos.ChartAxis.SeriesAxisOrBuilder getSeriesOrBuilder();
+
   }
   /**
    * Protobuf type {@code com.zoho.chart.ChartAxis}
@@ -64,6 +116,58 @@ public final class ChartAxisProtos {
               }
               break;
             }
+            case 10: {
+              ChartAxisProtos.ChartAxis.ValueAxis.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = value_.toBuilder();
+              }
+              value_ = input.readMessage(ChartAxisProtos.ChartAxis.ValueAxis.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(value_);
+                value_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ChartAxisProtos.ChartAxis.DateAxis.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = date_.toBuilder();
+              }
+              date_ = input.readMessage(ChartAxisProtos.ChartAxis.DateAxis.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(date_);
+                date_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 26: {
+              ChartAxisProtos.ChartAxis.CategoryAxis.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = category_.toBuilder();
+              }
+              category_ = input.readMessage(ChartAxisProtos.ChartAxis.CategoryAxis.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(category_);
+                category_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
+              break;
+            }
+            case 34: {
+              ChartAxisProtos.ChartAxis.SeriesAxis.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                subBuilder = series_.toBuilder();
+              }
+              series_ = input.readMessage(ChartAxisProtos.ChartAxis.SeriesAxis.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(series_);
+                series_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000008;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -106,6 +210,71 @@ public final class ChartAxisProtos {
     public interface AxisDetailsOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.zoho.chart.ChartAxis.AxisDetails)
         com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+       */
+      boolean hasTitle();
+      /**
+       * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+       */
+      TitleElementProtos.TitleElement getTitle();
+      /**
+       * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+       */
+      TitleElementProtos.TitleElementOrBuilder getTitleOrBuilder();
+
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      boolean hasProps();
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      com.zoho.shapes.PropertiesProtos.Properties getProps();
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder();
+
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+       */
+      boolean hasMajorGrid();
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+       */
+      com.zoho.shapes.PropertiesProtos.Properties getMajorGrid();
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+       */
+      com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getMajorGridOrBuilder();
+
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+       */
+      boolean hasMinorGrid();
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+       */
+      com.zoho.shapes.PropertiesProtos.Properties getMinorGrid();
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+       */
+      com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getMinorGridOrBuilder();
+
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+       */
+      boolean hasTextBody();
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+       */
+      com.zoho.shapes.TextBodyProtos.TextBody getTextBody();
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+       */
+      com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder getTextBodyOrBuilder();
 
     }
     /**
@@ -159,6 +328,71 @@ public final class ChartAxisProtos {
                 }
                 break;
               }
+              case 10: {
+                TitleElementProtos.TitleElement.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = title_.toBuilder();
+                }
+                title_ = input.readMessage(TitleElementProtos.TitleElement.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(title_);
+                  title_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000001;
+                break;
+              }
+              case 18: {
+                com.zoho.shapes.PropertiesProtos.Properties.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                  subBuilder = props_.toBuilder();
+                }
+                props_ = input.readMessage(com.zoho.shapes.PropertiesProtos.Properties.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(props_);
+                  props_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000002;
+                break;
+              }
+              case 26: {
+                com.zoho.shapes.PropertiesProtos.Properties.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                  subBuilder = majorGrid_.toBuilder();
+                }
+                majorGrid_ = input.readMessage(com.zoho.shapes.PropertiesProtos.Properties.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(majorGrid_);
+                  majorGrid_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000004;
+                break;
+              }
+              case 34: {
+                com.zoho.shapes.PropertiesProtos.Properties.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                  subBuilder = minorGrid_.toBuilder();
+                }
+                minorGrid_ = input.readMessage(com.zoho.shapes.PropertiesProtos.Properties.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(minorGrid_);
+                  minorGrid_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000008;
+                break;
+              }
+              case 42: {
+                com.zoho.shapes.TextBodyProtos.TextBody.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                  subBuilder = textBody_.toBuilder();
+                }
+                textBody_ = input.readMessage(com.zoho.shapes.TextBodyProtos.TextBody.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(textBody_);
+                  textBody_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000010;
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -198,7 +432,118 @@ public final class ChartAxisProtos {
         return PARSER;
       }
 
+      private int bitField0_;
+      public static final int TITLE_FIELD_NUMBER = 1;
+      private TitleElementProtos.TitleElement title_;
+      /**
+       * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+       */
+      public boolean hasTitle() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+       */
+      public TitleElementProtos.TitleElement getTitle() {
+        return title_;
+      }
+      /**
+       * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+       */
+      public TitleElementProtos.TitleElementOrBuilder getTitleOrBuilder() {
+        return title_;
+      }
+
+      public static final int PROPS_FIELD_NUMBER = 2;
+      private com.zoho.shapes.PropertiesProtos.Properties props_;
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public boolean hasProps() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.Properties getProps() {
+        return props_;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+        return props_;
+      }
+
+      public static final int MAJOR_GRID_FIELD_NUMBER = 3;
+      private com.zoho.shapes.PropertiesProtos.Properties majorGrid_;
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+       */
+      public boolean hasMajorGrid() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.Properties getMajorGrid() {
+        return majorGrid_;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getMajorGridOrBuilder() {
+        return majorGrid_;
+      }
+
+      public static final int MINOR_GRID_FIELD_NUMBER = 4;
+      private com.zoho.shapes.PropertiesProtos.Properties minorGrid_;
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+       */
+      public boolean hasMinorGrid() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.Properties getMinorGrid() {
+        return minorGrid_;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getMinorGridOrBuilder() {
+        return minorGrid_;
+      }
+
+      public static final int TEXT_BODY_FIELD_NUMBER = 5;
+      private com.zoho.shapes.TextBodyProtos.TextBody textBody_;
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+       */
+      public boolean hasTextBody() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+       */
+      public com.zoho.shapes.TextBodyProtos.TextBody getTextBody() {
+        return textBody_;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+       */
+      public com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder getTextBodyOrBuilder() {
+        return textBody_;
+      }
+
       private void initFields() {
+        title_ = TitleElementProtos.TitleElement.getDefaultInstance();
+        props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+        majorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+        minorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+        textBody_ = com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -213,6 +558,21 @@ public final class ChartAxisProtos {
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
         getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeMessage(1, title_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          output.writeMessage(2, props_);
+        }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          output.writeMessage(3, majorGrid_);
+        }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          output.writeMessage(4, minorGrid_);
+        }
+        if (((bitField0_ & 0x00000010) == 0x00000010)) {
+          output.writeMessage(5, textBody_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -222,6 +582,26 @@ public final class ChartAxisProtos {
         if (size != -1) return size;
 
         size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, title_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(2, props_);
+        }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(3, majorGrid_);
+        }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, minorGrid_);
+        }
+        if (((bitField0_ & 0x00000010) == 0x00000010)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(5, textBody_);
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
@@ -299,6 +679,11 @@ public final class ChartAxisProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getTitleFieldBuilder();
+            getPropsFieldBuilder();
+            getMajorGridFieldBuilder();
+            getMinorGridFieldBuilder();
+            getTextBodyFieldBuilder();
           }
         }
         private static Builder create() {
@@ -307,6 +692,36 @@ public final class ChartAxisProtos {
 
         public Builder clear() {
           super.clear();
+          if (titleBuilder_ == null) {
+            title_ = TitleElementProtos.TitleElement.getDefaultInstance();
+          } else {
+            titleBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          if (propsBuilder_ == null) {
+            props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+          } else {
+            propsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000002);
+          if (majorGridBuilder_ == null) {
+            majorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+          } else {
+            majorGridBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000004);
+          if (minorGridBuilder_ == null) {
+            minorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+          } else {
+            minorGridBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
+          if (textBodyBuilder_ == null) {
+            textBody_ = com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance();
+          } else {
+            textBodyBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000010);
           return this;
         }
 
@@ -334,6 +749,48 @@ public final class ChartAxisProtos {
         public ChartAxisProtos.ChartAxis.AxisDetails buildPartial() {
           ChartAxisProtos.ChartAxis.AxisDetails result = new ChartAxisProtos.ChartAxis.AxisDetails(this);
           int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          if (titleBuilder_ == null) {
+            result.title_ = title_;
+          } else {
+            result.title_ = titleBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+            to_bitField0_ |= 0x00000002;
+          }
+          if (propsBuilder_ == null) {
+            result.props_ = props_;
+          } else {
+            result.props_ = propsBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+            to_bitField0_ |= 0x00000004;
+          }
+          if (majorGridBuilder_ == null) {
+            result.majorGrid_ = majorGrid_;
+          } else {
+            result.majorGrid_ = majorGridBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+            to_bitField0_ |= 0x00000008;
+          }
+          if (minorGridBuilder_ == null) {
+            result.minorGrid_ = minorGrid_;
+          } else {
+            result.minorGrid_ = minorGridBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+            to_bitField0_ |= 0x00000010;
+          }
+          if (textBodyBuilder_ == null) {
+            result.textBody_ = textBody_;
+          } else {
+            result.textBody_ = textBodyBuilder_.build();
+          }
+          result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
         }
@@ -349,6 +806,21 @@ public final class ChartAxisProtos {
 
         public Builder mergeFrom(ChartAxisProtos.ChartAxis.AxisDetails other) {
           if (other == ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance()) return this;
+          if (other.hasTitle()) {
+            mergeTitle(other.getTitle());
+          }
+          if (other.hasProps()) {
+            mergeProps(other.getProps());
+          }
+          if (other.hasMajorGrid()) {
+            mergeMajorGrid(other.getMajorGrid());
+          }
+          if (other.hasMinorGrid()) {
+            mergeMinorGrid(other.getMinorGrid());
+          }
+          if (other.hasTextBody()) {
+            mergeTextBody(other.getTextBody());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
         }
@@ -376,6 +848,571 @@ public final class ChartAxisProtos {
         }
         private int bitField0_;
 
+        private TitleElementProtos.TitleElement title_ = TitleElementProtos.TitleElement.getDefaultInstance();
+        /**
+         * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+         */
+        public boolean hasTitle() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            TitleElementProtos.TitleElement, TitleElementProtos.TitleElement.Builder, TitleElementProtos.TitleElementOrBuilder> titleBuilder_;
+        /**
+         * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+         */
+        public TitleElementProtos.TitleElement getTitle() {
+          if (titleBuilder_ == null) {
+            return title_;
+          } else {
+            return titleBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+         */
+        public Builder setTitle(TitleElementProtos.TitleElement value) {
+          if (titleBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            title_ = value;
+            onChanged();
+          } else {
+            titleBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+         */
+        public Builder setTitle(
+            TitleElementProtos.TitleElement.Builder builderForValue) {
+          if (titleBuilder_ == null) {
+            title_ = builderForValue.build();
+            onChanged();
+          } else {
+            titleBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+         */
+        public Builder mergeTitle(TitleElementProtos.TitleElement value) {
+          if (titleBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                title_ != TitleElementProtos.TitleElement.getDefaultInstance()) {
+              title_ =
+                TitleElementProtos.TitleElement.newBuilder(title_).mergeFrom(value).buildPartial();
+            } else {
+              title_ = value;
+            }
+            onChanged();
+          } else {
+            titleBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+         */
+        public Builder clearTitle() {
+          if (titleBuilder_ == null) {
+            title_ = TitleElementProtos.TitleElement.getDefaultInstance();
+            onChanged();
+          } else {
+            titleBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+        /**
+         * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+         */
+        public TitleElementProtos.TitleElement.Builder getTitleBuilder() {
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return getTitleFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .TitleElementProtos.TitleElement title = 1;</code>
+         */
+        public TitleElementProtos.TitleElementOrBuilder getTitleOrBuilder() {
+          if (titleBuilder_ != null) {
+            return titleBuilder_.getMessageOrBuilder();
+          } else {
+            return title_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            TitleElementProtos.TitleElement, TitleElementProtos.TitleElement.Builder, TitleElementProtos.TitleElementOrBuilder> 
+            getTitleFieldBuilder() {
+          if (titleBuilder_ == null) {
+            titleBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                TitleElementProtos.TitleElement, TitleElementProtos.TitleElement.Builder, TitleElementProtos.TitleElementOrBuilder>(
+                    getTitle(),
+                    getParentForChildren(),
+                    isClean());
+            title_ = null;
+          }
+          return titleBuilder_;
+        }
+
+        private com.zoho.shapes.PropertiesProtos.Properties props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+         */
+        public boolean hasProps() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> propsBuilder_;
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.Properties getProps() {
+          if (propsBuilder_ == null) {
+            return props_;
+          } else {
+            return propsBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+         */
+        public Builder setProps(com.zoho.shapes.PropertiesProtos.Properties value) {
+          if (propsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            props_ = value;
+            onChanged();
+          } else {
+            propsBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+         */
+        public Builder setProps(
+            com.zoho.shapes.PropertiesProtos.Properties.Builder builderForValue) {
+          if (propsBuilder_ == null) {
+            props_ = builderForValue.build();
+            onChanged();
+          } else {
+            propsBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+         */
+        public Builder mergeProps(com.zoho.shapes.PropertiesProtos.Properties value) {
+          if (propsBuilder_ == null) {
+            if (((bitField0_ & 0x00000002) == 0x00000002) &&
+                props_ != com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance()) {
+              props_ =
+                com.zoho.shapes.PropertiesProtos.Properties.newBuilder(props_).mergeFrom(value).buildPartial();
+            } else {
+              props_ = value;
+            }
+            onChanged();
+          } else {
+            propsBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+         */
+        public Builder clearProps() {
+          if (propsBuilder_ == null) {
+            props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+            onChanged();
+          } else {
+            propsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000002);
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.Properties.Builder getPropsBuilder() {
+          bitField0_ |= 0x00000002;
+          onChanged();
+          return getPropsFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+          if (propsBuilder_ != null) {
+            return propsBuilder_.getMessageOrBuilder();
+          } else {
+            return props_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> 
+            getPropsFieldBuilder() {
+          if (propsBuilder_ == null) {
+            propsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder>(
+                    getProps(),
+                    getParentForChildren(),
+                    isClean());
+            props_ = null;
+          }
+          return propsBuilder_;
+        }
+
+        private com.zoho.shapes.PropertiesProtos.Properties majorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+         */
+        public boolean hasMajorGrid() {
+          return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> majorGridBuilder_;
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.Properties getMajorGrid() {
+          if (majorGridBuilder_ == null) {
+            return majorGrid_;
+          } else {
+            return majorGridBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+         */
+        public Builder setMajorGrid(com.zoho.shapes.PropertiesProtos.Properties value) {
+          if (majorGridBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            majorGrid_ = value;
+            onChanged();
+          } else {
+            majorGridBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000004;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+         */
+        public Builder setMajorGrid(
+            com.zoho.shapes.PropertiesProtos.Properties.Builder builderForValue) {
+          if (majorGridBuilder_ == null) {
+            majorGrid_ = builderForValue.build();
+            onChanged();
+          } else {
+            majorGridBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000004;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+         */
+        public Builder mergeMajorGrid(com.zoho.shapes.PropertiesProtos.Properties value) {
+          if (majorGridBuilder_ == null) {
+            if (((bitField0_ & 0x00000004) == 0x00000004) &&
+                majorGrid_ != com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance()) {
+              majorGrid_ =
+                com.zoho.shapes.PropertiesProtos.Properties.newBuilder(majorGrid_).mergeFrom(value).buildPartial();
+            } else {
+              majorGrid_ = value;
+            }
+            onChanged();
+          } else {
+            majorGridBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000004;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+         */
+        public Builder clearMajorGrid() {
+          if (majorGridBuilder_ == null) {
+            majorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+            onChanged();
+          } else {
+            majorGridBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000004);
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.Properties.Builder getMajorGridBuilder() {
+          bitField0_ |= 0x00000004;
+          onChanged();
+          return getMajorGridFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties majorGrid = 3;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getMajorGridOrBuilder() {
+          if (majorGridBuilder_ != null) {
+            return majorGridBuilder_.getMessageOrBuilder();
+          } else {
+            return majorGrid_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> 
+            getMajorGridFieldBuilder() {
+          if (majorGridBuilder_ == null) {
+            majorGridBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder>(
+                    getMajorGrid(),
+                    getParentForChildren(),
+                    isClean());
+            majorGrid_ = null;
+          }
+          return majorGridBuilder_;
+        }
+
+        private com.zoho.shapes.PropertiesProtos.Properties minorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+         */
+        public boolean hasMinorGrid() {
+          return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> minorGridBuilder_;
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.Properties getMinorGrid() {
+          if (minorGridBuilder_ == null) {
+            return minorGrid_;
+          } else {
+            return minorGridBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+         */
+        public Builder setMinorGrid(com.zoho.shapes.PropertiesProtos.Properties value) {
+          if (minorGridBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            minorGrid_ = value;
+            onChanged();
+          } else {
+            minorGridBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+         */
+        public Builder setMinorGrid(
+            com.zoho.shapes.PropertiesProtos.Properties.Builder builderForValue) {
+          if (minorGridBuilder_ == null) {
+            minorGrid_ = builderForValue.build();
+            onChanged();
+          } else {
+            minorGridBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+         */
+        public Builder mergeMinorGrid(com.zoho.shapes.PropertiesProtos.Properties value) {
+          if (minorGridBuilder_ == null) {
+            if (((bitField0_ & 0x00000008) == 0x00000008) &&
+                minorGrid_ != com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance()) {
+              minorGrid_ =
+                com.zoho.shapes.PropertiesProtos.Properties.newBuilder(minorGrid_).mergeFrom(value).buildPartial();
+            } else {
+              minorGrid_ = value;
+            }
+            onChanged();
+          } else {
+            minorGridBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+         */
+        public Builder clearMinorGrid() {
+          if (minorGridBuilder_ == null) {
+            minorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+            onChanged();
+          } else {
+            minorGridBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.Properties.Builder getMinorGridBuilder() {
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return getMinorGridFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties minorGrid = 4;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getMinorGridOrBuilder() {
+          if (minorGridBuilder_ != null) {
+            return minorGridBuilder_.getMessageOrBuilder();
+          } else {
+            return minorGrid_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> 
+            getMinorGridFieldBuilder() {
+          if (minorGridBuilder_ == null) {
+            minorGridBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder>(
+                    getMinorGrid(),
+                    getParentForChildren(),
+                    isClean());
+            minorGrid_ = null;
+          }
+          return minorGridBuilder_;
+        }
+
+        private com.zoho.shapes.TextBodyProtos.TextBody textBody_ = com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance();
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+         */
+        public boolean hasTextBody() {
+          return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.TextBodyProtos.TextBody, com.zoho.shapes.TextBodyProtos.TextBody.Builder, com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder> textBodyBuilder_;
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+         */
+        public com.zoho.shapes.TextBodyProtos.TextBody getTextBody() {
+          if (textBodyBuilder_ == null) {
+            return textBody_;
+          } else {
+            return textBodyBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+         */
+        public Builder setTextBody(com.zoho.shapes.TextBodyProtos.TextBody value) {
+          if (textBodyBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            textBody_ = value;
+            onChanged();
+          } else {
+            textBodyBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000010;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+         */
+        public Builder setTextBody(
+            com.zoho.shapes.TextBodyProtos.TextBody.Builder builderForValue) {
+          if (textBodyBuilder_ == null) {
+            textBody_ = builderForValue.build();
+            onChanged();
+          } else {
+            textBodyBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000010;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+         */
+        public Builder mergeTextBody(com.zoho.shapes.TextBodyProtos.TextBody value) {
+          if (textBodyBuilder_ == null) {
+            if (((bitField0_ & 0x00000010) == 0x00000010) &&
+                textBody_ != com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance()) {
+              textBody_ =
+                com.zoho.shapes.TextBodyProtos.TextBody.newBuilder(textBody_).mergeFrom(value).buildPartial();
+            } else {
+              textBody_ = value;
+            }
+            onChanged();
+          } else {
+            textBodyBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000010;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+         */
+        public Builder clearTextBody() {
+          if (textBodyBuilder_ == null) {
+            textBody_ = com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance();
+            onChanged();
+          } else {
+            textBodyBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000010);
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+         */
+        public com.zoho.shapes.TextBodyProtos.TextBody.Builder getTextBodyBuilder() {
+          bitField0_ |= 0x00000010;
+          onChanged();
+          return getTextBodyFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 5;</code>
+         */
+        public com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder getTextBodyOrBuilder() {
+          if (textBodyBuilder_ != null) {
+            return textBodyBuilder_.getMessageOrBuilder();
+          } else {
+            return textBody_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.TextBodyProtos.TextBody, com.zoho.shapes.TextBodyProtos.TextBody.Builder, com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder> 
+            getTextBodyFieldBuilder() {
+          if (textBodyBuilder_ == null) {
+            textBodyBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                com.zoho.shapes.TextBodyProtos.TextBody, com.zoho.shapes.TextBodyProtos.TextBody.Builder, com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder>(
+                    getTextBody(),
+                    getParentForChildren(),
+                    isClean());
+            textBody_ = null;
+          }
+          return textBodyBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.chart.ChartAxis.AxisDetails)
       }
@@ -391,6 +1428,19 @@ public final class ChartAxisProtos {
     public interface CategoryAxisOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.zoho.chart.ChartAxis.CategoryAxis)
         com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      boolean hasDetails();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      ChartAxisProtos.ChartAxis.AxisDetails getDetails();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder();
 
     }
     /**
@@ -444,6 +1494,19 @@ public final class ChartAxisProtos {
                 }
                 break;
               }
+              case 10: {
+                ChartAxisProtos.ChartAxis.AxisDetails.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = details_.toBuilder();
+                }
+                details_ = input.readMessage(ChartAxisProtos.ChartAxis.AxisDetails.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(details_);
+                  details_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000001;
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -483,7 +1546,30 @@ public final class ChartAxisProtos {
         return PARSER;
       }
 
+      private int bitField0_;
+      public static final int DETAILS_FIELD_NUMBER = 1;
+      private ChartAxisProtos.ChartAxis.AxisDetails details_;
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public boolean hasDetails() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.AxisDetails getDetails() {
+        return details_;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder() {
+        return details_;
+      }
+
       private void initFields() {
+        details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -498,6 +1584,9 @@ public final class ChartAxisProtos {
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
         getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeMessage(1, details_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -507,6 +1596,10 @@ public final class ChartAxisProtos {
         if (size != -1) return size;
 
         size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, details_);
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
@@ -584,6 +1677,7 @@ public final class ChartAxisProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getDetailsFieldBuilder();
           }
         }
         private static Builder create() {
@@ -592,6 +1686,12 @@ public final class ChartAxisProtos {
 
         public Builder clear() {
           super.clear();
+          if (detailsBuilder_ == null) {
+            details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
           return this;
         }
 
@@ -619,6 +1719,16 @@ public final class ChartAxisProtos {
         public ChartAxisProtos.ChartAxis.CategoryAxis buildPartial() {
           ChartAxisProtos.ChartAxis.CategoryAxis result = new ChartAxisProtos.ChartAxis.CategoryAxis(this);
           int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          if (detailsBuilder_ == null) {
+            result.details_ = details_;
+          } else {
+            result.details_ = detailsBuilder_.build();
+          }
+          result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
         }
@@ -634,6 +1744,9 @@ public final class ChartAxisProtos {
 
         public Builder mergeFrom(ChartAxisProtos.ChartAxis.CategoryAxis other) {
           if (other == ChartAxisProtos.ChartAxis.CategoryAxis.getDefaultInstance()) return this;
+          if (other.hasDetails()) {
+            mergeDetails(other.getDetails());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
         }
@@ -661,6 +1774,119 @@ public final class ChartAxisProtos {
         }
         private int bitField0_;
 
+        private ChartAxisProtos.ChartAxis.AxisDetails details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public boolean hasDetails() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder> detailsBuilder_;
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetails getDetails() {
+          if (detailsBuilder_ == null) {
+            return details_;
+          } else {
+            return detailsBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder setDetails(ChartAxisProtos.ChartAxis.AxisDetails value) {
+          if (detailsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            details_ = value;
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder setDetails(
+            ChartAxisProtos.ChartAxis.AxisDetails.Builder builderForValue) {
+          if (detailsBuilder_ == null) {
+            details_ = builderForValue.build();
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder mergeDetails(ChartAxisProtos.ChartAxis.AxisDetails value) {
+          if (detailsBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                details_ != ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance()) {
+              details_ =
+                ChartAxisProtos.ChartAxis.AxisDetails.newBuilder(details_).mergeFrom(value).buildPartial();
+            } else {
+              details_ = value;
+            }
+            onChanged();
+          } else {
+            detailsBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder clearDetails() {
+          if (detailsBuilder_ == null) {
+            details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+            onChanged();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetails.Builder getDetailsBuilder() {
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return getDetailsFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder() {
+          if (detailsBuilder_ != null) {
+            return detailsBuilder_.getMessageOrBuilder();
+          } else {
+            return details_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder> 
+            getDetailsFieldBuilder() {
+          if (detailsBuilder_ == null) {
+            detailsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder>(
+                    getDetails(),
+                    getParentForChildren(),
+                    isClean());
+            details_ = null;
+          }
+          return detailsBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.chart.ChartAxis.CategoryAxis)
       }
@@ -676,6 +1902,19 @@ public final class ChartAxisProtos {
     public interface DateAxisOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.zoho.chart.ChartAxis.DateAxis)
         com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      boolean hasDetails();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      ChartAxisProtos.ChartAxis.AxisDetails getDetails();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder();
 
     }
     /**
@@ -729,6 +1968,19 @@ public final class ChartAxisProtos {
                 }
                 break;
               }
+              case 10: {
+                ChartAxisProtos.ChartAxis.AxisDetails.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = details_.toBuilder();
+                }
+                details_ = input.readMessage(ChartAxisProtos.ChartAxis.AxisDetails.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(details_);
+                  details_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000001;
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -768,7 +2020,30 @@ public final class ChartAxisProtos {
         return PARSER;
       }
 
+      private int bitField0_;
+      public static final int DETAILS_FIELD_NUMBER = 1;
+      private ChartAxisProtos.ChartAxis.AxisDetails details_;
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public boolean hasDetails() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.AxisDetails getDetails() {
+        return details_;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder() {
+        return details_;
+      }
+
       private void initFields() {
+        details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -783,6 +2058,9 @@ public final class ChartAxisProtos {
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
         getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeMessage(1, details_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -792,6 +2070,10 @@ public final class ChartAxisProtos {
         if (size != -1) return size;
 
         size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, details_);
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
@@ -869,6 +2151,7 @@ public final class ChartAxisProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getDetailsFieldBuilder();
           }
         }
         private static Builder create() {
@@ -877,6 +2160,12 @@ public final class ChartAxisProtos {
 
         public Builder clear() {
           super.clear();
+          if (detailsBuilder_ == null) {
+            details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
           return this;
         }
 
@@ -904,6 +2193,16 @@ public final class ChartAxisProtos {
         public ChartAxisProtos.ChartAxis.DateAxis buildPartial() {
           ChartAxisProtos.ChartAxis.DateAxis result = new ChartAxisProtos.ChartAxis.DateAxis(this);
           int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          if (detailsBuilder_ == null) {
+            result.details_ = details_;
+          } else {
+            result.details_ = detailsBuilder_.build();
+          }
+          result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
         }
@@ -919,6 +2218,9 @@ public final class ChartAxisProtos {
 
         public Builder mergeFrom(ChartAxisProtos.ChartAxis.DateAxis other) {
           if (other == ChartAxisProtos.ChartAxis.DateAxis.getDefaultInstance()) return this;
+          if (other.hasDetails()) {
+            mergeDetails(other.getDetails());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
         }
@@ -946,6 +2248,119 @@ public final class ChartAxisProtos {
         }
         private int bitField0_;
 
+        private ChartAxisProtos.ChartAxis.AxisDetails details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public boolean hasDetails() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder> detailsBuilder_;
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetails getDetails() {
+          if (detailsBuilder_ == null) {
+            return details_;
+          } else {
+            return detailsBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder setDetails(ChartAxisProtos.ChartAxis.AxisDetails value) {
+          if (detailsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            details_ = value;
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder setDetails(
+            ChartAxisProtos.ChartAxis.AxisDetails.Builder builderForValue) {
+          if (detailsBuilder_ == null) {
+            details_ = builderForValue.build();
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder mergeDetails(ChartAxisProtos.ChartAxis.AxisDetails value) {
+          if (detailsBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                details_ != ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance()) {
+              details_ =
+                ChartAxisProtos.ChartAxis.AxisDetails.newBuilder(details_).mergeFrom(value).buildPartial();
+            } else {
+              details_ = value;
+            }
+            onChanged();
+          } else {
+            detailsBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder clearDetails() {
+          if (detailsBuilder_ == null) {
+            details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+            onChanged();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetails.Builder getDetailsBuilder() {
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return getDetailsFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder() {
+          if (detailsBuilder_ != null) {
+            return detailsBuilder_.getMessageOrBuilder();
+          } else {
+            return details_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder> 
+            getDetailsFieldBuilder() {
+          if (detailsBuilder_ == null) {
+            detailsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder>(
+                    getDetails(),
+                    getParentForChildren(),
+                    isClean());
+            details_ = null;
+          }
+          return detailsBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.chart.ChartAxis.DateAxis)
       }
@@ -961,6 +2376,19 @@ public final class ChartAxisProtos {
     public interface SeriesAxisOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.zoho.chart.ChartAxis.SeriesAxis)
         com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      boolean hasDetails();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      ChartAxisProtos.ChartAxis.AxisDetails getDetails();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder();
 
     }
     /**
@@ -1014,6 +2442,19 @@ public final class ChartAxisProtos {
                 }
                 break;
               }
+              case 10: {
+                ChartAxisProtos.ChartAxis.AxisDetails.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = details_.toBuilder();
+                }
+                details_ = input.readMessage(ChartAxisProtos.ChartAxis.AxisDetails.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(details_);
+                  details_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000001;
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -1053,7 +2494,30 @@ public final class ChartAxisProtos {
         return PARSER;
       }
 
+      private int bitField0_;
+      public static final int DETAILS_FIELD_NUMBER = 1;
+      private ChartAxisProtos.ChartAxis.AxisDetails details_;
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public boolean hasDetails() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.AxisDetails getDetails() {
+        return details_;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder() {
+        return details_;
+      }
+
       private void initFields() {
+        details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -1068,6 +2532,9 @@ public final class ChartAxisProtos {
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
         getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeMessage(1, details_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -1077,6 +2544,10 @@ public final class ChartAxisProtos {
         if (size != -1) return size;
 
         size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, details_);
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
@@ -1154,6 +2625,7 @@ public final class ChartAxisProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getDetailsFieldBuilder();
           }
         }
         private static Builder create() {
@@ -1162,6 +2634,12 @@ public final class ChartAxisProtos {
 
         public Builder clear() {
           super.clear();
+          if (detailsBuilder_ == null) {
+            details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
           return this;
         }
 
@@ -1189,6 +2667,16 @@ public final class ChartAxisProtos {
         public ChartAxisProtos.ChartAxis.SeriesAxis buildPartial() {
           ChartAxisProtos.ChartAxis.SeriesAxis result = new ChartAxisProtos.ChartAxis.SeriesAxis(this);
           int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          if (detailsBuilder_ == null) {
+            result.details_ = details_;
+          } else {
+            result.details_ = detailsBuilder_.build();
+          }
+          result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
         }
@@ -1204,6 +2692,9 @@ public final class ChartAxisProtos {
 
         public Builder mergeFrom(ChartAxisProtos.ChartAxis.SeriesAxis other) {
           if (other == ChartAxisProtos.ChartAxis.SeriesAxis.getDefaultInstance()) return this;
+          if (other.hasDetails()) {
+            mergeDetails(other.getDetails());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
         }
@@ -1231,6 +2722,119 @@ public final class ChartAxisProtos {
         }
         private int bitField0_;
 
+        private ChartAxisProtos.ChartAxis.AxisDetails details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public boolean hasDetails() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder> detailsBuilder_;
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetails getDetails() {
+          if (detailsBuilder_ == null) {
+            return details_;
+          } else {
+            return detailsBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder setDetails(ChartAxisProtos.ChartAxis.AxisDetails value) {
+          if (detailsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            details_ = value;
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder setDetails(
+            ChartAxisProtos.ChartAxis.AxisDetails.Builder builderForValue) {
+          if (detailsBuilder_ == null) {
+            details_ = builderForValue.build();
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder mergeDetails(ChartAxisProtos.ChartAxis.AxisDetails value) {
+          if (detailsBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                details_ != ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance()) {
+              details_ =
+                ChartAxisProtos.ChartAxis.AxisDetails.newBuilder(details_).mergeFrom(value).buildPartial();
+            } else {
+              details_ = value;
+            }
+            onChanged();
+          } else {
+            detailsBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder clearDetails() {
+          if (detailsBuilder_ == null) {
+            details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+            onChanged();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetails.Builder getDetailsBuilder() {
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return getDetailsFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder() {
+          if (detailsBuilder_ != null) {
+            return detailsBuilder_.getMessageOrBuilder();
+          } else {
+            return details_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder> 
+            getDetailsFieldBuilder() {
+          if (detailsBuilder_ == null) {
+            detailsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder>(
+                    getDetails(),
+                    getParentForChildren(),
+                    isClean());
+            details_ = null;
+          }
+          return detailsBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.chart.ChartAxis.SeriesAxis)
       }
@@ -1246,6 +2850,19 @@ public final class ChartAxisProtos {
     public interface ValueAxisOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.zoho.chart.ChartAxis.ValueAxis)
         com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      boolean hasDetails();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      ChartAxisProtos.ChartAxis.AxisDetails getDetails();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder();
 
     }
     /**
@@ -1299,6 +2916,19 @@ public final class ChartAxisProtos {
                 }
                 break;
               }
+              case 10: {
+                ChartAxisProtos.ChartAxis.AxisDetails.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = details_.toBuilder();
+                }
+                details_ = input.readMessage(ChartAxisProtos.ChartAxis.AxisDetails.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(details_);
+                  details_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000001;
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -1338,7 +2968,30 @@ public final class ChartAxisProtos {
         return PARSER;
       }
 
+      private int bitField0_;
+      public static final int DETAILS_FIELD_NUMBER = 1;
+      private ChartAxisProtos.ChartAxis.AxisDetails details_;
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public boolean hasDetails() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.AxisDetails getDetails() {
+        return details_;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder() {
+        return details_;
+      }
+
       private void initFields() {
+        details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -1353,6 +3006,9 @@ public final class ChartAxisProtos {
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
         getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeMessage(1, details_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -1362,6 +3018,10 @@ public final class ChartAxisProtos {
         if (size != -1) return size;
 
         size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, details_);
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
@@ -1439,6 +3099,7 @@ public final class ChartAxisProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getDetailsFieldBuilder();
           }
         }
         private static Builder create() {
@@ -1447,6 +3108,12 @@ public final class ChartAxisProtos {
 
         public Builder clear() {
           super.clear();
+          if (detailsBuilder_ == null) {
+            details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
           return this;
         }
 
@@ -1474,6 +3141,16 @@ public final class ChartAxisProtos {
         public ChartAxisProtos.ChartAxis.ValueAxis buildPartial() {
           ChartAxisProtos.ChartAxis.ValueAxis result = new ChartAxisProtos.ChartAxis.ValueAxis(this);
           int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          if (detailsBuilder_ == null) {
+            result.details_ = details_;
+          } else {
+            result.details_ = detailsBuilder_.build();
+          }
+          result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
         }
@@ -1489,6 +3166,9 @@ public final class ChartAxisProtos {
 
         public Builder mergeFrom(ChartAxisProtos.ChartAxis.ValueAxis other) {
           if (other == ChartAxisProtos.ChartAxis.ValueAxis.getDefaultInstance()) return this;
+          if (other.hasDetails()) {
+            mergeDetails(other.getDetails());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
         }
@@ -1516,6 +3196,119 @@ public final class ChartAxisProtos {
         }
         private int bitField0_;
 
+        private ChartAxisProtos.ChartAxis.AxisDetails details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public boolean hasDetails() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder> detailsBuilder_;
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetails getDetails() {
+          if (detailsBuilder_ == null) {
+            return details_;
+          } else {
+            return detailsBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder setDetails(ChartAxisProtos.ChartAxis.AxisDetails value) {
+          if (detailsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            details_ = value;
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder setDetails(
+            ChartAxisProtos.ChartAxis.AxisDetails.Builder builderForValue) {
+          if (detailsBuilder_ == null) {
+            details_ = builderForValue.build();
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder mergeDetails(ChartAxisProtos.ChartAxis.AxisDetails value) {
+          if (detailsBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                details_ != ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance()) {
+              details_ =
+                ChartAxisProtos.ChartAxis.AxisDetails.newBuilder(details_).mergeFrom(value).buildPartial();
+            } else {
+              details_ = value;
+            }
+            onChanged();
+          } else {
+            detailsBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public Builder clearDetails() {
+          if (detailsBuilder_ == null) {
+            details_ = ChartAxisProtos.ChartAxis.AxisDetails.getDefaultInstance();
+            onChanged();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetails.Builder getDetailsBuilder() {
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return getDetailsFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ChartAxisProtos.ChartAxis.AxisDetails details = 1;</code>
+         */
+        public ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder getDetailsOrBuilder() {
+          if (detailsBuilder_ != null) {
+            return detailsBuilder_.getMessageOrBuilder();
+          } else {
+            return details_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder> 
+            getDetailsFieldBuilder() {
+          if (detailsBuilder_ == null) {
+            detailsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ChartAxisProtos.ChartAxis.AxisDetails, ChartAxisProtos.ChartAxis.AxisDetails.Builder, ChartAxisProtos.ChartAxis.AxisDetailsOrBuilder>(
+                    getDetails(),
+                    getParentForChildren(),
+                    isClean());
+            details_ = null;
+          }
+          return detailsBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.chart.ChartAxis.ValueAxis)
       }
@@ -1528,7 +3321,96 @@ public final class ChartAxisProtos {
       // @@protoc_insertion_point(class_scope:com.zoho.chart.ChartAxis.ValueAxis)
     }
 
+    private int bitField0_;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private ChartAxisProtos.ChartAxis.ValueAxis value_;
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+     */
+    public boolean hasValue() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+     */
+    public ChartAxisProtos.ChartAxis.ValueAxis getValue() {
+      return value_;
+    }
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+     */
+    public ChartAxisProtos.ChartAxis.ValueAxisOrBuilder getValueOrBuilder() {
+      return value_;
+    }
+
+    public static final int DATE_FIELD_NUMBER = 2;
+    private ChartAxisProtos.ChartAxis.DateAxis date_;
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+     */
+    public boolean hasDate() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+     */
+    public ChartAxisProtos.ChartAxis.DateAxis getDate() {
+      return date_;
+    }
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+     */
+    public ChartAxisProtos.ChartAxis.DateAxisOrBuilder getDateOrBuilder() {
+      return date_;
+    }
+
+    public static final int CATEGORY_FIELD_NUMBER = 3;
+    private ChartAxisProtos.ChartAxis.CategoryAxis category_;
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+     */
+    public boolean hasCategory() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+     */
+    public ChartAxisProtos.ChartAxis.CategoryAxis getCategory() {
+      return category_;
+    }
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+     */
+    public ChartAxisProtos.ChartAxis.CategoryAxisOrBuilder getCategoryOrBuilder() {
+      return category_;
+    }
+
+    public static final int SERIES_FIELD_NUMBER = 4;
+    private ChartAxisProtos.ChartAxis.SeriesAxis series_;
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+     */
+    public boolean hasSeries() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+     */
+    public ChartAxisProtos.ChartAxis.SeriesAxis getSeries() {
+      return series_;
+    }
+    /**
+     * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+     */
+    public ChartAxisProtos.ChartAxis.SeriesAxisOrBuilder getSeriesOrBuilder() {
+      return series_;
+    }
+
     private void initFields() {
+      value_ = ChartAxisProtos.ChartAxis.ValueAxis.getDefaultInstance();
+      date_ = ChartAxisProtos.ChartAxis.DateAxis.getDefaultInstance();
+      category_ = ChartAxisProtos.ChartAxis.CategoryAxis.getDefaultInstance();
+      series_ = ChartAxisProtos.ChartAxis.SeriesAxis.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1543,6 +3425,18 @@ public final class ChartAxisProtos {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, value_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, date_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, category_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, series_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -1552,6 +3446,22 @@ public final class ChartAxisProtos {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, value_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, date_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, category_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, series_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -1629,6 +3539,10 @@ public final class ChartAxisProtos {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getValueFieldBuilder();
+          getDateFieldBuilder();
+          getCategoryFieldBuilder();
+          getSeriesFieldBuilder();
         }
       }
       private static Builder create() {
@@ -1637,6 +3551,30 @@ public final class ChartAxisProtos {
 
       public Builder clear() {
         super.clear();
+        if (valueBuilder_ == null) {
+          value_ = ChartAxisProtos.ChartAxis.ValueAxis.getDefaultInstance();
+        } else {
+          valueBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (dateBuilder_ == null) {
+          date_ = ChartAxisProtos.ChartAxis.DateAxis.getDefaultInstance();
+        } else {
+          dateBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (categoryBuilder_ == null) {
+          category_ = ChartAxisProtos.ChartAxis.CategoryAxis.getDefaultInstance();
+        } else {
+          categoryBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (seriesBuilder_ == null) {
+          series_ = ChartAxisProtos.ChartAxis.SeriesAxis.getDefaultInstance();
+        } else {
+          seriesBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -1664,6 +3602,40 @@ public final class ChartAxisProtos {
       public ChartAxisProtos.ChartAxis buildPartial() {
         ChartAxisProtos.ChartAxis result = new ChartAxisProtos.ChartAxis(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (valueBuilder_ == null) {
+          result.value_ = value_;
+        } else {
+          result.value_ = valueBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (dateBuilder_ == null) {
+          result.date_ = date_;
+        } else {
+          result.date_ = dateBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (categoryBuilder_ == null) {
+          result.category_ = category_;
+        } else {
+          result.category_ = categoryBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        if (seriesBuilder_ == null) {
+          result.series_ = series_;
+        } else {
+          result.series_ = seriesBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -1679,6 +3651,18 @@ public final class ChartAxisProtos {
 
       public Builder mergeFrom(ChartAxisProtos.ChartAxis other) {
         if (other == ChartAxisProtos.ChartAxis.getDefaultInstance()) return this;
+        if (other.hasValue()) {
+          mergeValue(other.getValue());
+        }
+        if (other.hasDate()) {
+          mergeDate(other.getDate());
+        }
+        if (other.hasCategory()) {
+          mergeCategory(other.getCategory());
+        }
+        if (other.hasSeries()) {
+          mergeSeries(other.getSeries());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -1705,6 +3689,458 @@ public final class ChartAxisProtos {
         return this;
       }
       private int bitField0_;
+
+      private ChartAxisProtos.ChartAxis.ValueAxis value_ = ChartAxisProtos.ChartAxis.ValueAxis.getDefaultInstance();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+       */
+      public boolean hasValue() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartAxisProtos.ChartAxis.ValueAxis, ChartAxisProtos.ChartAxis.ValueAxis.Builder, ChartAxisProtos.ChartAxis.ValueAxisOrBuilder> valueBuilder_;
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.ValueAxis getValue() {
+        if (valueBuilder_ == null) {
+          return value_;
+        } else {
+          return valueBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+       */
+      public Builder setValue(ChartAxisProtos.ChartAxis.ValueAxis value) {
+        if (valueBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          value_ = value;
+          onChanged();
+        } else {
+          valueBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+       */
+      public Builder setValue(
+          ChartAxisProtos.ChartAxis.ValueAxis.Builder builderForValue) {
+        if (valueBuilder_ == null) {
+          value_ = builderForValue.build();
+          onChanged();
+        } else {
+          valueBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+       */
+      public Builder mergeValue(ChartAxisProtos.ChartAxis.ValueAxis value) {
+        if (valueBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              value_ != ChartAxisProtos.ChartAxis.ValueAxis.getDefaultInstance()) {
+            value_ =
+              ChartAxisProtos.ChartAxis.ValueAxis.newBuilder(value_).mergeFrom(value).buildPartial();
+          } else {
+            value_ = value;
+          }
+          onChanged();
+        } else {
+          valueBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+       */
+      public Builder clearValue() {
+        if (valueBuilder_ == null) {
+          value_ = ChartAxisProtos.ChartAxis.ValueAxis.getDefaultInstance();
+          onChanged();
+        } else {
+          valueBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.ValueAxis.Builder getValueBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getValueFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.ValueAxis value = 1;</code>
+       */
+      public ChartAxisProtos.ChartAxis.ValueAxisOrBuilder getValueOrBuilder() {
+        if (valueBuilder_ != null) {
+          return valueBuilder_.getMessageOrBuilder();
+        } else {
+          return value_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartAxisProtos.ChartAxis.ValueAxis, ChartAxisProtos.ChartAxis.ValueAxis.Builder, ChartAxisProtos.ChartAxis.ValueAxisOrBuilder> 
+          getValueFieldBuilder() {
+        if (valueBuilder_ == null) {
+          valueBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartAxisProtos.ChartAxis.ValueAxis, ChartAxisProtos.ChartAxis.ValueAxis.Builder, ChartAxisProtos.ChartAxis.ValueAxisOrBuilder>(
+                  getValue(),
+                  getParentForChildren(),
+                  isClean());
+          value_ = null;
+        }
+        return valueBuilder_;
+      }
+
+      private ChartAxisProtos.ChartAxis.DateAxis date_ = ChartAxisProtos.ChartAxis.DateAxis.getDefaultInstance();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+       */
+      public boolean hasDate() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartAxisProtos.ChartAxis.DateAxis, ChartAxisProtos.ChartAxis.DateAxis.Builder, ChartAxisProtos.ChartAxis.DateAxisOrBuilder> dateBuilder_;
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+       */
+      public ChartAxisProtos.ChartAxis.DateAxis getDate() {
+        if (dateBuilder_ == null) {
+          return date_;
+        } else {
+          return dateBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+       */
+      public Builder setDate(ChartAxisProtos.ChartAxis.DateAxis value) {
+        if (dateBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          date_ = value;
+          onChanged();
+        } else {
+          dateBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+       */
+      public Builder setDate(
+          ChartAxisProtos.ChartAxis.DateAxis.Builder builderForValue) {
+        if (dateBuilder_ == null) {
+          date_ = builderForValue.build();
+          onChanged();
+        } else {
+          dateBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+       */
+      public Builder mergeDate(ChartAxisProtos.ChartAxis.DateAxis value) {
+        if (dateBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              date_ != ChartAxisProtos.ChartAxis.DateAxis.getDefaultInstance()) {
+            date_ =
+              ChartAxisProtos.ChartAxis.DateAxis.newBuilder(date_).mergeFrom(value).buildPartial();
+          } else {
+            date_ = value;
+          }
+          onChanged();
+        } else {
+          dateBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+       */
+      public Builder clearDate() {
+        if (dateBuilder_ == null) {
+          date_ = ChartAxisProtos.ChartAxis.DateAxis.getDefaultInstance();
+          onChanged();
+        } else {
+          dateBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+       */
+      public ChartAxisProtos.ChartAxis.DateAxis.Builder getDateBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getDateFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.DateAxis date = 2;</code>
+       */
+      public ChartAxisProtos.ChartAxis.DateAxisOrBuilder getDateOrBuilder() {
+        if (dateBuilder_ != null) {
+          return dateBuilder_.getMessageOrBuilder();
+        } else {
+          return date_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartAxisProtos.ChartAxis.DateAxis, ChartAxisProtos.ChartAxis.DateAxis.Builder, ChartAxisProtos.ChartAxis.DateAxisOrBuilder> 
+          getDateFieldBuilder() {
+        if (dateBuilder_ == null) {
+          dateBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartAxisProtos.ChartAxis.DateAxis, ChartAxisProtos.ChartAxis.DateAxis.Builder, ChartAxisProtos.ChartAxis.DateAxisOrBuilder>(
+                  getDate(),
+                  getParentForChildren(),
+                  isClean());
+          date_ = null;
+        }
+        return dateBuilder_;
+      }
+
+      private ChartAxisProtos.ChartAxis.CategoryAxis category_ = ChartAxisProtos.ChartAxis.CategoryAxis.getDefaultInstance();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+       */
+      public boolean hasCategory() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartAxisProtos.ChartAxis.CategoryAxis, ChartAxisProtos.ChartAxis.CategoryAxis.Builder, ChartAxisProtos.ChartAxis.CategoryAxisOrBuilder> categoryBuilder_;
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+       */
+      public ChartAxisProtos.ChartAxis.CategoryAxis getCategory() {
+        if (categoryBuilder_ == null) {
+          return category_;
+        } else {
+          return categoryBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+       */
+      public Builder setCategory(ChartAxisProtos.ChartAxis.CategoryAxis value) {
+        if (categoryBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          category_ = value;
+          onChanged();
+        } else {
+          categoryBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+       */
+      public Builder setCategory(
+          ChartAxisProtos.ChartAxis.CategoryAxis.Builder builderForValue) {
+        if (categoryBuilder_ == null) {
+          category_ = builderForValue.build();
+          onChanged();
+        } else {
+          categoryBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+       */
+      public Builder mergeCategory(ChartAxisProtos.ChartAxis.CategoryAxis value) {
+        if (categoryBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              category_ != ChartAxisProtos.ChartAxis.CategoryAxis.getDefaultInstance()) {
+            category_ =
+              ChartAxisProtos.ChartAxis.CategoryAxis.newBuilder(category_).mergeFrom(value).buildPartial();
+          } else {
+            category_ = value;
+          }
+          onChanged();
+        } else {
+          categoryBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+       */
+      public Builder clearCategory() {
+        if (categoryBuilder_ == null) {
+          category_ = ChartAxisProtos.ChartAxis.CategoryAxis.getDefaultInstance();
+          onChanged();
+        } else {
+          categoryBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+       */
+      public ChartAxisProtos.ChartAxis.CategoryAxis.Builder getCategoryBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getCategoryFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.CategoryAxis category = 3;</code>
+       */
+      public ChartAxisProtos.ChartAxis.CategoryAxisOrBuilder getCategoryOrBuilder() {
+        if (categoryBuilder_ != null) {
+          return categoryBuilder_.getMessageOrBuilder();
+        } else {
+          return category_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartAxisProtos.ChartAxis.CategoryAxis, ChartAxisProtos.ChartAxis.CategoryAxis.Builder, ChartAxisProtos.ChartAxis.CategoryAxisOrBuilder> 
+          getCategoryFieldBuilder() {
+        if (categoryBuilder_ == null) {
+          categoryBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartAxisProtos.ChartAxis.CategoryAxis, ChartAxisProtos.ChartAxis.CategoryAxis.Builder, ChartAxisProtos.ChartAxis.CategoryAxisOrBuilder>(
+                  getCategory(),
+                  getParentForChildren(),
+                  isClean());
+          category_ = null;
+        }
+        return categoryBuilder_;
+      }
+
+      private ChartAxisProtos.ChartAxis.SeriesAxis series_ = ChartAxisProtos.ChartAxis.SeriesAxis.getDefaultInstance();
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+       */
+      public boolean hasSeries() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartAxisProtos.ChartAxis.SeriesAxis, ChartAxisProtos.ChartAxis.SeriesAxis.Builder, ChartAxisProtos.ChartAxis.SeriesAxisOrBuilder> seriesBuilder_;
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+       */
+      public ChartAxisProtos.ChartAxis.SeriesAxis getSeries() {
+        if (seriesBuilder_ == null) {
+          return series_;
+        } else {
+          return seriesBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+       */
+      public Builder setSeries(ChartAxisProtos.ChartAxis.SeriesAxis value) {
+        if (seriesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          series_ = value;
+          onChanged();
+        } else {
+          seriesBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+       */
+      public Builder setSeries(
+          ChartAxisProtos.ChartAxis.SeriesAxis.Builder builderForValue) {
+        if (seriesBuilder_ == null) {
+          series_ = builderForValue.build();
+          onChanged();
+        } else {
+          seriesBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+       */
+      public Builder mergeSeries(ChartAxisProtos.ChartAxis.SeriesAxis value) {
+        if (seriesBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008) &&
+              series_ != ChartAxisProtos.ChartAxis.SeriesAxis.getDefaultInstance()) {
+            series_ =
+              ChartAxisProtos.ChartAxis.SeriesAxis.newBuilder(series_).mergeFrom(value).buildPartial();
+          } else {
+            series_ = value;
+          }
+          onChanged();
+        } else {
+          seriesBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+       */
+      public Builder clearSeries() {
+        if (seriesBuilder_ == null) {
+          series_ = ChartAxisProtos.ChartAxis.SeriesAxis.getDefaultInstance();
+          onChanged();
+        } else {
+          seriesBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+       */
+      public ChartAxisProtos.ChartAxis.SeriesAxis.Builder getSeriesBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getSeriesFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .ChartAxisProtos.ChartAxis.SeriesAxis series = 4;</code>
+       */
+      public ChartAxisProtos.ChartAxis.SeriesAxisOrBuilder getSeriesOrBuilder() {
+        if (seriesBuilder_ != null) {
+          return seriesBuilder_.getMessageOrBuilder();
+        } else {
+          return series_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          ChartAxisProtos.ChartAxis.SeriesAxis, ChartAxisProtos.ChartAxis.SeriesAxis.Builder, ChartAxisProtos.ChartAxis.SeriesAxisOrBuilder> 
+          getSeriesFieldBuilder() {
+        if (seriesBuilder_ == null) {
+          seriesBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              ChartAxisProtos.ChartAxis.SeriesAxis, ChartAxisProtos.ChartAxis.SeriesAxis.Builder, ChartAxisProtos.ChartAxis.SeriesAxisOrBuilder>(
+                  getSeries(),
+                  getParentForChildren(),
+                  isClean());
+          series_ = null;
+        }
+        return seriesBuilder_;
+      }
 
 
       // @@protoc_insertion_point(builder_scope:com.zoho.chart.ChartAxis)
@@ -1776,37 +4212,37 @@ public final class ChartAxisProtos {
     internal_static_com_zoho_chart_ChartAxis_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_ChartAxis_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Value", "Date", "Category", "Series", });
     internal_static_com_zoho_chart_ChartAxis_AxisDetails_descriptor =
       internal_static_com_zoho_chart_ChartAxis_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_chart_ChartAxis_AxisDetails_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_ChartAxis_AxisDetails_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Title", "Props", "MajorGrid", "MinorGrid", "TextBody", });
     internal_static_com_zoho_chart_ChartAxis_CategoryAxis_descriptor =
       internal_static_com_zoho_chart_ChartAxis_descriptor.getNestedTypes().get(1);
     internal_static_com_zoho_chart_ChartAxis_CategoryAxis_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_ChartAxis_CategoryAxis_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Details", });
     internal_static_com_zoho_chart_ChartAxis_DateAxis_descriptor =
       internal_static_com_zoho_chart_ChartAxis_descriptor.getNestedTypes().get(2);
     internal_static_com_zoho_chart_ChartAxis_DateAxis_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_ChartAxis_DateAxis_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Details", });
     internal_static_com_zoho_chart_ChartAxis_SeriesAxis_descriptor =
       internal_static_com_zoho_chart_ChartAxis_descriptor.getNestedTypes().get(3);
     internal_static_com_zoho_chart_ChartAxis_SeriesAxis_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_ChartAxis_SeriesAxis_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Details", });
     internal_static_com_zoho_chart_ChartAxis_ValueAxis_descriptor =
       internal_static_com_zoho_chart_ChartAxis_descriptor.getNestedTypes().get(4);
     internal_static_com_zoho_chart_ChartAxis_ValueAxis_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_ChartAxis_ValueAxis_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Details", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

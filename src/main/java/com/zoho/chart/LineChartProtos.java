@@ -12,6 +12,19 @@ public final class LineChartProtos {
       // @@protoc_insertion_point(interface_extends:com.zoho.chart.LineChart)
       com.google.protobuf.MessageOrBuilder {
 
+    /**
+     * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+     */
+    boolean hasDetails();
+    /**
+     * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+     */
+    LineChartDetailsProtos.LineChartDetails getDetails();
+    /**
+     * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+     */
+    LineChartDetailsProtos.LineChartDetailsOrBuilder getDetailsOrBuilder();
+
   }
   /**
    * Protobuf type {@code com.zoho.chart.LineChart}
@@ -64,6 +77,19 @@ public final class LineChartProtos {
               }
               break;
             }
+            case 10: {
+              LineChartDetailsProtos.LineChartDetails.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = details_.toBuilder();
+              }
+              details_ = input.readMessage(LineChartDetailsProtos.LineChartDetails.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(details_);
+                details_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -103,7 +129,30 @@ public final class LineChartProtos {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int DETAILS_FIELD_NUMBER = 1;
+    private LineChartDetailsProtos.LineChartDetails details_;
+    /**
+     * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+     */
+    public boolean hasDetails() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+     */
+    public LineChartDetailsProtos.LineChartDetails getDetails() {
+      return details_;
+    }
+    /**
+     * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+     */
+    public LineChartDetailsProtos.LineChartDetailsOrBuilder getDetailsOrBuilder() {
+      return details_;
+    }
+
     private void initFields() {
+      details_ = LineChartDetailsProtos.LineChartDetails.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -118,6 +167,9 @@ public final class LineChartProtos {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, details_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -127,6 +179,10 @@ public final class LineChartProtos {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, details_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -204,6 +260,7 @@ public final class LineChartProtos {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getDetailsFieldBuilder();
         }
       }
       private static Builder create() {
@@ -212,6 +269,12 @@ public final class LineChartProtos {
 
       public Builder clear() {
         super.clear();
+        if (detailsBuilder_ == null) {
+          details_ = LineChartDetailsProtos.LineChartDetails.getDefaultInstance();
+        } else {
+          detailsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -239,6 +302,16 @@ public final class LineChartProtos {
       public LineChartProtos.LineChart buildPartial() {
         LineChartProtos.LineChart result = new LineChartProtos.LineChart(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (detailsBuilder_ == null) {
+          result.details_ = details_;
+        } else {
+          result.details_ = detailsBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -254,6 +327,9 @@ public final class LineChartProtos {
 
       public Builder mergeFrom(LineChartProtos.LineChart other) {
         if (other == LineChartProtos.LineChart.getDefaultInstance()) return this;
+        if (other.hasDetails()) {
+          mergeDetails(other.getDetails());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -280,6 +356,119 @@ public final class LineChartProtos {
         return this;
       }
       private int bitField0_;
+
+      private LineChartDetailsProtos.LineChartDetails details_ = LineChartDetailsProtos.LineChartDetails.getDefaultInstance();
+      /**
+       * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+       */
+      public boolean hasDetails() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          LineChartDetailsProtos.LineChartDetails, LineChartDetailsProtos.LineChartDetails.Builder, LineChartDetailsProtos.LineChartDetailsOrBuilder> detailsBuilder_;
+      /**
+       * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+       */
+      public LineChartDetailsProtos.LineChartDetails getDetails() {
+        if (detailsBuilder_ == null) {
+          return details_;
+        } else {
+          return detailsBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+       */
+      public Builder setDetails(LineChartDetailsProtos.LineChartDetails value) {
+        if (detailsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          details_ = value;
+          onChanged();
+        } else {
+          detailsBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+       */
+      public Builder setDetails(
+          LineChartDetailsProtos.LineChartDetails.Builder builderForValue) {
+        if (detailsBuilder_ == null) {
+          details_ = builderForValue.build();
+          onChanged();
+        } else {
+          detailsBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+       */
+      public Builder mergeDetails(LineChartDetailsProtos.LineChartDetails value) {
+        if (detailsBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              details_ != LineChartDetailsProtos.LineChartDetails.getDefaultInstance()) {
+            details_ =
+              LineChartDetailsProtos.LineChartDetails.newBuilder(details_).mergeFrom(value).buildPartial();
+          } else {
+            details_ = value;
+          }
+          onChanged();
+        } else {
+          detailsBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+       */
+      public Builder clearDetails() {
+        if (detailsBuilder_ == null) {
+          details_ = LineChartDetailsProtos.LineChartDetails.getDefaultInstance();
+          onChanged();
+        } else {
+          detailsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+       */
+      public LineChartDetailsProtos.LineChartDetails.Builder getDetailsBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getDetailsFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .LineChartDetailsProtos.LineChartDetails details = 1;</code>
+       */
+      public LineChartDetailsProtos.LineChartDetailsOrBuilder getDetailsOrBuilder() {
+        if (detailsBuilder_ != null) {
+          return detailsBuilder_.getMessageOrBuilder();
+        } else {
+          return details_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          LineChartDetailsProtos.LineChartDetails, LineChartDetailsProtos.LineChartDetails.Builder, LineChartDetailsProtos.LineChartDetailsOrBuilder> 
+          getDetailsFieldBuilder() {
+        if (detailsBuilder_ == null) {
+          detailsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              LineChartDetailsProtos.LineChartDetails, LineChartDetailsProtos.LineChartDetails.Builder, LineChartDetailsProtos.LineChartDetailsOrBuilder>(
+                  getDetails(),
+                  getParentForChildren(),
+                  isClean());
+          details_ = null;
+        }
+        return detailsBuilder_;
+      }
 
 
       // @@protoc_insertion_point(builder_scope:com.zoho.chart.LineChart)
@@ -326,7 +515,7 @@ public final class LineChartProtos {
     internal_static_com_zoho_chart_LineChart_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_LineChart_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Details", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -12,6 +12,30 @@ public final class PieChartDetailsProtos {
       // @@protoc_insertion_point(interface_extends:com.zoho.chart.PieChartDetails)
       com.google.protobuf.MessageOrBuilder {
 
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    java.util.List<PieChartDetailsProtos.PieChartDetails.PieChartSeries> 
+        getSeriesList();
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    PieChartDetailsProtos.PieChartDetails.PieChartSeries getSeries(int index);
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    int getSeriesCount();
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    java.util.List<? extends PieChartDetailsProtos.PieChartDetails.PieChartSeriesOrBuilder> 
+        getSeriesOrBuilderList();
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    PieChartDetailsProtos.PieChartDetails.PieChartSeriesOrBuilder getSeriesOrBuilder(
+        int index);
+
   }
   /**
    * Protobuf type {@code com.zoho.chart.PieChartDetails}
@@ -47,6 +71,7 @@ public final class PieChartDetailsProtos {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -64,6 +89,14 @@ public final class PieChartDetailsProtos {
               }
               break;
             }
+            case 10: {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                series_ = new java.util.ArrayList<PieChartDetailsProtos.PieChartDetails.PieChartSeries>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              series_.add(input.readMessage(PieChartDetailsProtos.PieChartDetails.PieChartSeries.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -72,6 +105,9 @@ public final class PieChartDetailsProtos {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          series_ = java.util.Collections.unmodifiableList(series_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -106,6 +142,19 @@ public final class PieChartDetailsProtos {
     public interface PieChartSeriesOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.zoho.chart.PieChartDetails.PieChartSeries)
         com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+       */
+      boolean hasDetails();
+      /**
+       * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+       */
+      SeriesDetailsProtos.SeriesDetails getDetails();
+      /**
+       * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+       */
+      SeriesDetailsProtos.SeriesDetailsOrBuilder getDetailsOrBuilder();
 
     }
     /**
@@ -159,6 +208,19 @@ public final class PieChartDetailsProtos {
                 }
                 break;
               }
+              case 10: {
+                SeriesDetailsProtos.SeriesDetails.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = details_.toBuilder();
+                }
+                details_ = input.readMessage(SeriesDetailsProtos.SeriesDetails.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(details_);
+                  details_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000001;
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -198,7 +260,30 @@ public final class PieChartDetailsProtos {
         return PARSER;
       }
 
+      private int bitField0_;
+      public static final int DETAILS_FIELD_NUMBER = 1;
+      private SeriesDetailsProtos.SeriesDetails details_;
+      /**
+       * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+       */
+      public boolean hasDetails() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+       */
+      public SeriesDetailsProtos.SeriesDetails getDetails() {
+        return details_;
+      }
+      /**
+       * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+       */
+      public SeriesDetailsProtos.SeriesDetailsOrBuilder getDetailsOrBuilder() {
+        return details_;
+      }
+
       private void initFields() {
+        details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -213,6 +298,9 @@ public final class PieChartDetailsProtos {
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
         getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeMessage(1, details_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -222,6 +310,10 @@ public final class PieChartDetailsProtos {
         if (size != -1) return size;
 
         size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, details_);
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
@@ -299,6 +391,7 @@ public final class PieChartDetailsProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getDetailsFieldBuilder();
           }
         }
         private static Builder create() {
@@ -307,6 +400,12 @@ public final class PieChartDetailsProtos {
 
         public Builder clear() {
           super.clear();
+          if (detailsBuilder_ == null) {
+            details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
           return this;
         }
 
@@ -334,6 +433,16 @@ public final class PieChartDetailsProtos {
         public PieChartDetailsProtos.PieChartDetails.PieChartSeries buildPartial() {
           PieChartDetailsProtos.PieChartDetails.PieChartSeries result = new PieChartDetailsProtos.PieChartDetails.PieChartSeries(this);
           int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          if (detailsBuilder_ == null) {
+            result.details_ = details_;
+          } else {
+            result.details_ = detailsBuilder_.build();
+          }
+          result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
         }
@@ -349,6 +458,9 @@ public final class PieChartDetailsProtos {
 
         public Builder mergeFrom(PieChartDetailsProtos.PieChartDetails.PieChartSeries other) {
           if (other == PieChartDetailsProtos.PieChartDetails.PieChartSeries.getDefaultInstance()) return this;
+          if (other.hasDetails()) {
+            mergeDetails(other.getDetails());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
         }
@@ -376,6 +488,119 @@ public final class PieChartDetailsProtos {
         }
         private int bitField0_;
 
+        private SeriesDetailsProtos.SeriesDetails details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public boolean hasDetails() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            SeriesDetailsProtos.SeriesDetails, SeriesDetailsProtos.SeriesDetails.Builder, SeriesDetailsProtos.SeriesDetailsOrBuilder> detailsBuilder_;
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public SeriesDetailsProtos.SeriesDetails getDetails() {
+          if (detailsBuilder_ == null) {
+            return details_;
+          } else {
+            return detailsBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public Builder setDetails(SeriesDetailsProtos.SeriesDetails value) {
+          if (detailsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            details_ = value;
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public Builder setDetails(
+            SeriesDetailsProtos.SeriesDetails.Builder builderForValue) {
+          if (detailsBuilder_ == null) {
+            details_ = builderForValue.build();
+            onChanged();
+          } else {
+            detailsBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public Builder mergeDetails(SeriesDetailsProtos.SeriesDetails value) {
+          if (detailsBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                details_ != SeriesDetailsProtos.SeriesDetails.getDefaultInstance()) {
+              details_ =
+                SeriesDetailsProtos.SeriesDetails.newBuilder(details_).mergeFrom(value).buildPartial();
+            } else {
+              details_ = value;
+            }
+            onChanged();
+          } else {
+            detailsBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public Builder clearDetails() {
+          if (detailsBuilder_ == null) {
+            details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
+            onChanged();
+          } else {
+            detailsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public SeriesDetailsProtos.SeriesDetails.Builder getDetailsBuilder() {
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return getDetailsFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .SeriesDetailsProtos.SeriesDetails details = 1;</code>
+         */
+        public SeriesDetailsProtos.SeriesDetailsOrBuilder getDetailsOrBuilder() {
+          if (detailsBuilder_ != null) {
+            return detailsBuilder_.getMessageOrBuilder();
+          } else {
+            return details_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            SeriesDetailsProtos.SeriesDetails, SeriesDetailsProtos.SeriesDetails.Builder, SeriesDetailsProtos.SeriesDetailsOrBuilder> 
+            getDetailsFieldBuilder() {
+          if (detailsBuilder_ == null) {
+            detailsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                SeriesDetailsProtos.SeriesDetails, SeriesDetailsProtos.SeriesDetails.Builder, SeriesDetailsProtos.SeriesDetailsOrBuilder>(
+                    getDetails(),
+                    getParentForChildren(),
+                    isClean());
+            details_ = null;
+          }
+          return detailsBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.chart.PieChartDetails.PieChartSeries)
       }
@@ -388,7 +613,42 @@ public final class PieChartDetailsProtos {
       // @@protoc_insertion_point(class_scope:com.zoho.chart.PieChartDetails.PieChartSeries)
     }
 
+    public static final int SERIES_FIELD_NUMBER = 1;
+    private java.util.List<PieChartDetailsProtos.PieChartDetails.PieChartSeries> series_;
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    public java.util.List<PieChartDetailsProtos.PieChartDetails.PieChartSeries> getSeriesList() {
+      return series_;
+    }
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    public java.util.List<? extends PieChartDetailsProtos.PieChartDetails.PieChartSeriesOrBuilder> 
+        getSeriesOrBuilderList() {
+      return series_;
+    }
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    public int getSeriesCount() {
+      return series_.size();
+    }
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    public PieChartDetailsProtos.PieChartDetails.PieChartSeries getSeries(int index) {
+      return series_.get(index);
+    }
+    /**
+     * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+     */
+    public PieChartDetailsProtos.PieChartDetails.PieChartSeriesOrBuilder getSeriesOrBuilder(
+        int index) {
+      return series_.get(index);
+    }
     private void initFields() {
+      series_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -403,6 +663,9 @@ public final class PieChartDetailsProtos {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      for (int i = 0; i < series_.size(); i++) {
+        output.writeMessage(1, series_.get(i));
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -412,6 +675,14 @@ public final class PieChartDetailsProtos {
       if (size != -1) return size;
 
       size = 0;
+      {
+        int dataSize = 0;
+        for (int i = 0; i < series_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, series_.get(i));
+        }
+        size += dataSize;
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -489,6 +760,7 @@ public final class PieChartDetailsProtos {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getSeriesFieldBuilder();
         }
       }
       private static Builder create() {
@@ -497,6 +769,12 @@ public final class PieChartDetailsProtos {
 
       public Builder clear() {
         super.clear();
+        if (seriesBuilder_ == null) {
+          series_ = java.util.Collections.emptyList();
+        } else {
+          seriesBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -524,6 +802,15 @@ public final class PieChartDetailsProtos {
       public PieChartDetailsProtos.PieChartDetails buildPartial() {
         PieChartDetailsProtos.PieChartDetails result = new PieChartDetailsProtos.PieChartDetails(this);
         int from_bitField0_ = bitField0_;
+        if (seriesBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            series_ = java.util.Collections.unmodifiableList(series_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.series_ = series_;
+        } else {
+          result.series_ = seriesBuilder_.build();
+        }
         onBuilt();
         return result;
       }
@@ -539,6 +826,32 @@ public final class PieChartDetailsProtos {
 
       public Builder mergeFrom(PieChartDetailsProtos.PieChartDetails other) {
         if (other == PieChartDetailsProtos.PieChartDetails.getDefaultInstance()) return this;
+        if (seriesBuilder_ == null) {
+          if (!other.series_.isEmpty()) {
+            if (series_.isEmpty()) {
+              series_ = other.series_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+            } else {
+              ensureSeriesIsMutable();
+              series_.addAll(other.series_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.series_.isEmpty()) {
+            if (seriesBuilder_.isEmpty()) {
+              seriesBuilder_.dispose();
+              seriesBuilder_ = null;
+              series_ = other.series_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+              seriesBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getSeriesFieldBuilder() : null;
+            } else {
+              seriesBuilder_.addAllMessages(other.series_);
+            }
+          }
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -565,6 +878,232 @@ public final class PieChartDetailsProtos {
         return this;
       }
       private int bitField0_;
+
+      private java.util.List<PieChartDetailsProtos.PieChartDetails.PieChartSeries> series_ =
+        java.util.Collections.emptyList();
+      private void ensureSeriesIsMutable() {
+        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+          series_ = new java.util.ArrayList<PieChartDetailsProtos.PieChartDetails.PieChartSeries>(series_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+            PieChartDetailsProtos.PieChartDetails.PieChartSeries, PieChartDetailsProtos.PieChartDetails.PieChartSeries.Builder, PieChartDetailsProtos.PieChartDetails.PieChartSeriesOrBuilder> seriesBuilder_;
+
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public java.util.List<PieChartDetailsProtos.PieChartDetails.PieChartSeries> getSeriesList() {
+        if (seriesBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(series_);
+        } else {
+          return seriesBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public int getSeriesCount() {
+        if (seriesBuilder_ == null) {
+          return series_.size();
+        } else {
+          return seriesBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public PieChartDetailsProtos.PieChartDetails.PieChartSeries getSeries(int index) {
+        if (seriesBuilder_ == null) {
+          return series_.get(index);
+        } else {
+          return seriesBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public Builder setSeries(
+          int index, PieChartDetailsProtos.PieChartDetails.PieChartSeries value) {
+        if (seriesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSeriesIsMutable();
+          series_.set(index, value);
+          onChanged();
+        } else {
+          seriesBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public Builder setSeries(
+          int index, PieChartDetailsProtos.PieChartDetails.PieChartSeries.Builder builderForValue) {
+        if (seriesBuilder_ == null) {
+          ensureSeriesIsMutable();
+          series_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          seriesBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public Builder addSeries(PieChartDetailsProtos.PieChartDetails.PieChartSeries value) {
+        if (seriesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSeriesIsMutable();
+          series_.add(value);
+          onChanged();
+        } else {
+          seriesBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public Builder addSeries(
+          int index, PieChartDetailsProtos.PieChartDetails.PieChartSeries value) {
+        if (seriesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSeriesIsMutable();
+          series_.add(index, value);
+          onChanged();
+        } else {
+          seriesBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public Builder addSeries(
+          PieChartDetailsProtos.PieChartDetails.PieChartSeries.Builder builderForValue) {
+        if (seriesBuilder_ == null) {
+          ensureSeriesIsMutable();
+          series_.add(builderForValue.build());
+          onChanged();
+        } else {
+          seriesBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public Builder addAllSeries(
+          java.lang.Iterable<? extends PieChartDetailsProtos.PieChartDetails.PieChartSeries> values) {
+        if (seriesBuilder_ == null) {
+          ensureSeriesIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, series_);
+          onChanged();
+        } else {
+          seriesBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public Builder clearSeries() {
+        if (seriesBuilder_ == null) {
+          series_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          seriesBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public Builder removeSeries(int index) {
+        if (seriesBuilder_ == null) {
+          ensureSeriesIsMutable();
+          series_.remove(index);
+          onChanged();
+        } else {
+          seriesBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public PieChartDetailsProtos.PieChartDetails.PieChartSeries.Builder getSeriesBuilder(
+          int index) {
+        return getSeriesFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public PieChartDetailsProtos.PieChartDetails.PieChartSeriesOrBuilder getSeriesOrBuilder(
+          int index) {
+        if (seriesBuilder_ == null) {
+          return series_.get(index);  } else {
+          return seriesBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public java.util.List<? extends PieChartDetailsProtos.PieChartDetails.PieChartSeriesOrBuilder> 
+           getSeriesOrBuilderList() {
+        if (seriesBuilder_ != null) {
+          return seriesBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(series_);
+        }
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public PieChartDetailsProtos.PieChartDetails.PieChartSeries.Builder addSeriesBuilder() {
+        return getSeriesFieldBuilder().addBuilder(
+            PieChartDetailsProtos.PieChartDetails.PieChartSeries.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public PieChartDetailsProtos.PieChartDetails.PieChartSeries.Builder addSeriesBuilder(
+          int index) {
+        return getSeriesFieldBuilder().addBuilder(
+            index, PieChartDetailsProtos.PieChartDetails.PieChartSeries.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .PieChartDetailsProtos.PieChartDetails.PieChartSeries series = 1;</code>
+       */
+      public java.util.List<PieChartDetailsProtos.PieChartDetails.PieChartSeries.Builder> 
+           getSeriesBuilderList() {
+        return getSeriesFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            PieChartDetailsProtos.PieChartDetails.PieChartSeries, PieChartDetailsProtos.PieChartDetails.PieChartSeries.Builder, PieChartDetailsProtos.PieChartDetails.PieChartSeriesOrBuilder> 
+          getSeriesFieldBuilder() {
+        if (seriesBuilder_ == null) {
+          seriesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              PieChartDetailsProtos.PieChartDetails.PieChartSeries, PieChartDetailsProtos.PieChartDetails.PieChartSeries.Builder, PieChartDetailsProtos.PieChartDetails.PieChartSeriesOrBuilder>(
+                  series_,
+                  ((bitField0_ & 0x00000001) == 0x00000001),
+                  getParentForChildren(),
+                  isClean());
+          series_ = null;
+        }
+        return seriesBuilder_;
+      }
 
 
       // @@protoc_insertion_point(builder_scope:com.zoho.chart.PieChartDetails)
@@ -616,13 +1155,13 @@ public final class PieChartDetailsProtos {
     internal_static_com_zoho_chart_PieChartDetails_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_PieChartDetails_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Series", });
     internal_static_com_zoho_chart_PieChartDetails_PieChartSeries_descriptor =
       internal_static_com_zoho_chart_PieChartDetails_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_chart_PieChartDetails_PieChartSeries_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_PieChartDetails_PieChartSeries_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Details", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

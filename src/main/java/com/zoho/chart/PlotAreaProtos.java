@@ -13,27 +13,77 @@ public final class PlotAreaProtos {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
-    java.util.List<ChartProtos.Chart> 
+    java.util.List<PlotAreaProtos.PlotArea.ChartDetails> 
         getChartList();
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
-    ChartProtos.Chart getChart(int index);
+    PlotAreaProtos.PlotArea.ChartDetails getChart(int index);
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
     int getChartCount();
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
-    java.util.List<? extends ChartProtos.ChartOrBuilder> 
+    java.util.List<? extends PlotAreaProtos.PlotArea.ChartDetailsOrBuilder> 
         getChartOrBuilderList();
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
-    ChartProtos.ChartOrBuilder getChartOrBuilder(
+    PlotAreaProtos.PlotArea.ChartDetailsOrBuilder getChartOrBuilder(
+        int index);
+
+    /**
+     * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+     */
+    boolean hasProps();
+    /**
+     * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+     */
+    com.zoho.shapes.PropertiesProtos.Properties getProps();
+    /**
+     * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+     */
+    com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder();
+
+    /**
+     * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+     */
+    boolean hasDataTable();
+    /**
+     * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+     */
+    PlotAreaProtos.PlotArea.DataTable getDataTable();
+    /**
+     * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+     */
+    PlotAreaProtos.PlotArea.DataTableOrBuilder getDataTableOrBuilder();
+
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    java.util.List<ChartAxisProtos.ChartAxis> 
+        getAxisList();
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    ChartAxisProtos.ChartAxis getAxis(int index);
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    int getAxisCount();
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    java.util.List<? extends ChartAxisProtos.ChartAxisOrBuilder> 
+        getAxisOrBuilderList();
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    ChartAxisProtos.ChartAxisOrBuilder getAxisOrBuilder(
         int index);
 
   }
@@ -91,10 +141,44 @@ public final class PlotAreaProtos {
             }
             case 10: {
               if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-                chart_ = new java.util.ArrayList<ChartProtos.Chart>();
+                chart_ = new java.util.ArrayList<PlotAreaProtos.PlotArea.ChartDetails>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              chart_.add(input.readMessage(ChartProtos.Chart.PARSER, extensionRegistry));
+              chart_.add(input.readMessage(PlotAreaProtos.PlotArea.ChartDetails.PARSER, extensionRegistry));
+              break;
+            }
+            case 18: {
+              com.zoho.shapes.PropertiesProtos.Properties.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = props_.toBuilder();
+              }
+              props_ = input.readMessage(com.zoho.shapes.PropertiesProtos.Properties.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(props_);
+                props_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 26: {
+              PlotAreaProtos.PlotArea.DataTable.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = dataTable_.toBuilder();
+              }
+              dataTable_ = input.readMessage(PlotAreaProtos.PlotArea.DataTable.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(dataTable_);
+                dataTable_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                axis_ = new java.util.ArrayList<ChartAxisProtos.ChartAxis>();
+                mutable_bitField0_ |= 0x00000002;
+              }
+              axis_.add(input.readMessage(ChartAxisProtos.ChartAxis.PARSER, extensionRegistry));
               break;
             }
           }
@@ -107,6 +191,9 @@ public final class PlotAreaProtos {
       } finally {
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           chart_ = java.util.Collections.unmodifiableList(chart_);
+        }
+        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+          axis_ = java.util.Collections.unmodifiableList(axis_);
         }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
@@ -168,6 +255,145 @@ public final class PlotAreaProtos {
        * <code>optional .ScatterChartProtos.ScatterChart scatter = 2;</code>
        */
       ScatterChartProtos.ScatterChartOrBuilder getScatterOrBuilder();
+
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+       */
+      boolean hasType();
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+       */
+      PlotAreaProtos.PlotArea.ChartDetails.ChartType getType();
+
+      /**
+       * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+       */
+      boolean hasBar();
+      /**
+       * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+       */
+      BarChartProtos.BarChart getBar();
+      /**
+       * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+       */
+      BarChartProtos.BarChartOrBuilder getBarOrBuilder();
+
+      /**
+       * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+       */
+      boolean hasBar3D();
+      /**
+       * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+       */
+      Bar3DChartProtos.Bar3DChart getBar3D();
+      /**
+       * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+       */
+      Bar3DChartProtos.Bar3DChartOrBuilder getBar3DOrBuilder();
+
+      /**
+       * <code>optional .LineChartProtos.LineChart line = 6;</code>
+       */
+      boolean hasLine();
+      /**
+       * <code>optional .LineChartProtos.LineChart line = 6;</code>
+       */
+      LineChartProtos.LineChart getLine();
+      /**
+       * <code>optional .LineChartProtos.LineChart line = 6;</code>
+       */
+      LineChartProtos.LineChartOrBuilder getLineOrBuilder();
+
+      /**
+       * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+       */
+      boolean hasLine3D();
+      /**
+       * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+       */
+      Line3DChartProtos.Line3DChart getLine3D();
+      /**
+       * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+       */
+      Line3DChartProtos.Line3DChartOrBuilder getLine3DOrBuilder();
+
+      /**
+       * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+       */
+      boolean hasArea();
+      /**
+       * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+       */
+      AreaChartProtos.AreaChart getArea();
+      /**
+       * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+       */
+      AreaChartProtos.AreaChartOrBuilder getAreaOrBuilder();
+
+      /**
+       * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+       */
+      boolean hasPie();
+      /**
+       * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+       */
+      PieChartProtos.PieChart getPie();
+      /**
+       * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+       */
+      PieChartProtos.PieChartOrBuilder getPieOrBuilder();
+
+      /**
+       * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+       */
+      boolean hasPie3D();
+      /**
+       * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+       */
+      Pie3DChartProtos.Pie3DChart getPie3D();
+      /**
+       * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+       */
+      Pie3DChartProtos.Pie3DChartOrBuilder getPie3DOrBuilder();
+
+      /**
+       * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+       */
+      boolean hasReppie();
+      /**
+       * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+       */
+      RepresentivePieChartProtos.RepresentivePieChart getReppie();
+      /**
+       * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+       */
+      RepresentivePieChartProtos.RepresentivePieChartOrBuilder getReppieOrBuilder();
+
+      /**
+       * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+       */
+      boolean hasDoughnut();
+      /**
+       * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+       */
+      DoughnutChartProtos.DoughnutChart getDoughnut();
+      /**
+       * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+       */
+      DoughnutChartProtos.DoughnutChartOrBuilder getDoughnutOrBuilder();
+
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+       */
+      boolean hasBubble();
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+       */
+      BubbleChartProtos.BubbleChart getBubble();
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+       */
+      BubbleChartProtos.BubbleChartOrBuilder getBubbleOrBuilder();
 
     }
     /**
@@ -247,6 +473,147 @@ public final class PlotAreaProtos {
                 bitField0_ |= 0x00000002;
                 break;
               }
+              case 24: {
+                int rawValue = input.readEnum();
+                PlotAreaProtos.PlotArea.ChartDetails.ChartType value = PlotAreaProtos.PlotArea.ChartDetails.ChartType.valueOf(rawValue);
+                if (value == null) {
+                  unknownFields.mergeVarintField(3, rawValue);
+                } else {
+                  bitField0_ |= 0x00000004;
+                  type_ = value;
+                }
+                break;
+              }
+              case 34: {
+                BarChartProtos.BarChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                  subBuilder = bar_.toBuilder();
+                }
+                bar_ = input.readMessage(BarChartProtos.BarChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(bar_);
+                  bar_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000008;
+                break;
+              }
+              case 42: {
+                Bar3DChartProtos.Bar3DChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                  subBuilder = bar3D_.toBuilder();
+                }
+                bar3D_ = input.readMessage(Bar3DChartProtos.Bar3DChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(bar3D_);
+                  bar3D_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000010;
+                break;
+              }
+              case 50: {
+                LineChartProtos.LineChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                  subBuilder = line_.toBuilder();
+                }
+                line_ = input.readMessage(LineChartProtos.LineChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(line_);
+                  line_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000020;
+                break;
+              }
+              case 58: {
+                Line3DChartProtos.Line3DChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                  subBuilder = line3D_.toBuilder();
+                }
+                line3D_ = input.readMessage(Line3DChartProtos.Line3DChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(line3D_);
+                  line3D_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000040;
+                break;
+              }
+              case 66: {
+                AreaChartProtos.AreaChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000080) == 0x00000080)) {
+                  subBuilder = area_.toBuilder();
+                }
+                area_ = input.readMessage(AreaChartProtos.AreaChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(area_);
+                  area_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000080;
+                break;
+              }
+              case 74: {
+                PieChartProtos.PieChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                  subBuilder = pie_.toBuilder();
+                }
+                pie_ = input.readMessage(PieChartProtos.PieChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(pie_);
+                  pie_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000100;
+                break;
+              }
+              case 82: {
+                Pie3DChartProtos.Pie3DChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000200) == 0x00000200)) {
+                  subBuilder = pie3D_.toBuilder();
+                }
+                pie3D_ = input.readMessage(Pie3DChartProtos.Pie3DChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(pie3D_);
+                  pie3D_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000200;
+                break;
+              }
+              case 90: {
+                RepresentivePieChartProtos.RepresentivePieChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                  subBuilder = reppie_.toBuilder();
+                }
+                reppie_ = input.readMessage(RepresentivePieChartProtos.RepresentivePieChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(reppie_);
+                  reppie_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000400;
+                break;
+              }
+              case 98: {
+                DoughnutChartProtos.DoughnutChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000800) == 0x00000800)) {
+                  subBuilder = doughnut_.toBuilder();
+                }
+                doughnut_ = input.readMessage(DoughnutChartProtos.DoughnutChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(doughnut_);
+                  doughnut_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000800;
+                break;
+              }
+              case 106: {
+                BubbleChartProtos.BubbleChart.Builder subBuilder = null;
+                if (((bitField0_ & 0x00001000) == 0x00001000)) {
+                  subBuilder = bubble_.toBuilder();
+                }
+                bubble_ = input.readMessage(BubbleChartProtos.BubbleChart.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(bubble_);
+                  bubble_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00001000;
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -284,6 +651,168 @@ public final class PlotAreaProtos {
       @java.lang.Override
       public com.google.protobuf.Parser<ChartDetails> getParserForType() {
         return PARSER;
+      }
+
+      /**
+       * Protobuf enum {@code com.zoho.chart.PlotArea.ChartDetails.ChartType}
+       */
+      public enum ChartType
+          implements com.google.protobuf.ProtocolMessageEnum {
+        /**
+         * <code>BAR = 0;</code>
+         */
+        BAR(0, 0),
+        /**
+         * <code>BAR3D = 1;</code>
+         */
+        BAR3D(1, 1),
+        /**
+         * <code>LINE = 2;</code>
+         */
+        LINE(2, 2),
+        /**
+         * <code>LINE3D = 3;</code>
+         */
+        LINE3D(3, 3),
+        /**
+         * <code>AREA = 4;</code>
+         */
+        AREA(4, 4),
+        /**
+         * <code>PIE = 5;</code>
+         */
+        PIE(5, 5),
+        /**
+         * <code>PIE3D = 6;</code>
+         */
+        PIE3D(6, 6),
+        /**
+         * <code>REPPIE = 7;</code>
+         */
+        REPPIE(7, 7),
+        /**
+         * <code>DOUGHNUT = 8;</code>
+         */
+        DOUGHNUT(8, 8),
+        /**
+         * <code>SCATTER = 9;</code>
+         */
+        SCATTER(9, 9),
+        /**
+         * <code>BUBBLE = 10;</code>
+         */
+        BUBBLE(10, 10);
+
+        /**
+         * <code>BAR = 0;</code>
+         */
+        public static final int BAR_VALUE = 0;
+        /**
+         * <code>BAR3D = 1;</code>
+         */
+        public static final int BAR3D_VALUE = 1;
+        /**
+         * <code>LINE = 2;</code>
+         */
+        public static final int LINE_VALUE = 2;
+        /**
+         * <code>LINE3D = 3;</code>
+         */
+        public static final int LINE3D_VALUE = 3;
+        /**
+         * <code>AREA = 4;</code>
+         */
+        public static final int AREA_VALUE = 4;
+        /**
+         * <code>PIE = 5;</code>
+         */
+        public static final int PIE_VALUE = 5;
+        /**
+         * <code>PIE3D = 6;</code>
+         */
+        public static final int PIE3D_VALUE = 6;
+        /**
+         * <code>REPPIE = 7;</code>
+         */
+        public static final int REPPIE_VALUE = 7;
+        /**
+         * <code>DOUGHNUT = 8;</code>
+         */
+        public static final int DOUGHNUT_VALUE = 8;
+        /**
+         * <code>SCATTER = 9;</code>
+         */
+        public static final int SCATTER_VALUE = 9;
+        /**
+         * <code>BUBBLE = 10;</code>
+         */
+        public static final int BUBBLE_VALUE = 10;
+
+      
+        public final int getNumber() { return value; }
+
+        public static ChartType valueOf(int value) {
+          switch (value) {
+            case 0: return BAR;
+            case 1: return BAR3D;
+            case 2: return LINE;
+            case 3: return LINE3D;
+            case 4: return AREA;
+            case 5: return PIE;
+            case 6: return PIE3D;
+            case 7: return REPPIE;
+            case 8: return DOUGHNUT;
+            case 9: return SCATTER;
+            case 10: return BUBBLE;
+            default: return null;
+          }
+        }
+
+        public static com.google.protobuf.Internal.EnumLiteMap<ChartType>
+            internalGetValueMap() {
+          return internalValueMap;
+        }
+        private static com.google.protobuf.Internal.EnumLiteMap<ChartType>
+            internalValueMap =
+              new com.google.protobuf.Internal.EnumLiteMap<ChartType>() {
+                public ChartType findValueByNumber(int number) {
+                  return ChartType.valueOf(number);
+                }
+              };
+
+        public final com.google.protobuf.Descriptors.EnumValueDescriptor
+            getValueDescriptor() {
+          return getDescriptor().getValues().get(index);
+        }
+        public final com.google.protobuf.Descriptors.EnumDescriptor
+            getDescriptorForType() {
+          return getDescriptor();
+        }
+        public static final com.google.protobuf.Descriptors.EnumDescriptor
+            getDescriptor() {
+          return PlotAreaProtos.PlotArea.ChartDetails.getDescriptor().getEnumTypes().get(0);
+        }
+
+        private static final ChartType[] VALUES = values();
+
+        public static ChartType valueOf(
+            com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+          if (desc.getType() != getDescriptor()) {
+            throw new java.lang.IllegalArgumentException(
+              "EnumValueDescriptor is not for this type.");
+          }
+          return VALUES[desc.getIndex()];
+        }
+
+        private final int index;
+        private final int value;
+
+        private ChartType(int index, int value) {
+          this.index = index;
+          this.value = value;
+        }
+
+        // @@protoc_insertion_point(enum_scope:com.zoho.chart.PlotArea.ChartDetails.ChartType)
       }
 
       private int bitField0_;
@@ -329,9 +858,245 @@ public final class PlotAreaProtos {
         return scatter_;
       }
 
+      public static final int TYPE_FIELD_NUMBER = 3;
+      private PlotAreaProtos.PlotArea.ChartDetails.ChartType type_;
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+       */
+      public boolean hasType() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+       */
+      public PlotAreaProtos.PlotArea.ChartDetails.ChartType getType() {
+        return type_;
+      }
+
+      public static final int BAR_FIELD_NUMBER = 4;
+      private BarChartProtos.BarChart bar_;
+      /**
+       * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+       */
+      public boolean hasBar() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+       */
+      public BarChartProtos.BarChart getBar() {
+        return bar_;
+      }
+      /**
+       * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+       */
+      public BarChartProtos.BarChartOrBuilder getBarOrBuilder() {
+        return bar_;
+      }
+
+      public static final int BAR3_D_FIELD_NUMBER = 5;
+      private Bar3DChartProtos.Bar3DChart bar3D_;
+      /**
+       * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+       */
+      public boolean hasBar3D() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+       */
+      public Bar3DChartProtos.Bar3DChart getBar3D() {
+        return bar3D_;
+      }
+      /**
+       * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+       */
+      public Bar3DChartProtos.Bar3DChartOrBuilder getBar3DOrBuilder() {
+        return bar3D_;
+      }
+
+      public static final int LINE_FIELD_NUMBER = 6;
+      private LineChartProtos.LineChart line_;
+      /**
+       * <code>optional .LineChartProtos.LineChart line = 6;</code>
+       */
+      public boolean hasLine() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional .LineChartProtos.LineChart line = 6;</code>
+       */
+      public LineChartProtos.LineChart getLine() {
+        return line_;
+      }
+      /**
+       * <code>optional .LineChartProtos.LineChart line = 6;</code>
+       */
+      public LineChartProtos.LineChartOrBuilder getLineOrBuilder() {
+        return line_;
+      }
+
+      public static final int LINE3_D_FIELD_NUMBER = 7;
+      private Line3DChartProtos.Line3DChart line3D_;
+      /**
+       * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+       */
+      public boolean hasLine3D() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+       */
+      public Line3DChartProtos.Line3DChart getLine3D() {
+        return line3D_;
+      }
+      /**
+       * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+       */
+      public Line3DChartProtos.Line3DChartOrBuilder getLine3DOrBuilder() {
+        return line3D_;
+      }
+
+      public static final int AREA_FIELD_NUMBER = 8;
+      private AreaChartProtos.AreaChart area_;
+      /**
+       * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+       */
+      public boolean hasArea() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+       */
+      public AreaChartProtos.AreaChart getArea() {
+        return area_;
+      }
+      /**
+       * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+       */
+      public AreaChartProtos.AreaChartOrBuilder getAreaOrBuilder() {
+        return area_;
+      }
+
+      public static final int PIE_FIELD_NUMBER = 9;
+      private PieChartProtos.PieChart pie_;
+      /**
+       * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+       */
+      public boolean hasPie() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+       */
+      public PieChartProtos.PieChart getPie() {
+        return pie_;
+      }
+      /**
+       * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+       */
+      public PieChartProtos.PieChartOrBuilder getPieOrBuilder() {
+        return pie_;
+      }
+
+      public static final int PIE3_D_FIELD_NUMBER = 10;
+      private Pie3DChartProtos.Pie3DChart pie3D_;
+      /**
+       * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+       */
+      public boolean hasPie3D() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+       */
+      public Pie3DChartProtos.Pie3DChart getPie3D() {
+        return pie3D_;
+      }
+      /**
+       * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+       */
+      public Pie3DChartProtos.Pie3DChartOrBuilder getPie3DOrBuilder() {
+        return pie3D_;
+      }
+
+      public static final int REPPIE_FIELD_NUMBER = 11;
+      private RepresentivePieChartProtos.RepresentivePieChart reppie_;
+      /**
+       * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+       */
+      public boolean hasReppie() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+       */
+      public RepresentivePieChartProtos.RepresentivePieChart getReppie() {
+        return reppie_;
+      }
+      /**
+       * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+       */
+      public RepresentivePieChartProtos.RepresentivePieChartOrBuilder getReppieOrBuilder() {
+        return reppie_;
+      }
+
+      public static final int DOUGHNUT_FIELD_NUMBER = 12;
+      private DoughnutChartProtos.DoughnutChart doughnut_;
+      /**
+       * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+       */
+      public boolean hasDoughnut() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      /**
+       * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+       */
+      public DoughnutChartProtos.DoughnutChart getDoughnut() {
+        return doughnut_;
+      }
+      /**
+       * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+       */
+      public DoughnutChartProtos.DoughnutChartOrBuilder getDoughnutOrBuilder() {
+        return doughnut_;
+      }
+
+      public static final int BUBBLE_FIELD_NUMBER = 13;
+      private BubbleChartProtos.BubbleChart bubble_;
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+       */
+      public boolean hasBubble() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+       */
+      public BubbleChartProtos.BubbleChart getBubble() {
+        return bubble_;
+      }
+      /**
+       * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+       */
+      public BubbleChartProtos.BubbleChartOrBuilder getBubbleOrBuilder() {
+        return bubble_;
+      }
+
       private void initFields() {
         dataLabel_ = DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance();
         scatter_ = ScatterChartProtos.ScatterChart.getDefaultInstance();
+        type_ = PlotAreaProtos.PlotArea.ChartDetails.ChartType.BAR;
+        bar_ = BarChartProtos.BarChart.getDefaultInstance();
+        bar3D_ = Bar3DChartProtos.Bar3DChart.getDefaultInstance();
+        line_ = LineChartProtos.LineChart.getDefaultInstance();
+        line3D_ = Line3DChartProtos.Line3DChart.getDefaultInstance();
+        area_ = AreaChartProtos.AreaChart.getDefaultInstance();
+        pie_ = PieChartProtos.PieChart.getDefaultInstance();
+        pie3D_ = Pie3DChartProtos.Pie3DChart.getDefaultInstance();
+        reppie_ = RepresentivePieChartProtos.RepresentivePieChart.getDefaultInstance();
+        doughnut_ = DoughnutChartProtos.DoughnutChart.getDefaultInstance();
+        bubble_ = BubbleChartProtos.BubbleChart.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -352,6 +1117,39 @@ public final class PlotAreaProtos {
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           output.writeMessage(2, scatter_);
         }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          output.writeEnum(3, type_.getNumber());
+        }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          output.writeMessage(4, bar_);
+        }
+        if (((bitField0_ & 0x00000010) == 0x00000010)) {
+          output.writeMessage(5, bar3D_);
+        }
+        if (((bitField0_ & 0x00000020) == 0x00000020)) {
+          output.writeMessage(6, line_);
+        }
+        if (((bitField0_ & 0x00000040) == 0x00000040)) {
+          output.writeMessage(7, line3D_);
+        }
+        if (((bitField0_ & 0x00000080) == 0x00000080)) {
+          output.writeMessage(8, area_);
+        }
+        if (((bitField0_ & 0x00000100) == 0x00000100)) {
+          output.writeMessage(9, pie_);
+        }
+        if (((bitField0_ & 0x00000200) == 0x00000200)) {
+          output.writeMessage(10, pie3D_);
+        }
+        if (((bitField0_ & 0x00000400) == 0x00000400)) {
+          output.writeMessage(11, reppie_);
+        }
+        if (((bitField0_ & 0x00000800) == 0x00000800)) {
+          output.writeMessage(12, doughnut_);
+        }
+        if (((bitField0_ & 0x00001000) == 0x00001000)) {
+          output.writeMessage(13, bubble_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -368,6 +1166,50 @@ public final class PlotAreaProtos {
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(2, scatter_);
+        }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeEnumSize(3, type_.getNumber());
+        }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, bar_);
+        }
+        if (((bitField0_ & 0x00000010) == 0x00000010)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(5, bar3D_);
+        }
+        if (((bitField0_ & 0x00000020) == 0x00000020)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(6, line_);
+        }
+        if (((bitField0_ & 0x00000040) == 0x00000040)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(7, line3D_);
+        }
+        if (((bitField0_ & 0x00000080) == 0x00000080)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(8, area_);
+        }
+        if (((bitField0_ & 0x00000100) == 0x00000100)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(9, pie_);
+        }
+        if (((bitField0_ & 0x00000200) == 0x00000200)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(10, pie3D_);
+        }
+        if (((bitField0_ & 0x00000400) == 0x00000400)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(11, reppie_);
+        }
+        if (((bitField0_ & 0x00000800) == 0x00000800)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(12, doughnut_);
+        }
+        if (((bitField0_ & 0x00001000) == 0x00001000)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(13, bubble_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -448,6 +1290,16 @@ public final class PlotAreaProtos {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
             getDataLabelFieldBuilder();
             getScatterFieldBuilder();
+            getBarFieldBuilder();
+            getBar3DFieldBuilder();
+            getLineFieldBuilder();
+            getLine3DFieldBuilder();
+            getAreaFieldBuilder();
+            getPieFieldBuilder();
+            getPie3DFieldBuilder();
+            getReppieFieldBuilder();
+            getDoughnutFieldBuilder();
+            getBubbleFieldBuilder();
           }
         }
         private static Builder create() {
@@ -468,6 +1320,68 @@ public final class PlotAreaProtos {
             scatterBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000002);
+          type_ = PlotAreaProtos.PlotArea.ChartDetails.ChartType.BAR;
+          bitField0_ = (bitField0_ & ~0x00000004);
+          if (barBuilder_ == null) {
+            bar_ = BarChartProtos.BarChart.getDefaultInstance();
+          } else {
+            barBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
+          if (bar3DBuilder_ == null) {
+            bar3D_ = Bar3DChartProtos.Bar3DChart.getDefaultInstance();
+          } else {
+            bar3DBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000010);
+          if (lineBuilder_ == null) {
+            line_ = LineChartProtos.LineChart.getDefaultInstance();
+          } else {
+            lineBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000020);
+          if (line3DBuilder_ == null) {
+            line3D_ = Line3DChartProtos.Line3DChart.getDefaultInstance();
+          } else {
+            line3DBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000040);
+          if (areaBuilder_ == null) {
+            area_ = AreaChartProtos.AreaChart.getDefaultInstance();
+          } else {
+            areaBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000080);
+          if (pieBuilder_ == null) {
+            pie_ = PieChartProtos.PieChart.getDefaultInstance();
+          } else {
+            pieBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000100);
+          if (pie3DBuilder_ == null) {
+            pie3D_ = Pie3DChartProtos.Pie3DChart.getDefaultInstance();
+          } else {
+            pie3DBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000200);
+          if (reppieBuilder_ == null) {
+            reppie_ = RepresentivePieChartProtos.RepresentivePieChart.getDefaultInstance();
+          } else {
+            reppieBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000400);
+          if (doughnutBuilder_ == null) {
+            doughnut_ = DoughnutChartProtos.DoughnutChart.getDefaultInstance();
+          } else {
+            doughnutBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000800);
+          if (bubbleBuilder_ == null) {
+            bubble_ = BubbleChartProtos.BubbleChart.getDefaultInstance();
+          } else {
+            bubbleBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00001000);
           return this;
         }
 
@@ -512,6 +1426,90 @@ public final class PlotAreaProtos {
           } else {
             result.scatter_ = scatterBuilder_.build();
           }
+          if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+            to_bitField0_ |= 0x00000004;
+          }
+          result.type_ = type_;
+          if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+            to_bitField0_ |= 0x00000008;
+          }
+          if (barBuilder_ == null) {
+            result.bar_ = bar_;
+          } else {
+            result.bar_ = barBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+            to_bitField0_ |= 0x00000010;
+          }
+          if (bar3DBuilder_ == null) {
+            result.bar3D_ = bar3D_;
+          } else {
+            result.bar3D_ = bar3DBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+            to_bitField0_ |= 0x00000020;
+          }
+          if (lineBuilder_ == null) {
+            result.line_ = line_;
+          } else {
+            result.line_ = lineBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+            to_bitField0_ |= 0x00000040;
+          }
+          if (line3DBuilder_ == null) {
+            result.line3D_ = line3D_;
+          } else {
+            result.line3D_ = line3DBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+            to_bitField0_ |= 0x00000080;
+          }
+          if (areaBuilder_ == null) {
+            result.area_ = area_;
+          } else {
+            result.area_ = areaBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+            to_bitField0_ |= 0x00000100;
+          }
+          if (pieBuilder_ == null) {
+            result.pie_ = pie_;
+          } else {
+            result.pie_ = pieBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+            to_bitField0_ |= 0x00000200;
+          }
+          if (pie3DBuilder_ == null) {
+            result.pie3D_ = pie3D_;
+          } else {
+            result.pie3D_ = pie3DBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+            to_bitField0_ |= 0x00000400;
+          }
+          if (reppieBuilder_ == null) {
+            result.reppie_ = reppie_;
+          } else {
+            result.reppie_ = reppieBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+            to_bitField0_ |= 0x00000800;
+          }
+          if (doughnutBuilder_ == null) {
+            result.doughnut_ = doughnut_;
+          } else {
+            result.doughnut_ = doughnutBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+            to_bitField0_ |= 0x00001000;
+          }
+          if (bubbleBuilder_ == null) {
+            result.bubble_ = bubble_;
+          } else {
+            result.bubble_ = bubbleBuilder_.build();
+          }
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -533,6 +1531,39 @@ public final class PlotAreaProtos {
           }
           if (other.hasScatter()) {
             mergeScatter(other.getScatter());
+          }
+          if (other.hasType()) {
+            setType(other.getType());
+          }
+          if (other.hasBar()) {
+            mergeBar(other.getBar());
+          }
+          if (other.hasBar3D()) {
+            mergeBar3D(other.getBar3D());
+          }
+          if (other.hasLine()) {
+            mergeLine(other.getLine());
+          }
+          if (other.hasLine3D()) {
+            mergeLine3D(other.getLine3D());
+          }
+          if (other.hasArea()) {
+            mergeArea(other.getArea());
+          }
+          if (other.hasPie()) {
+            mergePie(other.getPie());
+          }
+          if (other.hasPie3D()) {
+            mergePie3D(other.getPie3D());
+          }
+          if (other.hasReppie()) {
+            mergeReppie(other.getReppie());
+          }
+          if (other.hasDoughnut()) {
+            mergeDoughnut(other.getDoughnut());
+          }
+          if (other.hasBubble()) {
+            mergeBubble(other.getBubble());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -787,6 +1818,1171 @@ public final class PlotAreaProtos {
           return scatterBuilder_;
         }
 
+        private PlotAreaProtos.PlotArea.ChartDetails.ChartType type_ = PlotAreaProtos.PlotArea.ChartDetails.ChartType.BAR;
+        /**
+         * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+         */
+        public boolean hasType() {
+          return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        /**
+         * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+         */
+        public PlotAreaProtos.PlotArea.ChartDetails.ChartType getType() {
+          return type_;
+        }
+        /**
+         * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+         */
+        public Builder setType(PlotAreaProtos.PlotArea.ChartDetails.ChartType value) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          bitField0_ |= 0x00000004;
+          type_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+         */
+        public Builder clearType() {
+          bitField0_ = (bitField0_ & ~0x00000004);
+          type_ = PlotAreaProtos.PlotArea.ChartDetails.ChartType.BAR;
+          onChanged();
+          return this;
+        }
+
+        private BarChartProtos.BarChart bar_ = BarChartProtos.BarChart.getDefaultInstance();
+        /**
+         * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+         */
+        public boolean hasBar() {
+          return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            BarChartProtos.BarChart, BarChartProtos.BarChart.Builder, BarChartProtos.BarChartOrBuilder> barBuilder_;
+        /**
+         * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+         */
+        public BarChartProtos.BarChart getBar() {
+          if (barBuilder_ == null) {
+            return bar_;
+          } else {
+            return barBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+         */
+        public Builder setBar(BarChartProtos.BarChart value) {
+          if (barBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bar_ = value;
+            onChanged();
+          } else {
+            barBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+         */
+        public Builder setBar(
+            BarChartProtos.BarChart.Builder builderForValue) {
+          if (barBuilder_ == null) {
+            bar_ = builderForValue.build();
+            onChanged();
+          } else {
+            barBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+         */
+        public Builder mergeBar(BarChartProtos.BarChart value) {
+          if (barBuilder_ == null) {
+            if (((bitField0_ & 0x00000008) == 0x00000008) &&
+                bar_ != BarChartProtos.BarChart.getDefaultInstance()) {
+              bar_ =
+                BarChartProtos.BarChart.newBuilder(bar_).mergeFrom(value).buildPartial();
+            } else {
+              bar_ = value;
+            }
+            onChanged();
+          } else {
+            barBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+         */
+        public Builder clearBar() {
+          if (barBuilder_ == null) {
+            bar_ = BarChartProtos.BarChart.getDefaultInstance();
+            onChanged();
+          } else {
+            barBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
+          return this;
+        }
+        /**
+         * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+         */
+        public BarChartProtos.BarChart.Builder getBarBuilder() {
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return getBarFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .BarChartProtos.BarChart bar = 4;</code>
+         */
+        public BarChartProtos.BarChartOrBuilder getBarOrBuilder() {
+          if (barBuilder_ != null) {
+            return barBuilder_.getMessageOrBuilder();
+          } else {
+            return bar_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            BarChartProtos.BarChart, BarChartProtos.BarChart.Builder, BarChartProtos.BarChartOrBuilder> 
+            getBarFieldBuilder() {
+          if (barBuilder_ == null) {
+            barBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                BarChartProtos.BarChart, BarChartProtos.BarChart.Builder, BarChartProtos.BarChartOrBuilder>(
+                    getBar(),
+                    getParentForChildren(),
+                    isClean());
+            bar_ = null;
+          }
+          return barBuilder_;
+        }
+
+        private Bar3DChartProtos.Bar3DChart bar3D_ = Bar3DChartProtos.Bar3DChart.getDefaultInstance();
+        /**
+         * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+         */
+        public boolean hasBar3D() {
+          return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            Bar3DChartProtos.Bar3DChart, Bar3DChartProtos.Bar3DChart.Builder, Bar3DChartProtos.Bar3DChartOrBuilder> bar3DBuilder_;
+        /**
+         * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+         */
+        public Bar3DChartProtos.Bar3DChart getBar3D() {
+          if (bar3DBuilder_ == null) {
+            return bar3D_;
+          } else {
+            return bar3DBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+         */
+        public Builder setBar3D(Bar3DChartProtos.Bar3DChart value) {
+          if (bar3DBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bar3D_ = value;
+            onChanged();
+          } else {
+            bar3DBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000010;
+          return this;
+        }
+        /**
+         * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+         */
+        public Builder setBar3D(
+            Bar3DChartProtos.Bar3DChart.Builder builderForValue) {
+          if (bar3DBuilder_ == null) {
+            bar3D_ = builderForValue.build();
+            onChanged();
+          } else {
+            bar3DBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000010;
+          return this;
+        }
+        /**
+         * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+         */
+        public Builder mergeBar3D(Bar3DChartProtos.Bar3DChart value) {
+          if (bar3DBuilder_ == null) {
+            if (((bitField0_ & 0x00000010) == 0x00000010) &&
+                bar3D_ != Bar3DChartProtos.Bar3DChart.getDefaultInstance()) {
+              bar3D_ =
+                Bar3DChartProtos.Bar3DChart.newBuilder(bar3D_).mergeFrom(value).buildPartial();
+            } else {
+              bar3D_ = value;
+            }
+            onChanged();
+          } else {
+            bar3DBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000010;
+          return this;
+        }
+        /**
+         * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+         */
+        public Builder clearBar3D() {
+          if (bar3DBuilder_ == null) {
+            bar3D_ = Bar3DChartProtos.Bar3DChart.getDefaultInstance();
+            onChanged();
+          } else {
+            bar3DBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000010);
+          return this;
+        }
+        /**
+         * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+         */
+        public Bar3DChartProtos.Bar3DChart.Builder getBar3DBuilder() {
+          bitField0_ |= 0x00000010;
+          onChanged();
+          return getBar3DFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .Bar3DChartProtos.Bar3DChart bar3D = 5;</code>
+         */
+        public Bar3DChartProtos.Bar3DChartOrBuilder getBar3DOrBuilder() {
+          if (bar3DBuilder_ != null) {
+            return bar3DBuilder_.getMessageOrBuilder();
+          } else {
+            return bar3D_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            Bar3DChartProtos.Bar3DChart, Bar3DChartProtos.Bar3DChart.Builder, Bar3DChartProtos.Bar3DChartOrBuilder> 
+            getBar3DFieldBuilder() {
+          if (bar3DBuilder_ == null) {
+            bar3DBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                Bar3DChartProtos.Bar3DChart, Bar3DChartProtos.Bar3DChart.Builder, Bar3DChartProtos.Bar3DChartOrBuilder>(
+                    getBar3D(),
+                    getParentForChildren(),
+                    isClean());
+            bar3D_ = null;
+          }
+          return bar3DBuilder_;
+        }
+
+        private LineChartProtos.LineChart line_ = LineChartProtos.LineChart.getDefaultInstance();
+        /**
+         * <code>optional .LineChartProtos.LineChart line = 6;</code>
+         */
+        public boolean hasLine() {
+          return ((bitField0_ & 0x00000020) == 0x00000020);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            LineChartProtos.LineChart, LineChartProtos.LineChart.Builder, LineChartProtos.LineChartOrBuilder> lineBuilder_;
+        /**
+         * <code>optional .LineChartProtos.LineChart line = 6;</code>
+         */
+        public LineChartProtos.LineChart getLine() {
+          if (lineBuilder_ == null) {
+            return line_;
+          } else {
+            return lineBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .LineChartProtos.LineChart line = 6;</code>
+         */
+        public Builder setLine(LineChartProtos.LineChart value) {
+          if (lineBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            line_ = value;
+            onChanged();
+          } else {
+            lineBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000020;
+          return this;
+        }
+        /**
+         * <code>optional .LineChartProtos.LineChart line = 6;</code>
+         */
+        public Builder setLine(
+            LineChartProtos.LineChart.Builder builderForValue) {
+          if (lineBuilder_ == null) {
+            line_ = builderForValue.build();
+            onChanged();
+          } else {
+            lineBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000020;
+          return this;
+        }
+        /**
+         * <code>optional .LineChartProtos.LineChart line = 6;</code>
+         */
+        public Builder mergeLine(LineChartProtos.LineChart value) {
+          if (lineBuilder_ == null) {
+            if (((bitField0_ & 0x00000020) == 0x00000020) &&
+                line_ != LineChartProtos.LineChart.getDefaultInstance()) {
+              line_ =
+                LineChartProtos.LineChart.newBuilder(line_).mergeFrom(value).buildPartial();
+            } else {
+              line_ = value;
+            }
+            onChanged();
+          } else {
+            lineBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000020;
+          return this;
+        }
+        /**
+         * <code>optional .LineChartProtos.LineChart line = 6;</code>
+         */
+        public Builder clearLine() {
+          if (lineBuilder_ == null) {
+            line_ = LineChartProtos.LineChart.getDefaultInstance();
+            onChanged();
+          } else {
+            lineBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000020);
+          return this;
+        }
+        /**
+         * <code>optional .LineChartProtos.LineChart line = 6;</code>
+         */
+        public LineChartProtos.LineChart.Builder getLineBuilder() {
+          bitField0_ |= 0x00000020;
+          onChanged();
+          return getLineFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .LineChartProtos.LineChart line = 6;</code>
+         */
+        public LineChartProtos.LineChartOrBuilder getLineOrBuilder() {
+          if (lineBuilder_ != null) {
+            return lineBuilder_.getMessageOrBuilder();
+          } else {
+            return line_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            LineChartProtos.LineChart, LineChartProtos.LineChart.Builder, LineChartProtos.LineChartOrBuilder> 
+            getLineFieldBuilder() {
+          if (lineBuilder_ == null) {
+            lineBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                LineChartProtos.LineChart, LineChartProtos.LineChart.Builder, LineChartProtos.LineChartOrBuilder>(
+                    getLine(),
+                    getParentForChildren(),
+                    isClean());
+            line_ = null;
+          }
+          return lineBuilder_;
+        }
+
+        private Line3DChartProtos.Line3DChart line3D_ = Line3DChartProtos.Line3DChart.getDefaultInstance();
+        /**
+         * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+         */
+        public boolean hasLine3D() {
+          return ((bitField0_ & 0x00000040) == 0x00000040);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            Line3DChartProtos.Line3DChart, Line3DChartProtos.Line3DChart.Builder, Line3DChartProtos.Line3DChartOrBuilder> line3DBuilder_;
+        /**
+         * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+         */
+        public Line3DChartProtos.Line3DChart getLine3D() {
+          if (line3DBuilder_ == null) {
+            return line3D_;
+          } else {
+            return line3DBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+         */
+        public Builder setLine3D(Line3DChartProtos.Line3DChart value) {
+          if (line3DBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            line3D_ = value;
+            onChanged();
+          } else {
+            line3DBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000040;
+          return this;
+        }
+        /**
+         * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+         */
+        public Builder setLine3D(
+            Line3DChartProtos.Line3DChart.Builder builderForValue) {
+          if (line3DBuilder_ == null) {
+            line3D_ = builderForValue.build();
+            onChanged();
+          } else {
+            line3DBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000040;
+          return this;
+        }
+        /**
+         * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+         */
+        public Builder mergeLine3D(Line3DChartProtos.Line3DChart value) {
+          if (line3DBuilder_ == null) {
+            if (((bitField0_ & 0x00000040) == 0x00000040) &&
+                line3D_ != Line3DChartProtos.Line3DChart.getDefaultInstance()) {
+              line3D_ =
+                Line3DChartProtos.Line3DChart.newBuilder(line3D_).mergeFrom(value).buildPartial();
+            } else {
+              line3D_ = value;
+            }
+            onChanged();
+          } else {
+            line3DBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000040;
+          return this;
+        }
+        /**
+         * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+         */
+        public Builder clearLine3D() {
+          if (line3DBuilder_ == null) {
+            line3D_ = Line3DChartProtos.Line3DChart.getDefaultInstance();
+            onChanged();
+          } else {
+            line3DBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000040);
+          return this;
+        }
+        /**
+         * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+         */
+        public Line3DChartProtos.Line3DChart.Builder getLine3DBuilder() {
+          bitField0_ |= 0x00000040;
+          onChanged();
+          return getLine3DFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .Line3DChartProtos.Line3DChart line3D = 7;</code>
+         */
+        public Line3DChartProtos.Line3DChartOrBuilder getLine3DOrBuilder() {
+          if (line3DBuilder_ != null) {
+            return line3DBuilder_.getMessageOrBuilder();
+          } else {
+            return line3D_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            Line3DChartProtos.Line3DChart, Line3DChartProtos.Line3DChart.Builder, Line3DChartProtos.Line3DChartOrBuilder> 
+            getLine3DFieldBuilder() {
+          if (line3DBuilder_ == null) {
+            line3DBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                Line3DChartProtos.Line3DChart, Line3DChartProtos.Line3DChart.Builder, Line3DChartProtos.Line3DChartOrBuilder>(
+                    getLine3D(),
+                    getParentForChildren(),
+                    isClean());
+            line3D_ = null;
+          }
+          return line3DBuilder_;
+        }
+
+        private AreaChartProtos.AreaChart area_ = AreaChartProtos.AreaChart.getDefaultInstance();
+        /**
+         * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+         */
+        public boolean hasArea() {
+          return ((bitField0_ & 0x00000080) == 0x00000080);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            AreaChartProtos.AreaChart, AreaChartProtos.AreaChart.Builder, AreaChartProtos.AreaChartOrBuilder> areaBuilder_;
+        /**
+         * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+         */
+        public AreaChartProtos.AreaChart getArea() {
+          if (areaBuilder_ == null) {
+            return area_;
+          } else {
+            return areaBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+         */
+        public Builder setArea(AreaChartProtos.AreaChart value) {
+          if (areaBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            area_ = value;
+            onChanged();
+          } else {
+            areaBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000080;
+          return this;
+        }
+        /**
+         * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+         */
+        public Builder setArea(
+            AreaChartProtos.AreaChart.Builder builderForValue) {
+          if (areaBuilder_ == null) {
+            area_ = builderForValue.build();
+            onChanged();
+          } else {
+            areaBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000080;
+          return this;
+        }
+        /**
+         * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+         */
+        public Builder mergeArea(AreaChartProtos.AreaChart value) {
+          if (areaBuilder_ == null) {
+            if (((bitField0_ & 0x00000080) == 0x00000080) &&
+                area_ != AreaChartProtos.AreaChart.getDefaultInstance()) {
+              area_ =
+                AreaChartProtos.AreaChart.newBuilder(area_).mergeFrom(value).buildPartial();
+            } else {
+              area_ = value;
+            }
+            onChanged();
+          } else {
+            areaBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000080;
+          return this;
+        }
+        /**
+         * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+         */
+        public Builder clearArea() {
+          if (areaBuilder_ == null) {
+            area_ = AreaChartProtos.AreaChart.getDefaultInstance();
+            onChanged();
+          } else {
+            areaBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000080);
+          return this;
+        }
+        /**
+         * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+         */
+        public AreaChartProtos.AreaChart.Builder getAreaBuilder() {
+          bitField0_ |= 0x00000080;
+          onChanged();
+          return getAreaFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .AreaChartProtos.AreaChart area = 8;</code>
+         */
+        public AreaChartProtos.AreaChartOrBuilder getAreaOrBuilder() {
+          if (areaBuilder_ != null) {
+            return areaBuilder_.getMessageOrBuilder();
+          } else {
+            return area_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            AreaChartProtos.AreaChart, AreaChartProtos.AreaChart.Builder, AreaChartProtos.AreaChartOrBuilder> 
+            getAreaFieldBuilder() {
+          if (areaBuilder_ == null) {
+            areaBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                AreaChartProtos.AreaChart, AreaChartProtos.AreaChart.Builder, AreaChartProtos.AreaChartOrBuilder>(
+                    getArea(),
+                    getParentForChildren(),
+                    isClean());
+            area_ = null;
+          }
+          return areaBuilder_;
+        }
+
+        private PieChartProtos.PieChart pie_ = PieChartProtos.PieChart.getDefaultInstance();
+        /**
+         * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+         */
+        public boolean hasPie() {
+          return ((bitField0_ & 0x00000100) == 0x00000100);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            PieChartProtos.PieChart, PieChartProtos.PieChart.Builder, PieChartProtos.PieChartOrBuilder> pieBuilder_;
+        /**
+         * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+         */
+        public PieChartProtos.PieChart getPie() {
+          if (pieBuilder_ == null) {
+            return pie_;
+          } else {
+            return pieBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+         */
+        public Builder setPie(PieChartProtos.PieChart value) {
+          if (pieBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            pie_ = value;
+            onChanged();
+          } else {
+            pieBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000100;
+          return this;
+        }
+        /**
+         * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+         */
+        public Builder setPie(
+            PieChartProtos.PieChart.Builder builderForValue) {
+          if (pieBuilder_ == null) {
+            pie_ = builderForValue.build();
+            onChanged();
+          } else {
+            pieBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000100;
+          return this;
+        }
+        /**
+         * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+         */
+        public Builder mergePie(PieChartProtos.PieChart value) {
+          if (pieBuilder_ == null) {
+            if (((bitField0_ & 0x00000100) == 0x00000100) &&
+                pie_ != PieChartProtos.PieChart.getDefaultInstance()) {
+              pie_ =
+                PieChartProtos.PieChart.newBuilder(pie_).mergeFrom(value).buildPartial();
+            } else {
+              pie_ = value;
+            }
+            onChanged();
+          } else {
+            pieBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000100;
+          return this;
+        }
+        /**
+         * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+         */
+        public Builder clearPie() {
+          if (pieBuilder_ == null) {
+            pie_ = PieChartProtos.PieChart.getDefaultInstance();
+            onChanged();
+          } else {
+            pieBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000100);
+          return this;
+        }
+        /**
+         * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+         */
+        public PieChartProtos.PieChart.Builder getPieBuilder() {
+          bitField0_ |= 0x00000100;
+          onChanged();
+          return getPieFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .PieChartProtos.PieChart pie = 9;</code>
+         */
+        public PieChartProtos.PieChartOrBuilder getPieOrBuilder() {
+          if (pieBuilder_ != null) {
+            return pieBuilder_.getMessageOrBuilder();
+          } else {
+            return pie_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            PieChartProtos.PieChart, PieChartProtos.PieChart.Builder, PieChartProtos.PieChartOrBuilder> 
+            getPieFieldBuilder() {
+          if (pieBuilder_ == null) {
+            pieBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                PieChartProtos.PieChart, PieChartProtos.PieChart.Builder, PieChartProtos.PieChartOrBuilder>(
+                    getPie(),
+                    getParentForChildren(),
+                    isClean());
+            pie_ = null;
+          }
+          return pieBuilder_;
+        }
+
+        private Pie3DChartProtos.Pie3DChart pie3D_ = Pie3DChartProtos.Pie3DChart.getDefaultInstance();
+        /**
+         * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+         */
+        public boolean hasPie3D() {
+          return ((bitField0_ & 0x00000200) == 0x00000200);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            Pie3DChartProtos.Pie3DChart, Pie3DChartProtos.Pie3DChart.Builder, Pie3DChartProtos.Pie3DChartOrBuilder> pie3DBuilder_;
+        /**
+         * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+         */
+        public Pie3DChartProtos.Pie3DChart getPie3D() {
+          if (pie3DBuilder_ == null) {
+            return pie3D_;
+          } else {
+            return pie3DBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+         */
+        public Builder setPie3D(Pie3DChartProtos.Pie3DChart value) {
+          if (pie3DBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            pie3D_ = value;
+            onChanged();
+          } else {
+            pie3DBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000200;
+          return this;
+        }
+        /**
+         * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+         */
+        public Builder setPie3D(
+            Pie3DChartProtos.Pie3DChart.Builder builderForValue) {
+          if (pie3DBuilder_ == null) {
+            pie3D_ = builderForValue.build();
+            onChanged();
+          } else {
+            pie3DBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000200;
+          return this;
+        }
+        /**
+         * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+         */
+        public Builder mergePie3D(Pie3DChartProtos.Pie3DChart value) {
+          if (pie3DBuilder_ == null) {
+            if (((bitField0_ & 0x00000200) == 0x00000200) &&
+                pie3D_ != Pie3DChartProtos.Pie3DChart.getDefaultInstance()) {
+              pie3D_ =
+                Pie3DChartProtos.Pie3DChart.newBuilder(pie3D_).mergeFrom(value).buildPartial();
+            } else {
+              pie3D_ = value;
+            }
+            onChanged();
+          } else {
+            pie3DBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000200;
+          return this;
+        }
+        /**
+         * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+         */
+        public Builder clearPie3D() {
+          if (pie3DBuilder_ == null) {
+            pie3D_ = Pie3DChartProtos.Pie3DChart.getDefaultInstance();
+            onChanged();
+          } else {
+            pie3DBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000200);
+          return this;
+        }
+        /**
+         * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+         */
+        public Pie3DChartProtos.Pie3DChart.Builder getPie3DBuilder() {
+          bitField0_ |= 0x00000200;
+          onChanged();
+          return getPie3DFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .Pie3DChartProtos.Pie3DChart pie3D = 10;</code>
+         */
+        public Pie3DChartProtos.Pie3DChartOrBuilder getPie3DOrBuilder() {
+          if (pie3DBuilder_ != null) {
+            return pie3DBuilder_.getMessageOrBuilder();
+          } else {
+            return pie3D_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            Pie3DChartProtos.Pie3DChart, Pie3DChartProtos.Pie3DChart.Builder, Pie3DChartProtos.Pie3DChartOrBuilder> 
+            getPie3DFieldBuilder() {
+          if (pie3DBuilder_ == null) {
+            pie3DBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                Pie3DChartProtos.Pie3DChart, Pie3DChartProtos.Pie3DChart.Builder, Pie3DChartProtos.Pie3DChartOrBuilder>(
+                    getPie3D(),
+                    getParentForChildren(),
+                    isClean());
+            pie3D_ = null;
+          }
+          return pie3DBuilder_;
+        }
+
+        private RepresentivePieChartProtos.RepresentivePieChart reppie_ = RepresentivePieChartProtos.RepresentivePieChart.getDefaultInstance();
+        /**
+         * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+         */
+        public boolean hasReppie() {
+          return ((bitField0_ & 0x00000400) == 0x00000400);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            RepresentivePieChartProtos.RepresentivePieChart, RepresentivePieChartProtos.RepresentivePieChart.Builder, RepresentivePieChartProtos.RepresentivePieChartOrBuilder> reppieBuilder_;
+        /**
+         * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+         */
+        public RepresentivePieChartProtos.RepresentivePieChart getReppie() {
+          if (reppieBuilder_ == null) {
+            return reppie_;
+          } else {
+            return reppieBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+         */
+        public Builder setReppie(RepresentivePieChartProtos.RepresentivePieChart value) {
+          if (reppieBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            reppie_ = value;
+            onChanged();
+          } else {
+            reppieBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000400;
+          return this;
+        }
+        /**
+         * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+         */
+        public Builder setReppie(
+            RepresentivePieChartProtos.RepresentivePieChart.Builder builderForValue) {
+          if (reppieBuilder_ == null) {
+            reppie_ = builderForValue.build();
+            onChanged();
+          } else {
+            reppieBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000400;
+          return this;
+        }
+        /**
+         * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+         */
+        public Builder mergeReppie(RepresentivePieChartProtos.RepresentivePieChart value) {
+          if (reppieBuilder_ == null) {
+            if (((bitField0_ & 0x00000400) == 0x00000400) &&
+                reppie_ != RepresentivePieChartProtos.RepresentivePieChart.getDefaultInstance()) {
+              reppie_ =
+                RepresentivePieChartProtos.RepresentivePieChart.newBuilder(reppie_).mergeFrom(value).buildPartial();
+            } else {
+              reppie_ = value;
+            }
+            onChanged();
+          } else {
+            reppieBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000400;
+          return this;
+        }
+        /**
+         * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+         */
+        public Builder clearReppie() {
+          if (reppieBuilder_ == null) {
+            reppie_ = RepresentivePieChartProtos.RepresentivePieChart.getDefaultInstance();
+            onChanged();
+          } else {
+            reppieBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000400);
+          return this;
+        }
+        /**
+         * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+         */
+        public RepresentivePieChartProtos.RepresentivePieChart.Builder getReppieBuilder() {
+          bitField0_ |= 0x00000400;
+          onChanged();
+          return getReppieFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .RepresentivePieChartProtos.RepresentivePieChart reppie = 11;</code>
+         */
+        public RepresentivePieChartProtos.RepresentivePieChartOrBuilder getReppieOrBuilder() {
+          if (reppieBuilder_ != null) {
+            return reppieBuilder_.getMessageOrBuilder();
+          } else {
+            return reppie_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            RepresentivePieChartProtos.RepresentivePieChart, RepresentivePieChartProtos.RepresentivePieChart.Builder, RepresentivePieChartProtos.RepresentivePieChartOrBuilder> 
+            getReppieFieldBuilder() {
+          if (reppieBuilder_ == null) {
+            reppieBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                RepresentivePieChartProtos.RepresentivePieChart, RepresentivePieChartProtos.RepresentivePieChart.Builder, RepresentivePieChartProtos.RepresentivePieChartOrBuilder>(
+                    getReppie(),
+                    getParentForChildren(),
+                    isClean());
+            reppie_ = null;
+          }
+          return reppieBuilder_;
+        }
+
+        private DoughnutChartProtos.DoughnutChart doughnut_ = DoughnutChartProtos.DoughnutChart.getDefaultInstance();
+        /**
+         * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+         */
+        public boolean hasDoughnut() {
+          return ((bitField0_ & 0x00000800) == 0x00000800);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            DoughnutChartProtos.DoughnutChart, DoughnutChartProtos.DoughnutChart.Builder, DoughnutChartProtos.DoughnutChartOrBuilder> doughnutBuilder_;
+        /**
+         * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+         */
+        public DoughnutChartProtos.DoughnutChart getDoughnut() {
+          if (doughnutBuilder_ == null) {
+            return doughnut_;
+          } else {
+            return doughnutBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+         */
+        public Builder setDoughnut(DoughnutChartProtos.DoughnutChart value) {
+          if (doughnutBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            doughnut_ = value;
+            onChanged();
+          } else {
+            doughnutBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000800;
+          return this;
+        }
+        /**
+         * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+         */
+        public Builder setDoughnut(
+            DoughnutChartProtos.DoughnutChart.Builder builderForValue) {
+          if (doughnutBuilder_ == null) {
+            doughnut_ = builderForValue.build();
+            onChanged();
+          } else {
+            doughnutBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000800;
+          return this;
+        }
+        /**
+         * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+         */
+        public Builder mergeDoughnut(DoughnutChartProtos.DoughnutChart value) {
+          if (doughnutBuilder_ == null) {
+            if (((bitField0_ & 0x00000800) == 0x00000800) &&
+                doughnut_ != DoughnutChartProtos.DoughnutChart.getDefaultInstance()) {
+              doughnut_ =
+                DoughnutChartProtos.DoughnutChart.newBuilder(doughnut_).mergeFrom(value).buildPartial();
+            } else {
+              doughnut_ = value;
+            }
+            onChanged();
+          } else {
+            doughnutBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000800;
+          return this;
+        }
+        /**
+         * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+         */
+        public Builder clearDoughnut() {
+          if (doughnutBuilder_ == null) {
+            doughnut_ = DoughnutChartProtos.DoughnutChart.getDefaultInstance();
+            onChanged();
+          } else {
+            doughnutBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000800);
+          return this;
+        }
+        /**
+         * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+         */
+        public DoughnutChartProtos.DoughnutChart.Builder getDoughnutBuilder() {
+          bitField0_ |= 0x00000800;
+          onChanged();
+          return getDoughnutFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .DoughnutChartProtos.DoughnutChart doughnut = 12;</code>
+         */
+        public DoughnutChartProtos.DoughnutChartOrBuilder getDoughnutOrBuilder() {
+          if (doughnutBuilder_ != null) {
+            return doughnutBuilder_.getMessageOrBuilder();
+          } else {
+            return doughnut_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            DoughnutChartProtos.DoughnutChart, DoughnutChartProtos.DoughnutChart.Builder, DoughnutChartProtos.DoughnutChartOrBuilder> 
+            getDoughnutFieldBuilder() {
+          if (doughnutBuilder_ == null) {
+            doughnutBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                DoughnutChartProtos.DoughnutChart, DoughnutChartProtos.DoughnutChart.Builder, DoughnutChartProtos.DoughnutChartOrBuilder>(
+                    getDoughnut(),
+                    getParentForChildren(),
+                    isClean());
+            doughnut_ = null;
+          }
+          return doughnutBuilder_;
+        }
+
+        private BubbleChartProtos.BubbleChart bubble_ = BubbleChartProtos.BubbleChart.getDefaultInstance();
+        /**
+         * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+         */
+        public boolean hasBubble() {
+          return ((bitField0_ & 0x00001000) == 0x00001000);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            BubbleChartProtos.BubbleChart, BubbleChartProtos.BubbleChart.Builder, BubbleChartProtos.BubbleChartOrBuilder> bubbleBuilder_;
+        /**
+         * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+         */
+        public BubbleChartProtos.BubbleChart getBubble() {
+          if (bubbleBuilder_ == null) {
+            return bubble_;
+          } else {
+            return bubbleBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+         */
+        public Builder setBubble(BubbleChartProtos.BubbleChart value) {
+          if (bubbleBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bubble_ = value;
+            onChanged();
+          } else {
+            bubbleBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00001000;
+          return this;
+        }
+        /**
+         * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+         */
+        public Builder setBubble(
+            BubbleChartProtos.BubbleChart.Builder builderForValue) {
+          if (bubbleBuilder_ == null) {
+            bubble_ = builderForValue.build();
+            onChanged();
+          } else {
+            bubbleBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00001000;
+          return this;
+        }
+        /**
+         * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+         */
+        public Builder mergeBubble(BubbleChartProtos.BubbleChart value) {
+          if (bubbleBuilder_ == null) {
+            if (((bitField0_ & 0x00001000) == 0x00001000) &&
+                bubble_ != BubbleChartProtos.BubbleChart.getDefaultInstance()) {
+              bubble_ =
+                BubbleChartProtos.BubbleChart.newBuilder(bubble_).mergeFrom(value).buildPartial();
+            } else {
+              bubble_ = value;
+            }
+            onChanged();
+          } else {
+            bubbleBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00001000;
+          return this;
+        }
+        /**
+         * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+         */
+        public Builder clearBubble() {
+          if (bubbleBuilder_ == null) {
+            bubble_ = BubbleChartProtos.BubbleChart.getDefaultInstance();
+            onChanged();
+          } else {
+            bubbleBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00001000);
+          return this;
+        }
+        /**
+         * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+         */
+        public BubbleChartProtos.BubbleChart.Builder getBubbleBuilder() {
+          bitField0_ |= 0x00001000;
+          onChanged();
+          return getBubbleFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .BubbleChartProtos.BubbleChart bubble = 13;</code>
+         */
+        public BubbleChartProtos.BubbleChartOrBuilder getBubbleOrBuilder() {
+          if (bubbleBuilder_ != null) {
+            return bubbleBuilder_.getMessageOrBuilder();
+          } else {
+            return bubble_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            BubbleChartProtos.BubbleChart, BubbleChartProtos.BubbleChart.Builder, BubbleChartProtos.BubbleChartOrBuilder> 
+            getBubbleFieldBuilder() {
+          if (bubbleBuilder_ == null) {
+            bubbleBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                BubbleChartProtos.BubbleChart, BubbleChartProtos.BubbleChart.Builder, BubbleChartProtos.BubbleChartOrBuilder>(
+                    getBubble(),
+                    getParentForChildren(),
+                    isClean());
+            bubble_ = null;
+          }
+          return bubbleBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.chart.PlotArea.ChartDetails)
       }
@@ -802,6 +2998,32 @@ public final class PlotAreaProtos {
     public interface DataTableOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.zoho.chart.PlotArea.DataTable)
         com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+       */
+      boolean hasProps();
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+       */
+      com.zoho.shapes.PropertiesProtos.Properties getProps();
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+       */
+      com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder();
+
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+       */
+      boolean hasTextBody();
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+       */
+      com.zoho.shapes.TextBodyProtos.TextBody getTextBody();
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+       */
+      com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder getTextBodyOrBuilder();
 
     }
     /**
@@ -855,6 +3077,32 @@ public final class PlotAreaProtos {
                 }
                 break;
               }
+              case 10: {
+                com.zoho.shapes.PropertiesProtos.Properties.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = props_.toBuilder();
+                }
+                props_ = input.readMessage(com.zoho.shapes.PropertiesProtos.Properties.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(props_);
+                  props_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000001;
+                break;
+              }
+              case 18: {
+                com.zoho.shapes.TextBodyProtos.TextBody.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                  subBuilder = textBody_.toBuilder();
+                }
+                textBody_ = input.readMessage(com.zoho.shapes.TextBodyProtos.TextBody.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(textBody_);
+                  textBody_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000002;
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -894,7 +3142,52 @@ public final class PlotAreaProtos {
         return PARSER;
       }
 
+      private int bitField0_;
+      public static final int PROPS_FIELD_NUMBER = 1;
+      private com.zoho.shapes.PropertiesProtos.Properties props_;
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+       */
+      public boolean hasProps() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.Properties getProps() {
+        return props_;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+        return props_;
+      }
+
+      public static final int TEXT_BODY_FIELD_NUMBER = 2;
+      private com.zoho.shapes.TextBodyProtos.TextBody textBody_;
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+       */
+      public boolean hasTextBody() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+       */
+      public com.zoho.shapes.TextBodyProtos.TextBody getTextBody() {
+        return textBody_;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+       */
+      public com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder getTextBodyOrBuilder() {
+        return textBody_;
+      }
+
       private void initFields() {
+        props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+        textBody_ = com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -909,6 +3202,12 @@ public final class PlotAreaProtos {
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
         getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeMessage(1, props_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          output.writeMessage(2, textBody_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -918,6 +3217,14 @@ public final class PlotAreaProtos {
         if (size != -1) return size;
 
         size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, props_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(2, textBody_);
+        }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
@@ -995,6 +3302,8 @@ public final class PlotAreaProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getPropsFieldBuilder();
+            getTextBodyFieldBuilder();
           }
         }
         private static Builder create() {
@@ -1003,6 +3312,18 @@ public final class PlotAreaProtos {
 
         public Builder clear() {
           super.clear();
+          if (propsBuilder_ == null) {
+            props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+          } else {
+            propsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          if (textBodyBuilder_ == null) {
+            textBody_ = com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance();
+          } else {
+            textBodyBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000002);
           return this;
         }
 
@@ -1030,6 +3351,24 @@ public final class PlotAreaProtos {
         public PlotAreaProtos.PlotArea.DataTable buildPartial() {
           PlotAreaProtos.PlotArea.DataTable result = new PlotAreaProtos.PlotArea.DataTable(this);
           int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          if (propsBuilder_ == null) {
+            result.props_ = props_;
+          } else {
+            result.props_ = propsBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+            to_bitField0_ |= 0x00000002;
+          }
+          if (textBodyBuilder_ == null) {
+            result.textBody_ = textBody_;
+          } else {
+            result.textBody_ = textBodyBuilder_.build();
+          }
+          result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
         }
@@ -1045,6 +3384,12 @@ public final class PlotAreaProtos {
 
         public Builder mergeFrom(PlotAreaProtos.PlotArea.DataTable other) {
           if (other == PlotAreaProtos.PlotArea.DataTable.getDefaultInstance()) return this;
+          if (other.hasProps()) {
+            mergeProps(other.getProps());
+          }
+          if (other.hasTextBody()) {
+            mergeTextBody(other.getTextBody());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
         }
@@ -1072,6 +3417,232 @@ public final class PlotAreaProtos {
         }
         private int bitField0_;
 
+        private com.zoho.shapes.PropertiesProtos.Properties props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+         */
+        public boolean hasProps() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> propsBuilder_;
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.Properties getProps() {
+          if (propsBuilder_ == null) {
+            return props_;
+          } else {
+            return propsBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+         */
+        public Builder setProps(com.zoho.shapes.PropertiesProtos.Properties value) {
+          if (propsBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            props_ = value;
+            onChanged();
+          } else {
+            propsBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+         */
+        public Builder setProps(
+            com.zoho.shapes.PropertiesProtos.Properties.Builder builderForValue) {
+          if (propsBuilder_ == null) {
+            props_ = builderForValue.build();
+            onChanged();
+          } else {
+            propsBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+         */
+        public Builder mergeProps(com.zoho.shapes.PropertiesProtos.Properties value) {
+          if (propsBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                props_ != com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance()) {
+              props_ =
+                com.zoho.shapes.PropertiesProtos.Properties.newBuilder(props_).mergeFrom(value).buildPartial();
+            } else {
+              props_ = value;
+            }
+            onChanged();
+          } else {
+            propsBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+         */
+        public Builder clearProps() {
+          if (propsBuilder_ == null) {
+            props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+            onChanged();
+          } else {
+            propsBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.Properties.Builder getPropsBuilder() {
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return getPropsFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 1;</code>
+         */
+        public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+          if (propsBuilder_ != null) {
+            return propsBuilder_.getMessageOrBuilder();
+          } else {
+            return props_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> 
+            getPropsFieldBuilder() {
+          if (propsBuilder_ == null) {
+            propsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder>(
+                    getProps(),
+                    getParentForChildren(),
+                    isClean());
+            props_ = null;
+          }
+          return propsBuilder_;
+        }
+
+        private com.zoho.shapes.TextBodyProtos.TextBody textBody_ = com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance();
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+         */
+        public boolean hasTextBody() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.TextBodyProtos.TextBody, com.zoho.shapes.TextBodyProtos.TextBody.Builder, com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder> textBodyBuilder_;
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+         */
+        public com.zoho.shapes.TextBodyProtos.TextBody getTextBody() {
+          if (textBodyBuilder_ == null) {
+            return textBody_;
+          } else {
+            return textBodyBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+         */
+        public Builder setTextBody(com.zoho.shapes.TextBodyProtos.TextBody value) {
+          if (textBodyBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            textBody_ = value;
+            onChanged();
+          } else {
+            textBodyBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+         */
+        public Builder setTextBody(
+            com.zoho.shapes.TextBodyProtos.TextBody.Builder builderForValue) {
+          if (textBodyBuilder_ == null) {
+            textBody_ = builderForValue.build();
+            onChanged();
+          } else {
+            textBodyBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+         */
+        public Builder mergeTextBody(com.zoho.shapes.TextBodyProtos.TextBody value) {
+          if (textBodyBuilder_ == null) {
+            if (((bitField0_ & 0x00000002) == 0x00000002) &&
+                textBody_ != com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance()) {
+              textBody_ =
+                com.zoho.shapes.TextBodyProtos.TextBody.newBuilder(textBody_).mergeFrom(value).buildPartial();
+            } else {
+              textBody_ = value;
+            }
+            onChanged();
+          } else {
+            textBodyBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+         */
+        public Builder clearTextBody() {
+          if (textBodyBuilder_ == null) {
+            textBody_ = com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance();
+            onChanged();
+          } else {
+            textBodyBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000002);
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+         */
+        public com.zoho.shapes.TextBodyProtos.TextBody.Builder getTextBodyBuilder() {
+          bitField0_ |= 0x00000002;
+          onChanged();
+          return getTextBodyFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .com.zoho.shapes.TextBodyProtos.TextBody textBody = 2;</code>
+         */
+        public com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder getTextBodyOrBuilder() {
+          if (textBodyBuilder_ != null) {
+            return textBodyBuilder_.getMessageOrBuilder();
+          } else {
+            return textBody_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.TextBodyProtos.TextBody, com.zoho.shapes.TextBodyProtos.TextBody.Builder, com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder> 
+            getTextBodyFieldBuilder() {
+          if (textBodyBuilder_ == null) {
+            textBodyBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                com.zoho.shapes.TextBodyProtos.TextBody, com.zoho.shapes.TextBodyProtos.TextBody.Builder, com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder>(
+                    getTextBody(),
+                    getParentForChildren(),
+                    isClean());
+            textBody_ = null;
+          }
+          return textBodyBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.chart.PlotArea.DataTable)
       }
@@ -1084,42 +3655,122 @@ public final class PlotAreaProtos {
       // @@protoc_insertion_point(class_scope:com.zoho.chart.PlotArea.DataTable)
     }
 
+    private int bitField0_;
     public static final int CHART_FIELD_NUMBER = 1;
-    private java.util.List<ChartProtos.Chart> chart_;
+    private java.util.List<PlotAreaProtos.PlotArea.ChartDetails> chart_;
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
-    public java.util.List<ChartProtos.Chart> getChartList() {
+    public java.util.List<PlotAreaProtos.PlotArea.ChartDetails> getChartList() {
       return chart_;
     }
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
-    public java.util.List<? extends ChartProtos.ChartOrBuilder> 
+    public java.util.List<? extends PlotAreaProtos.PlotArea.ChartDetailsOrBuilder> 
         getChartOrBuilderList() {
       return chart_;
     }
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
     public int getChartCount() {
       return chart_.size();
     }
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
-    public ChartProtos.Chart getChart(int index) {
+    public PlotAreaProtos.PlotArea.ChartDetails getChart(int index) {
       return chart_.get(index);
     }
     /**
-     * <code>repeated .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
      */
-    public ChartProtos.ChartOrBuilder getChartOrBuilder(
+    public PlotAreaProtos.PlotArea.ChartDetailsOrBuilder getChartOrBuilder(
         int index) {
       return chart_.get(index);
     }
+    public static final int PROPS_FIELD_NUMBER = 2;
+    private com.zoho.shapes.PropertiesProtos.Properties props_;
+    /**
+     * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+     */
+    public boolean hasProps() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+     */
+    public com.zoho.shapes.PropertiesProtos.Properties getProps() {
+      return props_;
+    }
+    /**
+     * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+     */
+    public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+      return props_;
+    }
+
+    public static final int DATA_TABLE_FIELD_NUMBER = 3;
+    private PlotAreaProtos.PlotArea.DataTable dataTable_;
+    /**
+     * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+     */
+    public boolean hasDataTable() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+     */
+    public PlotAreaProtos.PlotArea.DataTable getDataTable() {
+      return dataTable_;
+    }
+    /**
+     * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+     */
+    public PlotAreaProtos.PlotArea.DataTableOrBuilder getDataTableOrBuilder() {
+      return dataTable_;
+    }
+
+    public static final int AXIS_FIELD_NUMBER = 4;
+    private java.util.List<ChartAxisProtos.ChartAxis> axis_;
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    public java.util.List<ChartAxisProtos.ChartAxis> getAxisList() {
+      return axis_;
+    }
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    public java.util.List<? extends ChartAxisProtos.ChartAxisOrBuilder> 
+        getAxisOrBuilderList() {
+      return axis_;
+    }
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    public int getAxisCount() {
+      return axis_.size();
+    }
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    public ChartAxisProtos.ChartAxis getAxis(int index) {
+      return axis_.get(index);
+    }
+    /**
+     * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+     */
+    public ChartAxisProtos.ChartAxisOrBuilder getAxisOrBuilder(
+        int index) {
+      return axis_.get(index);
+    }
     private void initFields() {
       chart_ = java.util.Collections.emptyList();
+      props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+      dataTable_ = PlotAreaProtos.PlotArea.DataTable.getDefaultInstance();
+      axis_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1137,6 +3788,15 @@ public final class PlotAreaProtos {
       for (int i = 0; i < chart_.size(); i++) {
         output.writeMessage(1, chart_.get(i));
       }
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(2, props_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(3, dataTable_);
+      }
+      for (int i = 0; i < axis_.size(); i++) {
+        output.writeMessage(4, axis_.get(i));
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -1151,6 +3811,22 @@ public final class PlotAreaProtos {
         for (int i = 0; i < chart_.size(); i++) {
           dataSize += com.google.protobuf.CodedOutputStream
             .computeMessageSize(1, chart_.get(i));
+        }
+        size += dataSize;
+      }
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, props_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, dataTable_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < axis_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, axis_.get(i));
         }
         size += dataSize;
       }
@@ -1232,6 +3908,9 @@ public final class PlotAreaProtos {
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
           getChartFieldBuilder();
+          getPropsFieldBuilder();
+          getDataTableFieldBuilder();
+          getAxisFieldBuilder();
         }
       }
       private static Builder create() {
@@ -1246,6 +3925,24 @@ public final class PlotAreaProtos {
           chartBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
+        if (propsBuilder_ == null) {
+          props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+        } else {
+          propsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (dataTableBuilder_ == null) {
+          dataTable_ = PlotAreaProtos.PlotArea.DataTable.getDefaultInstance();
+        } else {
+          dataTableBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (axisBuilder_ == null) {
+          axis_ = java.util.Collections.emptyList();
+        } else {
+          axisBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -1273,6 +3970,7 @@ public final class PlotAreaProtos {
       public PlotAreaProtos.PlotArea buildPartial() {
         PlotAreaProtos.PlotArea result = new PlotAreaProtos.PlotArea(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
         if (chartBuilder_ == null) {
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
             chart_ = java.util.Collections.unmodifiableList(chart_);
@@ -1282,6 +3980,32 @@ public final class PlotAreaProtos {
         } else {
           result.chart_ = chartBuilder_.build();
         }
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (propsBuilder_ == null) {
+          result.props_ = props_;
+        } else {
+          result.props_ = propsBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (dataTableBuilder_ == null) {
+          result.dataTable_ = dataTable_;
+        } else {
+          result.dataTable_ = dataTableBuilder_.build();
+        }
+        if (axisBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008)) {
+            axis_ = java.util.Collections.unmodifiableList(axis_);
+            bitField0_ = (bitField0_ & ~0x00000008);
+          }
+          result.axis_ = axis_;
+        } else {
+          result.axis_ = axisBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -1323,6 +4047,38 @@ public final class PlotAreaProtos {
             }
           }
         }
+        if (other.hasProps()) {
+          mergeProps(other.getProps());
+        }
+        if (other.hasDataTable()) {
+          mergeDataTable(other.getDataTable());
+        }
+        if (axisBuilder_ == null) {
+          if (!other.axis_.isEmpty()) {
+            if (axis_.isEmpty()) {
+              axis_ = other.axis_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+            } else {
+              ensureAxisIsMutable();
+              axis_.addAll(other.axis_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.axis_.isEmpty()) {
+            if (axisBuilder_.isEmpty()) {
+              axisBuilder_.dispose();
+              axisBuilder_ = null;
+              axis_ = other.axis_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+              axisBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getAxisFieldBuilder() : null;
+            } else {
+              axisBuilder_.addAllMessages(other.axis_);
+            }
+          }
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -1350,22 +4106,22 @@ public final class PlotAreaProtos {
       }
       private int bitField0_;
 
-      private java.util.List<ChartProtos.Chart> chart_ =
+      private java.util.List<PlotAreaProtos.PlotArea.ChartDetails> chart_ =
         java.util.Collections.emptyList();
       private void ensureChartIsMutable() {
         if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-          chart_ = new java.util.ArrayList<ChartProtos.Chart>(chart_);
+          chart_ = new java.util.ArrayList<PlotAreaProtos.PlotArea.ChartDetails>(chart_);
           bitField0_ |= 0x00000001;
          }
       }
 
       private com.google.protobuf.RepeatedFieldBuilder<
-            ChartProtos.Chart, ChartProtos.Chart.Builder, ChartProtos.ChartOrBuilder> chartBuilder_;
+            PlotAreaProtos.PlotArea.ChartDetails, PlotAreaProtos.PlotArea.ChartDetails.Builder, PlotAreaProtos.PlotArea.ChartDetailsOrBuilder> chartBuilder_;
 
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
-      public java.util.List<ChartProtos.Chart> getChartList() {
+      public java.util.List<PlotAreaProtos.PlotArea.ChartDetails> getChartList() {
         if (chartBuilder_ == null) {
           return java.util.Collections.unmodifiableList(chart_);
         } else {
@@ -1373,7 +4129,7 @@ public final class PlotAreaProtos {
         }
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
       public int getChartCount() {
         if (chartBuilder_ == null) {
@@ -1383,9 +4139,9 @@ public final class PlotAreaProtos {
         }
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
-      public ChartProtos.Chart getChart(int index) {
+      public PlotAreaProtos.PlotArea.ChartDetails getChart(int index) {
         if (chartBuilder_ == null) {
           return chart_.get(index);
         } else {
@@ -1393,10 +4149,10 @@ public final class PlotAreaProtos {
         }
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
       public Builder setChart(
-          int index, ChartProtos.Chart value) {
+          int index, PlotAreaProtos.PlotArea.ChartDetails value) {
         if (chartBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1410,10 +4166,10 @@ public final class PlotAreaProtos {
         return this;
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
       public Builder setChart(
-          int index, ChartProtos.Chart.Builder builderForValue) {
+          int index, PlotAreaProtos.PlotArea.ChartDetails.Builder builderForValue) {
         if (chartBuilder_ == null) {
           ensureChartIsMutable();
           chart_.set(index, builderForValue.build());
@@ -1424,9 +4180,9 @@ public final class PlotAreaProtos {
         return this;
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
-      public Builder addChart(ChartProtos.Chart value) {
+      public Builder addChart(PlotAreaProtos.PlotArea.ChartDetails value) {
         if (chartBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1440,10 +4196,10 @@ public final class PlotAreaProtos {
         return this;
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
       public Builder addChart(
-          int index, ChartProtos.Chart value) {
+          int index, PlotAreaProtos.PlotArea.ChartDetails value) {
         if (chartBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1457,10 +4213,10 @@ public final class PlotAreaProtos {
         return this;
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
       public Builder addChart(
-          ChartProtos.Chart.Builder builderForValue) {
+          PlotAreaProtos.PlotArea.ChartDetails.Builder builderForValue) {
         if (chartBuilder_ == null) {
           ensureChartIsMutable();
           chart_.add(builderForValue.build());
@@ -1471,10 +4227,10 @@ public final class PlotAreaProtos {
         return this;
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
       public Builder addAllChart(
-          java.lang.Iterable<? extends ChartProtos.Chart> values) {
+          java.lang.Iterable<? extends PlotAreaProtos.PlotArea.ChartDetails> values) {
         if (chartBuilder_ == null) {
           ensureChartIsMutable();
           com.google.protobuf.AbstractMessageLite.Builder.addAll(
@@ -1486,7 +4242,7 @@ public final class PlotAreaProtos {
         return this;
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
       public Builder clearChart() {
         if (chartBuilder_ == null) {
@@ -1499,7 +4255,7 @@ public final class PlotAreaProtos {
         return this;
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
       public Builder removeChart(int index) {
         if (chartBuilder_ == null) {
@@ -1512,16 +4268,16 @@ public final class PlotAreaProtos {
         return this;
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
-      public ChartProtos.Chart.Builder getChartBuilder(
+      public PlotAreaProtos.PlotArea.ChartDetails.Builder getChartBuilder(
           int index) {
         return getChartFieldBuilder().getBuilder(index);
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
-      public ChartProtos.ChartOrBuilder getChartOrBuilder(
+      public PlotAreaProtos.PlotArea.ChartDetailsOrBuilder getChartOrBuilder(
           int index) {
         if (chartBuilder_ == null) {
           return chart_.get(index);  } else {
@@ -1529,9 +4285,9 @@ public final class PlotAreaProtos {
         }
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
-      public java.util.List<? extends ChartProtos.ChartOrBuilder> 
+      public java.util.List<? extends PlotAreaProtos.PlotArea.ChartDetailsOrBuilder> 
            getChartOrBuilderList() {
         if (chartBuilder_ != null) {
           return chartBuilder_.getMessageOrBuilderList();
@@ -1540,33 +4296,33 @@ public final class PlotAreaProtos {
         }
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
-      public ChartProtos.Chart.Builder addChartBuilder() {
+      public PlotAreaProtos.PlotArea.ChartDetails.Builder addChartBuilder() {
         return getChartFieldBuilder().addBuilder(
-            ChartProtos.Chart.getDefaultInstance());
+            PlotAreaProtos.PlotArea.ChartDetails.getDefaultInstance());
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
-      public ChartProtos.Chart.Builder addChartBuilder(
+      public PlotAreaProtos.PlotArea.ChartDetails.Builder addChartBuilder(
           int index) {
         return getChartFieldBuilder().addBuilder(
-            index, ChartProtos.Chart.getDefaultInstance());
+            index, PlotAreaProtos.PlotArea.ChartDetails.getDefaultInstance());
       }
       /**
-       * <code>repeated .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .PlotAreaProtos.PlotArea.ChartDetails chart = 1;</code>
        */
-      public java.util.List<ChartProtos.Chart.Builder> 
+      public java.util.List<PlotAreaProtos.PlotArea.ChartDetails.Builder> 
            getChartBuilderList() {
         return getChartFieldBuilder().getBuilderList();
       }
       private com.google.protobuf.RepeatedFieldBuilder<
-            ChartProtos.Chart, ChartProtos.Chart.Builder, ChartProtos.ChartOrBuilder> 
+            PlotAreaProtos.PlotArea.ChartDetails, PlotAreaProtos.PlotArea.ChartDetails.Builder, PlotAreaProtos.PlotArea.ChartDetailsOrBuilder> 
           getChartFieldBuilder() {
         if (chartBuilder_ == null) {
           chartBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
-              ChartProtos.Chart, ChartProtos.Chart.Builder, ChartProtos.ChartOrBuilder>(
+              PlotAreaProtos.PlotArea.ChartDetails, PlotAreaProtos.PlotArea.ChartDetails.Builder, PlotAreaProtos.PlotArea.ChartDetailsOrBuilder>(
                   chart_,
                   ((bitField0_ & 0x00000001) == 0x00000001),
                   getParentForChildren(),
@@ -1574,6 +4330,458 @@ public final class PlotAreaProtos {
           chart_ = null;
         }
         return chartBuilder_;
+      }
+
+      private com.zoho.shapes.PropertiesProtos.Properties props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public boolean hasProps() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> propsBuilder_;
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.Properties getProps() {
+        if (propsBuilder_ == null) {
+          return props_;
+        } else {
+          return propsBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public Builder setProps(com.zoho.shapes.PropertiesProtos.Properties value) {
+        if (propsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          props_ = value;
+          onChanged();
+        } else {
+          propsBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public Builder setProps(
+          com.zoho.shapes.PropertiesProtos.Properties.Builder builderForValue) {
+        if (propsBuilder_ == null) {
+          props_ = builderForValue.build();
+          onChanged();
+        } else {
+          propsBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public Builder mergeProps(com.zoho.shapes.PropertiesProtos.Properties value) {
+        if (propsBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              props_ != com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance()) {
+            props_ =
+              com.zoho.shapes.PropertiesProtos.Properties.newBuilder(props_).mergeFrom(value).buildPartial();
+          } else {
+            props_ = value;
+          }
+          onChanged();
+        } else {
+          propsBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public Builder clearProps() {
+        if (propsBuilder_ == null) {
+          props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
+          onChanged();
+        } else {
+          propsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.Properties.Builder getPropsBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getPropsFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.zoho.shapes.PropertiesProtos.Properties props = 2;</code>
+       */
+      public com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+        if (propsBuilder_ != null) {
+          return propsBuilder_.getMessageOrBuilder();
+        } else {
+          return props_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder> 
+          getPropsFieldBuilder() {
+        if (propsBuilder_ == null) {
+          propsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.zoho.shapes.PropertiesProtos.Properties, com.zoho.shapes.PropertiesProtos.Properties.Builder, com.zoho.shapes.PropertiesProtos.PropertiesOrBuilder>(
+                  getProps(),
+                  getParentForChildren(),
+                  isClean());
+          props_ = null;
+        }
+        return propsBuilder_;
+      }
+
+      private PlotAreaProtos.PlotArea.DataTable dataTable_ = PlotAreaProtos.PlotArea.DataTable.getDefaultInstance();
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+       */
+      public boolean hasDataTable() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          PlotAreaProtos.PlotArea.DataTable, PlotAreaProtos.PlotArea.DataTable.Builder, PlotAreaProtos.PlotArea.DataTableOrBuilder> dataTableBuilder_;
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+       */
+      public PlotAreaProtos.PlotArea.DataTable getDataTable() {
+        if (dataTableBuilder_ == null) {
+          return dataTable_;
+        } else {
+          return dataTableBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+       */
+      public Builder setDataTable(PlotAreaProtos.PlotArea.DataTable value) {
+        if (dataTableBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          dataTable_ = value;
+          onChanged();
+        } else {
+          dataTableBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+       */
+      public Builder setDataTable(
+          PlotAreaProtos.PlotArea.DataTable.Builder builderForValue) {
+        if (dataTableBuilder_ == null) {
+          dataTable_ = builderForValue.build();
+          onChanged();
+        } else {
+          dataTableBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+       */
+      public Builder mergeDataTable(PlotAreaProtos.PlotArea.DataTable value) {
+        if (dataTableBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              dataTable_ != PlotAreaProtos.PlotArea.DataTable.getDefaultInstance()) {
+            dataTable_ =
+              PlotAreaProtos.PlotArea.DataTable.newBuilder(dataTable_).mergeFrom(value).buildPartial();
+          } else {
+            dataTable_ = value;
+          }
+          onChanged();
+        } else {
+          dataTableBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+       */
+      public Builder clearDataTable() {
+        if (dataTableBuilder_ == null) {
+          dataTable_ = PlotAreaProtos.PlotArea.DataTable.getDefaultInstance();
+          onChanged();
+        } else {
+          dataTableBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+       */
+      public PlotAreaProtos.PlotArea.DataTable.Builder getDataTableBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getDataTableFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .PlotAreaProtos.PlotArea.DataTable dataTable = 3;</code>
+       */
+      public PlotAreaProtos.PlotArea.DataTableOrBuilder getDataTableOrBuilder() {
+        if (dataTableBuilder_ != null) {
+          return dataTableBuilder_.getMessageOrBuilder();
+        } else {
+          return dataTable_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          PlotAreaProtos.PlotArea.DataTable, PlotAreaProtos.PlotArea.DataTable.Builder, PlotAreaProtos.PlotArea.DataTableOrBuilder> 
+          getDataTableFieldBuilder() {
+        if (dataTableBuilder_ == null) {
+          dataTableBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              PlotAreaProtos.PlotArea.DataTable, PlotAreaProtos.PlotArea.DataTable.Builder, PlotAreaProtos.PlotArea.DataTableOrBuilder>(
+                  getDataTable(),
+                  getParentForChildren(),
+                  isClean());
+          dataTable_ = null;
+        }
+        return dataTableBuilder_;
+      }
+
+      private java.util.List<ChartAxisProtos.ChartAxis> axis_ =
+        java.util.Collections.emptyList();
+      private void ensureAxisIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          axis_ = new java.util.ArrayList<ChartAxisProtos.ChartAxis>(axis_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartAxisProtos.ChartAxis, ChartAxisProtos.ChartAxis.Builder, ChartAxisProtos.ChartAxisOrBuilder> axisBuilder_;
+
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public java.util.List<ChartAxisProtos.ChartAxis> getAxisList() {
+        if (axisBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(axis_);
+        } else {
+          return axisBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public int getAxisCount() {
+        if (axisBuilder_ == null) {
+          return axis_.size();
+        } else {
+          return axisBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public ChartAxisProtos.ChartAxis getAxis(int index) {
+        if (axisBuilder_ == null) {
+          return axis_.get(index);
+        } else {
+          return axisBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public Builder setAxis(
+          int index, ChartAxisProtos.ChartAxis value) {
+        if (axisBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureAxisIsMutable();
+          axis_.set(index, value);
+          onChanged();
+        } else {
+          axisBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public Builder setAxis(
+          int index, ChartAxisProtos.ChartAxis.Builder builderForValue) {
+        if (axisBuilder_ == null) {
+          ensureAxisIsMutable();
+          axis_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          axisBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public Builder addAxis(ChartAxisProtos.ChartAxis value) {
+        if (axisBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureAxisIsMutable();
+          axis_.add(value);
+          onChanged();
+        } else {
+          axisBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public Builder addAxis(
+          int index, ChartAxisProtos.ChartAxis value) {
+        if (axisBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureAxisIsMutable();
+          axis_.add(index, value);
+          onChanged();
+        } else {
+          axisBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public Builder addAxis(
+          ChartAxisProtos.ChartAxis.Builder builderForValue) {
+        if (axisBuilder_ == null) {
+          ensureAxisIsMutable();
+          axis_.add(builderForValue.build());
+          onChanged();
+        } else {
+          axisBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public Builder addAllAxis(
+          java.lang.Iterable<? extends ChartAxisProtos.ChartAxis> values) {
+        if (axisBuilder_ == null) {
+          ensureAxisIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, axis_);
+          onChanged();
+        } else {
+          axisBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public Builder clearAxis() {
+        if (axisBuilder_ == null) {
+          axis_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+          onChanged();
+        } else {
+          axisBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public Builder removeAxis(int index) {
+        if (axisBuilder_ == null) {
+          ensureAxisIsMutable();
+          axis_.remove(index);
+          onChanged();
+        } else {
+          axisBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public ChartAxisProtos.ChartAxis.Builder getAxisBuilder(
+          int index) {
+        return getAxisFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public ChartAxisProtos.ChartAxisOrBuilder getAxisOrBuilder(
+          int index) {
+        if (axisBuilder_ == null) {
+          return axis_.get(index);  } else {
+          return axisBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public java.util.List<? extends ChartAxisProtos.ChartAxisOrBuilder> 
+           getAxisOrBuilderList() {
+        if (axisBuilder_ != null) {
+          return axisBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(axis_);
+        }
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public ChartAxisProtos.ChartAxis.Builder addAxisBuilder() {
+        return getAxisFieldBuilder().addBuilder(
+            ChartAxisProtos.ChartAxis.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public ChartAxisProtos.ChartAxis.Builder addAxisBuilder(
+          int index) {
+        return getAxisFieldBuilder().addBuilder(
+            index, ChartAxisProtos.ChartAxis.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ChartAxisProtos.ChartAxis axis = 4;</code>
+       */
+      public java.util.List<ChartAxisProtos.ChartAxis.Builder> 
+           getAxisBuilderList() {
+        return getAxisFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartAxisProtos.ChartAxis, ChartAxisProtos.ChartAxis.Builder, ChartAxisProtos.ChartAxisOrBuilder> 
+          getAxisFieldBuilder() {
+        if (axisBuilder_ == null) {
+          axisBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              ChartAxisProtos.ChartAxis, ChartAxisProtos.ChartAxis.Builder, ChartAxisProtos.ChartAxisOrBuilder>(
+                  axis_,
+                  ((bitField0_ & 0x00000008) == 0x00000008),
+                  getParentForChildren(),
+                  isClean());
+          axis_ = null;
+        }
+        return axisBuilder_;
       }
 
 
@@ -1631,19 +4839,19 @@ public final class PlotAreaProtos {
     internal_static_com_zoho_chart_PlotArea_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_PlotArea_descriptor,
-        new java.lang.String[] { "Chart", });
+        new java.lang.String[] { "Chart", "Props", "DataTable", "Axis", });
     internal_static_com_zoho_chart_PlotArea_ChartDetails_descriptor =
       internal_static_com_zoho_chart_PlotArea_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_chart_PlotArea_ChartDetails_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_PlotArea_ChartDetails_descriptor,
-        new java.lang.String[] { "DataLabel", "Scatter", });
+        new java.lang.String[] { "DataLabel", "Scatter", "Type", "Bar", "Bar3D", "Line", "Line3D", "Area", "Pie", "Pie3D", "Reppie", "Doughnut", "Bubble", });
     internal_static_com_zoho_chart_PlotArea_DataTable_descriptor =
       internal_static_com_zoho_chart_PlotArea_descriptor.getNestedTypes().get(1);
     internal_static_com_zoho_chart_PlotArea_DataTable_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_PlotArea_DataTable_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Props", "TextBody", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -280,18 +280,17 @@ public final class ParaStyleProtos {
         com.google.protobuf.MessageOrBuilder {
 
       /**
-       * <code>optional string bullet = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
        */
       boolean hasBullet();
       /**
-       * <code>optional string bullet = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
        */
-      java.lang.String getBullet();
+      ParaStyleProtos.ParaStyle.ListStyle.BulletData getBullet();
       /**
-       * <code>optional string bullet = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
        */
-      com.google.protobuf.ByteString
-          getBulletBytes();
+      ParaStyleProtos.ParaStyle.ListStyle.BulletDataOrBuilder getBulletOrBuilder();
 
       /**
        * <code>optional .ColorProtos.Color color = 2;</code>
@@ -385,9 +384,16 @@ public final class ParaStyleProtos {
                 break;
               }
               case 10: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                ParaStyleProtos.ParaStyle.ListStyle.BulletData.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = bullet_.toBuilder();
+                }
+                bullet_ = input.readMessage(ParaStyleProtos.ParaStyle.ListStyle.BulletData.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(bullet_);
+                  bullet_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000001;
-                bullet_ = bs;
                 break;
               }
               case 18: {
@@ -472,6 +478,15 @@ public final class ParaStyleProtos {
           // @@protoc_insertion_point(interface_extends:com.zoho.shapes.ParaStyle.ListStyle.BulletData)
           com.google.protobuf.MessageOrBuilder {
 
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type = 1;</code>
+         */
+        boolean hasType();
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type = 1;</code>
+         */
+        ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType getType();
+
       }
       /**
        * Protobuf type {@code com.zoho.shapes.ParaStyle.ListStyle.BulletData}
@@ -521,6 +536,17 @@ public final class ParaStyleProtos {
                   if (!parseUnknownField(input, unknownFields,
                                          extensionRegistry, tag)) {
                     done = true;
+                  }
+                  break;
+                }
+                case 8: {
+                  int rawValue = input.readEnum();
+                  ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType value = ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.valueOf(rawValue);
+                  if (value == null) {
+                    unknownFields.mergeVarintField(1, rawValue);
+                  } else {
+                    bitField0_ |= 0x00000001;
+                    type_ = value;
                   }
                   break;
                 }
@@ -653,795 +679,24 @@ public final class ParaStyleProtos {
           // @@protoc_insertion_point(enum_scope:com.zoho.shapes.ParaStyle.ListStyle.BulletData.BulletType)
         }
 
-        public interface NumberedBulletOrBuilder extends
-            // @@protoc_insertion_point(interface_extends:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
-            com.google.protobuf.MessageOrBuilder {
-
-          /**
-           * <code>optional string suffix = 1;</code>
-           */
-          boolean hasSuffix();
-          /**
-           * <code>optional string suffix = 1;</code>
-           */
-          java.lang.String getSuffix();
-          /**
-           * <code>optional string suffix = 1;</code>
-           */
-          com.google.protobuf.ByteString
-              getSuffixBytes();
-
-          /**
-           * <code>optional string type = 2;</code>
-           */
-          boolean hasType();
-          /**
-           * <code>optional string type = 2;</code>
-           */
-          java.lang.String getType();
-          /**
-           * <code>optional string type = 2;</code>
-           */
-          com.google.protobuf.ByteString
-              getTypeBytes();
-
-          /**
-           * <code>optional int32 startat = 3;</code>
-           */
-          boolean hasStartat();
-          /**
-           * <code>optional int32 startat = 3;</code>
-           */
-          int getStartat();
-
+        private int bitField0_;
+        public static final int TYPE_FIELD_NUMBER = 1;
+        private ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type_;
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type = 1;</code>
+         */
+        public boolean hasType() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
         }
         /**
-         * Protobuf type {@code com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet}
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type = 1;</code>
          */
-        public static final class NumberedBullet extends
-            com.google.protobuf.GeneratedMessage implements
-            // @@protoc_insertion_point(message_implements:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
-            NumberedBulletOrBuilder {
-          // Use NumberedBullet.newBuilder() to construct.
-          private NumberedBullet(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-            super(builder);
-            this.unknownFields = builder.getUnknownFields();
-          }
-          private NumberedBullet(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-          private static final NumberedBullet defaultInstance;
-          public static NumberedBullet getDefaultInstance() {
-            return defaultInstance;
-          }
-
-          public NumberedBullet getDefaultInstanceForType() {
-            return defaultInstance;
-          }
-
-          private final com.google.protobuf.UnknownFieldSet unknownFields;
-          @java.lang.Override
-          public final com.google.protobuf.UnknownFieldSet
-              getUnknownFields() {
-            return this.unknownFields;
-          }
-          private NumberedBullet(
-              com.google.protobuf.CodedInputStream input,
-              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-              throws com.google.protobuf.InvalidProtocolBufferException {
-            initFields();
-            com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-                com.google.protobuf.UnknownFieldSet.newBuilder();
-            try {
-              boolean done = false;
-              while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
-                  case 0:
-                    done = true;
-                    break;
-                  default: {
-                    if (!parseUnknownField(input, unknownFields,
-                                           extensionRegistry, tag)) {
-                      done = true;
-                    }
-                    break;
-                  }
-                  case 10: {
-                    com.google.protobuf.ByteString bs = input.readBytes();
-                    bitField0_ |= 0x00000001;
-                    suffix_ = bs;
-                    break;
-                  }
-                  case 18: {
-                    com.google.protobuf.ByteString bs = input.readBytes();
-                    bitField0_ |= 0x00000002;
-                    type_ = bs;
-                    break;
-                  }
-                  case 24: {
-                    bitField0_ |= 0x00000004;
-                    startat_ = input.readInt32();
-                    break;
-                  }
-                }
-              }
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-              throw e.setUnfinishedMessage(this);
-            } catch (java.io.IOException e) {
-              throw new com.google.protobuf.InvalidProtocolBufferException(
-                  e.getMessage()).setUnfinishedMessage(this);
-            } finally {
-              this.unknownFields = unknownFields.build();
-              makeExtensionsImmutable();
-            }
-          }
-          public static final com.google.protobuf.Descriptors.Descriptor
-              getDescriptor() {
-            return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor;
-          }
-
-          protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-              internalGetFieldAccessorTable() {
-            return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_fieldAccessorTable
-                .ensureFieldAccessorsInitialized(
-                    NumberedBullet.class, NumberedBullet.Builder.class);
-          }
-
-          public static com.google.protobuf.Parser<NumberedBullet> PARSER =
-              new com.google.protobuf.AbstractParser<NumberedBullet>() {
-            public NumberedBullet parsePartialFrom(
-                com.google.protobuf.CodedInputStream input,
-                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws com.google.protobuf.InvalidProtocolBufferException {
-              return new NumberedBullet(input, extensionRegistry);
-            }
-          };
-
-          @java.lang.Override
-          public com.google.protobuf.Parser<NumberedBullet> getParserForType() {
-            return PARSER;
-          }
-
-          /**
-           * Protobuf enum {@code com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType}
-           */
-          public enum NumberedBulletType
-              implements com.google.protobuf.ProtocolMessageEnum {
-            /**
-             * <code>LCALPHABET = 0;</code>
-             */
-            LCALPHABET(0, 0),
-            /**
-             * <code>LCROMAN = 1;</code>
-             */
-            LCROMAN(1, 1),
-            /**
-             * <code>NUMERIC = 2;</code>
-             */
-            NUMERIC(2, 2),
-            /**
-             * <code>UCALPHABET = 3;</code>
-             */
-            UCALPHABET(3, 3),
-            /**
-             * <code>UCROMAN = 4;</code>
-             */
-            UCROMAN(4, 4);
-
-            /**
-             * <code>LCALPHABET = 0;</code>
-             */
-            public static final int LCALPHABET_VALUE = 0;
-            /**
-             * <code>LCROMAN = 1;</code>
-             */
-            public static final int LCROMAN_VALUE = 1;
-            /**
-             * <code>NUMERIC = 2;</code>
-             */
-            public static final int NUMERIC_VALUE = 2;
-            /**
-             * <code>UCALPHABET = 3;</code>
-             */
-            public static final int UCALPHABET_VALUE = 3;
-            /**
-             * <code>UCROMAN = 4;</code>
-             */
-            public static final int UCROMAN_VALUE = 4;
-
-          
-            public final int getNumber() { return value; }
-
-            public static NumberedBulletType valueOf(int value) {
-              switch (value) {
-                case 0: return LCALPHABET;
-                case 1: return LCROMAN;
-                case 2: return NUMERIC;
-                case 3: return UCALPHABET;
-                case 4: return UCROMAN;
-                default: return null;
-              }
-            }
-
-            public static com.google.protobuf.Internal.EnumLiteMap<NumberedBulletType>
-                internalGetValueMap() {
-              return internalValueMap;
-            }
-            private static com.google.protobuf.Internal.EnumLiteMap<NumberedBulletType>
-                internalValueMap =
-                  new com.google.protobuf.Internal.EnumLiteMap<NumberedBulletType>() {
-                    public NumberedBulletType findValueByNumber(int number) {
-                      return NumberedBulletType.valueOf(number);
-                    }
-                  };
-
-            public final com.google.protobuf.Descriptors.EnumValueDescriptor
-                getValueDescriptor() {
-              return getDescriptor().getValues().get(index);
-            }
-            public final com.google.protobuf.Descriptors.EnumDescriptor
-                getDescriptorForType() {
-              return getDescriptor();
-            }
-            public static final com.google.protobuf.Descriptors.EnumDescriptor
-                getDescriptor() {
-              return ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDescriptor().getEnumTypes().get(0);
-            }
-
-            private static final NumberedBulletType[] VALUES = values();
-
-            public static NumberedBulletType valueOf(
-                com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-              if (desc.getType() != getDescriptor()) {
-                throw new java.lang.IllegalArgumentException(
-                  "EnumValueDescriptor is not for this type.");
-              }
-              return VALUES[desc.getIndex()];
-            }
-
-            private final int index;
-            private final int value;
-
-            private NumberedBulletType(int index, int value) {
-              this.index = index;
-              this.value = value;
-            }
-
-            // @@protoc_insertion_point(enum_scope:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType)
-          }
-
-          private int bitField0_;
-          public static final int SUFFIX_FIELD_NUMBER = 1;
-          private java.lang.Object suffix_;
-          /**
-           * <code>optional string suffix = 1;</code>
-           */
-          public boolean hasSuffix() {
-            return ((bitField0_ & 0x00000001) == 0x00000001);
-          }
-          /**
-           * <code>optional string suffix = 1;</code>
-           */
-          public java.lang.String getSuffix() {
-            java.lang.Object ref = suffix_;
-            if (ref instanceof java.lang.String) {
-              return (java.lang.String) ref;
-            } else {
-              com.google.protobuf.ByteString bs = 
-                  (com.google.protobuf.ByteString) ref;
-              java.lang.String s = bs.toStringUtf8();
-              if (bs.isValidUtf8()) {
-                suffix_ = s;
-              }
-              return s;
-            }
-          }
-          /**
-           * <code>optional string suffix = 1;</code>
-           */
-          public com.google.protobuf.ByteString
-              getSuffixBytes() {
-            java.lang.Object ref = suffix_;
-            if (ref instanceof java.lang.String) {
-              com.google.protobuf.ByteString b = 
-                  com.google.protobuf.ByteString.copyFromUtf8(
-                      (java.lang.String) ref);
-              suffix_ = b;
-              return b;
-            } else {
-              return (com.google.protobuf.ByteString) ref;
-            }
-          }
-
-          public static final int TYPE_FIELD_NUMBER = 2;
-          private java.lang.Object type_;
-          /**
-           * <code>optional string type = 2;</code>
-           */
-          public boolean hasType() {
-            return ((bitField0_ & 0x00000002) == 0x00000002);
-          }
-          /**
-           * <code>optional string type = 2;</code>
-           */
-          public java.lang.String getType() {
-            java.lang.Object ref = type_;
-            if (ref instanceof java.lang.String) {
-              return (java.lang.String) ref;
-            } else {
-              com.google.protobuf.ByteString bs = 
-                  (com.google.protobuf.ByteString) ref;
-              java.lang.String s = bs.toStringUtf8();
-              if (bs.isValidUtf8()) {
-                type_ = s;
-              }
-              return s;
-            }
-          }
-          /**
-           * <code>optional string type = 2;</code>
-           */
-          public com.google.protobuf.ByteString
-              getTypeBytes() {
-            java.lang.Object ref = type_;
-            if (ref instanceof java.lang.String) {
-              com.google.protobuf.ByteString b = 
-                  com.google.protobuf.ByteString.copyFromUtf8(
-                      (java.lang.String) ref);
-              type_ = b;
-              return b;
-            } else {
-              return (com.google.protobuf.ByteString) ref;
-            }
-          }
-
-          public static final int STARTAT_FIELD_NUMBER = 3;
-          private int startat_;
-          /**
-           * <code>optional int32 startat = 3;</code>
-           */
-          public boolean hasStartat() {
-            return ((bitField0_ & 0x00000004) == 0x00000004);
-          }
-          /**
-           * <code>optional int32 startat = 3;</code>
-           */
-          public int getStartat() {
-            return startat_;
-          }
-
-          private void initFields() {
-            suffix_ = "";
-            type_ = "";
-            startat_ = 0;
-          }
-          private byte memoizedIsInitialized = -1;
-          public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized == 1) return true;
-            if (isInitialized == 0) return false;
-
-            memoizedIsInitialized = 1;
-            return true;
-          }
-
-          public void writeTo(com.google.protobuf.CodedOutputStream output)
-                              throws java.io.IOException {
-            getSerializedSize();
-            if (((bitField0_ & 0x00000001) == 0x00000001)) {
-              output.writeBytes(1, getSuffixBytes());
-            }
-            if (((bitField0_ & 0x00000002) == 0x00000002)) {
-              output.writeBytes(2, getTypeBytes());
-            }
-            if (((bitField0_ & 0x00000004) == 0x00000004)) {
-              output.writeInt32(3, startat_);
-            }
-            getUnknownFields().writeTo(output);
-          }
-
-          private int memoizedSerializedSize = -1;
-          public int getSerializedSize() {
-            int size = memoizedSerializedSize;
-            if (size != -1) return size;
-
-            size = 0;
-            if (((bitField0_ & 0x00000001) == 0x00000001)) {
-              size += com.google.protobuf.CodedOutputStream
-                .computeBytesSize(1, getSuffixBytes());
-            }
-            if (((bitField0_ & 0x00000002) == 0x00000002)) {
-              size += com.google.protobuf.CodedOutputStream
-                .computeBytesSize(2, getTypeBytes());
-            }
-            if (((bitField0_ & 0x00000004) == 0x00000004)) {
-              size += com.google.protobuf.CodedOutputStream
-                .computeInt32Size(3, startat_);
-            }
-            size += getUnknownFields().getSerializedSize();
-            memoizedSerializedSize = size;
-            return size;
-          }
-
-          private static final long serialVersionUID = 0L;
-          @java.lang.Override
-          protected java.lang.Object writeReplace()
-              throws java.io.ObjectStreamException {
-            return super.writeReplace();
-          }
-
-          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseFrom(com.google.protobuf.ByteString data)
-              throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-          }
-          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseFrom(byte[] data)
-              throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-          }
-          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseFrom(java.io.InputStream input)
-              throws java.io.IOException {
-            return PARSER.parseFrom(input);
-          }
-          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseFrom(com.google.protobuf.CodedInputStream input)
-              throws java.io.IOException {
-            return PARSER.parseFrom(input);
-          }
-          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseDelimitedFrom(java.io.InputStream input)
-              throws java.io.IOException {
-            return PARSER.parseDelimitedFrom(input);
-          }
-
-          public static Builder newBuilder() { return Builder.create(); }
-          public Builder newBuilderForType() { return newBuilder(); }
-          public static Builder newBuilder(ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet prototype) {
-            return newBuilder().mergeFrom(prototype);
-          }
-          public Builder toBuilder() { return newBuilder(this); }
-
-          @java.lang.Override
-          protected Builder newBuilderForType(
-              com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
-          }
-          /**
-           * Protobuf type {@code com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet}
-           */
-          public static final class Builder extends
-              com.google.protobuf.GeneratedMessage.Builder<Builder> implements
-              // @@protoc_insertion_point(builder_implements:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
-              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBulletOrBuilder {
-            public static final com.google.protobuf.Descriptors.Descriptor
-                getDescriptor() {
-              return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor;
-            }
-
-            protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-                internalGetFieldAccessorTable() {
-              return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_fieldAccessorTable
-                  .ensureFieldAccessorsInitialized(
-                      ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.class, ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.Builder.class);
-            }
-
-            // Construct using ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.newBuilder()
-            private Builder() {
-              maybeForceBuilderInitialization();
-            }
-
-            private Builder(
-                com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-              super(parent);
-              maybeForceBuilderInitialization();
-            }
-            private void maybeForceBuilderInitialization() {
-              if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-              }
-            }
-            private static Builder create() {
-              return new Builder();
-            }
-
-            public Builder clear() {
-              super.clear();
-              suffix_ = "";
-              bitField0_ = (bitField0_ & ~0x00000001);
-              type_ = "";
-              bitField0_ = (bitField0_ & ~0x00000002);
-              startat_ = 0;
-              bitField0_ = (bitField0_ & ~0x00000004);
-              return this;
-            }
-
-            public Builder clone() {
-              return create().mergeFrom(buildPartial());
-            }
-
-            public com.google.protobuf.Descriptors.Descriptor
-                getDescriptorForType() {
-              return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor;
-            }
-
-            public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet getDefaultInstanceForType() {
-              return ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDefaultInstance();
-            }
-
-            public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet build() {
-              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet result = buildPartial();
-              if (!result.isInitialized()) {
-                throw newUninitializedMessageException(result);
-              }
-              return result;
-            }
-
-            public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet buildPartial() {
-              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet result = new ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet(this);
-              int from_bitField0_ = bitField0_;
-              int to_bitField0_ = 0;
-              if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-                to_bitField0_ |= 0x00000001;
-              }
-              result.suffix_ = suffix_;
-              if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-                to_bitField0_ |= 0x00000002;
-              }
-              result.type_ = type_;
-              if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-                to_bitField0_ |= 0x00000004;
-              }
-              result.startat_ = startat_;
-              result.bitField0_ = to_bitField0_;
-              onBuilt();
-              return result;
-            }
-
-            public Builder mergeFrom(com.google.protobuf.Message other) {
-              if (other instanceof ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet) {
-                return mergeFrom((ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet)other);
-              } else {
-                super.mergeFrom(other);
-                return this;
-              }
-            }
-
-            public Builder mergeFrom(ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet other) {
-              if (other == ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDefaultInstance()) return this;
-              if (other.hasSuffix()) {
-                bitField0_ |= 0x00000001;
-                suffix_ = other.suffix_;
-                onChanged();
-              }
-              if (other.hasType()) {
-                bitField0_ |= 0x00000002;
-                type_ = other.type_;
-                onChanged();
-              }
-              if (other.hasStartat()) {
-                setStartat(other.getStartat());
-              }
-              this.mergeUnknownFields(other.getUnknownFields());
-              return this;
-            }
-
-            public final boolean isInitialized() {
-              return true;
-            }
-
-            public Builder mergeFrom(
-                com.google.protobuf.CodedInputStream input,
-                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws java.io.IOException {
-              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parsedMessage = null;
-              try {
-                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-              } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                parsedMessage = (ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet) e.getUnfinishedMessage();
-                throw e;
-              } finally {
-                if (parsedMessage != null) {
-                  mergeFrom(parsedMessage);
-                }
-              }
-              return this;
-            }
-            private int bitField0_;
-
-            private java.lang.Object suffix_ = "";
-            /**
-             * <code>optional string suffix = 1;</code>
-             */
-            public boolean hasSuffix() {
-              return ((bitField0_ & 0x00000001) == 0x00000001);
-            }
-            /**
-             * <code>optional string suffix = 1;</code>
-             */
-            public java.lang.String getSuffix() {
-              java.lang.Object ref = suffix_;
-              if (!(ref instanceof java.lang.String)) {
-                com.google.protobuf.ByteString bs =
-                    (com.google.protobuf.ByteString) ref;
-                java.lang.String s = bs.toStringUtf8();
-                if (bs.isValidUtf8()) {
-                  suffix_ = s;
-                }
-                return s;
-              } else {
-                return (java.lang.String) ref;
-              }
-            }
-            /**
-             * <code>optional string suffix = 1;</code>
-             */
-            public com.google.protobuf.ByteString
-                getSuffixBytes() {
-              java.lang.Object ref = suffix_;
-              if (ref instanceof String) {
-                com.google.protobuf.ByteString b = 
-                    com.google.protobuf.ByteString.copyFromUtf8(
-                        (java.lang.String) ref);
-                suffix_ = b;
-                return b;
-              } else {
-                return (com.google.protobuf.ByteString) ref;
-              }
-            }
-            /**
-             * <code>optional string suffix = 1;</code>
-             */
-            public Builder setSuffix(
-                java.lang.String value) {
-              if (value == null) {
-                throw new NullPointerException();
-              }
-              bitField0_ |= 0x00000001;
-              suffix_ = value;
-              onChanged();
-              return this;
-            }
-            /**
-             * <code>optional string suffix = 1;</code>
-             */
-            public Builder clearSuffix() {
-              bitField0_ = (bitField0_ & ~0x00000001);
-              suffix_ = getDefaultInstance().getSuffix();
-              onChanged();
-              return this;
-            }
-            /**
-             * <code>optional string suffix = 1;</code>
-             */
-            public Builder setSuffixBytes(
-                com.google.protobuf.ByteString value) {
-              if (value == null) {
-                throw new NullPointerException();
-              }
-              bitField0_ |= 0x00000001;
-              suffix_ = value;
-              onChanged();
-              return this;
-            }
-
-            private java.lang.Object type_ = "";
-            /**
-             * <code>optional string type = 2;</code>
-             */
-            public boolean hasType() {
-              return ((bitField0_ & 0x00000002) == 0x00000002);
-            }
-            /**
-             * <code>optional string type = 2;</code>
-             */
-            public java.lang.String getType() {
-              java.lang.Object ref = type_;
-              if (!(ref instanceof java.lang.String)) {
-                com.google.protobuf.ByteString bs =
-                    (com.google.protobuf.ByteString) ref;
-                java.lang.String s = bs.toStringUtf8();
-                if (bs.isValidUtf8()) {
-                  type_ = s;
-                }
-                return s;
-              } else {
-                return (java.lang.String) ref;
-              }
-            }
-            /**
-             * <code>optional string type = 2;</code>
-             */
-            public com.google.protobuf.ByteString
-                getTypeBytes() {
-              java.lang.Object ref = type_;
-              if (ref instanceof String) {
-                com.google.protobuf.ByteString b = 
-                    com.google.protobuf.ByteString.copyFromUtf8(
-                        (java.lang.String) ref);
-                type_ = b;
-                return b;
-              } else {
-                return (com.google.protobuf.ByteString) ref;
-              }
-            }
-            /**
-             * <code>optional string type = 2;</code>
-             */
-            public Builder setType(
-                java.lang.String value) {
-              if (value == null) {
-                throw new NullPointerException();
-              }
-              bitField0_ |= 0x00000002;
-              type_ = value;
-              onChanged();
-              return this;
-            }
-            /**
-             * <code>optional string type = 2;</code>
-             */
-            public Builder clearType() {
-              bitField0_ = (bitField0_ & ~0x00000002);
-              type_ = getDefaultInstance().getType();
-              onChanged();
-              return this;
-            }
-            /**
-             * <code>optional string type = 2;</code>
-             */
-            public Builder setTypeBytes(
-                com.google.protobuf.ByteString value) {
-              if (value == null) {
-                throw new NullPointerException();
-              }
-              bitField0_ |= 0x00000002;
-              type_ = value;
-              onChanged();
-              return this;
-            }
-
-            private int startat_ = 0;
-            /**
-             * <code>optional int32 startat = 3;</code>
-             */
-            public boolean hasStartat() {
-              return ((bitField0_ & 0x00000004) == 0x00000004);
-            }
-            /**
-             * <code>optional int32 startat = 3;</code>
-             */
-            public int getStartat() {
-              return startat_;
-            }
-            /**
-             * <code>optional int32 startat = 3;</code>
-             */
-            public Builder setStartat(int value) {
-              bitField0_ |= 0x00000004;
-              startat_ = value;
-              onChanged();
-              return this;
-            }
-            /**
-             * <code>optional int32 startat = 3;</code>
-             */
-            public Builder clearStartat() {
-              bitField0_ = (bitField0_ & ~0x00000004);
-              startat_ = 0;
-              onChanged();
-              return this;
-            }
-
-
-            // @@protoc_insertion_point(builder_scope:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
-          }
-
-          static {
-            defaultInstance = new NumberedBullet(true);
-            defaultInstance.initFields();
-          }
-
-          // @@protoc_insertion_point(class_scope:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
+        public ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType getType() {
+          return type_;
         }
 
         private void initFields() {
+          type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.CHARACTER;
         }
         private byte memoizedIsInitialized = -1;
         public final boolean isInitialized() {
@@ -1456,6 +711,9 @@ public final class ParaStyleProtos {
         public void writeTo(com.google.protobuf.CodedOutputStream output)
                             throws java.io.IOException {
           getSerializedSize();
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            output.writeEnum(1, type_.getNumber());
+          }
           getUnknownFields().writeTo(output);
         }
 
@@ -1465,6 +723,10 @@ public final class ParaStyleProtos {
           if (size != -1) return size;
 
           size = 0;
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            size += com.google.protobuf.CodedOutputStream
+              .computeEnumSize(1, type_.getNumber());
+          }
           size += getUnknownFields().getSerializedSize();
           memoizedSerializedSize = size;
           return size;
@@ -1550,6 +812,8 @@ public final class ParaStyleProtos {
 
           public Builder clear() {
             super.clear();
+            type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.CHARACTER;
+            bitField0_ = (bitField0_ & ~0x00000001);
             return this;
           }
 
@@ -1577,6 +841,12 @@ public final class ParaStyleProtos {
           public ParaStyleProtos.ParaStyle.ListStyle.BulletData buildPartial() {
             ParaStyleProtos.ParaStyle.ListStyle.BulletData result = new ParaStyleProtos.ParaStyle.ListStyle.BulletData(this);
             int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+              to_bitField0_ |= 0x00000001;
+            }
+            result.type_ = type_;
+            result.bitField0_ = to_bitField0_;
             onBuilt();
             return result;
           }
@@ -1592,6 +862,9 @@ public final class ParaStyleProtos {
 
           public Builder mergeFrom(ParaStyleProtos.ParaStyle.ListStyle.BulletData other) {
             if (other == ParaStyleProtos.ParaStyle.ListStyle.BulletData.getDefaultInstance()) return this;
+            if (other.hasType()) {
+              setType(other.getType());
+            }
             this.mergeUnknownFields(other.getUnknownFields());
             return this;
           }
@@ -1619,6 +892,41 @@ public final class ParaStyleProtos {
           }
           private int bitField0_;
 
+          private ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.CHARACTER;
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type = 1;</code>
+           */
+          public boolean hasType() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type = 1;</code>
+           */
+          public ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType getType() {
+            return type_;
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type = 1;</code>
+           */
+          public Builder setType(ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType value) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            type_ = value;
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type = 1;</code>
+           */
+          public Builder clearType() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.CHARACTER;
+            onChanged();
+            return this;
+          }
+
 
           // @@protoc_insertion_point(builder_scope:com.zoho.shapes.ParaStyle.ListStyle.BulletData)
         }
@@ -1633,45 +941,24 @@ public final class ParaStyleProtos {
 
       private int bitField0_;
       public static final int BULLET_FIELD_NUMBER = 1;
-      private java.lang.Object bullet_;
+      private ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet_;
       /**
-       * <code>optional string bullet = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
        */
       public boolean hasBullet() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional string bullet = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
        */
-      public java.lang.String getBullet() {
-        java.lang.Object ref = bullet_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            bullet_ = s;
-          }
-          return s;
-        }
+      public ParaStyleProtos.ParaStyle.ListStyle.BulletData getBullet() {
+        return bullet_;
       }
       /**
-       * <code>optional string bullet = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
        */
-      public com.google.protobuf.ByteString
-          getBulletBytes() {
-        java.lang.Object ref = bullet_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          bullet_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public ParaStyleProtos.ParaStyle.ListStyle.BulletDataOrBuilder getBulletOrBuilder() {
+        return bullet_;
       }
 
       public static final int COLOR_FIELD_NUMBER = 2;
@@ -1738,7 +1025,7 @@ public final class ParaStyleProtos {
       }
 
       private void initFields() {
-        bullet_ = "";
+        bullet_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.getDefaultInstance();
         color_ = ColorProtos.Color.getDefaultInstance();
         font_ = FontProtos.Font.getDefaultInstance();
         size_ = Show.Fields.StrokeField.Size.getDefaultInstance();
@@ -1757,7 +1044,7 @@ public final class ParaStyleProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.writeBytes(1, getBulletBytes());
+          output.writeMessage(1, bullet_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           output.writeMessage(2, color_);
@@ -1779,7 +1066,7 @@ public final class ParaStyleProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(1, getBulletBytes());
+            .computeMessageSize(1, bullet_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += com.google.protobuf.CodedOutputStream
@@ -1870,6 +1157,7 @@ public final class ParaStyleProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getBulletFieldBuilder();
             getColorFieldBuilder();
             getFontFieldBuilder();
             getSizeFieldBuilder();
@@ -1881,7 +1169,11 @@ public final class ParaStyleProtos {
 
         public Builder clear() {
           super.clear();
-          bullet_ = "";
+          if (bulletBuilder_ == null) {
+            bullet_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.getDefaultInstance();
+          } else {
+            bulletBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
           if (colorBuilder_ == null) {
             color_ = ColorProtos.Color.getDefaultInstance();
@@ -1932,7 +1224,11 @@ public final class ParaStyleProtos {
           if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
             to_bitField0_ |= 0x00000001;
           }
-          result.bullet_ = bullet_;
+          if (bulletBuilder_ == null) {
+            result.bullet_ = bullet_;
+          } else {
+            result.bullet_ = bulletBuilder_.build();
+          }
           if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
           }
@@ -1974,9 +1270,7 @@ public final class ParaStyleProtos {
         public Builder mergeFrom(ParaStyleProtos.ParaStyle.ListStyle other) {
           if (other == ParaStyleProtos.ParaStyle.ListStyle.getDefaultInstance()) return this;
           if (other.hasBullet()) {
-            bitField0_ |= 0x00000001;
-            bullet_ = other.bullet_;
-            onChanged();
+            mergeBullet(other.getBullet());
           }
           if (other.hasColor()) {
             mergeColor(other.getColor());
@@ -2014,80 +1308,117 @@ public final class ParaStyleProtos {
         }
         private int bitField0_;
 
-        private java.lang.Object bullet_ = "";
+        private ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.getDefaultInstance();
         /**
-         * <code>optional string bullet = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
          */
         public boolean hasBullet() {
           return ((bitField0_ & 0x00000001) == 0x00000001);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            ParaStyleProtos.ParaStyle.ListStyle.BulletData, ParaStyleProtos.ParaStyle.ListStyle.BulletData.Builder, ParaStyleProtos.ParaStyle.ListStyle.BulletDataOrBuilder> bulletBuilder_;
         /**
-         * <code>optional string bullet = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
          */
-        public java.lang.String getBullet() {
-          java.lang.Object ref = bullet_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              bullet_ = s;
+        public ParaStyleProtos.ParaStyle.ListStyle.BulletData getBullet() {
+          if (bulletBuilder_ == null) {
+            return bullet_;
+          } else {
+            return bulletBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
+         */
+        public Builder setBullet(ParaStyleProtos.ParaStyle.ListStyle.BulletData value) {
+          if (bulletBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            bullet_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            bulletBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000001;
+          return this;
         }
         /**
-         * <code>optional string bullet = 1;</code>
-         */
-        public com.google.protobuf.ByteString
-            getBulletBytes() {
-          java.lang.Object ref = bullet_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            bullet_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string bullet = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
          */
         public Builder setBullet(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            ParaStyleProtos.ParaStyle.ListStyle.BulletData.Builder builderForValue) {
+          if (bulletBuilder_ == null) {
+            bullet_ = builderForValue.build();
+            onChanged();
+          } else {
+            bulletBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000001;
-          bullet_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string bullet = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
+         */
+        public Builder mergeBullet(ParaStyleProtos.ParaStyle.ListStyle.BulletData value) {
+          if (bulletBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                bullet_ != ParaStyleProtos.ParaStyle.ListStyle.BulletData.getDefaultInstance()) {
+              bullet_ =
+                ParaStyleProtos.ParaStyle.ListStyle.BulletData.newBuilder(bullet_).mergeFrom(value).buildPartial();
+            } else {
+              bullet_ = value;
+            }
+            onChanged();
+          } else {
+            bulletBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
          */
         public Builder clearBullet() {
+          if (bulletBuilder_ == null) {
+            bullet_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.getDefaultInstance();
+            onChanged();
+          } else {
+            bulletBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
-          bullet_ = getDefaultInstance().getBullet();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string bullet = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
          */
-        public Builder setBulletBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public ParaStyleProtos.ParaStyle.ListStyle.BulletData.Builder getBulletBuilder() {
           bitField0_ |= 0x00000001;
-          bullet_ = value;
           onChanged();
-          return this;
+          return getBulletFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData bullet = 1;</code>
+         */
+        public ParaStyleProtos.ParaStyle.ListStyle.BulletDataOrBuilder getBulletOrBuilder() {
+          if (bulletBuilder_ != null) {
+            return bulletBuilder_.getMessageOrBuilder();
+          } else {
+            return bullet_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ParaStyleProtos.ParaStyle.ListStyle.BulletData, ParaStyleProtos.ParaStyle.ListStyle.BulletData.Builder, ParaStyleProtos.ParaStyle.ListStyle.BulletDataOrBuilder> 
+            getBulletFieldBuilder() {
+          if (bulletBuilder_ == null) {
+            bulletBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ParaStyleProtos.ParaStyle.ListStyle.BulletData, ParaStyleProtos.ParaStyle.ListStyle.BulletData.Builder, ParaStyleProtos.ParaStyle.ListStyle.BulletDataOrBuilder>(
+                    getBullet(),
+                    getParentForChildren(),
+                    isClean());
+            bullet_ = null;
+          }
+          return bulletBuilder_;
         }
 
         private ColorProtos.Color color_ = ColorProtos.Color.getDefaultInstance();
@@ -2446,46 +1777,43 @@ public final class ParaStyleProtos {
         com.google.protobuf.MessageOrBuilder {
 
       /**
-       * <code>optional string after = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
        */
       boolean hasAfter();
       /**
-       * <code>optional string after = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
        */
-      java.lang.String getAfter();
+      ParaStyleProtos.ParaStyle.Spacing.SpacingValue getAfter();
       /**
-       * <code>optional string after = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
        */
-      com.google.protobuf.ByteString
-          getAfterBytes();
+      ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder getAfterOrBuilder();
 
       /**
-       * <code>optional string before = 2;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
        */
       boolean hasBefore();
       /**
-       * <code>optional string before = 2;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
        */
-      java.lang.String getBefore();
+      ParaStyleProtos.ParaStyle.Spacing.SpacingValue getBefore();
       /**
-       * <code>optional string before = 2;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
        */
-      com.google.protobuf.ByteString
-          getBeforeBytes();
+      ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder getBeforeOrBuilder();
 
       /**
-       * <code>optional string line = 3;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
        */
       boolean hasLine();
       /**
-       * <code>optional string line = 3;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
        */
-      java.lang.String getLine();
+      ParaStyleProtos.ParaStyle.Spacing.SpacingValue getLine();
       /**
-       * <code>optional string line = 3;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
        */
-      com.google.protobuf.ByteString
-          getLineBytes();
+      ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder getLineOrBuilder();
 
     }
     /**
@@ -2540,21 +1868,42 @@ public final class ParaStyleProtos {
                 break;
               }
               case 10: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = after_.toBuilder();
+                }
+                after_ = input.readMessage(ParaStyleProtos.ParaStyle.Spacing.SpacingValue.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(after_);
+                  after_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000001;
-                after_ = bs;
                 break;
               }
               case 18: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                  subBuilder = before_.toBuilder();
+                }
+                before_ = input.readMessage(ParaStyleProtos.ParaStyle.Spacing.SpacingValue.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(before_);
+                  before_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000002;
-                before_ = bs;
                 break;
               }
               case 26: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                  subBuilder = line_.toBuilder();
+                }
+                line_ = input.readMessage(ParaStyleProtos.ParaStyle.Spacing.SpacingValue.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(line_);
+                  line_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000004;
-                line_ = bs;
                 break;
               }
             }
@@ -2599,6 +1948,24 @@ public final class ParaStyleProtos {
       public interface SpacingValueOrBuilder extends
           // @@protoc_insertion_point(interface_extends:com.zoho.shapes.ParaStyle.Spacing.SpacingValue)
           com.google.protobuf.MessageOrBuilder {
+
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type = 1;</code>
+         */
+        boolean hasType();
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type = 1;</code>
+         */
+        ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType getType();
+
+        /**
+         * <code>optional float value = 2;</code>
+         */
+        boolean hasValue();
+        /**
+         * <code>optional float value = 2;</code>
+         */
+        float getValue();
 
       }
       /**
@@ -2652,6 +2019,22 @@ public final class ParaStyleProtos {
                   }
                   break;
                 }
+                case 8: {
+                  int rawValue = input.readEnum();
+                  ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType value = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType.valueOf(rawValue);
+                  if (value == null) {
+                    unknownFields.mergeVarintField(1, rawValue);
+                  } else {
+                    bitField0_ |= 0x00000001;
+                    type_ = value;
+                  }
+                  break;
+                }
+                case 21: {
+                  bitField0_ |= 0x00000002;
+                  value_ = input.readFloat();
+                  break;
+                }
               }
             }
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -2691,7 +2074,121 @@ public final class ParaStyleProtos {
           return PARSER;
         }
 
+        /**
+         * Protobuf enum {@code com.zoho.shapes.ParaStyle.Spacing.SpacingValue.SpacingType}
+         */
+        public enum SpacingType
+            implements com.google.protobuf.ProtocolMessageEnum {
+          /**
+           * <code>PERCENT = 0;</code>
+           */
+          PERCENT(0, 0),
+          /**
+           * <code>POINTS = 1;</code>
+           */
+          POINTS(1, 1);
+
+          /**
+           * <code>PERCENT = 0;</code>
+           */
+          public static final int PERCENT_VALUE = 0;
+          /**
+           * <code>POINTS = 1;</code>
+           */
+          public static final int POINTS_VALUE = 1;
+
+        
+          public final int getNumber() { return value; }
+
+          public static SpacingType valueOf(int value) {
+            switch (value) {
+              case 0: return PERCENT;
+              case 1: return POINTS;
+              default: return null;
+            }
+          }
+
+          public static com.google.protobuf.Internal.EnumLiteMap<SpacingType>
+              internalGetValueMap() {
+            return internalValueMap;
+          }
+          private static com.google.protobuf.Internal.EnumLiteMap<SpacingType>
+              internalValueMap =
+                new com.google.protobuf.Internal.EnumLiteMap<SpacingType>() {
+                  public SpacingType findValueByNumber(int number) {
+                    return SpacingType.valueOf(number);
+                  }
+                };
+
+          public final com.google.protobuf.Descriptors.EnumValueDescriptor
+              getValueDescriptor() {
+            return getDescriptor().getValues().get(index);
+          }
+          public final com.google.protobuf.Descriptors.EnumDescriptor
+              getDescriptorForType() {
+            return getDescriptor();
+          }
+          public static final com.google.protobuf.Descriptors.EnumDescriptor
+              getDescriptor() {
+            return ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDescriptor().getEnumTypes().get(0);
+          }
+
+          private static final SpacingType[] VALUES = values();
+
+          public static SpacingType valueOf(
+              com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
+              throw new java.lang.IllegalArgumentException(
+                "EnumValueDescriptor is not for this type.");
+            }
+            return VALUES[desc.getIndex()];
+          }
+
+          private final int index;
+          private final int value;
+
+          private SpacingType(int index, int value) {
+            this.index = index;
+            this.value = value;
+          }
+
+          // @@protoc_insertion_point(enum_scope:com.zoho.shapes.ParaStyle.Spacing.SpacingValue.SpacingType)
+        }
+
+        private int bitField0_;
+        public static final int TYPE_FIELD_NUMBER = 1;
+        private ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type_;
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type = 1;</code>
+         */
+        public boolean hasType() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type = 1;</code>
+         */
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType getType() {
+          return type_;
+        }
+
+        public static final int VALUE_FIELD_NUMBER = 2;
+        private float value_;
+        /**
+         * <code>optional float value = 2;</code>
+         */
+        public boolean hasValue() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        /**
+         * <code>optional float value = 2;</code>
+         */
+        public float getValue() {
+          return value_;
+        }
+
         private void initFields() {
+          type_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType.PERCENT;
+          value_ = 0F;
         }
         private byte memoizedIsInitialized = -1;
         public final boolean isInitialized() {
@@ -2706,6 +2203,12 @@ public final class ParaStyleProtos {
         public void writeTo(com.google.protobuf.CodedOutputStream output)
                             throws java.io.IOException {
           getSerializedSize();
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            output.writeEnum(1, type_.getNumber());
+          }
+          if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            output.writeFloat(2, value_);
+          }
           getUnknownFields().writeTo(output);
         }
 
@@ -2715,6 +2218,14 @@ public final class ParaStyleProtos {
           if (size != -1) return size;
 
           size = 0;
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            size += com.google.protobuf.CodedOutputStream
+              .computeEnumSize(1, type_.getNumber());
+          }
+          if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            size += com.google.protobuf.CodedOutputStream
+              .computeFloatSize(2, value_);
+          }
           size += getUnknownFields().getSerializedSize();
           memoizedSerializedSize = size;
           return size;
@@ -2800,6 +2311,10 @@ public final class ParaStyleProtos {
 
           public Builder clear() {
             super.clear();
+            type_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType.PERCENT;
+            bitField0_ = (bitField0_ & ~0x00000001);
+            value_ = 0F;
+            bitField0_ = (bitField0_ & ~0x00000002);
             return this;
           }
 
@@ -2827,6 +2342,16 @@ public final class ParaStyleProtos {
           public ParaStyleProtos.ParaStyle.Spacing.SpacingValue buildPartial() {
             ParaStyleProtos.ParaStyle.Spacing.SpacingValue result = new ParaStyleProtos.ParaStyle.Spacing.SpacingValue(this);
             int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+              to_bitField0_ |= 0x00000001;
+            }
+            result.type_ = type_;
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+              to_bitField0_ |= 0x00000002;
+            }
+            result.value_ = value_;
+            result.bitField0_ = to_bitField0_;
             onBuilt();
             return result;
           }
@@ -2842,6 +2367,12 @@ public final class ParaStyleProtos {
 
           public Builder mergeFrom(ParaStyleProtos.ParaStyle.Spacing.SpacingValue other) {
             if (other == ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance()) return this;
+            if (other.hasType()) {
+              setType(other.getType());
+            }
+            if (other.hasValue()) {
+              setValue(other.getValue());
+            }
             this.mergeUnknownFields(other.getUnknownFields());
             return this;
           }
@@ -2869,6 +2400,73 @@ public final class ParaStyleProtos {
           }
           private int bitField0_;
 
+          private ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType.PERCENT;
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type = 1;</code>
+           */
+          public boolean hasType() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type = 1;</code>
+           */
+          public ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType getType() {
+            return type_;
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type = 1;</code>
+           */
+          public Builder setType(ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType value) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            type_ = value;
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType type = 1;</code>
+           */
+          public Builder clearType() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            type_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.SpacingType.PERCENT;
+            onChanged();
+            return this;
+          }
+
+          private float value_ = 0F;
+          /**
+           * <code>optional float value = 2;</code>
+           */
+          public boolean hasValue() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+          }
+          /**
+           * <code>optional float value = 2;</code>
+           */
+          public float getValue() {
+            return value_;
+          }
+          /**
+           * <code>optional float value = 2;</code>
+           */
+          public Builder setValue(float value) {
+            bitField0_ |= 0x00000002;
+            value_ = value;
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>optional float value = 2;</code>
+           */
+          public Builder clearValue() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            value_ = 0F;
+            onChanged();
+            return this;
+          }
+
 
           // @@protoc_insertion_point(builder_scope:com.zoho.shapes.ParaStyle.Spacing.SpacingValue)
         }
@@ -2883,135 +2481,72 @@ public final class ParaStyleProtos {
 
       private int bitField0_;
       public static final int AFTER_FIELD_NUMBER = 1;
-      private java.lang.Object after_;
+      private ParaStyleProtos.ParaStyle.Spacing.SpacingValue after_;
       /**
-       * <code>optional string after = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
        */
       public boolean hasAfter() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional string after = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
        */
-      public java.lang.String getAfter() {
-        java.lang.Object ref = after_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            after_ = s;
-          }
-          return s;
-        }
+      public ParaStyleProtos.ParaStyle.Spacing.SpacingValue getAfter() {
+        return after_;
       }
       /**
-       * <code>optional string after = 1;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
        */
-      public com.google.protobuf.ByteString
-          getAfterBytes() {
-        java.lang.Object ref = after_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          after_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder getAfterOrBuilder() {
+        return after_;
       }
 
       public static final int BEFORE_FIELD_NUMBER = 2;
-      private java.lang.Object before_;
+      private ParaStyleProtos.ParaStyle.Spacing.SpacingValue before_;
       /**
-       * <code>optional string before = 2;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
        */
       public boolean hasBefore() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       /**
-       * <code>optional string before = 2;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
        */
-      public java.lang.String getBefore() {
-        java.lang.Object ref = before_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            before_ = s;
-          }
-          return s;
-        }
+      public ParaStyleProtos.ParaStyle.Spacing.SpacingValue getBefore() {
+        return before_;
       }
       /**
-       * <code>optional string before = 2;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
        */
-      public com.google.protobuf.ByteString
-          getBeforeBytes() {
-        java.lang.Object ref = before_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          before_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder getBeforeOrBuilder() {
+        return before_;
       }
 
       public static final int LINE_FIELD_NUMBER = 3;
-      private java.lang.Object line_;
+      private ParaStyleProtos.ParaStyle.Spacing.SpacingValue line_;
       /**
-       * <code>optional string line = 3;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
        */
       public boolean hasLine() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       /**
-       * <code>optional string line = 3;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
        */
-      public java.lang.String getLine() {
-        java.lang.Object ref = line_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            line_ = s;
-          }
-          return s;
-        }
+      public ParaStyleProtos.ParaStyle.Spacing.SpacingValue getLine() {
+        return line_;
       }
       /**
-       * <code>optional string line = 3;</code>
+       * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
        */
-      public com.google.protobuf.ByteString
-          getLineBytes() {
-        java.lang.Object ref = line_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          line_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder getLineOrBuilder() {
+        return line_;
       }
 
       private void initFields() {
-        after_ = "";
-        before_ = "";
-        line_ = "";
+        after_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
+        before_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
+        line_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -3027,13 +2562,13 @@ public final class ParaStyleProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.writeBytes(1, getAfterBytes());
+          output.writeMessage(1, after_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.writeBytes(2, getBeforeBytes());
+          output.writeMessage(2, before_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-          output.writeBytes(3, getLineBytes());
+          output.writeMessage(3, line_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -3046,15 +2581,15 @@ public final class ParaStyleProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(1, getAfterBytes());
+            .computeMessageSize(1, after_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(2, getBeforeBytes());
+            .computeMessageSize(2, before_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(3, getLineBytes());
+            .computeMessageSize(3, line_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -3133,6 +2668,9 @@ public final class ParaStyleProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getAfterFieldBuilder();
+            getBeforeFieldBuilder();
+            getLineFieldBuilder();
           }
         }
         private static Builder create() {
@@ -3141,11 +2679,23 @@ public final class ParaStyleProtos {
 
         public Builder clear() {
           super.clear();
-          after_ = "";
+          if (afterBuilder_ == null) {
+            after_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
+          } else {
+            afterBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
-          before_ = "";
+          if (beforeBuilder_ == null) {
+            before_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
+          } else {
+            beforeBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000002);
-          line_ = "";
+          if (lineBuilder_ == null) {
+            line_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
+          } else {
+            lineBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000004);
           return this;
         }
@@ -3178,15 +2728,27 @@ public final class ParaStyleProtos {
           if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
             to_bitField0_ |= 0x00000001;
           }
-          result.after_ = after_;
+          if (afterBuilder_ == null) {
+            result.after_ = after_;
+          } else {
+            result.after_ = afterBuilder_.build();
+          }
           if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
           }
-          result.before_ = before_;
+          if (beforeBuilder_ == null) {
+            result.before_ = before_;
+          } else {
+            result.before_ = beforeBuilder_.build();
+          }
           if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
             to_bitField0_ |= 0x00000004;
           }
-          result.line_ = line_;
+          if (lineBuilder_ == null) {
+            result.line_ = line_;
+          } else {
+            result.line_ = lineBuilder_.build();
+          }
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -3204,19 +2766,13 @@ public final class ParaStyleProtos {
         public Builder mergeFrom(ParaStyleProtos.ParaStyle.Spacing other) {
           if (other == ParaStyleProtos.ParaStyle.Spacing.getDefaultInstance()) return this;
           if (other.hasAfter()) {
-            bitField0_ |= 0x00000001;
-            after_ = other.after_;
-            onChanged();
+            mergeAfter(other.getAfter());
           }
           if (other.hasBefore()) {
-            bitField0_ |= 0x00000002;
-            before_ = other.before_;
-            onChanged();
+            mergeBefore(other.getBefore());
           }
           if (other.hasLine()) {
-            bitField0_ |= 0x00000004;
-            line_ = other.line_;
-            onChanged();
+            mergeLine(other.getLine());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -3245,232 +2801,343 @@ public final class ParaStyleProtos {
         }
         private int bitField0_;
 
-        private java.lang.Object after_ = "";
+        private ParaStyleProtos.ParaStyle.Spacing.SpacingValue after_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
         /**
-         * <code>optional string after = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
          */
         public boolean hasAfter() {
           return ((bitField0_ & 0x00000001) == 0x00000001);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            ParaStyleProtos.ParaStyle.Spacing.SpacingValue, ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder, ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder> afterBuilder_;
         /**
-         * <code>optional string after = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
          */
-        public java.lang.String getAfter() {
-          java.lang.Object ref = after_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              after_ = s;
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValue getAfter() {
+          if (afterBuilder_ == null) {
+            return after_;
+          } else {
+            return afterBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
+         */
+        public Builder setAfter(ParaStyleProtos.ParaStyle.Spacing.SpacingValue value) {
+          if (afterBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            after_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            afterBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000001;
+          return this;
         }
         /**
-         * <code>optional string after = 1;</code>
-         */
-        public com.google.protobuf.ByteString
-            getAfterBytes() {
-          java.lang.Object ref = after_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            after_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string after = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
          */
         public Builder setAfter(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder builderForValue) {
+          if (afterBuilder_ == null) {
+            after_ = builderForValue.build();
+            onChanged();
+          } else {
+            afterBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000001;
-          after_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string after = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
+         */
+        public Builder mergeAfter(ParaStyleProtos.ParaStyle.Spacing.SpacingValue value) {
+          if (afterBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                after_ != ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance()) {
+              after_ =
+                ParaStyleProtos.ParaStyle.Spacing.SpacingValue.newBuilder(after_).mergeFrom(value).buildPartial();
+            } else {
+              after_ = value;
+            }
+            onChanged();
+          } else {
+            afterBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
          */
         public Builder clearAfter() {
+          if (afterBuilder_ == null) {
+            after_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
+            onChanged();
+          } else {
+            afterBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
-          after_ = getDefaultInstance().getAfter();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string after = 1;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
          */
-        public Builder setAfterBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder getAfterBuilder() {
           bitField0_ |= 0x00000001;
-          after_ = value;
           onChanged();
-          return this;
+          return getAfterFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue after = 1;</code>
+         */
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder getAfterOrBuilder() {
+          if (afterBuilder_ != null) {
+            return afterBuilder_.getMessageOrBuilder();
+          } else {
+            return after_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ParaStyleProtos.ParaStyle.Spacing.SpacingValue, ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder, ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder> 
+            getAfterFieldBuilder() {
+          if (afterBuilder_ == null) {
+            afterBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ParaStyleProtos.ParaStyle.Spacing.SpacingValue, ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder, ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder>(
+                    getAfter(),
+                    getParentForChildren(),
+                    isClean());
+            after_ = null;
+          }
+          return afterBuilder_;
         }
 
-        private java.lang.Object before_ = "";
+        private ParaStyleProtos.ParaStyle.Spacing.SpacingValue before_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
         /**
-         * <code>optional string before = 2;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
          */
         public boolean hasBefore() {
           return ((bitField0_ & 0x00000002) == 0x00000002);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            ParaStyleProtos.ParaStyle.Spacing.SpacingValue, ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder, ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder> beforeBuilder_;
         /**
-         * <code>optional string before = 2;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
          */
-        public java.lang.String getBefore() {
-          java.lang.Object ref = before_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              before_ = s;
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValue getBefore() {
+          if (beforeBuilder_ == null) {
+            return before_;
+          } else {
+            return beforeBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
+         */
+        public Builder setBefore(ParaStyleProtos.ParaStyle.Spacing.SpacingValue value) {
+          if (beforeBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            before_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            beforeBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000002;
+          return this;
         }
         /**
-         * <code>optional string before = 2;</code>
-         */
-        public com.google.protobuf.ByteString
-            getBeforeBytes() {
-          java.lang.Object ref = before_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            before_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string before = 2;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
          */
         public Builder setBefore(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder builderForValue) {
+          if (beforeBuilder_ == null) {
+            before_ = builderForValue.build();
+            onChanged();
+          } else {
+            beforeBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000002;
-          before_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string before = 2;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
+         */
+        public Builder mergeBefore(ParaStyleProtos.ParaStyle.Spacing.SpacingValue value) {
+          if (beforeBuilder_ == null) {
+            if (((bitField0_ & 0x00000002) == 0x00000002) &&
+                before_ != ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance()) {
+              before_ =
+                ParaStyleProtos.ParaStyle.Spacing.SpacingValue.newBuilder(before_).mergeFrom(value).buildPartial();
+            } else {
+              before_ = value;
+            }
+            onChanged();
+          } else {
+            beforeBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
          */
         public Builder clearBefore() {
+          if (beforeBuilder_ == null) {
+            before_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
+            onChanged();
+          } else {
+            beforeBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000002);
-          before_ = getDefaultInstance().getBefore();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string before = 2;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
          */
-        public Builder setBeforeBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder getBeforeBuilder() {
           bitField0_ |= 0x00000002;
-          before_ = value;
           onChanged();
-          return this;
+          return getBeforeFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue before = 2;</code>
+         */
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder getBeforeOrBuilder() {
+          if (beforeBuilder_ != null) {
+            return beforeBuilder_.getMessageOrBuilder();
+          } else {
+            return before_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ParaStyleProtos.ParaStyle.Spacing.SpacingValue, ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder, ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder> 
+            getBeforeFieldBuilder() {
+          if (beforeBuilder_ == null) {
+            beforeBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ParaStyleProtos.ParaStyle.Spacing.SpacingValue, ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder, ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder>(
+                    getBefore(),
+                    getParentForChildren(),
+                    isClean());
+            before_ = null;
+          }
+          return beforeBuilder_;
         }
 
-        private java.lang.Object line_ = "";
+        private ParaStyleProtos.ParaStyle.Spacing.SpacingValue line_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
         /**
-         * <code>optional string line = 3;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
          */
         public boolean hasLine() {
           return ((bitField0_ & 0x00000004) == 0x00000004);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            ParaStyleProtos.ParaStyle.Spacing.SpacingValue, ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder, ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder> lineBuilder_;
         /**
-         * <code>optional string line = 3;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
          */
-        public java.lang.String getLine() {
-          java.lang.Object ref = line_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              line_ = s;
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValue getLine() {
+          if (lineBuilder_ == null) {
+            return line_;
+          } else {
+            return lineBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
+         */
+        public Builder setLine(ParaStyleProtos.ParaStyle.Spacing.SpacingValue value) {
+          if (lineBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            line_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            lineBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000004;
+          return this;
         }
         /**
-         * <code>optional string line = 3;</code>
-         */
-        public com.google.protobuf.ByteString
-            getLineBytes() {
-          java.lang.Object ref = line_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            line_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string line = 3;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
          */
         public Builder setLine(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder builderForValue) {
+          if (lineBuilder_ == null) {
+            line_ = builderForValue.build();
+            onChanged();
+          } else {
+            lineBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000004;
-          line_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string line = 3;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
+         */
+        public Builder mergeLine(ParaStyleProtos.ParaStyle.Spacing.SpacingValue value) {
+          if (lineBuilder_ == null) {
+            if (((bitField0_ & 0x00000004) == 0x00000004) &&
+                line_ != ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance()) {
+              line_ =
+                ParaStyleProtos.ParaStyle.Spacing.SpacingValue.newBuilder(line_).mergeFrom(value).buildPartial();
+            } else {
+              line_ = value;
+            }
+            onChanged();
+          } else {
+            lineBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000004;
+          return this;
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
          */
         public Builder clearLine() {
+          if (lineBuilder_ == null) {
+            line_ = ParaStyleProtos.ParaStyle.Spacing.SpacingValue.getDefaultInstance();
+            onChanged();
+          } else {
+            lineBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000004);
-          line_ = getDefaultInstance().getLine();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string line = 3;</code>
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
          */
-        public Builder setLineBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder getLineBuilder() {
           bitField0_ |= 0x00000004;
-          line_ = value;
           onChanged();
-          return this;
+          return getLineFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.Spacing.SpacingValue line = 3;</code>
+         */
+        public ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder getLineOrBuilder() {
+          if (lineBuilder_ != null) {
+            return lineBuilder_.getMessageOrBuilder();
+          } else {
+            return line_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ParaStyleProtos.ParaStyle.Spacing.SpacingValue, ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder, ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder> 
+            getLineFieldBuilder() {
+          if (lineBuilder_ == null) {
+            lineBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ParaStyleProtos.ParaStyle.Spacing.SpacingValue, ParaStyleProtos.ParaStyle.Spacing.SpacingValue.Builder, ParaStyleProtos.ParaStyle.Spacing.SpacingValueOrBuilder>(
+                    getLine(),
+                    getParentForChildren(),
+                    isClean());
+            line_ = null;
+          }
+          return lineBuilder_;
         }
 
 
@@ -4666,11 +4333,6 @@ public final class ParaStyleProtos {
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zoho_shapes_ParaStyle_Spacing_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
@@ -4720,13 +4382,7 @@ public final class ParaStyleProtos {
     internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_descriptor,
-        new java.lang.String[] { });
-    internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor =
-      internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_descriptor.getNestedTypes().get(0);
-    internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-        internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor,
-        new java.lang.String[] { "Suffix", "Type", "Startat", });
+        new java.lang.String[] { "Type", });
     internal_static_com_zoho_shapes_ParaStyle_Spacing_descriptor =
       internal_static_com_zoho_shapes_ParaStyle_descriptor.getNestedTypes().get(1);
     internal_static_com_zoho_shapes_ParaStyle_Spacing_fieldAccessorTable = new
@@ -4738,7 +4394,7 @@ public final class ParaStyleProtos {
     internal_static_com_zoho_shapes_ParaStyle_Spacing_SpacingValue_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_ParaStyle_Spacing_SpacingValue_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Type", "Value", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

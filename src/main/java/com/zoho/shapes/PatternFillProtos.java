@@ -50,17 +50,17 @@ public final class PatternFillProtos {
     PatternFillProtos.PatternFill.DistanceBetweenShapesOrBuilder getDistanceOrBuilder();
 
     /**
-     * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+     * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
      */
     boolean hasBackground();
     /**
-     * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+     * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
      */
-    com.zoho.show.BackgroundProtos.Background getBackground();
+    PatternFillProtos.PatternFill.FillValue getBackground();
     /**
-     * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+     * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
      */
-    com.zoho.show.BackgroundProtos.BackgroundOrBuilder getBackgroundOrBuilder();
+    PatternFillProtos.PatternFill.FillValueOrBuilder getBackgroundOrBuilder();
 
     /**
      * <code>optional float rotate = 4;</code>
@@ -146,11 +146,11 @@ public final class PatternFillProtos {
               break;
             }
             case 26: {
-              com.zoho.show.BackgroundProtos.Background.Builder subBuilder = null;
+              PatternFillProtos.PatternFill.FillValue.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = background_.toBuilder();
               }
-              background_ = input.readMessage(com.zoho.show.BackgroundProtos.Background.PARSER, extensionRegistry);
+              background_ = input.readMessage(PatternFillProtos.PatternFill.FillValue.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(background_);
                 background_ = subBuilder.buildPartial();
@@ -666,6 +666,41 @@ public final class PatternFillProtos {
        */
       SolidFillProtos.SolidFillOrBuilder getSolidOrBuilder();
 
+      /**
+       * <code>optional .Show.Fields.FillField.FillType type = 2;</code>
+       */
+      boolean hasType();
+      /**
+       * <code>optional .Show.Fields.FillField.FillType type = 2;</code>
+       */
+      Show.Fields.FillField.FillType getType();
+
+      /**
+       * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+       */
+      boolean hasPict();
+      /**
+       * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+       */
+      PictureFillProtos.PictureFill getPict();
+      /**
+       * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+       */
+      PictureFillProtos.PictureFillOrBuilder getPictOrBuilder();
+
+      /**
+       * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+       */
+      boolean hasGradient();
+      /**
+       * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+       */
+      GradientFillProtos.GradientFill getGradient();
+      /**
+       * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+       */
+      GradientFillProtos.GradientFillOrBuilder getGradientOrBuilder();
+
     }
     /**
      * Protobuf type {@code com.zoho.shapes.PatternFill.FillValue}
@@ -731,6 +766,43 @@ public final class PatternFillProtos {
                 bitField0_ |= 0x00000001;
                 break;
               }
+              case 16: {
+                int rawValue = input.readEnum();
+                Show.Fields.FillField.FillType value = Show.Fields.FillField.FillType.valueOf(rawValue);
+                if (value == null) {
+                  unknownFields.mergeVarintField(2, rawValue);
+                } else {
+                  bitField0_ |= 0x00000002;
+                  type_ = value;
+                }
+                break;
+              }
+              case 26: {
+                PictureFillProtos.PictureFill.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                  subBuilder = pict_.toBuilder();
+                }
+                pict_ = input.readMessage(PictureFillProtos.PictureFill.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(pict_);
+                  pict_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000004;
+                break;
+              }
+              case 34: {
+                GradientFillProtos.GradientFill.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                  subBuilder = gradient_.toBuilder();
+                }
+                gradient_ = input.readMessage(GradientFillProtos.GradientFill.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(gradient_);
+                  gradient_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000008;
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -792,8 +864,68 @@ public final class PatternFillProtos {
         return solid_;
       }
 
+      public static final int TYPE_FIELD_NUMBER = 2;
+      private Show.Fields.FillField.FillType type_;
+      /**
+       * <code>optional .Show.Fields.FillField.FillType type = 2;</code>
+       */
+      public boolean hasType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .Show.Fields.FillField.FillType type = 2;</code>
+       */
+      public Show.Fields.FillField.FillType getType() {
+        return type_;
+      }
+
+      public static final int PICT_FIELD_NUMBER = 3;
+      private PictureFillProtos.PictureFill pict_;
+      /**
+       * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+       */
+      public boolean hasPict() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+       */
+      public PictureFillProtos.PictureFill getPict() {
+        return pict_;
+      }
+      /**
+       * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+       */
+      public PictureFillProtos.PictureFillOrBuilder getPictOrBuilder() {
+        return pict_;
+      }
+
+      public static final int GRADIENT_FIELD_NUMBER = 4;
+      private GradientFillProtos.GradientFill gradient_;
+      /**
+       * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+       */
+      public boolean hasGradient() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+       */
+      public GradientFillProtos.GradientFill getGradient() {
+        return gradient_;
+      }
+      /**
+       * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+       */
+      public GradientFillProtos.GradientFillOrBuilder getGradientOrBuilder() {
+        return gradient_;
+      }
+
       private void initFields() {
         solid_ = SolidFillProtos.SolidFill.getDefaultInstance();
+        type_ = Show.Fields.FillField.FillType.GRADIENT;
+        pict_ = PictureFillProtos.PictureFill.getDefaultInstance();
+        gradient_ = GradientFillProtos.GradientFill.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -811,6 +943,15 @@ public final class PatternFillProtos {
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           output.writeMessage(1, solid_);
         }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          output.writeEnum(2, type_.getNumber());
+        }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          output.writeMessage(3, pict_);
+        }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          output.writeMessage(4, gradient_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -823,6 +964,18 @@ public final class PatternFillProtos {
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(1, solid_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeEnumSize(2, type_.getNumber());
+        }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(3, pict_);
+        }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, gradient_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -902,6 +1055,8 @@ public final class PatternFillProtos {
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
             getSolidFieldBuilder();
+            getPictFieldBuilder();
+            getGradientFieldBuilder();
           }
         }
         private static Builder create() {
@@ -916,6 +1071,20 @@ public final class PatternFillProtos {
             solidBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
+          type_ = Show.Fields.FillField.FillType.GRADIENT;
+          bitField0_ = (bitField0_ & ~0x00000002);
+          if (pictBuilder_ == null) {
+            pict_ = PictureFillProtos.PictureFill.getDefaultInstance();
+          } else {
+            pictBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000004);
+          if (gradientBuilder_ == null) {
+            gradient_ = GradientFillProtos.GradientFill.getDefaultInstance();
+          } else {
+            gradientBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
           return this;
         }
 
@@ -952,6 +1121,26 @@ public final class PatternFillProtos {
           } else {
             result.solid_ = solidBuilder_.build();
           }
+          if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+            to_bitField0_ |= 0x00000002;
+          }
+          result.type_ = type_;
+          if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+            to_bitField0_ |= 0x00000004;
+          }
+          if (pictBuilder_ == null) {
+            result.pict_ = pict_;
+          } else {
+            result.pict_ = pictBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+            to_bitField0_ |= 0x00000008;
+          }
+          if (gradientBuilder_ == null) {
+            result.gradient_ = gradient_;
+          } else {
+            result.gradient_ = gradientBuilder_.build();
+          }
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -970,6 +1159,15 @@ public final class PatternFillProtos {
           if (other == PatternFillProtos.PatternFill.FillValue.getDefaultInstance()) return this;
           if (other.hasSolid()) {
             mergeSolid(other.getSolid());
+          }
+          if (other.hasType()) {
+            setType(other.getType());
+          }
+          if (other.hasPict()) {
+            mergePict(other.getPict());
+          }
+          if (other.hasGradient()) {
+            mergeGradient(other.getGradient());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -1111,6 +1309,267 @@ public final class PatternFillProtos {
           return solidBuilder_;
         }
 
+        private Show.Fields.FillField.FillType type_ = Show.Fields.FillField.FillType.GRADIENT;
+        /**
+         * <code>optional .Show.Fields.FillField.FillType type = 2;</code>
+         */
+        public boolean hasType() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        /**
+         * <code>optional .Show.Fields.FillField.FillType type = 2;</code>
+         */
+        public Show.Fields.FillField.FillType getType() {
+          return type_;
+        }
+        /**
+         * <code>optional .Show.Fields.FillField.FillType type = 2;</code>
+         */
+        public Builder setType(Show.Fields.FillField.FillType value) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          bitField0_ |= 0x00000002;
+          type_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional .Show.Fields.FillField.FillType type = 2;</code>
+         */
+        public Builder clearType() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          type_ = Show.Fields.FillField.FillType.GRADIENT;
+          onChanged();
+          return this;
+        }
+
+        private PictureFillProtos.PictureFill pict_ = PictureFillProtos.PictureFill.getDefaultInstance();
+        /**
+         * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+         */
+        public boolean hasPict() {
+          return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            PictureFillProtos.PictureFill, PictureFillProtos.PictureFill.Builder, PictureFillProtos.PictureFillOrBuilder> pictBuilder_;
+        /**
+         * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+         */
+        public PictureFillProtos.PictureFill getPict() {
+          if (pictBuilder_ == null) {
+            return pict_;
+          } else {
+            return pictBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+         */
+        public Builder setPict(PictureFillProtos.PictureFill value) {
+          if (pictBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            pict_ = value;
+            onChanged();
+          } else {
+            pictBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000004;
+          return this;
+        }
+        /**
+         * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+         */
+        public Builder setPict(
+            PictureFillProtos.PictureFill.Builder builderForValue) {
+          if (pictBuilder_ == null) {
+            pict_ = builderForValue.build();
+            onChanged();
+          } else {
+            pictBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000004;
+          return this;
+        }
+        /**
+         * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+         */
+        public Builder mergePict(PictureFillProtos.PictureFill value) {
+          if (pictBuilder_ == null) {
+            if (((bitField0_ & 0x00000004) == 0x00000004) &&
+                pict_ != PictureFillProtos.PictureFill.getDefaultInstance()) {
+              pict_ =
+                PictureFillProtos.PictureFill.newBuilder(pict_).mergeFrom(value).buildPartial();
+            } else {
+              pict_ = value;
+            }
+            onChanged();
+          } else {
+            pictBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000004;
+          return this;
+        }
+        /**
+         * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+         */
+        public Builder clearPict() {
+          if (pictBuilder_ == null) {
+            pict_ = PictureFillProtos.PictureFill.getDefaultInstance();
+            onChanged();
+          } else {
+            pictBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000004);
+          return this;
+        }
+        /**
+         * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+         */
+        public PictureFillProtos.PictureFill.Builder getPictBuilder() {
+          bitField0_ |= 0x00000004;
+          onChanged();
+          return getPictFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .PictureFillProtos.PictureFill pict = 3;</code>
+         */
+        public PictureFillProtos.PictureFillOrBuilder getPictOrBuilder() {
+          if (pictBuilder_ != null) {
+            return pictBuilder_.getMessageOrBuilder();
+          } else {
+            return pict_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            PictureFillProtos.PictureFill, PictureFillProtos.PictureFill.Builder, PictureFillProtos.PictureFillOrBuilder> 
+            getPictFieldBuilder() {
+          if (pictBuilder_ == null) {
+            pictBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                PictureFillProtos.PictureFill, PictureFillProtos.PictureFill.Builder, PictureFillProtos.PictureFillOrBuilder>(
+                    getPict(),
+                    getParentForChildren(),
+                    isClean());
+            pict_ = null;
+          }
+          return pictBuilder_;
+        }
+
+        private GradientFillProtos.GradientFill gradient_ = GradientFillProtos.GradientFill.getDefaultInstance();
+        /**
+         * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+         */
+        public boolean hasGradient() {
+          return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            GradientFillProtos.GradientFill, GradientFillProtos.GradientFill.Builder, GradientFillProtos.GradientFillOrBuilder> gradientBuilder_;
+        /**
+         * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+         */
+        public GradientFillProtos.GradientFill getGradient() {
+          if (gradientBuilder_ == null) {
+            return gradient_;
+          } else {
+            return gradientBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+         */
+        public Builder setGradient(GradientFillProtos.GradientFill value) {
+          if (gradientBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            gradient_ = value;
+            onChanged();
+          } else {
+            gradientBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+         */
+        public Builder setGradient(
+            GradientFillProtos.GradientFill.Builder builderForValue) {
+          if (gradientBuilder_ == null) {
+            gradient_ = builderForValue.build();
+            onChanged();
+          } else {
+            gradientBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+         */
+        public Builder mergeGradient(GradientFillProtos.GradientFill value) {
+          if (gradientBuilder_ == null) {
+            if (((bitField0_ & 0x00000008) == 0x00000008) &&
+                gradient_ != GradientFillProtos.GradientFill.getDefaultInstance()) {
+              gradient_ =
+                GradientFillProtos.GradientFill.newBuilder(gradient_).mergeFrom(value).buildPartial();
+            } else {
+              gradient_ = value;
+            }
+            onChanged();
+          } else {
+            gradientBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+         */
+        public Builder clearGradient() {
+          if (gradientBuilder_ == null) {
+            gradient_ = GradientFillProtos.GradientFill.getDefaultInstance();
+            onChanged();
+          } else {
+            gradientBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
+          return this;
+        }
+        /**
+         * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+         */
+        public GradientFillProtos.GradientFill.Builder getGradientBuilder() {
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return getGradientFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .GradientFillProtos.GradientFill gradient = 4;</code>
+         */
+        public GradientFillProtos.GradientFillOrBuilder getGradientOrBuilder() {
+          if (gradientBuilder_ != null) {
+            return gradientBuilder_.getMessageOrBuilder();
+          } else {
+            return gradient_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            GradientFillProtos.GradientFill, GradientFillProtos.GradientFill.Builder, GradientFillProtos.GradientFillOrBuilder> 
+            getGradientFieldBuilder() {
+          if (gradientBuilder_ == null) {
+            gradientBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                GradientFillProtos.GradientFill, GradientFillProtos.GradientFill.Builder, GradientFillProtos.GradientFillOrBuilder>(
+                    getGradient(),
+                    getParentForChildren(),
+                    isClean());
+            gradient_ = null;
+          }
+          return gradientBuilder_;
+        }
+
 
         // @@protoc_insertion_point(builder_scope:com.zoho.shapes.PatternFill.FillValue)
       }
@@ -1141,17 +1600,17 @@ public final class PatternFillProtos {
       DimensionProtos.DimensionOrBuilder getDimOrBuilder();
 
       /**
-       * <code>optional .FillProtos.Fill fill = 2;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
        */
       boolean hasFill();
       /**
-       * <code>optional .FillProtos.Fill fill = 2;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
        */
-      FillProtos.Fill getFill();
+      PatternFillProtos.PatternFill.FillValue getFill();
       /**
-       * <code>optional .FillProtos.Fill fill = 2;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
        */
-      FillProtos.FillOrBuilder getFillOrBuilder();
+      PatternFillProtos.PatternFill.FillValueOrBuilder getFillOrBuilder();
 
       /**
        * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
@@ -1245,11 +1704,11 @@ public final class PatternFillProtos {
                 break;
               }
               case 18: {
-                FillProtos.Fill.Builder subBuilder = null;
+                PatternFillProtos.PatternFill.FillValue.Builder subBuilder = null;
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                   subBuilder = fill_.toBuilder();
                 }
-                fill_ = input.readMessage(FillProtos.Fill.PARSER, extensionRegistry);
+                fill_ = input.readMessage(PatternFillProtos.PatternFill.FillValue.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(fill_);
                   fill_ = subBuilder.buildPartial();
@@ -1345,23 +1804,23 @@ public final class PatternFillProtos {
       }
 
       public static final int FILL_FIELD_NUMBER = 2;
-      private FillProtos.Fill fill_;
+      private PatternFillProtos.PatternFill.FillValue fill_;
       /**
-       * <code>optional .FillProtos.Fill fill = 2;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
        */
       public boolean hasFill() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       /**
-       * <code>optional .FillProtos.Fill fill = 2;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
        */
-      public FillProtos.Fill getFill() {
+      public PatternFillProtos.PatternFill.FillValue getFill() {
         return fill_;
       }
       /**
-       * <code>optional .FillProtos.Fill fill = 2;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
        */
-      public FillProtos.FillOrBuilder getFillOrBuilder() {
+      public PatternFillProtos.PatternFill.FillValueOrBuilder getFillOrBuilder() {
         return fill_;
       }
 
@@ -1409,7 +1868,7 @@ public final class PatternFillProtos {
 
       private void initFields() {
         dim_ = DimensionProtos.Dimension.getDefaultInstance();
-        fill_ = FillProtos.Fill.getDefaultInstance();
+        fill_ = PatternFillProtos.PatternFill.FillValue.getDefaultInstance();
         stroke_ = StrokeProtos.Stroke.getDefaultInstance();
         geom_ = ShapeGeometryProtos.ShapeGeometry.getDefaultInstance();
       }
@@ -1559,7 +2018,7 @@ public final class PatternFillProtos {
           }
           bitField0_ = (bitField0_ & ~0x00000001);
           if (fillBuilder_ == null) {
-            fill_ = FillProtos.Fill.getDefaultInstance();
+            fill_ = PatternFillProtos.PatternFill.FillValue.getDefaultInstance();
           } else {
             fillBuilder_.clear();
           }
@@ -1804,19 +2263,19 @@ public final class PatternFillProtos {
           return dimBuilder_;
         }
 
-        private FillProtos.Fill fill_ = FillProtos.Fill.getDefaultInstance();
+        private PatternFillProtos.PatternFill.FillValue fill_ = PatternFillProtos.PatternFill.FillValue.getDefaultInstance();
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
          */
         public boolean hasFill() {
           return ((bitField0_ & 0x00000002) == 0x00000002);
         }
         private com.google.protobuf.SingleFieldBuilder<
-            FillProtos.Fill, FillProtos.Fill.Builder, FillProtos.FillOrBuilder> fillBuilder_;
+            PatternFillProtos.PatternFill.FillValue, PatternFillProtos.PatternFill.FillValue.Builder, PatternFillProtos.PatternFill.FillValueOrBuilder> fillBuilder_;
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
          */
-        public FillProtos.Fill getFill() {
+        public PatternFillProtos.PatternFill.FillValue getFill() {
           if (fillBuilder_ == null) {
             return fill_;
           } else {
@@ -1824,9 +2283,9 @@ public final class PatternFillProtos {
           }
         }
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
          */
-        public Builder setFill(FillProtos.Fill value) {
+        public Builder setFill(PatternFillProtos.PatternFill.FillValue value) {
           if (fillBuilder_ == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -1840,10 +2299,10 @@ public final class PatternFillProtos {
           return this;
         }
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
          */
         public Builder setFill(
-            FillProtos.Fill.Builder builderForValue) {
+            PatternFillProtos.PatternFill.FillValue.Builder builderForValue) {
           if (fillBuilder_ == null) {
             fill_ = builderForValue.build();
             onChanged();
@@ -1854,14 +2313,14 @@ public final class PatternFillProtos {
           return this;
         }
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
          */
-        public Builder mergeFill(FillProtos.Fill value) {
+        public Builder mergeFill(PatternFillProtos.PatternFill.FillValue value) {
           if (fillBuilder_ == null) {
             if (((bitField0_ & 0x00000002) == 0x00000002) &&
-                fill_ != FillProtos.Fill.getDefaultInstance()) {
+                fill_ != PatternFillProtos.PatternFill.FillValue.getDefaultInstance()) {
               fill_ =
-                FillProtos.Fill.newBuilder(fill_).mergeFrom(value).buildPartial();
+                PatternFillProtos.PatternFill.FillValue.newBuilder(fill_).mergeFrom(value).buildPartial();
             } else {
               fill_ = value;
             }
@@ -1873,11 +2332,11 @@ public final class PatternFillProtos {
           return this;
         }
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
          */
         public Builder clearFill() {
           if (fillBuilder_ == null) {
-            fill_ = FillProtos.Fill.getDefaultInstance();
+            fill_ = PatternFillProtos.PatternFill.FillValue.getDefaultInstance();
             onChanged();
           } else {
             fillBuilder_.clear();
@@ -1886,17 +2345,17 @@ public final class PatternFillProtos {
           return this;
         }
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
          */
-        public FillProtos.Fill.Builder getFillBuilder() {
+        public PatternFillProtos.PatternFill.FillValue.Builder getFillBuilder() {
           bitField0_ |= 0x00000002;
           onChanged();
           return getFillFieldBuilder().getBuilder();
         }
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .PatternFillProtos.PatternFill.FillValue fill = 2;</code>
          */
-        public FillProtos.FillOrBuilder getFillOrBuilder() {
+        public PatternFillProtos.PatternFill.FillValueOrBuilder getFillOrBuilder() {
           if (fillBuilder_ != null) {
             return fillBuilder_.getMessageOrBuilder();
           } else {
@@ -1904,11 +2363,11 @@ public final class PatternFillProtos {
           }
         }
         private com.google.protobuf.SingleFieldBuilder<
-            FillProtos.Fill, FillProtos.Fill.Builder, FillProtos.FillOrBuilder> 
+            PatternFillProtos.PatternFill.FillValue, PatternFillProtos.PatternFill.FillValue.Builder, PatternFillProtos.PatternFill.FillValueOrBuilder> 
             getFillFieldBuilder() {
           if (fillBuilder_ == null) {
             fillBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-                FillProtos.Fill, FillProtos.Fill.Builder, FillProtos.FillOrBuilder>(
+                PatternFillProtos.PatternFill.FillValue, PatternFillProtos.PatternFill.FillValue.Builder, PatternFillProtos.PatternFill.FillValueOrBuilder>(
                     getFill(),
                     getParentForChildren(),
                     isClean());
@@ -2578,23 +3037,23 @@ public final class PatternFillProtos {
     }
 
     public static final int BACKGROUND_FIELD_NUMBER = 3;
-    private com.zoho.show.BackgroundProtos.Background background_;
+    private PatternFillProtos.PatternFill.FillValue background_;
     /**
-     * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+     * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
      */
     public boolean hasBackground() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     /**
-     * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+     * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
      */
-    public com.zoho.show.BackgroundProtos.Background getBackground() {
+    public PatternFillProtos.PatternFill.FillValue getBackground() {
       return background_;
     }
     /**
-     * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+     * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
      */
-    public com.zoho.show.BackgroundProtos.BackgroundOrBuilder getBackgroundOrBuilder() {
+    public PatternFillProtos.PatternFill.FillValueOrBuilder getBackgroundOrBuilder() {
       return background_;
     }
 
@@ -2616,7 +3075,7 @@ public final class PatternFillProtos {
     private void initFields() {
       foreground_ = java.util.Collections.emptyList();
       distance_ = PatternFillProtos.PatternFill.DistanceBetweenShapes.getDefaultInstance();
-      background_ = com.zoho.show.BackgroundProtos.Background.getDefaultInstance();
+      background_ = PatternFillProtos.PatternFill.FillValue.getDefaultInstance();
       rotate_ = 0F;
     }
     private byte memoizedIsInitialized = -1;
@@ -2774,7 +3233,7 @@ public final class PatternFillProtos {
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         if (backgroundBuilder_ == null) {
-          background_ = com.zoho.show.BackgroundProtos.Background.getDefaultInstance();
+          background_ = PatternFillProtos.PatternFill.FillValue.getDefaultInstance();
         } else {
           backgroundBuilder_.clear();
         }
@@ -3255,19 +3714,19 @@ public final class PatternFillProtos {
         return distanceBuilder_;
       }
 
-      private com.zoho.show.BackgroundProtos.Background background_ = com.zoho.show.BackgroundProtos.Background.getDefaultInstance();
+      private PatternFillProtos.PatternFill.FillValue background_ = PatternFillProtos.PatternFill.FillValue.getDefaultInstance();
       /**
-       * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
        */
       public boolean hasBackground() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       private com.google.protobuf.SingleFieldBuilder<
-          com.zoho.show.BackgroundProtos.Background, com.zoho.show.BackgroundProtos.Background.Builder, com.zoho.show.BackgroundProtos.BackgroundOrBuilder> backgroundBuilder_;
+          PatternFillProtos.PatternFill.FillValue, PatternFillProtos.PatternFill.FillValue.Builder, PatternFillProtos.PatternFill.FillValueOrBuilder> backgroundBuilder_;
       /**
-       * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
        */
-      public com.zoho.show.BackgroundProtos.Background getBackground() {
+      public PatternFillProtos.PatternFill.FillValue getBackground() {
         if (backgroundBuilder_ == null) {
           return background_;
         } else {
@@ -3275,9 +3734,9 @@ public final class PatternFillProtos {
         }
       }
       /**
-       * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
        */
-      public Builder setBackground(com.zoho.show.BackgroundProtos.Background value) {
+      public Builder setBackground(PatternFillProtos.PatternFill.FillValue value) {
         if (backgroundBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -3291,10 +3750,10 @@ public final class PatternFillProtos {
         return this;
       }
       /**
-       * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
        */
       public Builder setBackground(
-          com.zoho.show.BackgroundProtos.Background.Builder builderForValue) {
+          PatternFillProtos.PatternFill.FillValue.Builder builderForValue) {
         if (backgroundBuilder_ == null) {
           background_ = builderForValue.build();
           onChanged();
@@ -3305,14 +3764,14 @@ public final class PatternFillProtos {
         return this;
       }
       /**
-       * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
        */
-      public Builder mergeBackground(com.zoho.show.BackgroundProtos.Background value) {
+      public Builder mergeBackground(PatternFillProtos.PatternFill.FillValue value) {
         if (backgroundBuilder_ == null) {
           if (((bitField0_ & 0x00000004) == 0x00000004) &&
-              background_ != com.zoho.show.BackgroundProtos.Background.getDefaultInstance()) {
+              background_ != PatternFillProtos.PatternFill.FillValue.getDefaultInstance()) {
             background_ =
-              com.zoho.show.BackgroundProtos.Background.newBuilder(background_).mergeFrom(value).buildPartial();
+              PatternFillProtos.PatternFill.FillValue.newBuilder(background_).mergeFrom(value).buildPartial();
           } else {
             background_ = value;
           }
@@ -3324,11 +3783,11 @@ public final class PatternFillProtos {
         return this;
       }
       /**
-       * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
        */
       public Builder clearBackground() {
         if (backgroundBuilder_ == null) {
-          background_ = com.zoho.show.BackgroundProtos.Background.getDefaultInstance();
+          background_ = PatternFillProtos.PatternFill.FillValue.getDefaultInstance();
           onChanged();
         } else {
           backgroundBuilder_.clear();
@@ -3337,17 +3796,17 @@ public final class PatternFillProtos {
         return this;
       }
       /**
-       * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
        */
-      public com.zoho.show.BackgroundProtos.Background.Builder getBackgroundBuilder() {
+      public PatternFillProtos.PatternFill.FillValue.Builder getBackgroundBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
         return getBackgroundFieldBuilder().getBuilder();
       }
       /**
-       * <code>optional .com.zoho.show.BackgroundProtos.Background background = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.FillValue background = 3;</code>
        */
-      public com.zoho.show.BackgroundProtos.BackgroundOrBuilder getBackgroundOrBuilder() {
+      public PatternFillProtos.PatternFill.FillValueOrBuilder getBackgroundOrBuilder() {
         if (backgroundBuilder_ != null) {
           return backgroundBuilder_.getMessageOrBuilder();
         } else {
@@ -3355,11 +3814,11 @@ public final class PatternFillProtos {
         }
       }
       private com.google.protobuf.SingleFieldBuilder<
-          com.zoho.show.BackgroundProtos.Background, com.zoho.show.BackgroundProtos.Background.Builder, com.zoho.show.BackgroundProtos.BackgroundOrBuilder> 
+          PatternFillProtos.PatternFill.FillValue, PatternFillProtos.PatternFill.FillValue.Builder, PatternFillProtos.PatternFill.FillValueOrBuilder> 
           getBackgroundFieldBuilder() {
         if (backgroundBuilder_ == null) {
           backgroundBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-              com.zoho.show.BackgroundProtos.Background, com.zoho.show.BackgroundProtos.Background.Builder, com.zoho.show.BackgroundProtos.BackgroundOrBuilder>(
+              PatternFillProtos.PatternFill.FillValue, PatternFillProtos.PatternFill.FillValue.Builder, PatternFillProtos.PatternFill.FillValueOrBuilder>(
                   getBackground(),
                   getParentForChildren(),
                   isClean());
@@ -3477,7 +3936,7 @@ public final class PatternFillProtos {
     internal_static_com_zoho_shapes_PatternFill_FillValue_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_PatternFill_FillValue_descriptor,
-        new java.lang.String[] { "Solid", });
+        new java.lang.String[] { "Solid", "Type", "Pict", "Gradient", });
     internal_static_com_zoho_shapes_PatternFill_ForegroundShape_descriptor =
       internal_static_com_zoho_shapes_PatternFill_descriptor.getNestedTypes().get(2);
     internal_static_com_zoho_shapes_PatternFill_ForegroundShape_fieldAccessorTable = new

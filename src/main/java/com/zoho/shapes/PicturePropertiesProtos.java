@@ -74,6 +74,19 @@ public final class PicturePropertiesProtos {
      */
     PicturePropertiesProtos.PictureProperties.ColorModeOrBuilder getColorModeOrBuilder();
 
+    /**
+     * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+     */
+    boolean hasColorChange();
+    /**
+     * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+     */
+    PicturePropertiesProtos.PictureProperties.ColorChange getColorChange();
+    /**
+     * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+     */
+    PicturePropertiesProtos.PictureProperties.ColorChangeOrBuilder getColorChangeOrBuilder();
+
   }
   /**
    * Protobuf type {@code com.zoho.shapes.PictureProperties}
@@ -172,6 +185,19 @@ public final class PicturePropertiesProtos {
               bitField0_ |= 0x00000020;
               break;
             }
+            case 58: {
+              PicturePropertiesProtos.PictureProperties.ColorChange.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                subBuilder = colorChange_.toBuilder();
+              }
+              colorChange_ = input.readMessage(PicturePropertiesProtos.PictureProperties.ColorChange.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(colorChange_);
+                colorChange_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000040;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -216,32 +242,30 @@ public final class PicturePropertiesProtos {
         com.google.protobuf.MessageOrBuilder {
 
       /**
-       * <code>optional string from = 1;</code>
+       * <code>optional .ColorProtos.Color from = 1;</code>
        */
       boolean hasFrom();
       /**
-       * <code>optional string from = 1;</code>
+       * <code>optional .ColorProtos.Color from = 1;</code>
        */
-      java.lang.String getFrom();
+      ColorProtos.Color getFrom();
       /**
-       * <code>optional string from = 1;</code>
+       * <code>optional .ColorProtos.Color from = 1;</code>
        */
-      com.google.protobuf.ByteString
-          getFromBytes();
+      ColorProtos.ColorOrBuilder getFromOrBuilder();
 
       /**
-       * <code>optional string to = 2;</code>
+       * <code>optional .ColorProtos.Color to = 2;</code>
        */
       boolean hasTo();
       /**
-       * <code>optional string to = 2;</code>
+       * <code>optional .ColorProtos.Color to = 2;</code>
        */
-      java.lang.String getTo();
+      ColorProtos.Color getTo();
       /**
-       * <code>optional string to = 2;</code>
+       * <code>optional .ColorProtos.Color to = 2;</code>
        */
-      com.google.protobuf.ByteString
-          getToBytes();
+      ColorProtos.ColorOrBuilder getToOrBuilder();
 
     }
     /**
@@ -296,15 +320,29 @@ public final class PicturePropertiesProtos {
                 break;
               }
               case 10: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                ColorProtos.Color.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = from_.toBuilder();
+                }
+                from_ = input.readMessage(ColorProtos.Color.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(from_);
+                  from_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000001;
-                from_ = bs;
                 break;
               }
               case 18: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                ColorProtos.Color.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                  subBuilder = to_.toBuilder();
+                }
+                to_ = input.readMessage(ColorProtos.Color.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(to_);
+                  to_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000002;
-                to_ = bs;
                 break;
               }
             }
@@ -348,92 +386,50 @@ public final class PicturePropertiesProtos {
 
       private int bitField0_;
       public static final int FROM_FIELD_NUMBER = 1;
-      private java.lang.Object from_;
+      private ColorProtos.Color from_;
       /**
-       * <code>optional string from = 1;</code>
+       * <code>optional .ColorProtos.Color from = 1;</code>
        */
       public boolean hasFrom() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional string from = 1;</code>
+       * <code>optional .ColorProtos.Color from = 1;</code>
        */
-      public java.lang.String getFrom() {
-        java.lang.Object ref = from_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            from_ = s;
-          }
-          return s;
-        }
+      public ColorProtos.Color getFrom() {
+        return from_;
       }
       /**
-       * <code>optional string from = 1;</code>
+       * <code>optional .ColorProtos.Color from = 1;</code>
        */
-      public com.google.protobuf.ByteString
-          getFromBytes() {
-        java.lang.Object ref = from_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          from_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public ColorProtos.ColorOrBuilder getFromOrBuilder() {
+        return from_;
       }
 
       public static final int TO_FIELD_NUMBER = 2;
-      private java.lang.Object to_;
+      private ColorProtos.Color to_;
       /**
-       * <code>optional string to = 2;</code>
+       * <code>optional .ColorProtos.Color to = 2;</code>
        */
       public boolean hasTo() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       /**
-       * <code>optional string to = 2;</code>
+       * <code>optional .ColorProtos.Color to = 2;</code>
        */
-      public java.lang.String getTo() {
-        java.lang.Object ref = to_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            to_ = s;
-          }
-          return s;
-        }
+      public ColorProtos.Color getTo() {
+        return to_;
       }
       /**
-       * <code>optional string to = 2;</code>
+       * <code>optional .ColorProtos.Color to = 2;</code>
        */
-      public com.google.protobuf.ByteString
-          getToBytes() {
-        java.lang.Object ref = to_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          to_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public ColorProtos.ColorOrBuilder getToOrBuilder() {
+        return to_;
       }
 
       private void initFields() {
-        from_ = "";
-        to_ = "";
+        from_ = ColorProtos.Color.getDefaultInstance();
+        to_ = ColorProtos.Color.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -449,10 +445,10 @@ public final class PicturePropertiesProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.writeBytes(1, getFromBytes());
+          output.writeMessage(1, from_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.writeBytes(2, getToBytes());
+          output.writeMessage(2, to_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -465,11 +461,11 @@ public final class PicturePropertiesProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(1, getFromBytes());
+            .computeMessageSize(1, from_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(2, getToBytes());
+            .computeMessageSize(2, to_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -548,6 +544,8 @@ public final class PicturePropertiesProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getFromFieldBuilder();
+            getToFieldBuilder();
           }
         }
         private static Builder create() {
@@ -556,9 +554,17 @@ public final class PicturePropertiesProtos {
 
         public Builder clear() {
           super.clear();
-          from_ = "";
+          if (fromBuilder_ == null) {
+            from_ = ColorProtos.Color.getDefaultInstance();
+          } else {
+            fromBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
-          to_ = "";
+          if (toBuilder_ == null) {
+            to_ = ColorProtos.Color.getDefaultInstance();
+          } else {
+            toBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000002);
           return this;
         }
@@ -591,11 +597,19 @@ public final class PicturePropertiesProtos {
           if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
             to_bitField0_ |= 0x00000001;
           }
-          result.from_ = from_;
+          if (fromBuilder_ == null) {
+            result.from_ = from_;
+          } else {
+            result.from_ = fromBuilder_.build();
+          }
           if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
           }
-          result.to_ = to_;
+          if (toBuilder_ == null) {
+            result.to_ = to_;
+          } else {
+            result.to_ = toBuilder_.build();
+          }
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -613,14 +627,10 @@ public final class PicturePropertiesProtos {
         public Builder mergeFrom(PicturePropertiesProtos.PictureProperties.ColorChange other) {
           if (other == PicturePropertiesProtos.PictureProperties.ColorChange.getDefaultInstance()) return this;
           if (other.hasFrom()) {
-            bitField0_ |= 0x00000001;
-            from_ = other.from_;
-            onChanged();
+            mergeFrom(other.getFrom());
           }
           if (other.hasTo()) {
-            bitField0_ |= 0x00000002;
-            to_ = other.to_;
-            onChanged();
+            mergeTo(other.getTo());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -649,156 +659,230 @@ public final class PicturePropertiesProtos {
         }
         private int bitField0_;
 
-        private java.lang.Object from_ = "";
+        private ColorProtos.Color from_ = ColorProtos.Color.getDefaultInstance();
         /**
-         * <code>optional string from = 1;</code>
+         * <code>optional .ColorProtos.Color from = 1;</code>
          */
         public boolean hasFrom() {
           return ((bitField0_ & 0x00000001) == 0x00000001);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            ColorProtos.Color, ColorProtos.Color.Builder, ColorProtos.ColorOrBuilder> fromBuilder_;
         /**
-         * <code>optional string from = 1;</code>
+         * <code>optional .ColorProtos.Color from = 1;</code>
          */
-        public java.lang.String getFrom() {
-          java.lang.Object ref = from_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              from_ = s;
+        public ColorProtos.Color getFrom() {
+          if (fromBuilder_ == null) {
+            return from_;
+          } else {
+            return fromBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ColorProtos.Color from = 1;</code>
+         */
+        public Builder setFrom(ColorProtos.Color value) {
+          if (fromBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            from_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            fromBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000001;
+          return this;
         }
         /**
-         * <code>optional string from = 1;</code>
-         */
-        public com.google.protobuf.ByteString
-            getFromBytes() {
-          java.lang.Object ref = from_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            from_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string from = 1;</code>
+         * <code>optional .ColorProtos.Color from = 1;</code>
          */
         public Builder setFrom(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            ColorProtos.Color.Builder builderForValue) {
+          if (fromBuilder_ == null) {
+            from_ = builderForValue.build();
+            onChanged();
+          } else {
+            fromBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000001;
-          from_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string from = 1;</code>
+         * <code>optional .ColorProtos.Color from = 1;</code>
+         */
+        public Builder mergeFrom(ColorProtos.Color value) {
+          if (fromBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                from_ != ColorProtos.Color.getDefaultInstance()) {
+              from_ =
+                ColorProtos.Color.newBuilder(from_).mergeFrom(value).buildPartial();
+            } else {
+              from_ = value;
+            }
+            onChanged();
+          } else {
+            fromBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ColorProtos.Color from = 1;</code>
          */
         public Builder clearFrom() {
+          if (fromBuilder_ == null) {
+            from_ = ColorProtos.Color.getDefaultInstance();
+            onChanged();
+          } else {
+            fromBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
-          from_ = getDefaultInstance().getFrom();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string from = 1;</code>
+         * <code>optional .ColorProtos.Color from = 1;</code>
          */
-        public Builder setFromBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public ColorProtos.Color.Builder getFromBuilder() {
           bitField0_ |= 0x00000001;
-          from_ = value;
           onChanged();
-          return this;
+          return getFromFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ColorProtos.Color from = 1;</code>
+         */
+        public ColorProtos.ColorOrBuilder getFromOrBuilder() {
+          if (fromBuilder_ != null) {
+            return fromBuilder_.getMessageOrBuilder();
+          } else {
+            return from_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ColorProtos.Color, ColorProtos.Color.Builder, ColorProtos.ColorOrBuilder> 
+            getFromFieldBuilder() {
+          if (fromBuilder_ == null) {
+            fromBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ColorProtos.Color, ColorProtos.Color.Builder, ColorProtos.ColorOrBuilder>(
+                    getFrom(),
+                    getParentForChildren(),
+                    isClean());
+            from_ = null;
+          }
+          return fromBuilder_;
         }
 
-        private java.lang.Object to_ = "";
+        private ColorProtos.Color to_ = ColorProtos.Color.getDefaultInstance();
         /**
-         * <code>optional string to = 2;</code>
+         * <code>optional .ColorProtos.Color to = 2;</code>
          */
         public boolean hasTo() {
           return ((bitField0_ & 0x00000002) == 0x00000002);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            ColorProtos.Color, ColorProtos.Color.Builder, ColorProtos.ColorOrBuilder> toBuilder_;
         /**
-         * <code>optional string to = 2;</code>
+         * <code>optional .ColorProtos.Color to = 2;</code>
          */
-        public java.lang.String getTo() {
-          java.lang.Object ref = to_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              to_ = s;
+        public ColorProtos.Color getTo() {
+          if (toBuilder_ == null) {
+            return to_;
+          } else {
+            return toBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ColorProtos.Color to = 2;</code>
+         */
+        public Builder setTo(ColorProtos.Color value) {
+          if (toBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            to_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            toBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000002;
+          return this;
         }
         /**
-         * <code>optional string to = 2;</code>
-         */
-        public com.google.protobuf.ByteString
-            getToBytes() {
-          java.lang.Object ref = to_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            to_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string to = 2;</code>
+         * <code>optional .ColorProtos.Color to = 2;</code>
          */
         public Builder setTo(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            ColorProtos.Color.Builder builderForValue) {
+          if (toBuilder_ == null) {
+            to_ = builderForValue.build();
+            onChanged();
+          } else {
+            toBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000002;
-          to_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string to = 2;</code>
+         * <code>optional .ColorProtos.Color to = 2;</code>
+         */
+        public Builder mergeTo(ColorProtos.Color value) {
+          if (toBuilder_ == null) {
+            if (((bitField0_ & 0x00000002) == 0x00000002) &&
+                to_ != ColorProtos.Color.getDefaultInstance()) {
+              to_ =
+                ColorProtos.Color.newBuilder(to_).mergeFrom(value).buildPartial();
+            } else {
+              to_ = value;
+            }
+            onChanged();
+          } else {
+            toBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .ColorProtos.Color to = 2;</code>
          */
         public Builder clearTo() {
+          if (toBuilder_ == null) {
+            to_ = ColorProtos.Color.getDefaultInstance();
+            onChanged();
+          } else {
+            toBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000002);
-          to_ = getDefaultInstance().getTo();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string to = 2;</code>
+         * <code>optional .ColorProtos.Color to = 2;</code>
          */
-        public Builder setToBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public ColorProtos.Color.Builder getToBuilder() {
           bitField0_ |= 0x00000002;
-          to_ = value;
           onChanged();
-          return this;
+          return getToFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ColorProtos.Color to = 2;</code>
+         */
+        public ColorProtos.ColorOrBuilder getToOrBuilder() {
+          if (toBuilder_ != null) {
+            return toBuilder_.getMessageOrBuilder();
+          } else {
+            return to_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ColorProtos.Color, ColorProtos.Color.Builder, ColorProtos.ColorOrBuilder> 
+            getToFieldBuilder() {
+          if (toBuilder_ == null) {
+            toBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ColorProtos.Color, ColorProtos.Color.Builder, ColorProtos.ColorOrBuilder>(
+                    getTo(),
+                    getParentForChildren(),
+                    isClean());
+            to_ = null;
+          }
+          return toBuilder_;
         }
 
 
@@ -2184,6 +2268,27 @@ public final class PicturePropertiesProtos {
       return colorMode_;
     }
 
+    public static final int COLOR_CHANGE_FIELD_NUMBER = 7;
+    private PicturePropertiesProtos.PictureProperties.ColorChange colorChange_;
+    /**
+     * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+     */
+    public boolean hasColorChange() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+     */
+    public PicturePropertiesProtos.PictureProperties.ColorChange getColorChange() {
+      return colorChange_;
+    }
+    /**
+     * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+     */
+    public PicturePropertiesProtos.PictureProperties.ColorChangeOrBuilder getColorChangeOrBuilder() {
+      return colorChange_;
+    }
+
     private void initFields() {
       rotate_ = false;
       alpha_ = 0F;
@@ -2191,6 +2296,7 @@ public final class PicturePropertiesProtos {
       flipv_ = false;
       luminance_ = PicturePropertiesProtos.PictureProperties.Luminance.getDefaultInstance();
       colorMode_ = PicturePropertiesProtos.PictureProperties.ColorMode.getDefaultInstance();
+      colorChange_ = PicturePropertiesProtos.PictureProperties.ColorChange.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -2222,6 +2328,9 @@ public final class PicturePropertiesProtos {
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeMessage(6, colorMode_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeMessage(7, colorChange_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -2255,6 +2364,10 @@ public final class PicturePropertiesProtos {
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(6, colorMode_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(7, colorChange_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -2335,6 +2448,7 @@ public final class PicturePropertiesProtos {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
           getLuminanceFieldBuilder();
           getColorModeFieldBuilder();
+          getColorChangeFieldBuilder();
         }
       }
       private static Builder create() {
@@ -2363,6 +2477,12 @@ public final class PicturePropertiesProtos {
           colorModeBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000020);
+        if (colorChangeBuilder_ == null) {
+          colorChange_ = PicturePropertiesProtos.PictureProperties.ColorChange.getDefaultInstance();
+        } else {
+          colorChangeBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -2423,6 +2543,14 @@ public final class PicturePropertiesProtos {
         } else {
           result.colorMode_ = colorModeBuilder_.build();
         }
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        if (colorChangeBuilder_ == null) {
+          result.colorChange_ = colorChange_;
+        } else {
+          result.colorChange_ = colorChangeBuilder_.build();
+        }
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -2456,6 +2584,9 @@ public final class PicturePropertiesProtos {
         }
         if (other.hasColorMode()) {
           mergeColorMode(other.getColorMode());
+        }
+        if (other.hasColorChange()) {
+          mergeColorChange(other.getColorChange());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -2838,6 +2969,119 @@ public final class PicturePropertiesProtos {
         return colorModeBuilder_;
       }
 
+      private PicturePropertiesProtos.PictureProperties.ColorChange colorChange_ = PicturePropertiesProtos.PictureProperties.ColorChange.getDefaultInstance();
+      /**
+       * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+       */
+      public boolean hasColorChange() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          PicturePropertiesProtos.PictureProperties.ColorChange, PicturePropertiesProtos.PictureProperties.ColorChange.Builder, PicturePropertiesProtos.PictureProperties.ColorChangeOrBuilder> colorChangeBuilder_;
+      /**
+       * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+       */
+      public PicturePropertiesProtos.PictureProperties.ColorChange getColorChange() {
+        if (colorChangeBuilder_ == null) {
+          return colorChange_;
+        } else {
+          return colorChangeBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+       */
+      public Builder setColorChange(PicturePropertiesProtos.PictureProperties.ColorChange value) {
+        if (colorChangeBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          colorChange_ = value;
+          onChanged();
+        } else {
+          colorChangeBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      /**
+       * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+       */
+      public Builder setColorChange(
+          PicturePropertiesProtos.PictureProperties.ColorChange.Builder builderForValue) {
+        if (colorChangeBuilder_ == null) {
+          colorChange_ = builderForValue.build();
+          onChanged();
+        } else {
+          colorChangeBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      /**
+       * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+       */
+      public Builder mergeColorChange(PicturePropertiesProtos.PictureProperties.ColorChange value) {
+        if (colorChangeBuilder_ == null) {
+          if (((bitField0_ & 0x00000040) == 0x00000040) &&
+              colorChange_ != PicturePropertiesProtos.PictureProperties.ColorChange.getDefaultInstance()) {
+            colorChange_ =
+              PicturePropertiesProtos.PictureProperties.ColorChange.newBuilder(colorChange_).mergeFrom(value).buildPartial();
+          } else {
+            colorChange_ = value;
+          }
+          onChanged();
+        } else {
+          colorChangeBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      /**
+       * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+       */
+      public Builder clearColorChange() {
+        if (colorChangeBuilder_ == null) {
+          colorChange_ = PicturePropertiesProtos.PictureProperties.ColorChange.getDefaultInstance();
+          onChanged();
+        } else {
+          colorChangeBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000040);
+        return this;
+      }
+      /**
+       * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+       */
+      public PicturePropertiesProtos.PictureProperties.ColorChange.Builder getColorChangeBuilder() {
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return getColorChangeFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .PicturePropertiesProtos.PictureProperties.ColorChange colorChange = 7;</code>
+       */
+      public PicturePropertiesProtos.PictureProperties.ColorChangeOrBuilder getColorChangeOrBuilder() {
+        if (colorChangeBuilder_ != null) {
+          return colorChangeBuilder_.getMessageOrBuilder();
+        } else {
+          return colorChange_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          PicturePropertiesProtos.PictureProperties.ColorChange, PicturePropertiesProtos.PictureProperties.ColorChange.Builder, PicturePropertiesProtos.PictureProperties.ColorChangeOrBuilder> 
+          getColorChangeFieldBuilder() {
+        if (colorChangeBuilder_ == null) {
+          colorChangeBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              PicturePropertiesProtos.PictureProperties.ColorChange, PicturePropertiesProtos.PictureProperties.ColorChange.Builder, PicturePropertiesProtos.PictureProperties.ColorChangeOrBuilder>(
+                  getColorChange(),
+                  getParentForChildren(),
+                  isClean());
+          colorChange_ = null;
+        }
+        return colorChangeBuilder_;
+      }
+
 
       // @@protoc_insertion_point(builder_scope:com.zoho.shapes.PictureProperties)
     }
@@ -2898,7 +3142,7 @@ public final class PicturePropertiesProtos {
     internal_static_com_zoho_shapes_PictureProperties_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_PictureProperties_descriptor,
-        new java.lang.String[] { "Rotate", "Alpha", "Fliph", "Flipv", "Luminance", "ColorMode", });
+        new java.lang.String[] { "Rotate", "Alpha", "Fliph", "Flipv", "Luminance", "ColorMode", "ColorChange", });
     internal_static_com_zoho_shapes_PictureProperties_ColorChange_descriptor =
       internal_static_com_zoho_shapes_PictureProperties_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_shapes_PictureProperties_ColorChange_fieldAccessorTable = new

@@ -49,6 +49,34 @@ public final class PictureValueProtos {
     com.google.protobuf.ByteString
         getPictureNameBytes();
 
+    /**
+     * <code>optional string id = 4;</code>
+     */
+    boolean hasId();
+    /**
+     * <code>optional string id = 4;</code>
+     */
+    java.lang.String getId();
+    /**
+     * <code>optional string id = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getIdBytes();
+
+    /**
+     * <code>optional string relId = 5;</code>
+     */
+    boolean hasRelId();
+    /**
+     * <code>optional string relId = 5;</code>
+     */
+    java.lang.String getRelId();
+    /**
+     * <code>optional string relId = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getRelIdBytes();
+
   }
   /**
    * Protobuf type {@code com.zoho.shapes.PictureValue}
@@ -122,6 +150,18 @@ public final class PictureValueProtos {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               pictureName_ = bs;
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              id_ = bs;
+              break;
+            }
+            case 42: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              relId_ = bs;
               break;
             }
           }
@@ -371,10 +411,96 @@ public final class PictureValueProtos {
       }
     }
 
+    public static final int ID_FIELD_NUMBER = 4;
+    private java.lang.Object id_;
+    /**
+     * <code>optional string id = 4;</code>
+     */
+    public boolean hasId() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional string id = 4;</code>
+     */
+    public java.lang.String getId() {
+      java.lang.Object ref = id_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          id_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string id = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getIdBytes() {
+      java.lang.Object ref = id_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        id_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int REL_ID_FIELD_NUMBER = 5;
+    private java.lang.Object relId_;
+    /**
+     * <code>optional string relId = 5;</code>
+     */
+    public boolean hasRelId() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional string relId = 5;</code>
+     */
+    public java.lang.String getRelId() {
+      java.lang.Object ref = relId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          relId_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string relId = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getRelIdBytes() {
+      java.lang.Object ref = relId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        relId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
       url_ = "";
       type_ = PictureValueProtos.PictureValue.PictureType.CLIPART;
       pictureName_ = "";
+      id_ = "";
+      relId_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -398,6 +524,12 @@ public final class PictureValueProtos {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getPictureNameBytes());
       }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getIdBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getRelIdBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -418,6 +550,14 @@ public final class PictureValueProtos {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(3, getPictureNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getIdBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getRelIdBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -510,6 +650,10 @@ public final class PictureValueProtos {
         bitField0_ = (bitField0_ & ~0x00000002);
         pictureName_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
+        id_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        relId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -550,6 +694,14 @@ public final class PictureValueProtos {
           to_bitField0_ |= 0x00000004;
         }
         result.pictureName_ = pictureName_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.id_ = id_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.relId_ = relId_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -577,6 +729,16 @@ public final class PictureValueProtos {
         if (other.hasPictureName()) {
           bitField0_ |= 0x00000004;
           pictureName_ = other.pictureName_;
+          onChanged();
+        }
+        if (other.hasId()) {
+          bitField0_ |= 0x00000008;
+          id_ = other.id_;
+          onChanged();
+        }
+        if (other.hasRelId()) {
+          bitField0_ |= 0x00000010;
+          relId_ = other.relId_;
           onChanged();
         }
         this.mergeUnknownFields(other.getUnknownFields());
@@ -793,6 +955,158 @@ public final class PictureValueProtos {
         return this;
       }
 
+      private java.lang.Object id_ = "";
+      /**
+       * <code>optional string id = 4;</code>
+       */
+      public boolean hasId() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional string id = 4;</code>
+       */
+      public java.lang.String getId() {
+        java.lang.Object ref = id_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            id_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string id = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getIdBytes() {
+        java.lang.Object ref = id_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          id_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string id = 4;</code>
+       */
+      public Builder setId(
+          java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000008;
+        id_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string id = 4;</code>
+       */
+      public Builder clearId() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        id_ = getDefaultInstance().getId();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string id = 4;</code>
+       */
+      public Builder setIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000008;
+        id_ = value;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object relId_ = "";
+      /**
+       * <code>optional string relId = 5;</code>
+       */
+      public boolean hasRelId() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional string relId = 5;</code>
+       */
+      public java.lang.String getRelId() {
+        java.lang.Object ref = relId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            relId_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string relId = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getRelIdBytes() {
+        java.lang.Object ref = relId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          relId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string relId = 5;</code>
+       */
+      public Builder setRelId(
+          java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        relId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string relId = 5;</code>
+       */
+      public Builder clearRelId() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        relId_ = getDefaultInstance().getRelId();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string relId = 5;</code>
+       */
+      public Builder setRelIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        relId_ = value;
+        onChanged();
+        return this;
+      }
+
 
       // @@protoc_insertion_point(builder_scope:com.zoho.shapes.PictureValue)
     }
@@ -838,7 +1152,7 @@ public final class PictureValueProtos {
     internal_static_com_zoho_shapes_PictureValue_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_PictureValue_descriptor,
-        new java.lang.String[] { "Url", "Type", "PictureName", });
+        new java.lang.String[] { "Url", "Type", "PictureName", "Id", "RelId", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

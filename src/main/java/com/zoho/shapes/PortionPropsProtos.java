@@ -41,18 +41,17 @@ public final class PortionPropsProtos {
         getCapBytes();
 
     /**
-     * <code>optional string chk = 3;</code>
+     * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
      */
     boolean hasChk();
     /**
-     * <code>optional string chk = 3;</code>
+     * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
      */
-    java.lang.String getChk();
+    PortionPropsProtos.PortionProps.CheckBox getChk();
     /**
-     * <code>optional string chk = 3;</code>
+     * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
      */
-    com.google.protobuf.ByteString
-        getChkBytes();
+    PortionPropsProtos.PortionProps.CheckBoxOrBuilder getChkOrBuilder();
 
     /**
      * <code>optional .HyperLinkProtos.HyperLink click = 4;</code>
@@ -188,6 +187,15 @@ public final class PortionPropsProtos {
     com.google.protobuf.ByteString
         getUnderlineBytes();
 
+    /**
+     * <code>optional bool bold = 15;</code>
+     */
+    boolean hasBold();
+    /**
+     * <code>optional bool bold = 15;</code>
+     */
+    boolean getBold();
+
   }
   /**
    * Protobuf type {@code com.zoho.shapes.PortionProps}
@@ -253,9 +261,16 @@ public final class PortionPropsProtos {
               break;
             }
             case 26: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+              PortionPropsProtos.PortionProps.CheckBox.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = chk_.toBuilder();
+              }
+              chk_ = input.readMessage(PortionPropsProtos.PortionProps.CheckBox.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(chk_);
+                chk_ = subBuilder.buildPartial();
+              }
               bitField0_ |= 0x00000004;
-              chk_ = bs;
               break;
             }
             case 34: {
@@ -362,6 +377,11 @@ public final class PortionPropsProtos {
               underline_ = bs;
               break;
             }
+            case 120: {
+              bitField0_ |= 0x00004000;
+              bold_ = input.readBool();
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -399,6 +419,372 @@ public final class PortionPropsProtos {
     @java.lang.Override
     public com.google.protobuf.Parser<PortionProps> getParserForType() {
       return PARSER;
+    }
+
+    public interface CheckBoxOrBuilder extends
+        // @@protoc_insertion_point(interface_extends:com.zoho.shapes.PortionProps.CheckBox)
+        com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional bool state = 1;</code>
+       */
+      boolean hasState();
+      /**
+       * <code>optional bool state = 1;</code>
+       */
+      boolean getState();
+
+    }
+    /**
+     * Protobuf type {@code com.zoho.shapes.PortionProps.CheckBox}
+     */
+    public static final class CheckBox extends
+        com.google.protobuf.GeneratedMessage implements
+        // @@protoc_insertion_point(message_implements:com.zoho.shapes.PortionProps.CheckBox)
+        CheckBoxOrBuilder {
+      // Use CheckBox.newBuilder() to construct.
+      private CheckBox(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+      }
+      private CheckBox(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+      private static final CheckBox defaultInstance;
+      public static CheckBox getDefaultInstance() {
+        return defaultInstance;
+      }
+
+      public CheckBox getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+
+      private final com.google.protobuf.UnknownFieldSet unknownFields;
+      @java.lang.Override
+      public final com.google.protobuf.UnknownFieldSet
+          getUnknownFields() {
+        return this.unknownFields;
+      }
+      private CheckBox(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        initFields();
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+            com.google.protobuf.UnknownFieldSet.newBuilder();
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!parseUnknownField(input, unknownFields,
+                                       extensionRegistry, tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 8: {
+                bitField0_ |= 0x00000001;
+                state_ = input.readBool();
+                break;
+              }
+            }
+          }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(this);
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+          this.unknownFields = unknownFields.build();
+          makeExtensionsImmutable();
+        }
+      }
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return PortionPropsProtos.internal_static_com_zoho_shapes_PortionProps_CheckBox_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return PortionPropsProtos.internal_static_com_zoho_shapes_PortionProps_CheckBox_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                CheckBox.class, CheckBox.Builder.class);
+      }
+
+      public static com.google.protobuf.Parser<CheckBox> PARSER =
+          new com.google.protobuf.AbstractParser<CheckBox>() {
+        public CheckBox parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return new CheckBox(input, extensionRegistry);
+        }
+      };
+
+      @java.lang.Override
+      public com.google.protobuf.Parser<CheckBox> getParserForType() {
+        return PARSER;
+      }
+
+      private int bitField0_;
+      public static final int STATE_FIELD_NUMBER = 1;
+      private boolean state_;
+      /**
+       * <code>optional bool state = 1;</code>
+       */
+      public boolean hasState() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional bool state = 1;</code>
+       */
+      public boolean getState() {
+        return state_;
+      }
+
+      private void initFields() {
+        state_ = false;
+      }
+      private byte memoizedIsInitialized = -1;
+      public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        memoizedIsInitialized = 1;
+        return true;
+      }
+
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
+                          throws java.io.IOException {
+        getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeBool(1, state_);
+        }
+        getUnknownFields().writeTo(output);
+      }
+
+      private int memoizedSerializedSize = -1;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeBoolSize(1, state_);
+        }
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+      }
+
+      private static final long serialVersionUID = 0L;
+      @java.lang.Override
+      protected java.lang.Object writeReplace()
+          throws java.io.ObjectStreamException {
+        return super.writeReplace();
+      }
+
+      public static PortionPropsProtos.PortionProps.CheckBox parseFrom(com.google.protobuf.ByteString data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static PortionPropsProtos.PortionProps.CheckBox parseFrom(byte[] data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static PortionPropsProtos.PortionProps.CheckBox parseFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static PortionPropsProtos.PortionProps.CheckBox parseFrom(com.google.protobuf.CodedInputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static PortionPropsProtos.PortionProps.CheckBox parseDelimitedFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseDelimitedFrom(input);
+      }
+
+      public static Builder newBuilder() { return Builder.create(); }
+      public Builder newBuilderForType() { return newBuilder(); }
+      public static Builder newBuilder(PortionPropsProtos.PortionProps.CheckBox prototype) {
+        return newBuilder().mergeFrom(prototype);
+      }
+      public Builder toBuilder() { return newBuilder(this); }
+
+      @java.lang.Override
+      protected Builder newBuilderForType(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+      }
+      /**
+       * Protobuf type {@code com.zoho.shapes.PortionProps.CheckBox}
+       */
+      public static final class Builder extends
+          com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+          // @@protoc_insertion_point(builder_implements:com.zoho.shapes.PortionProps.CheckBox)
+          PortionPropsProtos.PortionProps.CheckBoxOrBuilder {
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return PortionPropsProtos.internal_static_com_zoho_shapes_PortionProps_CheckBox_descriptor;
+        }
+
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return PortionPropsProtos.internal_static_com_zoho_shapes_PortionProps_CheckBox_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  PortionPropsProtos.PortionProps.CheckBox.class, PortionPropsProtos.PortionProps.CheckBox.Builder.class);
+        }
+
+        // Construct using PortionPropsProtos.PortionProps.CheckBox.newBuilder()
+        private Builder() {
+          maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+          super(parent);
+          maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+          if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          }
+        }
+        private static Builder create() {
+          return new Builder();
+        }
+
+        public Builder clear() {
+          super.clear();
+          state_ = false;
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+
+        public Builder clone() {
+          return create().mergeFrom(buildPartial());
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor
+            getDescriptorForType() {
+          return PortionPropsProtos.internal_static_com_zoho_shapes_PortionProps_CheckBox_descriptor;
+        }
+
+        public PortionPropsProtos.PortionProps.CheckBox getDefaultInstanceForType() {
+          return PortionPropsProtos.PortionProps.CheckBox.getDefaultInstance();
+        }
+
+        public PortionPropsProtos.PortionProps.CheckBox build() {
+          PortionPropsProtos.PortionProps.CheckBox result = buildPartial();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+          }
+          return result;
+        }
+
+        public PortionPropsProtos.PortionProps.CheckBox buildPartial() {
+          PortionPropsProtos.PortionProps.CheckBox result = new PortionPropsProtos.PortionProps.CheckBox(this);
+          int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          result.state_ = state_;
+          result.bitField0_ = to_bitField0_;
+          onBuilt();
+          return result;
+        }
+
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+          if (other instanceof PortionPropsProtos.PortionProps.CheckBox) {
+            return mergeFrom((PortionPropsProtos.PortionProps.CheckBox)other);
+          } else {
+            super.mergeFrom(other);
+            return this;
+          }
+        }
+
+        public Builder mergeFrom(PortionPropsProtos.PortionProps.CheckBox other) {
+          if (other == PortionPropsProtos.PortionProps.CheckBox.getDefaultInstance()) return this;
+          if (other.hasState()) {
+            setState(other.getState());
+          }
+          this.mergeUnknownFields(other.getUnknownFields());
+          return this;
+        }
+
+        public final boolean isInitialized() {
+          return true;
+        }
+
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          PortionPropsProtos.PortionProps.CheckBox parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            parsedMessage = (PortionPropsProtos.PortionProps.CheckBox) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
+        }
+        private int bitField0_;
+
+        private boolean state_ = false;
+        /**
+         * <code>optional bool state = 1;</code>
+         */
+        public boolean hasState() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional bool state = 1;</code>
+         */
+        public boolean getState() {
+          return state_;
+        }
+        /**
+         * <code>optional bool state = 1;</code>
+         */
+        public Builder setState(boolean value) {
+          bitField0_ |= 0x00000001;
+          state_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional bool state = 1;</code>
+         */
+        public Builder clearState() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          state_ = false;
+          onChanged();
+          return this;
+        }
+
+
+        // @@protoc_insertion_point(builder_scope:com.zoho.shapes.PortionProps.CheckBox)
+      }
+
+      static {
+        defaultInstance = new CheckBox(true);
+        defaultInstance.initFields();
+      }
+
+      // @@protoc_insertion_point(class_scope:com.zoho.shapes.PortionProps.CheckBox)
     }
 
     private int bitField0_;
@@ -487,45 +873,24 @@ public final class PortionPropsProtos {
     }
 
     public static final int CHK_FIELD_NUMBER = 3;
-    private java.lang.Object chk_;
+    private PortionPropsProtos.PortionProps.CheckBox chk_;
     /**
-     * <code>optional string chk = 3;</code>
+     * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
      */
     public boolean hasChk() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
     /**
-     * <code>optional string chk = 3;</code>
+     * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
      */
-    public java.lang.String getChk() {
-      java.lang.Object ref = chk_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          chk_ = s;
-        }
-        return s;
-      }
+    public PortionPropsProtos.PortionProps.CheckBox getChk() {
+      return chk_;
     }
     /**
-     * <code>optional string chk = 3;</code>
+     * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
      */
-    public com.google.protobuf.ByteString
-        getChkBytes() {
-      java.lang.Object ref = chk_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        chk_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public PortionPropsProtos.PortionProps.CheckBoxOrBuilder getChkOrBuilder() {
+      return chk_;
     }
 
     public static final int CLICK_FIELD_NUMBER = 4;
@@ -804,10 +1169,25 @@ public final class PortionPropsProtos {
       }
     }
 
+    public static final int BOLD_FIELD_NUMBER = 15;
+    private boolean bold_;
+    /**
+     * <code>optional bool bold = 15;</code>
+     */
+    public boolean hasBold() {
+      return ((bitField0_ & 0x00004000) == 0x00004000);
+    }
+    /**
+     * <code>optional bool bold = 15;</code>
+     */
+    public boolean getBold() {
+      return bold_;
+    }
+
     private void initFields() {
       baseline_ = "";
       cap_ = "";
-      chk_ = "";
+      chk_ = PortionPropsProtos.PortionProps.CheckBox.getDefaultInstance();
       click_ = HyperLinkProtos.HyperLink.getDefaultInstance();
       fill_ = FillProtos.Fill.getDefaultInstance();
       font_ = FontProtos.Font.getDefaultInstance();
@@ -819,6 +1199,7 @@ public final class PortionPropsProtos {
       strike_ = "";
       stroke_ = StrokeProtos.Stroke.getDefaultInstance();
       underline_ = "";
+      bold_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -840,7 +1221,7 @@ public final class PortionPropsProtos {
         output.writeBytes(2, getCapBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeBytes(3, getChkBytes());
+        output.writeMessage(3, chk_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeMessage(4, click_);
@@ -875,6 +1256,9 @@ public final class PortionPropsProtos {
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
         output.writeBytes(14, getUnderlineBytes());
       }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        output.writeBool(15, bold_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -894,7 +1278,7 @@ public final class PortionPropsProtos {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(3, getChkBytes());
+          .computeMessageSize(3, chk_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -939,6 +1323,10 @@ public final class PortionPropsProtos {
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(14, getUnderlineBytes());
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(15, bold_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1017,6 +1405,7 @@ public final class PortionPropsProtos {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getChkFieldBuilder();
           getClickFieldBuilder();
           getFillFieldBuilder();
           getFontFieldBuilder();
@@ -1034,7 +1423,11 @@ public final class PortionPropsProtos {
         bitField0_ = (bitField0_ & ~0x00000001);
         cap_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
-        chk_ = "";
+        if (chkBuilder_ == null) {
+          chk_ = PortionPropsProtos.PortionProps.CheckBox.getDefaultInstance();
+        } else {
+          chkBuilder_.clear();
+        }
         bitField0_ = (bitField0_ & ~0x00000004);
         if (clickBuilder_ == null) {
           click_ = HyperLinkProtos.HyperLink.getDefaultInstance();
@@ -1078,6 +1471,8 @@ public final class PortionPropsProtos {
         bitField0_ = (bitField0_ & ~0x00001000);
         underline_ = "";
         bitField0_ = (bitField0_ & ~0x00002000);
+        bold_ = false;
+        bitField0_ = (bitField0_ & ~0x00004000);
         return this;
       }
 
@@ -1117,7 +1512,11 @@ public final class PortionPropsProtos {
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
         }
-        result.chk_ = chk_;
+        if (chkBuilder_ == null) {
+          result.chk_ = chk_;
+        } else {
+          result.chk_ = chkBuilder_.build();
+        }
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
           to_bitField0_ |= 0x00000008;
         }
@@ -1182,6 +1581,10 @@ public final class PortionPropsProtos {
           to_bitField0_ |= 0x00002000;
         }
         result.underline_ = underline_;
+        if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+          to_bitField0_ |= 0x00004000;
+        }
+        result.bold_ = bold_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -1209,9 +1612,7 @@ public final class PortionPropsProtos {
           onChanged();
         }
         if (other.hasChk()) {
-          bitField0_ |= 0x00000004;
-          chk_ = other.chk_;
-          onChanged();
+          mergeChk(other.getChk());
         }
         if (other.hasClick()) {
           mergeClick(other.getClick());
@@ -1251,6 +1652,9 @@ public final class PortionPropsProtos {
           bitField0_ |= 0x00002000;
           underline_ = other.underline_;
           onChanged();
+        }
+        if (other.hasBold()) {
+          setBold(other.getBold());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -1431,80 +1835,117 @@ public final class PortionPropsProtos {
         return this;
       }
 
-      private java.lang.Object chk_ = "";
+      private PortionPropsProtos.PortionProps.CheckBox chk_ = PortionPropsProtos.PortionProps.CheckBox.getDefaultInstance();
       /**
-       * <code>optional string chk = 3;</code>
+       * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
        */
       public boolean hasChk() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
+      private com.google.protobuf.SingleFieldBuilder<
+          PortionPropsProtos.PortionProps.CheckBox, PortionPropsProtos.PortionProps.CheckBox.Builder, PortionPropsProtos.PortionProps.CheckBoxOrBuilder> chkBuilder_;
       /**
-       * <code>optional string chk = 3;</code>
+       * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
        */
-      public java.lang.String getChk() {
-        java.lang.Object ref = chk_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            chk_ = s;
+      public PortionPropsProtos.PortionProps.CheckBox getChk() {
+        if (chkBuilder_ == null) {
+          return chk_;
+        } else {
+          return chkBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
+       */
+      public Builder setChk(PortionPropsProtos.PortionProps.CheckBox value) {
+        if (chkBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
           }
-          return s;
+          chk_ = value;
+          onChanged();
         } else {
-          return (java.lang.String) ref;
+          chkBuilder_.setMessage(value);
         }
+        bitField0_ |= 0x00000004;
+        return this;
       }
       /**
-       * <code>optional string chk = 3;</code>
-       */
-      public com.google.protobuf.ByteString
-          getChkBytes() {
-        java.lang.Object ref = chk_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          chk_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      /**
-       * <code>optional string chk = 3;</code>
+       * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
        */
       public Builder setChk(
-          java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
+          PortionPropsProtos.PortionProps.CheckBox.Builder builderForValue) {
+        if (chkBuilder_ == null) {
+          chk_ = builderForValue.build();
+          onChanged();
+        } else {
+          chkBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000004;
-        chk_ = value;
-        onChanged();
         return this;
       }
       /**
-       * <code>optional string chk = 3;</code>
+       * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
+       */
+      public Builder mergeChk(PortionPropsProtos.PortionProps.CheckBox value) {
+        if (chkBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              chk_ != PortionPropsProtos.PortionProps.CheckBox.getDefaultInstance()) {
+            chk_ =
+              PortionPropsProtos.PortionProps.CheckBox.newBuilder(chk_).mergeFrom(value).buildPartial();
+          } else {
+            chk_ = value;
+          }
+          onChanged();
+        } else {
+          chkBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
        */
       public Builder clearChk() {
+        if (chkBuilder_ == null) {
+          chk_ = PortionPropsProtos.PortionProps.CheckBox.getDefaultInstance();
+          onChanged();
+        } else {
+          chkBuilder_.clear();
+        }
         bitField0_ = (bitField0_ & ~0x00000004);
-        chk_ = getDefaultInstance().getChk();
-        onChanged();
         return this;
       }
       /**
-       * <code>optional string chk = 3;</code>
+       * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
        */
-      public Builder setChkBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public PortionPropsProtos.PortionProps.CheckBox.Builder getChkBuilder() {
         bitField0_ |= 0x00000004;
-        chk_ = value;
         onChanged();
-        return this;
+        return getChkFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .PortionPropsProtos.PortionProps.CheckBox chk = 3;</code>
+       */
+      public PortionPropsProtos.PortionProps.CheckBoxOrBuilder getChkOrBuilder() {
+        if (chkBuilder_ != null) {
+          return chkBuilder_.getMessageOrBuilder();
+        } else {
+          return chk_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          PortionPropsProtos.PortionProps.CheckBox, PortionPropsProtos.PortionProps.CheckBox.Builder, PortionPropsProtos.PortionProps.CheckBoxOrBuilder> 
+          getChkFieldBuilder() {
+        if (chkBuilder_ == null) {
+          chkBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              PortionPropsProtos.PortionProps.CheckBox, PortionPropsProtos.PortionProps.CheckBox.Builder, PortionPropsProtos.PortionProps.CheckBoxOrBuilder>(
+                  getChk(),
+                  getParentForChildren(),
+                  isClean());
+          chk_ = null;
+        }
+        return chkBuilder_;
       }
 
       private HyperLinkProtos.HyperLink click_ = HyperLinkProtos.HyperLink.getDefaultInstance();
@@ -2399,6 +2840,38 @@ public final class PortionPropsProtos {
         return this;
       }
 
+      private boolean bold_ = false;
+      /**
+       * <code>optional bool bold = 15;</code>
+       */
+      public boolean hasBold() {
+        return ((bitField0_ & 0x00004000) == 0x00004000);
+      }
+      /**
+       * <code>optional bool bold = 15;</code>
+       */
+      public boolean getBold() {
+        return bold_;
+      }
+      /**
+       * <code>optional bool bold = 15;</code>
+       */
+      public Builder setBold(boolean value) {
+        bitField0_ |= 0x00004000;
+        bold_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool bold = 15;</code>
+       */
+      public Builder clearBold() {
+        bitField0_ = (bitField0_ & ~0x00004000);
+        bold_ = false;
+        onChanged();
+        return this;
+      }
+
 
       // @@protoc_insertion_point(builder_scope:com.zoho.shapes.PortionProps)
     }
@@ -2416,6 +2889,11 @@ public final class PortionPropsProtos {
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_zoho_shapes_PortionProps_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_zoho_shapes_PortionProps_CheckBox_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_zoho_shapes_PortionProps_CheckBox_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -2444,7 +2922,13 @@ public final class PortionPropsProtos {
     internal_static_com_zoho_shapes_PortionProps_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_PortionProps_descriptor,
-        new java.lang.String[] { "Baseline", "Cap", "Chk", "Click", "Fill", "Font", "Fontweight", "Hover", "Italic", "Size", "Space", "Strike", "Stroke", "Underline", });
+        new java.lang.String[] { "Baseline", "Cap", "Chk", "Click", "Fill", "Font", "Fontweight", "Hover", "Italic", "Size", "Space", "Strike", "Stroke", "Underline", "Bold", });
+    internal_static_com_zoho_shapes_PortionProps_CheckBox_descriptor =
+      internal_static_com_zoho_shapes_PortionProps_descriptor.getNestedTypes().get(0);
+    internal_static_com_zoho_shapes_PortionProps_CheckBox_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        internal_static_com_zoho_shapes_PortionProps_CheckBox_descriptor,
+        new java.lang.String[] { "State", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

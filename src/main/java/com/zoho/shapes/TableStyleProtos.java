@@ -40,17 +40,17 @@ public final class TableStyleProtos {
     TableStyleProtos.TableStyle.TableBackgroundOrBuilder getBgOrBuilder();
 
     /**
-     * <code>optional .TableProtos.Table table = 3;</code>
+     * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
      */
     boolean hasTable();
     /**
-     * <code>optional .TableProtos.Table table = 3;</code>
+     * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
      */
-    TableProtos.Table getTable();
+    TableStyleProtos.TableStyle.TablePartStyle getTable();
     /**
-     * <code>optional .TableProtos.Table table = 3;</code>
+     * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
      */
-    TableProtos.TableOrBuilder getTableOrBuilder();
+    TableStyleProtos.TableStyle.TablePartStyleOrBuilder getTableOrBuilder();
 
     /**
      * <code>optional .TableStyleProtos.TableStyle.TablePartStyle firstRow = 4;</code>
@@ -228,11 +228,11 @@ public final class TableStyleProtos {
               break;
             }
             case 26: {
-              TableProtos.Table.Builder subBuilder = null;
+              TableStyleProtos.TableStyle.TablePartStyle.Builder subBuilder = null;
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = table_.toBuilder();
               }
-              table_ = input.readMessage(TableProtos.Table.PARSER, extensionRegistry);
+              table_ = input.readMessage(TableStyleProtos.TableStyle.TablePartStyle.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(table_);
                 table_ = subBuilder.buildPartial();
@@ -388,18 +388,17 @@ public final class TableStyleProtos {
         com.google.protobuf.MessageOrBuilder {
 
       /**
-       * <code>optional string fillRef = 1;</code>
+       * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
        */
       boolean hasFillRef();
       /**
-       * <code>optional string fillRef = 1;</code>
+       * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
        */
-      java.lang.String getFillRef();
+      ReferenceProtos.Reference getFillRef();
       /**
-       * <code>optional string fillRef = 1;</code>
+       * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
        */
-      com.google.protobuf.ByteString
-          getFillRefBytes();
+      ReferenceProtos.ReferenceOrBuilder getFillRefOrBuilder();
 
     }
     /**
@@ -454,9 +453,16 @@ public final class TableStyleProtos {
                 break;
               }
               case 10: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                ReferenceProtos.Reference.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = fillRef_.toBuilder();
+                }
+                fillRef_ = input.readMessage(ReferenceProtos.Reference.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(fillRef_);
+                  fillRef_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000001;
-                fillRef_ = bs;
                 break;
               }
             }
@@ -500,49 +506,28 @@ public final class TableStyleProtos {
 
       private int bitField0_;
       public static final int FILL_REF_FIELD_NUMBER = 1;
-      private java.lang.Object fillRef_;
+      private ReferenceProtos.Reference fillRef_;
       /**
-       * <code>optional string fillRef = 1;</code>
+       * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
        */
       public boolean hasFillRef() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional string fillRef = 1;</code>
+       * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
        */
-      public java.lang.String getFillRef() {
-        java.lang.Object ref = fillRef_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            fillRef_ = s;
-          }
-          return s;
-        }
+      public ReferenceProtos.Reference getFillRef() {
+        return fillRef_;
       }
       /**
-       * <code>optional string fillRef = 1;</code>
+       * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
        */
-      public com.google.protobuf.ByteString
-          getFillRefBytes() {
-        java.lang.Object ref = fillRef_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          fillRef_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public ReferenceProtos.ReferenceOrBuilder getFillRefOrBuilder() {
+        return fillRef_;
       }
 
       private void initFields() {
-        fillRef_ = "";
+        fillRef_ = ReferenceProtos.Reference.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -558,7 +543,7 @@ public final class TableStyleProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.writeBytes(1, getFillRefBytes());
+          output.writeMessage(1, fillRef_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -571,7 +556,7 @@ public final class TableStyleProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(1, getFillRefBytes());
+            .computeMessageSize(1, fillRef_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -650,6 +635,7 @@ public final class TableStyleProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getFillRefFieldBuilder();
           }
         }
         private static Builder create() {
@@ -658,7 +644,11 @@ public final class TableStyleProtos {
 
         public Builder clear() {
           super.clear();
-          fillRef_ = "";
+          if (fillRefBuilder_ == null) {
+            fillRef_ = ReferenceProtos.Reference.getDefaultInstance();
+          } else {
+            fillRefBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
           return this;
         }
@@ -691,7 +681,11 @@ public final class TableStyleProtos {
           if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
             to_bitField0_ |= 0x00000001;
           }
-          result.fillRef_ = fillRef_;
+          if (fillRefBuilder_ == null) {
+            result.fillRef_ = fillRef_;
+          } else {
+            result.fillRef_ = fillRefBuilder_.build();
+          }
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -709,9 +703,7 @@ public final class TableStyleProtos {
         public Builder mergeFrom(TableStyleProtos.TableStyle.TableBackground other) {
           if (other == TableStyleProtos.TableStyle.TableBackground.getDefaultInstance()) return this;
           if (other.hasFillRef()) {
-            bitField0_ |= 0x00000001;
-            fillRef_ = other.fillRef_;
-            onChanged();
+            mergeFillRef(other.getFillRef());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -740,80 +732,117 @@ public final class TableStyleProtos {
         }
         private int bitField0_;
 
-        private java.lang.Object fillRef_ = "";
+        private ReferenceProtos.Reference fillRef_ = ReferenceProtos.Reference.getDefaultInstance();
         /**
-         * <code>optional string fillRef = 1;</code>
+         * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
          */
         public boolean hasFillRef() {
           return ((bitField0_ & 0x00000001) == 0x00000001);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            ReferenceProtos.Reference, ReferenceProtos.Reference.Builder, ReferenceProtos.ReferenceOrBuilder> fillRefBuilder_;
         /**
-         * <code>optional string fillRef = 1;</code>
+         * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
          */
-        public java.lang.String getFillRef() {
-          java.lang.Object ref = fillRef_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              fillRef_ = s;
+        public ReferenceProtos.Reference getFillRef() {
+          if (fillRefBuilder_ == null) {
+            return fillRef_;
+          } else {
+            return fillRefBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
+         */
+        public Builder setFillRef(ReferenceProtos.Reference value) {
+          if (fillRefBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            fillRef_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            fillRefBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000001;
+          return this;
         }
         /**
-         * <code>optional string fillRef = 1;</code>
-         */
-        public com.google.protobuf.ByteString
-            getFillRefBytes() {
-          java.lang.Object ref = fillRef_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            fillRef_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string fillRef = 1;</code>
+         * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
          */
         public Builder setFillRef(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            ReferenceProtos.Reference.Builder builderForValue) {
+          if (fillRefBuilder_ == null) {
+            fillRef_ = builderForValue.build();
+            onChanged();
+          } else {
+            fillRefBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000001;
-          fillRef_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string fillRef = 1;</code>
+         * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
+         */
+        public Builder mergeFillRef(ReferenceProtos.Reference value) {
+          if (fillRefBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                fillRef_ != ReferenceProtos.Reference.getDefaultInstance()) {
+              fillRef_ =
+                ReferenceProtos.Reference.newBuilder(fillRef_).mergeFrom(value).buildPartial();
+            } else {
+              fillRef_ = value;
+            }
+            onChanged();
+          } else {
+            fillRefBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
          */
         public Builder clearFillRef() {
+          if (fillRefBuilder_ == null) {
+            fillRef_ = ReferenceProtos.Reference.getDefaultInstance();
+            onChanged();
+          } else {
+            fillRefBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
-          fillRef_ = getDefaultInstance().getFillRef();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string fillRef = 1;</code>
+         * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
          */
-        public Builder setFillRefBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public ReferenceProtos.Reference.Builder getFillRefBuilder() {
           bitField0_ |= 0x00000001;
-          fillRef_ = value;
           onChanged();
-          return this;
+          return getFillRefFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ReferenceProtos.Reference fillRef = 1;</code>
+         */
+        public ReferenceProtos.ReferenceOrBuilder getFillRefOrBuilder() {
+          if (fillRefBuilder_ != null) {
+            return fillRefBuilder_.getMessageOrBuilder();
+          } else {
+            return fillRef_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ReferenceProtos.Reference, ReferenceProtos.Reference.Builder, ReferenceProtos.ReferenceOrBuilder> 
+            getFillRefFieldBuilder() {
+          if (fillRefBuilder_ == null) {
+            fillRefBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ReferenceProtos.Reference, ReferenceProtos.Reference.Builder, ReferenceProtos.ReferenceOrBuilder>(
+                    getFillRef(),
+                    getParentForChildren(),
+                    isClean());
+            fillRef_ = null;
+          }
+          return fillRefBuilder_;
         }
 
 
@@ -833,13 +862,17 @@ public final class TableStyleProtos {
         com.google.protobuf.MessageOrBuilder {
 
       /**
-       * <code>optional .FontRefProtos.FontRef fontRef = 1;</code>
+       * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
        */
       boolean hasFontRef();
       /**
-       * <code>optional .FontRefProtos.FontRef fontRef = 1;</code>
+       * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
        */
-      FontRefProtos.FontRef getFontRef();
+      FontReferenceProtos.FontReference getFontRef();
+      /**
+       * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
+       */
+      FontReferenceProtos.FontReferenceOrBuilder getFontRefOrBuilder();
 
       /**
        * <code>optional .ParaStyleProtos.ParaStyle paraStyle = 2;</code>
@@ -871,6 +904,19 @@ public final class TableStyleProtos {
        * <code>optional bool bold = 4;</code>
        */
       boolean getBold();
+
+      /**
+       * <code>optional .ColorProtos.Color color = 5;</code>
+       */
+      boolean hasColor();
+      /**
+       * <code>optional .ColorProtos.Color color = 5;</code>
+       */
+      ColorProtos.Color getColor();
+      /**
+       * <code>optional .ColorProtos.Color color = 5;</code>
+       */
+      ColorProtos.ColorOrBuilder getColorOrBuilder();
 
     }
     /**
@@ -924,15 +970,17 @@ public final class TableStyleProtos {
                 }
                 break;
               }
-              case 8: {
-                int rawValue = input.readEnum();
-                FontRefProtos.FontRef value = FontRefProtos.FontRef.valueOf(rawValue);
-                if (value == null) {
-                  unknownFields.mergeVarintField(1, rawValue);
-                } else {
-                  bitField0_ |= 0x00000001;
-                  fontRef_ = value;
+              case 10: {
+                FontReferenceProtos.FontReference.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = fontRef_.toBuilder();
                 }
+                fontRef_ = input.readMessage(FontReferenceProtos.FontReference.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(fontRef_);
+                  fontRef_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000001;
                 break;
               }
               case 18: {
@@ -956,6 +1004,19 @@ public final class TableStyleProtos {
               case 32: {
                 bitField0_ |= 0x00000008;
                 bold_ = input.readBool();
+                break;
+              }
+              case 42: {
+                ColorProtos.Color.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                  subBuilder = color_.toBuilder();
+                }
+                color_ = input.readMessage(ColorProtos.Color.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(color_);
+                  color_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000010;
                 break;
               }
             }
@@ -999,17 +1060,23 @@ public final class TableStyleProtos {
 
       private int bitField0_;
       public static final int FONT_REF_FIELD_NUMBER = 1;
-      private FontRefProtos.FontRef fontRef_;
+      private FontReferenceProtos.FontReference fontRef_;
       /**
-       * <code>optional .FontRefProtos.FontRef fontRef = 1;</code>
+       * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
        */
       public boolean hasFontRef() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional .FontRefProtos.FontRef fontRef = 1;</code>
+       * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
        */
-      public FontRefProtos.FontRef getFontRef() {
+      public FontReferenceProtos.FontReference getFontRef() {
+        return fontRef_;
+      }
+      /**
+       * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
+       */
+      public FontReferenceProtos.FontReferenceOrBuilder getFontRefOrBuilder() {
         return fontRef_;
       }
 
@@ -1064,11 +1131,33 @@ public final class TableStyleProtos {
         return bold_;
       }
 
+      public static final int COLOR_FIELD_NUMBER = 5;
+      private ColorProtos.Color color_;
+      /**
+       * <code>optional .ColorProtos.Color color = 5;</code>
+       */
+      public boolean hasColor() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional .ColorProtos.Color color = 5;</code>
+       */
+      public ColorProtos.Color getColor() {
+        return color_;
+      }
+      /**
+       * <code>optional .ColorProtos.Color color = 5;</code>
+       */
+      public ColorProtos.ColorOrBuilder getColorOrBuilder() {
+        return color_;
+      }
+
       private void initFields() {
-        fontRef_ = FontRefProtos.FontRef.MAJOR;
+        fontRef_ = FontReferenceProtos.FontReference.getDefaultInstance();
         paraStyle_ = ParaStyleProtos.ParaStyle.getDefaultInstance();
         italic_ = false;
         bold_ = false;
+        color_ = ColorProtos.Color.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -1084,7 +1173,7 @@ public final class TableStyleProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.writeEnum(1, fontRef_.getNumber());
+          output.writeMessage(1, fontRef_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           output.writeMessage(2, paraStyle_);
@@ -1094,6 +1183,9 @@ public final class TableStyleProtos {
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           output.writeBool(4, bold_);
+        }
+        if (((bitField0_ & 0x00000010) == 0x00000010)) {
+          output.writeMessage(5, color_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -1106,7 +1198,7 @@ public final class TableStyleProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeEnumSize(1, fontRef_.getNumber());
+            .computeMessageSize(1, fontRef_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += com.google.protobuf.CodedOutputStream
@@ -1119,6 +1211,10 @@ public final class TableStyleProtos {
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           size += com.google.protobuf.CodedOutputStream
             .computeBoolSize(4, bold_);
+        }
+        if (((bitField0_ & 0x00000010) == 0x00000010)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(5, color_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -1197,7 +1293,9 @@ public final class TableStyleProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getFontRefFieldBuilder();
             getParaStyleFieldBuilder();
+            getColorFieldBuilder();
           }
         }
         private static Builder create() {
@@ -1206,7 +1304,11 @@ public final class TableStyleProtos {
 
         public Builder clear() {
           super.clear();
-          fontRef_ = FontRefProtos.FontRef.MAJOR;
+          if (fontRefBuilder_ == null) {
+            fontRef_ = FontReferenceProtos.FontReference.getDefaultInstance();
+          } else {
+            fontRefBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
           if (paraStyleBuilder_ == null) {
             paraStyle_ = ParaStyleProtos.ParaStyle.getDefaultInstance();
@@ -1218,6 +1320,12 @@ public final class TableStyleProtos {
           bitField0_ = (bitField0_ & ~0x00000004);
           bold_ = false;
           bitField0_ = (bitField0_ & ~0x00000008);
+          if (colorBuilder_ == null) {
+            color_ = ColorProtos.Color.getDefaultInstance();
+          } else {
+            colorBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000010);
           return this;
         }
 
@@ -1249,7 +1357,11 @@ public final class TableStyleProtos {
           if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
             to_bitField0_ |= 0x00000001;
           }
-          result.fontRef_ = fontRef_;
+          if (fontRefBuilder_ == null) {
+            result.fontRef_ = fontRef_;
+          } else {
+            result.fontRef_ = fontRefBuilder_.build();
+          }
           if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
           }
@@ -1266,6 +1378,14 @@ public final class TableStyleProtos {
             to_bitField0_ |= 0x00000008;
           }
           result.bold_ = bold_;
+          if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+            to_bitField0_ |= 0x00000010;
+          }
+          if (colorBuilder_ == null) {
+            result.color_ = color_;
+          } else {
+            result.color_ = colorBuilder_.build();
+          }
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -1283,7 +1403,7 @@ public final class TableStyleProtos {
         public Builder mergeFrom(TableStyleProtos.TableStyle.TableCellTextStyle other) {
           if (other == TableStyleProtos.TableStyle.TableCellTextStyle.getDefaultInstance()) return this;
           if (other.hasFontRef()) {
-            setFontRef(other.getFontRef());
+            mergeFontRef(other.getFontRef());
           }
           if (other.hasParaStyle()) {
             mergeParaStyle(other.getParaStyle());
@@ -1293,6 +1413,9 @@ public final class TableStyleProtos {
           }
           if (other.hasBold()) {
             setBold(other.getBold());
+          }
+          if (other.hasColor()) {
+            mergeColor(other.getColor());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -1321,39 +1444,117 @@ public final class TableStyleProtos {
         }
         private int bitField0_;
 
-        private FontRefProtos.FontRef fontRef_ = FontRefProtos.FontRef.MAJOR;
+        private FontReferenceProtos.FontReference fontRef_ = FontReferenceProtos.FontReference.getDefaultInstance();
         /**
-         * <code>optional .FontRefProtos.FontRef fontRef = 1;</code>
+         * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
          */
         public boolean hasFontRef() {
           return ((bitField0_ & 0x00000001) == 0x00000001);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            FontReferenceProtos.FontReference, FontReferenceProtos.FontReference.Builder, FontReferenceProtos.FontReferenceOrBuilder> fontRefBuilder_;
         /**
-         * <code>optional .FontRefProtos.FontRef fontRef = 1;</code>
+         * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
          */
-        public FontRefProtos.FontRef getFontRef() {
-          return fontRef_;
+        public FontReferenceProtos.FontReference getFontRef() {
+          if (fontRefBuilder_ == null) {
+            return fontRef_;
+          } else {
+            return fontRefBuilder_.getMessage();
+          }
         }
         /**
-         * <code>optional .FontRefProtos.FontRef fontRef = 1;</code>
+         * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
          */
-        public Builder setFontRef(FontRefProtos.FontRef value) {
-          if (value == null) {
-            throw new NullPointerException();
+        public Builder setFontRef(FontReferenceProtos.FontReference value) {
+          if (fontRefBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            fontRef_ = value;
+            onChanged();
+          } else {
+            fontRefBuilder_.setMessage(value);
           }
           bitField0_ |= 0x00000001;
-          fontRef_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional .FontRefProtos.FontRef fontRef = 1;</code>
+         * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
+         */
+        public Builder setFontRef(
+            FontReferenceProtos.FontReference.Builder builderForValue) {
+          if (fontRefBuilder_ == null) {
+            fontRef_ = builderForValue.build();
+            onChanged();
+          } else {
+            fontRefBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
+         */
+        public Builder mergeFontRef(FontReferenceProtos.FontReference value) {
+          if (fontRefBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                fontRef_ != FontReferenceProtos.FontReference.getDefaultInstance()) {
+              fontRef_ =
+                FontReferenceProtos.FontReference.newBuilder(fontRef_).mergeFrom(value).buildPartial();
+            } else {
+              fontRef_ = value;
+            }
+            onChanged();
+          } else {
+            fontRefBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
          */
         public Builder clearFontRef() {
+          if (fontRefBuilder_ == null) {
+            fontRef_ = FontReferenceProtos.FontReference.getDefaultInstance();
+            onChanged();
+          } else {
+            fontRefBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000001);
-          fontRef_ = FontRefProtos.FontRef.MAJOR;
-          onChanged();
           return this;
+        }
+        /**
+         * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
+         */
+        public FontReferenceProtos.FontReference.Builder getFontRefBuilder() {
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return getFontRefFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .FontReferenceProtos.FontReference fontRef = 1;</code>
+         */
+        public FontReferenceProtos.FontReferenceOrBuilder getFontRefOrBuilder() {
+          if (fontRefBuilder_ != null) {
+            return fontRefBuilder_.getMessageOrBuilder();
+          } else {
+            return fontRef_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            FontReferenceProtos.FontReference, FontReferenceProtos.FontReference.Builder, FontReferenceProtos.FontReferenceOrBuilder> 
+            getFontRefFieldBuilder() {
+          if (fontRefBuilder_ == null) {
+            fontRefBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                FontReferenceProtos.FontReference, FontReferenceProtos.FontReference.Builder, FontReferenceProtos.FontReferenceOrBuilder>(
+                    getFontRef(),
+                    getParentForChildren(),
+                    isClean());
+            fontRef_ = null;
+          }
+          return fontRefBuilder_;
         }
 
         private ParaStyleProtos.ParaStyle paraStyle_ = ParaStyleProtos.ParaStyle.getDefaultInstance();
@@ -1531,6 +1732,119 @@ public final class TableStyleProtos {
           bold_ = false;
           onChanged();
           return this;
+        }
+
+        private ColorProtos.Color color_ = ColorProtos.Color.getDefaultInstance();
+        /**
+         * <code>optional .ColorProtos.Color color = 5;</code>
+         */
+        public boolean hasColor() {
+          return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ColorProtos.Color, ColorProtos.Color.Builder, ColorProtos.ColorOrBuilder> colorBuilder_;
+        /**
+         * <code>optional .ColorProtos.Color color = 5;</code>
+         */
+        public ColorProtos.Color getColor() {
+          if (colorBuilder_ == null) {
+            return color_;
+          } else {
+            return colorBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ColorProtos.Color color = 5;</code>
+         */
+        public Builder setColor(ColorProtos.Color value) {
+          if (colorBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            color_ = value;
+            onChanged();
+          } else {
+            colorBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000010;
+          return this;
+        }
+        /**
+         * <code>optional .ColorProtos.Color color = 5;</code>
+         */
+        public Builder setColor(
+            ColorProtos.Color.Builder builderForValue) {
+          if (colorBuilder_ == null) {
+            color_ = builderForValue.build();
+            onChanged();
+          } else {
+            colorBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000010;
+          return this;
+        }
+        /**
+         * <code>optional .ColorProtos.Color color = 5;</code>
+         */
+        public Builder mergeColor(ColorProtos.Color value) {
+          if (colorBuilder_ == null) {
+            if (((bitField0_ & 0x00000010) == 0x00000010) &&
+                color_ != ColorProtos.Color.getDefaultInstance()) {
+              color_ =
+                ColorProtos.Color.newBuilder(color_).mergeFrom(value).buildPartial();
+            } else {
+              color_ = value;
+            }
+            onChanged();
+          } else {
+            colorBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000010;
+          return this;
+        }
+        /**
+         * <code>optional .ColorProtos.Color color = 5;</code>
+         */
+        public Builder clearColor() {
+          if (colorBuilder_ == null) {
+            color_ = ColorProtos.Color.getDefaultInstance();
+            onChanged();
+          } else {
+            colorBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000010);
+          return this;
+        }
+        /**
+         * <code>optional .ColorProtos.Color color = 5;</code>
+         */
+        public ColorProtos.Color.Builder getColorBuilder() {
+          bitField0_ |= 0x00000010;
+          onChanged();
+          return getColorFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ColorProtos.Color color = 5;</code>
+         */
+        public ColorProtos.ColorOrBuilder getColorOrBuilder() {
+          if (colorBuilder_ != null) {
+            return colorBuilder_.getMessageOrBuilder();
+          } else {
+            return color_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ColorProtos.Color, ColorProtos.Color.Builder, ColorProtos.ColorOrBuilder> 
+            getColorFieldBuilder() {
+          if (colorBuilder_ == null) {
+            colorBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ColorProtos.Color, ColorProtos.Color.Builder, ColorProtos.ColorOrBuilder>(
+                    getColor(),
+                    getParentForChildren(),
+                    isClean());
+            color_ = null;
+          }
+          return colorBuilder_;
         }
 
 
@@ -2270,23 +2584,23 @@ public final class TableStyleProtos {
     }
 
     public static final int TABLE_FIELD_NUMBER = 3;
-    private TableProtos.Table table_;
+    private TableStyleProtos.TableStyle.TablePartStyle table_;
     /**
-     * <code>optional .TableProtos.Table table = 3;</code>
+     * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
      */
     public boolean hasTable() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
     /**
-     * <code>optional .TableProtos.Table table = 3;</code>
+     * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
      */
-    public TableProtos.Table getTable() {
+    public TableStyleProtos.TableStyle.TablePartStyle getTable() {
       return table_;
     }
     /**
-     * <code>optional .TableProtos.Table table = 3;</code>
+     * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
      */
-    public TableProtos.TableOrBuilder getTableOrBuilder() {
+    public TableStyleProtos.TableStyle.TablePartStyleOrBuilder getTableOrBuilder() {
       return table_;
     }
 
@@ -2461,7 +2775,7 @@ public final class TableStyleProtos {
     private void initFields() {
       id_ = "";
       bg_ = TableStyleProtos.TableStyle.TableBackground.getDefaultInstance();
-      table_ = TableProtos.Table.getDefaultInstance();
+      table_ = TableStyleProtos.TableStyle.TablePartStyle.getDefaultInstance();
       firstRow_ = TableStyleProtos.TableStyle.TablePartStyle.getDefaultInstance();
       firstCol_ = TableStyleProtos.TableStyle.TablePartStyle.getDefaultInstance();
       lastRow_ = TableStyleProtos.TableStyle.TablePartStyle.getDefaultInstance();
@@ -2674,7 +2988,7 @@ public final class TableStyleProtos {
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         if (tableBuilder_ == null) {
-          table_ = TableProtos.Table.getDefaultInstance();
+          table_ = TableStyleProtos.TableStyle.TablePartStyle.getDefaultInstance();
         } else {
           tableBuilder_.clear();
         }
@@ -3106,19 +3420,19 @@ public final class TableStyleProtos {
         return bgBuilder_;
       }
 
-      private TableProtos.Table table_ = TableProtos.Table.getDefaultInstance();
+      private TableStyleProtos.TableStyle.TablePartStyle table_ = TableStyleProtos.TableStyle.TablePartStyle.getDefaultInstance();
       /**
-       * <code>optional .TableProtos.Table table = 3;</code>
+       * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
        */
       public boolean hasTable() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       private com.google.protobuf.SingleFieldBuilder<
-          TableProtos.Table, TableProtos.Table.Builder, TableProtos.TableOrBuilder> tableBuilder_;
+          TableStyleProtos.TableStyle.TablePartStyle, TableStyleProtos.TableStyle.TablePartStyle.Builder, TableStyleProtos.TableStyle.TablePartStyleOrBuilder> tableBuilder_;
       /**
-       * <code>optional .TableProtos.Table table = 3;</code>
+       * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
        */
-      public TableProtos.Table getTable() {
+      public TableStyleProtos.TableStyle.TablePartStyle getTable() {
         if (tableBuilder_ == null) {
           return table_;
         } else {
@@ -3126,9 +3440,9 @@ public final class TableStyleProtos {
         }
       }
       /**
-       * <code>optional .TableProtos.Table table = 3;</code>
+       * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
        */
-      public Builder setTable(TableProtos.Table value) {
+      public Builder setTable(TableStyleProtos.TableStyle.TablePartStyle value) {
         if (tableBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -3142,10 +3456,10 @@ public final class TableStyleProtos {
         return this;
       }
       /**
-       * <code>optional .TableProtos.Table table = 3;</code>
+       * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
        */
       public Builder setTable(
-          TableProtos.Table.Builder builderForValue) {
+          TableStyleProtos.TableStyle.TablePartStyle.Builder builderForValue) {
         if (tableBuilder_ == null) {
           table_ = builderForValue.build();
           onChanged();
@@ -3156,14 +3470,14 @@ public final class TableStyleProtos {
         return this;
       }
       /**
-       * <code>optional .TableProtos.Table table = 3;</code>
+       * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
        */
-      public Builder mergeTable(TableProtos.Table value) {
+      public Builder mergeTable(TableStyleProtos.TableStyle.TablePartStyle value) {
         if (tableBuilder_ == null) {
           if (((bitField0_ & 0x00000004) == 0x00000004) &&
-              table_ != TableProtos.Table.getDefaultInstance()) {
+              table_ != TableStyleProtos.TableStyle.TablePartStyle.getDefaultInstance()) {
             table_ =
-              TableProtos.Table.newBuilder(table_).mergeFrom(value).buildPartial();
+              TableStyleProtos.TableStyle.TablePartStyle.newBuilder(table_).mergeFrom(value).buildPartial();
           } else {
             table_ = value;
           }
@@ -3175,11 +3489,11 @@ public final class TableStyleProtos {
         return this;
       }
       /**
-       * <code>optional .TableProtos.Table table = 3;</code>
+       * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
        */
       public Builder clearTable() {
         if (tableBuilder_ == null) {
-          table_ = TableProtos.Table.getDefaultInstance();
+          table_ = TableStyleProtos.TableStyle.TablePartStyle.getDefaultInstance();
           onChanged();
         } else {
           tableBuilder_.clear();
@@ -3188,17 +3502,17 @@ public final class TableStyleProtos {
         return this;
       }
       /**
-       * <code>optional .TableProtos.Table table = 3;</code>
+       * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
        */
-      public TableProtos.Table.Builder getTableBuilder() {
+      public TableStyleProtos.TableStyle.TablePartStyle.Builder getTableBuilder() {
         bitField0_ |= 0x00000004;
         onChanged();
         return getTableFieldBuilder().getBuilder();
       }
       /**
-       * <code>optional .TableProtos.Table table = 3;</code>
+       * <code>optional .TableStyleProtos.TableStyle.TablePartStyle table = 3;</code>
        */
-      public TableProtos.TableOrBuilder getTableOrBuilder() {
+      public TableStyleProtos.TableStyle.TablePartStyleOrBuilder getTableOrBuilder() {
         if (tableBuilder_ != null) {
           return tableBuilder_.getMessageOrBuilder();
         } else {
@@ -3206,11 +3520,11 @@ public final class TableStyleProtos {
         }
       }
       private com.google.protobuf.SingleFieldBuilder<
-          TableProtos.Table, TableProtos.Table.Builder, TableProtos.TableOrBuilder> 
+          TableStyleProtos.TableStyle.TablePartStyle, TableStyleProtos.TableStyle.TablePartStyle.Builder, TableStyleProtos.TableStyle.TablePartStyleOrBuilder> 
           getTableFieldBuilder() {
         if (tableBuilder_ == null) {
           tableBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-              TableProtos.Table, TableProtos.Table.Builder, TableProtos.TableOrBuilder>(
+              TableStyleProtos.TableStyle.TablePartStyle, TableStyleProtos.TableStyle.TablePartStyle.Builder, TableStyleProtos.TableStyle.TablePartStyleOrBuilder>(
                   getTable(),
                   getParentForChildren(),
                   isClean());
@@ -4195,7 +4509,7 @@ public final class TableStyleProtos {
     internal_static_com_zoho_shapes_TableStyle_TableCellTextStyle_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_TableStyle_TableCellTextStyle_descriptor,
-        new java.lang.String[] { "FontRef", "ParaStyle", "Italic", "Bold", });
+        new java.lang.String[] { "FontRef", "ParaStyle", "Italic", "Bold", "Color", });
     internal_static_com_zoho_shapes_TableStyle_TablePartStyle_descriptor =
       internal_static_com_zoho_shapes_TableStyle_descriptor.getNestedTypes().get(2);
     internal_static_com_zoho_shapes_TableStyle_TablePartStyle_fieldAccessorTable = new

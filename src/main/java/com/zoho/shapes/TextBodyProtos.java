@@ -37,17 +37,41 @@ public final class TextBodyProtos {
         int index);
 
     /**
-     * <code>optional .PropertiesProtos.Properties props = 2;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
      */
     boolean hasProps();
     /**
-     * <code>optional .PropertiesProtos.Properties props = 2;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
      */
-    PropertiesProtos.Properties getProps();
+    TextBoxPropsProtos.TextBoxProps getProps();
     /**
-     * <code>optional .PropertiesProtos.Properties props = 2;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
      */
-    PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder();
+    TextBoxPropsProtos.TextBoxPropsOrBuilder getPropsOrBuilder();
+
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    java.util.List<ParaStyleProtos.ParaStyle> 
+        getListStylesList();
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    ParaStyleProtos.ParaStyle getListStyles(int index);
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    int getListStylesCount();
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    java.util.List<? extends ParaStyleProtos.ParaStyleOrBuilder> 
+        getListStylesOrBuilderList();
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    ParaStyleProtos.ParaStyleOrBuilder getListStylesOrBuilder(
+        int index);
 
   }
   /**
@@ -111,16 +135,24 @@ public final class TextBodyProtos {
               break;
             }
             case 18: {
-              PropertiesProtos.Properties.Builder subBuilder = null;
+              TextBoxPropsProtos.TextBoxProps.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = props_.toBuilder();
               }
-              props_ = input.readMessage(PropertiesProtos.Properties.PARSER, extensionRegistry);
+              props_ = input.readMessage(TextBoxPropsProtos.TextBoxProps.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(props_);
                 props_ = subBuilder.buildPartial();
               }
               bitField0_ |= 0x00000001;
+              break;
+            }
+            case 26: {
+              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                listStyles_ = new java.util.ArrayList<ParaStyleProtos.ParaStyle>();
+                mutable_bitField0_ |= 0x00000002;
+              }
+              listStyles_.add(input.readMessage(ParaStyleProtos.ParaStyle.PARSER, extensionRegistry));
               break;
             }
           }
@@ -133,6 +165,9 @@ public final class TextBodyProtos {
       } finally {
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           paras_ = java.util.Collections.unmodifiableList(paras_);
+        }
+        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+          listStyles_ = java.util.Collections.unmodifiableList(listStyles_);
         }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
@@ -201,29 +236,64 @@ public final class TextBodyProtos {
       return paras_.get(index);
     }
     public static final int PROPS_FIELD_NUMBER = 2;
-    private PropertiesProtos.Properties props_;
+    private TextBoxPropsProtos.TextBoxProps props_;
     /**
-     * <code>optional .PropertiesProtos.Properties props = 2;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
      */
     public boolean hasProps() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional .PropertiesProtos.Properties props = 2;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
      */
-    public PropertiesProtos.Properties getProps() {
+    public TextBoxPropsProtos.TextBoxProps getProps() {
       return props_;
     }
     /**
-     * <code>optional .PropertiesProtos.Properties props = 2;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
      */
-    public PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+    public TextBoxPropsProtos.TextBoxPropsOrBuilder getPropsOrBuilder() {
       return props_;
     }
 
+    public static final int LIST_STYLES_FIELD_NUMBER = 3;
+    private java.util.List<ParaStyleProtos.ParaStyle> listStyles_;
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    public java.util.List<ParaStyleProtos.ParaStyle> getListStylesList() {
+      return listStyles_;
+    }
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    public java.util.List<? extends ParaStyleProtos.ParaStyleOrBuilder> 
+        getListStylesOrBuilderList() {
+      return listStyles_;
+    }
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    public int getListStylesCount() {
+      return listStyles_.size();
+    }
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    public ParaStyleProtos.ParaStyle getListStyles(int index) {
+      return listStyles_.get(index);
+    }
+    /**
+     * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+     */
+    public ParaStyleProtos.ParaStyleOrBuilder getListStylesOrBuilder(
+        int index) {
+      return listStyles_.get(index);
+    }
     private void initFields() {
       paras_ = java.util.Collections.emptyList();
-      props_ = PropertiesProtos.Properties.getDefaultInstance();
+      props_ = TextBoxPropsProtos.TextBoxProps.getDefaultInstance();
+      listStyles_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -243,6 +313,9 @@ public final class TextBodyProtos {
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeMessage(2, props_);
+      }
+      for (int i = 0; i < listStyles_.size(); i++) {
+        output.writeMessage(3, listStyles_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -264,6 +337,14 @@ public final class TextBodyProtos {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, props_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < listStyles_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(3, listStyles_.get(i));
+        }
+        size += dataSize;
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -344,6 +425,7 @@ public final class TextBodyProtos {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
           getParasFieldBuilder();
           getPropsFieldBuilder();
+          getListStylesFieldBuilder();
         }
       }
       private static Builder create() {
@@ -359,11 +441,17 @@ public final class TextBodyProtos {
         }
         bitField0_ = (bitField0_ & ~0x00000001);
         if (propsBuilder_ == null) {
-          props_ = PropertiesProtos.Properties.getDefaultInstance();
+          props_ = TextBoxPropsProtos.TextBoxProps.getDefaultInstance();
         } else {
           propsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
+        if (listStylesBuilder_ == null) {
+          listStyles_ = java.util.Collections.emptyList();
+        } else {
+          listStylesBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -409,6 +497,15 @@ public final class TextBodyProtos {
         } else {
           result.props_ = propsBuilder_.build();
         }
+        if (listStylesBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            listStyles_ = java.util.Collections.unmodifiableList(listStyles_);
+            bitField0_ = (bitField0_ & ~0x00000004);
+          }
+          result.listStyles_ = listStyles_;
+        } else {
+          result.listStyles_ = listStylesBuilder_.build();
+        }
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -453,6 +550,32 @@ public final class TextBodyProtos {
         }
         if (other.hasProps()) {
           mergeProps(other.getProps());
+        }
+        if (listStylesBuilder_ == null) {
+          if (!other.listStyles_.isEmpty()) {
+            if (listStyles_.isEmpty()) {
+              listStyles_ = other.listStyles_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+            } else {
+              ensureListStylesIsMutable();
+              listStyles_.addAll(other.listStyles_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.listStyles_.isEmpty()) {
+            if (listStylesBuilder_.isEmpty()) {
+              listStylesBuilder_.dispose();
+              listStylesBuilder_ = null;
+              listStyles_ = other.listStyles_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+              listStylesBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getListStylesFieldBuilder() : null;
+            } else {
+              listStylesBuilder_.addAllMessages(other.listStyles_);
+            }
+          }
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -707,19 +830,19 @@ public final class TextBodyProtos {
         return parasBuilder_;
       }
 
-      private PropertiesProtos.Properties props_ = PropertiesProtos.Properties.getDefaultInstance();
+      private TextBoxPropsProtos.TextBoxProps props_ = TextBoxPropsProtos.TextBoxProps.getDefaultInstance();
       /**
-       * <code>optional .PropertiesProtos.Properties props = 2;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
        */
       public boolean hasProps() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       private com.google.protobuf.SingleFieldBuilder<
-          PropertiesProtos.Properties, PropertiesProtos.Properties.Builder, PropertiesProtos.PropertiesOrBuilder> propsBuilder_;
+          TextBoxPropsProtos.TextBoxProps, TextBoxPropsProtos.TextBoxProps.Builder, TextBoxPropsProtos.TextBoxPropsOrBuilder> propsBuilder_;
       /**
-       * <code>optional .PropertiesProtos.Properties props = 2;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
        */
-      public PropertiesProtos.Properties getProps() {
+      public TextBoxPropsProtos.TextBoxProps getProps() {
         if (propsBuilder_ == null) {
           return props_;
         } else {
@@ -727,9 +850,9 @@ public final class TextBodyProtos {
         }
       }
       /**
-       * <code>optional .PropertiesProtos.Properties props = 2;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
        */
-      public Builder setProps(PropertiesProtos.Properties value) {
+      public Builder setProps(TextBoxPropsProtos.TextBoxProps value) {
         if (propsBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -743,10 +866,10 @@ public final class TextBodyProtos {
         return this;
       }
       /**
-       * <code>optional .PropertiesProtos.Properties props = 2;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
        */
       public Builder setProps(
-          PropertiesProtos.Properties.Builder builderForValue) {
+          TextBoxPropsProtos.TextBoxProps.Builder builderForValue) {
         if (propsBuilder_ == null) {
           props_ = builderForValue.build();
           onChanged();
@@ -757,14 +880,14 @@ public final class TextBodyProtos {
         return this;
       }
       /**
-       * <code>optional .PropertiesProtos.Properties props = 2;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
        */
-      public Builder mergeProps(PropertiesProtos.Properties value) {
+      public Builder mergeProps(TextBoxPropsProtos.TextBoxProps value) {
         if (propsBuilder_ == null) {
           if (((bitField0_ & 0x00000002) == 0x00000002) &&
-              props_ != PropertiesProtos.Properties.getDefaultInstance()) {
+              props_ != TextBoxPropsProtos.TextBoxProps.getDefaultInstance()) {
             props_ =
-              PropertiesProtos.Properties.newBuilder(props_).mergeFrom(value).buildPartial();
+              TextBoxPropsProtos.TextBoxProps.newBuilder(props_).mergeFrom(value).buildPartial();
           } else {
             props_ = value;
           }
@@ -776,11 +899,11 @@ public final class TextBodyProtos {
         return this;
       }
       /**
-       * <code>optional .PropertiesProtos.Properties props = 2;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
        */
       public Builder clearProps() {
         if (propsBuilder_ == null) {
-          props_ = PropertiesProtos.Properties.getDefaultInstance();
+          props_ = TextBoxPropsProtos.TextBoxProps.getDefaultInstance();
           onChanged();
         } else {
           propsBuilder_.clear();
@@ -789,17 +912,17 @@ public final class TextBodyProtos {
         return this;
       }
       /**
-       * <code>optional .PropertiesProtos.Properties props = 2;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
        */
-      public PropertiesProtos.Properties.Builder getPropsBuilder() {
+      public TextBoxPropsProtos.TextBoxProps.Builder getPropsBuilder() {
         bitField0_ |= 0x00000002;
         onChanged();
         return getPropsFieldBuilder().getBuilder();
       }
       /**
-       * <code>optional .PropertiesProtos.Properties props = 2;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps props = 2;</code>
        */
-      public PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+      public TextBoxPropsProtos.TextBoxPropsOrBuilder getPropsOrBuilder() {
         if (propsBuilder_ != null) {
           return propsBuilder_.getMessageOrBuilder();
         } else {
@@ -807,17 +930,243 @@ public final class TextBodyProtos {
         }
       }
       private com.google.protobuf.SingleFieldBuilder<
-          PropertiesProtos.Properties, PropertiesProtos.Properties.Builder, PropertiesProtos.PropertiesOrBuilder> 
+          TextBoxPropsProtos.TextBoxProps, TextBoxPropsProtos.TextBoxProps.Builder, TextBoxPropsProtos.TextBoxPropsOrBuilder> 
           getPropsFieldBuilder() {
         if (propsBuilder_ == null) {
           propsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-              PropertiesProtos.Properties, PropertiesProtos.Properties.Builder, PropertiesProtos.PropertiesOrBuilder>(
+              TextBoxPropsProtos.TextBoxProps, TextBoxPropsProtos.TextBoxProps.Builder, TextBoxPropsProtos.TextBoxPropsOrBuilder>(
                   getProps(),
                   getParentForChildren(),
                   isClean());
           props_ = null;
         }
         return propsBuilder_;
+      }
+
+      private java.util.List<ParaStyleProtos.ParaStyle> listStyles_ =
+        java.util.Collections.emptyList();
+      private void ensureListStylesIsMutable() {
+        if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+          listStyles_ = new java.util.ArrayList<ParaStyleProtos.ParaStyle>(listStyles_);
+          bitField0_ |= 0x00000004;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ParaStyleProtos.ParaStyle, ParaStyleProtos.ParaStyle.Builder, ParaStyleProtos.ParaStyleOrBuilder> listStylesBuilder_;
+
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public java.util.List<ParaStyleProtos.ParaStyle> getListStylesList() {
+        if (listStylesBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(listStyles_);
+        } else {
+          return listStylesBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public int getListStylesCount() {
+        if (listStylesBuilder_ == null) {
+          return listStyles_.size();
+        } else {
+          return listStylesBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public ParaStyleProtos.ParaStyle getListStyles(int index) {
+        if (listStylesBuilder_ == null) {
+          return listStyles_.get(index);
+        } else {
+          return listStylesBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public Builder setListStyles(
+          int index, ParaStyleProtos.ParaStyle value) {
+        if (listStylesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureListStylesIsMutable();
+          listStyles_.set(index, value);
+          onChanged();
+        } else {
+          listStylesBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public Builder setListStyles(
+          int index, ParaStyleProtos.ParaStyle.Builder builderForValue) {
+        if (listStylesBuilder_ == null) {
+          ensureListStylesIsMutable();
+          listStyles_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          listStylesBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public Builder addListStyles(ParaStyleProtos.ParaStyle value) {
+        if (listStylesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureListStylesIsMutable();
+          listStyles_.add(value);
+          onChanged();
+        } else {
+          listStylesBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public Builder addListStyles(
+          int index, ParaStyleProtos.ParaStyle value) {
+        if (listStylesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureListStylesIsMutable();
+          listStyles_.add(index, value);
+          onChanged();
+        } else {
+          listStylesBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public Builder addListStyles(
+          ParaStyleProtos.ParaStyle.Builder builderForValue) {
+        if (listStylesBuilder_ == null) {
+          ensureListStylesIsMutable();
+          listStyles_.add(builderForValue.build());
+          onChanged();
+        } else {
+          listStylesBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public Builder addAllListStyles(
+          java.lang.Iterable<? extends ParaStyleProtos.ParaStyle> values) {
+        if (listStylesBuilder_ == null) {
+          ensureListStylesIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, listStyles_);
+          onChanged();
+        } else {
+          listStylesBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public Builder clearListStyles() {
+        if (listStylesBuilder_ == null) {
+          listStyles_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+          onChanged();
+        } else {
+          listStylesBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public Builder removeListStyles(int index) {
+        if (listStylesBuilder_ == null) {
+          ensureListStylesIsMutable();
+          listStyles_.remove(index);
+          onChanged();
+        } else {
+          listStylesBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public ParaStyleProtos.ParaStyle.Builder getListStylesBuilder(
+          int index) {
+        return getListStylesFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public ParaStyleProtos.ParaStyleOrBuilder getListStylesOrBuilder(
+          int index) {
+        if (listStylesBuilder_ == null) {
+          return listStyles_.get(index);  } else {
+          return listStylesBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public java.util.List<? extends ParaStyleProtos.ParaStyleOrBuilder> 
+           getListStylesOrBuilderList() {
+        if (listStylesBuilder_ != null) {
+          return listStylesBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(listStyles_);
+        }
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public ParaStyleProtos.ParaStyle.Builder addListStylesBuilder() {
+        return getListStylesFieldBuilder().addBuilder(
+            ParaStyleProtos.ParaStyle.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public ParaStyleProtos.ParaStyle.Builder addListStylesBuilder(
+          int index) {
+        return getListStylesFieldBuilder().addBuilder(
+            index, ParaStyleProtos.ParaStyle.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ParaStyleProtos.ParaStyle listStyles = 3;</code>
+       */
+      public java.util.List<ParaStyleProtos.ParaStyle.Builder> 
+           getListStylesBuilderList() {
+        return getListStylesFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ParaStyleProtos.ParaStyle, ParaStyleProtos.ParaStyle.Builder, ParaStyleProtos.ParaStyleOrBuilder> 
+          getListStylesFieldBuilder() {
+        if (listStylesBuilder_ == null) {
+          listStylesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              ParaStyleProtos.ParaStyle, ParaStyleProtos.ParaStyle.Builder, ParaStyleProtos.ParaStyleOrBuilder>(
+                  listStyles_,
+                  ((bitField0_ & 0x00000004) == 0x00000004),
+                  getParentForChildren(),
+                  isClean());
+          listStyles_ = null;
+        }
+        return listStylesBuilder_;
       }
 
 
@@ -865,7 +1214,7 @@ public final class TextBodyProtos {
     internal_static_com_zoho_shapes_TextBody_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_TextBody_descriptor,
-        new java.lang.String[] { "Paras", "Props", });
+        new java.lang.String[] { "Paras", "Props", "ListStyles", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -54,17 +54,17 @@ public final class TextBoxPropsProtos {
         getInsetBytes();
 
     /**
-     * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
      */
     boolean hasTextStyle();
     /**
-     * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
      */
-    com.zoho.show.TextStyleProtos.TextStyle getTextStyle();
+    TextBoxPropsProtos.TextBoxProps.TextStyleProps getTextStyle();
     /**
-     * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
      */
-    com.zoho.show.TextStyleProtos.TextStyleOrBuilder getTextStyleOrBuilder();
+    TextBoxPropsProtos.TextBoxProps.TextStylePropsOrBuilder getTextStyleOrBuilder();
 
     /**
      * <code>optional .VerticalAlignTypeProtos.VerticalAlignType valign = 5;</code>
@@ -167,11 +167,11 @@ public final class TextBoxPropsProtos {
               break;
             }
             case 34: {
-              com.zoho.show.TextStyleProtos.TextStyle.Builder subBuilder = null;
+              TextBoxPropsProtos.TextBoxProps.TextStyleProps.Builder subBuilder = null;
               if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 subBuilder = textStyle_.toBuilder();
               }
-              textStyle_ = input.readMessage(com.zoho.show.TextStyleProtos.TextStyle.PARSER, extensionRegistry);
+              textStyle_ = input.readMessage(TextBoxPropsProtos.TextBoxProps.TextStyleProps.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(textStyle_);
                 textStyle_ = subBuilder.buildPartial();
@@ -240,17 +240,17 @@ public final class TextBoxPropsProtos {
         com.google.protobuf.MessageOrBuilder {
 
       /**
-       * <code>optional .PropertiesProtos.Properties props = 1;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
        */
       boolean hasProps();
       /**
-       * <code>optional .PropertiesProtos.Properties props = 1;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
        */
-      PropertiesProtos.Properties getProps();
+      TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties getProps();
       /**
-       * <code>optional .PropertiesProtos.Properties props = 1;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
        */
-      PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder();
+      TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextPropertiesOrBuilder getPropsOrBuilder();
 
     }
     /**
@@ -305,11 +305,11 @@ public final class TextBoxPropsProtos {
                 break;
               }
               case 10: {
-                PropertiesProtos.Properties.Builder subBuilder = null;
+                TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.Builder subBuilder = null;
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                   subBuilder = props_.toBuilder();
                 }
-                props_ = input.readMessage(PropertiesProtos.Properties.PARSER, extensionRegistry);
+                props_ = input.readMessage(TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(props_);
                   props_ = subBuilder.buildPartial();
@@ -361,30 +361,43 @@ public final class TextBoxPropsProtos {
           com.google.protobuf.MessageOrBuilder {
 
         /**
-         * <code>optional .EffectsProtos.Effects effects = 1;</code>
-         */
-        boolean hasEffects();
-        /**
-         * <code>optional .EffectsProtos.Effects effects = 1;</code>
-         */
-        EffectsProtos.Effects getEffects();
-        /**
-         * <code>optional .EffectsProtos.Effects effects = 1;</code>
-         */
-        EffectsProtos.EffectsOrBuilder getEffectsOrBuilder();
-
-        /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .FillProtos.Fill fill = 1;</code>
          */
         boolean hasFill();
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .FillProtos.Fill fill = 1;</code>
          */
         FillProtos.Fill getFill();
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .FillProtos.Fill fill = 1;</code>
          */
         FillProtos.FillOrBuilder getFillOrBuilder();
+
+        /**
+         * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+         */
+        boolean hasStroke();
+        /**
+         * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+         */
+        StrokeProtos.Stroke getStroke();
+        /**
+         * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+         */
+        StrokeProtos.StrokeOrBuilder getStrokeOrBuilder();
+
+        /**
+         * <code>optional .EffectsProtos.Effects effects = 3;</code>
+         */
+        boolean hasEffects();
+        /**
+         * <code>optional .EffectsProtos.Effects effects = 3;</code>
+         */
+        EffectsProtos.Effects getEffects();
+        /**
+         * <code>optional .EffectsProtos.Effects effects = 3;</code>
+         */
+        EffectsProtos.EffectsOrBuilder getEffectsOrBuilder();
 
       }
       /**
@@ -439,21 +452,8 @@ public final class TextBoxPropsProtos {
                   break;
                 }
                 case 10: {
-                  EffectsProtos.Effects.Builder subBuilder = null;
-                  if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    subBuilder = effects_.toBuilder();
-                  }
-                  effects_ = input.readMessage(EffectsProtos.Effects.PARSER, extensionRegistry);
-                  if (subBuilder != null) {
-                    subBuilder.mergeFrom(effects_);
-                    effects_ = subBuilder.buildPartial();
-                  }
-                  bitField0_ |= 0x00000001;
-                  break;
-                }
-                case 18: {
                   FillProtos.Fill.Builder subBuilder = null;
-                  if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                  if (((bitField0_ & 0x00000001) == 0x00000001)) {
                     subBuilder = fill_.toBuilder();
                   }
                   fill_ = input.readMessage(FillProtos.Fill.PARSER, extensionRegistry);
@@ -461,7 +461,33 @@ public final class TextBoxPropsProtos {
                     subBuilder.mergeFrom(fill_);
                     fill_ = subBuilder.buildPartial();
                   }
+                  bitField0_ |= 0x00000001;
+                  break;
+                }
+                case 18: {
+                  StrokeProtos.Stroke.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    subBuilder = stroke_.toBuilder();
+                  }
+                  stroke_ = input.readMessage(StrokeProtos.Stroke.PARSER, extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(stroke_);
+                    stroke_ = subBuilder.buildPartial();
+                  }
                   bitField0_ |= 0x00000002;
+                  break;
+                }
+                case 26: {
+                  EffectsProtos.Effects.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                    subBuilder = effects_.toBuilder();
+                  }
+                  effects_ = input.readMessage(EffectsProtos.Effects.PARSER, extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(effects_);
+                    effects_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000004;
                   break;
                 }
               }
@@ -504,51 +530,73 @@ public final class TextBoxPropsProtos {
         }
 
         private int bitField0_;
-        public static final int EFFECTS_FIELD_NUMBER = 1;
-        private EffectsProtos.Effects effects_;
+        public static final int FILL_FIELD_NUMBER = 1;
+        private FillProtos.Fill fill_;
         /**
-         * <code>optional .EffectsProtos.Effects effects = 1;</code>
+         * <code>optional .FillProtos.Fill fill = 1;</code>
          */
-        public boolean hasEffects() {
+        public boolean hasFill() {
           return ((bitField0_ & 0x00000001) == 0x00000001);
         }
         /**
-         * <code>optional .EffectsProtos.Effects effects = 1;</code>
-         */
-        public EffectsProtos.Effects getEffects() {
-          return effects_;
-        }
-        /**
-         * <code>optional .EffectsProtos.Effects effects = 1;</code>
-         */
-        public EffectsProtos.EffectsOrBuilder getEffectsOrBuilder() {
-          return effects_;
-        }
-
-        public static final int FILL_FIELD_NUMBER = 2;
-        private FillProtos.Fill fill_;
-        /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
-         */
-        public boolean hasFill() {
-          return ((bitField0_ & 0x00000002) == 0x00000002);
-        }
-        /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .FillProtos.Fill fill = 1;</code>
          */
         public FillProtos.Fill getFill() {
           return fill_;
         }
         /**
-         * <code>optional .FillProtos.Fill fill = 2;</code>
+         * <code>optional .FillProtos.Fill fill = 1;</code>
          */
         public FillProtos.FillOrBuilder getFillOrBuilder() {
           return fill_;
         }
 
+        public static final int STROKE_FIELD_NUMBER = 2;
+        private StrokeProtos.Stroke stroke_;
+        /**
+         * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+         */
+        public boolean hasStroke() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        /**
+         * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+         */
+        public StrokeProtos.Stroke getStroke() {
+          return stroke_;
+        }
+        /**
+         * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+         */
+        public StrokeProtos.StrokeOrBuilder getStrokeOrBuilder() {
+          return stroke_;
+        }
+
+        public static final int EFFECTS_FIELD_NUMBER = 3;
+        private EffectsProtos.Effects effects_;
+        /**
+         * <code>optional .EffectsProtos.Effects effects = 3;</code>
+         */
+        public boolean hasEffects() {
+          return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        /**
+         * <code>optional .EffectsProtos.Effects effects = 3;</code>
+         */
+        public EffectsProtos.Effects getEffects() {
+          return effects_;
+        }
+        /**
+         * <code>optional .EffectsProtos.Effects effects = 3;</code>
+         */
+        public EffectsProtos.EffectsOrBuilder getEffectsOrBuilder() {
+          return effects_;
+        }
+
         private void initFields() {
-          effects_ = EffectsProtos.Effects.getDefaultInstance();
           fill_ = FillProtos.Fill.getDefaultInstance();
+          stroke_ = StrokeProtos.Stroke.getDefaultInstance();
+          effects_ = EffectsProtos.Effects.getDefaultInstance();
         }
         private byte memoizedIsInitialized = -1;
         public final boolean isInitialized() {
@@ -564,10 +612,13 @@ public final class TextBoxPropsProtos {
                             throws java.io.IOException {
           getSerializedSize();
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.writeMessage(1, effects_);
+            output.writeMessage(1, fill_);
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.writeMessage(2, fill_);
+            output.writeMessage(2, stroke_);
+          }
+          if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            output.writeMessage(3, effects_);
           }
           getUnknownFields().writeTo(output);
         }
@@ -580,11 +631,15 @@ public final class TextBoxPropsProtos {
           size = 0;
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-              .computeMessageSize(1, effects_);
+              .computeMessageSize(1, fill_);
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-              .computeMessageSize(2, fill_);
+              .computeMessageSize(2, stroke_);
+          }
+          if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            size += com.google.protobuf.CodedOutputStream
+              .computeMessageSize(3, effects_);
           }
           size += getUnknownFields().getSerializedSize();
           memoizedSerializedSize = size;
@@ -663,8 +718,9 @@ public final class TextBoxPropsProtos {
           }
           private void maybeForceBuilderInitialization() {
             if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-              getEffectsFieldBuilder();
               getFillFieldBuilder();
+              getStrokeFieldBuilder();
+              getEffectsFieldBuilder();
             }
           }
           private static Builder create() {
@@ -673,18 +729,24 @@ public final class TextBoxPropsProtos {
 
           public Builder clear() {
             super.clear();
-            if (effectsBuilder_ == null) {
-              effects_ = EffectsProtos.Effects.getDefaultInstance();
-            } else {
-              effectsBuilder_.clear();
-            }
-            bitField0_ = (bitField0_ & ~0x00000001);
             if (fillBuilder_ == null) {
               fill_ = FillProtos.Fill.getDefaultInstance();
             } else {
               fillBuilder_.clear();
             }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            if (strokeBuilder_ == null) {
+              stroke_ = StrokeProtos.Stroke.getDefaultInstance();
+            } else {
+              strokeBuilder_.clear();
+            }
             bitField0_ = (bitField0_ & ~0x00000002);
+            if (effectsBuilder_ == null) {
+              effects_ = EffectsProtos.Effects.getDefaultInstance();
+            } else {
+              effectsBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000004);
             return this;
           }
 
@@ -716,18 +778,26 @@ public final class TextBoxPropsProtos {
             if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
               to_bitField0_ |= 0x00000001;
             }
-            if (effectsBuilder_ == null) {
-              result.effects_ = effects_;
-            } else {
-              result.effects_ = effectsBuilder_.build();
-            }
-            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-              to_bitField0_ |= 0x00000002;
-            }
             if (fillBuilder_ == null) {
               result.fill_ = fill_;
             } else {
               result.fill_ = fillBuilder_.build();
+            }
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+              to_bitField0_ |= 0x00000002;
+            }
+            if (strokeBuilder_ == null) {
+              result.stroke_ = stroke_;
+            } else {
+              result.stroke_ = strokeBuilder_.build();
+            }
+            if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+              to_bitField0_ |= 0x00000004;
+            }
+            if (effectsBuilder_ == null) {
+              result.effects_ = effects_;
+            } else {
+              result.effects_ = effectsBuilder_.build();
             }
             result.bitField0_ = to_bitField0_;
             onBuilt();
@@ -745,11 +815,14 @@ public final class TextBoxPropsProtos {
 
           public Builder mergeFrom(TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties other) {
             if (other == TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.getDefaultInstance()) return this;
-            if (other.hasEffects()) {
-              mergeEffects(other.getEffects());
-            }
             if (other.hasFill()) {
               mergeFill(other.getFill());
+            }
+            if (other.hasStroke()) {
+              mergeStroke(other.getStroke());
+            }
+            if (other.hasEffects()) {
+              mergeEffects(other.getEffects());
             }
             this.mergeUnknownFields(other.getUnknownFields());
             return this;
@@ -778,130 +851,17 @@ public final class TextBoxPropsProtos {
           }
           private int bitField0_;
 
-          private EffectsProtos.Effects effects_ = EffectsProtos.Effects.getDefaultInstance();
-          /**
-           * <code>optional .EffectsProtos.Effects effects = 1;</code>
-           */
-          public boolean hasEffects() {
-            return ((bitField0_ & 0x00000001) == 0x00000001);
-          }
-          private com.google.protobuf.SingleFieldBuilder<
-              EffectsProtos.Effects, EffectsProtos.Effects.Builder, EffectsProtos.EffectsOrBuilder> effectsBuilder_;
-          /**
-           * <code>optional .EffectsProtos.Effects effects = 1;</code>
-           */
-          public EffectsProtos.Effects getEffects() {
-            if (effectsBuilder_ == null) {
-              return effects_;
-            } else {
-              return effectsBuilder_.getMessage();
-            }
-          }
-          /**
-           * <code>optional .EffectsProtos.Effects effects = 1;</code>
-           */
-          public Builder setEffects(EffectsProtos.Effects value) {
-            if (effectsBuilder_ == null) {
-              if (value == null) {
-                throw new NullPointerException();
-              }
-              effects_ = value;
-              onChanged();
-            } else {
-              effectsBuilder_.setMessage(value);
-            }
-            bitField0_ |= 0x00000001;
-            return this;
-          }
-          /**
-           * <code>optional .EffectsProtos.Effects effects = 1;</code>
-           */
-          public Builder setEffects(
-              EffectsProtos.Effects.Builder builderForValue) {
-            if (effectsBuilder_ == null) {
-              effects_ = builderForValue.build();
-              onChanged();
-            } else {
-              effectsBuilder_.setMessage(builderForValue.build());
-            }
-            bitField0_ |= 0x00000001;
-            return this;
-          }
-          /**
-           * <code>optional .EffectsProtos.Effects effects = 1;</code>
-           */
-          public Builder mergeEffects(EffectsProtos.Effects value) {
-            if (effectsBuilder_ == null) {
-              if (((bitField0_ & 0x00000001) == 0x00000001) &&
-                  effects_ != EffectsProtos.Effects.getDefaultInstance()) {
-                effects_ =
-                  EffectsProtos.Effects.newBuilder(effects_).mergeFrom(value).buildPartial();
-              } else {
-                effects_ = value;
-              }
-              onChanged();
-            } else {
-              effectsBuilder_.mergeFrom(value);
-            }
-            bitField0_ |= 0x00000001;
-            return this;
-          }
-          /**
-           * <code>optional .EffectsProtos.Effects effects = 1;</code>
-           */
-          public Builder clearEffects() {
-            if (effectsBuilder_ == null) {
-              effects_ = EffectsProtos.Effects.getDefaultInstance();
-              onChanged();
-            } else {
-              effectsBuilder_.clear();
-            }
-            bitField0_ = (bitField0_ & ~0x00000001);
-            return this;
-          }
-          /**
-           * <code>optional .EffectsProtos.Effects effects = 1;</code>
-           */
-          public EffectsProtos.Effects.Builder getEffectsBuilder() {
-            bitField0_ |= 0x00000001;
-            onChanged();
-            return getEffectsFieldBuilder().getBuilder();
-          }
-          /**
-           * <code>optional .EffectsProtos.Effects effects = 1;</code>
-           */
-          public EffectsProtos.EffectsOrBuilder getEffectsOrBuilder() {
-            if (effectsBuilder_ != null) {
-              return effectsBuilder_.getMessageOrBuilder();
-            } else {
-              return effects_;
-            }
-          }
-          private com.google.protobuf.SingleFieldBuilder<
-              EffectsProtos.Effects, EffectsProtos.Effects.Builder, EffectsProtos.EffectsOrBuilder> 
-              getEffectsFieldBuilder() {
-            if (effectsBuilder_ == null) {
-              effectsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-                  EffectsProtos.Effects, EffectsProtos.Effects.Builder, EffectsProtos.EffectsOrBuilder>(
-                      getEffects(),
-                      getParentForChildren(),
-                      isClean());
-              effects_ = null;
-            }
-            return effectsBuilder_;
-          }
-
           private FillProtos.Fill fill_ = FillProtos.Fill.getDefaultInstance();
           /**
-           * <code>optional .FillProtos.Fill fill = 2;</code>
+           * <code>optional .FillProtos.Fill fill = 1;</code>
            */
           public boolean hasFill() {
-            return ((bitField0_ & 0x00000002) == 0x00000002);
+            return ((bitField0_ & 0x00000001) == 0x00000001);
           }
           private com.google.protobuf.SingleFieldBuilder<
               FillProtos.Fill, FillProtos.Fill.Builder, FillProtos.FillOrBuilder> fillBuilder_;
           /**
-           * <code>optional .FillProtos.Fill fill = 2;</code>
+           * <code>optional .FillProtos.Fill fill = 1;</code>
            */
           public FillProtos.Fill getFill() {
             if (fillBuilder_ == null) {
@@ -911,7 +871,7 @@ public final class TextBoxPropsProtos {
             }
           }
           /**
-           * <code>optional .FillProtos.Fill fill = 2;</code>
+           * <code>optional .FillProtos.Fill fill = 1;</code>
            */
           public Builder setFill(FillProtos.Fill value) {
             if (fillBuilder_ == null) {
@@ -923,11 +883,11 @@ public final class TextBoxPropsProtos {
             } else {
               fillBuilder_.setMessage(value);
             }
-            bitField0_ |= 0x00000002;
+            bitField0_ |= 0x00000001;
             return this;
           }
           /**
-           * <code>optional .FillProtos.Fill fill = 2;</code>
+           * <code>optional .FillProtos.Fill fill = 1;</code>
            */
           public Builder setFill(
               FillProtos.Fill.Builder builderForValue) {
@@ -937,15 +897,15 @@ public final class TextBoxPropsProtos {
             } else {
               fillBuilder_.setMessage(builderForValue.build());
             }
-            bitField0_ |= 0x00000002;
+            bitField0_ |= 0x00000001;
             return this;
           }
           /**
-           * <code>optional .FillProtos.Fill fill = 2;</code>
+           * <code>optional .FillProtos.Fill fill = 1;</code>
            */
           public Builder mergeFill(FillProtos.Fill value) {
             if (fillBuilder_ == null) {
-              if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              if (((bitField0_ & 0x00000001) == 0x00000001) &&
                   fill_ != FillProtos.Fill.getDefaultInstance()) {
                 fill_ =
                   FillProtos.Fill.newBuilder(fill_).mergeFrom(value).buildPartial();
@@ -956,11 +916,11 @@ public final class TextBoxPropsProtos {
             } else {
               fillBuilder_.mergeFrom(value);
             }
-            bitField0_ |= 0x00000002;
+            bitField0_ |= 0x00000001;
             return this;
           }
           /**
-           * <code>optional .FillProtos.Fill fill = 2;</code>
+           * <code>optional .FillProtos.Fill fill = 1;</code>
            */
           public Builder clearFill() {
             if (fillBuilder_ == null) {
@@ -969,19 +929,19 @@ public final class TextBoxPropsProtos {
             } else {
               fillBuilder_.clear();
             }
-            bitField0_ = (bitField0_ & ~0x00000002);
+            bitField0_ = (bitField0_ & ~0x00000001);
             return this;
           }
           /**
-           * <code>optional .FillProtos.Fill fill = 2;</code>
+           * <code>optional .FillProtos.Fill fill = 1;</code>
            */
           public FillProtos.Fill.Builder getFillBuilder() {
-            bitField0_ |= 0x00000002;
+            bitField0_ |= 0x00000001;
             onChanged();
             return getFillFieldBuilder().getBuilder();
           }
           /**
-           * <code>optional .FillProtos.Fill fill = 2;</code>
+           * <code>optional .FillProtos.Fill fill = 1;</code>
            */
           public FillProtos.FillOrBuilder getFillOrBuilder() {
             if (fillBuilder_ != null) {
@@ -1004,6 +964,232 @@ public final class TextBoxPropsProtos {
             return fillBuilder_;
           }
 
+          private StrokeProtos.Stroke stroke_ = StrokeProtos.Stroke.getDefaultInstance();
+          /**
+           * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+           */
+          public boolean hasStroke() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+          }
+          private com.google.protobuf.SingleFieldBuilder<
+              StrokeProtos.Stroke, StrokeProtos.Stroke.Builder, StrokeProtos.StrokeOrBuilder> strokeBuilder_;
+          /**
+           * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+           */
+          public StrokeProtos.Stroke getStroke() {
+            if (strokeBuilder_ == null) {
+              return stroke_;
+            } else {
+              return strokeBuilder_.getMessage();
+            }
+          }
+          /**
+           * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+           */
+          public Builder setStroke(StrokeProtos.Stroke value) {
+            if (strokeBuilder_ == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              stroke_ = value;
+              onChanged();
+            } else {
+              strokeBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+          }
+          /**
+           * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+           */
+          public Builder setStroke(
+              StrokeProtos.Stroke.Builder builderForValue) {
+            if (strokeBuilder_ == null) {
+              stroke_ = builderForValue.build();
+              onChanged();
+            } else {
+              strokeBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+          }
+          /**
+           * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+           */
+          public Builder mergeStroke(StrokeProtos.Stroke value) {
+            if (strokeBuilder_ == null) {
+              if (((bitField0_ & 0x00000002) == 0x00000002) &&
+                  stroke_ != StrokeProtos.Stroke.getDefaultInstance()) {
+                stroke_ =
+                  StrokeProtos.Stroke.newBuilder(stroke_).mergeFrom(value).buildPartial();
+              } else {
+                stroke_ = value;
+              }
+              onChanged();
+            } else {
+              strokeBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+          }
+          /**
+           * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+           */
+          public Builder clearStroke() {
+            if (strokeBuilder_ == null) {
+              stroke_ = StrokeProtos.Stroke.getDefaultInstance();
+              onChanged();
+            } else {
+              strokeBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+          }
+          /**
+           * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+           */
+          public StrokeProtos.Stroke.Builder getStrokeBuilder() {
+            bitField0_ |= 0x00000002;
+            onChanged();
+            return getStrokeFieldBuilder().getBuilder();
+          }
+          /**
+           * <code>optional .StrokeProtos.Stroke stroke = 2;</code>
+           */
+          public StrokeProtos.StrokeOrBuilder getStrokeOrBuilder() {
+            if (strokeBuilder_ != null) {
+              return strokeBuilder_.getMessageOrBuilder();
+            } else {
+              return stroke_;
+            }
+          }
+          private com.google.protobuf.SingleFieldBuilder<
+              StrokeProtos.Stroke, StrokeProtos.Stroke.Builder, StrokeProtos.StrokeOrBuilder> 
+              getStrokeFieldBuilder() {
+            if (strokeBuilder_ == null) {
+              strokeBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                  StrokeProtos.Stroke, StrokeProtos.Stroke.Builder, StrokeProtos.StrokeOrBuilder>(
+                      getStroke(),
+                      getParentForChildren(),
+                      isClean());
+              stroke_ = null;
+            }
+            return strokeBuilder_;
+          }
+
+          private EffectsProtos.Effects effects_ = EffectsProtos.Effects.getDefaultInstance();
+          /**
+           * <code>optional .EffectsProtos.Effects effects = 3;</code>
+           */
+          public boolean hasEffects() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+          }
+          private com.google.protobuf.SingleFieldBuilder<
+              EffectsProtos.Effects, EffectsProtos.Effects.Builder, EffectsProtos.EffectsOrBuilder> effectsBuilder_;
+          /**
+           * <code>optional .EffectsProtos.Effects effects = 3;</code>
+           */
+          public EffectsProtos.Effects getEffects() {
+            if (effectsBuilder_ == null) {
+              return effects_;
+            } else {
+              return effectsBuilder_.getMessage();
+            }
+          }
+          /**
+           * <code>optional .EffectsProtos.Effects effects = 3;</code>
+           */
+          public Builder setEffects(EffectsProtos.Effects value) {
+            if (effectsBuilder_ == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              effects_ = value;
+              onChanged();
+            } else {
+              effectsBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000004;
+            return this;
+          }
+          /**
+           * <code>optional .EffectsProtos.Effects effects = 3;</code>
+           */
+          public Builder setEffects(
+              EffectsProtos.Effects.Builder builderForValue) {
+            if (effectsBuilder_ == null) {
+              effects_ = builderForValue.build();
+              onChanged();
+            } else {
+              effectsBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000004;
+            return this;
+          }
+          /**
+           * <code>optional .EffectsProtos.Effects effects = 3;</code>
+           */
+          public Builder mergeEffects(EffectsProtos.Effects value) {
+            if (effectsBuilder_ == null) {
+              if (((bitField0_ & 0x00000004) == 0x00000004) &&
+                  effects_ != EffectsProtos.Effects.getDefaultInstance()) {
+                effects_ =
+                  EffectsProtos.Effects.newBuilder(effects_).mergeFrom(value).buildPartial();
+              } else {
+                effects_ = value;
+              }
+              onChanged();
+            } else {
+              effectsBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000004;
+            return this;
+          }
+          /**
+           * <code>optional .EffectsProtos.Effects effects = 3;</code>
+           */
+          public Builder clearEffects() {
+            if (effectsBuilder_ == null) {
+              effects_ = EffectsProtos.Effects.getDefaultInstance();
+              onChanged();
+            } else {
+              effectsBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000004);
+            return this;
+          }
+          /**
+           * <code>optional .EffectsProtos.Effects effects = 3;</code>
+           */
+          public EffectsProtos.Effects.Builder getEffectsBuilder() {
+            bitField0_ |= 0x00000004;
+            onChanged();
+            return getEffectsFieldBuilder().getBuilder();
+          }
+          /**
+           * <code>optional .EffectsProtos.Effects effects = 3;</code>
+           */
+          public EffectsProtos.EffectsOrBuilder getEffectsOrBuilder() {
+            if (effectsBuilder_ != null) {
+              return effectsBuilder_.getMessageOrBuilder();
+            } else {
+              return effects_;
+            }
+          }
+          private com.google.protobuf.SingleFieldBuilder<
+              EffectsProtos.Effects, EffectsProtos.Effects.Builder, EffectsProtos.EffectsOrBuilder> 
+              getEffectsFieldBuilder() {
+            if (effectsBuilder_ == null) {
+              effectsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                  EffectsProtos.Effects, EffectsProtos.Effects.Builder, EffectsProtos.EffectsOrBuilder>(
+                      getEffects(),
+                      getParentForChildren(),
+                      isClean());
+              effects_ = null;
+            }
+            return effectsBuilder_;
+          }
+
 
           // @@protoc_insertion_point(builder_scope:com.zoho.shapes.TextBoxProps.TextStyleProps.TextProperties)
         }
@@ -1018,28 +1204,28 @@ public final class TextBoxPropsProtos {
 
       private int bitField0_;
       public static final int PROPS_FIELD_NUMBER = 1;
-      private PropertiesProtos.Properties props_;
+      private TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props_;
       /**
-       * <code>optional .PropertiesProtos.Properties props = 1;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
        */
       public boolean hasProps() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional .PropertiesProtos.Properties props = 1;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
        */
-      public PropertiesProtos.Properties getProps() {
+      public TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties getProps() {
         return props_;
       }
       /**
-       * <code>optional .PropertiesProtos.Properties props = 1;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
        */
-      public PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+      public TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextPropertiesOrBuilder getPropsOrBuilder() {
         return props_;
       }
 
       private void initFields() {
-        props_ = PropertiesProtos.Properties.getDefaultInstance();
+        props_ = TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -1157,7 +1343,7 @@ public final class TextBoxPropsProtos {
         public Builder clear() {
           super.clear();
           if (propsBuilder_ == null) {
-            props_ = PropertiesProtos.Properties.getDefaultInstance();
+            props_ = TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.getDefaultInstance();
           } else {
             propsBuilder_.clear();
           }
@@ -1244,19 +1430,19 @@ public final class TextBoxPropsProtos {
         }
         private int bitField0_;
 
-        private PropertiesProtos.Properties props_ = PropertiesProtos.Properties.getDefaultInstance();
+        private TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props_ = TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.getDefaultInstance();
         /**
-         * <code>optional .PropertiesProtos.Properties props = 1;</code>
+         * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
          */
         public boolean hasProps() {
           return ((bitField0_ & 0x00000001) == 0x00000001);
         }
         private com.google.protobuf.SingleFieldBuilder<
-            PropertiesProtos.Properties, PropertiesProtos.Properties.Builder, PropertiesProtos.PropertiesOrBuilder> propsBuilder_;
+            TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties, TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.Builder, TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextPropertiesOrBuilder> propsBuilder_;
         /**
-         * <code>optional .PropertiesProtos.Properties props = 1;</code>
+         * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
          */
-        public PropertiesProtos.Properties getProps() {
+        public TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties getProps() {
           if (propsBuilder_ == null) {
             return props_;
           } else {
@@ -1264,9 +1450,9 @@ public final class TextBoxPropsProtos {
           }
         }
         /**
-         * <code>optional .PropertiesProtos.Properties props = 1;</code>
+         * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
          */
-        public Builder setProps(PropertiesProtos.Properties value) {
+        public Builder setProps(TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties value) {
           if (propsBuilder_ == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -1280,10 +1466,10 @@ public final class TextBoxPropsProtos {
           return this;
         }
         /**
-         * <code>optional .PropertiesProtos.Properties props = 1;</code>
+         * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
          */
         public Builder setProps(
-            PropertiesProtos.Properties.Builder builderForValue) {
+            TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.Builder builderForValue) {
           if (propsBuilder_ == null) {
             props_ = builderForValue.build();
             onChanged();
@@ -1294,14 +1480,14 @@ public final class TextBoxPropsProtos {
           return this;
         }
         /**
-         * <code>optional .PropertiesProtos.Properties props = 1;</code>
+         * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
          */
-        public Builder mergeProps(PropertiesProtos.Properties value) {
+        public Builder mergeProps(TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties value) {
           if (propsBuilder_ == null) {
             if (((bitField0_ & 0x00000001) == 0x00000001) &&
-                props_ != PropertiesProtos.Properties.getDefaultInstance()) {
+                props_ != TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.getDefaultInstance()) {
               props_ =
-                PropertiesProtos.Properties.newBuilder(props_).mergeFrom(value).buildPartial();
+                TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.newBuilder(props_).mergeFrom(value).buildPartial();
             } else {
               props_ = value;
             }
@@ -1313,11 +1499,11 @@ public final class TextBoxPropsProtos {
           return this;
         }
         /**
-         * <code>optional .PropertiesProtos.Properties props = 1;</code>
+         * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
          */
         public Builder clearProps() {
           if (propsBuilder_ == null) {
-            props_ = PropertiesProtos.Properties.getDefaultInstance();
+            props_ = TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.getDefaultInstance();
             onChanged();
           } else {
             propsBuilder_.clear();
@@ -1326,17 +1512,17 @@ public final class TextBoxPropsProtos {
           return this;
         }
         /**
-         * <code>optional .PropertiesProtos.Properties props = 1;</code>
+         * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
          */
-        public PropertiesProtos.Properties.Builder getPropsBuilder() {
+        public TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.Builder getPropsBuilder() {
           bitField0_ |= 0x00000001;
           onChanged();
           return getPropsFieldBuilder().getBuilder();
         }
         /**
-         * <code>optional .PropertiesProtos.Properties props = 1;</code>
+         * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties props = 1;</code>
          */
-        public PropertiesProtos.PropertiesOrBuilder getPropsOrBuilder() {
+        public TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextPropertiesOrBuilder getPropsOrBuilder() {
           if (propsBuilder_ != null) {
             return propsBuilder_.getMessageOrBuilder();
           } else {
@@ -1344,11 +1530,11 @@ public final class TextBoxPropsProtos {
           }
         }
         private com.google.protobuf.SingleFieldBuilder<
-            PropertiesProtos.Properties, PropertiesProtos.Properties.Builder, PropertiesProtos.PropertiesOrBuilder> 
+            TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties, TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.Builder, TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextPropertiesOrBuilder> 
             getPropsFieldBuilder() {
           if (propsBuilder_ == null) {
             propsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-                PropertiesProtos.Properties, PropertiesProtos.Properties.Builder, PropertiesProtos.PropertiesOrBuilder>(
+                TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties, TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextProperties.Builder, TextBoxPropsProtos.TextBoxProps.TextStyleProps.TextPropertiesOrBuilder>(
                     getProps(),
                     getParentForChildren(),
                     isClean());
@@ -1476,23 +1662,23 @@ public final class TextBoxPropsProtos {
     }
 
     public static final int TEXT_STYLE_FIELD_NUMBER = 4;
-    private com.zoho.show.TextStyleProtos.TextStyle textStyle_;
+    private TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle_;
     /**
-     * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
      */
     public boolean hasTextStyle() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
     /**
-     * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
      */
-    public com.zoho.show.TextStyleProtos.TextStyle getTextStyle() {
+    public TextBoxPropsProtos.TextBoxProps.TextStyleProps getTextStyle() {
       return textStyle_;
     }
     /**
-     * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+     * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
      */
-    public com.zoho.show.TextStyleProtos.TextStyleOrBuilder getTextStyleOrBuilder() {
+    public TextBoxPropsProtos.TextBoxProps.TextStylePropsOrBuilder getTextStyleOrBuilder() {
       return textStyle_;
     }
 
@@ -1557,7 +1743,7 @@ public final class TextBoxPropsProtos {
       autoFit_ = AutoFitProtos.AutoFit.getDefaultInstance();
       column_ = "";
       inset_ = "";
-      textStyle_ = com.zoho.show.TextStyleProtos.TextStyle.getDefaultInstance();
+      textStyle_ = TextBoxPropsProtos.TextBoxProps.TextStyleProps.getDefaultInstance();
       valign_ = VerticalAlignTypeProtos.VerticalAlignType.MIDDLE;
       wrap_ = "";
     }
@@ -1723,7 +1909,7 @@ public final class TextBoxPropsProtos {
         inset_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         if (textStyleBuilder_ == null) {
-          textStyle_ = com.zoho.show.TextStyleProtos.TextStyle.getDefaultInstance();
+          textStyle_ = TextBoxPropsProtos.TextBoxProps.TextStyleProps.getDefaultInstance();
         } else {
           textStyleBuilder_.clear();
         }
@@ -2124,19 +2310,19 @@ public final class TextBoxPropsProtos {
         return this;
       }
 
-      private com.zoho.show.TextStyleProtos.TextStyle textStyle_ = com.zoho.show.TextStyleProtos.TextStyle.getDefaultInstance();
+      private TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle_ = TextBoxPropsProtos.TextBoxProps.TextStyleProps.getDefaultInstance();
       /**
-       * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
        */
       public boolean hasTextStyle() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
       private com.google.protobuf.SingleFieldBuilder<
-          com.zoho.show.TextStyleProtos.TextStyle, com.zoho.show.TextStyleProtos.TextStyle.Builder, com.zoho.show.TextStyleProtos.TextStyleOrBuilder> textStyleBuilder_;
+          TextBoxPropsProtos.TextBoxProps.TextStyleProps, TextBoxPropsProtos.TextBoxProps.TextStyleProps.Builder, TextBoxPropsProtos.TextBoxProps.TextStylePropsOrBuilder> textStyleBuilder_;
       /**
-       * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
        */
-      public com.zoho.show.TextStyleProtos.TextStyle getTextStyle() {
+      public TextBoxPropsProtos.TextBoxProps.TextStyleProps getTextStyle() {
         if (textStyleBuilder_ == null) {
           return textStyle_;
         } else {
@@ -2144,9 +2330,9 @@ public final class TextBoxPropsProtos {
         }
       }
       /**
-       * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
        */
-      public Builder setTextStyle(com.zoho.show.TextStyleProtos.TextStyle value) {
+      public Builder setTextStyle(TextBoxPropsProtos.TextBoxProps.TextStyleProps value) {
         if (textStyleBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -2160,10 +2346,10 @@ public final class TextBoxPropsProtos {
         return this;
       }
       /**
-       * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
        */
       public Builder setTextStyle(
-          com.zoho.show.TextStyleProtos.TextStyle.Builder builderForValue) {
+          TextBoxPropsProtos.TextBoxProps.TextStyleProps.Builder builderForValue) {
         if (textStyleBuilder_ == null) {
           textStyle_ = builderForValue.build();
           onChanged();
@@ -2174,14 +2360,14 @@ public final class TextBoxPropsProtos {
         return this;
       }
       /**
-       * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
        */
-      public Builder mergeTextStyle(com.zoho.show.TextStyleProtos.TextStyle value) {
+      public Builder mergeTextStyle(TextBoxPropsProtos.TextBoxProps.TextStyleProps value) {
         if (textStyleBuilder_ == null) {
           if (((bitField0_ & 0x00000008) == 0x00000008) &&
-              textStyle_ != com.zoho.show.TextStyleProtos.TextStyle.getDefaultInstance()) {
+              textStyle_ != TextBoxPropsProtos.TextBoxProps.TextStyleProps.getDefaultInstance()) {
             textStyle_ =
-              com.zoho.show.TextStyleProtos.TextStyle.newBuilder(textStyle_).mergeFrom(value).buildPartial();
+              TextBoxPropsProtos.TextBoxProps.TextStyleProps.newBuilder(textStyle_).mergeFrom(value).buildPartial();
           } else {
             textStyle_ = value;
           }
@@ -2193,11 +2379,11 @@ public final class TextBoxPropsProtos {
         return this;
       }
       /**
-       * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
        */
       public Builder clearTextStyle() {
         if (textStyleBuilder_ == null) {
-          textStyle_ = com.zoho.show.TextStyleProtos.TextStyle.getDefaultInstance();
+          textStyle_ = TextBoxPropsProtos.TextBoxProps.TextStyleProps.getDefaultInstance();
           onChanged();
         } else {
           textStyleBuilder_.clear();
@@ -2206,17 +2392,17 @@ public final class TextBoxPropsProtos {
         return this;
       }
       /**
-       * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
        */
-      public com.zoho.show.TextStyleProtos.TextStyle.Builder getTextStyleBuilder() {
+      public TextBoxPropsProtos.TextBoxProps.TextStyleProps.Builder getTextStyleBuilder() {
         bitField0_ |= 0x00000008;
         onChanged();
         return getTextStyleFieldBuilder().getBuilder();
       }
       /**
-       * <code>optional .com.zoho.show.TextStyleProtos.TextStyle textStyle = 4;</code>
+       * <code>optional .TextBoxPropsProtos.TextBoxProps.TextStyleProps textStyle = 4;</code>
        */
-      public com.zoho.show.TextStyleProtos.TextStyleOrBuilder getTextStyleOrBuilder() {
+      public TextBoxPropsProtos.TextBoxProps.TextStylePropsOrBuilder getTextStyleOrBuilder() {
         if (textStyleBuilder_ != null) {
           return textStyleBuilder_.getMessageOrBuilder();
         } else {
@@ -2224,11 +2410,11 @@ public final class TextBoxPropsProtos {
         }
       }
       private com.google.protobuf.SingleFieldBuilder<
-          com.zoho.show.TextStyleProtos.TextStyle, com.zoho.show.TextStyleProtos.TextStyle.Builder, com.zoho.show.TextStyleProtos.TextStyleOrBuilder> 
+          TextBoxPropsProtos.TextBoxProps.TextStyleProps, TextBoxPropsProtos.TextBoxProps.TextStyleProps.Builder, TextBoxPropsProtos.TextBoxProps.TextStylePropsOrBuilder> 
           getTextStyleFieldBuilder() {
         if (textStyleBuilder_ == null) {
           textStyleBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-              com.zoho.show.TextStyleProtos.TextStyle, com.zoho.show.TextStyleProtos.TextStyle.Builder, com.zoho.show.TextStyleProtos.TextStyleOrBuilder>(
+              TextBoxPropsProtos.TextBoxProps.TextStyleProps, TextBoxPropsProtos.TextBoxProps.TextStyleProps.Builder, TextBoxPropsProtos.TextBoxProps.TextStylePropsOrBuilder>(
                   getTextStyle(),
                   getParentForChildren(),
                   isClean());
@@ -2415,7 +2601,7 @@ public final class TextBoxPropsProtos {
     internal_static_com_zoho_shapes_TextBoxProps_TextStyleProps_TextProperties_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_TextBoxProps_TextStyleProps_TextProperties_descriptor,
-        new java.lang.String[] { "Effects", "Fill", });
+        new java.lang.String[] { "Fill", "Stroke", "Effects", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -26,6 +26,24 @@ public final class TextFieldProtos {
     com.google.protobuf.ByteString
         getSmartBytes();
 
+    /**
+     * <code>optional .TextFieldProtos.TextField.FieldType type = 2;</code>
+     */
+    boolean hasType();
+    /**
+     * <code>optional .TextFieldProtos.TextField.FieldType type = 2;</code>
+     */
+    TextFieldProtos.TextField.FieldType getType();
+
+    /**
+     * <code>optional .TextFieldProtos.TextField.DateTimeFormat datetime = 3;</code>
+     */
+    boolean hasDatetime();
+    /**
+     * <code>optional .TextFieldProtos.TextField.DateTimeFormat datetime = 3;</code>
+     */
+    TextFieldProtos.TextField.DateTimeFormat getDatetime();
+
   }
   /**
    * Protobuf type {@code com.zoho.shapes.TextField}
@@ -82,6 +100,28 @@ public final class TextFieldProtos {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               smart_ = bs;
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              TextFieldProtos.TextField.FieldType value = TextFieldProtos.TextField.FieldType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(2, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                type_ = value;
+              }
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              TextFieldProtos.TextField.DateTimeFormat value = TextFieldProtos.TextField.DateTimeFormat.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000004;
+                datetime_ = value;
+              }
               break;
             }
           }
@@ -204,6 +244,204 @@ public final class TextFieldProtos {
       // @@protoc_insertion_point(enum_scope:com.zoho.shapes.TextField.FieldType)
     }
 
+    /**
+     * Protobuf enum {@code com.zoho.shapes.TextField.DateTimeFormat}
+     */
+    public enum DateTimeFormat
+        implements com.google.protobuf.ProtocolMessageEnum {
+      /**
+       * <code>FORMAT1 = 0;</code>
+       */
+      FORMAT1(0, 0),
+      /**
+       * <code>FORMAT2 = 1;</code>
+       */
+      FORMAT2(1, 1),
+      /**
+       * <code>FORMAT3 = 2;</code>
+       */
+      FORMAT3(2, 2),
+      /**
+       * <code>FORMAT4 = 3;</code>
+       */
+      FORMAT4(3, 3),
+      /**
+       * <code>FORMAT5 = 4;</code>
+       */
+      FORMAT5(4, 4),
+      /**
+       * <code>FORMAT6 = 5;</code>
+       */
+      FORMAT6(5, 5),
+      /**
+       * <code>FORMAT7 = 6;</code>
+       */
+      FORMAT7(6, 6),
+      /**
+       * <code>FORMAT8 = 7;</code>
+       */
+      FORMAT8(7, 7),
+      /**
+       * <code>FORMAT9 = 8;</code>
+       */
+      FORMAT9(8, 8),
+      /**
+       * <code>FORMAT10 = 9;</code>
+       */
+      FORMAT10(9, 9),
+      /**
+       * <code>FORMAT11 = 10;</code>
+       */
+      FORMAT11(10, 10),
+      /**
+       * <code>FORMAT12 = 11;</code>
+       */
+      FORMAT12(11, 11),
+      /**
+       * <code>FORMAT13 = 12;</code>
+       */
+      FORMAT13(12, 12),
+      /**
+       * <code>FORMAT14 = 13;</code>
+       */
+      FORMAT14(13, 13),
+      /**
+       * <code>FORMAT15 = 14;</code>
+       */
+      FORMAT15(14, 14);
+
+      /**
+       * <code>FORMAT1 = 0;</code>
+       */
+      public static final int FORMAT1_VALUE = 0;
+      /**
+       * <code>FORMAT2 = 1;</code>
+       */
+      public static final int FORMAT2_VALUE = 1;
+      /**
+       * <code>FORMAT3 = 2;</code>
+       */
+      public static final int FORMAT3_VALUE = 2;
+      /**
+       * <code>FORMAT4 = 3;</code>
+       */
+      public static final int FORMAT4_VALUE = 3;
+      /**
+       * <code>FORMAT5 = 4;</code>
+       */
+      public static final int FORMAT5_VALUE = 4;
+      /**
+       * <code>FORMAT6 = 5;</code>
+       */
+      public static final int FORMAT6_VALUE = 5;
+      /**
+       * <code>FORMAT7 = 6;</code>
+       */
+      public static final int FORMAT7_VALUE = 6;
+      /**
+       * <code>FORMAT8 = 7;</code>
+       */
+      public static final int FORMAT8_VALUE = 7;
+      /**
+       * <code>FORMAT9 = 8;</code>
+       */
+      public static final int FORMAT9_VALUE = 8;
+      /**
+       * <code>FORMAT10 = 9;</code>
+       */
+      public static final int FORMAT10_VALUE = 9;
+      /**
+       * <code>FORMAT11 = 10;</code>
+       */
+      public static final int FORMAT11_VALUE = 10;
+      /**
+       * <code>FORMAT12 = 11;</code>
+       */
+      public static final int FORMAT12_VALUE = 11;
+      /**
+       * <code>FORMAT13 = 12;</code>
+       */
+      public static final int FORMAT13_VALUE = 12;
+      /**
+       * <code>FORMAT14 = 13;</code>
+       */
+      public static final int FORMAT14_VALUE = 13;
+      /**
+       * <code>FORMAT15 = 14;</code>
+       */
+      public static final int FORMAT15_VALUE = 14;
+
+    
+      public final int getNumber() { return value; }
+
+      public static DateTimeFormat valueOf(int value) {
+        switch (value) {
+          case 0: return FORMAT1;
+          case 1: return FORMAT2;
+          case 2: return FORMAT3;
+          case 3: return FORMAT4;
+          case 4: return FORMAT5;
+          case 5: return FORMAT6;
+          case 6: return FORMAT7;
+          case 7: return FORMAT8;
+          case 8: return FORMAT9;
+          case 9: return FORMAT10;
+          case 10: return FORMAT11;
+          case 11: return FORMAT12;
+          case 12: return FORMAT13;
+          case 13: return FORMAT14;
+          case 14: return FORMAT15;
+          default: return null;
+        }
+      }
+
+      public static com.google.protobuf.Internal.EnumLiteMap<DateTimeFormat>
+          internalGetValueMap() {
+        return internalValueMap;
+      }
+      private static com.google.protobuf.Internal.EnumLiteMap<DateTimeFormat>
+          internalValueMap =
+            new com.google.protobuf.Internal.EnumLiteMap<DateTimeFormat>() {
+              public DateTimeFormat findValueByNumber(int number) {
+                return DateTimeFormat.valueOf(number);
+              }
+            };
+
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
+          getValueDescriptor() {
+        return getDescriptor().getValues().get(index);
+      }
+      public final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptorForType() {
+        return getDescriptor();
+      }
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptor() {
+        return TextFieldProtos.TextField.getDescriptor().getEnumTypes().get(1);
+      }
+
+      private static final DateTimeFormat[] VALUES = values();
+
+      public static DateTimeFormat valueOf(
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+          throw new java.lang.IllegalArgumentException(
+            "EnumValueDescriptor is not for this type.");
+        }
+        return VALUES[desc.getIndex()];
+      }
+
+      private final int index;
+      private final int value;
+
+      private DateTimeFormat(int index, int value) {
+        this.index = index;
+        this.value = value;
+      }
+
+      // @@protoc_insertion_point(enum_scope:com.zoho.shapes.TextField.DateTimeFormat)
+    }
+
     private int bitField0_;
     public static final int SMART_FIELD_NUMBER = 1;
     private java.lang.Object smart_;
@@ -247,8 +485,40 @@ public final class TextFieldProtos {
       }
     }
 
+    public static final int TYPE_FIELD_NUMBER = 2;
+    private TextFieldProtos.TextField.FieldType type_;
+    /**
+     * <code>optional .TextFieldProtos.TextField.FieldType type = 2;</code>
+     */
+    public boolean hasType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .TextFieldProtos.TextField.FieldType type = 2;</code>
+     */
+    public TextFieldProtos.TextField.FieldType getType() {
+      return type_;
+    }
+
+    public static final int DATETIME_FIELD_NUMBER = 3;
+    private TextFieldProtos.TextField.DateTimeFormat datetime_;
+    /**
+     * <code>optional .TextFieldProtos.TextField.DateTimeFormat datetime = 3;</code>
+     */
+    public boolean hasDatetime() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .TextFieldProtos.TextField.DateTimeFormat datetime = 3;</code>
+     */
+    public TextFieldProtos.TextField.DateTimeFormat getDatetime() {
+      return datetime_;
+    }
+
     private void initFields() {
       smart_ = "";
+      type_ = TextFieldProtos.TextField.FieldType.DATETIME;
+      datetime_ = TextFieldProtos.TextField.DateTimeFormat.FORMAT1;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -266,6 +536,12 @@ public final class TextFieldProtos {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeBytes(1, getSmartBytes());
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, type_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeEnum(3, datetime_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -278,6 +554,14 @@ public final class TextFieldProtos {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(1, getSmartBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, type_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, datetime_.getNumber());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -366,6 +650,10 @@ public final class TextFieldProtos {
         super.clear();
         smart_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
+        type_ = TextFieldProtos.TextField.FieldType.DATETIME;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        datetime_ = TextFieldProtos.TextField.DateTimeFormat.FORMAT1;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -398,6 +686,14 @@ public final class TextFieldProtos {
           to_bitField0_ |= 0x00000001;
         }
         result.smart_ = smart_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.type_ = type_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.datetime_ = datetime_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -418,6 +714,12 @@ public final class TextFieldProtos {
           bitField0_ |= 0x00000001;
           smart_ = other.smart_;
           onChanged();
+        }
+        if (other.hasType()) {
+          setType(other.getType());
+        }
+        if (other.hasDatetime()) {
+          setDatetime(other.getDatetime());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -522,6 +824,76 @@ public final class TextFieldProtos {
         return this;
       }
 
+      private TextFieldProtos.TextField.FieldType type_ = TextFieldProtos.TextField.FieldType.DATETIME;
+      /**
+       * <code>optional .TextFieldProtos.TextField.FieldType type = 2;</code>
+       */
+      public boolean hasType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .TextFieldProtos.TextField.FieldType type = 2;</code>
+       */
+      public TextFieldProtos.TextField.FieldType getType() {
+        return type_;
+      }
+      /**
+       * <code>optional .TextFieldProtos.TextField.FieldType type = 2;</code>
+       */
+      public Builder setType(TextFieldProtos.TextField.FieldType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        type_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .TextFieldProtos.TextField.FieldType type = 2;</code>
+       */
+      public Builder clearType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        type_ = TextFieldProtos.TextField.FieldType.DATETIME;
+        onChanged();
+        return this;
+      }
+
+      private TextFieldProtos.TextField.DateTimeFormat datetime_ = TextFieldProtos.TextField.DateTimeFormat.FORMAT1;
+      /**
+       * <code>optional .TextFieldProtos.TextField.DateTimeFormat datetime = 3;</code>
+       */
+      public boolean hasDatetime() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .TextFieldProtos.TextField.DateTimeFormat datetime = 3;</code>
+       */
+      public TextFieldProtos.TextField.DateTimeFormat getDatetime() {
+        return datetime_;
+      }
+      /**
+       * <code>optional .TextFieldProtos.TextField.DateTimeFormat datetime = 3;</code>
+       */
+      public Builder setDatetime(TextFieldProtos.TextField.DateTimeFormat value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        datetime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .TextFieldProtos.TextField.DateTimeFormat datetime = 3;</code>
+       */
+      public Builder clearDatetime() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        datetime_ = TextFieldProtos.TextField.DateTimeFormat.FORMAT1;
+        onChanged();
+        return this;
+      }
+
 
       // @@protoc_insertion_point(builder_scope:com.zoho.shapes.TextField)
     }
@@ -567,7 +939,7 @@ public final class TextFieldProtos {
     internal_static_com_zoho_shapes_TextField_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_TextField_descriptor,
-        new java.lang.String[] { "Smart", });
+        new java.lang.String[] { "Smart", "Type", "Datetime", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

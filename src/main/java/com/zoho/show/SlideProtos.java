@@ -75,6 +75,30 @@ public final class SlideProtos {
     com.zoho.shapes.ShapeObjectProtos.ShapeObjectOrBuilder getShapesOrBuilder(
         int index);
 
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    java.util.List<com.zoho.comment.CommentListProtos.CommentList> 
+        getCommentListList();
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    com.zoho.comment.CommentListProtos.CommentList getCommentList(int index);
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    int getCommentListCount();
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    java.util.List<? extends com.zoho.comment.CommentListProtos.CommentListOrBuilder> 
+        getCommentListOrBuilderList();
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    com.zoho.comment.CommentListProtos.CommentListOrBuilder getCommentListOrBuilder(
+        int index);
+
   }
   /**
    * Protobuf type {@code com.zoho.show.Slide}
@@ -175,6 +199,14 @@ public final class SlideProtos {
               shapes_.add(input.readMessage(com.zoho.shapes.ShapeObjectProtos.ShapeObject.PARSER, extensionRegistry));
               break;
             }
+            case 42: {
+              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                commentList_ = new java.util.ArrayList<com.zoho.comment.CommentListProtos.CommentList>();
+                mutable_bitField0_ |= 0x00000002;
+              }
+              commentList_.add(input.readMessage(com.zoho.comment.CommentListProtos.CommentList.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -185,6 +217,9 @@ public final class SlideProtos {
       } finally {
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           shapes_ = java.util.Collections.unmodifiableList(shapes_);
+        }
+        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+          commentList_ = java.util.Collections.unmodifiableList(commentList_);
         }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
@@ -315,11 +350,46 @@ public final class SlideProtos {
         int index) {
       return shapes_.get(index);
     }
+    public static final int COMMENT_LIST_FIELD_NUMBER = 5;
+    private java.util.List<com.zoho.comment.CommentListProtos.CommentList> commentList_;
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    public java.util.List<com.zoho.comment.CommentListProtos.CommentList> getCommentListList() {
+      return commentList_;
+    }
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    public java.util.List<? extends com.zoho.comment.CommentListProtos.CommentListOrBuilder> 
+        getCommentListOrBuilderList() {
+      return commentList_;
+    }
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    public int getCommentListCount() {
+      return commentList_.size();
+    }
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    public com.zoho.comment.CommentListProtos.CommentList getCommentList(int index) {
+      return commentList_.get(index);
+    }
+    /**
+     * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+     */
+    public com.zoho.comment.CommentListProtos.CommentListOrBuilder getCommentListOrBuilder(
+        int index) {
+      return commentList_.get(index);
+    }
     private void initFields() {
       data_ = SlideDataProtos.SlideData.getDefaultInstance();
       colorMap_ = com.zoho.shapes.ColorMapProtos.ColorMap.getDefaultInstance();
       bg_ = BackgroundProtos.Background.getDefaultInstance();
       shapes_ = java.util.Collections.emptyList();
+      commentList_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -345,6 +415,9 @@ public final class SlideProtos {
       }
       for (int i = 0; i < shapes_.size(); i++) {
         output.writeMessage(4, shapes_.get(i));
+      }
+      for (int i = 0; i < commentList_.size(); i++) {
+        output.writeMessage(5, commentList_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -372,6 +445,14 @@ public final class SlideProtos {
         for (int i = 0; i < shapes_.size(); i++) {
           dataSize += com.google.protobuf.CodedOutputStream
             .computeMessageSize(4, shapes_.get(i));
+        }
+        size += dataSize;
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < commentList_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(5, commentList_.get(i));
         }
         size += dataSize;
       }
@@ -456,6 +537,7 @@ public final class SlideProtos {
           getColorMapFieldBuilder();
           getBgFieldBuilder();
           getShapesFieldBuilder();
+          getCommentListFieldBuilder();
         }
       }
       private static Builder create() {
@@ -488,6 +570,12 @@ public final class SlideProtos {
           shapesBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000008);
+        if (commentListBuilder_ == null) {
+          commentList_ = java.util.Collections.emptyList();
+        } else {
+          commentListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -549,6 +637,15 @@ public final class SlideProtos {
         } else {
           result.shapes_ = shapesBuilder_.build();
         }
+        if (commentListBuilder_ == null) {
+          if (((bitField0_ & 0x00000010) == 0x00000010)) {
+            commentList_ = java.util.Collections.unmodifiableList(commentList_);
+            bitField0_ = (bitField0_ & ~0x00000010);
+          }
+          result.commentList_ = commentList_;
+        } else {
+          result.commentList_ = commentListBuilder_.build();
+        }
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -597,6 +694,32 @@ public final class SlideProtos {
                    getShapesFieldBuilder() : null;
             } else {
               shapesBuilder_.addAllMessages(other.shapes_);
+            }
+          }
+        }
+        if (commentListBuilder_ == null) {
+          if (!other.commentList_.isEmpty()) {
+            if (commentList_.isEmpty()) {
+              commentList_ = other.commentList_;
+              bitField0_ = (bitField0_ & ~0x00000010);
+            } else {
+              ensureCommentListIsMutable();
+              commentList_.addAll(other.commentList_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.commentList_.isEmpty()) {
+            if (commentListBuilder_.isEmpty()) {
+              commentListBuilder_.dispose();
+              commentListBuilder_ = null;
+              commentList_ = other.commentList_;
+              bitField0_ = (bitField0_ & ~0x00000010);
+              commentListBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getCommentListFieldBuilder() : null;
+            } else {
+              commentListBuilder_.addAllMessages(other.commentList_);
             }
           }
         }
@@ -1192,6 +1315,232 @@ public final class SlideProtos {
         return shapesBuilder_;
       }
 
+      private java.util.List<com.zoho.comment.CommentListProtos.CommentList> commentList_ =
+        java.util.Collections.emptyList();
+      private void ensureCommentListIsMutable() {
+        if (!((bitField0_ & 0x00000010) == 0x00000010)) {
+          commentList_ = new java.util.ArrayList<com.zoho.comment.CommentListProtos.CommentList>(commentList_);
+          bitField0_ |= 0x00000010;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+            com.zoho.comment.CommentListProtos.CommentList, com.zoho.comment.CommentListProtos.CommentList.Builder, com.zoho.comment.CommentListProtos.CommentListOrBuilder> commentListBuilder_;
+
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public java.util.List<com.zoho.comment.CommentListProtos.CommentList> getCommentListList() {
+        if (commentListBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(commentList_);
+        } else {
+          return commentListBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public int getCommentListCount() {
+        if (commentListBuilder_ == null) {
+          return commentList_.size();
+        } else {
+          return commentListBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public com.zoho.comment.CommentListProtos.CommentList getCommentList(int index) {
+        if (commentListBuilder_ == null) {
+          return commentList_.get(index);
+        } else {
+          return commentListBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public Builder setCommentList(
+          int index, com.zoho.comment.CommentListProtos.CommentList value) {
+        if (commentListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureCommentListIsMutable();
+          commentList_.set(index, value);
+          onChanged();
+        } else {
+          commentListBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public Builder setCommentList(
+          int index, com.zoho.comment.CommentListProtos.CommentList.Builder builderForValue) {
+        if (commentListBuilder_ == null) {
+          ensureCommentListIsMutable();
+          commentList_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          commentListBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public Builder addCommentList(com.zoho.comment.CommentListProtos.CommentList value) {
+        if (commentListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureCommentListIsMutable();
+          commentList_.add(value);
+          onChanged();
+        } else {
+          commentListBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public Builder addCommentList(
+          int index, com.zoho.comment.CommentListProtos.CommentList value) {
+        if (commentListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureCommentListIsMutable();
+          commentList_.add(index, value);
+          onChanged();
+        } else {
+          commentListBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public Builder addCommentList(
+          com.zoho.comment.CommentListProtos.CommentList.Builder builderForValue) {
+        if (commentListBuilder_ == null) {
+          ensureCommentListIsMutable();
+          commentList_.add(builderForValue.build());
+          onChanged();
+        } else {
+          commentListBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public Builder addAllCommentList(
+          java.lang.Iterable<? extends com.zoho.comment.CommentListProtos.CommentList> values) {
+        if (commentListBuilder_ == null) {
+          ensureCommentListIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, commentList_);
+          onChanged();
+        } else {
+          commentListBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public Builder clearCommentList() {
+        if (commentListBuilder_ == null) {
+          commentList_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000010);
+          onChanged();
+        } else {
+          commentListBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public Builder removeCommentList(int index) {
+        if (commentListBuilder_ == null) {
+          ensureCommentListIsMutable();
+          commentList_.remove(index);
+          onChanged();
+        } else {
+          commentListBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public com.zoho.comment.CommentListProtos.CommentList.Builder getCommentListBuilder(
+          int index) {
+        return getCommentListFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public com.zoho.comment.CommentListProtos.CommentListOrBuilder getCommentListOrBuilder(
+          int index) {
+        if (commentListBuilder_ == null) {
+          return commentList_.get(index);  } else {
+          return commentListBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public java.util.List<? extends com.zoho.comment.CommentListProtos.CommentListOrBuilder> 
+           getCommentListOrBuilderList() {
+        if (commentListBuilder_ != null) {
+          return commentListBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(commentList_);
+        }
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public com.zoho.comment.CommentListProtos.CommentList.Builder addCommentListBuilder() {
+        return getCommentListFieldBuilder().addBuilder(
+            com.zoho.comment.CommentListProtos.CommentList.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public com.zoho.comment.CommentListProtos.CommentList.Builder addCommentListBuilder(
+          int index) {
+        return getCommentListFieldBuilder().addBuilder(
+            index, com.zoho.comment.CommentListProtos.CommentList.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.zoho.comment.CommentListProtos.CommentList commentList = 5;</code>
+       */
+      public java.util.List<com.zoho.comment.CommentListProtos.CommentList.Builder> 
+           getCommentListBuilderList() {
+        return getCommentListFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            com.zoho.comment.CommentListProtos.CommentList, com.zoho.comment.CommentListProtos.CommentList.Builder, com.zoho.comment.CommentListProtos.CommentListOrBuilder> 
+          getCommentListFieldBuilder() {
+        if (commentListBuilder_ == null) {
+          commentListBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.zoho.comment.CommentListProtos.CommentList, com.zoho.comment.CommentListProtos.CommentList.Builder, com.zoho.comment.CommentListProtos.CommentListOrBuilder>(
+                  commentList_,
+                  ((bitField0_ & 0x00000010) == 0x00000010),
+                  getParentForChildren(),
+                  isClean());
+          commentList_ = null;
+        }
+        return commentListBuilder_;
+      }
+
 
       // @@protoc_insertion_point(builder_scope:com.zoho.show.Slide)
     }
@@ -1237,7 +1586,7 @@ public final class SlideProtos {
     internal_static_com_zoho_show_Slide_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_show_Slide_descriptor,
-        new java.lang.String[] { "Data", "ColorMap", "Bg", "Shapes", });
+        new java.lang.String[] { "Data", "ColorMap", "Bg", "Shapes", "CommentList", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)
