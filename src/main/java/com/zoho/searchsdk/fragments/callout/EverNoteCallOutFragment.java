@@ -36,8 +36,8 @@ import app.prefs.MenuResources;
 import prefs.SdkContextProvider;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
-import sdk.SearchSdk;
-import service.ServiceNames;
+import search.sdk.SearchSdk;
+import services.ServiceNames;
 
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult;
 import com.zoho.search.android.client.model.widgetdata.Evernote.EverNoteAccount;

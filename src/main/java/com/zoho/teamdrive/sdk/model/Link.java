@@ -10,24 +10,21 @@ import com.zoho.teamdrive.sdk.util.*;
 @Type("links")
 public class Link extends BaseModel {
     @Id
-    private String linkId;
-    private String linkName;
-    private String resourceId;
-    private String url;
-    private Integer roleId;
-    private Boolean allowDownload;
-    private Boolean isPasswordProtected;
-    private String passwordText;
-    private String expirationDate;
-    private Long expirationDateInMillis;
-    private Boolean requestUserData;
-    private List<Map<String,Object>> inputFields;
-    private Integer status;
-    private Boolean changeExpirationDate;
-    private Boolean changeLinkName;
-    private Boolean changePassword;
-    private Boolean changeRoleId;
-    private String createdTime;
+    public String linkId;
+    public String linkName;
+    public String resourceId;
+    public String url;
+    public Integer roleId;
+    public Boolean allowDownload;
+    public Boolean isPasswordProtected;
+    public String passwordText;
+    public String expirationDate;
+    public Long expirationDateInMillis;
+    public Boolean requestUserData;
+    public List<Field> inputFields;
+    public Integer status;
+    public String link;
+    public String createdTime;
 
     public String getLinkId() { return linkId; }
     public void setLinkId(String linkId) { this.linkId = linkId; }
@@ -51,18 +48,19 @@ public class Link extends BaseModel {
     public void setExpirationDateInMillis(Long expirationDateInMillis) { this.expirationDateInMillis = expirationDateInMillis; }
     public Boolean getRequestUserData() { return requestUserData; }
     public void setRequestUserData(Boolean requestUserData) { this.requestUserData = requestUserData; }
-    public List<Map<String,Object>> getInputFields() { return inputFields; }
-    public void setInputFields(List<Map<String,Object>> inputFields) { this.inputFields = inputFields; }
+    public List<Field> getInputFields() { return inputFields; }
+    public void setInputFields(List<Field> inputFields) { this.inputFields = inputFields; }
     public Integer getStatus() { return status; }
     public void setStatus(Integer status) { this.status = status; }
-    public Boolean getChangeExpirationDate() { return changeExpirationDate; }
-    public void setChangeExpirationDate(Boolean changeExpirationDate) { this.changeExpirationDate = changeExpirationDate; }
-    public Boolean getChangeLinkName() { return changeLinkName; }
-    public void setChangeLinkName(Boolean changeLinkName) { this.changeLinkName = changeLinkName; }
-    public Boolean getChangePassword() { return changePassword; }
-    public void setChangePassword(Boolean changePassword) { this.changePassword = changePassword; }
-    public Boolean getChangeRoleId() { return changeRoleId; }
-    public void setChangeRoleId(Boolean changeRoleId) { this.changeRoleId = changeRoleId; }
+    public String getLink() { return link; }
+    public void setLink(String link) { this.link = link; }
     public String getCreatedTime() { return createdTime; }
     public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
+    /* Changes made on a link before it is saved. */
+    public void changeExpirationDate(String date) { this.expirationDate = date; }
+    public void changeLinkName(String name) throws NoSuchFieldException { if (name == null) throw new NoSuchFieldException("linkName"); this.linkName = name; }
+    public void allowDownload(boolean allow) { this.allowDownload = allow; }
+    public void isPasswordProtected(boolean protect) { this.isPasswordProtected = protect; }
+    public void changePassword(String password) { this.passwordText = password; }
+    public void changeRoleId(int roleId) { this.roleId = roleId; }
 }

@@ -125,8 +125,8 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
     private fun doesPivotContainFilterRng(pivot: Pivot, row:Int, col:Int): Boolean {
         // Filters whose range is null are skipped. A cell matches when its row and its column both
         // fall inside a filter range.
-        pivot.getFiltersList().forEach { filter ->
-            val filterRange= filter.getFilterRange()
+        pivot.filtersList.forEach { filter ->
+            val filterRange= filter.filterRange
             if (filterRange!=null) {
                 if (filterRange.containsRow(row) && filterRange.containsColumn(col)) {
                     return true
@@ -146,7 +146,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         colStyleDefinition!!.addStyle(styleName, dimension)
     }
 
-    override fun addFormulaSelection(range:Range<SelectionProps>, id:Int, sheetId:String): Range<SelectionProps> {
+    override fun addFormulaSelection(range:Range<SelectionProps>, id:Int, sheetId:String): Range<SelectionProps>? {
         return selectionlist.add(range,id,sheetId)
     }
 
@@ -166,7 +166,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         }
     }
 
-    override fun addMultiRangeSelection(range:Range<SelectionProps>, id:Int, sheetId:String): Range<SelectionProps> {
+    override fun addMultiRangeSelection(range:Range<SelectionProps>, id:Int, sheetId:String): Range<SelectionProps>? {
         return selectorRangelist.add(range,id,sheetId)
     }
 
@@ -192,19 +192,19 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         if (pickListData==null) {
             initPickList()
         }
-        pickListData?.add(PickListData(plId, defaultId, itemList))
+        pickListData?.add(PickListData(plId, defaultId, itemList.toMutableList()))
     }
 
     override fun addPivot(pivotObj: Pivot) {
         // The target range is linked back to its pivot before anything else. The range is
         // registered on the target sheet only when that sheet is loaded, but the pivot is stored
         // in the map either way. getOrderedRange must not be null.
-        pivotObj.getTarget().setProperty(pivotObj)
-        val sheet = getSheet(pivotObj.getTarget().getSheetId())
+        pivotObj.target.setProperty(pivotObj)
+        val sheet = getSheet(pivotObj.target.getSheetId())
         if (sheet!=null) {
-            sheet.addPivotRange(pivotObj.getTarget().getOrderedRange()!!)
+            sheet.addPivotRange(pivotObj.target.getOrderedRange()!!)
         }
-        pivotMap.put(pivotObj.getId(), pivotObj)
+        pivotMap.put(pivotObj.id, pivotObj)
     }
 
     override fun addRowStyle(styleName: String, dimension: Int) {
@@ -253,7 +253,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
 
     override fun deletePickList(plId: Int) {
         pickListData?.forEach { pickListItem ->
-            if (pickListItem.getPl_id()==plId) {
+            if (pickListItem.pl_id==plId) {
                 pickListData?.remove(pickListItem)
                 return
             }
@@ -267,9 +267,9 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
     override fun editPickList(plId: Int, defaultId: Int, editedItemList:List<PickListItems>) {
         // Only the first item with this id is edited. An unknown id or a null list does nothing.
         pickListData?.forEach { pickListItem ->
-            if (pickListItem.getPl_id() == plId) {
-                pickListItem.setDefault_item(defaultId)
-                pickListItem.setItemList(editedItemList)
+            if (pickListItem.pl_id == plId) {
+                pickListItem.default_item = defaultId
+                pickListItem.itemList = editedItemList.toMutableList()
                 return
             }
         }
@@ -319,7 +319,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         return activeSheetId
     }
 
-    override fun getAllFormulaRanges(): MutableList<Range<SelectionProps>>? {
+    override fun getAllFormulaRanges(): MutableList<Range<SelectionProps>?>? {
         return selectionlist.getRangeList()
     }
 
@@ -423,7 +423,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // A null visited flag, a missing map or an unknown sheet all read as false.
         workbookSheets.getSheetPropertiesMap()?.let { map ->
             map[sheetId]?.let { properties ->
-                return properties.isVisited()!=null && properties.isVisited()!!
+                return properties.isVisited!=null && properties.isVisited!!
             }
         }
         return false
@@ -441,7 +441,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         return lastSheetTapForSwitch
     }
 
-    override fun getMappedStyleName(styleName: String): String {
+    override fun getMappedStyleName(styleName: String): String? {
         // initCellStyles must run first, or this throws.
         return cellStyleDefinition!!.getMappedKey(styleName)
     }
@@ -476,7 +476,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
 
     override fun getPickList(plId: Int): PickListData? {
         pickListData?.forEach {
-            if (it.getPl_id()==plId) {
+            if (it.pl_id==plId) {
                 return it
             }
         }
@@ -525,7 +525,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         return workbookSheets.getQuotedSheetNameFromId(sheetId)
     }
 
-    override fun getRangeById(id: Int): Range<SelectionProps> {
+    override fun getRangeById(id: Int): Range<SelectionProps>? {
         return selectionlist.getRange(id)
     }
 
@@ -558,7 +558,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         return selectorRangelist.getLastModifiedRange()
     }
 
-    override fun getSelectorRangeById(id: Int): Range<SelectionProps> {
+    override fun getSelectorRangeById(id: Int): Range<SelectionProps>? {
         return selectorRangelist.getRange(id)
     }
 
@@ -655,7 +655,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // Both the stored properties and the loaded Sheet object, if any, are updated so they
         // agree whether or not the sheet has been instantiated. The properties map must not be
         // null.
-        workbookSheets.getSheetPropertiesMap()!!.get(sheetId)?.setHiddenSheet(isHidden)
+        workbookSheets.getSheetPropertiesMap()!!.get(sheetId)?.isHiddenSheet = isHidden
         getSheet(sheetId)?.setIsHidden(isHidden)
     }
 
@@ -777,7 +777,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // A null protected flag, a missing map or an unknown sheet all read as false.
         workbookSheets.getSheetPropertiesMap()?.let { map ->
             map[sheetId]?.let { properties ->
-                return properties.isProtected()!=null && properties.isProtected()!!
+                return properties.isProtected!=null && properties.isProtected!!
             }
         }
         return false
@@ -843,7 +843,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // unknown sheet reads as false.
         workbookSheets.getSheetPropertiesMap()!!.let { map ->
             map[sheetId]?.let { properties ->
-                return properties.isFaulty()!=null && properties.isFaulty()!!
+                return properties.isFaulty!=null && properties.isFaulty!!
             }
         }
         return false
@@ -864,7 +864,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
     override fun lockSheet(sheetId:String, lock: Boolean) {
         // The sheet id must be present in the properties map, or this throws. The loaded Sheet
         // object is updated only if one exists.
-        workbookSheets.getSheetPropertiesMap()!!.get(sheetId)!!.setProtected(lock)
+        workbookSheets.getSheetPropertiesMap()!!.get(sheetId)!!.isProtected = lock
         getSheet(sheetId)?.setIsLocked(lock)
     }
 
@@ -881,7 +881,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         if (pivot!=null) {
             // Only the source sheet id is kept when the new source has none. The four bounds are
             // always overwritten.
-            pivot.getSource().apply {
+            pivot.source.apply {
                 source.getSheetId()?.let {
                     this.setSheetId(it)
                 }
@@ -890,13 +890,13 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
                 this.setEndRow(source.getEndRow())
                 this.setEndCol(source.getEndCol())
             }
-            pivot.getTarget().apply {
+            pivot.target.apply {
                 // The old target range must be unregistered from its sheet before the target's
                 // coordinates are overwritten below. Doing it afterwards would try to remove the
                 // new range and leave the old one registered.
-                val sheet = getSheet(this.getSheetId())
+                val sheet = getSheet(this.sheetId)
                 if (sheet!=null) {
-                    sheet.removePivotRange(RangeImpl(this.getStartRow(),this.getStartCol(),this.getEndRow(),this.getEndCol()))
+                    sheet.removePivotRange(RangeImpl(this.startRow,this.startCol,this.endRow,this.endCol))
                 }
                 target.getSheetId()?.let {
                     this.setSheetId(it)
@@ -909,7 +909,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
                 // keeps its new coordinates in either case.
                 val sheetObj = getSheet(target.getSheetId())
                 if(sheetObj!=null) {
-                    sheetObj.addPivotRange(pivot.getTarget().getOrderedRange()!!)
+                    sheetObj.addPivotRange(pivot.target.getOrderedRange()!!)
                 }
             }
         }
@@ -933,9 +933,9 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         if (pivot!=null) {
             // The target range is unregistered from its sheet before the map entry goes. An
             // unknown id does nothing.
-            val sheet = getSheet(pivot.getTarget().getSheetId())
+            val sheet = getSheet(pivot.target.getSheetId())
             if (sheet!=null) {
-                sheet.removePivotRange(RangeImpl(pivot.getTarget().getStartRow(),pivot.getTarget().getStartCol(),pivot.getTarget().getEndRow(),pivot.getTarget().getEndCol()))
+                sheet.removePivotRange(RangeImpl(pivot.target.getStartRow(),pivot.target.getStartCol(),pivot.target.getEndRow(),pivot.target.getEndCol()))
             }
             pivotMap.remove(pivotId)
         }
@@ -1121,7 +1121,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // changes only whatever is found.
         workbookSheets.getSheetPropertiesMap()?.let { map ->
             map[sheetId]?.let { properties ->
-                properties.setVisited(true)
+                properties.isVisited = true
             }
         }
         getSheet(sheetId)?.setIsVisited(true)
@@ -1231,7 +1231,7 @@ class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
         // The properties map must not be null. A missing sheet id updates nothing there.
         workbookSheets.getSheetPropertiesMap()!!.let { map ->
             map[sheetId]?.let { properties ->
-                properties.setFaulty(true)
+                properties.isFaulty = true
             }
         }
         getSheet(sheetId)?.setIsFaulty(true)

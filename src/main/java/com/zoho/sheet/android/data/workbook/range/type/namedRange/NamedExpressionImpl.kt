@@ -21,7 +21,9 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
     private var expPosition:Int?=expressionPosition
     private val workSheetList= sheetList
     private val expPropObj=expressionPropObj
-    override var expressionName:String?=expressionName
+    private var expressionName:String?=expressionName
+    override fun getExpressionName() = expressionName
+    override fun setExpressionName(expressionName: String?) { this.expressionName = expressionName }
     override fun getExpressionPostion() = expPosition
     override fun setExpressionPos(position:Int?){
         expPosition=position
@@ -189,7 +191,7 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
             // A plain "v" value such as A1 counts as a named range only if it validates against
             // the active sheet.
             if(tempNameRange.isNotEmpty() && activeSheetId!=null){
-                if(sheetPropertiesList!=null && RangeValidatorImpl(activeSheetId,sheetPropertiesList,tempNameRange,maxRows,maxCols).isValidRange()){
+                if(sheetPropertiesList!=null && RangeValidatorImpl(activeSheetId,sheetPropertiesList,tempNameRange,maxRows,maxCols).isValidRange){
                     isNameRange=true
                 }
             }
@@ -274,16 +276,16 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
     private fun setNameRangeColValue(nrObj:NameRange,colValue:Int,isRelative:Boolean){
         if(nrObj.startCol==null && nrObj.endCol==null){
             nrObj.startCol=colValue
-            nrObj.startColRelative=isRelative
+            nrObj.isStartColRelative=isRelative
             nrObj.endCol=colValue
-            nrObj.endColRelative=isRelative
+            nrObj.isEndColRelative=isRelative
             return
         }
 
         nrObj.startCol?.let {
             if (it > colValue) {
                 nrObj.startCol = colValue
-                nrObj.startColRelative = isRelative
+                nrObj.isStartColRelative = isRelative
                 return
             }
         }
@@ -291,7 +293,7 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
         nrObj.endCol?.let {
             if (it < colValue) {
                 nrObj.endCol = colValue
-                nrObj.endColRelative = isRelative
+                nrObj.isEndColRelative = isRelative
                 return
             }
         }
@@ -301,23 +303,23 @@ class NamedExpressionImpl (sheetList: Map<String, SheetProperties>?, actCellRang
     private fun setNameRangeRowValue(nrObj:NameRange,rowValue:Int,isRelative:Boolean){
         if(nrObj.startRow==null &&nrObj.endRow==null){
             nrObj.startRow=rowValue
-            nrObj.startRowRelative=isRelative
+            nrObj.isStartRowRelative=isRelative
             nrObj.endRow=rowValue
-            nrObj.endRowRelative=isRelative
+            nrObj.isEndRowRelative=isRelative
             return
         }
 
         nrObj.startRow?.let {
             if (it > rowValue) {
                 nrObj.startRow = rowValue
-                nrObj.startRowRelative = isRelative
+                nrObj.isStartRowRelative = isRelative
                 return
             }
         }
         nrObj.endRow?.let {
             if (it < rowValue) {
                 nrObj.endRow = rowValue
-                nrObj.endRowRelative = isRelative
+                nrObj.isEndRowRelative = isRelative
                 return
             }
         }
