@@ -112,7 +112,7 @@ class NotebookServer {
     }
 
     fun addContact(email: String, name: String) {
-        contacts += JsonObject().apply { addProperty("email_id", email); addProperty("zuid", nextId()); addProperty("full_name", name); addProperty("display_name", name) }
+        contacts += JsonObject().apply { addProperty("name", name); addProperty("email", email); addProperty("zuid", nextId()) }
     }
 
     /**
@@ -260,7 +260,7 @@ class NotebookServer {
             }
             r.method == "GET" && at("userprofile", "searchcontacts") -> {
                 val q = (r.query["query"] ?: "").lowercase()
-                val found = contacts.filter { c -> listOf("email_id", "full_name").any { c.get(it).asString.lowercase().contains(q) } }
+                val found = contacts.filter { c -> listOf("email", "name").any { c.get(it).asString.lowercase().contains(q) } }
                 send(ex, 200, JsonObject().apply { addProperty("code", 200); add("contacts", JsonArray().apply { found.forEach { add(it) } }) })
             }
             r.method == "GET" && at("userprofile", "accounts", "payment") -> {
