@@ -42,13 +42,13 @@ import callout.CalloutListener
 import callout.CalloutRequest
 import actions.OpenInAppAction
 
-import resources.AnimRes
-import resources.DrawableRes
-import resources.FeatureFlags
-import resources.IdRes
-import resources.LayoutRes
-import resources.MenuResources
-import resources.StringRes
+import app.prefs.AnimResources as AnimRes
+import app.prefs.DrawableRes
+import app.prefs.SearchSdk
+import app.prefs.ViewIds as IdRes
+import app.prefs.LayoutRes
+import app.prefs.MenuResources
+import app.prefs.StringRes
 
 /**
  * Shows a Zendesk ticket or user callout, built either from the current search result or from a
@@ -264,9 +264,9 @@ class ZendeskCalloutFragment : BaseCalloutFragment() {
             context?.getString(StringRes.searchsdk_zendesk_app_name)
         )
         menu.findItem(IdRes.copy).isVisible = true
-        menu.findItem(IdRes.share).isVisible = FeatureFlags.isShareEnabled()
+        menu.findItem(IdRes.share).isVisible = SearchSdk.isShareEnabled()
         // Bookmarking needs both the feature flag and the save_bookmark setting.
-        menu.findItem(IdRes.save_as_bookmark).isVisible = FeatureFlags.isBookmarkEnabled() && saveBookmark
+        menu.findItem(IdRes.save_as_bookmark).isVisible = SearchSdk.isBookmarkEnabled() && saveBookmark
     }
 
     private fun showCalloutViewModel(model: ZendeskCalloutViewModel?) {

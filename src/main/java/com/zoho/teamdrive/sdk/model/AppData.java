@@ -8,11 +8,14 @@ import com.zoho.teamdrive.sdk.util.*;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class AppData {
-    private String id;
-    private String name;
+    public String id;
+    public String name;
+    public String appName;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
+    public String getAppName() { return appName; }
+    public void setAppName(String appName) { this.appName = appName; }
 }
