@@ -11,9 +11,6 @@ import com.zoho.search.android.client.model.ApplicationInfo;
 
 import org.junit.rules.ExternalResource;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -22,13 +19,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 /**
- * Starts the stand-in search server (stubs/searchserver) on a free port, points the SDK's setting at
+ * Starts the stand-in search server (stubs/searchserver) on a free port in this process, points the SDK's setting at
  * it and initialises search.sdk.SearchSdk with a sign-in stand-in that hands out a token (or, with
  * signedIn false, dismisses the request).
  */
 public class SearchServerRule extends ExternalResource {
     public static boolean signedIn = true;
-    private Process server;
+    private stubs.searchserver.SearchServer server;
 
     /** The sign-in stand-in the SDK loads by name. */
     public static class TokenProvider implements ZSClientAuthProvider {
@@ -58,14 +55,8 @@ public class SearchServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        File script = new File("../stubs/searchserver/server.py");
-        if (!script.exists()) {
-            script = new File("stubs/searchserver/server.py");
-        }
-        server = new ProcessBuilder("python3", script.getPath(), "0").redirectErrorStream(true).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        String port = line.substring(line.lastIndexOf(' ') + 1);
-        System.setProperty("searchsdk.server.url", "http://127.0.0.1:" + port);
+        server = new stubs.searchserver.SearchServer(0).start();
+        System.setProperty("searchsdk.server.url", server.getBaseUrl());
         signedIn = true;
         SearchSdk.initialize(RuntimeEnvironment.getApplication(),
                 new ApplicationInfo("ZohoOneSearch", "1.0", "com.zoho.search"), TokenProvider.class.getName(), false);
@@ -74,7 +65,7 @@ public class SearchServerRule extends ExternalResource {
     @Override
     protected void after() {
         System.clearProperty("searchsdk.server.url");
-        server.destroy();
+        server.stop();
     }
 
     /** Runs the main looper (where Volley answers) until the condition holds, at most 10 s. */

@@ -1,0 +1,285 @@
+package stubs.searchserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * STAND-IN for the search server (the real one cannot be had). A small working replacement on localhost, written
+ * from the search SDK's callers (app.search.response.SearchRequest / SearchClient / SearchResponseParser,
+ * app.search.SearchRequest / ServicesInfoParser, app.callout.CalloutUrl / CalloutParser). It searches its own data
+ * set (data.json beside this file: accounts and records per service) and computes every answer:
+ *   GET /api/v4/getserviceresults?services_list=a,b&query_object=[{name,value,type,operator}..]&start=N&no_of_results=M
+ *       -> {"results": [{"service", "service_results": [{"account_id", "response_code", "account_results":
+ *          [{"total_no_of_results", "result_objects": [..]}]}]}]}. Every word of zs_query must occur (any case) in a
+ *          record's text; accounts_list keeps only those accounts; records come newest first, paged by start and
+ *          no_of_results. A service it does not have answers response_code -3.
+ *   GET /api/v4/getmetadata?action=widgetdata&services_list=a,b -> {"allserviceslist": its services, "servicesinfo":
+ *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
+ *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
+ *       under "result"}, or 404.
+ * Requests without "Authorization: Zoho-oauthtoken ..." get 401. The SDK reaches it through the setting
+ * "searchsdk.server.url" (urls.ServerConfig, default http://localhost:8765): [start] on a port (0 for any free
+ * one) and point the setting at [getBaseUrl]. Run alone: main(port).
+ */
+public class SearchServer {
+    private static final String[] TIME_KEYS = {"received_time", "last_modified_time", "MODIFIEDTIME"};
+    private static final String[] ID_KEYS = {"message_id", "document_id", "zuid", "entity_id", "id"};
+
+    private final JSONObject data;
+    private final HttpServer server;
+
+    public SearchServer(int port) throws IOException, JSONException {
+        this.data = new JSONObject(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8));
+        this.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    private static File dataFile() {
+        for (String path : new String[]{"stubs/searchserver/data.json", "../stubs/searchserver/data.json"}) {
+            File file = new File(path);
+            if (file.exists()) {
+                return file;
+            }
+        }
+        throw new IllegalStateException("stubs/searchserver/data.json not found");
+    }
+
+    public SearchServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String getBaseUrl() {
+        return "http://localhost:" + server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            if (auth == null || !auth.startsWith("Zoho-oauthtoken ")) {
+                answer(exchange, 401, new JSONObject().put("error", "no OAuth token"));
+                return;
+            }
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
+            if (path.equals("/api/v4/getserviceresults")) {
+                answer(exchange, 200, search(params));
+            } else if (path.equals("/api/v4/getmetadata") && "widgetdata".equals(params.get("action"))) {
+                answer(exchange, 200, widgetData(params));
+            } else if (path.equals("/api/v1/callout")) {
+                JSONObject found = callout(params);
+                answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));
+            } else {
+                answer(exchange, 404, new JSONObject().put("error", "unknown endpoint " + path));
+            }
+        } catch (JSONException e) {
+            answer(exchange, 400, new JSONObject());
+        }
+    }
+
+    private static Map<String, String> params(String query) {
+        Map<String, String> params = new HashMap<>();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return params;
+    }
+
+    private static List<String> services(Map<String, String> params) {
+        List<String> services = new ArrayList<>();
+        for (String service : params.getOrDefault("services_list", "").split(",")) {
+            if (!service.isEmpty()) {
+                services.add(service);
+            }
+        }
+        return services;
+    }
+
+    /** name -> the values of the query_object entries of that name. */
+    private static Map<String, List<String>> filters(String queryObject) throws JSONException {
+        Map<String, List<String>> filters = new HashMap<>();
+        JSONArray entries = new JSONArray(queryObject == null ? "[]" : queryObject);
+        for (int i = 0; i < entries.length(); i++) {
+            JSONObject entry = entries.getJSONObject(i);
+            List<String> values = filters.computeIfAbsent(entry.optString("name"), k -> new ArrayList<>());
+            Object value = entry.opt("value");
+            if (value instanceof JSONArray) {
+                for (int j = 0; j < ((JSONArray) value).length(); j++) {
+                    values.add(String.valueOf(((JSONArray) value).get(j)));
+                }
+            } else if (value != null) {
+                values.add(String.valueOf(value));
+            }
+        }
+        return filters;
+    }
+
+    private static String textOf(JSONObject record) throws JSONException {
+        StringBuilder text = new StringBuilder();
+        for (Iterator<String> keys = record.keys(); keys.hasNext(); ) {
+            text.append(record.get(keys.next())).append(' ');
+        }
+        return text.toString().toLowerCase(Locale.ROOT);
+    }
+
+    private static long time(JSONObject record) {
+        for (String key : TIME_KEYS) {
+            if (record.has(key)) {
+                return Long.parseLong(record.optString(key));
+            }
+        }
+        return 0;
+    }
+
+    private JSONObject search(Map<String, String> params) throws JSONException {
+        Map<String, List<String>> filters = filters(params.get("query_object"));
+        List<String> words = new ArrayList<>();
+        for (String query : filters.getOrDefault("zs_query", new ArrayList<>())) {
+            for (String word : query.toLowerCase(Locale.ROOT).split("\\s+")) {
+                if (!word.isEmpty()) {
+                    words.add(word);
+                }
+            }
+        }
+        Set<String> accounts = new HashSet<>(filters.getOrDefault("accounts_list", new ArrayList<>()));
+        int start = Integer.parseInt(params.getOrDefault("start", "0"));
+        int count = Integer.parseInt(params.getOrDefault("no_of_results", "25"));
+        if (count <= 0) {
+            count = 25;
+        }
+        JSONObject records = data.getJSONObject("records");
+        JSONObject allAccounts = data.getJSONObject("accounts");
+        JSONArray results = new JSONArray();
+        for (String service : services(params)) {
+            if (!records.has(service)) {
+                results.put(new JSONObject().put("service", service).put("response_code", -3));
+                continue;
+            }
+            JSONArray serviceResults = new JSONArray();
+            JSONArray serviceAccounts = allAccounts.optJSONArray(service);
+            for (int a = 0; serviceAccounts != null && a < serviceAccounts.length(); a++) {
+                String accountId = serviceAccounts.getJSONObject(a).getString("id");
+                if (!accounts.isEmpty() && !accounts.contains(accountId)) {
+                    continue;
+                }
+                List<JSONObject> hits = new ArrayList<>();
+                JSONArray serviceRecords = records.getJSONArray(service);
+                for (int r = 0; r < serviceRecords.length(); r++) {
+                    JSONObject record = serviceRecords.getJSONObject(r);
+                    String text = textOf(record);
+                    boolean all = accountId.equals(record.optString("account_id"));
+                    for (String word : words) {
+                        all &= text.contains(word);
+                    }
+                    if (all) {
+                        hits.add(record);
+                    }
+                }
+                hits.sort((x, y) -> Long.compare(time(y), time(x)));
+                JSONArray page = new JSONArray();
+                for (int i = start; i < Math.min(hits.size(), start + count); i++) {
+                    page.put(hits.get(i));
+                }
+                serviceResults.put(new JSONObject().put("account_id", accountId).put("response_code", 1)
+                        .put("account_results", new JSONArray().put(new JSONObject()
+                                .put("total_no_of_results", hits.size()).put("result_objects", page))));
+            }
+            results.put(new JSONObject().put("service", service).put("service_results", serviceResults));
+        }
+        return new JSONObject().put("results", results);
+    }
+
+    private JSONObject widgetData(Map<String, String> params) throws JSONException {
+        JSONObject allAccounts = data.getJSONObject("accounts");
+        JSONObject info = new JSONObject();
+        List<String> services = services(params);
+        for (int order = 0; order < services.size(); order++) {
+            String service = services.get(order);
+            JSONArray accounts = allAccounts.optJSONArray(service);
+            if (accounts == null || accounts.length() == 0) {
+                continue;
+            }
+            JSONArray ids = new JSONArray();
+            JSONObject details = new JSONObject();
+            for (int a = 0; a < accounts.length(); a++) {
+                JSONObject account = accounts.getJSONObject(a);
+                ids.put(account.getString("id"));
+                details.put(account.getString("id"), new JSONObject().put("n", account.getString("name"))
+                        .put("e", true).put("d", a == 0));
+            }
+            info.put(service, new JSONObject().put("all", ids).put("e", true).put("s", String.valueOf(order)).put("aD", details));
+        }
+        List<String> all = new ArrayList<>();
+        for (Iterator<String> keys = allAccounts.keys(); keys.hasNext(); ) {
+            all.add(keys.next());
+        }
+        all.sort(null);
+        return new JSONObject().put("allserviceslist", new JSONArray(all)).put("servicesinfo", info);
+    }
+
+    private JSONObject callout(Map<String, String> params) throws JSONException {
+        String service = params.getOrDefault("searchType", "");
+        Set<String> wanted = new HashSet<>();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (!param.getKey().equals("searchType") && !param.getKey().startsWith("app")) {
+                wanted.add(param.getValue());
+            }
+        }
+        JSONArray records = data.getJSONObject("records").optJSONArray(service);
+        for (int r = 0; records != null && r < records.length(); r++) {
+            JSONObject record = records.getJSONObject(r);
+            for (String key : ID_KEYS) {
+                if (record.has(key) && wanted.contains(record.optString(key))) {
+                    // CalloutParser reads most fields from the callout itself and some (support) from its "result".
+                    JSONObject callout = new JSONObject(record.toString()).put("result", new JSONObject(record.toString()));
+                    return new JSONObject().put("service", service).put("callout", callout);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void answer(HttpExchange exchange, int status, JSONObject body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        SearchServer server = new SearchServer(args.length > 0 ? Integer.parseInt(args[0]) : 8765).start();
+        System.out.println("search server at " + server.getBaseUrl());
+    }
+}
