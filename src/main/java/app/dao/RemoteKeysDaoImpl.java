@@ -111,16 +111,16 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    final CancellationSignal _cancellationSignal = x3.c_2.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // A read-only execute; the cancellation signal lets the coroutine abort the query.
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<RemoteKeys>() {
       @Override
       public RemoteKeys call() throws Exception {
-        final Cursor _cursor = x3.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x3.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLastLoadedCount = x3.CursorUtil.getColumnIndexOrThrow(_cursor, "lastLoadedCount");
-          final int _cursorIndexOfNextIndex = x3.CursorUtil.getColumnIndexOrThrow(_cursor, "nextIndex");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastLoadedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastLoadedCount");
+          final int _cursorIndexOfNextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextIndex");
           final RemoteKeys _result;
           // Only the first row is read. When nothing matches, the result is null rather than an
           // exception.

@@ -7,6 +7,8 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.meldalor.files.FileRepository;
+
 import com.zoho.teamdrive.sdk.client.ZTeamDriveAPIConnector;
 import com.zoho.teamdrive.sdk.exception.SDKException;
 import com.zoho.teamdrive.sdk.model.User;
@@ -88,6 +90,21 @@ public class CoreModuleTest {
         ZTeamDriveAPIConnector connector = new GetSDKConnector().getMeldaLorConnector(token, null);
         User me = connector.getUserStore().find("me").response;
         assertEquals("me@example.test", me.getEmailId());
+
+        // the SDK's own file database opens and its tables clear, as clearData does on sign-out
+        final Throwable[] failure = new Throwable[1];
+        Thread io = new Thread(() -> {
+            try {
+                FileRepository.INSTANCE.clearFileTable();
+                FileRepository.INSTANCE.clearRemoteKeysTable();
+                files.SyncRepository.INSTANCE.clearAll();
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        io.start();
+        io.join();
+        assertEquals(null, failure[0]);
 
         // the kit keeps what it fetched in its own database
         DbHandler.INSTANCE.insertUser(me);
