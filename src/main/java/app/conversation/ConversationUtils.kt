@@ -56,8 +56,8 @@ fun ImageView.setConversationIcon(
                 when {
                     // Status is matched without regard to case. A draft is checked before a failed
                     // status.
-                    status.toLowerCase() == "DRAFT".toLowerCase() -> DrawableIds.zd_ch_thread_draft
-                    status.toLowerCase() == "failed" -> DrawableIds.zd_ch_thread_failed
+                    status.lowercase() == "DRAFT".lowercase() -> DrawableIds.zd_ch_thread_draft
+                    status.lowercase() == "failed" -> DrawableIds.zd_ch_thread_failed
                     else -> {
                         // Direction is matched case-sensitively. Anything other than "in" or "out"
                         // gets the incoming icon.
@@ -66,7 +66,7 @@ fun ImageView.setConversationIcon(
                                 if (channel != null) {
                                     // Only a "feedback" channel, in any case, changes the incoming
                                     // icon.
-                                    when (channel.toLowerCase()) {
+                                    when (channel.lowercase()) {
                                         "feedback" -> DrawableIds.z_ch_feedback
                                         else -> DrawableIds.zd_ch_thread_in
                                     }
