@@ -112,7 +112,7 @@ class NotebookServer {
     }
 
     fun addContact(email: String, name: String) {
-        contacts += JsonObject().apply { addProperty("email_id", email); addProperty("zuid", nextId()); addProperty("full_name", name); addProperty("display_name", name) }
+        contacts += JsonObject().apply { addProperty("name", name); addProperty("email", email); addProperty("zuid", nextId()) }
     }
 
     /**
@@ -162,12 +162,12 @@ class NotebookServer {
         when {
             r.method == "GET" && at("notebooks") -> send(ex, 200, list("notebooks", visibleNotebooks(r.caller)))
             r.method == "POST" && at("notebooks") -> {
-                val id = addNotebook(text(r, "name") ?: return send(ex, 400, error(400, "name is required")))
+                val id = addNotebook(nameOf(r) ?: return send(ex, 400, error(400, "name is required")))
                 send(ex, 200, ok(notebooks[id]!!))
             }
             r.method == "POST" && at("notebooks", "*") -> {
                 val nb = notebooks[p[1]] ?: return notFound(ex, "notebook")
-                text(r, "name")?.let { nb.addProperty("name", it); nb.addProperty("modified_time", now()) }
+                nameOf(r)?.let { nb.addProperty("name", it); nb.addProperty("modified_time", now()) }
                 send(ex, 200, ok(nb))
             }
             r.method == "GET" && at("search", "notebooks") -> {
@@ -260,7 +260,7 @@ class NotebookServer {
             }
             r.method == "GET" && at("userprofile", "searchcontacts") -> {
                 val q = (r.query["query"] ?: "").lowercase()
-                val found = contacts.filter { c -> listOf("email_id", "full_name").any { c.get(it).asString.lowercase().contains(q) } }
+                val found = contacts.filter { c -> listOf("email", "name").any { c.get(it).asString.lowercase().contains(q) } }
                 send(ex, 200, JsonObject().apply { addProperty("code", 200); add("contacts", JsonArray().apply { found.forEach { add(it) } }) })
             }
             r.method == "GET" && at("userprofile", "accounts", "payment") -> {
@@ -298,6 +298,9 @@ class NotebookServer {
     private fun error(code: Int, message: String) = JsonObject().apply { addProperty("code", code); addProperty("message", message) }
     private fun notFound(ex: HttpExchange, what: String) = send(ex, 404, error(404, "No such $what"))
     private fun text(r: Req, name: String) = r.form[name]?.decodeToString()
+    /** A name field may come as the text itself or as JSON {"name": ...} (how the notebook screens send it). */
+    private fun nameOf(r: Req) = text(r, "name")?.let { n ->
+        if (n.trimStart().startsWith("{")) gson.fromJson(n, JsonObject::class.java).get("name")?.asString else n }
 
     private fun send(ex: HttpExchange, status: Int, o: JsonObject) = sendText(ex, status, gson.toJson(o), "application/json")
     private fun sendText(ex: HttpExchange, status: Int, s: String, type: String = "text/plain; charset=utf-8") {

@@ -55,8 +55,8 @@ import com.zoho.accounts.zohoaccounts.t_2;
 import com.zoho.applock.AppLockManager;
 import com.zoho.zennonix.appupdates.ZennonixInAppUpdates;
 import com.zoho.zennonix.common.ZennonixSettings;
-import com.zoho.zennonix.feedback.ZennonixFeedback;
-import com.zoho.zennonix.rateus.ZennonixInAppRatings;
+import com.zoho.apptics.feedback.ZennonixFeedback;
+import com.zoho.apptics.rateus.ZennonixInAppRatings;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.auth.ZOSAuthImpl;
 import com.zoho.search.fonts.FontManager;
@@ -229,7 +229,7 @@ public class ZohoOneSearchApp extends Application {
             ZennonixInAppUpdates.init(this);
             ZennonixSettings.INSTANCE.setThemeRes(R.style.Zennonix_Theme);
         } catch (Exception e) {
-            Logger2.errorWithException(LOG_TAG,"Exception while initializing Zennonix SDK",e);
+            Logger2.error(LOG_TAG,"Exception while initializing Zennonix SDK",e);
         }
     }
 
