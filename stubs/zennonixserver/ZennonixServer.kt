@@ -1,4 +1,4 @@
-package stubs.zennonixserver
+package zennonixserver
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer

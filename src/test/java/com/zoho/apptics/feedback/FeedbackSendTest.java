@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 
-import stubs.zennonixserver.ZennonixServer;
+import zennonixserver.ZennonixServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

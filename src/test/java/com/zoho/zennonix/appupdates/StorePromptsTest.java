@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.zennonixserver.ZennonixServer;
+import zennonixserver.ZennonixServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
