@@ -55,13 +55,13 @@ public class SearchServer {
     }
 
     private static File dataFile() {
-        for (String path : new String[]{"stubs/searchserver/data.json", "../stubs/searchserver/data.json"}) {
+        for (String path : new String[]{"stubs/servers/searchserver/data.json", "../stubs/servers/searchserver/data.json"}) {
             File file = new File(path);
             if (file.exists()) {
                 return file;
             }
         }
-        throw new IllegalStateException("stubs/searchserver/data.json not found");
+        throw new IllegalStateException("stubs/servers/searchserver/data.json not found");
     }
 
     public SearchServer start() {
