@@ -31,6 +31,11 @@ public final class AttendeeSearch {
         debug = debugEnabled;
     }
 
+    /** The app context given at initialize (the attendee suggestion database lives there). */
+    public static Context getContext() {
+        return context;
+    }
+
     public static void setSyncCallback(ContactSyncCallback callback) {
         syncCallback = callback;
     }

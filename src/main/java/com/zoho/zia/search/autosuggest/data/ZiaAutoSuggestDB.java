@@ -4,7 +4,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.contacts.ContactDao;
-import search.AttendeeSearch;
+import attendee.AttendeeSearch;
 
 public abstract class ZiaAutoSuggestDB extends RoomDatabase {
 
@@ -15,8 +15,8 @@ public abstract class ZiaAutoSuggestDB extends RoomDatabase {
         if (instance == null) {
             instance = Room.databaseBuilder(AttendeeSearch.getContext(),
                     ZiaAutoSuggestDB.class, "autosuggest_db")
-                    .c()
-                    .d();
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return instance;
     }
