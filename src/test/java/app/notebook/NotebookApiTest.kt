@@ -17,9 +17,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.notebookserver.NotebookServer
 
-/** The merged NotebookApi against the stand-in notebook server (HTTPS on localhost). */
+/**
+ * The merged NotebookApi against the stand-in notebook server (HTTPS on localhost). Runs in Robolectric so that
+ * OkHttp, which looks for android.os classes, finds them as on a phone and not half-loaded from android-all.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class NotebookApiTest {
     private lateinit var server: NotebookServer
     private lateinit var api: NotebookApi

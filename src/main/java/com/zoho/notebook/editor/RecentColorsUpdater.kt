@@ -23,6 +23,6 @@ internal class RecentColorsUpdater(private val recentColors: Set<String>?, priva
             colors.add(color)
         }
         val ctx = view.context
-        RecentColorsStore.saveColorListToPref(ctx, colors.toSet())
+        RecentColorsStore.setRecentColors(ctx, colors.toSet())
     }
 }
