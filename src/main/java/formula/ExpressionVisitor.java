@@ -29,4 +29,9 @@ public interface ExpressionVisitor {
     Object visitComposite(CompositeNode node, Object context) throws EvalException;
 
     Object visitTable(TableNode node, Object context) throws EvalException;
+
+    /** A node that prints itself rather than being printed by the visitor. */
+    interface Printable {
+        void printWith(OperatorNode node, ExpressionVisitor printer) throws EvalException;
+    }
 }

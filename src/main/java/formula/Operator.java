@@ -43,6 +43,7 @@ public class Operator {
     public boolean isPostfix() { return form == POSTFIX; }
 
     public boolean isBinary() { return form == BINARY; }
+    public boolean isUnary() { return form != BINARY; }
 
     public boolean isLeftAssociative() { return (flags & LEFT) != 0; }
 

@@ -20,6 +20,9 @@ public class ErrorNode extends ExpressionNode {
     public String getErrorValue() { return errorValue; }
 
     public String getFormula() { return formula; }
+    public String getText() { return errorValue; }
+    /** The text the formula was entered as (the error value when none was kept). */
+    public String getFormulaText() { return formula != null ? formula : errorValue; }
 
     public void setFormula(String formula) { this.formula = formula; }
 

@@ -27,6 +27,7 @@ public class TableNode extends ExpressionNode {
     }
 
     public int getRowCount() { return rowCount; }
+    public FormulaNode getElement(int index) { return getChild(index); }
 
     public int getColumnCount() { return columnCount; }
 

@@ -1,5 +1,7 @@
 package app.ops;
 
+import app.sheet.RangeAddress;
+
 import app.chart.actions.ActionObjectParser;
 import app.chart.actions.AutoFilterParser;
 import app.chart.actions.CellChangeParser;
@@ -73,7 +75,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
 
-import app.sheet.RangeInfo;
 import app.sheet.SheetChangeSet;
 
 import net.sf.json.JSONObject;
@@ -714,10 +715,10 @@ public class ChangeBuilder implements ChangeProvider {
         break;
     }
     // a range from column 0 to column 65535 spans whole rows
-    List<RangeInfo> rangeList = RangeJsonUtil.getRangeInfos(obj, false);
+    List<RangeAddress> rangeList = RangeJsonUtil.getRangeInfos(obj, false);
     boolean wholeRange = false;
     if (rangeList != null) {
-      for (RangeInfo r : rangeList) {
+      for (RangeAddress r : rangeList) {
         if (r.getStartColumn() == 0 && r.getEndColumn() == 65535) {
           wholeRange = true;
           break;

@@ -17,7 +17,7 @@ import com.adventnet.zoho.websheet.model.RangeList2;
 import com.adventnet.zoho.websheet.model.RangeSpec;
 import com.adventnet.zoho.websheet.model.Row;
 import com.adventnet.zoho.websheet.model.Sheet2;
-import com.adventnet.zoho.websheet.model.SheetRange;
+import app.sheet.RangeAddress;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.util.DashboardsListAdapter;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
@@ -146,10 +146,10 @@ public class ConditionalStyleResponse {
             }
             for (CellRange r : new RangeUtil.RangeGrouper(e.getValue()).toRanges()) {
                 JSONArray boundedStyleObject = new JSONArray();
-                boundedStyleObject.put(0, r.getStartColumn());
-                boundedStyleObject.put(1, r.getStartRow());
-                boundedStyleObject.put(2, r.getEndColumn());
-                boundedStyleObject.put(3, r.getEndRow());
+                boundedStyleObject.element(0, r.getStartColumn());
+                boundedStyleObject.element(1, r.getStartRow());
+                boundedStyleObject.element(2, r.getEndColumn());
+                boundedStyleObject.element(3, r.getEndRow());
                 boundedStyleObject.element(4, stylesArray);
                 featureArray.element(boundedStyleObject);
             }
@@ -187,7 +187,7 @@ public class ConditionalStyleResponse {
                 if (styleRule instanceof DataBar || restrictionLevel < i && styleRule instanceof StyleConditionalFormat) {
                     continue;
                 }
-                for (SheetRange rl : rangeList.getRanges()) {
+                for (RangeAddress rl : rangeList.getRanges()) {
                     CellRange intersectionRange = RangeUtil.intersectRanges(cr, rl.toRangeKey());
                     if (intersectionRange == null) {
                         continue;
@@ -309,8 +309,8 @@ public class ConditionalStyleResponse {
     /**
      * Returns the merged ranges of every rule that needs redrawing, plus every requested range.
      */
-    public static List<SheetRange> getStyledRanges(Workbook wb, Sheet2 Sheet, List<CellRange> rl, boolean applyAll) {
-        ArrayList<SheetRange> list = new ArrayList<SheetRange>();
+    public static List<RangeAddress> getStyledRanges(Workbook wb, Sheet2 Sheet, List<CellRange> rl, boolean applyAll) {
+        ArrayList<RangeAddress> list = new ArrayList<RangeAddress>();
         long currentTime = new Date().getTime();
         List<Integer> conditionalStyleIds = Sheet.getConditionalStyleIds();
         Map<Integer, ConditionalStyleObject> styleMap = Sheet.getConditionalStyles();
@@ -328,7 +328,7 @@ public class ConditionalStyleResponse {
                 // Otherwise the rule counts if it meets a requested range. refresh keeps the
                 // refreshStyle result for the last rule range that does.
                 if (!refresh) {
-                    for (SheetRange r : csObj.getSpecialRange().getRanges()) {
+                    for (RangeAddress r : csObj.getSpecialRange().getRanges()) {
                         for (CellRange c : rl) {
                             CellRange intersectionRange = RangeUtil.intersectRanges(c, r.toRangeKey());
                             if (intersectionRange == null) continue;
@@ -339,17 +339,17 @@ public class ConditionalStyleResponse {
                 }
                 // A rule that is not applicable is included only when it needs a refresh.
                 if (!csObj.isApplicable() && !refresh) continue;
-                for (SheetRange r : csObj.getSpecialRange().getRanges()) {
+                for (RangeAddress r : csObj.getSpecialRange().getRanges()) {
                     RangeUtil.mergeRangeIntoList(r, list);
                 }
             }
             catch (FormulaException formulaException) {}
         }
-        // Requested ranges are always merged in, one at a time. One whose SheetRange cannot be
+        // Requested ranges are always merged in, one at a time. One whose RangeAddress cannot be
         // built is left out.
         for (CellRange r : rl) {
             try {
-                RangeUtil.mergeRangeIntoList(new SheetRange(Sheet, r.getStartColumn(), r.getStartRow(), r.getEndColumn(), r.getEndRow()), list);
+                RangeUtil.mergeRangeIntoList(new RangeAddress(Sheet, r.getStartColumn(), r.getStartRow(), r.getEndColumn(), r.getEndRow()), list);
             }
             catch (Exception e) {}
         }

@@ -62,21 +62,21 @@ public class ComplexAggregateFunction extends BaseFunction implements Evaluable 
                         if (sumOrProd == null) {
                             sumOrProd = RangeFunctions.complexSum(rangeValue, formatter);
                         } else {
-                            sumOrProd = sumOrProd.b(RangeFunctions.complexSum(rangeValue, formatter));
+                            sumOrProd = sumOrProd.add(RangeFunctions.complexSum(rangeValue, formatter));
                         }
                         break;
                     case 2:
                         if (sumOrProd == null) {
                             sumOrProd = RangeFunctions.complexProduct(rangeValue, formatter);
                         } else {
-                            sumOrProd = sumOrProd.n(RangeFunctions.complexProduct(rangeValue, formatter));
+                            sumOrProd = sumOrProd.multiply(RangeFunctions.complexProduct(rangeValue, formatter));
                         }
                         break;
                 }
                 // The suffix is taken from the first argument. If that set none, it comes from the
                 // first later argument that supplies one.
                 if (argNum == 0 || suffix == null) {
-                    suffix = formatter.m();
+                    suffix = formatter.getImaginaryCharacter();
                 }
             } else {
 
@@ -107,15 +107,15 @@ public class ComplexAggregateFunction extends BaseFunction implements Evaluable 
                     switch (operation) {
                         case 1:
                             if (sumOrProd == null) {
-                                sumOrProd = Complex.t;
+                                sumOrProd = Complex.ZERO;
                             }
-                            sumOrProd = sumOrProd.b(operand);
+                            sumOrProd = sumOrProd.add(operand);
                             break;
                         case 2:
                             if (sumOrProd == null) {
-                                sumOrProd = Complex.s;
+                                sumOrProd = Complex.ONE;
                             }
-                            sumOrProd = sumOrProd.n(operand);
+                            sumOrProd = sumOrProd.multiply(operand);
                             break;
                     }
                 }
@@ -124,10 +124,10 @@ public class ComplexAggregateFunction extends BaseFunction implements Evaluable 
         // With no operands at all, the default value is used. Otherwise both parts are rounded
         // with the cell number rounding before formatting.
         if (sumOrProd == null) {
-            sumOrProd = Complex.t;
+            sumOrProd = Complex.ZERO;
         } else {
-            double real = CellValue.roundNumber(sumOrProd.j());
-            double imaginary = CellValue.roundNumber(sumOrProd.h());
+            double real = CellValue.roundNumber(sumOrProd.getReal());
+            double imaginary = CellValue.roundNumber(sumOrProd.getImaginary());
             sumOrProd = new Complex(real, imaginary);
         }
         // Falls back to i when no argument fixed a suffix.

@@ -58,7 +58,7 @@ public class ComplexArithmetic extends BaseFunction implements ArgCountCheckable
             if (i == 1) {
                 complex = ValueConverter.toComplex(val);
                 // operation 3 accepts only a second operand without imaginary part.
-                if (this.operation == 3 && complex.h() != 0.0d) {
+                if (this.operation == 3 && complex.getImaginary() != 0.0d) {
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
                 //checks the second number for suffix.
@@ -70,13 +70,13 @@ public class ComplexArithmetic extends BaseFunction implements ArgCountCheckable
                     case 1:
                         // dividend was set when i was 0, so it is already filled by the time the
                         // second child arrives.
-                        complex = dividend.t(complex);
+                        complex = dividend.subtract(complex);
                         break;
                     case 2:
-                        complex = dividend.f(complex);
+                        complex = dividend.divide(complex);
                         break;
                     case 3:
-                        complex = dividend.o(complex);
+                        complex = dividend.pow(complex);
                         break;
                     default:
                         break;// dummy operation, do nothing
@@ -87,13 +87,13 @@ public class ComplexArithmetic extends BaseFunction implements ArgCountCheckable
             }
         }
         // a NaN or infinite result is a number error.
-        if (complex.k() || complex.l()) {
+        if (complex.isInfinite() || complex.isNaN()) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }
         // The result is rebuilt from the rounded values in real and im, so the string is formatted
         // from the rounded values.
-        double real = CellValue.roundNumber(complex.j());
-        double im = CellValue.roundNumber(complex.h());
+        double real = CellValue.roundNumber(complex.getReal());
+        double im = CellValue.roundNumber(complex.getImaginary());
         complex = new Complex(real, im);
 
         String cmplex = ValueConverter.toComplexString(complex, suffix);
@@ -121,7 +121,7 @@ public class ComplexArithmetic extends BaseFunction implements ArgCountCheckable
             }
             if (i == 0) {
                 complex = ValueConverter.toComplex(val);
-                if (this.operation == 3 && complex.h() != 0.0d) {
+                if (this.operation == 3 && complex.getImaginary() != 0.0d) {
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             } else {
@@ -130,13 +130,13 @@ public class ComplexArithmetic extends BaseFunction implements ArgCountCheckable
                     case 1:
                         // complex2 is the first argument, so the operand order matches evaluate:
                         // first argument on the left.
-                        complex = complex2.t(complex);
+                        complex = complex2.subtract(complex);
                         break;
                     case 2:
-                        complex = complex2.f(complex);
+                        complex = complex2.divide(complex);
                         break;
                     case 3:
-                        complex = complex2.o(complex);
+                        complex = complex2.pow(complex);
                         break;
                     default:
                         break;// dummy operations, do nothing
@@ -153,11 +153,11 @@ public class ComplexArithmetic extends BaseFunction implements ArgCountCheckable
                 suffix = String.valueOf(((String) val).charAt(((String) val).length() - 1));
             }
         }
-        if (complex.k() || complex.l()) {
+        if (complex.isInfinite() || complex.isNaN()) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }
-        double real = CellValue.roundNumber(complex.j());
-        double im = CellValue.roundNumber(complex.h());
+        double real = CellValue.roundNumber(complex.getReal());
+        double im = CellValue.roundNumber(complex.getImaginary());
         complex = new Complex(real, im);
 
         String cmplex = ValueConverter.toComplexString(complex, suffix);

@@ -64,32 +64,32 @@ public class ComplexFunction extends BaseFunction implements Evaluable {
         org.apache.commons.math.complex.Complex complexNo = ValueConverter.toComplex(object);
         switch (kind) {
             case 1:
-                value = complexNo.a();
+                value = complexNo.abs();
                 break;
             case 2:
-                value = complexNo.h();
+                value = complexNo.getImaginary();
                 break;
             case 3:
-                value = complexNo.c();
+                value = complexNo.conjugate();
                 break;
             case 4:
-                value = complexNo.d();
+                value = complexNo.cos();
                 break;
             case 5:
-                value = complexNo.m();
+                value = complexNo.log();
                 break;
             case 6:
-                value = complexNo.j();
+                value = complexNo.getReal();
                 break;
             case 7:
-                value = complexNo.r();
+                value = complexNo.sin();
                 break;
             case 8:
-                value = complexNo.s();
+                value = complexNo.sqrt();
                 break;
             case 9:
-                Double imaginary = complexNo.h();
-                Double real = complexNo.j();
+                Double imaginary = complexNo.getImaginary();
+                Double real = complexNo.getReal();
 
                 // For kind 9, the DivideOperator quotient is passed to AtanFunction as a plain
                 // object, with no check in between.
@@ -100,14 +100,14 @@ public class ComplexFunction extends BaseFunction implements Evaluable {
                 value = atan.atanValue(divideObejct);
                 break;
             case 10:
-                value = complexNo.g();
+                value = complexNo.exp();
                 break;
             case 11:
                 // uses the base-10 logarithm of e
                 Log10Function log10 = new Log10Function();
                 Object logObj = log10.log10Value(Math.E, locale);
                 org.apache.commons.math.complex.Complex logResult = ValueConverter.toComplex(logObj);
-                value = logResult.n(complexNo.m());
+                value = logResult.n(complexNo.log());
                 break;
             case 12:
                 // uses the base-2 logarithm of e
@@ -116,7 +116,7 @@ public class ComplexFunction extends BaseFunction implements Evaluable {
                 // they are only reassigned here.
                 logObj = logFunction.logValue(Math.E, 2, locale);
                 logResult = ValueConverter.toComplex(logObj);
-                value = logResult.n(complexNo.m());
+                value = logResult.n(complexNo.log());
                 break;
         }
         if (value == null) {
@@ -127,11 +127,11 @@ public class ComplexFunction extends BaseFunction implements Evaluable {
         // formatting.
         if (value instanceof org.apache.commons.math.complex.Complex) {
             org.apache.commons.math.complex.Complex result = (org.apache.commons.math.complex.Complex) value;
-            if (result.k() || result.l()) {
+            if (result.isInfinite() || result.isNaN()) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }
-            Double real = CellValue.roundNumber(result.j());
-            Double imaginary = CellValue.roundNumber(result.h());
+            Double real = CellValue.roundNumber(result.getReal());
+            Double imaginary = CellValue.roundNumber(result.getImaginary());
             result = new org.apache.commons.math.complex.Complex(real, imaginary);
             // Text input ending in "j" keeps the j suffix in the output. Every other input uses
             // the default format.

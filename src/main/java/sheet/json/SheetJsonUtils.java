@@ -207,11 +207,11 @@ public class SheetJsonUtils {
         JSONObject responseJson = new JSONObject();
         JSONArray sheetList = new JSONArray();
         JSONArray sheetJson = new JSONArray();
-        sheetJson.put(sheet.getSheetId());
-        sheetJson.put(sheet.getName());
+        sheetJson.element(sheet.getSheetId());
+        sheetJson.element(sheet.getName());
         sheetJson.put(sheet.getPosition());
         sheetJson.element(sheet.getTabColor() != null ? sheet.getTabColor().getColorCode() : "");
-        sheetJson.put(sheet.isHidden());
+        sheetJson.element(sheet.isHidden());
         sheetList.element(sheetJson);
         sheetInfoJson.put(String.valueOf(48), sheetList);
         sheetDataJson.put(String.valueOf(21), sheetInfoJson);
@@ -858,11 +858,11 @@ public class SheetJsonUtils {
         JSONArray sheetList = new JSONArray();
         JSONArray sheetJson = new JSONArray();
         for (int i = 0; i < sheets.length; i++) {
-            sheetJson.put(0, sheets[i].getSheetId());
-            sheetJson.put(1, sheets[i].getName());
+            sheetJson.element(0, sheets[i].getSheetId());
+            sheetJson.element(1, sheets[i].getName());
             sheetJson.element(i);
             sheetJson.put(sheets[i].getTabColorOrDefault().getColorCode());
-            sheetJson.put(sheets[i].isHidden());
+            sheetJson.element(sheets[i].isHidden());
             sheetList.element(sheetJson);
             sheetJson = new JSONArray();
         }
@@ -1247,7 +1247,7 @@ public class SheetJsonUtils {
                 // Sheets get position-based ids of the form "0#", "1#". Hidden is always false,
                 // and a missing tab color is sent as a single space.
                 sheetJson.element(i + "#");
-                sheetJson.put(sheets[i].getName());
+                sheetJson.element(sheets[i].getName());
                 sheetJson.element(i);
                 sheetJson.element(sheets[i].getTabColor() != null ? sheets[i].getTabColor().getColorCode() : " ");
                 sheetJson.element(false);

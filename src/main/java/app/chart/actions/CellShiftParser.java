@@ -1,10 +1,11 @@
 package app.chart.actions;
 
+import app.sheet.RangeAddress;
+
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 
 import app.commands.InsertDeleteCellCommand;
-import sheet.RangeInfo;
 import sheet.json.RangeChange;
 import command.Command;
 import provider.ActionProvider;
@@ -53,10 +54,10 @@ public class CellShiftParser implements ActionProvider
             }
         }
         List<RangeChange> rangeChange = new ArrayList<>();
-        List<RangeInfo> rangeInfoList = RangeJsonUtil.getRangeInfoList(obj, false);
+        List<RangeAddress> rangeInfoList = RangeJsonUtil.getRangeInfoList(obj, false);
         if(rangeInfoList != null)
         {
-            for(RangeInfo cellRange : rangeInfoList)
+            for(RangeAddress cellRange : rangeInfoList)
             {
                 // Arguments go in as start column, start row, end column, end row, in that order.
                 rangeChange.add(new RangeChange(cellRange.getSheetName(), cellRange.getStartColumn(), cellRange.getStartRow(), cellRange.getEndColumn(), cellRange.getEndRow() , operationType));

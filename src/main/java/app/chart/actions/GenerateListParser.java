@@ -1,10 +1,11 @@
 package app.chart.actions;
 
+import app.sheet.RangeAddress;
+
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 
 import app.commands.ArrayFormulaCommand;
-import sheet.RangeInfo;
 import sheet.json.RangeChange;
 import command.Command;
 import provider.ActionProvider;
@@ -24,10 +25,10 @@ public class GenerateListParser implements ActionProvider
 	public GenerateListParser(JSONObject obj)
 	{
 		List<RangeChange> rangeInfo = new ArrayList<>();
-		List<RangeInfo> rangeInfoList = RangeJsonUtil.getRangeInfoList(obj, false);
+		List<RangeAddress> rangeInfoList = RangeJsonUtil.getRangeInfoList(obj, false);
 		if(rangeInfoList != null)
 		{
-			for(RangeInfo info : rangeInfoList)
+			for(RangeAddress info : rangeInfoList)
 			{
 				// All bounds are -1; only the sheet name of each range is carried.
 				RangeChange move1= new RangeChange(info.getSheetName(), -1, -1, -1, -1, CommandConstants.OperationType.GENERATE_LIST);

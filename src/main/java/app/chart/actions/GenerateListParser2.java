@@ -1,6 +1,6 @@
 package app.chart.actions;
 
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import app.commands.ConditionalFormatsRangeCommand;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
@@ -37,14 +37,14 @@ public class GenerateListParser2 implements  ActionProvider {
             changesList.add(new RangeChange(actionObj.getString("asn"),actionObj.getInt("sr"),actionObj.getInt("sc"),actionObj.getInt("er"),actionObj.getInt("ec"),CommandConstants.OperationType.GENERATE_LIST));
         }
         else {
-            List<CellRange> rangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
+            List<RangeAddress> rangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
             // A null list still adds the command, just with no entries.
             if (rangeList == null)
             {
             }
             else{
 
-            for (CellRange range : rangeList) {
+            for (RangeAddress range : rangeList) {
            changesList.add(new RangeChange(range.getSheetName(),range.getStartColumn(),range.getStartRow(),range.getEndColumn(),range.getEndRow(),CommandConstants.OperationType.GENERATE_LIST));
             }
             }

@@ -1,6 +1,6 @@
 package app.chart.actions;
 
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import app.sheet.SheetChangeSet;
 import app.commands.CellListCommand;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
@@ -35,7 +35,7 @@ public class HiddenStateParser implements  ActionProvider {
         }
         List<RangeChange> changesList = new ArrayList<>();
         // Parsed for every action, though only 324 and 325 use it.
-        List<CellRange> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
+        List<RangeAddress> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
         CommandConstants.OperationType operationType= null;
         // Only the presence of "fromundo" counts, so even a false value inverts the operation.
         Boolean fromUndo = actionObj.has("fromundo");
@@ -49,7 +49,7 @@ public class HiddenStateParser implements  ActionProvider {
              {
                 break;
              }
-            for (CellRange range : RangeUtil.sortRangesByRow(rawRangeList)) {
+            for (RangeAddress range : RangeUtil.sortRangesByRow(rawRangeList)) {
                 changesList.add(new RangeChange(range.getSheetName(),-1,range.getStartRow(),-1,range.getEndRow(),operationType));
             }
             break;
@@ -60,7 +60,7 @@ public class HiddenStateParser implements  ActionProvider {
              {
                 break;
              }
-            for (CellRange range : RangeUtil.sortRangesByRow(rawRangeList)) {
+            for (RangeAddress range : RangeUtil.sortRangesByRow(rawRangeList)) {
                 changesList.add(new RangeChange(range.getSheetName(),-1,range.getStartRow(),-1,range.getEndRow(),operationType));
             }
 
@@ -72,7 +72,7 @@ public class HiddenStateParser implements  ActionProvider {
             break;
 
             case 181 : case 182 : if(sheetChanges!=null){
-                List<CellRange> styleRangeList = new ArrayList<>();
+                List<RangeAddress> styleRangeList = new ArrayList<>();
                 JSONArray styleArray  = sheetChanges.getStyleArray();
                     JSONObject metaObj;
 
@@ -84,14 +84,14 @@ public class HiddenStateParser implements  ActionProvider {
                             JSONArray rangeArray = metaObj.getJSONArray("rangeList");
                             for(int j=0;j<rangeArray.size();j++){
                                 JSONObject range = rangeArray.getJSONObject(j);
-                                // This CellRange constructor takes asn, sr, sc, er, ec in that
+                                // This RangeAddress constructor takes asn, sr, sc, er, ec in that
                                 // order.
-                                styleRangeList.add(new CellRange(range.getString("asn"),range.getInt("sr"),range.getInt("sc"),range.getInt("er"),range.getInt("ec")));
+                                styleRangeList.add(new RangeAddress(range.getString("asn"),range.getInt("sr"),range.getInt("sc"),range.getInt("er"),range.getInt("ec")));
                             }
                     }
             // Ranges from all style entries are merged before sorting. If styleArray is empty,
             // nothing is added.
-            for (CellRange range : RangeUtil.sortRangesByColumn(styleRangeList)) {
+            for (RangeAddress range : RangeUtil.sortRangesByColumn(styleRangeList)) {
             changesList.add(new RangeChange(range.getSheetName(),-1,range.getStartRow(),-1,range.getEndRow(),operationType));
                 }
             }

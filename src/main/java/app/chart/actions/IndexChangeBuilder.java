@@ -1,7 +1,7 @@
 package app.chart.actions;
 
 import app.commands.ColumnHeaderCommand;
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import app.sheet.SheetChangeSet;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
@@ -21,7 +21,7 @@ import net.sf.json.JSONObject;
 
 /**
  * The {@link IndexChangeBuilder} computes {@linkplain ColumnHeaderCommand ColumnHeaderCommands} from
- * {@linkplain CellRange ranges}/JSON-Objects and {@link SheetChangeSet SheetChangeSets}
+ * {@linkplain RangeAddress ranges}/JSON-Objects and {@link SheetChangeSet SheetChangeSets}
  */
 public class IndexChangeBuilder implements ActionProvider {
     /**
@@ -43,19 +43,19 @@ public class IndexChangeBuilder implements ActionProvider {
 
         rangeDiff = new ArrayList<>();
 
-        List<CellRange> affectedRanges = RangeJsonUtil.getRangeInfoList(json, false);
-        List<CellRange> affectedTargetRanges = RangeJsonUtil.getRangeInfos(json, true);
+        List<RangeAddress> affectedRanges = RangeJsonUtil.getRangeInfoList(json, false);
+        List<RangeAddress> affectedTargetRanges = RangeJsonUtil.getRangeInfos(json, true);
 
         if(type == 1) {
             if (affectedRanges != null) {
-                for (CellRange range : affectedRanges) {
+                for (RangeAddress range : affectedRanges) {
                     // Column bounds are set to -1 on every entry built here. Only the start and
                     // end indices are carried.
                     rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), CommandConstants.OperationType.MODIFY));
                 }
             }
             if(actionId == 53 && affectedRanges != null) {
-                for(CellRange range : affectedTargetRanges) {
+                for(RangeAddress range : affectedTargetRanges) {
                     rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), CommandConstants.OperationType.MODIFY));
                 }
             }
@@ -69,12 +69,12 @@ public class IndexChangeBuilder implements ActionProvider {
                     // must be present. Action 41 adds MODIFY entries.
                     if (actionId == 640) {
                         if(json.getBoolean("frmcoldel") && affectedRanges != null) {
-                            for (CellRange range : affectedRanges) {
+                            for (RangeAddress range : affectedRanges) {
                                 rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), CommandConstants.OperationType.DELETE));
                             }
                         }
                     } else if (affectedRanges != null) {
-                        for (CellRange range : affectedRanges) {
+                        for (RangeAddress range : affectedRanges) {
                             rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), CommandConstants.OperationType.MODIFY));
                         }
                     }
@@ -82,7 +82,7 @@ public class IndexChangeBuilder implements ActionProvider {
                 case 122:
                 case 638:
                     if (affectedRanges != null) {
-                        for (CellRange range : affectedRanges) {
+                        for (RangeAddress range : affectedRanges) {
                             rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), CommandConstants.OperationType.INSERT));
                         }
                     }
@@ -93,7 +93,7 @@ public class IndexChangeBuilder implements ActionProvider {
                 case 681:
 
                     if (affectedRanges != null) {
-                        for (CellRange range : affectedRanges) {
+                        for (RangeAddress range : affectedRanges) {
                             rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), CommandConstants.OperationType.MODIFY));
                         }
                     }
@@ -105,13 +105,13 @@ public class IndexChangeBuilder implements ActionProvider {
                     // MODIFY.
                     CommandConstants.OperationType operationType = !undo ? CommandConstants.OperationType.INSERT : CommandConstants.OperationType.DELETE;
                     if (affectedRanges != null) {
-                        for (CellRange range : affectedRanges) {
+                        for (RangeAddress range : affectedRanges) {
                             rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), operationType));
                         }
                     }
                     operationType = iss ? (json.has("fromundo") ? CommandConstants.OperationType.INSERT : CommandConstants.OperationType.DELETE):CommandConstants.OperationType.MODIFY;
                     if (affectedTargetRanges != null) {
-                        for (CellRange range : affectedTargetRanges) {
+                        for (RangeAddress range : affectedTargetRanges) {
                             rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), operationType));
                         }
                     }

@@ -6,7 +6,7 @@ import app.commands.ProtectedRangeCommand;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import app.sheet.CellReferenceUtils;
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public class LockRangeCommandSet implements ActionProvider {
         }
 
         List<RangeChange> rangeChanges = new ArrayList<>();
-        List<CellRange> rangeInfos = RangeJsonUtil.getRangeInfoList(currentOp, false);
+        List<RangeAddress> rangeInfos = RangeJsonUtil.getRangeInfoList(currentOp, false);
 
         // A list request needs "asn", and every coordinate is sent as -1.
         if(op == -1) {
@@ -75,20 +75,20 @@ public class LockRangeCommandSet implements ActionProvider {
         } else {
             if(op == 282){
                 if(rangeInfos != null){
-                    for(CellRange cellRangeInfo : rangeInfos){
+                    for(RangeAddress cellRangeInfo : rangeInfos){
                         rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(), CommandConstants.OperationType.LOCK_RANGE));
                     }
                 }
             } else if (op == 283){
                 if(rangeInfos != null){
-                    for(CellRange cellRangeInfo : rangeInfos){
+                    for(RangeAddress cellRangeInfo : rangeInfos){
                         rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(), CommandConstants.OperationType.UNLOCK_RANGE));
                     }
                 }
             } else if (op == 673 || op == 674 || op == 675 || op == 676) {
                 // These ops send each range as a list request instead of a lock change.
                 if(rangeInfos != null){
-                    for(CellRange cellRangeInfo : rangeInfos){
+                    for(RangeAddress cellRangeInfo : rangeInfos){
                         rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(), CommandConstants.OperationType.GENERATE_LIST));
                     }
                 }

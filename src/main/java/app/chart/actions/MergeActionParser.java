@@ -7,7 +7,7 @@ import sheet.json.RangeChange;
 import app.commands.MergeCellsCommand;
 import command.Command;
 import provider.ActionProvider;
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,8 +29,8 @@ public class MergeActionParser implements ActionProvider {
         int action = json.has("a") ? json.getInt("a") : -1;
         // false reads the primary ranges and true reads the second ranges. Either list may be
         // null, so every use below checks for null first.
-        List<CellRange> mergeRange = RangeJsonUtil.getRangeInfoList(json, false);
-        List<CellRange> secondRange = RangeJsonUtil.getRangeInfoList(json, true);
+        List<RangeAddress> mergeRange = RangeJsonUtil.getRangeInfoList(json, false);
+        List<RangeAddress> secondRange = RangeJsonUtil.getRangeInfoList(json, true);
         boolean isUndo = json.has("fromundo") ? json.getBoolean("fromundo") : false;
         if (action == -1) {
             changes.add(new RangeChange(json.getString("asn"), json.getInt("sr"), json.getInt("sc"), json.getInt("er"), json.getInt("ec"), OperationType.GENERATE_LIST));
@@ -39,7 +39,7 @@ public class MergeActionParser implements ActionProvider {
             // is reversed.
             OperationType ope = (isUndo ? action == 37 : action != 37) ? OperationType.MERGE : OperationType.MERGE_SPLIT;
             if (mergeRange != null) {
-                for (CellRange el : mergeRange) {
+                for (RangeAddress el : mergeRange) {
                     changes.add(new RangeChange(el.getSheetName(), el.getStartColumn(), el.getStartRow(), el.getEndColumn(), el.getEndRow(), ope));
                 }
             }
@@ -48,7 +48,7 @@ public class MergeActionParser implements ActionProvider {
             if (isUndo) {
                 ope = (ope == OperationType.MERGE) ? OperationType.MERGE_SPLIT : OperationType.MERGE;
                 if (mergeRange != null) {
-                    for (CellRange el : mergeRange) {
+                    for (RangeAddress el : mergeRange) {
                         changes.add(new RangeChange(el.getSheetName(), el.getStartColumn(), el.getStartRow(), el.getEndColumn(), el.getEndRow(), ope));
                     }
                 }
@@ -60,7 +60,7 @@ public class MergeActionParser implements ActionProvider {
                 // Actions 42, 43, 123 and 124 skip the initial split of the primary ranges.
                 if (action != 42 && action != 43 && action != 123 && action != 124) {
                     if (mergeRange != null) {
-                        for (CellRange o : mergeRange) {
+                        for (RangeAddress o : mergeRange) {
                             changes.add(new RangeChange(o.getSheetName(), o.getStartColumn(), o.getStartRow(), o.getEndColumn(), o.getEndRow(), OperationType.MERGE_SPLIT));
                         }
                     }
@@ -68,7 +68,7 @@ public class MergeActionParser implements ActionProvider {
                 // For these actions the second range is split as well.
                 if (action == 53 || action == 123 || action == 124) {
                     if (secondRange != null) {
-                        for (CellRange s : secondRange) {
+                        for (RangeAddress s : secondRange) {
                             changes.add(new RangeChange(s.getSheetName(), s.getStartColumn(), s.getStartRow(), s.getEndColumn(), s.getEndRow(), OperationType.MERGE_SPLIT));
                         }
                     }
@@ -105,26 +105,26 @@ public class MergeActionParser implements ActionProvider {
                         changes.add(new RangeChange(sheetName, sc, sr, ec, er, OperationType.MERGE));
                     }
                 } else if (action != 61 && mergeRange != null) {
-                    for (CellRange s : mergeRange) {
+                    for (RangeAddress s : mergeRange) {
                         changes.add(new RangeChange(s.getSheetName(), s.getStartColumn(), s.getStartRow(), s.getEndColumn(), s.getEndRow(), OperationType.MERGE));
                     }
                 }
             } else {
                 if (action != 61 && action != 43 && action != 42 && mergeRange != null) {
-                    for (CellRange s : mergeRange) {
+                    for (RangeAddress s : mergeRange) {
                         changes.add(new RangeChange(s.getSheetName(), s.getStartColumn(), s.getStartRow(), s.getEndColumn(), s.getEndRow(), OperationType.MERGE_SPLIT));
                     }
                 }
                 // The second range is re-merged only when both lists are present.
                 if ((action == 53 || action == 123 || action == 124) && mergeRange != null && secondRange != null) {
-                    for (CellRange s : secondRange) {
+                    for (RangeAddress s : secondRange) {
                         changes.add(new RangeChange(s.getSheetName(), s.getStartColumn(), s.getStartRow(), s.getEndColumn(), s.getEndRow(), OperationType.MERGE));
                     }
                 }
                 // For 54, the split above and this merge both apply to the same ranges.
                 if (action == 54 || action == 61 || action == 42 || action == 43) {
                     if (mergeRange != null) {
-                        for (CellRange s : mergeRange) {
+                        for (RangeAddress s : mergeRange) {
                             changes.add(new RangeChange(s.getSheetName(), s.getStartColumn(), s.getStartRow(), s.getEndColumn(), s.getEndRow(), OperationType.MERGE));
                         }
                     }
@@ -135,7 +135,7 @@ public class MergeActionParser implements ActionProvider {
             // merges.
             if (action == 676 || action == 674 || action == 675 || action == 673) {
                 if (mergeRange != null) {
-                    for (CellRange s : mergeRange) {
+                    for (RangeAddress s : mergeRange) {
                         int ec = s.getEndColumn();
                         int er = s.getEndRow();
                         if (action == 676 || action == 674) {
@@ -147,7 +147,7 @@ public class MergeActionParser implements ActionProvider {
                     }
                 }
                 if (mergeRange != null) {
-                    for (CellRange s : mergeRange) {
+                    for (RangeAddress s : mergeRange) {
                         int ec = s.getEndColumn();
                         int er = s.getEndRow();
                         if (action == 676 || action == 674) {

@@ -1,6 +1,6 @@
 package app.chart.actions;
 
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import app.commands.ColumnLevelFormatActionsCommand;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
@@ -31,9 +31,9 @@ public class ModifyRangeParser implements  ActionProvider {
         List<RangeChange> changesList = new ArrayList<>();
         CommandConstants.OperationType operatorType = CommandConstants.OperationType.MODIFY;
 
-        List<CellRange> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
+        List<RangeAddress> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
         // Reads the source ranges, which may be null. Only case 124 uses them.
-        List<CellRange> rawSourceList = RangeJsonUtil.getRangeInfoList(actionObj, true);
+        List<RangeAddress> rawSourceList = RangeJsonUtil.getRangeInfoList(actionObj, true);
         int type = -1;
         if(actionObj.has("t"))
             type = actionObj.getInt("t");
@@ -67,7 +67,7 @@ public class ModifyRangeParser implements  ActionProvider {
                 {
                     break;
                 }
-                for (CellRange range : rawRangeList) {
+                for (RangeAddress range : rawRangeList) {
                     // Only ranges spanning columns 0 through 65535 are reported. Narrower ranges
                     // are ignored.
                     if(range.getStartColumn()== 0 && range.getEndColumn()==65535){
@@ -82,7 +82,7 @@ public class ModifyRangeParser implements  ActionProvider {
                 {
                     break;
                 }
-                for (CellRange range : rawRangeList) {
+                for (RangeAddress range : rawRangeList) {
                     changesList.add(new RangeChange(range.getSheetName(),-1,range.getStartRow(),-1,range.getEndRow(),operatorType));
                 }
                 break;
@@ -97,7 +97,7 @@ public class ModifyRangeParser implements  ActionProvider {
 
             if(rawSourceList!=null)
             {
-                CellRange range = rawRangeList.get(0);
+                RangeAddress range = rawRangeList.get(0);
 
                 // When iss is set and the target starts below the source, the source start is
                 // used. For example, a target from row 40 and a source from row 10 give start 10.
@@ -109,13 +109,13 @@ public class ModifyRangeParser implements  ActionProvider {
             }
 
                 // Every target range shares that one start row but keeps its own end row.
-                for (CellRange range : rawRangeList) {
+                for (RangeAddress range : rawRangeList) {
                     changesList.add(new RangeChange(range.getSheetName(),-1,startRow,-1,range.getEndRow(),operatorType));
                 }
 
                 // Without iss, the source ranges are also reported as separate entries.
                 if(!iss && rawSourceList!=null){
-                    for (CellRange range : rawSourceList) {
+                    for (RangeAddress range : rawSourceList) {
                         changesList.add(new RangeChange(range.getSheetName(),-1,range.getStartRow(),-1,range.getEndRow(),operatorType));
                     }
                 }

@@ -2,7 +2,7 @@ package app.chart.actions;
 
 import app.commands.RangeWrapperCommand;
 import app.sheet.CellReferenceUtils;
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import app.sheet.SheetChangeSet;
 import com.adventnet.zoho.websheet.model.Range;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
@@ -22,7 +22,7 @@ import net.sf.json.JSONObject;
 
 /**
  * The {@link RangeChangeBuilder} computes {@linkplain RangeWrapperCommand RangeWrapperCommands} from
- * {@linkplain CellRange ranges} and {@link SheetChangeSet SheetChangeSets}
+ * {@linkplain RangeAddress ranges} and {@link SheetChangeSet SheetChangeSets}
  */
 public class RangeChangeBuilder implements ActionProvider {
 
@@ -40,8 +40,8 @@ public class RangeChangeBuilder implements ActionProvider {
 
         // The boolean flag picks which list is read: false gives the affected ranges, true gives
         // the target ranges.
-        List<CellRange> affectedRanges = RangeJsonUtil.getRangeInfoList(json, false);
-        List<CellRange> rangeTargets = RangeJsonUtil.getRangeInfoList(json, true);
+        List<RangeAddress> affectedRanges = RangeJsonUtil.getRangeInfoList(json, false);
+        List<RangeAddress> rangeTargets = RangeJsonUtil.getRangeInfoList(json, true);
         String sheet = json.has("s") ? json.getString("s") : RangeJsonUtil.getFirstSheetName(json.optJSONArray("sheetList"));
         boolean iss = json.has("iss") ? json.getBoolean("iss") : false;
 
@@ -56,7 +56,7 @@ public class RangeChangeBuilder implements ActionProvider {
                 // for 673/675, end column for 674/676. These entries are added on top of whatever
                 // the branches below add.
                 if((actionId == 673 || actionId == 675 || actionId == 674 || actionId== 676) && affectedRanges != null) {
-                    for(CellRange r : affectedRanges) {
+                    for(RangeAddress r : affectedRanges) {
                         int erValue = r.getEndRow(), ecValue = r.getEndColumn();
                         int scValue = r.getStartColumn(), srValue = r.getStartRow();
                         if (actionId == 673 || actionId == 675) {
@@ -114,7 +114,7 @@ public class RangeChangeBuilder implements ActionProvider {
                                 // d is the total width of the ranges already seen. Each later
                                 // range is shifted right by that total.
                                 int d = 0, lastColumn = 0;
-                                for(CellRange affected : affectedRanges) {
+                                for(RangeAddress affected : affectedRanges) {
                                     int width = (affected.getEndColumn() - affected.getStartColumn() ) + 1;
                                     int s=affected.getStartColumn(), e=affected.getEndColumn();
                                     // After sorting, lastColumn < s fails only when two ranges
@@ -134,7 +134,7 @@ public class RangeChangeBuilder implements ActionProvider {
                                 // Same running shift as the column case, applied to rows. Example:
                                 // rows 1..2 and 5..5 give 1..2 and 7..7.
                                 int d = 0, lastRow = 0;
-                                for(CellRange affected : affectedRanges) {
+                                for(RangeAddress affected : affectedRanges) {
                                     int height = (affected.getEndRow() - affected.getStartRow() ) + 1;
                                     int s=affected.getStartRow(), e=affected.getEndRow();
                                     if(!json.has("fromundo") && lastRow < s) {
@@ -146,7 +146,7 @@ public class RangeChangeBuilder implements ActionProvider {
                                     d += height;
                                 }
                             } else {
-                                for (CellRange r : affectedRanges) {
+                                for (RangeAddress r : affectedRanges) {
                                     rangeDiff.add(new RangeChange(r.getSheetName(), r.getStartColumn(), r.getStartRow(),
                                         r.getEndColumn(), r.getEndRow()));
                                 }
@@ -164,7 +164,7 @@ public class RangeChangeBuilder implements ActionProvider {
             // qualifies. Only the first target range is added.
             if(optionType.contains("copy") || optionType.contains("move")) {
                 if (rangeTargets != null) {
-                    CellRange r = rangeTargets.get(0);
+                    RangeAddress r = rangeTargets.get(0);
                     if (r != null) {
                         rangeDiff.add(new RangeChange(r.getSheetName(), r.getStartColumn(), r.getStartRow(), r.getEndColumn(), r.getEndRow()));
                     }
@@ -228,13 +228,13 @@ public class RangeChangeBuilder implements ActionProvider {
                     // discarded.
                     rangeDiff = new ArrayList<>();
                     JSONObject jSCopiedRange = json.has("oldTarget") ? json.getJSONObject("oldTarget") : RangeJsonUtil.getFirstRange(json.optJSONArray("rangeList"));
-                    CellRange iScr = affectedRanges.get(0);
+                    RangeAddress iScr = affectedRanges.get(0);
                     int csc = Math.max(jSCopiedRange.getInt("sr"), iScr.getStartColumn()), csr = Math.max(jSCopiedRange.getInt("sc"), iScr.getStartRow()),
                             cec = Math.min(jSCopiedRange.getInt("er"), iScr.getEndColumn()), cer = Math.min(jSCopiedRange.getInt("ec"), iScr.getEndRow());
                     if (cec < csc || cer < csr) {
                         rangeDiff.add(new RangeChange(iScr.getSheetName(), jSCopiedRange.getInt("sr"), jSCopiedRange.getInt("sc"), jSCopiedRange.getInt("er"), jSCopiedRange.getInt("ec")));
                     } else if (jSCopiedRange.getInt("er") >= iScr.getEndColumn() && jSCopiedRange.getInt("ec") >= iScr.getEndRow()) {
-                        iScr = new CellRange(iScr.getSheetName(), jSCopiedRange.getInt("sr"), jSCopiedRange.getInt("sc"), jSCopiedRange.getInt("er"), jSCopiedRange.getInt("ec"));
+                        iScr = new RangeAddress(iScr.getSheetName(), jSCopiedRange.getInt("sr"), jSCopiedRange.getInt("sc"), jSCopiedRange.getInt("er"), jSCopiedRange.getInt("ec"));
                     } else {
                         if (jSCopiedRange.getInt("er") > iScr.getEndColumn() + 1) {
                             int startRow = jSCopiedRange.getInt("sc"), endRow = jSCopiedRange.getInt("er");
@@ -286,7 +286,7 @@ public class RangeChangeBuilder implements ActionProvider {
         if(range != null && !range.isRangeValid() && actionId != 45 && actionId != 44) {
             rangeDiff.add(new RangeChange(range.getSheet().getName(), range.getLeftColumn(), range.getTopRow(), range.getBottomRow(), range.getRightColumn(), CommandConstants.OperationType.MODIFY));
             if(actionId == 681 && affectedRanges != null) {
-                for(CellRange r1 : affectedRanges) {
+                for(RangeAddress r1 : affectedRanges) {
                     int bc = r1.getEndColumn() > range.getBottomRow()?r1.getEndColumn():range.getBottomRow();
                     int rc = r1.getEndRow() > range.getRightColumn()?r1.getEndRow() : range.getRightColumn();
                     rangeDiff.add(new RangeChange(r1.getSheetName(), r1.getStartColumn(), r1.getStartRow(), bc, rc));
@@ -326,7 +326,7 @@ public class RangeChangeBuilder implements ActionProvider {
                 if (affectedRanges != null) {
                     // One single-cell change is added per formula for every affected range, so 2
                     // ranges with 3 formulas give 6 entries.
-                    for (CellRange range1 : affectedRanges) {
+                    for (RangeAddress range1 : affectedRanges) {
                         for (int i = 0; i < formulas.size(); i++) {
                             JSONObject formula = formulas.getJSONObject(i);
                             int row = formula.getInt("r");
@@ -349,7 +349,7 @@ public class RangeChangeBuilder implements ActionProvider {
      * "clearranges" are parsed against the sheet given by "s", or else the first entry of
      * "sheetList".
      */
-    private void addClearRanges(JSONObject jSON, List<CellRange> affectedRanges, int actionId, List<RangeChange> rangeChanges) {
+    private void addClearRanges(JSONObject jSON, List<RangeAddress> affectedRanges, int actionId, List<RangeChange> rangeChanges) {
         if ((actionId == 781 || actionId == 780 || actionId == 752
                 || actionId == 238 || actionId == 239 || actionId == 753 || actionId == 240) && jSON.has("cstylejson")) {
             JSONObject cstylejson = jSON.getJSONObject("cstylejson");
@@ -358,7 +358,7 @@ public class RangeChangeBuilder implements ActionProvider {
                 rangeChanges.addAll(SheetJsonUtils.parseRanges(sheetName, cstylejson.getString("clearranges")));
             }
             if (affectedRanges != null) {
-                for (CellRange cell : affectedRanges) {
+                for (RangeAddress cell : affectedRanges) {
                     // Each affected range is turned into A1 text "start:end" and parsed back, so
                     // it takes the same path as the "clearranges" string.
                     String clearRange = CellReferenceUtils.toA1Address(cell.getStartRow(), cell.getStartColumn()) + ":" + CellReferenceUtils.toA1Address(cell.getEndRow(), cell.getEndColumn());
@@ -371,9 +371,9 @@ public class RangeChangeBuilder implements ActionProvider {
     /**
      * Actions 663 and 667 turn every affected range into A1 text and parse it into range changes.
      */
-    private void addSplitRanges(JSONObject jSON, List<CellRange> affectedRanges, int actionId, List<RangeChange> rangeChanges) {
+    private void addSplitRanges(JSONObject jSON, List<RangeAddress> affectedRanges, int actionId, List<RangeChange> rangeChanges) {
         if (actionId == 663 || actionId == 667) {
-            for (CellRange cell : affectedRanges) {
+            for (RangeAddress cell : affectedRanges) {
                 String clearRange = CellReferenceUtils.toA1Address(cell.getStartRow(), cell.getStartColumn()) + ":" + CellReferenceUtils.toA1Address(cell.getEndRow(), cell.getEndColumn());
                 rangeChanges.addAll(SheetJsonUtils.parseRanges(cell.getSheetName(), clearRange));
             }

@@ -5,7 +5,7 @@ import command.Command;
 import app.commands.CheckBoxCommand;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import sheet.json.RangeChange;
 
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public class  RangeCommandSet implements ActionProvider {
         List<RangeChange> rangeChanges = new ArrayList<>();
         // Both lists are parsed up front. The second one (flag true) is read only by ops 53, 123
         // and 124.
-        List<CellRange> rangeInfos = RangeJsonUtil.getRangeInfoList(currentOp, false);
-        List<CellRange> rangeInfosAlt = RangeJsonUtil.getRangeInfoList(currentOp, true);
+        List<RangeAddress> rangeInfos = RangeJsonUtil.getRangeInfoList(currentOp, false);
+        List<RangeAddress> rangeInfosAlt = RangeJsonUtil.getRangeInfoList(currentOp, true);
 
         CommandConstants.OperationType opType = null;
 
@@ -58,7 +58,7 @@ public class  RangeCommandSet implements ActionProvider {
             // An undone insert is reported as a removal of the same ranges.
             opType = fromUndo ? CommandConstants.OperationType.REMOVE : CommandConstants.OperationType.ADD;
             if(rangeInfos != null){
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(), opType));
                 }
             }
@@ -66,7 +66,7 @@ public class  RangeCommandSet implements ActionProvider {
         else if(op == 322){
             opType = CommandConstants.OperationType.MODIFY;
             if(rangeInfos != null){
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(), opType));
                 }
             }
@@ -74,7 +74,7 @@ public class  RangeCommandSet implements ActionProvider {
         else if(op == 323){
             opType = fromUndo ? CommandConstants.OperationType.ADD : CommandConstants.OperationType.REMOVE;
             if(rangeInfos != null){
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(),opType));
                 }
             }
@@ -83,7 +83,7 @@ public class  RangeCommandSet implements ActionProvider {
         {
             opType = fromUndo ?  CommandConstants.OperationType.ADD : CommandConstants.OperationType.REMOVE;
             if(rangeInfos != null){
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(), opType));
                 }
             }
@@ -94,14 +94,14 @@ public class  RangeCommandSet implements ActionProvider {
 
                 opType = fromUndo ? CommandConstants.OperationType.ADD : CommandConstants.OperationType.REMOVE;
                 if(rangeInfosAlt != null){
-                    for(CellRange cellRangeInfo : rangeInfosAlt){
+                    for(RangeAddress cellRangeInfo : rangeInfosAlt){
                         rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(),opType));
                     }
                 }
             }
             opType = fromUndo ? CommandConstants.OperationType.REMOVE : CommandConstants.OperationType.ADD;
             if(rangeInfos != null){
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(),opType));
                 }
             }
@@ -110,7 +110,7 @@ public class  RangeCommandSet implements ActionProvider {
             // whatever fromUndo says.
             opType = CommandConstants.OperationType.REMOVE;
             if (rangeInfos != null) {
-                for (CellRange cellRangeInfo : rangeInfos) {
+                for (RangeAddress cellRangeInfo : rangeInfos) {
                     int endRow = cellRangeInfo.getEndRow();
                     int endColumn = cellRangeInfo.getEndColumn();
                     // Ops 673 and 675 replace the end row with 256, and the others replace the end
@@ -126,7 +126,7 @@ public class  RangeCommandSet implements ActionProvider {
             }
             opType = CommandConstants.OperationType.ADD;
             if (rangeInfos != null) {
-                for (CellRange cellRangeInfo : rangeInfos) {
+                for (RangeAddress cellRangeInfo : rangeInfos) {
                     int endRow = cellRangeInfo.getEndRow();
                     int endColumn = cellRangeInfo.getEndColumn();
                     if (op == 673 || op == 675) {
@@ -140,21 +140,21 @@ public class  RangeCommandSet implements ActionProvider {
         } else if(op == 42){
 
             if(rangeInfos != null){
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     // Keeps the range's columns but spans rows 0 to 255, always as ADD.
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), 0, cellRangeInfo.getEndColumn(), 255, CommandConstants.OperationType.ADD));
                 }
             }
         } else if(op == 43){
             if(rangeInfos != null){
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     // Keeps the range's rows but spans columns 0 to 65535, always as ADD.
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), 0, cellRangeInfo.getStartRow(), 65535, cellRangeInfo.getEndRow(), CommandConstants.OperationType.ADD));
                 }
             }
         }else if(op == 121 || op == 122){
             if(rangeInfos != null){
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(), CommandConstants.OperationType.ADD));
                 }
             }
@@ -223,13 +223,13 @@ public class  RangeCommandSet implements ActionProvider {
             // These ops re-send the same ranges as REMOVE and then ADD, independent of fromUndo.
             if(rangeInfos != null){
                 opType = CommandConstants.OperationType.REMOVE;
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(), opType));
                 }
             }
             opType = CommandConstants.OperationType.ADD;
             if(rangeInfos != null){
-                for(CellRange cellRangeInfo : rangeInfos){
+                for(RangeAddress cellRangeInfo : rangeInfos){
                     rangeChanges.add(new RangeChange(cellRangeInfo.getSheetName(), cellRangeInfo.getStartColumn(), cellRangeInfo.getStartRow(), cellRangeInfo.getEndColumn(), cellRangeInfo.getEndRow(), opType));
                 }
             }

@@ -18,7 +18,7 @@ import command.Command;
 import app.commands.RowHeaderCommand;
 import sheet.json.RangeChange;
 import provider.ActionProvider;
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import app.sheet.SheetChangeSet;
 
 import net.sf.json.JSONArray;
@@ -47,8 +47,8 @@ public class RangeOperationSequence implements ActionProvider{
         }
         List<RangeChange> entries = new ArrayList<>();
 
-        List<CellRange> ranges = RangeJsonUtil.getRangeInfoList(actionObject,false);
-        List<CellRange> affectedRanges = RangeJsonUtil.getRangeInfos(actionObject,true);
+        List<RangeAddress> ranges = RangeJsonUtil.getRangeInfoList(actionObject,false);
+        List<RangeAddress> affectedRanges = RangeJsonUtil.getRangeInfos(actionObject,true);
 
         // A missing "iss" counts as false. isFromUndo is set by the key's presence alone, so
         // "fromundo": false still counts as undo.
@@ -62,7 +62,7 @@ public class RangeOperationSequence implements ActionProvider{
             int subAction = actionObject.has("t") ? actionObject.getInt("t") : -1;
             if ( !( ( (action == 52 || action == 53) && isIss && subAction == 1 ))) {
                 if (ranges != null) {
-                    for(CellRange range : ranges){
+                    for(RangeAddress range : ranges){
                         RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants.OperationType.MODIFY);
                         entries.add(entry);
                     }
@@ -70,7 +70,7 @@ public class RangeOperationSequence implements ActionProvider{
                 // Action 53 also adds the affected ranges as MODIFY entries, after the primary
                 // ones.
                 if (action == 53 && ranges != null) {
-                    for(CellRange range : affectedRanges){
+                    for(RangeAddress range : affectedRanges){
                         RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants.OperationType.MODIFY);
                         entries.add(entry);
                     }
@@ -104,7 +104,7 @@ public class RangeOperationSequence implements ActionProvider{
                 case 783:
                     // Only the start and end column reach each entry; both row bounds are -1.
                     if(ranges!= null){
-                        for (CellRange range: ranges) {
+                        for (RangeAddress range: ranges) {
                             RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants.OperationType.MODIFY); // here all columns are modified 
                             entries.add(entry);
                         }
@@ -179,13 +179,13 @@ public class RangeOperationSequence implements ActionProvider{
                     // MODIFY otherwise.
                     CommandConstants.OperationType opr = !actionObject.has("fromundo") ? CommandConstants.OperationType.INSERT : CommandConstants.OperationType.DELETE;
                     if(ranges != null){
-                        for (CellRange range : ranges) {
+                        for (RangeAddress range : ranges) {
                             entries.add(new RangeChange(range.getSheetName(),range.getStartColumn(),-1, range.getEndColumn(), -1, opr));
                         }
                     }
                     CommandConstants.OperationType opr2 = isIss ? !actionObject.has("fromundo") ? CommandConstants.OperationType.DELETE : CommandConstants.OperationType.INSERT : CommandConstants.OperationType.MODIFY;
                     if(affectedRanges != null){
-                        for(CellRange range : affectedRanges){
+                        for(RangeAddress range : affectedRanges){
                             entries.add(new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,opr2));
                         }
                     }
@@ -194,7 +194,7 @@ public class RangeOperationSequence implements ActionProvider{
                 case 641:
                     // These actions insert regardless of "fromundo".
                     if (ranges != null) {
-                        for(CellRange range : ranges){
+                        for(RangeAddress range : ranges){
                             entries.add(new RangeChange(range.getSheetName(),range.getStartColumn(),
                                     -1,range.getEndColumn(), -1,CommandConstants.OperationType.INSERT));
                         }

@@ -12,7 +12,7 @@ import command.Command;
 import app.commands.DataValidationRangeCommand;
 import sheet.json.RangeChange;
 import provider.ActionProvider;
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 
 import net.sf.json.JSONObject;
 
@@ -32,12 +32,12 @@ public class RangeRemovalSequence implements ActionProvider {
         boolean isFromUndo = (actionObject.has("fromundo") && actionObject.getBoolean("fromundo"));
 
         List<RangeChange> entries = new ArrayList<>();
-        List<CellRange> ranges = RangeJsonUtil.getRangeInfoList(actionObject, false);
+        List<RangeAddress> ranges = RangeJsonUtil.getRangeInfoList(actionObject, false);
         // A fresh 667 only removes the full ranges, rows and columns included. An undo of 667
         // falls to the else branch and only regenerates lists.
         if(!isFromUndo && action == 667) {
             if(ranges != null) {
-                for(CellRange info : ranges) {
+                for(RangeAddress info : ranges) {
                     RangeChange entry = new RangeChange(info.getSheetName(),
                             info.getStartColumn(),info.getStartRow(),
                             info.getEndColumn(),info.getEndRow(), CommandConstants.OperationType.REMOVE);
@@ -57,7 +57,7 @@ public class RangeRemovalSequence implements ActionProvider {
                 // sheet-level GENERATE_LIST per range, after every REMOVE.
                 if(!isFromUndo) {
                     if(ranges != null) {
-                        for(CellRange info : ranges) {
+                        for(RangeAddress info : ranges) {
                             RangeChange entry = new RangeChange(info.getSheetName(), info.getStartColumn(), info.getStartRow(),
                                     info.getEndColumn(), info.getEndRow(), CommandConstants.OperationType.REMOVE);
                             entries.add(entry);
@@ -65,7 +65,7 @@ public class RangeRemovalSequence implements ActionProvider {
                     }
                 }
                 if(ranges != null) {
-                    for(CellRange info : ranges) {
+                    for(RangeAddress info : ranges) {
                         RangeChange entry = new RangeChange(info.getSheetName(), -1, -1, -1, -1, CommandConstants.OperationType.GENERATE_LIST);
                         entries.add(entry);
                     }

@@ -1,6 +1,6 @@
 package app.chart.actions;
 
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import app.sheet.SheetChangeSet;
 import app.commands.RangeHighlighterCommand;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
@@ -36,12 +36,12 @@ public class RangeShiftParser implements  ActionProvider {
                 //for loop for all ranges
             {
 
-                List<CellRange> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
+                List<RangeAddress> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
                 if (rawRangeList == null)
                 {
                     break;
                 }
-                for (CellRange range : rawRangeList) {
+                for (RangeAddress range : rawRangeList) {
                    changesList.add(new RangeChange(range.getSheetName(),range.getStartColumn(),range.getStartRow(),range.getEndColumn(),range.getEndRow()));
                 }
             
@@ -52,9 +52,9 @@ public class RangeShiftParser implements  ActionProvider {
                 // An empty meta adds nothing.
                 JSONObject metaObj  = sheetChanges.getMeta();
                 if(!metaObj.isEmpty()){
-                    List<CellRange> rawRangeList = RangeJsonUtil.getRangeInfoList(metaObj, false);
+                    List<RangeAddress> rawRangeList = RangeJsonUtil.getRangeInfoList(metaObj, false);
 
-                    for (CellRange range : rawRangeList) {
+                    for (RangeAddress range : rawRangeList) {
                     changesList.add(new RangeChange(range.getSheetName(),range.getStartColumn(),range.getStartRow(),range.getEndColumn(),range.getEndRow()));
                 }
                 }
@@ -64,13 +64,13 @@ public class RangeShiftParser implements  ActionProvider {
 
             case 121 : case 122 :
             case 767 :
-                List<CellRange> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
+                List<RangeAddress> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
 
                 if (rawRangeList == null)
                 {
                     break;
                 }
-                for (CellRange range : rawRangeList) {
+                for (RangeAddress range : rawRangeList) {
                     changesList.add(new RangeChange(range.getSheetName(),range.getStartColumn(),range.getStartRow(),range.getEndColumn(),range.getEndRow()));
             }
             break;
@@ -79,8 +79,8 @@ public class RangeShiftParser implements  ActionProvider {
             // moves each range back by the size of its source range when the source lies before it
             case 123 :
                 int index=0;
-                List<CellRange> actnRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
-                List<CellRange> horiSrcList = RangeJsonUtil.getRangeInfoList(actionObj, true);
+                List<RangeAddress> actnRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
+                List<RangeAddress> horiSrcList = RangeJsonUtil.getRangeInfoList(actionObj, true);
 
                 if (actnRangeList == null)
                 {
@@ -89,10 +89,10 @@ public class RangeShiftParser implements  ActionProvider {
 
                 for(;index<actnRangeList.size();index++){
 
-                    CellRange actRange = actnRangeList.get(index);
+                    RangeAddress actRange = actnRangeList.get(index);
                     // The source list is read at the same index as the action list, so both lists
                     // must have the same length and order.
-                    CellRange HoriSrcRange = horiSrcList.get(index);
+                    RangeAddress HoriSrcRange = horiSrcList.get(index);
 
                     // Only start columns are compared, so a source starting at or after the range
                     // leaves it unchanged. For example, source columns 2..4 (width 3) shift a
@@ -111,7 +111,7 @@ public class RangeShiftParser implements  ActionProvider {
             case 124 :
                 index=0;
                 actnRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
-                List<CellRange> vertSrcList = RangeJsonUtil.getRangeInfoList(actionObj, true);
+                List<RangeAddress> vertSrcList = RangeJsonUtil.getRangeInfoList(actionObj, true);
 
                 if (actnRangeList == null)
                 {
@@ -120,8 +120,8 @@ public class RangeShiftParser implements  ActionProvider {
 
                 for(;index<actnRangeList.size();index++){
 
-                    CellRange actRange = actnRangeList.get(index);
-                    CellRange VertSrcRange = vertSrcList.get(index);
+                    RangeAddress actRange = actnRangeList.get(index);
+                    RangeAddress VertSrcRange = vertSrcList.get(index);
 
                     // For example, source rows 5..6 (2 rows) shift a range at rows 20..25 to
                     // 18..23.

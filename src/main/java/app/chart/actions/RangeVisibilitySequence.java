@@ -13,7 +13,7 @@ import command.Command;
 import app.commands.RangeCommand;
 import sheet.json.RangeChange;
 import provider.ActionProvider;
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import app.sheet.SheetChangeSet;
 
 import net.sf.json.JSONArray;
@@ -33,7 +33,7 @@ public class RangeVisibilitySequence implements ActionProvider{
         }
         CommandConstants.OperationType opn = null;
         List<RangeChange> entries   = new ArrayList<>();
-        List<CellRange> ranges      = RangeJsonUtil.getRangeInfoList(actionObject,false);
+        List<RangeAddress> ranges      = RangeJsonUtil.getRangeInfoList(actionObject,false);
         // True when "fromundo" is present, whatever its value.
         Boolean fromUndo = actionObject.has("fromundo");
         // Without "a", the object must carry "asn", "sr" and "er" for the GENERATE_LIST entry. Any
@@ -45,8 +45,8 @@ public class RangeVisibilitySequence implements ActionProvider{
                 case 109:
                     opn = fromUndo ? CommandConstants.OperationType.REMOVE : CommandConstants.OperationType.ADD;
                     if(ranges != null){
-                        List<CellRange> sortedRanges = RangeUtil.sortRangesByColumn(ranges);
-                        for (CellRange range : sortedRanges) {
+                        List<RangeAddress> sortedRanges = RangeUtil.sortRangesByColumn(ranges);
+                        for (RangeAddress range : sortedRanges) {
                             RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,opn);
                             entries.add(entry);
                         }
@@ -55,8 +55,8 @@ public class RangeVisibilitySequence implements ActionProvider{
                 case 110:
                     opn = fromUndo ? CommandConstants.OperationType.ADD : CommandConstants.OperationType.REMOVE;
                     if(ranges != null){
-                        List<CellRange> sortedRanges = RangeUtil.sortRangesByColumn(ranges);
-                        for (CellRange range : sortedRanges) {
+                        List<RangeAddress> sortedRanges = RangeUtil.sortRangesByColumn(ranges);
+                        for (RangeAddress range : sortedRanges) {
                             RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,opn);
                             entries.add(entry);
                         }
@@ -71,20 +71,20 @@ public class RangeVisibilitySequence implements ActionProvider{
                         JSONObject formulaInfo;
                         JSONArray rangeDetails;
                         JSONArray formattedList = changeSet.getFormulaArray();
-                        List<CellRange> cellRangeList = new ArrayList<>();
+                        List<RangeAddress> cellRangeList = new ArrayList<>();
                         for(int i = 0; i < formattedList.size(); i++) {
                             formulaInfo = formattedList.getJSONObject(i);
                             opn = (formulaInfo.getBoolean("isHidden")) ? CommandConstants.OperationType.ADD : CommandConstants.OperationType.REMOVE;
                             rangeDetails = formulaInfo.getJSONArray("rangeList");
                             for(int j = 0; j < rangeDetails.size(); j++) {
                                 JSONObject rangeInfo = rangeDetails.getJSONObject(j);
-                                cellRangeList.add(new CellRange(rangeInfo.getString("asn"), rangeInfo.getInt("sr"),
+                                cellRangeList.add(new RangeAddress(rangeInfo.getString("asn"), rangeInfo.getInt("sr"),
                                         rangeInfo.getInt("sc"), rangeInfo.getInt("er"), rangeInfo.getInt("ec")));
                             }
                         }
                         // Ranges from every formula item are sorted together by column, and only
                         // the columns reach each entry.
-                        for(CellRange rangeInfo : RangeUtil.sortRangesByColumn(cellRangeList)) {
+                        for(RangeAddress rangeInfo : RangeUtil.sortRangesByColumn(cellRangeList)) {
                             RangeChange rang = new RangeChange(rangeInfo.getSheetName(), rangeInfo.getStartColumn(),
                                     -1, rangeInfo.getEndColumn(), -1, opn);
                             entries.add(rang);

@@ -1,6 +1,6 @@
 package app.chart.actions;
 
-import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 import app.commands.DataValidationMessageCommand;
 import com.adventnet.zoho.websheet.model.response.data.CellListResult;
 import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
@@ -28,7 +28,7 @@ public class ValidationParser implements  ActionProvider {
         boolean msgFlag =  actionObj.has("dv_msg");
         List<RangeChange> changesList = new ArrayList<>();
 
-        List<CellRange> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
+        List<RangeAddress> rawRangeList = RangeJsonUtil.getRangeInfoList(actionObj, false);
 
 
             if (rawRangeList == null)
@@ -36,7 +36,7 @@ public class ValidationParser implements  ActionProvider {
             }
             else{
 
-            for (CellRange range : rawRangeList) {
+            for (RangeAddress range : rawRangeList) {
            changesList.add(new RangeChange(range.getSheetName(),range.getStartColumn(),range.getStartRow(),range.getEndColumn(),range.getEndRow()));
             }
             CellListResult cellListResult = new CellListResult(changesList,msgFlag);

@@ -1,8 +1,9 @@
 package app.sheet.export;
 
+import app.sheet.RangeAddress;
+
 import api.ResponseExporter;
 
-import app.sheet.SheetRange;
 import app.sheet.SparklineJson;
 import app.style.ConditionalStyleResponse;
 
@@ -443,18 +444,18 @@ public class SheetJsonExporter implements ResponseExporter{
 			SparklineJson.writeSheetData(sheets,json);
 		}
 
-		List<SheetRange> chartRanges = chartd.getRanges();
+		List<RangeAddress> chartRanges = chartd.getRanges();
 
 		// Ranges and axis groups are added only when style is requested and the operation is not
 		// ADD.
 		if (chartRanges != null && !chartRanges.isEmpty() && (chartd.getOperationType() != OperationType.ADD) && toSendStyle) {
 			JSONArray chartRangeArray = new JSONArray();
-			for (SheetRange chartRange : chartRanges) {
+			for (RangeAddress chartRange : chartRanges) {
 				JSONArray chartRangeRow = new JSONArray();
 				JSONArray chartRangeRange = new JSONArray();
-				chartRangeRange.put(chartRange.getStartRow());
-				chartRangeRange.put(chartRange.getStartColumn());
-				chartRangeRange.put(chartRange.getEndRow());
+				chartRangeRange.element(chartRange.getStartRow());
+				chartRangeRange.element(chartRange.getStartColumn());
+				chartRangeRange.element(chartRange.getEndRow());
 				chartRangeRow.element(chartRangeRange);
 				chartRangeArray.element(chartRangeRow);
 			}
@@ -621,9 +622,9 @@ public class SheetJsonExporter implements ResponseExporter{
 
 					// Ranges are collected into a set so that equal ranges reported more than once
 					// are sent to getConditionalFormats together rather than repeatedly.
-					Set<SheetRange> cfRanges = new HashSet<>();
+					Set<RangeAddress> cfRanges = new HashSet<>();
 					for (RangeChange rangeChange : ranges) {
-						SheetRange newRange = new SheetRange(sheetId, rangeChange.getStartRow(), rangeChange.getStartColumn()
+						RangeAddress newRange = new RangeAddress(sheetId, rangeChange.getStartRow(), rangeChange.getStartColumn()
 								,rangeChange.getEndRow(), rangeChange.getEndColumn());
 						cfRanges.add(newRange);
 					}

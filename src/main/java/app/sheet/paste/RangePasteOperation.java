@@ -150,8 +150,8 @@ public class RangePasteOperation extends PasteOperation {
 
         // Which count serves as the row period and which as the column period swaps with reverse;
         // columnCount divides the destination row count below.
-        int columnCount = reverse ? RangeUtil.countDistinctColumns(sourceRows) : RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows);
-        int rowCount = reverse ? RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows) : RangeUtil.countDistinctColumns(sourceRows);
+        int columnCount = reverse ? RangeUtil.countColumnsOf(sourceRows) : RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows);
+        int rowCount = reverse ? RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows) : RangeUtil.countColumnsOf(sourceRows);
 
         for (int index = 0; index < this.destRows.size(); index++) {
             CellRange currDes = this.destRows.get(index);
@@ -252,8 +252,8 @@ public class RangePasteOperation extends PasteOperation {
             }
         }
 
-        int columnCount = reverse ? RangeUtil.countDistinctColumns(sourceRows) : RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows);
-        int rowCount = reverse ? RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows) : RangeUtil.countDistinctColumns(sourceRows);
+        int columnCount = reverse ? RangeUtil.countColumnsOf(sourceRows) : RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows);
+        int rowCount = reverse ? RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows) : RangeUtil.countColumnsOf(sourceRows);
 
         for (int k = 0; k < this.destRows.size(); k++) {
             CellRange currDes = this.destRows.get(k);
@@ -446,8 +446,8 @@ public class RangePasteOperation extends PasteOperation {
             prevSrc = currSrc;
         }
 
-        int columnCount = reverse ? RangeUtil.countDistinctColumns(sourceRows) : RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows);
-        int rowCount = reverse ? RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows) : RangeUtil.countDistinctColumns(sourceRows);
+        int columnCount = reverse ? RangeUtil.countColumnsOf(sourceRows) : RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows);
+        int rowCount = reverse ? RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows) : RangeUtil.countColumnsOf(sourceRows);
 
         for (int index = 0; index < destRows.size(); index++) {
             CellRange currDes = destRows.get(index);
@@ -727,8 +727,8 @@ public class RangePasteOperation extends PasteOperation {
         }
 
         Map<Integer, List<SparklineBinding>> newBindings = new HashMap<>();
-        int columnCount = reverse ? RangeUtil.countDistinctColumns(sourceRows) : RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows);
-        int rowCount = reverse ? RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows) : RangeUtil.countDistinctColumns(sourceRows);
+        int columnCount = reverse ? RangeUtil.countColumnsOf(sourceRows) : RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows);
+        int rowCount = reverse ? RangeUtil.countVisibleRowsOf(sourceRows.get(0).getSheet(), sourceRows) : RangeUtil.countColumnsOf(sourceRows);
 
         boolean singleSource = sourceRows.size() == 1 && destRows.size() == 1;
         

@@ -2,7 +2,7 @@ package app.sheet.response;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.ReEvaluate;
-import com.adventnet.zoho.websheet.model.SheetRange;
+import app.sheet.RangeAddress;
 import com.adventnet.zoho.websheet.model.SparklinesGroup;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
@@ -502,8 +502,8 @@ public class SheetResponseHandler
                 if (changedSheet != null)
                 {
 
-                    SheetRange currentRange = new SheetRange(changedSheet, changedRange.getEndRow(), changedRange.getEndColumn(), changedRange.getStartRow(), changedRange.getStartColumn());
-                    reEvaluateCells.addAll(ReEvaluate.reEvaluate(Arrays.asList(new SheetRange[] { currentRange }), Collections.emptyList(), useWithValue));
+                    RangeAddress currentRange = new RangeAddress(changedSheet, changedRange.getEndRow(), changedRange.getEndColumn(), changedRange.getStartRow(), changedRange.getStartColumn());
+                    reEvaluateCells.addAll(ReEvaluate.reEvaluate(Arrays.asList(new RangeAddress[] { currentRange }), Collections.emptyList(), useWithValue));
 
                 }
             }
@@ -550,7 +550,7 @@ public class SheetResponseHandler
                 SparklinesGroup currentGroup = (SparklinesGroup)it1.next();
                 List<SparklinesGroup.SparklineBinding> sparklines = currentGroup.getSparklines();
                 if (!sparklines.isEmpty()) {
-                    SheetRange range = ((SparklinesGroup.SparklineBinding)sparklines.get(0)).getRange();
+                    RangeAddress range = ((SparklinesGroup.SparklineBinding)sparklines.get(0)).getRange();
                     if ((this.filter != null) && (!this.filter.isCurrentSheet(range.getSheet().getSheetId()))) {
                         sparkSheets.add(((SparklinesGroup.SparklineBinding)currentGroup.getSparklines().get(0)).getRange().getSheet());
                         it1.remove();
@@ -596,7 +596,7 @@ public class SheetResponseHandler
                         // A source range that fails to build is logged at INFO and that binding is
                         // skipped, the same as a null source.
                         try {
-                            SheetRange intersectingRangeInfo = sparkElem.getSourceRange();
+                            RangeAddress intersectingRangeInfo = sparkElem.getSourceRange();
                             if (intersectingRangeInfo == null) continue;
                             intersectedRangeInfo = RangeUtil.intersectRanges(currentRangeInfo, intersectingRangeInfo.toRangeKey());
                         } catch (Exception ex) {

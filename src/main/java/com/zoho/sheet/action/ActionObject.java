@@ -537,7 +537,7 @@ public class ActionObject {
                         break;
                     }
                     case 192: {
-                        actionObject.put("rmo", new JSONObject(getValFromJson(action, "recordObj")));
+                        actionObject.put("rmo", JSONObject.fromObject(getValFromJson(action, "recordObj")));
                         break;
                     }
                     case 197: {
@@ -545,7 +545,7 @@ public class ActionObject {
                         // sheet details are present.
                         actionObject.put("dv_hl", (getValFromJson(action, "highlightSelected") != null) ? Boolean.parseBoolean(getValFromJson(action, "highlightSelected")) : false);
                         if (getValFromJson(action, "workBookSheets") != null) {
-                            actionObject.put("fo", new JSONObject(getValFromJson(action, "workBookSheets")));
+                            actionObject.put("fo", JSONObject.fromObject(getValFromJson(action, "workBookSheets")));
                         }
                         actionObject.put("sn", getValFromJson(action, "currSheetName"));
                         // "copyDoc" has two possible types. It is Boolean.FALSE when the parameter
@@ -593,7 +593,7 @@ public class ActionObject {
                         int versionIndex = Integer.parseInt(getValFromJson(action, "versionIndex"));
                         double startPoint = Double.parseDouble(getValFromJson(action, "startPoint"));
                         double scrollHeight = Double.parseDouble(getValFromJson(action, "scrollHeight"));
-                        JSONObject divDimensions = new JSONObject(getValFromJson(action, "divDimensions"));
+                        JSONObject divDimensions = JSONObject.fromObject(getValFromJson(action, "divDimensions"));
                         actionObject.put("isParseError", isParseError);
                         actionObject.put("isNamedVersionOnly", isNamedVersionOnly);
                         actionObject.put("index", versionIndex);
@@ -762,7 +762,7 @@ public class ActionObject {
                     case 904: {
                         String workBookDetails = getValFromJson(action, "workBookDetails");
                         if (workBookDetails != null) {
-                            actionObject.put("fo", new JSONObject(workBookDetails));
+                            actionObject.put("fo", JSONObject.fromObject(workBookDetails));
                         }
                         actionObject.put("sid", getValFromJson(action, "activeSheetId"));
                         // The same mixed typing as case 197 applies here. It is Boolean.FALSE when
@@ -788,7 +788,7 @@ public class ActionObject {
                     case 1130: {
                         actionObject.put("aaid", getValFromJson(action, "aaid"));
                         actionObject.put("aaction", getValFromJson(action, "aaction"));
-                        JSONObject actionParams = new JSONObject(getValFromJson(action, "aparams"));
+                        JSONObject actionParams = JSONObject.fromObject(getValFromJson(action, "aparams"));
                         // build the sheet and range lists from the plain sheet name and bounds when they are not given
                         if (!actionParams.has("sheetList") && !actionParams.has("rangeList")) {
                             // Missing bounds read as -1, which is used as the marker for "not
@@ -1662,7 +1662,7 @@ public class ActionObject {
                         break;
                     }
                     case 608: {
-                        JSONObject formatJson = FormatCellsUtils.generateFormatJsonObj(new JSONObject(getValFromJson(action, "frmtCellsParam")));
+                        JSONObject formatJson = FormatCellsUtils.generateFormatJsonObj(JSONObject.fromObject(getValFromJson(action, "frmtCellsParam")));
                         if (formatJson != null) {
                             Iterator iterator = formatJson.keys();
                             while (iterator.hasNext()) {
@@ -2555,7 +2555,7 @@ public class ActionObject {
     }
     
     public static String getActionObjectFromString(String json) throws Exception {
-        return getActionObject(new JSONObject(json)).toString();
+        return getActionObject(JSONObject.fromObject(json)).toString();
     }
     
     private static boolean isLockAction(int action) {

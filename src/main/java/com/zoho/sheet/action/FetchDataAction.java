@@ -46,7 +46,7 @@ public class FetchDataAction {
     }
 
     public static String execute(WorkbookContainer container, String data) throws Exception {
-        JSONObject requestJson = new JSONObject(data);
+        JSONObject requestJson = JSONObject.fromObject(data);
         // These options default to the string "FALSE". They are only ever compared with
         // "true".equals, so only the exact lowercase string "true" turns one on; a non-string
         // value never matches.

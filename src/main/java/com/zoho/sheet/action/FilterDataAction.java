@@ -45,7 +45,7 @@ public final class FilterDataAction {
 		try {
 			if (container != null) {
 				workbook = container.getWorkbook(null);
-				json = new JSONObject(data);
+				json = JSONObject.fromObject(data);
 				if (workbook != null) {
 				boolean isMinimal = false;
 				Sheet2 model;

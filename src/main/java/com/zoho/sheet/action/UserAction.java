@@ -46,7 +46,7 @@ public class UserAction {
     public static String execute(WorkbookContainer workbookContainer, String request) throws IOException {
         JSONObject json = new JSONObject();
         try {
-            JSONObject input_json = new JSONObject(request);
+            JSONObject input_json = JSONObject.fromObject(request);
             // converting input json to actionObject
             JSONObject modifiedInput_json = ActionObject.getActionObject(new JSONObject(input_json));
             int action = modifiedInput_json.getInt("a");

@@ -3647,28 +3647,28 @@ public abstract class Chart implements Cloneable {
         try {
             Chart clonedChart = (Chart) super.clone();
             if (this.chart != null) {
-                clonedChart.chart = new JSONObject(this.chart.toString());
+                clonedChart.chart = JSONObject.fromObject(this.chart.toString());
             }
             if (this.credits != null) {
-                clonedChart.credits = new JSONObject(this.credits.toString());
+                clonedChart.credits = JSONObject.fromObject(this.credits.toString());
             }
             if (this.title != null) {
-                clonedChart.title = new JSONObject(this.title.toString());
+                clonedChart.title = JSONObject.fromObject(this.title.toString());
             }
             if (this.subTitle != null) {
-                clonedChart.subTitle = new JSONObject(this.subTitle.toString());
+                clonedChart.subTitle = JSONObject.fromObject(this.subTitle.toString());
             }
             if (this.toolTip != null) {
-                clonedChart.toolTip = new JSONObject(this.toolTip.toString());
+                clonedChart.toolTip = JSONObject.fromObject(this.toolTip.toString());
             }
             if (this.plotOptions != null) {
-                clonedChart.plotOptions = new JSONObject(this.plotOptions.toString());
+                clonedChart.plotOptions = JSONObject.fromObject(this.plotOptions.toString());
             }
             if (this.legend != null) {
-                clonedChart.legend = new JSONObject(this.legend.toString());
+                clonedChart.legend = JSONObject.fromObject(this.legend.toString());
             }
             if (this.xAxis != null) {
-                clonedChart.xAxis = new JSONObject(this.xAxis.toString());
+                clonedChart.xAxis = JSONObject.fromObject(this.xAxis.toString());
             }
             if (this.yAxis != null) {
                 clonedChart.yAxis = JSONArray.fromObject(this.yAxis.toString());

@@ -397,10 +397,10 @@ public class DelugeUtils {
                                 // Numeric types go to Deluge as raw values. Every other type,
                                 // including dates and booleans, is formatted with the default
                                 // pattern for the workbook locale and sent as its displayed text.
-                                formationValue = isNumber(cellValue.getType()) ? cellValue.getValue() : Pattern.getDefaultPattern(cellValue.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cellValue).getContent();
+                                formationValue = isNumber(cellValue.getType()) ? cellValue.getValueObject() : Pattern.getDefaultPattern(cellValue.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cellValue).getContent();
                             } else if (arg instanceof CellValue) {
                                 CellValue cellValue = CellImpl.toValue(arg);
-                                formationValue = isNumber(cellValue.getType()) ? cellValue.getValue() : Pattern.getDefaultPattern(cellValue.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cellValue).getContent();
+                                formationValue = isNumber(cellValue.getType()) ? cellValue.getValueObject() : Pattern.getDefaultPattern(cellValue.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cellValue).getContent();
                             } else {
                                 formationValue = arg.toString();
                             }
@@ -432,7 +432,7 @@ public class DelugeUtils {
                                     for (int x1 = 0; x1 < argMatrix.getColumnCount(); x1++) {
                                         CellValue keyCellValue = CellImpl.toValue(argMatrix.getValue(0, x1));
                                         CellValue valueCellValue = CellImpl.toValue(argMatrix.getValue(1, x1));
-                                        mapInputs.put(keyCellValue.getValue(), valueCellValue.getValue());
+                                        mapInputs.put(keyCellValue.getValueObject(), valueCellValue.getValueObject());
                                     }
                                 } else if (row <= 2) {
                                     output.put(paramName, arg);
@@ -476,25 +476,25 @@ public class DelugeUtils {
             if (row == 1) {
                 for (int x2 = 0; x2 < argMatrix.getColumnCount(); x2++) {
                     CellValue cv = CellImpl.toValue(argMatrix.getValue(0, x2));
-                    output.add(cv.getValue());
+                    output.add(cv.getValueObject());
                 }
             } else if (column == 1) {
                 for (int x1 = 0; x1 < argMatrix.getRowCount(); x1++) {
                     CellValue cv = CellImpl.toValue(argMatrix.getValue(x1, 0));
-                    output.add(cv.getValue());
+                    output.add(cv.getValueObject());
                 }
             } else {
                 // First row holds the keys, each further row becomes one map
                 List keyList = new ArrayList();
                 for (int x2 = 0; x2 < argMatrix.getColumnCount(); x2++) {
                     CellValue cv = CellImpl.toValue(argMatrix.getValue(0, x2));
-                    keyList.add(cv.getValue());
+                    keyList.add(cv.getValueObject());
                 }
                 for (int x1 = 1; x1 < argMatrix.getRowCount(); x1++) {
                     Map mapInputs = new HashMap();
                     for (int x2 = 0; x2 < argMatrix.getColumnCount(); x2++) {
                         CellValue cv = CellImpl.toValue(argMatrix.getValue(x1, x2));
-                        mapInputs.put(keyList.get(x2), cv.getValue());
+                        mapInputs.put(keyList.get(x2), cv.getValueObject());
                     }
                     output.add(mapInputs);
                 }
@@ -503,7 +503,7 @@ public class DelugeUtils {
             CellValue cv = CellImpl.toValue(arg);
             // A single cell gives a one-element list. Any other argument type gives an empty list,
             // which makes the caller fall back to all arguments.
-            Object output2 = isNumber(cv.getType()) ? cv.getValue() : Pattern.getDefaultPattern(cv.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cv).getContent();
+            Object output2 = isNumber(cv.getType()) ? cv.getValueObject() : Pattern.getDefaultPattern(cv.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cv).getContent();
             output.add(output2);
         }
         return output;
@@ -776,8 +776,8 @@ public class DelugeUtils {
         while (it.hasNext()) {
             CellReference2 cellEntry = it.next();
             CellValue cellValue = cellEntry.getCell().getValue();
-            if (cellValue.getValue() != null) {
-                String cellStringValue = cellValue.getValue().toString();
+            if (cellValue.getValueObject() != null) {
+                String cellStringValue = cellValue.getValueObject().toString();
                 if (aliasNames.contains(cellStringValue)) {
                     aliasRowMap.put(cellStringValue, cellEntry.getRow());
                 }

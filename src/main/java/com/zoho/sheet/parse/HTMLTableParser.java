@@ -292,7 +292,7 @@ public class HTMLTableParser {
 
 		JSONObject cellStyle = new JSONObject();
 		if (styleStr != null && !styleStr.isEmpty()) {
-			cellStyle = new JSONObject(styleStr);
+			cellStyle = JSONObject.fromObject(styleStr);
 		}
 		if ("th".equals(element.j2())) {
 			cellStyle.put("font-weight", "bold");

@@ -97,7 +97,7 @@ public class HtmlParserUtils {
 
         JSONObject cellStyle = new JSONObject();
         if (styleStr != null && !styleStr.isEmpty()) {
-            cellStyle = new JSONObject(styleStr);
+            cellStyle = JSONObject.fromObject(styleStr);
         }
         if ("th".equals(element.j2())) {
             cellStyle.put("font-weight", "bold");
@@ -143,7 +143,7 @@ public class HtmlParserUtils {
 
         JSONObject cellObjStyle = new JSONObject();
         if (style != null && !style.isEmpty()) {
-            cellObjStyle = new JSONObject(style);
+            cellObjStyle = JSONObject.fromObject(style);
         }
         for (Attribute attrib : e.g()) {
             if (!attrib.getKey().equals("style")) {

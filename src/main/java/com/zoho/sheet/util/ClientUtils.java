@@ -1467,7 +1467,7 @@ public class ClientUtils {
         int limitBreak = 0;
         int reminder = 0;
         for (int i = 0; i < rowsArray.size(); i++) {
-            JSONObject con = new JSONObject(rowsArray.getString(i));
+            JSONObject con = JSONObject.fromObject(rowsArray.getString(i));
             int rowCount = (Integer) con.get("v");
             int sr = (Integer) con.get("sr");
             int er = (Integer) con.get("er");
@@ -1687,7 +1687,7 @@ public class ClientUtils {
             // Every line is parsed, and only the last one stays in ServerConfig.cachedJson. Read
             // errors are logged and leave the earlier value in place.
             while ((line = br.readLine()) != null) {
-                ServerConfig.cachedJson = new JSONObject(line);
+                ServerConfig.cachedJson = JSONObject.fromObject(line);
             }
         } catch (UnsupportedEncodingException e) {
             logger.log(Level.INFO, "UnsupportedEncodingException >>>{0}", e.getMessage());
@@ -1745,7 +1745,7 @@ public class ClientUtils {
             // Only the first line of the file is parsed.
             String line = br.readLine();
             if (line != null) {
-                JSONObject rebrandJson = new JSONObject(line);
+                JSONObject rebrandJson = JSONObject.fromObject(line);
                 if (rebrandJson.has(brand)) {
                     // A separator is appended so the value can be used directly as a path prefix.
                     ServerConfig.defaultName = rebrandJson.getString(brand) + filesep;

@@ -1,4 +1,6 @@
 package com.zoho.sheet.util;
+
+import app.sheet.RangeAddress;
 import nodes.ErrorNode;
 import evaluation.FormulaException;
 
@@ -42,7 +44,6 @@ import java.util.logging.Logger;
 
 import app.sheet.CellReferenceUtils;
 import app.sheet.CellRichTextFormatter;
-import sheet.DataRange;
 import app.sheet.ServerConfig2;
 
 
@@ -329,9 +330,9 @@ public class ConditionFormatUtils {
 
     private static void generateConditionalStyleJSON(Sheet2 sheet, String onlyCSUID, String onlyDRange, int rowIndex1,
             int colIndex1, int rowIndex2, int colIndex2, JSONArray dataRanges) {
-        DataRange range = null;
+        RangeAddress range = null;
         if (rowIndex1 != 0 || colIndex1 != 0 || rowIndex2 != 65535 || colIndex2 != 255) {
-            range = new DataRange(sheet.getSheetId(), rowIndex1, colIndex1, rowIndex2, colIndex2);
+            range = new RangeAddress(sheet.getSheetId(), rowIndex1, colIndex1, rowIndex2, colIndex2);
         }
         // Styles are emitted in priority order, so within one sheet the array follows the priority
         // list.
@@ -608,23 +609,23 @@ public class ConditionFormatUtils {
      * Merges both range lists read from the response, then adds only those client ranges whose
      * sheet is this very sheet object.
      */
-    public static List<DataRange> getResponseDataRanges(Sheet2 sheet, JSONObject response, List<CellRange> clientCFRanges) {
-        List<DataRange> dataRanges = new ArrayList<>();
-        List<DataRange> ranges = RangeJsonUtil.getRangeInfosWithSheet(sheet, response, false);
-        List<DataRange> cont_ranges = RangeJsonUtil.getRangeInfosWithSheet(sheet, response, true);
+    public static List<RangeAddress> getResponseDataRanges(Sheet2 sheet, JSONObject response, List<CellRange> clientCFRanges) {
+        List<RangeAddress> dataRanges = new ArrayList<>();
+        List<RangeAddress> ranges = RangeJsonUtil.getRangeInfosWithSheet(sheet, response, false);
+        List<RangeAddress> cont_ranges = RangeJsonUtil.getRangeInfosWithSheet(sheet, response, true);
         if (ranges != null) {
-            for (DataRange range : ranges) {
+            for (RangeAddress range : ranges) {
                 dataRanges.add(range);
             }
         }
         if (cont_ranges != null) {
-            for (DataRange range : cont_ranges) {
+            for (RangeAddress range : cont_ranges) {
                 dataRanges.add(range);
             }
         }
         for (CellRange cRange : clientCFRanges) {
             if (cRange.getSheet() == sheet) {
-                dataRanges.add(new DataRange(sheet.getSheetId(), cRange.getStartRowIndex(), cRange.getStartColIndex(), cRange.getEndRowIndex(), cRange.getEndColIndex()));
+                dataRanges.add(new RangeAddress(sheet.getSheetId(), cRange.getStartRowIndex(), cRange.getStartColIndex(), cRange.getEndRowIndex(), cRange.getEndColIndex()));
             }
         }
         return dataRanges;
@@ -928,7 +929,7 @@ public class ConditionFormatUtils {
         Entry_Type type = null;
         JSONObject mJson = new JSONObject(); 
         try{
-            JSONObject input = new JSONObject(json);
+            JSONObject input = JSONObject.fromObject(json);
             if(!ranges.isEmpty()){
                 int rowIndex1 = ranges.get(0).getStartRowIndex();
                 int colIndex1 = ranges.get(0).getStartColIndex();

@@ -987,7 +987,7 @@ public class DataValidationUtils {
 		boolean isError = true;
 		JSONObject validationObject;
 		try {
-			validationObject = new JSONObject(valObject);
+			validationObject = JSONObject.fromObject(valObject);
 			int condition =  validationObject.getInt("cr_nu");
 			String valueString =  getValueString(validationObject, sheet);
 			// ";" results when val1 and val2 are both empty.

@@ -554,7 +554,7 @@ public class FormatCellsUtils {
             Cell cell = sheet.getCellEntry(initialRow, initialCol).getCell();
             CellValue cellvalue = cell == null || cell.getValue().getType() == Cell.Type.UNDEFINED ? null : cell.getValue();
             // Without a date or number in the cell, a sample value is used for the preview
-            if (cellvalue == null || cellvalue.getValue() == null || !(cellvalue.getValue() instanceof Date) && !(cellvalue.getValue() instanceof Number)) {
+            if (cellvalue == null || cellvalue.getValueObject() == null || !(cellvalue.getValueObject() instanceof Date) && !(cellvalue.getValueObject() instanceof Number)) {
                 // CUSTOM picks its sample value from the parsed pattern's type, and the other
                 // types from formatType.
                 String valueType = "CUSTOM".equals(formatType) ? pattern.getType().name() : formatType;

@@ -1,4 +1,6 @@
 package com.adventnet.zoho.websheet.model;
+
+import app.sheet.RangeAddress;
 import evaluation.FormulaException;
 
 import android.content.Context;
@@ -6,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import app.sheet.CellReferenceUtils;
-import sheet.RangeArea;
 import app.sheet.ServerConfig2;
 import app.style.CellStyle2;
 import app.style.TextStyle;
@@ -580,8 +581,8 @@ public class CellImpl implements Cell {
                 CellRange autoFilterRangeObj = autoFilter.getRange();
                 // Only the top row of the autofilter range is tested, so only cells in that header
                 // row get the extra width.
-                RangeArea autoFilterRange = new RangeArea(sheet.getSheetId(), autoFilterRangeObj.getTopRow(), autoFilterRangeObj.getLeftColumn(), autoFilterRangeObj.getTopRow(), autoFilterRangeObj.getRightColumn());
-                RangeArea thisCell = new RangeArea(sheet.getSheetId(), getRowIndex(), getColumnIndex(), getRowIndex(), getColumnIndex());
+                RangeAddress autoFilterRange = new RangeAddress(sheet.getSheetId(), autoFilterRangeObj.getTopRow(), autoFilterRangeObj.getLeftColumn(), autoFilterRangeObj.getTopRow(), autoFilterRangeObj.getRightColumn());
+                RangeAddress thisCell = new RangeAddress(sheet.getSheetId(), getRowIndex(), getColumnIndex(), getRowIndex(), getColumnIndex());
                 isInsideAutofilter = thisCell.overlaps(autoFilterRange);
             }
 

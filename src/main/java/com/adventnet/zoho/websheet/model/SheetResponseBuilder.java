@@ -1,7 +1,8 @@
 package com.adventnet.zoho.websheet.model;
 
+import app.sheet.RangeAddress;
+
 import app.sheet.CellReferenceUtils;
-import grid.DataRange;
 import com.adventnet.zoho.websheet.model.ext.functions.RangeFunctions;
 import com.adventnet.zoho.websheet.model.parser.HtmlTableRenderer;
 import com.adventnet.zoho.websheet.model.parser.SheetHtmlRenderer;
@@ -341,7 +342,7 @@ public class SheetResponseBuilder {
     		
     		List tableRanges = RangeJsonUtil.getRangeInfoList(request, false);
     		boolean autoExpandedRange = false;
-    		if(((DataRange) tableRanges.get(0)).isSingleCell()) {
+    		if(((RangeAddress) tableRanges.get(0)).isSingleCell()) {
     			autoExpandedRange = false;
     		}
 
@@ -399,19 +400,19 @@ public class SheetResponseBuilder {
             resMap.put("dtype", type);/*No i18n*/
     		return resMap;
     	case 254:
-            List<DataRange> dataRanges = new ArrayList<>();
+            List<RangeAddress> dataRanges = new ArrayList<>();
             for (CellRange cellRange : ranges) {
                 dataRanges.add(cellRange.toDataRange());
             }
             // The start row and column default to the first range's top left cell.
             SearchOptions searchOptions = SearchOptions.create(sheet, request.optInt("r", sr), request.optInt("c", sc), request.optInt("tm", -1), request.optString("v", null), request.optBoolean("ics", false), request.optBoolean("iem", false), request.optBoolean("in", false));
-            List<DataRange> searchRanges = SearchOptions.filterRanges(searchOptions.getScope(), dataRanges, searchOptions.getDirection());
+            List<RangeAddress> searchRanges = SearchOptions.filterRanges(searchOptions.getScope(), dataRanges, searchOptions.getDirection());
             CellReference2 match = CellWriter.findMatch(searchOptions, searchRanges);
             resMap.put("range", match);
             if (request.has("gnom") && request.getBoolean("gnom")) {
                 if (match != null) {
                     // matches before the found cell and after it
-                    List<DataRange>[] splitRanges = RangeUtil.splitAt(searchRanges, match);
+                    List<RangeAddress>[] splitRanges = RangeUtil.splitAt(searchRanges, match);
                     int before = CellWriter.getMatches(searchOptions, splitRanges[0]).size();
                     int after = CellWriter.getMatches(searchOptions, splitRanges[1]).size();
                     // The position is 1-based and counts the found cell once. With 3 matches
@@ -431,7 +432,7 @@ public class SheetResponseBuilder {
             return resMap;
     	case 690:
     		// The range is derived from the single cell at r, c, not from the request's ranges.
-    		JSONObject rangeJson = new JSONObject();DataRange range = RangeUtil.trimRangeToValues(sheet, request.getInt("r"), request.getInt("c"));
+    		JSONObject rangeJson = new JSONObject();RangeAddress range = RangeUtil.trimRangeToValues(sheet, request.getInt("r"), request.getInt("c"));
             rangeJson.put(/*No i18n*/"sr", range.getStartRow());
             rangeJson.put(/*No i18n*/"sc", range.getStartColumn());
             rangeJson.put(/*No i18n*/"er", range.getEndRow());

@@ -2525,4 +2525,19 @@ public class Workbook extends Book implements Serializable, Cloneable {
     public void setWorkbookSettings(WorkbookSettings settings) {
         setSettings(settings);
     }
+
+    public NamedRange findNamedRange(String name) {
+        return getNamedRange(name);
+    }
+
+    /** A sheet by its id, or else by its name. */
+    public Sheet2 getSheetByAssociatedName(String idOrName) {
+        Sheet2 sheet = getSheetById(idOrName);
+        return sheet != null ? sheet : getSheetByName(idOrName);
+    }
+
+    /** A sheet by id or name (callers hold either). */
+    public Sheet2 getSheet(String idOrName) {
+        return getSheetByAssociatedName(idOrName);
+    }
 }

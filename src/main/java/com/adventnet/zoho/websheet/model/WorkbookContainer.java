@@ -229,6 +229,10 @@ public class WorkbookContainer {
 		return (Workbook) getBook(Book.BookType.WORKBOOK, name, create);
 	}
 
+	public Workbook getWorkbook(String name) throws Exception {
+		return getWorkbook(name, false);
+	}
+
 	public Workbook getCachedWorkbook() {
 		return (Workbook) (bookMap.get(Book.BookType.WORKBOOK));
 	}

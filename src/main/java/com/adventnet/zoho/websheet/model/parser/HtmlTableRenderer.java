@@ -50,25 +50,25 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
         String backColor = null, fontColor = null, fontFamily = null, fontSize = null, fontWeight = null, fontStyle = null, textDecoration = "none", verticalAlign = null, lineThrough = "none", wrap = null, textAlign = null;
         for (int i = styleList.size() - 1; i >= 0; i--) {
             CellStyle2 style = CellStyle2.resolve(styleList.get(i), sheet.getWorkbook());
-            backColor = Utility.coalesce(style.getBackgroundColor(), backColor);
+            backColor = Utility.defaultIfNull(style.getBackgroundColor(), backColor);
             TextStyle txt = style.getTextStyle();
             if (txt != null) {
-                fontColor = Utility.coalesce(txt.getColor(), fontColor);
-                fontWeight = Utility.coalesce(txt.getFontWeight(), fontWeight);
-                fontStyle = Utility.coalesce(txt.getFontStyle(), fontStyle);
-                textDecoration = Utility.coalesce(txt.getTextUnderlineStyle(), textDecoration);
-                fontSize = Utility.coalesce(txt.getFontSize(), fontSize);
+                fontColor = Utility.defaultIfNull(txt.getColor(), fontColor);
+                fontWeight = Utility.defaultIfNull(txt.getFontWeight(), fontWeight);
+                fontStyle = Utility.defaultIfNull(txt.getFontStyle(), fontStyle);
+                textDecoration = Utility.defaultIfNull(txt.getTextUnderlineStyle(), textDecoration);
+                fontSize = Utility.defaultIfNull(txt.getFontSize(), fontSize);
                 ParagraphStyle2 para = style.getParagraphStyle();
                 if (para != null) {
-                    textAlign = Utility.coalesce(para.getTextAlign(), textAlign);
+                    textAlign = Utility.defaultIfNull(para.getTextAlign(), textAlign);
                 }
-                wrap = Utility.coalesce(style.getWrapOption(), wrap);
-                verticalAlign = Utility.coalesce(style.getVerticalAlign(), verticalAlign);
+                wrap = Utility.defaultIfNull(style.getWrapOption(), wrap);
+                verticalAlign = Utility.defaultIfNull(style.getVerticalAlign(), verticalAlign);
                 lineThrough = Utility.coalesce(txt.getTextLineThroughStyle(), lineThrough);
-                fontFamily = Utility.coalesce(txt.getFontName(), fontFamily);
+                fontFamily = Utility.defaultIfNull(txt.getFontName(), fontFamily);
                 FontStyle fontModel = manager.getFontFace(fontFamily);
                 if (fontModel != null) {
-                    fontFamily = Utility.coalesce(fontModel.getFontFamily(), fontFamily);
+                    fontFamily = Utility.defaultIfNull(fontModel.getFontFamily(), fontFamily);
                 }
             }
         }

@@ -376,7 +376,7 @@ public abstract class PasteAction {
             this.copyRangeStyles(this.sourceRanges, this.targetRanges);
         }
         int sourceVisibleRowCount = RangeUtil.countVisibleRowsOf(this.sourceRanges.get(0).getSheet(), this.sourceRanges);
-        int visibleColumnCount = RangeUtil.countDistinctColumns(this.sourceRanges);
+        int visibleColumnCount = RangeUtil.countColumnsOf(this.sourceRanges);
         for (CellRange tgtRange : this.targetRanges) {
             List<CellRange> splitRanges = this.splitRange(tgtRange, sourceVisibleRowCount, visibleColumnCount);
             for (int i = 0; i < splitRanges.size(); ++i) {

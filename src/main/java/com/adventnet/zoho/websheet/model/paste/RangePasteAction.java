@@ -204,14 +204,14 @@ public class RangePasteAction extends PasteAction {
         int refRows = 0;
         int colNum= 0;
         if (transpose) {
-            refRows = RangeUtil.countDistinctColumns(sourceRanges);
+            refRows = RangeUtil.countColumnsOf(sourceRanges);
         } else {
             refRows = RangeUtil.countVisibleRowsOf(sourceRanges.get(0).getSheet(), sourceRanges);
         }
         if (transpose) {
             colNum = RangeUtil.countVisibleRowsOf(sourceRanges.get(0).getSheet(), sourceRanges);
         } else {
-            colNum = RangeUtil.countDistinctColumns(sourceRanges);
+            colNum = RangeUtil.countColumnsOf(sourceRanges);
         }
 
         List<CellRange> target = new ArrayList<CellRange>();

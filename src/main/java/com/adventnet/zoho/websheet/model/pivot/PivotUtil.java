@@ -4,7 +4,6 @@ import com.adventnet.zoho.websheet.model.AutoFilterState;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellSlot;
 import com.adventnet.zoho.websheet.model.Sheet2;
-import com.adventnet.zoho.websheet.model.SheetRange;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.util.CellWriter;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
@@ -55,7 +54,7 @@ public class PivotUtil
                 }
                 logger.log(Level.INFO, "pivotTabletobeCopied size {0}", pivotTabletobeCopied.size());
                 for (PivotTable pTable : pivotTabletobeCopied) {
-                    SheetRange destinationRange = pTable.getDestination();
+                    RangeAddress destinationRange = pTable.getDestination();
                     String destinationSheetName = destinationRange.getSheet().getName();
                     if(sheetNames.containsKey(destinationSheetName)) {
                         oPivotExists = true;
@@ -329,7 +328,7 @@ public class PivotUtil
      */
     public static void buildPivotJson(PivotTable pobj, JSONObject pivotObject) throws Exception {
         pobj.getSourceRange();
-        SheetRange destinationRange = pobj.getDestination();
+        RangeAddress destinationRange = pobj.getDestination();
         putPivotSourceInfo(pobj, pivotObject);
         List<PivotField> list = pobj.getFields();
         boolean isSourceChanged = false;
@@ -579,8 +578,8 @@ public class PivotUtil
      * sec) as sheet id plus bounds.
      */
     public static void putPivotSourceInfo(PivotTable pobj, JSONObject pivotObject) throws Exception {
-        SheetRange sourceRange = pobj.getSourceRange();
-        SheetRange destinationRange = pobj.getDestination();
+        RangeAddress sourceRange = pobj.getSourceRange();
+        RangeAddress destinationRange = pobj.getDestination();
         pivotObject.put("asn", sourceRange.getSheet().getSheetId());
         pivotObject.put("sr", sourceRange.getTopRow());
         pivotObject.put("sc", sourceRange.getLeftColumn());
@@ -695,7 +694,7 @@ public class PivotUtil
 	            if(pName!=null && pTable.getName().equals(pName)){
 	                continue;
 	            }
-	            SheetRange sourceRange = pTable.getSourceRange();
+	            RangeAddress sourceRange = pTable.getSourceRange();
 	            if(sourceRange!=null) {
 	                boolean hasCommonRange = RangeUtil.intersectRanges(givenRange, sourceRange.toRangeKey()) != null;
 	                if(hasCommonRange) {

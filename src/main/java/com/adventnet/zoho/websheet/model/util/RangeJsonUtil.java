@@ -1,5 +1,7 @@
 package com.adventnet.zoho.websheet.model.util;
 
+import app.sheet.RangeAddress;
+
 import android.annotation.TargetApi;
 
 import com.adventnet.zoho.websheet.model.ActionJsonUtil;
@@ -18,7 +20,6 @@ import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import range.RangeInfo;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
@@ -51,7 +52,7 @@ public final class RangeJsonUtil {
 		return buildWorkbookRanges(workbook, sheetList, rangeList);
 	}
 
-	public static List<RangeInfo> getRangeInfos(JSONObject rtobj, boolean source) {
+	public static List<RangeAddress> getRangeInfos(JSONObject rtobj, boolean source) {
 		JSONArray sheetList;
 		JSONArray rangeList;
 		if (!source) {
@@ -98,7 +99,7 @@ public final class RangeJsonUtil {
 	 */
 	public static void shiftColumns(String sheetName, int currentCol, int noOfColsAdded,
                                     JSONArray sheetList, JSONArray rangeList) {
-		final RangeInfo cellRangeInfo = buildRanges(sheetList, rangeList).get(0);
+		final RangeAddress cellRangeInfo = buildRanges(sheetList, rangeList).get(0);
 		if (sheetName.equals(cellRangeInfo.getSheetName())) {
 			JSONObject rangeObj = rangeList.getJSONArray(0).getJSONObject(0);
 			int sc = cellRangeInfo.getStartColumn();
@@ -120,7 +121,7 @@ public final class RangeJsonUtil {
 	 */
 	public static void shiftRows(String sheetName, int currentRow, int noOfRowsAdded,
                                  JSONArray sheetList, JSONArray rangeList) {
-		final RangeInfo cellRangeInfo = buildRanges(sheetList, rangeList).get(0);
+		final RangeAddress cellRangeInfo = buildRanges(sheetList, rangeList).get(0);
 		if (sheetName.equals(cellRangeInfo.getSheetName())) {
 			JSONObject rangeObj = rangeList.getJSONArray(0).getJSONObject(0);
 			int sr = cellRangeInfo.getStartRow();
@@ -139,11 +140,11 @@ public final class RangeJsonUtil {
 	 * Compares each pair once and stops at the first intersection. An empty or one-element list
 	 * gives false.
 	 */
-	public static boolean hasOverlap(List<RangeInfo> workbookRanges) {
+	public static boolean hasOverlap(List<RangeAddress> workbookRanges) {
 		for (int a = 0; a < workbookRanges.size(); a++) {
-			RangeInfo range1 = workbookRanges.get(a);
+			RangeAddress range1 = workbookRanges.get(a);
 			for (int b = a + 1; b < workbookRanges.size(); b++) {
-				RangeInfo range2 = workbookRanges.get(b);
+				RangeAddress range2 = workbookRanges.get(b);
 				if (RangeUtil.intersectRanges(range1, range2) != null) {
 					return true;
 				}
@@ -191,10 +192,10 @@ public final class RangeJsonUtil {
 		JSONArray refRangeListUnion = new JSONArray();
 		for (int i = 0; i < refRangeList.size(); i++) {
 			JSONArray ranges = refRangeList.getJSONArray(i);
-			List<RangeInfo> workbookRanges = new ArrayList<>();
+			List<RangeAddress> workbookRanges = new ArrayList<>();
 			for (int j = 0; j < ranges.size(); j++) {
 				JSONObject range = ranges.getJSONObject(j);
-				workbookRanges.add(new RangeInfo("0#", range.getInt("sr"),
+				workbookRanges.add(new RangeAddress("0#", range.getInt("sr"),
 						range.getInt("sc"), range.getInt("er"),
 						range.getInt("ec")));
 			}
@@ -203,7 +204,7 @@ public final class RangeJsonUtil {
 			}
 
 			JSONArray cr = new JSONArray();
-			for (RangeInfo crf : workbookRanges) {
+			for (RangeAddress crf : workbookRanges) {
 				JSONObject range = new JSONObject();
 				range.put("sr", crf.getStartRow());
 				range.put("sc", crf.getStartColumn());
@@ -303,8 +304,8 @@ public final class RangeJsonUtil {
 	 * 3, column 2 gives rows 0..2 and columns 0..1. A start of 0 gives an end of -1. The list must
 	 * be non-empty.
 	 */
-	public static void putFreezePane(JSONObject rtobj, List<RangeInfo> refRangeList) {
-		RangeInfo cellRange = refRangeList.get(0);
+	public static void putFreezePane(JSONObject rtobj, List<RangeAddress> refRangeList) {
+		RangeAddress cellRange = refRangeList.get(0);
 		int startRow = cellRange.getStartRow();
 		int startCol = cellRange.getStartColumn();
 		JSONObject freezePane = new JSONObject();
@@ -421,12 +422,12 @@ public final class RangeJsonUtil {
 	 * "asn" must be present, because getString throws otherwise. A null list unfreezes both axes.
 	 * Otherwise an axis is unfrozen only when the first range's end index on it is 0.
 	 */
-	public static void putUnfreezePane(JSONObject rtobj, List<RangeInfo> refRangeList) {
+	public static void putUnfreezePane(JSONObject rtobj, List<RangeAddress> refRangeList) {
 		String asn = rtobj.getString("asn");
 		boolean unfreezeRows = true;
 		boolean unfreezeCols = true;
 		if (refRangeList != null) {
-			RangeInfo cellRange = refRangeList.get(0);
+			RangeAddress cellRange = refRangeList.get(0);
 			unfreezeCols = cellRange.getEndColumn() == 0;
 			unfreezeRows = cellRange.getEndRow() == 0;
 		}
@@ -548,11 +549,11 @@ public final class RangeJsonUtil {
 			if (!singleCell && (maxRowIndex < sr || maxColIndex < sc)) {
 				return false;
 			}
-			RangeInfo crf = RangeUtil.expandRangeToContent(sheet, sr, sc, er1, ec1, false);
+			RangeAddress crf = RangeUtil.expandRangeToContent(sheet, sr, sc, er1, ec1, false);
 			// A non-blank multi-cell selection with no expanded result falls back to the clipped
 			// selection.
 			if (crf == null && !singleCell && !RangeUtil.isRangeBlank(sheet, sr, sc, er1, ec1, true)) {
-				crf = new RangeInfo(sheet.getSheetId(), sr, sc, er1, ec1);
+				crf = new RangeAddress(sheet.getSheetId(), sr, sc, er1, ec1);
 			}
 			if (crf == null) {
 				return false;
@@ -609,7 +610,7 @@ public final class RangeJsonUtil {
 	/**
 	 * Keeps only the ranges whose sheet entry equals this sheet's id.
 	 */
-	public static List<RangeInfo> getRangeInfosWithSheet(Sheet2 sheet, JSONObject rtobj,
+	public static List<RangeAddress> getRangeInfosWithSheet(Sheet2 sheet, JSONObject rtobj,
 			boolean source) {
 		JSONArray sheetList;
 		JSONArray rangeList;
@@ -664,14 +665,14 @@ public final class RangeJsonUtil {
 	 * groups. Coordinates are not clamped here. A sheet id repeated in a group adds its ranges
 	 * twice.
 	 */
-	private static List<RangeInfo> collectRangesForSheet(Sheet2 sheet,
+	private static List<RangeAddress> collectRangesForSheet(Sheet2 sheet,
 			JSONArray sheetNamesListArray, JSONArray rangeListArray) {
 		if (sheetNamesListArray == null || sheetNamesListArray.isEmpty() || rangeListArray == null
 				|| rangeListArray.isEmpty()) {
 			return null;
 		}
 
-		List<RangeInfo> cellRangeList = new ArrayList<>();
+		List<RangeAddress> cellRangeList = new ArrayList<>();
 		JSONArray sheetNamesArr;
 		JSONArray rangesArr;
 		String sheetName;
@@ -685,7 +686,7 @@ public final class RangeJsonUtil {
 					for (int k = 0; k < rangesArr.size(); k++) {
 						JSONObject rangesObj = rangesArr.getJSONObject(k);
 						cellRangeList.add(
-								new RangeInfo(sheet.getSheetId(), rangesObj.getInt("sr"),
+								new RangeAddress(sheet.getSheetId(), rangesObj.getInt("sr"),
 										rangesObj.getInt("sc"),
 										rangesObj.getInt("er"),
 										rangesObj.getInt("ec")));
@@ -700,14 +701,14 @@ public final class RangeJsonUtil {
 	 * Every name in group i is paired with every range in group i. Example: 2 names and 3 ranges
 	 * give 6 RangeInfos.
 	 */
-	private static List<RangeInfo> buildRanges(JSONArray sheetNamesListArray,
+	private static List<RangeAddress> buildRanges(JSONArray sheetNamesListArray,
 			JSONArray rangeListArray) {
 		if (sheetNamesListArray == null || sheetNamesListArray.isEmpty() || rangeListArray == null
 				|| rangeListArray.isEmpty()) {
 			return null;
 		}
 
-		List<RangeInfo> cellRangeList = new ArrayList<>();
+		List<RangeAddress> cellRangeList = new ArrayList<>();
 		JSONArray sheetNamesArr;
 		JSONArray rangesArr;
 		String sheetName;
@@ -729,7 +730,7 @@ public final class RangeJsonUtil {
 					// Example: sr 7, er 2, sc -1, ec 300 gives rows 2..7 and columns 0..255.
 					int endRow = Math.min(Math.max(sr, er), 65535);
 					int endCol = Math.min(Math.max(sc, ec), 255);
-					cellRangeList.add(new RangeInfo(sheetName, startRow, startCol, endRow, endCol));
+					cellRangeList.add(new RangeAddress(sheetName, startRow, startCol, endRow, endCol));
 				}
 			}
 		}
@@ -739,7 +740,7 @@ public final class RangeJsonUtil {
 	/**
 	 * Same as getRangeInfos except that the source side ignores srcRangeList_unfiltered.
 	 */
-	public static List<RangeInfo> getRangeInfoList(JSONObject rtobj, boolean source) {
+	public static List<RangeAddress> getRangeInfoList(JSONObject rtobj, boolean source) {
 		JSONArray sheetList;
 		JSONArray rangeList;
 

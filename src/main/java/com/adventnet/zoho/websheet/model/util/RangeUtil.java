@@ -1550,7 +1550,7 @@ public class RangeUtil {
 				RangeIterator.IterationStartPositionEnum.TOP_LEFT, option, false, false, true, false);
 		while (iterator.hasNext()) {
 			Cell cell = iterator.next().getCell();
-			if (cell != null && cell.getValue().getObject() != null) {
+			if (cell != null && cell.getValue().getValueObject() != null) {
 				return false;
 			}
 		}
@@ -2298,7 +2298,7 @@ public class RangeUtil {
 							if (sheet.isInMergedRange(cell.getRowIndex(), cell.getColumnIndex())) {
 								cell = sheet.getMergeParentCell(cell.getRowIndex(), cell.getColumnIndex());
 							}
-							if (cell.getValue().getObject() != null) {
+							if (cell.getValue().getValueObject() != null) {
 								row += (sheet.getMergeSpan(cell)[0] - 1) * step;
 								isEmptyRow = false;
 							}
@@ -2334,13 +2334,13 @@ public class RangeUtil {
 		int endCol = region.getEndColumn();
 		for (; startCol < endCol; startCol++) {
 			Cell cell = sheet.getCell(startRow, startCol);
-			if (cell != null && cell.getValue().getObject() != null) {
+			if (cell != null && cell.getValue().getValueObject() != null) {
 				break;
 			}
 		}
 		for (; endCol > startCol; endCol--) {
 			Cell cell = sheet.getCell(startRow, endCol);
-			if (cell != null && cell.getValue().getObject() != null) {
+			if (cell != null && cell.getValue().getValueObject() != null) {
 				break;
 			}
 		}

@@ -308,4 +308,52 @@ public class XLSXException extends Exception  {
 			return this.feature;
 		}
 	}
+
+	// How the parser went on after this exception: the callers mark it as they decide.
+	private boolean critical;
+	private boolean skipped;
+	private boolean recoverable;
+	private boolean handled;
+	private boolean ignorable;
+
+	void setCritical(boolean critical) {
+		this.critical = critical;
+	}
+
+	void setSkipped(boolean skipped) {
+		this.skipped = skipped;
+	}
+
+	void setRecoverable(boolean recoverable) {
+		this.recoverable = recoverable;
+	}
+
+	void setHandled(boolean handled) {
+		this.handled = handled;
+	}
+
+	void setIgnorable(boolean ignorable) {
+		this.ignorable = ignorable;
+	}
+
+	/** A critical exception stops the import; the others lose at most the feature they name. */
+	public boolean isCritical() {
+		return critical && !handled && !ignorable;
+	}
+
+	void setIdentity(Identity identity) {
+		addIdentity(identity);
+	}
+
+	void setMessage(String message) {
+		setDetail(message);
+	}
+
+	void setPosition(String position) {
+		setPositionDescription(position);
+	}
+
+	public CAUSETYPE getErrorType() {
+		return causeType;
+	}
 }

@@ -2,6 +2,7 @@ package com.adventnet.zoho.websheet.model.ext.standard;
 import formula.SheetRefName;
 import formula.Operator;
 import formula.ExpressionVisitor;
+import formula.PrintVisitor;
 import values.BlankValue;
 import formula.EvalException;
 
@@ -34,7 +35,7 @@ import sheet.functions.DreFunction;
  * Visitor that turns a formula tree back into text in the inherited buffer; val carries the
  * formula's cell, which is used to write references relative to that cell's position.
  */
-public class FormulaPrinter extends ExpressionVisitor {
+public class FormulaPrinter extends PrintVisitor {
 	public static final Logger logger = Logger.getLogger(FormulaPrinter.class.getName());
 	private Locale locale;
 	private boolean forDisplay = false;

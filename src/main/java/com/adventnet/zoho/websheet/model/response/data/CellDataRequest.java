@@ -1,5 +1,7 @@
 package com.adventnet.zoho.websheet.model.response.data;
 
+import app.sheet.RangeAddress;
+
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.SparklinesGroup;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
@@ -7,7 +9,6 @@ import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import java.util.Collection;
 import java.util.List;
 
-import sheet.SheetRange;
 import sheet.json.RangeChange;
 
 /**
@@ -19,9 +20,9 @@ public class CellDataRequest {
 	private List<SparklinesGroup> sparklineGroups;
 	private Collection<Sheet2> sheets;
 	private String name;
-	private List<SheetRange> rowRanges;
+	private List<RangeAddress> rowRanges;
 	private List<RangeChange> mergeRanges;
-	private List<SheetRange> columnRanges;
+	private List<RangeAddress> columnRanges;
 	private CommandConstants.OperationType operationType;
 	private boolean withStyles;
 	private boolean withFormulas;
@@ -29,8 +30,8 @@ public class CellDataRequest {
 	/**
 	 * Getters return the collections passed here, not copies.
 	 */
-	public CellDataRequest(List<SparklinesGroup> sparklineGroups, Collection<Sheet2> sheets, List<SheetRange> rowRanges,
-			List<RangeChange> mergeRanges, String name, List<SheetRange> columnRanges,
+	public CellDataRequest(List<SparklinesGroup> sparklineGroups, Collection<Sheet2> sheets, List<RangeAddress> rowRanges,
+			List<RangeChange> mergeRanges, String name, List<RangeAddress> columnRanges,
 			CommandConstants.OperationType operationType, boolean withStyles, boolean withFormulas, boolean withValues) {
 		this.sparklineGroups = sparklineGroups;
 		this.sheets= sheets;
@@ -47,7 +48,7 @@ public class CellDataRequest {
 	/**
 	 * Sheets, merge ranges and column ranges stay null, so their getters return null.
 	 */
-	public CellDataRequest(List<SparklinesGroup> sparklineGroups,List<SheetRange> rowRanges,
+	public CellDataRequest(List<SparklinesGroup> sparklineGroups,List<RangeAddress> rowRanges,
 			String name, CommandConstants.OperationType operationType, boolean withStyles, boolean withFormulas,
 			boolean withValues) {
 		this.sparklineGroups = sparklineGroups;
@@ -67,7 +68,7 @@ public class CellDataRequest {
 	public Collection<Sheet2> getSheets() {
 		return sheets;
 	}
-	public List<SheetRange> getColumnRanges() {
+	public List<RangeAddress> getColumnRanges() {
 		return columnRanges;
 	}
 	public List<SparklinesGroup> getSparklineGroups() {
@@ -76,7 +77,7 @@ public class CellDataRequest {
 	public CommandConstants.OperationType getOperationType() {
 		return operationType;
 	}
-	public List<SheetRange> getRowRanges() {
+	public List<RangeAddress> getRowRanges() {
 		return rowRanges;
 	}
 
