@@ -27,11 +27,11 @@ import com.zoho.searchsdk.view.ZOSTextView
 import com.zoho.searchsdk.viewmodel.callout.ZendeskCalloutViewModel
 import com.zoho.searchsdk.viewmodel.search.ZendeskResultViewModel
 import dialogs.ActionDialogFragment
-import resources.ColorRes
-import resources.FeatureFlags2
-import resources.IdRes
-import resources.LayoutRes
-import resources.StringRes
+import app.prefs.ColorRes
+import app.prefs.SearchSdk
+import app.prefs.ViewIds as IdRes
+import app.prefs.LayoutRes
+import app.prefs.StringRes
 import actions.OpenInAppAction
 
 class ZendeskContactCalloutFragment : ProfileCallOutFragment() {
@@ -49,7 +49,7 @@ class ZendeskContactCalloutFragment : ProfileCallOutFragment() {
         menu.findItem(IdRes.share).setVisible(true)
         // Shown only when the feature flag and saveBookmark are both true.
         menu.findItem(IdRes.save_as_bookmark).setVisible(
-            FeatureFlags2.isBookmarkEnabled() && saveBookmark
+            SearchSdk.isBookmarkEnabled() && saveBookmark
 
         )
     }

@@ -34,12 +34,12 @@ import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 import app.search.actions.ResultOpener;
 
 import app.prefs.ColorRes;
-import core.IntegerRes;
+import app.prefs.IntegerRes;
 import core.SdkConfig;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
-import sdk.SearchSdk;
+import search.sdk.SearchSdk;
 
 import app.search.response.SearchException;
 import app.search.response.SearchListener;

@@ -2,15 +2,15 @@ package com.zoho.searchsdk.viewmodel.callout
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult
 import com.zoho.search.android.client.model.callout.GMailCallOut
 import com.zoho.search.android.client.model.search.results.GmailResultLabels
 import com.zoho.searchsdk.viewmodel.search.GMailResultViewModel
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
-import resources.FeatureFlags2
-import ui.CalloutAction
-import ui.CalloutActions
+import app.prefs.SearchSdk
+import contactactions.CalloutAction
+import contactactions.CalloutActions
 
 /**
  * Mail callout view model. An attached GMailResultViewModel overrides the GMailCallOut values
@@ -72,7 +72,7 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
         if (gMailResultViewModel != null) {
             gMailResultViewModel?.actionList?.let { actionList.addAll(it) }
         } else {
-            if (FeatureFlags2.isOpenInParentAppEnabled()) {
+            if (SearchSdk.isOpenInAppEnabled()) {
                 // OPEN_IN_BROWSER is gated by the open-in-parent-app flag.
                 actionList.add(CalloutActions.OPEN_IN_BROWSER)
             }
@@ -89,10 +89,10 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
             }
             actionList.add(statusAction)
 
-            if (FeatureFlags2.isCopyUrlEnabled()) {
+            if (SearchSdk.isCopyUrlEnabled()) {
                 actionList.add(CalloutActions.getCopyUrlObject(getDeepLinkingURI().toString()))
             }
-            if (FeatureFlags2.isShareTextEnabled()) {
+            if (SearchSdk.isShareEnabled()) {
                 actionList.add(CalloutActions.getShareTextActionObject(getDeepLinkingURI().toString()))
             }
         }
@@ -152,10 +152,10 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
      * unchanged.
      */
     fun updateReadStatus(isRead : Boolean) {
-        readUnreadListener?.q(isRead)
+        readUnreadListener?.postValue(isRead)
         gMailCallOut.setIsMailRead(isRead)
     }
 
-    private val readUnreadListener : h0_2<Boolean> = h0_2()
-    fun getReadStatusLiveData(): h0_2<Boolean> = readUnreadListener
+    private val readUnreadListener : MutableLiveData<Boolean> = MutableLiveData()
+    fun getReadStatusLiveData(): MutableLiveData<Boolean> = readUnreadListener
 }
