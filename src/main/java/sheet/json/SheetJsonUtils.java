@@ -1025,14 +1025,14 @@ public class SheetJsonUtils {
             if (startCol == otherStartCol && endCol == otherEndCol) {
                 if (endRow >= otherStartRow - 1 && endRow <= otherEndRow) {
                     changes.remove(i);
-                    merged = new RangeChange(change.getSheetName(), startRow, startCol, otherEndRow, endCol, change.getOperation());
+                    merged = new RangeChange(change.getSheetName(), startCol, startRow, endCol, otherEndRow, change.getOperation());
                 }
                 else {
                     if (startRow > otherEndRow + 1 || startRow < otherStartRow) {
                         continue;
                     }
                     changes.remove(i);
-                    merged = new RangeChange(change.getSheetName(), otherStartRow, startCol, endRow, endCol, change.getOperation());
+                    merged = new RangeChange(change.getSheetName(), startCol, otherStartRow, endCol, endRow, change.getOperation());
                 }
             }
             else {
@@ -1041,14 +1041,14 @@ public class SheetJsonUtils {
                 }
                 if (endCol >= otherStartCol - 1 && endCol <= otherEndCol) {
                     changes.remove(i);
-                    merged = new RangeChange(change.getSheetName(), startRow, startCol, endRow, otherEndCol, change.getOperation());
+                    merged = new RangeChange(change.getSheetName(), startCol, startRow, otherEndCol, endRow, change.getOperation());
                 }
                 else {
                     if (startCol > otherEndCol + 1 || startCol < otherStartCol) {
                         continue;
                     }
                     changes.remove(i);
-                    merged = new RangeChange(change.getSheetName(), startRow, otherStartCol, endRow, endCol, change.getOperation());
+                    merged = new RangeChange(change.getSheetName(), otherStartCol, startRow, endCol, endRow, change.getOperation());
                 }
             }
             mergeRangeChange(merged, changes);
@@ -1205,7 +1205,7 @@ public class SheetJsonUtils {
                     range = parts[1];
                 }
                 RangeUtil.RangeBounds bounds = RangeUtil.getRangeBounds(range);
-                changes.add(new RangeChange(sheetName, bounds.getStartRow(), bounds.getStartColumn(), bounds.getEndRow(), bounds.getEndColumn()));
+                changes.add(new RangeChange(sheetName, bounds.getStartColumn(), bounds.getStartRow(), bounds.getEndColumn(), bounds.getEndRow()));
             }
             return changes;
         }

@@ -125,7 +125,7 @@ public class RangeChangeBuilder implements ActionProvider {
                                         s += d;
                                         e += d;
                                     }
-                                    rangeDiff.add(new RangeChange(affected.getSheetName(), s, 0, e, 255));
+                                    rangeDiff.add(new RangeChange(affected.getSheetName(), 0, s, 255, e));
                                     lastColumn = affected.getStartColumn();
                                     d += width;
                                 }
@@ -141,7 +141,7 @@ public class RangeChangeBuilder implements ActionProvider {
                                         s += d;
                                         e += d;
                                     }
-                                    rangeDiff.add(new RangeChange(affected.getSheetName(), 0, s, 65535, e));
+                                    rangeDiff.add(new RangeChange(affected.getSheetName(), s, 0, e, 65535));
                                     lastRow = affected.getStartRow();
                                     d += height;
                                 }
@@ -232,7 +232,7 @@ public class RangeChangeBuilder implements ActionProvider {
                     int csc = Math.max(jSCopiedRange.getInt("sr"), iScr.getStartColumn()), csr = Math.max(jSCopiedRange.getInt("sc"), iScr.getStartRow()),
                             cec = Math.min(jSCopiedRange.getInt("er"), iScr.getEndColumn()), cer = Math.min(jSCopiedRange.getInt("ec"), iScr.getEndRow());
                     if (cec < csc || cer < csr) {
-                        rangeDiff.add(new RangeChange(iScr.getSheetName(), jSCopiedRange.getInt("sr"), jSCopiedRange.getInt("sc"), jSCopiedRange.getInt("er"), jSCopiedRange.getInt("ec")));
+                        rangeDiff.add(new RangeChange(iScr.getSheetName(), jSCopiedRange.getInt("sc"), jSCopiedRange.getInt("sr"), jSCopiedRange.getInt("ec"), jSCopiedRange.getInt("er")));
                     } else if (jSCopiedRange.getInt("er") >= iScr.getEndColumn() && jSCopiedRange.getInt("ec") >= iScr.getEndRow()) {
                         iScr = new RangeAddress(iScr.getSheetName(), jSCopiedRange.getInt("sr"), jSCopiedRange.getInt("sc"), jSCopiedRange.getInt("er"), jSCopiedRange.getInt("ec"));
                     } else {
@@ -248,7 +248,7 @@ public class RangeChangeBuilder implements ActionProvider {
                             if (endColumn != 0 && endRow != 256) {
                                 endColumn++;
                             }
-                            rangeDiff.add(new RangeChange(iScr.getSheetName(), iScr.getEndColumn() + 2, startRow, endRow, endColumn));
+                            rangeDiff.add(new RangeChange(iScr.getSheetName(), iScr.getEndColumn() + 2, startRow, endColumn, endRow));
                         } else if (jSCopiedRange.getInt("ec") > iScr.getEndRow() + 1) {
                             int startColumn = jSCopiedRange.getInt("sr"), endColumn = jSCopiedRange.getInt("er");
                             if (startColumn != 0) {
@@ -284,7 +284,7 @@ public class RangeChangeBuilder implements ActionProvider {
         }
 
         if(range != null && !range.isRangeValid() && actionId != 45 && actionId != 44) {
-            rangeDiff.add(new RangeChange(range.getSheet().getName(), range.getLeftColumn(), range.getTopRow(), range.getBottomRow(), range.getRightColumn(), CommandConstants.OperationType.MODIFY));
+            rangeDiff.add(new RangeChange(range.getSheet().getName(), range.getLeftColumn(), range.getTopRow(), range.getRightColumn(), range.getBottomRow(), CommandConstants.OperationType.MODIFY));
             if(actionId == 681 && affectedRanges != null) {
                 for(RangeAddress r1 : affectedRanges) {
                     int bc = r1.getEndColumn() > range.getBottomRow()?r1.getEndColumn():range.getBottomRow();
@@ -301,7 +301,7 @@ public class RangeChangeBuilder implements ActionProvider {
                 JSONObject jOaM = jsRanges.get(i);
                 JSONArray sheets = jOaM.getJSONArray("sheetList");
                 JSONObject ranges = jOaM.getJSONArray("rangeList").getJSONArray(0).getJSONObject(0);
-                rangeDiff.add(new RangeChange(sheets.getJSONArray(0).getString(0), ranges.getInt("sr"), ranges.getInt("sc"), ranges.getInt("er"), ranges.getInt("ec")));
+                rangeDiff.add(new RangeChange(sheets.getJSONArray(0).getString(0), ranges.getInt("sc"), ranges.getInt("sr"), ranges.getInt("ec"), ranges.getInt("er")));
             }
             ArrayList<JSONObject> cellChanges = changes.getCellChanges();
             for(int i=0, size=cellChanges.size(); i< size; i++) {
@@ -313,9 +313,9 @@ public class RangeChangeBuilder implements ActionProvider {
                 // Action 112 keeps the full range. Every other cell change collapses to its start
                 // cell.
                 if(actionId == 112) {
-                    r = new RangeChange(cmchange.getString("asn"), cmchange.getInt("sr"), cmchange.getInt("sc"), cmchange.getInt("er"), cmchange.getInt("ec"), CommandConstants.OperationType.MODIFY);
+                    r = new RangeChange(cmchange.getString("asn"), cmchange.getInt("sc"), cmchange.getInt("sr"), cmchange.getInt("ec"), cmchange.getInt("er"), CommandConstants.OperationType.MODIFY);
                 } else {
-                    r = new RangeChange(cmchange.getString("asn"), cmchange.getInt("sr"), cmchange.getInt("sc"), cmchange.getInt("sr"), cmchange.getInt("sc"), CommandConstants.OperationType.MODIFY);
+                    r = new RangeChange(cmchange.getString("asn"), cmchange.getInt("sc"), cmchange.getInt("sr"), cmchange.getInt("sc"), cmchange.getInt("sr"), CommandConstants.OperationType.MODIFY);
                 }
                 rangeDiff.add(r);
             }
@@ -331,7 +331,7 @@ public class RangeChangeBuilder implements ActionProvider {
                             JSONObject formula = formulas.getJSONObject(i);
                             int row = formula.getInt("r");
                             int col = formula.getInt("c");
-                            rangeDiff.add(new RangeChange(range1.getSheetName(), row, col, row, col));
+                            rangeDiff.add(new RangeChange(range1.getSheetName(), col, row, col, row));
                         }
                     }
                 }

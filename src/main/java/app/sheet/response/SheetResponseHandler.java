@@ -797,7 +797,7 @@ public class SheetResponseHandler
             for (Cell cell : this.cellList) {
                 String sheetId = cell.getRow().getSheet().getSheetId();
                 if (this.filter.isCurrentSheet(sheetId)) {
-                    ranges.add(new RangeChange(sheetId, cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex(), cell.getColumnIndex()));
+                    ranges.add(new RangeChange(sheetId, cell.getColumnIndex(), cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex()));
                 }
             }
 
@@ -807,7 +807,7 @@ public class SheetResponseHandler
             for (Cell cell : this.cells) {
                 String sheetId = cell.getRow().getSheet().getSheetId();
                 if (this.filter.isCurrentSheet(sheetId)) {
-                    ranges.add(new RangeChange(sheetId, cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex(), cell.getColumnIndex()));
+                    ranges.add(new RangeChange(sheetId, cell.getColumnIndex(), cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex()));
                 }
             }
         }
