@@ -5,7 +5,7 @@ import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.util.CellWriter;
 
-import hp.a_2;
+import org.jsoup.Jsoup;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import kp.b_2;
+import org.jsoup.select.Elements;
 
 import net.sf.json.JSONObject;
 
@@ -49,22 +49,22 @@ public class HTMLParser {
             if( htmlContent.indexOf("<tr") > -1 &&  htmlContent.indexOf("<table") == -1){
                 htmlContent = "<table>"+htmlContent+"</table>";
             }
-            Element doc = a_2.b(htmlContent, "");
-            b_2 childNodes = doc.f2("body>*");
+            Element doc = Jsoup.parse(htmlContent, "");
+            Elements childNodes = doc.select("body>*");
             if(childNodes != null)
             {
-                if (childNodes.Z().trim().length() == 0 ) {
-                        CellWriter.setCellValue(this.sheet.getCell(rangeStartRow, rangeStartCol), doc.l2() , clientLocale, null);
+                if (childNodes.text().trim().length() == 0 ) {
+                        CellWriter.setCellValue(this.sheet.getCell(rangeStartRow, rangeStartCol), doc.text() , clientLocale, null);
                 }
                 else{
                     for( Element childNode : childNodes)
                     {
                         ArrayList<Element> childIterator = new ArrayList<>();
-                        if(childNode.f2("table").isEmpty() && childNode.f2("tr").isEmpty()){
-                            if(childNode.l2().length() > 0) {
-                                if(childNode.N().equalsIgnoreCase("div") ){
-                                    childIterator=childNode.g1();
-                                    if(childNode.g1().size()>0){
+                        if(childNode.select("table").isEmpty() && childNode.select("tr").isEmpty()){
+                            if(childNode.text().length() > 0) {
+                                if(childNode.nodeName().equalsIgnoreCase("div") ){
+                                    childIterator=childNode.children();
+                                    if(childNode.children().size()>0){
                                         for(Element subElement : childIterator){
                                             // rangeStartRow here is the constructor parameter, not
                                             // the field. Advancing it moves the write position
@@ -81,16 +81,16 @@ public class HTMLParser {
                            }
                         }
                         else{
-                            b_2 Table = null;
-                            Table = (!childNode.f2("table").isEmpty()) ? childNode.f2("table") : childNode.f2("tr");
+                            Elements Table = null;
+                            Table = (!childNode.select("table").isEmpty()) ? childNode.select("table") : childNode.select("tr");
                             Table.M();
-                            if(!childNode.f2(":has(table)").isEmpty()){
-                               Table = (!childNode.f2("table").isEmpty()) ? childNode.f2("table") : childNode.f2("tr");
+                            if(!childNode.select(":has(table)").isEmpty()){
+                               Table = (!childNode.select("table").isEmpty()) ? childNode.select("table") : childNode.select("tr");
                                Table.y();
                             }
 
-                            for (Element tableElement : childNode.f2("table")) {
-                                HTMLTableParser table = new HTMLTableParser(tableElement.S(),sheet,rangeStartRow,rangeStartCol,null,clientLocale,chartConfigParams,noOfPPs,single_Table,isStyleEnable);
+                            for (Element tableElement : childNode.select("table")) {
+                                HTMLTableParser table = new HTMLTableParser(tableElement.outerHtml(),sheet,rangeStartRow,rangeStartCol,null,clientLocale,chartConfigParams,noOfPPs,single_Table,isStyleEnable);
                                 updatedRange =table.getUpatedRange();
                                 if(updatedRange !=null)
                                 {
@@ -124,9 +124,9 @@ public class HTMLParser {
      */
     public int eleItarator(Element child,int rowIndex,int colIndex, boolean isStyleEnable, java.util.Locale clientLocale){
         JSONObject tableStyleObject = new JSONObject();
-        if(child.e("style")!= null) {
-            if(child.e("style").indexOf(";") > 0){
-                String str[] = child.e("style").split(";");
+        if(child.attr("style")!= null) {
+            if(child.attr("style").indexOf(";") > 0){
+                String str[] = child.attr("style").split(";");
                 for(int k=0 ; k < str.length ; k++){
                     if(str[k].split(":").length >1){
                         tableStyleObject.put(str[k].split(":")[0].trim(), str[k].split(":")[1].trim());
@@ -138,7 +138,7 @@ public class HTMLParser {
         if (isStyleEnable) {
                   HtmlParserUtils.setStyle(sheet, cellItem, tableStyleObject);
         }
-        CellWriter.setCellValue(cellItem, child.l2(), clientLocale, null);
+        CellWriter.setCellValue(cellItem, child.text(), clientLocale, null);
         rowIndex = rowIndex + 1;
         // The first plain block gives the range a width of one column.
         if(rangeEndCol == -1) {

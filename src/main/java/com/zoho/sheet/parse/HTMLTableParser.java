@@ -7,7 +7,7 @@ import com.adventnet.zoho.websheet.model.Link;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.util.CellWriter;
 
-import hp.a_2;
+import org.jsoup.Jsoup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ import net.sf.json.JSONObject;
 import org.jsoup.nodes.Attribute;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
-import org.jsoup.nodes.e_2;
-import org.jsoup.nodes.r_2;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.nodes.DataNode;
 import org.jsoup.parser.Parser;
 
 /**
@@ -45,29 +45,29 @@ public class HTMLTableParser {
 		try {
 			this.rangeStartRow = rangeStartRow;
 			this.rangeStartCol = rangeStartCol;
-			Element doc = a_2.c(data, "", Parser.j());
+			Element doc = Jsoup.parse(data, "", Parser.htmlParser());
 			JSONObject tableStyleObject = new JSONObject();
 			JSONObject rowStyleObject = new JSONObject();
 			ArrayList<Element> rowList = null;
 
-			if (doc.B1("table") != null && doc.B1("table").size() > 0) {
-				Element Table = doc.B1("table").get(0);
+			if (doc.getElementsByTag("table") != null && doc.getElementsByTag("table").size() > 0) {
+				Element Table = doc.getElementsByTag("table").get(0);
 				// Table attributes other than style become style keys, so for example bgcolor
 				// reaches setStyle. Every row inherits them through rowStyleObject.
-				for (Attribute attrib : Table.g()) {
+				for (Attribute attrib : Table.attributes()) {
 					if (!attrib.getKey().toLowerCase().equals("style")) {
 						tableStyleObject.put(attrib.getKey().toLowerCase(), attrib.getValue());
 					}
 				}
 				tableStyleObject = getStyle(tableStyleObject.toString(), Table, false);
-				rowList = Table.f2("tr");
-			} else if (doc.B1("table") != null && doc.B1("table").size() == 0 && doc.B1("tr") != null
-					&& doc.B1("tr").size() > 0) {
-				rowList = doc.B1("tr");
+				rowList = Table.select("tr");
+			} else if (doc.getElementsByTag("table") != null && doc.getElementsByTag("table").size() == 0 && doc.getElementsByTag("tr") != null
+					&& doc.getElementsByTag("tr").size() > 0) {
+				rowList = doc.getElementsByTag("tr");
 			}
 
 			ArrayList<Element> captionList = null;
-			captionList = (!doc.f2("caption").isEmpty()) ? doc.f2("caption") : null;
+			captionList = (!doc.select("caption").isEmpty()) ? doc.select("caption") : null;
 			// rIndex moves down one row per caption, so the first table row is written below the
 			// captions.
 			int rIndex = rangeStartRow;
@@ -76,7 +76,7 @@ public class HTMLTableParser {
 					JSONObject captionStyle = getStyle(null, caption, false);
 					Cell cell = sheet.getCell(rangeStartRow, rangeStartCol);
 					CellWriter.setCellValue(HtmlParserUtils.setStyle(this.sheet, cell, captionStyle),
-							caption.l2(), clientLocale, null);
+							caption.text(), clientLocale, null);
 					rIndex++;
 				}
 			}
@@ -92,18 +92,18 @@ public class HTMLTableParser {
 					rowPosition++;
 					rowStyleObject = getStyle(tableStyleObject.toString(), crRow, false);
 					ArrayList<Element> colList = null;
-					if (crRow.f2("table").size() < 1) {
+					if (crRow.select("table").size() < 1) {
 						// Header cells are taken first and data cells are appended after them, so
 						// a mixed row is not written in document order.
-						if (crRow.f2("th").size() > 0) {
-							colList = (!crRow.f2("th").isEmpty()) ? crRow.f2("th") : null;
-							if (crRow.f2("td").size() > 0) {
-								for (Element th : crRow.f2("td")) {
+						if (crRow.select("th").size() > 0) {
+							colList = (!crRow.select("th").isEmpty()) ? crRow.select("th") : null;
+							if (crRow.select("td").size() > 0) {
+								for (Element th : crRow.select("td")) {
 									colList.add(th);
 								}
 							}
 						} else {
-							colList = crRow.f2("td");
+							colList = crRow.select("td");
 						}
 					}
 
@@ -113,7 +113,7 @@ public class HTMLTableParser {
 						// col item
 						int numberOfRowsSpanned = 0;
 						for (Element td : colList) {
-							if (td.f2("table").size() > 0) {
+							if (td.select("table").size() > 0) {
 								nestedTableExists = true;
 								break;
 							}
@@ -123,11 +123,11 @@ public class HTMLTableParser {
 							if (sheet.isInMergedRange(rIndex, colIndex)) {
 								colIndex = getNextUncoveredCellColIndex(sheet, rIndex, colIndex);
 							}
-							if (!td.e("rowspan").isEmpty()) {
-								numberOfRowsSpanned = parseSpan(td.e("rowspan"), remainingRows);
+							if (!td.attr("rowspan").isEmpty()) {
+								numberOfRowsSpanned = parseSpan(td.attr("rowspan"), remainingRows);
 							}
-							if (!td.e("colspan").isEmpty()) {
-								numberOfColsSpanned = parseSpan(td.e("colspan"), MAX_COLSPAN);
+							if (!td.attr("colspan").isEmpty()) {
+								numberOfColsSpanned = parseSpan(td.attr("colspan"), MAX_COLSPAN);
 							}
 
 							JSONObject cellStyle = new JSONObject();
@@ -135,10 +135,10 @@ public class HTMLTableParser {
 							cellStyle = getStyle(rowStyleObject.toString(), td, true);
 							String linkAt = null;
 							// When several anchors carry an href, the last one is used.
-							for (Element link : td.f2("a")) {
+							for (Element link : td.select("a")) {
 								Node anc = (Node) link;
-								if (anc.B("href")) {
-									linkAt = anc.e("href");
+								if (anc.hasAttr("href")) {
+									linkAt = anc.attr("href");
 								}
 							}
 
@@ -187,26 +187,26 @@ public class HTMLTableParser {
 								}
 							}
 
-							if (!HtmlParserUtils.isSpaceOnly(td.l2())) {
+							if (!HtmlParserUtils.isSpaceOnly(td.text())) {
 								// joins the text of the cell's child nodes, skipping svg
 								String textData = null;
-								for (Node nodeVal : td.n()) {
-									if (!nodeVal.N().equals("svg")) {
+								for (Node nodeVal : td.childNodes()) {
+									if (!nodeVal.nodeName().equals("svg")) {
 
-										if (nodeVal instanceof e_2) {
-											String nodeText = ((e_2) nodeVal).I0();
+										if (nodeVal instanceof TextNode) {
+											String nodeText = ((TextNode) nodeVal).text();
 											if (textData != null) {
 												nodeText = textData + " " + nodeText;
 											}
 											textData = nodeText;
 										} else if (nodeVal instanceof Element) {
-											String nodeText = ((Element) nodeVal).l2();
+											String nodeText = ((Element) nodeVal).text();
 											if (textData != null) {
 												nodeText = textData + " " + nodeText;
 											}
 											textData = nodeText;
-										} else if (nodeVal instanceof r_2) {
-											String nodeText = ((r_2) nodeVal).R0();
+										} else if (nodeVal instanceof DataNode) {
+											String nodeText = ((DataNode) nodeVal).getWholeData();
 											if (textData != null) {
 												nodeText = textData + " " + nodeText;
 											}
@@ -294,36 +294,36 @@ public class HTMLTableParser {
 		if (styleStr != null && !styleStr.isEmpty()) {
 			cellStyle = JSONObject.fromObject(styleStr);
 		}
-		if ("th".equals(element.j2())) {
+		if ("th".equals(element.tagName())) {
 			cellStyle.put("font-weight", "bold");
 		}
 		cellStyle = HtmlParserUtils.getStyleFromAttribute(cellStyle.toString(), element);
 
 		if (subStyle) {
-			for (Element innerSubStyle : element.A1()) {
-				if (innerSubStyle.B("style")) {
-					if (innerSubStyle.e("style").indexOf(";") > 0) {
-						String str[] = innerSubStyle.e("style").split(";");
+			for (Element innerSubStyle : element.children()) {
+				if (innerSubStyle.hasAttr("style")) {
+					if (innerSubStyle.attr("style").indexOf(";") > 0) {
+						String str[] = innerSubStyle.attr("style").split(";");
 						for (int k = 0; k < str.length; k++) {
 							String style[] = str[k].split(":");
 							cellStyle.put(style[0].trim(), style[1].trim());
 						}
 					} else {
-						cellStyle.put(innerSubStyle.e("style").split(":")[0], innerSubStyle.e("style").split(":")[1]);
+						cellStyle.put(innerSubStyle.attr("style").split(":")[0], innerSubStyle.attr("style").split(":")[1]);
 					}
 				}
 				cellStyle = HtmlParserUtils.getStyleFromAttribute(cellStyle.toString(), innerSubStyle);
 			}
 		} else {
-			if (element.B("style")) {
-				if (element.e("style").indexOf(";") > 0) {
-					String str[] = element.e("style").split(";");
+			if (element.hasAttr("style")) {
+				if (element.attr("style").indexOf(";") > 0) {
+					String str[] = element.attr("style").split(";");
 					for (int k = 0; k < str.length; k++) {
 						String style[] = str[k].split(":");
 						cellStyle.put(style[0].trim(), style[1].trim());
 					}
 				} else {
-					cellStyle.put(element.e("style").split(":")[0], element.e("style").split(":")[1]);
+					cellStyle.put(element.attr("style").split(":")[0], element.attr("style").split(":")[1]);
 				}
 			}
 		}

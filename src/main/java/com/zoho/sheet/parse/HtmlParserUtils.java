@@ -7,14 +7,14 @@ import com.zoho.sheet.util.ColorUtil;
 import app.style.CellStyle2;
 import app.style.TextStyle;
 
-import hp.a_2;
+import org.jsoup.Jsoup;
 
 import java.util.Iterator;
 import java.util.logging.Logger;
 
 import net.sf.json.JSONObject;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.jsoup.nodes.Attribute;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -49,12 +49,12 @@ public class HtmlParserUtils {
         if (html == null) {
             return html;
         }
-        Document document = a_2.a(html);
-        document.w2(new Document.OutputSettings().m(false)); // makes html() preserve linebreaks and spacing
-        document.f2("br").a("\\n");
-        document.f2("p").Q("\\n\\n");
-        String s = document.I1().replaceAll("\\\\n", "\n").replaceAll("&nbsp;", " ");
-        html = c_2.a(s);
+        Document document = Jsoup.parse(html);
+        document.outputSettings(new Document.OutputSettings().prettyPrint(false)); // makes html() preserve linebreaks and spacing
+        document.select("br").append("\\n");
+        document.select("p").prepend("\\n\\n");
+        String s = document.html().replaceAll("\\\\n", "\n").replaceAll("&nbsp;", " ");
+        html = StringEscapeUtils.unescapeHtml4(s);
         return html;
     }
 
@@ -99,36 +99,36 @@ public class HtmlParserUtils {
         if (styleStr != null && !styleStr.isEmpty()) {
             cellStyle = JSONObject.fromObject(styleStr);
         }
-        if ("th".equals(element.j2())) {
+        if ("th".equals(element.tagName())) {
             cellStyle.put("font-weight", "bold");
         }
         cellStyle = getStyleFromAttribute(cellStyle.toString(), element);
 
         if (subStyle) {
-            for (Element innerSubStyle : element.A1()) {
-                if (innerSubStyle.B("style")) {
-                    if (innerSubStyle.e("style").indexOf(";") > 0) {
-                        String s1[] = innerSubStyle.e("style").split(";");
+            for (Element innerSubStyle : element.children()) {
+                if (innerSubStyle.hasAttr("style")) {
+                    if (innerSubStyle.attr("style").indexOf(";") > 0) {
+                        String s1[] = innerSubStyle.attr("style").split(";");
                         for (int k = 0; k < s1.length; k++) {
                             String s2[] = s1[k].split(":");
                             cellStyle.put(s2[0].trim(), s2[1].trim());
                         }
                     } else {
-                        cellStyle.put(innerSubStyle.e("style").split(":")[0], innerSubStyle.e("style").split(":")[1]);
+                        cellStyle.put(innerSubStyle.attr("style").split(":")[0], innerSubStyle.attr("style").split(":")[1]);
                     }
                 }
                 cellStyle = getStyleFromAttribute(cellStyle.toString(), innerSubStyle);
             }
         } else {
-            if (element.B("style")) {
-                if (element.e("style").indexOf(";") > 0) {
-                    String s1[] = element.e("style").split(";");
+            if (element.hasAttr("style")) {
+                if (element.attr("style").indexOf(";") > 0) {
+                    String s1[] = element.attr("style").split(";");
                     for (int k = 0; k < s1.length; k++) {
                         String s2[] = s1[k].split(":");
                         cellStyle.put(s2[0].trim(), s2[1].trim());
                     }
                 } else {
-                    cellStyle.put(element.e("style").split(":")[0], element.e("style").split(":")[1]);
+                    cellStyle.put(element.attr("style").split(":")[0], element.attr("style").split(":")[1]);
                 }
             }
         }
@@ -145,7 +145,7 @@ public class HtmlParserUtils {
         if (style != null && !style.isEmpty()) {
             cellObjStyle = JSONObject.fromObject(style);
         }
-        for (Attribute attrib : e.g()) {
+        for (Attribute attrib : e.attributes()) {
             if (!attrib.getKey().equals("style")) {
                 cellObjStyle.put(attrib.getKey(), attrib.getValue());
             }
