@@ -14,7 +14,7 @@ import complex.NumberLike;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 import app.sheet.CellReferenceUtils;
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 import sheet.functions.SheetFunction;
 import app.formula.ast.FormulaNode;
 import app.formula.ast.VariableNode;
@@ -52,7 +52,7 @@ public class AbsFunction extends BaseFunction implements Evaluable, SheetFunctio
                 numberValue = paramValue;
             }
         }
-        Number number = OperandUtil.toNumber(numberValue);
+        Number number = ValueConverter.toNumber(numberValue);
         return CellValue.of(Cell.Type.FLOAT, absoluteValue(number));
     }
 

@@ -10,7 +10,7 @@ import complex.NumberLike;
 import evaluation.FormulaException;
 import app.sheet.CellReferenceUtils;
 import sheet.functions.BinaryFunction;
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 public class AddFunction extends BinaryFunction {
     @Override
@@ -51,7 +51,7 @@ public class AddFunction extends BinaryFunction {
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            Number number = OperandUtil.toNumber(value);
+            Number number = ValueConverter.toNumber(value);
             if (i == 0) obj1 = number;
             else obj2 = number;
         }

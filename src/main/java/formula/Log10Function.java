@@ -11,7 +11,7 @@ import complex.NumberLike;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 import app.sheet.CellReferenceUtils;
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 import sheet.functions.SheetFunction;
 import app.formula.ast.FormulaNode;
 
@@ -24,10 +24,10 @@ public class Log10Function extends BaseFunction implements SheetFunction, Evalua
     public Object evaluate(FormulaNode node, Object source, EvalContext context) throws FormulaException {
         FormulaNode param = node.getChild(0);
         CellFormulaEvaluator evaluator = (CellFormulaEvaluator) context;
-        // evaluate converts the operand with OperandUtil.toNumber first. run passes the popped
+        // evaluate converts the operand with ValueConverter.toNumber first. run passes the popped
         // value to log10Value unchanged.
         Object paramValue = evaluator.evaluateWithFlags(param, (Cell) source, true, false);
-        Number number = OperandUtil.toNumber(paramValue);
+        Number number = ValueConverter.toNumber(paramValue);
         return CellValue.of(Cell.Type.FLOAT, log10Value(number, ((Cell) source).getLocale()));
     }
 
@@ -50,7 +50,7 @@ public class Log10Function extends BaseFunction implements SheetFunction, Evalua
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
         }
-        Number number = OperandUtil.toNumber(object);
+        Number number = ValueConverter.toNumber(object);
         if ((Object) number instanceof NumberLike) {
             NumberLike complex = (NumberLike) (Object) number;
             return new NumberLike(Math.log10(complex.abs()), complex.argument());

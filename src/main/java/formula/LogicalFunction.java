@@ -12,7 +12,7 @@ import evaluation.EvalContext;
 import evaluation.FormulaException;
 import app.sheet.CellReferenceUtils;
 import sheet.functions.ArrayOperator;
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 import app.formula.ast.ConstantNode;
 import app.formula.ast.FormulaNode;
 import values.BlankValue;
@@ -61,7 +61,7 @@ public class LogicalFunction extends BaseFunction implements Evaluable, ArrayOpe
         try {
             // Failures leave as IllegalArgumentException, and evaluate turns them back into
             // FormulaException.
-            n = OperandUtil.toNumber(object);
+            n = ValueConverter.toNumber(object);
         } catch (FormulaException e) {
             throw new IllegalArgumentException(e.getMessage());
         }

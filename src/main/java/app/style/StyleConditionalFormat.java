@@ -18,7 +18,7 @@ import com.adventnet.zoho.websheet.model.style.NumberStyle;
 import com.adventnet.zoho.websheet.model.util.ConditionalFormatOperator;
 
 import app.formula.ast.FormulaNode;
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -251,7 +251,7 @@ public class StyleConditionalFormat extends ConditionalFormatBase implements Con
                 return null;
             }
 
-            double d = OperandUtil.toNumber(result).doubleValue();
+            double d = ValueConverter.toNumber(result).doubleValue();
             if (d != 0) {
                 return (CellStyle2) getStyle();
             }

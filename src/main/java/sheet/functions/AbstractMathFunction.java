@@ -123,7 +123,7 @@ public abstract class AbstractMathFunction extends BaseFunction implements Sheet
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
         }
-        final Number result = this.compute(OperandUtil.toNumber(o));
+        final Number result = this.compute(ValueConverter.toNumber(o));
         // Any NaN from compute is reported as #NUM!.
         if (Double.isNaN((Double) result)) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
@@ -155,7 +155,7 @@ public abstract class AbstractMathFunction extends BaseFunction implements Sheet
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
         }
-        final Number result = this.compute(OperandUtil.toNumber(o));
+        final Number result = this.compute(ValueConverter.toNumber(o));
         if (Double.isNaN((Double) result)) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }

@@ -91,15 +91,15 @@ public class AccrintFunction extends BaseFunction implements Evaluable, SheetFun
             args[i] = temp;
         }
         // Serial numbers are truncated to int, so any time-of-day fraction is dropped.
-        Date issueDate = OperandUtil.toDate(OperandUtil.toNumber(args[0]).intValue());
-        Date settlementDate = OperandUtil.toDate(OperandUtil.toNumber(args[1]).intValue());
-        Date maturityDate = OperandUtil.toDate(OperandUtil.toNumber(args[2]).intValue());
-        double rateOfInterest = OperandUtil.toNumber(args[3]).doubleValue();
-        int frequency = OperandUtil.toNumber(args[5]).intValue();
+        Date issueDate = ValueConverter.toDate(ValueConverter.toNumber(args[0]).intValue());
+        Date settlementDate = ValueConverter.toDate(ValueConverter.toNumber(args[1]).intValue());
+        Date maturityDate = ValueConverter.toDate(ValueConverter.toNumber(args[2]).intValue());
+        double rateOfInterest = ValueConverter.toNumber(args[3]).doubleValue();
+        int frequency = ValueConverter.toNumber(args[5]).intValue();
         // An omitted or empty basis means 0.
-        int basis = argCount == 7 && args[6] != null ? OperandUtil.toNumber(args[6]).intValue() : 0;
+        int basis = argCount == 7 && args[6] != null ? ValueConverter.toNumber(args[6]).intValue() : 0;
         // Par value defaults to 1000 when left blank
-        double parValue = !(args[4] instanceof BlankValue) ? OperandUtil.toNumber(args[4]).doubleValue() : 1000D;
+        double parValue = !(args[4] instanceof BlankValue) ? ValueConverter.toNumber(args[4]).doubleValue() : 1000D;
         return CellValue.of(Cell.Type.FLOAT, accruedInterest(issueDate, settlementDate, maturityDate, rateOfInterest, parValue, frequency, basis));
     }
 

@@ -132,7 +132,7 @@ public class AddressFunction extends BaseFunction implements Evaluable, SheetFun
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                     }
                     if (!(value instanceof Boolean)) {
-                        Number n1 = OperandUtil.toNumber(value);
+                        Number n1 = ValueConverter.toNumber(value);
                         // Whole numbers drop the fraction: 3.0 becomes '3', while 3.5 stays '3.5'.
                         if (n1.doubleValue() - n1.longValue() == 0) {
                             value = n1.longValue();
@@ -150,8 +150,8 @@ public class AddressFunction extends BaseFunction implements Evaluable, SheetFun
             }
             args[i] = value;
         }
-        int row = OperandUtil.toNumber(args[0]).intValue();
-        int column = OperandUtil.toNumber(args[1]).intValue();
+        int row = ValueConverter.toNumber(args[0]).intValue();
+        int column = ValueConverter.toNumber(args[1]).intValue();
         int refType = 1; // Default value(Absolute)
         if (argCount > 2) {
             // check null
@@ -160,12 +160,12 @@ public class AddressFunction extends BaseFunction implements Evaluable, SheetFun
             }
 		
             if (!(args[2] instanceof BlankValue)) {
-                refType = OperandUtil.toNumber(args[2]).intValue();
+                refType = ValueConverter.toNumber(args[2]).intValue();
             }
         }
         boolean aFlg = true;
         // A null or zero fourth argument selects R1C1 style; a blank one keeps A1.
-        if (argCount > 3 && (args[3] == null || (!(args[3] instanceof BlankValue) && OperandUtil.toNumber(args[3]).intValue() == 0))) { // aFlg i.e display column and row names
+        if (argCount > 3 && (args[3] == null || (!(args[3] instanceof BlankValue) && ValueConverter.toNumber(args[3]).intValue() == 0))) { // aFlg i.e display column and row names
             aFlg = false;
         }
         String sheetName = null;

@@ -92,7 +92,7 @@ public class AggregateFunction
                     }
                 }
 
-                Number functionNumber = OperandUtil.toNumber(tempResult);
+                Number functionNumber = ValueConverter.toNumber(tempResult);
                 function = functionNumber.intValue();
 
                 // Codes 1-11 and 101-111 are accepted. Both sets map to the same aggregation

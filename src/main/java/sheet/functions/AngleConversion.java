@@ -54,7 +54,7 @@ public class AngleConversion extends BaseFunction implements SheetFunction, Eval
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
         }
-        Number angle = convert(OperandUtil.toNumber(obj));
+        Number angle = convert(ValueConverter.toNumber(obj));
         // convert returns a double, so only the NaN check can fail here, giving #NUM.
         if (!(angle instanceof Number) || Double.isNaN(angle.doubleValue())) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
@@ -102,7 +102,7 @@ public class AngleConversion extends BaseFunction implements SheetFunction, Eval
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
         }
-        final Number angle = this.convert(OperandUtil.toNumber(obj));
+        final Number angle = this.convert(ValueConverter.toNumber(obj));
         if (!(angle instanceof Number) || Double.isNaN(angle.doubleValue())) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }

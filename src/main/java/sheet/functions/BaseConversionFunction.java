@@ -74,14 +74,14 @@ public class BaseConversionFunction extends BaseFunction implements Evaluable, S
 
         int number = 0;
         if ((argArray[0] != null) && !(argArray[0] instanceof String)) {
-            number = OperandUtil.toNumber(argArray[0]).intValue();
+            number = ValueConverter.toNumber(argArray[0]).intValue();
         }
 
-        int radix = OperandUtil.toNumber(argArray[1]).intValue();
+        int radix = ValueConverter.toNumber(argArray[1]).intValue();
 
         int minLength = 0;
         if ((totalArgs == 3) && (argArray[2] != null) && !(argArray[2] instanceof String)) {
-            minLength = OperandUtil.toNumber(argArray[2]).intValue();
+            minLength = ValueConverter.toNumber(argArray[2]).intValue();
         }
 
         try {

@@ -73,12 +73,12 @@ public class BaseConverterFunction extends BaseFunction implements SheetFunction
             String opb1 = null;
             // A blank or text base stays 0, which parseBase rejects with #NUM.
             if (!(op2 == null || (op2 instanceof String))) {
-                opb2 = OperandUtil.toNumber(op2).intValue();
+                opb2 = ValueConverter.toNumber(op2).intValue();
             }
             if (op1 != null) {
                 // A numeric first argument is truncated to int and its decimal digits are read in
                 // the given base. For example, 11 with base 2 gives 3.
-                opb1 = op1 instanceof String ? (String) op1 : String.valueOf(OperandUtil.toNumber(op1).intValue());
+                opb1 = op1 instanceof String ? (String) op1 : String.valueOf(ValueConverter.toNumber(op1).intValue());
             } else {
                 // A blank value is read as "0".
                 opb1 = "0";
@@ -116,10 +116,10 @@ public class BaseConverterFunction extends BaseFunction implements SheetFunction
             int opb2 = 0;
             String opb1 = null;
             if (!(op2 == null || (op2 instanceof String))) {
-                opb2 = OperandUtil.toNumber(op2).intValue();
+                opb2 = ValueConverter.toNumber(op2).intValue();
             }
             if (op1 != null) {
-                opb1 = op1 instanceof String ? (String) op1 : String.valueOf(OperandUtil.toNumber(op1).intValue());
+                opb1 = op1 instanceof String ? (String) op1 : String.valueOf(ValueConverter.toNumber(op1).intValue());
             } else {
                 opb1 = "0";
             }

@@ -139,7 +139,7 @@ public class Bin2Hex extends BaseFunction implements Evaluable,SheetFunction{
 	Integer placesInt = null;
 	// placesInt stays null when places is omitted; otherwise places is truncated to int.
 	if(values!=null){
-	    placesInt  =   OperandUtil.toNumber( values ).intValue();
+	    placesInt  =   ValueConverter.toNumber( values ).intValue();
 	}
 
 	// Converting binary value to String
@@ -159,7 +159,7 @@ public class Bin2Hex extends BaseFunction implements Evaluable,SheetFunction{
 	    }
 	    // The number's decimal digits are used as the binary digit string. 1011 gives "1011", and
 	    // a fraction is truncated, so 101.9 gives "101".
-	    binaryString = String.valueOf(OperandUtil.toNumber( binvalue ).longValue());
+	    binaryString = String.valueOf(ValueConverter.toNumber( binvalue ).longValue());
 	}
 
 	// Finally calling the BinToHex function

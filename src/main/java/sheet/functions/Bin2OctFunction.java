@@ -67,7 +67,7 @@ public class Bin2OctFunction extends BaseFunction implements Evaluable, SheetFun
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                     }
                 }
-                places = OperandUtil.toNumber(object1).intValue();
+                places = ValueConverter.toNumber(object1).intValue();
             } else {
                 object1 = null;
                 places = null;
@@ -86,7 +86,7 @@ public class Bin2OctFunction extends BaseFunction implements Evaluable, SheetFun
                 } else {
                     // A numeric argument keeps its digits as written through longValue, for
                     // example 101.9 becomes "101".
-                    binaryArgumentString = String.valueOf(OperandUtil.toNumber(object2).longValue());
+                    binaryArgumentString = String.valueOf(ValueConverter.toNumber(object2).longValue());
                 }
             } else {
                 binaryArgumentString = "0";

@@ -189,7 +189,7 @@ public class CellInfoFunction extends BaseFunction implements Evaluable,Argument
 			Object value1 = value.getValueObject();
 			// Dates are returned as their numeric value.
 			if(value1 instanceof Date){
-				value1 = OperandUtil.toNumber(value1);
+				value1 = ValueConverter.toNumber(value1);
 				value = CellValue.of(Type.FLOAT, value1);
 			}
 			return value;

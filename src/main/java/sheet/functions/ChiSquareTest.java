@@ -63,7 +63,7 @@ public class ChiSquareTest extends BaseFunction implements Evaluable, ParameterA
                 if (tempResult instanceof String) {
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
                 }
-                matrix[i - 1][j - 1] = OperandUtil.toNumber(tempResult).doubleValue();
+                matrix[i - 1][j - 1] = ValueConverter.toNumber(tempResult).doubleValue();
             }
         }
         return matrix;

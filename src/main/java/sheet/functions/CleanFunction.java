@@ -55,7 +55,7 @@ public class CleanFunction extends BaseFunction implements SheetFunction, Evalua
 
         // Whole numbers become long so 3.0 renders as "3", not "3.0".
         if (!(xstr instanceof String)) {
-            Number xnum = OperandUtil.toNumber(xstr);
+            Number xnum = ValueConverter.toNumber(xstr);
             if (xnum.doubleValue() - xnum.longValue() == 0) {
                 xnum = xnum.longValue();
             }
@@ -93,7 +93,7 @@ public class CleanFunction extends BaseFunction implements SheetFunction, Evalua
 
 
         if (!(xstr instanceof String)) {
-            Number xnum = OperandUtil.toNumber(xstr);
+            Number xnum = ValueConverter.toNumber(xstr);
             if (xnum.doubleValue() - xnum.longValue() == 0) {
                 xnum = xnum.longValue();
             }

@@ -62,10 +62,10 @@ public class CodeFunction extends BaseFunction implements SheetFunction,Evaluabl
             throw new FormulaException(((Throwable) firstCharValue).getMessage());
         }
 
-        // An empty argument (null) leaves 0. Non-text goes through OperandUtil.toNumber and is
+        // An empty argument (null) leaves 0. Non-text goes through ValueConverter.toNumber and is
         // then printed, so a number yields the code of the first character of its printed form.
         if(firstCharValue != null)
-            Number = firstCharCode(String.valueOf(firstCharValue instanceof String ? firstCharValue : OperandUtil.toNumber(firstCharValue)));
+            Number = firstCharCode(String.valueOf(firstCharValue instanceof String ? firstCharValue : ValueConverter.toNumber(firstCharValue)));
         return CellValue.of(Cell.Type.FLOAT, Number);
     }
 
@@ -89,7 +89,7 @@ public class CodeFunction extends BaseFunction implements SheetFunction,Evaluabl
         }
 
         if(firstCharValue != null)
-            Number = firstCharCode(String.valueOf(firstCharValue instanceof String ? firstCharValue : OperandUtil.toNumber(firstCharValue)));
+            Number = firstCharCode(String.valueOf(firstCharValue instanceof String ? firstCharValue : ValueConverter.toNumber(firstCharValue)));
         stack.push(CellValue.of(Cell.Type.FLOAT, Number));
     }
 }

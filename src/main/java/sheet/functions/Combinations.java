@@ -58,9 +58,9 @@ public class Combinations extends BaseFunction implements SheetFunction, Evaluab
             }
             // The first child is n and the second is k. intValue truncates fractions.
             if (i == 0) {
-                arg = OperandUtil.toNumber(poped).intValue();
+                arg = ValueConverter.toNumber(poped).intValue();
             } else {
-                pos = OperandUtil.toNumber(poped).intValue();
+                pos = ValueConverter.toNumber(poped).intValue();
             }
         }
         return CellValue.of(Cell.Type.FLOAT, combinations(arg, pos));
@@ -131,9 +131,9 @@ public class Combinations extends BaseFunction implements SheetFunction, Evaluab
             // The stack yields the last argument first. So the first pop (i==0) is k and the
             // second pop is n.
             if(i==1) {
-                arg1 = OperandUtil.toNumber(poped).intValue();
+                arg1 = ValueConverter.toNumber(poped).intValue();
             } else {
-                arg2 = OperandUtil.toNumber(poped).intValue();
+                arg2 = ValueConverter.toNumber(poped).intValue();
             }
         }
         stack.push(CellValue.of(Cell.Type.FLOAT, combinations(arg1, arg2)));

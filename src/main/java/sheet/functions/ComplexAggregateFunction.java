@@ -103,7 +103,7 @@ public class ComplexAggregateFunction extends BaseFunction implements Evaluable 
                             }
                         }
                     }
-                    Complex operand = OperandUtil.toComplex(value);
+                    Complex operand = ValueConverter.toComplex(value);
                     switch (operation) {
                         case 1:
                             if (sumOrProd == null) {
@@ -131,7 +131,7 @@ public class ComplexAggregateFunction extends BaseFunction implements Evaluable 
             sumOrProd = new Complex(real, imaginary);
         }
         // Falls back to i when no argument fixed a suffix.
-        String sumOrProdString = OperandUtil.toComplexString(sumOrProd, suffix == null ? "i" : suffix);
+        String sumOrProdString = ValueConverter.toComplexString(sumOrProd, suffix == null ? "i" : suffix);
         return CellValue.of(Cell.Type.STRING, sumOrProdString);
     }
 

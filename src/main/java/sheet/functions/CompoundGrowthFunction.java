@@ -65,10 +65,10 @@ public class CompoundGrowthFunction extends BaseFunction implements SheetFunctio
             args[i] = value;
         }
 
-        double p = OperandUtil.toNumber(args[0]).doubleValue();
-        double r = OperandUtil.toNumber(args[1]).doubleValue();
+        double p = ValueConverter.toNumber(args[0]).doubleValue();
+        double r = ValueConverter.toNumber(args[1]).doubleValue();
         // A missing third argument counts as 0.
-        double c = args[2] != null ? OperandUtil.toNumber(args[2]).doubleValue() : 0;
+        double c = args[2] != null ? ValueConverter.toNumber(args[2]).doubleValue() : 0;
         try {
             double returnValue = computeGrowthRate(p, r, c);
             return CellValue.of(Cell.Type.PERCENTAGE, returnValue);
@@ -127,9 +127,9 @@ public class CompoundGrowthFunction extends BaseFunction implements SheetFunctio
             args[i] = value;
         }
 
-        double p = OperandUtil.toNumber(args[0]).doubleValue();
-        double r = OperandUtil.toNumber(args[1]).doubleValue();
-        double c = args[2] != null ? OperandUtil.toNumber(args[2]).doubleValue() : 0;
+        double p = ValueConverter.toNumber(args[0]).doubleValue();
+        double r = ValueConverter.toNumber(args[1]).doubleValue();
+        double c = args[2] != null ? ValueConverter.toNumber(args[2]).doubleValue() : 0;
 
         try {
             double returnValue = computeGrowthRate(p, r, c);

@@ -30,9 +30,9 @@ public class Concatenate extends BaseFunction implements SheetFunction, Evaluabl
             Object arg = (i == 0) ? leftValue : rightValue;
             if (arg != null) {
                 if (i == 0) {
-                    leftVal = OperandUtil.toLocalizedText(arg, locale);
+                    leftVal = ValueConverter.toLocalizedText(arg, locale);
                 } else {
-                    rightVal = OperandUtil.toLocalizedText(arg, locale);
+                    rightVal = ValueConverter.toLocalizedText(arg, locale);
                 }
             }
         }

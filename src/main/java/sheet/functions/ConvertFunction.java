@@ -165,7 +165,7 @@ public class ConvertFunction extends BaseFunction implements Evaluable, ArgCount
       }
 
       if(i == 0) {
-        value = OperandUtil.toNumber(operand).doubleValue();
+        value = ValueConverter.toNumber(operand).doubleValue();
       }
       else if(i == 1) {
         fromTargetUnit = operand.toString();

@@ -84,8 +84,8 @@ public class CorrelRsqFunction extends BaseFunction implements Evaluable, ArrayO
                 if (xVal instanceof BlankValue || yVal instanceof BlankValue) {
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
-                valsX.add(OperandUtil.toNumber(xVal));
-                valsY.add(OperandUtil.toNumber(yVal));
+                valsX.add(ValueConverter.toNumber(xVal));
+                valsY.add(ValueConverter.toNumber(yVal));
             }
         }
         try {

@@ -83,8 +83,8 @@ public class Correlation extends BaseFunction implements Evaluable, ArrayOperato
 				if (poped2 instanceof Throwable) {
 					throw new FormulaException(((Throwable) poped2).getMessage());
 				}
-                args1.add(OperandUtil.toNumber(poped1));
-                args2.add(OperandUtil.toNumber(poped2));
+                args1.add(ValueConverter.toNumber(poped1));
+                args2.add(ValueConverter.toNumber(poped2));
             }
             try{
                 return CellValue.of(Cell.Type.FLOAT, correlate(args1, args2, (((Cell)arg1).getLocale())));

@@ -389,7 +389,7 @@ public class CountIfSumIf extends BaseFunction implements Evaluable, ArgumentPre
                     CellValue cellValue = CellValue.parse2(regex, locale);
                     val = cellValue.getValueObject();
                 } else if (val != null) {
-                    regex = OperandUtil.toLocalizedText(val, locale);
+                    regex = ValueConverter.toLocalizedText(val, locale);
                     criteria = "=";
                 } else {
                     regex = null;

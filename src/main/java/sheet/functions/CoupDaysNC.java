@@ -103,13 +103,13 @@ public class CoupDaysNC extends BaseFunction implements Evaluable, SheetFunction
             args[i] = evaluatedObject;
         }
         // intValue drops any time fraction of the serial, so 45000.75 is treated as day 45000.
-        Date settlement = OperandUtil.serialToDate(OperandUtil.toNumber(args[0]).intValue());
-        Date maturity = OperandUtil.serialToDate(OperandUtil.toNumber(args[1]).intValue());
-        int frequency = OperandUtil.toNumber(args[2]).intValue();
+        Date settlement = DateUtil.serialToDate(ValueConverter.toNumber(args[0]).intValue());
+        Date maturity = DateUtil.serialToDate(ValueConverter.toNumber(args[1]).intValue());
+        int frequency = ValueConverter.toNumber(args[2]).intValue();
 
         // Basis defaults to 0 when the fourth argument is omitted.
         if (noOfArgs == 4 && args[3] != null) {
-            basis = OperandUtil.toNumber(args[3]).intValue();
+            basis = ValueConverter.toNumber(args[3]).intValue();
         }
 
         try {

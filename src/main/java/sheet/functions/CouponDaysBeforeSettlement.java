@@ -89,14 +89,14 @@ public class CouponDaysBeforeSettlement extends BaseFunction implements Evaluabl
             objects[i] = obj;
         }
 
-        Date settlementDate = OperandUtil.toDate(OperandUtil.toNumber(objects[0]).intValue());
-        Date maturityDate = OperandUtil.toDate(OperandUtil.toNumber(objects[1]).intValue());
-        int frequency = OperandUtil.toNumber(objects[2]).intValue();
+        Date settlementDate = ValueConverter.toDate(ValueConverter.toNumber(objects[0]).intValue());
+        Date maturityDate = ValueConverter.toDate(ValueConverter.toNumber(objects[1]).intValue());
+        int frequency = ValueConverter.toNumber(objects[2]).intValue();
         // Basis 0 is used when the fourth argument is omitted.
         int basis = 0;
         if (count == 4) {
             if (objects[3] != null) {
-                basis = OperandUtil.toNumber(objects[3]).intValue();
+                basis = ValueConverter.toNumber(objects[3]).intValue();
             }
         }
         try {

@@ -135,9 +135,9 @@ public class CouponPcd extends BaseFunction implements Evaluable, ArgCountChecka
 
         // Serial numbers are cut to whole days with intValue before conversion, so any time part
         // is dropped.
-        Date settlement = OperandUtil.toDate(OperandUtil.toNumber( res[0]).intValue());
-        Date maturity = OperandUtil.toDate(OperandUtil.toNumber( res[1]).intValue());
-        int frequency = OperandUtil.toNumber(res[2]).intValue();
+        Date settlement = ValueConverter.toDate(ValueConverter.toNumber( res[0]).intValue());
+        Date maturity = ValueConverter.toDate(ValueConverter.toNumber( res[1]).intValue());
+        int frequency = ValueConverter.toNumber(res[2]).intValue();
 
         //Basis
         int basis = 0;
@@ -145,7 +145,7 @@ public class CouponPcd extends BaseFunction implements Evaluable, ArgCountChecka
 
             if (res[3] != null) {
 
-                basis = OperandUtil.toNumber(res[3]).intValue();
+                basis = ValueConverter.toNumber(res[3]).intValue();
             }
         }
         long out = 0;

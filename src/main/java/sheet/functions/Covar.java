@@ -82,8 +82,8 @@ public class Covar extends BaseFunction implements Evaluable, ArrayOperator,Para
     	   if( obj1 instanceof BlankValue || obj2 instanceof BlankValue ){
     		   throw new FormulaException(  CellReferenceUtils.errorString( Cell.Error.VALUE ) );
     	   }
-    	   dataX.add( OperandUtil.toNumber(obj1) );
-    	   dataY.add( OperandUtil.toNumber(obj2) );
+    	   dataX.add( ValueConverter.toNumber(obj1) );
+    	   dataY.add( ValueConverter.toNumber(obj2) );
        }
 	   try {
 		   return CellValue.of(  Cell.Type.FLOAT, covariance( dataX,dataY, ( (Cell)cellRef ).getLocale() ));

@@ -141,16 +141,16 @@ public class CumulativeLoanPayment extends BaseFunction implements Evaluable, Sh
             context[i] = cellObject;
         }
 
-        double r = OperandUtil.toNumber(context[0]).doubleValue();
-        double f0 = OperandUtil.toNumber(context[2]).doubleValue();
+        double r = ValueConverter.toNumber(context[0]).doubleValue();
+        double f0 = ValueConverter.toNumber(context[2]).doubleValue();
         // Blank or missing n, p and q default to 0.
-        double n = context[1]!=null && !(context[1] instanceof  BlankValue) ? OperandUtil.toNumber(context[1]).doubleValue() : 0;
-        double p = context[3]!=null && !(context[3] instanceof  BlankValue) ? OperandUtil.toNumber(context[3]).doubleValue() : 0;
-        double q = context[4]!=null && !(context[4] instanceof  BlankValue) ? OperandUtil.toNumber(context[4]).doubleValue() : 0;
+        double n = context[1]!=null && !(context[1] instanceof  BlankValue) ? ValueConverter.toNumber(context[1]).doubleValue() : 0;
+        double p = context[3]!=null && !(context[3] instanceof  BlankValue) ? ValueConverter.toNumber(context[3]).doubleValue() : 0;
+        double q = context[4]!=null && !(context[4] instanceof  BlankValue) ? ValueConverter.toNumber(context[4]).doubleValue() : 0;
         // c defaults to 2 when absent or blank.
-        double c = numArgs < 6 || context[5]==null || context[5] instanceof  BlankValue ? 2 : OperandUtil.toNumber(context[5]).doubleValue();
+        double c = numArgs < 6 || context[5]==null || context[5] instanceof  BlankValue ? 2 : ValueConverter.toNumber(context[5]).doubleValue();
         // g is true unless a seventh argument is given and is nonzero.
-        boolean g = numArgs != 7 || context[6]==null || OperandUtil.toNumber(context[6]).doubleValue()==0;
+        boolean g = numArgs != 7 || context[6]==null || ValueConverter.toNumber(context[6]).doubleValue()==0;
         try {
             // The result is typed as currency.
             return CellValue.of(Cell.Type.CURRENCY, cumulativePayment(r, n, f0, p, q, c, g));

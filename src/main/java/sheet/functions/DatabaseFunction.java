@@ -118,7 +118,7 @@ public class DatabaseFunction
 
         int column = -1;
         if (fieldValue instanceof Number || fieldValue instanceof Date || fieldValue instanceof Boolean) {
-            int fieldId = OperandUtil.toNumber(fieldValue).intValue();
+            int fieldId = ValueConverter.toNumber(fieldValue).intValue();
             if (fieldId < 1 || fieldId > databaseRange.getColumnCount()) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
@@ -269,7 +269,7 @@ public class DatabaseFunction
                 } else if (cellValue instanceof Number && value instanceof Number
                         || cellValue instanceof Date && value instanceof Date
                         || cellValue instanceof Boolean && value instanceof Boolean) {
-                    if (OperandUtil.toNumber(value).doubleValue() == OperandUtil.toNumber(cellValue).doubleValue()) {
+                    if (ValueConverter.toNumber(value).doubleValue() == ValueConverter.toNumber(cellValue).doubleValue()) {
                         return column;
                     }
                     matches = !strict;

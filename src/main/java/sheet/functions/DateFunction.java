@@ -74,11 +74,11 @@ public class DateFunction extends BaseFunction implements Evaluable, SheetFuncti
             objs[i] = val;
 		}
 
-        int y = objs[0] == null?0:  OperandUtil.toNumber(objs[0]).intValue() ;
+        int y = objs[0] == null?0:  ValueConverter.toNumber(objs[0]).intValue() ;
         // Month 0 becomes calendar month -1, which the lenient calendar turns into December of the
         // previous year.
-        int m	=   objs[1] == null || objs[1] instanceof BlankValue ?      0 : OperandUtil.toNumber(objs[1]).intValue() ;
-        int d	=   objs[2] == null ?      0 : OperandUtil.toNumber(objs[2]).intValue() ;
+        int m	=   objs[1] == null || objs[1] instanceof BlankValue ?      0 : ValueConverter.toNumber(objs[1]).intValue() ;
+        int d	=   objs[2] == null ?      0 : ValueConverter.toNumber(objs[2]).intValue() ;
 
         try {
             return CellValue.of(Cell.Type.DATE, makeDate(y, m, d));

@@ -66,7 +66,7 @@ public class DayFunction extends BaseFunction implements SheetFunction,Evaluable
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            date = OperandUtil.toDate(dayValue);
+            date = ValueConverter.toDate(dayValue);
         }
         return CellValue.of(Cell.Type.FLOAT, dayOfMonth(date));
     }
@@ -117,7 +117,7 @@ public class DayFunction extends BaseFunction implements SheetFunction,Evaluable
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            date = OperandUtil.toDate(dateObject);
+            date = ValueConverter.toDate(dateObject);
         }
         stack.push(CellValue.of(Cell.Type.FLOAT, dayOfMonth(date)));
     }

@@ -103,12 +103,12 @@ public class Days360 extends BaseFunction implements Evaluable, SheetFunction {
         Date defaultStartDate = DateUtil.toDate(valueZero);
         Date defaultEndDate = DateUtil.toDate(valueZero);
 
-        Date startDate = (args[0] != null) ? OperandUtil.toDate(args[0]) : defaultStartDate;
-        Date endDate = ((args[1] != null) && !(args[1] instanceof BlankValue)) ? OperandUtil.toDate(args[1]) : defaultEndDate;
+        Date startDate = (args[0] != null) ? ValueConverter.toDate(args[0]) : defaultStartDate;
+        Date endDate = ((args[1] != null) && !(args[1] instanceof BlankValue)) ? ValueConverter.toDate(args[1]) : defaultEndDate;
 
         // The European method is used only for a third argument that is neither text nor zero.
         if ((count == 3) && (args[2] != null) && !(args[2] instanceof String) &&
-                (OperandUtil.toNumber(args[2]).intValue() != 0)) {
+                (ValueConverter.toNumber(args[2]).intValue() != 0)) {
             euroFlag = true;
         }
 

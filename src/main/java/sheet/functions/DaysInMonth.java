@@ -71,7 +71,7 @@ public class DaysInMonth extends BaseFunction implements SheetFunction, Evaluabl
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            d = OperandUtil.toDate(cellObject);
+            d = ValueConverter.toDate(cellObject);
         }
 
         return CellValue.of(Cell.Type.FLOAT, daysInMonth(d));
@@ -108,7 +108,7 @@ public class DaysInMonth extends BaseFunction implements SheetFunction, Evaluabl
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            d = OperandUtil.toDate(cellObject);
+            d = ValueConverter.toDate(cellObject);
         }
 
         stack.push(CellValue.of(Cell.Type.FLOAT, daysInMonth(d)));

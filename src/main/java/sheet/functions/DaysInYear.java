@@ -66,7 +66,7 @@ public class DaysInYear extends BaseFunction implements ArgCountCheckable, Evalu
           throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
       }
-      date = OperandUtil.toDate(operand);
+      date = ValueConverter.toDate(operand);
     }
 
     return CellValue.of(Cell.Type.FLOAT, daysInYear(date));
@@ -101,7 +101,7 @@ public class DaysInYear extends BaseFunction implements ArgCountCheckable, Evalu
           throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
       }
-      date = OperandUtil.toDate(operand);
+      date = ValueConverter.toDate(operand);
     }
     
     stack.push(CellValue.of(Cell.Type.FLOAT, daysInYear(date)));

@@ -114,17 +114,17 @@ public class DdbFunction extends BaseFunction implements Evaluable, SheetFunctio
             objects[i] = result;
         }
 
-        double cost = OperandUtil.toNumber(objects[0]).doubleValue();
-        double lifetime = OperandUtil.toNumber(objects[2]).doubleValue();
-        double period = OperandUtil.toNumber(objects[3]).doubleValue();
+        double cost = ValueConverter.toNumber(objects[0]).doubleValue();
+        double lifetime = ValueConverter.toNumber(objects[2]).doubleValue();
+        double period = ValueConverter.toNumber(objects[3]).doubleValue();
         double salvage;
         if (objects[1] == null || (objects[1] instanceof BlankValue)) {
             salvage = 0;
         } else {
-            salvage = OperandUtil.toNumber(objects[1]).doubleValue();
+            salvage = ValueConverter.toNumber(objects[1]).doubleValue();
         }
         // The factor defaults to 2 when omitted or when it evaluates to null.
-        double factor = (childCount == 5 && objects[4] != null) ? OperandUtil.toNumber(objects[4]).doubleValue() : 2;
+        double factor = (childCount == 5 && objects[4] != null) ? ValueConverter.toNumber(objects[4]).doubleValue() : 2;
         try {
             double res = depreciation(cost, salvage, lifetime, period, factor);
             return CellValue.of(Cell.Type.CURRENCY, res);

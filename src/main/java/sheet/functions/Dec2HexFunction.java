@@ -67,10 +67,10 @@ public class Dec2HexFunction extends BaseFunction implements Evaluable, SheetFun
 
         long decNum = 0;
         // longValue truncates fractions, so 255.9 is converted as 255.
-        decNum = args[0] == null ? 0 : OperandUtil.toNumber(args[0]).longValue();
+        decNum = args[0] == null ? 0 : ValueConverter.toNumber(args[0]).longValue();
         Integer places = null;
         if ( argCount == 2 ) {
-            places = OperandUtil.toNumber(args[1]).intValue();
+            places = ValueConverter.toNumber(args[1]).intValue();
         }
         String result;
         try {
@@ -96,7 +96,7 @@ public class Dec2HexFunction extends BaseFunction implements Evaluable, SheetFun
                 throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }
             result = BaseConverter.toBaseString(Math.abs(number)-1, 16, 10);
-            result = OperandUtil.shiftChars(result, 16);
+            result = ValueConverter.shiftChars(result, 16);
         } else {
             int size = places == null ? 0 : places;
             String resultHex =  BaseConverter.toBaseString(number, 16, size);

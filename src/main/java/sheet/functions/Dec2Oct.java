@@ -42,7 +42,7 @@ public class Dec2Oct extends BaseFunction implements Evaluable, SheetFunction {
             }
             String binary = BaseConverter.toBaseString(Math.abs(integer) - 1, 8, 10);
 
-            return OperandUtil.shiftChars(binary, 8);
+            return ValueConverter.shiftChars(binary, 8);
         }
 
         int intValue = bits != null ? bits.intValue() : 0;
@@ -87,9 +87,9 @@ public class Dec2Oct extends BaseFunction implements Evaluable, SheetFunction {
         }
         long integerpart = 0;
         if (paramObjects[0] != null) {
-            integerpart = OperandUtil.toNumber(paramObjects[0]).longValue();
+            integerpart = ValueConverter.toNumber(paramObjects[0]).longValue();
         }
-        Integer bits = argumentCount == 2 ? OperandUtil.toNumber(paramObjects[1]).intValue() : null;
+        Integer bits = argumentCount == 2 ? ValueConverter.toNumber(paramObjects[1]).intValue() : null;
         try {
             String value = Dec2Oct.toOctal(integerpart, bits);
             return CellValue.of(Cell.Type.STRING,value);

@@ -40,7 +40,7 @@ public class DecToBin extends BaseFunction implements Evaluable, SheetFunction {
             }
             value = Math.abs(value) - 1;
             String original = BaseConverter.toBaseString(value,2,10);
-            return OperandUtil.shiftChars(original, 2);
+            return ValueConverter.shiftChars(original, 2);
         } else {
             String bin = BaseConverter.toBaseString(value, 2, (places == null) ? 0 : places);
             if(places !=null && places < bin.length()) {
@@ -81,11 +81,11 @@ public class DecToBin extends BaseFunction implements Evaluable, SheetFunction {
         int value = 0;
         if(arguments[0]!=null) {
             // intValue truncates fractions before the range check, so 511.9 is accepted as 511.
-            value = OperandUtil.toNumber(arguments[0]).intValue();
+            value = ValueConverter.toNumber(arguments[0]).intValue();
         }
         Integer places = null;
         if(length == 2) {
-            places = OperandUtil.toNumber(arguments[1]).intValue();
+            places = ValueConverter.toNumber(arguments[1]).intValue();
         }
         try {
             return CellValue.of(Cell.Type.STRING, toBinary(value, places));

@@ -63,9 +63,9 @@ public class DecimalPlaces extends BaseFunction implements SheetFunction, Evalua
                     sObj = arg0;
                 }
             }
-            double d = (double) OperandUtil.toNumber(sObj).doubleValue();
+            double d = (double) ValueConverter.toNumber(sObj).doubleValue();
             // intValue truncates, so 2.9 places becomes 2.
-            int i = OperandUtil.toNumber(fObj).intValue();
+            int i = ValueConverter.toNumber(fObj).intValue();
 
             try {
                 operandStack.push(((CellValue.of(Cell.Type.FLOAT, scaleFraction(d, i)))));
@@ -153,8 +153,8 @@ public class DecimalPlaces extends BaseFunction implements SheetFunction, Evalua
         }
 
         /* Converting to double and int */
-        double dNumber = OperandUtil.toNumber(objNumber).doubleValue();
-        int iNumDecimalPlaces = OperandUtil.toNumber(objDecimalPlaces).intValue();
+        double dNumber = ValueConverter.toNumber(objNumber).doubleValue();
+        int iNumDecimalPlaces = ValueConverter.toNumber(objDecimalPlaces).intValue();
 
         /* Scale Fraction */
         try{

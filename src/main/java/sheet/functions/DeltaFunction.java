@@ -65,9 +65,9 @@ public class DeltaFunction extends BaseFunction implements SheetFunction, Evalua
                 }
             }
             if (i == 0) {
-                num1 = OperandUtil.toNumber(obj).doubleValue();
+                num1 = ValueConverter.toNumber(obj).doubleValue();
             } else {
-                num2 = OperandUtil.toNumber(obj).doubleValue();
+                num2 = ValueConverter.toNumber(obj).doubleValue();
             }
         }
 
@@ -123,9 +123,9 @@ public class DeltaFunction extends BaseFunction implements SheetFunction, Evalua
             // With two arguments, the first pop is the second operand. A single argument always
             // lands in num1 and is compared with 0.
             if (i == 0 && actualArgCount != 1) {
-                num2 = OperandUtil.toNumber(obj).doubleValue();
+                num2 = ValueConverter.toNumber(obj).doubleValue();
             } else {
-                num1 = OperandUtil.toNumber(obj).doubleValue();
+                num1 = ValueConverter.toNumber(obj).doubleValue();
             }
         }
         stack.push(CellValue.of(Cell.Type.FLOAT, equal(num1, num2)));

@@ -77,14 +77,14 @@ public class Disc extends BaseFunction implements Evaluable, SheetFunction {
             args[i] = evaluatedObject;
         }
 
-        Date settlement = OperandUtil.toDate(args[0]);
-        Date maturity = OperandUtil.toDate(args[1]);
-        double price = OperandUtil.toNumber(args[2]).doubleValue();
-        double redemption = OperandUtil.toNumber(args[3]).doubleValue();
+        Date settlement = ValueConverter.toDate(args[0]);
+        Date maturity = ValueConverter.toDate(args[1]);
+        double price = ValueConverter.toNumber(args[2]).doubleValue();
+        double redemption = ValueConverter.toNumber(args[3]).doubleValue();
 
         // Basis defaults to 0 when the fifth argument is omitted.
         if (noOfArgs == 5 && args[4] != null) {
-            basis = OperandUtil.toNumber(args[4]).intValue();
+            basis = ValueConverter.toNumber(args[4]).intValue();
         }
 
         try {

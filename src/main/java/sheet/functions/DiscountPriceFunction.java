@@ -108,18 +108,18 @@ public class DiscountPriceFunction
             args[i] = result;
         }
 
-        Date settlement = OperandUtil.toDate(args[0]);
-        Date maturity = OperandUtil.toDate(args[1]);
-        double priceIssue = OperandUtil.toNumber(args[2])
+        Date settlement = ValueConverter.toDate(args[0]);
+        Date maturity = ValueConverter.toDate(args[1]);
+        double priceIssue = ValueConverter.toNumber(args[2])
                 .doubleValue();
-        double pctDiscount = OperandUtil.toNumber(args[3])
+        double pctDiscount = ValueConverter.toNumber(args[3])
                 .doubleValue();
 
         // A missing or null basis falls back to 0, and a decimal basis is truncated.
         int basis = 0;
         if (actualArgs == 5) {
             if (args[4] != null) {
-                basis = OperandUtil.toNumber(args[4])
+                basis = ValueConverter.toNumber(args[4])
                         .intValue();
             }
         }

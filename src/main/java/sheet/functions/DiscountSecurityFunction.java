@@ -111,15 +111,15 @@ public abstract class DiscountSecurityFunction extends BaseFunction implements E
             }
             oprds[i++] = value;
         }
-        Date settlement = OperandUtil.toDate(oprds[0]);
-        Date maturity = OperandUtil.toDate(oprds[1]);
-        final double discountOrPriceDouble = OperandUtil.toNumber(oprds[2]).doubleValue();
-        final double redemptionOrValueDouble = OperandUtil.toNumber(oprds[3]).doubleValue();
+        Date settlement = ValueConverter.toDate(oprds[0]);
+        Date maturity = ValueConverter.toDate(oprds[1]);
+        final double discountOrPriceDouble = ValueConverter.toNumber(oprds[2]).doubleValue();
+        final double redemptionOrValueDouble = ValueConverter.toNumber(oprds[3]).doubleValue();
 
         int basisValue = 0;
         // basis defaults to 0 when omitted and is truncated to an int.
         if (argCount > 4 && oprds[4] != null) {
-            basisValue = OperandUtil.toNumber(oprds[4]).intValue();
+            basisValue = ValueConverter.toNumber(oprds[4]).intValue();
         }
 
         // compute reports bad arguments through IllegalArgumentException. Its message becomes the

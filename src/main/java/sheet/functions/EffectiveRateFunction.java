@@ -72,7 +72,7 @@ public class EffectiveRateFunction extends BaseFunction implements Evaluable, Sh
         		throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         	}
         }
-        Number rate = OperandUtil.toNumber(obj2).doubleValue();
+        Number rate = ValueConverter.toNumber(obj2).doubleValue();
         if(obj1 instanceof String){
         	obj1 = CellValue.parse2((String)obj1,((Cell)cellContext).getLocale()).getValueObject();
         	if(obj1 == null || obj1 instanceof String || obj1 instanceof Throwable){
@@ -80,7 +80,7 @@ public class EffectiveRateFunction extends BaseFunction implements Evaluable, Sh
         	}
         }
         // The period count is truncated, so 4.9 becomes 4.
-        Number noPeriod = OperandUtil.toNumber(obj1).intValue();
+        Number noPeriod = ValueConverter.toNumber(obj1).intValue();
         try {
             return CellValue.of(Cell.Type.FLOAT, effectiveRate(rate.doubleValue(), noPeriod.intValue()));
         } catch (final IllegalArgumentException iae) {

@@ -76,9 +76,9 @@ public class EndOfMonthFunction extends BaseFunction implements SheetFunction, A
             int   months;
 
 			// The start is truncated to a whole serial, which drops any time-of-day fraction.
-			if (stObj != null)   stDate  = OperandUtil.toDate(OperandUtil.toNumber(stObj).intValue());
+			if (stObj != null)   stDate  = ValueConverter.toDate(ValueConverter.toNumber(stObj).intValue());
             // Months are truncated toward zero, so 1.7 becomes 1 and -1.7 becomes -1.
-            months = valsObj == null? 0: OperandUtil.toNumber(valsObj).intValue();
+            months = valsObj == null? 0: ValueConverter.toNumber(valsObj).intValue();
 
 			// Returned as FLOAT, not DATE, so the cell shows the serial number unless it is
 			// formatted as a date.
@@ -128,9 +128,9 @@ public class EndOfMonthFunction extends BaseFunction implements SheetFunction, A
         Date   stDate  = DateUtil.convertToDate(0)  ;
         int    months;
 
-		if (stObj != null)   stDate  = OperandUtil.toDate(OperandUtil.toNumber(stObj).intValue());
+		if (stObj != null)   stDate  = ValueConverter.toDate(ValueConverter.toNumber(stObj).intValue());
 
-		months = valsObj == null? 0: OperandUtil.toNumber(valsObj).intValue();
+		months = valsObj == null? 0: ValueConverter.toNumber(valsObj).intValue();
 
 		st.push(CellValue.of(Cell.Type.FLOAT, endOfMonthMillis(stDate, months)));
 	}

@@ -27,7 +27,7 @@ public class Exact extends BaseFunction implements SheetFunction, Evaluable {
      */
     public static boolean valuesEqual(Object leftValue, Object rightValue) throws FormulaException {
         if ((leftValue != null) && !(leftValue instanceof String)) {
-            Number num1 = OperandUtil.toNumber(leftValue);
+            Number num1 = ValueConverter.toNumber(leftValue);
             DecimalFormat format = new DecimalFormat();
             format.setMinimumFractionDigits(0);
             format.setMaximumFractionDigits(10);
@@ -35,7 +35,7 @@ public class Exact extends BaseFunction implements SheetFunction, Evaluable {
         }
 
         if ((rightValue != null) && !(rightValue instanceof String)) {
-            Number num2 = OperandUtil.toNumber(rightValue);
+            Number num2 = ValueConverter.toNumber(rightValue);
             DecimalFormat format = new DecimalFormat();
             format.setMinimumFractionDigits(0);
             format.setMaximumFractionDigits(10);

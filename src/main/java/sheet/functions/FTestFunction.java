@@ -64,7 +64,7 @@ public class FTestFunction extends BaseFunction implements Evaluable,ArrayOperat
                     else if (arg instanceof BlankValue) {
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                     } else {
-                        v3.add(OperandUtil.toNumber(arg));
+                        v3.add(ValueConverter.toNumber(arg));
                     }
                 }
             }

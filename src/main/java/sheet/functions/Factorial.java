@@ -81,7 +81,7 @@ public class Factorial extends BaseFunction implements SheetFunction, Evaluable 
                 }
             }
             // longValue drops any fraction, so 5.9 is treated as 5.
-            number = OperandUtil.toNumber(obj).longValue();
+            number = ValueConverter.toNumber(obj).longValue();
         }
         try {
             return CellValue.of(Cell.Type.FLOAT, this.factorial(number));
@@ -132,7 +132,7 @@ public class Factorial extends BaseFunction implements SheetFunction, Evaluable 
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            count = OperandUtil.toNumber(obj).longValue();
+            count = ValueConverter.toNumber(obj).longValue();
         }
         try {
             stack.push(CellValue.of(Cell.Type.FLOAT, this.factorial(count)));

@@ -106,7 +106,7 @@ public class Fixed extends BaseFunction implements Evaluable, ArgCountCheckable 
         double val = 0.0 ;
         // An empty number argument formats as 0.
         if( res[0] != null )
-            val = OperandUtil.toNumber( res[0]).doubleValue() ;
+            val = ValueConverter.toNumber( res[0]).doubleValue() ;
         
         // decimals is 0 when omitted or empty. Only a BlankValue gives the default of 2.
         int dec = 0 ;
@@ -119,7 +119,7 @@ public class Fixed extends BaseFunction implements Evaluable, ArgCountCheckable 
             }
             else
             {
-                dec = OperandUtil.toNumber( res[1]).intValue();
+                dec = ValueConverter.toNumber( res[1]).intValue();
             }
         }
         
@@ -131,7 +131,7 @@ public class Fixed extends BaseFunction implements Evaluable, ArgCountCheckable 
         if( cnt == 3 && res[2] != null )
         {
             //no_commas given as 0 keeps the thousands separator
-            if( OperandUtil.toNumber( res[2]).intValue() == 0 )
+            if( ValueConverter.toNumber( res[2]).intValue() == 0 )
             {
                 noCommas = false ;
             }

@@ -65,7 +65,7 @@ public class FixedDecliningDepreciation extends BaseFunction implements SheetFun
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                     }
                 }
-                context[i] = OperandUtil.toNumber(cellObject);
+                context[i] = ValueConverter.toNumber(cellObject);
             }
 
             double result = fixedDecline(context[0].doubleValue(), context[1].doubleValue(), context[2].doubleValue(), context[3].doubleValue());
@@ -116,7 +116,7 @@ public class FixedDecliningDepreciation extends BaseFunction implements SheetFun
             }
 
             // Pops arrive last-first, so the first pop fills context[3], restoring argument order.
-            context[actualArgCount - i - 1] = OperandUtil.toNumber(citem);
+            context[actualArgCount - i - 1] = ValueConverter.toNumber(citem);
         }
         
         double result = fixedDecline(context[0].doubleValue(), context[1].doubleValue(), context[2].doubleValue(), context[3].doubleValue());

@@ -68,7 +68,7 @@ public class Floor extends BaseFunction implements SheetFunction,ParameterAware,
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                     }
                 }
-                dArg0Number = OperandUtil.toNumber(arg0).doubleValue();
+                dArg0Number = ValueConverter.toNumber(arg0).doubleValue();
             }
         }
 
@@ -107,7 +107,7 @@ public class Floor extends BaseFunction implements SheetFunction,ParameterAware,
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                     }
                 }
-                dArg0Number = OperandUtil.toNumber(arg0).doubleValue();
+                dArg0Number = ValueConverter.toNumber(arg0).doubleValue();
             }
         }
 

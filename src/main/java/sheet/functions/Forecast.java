@@ -83,7 +83,7 @@ public class Forecast extends BaseFunction implements Evaluable, ArgumentPredica
             }
             // Only a null that was never text reaches the 0 branch; parsed text has already been
             // checked above.
-            dX = ((objX == null || objX instanceof String) ? 0 : OperandUtil.toNumber(objX).doubleValue());
+            dX = ((objX == null || objX instanceof String) ? 0 : ValueConverter.toNumber(objX).doubleValue());
         }
 
         /*  Known Y values */
@@ -163,8 +163,8 @@ public class Forecast extends BaseFunction implements Evaluable, ArgumentPredica
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
 
-                velYValues.add(OperandUtil.toNumber(objYValue));
-                velXValues.add(OperandUtil.toNumber(objXValue));
+                velYValues.add(ValueConverter.toNumber(objYValue));
+                velXValues.add(ValueConverter.toNumber(objXValue));
             }
         }
         

@@ -76,15 +76,15 @@ public class FutureValue extends BaseFunction implements Evaluable, SheetFunctio
 
         }
 
-        double rate = OperandUtil.toNumber(paramObjects[0]).doubleValue();
-        double nper = OperandUtil.toNumber(paramObjects[1]).doubleValue();
-        double pmt = OperandUtil.toNumber(paramObjects[2]).doubleValue();
+        double rate = ValueConverter.toNumber(paramObjects[0]).doubleValue();
+        double nper = ValueConverter.toNumber(paramObjects[1]).doubleValue();
+        double pmt = ValueConverter.toNumber(paramObjects[2]).doubleValue();
         double futureVal = 0;
         if (argumentCount > 3) {
-            futureVal = OperandUtil.toNumber(paramObjects[3]).doubleValue();
+            futureVal = ValueConverter.toNumber(paramObjects[3]).doubleValue();
             int type = 0;
             if (argumentCount > 4) {
-                type = OperandUtil.toNumber(paramObjects[4]).intValue();
+                type = ValueConverter.toNumber(paramObjects[4]).intValue();
             }
             try {
                 return CellValue.of(Cell.Type.CURRENCY, FutureValue.futureValue(rate, nper, pmt, futureVal, type));

@@ -71,9 +71,9 @@ public class FutureValueScheduleFunction extends BaseFunction implements Evaluab
                     rates[i2 - 1] = 0.0d;
                 }
             } else if (i2 == 0) {
-                val = OperandUtil.toNumber(o).doubleValue();
+                val = ValueConverter.toNumber(o).doubleValue();
             } else {
-                rates[i2 - 1] = OperandUtil.toNumber(o).doubleValue();
+                rates[i2 - 1] = ValueConverter.toNumber(o).doubleValue();
             }
         }
         return CellValue.of(Type.FLOAT, Double.valueOf(accumulate(val, rates)));

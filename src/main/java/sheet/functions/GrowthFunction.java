@@ -70,7 +70,7 @@ public class GrowthFunction extends BaseFunction implements SheetFunction, Evalu
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            numbers[i] = OperandUtil.toNumber(result).doubleValue();
+            numbers[i] = ValueConverter.toNumber(result).doubleValue();
         }
         int index = 0;
         double knownPot;
@@ -145,7 +145,7 @@ public class GrowthFunction extends BaseFunction implements SheetFunction, Evalu
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            numbers[i - 1] = OperandUtil.toNumber(tempResult).doubleValue();
+            numbers[i - 1] = ValueConverter.toNumber(tempResult).doubleValue();
         }
         double knownPot;
         if (actualArgCount == 2) {

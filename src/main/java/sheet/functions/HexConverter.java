@@ -75,7 +75,7 @@ public class HexConverter extends BaseFunction implements Evaluable, SheetFuncti
             }
         }
         Object numberObject = stack.pop();
-        Integer places = placesObj == null ? null: OperandUtil.toNumber(placesObj).intValue();
+        Integer places = placesObj == null ? null: ValueConverter.toNumber(placesObj).intValue();
         CellValue cv;
         String str;
 
@@ -93,7 +93,7 @@ public class HexConverter extends BaseFunction implements Evaluable, SheetFuncti
         } else {
             // Non-text numbers are truncated to long and passed as decimal digits, e.g. 12.9
             // becomes "12".
-            str = String.valueOf(OperandUtil.toNumber(numberObject).longValue());
+            str = String.valueOf(ValueConverter.toNumber(numberObject).longValue());
         }
 
         try {

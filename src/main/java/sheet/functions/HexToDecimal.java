@@ -32,7 +32,7 @@ public class HexToDecimal extends BaseFunction implements ArgCountCheckable, Eva
     }
     // a 10-digit value with the leading bit set is negative (two's complement).
     if(length == 10 && hex.toLowerCase().charAt(0) > '7') {
-      long num=BaseConverterFunction.parseBase(OperandUtil.shiftChars(hex, 16), 16)+1;
+      long num=BaseConverterFunction.parseBase(ValueConverter.shiftChars(hex, 16), 16)+1;
       return -num;
     }
     return BaseConverterFunction.parseBase(hex, 16);
@@ -71,7 +71,7 @@ public class HexToDecimal extends BaseFunction implements ArgCountCheckable, Eva
       }
       // A number is truncated to long and its decimal digits are read as hex. Example: the number
       // 10 gives "10", which is 16.
-      num = String.valueOf(!(operand instanceof String) ? OperandUtil.toNumber(operand).longValue() : operand);
+      num = String.valueOf(!(operand instanceof String) ? ValueConverter.toNumber(operand).longValue() : operand);
     }
     try {
       return CellValue.of(Cell.Type.FLOAT, parseHex(num));
@@ -108,7 +108,7 @@ public class HexToDecimal extends BaseFunction implements ArgCountCheckable, Eva
           throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }
       }
-      num = String.valueOf(!(operand instanceof String) ? OperandUtil.toNumber(operand).longValue() : operand);
+      num = String.valueOf(!(operand instanceof String) ? ValueConverter.toNumber(operand).longValue() : operand);
     }
     try {
       stack.push(CellValue.of(Cell.Type.FLOAT, parseHex(num)));

@@ -70,7 +70,7 @@ public class HexToOct extends BaseFunction implements Evaluable, SheetFunction {
             Integer place = null;
             String hex;
             if(places !=null ) {
-                place = OperandUtil.toNumber(places).intValue();
+                place = ValueConverter.toNumber(places).intValue();
             }
             if (obj !=null) {
                 if (obj instanceof String) {
@@ -85,7 +85,7 @@ public class HexToOct extends BaseFunction implements Evaluable, SheetFunction {
                 } else {
                     // A numeric operand is truncated, and its decimal digits are then handed to
                     // parseHex as text.
-                    hex = String.valueOf(OperandUtil.toNumber(obj).longValue());
+                    hex = String.valueOf(ValueConverter.toNumber(obj).longValue());
                 }
             } else {
                 // An empty number is treated as hex "0".

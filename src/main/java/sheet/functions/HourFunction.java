@@ -64,7 +64,7 @@ public class HourFunction extends BaseFunction implements SheetFunction,Evaluabl
                     }
                 }
                 number = arg ;
-                date1 = OperandUtil.toDate(number);
+                date1 = ValueConverter.toDate(number);
             }
             int result = hourOf(date1);
             cv =CellValue.of(Cell.Type.FLOAT, result);
@@ -112,7 +112,7 @@ public class HourFunction extends BaseFunction implements SheetFunction,Evaluabl
                     }
                 }
                 number = arg ;
-                date1 = OperandUtil.toDate(number);
+                date1 = ValueConverter.toDate(number);
             }
             int result = hourOf(date1);
             stack.push(CellValue.of(Cell.Type.FLOAT, result));

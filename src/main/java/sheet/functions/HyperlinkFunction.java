@@ -72,7 +72,7 @@ public class HyperlinkFunction extends BaseFunction implements Evaluable, SheetF
 
             // Non-text values go through toNumber, so the link and text use their numeric form.
             if (!(value instanceof String)) {
-                value = OperandUtil.toNumber(value);
+                value = ValueConverter.toNumber(value);
             }
 
             if (argNum == 0) {

@@ -63,7 +63,7 @@ public class IdentityMatrixFunction
         // Decimals are truncated, so 2.7 gives a 2-by-2 matrix.
         int size = 0;
         if (result != null && !(result instanceof String)) {
-            size = OperandUtil.toNumber(result)
+            size = ValueConverter.toNumber(result)
                     .intValue();
         }
 
@@ -93,7 +93,7 @@ public class IdentityMatrixFunction
         // Same conversion as evaluate: text or null stays 0 and ends as a VALUE error.
         int i = 0;
         if (result != null && !(result instanceof String)) {
-            i = OperandUtil.toNumber(result)
+            i = ValueConverter.toNumber(result)
                     .intValue();
         }
 

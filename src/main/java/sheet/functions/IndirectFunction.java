@@ -115,7 +115,7 @@ public class IndirectFunction extends BaseFunction implements Evaluable, SheetFu
                 // triggers the R1C1 conversion.
                 if (arg2 != null)
                 {
-                    boolean a1Style = OperandUtil.toNumber(arg2).intValue() != 0;
+                    boolean a1Style = ValueConverter.toNumber(arg2).intValue() != 0;
                     if (!a1Style)
                     {
                         try

@@ -87,16 +87,16 @@ public class InterestPayment extends BaseFunction implements Evaluable, SheetFun
             }
             objects[i] = obj;
         }
-        final double rate = OperandUtil.toNumber(objects[0]).doubleValue();
-        final int per = OperandUtil.toNumber(objects[1]).intValue();
-        final double nper = OperandUtil.toNumber(objects[2]).doubleValue();
-        final double pv = OperandUtil.toNumber(objects[3]).doubleValue();
+        final double rate = ValueConverter.toNumber(objects[0]).doubleValue();
+        final int per = ValueConverter.toNumber(objects[1]).intValue();
+        final double nper = ValueConverter.toNumber(objects[2]).doubleValue();
+        final double pv = ValueConverter.toNumber(objects[3]).doubleValue();
         double fv = 0.0;
         int type = 0;
         if (count > 4) {
-            fv = OperandUtil.toNumber(objects[4]).doubleValue();
+            fv = ValueConverter.toNumber(objects[4]).doubleValue();
             if (count > 5) {
-                type = OperandUtil.toNumber(objects[5]).intValue();
+                type = ValueConverter.toNumber(objects[5]).intValue();
             }
         }
         try {

@@ -62,7 +62,7 @@ public class IsEvenFunction extends BaseFunction implements SheetFunction, Evalu
     			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
     		}
     	}
-    	final Number value_result = OperandUtil.toNumber(value);
+    	final Number value_result = ValueConverter.toNumber(value);
     	return CellValue.of(Cell.Type.BOOLEAN, checkEven(value_result.doubleValue()));    	
     }
 
@@ -96,7 +96,7 @@ public class IsEvenFunction extends BaseFunction implements SheetFunction, Evalu
 				throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 		}
 		
-		    value_result  = OperandUtil.toNumber(value);				
+		    value_result  = ValueConverter.toNumber(value);				
 			stack.push(CellValue.of(Cell.Type.BOOLEAN,checkEven(value_result.doubleValue())));		
 		
 	}

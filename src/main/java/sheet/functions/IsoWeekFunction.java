@@ -71,8 +71,8 @@ public class IsoWeekFunction extends BaseFunction implements ArgCountCheckable, 
             }
 		}
 	    // Every value, including a date, goes through a number before it is converted to a date.
-	    double number = OperandUtil.toNumber(result).doubleValue();
-	    Date dateValue=OperandUtil.toDate(number);
+	    double number = ValueConverter.toNumber(result).doubleValue();
+	    Date dateValue=ValueConverter.toDate(number);
 	    return CellValue.of(Cell.Type.FLOAT,IsoWeekFunction.getIsoWeekNumber(dateValue));
 	}
 	
@@ -100,8 +100,8 @@ public class IsoWeekFunction extends BaseFunction implements ArgCountCheckable, 
                 throw new FormulaException( CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
 		}
-	    double number = OperandUtil.toNumber(result).doubleValue();
-	    Date dateValue=OperandUtil.toDate(number);
+	    double number = ValueConverter.toNumber(result).doubleValue();
+	    Date dateValue=ValueConverter.toDate(number);
 	   x2.push(CellValue.of(Cell.Type.FLOAT,IsoWeekFunction.getIsoWeekNumber(dateValue)));
 	}
 }

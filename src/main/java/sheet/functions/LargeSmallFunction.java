@@ -63,7 +63,7 @@ public class LargeSmallFunction extends BaseFunction implements Evaluable, Argum
                     throw new FormulaException(((Throwable) value).getMessage());
                 }
 
-                Number number = OperandUtil.toNumber(value);
+                Number number = ValueConverter.toNumber(value);
                 stack.push(number);
 
             }
@@ -76,7 +76,7 @@ public class LargeSmallFunction extends BaseFunction implements Evaluable, Argum
                 numbers = stack.toArray(new Number[stack.size()]);
             } else {
                 // k is truncated by intValue below, so 2.9 selects the 2nd value.
-                kthValue = OperandUtil.toNumber(stack.pop());
+                kthValue = ValueConverter.toNumber(stack.pop());
 
             }
         }

@@ -65,7 +65,7 @@ public class LeapYearFunction extends BaseFunction implements SheetFunction, Eva
         Date epoc = new Date(0);
         Date date;
         if (obj != null) {
-            date = OperandUtil.toDate(obj);
+            date = ValueConverter.toDate(obj);
         } else {
             date = epoc;
         }
@@ -100,7 +100,7 @@ public class LeapYearFunction extends BaseFunction implements SheetFunction, Eva
         Date epoc = new Date(0);
         Date date;
         if (obj != null) {
-            date = OperandUtil.toDate(obj);
+            date = ValueConverter.toDate(obj);
         } else {
             date = epoc;
         }

@@ -82,7 +82,7 @@ public class LeftFunction extends BaseFunction implements Evaluable, SheetFuncti
         String string = "";
         if (stringObject != null) {
             if (!(stringObject instanceof String)) {
-                Number num = OperandUtil.toNumber(stringObject);
+                Number num = ValueConverter.toNumber(stringObject);
                 stringObject = num;
                 if (num.doubleValue() - num.longValue() == 0) {
                     stringObject = num.longValue();
@@ -99,7 +99,7 @@ public class LeftFunction extends BaseFunction implements Evaluable, SheetFuncti
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            Number num = OperandUtil.toNumber(startObject);
+            Number num = ValueConverter.toNumber(startObject);
             if (num.doubleValue() < 0) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }

@@ -98,17 +98,17 @@ public class LinearAmortization extends BaseFunction implements Evaluable, Sheet
             }
             context[i] = cellObject;
         }
-        double f0 = OperandUtil.toNumber(context[index++]).doubleValue();
-        Date ap = OperandUtil.toDate(context[index++]);
-        Date e = OperandUtil.toDate(context[index++]);
+        double f0 = ValueConverter.toNumber(context[index++]).doubleValue();
+        Date ap = ValueConverter.toDate(context[index++]);
+        Date e = ValueConverter.toDate(context[index++]);
         // A blank f defaults to 0.
-        double f = context[index]!=null && !(context[index] instanceof BlankValue) ? OperandUtil.toNumber(context[index]).doubleValue() : 0;
+        double f = context[index]!=null && !(context[index] instanceof BlankValue) ? ValueConverter.toNumber(context[index]).doubleValue() : 0;
         index++;
-        int p = OperandUtil.toNumber(context[index++]).intValue();
-        double r = OperandUtil.toNumber(context[index++]).doubleValue();
+        int p = ValueConverter.toNumber(context[index++]).intValue();
+        double r = ValueConverter.toNumber(context[index++]).doubleValue();
 
         // s defaults to 0 when absent or blank.
-        int s = numArgs == 7 && context[index]!=null &&! (context[index] instanceof BlankValue)? OperandUtil.toNumber(context[index]).intValue() : 0;
+        int s = numArgs == 7 && context[index]!=null &&! (context[index] instanceof BlankValue)? ValueConverter.toNumber(context[index]).intValue() : 0;
         try {
             return CellValue.of(Cell.Type.FLOAT, linearAmortization (f0, ap, e, f, p, r, s));
         }

@@ -49,7 +49,7 @@ public class LogicalNotFunction extends BaseFunction implements SheetFunction, E
                     throw new FormulaException(CellReferenceUtils.errorString(Error.VALUE));
                 }
             }
-            b = OperandUtil.toNumber(val).doubleValue() != 0.0d;
+            b = ValueConverter.toNumber(val).doubleValue() != 0.0d;
         }
         return CellValue.of(Type.BOOLEAN, !b);
     }
@@ -81,7 +81,7 @@ public class LogicalNotFunction extends BaseFunction implements SheetFunction, E
                     throw new FormulaException(CellReferenceUtils.errorString(Error.VALUE));
                 }
             }
-            b = OperandUtil.toNumber(o).doubleValue() != 0.0d;
+            b = ValueConverter.toNumber(o).doubleValue() != 0.0d;
         }
         params.push(CellValue.of(Type.BOOLEAN, !b));
     }

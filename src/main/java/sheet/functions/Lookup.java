@@ -450,16 +450,16 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
                     cellObj = obj;
                 } else if (i == 3) {
                     if (obj instanceof Number || obj instanceof Date || obj instanceof Boolean) {
-                        matchType = OperandUtil.toNumber(obj).intValue();
+                        matchType = ValueConverter.toNumber(obj).intValue();
                     } else {
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                     }
                 } else if (i == 2) {
                     if (obj instanceof Number || obj instanceof Date || obj instanceof Boolean) {
                         if (mode != 3) {
-                            position = OperandUtil.toNumber(obj).intValue();
+                            position = ValueConverter.toNumber(obj).intValue();
                         } else {
-                            matchType = OperandUtil.toNumber(obj).intValue();
+                            matchType = ValueConverter.toNumber(obj).intValue();
                         }
                     } else {
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

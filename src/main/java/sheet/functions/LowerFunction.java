@@ -60,7 +60,7 @@ public class LowerFunction extends BaseFunction implements SheetFunction, Evalua
 			// "3" rather than "3.0", while 2.5 stays "2.5".
 			if (!(value instanceof String))
 			{
-				value = OperandUtil.toNumber(value);
+				value = ValueConverter.toNumber(value);
 				if(((Number) value).doubleValue() - ((Number) value).longValue() == 0 ){
 					value = ((Number) value).longValue();
 				}
@@ -91,7 +91,7 @@ public class LowerFunction extends BaseFunction implements SheetFunction, Evalua
 			}
 			if (!(value instanceof String))
 			{
-				value = OperandUtil.toNumber(value);
+				value = ValueConverter.toNumber(value);
 				if(((Number) value).doubleValue() - ((Number) value).longValue() == 0 ){
 					value = ((Number) value).longValue();
 				}

@@ -118,7 +118,7 @@ public class MatrixDeterminant extends BaseFunction implements Evaluable,ArrayOp
         if (d == null || d instanceof String) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
-        return (OperandUtil.toNumber(d).doubleValue());
+        return (ValueConverter.toNumber(d).doubleValue());
     }
 
     @Override

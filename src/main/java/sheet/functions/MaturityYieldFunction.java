@@ -92,17 +92,17 @@ public abstract class MaturityYieldFunction extends BaseFunction implements Eval
 
             argArray[i] = value;
         }
-        Date settlementDate = OperandUtil.toDate(argArray[0]);
-        Date maturityDate = OperandUtil.toDate(argArray[1]);
-        Date issue = OperandUtil.toDate(argArray[2]);
+        Date settlementDate = ValueConverter.toDate(argArray[0]);
+        Date maturityDate = ValueConverter.toDate(argArray[1]);
+        Date issue = ValueConverter.toDate(argArray[2]);
 
-        double rateOrYield = OperandUtil.toNumber(argArray[3]).doubleValue();
-        double yieldOrPrice = OperandUtil.toNumber(argArray[4]).doubleValue();
+        double rateOrYield = ValueConverter.toNumber(argArray[3]).doubleValue();
+        double yieldOrPrice = ValueConverter.toNumber(argArray[4]).doubleValue();
 
         int basis = 0;
         if (argCount > 5) {
             if (argArray[5] != null) {
-                basis = OperandUtil.toNumber(argArray[5]).intValue();
+                basis = ValueConverter.toNumber(argArray[5]).intValue();
             }
         }
 

@@ -74,7 +74,7 @@ public class MidFunction extends BaseFunction implements Evaluable, SheetFunctio
                 }
             }
             if (obj != null && !(obj instanceof String)) {
-                Number numObj = OperandUtil.toNumber(obj);
+                Number numObj = ValueConverter.toNumber(obj);
                 if (numObj.doubleValue() - numObj.longValue() == 0) {
                     obj = numObj.longValue();
                 } else {

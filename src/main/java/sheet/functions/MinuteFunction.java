@@ -62,7 +62,7 @@ public class MinuteFunction extends BaseFunction implements SheetFunction,Evalua
                 if(minuteObj == null || minuteObj instanceof String || minuteObj instanceof Throwable)
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
-            minuteDate = OperandUtil.toDate(minuteObj);
+            minuteDate = ValueConverter.toDate(minuteObj);
         }
         return CellValue.of(Cell.Type.FLOAT, minuteOf(minuteDate));
     }
@@ -113,7 +113,7 @@ public class MinuteFunction extends BaseFunction implements SheetFunction,Evalua
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            minuteDate = OperandUtil.toDate(obj2);
+            minuteDate = ValueConverter.toDate(obj2);
         }
         stack.push(CellValue.of(Cell.Type.FLOAT, minuteOf(minuteDate)));
     }

@@ -99,13 +99,13 @@ public class MonthsBetween extends BaseFunction implements Evaluable, SheetFunct
         }
         Date sd = DateUtil.fromSerial(0);
         Date ed = DateUtil.fromSerial(0);
-        // A null or text start becomes serial 0. A blank start goes on to OperandUtil.toDate,
+        // A null or text start becomes serial 0. A blank start goes on to ValueConverter.toDate,
         // unlike a blank end.
-        Date startDate = context[0] == null || context[0] instanceof String? sd : OperandUtil.toDate(context[0]);
-        Date endDate = context[1] == null || context[1] instanceof BlankValue || context[1] instanceof String ? ed : OperandUtil.toDate(context[1]);
+        Date startDate = context[0] == null || context[0] instanceof String? sd : ValueConverter.toDate(context[0]);
+        Date endDate = context[1] == null || context[1] instanceof BlankValue || context[1] instanceof String ? ed : ValueConverter.toDate(context[1]);
 
         // basis defaults to 0 when absent, null or text.
-        int basis = numArgs == 3 && !(context[2] == null ) && !(context[2] instanceof String) ? OperandUtil.toNumber(context[2]).intValue() : 0;
+        int basis = numArgs == 3 && !(context[2] == null ) && !(context[2] instanceof String) ? ValueConverter.toNumber(context[2]).intValue() : 0;
         return CellValue.of(Cell.Type.FLOAT, monthsDifference(startDate,endDate,basis));
     }
 

@@ -97,7 +97,7 @@ public class Multinomial extends BaseFunction implements ParameterAware, Evaluab
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
         }
-        Number number = OperandUtil.toNumber(operand);
+        Number number = ValueConverter.toNumber(operand);
         long val = number.longValue();
         if (val < 0) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
@@ -133,7 +133,7 @@ public class Multinomial extends BaseFunction implements ParameterAware, Evaluab
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            Number number = OperandUtil.toNumber(poped);
+            Number number = ValueConverter.toNumber(poped);
             long val = number.longValue();
             if(val<0) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));

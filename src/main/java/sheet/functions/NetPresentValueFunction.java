@@ -91,13 +91,13 @@ public class NetPresentValueFunction extends BaseFunction implements Evaluable, 
             values = new double[tempSize - 1];
             while (numberStack.size() > 1) {
                 Object temp = numberStack.pop();
-                double result = OperandUtil.toNumber(temp).doubleValue();
+                double result = ValueConverter.toNumber(temp).doubleValue();
                 values[--tempSize - 1] = result;
             }
         }
 
         Object rateObject = numberStack.pop();
-        double rate = OperandUtil.toNumber(rateObject).doubleValue();
+        double rate = ValueConverter.toNumber(rateObject).doubleValue();
 
         double NPV = netPresentValue(rate, values);
         return CellValue.of(Cell.Type.CURRENCY, NPV);

@@ -97,17 +97,17 @@ public class NperFunction extends BaseFunction implements Evaluable, SheetFuncti
             oprds[i++] = value;
         }
 
-        double rate = OperandUtil.toNumber(oprds[0]).doubleValue();
-        double pmt = OperandUtil.toNumber(oprds[1]).doubleValue();
-        double pv = OperandUtil.toNumber(oprds[2]).doubleValue();
+        double rate = ValueConverter.toNumber(oprds[0]).doubleValue();
+        double pmt = ValueConverter.toNumber(oprds[1]).doubleValue();
+        double pv = ValueConverter.toNumber(oprds[2]).doubleValue();
         // fv defaults to 0 and type to 0 (end of period) when omitted. type is truncated to an
         // int.
         double fv = 0;
         int type = 0;
         if (noOfArgs > 3) {
-            fv = OperandUtil.toNumber(oprds[3]).doubleValue();
+            fv = ValueConverter.toNumber(oprds[3]).doubleValue();
             if (noOfArgs > 4) {
-                type = OperandUtil.toNumber(oprds[4]).intValue();
+                type = ValueConverter.toNumber(oprds[4]).intValue();
             }
         }
 

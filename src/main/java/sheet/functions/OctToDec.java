@@ -43,7 +43,7 @@ public class OctToDec extends BaseFunction implements ArgCountCheckable, Evaluab
         // A 10-digit string starting with '1' is read as negative. Its shifted form is parsed and
         // mapped to -(l + 1), so a parsed 0 gives -1.
         if (len == 10 && str.charAt(0) == '1') {
-            String s = OperandUtil.shiftChars(str, 2);
+            String s = ValueConverter.shiftChars(str, 2);
             long l = BaseConverterFunction.parseBase(s, 2);
             return -(l + 1);
         }
@@ -94,7 +94,7 @@ public class OctToDec extends BaseFunction implements ArgCountCheckable, Evaluab
             // The number's decimal digits are taken as the octal digits, after longValue drops any
             // fraction: 17.9 becomes "17". A negative number produces a leading '-', which
             // parseOctal rejects.
-            str = OperandUtil.toNumber(ret).longValue() + "";
+            str = ValueConverter.toNumber(ret).longValue() + "";
         }
         return CellValue.of(Cell.Type.FLOAT, parseOctal(str));
     }
@@ -129,7 +129,7 @@ public class OctToDec extends BaseFunction implements ArgCountCheckable, Evaluab
                 }
                 obj = cellVal.getValueObject();
             }
-            str = OperandUtil.toNumber(obj).longValue() + "";
+            str = ValueConverter.toNumber(obj).longValue() + "";
         }
         resultStack.push(CellValue.of(Cell.Type.FLOAT, parseOctal(str)));
     }

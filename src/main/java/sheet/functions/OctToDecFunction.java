@@ -37,7 +37,7 @@ public class OctToDecFunction
         // A ten-digit value whose first digit is 4 to 7 is read as negative. The result is -1
         // minus the value of the shifted digits.
         if (len == 10 && octal.charAt(0) > '3') {
-            octal = OperandUtil.shiftChars(octal, 8);
+            octal = ValueConverter.shiftChars(octal, 8);
             return -1 - BaseConverterFunction.parseBase(octal, 8);
         }
 
@@ -79,7 +79,7 @@ public class OctToDecFunction
             // The number's decimal digits are reused as octal digits after truncation: 17.9
             // becomes "17", which is read as 15. A negative number produces a leading '-' and so a
             // NUM error.
-            nstr = String.valueOf(OperandUtil.toNumber(octal).longValue());
+            nstr = String.valueOf(ValueConverter.toNumber(octal).longValue());
         }
 
         try {
@@ -115,7 +115,7 @@ public class OctToDecFunction
                 }
                 oct = oVal.getValueObject();
             }
-            nstr = String.valueOf(OperandUtil.toNumber(oct).longValue());
+            nstr = String.valueOf(ValueConverter.toNumber(oct).longValue());
         }
 
         try {

@@ -234,18 +234,18 @@ public class OddPriceYieldFunction extends BaseFunction implements Evaluable, Sh
         // Formula argument order: four dates, then rate, then yield or price, then redemption and
         // frequency, with basis optional. The four dates go to the static methods in this same
         // order.
-        Date settlement = OperandUtil.toDate(objs[0]);
-        Date maturity = OperandUtil.toDate(objs[1]);
-        Date issue = OperandUtil.toDate(objs[2]);
-        Date firstCoupon = OperandUtil.toDate(objs[3]);
-        double rate = OperandUtil.toNumber(objs[4]).doubleValue();
-        double number = OperandUtil.toNumber(objs[5]).doubleValue();
-        double redemption = OperandUtil.toNumber(objs[6]).doubleValue();
+        Date settlement = ValueConverter.toDate(objs[0]);
+        Date maturity = ValueConverter.toDate(objs[1]);
+        Date issue = ValueConverter.toDate(objs[2]);
+        Date firstCoupon = ValueConverter.toDate(objs[3]);
+        double rate = ValueConverter.toNumber(objs[4]).doubleValue();
+        double number = ValueConverter.toNumber(objs[5]).doubleValue();
+        double redemption = ValueConverter.toNumber(objs[6]).doubleValue();
         // Frequency and basis are truncated by intValue, so a frequency of 2.9 becomes 2.
-        int frequency = OperandUtil.toNumber(objs[7]).intValue();
+        int frequency = ValueConverter.toNumber(objs[7]).intValue();
         int basis = 0;
         if (ai == 9) {
-            basis = OperandUtil.toNumber(objs[8]).intValue();
+            basis = ValueConverter.toNumber(objs[8]).intValue();
         }
         // Validation and convergence failures arrive as IllegalArgumentException carrying the
         // error string and are rethrown as formula errors.

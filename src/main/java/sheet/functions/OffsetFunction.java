@@ -90,7 +90,7 @@ public class OffsetFunction
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                     }
                 }
-                Number offsetNumber = OperandUtil.toNumber(offsetObject);
+                Number offsetNumber = ValueConverter.toNumber(offsetObject);
 
                 if (i == 1) {
                     rowOffset = offsetNumber.intValue();

@@ -52,7 +52,7 @@ public class PercentFunction extends BaseFunction implements SheetFunction,Evalu
             }
         }
 
-        Double value = (OperandUtil.toNumber(obj).doubleValue())/ 100 ;//NOSONAR
+        Double value = (ValueConverter.toNumber(obj).doubleValue())/ 100 ;//NOSONAR
         return CellValue.of(Cell.Type.FLOAT,value);
     }
 
@@ -83,7 +83,7 @@ public class PercentFunction extends BaseFunction implements SheetFunction,Evalu
             }
         }
 
-        Double value = (OperandUtil.toNumber(obj).doubleValue())/ 100 ; //NOSONAR
+        Double value = (ValueConverter.toNumber(obj).doubleValue())/ 100 ; //NOSONAR
         stack.push(CellValue.of(Cell.Type.FLOAT,value));
     }
 }

@@ -118,17 +118,17 @@ public class PpmtFunction extends BaseFunction implements Evaluable, SheetFuncti
             args[i] = value;
         }
 
-        double rate = OperandUtil.toNumber(args[0]).doubleValue();
+        double rate = ValueConverter.toNumber(args[0]).doubleValue();
         // per is truncated to an int, while nper keeps its fraction.
-        int per = OperandUtil.toNumber(args[1]).intValue();
-        double nper = OperandUtil.toNumber(args[2]).doubleValue();
-        double pv = OperandUtil.toNumber(args[3]).doubleValue();
+        int per = ValueConverter.toNumber(args[1]).intValue();
+        double nper = ValueConverter.toNumber(args[2]).doubleValue();
+        double pv = ValueConverter.toNumber(args[3]).doubleValue();
         double fv = 0.0;
         int type = 0;
         if (argCount > 4) {
-            fv = OperandUtil.toNumber(args[4]).doubleValue();
+            fv = ValueConverter.toNumber(args[4]).doubleValue();
             if (argCount > 5) {
-                type = OperandUtil.toNumber(args[5]).intValue();
+                type = ValueConverter.toNumber(args[5]).intValue();
             }
         }
         try {

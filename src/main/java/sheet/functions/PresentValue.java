@@ -84,15 +84,15 @@ public class PresentValue extends BaseFunction implements Evaluable, SheetFuncti
             args[i] = arg;
         }
 
-        double rate = OperandUtil.toNumber(args[0]).doubleValue();
-        double n = (double) OperandUtil.toNumber(args[1]).doubleValue();
-        double pmt = OperandUtil.toNumber(args[2]).doubleValue();
+        double rate = ValueConverter.toNumber(args[0]).doubleValue();
+        double n = (double) ValueConverter.toNumber(args[1]).doubleValue();
+        double pmt = ValueConverter.toNumber(args[2]).doubleValue();
 
         // When omitted, fv and type stay 0.
         if (count > 3) {
-            fv = OperandUtil.toNumber(args[3]).doubleValue();
+            fv = ValueConverter.toNumber(args[3]).doubleValue();
             if (count > 4) {
-                type = OperandUtil.toNumber(args[4]).intValue();
+                type = ValueConverter.toNumber(args[4]).intValue();
             }
         }
         try {

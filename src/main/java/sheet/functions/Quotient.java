@@ -72,7 +72,7 @@ public class Quotient extends BaseFunction implements SheetFunction, ParameterAw
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            obj = OperandUtil.toNumber(obj);
+            obj = ValueConverter.toNumber(obj);
 
             if (i == 0) {
                 x = obj;

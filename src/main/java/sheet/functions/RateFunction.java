@@ -94,9 +94,9 @@ public class RateFunction extends BaseFunction implements Evaluable, SheetFuncti
             objs[i] = val;
         }
         int pos     = 0;
-        double nper = OperandUtil.toNumber(objs[pos++]).doubleValue();
-        double pmt  = OperandUtil.toNumber(objs[pos++]).doubleValue();
-        double pv   = OperandUtil.toNumber(objs[pos++]).doubleValue();
+        double nper = ValueConverter.toNumber(objs[pos++]).doubleValue();
+        double pmt  = ValueConverter.toNumber(objs[pos++]).doubleValue();
+        double pv   = ValueConverter.toNumber(objs[pos++]).doubleValue();
         // Defaults when omitted: fv 0, type 0 and guess 0.1.
         double fv   = 0;
         int type    = 0;
@@ -104,12 +104,12 @@ public class RateFunction extends BaseFunction implements Evaluable, SheetFuncti
 
         // The nesting reads each optional argument only when all earlier ones are present.
         if (aCount > pos) {
-            fv = OperandUtil.toNumber(objs[pos++]).doubleValue();
+            fv = ValueConverter.toNumber(objs[pos++]).doubleValue();
             if (aCount > pos) {
                 // type is truncated toward zero, so 1.9 becomes 1.
-                type = OperandUtil.toNumber(objs[pos++]).intValue();
+                type = ValueConverter.toNumber(objs[pos++]).intValue();
                 if (aCount > pos) {
-                    guess = OperandUtil.toNumber(objs[pos++]).doubleValue();
+                    guess = ValueConverter.toNumber(objs[pos++]).doubleValue();
                 }
             }
         }

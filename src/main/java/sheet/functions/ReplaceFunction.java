@@ -74,11 +74,11 @@ public class ReplaceFunction extends BaseFunction implements Evaluable, SheetFun
         }
         // Text arguments that are null become "", and other non-text values are converted with
         // toText.
-        String oldText = objs[0] instanceof String ? (String) objs[0] : (objs[0] != null ? OperandUtil.toText(objs[0]) : "");
+        String oldText = objs[0] instanceof String ? (String) objs[0] : (objs[0] != null ? ValueConverter.toText(objs[0]) : "");
         // Position and length are truncated by intValue, so 2.9 becomes 2.
-        int position = OperandUtil.toNumber(objs[1]).intValue();
-        int length = OperandUtil.toNumber(objs[2]).intValue();
-        String newText = objs[3] instanceof String ? (String) objs[3] : (objs[3] != null ? OperandUtil.toText(objs[3]) : "");
+        int position = ValueConverter.toNumber(objs[1]).intValue();
+        int length = ValueConverter.toNumber(objs[2]).intValue();
+        String newText = objs[3] instanceof String ? (String) objs[3] : (objs[3] != null ? ValueConverter.toText(objs[3]) : "");
         try {
             return CellValue.of(Cell.Type.STRING, replaceText(oldText, position, length, newText));
         } catch (IllegalArgumentException e) {

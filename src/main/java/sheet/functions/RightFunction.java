@@ -80,7 +80,7 @@ public class RightFunction extends BaseFunction implements Evaluable, SheetFunct
         int ycount = 0;
         if (x != null) {
             if (!(x instanceof String)) {
-                Number xnum = OperandUtil.toNumber(x);
+                Number xnum = ValueConverter.toNumber(x);
                 // Whole numbers become long so 5.0 renders as "5", not "5.0".
                 if (xnum.doubleValue() - xnum.longValue() == 0) {
                     xnum = xnum.longValue();
@@ -101,7 +101,7 @@ public class RightFunction extends BaseFunction implements Evaluable, SheetFunct
                 }
             }
 
-            Number ynum = OperandUtil.toNumber(y);
+            Number ynum = ValueConverter.toNumber(y);
 
             // A negative count gives #VALUE!, and intValue truncates a fractional count, so 2.9
             // means 2.

@@ -87,7 +87,7 @@ public class SearchFunction extends BaseFunction implements Evaluable, SheetFunc
             // Blanks become "", other non-text values become numbers before being turned into
             // strings.
             arg = arg == null || arg instanceof BlankValue ? "" : arg;
-            arg = arg instanceof String ? arg : OperandUtil.toNumber(arg);
+            arg = arg instanceof String ? arg : ValueConverter.toNumber(arg);
             args[i] = arg;
         }
         try {

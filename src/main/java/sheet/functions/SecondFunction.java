@@ -53,7 +53,7 @@ public class SecondFunction extends BaseFunction implements ArgCountCheckable, E
                     throw new FormulaException( CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
    			}
-	    	dateValue=OperandUtil.toDate(result);
+	    	dateValue=ValueConverter.toDate(result);
     	}
 	
 	    return CellValue.of(Cell.Type.FLOAT,this.roundSecond(dateValue));
@@ -100,7 +100,7 @@ public class SecondFunction extends BaseFunction implements ArgCountCheckable, E
                 }
    			}
 
-			dateValue = OperandUtil.toDate(result);	
+			dateValue = ValueConverter.toDate(result);	
     	}
 	
 	   x2.push(CellValue.of(Cell.Type.FLOAT,this.roundSecond(dateValue)));

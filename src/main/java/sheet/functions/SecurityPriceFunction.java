@@ -198,16 +198,16 @@ public class SecurityPriceFunction extends BaseFunction implements Evaluable, Sh
             }
             ftArgs[i] = o;
         }
-        Date firstDate = OperandUtil.toDate(ftArgs[0]);
-        Date sectDate = OperandUtil.toDate(ftArgs[1]);
-        double rate = OperandUtil.toNumber(ftArgs[2]).doubleValue();
-        double yieldPrice = OperandUtil.toNumber(ftArgs[3]).doubleValue();
-        double redemptionVal = OperandUtil.toNumber(ftArgs[4]).doubleValue();
-        int freq = OperandUtil.toNumber(ftArgs[5]).intValue();
+        Date firstDate = ValueConverter.toDate(ftArgs[0]);
+        Date sectDate = ValueConverter.toDate(ftArgs[1]);
+        double rate = ValueConverter.toNumber(ftArgs[2]).doubleValue();
+        double yieldPrice = ValueConverter.toNumber(ftArgs[3]).doubleValue();
+        double redemptionVal = ValueConverter.toNumber(ftArgs[4]).doubleValue();
+        int freq = ValueConverter.toNumber(ftArgs[5]).intValue();
         int dcb = 0;
         // The basis is optional and defaults to 0.
         if (size == 7) {
-            dcb = OperandUtil.toNumber(ftArgs[6]).intValue();
+            dcb = ValueConverter.toNumber(ftArgs[6]).intValue();
         }
         try {
             if (this.mode == 0) {

@@ -112,7 +112,7 @@ public class Skew extends BaseFunction implements Evaluable, ParameterAware {
                                 continue ;
                             }
                         }
-                        num.add(OperandUtil.toNumber( rval )); 
+                        num.add(ValueConverter.toNumber( rval )); 
                     }
                 }
             } catch (Exception ex) {

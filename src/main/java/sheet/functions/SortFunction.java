@@ -96,7 +96,7 @@ public class SortFunction extends BaseFunction implements Evaluable, ArrayOperat
                         throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                     }
                 }
-                i1 = OperandUtil.toNumber(evaluate).intValue();
+                i1 = ValueConverter.toNumber(evaluate).intValue();
                 continue;
             } else {
                 final FormulaNode f2 = fn.getChild(i);
@@ -192,7 +192,7 @@ public class SortFunction extends BaseFunction implements Evaluable, ArrayOperat
             di = 0;
             for (; ki < keyindexes.getColumnCount() && di < newColumns;) {
                 for (int s = 0; s < dr; ++s) {
-                    int rowNumForColCompare = OperandUtil.toNumber(!(keyindexes.getValue(0, ki) instanceof CellValue) ? keyindexes.getValue(0, ki) : ((CellValue) keyindexes.getValue(0, ki)).getValueObject()).intValue();
+                    int rowNumForColCompare = ValueConverter.toNumber(!(keyindexes.getValue(0, ki) instanceof CellValue) ? keyindexes.getValue(0, ki) : ((CellValue) keyindexes.getValue(0, ki)).getValueObject()).intValue();
                     Object colValue = data.getValue(s, rowNumForColCompare - 1);
                     if (colValue instanceof CellValue) {
                         if (((CellValue) colValue).getType() == Cell.Type.ERROR) {
@@ -222,7 +222,7 @@ public class SortFunction extends BaseFunction implements Evaluable, ArrayOperat
                     // q starts at di, the first output column of this key's block. Each returned
                     // column index is 1-based, hence the - 1.
                     for (int q = di; key < sortReturnRowOrColData.getColumnCount() && q < newColumns; ++q, ++key) {
-                        Object value = data.getValue(al.get(k == 0 ? l : (al.size() - 1) - l).getIndex(), OperandUtil.toNumber(sortReturnRowOrColData.getValue(0, key) instanceof CellValue ? ((CellValue) sortReturnRowOrColData.getValue(0, key)).getValueObject() : sortReturnRowOrColData.getValue(0, key)).intValue() - 1);
+                        Object value = data.getValue(al.get(k == 0 ? l : (al.size() - 1) - l).getIndex(), ValueConverter.toNumber(sortReturnRowOrColData.getValue(0, key) instanceof CellValue ? ((CellValue) sortReturnRowOrColData.getValue(0, key)).getValueObject() : sortReturnRowOrColData.getValue(0, key)).intValue() - 1);
                         if (value instanceof CellValue) {
                             if (((CellValue) value).getType() == Cell.Type.ERROR) {
                                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
@@ -243,7 +243,7 @@ public class SortFunction extends BaseFunction implements Evaluable, ArrayOperat
             // returned rows starting at di.
             for (; ki < keyindexes.getRowCount() && di < newRows;) {
                 for (int z = 0; z < dc; ++z) {
-                    int rowNumForColCompare = OperandUtil.toNumber(!(keyindexes.getValue(ki, 0) instanceof CellValue) ? keyindexes.getValue(ki, 0) : ((CellValue) keyindexes.getValue(ki, 0)).getValueObject()).intValue();
+                    int rowNumForColCompare = ValueConverter.toNumber(!(keyindexes.getValue(ki, 0) instanceof CellValue) ? keyindexes.getValue(ki, 0) : ((CellValue) keyindexes.getValue(ki, 0)).getValueObject()).intValue();
                     Object rowValue = data.getValue(rowNumForColCompare - 1, z);
                     if (null != rowValue) {
                         if (rowValue instanceof CellValue) {
@@ -265,7 +265,7 @@ public class SortFunction extends BaseFunction implements Evaluable, ArrayOperat
                 for (int l = di; i < sortReturnRowOrColData.getRowCount() && l < newRows; ++l, ++i) {
                     key = 0;
                     for (int m = 0; m < newColumns; ++m, ++key) {
-                        Object value = data.getValue(OperandUtil.toNumber(sortReturnRowOrColData.getValue(i, 0) instanceof CellValue ? ((CellValue) sortReturnRowOrColData.getValue(i, 0)).getValueObject() : sortReturnRowOrColData.getValue(i, 0)).intValue() - 1, k == 0 ? al.get(key).getIndex() : (al.get(al.size() - 1 - key).getIndex()));
+                        Object value = data.getValue(ValueConverter.toNumber(sortReturnRowOrColData.getValue(i, 0) instanceof CellValue ? ((CellValue) sortReturnRowOrColData.getValue(i, 0)).getValueObject() : sortReturnRowOrColData.getValue(i, 0)).intValue() - 1, k == 0 ? al.get(key).getIndex() : (al.get(al.size() - 1 - key).getIndex()));
                         if (value instanceof CellValue) {
                             if (((CellValue) value).getType() == Cell.Type.ERROR) {
                                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

@@ -82,7 +82,7 @@ public class SqrtFunction extends BaseFunction implements SheetFunction, Paramet
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            Number = OperandUtil.toNumber(sqrtValue).doubleValue();
+            Number = ValueConverter.toNumber(sqrtValue).doubleValue();
         }
         return CellValue.of(Cell.Type.FLOAT, squareRoot(Number));
     }
@@ -117,7 +117,7 @@ public class SqrtFunction extends BaseFunction implements SheetFunction, Paramet
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            Number = OperandUtil.toNumber(sqrtValue).doubleValue();
+            Number = ValueConverter.toNumber(sqrtValue).doubleValue();
         }
         stack.push(CellValue.of(Cell.Type.FLOAT, squareRoot(Number)));
     }

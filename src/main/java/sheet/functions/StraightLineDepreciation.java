@@ -77,9 +77,9 @@ public class StraightLineDepreciation extends BaseFunction implements Evaluable,
         }
 
         // Arguments are ordered cost, salvage, life.
-        double cost = OperandUtil.toNumber(args[0]).doubleValue();
-        double life = OperandUtil.toNumber(args[2]).doubleValue();
-        double salvage = OperandUtil.toNumber(args[1]).doubleValue();
+        double cost = ValueConverter.toNumber(args[0]).doubleValue();
+        double life = ValueConverter.toNumber(args[2]).doubleValue();
+        double salvage = ValueConverter.toNumber(args[1]).doubleValue();
         double result;
         try {
             result = straightLineDepreciation(cost, salvage, life);

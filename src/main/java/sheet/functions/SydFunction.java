@@ -68,12 +68,12 @@ public class SydFunction extends BaseFunction implements Evaluable , SheetFuncti
         }
         // Arguments arrive in formula order: cost, salvage, life, per. That puts salvage at index
         // 1, not 3.
-        double cost = OperandUtil.toNumber(operandArr[0]).doubleValue();
-        double life = OperandUtil.toNumber(operandArr[2]).doubleValue();
+        double cost = ValueConverter.toNumber(operandArr[0]).doubleValue();
+        double life = ValueConverter.toNumber(operandArr[2]).doubleValue();
         // The period is truncated to a whole number, so 2.7 acts as 2, while life keeps its
         // fraction.
-        int per = OperandUtil.toNumber(operandArr[3]).intValue();
-        double salvage = OperandUtil.toNumber(operandArr[1]).doubleValue();
+        int per = ValueConverter.toNumber(operandArr[3]).intValue();
+        double salvage = ValueConverter.toNumber(operandArr[1]).doubleValue();
 
         try {
             return CellValue.of(Cell.Type.CURRENCY,sydDepreciation(cost,salvage,life,per));

@@ -52,7 +52,7 @@ public class SymbolConvertFunction extends BaseFunction implements SheetFunction
 			actualAmountObj = amountObj instanceof CellValue? ((CellValue)amountObj).getValueObject() : amountObj;
 			try {
 				// A non-numeric amount gives #NUM!, not #VALUE!.
-				amount = OperandUtil.toNumber(actualAmountObj).doubleValue();
+				amount = ValueConverter.toNumber(actualAmountObj).doubleValue();
 			} catch(FormulaException e) {
 				logger.log(Level.WARNING, "1st arg can't incorrect : ", e);
 
@@ -66,7 +66,7 @@ public class SymbolConvertFunction extends BaseFunction implements SheetFunction
 			}
 			Object actualFromObj = fromObj instanceof CellValue? ((CellValue)fromObj).getValueObject() : fromObj;
 			// Both symbols are turned into locale-formatted text before the rate lookup.
-			from = OperandUtil.toLocalizedText(actualFromObj, ((Cell)val).getLocale());
+			from = ValueConverter.toLocalizedText(actualFromObj, ((Cell)val).getLocale());
 
 			FormulaNode arg3 = fn.getChild(2);
 			toObj = ((CellFormulaEvaluator)context).evaluateWithFlags(arg3,(Cell)val, true, false);
@@ -75,7 +75,7 @@ public class SymbolConvertFunction extends BaseFunction implements SheetFunction
 				throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 			}
 			Object actualToObj = toObj instanceof CellValue? ((CellValue)toObj).getValueObject() : toObj;
-			to = OperandUtil.toLocalizedText(actualToObj, ((Cell)val).getLocale());
+			to = ValueConverter.toLocalizedText(actualToObj, ((Cell)val).getLocale());
 			try {
 				// An IllegalArgumentException yields the plain string "Invalid Symbol." as the
 				// cell value. Any other failure yields an #N/A error value. Both are returned

@@ -157,10 +157,10 @@ public Object evaluate(FormulaNode formulaNode, Object cc, EvalContext ce) throw
    			}
    			
    			if(i==2){
-   				tails = OperandUtil.toNumber(result).intValue();
+   				tails = ValueConverter.toNumber(result).intValue();
    			}
    			else if(i==3){
-   				types = OperandUtil.toNumber(result).intValue();
+   				types = ValueConverter.toNumber(result).intValue();
    			}
    			
         
@@ -212,11 +212,11 @@ public Object evaluate(FormulaNode formulaNode, Object cc, EvalContext ce) throw
 				// differ in length. Null and text entries are skipped.
 				if((Object1 !=null && !(Object1 instanceof String)))
 				{	
-					array1.add(OperandUtil.toNumber(Object1).doubleValue());
+					array1.add(ValueConverter.toNumber(Object1).doubleValue());
 				}
 				if((Object2!=null && !(Object2 instanceof String)))
 				{
-					array2.add(OperandUtil.toNumber(Object2).doubleValue());
+					array2.add(ValueConverter.toNumber(Object2).doubleValue());
 				}
 			
 			}

@@ -71,9 +71,9 @@ public class TbillYieldFunction extends BaseFunction implements Evaluable, Sheet
             }
             operandArr[i] = obj ;
         }
-        Date settlement = OperandUtil.toDate(operandArr[0]);
-        Date maturity = OperandUtil.toDate(operandArr[1]);
-        double pr = OperandUtil.toNumber(operandArr[2]).doubleValue();
+        Date settlement = ValueConverter.toDate(operandArr[0]);
+        Date maturity = ValueConverter.toDate(operandArr[1]);
+        double pr = ValueConverter.toNumber(operandArr[2]).doubleValue();
 
         try {
             return CellValue.of(Cell.Type.FLOAT,tbillYield(settlement,maturity,pr));

@@ -48,7 +48,7 @@ public class TextFunction extends BaseFunction implements Evaluable, SheetFuncti
             if (obj instanceof String) {
                 valtype = Type.STRING;
             } else {
-                obj = OperandUtil.toNumber(obj);
+                obj = ValueConverter.toNumber(obj);
             }
             return pattern.format(wb, CellValue.of(valtype, obj)).getText();
         } catch (IllegalArgumentException | FormulaException e) {
@@ -81,7 +81,7 @@ public class TextFunction extends BaseFunction implements Evaluable, SheetFuncti
                 } else if (o == null || (o instanceof String)) {
                     format = (String) o;
                 } else {
-                    format = String.valueOf(OperandUtil.toNumber(o));
+                    format = String.valueOf(ValueConverter.toNumber(o));
                 }
             } else {
                 object = o;

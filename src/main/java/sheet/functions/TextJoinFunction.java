@@ -84,7 +84,7 @@ public class TextJoinFunction extends BaseFunction implements Evaluable,
                     }
                 }
                 // Each item is rendered as text in the target cell's locale.
-                joiner.add(OperandUtil.toLocalizedText(value, ((Cell) target).getLocale()));
+                joiner.add(ValueConverter.toLocalizedText(value, ((Cell) target).getLocale()));
             }
         }
         return CellValue.of(Cell.Type.STRING, joiner.toString());

@@ -72,17 +72,17 @@ public class TimeFunction extends BaseFunction implements Evaluable, SheetFuncti
         int s = 0;
 
         if (argArray[0] != null) {
-            h = OperandUtil.toNumber(argArray[0]).intValue();
+            h = ValueConverter.toNumber(argArray[0]).intValue();
         }
 
         if ((argArray[1] == null) || (argArray[1] instanceof BlankValue)) {
             m = 0;
         } else {
-            m = OperandUtil.toNumber(argArray[1]).intValue();
+            m = ValueConverter.toNumber(argArray[1]).intValue();
         }
 
         if (argArray[2] != null) {
-            s = OperandUtil.toNumber(argArray[2]).intValue();
+            s = ValueConverter.toNumber(argArray[2]).intValue();
         }
 
         try {

@@ -49,7 +49,7 @@ public class ToNumberFunction extends BaseFunction implements SheetFunction, Eva
         if( arg == null || arg instanceof String) {
             arg = 0;
         }
-        Number result = OperandUtil.toNumber(arg);
+        Number result = ValueConverter.toNumber(arg);
         return CellValue.of(Cell.Type.FLOAT, result);
     }
 
@@ -70,7 +70,7 @@ public class ToNumberFunction extends BaseFunction implements SheetFunction, Eva
         if( arg == null || arg instanceof String) {
             arg = 0;
         }
-        Number result = OperandUtil.toNumber(arg);
+        Number result = ValueConverter.toNumber(arg);
         stack.push(CellValue.of(Cell.Type.FLOAT, result));
     }
 

@@ -73,9 +73,9 @@ public class TreasuryBillYield extends BaseFunction implements Evaluable, SheetF
             args[i] = arg;
         }
 
-        Date dt1 = OperandUtil.toDate(args[0]);
-        Date dt2 = OperandUtil.toDate(args[1]);
-        double disc = OperandUtil.toNumber(args[2]).doubleValue();
+        Date dt1 = ValueConverter.toDate(args[0]);
+        Date dt2 = ValueConverter.toDate(args[1]);
+        double disc = ValueConverter.toNumber(args[2]).doubleValue();
 
         try {
             return CellValue.of(Cell.Type.FLOAT, (treasuryBillYield(dt1, dt2, disc)));

@@ -81,7 +81,7 @@ public class TrendGrowth extends BaseFunction implements Evaluable,ArgumentPredi
 	    if( yValueObj == null || yValueObj instanceof String || yValueObj instanceof Throwable || yValueObj instanceof Boolean ){
 		throw new FormulaException( CellReferenceUtils.errorString( Cell.Error.VALUE ) );
 	    }
-	    double yValue = OperandUtil.toNumber(yValueObj).doubleValue();
+	    double yValue = ValueConverter.toNumber(yValueObj).doubleValue();
 	    if( mode ==1 && yValue <= 0  ){
 		throw new FormulaException( CellReferenceUtils.errorString( Cell.Error.NUM ) );
 	    }
@@ -174,7 +174,7 @@ public class TrendGrowth extends BaseFunction implements Evaluable,ArgumentPredi
 		    if ( xValObj ==null || xValObj instanceof String || xValObj instanceof Throwable || xValObj instanceof Boolean ){
 			throw new FormulaException( CellReferenceUtils.errorString( Cell.Error.VALUE ) );
 		    }
-		    double xVal = OperandUtil.toNumber(xValObj).doubleValue();
+		    double xVal = ValueConverter.toNumber(xValObj).doubleValue();
 		    if( mode == 0){
 			value = value + (Double) coeff.get(m)* xVal; 
 		    }
@@ -273,7 +273,7 @@ public class TrendGrowth extends BaseFunction implements Evaluable,ArgumentPredi
 		if ( obj instanceof Throwable || obj instanceof String ){
 		    throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 		}
-		degree  = OperandUtil.toNumber(obj).intValue();      
+		degree  = ValueConverter.toNumber(obj).intValue();      
 	    }
 	}
 		

@@ -74,9 +74,9 @@ public class Truncate extends BaseFunction implements ArgCountCheckable, Evaluab
             }
         }
         
-        double x = OperandUtil.toNumber( res0).doubleValue();
+        double x = ValueConverter.toNumber( res0).doubleValue();
         // intValue drops any fraction of numDigits, so 0.5 becomes 0 and gives DIV.
-        int numDigits = OperandUtil.toNumber( res1).intValue();
+        int numDigits = ValueConverter.toNumber( res1).intValue();
         double out;
         try {
             out = truncate( x, numDigits) ;
@@ -179,8 +179,8 @@ public class Truncate extends BaseFunction implements ArgCountCheckable, Evaluab
             }
         }
         
-        double x = OperandUtil.toNumber( res1).doubleValue();
-        int numDigits = OperandUtil.toNumber( res0).intValue();
+        double x = ValueConverter.toNumber( res1).doubleValue();
+        int numDigits = ValueConverter.toNumber( res0).intValue();
         
         double out;
         try {

@@ -50,7 +50,7 @@ public class Upper extends BaseFunction implements SheetFunction, Evaluable {
         // Whole numbers are shown without a fractional part
         Number num;
         if (!(arg instanceof String)) {
-            arg = num = OperandUtil.toNumber(arg);
+            arg = num = ValueConverter.toNumber(arg);
             // Example: 3.0 becomes "3" rather than "3.0", while 2.5 stays "2.5".
             if ((((Number) arg).doubleValue()) - (((Number) arg).longValue()) == 0) {
                 arg = num.longValue();
@@ -81,7 +81,7 @@ public class Upper extends BaseFunction implements SheetFunction, Evaluable {
         // No whole-number trimming happens on this path. The text is whatever the Number's
         // toString produces.
         if (!(arg instanceof String)) {
-            arg = OperandUtil.toNumber(arg);
+            arg = ValueConverter.toNumber(arg);
         }
         stack.push(CellValue.of(Cell.Type.STRING,  toUpper(arg.toString())));
     }

@@ -68,9 +68,9 @@ public class WeekNumber extends BaseFunction implements Evaluable, SheetFunction
                 arguments[i] = poped;
             }
             // The serial number is truncated to a whole day before it is converted to a date.
-            int serialNum = OperandUtil.toNumber(arguments[0]).intValue();
-            date = OperandUtil.toDate(serialNum);
-            int returnType = OperandUtil.toNumber(arguments[1]).intValue();
+            int serialNum = ValueConverter.toNumber(arguments[0]).intValue();
+            date = ValueConverter.toDate(serialNum);
+            int returnType = ValueConverter.toNumber(arguments[1]).intValue();
             int ans = weekOfYear(date,returnType);
             return CellValue.of(Cell.Type.FLOAT, ans);
     }

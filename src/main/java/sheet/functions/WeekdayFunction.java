@@ -80,12 +80,12 @@ public class WeekdayFunction extends BaseFunction implements Evaluable,SheetFunc
             }
             operandArr[i] = obj;
         }
-        Date date = OperandUtil.toDate(operandArr[0]);
+        Date date = ValueConverter.toDate(operandArr[0]);
         // Without a second argument the type is 1, which counts Sunday 1 through Saturday 7.
         int dayValue =1 ;
         if(numArgs==2){
             // A fractional type is truncated, so 2.9 acts as 2.
-            dayValue =OperandUtil.toNumber(operandArr[1]).intValue();
+            dayValue =ValueConverter.toNumber(operandArr[1]).intValue();
         }
         try {
             return CellValue.of(Cell.Type.FLOAT,weekday(date,dayValue));

@@ -67,11 +67,11 @@ public class WeeksFunction extends BaseFunction implements Evaluable, SheetFunct
         date1 = date2 = DateUtil.toDate(0);
         // An empty or text argument falls back to DateUtil.toDate(0); the second argument also
         // treats BlankValue that way.
-        date1 = args[0] == null || args[0] instanceof String ?  date1 : OperandUtil.toDate(args[0]);
-        date2 = args[1] == null || args[1] instanceof BlankValue || args[1] instanceof String ?  date2 : OperandUtil.toDate(args[1]);
+        date1 = args[0] == null || args[0] instanceof String ?  date1 : ValueConverter.toDate(args[0]);
+        date2 = args[1] == null || args[1] instanceof BlankValue || args[1] instanceof String ?  date2 : ValueConverter.toDate(args[1]);
         if ( argCount == 3) {
             // Mode defaults to 0, and an empty or text third argument also gives 0.
-            mode = args[2] == null || args[2] instanceof String ? 0 : OperandUtil.toNumber(args[2]).intValue();
+            mode = args[2] == null || args[2] instanceof String ? 0 : ValueConverter.toNumber(args[2]).intValue();
         }
 
         long result = signedWeeks(date1, date2, (int)mode);

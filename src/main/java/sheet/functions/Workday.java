@@ -226,12 +226,12 @@ public class Workday extends BaseFunction implements Evaluable, ArgumentPredicat
         // now compute the workday
         {
             if (startDate != null) {
-                workdate = OperandUtil.toDate(OperandUtil.toNumber(startDate).intValue());
+                workdate = ValueConverter.toDate(ValueConverter.toNumber(startDate).intValue());
             }
             int addedDays = 0;
             // A blank start date also forces the day count to 0.
             if (numberOfDaysToAdd != null && !(startDate instanceof BlankValue)) {
-                addedDays = OperandUtil.toNumber(numberOfDaysToAdd).intValue();
+                addedDays = ValueConverter.toNumber(numberOfDaysToAdd).intValue();
             }
             Date[] holidayDates = new Date[num_of_holidays];
 
@@ -242,7 +242,7 @@ public class Workday extends BaseFunction implements Evaluable, ArgumentPredicat
                         continue;
                     }
                     holidayDates[i] = DateUtil.toDate(0);
-                    holidayDates[i] = OperandUtil.toDate(OperandUtil.toNumber(holidays[i]).intValue());
+                    holidayDates[i] = ValueConverter.toDate(ValueConverter.toNumber(holidays[i]).intValue());
                 }
             }
             result = (Object) (workday(workdate, addedDays, holidayDates));

@@ -171,7 +171,7 @@ public class WorkdayFunction extends BaseFunction implements Evaluable, Argument
                 value = NetworkDaysIntl.unwrap(value);
                 value = NetworkDaysIntl.resolveString(value, formulaParentCell);
                 if (value != null) {
-                    holidays.add(OperandUtil.toDate(value));
+                    holidays.add(ValueConverter.toDate(value));
                 }
             }
         }
@@ -189,7 +189,7 @@ public class WorkdayFunction extends BaseFunction implements Evaluable, Argument
                 if (weekendObject instanceof String) {
                     mask = NetworkDaysIntl.parseWeekendMask((String) weekendObject);
                 } else {
-                    int weekendType = OperandUtil.toNumber(weekendObject).intValue();
+                    int weekendType = ValueConverter.toNumber(weekendObject).intValue();
                     mask = NetworkDaysIntl.weekendMasks.get(weekendType);
                 }
                 if (mask == null) {
@@ -208,7 +208,7 @@ public class WorkdayFunction extends BaseFunction implements Evaluable, Argument
         daysEntity = NetworkDaysIntl.resolveString(daysEntity, formulaParentCell);
 
         if (daysEntity != null) {
-            days = OperandUtil.toNumber(daysEntity).intValue();
+            days = ValueConverter.toNumber(daysEntity).intValue();
         }
 
         FormulaNode startDateNode = node.child(0);
@@ -221,7 +221,7 @@ public class WorkdayFunction extends BaseFunction implements Evaluable, Argument
         startEntity = NetworkDaysIntl.resolveString(startEntity, formulaParentCell);
 
         if (startEntity != null) {
-            startDate = OperandUtil.toDate(OperandUtil.toNumber(startEntity).intValue());
+            startDate = ValueConverter.toDate(ValueConverter.toNumber(startEntity).intValue());
         }
 
         Date resultDate = addWorkdays(startDate, days, mask, holidays);

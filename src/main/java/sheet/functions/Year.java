@@ -86,7 +86,7 @@ public class Year extends BaseFunction implements ArgCountCheckable, Evaluable {
                             CellReferenceUtils.errorString( Cell.Error.VALUE ));
                 }
             }
-            dt = OperandUtil.toDate(ret);
+            dt = ValueConverter.toDate(ret);
         }
         
         return CellValue.of(Cell.Type.FLOAT, getYear(dt));
@@ -127,7 +127,7 @@ public class Year extends BaseFunction implements ArgCountCheckable, Evaluable {
                             CellReferenceUtils.errorString( Cell.Error.VALUE ));
                 }
             }
-            dt = OperandUtil.toDate(obj);
+            dt = ValueConverter.toDate(obj);
         }
         resultStack.push(CellValue.of(Cell.Type.FLOAT, getYear(dt)));
     }

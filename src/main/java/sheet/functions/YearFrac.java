@@ -167,11 +167,11 @@ public class YearFrac extends BaseFunction implements Evaluable, SheetFunction{
 	Date endDate = DateUtil.toDate(0);
 	if(operands[0]!=null){
 	    // Serials are truncated to int, so any time of day is dropped.
-	    startDate = OperandUtil.toDate(OperandUtil.toNumber( operands[0] ).intValue()); 
+	    startDate = ValueConverter.toDate(ValueConverter.toNumber( operands[0] ).intValue()); 
 	}
 	if(operands[1]!=null && !(operands[1] instanceof BlankValue))
 	{
-	    endDate = OperandUtil.toDate(OperandUtil.toNumber( operands[1] ).intValue());
+	    endDate = ValueConverter.toDate(ValueConverter.toNumber( operands[1] ).intValue());
 	}
         // The dates are swapped so start never follows end.
         if(endDate.before(startDate))
@@ -186,7 +186,7 @@ public class YearFrac extends BaseFunction implements Evaluable, SheetFunction{
         // Basis is truncated to int, and omitted or empty means 0. An out-of-range basis comes
         // back from yearFraction as a #NUM! message.
         if(arrSize==3 && operands[2]!=null)
-            basis =OperandUtil.toNumber( operands[2]).intValue();
+            basis =ValueConverter.toNumber( operands[2]).intValue();
 
         try {
 	    return CellValue.of(  Cell.Type.FLOAT, yearFraction(startDate,endDate,basis) );

@@ -93,13 +93,13 @@ public class YearsFunction extends BaseFunction implements Evaluable, SheetFunct
         }
         final Date defaultDate = DateUtil.fromSerialNumber(0);
         final Date startDate = ((eVals[0] == null) || (eVals[0] instanceof String)) ? defaultDate
-                : OperandUtil.toDate(eVals[0]);
+                : ValueConverter.toDate(eVals[0]);
         final Date endDate = ((eVals[1] == null) || (eVals[1] instanceof BlankValue)
-                || (eVals[1] instanceof String)) ? defaultDate : OperandUtil.toDate(eVals[1]);
+                || (eVals[1] instanceof String)) ? defaultDate : ValueConverter.toDate(eVals[1]);
         // The method is read only from a third non-null, non-text argument and otherwise stays 0,
         // the completed-years count.
         if (argLen == 3 && eVals[2] != null && !(eVals[2] instanceof String)) {
-            option = OperandUtil.toNumber(eVals[2]).intValue();
+            option = ValueConverter.toNumber(eVals[2]).intValue();
         }
         int res = yearsBetween(startDate, endDate, option);
         return CellValue.of(Cell.Type.FLOAT, res);

@@ -120,7 +120,7 @@ public class ZTestFunction
                     }
                 }
 
-                double n = OperandUtil.toNumber(result)
+                double n = ValueConverter.toNumber(result)
                         .doubleValue();
 
                 if (i == 1) {

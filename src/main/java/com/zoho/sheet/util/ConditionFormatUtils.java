@@ -47,7 +47,7 @@ import app.sheet.CellRichTextFormatter;
 import app.sheet.ServerConfig2;
 
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
@@ -664,10 +664,10 @@ public class ConditionFormatUtils {
                     } 
                     
                 }
-                // Date and time values go through OperandUtil.toDate before formatting; if that
+                // Date and time values go through ValueConverter.toDate before formatting; if that
                 // throws EvaluationException, the original text of the value is kept.
                 try {
-                    cellValue = new CellValue(cType,cType!=Cell.Type.FLOAT ? OperandUtil.toDate(obj) : obj);
+                    cellValue = new CellValue(cType,cType!=Cell.Type.FLOAT ? ValueConverter.toDate(obj) : obj);
                     switch (cType) {
                         case DATE:
                             SimpleDateFormat sdf = new SimpleDateFormat(dF);

@@ -28,7 +28,7 @@ import com.google.common.collect.ImmutableList;
 import com.zoho.sheet.chart.Chart;
 import com.zoho.sheet.chart.ChartUtils;
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 import java.sql.Timestamp;
 import java.text.DateFormat;
@@ -354,15 +354,15 @@ public class CellImpl implements Cell {
         // Conditional formats are updated lazily when the numeric value changes
         ConditionalStyleSet conditionalStyles = this.getConditionalStyles();
         if (conditionalStyles != null) {
-            // A value that OperandUtil cannot turn into a number stays null. Going from one
+            // A value that ValueConverter cannot turn into a number stays null. Going from one
             // non-numeric value to another leaves the bounds untouched.
             Double oldDouble = null, newDouble = null;
             try {
-                oldDouble = OperandUtil.toNumber(oldVal.getValueObject()).doubleValue();
+                oldDouble = ValueConverter.toNumber(oldVal.getValueObject()).doubleValue();
             } catch (FormulaException ex) {
             }
             try {
-                newDouble = OperandUtil.toNumber(this.getValue().getValueObject()).doubleValue();
+                newDouble = ValueConverter.toNumber(this.getValue().getValueObject()).doubleValue();
             } catch (FormulaException ex) {
             }
 

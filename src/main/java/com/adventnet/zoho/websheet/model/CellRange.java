@@ -39,7 +39,7 @@ import java.util.logging.Logger;
 
 import nodes.CompositeNode;
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 /**
  * Rectangle on one sheet between two corner references. Row and column bounds are read from the
@@ -628,10 +628,10 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
         case MINA:
 
         	// The first non-null value is kept as is; after that the result is a double.
-        	return aggregateVal == null ? val : Math.min(OperandUtil.toNumber(val).doubleValue(),OperandUtil.toNumber(aggregateVal).doubleValue());
+        	return aggregateVal == null ? val : Math.min(ValueConverter.toNumber(val).doubleValue(),ValueConverter.toNumber(aggregateVal).doubleValue());
         case MAX:
         case MAXA:
-        	return aggregateVal == null ? val : Math.max(OperandUtil.toNumber(val).doubleValue(),OperandUtil.toNumber(aggregateVal).doubleValue());
+        	return aggregateVal == null ? val : Math.max(ValueConverter.toNumber(val).doubleValue(),ValueConverter.toNumber(aggregateVal).doubleValue());
         case SUM:
         case COUNT:
         case COUNTA:
@@ -640,7 +640,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
 	    return func.addValues(aggregateVal, val, lc);
         case SUMOFSQ:
             AddFunction func2 =  new AddFunction();
-            double val2 = OperandUtil.toNumber((aggregateVal)).doubleValue();
+            double val2 = ValueConverter.toNumber((aggregateVal)).doubleValue();
             val2 = val2 * val2;
 	    return func2.addValues(val2, val, lc);
         case PRODUCT:

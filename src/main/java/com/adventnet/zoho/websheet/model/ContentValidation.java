@@ -9,7 +9,7 @@ import app.formula.ast.FormulaNode;
 
 import java.util.Date;
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 public class ContentValidation extends ConditionalFormatBase {
 
@@ -157,7 +157,7 @@ public class ContentValidation extends ConditionalFormatBase {
 			// Only boolean, date and number results can match. Text, null, any other result type,
 			// or any exception during evaluation all count as not matching.
 			if (r instanceof Boolean || r instanceof Date || r instanceof Number) {
-				double n = OperandUtil.toNumber(r).doubleValue();
+				double n = ValueConverter.toNumber(r).doubleValue();
 				return n != 0;
 			}
 		} catch (Exception e) {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 public class DataBar implements ConditionalStyleRule {
 	public static final Logger logger = Logger.getLogger(DataBar.class.getName());
@@ -94,7 +94,7 @@ public class DataBar implements ConditionalStyleRule {
 	@Override
 	public Object getValue(Cell cell, ConditionalStyleObject conditionalStyleObject) {
 		try {
-			Double value = OperandUtil.toNumber(cell.getValue().getValueObject()).doubleValue();
+			Double value = ValueConverter.toNumber(cell.getValue().getValueObject()).doubleValue();
 			List<Double> intervals = conditionalStyleObject.getIntervals();
 			// The first interval is used as the minimum and the last as the maximum. The cell
 			// value is then clamped into that span.

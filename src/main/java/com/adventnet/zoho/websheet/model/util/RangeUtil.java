@@ -31,7 +31,7 @@ import com.adventnet.zoho.websheet.model.style.Pattern;
 import com.zoho.sheet.util.ConditionFormatUtils;
 
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 import app.sheet.CellReferenceUtils;
 import app.sheet.ListUtils;
@@ -1517,7 +1517,7 @@ public class RangeUtil {
 					if(!(rawVal instanceof Boolean)){
 						int val = 0;
 						try {
-							val = OperandUtil.toNumber(rawVal).intValue();
+							val = ValueConverter.toNumber(rawVal).intValue();
 						} catch (FormulaException e) {
 							// non-numeric values become FALSE
 						}

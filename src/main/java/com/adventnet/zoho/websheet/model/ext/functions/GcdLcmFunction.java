@@ -12,7 +12,7 @@ import com.adventnet.zoho.websheet.model.ext.NonScalarObjectIterator;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 import numeric.MathUtil2;
 import values.BlankValue;
 
@@ -133,7 +133,7 @@ public class GcdLcmFunction extends BaseFunction implements Evaluable, Parameter
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            intval[ii] = OperandUtil.toNumber(obj).intValue();
+            intval[ii] = ValueConverter.toNumber(obj).intValue();
             if (intval[ii] < 0) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }

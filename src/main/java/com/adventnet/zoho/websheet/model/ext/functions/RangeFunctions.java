@@ -17,7 +17,7 @@ import formula.AddFunction;
 import formula.BinaryOperation;
 import formula.ComparisonOperator;
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 import java.util.Date;
 import java.util.List;
@@ -276,7 +276,7 @@ public class RangeFunctions {
                         if (pd == null) {
                             pd = new Complex(1, 0);
                         }
-                        pd = pd.multiply(OperandUtil.toComplex(value));
+                        pd = pd.multiply(ValueConverter.toComplex(value));
                     }
                 }
             }
@@ -321,7 +321,7 @@ public class RangeFunctions {
                                 gotimsuffix = true;
                             }
                         }
-                        sum = sum.add(OperandUtil.toComplex(value));
+                        sum = sum.add(ValueConverter.toComplex(value));
                     }
                 }
             }
@@ -488,7 +488,7 @@ public class RangeFunctions {
                         if (value instanceof Throwable) {
                             throw new FormulaException(((Throwable) value).getMessage());
                         }
-                        double dValue = OperandUtil.toNumber(value).doubleValue();
+                        double dValue = ValueConverter.toNumber(value).doubleValue();
                         sumOfSq = additionalFun.operate(dValue * dValue, sumOfSq, model.getWorkbook().getLocale());
                     }
                 }
@@ -565,7 +565,7 @@ public class RangeFunctions {
                         if (value != null) {
                             count += colCount;
                             if(value instanceof Number || value instanceof Date) {
-                                double val = OperandUtil.toNumber(value).doubleValue();
+                                double val = ValueConverter.toNumber(value).doubleValue();
                                 // The first numeric value sets both min and max. Later values are
                                 // tested with the same type-0 operator: value against min, then
                                 // max against value.
@@ -579,7 +579,7 @@ public class RangeFunctions {
                                 }
                                 val *= colCount;
                                 addSum = additionalFun.addScalars(val, sum);
-                                sum = OperandUtil.toNumber(addSum).doubleValue();
+                                sum = ValueConverter.toNumber(addSum).doubleValue();
                                 numCount +=colCount;
                             }
                         }

@@ -14,7 +14,7 @@ import formula.AddFunction;
 import formula.BaseFunction;
 import formula.Evaluable;
 import values.BlankValue;
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 import java.util.Locale;
 import java.util.Stack;
@@ -86,7 +86,7 @@ public class SumOfSquaresFunction extends BaseFunction implements Evaluable, Par
                     }
 
             	    // Squared in double arithmetic, so 1.5 adds 2.25.
-            	    double squares = OperandUtil.toNumber(temp).doubleValue();
+            	    double squares = ValueConverter.toNumber(temp).doubleValue();
             	    squares *= squares;
             	    obj = accumulator.operate(squares, obj, currentCell.getLocale());
                 }
