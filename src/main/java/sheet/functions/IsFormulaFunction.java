@@ -36,7 +36,7 @@ public class IsFormulaFunction extends BaseFunction implements Evaluable, SheetF
             if (((CellRange) result).getSize() == 1) {
                 // Uses the range's top-left cell. A multi-cell range stays a range and therefore
                 // yields false.
-                result = ((CellRange) result).getSheet().getReadOnlyCell(((CellRange) result).getTopRow(), ((CellRange) result).getLeftColumn()).getCell();
+                result = ((CellRange) result).getSheet().resolveCellSlot(((CellRange) result).getTopRow(), ((CellRange) result).getLeftColumn()).getCell();
             }
             if (result instanceof Cell && ((Cell) result).isWrapText()) {
                 return CellValue.of(Cell.Type.BOOLEAN, true);

@@ -453,7 +453,7 @@ public class CommandResponseBuilder implements JsonBuilder {
                     Sheet2 sheet = workbook.getSheetByName(name);
                     orderedArray.element(0, sheet.getSheetId());
                     orderedArray.element(1, name);
-                    orderedArray.put(2, sheet.getIndex());
+                    orderedArray.put(2, sheet.getSheetIndex());
                     orderedArray.put(3, sheet.getTabColor().getColorCode());
                     orderedArray.put(4, sheet.getVisibility());
                 }
@@ -482,7 +482,7 @@ public class CommandResponseBuilder implements JsonBuilder {
             } else if (CommandConstants.OperationType.UNHIDE == commandEntry.getOperationType()) {
                 Sheet2 sheet = workbook.getSheetById(commandEntry.getSheetId());
                 orderedArray.element(1, sheet.getName());
-                orderedArray.put(2, sheet.getIndex());
+                orderedArray.put(2, sheet.getSheetIndex());
                 // Unhide sends the display tab colour rather than the stored tab colour.
                 orderedArray.put(3, sheet.getDisplayTabColor().getColorCode());
                 orderedArray.element(4, commandEntry.getVisibility());
@@ -499,7 +499,7 @@ public class CommandResponseBuilder implements JsonBuilder {
                     Sheet2 sheet = workbook.getSheetByName(name);
                     sheetDetailsArray.element(0, sheet.getSheetId());
                     sheetDetailsArray.element(1, name);
-                    sheetDetailsArray.put(2, sheet.getIndex());
+                    sheetDetailsArray.put(2, sheet.getSheetIndex());
                     sheetDetailsArray.put(3, sheet.getTabColor().getColorCode());
                     sheetDetailsArray.put(4, sheet.getVisibility());
                     allSheetsDetailsArray.element(sheetDetailsArray);
@@ -527,7 +527,7 @@ public class CommandResponseBuilder implements JsonBuilder {
                     Sheet2 s = workbook.getSheetByName(commandEntry.getSheetName());
                     fClipIPC_INSRDEL.element(0, s.getSheetId());
                     fClipIPC_INSRDEL.element(1, commandEntry.getSheetName());
-                    fClipIPC_INSRDEL.put(2, s.getIndex());
+                    fClipIPC_INSRDEL.put(2, s.getSheetIndex());
                     fClipIPC_INSRDEL.put(3, s.getTabColor().getColorCode());
                     fClipIPC_INSRDEL.put(4, s.getVisibility());
                     fClipIPC_INSRDEL_Container.element(fClipIPC_INSRDEL);
@@ -538,7 +538,7 @@ public class CommandResponseBuilder implements JsonBuilder {
                         Sheet2 s = workbook.getSheetByName(name);
                         fClipIPC_INSRDEL.element(0, s.getSheetId());
                         fClipIPC_INSRDEL.element(1, name);
-                        fClipIPC_INSRDEL.put(2, s.getIndex());
+                        fClipIPC_INSRDEL.put(2, s.getSheetIndex());
                         fClipIPC_INSRDEL.put(3, s.getTabColor().getColorCode());
                         fClipIPC_INSRDEL.put(4, s.getVisibility());
                         fClipIPC_INSRDEL_Container.element(fClipIPC_INSRDEL);

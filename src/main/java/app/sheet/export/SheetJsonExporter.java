@@ -420,8 +420,8 @@ public class SheetJsonExporter implements ResponseExporter{
 		boolean toSendStyle = chartd.isSendStyle();
 		Sheet2 sheet2 = workbook.getSheetByAssociatedName(chartd.getSheetId());
 		JSONObject sheetObj = null;
-		if (json.has(sheet2.getAssociatedName())) {
-			sheetObj = json.getJSONObject(sheet2.getAssociatedName());
+		if (json.has(sheet2.getSheetId())) {
+			sheetObj = json.getJSONObject(sheet2.getSheetId());
 		} else {
 			sheetObj = new JSONObject();
 		}
@@ -463,7 +463,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				sparklineData.put(Integer.toString(81), chartRangeArray);
 			}
 			
-			List<SparklinesGroup> sparkLines = sheet2.getSparklinesGroups();
+			List<SparklinesGroup> sparkLines = sheet2.getSparklineGroups();
 			JSONArray closedGroups = new JSONArray();
 			// Only groups whose minimum or maximum axis type is SAME are listed here. Groups with
 			// neither are skipped.
@@ -499,7 +499,7 @@ public class SheetJsonExporter implements ResponseExporter{
 		}
 
 		if (!sheetObj.isEmpty()) {
-			json.put(sheet2.getAssociatedName(), sheetObj);
+			json.put(sheet2.getSheetId(), sheetObj);
 		}
 
 	}
@@ -1609,7 +1609,7 @@ public class SheetJsonExporter implements ResponseExporter{
 			}
 
 			Sheet2 sheet = workbook.getSheetByAssociatedName(sheetId);
-			SheetAutoFilter jnFilter = sheet.getAutoFilter();
+			SheetAutoFilter jnFilter = sheet.getAutoFilterState();
 			JSONObject filter = new JSONObject();
 			// With no auto filter on the sheet, only the bean's flag can fill the object.
 			if(jnFilter != null) {

@@ -120,7 +120,7 @@ public class HTMLTableParser {
 							int numberOfColsSpanned = 0;
 							// A rowspan merge from an earlier row may cover this column, so the
 							// write moves right to the first column that is not covered.
-							if (sheet.isInMergedRange(rIndex, colIndex)) {
+							if (sheet.isCoveredByMerge(rIndex, colIndex)) {
 								colIndex = getNextUncoveredCellColIndex(sheet, rIndex, colIndex);
 							}
 							if (!td.attr("rowspan").isEmpty()) {
@@ -276,7 +276,7 @@ public class HTMLTableParser {
 	 * Recurses once per covered column and returns the first column in the row that is not merged.
 	 */
 	public int getNextUncoveredCellColIndex(Sheet2 sheet, int rowIndex, int columnIndex) {
-		if (sheet.isInMergedRange(rowIndex, columnIndex)) {
+		if (sheet.isCoveredByMerge(rowIndex, columnIndex)) {
 			return getNextUncoveredCellColIndex(sheet, rowIndex, (columnIndex + 1));
 		} else {
 			return columnIndex;

@@ -82,7 +82,7 @@ public class HtmlParserUtils {
     }
 
     public static int getNextUncoveredCellColIndex(Sheet2 sheet, int rowIndex, int columnIndex) {
-        if (sheet.isInMergedRange(rowIndex, columnIndex)) {
+        if (sheet.isCoveredByMerge(rowIndex, columnIndex)) {
             return getNextUncoveredCellColIndex(sheet, rowIndex, (columnIndex + 1));
         } else {
             return columnIndex;

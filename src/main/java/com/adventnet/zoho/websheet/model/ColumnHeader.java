@@ -66,7 +66,7 @@ public class ColumnHeader implements Cloneable {
         int narrowWidth = 0;
         int rowIndex = 0;
         while (rowIndex <= usedRowIndex) {
-            CellReference2 cellEntry = sheet.getReadOnlyCell(rowIndex, columnIndex);
+            CellReference2 cellEntry = sheet.resolveCellSlot(rowIndex, columnIndex);
             Cell cell = cellEntry.getCell();
             if (cell != null && cell.getContent() != null && !"".equals(cell.getContent())) {
                 int cellWidth;

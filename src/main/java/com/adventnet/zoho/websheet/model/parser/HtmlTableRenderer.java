@@ -176,7 +176,7 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
         }
         Cell cell = entry.getCell();
         if (cell != null) {
-            if (sheet.isInMergedRange(cell.getRowIndex(), cell.getColumnIndex())) {
+            if (sheet.isCoveredByMerge(cell.getRowIndex(), cell.getColumnIndex())) {
                 return end_col;
             }
         }

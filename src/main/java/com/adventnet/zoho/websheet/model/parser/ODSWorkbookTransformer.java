@@ -214,7 +214,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
     public void handleStyleProperty(String name, String expression, String baseCellAddress) {
         try {
             CellRange range = new CellRange(workbook, expression, baseCellAddress, CellReference.ReferenceMode.A1, true);
-            range.getSheet().getNamedRangeMap().put(name, range);
+            range.getSheet().getNamedRanges().put(name, range);
         } catch (FormulaException ex) {
             LOGGER.log(Level.INFO, "********Error in creating NamedRange : {0} :: Expression : {1} :: BaseCellAddress : {2}", new Object[]{name, expression, baseCellAddress});
         }
@@ -1173,7 +1173,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
     public void addDefinedName(String definedRange, String sheetName) {
         try {
             CellRangeReference sheetFilter = new CellRangeReference(workbook, definedRange, sheetName);
-            sheetFilter.getSheet().setAutoFilter(sheetFilter);
+            sheetFilter.getSheet().setAutoFilterState(sheetFilter);
         } catch (FormulaException ex) {
             LOGGER.log(Level.INFO, "Unable to create the form range {0} : ", new Object[]{definedRange});
         }

@@ -40,7 +40,7 @@ public class TextRangeExporter extends SheetHtmlRenderer {
         Cell cell = entry.getCell();
 
         // cells covered by a merged range are not rendered
-        if ((cell != null) && (this.sheet.isInMergedRange(cell.getRowIndex(), cell.getColumnIndex()))) {
+        if ((cell != null) && (this.sheet.isCoveredByMerge(cell.getRowIndex(), cell.getColumnIndex()))) {
             // Covered cells still return their repeat count, so the caller advances past them.
             return numRepeated;
         }

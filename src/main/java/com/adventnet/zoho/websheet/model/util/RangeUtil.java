@@ -1749,7 +1749,7 @@ public class RangeUtil {
 		String rightColumnBorder = null;
 		String leftColumnBorder;
 		if (!isNoneStyle(leftBorder)) {
-			ColumnHeader colHeader = sheet.getColumnSlot(startCol).getColumnHeader();
+			ColumnHeader colHeader = sheet.getColumnFormatOrDefault(startCol).getColumnHeader();
 			CellStyle2 cellStyle = colHeader != null ? colHeader.getCellStyle() : null;
 			leftColumnBorder = cellStyle != null ? cellStyle.getBorder() : null;
 			if (isNoneStyle(leftColumnBorder)) {
@@ -1760,7 +1760,7 @@ public class RangeUtil {
 			leftColumnBorder = null;
 		}
 		if (!isNoneStyle(rightBorder)) {
-			ColumnHeader colHeader = sheet.getColumnSlot(endCol).getColumnHeader();
+			ColumnHeader colHeader = sheet.getColumnFormatOrDefault(endCol).getColumnHeader();
 			CellStyle2 cellStyle = colHeader != null ? colHeader.getCellStyle() : null;
 			String border = cellStyle != null ? cellStyle.getBorder() : null;
 			if (isNoneStyle(border)) {
@@ -2271,7 +2271,7 @@ public class RangeUtil {
 	private static boolean isCellAvailable(Sheet2 ss, Cell cell) {
 		boolean xMergedRangeCell = ss.findMergedRange(cell) != null;
 		if(!xMergedRangeCell) {
-			return ss.isInMergedRange(cell.getRowIndex(), cell.getColumnIndex());
+			return ss.isCoveredByMerge(cell.getRowIndex(), cell.getColumnIndex());
 		}
 		return false;
 	}
@@ -2295,11 +2295,11 @@ public class RangeUtil {
 					for (; entry != null; entry = iterator.next()) {
 						Cell cell = entry.getCell();
 						if (cell != null) {
-							if (sheet.isInMergedRange(cell.getRowIndex(), cell.getColumnIndex())) {
+							if (sheet.isCoveredByMerge(cell.getRowIndex(), cell.getColumnIndex())) {
 								cell = sheet.getMergeParentCell(cell.getRowIndex(), cell.getColumnIndex());
 							}
 							if (cell.getValue().getValueObject() != null) {
-								row += (sheet.getMergeSpan(cell)[0] - 1) * step;
+								row += (sheet.getSpan(cell)[0] - 1) * step;
 								isEmptyRow = false;
 							}
 						}
