@@ -1263,7 +1263,7 @@ public class CellReferenceUtils {
     SheetRefName sheetRef = varNode.getReference();
     if (!sheetRef.isEmpty()) {
       String refName = sheetRef.getName();
-      if (sheet.getWorkbook().findSheetByName(refName) == null) {
+      if (sheet.getWorkbook().getSheetByName(refName) == null) {
         return varNode.toCellReference(sheet, ro, co);
       }
     }

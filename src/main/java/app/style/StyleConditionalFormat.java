@@ -40,7 +40,7 @@ public class StyleConditionalFormat extends ConditionalFormatBase implements Con
         // wins over any other style with the same name.
         Object cellStyle = (isNumberStyle) ? wb.getNumberStyle(applyCellname) : wb.getCellStyle(applyCellname);
         if (cellStyle == null) {
-            cellStyle = wb.findStyleByName(applyCellname);
+            cellStyle = wb.getCellStyle(applyCellname);
         }
         style = cellStyle;
         // A missing NumberStyle is fatal. A missing cell style is replaced by a new empty

@@ -113,7 +113,7 @@ public class VariableNode
 				/*Absolute Sheet to normal sheet*/
 				sheetName = sheetName.replace("$","");
 			}
-			Sheet2 sheet = book.findSheet(sheetName);
+			Sheet2 sheet = book.getSheetByName(sheetName);
 			// An unknown sheet marks the node invalid without throwing. An out-of-range cell part
 			// throws REF.
 			if (sheet == null )
@@ -170,7 +170,7 @@ public class VariableNode
 
 				if(sheetName != null) {
 
-					Sheet2 sheet = book.findSheet(sheetName);
+					Sheet2 sheet = book.getSheetByName(sheetName);
 					// The node is kept by that name and stays valid. If the sheet is still
 					// missing, resolveSheet throws REF.
 					if (sheet == null) {

@@ -78,7 +78,7 @@ public class FetchDataAction {
         // Covers an unknown sheet name or a missing active sheet by falling back to the first
         // sheet.
         if (sheetModel == null) {
-            sheetModel = workbook.getSheetAt(0);
+            sheetModel = workbook.getSheet(0);
         }
         // A hidden sheet is swapped for the first visible one. If every sheet is hidden, the
         // hidden sheet is kept.

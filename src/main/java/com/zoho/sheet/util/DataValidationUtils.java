@@ -946,7 +946,7 @@ public class DataValidationUtils {
 
 		if(regions != null && workbook != null) {
 			JSONArray array = new JSONArray();
-			Sheet2 sheet = workbook.findSheetByName(sheetName);
+			Sheet2 sheet = workbook.getSheetByName(sheetName);
 			Map<ContentValidation,List<CellRange>> map = sheet.getValidationRanges();
 			int cSize = regions.size();
 			Set<ContentValidation> cvSet = map.keySet();

@@ -881,7 +881,7 @@ public class CellImpl implements Cell {
                         result = new CellStyle2();
                         result.setStyleName(this.getStyleName());
                         result.setParentStyleName("Default");
-                        book.addStyle(result);
+                        book.addCellStyle(result);
                     }
                 }
             } else {
@@ -936,7 +936,7 @@ public class CellImpl implements Cell {
         String newStyleName;
         if (cellStyle != null) {
             cellStyle.setStyleName("temp" + UUID.randomUUID());
-            this.getRow().getSheet().getWorkbook().addStyle(cellStyle);
+            this.getRow().getSheet().getWorkbook().addCellStyle(cellStyle);
             newStyleName = cellStyle.getStyleName();
         } else {
             newStyleName = "Default";
@@ -1967,7 +1967,7 @@ public class CellImpl implements Cell {
                 style.setFontSize(fontSize);
                 style.setFontVariant(lineSpacing);
 
-                this.getRow().getSheet().getWorkbook().addStyle(style);
+                this.getRow().getSheet().getWorkbook().addCellStyle(style);
                 newStyleName = style.getStyleName();
             }
             copyStyleMap.put(key, newStyleName);

@@ -389,7 +389,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
                 {
                     if (!(((CompositeNode) node).isSheetless()))
                     {
-                        anchorSheet = wb.getSheetByIndex(0);
+                        anchorSheet = wb.getSheet(0);
                     }
                     else
                     {
@@ -412,7 +412,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
                 {
                     if (!var.isSheetless())
                     {
-                        anchorSheet = wb.getSheetByIndex(0);
+                        anchorSheet = wb.getSheet(0);
                     }
                     else
                     {
@@ -531,9 +531,9 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     {
         // Rebuilt when there is no cached context or its owner is not the workbook's current
         // ReEvaluate.
-        if (reEvaluator == null || reEvaluator.getOwner() == null || reEvaluator.getOwner() != getSheet().getWorkbook().getReEvaluate())
+        if (reEvaluator == null || reEvaluator.getOwner() == null || reEvaluator.getOwner() != getSheet().getWorkbook().getReEvaluator())
         {
-            reEvaluator = new ReEvaluate.RangeEvalContext(getSheet().getWorkbook().getReEvaluate());
+            reEvaluator = new ReEvaluate.RangeEvalContext(getSheet().getWorkbook().getReEvaluator());
         }
         return reEvaluator;
     }

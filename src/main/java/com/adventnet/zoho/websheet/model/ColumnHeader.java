@@ -162,7 +162,7 @@ public class ColumnHeader implements Cloneable {
         ColumnModel format = workbook.getColumnStyle(columnStyleName);
         if (format == null) {
             logger.log(Level.INFO, "Engine : ColumnStyle found null. StyleName : {0}", columnStyleName);
-            format = workbook.createColumnStyle();
+            format = workbook.createDefaultColumnStyle();
             format.setStyleName(columnStyleName);
             workbook.addColumnStyle(format);
         }

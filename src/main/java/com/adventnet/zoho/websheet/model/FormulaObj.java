@@ -260,7 +260,7 @@ public class FormulaObj implements SheetNodeHolder {
 	 */
 	private static void replaceNode(Workbook book, FormulaNode node, String newName) {
 
-		FormulaEngine engine = Workbook.getDefaultFormulaEngine();
+		FormulaEngine engine = Workbook.getFormulaEngine();
 		try {
 			FormulaNode varnode = engine.getNodeFactory().createNode(newName);
 

@@ -541,7 +541,7 @@ public class Sheet2 implements Cloneable {
 
     private void addValidationEntry(Map.Entry indEntry) {
         String indKey = (String) indEntry.getKey();
-        ContentValidation rule = getWorkbook().getContentValidation(indKey);
+        ContentValidation rule = getWorkbook().getValidation(indKey);
         if (rule != null) {
             Collection indRanges = (Collection) indEntry.getValue();
             List<CellRange> ranges = this.validationRanges.get(rule);
@@ -865,12 +865,12 @@ public class Sheet2 implements Cloneable {
 
         for (Cell cell : cells) {
             if (cell == null || cell.getValidationName() == null
-                    || cell.getRow().getSheet().getWorkbook().getContentValidation(cell.getValidationName()) == null) {
+                    || cell.getRow().getSheet().getWorkbook().getValidation(cell.getValidationName()) == null) {
                 continue;
             }
             // The rule object is the key of validationRanges, so one rule keeps all its ranges
             // together.
-            ContentValidation dv = sheet.getWorkbook().getContentValidation(cell.getValidationName());
+            ContentValidation dv = sheet.getWorkbook().getValidation(cell.getValidationName());
             List<CellRange> dvRanges = sheet.validationRanges.get(dv);
 
             boolean isFound = false;
@@ -901,7 +901,7 @@ public class Sheet2 implements Cloneable {
             for (CellRange range : indRanges) {
                 sheet.removeFromValidations(range);
             }
-            ContentValidation rule = sheet.getWorkbook().getContentValidation(name);
+            ContentValidation rule = sheet.getWorkbook().getValidation(name);
 
             List<CellRange> dvRanges = sheet.validationRanges.get(rule);
             if (dvRanges == null) {

@@ -566,7 +566,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
                 }
                 validation.setCriteria(v.criteria);
                 validation.setPrompt(v.prompt);
-                workbook.addContentValidation(validation);
+                workbook.addValidation(validation);
             } catch (IllegalArgumentException ignore) {}
         }
 
@@ -738,7 +738,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
 
     @Override
     public void addTextBox(TableRowStyle styleObject) {
-        workbook.addTableRowStyle(styleObject);
+        workbook.addRowStyle(styleObject);
     }
 
     @Override
@@ -800,7 +800,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
 
     @Override
     public void addBorder(ColumnModel styleObject) {
-        workbook.addColumnModel(styleObject);
+        workbook.addColumnStyle(styleObject);
     }
 
     @Override

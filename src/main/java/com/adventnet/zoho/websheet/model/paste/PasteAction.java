@@ -590,7 +590,7 @@ public abstract class PasteAction {
                     break;
                 }
                 case CONTENT_VALIDATION: {
-                    ContentValidation contentValidations = sourceWorkbook.getContentValidation(styleName);
+                    ContentValidation contentValidations = sourceWorkbook.getValidation(styleName);
                     if (contentValidations == null) break;
                     String f = contentValidations.getConditionFormula(sourceWorkbook);
                     // Every comma in the condition formula becomes a semicolon, and the copy is
@@ -602,7 +602,7 @@ public abstract class PasteAction {
                     nContentValidation.setHelpMessage(contentValidations.getHelpMessage());
                     nContentValidation.setDisplayListMode(contentValidations.getDisplayListMode());
                     nContentValidation.setErrorMessage(contentValidations.getErrorMessage());
-                    targetWorkbook.addContentValidation(nContentValidation);
+                    targetWorkbook.addValidation(nContentValidation);
                     break;
                 }
                 default:

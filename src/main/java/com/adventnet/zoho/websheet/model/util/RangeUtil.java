@@ -635,7 +635,7 @@ public class RangeUtil {
 			return;
 		}
 		contentValidation.setName("temp" + UUID.randomUUID());
-		sheet.getWorkbook().addContentValidation(contentValidation);
+		sheet.getWorkbook().addValidation(contentValidation);
 
 		setValidationOnRanges(sheet, ranges, contentValidation);
 		List<CellRange> ranges2 = (List) sheet.getValidationRanges().get(contentValidation);

@@ -50,7 +50,7 @@ public class WorkbookSheetUtil
         destModule.setSource(macroStr);
         destLib.addModule(destModule);
         // Marks the destination workbook modified so the added module is kept.
-        destwkb.setModified(true);
+        destwkb.setChanged(true);
     }
     
     public static Sheet2 createSheet(WorkbookContainer container, String afterSheetId, String sheetId, int draggedIndex, boolean isDuplicateSheet)

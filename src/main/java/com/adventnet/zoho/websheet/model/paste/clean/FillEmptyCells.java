@@ -70,8 +70,8 @@ public class FillEmptyCells {
             workbook, new CellRange(sheetName, startColumn, row, endColumn, row), Operation.AVERAGE);
     CellValue value = CellImpl.toValue(
             new CellFormulaEvaluator(false).evaluateWithFlags(
-                    formula, new CellImpl(new Row(workbook.getSheetAt(0), 0),
-                            new Column(workbook.getSheetAt(0), 0)), false, false));
+                    formula, new CellImpl(new Row(workbook.getSheet(0), 0),
+                            new Column(workbook.getSheet(0), 0)), false, false));
     ValueSource source = new FixedValue(value);
     return new FillEmptyCells(sheetName, row, startColumn, endColumn, source);
   }
@@ -92,8 +92,8 @@ public class FillEmptyCells {
             workbook, new CellRange(sheetName, startColumn, row, endColumn, row), Operation.MODE);
     CellValue value = CellImpl.toValue(
             new CellFormulaEvaluator(false).evaluateWithFlags(
-                    formula, new CellImpl(new Row(workbook.getSheetAt(0), 0),
-                            new Column(workbook.getSheetAt(0), 0)), false, false));
+                    formula, new CellImpl(new Row(workbook.getSheet(0), 0),
+                            new Column(workbook.getSheet(0), 0)), false, false));
     // An error result becomes EMPTY, so fill then writes nothing instead of an error value.
     if (value.getType() == Cell.Type.ERROR) {
       value = CellValue.EMPTY;

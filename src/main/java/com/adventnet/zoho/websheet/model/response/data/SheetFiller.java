@@ -106,7 +106,7 @@ public class SheetFiller implements Payload {
      * A range without a "missed" array activates nothing.
      */
     private void applyBoundaries(String sheetId, JSONArray ranges) {
-        Sheet2 sheet = workbook.lookupSheet(sheetId);
+        Sheet2 sheet = workbook.getSheetByName(sheetId);
         for (int i = 0; i < ranges.size(); i++) {
             JSONObject rangeObject = ranges.getJSONObject(i);
             JSONArray boundaryRange = rangeObject.getJSONArray("boundry");
