@@ -157,7 +157,7 @@ public class Row implements Cloneable {
 				Column lastColumn = sheet.getOrCreateColumn(n);
 				Cell nextCell = new CellImpl(this, lastColumn);
 				addCell(nextCell);
-				nextCell.setTextRotation(column - n);
+				nextCell.setColsRepeated(column - n);
 			}
 			else {
 				resetCell = true;
@@ -180,16 +180,16 @@ public class Row implements Cloneable {
 					break;
 			}
 			// Split the preceding cell when it spans over this column
-			if(prevCell != null && (prevCell.getRowSpan() > (column - prevCell.getColumnIndex())))
+			if(prevCell != null && (prevCell.getColsRepeated() > (column - prevCell.getColumnIndex())))
 			{
 				// Example: a previous cell at column 2 with span 5 covers 2..6. Requesting column
 				// 4 gives the new cell a span of 5-(4-2)=3 (columns 4..6), and the previous cell a
 				// span of 5-3=2 (columns 2..3).
-				int textrotation = prevCell.getRowSpan();
+				int textrotation = prevCell.getColsRepeated();
 				cell = prevCell.clone();
 				cell.setColumn(col);
-				cell.setTextRotation(textrotation - (column - prevCell.getColumnIndex()));
-				prevCell.setTextRotation(textrotation - cell.getRowSpan());
+				cell.setColsRepeated(textrotation - (column - prevCell.getColumnIndex()));
+				prevCell.setColsRepeated(textrotation - cell.getColsRepeated());
 			}
 			else if(cell == null)
 			{
@@ -202,7 +202,7 @@ public class Row implements Cloneable {
 	}
 
 	/**
-	 * This is the list size plus the extra columns covered by the last cell's getRowSpan. For
+	 * This is the list size plus the extra columns covered by the last cell's getColsRepeated. For
 	 * example, 4 entries with a last span of 3 gives 6.
 	 */
 	public int getColumnCount() {
@@ -210,7 +210,7 @@ public class Row implements Cloneable {
 		if(n > 0) {
 			Cell lastCell = cells.get(n-1);
 			if(lastCell != null) {
-				n += lastCell.getRowSpan()-1;
+				n += lastCell.getColsRepeated()-1;
 			}
 		}
 		return n;

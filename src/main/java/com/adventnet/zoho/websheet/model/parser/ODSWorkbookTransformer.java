@@ -653,7 +653,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
         }
 
         for(Cell cell : pendingCells)
-            ((CellImpl) cell).initPattern();
+            ((CellImpl) cell).initPatternAndStyle();
         
         for(Map.Entry<Sheet2, List<SparklineInfo>> entry : sparklineInfos.entrySet()) {
             List<SparklineInfo> infos = entry.getValue();

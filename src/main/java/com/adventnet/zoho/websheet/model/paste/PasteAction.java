@@ -449,7 +449,7 @@ public abstract class PasteAction {
         if (!((CellImpl)sourceCell).isInMergedArea()) {
             return;
         }
-        Cell sourceValueCell = ((CellImpl)sourceCell).getMergeParent() != null ? ((CellImpl)sourceCell).getMergeParent() : sourceCell;
+        Cell sourceValueCell = ((CellImpl)sourceCell).getMergeOwner() != null ? ((CellImpl)sourceCell).getMergeOwner() : sourceCell;
         // nc is the zero-based row band holding the target cell, and nr is the column band. With 3
         // visible source rows and the target cell on the 7th visible target row, nc is (7-1)/3 =
         // 2.
@@ -504,7 +504,7 @@ public abstract class PasteAction {
      */
     void applyPendingSizes() {
         for (Map.Entry<Cell, int[]> entry : this.pendingSizes.entrySet()) {
-            entry.getKey().setMergeSpan(entry.getValue()[0], entry.getValue()[1]);
+            entry.getKey().setSpan(entry.getValue()[0], entry.getValue()[1]);
         }
     }
 

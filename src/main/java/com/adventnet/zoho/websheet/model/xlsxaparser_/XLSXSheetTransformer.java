@@ -516,7 +516,7 @@ public class XLSXSheetTransformer
 			this.sheet.getCell(rowIndex, colIndex + 1);
 		}
 		else{
-			cell.setTextRotation(1); 
+			cell.setColsRepeated(1); 
 		}
 		if(styleName != null)
 		{
@@ -693,7 +693,7 @@ public class XLSXSheetTransformer
 		CellImpl cell = (CellImpl)sheet.getCell(rcIndices[0], rcIndices[1]);	
 
 		if(cell.getRowSpan() < 1){
-			cell.setTextRotation(1);
+			cell.setColsRepeated(1);
 		}
 		sheet.mergeCell(cell, rowSpan, colSpan);
 	}
@@ -749,7 +749,7 @@ public class XLSXSheetTransformer
 			if(actualColCount > 1){
 				CellImpl firstCell = (CellImpl)sheet.getCell(row.getIndex(), prevColCount);
 				firstCell.setStyleNameRaw(groupName);
-				firstCell.setTextRotation(actualColCount);
+				firstCell.setColsRepeated(actualColCount);
 			}
 
 			Pattern p = workbookContext.getPattern(groupName);
