@@ -207,11 +207,11 @@ public class SheetJsonUtils {
         JSONObject responseJson = new JSONObject();
         JSONArray sheetList = new JSONArray();
         JSONArray sheetJson = new JSONArray();
-        sheetJson.put(sheet.getSheetId());
-        sheetJson.put(sheet.getName());
+        sheetJson.element(sheet.getSheetId());
+        sheetJson.element(sheet.getName());
         sheetJson.put(sheet.getPosition());
         sheetJson.element(sheet.getTabColor() != null ? sheet.getTabColor().getColorCode() : "");
-        sheetJson.put(sheet.isHidden());
+        sheetJson.element(sheet.isHidden());
         sheetList.element(sheetJson);
         sheetInfoJson.put(String.valueOf(48), sheetList);
         sheetDataJson.put(String.valueOf(21), sheetInfoJson);
@@ -858,11 +858,11 @@ public class SheetJsonUtils {
         JSONArray sheetList = new JSONArray();
         JSONArray sheetJson = new JSONArray();
         for (int i = 0; i < sheets.length; i++) {
-            sheetJson.put(0, sheets[i].getSheetId());
-            sheetJson.put(1, sheets[i].getName());
+            sheetJson.element(0, sheets[i].getSheetId());
+            sheetJson.element(1, sheets[i].getName());
             sheetJson.element(i);
             sheetJson.put(sheets[i].getTabColorOrDefault().getColorCode());
-            sheetJson.put(sheets[i].isHidden());
+            sheetJson.element(sheets[i].isHidden());
             sheetList.element(sheetJson);
             sheetJson = new JSONArray();
         }
@@ -1025,14 +1025,14 @@ public class SheetJsonUtils {
             if (startCol == otherStartCol && endCol == otherEndCol) {
                 if (endRow >= otherStartRow - 1 && endRow <= otherEndRow) {
                     changes.remove(i);
-                    merged = new RangeChange(change.getSheetName(), startRow, startCol, otherEndRow, endCol, change.getOperation());
+                    merged = new RangeChange(change.getSheetName(), startCol, startRow, endCol, otherEndRow, change.getOperation());
                 }
                 else {
                     if (startRow > otherEndRow + 1 || startRow < otherStartRow) {
                         continue;
                     }
                     changes.remove(i);
-                    merged = new RangeChange(change.getSheetName(), otherStartRow, startCol, endRow, endCol, change.getOperation());
+                    merged = new RangeChange(change.getSheetName(), startCol, otherStartRow, endCol, endRow, change.getOperation());
                 }
             }
             else {
@@ -1041,14 +1041,14 @@ public class SheetJsonUtils {
                 }
                 if (endCol >= otherStartCol - 1 && endCol <= otherEndCol) {
                     changes.remove(i);
-                    merged = new RangeChange(change.getSheetName(), startRow, startCol, endRow, otherEndCol, change.getOperation());
+                    merged = new RangeChange(change.getSheetName(), startCol, startRow, otherEndCol, endRow, change.getOperation());
                 }
                 else {
                     if (startCol > otherEndCol + 1 || startCol < otherStartCol) {
                         continue;
                     }
                     changes.remove(i);
-                    merged = new RangeChange(change.getSheetName(), startRow, otherStartCol, endRow, endCol, change.getOperation());
+                    merged = new RangeChange(change.getSheetName(), otherStartCol, startRow, endCol, endRow, change.getOperation());
                 }
             }
             mergeRangeChange(merged, changes);
@@ -1205,7 +1205,7 @@ public class SheetJsonUtils {
                     range = parts[1];
                 }
                 RangeUtil.RangeBounds bounds = RangeUtil.getRangeBounds(range);
-                changes.add(new RangeChange(sheetName, bounds.getStartRow(), bounds.getStartColumn(), bounds.getEndRow(), bounds.getEndColumn()));
+                changes.add(new RangeChange(sheetName, bounds.getStartColumn(), bounds.getStartRow(), bounds.getEndColumn(), bounds.getEndRow()));
             }
             return changes;
         }
@@ -1247,7 +1247,7 @@ public class SheetJsonUtils {
                 // Sheets get position-based ids of the form "0#", "1#". Hidden is always false,
                 // and a missing tab color is sent as a single space.
                 sheetJson.element(i + "#");
-                sheetJson.put(sheets[i].getName());
+                sheetJson.element(sheets[i].getName());
                 sheetJson.element(i);
                 sheetJson.element(sheets[i].getTabColor() != null ? sheets[i].getTabColor().getColorCode() : " ");
                 sheetJson.element(false);

@@ -1,8 +1,9 @@
 package app.sheet.export;
 
+import app.sheet.RangeAddress;
+
 import api.ResponseExporter;
 
-import app.sheet.SheetRange;
 import app.sheet.SparklineJson;
 import app.style.ConditionalStyleResponse;
 
@@ -419,8 +420,8 @@ public class SheetJsonExporter implements ResponseExporter{
 		boolean toSendStyle = chartd.isSendStyle();
 		Sheet2 sheet2 = workbook.getSheetByAssociatedName(chartd.getSheetId());
 		JSONObject sheetObj = null;
-		if (json.has(sheet2.getAssociatedName())) {
-			sheetObj = json.getJSONObject(sheet2.getAssociatedName());
+		if (json.has(sheet2.getSheetId())) {
+			sheetObj = json.getJSONObject(sheet2.getSheetId());
 		} else {
 			sheetObj = new JSONObject();
 		}
@@ -443,18 +444,18 @@ public class SheetJsonExporter implements ResponseExporter{
 			SparklineJson.writeSheetData(sheets,json);
 		}
 
-		List<SheetRange> chartRanges = chartd.getRanges();
+		List<RangeAddress> chartRanges = chartd.getRanges();
 
 		// Ranges and axis groups are added only when style is requested and the operation is not
 		// ADD.
 		if (chartRanges != null && !chartRanges.isEmpty() && (chartd.getOperationType() != OperationType.ADD) && toSendStyle) {
 			JSONArray chartRangeArray = new JSONArray();
-			for (SheetRange chartRange : chartRanges) {
+			for (RangeAddress chartRange : chartRanges) {
 				JSONArray chartRangeRow = new JSONArray();
 				JSONArray chartRangeRange = new JSONArray();
-				chartRangeRange.put(chartRange.getStartRow());
-				chartRangeRange.put(chartRange.getStartColumn());
-				chartRangeRange.put(chartRange.getEndRow());
+				chartRangeRange.element(chartRange.getStartRow());
+				chartRangeRange.element(chartRange.getStartColumn());
+				chartRangeRange.element(chartRange.getEndRow());
 				chartRangeRow.element(chartRangeRange);
 				chartRangeArray.element(chartRangeRow);
 			}
@@ -462,7 +463,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				sparklineData.put(Integer.toString(81), chartRangeArray);
 			}
 			
-			List<SparklinesGroup> sparkLines = sheet2.getSparklinesGroups();
+			List<SparklinesGroup> sparkLines = sheet2.getSparklineGroups();
 			JSONArray closedGroups = new JSONArray();
 			// Only groups whose minimum or maximum axis type is SAME are listed here. Groups with
 			// neither are skipped.
@@ -498,7 +499,7 @@ public class SheetJsonExporter implements ResponseExporter{
 		}
 
 		if (!sheetObj.isEmpty()) {
-			json.put(sheet2.getAssociatedName(), sheetObj);
+			json.put(sheet2.getSheetId(), sheetObj);
 		}
 
 	}
@@ -621,9 +622,9 @@ public class SheetJsonExporter implements ResponseExporter{
 
 					// Ranges are collected into a set so that equal ranges reported more than once
 					// are sent to getConditionalFormats together rather than repeatedly.
-					Set<SheetRange> cfRanges = new HashSet<>();
+					Set<RangeAddress> cfRanges = new HashSet<>();
 					for (RangeChange rangeChange : ranges) {
-						SheetRange newRange = new SheetRange(sheetId, rangeChange.getStartRow(), rangeChange.getStartColumn()
+						RangeAddress newRange = new RangeAddress(sheetId, rangeChange.getStartRow(), rangeChange.getStartColumn()
 								,rangeChange.getEndRow(), rangeChange.getEndColumn());
 						cfRanges.add(newRange);
 					}
@@ -1608,7 +1609,7 @@ public class SheetJsonExporter implements ResponseExporter{
 			}
 
 			Sheet2 sheet = workbook.getSheetByAssociatedName(sheetId);
-			SheetAutoFilter jnFilter = sheet.getAutoFilter();
+			SheetAutoFilter jnFilter = sheet.getAutoFilterState();
 			JSONObject filter = new JSONObject();
 			// With no auto filter on the sheet, only the bean's flag can fill the object.
 			if(jnFilter != null) {

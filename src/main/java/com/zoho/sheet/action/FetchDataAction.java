@@ -46,7 +46,7 @@ public class FetchDataAction {
     }
 
     public static String execute(WorkbookContainer container, String data) throws Exception {
-        JSONObject requestJson = new JSONObject(data);
+        JSONObject requestJson = JSONObject.fromObject(data);
         // These options default to the string "FALSE". They are only ever compared with
         // "true".equals, so only the exact lowercase string "true" turns one on; a non-string
         // value never matches.
@@ -78,7 +78,7 @@ public class FetchDataAction {
         // Covers an unknown sheet name or a missing active sheet by falling back to the first
         // sheet.
         if (sheetModel == null) {
-            sheetModel = workbook.getSheetAt(0);
+            sheetModel = workbook.getSheet(0);
         }
         // A hidden sheet is swapped for the first visible one. If every sheet is hidden, the
         // hidden sheet is kept.

@@ -1,4 +1,6 @@
 package com.zoho.sheet.util;
+
+import app.sheet.RangeAddress;
 import nodes.ErrorNode;
 import evaluation.FormulaException;
 
@@ -42,11 +44,10 @@ import java.util.logging.Logger;
 
 import app.sheet.CellReferenceUtils;
 import app.sheet.CellRichTextFormatter;
-import sheet.DataRange;
 import app.sheet.ServerConfig2;
 
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
@@ -84,7 +85,7 @@ public class ConditionFormatUtils {
         }
         Sheet2 sheet2 = cellRanges.get(0).getSheet();
         sheet2.setModified(true);
-        sheet2.getWorkbook().setModified(true);
+        sheet2.getWorkbook().setChanged(true);
         int rowIndex1 = cellRanges.get(0).getStartRowIndex();
         int colIndex1 = cellRanges.get(0).getStartColIndex();
         int rowIndex2 = cellRanges.get(0).getEndRowIndex();
@@ -135,7 +136,7 @@ public class ConditionFormatUtils {
 
     public static void clearConditionalStyleFormat(Sheet2 sheet1, int rowIndex1, int colIndex1, int rowIndex2, int colIndex2) {
         sheet1.setModified(true);
-        sheet1.getWorkbook().setModified(true);
+        sheet1.getWorkbook().setChanged(true);
         CellRange range = new CellRange(sheet1, rowIndex1, colIndex1, rowIndex2, colIndex2);
         sheet1.clearConditionalStyles(range, true, true);
     }
@@ -329,9 +330,9 @@ public class ConditionFormatUtils {
 
     private static void generateConditionalStyleJSON(Sheet2 sheet, String onlyCSUID, String onlyDRange, int rowIndex1,
             int colIndex1, int rowIndex2, int colIndex2, JSONArray dataRanges) {
-        DataRange range = null;
+        RangeAddress range = null;
         if (rowIndex1 != 0 || colIndex1 != 0 || rowIndex2 != 65535 || colIndex2 != 255) {
-            range = new DataRange(sheet.getSheetId(), rowIndex1, colIndex1, rowIndex2, colIndex2);
+            range = new RangeAddress(sheet.getSheetId(), rowIndex1, colIndex1, rowIndex2, colIndex2);
         }
         // Styles are emitted in priority order, so within one sheet the array follows the priority
         // list.
@@ -608,23 +609,23 @@ public class ConditionFormatUtils {
      * Merges both range lists read from the response, then adds only those client ranges whose
      * sheet is this very sheet object.
      */
-    public static List<DataRange> getResponseDataRanges(Sheet2 sheet, JSONObject response, List<CellRange> clientCFRanges) {
-        List<DataRange> dataRanges = new ArrayList<>();
-        List<DataRange> ranges = RangeJsonUtil.getRangeInfosWithSheet(sheet, response, false);
-        List<DataRange> cont_ranges = RangeJsonUtil.getRangeInfosWithSheet(sheet, response, true);
+    public static List<RangeAddress> getResponseDataRanges(Sheet2 sheet, JSONObject response, List<CellRange> clientCFRanges) {
+        List<RangeAddress> dataRanges = new ArrayList<>();
+        List<RangeAddress> ranges = RangeJsonUtil.getRangeInfosWithSheet(sheet, response, false);
+        List<RangeAddress> cont_ranges = RangeJsonUtil.getRangeInfosWithSheet(sheet, response, true);
         if (ranges != null) {
-            for (DataRange range : ranges) {
+            for (RangeAddress range : ranges) {
                 dataRanges.add(range);
             }
         }
         if (cont_ranges != null) {
-            for (DataRange range : cont_ranges) {
+            for (RangeAddress range : cont_ranges) {
                 dataRanges.add(range);
             }
         }
         for (CellRange cRange : clientCFRanges) {
             if (cRange.getSheet() == sheet) {
-                dataRanges.add(new DataRange(sheet.getSheetId(), cRange.getStartRowIndex(), cRange.getStartColIndex(), cRange.getEndRowIndex(), cRange.getEndColIndex()));
+                dataRanges.add(new RangeAddress(sheet.getSheetId(), cRange.getStartRowIndex(), cRange.getStartColIndex(), cRange.getEndRowIndex(), cRange.getEndColIndex()));
             }
         }
         return dataRanges;
@@ -663,10 +664,10 @@ public class ConditionFormatUtils {
                     } 
                     
                 }
-                // Date and time values go through OperandUtil.toDate before formatting; if that
+                // Date and time values go through ValueConverter.toDate before formatting; if that
                 // throws EvaluationException, the original text of the value is kept.
                 try {
-                    cellValue = new CellValue(cType,cType!=Cell.Type.FLOAT ? OperandUtil.toDate(obj) : obj);
+                    cellValue = new CellValue(cType,cType!=Cell.Type.FLOAT ? ValueConverter.toDate(obj) : obj);
                     switch (cType) {
                         case DATE:
                             SimpleDateFormat sdf = new SimpleDateFormat(dF);
@@ -765,7 +766,7 @@ public class ConditionFormatUtils {
      */
     private static void setConditionFormat(Sheet2 sheet2, JSONObject rule, int rowIndex1, int colIndex1, int rowIndex2, int colIndex2, int type) {
         sheet2.setModified(true);
-        sheet2.getWorkbook().setModified(true);
+        sheet2.getWorkbook().setChanged(true);
         try {
             List<Integer> conditions = new ArrayList<>();
             List<ConditionalFormatOperator.ConditionType> types = new ArrayList<>();
@@ -819,7 +820,7 @@ public class ConditionFormatUtils {
     private static void setConditionalStyleFormat(JSONObject csStyle, List<CellRange> clientCFRanges, int operationType, boolean forClient){
         Sheet2 sheet = clientCFRanges.get(0).getSheet();
         sheet.setModified(true);
-        sheet.getWorkbook().setModified(true);
+        sheet.getWorkbook().setChanged(true);
         try {
             if (operationType == 238 || operationType == 752
                     || operationType == 780 || operationType == 781) {
@@ -870,7 +871,7 @@ public class ConditionFormatUtils {
         boolean hideCellValue = false;
         Sheet2 sheet = cRanges.get(0).getSheet();
         sheet.setModified(true);
-        sheet.getWorkbook().setModified(true);
+        sheet.getWorkbook().setChanged(true);
         int rowIndex1 = cRanges.get(0).getStartRowIndex();
         int colIndex1 = cRanges.get(0).getStartColIndex();
         String csType = "";
@@ -928,7 +929,7 @@ public class ConditionFormatUtils {
         Entry_Type type = null;
         JSONObject mJson = new JSONObject(); 
         try{
-            JSONObject input = new JSONObject(json);
+            JSONObject input = JSONObject.fromObject(json);
             if(!ranges.isEmpty()){
                 int rowIndex1 = ranges.get(0).getStartRowIndex();
                 int colIndex1 = ranges.get(0).getStartColIndex();

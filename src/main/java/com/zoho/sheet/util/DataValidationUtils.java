@@ -946,7 +946,7 @@ public class DataValidationUtils {
 
 		if(regions != null && workbook != null) {
 			JSONArray array = new JSONArray();
-			Sheet2 sheet = workbook.findSheetByName(sheetName);
+			Sheet2 sheet = workbook.getSheetByName(sheetName);
 			Map<ContentValidation,List<CellRange>> map = sheet.getValidationRanges();
 			int cSize = regions.size();
 			Set<ContentValidation> cvSet = map.keySet();
@@ -987,7 +987,7 @@ public class DataValidationUtils {
 		boolean isError = true;
 		JSONObject validationObject;
 		try {
-			validationObject = new JSONObject(valObject);
+			validationObject = JSONObject.fromObject(valObject);
 			int condition =  validationObject.getInt("cr_nu");
 			String valueString =  getValueString(validationObject, sheet);
 			// ";" results when val1 and val2 are both empty.

@@ -1,4 +1,6 @@
 package com.adventnet.zoho.websheet.model;
+
+import app.sheet.RangeAddress;
 import evaluation.FormulaException;
 
 import android.content.Context;
@@ -6,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import app.sheet.CellReferenceUtils;
-import sheet.RangeArea;
 import app.sheet.ServerConfig2;
 import app.style.CellStyle2;
 import app.style.TextStyle;
@@ -27,7 +28,7 @@ import com.google.common.collect.ImmutableList;
 import com.zoho.sheet.chart.Chart;
 import com.zoho.sheet.chart.ChartUtils;
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 import java.sql.Timestamp;
 import java.text.DateFormat;
@@ -353,15 +354,15 @@ public class CellImpl implements Cell {
         // Conditional formats are updated lazily when the numeric value changes
         ConditionalStyleSet conditionalStyles = this.getConditionalStyles();
         if (conditionalStyles != null) {
-            // A value that OperandUtil cannot turn into a number stays null. Going from one
+            // A value that ValueConverter cannot turn into a number stays null. Going from one
             // non-numeric value to another leaves the bounds untouched.
             Double oldDouble = null, newDouble = null;
             try {
-                oldDouble = OperandUtil.toNumber(oldVal.getValueObject()).doubleValue();
+                oldDouble = ValueConverter.toNumber(oldVal.getValueObject()).doubleValue();
             } catch (FormulaException ex) {
             }
             try {
-                newDouble = OperandUtil.toNumber(this.getValue().getValueObject()).doubleValue();
+                newDouble = ValueConverter.toNumber(this.getValue().getValueObject()).doubleValue();
             } catch (FormulaException ex) {
             }
 
@@ -580,8 +581,8 @@ public class CellImpl implements Cell {
                 CellRange autoFilterRangeObj = autoFilter.getRange();
                 // Only the top row of the autofilter range is tested, so only cells in that header
                 // row get the extra width.
-                RangeArea autoFilterRange = new RangeArea(sheet.getSheetId(), autoFilterRangeObj.getTopRow(), autoFilterRangeObj.getLeftColumn(), autoFilterRangeObj.getTopRow(), autoFilterRangeObj.getRightColumn());
-                RangeArea thisCell = new RangeArea(sheet.getSheetId(), getRowIndex(), getColumnIndex(), getRowIndex(), getColumnIndex());
+                RangeAddress autoFilterRange = new RangeAddress(sheet.getSheetId(), autoFilterRangeObj.getTopRow(), autoFilterRangeObj.getLeftColumn(), autoFilterRangeObj.getTopRow(), autoFilterRangeObj.getRightColumn());
+                RangeAddress thisCell = new RangeAddress(sheet.getSheetId(), getRowIndex(), getColumnIndex(), getRowIndex(), getColumnIndex());
                 isInsideAutofilter = thisCell.overlaps(autoFilterRange);
             }
 
@@ -880,7 +881,7 @@ public class CellImpl implements Cell {
                         result = new CellStyle2();
                         result.setStyleName(this.getStyleName());
                         result.setParentStyleName("Default");
-                        book.addStyle(result);
+                        book.addCellStyle(result);
                     }
                 }
             } else {
@@ -935,7 +936,7 @@ public class CellImpl implements Cell {
         String newStyleName;
         if (cellStyle != null) {
             cellStyle.setStyleName("temp" + UUID.randomUUID());
-            this.getRow().getSheet().getWorkbook().addStyle(cellStyle);
+            this.getRow().getSheet().getWorkbook().addCellStyle(cellStyle);
             newStyleName = cellStyle.getStyleName();
         } else {
             newStyleName = "Default";
@@ -1966,7 +1967,7 @@ public class CellImpl implements Cell {
                 style.setFontSize(fontSize);
                 style.setFontVariant(lineSpacing);
 
-                this.getRow().getSheet().getWorkbook().addStyle(style);
+                this.getRow().getSheet().getWorkbook().addCellStyle(style);
                 newStyleName = style.getStyleName();
             }
             copyStyleMap.put(key, newStyleName);

@@ -66,7 +66,7 @@ public class ColumnHeader implements Cloneable {
         int narrowWidth = 0;
         int rowIndex = 0;
         while (rowIndex <= usedRowIndex) {
-            CellReference2 cellEntry = sheet.getReadOnlyCell(rowIndex, columnIndex);
+            CellReference2 cellEntry = sheet.resolveCellSlot(rowIndex, columnIndex);
             Cell cell = cellEntry.getCell();
             if (cell != null && cell.getContent() != null && !"".equals(cell.getContent())) {
                 int cellWidth;
@@ -162,7 +162,7 @@ public class ColumnHeader implements Cloneable {
         ColumnModel format = workbook.getColumnStyle(columnStyleName);
         if (format == null) {
             logger.log(Level.INFO, "Engine : ColumnStyle found null. StyleName : {0}", columnStyleName);
-            format = workbook.createColumnStyle();
+            format = workbook.createDefaultColumnStyle();
             format.setStyleName(columnStyleName);
             workbook.addColumnStyle(format);
         }

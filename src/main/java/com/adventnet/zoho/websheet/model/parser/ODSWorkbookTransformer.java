@@ -214,7 +214,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
     public void handleStyleProperty(String name, String expression, String baseCellAddress) {
         try {
             CellRange range = new CellRange(workbook, expression, baseCellAddress, CellReference.ReferenceMode.A1, true);
-            range.getSheet().getNamedRangeMap().put(name, range);
+            range.getSheet().getNamedRanges().put(name, range);
         } catch (FormulaException ex) {
             LOGGER.log(Level.INFO, "********Error in creating NamedRange : {0} :: Expression : {1} :: BaseCellAddress : {2}", new Object[]{name, expression, baseCellAddress});
         }
@@ -566,7 +566,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
                 }
                 validation.setCriteria(v.criteria);
                 validation.setPrompt(v.prompt);
-                workbook.addContentValidation(validation);
+                workbook.addValidation(validation);
             } catch (IllegalArgumentException ignore) {}
         }
 
@@ -653,7 +653,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
         }
 
         for(Cell cell : pendingCells)
-            ((CellImpl) cell).initPattern();
+            ((CellImpl) cell).initPatternAndStyle();
         
         for(Map.Entry<Sheet2, List<SparklineInfo>> entry : sparklineInfos.entrySet()) {
             List<SparklineInfo> infos = entry.getValue();
@@ -738,7 +738,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
 
     @Override
     public void addTextBox(TableRowStyle styleObject) {
-        workbook.addTableRowStyle(styleObject);
+        workbook.addRowStyle(styleObject);
     }
 
     @Override
@@ -800,7 +800,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
 
     @Override
     public void addBorder(ColumnModel styleObject) {
-        workbook.addColumnModel(styleObject);
+        workbook.addColumnStyle(styleObject);
     }
 
     @Override
@@ -1173,7 +1173,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
     public void addDefinedName(String definedRange, String sheetName) {
         try {
             CellRangeReference sheetFilter = new CellRangeReference(workbook, definedRange, sheetName);
-            sheetFilter.getSheet().setAutoFilter(sheetFilter);
+            sheetFilter.getSheet().setAutoFilterState(sheetFilter);
         } catch (FormulaException ex) {
             LOGGER.log(Level.INFO, "Unable to create the form range {0} : ", new Object[]{definedRange});
         }

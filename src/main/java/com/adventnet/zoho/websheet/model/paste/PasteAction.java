@@ -376,7 +376,7 @@ public abstract class PasteAction {
             this.copyRangeStyles(this.sourceRanges, this.targetRanges);
         }
         int sourceVisibleRowCount = RangeUtil.countVisibleRowsOf(this.sourceRanges.get(0).getSheet(), this.sourceRanges);
-        int visibleColumnCount = RangeUtil.countDistinctColumns(this.sourceRanges);
+        int visibleColumnCount = RangeUtil.countColumnsOf(this.sourceRanges);
         for (CellRange tgtRange : this.targetRanges) {
             List<CellRange> splitRanges = this.splitRange(tgtRange, sourceVisibleRowCount, visibleColumnCount);
             for (int i = 0; i < splitRanges.size(); ++i) {
@@ -449,7 +449,7 @@ public abstract class PasteAction {
         if (!((CellImpl)sourceCell).isInMergedArea()) {
             return;
         }
-        Cell sourceValueCell = ((CellImpl)sourceCell).getMergeParent() != null ? ((CellImpl)sourceCell).getMergeParent() : sourceCell;
+        Cell sourceValueCell = ((CellImpl)sourceCell).getMergeOwner() != null ? ((CellImpl)sourceCell).getMergeOwner() : sourceCell;
         // nc is the zero-based row band holding the target cell, and nr is the column band. With 3
         // visible source rows and the target cell on the 7th visible target row, nc is (7-1)/3 =
         // 2.
@@ -504,7 +504,7 @@ public abstract class PasteAction {
      */
     void applyPendingSizes() {
         for (Map.Entry<Cell, int[]> entry : this.pendingSizes.entrySet()) {
-            entry.getKey().setMergeSpan(entry.getValue()[0], entry.getValue()[1]);
+            entry.getKey().setSpan(entry.getValue()[0], entry.getValue()[1]);
         }
     }
 
@@ -590,7 +590,7 @@ public abstract class PasteAction {
                     break;
                 }
                 case CONTENT_VALIDATION: {
-                    ContentValidation contentValidations = sourceWorkbook.getContentValidation(styleName);
+                    ContentValidation contentValidations = sourceWorkbook.getValidation(styleName);
                     if (contentValidations == null) break;
                     String f = contentValidations.getConditionFormula(sourceWorkbook);
                     // Every comma in the condition formula becomes a semicolon, and the copy is
@@ -602,7 +602,7 @@ public abstract class PasteAction {
                     nContentValidation.setHelpMessage(contentValidations.getHelpMessage());
                     nContentValidation.setDisplayListMode(contentValidations.getDisplayListMode());
                     nContentValidation.setErrorMessage(contentValidations.getErrorMessage());
-                    targetWorkbook.addContentValidation(nContentValidation);
+                    targetWorkbook.addValidation(nContentValidation);
                     break;
                 }
                 default:

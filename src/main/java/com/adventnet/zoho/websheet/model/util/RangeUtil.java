@@ -31,7 +31,7 @@ import com.adventnet.zoho.websheet.model.style.Pattern;
 import com.zoho.sheet.util.ConditionFormatUtils;
 
 
-import sheet.functions.OperandUtil;
+import sheet.functions.ValueConverter;
 
 import app.sheet.CellReferenceUtils;
 import app.sheet.ListUtils;
@@ -635,7 +635,7 @@ public class RangeUtil {
 			return;
 		}
 		contentValidation.setName("temp" + UUID.randomUUID());
-		sheet.getWorkbook().addContentValidation(contentValidation);
+		sheet.getWorkbook().addValidation(contentValidation);
 
 		setValidationOnRanges(sheet, ranges, contentValidation);
 		List<CellRange> ranges2 = (List) sheet.getValidationRanges().get(contentValidation);
@@ -727,19 +727,19 @@ public class RangeUtil {
 					if (cell.getRowSpan() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
-					((CellImpl) cell).setContentValidationName(contentValidation.getName(), false);
+					((CellImpl) cell).setValidationName(contentValidation.getName(), false);
 					j = j + (cell.getRowSpan() - 1) + 1;
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
-					((CellImpl) cell).setContentValidationName(contentValidation.getName(), false);
+					((CellImpl) cell).setValidationName(contentValidation.getName(), false);
 					cell.setColsRepeated(endCol - endC);
 				}
 				i = i + (row.getRepeated() - 1) + 1;
 			}
 			if (endRow > endR) {
 				Cell cell = sheet.getCell(endR + 1, startCol);
-				((CellImpl) cell).setContentValidationName(contentValidation.getName(), false);
+				((CellImpl) cell).setValidationName(contentValidation.getName(), false);
 				cell.setColsRepeated(endCol - startCol + 1);
 				cell.getRow().setRepeated(endRow - endR);
 			}
@@ -1517,7 +1517,7 @@ public class RangeUtil {
 					if(!(rawVal instanceof Boolean)){
 						int val = 0;
 						try {
-							val = OperandUtil.toNumber(rawVal).intValue();
+							val = ValueConverter.toNumber(rawVal).intValue();
 						} catch (FormulaException e) {
 							// non-numeric values become FALSE
 						}
@@ -1550,7 +1550,7 @@ public class RangeUtil {
 				RangeIterator.IterationStartPositionEnum.TOP_LEFT, option, false, false, true, false);
 		while (iterator.hasNext()) {
 			Cell cell = iterator.next().getCell();
-			if (cell != null && cell.getValue().getObject() != null) {
+			if (cell != null && cell.getValue().getValueObject() != null) {
 				return false;
 			}
 		}
@@ -1749,7 +1749,7 @@ public class RangeUtil {
 		String rightColumnBorder = null;
 		String leftColumnBorder;
 		if (!isNoneStyle(leftBorder)) {
-			ColumnHeader colHeader = sheet.getColumnSlot(startCol).getColumnHeader();
+			ColumnHeader colHeader = sheet.getColumnFormatOrDefault(startCol).getColumnHeader();
 			CellStyle2 cellStyle = colHeader != null ? colHeader.getCellStyle() : null;
 			leftColumnBorder = cellStyle != null ? cellStyle.getBorder() : null;
 			if (isNoneStyle(leftColumnBorder)) {
@@ -1760,7 +1760,7 @@ public class RangeUtil {
 			leftColumnBorder = null;
 		}
 		if (!isNoneStyle(rightBorder)) {
-			ColumnHeader colHeader = sheet.getColumnSlot(endCol).getColumnHeader();
+			ColumnHeader colHeader = sheet.getColumnFormatOrDefault(endCol).getColumnHeader();
 			CellStyle2 cellStyle = colHeader != null ? colHeader.getCellStyle() : null;
 			String border = cellStyle != null ? cellStyle.getBorder() : null;
 			if (isNoneStyle(border)) {
@@ -1890,19 +1890,19 @@ public class RangeUtil {
 					if (cell.getRowSpan() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
-					((CellImpl) cell).setContentValidationName(null, false);
+					((CellImpl) cell).setValidationName(null, false);
 					j = j + (cell.getRowSpan() - 1) + 1;
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
-					((CellImpl) cell).setContentValidationName(null, false);
+					((CellImpl) cell).setValidationName(null, false);
 					cell.setColsRepeated(endCol - endC);
 				}
 				i = i + (row.getRepeated() - 1) + 1;
 			}
 			if (endRow > endR) {
 				Cell cell = sheet.getCell(endR + 1, startCol);
-				((CellImpl) cell).setContentValidationName(null, false);
+				((CellImpl) cell).setValidationName(null, false);
 				cell.setColsRepeated(endCol - startCol + 1);
 				cell.getRow().setRepeated(endRow - endR);
 			}
@@ -2271,7 +2271,7 @@ public class RangeUtil {
 	private static boolean isCellAvailable(Sheet2 ss, Cell cell) {
 		boolean xMergedRangeCell = ss.findMergedRange(cell) != null;
 		if(!xMergedRangeCell) {
-			return ss.isInMergedRange(cell.getRowIndex(), cell.getColumnIndex());
+			return ss.isCoveredByMerge(cell.getRowIndex(), cell.getColumnIndex());
 		}
 		return false;
 	}
@@ -2295,11 +2295,11 @@ public class RangeUtil {
 					for (; entry != null; entry = iterator.next()) {
 						Cell cell = entry.getCell();
 						if (cell != null) {
-							if (sheet.isInMergedRange(cell.getRowIndex(), cell.getColumnIndex())) {
+							if (sheet.isCoveredByMerge(cell.getRowIndex(), cell.getColumnIndex())) {
 								cell = sheet.getMergeParentCell(cell.getRowIndex(), cell.getColumnIndex());
 							}
-							if (cell.getValue().getObject() != null) {
-								row += (sheet.getMergeSpan(cell)[0] - 1) * step;
+							if (cell.getValue().getValueObject() != null) {
+								row += (sheet.getSpan(cell)[0] - 1) * step;
 								isEmptyRow = false;
 							}
 						}
@@ -2334,13 +2334,13 @@ public class RangeUtil {
 		int endCol = region.getEndColumn();
 		for (; startCol < endCol; startCol++) {
 			Cell cell = sheet.getCell(startRow, startCol);
-			if (cell != null && cell.getValue().getObject() != null) {
+			if (cell != null && cell.getValue().getValueObject() != null) {
 				break;
 			}
 		}
 		for (; endCol > startCol; endCol--) {
 			Cell cell = sheet.getCell(startRow, endCol);
-			if (cell != null && cell.getValue().getObject() != null) {
+			if (cell != null && cell.getValue().getValueObject() != null) {
 				break;
 			}
 		}
