@@ -1,8 +1,9 @@
 package com.zoho.sheet.android.base;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import yn.a_2;
+
 
 /**
  * Builds ZSBaseViewModel with its no-argument constructor, and only then passes in the
@@ -16,9 +17,9 @@ import yn.a_2;
   "KotlinInternalInJava"
 })
 public final class ZSBaseViewModel_Factory implements Factory<ZSBaseViewModel> {
-  private final a_2<androidx.lifecycle.b_2> androidViewModelProvider;
+  private final Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider;
 
-  public ZSBaseViewModel_Factory(a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+  public ZSBaseViewModel_Factory(Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
   }
 
@@ -31,7 +32,7 @@ public final class ZSBaseViewModel_Factory implements Factory<ZSBaseViewModel> {
     return instance;
   }
 
-  public static ZSBaseViewModel_Factory create(a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+  public static ZSBaseViewModel_Factory create(Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     return new ZSBaseViewModel_Factory(androidViewModelProvider);
   }
 

@@ -1,8 +1,11 @@
 package com.zoho.sheet.android.base;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import el.a_2;
+
+
 
 /**
  * Sets ZSBaseViewModel's single injected member by calling initAndroidViewModel with the value
@@ -14,15 +17,15 @@ import el.a_2;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class ZSBaseViewModel_MembersInjector implements a_2<ZSBaseViewModel> {
-  private final yn.a_2<b_2> androidViewModelProvider;
+public final class ZSBaseViewModel_MembersInjector implements MembersInjector<ZSBaseViewModel> {
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
-  public ZSBaseViewModel_MembersInjector(yn.a_2<b_2> androidViewModelProvider) {
+  public ZSBaseViewModel_MembersInjector(Provider<AndroidViewModel> androidViewModelProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
   }
 
-  public static a_2<ZSBaseViewModel> create(
-      yn.a_2<b_2> androidViewModelProvider) {
+  public static MembersInjector<ZSBaseViewModel> create(
+      Provider<AndroidViewModel> androidViewModelProvider) {
     return new ZSBaseViewModel_MembersInjector(androidViewModelProvider);
   }
 
@@ -33,7 +36,7 @@ public final class ZSBaseViewModel_MembersInjector implements a_2<ZSBaseViewMode
 
   // Both injectMembers and ZSBaseViewModel_Factory.get go through this method, so the two paths
   // inject the same way.
-  public static void injectInitAndroidViewModel(ZSBaseViewModel instance, b_2 initAndroidViewModel) {
+  public static void injectInitAndroidViewModel(ZSBaseViewModel instance, AndroidViewModel initAndroidViewModel) {
     instance.initAndroidViewModel(initAndroidViewModel);
   }
 }

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
@@ -11,7 +12,7 @@ import com.zoho.sheet.android.pex.SheetMessageHandler_Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Entry point for the offline app graph. It only hands out factories, so the private constructor
@@ -28,7 +29,7 @@ public final class DaggerOfflineAppComponent {
   private static final class Factory implements OfflineAppComponent.Factory {
     @Override
     public OfflineAppComponent create(Context context) {
-      Preconditions.b(context);
+      Preconditions.checkNotNull(context);
       // Each component gets its own new OfflineAppModule.
       return new OfflineAppComponentImpl(new OfflineAppModule(), context);
     }
@@ -41,11 +42,11 @@ public final class DaggerOfflineAppComponent {
 
     private final OfflineAppModule offlineAppModule;
 
-    private a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private a_2<SheetCollaborationHandler> sheetCollaborationHandlerProvider;
+    private Provider<SheetCollaborationHandler> sheetCollaborationHandlerProvider;
 
-    private a_2<SheetMessageHandler> sheetMessageHandlerProvider;
+    private Provider<SheetMessageHandler> sheetMessageHandlerProvider;
 
     private OfflineAppComponentImpl(OfflineAppModule offlineAppModuleParam, Context contextParam) {
       this.context = contextParam;
@@ -58,8 +59,8 @@ public final class DaggerOfflineAppComponent {
       // Must run before the two handler factories below, which are given contextProvider when they
       // are created; moving it later would pass them null.
       this.contextProvider = InstanceFactory.a(contextParam);
-      this.sheetCollaborationHandlerProvider = dagger.internal.a_2.a(SheetCollaborationHandler_Factory.create(contextProvider));
-      this.sheetMessageHandlerProvider = dagger.internal.a_2.a(SheetMessageHandler_Factory.create(contextProvider));
+      this.sheetCollaborationHandlerProvider = dagger.internal.DoubleCheck.provider(SheetCollaborationHandler_Factory.create(contextProvider));
+      this.sheetMessageHandlerProvider = dagger.internal.DoubleCheck.provider(SheetMessageHandler_Factory.create(contextProvider));
     }
 
     @Override

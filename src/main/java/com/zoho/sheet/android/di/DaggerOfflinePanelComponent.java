@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -39,7 +40,7 @@ import com.zoho.sheet.android.reader.task.wms.HJoinCollabTask_MembersInjector;
 
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Builds the per-panel offline graph on top of an OfflineAppComponent, which supplies the context
@@ -60,14 +61,14 @@ public final class DaggerOfflinePanelComponent {
 
     @Override
     public Builder appComponent(OfflineAppComponent offlineAppComponent) {
-      this.offlineAppComponent = Preconditions.b(offlineAppComponent);
+      this.offlineAppComponent = Preconditions.checkNotNull(offlineAppComponent);
       return this;
     }
 
     @Override
     public Builder taskId(int taskId) {
       // The int is boxed here; the field stays null until this is called.
-      this.taskId = Preconditions.b(taskId);
+      this.taskId = Preconditions.checkNotNull(taskId);
       return this;
     }
 
@@ -88,29 +89,29 @@ public final class DaggerOfflinePanelComponent {
 
     private final Integer taskId;
 
-    private a_2<StringBuffer> provideRidProvider;
+    private Provider<StringBuffer> provideRidProvider;
 
-    private a_2<Workbook> provideWorkbookProvider;
+    private Provider<Workbook> provideWorkbookProvider;
 
-    private a_2<ResponseManager> responseManagerProvider;
+    private Provider<ResponseManager> responseManagerProvider;
 
-    private a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private a_2<UserPresenceParser> userPresenceParserProvider;
+    private Provider<UserPresenceParser> userPresenceParserProvider;
 
-    private a_2<SheetTransientActionHolder> sheetTransientActionHolderProvider;
+    private Provider<SheetTransientActionHolder> sheetTransientActionHolderProvider;
 
-    private a_2<Request<?>> requestProvider;
+    private Provider<Request<?>> requestProvider;
 
-    private a_2<RequestParameters> requestParametersProvider;
+    private Provider<RequestParameters> requestParametersProvider;
 
-    private a_2<DocumentSyncStatusWebService> documentSyncStatusWebServiceProvider;
+    private Provider<DocumentSyncStatusWebService> documentSyncStatusWebServiceProvider;
 
-    private a_2<SyncCheckTimerImplService> syncCheckTimerImplServiceProvider;
+    private Provider<SyncCheckTimerImplService> syncCheckTimerImplServiceProvider;
 
-    private a_2<SyncCheckTimerTask> syncCheckTimerTaskProvider;
+    private Provider<SyncCheckTimerTask> syncCheckTimerTaskProvider;
 
-    private a_2<ReaderNetworkController> readerNetworkControllerProvider;
+    private Provider<ReaderNetworkController> readerNetworkControllerProvider;
 
     private OfflinePanelComponentImpl(OfflinePanelModule offlinePanelModuleParam,
         OfflineAppComponent offlineAppComponentParam, Integer taskId) {
@@ -143,14 +144,14 @@ public final class DaggerOfflinePanelComponent {
         final OfflineAppComponent offlineAppComponentParam, final Integer taskId) {
       // The rid provider comes first because the workbook, response manager, presence parser,
       // request parameters and sync providers are all created from it.
-      this.provideRidProvider = dagger.internal.a_2.a(OfflinePanelModule_ProvideRidFactory.create(offlinePanelModuleParam));
-      this.provideWorkbookProvider = dagger.internal.a_2.a(OfflinePanelModule_ProvideWorkbookFactory.create(offlinePanelModuleParam, provideRidProvider));
+      this.provideRidProvider = dagger.internal.DoubleCheck.provider(OfflinePanelModule_ProvideRidFactory.create(offlinePanelModuleParam));
+      this.provideWorkbookProvider = dagger.internal.DoubleCheck.provider(OfflinePanelModule_ProvideWorkbookFactory.create(offlinePanelModuleParam, provideRidProvider));
       // Context and request are read through the app component. These wrappers must exist before
       // the factories that take them.
       this.contextProvider = new ContextProvider(offlineAppComponentParam);
-      this.responseManagerProvider = dagger.internal.a_2.a(ResponseManager_Factory.create(provideRidProvider, provideWorkbookProvider, contextProvider));
-      this.userPresenceParserProvider = dagger.internal.a_2.a(UserPresenceParser_Factory.create(provideRidProvider, provideWorkbookProvider));
-      this.sheetTransientActionHolderProvider = dagger.internal.a_2.a(SheetTransientActionHolder_Factory.create());
+      this.responseManagerProvider = dagger.internal.DoubleCheck.provider(ResponseManager_Factory.create(provideRidProvider, provideWorkbookProvider, contextProvider));
+      this.userPresenceParserProvider = dagger.internal.DoubleCheck.provider(UserPresenceParser_Factory.create(provideRidProvider, provideWorkbookProvider));
+      this.sheetTransientActionHolderProvider = dagger.internal.DoubleCheck.provider(SheetTransientActionHolder_Factory.create());
       this.requestProvider = new RequestProvider(offlineAppComponentParam);
       // Stored as the bare factory, unlike most providers here, which go through
       // dagger.internal.a_2.a.
@@ -158,18 +159,18 @@ public final class DaggerOfflinePanelComponent {
       // Takes the request and request-parameter providers, so it must follow them and come before
       // both sync providers.
       this.documentSyncStatusWebServiceProvider = DocumentSyncStatusWebService_Factory.create(requestProvider, requestParametersProvider);
-      this.syncCheckTimerImplServiceProvider = dagger.internal.a_2.a(SyncCheckTimerImplService_Factory.create(provideRidProvider, contextProvider, documentSyncStatusWebServiceProvider));
-      this.syncCheckTimerTaskProvider = dagger.internal.a_2.a(SyncCheckTimerTask_Factory.create(syncCheckTimerImplServiceProvider, documentSyncStatusWebServiceProvider, provideRidProvider, contextProvider));
+      this.syncCheckTimerImplServiceProvider = dagger.internal.DoubleCheck.provider(SyncCheckTimerImplService_Factory.create(provideRidProvider, contextProvider, documentSyncStatusWebServiceProvider));
+      this.syncCheckTimerTaskProvider = dagger.internal.DoubleCheck.provider(SyncCheckTimerTask_Factory.create(syncCheckTimerImplServiceProvider, documentSyncStatusWebServiceProvider, provideRidProvider, contextProvider));
       // Created last because it depends on the response manager, presence parser and sync-check
       // task providers.
-      this.readerNetworkControllerProvider = dagger.internal.a_2.a(ReaderNetworkController_Factory.create(provideRidProvider, responseManagerProvider, userPresenceParserProvider, syncCheckTimerTaskProvider));
+      this.readerNetworkControllerProvider = dagger.internal.DoubleCheck.provider(ReaderNetworkController_Factory.create(provideRidProvider, responseManagerProvider, userPresenceParserProvider, syncCheckTimerTaskProvider));
     }
 
     private CloseWorkbookWebService injectCloseWorkbookWebService(
         CloseWorkbookWebService instance) {
       // The request comes from the app component on each injection; the request parameters are a
       // new instance on each call.
-      CloseWorkbookWebService_MembersInjector.injectRequest(instance, Preconditions.d(offlineAppComponent.request()));
+      CloseWorkbookWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNullFromComponent(offlineAppComponent.request()));
       CloseWorkbookWebService_MembersInjector.injectRequestParameters(instance, requestParameters());
       return instance;
     }
@@ -180,7 +181,7 @@ public final class DaggerOfflinePanelComponent {
     }
 
     private HJoinCollabWebService injectHJoinCollabWebService(HJoinCollabWebService instance) {
-      HJoinCollabWebService_MembersInjector.injectRequest(instance, Preconditions.d(offlineAppComponent.request()));
+      HJoinCollabWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNullFromComponent(offlineAppComponent.request()));
       HJoinCollabWebService_MembersInjector.injectRequestParameters(instance, requestParameters());
       return instance;
     }
@@ -286,7 +287,7 @@ public final class DaggerOfflinePanelComponent {
     /**
      * Looks up the context from the app component on every get; nothing is cached here.
      */
-    private static final class ContextProvider implements a_2<Context> {
+    private static final class ContextProvider implements Provider<Context> {
       private final OfflineAppComponent offlineAppComponent;
 
       ContextProvider(OfflineAppComponent offlineAppComponent) {
@@ -295,14 +296,14 @@ public final class DaggerOfflinePanelComponent {
 
       @Override
       public Context get() {
-        return Preconditions.d(offlineAppComponent.context());
+        return Preconditions.checkNotNullFromComponent(offlineAppComponent.context());
       }
     }
 
     /**
      * The request is handled the same way: it is asked of the app component on every get.
      */
-    private static final class RequestProvider implements a_2<Request<?>> {
+    private static final class RequestProvider implements Provider<Request<?>> {
       private final OfflineAppComponent offlineAppComponent;
 
       RequestProvider(OfflineAppComponent offlineAppComponent) {
@@ -311,7 +312,7 @@ public final class DaggerOfflinePanelComponent {
 
       @Override
       public Request<?> get() {
-        return Preconditions.d(offlineAppComponent.request());
+        return Preconditions.checkNotNullFromComponent(offlineAppComponent.request());
       }
     }
   }

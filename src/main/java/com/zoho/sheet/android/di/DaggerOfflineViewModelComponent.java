@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.parser.SheetMessageParser;
@@ -230,7 +231,7 @@ import com.zoho.sheet.android.reader.task.wms.PexConnectorTask_Factory;
 
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Wires the offline editor's view models, use cases, tasks and services for one panel. Two outer
@@ -260,14 +261,14 @@ public final class DaggerOfflineViewModelComponent {
     @Override
     public Builder panelComponent(OfflinePanelComponent panelComponent) {
       // Calling this again replaces the panel component set earlier.
-      this.offlinePanelComponent = Preconditions.b(panelComponent);
+      this.offlinePanelComponent = Preconditions.checkNotNull(panelComponent);
       return this;
     }
 
     @Override
     public Builder appComponent(OfflineAppComponent appComponent) {
       // Calling this again replaces the app component set earlier.
-      this.offlineAppComponent = Preconditions.b(appComponent);
+      this.offlineAppComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -290,235 +291,235 @@ public final class DaggerOfflineViewModelComponent {
   private static final class OfflineViewModelComponentImpl implements OfflineViewModelComponent {
     private final OfflineViewModelComponentImpl offlineViewModelComponentImpl = this;
 
-    private a_2<StringBuffer> ridProvider;
+    private Provider<StringBuffer> ridProvider;
 
-    private a_2<Workbook> workbookProvider;
+    private Provider<Workbook> workbookProvider;
 
-    private a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private a_2<Request<?>> requestProvider;
+    private Provider<Request<?>> requestProvider;
 
-    private a_2<LoadWorkbookWebService> loadWorkbookWebServiceProvider;
+    private Provider<LoadWorkbookWebService> loadWorkbookWebServiceProvider;
 
-    private a_2<LoadWorkbookTask> loadWorkbookTaskProvider;
+    private Provider<LoadWorkbookTask> loadWorkbookTaskProvider;
 
-    private a_2<LoadRemoteWorkbookWebService> loadRemoteWorkbookWebServiceProvider;
+    private Provider<LoadRemoteWorkbookWebService> loadRemoteWorkbookWebServiceProvider;
 
-    private a_2<LoadRemoteWorkbookTask> loadRemoteWorkbookTaskProvider;
+    private Provider<LoadRemoteWorkbookTask> loadRemoteWorkbookTaskProvider;
 
-    private a_2<FetchWMSDomainService> fetchWMSDomainServiceProvider;
+    private Provider<FetchWMSDomainService> fetchWMSDomainServiceProvider;
 
-    private a_2<FetchWMSDomainTask> fetchWMSDomainTaskProvider;
+    private Provider<FetchWMSDomainTask> fetchWMSDomainTaskProvider;
 
-    private a_2<SheetCollaborationHandler> sheetCollaborationHandlerProvider;
+    private Provider<SheetCollaborationHandler> sheetCollaborationHandlerProvider;
 
-    private a_2<SheetMessageHandler> sheetMessageHandlerProvider;
+    private Provider<SheetMessageHandler> sheetMessageHandlerProvider;
 
-    private a_2<PexConnectorWebService> pexConnectorWebServiceProvider;
+    private Provider<PexConnectorWebService> pexConnectorWebServiceProvider;
 
-    private a_2<PexConnectorTask> pexConnectorTaskProvider;
+    private Provider<PexConnectorTask> pexConnectorTaskProvider;
 
-    private a_2<RequestParameters> requestParametersProvider;
+    private Provider<RequestParameters> requestParametersProvider;
 
-    private a_2<CopyWebService> copyWebServiceProvider;
+    private Provider<CopyWebService> copyWebServiceProvider;
 
-    private a_2<CopyOfflineService> copyOfflineServiceProvider;
+    private Provider<CopyOfflineService> copyOfflineServiceProvider;
 
-    private a_2<CopyTask> copyTaskProvider;
+    private Provider<CopyTask> copyTaskProvider;
 
-    private a_2<Integer> taskIdProvider;
+    private Provider<Integer> taskIdProvider;
 
-    private a_2<SheetMessageParser.SheetMessageParserListener> provideSheetMessageParserProvider;
+    private Provider<SheetMessageParser.SheetMessageParserListener> provideSheetMessageParserProvider;
 
-    private a_2<ContextMenuUseCase> contextMenuUseCaseProvider;
+    private Provider<ContextMenuUseCase> contextMenuUseCaseProvider;
 
-    private a_2<ContextMenuViewModel> contextMenuViewModelProvider;
+    private Provider<ContextMenuViewModel> contextMenuViewModelProvider;
 
-    private a_2<LoadRemoteWorkbookOfflineService> loadRemoteWorkbookOfflineServiceProvider;
+    private Provider<LoadRemoteWorkbookOfflineService> loadRemoteWorkbookOfflineServiceProvider;
 
-    private a_2<LoadRemoteWorkbookOfflineTask> loadRemoteWorkbookOfflineTaskProvider;
+    private Provider<LoadRemoteWorkbookOfflineTask> loadRemoteWorkbookOfflineTaskProvider;
 
-    private a_2<OfflineLoadViewModel> offlineLoadViewModelProvider;
+    private Provider<OfflineLoadViewModel> offlineLoadViewModelProvider;
 
-    private a_2<FindWebService> findWebServiceProvider;
+    private Provider<FindWebService> findWebServiceProvider;
 
-    private a_2<FindActionTask> findActionTaskProvider;
+    private Provider<FindActionTask> findActionTaskProvider;
 
-    private a_2<FindInputUseCase> findInputUseCaseProvider;
+    private Provider<FindInputUseCase> findInputUseCaseProvider;
 
-    private a_2<EndOfSearchUseCase> endOfSearchUseCaseProvider;
+    private Provider<EndOfSearchUseCase> endOfSearchUseCaseProvider;
 
-    private a_2<RefreshFindViewUseCase> refreshFindViewUseCaseProvider;
+    private Provider<RefreshFindViewUseCase> refreshFindViewUseCaseProvider;
 
-    private a_2<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider;
+    private Provider<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider;
 
-    private a_2<FindOfflineService> findOfflineServiceProvider;
+    private Provider<FindOfflineService> findOfflineServiceProvider;
 
-    private a_2<FindOfflineTask> findOfflineTaskProvider;
+    private Provider<FindOfflineTask> findOfflineTaskProvider;
 
-    private a_2<OfflineSearchViewModel> offlineSearchViewModelProvider;
+    private Provider<OfflineSearchViewModel> offlineSearchViewModelProvider;
 
-    private a_2<ResponseManager> responseManagerProvider;
+    private Provider<ResponseManager> responseManagerProvider;
 
-    private a_2<DeferredFetchWebService> deferredFetchWebServiceProvider;
+    private Provider<DeferredFetchWebService> deferredFetchWebServiceProvider;
 
-    private a_2<DeferredFetchTask> deferredFetchTaskProvider;
+    private Provider<DeferredFetchTask> deferredFetchTaskProvider;
 
-    private a_2<PostDocLoadWebService> postDocLoadWebServiceProvider;
+    private Provider<PostDocLoadWebService> postDocLoadWebServiceProvider;
 
-    private a_2<PostDocLoadTask> postDocLoadTaskProvider;
+    private Provider<PostDocLoadTask> postDocLoadTaskProvider;
 
-    private a_2<DeferredFetchOfflineService> deferredFetchOfflineServiceProvider;
+    private Provider<DeferredFetchOfflineService> deferredFetchOfflineServiceProvider;
 
-    private a_2<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider;
+    private Provider<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider;
 
-    private a_2<OfflineSheetLoadViewModel> offlineSheetLoadViewModelProvider;
+    private Provider<OfflineSheetLoadViewModel> offlineSheetLoadViewModelProvider;
 
-    private a_2<SwitchSheetTask> switchSheetTaskProvider;
+    private Provider<SwitchSheetTask> switchSheetTaskProvider;
 
-    private a_2<FetchSheetTabPositionUseCase> fetchSheetTabPositionUseCaseProvider;
+    private Provider<FetchSheetTabPositionUseCase> fetchSheetTabPositionUseCaseProvider;
 
-    private a_2<MoveSheetTabUseCase> moveSheetTabUseCaseProvider;
+    private Provider<MoveSheetTabUseCase> moveSheetTabUseCaseProvider;
 
-    private a_2<InsertSheetTabUseCase> insertSheetTabUseCaseProvider;
+    private Provider<InsertSheetTabUseCase> insertSheetTabUseCaseProvider;
 
-    private a_2<DeleteSheetTabUseCase> deleteSheetTabUseCaseProvider;
+    private Provider<DeleteSheetTabUseCase> deleteSheetTabUseCaseProvider;
 
-    private a_2<RenameSheetTabUseCase> renameSheetTabUseCaseProvider;
+    private Provider<RenameSheetTabUseCase> renameSheetTabUseCaseProvider;
 
-    private a_2<OfflineSheetListViewModel> offlineSheetListViewModelProvider;
+    private Provider<OfflineSheetListViewModel> offlineSheetListViewModelProvider;
 
-    private a_2<OleMenuUseCase> oleMenuUseCaseProvider;
+    private Provider<OleMenuUseCase> oleMenuUseCaseProvider;
 
-    private a_2<OlePresenterModel> olePresenterModelProvider;
+    private Provider<OlePresenterModel> olePresenterModelProvider;
 
-    private a_2<FetchDataWebService> fetchDataWebServiceProvider;
+    private Provider<FetchDataWebService> fetchDataWebServiceProvider;
 
-    private a_2<PreFetchViewportWebService> preFetchViewportWebServiceProvider;
+    private Provider<PreFetchViewportWebService> preFetchViewportWebServiceProvider;
 
-    private a_2<TimerService> timerServiceProvider;
+    private Provider<TimerService> timerServiceProvider;
 
-    private a_2<FetchDataTask> fetchDataTaskProvider;
+    private Provider<FetchDataTask> fetchDataTaskProvider;
 
-    private a_2<SparklineViewModel> sparklineViewModelProvider;
+    private Provider<SparklineViewModel> sparklineViewModelProvider;
 
-    private a_2<ReloadWorkbookWebService> reloadWorkbookWebServiceProvider;
+    private Provider<ReloadWorkbookWebService> reloadWorkbookWebServiceProvider;
 
-    private a_2<ReloadWorkbookTask> reloadWorkbookTaskProvider;
+    private Provider<ReloadWorkbookTask> reloadWorkbookTaskProvider;
 
-    private a_2<GridViewViewModel> gridViewViewModelProvider;
+    private Provider<GridViewViewModel> gridViewViewModelProvider;
 
-    private a_2<SaveToMyAccountWebService> saveToMyAccountWebServiceProvider;
+    private Provider<SaveToMyAccountWebService> saveToMyAccountWebServiceProvider;
 
-    private a_2<SaveToAccountTask> saveToAccountTaskProvider;
+    private Provider<SaveToAccountTask> saveToAccountTaskProvider;
 
-    private a_2<ExportSheetTask> exportSheetTaskProvider;
+    private Provider<ExportSheetTask> exportSheetTaskProvider;
 
-    private a_2<ShowToolbarUseCase> showToolbarUseCaseProvider;
+    private Provider<ShowToolbarUseCase> showToolbarUseCaseProvider;
 
-    private a_2<ToolbarMenuUseCase> toolbarMenuUseCaseProvider;
+    private Provider<ToolbarMenuUseCase> toolbarMenuUseCaseProvider;
 
-    private a_2<DocumentEditingEnabled> documentEditingEnabledProvider;
+    private Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
-    private a_2<ToolbarUiStateUseCase> toolbarUiStateUseCaseProvider;
+    private Provider<ToolbarUiStateUseCase> toolbarUiStateUseCaseProvider;
 
-    private a_2<AppbarAnimationUseCase> appbarAnimationUseCaseProvider;
+    private Provider<AppbarAnimationUseCase> appbarAnimationUseCaseProvider;
 
-    private a_2<ToolbarViewModel> toolbarViewModelProvider;
+    private Provider<ToolbarViewModel> toolbarViewModelProvider;
 
-    private a_2<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider;
+    private Provider<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider;
 
-    private a_2<CallViewModel> callViewModelProvider;
+    private Provider<CallViewModel> callViewModelProvider;
 
-    private a_2<ShowFunctionBarResultUseCase> showFunctionBarResultUseCaseProvider;
+    private Provider<ShowFunctionBarResultUseCase> showFunctionBarResultUseCaseProvider;
 
-    private a_2<ShowStatusBarUseCase> showStatusBarUseCaseProvider;
+    private Provider<ShowStatusBarUseCase> showStatusBarUseCaseProvider;
 
-    private a_2<FunctionBarActionStringUseCase> functionBarActionStringUseCaseProvider;
+    private Provider<FunctionBarActionStringUseCase> functionBarActionStringUseCaseProvider;
 
-    private a_2<DataAvailabilityCheckUseCase> dataAvailabilityCheckUseCaseProvider;
+    private Provider<DataAvailabilityCheckUseCase> dataAvailabilityCheckUseCaseProvider;
 
-    private a_2<QuickFunctionComputationWebService> quickFunctionComputationWebServiceProvider;
+    private Provider<QuickFunctionComputationWebService> quickFunctionComputationWebServiceProvider;
 
-    private a_2<FunctionResultConversionUseCase> functionResultConversionUseCaseProvider;
+    private Provider<FunctionResultConversionUseCase> functionResultConversionUseCaseProvider;
 
-    private a_2<DateTimeFormatConversionUseCase> dateTimeFormatConversionUseCaseProvider;
+    private Provider<DateTimeFormatConversionUseCase> dateTimeFormatConversionUseCaseProvider;
 
-    private a_2<AllowFunctionValidationUseCase> allowFunctionValidationUseCaseProvider;
+    private Provider<AllowFunctionValidationUseCase> allowFunctionValidationUseCaseProvider;
 
-    private a_2<ArithmeticFunctionsUseCase> arithmeticFunctionsUseCaseProvider;
+    private Provider<ArithmeticFunctionsUseCase> arithmeticFunctionsUseCaseProvider;
 
-    private a_2<FunctionEvaluator> functionEvaluatorProvider;
+    private Provider<FunctionEvaluator> functionEvaluatorProvider;
 
-    private a_2<QuickFunctionComputationOfflineService> quickFunctionComputationOfflineServiceProvider;
+    private Provider<QuickFunctionComputationOfflineService> quickFunctionComputationOfflineServiceProvider;
 
-    private a_2<QuickFunctionComputationTask> quickFunctionComputationTaskProvider;
+    private Provider<QuickFunctionComputationTask> quickFunctionComputationTaskProvider;
 
-    private a_2<FunctionBarViewModel> functionBarViewModelProvider;
+    private Provider<FunctionBarViewModel> functionBarViewModelProvider;
 
-    private a_2<SearchViewModel> searchViewModelProvider;
+    private Provider<SearchViewModel> searchViewModelProvider;
 
-    private a_2<MultiRangeSelectionViewModel> multiRangeSelectionViewModelProvider;
+    private Provider<MultiRangeSelectionViewModel> multiRangeSelectionViewModelProvider;
 
-    private a_2<SheetListViewModel> sheetListViewModelProvider;
+    private Provider<SheetListViewModel> sheetListViewModelProvider;
 
-    private a_2<SheetLoadViewModel> sheetLoadViewModelProvider;
+    private Provider<SheetLoadViewModel> sheetLoadViewModelProvider;
 
-    private a_2<ActionTileUseCase> actionTileUseCaseProvider;
+    private Provider<ActionTileUseCase> actionTileUseCaseProvider;
 
-    private a_2<EditMode> editModeProvider;
+    private Provider<EditMode> editModeProvider;
 
-    private a_2<RangeSelectorMode> rangeSelectorModeProvider;
+    private Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-    private a_2<OcrMode> ocrModeProvider;
+    private Provider<OcrMode> ocrModeProvider;
 
-    private a_2<DocumentState> documentStateProvider;
+    private Provider<DocumentState> documentStateProvider;
 
-    private a_2<HrefViewModel> hrefViewModelProvider;
+    private Provider<HrefViewModel> hrefViewModelProvider;
 
-    private a_2<FetchPhotoUsingZUIDService> fetchPhotoUsingZUIDServiceProvider;
+    private Provider<FetchPhotoUsingZUIDService> fetchPhotoUsingZUIDServiceProvider;
 
-    private a_2<FetchPhotoUsingZUIDTask> fetchPhotoUsingZUIDTaskProvider;
+    private Provider<FetchPhotoUsingZUIDTask> fetchPhotoUsingZUIDTaskProvider;
 
-    private a_2<CommentViewCountTextUpdateUseCase> commentViewCountTextUpdateUseCaseProvider;
+    private Provider<CommentViewCountTextUpdateUseCase> commentViewCountTextUpdateUseCaseProvider;
 
-    private a_2<CommentViewTypeValidationUseCase> commentViewTypeValidationUseCaseProvider;
+    private Provider<CommentViewTypeValidationUseCase> commentViewTypeValidationUseCaseProvider;
 
-    private a_2<CommentsViewModel> commentsViewModelProvider;
+    private Provider<CommentsViewModel> commentsViewModelProvider;
 
-    private a_2<SheetTabsEnabled> sheetTabsEnabledProvider;
+    private Provider<SheetTabsEnabled> sheetTabsEnabledProvider;
 
-    private a_2<HeadersEnabled> headersEnabledProvider;
+    private Provider<HeadersEnabled> headersEnabledProvider;
 
-    private a_2<FullscreenMode> fullscreenModeProvider;
+    private Provider<FullscreenMode> fullscreenModeProvider;
 
-    private a_2<FindMode> findModeProvider;
+    private Provider<FindMode> findModeProvider;
 
-    private a_2<FormulaBarEnabled> formulaBarEnabledProvider;
+    private Provider<FormulaBarEnabled> formulaBarEnabledProvider;
 
-    private a_2<FormatPainterMode> formatPainterModeProvider;
+    private Provider<FormatPainterMode> formatPainterModeProvider;
 
-    private a_2<MultiSelectionMode> multiSelectionModeProvider;
+    private Provider<MultiSelectionMode> multiSelectionModeProvider;
 
-    private a_2<FormulaEditMode> formulaEditModeProvider;
+    private Provider<FormulaEditMode> formulaEditModeProvider;
 
-    private a_2<DragAndDropMode> dragAndDropModeProvider;
+    private Provider<DragAndDropMode> dragAndDropModeProvider;
 
-    private a_2<SelectionViewModel> selectionViewModelProvider;
+    private Provider<SelectionViewModel> selectionViewModelProvider;
 
-    private a_2<HJoinCollabWebService> hJoinCollabWebServiceProvider;
+    private Provider<HJoinCollabWebService> hJoinCollabWebServiceProvider;
 
-    private a_2<HJoinCollabTask> hJoinCollabTaskProvider;
+    private Provider<HJoinCollabTask> hJoinCollabTaskProvider;
 
-    private a_2<CollaborationViewModel> collaborationViewModelProvider;
+    private Provider<CollaborationViewModel> collaborationViewModelProvider;
 
-    private a_2<CellImageViewModel> cellImageViewModelProvider;
+    private Provider<CellImageViewModel> cellImageViewModelProvider;
 
-    private a_2<CellContentViewModel> cellContentViewModelProvider;
+    private Provider<CellContentViewModel> cellContentViewModelProvider;
 
-    private a_2<NoteViewModel> noteViewModelProvider;
+    private Provider<NoteViewModel> noteViewModelProvider;
 
-    private a_2<HardKeyEventHandlingEnabled> hardKeyEventHandlingEnabledProvider;
+    private Provider<HardKeyEventHandlingEnabled> hardKeyEventHandlingEnabledProvider;
 
     /**
      * Kept so the accessors below can ask the outer components directly on each call.
@@ -561,9 +562,9 @@ public final class DaggerOfflineViewModelComponent {
       // A pattern runs through this wiring. View models, use cases, mode flags, the two workbook
       // load tasks and the parser go through dagger.internal.a_2.a. Web services, offline services
       // and the other tasks stay plain factories.
-      this.loadWorkbookTaskProvider = dagger.internal.a_2.a(LoadWorkbookTask_Factory.create(loadWorkbookWebServiceProvider));
+      this.loadWorkbookTaskProvider = dagger.internal.DoubleCheck.provider(LoadWorkbookTask_Factory.create(loadWorkbookWebServiceProvider));
       this.loadRemoteWorkbookWebServiceProvider = LoadRemoteWorkbookWebService_Factory.create(contextProvider, ridProvider, requestProvider);
-      this.loadRemoteWorkbookTaskProvider = dagger.internal.a_2.a(LoadRemoteWorkbookTask_Factory.create(loadRemoteWorkbookWebServiceProvider));
+      this.loadRemoteWorkbookTaskProvider = dagger.internal.DoubleCheck.provider(LoadRemoteWorkbookTask_Factory.create(loadRemoteWorkbookWebServiceProvider));
       this.fetchWMSDomainServiceProvider = FetchWMSDomainService_Factory.create(requestProvider);
       this.fetchWMSDomainTaskProvider = FetchWMSDomainTask_Factory.create(fetchWMSDomainServiceProvider);
       // The collaboration and message handlers come from the app component, not the panel
@@ -585,12 +586,12 @@ public final class DaggerOfflineViewModelComponent {
       this.taskIdProvider = new TaskIdProvider(offlinePanelComponentParam);
       // The module's parser binding is called on the module instance made in build(). Its result
       // is what sheetMessageParserListener() returns.
-      this.provideSheetMessageParserProvider = dagger.internal.a_2.a(OfflineViewModelModule_ProvideSheetMessageParserFactory.create(offlineViewModelModuleParam, contextProvider, taskIdProvider));
-      this.contextMenuUseCaseProvider = dagger.internal.a_2.a(ContextMenuUseCase_Factory.create());
+      this.provideSheetMessageParserProvider = dagger.internal.DoubleCheck.provider(OfflineViewModelModule_ProvideSheetMessageParserFactory.create(offlineViewModelModuleParam, contextProvider, taskIdProvider));
+      this.contextMenuUseCaseProvider = dagger.internal.DoubleCheck.provider(ContextMenuUseCase_Factory.create());
       // contextMenuViewModelProvider is also an input of offlineLoadViewModelProvider, so it must
       // stay above that line. contextMenuUseCaseProvider is likewise returned by
       // contextMenuUseCase().
-      this.contextMenuViewModelProvider = dagger.internal.a_2.a(ContextMenuViewModel_Factory.create(workbookProvider, copyTaskProvider, provideSheetMessageParserProvider, contextMenuUseCaseProvider));
+      this.contextMenuViewModelProvider = dagger.internal.DoubleCheck.provider(ContextMenuViewModel_Factory.create(workbookProvider, copyTaskProvider, provideSheetMessageParserProvider, contextMenuUseCaseProvider));
       this.loadRemoteWorkbookOfflineServiceProvider = LoadRemoteWorkbookOfflineService_Factory.create(contextProvider, ridProvider);
       // The offline remote-load task reuses loadRemoteWorkbookWebServiceProvider, the same field
       // that feeds loadRemoteWorkbookTaskProvider.
@@ -598,21 +599,21 @@ public final class DaggerOfflineViewModelComponent {
       // The ChartJSDownloadTask, ForcedUpdateCheckTask and ImportRemoteDocTask factories are
       // created inline and kept in no field, so nothing else in this component receives them.
       // Every other argument here must already be assigned above.
-      this.offlineLoadViewModelProvider = dagger.internal.a_2.a(OfflineLoadViewModel_Factory.create(ridProvider, workbookProvider, contextProvider, loadWorkbookTaskProvider, loadRemoteWorkbookTaskProvider, ChartJSDownloadTask_Factory.create(), fetchWMSDomainTaskProvider, pexConnectorTaskProvider, requestProvider, contextMenuViewModelProvider, ForcedUpdateCheckTask_Factory.create(), loadRemoteWorkbookOfflineTaskProvider, ImportRemoteDocTask_Factory.create()));
+      this.offlineLoadViewModelProvider = dagger.internal.DoubleCheck.provider(OfflineLoadViewModel_Factory.create(ridProvider, workbookProvider, contextProvider, loadWorkbookTaskProvider, loadRemoteWorkbookTaskProvider, ChartJSDownloadTask_Factory.create(), fetchWMSDomainTaskProvider, pexConnectorTaskProvider, requestProvider, contextMenuViewModelProvider, ForcedUpdateCheckTask_Factory.create(), loadRemoteWorkbookOfflineTaskProvider, ImportRemoteDocTask_Factory.create()));
       this.findWebServiceProvider = FindWebService_Factory.create(requestProvider, requestParametersProvider);
       // findActionTaskProvider and the four find use cases below go to both the offline search
       // view model and, further down, the online SearchViewModel. A change to any of them reaches
       // both.
       this.findActionTaskProvider = FindActionTask_Factory.create(findWebServiceProvider);
-      this.findInputUseCaseProvider = dagger.internal.a_2.a(FindInputUseCase_Factory.create());
-      this.endOfSearchUseCaseProvider = dagger.internal.a_2.a(EndOfSearchUseCase_Factory.create());
-      this.refreshFindViewUseCaseProvider = dagger.internal.a_2.a(RefreshFindViewUseCase_Factory.create());
-      this.selecteTraversalModeUseCaseProvider = dagger.internal.a_2.a(SelecteTraversalModeUseCase_Factory.create());
+      this.findInputUseCaseProvider = dagger.internal.DoubleCheck.provider(FindInputUseCase_Factory.create());
+      this.endOfSearchUseCaseProvider = dagger.internal.DoubleCheck.provider(EndOfSearchUseCase_Factory.create());
+      this.refreshFindViewUseCaseProvider = dagger.internal.DoubleCheck.provider(RefreshFindViewUseCase_Factory.create());
+      this.selecteTraversalModeUseCaseProvider = dagger.internal.DoubleCheck.provider(SelecteTraversalModeUseCase_Factory.create());
       this.findOfflineServiceProvider = FindOfflineService_Factory.create(requestParametersProvider);
       // The offline find task takes the same findWebServiceProvider as findActionTaskProvider,
       // plus the offline find service.
       this.findOfflineTaskProvider = FindOfflineTask_Factory.create(findWebServiceProvider, findOfflineServiceProvider);
-      this.offlineSearchViewModelProvider = dagger.internal.a_2.a(OfflineSearchViewModel_Factory.create(workbookProvider, contextProvider, findActionTaskProvider, findInputUseCaseProvider, endOfSearchUseCaseProvider, refreshFindViewUseCaseProvider, selecteTraversalModeUseCaseProvider, findOfflineTaskProvider));
+      this.offlineSearchViewModelProvider = dagger.internal.DoubleCheck.provider(OfflineSearchViewModel_Factory.create(workbookProvider, contextProvider, findActionTaskProvider, findInputUseCaseProvider, endOfSearchUseCaseProvider, refreshFindViewUseCaseProvider, selecteTraversalModeUseCaseProvider, findOfflineTaskProvider));
       // Must precede the deferred fetch, post-load, fetch data, prefetch, timer and reload
       // services, all of which take it.
       this.responseManagerProvider = new ResponseManagerProvider(offlinePanelComponentParam);
@@ -624,54 +625,54 @@ public final class DaggerOfflineViewModelComponent {
       // Like the find pair, the offline deferred-fetch task reuses deferredFetchWebServiceProvider
       // and adds the offline service.
       this.deferredFetchOfflineTaskProvider = DeferredFetchOfflineTask_Factory.create(deferredFetchWebServiceProvider, deferredFetchOfflineServiceProvider);
-      this.offlineSheetLoadViewModelProvider = dagger.internal.a_2.a(OfflineSheetLoadViewModel_Factory.create(contextProvider, workbookProvider, deferredFetchTaskProvider, postDocLoadTaskProvider, deferredFetchOfflineTaskProvider));
+      this.offlineSheetLoadViewModelProvider = dagger.internal.DoubleCheck.provider(OfflineSheetLoadViewModel_Factory.create(contextProvider, workbookProvider, deferredFetchTaskProvider, postDocLoadTaskProvider, deferredFetchOfflineTaskProvider));
       // Depends on deferredFetchTaskProvider, so it has to follow it. Both sheet list view models
       // take this same field.
       this.switchSheetTaskProvider = SwitchSheetTask_Factory.create(deferredFetchTaskProvider);
       // These five tab use cases are shared by OfflineSheetListViewModel here and
       // SheetListViewModel further down. Only the offline one also takes
       // deferredFetchOfflineTaskProvider.
-      this.fetchSheetTabPositionUseCaseProvider = dagger.internal.a_2.a(FetchSheetTabPositionUseCase_Factory.create());
-      this.moveSheetTabUseCaseProvider = dagger.internal.a_2.a(MoveSheetTabUseCase_Factory.create());
-      this.insertSheetTabUseCaseProvider = dagger.internal.a_2.a(InsertSheetTabUseCase_Factory.create());
-      this.deleteSheetTabUseCaseProvider = dagger.internal.a_2.a(DeleteSheetTabUseCase_Factory.create());
-      this.renameSheetTabUseCaseProvider = dagger.internal.a_2.a(RenameSheetTabUseCase_Factory.create());
-      this.offlineSheetListViewModelProvider = dagger.internal.a_2.a(OfflineSheetListViewModel_Factory.create(workbookProvider, switchSheetTaskProvider, contextProvider, fetchSheetTabPositionUseCaseProvider, moveSheetTabUseCaseProvider, insertSheetTabUseCaseProvider, deleteSheetTabUseCaseProvider, renameSheetTabUseCaseProvider, deferredFetchOfflineTaskProvider));
-      this.oleMenuUseCaseProvider = dagger.internal.a_2.a(OleMenuUseCase_Factory.create());
+      this.fetchSheetTabPositionUseCaseProvider = dagger.internal.DoubleCheck.provider(FetchSheetTabPositionUseCase_Factory.create());
+      this.moveSheetTabUseCaseProvider = dagger.internal.DoubleCheck.provider(MoveSheetTabUseCase_Factory.create());
+      this.insertSheetTabUseCaseProvider = dagger.internal.DoubleCheck.provider(InsertSheetTabUseCase_Factory.create());
+      this.deleteSheetTabUseCaseProvider = dagger.internal.DoubleCheck.provider(DeleteSheetTabUseCase_Factory.create());
+      this.renameSheetTabUseCaseProvider = dagger.internal.DoubleCheck.provider(RenameSheetTabUseCase_Factory.create());
+      this.offlineSheetListViewModelProvider = dagger.internal.DoubleCheck.provider(OfflineSheetListViewModel_Factory.create(workbookProvider, switchSheetTaskProvider, contextProvider, fetchSheetTabPositionUseCaseProvider, moveSheetTabUseCaseProvider, insertSheetTabUseCaseProvider, deleteSheetTabUseCaseProvider, renameSheetTabUseCaseProvider, deferredFetchOfflineTaskProvider));
+      this.oleMenuUseCaseProvider = dagger.internal.DoubleCheck.provider(OleMenuUseCase_Factory.create());
       // ridProvider reaches this view model directly, without a task in between.
-      this.olePresenterModelProvider = dagger.internal.a_2.a(OlePresenterModel_Factory.create(contextProvider, workbookProvider, oleMenuUseCaseProvider, ridProvider));
+      this.olePresenterModelProvider = dagger.internal.DoubleCheck.provider(OlePresenterModel_Factory.create(contextProvider, workbookProvider, oleMenuUseCaseProvider, ridProvider));
       this.fetchDataWebServiceProvider = FetchDataWebService_Factory.create(responseManagerProvider, requestParametersProvider, requestProvider);
       this.preFetchViewportWebServiceProvider = PreFetchViewportWebService_Factory.create(workbookProvider, responseManagerProvider, requestProvider, requestParametersProvider);
       this.timerServiceProvider = TimerService_Factory.create(responseManagerProvider);
       // The fetch data task combines the fetch, viewport prefetch and timer services. The
       // sparkline and grid view models share the same fetchDataTaskProvider field.
       this.fetchDataTaskProvider = FetchDataTask_Factory.create(fetchDataWebServiceProvider, preFetchViewportWebServiceProvider, timerServiceProvider);
-      this.sparklineViewModelProvider = dagger.internal.a_2.a(SparklineViewModel_Factory.create(contextProvider, workbookProvider, fetchDataTaskProvider));
+      this.sparklineViewModelProvider = dagger.internal.DoubleCheck.provider(SparklineViewModel_Factory.create(contextProvider, workbookProvider, fetchDataTaskProvider));
       this.reloadWorkbookWebServiceProvider = ReloadWorkbookWebService_Factory.create(responseManagerProvider, requestProvider, requestParametersProvider);
       this.reloadWorkbookTaskProvider = ReloadWorkbookTask_Factory.create(reloadWorkbookWebServiceProvider);
-      this.gridViewViewModelProvider = dagger.internal.a_2.a(GridViewViewModel_Factory.create(contextProvider, workbookProvider, reloadWorkbookTaskProvider, fetchDataTaskProvider));
+      this.gridViewViewModelProvider = dagger.internal.DoubleCheck.provider(GridViewViewModel_Factory.create(contextProvider, workbookProvider, reloadWorkbookTaskProvider, fetchDataTaskProvider));
       this.saveToMyAccountWebServiceProvider = SaveToMyAccountWebService_Factory.create(requestProvider, requestParametersProvider);
       this.saveToAccountTaskProvider = SaveToAccountTask_Factory.create(saveToMyAccountWebServiceProvider);
       // The export web service factory is created inline, so only the export task receives it.
       this.exportSheetTaskProvider = ExportSheetTask_Factory.create(ExportSheetWebService_Factory.create());
-      this.showToolbarUseCaseProvider = dagger.internal.a_2.a(ShowToolbarUseCase_Factory.create());
-      this.toolbarMenuUseCaseProvider = dagger.internal.a_2.a(ToolbarMenuUseCase_Factory.create());
+      this.showToolbarUseCaseProvider = dagger.internal.DoubleCheck.provider(ShowToolbarUseCase_Factory.create());
+      this.toolbarMenuUseCaseProvider = dagger.internal.DoubleCheck.provider(ToolbarMenuUseCase_Factory.create());
       // Used both as a toolbar view model input and by the documentEditingEnabled() accessor.
-      this.documentEditingEnabledProvider = dagger.internal.a_2.a(DocumentEditingEnabled_Factory.create());
-      this.toolbarUiStateUseCaseProvider = dagger.internal.a_2.a(ToolbarUiStateUseCase_Factory.create());
-      this.appbarAnimationUseCaseProvider = dagger.internal.a_2.a(AppbarAnimationUseCase_Factory.create());
-      this.toolbarViewModelProvider = dagger.internal.a_2.a(ToolbarViewModel_Factory.create(ridProvider, contextProvider, workbookProvider, saveToAccountTaskProvider, exportSheetTaskProvider, showToolbarUseCaseProvider, toolbarMenuUseCaseProvider, documentEditingEnabledProvider, toolbarUiStateUseCaseProvider, appbarAnimationUseCaseProvider));
-      this.gridLayoutCallbackViewModelProvider = dagger.internal.a_2.a(GridLayoutCallbackViewModel_Factory.create(workbookProvider));
-      this.callViewModelProvider = dagger.internal.a_2.a(CallViewModel_Factory.create(workbookProvider, contextProvider));
-      this.showFunctionBarResultUseCaseProvider = dagger.internal.a_2.a(ShowFunctionBarResultUseCase_Factory.create());
-      this.showStatusBarUseCaseProvider = dagger.internal.a_2.a(ShowStatusBarUseCase_Factory.create());
-      this.functionBarActionStringUseCaseProvider = dagger.internal.a_2.a(FunctionBarActionStringUseCase_Factory.create());
-      this.dataAvailabilityCheckUseCaseProvider = dagger.internal.a_2.a(DataAvailabilityCheckUseCase_Factory.create());
+      this.documentEditingEnabledProvider = dagger.internal.DoubleCheck.provider(DocumentEditingEnabled_Factory.create());
+      this.toolbarUiStateUseCaseProvider = dagger.internal.DoubleCheck.provider(ToolbarUiStateUseCase_Factory.create());
+      this.appbarAnimationUseCaseProvider = dagger.internal.DoubleCheck.provider(AppbarAnimationUseCase_Factory.create());
+      this.toolbarViewModelProvider = dagger.internal.DoubleCheck.provider(ToolbarViewModel_Factory.create(ridProvider, contextProvider, workbookProvider, saveToAccountTaskProvider, exportSheetTaskProvider, showToolbarUseCaseProvider, toolbarMenuUseCaseProvider, documentEditingEnabledProvider, toolbarUiStateUseCaseProvider, appbarAnimationUseCaseProvider));
+      this.gridLayoutCallbackViewModelProvider = dagger.internal.DoubleCheck.provider(GridLayoutCallbackViewModel_Factory.create(workbookProvider));
+      this.callViewModelProvider = dagger.internal.DoubleCheck.provider(CallViewModel_Factory.create(workbookProvider, contextProvider));
+      this.showFunctionBarResultUseCaseProvider = dagger.internal.DoubleCheck.provider(ShowFunctionBarResultUseCase_Factory.create());
+      this.showStatusBarUseCaseProvider = dagger.internal.DoubleCheck.provider(ShowStatusBarUseCase_Factory.create());
+      this.functionBarActionStringUseCaseProvider = dagger.internal.DoubleCheck.provider(FunctionBarActionStringUseCase_Factory.create());
+      this.dataAvailabilityCheckUseCaseProvider = dagger.internal.DoubleCheck.provider(DataAvailabilityCheckUseCase_Factory.create());
       this.quickFunctionComputationWebServiceProvider = QuickFunctionComputationWebService_Factory.create(requestProvider, requestParametersProvider);
-      this.functionResultConversionUseCaseProvider = dagger.internal.a_2.a(FunctionResultConversionUseCase_Factory.create());
-      this.dateTimeFormatConversionUseCaseProvider = dagger.internal.a_2.a(DateTimeFormatConversionUseCase_Factory.create());
-      this.allowFunctionValidationUseCaseProvider = dagger.internal.a_2.a(AllowFunctionValidationUseCase_Factory.create());
-      this.arithmeticFunctionsUseCaseProvider = dagger.internal.a_2.a(ArithmeticFunctionsUseCase_Factory.create());
+      this.functionResultConversionUseCaseProvider = dagger.internal.DoubleCheck.provider(FunctionResultConversionUseCase_Factory.create());
+      this.dateTimeFormatConversionUseCaseProvider = dagger.internal.DoubleCheck.provider(DateTimeFormatConversionUseCase_Factory.create());
+      this.allowFunctionValidationUseCaseProvider = dagger.internal.DoubleCheck.provider(AllowFunctionValidationUseCase_Factory.create());
+      this.arithmeticFunctionsUseCaseProvider = dagger.internal.DoubleCheck.provider(ArithmeticFunctionsUseCase_Factory.create());
       // Unlike the four use cases it takes, functionEvaluatorProvider is a plain factory. The
       // offline quick function service is built from it.
       this.functionEvaluatorProvider = FunctionEvaluator_Factory.create(workbookProvider, functionResultConversionUseCaseProvider, dateTimeFormatConversionUseCaseProvider, allowFunctionValidationUseCaseProvider, arithmeticFunctionsUseCaseProvider);
@@ -679,33 +680,33 @@ public final class DaggerOfflineViewModelComponent {
       this.quickFunctionComputationTaskProvider = QuickFunctionComputationTask_Factory.create(quickFunctionComputationWebServiceProvider, quickFunctionComputationOfflineServiceProvider);
       // The function bar view model gets the quick function task that holds both the web and the
       // offline computation service.
-      this.functionBarViewModelProvider = dagger.internal.a_2.a(FunctionBarViewModel_Factory.create(workbookProvider, contextProvider, showFunctionBarResultUseCaseProvider, showStatusBarUseCaseProvider, functionBarActionStringUseCaseProvider, dataAvailabilityCheckUseCaseProvider, quickFunctionComputationTaskProvider));
+      this.functionBarViewModelProvider = dagger.internal.DoubleCheck.provider(FunctionBarViewModel_Factory.create(workbookProvider, contextProvider, showFunctionBarResultUseCaseProvider, showStatusBarUseCaseProvider, functionBarActionStringUseCaseProvider, dataAvailabilityCheckUseCaseProvider, quickFunctionComputationTaskProvider));
       // Online search reuses the find task and use case fields created for offline search above,
       // but has no offline find task.
-      this.searchViewModelProvider = dagger.internal.a_2.a(SearchViewModel_Factory.create(workbookProvider, contextProvider, findActionTaskProvider, findInputUseCaseProvider, endOfSearchUseCaseProvider, refreshFindViewUseCaseProvider, selecteTraversalModeUseCaseProvider));
-      this.multiRangeSelectionViewModelProvider = dagger.internal.a_2.a(MultiRangeSelectionViewModel_Factory.create(workbookProvider));
+      this.searchViewModelProvider = dagger.internal.DoubleCheck.provider(SearchViewModel_Factory.create(workbookProvider, contextProvider, findActionTaskProvider, findInputUseCaseProvider, endOfSearchUseCaseProvider, refreshFindViewUseCaseProvider, selecteTraversalModeUseCaseProvider));
+      this.multiRangeSelectionViewModelProvider = dagger.internal.DoubleCheck.provider(MultiRangeSelectionViewModel_Factory.create(workbookProvider));
       // Takes the same tab use case fields as the offline sheet list, without the offline
       // deferred-fetch task.
-      this.sheetListViewModelProvider = dagger.internal.a_2.a(SheetListViewModel_Factory.create(workbookProvider, switchSheetTaskProvider, contextProvider, fetchSheetTabPositionUseCaseProvider, moveSheetTabUseCaseProvider, insertSheetTabUseCaseProvider, deleteSheetTabUseCaseProvider, renameSheetTabUseCaseProvider));
+      this.sheetListViewModelProvider = dagger.internal.DoubleCheck.provider(SheetListViewModel_Factory.create(workbookProvider, switchSheetTaskProvider, contextProvider, fetchSheetTabPositionUseCaseProvider, moveSheetTabUseCaseProvider, insertSheetTabUseCaseProvider, deleteSheetTabUseCaseProvider, renameSheetTabUseCaseProvider));
       // Takes the same deferred fetch and post-load tasks as OfflineSheetLoadViewModel, without
       // the offline deferred-fetch task.
-      this.sheetLoadViewModelProvider = dagger.internal.a_2.a(SheetLoadViewModel_Factory.create(contextProvider, workbookProvider, deferredFetchTaskProvider, postDocLoadTaskProvider));
-      this.actionTileUseCaseProvider = dagger.internal.a_2.a(ActionTileUseCase_Factory.create());
-      this.editModeProvider = dagger.internal.a_2.a(EditMode_Factory.create());
-      this.rangeSelectorModeProvider = dagger.internal.a_2.a(RangeSelectorMode_Factory.create());
-      this.ocrModeProvider = dagger.internal.a_2.a(OcrMode_Factory.create());
-      this.documentStateProvider = dagger.internal.a_2.a(DocumentState_Factory.create());
+      this.sheetLoadViewModelProvider = dagger.internal.DoubleCheck.provider(SheetLoadViewModel_Factory.create(contextProvider, workbookProvider, deferredFetchTaskProvider, postDocLoadTaskProvider));
+      this.actionTileUseCaseProvider = dagger.internal.DoubleCheck.provider(ActionTileUseCase_Factory.create());
+      this.editModeProvider = dagger.internal.DoubleCheck.provider(EditMode_Factory.create());
+      this.rangeSelectorModeProvider = dagger.internal.DoubleCheck.provider(RangeSelectorMode_Factory.create());
+      this.ocrModeProvider = dagger.internal.DoubleCheck.provider(OcrMode_Factory.create());
+      this.documentStateProvider = dagger.internal.DoubleCheck.provider(DocumentState_Factory.create());
       // editModeProvider, rangeSelectorModeProvider, ocrModeProvider and documentStateProvider are
       // also returned by their own accessors. The href view model and callers of those accessors
       // are served from the same fields.
-      this.hrefViewModelProvider = dagger.internal.a_2.a(HrefViewModel_Factory.create(actionTileUseCaseProvider, workbookProvider, editModeProvider, rangeSelectorModeProvider, ocrModeProvider, documentStateProvider));
+      this.hrefViewModelProvider = dagger.internal.DoubleCheck.provider(HrefViewModel_Factory.create(actionTileUseCaseProvider, workbookProvider, editModeProvider, rangeSelectorModeProvider, ocrModeProvider, documentStateProvider));
       this.fetchPhotoUsingZUIDServiceProvider = FetchPhotoUsingZUIDService_Factory.create(contextProvider);
       this.fetchPhotoUsingZUIDTaskProvider = FetchPhotoUsingZUIDTask_Factory.create(fetchPhotoUsingZUIDServiceProvider);
-      this.commentViewCountTextUpdateUseCaseProvider = dagger.internal.a_2.a(CommentViewCountTextUpdateUseCase_Factory.create());
-      this.commentViewTypeValidationUseCaseProvider = dagger.internal.a_2.a(CommentViewTypeValidationUseCase_Factory.create());
-      this.commentsViewModelProvider = dagger.internal.a_2.a(CommentsViewModel_Factory.create(workbookProvider, contextProvider, fetchPhotoUsingZUIDTaskProvider, commentViewCountTextUpdateUseCaseProvider, commentViewTypeValidationUseCaseProvider));
-      this.sheetTabsEnabledProvider = dagger.internal.a_2.a(SheetTabsEnabled_Factory.create());
-      this.headersEnabledProvider = dagger.internal.a_2.a(HeadersEnabled_Factory.create());
+      this.commentViewCountTextUpdateUseCaseProvider = dagger.internal.DoubleCheck.provider(CommentViewCountTextUpdateUseCase_Factory.create());
+      this.commentViewTypeValidationUseCaseProvider = dagger.internal.DoubleCheck.provider(CommentViewTypeValidationUseCase_Factory.create());
+      this.commentsViewModelProvider = dagger.internal.DoubleCheck.provider(CommentsViewModel_Factory.create(workbookProvider, contextProvider, fetchPhotoUsingZUIDTaskProvider, commentViewCountTextUpdateUseCaseProvider, commentViewTypeValidationUseCaseProvider));
+      this.sheetTabsEnabledProvider = dagger.internal.DoubleCheck.provider(SheetTabsEnabled_Factory.create());
+      this.headersEnabledProvider = dagger.internal.DoubleCheck.provider(HeadersEnabled_Factory.create());
     }
 
     /**
@@ -716,23 +717,23 @@ public final class DaggerOfflineViewModelComponent {
     private void initialize2(final OfflineViewModelModule offlineViewModelModuleParam,
         final OfflinePanelComponent offlinePanelComponentParam,
         final OfflineAppComponent offlineAppComponentParam) {
-      this.fullscreenModeProvider = dagger.internal.a_2.a(FullscreenMode_Factory.create());
-      this.findModeProvider = dagger.internal.a_2.a(FindMode_Factory.create());
-      this.formulaBarEnabledProvider = dagger.internal.a_2.a(FormulaBarEnabled_Factory.create());
-      this.formatPainterModeProvider = dagger.internal.a_2.a(FormatPainterMode_Factory.create());
-      this.multiSelectionModeProvider = dagger.internal.a_2.a(MultiSelectionMode_Factory.create());
-      this.formulaEditModeProvider = dagger.internal.a_2.a(FormulaEditMode_Factory.create());
-      this.dragAndDropModeProvider = dagger.internal.a_2.a(DragAndDropMode_Factory.create());
-      this.selectionViewModelProvider = dagger.internal.a_2.a(SelectionViewModel_Factory.create(workbookProvider));
+      this.fullscreenModeProvider = dagger.internal.DoubleCheck.provider(FullscreenMode_Factory.create());
+      this.findModeProvider = dagger.internal.DoubleCheck.provider(FindMode_Factory.create());
+      this.formulaBarEnabledProvider = dagger.internal.DoubleCheck.provider(FormulaBarEnabled_Factory.create());
+      this.formatPainterModeProvider = dagger.internal.DoubleCheck.provider(FormatPainterMode_Factory.create());
+      this.multiSelectionModeProvider = dagger.internal.DoubleCheck.provider(MultiSelectionMode_Factory.create());
+      this.formulaEditModeProvider = dagger.internal.DoubleCheck.provider(FormulaEditMode_Factory.create());
+      this.dragAndDropModeProvider = dagger.internal.DoubleCheck.provider(DragAndDropMode_Factory.create());
+      this.selectionViewModelProvider = dagger.internal.DoubleCheck.provider(SelectionViewModel_Factory.create(workbookProvider));
       // Its service takes requestProvider and requestParametersProvider, which are assigned in
       // initialize.
       this.hJoinCollabWebServiceProvider = HJoinCollabWebService_Factory.create(requestProvider, requestParametersProvider);
       this.hJoinCollabTaskProvider = HJoinCollabTask_Factory.create(hJoinCollabWebServiceProvider);
-      this.collaborationViewModelProvider = dagger.internal.a_2.a(CollaborationViewModel_Factory.create(contextProvider, workbookProvider, hJoinCollabTaskProvider));
-      this.cellImageViewModelProvider = dagger.internal.a_2.a(CellImageViewModel_Factory.create(workbookProvider, contextProvider));
-      this.cellContentViewModelProvider = dagger.internal.a_2.a(CellContentViewModel_Factory.create(workbookProvider));
-      this.noteViewModelProvider = dagger.internal.a_2.a(NoteViewModel_Factory.create(workbookProvider));
-      this.hardKeyEventHandlingEnabledProvider = dagger.internal.a_2.a(HardKeyEventHandlingEnabled_Factory.create());
+      this.collaborationViewModelProvider = dagger.internal.DoubleCheck.provider(CollaborationViewModel_Factory.create(contextProvider, workbookProvider, hJoinCollabTaskProvider));
+      this.cellImageViewModelProvider = dagger.internal.DoubleCheck.provider(CellImageViewModel_Factory.create(workbookProvider, contextProvider));
+      this.cellContentViewModelProvider = dagger.internal.DoubleCheck.provider(CellContentViewModel_Factory.create(workbookProvider));
+      this.noteViewModelProvider = dagger.internal.DoubleCheck.provider(NoteViewModel_Factory.create(workbookProvider));
+      this.hardKeyEventHandlingEnabledProvider = dagger.internal.DoubleCheck.provider(HardKeyEventHandlingEnabled_Factory.create());
     }
 
     /**
@@ -741,17 +742,17 @@ public final class DaggerOfflineViewModelComponent {
      */
     @Override
     public Request<?> request() {
-      return Preconditions.d(offlineAppComponent.request());
+      return Preconditions.checkNotNullFromComponent(offlineAppComponent.request());
     }
 
     @Override
     public StringBuffer rid() {
-      return Preconditions.d(offlinePanelComponent.rid());
+      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.rid());
     }
 
     @Override
     public Context context() {
-      return Preconditions.d(offlineAppComponent.context());
+      return Preconditions.checkNotNullFromComponent(offlineAppComponent.context());
     }
 
     /**
@@ -775,7 +776,7 @@ public final class DaggerOfflineViewModelComponent {
 
     @Override
     public Workbook workbook() {
-      return Preconditions.d(offlinePanelComponent.workbook());
+      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.workbook());
     }
 
     @Override
@@ -982,40 +983,40 @@ public final class DaggerOfflineViewModelComponent {
      */
     @Override
     public UserPresenceParser userPresenceParser() {
-      return Preconditions.d(offlinePanelComponent.userPresenceParser());
+      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.userPresenceParser());
     }
 
     @Override
     public SheetMessageHandler sheetMessageHandler() {
-      return Preconditions.d(offlineAppComponent.sheetMessageHandler());
+      return Preconditions.checkNotNullFromComponent(offlineAppComponent.sheetMessageHandler());
     }
 
     @Override
     public SyncCheckTimerTask syncCheckTimerTask() {
       // Taken straight from the panel component on every call; no wiring field exists for it.
-      return Preconditions.d(offlinePanelComponent.syncCheckTimerTas());
+      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.syncCheckTimerTas());
     }
 
     @Override
     public SyncCheckTimerImplService syncCheckTimerService() {
-      return Preconditions.d(offlinePanelComponent.syncCheckTimerService());
+      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.syncCheckTimerService());
     }
 
     @Override
     public SheetCollaborationHandler sheetCollaborationHandler() {
-      return Preconditions.d(offlineAppComponent.sheetCollaborationHandler());
+      return Preconditions.checkNotNullFromComponent(offlineAppComponent.sheetCollaborationHandler());
     }
 
     @Override
     public ResponseManager responseManager() {
-      return Preconditions.d(offlinePanelComponent.responseManager());
+      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.responseManager());
     }
 
     /**
      * Asks the panel component for rid() on every get(), so a different StringBuffer from the
      * panel shows up on the next call.
      */
-    private static final class RidProvider implements a_2<StringBuffer> {
+    private static final class RidProvider implements Provider<StringBuffer> {
       private final OfflinePanelComponent offlinePanelComponent;
 
       RidProvider(OfflinePanelComponent offlinePanelComponent) {
@@ -1024,7 +1025,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public StringBuffer get() {
-        return Preconditions.d(offlinePanelComponent.rid());
+        return Preconditions.checkNotNullFromComponent(offlinePanelComponent.rid());
       }
     }
 
@@ -1032,7 +1033,7 @@ public final class DaggerOfflineViewModelComponent {
      * Many view models take this field, and each get() goes back to the panel component's
      * workbook().
      */
-    private static final class WorkbookProvider implements a_2<Workbook> {
+    private static final class WorkbookProvider implements Provider<Workbook> {
       private final OfflinePanelComponent offlinePanelComponent;
 
       WorkbookProvider(OfflinePanelComponent offlinePanelComponent) {
@@ -1041,14 +1042,14 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public Workbook get() {
-        return Preconditions.d(offlinePanelComponent.workbook());
+        return Preconditions.checkNotNullFromComponent(offlinePanelComponent.workbook());
       }
     }
 
     /**
      * Context comes from the app component, not the panel, on every get().
      */
-    private static final class ContextProvider implements a_2<Context> {
+    private static final class ContextProvider implements Provider<Context> {
       private final OfflineAppComponent offlineAppComponent;
 
       ContextProvider(OfflineAppComponent offlineAppComponent) {
@@ -1057,7 +1058,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public Context get() {
-        return Preconditions.d(offlineAppComponent.context());
+        return Preconditions.checkNotNullFromComponent(offlineAppComponent.context());
       }
     }
 
@@ -1065,7 +1066,7 @@ public final class DaggerOfflineViewModelComponent {
      * Request comes from the app component on every get(). Most web services above take this
      * field.
      */
-    private static final class RequestProvider implements a_2<Request<?>> {
+    private static final class RequestProvider implements Provider<Request<?>> {
       private final OfflineAppComponent offlineAppComponent;
 
       RequestProvider(OfflineAppComponent offlineAppComponent) {
@@ -1074,11 +1075,11 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public Request<?> get() {
-        return Preconditions.d(offlineAppComponent.request());
+        return Preconditions.checkNotNullFromComponent(offlineAppComponent.request());
       }
     }
 
-    private static final class SheetCollaborationHandlerProvider implements a_2<SheetCollaborationHandler> {
+    private static final class SheetCollaborationHandlerProvider implements Provider<SheetCollaborationHandler> {
       private final OfflineAppComponent offlineAppComponent;
 
       SheetCollaborationHandlerProvider(OfflineAppComponent offlineAppComponent) {
@@ -1087,11 +1088,11 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public SheetCollaborationHandler get() {
-        return Preconditions.d(offlineAppComponent.sheetCollaborationHandler());
+        return Preconditions.checkNotNullFromComponent(offlineAppComponent.sheetCollaborationHandler());
       }
     }
 
-    private static final class SheetMessageHandlerProvider implements a_2<SheetMessageHandler> {
+    private static final class SheetMessageHandlerProvider implements Provider<SheetMessageHandler> {
       private final OfflineAppComponent offlineAppComponent;
 
       SheetMessageHandlerProvider(OfflineAppComponent offlineAppComponent) {
@@ -1100,14 +1101,14 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public SheetMessageHandler get() {
-        return Preconditions.d(offlineAppComponent.sheetMessageHandler());
+        return Preconditions.checkNotNullFromComponent(offlineAppComponent.sheetMessageHandler());
       }
     }
 
     /**
      * Asks the panel component on each get(). It is the shared input of most services wired above.
      */
-    private static final class RequestParametersProvider implements a_2<RequestParameters> {
+    private static final class RequestParametersProvider implements Provider<RequestParameters> {
       private final OfflinePanelComponent offlinePanelComponent;
 
       RequestParametersProvider(OfflinePanelComponent offlinePanelComponent) {
@@ -1116,7 +1117,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public RequestParameters get() {
-        return Preconditions.d(offlinePanelComponent.requestParameters());
+        return Preconditions.checkNotNullFromComponent(offlinePanelComponent.requestParameters());
       }
     }
 
@@ -1124,7 +1125,7 @@ public final class DaggerOfflineViewModelComponent {
      * Unlike the other wrapper classes, returns taskId() as given, without passing it through
      * Preconditions.d.
      */
-    private static final class TaskIdProvider implements a_2<Integer> {
+    private static final class TaskIdProvider implements Provider<Integer> {
       private final OfflinePanelComponent offlinePanelComponent;
 
       TaskIdProvider(OfflinePanelComponent offlinePanelComponent) {
@@ -1140,7 +1141,7 @@ public final class DaggerOfflineViewModelComponent {
     /**
      * The same panel method backs both this get() and the responseManager() accessor.
      */
-    private static final class ResponseManagerProvider implements a_2<ResponseManager> {
+    private static final class ResponseManagerProvider implements Provider<ResponseManager> {
       private final OfflinePanelComponent offlinePanelComponent;
 
       ResponseManagerProvider(OfflinePanelComponent offlinePanelComponent) {
@@ -1149,7 +1150,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public ResponseManager get() {
-        return Preconditions.d(offlinePanelComponent.responseManager());
+        return Preconditions.checkNotNullFromComponent(offlinePanelComponent.responseManager());
       }
     }
   }

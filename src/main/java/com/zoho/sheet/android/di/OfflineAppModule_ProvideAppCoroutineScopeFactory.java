@@ -33,6 +33,6 @@ public final class OfflineAppModule_ProvideAppCoroutineScopeFactory implements F
   }
 
   public static o0_2 provideAppCoroutineScope(OfflineAppModule instance) {
-    return Preconditions.e(instance.provideAppCoroutineScope());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppCoroutineScope());
   }
 }

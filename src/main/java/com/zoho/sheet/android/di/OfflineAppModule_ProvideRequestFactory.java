@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.httpclient.Request;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Reads the context afresh on each get and passes it to the module's provideRequest.
@@ -15,10 +16,10 @@ import lm.a_2;
 public final class OfflineAppModule_ProvideRequestFactory implements Factory<Request<?>> {
   private final OfflineAppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public OfflineAppModule_ProvideRequestFactory(OfflineAppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +30,7 @@ public final class OfflineAppModule_ProvideRequestFactory implements Factory<Req
   }
 
   public static OfflineAppModule_ProvideRequestFactory create(OfflineAppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new OfflineAppModule_ProvideRequestFactory(module, contextProvider);
   }
 
@@ -38,6 +39,6 @@ public final class OfflineAppModule_ProvideRequestFactory implements Factory<Req
    * DaggerOfflineAppComponent.request does.
    */
   public static Request<?> provideRequest(OfflineAppModule instance, Context context) {
-    return Preconditions.e(instance.provideRequest(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequest(context));
   }
 }

@@ -26,6 +26,6 @@ public final class OfflinePanelModule_ProvideRidFactory implements Factory<Strin
    * Callable without a factory instance; each call asks the module again.
    */
   public static StringBuffer provideRid(OfflinePanelModule instance) {
-    return Preconditions.e(instance.provideRid());
+    return Preconditions.checkNotNullFromProvides(instance.provideRid());
   }
 }

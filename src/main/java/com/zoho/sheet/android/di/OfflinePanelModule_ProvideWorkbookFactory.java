@@ -1,11 +1,12 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * The workbook is derived from the rid: get reads the rid provider first, then passes that
@@ -14,10 +15,10 @@ import lm.a_2;
 public final class OfflinePanelModule_ProvideWorkbookFactory implements Factory<Workbook> {
   private final OfflinePanelModule module;
 
-  private final a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
   public OfflinePanelModule_ProvideWorkbookFactory(OfflinePanelModule module,
-      a_2<StringBuffer> ridProvider) {
+      Provider<StringBuffer> ridProvider) {
     this.module = module;
     this.ridProvider = ridProvider;
   }
@@ -28,7 +29,7 @@ public final class OfflinePanelModule_ProvideWorkbookFactory implements Factory<
   }
 
   public static OfflinePanelModule_ProvideWorkbookFactory create(OfflinePanelModule module,
-      a_2<StringBuffer> ridProvider) {
+      Provider<StringBuffer> ridProvider) {
     return new OfflinePanelModule_ProvideWorkbookFactory(module, ridProvider);
   }
 
@@ -36,6 +37,6 @@ public final class OfflinePanelModule_ProvideWorkbookFactory implements Factory<
    * Static form for callers that already hold the rid.
    */
   public static Workbook provideWorkbook(OfflinePanelModule instance, StringBuffer rid) {
-    return Preconditions.e(instance.provideWorkbook(rid));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkbook(rid));
   }
 }

@@ -31,6 +31,6 @@ public final class OfflinePanelModule_ProvideZuidFactory implements Factory<Stri
   }
 
   public static StringBuffer provideZuid(OfflinePanelModule instance) {
-    return Preconditions.e(instance.provideZuid());
+    return Preconditions.checkNotNullFromProvides(instance.provideZuid());
   }
 }

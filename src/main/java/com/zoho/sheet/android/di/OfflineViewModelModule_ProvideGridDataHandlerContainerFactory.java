@@ -29,6 +29,6 @@ public final class OfflineViewModelModule_ProvideGridDataHandlerContainerFactory
 
   public static GridDataHandlerContainer provideGridDataHandlerContainer(
       OfflineViewModelModule instance) {
-    return Preconditions.e(instance.provideGridDataHandlerContainer());
+    return Preconditions.checkNotNullFromProvides(instance.provideGridDataHandlerContainer());
   }
 }

@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.feature.docLoad.OfflineLoadViewModel;
 import com.zoho.sheet.android.reader.feature.docload.ReaderLoadViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Supplies a ReaderLoadViewModel that the module makes from an OfflineLoadViewModel, so offline
@@ -15,10 +16,10 @@ import lm.a_2;
 public final class OfflineViewModelModule_ProvideReaderLoadViewModelFactory implements Factory<ReaderLoadViewModel> {
   private final OfflineViewModelModule module;
 
-  private final a_2<OfflineLoadViewModel> offlineLoadViewModelProvider;
+  private final Provider<OfflineLoadViewModel> offlineLoadViewModelProvider;
 
   public OfflineViewModelModule_ProvideReaderLoadViewModelFactory(OfflineViewModelModule module,
-      a_2<OfflineLoadViewModel> offlineLoadViewModelProvider) {
+      Provider<OfflineLoadViewModel> offlineLoadViewModelProvider) {
     this.module = module;
     this.offlineLoadViewModelProvider = offlineLoadViewModelProvider;
   }
@@ -32,12 +33,12 @@ public final class OfflineViewModelModule_ProvideReaderLoadViewModelFactory impl
 
   public static OfflineViewModelModule_ProvideReaderLoadViewModelFactory create(
       OfflineViewModelModule module,
-      a_2<OfflineLoadViewModel> offlineLoadViewModelProvider) {
+      Provider<OfflineLoadViewModel> offlineLoadViewModelProvider) {
     return new OfflineViewModelModule_ProvideReaderLoadViewModelFactory(module, offlineLoadViewModelProvider);
   }
 
   public static ReaderLoadViewModel provideReaderLoadViewModel(OfflineViewModelModule instance,
       OfflineLoadViewModel model) {
-    return Preconditions.e(instance.provideReaderLoadViewModel(model));
+    return Preconditions.checkNotNullFromProvides(instance.provideReaderLoadViewModel(model));
   }
 }

@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadViewModel;
 import com.zoho.sheet.android.reader.feature.loadsheet.SheetLoadViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import yn.a_2;
+
 
 /**
  * Supplies the reader-side SheetLoadViewModel by passing the offline load view model to the
@@ -15,10 +16,10 @@ import yn.a_2;
 public final class OfflineViewModelModule_ProvideSheetLoadViewModelFactory implements Factory<SheetLoadViewModel> {
   private final OfflineViewModelModule module;
 
-  private final a_2<com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadViewModel> zsOfflineSheetLoadViewModelProvider;
+  private final Provider<com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadViewModel> zsOfflineSheetLoadViewModelProvider;
 
   public OfflineViewModelModule_ProvideSheetLoadViewModelFactory(OfflineViewModelModule module,
-      a_2<com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadViewModel> zsOfflineSheetLoadViewModelProvider) {
+      Provider<com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadViewModel> zsOfflineSheetLoadViewModelProvider) {
     this.module = module;
     this.zsOfflineSheetLoadViewModelProvider = zsOfflineSheetLoadViewModelProvider;
   }
@@ -32,7 +33,7 @@ public final class OfflineViewModelModule_ProvideSheetLoadViewModelFactory imple
 
   public static OfflineViewModelModule_ProvideSheetLoadViewModelFactory create(
       OfflineViewModelModule module,
-      a_2<com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadViewModel> zsOfflineSheetLoadViewModelProvider) {
+      Provider<com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadViewModel> zsOfflineSheetLoadViewModelProvider) {
     return new OfflineViewModelModule_ProvideSheetLoadViewModelFactory(module, zsOfflineSheetLoadViewModelProvider);
   }
 
@@ -41,6 +42,6 @@ public final class OfflineViewModelModule_ProvideSheetLoadViewModelFactory imple
    */
   public static SheetLoadViewModel provideSheetLoadViewModel(OfflineViewModelModule instance,
       com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadViewModel zsOfflineSheetLoadViewModel) {
-    return Preconditions.e(instance.provideSheetLoadViewModel(zsOfflineSheetLoadViewModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideSheetLoadViewModel(zsOfflineSheetLoadViewModel));
   }
 }

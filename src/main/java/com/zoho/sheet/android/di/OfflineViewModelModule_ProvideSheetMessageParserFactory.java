@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.parser.SheetMessageParser;
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.data.parser.SheetMessageParser;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Supplies the parser listener from a context and a task id. Both are read from their providers on
@@ -16,12 +17,12 @@ import lm.a_2;
 public final class OfflineViewModelModule_ProvideSheetMessageParserFactory implements Factory<SheetMessageParser.SheetMessageParserListener> {
   private final OfflineViewModelModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Integer> taskIdProvider;
+  private final Provider<Integer> taskIdProvider;
 
   public OfflineViewModelModule_ProvideSheetMessageParserFactory(OfflineViewModelModule module,
-      a_2<Context> contextProvider, a_2<Integer> taskIdProvider) {
+      Provider<Context> contextProvider, Provider<Integer> taskIdProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.taskIdProvider = taskIdProvider;
@@ -35,8 +36,8 @@ public final class OfflineViewModelModule_ProvideSheetMessageParserFactory imple
   }
 
   public static OfflineViewModelModule_ProvideSheetMessageParserFactory create(
-      OfflineViewModelModule module, a_2<Context> contextProvider,
-      a_2<Integer> taskIdProvider) {
+      OfflineViewModelModule module, Provider<Context> contextProvider,
+      Provider<Integer> taskIdProvider) {
     return new OfflineViewModelModule_ProvideSheetMessageParserFactory(module, contextProvider, taskIdProvider);
   }
 
@@ -45,6 +46,6 @@ public final class OfflineViewModelModule_ProvideSheetMessageParserFactory imple
    */
   public static SheetMessageParser.SheetMessageParserListener provideSheetMessageParser(
       OfflineViewModelModule instance, Context context, int taskId) {
-    return Preconditions.e(instance.provideSheetMessageParser(context, taskId));
+    return Preconditions.checkNotNullFromProvides(instance.provideSheetMessageParser(context, taskId));
   }
 }

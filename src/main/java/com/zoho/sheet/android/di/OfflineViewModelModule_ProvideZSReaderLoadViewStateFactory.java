@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.feature.docLoad.ZSOfflineLoadViewState;
 import com.zoho.sheet.android.reader.feature.docload.ZSReaderLoadViewState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import yn.a_2;
+
 
 /**
  * Supplies the reader-side load view state by passing the offline load view state to the module,
@@ -15,10 +16,10 @@ import yn.a_2;
 public final class OfflineViewModelModule_ProvideZSReaderLoadViewStateFactory implements Factory<ZSReaderLoadViewState> {
   private final OfflineViewModelModule module;
 
-  private final a_2<com.zoho.sheet.android.offline.feature.docLoad.ZSOfflineLoadViewState> zsOfflineLoadViewStateProvider;
+  private final Provider<com.zoho.sheet.android.offline.feature.docLoad.ZSOfflineLoadViewState> zsOfflineLoadViewStateProvider;
 
   public OfflineViewModelModule_ProvideZSReaderLoadViewStateFactory(OfflineViewModelModule module,
-      a_2<com.zoho.sheet.android.offline.feature.docLoad.ZSOfflineLoadViewState> zsOfflineLoadViewStateProvider) {
+      Provider<com.zoho.sheet.android.offline.feature.docLoad.ZSOfflineLoadViewState> zsOfflineLoadViewStateProvider) {
     this.module = module;
     this.zsOfflineLoadViewStateProvider = zsOfflineLoadViewStateProvider;
   }
@@ -32,12 +33,12 @@ public final class OfflineViewModelModule_ProvideZSReaderLoadViewStateFactory im
 
   public static OfflineViewModelModule_ProvideZSReaderLoadViewStateFactory create(
       OfflineViewModelModule module,
-      a_2<com.zoho.sheet.android.offline.feature.docLoad.ZSOfflineLoadViewState> zsOfflineLoadViewStateProvider) {
+      Provider<com.zoho.sheet.android.offline.feature.docLoad.ZSOfflineLoadViewState> zsOfflineLoadViewStateProvider) {
     return new OfflineViewModelModule_ProvideZSReaderLoadViewStateFactory(module, zsOfflineLoadViewStateProvider);
   }
 
   public static ZSReaderLoadViewState provideZSReaderLoadViewState(OfflineViewModelModule instance,
       com.zoho.sheet.android.offline.feature.docLoad.ZSOfflineLoadViewState zsOfflineLoadViewState) {
-    return Preconditions.e(instance.provideZSReaderLoadViewState(zsOfflineLoadViewState));
+    return Preconditions.checkNotNullFromProvides(instance.provideZSReaderLoadViewState(zsOfflineLoadViewState));
   }
 }

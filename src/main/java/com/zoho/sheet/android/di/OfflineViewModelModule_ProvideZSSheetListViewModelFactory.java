@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListViewModel;
 import com.zoho.sheet.android.reader.feature.sheetlist.ZSSheetListViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import yn.a_2;
+
 
 /**
  * Supplies the reader-side sheet list view model by passing the offline one to the module, which
@@ -15,10 +16,10 @@ import yn.a_2;
 public final class OfflineViewModelModule_ProvideZSSheetListViewModelFactory implements Factory<ZSSheetListViewModel> {
   private final OfflineViewModelModule module;
 
-  private final a_2<com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListViewModel> zsOfflineSheetListViewModelProvider;
+  private final Provider<com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListViewModel> zsOfflineSheetListViewModelProvider;
 
   public OfflineViewModelModule_ProvideZSSheetListViewModelFactory(OfflineViewModelModule module,
-      a_2<com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListViewModel> zsOfflineSheetListViewModelProvider) {
+      Provider<com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListViewModel> zsOfflineSheetListViewModelProvider) {
     this.module = module;
     this.zsOfflineSheetListViewModelProvider = zsOfflineSheetListViewModelProvider;
   }
@@ -32,12 +33,12 @@ public final class OfflineViewModelModule_ProvideZSSheetListViewModelFactory imp
 
   public static OfflineViewModelModule_ProvideZSSheetListViewModelFactory create(
       OfflineViewModelModule module,
-      a_2<com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListViewModel> zsOfflineSheetListViewModelProvider) {
+      Provider<com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListViewModel> zsOfflineSheetListViewModelProvider) {
     return new OfflineViewModelModule_ProvideZSSheetListViewModelFactory(module, zsOfflineSheetListViewModelProvider);
   }
 
   public static ZSSheetListViewModel provideZSSheetListViewModel(OfflineViewModelModule instance,
       com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListViewModel zsOfflineSheetListViewModel) {
-    return Preconditions.e(instance.provideZSSheetListViewModel(zsOfflineSheetListViewModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideZSSheetListViewModel(zsOfflineSheetListViewModel));
   }
 }

@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.di;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Supplies the LifecycleOwner that the module derives from the activity.
@@ -14,10 +15,10 @@ import lm.a_2;
 public final class OfflineViewModule_ProvideLifeCycleOwnerFactory implements Factory<LifecycleOwner> {
   private final OfflineViewModule module;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
   public OfflineViewModule_ProvideLifeCycleOwnerFactory(OfflineViewModule module,
-      a_2<AppCompatActivity> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -30,12 +31,12 @@ public final class OfflineViewModule_ProvideLifeCycleOwnerFactory implements Fac
   }
 
   public static OfflineViewModule_ProvideLifeCycleOwnerFactory create(OfflineViewModule module,
-      a_2<AppCompatActivity> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     return new OfflineViewModule_ProvideLifeCycleOwnerFactory(module, activityProvider);
   }
 
   public static LifecycleOwner provideLifeCycleOwner(OfflineViewModule instance,
       AppCompatActivity activity) {
-    return Preconditions.e(instance.provideLifeCycleOwner(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideLifeCycleOwner(activity));
   }
 }

@@ -42,13 +42,13 @@ class GalleryRequest(private val reqid: Long, private val contentResolver: Conte
     override val imageView: ImageView?
         get() = viewref?.get()
 
-    override fun into(width: Int, height: Int, imageView: ImageView?): Long {
+    override fun into(width: Int, height: Int, imageView: ImageView): Long {
         // A weak reference, so a pending request does not keep the view alive.
         viewref = WeakReference(imageView)
         return load(width, height)
     }
 
-    override fun into(width: Int, height: Int, target: Target<Bitmap>?): Long {
+    override fun into(width: Int, height: Int, target: Target<Bitmap>): Long {
         this.target = target
         return load(width, height)
     }
@@ -70,7 +70,7 @@ class GalleryRequest(private val reqid: Long, private val contentResolver: Conte
         return reqid
     }
 
-    override fun setProgressView(progressView: View?): ImageRequest {
+    override fun setProgressView(progressView: View): ImageRequest {
         this.progressref = WeakReference<View>(progressView)
         return this
     }

@@ -214,11 +214,11 @@ class NetworkRequest internal constructor(
         return this
     }
 
-    override fun getData(): Any {
+    override val data: Any get() {
         return url
     }
 
-    override fun getId(): Long {
+    override val id: Long get() {
         return reqId
     }
 
@@ -226,11 +226,11 @@ class NetworkRequest internal constructor(
         if (requestCall != null) requestCall!!.cancel()
     }
 
-    override fun getImageView(): ImageView? {
+    override val imageView: ImageView? get() {
         return viewref?.get()
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 0
     }
 

@@ -32,15 +32,15 @@ class StorageRequest(override var id: Long,
     var freshLoad = false
     var skipCache = false
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 2;
     }
 
-    override fun getImageView(): ImageView? {
+    override val imageView: ImageView? get() {
         return viewref?.get()
     }
 
-    override fun getData(): Any {
+    override val data: Any get() {
         return path
     }
 
@@ -89,7 +89,7 @@ class StorageRequest(override var id: Long,
     /**
      * Headers don't apply to a local path, so they're ignored.
      */
-    override fun header(header: HashMap<String, String>): ImageRequest {
+    override fun header(header: HashMap<String, String>?): ImageRequest {
         return this
     }
 

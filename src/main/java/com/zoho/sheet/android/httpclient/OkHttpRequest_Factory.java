@@ -1,23 +1,24 @@
 package com.zoho.sheet.android.httpclient;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Passes the Context to the OkHttpRequest constructor. X has no bound here and is only carried
  * through to the result.
  */
 public final class OkHttpRequest_Factory<X> implements Factory<OkHttpRequest<X>> {
-  private final a_2<Context> cProvider;
+  private final Provider<Context> cProvider;
 
-  public OkHttpRequest_Factory(a_2<Context> cProvider) {
+  public OkHttpRequest_Factory(Provider<Context> cProvider) {
     this.cProvider = cProvider;
   }
 
-  public static <X> OkHttpRequest_Factory<X> create(a_2<Context> cProvider) {
+  public static <X> OkHttpRequest_Factory<X> create(Provider<Context> cProvider) {
     return new OkHttpRequest_Factory<X>(cProvider);
   }
 

@@ -1,28 +1,29 @@
 package com.zoho.sheet.android.network;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * UserPresenceParser receives rid and workbook after construction. Because rid is a mutable
  * StringBuffer, the parser sees later edits whenever the source hands out the same buffer.
  */
 public final class UserPresenceParser_Factory implements Factory<UserPresenceParser> {
-  private final a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  public UserPresenceParser_Factory(a_2<StringBuffer> ridProvider,
-      a_2<Workbook> workbookProvider) {
+  public UserPresenceParser_Factory(Provider<StringBuffer> ridProvider,
+      Provider<Workbook> workbookProvider) {
     this.ridProvider = ridProvider;
     this.workbookProvider = workbookProvider;
   }
 
-  public static UserPresenceParser_Factory create(a_2<StringBuffer> ridProvider,
-      a_2<Workbook> workbookProvider) {
+  public static UserPresenceParser_Factory create(Provider<StringBuffer> ridProvider,
+      Provider<Workbook> workbookProvider) {
     return new UserPresenceParser_Factory(ridProvider, workbookProvider);
   }
 

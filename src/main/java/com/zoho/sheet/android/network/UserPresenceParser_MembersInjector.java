@@ -1,25 +1,27 @@
 package com.zoho.sheet.android.network;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
-import pk.a_2;
+
 
 /**
  * Each injectMembers call fetches rid and workbook again and overwrites the parser's fields.
  */
-public final class UserPresenceParser_MembersInjector implements a_2<UserPresenceParser> {
-  private final lm.a_2<StringBuffer> ridProvider;
+public final class UserPresenceParser_MembersInjector implements MembersInjector<UserPresenceParser> {
+  private final Provider<StringBuffer> ridProvider;
 
-  private final lm.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  public UserPresenceParser_MembersInjector(lm.a_2<StringBuffer> ridProvider,
-      lm.a_2<Workbook> workbookProvider) {
+  public UserPresenceParser_MembersInjector(Provider<StringBuffer> ridProvider,
+      Provider<Workbook> workbookProvider) {
     this.ridProvider = ridProvider;
     this.workbookProvider = workbookProvider;
   }
 
-  public static a_2<UserPresenceParser> create(lm.a_2<StringBuffer> ridProvider,
-      lm.a_2<Workbook> workbookProvider) {
+  public static MembersInjector<UserPresenceParser> create(Provider<StringBuffer> ridProvider,
+      Provider<Workbook> workbookProvider) {
     return new UserPresenceParser_MembersInjector(ridProvider, workbookProvider);
   }
 

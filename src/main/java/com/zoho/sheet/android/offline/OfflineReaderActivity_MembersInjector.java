@@ -1,33 +1,35 @@
 package com.zoho.sheet.android.offline;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.offline.feature.docLoad.OfflineDocumentStateHandler;
 import com.zoho.sheet.android.offline.feature.docLoad.OfflineLoadView;
 
-import pk.a_2;
+
 
 /**
  * Fills five fields of an existing OfflineReaderActivity. Each static inject method assigns a
  * field directly, so those fields must stay non-private and the activity must stay in this
  * package.
  */
-public final class OfflineReaderActivity_MembersInjector implements a_2<OfflineReaderActivity> {
-  private final lm.a_2<StringBuffer> resourceIdProvider;
+public final class OfflineReaderActivity_MembersInjector implements MembersInjector<OfflineReaderActivity> {
+  private final Provider<StringBuffer> resourceIdProvider;
 
-  private final lm.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<OfflineLoadView> docLoadViewProvider;
+  private final Provider<OfflineLoadView> docLoadViewProvider;
 
-  private final lm.a_2<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider;
+  private final Provider<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider;
 
-  private final lm.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public OfflineReaderActivity_MembersInjector(lm.a_2<StringBuffer> resourceIdProvider,
-      lm.a_2<Workbook> workbookProvider, lm.a_2<OfflineLoadView> docLoadViewProvider,
-      lm.a_2<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
-      lm.a_2<Context> contextProvider) {
+  public OfflineReaderActivity_MembersInjector(Provider<StringBuffer> resourceIdProvider,
+      Provider<Workbook> workbookProvider, Provider<OfflineLoadView> docLoadViewProvider,
+      Provider<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
+      Provider<Context> contextProvider) {
     this.resourceIdProvider = resourceIdProvider;
     this.workbookProvider = workbookProvider;
     this.docLoadViewProvider = docLoadViewProvider;
@@ -35,11 +37,11 @@ public final class OfflineReaderActivity_MembersInjector implements a_2<OfflineR
     this.contextProvider = contextProvider;
   }
 
-  public static a_2<OfflineReaderActivity> create(
-      lm.a_2<StringBuffer> resourceIdProvider, lm.a_2<Workbook> workbookProvider,
-      lm.a_2<OfflineLoadView> docLoadViewProvider,
-      lm.a_2<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
-      lm.a_2<Context> contextProvider) {
+  public static MembersInjector<OfflineReaderActivity> create(
+      Provider<StringBuffer> resourceIdProvider, Provider<Workbook> workbookProvider,
+      Provider<OfflineLoadView> docLoadViewProvider,
+      Provider<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
+      Provider<Context> contextProvider) {
     return new OfflineReaderActivity_MembersInjector(resourceIdProvider, workbookProvider, docLoadViewProvider, offlineDocumentStateHandlerProvider, contextProvider);
   }
 

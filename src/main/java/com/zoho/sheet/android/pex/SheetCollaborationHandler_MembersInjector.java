@@ -1,9 +1,11 @@
 package com.zoho.sheet.android.pex;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import lm.Provider;
-import pk.MembersInjector;
+
+
 
 public final class SheetCollaborationHandler_MembersInjector implements MembersInjector<SheetCollaborationHandler> {
   private final Provider<Context> contextProvider;

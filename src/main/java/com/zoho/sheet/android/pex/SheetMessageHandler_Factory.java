@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.pex;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 public final class SheetMessageHandler_Factory implements Factory<SheetMessageHandler> {
   private final Provider<Context> contextProvider;

@@ -1,9 +1,11 @@
 package com.zoho.sheet.android.pex;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import lm.Provider;
-import pk.MembersInjector;
+
+
 
 public final class SheetMessageHandler_MembersInjector implements MembersInjector<SheetMessageHandler> {
   private final Provider<Context> contextProvider;

@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.docload.ReaderDocumentStateHandler;
 import com.zoho.sheet.android.reader.feature.docload.ReaderLoadView;
 import com.zoho.sheet.android.reader.network.ReaderNetworkController;
 
-import lm.Provider;
-import pk.MembersInjector;
+
+
 
 /**
  * Fills five ReaderActivity fields from providers. The resource id is a mutable StringBuffer

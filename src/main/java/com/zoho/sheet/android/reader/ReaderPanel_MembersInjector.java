@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.service.web.CloseWorkbookWebService;
 import com.zoho.sheet.android.reader.service.web.wms.QuitCollabWebService;
 import com.zoho.sheet.android.reader.task.wms.HJoinCollabTask;
 
-import lm.Provider;
-import pk.MembersInjector;
+
+
 
 /**
  * Writes each ReaderPanel field directly, so those fields must stay non-private. Every injection

@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader;
 
-import lm.Provider;
-import pk.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+
 
 public final class ReaderViewModelContainer_MembersInjector implements MembersInjector<ReaderViewModelContainer> {
   private final Provider<StringBuffer> resourceIdProvider;

@@ -1,17 +1,18 @@
 package com.zoho.sheet.android.uievent;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import yn.a_2;
+
 
 /**
  * Builds a ZSPanelUIEventHandler and then injects it. The provider is asked again on every get(),
  * so each handler gets whatever the provider hands out at that moment.
  */
 public final class ZSPanelUIEventHandler_Factory implements Factory<ZSPanelUIEventHandler> {
-  private final a_2<androidx.lifecycle.b_2> androidViewModelProvider;
+  private final Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider;
 
-  public ZSPanelUIEventHandler_Factory(a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+  public ZSPanelUIEventHandler_Factory(Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
   }
 
@@ -25,7 +26,7 @@ public final class ZSPanelUIEventHandler_Factory implements Factory<ZSPanelUIEve
   }
 
   public static ZSPanelUIEventHandler_Factory create(
-      a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     return new ZSPanelUIEventHandler_Factory(androidViewModelProvider);
   }
 

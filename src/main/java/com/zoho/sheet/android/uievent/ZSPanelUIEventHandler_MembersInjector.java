@@ -1,23 +1,26 @@
 package com.zoho.sheet.android.uievent;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import el.a_2;
+
+
 
 /**
  * Injects into an existing ZSPanelUIEventHandler. The factory calls the static
  * injectInitAndroidViewModel directly rather than using an instance of this class.
  */
-public final class ZSPanelUIEventHandler_MembersInjector implements a_2<ZSPanelUIEventHandler> {
-  private final yn.a_2<androidx.lifecycle.b_2> androidViewModelProvider;
+public final class ZSPanelUIEventHandler_MembersInjector implements MembersInjector<ZSPanelUIEventHandler> {
+  private final Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider;
 
   public ZSPanelUIEventHandler_MembersInjector(
-      yn.a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
   }
 
-  public static a_2<ZSPanelUIEventHandler> create(
-      yn.a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+  public static MembersInjector<ZSPanelUIEventHandler> create(
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     return new ZSPanelUIEventHandler_MembersInjector(androidViewModelProvider);
   }
 
@@ -29,7 +32,7 @@ public final class ZSPanelUIEventHandler_MembersInjector implements a_2<ZSPanelU
   }
 
   public static void injectInitAndroidViewModel(ZSPanelUIEventHandler instance,
-      b_2 androidViewModel) {
+      AndroidViewModel androidViewModel) {
     instance.initAndroidViewModel(androidViewModel);
   }
 }

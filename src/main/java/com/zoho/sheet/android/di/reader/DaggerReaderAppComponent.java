@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di.reader;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
@@ -11,7 +12,7 @@ import com.zoho.sheet.android.pex.SheetMessageHandler_Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Root component for the reader. One instance holds one Context and one ReaderAppModule, and panel
@@ -20,15 +21,15 @@ import lm.a_2;
 public final class DaggerReaderAppComponent implements ReaderAppComponent {
   private final DaggerReaderAppComponent readerAppComponent = this;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
   private final Context context;
 
   private final ReaderAppModule readerAppModule;
 
-  private a_2<SheetCollaborationHandler> sheetCollaborationHandlerProvider;
+  private Provider<SheetCollaborationHandler> sheetCollaborationHandlerProvider;
 
-  private a_2<SheetMessageHandler> sheetMessageHandlerProvider;
+  private Provider<SheetMessageHandler> sheetMessageHandlerProvider;
 
   private DaggerReaderAppComponent(ReaderAppModule readerAppModuleParam, Context contextParam) {
     this.context = contextParam;
@@ -48,8 +49,8 @@ public final class DaggerReaderAppComponent implements ReaderAppComponent {
   private void initialize(final ReaderAppModule readerAppModuleParam,
       final Context contextParam) {
     this.contextProvider = InstanceFactory.a(contextParam);
-    this.sheetCollaborationHandlerProvider = dagger.internal.a_2.a(SheetCollaborationHandler_Factory.create(contextProvider));
-    this.sheetMessageHandlerProvider = dagger.internal.a_2.a(SheetMessageHandler_Factory.create(contextProvider));
+    this.sheetCollaborationHandlerProvider = dagger.internal.DoubleCheck.provider(SheetCollaborationHandler_Factory.create(contextProvider));
+    this.sheetMessageHandlerProvider = dagger.internal.DoubleCheck.provider(SheetMessageHandler_Factory.create(contextProvider));
   }
 
   @Override
@@ -78,7 +79,7 @@ public final class DaggerReaderAppComponent implements ReaderAppComponent {
   private static final class Factory implements ReaderAppComponent.Factory {
     @Override
     public ReaderAppComponent create(Context context) {
-      Preconditions.b(context);
+      Preconditions.checkNotNull(context);
       // Each created component gets its own ReaderAppModule instance.
       return new DaggerReaderAppComponent(new ReaderAppModule(), context);
     }

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di.reader;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -38,7 +39,7 @@ import com.zoho.sheet.android.reader.task.wms.HJoinCollabTask_MembersInjector;
 
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Per-panel component built on a ReaderAppComponent. It adds a task id and the rid/workbook pair
@@ -47,31 +48,31 @@ import lm.a_2;
 public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
   private final DaggerReaderPanelComponent readerPanelComponent = this;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private a_2<DocumentSyncStatusWebService> documentSyncStatusWebServiceProvider;
+  private Provider<DocumentSyncStatusWebService> documentSyncStatusWebServiceProvider;
 
-  private a_2<StringBuffer> provideRidProvider;
+  private Provider<StringBuffer> provideRidProvider;
 
-  private a_2<Workbook> provideWorkbookProvider;
+  private Provider<Workbook> provideWorkbookProvider;
 
-  private a_2<ReaderNetworkController> readerNetworkControllerProvider;
+  private Provider<ReaderNetworkController> readerNetworkControllerProvider;
 
-  private a_2<RequestParameters> requestParametersProvider;
+  private Provider<RequestParameters> requestParametersProvider;
 
-  private a_2<Request<?>> requestProvider;
+  private Provider<Request<?>> requestProvider;
 
-  private a_2<ResponseManager> responseManagerProvider;
+  private Provider<ResponseManager> responseManagerProvider;
 
-  private a_2<SheetTransientActionHolder> sheetTransientActionHolderProvider;
+  private Provider<SheetTransientActionHolder> sheetTransientActionHolderProvider;
 
-  private a_2<SyncCheckTimerImplService> syncCheckTimerImplServiceProvider;
+  private Provider<SyncCheckTimerImplService> syncCheckTimerImplServiceProvider;
 
-  private a_2<SyncCheckTimerTask> syncCheckTimerTaskProvider;
+  private Provider<SyncCheckTimerTask> syncCheckTimerTaskProvider;
 
   private final Integer taskId;
 
-  private a_2<UserPresenceParser> userPresenceParserProvider;
+  private Provider<UserPresenceParser> userPresenceParserProvider;
 
   private final ReaderAppComponent readerAppComponent;
 
@@ -111,28 +112,28 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
    */
   private void initialize(final ReaderPanelModule readerPanelModuleParam,
       final ReaderAppComponent readerAppComponentParam, final Integer taskIdParam) {
-    this.provideRidProvider = dagger.internal.a_2.a(ReaderPanelModule_ProvideRidFactory.create(readerPanelModuleParam));
-    this.provideWorkbookProvider = dagger.internal.a_2.a(ReaderPanelModule_ProvideWorkbookFactory.create(readerPanelModuleParam, provideRidProvider));
-    this.sheetTransientActionHolderProvider = dagger.internal.a_2.a(SheetTransientActionHolder_Factory.create());
+    this.provideRidProvider = dagger.internal.DoubleCheck.provider(ReaderPanelModule_ProvideRidFactory.create(readerPanelModuleParam));
+    this.provideWorkbookProvider = dagger.internal.DoubleCheck.provider(ReaderPanelModule_ProvideWorkbookFactory.create(readerPanelModuleParam, provideRidProvider));
+    this.sheetTransientActionHolderProvider = dagger.internal.DoubleCheck.provider(SheetTransientActionHolder_Factory.create());
     // Context and Request are not built in this component. These adapters ask the app component on
     // every get().
     this.contextProvider = new com_zoho_sheet_android_di_reader_ReaderAppComponent_context(readerAppComponentParam);
-    this.responseManagerProvider = dagger.internal.a_2.a(ResponseManager_Factory.create(provideRidProvider, provideWorkbookProvider, contextProvider));
-    this.userPresenceParserProvider = dagger.internal.a_2.a(UserPresenceParser_Factory.create(provideRidProvider, provideWorkbookProvider));
+    this.responseManagerProvider = dagger.internal.DoubleCheck.provider(ResponseManager_Factory.create(provideRidProvider, provideWorkbookProvider, contextProvider));
+    this.userPresenceParserProvider = dagger.internal.DoubleCheck.provider(UserPresenceParser_Factory.create(provideRidProvider, provideWorkbookProvider));
     this.requestProvider = new com_zoho_sheet_android_di_reader_ReaderAppComponent_request(readerAppComponentParam);
     // Unlike most of their neighbours, these two providers are not passed through
     // dagger.internal.a_2.a.
     this.requestParametersProvider = RequestParameters_Factory.create(provideRidProvider, provideWorkbookProvider);
     this.documentSyncStatusWebServiceProvider = DocumentSyncStatusWebService_Factory.create(requestProvider, requestParametersProvider);
-    this.syncCheckTimerImplServiceProvider = dagger.internal.a_2.a(SyncCheckTimerImplService_Factory.create(provideRidProvider, contextProvider, documentSyncStatusWebServiceProvider));
-    this.syncCheckTimerTaskProvider = dagger.internal.a_2.a(SyncCheckTimerTask_Factory.create(syncCheckTimerImplServiceProvider, documentSyncStatusWebServiceProvider, provideRidProvider, contextProvider));
-    this.readerNetworkControllerProvider = dagger.internal.a_2.a(ReaderNetworkController_Factory.create(provideRidProvider, responseManagerProvider, userPresenceParserProvider, syncCheckTimerTaskProvider));
+    this.syncCheckTimerImplServiceProvider = dagger.internal.DoubleCheck.provider(SyncCheckTimerImplService_Factory.create(provideRidProvider, contextProvider, documentSyncStatusWebServiceProvider));
+    this.syncCheckTimerTaskProvider = dagger.internal.DoubleCheck.provider(SyncCheckTimerTask_Factory.create(syncCheckTimerImplServiceProvider, documentSyncStatusWebServiceProvider, provideRidProvider, contextProvider));
+    this.readerNetworkControllerProvider = dagger.internal.DoubleCheck.provider(ReaderNetworkController_Factory.create(provideRidProvider, responseManagerProvider, userPresenceParserProvider, syncCheckTimerTaskProvider));
   }
 
   private CloseWorkbookWebService injectCloseWorkbookWebService(
       CloseWorkbookWebService instance) {
     // Each web service gets its own RequestParameters from requestParameters(), not a shared one.
-    CloseWorkbookWebService_MembersInjector.injectRequest(instance, Preconditions.d(readerAppComponent.request()));
+    CloseWorkbookWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNullFromComponent(readerAppComponent.request()));
     CloseWorkbookWebService_MembersInjector.injectRequestParameters(instance, requestParameters());
     return instance;
   }
@@ -147,7 +148,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
 
   private HJoinCollabWebService injectHJoinCollabWebService(
       HJoinCollabWebService instance) {
-    HJoinCollabWebService_MembersInjector.injectRequest(instance, Preconditions.d(readerAppComponent.request()));
+    HJoinCollabWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNullFromComponent(readerAppComponent.request()));
     HJoinCollabWebService_MembersInjector.injectRequestParameters(instance, requestParameters());
     return instance;
   }
@@ -245,7 +246,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
 
     @Override
     public DaggerReaderPanelComponent.Builder appComponent(ReaderAppComponent appComponent) {
-      this.readerAppComponent = Preconditions.b(appComponent);
+      this.readerAppComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -263,7 +264,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
     @Override
     public DaggerReaderPanelComponent.Builder taskId(int taskId) {
       // The int argument is boxed into the Integer field that build() checks.
-      this.taskId = Preconditions.b(taskId);
+      this.taskId = Preconditions.checkNotNull(taskId);
       return this;
     }
   }
@@ -272,7 +273,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
    * Delegates to the parent on each call, so the context is whatever readerAppComponent.context()
    * returns at that time.
    */
-  private static final class com_zoho_sheet_android_di_reader_ReaderAppComponent_context implements a_2<Context> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderAppComponent_context implements Provider<Context> {
     private final ReaderAppComponent readerAppComponent;
 
     com_zoho_sheet_android_di_reader_ReaderAppComponent_context(
@@ -282,11 +283,11 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
 
     @Override
     public Context get() {
-      return Preconditions.d(readerAppComponent.context());
+      return Preconditions.checkNotNullFromComponent(readerAppComponent.context());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderAppComponent_request implements a_2<Request<?>> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderAppComponent_request implements Provider<Request<?>> {
     private final ReaderAppComponent readerAppComponent;
 
     com_zoho_sheet_android_di_reader_ReaderAppComponent_request(
@@ -296,7 +297,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
 
     @Override
     public Request<?> get() {
-      return Preconditions.d(readerAppComponent.request());
+      return Preconditions.checkNotNullFromComponent(readerAppComponent.request());
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di.reader;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -112,7 +113,7 @@ import com.zoho.sheet.android.reader.network.ReaderNetworkController;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Dependency graph for the reader screen. Values owned by ReaderViewModelComponent (view models,
@@ -134,166 +135,166 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
    * other view and presenter gets the AppCompatActivity from activityProvider, even though both
    * are supplied through the builder.
    */
-  private a_2<ReaderActivity> readerActivityProvider;
+  private Provider<ReaderActivity> readerActivityProvider;
 
-  private a_2<AppCompatActivity> activityProvider;
+  private Provider<AppCompatActivity> activityProvider;
 
-  private a_2<LifecycleOwner> provideLifeCycleOwnerProvider;
+  private Provider<LifecycleOwner> provideLifeCycleOwnerProvider;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
   /**
    * The resource id travels as a StringBuffer, not a String, so any holder of the reference can
    * change its contents. Many views below receive this provider.
    */
-  private a_2<StringBuffer> ridProvider;
+  private Provider<StringBuffer> ridProvider;
 
-  private a_2<Workbook> workbookProvider;
+  private Provider<Workbook> workbookProvider;
 
-  private a_2<ResponseManager> responseManagerProvider;
+  private Provider<ResponseManager> responseManagerProvider;
 
-  private a_2<DragAndDropMode> dragAndDropModeProvider;
+  private Provider<DragAndDropMode> dragAndDropModeProvider;
 
-  private a_2<FormulaEditMode> formulaEditModeProvider;
+  private Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private a_2<HeadersEnabled> headersEnabledProvider;
+  private Provider<HeadersEnabled> headersEnabledProvider;
 
-  private a_2<DocumentEditingEnabled> documentEditingEnabledProvider;
+  private Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
   /**
    * None of the mode or "enabled" flag types (DragAndDropMode through SheetTabsEnabled) are built
    * in this class. Each is always fetched from the parent component, so any state they carry is
    * defined there.
    */
-  private a_2<GridViewViewModel> gridViewViewModelProvider;
+  private Provider<GridViewViewModel> gridViewViewModelProvider;
 
-  private a_2<GridMetaDataImpl> gridMetaDataImplProvider;
+  private Provider<GridMetaDataImpl> gridMetaDataImplProvider;
 
-  private a_2<CellImageViewModel> cellImageViewModelProvider;
+  private Provider<CellImageViewModel> cellImageViewModelProvider;
 
-  private a_2<CellImageView> cellImageViewProvider;
+  private Provider<CellImageView> cellImageViewProvider;
 
-  private a_2<SheetMetaDataImpl> sheetMetaDataImplProvider;
+  private Provider<SheetMetaDataImpl> sheetMetaDataImplProvider;
 
-  private a_2<GridViewPresenter> gridViewPresenterProvider;
+  private Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private a_2<GridViewManager> gridViewManagerProvider;
+  private Provider<GridViewManager> gridViewManagerProvider;
 
-  private a_2<FindMode> findModeProvider;
+  private Provider<FindMode> findModeProvider;
 
-  private a_2<MultiSelectionMode> multiSelectionModeProvider;
+  private Provider<MultiSelectionMode> multiSelectionModeProvider;
 
-  private a_2<EditMode> editModeProvider;
+  private Provider<EditMode> editModeProvider;
 
-  private a_2<FormulaBarEnabled> formulaBarEnabledProvider;
+  private Provider<FormulaBarEnabled> formulaBarEnabledProvider;
 
-  private a_2<FullscreenMode> fullscreenModeProvider;
+  private Provider<FullscreenMode> fullscreenModeProvider;
 
-  private a_2<FormatPainterMode> formatPainterModeProvider;
+  private Provider<FormatPainterMode> formatPainterModeProvider;
 
-  private a_2<ToolbarViewModel> toolbarViewModelProvider;
+  private Provider<ToolbarViewModel> toolbarViewModelProvider;
 
-  private a_2<ToolbarView> toolbarViewProvider;
+  private Provider<ToolbarView> toolbarViewProvider;
 
-  private a_2<SheetListViewModel> sheetListViewModelProvider;
+  private Provider<SheetListViewModel> sheetListViewModelProvider;
 
-  private a_2<SheetListView> sheetListViewProvider;
+  private Provider<SheetListView> sheetListViewProvider;
 
-  private a_2<SelectionViewModel> selectionViewModelProvider;
+  private Provider<SelectionViewModel> selectionViewModelProvider;
 
-  private a_2<SelectionView> selectionViewProvider;
+  private Provider<SelectionView> selectionViewProvider;
 
-  private a_2<OlePresenterModel> olePresenterModelProvider;
+  private Provider<OlePresenterModel> olePresenterModelProvider;
 
-  private a_2<OlePresenter> olePresenterProvider;
+  private Provider<OlePresenter> olePresenterProvider;
 
-  private a_2<OcrMode> ocrModeProvider;
+  private Provider<OcrMode> ocrModeProvider;
 
-  private a_2<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider;
+  private Provider<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider;
 
-  private a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  private a_2<SheetTabsEnabled> sheetTabsEnabledProvider;
+  private Provider<SheetTabsEnabled> sheetTabsEnabledProvider;
 
-  private a_2<SheetTabsAdapter> sheetTabsAdapterProvider;
+  private Provider<SheetTabsAdapter> sheetTabsAdapterProvider;
 
-  private a_2<SheetTabGestureListener> sheetTabGestureListenerProvider;
+  private Provider<SheetTabGestureListener> sheetTabGestureListenerProvider;
 
-  private a_2<ContextMenuViewModel> contextMenuViewModelProvider;
+  private Provider<ContextMenuViewModel> contextMenuViewModelProvider;
 
-  private a_2<DocumentState> documentStateProvider;
+  private Provider<DocumentState> documentStateProvider;
 
-  private a_2<ContextMenuPresenter> contextMenuPresenterProvider;
+  private Provider<ContextMenuPresenter> contextMenuPresenterProvider;
 
-  private a_2<ReaderNetworkController> networkControllerProvider;
+  private Provider<ReaderNetworkController> networkControllerProvider;
 
-  private a_2<CellContentViewModel> cellContentViewModelProvider;
+  private Provider<CellContentViewModel> cellContentViewModelProvider;
 
-  private a_2<CellContentView> cellContentViewProvider;
+  private Provider<CellContentView> cellContentViewProvider;
 
-  private a_2<SearchViewModel> searchViewModelProvider;
+  private Provider<SearchViewModel> searchViewModelProvider;
 
-  private a_2<MultiRangeSelectionViewModel> multiRangeViewModelProvider;
+  private Provider<MultiRangeSelectionViewModel> multiRangeViewModelProvider;
 
-  private a_2<FunctionBarViewModel> functionBarViewModelProvider;
+  private Provider<FunctionBarViewModel> functionBarViewModelProvider;
 
-  private a_2<FunctionBarView> functionBarViewProvider;
+  private Provider<FunctionBarView> functionBarViewProvider;
 
-  private a_2<MultiRangeSelectionView> multiRangeSelectionViewProvider;
+  private Provider<MultiRangeSelectionView> multiRangeSelectionViewProvider;
 
-  private a_2<HardKeyEventHandlingEnabled> hardKeyEventHandlingEnabledProvider;
+  private Provider<HardKeyEventHandlingEnabled> hardKeyEventHandlingEnabledProvider;
 
-  private a_2<SearchView> searchViewProvider;
+  private Provider<SearchView> searchViewProvider;
 
-  private a_2<CollaborationViewModel> collaborationViewModelProvider;
+  private Provider<CollaborationViewModel> collaborationViewModelProvider;
 
-  private a_2<CollaborationHandler> collaborationHandlerProvider;
+  private Provider<CollaborationHandler> collaborationHandlerProvider;
 
-  private a_2<HrefViewModel> hrefViewModelProvider;
+  private Provider<HrefViewModel> hrefViewModelProvider;
 
-  private a_2<CallViewModel> callViewModelProvider;
+  private Provider<CallViewModel> callViewModelProvider;
 
-  private a_2<CallView> callViewProvider;
+  private Provider<CallView> callViewProvider;
 
-  private a_2<NoteViewModel> noteViewModelProvider;
+  private Provider<NoteViewModel> noteViewModelProvider;
 
-  private a_2<NoteView> noteViewProvider;
+  private Provider<NoteView> noteViewProvider;
 
-  private a_2<HrefPopupView> hrefPopupViewProvider;
+  private Provider<HrefPopupView> hrefPopupViewProvider;
 
-  private a_2<PrintViewModel> printViewModelProvider;
+  private Provider<PrintViewModel> printViewModelProvider;
 
-  private a_2<PrintView> printViewProvider;
+  private Provider<PrintView> printViewProvider;
 
-  private a_2<AdvancedSearchView> advancedSearchViewProvider;
+  private Provider<AdvancedSearchView> advancedSearchViewProvider;
 
-  private a_2<CollaboratorPresenceViewModel> collaboratorPresenceViewModelProvider;
+  private Provider<CollaboratorPresenceViewModel> collaboratorPresenceViewModelProvider;
 
-  private a_2<CollaboratorPresenceView> collaboratorPresenceViewProvider;
+  private Provider<CollaboratorPresenceView> collaboratorPresenceViewProvider;
 
-  private a_2<SparklineViewModel> sparkLineViewModelProvider;
+  private Provider<SparklineViewModel> sparkLineViewModelProvider;
 
-  private a_2<SparklineView> sparklineViewProvider;
+  private Provider<SparklineView> sparklineViewProvider;
 
-  private a_2<CommentsViewModel> commentsViewModelProvider;
+  private Provider<CommentsViewModel> commentsViewModelProvider;
 
-  private a_2<CommentsPresenter> commentsPresenterProvider;
+  private Provider<CommentsPresenter> commentsPresenterProvider;
 
-  private a_2<OnParsingCompleteListener> provideParsingCompleteListenerProvider;
+  private Provider<OnParsingCompleteListener> provideParsingCompleteListenerProvider;
 
-  private a_2<ReaderDocumentStateHandler> readerDocumentStateHandlerProvider;
+  private Provider<ReaderDocumentStateHandler> readerDocumentStateHandlerProvider;
 
-  private a_2<SheetLoadViewModel> sheetLoadViewModelProvider;
+  private Provider<SheetLoadViewModel> sheetLoadViewModelProvider;
 
-  private a_2<SheetLoadView> sheetLoadViewProvider;
+  private Provider<SheetLoadView> sheetLoadViewProvider;
 
-  private a_2<InstallBannerView> installBannerViewProvider;
+  private Provider<InstallBannerView> installBannerViewProvider;
 
-  private a_2<ReaderLoadViewModel> readerLoadViewModelProvider;
+  private Provider<ReaderLoadViewModel> readerLoadViewModelProvider;
 
-  private a_2<ReaderLoadView> readerLoadViewProvider;
+  private Provider<ReaderLoadView> readerLoadViewProvider;
 
   /**
    * The parent component is stored before initialize runs. The bridge providers built in
@@ -335,7 +336,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
     // The lifecycle owner comes from the module and the AppCompatActivity input, not from
     // ReaderActivity. Nearly every view below observes through this owner, so it must be assigned
     // before the first view factory.
-    this.provideLifeCycleOwnerProvider = dagger.internal.a_2.a(ReaderViewModule_ProvideLifeCycleOwnerFactory.create(readerViewModuleParam, activityProvider));
+    this.provideLifeCycleOwnerProvider = dagger.internal.DoubleCheck.provider(ReaderViewModule_ProvideLifeCycleOwnerFactory.create(readerViewModuleParam, activityProvider));
     this.toolbarViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_toolbarViewModel(readerViewModelComponentParam);
     this.contextProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_context(readerViewModelComponentParam);
     this.ridProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_rid(readerViewModelComponentParam);
@@ -350,112 +351,112 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
     this.cellImageViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_cellImageViewModel(readerViewModelComponentParam);
     // CellImageView must exist before GridMetaDataImpl, GridViewPresenter and GridViewManager,
     // because all three take it as a dependency.
-    this.cellImageViewProvider = dagger.internal.a_2.a(CellImageView_Factory.create(provideLifeCycleOwnerProvider, cellImageViewModelProvider, activityProvider));
+    this.cellImageViewProvider = dagger.internal.DoubleCheck.provider(CellImageView_Factory.create(provideLifeCycleOwnerProvider, cellImageViewModelProvider, activityProvider));
     // GridMetaDataImpl pulls in the context, workbook, resource id, response manager and six
     // mode/flag providers. Every one of those must be assigned above this line.
-    this.gridMetaDataImplProvider = dagger.internal.a_2.a(GridMetaDataImpl_Factory.create(contextProvider, workbookProvider, ridProvider, responseManagerProvider, dragAndDropModeProvider, formulaEditModeProvider, rangeSelectorModeProvider, headersEnabledProvider, documentEditingEnabledProvider, cellImageViewProvider));
-    this.sheetMetaDataImplProvider = dagger.internal.a_2.a(SheetMetaDataImpl_Factory.create(workbookProvider));
-    this.gridViewPresenterProvider = dagger.internal.a_2.a(GridViewPresenter_Factory.create(provideLifeCycleOwnerProvider, gridViewViewModelProvider, activityProvider, ridProvider, gridMetaDataImplProvider, sheetMetaDataImplProvider, headersEnabledProvider, formulaEditModeProvider, cellImageViewProvider));
+    this.gridMetaDataImplProvider = dagger.internal.DoubleCheck.provider(GridMetaDataImpl_Factory.create(contextProvider, workbookProvider, ridProvider, responseManagerProvider, dragAndDropModeProvider, formulaEditModeProvider, rangeSelectorModeProvider, headersEnabledProvider, documentEditingEnabledProvider, cellImageViewProvider));
+    this.sheetMetaDataImplProvider = dagger.internal.DoubleCheck.provider(SheetMetaDataImpl_Factory.create(workbookProvider));
+    this.gridViewPresenterProvider = dagger.internal.DoubleCheck.provider(GridViewPresenter_Factory.create(provideLifeCycleOwnerProvider, gridViewViewModelProvider, activityProvider, ridProvider, gridMetaDataImplProvider, sheetMetaDataImplProvider, headersEnabledProvider, formulaEditModeProvider, cellImageViewProvider));
     this.multiSelectionModeProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_multiSelectionMode(readerViewModelComponentParam);
     this.editModeProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_editMode(readerViewModelComponentParam);
     this.formulaBarEnabledProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formulaBarEnabled(readerViewModelComponentParam);
     // GridViewManager takes the presenter as an input, so the presenter line must stay above it.
     // Many later views take both.
-    this.gridViewManagerProvider = dagger.internal.a_2.a(GridViewManager_Factory.create(provideLifeCycleOwnerProvider, gridViewViewModelProvider, activityProvider, gridViewPresenterProvider, multiSelectionModeProvider, editModeProvider, formulaBarEnabledProvider, gridMetaDataImplProvider, rangeSelectorModeProvider, formulaEditModeProvider, cellImageViewProvider));
+    this.gridViewManagerProvider = dagger.internal.DoubleCheck.provider(GridViewManager_Factory.create(provideLifeCycleOwnerProvider, gridViewViewModelProvider, activityProvider, gridViewPresenterProvider, multiSelectionModeProvider, editModeProvider, formulaBarEnabledProvider, gridMetaDataImplProvider, rangeSelectorModeProvider, formulaEditModeProvider, cellImageViewProvider));
     this.findModeProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_findMode(readerViewModelComponentParam);
     this.fullscreenModeProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_fullscreenMode(readerViewModelComponentParam);
     this.formatPainterModeProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formatPainterMode(readerViewModelComponentParam);
     // ToolbarView needs thirteen providers, including the grid manager and presenter. It must come
     // after them and before SelectionView, which takes the toolbar.
-    this.toolbarViewProvider = dagger.internal.a_2.a(ToolbarView_Factory.create(activityProvider, provideLifeCycleOwnerProvider, toolbarViewModelProvider, ridProvider, gridViewManagerProvider, editModeProvider, findModeProvider, gridViewPresenterProvider, fullscreenModeProvider, gridMetaDataImplProvider, formulaBarEnabledProvider, formatPainterModeProvider, rangeSelectorModeProvider));
+    this.toolbarViewProvider = dagger.internal.DoubleCheck.provider(ToolbarView_Factory.create(activityProvider, provideLifeCycleOwnerProvider, toolbarViewModelProvider, ridProvider, gridViewManagerProvider, editModeProvider, findModeProvider, gridViewPresenterProvider, fullscreenModeProvider, gridMetaDataImplProvider, formulaBarEnabledProvider, formatPainterModeProvider, rangeSelectorModeProvider));
     this.sheetListViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetListViewModel(readerViewModelComponentParam);
     // The sheet tabs adapter depends only on the sheet list view model and the activity, so it can
     // be built early. SheetListView and SheetTabGestureListener both consume it later.
-    this.sheetTabsAdapterProvider = dagger.internal.a_2.a(SheetTabsAdapter_Factory.create(sheetListViewModelProvider, activityProvider));
+    this.sheetTabsAdapterProvider = dagger.internal.DoubleCheck.provider(SheetTabsAdapter_Factory.create(sheetListViewModelProvider, activityProvider));
     this.selectionViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_selectionViewModel(readerViewModelComponentParam);
     this.olePresenterModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_olePresenterModel(readerViewModelComponentParam);
     // OlePresenter takes the grid manager and presenter plus four mode providers. SelectionView,
     // GridLayoutCallbackView and several later views depend on it.
-    this.olePresenterProvider = dagger.internal.a_2.a(OlePresenter_Factory.create(provideLifeCycleOwnerProvider, olePresenterModelProvider, activityProvider, gridMetaDataImplProvider, gridViewPresenterProvider, findModeProvider, editModeProvider, rangeSelectorModeProvider, multiSelectionModeProvider, gridViewManagerProvider));
+    this.olePresenterProvider = dagger.internal.DoubleCheck.provider(OlePresenter_Factory.create(provideLifeCycleOwnerProvider, olePresenterModelProvider, activityProvider, gridMetaDataImplProvider, gridViewPresenterProvider, findModeProvider, editModeProvider, rangeSelectorModeProvider, multiSelectionModeProvider, gridViewManagerProvider));
     this.ocrModeProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_ocrMode(readerViewModelComponentParam);
     // SelectionView depends on the toolbar and the OLE presenter, so both must already be
     // assigned. It is one of the most widely consumed providers that follow.
-    this.selectionViewProvider = dagger.internal.a_2.a(SelectionView_Factory.create(provideLifeCycleOwnerProvider, selectionViewModelProvider, activityProvider, gridViewPresenterProvider, gridViewManagerProvider, dragAndDropModeProvider, toolbarViewProvider, olePresenterProvider, editModeProvider, fullscreenModeProvider, rangeSelectorModeProvider, formulaEditModeProvider, multiSelectionModeProvider, ocrModeProvider));
+    this.selectionViewProvider = dagger.internal.DoubleCheck.provider(SelectionView_Factory.create(provideLifeCycleOwnerProvider, selectionViewModelProvider, activityProvider, gridViewPresenterProvider, gridViewManagerProvider, dragAndDropModeProvider, toolbarViewProvider, olePresenterProvider, editModeProvider, fullscreenModeProvider, rangeSelectorModeProvider, formulaEditModeProvider, multiSelectionModeProvider, ocrModeProvider));
     this.gridLayoutCallbackViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_gridLayoutCallbackViewModel(readerViewModelComponentParam);
     // GridLayoutCallbackView needs SelectionView, the toolbar and the OLE presenter.
     // SheetListView, FunctionBarView and the load views all take it afterwards.
-    this.gridLayoutCallbackViewProvider = dagger.internal.a_2.a(GridLayoutCallbackView_Factory.create(provideLifeCycleOwnerProvider, gridLayoutCallbackViewModelProvider, activityProvider, gridViewManagerProvider, ridProvider, multiSelectionModeProvider, selectionViewProvider, gridViewPresenterProvider, dragAndDropModeProvider, findModeProvider, rangeSelectorModeProvider, formulaEditModeProvider, toolbarViewProvider, ocrModeProvider, editModeProvider, olePresenterProvider));
+    this.gridLayoutCallbackViewProvider = dagger.internal.DoubleCheck.provider(GridLayoutCallbackView_Factory.create(provideLifeCycleOwnerProvider, gridLayoutCallbackViewModelProvider, activityProvider, gridViewManagerProvider, ridProvider, multiSelectionModeProvider, selectionViewProvider, gridViewPresenterProvider, dragAndDropModeProvider, findModeProvider, rangeSelectorModeProvider, formulaEditModeProvider, toolbarViewProvider, ocrModeProvider, editModeProvider, olePresenterProvider));
     this.sheetTabsEnabledProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetTabsEnabled(readerViewModelComponentParam);
     // SheetListView gathers the tabs adapter, the grid objects, selection, layout callback and OLE
     // presenter. It must come after all of them and before comments, gestures and the parsing
     // listener.
-    this.sheetListViewProvider = dagger.internal.a_2.a(SheetListView_Factory.create(provideLifeCycleOwnerProvider, sheetListViewModelProvider, activityProvider, sheetTabsAdapterProvider, gridViewManagerProvider, gridViewPresenterProvider, selectionViewProvider, gridLayoutCallbackViewProvider, olePresenterProvider, rangeSelectorModeProvider, headersEnabledProvider, sheetTabsEnabledProvider));
+    this.sheetListViewProvider = dagger.internal.DoubleCheck.provider(SheetListView_Factory.create(provideLifeCycleOwnerProvider, sheetListViewModelProvider, activityProvider, sheetTabsAdapterProvider, gridViewManagerProvider, gridViewPresenterProvider, selectionViewProvider, gridLayoutCallbackViewProvider, olePresenterProvider, rangeSelectorModeProvider, headersEnabledProvider, sheetTabsEnabledProvider));
     this.contextMenuViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_contextMenuViewModel(readerViewModelComponentParam);
     this.documentStateProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_documentState(readerViewModelComponentParam);
     // The context menu presenter is the first consumer of DocumentState. The state provider is
     // therefore assigned just above it.
-    this.contextMenuPresenterProvider = dagger.internal.a_2.a(ContextMenuPresenter_Factory.create(provideLifeCycleOwnerProvider, contextMenuViewModelProvider, activityProvider, gridViewPresenterProvider, selectionViewProvider, formulaEditModeProvider, ocrModeProvider, rangeSelectorModeProvider, editModeProvider, multiSelectionModeProvider, documentStateProvider));
+    this.contextMenuPresenterProvider = dagger.internal.DoubleCheck.provider(ContextMenuPresenter_Factory.create(provideLifeCycleOwnerProvider, contextMenuViewModelProvider, activityProvider, gridViewPresenterProvider, selectionViewProvider, formulaEditModeProvider, ocrModeProvider, rangeSelectorModeProvider, editModeProvider, multiSelectionModeProvider, documentStateProvider));
     this.networkControllerProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_networkController(readerViewModelComponentParam);
     this.searchViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_searchViewModel(readerViewModelComponentParam);
     this.multiRangeViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_multiRangeViewModel(readerViewModelComponentParam);
     this.functionBarViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_functionBarViewModel(readerViewModelComponentParam);
     // FunctionBarView must be assigned before MultiRangeSelectionView and SearchView, which both
     // take it.
-    this.functionBarViewProvider = dagger.internal.a_2.a(FunctionBarView_Factory.create(provideLifeCycleOwnerProvider, functionBarViewModelProvider, activityProvider, editModeProvider, findModeProvider, multiSelectionModeProvider, selectionViewProvider, gridLayoutCallbackViewProvider));
+    this.functionBarViewProvider = dagger.internal.DoubleCheck.provider(FunctionBarView_Factory.create(provideLifeCycleOwnerProvider, functionBarViewModelProvider, activityProvider, editModeProvider, findModeProvider, multiSelectionModeProvider, selectionViewProvider, gridLayoutCallbackViewProvider));
     // MultiRangeSelectionView feeds into SearchView, so it must be built before that line.
-    this.multiRangeSelectionViewProvider = dagger.internal.a_2.a(MultiRangeSelectionView_Factory.create(provideLifeCycleOwnerProvider, multiRangeViewModelProvider, activityProvider, ridProvider, gridViewManagerProvider, multiSelectionModeProvider, formulaEditModeProvider, olePresenterProvider, editModeProvider, functionBarViewProvider, selectionViewProvider));
+    this.multiRangeSelectionViewProvider = dagger.internal.DoubleCheck.provider(MultiRangeSelectionView_Factory.create(provideLifeCycleOwnerProvider, multiRangeViewModelProvider, activityProvider, ridProvider, gridViewManagerProvider, multiSelectionModeProvider, formulaEditModeProvider, olePresenterProvider, editModeProvider, functionBarViewProvider, selectionViewProvider));
     this.hardKeyEventHandlingEnabledProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_hardKeyEventHandlingEnabled(readerViewModelComponentParam);
     // SearchView takes fifteen providers, including the multi-range view and the function bar. It
     // is the only consumer of the hard-key flag fetched on the line above.
-    this.searchViewProvider = dagger.internal.a_2.a(SearchView_Factory.create(activityProvider, provideLifeCycleOwnerProvider, searchViewModelProvider, ridProvider, olePresenterProvider, gridViewPresenterProvider, toolbarViewProvider, multiSelectionModeProvider, multiRangeSelectionViewProvider, functionBarViewProvider, gridViewManagerProvider, findModeProvider, formulaBarEnabledProvider, hardKeyEventHandlingEnabledProvider, selectionViewProvider));
+    this.searchViewProvider = dagger.internal.DoubleCheck.provider(SearchView_Factory.create(activityProvider, provideLifeCycleOwnerProvider, searchViewModelProvider, ridProvider, olePresenterProvider, gridViewPresenterProvider, toolbarViewProvider, multiSelectionModeProvider, multiRangeSelectionViewProvider, functionBarViewProvider, gridViewManagerProvider, findModeProvider, formulaBarEnabledProvider, hardKeyEventHandlingEnabledProvider, selectionViewProvider));
     this.collaborationViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_collaborationViewModel(readerViewModelComponentParam);
     // CollaborationHandler depends on the network controller, the context menu presenter and the
     // toolbar. Both the document state handler and the load view consume it later.
-    this.collaborationHandlerProvider = dagger.internal.a_2.a(CollaborationHandler_Factory.create(provideLifeCycleOwnerProvider, collaborationViewModelProvider, activityProvider, gridViewPresenterProvider, networkControllerProvider, contextMenuPresenterProvider, toolbarViewProvider, documentStateProvider));
+    this.collaborationHandlerProvider = dagger.internal.DoubleCheck.provider(CollaborationHandler_Factory.create(provideLifeCycleOwnerProvider, collaborationViewModelProvider, activityProvider, gridViewPresenterProvider, networkControllerProvider, contextMenuPresenterProvider, toolbarViewProvider, documentStateProvider));
     this.cellContentViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_cellContentViewModel(readerViewModelComponentParam);
-    this.cellContentViewProvider = dagger.internal.a_2.a(CellContentView_Factory.create(provideLifeCycleOwnerProvider, cellContentViewModelProvider, activityProvider, gridViewManagerProvider, editModeProvider, gridViewPresenterProvider, ridProvider, selectionViewProvider));
+    this.cellContentViewProvider = dagger.internal.DoubleCheck.provider(CellContentView_Factory.create(provideLifeCycleOwnerProvider, cellContentViewModelProvider, activityProvider, gridViewManagerProvider, editModeProvider, gridViewPresenterProvider, ridProvider, selectionViewProvider));
     this.hrefViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_hrefViewModel(readerViewModelComponentParam);
     this.callViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_callViewModel(readerViewModelComponentParam);
     // CallView is built before HrefPopupView, which needs it. HrefPopupView also takes the call
     // view model directly, not only through CallView.
-    this.callViewProvider = dagger.internal.a_2.a(CallView_Factory.create(provideLifeCycleOwnerProvider, callViewModelProvider, activityProvider, ridProvider, editModeProvider));
+    this.callViewProvider = dagger.internal.DoubleCheck.provider(CallView_Factory.create(provideLifeCycleOwnerProvider, callViewModelProvider, activityProvider, ridProvider, editModeProvider));
     this.noteViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_noteViewModel(readerViewModelComponentParam);
     // NoteView is needed by HrefPopupView and later by the parsing-complete listener, so it must
     // stay above both.
-    this.noteViewProvider = dagger.internal.a_2.a(NoteView_Factory.create(provideLifeCycleOwnerProvider, noteViewModelProvider, activityProvider, toolbarViewProvider, gridViewPresenterProvider, contextMenuPresenterProvider, fullscreenModeProvider, documentEditingEnabledProvider));
+    this.noteViewProvider = dagger.internal.DoubleCheck.provider(NoteView_Factory.create(provideLifeCycleOwnerProvider, noteViewModelProvider, activityProvider, toolbarViewProvider, gridViewPresenterProvider, contextMenuPresenterProvider, fullscreenModeProvider, documentEditingEnabledProvider));
     // HrefPopupView depends on CallView and NoteView. It must come after both and before
     // SheetTabGestureListener, which takes it.
-    this.hrefPopupViewProvider = dagger.internal.a_2.a(HrefPopupView_Factory.create(provideLifeCycleOwnerProvider, hrefViewModelProvider, activityProvider, contextMenuPresenterProvider, callViewProvider, gridViewPresenterProvider, toolbarViewProvider, noteViewProvider, callViewModelProvider, editModeProvider, gridLayoutCallbackViewProvider, selectionViewProvider));
+    this.hrefPopupViewProvider = dagger.internal.DoubleCheck.provider(HrefPopupView_Factory.create(provideLifeCycleOwnerProvider, hrefViewModelProvider, activityProvider, contextMenuPresenterProvider, callViewProvider, gridViewPresenterProvider, toolbarViewProvider, noteViewProvider, callViewModelProvider, editModeProvider, gridLayoutCallbackViewProvider, selectionViewProvider));
     // The tab gesture listener needs the sheet list view and the href popup. It is consumed only
     // by the document state handler.
-    this.sheetTabGestureListenerProvider = dagger.internal.a_2.a(SheetTabGestureListener_Factory.create(provideLifeCycleOwnerProvider, sheetListViewModelProvider, activityProvider, sheetTabsAdapterProvider, workbookProvider, sheetListViewProvider, hrefPopupViewProvider, editModeProvider, formulaEditModeProvider, rangeSelectorModeProvider));
+    this.sheetTabGestureListenerProvider = dagger.internal.DoubleCheck.provider(SheetTabGestureListener_Factory.create(provideLifeCycleOwnerProvider, sheetListViewModelProvider, activityProvider, sheetTabsAdapterProvider, workbookProvider, sheetListViewProvider, hrefPopupViewProvider, editModeProvider, formulaEditModeProvider, rangeSelectorModeProvider));
     this.printViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_printViewModel(readerViewModelComponentParam);
-    this.printViewProvider = dagger.internal.a_2.a(PrintView_Factory.create(provideLifeCycleOwnerProvider, printViewModelProvider, ridProvider, activityProvider, toolbarViewProvider));
+    this.printViewProvider = dagger.internal.DoubleCheck.provider(PrintView_Factory.create(provideLifeCycleOwnerProvider, printViewModelProvider, ridProvider, activityProvider, toolbarViewProvider));
     // AdvancedSearchView shares the search view model with SearchView. Both therefore draw from
     // one parent method, though they are separate views.
-    this.advancedSearchViewProvider = dagger.internal.a_2.a(AdvancedSearchView_Factory.create(provideLifeCycleOwnerProvider, searchViewModelProvider, ridProvider, activityProvider));
+    this.advancedSearchViewProvider = dagger.internal.DoubleCheck.provider(AdvancedSearchView_Factory.create(provideLifeCycleOwnerProvider, searchViewModelProvider, ridProvider, activityProvider));
     this.collaboratorPresenceViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_collaboratorPresenceViewModel(readerViewModelComponentParam);
-    this.collaboratorPresenceViewProvider = dagger.internal.a_2.a(CollaboratorPresenceView_Factory.create(provideLifeCycleOwnerProvider, collaboratorPresenceViewModelProvider, ridProvider, activityProvider, gridViewPresenterProvider, gridViewManagerProvider, toolbarViewProvider, rangeSelectorModeProvider, selectionViewProvider, gridLayoutCallbackViewProvider));
+    this.collaboratorPresenceViewProvider = dagger.internal.DoubleCheck.provider(CollaboratorPresenceView_Factory.create(provideLifeCycleOwnerProvider, collaboratorPresenceViewModelProvider, ridProvider, activityProvider, gridViewPresenterProvider, gridViewManagerProvider, toolbarViewProvider, rangeSelectorModeProvider, selectionViewProvider, gridLayoutCallbackViewProvider));
     this.sparkLineViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sparkLineViewModel(readerViewModelComponentParam);
-    this.sparklineViewProvider = dagger.internal.a_2.a(SparklineView_Factory.create(provideLifeCycleOwnerProvider, sparkLineViewModelProvider, activityProvider, ridProvider, formulaBarEnabledProvider, gridViewPresenterProvider));
+    this.sparklineViewProvider = dagger.internal.DoubleCheck.provider(SparklineView_Factory.create(provideLifeCycleOwnerProvider, sparkLineViewModelProvider, activityProvider, ridProvider, formulaBarEnabledProvider, gridViewPresenterProvider));
     this.commentsViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_commentsViewModel(readerViewModelComponentParam);
     // CommentsPresenter is needed by both the parsing-complete listener and the document state
     // handler. That is why it precedes them.
-    this.commentsPresenterProvider = dagger.internal.a_2.a(CommentsPresenter_Factory.create(provideLifeCycleOwnerProvider, commentsViewModelProvider, ridProvider, activityProvider, toolbarViewProvider, gridViewPresenterProvider, sheetListViewProvider, gridViewManagerProvider, formulaBarEnabledProvider, fullscreenModeProvider, rangeSelectorModeProvider, olePresenterProvider));
+    this.commentsPresenterProvider = dagger.internal.DoubleCheck.provider(CommentsPresenter_Factory.create(provideLifeCycleOwnerProvider, commentsViewModelProvider, ridProvider, activityProvider, toolbarViewProvider, gridViewPresenterProvider, sheetListViewProvider, gridViewManagerProvider, formulaBarEnabledProvider, fullscreenModeProvider, rangeSelectorModeProvider, olePresenterProvider));
     // The parsing-complete listener comes from the module, not a class factory. It gathers
     // thirteen providers, among them sparkline, comments and note views, so all of those must
     // already be assigned.
-    this.provideParsingCompleteListenerProvider = dagger.internal.a_2.a(ReaderViewModule_ProvideParsingCompleteListenerFactory.create(readerViewModuleParam, activityProvider, workbookProvider, contextMenuPresenterProvider, functionBarViewProvider, gridViewPresenterProvider, olePresenterProvider, sheetListViewProvider, selectionViewProvider, sparklineViewProvider, commentsPresenterProvider, responseManagerProvider, gridViewManagerProvider, noteViewProvider));
+    this.provideParsingCompleteListenerProvider = dagger.internal.DoubleCheck.provider(ReaderViewModule_ProvideParsingCompleteListenerFactory.create(readerViewModuleParam, activityProvider, workbookProvider, contextMenuPresenterProvider, functionBarViewProvider, gridViewPresenterProvider, olePresenterProvider, sheetListViewProvider, selectionViewProvider, sparklineViewProvider, commentsPresenterProvider, responseManagerProvider, gridViewManagerProvider, noteViewProvider));
     // The document state handler takes twenty-seven providers, including the parsing listener and
     // most views built above. Everything it lists must be assigned before this line, so it sits
     // near the end.
-    this.readerDocumentStateHandlerProvider = dagger.internal.a_2.a(ReaderDocumentStateHandler_Factory.create(readerActivityProvider, readerLoadViewModelProvider, toolbarViewProvider, sheetListViewProvider, selectionViewProvider, gridViewPresenterProvider, gridLayoutCallbackViewProvider, olePresenterProvider, editModeProvider, contextMenuPresenterProvider, sheetTabsEnabledProvider, headersEnabledProvider, fullscreenModeProvider, networkControllerProvider, gridViewManagerProvider, searchViewProvider, workbookProvider, documentEditingEnabledProvider, documentStateProvider, collaborationHandlerProvider, cellContentViewProvider, sheetTabGestureListenerProvider, printViewProvider, advancedSearchViewProvider, collaboratorPresenceViewProvider, provideParsingCompleteListenerProvider, commentsPresenterProvider));
+    this.readerDocumentStateHandlerProvider = dagger.internal.DoubleCheck.provider(ReaderDocumentStateHandler_Factory.create(readerActivityProvider, readerLoadViewModelProvider, toolbarViewProvider, sheetListViewProvider, selectionViewProvider, gridViewPresenterProvider, gridLayoutCallbackViewProvider, olePresenterProvider, editModeProvider, contextMenuPresenterProvider, sheetTabsEnabledProvider, headersEnabledProvider, fullscreenModeProvider, networkControllerProvider, gridViewManagerProvider, searchViewProvider, workbookProvider, documentEditingEnabledProvider, documentStateProvider, collaborationHandlerProvider, cellContentViewProvider, sheetTabGestureListenerProvider, printViewProvider, advancedSearchViewProvider, collaboratorPresenceViewProvider, provideParsingCompleteListenerProvider, commentsPresenterProvider));
     this.sheetLoadViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetLoadViewModel(readerViewModelComponentParam);
-    this.sheetLoadViewProvider = dagger.internal.a_2.a(SheetLoadView_Factory.create(provideLifeCycleOwnerProvider, sheetLoadViewModelProvider, activityProvider, sheetListViewProvider, gridViewManagerProvider, gridLayoutCallbackViewProvider));
-    this.installBannerViewProvider = dagger.internal.a_2.a(InstallBannerView_Factory.create(activityProvider, selectionViewProvider, sheetListViewProvider, toolbarViewProvider));
+    this.sheetLoadViewProvider = dagger.internal.DoubleCheck.provider(SheetLoadView_Factory.create(provideLifeCycleOwnerProvider, sheetLoadViewModelProvider, activityProvider, sheetListViewProvider, gridViewManagerProvider, gridLayoutCallbackViewProvider));
+    this.installBannerViewProvider = dagger.internal.DoubleCheck.provider(InstallBannerView_Factory.create(activityProvider, selectionViewProvider, sheetListViewProvider, toolbarViewProvider));
     // The load view is assigned last. It transitively needs the document state handler,
     // SheetLoadView and InstallBannerView, and no provider in this method consumes it.
-    this.readerLoadViewProvider = dagger.internal.a_2.a(ReaderLoadView_Factory.create(readerActivityProvider, provideLifeCycleOwnerProvider, readerLoadViewModelProvider, ridProvider, activityProvider, gridViewManagerProvider, toolbarViewProvider, documentStateProvider, gridViewPresenterProvider, documentEditingEnabledProvider, sheetListViewProvider, selectionViewProvider, gridLayoutCallbackViewProvider, sheetLoadViewProvider, collaborationHandlerProvider, readerDocumentStateHandlerProvider, installBannerViewProvider));
+    this.readerLoadViewProvider = dagger.internal.DoubleCheck.provider(ReaderLoadView_Factory.create(readerActivityProvider, provideLifeCycleOwnerProvider, readerLoadViewModelProvider, ridProvider, activityProvider, gridViewManagerProvider, toolbarViewProvider, documentStateProvider, gridViewPresenterProvider, documentEditingEnabledProvider, sheetListViewProvider, selectionViewProvider, gridLayoutCallbackViewProvider, sheetLoadViewProvider, collaborationHandlerProvider, readerDocumentStateHandlerProvider, installBannerViewProvider));
   }
 
   @Override
@@ -472,12 +473,12 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
     // The network controller, resource id and workbook are read straight from the parent
     // component, not from the provider fields. They go through the same parent methods the bridge
     // classes call.
-    ReaderActivity_MembersInjector.injectNetworkController(instance, Preconditions.d(readerViewModelComponent.networkController()));
+    ReaderActivity_MembersInjector.injectNetworkController(instance, Preconditions.checkNotNullFromComponent(readerViewModelComponent.networkController()));
     // Unlike the lines around it, this value comes from a provider built in initialize. Its whole
     // dependency graph above is therefore resolved from this call.
     ReaderActivity_MembersInjector.injectDocumentStateHandler(instance, readerDocumentStateHandlerProvider.get());
-    ReaderActivity_MembersInjector.injectResourceId(instance, Preconditions.d(readerViewModelComponent.rid()));
-    ReaderActivity_MembersInjector.injectWorkbook(instance, Preconditions.d(readerViewModelComponent.workbook()));
+    ReaderActivity_MembersInjector.injectResourceId(instance, Preconditions.checkNotNullFromComponent(readerViewModelComponent.rid()));
+    ReaderActivity_MembersInjector.injectWorkbook(instance, Preconditions.checkNotNullFromComponent(readerViewModelComponent.workbook()));
     // The load view is requested after the document state handler. Both share providers such as
     // the toolbar, the sheet list and the grid manager.
     ReaderActivity_MembersInjector.injectDocLoadView(instance, readerLoadViewProvider.get());
@@ -502,19 +503,19 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
     public Builder readerActivity(ReaderActivity readerActivityParam) {
       // Stored separately from the AppCompatActivity input. They may be the same object, but the
       // component treats them as two distinct inputs.
-      this.readerActivity = Preconditions.b(readerActivityParam);
+      this.readerActivity = Preconditions.checkNotNull(readerActivityParam);
       return this;
     }
 
     @Override
     public Builder activity(AppCompatActivity activityParam) {
-      this.activity = Preconditions.b(activityParam);
+      this.activity = Preconditions.checkNotNull(activityParam);
       return this;
     }
 
     @Override
     public Builder viewModelComponent(ReaderViewModelComponent readerViewModelComponentParam) {
-      this.readerViewModelComponent = Preconditions.b(readerViewModelComponentParam);
+      this.readerViewModelComponent = Preconditions.checkNotNull(readerViewModelComponentParam);
       return this;
     }
 
@@ -535,7 +536,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
    * Bridge from the parent component to a provider interface. Each class of this shape holds only
    * the parent and forwards every get() call to one parent method.
    */
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_readerLoadViewModel implements a_2<ReaderLoadViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_readerLoadViewModel implements Provider<ReaderLoadViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_readerLoadViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -546,11 +547,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
     public ReaderLoadViewModel get() {
       // The parent method is called on each get(); nothing is stored here. Whether the same
       // instance comes back each time is up to the parent component.
-      return Preconditions.d(readerViewModelComponent.readerLoadViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.readerLoadViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_toolbarViewModel implements a_2<ToolbarViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_toolbarViewModel implements Provider<ToolbarViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_toolbarViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -559,11 +560,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public ToolbarViewModel get() {
-      return Preconditions.d(readerViewModelComponent.toolbarViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.toolbarViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_context implements a_2<Context> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_context implements Provider<Context> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_context(ReaderViewModelComponent readerViewModelComponent) {
@@ -572,7 +573,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public Context get() {
-      return Preconditions.d(readerViewModelComponent.context());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.context());
     }
   }
 
@@ -580,7 +581,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
    * Returns the parent's resource id StringBuffer. Every view given ridProvider reaches its value
    * through this call.
    */
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_rid implements a_2<StringBuffer> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_rid implements Provider<StringBuffer> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_rid(ReaderViewModelComponent readerViewModelComponent) {
@@ -589,7 +590,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public StringBuffer get() {
-      return Preconditions.d(readerViewModelComponent.rid());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.rid());
     }
   }
 
@@ -597,7 +598,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
    * Used by GridMetaDataImpl, SheetMetaDataImpl, the tab gesture listener, the parsing listener
    * and the document state handler. injectReaderActivity reads the same parent method directly.
    */
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_workbook implements a_2<Workbook> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_workbook implements Provider<Workbook> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_workbook(ReaderViewModelComponent readerViewModelComponent) {
@@ -606,11 +607,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public Workbook get() {
-      return Preconditions.d(readerViewModelComponent.workbook());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.workbook());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_gridViewViewModel implements a_2<GridViewViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_gridViewViewModel implements Provider<GridViewViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_gridViewViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -619,11 +620,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public GridViewViewModel get() {
-      return Preconditions.d(readerViewModelComponent.gridViewViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.gridViewViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_responseManager implements a_2<ResponseManager> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_responseManager implements Provider<ResponseManager> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_responseManager(ReaderViewModelComponent readerViewModelComponent) {
@@ -632,11 +633,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public ResponseManager get() {
-      return Preconditions.d(readerViewModelComponent.responseManager());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.responseManager());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_dragAndDropMode implements a_2<DragAndDropMode> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_dragAndDropMode implements Provider<DragAndDropMode> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_dragAndDropMode(ReaderViewModelComponent readerViewModelComponent) {
@@ -645,11 +646,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public DragAndDropMode get() {
-      return Preconditions.d(readerViewModelComponent.dragAndDropMode());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.dragAndDropMode());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formulaEditMode implements a_2<FormulaEditMode> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formulaEditMode implements Provider<FormulaEditMode> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formulaEditMode(ReaderViewModelComponent readerViewModelComponent) {
@@ -658,11 +659,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FormulaEditMode get() {
-      return Preconditions.d(readerViewModelComponent.formulaEditMode());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.formulaEditMode());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_rangeSelectorMode implements a_2<RangeSelectorMode> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_rangeSelectorMode implements Provider<RangeSelectorMode> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_rangeSelectorMode(ReaderViewModelComponent readerViewModelComponent) {
@@ -671,11 +672,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public RangeSelectorMode get() {
-      return Preconditions.d(readerViewModelComponent.rangeSelectorMode());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.rangeSelectorMode());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_headersEnabled implements a_2<HeadersEnabled> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_headersEnabled implements Provider<HeadersEnabled> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_headersEnabled(ReaderViewModelComponent readerViewModelComponent) {
@@ -684,11 +685,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public HeadersEnabled get() {
-      return Preconditions.d(readerViewModelComponent.headersEnabled());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.headersEnabled());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_documentEditingEnabled implements a_2<DocumentEditingEnabled> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_documentEditingEnabled implements Provider<DocumentEditingEnabled> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_documentEditingEnabled(
@@ -698,11 +699,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public DocumentEditingEnabled get() {
-      return Preconditions.d(readerViewModelComponent.documentEditingEnabled());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.documentEditingEnabled());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_cellImageViewModel implements a_2<CellImageViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_cellImageViewModel implements Provider<CellImageViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_cellImageViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -711,11 +712,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CellImageViewModel get() {
-      return Preconditions.d(readerViewModelComponent.cellImageViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.cellImageViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_multiSelectionMode implements a_2<MultiSelectionMode> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_multiSelectionMode implements Provider<MultiSelectionMode> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_multiSelectionMode(ReaderViewModelComponent readerViewModelComponent) {
@@ -724,11 +725,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public MultiSelectionMode get() {
-      return Preconditions.d(readerViewModelComponent.multiSelectionMode());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.multiSelectionMode());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_editMode implements a_2<EditMode> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_editMode implements Provider<EditMode> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_editMode(ReaderViewModelComponent readerViewModelComponent) {
@@ -737,11 +738,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public EditMode get() {
-      return Preconditions.d(readerViewModelComponent.editMode());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.editMode());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formulaBarEnabled implements a_2<FormulaBarEnabled> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formulaBarEnabled implements Provider<FormulaBarEnabled> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formulaBarEnabled(ReaderViewModelComponent readerViewModelComponent) {
@@ -750,11 +751,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FormulaBarEnabled get() {
-      return Preconditions.d(readerViewModelComponent.formulaBarEnabled());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.formulaBarEnabled());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_findMode implements a_2<FindMode> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_findMode implements Provider<FindMode> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_findMode(ReaderViewModelComponent readerViewModelComponent) {
@@ -763,11 +764,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FindMode get() {
-      return Preconditions.d(readerViewModelComponent.findMode());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.findMode());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_fullscreenMode implements a_2<FullscreenMode> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_fullscreenMode implements Provider<FullscreenMode> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_fullscreenMode(ReaderViewModelComponent readerViewModelComponent) {
@@ -776,11 +777,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FullscreenMode get() {
-      return Preconditions.d(readerViewModelComponent.fullscreenMode());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.fullscreenMode());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formatPainterMode implements a_2<FormatPainterMode> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formatPainterMode implements Provider<FormatPainterMode> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_formatPainterMode(ReaderViewModelComponent readerViewModelComponent) {
@@ -789,11 +790,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FormatPainterMode get() {
-      return Preconditions.d(readerViewModelComponent.formatPainterMode());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.formatPainterMode());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetListViewModel implements a_2<SheetListViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetListViewModel implements Provider<SheetListViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetListViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -802,11 +803,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SheetListViewModel get() {
-      return Preconditions.d(readerViewModelComponent.sheetListViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.sheetListViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_selectionViewModel implements a_2<SelectionViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_selectionViewModel implements Provider<SelectionViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_selectionViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -815,11 +816,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SelectionViewModel get() {
-      return Preconditions.d(readerViewModelComponent.selectionViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.selectionViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_olePresenterModel implements a_2<OlePresenterModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_olePresenterModel implements Provider<OlePresenterModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_olePresenterModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -828,11 +829,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public OlePresenterModel get() {
-      return Preconditions.d(readerViewModelComponent.olePresenterModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.olePresenterModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_ocrMode implements a_2<OcrMode> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_ocrMode implements Provider<OcrMode> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_ocrMode(ReaderViewModelComponent readerViewModelComponent) {
@@ -841,11 +842,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public OcrMode get() {
-      return Preconditions.d(readerViewModelComponent.ocrMode());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.ocrMode());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_gridLayoutCallbackViewModel implements a_2<GridLayoutCallbackViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_gridLayoutCallbackViewModel implements Provider<GridLayoutCallbackViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_gridLayoutCallbackViewModel(
@@ -855,11 +856,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public GridLayoutCallbackViewModel get() {
-      return Preconditions.d(readerViewModelComponent.gridLayoutCallbackViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.gridLayoutCallbackViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetTabsEnabled implements a_2<SheetTabsEnabled> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetTabsEnabled implements Provider<SheetTabsEnabled> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetTabsEnabled(ReaderViewModelComponent readerViewModelComponent) {
@@ -868,11 +869,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SheetTabsEnabled get() {
-      return Preconditions.d(readerViewModelComponent.sheetTabsEnabled());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.sheetTabsEnabled());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_contextMenuViewModel implements a_2<ContextMenuViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_contextMenuViewModel implements Provider<ContextMenuViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_contextMenuViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -881,11 +882,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public ContextMenuViewModel get() {
-      return Preconditions.d(readerViewModelComponent.contextMenuViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.contextMenuViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_documentState implements a_2<DocumentState> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_documentState implements Provider<DocumentState> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_documentState(ReaderViewModelComponent readerViewModelComponent) {
@@ -894,7 +895,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public DocumentState get() {
-      return Preconditions.d(readerViewModelComponent.documentState());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.documentState());
     }
   }
 
@@ -902,7 +903,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
    * Calls the same parent method that injectReaderActivity uses for the activity's network
    * controller. Anything that changes one affects both paths.
    */
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_networkController implements a_2<ReaderNetworkController> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_networkController implements Provider<ReaderNetworkController> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_networkController(ReaderViewModelComponent readerViewModelComponent) {
@@ -911,11 +912,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public ReaderNetworkController get() {
-      return Preconditions.d(readerViewModelComponent.networkController());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.networkController());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_searchViewModel implements a_2<SearchViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_searchViewModel implements Provider<SearchViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_searchViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -924,11 +925,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SearchViewModel get() {
-      return Preconditions.d(readerViewModelComponent.searchViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.searchViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_multiRangeViewModel implements a_2<MultiRangeSelectionViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_multiRangeViewModel implements Provider<MultiRangeSelectionViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_multiRangeViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -937,11 +938,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public MultiRangeSelectionViewModel get() {
-      return Preconditions.d(readerViewModelComponent.multiRangeViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.multiRangeViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_functionBarViewModel implements a_2<FunctionBarViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_functionBarViewModel implements Provider<FunctionBarViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_functionBarViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -950,11 +951,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FunctionBarViewModel get() {
-      return Preconditions.d(readerViewModelComponent.functionBarViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.functionBarViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_hardKeyEventHandlingEnabled implements a_2<HardKeyEventHandlingEnabled> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_hardKeyEventHandlingEnabled implements Provider<HardKeyEventHandlingEnabled> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_hardKeyEventHandlingEnabled(
@@ -964,11 +965,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public HardKeyEventHandlingEnabled get() {
-      return Preconditions.d(readerViewModelComponent.hardKeyEventHandlingEnabled());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.hardKeyEventHandlingEnabled());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_collaborationViewModel implements a_2<CollaborationViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_collaborationViewModel implements Provider<CollaborationViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_collaborationViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -977,11 +978,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CollaborationViewModel get() {
-      return Preconditions.d(readerViewModelComponent.collaborationViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.collaborationViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_cellContentViewModel implements a_2<CellContentViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_cellContentViewModel implements Provider<CellContentViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_cellContentViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -990,11 +991,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CellContentViewModel get() {
-      return Preconditions.d(readerViewModelComponent.cellContentViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.cellContentViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_hrefViewModel implements a_2<HrefViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_hrefViewModel implements Provider<HrefViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_hrefViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -1003,11 +1004,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public HrefViewModel get() {
-      return Preconditions.d(readerViewModelComponent.hrefViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.hrefViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_callViewModel implements a_2<CallViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_callViewModel implements Provider<CallViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_callViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -1016,11 +1017,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CallViewModel get() {
-      return Preconditions.d(readerViewModelComponent.callViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.callViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_noteViewModel implements a_2<NoteViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_noteViewModel implements Provider<NoteViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_noteViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -1029,11 +1030,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public NoteViewModel get() {
-      return Preconditions.d(readerViewModelComponent.noteViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.noteViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_printViewModel implements a_2<PrintViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_printViewModel implements Provider<PrintViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_printViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -1042,11 +1043,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public PrintViewModel get() {
-      return Preconditions.d(readerViewModelComponent.printViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.printViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_collaboratorPresenceViewModel implements a_2<CollaboratorPresenceViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_collaboratorPresenceViewModel implements Provider<CollaboratorPresenceViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_collaboratorPresenceViewModel(
@@ -1056,11 +1057,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CollaboratorPresenceViewModel get() {
-      return Preconditions.d(readerViewModelComponent.collaboratorPresenceViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.collaboratorPresenceViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sparkLineViewModel implements a_2<SparklineViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sparkLineViewModel implements Provider<SparklineViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sparkLineViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -1069,11 +1070,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SparklineViewModel get() {
-      return Preconditions.d(readerViewModelComponent.sparkLineViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.sparkLineViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_commentsViewModel implements a_2<CommentsViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_commentsViewModel implements Provider<CommentsViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_commentsViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -1082,11 +1083,11 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CommentsViewModel get() {
-      return Preconditions.d(readerViewModelComponent.commentsViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.commentsViewModel());
     }
   }
 
-  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetLoadViewModel implements a_2<SheetLoadViewModel> {
+  private static final class com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetLoadViewModel implements Provider<SheetLoadViewModel> {
     private final ReaderViewModelComponent readerViewModelComponent;
 
     com_zoho_sheet_android_di_reader_ReaderViewModelComponent_sheetLoadViewModel(ReaderViewModelComponent readerViewModelComponent) {
@@ -1095,7 +1096,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SheetLoadViewModel get() {
-      return Preconditions.d(readerViewModelComponent.sheetLoadViewModel());
+      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.sheetLoadViewModel());
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di.reader;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.httpclient.Request;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Supplies Request<?> from ReaderAppModule.provideRequest(Context), taking the Context from the
@@ -16,16 +17,16 @@ import lm.a_2;
 public final class ReaderAppModule_ProvideRequestFactory implements Factory<Request<?>> {
   private final ReaderAppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ReaderAppModule_ProvideRequestFactory(ReaderAppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ReaderAppModule_ProvideRequestFactory create(ReaderAppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ReaderAppModule_ProvideRequestFactory(module, contextProvider);
   }
 
@@ -33,7 +34,7 @@ public final class ReaderAppModule_ProvideRequestFactory implements Factory<Requ
    * Static form, called directly by DaggerReaderAppComponent.request() without a factory instance.
    */
   public static Request<?> provideRequest(ReaderAppModule instance, Context context) {
-    return Preconditions.e(instance.provideRequest(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequest(context));
   }
 
   @Override

@@ -1,11 +1,12 @@
 package com.zoho.sheet.android.di.reader;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * The workbook is obtained from the rid, so this factory depends on
@@ -14,21 +15,21 @@ import lm.a_2;
 public final class ReaderPanelModule_ProvideWorkbookFactory implements Factory<Workbook> {
   private final ReaderPanelModule module;
 
-  private final a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
   public ReaderPanelModule_ProvideWorkbookFactory(ReaderPanelModule module,
-      a_2<StringBuffer> ridProvider) {
+      Provider<StringBuffer> ridProvider) {
     this.module = module;
     this.ridProvider = ridProvider;
   }
 
   public static ReaderPanelModule_ProvideWorkbookFactory create(ReaderPanelModule module,
-      a_2<StringBuffer> ridProvider) {
+      Provider<StringBuffer> ridProvider) {
     return new ReaderPanelModule_ProvideWorkbookFactory(module, ridProvider);
   }
 
   public static Workbook provideWorkbook(ReaderPanelModule instance, StringBuffer rid) {
-    return Preconditions.e(instance.provideWorkbook(rid));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkbook(rid));
   }
 
   @Override

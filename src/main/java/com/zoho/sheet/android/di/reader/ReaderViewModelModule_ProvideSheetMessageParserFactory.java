@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di.reader;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.parser.SheetMessageParser;
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.data.parser.SheetMessageParser;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Builds the SheetMessageParserListener from a Context and the task id, both read from providers.
@@ -15,20 +16,20 @@ import lm.a_2;
 public final class ReaderViewModelModule_ProvideSheetMessageParserFactory implements Factory<SheetMessageParser.SheetMessageParserListener> {
   private final ReaderViewModelModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Integer> taskIdProvider;
+  private final Provider<Integer> taskIdProvider;
 
   public ReaderViewModelModule_ProvideSheetMessageParserFactory(ReaderViewModelModule module,
-      a_2<Context> contextProvider, a_2<Integer> taskIdProvider) {
+      Provider<Context> contextProvider, Provider<Integer> taskIdProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.taskIdProvider = taskIdProvider;
   }
 
   public static ReaderViewModelModule_ProvideSheetMessageParserFactory create(
-      ReaderViewModelModule module, a_2<Context> contextProvider,
-      a_2<Integer> taskIdProvider) {
+      ReaderViewModelModule module, Provider<Context> contextProvider,
+      Provider<Integer> taskIdProvider) {
     return new ReaderViewModelModule_ProvideSheetMessageParserFactory(module, contextProvider, taskIdProvider);
   }
 
@@ -37,7 +38,7 @@ public final class ReaderViewModelModule_ProvideSheetMessageParserFactory implem
    */
   public static SheetMessageParser.SheetMessageParserListener provideSheetMessageParser(ReaderViewModelModule instance,
       Context context, int taskId) {
-    return Preconditions.e(instance.provideSheetMessageParser(context, taskId));
+    return Preconditions.checkNotNullFromProvides(instance.provideSheetMessageParser(context, taskId));
   }
 
   @Override

@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.di.reader;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Supplies the LifecycleOwner from the AppCompatActivity through ReaderViewModule.
@@ -14,22 +15,22 @@ import lm.a_2;
 public final class ReaderViewModule_ProvideLifeCycleOwnerFactory implements Factory<LifecycleOwner> {
   private final ReaderViewModule module;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
   public ReaderViewModule_ProvideLifeCycleOwnerFactory(ReaderViewModule module,
-      a_2<AppCompatActivity> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static ReaderViewModule_ProvideLifeCycleOwnerFactory create(ReaderViewModule module,
-      a_2<AppCompatActivity> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     return new ReaderViewModule_ProvideLifeCycleOwnerFactory(module, activityProvider);
   }
 
   public static LifecycleOwner provideLifeCycleOwner(ReaderViewModule instance,
       AppCompatActivity activity) {
-    return Preconditions.e(instance.provideLifeCycleOwner(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideLifeCycleOwner(activity));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.di.reader;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -19,7 +20,7 @@ import com.zoho.sheet.android.reader.model.OnParsingCompleteListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lm.a_2;
+
 
 /**
  * Builds the OnParsingCompleteListener by passing thirteen resolved objects to
@@ -29,49 +30,49 @@ import lm.a_2;
 public final class ReaderViewModule_ProvideParsingCompleteListenerFactory implements Factory<OnParsingCompleteListener> {
   private final ReaderViewModule module;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<ContextMenuPresenter> contextMenuPresenterProvider;
+  private final Provider<ContextMenuPresenter> contextMenuPresenterProvider;
 
-  private final a_2<FunctionBarView> functionBarViewProvider;
+  private final Provider<FunctionBarView> functionBarViewProvider;
 
-  private final a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final a_2<OlePresenter> olePresenterProvider;
+  private final Provider<OlePresenter> olePresenterProvider;
 
-  private final a_2<SheetListView> sheetListViewProvider;
+  private final Provider<SheetListView> sheetListViewProvider;
 
-  private final a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final a_2<SparklineView> sparklineViewProvider;
+  private final Provider<SparklineView> sparklineViewProvider;
 
-  private final a_2<CommentsPresenter> commentsPresenterProvider;
+  private final Provider<CommentsPresenter> commentsPresenterProvider;
 
-  private final a_2<ResponseManager> responseManagerProvider;
+  private final Provider<ResponseManager> responseManagerProvider;
 
-  private final a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final a_2<NoteView> noteViewProvider;
+  private final Provider<NoteView> noteViewProvider;
 
   /**
    * Only stores the sources. Nothing is fetched from them here, so constructing the factory
    * touches neither the activity nor the workbook.
    */
   public ReaderViewModule_ProvideParsingCompleteListenerFactory(ReaderViewModule module,
-      a_2<AppCompatActivity> activityProvider, a_2<Workbook> workbookProvider,
-      a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      a_2<FunctionBarView> functionBarViewProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<OlePresenter> olePresenterProvider,
-      a_2<SheetListView> sheetListViewProvider,
-      a_2<SelectionView> selectionViewProvider,
-      a_2<SparklineView> sparklineViewProvider,
-      a_2<CommentsPresenter> commentsPresenterProvider,
-      a_2<ResponseManager> responseManagerProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<NoteView> noteViewProvider) {
+      Provider<AppCompatActivity> activityProvider, Provider<Workbook> workbookProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<FunctionBarView> functionBarViewProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<OlePresenter> olePresenterProvider,
+      Provider<SheetListView> sheetListViewProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<SparklineView> sparklineViewProvider,
+      Provider<CommentsPresenter> commentsPresenterProvider,
+      Provider<ResponseManager> responseManagerProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<NoteView> noteViewProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.workbookProvider = workbookProvider;
@@ -92,19 +93,19 @@ public final class ReaderViewModule_ProvideParsingCompleteListenerFactory implem
    * Same as the constructor and takes the arguments in the same order.
    */
   public static ReaderViewModule_ProvideParsingCompleteListenerFactory create(
-      ReaderViewModule module, a_2<AppCompatActivity> activityProvider,
-      a_2<Workbook> workbookProvider,
-      a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      a_2<FunctionBarView> functionBarViewProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<OlePresenter> olePresenterProvider,
-      a_2<SheetListView> sheetListViewProvider,
-      a_2<SelectionView> selectionViewProvider,
-      a_2<SparklineView> sparklineViewProvider,
-      a_2<CommentsPresenter> commentsPresenterProvider,
-      a_2<ResponseManager> responseManagerProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<NoteView> noteViewProvider) {
+      ReaderViewModule module, Provider<AppCompatActivity> activityProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<FunctionBarView> functionBarViewProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<OlePresenter> olePresenterProvider,
+      Provider<SheetListView> sheetListViewProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<SparklineView> sparklineViewProvider,
+      Provider<CommentsPresenter> commentsPresenterProvider,
+      Provider<ResponseManager> responseManagerProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<NoteView> noteViewProvider) {
     return new ReaderViewModule_ProvideParsingCompleteListenerFactory(module, activityProvider, workbookProvider, contextMenuPresenterProvider, functionBarViewProvider, gridViewPresenterProvider, olePresenterProvider, sheetListViewProvider, selectionViewProvider, sparklineViewProvider, commentsPresenterProvider, responseManagerProvider, gridViewManagerProvider, noteViewProvider);
   }
 
@@ -119,7 +120,7 @@ public final class ReaderViewModule_ProvideParsingCompleteListenerFactory implem
       SheetListView sheetListView, SelectionView selectionView, SparklineView sparklineView,
       CommentsPresenter commentsPresenter, ResponseManager responseManager,
       GridViewManager gridViewManager, NoteView noteView) {
-    return Preconditions.e(instance.provideParsingCompleteListener(activity, workbook, contextMenuPresenter, functionBarView, gridViewPresenter, olePresenter, sheetListView, selectionView, sparklineView, commentsPresenter, responseManager, gridViewManager, noteView));
+    return Preconditions.checkNotNullFromProvides(instance.provideParsingCompleteListener(activity, workbook, contextMenuPresenter, functionBarView, gridViewPresenter, olePresenter, sheetListView, selectionView, sparklineView, commentsPresenter, responseManager, gridViewManager, noteView));
   }
 
   /**

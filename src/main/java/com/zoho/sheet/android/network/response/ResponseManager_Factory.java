@@ -1,26 +1,27 @@
 package com.zoho.sheet.android.network.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a new ResponseManager on every get call. Nothing is cached, so each request yields a
  * separate instance.
  */
 public final class ResponseManager_Factory implements Factory<ResponseManager> {
-  private final a_2<StringBuffer> resourceIdProvider;
+  private final Provider<StringBuffer> resourceIdProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ResponseManager_Factory(a_2<StringBuffer> resourceIdProvider,
-      a_2<Workbook> workbookProvider, a_2<Context> contextProvider) {
+  public ResponseManager_Factory(Provider<StringBuffer> resourceIdProvider,
+      Provider<Workbook> workbookProvider, Provider<Context> contextProvider) {
     this.resourceIdProvider = resourceIdProvider;
     this.workbookProvider = workbookProvider;
     this.contextProvider = contextProvider;
@@ -35,8 +36,8 @@ public final class ResponseManager_Factory implements Factory<ResponseManager> {
     return instance;
   }
 
-  public static ResponseManager_Factory create(a_2<StringBuffer> resourceIdProvider,
-      a_2<Workbook> workbookProvider, a_2<Context> contextProvider) {
+  public static ResponseManager_Factory create(Provider<StringBuffer> resourceIdProvider,
+      Provider<Workbook> workbookProvider, Provider<Context> contextProvider) {
     return new ResponseManager_Factory(resourceIdProvider, workbookProvider, contextProvider);
   }
 

@@ -1,11 +1,12 @@
 package com.zoho.sheet.android.offline.service;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * The service has a no-argument constructor. Both dependencies arrive as fields after it is built,

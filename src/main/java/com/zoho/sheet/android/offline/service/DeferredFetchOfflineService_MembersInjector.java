@@ -1,11 +1,13 @@
 package com.zoho.sheet.android.offline.service;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Sets responseManager and requestParameters on an existing service. Both setters are static so

@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.offline.service;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Creates the service with its no-argument constructor, then sets context and resourceId as

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.offline.service;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Sets context and resourceId on an existing service, in the same order as

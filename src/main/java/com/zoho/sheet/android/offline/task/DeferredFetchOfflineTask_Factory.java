@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.offline.task;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.service.DeferredFetchOfflineService;
 import com.zoho.sheet.android.reader.service.web.docload.DeferredFetchWebService;
 import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask_MembersInjector;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Supplies DeferredFetchOfflineTask instances with both services set. Both providers are asked

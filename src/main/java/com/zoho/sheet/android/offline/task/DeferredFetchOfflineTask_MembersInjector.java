@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.offline.task;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.service.DeferredFetchOfflineService;
 import com.zoho.sheet.android.reader.service.web.docload.DeferredFetchWebService;
 import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask_MembersInjector;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 /**
  * Fills the two service fields of a DeferredFetchOfflineTask that already exists. It never creates

@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.offline.task;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.editor.service.web.search.FindOfflineService;
 import com.zoho.sheet.android.reader.service.web.search.FindWebService;
 import com.zoho.sheet.android.reader.task.search.FindActionTask_MembersInjector;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Supplies FindOfflineTask instances with the inherited web service and the offline service both

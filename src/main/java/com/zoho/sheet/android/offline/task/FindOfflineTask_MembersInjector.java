@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.offline.task;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.editor.service.web.search.FindOfflineService;
 import com.zoho.sheet.android.reader.service.web.search.FindWebService;
 import com.zoho.sheet.android.reader.task.search.FindActionTask_MembersInjector;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 /**
  * Injects into a FindOfflineTask that is already built. It follows the same order as

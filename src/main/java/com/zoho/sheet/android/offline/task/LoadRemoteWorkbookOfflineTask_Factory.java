@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.offline.task;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.service.LoadRemoteWorkbookOfflineService;
 import com.zoho.sheet.android.reader.service.web.docload.LoadRemoteWorkbookTask_MembersInjector;
 import com.zoho.sheet.android.reader.service.web.docload.LoadRemoteWorkbookWebService;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a LoadRemoteWorkbookOfflineTask with both its inherited web service and its own offline

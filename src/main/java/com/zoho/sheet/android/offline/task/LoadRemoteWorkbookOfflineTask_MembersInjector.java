@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.offline.task;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.service.LoadRemoteWorkbookOfflineService;
 import com.zoho.sheet.android.reader.service.web.docload.LoadRemoteWorkbookTask_MembersInjector;
 import com.zoho.sheet.android.reader.service.web.docload.LoadRemoteWorkbookWebService;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 /**
  * Fills the web and offline service fields of a task that already exists. It does not construct

@@ -1,11 +1,12 @@
 package com.zoho.sheet.android.offline.task;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask;
 import com.zoho.sheet.android.reader.task.sheetlist.SwitchSheetTask_MembersInjector;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a SwitchSheetOfflineTask, sets both deferred fetch tasks on it and runs its two init

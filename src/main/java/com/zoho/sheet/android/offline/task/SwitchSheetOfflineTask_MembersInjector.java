@@ -1,11 +1,13 @@
 package com.zoho.sheet.android.offline.task;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask;
 import com.zoho.sheet.android.reader.task.sheetlist.SwitchSheetTask_MembersInjector;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 /**
  * Injects an existing SwitchSheetOfflineTask and also runs its init hooks. Calling injectMembers

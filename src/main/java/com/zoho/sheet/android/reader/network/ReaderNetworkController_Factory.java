@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.reader.network;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.network.UserPresenceParser;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.task.SyncCheckTimerTask;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Builds a ReaderNetworkController from four providers. Only the resource id goes through the

@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.network;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.network.UserPresenceParser;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.task.SyncCheckTimerTask;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Fills the injected fields of a controller that already exists, such as one from newInstance. The

@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.network;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Builds RequestParameters with the resource id in the constructor. The workbook is set as a field

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.network;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Sets only the workbook field. The resource id comes from the constructor and is left as it is.

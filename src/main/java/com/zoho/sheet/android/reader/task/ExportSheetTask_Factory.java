@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.ExportSheetWebService;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Creates a new ExportSheetTask on every get call. The constructor runs before

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.ExportSheetWebService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Sets exportSheetWebService on an ExportSheetTask that already exists. Each injectMembers call

@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.FetchPhotoUsingZUIDService;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Creates a new FetchPhotoUsingZUIDTask on every get call. The service field is filled only after

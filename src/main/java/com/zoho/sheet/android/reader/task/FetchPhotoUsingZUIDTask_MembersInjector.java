@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.FetchPhotoUsingZUIDService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Sets fetchPhotoUsingZUIDService on a FetchPhotoUsingZUIDTask that already exists, pulling a

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.SaveToMyAccountWebService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Sets saveToMyAccountWebService on a SaveToAccountTask that already exists. Each injectMembers

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.task;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.reader.service.offline.SyncCheckTimerImplService;
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.reader.service.web.docload.DocumentSyncStatusWebSe
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Creates a new SyncCheckTimerTask on every get call and then fills four fields. None of these

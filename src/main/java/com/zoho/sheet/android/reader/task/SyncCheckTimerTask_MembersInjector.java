@@ -1,13 +1,15 @@
 package com.zoho.sheet.android.reader.task;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.reader.service.offline.SyncCheckTimerImplService;
 import com.zoho.sheet.android.reader.service.web.docload.DocumentSyncStatusWebService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Injects the timer service, the sync-status web service, the rid buffer and the Context into a

@@ -1,18 +1,19 @@
 package com.zoho.sheet.android.utils.debugBanner;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 
 import dagger.internal.Factory;
 
-import yn.a_2;
+
 
 /**
  * Builds a DebuggerViewModel and then injects it. This type declares no injection step of its own.
  */
 public final class DebuggerViewModel_Factory implements Factory<DebuggerViewModel> {
-  private final a_2<androidx.lifecycle.b_2> androidViewModelProvider;
+  private final Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider;
 
-  public DebuggerViewModel_Factory(a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+  public DebuggerViewModel_Factory(Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
   }
 
@@ -26,7 +27,7 @@ public final class DebuggerViewModel_Factory implements Factory<DebuggerViewMode
   }
 
   public static DebuggerViewModel_Factory create(
-      a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     return new DebuggerViewModel_Factory(androidViewModelProvider);
   }
 

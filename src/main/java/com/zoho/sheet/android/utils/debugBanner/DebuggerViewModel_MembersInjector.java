@@ -1,22 +1,24 @@
 package com.zoho.sheet.android.utils.debugBanner;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 
-import el.a_2;
+
 
 /**
  * Holds no logic of its own for DebuggerViewModel.
  */
-public final class DebuggerViewModel_MembersInjector implements a_2<DebuggerViewModel> {
-  private final yn.a_2<androidx.lifecycle.b_2> androidViewModelProvider;
+public final class DebuggerViewModel_MembersInjector implements MembersInjector<DebuggerViewModel> {
+  private final Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider;
 
   public DebuggerViewModel_MembersInjector(
-      yn.a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
   }
 
-  public static a_2<DebuggerViewModel> create(
-      yn.a_2<androidx.lifecycle.b_2> androidViewModelProvider) {
+  public static MembersInjector<DebuggerViewModel> create(
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider) {
     return new DebuggerViewModel_MembersInjector(androidViewModelProvider);
   }
 

@@ -1,28 +1,30 @@
 package com.zoho.sheet.android.editor.feature.imageincell;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 
-import pk.a_2;
+
 
 /**
  * Writes workbook and context straight into CellImageViewModel's fields, so those fields must stay
  * reachable from this package.
  */
-public final class CellImageViewModel_MembersInjector implements a_2<CellImageViewModel> {
-  private final lm.a_2<Workbook> workbookProvider;
+public final class CellImageViewModel_MembersInjector implements MembersInjector<CellImageViewModel> {
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CellImageViewModel_MembersInjector(lm.a_2<Workbook> workbookProvider,
-      lm.a_2<Context> contextProvider) {
+  public CellImageViewModel_MembersInjector(Provider<Workbook> workbookProvider,
+      Provider<Context> contextProvider) {
     this.workbookProvider = workbookProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static a_2<CellImageViewModel> create(lm.a_2<Workbook> workbookProvider,
-      lm.a_2<Context> contextProvider) {
+  public static MembersInjector<CellImageViewModel> create(Provider<Workbook> workbookProvider,
+      Provider<Context> contextProvider) {
     return new CellImageViewModel_MembersInjector(workbookProvider, contextProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.docLoad;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.offline.OfflineReaderActivity;
 import com.zoho.sheet.android.offline.feature.find.OfflineSearchView;
@@ -17,7 +18,7 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentState;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a new OfflineDocumentStateHandler on every get call. Only the activity goes through the
@@ -27,53 +28,53 @@ public final class OfflineDocumentStateHandler_Factory implements Factory<Offlin
   /**
    * The only dependency that is available while the handler's constructor runs.
    */
-  private final a_2<OfflineReaderActivity> activityProvider;
+  private final Provider<OfflineReaderActivity> activityProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<OfflineToolBarView> toolbarViewProvider;
+  private final Provider<OfflineToolBarView> toolbarViewProvider;
 
-  private final a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final a_2<CellContentView> cellContentViewProvider;
+  private final Provider<CellContentView> cellContentViewProvider;
 
-  private final a_2<OfflineSearchView> offlineSearchViewProvider;
+  private final Provider<OfflineSearchView> offlineSearchViewProvider;
 
-  private final a_2<OfflineSheetListView> sheetListViewProvider;
+  private final Provider<OfflineSheetListView> sheetListViewProvider;
 
-  private final a_2<DocumentEditingEnabled> documentEditingEnabledProvider;
+  private final Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
-  private final a_2<DocumentState> documentStateProvider;
+  private final Provider<DocumentState> documentStateProvider;
 
-  private final a_2<ContextMenuPresenter> contextMenuPresenterProvider;
+  private final Provider<ContextMenuPresenter> contextMenuPresenterProvider;
 
-  private final a_2<OfflineLoadViewModel> docLoadViewModelProvider;
+  private final Provider<OfflineLoadViewModel> docLoadViewModelProvider;
 
-  private final a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  private final a_2<OfflineSheetTabGestureListener> sheetTabGestureListenerProvider;
+  private final Provider<OfflineSheetTabGestureListener> sheetTabGestureListenerProvider;
 
   /**
    * Stores the fifteen sources without calling any of them. Nothing is obtained until get runs.
    */
-  public OfflineDocumentStateHandler_Factory(a_2<OfflineReaderActivity> activityProvider,
-      a_2<Workbook> workbookProvider, a_2<OfflineToolBarView> toolbarViewProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<SelectionView> selectionViewProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<CellContentView> cellContentViewProvider,
-      a_2<OfflineSearchView> offlineSearchViewProvider,
-      a_2<OfflineSheetListView> sheetListViewProvider,
-      a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      a_2<DocumentState> documentStateProvider,
-      a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      a_2<OfflineLoadViewModel> docLoadViewModelProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      a_2<OfflineSheetTabGestureListener> sheetTabGestureListenerProvider) {
+  public OfflineDocumentStateHandler_Factory(Provider<OfflineReaderActivity> activityProvider,
+      Provider<Workbook> workbookProvider, Provider<OfflineToolBarView> toolbarViewProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<CellContentView> cellContentViewProvider,
+      Provider<OfflineSearchView> offlineSearchViewProvider,
+      Provider<OfflineSheetListView> sheetListViewProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<DocumentState> documentStateProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<OfflineLoadViewModel> docLoadViewModelProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OfflineSheetTabGestureListener> sheetTabGestureListenerProvider) {
     this.activityProvider = activityProvider;
     this.workbookProvider = workbookProvider;
     this.toolbarViewProvider = toolbarViewProvider;
@@ -121,20 +122,20 @@ public final class OfflineDocumentStateHandler_Factory implements Factory<Offlin
    * Static equivalent of the constructor, taking its parameters in the same order.
    */
   public static OfflineDocumentStateHandler_Factory create(
-      a_2<OfflineReaderActivity> activityProvider, a_2<Workbook> workbookProvider,
-      a_2<OfflineToolBarView> toolbarViewProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<SelectionView> selectionViewProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<CellContentView> cellContentViewProvider,
-      a_2<OfflineSearchView> offlineSearchViewProvider,
-      a_2<OfflineSheetListView> sheetListViewProvider,
-      a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      a_2<DocumentState> documentStateProvider,
-      a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      a_2<OfflineLoadViewModel> docLoadViewModelProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      a_2<OfflineSheetTabGestureListener> sheetTabGestureListenerProvider) {
+      Provider<OfflineReaderActivity> activityProvider, Provider<Workbook> workbookProvider,
+      Provider<OfflineToolBarView> toolbarViewProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<CellContentView> cellContentViewProvider,
+      Provider<OfflineSearchView> offlineSearchViewProvider,
+      Provider<OfflineSheetListView> sheetListViewProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<DocumentState> documentStateProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<OfflineLoadViewModel> docLoadViewModelProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OfflineSheetTabGestureListener> sheetTabGestureListenerProvider) {
     return new OfflineDocumentStateHandler_Factory(activityProvider, workbookProvider, toolbarViewProvider, gridViewPresenterProvider, selectionViewProvider, gridViewManagerProvider, cellContentViewProvider, offlineSearchViewProvider, sheetListViewProvider, documentEditingEnabledProvider, documentStateProvider, contextMenuPresenterProvider, docLoadViewModelProvider, gridLayoutCallbackViewProvider, sheetTabGestureListenerProvider);
   }
 

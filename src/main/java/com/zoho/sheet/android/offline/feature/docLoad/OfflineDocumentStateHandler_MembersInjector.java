@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.offline.feature.docLoad;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.offline.feature.find.OfflineSearchView;
 import com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListView;
@@ -14,8 +16,8 @@ import com.zoho.sheet.android.reader.feature.selection.SelectionView;
 import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentEditingEnabled;
 import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentState;
 
-import provider.Provider;
-import injector.MembersInjector;
+
+
 
 /**
  * Assigns the fourteen fields of an OfflineDocumentStateHandler that already exists; it never

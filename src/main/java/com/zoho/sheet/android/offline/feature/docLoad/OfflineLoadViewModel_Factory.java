@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.docLoad;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -17,7 +18,7 @@ import com.zoho.sheet.android.reader.task.wms.PexConnectorTask;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a fresh OfflineLoadViewModel on every get and fills it through the same sequence as

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.offline.feature.docLoad;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -15,8 +17,8 @@ import com.zoho.sheet.android.reader.task.newurl.ForcedUpdateCheckTask;
 import com.zoho.sheet.android.reader.task.wms.FetchWMSDomainTask;
 import com.zoho.sheet.android.reader.task.wms.PexConnectorTask;
 
-import provider.Provider;
-import injector.MembersInjector;
+
+
 
 /**
  * Applies the same thirteen assignments and two init calls as OfflineLoadViewModel_Factory.get,

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.docLoad;
 
+import javax.inject.Provider;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zoho.sheet.android.offline.OfflineReaderActivity;
@@ -12,49 +13,49 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentState;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a new OfflineLoadView on each get() call. The owner and view model go through the
  * constructor, and the other nine dependencies are assigned to its fields afterwards.
  */
 public final class OfflineLoadView_Factory implements Factory<OfflineLoadView> {
-  private final a_2<LifecycleOwner> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<OfflineLoadViewModel> viewModelProvider;
+  private final Provider<OfflineLoadViewModel> viewModelProvider;
 
-  private final a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final a_2<OfflineReaderActivity> activityProvider;
+  private final Provider<OfflineReaderActivity> activityProvider;
 
-  private final a_2<DocumentState> documentStateProvider;
+  private final Provider<DocumentState> documentStateProvider;
 
-  private final a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final a_2<OfflineSheetLoadView> sheetLoadViewProvider;
+  private final Provider<OfflineSheetLoadView> sheetLoadViewProvider;
 
-  private final a_2<DocumentEditingEnabled> documentEditingEnabledProvider;
+  private final Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
-  private final a_2<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider;
+  private final Provider<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider;
 
-  private final a_2<OfflineToolBarView> toolbarViewProvider;
+  private final Provider<OfflineToolBarView> toolbarViewProvider;
 
   /**
    * Providers are only stored here. None of them is called until get(), so creating the factory
    * does not create any dependency.
    */
-  public OfflineLoadView_Factory(a_2<LifecycleOwner> ownerProvider,
-      a_2<OfflineLoadViewModel> viewModelProvider, a_2<StringBuffer> ridProvider,
-      a_2<OfflineReaderActivity> activityProvider,
-      a_2<DocumentState> documentStateProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<OfflineSheetLoadView> sheetLoadViewProvider,
-      a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      a_2<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
-      a_2<OfflineToolBarView> toolbarViewProvider) {
+  public OfflineLoadView_Factory(Provider<LifecycleOwner> ownerProvider,
+      Provider<OfflineLoadViewModel> viewModelProvider, Provider<StringBuffer> ridProvider,
+      Provider<OfflineReaderActivity> activityProvider,
+      Provider<DocumentState> documentStateProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<OfflineSheetLoadView> sheetLoadViewProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
+      Provider<OfflineToolBarView> toolbarViewProvider) {
     this.ownerProvider = ownerProvider;
     this.viewModelProvider = viewModelProvider;
     this.ridProvider = ridProvider;
@@ -68,16 +69,16 @@ public final class OfflineLoadView_Factory implements Factory<OfflineLoadView> {
     this.toolbarViewProvider = toolbarViewProvider;
   }
 
-  public static OfflineLoadView_Factory create(a_2<LifecycleOwner> ownerProvider,
-      a_2<OfflineLoadViewModel> viewModelProvider, a_2<StringBuffer> ridProvider,
-      a_2<OfflineReaderActivity> activityProvider,
-      a_2<DocumentState> documentStateProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<OfflineSheetLoadView> sheetLoadViewProvider,
-      a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      a_2<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
-      a_2<OfflineToolBarView> toolbarViewProvider) {
+  public static OfflineLoadView_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<OfflineLoadViewModel> viewModelProvider, Provider<StringBuffer> ridProvider,
+      Provider<OfflineReaderActivity> activityProvider,
+      Provider<DocumentState> documentStateProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<OfflineSheetLoadView> sheetLoadViewProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
+      Provider<OfflineToolBarView> toolbarViewProvider) {
     return new OfflineLoadView_Factory(ownerProvider, viewModelProvider, ridProvider, activityProvider, documentStateProvider, gridViewPresenterProvider, gridViewManagerProvider, sheetLoadViewProvider, documentEditingEnabledProvider, offlineDocumentStateHandlerProvider, toolbarViewProvider);
   }
 

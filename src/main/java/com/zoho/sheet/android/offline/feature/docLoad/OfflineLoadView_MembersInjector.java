@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.offline.feature.docLoad;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.OfflineReaderActivity;
 import com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadView;
 import com.zoho.sheet.android.offline.feature.toolbar.OfflineToolBarView;
@@ -8,44 +10,44 @@ import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
 import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentEditingEnabled;
 import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentState;
 
-import pk.a_2;
+
 
 /**
  * Assigns the nine fields of an existing OfflineLoadView and then calls its initView. The factory
  * reuses the static setters below, so both paths write the same fields in the same order.
  */
-public final class OfflineLoadView_MembersInjector implements a_2<OfflineLoadView> {
+public final class OfflineLoadView_MembersInjector implements MembersInjector<OfflineLoadView> {
   /**
    * Only field dependencies are held here. The owner and view model are constructor arguments and
    * are not part of this class.
    */
-  private final lm.a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final lm.a_2<OfflineReaderActivity> activityProvider;
+  private final Provider<OfflineReaderActivity> activityProvider;
 
-  private final lm.a_2<DocumentState> documentStateProvider;
+  private final Provider<DocumentState> documentStateProvider;
 
-  private final lm.a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final lm.a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final lm.a_2<OfflineSheetLoadView> sheetLoadViewProvider;
+  private final Provider<OfflineSheetLoadView> sheetLoadViewProvider;
 
-  private final lm.a_2<DocumentEditingEnabled> documentEditingEnabledProvider;
+  private final Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
-  private final lm.a_2<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider;
+  private final Provider<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider;
 
-  private final lm.a_2<OfflineToolBarView> toolbarViewProvider;
+  private final Provider<OfflineToolBarView> toolbarViewProvider;
 
-  public OfflineLoadView_MembersInjector(lm.a_2<StringBuffer> ridProvider,
-      lm.a_2<OfflineReaderActivity> activityProvider,
-      lm.a_2<DocumentState> documentStateProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider,
-      lm.a_2<OfflineSheetLoadView> sheetLoadViewProvider,
-      lm.a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      lm.a_2<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
-      lm.a_2<OfflineToolBarView> toolbarViewProvider) {
+  public OfflineLoadView_MembersInjector(Provider<StringBuffer> ridProvider,
+      Provider<OfflineReaderActivity> activityProvider,
+      Provider<DocumentState> documentStateProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<OfflineSheetLoadView> sheetLoadViewProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
+      Provider<OfflineToolBarView> toolbarViewProvider) {
     this.ridProvider = ridProvider;
     this.activityProvider = activityProvider;
     this.documentStateProvider = documentStateProvider;
@@ -57,15 +59,15 @@ public final class OfflineLoadView_MembersInjector implements a_2<OfflineLoadVie
     this.toolbarViewProvider = toolbarViewProvider;
   }
 
-  public static a_2<OfflineLoadView> create(lm.a_2<StringBuffer> ridProvider,
-      lm.a_2<OfflineReaderActivity> activityProvider,
-      lm.a_2<DocumentState> documentStateProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider,
-      lm.a_2<OfflineSheetLoadView> sheetLoadViewProvider,
-      lm.a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      lm.a_2<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
-      lm.a_2<OfflineToolBarView> toolbarViewProvider) {
+  public static MembersInjector<OfflineLoadView> create(Provider<StringBuffer> ridProvider,
+      Provider<OfflineReaderActivity> activityProvider,
+      Provider<DocumentState> documentStateProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<OfflineSheetLoadView> sheetLoadViewProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<OfflineDocumentStateHandler> offlineDocumentStateHandlerProvider,
+      Provider<OfflineToolBarView> toolbarViewProvider) {
     return new OfflineLoadView_MembersInjector(ridProvider, activityProvider, documentStateProvider, gridViewPresenterProvider, gridViewManagerProvider, sheetLoadViewProvider, documentEditingEnabledProvider, offlineDocumentStateHandlerProvider, toolbarViewProvider);
   }
 

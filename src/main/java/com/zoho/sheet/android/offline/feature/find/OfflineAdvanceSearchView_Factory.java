@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.find;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.reader.feature.search.AdvancedSearchView_MembersIn
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds an OfflineAdvanceSearchView from an owner and a view model. It then sets rid and activity
@@ -15,26 +16,26 @@ import lm.a_2;
  * setters, not by code here.
  */
 public final class OfflineAdvanceSearchView_Factory implements Factory<OfflineAdvanceSearchView> {
-  private final a_2<LifecycleOwner> lifecycleOwnerProvider;
+  private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  private final a_2<OfflineSearchViewModel> viewModelProvider;
+  private final Provider<OfflineSearchViewModel> viewModelProvider;
 
-  private final a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  public OfflineAdvanceSearchView_Factory(a_2<LifecycleOwner> lifecycleOwnerProvider,
-      a_2<OfflineSearchViewModel> viewModelProvider, a_2<StringBuffer> ridProvider,
-      a_2<AppCompatActivity> activityProvider) {
+  public OfflineAdvanceSearchView_Factory(Provider<LifecycleOwner> lifecycleOwnerProvider,
+      Provider<OfflineSearchViewModel> viewModelProvider, Provider<StringBuffer> ridProvider,
+      Provider<AppCompatActivity> activityProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.viewModelProvider = viewModelProvider;
     this.ridProvider = ridProvider;
     this.activityProvider = activityProvider;
   }
 
-  public static OfflineAdvanceSearchView_Factory create(a_2<LifecycleOwner> lifecycleOwnerProvider,
-      a_2<OfflineSearchViewModel> viewModelProvider, a_2<StringBuffer> ridProvider,
-      a_2<AppCompatActivity> activityProvider) {
+  public static OfflineAdvanceSearchView_Factory create(Provider<LifecycleOwner> lifecycleOwnerProvider,
+      Provider<OfflineSearchViewModel> viewModelProvider, Provider<StringBuffer> ridProvider,
+      Provider<AppCompatActivity> activityProvider) {
     return new OfflineAdvanceSearchView_Factory(lifecycleOwnerProvider, viewModelProvider, ridProvider, activityProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.find;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -13,37 +14,37 @@ import com.zoho.sheet.android.reader.task.search.FindActionTask;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds an OfflineSearchViewModel with the no-argument constructor. Every dependency therefore
  * arrives by field assignment after construction, and none can be used inside the constructor.
  */
 public final class OfflineSearchViewModel_Factory implements Factory<OfflineSearchViewModel> {
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
-  private final a_2<FindActionTask> findActionTaskProvider;
+  private final Provider<FindActionTask> findActionTaskProvider;
 
-  private final a_2<FindInputUseCase> findInputUseCaseProvider;
+  private final Provider<FindInputUseCase> findInputUseCaseProvider;
 
-  private final a_2<EndOfSearchUseCase> endOfSearchUseCaseProvider;
+  private final Provider<EndOfSearchUseCase> endOfSearchUseCaseProvider;
 
-  private final a_2<RefreshFindViewUseCase> refreshFindViewUseCaseProvider;
+  private final Provider<RefreshFindViewUseCase> refreshFindViewUseCaseProvider;
 
-  private final a_2<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider;
+  private final Provider<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider;
 
-  private final a_2<FindOfflineTask> findOfflineTaskProvider;
+  private final Provider<FindOfflineTask> findOfflineTaskProvider;
 
-  public OfflineSearchViewModel_Factory(a_2<Workbook> workbookProvider,
-      a_2<Context> applicationContextProvider,
-      a_2<FindActionTask> findActionTaskProvider,
-      a_2<FindInputUseCase> findInputUseCaseProvider,
-      a_2<EndOfSearchUseCase> endOfSearchUseCaseProvider,
-      a_2<RefreshFindViewUseCase> refreshFindViewUseCaseProvider,
-      a_2<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider,
-      a_2<FindOfflineTask> findOfflineTaskProvider) {
+  public OfflineSearchViewModel_Factory(Provider<Workbook> workbookProvider,
+      Provider<Context> applicationContextProvider,
+      Provider<FindActionTask> findActionTaskProvider,
+      Provider<FindInputUseCase> findInputUseCaseProvider,
+      Provider<EndOfSearchUseCase> endOfSearchUseCaseProvider,
+      Provider<RefreshFindViewUseCase> refreshFindViewUseCaseProvider,
+      Provider<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider,
+      Provider<FindOfflineTask> findOfflineTaskProvider) {
     this.workbookProvider = workbookProvider;
     this.applicationContextProvider = applicationContextProvider;
     this.findActionTaskProvider = findActionTaskProvider;
@@ -54,14 +55,14 @@ public final class OfflineSearchViewModel_Factory implements Factory<OfflineSear
     this.findOfflineTaskProvider = findOfflineTaskProvider;
   }
 
-  public static OfflineSearchViewModel_Factory create(a_2<Workbook> workbookProvider,
-      a_2<Context> applicationContextProvider,
-      a_2<FindActionTask> findActionTaskProvider,
-      a_2<FindInputUseCase> findInputUseCaseProvider,
-      a_2<EndOfSearchUseCase> endOfSearchUseCaseProvider,
-      a_2<RefreshFindViewUseCase> refreshFindViewUseCaseProvider,
-      a_2<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider,
-      a_2<FindOfflineTask> findOfflineTaskProvider) {
+  public static OfflineSearchViewModel_Factory create(Provider<Workbook> workbookProvider,
+      Provider<Context> applicationContextProvider,
+      Provider<FindActionTask> findActionTaskProvider,
+      Provider<FindInputUseCase> findInputUseCaseProvider,
+      Provider<EndOfSearchUseCase> endOfSearchUseCaseProvider,
+      Provider<RefreshFindViewUseCase> refreshFindViewUseCaseProvider,
+      Provider<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider,
+      Provider<FindOfflineTask> findOfflineTaskProvider) {
     return new OfflineSearchViewModel_Factory(workbookProvider, applicationContextProvider, findActionTaskProvider, findInputUseCaseProvider, endOfSearchUseCaseProvider, refreshFindViewUseCaseProvider, selecteTraversalModeUseCaseProvider, findOfflineTaskProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.offline.feature.find;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -11,37 +13,37 @@ import com.zoho.sheet.android.reader.feature.search.usecase.RefreshFindViewUseCa
 import com.zoho.sheet.android.reader.feature.search.usecase.SelecteTraversalModeUseCase;
 import com.zoho.sheet.android.reader.task.search.FindActionTask;
 
-import pk.a_2;
+
 
 /**
  * Injects an existing OfflineSearchViewModel in the same order as its factory: the seven base
  * fields, initTaskObserver, findOfflineTask, then inject.
  */
-public final class OfflineSearchViewModel_MembersInjector implements a_2<OfflineSearchViewModel> {
-  private final lm.a_2<Workbook> workbookProvider;
+public final class OfflineSearchViewModel_MembersInjector implements MembersInjector<OfflineSearchViewModel> {
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
-  private final lm.a_2<FindActionTask> findActionTaskProvider;
+  private final Provider<FindActionTask> findActionTaskProvider;
 
-  private final lm.a_2<FindInputUseCase> findInputUseCaseProvider;
+  private final Provider<FindInputUseCase> findInputUseCaseProvider;
 
-  private final lm.a_2<EndOfSearchUseCase> endOfSearchUseCaseProvider;
+  private final Provider<EndOfSearchUseCase> endOfSearchUseCaseProvider;
 
-  private final lm.a_2<RefreshFindViewUseCase> refreshFindViewUseCaseProvider;
+  private final Provider<RefreshFindViewUseCase> refreshFindViewUseCaseProvider;
 
-  private final lm.a_2<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider;
+  private final Provider<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider;
 
-  private final lm.a_2<FindOfflineTask> findOfflineTaskProvider;
+  private final Provider<FindOfflineTask> findOfflineTaskProvider;
 
-  public OfflineSearchViewModel_MembersInjector(lm.a_2<Workbook> workbookProvider,
-      lm.a_2<Context> applicationContextProvider,
-      lm.a_2<FindActionTask> findActionTaskProvider,
-      lm.a_2<FindInputUseCase> findInputUseCaseProvider,
-      lm.a_2<EndOfSearchUseCase> endOfSearchUseCaseProvider,
-      lm.a_2<RefreshFindViewUseCase> refreshFindViewUseCaseProvider,
-      lm.a_2<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider,
-      lm.a_2<FindOfflineTask> findOfflineTaskProvider) {
+  public OfflineSearchViewModel_MembersInjector(Provider<Workbook> workbookProvider,
+      Provider<Context> applicationContextProvider,
+      Provider<FindActionTask> findActionTaskProvider,
+      Provider<FindInputUseCase> findInputUseCaseProvider,
+      Provider<EndOfSearchUseCase> endOfSearchUseCaseProvider,
+      Provider<RefreshFindViewUseCase> refreshFindViewUseCaseProvider,
+      Provider<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider,
+      Provider<FindOfflineTask> findOfflineTaskProvider) {
     this.workbookProvider = workbookProvider;
     this.applicationContextProvider = applicationContextProvider;
     this.findActionTaskProvider = findActionTaskProvider;
@@ -52,14 +54,14 @@ public final class OfflineSearchViewModel_MembersInjector implements a_2<Offline
     this.findOfflineTaskProvider = findOfflineTaskProvider;
   }
 
-  public static a_2<OfflineSearchViewModel> create(
-      lm.a_2<Workbook> workbookProvider, lm.a_2<Context> applicationContextProvider,
-      lm.a_2<FindActionTask> findActionTaskProvider,
-      lm.a_2<FindInputUseCase> findInputUseCaseProvider,
-      lm.a_2<EndOfSearchUseCase> endOfSearchUseCaseProvider,
-      lm.a_2<RefreshFindViewUseCase> refreshFindViewUseCaseProvider,
-      lm.a_2<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider,
-      lm.a_2<FindOfflineTask> findOfflineTaskProvider) {
+  public static MembersInjector<OfflineSearchViewModel> create(
+      Provider<Workbook> workbookProvider, Provider<Context> applicationContextProvider,
+      Provider<FindActionTask> findActionTaskProvider,
+      Provider<FindInputUseCase> findInputUseCaseProvider,
+      Provider<EndOfSearchUseCase> endOfSearchUseCaseProvider,
+      Provider<RefreshFindViewUseCase> refreshFindViewUseCaseProvider,
+      Provider<SelecteTraversalModeUseCase> selecteTraversalModeUseCaseProvider,
+      Provider<FindOfflineTask> findOfflineTaskProvider) {
     return new OfflineSearchViewModel_MembersInjector(workbookProvider, applicationContextProvider, findActionTaskProvider, findInputUseCaseProvider, endOfSearchUseCaseProvider, refreshFindViewUseCaseProvider, selecteTraversalModeUseCaseProvider, findOfflineTaskProvider);
   }
 

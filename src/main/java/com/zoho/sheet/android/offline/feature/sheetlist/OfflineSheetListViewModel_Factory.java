@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.sheetlist;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -14,7 +15,7 @@ import com.zoho.sheet.android.reader.task.sheetlist.SwitchSheetTask;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a fully wired OfflineSheetListViewModel on every get() call. The steps in get() match
@@ -22,36 +23,36 @@ import lm.a_2;
  * the two paths will leave the object in different states.
  */
 public final class OfflineSheetListViewModel_Factory implements Factory<OfflineSheetListViewModel> {
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<SwitchSheetTask> switchSheetTaskProvider;
+  private final Provider<SwitchSheetTask> switchSheetTaskProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider;
+  private final Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider;
 
-  private final a_2<MoveSheetTabUseCase> moveSheetUseCaseProvider;
+  private final Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider;
 
-  private final a_2<InsertSheetTabUseCase> insertSheetUseCaseProvider;
+  private final Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider;
 
-  private final a_2<DeleteSheetTabUseCase> deleteSheetUseCaseProvider;
+  private final Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider;
 
-  private final a_2<RenameSheetTabUseCase> renameSheetUseCaseProvider;
+  private final Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider;
 
-  private final a_2<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider;
+  private final Provider<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider;
 
   /**
    * Only keeps the nine sources. Nothing is fetched here, so each get() call asks every source
    * again.
    */
-  public OfflineSheetListViewModel_Factory(a_2<Workbook> workbookProvider,
-      a_2<SwitchSheetTask> switchSheetTaskProvider, a_2<Context> contextProvider,
-      a_2<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
-      a_2<MoveSheetTabUseCase> moveSheetUseCaseProvider,
-      a_2<InsertSheetTabUseCase> insertSheetUseCaseProvider,
-      a_2<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
-      a_2<RenameSheetTabUseCase> renameSheetUseCaseProvider,
-      a_2<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider) {
+  public OfflineSheetListViewModel_Factory(Provider<Workbook> workbookProvider,
+      Provider<SwitchSheetTask> switchSheetTaskProvider, Provider<Context> contextProvider,
+      Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
+      Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider,
+      Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider,
+      Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
+      Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider,
+      Provider<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider) {
     this.workbookProvider = workbookProvider;
     this.switchSheetTaskProvider = switchSheetTaskProvider;
     this.contextProvider = contextProvider;
@@ -87,14 +88,14 @@ public final class OfflineSheetListViewModel_Factory implements Factory<OfflineS
     return instance;
   }
 
-  public static OfflineSheetListViewModel_Factory create(a_2<Workbook> workbookProvider,
-      a_2<SwitchSheetTask> switchSheetTaskProvider, a_2<Context> contextProvider,
-      a_2<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
-      a_2<MoveSheetTabUseCase> moveSheetUseCaseProvider,
-      a_2<InsertSheetTabUseCase> insertSheetUseCaseProvider,
-      a_2<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
-      a_2<RenameSheetTabUseCase> renameSheetUseCaseProvider,
-      a_2<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider) {
+  public static OfflineSheetListViewModel_Factory create(Provider<Workbook> workbookProvider,
+      Provider<SwitchSheetTask> switchSheetTaskProvider, Provider<Context> contextProvider,
+      Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
+      Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider,
+      Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider,
+      Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
+      Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider,
+      Provider<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider) {
     return new OfflineSheetListViewModel_Factory(workbookProvider, switchSheetTaskProvider, contextProvider, sheetTabPosUseCaseProvider, moveSheetUseCaseProvider, insertSheetUseCaseProvider, deleteSheetUseCaseProvider, renameSheetUseCaseProvider, deferredFetchOfflineTaskProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.offline.feature.sheetlist;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -12,40 +14,40 @@ import com.zoho.sheet.android.reader.feature.sheetlist.usecase.MoveSheetTabUseCa
 import com.zoho.sheet.android.reader.feature.sheetlist.usecase.RenameSheetTabUseCase;
 import com.zoho.sheet.android.reader.task.sheetlist.SwitchSheetTask;
 
-import pk.a_2;
+
 
 /**
  * Applies the same wiring as OfflineSheetListViewModel_Factory.get() to an instance built
  * elsewhere, and the two sequences must stay identical. It takes the same nine sources in the same
  * order as that factory.
  */
-public final class OfflineSheetListViewModel_MembersInjector implements a_2<OfflineSheetListViewModel> {
-  private final lm.a_2<Workbook> workbookProvider;
+public final class OfflineSheetListViewModel_MembersInjector implements MembersInjector<OfflineSheetListViewModel> {
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<SwitchSheetTask> switchSheetTaskProvider;
+  private final Provider<SwitchSheetTask> switchSheetTaskProvider;
 
-  private final lm.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final lm.a_2<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider;
+  private final Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider;
 
-  private final lm.a_2<MoveSheetTabUseCase> moveSheetUseCaseProvider;
+  private final Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider;
 
-  private final lm.a_2<InsertSheetTabUseCase> insertSheetUseCaseProvider;
+  private final Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider;
 
-  private final lm.a_2<DeleteSheetTabUseCase> deleteSheetUseCaseProvider;
+  private final Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider;
 
-  private final lm.a_2<RenameSheetTabUseCase> renameSheetUseCaseProvider;
+  private final Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider;
 
-  private final lm.a_2<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider;
+  private final Provider<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider;
 
-  public OfflineSheetListViewModel_MembersInjector(lm.a_2<Workbook> workbookProvider,
-      lm.a_2<SwitchSheetTask> switchSheetTaskProvider, lm.a_2<Context> contextProvider,
-      lm.a_2<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
-      lm.a_2<MoveSheetTabUseCase> moveSheetUseCaseProvider,
-      lm.a_2<InsertSheetTabUseCase> insertSheetUseCaseProvider,
-      lm.a_2<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
-      lm.a_2<RenameSheetTabUseCase> renameSheetUseCaseProvider,
-      lm.a_2<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider) {
+  public OfflineSheetListViewModel_MembersInjector(Provider<Workbook> workbookProvider,
+      Provider<SwitchSheetTask> switchSheetTaskProvider, Provider<Context> contextProvider,
+      Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
+      Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider,
+      Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider,
+      Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
+      Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider,
+      Provider<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider) {
     this.workbookProvider = workbookProvider;
     this.switchSheetTaskProvider = switchSheetTaskProvider;
     this.contextProvider = contextProvider;
@@ -80,15 +82,15 @@ public final class OfflineSheetListViewModel_MembersInjector implements a_2<Offl
     injectInject(instance);
   }
 
-  public static a_2<OfflineSheetListViewModel> create(
-      lm.a_2<Workbook> workbookProvider, lm.a_2<SwitchSheetTask> switchSheetTaskProvider,
-      lm.a_2<Context> contextProvider,
-      lm.a_2<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
-      lm.a_2<MoveSheetTabUseCase> moveSheetUseCaseProvider,
-      lm.a_2<InsertSheetTabUseCase> insertSheetUseCaseProvider,
-      lm.a_2<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
-      lm.a_2<RenameSheetTabUseCase> renameSheetUseCaseProvider,
-      lm.a_2<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider) {
+  public static MembersInjector<OfflineSheetListViewModel> create(
+      Provider<Workbook> workbookProvider, Provider<SwitchSheetTask> switchSheetTaskProvider,
+      Provider<Context> contextProvider,
+      Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
+      Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider,
+      Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider,
+      Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
+      Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider,
+      Provider<DeferredFetchOfflineTask> deferredFetchOfflineTaskProvider) {
     return new OfflineSheetListViewModel_MembersInjector(workbookProvider, switchSheetTaskProvider, contextProvider, sheetTabPosUseCaseProvider, moveSheetUseCaseProvider, insertSheetUseCaseProvider, deleteSheetUseCaseProvider, renameSheetUseCaseProvider, deferredFetchOfflineTaskProvider);
   }
 

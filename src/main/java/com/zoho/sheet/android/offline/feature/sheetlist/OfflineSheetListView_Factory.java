@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.sheetlist;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.offline.OfflineReaderActivity;
@@ -16,48 +17,48 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.SheetTabsEnabled;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds OfflineSheetListView in three stages: constructor first, then ten fields, then two hooks.
  * Everything after construction must match OfflineSheetListView_MembersInjector.injectMembers.
  */
 public final class OfflineSheetListView_Factory implements Factory<OfflineSheetListView> {
-  private final a_2<OfflineReaderActivity> activityProvider;
+  private final Provider<OfflineReaderActivity> activityProvider;
 
-  private final a_2<OfflineSheetListViewModel> viewModelProvider;
+  private final Provider<OfflineSheetListViewModel> viewModelProvider;
 
-  private final a_2<AppCompatActivity> appCompatActivityProvider;
+  private final Provider<AppCompatActivity> appCompatActivityProvider;
 
-  private final a_2<SheetTabsAdapter> adapterProvider;
+  private final Provider<SheetTabsAdapter> adapterProvider;
 
-  private final a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  private final a_2<OlePresenter> olePresenterProvider;
+  private final Provider<OlePresenter> olePresenterProvider;
 
-  private final a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final a_2<HeadersEnabled> headersEnabledProvider;
+  private final Provider<HeadersEnabled> headersEnabledProvider;
 
-  private final a_2<SheetTabsEnabled> sheetTabsEnabledProvider;
+  private final Provider<SheetTabsEnabled> sheetTabsEnabledProvider;
 
-  public OfflineSheetListView_Factory(a_2<OfflineReaderActivity> activityProvider,
-      a_2<OfflineSheetListViewModel> viewModelProvider,
-      a_2<AppCompatActivity> appCompatActivityProvider,
-      a_2<SheetTabsAdapter> adapterProvider, a_2<GridViewManager> gridViewManagerProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<SelectionView> selectionViewProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      a_2<OlePresenter> olePresenterProvider,
-      a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      a_2<HeadersEnabled> headersEnabledProvider,
-      a_2<SheetTabsEnabled> sheetTabsEnabledProvider) {
+  public OfflineSheetListView_Factory(Provider<OfflineReaderActivity> activityProvider,
+      Provider<OfflineSheetListViewModel> viewModelProvider,
+      Provider<AppCompatActivity> appCompatActivityProvider,
+      Provider<SheetTabsAdapter> adapterProvider, Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OlePresenter> olePresenterProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<SheetTabsEnabled> sheetTabsEnabledProvider) {
     this.activityProvider = activityProvider;
     this.viewModelProvider = viewModelProvider;
     this.appCompatActivityProvider = appCompatActivityProvider;
@@ -100,18 +101,18 @@ public final class OfflineSheetListView_Factory implements Factory<OfflineSheetL
   }
 
   public static OfflineSheetListView_Factory create(
-      a_2<OfflineReaderActivity> activityProvider,
-      a_2<OfflineSheetListViewModel> viewModelProvider,
-      a_2<AppCompatActivity> appCompatActivityProvider,
-      a_2<SheetTabsAdapter> adapterProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<SelectionView> selectionViewProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      a_2<OlePresenter> olePresenterProvider,
-      a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      a_2<HeadersEnabled> headersEnabledProvider,
-      a_2<SheetTabsEnabled> sheetTabsEnabledProvider) {
+      Provider<OfflineReaderActivity> activityProvider,
+      Provider<OfflineSheetListViewModel> viewModelProvider,
+      Provider<AppCompatActivity> appCompatActivityProvider,
+      Provider<SheetTabsAdapter> adapterProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OlePresenter> olePresenterProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<SheetTabsEnabled> sheetTabsEnabledProvider) {
     return new OfflineSheetListView_Factory(activityProvider, viewModelProvider, appCompatActivityProvider, adapterProvider, gridViewManagerProvider, gridViewPresenterProvider, selectionViewProvider, gridLayoutCallbackViewProvider, olePresenterProvider, rangeSelectorModeProvider, headersEnabledProvider, sheetTabsEnabledProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.offline.feature.sheetlist;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
@@ -13,44 +15,44 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.HeadersEnabled;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.SheetTabsEnabled;
 
-import pk.a_2;
+
 
 /**
  * Has no activity or view model sources because those are constructor arguments of
  * OfflineSheetListView and cannot be given to an existing instance. It covers only the ten fields
  * and the two hooks.
  */
-public final class OfflineSheetListView_MembersInjector implements a_2<OfflineSheetListView> {
-  private final lm.a_2<AppCompatActivity> appCompatActivityProvider;
+public final class OfflineSheetListView_MembersInjector implements MembersInjector<OfflineSheetListView> {
+  private final Provider<AppCompatActivity> appCompatActivityProvider;
 
-  private final lm.a_2<SheetTabsAdapter> adapterProvider;
+  private final Provider<SheetTabsAdapter> adapterProvider;
 
-  private final lm.a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final lm.a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final lm.a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  private final lm.a_2<OlePresenter> olePresenterProvider;
+  private final Provider<OlePresenter> olePresenterProvider;
 
-  private final lm.a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final lm.a_2<HeadersEnabled> headersEnabledProvider;
+  private final Provider<HeadersEnabled> headersEnabledProvider;
 
-  private final lm.a_2<SheetTabsEnabled> sheetTabsEnabledProvider;
+  private final Provider<SheetTabsEnabled> sheetTabsEnabledProvider;
 
   public OfflineSheetListView_MembersInjector(
-      lm.a_2<AppCompatActivity> appCompatActivityProvider,
-      lm.a_2<SheetTabsAdapter> adapterProvider, lm.a_2<GridViewManager> gridViewManagerProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<SelectionView> selectionViewProvider,
-      lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      lm.a_2<OlePresenter> olePresenterProvider,
-      lm.a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      lm.a_2<HeadersEnabled> headersEnabledProvider,
-      lm.a_2<SheetTabsEnabled> sheetTabsEnabledProvider) {
+      Provider<AppCompatActivity> appCompatActivityProvider,
+      Provider<SheetTabsAdapter> adapterProvider, Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OlePresenter> olePresenterProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<SheetTabsEnabled> sheetTabsEnabledProvider) {
     this.appCompatActivityProvider = appCompatActivityProvider;
     this.adapterProvider = adapterProvider;
     this.gridViewManagerProvider = gridViewManagerProvider;
@@ -85,16 +87,16 @@ public final class OfflineSheetListView_MembersInjector implements a_2<OfflineSh
     injectInitTaskObserver(instance);
   }
 
-  public static a_2<OfflineSheetListView> create(
-      lm.a_2<AppCompatActivity> appCompatActivityProvider,
-      lm.a_2<SheetTabsAdapter> adapterProvider, lm.a_2<GridViewManager> gridViewManagerProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<SelectionView> selectionViewProvider,
-      lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      lm.a_2<OlePresenter> olePresenterProvider,
-      lm.a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      lm.a_2<HeadersEnabled> headersEnabledProvider,
-      lm.a_2<SheetTabsEnabled> sheetTabsEnabledProvider) {
+  public static MembersInjector<OfflineSheetListView> create(
+      Provider<AppCompatActivity> appCompatActivityProvider,
+      Provider<SheetTabsAdapter> adapterProvider, Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OlePresenter> olePresenterProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<SheetTabsEnabled> sheetTabsEnabledProvider) {
     return new OfflineSheetListView_MembersInjector(appCompatActivityProvider, adapterProvider, gridViewManagerProvider, gridViewPresenterProvider, selectionViewProvider, gridLayoutCallbackViewProvider, olePresenterProvider, rangeSelectorModeProvider, headersEnabledProvider, sheetTabsEnabledProvider);
   }
 

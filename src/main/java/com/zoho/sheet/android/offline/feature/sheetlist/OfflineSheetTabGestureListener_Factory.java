@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.sheetlist;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,7 +15,7 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds an OfflineSheetTabGestureListener through its constructor and then sets its fields. The

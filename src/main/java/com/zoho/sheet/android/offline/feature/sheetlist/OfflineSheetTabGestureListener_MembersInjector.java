@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.offline.feature.sheetlist;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -11,9 +13,9 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.EditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaEditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Completes an OfflineSheetTabGestureListener that was created elsewhere, for example one returned

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.sheetload;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -10,7 +11,7 @@ import com.zoho.sheet.android.reader.task.docload.PostDocLoadTask;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds an OfflineSheetLoadViewModel with its no-argument constructor and then sets every

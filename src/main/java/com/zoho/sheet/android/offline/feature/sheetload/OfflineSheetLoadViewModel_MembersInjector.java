@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.offline.feature.sheetload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -8,9 +10,9 @@ import com.zoho.sheet.android.reader.feature.loadsheet.SheetLoadViewModel_Member
 import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask;
 import com.zoho.sheet.android.reader.task.docload.PostDocLoadTask;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Injects an OfflineSheetLoadViewModel that was built elsewhere. Its steps and their order match

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.sheetload;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -10,7 +11,7 @@ import com.zoho.sheet.android.reader.feature.ole.OlePresenter;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds an OfflineSheetLoadView. Three values go through the constructor and four more are set as

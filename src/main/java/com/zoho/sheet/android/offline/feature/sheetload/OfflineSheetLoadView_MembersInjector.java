@@ -1,13 +1,15 @@
 package com.zoho.sheet.android.offline.feature.sheetload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListView;
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.ole.OlePresenter;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Injects an OfflineSheetLoadView that was built elsewhere. It sets the same four fields and makes

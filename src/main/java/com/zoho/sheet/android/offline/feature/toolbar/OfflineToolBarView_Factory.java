@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.offline.feature.toolbar;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,7 +18,7 @@ import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView_MembersInjector
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds an OfflineToolBarView in three phases. First the constructor arguments, then the fields

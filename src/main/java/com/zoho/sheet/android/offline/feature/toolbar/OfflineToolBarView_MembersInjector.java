@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.offline.feature.toolbar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
 import com.zoho.sheet.android.reader.feature.grid.data.GridMetaDataImpl;
@@ -11,9 +13,9 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.FullscreenMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView_MembersInjector;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Fills an existing OfflineToolBarView whose constructor ran elsewhere. The steps and their order

@@ -1,24 +1,25 @@
 package com.zoho.sheet.android.reader.feature.callmenu;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a CallViewModel with its no-argument constructor, then sets workbook and appContext as
  * fields. Each get() returns a new instance.
  */
 public final class CallViewModel_Factory implements Factory<CallViewModel> {
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  public CallViewModel_Factory(a_2<Workbook> workbookProvider,
-      a_2<Context> appContextProvider) {
+  public CallViewModel_Factory(Provider<Workbook> workbookProvider,
+      Provider<Context> appContextProvider) {
     this.workbookProvider = workbookProvider;
     this.appContextProvider = appContextProvider;
   }
@@ -32,8 +33,8 @@ public final class CallViewModel_Factory implements Factory<CallViewModel> {
     return instance;
   }
 
-  public static CallViewModel_Factory create(a_2<Workbook> workbookProvider,
-      a_2<Context> appContextProvider) {
+  public static CallViewModel_Factory create(Provider<Workbook> workbookProvider,
+      Provider<Context> appContextProvider) {
     return new CallViewModel_Factory(workbookProvider, appContextProvider);
   }
 

@@ -1,28 +1,30 @@
 package com.zoho.sheet.android.reader.feature.callmenu;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 
-import pk.a_2;
+
 
 /**
  * Sets workbook and appContext on a CallViewModel that already exists. The factory's get() makes
  * the same two assignments, so both paths must change together.
  */
-public final class CallViewModel_MembersInjector implements a_2<CallViewModel> {
-  private final lm.a_2<Workbook> workbookProvider;
+public final class CallViewModel_MembersInjector implements MembersInjector<CallViewModel> {
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  public CallViewModel_MembersInjector(lm.a_2<Workbook> workbookProvider,
-      lm.a_2<Context> appContextProvider) {
+  public CallViewModel_MembersInjector(Provider<Workbook> workbookProvider,
+      Provider<Context> appContextProvider) {
     this.workbookProvider = workbookProvider;
     this.appContextProvider = appContextProvider;
   }
 
-  public static a_2<CallViewModel> create(lm.a_2<Workbook> workbookProvider,
-      lm.a_2<Context> appContextProvider) {
+  public static MembersInjector<CallViewModel> create(Provider<Workbook> workbookProvider,
+      Provider<Context> appContextProvider) {
     return new CallViewModel_MembersInjector(workbookProvider, appContextProvider);
   }
 

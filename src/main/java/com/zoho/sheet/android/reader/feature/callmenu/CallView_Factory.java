@@ -1,32 +1,34 @@
 package com.zoho.sheet.android.reader.feature.callmenu;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.stateidentifier.EditMode;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a CallView: owner and viewModel go through the constructor, while activity, rid and
  * editMode are set as fields afterwards.
  */
 public final class CallView_Factory implements Factory<CallView> {
-  private final a_2<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<CallViewModel> viewModelProvider;
+  private final Provider<CallViewModel> viewModelProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  public CallView_Factory(a_2<z_2> ownerProvider, a_2<CallViewModel> viewModelProvider,
-      a_2<AppCompatActivity> activityProvider, a_2<StringBuffer> ridProvider,
-      a_2<EditMode> editModeProvider) {
+  public CallView_Factory(Provider<LifecycleOwner> ownerProvider, Provider<CallViewModel> viewModelProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<StringBuffer> ridProvider,
+      Provider<EditMode> editModeProvider) {
     this.ownerProvider = ownerProvider;
     this.viewModelProvider = viewModelProvider;
     this.activityProvider = activityProvider;
@@ -48,13 +50,13 @@ public final class CallView_Factory implements Factory<CallView> {
     return instance;
   }
 
-  public static CallView_Factory create(a_2<z_2> ownerProvider,
-      a_2<CallViewModel> viewModelProvider, a_2<AppCompatActivity> activityProvider,
-      a_2<StringBuffer> ridProvider, a_2<EditMode> editModeProvider) {
+  public static CallView_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<CallViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
+      Provider<StringBuffer> ridProvider, Provider<EditMode> editModeProvider) {
     return new CallView_Factory(ownerProvider, viewModelProvider, activityProvider, ridProvider, editModeProvider);
   }
 
-  public static CallView newInstance(z_2 owner, CallViewModel viewModel) {
+  public static CallView newInstance(LifecycleOwner owner, CallViewModel viewModel) {
     return new CallView(owner, viewModel);
   }
 }

@@ -1,31 +1,33 @@
 package com.zoho.sheet.android.reader.feature.callmenu;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.stateidentifier.EditMode;
 
-import pk.a_2;
+
 
 /**
  * Sets the field dependencies of a CallView that already exists. It matches the factory's get()
  * except for the two constructor arguments.
  */
-public final class CallView_MembersInjector implements a_2<CallView> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class CallView_MembersInjector implements MembersInjector<CallView> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final lm.a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final lm.a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  public CallView_MembersInjector(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<StringBuffer> ridProvider, lm.a_2<EditMode> editModeProvider) {
+  public CallView_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<StringBuffer> ridProvider, Provider<EditMode> editModeProvider) {
     this.activityProvider = activityProvider;
     this.ridProvider = ridProvider;
     this.editModeProvider = editModeProvider;
   }
 
-  public static a_2<CallView> create(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<StringBuffer> ridProvider, lm.a_2<EditMode> editModeProvider) {
+  public static MembersInjector<CallView> create(Provider<AppCompatActivity> activityProvider,
+      Provider<StringBuffer> ridProvider, Provider<EditMode> editModeProvider) {
     return new CallView_MembersInjector(activityProvider, ridProvider, editModeProvider);
   }
 

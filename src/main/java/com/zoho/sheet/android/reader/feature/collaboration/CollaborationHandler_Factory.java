@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.collaboration;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.contextmenu.ContextMenuPresenter;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
@@ -11,7 +13,7 @@ import com.zoho.sheet.android.reader.network.ReaderNetworkController;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a CollaborationHandler. Owner and view model go to the constructor. Activity, grid
@@ -19,29 +21,29 @@ import lm.a_2;
  * as fields afterwards.
  */
 public final class CollaborationHandler_Factory implements Factory<CollaborationHandler> {
-  private final a_2<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<CollaborationViewModel> viewModelProvider;
+  private final Provider<CollaborationViewModel> viewModelProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final a_2<ReaderNetworkController> networkControllerProvider;
+  private final Provider<ReaderNetworkController> networkControllerProvider;
 
-  private final a_2<ContextMenuPresenter> contextMenuPresenterProvider;
+  private final Provider<ContextMenuPresenter> contextMenuPresenterProvider;
 
-  private final a_2<ToolbarView> toolbarViewProvider;
+  private final Provider<ToolbarView> toolbarViewProvider;
 
-  private final a_2<DocumentState> documentStateProvider;
+  private final Provider<DocumentState> documentStateProvider;
 
-  public CollaborationHandler_Factory(a_2<z_2> ownerProvider,
-      a_2<CollaborationViewModel> viewModelProvider,
-      a_2<AppCompatActivity> activityProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<ReaderNetworkController> networkControllerProvider,
-      a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      a_2<ToolbarView> toolbarViewProvider, a_2<DocumentState> documentStateProvider) {
+  public CollaborationHandler_Factory(Provider<LifecycleOwner> ownerProvider,
+      Provider<CollaborationViewModel> viewModelProvider,
+      Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<ReaderNetworkController> networkControllerProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<DocumentState> documentStateProvider) {
     this.ownerProvider = ownerProvider;
     this.viewModelProvider = viewModelProvider;
     this.activityProvider = activityProvider;
@@ -70,17 +72,17 @@ public final class CollaborationHandler_Factory implements Factory<Collaboration
     return instance;
   }
 
-  public static CollaborationHandler_Factory create(a_2<z_2> ownerProvider,
-      a_2<CollaborationViewModel> viewModelProvider,
-      a_2<AppCompatActivity> activityProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<ReaderNetworkController> networkControllerProvider,
-      a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      a_2<ToolbarView> toolbarViewProvider, a_2<DocumentState> documentStateProvider) {
+  public static CollaborationHandler_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<CollaborationViewModel> viewModelProvider,
+      Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<ReaderNetworkController> networkControllerProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<DocumentState> documentStateProvider) {
     return new CollaborationHandler_Factory(ownerProvider, viewModelProvider, activityProvider, gridViewPresenterProvider, networkControllerProvider, contextMenuPresenterProvider, toolbarViewProvider, documentStateProvider);
   }
 
-  public static CollaborationHandler newInstance(z_2 owner,
+  public static CollaborationHandler newInstance(LifecycleOwner owner,
       CollaborationViewModel viewModel) {
     return new CollaborationHandler(owner, viewModel);
   }

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.collaboration;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.contextmenu.ContextMenuPresenter;
@@ -8,30 +10,30 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentState;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 import com.zoho.sheet.android.reader.network.ReaderNetworkController;
 
-import pk.a_2;
+
 
 /**
  * Sets the six field dependencies of a CollaborationHandler that already exists, then calls
  * initViews. Owner and view model are not handled here because they are passed to the constructor.
  */
-public final class CollaborationHandler_MembersInjector implements a_2<CollaborationHandler> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class CollaborationHandler_MembersInjector implements MembersInjector<CollaborationHandler> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final lm.a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final lm.a_2<ReaderNetworkController> networkControllerProvider;
+  private final Provider<ReaderNetworkController> networkControllerProvider;
 
-  private final lm.a_2<ContextMenuPresenter> contextMenuPresenterProvider;
+  private final Provider<ContextMenuPresenter> contextMenuPresenterProvider;
 
-  private final lm.a_2<ToolbarView> toolbarViewProvider;
+  private final Provider<ToolbarView> toolbarViewProvider;
 
-  private final lm.a_2<DocumentState> documentStateProvider;
+  private final Provider<DocumentState> documentStateProvider;
 
-  public CollaborationHandler_MembersInjector(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<ReaderNetworkController> networkControllerProvider,
-      lm.a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      lm.a_2<ToolbarView> toolbarViewProvider, lm.a_2<DocumentState> documentStateProvider) {
+  public CollaborationHandler_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<ReaderNetworkController> networkControllerProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<DocumentState> documentStateProvider) {
     this.activityProvider = activityProvider;
     this.gridViewPresenterProvider = gridViewPresenterProvider;
     this.networkControllerProvider = networkControllerProvider;
@@ -40,12 +42,12 @@ public final class CollaborationHandler_MembersInjector implements a_2<Collabora
     this.documentStateProvider = documentStateProvider;
   }
 
-  public static a_2<CollaborationHandler> create(
-      lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<ReaderNetworkController> networkControllerProvider,
-      lm.a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      lm.a_2<ToolbarView> toolbarViewProvider, lm.a_2<DocumentState> documentStateProvider) {
+  public static MembersInjector<CollaborationHandler> create(
+      Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<ReaderNetworkController> networkControllerProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<DocumentState> documentStateProvider) {
     return new CollaborationHandler_MembersInjector(activityProvider, gridViewPresenterProvider, networkControllerProvider, contextMenuPresenterProvider, toolbarViewProvider, documentStateProvider);
   }
 

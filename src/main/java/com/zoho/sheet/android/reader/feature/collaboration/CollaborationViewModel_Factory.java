@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.collaboration;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -7,22 +8,22 @@ import com.zoho.sheet.android.reader.task.wms.HJoinCollabTask;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Creates a CollaborationViewModel with no constructor arguments, sets context, workbook and the
  * join task, then calls initTaskObserver.
  */
 public final class CollaborationViewModel_Factory implements Factory<CollaborationViewModel> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<HJoinCollabTask> hJoinCollabTaskProvider;
+  private final Provider<HJoinCollabTask> hJoinCollabTaskProvider;
 
-  public CollaborationViewModel_Factory(a_2<Context> contextProvider,
-      a_2<Workbook> workbookProvider,
-      a_2<HJoinCollabTask> hJoinCollabTaskProvider) {
+  public CollaborationViewModel_Factory(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<HJoinCollabTask> hJoinCollabTaskProvider) {
     this.contextProvider = contextProvider;
     this.workbookProvider = workbookProvider;
     this.hJoinCollabTaskProvider = hJoinCollabTaskProvider;
@@ -40,9 +41,9 @@ public final class CollaborationViewModel_Factory implements Factory<Collaborati
     return instance;
   }
 
-  public static CollaborationViewModel_Factory create(a_2<Context> contextProvider,
-      a_2<Workbook> workbookProvider,
-      a_2<HJoinCollabTask> hJoinCollabTaskProvider) {
+  public static CollaborationViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<HJoinCollabTask> hJoinCollabTaskProvider) {
     return new CollaborationViewModel_Factory(contextProvider, workbookProvider, hJoinCollabTaskProvider);
   }
 

@@ -1,34 +1,36 @@
 package com.zoho.sheet.android.reader.feature.collaboration;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.task.wms.HJoinCollabTask;
 
-import pk.a_2;
+
 
 /**
  * Injects context, workbook and the join task into a CollaborationViewModel that already exists,
  * then calls initTaskObserver, in the same order as the factory.
  */
-public final class CollaborationViewModel_MembersInjector implements a_2<CollaborationViewModel> {
-  private final lm.a_2<Context> contextProvider;
+public final class CollaborationViewModel_MembersInjector implements MembersInjector<CollaborationViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final lm.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<HJoinCollabTask> hJoinCollabTaskProvider;
+  private final Provider<HJoinCollabTask> hJoinCollabTaskProvider;
 
-  public CollaborationViewModel_MembersInjector(lm.a_2<Context> contextProvider,
-      lm.a_2<Workbook> workbookProvider,
-      lm.a_2<HJoinCollabTask> hJoinCollabTaskProvider) {
+  public CollaborationViewModel_MembersInjector(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<HJoinCollabTask> hJoinCollabTaskProvider) {
     this.contextProvider = contextProvider;
     this.workbookProvider = workbookProvider;
     this.hJoinCollabTaskProvider = hJoinCollabTaskProvider;
   }
 
-  public static a_2<CollaborationViewModel> create(lm.a_2<Context> contextProvider,
-      lm.a_2<Workbook> workbookProvider,
-      lm.a_2<HJoinCollabTask> hJoinCollabTaskProvider) {
+  public static MembersInjector<CollaborationViewModel> create(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<HJoinCollabTask> hJoinCollabTaskProvider) {
     return new CollaborationViewModel_MembersInjector(contextProvider, workbookProvider, hJoinCollabTaskProvider);
   }
 

@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.comments;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
@@ -14,7 +16,7 @@ import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds a CommentsPresenter from twelve providers. Two go to the constructor, the other ten are
@@ -22,7 +24,7 @@ import inject.Provider;
  * presenter.
  */
 public final class CommentsPresenter_Factory implements Factory<CommentsPresenter> {
-    private final Provider<z_2> ownerProvider;
+    private final Provider<LifecycleOwner> ownerProvider;
 
     private final Provider<CommentsViewModel> viewModelProvider;
 
@@ -46,7 +48,7 @@ public final class CommentsPresenter_Factory implements Factory<CommentsPresente
 
     private final Provider<OlePresenter> olePresenterProvider;
 
-    public CommentsPresenter_Factory(Provider<z_2> ownerProvider,
+    public CommentsPresenter_Factory(Provider<LifecycleOwner> ownerProvider,
                                      Provider<CommentsViewModel> viewModelProvider,
                                      Provider<StringBuffer> ridProvider,
                                      Provider<AppCompatActivity> activityProvider,
@@ -75,7 +77,7 @@ public final class CommentsPresenter_Factory implements Factory<CommentsPresente
     /**
      * Equivalent to calling the constructor with the same twelve providers in the same order.
      */
-    public static CommentsPresenter_Factory create(Provider<z_2> ownerProvider,
+    public static CommentsPresenter_Factory create(Provider<LifecycleOwner> ownerProvider,
                                                   Provider<CommentsViewModel> viewModelProvider,
                                                   Provider<StringBuffer> ridProvider,
                                                   Provider<AppCompatActivity> activityProvider,
@@ -94,7 +96,7 @@ public final class CommentsPresenter_Factory implements Factory<CommentsPresente
      * Runs only the constructor. The ten field assignments and the inflate() and injectListeners()
      * calls made in get() are left to the caller.
      */
-    public static CommentsPresenter newInstance(z_2 owner,
+    public static CommentsPresenter newInstance(LifecycleOwner owner,
                                                 CommentsViewModel viewModel) {
         return new CommentsPresenter(owner, viewModel);
     }

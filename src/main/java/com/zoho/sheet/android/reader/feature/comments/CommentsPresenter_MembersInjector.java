@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.comments;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
@@ -11,9 +13,9 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.FullscreenMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
-import inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Fills the field-injected part of an already constructed CommentsPresenter. The constructor

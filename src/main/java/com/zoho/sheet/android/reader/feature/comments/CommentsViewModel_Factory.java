@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.comments;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -9,7 +10,7 @@ import com.zoho.sheet.android.reader.task.FetchPhotoUsingZUIDTask;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds a CommentsViewModel with the no-argument constructor, then sets five fields and calls

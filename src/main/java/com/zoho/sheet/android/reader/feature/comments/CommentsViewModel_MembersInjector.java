@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.comments;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -7,9 +9,9 @@ import com.zoho.sheet.android.reader.feature.comments.usecase.CommentViewCountTe
 import com.zoho.sheet.android.reader.feature.comments.usecase.CommentViewTypeValidationUseCase;
 import com.zoho.sheet.android.reader.task.FetchPhotoUsingZUIDTask;
 
-import inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Sets the five injected fields of an existing CommentsViewModel and then runs initTaskObserver().

@@ -1,35 +1,36 @@
 package com.zoho.sheet.android.reader.feature.compose;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.uievent.ZSPanelUIEventHandler;
 
 import dagger.internal.Factory;
 
-import yn.a_2;
+
 
 public final class ZSSnackBarViewModel_Factory implements Factory<ZSSnackBarViewModel> {
   /**
    * Each provider is asked once per get(), so every view model receives whatever its provider
    * returns at that moment.
    */
-  private final a_2<androidx.lifecycle.b_2> androidViewModelProvider;
+  private final Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider;
 
-  private final a_2<ZSSnackBarViewState> zsSnackBarViewStateProvider;
+  private final Provider<ZSSnackBarViewState> zsSnackBarViewStateProvider;
 
-  private final a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider;
+  private final Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider;
 
-  public ZSSnackBarViewModel_Factory(a_2<androidx.lifecycle.b_2> androidViewModelProvider,
-      a_2<ZSSnackBarViewState> zsSnackBarViewStateProvider,
-      a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
+  public ZSSnackBarViewModel_Factory(Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider,
+      Provider<ZSSnackBarViewState> zsSnackBarViewStateProvider,
+      Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
     this.zsSnackBarViewStateProvider = zsSnackBarViewStateProvider;
     this.zsPanelUIEventHandlerProvider = zsPanelUIEventHandlerProvider;
   }
 
   public static ZSSnackBarViewModel_Factory create(
-      a_2<androidx.lifecycle.b_2> androidViewModelProvider,
-      a_2<ZSSnackBarViewState> zsSnackBarViewStateProvider,
-      a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider,
+      Provider<ZSSnackBarViewState> zsSnackBarViewStateProvider,
+      Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
     return new ZSSnackBarViewModel_Factory(androidViewModelProvider, zsSnackBarViewStateProvider, zsPanelUIEventHandlerProvider);
   }
 

@@ -1,32 +1,35 @@
 package com.zoho.sheet.android.reader.feature.compose;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.uievent.ZSPanelUIEventHandler;
 
-import el.a_2;
 
-public final class ZSSnackBarViewModel_MembersInjector implements a_2<ZSSnackBarViewModel> {
-  private final yn.a_2<b_2> androidViewModelProvider;
 
-  private final yn.a_2<ZSSnackBarViewState> zsSnackBarViewStateProvider;
+public final class ZSSnackBarViewModel_MembersInjector implements MembersInjector<ZSSnackBarViewModel> {
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
-  private final yn.a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider;
+  private final Provider<ZSSnackBarViewState> zsSnackBarViewStateProvider;
+
+  private final Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider;
 
   public ZSSnackBarViewModel_MembersInjector(
-      yn.a_2<b_2> androidViewModelProvider,
-      yn.a_2<ZSSnackBarViewState> zsSnackBarViewStateProvider,
-      yn.a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
+      Provider<AndroidViewModel> androidViewModelProvider,
+      Provider<ZSSnackBarViewState> zsSnackBarViewStateProvider,
+      Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
     this.zsSnackBarViewStateProvider = zsSnackBarViewStateProvider;
     this.zsPanelUIEventHandlerProvider = zsPanelUIEventHandlerProvider;
   }
 
-  public static a_2<ZSSnackBarViewModel> create(
-      yn.a_2<b_2> androidViewModelProvider,
-      yn.a_2<ZSSnackBarViewState> zsSnackBarViewStateProvider,
-      yn.a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
+  public static MembersInjector<ZSSnackBarViewModel> create(
+      Provider<AndroidViewModel> androidViewModelProvider,
+      Provider<ZSSnackBarViewState> zsSnackBarViewStateProvider,
+      Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
     return new ZSSnackBarViewModel_MembersInjector(androidViewModelProvider, zsSnackBarViewStateProvider, zsPanelUIEventHandlerProvider);
   }
 

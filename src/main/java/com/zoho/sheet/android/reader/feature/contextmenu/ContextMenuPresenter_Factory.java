@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.contextmenu;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
 import com.zoho.sheet.android.reader.feature.selection.SelectionView;
@@ -14,14 +16,14 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a ContextMenuPresenter in two stages. The constructor takes only the owner and the view
  * model; the other nine dependencies are set on its fields afterwards, and initView runs last.
  */
 public final class ContextMenuPresenter_Factory implements Factory<ContextMenuPresenter> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<ContextMenuViewModel> viewModelProvider;
 
@@ -43,7 +45,7 @@ public final class ContextMenuPresenter_Factory implements Factory<ContextMenuPr
 
   private final Provider<DocumentState> documentStateProvider;
 
-  public ContextMenuPresenter_Factory(Provider<z_2> ownerProvider,
+  public ContextMenuPresenter_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<ContextMenuViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
@@ -88,7 +90,7 @@ public final class ContextMenuPresenter_Factory implements Factory<ContextMenuPr
   /**
    * This only stores the providers. Nothing is resolved until get() is called.
    */
-  public static ContextMenuPresenter_Factory create(Provider<z_2> ownerProvider,
+  public static ContextMenuPresenter_Factory create(Provider<LifecycleOwner> ownerProvider,
       Provider<ContextMenuViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
@@ -103,7 +105,7 @@ public final class ContextMenuPresenter_Factory implements Factory<ContextMenuPr
   /**
    * This returns a bare presenter: no fields are injected and initView has not run.
    */
-  public static ContextMenuPresenter newInstance(z_2 owner, ContextMenuViewModel viewModel) {
+  public static ContextMenuPresenter newInstance(LifecycleOwner owner, ContextMenuViewModel viewModel) {
     return new ContextMenuPresenter(owner, viewModel);
   }
 }

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.contextmenu;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
@@ -11,9 +13,9 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.MultiSelectionMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.OcrMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Fills the nine injected fields of an already constructed ContextMenuPresenter and then runs

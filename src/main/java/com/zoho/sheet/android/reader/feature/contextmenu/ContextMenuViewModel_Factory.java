@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.contextmenu;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.parser.SheetMessageParser;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.contextmenu.usecase.ContextMenuUseCase;
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.reader.task.contextmenu.CopyTask;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a ContextMenuViewModel with its no-argument constructor. It then sets the workbook, copy

@@ -1,13 +1,15 @@
 package com.zoho.sheet.android.reader.feature.contextmenu;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.parser.SheetMessageParser;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.contextmenu.usecase.ContextMenuUseCase;
 import com.zoho.sheet.android.reader.task.contextmenu.CopyTask;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Fills the four injected fields of an existing ContextMenuViewModel and then runs initObservers.

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.docload;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.ReaderActivity;
 import com.zoho.sheet.android.reader.feature.collaboration.CollaborationHandler;
@@ -29,7 +30,7 @@ import com.zoho.sheet.android.reader.network.ReaderNetworkController;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds a ReaderDocumentStateHandler in three phases: construct it with the activity, set the 26

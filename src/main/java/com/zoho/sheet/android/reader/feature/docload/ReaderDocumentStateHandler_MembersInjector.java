@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.collaboration.CollaborationHandler;
 import com.zoho.sheet.android.reader.feature.comments.CommentsPresenter;
@@ -26,94 +28,94 @@ import com.zoho.sheet.android.reader.feature.userpresence.CollaboratorPresenceVi
 import com.zoho.sheet.android.reader.model.OnParsingCompleteListener;
 import com.zoho.sheet.android.reader.network.ReaderNetworkController;
 
-import pk.a_2;
+
 
 /**
  * Fills the fields of an already constructed ReaderDocumentStateHandler from 26 providers, one per
  * field, and then calls its attachListener method. Constructing the handler is left to the caller;
  * this class only assigns its fields and runs that one call.
  */
-public final class ReaderDocumentStateHandler_MembersInjector implements a_2<ReaderDocumentStateHandler> {
-  private final lm.a_2<ReaderLoadViewModel> docLoadViewModelProvider;
+public final class ReaderDocumentStateHandler_MembersInjector implements MembersInjector<ReaderDocumentStateHandler> {
+  private final Provider<ReaderLoadViewModel> docLoadViewModelProvider;
 
-  private final lm.a_2<ToolbarView> toolbarViewProvider;
+  private final Provider<ToolbarView> toolbarViewProvider;
 
-  private final lm.a_2<SheetListView> sheetListViewProvider;
+  private final Provider<SheetListView> sheetListViewProvider;
 
-  private final lm.a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final lm.a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  private final lm.a_2<OlePresenter> olePresenterProvider;
+  private final Provider<OlePresenter> olePresenterProvider;
 
-  private final lm.a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final lm.a_2<ContextMenuPresenter> contextMenuPresenterProvider;
+  private final Provider<ContextMenuPresenter> contextMenuPresenterProvider;
 
-  private final lm.a_2<SheetTabsEnabled> sheetTabsEnabledProvider;
+  private final Provider<SheetTabsEnabled> sheetTabsEnabledProvider;
 
-  private final lm.a_2<HeadersEnabled> headersEnabledProvider;
+  private final Provider<HeadersEnabled> headersEnabledProvider;
 
-  private final lm.a_2<FullscreenMode> fullscreenModeProvider;
+  private final Provider<FullscreenMode> fullscreenModeProvider;
 
-  private final lm.a_2<ReaderNetworkController> networkControllerProvider;
+  private final Provider<ReaderNetworkController> networkControllerProvider;
 
-  private final lm.a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final lm.a_2<SearchView> searchViewProvider;
+  private final Provider<SearchView> searchViewProvider;
 
-  private final lm.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<DocumentEditingEnabled> documentEditingEnabledProvider;
+  private final Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
-  private final lm.a_2<DocumentState> documentStateProvider;
+  private final Provider<DocumentState> documentStateProvider;
 
-  private final lm.a_2<CollaborationHandler> collaborationHandlerProvider;
+  private final Provider<CollaborationHandler> collaborationHandlerProvider;
 
-  private final lm.a_2<CellContentView> cellContentViewProvider;
+  private final Provider<CellContentView> cellContentViewProvider;
 
-  private final lm.a_2<SheetTabGestureListener> sheetTabGestureListenerProvider;
+  private final Provider<SheetTabGestureListener> sheetTabGestureListenerProvider;
 
-  private final lm.a_2<PrintView> printViewProvider;
+  private final Provider<PrintView> printViewProvider;
 
-  private final lm.a_2<AdvancedSearchView> advancedSearchViewProvider;
+  private final Provider<AdvancedSearchView> advancedSearchViewProvider;
 
-  private final lm.a_2<CollaboratorPresenceView> collaboratorPresenceViewProvider;
+  private final Provider<CollaboratorPresenceView> collaboratorPresenceViewProvider;
 
-  private final lm.a_2<OnParsingCompleteListener> parsingCompleteListenerProvider;
+  private final Provider<OnParsingCompleteListener> parsingCompleteListenerProvider;
 
-  private final lm.a_2<CommentsPresenter> commentsPresenterProvider;
+  private final Provider<CommentsPresenter> commentsPresenterProvider;
 
   /**
    * Only stores the providers and never calls get() on them. Each value is fetched later, at
    * injectMembers time, so every injection receives whatever its provider returns at that moment.
    */
   public ReaderDocumentStateHandler_MembersInjector(
-      lm.a_2<ReaderLoadViewModel> docLoadViewModelProvider,
-      lm.a_2<ToolbarView> toolbarViewProvider, lm.a_2<SheetListView> sheetListViewProvider,
-      lm.a_2<SelectionView> selectionViewProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      lm.a_2<OlePresenter> olePresenterProvider, lm.a_2<EditMode> editModeProvider,
-      lm.a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      lm.a_2<SheetTabsEnabled> sheetTabsEnabledProvider,
-      lm.a_2<HeadersEnabled> headersEnabledProvider,
-      lm.a_2<FullscreenMode> fullscreenModeProvider,
-      lm.a_2<ReaderNetworkController> networkControllerProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider, lm.a_2<SearchView> searchViewProvider,
-      lm.a_2<Workbook> workbookProvider,
-      lm.a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      lm.a_2<DocumentState> documentStateProvider,
-      lm.a_2<CollaborationHandler> collaborationHandlerProvider,
-      lm.a_2<CellContentView> cellContentViewProvider,
-      lm.a_2<SheetTabGestureListener> sheetTabGestureListenerProvider,
-      lm.a_2<PrintView> printViewProvider,
-      lm.a_2<AdvancedSearchView> advancedSearchViewProvider,
-      lm.a_2<CollaboratorPresenceView> collaboratorPresenceViewProvider,
-      lm.a_2<OnParsingCompleteListener> parsingCompleteListenerProvider,
-      lm.a_2<CommentsPresenter> commentsPresenterProvider) {
+      Provider<ReaderLoadViewModel> docLoadViewModelProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<SheetListView> sheetListViewProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OlePresenter> olePresenterProvider, Provider<EditMode> editModeProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<SheetTabsEnabled> sheetTabsEnabledProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<FullscreenMode> fullscreenModeProvider,
+      Provider<ReaderNetworkController> networkControllerProvider,
+      Provider<GridViewManager> gridViewManagerProvider, Provider<SearchView> searchViewProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<DocumentState> documentStateProvider,
+      Provider<CollaborationHandler> collaborationHandlerProvider,
+      Provider<CellContentView> cellContentViewProvider,
+      Provider<SheetTabGestureListener> sheetTabGestureListenerProvider,
+      Provider<PrintView> printViewProvider,
+      Provider<AdvancedSearchView> advancedSearchViewProvider,
+      Provider<CollaboratorPresenceView> collaboratorPresenceViewProvider,
+      Provider<OnParsingCompleteListener> parsingCompleteListenerProvider,
+      Provider<CommentsPresenter> commentsPresenterProvider) {
     // Every assignment is positional. Each parameter has a distinct type, so swapping two
     // arguments at a call site fails to compile instead of wiring the wrong object.
     this.docLoadViewModelProvider = docLoadViewModelProvider;
@@ -187,30 +189,30 @@ public final class ReaderDocumentStateHandler_MembersInjector implements a_2<Rea
    * Static entry point that forwards every provider, in the same order, to the constructor. It is
    * typed through the pk.a_2 interface rather than this concrete class.
    */
-  public static a_2<ReaderDocumentStateHandler> create(
-      lm.a_2<ReaderLoadViewModel> docLoadViewModelProvider,
-      lm.a_2<ToolbarView> toolbarViewProvider, lm.a_2<SheetListView> sheetListViewProvider,
-      lm.a_2<SelectionView> selectionViewProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      lm.a_2<OlePresenter> olePresenterProvider, lm.a_2<EditMode> editModeProvider,
-      lm.a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      lm.a_2<SheetTabsEnabled> sheetTabsEnabledProvider,
-      lm.a_2<HeadersEnabled> headersEnabledProvider,
-      lm.a_2<FullscreenMode> fullscreenModeProvider,
-      lm.a_2<ReaderNetworkController> networkControllerProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider, lm.a_2<SearchView> searchViewProvider,
-      lm.a_2<Workbook> workbookProvider,
-      lm.a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      lm.a_2<DocumentState> documentStateProvider,
-      lm.a_2<CollaborationHandler> collaborationHandlerProvider,
-      lm.a_2<CellContentView> cellContentViewProvider,
-      lm.a_2<SheetTabGestureListener> sheetTabGestureListenerProvider,
-      lm.a_2<PrintView> printViewProvider,
-      lm.a_2<AdvancedSearchView> advancedSearchViewProvider,
-      lm.a_2<CollaboratorPresenceView> collaboratorPresenceViewProvider,
-      lm.a_2<OnParsingCompleteListener> parsingCompleteListenerProvider,
-      lm.a_2<CommentsPresenter> commentsPresenterProvider) {
+  public static MembersInjector<ReaderDocumentStateHandler> create(
+      Provider<ReaderLoadViewModel> docLoadViewModelProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<SheetListView> sheetListViewProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OlePresenter> olePresenterProvider, Provider<EditMode> editModeProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<SheetTabsEnabled> sheetTabsEnabledProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<FullscreenMode> fullscreenModeProvider,
+      Provider<ReaderNetworkController> networkControllerProvider,
+      Provider<GridViewManager> gridViewManagerProvider, Provider<SearchView> searchViewProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<DocumentState> documentStateProvider,
+      Provider<CollaborationHandler> collaborationHandlerProvider,
+      Provider<CellContentView> cellContentViewProvider,
+      Provider<SheetTabGestureListener> sheetTabGestureListenerProvider,
+      Provider<PrintView> printViewProvider,
+      Provider<AdvancedSearchView> advancedSearchViewProvider,
+      Provider<CollaboratorPresenceView> collaboratorPresenceViewProvider,
+      Provider<OnParsingCompleteListener> parsingCompleteListenerProvider,
+      Provider<CommentsPresenter> commentsPresenterProvider) {
     // The argument order here must match the constructor parameter order exactly.
     return new ReaderDocumentStateHandler_MembersInjector(docLoadViewModelProvider, toolbarViewProvider, sheetListViewProvider, selectionViewProvider, gridViewPresenterProvider, gridLayoutCallbackViewProvider, olePresenterProvider, editModeProvider, contextMenuPresenterProvider, sheetTabsEnabledProvider, headersEnabledProvider, fullscreenModeProvider, networkControllerProvider, gridViewManagerProvider, searchViewProvider, workbookProvider, documentEditingEnabledProvider, documentStateProvider, collaborationHandlerProvider, cellContentViewProvider, sheetTabGestureListenerProvider, printViewProvider, advancedSearchViewProvider, collaboratorPresenceViewProvider, parsingCompleteListenerProvider, commentsPresenterProvider);
   }

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.docload;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -14,48 +15,48 @@ import com.zoho.sheet.android.reader.task.wms.PexConnectorTask;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds ReaderLoadViewModel through its no-argument constructor followed by field injection,
  * rather than through constructor parameters.
  */
 public final class ReaderLoadViewModel_Factory implements Factory<ReaderLoadViewModel> {
-  private final a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<LoadWorkbookTask> loadWorkbookTaskProvider;
+  private final Provider<LoadWorkbookTask> loadWorkbookTaskProvider;
 
-  private final a_2<LoadRemoteWorkbookTask> remoteWorkbookTaskProvider;
+  private final Provider<LoadRemoteWorkbookTask> remoteWorkbookTaskProvider;
 
-  private final a_2<ChartJSDownloadTask> chartJSDownloadTaskProvider;
+  private final Provider<ChartJSDownloadTask> chartJSDownloadTaskProvider;
 
-  private final a_2<FetchWMSDomainTask> fetchWMSDomainTaskProvider;
+  private final Provider<FetchWMSDomainTask> fetchWMSDomainTaskProvider;
 
-  private final a_2<PexConnectorTask> pexConnectorTaskProvider;
+  private final Provider<PexConnectorTask> pexConnectorTaskProvider;
 
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  private final a_2<ContextMenuViewModel> contextMenuViewModelProvider;
+  private final Provider<ContextMenuViewModel> contextMenuViewModelProvider;
 
-  private final a_2<ForcedUpdateCheckTask> forceUpdateTaskProvider;
+  private final Provider<ForcedUpdateCheckTask> forceUpdateTaskProvider;
 
   /**
    * Only stores the 11 providers. Nothing is resolved until get() is called.
    */
-  public ReaderLoadViewModel_Factory(a_2<StringBuffer> ridProvider,
-      a_2<Workbook> workbookProvider, a_2<Context> contextProvider,
-      a_2<LoadWorkbookTask> loadWorkbookTaskProvider,
-      a_2<LoadRemoteWorkbookTask> remoteWorkbookTaskProvider,
-      a_2<ChartJSDownloadTask> chartJSDownloadTaskProvider,
-      a_2<FetchWMSDomainTask> fetchWMSDomainTaskProvider,
-      a_2<PexConnectorTask> pexConnectorTaskProvider,
-      a_2<Request<?>> requestProvider,
-      a_2<ContextMenuViewModel> contextMenuViewModelProvider,
-      a_2<ForcedUpdateCheckTask> forceUpdateTaskProvider) {
+  public ReaderLoadViewModel_Factory(Provider<StringBuffer> ridProvider,
+      Provider<Workbook> workbookProvider, Provider<Context> contextProvider,
+      Provider<LoadWorkbookTask> loadWorkbookTaskProvider,
+      Provider<LoadRemoteWorkbookTask> remoteWorkbookTaskProvider,
+      Provider<ChartJSDownloadTask> chartJSDownloadTaskProvider,
+      Provider<FetchWMSDomainTask> fetchWMSDomainTaskProvider,
+      Provider<PexConnectorTask> pexConnectorTaskProvider,
+      Provider<Request<?>> requestProvider,
+      Provider<ContextMenuViewModel> contextMenuViewModelProvider,
+      Provider<ForcedUpdateCheckTask> forceUpdateTaskProvider) {
     this.ridProvider = ridProvider;
     this.workbookProvider = workbookProvider;
     this.contextProvider = contextProvider;
@@ -99,16 +100,16 @@ public final class ReaderLoadViewModel_Factory implements Factory<ReaderLoadView
    * Argument order must match the constructor. As with the handler injector, every provider type
    * differs, so a swap fails to compile.
    */
-  public static ReaderLoadViewModel_Factory create(a_2<StringBuffer> ridProvider,
-      a_2<Workbook> workbookProvider, a_2<Context> contextProvider,
-      a_2<LoadWorkbookTask> loadWorkbookTaskProvider,
-      a_2<LoadRemoteWorkbookTask> remoteWorkbookTaskProvider,
-      a_2<ChartJSDownloadTask> chartJSDownloadTaskProvider,
-      a_2<FetchWMSDomainTask> fetchWMSDomainTaskProvider,
-      a_2<PexConnectorTask> pexConnectorTaskProvider,
-      a_2<Request<?>> requestProvider,
-      a_2<ContextMenuViewModel> contextMenuViewModelProvider,
-      a_2<ForcedUpdateCheckTask> forceUpdateTaskProvider) {
+  public static ReaderLoadViewModel_Factory create(Provider<StringBuffer> ridProvider,
+      Provider<Workbook> workbookProvider, Provider<Context> contextProvider,
+      Provider<LoadWorkbookTask> loadWorkbookTaskProvider,
+      Provider<LoadRemoteWorkbookTask> remoteWorkbookTaskProvider,
+      Provider<ChartJSDownloadTask> chartJSDownloadTaskProvider,
+      Provider<FetchWMSDomainTask> fetchWMSDomainTaskProvider,
+      Provider<PexConnectorTask> pexConnectorTaskProvider,
+      Provider<Request<?>> requestProvider,
+      Provider<ContextMenuViewModel> contextMenuViewModelProvider,
+      Provider<ForcedUpdateCheckTask> forceUpdateTaskProvider) {
     return new ReaderLoadViewModel_Factory(ridProvider, workbookProvider, contextProvider, loadWorkbookTaskProvider, remoteWorkbookTaskProvider, chartJSDownloadTaskProvider, fetchWMSDomainTaskProvider, pexConnectorTaskProvider, requestProvider, contextMenuViewModelProvider, forceUpdateTaskProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -12,8 +14,8 @@ import com.zoho.sheet.android.reader.task.newurl.ForcedUpdateCheckTask;
 import com.zoho.sheet.android.reader.task.wms.FetchWMSDomainTask;
 import com.zoho.sheet.android.reader.task.wms.PexConnectorTask;
 
-import lm.Provider;
-import pk.MembersInjector;
+
+
 
 /**
  * Sets the eleven fields of an existing ReaderLoadViewModel and then calls its initObservers. The

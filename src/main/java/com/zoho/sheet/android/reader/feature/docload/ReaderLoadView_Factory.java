@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.docload;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.ReaderActivity;
 import com.zoho.sheet.android.reader.feature.collaboration.CollaborationHandler;
@@ -18,7 +20,7 @@ import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Builds a ReaderLoadView in three steps: the constructor with the activity, owner and view model,
@@ -29,7 +31,7 @@ import lm.Provider;
 public final class ReaderLoadView_Factory implements Factory<ReaderLoadView> {
   private final Provider<ReaderActivity> readerActivityProvider;
 
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<ReaderLoadViewModel> viewModelProvider;
 
@@ -66,7 +68,7 @@ public final class ReaderLoadView_Factory implements Factory<ReaderLoadView> {
    * each get() call, not here.
    */
   public ReaderLoadView_Factory(Provider<ReaderActivity> readerActivityProvider,
-      Provider<z_2> ownerProvider, Provider<ReaderLoadViewModel> viewModelProvider,
+      Provider<LifecycleOwner> ownerProvider, Provider<ReaderLoadViewModel> viewModelProvider,
       Provider<StringBuffer> ridProvider, Provider<AppCompatActivity> activityProvider,
       Provider<GridViewManager> gridViewManagerProvider, Provider<ToolbarView> toolbarViewProvider,
       Provider<DocumentState> documentStateProvider,
@@ -128,7 +130,7 @@ public final class ReaderLoadView_Factory implements Factory<ReaderLoadView> {
    * Same argument order as the constructor, which stores the providers as given.
    */
   public static ReaderLoadView_Factory create(Provider<ReaderActivity> readerActivityProvider,
-      Provider<z_2> ownerProvider, Provider<ReaderLoadViewModel> viewModelProvider,
+      Provider<LifecycleOwner> ownerProvider, Provider<ReaderLoadViewModel> viewModelProvider,
       Provider<StringBuffer> ridProvider, Provider<AppCompatActivity> activityProvider,
       Provider<GridViewManager> gridViewManagerProvider, Provider<ToolbarView> toolbarViewProvider,
       Provider<DocumentState> documentStateProvider,
@@ -147,7 +149,7 @@ public final class ReaderLoadView_Factory implements Factory<ReaderLoadView> {
    * Runs only the constructor. The returned view has none of the fourteen fields set and initView
    * has not run, so a caller using it directly must do both, in that order.
    */
-  public static ReaderLoadView newInstance(ReaderActivity readerActivity, z_2 owner,
+  public static ReaderLoadView newInstance(ReaderActivity readerActivity, LifecycleOwner owner,
       ReaderLoadViewModel viewModel) {
     return new ReaderLoadView(readerActivity, owner, viewModel);
   }

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.collaboration.CollaborationHandler;
@@ -14,8 +16,8 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentEditingEnab
 import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentState;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
-import lm.Provider;
-import pk.MembersInjector;
+
+
 
 /**
  * Sets the fourteen fields of an existing ReaderLoadView and then calls its initView.

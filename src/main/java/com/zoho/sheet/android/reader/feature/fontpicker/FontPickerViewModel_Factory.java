@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.fontpicker;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
@@ -12,7 +13,7 @@ import com.zoho.sheet.android.reader.feature.grid.GridViewViewModel;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a FontPickerViewModel with its no-argument constructor, then fills its fields and runs
@@ -20,7 +21,7 @@ import provider.Provider;
  * a change to one should be matched in the other.
  */
 public final class FontPickerViewModel_Factory implements Factory<FontPickerViewModel> {
-  private final Provider<androidx.lifecycle.b_2> androidViewModelProvider;
+  private final Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider;
 
   private final Provider<Workbook> workbookProvider;
 
@@ -38,7 +39,7 @@ public final class FontPickerViewModel_Factory implements Factory<FontPickerView
 
   private final Provider<ComputeDownloadFontEndIndexUseCase> computeDownloadFontEndIndexUseCaseProvider;
 
-  public FontPickerViewModel_Factory(Provider<androidx.lifecycle.b_2> androidViewModelProvider,
+  public FontPickerViewModel_Factory(Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider,
       Provider<Workbook> workbookProvider, Provider<Context> contextProvider,
       Provider<FontPickerViewState> fontPickerViewStateProvider,
       Provider<ZSSnackBarViewState> snackBarStateProvider,
@@ -80,7 +81,7 @@ public final class FontPickerViewModel_Factory implements Factory<FontPickerView
   }
 
   public static FontPickerViewModel_Factory create(
-      Provider<androidx.lifecycle.b_2> androidViewModelProvider, Provider<Workbook> workbookProvider,
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider, Provider<Workbook> workbookProvider,
       Provider<Context> contextProvider,
       Provider<FontPickerViewState> fontPickerViewStateProvider,
       Provider<ZSSnackBarViewState> snackBarStateProvider,

@@ -1,8 +1,11 @@
 package com.zoho.sheet.android.reader.feature.fontpicker;
 
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import androidx.lifecycle.b_2;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -12,15 +15,15 @@ import com.zoho.sheet.android.reader.feature.fontpicker.usecase.AllowFontDownloa
 import com.zoho.sheet.android.reader.feature.fontpicker.usecase.ComputeDownloadFontEndIndexUseCase;
 import com.zoho.sheet.android.reader.feature.grid.GridViewViewModel;
 
-import injector.MembersInjector;
-import provider.Provider;
+
+
 
 /**
- * Fills the fields of an existing FontPickerViewModel, including the b_2 part handled by
+ * Fills the fields of an existing FontPickerViewModel, including the AndroidViewModel part handled by
  * ZSBaseViewModel_MembersInjector, then runs iniStateObservers and initFontList.
  */
 public final class FontPickerViewModel_MembersInjector implements MembersInjector<FontPickerViewModel> {
-  private final Provider<b_2> androidViewModelProvider;
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
   private final Provider<Workbook> workbookProvider;
 
@@ -38,7 +41,7 @@ public final class FontPickerViewModel_MembersInjector implements MembersInjecto
 
   private final Provider<ComputeDownloadFontEndIndexUseCase> computeDownloadFontEndIndexUseCaseProvider;
 
-  public FontPickerViewModel_MembersInjector(Provider<b_2> androidViewModelProvider,
+  public FontPickerViewModel_MembersInjector(Provider<AndroidViewModel> androidViewModelProvider,
       Provider<Workbook> workbookProvider, Provider<Context> contextProvider,
       Provider<FontPickerViewState> fontPickerViewStateProvider,
       Provider<ZSSnackBarViewState> snackBarStateProvider,
@@ -58,7 +61,7 @@ public final class FontPickerViewModel_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<FontPickerViewModel> create(
-      Provider<b_2> androidViewModelProvider, Provider<Workbook> workbookProvider,
+      Provider<AndroidViewModel> androidViewModelProvider, Provider<Workbook> workbookProvider,
       Provider<Context> contextProvider,
       Provider<FontPickerViewState> fontPickerViewStateProvider,
       Provider<ZSSnackBarViewState> snackBarStateProvider,

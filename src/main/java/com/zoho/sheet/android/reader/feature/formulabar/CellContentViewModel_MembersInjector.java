@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.feature.formulabar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 @SuppressWarnings({
     "unchecked",

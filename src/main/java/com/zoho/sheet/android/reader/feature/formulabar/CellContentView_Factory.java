@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.formulabar;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
@@ -10,7 +12,7 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.EditMode;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 @SuppressWarnings({
     "unchecked",
@@ -19,7 +21,7 @@ import lm.Provider;
     "KotlinInternalInJava"
 })
 public final class CellContentView_Factory implements Factory<CellContentView> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<CellContentViewModel> viewModelProvider;
 
@@ -36,7 +38,7 @@ public final class CellContentView_Factory implements Factory<CellContentView> {
   private final Provider<SelectionView> selectionViewProvider;
 
   // Only the providers are stored here. No dependency is resolved until get() is called.
-  public CellContentView_Factory(Provider<z_2> ownerProvider,
+  public CellContentView_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<CellContentViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider,
       Provider<GridViewManager> gridViewManagerProvider,
@@ -70,7 +72,7 @@ public final class CellContentView_Factory implements Factory<CellContentView> {
     return instance;
   }
 
-  public static CellContentView_Factory create(Provider<z_2> ownerProvider,
+  public static CellContentView_Factory create(Provider<LifecycleOwner> ownerProvider,
       Provider<CellContentViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider,
       Provider<GridViewManager> gridViewManagerProvider,
@@ -81,7 +83,7 @@ public final class CellContentView_Factory implements Factory<CellContentView> {
   }
 
   // This returns a view with no fields set and with initViews not yet run.
-  public static CellContentView newInstance(z_2 owner, CellContentViewModel viewModel) {
+  public static CellContentView newInstance(LifecycleOwner owner, CellContentViewModel viewModel) {
     return new CellContentView(owner, viewModel);
   }
 }

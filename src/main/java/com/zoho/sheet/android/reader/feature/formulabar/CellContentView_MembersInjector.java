@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.formulabar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
@@ -7,9 +9,9 @@ import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
 import com.zoho.sheet.android.reader.feature.selection.SelectionView;
 import com.zoho.sheet.android.reader.feature.stateidentifier.EditMode;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 @SuppressWarnings({
     "unchecked",

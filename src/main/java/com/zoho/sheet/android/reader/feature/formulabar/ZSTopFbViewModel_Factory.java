@@ -1,6 +1,8 @@
 package com.zoho.sheet.android.reader.feature.formulabar;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.AndroidViewModel;
+import javax.inject.Provider;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -9,14 +11,14 @@ import com.zoho.sheet.android.reader.feature.ole.ZSOlePresenterViewModel;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds a ZSTopFbViewModel and fills its dependencies in the same order as
  * ZSTopFbViewModel_MembersInjector.injectMembers, so any change here must be made there too.
  */
 public final class ZSTopFbViewModel_Factory implements Factory<ZSTopFbViewModel> {
-  private final Provider<b_2> androidViewModelProvider;
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
   private final Provider<ZSTopFbState> topFbStateProvider;
 
@@ -26,7 +28,7 @@ public final class ZSTopFbViewModel_Factory implements Factory<ZSTopFbViewModel>
 
   private final Provider<GridViewViewModel> gridViewViewModelProvider;
 
-  public ZSTopFbViewModel_Factory(Provider<b_2> androidViewModelProvider,
+  public ZSTopFbViewModel_Factory(Provider<AndroidViewModel> androidViewModelProvider,
       Provider<ZSTopFbState> topFbStateProvider, Provider<Workbook> workbookProvider,
       Provider<ZSOlePresenterViewModel> olePresenterViewModelProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider) {
@@ -38,7 +40,7 @@ public final class ZSTopFbViewModel_Factory implements Factory<ZSTopFbViewModel>
   }
 
   public static ZSTopFbViewModel_Factory create(
-      Provider<b_2> androidViewModelProvider, Provider<ZSTopFbState> topFbStateProvider,
+      Provider<AndroidViewModel> androidViewModelProvider, Provider<ZSTopFbState> topFbStateProvider,
       Provider<Workbook> workbookProvider, Provider<ZSOlePresenterViewModel> olePresenterViewModelProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider) {
     return new ZSTopFbViewModel_Factory(androidViewModelProvider, topFbStateProvider, workbookProvider, olePresenterViewModelProvider, gridViewViewModelProvider);

@@ -1,22 +1,25 @@
 package com.zoho.sheet.android.reader.feature.formulabar;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.grid.GridViewViewModel;
 import com.zoho.sheet.android.reader.feature.ole.ZSOlePresenterViewModel;
 
-import injection.MembersInjector;
 
-import inject.Provider;
+
+
 
 /**
  * Fills dependencies into an already constructed ZSTopFbViewModel. It uses the same steps as
  * ZSTopFbViewModel_Factory.get.
  */
 public final class ZSTopFbViewModel_MembersInjector implements MembersInjector<ZSTopFbViewModel> {
-  private final Provider<b_2> androidViewModelProvider;
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
   private final Provider<ZSTopFbState> topFbStateProvider;
 
@@ -26,7 +29,7 @@ public final class ZSTopFbViewModel_MembersInjector implements MembersInjector<Z
 
   private final Provider<GridViewViewModel> gridViewViewModelProvider;
 
-  public ZSTopFbViewModel_MembersInjector(Provider<b_2> androidViewModelProvider,
+  public ZSTopFbViewModel_MembersInjector(Provider<AndroidViewModel> androidViewModelProvider,
       Provider<ZSTopFbState> topFbStateProvider, Provider<Workbook> workbookProvider,
       Provider<ZSOlePresenterViewModel> olePresenterViewModelProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider) {
@@ -38,7 +41,7 @@ public final class ZSTopFbViewModel_MembersInjector implements MembersInjector<Z
   }
 
   public static MembersInjector<ZSTopFbViewModel> create(
-      Provider<b_2> androidViewModelProvider, Provider<ZSTopFbState> topFbStateProvider,
+      Provider<AndroidViewModel> androidViewModelProvider, Provider<ZSTopFbState> topFbStateProvider,
       Provider<Workbook> workbookProvider, Provider<ZSOlePresenterViewModel> olePresenterViewModelProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider) {
     return new ZSTopFbViewModel_MembersInjector(androidViewModelProvider, topFbStateProvider, workbookProvider, olePresenterViewModelProvider, gridViewViewModelProvider);

@@ -1,8 +1,10 @@
 package com.zoho.sheet.android.reader.feature.gotorange;
 
+import androidx.lifecycle.AndroidViewModel;
+import javax.inject.Provider;
 import android.content.Context;
 
-import androidx.lifecycle.b_2;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -18,7 +20,7 @@ import com.zoho.sheet.android.reader.feature.userpresence.CollaboratorPresenceSt
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds a ZSGotoViewModel from fourteen providers. The order in get() matches
@@ -26,7 +28,7 @@ import inject.Provider;
  * together.
  */
 public final class ZSGotoViewModel_Factory implements Factory<ZSGotoViewModel> {
-  private final Provider<b_2> androidViewModelProvider;
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
   private final Provider<Workbook> workbookProvider;
 
@@ -54,7 +56,7 @@ public final class ZSGotoViewModel_Factory implements Factory<ZSGotoViewModel> {
 
   private final Provider<EditModeViewState> editModeViewStateProvider;
 
-  public ZSGotoViewModel_Factory(Provider<b_2> androidViewModelProvider,
+  public ZSGotoViewModel_Factory(Provider<AndroidViewModel> androidViewModelProvider,
       Provider<Workbook> workbookProvider, Provider<ZSGotoViewState> gotoViewStateProvider,
       Provider<Context> contextProvider, Provider<ContextMenuState> contextMenuStateProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider,
@@ -81,7 +83,7 @@ public final class ZSGotoViewModel_Factory implements Factory<ZSGotoViewModel> {
     this.editModeViewStateProvider = editModeViewStateProvider;
   }
 
-  public static ZSGotoViewModel_Factory create(Provider<b_2> androidViewModelProvider,
+  public static ZSGotoViewModel_Factory create(Provider<AndroidViewModel> androidViewModelProvider,
       Provider<Workbook> workbookProvider, Provider<ZSGotoViewState> gotoViewStateProvider,
       Provider<Context> contextProvider, Provider<ContextMenuState> contextMenuStateProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider,

@@ -1,8 +1,11 @@
 package com.zoho.sheet.android.reader.feature.gotorange;
 
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import androidx.lifecycle.b_2;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -16,16 +19,16 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.CommandSheetMode;
 import com.zoho.sheet.android.reader.feature.toolbar.ZSToolbarViewModel;
 import com.zoho.sheet.android.reader.feature.userpresence.CollaboratorPresenceState;
 
-import injection.MembersInjector;
 
-import inject.Provider;
+
+
 
 /**
  * Fills dependencies into an already constructed ZSGotoViewModel. It uses the same steps and order
  * as ZSGotoViewModel_Factory.get, so keep both in step.
  */
 public final class ZSGotoViewModel_MembersInjector implements MembersInjector<ZSGotoViewModel> {
-  private final Provider<b_2> androidViewModelProvider;
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
   private final Provider<Workbook> workbookProvider;
 
@@ -53,7 +56,7 @@ public final class ZSGotoViewModel_MembersInjector implements MembersInjector<ZS
 
   private final Provider<EditModeViewState> editModeViewStateProvider;
 
-  public ZSGotoViewModel_MembersInjector(Provider<b_2> androidViewModelProvider,
+  public ZSGotoViewModel_MembersInjector(Provider<AndroidViewModel> androidViewModelProvider,
       Provider<Workbook> workbookProvider, Provider<ZSGotoViewState> gotoViewStateProvider,
       Provider<Context> contextProvider, Provider<ContextMenuState> contextMenuStateProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider,
@@ -81,7 +84,7 @@ public final class ZSGotoViewModel_MembersInjector implements MembersInjector<ZS
   }
 
   public static MembersInjector<ZSGotoViewModel> create(
-      Provider<b_2> androidViewModelProvider, Provider<Workbook> workbookProvider,
+      Provider<AndroidViewModel> androidViewModelProvider, Provider<Workbook> workbookProvider,
       Provider<ZSGotoViewState> gotoViewStateProvider, Provider<Context> contextProvider,
       Provider<ContextMenuState> contextMenuStateProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider,

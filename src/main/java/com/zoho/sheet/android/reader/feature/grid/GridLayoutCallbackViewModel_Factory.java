@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.feature.grid;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 @SuppressWarnings({
     "unchecked",

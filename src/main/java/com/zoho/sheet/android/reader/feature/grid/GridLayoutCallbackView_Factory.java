@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.grid;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.ole.OlePresenter;
 import com.zoho.sheet.android.reader.feature.selection.SelectionView;
@@ -16,7 +18,7 @@ import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 @SuppressWarnings({
     "unchecked",
@@ -25,7 +27,7 @@ import lm.Provider;
     "KotlinInternalInJava"
 })
 public final class GridLayoutCallbackView_Factory implements Factory<GridLayoutCallbackView> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<GridLayoutCallbackViewModel> viewModelProvider;
 
@@ -59,7 +61,7 @@ public final class GridLayoutCallbackView_Factory implements Factory<GridLayoutC
 
   // Only stores the providers. Nothing is resolved until get() runs, so building the factory never
   // triggers any dependency's creation.
-  public GridLayoutCallbackView_Factory(Provider<z_2> ownerProvider,
+  public GridLayoutCallbackView_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<GridLayoutCallbackViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider,
       Provider<GridViewManager> gridViewManagerProvider,
@@ -117,7 +119,7 @@ public final class GridLayoutCallbackView_Factory implements Factory<GridLayoutC
 
   // Takes the same sixteen providers in the same order as the constructor. Keep the parameter
   // lists of both in step when adding or removing a dependency.
-  public static GridLayoutCallbackView_Factory create(Provider<z_2> ownerProvider,
+  public static GridLayoutCallbackView_Factory create(Provider<LifecycleOwner> ownerProvider,
       Provider<GridLayoutCallbackViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider,
       Provider<GridViewManager> gridViewManagerProvider,
@@ -134,7 +136,7 @@ public final class GridLayoutCallbackView_Factory implements Factory<GridLayoutC
   }
 
   // This returns a view whose fourteen injected fields are all unset.
-  public static GridLayoutCallbackView newInstance(z_2 owner,
+  public static GridLayoutCallbackView newInstance(LifecycleOwner owner,
       GridLayoutCallbackViewModel viewModel) {
     return new GridLayoutCallbackView(owner, viewModel);
   }

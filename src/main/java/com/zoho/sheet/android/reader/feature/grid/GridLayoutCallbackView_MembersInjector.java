@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.grid;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.ole.OlePresenter;
@@ -13,56 +15,56 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.OcrMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
-import pk.a_2;
+
 
 /**
  * Fills the fields of a GridLayoutCallbackView from fourteen held sources, one per field. Fields
  * are written directly from this class, so they must not be private and the class must stay in
  * this package.
  */
-public final class GridLayoutCallbackView_MembersInjector implements a_2<GridLayoutCallbackView> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class GridLayoutCallbackView_MembersInjector implements MembersInjector<GridLayoutCallbackView> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final lm.a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final lm.a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final lm.a_2<MultiSelectionMode> multiSelectionModeProvider;
+  private final Provider<MultiSelectionMode> multiSelectionModeProvider;
 
-  private final lm.a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final lm.a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final lm.a_2<DragAndDropMode> dragAndDropModeProvider;
+  private final Provider<DragAndDropMode> dragAndDropModeProvider;
 
-  private final lm.a_2<FindMode> findModeProvider;
+  private final Provider<FindMode> findModeProvider;
 
-  private final lm.a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final lm.a_2<FormulaEditMode> formulaEditModeProvider;
+  private final Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private final lm.a_2<ToolbarView> toolbarViewProvider;
+  private final Provider<ToolbarView> toolbarViewProvider;
 
-  private final lm.a_2<OcrMode> ocrModeProvider;
+  private final Provider<OcrMode> ocrModeProvider;
 
-  private final lm.a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final lm.a_2<OlePresenter> olePresenterProvider;
+  private final Provider<OlePresenter> olePresenterProvider;
 
   /**
    * Only stores the sources. No value is fetched until injectMembers runs, so building this object
    * triggers no lookups.
    */
-  public GridLayoutCallbackView_MembersInjector(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider, lm.a_2<StringBuffer> ridProvider,
-      lm.a_2<MultiSelectionMode> multiSelectionModeProvider,
-      lm.a_2<SelectionView> selectionViewProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<DragAndDropMode> dragAndDropModeProvider, lm.a_2<FindMode> findModeProvider,
-      lm.a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider, lm.a_2<ToolbarView> toolbarViewProvider,
-      lm.a_2<OcrMode> ocrModeProvider, lm.a_2<EditMode> editModeProvider,
-      lm.a_2<OlePresenter> olePresenterProvider) {
+  public GridLayoutCallbackView_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewManager> gridViewManagerProvider, Provider<StringBuffer> ridProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<DragAndDropMode> dragAndDropModeProvider, Provider<FindMode> findModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider, Provider<ToolbarView> toolbarViewProvider,
+      Provider<OcrMode> ocrModeProvider, Provider<EditMode> editModeProvider,
+      Provider<OlePresenter> olePresenterProvider) {
     this.activityProvider = activityProvider;
     this.gridViewManagerProvider = gridViewManagerProvider;
     this.ridProvider = ridProvider;
@@ -83,17 +85,17 @@ public final class GridLayoutCallbackView_MembersInjector implements a_2<GridLay
    * Arguments follow the constructor's order. Every source has a distinct type parameter, so
    * swapping two arguments fails to compile instead of wiring the wrong field.
    */
-  public static a_2<GridLayoutCallbackView> create(
-      lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider, lm.a_2<StringBuffer> ridProvider,
-      lm.a_2<MultiSelectionMode> multiSelectionModeProvider,
-      lm.a_2<SelectionView> selectionViewProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<DragAndDropMode> dragAndDropModeProvider, lm.a_2<FindMode> findModeProvider,
-      lm.a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider, lm.a_2<ToolbarView> toolbarViewProvider,
-      lm.a_2<OcrMode> ocrModeProvider, lm.a_2<EditMode> editModeProvider,
-      lm.a_2<OlePresenter> olePresenterProvider) {
+  public static MembersInjector<GridLayoutCallbackView> create(
+      Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewManager> gridViewManagerProvider, Provider<StringBuffer> ridProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<DragAndDropMode> dragAndDropModeProvider, Provider<FindMode> findModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider, Provider<ToolbarView> toolbarViewProvider,
+      Provider<OcrMode> ocrModeProvider, Provider<EditMode> editModeProvider,
+      Provider<OlePresenter> olePresenterProvider) {
     return new GridLayoutCallbackView_MembersInjector(activityProvider, gridViewManagerProvider, ridProvider, multiSelectionModeProvider, selectionViewProvider, gridViewPresenterProvider, dragAndDropModeProvider, findModeProvider, rangeSelectorModeProvider, formulaEditModeProvider, toolbarViewProvider, ocrModeProvider, editModeProvider, olePresenterProvider);
   }
 

@@ -1,7 +1,10 @@
 package com.zoho.sheet.android.reader.feature.grid;
 
+import dagger.internal.Factory;
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.data.GridMetaDataImpl;
 import com.zoho.sheet.android.reader.feature.imageincell.CellImageView;
@@ -11,47 +14,47 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaEditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.MultiSelectionMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
-import dagger.internal.b_2;
 
-import lm.a_2;
+
+
 
 /**
  * Builds a GridViewManager from its two constructor arguments. It then fills the remaining nine
  * fields itself through the static setters, without creating an injector instance.
  */
-public final class GridViewManager_Factory implements b_2<GridViewManager> {
-  private final a_2<z_2> ownerProvider;
+public final class GridViewManager_Factory implements Factory<GridViewManager> {
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<GridViewViewModel> viewModelProvider;
+  private final Provider<GridViewViewModel> viewModelProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final a_2<MultiSelectionMode> multiSelectionModeProvider;
+  private final Provider<MultiSelectionMode> multiSelectionModeProvider;
 
-  private final a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final a_2<FormulaBarEnabled> formulaBarEnabledProvider;
+  private final Provider<FormulaBarEnabled> formulaBarEnabledProvider;
 
-  private final a_2<GridMetaDataImpl> gridMetaDataProvider;
+  private final Provider<GridMetaDataImpl> gridMetaDataProvider;
 
-  private final a_2<RangeSelectorMode> rangeSelectionModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectionModeProvider;
 
-  private final a_2<FormulaEditMode> formulaEditModeProvider;
+  private final Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private final a_2<CellImageView> cellImageViewProvider;
+  private final Provider<CellImageView> cellImageViewProvider;
 
-  public GridViewManager_Factory(a_2<z_2> ownerProvider,
-      a_2<GridViewViewModel> viewModelProvider,
-      a_2<AppCompatActivity> activityProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<MultiSelectionMode> multiSelectionModeProvider,
-      a_2<EditMode> editModeProvider, a_2<FormulaBarEnabled> formulaBarEnabledProvider,
-      a_2<GridMetaDataImpl> gridMetaDataProvider,
-      a_2<RangeSelectorMode> rangeSelectionModeProvider,
-      a_2<FormulaEditMode> formulaEditModeProvider,
-      a_2<CellImageView> cellImageViewProvider) {
+  public GridViewManager_Factory(Provider<LifecycleOwner> ownerProvider,
+      Provider<GridViewViewModel> viewModelProvider,
+      Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<EditMode> editModeProvider, Provider<FormulaBarEnabled> formulaBarEnabledProvider,
+      Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<RangeSelectorMode> rangeSelectionModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     this.ownerProvider = ownerProvider;
     this.viewModelProvider = viewModelProvider;
     this.activityProvider = activityProvider;
@@ -68,16 +71,16 @@ public final class GridViewManager_Factory implements b_2<GridViewManager> {
   /**
    * Argument order matches the constructor. The sources are only stored here.
    */
-  public static GridViewManager_Factory create(a_2<z_2> ownerProvider,
-      a_2<GridViewViewModel> viewModelProvider,
-      a_2<AppCompatActivity> activityProvider,
-      a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<MultiSelectionMode> multiSelectionModeProvider,
-      a_2<EditMode> editModeProvider, a_2<FormulaBarEnabled> formulaBarEnabledProvider,
-      a_2<GridMetaDataImpl> gridMetaDataProvider,
-      a_2<RangeSelectorMode> rangeSelectionModeProvider,
-      a_2<FormulaEditMode> formulaEditModeProvider,
-      a_2<CellImageView> cellImageViewProvider) {
+  public static GridViewManager_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<GridViewViewModel> viewModelProvider,
+      Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<EditMode> editModeProvider, Provider<FormulaBarEnabled> formulaBarEnabledProvider,
+      Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<RangeSelectorMode> rangeSelectionModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     return new GridViewManager_Factory(ownerProvider, viewModelProvider, activityProvider, gridViewPresenterProvider, multiSelectionModeProvider, editModeProvider, formulaBarEnabledProvider, gridMetaDataProvider, rangeSelectionModeProvider, formulaEditModeProvider, cellImageViewProvider);
   }
 
@@ -85,7 +88,7 @@ public final class GridViewManager_Factory implements b_2<GridViewManager> {
    * Returns an object with none of the nine injected fields assigned. The caller must set them
    * before use.
    */
-  public static GridViewManager newInstance(z_2 savedStateRegistryOwner,
+  public static GridViewManager newInstance(LifecycleOwner savedStateRegistryOwner,
       GridViewViewModel gridViewViewModel) {
     return new GridViewManager(savedStateRegistryOwner, gridViewViewModel);
   }

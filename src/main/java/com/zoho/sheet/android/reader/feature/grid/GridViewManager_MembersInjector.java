@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.grid;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.data.GridMetaDataImpl;
@@ -10,43 +12,43 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaEditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.MultiSelectionMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
-import pk.a_2;
+
 
 /**
  * Assigns the nine GridViewManager fields that its constructor does not set. Fields are written
  * directly from this class, so they must not be private and must remain reachable from this
  * package.
  */
-public final class GridViewManager_MembersInjector implements a_2<GridViewManager> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class GridViewManager_MembersInjector implements MembersInjector<GridViewManager> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final lm.a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final lm.a_2<MultiSelectionMode> multiSelectionModeProvider;
+  private final Provider<MultiSelectionMode> multiSelectionModeProvider;
 
-  private final lm.a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final lm.a_2<FormulaBarEnabled> formulaBarEnabledProvider;
+  private final Provider<FormulaBarEnabled> formulaBarEnabledProvider;
 
-  private final lm.a_2<GridMetaDataImpl> gridMetaDataProvider;
+  private final Provider<GridMetaDataImpl> gridMetaDataProvider;
 
-  private final lm.a_2<RangeSelectorMode> rangeSelectionModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectionModeProvider;
 
-  private final lm.a_2<FormulaEditMode> formulaEditModeProvider;
+  private final Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private final lm.a_2<CellImageView> cellImageViewProvider;
+  private final Provider<CellImageView> cellImageViewProvider;
 
   /**
    * Only stores the sources. No value is fetched until injectMembers runs.
    */
-  public GridViewManager_MembersInjector(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<MultiSelectionMode> multiSelectionModeProvider,
-      lm.a_2<EditMode> editModeProvider, lm.a_2<FormulaBarEnabled> formulaBarEnabledProvider,
-      lm.a_2<GridMetaDataImpl> gridMetaDataProvider,
-      lm.a_2<RangeSelectorMode> rangeSelectionModeProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider,
-      lm.a_2<CellImageView> cellImageViewProvider) {
+  public GridViewManager_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<EditMode> editModeProvider, Provider<FormulaBarEnabled> formulaBarEnabledProvider,
+      Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<RangeSelectorMode> rangeSelectionModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     this.activityProvider = activityProvider;
     this.gridViewPresenterProvider = gridViewPresenterProvider;
     this.multiSelectionModeProvider = multiSelectionModeProvider;
@@ -62,15 +64,15 @@ public final class GridViewManager_MembersInjector implements a_2<GridViewManage
    * Arguments follow the constructor's order. Each source has its own type parameter, so a swap
    * does not compile.
    */
-  public static a_2<GridViewManager> create(
-      lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<MultiSelectionMode> multiSelectionModeProvider,
-      lm.a_2<EditMode> editModeProvider, lm.a_2<FormulaBarEnabled> formulaBarEnabledProvider,
-      lm.a_2<GridMetaDataImpl> gridMetaDataProvider,
-      lm.a_2<RangeSelectorMode> rangeSelectionModeProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider,
-      lm.a_2<CellImageView> cellImageViewProvider) {
+  public static MembersInjector<GridViewManager> create(
+      Provider<AppCompatActivity> activityProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<EditMode> editModeProvider, Provider<FormulaBarEnabled> formulaBarEnabledProvider,
+      Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<RangeSelectorMode> rangeSelectionModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     return new GridViewManager_MembersInjector(activityProvider, gridViewPresenterProvider, multiSelectionModeProvider, editModeProvider, formulaBarEnabledProvider, gridMetaDataProvider, rangeSelectionModeProvider, formulaEditModeProvider, cellImageViewProvider);
   }
 

@@ -1,7 +1,10 @@
 package com.zoho.sheet.android.reader.feature.grid;
 
+import dagger.internal.Factory;
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.data.GridMetaDataImpl;
 import com.zoho.sheet.android.reader.feature.grid.data.SheetMetaDataImpl;
@@ -9,40 +12,40 @@ import com.zoho.sheet.android.reader.feature.imageincell.CellImageView;
 import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaEditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.HeadersEnabled;
 
-import dagger.internal.b_2;
 
-import lm.a_2;
+
+
 
 /**
  * Builds a GridViewPresenter from its owner and view model. It then assigns seven more fields
  * through the static setters of GridViewPresenter_MembersInjector.
  */
-public final class GridViewPresenter_Factory implements b_2<GridViewPresenter> {
-  private final a_2<z_2> ownerProvider;
+public final class GridViewPresenter_Factory implements Factory<GridViewPresenter> {
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<GridViewViewModel> viewModelProvider;
+  private final Provider<GridViewViewModel> viewModelProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final a_2<GridMetaDataImpl> gridMetaDataProvider;
+  private final Provider<GridMetaDataImpl> gridMetaDataProvider;
 
-  private final a_2<SheetMetaDataImpl> sheetMetaDataProvider;
+  private final Provider<SheetMetaDataImpl> sheetMetaDataProvider;
 
-  private final a_2<HeadersEnabled> headersEnabledProvider;
+  private final Provider<HeadersEnabled> headersEnabledProvider;
 
-  private final a_2<FormulaEditMode> formulaEditModeProvider;
+  private final Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private final a_2<CellImageView> cellImageViewProvider;
+  private final Provider<CellImageView> cellImageViewProvider;
 
-  public GridViewPresenter_Factory(a_2<z_2> ownerProvider,
-      a_2<GridViewViewModel> viewModelProvider, a_2<AppCompatActivity> activityProvider,
-      a_2<StringBuffer> ridProvider, a_2<GridMetaDataImpl> gridMetaDataProvider,
-      a_2<SheetMetaDataImpl> sheetMetaDataProvider,
-      a_2<HeadersEnabled> headersEnabledProvider,
-      a_2<FormulaEditMode> formulaEditModeProvider,
-      a_2<CellImageView> cellImageViewProvider) {
+  public GridViewPresenter_Factory(Provider<LifecycleOwner> ownerProvider,
+      Provider<GridViewViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
+      Provider<StringBuffer> ridProvider, Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<SheetMetaDataImpl> sheetMetaDataProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     this.ownerProvider = ownerProvider;
     this.viewModelProvider = viewModelProvider;
     this.activityProvider = activityProvider;
@@ -54,13 +57,13 @@ public final class GridViewPresenter_Factory implements b_2<GridViewPresenter> {
     this.cellImageViewProvider = cellImageViewProvider;
   }
 
-  public static GridViewPresenter_Factory create(a_2<z_2> ownerProvider,
-      a_2<GridViewViewModel> viewModelProvider, a_2<AppCompatActivity> activityProvider,
-      a_2<StringBuffer> ridProvider, a_2<GridMetaDataImpl> gridMetaDataProvider,
-      a_2<SheetMetaDataImpl> sheetMetaDataProvider,
-      a_2<HeadersEnabled> headersEnabledProvider,
-      a_2<FormulaEditMode> formulaEditModeProvider,
-      a_2<CellImageView> cellImageViewProvider) {
+  public static GridViewPresenter_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<GridViewViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
+      Provider<StringBuffer> ridProvider, Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<SheetMetaDataImpl> sheetMetaDataProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     return new GridViewPresenter_Factory(ownerProvider, viewModelProvider, activityProvider, ridProvider, gridMetaDataProvider, sheetMetaDataProvider, headersEnabledProvider, formulaEditModeProvider, cellImageViewProvider);
   }
 
@@ -68,7 +71,7 @@ public final class GridViewPresenter_Factory implements b_2<GridViewPresenter> {
    * Returns an object whose injected fields are not yet assigned. Callers of newInstance must set
    * them before use.
    */
-  public static GridViewPresenter newInstance(z_2 owner, GridViewViewModel viewModel) {
+  public static GridViewPresenter newInstance(LifecycleOwner owner, GridViewViewModel viewModel) {
     return new GridViewPresenter(owner, viewModel);
   }
 

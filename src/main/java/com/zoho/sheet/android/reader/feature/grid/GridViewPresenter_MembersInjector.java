@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.grid;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.data.GridMetaDataImpl;
@@ -8,34 +10,34 @@ import com.zoho.sheet.android.reader.feature.imageincell.CellImageView;
 import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaEditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.HeadersEnabled;
 
-import pk.a_2;
+
 
 /**
  * Fills the seven fields of a GridViewPresenter that already exists; it never creates the
  * presenter itself. The fields are written directly from this package, so they cannot be private
  * in GridViewPresenter.
  */
-public final class GridViewPresenter_MembersInjector implements a_2<GridViewPresenter> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class GridViewPresenter_MembersInjector implements MembersInjector<GridViewPresenter> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final lm.a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final lm.a_2<GridMetaDataImpl> gridMetaDataProvider;
+  private final Provider<GridMetaDataImpl> gridMetaDataProvider;
 
-  private final lm.a_2<SheetMetaDataImpl> sheetMetaDataProvider;
+  private final Provider<SheetMetaDataImpl> sheetMetaDataProvider;
 
-  private final lm.a_2<HeadersEnabled> headersEnabledProvider;
+  private final Provider<HeadersEnabled> headersEnabledProvider;
 
-  private final lm.a_2<FormulaEditMode> formulaEditModeProvider;
+  private final Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private final lm.a_2<CellImageView> cellImageViewProvider;
+  private final Provider<CellImageView> cellImageViewProvider;
 
-  public GridViewPresenter_MembersInjector(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<StringBuffer> ridProvider, lm.a_2<GridMetaDataImpl> gridMetaDataProvider,
-      lm.a_2<SheetMetaDataImpl> sheetMetaDataProvider,
-      lm.a_2<HeadersEnabled> headersEnabledProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider,
-      lm.a_2<CellImageView> cellImageViewProvider) {
+  public GridViewPresenter_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<StringBuffer> ridProvider, Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<SheetMetaDataImpl> sheetMetaDataProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     this.activityProvider = activityProvider;
     this.ridProvider = ridProvider;
     this.gridMetaDataProvider = gridMetaDataProvider;
@@ -45,13 +47,13 @@ public final class GridViewPresenter_MembersInjector implements a_2<GridViewPres
     this.cellImageViewProvider = cellImageViewProvider;
   }
 
-  public static a_2<GridViewPresenter> create(
-      lm.a_2<AppCompatActivity> activityProvider, lm.a_2<StringBuffer> ridProvider,
-      lm.a_2<GridMetaDataImpl> gridMetaDataProvider,
-      lm.a_2<SheetMetaDataImpl> sheetMetaDataProvider,
-      lm.a_2<HeadersEnabled> headersEnabledProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider,
-      lm.a_2<CellImageView> cellImageViewProvider) {
+  public static MembersInjector<GridViewPresenter> create(
+      Provider<AppCompatActivity> activityProvider, Provider<StringBuffer> ridProvider,
+      Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<SheetMetaDataImpl> sheetMetaDataProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     return new GridViewPresenter_MembersInjector(activityProvider, ridProvider, gridMetaDataProvider, sheetMetaDataProvider, headersEnabledProvider, formulaEditModeProvider, cellImageViewProvider);
   }
 

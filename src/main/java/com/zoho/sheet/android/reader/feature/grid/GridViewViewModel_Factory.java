@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.grid;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -8,20 +9,20 @@ import com.zoho.sheet.android.reader.task.fetchdata.FetchDataTask;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 public final class GridViewViewModel_Factory implements Factory<GridViewViewModel> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<ReloadWorkbookTask> reloadWorkbookTaskProvider;
+  private final Provider<ReloadWorkbookTask> reloadWorkbookTaskProvider;
 
-  private final a_2<FetchDataTask> fetchDataTaskProvider;
+  private final Provider<FetchDataTask> fetchDataTaskProvider;
 
-  public GridViewViewModel_Factory(a_2<Context> contextProvider,
-      a_2<Workbook> workbookProvider, a_2<ReloadWorkbookTask> reloadWorkbookTaskProvider,
-      a_2<FetchDataTask> fetchDataTaskProvider) {
+  public GridViewViewModel_Factory(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider, Provider<ReloadWorkbookTask> reloadWorkbookTaskProvider,
+      Provider<FetchDataTask> fetchDataTaskProvider) {
     this.contextProvider = contextProvider;
     this.workbookProvider = workbookProvider;
     this.reloadWorkbookTaskProvider = reloadWorkbookTaskProvider;
@@ -42,9 +43,9 @@ public final class GridViewViewModel_Factory implements Factory<GridViewViewMode
     return instance;
   }
 
-  public static GridViewViewModel_Factory create(a_2<Context> contextProvider,
-      a_2<Workbook> workbookProvider, a_2<ReloadWorkbookTask> reloadWorkbookTaskProvider,
-      a_2<FetchDataTask> fetchDataTaskProvider) {
+  public static GridViewViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider, Provider<ReloadWorkbookTask> reloadWorkbookTaskProvider,
+      Provider<FetchDataTask> fetchDataTaskProvider) {
     return new GridViewViewModel_Factory(contextProvider, workbookProvider, reloadWorkbookTaskProvider, fetchDataTaskProvider);
   }
 

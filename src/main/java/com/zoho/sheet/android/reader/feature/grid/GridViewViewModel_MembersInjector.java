@@ -1,37 +1,39 @@
 package com.zoho.sheet.android.reader.feature.grid;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.task.docload.ReloadWorkbookTask;
 import com.zoho.sheet.android.reader.task.fetchdata.FetchDataTask;
 
-import pk.a_2;
+
 
 /**
  * Fills the four fields of an existing GridViewViewModel and then starts its observer.
  */
-public final class GridViewViewModel_MembersInjector implements a_2<GridViewViewModel> {
-  private final lm.a_2<Context> contextProvider;
+public final class GridViewViewModel_MembersInjector implements MembersInjector<GridViewViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final lm.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<ReloadWorkbookTask> reloadWorkbookTaskProvider;
+  private final Provider<ReloadWorkbookTask> reloadWorkbookTaskProvider;
 
-  private final lm.a_2<FetchDataTask> fetchDataTaskProvider;
+  private final Provider<FetchDataTask> fetchDataTaskProvider;
 
-  public GridViewViewModel_MembersInjector(lm.a_2<Context> contextProvider,
-      lm.a_2<Workbook> workbookProvider, lm.a_2<ReloadWorkbookTask> reloadWorkbookTaskProvider,
-      lm.a_2<FetchDataTask> fetchDataTaskProvider) {
+  public GridViewViewModel_MembersInjector(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider, Provider<ReloadWorkbookTask> reloadWorkbookTaskProvider,
+      Provider<FetchDataTask> fetchDataTaskProvider) {
     this.contextProvider = contextProvider;
     this.workbookProvider = workbookProvider;
     this.reloadWorkbookTaskProvider = reloadWorkbookTaskProvider;
     this.fetchDataTaskProvider = fetchDataTaskProvider;
   }
 
-  public static a_2<GridViewViewModel> create(lm.a_2<Context> contextProvider,
-      lm.a_2<Workbook> workbookProvider, lm.a_2<ReloadWorkbookTask> reloadWorkbookTaskProvider,
-      lm.a_2<FetchDataTask> fetchDataTaskProvider) {
+  public static MembersInjector<GridViewViewModel> create(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider, Provider<ReloadWorkbookTask> reloadWorkbookTaskProvider,
+      Provider<FetchDataTask> fetchDataTaskProvider) {
     return new GridViewViewModel_MembersInjector(contextProvider, workbookProvider, reloadWorkbookTaskProvider, fetchDataTaskProvider);
   }
 

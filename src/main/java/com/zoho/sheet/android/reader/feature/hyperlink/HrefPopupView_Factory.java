@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.hyperlink;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.callmenu.CallView;
 import com.zoho.sheet.android.reader.feature.callmenu.CallViewModel;
@@ -15,7 +17,7 @@ import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a new HrefPopupView on every get(). Constructor arguments come first, then the same field
@@ -23,42 +25,42 @@ import lm.a_2;
  * two sequences in step when adding or reordering a dependency.
  */
 public final class HrefPopupView_Factory implements Factory<HrefPopupView> {
-  private final a_2<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<HrefViewModel> viewModelProvider;
+  private final Provider<HrefViewModel> viewModelProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<ContextMenuPresenter> contextMenuPresenterProvider;
+  private final Provider<ContextMenuPresenter> contextMenuPresenterProvider;
 
-  private final a_2<CallView> callViewProvider;
+  private final Provider<CallView> callViewProvider;
 
-  private final a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final a_2<ToolbarView> toolbarViewProvider;
+  private final Provider<ToolbarView> toolbarViewProvider;
 
-  private final a_2<NoteView> noteViewProvider;
+  private final Provider<NoteView> noteViewProvider;
 
-  private final a_2<CallViewModel> callViewModelProvider;
+  private final Provider<CallViewModel> callViewModelProvider;
 
-  private final a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  private final a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
   /**
    * Only stores the twelve suppliers. None is queried until get(), so creating the factory obtains
    * no dependency.
    */
-  public HrefPopupView_Factory(a_2<z_2> ownerProvider,
-      a_2<HrefViewModel> viewModelProvider, a_2<AppCompatActivity> activityProvider,
-      a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      a_2<CallView> callViewProvider, a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<ToolbarView> toolbarViewProvider, a_2<NoteView> noteViewProvider,
-      a_2<CallViewModel> callViewModelProvider, a_2<EditMode> editModeProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      a_2<SelectionView> selectionViewProvider) {
+  public HrefPopupView_Factory(Provider<LifecycleOwner> ownerProvider,
+      Provider<HrefViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<CallView> callViewProvider, Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<NoteView> noteViewProvider,
+      Provider<CallViewModel> callViewModelProvider, Provider<EditMode> editModeProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<SelectionView> selectionViewProvider) {
     this.ownerProvider = ownerProvider;
     this.viewModelProvider = viewModelProvider;
     this.activityProvider = activityProvider;
@@ -98,14 +100,14 @@ public final class HrefPopupView_Factory implements Factory<HrefPopupView> {
    * Parameter order matches the constructor. Each supplier has a distinct type argument, so
    * swapping two is a compile error.
    */
-  public static HrefPopupView_Factory create(a_2<z_2> ownerProvider,
-      a_2<HrefViewModel> viewModelProvider, a_2<AppCompatActivity> activityProvider,
-      a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      a_2<CallView> callViewProvider, a_2<GridViewPresenter> gridViewPresenterProvider,
-      a_2<ToolbarView> toolbarViewProvider, a_2<NoteView> noteViewProvider,
-      a_2<CallViewModel> callViewModelProvider, a_2<EditMode> editModeProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      a_2<SelectionView> selectionViewProvider) {
+  public static HrefPopupView_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<HrefViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<CallView> callViewProvider, Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<NoteView> noteViewProvider,
+      Provider<CallViewModel> callViewModelProvider, Provider<EditMode> editModeProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<SelectionView> selectionViewProvider) {
     return new HrefPopupView_Factory(ownerProvider, viewModelProvider, activityProvider, contextMenuPresenterProvider, callViewProvider, gridViewPresenterProvider, toolbarViewProvider, noteViewProvider, callViewModelProvider, editModeProvider, gridLayoutCallbackViewProvider, selectionViewProvider);
   }
 
@@ -113,7 +115,7 @@ public final class HrefPopupView_Factory implements Factory<HrefPopupView> {
    * Creates the instance with no field assignment and no initViews call. Callers using it directly
    * must run those steps themselves.
    */
-  public static HrefPopupView newInstance(z_2 owner, HrefViewModel hrefViewModel) {
+  public static HrefPopupView newInstance(LifecycleOwner owner, HrefViewModel hrefViewModel) {
     return new HrefPopupView(owner, hrefViewModel);
   }
 }

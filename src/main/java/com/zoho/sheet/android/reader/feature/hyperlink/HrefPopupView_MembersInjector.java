@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.hyperlink;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.callmenu.CallView;
@@ -12,45 +14,45 @@ import com.zoho.sheet.android.reader.feature.selection.SelectionView;
 import com.zoho.sheet.android.reader.feature.stateidentifier.EditMode;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
-import pk.a_2;
+
 
 /**
  * Completes an already constructed HrefPopupView. It assigns eight fields, then calls initViews,
  * then wires the edit and after-tap listeners. The owner and view model given to the constructor
  * are not touched here.
  */
-public final class HrefPopupView_MembersInjector implements a_2<HrefPopupView> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class HrefPopupView_MembersInjector implements MembersInjector<HrefPopupView> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final lm.a_2<ContextMenuPresenter> contextMenuPresenterProvider;
+  private final Provider<ContextMenuPresenter> contextMenuPresenterProvider;
 
-  private final lm.a_2<CallView> callViewProvider;
+  private final Provider<CallView> callViewProvider;
 
-  private final lm.a_2<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final lm.a_2<ToolbarView> toolbarViewProvider;
+  private final Provider<ToolbarView> toolbarViewProvider;
 
-  private final lm.a_2<NoteView> noteViewProvider;
+  private final Provider<NoteView> noteViewProvider;
 
-  private final lm.a_2<CallViewModel> callViewModelProvider;
+  private final Provider<CallViewModel> callViewModelProvider;
 
-  private final lm.a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  private final lm.a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
   /**
    * Holds the suppliers only. Each is queried once per injectMembers call, so every call asks for
    * its values again.
    */
-  public HrefPopupView_MembersInjector(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      lm.a_2<CallView> callViewProvider, lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<ToolbarView> toolbarViewProvider, lm.a_2<NoteView> noteViewProvider,
-      lm.a_2<CallViewModel> callViewModelProvider, lm.a_2<EditMode> editModeProvider,
-      lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      lm.a_2<SelectionView> selectionViewProvider) {
+  public HrefPopupView_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<CallView> callViewProvider, Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<NoteView> noteViewProvider,
+      Provider<CallViewModel> callViewModelProvider, Provider<EditMode> editModeProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<SelectionView> selectionViewProvider) {
     this.activityProvider = activityProvider;
     this.contextMenuPresenterProvider = contextMenuPresenterProvider;
     this.callViewProvider = callViewProvider;
@@ -63,13 +65,13 @@ public final class HrefPopupView_MembersInjector implements a_2<HrefPopupView> {
     this.selectionViewProvider = selectionViewProvider;
   }
 
-  public static a_2<HrefPopupView> create(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<ContextMenuPresenter> contextMenuPresenterProvider,
-      lm.a_2<CallView> callViewProvider, lm.a_2<GridViewPresenter> gridViewPresenterProvider,
-      lm.a_2<ToolbarView> toolbarViewProvider, lm.a_2<NoteView> noteViewProvider,
-      lm.a_2<CallViewModel> callViewModelProvider, lm.a_2<EditMode> editModeProvider,
-      lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      lm.a_2<SelectionView> selectionViewProvider) {
+  public static MembersInjector<HrefPopupView> create(Provider<AppCompatActivity> activityProvider,
+      Provider<ContextMenuPresenter> contextMenuPresenterProvider,
+      Provider<CallView> callViewProvider, Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<ToolbarView> toolbarViewProvider, Provider<NoteView> noteViewProvider,
+      Provider<CallViewModel> callViewModelProvider, Provider<EditMode> editModeProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<SelectionView> selectionViewProvider) {
     return new HrefPopupView_MembersInjector(activityProvider, contextMenuPresenterProvider, callViewProvider, gridViewPresenterProvider, toolbarViewProvider, noteViewProvider, callViewModelProvider, editModeProvider, gridLayoutCallbackViewProvider, selectionViewProvider);
   }
 

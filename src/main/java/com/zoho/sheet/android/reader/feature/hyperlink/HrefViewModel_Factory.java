@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.hyperlink;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.hyperlink.usecase.ActionTileUseCase;
 import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentState;
@@ -9,29 +10,29 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a new HrefViewModel per get() with the no-argument constructor, followed by six field
  * assignments. These match HrefViewModel_MembersInjector.injectMembers.
  */
 public final class HrefViewModel_Factory implements Factory<HrefViewModel> {
-  private final a_2<ActionTileUseCase> actionTileUseCaseProvider;
+  private final Provider<ActionTileUseCase> actionTileUseCaseProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final a_2<OcrMode> ocrModeProvider;
+  private final Provider<OcrMode> ocrModeProvider;
 
-  private final a_2<DocumentState> documentStateProvider;
+  private final Provider<DocumentState> documentStateProvider;
 
-  public HrefViewModel_Factory(a_2<ActionTileUseCase> actionTileUseCaseProvider,
-      a_2<Workbook> workbookProvider, a_2<EditMode> editModeProvider,
-      a_2<RangeSelectorMode> rangeSelectorModeProvider, a_2<OcrMode> ocrModeProvider,
-      a_2<DocumentState> documentStateProvider) {
+  public HrefViewModel_Factory(Provider<ActionTileUseCase> actionTileUseCaseProvider,
+      Provider<Workbook> workbookProvider, Provider<EditMode> editModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider, Provider<OcrMode> ocrModeProvider,
+      Provider<DocumentState> documentStateProvider) {
     this.actionTileUseCaseProvider = actionTileUseCaseProvider;
     this.workbookProvider = workbookProvider;
     this.editModeProvider = editModeProvider;
@@ -57,9 +58,9 @@ public final class HrefViewModel_Factory implements Factory<HrefViewModel> {
   }
 
   public static HrefViewModel_Factory create(
-      a_2<ActionTileUseCase> actionTileUseCaseProvider, a_2<Workbook> workbookProvider,
-      a_2<EditMode> editModeProvider, a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      a_2<OcrMode> ocrModeProvider, a_2<DocumentState> documentStateProvider) {
+      Provider<ActionTileUseCase> actionTileUseCaseProvider, Provider<Workbook> workbookProvider,
+      Provider<EditMode> editModeProvider, Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<OcrMode> ocrModeProvider, Provider<DocumentState> documentStateProvider) {
     return new HrefViewModel_Factory(actionTileUseCaseProvider, workbookProvider, editModeProvider, rangeSelectorModeProvider, ocrModeProvider, documentStateProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.hyperlink;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.hyperlink.usecase.ActionTileUseCase;
 import com.zoho.sheet.android.reader.feature.stateidentifier.DocumentState;
@@ -7,32 +9,32 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.EditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.OcrMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
-import pk.a_2;
+
 
 /**
  * Assigns the six dependencies of an existing HrefViewModel. Unlike the popup view's injector it
  * calls no init method, so repeat calls only overwrite the fields.
  */
-public final class HrefViewModel_MembersInjector implements a_2<HrefViewModel> {
-  private final lm.a_2<ActionTileUseCase> actionTileUseCaseProvider;
+public final class HrefViewModel_MembersInjector implements MembersInjector<HrefViewModel> {
+  private final Provider<ActionTileUseCase> actionTileUseCaseProvider;
 
-  private final lm.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final lm.a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final lm.a_2<OcrMode> ocrModeProvider;
+  private final Provider<OcrMode> ocrModeProvider;
 
-  private final lm.a_2<DocumentState> documentStateProvider;
+  private final Provider<DocumentState> documentStateProvider;
 
   /**
    * Stores the suppliers only. Each one is queried again on every injectMembers call.
    */
-  public HrefViewModel_MembersInjector(lm.a_2<ActionTileUseCase> actionTileUseCaseProvider,
-      lm.a_2<Workbook> workbookProvider, lm.a_2<EditMode> editModeProvider,
-      lm.a_2<RangeSelectorMode> rangeSelectorModeProvider, lm.a_2<OcrMode> ocrModeProvider,
-      lm.a_2<DocumentState> documentStateProvider) {
+  public HrefViewModel_MembersInjector(Provider<ActionTileUseCase> actionTileUseCaseProvider,
+      Provider<Workbook> workbookProvider, Provider<EditMode> editModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider, Provider<OcrMode> ocrModeProvider,
+      Provider<DocumentState> documentStateProvider) {
     this.actionTileUseCaseProvider = actionTileUseCaseProvider;
     this.workbookProvider = workbookProvider;
     this.editModeProvider = editModeProvider;
@@ -41,10 +43,10 @@ public final class HrefViewModel_MembersInjector implements a_2<HrefViewModel> {
     this.documentStateProvider = documentStateProvider;
   }
 
-  public static a_2<HrefViewModel> create(
-      lm.a_2<ActionTileUseCase> actionTileUseCaseProvider, lm.a_2<Workbook> workbookProvider,
-      lm.a_2<EditMode> editModeProvider, lm.a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      lm.a_2<OcrMode> ocrModeProvider, lm.a_2<DocumentState> documentStateProvider) {
+  public static MembersInjector<HrefViewModel> create(
+      Provider<ActionTileUseCase> actionTileUseCaseProvider, Provider<Workbook> workbookProvider,
+      Provider<EditMode> editModeProvider, Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<OcrMode> ocrModeProvider, Provider<DocumentState> documentStateProvider) {
     return new HrefViewModel_MembersInjector(actionTileUseCaseProvider, workbookProvider, editModeProvider, rangeSelectorModeProvider, ocrModeProvider, documentStateProvider);
   }
 

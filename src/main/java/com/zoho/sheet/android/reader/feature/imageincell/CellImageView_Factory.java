@@ -1,27 +1,29 @@
 package com.zoho.sheet.android.reader.feature.imageincell;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.editor.feature.imageincell.CellImageViewModel;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds CellImageView from owner and view model, then sets the activity field afterwards.
  */
 public final class CellImageView_Factory implements Factory<CellImageView> {
-  private final a_2<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<CellImageViewModel> imageViewModelProvider;
+  private final Provider<CellImageViewModel> imageViewModelProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  public CellImageView_Factory(a_2<z_2> ownerProvider,
-      a_2<CellImageViewModel> imageViewModelProvider,
-      a_2<AppCompatActivity> activityProvider) {
+  public CellImageView_Factory(Provider<LifecycleOwner> ownerProvider,
+      Provider<CellImageViewModel> imageViewModelProvider,
+      Provider<AppCompatActivity> activityProvider) {
     this.ownerProvider = ownerProvider;
     this.imageViewModelProvider = imageViewModelProvider;
     this.activityProvider = activityProvider;
@@ -38,13 +40,13 @@ public final class CellImageView_Factory implements Factory<CellImageView> {
     return instance;
   }
 
-  public static CellImageView_Factory create(a_2<z_2> ownerProvider,
-      a_2<CellImageViewModel> imageViewModelProvider,
-      a_2<AppCompatActivity> activityProvider) {
+  public static CellImageView_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<CellImageViewModel> imageViewModelProvider,
+      Provider<AppCompatActivity> activityProvider) {
     return new CellImageView_Factory(ownerProvider, imageViewModelProvider, activityProvider);
   }
 
-  public static CellImageView newInstance(z_2 owner, CellImageViewModel imageViewModel) {
+  public static CellImageView newInstance(LifecycleOwner owner, CellImageViewModel imageViewModel) {
     return new CellImageView(owner, imageViewModel);
   }
 }

@@ -1,20 +1,22 @@
 package com.zoho.sheet.android.reader.feature.imageincell;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sets the activity on a CellImageView built elsewhere, matching what the factory does after
  * construction.
  */
-public final class CellImageView_MembersInjector implements pk.a_2<CellImageView> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class CellImageView_MembersInjector implements MembersInjector<CellImageView> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  public CellImageView_MembersInjector(lm.a_2<AppCompatActivity> activityProvider) {
+  public CellImageView_MembersInjector(Provider<AppCompatActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
-  public static pk.a_2<CellImageView> create(
-      lm.a_2<AppCompatActivity> activityProvider) {
+  public static MembersInjector<CellImageView> create(
+      Provider<AppCompatActivity> activityProvider) {
     return new CellImageView_MembersInjector(activityProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.installzs;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.selection.SelectionView;
@@ -8,24 +9,24 @@ import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds InstallBannerView with a no-argument constructor and injects its four dependencies as
  * fields.
  */
 public final class InstallBannerView_Factory implements Factory<InstallBannerView> {
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final a_2<SheetListView> sheetListViewProvider;
+  private final Provider<SheetListView> sheetListViewProvider;
 
-  private final a_2<ToolbarView> toolbarViewProvider;
+  private final Provider<ToolbarView> toolbarViewProvider;
 
-  public InstallBannerView_Factory(a_2<AppCompatActivity> activityProvider,
-      a_2<SelectionView> selectionViewProvider, a_2<SheetListView> sheetListViewProvider,
-      a_2<ToolbarView> toolbarViewProvider) {
+  public InstallBannerView_Factory(Provider<AppCompatActivity> activityProvider,
+      Provider<SelectionView> selectionViewProvider, Provider<SheetListView> sheetListViewProvider,
+      Provider<ToolbarView> toolbarViewProvider) {
     this.activityProvider = activityProvider;
     this.selectionViewProvider = selectionViewProvider;
     this.sheetListViewProvider = sheetListViewProvider;
@@ -49,9 +50,9 @@ public final class InstallBannerView_Factory implements Factory<InstallBannerVie
     return instance;
   }
 
-  public static InstallBannerView_Factory create(a_2<AppCompatActivity> activityProvider,
-      a_2<SelectionView> selectionViewProvider, a_2<SheetListView> sheetListViewProvider,
-      a_2<ToolbarView> toolbarViewProvider) {
+  public static InstallBannerView_Factory create(Provider<AppCompatActivity> activityProvider,
+      Provider<SelectionView> selectionViewProvider, Provider<SheetListView> sheetListViewProvider,
+      Provider<ToolbarView> toolbarViewProvider) {
     return new InstallBannerView_Factory(activityProvider, selectionViewProvider, sheetListViewProvider, toolbarViewProvider);
   }
 

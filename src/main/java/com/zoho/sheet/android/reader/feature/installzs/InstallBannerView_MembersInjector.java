@@ -1,37 +1,39 @@
 package com.zoho.sheet.android.reader.feature.installzs;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.selection.SelectionView;
 import com.zoho.sheet.android.reader.feature.sheetlist.SheetListView;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
-import pk.a_2;
+
 
 /**
  * Field-injects an existing InstallBannerView, then calls its init method.
  */
-public final class InstallBannerView_MembersInjector implements a_2<InstallBannerView> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class InstallBannerView_MembersInjector implements MembersInjector<InstallBannerView> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final lm.a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final lm.a_2<SheetListView> sheetListViewProvider;
+  private final Provider<SheetListView> sheetListViewProvider;
 
-  private final lm.a_2<ToolbarView> toolbarViewProvider;
+  private final Provider<ToolbarView> toolbarViewProvider;
 
-  public InstallBannerView_MembersInjector(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<SelectionView> selectionViewProvider, lm.a_2<SheetListView> sheetListViewProvider,
-      lm.a_2<ToolbarView> toolbarViewProvider) {
+  public InstallBannerView_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<SelectionView> selectionViewProvider, Provider<SheetListView> sheetListViewProvider,
+      Provider<ToolbarView> toolbarViewProvider) {
     this.activityProvider = activityProvider;
     this.selectionViewProvider = selectionViewProvider;
     this.sheetListViewProvider = sheetListViewProvider;
     this.toolbarViewProvider = toolbarViewProvider;
   }
 
-  public static a_2<InstallBannerView> create(
-      lm.a_2<AppCompatActivity> activityProvider, lm.a_2<SelectionView> selectionViewProvider,
-      lm.a_2<SheetListView> sheetListViewProvider, lm.a_2<ToolbarView> toolbarViewProvider) {
+  public static MembersInjector<InstallBannerView> create(
+      Provider<AppCompatActivity> activityProvider, Provider<SelectionView> selectionViewProvider,
+      Provider<SheetListView> sheetListViewProvider, Provider<ToolbarView> toolbarViewProvider) {
     return new InstallBannerView_MembersInjector(activityProvider, selectionViewProvider, sheetListViewProvider, toolbarViewProvider);
   }
 

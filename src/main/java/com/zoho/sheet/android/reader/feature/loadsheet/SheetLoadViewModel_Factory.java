@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.loadsheet;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -8,25 +9,25 @@ import com.zoho.sheet.android.reader.task.docload.PostDocLoadTask;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds SheetLoadViewModel with no constructor arguments and injects context, workbook and the
  * two load tasks as fields.
  */
 public final class SheetLoadViewModel_Factory implements Factory<SheetLoadViewModel> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<DeferredFetchTask> deferredFetchTaskProvider;
+  private final Provider<DeferredFetchTask> deferredFetchTaskProvider;
 
-  private final a_2<PostDocLoadTask> postdocLoadTaskProvider;
+  private final Provider<PostDocLoadTask> postdocLoadTaskProvider;
 
-  public SheetLoadViewModel_Factory(a_2<Context> contextProvider,
-      a_2<Workbook> workbookProvider,
-      a_2<DeferredFetchTask> deferredFetchTaskProvider,
-      a_2<PostDocLoadTask> postdocLoadTaskProvider) {
+  public SheetLoadViewModel_Factory(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<DeferredFetchTask> deferredFetchTaskProvider,
+      Provider<PostDocLoadTask> postdocLoadTaskProvider) {
     this.contextProvider = contextProvider;
     this.workbookProvider = workbookProvider;
     this.deferredFetchTaskProvider = deferredFetchTaskProvider;
@@ -48,10 +49,10 @@ public final class SheetLoadViewModel_Factory implements Factory<SheetLoadViewMo
     return instance;
   }
 
-  public static SheetLoadViewModel_Factory create(a_2<Context> contextProvider,
-      a_2<Workbook> workbookProvider,
-      a_2<DeferredFetchTask> deferredFetchTaskProvider,
-      a_2<PostDocLoadTask> postdocLoadTaskProvider) {
+  public static SheetLoadViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<DeferredFetchTask> deferredFetchTaskProvider,
+      Provider<PostDocLoadTask> postdocLoadTaskProvider) {
     return new SheetLoadViewModel_Factory(contextProvider, workbookProvider, deferredFetchTaskProvider, postdocLoadTaskProvider);
   }
 

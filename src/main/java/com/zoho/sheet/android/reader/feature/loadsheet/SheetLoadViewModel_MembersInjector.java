@@ -1,39 +1,41 @@
 package com.zoho.sheet.android.reader.feature.loadsheet;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask;
 import com.zoho.sheet.android.reader.task.docload.PostDocLoadTask;
 
-import pk.a_2;
+
 
 /**
  * Field-injects an existing SheetLoadViewModel and then starts its task observer.
  */
-public final class SheetLoadViewModel_MembersInjector implements a_2<SheetLoadViewModel> {
-  private final lm.a_2<Context> contextProvider;
+public final class SheetLoadViewModel_MembersInjector implements MembersInjector<SheetLoadViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final lm.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<DeferredFetchTask> deferredFetchTaskProvider;
+  private final Provider<DeferredFetchTask> deferredFetchTaskProvider;
 
-  private final lm.a_2<PostDocLoadTask> postdocLoadTaskProvider;
+  private final Provider<PostDocLoadTask> postdocLoadTaskProvider;
 
-  public SheetLoadViewModel_MembersInjector(lm.a_2<Context> contextProvider,
-      lm.a_2<Workbook> workbookProvider,
-      lm.a_2<DeferredFetchTask> deferredFetchTaskProvider,
-      lm.a_2<PostDocLoadTask> postdocLoadTaskProvider) {
+  public SheetLoadViewModel_MembersInjector(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<DeferredFetchTask> deferredFetchTaskProvider,
+      Provider<PostDocLoadTask> postdocLoadTaskProvider) {
     this.contextProvider = contextProvider;
     this.workbookProvider = workbookProvider;
     this.deferredFetchTaskProvider = deferredFetchTaskProvider;
     this.postdocLoadTaskProvider = postdocLoadTaskProvider;
   }
 
-  public static a_2<SheetLoadViewModel> create(lm.a_2<Context> contextProvider,
-      lm.a_2<Workbook> workbookProvider,
-      lm.a_2<DeferredFetchTask> deferredFetchTaskProvider,
-      lm.a_2<PostDocLoadTask> postdocLoadTaskProvider) {
+  public static MembersInjector<SheetLoadViewModel> create(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider,
+      Provider<DeferredFetchTask> deferredFetchTaskProvider,
+      Provider<PostDocLoadTask> postdocLoadTaskProvider) {
     return new SheetLoadViewModel_MembersInjector(contextProvider, workbookProvider, deferredFetchTaskProvider, postdocLoadTaskProvider);
   }
 

@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.loadsheet;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
@@ -9,29 +11,29 @@ import com.zoho.sheet.android.reader.feature.sheetlist.SheetListView;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds SheetLoadView from owner and view model, then injects four more dependencies as fields.
  */
 public final class SheetLoadView_Factory implements Factory<SheetLoadView> {
-  private final a_2<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<SheetLoadViewModel> viewModelProvider;
+  private final Provider<SheetLoadViewModel> viewModelProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<SheetListView> sheetListViewProvider;
+  private final Provider<SheetListView> sheetListViewProvider;
 
-  private final a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  public SheetLoadView_Factory(a_2<z_2> ownerProvider,
-      a_2<SheetLoadViewModel> viewModelProvider, a_2<AppCompatActivity> activityProvider,
-      a_2<SheetListView> sheetListViewProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
+  public SheetLoadView_Factory(Provider<LifecycleOwner> ownerProvider,
+      Provider<SheetLoadViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
+      Provider<SheetListView> sheetListViewProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
     this.ownerProvider = ownerProvider;
     this.viewModelProvider = viewModelProvider;
     this.activityProvider = activityProvider;
@@ -55,15 +57,15 @@ public final class SheetLoadView_Factory implements Factory<SheetLoadView> {
     return instance;
   }
 
-  public static SheetLoadView_Factory create(a_2<z_2> ownerProvider,
-      a_2<SheetLoadViewModel> viewModelProvider, a_2<AppCompatActivity> activityProvider,
-      a_2<SheetListView> sheetListViewProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
+  public static SheetLoadView_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<SheetLoadViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
+      Provider<SheetListView> sheetListViewProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
     return new SheetLoadView_Factory(ownerProvider, viewModelProvider, activityProvider, sheetListViewProvider, gridViewManagerProvider, gridLayoutCallbackViewProvider);
   }
 
-  public static SheetLoadView newInstance(z_2 owner, SheetLoadViewModel viewModel) {
+  public static SheetLoadView newInstance(LifecycleOwner owner, SheetLoadViewModel viewModel) {
     return new SheetLoadView(owner, viewModel);
   }
 }

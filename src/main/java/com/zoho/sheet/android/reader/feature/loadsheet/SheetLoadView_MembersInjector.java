@@ -1,40 +1,42 @@
 package com.zoho.sheet.android.reader.feature.loadsheet;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.sheetlist.SheetListView;
 
-import pk.a_2;
+
 
 /**
  * Assigns the four field dependencies of a SheetLoadView built elsewhere. Owner and view model are
  * not handled here because they go through the constructor.
  */
-public final class SheetLoadView_MembersInjector implements a_2<SheetLoadView> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class SheetLoadView_MembersInjector implements MembersInjector<SheetLoadView> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final lm.a_2<SheetListView> sheetListViewProvider;
+  private final Provider<SheetListView> sheetListViewProvider;
 
-  private final lm.a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  public SheetLoadView_MembersInjector(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<SheetListView> sheetListViewProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider,
-      lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
+  public SheetLoadView_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<SheetListView> sheetListViewProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
     this.activityProvider = activityProvider;
     this.sheetListViewProvider = sheetListViewProvider;
     this.gridViewManagerProvider = gridViewManagerProvider;
     this.gridLayoutCallbackViewProvider = gridLayoutCallbackViewProvider;
   }
 
-  public static a_2<SheetLoadView> create(
-      lm.a_2<AppCompatActivity> activityProvider, lm.a_2<SheetListView> sheetListViewProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider,
-      lm.a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
+  public static MembersInjector<SheetLoadView> create(
+      Provider<AppCompatActivity> activityProvider, Provider<SheetListView> sheetListViewProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
     return new SheetLoadView_MembersInjector(activityProvider, sheetListViewProvider, gridViewManagerProvider, gridLayoutCallbackViewProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.zoho.sheet.android.reader.feature.multirange;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 public final class MultiRangeSelectionViewModel_Factory implements Factory<MultiRangeSelectionViewModel> {
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  public MultiRangeSelectionViewModel_Factory(a_2<Workbook> workbookProvider) {
+  public MultiRangeSelectionViewModel_Factory(Provider<Workbook> workbookProvider) {
     this.workbookProvider = workbookProvider;
   }
 
@@ -25,7 +26,7 @@ public final class MultiRangeSelectionViewModel_Factory implements Factory<Multi
   }
 
   public static MultiRangeSelectionViewModel_Factory create(
-      a_2<Workbook> workbookProvider) {
+      Provider<Workbook> workbookProvider) {
     return new MultiRangeSelectionViewModel_Factory(workbookProvider);
   }
 

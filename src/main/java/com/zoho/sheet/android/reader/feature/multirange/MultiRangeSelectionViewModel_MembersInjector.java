@@ -1,18 +1,20 @@
 package com.zoho.sheet.android.reader.feature.multirange;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
-import pk.a_2;
 
-public final class MultiRangeSelectionViewModel_MembersInjector implements a_2<MultiRangeSelectionViewModel> {
-  private final lm.a_2<Workbook> workbookProvider;
 
-  public MultiRangeSelectionViewModel_MembersInjector(lm.a_2<Workbook> workbookProvider) {
+public final class MultiRangeSelectionViewModel_MembersInjector implements MembersInjector<MultiRangeSelectionViewModel> {
+  private final Provider<Workbook> workbookProvider;
+
+  public MultiRangeSelectionViewModel_MembersInjector(Provider<Workbook> workbookProvider) {
     this.workbookProvider = workbookProvider;
   }
 
-  public static a_2<MultiRangeSelectionViewModel> create(
-      lm.a_2<Workbook> workbookProvider) {
+  public static MembersInjector<MultiRangeSelectionViewModel> create(
+      Provider<Workbook> workbookProvider) {
     return new MultiRangeSelectionViewModel_MembersInjector(workbookProvider);
   }
 

@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.multirange;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.ole.OlePresenter;
@@ -13,44 +15,44 @@ import com.zoho.sheet.android.reader.feature.statusbar.FunctionBarView;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a MultiRangeSelectionView. The owner and view model go through the constructor, every
  * other dependency is assigned afterwards, and listeners are set up last.
  */
 public final class MultiRangeSelectionView_Factory implements Factory<MultiRangeSelectionView> {
-  private final a_2<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<MultiRangeSelectionViewModel> viewModelProvider;
+  private final Provider<MultiRangeSelectionViewModel> viewModelProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<StringBuffer> resourceIdProvider;
+  private final Provider<StringBuffer> resourceIdProvider;
 
-  private final a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final a_2<MultiSelectionMode> multiSelectionModeProvider;
+  private final Provider<MultiSelectionMode> multiSelectionModeProvider;
 
-  private final a_2<FormulaEditMode> formulaEditModeProvider;
+  private final Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private final a_2<OlePresenter> olePresenterProvider;
+  private final Provider<OlePresenter> olePresenterProvider;
 
-  private final a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final a_2<FunctionBarView> functionBarViewProvider;
+  private final Provider<FunctionBarView> functionBarViewProvider;
 
-  private final a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  public MultiRangeSelectionView_Factory(a_2<z_2> ownerProvider,
-      a_2<MultiRangeSelectionViewModel> viewModelProvider,
-      a_2<AppCompatActivity> activityProvider, a_2<StringBuffer> resourceIdProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<MultiSelectionMode> multiSelectionModeProvider,
-      a_2<FormulaEditMode> formulaEditModeProvider,
-      a_2<OlePresenter> olePresenterProvider, a_2<EditMode> editModeProvider,
-      a_2<FunctionBarView> functionBarViewProvider,
-      a_2<SelectionView> selectionViewProvider) {
+  public MultiRangeSelectionView_Factory(Provider<LifecycleOwner> ownerProvider,
+      Provider<MultiRangeSelectionViewModel> viewModelProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<StringBuffer> resourceIdProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<OlePresenter> olePresenterProvider, Provider<EditMode> editModeProvider,
+      Provider<FunctionBarView> functionBarViewProvider,
+      Provider<SelectionView> selectionViewProvider) {
     this.ownerProvider = ownerProvider;
     this.viewModelProvider = viewModelProvider;
     this.activityProvider = activityProvider;
@@ -94,15 +96,15 @@ public final class MultiRangeSelectionView_Factory implements Factory<MultiRange
    * Keep this injection order in sync with MultiRangeSelectionView_MembersInjector.injectMembers,
    * which repeats the same sequence without constructing the view.
    */
-  public static MultiRangeSelectionView_Factory create(a_2<z_2> ownerProvider,
-      a_2<MultiRangeSelectionViewModel> viewModelProvider,
-      a_2<AppCompatActivity> activityProvider, a_2<StringBuffer> resourceIdProvider,
-      a_2<GridViewManager> gridViewManagerProvider,
-      a_2<MultiSelectionMode> multiSelectionModeProvider,
-      a_2<FormulaEditMode> formulaEditModeProvider,
-      a_2<OlePresenter> olePresenterProvider, a_2<EditMode> editModeProvider,
-      a_2<FunctionBarView> functionBarViewProvider,
-      a_2<SelectionView> selectionViewProvider) {
+  public static MultiRangeSelectionView_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<MultiRangeSelectionViewModel> viewModelProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<StringBuffer> resourceIdProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<OlePresenter> olePresenterProvider, Provider<EditMode> editModeProvider,
+      Provider<FunctionBarView> functionBarViewProvider,
+      Provider<SelectionView> selectionViewProvider) {
     return new MultiRangeSelectionView_Factory(ownerProvider, viewModelProvider, activityProvider, resourceIdProvider, gridViewManagerProvider, multiSelectionModeProvider, formulaEditModeProvider, olePresenterProvider, editModeProvider, functionBarViewProvider, selectionViewProvider);
   }
 
@@ -110,7 +112,7 @@ public final class MultiRangeSelectionView_Factory implements Factory<MultiRange
    * Constructs the view with no field injection or listener setup; callers must perform those
    * steps themselves.
    */
-  public static MultiRangeSelectionView newInstance(z_2 owner,
+  public static MultiRangeSelectionView newInstance(LifecycleOwner owner,
       MultiRangeSelectionViewModel viewModel) {
     return new MultiRangeSelectionView(owner, viewModel);
   }

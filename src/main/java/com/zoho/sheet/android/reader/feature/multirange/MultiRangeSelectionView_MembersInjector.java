@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.multirange;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
@@ -10,39 +12,39 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaEditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.MultiSelectionMode;
 import com.zoho.sheet.android.reader.feature.statusbar.FunctionBarView;
 
-import pk.a_2;
+
 
 /**
  * Fills fields on an existing MultiRangeSelectionView. The owner and view model are not touched
  * here because only its constructor sets them.
  */
-public final class MultiRangeSelectionView_MembersInjector implements a_2<MultiRangeSelectionView> {
-  private final lm.a_2<AppCompatActivity> activityProvider;
+public final class MultiRangeSelectionView_MembersInjector implements MembersInjector<MultiRangeSelectionView> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final lm.a_2<StringBuffer> resourceIdProvider;
+  private final Provider<StringBuffer> resourceIdProvider;
 
-  private final lm.a_2<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final lm.a_2<MultiSelectionMode> multiSelectionModeProvider;
+  private final Provider<MultiSelectionMode> multiSelectionModeProvider;
 
-  private final lm.a_2<FormulaEditMode> formulaEditModeProvider;
+  private final Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private final lm.a_2<OlePresenter> olePresenterProvider;
+  private final Provider<OlePresenter> olePresenterProvider;
 
-  private final lm.a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final lm.a_2<FunctionBarView> functionBarViewProvider;
+  private final Provider<FunctionBarView> functionBarViewProvider;
 
-  private final lm.a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  public MultiRangeSelectionView_MembersInjector(lm.a_2<AppCompatActivity> activityProvider,
-      lm.a_2<StringBuffer> resourceIdProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider,
-      lm.a_2<MultiSelectionMode> multiSelectionModeProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider,
-      lm.a_2<OlePresenter> olePresenterProvider, lm.a_2<EditMode> editModeProvider,
-      lm.a_2<FunctionBarView> functionBarViewProvider,
-      lm.a_2<SelectionView> selectionViewProvider) {
+  public MultiRangeSelectionView_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<StringBuffer> resourceIdProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<OlePresenter> olePresenterProvider, Provider<EditMode> editModeProvider,
+      Provider<FunctionBarView> functionBarViewProvider,
+      Provider<SelectionView> selectionViewProvider) {
     this.activityProvider = activityProvider;
     this.resourceIdProvider = resourceIdProvider;
     this.gridViewManagerProvider = gridViewManagerProvider;
@@ -57,14 +59,14 @@ public final class MultiRangeSelectionView_MembersInjector implements a_2<MultiR
   /**
    * Returns a new injector on each call; every injectMembers call then asks each provider again.
    */
-  public static a_2<MultiRangeSelectionView> create(
-      lm.a_2<AppCompatActivity> activityProvider, lm.a_2<StringBuffer> resourceIdProvider,
-      lm.a_2<GridViewManager> gridViewManagerProvider,
-      lm.a_2<MultiSelectionMode> multiSelectionModeProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider,
-      lm.a_2<OlePresenter> olePresenterProvider, lm.a_2<EditMode> editModeProvider,
-      lm.a_2<FunctionBarView> functionBarViewProvider,
-      lm.a_2<SelectionView> selectionViewProvider) {
+  public static MembersInjector<MultiRangeSelectionView> create(
+      Provider<AppCompatActivity> activityProvider, Provider<StringBuffer> resourceIdProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<OlePresenter> olePresenterProvider, Provider<EditMode> editModeProvider,
+      Provider<FunctionBarView> functionBarViewProvider,
+      Provider<SelectionView> selectionViewProvider) {
     return new MultiRangeSelectionView_MembersInjector(activityProvider, resourceIdProvider, gridViewManagerProvider, multiSelectionModeProvider, formulaEditModeProvider, olePresenterProvider, editModeProvider, functionBarViewProvider, selectionViewProvider);
   }
 

@@ -1,7 +1,8 @@
 package com.zoho.sheet.android.reader.feature.note;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.contextmenu.ContextMenuPresenter;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
@@ -18,7 +19,7 @@ import javax.inject.Provider;
  * dependencies are assigned to fields, and initViews runs last.
  */
 public final class NoteView_Factory implements Factory<NoteView> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<NoteViewModel> viewModelProvider;
 
@@ -34,7 +35,7 @@ public final class NoteView_Factory implements Factory<NoteView> {
 
   private final Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
-  public NoteView_Factory(Provider<z_2> ownerProvider,
+  public NoteView_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<NoteViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
       Provider<ToolbarView> toolbarViewProvider, Provider<GridViewPresenter> gridViewPresenterProvider,
       Provider<ContextMenuPresenter> contextMenuPresenterProvider,
@@ -71,7 +72,7 @@ public final class NoteView_Factory implements Factory<NoteView> {
     return instance;
   }
 
-  public static NoteView_Factory create(Provider<z_2> ownerProvider,
+  public static NoteView_Factory create(Provider<LifecycleOwner> ownerProvider,
       Provider<NoteViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
       Provider<ToolbarView> toolbarViewProvider, Provider<GridViewPresenter> gridViewPresenterProvider,
       Provider<ContextMenuPresenter> contextMenuPresenterProvider,
@@ -80,7 +81,7 @@ public final class NoteView_Factory implements Factory<NoteView> {
     return new NoteView_Factory(ownerProvider, viewModelProvider, activityProvider, toolbarViewProvider, gridViewPresenterProvider, contextMenuPresenterProvider, fullscreenModeProvider, documentEditingEnabledProvider);
   }
 
-  public static NoteView newInstance(z_2 owner, NoteViewModel viewModel) {
+  public static NoteView newInstance(LifecycleOwner owner, NoteViewModel viewModel) {
     return new NoteView(owner, viewModel);
   }
 }

@@ -1,7 +1,8 @@
 package com.zoho.sheet.android.reader.feature.ole;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
@@ -20,7 +21,7 @@ import javax.inject.Provider;
  * assigned, then initViews and attachOleScrollListener run in that order.
  */
 public final class OlePresenter_Factory implements Factory<OlePresenter> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<OlePresenterModel> olePresenterModelProvider;
 
@@ -40,7 +41,7 @@ public final class OlePresenter_Factory implements Factory<OlePresenter> {
 
   private final Provider<GridViewManager> gridViewManagerProvider;
 
-  public OlePresenter_Factory(Provider<z_2> ownerProvider,
+  public OlePresenter_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<OlePresenterModel> olePresenterModelProvider,
       Provider<AppCompatActivity> activityProvider, Provider<GridMetaDataImpl> gridMetaDataProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider, Provider<FindMode> findModeProvider,
@@ -84,7 +85,7 @@ public final class OlePresenter_Factory implements Factory<OlePresenter> {
     return instance;
   }
 
-  public static OlePresenter_Factory create(Provider<z_2> ownerProvider,
+  public static OlePresenter_Factory create(Provider<LifecycleOwner> ownerProvider,
       Provider<OlePresenterModel> olePresenterModelProvider,
       Provider<AppCompatActivity> activityProvider, Provider<GridMetaDataImpl> gridMetaDataProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider, Provider<FindMode> findModeProvider,
@@ -94,7 +95,7 @@ public final class OlePresenter_Factory implements Factory<OlePresenter> {
     return new OlePresenter_Factory(ownerProvider, olePresenterModelProvider, activityProvider, gridMetaDataProvider, gridViewPresenterProvider, findModeProvider, editModeProvider, rangeSelectorModeProvider, multiSelectionModeProvider, gridViewManagerProvider);
   }
 
-  public static OlePresenter newInstance(z_2 owner, OlePresenterModel viewModel) {
+  public static OlePresenter newInstance(LifecycleOwner owner, OlePresenterModel viewModel) {
     return new OlePresenter(owner, viewModel);
   }
 }

@@ -1,8 +1,10 @@
 package com.zoho.sheet.android.reader.feature.ole;
 
+import androidx.lifecycle.AndroidViewModel;
+import javax.inject.Provider;
 import android.content.Context;
 
-import androidx.lifecycle.b_2;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -23,7 +25,7 @@ import com.zoho.sheet.android.uievent.ZSPanelUIEventHandler;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds a ZSOlePresenterViewModel with its no-argument constructor, then assigns twenty
@@ -31,7 +33,7 @@ import inject.Provider;
  * so constructing this factory creates none of the dependencies.
  */
 public final class ZSOlePresenterViewModel_Factory implements Factory<ZSOlePresenterViewModel> {
-  private final Provider<b_2> androidViewModelProvider;
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
   private final Provider<Workbook> workbookProvider;
 
@@ -80,7 +82,7 @@ public final class ZSOlePresenterViewModel_Factory implements Factory<ZSOlePrese
    * Stores the providers only. A null provider is not rejected here; it fails later with a
    * NullPointerException when get() calls it.
    */
-  public ZSOlePresenterViewModel_Factory(Provider<b_2> androidViewModelProvider,
+  public ZSOlePresenterViewModel_Factory(Provider<AndroidViewModel> androidViewModelProvider,
       Provider<Workbook> workbookProvider, Provider<ZSOlePresenterState> olePresenterStateProvider,
       Provider<GridMetaDataImpl> gridMetaDataProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider,
@@ -124,7 +126,7 @@ public final class ZSOlePresenterViewModel_Factory implements Factory<ZSOlePrese
    * Wraps the twenty providers without resolving any of them.
    */
   public static ZSOlePresenterViewModel_Factory create(
-      Provider<b_2> androidViewModelProvider, Provider<Workbook> workbookProvider,
+      Provider<AndroidViewModel> androidViewModelProvider, Provider<Workbook> workbookProvider,
       Provider<ZSOlePresenterState> olePresenterStateProvider,
       Provider<GridMetaDataImpl> gridMetaDataProvider,
       Provider<GridViewViewModel> gridViewViewModelProvider,

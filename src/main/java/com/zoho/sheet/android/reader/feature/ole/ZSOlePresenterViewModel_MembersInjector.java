@@ -1,8 +1,11 @@
 package com.zoho.sheet.android.reader.feature.ole;
 
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import androidx.lifecycle.b_2;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -25,69 +28,69 @@ import com.zoho.sheet.android.uievent.ZSPanelUIEventHandler;
  * Sets the fields of an already built ZSOlePresenterViewModel, then runs its three init steps. It
  * holds one source per field, and no value is read until injectMembers runs.
  */
-public final class ZSOlePresenterViewModel_MembersInjector implements el.a_2<ZSOlePresenterViewModel> {
-  private final yn.a_2<b_2> androidViewModelProvider;
+public final class ZSOlePresenterViewModel_MembersInjector implements MembersInjector<ZSOlePresenterViewModel> {
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
-  private final yn.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final yn.a_2<ZSOlePresenterState> olePresenterStateProvider;
+  private final Provider<ZSOlePresenterState> olePresenterStateProvider;
 
-  private final yn.a_2<GridMetaDataImpl> gridMetaDataProvider;
+  private final Provider<GridMetaDataImpl> gridMetaDataProvider;
 
-  private final yn.a_2<GridViewViewModel> gridViewViewModelProvider;
+  private final Provider<GridViewViewModel> gridViewViewModelProvider;
 
-  private final yn.a_2<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider;
+  private final Provider<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider;
 
-  private final yn.a_2<FindMode> findModeProvider;
+  private final Provider<FindMode> findModeProvider;
 
-  private final yn.a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final yn.a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final yn.a_2<MultiSelectionMode> multiSelectionModeProvider;
+  private final Provider<MultiSelectionMode> multiSelectionModeProvider;
 
-  private final yn.a_2<FormatPainterMode> formatPainterModeProvider;
+  private final Provider<FormatPainterMode> formatPainterModeProvider;
 
-  private final yn.a_2<SelectionViewModel> selectionViewModelProvider;
+  private final Provider<SelectionViewModel> selectionViewModelProvider;
 
-  private final yn.a_2<ZSOleSelectionViewModel> zsOleSelectionViewModelProvider;
+  private final Provider<ZSOleSelectionViewModel> zsOleSelectionViewModelProvider;
 
-  private final yn.a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final yn.a_2<ZSSnackBarViewModel> zsSnackBarViewModelProvider;
+  private final Provider<ZSSnackBarViewModel> zsSnackBarViewModelProvider;
 
-  private final yn.a_2<ZSSnackBarViewState> zsSnackBarStateProvider;
+  private final Provider<ZSSnackBarViewState> zsSnackBarStateProvider;
 
-  private final yn.a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider;
+  private final Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider;
 
-  private final yn.a_2<GridViewState> gridViewStateProvider;
+  private final Provider<GridViewState> gridViewStateProvider;
 
-  private final yn.a_2<ZSSheetListViewState> sheetListViewStateProvider;
+  private final Provider<ZSSheetListViewState> sheetListViewStateProvider;
 
-  private final yn.a_2<StringBuffer> zuidProvider;
+  private final Provider<StringBuffer> zuidProvider;
 
   /**
    * This only stores the sources and never calls get(), so building this object has no effect on
    * any view model. Sources are not null-checked, so a null one fails only at injection time.
    */
-  public ZSOlePresenterViewModel_MembersInjector(yn.a_2<b_2> androidViewModelProvider,
-      yn.a_2<Workbook> workbookProvider, yn.a_2<ZSOlePresenterState> olePresenterStateProvider,
-      yn.a_2<GridMetaDataImpl> gridMetaDataProvider,
-      yn.a_2<GridViewViewModel> gridViewViewModelProvider,
-      yn.a_2<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider,
-      yn.a_2<FindMode> findModeProvider, yn.a_2<EditMode> editModeProvider,
-      yn.a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      yn.a_2<MultiSelectionMode> multiSelectionModeProvider,
-      yn.a_2<FormatPainterMode> formatPainterModeProvider,
-      yn.a_2<SelectionViewModel> selectionViewModelProvider,
-      yn.a_2<ZSOleSelectionViewModel> zsOleSelectionViewModelProvider,
-      yn.a_2<Context> appContextProvider,
-      yn.a_2<ZSSnackBarViewModel> zsSnackBarViewModelProvider,
-      yn.a_2<ZSSnackBarViewState> zsSnackBarStateProvider,
-      yn.a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider,
-      yn.a_2<GridViewState> gridViewStateProvider,
-      yn.a_2<ZSSheetListViewState> sheetListViewStateProvider,
-      yn.a_2<StringBuffer> zuidProvider) {
+  public ZSOlePresenterViewModel_MembersInjector(Provider<AndroidViewModel> androidViewModelProvider,
+      Provider<Workbook> workbookProvider, Provider<ZSOlePresenterState> olePresenterStateProvider,
+      Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<GridViewViewModel> gridViewViewModelProvider,
+      Provider<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider,
+      Provider<FindMode> findModeProvider, Provider<EditMode> editModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<FormatPainterMode> formatPainterModeProvider,
+      Provider<SelectionViewModel> selectionViewModelProvider,
+      Provider<ZSOleSelectionViewModel> zsOleSelectionViewModelProvider,
+      Provider<Context> appContextProvider,
+      Provider<ZSSnackBarViewModel> zsSnackBarViewModelProvider,
+      Provider<ZSSnackBarViewState> zsSnackBarStateProvider,
+      Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider,
+      Provider<GridViewState> gridViewStateProvider,
+      Provider<ZSSheetListViewState> sheetListViewStateProvider,
+      Provider<StringBuffer> zuidProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
     this.workbookProvider = workbookProvider;
     this.olePresenterStateProvider = olePresenterStateProvider;
@@ -114,25 +117,25 @@ public final class ZSOlePresenterViewModel_MembersInjector implements el.a_2<ZSO
    * Takes the same parameters in the same order as the constructor and passes them on by position.
    * Reordering one list means reordering the other.
    */
-  public static el.a_2<ZSOlePresenterViewModel> create(
-      yn.a_2<b_2> androidViewModelProvider,
-      yn.a_2<Workbook> workbookProvider, yn.a_2<ZSOlePresenterState> olePresenterStateProvider,
-      yn.a_2<GridMetaDataImpl> gridMetaDataProvider,
-      yn.a_2<GridViewViewModel> gridViewViewModelProvider,
-      yn.a_2<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider,
-      yn.a_2<FindMode> findModeProvider, yn.a_2<EditMode> editModeProvider,
-      yn.a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      yn.a_2<MultiSelectionMode> multiSelectionModeProvider,
-      yn.a_2<FormatPainterMode> formatPainterModeProvider,
-      yn.a_2<SelectionViewModel> selectionViewModelProvider,
-      yn.a_2<ZSOleSelectionViewModel> zsOleSelectionViewModelProvider,
-      yn.a_2<Context> appContextProvider,
-      yn.a_2<ZSSnackBarViewModel> zsSnackBarViewModelProvider,
-      yn.a_2<ZSSnackBarViewState> zsSnackBarStateProvider,
-      yn.a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider,
-      yn.a_2<GridViewState> gridViewStateProvider,
-      yn.a_2<ZSSheetListViewState> sheetListViewStateProvider,
-      yn.a_2<StringBuffer> zuidProvider) {
+  public static MembersInjector<ZSOlePresenterViewModel> create(
+      Provider<AndroidViewModel> androidViewModelProvider,
+      Provider<Workbook> workbookProvider, Provider<ZSOlePresenterState> olePresenterStateProvider,
+      Provider<GridMetaDataImpl> gridMetaDataProvider,
+      Provider<GridViewViewModel> gridViewViewModelProvider,
+      Provider<GridLayoutCallbackViewModel> gridLayoutCallbackViewModelProvider,
+      Provider<FindMode> findModeProvider, Provider<EditMode> editModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<FormatPainterMode> formatPainterModeProvider,
+      Provider<SelectionViewModel> selectionViewModelProvider,
+      Provider<ZSOleSelectionViewModel> zsOleSelectionViewModelProvider,
+      Provider<Context> appContextProvider,
+      Provider<ZSSnackBarViewModel> zsSnackBarViewModelProvider,
+      Provider<ZSSnackBarViewState> zsSnackBarStateProvider,
+      Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider,
+      Provider<GridViewState> gridViewStateProvider,
+      Provider<ZSSheetListViewState> sheetListViewStateProvider,
+      Provider<StringBuffer> zuidProvider) {
     return new ZSOlePresenterViewModel_MembersInjector(androidViewModelProvider, workbookProvider, olePresenterStateProvider, gridMetaDataProvider, gridViewViewModelProvider, gridLayoutCallbackViewModelProvider, findModeProvider, editModeProvider, rangeSelectorModeProvider, multiSelectionModeProvider, formatPainterModeProvider, selectionViewModelProvider, zsOleSelectionViewModelProvider, appContextProvider, zsSnackBarViewModelProvider, zsSnackBarStateProvider, zsPanelUIEventHandlerProvider, gridViewStateProvider, sheetListViewStateProvider, zuidProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.ole;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
@@ -13,17 +14,17 @@ import dagger.internal.Factory;
  * its four fields.
  */
 public final class ZSOleSelectionViewModel_Factory implements Factory<ZSOleSelectionViewModel> {
-  private final yn.a_2<androidx.lifecycle.b_2> androidViewModelProvider;
+  private final Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider;
 
-  private final yn.a_2<ZSOleSelectionUseCase> oleSelectionUseCaseProvider;
+  private final Provider<ZSOleSelectionUseCase> oleSelectionUseCaseProvider;
 
-  private final yn.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final yn.a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  public ZSOleSelectionViewModel_Factory(yn.a_2<androidx.lifecycle.b_2> androidViewModelProvider,
-      yn.a_2<ZSOleSelectionUseCase> oleSelectionUseCaseProvider,
-      yn.a_2<Workbook> workbookProvider, yn.a_2<Context> appContextProvider) {
+  public ZSOleSelectionViewModel_Factory(Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider,
+      Provider<ZSOleSelectionUseCase> oleSelectionUseCaseProvider,
+      Provider<Workbook> workbookProvider, Provider<Context> appContextProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
     this.oleSelectionUseCaseProvider = oleSelectionUseCaseProvider;
     this.workbookProvider = workbookProvider;
@@ -44,9 +45,9 @@ public final class ZSOleSelectionViewModel_Factory implements Factory<ZSOleSelec
   }
 
   public static ZSOleSelectionViewModel_Factory create(
-      yn.a_2<androidx.lifecycle.b_2> androidViewModelProvider,
-      yn.a_2<ZSOleSelectionUseCase> oleSelectionUseCaseProvider,
-      yn.a_2<Workbook> workbookProvider, yn.a_2<Context> appContextProvider) {
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider,
+      Provider<ZSOleSelectionUseCase> oleSelectionUseCaseProvider,
+      Provider<Workbook> workbookProvider, Provider<Context> appContextProvider) {
     return new ZSOleSelectionViewModel_Factory(androidViewModelProvider, oleSelectionUseCaseProvider, workbookProvider, appContextProvider);
   }
 

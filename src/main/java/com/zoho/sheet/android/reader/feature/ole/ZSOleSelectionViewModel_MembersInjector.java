@@ -1,8 +1,11 @@
 package com.zoho.sheet.android.reader.feature.ole;
 
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import androidx.lifecycle.b_2;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -12,28 +15,28 @@ import com.zoho.sheet.android.reader.feature.ole.usecases.ZSOleSelectionUseCase;
  * Fills the four fields of an existing ZSOleSelectionViewModel. ZSOleSelectionViewModel_Factory
  * calls these same static setters, so changing one changes both paths.
  */
-public final class ZSOleSelectionViewModel_MembersInjector implements el.a_2<ZSOleSelectionViewModel> {
-  private final yn.a_2<b_2> androidViewModelProvider;
+public final class ZSOleSelectionViewModel_MembersInjector implements MembersInjector<ZSOleSelectionViewModel> {
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
-  private final yn.a_2<ZSOleSelectionUseCase> oleSelectionUseCaseProvider;
+  private final Provider<ZSOleSelectionUseCase> oleSelectionUseCaseProvider;
 
-  private final yn.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final yn.a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  public ZSOleSelectionViewModel_MembersInjector(yn.a_2<b_2> androidViewModelProvider,
-      yn.a_2<ZSOleSelectionUseCase> oleSelectionUseCaseProvider,
-      yn.a_2<Workbook> workbookProvider, yn.a_2<Context> appContextProvider) {
+  public ZSOleSelectionViewModel_MembersInjector(Provider<AndroidViewModel> androidViewModelProvider,
+      Provider<ZSOleSelectionUseCase> oleSelectionUseCaseProvider,
+      Provider<Workbook> workbookProvider, Provider<Context> appContextProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
     this.oleSelectionUseCaseProvider = oleSelectionUseCaseProvider;
     this.workbookProvider = workbookProvider;
     this.appContextProvider = appContextProvider;
   }
 
-  public static el.a_2<ZSOleSelectionViewModel> create(
-      yn.a_2<b_2> androidViewModelProvider,
-      yn.a_2<ZSOleSelectionUseCase> oleSelectionUseCaseProvider,
-      yn.a_2<Workbook> workbookProvider, yn.a_2<Context> appContextProvider) {
+  public static MembersInjector<ZSOleSelectionViewModel> create(
+      Provider<AndroidViewModel> androidViewModelProvider,
+      Provider<ZSOleSelectionUseCase> oleSelectionUseCaseProvider,
+      Provider<Workbook> workbookProvider, Provider<Context> appContextProvider) {
     return new ZSOleSelectionViewModel_MembersInjector(androidViewModelProvider, oleSelectionUseCaseProvider, workbookProvider, appContextProvider);
   }
 

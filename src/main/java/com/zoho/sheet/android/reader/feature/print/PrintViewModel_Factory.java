@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.reader.feature.print;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class PrintViewModel_Factory implements Factory<PrintViewModel> {
   private final Provider<Workbook> workbookProvider;

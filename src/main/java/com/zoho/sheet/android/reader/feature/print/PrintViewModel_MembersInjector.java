@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.feature.print;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 public final class PrintViewModel_MembersInjector implements MembersInjector<PrintViewModel> {
   private final Provider<Workbook> workbookProvider;

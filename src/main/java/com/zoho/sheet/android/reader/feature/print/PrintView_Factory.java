@@ -1,16 +1,18 @@
 package com.zoho.sheet.android.reader.feature.print;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class PrintView_Factory implements Factory<PrintView> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<PrintViewModel> viewModelProvider;
 
@@ -24,7 +26,7 @@ public final class PrintView_Factory implements Factory<PrintView> {
 
   private final Provider<ToolbarView> toolbarViewProvider;
 
-  public PrintView_Factory(Provider<z_2> ownerProvider,
+  public PrintView_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<PrintViewModel> viewModelProvider, Provider<StringBuffer> resourceIdProvider,
       Provider<AppCompatActivity> activityProvider, Provider<ToolbarView> toolbarViewProvider) {
     this.ownerProvider = ownerProvider;
@@ -47,7 +49,7 @@ public final class PrintView_Factory implements Factory<PrintView> {
     return instance;
   }
 
-  public static PrintView_Factory create(Provider<z_2> ownerProvider,
+  public static PrintView_Factory create(Provider<LifecycleOwner> ownerProvider,
       Provider<PrintViewModel> viewModelProvider, Provider<StringBuffer> resourceIdProvider,
       Provider<AppCompatActivity> activityProvider, Provider<ToolbarView> toolbarViewProvider) {
     return new PrintView_Factory(ownerProvider, viewModelProvider, resourceIdProvider, activityProvider, toolbarViewProvider);
@@ -56,7 +58,7 @@ public final class PrintView_Factory implements Factory<PrintView> {
   /**
    * The view returned here has resourceId, activity and toolbarView unset.
    */
-  public static PrintView newInstance(z_2 owner, PrintViewModel viewModel) {
+  public static PrintView newInstance(LifecycleOwner owner, PrintViewModel viewModel) {
     return new PrintView(owner, viewModel);
   }
 }

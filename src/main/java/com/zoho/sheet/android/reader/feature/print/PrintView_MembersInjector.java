@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.feature.print;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Sets only the three field-injected members. Owner and view model are constructor arguments and

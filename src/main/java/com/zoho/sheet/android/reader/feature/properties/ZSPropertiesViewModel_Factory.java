@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.properties;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -12,7 +13,7 @@ import com.zoho.sheet.android.reader.task.properties.PropertiesTask;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a ZSPropertiesViewModel from seven providers in three stages: the plain constructor, then

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.properties;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -10,9 +12,9 @@ import com.zoho.sheet.android.reader.feature.toolbar.ZSToolbarViewState;
 import com.zoho.sheet.android.reader.task.FetchPhotoUsingZUIDTask;
 import com.zoho.sheet.android.reader.task.properties.PropertiesTask;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 /**
  * Fills in a ZSPropertiesViewModel that has already been constructed. It assigns the view model's

@@ -1,14 +1,16 @@
 package com.zoho.sheet.android.reader.feature.search;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class AdvancedSearchView_Factory implements Factory<AdvancedSearchView> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<SearchViewModel> viewModelProvider;
 
@@ -19,7 +21,7 @@ public final class AdvancedSearchView_Factory implements Factory<AdvancedSearchV
 
   private final Provider<AppCompatActivity> activityProvider;
 
-  public AdvancedSearchView_Factory(Provider<z_2> ownerProvider,
+  public AdvancedSearchView_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<SearchViewModel> viewModelProvider, Provider<StringBuffer> ridProvider,
       Provider<AppCompatActivity> activityProvider) {
     this.ownerProvider = ownerProvider;
@@ -40,7 +42,7 @@ public final class AdvancedSearchView_Factory implements Factory<AdvancedSearchV
     return instance;
   }
 
-  public static AdvancedSearchView_Factory create(Provider<z_2> ownerProvider,
+  public static AdvancedSearchView_Factory create(Provider<LifecycleOwner> ownerProvider,
       Provider<SearchViewModel> viewModelProvider, Provider<StringBuffer> ridProvider,
       Provider<AppCompatActivity> activityProvider) {
     return new AdvancedSearchView_Factory(ownerProvider, viewModelProvider, ridProvider, activityProvider);
@@ -49,7 +51,7 @@ public final class AdvancedSearchView_Factory implements Factory<AdvancedSearchV
   /**
    * The view returned here has rid and activity still null.
    */
-  public static AdvancedSearchView newInstance(z_2 owner, SearchViewModel viewModel) {
+  public static AdvancedSearchView newInstance(LifecycleOwner owner, SearchViewModel viewModel) {
     return new AdvancedSearchView(owner, viewModel);
   }
 }

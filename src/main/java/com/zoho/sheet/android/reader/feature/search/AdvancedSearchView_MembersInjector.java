@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.feature.search;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Injects only rid and activity; the owner and the SearchViewModel come from the constructor.

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.search;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -11,7 +12,7 @@ import com.zoho.sheet.android.reader.task.search.FindActionTask;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Every dependency is field-injected. The view model has a no-argument constructor, so none of

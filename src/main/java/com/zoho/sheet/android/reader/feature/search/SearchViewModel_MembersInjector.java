@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.search;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -9,9 +11,9 @@ import com.zoho.sheet.android.reader.feature.search.usecase.RefreshFindViewUseCa
 import com.zoho.sheet.android.reader.feature.search.usecase.SelecteTraversalModeUseCase;
 import com.zoho.sheet.android.reader.task.search.FindActionTask;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * For a SearchViewModel created elsewhere, this sets the seven fields and then calls

@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.reader.feature.search;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
+
 
 /**
  * Every get() builds a new SearchViewState; only the factory is shared.
  */
 @SuppressWarnings("ALL")
-public final class SearchViewState_Factory implements b_2<SearchViewState> {
+public final class SearchViewState_Factory implements Factory<SearchViewState> {
   @Override
   public SearchViewState get() {
     return newInstance();

@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.search;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
@@ -17,7 +19,7 @@ import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a fully wired SearchView in three stages: three values go through the constructor, eleven
@@ -27,7 +29,7 @@ import provider.Provider;
 public final class SearchView_Factory implements Factory<SearchView> {
   private final Provider<AppCompatActivity> activityProvider;
 
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<SearchViewModel> viewModelProvider;
 
@@ -60,7 +62,7 @@ public final class SearchView_Factory implements Factory<SearchView> {
    * constructing this factory creates no dependency.
    */
   public SearchView_Factory(Provider<AppCompatActivity> activityProvider,
-      Provider<z_2> ownerProvider, Provider<SearchViewModel> viewModelProvider,
+      Provider<LifecycleOwner> ownerProvider, Provider<SearchViewModel> viewModelProvider,
       Provider<StringBuffer> ridProvider, Provider<OlePresenter> olePresenterProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
       Provider<ToolbarView> toolbarViewProvider,
@@ -119,7 +121,7 @@ public final class SearchView_Factory implements Factory<SearchView> {
    * fails to compile rather than wiring the wrong value.
    */
   public static SearchView_Factory create(Provider<AppCompatActivity> activityProvider,
-      Provider<z_2> ownerProvider, Provider<SearchViewModel> viewModelProvider,
+      Provider<LifecycleOwner> ownerProvider, Provider<SearchViewModel> viewModelProvider,
       Provider<StringBuffer> ridProvider, Provider<OlePresenter> olePresenterProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
       Provider<ToolbarView> toolbarViewProvider,
@@ -137,7 +139,7 @@ public final class SearchView_Factory implements Factory<SearchView> {
    * Calls only the constructor. The result has none of the eleven fields assigned and neither init
    * method called, so a caller must finish it, for example through SearchView_MembersInjector.
    */
-  public static SearchView newInstance(AppCompatActivity activity, z_2 owner,
+  public static SearchView newInstance(AppCompatActivity activity, LifecycleOwner owner,
       SearchViewModel viewModel) {
     return new SearchView(activity, owner, viewModel);
   }

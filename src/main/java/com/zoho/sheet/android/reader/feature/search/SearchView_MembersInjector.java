@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.search;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
 import com.zoho.sheet.android.reader.feature.multirange.MultiRangeSelectionView;
@@ -12,9 +14,9 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.MultiSelectionMode;
 import com.zoho.sheet.android.reader.feature.statusbar.FunctionBarView;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 /**
  * Completes a SearchView that was constructed elsewhere by assigning eleven fields and then

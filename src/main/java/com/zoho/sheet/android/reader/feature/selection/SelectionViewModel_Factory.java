@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.feature.selection;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class SelectionViewModel_Factory implements Factory<SelectionViewModel> {
   private final Provider<Workbook> workbookProvider;

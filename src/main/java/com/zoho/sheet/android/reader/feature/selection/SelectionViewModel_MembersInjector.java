@@ -1,9 +1,11 @@
 package com.zoho.sheet.android.reader.feature.selection;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
-import injector.MembersInjector;
-import provider.Provider;
+
+
 
 public final class SelectionViewModel_MembersInjector implements MembersInjector<SelectionViewModel> {
   private final Provider<Workbook> workbookProvider;

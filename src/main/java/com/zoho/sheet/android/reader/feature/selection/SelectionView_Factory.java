@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.selection;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,7 +18,7 @@ import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a SelectionView from two constructor arguments, then assigns twelve fields and finally

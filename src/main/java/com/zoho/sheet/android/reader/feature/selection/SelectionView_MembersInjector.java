@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.selection;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
@@ -14,8 +16,8 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.OcrMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
-import injector.MembersInjector;
-import provider.Provider;
+
+
 
 /**
  * Assigns the twelve field dependencies of an existing SelectionView, then calls attachListeners;

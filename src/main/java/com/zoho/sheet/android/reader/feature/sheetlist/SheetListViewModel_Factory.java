@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -12,7 +13,7 @@ import com.zoho.sheet.android.reader.task.sheetlist.SwitchSheetTask;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a SheetListViewModel with the no-argument constructor, then assigns its eight

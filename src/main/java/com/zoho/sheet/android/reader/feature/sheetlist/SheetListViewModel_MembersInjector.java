@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
+import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -10,7 +12,7 @@ import com.zoho.sheet.android.reader.feature.sheetlist.usecase.MoveSheetTabUseCa
 import com.zoho.sheet.android.reader.feature.sheetlist.usecase.RenameSheetTabUseCase;
 import com.zoho.sheet.android.reader.task.sheetlist.SwitchSheetTask;
 
-import injector.MembersInjector;
+
 
 /**
  * Fills the injectable fields of an already constructed SheetListViewModel and then calls its

@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
@@ -14,7 +16,7 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.SheetTabsEnabled;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a SheetListView in two stages. The owner and the view model go through the constructor,
@@ -22,7 +24,7 @@ import provider.Provider;
  * Keep the field order in step with SheetListView_MembersInjector.injectMembers.
  */
 public final class SheetListView_Factory implements Factory<SheetListView> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<SheetListViewModel> viewModelProvider;
 
@@ -46,7 +48,7 @@ public final class SheetListView_Factory implements Factory<SheetListView> {
 
   private final Provider<SheetTabsEnabled> sheetTabsEnabledProvider;
 
-  public SheetListView_Factory(Provider<z_2> ownerProvider,
+  public SheetListView_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<SheetListViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
       Provider<SheetTabsAdapter> adapterProvider, Provider<GridViewManager> gridViewManagerProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
@@ -93,7 +95,7 @@ public final class SheetListView_Factory implements Factory<SheetListView> {
     return instance;
   }
 
-  public static SheetListView_Factory create(Provider<z_2> ownerProvider,
+  public static SheetListView_Factory create(Provider<LifecycleOwner> ownerProvider,
       Provider<SheetListViewModel> viewModelProvider, Provider<AppCompatActivity> activityProvider,
       Provider<SheetTabsAdapter> adapterProvider, Provider<GridViewManager> gridViewManagerProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
@@ -110,7 +112,7 @@ public final class SheetListView_Factory implements Factory<SheetListView> {
    * Constructor injection only. A view created here has no activity, adapter or grid collaborators
    * until the members injector fills them and calls initialise().
    */
-  public static SheetListView newInstance(z_2 uiOwner,
+  public static SheetListView newInstance(LifecycleOwner uiOwner,
       SheetListViewModel viewModel) {
     return new SheetListView(uiOwner, viewModel);
   }

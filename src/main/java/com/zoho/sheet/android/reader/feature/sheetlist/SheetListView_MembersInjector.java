@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
+import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
@@ -11,7 +13,7 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.HeadersEnabled;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.SheetTabsEnabled;
 
-import injector.MembersInjector;
+
 
 /**
  * Assigns the ten field dependencies of an already constructed SheetListView and then calls

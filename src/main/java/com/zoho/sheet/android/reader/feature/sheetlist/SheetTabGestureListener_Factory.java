@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.hyperlink.HrefPopupView;
@@ -11,7 +13,7 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a SheetTabGestureListener in two stages. The owner and view model go through its
@@ -19,7 +21,7 @@ import provider.Provider;
  * last.
  */
 public final class SheetTabGestureListener_Factory implements Factory<SheetTabGestureListener> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<SheetListViewModel> viewModelProvider;
 
@@ -39,7 +41,7 @@ public final class SheetTabGestureListener_Factory implements Factory<SheetTabGe
 
   private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  public SheetTabGestureListener_Factory(Provider<z_2> ownerProvider,
+  public SheetTabGestureListener_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<SheetListViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider, Provider<SheetTabsAdapter> adapterProvider,
       Provider<Workbook> workbookProvider, Provider<SheetListView> sheetListViewProvider,
@@ -62,7 +64,7 @@ public final class SheetTabGestureListener_Factory implements Factory<SheetTabGe
    * This only stores the providers. Nothing is resolved until get() runs.
    */
   public static SheetTabGestureListener_Factory create(
-      Provider<z_2> ownerProvider, Provider<SheetListViewModel> viewModelProvider,
+      Provider<LifecycleOwner> ownerProvider, Provider<SheetListViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider, Provider<SheetTabsAdapter> adapterProvider,
       Provider<Workbook> workbookProvider, Provider<SheetListView> sheetListViewProvider,
       Provider<HrefPopupView> hrefPopupViewProvider, Provider<EditMode> editModeProvider,
@@ -75,7 +77,7 @@ public final class SheetTabGestureListener_Factory implements Factory<SheetTabGe
    * This creates the listener through the constructor only. The injected fields stay unset and
    * createGestureDetector is not called, so a caller using it must inject the members itself.
    */
-  public static SheetTabGestureListener newInstance(z_2 owner, SheetListViewModel viewModel) {
+  public static SheetTabGestureListener newInstance(LifecycleOwner owner, SheetListViewModel viewModel) {
     return new SheetTabGestureListener(owner, viewModel);
   }
 

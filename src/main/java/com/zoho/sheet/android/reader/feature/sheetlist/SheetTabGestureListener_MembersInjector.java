@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -8,9 +10,9 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.EditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaEditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Fills the field dependencies of a SheetTabGestureListener that already exists. The constructor

@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Creates the adapter with its no-argument constructor. It then sets the view model and activity

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Injects the view model and activity into an existing SheetTabsAdapter and then calls init.

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
@@ -22,14 +23,14 @@ import com.zoho.sheet.android.reader.task.sheetlist.SwitchSheetTask;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds ZSSheetListViewModel from its empty constructor, sets all twenty-two dependencies, and
  * then runs its two setup steps. The base member is set first and the setup steps run last.
  */
 public final class ZSSheetListViewModel_Factory implements Factory<ZSSheetListViewModel> {
-  private final Provider<androidx.lifecycle.b_2> androidViewModelProvider;
+  private final Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider;
 
   private final Provider<ZSSheetListViewState> sheetListViewStateProvider;
 
@@ -77,7 +78,7 @@ public final class ZSSheetListViewModel_Factory implements Factory<ZSSheetListVi
    * Only stores the providers. None is called until get, so building this factory does not trigger
    * creation of any dependency.
    */
-  public ZSSheetListViewModel_Factory(Provider<androidx.lifecycle.b_2> androidViewModelProvider,
+  public ZSSheetListViewModel_Factory(Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider,
                                       Provider<ZSSheetListViewState> sheetListViewStateProvider,
                                       Provider<SheetTabsEnabled> sheetTabsEnabledProvider,
                                       Provider<Workbook> workbookProvider,
@@ -128,7 +129,7 @@ public final class ZSSheetListViewModel_Factory implements Factory<ZSSheetListVi
    * matters most for the two ContextMenuState parameters, which the compiler cannot tell apart.
    */
   public static ZSSheetListViewModel_Factory create(
-      Provider<androidx.lifecycle.b_2> androidViewModelProvider,
+      Provider<androidx.lifecycle.AndroidViewModel> androidViewModelProvider,
       Provider<ZSSheetListViewState> sheetListViewStateProvider,
       Provider<SheetTabsEnabled> sheetTabsEnabledProvider, Provider<Workbook> workbookProvider,
       Provider<Context> appContextProvider,

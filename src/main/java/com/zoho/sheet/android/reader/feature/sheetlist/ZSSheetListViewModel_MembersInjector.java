@@ -1,8 +1,11 @@
 package com.zoho.sheet.android.reader.feature.sheetlist;
 
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import androidx.lifecycle.b_2;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.common.NetworkConnectionState;
@@ -22,8 +25,8 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.SheetTabsEnabled;
 import com.zoho.sheet.android.reader.task.sheetlist.SwitchSheetTask;
 
-import injection.MembersInjector;
-import provider.Provider;
+
+
 
 /**
  * Fills every dependency field of a ZSSheetListViewModel from its provider, then runs init and
@@ -31,7 +34,7 @@ import provider.Provider;
  * null, so a provider that returns null leaves that field null.
  */
 public final class ZSSheetListViewModel_MembersInjector implements MembersInjector<ZSSheetListViewModel> {
-  private final Provider<b_2> androidViewModelProvider;
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
   private final Provider<ZSSheetListViewState> sheetListViewStateProvider;
 
@@ -85,7 +88,7 @@ public final class ZSSheetListViewModel_MembersInjector implements MembersInject
    * catches a mix-up between parameters of differing types.
    */
   public ZSSheetListViewModel_MembersInjector(
-      Provider<b_2> androidViewModelProvider,
+      Provider<AndroidViewModel> androidViewModelProvider,
       Provider<ZSSheetListViewState> sheetListViewStateProvider,
       Provider<SheetTabsEnabled> sheetTabsEnabledProvider, Provider<Workbook> workbookProvider,
       Provider<Context> appContextProvider,
@@ -136,7 +139,7 @@ public final class ZSSheetListViewModel_MembersInjector implements MembersInject
    * injectMembers runs.
    */
   public static MembersInjector<ZSSheetListViewModel> create(
-      Provider<b_2> androidViewModelProvider,
+      Provider<AndroidViewModel> androidViewModelProvider,
       Provider<ZSSheetListViewState> sheetListViewStateProvider,
       Provider<SheetTabsEnabled> sheetTabsEnabledProvider, Provider<Workbook> workbookProvider,
       Provider<Context> appContextProvider,

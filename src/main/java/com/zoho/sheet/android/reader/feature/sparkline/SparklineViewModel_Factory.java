@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.sparkline;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.reader.task.fetchdata.FetchDataTask;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class SparklineViewModel_Factory implements Factory<SparklineViewModel> {
   private final Provider<Context> contextProvider;

@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.feature.sparkline;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.task.fetchdata.FetchDataTask;
 
-import injector.MembersInjector;
-import provider.Provider;
+
+
 
 /**
  * Fills the fields of an already constructed view model, then runs its initObserver hook.

@@ -1,21 +1,23 @@
 package com.zoho.sheet.android.reader.feature.sparkline;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
 import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaBarEnabled;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds SparklineView in two stages. Owner and view model go through the constructor, and the
  * other four dependencies are assigned afterwards.
  */
 public final class SparklineView_Factory implements Factory<SparklineView> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<SparklineViewModel> viewModelProvider;
 
@@ -27,7 +29,7 @@ public final class SparklineView_Factory implements Factory<SparklineView> {
 
   private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  public SparklineView_Factory(Provider<z_2> ownerProvider,
+  public SparklineView_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<SparklineViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider, Provider<StringBuffer> ridProvider,
       Provider<FormulaBarEnabled> formulaBarEnabledProvider,
@@ -58,7 +60,7 @@ public final class SparklineView_Factory implements Factory<SparklineView> {
     return instance;
   }
 
-  public static SparklineView_Factory create(Provider<z_2> ownerProvider,
+  public static SparklineView_Factory create(Provider<LifecycleOwner> ownerProvider,
       Provider<SparklineViewModel> viewModelProvider,
       Provider<AppCompatActivity> activityProvider, Provider<StringBuffer> ridProvider,
       Provider<FormulaBarEnabled> formulaBarEnabledProvider,
@@ -66,7 +68,7 @@ public final class SparklineView_Factory implements Factory<SparklineView> {
     return new SparklineView_Factory(ownerProvider, viewModelProvider, activityProvider, ridProvider, formulaBarEnabledProvider, gridViewPresenterProvider);
   }
 
-  public static SparklineView newInstance(z_2 owner, SparklineViewModel viewModel) {
+  public static SparklineView newInstance(LifecycleOwner owner, SparklineViewModel viewModel) {
     return new SparklineView(owner, viewModel);
   }
 }

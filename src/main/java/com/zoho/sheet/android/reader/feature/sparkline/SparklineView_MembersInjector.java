@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.feature.sparkline;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
 import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaBarEnabled;
 
-import injector.MembersInjector;
-import provider.Provider;
+
+
 
 /**
  * Assigns only the four field dependencies. Owner and view model are constructor arguments and are

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.statusbar;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -11,30 +12,30 @@ import com.zoho.sheet.android.reader.task.statusbar.QuickFunctionComputationTask
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 public final class FunctionBarViewModel_Factory implements Factory<FunctionBarViewModel> {
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ShowFunctionBarResultUseCase> showResultUseCaseProvider;
+  private final Provider<ShowFunctionBarResultUseCase> showResultUseCaseProvider;
 
-  private final a_2<ShowStatusBarUseCase> showStatusBarUseCaseProvider;
+  private final Provider<ShowStatusBarUseCase> showStatusBarUseCaseProvider;
 
-  private final a_2<FunctionBarActionStringUseCase> actionStringUseCaseProvider;
+  private final Provider<FunctionBarActionStringUseCase> actionStringUseCaseProvider;
 
-  private final a_2<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider;
+  private final Provider<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider;
 
-  private final a_2<QuickFunctionComputationTask> quickFunctionComputationTaskProvider;
+  private final Provider<QuickFunctionComputationTask> quickFunctionComputationTaskProvider;
 
-  public FunctionBarViewModel_Factory(a_2<Workbook> workbookProvider,
-      a_2<Context> contextProvider,
-      a_2<ShowFunctionBarResultUseCase> showResultUseCaseProvider,
-      a_2<ShowStatusBarUseCase> showStatusBarUseCaseProvider,
-      a_2<FunctionBarActionStringUseCase> actionStringUseCaseProvider,
-      a_2<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider,
-      a_2<QuickFunctionComputationTask> quickFunctionComputationTaskProvider) {
+  public FunctionBarViewModel_Factory(Provider<Workbook> workbookProvider,
+      Provider<Context> contextProvider,
+      Provider<ShowFunctionBarResultUseCase> showResultUseCaseProvider,
+      Provider<ShowStatusBarUseCase> showStatusBarUseCaseProvider,
+      Provider<FunctionBarActionStringUseCase> actionStringUseCaseProvider,
+      Provider<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider,
+      Provider<QuickFunctionComputationTask> quickFunctionComputationTaskProvider) {
     this.workbookProvider = workbookProvider;
     this.contextProvider = contextProvider;
     this.showResultUseCaseProvider = showResultUseCaseProvider;
@@ -48,13 +49,13 @@ public final class FunctionBarViewModel_Factory implements Factory<FunctionBarVi
    * Only stores the seven arguments and calls get() on none of them; nothing is resolved until
    * this factory's get() runs.
    */
-  public static FunctionBarViewModel_Factory create(a_2<Workbook> workbookProvider,
-      a_2<Context> contextProvider,
-      a_2<ShowFunctionBarResultUseCase> showResultUseCaseProvider,
-      a_2<ShowStatusBarUseCase> showStatusBarUseCaseProvider,
-      a_2<FunctionBarActionStringUseCase> actionStringUseCaseProvider,
-      a_2<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider,
-      a_2<QuickFunctionComputationTask> quickFunctionComputationTaskProvider) {
+  public static FunctionBarViewModel_Factory create(Provider<Workbook> workbookProvider,
+      Provider<Context> contextProvider,
+      Provider<ShowFunctionBarResultUseCase> showResultUseCaseProvider,
+      Provider<ShowStatusBarUseCase> showStatusBarUseCaseProvider,
+      Provider<FunctionBarActionStringUseCase> actionStringUseCaseProvider,
+      Provider<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider,
+      Provider<QuickFunctionComputationTask> quickFunctionComputationTaskProvider) {
     return new FunctionBarViewModel_Factory(workbookProvider, contextProvider, showResultUseCaseProvider, showStatusBarUseCaseProvider, actionStringUseCaseProvider, dateAvailabilityCheckUseCaseProvider, quickFunctionComputationTaskProvider);
   }
 

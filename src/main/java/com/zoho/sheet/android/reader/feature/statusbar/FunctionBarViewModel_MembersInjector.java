@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.statusbar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -9,35 +11,35 @@ import com.zoho.sheet.android.reader.feature.statusbar.usecase.ShowFunctionBarRe
 import com.zoho.sheet.android.reader.feature.statusbar.usecase.ShowStatusBarUseCase;
 import com.zoho.sheet.android.reader.task.statusbar.QuickFunctionComputationTask;
 
-import pk.a_2;
+
 
 /**
  * Sets the injectable fields of an existing FunctionBarViewModel.
  * FunctionBarViewModel_Factory.get() also uses the static helpers below on instances it has just
  * built.
  */
-public final class FunctionBarViewModel_MembersInjector implements a_2<FunctionBarViewModel> {
-  private final lm.a_2<Workbook> workbookProvider;
+public final class FunctionBarViewModel_MembersInjector implements MembersInjector<FunctionBarViewModel> {
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final lm.a_2<ShowFunctionBarResultUseCase> showResultUseCaseProvider;
+  private final Provider<ShowFunctionBarResultUseCase> showResultUseCaseProvider;
 
-  private final lm.a_2<ShowStatusBarUseCase> showStatusBarUseCaseProvider;
+  private final Provider<ShowStatusBarUseCase> showStatusBarUseCaseProvider;
 
-  private final lm.a_2<FunctionBarActionStringUseCase> actionStringUseCaseProvider;
+  private final Provider<FunctionBarActionStringUseCase> actionStringUseCaseProvider;
 
-  private final lm.a_2<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider;
+  private final Provider<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider;
 
-  private final lm.a_2<QuickFunctionComputationTask> quickFunctionComputationTaskProvider;
+  private final Provider<QuickFunctionComputationTask> quickFunctionComputationTaskProvider;
 
-  public FunctionBarViewModel_MembersInjector(lm.a_2<Workbook> workbookProvider,
-      lm.a_2<Context> contextProvider,
-      lm.a_2<ShowFunctionBarResultUseCase> showResultUseCaseProvider,
-      lm.a_2<ShowStatusBarUseCase> showStatusBarUseCaseProvider,
-      lm.a_2<FunctionBarActionStringUseCase> actionStringUseCaseProvider,
-      lm.a_2<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider,
-      lm.a_2<QuickFunctionComputationTask> quickFunctionComputationTaskProvider) {
+  public FunctionBarViewModel_MembersInjector(Provider<Workbook> workbookProvider,
+      Provider<Context> contextProvider,
+      Provider<ShowFunctionBarResultUseCase> showResultUseCaseProvider,
+      Provider<ShowStatusBarUseCase> showStatusBarUseCaseProvider,
+      Provider<FunctionBarActionStringUseCase> actionStringUseCaseProvider,
+      Provider<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider,
+      Provider<QuickFunctionComputationTask> quickFunctionComputationTaskProvider) {
     this.workbookProvider = workbookProvider;
     this.contextProvider = contextProvider;
     this.showResultUseCaseProvider = showResultUseCaseProvider;
@@ -47,13 +49,13 @@ public final class FunctionBarViewModel_MembersInjector implements a_2<FunctionB
     this.quickFunctionComputationTaskProvider = quickFunctionComputationTaskProvider;
   }
 
-  public static a_2<FunctionBarViewModel> create(
-      lm.a_2<Workbook> workbookProvider, lm.a_2<Context> contextProvider,
-      lm.a_2<ShowFunctionBarResultUseCase> showResultUseCaseProvider,
-      lm.a_2<ShowStatusBarUseCase> showStatusBarUseCaseProvider,
-      lm.a_2<FunctionBarActionStringUseCase> actionStringUseCaseProvider,
-      lm.a_2<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider,
-      lm.a_2<QuickFunctionComputationTask> quickFunctionComputationTaskProvider) {
+  public static MembersInjector<FunctionBarViewModel> create(
+      Provider<Workbook> workbookProvider, Provider<Context> contextProvider,
+      Provider<ShowFunctionBarResultUseCase> showResultUseCaseProvider,
+      Provider<ShowStatusBarUseCase> showStatusBarUseCaseProvider,
+      Provider<FunctionBarActionStringUseCase> actionStringUseCaseProvider,
+      Provider<DataAvailabilityCheckUseCase> dateAvailabilityCheckUseCaseProvider,
+      Provider<QuickFunctionComputationTask> quickFunctionComputationTaskProvider) {
     return new FunctionBarViewModel_MembersInjector(workbookProvider, contextProvider, showResultUseCaseProvider, showStatusBarUseCaseProvider, actionStringUseCaseProvider, dateAvailabilityCheckUseCaseProvider, quickFunctionComputationTaskProvider);
   }
 

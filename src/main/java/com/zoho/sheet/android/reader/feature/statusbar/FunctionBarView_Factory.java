@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.statusbar;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
 import com.zoho.sheet.android.reader.feature.selection.SelectionView;
@@ -11,31 +13,31 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.MultiSelectionMode;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 public final class FunctionBarView_Factory implements Factory<FunctionBarView> {
-  private final a_2<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
-  private final a_2<FunctionBarViewModel> viewModelProvider;
+  private final Provider<FunctionBarViewModel> viewModelProvider;
 
-  private final a_2<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final a_2<FindMode> findModeProvider;
+  private final Provider<FindMode> findModeProvider;
 
-  private final a_2<MultiSelectionMode> multiSelectionModeProvider;
+  private final Provider<MultiSelectionMode> multiSelectionModeProvider;
 
-  private final a_2<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  public FunctionBarView_Factory(a_2<z_2> ownerProvider,
-      a_2<FunctionBarViewModel> viewModelProvider,
-      a_2<AppCompatActivity> activityProvider, a_2<EditMode> editModeProvider,
-      a_2<FindMode> findModeProvider, a_2<MultiSelectionMode> multiSelectionModeProvider,
-      a_2<SelectionView> selectionViewProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
+  public FunctionBarView_Factory(Provider<LifecycleOwner> ownerProvider,
+      Provider<FunctionBarViewModel> viewModelProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<EditMode> editModeProvider,
+      Provider<FindMode> findModeProvider, Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
     this.ownerProvider = ownerProvider;
     this.viewModelProvider = viewModelProvider;
     this.activityProvider = activityProvider;
@@ -46,12 +48,12 @@ public final class FunctionBarView_Factory implements Factory<FunctionBarView> {
     this.gridLayoutCallbackViewProvider = gridLayoutCallbackViewProvider;
   }
 
-  public static FunctionBarView_Factory create(a_2<z_2> ownerProvider,
-      a_2<FunctionBarViewModel> viewModelProvider,
-      a_2<AppCompatActivity> activityProvider, a_2<EditMode> editModeProvider,
-      a_2<FindMode> findModeProvider, a_2<MultiSelectionMode> multiSelectionModeProvider,
-      a_2<SelectionView> selectionViewProvider,
-      a_2<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
+  public static FunctionBarView_Factory create(Provider<LifecycleOwner> ownerProvider,
+      Provider<FunctionBarViewModel> viewModelProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<EditMode> editModeProvider,
+      Provider<FindMode> findModeProvider, Provider<MultiSelectionMode> multiSelectionModeProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider) {
     return new FunctionBarView_Factory(ownerProvider, viewModelProvider, activityProvider, editModeProvider, findModeProvider, multiSelectionModeProvider, selectionViewProvider, gridLayoutCallbackViewProvider);
   }
 
@@ -59,7 +61,7 @@ public final class FunctionBarView_Factory implements Factory<FunctionBarView> {
    * Only owner and viewModel go through the constructor, so the constructor runs before activity,
    * the three modes and the tap listener are set.
    */
-  public static FunctionBarView newInstance(z_2 owner, FunctionBarViewModel viewModel) {
+  public static FunctionBarView newInstance(LifecycleOwner owner, FunctionBarViewModel viewModel) {
     return new FunctionBarView(owner, viewModel);
   }
 

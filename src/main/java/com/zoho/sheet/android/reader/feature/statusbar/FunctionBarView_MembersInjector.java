@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.statusbar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
@@ -8,8 +10,8 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.EditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.FindMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.MultiSelectionMode;
 
-import provider.Provider;
-import injector.MembersInjector;
+
+
 
 /**
  * Sets the fields of a FunctionBarView that already exists and calls its setup method. It never

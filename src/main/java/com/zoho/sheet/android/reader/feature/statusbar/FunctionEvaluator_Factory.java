@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.statusbar;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.statusbar.usecase.AllowFunctionValidationUseCase;
 import com.zoho.sheet.android.reader.feature.statusbar.usecase.ArithmeticFunctionsUseCase;
@@ -8,7 +9,7 @@ import com.zoho.sheet.android.reader.feature.statusbar.usecase.FunctionResultCon
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Produces a FunctionEvaluator by no-argument construction followed by field assignment. Every

@@ -1,13 +1,15 @@
 package com.zoho.sheet.android.reader.feature.statusbar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.feature.statusbar.usecase.AllowFunctionValidationUseCase;
 import com.zoho.sheet.android.reader.feature.statusbar.usecase.ArithmeticFunctionsUseCase;
 import com.zoho.sheet.android.reader.feature.statusbar.usecase.DateTimeFormatConversionUseCase;
 import com.zoho.sheet.android.reader.feature.statusbar.usecase.FunctionResultConversionUseCase;
 
-import provider.Provider;
-import injector.MembersInjector;
+
+
 
 /**
  * Fills the five fields of an existing FunctionEvaluator. FunctionEvaluator_Factory calls the

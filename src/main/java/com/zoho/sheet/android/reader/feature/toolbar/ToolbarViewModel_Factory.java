@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.toolbar;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -13,7 +14,7 @@ import com.zoho.sheet.android.reader.task.SaveToAccountTask;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds ToolbarViewModel by field injection. The no-argument constructor runs first, then each

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.toolbar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -11,9 +13,9 @@ import com.zoho.sheet.android.reader.feature.toolbar.usecase.ToolbarUiStateUseCa
 import com.zoho.sheet.android.reader.task.ExportSheetTask;
 import com.zoho.sheet.android.reader.task.SaveToAccountTask;
 
-import inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Fills the injectable fields of an already constructed ToolbarViewModel and then calls init().

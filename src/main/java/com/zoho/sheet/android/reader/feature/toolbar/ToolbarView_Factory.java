@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.toolbar;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
@@ -15,7 +17,7 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds ToolbarView with mixed injection. The activity, owner and view model go through the
@@ -25,7 +27,7 @@ import inject.Provider;
 public final class ToolbarView_Factory implements Factory<ToolbarView> {
   private final Provider<AppCompatActivity> activityProvider;
 
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<ToolbarViewModel> toolbarViewModelProvider;
 
@@ -53,7 +55,7 @@ public final class ToolbarView_Factory implements Factory<ToolbarView> {
    * Providers are stored without being called or null-checked.
    */
   public ToolbarView_Factory(Provider<AppCompatActivity> activityProvider,
-      Provider<z_2> ownerProvider, Provider<ToolbarViewModel> toolbarViewModelProvider,
+      Provider<LifecycleOwner> ownerProvider, Provider<ToolbarViewModel> toolbarViewModelProvider,
       Provider<StringBuffer> ridProvider, Provider<GridViewManager> gridViewManagerProvider,
       Provider<EditMode> editModeProvider, Provider<FindMode> findModeProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
@@ -103,7 +105,7 @@ public final class ToolbarView_Factory implements Factory<ToolbarView> {
   }
 
   public static ToolbarView_Factory create(Provider<AppCompatActivity> activityProvider,
-      Provider<z_2> ownerProvider, Provider<ToolbarViewModel> toolbarViewModelProvider,
+      Provider<LifecycleOwner> ownerProvider, Provider<ToolbarViewModel> toolbarViewModelProvider,
       Provider<StringBuffer> ridProvider, Provider<GridViewManager> gridViewManagerProvider,
       Provider<EditMode> editModeProvider, Provider<FindMode> findModeProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
@@ -119,7 +121,7 @@ public final class ToolbarView_Factory implements Factory<ToolbarView> {
    * Runs only the constructor. Setting the fields and calling createAppbarMenuView() are left to
    * the caller, as get() does.
    */
-  public static ToolbarView newInstance(AppCompatActivity activity, z_2 owner,
+  public static ToolbarView newInstance(AppCompatActivity activity, LifecycleOwner owner,
       ToolbarViewModel toolbarViewModel) {
     return new ToolbarView(activity, owner, toolbarViewModel);
   }

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.toolbar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
 import com.zoho.sheet.android.reader.feature.grid.GridViewPresenter;
 import com.zoho.sheet.android.reader.feature.grid.data.GridMetaDataImpl;
@@ -10,9 +12,9 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaBarEnabled;
 import com.zoho.sheet.android.reader.feature.stateidentifier.FullscreenMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
-import inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Sets the ten field dependencies of an existing ToolbarView and then calls

@@ -1,8 +1,11 @@
 package com.zoho.sheet.android.reader.feature.toolbar;
 
+import androidx.lifecycle.AndroidViewModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import androidx.lifecycle.b_2;
+
 
 import com.zoho.sheet.android.base.ZSBaseViewModel_MembersInjector;
 import com.zoho.sheet.android.common.NetworkConnectionState;
@@ -38,130 +41,130 @@ import com.zoho.sheet.android.reader.task.properties.PublishPropertiesTask;
 import com.zoho.sheet.android.uievent.ZSPanelUIEventHandler;
 import com.zoho.sheet.android.utils.debugBanner.DebuggerViewModel;
 
-import el.a_2;
+
 
 /**
  * Fills the fields of an already-built ZSToolbarViewModel and then runs its three setup methods.
  * Each dependency lives in its own yn.a_2 slot, so adding a field to the view model means adding a
  * slot, a constructor and create parameter, a line in injectMembers and a static setter.
  */
-public final class ZSToolbarViewModel_MembersInjector implements a_2<ZSToolbarViewModel> {
-  private final yn.a_2<b_2> androidViewModelProvider;
+public final class ZSToolbarViewModel_MembersInjector implements MembersInjector<ZSToolbarViewModel> {
+  private final Provider<AndroidViewModel> androidViewModelProvider;
 
-  private final yn.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final yn.a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final yn.a_2<ExportSheetTask> exportSheetTaskProvider;
+  private final Provider<ExportSheetTask> exportSheetTaskProvider;
 
   /**
    * rid and zuid have the same type, StringBuffer, so the compiler cannot catch them being
    * swapped. Only their position in the constructor and create keeps them apart.
    */
-  private final yn.a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final yn.a_2<StringBuffer> zuidProvider;
+  private final Provider<StringBuffer> zuidProvider;
 
-  private final yn.a_2<EditMode> editModeProvider;
+  private final Provider<EditMode> editModeProvider;
 
-  private final yn.a_2<FindMode> findModeProvider;
+  private final Provider<FindMode> findModeProvider;
 
-  private final yn.a_2<FullscreenMode> fullscreenModeProvider;
+  private final Provider<FullscreenMode> fullscreenModeProvider;
 
-  private final yn.a_2<FormatPainterMode> formatPainterModeProvider;
+  private final Provider<FormatPainterMode> formatPainterModeProvider;
 
-  private final yn.a_2<FormulaBarEnabled> formulaBarEnabledProvider;
+  private final Provider<FormulaBarEnabled> formulaBarEnabledProvider;
 
-  private final yn.a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final yn.a_2<ZSTopFbState> topFbStateProvider;
+  private final Provider<ZSTopFbState> topFbStateProvider;
 
-  private final yn.a_2<ZSSideBarContainerState> sideBarContainerStateProvider;
+  private final Provider<ZSSideBarContainerState> sideBarContainerStateProvider;
 
-  private final yn.a_2<ContextMenuState> contextMenuStateProvider;
+  private final Provider<ContextMenuState> contextMenuStateProvider;
 
-  private final yn.a_2<ToolbarUiStateUseCase> uiStateUseCaseProvider;
+  private final Provider<ToolbarUiStateUseCase> uiStateUseCaseProvider;
 
-  private final yn.a_2<ShowToolbarUseCase> showToolbarUseCaseProvider;
+  private final Provider<ShowToolbarUseCase> showToolbarUseCaseProvider;
 
-  private final yn.a_2<ZSAppbarAnimationUseCase> appbarAnimationUseCaseProvider;
+  private final Provider<ZSAppbarAnimationUseCase> appbarAnimationUseCaseProvider;
 
-  private final yn.a_2<ZSToolbarMenuUseCase> menuUseCaseProvider;
+  private final Provider<ZSToolbarMenuUseCase> menuUseCaseProvider;
 
-  private final yn.a_2<DocumentEditingEnabled> documentEditingEnabledProvider;
+  private final Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
-  private final yn.a_2<FunctionBarMode> functionBarModeProvider;
+  private final Provider<FunctionBarMode> functionBarModeProvider;
 
-  private final yn.a_2<FunctionListingMode> functionListingModeProvider;
+  private final Provider<FunctionListingMode> functionListingModeProvider;
 
-  private final yn.a_2<ProtectedRangesMode> protectedRangesModeProvider;
+  private final Provider<ProtectedRangesMode> protectedRangesModeProvider;
 
-  private final yn.a_2<ZSToolbarViewState> zsToolbarViewStateProvider;
+  private final Provider<ZSToolbarViewState> zsToolbarViewStateProvider;
 
-  private final yn.a_2<ZSAppbarMenuOptionsViewState> zsAppbarMenuOptionsViewStateProvider;
+  private final Provider<ZSAppbarMenuOptionsViewState> zsAppbarMenuOptionsViewStateProvider;
 
-  private final yn.a_2<DebuggerViewModel> debuggerViewModelProvider;
+  private final Provider<DebuggerViewModel> debuggerViewModelProvider;
 
-  private final yn.a_2<PublishPropertiesTask> publishPropertyTaskProvider;
+  private final Provider<PublishPropertiesTask> publishPropertyTaskProvider;
 
-  private final yn.a_2<NetworkConnectionState> networkConnectionStateProvider;
+  private final Provider<NetworkConnectionState> networkConnectionStateProvider;
 
-  private final yn.a_2<CommentsViewState> commentsViewStateProvider;
+  private final Provider<CommentsViewState> commentsViewStateProvider;
 
-  private final yn.a_2<ZSFunctionBarViewState> zsFunctionBarViewStateProvider;
+  private final Provider<ZSFunctionBarViewState> zsFunctionBarViewStateProvider;
 
-  private final yn.a_2<SearchViewState> searchViewStateProvider;
+  private final Provider<SearchViewState> searchViewStateProvider;
 
-  private final yn.a_2<CollaboratorPresenceState> collaboratorPresenceStateProvider;
+  private final Provider<CollaboratorPresenceState> collaboratorPresenceStateProvider;
 
-  private final yn.a_2<CommandSheetMode> commandSheetModeProvider;
+  private final Provider<CommandSheetMode> commandSheetModeProvider;
 
-  private final yn.a_2<ZSProgressIndicatorState> zsProgressIndicatorStateProvider;
+  private final Provider<ZSProgressIndicatorState> zsProgressIndicatorStateProvider;
 
-  private final yn.a_2<ZSSnackBarViewState> zsSnackBarViewStateProvider;
+  private final Provider<ZSSnackBarViewState> zsSnackBarViewStateProvider;
 
-  private final yn.a_2<ZSSnackBarViewModel> zsSnackBarViewModelProvider;
+  private final Provider<ZSSnackBarViewModel> zsSnackBarViewModelProvider;
 
-  private final yn.a_2<ZSPropertiesViewModel> zsPropertiesViewModelProvider;
+  private final Provider<ZSPropertiesViewModel> zsPropertiesViewModelProvider;
 
-  private final yn.a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider;
+  private final Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider;
 
   /**
    * Parameter order must match create() exactly. Nothing is null-checked here, so a null slot only
    * fails later, when injectMembers calls get() on it.
    */
-  public ZSToolbarViewModel_MembersInjector(yn.a_2<b_2> androidViewModelProvider,
-      yn.a_2<Workbook> workbookProvider, yn.a_2<Context> appContextProvider,
-      yn.a_2<ExportSheetTask> exportSheetTaskProvider, yn.a_2<StringBuffer> ridProvider,
-      yn.a_2<StringBuffer> zuidProvider, yn.a_2<EditMode> editModeProvider,
-      yn.a_2<FindMode> findModeProvider, yn.a_2<FullscreenMode> fullscreenModeProvider,
-      yn.a_2<FormatPainterMode> formatPainterModeProvider,
-      yn.a_2<FormulaBarEnabled> formulaBarEnabledProvider,
-      yn.a_2<RangeSelectorMode> rangeSelectorModeProvider, yn.a_2<ZSTopFbState> topFbStateProvider,
-      yn.a_2<ZSSideBarContainerState> sideBarContainerStateProvider,
-      yn.a_2<ContextMenuState> contextMenuStateProvider, yn.a_2<ToolbarUiStateUseCase> uiStateUseCaseProvider,
-      yn.a_2<ShowToolbarUseCase> showToolbarUseCaseProvider,
-      yn.a_2<ZSAppbarAnimationUseCase> appbarAnimationUseCaseProvider,
-      yn.a_2<ZSToolbarMenuUseCase> menuUseCaseProvider,
-      yn.a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      yn.a_2<FunctionBarMode> functionBarModeProvider,
-      yn.a_2<FunctionListingMode> functionListingModeProvider,
-      yn.a_2<ProtectedRangesMode> protectedRangesModeProvider,
-      yn.a_2<ZSToolbarViewState> zsToolbarViewStateProvider,
-      yn.a_2<ZSAppbarMenuOptionsViewState> zsAppbarMenuOptionsViewStateProvider,
-      yn.a_2<DebuggerViewModel> debuggerViewModelProvider,
-      yn.a_2<PublishPropertiesTask> publishPropertyTaskProvider,
-      yn.a_2<NetworkConnectionState> networkConnectionStateProvider,
-      yn.a_2<CommentsViewState> commentsViewStateProvider,
-      yn.a_2<ZSFunctionBarViewState> zsFunctionBarViewStateProvider,
-      yn.a_2<SearchViewState> searchViewStateProvider,
-      yn.a_2<CollaboratorPresenceState> collaboratorPresenceStateProvider,
-      yn.a_2<CommandSheetMode> commandSheetModeProvider,
-      yn.a_2<ZSProgressIndicatorState> zsProgressIndicatorStateProvider,
-      yn.a_2<ZSSnackBarViewState> zsSnackBarViewStateProvider,
-      yn.a_2<ZSSnackBarViewModel> zsSnackBarViewModelProvider,
-      yn.a_2<ZSPropertiesViewModel> zsPropertiesViewModelProvider,
-      yn.a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
+  public ZSToolbarViewModel_MembersInjector(Provider<AndroidViewModel> androidViewModelProvider,
+      Provider<Workbook> workbookProvider, Provider<Context> appContextProvider,
+      Provider<ExportSheetTask> exportSheetTaskProvider, Provider<StringBuffer> ridProvider,
+      Provider<StringBuffer> zuidProvider, Provider<EditMode> editModeProvider,
+      Provider<FindMode> findModeProvider, Provider<FullscreenMode> fullscreenModeProvider,
+      Provider<FormatPainterMode> formatPainterModeProvider,
+      Provider<FormulaBarEnabled> formulaBarEnabledProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider, Provider<ZSTopFbState> topFbStateProvider,
+      Provider<ZSSideBarContainerState> sideBarContainerStateProvider,
+      Provider<ContextMenuState> contextMenuStateProvider, Provider<ToolbarUiStateUseCase> uiStateUseCaseProvider,
+      Provider<ShowToolbarUseCase> showToolbarUseCaseProvider,
+      Provider<ZSAppbarAnimationUseCase> appbarAnimationUseCaseProvider,
+      Provider<ZSToolbarMenuUseCase> menuUseCaseProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<FunctionBarMode> functionBarModeProvider,
+      Provider<FunctionListingMode> functionListingModeProvider,
+      Provider<ProtectedRangesMode> protectedRangesModeProvider,
+      Provider<ZSToolbarViewState> zsToolbarViewStateProvider,
+      Provider<ZSAppbarMenuOptionsViewState> zsAppbarMenuOptionsViewStateProvider,
+      Provider<DebuggerViewModel> debuggerViewModelProvider,
+      Provider<PublishPropertiesTask> publishPropertyTaskProvider,
+      Provider<NetworkConnectionState> networkConnectionStateProvider,
+      Provider<CommentsViewState> commentsViewStateProvider,
+      Provider<ZSFunctionBarViewState> zsFunctionBarViewStateProvider,
+      Provider<SearchViewState> searchViewStateProvider,
+      Provider<CollaboratorPresenceState> collaboratorPresenceStateProvider,
+      Provider<CommandSheetMode> commandSheetModeProvider,
+      Provider<ZSProgressIndicatorState> zsProgressIndicatorStateProvider,
+      Provider<ZSSnackBarViewState> zsSnackBarViewStateProvider,
+      Provider<ZSSnackBarViewModel> zsSnackBarViewModelProvider,
+      Provider<ZSPropertiesViewModel> zsPropertiesViewModelProvider,
+      Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
     this.androidViewModelProvider = androidViewModelProvider;
     this.workbookProvider = workbookProvider;
     this.appContextProvider = appContextProvider;
@@ -207,39 +210,39 @@ public final class ZSToolbarViewModel_MembersInjector implements a_2<ZSToolbarVi
    * use the same order and several types repeat (the two StringBuffer slots), reordering one list
    * without the other compiles but wires the wrong values.
    */
-  public static a_2<ZSToolbarViewModel> create(
-      yn.a_2<b_2> androidViewModelProvider, yn.a_2<Workbook> workbookProvider,
-      yn.a_2<Context> appContextProvider, yn.a_2<ExportSheetTask> exportSheetTaskProvider,
-      yn.a_2<StringBuffer> ridProvider, yn.a_2<StringBuffer> zuidProvider,
-      yn.a_2<EditMode> editModeProvider, yn.a_2<FindMode> findModeProvider,
-      yn.a_2<FullscreenMode> fullscreenModeProvider,
-      yn.a_2<FormatPainterMode> formatPainterModeProvider,
-      yn.a_2<FormulaBarEnabled> formulaBarEnabledProvider,
-      yn.a_2<RangeSelectorMode> rangeSelectorModeProvider, yn.a_2<ZSTopFbState> topFbStateProvider,
-      yn.a_2<ZSSideBarContainerState> sideBarContainerStateProvider,
-      yn.a_2<ContextMenuState> contextMenuStateProvider, yn.a_2<ToolbarUiStateUseCase> uiStateUseCaseProvider,
-      yn.a_2<ShowToolbarUseCase> showToolbarUseCaseProvider,
-      yn.a_2<ZSAppbarAnimationUseCase> appbarAnimationUseCaseProvider,
-      yn.a_2<ZSToolbarMenuUseCase> menuUseCaseProvider,
-      yn.a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      yn.a_2<FunctionBarMode> functionBarModeProvider,
-      yn.a_2<FunctionListingMode> functionListingModeProvider,
-      yn.a_2<ProtectedRangesMode> protectedRangesModeProvider,
-      yn.a_2<ZSToolbarViewState> zsToolbarViewStateProvider,
-      yn.a_2<ZSAppbarMenuOptionsViewState> zsAppbarMenuOptionsViewStateProvider,
-      yn.a_2<DebuggerViewModel> debuggerViewModelProvider,
-      yn.a_2<PublishPropertiesTask> publishPropertyTaskProvider,
-      yn.a_2<NetworkConnectionState> networkConnectionStateProvider,
-      yn.a_2<CommentsViewState> commentsViewStateProvider,
-      yn.a_2<ZSFunctionBarViewState> zsFunctionBarViewStateProvider,
-      yn.a_2<SearchViewState> searchViewStateProvider,
-      yn.a_2<CollaboratorPresenceState> collaboratorPresenceStateProvider,
-      yn.a_2<CommandSheetMode> commandSheetModeProvider,
-      yn.a_2<ZSProgressIndicatorState> zsProgressIndicatorStateProvider,
-      yn.a_2<ZSSnackBarViewState> zsSnackBarViewStateProvider,
-      yn.a_2<ZSSnackBarViewModel> zsSnackBarViewModelProvider,
-      yn.a_2<ZSPropertiesViewModel> zsPropertiesViewModelProvider,
-      yn.a_2<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
+  public static MembersInjector<ZSToolbarViewModel> create(
+      Provider<AndroidViewModel> androidViewModelProvider, Provider<Workbook> workbookProvider,
+      Provider<Context> appContextProvider, Provider<ExportSheetTask> exportSheetTaskProvider,
+      Provider<StringBuffer> ridProvider, Provider<StringBuffer> zuidProvider,
+      Provider<EditMode> editModeProvider, Provider<FindMode> findModeProvider,
+      Provider<FullscreenMode> fullscreenModeProvider,
+      Provider<FormatPainterMode> formatPainterModeProvider,
+      Provider<FormulaBarEnabled> formulaBarEnabledProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider, Provider<ZSTopFbState> topFbStateProvider,
+      Provider<ZSSideBarContainerState> sideBarContainerStateProvider,
+      Provider<ContextMenuState> contextMenuStateProvider, Provider<ToolbarUiStateUseCase> uiStateUseCaseProvider,
+      Provider<ShowToolbarUseCase> showToolbarUseCaseProvider,
+      Provider<ZSAppbarAnimationUseCase> appbarAnimationUseCaseProvider,
+      Provider<ZSToolbarMenuUseCase> menuUseCaseProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<FunctionBarMode> functionBarModeProvider,
+      Provider<FunctionListingMode> functionListingModeProvider,
+      Provider<ProtectedRangesMode> protectedRangesModeProvider,
+      Provider<ZSToolbarViewState> zsToolbarViewStateProvider,
+      Provider<ZSAppbarMenuOptionsViewState> zsAppbarMenuOptionsViewStateProvider,
+      Provider<DebuggerViewModel> debuggerViewModelProvider,
+      Provider<PublishPropertiesTask> publishPropertyTaskProvider,
+      Provider<NetworkConnectionState> networkConnectionStateProvider,
+      Provider<CommentsViewState> commentsViewStateProvider,
+      Provider<ZSFunctionBarViewState> zsFunctionBarViewStateProvider,
+      Provider<SearchViewState> searchViewStateProvider,
+      Provider<CollaboratorPresenceState> collaboratorPresenceStateProvider,
+      Provider<CommandSheetMode> commandSheetModeProvider,
+      Provider<ZSProgressIndicatorState> zsProgressIndicatorStateProvider,
+      Provider<ZSSnackBarViewState> zsSnackBarViewStateProvider,
+      Provider<ZSSnackBarViewModel> zsSnackBarViewModelProvider,
+      Provider<ZSPropertiesViewModel> zsPropertiesViewModelProvider,
+      Provider<ZSPanelUIEventHandler> zsPanelUIEventHandlerProvider) {
     return new ZSToolbarViewModel_MembersInjector(androidViewModelProvider, workbookProvider, appContextProvider, exportSheetTaskProvider, ridProvider, zuidProvider, editModeProvider, findModeProvider, fullscreenModeProvider, formatPainterModeProvider, formulaBarEnabledProvider, rangeSelectorModeProvider, topFbStateProvider, sideBarContainerStateProvider, contextMenuStateProvider, uiStateUseCaseProvider, showToolbarUseCaseProvider, appbarAnimationUseCaseProvider, menuUseCaseProvider, documentEditingEnabledProvider, functionBarModeProvider, functionListingModeProvider, protectedRangesModeProvider, zsToolbarViewStateProvider, zsAppbarMenuOptionsViewStateProvider, debuggerViewModelProvider, publishPropertyTaskProvider, networkConnectionStateProvider, commentsViewStateProvider, zsFunctionBarViewStateProvider, searchViewStateProvider, collaboratorPresenceStateProvider, commandSheetModeProvider, zsProgressIndicatorStateProvider, zsSnackBarViewStateProvider, zsSnackBarViewModelProvider, zsPropertiesViewModelProvider, zsPanelUIEventHandlerProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.userpresence;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -10,7 +11,7 @@ import com.zoho.sheet.android.reader.task.userpresence.SendPresenceTask;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds the view model with a no-argument constructor, then fills its six dependencies as fields

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.userpresence;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -8,9 +10,9 @@ import com.zoho.sheet.android.reader.task.FetchPhotoUsingZUIDTask;
 import com.zoho.sheet.android.reader.task.userpresence.GetWMSUsersTask;
 import com.zoho.sheet.android.reader.task.userpresence.SendPresenceTask;
 
-import inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Fills the six fields of an already-built view model, then starts its task observer, for

@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.userpresence;
 
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+
 
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
 import com.zoho.sheet.android.reader.feature.grid.GridViewManager;
@@ -12,14 +14,14 @@ import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds the presence view in two stages: owner and view model through the constructor, then six
  * fields, then two more objects passed only to attachListeners.
  */
 public final class CollaboratorPresenceView_Factory implements Factory<CollaboratorPresenceView> {
-  private final Provider<z_2> ownerProvider;
+  private final Provider<LifecycleOwner> ownerProvider;
 
   private final Provider<CollaboratorPresenceViewModel> viewModelProvider;
 
@@ -39,7 +41,7 @@ public final class CollaboratorPresenceView_Factory implements Factory<Collabora
 
   private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  public CollaboratorPresenceView_Factory(Provider<z_2> ownerProvider,
+  public CollaboratorPresenceView_Factory(Provider<LifecycleOwner> ownerProvider,
       Provider<CollaboratorPresenceViewModel> viewModelProvider,
       Provider<StringBuffer> ridProvider, Provider<AppCompatActivity> activityProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
@@ -80,7 +82,7 @@ public final class CollaboratorPresenceView_Factory implements Factory<Collabora
   }
 
   public static CollaboratorPresenceView_Factory create(
-      Provider<z_2> ownerProvider,
+      Provider<LifecycleOwner> ownerProvider,
       Provider<CollaboratorPresenceViewModel> viewModelProvider,
       Provider<StringBuffer> ridProvider, Provider<AppCompatActivity> activityProvider,
       Provider<GridViewPresenter> gridViewPresenterProvider,
@@ -97,7 +99,7 @@ public final class CollaboratorPresenceView_Factory implements Factory<Collabora
    * Only the constructor arguments; fields and listeners stay unset unless the members injector
    * runs afterwards.
    */
-  public static CollaboratorPresenceView newInstance(z_2 owner,
+  public static CollaboratorPresenceView newInstance(LifecycleOwner owner,
       CollaboratorPresenceViewModel viewModel) {
     return new CollaboratorPresenceView(owner, viewModel);
   }

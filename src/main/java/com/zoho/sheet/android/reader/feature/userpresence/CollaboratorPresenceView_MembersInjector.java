@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.userpresence;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.sheet.android.reader.feature.grid.GridLayoutCallbackView;
@@ -9,9 +11,9 @@ import com.zoho.sheet.android.reader.feature.selection.SelectionView;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
 
-import inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Completes a view built elsewhere: six field assignments, then listener attachment. Owner and

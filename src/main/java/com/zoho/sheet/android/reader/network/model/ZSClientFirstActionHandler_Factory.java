@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.network.model;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import providers.Provider;
+
 
 public final class ZSClientFirstActionHandler_Factory implements Factory<ZSClientFirstActionHandler> {
   private final Provider<Workbook> workbookProvider;

@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.reader.service.offline;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.reader.service.web.docload.DocumentSyncStatusWebService;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Builds SyncCheckTimerImplService with a no-argument constructor. rid, context and syncWebService

@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.service.offline;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.reader.service.web.docload.DocumentSyncStatusWebService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Sets rid, context and syncWebService on an existing service, asking each provider once per

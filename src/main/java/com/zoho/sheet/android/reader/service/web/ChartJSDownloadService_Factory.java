@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.reader.service.web;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 public final class ChartJSDownloadService_Factory implements Factory<ChartJSDownloadService> {
   private final Provider<Context> contextProvider;

@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.service.web;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 
-import injector.MembersInjector;
 
-import inject.Provider;
+
+
 
 public final class ChartJSDownloadService_MembersInjector implements MembersInjector<ChartJSDownloadService> {
   private final Provider<Context> contextProvider;

@@ -1,23 +1,24 @@
 package com.zoho.sheet.android.reader.service.web;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Constructs a CloseWorkbookWebService and sets both request and requestParameters before handing
  * it out.
  */
 public final class CloseWorkbookWebService_Factory implements Factory<CloseWorkbookWebService> {
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  private final a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
-  public CloseWorkbookWebService_Factory(a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+  public CloseWorkbookWebService_Factory(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
@@ -32,8 +33,8 @@ public final class CloseWorkbookWebService_Factory implements Factory<CloseWorkb
     return instance;
   }
 
-  public static CloseWorkbookWebService_Factory create(a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+  public static CloseWorkbookWebService_Factory create(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     return new CloseWorkbookWebService_Factory(requestProvider, requestParametersProvider);
   }
 

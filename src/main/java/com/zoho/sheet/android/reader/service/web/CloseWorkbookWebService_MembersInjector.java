@@ -1,27 +1,29 @@
 package com.zoho.sheet.android.reader.service.web;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import pk.a_2;
+
 
 /**
  * Sets request and requestParameters on an existing CloseWorkbookWebService whose constructor has
  * already run.
  */
-public final class CloseWorkbookWebService_MembersInjector implements a_2<CloseWorkbookWebService> {
-  private final lm.a_2<Request<?>> requestProvider;
+public final class CloseWorkbookWebService_MembersInjector implements MembersInjector<CloseWorkbookWebService> {
+  private final Provider<Request<?>> requestProvider;
 
-  private final lm.a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
-  public CloseWorkbookWebService_MembersInjector(lm.a_2<Request<?>> requestProvider,
-      lm.a_2<RequestParameters> requestParametersProvider) {
+  public CloseWorkbookWebService_MembersInjector(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
 
-  public static a_2<CloseWorkbookWebService> create(
-      lm.a_2<Request<?>> requestProvider, lm.a_2<RequestParameters> requestParametersProvider) {
+  public static MembersInjector<CloseWorkbookWebService> create(
+      Provider<Request<?>> requestProvider, Provider<RequestParameters> requestParametersProvider) {
     return new CloseWorkbookWebService_MembersInjector(requestProvider, requestParametersProvider);
   }
 

@@ -1,19 +1,20 @@
 package com.zoho.sheet.android.reader.service.web;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a FetchPhotoUsingZUIDService with its context set. A new context lookup happens on every
  * get().
  */
 public final class FetchPhotoUsingZUIDService_Factory implements Factory<FetchPhotoUsingZUIDService> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public FetchPhotoUsingZUIDService_Factory(a_2<Context> contextProvider) {
+  public FetchPhotoUsingZUIDService_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +25,7 @@ public final class FetchPhotoUsingZUIDService_Factory implements Factory<FetchPh
     return instance;
   }
 
-  public static FetchPhotoUsingZUIDService_Factory create(a_2<Context> contextProvider) {
+  public static FetchPhotoUsingZUIDService_Factory create(Provider<Context> contextProvider) {
     return new FetchPhotoUsingZUIDService_Factory(contextProvider);
   }
 

@@ -1,21 +1,23 @@
 package com.zoho.sheet.android.reader.service.web;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
-import pk.a_2;
+
 
 /**
  * Sets the context on an already created FetchPhotoUsingZUIDService.
  */
-public final class FetchPhotoUsingZUIDService_MembersInjector implements a_2<FetchPhotoUsingZUIDService> {
-  private final lm.a_2<Context> contextProvider;
+public final class FetchPhotoUsingZUIDService_MembersInjector implements MembersInjector<FetchPhotoUsingZUIDService> {
+  private final Provider<Context> contextProvider;
 
-  public FetchPhotoUsingZUIDService_MembersInjector(lm.a_2<Context> contextProvider) {
+  public FetchPhotoUsingZUIDService_MembersInjector(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static a_2<FetchPhotoUsingZUIDService> create(
-      lm.a_2<Context> contextProvider) {
+  public static MembersInjector<FetchPhotoUsingZUIDService> create(
+      Provider<Context> contextProvider) {
     return new FetchPhotoUsingZUIDService_MembersInjector(contextProvider);
   }
 

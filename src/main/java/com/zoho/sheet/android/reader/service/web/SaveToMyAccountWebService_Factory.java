@@ -1,23 +1,24 @@
 package com.zoho.sheet.android.reader.service.web;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Constructs a SaveToMyAccountWebService and sets both request and requestParameters before
  * handing it out.
  */
 public final class SaveToMyAccountWebService_Factory implements Factory<SaveToMyAccountWebService> {
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  private final a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
-  public SaveToMyAccountWebService_Factory(a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+  public SaveToMyAccountWebService_Factory(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
@@ -32,8 +33,8 @@ public final class SaveToMyAccountWebService_Factory implements Factory<SaveToMy
     return instance;
   }
 
-  public static SaveToMyAccountWebService_Factory create(a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+  public static SaveToMyAccountWebService_Factory create(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     return new SaveToMyAccountWebService_Factory(requestProvider, requestParametersProvider);
   }
 

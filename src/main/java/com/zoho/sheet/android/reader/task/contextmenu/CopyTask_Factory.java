@@ -1,11 +1,12 @@
 package com.zoho.sheet.android.reader.task.contextmenu;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.offline.contextmenu.CopyOfflineService;
 import com.zoho.sheet.android.reader.service.web.contextmenu.CopyWebService;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Each get() call builds a new CopyTask. Nothing is cached here, so every call also asks both

@@ -1,11 +1,13 @@
 package com.zoho.sheet.android.reader.task.contextmenu;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.offline.contextmenu.CopyOfflineService;
 import com.zoho.sheet.android.reader.service.web.contextmenu.CopyWebService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Fills the two service fields of a CopyTask that already exists. Calling it again overwrites them

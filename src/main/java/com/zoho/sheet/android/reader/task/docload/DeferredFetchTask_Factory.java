@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.docload;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.docload.DeferredFetchWebService;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Each get() makes a new task and asks the provider for the web service once per call.

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.docload.DeferredFetchWebService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 public final class DeferredFetchTask_MembersInjector implements MembersInjector<DeferredFetchTask> {
   private final Provider<DeferredFetchWebService> webServiceProvider;

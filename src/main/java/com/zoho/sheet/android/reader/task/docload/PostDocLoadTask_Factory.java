@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.docload;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.docload.PostDocLoadWebService;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 public final class PostDocLoadTask_Factory implements Factory<PostDocLoadTask> {
   private final Provider<PostDocLoadWebService> postDocLoadWebServiceProvider;

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.docload.PostDocLoadWebService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 public final class PostDocLoadTask_MembersInjector implements MembersInjector<PostDocLoadTask> {
   private final Provider<PostDocLoadWebService> postDocLoadWebServiceProvider;

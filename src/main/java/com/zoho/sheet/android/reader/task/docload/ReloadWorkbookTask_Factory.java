@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.docload;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.docload.ReloadWorkbookWebService;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 public final class ReloadWorkbookTask_Factory implements Factory<ReloadWorkbookTask> {
   private final Provider<ReloadWorkbookWebService> webServiceProvider;

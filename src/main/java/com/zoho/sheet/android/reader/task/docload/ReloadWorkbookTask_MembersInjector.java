@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.docload.ReloadWorkbookWebService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Sets webService on a ReloadWorkbookTask built elsewhere; this class never constructs the task.

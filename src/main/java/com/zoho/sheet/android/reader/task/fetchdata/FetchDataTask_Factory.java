@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.reader.task.fetchdata;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.fetchdata.FetchDataWebService;
 import com.zoho.sheet.android.reader.service.web.fetchdata.PreFetchViewportWebService;
 import com.zoho.sheet.android.reader.service.web.fetchdata.TimerService;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Each get() yields a new FetchDataTask and asks each of the three providers once.

@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.task.fetchdata;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.fetchdata.FetchDataWebService;
 import com.zoho.sheet.android.reader.service.web.fetchdata.PreFetchViewportWebService;
 import com.zoho.sheet.android.reader.service.web.fetchdata.TimerService;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Injects the three services into an existing FetchDataTask; this class never creates the task.

@@ -1,23 +1,24 @@
 package com.zoho.sheet.android.reader.task.fonts;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.fonts.FetchFallbackFontsService;
 
 import dagger.internal.Factory;
 
-import providers.InstanceProvider;
+
 
 /**
  * Creates FetchFallbackFontsTask instances with an empty constructor, then sets the service field
  * afterwards.
  */
 public final class FetchFallbackFontsTask_Factory implements Factory<FetchFallbackFontsTask> {
-  private final InstanceProvider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider;
+  private final Provider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider;
 
-  public FetchFallbackFontsTask_Factory(InstanceProvider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider) {
+  public FetchFallbackFontsTask_Factory(Provider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider) {
     this.fetchFallbackFontsServiceProvider = fetchFallbackFontsServiceProvider;
   }
 
-  public static FetchFallbackFontsTask_Factory create(InstanceProvider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider) {
+  public static FetchFallbackFontsTask_Factory create(Provider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider) {
     return new FetchFallbackFontsTask_Factory(fetchFallbackFontsServiceProvider);
   }
 

@@ -1,23 +1,25 @@
 package com.zoho.sheet.android.reader.task.fonts;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.fonts.FetchFallbackFontsService;
 
-import injectors.InstanceInjector;
 
-import providers.InstanceProvider;
+
+
 
 /**
  * Fills the service field of a task that already exists; the factory uses the static setter below
  * for the same step.
  */
-public final class FetchFallbackFontsTask_MembersInjector implements InstanceInjector<FetchFallbackFontsTask> {
-  private final InstanceProvider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider;
+public final class FetchFallbackFontsTask_MembersInjector implements MembersInjector<FetchFallbackFontsTask> {
+  private final Provider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider;
 
-  public FetchFallbackFontsTask_MembersInjector(InstanceProvider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider) {
+  public FetchFallbackFontsTask_MembersInjector(Provider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider) {
     this.fetchFallbackFontsServiceProvider = fetchFallbackFontsServiceProvider;
   }
 
-  public static InstanceInjector<FetchFallbackFontsTask> create(InstanceProvider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider) {
+  public static MembersInjector<FetchFallbackFontsTask> create(Provider<FetchFallbackFontsService> fetchFallbackFontsServiceProvider) {
     return new FetchFallbackFontsTask_MembersInjector(fetchFallbackFontsServiceProvider);
   }
 

@@ -1,25 +1,27 @@
 package com.zoho.sheet.android.reader.task.newurl;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.newurl.ForcedUpdateCheckService;
 
-import injectors.InstanceInjector;
 
-import providers.InstanceProvider;
+
+
 
 /**
  * Fills the service field of a task that already exists; the factory uses the static setter below
  * for the same step.
  */
-public final class ForcedUpdateCheckTask_MembersInjector implements InstanceInjector<ForcedUpdateCheckTask> {
-  private final InstanceProvider<ForcedUpdateCheckService> forcedUpdateCheckServiceProvider;
+public final class ForcedUpdateCheckTask_MembersInjector implements MembersInjector<ForcedUpdateCheckTask> {
+  private final Provider<ForcedUpdateCheckService> forcedUpdateCheckServiceProvider;
 
   public ForcedUpdateCheckTask_MembersInjector(
-      InstanceProvider<ForcedUpdateCheckService> forcedUpdateCheckServiceProvider) {
+      Provider<ForcedUpdateCheckService> forcedUpdateCheckServiceProvider) {
     this.forcedUpdateCheckServiceProvider = forcedUpdateCheckServiceProvider;
   }
 
-  public static InstanceInjector<ForcedUpdateCheckTask> create(
-      InstanceProvider<ForcedUpdateCheckService> forcedUpdateCheckServiceProvider) {
+  public static MembersInjector<ForcedUpdateCheckTask> create(
+      Provider<ForcedUpdateCheckService> forcedUpdateCheckServiceProvider) {
     return new ForcedUpdateCheckTask_MembersInjector(forcedUpdateCheckServiceProvider);
   }
 

@@ -1,22 +1,23 @@
 package com.zoho.sheet.android.reader.task.properties;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.properties.PropertiesService;
 
 import dagger.internal.Factory;
 
-import providers.InstanceProvider;
+
 
 /**
  * Creates PropertiesTask instances with an empty constructor, then sets the service field.
  */
 public final class PropertiesTask_Factory implements Factory<PropertiesTask> {
-  private final InstanceProvider<PropertiesService> propertiesServiceProvider;
+  private final Provider<PropertiesService> propertiesServiceProvider;
 
-  public PropertiesTask_Factory(InstanceProvider<PropertiesService> propertiesServiceProvider) {
+  public PropertiesTask_Factory(Provider<PropertiesService> propertiesServiceProvider) {
     this.propertiesServiceProvider = propertiesServiceProvider;
   }
 
-  public static PropertiesTask_Factory create(InstanceProvider<PropertiesService> propertiesServiceProvider) {
+  public static PropertiesTask_Factory create(Provider<PropertiesService> propertiesServiceProvider) {
     return new PropertiesTask_Factory(propertiesServiceProvider);
   }
 

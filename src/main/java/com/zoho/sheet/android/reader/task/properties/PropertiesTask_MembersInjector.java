@@ -1,23 +1,25 @@
 package com.zoho.sheet.android.reader.task.properties;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.properties.PropertiesService;
 
-import injectors.InstanceInjector;
 
-import providers.InstanceProvider;
+
+
 
 /**
  * Fills the service field of an existing task; the factory uses the static setter below.
  */
-public final class PropertiesTask_MembersInjector implements InstanceInjector<PropertiesTask> {
-  private final InstanceProvider<PropertiesService> propertiesServiceProvider;
+public final class PropertiesTask_MembersInjector implements MembersInjector<PropertiesTask> {
+  private final Provider<PropertiesService> propertiesServiceProvider;
 
-  public PropertiesTask_MembersInjector(InstanceProvider<PropertiesService> propertiesServiceProvider) {
+  public PropertiesTask_MembersInjector(Provider<PropertiesService> propertiesServiceProvider) {
     this.propertiesServiceProvider = propertiesServiceProvider;
   }
 
-  public static InstanceInjector<PropertiesTask> create(
-      InstanceProvider<PropertiesService> propertiesServiceProvider) {
+  public static MembersInjector<PropertiesTask> create(
+      Provider<PropertiesService> propertiesServiceProvider) {
     return new PropertiesTask_MembersInjector(propertiesServiceProvider);
   }
 

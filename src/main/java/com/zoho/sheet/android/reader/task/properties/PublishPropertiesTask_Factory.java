@@ -1,25 +1,26 @@
 package com.zoho.sheet.android.reader.task.properties;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.properties.PublishPropertiesService;
 
 import dagger.internal.Factory;
 
-import providers.InstanceProvider;
+
 
 /**
  * Creates PublishPropertiesTask instances with an empty constructor, then sets the service field
  * afterwards.
  */
 public final class PublishPropertiesTask_Factory implements Factory<PublishPropertiesTask> {
-  private final InstanceProvider<PublishPropertiesService> publishPropertiesServiceProvider;
+  private final Provider<PublishPropertiesService> publishPropertiesServiceProvider;
 
   public PublishPropertiesTask_Factory(
-      InstanceProvider<PublishPropertiesService> publishPropertiesServiceProvider) {
+      Provider<PublishPropertiesService> publishPropertiesServiceProvider) {
     this.publishPropertiesServiceProvider = publishPropertiesServiceProvider;
   }
 
   public static PublishPropertiesTask_Factory create(
-      InstanceProvider<PublishPropertiesService> publishPropertiesServiceProvider) {
+      Provider<PublishPropertiesService> publishPropertiesServiceProvider) {
     return new PublishPropertiesTask_Factory(publishPropertiesServiceProvider);
   }
 

@@ -1,25 +1,27 @@
 package com.zoho.sheet.android.reader.task.properties;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.properties.PublishPropertiesService;
 
-import injectors.InstanceInjector;
 
-import providers.InstanceProvider;
+
+
 
 /**
  * Fills the service field of a task that already exists; the factory uses the static setter below
  * for the same step.
  */
-public final class PublishPropertiesTask_MembersInjector implements InstanceInjector<PublishPropertiesTask> {
-  private final InstanceProvider<PublishPropertiesService> publishPropertiesServiceProvider;
+public final class PublishPropertiesTask_MembersInjector implements MembersInjector<PublishPropertiesTask> {
+  private final Provider<PublishPropertiesService> publishPropertiesServiceProvider;
 
   public PublishPropertiesTask_MembersInjector(
-      InstanceProvider<PublishPropertiesService> publishPropertiesServiceProvider) {
+      Provider<PublishPropertiesService> publishPropertiesServiceProvider) {
     this.publishPropertiesServiceProvider = publishPropertiesServiceProvider;
   }
 
-  public static InstanceInjector<PublishPropertiesTask> create(
-      InstanceProvider<PublishPropertiesService> publishPropertiesServiceProvider) {
+  public static MembersInjector<PublishPropertiesTask> create(
+      Provider<PublishPropertiesService> publishPropertiesServiceProvider) {
     return new PublishPropertiesTask_MembersInjector(publishPropertiesServiceProvider);
   }
 

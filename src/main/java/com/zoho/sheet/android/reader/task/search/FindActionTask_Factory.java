@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.search;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.search.FindWebService;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class FindActionTask_Factory implements Factory<FindActionTask> {
   private final Provider<FindWebService> webServiceProvider;

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.search;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.search.FindWebService;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 public final class FindActionTask_MembersInjector implements MembersInjector<FindActionTask> {
   private final Provider<FindWebService> webServiceProvider;

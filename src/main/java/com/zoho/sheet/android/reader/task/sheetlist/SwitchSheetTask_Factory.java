@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.sheetlist;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class SwitchSheetTask_Factory implements Factory<SwitchSheetTask> {
   private final Provider<DeferredFetchTask> deferredFetchTaskProvider;

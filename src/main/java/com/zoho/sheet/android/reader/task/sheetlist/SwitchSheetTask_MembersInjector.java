@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.sheetlist;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 public final class SwitchSheetTask_MembersInjector implements MembersInjector<SwitchSheetTask> {
   private final Provider<DeferredFetchTask> deferredFetchTaskProvider;

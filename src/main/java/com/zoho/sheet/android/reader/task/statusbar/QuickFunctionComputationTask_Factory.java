@@ -1,11 +1,12 @@
 package com.zoho.sheet.android.reader.task.statusbar;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.offline.statusbar.QuickFunctionComputationOfflineService;
 import com.zoho.sheet.android.reader.service.web.statusbar.QuickFunctionComputationWebService;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class QuickFunctionComputationTask_Factory implements Factory<QuickFunctionComputationTask> {
   private final Provider<QuickFunctionComputationWebService> quickfunctionComputationWebServiceProvider;

@@ -1,11 +1,13 @@
 package com.zoho.sheet.android.reader.task.statusbar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.offline.statusbar.QuickFunctionComputationOfflineService;
 import com.zoho.sheet.android.reader.service.web.statusbar.QuickFunctionComputationWebService;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 /**
  * Sets both the web and offline computation services on a task built elsewhere. Neither value is

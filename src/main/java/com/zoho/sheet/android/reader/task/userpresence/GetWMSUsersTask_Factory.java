@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.userpresence;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.userpresence.GetWMSUsersWebService;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class GetWMSUsersTask_Factory implements Factory<GetWMSUsersTask> {
   private final Provider<GetWMSUsersWebService> serviceProvider;

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.userpresence;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.userpresence.GetWMSUsersWebService;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 public final class GetWMSUsersTask_MembersInjector implements MembersInjector<GetWMSUsersTask> {
   private final Provider<GetWMSUsersWebService> serviceProvider;

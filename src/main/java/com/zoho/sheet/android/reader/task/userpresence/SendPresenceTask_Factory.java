@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.userpresence;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.userpresence.SendPresenceWebService;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 public final class SendPresenceTask_Factory implements Factory<SendPresenceTask> {
   private final Provider<SendPresenceWebService> serviceProvider;

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.userpresence;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.userpresence.SendPresenceWebService;
 
-import injector.MembersInjector;
 
-import provider.Provider;
+
+
 
 public final class SendPresenceTask_MembersInjector implements MembersInjector<SendPresenceTask> {
   private final Provider<SendPresenceWebService> serviceProvider;

@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.wms;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.wms.FetchWMSDomainService;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Builds a FetchWMSDomainTask with its no-argument constructor, then sets the service field. The

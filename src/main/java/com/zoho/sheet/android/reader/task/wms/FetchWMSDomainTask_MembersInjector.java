@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.wms;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.wms.FetchWMSDomainService;
 
-import inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Fills the service field of a FetchWMSDomainTask that already exists. The factory calls the

@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.wms;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.wms.HJoinCollabWebService;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Creates HJoinCollabTask through its no-argument constructor, then passes it the web service

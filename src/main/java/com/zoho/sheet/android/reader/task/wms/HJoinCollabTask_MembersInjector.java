@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.wms;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.wms.HJoinCollabWebService;
 
-import inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Supplies the HJoinCollabWebService dependency to an HJoinCollabTask created elsewhere, taking a

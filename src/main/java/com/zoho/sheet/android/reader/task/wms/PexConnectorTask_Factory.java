@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.task.wms;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.wms.PexConnectorWebService;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+
 
 /**
  * Constructs PexConnectorTask with no arguments, then injects pexConnectionWebService. Callers

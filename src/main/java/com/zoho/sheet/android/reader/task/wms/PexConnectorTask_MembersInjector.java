@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.task.wms;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.service.web.wms.PexConnectorWebService;
 
-import inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Writes the PexConnectorWebService into the task's pexConnectionWebService field. That field must

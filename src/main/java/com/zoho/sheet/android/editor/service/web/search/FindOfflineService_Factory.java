@@ -1,24 +1,25 @@
 package com.zoho.sheet.android.editor.service.web.search;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * FindOfflineService is created empty and only then receives its RequestParameters, so its
  * constructor cannot rely on that field.
  */
 public final class FindOfflineService_Factory implements Factory<FindOfflineService> {
-  private final a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
-  public FindOfflineService_Factory(a_2<RequestParameters> requestParametersProvider) {
+  public FindOfflineService_Factory(Provider<RequestParameters> requestParametersProvider) {
     this.requestParametersProvider = requestParametersProvider;
   }
 
   public static FindOfflineService_Factory create(
-      a_2<RequestParameters> requestParametersProvider) {
+      Provider<RequestParameters> requestParametersProvider) {
     return new FindOfflineService_Factory(requestParametersProvider);
   }
 

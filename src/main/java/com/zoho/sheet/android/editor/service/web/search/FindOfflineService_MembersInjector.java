@@ -1,23 +1,25 @@
 package com.zoho.sheet.android.editor.service.web.search;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import pk.a_2;
+
 
 /**
  * Sets requestParameters on an existing FindOfflineService. Calling it again replaces the earlier
  * value with whatever the source returns at that moment.
  */
-public final class FindOfflineService_MembersInjector implements a_2<FindOfflineService> {
-  private final lm.a_2<RequestParameters> requestParametersProvider;
+public final class FindOfflineService_MembersInjector implements MembersInjector<FindOfflineService> {
+  private final Provider<RequestParameters> requestParametersProvider;
 
   public FindOfflineService_MembersInjector(
-      lm.a_2<RequestParameters> requestParametersProvider) {
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestParametersProvider = requestParametersProvider;
   }
 
-  public static a_2<FindOfflineService> create(
-      lm.a_2<RequestParameters> requestParametersProvider) {
+  public static MembersInjector<FindOfflineService> create(
+      Provider<RequestParameters> requestParametersProvider) {
     return new FindOfflineService_MembersInjector(requestParametersProvider);
   }
 

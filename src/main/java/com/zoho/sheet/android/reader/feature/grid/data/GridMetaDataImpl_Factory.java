@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.grid.data;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -13,42 +14,42 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Builds a GridMetaDataImpl and fills its ten fields from the sources given to the constructor.
  * The constructor takes them in the same order as create and the injector.
  */
 public final class GridMetaDataImpl_Factory implements Factory<GridMetaDataImpl> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final a_2<ResponseManager> responseManagerProvider;
+  private final Provider<ResponseManager> responseManagerProvider;
 
-  private final a_2<DragAndDropMode> dragAndDropModeProvider;
+  private final Provider<DragAndDropMode> dragAndDropModeProvider;
 
-  private final a_2<FormulaEditMode> formulaEditModeProvider;
+  private final Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private final a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final a_2<HeadersEnabled> headerVisibleProvider;
+  private final Provider<HeadersEnabled> headerVisibleProvider;
 
-  private final a_2<DocumentEditingEnabled> documentEditingEnabledProvider;
+  private final Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
-  private final a_2<CellImageView> cellImageViewProvider;
+  private final Provider<CellImageView> cellImageViewProvider;
 
-  public GridMetaDataImpl_Factory(a_2<Context> contextProvider,
-      a_2<Workbook> workbookProvider, a_2<StringBuffer> ridProvider,
-      a_2<ResponseManager> responseManagerProvider,
-      a_2<DragAndDropMode> dragAndDropModeProvider,
-      a_2<FormulaEditMode> formulaEditModeProvider,
-      a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      a_2<HeadersEnabled> headerVisibleProvider,
-      a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      a_2<CellImageView> cellImageViewProvider) {
+  public GridMetaDataImpl_Factory(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider, Provider<StringBuffer> ridProvider,
+      Provider<ResponseManager> responseManagerProvider,
+      Provider<DragAndDropMode> dragAndDropModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headerVisibleProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     this.contextProvider = contextProvider;
     this.workbookProvider = workbookProvider;
     this.ridProvider = ridProvider;
@@ -85,15 +86,15 @@ public final class GridMetaDataImpl_Factory implements Factory<GridMetaDataImpl>
     return instance;
   }
 
-  public static GridMetaDataImpl_Factory create(a_2<Context> contextProvider,
-      a_2<Workbook> workbookProvider, a_2<StringBuffer> ridProvider,
-      a_2<ResponseManager> responseManagerProvider,
-      a_2<DragAndDropMode> dragAndDropModeProvider,
-      a_2<FormulaEditMode> formulaEditModeProvider,
-      a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      a_2<HeadersEnabled> headerVisibleProvider,
-      a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      a_2<CellImageView> cellImageViewProvider) {
+  public static GridMetaDataImpl_Factory create(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider, Provider<StringBuffer> ridProvider,
+      Provider<ResponseManager> responseManagerProvider,
+      Provider<DragAndDropMode> dragAndDropModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headerVisibleProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     return new GridMetaDataImpl_Factory(contextProvider, workbookProvider, ridProvider, responseManagerProvider, dragAndDropModeProvider, formulaEditModeProvider, rangeSelectorModeProvider, headerVisibleProvider, documentEditingEnabledProvider, cellImageViewProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.reader.feature.grid.data;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.data.workbook.Workbook;
@@ -11,46 +13,46 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.FormulaEditMode;
 import com.zoho.sheet.android.reader.feature.stateidentifier.HeadersEnabled;
 import com.zoho.sheet.android.reader.feature.stateidentifier.RangeSelectorMode;
 
-import pk.a_2;
+
 
 /**
  * Sets the ten fields of a GridMetaDataImpl that already exists. Field order and parameter order
  * match GridMetaDataImpl_Factory, which calls the static setters below rather than injectMembers.
  */
-public final class GridMetaDataImpl_MembersInjector implements a_2<GridMetaDataImpl> {
-  private final lm.a_2<Context> contextProvider;
+public final class GridMetaDataImpl_MembersInjector implements MembersInjector<GridMetaDataImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final lm.a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final lm.a_2<StringBuffer> ridProvider;
+  private final Provider<StringBuffer> ridProvider;
 
-  private final lm.a_2<ResponseManager> responseManagerProvider;
+  private final Provider<ResponseManager> responseManagerProvider;
 
-  private final lm.a_2<DragAndDropMode> dragAndDropModeProvider;
+  private final Provider<DragAndDropMode> dragAndDropModeProvider;
 
-  private final lm.a_2<FormulaEditMode> formulaEditModeProvider;
+  private final Provider<FormulaEditMode> formulaEditModeProvider;
 
-  private final lm.a_2<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final lm.a_2<HeadersEnabled> headerVisibleProvider;
+  private final Provider<HeadersEnabled> headerVisibleProvider;
 
-  private final lm.a_2<DocumentEditingEnabled> documentEditingEnabledProvider;
+  private final Provider<DocumentEditingEnabled> documentEditingEnabledProvider;
 
-  private final lm.a_2<CellImageView> cellImageViewProvider;
+  private final Provider<CellImageView> cellImageViewProvider;
 
   /**
    * All ten sources are stored as given and none is checked for null here. A null source only
    * fails when injectMembers calls get() on it.
    */
-  public GridMetaDataImpl_MembersInjector(lm.a_2<Context> contextProvider,
-      lm.a_2<Workbook> workbookProvider, lm.a_2<StringBuffer> ridProvider,
-      lm.a_2<ResponseManager> responseManagerProvider,
-      lm.a_2<DragAndDropMode> dragAndDropModeProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider,
-      lm.a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      lm.a_2<HeadersEnabled> headerVisibleProvider,
-      lm.a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      lm.a_2<CellImageView> cellImageViewProvider) {
+  public GridMetaDataImpl_MembersInjector(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider, Provider<StringBuffer> ridProvider,
+      Provider<ResponseManager> responseManagerProvider,
+      Provider<DragAndDropMode> dragAndDropModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headerVisibleProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     this.contextProvider = contextProvider;
     this.workbookProvider = workbookProvider;
     this.ridProvider = ridProvider;
@@ -63,15 +65,15 @@ public final class GridMetaDataImpl_MembersInjector implements a_2<GridMetaDataI
     this.cellImageViewProvider = cellImageViewProvider;
   }
 
-  public static a_2<GridMetaDataImpl> create(lm.a_2<Context> contextProvider,
-      lm.a_2<Workbook> workbookProvider, lm.a_2<StringBuffer> ridProvider,
-      lm.a_2<ResponseManager> responseManagerProvider,
-      lm.a_2<DragAndDropMode> dragAndDropModeProvider,
-      lm.a_2<FormulaEditMode> formulaEditModeProvider,
-      lm.a_2<RangeSelectorMode> rangeSelectorModeProvider,
-      lm.a_2<HeadersEnabled> headerVisibleProvider,
-      lm.a_2<DocumentEditingEnabled> documentEditingEnabledProvider,
-      lm.a_2<CellImageView> cellImageViewProvider) {
+  public static MembersInjector<GridMetaDataImpl> create(Provider<Context> contextProvider,
+      Provider<Workbook> workbookProvider, Provider<StringBuffer> ridProvider,
+      Provider<ResponseManager> responseManagerProvider,
+      Provider<DragAndDropMode> dragAndDropModeProvider,
+      Provider<FormulaEditMode> formulaEditModeProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headerVisibleProvider,
+      Provider<DocumentEditingEnabled> documentEditingEnabledProvider,
+      Provider<CellImageView> cellImageViewProvider) {
     return new GridMetaDataImpl_MembersInjector(contextProvider, workbookProvider, ridProvider, responseManagerProvider, dragAndDropModeProvider, formulaEditModeProvider, rangeSelectorModeProvider, headerVisibleProvider, documentEditingEnabledProvider, cellImageViewProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.zoho.sheet.android.reader.feature.grid.data;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 public final class SheetMetaDataImpl_Factory implements Factory<SheetMetaDataImpl> {
-  private final a_2<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  public SheetMetaDataImpl_Factory(a_2<Workbook> workbookProvider) {
+  public SheetMetaDataImpl_Factory(Provider<Workbook> workbookProvider) {
     this.workbookProvider = workbookProvider;
   }
 
@@ -20,7 +21,7 @@ public final class SheetMetaDataImpl_Factory implements Factory<SheetMetaDataImp
     return instance;
   }
 
-  public static SheetMetaDataImpl_Factory create(a_2<Workbook> workbookProvider) {
+  public static SheetMetaDataImpl_Factory create(Provider<Workbook> workbookProvider) {
     return new SheetMetaDataImpl_Factory(workbookProvider);
   }
 

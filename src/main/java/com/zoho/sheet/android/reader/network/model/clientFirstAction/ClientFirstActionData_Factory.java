@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.network.model.clientFirstAction;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Builds ClientFirstActionData with a no-argument constructor and then sets its requestParameters

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.network.model.clientFirstAction;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Assigns requestParameters on an existing ClientFirstActionData. Each injectMembers call asks the

@@ -1,8 +1,9 @@
 package com.zoho.sheet.android.reader.network.model.clientFirstAction;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Builds a ClientFirstActionHolder and then sets its clientFirstActionData field from the

@@ -1,8 +1,10 @@
 package com.zoho.sheet.android.reader.network.model.clientFirstAction;
 
-import lm.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Assigns clientFirstActionData on a holder created elsewhere, replacing any value it already had.

@@ -1,19 +1,20 @@
 package com.zoho.sheet.android.reader.service.offline.contextmenu;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
- * Builds a CopyOfflineService with requestParameters already set. Each get() asks the supplied a_2
+ * Builds a CopyOfflineService with requestParameters already set. Each get() asks the supplied Provider
  * again, so nothing is cached here.
  */
 public final class CopyOfflineService_Factory implements Factory<CopyOfflineService> {
-  private final a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
-  public CopyOfflineService_Factory(a_2<RequestParameters> requestParametersProvider) {
+  public CopyOfflineService_Factory(Provider<RequestParameters> requestParametersProvider) {
     this.requestParametersProvider = requestParametersProvider;
   }
 
@@ -25,7 +26,7 @@ public final class CopyOfflineService_Factory implements Factory<CopyOfflineServ
   }
 
   public static CopyOfflineService_Factory create(
-      a_2<RequestParameters> requestParametersProvider) {
+      Provider<RequestParameters> requestParametersProvider) {
     return new CopyOfflineService_Factory(requestParametersProvider);
   }
 

@@ -1,22 +1,24 @@
 package com.zoho.sheet.android.reader.service.offline.contextmenu;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import pk.a_2;
+
 
 /**
  * Fills fields on an existing CopyOfflineService rather than creating one.
  */
-public final class CopyOfflineService_MembersInjector implements a_2<CopyOfflineService> {
-  private final lm.a_2<RequestParameters> requestParametersProvider;
+public final class CopyOfflineService_MembersInjector implements MembersInjector<CopyOfflineService> {
+  private final Provider<RequestParameters> requestParametersProvider;
 
   public CopyOfflineService_MembersInjector(
-      lm.a_2<RequestParameters> requestParametersProvider) {
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestParametersProvider = requestParametersProvider;
   }
 
-  public static a_2<CopyOfflineService> create(
-      lm.a_2<RequestParameters> requestParametersProvider) {
+  public static MembersInjector<CopyOfflineService> create(
+      Provider<RequestParameters> requestParametersProvider) {
     return new CopyOfflineService_MembersInjector(requestParametersProvider);
   }
 

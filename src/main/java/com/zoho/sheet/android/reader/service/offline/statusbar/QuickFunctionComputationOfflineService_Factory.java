@@ -1,20 +1,21 @@
 package com.zoho.sheet.android.reader.service.offline.statusbar;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.feature.statusbar.FunctionEvaluator;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 /**
  * Creates a QuickFunctionComputationOfflineService and sets its evaluator before returning it. The
  * evaluator is fetched again on every get() call.
  */
 public final class QuickFunctionComputationOfflineService_Factory implements Factory<QuickFunctionComputationOfflineService> {
-  private final a_2<FunctionEvaluator> evaluatorProvider;
+  private final Provider<FunctionEvaluator> evaluatorProvider;
 
   public QuickFunctionComputationOfflineService_Factory(
-      a_2<FunctionEvaluator> evaluatorProvider) {
+      Provider<FunctionEvaluator> evaluatorProvider) {
     this.evaluatorProvider = evaluatorProvider;
   }
 
@@ -26,7 +27,7 @@ public final class QuickFunctionComputationOfflineService_Factory implements Fac
   }
 
   public static QuickFunctionComputationOfflineService_Factory create(
-      a_2<FunctionEvaluator> evaluatorProvider) {
+      Provider<FunctionEvaluator> evaluatorProvider) {
     return new QuickFunctionComputationOfflineService_Factory(evaluatorProvider);
   }
 

@@ -1,22 +1,24 @@
 package com.zoho.sheet.android.reader.service.offline.statusbar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.feature.statusbar.FunctionEvaluator;
 
-import pk.a_2;
+
 
 /**
  * Sets the evaluator on an already constructed QuickFunctionComputationOfflineService.
  */
-public final class QuickFunctionComputationOfflineService_MembersInjector implements a_2<QuickFunctionComputationOfflineService> {
-  private final lm.a_2<FunctionEvaluator> evaluatorProvider;
+public final class QuickFunctionComputationOfflineService_MembersInjector implements MembersInjector<QuickFunctionComputationOfflineService> {
+  private final Provider<FunctionEvaluator> evaluatorProvider;
 
   public QuickFunctionComputationOfflineService_MembersInjector(
-      lm.a_2<FunctionEvaluator> evaluatorProvider) {
+      Provider<FunctionEvaluator> evaluatorProvider) {
     this.evaluatorProvider = evaluatorProvider;
   }
 
-  public static a_2<QuickFunctionComputationOfflineService> create(
-      lm.a_2<FunctionEvaluator> evaluatorProvider) {
+  public static MembersInjector<QuickFunctionComputationOfflineService> create(
+      Provider<FunctionEvaluator> evaluatorProvider) {
     return new QuickFunctionComputationOfflineService_MembersInjector(evaluatorProvider);
   }
 

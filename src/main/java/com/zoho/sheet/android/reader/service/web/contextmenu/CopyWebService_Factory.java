@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.service.web.contextmenu;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a CopyWebService in two stages: a no-arg constructor, then field injection of its

@@ -1,13 +1,15 @@
 package com.zoho.sheet.android.reader.service.web.contextmenu;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Fills the request, context and requestParameters fields of an existing CopyWebService.

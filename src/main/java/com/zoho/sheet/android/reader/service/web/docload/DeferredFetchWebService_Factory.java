@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
@@ -8,7 +9,7 @@ import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Creates a DeferredFetchWebService and sets its response manager, request, context and request

@@ -1,14 +1,16 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Injects the four dependencies of an already constructed DeferredFetchWebService, for instances

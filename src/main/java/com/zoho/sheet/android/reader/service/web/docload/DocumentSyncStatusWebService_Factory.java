@@ -1,11 +1,12 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Creates a DocumentSyncStatusWebService with only a request and request parameters. Unlike the

@@ -1,11 +1,13 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Sets request and requestParameters on an existing DocumentSyncStatusWebService.

@@ -1,8 +1,9 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a LoadRemoteWorkbookTask wired to a LoadRemoteWorkbookWebService.

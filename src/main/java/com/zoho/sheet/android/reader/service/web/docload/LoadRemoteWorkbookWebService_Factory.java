@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a LoadRemoteWorkbookWebService from a context, a resource id and a request, injected in

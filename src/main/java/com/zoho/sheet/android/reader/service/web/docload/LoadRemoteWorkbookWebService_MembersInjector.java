@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Injects context, resource id and request into an existing LoadRemoteWorkbookWebService;

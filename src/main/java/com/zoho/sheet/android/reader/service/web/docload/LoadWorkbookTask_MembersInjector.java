@@ -1,8 +1,10 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Sets the webService field on an existing LoadWorkbookTask.

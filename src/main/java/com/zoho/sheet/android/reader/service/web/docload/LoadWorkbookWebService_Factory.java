@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds a LoadWorkbookWebService whose only dependency is a request.

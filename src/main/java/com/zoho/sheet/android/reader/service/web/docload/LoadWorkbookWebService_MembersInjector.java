@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 
-import provider.Provider;
 
-import injector.MembersInjector;
+
+
 
 /**
  * Sets the request field on an existing LoadWorkbookWebService.

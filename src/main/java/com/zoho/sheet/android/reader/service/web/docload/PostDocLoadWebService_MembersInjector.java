@@ -1,14 +1,16 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import provider.Provider;
 
-import injection.MembersInjector;
+
+
 
 /**
  * Sets the four fields of a PostDocLoadWebService that already exists. The fields are assigned

@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.reader.service.web.docload;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds ReloadWorkbookWebService with its no-argument constructor and sets its fields afterwards,

@@ -1,12 +1,13 @@
 package com.zoho.sheet.android.reader.service.web.fetchdata;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Creates FetchDataWebService with the no-argument constructor and fills its fields afterwards, so

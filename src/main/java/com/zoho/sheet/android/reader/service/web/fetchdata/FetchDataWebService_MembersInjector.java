@@ -1,12 +1,14 @@
 package com.zoho.sheet.android.reader.service.web.fetchdata;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import provider.Provider;
 
-import injection.MembersInjector;
+
+
 
 /**
  * Sets responseManager, requestParameters and request on an existing FetchDataWebService. The

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.service.web.fetchdata;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.network.response.ResponseManager;
@@ -7,7 +8,7 @@ import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Creates PreFetchViewportWebService with the no-argument constructor and then sets four fields,

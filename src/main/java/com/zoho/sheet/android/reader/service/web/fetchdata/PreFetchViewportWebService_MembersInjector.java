@@ -1,13 +1,15 @@
 package com.zoho.sheet.android.reader.service.web.fetchdata;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.network.response.ResponseManager;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import provider.Provider;
 
-import injection.MembersInjector;
+
+
 
 /**
  * Sets workbook, responseManager, request and requestParameters on an existing

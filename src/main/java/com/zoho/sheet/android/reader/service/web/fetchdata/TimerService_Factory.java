@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.service.web.fetchdata;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.network.response.ResponseManager;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+
 
 /**
  * Builds TimerService with its no-argument constructor, then sets responseManager, so the

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.service.web.fetchdata;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.network.response.ResponseManager;
 
-import provider.Provider;
 
-import injection.MembersInjector;
+
+
 
 /**
  * Sets the single responseManager field on an existing TimerService. The field must be reachable

@@ -1,24 +1,25 @@
 package com.zoho.sheet.android.reader.service.web.fonts;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 
 import dagger.internal.Factory;
 
-import yn.a_2;
+
 
 /**
  * Creates the service through its no-argument constructor and only then assigns its fields, so
  * context and request are still unset while that constructor runs.
  */
 public final class FetchFallbackFontsService_Factory implements Factory<FetchFallbackFontsService> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  public FetchFallbackFontsService_Factory(a_2<Context> contextProvider,
-      a_2<Request<?>> requestProvider) {
+  public FetchFallbackFontsService_Factory(Provider<Context> contextProvider,
+      Provider<Request<?>> requestProvider) {
     this.contextProvider = contextProvider;
     this.requestProvider = requestProvider;
   }
@@ -35,8 +36,8 @@ public final class FetchFallbackFontsService_Factory implements Factory<FetchFal
     return instance;
   }
 
-  public static FetchFallbackFontsService_Factory create(a_2<Context> contextProvider,
-      a_2<Request<?>> requestProvider) {
+  public static FetchFallbackFontsService_Factory create(Provider<Context> contextProvider,
+      Provider<Request<?>> requestProvider) {
     return new FetchFallbackFontsService_Factory(contextProvider, requestProvider);
   }
 

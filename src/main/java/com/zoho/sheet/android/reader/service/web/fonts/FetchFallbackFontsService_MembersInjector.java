@@ -1,28 +1,30 @@
 package com.zoho.sheet.android.reader.service.web.fonts;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 
-import el.a_2;
+
 
 /**
  * Assigns the service's fields directly, so context and request must stay accessible from this
  * package. Renaming either field breaks these setters.
  */
-public final class FetchFallbackFontsService_MembersInjector implements a_2<FetchFallbackFontsService> {
-  private final yn.a_2<Context> contextProvider;
+public final class FetchFallbackFontsService_MembersInjector implements MembersInjector<FetchFallbackFontsService> {
+  private final Provider<Context> contextProvider;
 
-  private final yn.a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  public FetchFallbackFontsService_MembersInjector(yn.a_2<Context> contextProvider,
-      yn.a_2<Request<?>> requestProvider) {
+  public FetchFallbackFontsService_MembersInjector(Provider<Context> contextProvider,
+      Provider<Request<?>> requestProvider) {
     this.contextProvider = contextProvider;
     this.requestProvider = requestProvider;
   }
 
-  public static a_2<FetchFallbackFontsService> create(
-      yn.a_2<Context> contextProvider, yn.a_2<Request<?>> requestProvider) {
+  public static MembersInjector<FetchFallbackFontsService> create(
+      Provider<Context> contextProvider, Provider<Request<?>> requestProvider) {
     return new FetchFallbackFontsService_MembersInjector(contextProvider, requestProvider);
   }
 

@@ -1,28 +1,30 @@
 package com.zoho.sheet.android.reader.service.web.newurl;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 
-import el.a_2;
+
 
 /**
  * The static setters write straight into the service's fields, which must therefore remain
  * package-visible under these exact names.
  */
-public final class ForcedUpdateCheckService_MembersInjector implements a_2<ForcedUpdateCheckService> {
-  private final yn.a_2<Context> contextProvider;
+public final class ForcedUpdateCheckService_MembersInjector implements MembersInjector<ForcedUpdateCheckService> {
+  private final Provider<Context> contextProvider;
 
-  private final yn.a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  public ForcedUpdateCheckService_MembersInjector(yn.a_2<Context> contextProvider,
-      yn.a_2<Request<?>> requestProvider) {
+  public ForcedUpdateCheckService_MembersInjector(Provider<Context> contextProvider,
+      Provider<Request<?>> requestProvider) {
     this.contextProvider = contextProvider;
     this.requestProvider = requestProvider;
   }
 
-  public static a_2<ForcedUpdateCheckService> create(yn.a_2<Context> contextProvider,
-      yn.a_2<Request<?>> requestProvider) {
+  public static MembersInjector<ForcedUpdateCheckService> create(Provider<Context> contextProvider,
+      Provider<Request<?>> requestProvider) {
     return new ForcedUpdateCheckService_MembersInjector(contextProvider, requestProvider);
   }
 

@@ -1,24 +1,25 @@
 package com.zoho.sheet.android.reader.service.web.properties;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 
 import dagger.internal.Factory;
 
-import yn.a_2;
+
 
 /**
  * Request comes before context here, in the constructor, in create and in injection. Swapping the
  * two parameters would pass each provider into the other's slot.
  */
 public final class PropertiesService_Factory implements Factory<PropertiesService> {
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PropertiesService_Factory(a_2<Request<?>> requestProvider,
-      a_2<Context> contextProvider) {
+  public PropertiesService_Factory(Provider<Request<?>> requestProvider,
+      Provider<Context> contextProvider) {
     this.requestProvider = requestProvider;
     this.contextProvider = contextProvider;
   }
@@ -35,8 +36,8 @@ public final class PropertiesService_Factory implements Factory<PropertiesServic
     return instance;
   }
 
-  public static PropertiesService_Factory create(a_2<Request<?>> requestProvider,
-      a_2<Context> contextProvider) {
+  public static PropertiesService_Factory create(Provider<Request<?>> requestProvider,
+      Provider<Context> contextProvider) {
     return new PropertiesService_Factory(requestProvider, contextProvider);
   }
 

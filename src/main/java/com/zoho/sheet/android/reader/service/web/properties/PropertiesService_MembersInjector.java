@@ -1,28 +1,30 @@
 package com.zoho.sheet.android.reader.service.web.properties;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 
-import el.a_2;
+
 
 /**
  * Field writes are direct, so the service's request and context fields must stay reachable from
  * this package.
  */
-public final class PropertiesService_MembersInjector implements a_2<PropertiesService> {
-  private final yn.a_2<Request<?>> requestProvider;
+public final class PropertiesService_MembersInjector implements MembersInjector<PropertiesService> {
+  private final Provider<Request<?>> requestProvider;
 
-  private final yn.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PropertiesService_MembersInjector(yn.a_2<Request<?>> requestProvider,
-      yn.a_2<Context> contextProvider) {
+  public PropertiesService_MembersInjector(Provider<Request<?>> requestProvider,
+      Provider<Context> contextProvider) {
     this.requestProvider = requestProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static a_2<PropertiesService> create(yn.a_2<Request<?>> requestProvider,
-      yn.a_2<Context> contextProvider) {
+  public static MembersInjector<PropertiesService> create(Provider<Request<?>> requestProvider,
+      Provider<Context> contextProvider) {
     return new PropertiesService_MembersInjector(requestProvider, contextProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.service.web.properties;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
@@ -7,21 +8,21 @@ import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import yn.a_2;
+
 
 /**
  * Takes three providers, in the order request, context, request parameters. Create and the
  * constructor must keep that order, because each argument is stored by position.
  */
 public final class PublishPropertiesService_Factory implements Factory<PublishPropertiesService> {
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
-  public PublishPropertiesService_Factory(a_2<Request<?>> requestProvider,
-      a_2<Context> contextProvider, a_2<RequestParameters> requestParametersProvider) {
+  public PublishPropertiesService_Factory(Provider<Request<?>> requestProvider,
+      Provider<Context> contextProvider, Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.contextProvider = contextProvider;
     this.requestParametersProvider = requestParametersProvider;
@@ -40,8 +41,8 @@ public final class PublishPropertiesService_Factory implements Factory<PublishPr
     return instance;
   }
 
-  public static PublishPropertiesService_Factory create(a_2<Request<?>> requestProvider,
-      a_2<Context> contextProvider, a_2<RequestParameters> requestParametersProvider) {
+  public static PublishPropertiesService_Factory create(Provider<Request<?>> requestProvider,
+      Provider<Context> contextProvider, Provider<RequestParameters> requestParametersProvider) {
     return new PublishPropertiesService_Factory(requestProvider, contextProvider, requestParametersProvider);
   }
 

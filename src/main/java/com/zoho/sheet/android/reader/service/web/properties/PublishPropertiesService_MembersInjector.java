@@ -1,32 +1,34 @@
 package com.zoho.sheet.android.reader.service.web.properties;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import el.a_2;
+
 
 /**
  * Unlike PropertiesService, this service also receives request parameters. Every field written
  * here must remain accessible within this package under its current name.
  */
-public final class PublishPropertiesService_MembersInjector implements a_2<PublishPropertiesService> {
-  private final yn.a_2<Request<?>> requestProvider;
+public final class PublishPropertiesService_MembersInjector implements MembersInjector<PublishPropertiesService> {
+  private final Provider<Request<?>> requestProvider;
 
-  private final yn.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final yn.a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
-  public PublishPropertiesService_MembersInjector(yn.a_2<Request<?>> requestProvider,
-      yn.a_2<Context> contextProvider, yn.a_2<RequestParameters> requestParametersProvider) {
+  public PublishPropertiesService_MembersInjector(Provider<Request<?>> requestProvider,
+      Provider<Context> contextProvider, Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.contextProvider = contextProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
 
-  public static a_2<PublishPropertiesService> create(yn.a_2<Request<?>> requestProvider,
-      yn.a_2<Context> contextProvider, yn.a_2<RequestParameters> requestParametersProvider) {
+  public static MembersInjector<PublishPropertiesService> create(Provider<Request<?>> requestProvider,
+      Provider<Context> contextProvider, Provider<RequestParameters> requestParametersProvider) {
     return new PublishPropertiesService_MembersInjector(requestProvider, contextProvider, requestParametersProvider);
   }
 

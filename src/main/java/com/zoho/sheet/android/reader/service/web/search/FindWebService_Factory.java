@@ -1,28 +1,29 @@
 package com.zoho.sheet.android.reader.service.web.search;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 public final class FindWebService_Factory implements Factory<FindWebService> {
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  private final a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
   /**
    * Only stores the providers. Nothing is fetched from them until get() runs.
    */
-  public FindWebService_Factory(a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+  public FindWebService_Factory(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
 
-  public static FindWebService_Factory create(a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+  public static FindWebService_Factory create(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     return new FindWebService_Factory(requestProvider, requestParametersProvider);
   }
 

@@ -1,23 +1,25 @@
 package com.zoho.sheet.android.reader.service.web.search;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import pk.a_2;
 
-public final class FindWebService_MembersInjector implements a_2<FindWebService> {
-  private final lm.a_2<Request<?>> requestProvider;
 
-  private final lm.a_2<RequestParameters> requestParametersProvider;
+public final class FindWebService_MembersInjector implements MembersInjector<FindWebService> {
+  private final Provider<Request<?>> requestProvider;
 
-  public FindWebService_MembersInjector(lm.a_2<Request<?>> requestProvider,
-      lm.a_2<RequestParameters> requestParametersProvider) {
+  private final Provider<RequestParameters> requestParametersProvider;
+
+  public FindWebService_MembersInjector(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
 
-  public static a_2<FindWebService> create(lm.a_2<Request<?>> requestProvider,
-      lm.a_2<RequestParameters> requestParametersProvider) {
+  public static MembersInjector<FindWebService> create(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     return new FindWebService_MembersInjector(requestProvider, requestParametersProvider);
   }
 

@@ -1,29 +1,30 @@
 package com.zoho.sheet.android.reader.service.web.statusbar;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 public final class QuickFunctionComputationWebService_Factory implements Factory<QuickFunctionComputationWebService> {
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  private final a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
   /**
    * The providers are kept, not called. Their values are read only when get() builds a service.
    */
-  public QuickFunctionComputationWebService_Factory(a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+  public QuickFunctionComputationWebService_Factory(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
 
   public static QuickFunctionComputationWebService_Factory create(
-      a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+      Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     return new QuickFunctionComputationWebService_Factory(requestProvider, requestParametersProvider);
   }
 

@@ -1,27 +1,29 @@
 package com.zoho.sheet.android.reader.service.web.statusbar;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import pk.a_2;
 
-public final class QuickFunctionComputationWebService_MembersInjector implements a_2<QuickFunctionComputationWebService> {
-  private final lm.a_2<Request<?>> requestProvider;
 
-  private final lm.a_2<RequestParameters> requestParametersProvider;
+public final class QuickFunctionComputationWebService_MembersInjector implements MembersInjector<QuickFunctionComputationWebService> {
+  private final Provider<Request<?>> requestProvider;
+
+  private final Provider<RequestParameters> requestParametersProvider;
 
   /**
    * Holds the providers for later use. Neither is called until injectMembers runs.
    */
-  public QuickFunctionComputationWebService_MembersInjector(lm.a_2<Request<?>> requestProvider,
-      lm.a_2<RequestParameters> requestParametersProvider) {
+  public QuickFunctionComputationWebService_MembersInjector(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
 
-  public static a_2<QuickFunctionComputationWebService> create(
-      lm.a_2<Request<?>> requestProvider,
-      lm.a_2<RequestParameters> requestParametersProvider) {
+  public static MembersInjector<QuickFunctionComputationWebService> create(
+      Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     return new QuickFunctionComputationWebService_MembersInjector(requestProvider, requestParametersProvider);
   }
 

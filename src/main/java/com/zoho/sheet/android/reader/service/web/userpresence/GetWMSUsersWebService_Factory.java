@@ -1,28 +1,29 @@
 package com.zoho.sheet.android.reader.service.web.userpresence;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 public final class GetWMSUsersWebService_Factory implements Factory<GetWMSUsersWebService> {
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
-  private final a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
   /**
    * Stores the providers only. Nothing is fetched until get() is called.
    */
-  public GetWMSUsersWebService_Factory(a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+  public GetWMSUsersWebService_Factory(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
 
-  public static GetWMSUsersWebService_Factory create(a_2<Request<?>> requestProvider,
-      a_2<RequestParameters> requestParametersProvider) {
+  public static GetWMSUsersWebService_Factory create(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     return new GetWMSUsersWebService_Factory(requestProvider, requestParametersProvider);
   }
 

@@ -1,24 +1,26 @@
 package com.zoho.sheet.android.reader.service.web.userpresence;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import pk.a_2;
 
-public final class GetWMSUsersWebService_MembersInjector implements a_2<GetWMSUsersWebService> {
-  private final lm.a_2<Request<?>> requestProvider;
 
-  private final lm.a_2<RequestParameters> requestParametersProvider;
+public final class GetWMSUsersWebService_MembersInjector implements MembersInjector<GetWMSUsersWebService> {
+  private final Provider<Request<?>> requestProvider;
 
-  public GetWMSUsersWebService_MembersInjector(lm.a_2<Request<?>> requestProvider,
-      lm.a_2<RequestParameters> requestParametersProvider) {
+  private final Provider<RequestParameters> requestParametersProvider;
+
+  public GetWMSUsersWebService_MembersInjector(Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     this.requestProvider = requestProvider;
     this.requestParametersProvider = requestParametersProvider;
   }
 
-  public static a_2<GetWMSUsersWebService> create(
-      lm.a_2<Request<?>> requestProvider,
-      lm.a_2<RequestParameters> requestParametersProvider) {
+  public static MembersInjector<GetWMSUsersWebService> create(
+      Provider<Request<?>> requestProvider,
+      Provider<RequestParameters> requestParametersProvider) {
     return new GetWMSUsersWebService_MembersInjector(requestProvider, requestParametersProvider);
   }
 

@@ -1,30 +1,31 @@
 package com.zoho.sheet.android.reader.service.web.userpresence;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.a_2;
+
 
 public final class SendPresenceWebService_Factory implements Factory<SendPresenceWebService> {
-  private final a_2<RequestParameters> requestParametersProvider;
+  private final Provider<RequestParameters> requestParametersProvider;
 
-  private final a_2<Request<?>> requestProvider;
+  private final Provider<Request<?>> requestProvider;
 
   /**
    * The argument order here is parameters first, then request, unlike the other services in these
    * packages.
    */
-  public SendPresenceWebService_Factory(a_2<RequestParameters> requestParametersProvider,
-      a_2<Request<?>> requestProvider) {
+  public SendPresenceWebService_Factory(Provider<RequestParameters> requestParametersProvider,
+      Provider<Request<?>> requestProvider) {
     this.requestParametersProvider = requestParametersProvider;
     this.requestProvider = requestProvider;
   }
 
   public static SendPresenceWebService_Factory create(
-      a_2<RequestParameters> requestParametersProvider,
-      a_2<Request<?>> requestProvider) {
+      Provider<RequestParameters> requestParametersProvider,
+      Provider<Request<?>> requestProvider) {
     return new SendPresenceWebService_Factory(requestParametersProvider, requestProvider);
   }
 

@@ -1,28 +1,30 @@
 package com.zoho.sheet.android.reader.service.web.userpresence;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import pk.a_2;
 
-public final class SendPresenceWebService_MembersInjector implements a_2<SendPresenceWebService> {
-  private final lm.a_2<RequestParameters> requestParametersProvider;
 
-  private final lm.a_2<Request<?>> requestProvider;
+public final class SendPresenceWebService_MembersInjector implements MembersInjector<SendPresenceWebService> {
+  private final Provider<RequestParameters> requestParametersProvider;
+
+  private final Provider<Request<?>> requestProvider;
 
   /**
    * Providers are taken parameters-first, so create() callers must pass them in that order.
    */
   public SendPresenceWebService_MembersInjector(
-      lm.a_2<RequestParameters> requestParametersProvider,
-      lm.a_2<Request<?>> requestProvider) {
+      Provider<RequestParameters> requestParametersProvider,
+      Provider<Request<?>> requestProvider) {
     this.requestParametersProvider = requestParametersProvider;
     this.requestProvider = requestProvider;
   }
 
-  public static a_2<SendPresenceWebService> create(
-      lm.a_2<RequestParameters> requestParametersProvider,
-      lm.a_2<Request<?>> requestProvider) {
+  public static MembersInjector<SendPresenceWebService> create(
+      Provider<RequestParameters> requestParametersProvider,
+      Provider<Request<?>> requestProvider) {
     return new SendPresenceWebService_MembersInjector(requestParametersProvider, requestProvider);
   }
 

@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.service.web.wms;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Builds a new FetchWMSDomainService on every get call. The request field is set only after the

@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.service.web.wms;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Sets the request field on a FetchWMSDomainService that already exists and was not built by the

@@ -1,11 +1,12 @@
 package com.zoho.sheet.android.reader.service.web.wms;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Creates a new HJoinCollabWebService on every get call. Each call asks both providers again, so

@@ -1,11 +1,13 @@
 package com.zoho.sheet.android.reader.service.web.wms;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.httpclient.Request;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Sets request and requestParameters on an HJoinCollabWebService that is already built. The

@@ -1,11 +1,12 @@
 package com.zoho.sheet.android.reader.service.web.wms;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.pex.SheetCollaborationHandler;
 import com.zoho.sheet.android.pex.SheetMessageHandler;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Builds a new PexConnectorWebService on every get call and then gives it both message handlers.

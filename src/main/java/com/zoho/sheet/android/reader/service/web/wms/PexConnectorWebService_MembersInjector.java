@@ -1,11 +1,13 @@
 package com.zoho.sheet.android.reader.service.web.wms;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.pex.SheetCollaborationHandler;
 import com.zoho.sheet.android.pex.SheetMessageHandler;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Injects the collaboration and message handlers into a PexConnectorWebService that already

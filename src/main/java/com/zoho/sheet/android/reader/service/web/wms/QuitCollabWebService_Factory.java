@@ -1,10 +1,11 @@
 package com.zoho.sheet.android.reader.service.web.wms;
 
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
 import dagger.internal.Factory;
 
-import lm.Provider;
+
 
 /**
  * Creates a new QuitCollabWebService on every get call. Its only dependency, requestParameters, is

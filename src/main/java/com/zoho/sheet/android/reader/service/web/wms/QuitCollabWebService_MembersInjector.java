@@ -1,10 +1,12 @@
 package com.zoho.sheet.android.reader.service.web.wms;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zoho.sheet.android.reader.network.RequestParameters;
 
-import lm.Provider;
 
-import pk.MembersInjector;
+
+
 
 /**
  * Sets requestParameters on a QuitCollabWebService that already exists, pulling a value from the
