@@ -1,8 +1,5 @@
 package formula;
 
-import java.util.Locale;
-import java.util.Stack;
-
 import app.formula.ast.FormulaNode;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
@@ -10,10 +7,7 @@ import evaluation.FormulaException;
 /**
  * A function that evaluates its own argument nodes (callback evaluation); run works on a stack of values.
  */
-public interface Evaluable {
+public interface Evaluable extends StackEvaluable {
 
     Object evaluate(FormulaNode node, Object source, EvalContext context) throws FormulaException;
-
-    default void run(Stack<Object> stack, Locale locale) throws FormulaException {
-    }
 }

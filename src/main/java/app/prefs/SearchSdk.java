@@ -65,15 +65,17 @@ import attendee.AttendeeSearch;
 
 import contacts.ContactSyncCallback;
 
-import people.AttendeeItem;
+import contacts.Contact;
 import people.ClientInfo;
 
 import tracking.AnalyticsListener;
-import tracking.ErrorLogger;
+import logging.ErrorLogger;
 
 import notebook.NotebookCallback;
 
 import modules.ModuleBuilder;
+
+import com.zoho.ask.zia.search.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -111,6 +113,8 @@ public final class SearchSdk {
     private static AuthConfig config;
     private static boolean multipaneView = false;
     private static AnalyticsProvider authAdapter;
+    private static boolean screenCaptureAllowed = true;
+    private static boolean textCopyAllowed = true;
 
     private static String cachedZuid;
     private static List<String> serviceList;
@@ -591,11 +595,11 @@ public final class SearchSdk {
         launchSearch(searchObject);
     }
 
-    public static void searchMentionedUser(AttendeeItem attendeeItem, String serviceName) {
+    public static void searchMentionedUser(Contact attendeeItem, String serviceName) {
         SearchQueryObject searchObject = new SearchQueryObject();
         searchObject.setQuery("");
         searchObject.setMentionedUserZuid(attendeeItem.getZuid());
-        searchObject.setMentionedUserMailID(attendeeItem.getMailId());
+        searchObject.setMentionedUserMailID(attendeeItem.getEmail());
         searchObject.setMentionedUserImageURL(attendeeItem.getImageUrl());
         searchObject.setMentionedUserName(attendeeItem.getName());
         searchObject.setServiceSelected(serviceName);
@@ -972,6 +976,57 @@ public final class SearchSdk {
     public static Context context() {
             Preconditions.checkInitialized();
         return appContext;
+    }
+
+    public static Context getContext() {
+        return context();
+    }
+
+    /** Set from the app's privacy settings; screens of the SDK then allow or block screenshots. */
+    public static void setScreenCaptureAllowed(boolean allowed) {
+        screenCaptureAllowed = allowed;
+    }
+
+    public static boolean isScreenCaptureAllowed() {
+        return screenCaptureAllowed;
+    }
+
+    /** Set from the app's privacy settings; callouts then allow or block copying their text. */
+    public static void setTextCopyAllowed(boolean allowed) {
+        textCopyAllowed = allowed;
+    }
+
+    public static boolean isCopyEnabled() {
+        return textCopyAllowed;
+    }
+
+    /** The actions this build of the SDK offers on results and callouts: all of them. */
+    public static boolean isShareEnabled() {
+        return true;
+    }
+
+    public static boolean isCopyUrlEnabled() {
+        return true;
+    }
+
+    public static boolean isBookmarkEnabled() {
+        return true;
+    }
+
+    public static boolean isDownloadEnabled() {
+        return true;
+    }
+
+    public static boolean isOpenInAppEnabled() {
+        return true;
+    }
+
+    public static boolean isOpenInBrowserEnabled() {
+        return true;
+    }
+
+    public static boolean isCalloutMenuDisabled() {
+        return false;
     }
 
     public static void setSearchListener(SearchServices listener) {

@@ -137,7 +137,7 @@ object CoreModule {
         // touching SharedPref loads the preferences eagerly
         SharedPref
         val zohoServiceName = service.name
-        MeldaLorSdk.init(application, zohoServiceName)
+        MeldaLorSdk.init2(application, zohoServiceName)
         MeldaLorSdk.setAuthHelper(ApiSdkHelper)
         Toasty.invoke(application)
     }
