@@ -33,7 +33,7 @@ open class LibBaseActivity : AppCompatActivity(), NetworkStateReceiver.NetworkSt
         override fun onAvailable(network: Network) {
             ZSLogger.LOGD("LibBaseActivity", "NetworkCallback onAvailable called")
             isOnline = true
-            ReaderNetworkUtil.setOnline(true)
+            ReaderNetworkUtil.isOnline = true
             runOnUiThread {
                 onNetworkConnected()
             }
@@ -43,7 +43,7 @@ open class LibBaseActivity : AppCompatActivity(), NetworkStateReceiver.NetworkSt
         override fun onLost(network: Network) {
             ZSLogger.LOGD("LibBaseActivity", "NetworkCallback onLost ")
             isOnline = false
-            ReaderNetworkUtil.setOnline(false)
+            ReaderNetworkUtil.isOnline = false
             runOnUiThread {
                 onNetworkDisconnected()
             }
@@ -52,7 +52,7 @@ open class LibBaseActivity : AppCompatActivity(), NetworkStateReceiver.NetworkSt
         override fun onUnavailable() {
             ZSLogger.LOGD("LibBaseActivity", "NetworkCallback onUnavailable ")
             isOnline = false
-            ReaderNetworkUtil.setOnline(false)
+            ReaderNetworkUtil.isOnline = false
             runOnUiThread{
                 onNetworkDisconnected()
             }
@@ -119,13 +119,13 @@ open class LibBaseActivity : AppCompatActivity(), NetworkStateReceiver.NetworkSt
      */
     override fun onNetworkConnected() {
         isOnline = true
-        ReaderNetworkUtil.setOnline(true)
+        ReaderNetworkUtil.isOnline = true
         ZSLogger.LOGD("LibBaseActivity", "onNetworkConnected called")
     }
 
     override fun onNetworkDisconnected() {
         isOnline = false
-        ReaderNetworkUtil.setOnline(false)
+        ReaderNetworkUtil.isOnline = false
         ZSLogger.LOGD("LibBaseActivity", "onNetworkDisconnected called ")
     }
 

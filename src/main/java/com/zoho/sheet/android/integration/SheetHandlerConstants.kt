@@ -14,7 +14,7 @@ interface SheetHandlerConstants {
          * Evaluated once when the companion initializes, so the package chosen by isNICSetup()
          * stays fixed for the process.
          */
-        val ZOHO_SHEET_PACKAGE_NAME = if(ReaderContainer.isNICSetup()) "in.gov.sheet" else "com.zoho.sheet.android"
+        val ZOHO_SHEET_PACKAGE_NAME = if(ReaderContainer.isNICSetup) "in.gov.sheet" else "com.zoho.sheet.android"
         const val ZOHO_SHEET_PLAY_STORE_URL = "https://play.google.com/store/apps/details?id=com.zoho.sheet.android"
         const val KEY_FILE_PATH = "FILE_PATH"
         const val KEY_DEEP_LINK_URI = "KEY_DEEP_LINK_URI"

@@ -1,0 +1,17 @@
+package com.zoho.sheet.android.reader
+
+/**
+ * Keys and values of the reader's intent extras for a WorkDrive (meldalor) external share link.
+ * Written from their callers (SheetReader.openExternalShareLink, ReaderLoadView).
+ */
+object EditorConstants {
+    const val MELDALOR_EXTERNAL_LINK = "MELDALOR_EXTERNAL_LINK"
+    const val MELDALOR_EXTERNAL_LINK_BUNDLE = "MELDALOR_EXTERNAL_LINK_BUNDLE"
+    const val MELDALOR_EXTERNAL_LINK_COOKIE = "MELDALOR_EXTERNAL_LINK_COOKIE"
+    const val MELDALOR_EXTERNAL_LINK_HOST = "MELDALOR_EXTERNAL_LINK_HOST"
+    const val MELDALOR_EXTERNAL_LINK_ACCESS = "MELDALOR_EXTERNAL_LINK_ACCESS"
+    const val MELDALOR_EXTERNAL_LINK_DOWNLOAD_URL = "MELDALOR_EXTERNAL_LINK_DOWNLOAD_URL"
+    const val MELDALOR_EXTERNAL_LINK_USERNAME = "MELDALOR_EXTERNAL_LINK_USERNAME"
+    const val MELDALOR_EXTERNAL_LINK_USER_ID = "MELDALOR_EXTERNAL_LINK_USER_ID"
+    const val MELDALOR_EXTERNAL_LINK_LINKID = "MELDALOR_EXTERNAL_LINK_LINKID"
+}
