@@ -129,10 +129,10 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         // The coordinate is unzoomed at the default zoom before lookup, and the result is 0 when
         // no meta data is set.
         override fun toRow(x: Float): Int {
-            return gridMetaData?.getColHeaderPosition(GridRenderUtils.unzoom(x, GridDefaults.DEFAULTS.getDefaultZoom())) ?: 0
+            return gridMetaData?.getColHeaderPosition(GridRenderUtils.unzoom(x, GridDefaults.DEFAULTS.defaultZoom)) ?: 0
         }
         override fun toColumn(y: Float): Int {
-            return gridMetaData?.getRowHeaderPosition(GridRenderUtils.unzoom(y, GridDefaults.DEFAULTS.getDefaultZoom())) ?: 0
+            return gridMetaData?.getRowHeaderPosition(GridRenderUtils.unzoom(y, GridDefaults.DEFAULTS.defaultZoom)) ?: 0
         }
         // The result is 1 when no sheet state query is set.
         override fun encodeSpan(curPos: Int, curColPos: Int, bottomPos: Int, bottomColPos: Int): Int {

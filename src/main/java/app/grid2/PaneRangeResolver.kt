@@ -32,13 +32,13 @@ class PaneRangeResolver {
         // Falls back to pane0 when the active pane matches none of the four names, including when
         // it is null.
         var paneKey = "pane0"
-        if (activePane == GridDefaults.DEFAULTS.getPane0Name()) {
+        if (activePane == GridDefaults.DEFAULTS.pane0Name) {
             paneKey = "pane0"
-        } else if (activePane == GridDefaults.DEFAULTS.getPane1Name()) {
+        } else if (activePane == GridDefaults.DEFAULTS.pane1Name) {
             paneKey = "pane1"
-        } else if (activePane == GridDefaults.DEFAULTS.getPane2Name()) {
+        } else if (activePane == GridDefaults.DEFAULTS.pane2Name) {
             paneKey = "pane2"
-        } else if (activePane == GridDefaults.DEFAULTS.getPane3Name()) {
+        } else if (activePane == GridDefaults.DEFAULTS.pane3Name) {
             paneKey = "pane3"
         }
 
@@ -49,7 +49,7 @@ class PaneRangeResolver {
 
         // Block size grows with zoom; e.g. getMaxCells() of 100 at zoom 2 gives blocks of 200
         // scaled pixels.
-        val maxCells = GridDefaults.DEFAULTS.getMaxCells() * input.getZoom()
+        val maxCells = GridDefaults.DEFAULTS.maxCells * input.getZoom()
 
         val topPixels = input.toScaledPixels(input.getRowPosition(paneRange.startRow))
         // End edges add the last row's or column's size so that cell is fully covered.

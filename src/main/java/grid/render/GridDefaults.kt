@@ -3,7 +3,7 @@ package grid.render
 interface GridDefaults {
 
     /** Default sizing and positioning constants used across rendering. */
-    companion object Defaults {
+    companion object DEFAULTS {
         // Default dimension specs for phone.
         private const val SCALE_SMALL = 0.5f
         /**

@@ -37,7 +37,7 @@ class PanelManager {
                         "onActivityCreated panel already available ${panel?.javaClass!!.simpleName} ${activity.javaClass.simpleName}"
                     )
                 }
-                (activity as PanelLifeCycleCallback).onPanelCreated(panel!!)
+                (activity as PanelLifeCycleCallback<BasePanel>).onPanelCreated(panel!!)
             }
         }
 
@@ -60,7 +60,7 @@ class PanelManager {
             )
             // Rotation and non-root activities keep the panel, so it outlives activities within
             // the same task.
-            if (activity is PanelLifeCycleCallback && activity.isTaskRoot && !activity.isChangingConfigurations) {
+            if (activity is PanelLifeCycleCallback<*> && activity.isTaskRoot && !activity.isChangingConfigurations) {
                 ZSLogger.LOGD(TAG, "onActivityDestroyed clearing task")
                 registry.removePanel(activity)?.onDestroy()
             }

@@ -60,7 +60,7 @@ class PanelRegistry {
      * by simple name in the type's string form.
      */
     fun isRegistered(activity: Activity): Boolean {
-        if (activity is PanelLifeCycleCallback) {
+        if (activity is PanelLifeCycleCallback<*>) {
             for (type in activity.javaClass.genericInterfaces) {
                 if (type.toString().contains(PanelLifeCycleCallback::class.java.simpleName)) {
                     // The interface must carry a concrete class argument, as in
