@@ -1,3 +1,4 @@
+// STAND-IN for the presentation document server, which cannot be had here: see the class comment below.
 package showserver;
 
 import com.google.protobuf.ByteString;
