@@ -183,7 +183,7 @@ public final class SearchSdk {
         if (serviceList != null && !serviceList.isEmpty()) {
             return new ArrayList<>(serviceList);
         }
-        serviceList = new SearchPreferences().getAvailableServices();
+        serviceList = new SearchPreferences().getPreferredServices();
         return new ArrayList<>(serviceList);
     }
 
@@ -224,7 +224,7 @@ public final class SearchSdk {
      */
     public static String getDomain() {
         if (cachedDomain != null) return cachedDomain;
-        String domain = new SearchPreferences().getDomain();
+        String domain = new SearchPreferences().getMeldaLorEdition();
         if (StringUtils.isNotBlank(domain)) {
             setCachedDomain(domain);
             return cachedDomain;
@@ -421,8 +421,8 @@ public final class SearchSdk {
 
         // The client id, app name and version from the config are passed to both search and
         // attendee SDKs, so config must be non-null here; it is checked just above.
-        search.sdk.SearchSdk.initialize(applicationContext, new ApplicationInfo(config.getSourceInfo().getClientId(),
-                config.getSourceInfo().getAppName(), config.getSourceInfo().getAppVersion()), ZSClientAuthImpl.class.getName(), false);
+        search.sdk.SearchSdk.initialize(applicationContext, new ApplicationInfo(config.getSourceInfo().getDownloadUrl(),
+                config.getSourceInfo().getName(), config.getSourceInfo().getPreviewUrl()), ZSClientAuthImpl.class.getName(), false);
         ModuleBuilder moduleBuilder = new ModuleBuilder();
         moduleBuilder.addLogger(new SdkLogForwarder());
         search.sdk.SearchSdk.setModuleBuilder(moduleBuilder);
@@ -431,15 +431,15 @@ public final class SearchSdk {
         AttendeeSearch.initialize(
                 applicationContext,
                 new ClientInfo(
-                        config.getSourceInfo().getClientId(),
-                        config.getSourceInfo().getAppName(),
-                        config.getSourceInfo().getAppVersion()
+                        config.getSourceInfo().getDownloadUrl(),
+                        config.getSourceInfo().getName(),
+                        config.getSourceInfo().getPreviewUrl()
                 ),
                 AnalyticsProviderImpl.class.getName(), false
         );
 
         DateFormatter formatter = DateFormatter.getInstance();
-        config.getAuthHandler();
+        config.getCellGridRenderer();
         formatter.initialize(applicationContext, null);
         AppSdk.init(applicationContext, MailDetailsAuthImpl.class.getName());
         try {
@@ -495,7 +495,7 @@ public final class SearchSdk {
     }
 
     private static void initWidgetAuth() {
-        ShowPreviewLauncher.Companion.launch(appContext, new AuthenticationSupport() {
+        ShowPreviewLauncher.Companion.initialize(appContext, new AuthenticationSupport() {
             @Override
             public String getAuthToken() {
                 return UrlHelper.getShowServerUrl();
@@ -624,13 +624,13 @@ public final class SearchSdk {
 
     public static void syncWidgetData() {
         SearchPreferences preferences = new SearchPreferences(context());
-        if (!preferences.isWidgetSyncRunning(getZuid())) {
-            long offlineDisabledTime = preferences.getLastWidgetSyncTime(getZuid());
+        if (!preferences.isWidgetDataInProgress(getZuid())) {
+            long offlineDisabledTime = preferences.getLastWidgetSync(getZuid());
             long elapsed = System.currentTimeMillis() - offlineDisabledTime;
             // Starts a sync when none is running and one of these holds: never synced (-1), a
             // reset was requested, or the delay resource has passed. Example: last sync 1,000,000
             // ms, now 4,700,000 ms, delay 3,600,000 gives elapsed 3,700,000, so a sync starts.
-            if (offlineDisabledTime == -1 || preferences.isWidgetResetNeeded(getZuid()) || elapsed >= Long.parseLong(appContext.getString(R.string.searchsdk_widget_sync_delay))) {
+            if (offlineDisabledTime == -1 || preferences.isForceSyncOnUpdate(getZuid()) || elapsed >= Long.parseLong(appContext.getString(R.string.searchsdk_widget_sync_delay))) {
                 Intent intent = new Intent(context(), WidgetDataService.class);
                 // Mode 0 only when no sync time was ever stored; otherwise 1.
                 intent.putExtra("widget_data_sync_mode", (offlineDisabledTime == -1) ? 0 : 1);
@@ -745,7 +745,7 @@ public final class SearchSdk {
 
             @Override
             public void onSyncCompleted() {
-                new SearchPreferences().setLastSyncTime(System.currentTimeMillis());
+                new SearchPreferences().setLastContactsSync(System.currentTimeMillis());
             }
         });
     }
@@ -769,7 +769,7 @@ public final class SearchSdk {
         if (isLogout) {
             preferences.clearAll();
         } else {
-            preferences.clearUserPreferences();
+            preferences.clearWidgetData();
         }
         AttendeeSearch.clearContacts();
         // Runs last so the next getZuid and service getters reload from the cleared preferences
@@ -839,7 +839,7 @@ public final class SearchSdk {
                     // so the worker needs no token call of its own.
                     OneTimeWorkRequest dataSyncRequest = new OneTimeWorkRequest.Builder(WidgetDataSyncWorker.class)
                             .setInputData(new Data.Builder().putString("oauth", authToken).build()).addTag("Widget Data Sync").build();
-                    WorkManager.getInstance(context()).f("Widget Data Sync", ExistingWorkPolicy.KEEP, dataSyncRequest);
+                    WorkManager.getInstance(context()).enqueueUniqueWork("Widget Data Sync", ExistingWorkPolicy.KEEP, dataSyncRequest);
                 }
             });
 
@@ -858,7 +858,7 @@ public final class SearchSdk {
     }
 
     public static void initShowAuth() {
-        ShowPreviewLauncher.Companion.launchPreview(appContext, new AuthenticationSupport() {
+        ShowPreviewLauncher.Companion.authenticate(appContext, new AuthenticationSupport() {
             @Override
             public String getAuthToken() {
                 return resolveUrl("https://show.zoho.com");
@@ -902,7 +902,7 @@ public final class SearchSdk {
      */
     public static void trackSessionIfDue() {
         final SearchPreferences preferences = new SearchPreferences(SearchSdk.context());
-        long sessionStartTime = preferences.getLastSyncTime();
+        long sessionStartTime = preferences.getLastContactsSync();
         long currentTime = System.currentTimeMillis();
 
         boolean shouldSyncEntities = sessionStartTime == -1 || ((currentTime - sessionStartTime) >= config.getTimingConfig().getIntervalMillis());
@@ -920,7 +920,7 @@ public final class SearchSdk {
 
                 @Override
                 public void onSyncCompleted() {
-                    preferences.setLastSyncTime(System.currentTimeMillis());
+                    preferences.setLastContactsSync(System.currentTimeMillis());
                 }
             });
         }
@@ -947,8 +947,8 @@ public final class SearchSdk {
     public static void resetWidgetState() {
         Preconditions.checkInitialized();
         SearchPreferences preferences = new SearchPreferences(context());
-        preferences.setWidgetSyncRunning(getZuid(), false);
-        preferences.setWidgetResetNeeded(getZuid(), true);
+        preferences.setWidgetDataInProgress(getZuid(), false);
+        preferences.setForceSyncOnUpdate(getZuid(), true);
     }
 
     public static void setSearchEnabled(boolean searchEnabled) {
@@ -1034,7 +1034,7 @@ public final class SearchSdk {
     }
 
     public static String getClientId() {
-        return config.getSourceInfo().getClientId();
+        return config.getSourceInfo().getDownloadUrl();
     }
 
     public static AuthUser getAuthUser() {
@@ -1058,11 +1058,11 @@ public final class SearchSdk {
     public static String getZuid() {
         if (cachedZuid != null) return cachedZuid;
         SearchPreferences preferences = new SearchPreferences();
-        cachedZuid = preferences.getZuid();
+        cachedZuid = preferences.getCurrentUserZuid();
         if (cachedZuid != null) return cachedZuid;
         AuthUser authUser = getAuthUser();
         if (authUser != null && authUser.getZuid() != null) {
-            preferences.setZuid(authUser.getZuid());
+            preferences.setCurrentUserZuid(authUser.getZuid());
             return authUser.getZuid();
         }
         return null;
@@ -1128,7 +1128,7 @@ public final class SearchSdk {
     }
 
     public static void cancelWidgetWork() {
-        WorkManager.getInstance(appContext).a();
+        WorkManager.getInstance(appContext).cancelAllWork();
     }
 
     public static SearchServices getSearchListener() {

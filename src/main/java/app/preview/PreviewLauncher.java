@@ -234,7 +234,7 @@ public class PreviewLauncher {
                 a_2.c(intent);
             }
         }
-        ((AppCompatActivity) this.context).getSupportFragmentManager().h1();
+        ((AppCompatActivity) this.context).getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -280,9 +280,9 @@ public class PreviewLauncher {
                 bundle.putString("downloadurl", this.previewUrl);
                 bundle.putString("entityID", this.entityId);
                 audioFragment.setArguments(bundle);
-                FragmentTransaction transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().p();
-                transaction.s(ViewIds.preview_fragment_container, audioFragment);
-                transaction.j();
+                FragmentTransaction transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().beginTransaction();
+                transaction.replace(ViewIds.preview_fragment_container, audioFragment);
+                transaction.commit();
                 return;
             } else if (FileCategory.getFileCategory(this.extension).equals("image")) {
                 // The loader uses the image-viewer auth class. On error, a "No Preview Available"
@@ -294,9 +294,9 @@ public class PreviewLauncher {
                         Fragment noResultsFragment = new NoResultsFragment();
                         bundle.putString("message", "No Preview Available");
                         noResultsFragment.setArguments(bundle);
-                        FragmentTransaction transaction = ((AppCompatActivity) PreviewLauncher.this.context).getSupportFragmentManager().p();
-                        transaction.s(ViewIds.preview_fragment_container, noResultsFragment);
-                        transaction.j();
+                        FragmentTransaction transaction = ((AppCompatActivity) PreviewLauncher.this.context).getSupportFragmentManager().beginTransaction();
+                        transaction.replace(ViewIds.preview_fragment_container, noResultsFragment);
+                        transaction.commit();
                         return null;
                     }
                 });
@@ -306,9 +306,9 @@ public class PreviewLauncher {
                 imageBundle.putBoolean("showdownload", this.showDownload);
                 imageBundle.putString("entityID", this.entityId);
                 imageViewerFragment.setArguments(imageBundle);
-                FragmentTransaction transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().p();
-                transaction.s(ViewIds.preview_fragment_container, imageViewerFragment);
-                transaction.j();
+                FragmentTransaction transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().beginTransaction();
+                transaction.replace(ViewIds.preview_fragment_container, imageViewerFragment);
+                transaction.commit();
                 return;
             } else {
                 return;
@@ -317,9 +317,9 @@ public class PreviewLauncher {
             // transactions and return earlier.
             bundle.putString("entityID", this.entityId);
             fragment.setArguments(bundle);
-            FragmentTransaction transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().p();
-            transaction.s(ViewIds.preview_fragment_container, fragment);
-            transaction.k();
+            FragmentTransaction transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().beginTransaction();
+            transaction.replace(ViewIds.preview_fragment_container, fragment);
+            transaction.commitAllowingStateLoss();
         } else if (FileCategory.getFileCategory(this.extension).equals("unknown") || FileCategory.getFileCategory(this.extension).equals("zip")) {
             Toast.makeText(this.context, StringRes.searchsdk_error_sorry_preview_not_supported, 0).show();
             return;
@@ -331,10 +331,10 @@ public class PreviewLauncher {
                 // Shows the loading placeholder before the download starts: in the detail pane on
                 // multipane layouts, otherwise in the callout container.
                 BasePreviewFragment basePreviewFragment = new BasePreviewFragment();
-                FragmentTransaction transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().p();
-                transaction.s(SearchSdk.isMultipaneView() ? ViewIds.detail_pane : ViewIds.callout_container, basePreviewFragment);
-                transaction.h(null);
-                transaction.j();
+                FragmentTransaction transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().beginTransaction();
+                transaction.replace(SearchSdk.isMultipaneView() ? ViewIds.detail_pane : ViewIds.callout_container, basePreviewFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 this.previewFile = downloadFile(this.previewUrl);
             }
         }

@@ -17,13 +17,13 @@ public class SearchActions {
     public static void startMailSession(){
         // The listener is looked up on every call, so a listener registered or replaced later
         // takes effect without re-initialising anything here.
-        SearchServices modules = SearchSdk.getSearchListener();if (modules != null) { if(modules.getMailService()!=null){       modules.getMailService().startSession(); }}
+        SearchServices modules = SearchSdk.getSearchListener();if (modules != null) { if(modules.getMailService()!=null){       modules.getMailService().onMailSearchWithAttach(); }}
     }
     public static void pauseMail(){
-      SearchServices modules = SearchSdk.getSearchListener();if (modules != null) { if(modules.getMailService()!=null){       modules.getMailService().pause(); }}
+      SearchServices modules = SearchSdk.getSearchListener();if (modules != null) { if(modules.getMailService()!=null){       modules.getMailService().onMailSearchWithFlag(); }}
     }
     public static void stopMail(){
-       SearchServices modules = SearchSdk.getSearchListener();if (modules != null) { if(modules.getMailService()!=null){       modules.getMailService().stop(); }}
+       SearchServices modules = SearchSdk.getSearchListener();if (modules != null) { if(modules.getMailService()!=null){       modules.getMailService().onMailSearchWithReply(); }}
     }
 
 
@@ -43,25 +43,25 @@ public class SearchActions {
             switch(type){
                 case "connect":
                     if (modules.getConnectService() != null) {
-                        modules.getConnectService().clearNotifications();
+                        modules.getConnectService().onCustomDateRangeSelected();
                     }
                     break;
 
                 case "mails":
                     if (modules.getMailService() != null) {
-                        modules.getMailService().clearNotifications();
+                        modules.getMailService().onCustomDateRangeSelected();
                     }
                     break;
 
                 case "cliq":
                     if (modules.getCliqService() != null) {
-                        modules.getCliqService().clearNotifications();
+                        modules.getCliqService().onReject();
                     }
                     break;
 
                 case "wiki":
                     if (modules.getWikiService() != null) {
-                        modules.getWikiService().clearNotifications();
+                        modules.getWikiService().onHide();
                     }
                     break;}
         }
@@ -75,25 +75,25 @@ public class SearchActions {
             switch(type){
                 case "connect":
                     if (modules.getConnectService() != null) {
-                        modules.getConnectService().showNotifications();
+                        modules.getConnectService().onDateRangeOptionSelected();
                     }
                     break;
 
                 case "mails":
                     if (modules.getMailService() != null) {
-                        modules.getMailService().showNotifications();
+                        modules.getMailService().onDateRangeOptionSelected();
                     }
                     break;
 
                 case "cliq":
                     if (modules.getCliqService() != null) {
-                        modules.getCliqService().showNotifications();
+                        modules.getCliqService().onAccept();
                     }
                     break;
 
                 case "wiki":
                     if (modules.getWikiService() != null) {
-                        modules.getWikiService().showNotifications();
+                        modules.getWikiService().onShow();
                     }
                     break;}
         }
@@ -106,161 +106,161 @@ public class SearchActions {
     public static void startMobileTracking(){
         // All mobile calls go to the mobile service. SearchServices stores it in the field named
         // searchService1.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().startTracking();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().onStart();}}
     }
 
     //Action Events
     public static void dispatchAction(ActionContext action){
         // dispatch, complete and cancel hand the same ActionContext to the action service
         // unchanged.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getActionService()!=null){ modules.getActionService().dispatch(action);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getActionService()!=null){ modules.getActionService().onActionStarted(action);}}
     }
 
     public static void logEvent(String event){
         // Events are logged through the search service, not through any analytics service.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getSearchService()!=null){ modules.getSearchService().logEvent(event);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getSearchService()!=null){ modules.getSearchService().onCalloutShown(event);}}
     }
 
     //Mobile Services
     public static void pauseMobile(){
         // pause, resume and stop each reach the mobile service only if it is registered at the
         // moment of the call.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){  modules.getMobileService().pause();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){  modules.getMobileService().onPause();}}
     }
     public static void resumeMobile(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){  modules.getMobileService().resume();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){  modules.getMobileService().onResume();}}
     }
     public static void stopMobile(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){  modules.getMobileService().stop();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){  modules.getMobileService().onStop();}}
     }
 
     //Action Events
     public static void completeAction(ActionContext action){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getActionService()!=null){ modules.getActionService().complete(action);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getActionService()!=null){ modules.getActionService().onActionCompleted(action);}}
     }
     public static void cancelAction(ActionContext action){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getActionService()!=null){ modules.getActionService().cancel(action);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getActionService()!=null){ modules.getActionService().onActionFailed(action);}}
     }
 
     //Analytics Event Tracks
     public static void startAnalytics(){
         // All the analytics methods route to the notification service.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){  modules.getNotificationService().start();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){  modules.getNotificationService().onSyncContacts();}}
     }
 
     public static void stopAnalytics(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){       modules.getNotificationService().stop();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){       modules.getNotificationService().onSyncData();}}
     }
 
     public static void recordChatEvent(String msg, int width){
         // Chat methods here route to the meeting service, not the chat service. msg and width are
         // forwarded as given.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().recordEvent(msg,width);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().onItemAdded(msg,width);}}
     }
 
     //Mobile Analytics
     public static void initMobile(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().init();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().onRowsCleared();}}
     }
 
     public static void setMobileLevel(int level){
         // Level, mode, state, flag and count are passed on without any range check.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().setLevel(level);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().onColumnAdded(level);}}
     }
 
     public static void setMobileMode(int mode){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().setMode(mode);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().onColumnRemoved(mode);}}
     }
 
     public static void flushAnalytics(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().flush();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().onDefaultServiceChanged();}}
     }
 
     public static void refreshChannel(){
         // Only the channel refresh uses the chat service. notifyChannel and joinChannel use the
         // separate channel service.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getChatService()!=null){ modules.getChatService().refresh();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getChatService()!=null){ modules.getChatService().onDeskDepartmentChanged();}}
     }
     public static void refreshMail(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMailService()!=null){ modules.getMailService().refresh();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMailService()!=null){ modules.getMailService().onMailAccountChanged();}}
     }
 
     public static void refreshWiki(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getWikiService()!=null){ modules.getWikiService().refresh();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getWikiService()!=null){ modules.getWikiService().onReset();}}
     }
     //Mobile Analytics
     public static void resetMobile(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().reset();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().onDestroy();}}
     }
     //Analytics Event Tracks
     public static void startAnalyticsSession(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().startSession();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().onAllHistoryDeleted();}}
     }
     public static void sendAnalytics(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().send();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().onHistoryDeleted();}}
     }
     public static void trackAnalytics(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().track();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().onPullToRefreshEnabled();}}
     }
     public static void endAnalytics(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().end();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().onSearchHighlightingDisabled();}}
     }
     public static void resetAnalytics(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().reset();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().onPullToRefreshDisabled();}}
     }
 
     public static void sendChatMessage(String text, int width){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().sendMessage(text,width);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().onItemUpdated(text,width);}}
     }
 
     public static void clearChat(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().clear();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().onClearAll();}}
     }
 
     public static void notifyChannel(String name){
         // The channel name is forwarded unchanged, including null or empty values.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getChannelService()!=null){ modules.getChannelService().notifyChannel(name);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getChannelService()!=null){ modules.getChannelService().onTextAdded(name);}}
     }
 
     public static void sendChatAction(String name, ActionContext action){
         // The name and action reach the meeting service as a pair in this order.
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().sendAction(name,action);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().onActionSelected(name,action);}}
     }
 
     public static void joinChannel(String name){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getChannelService()!=null){ modules.getChannelService().joinChannel(name);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getChannelService()!=null){ modules.getChannelService().onTextRemoved(name);}}
     }
 
     public static void leaveChat(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().leave();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().onFirstItemSelected();}}
     }
 
     public static void syncMobile(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().sync();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().onColumnsCleared();}}
     }
 
     public static void setMobileState(int state){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().setState(state);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().onRowAdded(state);}}
     }
 
     public static void stopAnalyticsSession(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().stopSession();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getNotificationService()!=null){ modules.getNotificationService().onHistoryClick();}}
     }
 
     public static void sendChatEvent(String text, int size){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().sendEvent(text,size);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().onItemRemoved(text,size);}}
     }
 
     public static void setMobileFlag(int flag){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().setFlag(flag);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){ modules.getMobileService().onRowRemoved(flag);}}
     }
 
     public static void resetChat(){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().reset();}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMeetingService()!=null){ modules.getMeetingService().onRefresh();}}
     }
 
     public static void setMobileCount(int count){
-        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){  modules.getMobileService().setCount(count);}}
+        SearchServices modules = SearchSdk.getSearchListener(); if (modules != null) { if(modules.getMobileService()!=null){  modules.getMobileService().onRowSelected(count);}}
     }
 
 }

@@ -32,6 +32,10 @@ public class TimingConfig {
         return this.timeoutUnit.toMillis((long) this.timeoutAmount);
     }
 
+    public long getIntervalMillis() {
+        return this.intervalUnit.toMillis((long) this.intervalAmount);
+    }
+
     public void setTimeout(int amount, TimeUnit timeUnit) {
         setTimeoutAmount(amount);
         setTimeoutUnit(timeUnit);

@@ -141,8 +141,8 @@ public class ResultOpener {
                                 if (isDualPane) {
                                     // Every dual-pane branch casts the context to
                                     // AppCompatActivity, so multi-pane callers must pass one.
-                                    mFragTransaction = ((AppCompatActivity) context).getSupportFragmentManager().p();
-                                    mFragTransaction.s(ViewIds.detail_pane, new BoxCallOutFragment()).k();
+                                    mFragTransaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+                                    mFragTransaction.replace(ViewIds.detail_pane, new BoxCallOutFragment()).commitAllowingStateLoss();
                                 } else if (boxSearchViewModel.getIsPreview()) {
                                     launchIntent = new Intent(context, CalloutActivity.class);
                                     launchIntent.putExtra("fragment_name", "com.zoho.searchsdk.fragments.callout.BoxCallOutFragment");
@@ -161,12 +161,12 @@ public class ResultOpener {
                                 // message instead.
                                 if (isDualPane) {
                                     mFragTransaction = ((AppCompatActivity) context)
-                                            .getSupportFragmentManager().p();
+                                            .getSupportFragmentManager().beginTransaction();
                                     Fragment target_fragment = new NoResultsFragment();
                                     Bundle args = new Bundle();
                                     args.putString("message", context.getString(StringRes.searchsdk_callout_preview_cannot_fit_in_this_space));
                                     target_fragment.setArguments(args);
-                                    mFragTransaction.s(ViewIds.detail_pane, target_fragment).k();
+                                    mFragTransaction.replace(ViewIds.detail_pane, target_fragment).commitAllowingStateLoss();
                                     // Leaves the switch early; same effect as the break after the
                                     // case block.
                                     break;
@@ -222,25 +222,25 @@ public class ResultOpener {
                                 if (meldaLorResultViewModel.getFileTypeForIcon().equals("show") || meldaLorResultViewModel.getFileTypeForIcon().equals("presentation")) {
                                     if (isDualPane) {
                                         mFragTransaction = ((AppCompatActivity) context)
-                                                .getSupportFragmentManager().p();
+                                                .getSupportFragmentManager().beginTransaction();
                                         Fragment target_fragment = new NoResultsFragment();
                                         Bundle args = new Bundle();
                                         args.putString("message", context.getString(StringRes.searchsdk_callout_preview_cannot_fit_in_this_space));
                                         target_fragment.setArguments(args);
-                                        mFragTransaction.s(ViewIds.detail_pane, target_fragment).k();
+                                        mFragTransaction.replace(ViewIds.detail_pane, target_fragment).commitAllowingStateLoss();
                                         break;
                                     } else {
-                                        ShowPreviewLauncher.Companion.openShow(context, meldaLorResultViewModel.getEntityID(), false, meldaLorResultViewModel.getCreatorZUID());
+                                        ShowPreviewLauncher.Companion.openPreview(context, meldaLorResultViewModel.getEntityID(), false, meldaLorResultViewModel.getCreatorZUID());
                                     }
                                 } else if (meldaLorResultViewModel.getFileTypeForIcon().equals("sheet") || meldaLorResultViewModel.getFileTypeForIcon().equals("spreadsheet")) {
                                     if (isDualPane) {
                                         mFragTransaction = ((AppCompatActivity) context)
-                                                .getSupportFragmentManager().p();
+                                                .getSupportFragmentManager().beginTransaction();
                                         Fragment target_fragment = new NoResultsFragment();
                                         Bundle args = new Bundle();
                                         args.putString("message", context.getString(StringRes.searchsdk_callout_preview_cannot_fit_in_this_space));
                                         target_fragment.setArguments(args);
-                                        mFragTransaction.s(ViewIds.detail_pane, target_fragment).k();
+                                        mFragTransaction.replace(ViewIds.detail_pane, target_fragment).commitAllowingStateLoss();
                                         // Leaves the switch before the sheet reader opens, so
                                         // sheets are never opened in dual pane.
                                         break;
@@ -259,8 +259,8 @@ public class ResultOpener {
                                 } else if (meldaLorResultViewModel.getFileTypeForIcon().equals("folder")) {
                                     if (isDualPane) {
                                         mFragTransaction = ((AppCompatActivity) context)
-                                                .getSupportFragmentManager().p();
-                                        mFragTransaction.s(ViewIds.detail_pane, new MeldaLorCallOutFragment()).k();
+                                                .getSupportFragmentManager().beginTransaction();
+                                        mFragTransaction.replace(ViewIds.detail_pane, new MeldaLorCallOutFragment()).commitAllowingStateLoss();
                                         break;
                                     } else {
                                         new ResultActionHandler(context,
@@ -269,8 +269,8 @@ public class ResultOpener {
                                     }
                                 } else if (isDualPane) {
                                     mFragTransaction = ((AppCompatActivity) context)
-                                            .getSupportFragmentManager().p();
-                                    mFragTransaction.s(ViewIds.detail_pane, new MeldaLorCallOutFragment()).k();
+                                            .getSupportFragmentManager().beginTransaction();
+                                    mFragTransaction.replace(ViewIds.detail_pane, new MeldaLorCallOutFragment()).commitAllowingStateLoss();
                                 } else {
                                     launchIntent = new Intent(context, CalloutActivity.class);
                                     launchIntent.putExtra("fragment_name", "com.zoho.searchsdk.fragments.callout.MeldaLorCallOutFragment");
@@ -281,8 +281,8 @@ public class ResultOpener {
                             case "dropbox": {
                                 final DropBoxResultViewModel dbSearchViewModel = (DropBoxResultViewModel) searchViewModel;
                                 if (isDualPane) {
-                                    mFragTransaction = ((AppCompatActivity) context).getSupportFragmentManager().p();
-                                    mFragTransaction.s(ViewIds.detail_pane, new DropBoxCallOutFragment()).k();
+                                    mFragTransaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+                                    mFragTransaction.replace(ViewIds.detail_pane, new DropBoxCallOutFragment()).commitAllowingStateLoss();
                                 } else if (dbSearchViewModel.getpreview()) {
                                     launchIntent = new Intent(context, CalloutActivity.class);
                                     launchIntent.putExtra("fragment_name", "com.zoho.searchsdk.fragments.callout.DropBoxCallOutFragment");
@@ -296,8 +296,8 @@ public class ResultOpener {
                             case "onedrive": {
                                 final OneDriveResultViewModel oneDriveSearchViewModel = (OneDriveResultViewModel) searchViewModel;
                                 if (isDualPane) {
-                                    mFragTransaction = ((AppCompatActivity) context).getSupportFragmentManager().p();
-                                    mFragTransaction.s(ViewIds.detail_pane, new DropBoxCallOutFragment()).k();
+                                    mFragTransaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+                                    mFragTransaction.replace(ViewIds.detail_pane, new DropBoxCallOutFragment()).commitAllowingStateLoss();
                                 } else if (oneDriveSearchViewModel.getIsPreview()) {
                                     launchIntent = new Intent(context, CalloutActivity.class);
                                     launchIntent.putExtra("fragment_name", "com.zoho.searchsdk.fragments.callout.OneDriveCallOutFragment");
@@ -311,8 +311,8 @@ public class ResultOpener {
                             case "gdrive": {
                                 final GDriveResultViewModel gDriveSearchViewModel = (GDriveResultViewModel) searchViewModel;
                                 if (isDualPane) {
-                                    mFragTransaction = ((AppCompatActivity) context).getSupportFragmentManager().p();
-                                    mFragTransaction.s(ViewIds.detail_pane,new GDriveCallOutFragment()).k();
+                                    mFragTransaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+                                    mFragTransaction.replace(ViewIds.detail_pane,new GDriveCallOutFragment()).commitAllowingStateLoss();
                                 } else if (gDriveSearchViewModel.getpreview()) {
                                     launchIntent = new Intent(context, CalloutActivity.class);
                                     launchIntent.putExtra("fragment_name", "com.zoho.searchsdk.fragments.callout.GDriveCallOutFragment");
@@ -337,8 +337,8 @@ public class ResultOpener {
                                         Fragment target_fragment = new CallsOutFragment();
                                         target_fragment.setArguments(args);
                                         mFragTransaction = ((AppCompatActivity) context)
-                                                .getSupportFragmentManager().p();
-                                        mFragTransaction.s(ViewIds.detail_pane, target_fragment).k();
+                                                .getSupportFragmentManager().beginTransaction();
+                                        mFragTransaction.replace(ViewIds.detail_pane, target_fragment).commitAllowingStateLoss();
                                     } else {
                                         launchIntent = new Intent(context, CalloutActivity.class);
                                         launchIntent.putExtra("fragment_name", fragmentName);
@@ -351,8 +351,8 @@ public class ResultOpener {
                         // from SearchSdk.isMultipaneView().
                         if (SearchSdk.isMultipaneView()) {
                             mFragTransaction = ((AppCompatActivity) context)
-                                    .getSupportFragmentManager().p();
-                            mFragTransaction.s(ViewIds.detail_pane, new DeepLinkingFragment()).k();
+                                    .getSupportFragmentManager().beginTransaction();
+                            mFragTransaction.replace(ViewIds.detail_pane, new DeepLinkingFragment()).commitAllowingStateLoss();
                         } else {
                             new ResultActionHandler(context, searchViewModel, metaData, ActionContext.Callout).handle(rootView);
                         }
@@ -395,7 +395,7 @@ public class ResultOpener {
                         if (calloutViewModel.getServiceName().equals("meldalor")) {
                             final MeldaLorCalloutViewModel meldalorCalloutViewModel = (MeldaLorCalloutViewModel) calloutViewModel;
                             if (meldalorCalloutViewModel.getFileTypeForIcon().equals("show") || meldalorCalloutViewModel.getFileTypeForIcon().equals("presentation")) {
-                                ShowPreviewLauncher.Companion.openShow(context, meldalorCalloutViewModel.getEntityID(), false, meldalorCalloutViewModel.getCreatorZUID());
+                                ShowPreviewLauncher.Companion.openPreview(context, meldalorCalloutViewModel.getEntityID(), false, meldalorCalloutViewModel.getCreatorZUID());
                             } else if (meldalorCalloutViewModel.getFileTypeForIcon().equals("sheet") || meldalorCalloutViewModel.getFileTypeForIcon().equals("spreadsheet")) {
                                 ArrayList<SheetReaderMenu> mHidden = new ArrayList<>();
                                 mHidden.add(SheetReaderMenu.SHARE);
@@ -524,8 +524,8 @@ public class ResultOpener {
                 // With neither view model set, multi-pane shows an argument-less NoResultsFragment
                 // in the detail pane; single-pane does nothing.
                 if (SearchSdk.isMultipaneView()) {
-                    ((AppCompatActivity) context).getSupportFragmentManager().p()
-                            .s(ViewIds.detail_pane, new NoResultsFragment()).k();
+                    ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction()
+                            .replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
                 }
             }
         }

@@ -111,7 +111,7 @@ public class PrivacyFragment extends Fragment implements View.OnClickListener {
         } else {
             return;
         }
-        getActivity().getSupportFragmentManager().p().s(R.id.detail_pane, fragment).j();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, fragment).commit();
     }
 
 

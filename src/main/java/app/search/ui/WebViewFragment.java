@@ -75,7 +75,7 @@ public class WebViewFragment extends Fragment {
                     @Override
                     public void onClick(View view) {
                         if (getActivity() != null && isAdded()) {
-                            getActivity().getSupportFragmentManager().p().s(R.id.detail_pane, new PrivacyFragment()).j();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, new PrivacyFragment()).commit();
                         }
                     }
                 });

@@ -43,7 +43,7 @@ public class ZAnalyticsFragment extends Fragment {
             public void onClick(View v) {
                 // Skips the swap once the fragment is detached, when getActivity() would be null.
                 if (getActivity() != null && isAdded()) {
-                    getActivity().getSupportFragmentManager().p().s(R.id.detail_pane, new PrivacyFragment()).j();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.detail_pane, new PrivacyFragment()).commit();
                 }
             }
         });

@@ -515,7 +515,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
         if (downloadFilter != null) {
             unregisterReceiver(downloadReceiver);
         }
-        if (new SearchPreferences(this).isWidgetSyncRunning(SearchSdk.getZuid())) {
+        if (new SearchPreferences(this).isWidgetDataInProgress(SearchSdk.getZuid())) {
             SearchSdk.cancelWidgetWork();
         }
     }

@@ -308,7 +308,7 @@ public class ZohoOneSearchApp extends Application {
         SearchServices searchServices = new SearchServices();
         searchServices.setMobileService(new SuggestionTracker());
         searchServices.setMeetingService(new SearchResultTracker());
-        searchServices.setCalloutService(new CalloutTracker());
+        searchServices.setSearchService(new CalloutTracker());
         searchServices.setActionService(new QuickActionTracker());
         searchServices.setChannelService(new ResetOpenFilterTracker());
         searchServices.setMailService(new MailFilterTracker());

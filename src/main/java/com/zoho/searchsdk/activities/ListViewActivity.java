@@ -80,7 +80,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
     private void showServiceResults(String serviceName) {
         if (SearchSdk.isMultipaneView()) {
             //Replace the fragment in detail pane with a empty Fragment
-            getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
 
         }
         // The field is set before anything else reads it, so callers may pass a new service name.
@@ -106,7 +106,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
             Fragment allPortalsSearchResultFragment = new AllServiceSearchResultFragment();
             allPortalsSearchResultFragment.setArguments(args);
             if (rx.subscriptions.M0()) return;
-            fm.p().s(ViewIds.fragment_container, allPortalsSearchResultFragment).j();
+            fm.beginTransaction().replace(ViewIds.fragment_container, allPortalsSearchResultFragment).commit();
         } else if (this.serviceName.equals("campaigns") && currentFilter instanceof CampaignFilterObject) {
             CampaignFilterObject campaignFilterObject = (CampaignFilterObject) currentFilter;
             // A module id of 0 selects the all-modules view. Any other id shows that one module,
@@ -116,21 +116,21 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
                 args.putString("portal_id", String.valueOf(campaignFilterObject.getPortalId()));
                 allModuleCampaignSearchResultFragment.setArguments(args);
                 if (rx.subscriptions.M0()) return;
-                fm.p().s(ViewIds.fragment_container, allModuleCampaignSearchResultFragment).j();
+                fm.beginTransaction().replace(ViewIds.fragment_container, allModuleCampaignSearchResultFragment).commit();
             } else {
                 Fragment singleModuleSearchResultFragment = new SingleModuleSearchResultFragment();
                 args.putString("portal_id", String.valueOf(campaignFilterObject.getPortalId()));
                 args.putString("module_id", String.valueOf(campaignFilterObject.getModuleObject().getId()));
                 singleModuleSearchResultFragment.setArguments(args);
                 if (rx.subscriptions.M0()) return;
-                fm.p().s(ViewIds.fragment_container, singleModuleSearchResultFragment).j();
+                fm.beginTransaction().replace(ViewIds.fragment_container, singleModuleSearchResultFragment).commit();
             }
 
         } else if (currentFilter != null && currentFilter.getPortalId() == 0) {
             Fragment allPortalsSearchResultFragment = new AllPortalSearchResultFragment();
             allPortalsSearchResultFragment.setArguments(args);
             if (rx.subscriptions.M0()) return;
-            fm.p().s(ViewIds.fragment_container, allPortalsSearchResultFragment).j();
+            fm.beginTransaction().replace(ViewIds.fragment_container, allPortalsSearchResultFragment).commit();
         } else if (currentFilter != null) {
             long portalId = currentFilter.getPortalId();
             args.putString("portal_id", String.valueOf(portalId));
@@ -138,7 +138,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
             Fragment singlePortalSearchResultFragment = new SinglePortalSearchResultFragment();
             singlePortalSearchResultFragment.setArguments(args);
             if (rx.subscriptions.M0()) return;
-            fm.p().s(ViewIds.fragment_container, singlePortalSearchResultFragment).j();
+            fm.beginTransaction().replace(ViewIds.fragment_container, singlePortalSearchResultFragment).commit();
         } else {
             // With no filter, the first portal is the default. If the list is null or empty, no
             // portal_id is added and the fragment gets only the service name and activity type.
@@ -151,7 +151,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
             Fragment singlePortalSearchResultFragment = new SinglePortalSearchResultFragment();
             singlePortalSearchResultFragment.setArguments(args);
             if (rx.subscriptions.M0()) return;
-            fm.p().s(ViewIds.fragment_container, singlePortalSearchResultFragment).j();
+            fm.beginTransaction().replace(ViewIds.fragment_container, singlePortalSearchResultFragment).commit();
         }
 
     }

@@ -57,7 +57,7 @@ public class WDNativeListActivity extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         Fragment recentMeldaLorResultFragment = new WDSearchResultFragment();
         recentMeldaLorResultFragment.setArguments(byDate);
-        fm.p().s(ViewIds.fragment_container, recentMeldaLorResultFragment).j();
+        fm.beginTransaction().replace(ViewIds.fragment_container, recentMeldaLorResultFragment).commit();
 
     }
 

@@ -122,35 +122,35 @@ public class CalloutActivity extends AppCompatActivity {
         // deskResultViewModel stay unset.
         if (savedInstanceState == null) {
             fragmentManager = getSupportFragmentManager();
-            fragmentTransaction = fragmentManager.p();
+            fragmentTransaction = fragmentManager.beginTransaction();
             if (currentResultViewModel != null) {
                 if (currentResultViewModel instanceof DeskResultViewModel) {
                     // Module id "1" selects the desk SDK fragment and "2" the desk callout
                     // fragment. Any other value falls back to the preview fragment.
                     if (((DeskResultViewModel) currentResultViewModel).getModule_id().equals("1")) {
                         DeskSdkCallOutFragment deskSdkCallOutFragment = new DeskSdkCallOutFragment();
-                        fragmentTransaction.b(ViewIds.callout_container, deskSdkCallOutFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, deskSdkCallOutFragment);
                         // This is the only place deskResultViewModel is assigned, so the options
                         // menu can appear only when this branch ran.
                         deskResultViewModel = (DeskResultViewModel) currentResultViewModel;
                         toolbar.setVisibility(View.VISIBLE);
                     } else if (((DeskResultViewModel) currentResultViewModel).getModule_id().equals("2")) {
                         DeskCalloutFragment deskCalloutFragment = new DeskCalloutFragment();
-                        fragmentTransaction.b(ViewIds.callout_container, deskCalloutFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, deskCalloutFragment);
                     } else {
                         if (previewFragment != null) {
-                            fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                            fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                         }
                     }
                 } else {
                     if (previewFragment != null) {
-                        fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                     }
                 }
             } else if (SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
                 if (cardId != null && !cardId.isEmpty()) {
                     if (previewFragment != null) {
-                        fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                     }
                 }
             } else {
@@ -160,23 +160,23 @@ public class CalloutActivity extends AppCompatActivity {
                         // deskResultViewModel is not set on this path, so the options menu stays
                         // hidden even though the toolbar is shown.
                         DeskSdkCallOutFragment deskSdkCallOutFragment = new DeskSdkCallOutFragment();
-                        fragmentTransaction.b(ViewIds.callout_container, deskSdkCallOutFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, deskSdkCallOutFragment);
                         toolbar.setVisibility(View.VISIBLE);
                     } else if (((DeskCalloutViewModel) calloutViewModel).getModule_id().equals("2")) {
                         DeskCalloutFragment deskCalloutFragment = new DeskCalloutFragment();
-                        fragmentTransaction.b(ViewIds.callout_container, deskCalloutFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, deskCalloutFragment);
                     } else {
                         if (previewFragment != null) {
-                            fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                            fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                         }
                     }
                 } else {
                     if (previewFragment != null) {
-                        fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                     }
                 }
             }
-            fragmentTransaction.j();
+            fragmentTransaction.commit();
         }
     }
 

@@ -837,7 +837,7 @@ public class MeldaLorCalloutActivity extends AppCompatActivity {
             pdfContainer.setVisibility(View.VISIBLE);
             progressBarLayout.setVisibility(View.GONE);
             messageLayout.setVisibility(View.GONE);
-            getSupportFragmentManager().p().s(ViewIds.pdf_container, pdfFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.pdf_container, pdfFragment).commit();
         } else {
             pdfContainer.setVisibility(View.GONE);
             showError();

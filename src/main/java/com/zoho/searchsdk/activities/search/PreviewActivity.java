@@ -116,12 +116,12 @@ public class PreviewActivity extends AppCompatActivity {
                     bundle.putString("previewurl", previewUrl);
                     bundle.putString("entityID", entityID);
                     previewActivity.setArguments(bundle);
-                    FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().p();
-                    fragmentTransaction.b(ViewIds.attachment_fragment_container, previewActivity);
+                    FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(ViewIds.attachment_fragment_container, previewActivity);
                     // The loader is hidden before the transaction is committed, so the container
                     // is not left behind it.
                     progressBarLayout.setVisibility(View.GONE);
-                    fragmentTransaction.j();
+                    fragmentTransaction.commit();
                     break;
                 }
                 case "image": {
@@ -144,10 +144,10 @@ public class PreviewActivity extends AppCompatActivity {
                     bundle.putBoolean("showdownload", false);
                     bundle.putString("entityID", entityID);
                     previewActivity.setArguments(bundle);
-                    FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().p();
-                    fragmentTransaction.b(ViewIds.attachment_fragment_container, previewActivity);
+                    FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(ViewIds.attachment_fragment_container, previewActivity);
                     progressBarLayout.setVisibility(View.GONE);
-                    fragmentTransaction.j();
+                    fragmentTransaction.commit();
                     break;
                 }
                 case "video": {
@@ -159,10 +159,10 @@ public class PreviewActivity extends AppCompatActivity {
                     bundle.putString("downloadurl", previewUrl);
                     bundle.putString("entityID", entityID);
                     previewActivity.setArguments(bundle);
-                    FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().p();
-                    fragmentTransaction.b(ViewIds.attachment_fragment_container, previewActivity);
+                    FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(ViewIds.attachment_fragment_container, previewActivity);
                     progressBarLayout.setVisibility(View.GONE);
-                    fragmentTransaction.j();
+                    fragmentTransaction.commit();
                     break;
                 }
                 case "music": {
@@ -174,10 +174,10 @@ public class PreviewActivity extends AppCompatActivity {
                     bundle.putString("downloadurl", previewUrl);
                     bundle.putString("entityID", entityID);
                     previewActivity.setArguments(bundle);
-                    FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().p();
-                    fragmentTransaction.b(ViewIds.attachment_fragment_container, previewActivity);
+                    FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(ViewIds.attachment_fragment_container, previewActivity);
                     progressBarLayout.setVisibility(View.GONE);
-                    fragmentTransaction.j();
+                    fragmentTransaction.commit();
                     break;
                 }
             }

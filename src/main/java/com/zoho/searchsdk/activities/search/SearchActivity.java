@@ -279,7 +279,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             if (SearchSdk.isMultipaneView()) {
                 // In split view the detail pane is reset to NoResultsFragment, so a result from
                 // another page is not left showing.
-                getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
+                getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
             }
             if (fragment != null) {
                 if (fragment.getArguments() != null) {
@@ -688,7 +688,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onResultsCleared(String service) {
         if (SearchSdk.isMultipaneView()) {
-            getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
         }
         SearchResultsHolder.getInstance().clearResults(service);
         SearchFiltersHolder.getInstance().resetFilter(service);
@@ -699,7 +699,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     public void onFilterApplied(String serviceName, String filterValue) {
         reloadServiceData();
         if (SearchSdk.isMultipaneView()) {
-            getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
         }
     }
 
@@ -752,7 +752,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         int id = view.getId();
         if (id == ViewIds.search_hint) {
             if (SearchSdk.isMultipaneView()) {
-                getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
+                getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
             }
             openSuggestionsWithQuery(queryObject);
         } else if (id == ViewIds.selected_user_close_button || view.getId() == ViewIds.contact_name) {
@@ -766,7 +766,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             AnalyticsTracker.trackSaveSearchClicked();
         } else if (id == ViewIds.new_search_icon) {
             if (SearchSdk.isMultipaneView()) {
-                getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
+                getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
             }
             SearchQueryObject searchQueryObject = new SearchQueryObject();
             searchQueryObject.setQuery("");

@@ -73,10 +73,10 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
         boolean isMultipane = SearchSdk.isMultipaneView();
         Fragment appSettingsFragment = new AppSettingsFragment();
         if (!isMultipane) {
-            manager.beginTransaction().s(ViewIds.search_settings_container, appSettingsFragment).h(null).j();
+            manager.beginTransaction().replace(ViewIds.search_settings_container, appSettingsFragment).addToBackStack(null).commit();
         } else {
-            manager.beginTransaction().s(ViewIds.search_settings_container, appSettingsFragment)
-                    .j();
+            manager.beginTransaction().replace(ViewIds.search_settings_container, appSettingsFragment)
+                    .commit();
         }
 
     }
@@ -89,7 +89,7 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
         FragmentManager manager = getSupportFragmentManager();
         Fragment savedSearchFragment = new SavedSearchFragment();
         if (!SearchSdk.isMultipaneView()) {
-            manager.beginTransaction().s(ViewIds.search_settings_container, savedSearchFragment).h(null).j();
+            manager.beginTransaction().replace(ViewIds.search_settings_container, savedSearchFragment).addToBackStack(null).commit();
         } else {
             if (fromHome) {
                 setActionBarTitleText(getString(StringRes.searchsdk_search_settings_saved_search_title));
@@ -97,8 +97,8 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
                 bundle.putBoolean("isFromHome", true);
                 savedSearchFragment.setArguments(bundle);
             }
-            manager.beginTransaction().s(ViewIds.search_settings_container, savedSearchFragment)
-                    .j();
+            manager.beginTransaction().replace(ViewIds.search_settings_container, savedSearchFragment)
+                    .commit();
         }
     }
 
@@ -109,7 +109,7 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
     private void showSettings() {
         setActionBarTitleText(getString(StringRes.searchsdk_search_settings_page_title));
         FragmentManager manager = getSupportFragmentManager();
-        manager.beginTransaction().s(ViewIds.search_settings_container, new SettingsFragment()).j();
+        manager.beginTransaction().replace(ViewIds.search_settings_container, new SettingsFragment()).commit();
     }
 
 

@@ -364,7 +364,7 @@ private void setSelectedPosition(int position){
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromSearch", true);
             searchHistoryFragment.setArguments(bundle);
-            manager.beginTransaction().s(ViewIds.detail_pane, searchHistoryFragment).j();
+            manager.beginTransaction().replace(ViewIds.detail_pane, searchHistoryFragment).commit();
         } else if (view.getId() == ViewIds.service_selection_layout) {
             selectedPosition = 2;
             setSelectedPosition(selectedPosition);
@@ -373,7 +373,7 @@ private void setSelectedPosition(int position){
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromSearch", true);
             defaultServiceFragment.setArguments(bundle);
-            manager.beginTransaction().s(ViewIds.detail_pane, defaultServiceFragment).j();
+            manager.beginTransaction().replace(ViewIds.detail_pane, defaultServiceFragment).commit();
         }
         else if (view.getId() == ViewIds.app_settings) {
             selectedPosition = 0;
@@ -382,7 +382,7 @@ private void setSelectedPosition(int position){
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromSearch", true);
             appSettingFragment.setArguments(bundle);
-            manager.beginTransaction().s(ViewIds.detail_pane, appSettingFragment).j();
+            manager.beginTransaction().replace(ViewIds.detail_pane, appSettingFragment).commit();
         }
         else if (view.getId() == ViewIds.service_reorder_layout){
             selectedPosition = 1;
@@ -391,7 +391,7 @@ private void setSelectedPosition(int position){
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromSearch", true);
             serviceReorderFragment.setArguments(bundle);
-            manager.beginTransaction().s(ViewIds.detail_pane, serviceReorderFragment).j();
+            manager.beginTransaction().replace(ViewIds.detail_pane, serviceReorderFragment).commit();
         }else if (view.getId() == ViewIds.saved_search_layout){
             selectedPosition = 4;
             setSelectedPosition(selectedPosition);
@@ -399,7 +399,7 @@ private void setSelectedPosition(int position){
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromSearch", true);
             savedSearchFragment.setArguments(bundle);
-            manager.beginTransaction().s(ViewIds.detail_pane, savedSearchFragment).j();
+            manager.beginTransaction().replace(ViewIds.detail_pane, savedSearchFragment).commit();
         }else if (view.getId() == ViewIds.sync_layout){
             showSyncDataDialog();
         } else if (view.getId() == ViewIds.sync_contacts_layout){
@@ -566,7 +566,7 @@ private void setSelectedPosition(int position){
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromSearch", true);
             savedSearchFragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().s(ViewIds.detail_pane, savedSearchFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, savedSearchFragment).commit();
         }
 
 // Highlights the default card or the restored one.

@@ -298,9 +298,9 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
                 Fragment fragment = new BooksContactsCalloutFragment();
                 fragment.setArguments(new Bundle());
                 if (getActivity() != null && isAdded()) {
-                    getActivity().getSupportFragmentManager().p()
-                            .s(ViewIds.books_callout_container, fragment)
-                            .j();
+                    getActivity().getSupportFragmentManager().beginTransaction()
+                            .replace(ViewIds.books_callout_container, fragment)
+                            .commit();
                 }
             } else {
                 contentLayout.setVisibility(View.VISIBLE);

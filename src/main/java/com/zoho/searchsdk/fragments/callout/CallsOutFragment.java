@@ -61,7 +61,7 @@ public class CallsOutFragment extends Fragment {
             // The host context must be an AppCompatActivity. The activity's fragment manager
             // places the child into callout_container.
             fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
-            fragmentTransaction = fragmentManager.p();
+            fragmentTransaction = fragmentManager.beginTransaction();
         }
 
         // Only a fresh creation chooses a child from scratch. The restore path is in the else
@@ -88,7 +88,7 @@ public class CallsOutFragment extends Fragment {
                     // Module ids are compared as strings.
                     if (((DeskResultViewModel) currentResultViewModel).getModule_id().equals("1")) {
                         DeskSdkCallOutFragment mAgentCallOutFragment = new DeskSdkCallOutFragment();
-                        fragmentTransaction.b(ViewIds.callout_container, mAgentCallOutFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, mAgentCallOutFragment);
                         // deskResultViewModel is set only for module "1", and onViewCreated needs
                         // it to add the toolbar menu.
                         deskResultViewModel = (DeskResultViewModel) currentResultViewModel;
@@ -96,16 +96,16 @@ public class CallsOutFragment extends Fragment {
                     } else {
                         if (((DeskResultViewModel) currentResultViewModel).getModule_id().equals("2")) {
                             DeskCalloutFragment mDeskCalloutFragment = new DeskCalloutFragment();
-                            fragmentTransaction.b(ViewIds.callout_container, mDeskCalloutFragment);
+                            fragmentTransaction.add(ViewIds.callout_container, mDeskCalloutFragment);
                         } else {
                             if (previewFragment != null) {
-                                fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                                fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                             }
                         }
                     }
                 } else {
                     if (previewFragment != null) {
-                        fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                     }
                 }
             } else if (SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
@@ -114,19 +114,19 @@ public class CallsOutFragment extends Fragment {
                     DeskCalloutViewModel deskCalloutViewModel = (DeskCalloutViewModel) calloutViewModel;
                     if (deskCalloutViewModel.getModule_id().equals("1")) {
                         DeskSdkCallOutFragment mAgentCallOutFragment = new DeskSdkCallOutFragment();
-                        fragmentTransaction.b(ViewIds.callout_container, mAgentCallOutFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, mAgentCallOutFragment);
                         toolbar.setVisibility(View.VISIBLE);
                     } else if (deskCalloutViewModel.getModule_id().equals("2")) {
                         DeskCalloutFragment mDeskCalloutFragment = new DeskCalloutFragment();
-                        fragmentTransaction.b(ViewIds.callout_container, mDeskCalloutFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, mDeskCalloutFragment);
                     } else {
                         if (previewFragment != null) {
-                            fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                            fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                         }
                     }
                 } else {
                     if (previewFragment != null) {
-                        fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                     }
                 }
             } else {
@@ -134,7 +134,7 @@ public class CallsOutFragment extends Fragment {
                 // non-empty card id. Arguments with just fragment_name add nothing here.
                 if (cardId != null && !cardId.isEmpty()) {
                     if (previewFragment != null) {
-                        fragmentTransaction.b(ViewIds.callout_container, previewFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, previewFragment);
                     }
                 }
             }
@@ -144,11 +144,11 @@ public class CallsOutFragment extends Fragment {
                 if (((DeskResultViewModel) currentResultViewModel).getModule_id().equals("1")) {
                     if (getContext() != null && isAdded() && SearchSdk.isMultipaneView()) {
                         DeskSdkCallOutFragment mAgentCallOutFragment = new DeskSdkCallOutFragment();
-                        fragmentTransaction.b(ViewIds.callout_container, mAgentCallOutFragment);
+                        fragmentTransaction.add(ViewIds.callout_container, mAgentCallOutFragment);
                         deskResultViewModel = (DeskResultViewModel) currentResultViewModel;
                         if (!deskResultViewModel.getModule_id().equals("1")) {
                             DeskCalloutFragment mDeskCalloutFragment = new DeskCalloutFragment();
-                            fragmentTransaction.b(ViewIds.callout_container, mDeskCalloutFragment);
+                            fragmentTransaction.add(ViewIds.callout_container, mDeskCalloutFragment);
                         } else {
                             toolbar.setVisibility(View.VISIBLE);
                         }
@@ -156,7 +156,7 @@ public class CallsOutFragment extends Fragment {
                 }
             }
         }
-        fragmentTransaction.k();
+        fragmentTransaction.commitAllowingStateLoss();
         return rootView;
     }
 

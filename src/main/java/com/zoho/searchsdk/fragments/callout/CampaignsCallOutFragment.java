@@ -92,9 +92,9 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
                         // Inside CalloutActivity the fragment goes into callout_container; in any
                         // other host it goes into detail_pane.
                         if (getActivity() instanceof CalloutActivity) {
-                            getActivity().getSupportFragmentManager().p().s(ViewIds.callout_container, new CampaignsDetailsFragment()).j();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.callout_container, new CampaignsDetailsFragment()).commit();
                         } else {
-                            getActivity().getSupportFragmentManager().p().s(ViewIds.detail_pane, new CampaignsDetailsFragment()).k();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new CampaignsDetailsFragment()).commitAllowingStateLoss();
                         }
 
                     }
@@ -110,9 +110,9 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
                             SearchResultsHolder.getInstance().setCurrentCalloutViewModel(calloutViewModel5);
                         }
                         if (getActivity() instanceof CalloutActivity) {
-                            getActivity().getSupportFragmentManager().p().s(ViewIds.callout_container, new CampaignsListCallOutFragment()).j();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.callout_container, new CampaignsListCallOutFragment()).commit();
                         } else {
-                            getActivity().getSupportFragmentManager().p().s(ViewIds.detail_pane, new CampaignsListCallOutFragment()).k();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new CampaignsListCallOutFragment()).commitAllowingStateLoss();
                         }
 
                     }

@@ -103,11 +103,11 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
             // In CalloutActivity the contact fragment targets ViewIds.container; in any other host
             // it targets ViewIds.detail_pane.
             if (getActivity() instanceof CalloutActivity) {
-                getActivity().getSupportFragmentManager().p()
-                        .s(ViewIds.container, new ConnectorContactCallOutFragment()).j();
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(ViewIds.container, new ConnectorContactCallOutFragment()).commit();
             }else{
-                getActivity().getSupportFragmentManager().p()
-                        .s(ViewIds.detail_pane, new ConnectorContactCallOutFragment()).k();
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(ViewIds.detail_pane, new ConnectorContactCallOutFragment()).commitAllowingStateLoss();
             }
             return;
         }
@@ -143,7 +143,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
             this.container.setVisibility(View.VISIBLE);
             if (getActivity() == null || !isAdded()) return;
             getActivity().setTitle(title);
-            getActivity().getSupportFragmentManager().p().s(ViewIds.container, fragment).k();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.container, fragment).commitAllowingStateLoss();
             return;
         }
         if (connectorType == ConnectorResultViewModel.CONNECTOR_TYPE.TOOLS || connectorType == ConnectorResultViewModel.CONNECTOR_TYPE.CREATOR_APPS || connectorType == ConnectorResultViewModel.CONNECTOR_TYPE.ZASK) {
@@ -244,7 +244,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
             this.progressBarLayout.setVisibility(View.GONE);
             this.container.setVisibility(View.VISIBLE);
             if (getActivity() == null || !isAdded()) return;
-            getActivity().getSupportFragmentManager().p().s(ViewIds.container, fragment).k();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.container, fragment).commitAllowingStateLoss();
         } catch (FileNotFoundException e) {
             showErrorMessage(getString(StringResources.searchsdk_download_error_file_error));
         } catch (IOException e) {

@@ -64,7 +64,7 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
         // A null result passes the cast, but a non-Desk result view model throws here.
         deskResultModel=(DeskResultViewModel) searchResultModel;
         fragmentManager = getChildFragmentManager();
-        fragmentTransaction=fragmentManager.p();
+        fragmentTransaction=fragmentManager.beginTransaction();
 
         if (deskResultModel!=null) {
             // The server URL is set on the shared DeskSdk instance before the ticket fragment is
@@ -76,7 +76,7 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
             ZDTicketDetailConfig config=new ZDTicketDetailConfig.b_2().a();
             ticketDetailFragment.n0(config);
             ticketDetailFragment.z(StyleRes.searchsdk_desk_ticket);
-            fragmentTransaction.b(ViewIds.desk_sdk_container,ticketDetailFragment).j();
+            fragmentTransaction.add(ViewIds.desk_sdk_container,ticketDetailFragment).commit();
         } else if( previewViewModel != null && previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null){
             if(previewViewModel != null) {
                 deskCalloutModel=(DeskCalloutViewModel) previewViewModel.getCalloutViewModel();
@@ -89,7 +89,7 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
             ZDTicketDetailConfig config=new ZDTicketDetailConfig.b_2().a();
             ticketDetailFragment.n0(config);
             ticketDetailFragment.z(StyleRes.searchsdk_desk_ticket);
-            fragmentTransaction.b(ViewIds.desk_sdk_container,ticketDetailFragment).j();
+            fragmentTransaction.add(ViewIds.desk_sdk_container,ticketDetailFragment).commit();
         }
         return rootView;
     }

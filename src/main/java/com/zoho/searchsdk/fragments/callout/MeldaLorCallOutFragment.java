@@ -389,7 +389,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
             pdfContainer.setVisibility(View.VISIBLE);
             progressBarLayout.setVisibility(View.GONE);
             messageLayout.setVisibility(View.GONE);
-            getActivity().getSupportFragmentManager().p().s(ViewIds.pdf_container, fragment).j();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.pdf_container, fragment).commit();
 
         } else
             previewPending = true;

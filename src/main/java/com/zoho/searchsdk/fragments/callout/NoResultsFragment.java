@@ -165,7 +165,7 @@ public class NoResultsFragment extends Fragment {
                         // click handling.
                         if(meldalorCallout.getFileTypeForIcon().equals("show") || meldalorCallout.getFileTypeForIcon().equals("presentation")) {
                             if(getActivity()!=null) {
-                                ShowPreviewLauncher.Companion.launch(getActivity(), meldalorCallout.getEntityID(), false, meldalorCallout.getCreatorZUID());
+                                ShowPreviewLauncher.Companion.openPreview(getActivity(), meldalorCallout.getEntityID(), false, meldalorCallout.getCreatorZUID());
                             }
                         } else if(meldalorCallout.getFileTypeForIcon().equals("sheet") || meldalorCallout.getFileTypeForIcon().equals("spreadsheet")) {
                             if (getActivity() == null) {
@@ -178,7 +178,7 @@ public class NoResultsFragment extends Fragment {
                             if (SearchSdk.isCopyEnabled()) {
                                 shareActions.add(SheetReaderMenu.COPY);
                             }
-                            SheetReaderOffline.INSTANCE.openDocument(getActivity(), meldalorCallout.getEntityID(), "NATIVE", meldalorCallout.getLibraryID(), SearchSdk.getAuthUser(), null, false, shareActions);
+                            SheetReaderOffline.INSTANCE.openDocument(getActivity(), meldalorCallout.getEntityID(), "NATIVE", meldalorCallout.getLibraryID(), SearchSdk.getZuid(), null, false, shareActions);
                         } else {
                             ResultClickHandler resultClickHandler = new ResultClickHandler(getContext(), calloutViewModel, ActionContext.Callout);
                             resultClickHandler.performAction(v);
@@ -234,7 +234,7 @@ public class NoResultsFragment extends Fragment {
                         MeldaLorResultViewModel meldaLorResultViewModel=(MeldaLorResultViewModel) resultViewModel;
                         if(meldaLorResultViewModel.getFileTypeForIcon().equals("show") || meldaLorResultViewModel.getFileTypeForIcon().equals("presentation")) {
                             if(getActivity()!=null) {
-                                ShowPreviewLauncher.Companion.launch(getActivity(), meldaLorResultViewModel.getEntityID(), false, meldaLorResultViewModel.getCreatorZUID());
+                                ShowPreviewLauncher.Companion.openPreview(getActivity(), meldaLorResultViewModel.getEntityID(), false, meldaLorResultViewModel.getCreatorZUID());
                             }
                             return;
                         } else if(meldaLorResultViewModel.getFileTypeForIcon().equals("sheet") || meldaLorResultViewModel.getFileTypeForIcon().equals("spreadsheet")) {
@@ -246,7 +246,7 @@ public class NoResultsFragment extends Fragment {
                             if (SearchSdk.isCopyEnabled()) {
                                 shareActions.add(SheetReaderMenu.COPY);
                             }
-                            SheetReaderOffline.INSTANCE.openDocument(getActivity(), meldaLorResultViewModel.getEntityID(), "NATIVE", meldaLorResultViewModel.getLibraryID(), SearchSdk.getAuthUser(), null, false, shareActions);
+                            SheetReaderOffline.INSTANCE.openDocument(getActivity(), meldaLorResultViewModel.getEntityID(), "NATIVE", meldaLorResultViewModel.getLibraryID(), SearchSdk.getZuid(), null, false, shareActions);
                         } else if (AppInfoManager.getInstance(getActivity()).isAppInstalled(((MeldaLorResultViewModel) resultViewModel).getServiceName())) {
                             if (AppInfoManager.getInstance(getActivity()).isDeepLinkSupported(((MeldaLorResultViewModel) resultViewModel).getServiceName())) {
                                 MeldaLorResultViewModel meldaLorResultViewModel1 = ((MeldaLorResultViewModel) resultViewModel);

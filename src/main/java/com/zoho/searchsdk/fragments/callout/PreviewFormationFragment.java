@@ -79,7 +79,7 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
     }
 
     private void showChildFragment(Fragment fragment) {
-        getChildFragmentManager().p().s(ViewIds.preview_formation_container, fragment).k();
+        getChildFragmentManager().beginTransaction().replace(ViewIds.preview_formation_container, fragment).commitAllowingStateLoss();
     }
 
     /**
@@ -147,7 +147,7 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
                         // The named class needs a public no-argument constructor. Lookup or
                         // instantiation failures show the error pane instead.
                         Fragment fragment = (Fragment) Class.forName(fragmentName).newInstance();
-                        getChildFragmentManager().p().s(ViewIds.preview_formation_container, fragment).j();
+                        getChildFragmentManager().beginTransaction().replace(ViewIds.preview_formation_container, fragment).commit();
                     }
                 } catch (IllegalAccessException | java.lang.InstantiationException | ClassNotFoundException |
                          Fragment.InstantiationException e) {

@@ -61,7 +61,7 @@ public class URLFragment extends SdkWebviewFragment
                         bundle.putBoolean("campaigns_preview", true);
                     }
                     campaignDetailsFragment.setArguments(bundle);
-                    getFragmentManager().p().r(URLFragment.this).k();
+                    getFragmentManager().beginTransaction().remove(URLFragment.this).commitAllowingStateLoss();
                 }
             });
         } else {

@@ -192,7 +192,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                         videoFragment.setArguments(bundle);
 
                         if (getActivity() != null && isAdded())
-                            getActivity().getSupportFragmentManager().p().s(ViewIds.container, videoFragment).k();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.container, videoFragment).commitAllowingStateLoss();
 
                     }
                 } else {
@@ -296,7 +296,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                             videoFragment.setArguments(bundle);
 
                             if (getActivity() != null && isAdded())
-                                getActivity().getSupportFragmentManager().p().s(ViewIds.container, videoFragment).k();
+                                getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.container, videoFragment).commitAllowingStateLoss();
                         }
                     } else {
                         // An empty path leaves the WebView without content.

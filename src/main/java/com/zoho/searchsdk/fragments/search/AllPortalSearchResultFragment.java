@@ -448,8 +448,8 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
             // hidden.
             isDetailPaneVisible = false;
             if (SearchSdk.isMultipaneView() && getActivity() != null && isAdded()) {
-                if (getActivity().getSupportFragmentManager().s0() > 0) {
-                    getActivity().getSupportFragmentManager().h1();
+                if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             }
         }

@@ -792,8 +792,8 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
             // the delay ends keeps them from opening a result.
             isDetailPaneVisible = false;
             if (SearchSdk.isMultipaneView() && getActivity() != null && isAdded()) {
-                if (getActivity().getSupportFragmentManager().s0() > 0) {
-                    getActivity().getSupportFragmentManager().h1();
+                if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             }
         }

@@ -277,7 +277,7 @@ public abstract class BaseSearchResultFragment extends Fragment {
                                 bundle.putString("message", getContext().getResources().getString(StringRes.searchsdk_no_search_results_found));
                                 fragment.setArguments(bundle);
                                 if (isDetailPaneVisible) {
-                                    getActivity().getSupportFragmentManager().p().s(ViewIds.detail_pane, fragment).k();
+                                    getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, fragment).commitAllowingStateLoss();
                                 }
                             }
                         }
@@ -314,7 +314,7 @@ public abstract class BaseSearchResultFragment extends Fragment {
                             bundle.putString("message", getContext().getResources().getString(StringRes.searchsdk_no_search_results_found));
                             fragment.setArguments(bundle);
                             if (isDetailPaneVisible) {
-                                getActivity().getSupportFragmentManager().p().s(ViewIds.detail_pane, fragment).k();
+                                getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, fragment).commitAllowingStateLoss();
                             }
                         }
                     }
@@ -374,7 +374,7 @@ public abstract class BaseSearchResultFragment extends Fragment {
                     // During loading, the visible detail pane is replaced with a NoResultsFragment
                     // without arguments.
                     if(isDetailPaneVisible) {
-                        getActivity().getSupportFragmentManager().p().s(ViewIds.detail_pane, new NoResultsFragment()).k();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
                     }
                 }
 

@@ -635,8 +635,8 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
             }
         } else {
             isDetailPaneVisible = false;
-            if (SearchSdk.isMultipaneView() && getActivity() != null && isAdded() && getActivity().getSupportFragmentManager().s0() > 0) {
-                getActivity().getSupportFragmentManager().h1();
+            if (SearchSdk.isMultipaneView() && getActivity() != null && isAdded() && getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
     }

@@ -1078,8 +1078,8 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                 filterViewModel.getFilterData().removeObservers(this);
             }
             isDetailPaneVisible = false;
-            if (SearchSdk.isMultipaneView() && (getActivity() != null) && (isAdded()) && (getActivity().getSupportFragmentManager().s0() > 0)) {
-                getActivity().getSupportFragmentManager().h1();
+            if (SearchSdk.isMultipaneView() && (getActivity() != null) && (isAdded()) && (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0)) {
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
     }

@@ -141,7 +141,7 @@ public class AppSettingsFragment extends Fragment {
                                     .p()
                                     .t(ViewIds.detail_pane, fragment, "service_settings");
                         }
-                        transaction.j();
+                        transaction.commit();
 
 
                     }
@@ -302,7 +302,7 @@ public class AppSettingsFragment extends Fragment {
                     public void onClick(View view) {
                         if (getActivity()==null || !isAdded())
                             return;
-                        getActivity().getSupportFragmentManager().p().s(ViewIds.detail_pane, new SearchSettingsFragment()).j();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new SearchSettingsFragment()).commit();
                     }
                 });
             }

@@ -161,9 +161,9 @@ public class PortalReorderFragment extends androidx.fragment.app.k_2 {
                     bundle.putStringArrayList("PortalList", (ArrayList<String>) (useReorderedList == 1? portalOrder : serviceInfo.getAllPortalList()));
                     fragment.setArguments(bundle);
                     if (getActivity() != null && isAdded())
-                        getActivity().getSupportFragmentManager().p()
+                        getActivity().getSupportFragmentManager().beginTransaction()
                                 .t(ViewIds.detail_pane, fragment, "service_settings")
-                                .j();
+                                .commit();
                 }
             });
         }

@@ -182,7 +182,7 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
                         @Override
                         public void onClick(View view) {
                             if (getFragmentManager() != null) {
-                                getFragmentManager().p().s(ViewIds.detail_pane, new SearchSettingsFragment()).j();
+                                getFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new SearchSettingsFragment()).commit();
                             }
                         }
                     });

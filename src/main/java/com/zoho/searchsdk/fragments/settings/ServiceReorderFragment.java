@@ -124,7 +124,7 @@ public class ServiceReorderFragment extends Fragment {
                 toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getActivity().getSupportFragmentManager().p().s(ViewIds.detail_pane, new SearchSettingsFragment()).j();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new SearchSettingsFragment()).commit();
                     }
                 });
             }

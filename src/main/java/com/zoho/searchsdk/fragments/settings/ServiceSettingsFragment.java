@@ -238,8 +238,8 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                                             // left its activity, so a null activity skips
                                             // navigation.
                                             if (getActivity() != null) {
-                                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().s(ViewIds.detail_pane, fragment);
-                                                transaction.j();
+                                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, fragment);
+                                                transaction.commit();
                                             }
                                         }
                                     }).setNegativeButton(StringRes.searchsdk_settings_exit_alert_dialog_negative_button_text, new DialogInterface.OnClickListener() {
@@ -254,8 +254,8 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                             bundle.putBoolean("isFromSearch", isFromSearch);
                             fragment.setArguments(bundle);
                             if (getActivity() != null) {
-                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().s(ViewIds.detail_pane, fragment);
-                                transaction.j();
+                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, fragment);
+                                transaction.commit();
                             }
                         }
                     }
@@ -387,14 +387,14 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                     if (getActivity() == null) {
                         return;
                     }
-                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().s(ViewIds.detail_pane, fragment);
-                    transaction.j();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, fragment);
+                    transaction.commit();
                 } else {
                     if (getActivity() == null) {
                         return;
                     }
-                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().s(ViewIds.search_settings_container, fragment).h(null);
-                    transaction.j();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.search_settings_container, fragment).addToBackStack(null);
+                    transaction.commit();
                 }
             }
         });

@@ -102,7 +102,7 @@ public class BooksFilterDialog extends FilterBottomSheetFragment {
         selectedModuleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentTransaction transaction = getChildFragmentManager().p();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 final Fragment frag = new FilterMultiSelectSheet();
                 final Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_books_modules_title));
@@ -114,7 +114,7 @@ public class BooksFilterDialog extends FilterBottomSheetFragment {
                 // This cast fails at runtime unless moduleList is Serializable.
                 bundle.putSerializable("list", (Serializable) moduleList);
                 frag.setArguments(bundle);
-                transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, frag).h("null").j();
+                transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, frag).addToBackStack("null").commit();
 
             }
         });
@@ -208,7 +208,7 @@ public class BooksFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_filter", booksFilterObject.getPortalObjectCopy());
                 bundle.putSerializable("list", (Serializable) portalList);
                 frag.setArguments(bundle);
-                getChildFragmentManager().p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, frag).h("null").j();
+                getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, frag).addToBackStack("null").commit();
             }
         });
     }

@@ -130,7 +130,7 @@ public class BoxFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_filter", boxFilterObject.getPortalObjectCopy());
                 bundle.putSerializable("list", (Serializable) portalList);
                 frag.setArguments(bundle);
-                getChildFragmentManager().p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, frag).h("null").j();
+                getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, frag).addToBackStack("null").commit();
             }
         });
     }

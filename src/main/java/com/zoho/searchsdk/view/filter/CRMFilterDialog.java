@@ -98,8 +98,8 @@ public class CRMFilterDialog extends FilterBottomSheetFragment{
 
 	            fragmentManager.beginTransaction()
 	                    .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-	                    .s(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null")
-	                    .j();
+	                    .replace(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null")
+	                    .commit();
 	        }
 	    });
 
@@ -165,8 +165,8 @@ public class CRMFilterDialog extends FilterBottomSheetFragment{
 
 				fragmentManager.beginTransaction()
 						.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-						.s(ViewIds.parent, multiSelectFilterFragment).addToBackStack("null")
-						.j();
+						.replace(ViewIds.parent, multiSelectFilterFragment).addToBackStack("null")
+						.commit();
 			}
 		});
 	}

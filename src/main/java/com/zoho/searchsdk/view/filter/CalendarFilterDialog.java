@@ -83,8 +83,8 @@ public class CalendarFilterDialog extends FilterBottomSheetFragment{
 
 	            fragmentManager.beginTransaction()
 	                    .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-	                    .s(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null")
-	                    .j();
+	                    .replace(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null")
+	                    .commit();
 	        }
 	    });
 	    addAndHandleDateFilter(false);

@@ -78,8 +78,8 @@ public class CampaignFilterDialog extends FilterBottomSheetFragment{
 
 	            fragmentManager.beginTransaction()
 	                    .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-	                    .s(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null")
-	                    .j();
+	                    .replace(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null")
+	                    .commit();
 	        }
 	    });
 	}

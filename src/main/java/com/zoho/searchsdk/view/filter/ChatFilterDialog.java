@@ -91,8 +91,8 @@ public class ChatFilterDialog extends FilterBottomSheetFragment{
 
 	        fragmentManager.beginTransaction()
 	            .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-	            .s(ViewIds.parent, multiSelectFilterFragment).addToBackStack("null")
-	            .j();
+	            .replace(ViewIds.parent, multiSelectFilterFragment).addToBackStack("null")
+	            .commit();
 	      }
 	    });
 	    addAndHandleDateFilter(true);

@@ -167,11 +167,11 @@ public class ConnectFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_filter", connectFilterObject.getPortalObjectCopy());
                 bundle.putSerializable("list", (Serializable) portalList);
                 fragment.setArguments(bundle);
-                getChildFragmentManager().p()
+                getChildFragmentManager().beginTransaction()
                         .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, fragment)
-                        .h("null")
-                        .j();
+                        .replace(ViewIds.parent, fragment)
+                        .addToBackStack("null")
+                        .commit();
             }
         });
 
@@ -214,11 +214,11 @@ public class ConnectFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_filter", connectFilterObject.getModuleObject());
                 bundle.putSerializable("list", (Serializable) moduleObjectList);
                 fragment.setArguments(bundle);
-                getChildFragmentManager().p()
+                getChildFragmentManager().beginTransaction()
                         .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, fragment)
-                        .h("null")
-                        .j();
+                        .replace(ViewIds.parent, fragment)
+                        .addToBackStack("null")
+                        .commit();
             }
         });
 

@@ -118,11 +118,11 @@ public class ConnectorFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_filter", connectorFilterObject.getPortalObjectCopy());
                 bundle.putSerializable("list", (Serializable) portalList);
                 fragment.setArguments(bundle);
-                getChildFragmentManager().p()
+                getChildFragmentManager().beginTransaction()
                         .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, fragment)
-                        .h("null")
-                        .j();
+                        .replace(ViewIds.parent, fragment)
+                        .addToBackStack("null")
+                        .commit();
             }
         });
 
@@ -183,7 +183,7 @@ public class ConnectorFilterDialog extends FilterBottomSheetFragment {
         selectedFilterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction ft = getChildFragmentManager().p();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 Fragment fragment = new MultiSelectFilterFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_crm_module_title));

@@ -104,12 +104,12 @@ public class EverNoteFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_list", new ArrayList(everNoteFilterObject.getNoteBookObjectList()));
                 bundle.putSerializable("list", (Serializable) folderObjectList);
                 multiSelectFilterFragment.setArguments(bundle);
-                FragmentTransaction transaction = fragmentManager.p();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left,
                         0,
                         0,
                         AnimResources.searchsdk_slide_out_right)
-                        .b(ViewIds.parent, multiSelectFilterFragment).addToBackStack(null).j();
+                        .add(ViewIds.parent, multiSelectFilterFragment).addToBackStack(null).commit();
             }
         });
     }
@@ -220,12 +220,12 @@ public class EverNoteFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_filter", everNoteFilterObject.getPortalObject3());
                 bundle.putSerializable("list", (Serializable) portalList);
                 singleSelectFilterFragment.setArguments(bundle);
-                FragmentTransaction transaction = fragmentManager.p();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left,
                         0,
                         0,
                         AnimResources.searchsdk_slide_out_right)
-                        .b(ViewIds.parent, singleSelectFilterFragment).addToBackStack(null).j();
+                        .add(ViewIds.parent, singleSelectFilterFragment).addToBackStack(null).commit();
             }
         });
     }

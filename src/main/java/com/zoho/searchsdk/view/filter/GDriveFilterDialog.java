@@ -107,11 +107,11 @@ public class GDriveFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_filter", gDriveFilterObject.getPortalObject4());
                 bundle.putSerializable("list", (Serializable) portalList);
                 singleSelectFilterFragment.setArguments(bundle);
-                getChildFragmentManager().p().setCustomAnimations(AnimResources.searchsdk_slide_in_left,
+                getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left,
                         0,
                         0,
                         AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null").j();
+                        .replace(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null").commit();
             }
         });
 
@@ -167,7 +167,7 @@ public class GDriveFilterDialog extends FilterBottomSheetFragment {
         selectedTypeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentTransaction transaction = getChildFragmentManager().p();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 Fragment multiSelectFilterFragment = new MultiSelectFilterFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_docs_file_type_title));
@@ -182,7 +182,7 @@ public class GDriveFilterDialog extends FilterBottomSheetFragment {
                         0,
                         0,
                         AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, multiSelectFilterFragment).addToBackStack("null").j();
+                        .replace(ViewIds.parent, multiSelectFilterFragment).addToBackStack("null").commit();
             }
         });
 
@@ -213,11 +213,11 @@ public class GDriveFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("list", (Serializable) ownershipList);
                 bundle.putBoolean("filter_obj_name_type", true);
                 singleSelectFilterFragment.setArguments(bundle);
-                getChildFragmentManager().p().setCustomAnimations(AnimResources.searchsdk_slide_in_left,
+                getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left,
                         0,
                         0,
                         AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null").j();
+                        .replace(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null").commit();
             }
         });
 

@@ -197,11 +197,11 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
                 bundle2.putSerializable("list", (Serializable) typeList);
 
                 fragment2.setArguments(bundle2);
-                getChildFragmentManager().p()
+                getChildFragmentManager().beginTransaction()
                         .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, fragment2)
-                        .h("null")
-                        .j();
+                        .replace(ViewIds.parent, fragment2)
+                        .addToBackStack("null")
+                        .commit();
             }
         });
 
@@ -244,11 +244,11 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
                 bundle1.putSerializable("list", (Serializable) portalList);
 
                 fragment1.setArguments(bundle1);
-                getChildFragmentManager().p()
+                getChildFragmentManager().beginTransaction()
                         .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, fragment1)
-                        .h("null")
-                        .j();
+                        .replace(ViewIds.parent, fragment1)
+                        .addToBackStack("null")
+                        .commit();
             }
         });
     }
@@ -296,11 +296,11 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
                 bundle1.putSerializable("list", (Serializable) portalList);
 
                 fragment1.setArguments(bundle1);
-                getChildFragmentManager().p()
+                getChildFragmentManager().beginTransaction()
                         .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, fragment1)
-                        .h("null")
-                        .j();
+                        .replace(ViewIds.parent, fragment1)
+                        .addToBackStack("null")
+                        .commit();
             }
         });
     }
@@ -415,11 +415,11 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
                     bundle1.putSerializable("list", (Serializable) finalFolders);
 
                     fragment1.setArguments(bundle1);
-                    getChildFragmentManager().p()
+                    getChildFragmentManager().beginTransaction()
                             .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                            .s(ViewIds.parent, fragment1)
-                            .h("null")
-                            .j();
+                            .replace(ViewIds.parent, fragment1)
+                            .addToBackStack("null")
+                            .commit();
                 }
             });
         }
@@ -483,11 +483,11 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
                     bundle1.putSerializable("list", (Serializable) finalFolders);
 
                     fragment1.setArguments(bundle1);
-                    getChildFragmentManager().p()
+                    getChildFragmentManager().beginTransaction()
                             .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                            .s(ViewIds.parent, fragment1)
-                            .h("null")
-                            .j();
+                            .replace(ViewIds.parent, fragment1)
+                            .addToBackStack("null")
+                            .commit();
                 }
             });
         }
@@ -553,11 +553,11 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
                     bundle1.putSerializable("list", (Serializable) finalLocations);
 
                     fragment1.setArguments(bundle1);
-                    getChildFragmentManager().p()
+                    getChildFragmentManager().beginTransaction()
                             .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                            .s(ViewIds.parent, fragment1)
-                            .h("null")
-                            .j();
+                            .replace(ViewIds.parent, fragment1)
+                            .addToBackStack("null")
+                            .commit();
                 }
             });
         }

@@ -183,14 +183,14 @@ public class MultiSelectFilterFragment extends Fragment implements TextView.OnEd
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().h1();
+                getParentFragmentManager().popBackStack();
             }
         });
 
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().h1();
+                getParentFragmentManager().popBackStack();
             }
         });
         // Hands back selectedList itself. That includes entries that came in through
@@ -201,7 +201,7 @@ public class MultiSelectFilterFragment extends Fragment implements TextView.OnEd
                 Bundle result = new Bundle();
                 result.putSerializable("selected_list", (Serializable) selectedList);
                 getParentFragmentManager().setFragmentResult(requestKey, result);
-                getParentFragmentManager().h1();
+                getParentFragmentManager().popBackStack();
             }
         });
 

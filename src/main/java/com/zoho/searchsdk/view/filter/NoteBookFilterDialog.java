@@ -141,7 +141,7 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
                 args.putSerializable("selected_filter",noteBookFilterObject.getModule());
                 args.putSerializable("list", (java.io.Serializable) filterItems);
                 singleSelectFilterFragment.setArguments(args);
-                getChildFragmentManager().p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, singleSelectFilterFragment).h("null").j();
+                getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null").commit();
             }
         });
         // Runs after the module is known to be set, so the type row matches the restored module.
@@ -194,7 +194,7 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
                     args.putSerializable("selected_list", new ArrayList<>(noteBookFilterObject.getNoteCardTypes()));
                     args.putSerializable("list", (java.io.Serializable) filterItems);
                     multiSelectFilterFragment.setArguments(args);
-                    getChildFragmentManager().p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, multiSelectFilterFragment).h("null").j();
+                    getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, multiSelectFilterFragment).addToBackStack("null").commit();
                 }
             });
         }else {

@@ -116,7 +116,7 @@ public class OneDriveFilterDialog extends FilterBottomSheetFragment {
                 args.putSerializable("selected_filter",oneDriveFilterObject.getAccount());
                 args.putSerializable("list", (java.io.Serializable) portalList);
                 singleSelectFilterFragment.setArguments(args);
-                getChildFragmentManager().p().setCustomAnimations(AnimResources.searchsdk_slide_in_left,0,0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, singleSelectFilterFragment).h("null").j();
+                getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left,0,0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null").commit();
             }
         });
     }

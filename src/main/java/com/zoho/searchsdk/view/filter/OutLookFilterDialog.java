@@ -127,7 +127,7 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
                 args.putSerializable("selected_filter",outLookFilterObject.getAccount());
                 args.putSerializable("list", (java.io.Serializable) portalList);
                 singleSelectFilterFragment.setArguments(args);
-               childFragmentManager.p().setCustomAnimations(AnimResources.searchsdk_slide_in_left,0,0,AnimResources.searchsdk_slide_out_right).b(ViewIds.parent, singleSelectFilterFragment).h(null).j();
+               childFragmentManager.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left,0,0,AnimResources.searchsdk_slide_out_right).add(ViewIds.parent, singleSelectFilterFragment).addToBackStack(null).commit();
             }
         });
         addAndHandleDateFilter(true);
@@ -184,7 +184,7 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
                 args.putSerializable("selected_list", new ArrayList<>(outLookFilterObject.getFolders()));
                 args.putSerializable("list", (java.io.Serializable) folderObjectList);
                 multiSelectFilterFragment.setArguments(args);
-                childFragmentManager.p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).b(ViewIds.parent, multiSelectFilterFragment).h(null).j();
+                childFragmentManager.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).add(ViewIds.parent, multiSelectFilterFragment).addToBackStack(null).commit();
             }
         });
     }

@@ -104,7 +104,7 @@ public class PeopleFilterDialog extends FilterBottomSheetFragment {
         selectedRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentTransaction fragmentTransaction = getChildFragmentManager().p();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 Fragment fragment = new MultiSelectFilterFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_people_department_title));
@@ -116,7 +116,7 @@ public class PeopleFilterDialog extends FilterBottomSheetFragment {
                 // Serializable.
                 bundle.putSerializable("list", (Serializable) departmentList);
                 fragment.setArguments(bundle);
-                fragmentTransaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, fragment).addToBackStack("null").j();
+                fragmentTransaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, fragment).addToBackStack("null").commit();
             }
         });
         layout.addView(view);

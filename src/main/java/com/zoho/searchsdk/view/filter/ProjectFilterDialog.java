@@ -108,7 +108,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
 				bundle.putSerializable("selected_list", (Serializable) shownList);
 				bundle.putSerializable("list", (Serializable) projectFilterClass.getValueList());
 				fragment.setArguments(bundle);
-				fragmentManager.p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).b(ViewIds.parent, fragment).addToBackStack("null").j();
+				fragmentManager.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).add(ViewIds.parent, fragment).addToBackStack("null").commit();
 			}
 		});
 		// Each custom filter uses its own key as the request key, so keys must be unique among one
@@ -227,7 +227,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_list", new ArrayList<>(projectFilterObject.getModuleObjectList()));
                 bundle.putSerializable("list", (Serializable) moduleList);
                 fragment.setArguments(bundle);
-                fragmentManager.p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).b(ViewIds.parent, fragment).addToBackStack("null").j();
+                fragmentManager.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).add(ViewIds.parent, fragment).addToBackStack("null").commit();
             }
         });
     }
@@ -288,7 +288,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_filter", projectFilterObject.getProjectObject());
                 bundle.putSerializable("list", (Serializable) projectList);
                 fragment.setArguments(bundle);
-                fragmentManager.p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).b(ViewIds.parent, fragment).addToBackStack("null").j();
+                fragmentManager.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).add(ViewIds.parent, fragment).addToBackStack("null").commit();
             }
         });
     }
@@ -386,7 +386,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
         selectedPortalLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentTransaction fragmentTransaction = getChildFragmentManager().p();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 Fragment fragment = new SingleSelectFilterFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_desk_portal_title));
@@ -394,7 +394,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("selected_filter", projectFilterObject.getPortalObject());
                 bundle.putSerializable("list", (Serializable) portalList);
                 fragment.setArguments(bundle);
-                fragmentTransaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, fragment).addToBackStack("null").j();
+                fragmentTransaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, fragment).addToBackStack("null").commit();
             }
         });
     }

@@ -116,7 +116,7 @@ public class ReportsFilterDialog extends FilterBottomSheetFragment {
                 bundleArg.putSerializable("selected_filter", reportsFilterObject.getPortalObject());
                 bundleArg.putSerializable("list", (Serializable) portalList);
                 fragment.setArguments(bundleArg);
-                getChildFragmentManager().p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, fragment).addToBackStack("null").j();
+                getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, fragment).addToBackStack("null").commit();
             }
         });
 
@@ -155,7 +155,7 @@ public class ReportsFilterDialog extends FilterBottomSheetFragment {
         selectedTypeFilterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentTransaction transaction = getChildFragmentManager().p();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 Fragment fragment = new MultiSelectFilterFragment();
                 Bundle fileTypeBundle = new Bundle();
                 fileTypeBundle.putString("title", getString(StringRes.searchsdk_filter_reports_file_type_title));
@@ -166,7 +166,7 @@ public class ReportsFilterDialog extends FilterBottomSheetFragment {
                 fileTypeBundle.putSerializable("selected_list", new ArrayList<>(reportsFilterObject.getViewTypeList()));
                 fileTypeBundle.putSerializable("list", (Serializable) fileTypes);
                 fragment.setArguments(fileTypeBundle);
-                transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, fragment).addToBackStack("null").j();
+                transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, fragment).addToBackStack("null").commit();
             }
         });
         // Sets the portal label and the row visibility for the filter's starting portal.

@@ -132,14 +132,14 @@ public class SingleSelectFilterFragment extends Fragment implements TextView.OnE
         cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().h1();
+                getParentFragmentManager().popBackStack();
             }
         });
 
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().h1();
+                getParentFragmentManager().popBackStack();
             }
         });
 
@@ -243,7 +243,7 @@ public class SingleSelectFilterFragment extends Fragment implements TextView.OnE
                     Bundle result = new Bundle();
                     result.putSerializable("selected_filter", item);
                     getParentFragmentManager().setFragmentResult(requestKey, result);
-                    getParentFragmentManager().h1();
+                    getParentFragmentManager().popBackStack();
                 }
             });
         }

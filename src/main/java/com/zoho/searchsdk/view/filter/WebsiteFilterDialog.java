@@ -111,7 +111,7 @@ public class WebsiteFilterDialog extends FilterBottomSheetFragment {
         selectedAppFilterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentTransaction transaction = getChildFragmentManager().p();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 Fragment fragment = new MultiSelectFilterFragment();
                 Bundle deptBundle = new Bundle();
                 deptBundle.putString("title", getString(StringRes.searchsdk_filter_website_app_title));
@@ -121,7 +121,7 @@ public class WebsiteFilterDialog extends FilterBottomSheetFragment {
                 deptBundle.putSerializable("selected_list", new ArrayList<>(websiteFilterObject.getDeptList()));
                 deptBundle.putSerializable("list", (Serializable) departmentList);
                 fragment.setArguments(deptBundle);
-                transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, fragment).addToBackStack("null").j();
+                transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, fragment).addToBackStack("null").commit();
             }
         });
 
@@ -159,7 +159,7 @@ public class WebsiteFilterDialog extends FilterBottomSheetFragment {
         selectedCategoryFilterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentTransaction transaction = getChildFragmentManager().p();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 Fragment fragment = new MultiSelectFilterFragment();
                 Bundle categoryBundle = new Bundle();
                 categoryBundle.putString("title", getString(StringRes.searchsdk_filter_website_category_title));
@@ -169,7 +169,7 @@ public class WebsiteFilterDialog extends FilterBottomSheetFragment {
                 categoryBundle.putSerializable("selected_list", new ArrayList<>(websiteFilterObject.getCategoryList()));
                 categoryBundle.putSerializable("list", (Serializable) categoryList);
                 fragment.setArguments(categoryBundle);
-                transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, fragment).addToBackStack("null").j();
+                transaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, fragment).addToBackStack("null").commit();
             }
         });
     }

@@ -109,7 +109,7 @@ public class WikiFilterDialog extends FilterBottomSheetFragment {
                 bundleArg.putSerializable("selected_filter", wikiFilterObject.getPortalObject());
                 bundleArg.putSerializable("list", (Serializable) portalList);
                 fragment.setArguments(bundleArg);
-                getChildFragmentManager().p().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).s(ViewIds.parent, fragment).addToBackStack("null").j();
+                getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, fragment).addToBackStack("null").commit();
             }
         });
 
