@@ -1,0 +1,8 @@
+package app.callbacks2;
+
+/**
+ * Contact slot of the search services; no calls of its own.
+ * Written from its implementer in app.search.analytics (set on app.search2.SearchServices).
+ */
+public interface ContactService {
+}
