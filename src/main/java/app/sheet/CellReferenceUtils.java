@@ -11,7 +11,7 @@ import com.adventnet.zoho.websheet.model.CellReference;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.CellRange;
-import com.adventnet.zoho.websheet.model.ArrayMatrix;
+import com.adventnet.zoho.websheet.model.CellArray;
 import com.zoho.sheet.util.ClientUtils;
 
 import app.formula.ast.FormulaNode;
@@ -1150,11 +1150,11 @@ public class CellReferenceUtils {
 
    }
 
-  public static ArrayMatrix buildFormulaRange(TableNode tableNode) throws FormulaException {
+  public static CellArray buildFormulaRange(TableNode tableNode) throws FormulaException {
     int rowSize = tableNode.getRowSize();
     int colSize = tableNode.getColSize();
     List values = tableNode.getValues();
-    ArrayMatrix elements = new ArrayMatrix(values, rowSize, colSize);
+    CellArray elements = new CellArray(values, rowSize, colSize);
     return elements;
   }
 

@@ -1,10 +1,10 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 
 import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import errors.ErrorMessages;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 import formula.BaseFunction;
@@ -32,7 +32,7 @@ public class Accrintm extends BaseFunction implements Evaluable, SheetFunction {
 	public static double computeAccrual(Date issue, Date settlement, double rate, double par, int basis) throws IllegalArgumentException {
 		// Issue must fall strictly before settlement, so equal dates are a NUM error.
 		if (rate <= 0 || par <= 0 || basis < 0 || basis > 4 || !issue.before(settlement)) {
-			throw new IllegalArgumentException(ErrorMessages.errorString(Cell.Error.NUM)); //rate/par must be positive numbers, basis value should be in [0...4]
+			throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM)); //rate/par must be positive numbers, basis value should be in [0...4]
 		}
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(issue);
@@ -47,7 +47,7 @@ public class Accrintm extends BaseFunction implements Evaluable, SheetFunction {
 	public Object evaluate(FormulaNode formulaNode, Object cba, EvalContext coord) throws FormulaException {
 		int count = formulaNode.getChildCount();
 		if (count < 3 || count > 5) {
-			throw new FormulaException(ErrorMessages.errorString(Cell.Error.NAME));  //ACCRINTM should have 3,4,5 as argument count
+			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));  //ACCRINTM should have 3,4,5 as argument count
 		}
 
 		Object inputs[] = new Object[count];
@@ -65,7 +65,7 @@ public class Accrintm extends BaseFunction implements Evaluable, SheetFunction {
 			// blank rate or date fails before any parsing.
 			if ((index == 4 || child != null) && (index == 3 || !(child instanceof BlankValue))) { //only basis (index 4) may be null, only par (index 3) may be blank
 			} else {
-				throw new FormulaException(ErrorMessages.errorString(Cell.Error.NUM));
+				throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
 			}
 
 			if (child instanceof String) {
@@ -73,7 +73,7 @@ public class Accrintm extends BaseFunction implements Evaluable, SheetFunction {
 				CellValue tmpValue = CellValue.parse2(((String) child), ((Cell) cba).getLocale());
 				child = tmpValue.getValueObject();
 				if (child == null || (child instanceof String) || (child instanceof Throwable)) {
-					throw new FormulaException(ErrorMessages.errorString(Cell.Error.VALUE));
+					throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 				}
 			}
 			inputs[index] = child;

@@ -1,4 +1,5 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
@@ -6,7 +7,6 @@ import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import errors.ErrorStrings;
 import formula.BaseFunction;
 import formula.Evaluable;
 
@@ -48,7 +48,7 @@ public class Concatenate extends BaseFunction implements SheetFunction, Evaluabl
     public Object evaluate(FormulaNode node, Object cellObject, EvalContext context) throws FormulaException {
         int count = node.getChildCount();
         if (count != 2) {
-            throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+            throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
         Object[] args = new Object[count];
         for (int i = 0; i < count; i++) {
@@ -72,7 +72,7 @@ public class Concatenate extends BaseFunction implements SheetFunction, Evaluabl
 
         // Arity is checked after checkStack. Anything other than exactly two operands is #VALUE.
         if (this.actualArgCount != 2) {
-            throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+            throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
 
         // The last argument sits on top of the stack, so slots are filled from the end and args[0]

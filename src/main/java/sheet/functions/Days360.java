@@ -1,4 +1,5 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
@@ -7,7 +8,6 @@ import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import com.adventnet.zoho.websheet.model.util.DateUtil;
-import errors.ErrorStrings;
 import formula.BaseFunction;
 import formula.Evaluable;
 import values.BlankValue;
@@ -93,7 +93,7 @@ public class Days360 extends BaseFunction implements Evaluable, SheetFunction {
                 CellValue tmp = CellValue.parse2((String) arg, ((Cell) cellObject).getLocale());
                 arg = tmp.getValueObject();
                 if ((arg == null) || (arg instanceof String)|| (arg instanceof Throwable)) {
-                    throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+                    throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
             args[i] = arg;

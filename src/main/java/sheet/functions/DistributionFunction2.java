@@ -9,16 +9,16 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import special.GammaFunctions;
-import stats.BetaDist;
-import stats.BinomialDist;
-import stats.ChiSquareDist;
-import stats.FDist;
-import stats.GammaDist;
-import stats.NormalDist;
-import stats.PoissonDist;
-import stats.StudentTDist;
-import stats.WeibullDist;
+import org.apache.commons.math.distribution.BetaDistributionImpl;
+import org.apache.commons.math.distribution.BinomialDistributionImpl;
+import org.apache.commons.math.distribution.ChiSquaredDistributionImpl;
+import org.apache.commons.math.distribution.FDistributionImpl;
+import org.apache.commons.math.distribution.GammaDistributionImpl;
+import org.apache.commons.math.distribution.NormalDistributionImpl;
+import org.apache.commons.math.distribution.PoissonDistributionImpl;
+import org.apache.commons.math.distribution.TDistributionImpl;
+import org.apache.commons.math.distribution.WeibullDistributionImpl;
+import org.apache.commons.math.special.Gamma;
 import values.BlankValue;
 
 import java.util.Locale;
@@ -93,19 +93,19 @@ public abstract class DistributionFunction2 extends BaseFunction
                                      double stdDev, boolean cumul)
             throws FormulaException
     {
-        NormalDist norm;
-        // A non-positive standard deviation, or any exception thrown by NormalDist, reports #NUM.
+        NormalDistributionImpl norm;
+        // A non-positive standard deviation, or any exception thrown by NormalDistributionImpl, reports #NUM.
         if (stdDev <= 0)
         {
             throw new FormulaException(CellReferenceUtils
                     .errorString(Cell.Error.NUM));
         }
         try {
-            norm = new NormalDist(mean, stdDev);
+            norm = new NormalDistributionImpl(mean, stdDev);
             if (!cumul) {
                 return norm.density(x);
             }
-            return norm.cumulative(x);
+            return norm.cumulativeProbability(x);
         }
         catch (Exception e)
         {
@@ -115,7 +115,7 @@ public abstract class DistributionFunction2 extends BaseFunction
     }
 
     /**
-     * Delegates to NormalDist.inverse, not to the density. logNormalInverse and confidenceNorm
+     * Delegates to NormalDistributionImpl.inverse, not to the density. logNormalInverse and confidenceNorm
      * pass probabilities into it.
      */
     public static double normalPdf (double x, double mean, double stdDev)
@@ -127,9 +127,9 @@ public abstract class DistributionFunction2 extends BaseFunction
                     .errorString(Cell.Error.NUM));
         }
         try {
-            NormalDist norm;
-            norm = new NormalDist(mean, stdDev);
-            return norm.inverse(x);
+            NormalDistributionImpl norm;
+            norm = new NormalDistributionImpl(mean, stdDev);
+            return norm.inverseCumulativeProbability(x);
         }
         catch (Exception e)
         {
@@ -156,7 +156,7 @@ public abstract class DistributionFunction2 extends BaseFunction
     public static double poissonDist (double k, double lambda, boolean cumul)
             throws FormulaException
     {
-        // When lambda is 0, the result is returned without constructing a PoissonDist: 1 for the
+        // When lambda is 0, the result is returned without constructing a PoissonDistributionImpl: 1 for the
         // cumulative form and 0 otherwise.
         if (lambda == 0)
         {
@@ -170,13 +170,13 @@ public abstract class DistributionFunction2 extends BaseFunction
             }
         }
         try {
-            PoissonDist p = new PoissonDist(lambda);
+            PoissonDistributionImpl p = new PoissonDistributionImpl(lambda);
             if (!cumul)
             {
                 return p.probability(k);
             }
             else {
-                return p.cumulative(k);
+                return p.cumulativeProbability(k);
             }
         }
         catch (Exception e)
@@ -194,7 +194,7 @@ public abstract class DistributionFunction2 extends BaseFunction
             throws FormulaException
     {
         try {
-            StudentTDist tDist = new StudentTDist(df);
+            TDistributionImpl tDist = new TDistributionImpl(df);
             if (!(tails == 1 || tails == 2))
             {
                 throw new FormulaException(CellReferenceUtils
@@ -202,11 +202,11 @@ public abstract class DistributionFunction2 extends BaseFunction
             }
             else if(tails == 1 )
             {
-                return (1d - tDist.cumulative(x));
+                return (1d - tDist.cumulativeProbability(x));
             }
             else
             {
-                return (1d - tDist.cumulative(x)) * 2;
+                return (1d - tDist.cumulativeProbability(x)) * 2;
             }
 
         }
@@ -221,10 +221,10 @@ public abstract class DistributionFunction2 extends BaseFunction
             throws FormulaException
     {
         try {
-            StudentTDist tDist = new StudentTDist(df);            
+            TDistributionImpl tDist = new TDistributionImpl(df);            
             // Two-tailed inverse taken from the upper quantile: prob = 0.05 looks up the 0.975
             // quantile.
-            return tDist.inverse(1 - (prob / 2));   
+            return tDist.inverseCumulativeProbability(1 - (prob / 2));   
         }
         catch (Exception e)
         {
@@ -238,15 +238,15 @@ public abstract class DistributionFunction2 extends BaseFunction
             throws FormulaException
     {
         try {
-            WeibullDist w = new WeibullDist(k, lambda);
+            WeibullDistributionImpl w = new WeibullDistributionImpl(k, lambda);
             if (!cumul)
             {
                 // The density is built as (k/λ)·(x/λ)^(k−1) times the survival value 1 − F(x).
-                double s = 1 - w.cumulative(x);
+                double s = 1 - w.cumulativeProbability(x);
                 return ((k / lambda) * s) * Math.pow((x / lambda), (k - 1));
             }
             else {
-                return w.cumulative(x);
+                return w.cumulativeProbability(x);
             }
         }
         catch (Exception e)
@@ -259,7 +259,7 @@ public abstract class DistributionFunction2 extends BaseFunction
     public static double binomialRangeProb(int n, double p, int x1, int x2)
             throws FormulaException
     {
-        // Requires x1 ≤ x2 ≤ n. Other out-of-range input is left to BinomialDist, whose failures
+        // Requires x1 ≤ x2 ≤ n. Other out-of-range input is left to BinomialDistributionImpl, whose failures
         // also map to #NUM.
         if (x1 > x2 || x2 > n)
         {
@@ -269,8 +269,8 @@ public abstract class DistributionFunction2 extends BaseFunction
         else
         {
             try {
-                BinomialDist bi = new BinomialDist(n, p);
-                return bi.rangeProbability(x1, x2);
+                BinomialDistributionImpl bi = new BinomialDistributionImpl(n, p);
+                return bi.cumulativeProbability(x1, x2);
             }
             catch (Exception e)
             {
@@ -292,12 +292,12 @@ public abstract class DistributionFunction2 extends BaseFunction
                     .errorString(Cell.Error.NUM));
         }
         try {
-            BetaDist ob = new BetaDist(a, b);
+            BetaDistributionImpl ob = new BetaDistributionImpl(a, b);
             // Maps c onto the unit interval: c=3, A=2, B=6 gives 0.25.
             double x = (c - A) / (B - A);
             if (cumul)
             {
-                return ob.cumulative(x);
+                return ob.cumulativeProbability(x);
             }
             else
             {
@@ -322,9 +322,9 @@ public abstract class DistributionFunction2 extends BaseFunction
         else
         {
             try {
-                BetaDist ob = new BetaDist(a, b);
+                BetaDistributionImpl ob = new BetaDistributionImpl(a, b);
                 // Maps the unit-interval quantile back onto [A, B]: 0.25 with A=2, B=6 gives 3.
-                return (ob.inverse(p) * (B - A)) + A;                
+                return (ob.inverseCumulativeProbability(p) * (B - A)) + A;                
             }
             catch (Exception e)
             {
@@ -376,11 +376,11 @@ public abstract class DistributionFunction2 extends BaseFunction
         }
         else
         {
-            ChiSquareDist cd = new ChiSquareDist(dof);
+            ChiSquaredDistributionImpl cd = new ChiSquaredDistributionImpl(dof);
             if (cumulative)
             {
                 try {
-                    return cd.cumulative(x);
+                    return cd.cumulativeProbability(x);
                 }
                 catch (Exception e)
                 {
@@ -406,9 +406,9 @@ public abstract class DistributionFunction2 extends BaseFunction
         }
         else
         {
-            ChiSquareDist cd = new ChiSquareDist(dof);            
+            ChiSquaredDistributionImpl cd = new ChiSquaredDistributionImpl(dof);            
             try {
-                return cd.inverse(p);
+                return cd.inverseCumulativeProbability(p);
             }
             catch (Exception e)
             {
@@ -442,8 +442,8 @@ public abstract class DistributionFunction2 extends BaseFunction
                     .errorString(Cell.Error.NUM));
         }
         try {
-            BinomialDist ob = new BinomialDist(trails, cum);
-            return ob.inverse(criteria) + 1;            
+            BinomialDistributionImpl ob = new BinomialDistributionImpl(trails, cum);
+            return ob.inverseCumulativeProbability(criteria) + 1;            
         }
         catch (Exception e)
         {
@@ -487,9 +487,9 @@ public abstract class DistributionFunction2 extends BaseFunction
         else
         {
             try {
-                FDist fDist = new FDist(v1, v2);
+                FDistributionImpl fDist = new FDistributionImpl(v1, v2);
                 // Right-tail probability 1 − F(x).
-                return (1 - fDist.cumulative(x));
+                return (1 - fDist.cumulativeProbability(x));
             }
             catch (Exception e)
             {
@@ -513,8 +513,8 @@ public abstract class DistributionFunction2 extends BaseFunction
             try {
                 // If X follows F(v1,v2), then 1/X follows F(v2,v1). The upper-tail quantile of X
                 // for prob is therefore 1 over the lower quantile of F(v2,v1) at prob.
-                FDist fInvDist = new FDist(v2, v1);
-                return (1 / fInvDist.inverse(prob));
+                FDistributionImpl fInvDist = new FDistributionImpl(v2, v1);
+                return (1 / fInvDist.inverseCumulativeProbability(prob));
 
             }
             catch (Exception e)
@@ -568,11 +568,11 @@ public abstract class DistributionFunction2 extends BaseFunction
     		else
     		{
     			try {
-	    			GammaDist gamma = new GammaDist(alpha, beta);
+	    			GammaDistributionImpl gamma = new GammaDistributionImpl(alpha, beta);
 	    			if (!cumulative)
 	    				return gamma.density(x);
 	    			else
-	    				return gamma.cumulative(x);
+	    				return gamma.cumulativeProbability(x);
     			}
     			catch(Exception e)
                 {
@@ -585,10 +585,10 @@ public abstract class DistributionFunction2 extends BaseFunction
     public static double gammaInv(double probability, double alpha, double beta)
     		throws FormulaException
     	{
-    		// No range checks are done here; any exception from GammaDist becomes #NUM.
+    		// No range checks are done here; any exception from GammaDistributionImpl becomes #NUM.
     		try {
-    			GammaDist gamma = new GammaDist(alpha, beta);
-    			return gamma.inverse(probability);
+    			GammaDistributionImpl gamma = new GammaDistributionImpl(alpha, beta);
+    			return gamma.inverseCumulativeProbability(probability);
     		}
     		catch(Exception e)
             {
@@ -598,7 +598,7 @@ public abstract class DistributionFunction2 extends BaseFunction
     	}
     public static double logGamma(double x)
     {
-        return GammaFunctions.logGamma(x);
+        return Gamma.logGamma(x);
     }
 
 

@@ -1,4 +1,5 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
@@ -6,7 +7,6 @@ import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import errors.ErrorStrings;
 import formula.BaseFunction;
 import formula.Evaluable;
 
@@ -55,7 +55,7 @@ public class Exact extends BaseFunction implements SheetFunction, Evaluable {
     @Override
     public Object evaluate(FormulaNode node, Object cellObject, EvalContext context) throws FormulaException {
         if (!acceptsArgCount(node.getChildCount())) {
-            throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+            throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
         FormulaNode firstNode = node.getChild(0);
         CellFormulaEvaluator formulaEvaluator = (CellFormulaEvaluator) context;
@@ -84,7 +84,7 @@ public class Exact extends BaseFunction implements SheetFunction, Evaluable {
         checkStack(stack);
 
         if (actualArgCount != 2) {
-            throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+            throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
 
         // The right operand was pushed last, so it is popped first.

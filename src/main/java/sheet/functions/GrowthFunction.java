@@ -10,7 +10,7 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
 import numerics.NumericException;
-import special.ErrorFunction;
+import org.apache.commons.math.special.Erf;
 import values.BlankValue;
 
 import java.util.Locale;
@@ -97,8 +97,8 @@ public class GrowthFunction extends BaseFunction implements SheetFunction, Evalu
         double ss;
         double ss1;
         try {
-            ss1 = ErrorFunction.compute(knownInv);
-            ss = ErrorFunction.compute(knownPot);
+            ss1 = Erf.erf(knownInv);
+            ss = Erf.erf(knownPot);
         } catch (NumericException ex) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }

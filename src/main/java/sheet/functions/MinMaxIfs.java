@@ -1,4 +1,5 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 import formula.Operator;
 
 import app.formula.ast.FormulaNode;
@@ -7,7 +8,6 @@ import com.adventnet.zoho.websheet.model.CellMatrix;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import com.adventnet.zoho.websheet.model.util.DateUtil;
-import errors.ErrorMessages;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 import formula.BaseFunction;
@@ -162,7 +162,7 @@ public class MinMaxIfs extends BaseFunction implements ArgumentPredicate, Evalua
 		long startTime = System.currentTimeMillis();
 		int argCount = formulaNode.getChildCount();
 		if (argCount < 3 && argCount % 2 != 0) {
-			throw new FormulaException(ErrorMessages.errorString(Cell.Error.NA)); //constraint for minifs(..), (refrange, minRange, criteria)
+			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NA)); //constraint for minifs(..), (refrange, minRange, criteria)
 		}
 
 		FormulaNode refRangeFn = formulaNode.getChild(0); //reference range eg:"H2:K4"
@@ -192,7 +192,7 @@ public class MinMaxIfs extends BaseFunction implements ArgumentPredicate, Evalua
 			// Every criteria range must have the reference's shape. A single value counts as 1x1,
 			// so it fits only a single-cell reference.
 			if (rows != refRows || cola != refCols) {
-				throw new FormulaException(ErrorMessages.errorString(Cell.Error.VALUE));
+				throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 			}
 			minRanges.add(child);
 
@@ -252,7 +252,7 @@ public class MinMaxIfs extends BaseFunction implements ArgumentPredicate, Evalua
 		for (int row = 0; row < refRows; row++) {
 			for (int col = 0; col < refCols; col++) {
 				if (System.currentTimeMillis() - startTime > 2000) {
-					throw new FormulaException(ErrorMessages.errorString(Cell.Error.TIMEOUT));
+					throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.TIMEOUT));
 				}
 				for (int minRangeNum = 0; minRangeNum < minRanges.size(); minRangeNum++) {
 					if (!(blankpositions[row][col])) {
@@ -276,7 +276,7 @@ public class MinMaxIfs extends BaseFunction implements ArgumentPredicate, Evalua
 		for (int row = 0; row < refRows; row++) {
 			for (int col = 0; col < refCols; col++) {
 				if (System.currentTimeMillis() - startTime > 2000) {
-					throw new FormulaException(ErrorMessages.errorString(Cell.Error.TIMEOUT));
+					throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.TIMEOUT));
 				}
 				if (!blankpositions[row][col]) { //if position is not excluded then compute
 					Object ref;

@@ -1,10 +1,10 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 
 import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import errors.ErrorMessages;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 import formula.BaseFunction;
@@ -37,7 +37,7 @@ public class Pmt extends BaseFunction implements Evaluable, SheetFunction, ArgFl
 		MathHelper mathHelper = new MathHelper();
 		// Zero periods raise the DIV error, which evaluate rethrows as a FormulaException.
 		if (nper == 0d) {
-			throw new IllegalArgumentException(ErrorMessages.errorString(Cell.Error.DIV)); //nper value cannot be 0
+			throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.DIV)); //nper value cannot be 0
 		}
 
 		double finanFactor = ((Number) mathHelper.power(1.0 + rate, nper)).doubleValue();
@@ -58,7 +58,7 @@ public class Pmt extends BaseFunction implements Evaluable, SheetFunction, ArgFl
 	public Object evaluate(FormulaNode formulaNode, Object cba, EvalContext coord) throws FormulaException {
 		int count = formulaNode.getChildCount();
 		if (!acceptsArgCount(count)) { 
-			throw new FormulaException(ErrorMessages.errorString(Cell.Error.NAME));  //PMT should have 3,4 or 5 arguments
+			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));  //PMT should have 3,4 or 5 arguments
 		}
 
 		Object inputs[] = new Object[count];
@@ -80,7 +80,7 @@ public class Pmt extends BaseFunction implements Evaluable, SheetFunction, ArgFl
 				CellValue tmpValue = CellValue.parse2(((String) child), ((Cell) cba).getLocale());
 				child = tmpValue.getValueObject();
 				if (child == null || (child instanceof Throwable) || (child instanceof String)) {
-					throw new FormulaException(ErrorMessages.errorString(Cell.Error.VALUE));
+					throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 				}
 			}
 

@@ -1,4 +1,5 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
@@ -6,7 +7,6 @@ import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import errors.ErrorStrings;
 import formula.BaseFunction;
 import formula.Evaluable;
 import rules.ArgPositionRule;
@@ -53,7 +53,7 @@ public class PresentValue extends BaseFunction implements Evaluable, SheetFuncti
         int count = formulaNode.getChildCount();
         // A bad argument count reports #NAME, not #VALUE.
         if (!acceptsArgCount(count)) {
-            throw new FormulaException(ErrorStrings.forError(Cell.Error.NAME));
+            throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));
         }
         Object[] args = new Object[count];
 
@@ -78,7 +78,7 @@ public class PresentValue extends BaseFunction implements Evaluable, SheetFuncti
                 CellValue tmp = CellValue.parse2((String) arg, ((Cell) cellObject).getLocale());
                 arg = tmp.getValueObject();
                 if ((arg == null) || (arg instanceof String)|| (arg instanceof Throwable)) {
-                    throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+                    throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
             args[i] = arg;

@@ -1,10 +1,10 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 
 import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import errors.ErrorMessages;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 import formula.BaseFunction;
@@ -49,7 +49,7 @@ public class Roman extends BaseFunction implements SheetFunction, Evaluable {
 	public static String toRoman(int arg, int form) {
 		// The upper limit keeps the thousands count at three or less, within "MMMM".
 		if (arg < 0 || arg > 3999 || form < 0 || form > 4) {
-			throw new IllegalArgumentException(ErrorMessages.errorString(Cell.Error.VALUE));  //value is less than 0 or greater than 3,999, or form is not in [0...4]
+			throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.VALUE));  //value is less than 0 or greater than 3,999, or form is not in [0...4]
 		}
 		// constructing roman numeral
 		int v = 1;
@@ -107,7 +107,7 @@ public class Roman extends BaseFunction implements SheetFunction, Evaluable {
 	public Object evaluate(FormulaNode formulaNode, Object cba, EvalContext coord) throws FormulaException {
 		int count = formulaNode.getChildCount();
 		if (count != 1 && count != 2) {
-			throw new FormulaException(ErrorMessages.errorString(Cell.Error.NAME));  //ROMAN should have 1 or 2 args..
+			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));  //ROMAN should have 1 or 2 args..
 		}
 
 		int value = 0;
@@ -128,7 +128,7 @@ public class Roman extends BaseFunction implements SheetFunction, Evaluable {
 				CellValue tmpValue = CellValue.parse2(((String) child), ((Cell) cba).getLocale());
 				child = tmpValue.getValueObject();
 				if (child == null || (child instanceof String) || (child instanceof Throwable)) {
-					throw new FormulaException(ErrorMessages.errorString(Cell.Error.VALUE));
+					throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 				}
 			}
 			// A null argument keeps the default 0 for value or form.
@@ -156,7 +156,7 @@ public class Roman extends BaseFunction implements SheetFunction, Evaluable {
 		checkStack(stack);
 		int argCount = actualArgCount;
 		if (argCount != 1 && argCount != 2) {
-			throw new FormulaException(ErrorMessages.errorString(Cell.Error.NAME));  //ROMAN should have 1 or 2 args..
+			throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));  //ROMAN should have 1 or 2 args..
 		}
 
 		int value = 0;
@@ -177,7 +177,7 @@ public class Roman extends BaseFunction implements SheetFunction, Evaluable {
 				CellValue tmpValue = CellValue.parse2(((String) child), locale);
 				child = tmpValue.getValueObject();
 				if (child == null || (child instanceof String) || (child instanceof Throwable)) {
-					throw new FormulaException(ErrorMessages.errorString(Cell.Error.VALUE));
+					throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 				}
 			}
 

@@ -1,4 +1,5 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
@@ -6,7 +7,6 @@ import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import errors.ErrorStrings;
 import formula.BaseFunction;
 import formula.Evaluable;
 import values.BlankValue;
@@ -30,7 +30,7 @@ public class StraightLineDepreciation extends BaseFunction implements Evaluable,
         double depreciation;
 
         if (life == 0) {
-            throw new IllegalArgumentException(ErrorStrings.forError(Cell.Error.DIV));
+            throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.DIV));
         }
 
         depreciation = cost - salvage;
@@ -65,7 +65,7 @@ public class StraightLineDepreciation extends BaseFunction implements Evaluable,
                 CellValue tmp = CellValue.parse2((String) arg, ((Cell) cellObject).getLocale());
                 arg = tmp.getValueObject();
                 if ((arg == null) || (arg instanceof String)|| (arg instanceof Throwable)) {
-                    throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+                    throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
             // This runs after text parsing, so only values that were null or blank from the start

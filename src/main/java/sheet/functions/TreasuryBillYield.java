@@ -1,4 +1,5 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
@@ -6,7 +7,6 @@ import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import errors.ErrorStrings;
 import formula.BaseFunction;
 import formula.Evaluable;
 import values.BlankValue;
@@ -30,14 +30,14 @@ public class TreasuryBillYield extends BaseFunction implements Evaluable, SheetF
     public static double treasuryBillYield(Date settlement, Date maturity, double discount) throws IllegalArgumentException {
         // Settlement must be strictly before maturity, so equal dates fail as well.
         if (!settlement.before(maturity)) {
-            throw new IllegalArgumentException(ErrorStrings.forError(Cell.Error.NUM));
+            throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }
         if (discount <= 0) {
-            throw new IllegalArgumentException(ErrorStrings.forError(Cell.Error.NUM));
+            throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }
         // Maturity must fall within one year of settlement
         if (YearsFunction.yearsBetween(settlement, maturity, 0) != 0) {
-            throw new IllegalArgumentException(ErrorStrings.forError(Cell.Error.NUM));
+            throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }
         long days = Days360.daysBetween360(settlement, maturity, true);
         return (365 * discount) / (360 - (discount * days));
@@ -62,12 +62,12 @@ public class TreasuryBillYield extends BaseFunction implements Evaluable, SheetF
             if (arg instanceof Throwable) {
                 throw new FormulaException(((Throwable) arg).getMessage());
             } else if ((arg == null) || (arg instanceof BlankValue)) {
-                throw new FormulaException(ErrorStrings.forError(Cell.Error.NUM));
+                throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
             } else if (arg instanceof String) {
                 CellValue tmp = CellValue.parse2((String) arg, ((Cell) cellObject).getLocale());
                 arg = tmp.getValueObject();
                 if ((arg == null) || (arg instanceof String)|| (arg instanceof Throwable)) {
-                    throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+                    throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
             args[i] = arg;

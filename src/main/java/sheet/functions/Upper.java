@@ -1,4 +1,5 @@
 package sheet.functions;
+import app.sheet.CellReferenceUtils;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
@@ -6,7 +7,6 @@ import app.formula.ast.FormulaNode;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
-import errors.ErrorStrings;
 import formula.BaseFunction;
 import formula.Evaluable;
 
@@ -30,7 +30,7 @@ public class Upper extends BaseFunction implements SheetFunction, Evaluable {
     @Override
     public Object evaluate(FormulaNode node, Object cellObject, EvalContext context) throws FormulaException {
         if (node.getChildCount() != 1) {
-            throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+            throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
         FormulaNode child = node.getChild(0);
         CellFormulaEvaluator formulaEvaluator = (CellFormulaEvaluator) context;
@@ -63,7 +63,7 @@ public class Upper extends BaseFunction implements SheetFunction, Evaluable {
     @Override
     public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         if (actualArgCount != 1) {
-            throw new FormulaException(ErrorStrings.forError(Cell.Error.VALUE));
+            throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
         checkStack(stack);
 

@@ -6,7 +6,7 @@ import app.formula.ast.FormulaNode;
 import app.formula.ast.FunctionNode;
 import app.formula.ast.VariableNode;
 import app.pivot.PivotRange;
-import app.range.RangeParseException;
+import range.RangeFormatException;
 import app.sheet.CellReferenceUtils;
 import app.sheet.CellRichTextFormatter;
 import app.sheet.RangeAddress;
@@ -1209,7 +1209,7 @@ public class SheetJsonUtils {
             }
             return changes;
         }
-        catch (RangeParseException e) {
+        catch (RangeFormatException e) {
             throw new IllegalArgumentException("InvalidRange");
         }
     }

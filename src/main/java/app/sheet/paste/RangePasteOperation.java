@@ -1,8 +1,9 @@
 package app.sheet.paste;
 
+import app.sheet.RangeAddress;
 import app.sheet.VisibleRowIndex;
 import com.adventnet.zoho.websheet.model.CellRange;
-import com.adventnet.zoho.websheet.model.ConditionalRange;
+import com.adventnet.zoho.websheet.model.RangeList2;
 import com.adventnet.zoho.websheet.model.ConditionalStyleObject;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.SheetNodeHolder;
@@ -87,7 +88,7 @@ public class RangePasteOperation extends PasteOperation {
         Sheet2 sheet = sourceRows.get(0).getSheet();
         Sheet2 destSheet = destRows.get(0).getSheet();
 
-        List<sheet.CellRange> magnifiedSrcRageList = new ArrayList<>();
+        List<RangeAddress> magnifiedSrcRageList = new ArrayList<>();
 
         // The first source's top-left corner, kept in startRow and startColumn, is the origin
         // every target position is measured from.
@@ -97,7 +98,7 @@ public class RangePasteOperation extends PasteOperation {
         int startRow = prevSrc.getTopRow();
         int startColumn = prevSrc.getLeftColumn();
 
-        sheet.CellRange intersect;
+        RangeAddress intersect;
         int columnShift = 0, rowShift = 0;
 
         // prevSrc starts as the first source and is advanced in the loop update, so the first pass
@@ -141,7 +142,7 @@ public class RangePasteOperation extends PasteOperation {
                     int widthCount = x + intersect.getColumnCount() - 1;
                     int heightCount = y + intersect.getRowCount() - 1;
 
-                    sheet.CellRange prng = new sheet.CellRange(sheet.getSheetId(), x, y, widthCount, heightCount);
+                    RangeAddress prng = new RangeAddress(sheet.getSheetId(), x, y, widthCount, heightCount);
 
                     magnifiedSrcRageList.add(prng);
                 }
@@ -172,8 +173,8 @@ public class RangePasteOperation extends PasteOperation {
             for (int i = 0; i <= rowCyclesCount; i++) {
                 for (int j = 0; j <= colCyclesCount; j++) {
 
-                    for (sheet.CellRange srcRange : magnifiedSrcRageList) {
-                        sheet.CellRange actualPasteArea = computeTargetRange(sheet.getWorkbook(), srcRange, startRow, startColumn, columnCount, rowCount, destSheet, currDes.getTopRow(), currDes.getLeftColumn(), i, j, reverse, rowMap, colMap);
+                    for (RangeAddress srcRange : magnifiedSrcRageList) {
+                        RangeAddress actualPasteArea = computeTargetRange(sheet.getWorkbook(), srcRange, startRow, startColumn, columnCount, rowCount, destSheet, currDes.getTopRow(), currDes.getLeftColumn(), i, j, reverse, rowMap, colMap);
                         // A null target means the tile fell past the visible rows or the source
                         // piece has no visible rows, so it is skipped.
                         if (actualPasteArea != null) {
@@ -195,13 +196,13 @@ public class RangePasteOperation extends PasteOperation {
         // destination, then adds new style entries or extends existing ones per style number.
         Sheet2 srcSheet = sourceRows.get(0).getSheet();
         Sheet2 destSheet = destRows.get(0).getSheet();
-        sheet.CellRange intersect;
+        RangeAddress intersect;
         Map<Integer, List<CellRange>> newConditionalClassNoToRange = new HashMap<>();
 
         // Keyed by conditional style number; one number can hold several ranges, one per
         // intersecting piece.
-        e0_2<Integer, sheet.CellRange> destCRVector = u_2.E(); //class/integer to range mapping
-        e0_2<Integer, sheet.CellRange> srcCRVector = u_2.E(); //class/integer to range mapping
+        e0_2<Integer, RangeAddress> destCRVector = u_2.E(); //class/integer to range mapping
+        e0_2<Integer, RangeAddress> srcCRVector = u_2.E(); //class/integer to range mapping
 
         CellRange prevSrc = sourceRows.get(0);
         CellRange currSrc;
@@ -231,11 +232,11 @@ public class RangePasteOperation extends PasteOperation {
                 int conditionalStyleNo = srcCS.getKey();
 
                 ConditionalStyleObject sco = (ConditionalStyleObject) srcCS.getValue();
-                ConditionalRange cr = sco.getSpecialRange();
+                RangeList2 cr = sco.getSpecialRange();
                 Iterator<CellRange> it = cr.getRanges().iterator();
                 while (it.hasNext()) {
                     CellRange conditionalRange = it.next();
-                    sheet.CellRange convertedRange = conditionalRange.toRangeKey();
+                    RangeAddress convertedRange = conditionalRange.toRangeKey();
                     // intersect source range with conditional range and then magnify this range...
                     intersect = RangeUtil.intersectRanges(currSrc.toRangeKey(), convertedRange);
                     // Only the part of the conditional range inside this source is kept, then
@@ -245,7 +246,7 @@ public class RangePasteOperation extends PasteOperation {
                         int y = intersect.getStartRow() - columnShift;
                         int widthCount = x + intersect.getColumnCount() - 1;
                         int heightCount = y + intersect.getRowCount() - 1;
-                        sheet.CellRange prng = new sheet.CellRange(srcSheet.getSheetId(), x, y, widthCount, heightCount);
+                        RangeAddress prng = new RangeAddress(srcSheet.getSheetId(), x, y, widthCount, heightCount);
                         srcCRVector.put(conditionalStyleNo, prng);
                     }
                 }
@@ -257,7 +258,7 @@ public class RangePasteOperation extends PasteOperation {
 
         for (int k = 0; k < this.destRows.size(); k++) {
             CellRange currDes = this.destRows.get(k);
-            sheet.CellRange convertedRange = currDes.toRangeKey();
+            RangeAddress convertedRange = currDes.toRangeKey();
 
             Iterator<Map.Entry<Integer, ConditionalStyleObject>> destCSIterator = destSheet.getConditionalStyles().entrySet().iterator();
             while (destCSIterator.hasNext()) {
@@ -266,12 +267,12 @@ public class RangePasteOperation extends PasteOperation {
                 int conditionalStyleNo = destCS.getKey();
 
                 ConditionalStyleObject sco = (ConditionalStyleObject) destCS.getValue();
-                ConditionalRange cr = sco.getSpecialRange();
+                RangeList2 cr = sco.getSpecialRange();
 
                 Iterator<CellRange> it = cr.getRanges().iterator();
                 while (it.hasNext()) {
                     CellRange conditionalRange = it.next();
-                    sheet.CellRange convertedCondRange = conditionalRange.toRangeKey();
+                    RangeAddress convertedCondRange = conditionalRange.toRangeKey();
                     intersect = RangeUtil.intersectRanges(convertedRange, convertedCondRange);
                     if (intersect != null) {
                         // Records where each existing conditional style already covers this
@@ -289,10 +290,10 @@ public class RangePasteOperation extends PasteOperation {
             for (int i = 0; i <= rowCyclesCount; i++) {
                 for (int j = 0; j <= colCyclesCount; j++) {
 
-                    for (Map.Entry<Integer, sheet.CellRange> srcCR : srcCRVector.a()) { // iterate through hashmap
+                    for (Map.Entry<Integer, RangeAddress> srcCR : srcCRVector.a()) { // iterate through hashmap
                         int conditionalClassNo = srcCR.getKey();
-                        sheet.CellRange srcRange = srcCR.getValue(); // get conditional range
-                        sheet.CellRange actualPasteArea = computeTargetRange(srcSheet.getWorkbook(), srcRange, startRow, startColumn, columnCount, rowCount, destSheet, currDes.getTopRow(), currDes.getLeftColumn(), i, j, reverse, rowMap, colMap);
+                        RangeAddress srcRange = srcCR.getValue(); // get conditional range
+                        RangeAddress actualPasteArea = computeTargetRange(srcSheet.getWorkbook(), srcRange, startRow, startColumn, columnCount, rowCount, destSheet, currDes.getTopRow(), currDes.getLeftColumn(), i, j, reverse, rowMap, colMap);
                         if (actualPasteArea != null) {
                             actualPasteArea = RangeUtil.intersectRanges(convertedRange, actualPasteArea);
                             if (actualPasteArea != null) {
@@ -339,13 +340,13 @@ public class RangePasteOperation extends PasteOperation {
             // to extend instead.
             boolean addNewConditionalClass = sameSheet;
             if (sameSheet) {
-                Collection<sheet.CellRange> ranges = destCRVector.get(conditionalClassNo);
+                Collection<RangeAddress> ranges = destCRVector.get(conditionalClassNo);
                 Iterator<CellRange> outputRangeObjectListIterator = outputRangeObjectList.iterator();
                 while (outputRangeObjectListIterator.hasNext()) {
                     CellRange outputRange = outputRangeObjectListIterator.next();
-                    sheet.CellRange outputRangeConv = outputRange.toRangeKey();
+                    RangeAddress outputRangeConv = outputRange.toRangeKey();
 
-                    Iterator<sheet.CellRange> destRangesIterator = ranges.iterator();
+                    Iterator<RangeAddress> destRangesIterator = ranges.iterator();
 
                     // Check whether conditional format added to any of the destination ranges
                     // or not...
@@ -353,8 +354,8 @@ public class RangePasteOperation extends PasteOperation {
                     // it... if it is present in at least one of the range then only extend
                     // range to destination for that conditional format...
                     while (destRangesIterator.hasNext()) {
-                        sheet.CellRange destintionConditionalRange = destRangesIterator.next();
-                        sheet.CellRange intersection = RangeUtil.intersectRanges(outputRangeConv, destintionConditionalRange);
+                        RangeAddress destintionConditionalRange = destRangesIterator.next();
+                        RangeAddress intersection = RangeUtil.intersectRanges(outputRangeConv, destintionConditionalRange);
                         if (intersection != null) {
                             addNewConditionalClass = false;
                             break;
@@ -373,7 +374,7 @@ public class RangePasteOperation extends PasteOperation {
             }
             else{
                 // Extending appends the pasted ranges to the source style's own range list.
-                ConditionalRange conditionalRange = csobj.getSpecialRange();
+                RangeList2 conditionalRange = csobj.getSpecialRange();
                 for(CellRange cr : outputRangeObjectList){
                     conditionalRange.addRange(cr);
                 }
@@ -390,7 +391,7 @@ public class RangePasteOperation extends PasteOperation {
         Sheet2 srcSheet = sourceRows.get(0).getSheet();
         Sheet2 destSheet = destRows.get(0).getSheet();
 
-        List<sheet.CellRange> overlappingRanges = new ArrayList<>();
+        List<RangeAddress> overlappingRanges = new ArrayList<>();
 
         // Copy cell styles including merged ranges from source to destination...
         // Create list of merged ranges in source ranges and then apply styling and merged cell
@@ -405,12 +406,12 @@ public class RangePasteOperation extends PasteOperation {
         for (CellRange currSrc : sourceRows) {
             // Merged ranges from every source are gathered before shifting, so each source below
             // is tested against all of them and keeps only its own intersection.
-            List<sheet.CellRange> mergedRangesList = srcSheet.getOverlappingMergedRanges(currSrc.getTopRow(), currSrc.getLeftColumn(),
+            List<RangeAddress> mergedRangesList = srcSheet.getOverlappingMergedRanges(currSrc.getTopRow(), currSrc.getLeftColumn(),
                     currSrc.getBottomRow(), currSrc.getRightColumn());
             overlappingRanges.addAll(mergedRangesList);
         }
 
-        List<sheet.CellRange> magnifiedSrcRageList = new ArrayList<>();
+        List<RangeAddress> magnifiedSrcRageList = new ArrayList<>();
         int rowShift = 0, columnShift = 0;
         // Here prevSrc is advanced at the end of the body instead of in a loop update, with the
         // same effect: no gap for the first range.
@@ -430,16 +431,16 @@ public class RangePasteOperation extends PasteOperation {
                 columnShift = columnShift + (currSrc.getLeftColumn() - prevSrc.getRightColumn() - 1);
             }
 
-            for (sheet.CellRange cr : overlappingRanges) {
+            for (RangeAddress cr : overlappingRanges) {
                 // Intersect source range with this range and apply shifting to this range...
-                sheet.CellRange intersect = RangeUtil.intersectRanges(cr, currSrc.toRangeKey());
+                RangeAddress intersect = RangeUtil.intersectRanges(cr, currSrc.toRangeKey());
                 if (intersect != null) {
                     int x = intersect.getStartColumn() - rowShift;
                     int y = intersect.getStartRow() - columnShift;
                     int widthCount = x + intersect.getColumnCount() - 1;
                     int heightCount = y + intersect.getRowCount() - 1;
 
-                    sheet.CellRange prng = new sheet.CellRange(srcSheet.getSheetId(), x, y, widthCount, heightCount);
+                    RangeAddress prng = new RangeAddress(srcSheet.getSheetId(), x, y, widthCount, heightCount);
                     magnifiedSrcRageList.add(prng);
                 }
             }
@@ -463,10 +464,10 @@ public class RangePasteOperation extends PasteOperation {
             for (int i = 0; i <= rowCyclesCount; i++) {
                 for (int j = 0; j <= colCyclesCount; j++) {
 
-                    for (sheet.CellRange mRange : magnifiedSrcRageList) {
-                        sheet.CellRange actualPasteArea = computeTargetRange(srcSheet.getWorkbook(), mRange, startRow, startColumn, columnCount, rowCount, destSheet, currDes.getTopRow(), currDes.getLeftColumn(), i, j, reverse, rowMap, colMap);
+                    for (RangeAddress mRange : magnifiedSrcRageList) {
+                        RangeAddress actualPasteArea = computeTargetRange(srcSheet.getWorkbook(), mRange, startRow, startColumn, columnCount, rowCount, destSheet, currDes.getTopRow(), currDes.getLeftColumn(), i, j, reverse, rowMap, colMap);
                         if (actualPasteArea != null) {
-                            sheet.CellRange intersection = RangeUtil.intersectRanges(currDes.toRangeKey(), actualPasteArea);
+                            RangeAddress intersection = RangeUtil.intersectRanges(currDes.toRangeKey(), actualPasteArea);
                             if (intersection != null) {
                                 destSheet.resetCellRange(intersection.getStartColumn(), intersection.getStartRow(), intersection.getEndColumn(), intersection.getEndRow());
                             }
@@ -478,7 +479,7 @@ public class RangePasteOperation extends PasteOperation {
     }
 
     private void pasteSparklines(Workbook wb,
-                                 Map<sheet.CellRange, Map<SparklineBinding, SparklinesGroup>> newBindings, CellRange currDestRange,
+                                 Map<RangeAddress, Map<SparklineBinding, SparklinesGroup>> newBindings, CellRange currDestRange,
                                  int colCount, int rowCount, int startRow,
                                  int startColumn, Map<Integer, List<SparklineBinding>> newSparklinesGroup, boolean singleSource) {
 
@@ -489,10 +490,10 @@ public class RangePasteOperation extends PasteOperation {
         // the raw row count.
         int rowCyclesCount = RangeUtil.countVisibleRowsWithFilter(currDestRange.getSheet(), currDestRange.getTopRow(), currDestRange.getBottomRow(), colMap) / colCount;
         int colCyclesCount = currDestRange.getColumnCount() / rowCount;
-        sheet.CellRange destRange;
+        RangeAddress destRange;
         for (; i <= rowCyclesCount; i++) {
             for (j = 0; j <= colCyclesCount; j++) {
-                for (sheet.CellRange mappedRange : newBindings.keySet()) {
+                for (RangeAddress mappedRange : newBindings.keySet()) {
                     Map<SparklineBinding, SparklinesGroup> sparklinesGroupHashtable = newBindings.get(mappedRange);
                     Iterator<Map.Entry<SparklineBinding, SparklinesGroup>> sparklinesGroupIterator = sparklinesGroupHashtable.entrySet().iterator();
                     while (sparklinesGroupIterator.hasNext()) {
@@ -568,7 +569,7 @@ public class RangePasteOperation extends PasteOperation {
      * Maps one magnified source range to its place in tile (i, j) of a destination, or returns
      * null when it falls outside the visible rows or has no visible rows itself.
      */
-    private static sheet.CellRange computeTargetRange(Workbook wb, sheet.CellRange srcRange, int startRow, // srcRange is magnifiedSrcRage...
+    private static RangeAddress computeTargetRange(Workbook wb, RangeAddress srcRange, int startRow, // srcRange is magnifiedSrcRage...
                                                       int startColumn, int colCount, int rowCount, Sheet2 destSheet, final int currTopRow, final int currLeftColumn, int i, int j, boolean reverse, VisibleRowIndex rowMap, VisibleRowIndex colMap) { //currTopRow, currLeftColumn --> paste destination range's top and left values...
         String orginalSheetName = srcRange.getSheetName();
         Sheet2 srcSheet = wb.getSheetByName(orginalSheetName);
@@ -635,7 +636,7 @@ public class RangePasteOperation extends PasteOperation {
         widthCount = Math.min(65535, widthCount);
         heightCount = Math.min(255, heightCount);
 
-        return new sheet.CellRange(destSheet.getSheetId(), top, left, widthCount, heightCount);
+        return new RangeAddress(destSheet.getSheetId(), top, left, widthCount, heightCount);
     }
 
     /*
@@ -662,7 +663,7 @@ public class RangePasteOperation extends PasteOperation {
         Sheet2 destSheet = destRows.get(0).getSheet();
         Workbook wb = srcSheet.getWorkbook();
         Map<SparklineBinding, SparklinesGroup> sparklinesOldBindings = new HashMap<>(); // SparklineBinding - SparklinesGroup
-        Map<sheet.CellRange, Map<SparklineBinding, SparklinesGroup>> sparklinesMagnifiedSrcRangeList = new HashMap<>();
+        Map<RangeAddress, Map<SparklineBinding, SparklinesGroup>> sparklinesMagnifiedSrcRangeList = new HashMap<>();
         List<SparklinesGroup> sparklinesGroups = srcSheet.getSparklineGroups();
 
         Iterator<CellRange> currSrcItr;
@@ -702,7 +703,7 @@ public class RangePasteOperation extends PasteOperation {
                     columnShift = columnShift + (currSrc.getLeftColumn() - prevSrc.getRightColumn() - 1);
                 }
 
-                sheet.CellRange intersection;
+                RangeAddress intersection;
                 // Walks every binding collected so far, including ones from earlier sources, each
                 // clipped to the current source.
                 for (SparklineBinding sparklineObject : sparklinesOldBindings.keySet()) {
@@ -713,7 +714,7 @@ public class RangePasteOperation extends PasteOperation {
                         int widthCount = x + intersection.getColumnCount() - 1;
                         int heightCount = y + intersection.getRowCount() - 1;
 
-                        sheet.CellRange prng = new sheet.CellRange(srcSheet.getSheetId(), x, y, widthCount, heightCount);
+                        RangeAddress prng = new RangeAddress(srcSheet.getSheetId(), x, y, widthCount, heightCount);
                         Map<SparklineBinding, SparklinesGroup> newSparklineGroup = new HashMap<>();
                         newSparklineGroup.put(sparklineObject, sparklinesOldBindings.get(sparklineObject));
                         // Keyed by the shifted range, so a later binding with an equal range
@@ -747,7 +748,7 @@ public class RangePasteOperation extends PasteOperation {
                     int colCyclesCount = currDes.getColumnCount() / rowCount;
                     for (; i <= rowCyclesCount; i++) {
                         for (j = 0; j <= colCyclesCount; j++) {
-                            sheet.CellRange destRange = computeTargetRange(wb, currSrc.toRangeKey(), startRow, startColumn, columnCount, rowCount, destSheet, currDes.getTopRow(), currDes.getLeftColumn(), i, j, false, rowMap, colMap);
+                            RangeAddress destRange = computeTargetRange(wb, currSrc.toRangeKey(), startRow, startColumn, columnCount, rowCount, destSheet, currDes.getTopRow(), currDes.getLeftColumn(), i, j, false, rowMap, colMap);
 
                             if (destRange != null) {
 

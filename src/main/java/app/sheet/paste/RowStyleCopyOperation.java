@@ -1,29 +1,29 @@
 package app.sheet.paste;
 
 import com.adventnet.zoho.websheet.model.Row;
-import com.adventnet.zoho.websheet.model.RowRef;
+import com.adventnet.zoho.websheet.model.RangeSpec;
 
 /**
  * Concrete PasteOperation that copies the stylename from source row to
  * destination row.
  * <br>
- * This source and destination row are instance of RowRef and Row.
+ * This source and destination row are instance of RangeSpec and Row.
  * <br>
  *
  * <B>NOTE</B>: This operation is used to copy the style name of the mode of
- * <code>RowRef</code> to <code>Row</code>
+ * <code>RangeSpec</code> to <code>Row</code>
  */
 public class RowStyleCopyOperation extends PasteOperation {
     
-    RowRef source;
+    RangeSpec source;
     Row destination;
     
     /**
      *
-     * @param source    instance of <code>RowRef</code>
+     * @param source    instance of <code>RangeSpec</code>
      * @param destination  instance of <code>Row</code>
      */
-    public RowStyleCopyOperation(RowRef source, Row destination) {
+    public RowStyleCopyOperation(RangeSpec source, Row destination) {
         // Only destination is checked here. A null source passes and fails later when applyFormats
         // calls source.getMode().
         if (destination == null) {

@@ -2,7 +2,7 @@ package com.zoho.sheet.deluge;
 import com.adventnet.zoho.websheet.model.CellReference2;
 import evaluation.FormulaException;
 
-import com.adventnet.zoho.websheet.model.ArrayMatrix;
+import com.adventnet.zoho.websheet.model.CellArray;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
 import com.adventnet.zoho.websheet.model.CellRange;
@@ -10,7 +10,7 @@ import com.adventnet.zoho.websheet.model.CellReference;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.RangeIterator;
 import com.adventnet.zoho.websheet.model.Sheet2;
-import com.adventnet.zoho.websheet.model.ValueMatrix;
+import com.adventnet.zoho.websheet.model.CellMatrix;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 import com.adventnet.zoho.websheet.model.style.Pattern;
@@ -391,8 +391,8 @@ public class DelugeUtils {
                         case "date":
                         case "datetime":
                             Object formationValue;
-                            if (arg instanceof ValueMatrix) {
-                                ValueMatrix argMatrix = (ValueMatrix) arg;
+                            if (arg instanceof CellMatrix) {
+                                CellMatrix argMatrix = (CellMatrix) arg;
                                 CellValue cellValue = CellImpl.toValue(argMatrix.getValue(0, 0));
                                 // Numeric types go to Deluge as raw values. Every other type,
                                 // including dates and booleans, is formatted with the default
@@ -421,8 +421,8 @@ public class DelugeUtils {
                             break;
                         case "map":
                             Map mapInputs = new HashMap();
-                            if (arg instanceof ValueMatrix) {
-                                ValueMatrix argMatrix = (ValueMatrix) arg;
+                            if (arg instanceof CellMatrix) {
+                                CellMatrix argMatrix = (CellMatrix) arg;
                                 int row = argMatrix.getRowCount();
 
                                 // Two rows give key/value pairs: the first row holds the keys and
@@ -467,8 +467,8 @@ public class DelugeUtils {
 
     private static List inputListParsing(Workbook workbook, Object arg) {
         List output = new ArrayList();
-        if (arg instanceof ValueMatrix) {
-            ValueMatrix argMatrix = (ValueMatrix) arg;
+        if (arg instanceof CellMatrix) {
+            CellMatrix argMatrix = (CellMatrix) arg;
             int row = argMatrix.getRowCount();
             int column = argMatrix.getColumnCount();
             // A one-row range is read across its columns and a one-column range down its rows. A
@@ -586,7 +586,7 @@ public class DelugeUtils {
      * Handles three result shapes: a list of lists, a list of objects (one row each under a key
      * header), and a flat list.
      */
-    public static ArrayMatrix detectandParseListOutput(JSONObject output, Cell cell) {
+    public static CellArray detectandParseListOutput(JSONObject output, Cell cell) {
         try {
             JSONObject outputObject = output.getJSONObject("output");
             String outputType = outputObject.getString("type");
@@ -620,7 +620,7 @@ public class DelugeUtils {
                     }
                 }
                 rowCount = outputArray.size();
-                return new ArrayMatrix(listOutput, rowCount, columnCount);
+                return new CellArray(listOutput, rowCount, columnCount);
             } else if (outputArray.get(0) instanceof JSONObject) {
                 columnCount = 0;
                 int headerLength=0;
@@ -657,7 +657,7 @@ public class DelugeUtils {
                 // The extra row holds the key header added from the first object. The flag used
                 // here is the one left by the last object in the array.
                 rowCount = isHeaderAvailable ? length : length + 1;
-                return new ArrayMatrix(listOutput, rowCount, columnCount);
+                return new CellArray(listOutput, rowCount, columnCount);
             } else {
                 // A flat list becomes a single column. columnCount keeps its initial value of 1,
                 // and rowCount is the element count.
@@ -665,7 +665,7 @@ public class DelugeUtils {
                     listOutput.add(outputArray.get(i));
                 }
                 rowCount = outputArray.size();
-                return new ArrayMatrix(listOutput, rowCount, columnCount);
+                return new CellArray(listOutput, rowCount, columnCount);
             }
         } catch (Exception e) {
             LOGGER.log(Level.INFO, " [DELUGE] PROBLEM IN DELUGE FUNCTION REsult Is Empty");

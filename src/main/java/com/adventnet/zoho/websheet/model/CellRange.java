@@ -347,6 +347,11 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
         return getStart().toA1String() + ":" + getEnd().toA1String();
     }
     
+    public CellRange(Workbook wb, String rangeString, String topLeft) throws FormulaException
+    {
+        this(wb, rangeString, topLeft, CellReference.ReferenceMode.A1, false);
+    }
+
     /**
      * Parses rangeString against the optional sheet-qualified anchor cell topLeft. Relative parts
      * resolve from that anchor, or from row 0, column 0 when topLeft is null.

@@ -181,7 +181,7 @@ public class ConditionalFormatEntry {
      * every value is kept; otherwise only each range's smallest and largest. Each scanned range
      * stores its own extremes via setBounds for later reuse.
      */
-    private static List<Double> collectNumericValues(Sheet2 sheet, ConditionalRange conditionalRange, boolean cloned, boolean forColorScale) {
+    private static List<Double> collectNumericValues(Sheet2 sheet, RangeList2 conditionalRange, boolean cloned, boolean forColorScale) {
         List<Double> range = new ArrayList<>();
         for (CellRange cellRange : conditionalRange.getRanges()) {
             List<Double> numericList = new ArrayList<>();
@@ -302,7 +302,7 @@ public class ConditionalFormatEntry {
             return false;
         }
         List<Double> oldIntervals = conditionalStyleObject.getIntervals();
-        ConditionalRange specialRange = conditionalStyleObject.getSpecialRange();
+        RangeList2 specialRange = conditionalStyleObject.getSpecialRange();
         // Formula entries are anchored at the top-left cell of the first range, so the range list
         // must not be empty.
         int row = specialRange.getRanges().get(0).getTopRow(), col = specialRange.getRanges().get(0).getLeftColumn();
@@ -339,7 +339,7 @@ public class ConditionalFormatEntry {
     ) {
         try {
             ConditionalStyleRule conditionalStyle = conditionalStyleObject.getConditionalStyle();
-            ConditionalRange specialRange = conditionalStyleObject.getSpecialRange();
+            RangeList2 specialRange = conditionalStyleObject.getSpecialRange();
             Cell cell = cellEntry.getCell();
             int col = cellEntry.getColumn(), row = cellEntry.getRow();
             ConditionalStyleResponse.CellPosition position = new ConditionalStyleResponse.CellPosition(col, row);

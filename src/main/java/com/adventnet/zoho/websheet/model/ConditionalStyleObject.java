@@ -19,7 +19,7 @@ public class ConditionalStyleObject implements Cloneable {
 
     private boolean isInvalid;
 
-    private ConditionalRange specialRange;
+    private RangeList2 specialRange;
 
     /**
      * Starts empty; refreshStyle replaces the whole list through setIntervals.
@@ -60,7 +60,7 @@ public class ConditionalStyleObject implements Cloneable {
         return intervals;
     }
 
-    public ConditionalRange getSpecialRange() {
+    public RangeList2 getSpecialRange() {
         return specialRange;
     }
 
@@ -138,7 +138,7 @@ public class ConditionalStyleObject implements Cloneable {
         }
     }
 
-    public void setSpecialRange(ConditionalRange bounds) {
+    public void setSpecialRange(RangeList2 bounds) {
         this.specialRange = bounds;
     }
 

@@ -321,7 +321,7 @@ public class SheetAutoFilter implements Cloneable {
         int startRow = hasHeader ? range.getUpperBound() + 1 : range.getUpperBound();
         int endRow = range.getBottomRow();
         CellReference2 cellRecord;
-        RowRef ref;
+        RangeSpec ref;
 
         Map<Integer, String[]> hm = getCellStyleMap(sheet, startRow, col, endRow);
 

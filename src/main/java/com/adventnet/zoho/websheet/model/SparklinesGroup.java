@@ -1,4 +1,6 @@
 package com.adventnet.zoho.websheet.model;
+
+import app.sheet.RangeAddress;
 import nodes.CompositeNode;
 
 import formula.EvalException;
@@ -148,7 +150,7 @@ public class SparklinesGroup {
      * group's list is replaced, not edited. With no sparklines, nothing changes and an empty list
      * is returned.
      */
-    public List<SparklineBinding> splitByRange(grid.CellRange rangeKey) {
+    public List<SparklineBinding> splitByRange(RangeAddress rangeKey) {
         if (sparklines.isEmpty()) {
             return new ArrayList<SparklineBinding>();
         }
@@ -165,7 +167,7 @@ public class SparklinesGroup {
             CellRange dataRange = binding.getRange();
             SparklineOrientation orientation = binding.getOrientation();
             SparklineOrientation crossOrientation = binding.getCrossOrientation();
-            grid.CellRange overlappingRange = RangeUtil.intersectRanges(dataRange.toRangeKey(), rangeKey);
+            RangeAddress overlappingRange = RangeUtil.intersectRanges(dataRange.toRangeKey(), rangeKey);
             if (overlappingRange != null) {
                 arraysOverlapped.add(new SparklineBinding(node, overlappingRange.toModelRange(wb), orientation, crossOrientation));
                 List<CellRange> cellRanges = new ArrayList<>();

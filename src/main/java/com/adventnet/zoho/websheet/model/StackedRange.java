@@ -10,30 +10,30 @@ import app.sheet.CellReferenceUtils;
 /**
  * A range made of several ranges stacked vertically or horizontally.
  */
-public class StackedRange implements ValueMatrix {
+public class StackedRange implements CellMatrix {
 
 	/**
 	 * The list is stored as passed in, so later changes to it change this range's shape and
 	 * values.
 	 */
-	public StackedRange(final List<ValueMatrix> ranges, final StackDirection direction) {
+	public StackedRange(final List<CellMatrix> ranges, final StackDirection direction) {
 		this.ranges = ranges;
 		this.direction = direction;
 	}
 
-	private static int widthForVertical(ValueMatrix m) {
+	private static int widthForVertical(CellMatrix m) {
 		return m.getColumnCount();
 	}
 
-	private static int widthForHorizontal(ValueMatrix m) {
+	private static int widthForHorizontal(CellMatrix m) {
 		return m.getColumnCount();
 	}
 
-	private static int heightForVertical(ValueMatrix m) {
+	private static int heightForVertical(CellMatrix m) {
 		return m.getRowCount();
 	}
 
-	private static int heightForHorizontal(ValueMatrix m) {
+	private static int heightForHorizontal(CellMatrix m) {
 		return m.getRowCount();
 	}
 
@@ -95,7 +95,7 @@ public class StackedRange implements ValueMatrix {
 		return direction == other.direction;
 	}
 
-	public List<ValueMatrix> getRanges() {
+	public List<CellMatrix> getRanges() {
 		return z_2.E(ranges);
 	}
 
@@ -113,7 +113,7 @@ public class StackedRange implements ValueMatrix {
 			switch (direction) {
 			case VERTICAL:
 				for (int i = 0; i < ranges.size(); i++) {
-					ValueMatrix v = ranges.get(i);
+					CellMatrix v = ranges.get(i);
 
 					int rows = v.getRowCount();
 					if (row < rows) {
@@ -137,9 +137,9 @@ public class StackedRange implements ValueMatrix {
 				break;
 			case HORIZONTAL:
 
-				for (Iterator<ValueMatrix> it = ranges.iterator(); it.hasNext();) {
+				for (Iterator<CellMatrix> it = ranges.iterator(); it.hasNext();) {
 
-					ValueMatrix v = it.next();
+					CellMatrix v = it.next();
 
 					int columns = v.getColumnCount();
 
@@ -177,7 +177,7 @@ public class StackedRange implements ValueMatrix {
 		int result = 1;
 		// Member hashes are summed, so equal lists, which equals() compares in order, always hash
 		// alike.
-		for (ValueMatrix r : ranges) {
+		for (CellMatrix r : ranges) {
 			result += r.hashCode();
 		}
 		result = prime * result + ((direction == null) ? 0 : direction.hashCode());
@@ -199,7 +199,7 @@ public class StackedRange implements ValueMatrix {
 	 * Nested stacked ranges are searched recursively. Members of any other type never match.
 	 */
 	public boolean containsCellAt(Sheet2 sheet, int row, int column) {
-		for (ValueMatrix rangeOfRange : this.ranges) {
+		for (CellMatrix rangeOfRange : this.ranges) {
 			if (rangeOfRange instanceof CellRange) {
 				if (((CellRange) rangeOfRange).contains(sheet, row, column)) {
 					return true;
@@ -222,7 +222,7 @@ public class StackedRange implements ValueMatrix {
 		VERTICAL, HORIZONTAL
 	}
 
-	protected final List<ValueMatrix> ranges;
+	protected final List<CellMatrix> ranges;
 
 	private final StackDirection direction;
 

@@ -2,7 +2,7 @@ package com.adventnet.zoho.websheet.model.parser;
 
 import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Row;
-import com.adventnet.zoho.websheet.model.RowRef;
+import com.adventnet.zoho.websheet.model.RangeSpec;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 
@@ -64,7 +64,7 @@ public abstract class SheetHtmlRenderer {
 
         int ri = this.startRow;
         while (ri <= this.endRow) {
-            RowRef curr_ref = this.sheet.getRowSlot(ri);
+            RangeSpec curr_ref = this.sheet.getRowSlot(ri);
             int num_rows = Math.min(curr_ref.getEndIndex(), endRow - ri + 1);
             Row rRow = curr_ref.getMode();
             if (rRow != null && rRow.getVisibility().equals("visible")) {

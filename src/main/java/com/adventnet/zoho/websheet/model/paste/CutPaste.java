@@ -11,7 +11,7 @@ import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Column;
 import com.adventnet.zoho.websheet.model.ConditionalFormatBase;
 import com.adventnet.zoho.websheet.model.ConditionalFormatEntry;
-import com.adventnet.zoho.websheet.model.ConditionalRange;
+import com.adventnet.zoho.websheet.model.RangeList2;
 import com.adventnet.zoho.websheet.model.ConditionalStyleObject;
 import com.adventnet.zoho.websheet.model.ConditionalStyleRule;
 import com.adventnet.zoho.websheet.model.ContentValidation;
@@ -186,7 +186,7 @@ public class CutPaste extends PasteAction {
                     Map.Entry<ConditionalFormatBase, List<CellRange>> first = map.entrySet().iterator().next();
                     ConditionalFormatBase theDamnSpecialOne = first.getKey();
                     List<CellRange> theDamnSpecialRanges = first.getValue();
-                    csObject.setSpecialRange(new ConditionalRange(theDamnSpecialRanges, true));
+                    csObject.setSpecialRange(new RangeList2(theDamnSpecialRanges, true));
                     csObject.setConditionalStyle((StyleConditionalFormat)theDamnSpecialOne); //only setConditionalStyle
                     map.remove(theDamnSpecialOne); //the new format should be added to sheet and not in old object
                     // Remaining groups become new styles. They are added after the scan so the

@@ -9,7 +9,7 @@ import com.adventnet.zoho.websheet.model.ColumnInfo;
 import com.adventnet.zoho.websheet.model.ContentValidation;
 import com.adventnet.zoho.websheet.model.RangeIterator;
 import com.adventnet.zoho.websheet.model.Row;
-import com.adventnet.zoho.websheet.model.RowRef;
+import com.adventnet.zoho.websheet.model.RangeSpec;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.paste.pastetype.CommentOnlyPaste;
@@ -193,7 +193,7 @@ public abstract class PasteAction {
             int endTargetColumn = startColumn + endColumn - 1;
             while (targetRow <= endTargetRow) {
                 int rowChange;
-                RowRef targetRowRef = destSheet.getRowSlot(targetRow);
+                RangeSpec targetRowRef = destSheet.getRowSlot(targetRow);
                 // Work is done in runs where both the target row slot and the source entry repeat,
                 // so one pass covers many rows. The run is split off, pasted with repeat 1, and
                 // restored to rowSpan at the end.
@@ -229,7 +229,7 @@ public abstract class PasteAction {
                         colPos += rowChange;
                     }
                     if (isFullRow) {
-                        RowRef referenceRowRef = sourceSheet.getRowSlot(sourceRef.getRowIndex());
+                        RangeSpec referenceRowRef = sourceSheet.getRowSlot(sourceRef.getRowIndex());
                         Paste paste = PasteAction.createPasteType(this.pasteSpecial, new RowStyleCopyOperation(referenceRowRef, destRow));
                         paste.apply();
                         if (!this.isStyleCopyEnabled() && (paste.isEnabled(Paste.PasteEntitiesEnum.STYLE_EXCEPT_BORDER) || paste.isEnabled(Paste.PasteEntitiesEnum.BORDER))) {
@@ -315,7 +315,7 @@ public abstract class PasteAction {
         }
     }
 
-    static void truncateRow(RowRef rowRef, int splitPoint) {
+    static void truncateRow(RangeSpec rowRef, int splitPoint) {
         Sheet2 sheet = rowRef.getSheet();
         if (rowRef.getRow() != null && rowRef.getRow().getRowIndex() + rowRef.getRow().getRepeated() > splitPoint) {
             sheet.getOrCreateRow(splitPoint);
@@ -598,10 +598,10 @@ public abstract class PasteAction {
                     ContentValidation nContentValidation = new ContentValidation(((CellRange)this.targetRanges.get(0)).getSheet(), 0, 0, contentValidations.getValidationType(), contentValidations.getOperator(), f.replace(",", ";"));
                     cloneStyleName = "temp" + UUID.randomUUID();
                     nContentValidation.setName(cloneStyleName);
-                    nContentValidation.setAllowEmptyCell(contentValidations.isAllowEmptyCell());
-                    nContentValidation.setHelpMessage(contentValidations.getHelpMessage());
-                    nContentValidation.setDisplayListMode(contentValidations.getDisplayListMode());
-                    nContentValidation.setErrorMessage(contentValidations.getErrorMessage());
+                    nContentValidation.setIgnoreBlank(contentValidations.getIgnoreBlank());
+                    nContentValidation.setCriteria(contentValidations.getCriteria());
+                    nContentValidation.setListDisplayType(contentValidations.getListDisplayType());
+                    nContentValidation.setPrompt(contentValidations.getPrompt());
                     targetWorkbook.addValidation(nContentValidation);
                     break;
                 }

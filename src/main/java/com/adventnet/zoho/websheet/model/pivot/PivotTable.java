@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.pivot;
+import com.adventnet.zoho.websheet.model.CellRange;
 
 import com.adventnet.zoho.websheet.model.Workbook;
 
@@ -6,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
-import core.PivotTableCreator;
 import app.sheet.CellReferenceUtils;
 
 import net.sf.json.JSONArray;
@@ -14,16 +14,16 @@ import net.sf.json.JSONObject;
 
 /**
  * Pivot table model. rowLabels holds label cells as "Sheet.A1" text, and ranges holds matching
- * one-cell PivotTableCreator objects. recalculateRanges fills both lists together. loadRanges adds
+ * one-cell CellRange objects. recalculateRanges fills both lists together. loadRanges adds
  * only to ranges, skipping references it cannot resolve, so ranges can end up shorter.
  */
 public class PivotTable implements Cloneable {
 
     public static final Logger logger = Logger.getLogger(PivotTable.class.getName());
     private List<String> rowLabels = new ArrayList<>();
-    private List<PivotTableCreator> ranges = new ArrayList<>();
-    private PivotTableCreator sourceRange;
-    private PivotTableCreator destination;
+    private List<CellRange> ranges = new ArrayList<>();
+    private CellRange sourceRange;
+    private CellRange destination;
     
     private String tableName;
     private String sourceName;
@@ -59,7 +59,7 @@ public class PivotTable implements Cloneable {
                 String range = CellReferenceUtils.splitSheetAndRange(ref)[1];
                 column = CellReferenceUtils.columnIndexOf(range);
                 row = CellReferenceUtils.rowIndexOf(range);
-                addRange(new PivotTableCreator(workbook.getSheetByName(sheetName), row, column, row, column));
+                addRange(new CellRange(workbook.getSheetByName(sheetName), row, column, row, column));
             } catch (Exception ex) {
                 continue;
             }
@@ -110,7 +110,7 @@ public class PivotTable implements Cloneable {
             int row = startrow + i;
             int col = startcolumn;
             this.addRowLabel(sourceSheetName + "." + CellReferenceUtils.toA1Address(col, row));
-            this.addRange(new PivotTableCreator(this.sourceRange.getSheet(), row, col,row,col));
+            this.addRange(new CellRange(this.sourceRange.getSheet(), row, col,row,col));
         }
         
         for(int i=0; i<rowEl; i++) {
@@ -120,7 +120,7 @@ public class PivotTable implements Cloneable {
             int row = startrow + pageEl + (pageEl == 0 ? 0 : 1) + Integer.max(colEl,1);
             int col = startcolumn + i;
             this.addRowLabel(sourceSheetName + "." + CellReferenceUtils.toA1Address(col, row));
-            this.addRange(new PivotTableCreator(this.sourceRange.getSheet(), row, col,row,col));
+            this.addRange(new CellRange(this.sourceRange.getSheet(), row, col,row,col));
         }
         
         // Column labels start to the right of the row labels, and one column is still reserved
@@ -133,7 +133,7 @@ public class PivotTable implements Cloneable {
             int row = startrow + pageEl + (pageEl == 0 ? 0 : 1);
             int col = startcolumn + i + rowEl;
             this.addRowLabel(sourceSheetName + "." + CellReferenceUtils.toA1Address(col, row));
-            this.addRange(new PivotTableCreator(this.sourceRange.getSheet(), row, col,row,col));
+            this.addRange(new CellRange(this.sourceRange.getSheet(), row, col,row,col));
         }
     }
     
@@ -165,7 +165,7 @@ public class PivotTable implements Cloneable {
         this.repeatLabels = flag;
     }
 
-    public void setDestination(PivotTableCreator ptc) {
+    public void setDestination(CellRange ptc) {
         this.destination = ptc;
     }
 
@@ -177,7 +177,7 @@ public class PivotTable implements Cloneable {
         this.showTotals = st;
     }
 
-    public void setSourceRange(PivotTableCreator ptc) {
+    public void setSourceRange(CellRange ptc) {
         this.sourceRange = ptc;
     }
 
@@ -196,7 +196,7 @@ public class PivotTable implements Cloneable {
         }
     }
 
-    public void addRange(PivotTableCreator ptc) {
+    public void addRange(CellRange ptc) {
         this.ranges.add(ptc);
     }
 
@@ -225,7 +225,7 @@ public class PivotTable implements Cloneable {
     /**
      * Rebinds destination and sourceRange to the sheets with matching keys in the given workbook
      * and deep-copies each field. A field whose deepCopy returns null is added as null. ranges is
-     * a new list, but its PivotTableCreator entries are shared with this table.
+     * a new list, but its CellRange entries are shared with this table.
      */
     public PivotTable deepCopy(Workbook workbook) {
         try {
@@ -243,10 +243,10 @@ public class PivotTable implements Cloneable {
                 }
             }
             if(destination != null) {
-                pt.destination = new PivotTableCreator(workbook.getSheetByKey(this.destination.getSheet().getSheetKey()), this.destination.getTopRow(), this.destination.getLeftColumn(),this.destination.getBottomRow(),this.destination.getRightColumn());
+                pt.destination = new CellRange(workbook.getSheetByKey(this.destination.getSheet().getSheetKey()), this.destination.getTopRow(), this.destination.getLeftColumn(),this.destination.getBottomRow(),this.destination.getRightColumn());
             }
             if(sourceRange != null) {
-                pt.sourceRange = new PivotTableCreator(workbook.getSheetByKey(this.sourceRange.getSheet().getSheetKey()), this.sourceRange.getTopRow(), this.sourceRange.getLeftColumn(),this.sourceRange.getBottomRow(),this.sourceRange.getRightColumn());
+                pt.sourceRange = new CellRange(workbook.getSheetByKey(this.sourceRange.getSheet().getSheetKey()), this.sourceRange.getTopRow(), this.sourceRange.getLeftColumn(),this.sourceRange.getBottomRow(),this.sourceRange.getRightColumn());
             }
             return pt;
         } catch (CloneNotSupportedException cloneNotSupportedException) {
@@ -255,7 +255,7 @@ public class PivotTable implements Cloneable {
         return null;
     }
 
-    public List<PivotTableCreator> getRanges() {
+    public List<CellRange> getRanges() {
         return this.ranges;
     }
 
@@ -376,11 +376,11 @@ public class PivotTable implements Cloneable {
         return this.fields;
     }
 
-    public PivotTableCreator getDestination() {
+    public CellRange getDestination() {
         return this.destination;
     }
     
-    public PivotTableCreator getSourceRange() {
+    public CellRange getSourceRange() {
         return this.sourceRange;
     }
 
@@ -399,8 +399,8 @@ public class PivotTable implements Cloneable {
      */
     public void initRanges(Workbook wb) throws Exception
     {
-        setDestination(new PivotTableCreator(wb, this.sourceAddress, null));
-        setSourceRange(new PivotTableCreator(wb, this.targetName, null));
+        setDestination(new CellRange(wb, this.sourceAddress, null));
+        setSourceRange(new CellRange(wb, this.targetName, null));
         this.loadRanges(wb);
     }
     

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.pivot;
+import com.adventnet.zoho.websheet.model.CellRange;
 
 import com.adventnet.zoho.websheet.model.AutoFilterState;
 import com.adventnet.zoho.websheet.model.Cell;
@@ -18,7 +19,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import pivotengine.PivotFieldSortInfo;
-import pivotengine.PivotTableCreator;
 
 import app.sheet.RangeAddress;
 
@@ -63,10 +63,10 @@ public class PivotUtil
                         destinationWorkbook.setPivotIndex(CellWriter.getNextPivotIndex(destinationWorkbook));
                         String pivotDataSource = pTable.getSourceRange().toFormulaString();
                         pivotDataSource = pivotDataSource.replace(sourceSheetName, sheetNames.get(sourceSheetName));
-                        new PivotTableCreator(destinationWorkbook, pivotDataSource, null);
+                        new CellRange(destinationWorkbook, pivotDataSource, null);
                         String destinationRangeString = destinationRange.toFormulaString();
                         destinationRangeString = destinationRangeString.replace(destinationSheetName, sheetNames.get(destinationSheetName));
-                        new PivotTableCreator(destinationWorkbook, destinationRangeString, null);
+                        new CellRange(destinationWorkbook, destinationRangeString, null);
                         for (String colLabel : pTable.getRowLabels()) {
                             colLabel.replace(sourceSheetName, sheetNames.get(sourceSheetName));
                         }
@@ -102,7 +102,7 @@ public class PivotUtil
             workbook.setPivotIndex(CellWriter.getNextPivotIndex(workbook));
             String pivotDataSource = pTable.getSourceRange().toFormulaString();
             pivotDataSource = pivotDataSource.replace(sheetName, updatedSheetName);
-            new PivotTableCreator(workbook, pivotDataSource, null);
+            new CellRange(workbook, pivotDataSource, null);
         }
     }
     

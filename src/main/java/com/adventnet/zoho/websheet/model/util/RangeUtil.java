@@ -59,7 +59,7 @@ import java.util.stream.IntStream;
 
 import net.sf.json.JSONObject;
 
-import parsing.RangeParseException;
+import range.RangeFormatException;
 
 import app.style.CellStyle2;
 import app.style.ColumnModel;
@@ -902,7 +902,7 @@ public class RangeUtil {
 	}
 
 	@TargetApi(24)
-	public static SheetRange parseSheetRange(String rangeString) throws RangeParseException {
+	public static SheetRange parseSheetRange(String rangeString) throws RangeFormatException {
 		String[] parts = rangeString.split(":");
 		List<RowRef> rowRefs = new LinkedList<>();
 		List<ColumnRef> columnRefs = new LinkedList<>();
@@ -918,16 +918,16 @@ public class RangeUtil {
 				rowRefs.add(new RowRef(row));
 			} else {
 				if (col == -1) {
-					throw new RangeParseException("Invalid Range String: " + rangeString);
+					throw new RangeFormatException("Invalid Range String: " + rangeString);
 				}
 				columnRefs.add(new ColumnRef(col));
 			}
 		}
 		if (rowRefs.isEmpty() && columnRefs.isEmpty() && cellRefs.isEmpty()) {
-			throw new RangeParseException("Invalid Range String: " + rangeString);
+			throw new RangeFormatException("Invalid Range String: " + rangeString);
 		}
 		if (rowRefs.size() == 1 || columnRefs.size() == 1) {
-			throw new RangeParseException("Invalid Range String: " + rangeString);
+			throw new RangeFormatException("Invalid Range String: " + rangeString);
 		}
 		// row-only references span all columns, column-only references span all rows
 		int endCol;

@@ -236,7 +236,7 @@ class AnchorGeometry
       long column;
       long width;
       long height;
-      if (anchor.getRootShape() != anchor.getShape()) {
+      if (anchor.getAnchor() != anchor.getParent()) {
          y = anchor.getOffset().getY() / 9525L;
          x = anchor.getOffset().getX() / 9525L;
          long[] rowAndOffset = getRowAndOffset(anchor.getSheet(), anchor.getOffset().getY() / 9525L);
@@ -250,18 +250,18 @@ class AnchorGeometry
       } else {
          // Two-cell anchors take their size as the distance between the from and to positions.
          // One-cell anchors take only their position here; their size comes from the extent below.
-         if (((DrawingShape)anchor.getShape()).getAnchorType() == XLSXMLDefaults.AnchorType.TWOCELLANCHOR || ((DrawingShape)anchor.getShape()).getAnchorType() == XLSXMLDefaults.AnchorType.ONECELLACNCHOR) {
-            row = ((DrawingShape)anchor.getShape()).getFrom().getRow();
-            rowOffset = ((DrawingShape)anchor.getShape()).getFrom().getRowOffset() / 9525L;
+         if (((DrawingShape)anchor.getParent()).getAnchorType() == XLSXMLDefaults.AnchorType.TWOCELLANCHOR || ((DrawingShape)anchor.getParent()).getAnchorType() == XLSXMLDefaults.AnchorType.ONECELLACNCHOR) {
+            row = ((DrawingShape)anchor.getParent()).getFrom().getRow();
+            rowOffset = ((DrawingShape)anchor.getParent()).getFrom().getRowOffset() / 9525L;
             y = getRowPosition(anchor.getSheet(), (int)row, rowOffset);
-            column = ((DrawingShape)anchor.getShape()).getFrom().getColumn();
-            columnOffset = ((DrawingShape)anchor.getShape()).getFrom().getColumnOffset() / 9525L;
+            column = ((DrawingShape)anchor.getParent()).getFrom().getColumn();
+            columnOffset = ((DrawingShape)anchor.getParent()).getFrom().getColumnOffset() / 9525L;
             x = getColumnPosition(anchor.getSheet(), (int)column, columnOffset);
-            if (((DrawingShape)anchor.getShape()).getAnchorType() == XLSXMLDefaults.AnchorType.TWOCELLANCHOR) {
-               long toRow = ((DrawingShape)anchor.getShape()).getTo().getRow();
-               long toRowOffset = ((DrawingShape)anchor.getShape()).getTo().getRowOffset() / 9525L;
-               long toColumn = ((DrawingShape)anchor.getShape()).getTo().getColumn();
-               long toColumnOffset = ((DrawingShape)anchor.getShape()).getTo().getColumnOffset() / 9525L;
+            if (((DrawingShape)anchor.getParent()).getAnchorType() == XLSXMLDefaults.AnchorType.TWOCELLANCHOR) {
+               long toRow = ((DrawingShape)anchor.getParent()).getTo().getRow();
+               long toRowOffset = ((DrawingShape)anchor.getParent()).getTo().getRowOffset() / 9525L;
+               long toColumn = ((DrawingShape)anchor.getParent()).getTo().getColumn();
+               long toColumnOffset = ((DrawingShape)anchor.getParent()).getTo().getColumnOffset() / 9525L;
                long toY = getRowPosition(anchor.getSheet(), (int)toRow, toRowOffset);
                width = getColumnPosition(anchor.getSheet(), (int)toColumn, toColumnOffset) - x;
                height = toY - y;
@@ -284,12 +284,12 @@ class AnchorGeometry
 
          // Must run after the branch above so the extent replaces the zero size set for one-cell
          // anchors.
-         if (((DrawingShape)anchor.getShape()).getAnchorType() == XLSXMLDefaults.AnchorType.ONECELLACNCHOR || ((DrawingShape)anchor.getShape()).getAnchorType() == XLSXMLDefaults.AnchorType.ABSOLUTEANCHOR) {
-            width = ((DrawingShape)anchor.getShape()).getExtent().getCx() / 9525L;
-            height = ((DrawingShape)anchor.getShape()).getExtent().getCy() / 9525L;
-            if (((DrawingShape)anchor.getShape()).getAnchorType() == XLSXMLDefaults.AnchorType.ABSOLUTEANCHOR) {
-               y = ((DrawingShape)anchor.getShape()).getPosition().getY() / 9525L;
-               x = ((DrawingShape)anchor.getShape()).getPosition().getX() / 9525L;
+         if (((DrawingShape)anchor.getParent()).getAnchorType() == XLSXMLDefaults.AnchorType.ONECELLACNCHOR || ((DrawingShape)anchor.getParent()).getAnchorType() == XLSXMLDefaults.AnchorType.ABSOLUTEANCHOR) {
+            width = ((DrawingShape)anchor.getParent()).getExtent().getCx() / 9525L;
+            height = ((DrawingShape)anchor.getParent()).getExtent().getCy() / 9525L;
+            if (((DrawingShape)anchor.getParent()).getAnchorType() == XLSXMLDefaults.AnchorType.ABSOLUTEANCHOR) {
+               y = ((DrawingShape)anchor.getParent()).getPosition().getY() / 9525L;
+               x = ((DrawingShape)anchor.getParent()).getPosition().getX() / 9525L;
                // Absolute anchors carry a pixel position only, so the cell and the offset inside
                // it are derived from it.
                long[] rowAndOffset = getRowAndOffset(anchor.getSheet(), y);

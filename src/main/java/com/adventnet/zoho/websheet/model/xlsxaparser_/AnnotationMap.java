@@ -5,7 +5,7 @@ import com.adventnet.zoho.websheet.model.Annotation2;
 import java.util.HashMap;
 import java.util.Map;
 
-class AnnotationMap implements ChartStore {
+class AnnotationMap implements TableModel {
 
     private Map<String, Annotation2> annotations;
 

@@ -28,7 +28,7 @@ class AppConfig extends SubParser implements ElementHandler {
    private String seriesRef = null;
    private boolean ready = false;
 
-   AppConfig(DayCount parent, XmlPullReader reader, List<XLSXException> exceptions) {
+   AppConfig(XlsxPart parent, XmlPullReader reader, List<XLSXException> exceptions) {
       super(parent, reader, exceptions);
    }
 

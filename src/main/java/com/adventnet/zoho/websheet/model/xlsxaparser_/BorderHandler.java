@@ -74,6 +74,8 @@ class BorderHandler extends HandlerBase implements XmlCallbacks {
     private void startBorders() {
         // A new collection per border element, so getBorders returns only the last one walked.
         borders = new BorderCollection();
+        borders.setDiagonalUp("true".equals(XlsxValueConverter.mapNumericFlag(reader.getAttribute("diagonalUp"))));
+        borders.setDiagonalDown("true".equals(XlsxValueConverter.mapNumericFlag(reader.getAttribute("diagonalDown"))));
     }
 
     /**

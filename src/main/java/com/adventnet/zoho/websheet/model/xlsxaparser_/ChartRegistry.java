@@ -8,13 +8,13 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Indexes each FontLoader three ways: by id, by target part, and by target name.
+ * Indexes each Relationship2 three ways: by id, by target part, and by target name.
  */
 class ChartRegistry implements TableModel {
 
-   private Map<String, FontLoader> byName = null;
-   private Map<String, List<FontLoader>> groups = null;
-   private Map<DayCount, FontLoader> byRef = null;
+   private Map<String, Relationship2> byName = null;
+   private Map<String, List<Relationship2>> groups = null;
+   private Map<XlsxPart, Relationship2> byRef = null;
 
    ChartRegistry() {
       byName = new HashMap();
@@ -22,7 +22,7 @@ class ChartRegistry implements TableModel {
       byRef = new HashMap();
    }
 
-   void register(FontLoader sub) {
+   void register(Relationship2 sub) {
       // A second entry with the same id replaces the first here, while groups keeps both.
       byName.put(sub.getId(), sub);
       try {
@@ -34,25 +34,25 @@ class ChartRegistry implements TableModel {
       } catch (XLSXException ex) {
          ex.log(Logger.getLogger(ChartRegistry.class.getName()), Level.WARNING);
       }
-      List<FontLoader> named;
-      if (!groups.containsKey(sub.getTargetName())) {
+      List<Relationship2> named;
+      if (!groups.containsKey(sub.getTargetPartType())) {
          named = new ArrayList();
-         groups.put(sub.getTargetName(), named);
+         groups.put(sub.getTargetPartType(), named);
       } else {
-         named = groups.get(sub.getTargetName());
+         named = groups.get(sub.getTargetPartType());
       }
       named.add(sub);
    }
 
-   FontLoader findByName(String id) {
+   Relationship2 findByName(String id) {
       return byName.get(id);
    }
 
-   FontLoader findByRef(DayCount ref) {
+   Relationship2 findByRef(XlsxPart ref) {
       return byRef.get(ref);
    }
 
-   List<FontLoader> findGroup(String partName) {
+   List<Relationship2> findGroup(String partName) {
       // Null when nothing was registered under this name.
       return groups.get(partName);
    }

@@ -1,6 +1,6 @@
 package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
-import style.NamedStyle;
+import app.style.CellStyle2;
 import com.adventnet.zoho.websheet.model.ColorScale;
 import com.adventnet.zoho.websheet.model.ConditionalFormatEntry;
 import com.adventnet.zoho.websheet.model.IconSetFormat;
@@ -22,13 +22,13 @@ class ConditionalFormatParser extends HandlerBase implements ElementHandler {
     private final List<Object[]> cfEntries = new ArrayList<>();
     private final List<Object[]> iconSetEntries = new ArrayList<>();
     private final List<String[]> formulaRules = new ArrayList<>();
-    private final List<NamedStyle> dxfStyles = new ArrayList<>();
+    private final List<CellStyle2> dxfStyles = new ArrayList<>();
     private final Map<String, Pattern> patternMap = new HashMap<>();
     private final Locale locale;
     private final List<String> lookupList;
 
     private List<String> sharedStrings = null;
-    private NamedStyle dxfStyle = null;
+    private CellStyle2 dxfStyle = null;
     private String dxfStyleName = null;
     private String[] currentRule = null;
     private List<String[]> ruleRows;
@@ -463,7 +463,7 @@ class ConditionalFormatParser extends HandlerBase implements ElementHandler {
     public void finish() throws XLSXException {
     }
 
-    List<NamedStyle> getDxfStyles() {
+    List<CellStyle2> getDxfStyles() {
         return dxfStyles;
     }
 

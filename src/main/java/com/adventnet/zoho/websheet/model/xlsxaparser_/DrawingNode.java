@@ -9,15 +9,15 @@ import com.adventnet.zoho.websheet.model.Sheet2;
 public class DrawingNode {
 
     /**
-     * Base type for anchors in a drawing; holds one Sheet2 value, null until setShape is called.
+     * Base type for anchors in a drawing; holds the sheet of the drawing, null until setSheet is called.
      */
     Sheet2 shape;
 
-    Sheet2 getShape() {
+    Sheet2 getSheet() {
         return shape;
     }
 
-    void setShape(Sheet2 shape) {
+    void setSheet(Sheet2 shape) {
         this.shape = shape;
     }
 

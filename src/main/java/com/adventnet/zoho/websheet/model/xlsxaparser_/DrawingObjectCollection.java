@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-class DrawingObjectCollection implements ChartStore {
+class DrawingObjectCollection implements TableModel {
 
     private final List<DrawingNode> drawingList = new ArrayList();
     private Map<String, List<DrawingNode>> drawingsByKey = new HashMap();

@@ -1,9 +1,9 @@
 package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
 /**
- * Empty implementation of ChartStore.
+ * Empty implementation of TableModel.
  */
-class EmptyListener implements ChartStore {
+class EmptyListener implements TableModel {
 
     /**
      * Declares nothing beyond a no-argument constructor.

@@ -10,7 +10,7 @@ import java.util.Map;
 /*
  * PivotCacheDefinition encapsulates pivot table content parsed from an XLSX file.
  */
-class PivotCacheDefinition implements ChartStore {
+class PivotCacheDefinition implements TableModel {
 
     /**
      * The table set by PivotTableParser when it runs finish().

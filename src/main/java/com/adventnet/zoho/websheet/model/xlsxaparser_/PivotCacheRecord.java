@@ -5,7 +5,7 @@ import com.adventnet.zoho.websheet.model.pivot.PivotTable;
 import java.util.HashMap;
 import java.util.Map;
 
-class PivotCacheRecord implements ChartStore {
+class PivotCacheRecord implements TableModel {
     private String name = null;
     private String sheet = null;
     private String pivotName = null;

@@ -1,9 +1,9 @@
 package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
 /**
- * Mutable holder for a single string, stored as a ChartStore.
+ * Mutable holder for a single string, stored as a TableModel.
  */
-class StringHolder implements ChartStore{
+class StringHolder implements TableModel{
 	private String value;
 	public String getValue() {
 		return value;

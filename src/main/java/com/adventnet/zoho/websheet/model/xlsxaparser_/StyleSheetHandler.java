@@ -2,7 +2,7 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
 import com.adventnet.zoho.websheet.model.style.Pattern;
 
-import styles.NamedStyle;
+import app.style.CellStyle2;
 import app.style.ParagraphStyle2;
 import app.style.StyleBase;
 import app.style.TextStyle;
@@ -18,7 +18,7 @@ import java.util.logging.Level;
 
 class StyleSheetHandler extends HandlerBase implements ElementHandler {
 
-    private NamedStyle currentStyle;
+    private CellStyle2 currentStyle;
     private int xfCount;
     private int dxfCount;
     private List<TextStyle> fonts;
@@ -31,7 +31,7 @@ class StyleSheetHandler extends HandlerBase implements ElementHandler {
 
     private final Locale locale;
     private final Map<String, Pattern> numFormatPatterns = new HashMap<>();
-    private final List<NamedStyle> styles = new ArrayList<>();
+    private final List<CellStyle2> styles = new ArrayList<>();
     private final Map<String, Pattern> stylePatterns = new HashMap<>();
     private final Set<String> quotePrefixStyles = new HashSet<>();
     private final Set<String> lockedStyles = new HashSet<>();
@@ -174,7 +174,7 @@ class StyleSheetHandler extends HandlerBase implements ElementHandler {
     }
 
     private void newStyle(String name) {
-        currentStyle = new NamedStyle();
+        currentStyle = new CellStyle2();
         ParagraphStyle2 pStyle = new ParagraphStyle2();
         currentStyle.setVerticalAlignment("bottom");
         currentStyle.setParagraphStyle(pStyle);
@@ -452,7 +452,7 @@ class StyleSheetHandler extends HandlerBase implements ElementHandler {
     public void finish() throws XLSXException {
     }
 
-    List<NamedStyle> getStyles() {
+    List<CellStyle2> getStyles() {
         return styles;
     }
 

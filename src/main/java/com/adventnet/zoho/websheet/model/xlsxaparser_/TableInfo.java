@@ -5,7 +5,7 @@ import com.adventnet.zoho.websheet.model.Sheet2;
 /**
  * Holds parsed table metadata: name, reference and owning sheet.
  */
-class TableInfo implements ChartStore {
+class TableInfo implements TableModel {
 
 	private String name;
 	private String ref;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Per-workbook lookups filled by WorkbookHandler: relationship id to sheet name, and defined name
  * to its range text.
  */
-class WorkbookPart implements ChartStore {
+class WorkbookPart implements TableModel {
 
     private Map<String, String> nameOfRId, rangeOfName;
     private Map<String, Integer> sheetIds;

@@ -3,7 +3,7 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 import com.adventnet.zoho.websheet.model.ErrorMessage;
 import com.adventnet.zoho.websheet.model.HelpMessage;
 import com.adventnet.zoho.websheet.model.style.Pattern;
-import style.NamedStyle;
+import app.style.CellStyle2;
 
 import java.util.List;
 import java.util.Map;
@@ -461,7 +461,7 @@ class WorksheetParser extends NestedElementHandler implements XmlCallbacks {
 			walker.addIgnored("x14:");
 			walker.walk(true);
 			final String ref = parser.getSqref();
-			final List<NamedStyle> dxfStyles = parser.getDxfStyles();
+			final List<CellStyle2> dxfStyles = parser.getDxfStyles();
 			final List cfEntries = parser.getCfEntries();
 			final List iconSetEntries = parser.getIconSetEntries();
 			final List formulaRules = parser.getFormulaRules();

@@ -39,7 +39,7 @@ import com.adventnet.zoho.websheet.model.xlsxaparser_.XLSXException.CAUSETYPE;
 import com.adventnet.zoho.websheet.model.xlsxaparser_.XLSXException.FEATURE;
 
 import app.style.ColumnModel;
-import styles.NamedStyle;
+import app.style.CellStyle2;
 import app.style.TableRowStyle;
 import app.style.TableStyle;
 import app.sheet.CellReferenceUtils;
@@ -530,7 +530,7 @@ public class XLSXSheetTransformer
 		}
 	}
 	
-	void applyRangeStyles(List<NamedStyle> styles){
+	void applyRangeStyles(List<CellStyle2> styles){
         workbookContext.normalizeStyles(styles);
 	}
 	

@@ -123,7 +123,7 @@ public class XlsxArchive {
         return (ChartRegistry) getDrawingObjects(drawingName);
     }
 
-    ChartStore getDrawingObjects(String dName) throws XLSXException {
+    TableModel getDrawingObjects(String dName) throws XLSXException {
         XlsxPart part = getPart(dName);
         return part.getPart();
     }

@@ -3,7 +3,7 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 import java.util.logging.Logger;
 
 /**
- * One file of the package. The path decides the part type, which picks the ChartStore holder; an
+ * One file of the package. The path decides the part type, which picks the TableModel holder; an
  * unknown type leaves part null.
  */
 public class XlsxPart {
@@ -15,7 +15,7 @@ public class XlsxPart {
     private String fileName = null;
     private String partType;
     private byte[] content;
-    private ChartStore part = null;
+    private TableModel part = null;
     
     public XlsxPart(String path) {
         this.path = path;
@@ -90,7 +90,7 @@ public class XlsxPart {
         this.content = content;
     }
 
-    ChartStore getPart() throws XLSXException {
+    TableModel getPart() throws XLSXException {
         // Throws instead of returning null, tagged REPOSITORY_NULL with this path, so callers get
         // an error that names the file.
         if (part == null) {

@@ -20,7 +20,7 @@ import java.util.logging.Logger;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import styles.NamedStyle;
+import app.style.CellStyle2;
 
 /**
  * Parses every part of an xlsx package into the workbook held by WorkbookLoader, then updates
@@ -222,7 +222,7 @@ public class XlsxWorkbookParser
      */
     private void parseStyles(XmlPullReader reader)
     {
-        List<NamedStyle> styles = new ArrayList<NamedStyle>();
+        List<CellStyle2> styles = new ArrayList<CellStyle2>();
         Map<String, Pattern> stylePatternMap = new HashMap<String, Pattern>();
         Set<String> lstyNames = new HashSet<String>();
         try
@@ -472,7 +472,7 @@ public class XlsxWorkbookParser
         DrawingAnchor cAnchor = (DrawingAnchor) drawingNodes.get(0);
         Sheet2 sheet = cAnchor.getSheet();
         for(ZSChart model :charts){
-            AnchorGeometry.computeAnchorBounds(cAnchor);
+            AnchorGeometry.getCellInfo(cAnchor);
             try
             {
                 SheetHolder sheetHolder = new SheetHolder();
@@ -565,7 +565,7 @@ public class XlsxWorkbookParser
             cellAnchor = new CellState();
             String imagePath = rel.getPath();
             cellAnchor.setValue(dAnchor.getSheet());
-            cellAnchor.setCellInfo(AnchorGeometry.computeAnchorBounds(dAnchor));
+            cellAnchor.setCellInfo(AnchorGeometry.getCellInfo(dAnchor));
             cellAnchor.setSheet(rel);
             String[] splitByExtension = XLSXFileUtility.getFileName(imagePath, XLSXFileUtility.FILENAME.WITH_EXT_AND_ID).split("\\.");
             String pictureName = splitByExtension[0];

@@ -299,7 +299,7 @@ public class PivotEvaluator
                     {
                         return res;
                     }
-                } catch (EvalException | FormulaException ex) {
+                } catch (EvalException ex) {
                     // A key that fails to evaluate is logged and skipped, and the next key
                     // decides.
                     Logger.getLogger(IndexComparator.class.getName()).log(Level.SEVERE, "EXCEPTION YET TO BE HANDLED", ex);
@@ -356,7 +356,7 @@ public class PivotEvaluator
                         return res;
                     }
                 }
-                catch( FormulaException | EvalException ex)
+                catch( EvalException ex)
                 {
                     Logger.getLogger(IndexComparator.class.getName()).log(Level.SEVERE, "EXCEPTION YET TO BE HANDLED", ex);
                 }

@@ -1,6 +1,6 @@
 package com.adventnet.zoho.websheet.model.response.data;
 
-import com.adventnet.zoho.websheet.model.RowRef;
+import com.adventnet.zoho.websheet.model.RangeSpec;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import sheet.json.RangeChange;
 
@@ -299,7 +299,7 @@ public class ViewPortCache {
 
         // Empty regions are skipped, but the list is still stored under sheetId.
         if (!range.getRows().isEmpty() && !range.getColumns().isEmpty()) {
-            RowRef rowRef = sheet2.getRowSlot(range.getEndRow());
+            RangeSpec rowRef = sheet2.getRowSlot(range.getEndRow());
             int endCol = (sheet2.resolveCellSlot(range.getEndRow(), range.getEndColumn())).getColumnSpan();
             int endRow = rowRef.getEndIndex();
             // extend the range by the spans, capped at the last row and column
