@@ -1,6 +1,9 @@
 package app.callbacks2;
 
-/** Told of the mail filter's choices (SearchServices' mail service). */
+/**
+ * Told of the mail filters chosen.
+ * Written from its implementer in app.search.analytics (set on app.search2.SearchServices).
+ */
 public interface MailService {
     void onDateRangeOptionSelected();
     void onCustomDateRangeSelected();

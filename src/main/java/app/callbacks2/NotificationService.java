@@ -1,6 +1,9 @@
 package app.callbacks2;
 
-/** Told of the search settings' actions (SearchServices' notification service). */
+/**
+ * Told of the search settings changed.
+ * Written from its implementer in app.search.analytics (set on app.search2.SearchServices).
+ */
 public interface NotificationService {
     void onSyncData();
     void onAllHistoryDeleted();
