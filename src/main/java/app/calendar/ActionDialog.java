@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.listeners.ActionClickListener;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;

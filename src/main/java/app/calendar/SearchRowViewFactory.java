@@ -77,7 +77,7 @@ import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
 import compat.DrawableLoader;
-import imaging.ImageLoader;
+import images.ImageLoader;
 
 import java.util.Arrays;
 import java.util.HashSet;

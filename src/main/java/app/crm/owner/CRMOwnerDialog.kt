@@ -23,7 +23,7 @@ import app.actions.OwnerChangeListener
 import app.actions.OwnerChangeRequest
 import app.calendar.BottomSheetDialogBase
 import app.callout.CalloutError
-import app.images.ImageLoader
+import images.ImageLoader
 import app.prefs.ColorRes
 import app.prefs.LayoutRes
 import app.prefs.StringRes

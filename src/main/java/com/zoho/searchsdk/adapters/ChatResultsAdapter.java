@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ImageLoader;
+import images.ImageLoader;
 import app.prefs.DimenResources;
 import app.prefs.DrawableRes;
 

@@ -35,7 +35,7 @@ import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
 import client.SearchClient;
 import app.crm.owner.ChatActionDialog;
-import image.ImageLoader;
+import images.ImageLoader;
 import json.JsonParser;
 import app.preview.PreviewLauncher;
 import app.prefs.AnimResources;

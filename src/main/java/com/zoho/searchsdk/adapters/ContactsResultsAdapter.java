@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ImageLoader;
+import images.ImageLoader;
 import app.prefs.DrawableRes;
 import app.prefs.SearchSdk;
 

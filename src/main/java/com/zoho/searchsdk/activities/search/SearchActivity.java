@@ -81,7 +81,7 @@ import app.prefs.BoolRes;
 
 import analytics.AnalyticsTracker;
 import logging.ErrorLogger;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import dialogs.AlertDialogBuilder;
 import datastore.SearchDataManager;
 import network.NetworkExecutor;

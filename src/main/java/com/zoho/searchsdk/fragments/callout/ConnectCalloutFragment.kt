@@ -30,8 +30,8 @@ import com.zoho.searchsdk.analytics.ActionContext
 import com.zoho.searchsdk.cache.SearchResultsHolder
 import com.zoho.searchsdk.util.CalloutViewModelFactory
 import com.zoho.searchsdk.util.DownloadUtils
-import com.zoho.searchsdk.util.HtmlThemeUtils
-import com.zoho.searchsdk.util.KeyboardHelper
+import com.zoho.searchsdk.util.HtmlWrapper
+import com.zoho.searchsdk.util.KeyboardUtils
 import com.zoho.searchsdk.util.Logger2
 import com.zoho.searchsdk.util.NetworkUtils
 import com.zoho.searchsdk.util.StringUtils
@@ -54,7 +54,7 @@ import api.ApiManager
 import auth.UrlResolveCallback
 import download.ImageSaver
 import actions.OpenInAppAction
-import imageloader.ImageLoader
+import images.ImageLoader
 
 import app.prefs.ColorRes
 import app.prefs.ViewIds as IdRes
@@ -127,12 +127,12 @@ internal class ConnectCalloutFragment : CalloutFragment() {
             // theme.
             val uiMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             val cachedCSS = when (uiMode) {
-                Configuration.UI_MODE_NIGHT_NO -> HtmlThemeUtils.applyLightTheme(data)
+                Configuration.UI_MODE_NIGHT_NO -> HtmlWrapper.wrapHtmlQuoted(data)
                 Configuration.UI_MODE_NIGHT_YES -> {
                     contentWebView.setBackgroundColor(0x323232)
-                    HtmlThemeUtils.applyDarkTheme(data)
+                    HtmlWrapper.wrapHtmlQuotedDark(data)
                 }
-                else -> HtmlThemeUtils.applyLightTheme(data)
+                else -> HtmlWrapper.wrapHtmlQuoted(data)
             }
             // Layout direction is read from the main content view, so comments follow its
             // direction, not their own.
@@ -417,13 +417,13 @@ internal class ConnectCalloutFragment : CalloutFragment() {
 
             val uiMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             content = when (uiMode) {
-                Configuration.UI_MODE_NIGHT_NO -> HtmlThemeUtils.applyLightTheme(content)
+                Configuration.UI_MODE_NIGHT_NO -> HtmlWrapper.wrapHtmlQuoted(content)
                 Configuration.UI_MODE_NIGHT_YES -> {
                     contentWebView.setBackgroundColor(0x0F0F0F)
-                    HtmlThemeUtils.applyDarkTheme(content)
+                    HtmlWrapper.wrapHtmlQuotedDark(content)
                 }
 
-                else -> HtmlThemeUtils.applyLightTheme(content)
+                else -> HtmlWrapper.wrapHtmlQuoted(content)
             }
             if (contentWebView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 content = StringUtils.applyRtl(content)
@@ -588,7 +588,7 @@ internal class ConnectCalloutFragment : CalloutFragment() {
                 if(clip!= null) {
                     clipboard.setPrimaryClip(clip)
                 }
-                KeyboardHelper.hideKeyboard(rootView)
+                KeyboardUtils.hideKeyboard(rootView)
             }
 
             IdRes.save_as_bookmark -> showSaveDialog()

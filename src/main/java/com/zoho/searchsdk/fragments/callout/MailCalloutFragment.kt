@@ -45,7 +45,7 @@ import com.zoho.searchsdk.viewmodel.callout.MailCalloutViewModel
 import com.zoho.searchsdk.viewmodel.search.MailResultViewModel
 import compose.MailComposeAction
 import dialog.MailActionDialog
-import imageloader.ImageLoader
+import images.ImageLoader
 import logging.ErrorLogger
 import mail.AddressFormatter
 import mail.AttachmentUrlBuilder

@@ -30,7 +30,7 @@ import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.data.CalendarServiceRegistry;
 import com.zoho.searchsdk.util.CalloutViewModelFactory;
 import com.zoho.searchsdk.util.NetworkUtils;
-import com.zoho.searchsdk.util.KeyboardHelper;
+import com.zoho.searchsdk.util.KeyboardUtils;
 import com.zoho.searchsdk.util.DownloadUtils;
 import com.zoho.searchsdk.util.FileTypeUtils;
 import com.zoho.searchsdk.view.ScrollableWebView;
@@ -211,7 +211,7 @@ public class OneDriveCallOutFragment
 
                 // The clip label is left empty; only the deep link text matters.
                 clipboard.setPrimaryClip(ClipData.newPlainText("", text));
-                KeyboardHelper.hideKeyboard(getView());
+                KeyboardUtils.hideKeyboard(getView());
                 return true;
             }
         }

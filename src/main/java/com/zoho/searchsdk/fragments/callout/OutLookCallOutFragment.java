@@ -31,7 +31,7 @@ import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.data.CalendarServiceRegistry;
 import com.zoho.searchsdk.maildetails.view.MailMessageDetailsView;
 import com.zoho.searchsdk.util.CalloutViewModelFactory;
-import com.zoho.searchsdk.util.KeyboardHelper;
+import com.zoho.searchsdk.util.KeyboardUtils;
 import com.zoho.searchsdk.util.NetworkUtils;
 import com.zoho.searchsdk.view.ZOSTextView;
 import com.zoho.searchsdk.view.ZOSToolbar;
@@ -191,7 +191,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
                 }
                 ClipData clip = ClipData.newPlainText("", copy_link);
                 clipboard.setPrimaryClip(clip);
-                KeyboardHelper.hideKeyboard(getView());
+                KeyboardUtils.hideKeyboard(getView());
                 return true;
             }
         } else if (id == ViewIds.share) {

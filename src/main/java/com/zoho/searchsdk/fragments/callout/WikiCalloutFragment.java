@@ -26,7 +26,7 @@ import com.zoho.searchsdk.viewmodel.callout.WikiCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.WikiResultViewModel;
 
-import image.ImageLoader;
+import images.ImageLoader;
 
 import app.callout.ApiCallback;
 import app.callout.CalloutError;

@@ -27,7 +27,7 @@ import com.zoho.searchsdk.analytics.ActionContext
 import com.zoho.searchsdk.cache.SearchResultsHolder
 import com.zoho.searchsdk.data.CalendarServiceRegistry
 import com.zoho.searchsdk.util.CalloutViewModelFactory
-import com.zoho.searchsdk.util.KeyboardHelper
+import com.zoho.searchsdk.util.KeyboardUtils
 import com.zoho.searchsdk.util.NetworkUtils
 import com.zoho.searchsdk.view.ZOSTextView
 import com.zoho.searchsdk.view.ZOSToolbar
@@ -201,7 +201,7 @@ class ZendeskCalloutFragment : BaseCalloutFragment() {
                 val clip = ClipData.newPlainText("", deepLinkText())
                 clipboard.setPrimaryClip(clip)
                 // Copying gives no visible feedback here beyond hiding the keyboard.
-                KeyboardHelper.hideKeyboard(view)
+                KeyboardUtils.hideKeyboard(view)
                 return true
             }
 

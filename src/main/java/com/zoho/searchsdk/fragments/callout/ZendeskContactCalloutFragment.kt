@@ -21,7 +21,7 @@ import com.zoho.searchsdk.activities.callout.CalloutActivity
 import com.zoho.searchsdk.analytics.ActionContext
 import com.zoho.searchsdk.cache.SearchResultsHolder
 import com.zoho.searchsdk.util.ContactActionUtils
-import com.zoho.searchsdk.util.KeyboardHelper
+import com.zoho.searchsdk.util.LinkCopyFeedback
 import com.zoho.searchsdk.util.ThemeUtils
 import com.zoho.searchsdk.view.ZOSTextView
 import com.zoho.searchsdk.viewmodel.callout.ZendeskCalloutViewModel
@@ -121,7 +121,7 @@ class ZendeskContactCalloutFragment : ProfileCallOutFragment() {
                     clipText
                 )
             )
-            KeyboardHelper.showCopiedMessage(view)
+            LinkCopyFeedback.showLinkCopiedSnackbar(view)
             return true
         } else if (id == IdRes.share) {
 
