@@ -47,6 +47,31 @@ public class ServiceConfig {
         this.pageSize = builder.pageSize;
         this.items = builder.items;
         this.mode = builder.mode;
+        this.nameRes = builder.nameRes;
+        this.recentTitleRes = builder.recentTitleRes;
+        this.allPortalsRes = builder.allPortalsRes;
+        this.filterTitleRes = builder.filterTitleRes;
+        this.portalNameRes = builder.portalNameRes;
+        this.iconRes = builder.iconRes;
+        this.actionIconRes = builder.actionIconRes;
+        this.aboutRes = builder.aboutRes;
+        this.backgroundColorRes = builder.backgroundColorRes;
+        this.textColorRes = builder.textColorRes;
+        this.filterDialogClass = builder.filterDialogClass;
+        this.adapterClass = builder.adapterClass;
+        this.calloutActivityClass = builder.calloutActivityClass;
+        this.calloutFragmentClass = builder.calloutFragmentClass;
+        this.resultViewModelClass = builder.resultViewModelClass;
+        this.calloutViewModelClass = builder.calloutViewModelClass;
+        this.modules = builder.modules;
+        this.filterSupported = builder.filterSupported;
+        this.sortSupported = builder.sortSupported;
+        this.multiPortal = builder.multiPortal;
+        this.recentSupported = builder.recentSupported;
+        this.calloutSupported = builder.calloutSupported;
+        this.appLinkSupported = builder.appLinkSupported;
+        this.shareSupported = builder.shareSupported;
+        this.thirdParty = builder.thirdParty;
 
     }
 
@@ -88,6 +113,136 @@ public class ServiceConfig {
     private int displayOrder;
     private String[] tags;
     private List<String> items;
+    private int nameRes;
+    private int recentTitleRes;
+    private int allPortalsRes;
+    private int filterTitleRes;
+    private int portalNameRes;
+    private int iconRes;
+    private int actionIconRes;
+    private int aboutRes;
+    private int backgroundColorRes;
+    private int textColorRes;
+    private String filterDialogClass;
+    private String adapterClass;
+    private String calloutActivityClass;
+    private String calloutFragmentClass;
+    private String resultViewModelClass;
+    private String calloutViewModelClass;
+    private String[] modules;
+    private boolean filterSupported;
+    private boolean sortSupported;
+    private boolean multiPortal;
+    private boolean recentSupported;
+    private boolean calloutSupported;
+    private boolean appLinkSupported;
+    private boolean shareSupported;
+    private boolean thirdParty;
+
+    /** The service's code (ServiceRegistry's key). */
+    public String getKey() {
+        return serviceName;
+    }
+
+    public int getNameRes() {
+        return nameRes;
+    }
+
+    public int getRecentTitleRes() {
+        return recentTitleRes;
+    }
+
+    public int getAllPortalsRes() {
+        return allPortalsRes;
+    }
+
+    public int getFilterTitleRes() {
+        return filterTitleRes;
+    }
+
+    public int getPortalNameRes() {
+        return portalNameRes;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public int getActionIconRes() {
+        return actionIconRes;
+    }
+
+    public int getAboutRes() {
+        return aboutRes;
+    }
+
+    public int getBackgroundColorRes() {
+        return backgroundColorRes;
+    }
+
+    public int getTextColorRes() {
+        return textColorRes;
+    }
+
+    public String getFilterDialogClass() {
+        return filterDialogClass;
+    }
+
+    public String getAdapterClass() {
+        return adapterClass;
+    }
+
+    public String getCalloutActivityClass() {
+        return calloutActivityClass;
+    }
+
+    public String getCalloutFragmentClass() {
+        return calloutFragmentClass;
+    }
+
+    public String getResultViewModelClass() {
+        return resultViewModelClass;
+    }
+
+    public String getCalloutViewModelClass() {
+        return calloutViewModelClass;
+    }
+
+    public String[] getModules() {
+        return modules;
+    }
+
+    public boolean isFilterSupported() {
+        return filterSupported;
+    }
+
+    public boolean isSortSupported() {
+        return sortSupported;
+    }
+
+    public boolean isMultiPortal() {
+        return multiPortal;
+    }
+
+    public boolean isRecentSupported() {
+        return recentSupported;
+    }
+
+    public boolean isCalloutSupported() {
+        return calloutSupported;
+    }
+
+    public boolean isAppLinkSupported() {
+        return appLinkSupported;
+    }
+
+    public boolean isShareSupported() {
+        return shareSupported;
+    }
+
+    public boolean isThirdParty() {
+        return thirdParty;
+    }
 
     public int getLimit() {
         return limit;
@@ -243,6 +398,162 @@ public class ServiceConfig {
         private int displayOrder;
         private String[] tags;
         private List<String> items;
+        private int nameRes;
+        private int recentTitleRes;
+        private int allPortalsRes;
+        private int filterTitleRes;
+        private int portalNameRes;
+        private int iconRes;
+        private int actionIconRes;
+        private int aboutRes;
+        private int backgroundColorRes;
+        private int textColorRes;
+        private String filterDialogClass;
+        private String adapterClass;
+        private String calloutActivityClass;
+        private String calloutFragmentClass;
+        private String resultViewModelClass;
+        private String calloutViewModelClass;
+        private String[] modules;
+        private boolean filterSupported;
+        private boolean sortSupported;
+        private boolean multiPortal;
+        private boolean recentSupported;
+        private boolean calloutSupported;
+        private boolean appLinkSupported;
+        private boolean shareSupported;
+        private boolean thirdParty;
+
+        /** The service's code; it is the config's service name. */
+        public ServiceConfigBuilder setKey(String key) {
+            this.serviceName = key;
+            return this;
+        }
+
+        public ServiceConfigBuilder setNameRes(int nameRes) {
+            this.nameRes = nameRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setRecentTitleRes(int recentTitleRes) {
+            this.recentTitleRes = recentTitleRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setAllPortalsRes(int allPortalsRes) {
+            this.allPortalsRes = allPortalsRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setFilterTitleRes(int filterTitleRes) {
+            this.filterTitleRes = filterTitleRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setPortalNameRes(int portalNameRes) {
+            this.portalNameRes = portalNameRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setIconRes(int iconRes) {
+            this.iconRes = iconRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setActionIconRes(int actionIconRes) {
+            this.actionIconRes = actionIconRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setAboutRes(int aboutRes) {
+            this.aboutRes = aboutRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setBackgroundColorRes(int backgroundColorRes) {
+            this.backgroundColorRes = backgroundColorRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setTextColorRes(int textColorRes) {
+            this.textColorRes = textColorRes;
+            return this;
+        }
+
+        public ServiceConfigBuilder setFilterDialogClass(String filterDialogClass) {
+            this.filterDialogClass = filterDialogClass;
+            return this;
+        }
+
+        public ServiceConfigBuilder setAdapterClass(String adapterClass) {
+            this.adapterClass = adapterClass;
+            return this;
+        }
+
+        public ServiceConfigBuilder setCalloutActivityClass(String calloutActivityClass) {
+            this.calloutActivityClass = calloutActivityClass;
+            return this;
+        }
+
+        public ServiceConfigBuilder setCalloutFragmentClass(String calloutFragmentClass) {
+            this.calloutFragmentClass = calloutFragmentClass;
+            return this;
+        }
+
+        public ServiceConfigBuilder setResultViewModelClass(String resultViewModelClass) {
+            this.resultViewModelClass = resultViewModelClass;
+            return this;
+        }
+
+        public ServiceConfigBuilder setCalloutViewModelClass(String calloutViewModelClass) {
+            this.calloutViewModelClass = calloutViewModelClass;
+            return this;
+        }
+
+        public ServiceConfigBuilder setModules(String[] modules) {
+            this.modules = modules;
+            return this;
+        }
+
+        public ServiceConfigBuilder setFilterSupported(boolean filterSupported) {
+            this.filterSupported = filterSupported;
+            return this;
+        }
+
+        public ServiceConfigBuilder setSortSupported(boolean sortSupported) {
+            this.sortSupported = sortSupported;
+            return this;
+        }
+
+        public ServiceConfigBuilder setMultiPortal(boolean multiPortal) {
+            this.multiPortal = multiPortal;
+            return this;
+        }
+
+        public ServiceConfigBuilder setRecentSupported(boolean recentSupported) {
+            this.recentSupported = recentSupported;
+            return this;
+        }
+
+        public ServiceConfigBuilder setCalloutSupported(boolean calloutSupported) {
+            this.calloutSupported = calloutSupported;
+            return this;
+        }
+
+        public ServiceConfigBuilder setAppLinkSupported(boolean appLinkSupported) {
+            this.appLinkSupported = appLinkSupported;
+            return this;
+        }
+
+        public ServiceConfigBuilder setShareSupported(boolean shareSupported) {
+            this.shareSupported = shareSupported;
+            return this;
+        }
+
+        public ServiceConfigBuilder setThirdParty(boolean thirdParty) {
+            this.thirdParty = thirdParty;
+            return this;
+        }
 
 
         /**

@@ -1,5 +1,7 @@
 package com.zoho.searchsdk.util;
 
+import com.zoho.ask.zia.search.R;
+
 import java.util.Arrays;
 import java.util.List;
 import modules.ServiceType;
