@@ -37,6 +37,20 @@ import java.util.Set;
  *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
  *       under "result"}, or 404.
+ *   POST /api/v1/gsUpdateSettings (form: action=updateconfigdata, appsdata={service: {"all", "e", "s", "aD"}}) -> keeps the
+ *       service's settings, which getmetadata answers from then on; {"status": 1006}, or {"status": 1007} for bad appsdata.
+ *   GET /api/v3/gsfilters?action=getprojectsmoduledata&portal_id&project_id&module=mod_id -> {"filters": [{"key",
+ *       "display_name", "filter_key_order", "data"}]}: the statuses and owners of that project's records of that module.
+ *   GET /api/v1/widgetdata/servicedata?action=fetchPeopleDept&start&limit -> {deptid: deptname} of its people, paged;
+ *       action=fetchUserAvailability&zuid -> {"isUserAvailable": the person's "available"}.
+ *   GET /api/v1/gscards?action=getallcards&cardtype=[t..] -> {"savedcards"|"systemcards"|"previewcards": {"data": cards}}
+ *       (types 0, 1, 3); GET /api/v1/gsupdatecards?action=savecard&service&cardname&cardtype&cardconfig (or
+ *       previewcardconfig) adds a card, action=deletecard&cardid removes one: {"status": "SUCCESS", "cardid"}.
+ *   GET /api/v1/gsdashboards?action=getdashboardmeta -> {"dashboards": [..]}; action=getdashboardinfo&dashboardid=D ->
+ *       {D: dashboard}; a dashboard's "dashboarditems" are its cards (viewid, name, type, viewdetails {service, cardconfig}).
+ *   GET /api/v4/getsearchresultsforcard?cardId&start&limit -> {"response": {"service", "account_id", "response_code",
+ *       "account_results"}}: the card's query_object (cardconfig) searched in the service's first account (or its
+ *       accounts_list), as getserviceresults does.
  * Requests without "Authorization: Zoho-oauthtoken ..." get 401. The SDK reaches it through the setting
  * "searchsdk.server.url" (urls.ServerConfig, default http://localhost:8765): [start] on a port (0 for any free
  * one) and point the setting at [getBaseUrl]. Run alone: main(port).
@@ -47,6 +61,9 @@ public class SearchServer {
 
     private final JSONObject data;
     private final HttpServer server;
+    /** Settings saved through gsUpdateSettings, by service. */
+    private final Map<String, JSONObject> settings = new HashMap<>();
+    private int nextCardId = 1;
 
     public SearchServer(int port) throws IOException, JSONException {
         this.data = new JSONObject(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8));
@@ -86,7 +103,24 @@ public class SearchServer {
             }
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
-            if (path.equals("/api/v4/getserviceresults")) {
+            if ("POST".equals(exchange.getRequestMethod())) {
+                params.putAll(params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
+            if (path.equals("/api/v1/gsUpdateSettings")) {
+                answer(exchange, 200, updateSettings(params));
+            } else if (path.equals("/api/v3/gsfilters") && "getprojectsmoduledata".equals(params.get("action"))) {
+                answer(exchange, 200, projectFilters(params));
+            } else if (path.equals("/api/v1/widgetdata/servicedata")) {
+                answer(exchange, 200, serviceData(params));
+            } else if (path.equals("/api/v1/gscards")) {
+                answer(exchange, 200, cards(params));
+            } else if (path.equals("/api/v1/gsupdatecards")) {
+                answer(exchange, 200, updateCards(params));
+            } else if (path.equals("/api/v1/gsdashboards")) {
+                answer(exchange, 200, dashboards(params));
+            } else if (path.equals("/api/v4/getsearchresultsforcard")) {
+                answer(exchange, 200, cardResults(params));
+            } else if (path.equals("/api/v4/getserviceresults")) {
                 answer(exchange, 200, search(params));
             } else if (path.equals("/api/v4/getmetadata") && "widgetdata".equals(params.get("action"))) {
                 answer(exchange, 200, widgetData(params));
@@ -163,14 +197,7 @@ public class SearchServer {
 
     private JSONObject search(Map<String, String> params) throws JSONException {
         Map<String, List<String>> filters = filters(params.get("query_object"));
-        List<String> words = new ArrayList<>();
-        for (String query : filters.getOrDefault("zs_query", new ArrayList<>())) {
-            for (String word : query.toLowerCase(Locale.ROOT).split("\\s+")) {
-                if (!word.isEmpty()) {
-                    words.add(word);
-                }
-            }
-        }
+        List<String> words = words(filters);
         Set<String> accounts = new HashSet<>(filters.getOrDefault("accounts_list", new ArrayList<>()));
         int start = Integer.parseInt(params.getOrDefault("start", "0"));
         int count = Integer.parseInt(params.getOrDefault("no_of_results", "25"));
@@ -192,31 +219,233 @@ public class SearchServer {
                 if (!accounts.isEmpty() && !accounts.contains(accountId)) {
                     continue;
                 }
-                List<JSONObject> hits = new ArrayList<>();
-                JSONArray serviceRecords = records.getJSONArray(service);
-                for (int r = 0; r < serviceRecords.length(); r++) {
-                    JSONObject record = serviceRecords.getJSONObject(r);
-                    String text = textOf(record);
-                    boolean all = accountId.equals(record.optString("account_id"));
-                    for (String word : words) {
-                        all &= text.contains(word);
-                    }
-                    if (all) {
-                        hits.add(record);
-                    }
-                }
-                hits.sort((x, y) -> Long.compare(time(y), time(x)));
-                JSONArray page = new JSONArray();
-                for (int i = start; i < Math.min(hits.size(), start + count); i++) {
-                    page.put(hits.get(i));
-                }
-                serviceResults.put(new JSONObject().put("account_id", accountId).put("response_code", 1)
-                        .put("account_results", new JSONArray().put(new JSONObject()
-                                .put("total_no_of_results", hits.size()).put("result_objects", page))));
+                serviceResults.put(accountResults(service, accountId, words, start, count));
             }
             results.put(new JSONObject().put("service", service).put("service_results", serviceResults));
         }
         return new JSONObject().put("results", results);
+    }
+
+    private static List<String> words(Map<String, List<String>> filters) {
+        List<String> words = new ArrayList<>();
+        for (String query : filters.getOrDefault("zs_query", new ArrayList<>())) {
+            for (String word : query.toLowerCase(Locale.ROOT).split("\\s+")) {
+                if (!word.isEmpty()) {
+                    words.add(word);
+                }
+            }
+        }
+        return words;
+    }
+
+    /** The records of one account of a service holding every word, newest first, as one page of an account's answer. */
+    private JSONObject accountResults(String service, String accountId, List<String> words, int start, int count) throws JSONException {
+        List<JSONObject> hits = new ArrayList<>();
+        JSONArray serviceRecords = data.getJSONObject("records").getJSONArray(service);
+        for (int r = 0; r < serviceRecords.length(); r++) {
+            JSONObject record = serviceRecords.getJSONObject(r);
+            String text = textOf(record);
+            boolean all = accountId.equals(record.optString("account_id"));
+            for (String word : words) {
+                all &= text.contains(word);
+            }
+            if (all) {
+                hits.add(record);
+            }
+        }
+        hits.sort((x, y) -> Long.compare(time(y), time(x)));
+        JSONArray page = new JSONArray();
+        for (int i = start; i < Math.min(hits.size(), start + count); i++) {
+            page.put(hits.get(i));
+        }
+        return new JSONObject().put("service", service).put("account_id", accountId).put("response_code", 1)
+                .put("account_results", new JSONArray().put(new JSONObject()
+                        .put("total_no_of_results", hits.size()).put("result_objects", page)));
+    }
+
+    private JSONObject updateSettings(Map<String, String> params) throws JSONException {
+        JSONObject apps;
+        try {
+            apps = new JSONObject(params.getOrDefault("appsdata", ""));
+        } catch (JSONException e) {
+            return new JSONObject().put("status", 1007);
+        }
+        for (Iterator<String> keys = apps.keys(); keys.hasNext(); ) {
+            String service = keys.next();
+            JSONObject given = apps.optJSONObject(service);
+            if (given == null || !data.getJSONObject("accounts").has(service)) {
+                return new JSONObject().put("status", 1007);
+            }
+            settings.put(service, given);
+        }
+        return new JSONObject().put("status", 1006);
+    }
+
+    private JSONObject projectFilters(Map<String, String> params) throws JSONException {
+        String project = params.getOrDefault("project_id", "");
+        String module = params.getOrDefault("module", "");
+        JSONArray records = data.getJSONObject("records").optJSONArray("projects");
+        JSONArray filters = new JSONArray();
+        for (String key : new String[]{"status", "owner"}) {
+            JSONArray order = new JSONArray();
+            JSONObject values = new JSONObject();
+            for (int r = 0; records != null && r < records.length(); r++) {
+                JSONObject record = records.getJSONObject(r);
+                String value = record.optString(key);
+                if (project.equals(record.optString("project_id")) && module.equals(record.optString("mod_id"))
+                        && !value.isEmpty() && !values.has(value)) {
+                    order.put(value);
+                    values.put(value, value);
+                }
+            }
+            if (order.length() > 0) {
+                filters.put(new JSONObject().put("key", key).put("display_name", key.substring(0, 1).toUpperCase(Locale.ROOT)
+                        + key.substring(1)).put("filter_key_order", order).put("data", values));
+            }
+        }
+        return new JSONObject().put("filters", filters);
+    }
+
+    private JSONObject serviceData(Map<String, String> params) throws JSONException {
+        JSONArray people = data.getJSONObject("records").optJSONArray("people");
+        String action = params.getOrDefault("action", "");
+        if (action.equals("fetchUserAvailability")) {
+            for (int r = 0; people != null && r < people.length(); r++) {
+                JSONObject person = people.getJSONObject(r);
+                if (person.optString("zuid").equals(params.get("zuid")) || person.optString("mailid").equals(params.get("zuid"))) {
+                    return new JSONObject().put("isUserAvailable", person.optBoolean("available"));
+                }
+            }
+            return new JSONObject().put("isUserAvailable", false);
+        }
+        if (action.equals("fetchPeopleDept")) {
+            List<String> ids = new ArrayList<>();
+            Map<String, String> names = new HashMap<>();
+            for (int r = 0; people != null && r < people.length(); r++) {
+                JSONObject person = people.getJSONObject(r);
+                String id = person.optString("deptid");
+                if (!id.isEmpty() && !names.containsKey(id)) {
+                    ids.add(id);
+                    names.put(id, person.optString("deptname"));
+                }
+            }
+            ids.sort(null);
+            int start = Integer.parseInt(params.getOrDefault("start", "0"));
+            int limit = Integer.parseInt(params.getOrDefault("limit", "0"));
+            JSONObject depts = new JSONObject();
+            for (int i = start; i < ids.size() && (limit <= 0 || i < start + limit); i++) {
+                depts.put(ids.get(i), names.get(ids.get(i)));
+            }
+            return depts;
+        }
+        return new JSONObject().put("error", "unknown action " + action);
+    }
+
+    private static final String[] CARD_KEYS = {"savedcards", "systemcards", null, "previewcards"};
+
+    private JSONObject cards(Map<String, String> params) throws JSONException {
+        JSONArray types = new JSONArray(params.getOrDefault("cardtype", "[0]"));
+        JSONArray cards = data.getJSONArray("cards");
+        JSONObject answer = new JSONObject();
+        for (int t = 0; t < types.length(); t++) {
+            int type = types.getInt(t);
+            if (type < 0 || type >= CARD_KEYS.length || CARD_KEYS[type] == null) {
+                continue;
+            }
+            JSONArray list = new JSONArray();
+            for (int c = 0; c < cards.length(); c++) {
+                if (cards.getJSONObject(c).optInt("cardtype") == type) {
+                    list.put(cards.getJSONObject(c));
+                }
+            }
+            answer.put(CARD_KEYS[type], new JSONObject().put("data", list));
+        }
+        return answer;
+    }
+
+    private JSONObject card(String cardId) throws JSONException {
+        JSONArray cards = data.getJSONArray("cards");
+        for (int c = 0; c < cards.length(); c++) {
+            if (cards.getJSONObject(c).optString("cardid").equals(cardId)) {
+                return cards.getJSONObject(c);
+            }
+        }
+        return null;
+    }
+
+    private synchronized JSONObject updateCards(Map<String, String> params) throws JSONException {
+        JSONArray cards = data.getJSONArray("cards");
+        String action = params.getOrDefault("action", "");
+        if (action.equals("savecard")) {
+            String config = params.containsKey("cardconfig") ? params.get("cardconfig") : params.getOrDefault("previewcardconfig", "[]");
+            long now = System.currentTimeMillis();
+            String id = "n" + (nextCardId++);
+            cards.put(new JSONObject().put("cardid", id).put("cardname", params.getOrDefault("cardname", ""))
+                    .put("carddescription", params.getOrDefault("carddescription", "")).put("service", params.getOrDefault("service", ""))
+                    .put("cardtype", Integer.parseInt(params.getOrDefault("cardtype", "0"))).put("cardconfig", new JSONArray(config))
+                    .put("creationtimeInMillis", now).put("modifiedtimeInMillis", now));
+            return new JSONObject().put("status", "SUCCESS").put("cardid", id);
+        }
+        if (action.equals("deletecard")) {
+            for (int c = 0; c < cards.length(); c++) {
+                if (cards.getJSONObject(c).optString("cardid").equals(params.get("cardid"))) {
+                    cards.remove(c);
+                    return new JSONObject().put("status", "SUCCESS").put("cardid", params.get("cardid"));
+                }
+            }
+        }
+        return new JSONObject().put("status", "FAILURE");
+    }
+
+    private JSONObject dashboard(JSONObject stored) throws JSONException {
+        JSONObject dashboard = new JSONObject(stored.toString());
+        dashboard.remove("cards");
+        JSONArray items = new JSONArray();
+        JSONArray ids = stored.optJSONArray("cards");
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            JSONObject card = card(ids.getString(i));
+            if (card != null) {
+                items.put(new JSONObject().put("viewid", card.getString("cardid")).put("name", card.optString("cardname"))
+                        .put("type", card.optInt("cardtype")).put("cardstatus", "active")
+                        .put("viewdetails", new JSONObject().put("service", card.optString("service")).put("cardconfig", card.optJSONArray("cardconfig"))));
+            }
+        }
+        return dashboard.put("dashboarditems", items);
+    }
+
+    private JSONObject dashboards(Map<String, String> params) throws JSONException {
+        JSONArray stored = data.getJSONArray("dashboards");
+        if ("getdashboardinfo".equals(params.get("action"))) {
+            for (int d = 0; d < stored.length(); d++) {
+                if (stored.getJSONObject(d).optString("dashboardid").equals(params.get("dashboardid"))) {
+                    return new JSONObject().put(params.get("dashboardid"), dashboard(stored.getJSONObject(d)));
+                }
+            }
+            return new JSONObject();
+        }
+        JSONArray all = new JSONArray();
+        for (int d = 0; d < stored.length(); d++) {
+            all.put(dashboard(stored.getJSONObject(d)));
+        }
+        return new JSONObject().put("dashboards", all);
+    }
+
+    private JSONObject cardResults(Map<String, String> params) throws JSONException {
+        JSONObject card = card(params.getOrDefault("cardId", ""));
+        if (card == null) {
+            return new JSONObject().put("response", new JSONObject().put("response_code", -3));
+        }
+        String service = card.optString("service");
+        JSONArray serviceAccounts = data.getJSONObject("accounts").optJSONArray(service);
+        if (serviceAccounts == null || serviceAccounts.length() == 0 || !data.getJSONObject("records").has(service)) {
+            return new JSONObject().put("response", new JSONObject().put("service", service).put("response_code", -3));
+        }
+        Map<String, List<String>> filters = filters(card.optJSONArray("cardconfig") == null ? "[]" : card.getJSONArray("cardconfig").toString());
+        List<String> accounts = filters.get("accounts_list");
+        String accountId = accounts != null && !accounts.isEmpty() ? accounts.get(0) : serviceAccounts.getJSONObject(0).getString("id");
+        int start = Integer.parseInt(params.getOrDefault("start", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("limit", "25"));
+        return new JSONObject().put("response", accountResults(service, accountId, words(filters), start, limit <= 0 ? 25 : limit));
     }
 
     private JSONObject widgetData(Map<String, String> params) throws JSONException {
@@ -237,7 +466,8 @@ public class SearchServer {
                 details.put(account.getString("id"), new JSONObject().put("n", account.getString("name"))
                         .put("e", true).put("d", a == 0));
             }
-            info.put(service, new JSONObject().put("all", ids).put("e", true).put("s", String.valueOf(order)).put("aD", details));
+            info.put(service, settings.containsKey(service) ? settings.get(service)
+                    : new JSONObject().put("all", ids).put("e", true).put("s", String.valueOf(order)).put("aD", details));
         }
         List<String> all = new ArrayList<>();
         for (Iterator<String> keys = allAccounts.keys(); keys.hasNext(); ) {

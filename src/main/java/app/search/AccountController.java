@@ -24,6 +24,13 @@ public class AccountController implements RequestExecutor {
             @Override
             public void onSuccess(String data) {
                 try {
+                    if (!"widgetdata".equals(request.getAction())) {
+                        WidgetDataResponse response = new WidgetDataResponse();
+                        response.setTimestamp(System.currentTimeMillis() - startTime);
+                        response.setSearchResponse(parseActionAnswer(request.getAction(), new ResponseParser(data)));
+                        listener.onSuccess(response);
+                        return;
+                    }
                     ServicesInfoParser parser = new ServicesInfoParser(new JSONObject(data));
                     WidgetDataResponse response = new WidgetDataResponse();
                     response.setTimestamp(System.currentTimeMillis() - startTime);
@@ -64,5 +71,35 @@ public class AccountController implements RequestExecutor {
                 listener.onError(new SearchApiException(code, error.getMessage()));
             }
         });
+    }
+
+    /** The answer of an action other than widgetdata, read by ResponseParser as that action's data. */
+    static SearchResponse parseActionAnswer(String action, ResponseParser parser) throws JSONException {
+        SearchResponse response = new SearchResponse();
+        switch (action == null ? "" : action) {
+            case "fetchPeopleDept":
+                response.setPeopleDepartments(parser.parsePeopleDepartments());
+                break;
+            case "getprojectsmoduledata":
+                response.setProjectFilters(parser.parseProjectFilters());
+                break;
+            case "fetchUserAvailability":
+                response.setUserAvailable(parser.isUserAvailable());
+                break;
+            case "fetchDeskModuleDetails":
+                response.setDeskModules(parser.parseDeskModules());
+                break;
+            case "fetchMailFolderDetails":
+                response.setMailFolders(parser.parseMailFolders());
+                break;
+            case "fetchMailLabelDetails":
+                response.setMailTags(parser.parseMailTags());
+                break;
+            default:
+                response.setStatus(parser.getStatus());
+                response.setStatusColor(parser.getStatusColor());
+                break;
+        }
+        return response;
     }
 }
