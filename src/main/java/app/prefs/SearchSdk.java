@@ -619,7 +619,7 @@ public final class SearchSdk {
 
     public static void clearAuthData() {
         Preconditions.checkInitialized();
-        authAdapter.clearAuthData(appContext);
+        authAdapter.initialize(appContext);
     }
 
     public static void syncWidgetData() {
@@ -1039,7 +1039,7 @@ public final class SearchSdk {
 
     public static AuthUser getAuthUser() {
         Preconditions.checkInitialized();
-        return authAdapter.getDefaultParamsAuthUser(appContext);
+        return authAdapter.getTracker(appContext);
     }
 
     /**

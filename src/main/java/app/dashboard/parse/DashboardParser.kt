@@ -11,18 +11,18 @@ class DashboardParser {
      */
     fun parseDashboard(dashboardObject: JSONObject): DashBoard {
         val dashboard = DashBoard()
-        dashboard.setName(dashboardObject.getString("name"))
-        dashboard.setDashboardId(dashboardObject.getString("dashboardid"))
+        dashboard.setDashBoardName(dashboardObject.getString("name"))
+        dashboard.setDashBoardID(dashboardObject.getString("dashboardid"))
         dashboard.setPinned(dashboardObject.optBoolean("isPinned"))
         // Times are passed on as strings, not converted to numbers.
-        dashboard.setCreatedTime(dashboardObject.getString("creationtimeInMillis"))
-        dashboard.setModifiedTime(dashboardObject.getString("modifiedtimeInMillis"))
+        dashboard.setCreatedTimems(dashboardObject.getString("creationtimeInMillis"))
+        dashboard.setModifiedTimems(dashboardObject.getString("modifiedtimeInMillis"))
 
         if (dashboardObject.has("dashboarditems")) {
             val dashBoardItems = dashboardObject.getJSONArray("dashboarditems")
             for (j in 0 until dashBoardItems.length()) {
                 val dashBoardItemsJSON = dashBoardItems.getJSONObject(j)
-                dashboard.addItem(parseDashboardItem(dashBoardItemsJSON))
+                dashboard.addCard(parseDashboardItem(dashBoardItemsJSON))
             }
         }
 

@@ -65,7 +65,7 @@ class SearchCardParser {
                 card.setType(returnedCard.optInt("cardtype"))
                 // Each card is also put in the shared cache under its card ID, unless getInstance
                 // returns null.
-                val cardCache = CardCache.getInstance()
+                val cardCache = CardCache.obtainInstance()
                 cardCache?.putCard(card.getCardID(), card)
                 cardList.add(card)
             }

@@ -24,7 +24,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.search.response.SearchClient
 import search.sdk.SearchSdk
-import urls.DepartmentNames
+import common.DepartmentNames
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
@@ -87,9 +87,9 @@ object SearchDataCache {
     private fun sortAndDeliverDashboards(callback: DashBoardListener, sortType: Int, dashboards: MutableList<DashBoard>?) {
         if(sortType == 1) {
             val sortedDashboards = (dashboards as ArrayList<DashBoard>).sortedWith(DashboardNameComparator())
-            callback.onResults(sortedDashboards as MutableList<DashBoard>)
+            callback.onLoaded(sortedDashboards as MutableList<DashBoard>)
         } else {
-            callback.onResults(dashboards)
+            callback.onLoaded(dashboards)
         }
     }
 
@@ -111,7 +111,7 @@ object SearchDataCache {
      */
     @JvmStatic
     fun resetDashboards() {
-        DashboardStateCache.getInstance()?.setPendingUpdate(false)
+        DashboardStateCache.getInstance()?.pendingUpdate = false
         SearchDataCache.dashboards?.clear()
     }
 
@@ -129,7 +129,7 @@ object SearchDataCache {
                 )
             )
         } catch (ex: Resources.NotFoundException) {
-            NonFatalReporter.instance.report(ex)
+            NonFatalReporter.report(ex)
             null
         }
     }
@@ -140,7 +140,7 @@ object SearchDataCache {
      */
     @JvmStatic
     fun matchesModuleFilter(filterCode: String?, searchCard: SearchCard): Boolean {
-        val values = ServiceRegistry.getFilterValues(filterCode)
+        val values = getResourceArray(filterCode.orEmpty())
         if (values != null && values.isNotEmpty()) {
             // With filter values set, a card whose config array is empty falls through to false.
             if (searchCard.cardConfigJSONArray.length() > 0) {
@@ -172,7 +172,7 @@ object SearchDataCache {
                     } catch (e: JSONException) {
                         // A bad entry is reported and skipped. If it was the last entry, the
                         // method falls through to false rather than true.
-                        NonFatalReporter.instance.report(e)
+                        NonFatalReporter.report(e)
                     }
                 }
             }
@@ -235,7 +235,7 @@ object SearchDataCache {
                 )
             )
         } catch (e: UnsupportedEncodingException) {
-            NonFatalReporter.instance.report(e)
+            NonFatalReporter.report(e)
             // onStart is the failure signal these listeners get throughout this class.
             cardsListCallBack.onStart()
         }
@@ -264,7 +264,7 @@ object SearchDataCache {
         // Fetches when the pending-update flag is false or nothing is cached. If
         // DashboardStateCache has no instance, the comparison is false, so a non-null cache is
         // served as is. The flag is set to true only by DashboardsFetchCallback, on a response.
-        if (DashboardStateCache.getInstance()?.isPendingUpdate == false || cached == null) {
+        if (DashboardStateCache.getInstance()?.pendingUpdate == false || cached == null) {
             fetchDashboards(dashboardCallBack, sortType)
         } else {
             sortAndDeliverDashboards(dashboardCallBack, sortType, cached)
@@ -324,11 +324,11 @@ object SearchDataCache {
                         )
                     }
                 } catch (e: JSONException) {
-                    NonFatalReporter.instance.report(e)
+                    NonFatalReporter.report(e)
                     // After either failure, the request below is still sent.
                     searchResultsCallBack.onStart()
                 } catch (e: UnsupportedEncodingException) {
-                    NonFatalReporter.instance.report(e)
+                    NonFatalReporter.report(e)
                     searchResultsCallBack.onStart()
                 }
             }
@@ -353,8 +353,8 @@ object SearchDataCache {
 
     private class DashboardNameComparator : Comparator<DashBoard> {
         override fun compare(o1: DashBoard, o2: DashBoard): Int {
-            val o1Name = o1.dashBoardName.lowercase(Locale.ROOT)
-            val o2Name = o2.dashBoardName.lowercase(Locale.ROOT)
+            val o1Name = o1.getDashBoardName().orEmpty().lowercase(Locale.ROOT)
+            val o2Name = o2.getDashBoardName().orEmpty().lowercase(Locale.ROOT)
             return o1Name.compareTo(o2Name)
         }
     }
@@ -376,24 +376,24 @@ object SearchDataCache {
                         // Type 0 is parsed with parseSavedCards into cards, and type 1 with
                         // parseSystemCards into savedCards. The list is then shared with
                         // CardsFeatureFlags and delivered.
-                        setCards(SearchCardParser().parseSavedCards(json))
+                        setCards(SearchCardParser().parseSavedCards(json).toMutableList())
                         CardsFeatureFlags.getInstance()?.setCards(cardType, cards)
                         deliverCards(cards)
                     }
                     1 -> {
-                        setSavedCards(SearchCardParser().parseSystemCards(json))
+                        setSavedCards(SearchCardParser().parseSystemCards(json).toMutableList())
                         CardsFeatureFlags.getInstance()?.setCards(cardType, savedCards)
                         deliverCards(savedCards)
                     }
                     3 -> {
-                        setOtherCards(SearchCardParser().parsePreviewCards(json))
+                        setOtherCards(SearchCardParser().parsePreviewCards(json).toMutableList())
                         CardsFeatureFlags.getInstance()?.setCards(cardType, otherCards)
                         deliverCards(otherCards)
                     }
                 }
             } catch (e: JSONException) {
                 callback.onStart()
-                NonFatalReporter.instance.report(e)
+                NonFatalReporter.report(e)
                 // Clears whatever list is still cached for this type, so the stale cards are not
                 // served again later.
                 getCardsFor(cardType)?.clear()
@@ -402,7 +402,7 @@ object SearchDataCache {
 
         override fun onError(networkRequestError: AuthError) {
             callback.onStart()
-            NonFatalReporter.instance.report(Exception(networkRequestError.toString()))
+            NonFatalReporter.report(Exception(networkRequestError.toString()))
             getCardsFor(cardType)?.clear()
         }
 
@@ -437,17 +437,17 @@ object SearchDataCache {
                 val dashBoard = DashboardParser().parseDashboard(responseJSON.getJSONObject(dashboardId))
                 // The fetched dashboard is marked expanded and its cards are cached under its own
                 // id before the listener is told.
-                DashboardStateCache.getInstance()?.putExpanded(dashBoard.dashBoardID, true)
-                DashboardStateCache.getInstance()?.putCards(dashBoard.dashBoardID, dashBoard.cardsLists)
-                callback.onResults(dashBoard.cardsLists)
+                DashboardStateCache.getInstance()?.putExpanded(dashBoard.getDashBoardID().orEmpty(), true)
+                DashboardStateCache.getInstance()?.putCards(dashBoard.getDashBoardID().orEmpty(), dashBoard.getCardsLists())
+                callback.onResults(dashBoard.getCardsLists())
             } else {
-                NonFatalReporter.instance.report(Exception("no value for dashboard id"))
+                NonFatalReporter.report(Exception("no value for dashboard id"))
                 callback.onStart()
             }
         }
 
         override fun onError(networkRequestError: AuthError) {
-            NonFatalReporter.instance.report(Exception(networkRequestError.toString()))
+            NonFatalReporter.report(Exception(networkRequestError.toString()))
             callback.onStart()
         }
     }
@@ -460,7 +460,7 @@ object SearchDataCache {
             try {
                 // Set before parsing and reset on failure. A later loadDashboards then serves this
                 // result instead of refetching.
-                DashboardStateCache.getInstance()?.setPendingUpdate(true)
+                DashboardStateCache.getInstance()?.pendingUpdate = true
                 val json = JSONObject(result)
                 // Without a "dashboards" key no listener method is called and the pending flag
                 // stays true.
@@ -484,16 +484,16 @@ object SearchDataCache {
                 }
             } catch (e: JSONException) {
                 dashboards?.clear()
-                DashboardStateCache.getInstance()?.setPendingUpdate(false)
-                NonFatalReporter.instance.report(e)
+                DashboardStateCache.getInstance()?.pendingUpdate = false
+                NonFatalReporter.report(e)
                 callback.onError()
             }
         }
 
         override fun onError(networkRequestError: AuthError) {
             // Resetting the flag makes the next loadDashboards fetch again.
-            DashboardStateCache.getInstance()?.setPendingUpdate(false)
-            NonFatalReporter.instance.report(Exception(networkRequestError.toString()))
+            DashboardStateCache.getInstance()?.pendingUpdate = false
+            NonFatalReporter.report(Exception(networkRequestError.toString()))
             callback.onError()
         }
     }
@@ -507,7 +507,7 @@ object SearchDataCache {
             val portalResults = SearchClient.parsePortalResults(result)
             // Visibility is recorded before the response is checked, so it is set even when
             // parsing yields nothing.
-            CardCache.getInstance()?.putVisibility(cardID, true)
+            CardCache.obtainInstance()?.putVisibility(cardID, true)
             if (portalResults != null) {
                 // A response code of -3 is delivered as an empty result list with no metadata.
                 if (portalResults.respCode != -3L) {
@@ -531,7 +531,7 @@ object SearchDataCache {
                         metaDataObject = searchResults.metaDataObject
                     }
                     // Only responses that carry results are cached for the card.
-                    CardCache.getInstance()?.putPortalResults(cardID, portalResults)
+                    CardCache.obtainInstance()?.putPortalResults(cardID, portalResults)
                     callback.onMetaResults(results, metaDataObject)
                 } else {
                     callback.onMetaResults(emptyList(), null)

@@ -2,14 +2,14 @@ package app.search.callback
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class CardPagerAdapter(fm: FragmentManager) : i0_2(fm) {
+class CardPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     /**
      * Positions 1 and 2 pass 3 and 1 respectively; any position outside 0-2 gets position 0's
      * arguments.
      */
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return when (i) {
             0 -> SavedCardsFragment.newInstance(
                 0,

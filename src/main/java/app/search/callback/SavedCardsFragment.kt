@@ -183,7 +183,7 @@ class SavedCardsFragment : Fragment() {
                 cardsDataViewModel.allCards.observe(viewLifecycleOwner, {
                     // When the flag is off or CardsFeatureFlags has no instance, the cards are not
                     // drawn and the shimmer stays.
-                    if (CardsFeatureFlags.instance()
+                    if (CardsFeatureFlags.getInstance()
                             ?.isEnabled(type) == true
                     ) {
                         renderCards(it)
@@ -207,7 +207,7 @@ class SavedCardsFragment : Fragment() {
 
             1 -> {
                 cardsDataViewModel.filteredCards.observe(viewLifecycleOwner, {
-                    if (CardsFeatureFlags.instance()
+                    if (CardsFeatureFlags.getInstance()
                             ?.isEnabled(type) == true
                     ) {
                         renderCards(it)
@@ -229,7 +229,7 @@ class SavedCardsFragment : Fragment() {
 
             3 -> {
                 cardsDataViewModel.sortedCards.observe(viewLifecycleOwner, {
-                    if (CardsFeatureFlags.instance()
+                    if (CardsFeatureFlags.getInstance()
                             ?.isEnabled(type) == true
                     ) {
                         renderCards(it)

@@ -36,13 +36,13 @@ class SearchCardAdapter(
 
         private fun openCard(card: SearchCard, adapter: SearchCardAdapter, view:View) {
             // Log Open card from Cards Page
-            AnalyticsEvents.instance.trackOpenCardFromCardsPage()
+            AnalyticsEvents.getInstance().trackOpenCardFromCardsPage()
 
             val serviceName = card.serviceName
             // Supported only when the service is a default one and either has no registry entry or
             // the card passes the module filter.
             val isSupported = SearchSdk.getDefaultServices().contains(serviceName)
-                    && (ServiceRegistry.findService(serviceName) == null
+                    && (ServiceRegistry.getConfig(serviceName) == null
                             || SearchDataCache.matchesModuleFilter(serviceName, card))
 
             if (!isSupported) {
@@ -93,9 +93,9 @@ class SearchCardAdapter(
             }
 
             // An empty time hides the date row instead of showing a blank line.
-            if (card.time.length > 0) {
+            if (card.formattedModifiedTime.length > 0) {
                 holder.dateView.visibility = View.VISIBLE
-                holder.dateView.text = card.time
+                holder.dateView.text = card.formattedModifiedTime
             } else {
                 holder.dateView.visibility = View.GONE
             }
@@ -104,7 +104,7 @@ class SearchCardAdapter(
             // Services outside the default list get the generic not-supported icon.
             val imageRes =
                 if (SearchSdk.getDefaultServices().contains(card.serviceName))
-                    ServiceRegistry.getIconRes(card.serviceName)
+                    ServiceRegistry.getConfig(card.serviceName).getIconRes()
                 else R.drawable.ziasearch_dashboards_cards_notsupported_apps
 
             holder.serviceImageView.setImageResource(imageRes)
@@ -114,7 +114,7 @@ class SearchCardAdapter(
             // colour; any other drawable is applied as it is.
             if (background is GradientDrawable) {
                 background.cornerRadius = 30f
-                background.setColor(context.resources.getColor(ServiceRegistry.getService(card.serviceName).getColorRes()))
+                background.setColor(context.resources.getColor(ServiceRegistry.getConfig(card.serviceName).getBackgroundColorRes()))
             }
             holder.serviceImageView.background = background
             // Clears any colour filter so the icon shows in its own colours.

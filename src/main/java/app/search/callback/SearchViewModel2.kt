@@ -70,7 +70,7 @@ class SearchViewModel2 : ViewModel() {
         val filteredCardList: MutableList<SearchCard> = ArrayList<SearchCard>()
         // An empty query skips SearchFilter2; either way a new list is returned, not cardsList
         // itself.
-        filteredCardList.addAll(if (query.isNotEmpty()) SearchFilter2.filter(cardsList, query) else cardsList)
+        filteredCardList.addAll(if (query.isNotEmpty()) SearchFilter2.filterCards(cardsList, query) else cardsList)
         return filteredCardList
     }
 

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import com.zoho.searchsdk.model.SearchCard
-import dashboard.DashBoard
+import com.zoho.searchsdk.model.DashBoard
 import java.util.Locale
 
 /**
@@ -15,10 +15,10 @@ class SearchFilter2 {
             for (dashBoard in list) {
                 // A prefix of the whole name matches at once. An empty query always matches here,
                 // so every item is returned.
-                if (!dashBoard.dashBoardName.lowercase(Locale.ROOT)
+                if (!dashBoard.getDashBoardName().orEmpty().lowercase(Locale.ROOT)
                         .startsWith(query.lowercase(Locale.ROOT))
                 ) {
-                    val name = dashBoard.dashBoardName
+                    val name = dashBoard.getDashBoardName().orEmpty()
                     // If the whole name doesn't match, any space-separated word may. For example,
                     // "Sales Report" matches the query "rep" through its second word.
                     val words = " ".toRegex().split(name)

@@ -29,7 +29,7 @@ class BoxCalloutViewModel : FileTypeCalloutViewModel {
         boxResultViewModel = resultViewModel as BoxResultViewModel
     }
 
-    override fun getActionList(): List<CalloutAction?> {
+    override val actionList: List<CalloutAction?> get() {
         var actionsList: MutableList<CalloutAction> = ArrayList()
         if(boxResultViewModel != null) {
             boxResultViewModel?.getActionList()
@@ -44,9 +44,9 @@ class BoxCalloutViewModel : FileTypeCalloutViewModel {
     /**
      * Reported true in both construction modes.
      */
-    override fun isDeepLinkingSupported(): Boolean= true
+    override val isDeepLinkingSupported: Boolean get() = true
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri? get() {
         if(boxResultViewModel != null) {
             boxResultViewModel?.getDeepLinkingURI()
             return null

@@ -93,27 +93,27 @@ class CalendarCalloutViewModel : CalloutViewModel {
      * Calendar callouts offer no actions, contact fields, deep link or detail fragment, so these
      * return null or false.
      */
-    override fun getActionList(): List<CalloutAction?>? {
+    override val actionList: List<CalloutAction?>? get() {
         return null
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri? get() {
         return null
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return false
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
@@ -498,7 +498,7 @@ class CalendarCalloutViewModel : CalloutViewModel {
             return color
         }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return calendarCallout.getTitle()
     }
 }

@@ -38,7 +38,7 @@ class CampaignsCalloutViewModel : CalloutViewModel {
      * Title priority is list name, mail title, contact name, then the part of the email before its
      * last "@"; null when none applies.
      */
-    override fun getTitle(): String? {
+    override val title: String? get() {
         var title: String? = null
 
         if (isValid(listName)) {
@@ -121,7 +121,7 @@ class CampaignsCalloutViewModel : CalloutViewModel {
     override val detailFragment: Fragment?
         get() = null
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         // Only module ID "1" gets deep links, and that also decides whether OPEN_IN_PARENT_APP is
         // offered.
         return moduleID == "1"
@@ -131,7 +131,7 @@ class CampaignsCalloutViewModel : CalloutViewModel {
      * Actions come in a fixed order (call, mail, open), and each appears only when its data is
      * present.
      */
-    override fun getActionList(): List<CalloutAction?> {
+    override val actionList: List<CalloutAction?> get() {
         val actionList: MutableList<CalloutAction?> = ArrayList()
         // mobileNumber reads phone, not mobile.
         if (StringUtils.hasValue(mobileNumber)) {
@@ -140,7 +140,7 @@ class CampaignsCalloutViewModel : CalloutViewModel {
         if (StringUtils.hasValue(emailID)) {
             actionList.add(CalloutActions.SEND_MAIL)
         }
-        if (isDeepLinkingSupported()) {
+        if (isDeepLinkingSupported) {
             actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
         }
         return actionList

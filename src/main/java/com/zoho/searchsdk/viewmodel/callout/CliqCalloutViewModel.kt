@@ -56,11 +56,11 @@ class CliqCalloutViewModel : CalloutViewModel {
         MESSAGE, ATTIMAGE, ATTVIDEO, ATTAUDIO, ATTOTHER, USERINFO, ATTCONTACT, EVENTS, LOCATION, VISIBLEONLYTOU, BOTTOMMESSAGE, DELETED, EDITINFO, VIEWMORE;
     }
 
-    override fun getActionList(): List<CalloutAction> {
+    override val actionList: List<CalloutAction> get() {
         val actionList = mutableListOf<CalloutAction>()
         // isDeepLinkingSupported always returns true here, so the list always holds
         // OPEN_IN_PARENT_APP.
-        if (isDeepLinkingSupported()) {
+        if (isDeepLinkingSupported) {
             actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
         }
         return actionList
@@ -82,7 +82,7 @@ class CliqCalloutViewModel : CalloutViewModel {
         return chatCallout.cliqMessageDataListTotal
     }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri? get() {
         // Only the scheme is given, so no particular chat is targeted.
         return Uri.parse("zohocliq://")
     }
@@ -218,7 +218,7 @@ class CliqCalloutViewModel : CalloutViewModel {
         return chatResultViewModel?.time ?: DateFormatter.formatTimeFromMillis(chatCallout.time)
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         if (getSpecificChatMetaData() != null) {
             return getSpecificChatMetaData()?.title
         }
@@ -226,19 +226,19 @@ class CliqCalloutViewModel : CalloutViewModel {
         return ""
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return true
     }
 

@@ -34,7 +34,7 @@ class ConnectCalloutViewModel : CalloutViewModel {
         connectResultViewModel = resultViewModel as ConnectResultViewModel
     }
 
-    override fun getActionList(): List<CalloutAction> {
+    override val actionList: List<CalloutAction> get() {
         val actionList = mutableListOf<CalloutAction>()
         // Copy and share both use the same URL, and actions appear in the order copy, share, open.
         actionList.add(CalloutActions.getCopyUrlObject(getUrl()))
@@ -68,15 +68,15 @@ class ConnectCalloutViewModel : CalloutViewModel {
         return connectCallout.getContent()
     }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri? get() {
         return null
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
@@ -84,7 +84,7 @@ class ConnectCalloutViewModel : CalloutViewModel {
         return connectCallout.getLinks()
     }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
@@ -101,7 +101,7 @@ class ConnectCalloutViewModel : CalloutViewModel {
         return connectResultViewModel?.time ?: DateFormatter.formatSmartDate(connectCallout.time)
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return connectResultViewModel?.title ?: connectCallout.title
     }
 
@@ -113,7 +113,7 @@ class ConnectCalloutViewModel : CalloutViewModel {
         return connectResultViewModel?.zuid ?: connectCallout.zuid
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return true
     }
 }

@@ -43,13 +43,13 @@ class ConnectorCalloutViewModel : CalloutViewModel {
      * Actions are added in a fixed order: call, mail, copy URL, share URL. A null or empty value
      * adds no action, so the list may be empty.
      */
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val actionList: MutableList<CalloutAction> = ArrayList()
-        if (StringUtils.isNotEmpty(getMobileNumber())) {
+        if (StringUtils.isNotEmpty(mobileNumber)) {
             actionList.add(CalloutActions.CALL_USING_NUMBER)
         }
 
-        if (StringUtils.isNotEmpty(getEmailID())) {
+        if (StringUtils.isNotEmpty(emailID)) {
             actionList.add(CalloutActions.SEND_MAIL)
         }
 
@@ -62,15 +62,15 @@ class ConnectorCalloutViewModel : CalloutViewModel {
         return actionList
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri? get() {
         return null
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return false
     }
 
@@ -114,7 +114,7 @@ class ConnectorCalloutViewModel : CalloutViewModel {
      * Returns null only when an attached view model returns null. Otherwise an empty title falls
      * back to the localized placeholder text.
      */
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return if (connectorResultViewModel != null) {
             connectorResultViewModel?.getTitle()
         } else if (connectorCallOut.previewType == 5) {
@@ -147,7 +147,7 @@ class ConnectorCalloutViewModel : CalloutViewModel {
     /**
      * With no view model, the contact email is preferred over the department mail.
      */
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return if (connectorResultViewModel != null) {
             connectorResultViewModel?.getEmailID()
         } else {
@@ -195,7 +195,7 @@ class ConnectorCalloutViewModel : CalloutViewModel {
 
     fun getWorkSpaceName() = connectorCallOut.workSpaceName
 
-    override fun getMobileNumber() = connectorResultViewModel?.getMobileNumber() ?: connectorCallOut.contactPhoneNumber
+    override val mobileNumber get() = connectorResultViewModel?.getMobileNumber() ?: connectorCallOut.contactPhoneNumber
 
     /**
      * Maps preview types 1 to 9 to connector types, and any other value to UNKNOWN. A result from

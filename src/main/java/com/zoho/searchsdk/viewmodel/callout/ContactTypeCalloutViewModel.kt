@@ -34,17 +34,17 @@ abstract class ContactTypeCalloutViewModel : CalloutViewModel {
         contactTypeResultViewModel = resultViewModel as ContactTypeResultViewModel
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getFullName()
     }
 
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return false
     }
 
@@ -62,7 +62,7 @@ abstract class ContactTypeCalloutViewModel : CalloutViewModel {
 
     fun getEmail() = contactTypeResultViewModel?.getEmail() ?: contactCallout.email
 
-    override fun getEmailID() = contactTypeResultViewModel?.getEmailID() ?: contactCallout.email
+    override val emailID get() = contactTypeResultViewModel?.getEmailID() ?: contactCallout.email
 
     fun getDeptNme() = contactTypeResultViewModel?.getDeptNme() ?: contactCallout.deptNme
 
@@ -104,11 +104,11 @@ abstract class ContactTypeCalloutViewModel : CalloutViewModel {
         }
     }
 
-    abstract override fun getActionList(): MutableList<CalloutAction>
+    abstract override val actionList: MutableList<CalloutAction>
 
-    abstract override fun getDeepLinkingURI(): Uri?
+    abstract override val deepLinkingURI: Uri?
 
-    override fun getMobileNumber() = contactTypeResultViewModel?.getMobileNumber() ?: contactCallout.mobile
+    override val mobileNumber get() = contactTypeResultViewModel?.getMobileNumber() ?: contactCallout.mobile
 
 
 }

@@ -34,7 +34,7 @@ internal class ContactsCalloutViewModel :
      * Actions keep this order. Share and add-to-contacts are always appended last, even when the
      * number and email are empty.
      */
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val list = ArrayList<CalloutAction>()
         if(StringUtils.isNotEmpty(mobileNumber)){
             list.add(CalloutActions.CALL_USING_NUMBER)
@@ -55,11 +55,11 @@ internal class ContactsCalloutViewModel :
         return  list
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri? get() {
         return null
     }
 

@@ -23,11 +23,11 @@ internal class CreatorCalloutViewModel : CalloutViewModel {
         return creatorCallout.scopeName
     }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
@@ -35,11 +35,11 @@ internal class CreatorCalloutViewModel : CalloutViewModel {
         return creatorCallout.appName
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return creatorCallout.appName
     }
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri get() {
         val path = "/$ownerName"
         val link = "/"+linkName
         return Uri.parse("zohocreator://creator.zoho.com$path$link")
@@ -53,20 +53,20 @@ internal class CreatorCalloutViewModel : CalloutViewModel {
         return creatorCallout.linkName
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
     /**
      * Always a single action: open in the parent app.
      */
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val list = ArrayList<CalloutAction>()
         list.add(CalloutActions.OPEN_IN_PARENT_APP)
         return  list
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return true
     }
 

@@ -31,7 +31,7 @@ internal class CrmCalloutViewModel : CalloutViewModel {
         crmResultViewModel = resultViewModel as CrmResultViewModel
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
@@ -39,20 +39,20 @@ internal class CrmCalloutViewModel : CalloutViewModel {
      * The result view model's title wins when the view model is set and the title is non-null;
      * otherwise the callout's own title is used.
      */
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return crmResultViewModel?.getTitle() ?: crmCallout.title
     }
 
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val list = ArrayList<CalloutAction>()
         // Only "crm" gets the open action. "bigin" still builds a deep link below, but no action
         // is listed for it.
@@ -62,7 +62,7 @@ internal class CrmCalloutViewModel : CalloutViewModel {
         return  list
     }
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri get() {
             val deeplinkuri = StringBuilder()
 
             if (serviceName == "crm") {
@@ -85,7 +85,7 @@ internal class CrmCalloutViewModel : CalloutViewModel {
         return  Uri.parse(deeplinkuri.toString())
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
             return true
     }
 

@@ -29,9 +29,9 @@ abstract class FileTypeCalloutViewModel : CalloutViewModel {
         this.fileTypeResultViewModel = resultViewModel as FileTypeResultViewModel
     }
 
-    abstract override fun getActionList(): List<CalloutAction>
+    abstract override val actionList: List<CalloutAction>
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return true
     }
 
@@ -63,22 +63,22 @@ abstract class FileTypeCalloutViewModel : CalloutViewModel {
     val libraryId: String?
         get() = if (fileTypeResultViewModel != null && fileTypeResultViewModel!!.libraryID != null) fileTypeResultViewModel!!.libraryID!! else fileTypeCallout.libraryID
 
-    abstract override fun getDeepLinkingURI(): Uri?
+    abstract override val deepLinkingURI: Uri?
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         // File callouts have no detail fragment, email or phone number, so these return null.
         return null
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return if (fileTypeResultViewModel != null && fileTypeResultViewModel!!.title != null) fileTypeResultViewModel!!.title!! else fileTypeCallout.title
     }
 

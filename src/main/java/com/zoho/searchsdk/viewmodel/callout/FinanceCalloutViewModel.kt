@@ -46,7 +46,7 @@ class FinanceCalloutViewModel : CalloutViewModel {
      * Actions keep a fixed order: call, mail, then open in app. Open in app is always added
      * because deep linking is always supported.
      */
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val actionList: MutableList<CalloutAction> = ArrayList()
 
         if (StringUtils.isNotEmpty(mobileNumber)) {

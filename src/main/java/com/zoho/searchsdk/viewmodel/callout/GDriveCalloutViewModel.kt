@@ -31,7 +31,7 @@ class GDriveCalloutViewModel : FileTypeCalloutViewModel {
     /**
      * All three actions are always offered. Copy and share both carry the deep-link URI as text.
      */
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val actionList: MutableList<CalloutAction> = ArrayList()
 
         actionList.add(CalloutActions.OPEN_IN_PARENT_APP)

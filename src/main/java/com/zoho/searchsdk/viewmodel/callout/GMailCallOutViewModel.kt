@@ -31,14 +31,14 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
         gMailResultViewModel = resultViewModel as GMailResultViewModel
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return if (gMailResultViewModel != null) {
             gMailResultViewModel?.title ?: gMailCallOut.title
         } else
             gMailCallOut.title
     }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri? get() {
         return if (gMailResultViewModel != null) {
             gMailResultViewModel?.deepLinkingURI ?: Uri.parse(gMailCallOut.webLink)
         } else
@@ -49,23 +49,23 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
      * This returns false even though getDeepLinkingURI() builds a URI from the web link. That URI
      * is still used for the copy and share actions.
      */
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return false
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val actionList = mutableListOf<CalloutAction>()
         // A result model's action list is copied whole. None of the flag-driven actions below are
         // added in that case.
@@ -90,10 +90,10 @@ class GMailCallOutViewModel : BaseSearchResultViewModel {
             actionList.add(statusAction)
 
             if (SearchSdk.isCopyUrlEnabled()) {
-                actionList.add(CalloutActions.getCopyUrlObject(getDeepLinkingURI().toString()))
+                actionList.add(CalloutActions.getCopyUrlObject(deepLinkingURI.toString()))
             }
             if (SearchSdk.isShareEnabled()) {
-                actionList.add(CalloutActions.getShareTextActionObject(getDeepLinkingURI().toString()))
+                actionList.add(CalloutActions.getShareTextActionObject(deepLinkingURI.toString()))
             }
         }
         return actionList

@@ -149,29 +149,29 @@ internal class MailCalloutViewModel : CalloutViewModel {
         return mailResultViewModel?.selectedLabelIdList ?: mailCallout.selectedLabelIdList
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return mailResultViewModel?.subject ?: mailCallout.subject
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri get() {
         // Always builds the "view" action URI, even though isDeepLinkingSupported returns false.
         var mailUri = getDeepLinkingURIForActions("view")
         return mailUri
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return false
     }
 
@@ -196,7 +196,7 @@ internal class MailCalloutViewModel : CalloutViewModel {
         return Uri.parse(mailUri)
     }
 
-    override fun getActionList(): List<CalloutAction> {
+    override val actionList: List<CalloutAction> get() {
         var actionList = ArrayList<CalloutAction>()
         actionList.add(CalloutActions.MAIL_REPLY)
         actionList.add(CalloutActions.MAIL_REPLY_ALL)

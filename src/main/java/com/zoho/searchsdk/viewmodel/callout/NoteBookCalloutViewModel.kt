@@ -174,7 +174,7 @@ internal class NoteBookCalloutViewModel : CalloutViewModel {
      * Fallback order is the title, then the locked label, then the name from the description, then
      * untitled. Locking is checked first, so a locked note never shows its description name.
      */
-    override fun getTitle(): String? {
+    override val title: String? get() {
         var title: String?
         if (StringUtils.isValid(noteBookCallout.title)) {
             title = noteBookCallout.title
@@ -194,26 +194,26 @@ internal class NoteBookCalloutViewModel : CalloutViewModel {
         return title
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getActionList(): List<CalloutAction> {
+    override val actionList: List<CalloutAction> get() {
         var actionList = ArrayList<CalloutAction>()
         actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
         return actionList
     }
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri get() {
         val uri = StringBuilder()
                 .append("https://notebook.zoho.com/app/index.html#")
         // Module "1" opens the notebook's notecards, for example "#/notebooks/42/notecards".
@@ -229,7 +229,7 @@ internal class NoteBookCalloutViewModel : CalloutViewModel {
         return Uri.parse(uri.toString())
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return true
     }
 

@@ -39,7 +39,7 @@ internal class OneDriveCalloutViewModel : FileTypeCalloutViewModel {
         return oneDriveResultViewModel?.fileName ?: externalConnectorsCallout.fileName
     }
 
-    override fun getActionList(): List<CalloutAction> {
+    override val actionList: List<CalloutAction> get() {
         val actionList = ArrayList<CalloutAction>()
         // With a result view model, its action list is used as a whole. Otherwise open, copy-URL
         // and share actions are built from the callout's deep link.
@@ -53,7 +53,7 @@ internal class OneDriveCalloutViewModel : FileTypeCalloutViewModel {
         return actionList
     }
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri get() {
         // Falls back to parsing the callout's deep link string only when there is no result view
         // model or it returns null.
         var fileUri = oneDriveResultViewModel?.deepLinkingURI

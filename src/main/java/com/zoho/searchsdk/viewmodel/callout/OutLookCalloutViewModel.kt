@@ -29,23 +29,23 @@ class OutLookCalloutViewModel : CalloutViewModel{
         outLookResultViewModel=resultViewModel as OutLookResultViewModel
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return outLookCallout.subject
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String? get() {
         return null
     }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String? get() {
         return null
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val list = ArrayList<CalloutAction>()
         // With no result view model, the actions are open, copy and share, built from
         // getDeepLinkingURI().
@@ -63,12 +63,12 @@ class OutLookCalloutViewModel : CalloutViewModel{
 
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean get() {
         return false;
 
     }
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri get() {
         // The result view model's URI wins. Otherwise the callout's webLink is parsed.
         return outLookResultViewModel?.deepLinkingURI ?: Uri.parse(outLookCallout.webLink)
 

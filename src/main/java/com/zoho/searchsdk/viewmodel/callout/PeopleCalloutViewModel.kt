@@ -28,17 +28,17 @@ class PeopleCalloutViewModel : ContactTypeCalloutViewModel {
         peopleResultViewModel=resultViewModel as PeopleResultViewModel
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri? get() {
 
         // The profile id is appended as is. A null pkId becomes the text "null" in the link.
         return Uri.parse("" + "https://people.zoho.com/zp#selfservice/user/profile-id:" + pkId)
     }
 
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
 
         val actionList = ArrayList<CalloutAction>()
         // Call and mail actions appear only when their value is non-empty.

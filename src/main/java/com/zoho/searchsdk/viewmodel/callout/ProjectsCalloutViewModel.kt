@@ -92,7 +92,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
             return projectCallout.moduleName
         }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         if (projectsResultViewModel != null) {
             val title = projectsResultViewModel!!.title
             if (title != null) {
@@ -337,7 +337,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     override val isDeepLinkingSupported: Boolean
         get() = true
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
@@ -355,7 +355,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
      * Both contact getters here always return null, so the call and mail actions are never added.
      * Open-in-parent-app is always the last entry.
      */
-    override fun getActionList(): List<CalloutAction?>? {
+    override val actionList: List<CalloutAction?>? get() {
         val calloutActions: MutableList<CalloutAction?> = ArrayList()
         if (StringUtils.isNotEmpty(mobileNumber)) {
             calloutActions.add(CalloutActions.CALL_USING_NUMBER)

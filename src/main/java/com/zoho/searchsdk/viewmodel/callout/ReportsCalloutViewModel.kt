@@ -54,7 +54,7 @@ class ReportsCalloutViewModel : CalloutViewModel {
     /**
      * The title is the view name, with the same preference for the result view model.
      */
-    override fun getTitle(): String? {
+    override val title: String? get() {
         if (reportsResultViewModel != null) {
             val viewName = reportsResultViewModel!!.viewName
             if (viewName != null) {
@@ -112,7 +112,7 @@ class ReportsCalloutViewModel : CalloutViewModel {
     override val isDeepLinkingSupported: Boolean
         get() = true
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
@@ -126,7 +126,7 @@ class ReportsCalloutViewModel : CalloutViewModel {
             return null
         }
 
-    override fun getActionList(): List<CalloutAction?>? {
+    override val actionList: List<CalloutAction?>? get() {
         val calloutActions: MutableList<CalloutAction?> = ArrayList()
         // Reports offer only the open-in-parent-app action.
         calloutActions.add(CalloutActions.OPEN_IN_PARENT_APP)

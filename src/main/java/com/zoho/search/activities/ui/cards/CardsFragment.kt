@@ -192,7 +192,7 @@ class CardsFragment : Fragment() , View.OnClickListener{
             if(!activity.isChangingConfigurations) {
                 viewModel?.setQuery("")
                 viewModel?.setServiceList(ArrayList())
-                val cardCache=CardCache.factory.getInstance()
+                val cardCache=CardCache.obtainInstance()
                 cardCache?.clearAll()
             }
         }
@@ -240,7 +240,7 @@ class CardsFragment : Fragment() , View.OnClickListener{
                     Handler().postDelayed({
                         toolbar.menu.findItem(R.id.filter).isEnabled = true
                     }, 500)
-                    val dialogFragment = ServiceFilterFragment.newInstance()
+                    val dialogFragment = ServiceFilterFragment.create()
                     dialogFragment.show(childFragmentManager, "show")
                     true
                 }
@@ -268,7 +268,7 @@ class CardsFragment : Fragment() , View.OnClickListener{
                     // The dialog starts checked on the current sort choice from the view model.
                     // Clicks only change the local choice, and the view model is updated only when
                     // Apply is pressed.
-                    var selectedPreference:Int? = viewModel?.getCountData()?.value
+                    var selectedPreference:Int? = viewModel?.getCountLiveData()?.value
                     selectedPreference.let {
 
                         if (it != null) {

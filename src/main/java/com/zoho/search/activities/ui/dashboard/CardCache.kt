@@ -3,9 +3,9 @@ package com.zoho.search.activities.ui.dashboard
 import com.zoho.search.android.client.model.search.metadata.MetaDataObject
 import com.zoho.search.android.client.model.search.results.PortalResults
 import com.zoho.searchsdk.model.SearchCard
-import com.zoho.searchsdk.util.DataModelTransformer
+import com.zoho.searchsdk.util.ViewModelFactory
 import com.zoho.searchsdk.viewmodel.callout.CalloutViewModel
-import com.zoho.searchsdk.viewmodel.search.ResultViewModel
+import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
 
 /**
  * Singleton class that caches dashboard card data, including search results,
@@ -104,14 +104,14 @@ class CardCache private constructor() {
     /**
      * Builds a list of ResultViewModels from cached results for a given card.
      */
-    fun getResultViewModels(cardID: String): List<ResultViewModel> {
+    fun getResultViewModels(cardID: String): List<SearchResultViewModel> {
         if (portalResults.containsKey(cardID)) {
             // A card must be stored under the same id before its results are read here, because
             // both lookups are dereferenced with !!.
             val set = portalResults.get(cardID)!!
-            return DataModelTransformer.createSearchViewModels(set.getSearchResults(), cards.get(cardID)!!.getServiceName())
+            return ViewModelFactory.createSearchViewModels(set.getSearchResults(), cards.get(cardID)!!.getServiceName())
         }
-        return emptyList<ResultViewModel>()
+        return emptyList<SearchResultViewModel>()
     }
 
     /**

@@ -484,7 +484,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         allServiceShimmerLayout.setVisibility(View.GONE)
         singleServiceShimmerLayout.setVisibility(View.GONE)
         shimmerViewContainer.setVisibility(View.GONE)
-        shimmerViewContainer.e()
+        shimmerViewContainer.stopShimmer()
     }
 
     private fun showShimmer() {
@@ -494,7 +494,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         // Only the single-service shimmer is shown on this screen.
         singleServiceShimmerLayout.setVisibility(View.VISIBLE)
         shimmerViewContainer.setVisibility(View.VISIBLE)
-        shimmerViewContainer.d()
+        shimmerViewContainer.startShimmer()
     }
 
     /**
@@ -511,7 +511,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         allServiceShimmerLayout.setVisibility(View.GONE)
         singleServiceShimmerLayout.setVisibility(View.GONE)
         shimmerViewContainer.setVisibility(View.GONE)
-        shimmerViewContainer.e()
+        shimmerViewContainer.stopShimmer()
         if (SearchSdk.isMultipaneView()) {
             val h: Handler = Handler()
             h.postDelayed({ showNoResultsCallout() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
@@ -525,8 +525,8 @@ class CardSearchResultsActivity : AppCompatActivity() {
         allServiceShimmerLayout.setVisibility(View.GONE)
         singleServiceShimmerLayout.setVisibility(View.GONE)
         shimmerViewContainer.setVisibility(View.GONE)
-        if (shimmerViewContainer.b()) {
-            shimmerViewContainer.e()
+        if (shimmerViewContainer.isShimmerStarted()) {
+            shimmerViewContainer.stopShimmer()
         }
         // Retry is offered only when a connection exists. Offline, the user gets the connectivity
         // message and no retry button.
@@ -608,9 +608,9 @@ class CardSearchResultsActivity : AppCompatActivity() {
         )
         calloutFragment.setArguments(bundle)
         // The content of detail_pane is replaced, so any earlier callout there is dropped.
-        this.supportFragmentManager.p()
-            .s(R.id.detail_pane, calloutFragment)
-            .k()
+        this.supportFragmentManager.beginTransaction()
+            .replace(R.id.detail_pane, calloutFragment)
+            .commitAllowingStateLoss()
     }
 
     private fun showNoResultsCalloutFromError() {
@@ -622,9 +622,9 @@ class CardSearchResultsActivity : AppCompatActivity() {
             getResources().getString(R.string.searchsdk_no_search_results_found)
         )
         calloutFragment.setArguments(bundle)
-        this.supportFragmentManager.p()
-            .s(R.id.detail_pane, calloutFragment)
-            .k()
+        this.supportFragmentManager.beginTransaction()
+            .replace(R.id.detail_pane, calloutFragment)
+            .commitAllowingStateLoss()
     }
 
     companion object {

@@ -107,7 +107,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
         swipeRefreshLayout.setOnRefreshListener {
             if (SearchServiceUtils.isNetworkConnected(context)) {
                 swipeRefreshLayout.isRefreshing = true
-                val dashboardStateCache = DashboardStateCache.instance
+                val dashboardStateCache = DashboardStateCache.getInstance()
                 if (dashboardStateCache != null) {
                     SearchDataCache.fetchDashboards(object :
                         DashBoardListener {
@@ -133,7 +133,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                                     recyclerView.setLayoutManager(gridLayoutManager)
                                     errorLayout.visibility = View.GONE
                                     shimmerViewContainer.visibility = View.GONE
-                                    val dashboardStateCache = DashboardStateCache.instance
+                                    val dashboardStateCache = DashboardStateCache.getInstance()
                                     if (dashboardStateCache != null) {
                                         // A non-empty refreshed list is narrowed again by the text
                                         // typed before the refresh; an empty stored text shows
@@ -165,7 +165,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
      * offline, generic text otherwise.
      */
     private fun showErrorState() {
-        if(shimmerViewContainer.b()) shimmerViewContainer.e()
+        if(shimmerViewContainer.isShimmerStarted()) shimmerViewContainer.stopShimmer()
         shimmerViewContainer.visibility = View.GONE
         recyclerView.visibility = View.GONE
         errorLayout.visibility = View.VISIBLE
@@ -180,8 +180,8 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
     }
 
     private fun showShimmer() {
-        if (!shimmerViewContainer.b()) {
-            shimmerViewContainer.d()
+        if (!shimmerViewContainer.isShimmerStarted()) {
+            shimmerViewContainer.startShimmer()
         }
     }
 
@@ -223,14 +223,14 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                 // the clear icon and writes an empty string to lastDashboardId;
                 // clearLastDashboardId then runs on top of that.
                 searchBox.setText("")
-                val dashboardStateCache = DashboardStateCache.instance
+                val dashboardStateCache = DashboardStateCache.getInstance()
                 dashboardStateCache?.clearLastDashboardId()
             }
             // Cancel also closes the search box and brings the search menu item back, unlike
             // clear, which only empties the text.
             R.id.dashboards_cancel_button -> {
                     searchBox.setText("")
-                    val dashboardStateCache = DashboardStateCache.instance
+                    val dashboardStateCache = DashboardStateCache.getInstance()
                     dashboardStateCache?.clearLastDashboardId()
                     toolbar.menu.findItem(R.id.search).setVisible(true)
                     hideSoftKeyboard()
@@ -271,12 +271,12 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                 hideSoftKeyboard()
                 // The selected dashboard is set on the view model before DashboardFragment is
                 // placed in dashboard_container.
-                viewModel.selectDashboard(dashBoard)
+                viewModel.postDashboard(dashBoard)
                 val dashboardFragment = DashboardFragment()
                 childFragmentManager
-                    .p()
-                    .t(R.id.dashboard_container, dashboardFragment, "dashboard")
-                    .j()
+                    .beginTransaction()
+                    .replace(R.id.dashboard_container, dashboardFragment, "dashboard")
+                    .commit()
             } else {
                 SearchServiceUtils.showNoNetworkSnackbar(view)
             }
@@ -304,7 +304,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                // Each keystroke overwrites the cache's lastDashboardId with the full box text, so
                // it always mirrors what is typed, including an empty string after clearing.
                searchQuery = searchBox.getText().toString()
-                val dashboardStateCache = DashboardStateCache.instance
+                val dashboardStateCache = DashboardStateCache.getInstance()
                 if (dashboardStateCache != null) {
                     dashboardStateCache.lastDashboardId = searchQuery
                 }
@@ -339,7 +339,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
             dashCardClickListener
         )
         recyclerView.setLayoutManager(mLayoutManager)
-        val dashboardStateCache = DashboardStateCache.instance
+        val dashboardStateCache = DashboardStateCache.getInstance()
         if (dashboardStateCache != null) {
             // The cached position is the sort order (0 = modified time, 1 = alphabetical) passed
             // to the load, the same value the sort dialog writes.
@@ -347,7 +347,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
             SearchDataCache.loadDashboards(object :
                 DashBoardListener {
                 override fun onLoaded(dashBoardsList: MutableList<DashBoard>?) {
-                    if(shimmerViewContainer.b()) shimmerViewContainer.e()
+                    if(shimmerViewContainer.isShimmerStarted()) shimmerViewContainer.stopShimmer()
                     shimmerViewContainer.visibility = View.GONE
                     // A null and an empty list are treated alike here and both show the
                     // no-dashboards message.
@@ -359,17 +359,17 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                         // isDefault wins, and nothing opens if none has it.
                         if (savedInstanceState == null && arguments != null) {
                             if (arguments?.containsKey("navToDefault") == true) {
-                                val firstDash = dashBoardsList.firstOrNull { it.isDefault }
+                                val firstDash = dashBoardsList.firstOrNull { it.isPinned() }
                                 if (firstDash != null) {
-                                    viewModel.selectDashboard(firstDash)
+                                    viewModel.postDashboard(firstDash)
                                     val dashboardFragment = DashboardFragment()
-                                    childFragmentManager.p()
-                                        .t(
+                                    childFragmentManager.beginTransaction()
+                                        .replace(
                                             R.id.dashboard_container,
                                             dashboardFragment,
                                             "dashboard"
                                         )
-                                        .k()
+                                        .commitAllowingStateLoss()
                                 }
 
                             }
@@ -418,7 +418,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
         // The menu is cleared before inflating cards_menu so items are not added twice when the
         // view is recreated.
         toolbar.menu.clear()
-        toolbar.x(R.menu.cards_menu)
+        toolbar.inflateMenu(R.menu.cards_menu)
         // Sort and search show here only if dashboards already hold entries at this point;
         // otherwise the load callback makes the menu items visible.
         if (dashboards.size > 0) {
@@ -448,7 +448,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                     items.add(getString(R.string.sort_alphabetically))
                     val sortAlertDialogHelper = AlertDialogHelper(items, activity)
                     sortAlertDialogHelper.setTitleResource(R.string.searchsdk_filter_sort_by_title)
-                    val dashboardStateCache = DashboardStateCache.instance
+                    val dashboardStateCache = DashboardStateCache.getInstance()
                     val position: Number? = dashboardStateCache?.position
                     var selectedSortOrder: Int? = null
                     // The stored position is typed as Number, and only an Int preselects an
@@ -468,13 +468,13 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                     // Applying stores the chosen order as the cache position and reloads with it,
                     // so later refreshes keep the same order.
                     sortAlertDialogHelper.setApplyListener(DialogInterface.OnClickListener { dialog, which ->
-                        DashboardStateCache.instance?.position = selectedSortOrder!!
+                        DashboardStateCache.getInstance()?.position = selectedSortOrder!!
 
                         shimmerViewContainer.visibility = View.VISIBLE
                         recyclerView.visibility = View.GONE
                         errorLayout.visibility = View.GONE
-                        if(!shimmerViewContainer.b()) shimmerViewContainer.d()
-                        val sortStateCache = DashboardStateCache.instance
+                        if(!shimmerViewContainer.isShimmerStarted()) shimmerViewContainer.startShimmer()
+                        val sortStateCache = DashboardStateCache.getInstance()
                         if (sortStateCache != null) {
                             SearchDataCache.loadDashboards(
                                 object :
@@ -486,7 +486,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                                             // The re-sorted list is narrowed by the stored search
                                             // text from lastDashboardId rather than by
                                             // searchQuery.
-                                            val lastQuery = DashboardStateCache.instance?.lastDashboardId
+                                            val lastQuery = DashboardStateCache.getInstance()?.lastDashboardId
                                             if (lastQuery != null) {
                                                 val filteredDash =
                                                     SearchFilter2.filterDashBoards(
@@ -496,7 +496,7 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                                                     filteredDashboards.addAll(filteredDash)
                                                 }
                                             }
-                                            if(shimmerViewContainer.b()) shimmerViewContainer.e()
+                                            if(shimmerViewContainer.isShimmerStarted()) shimmerViewContainer.stopShimmer()
                                             shimmerViewContainer.visibility = View.GONE
                                             recyclerView.visibility = View.VISIBLE
                                             errorLayout.visibility = View.GONE
