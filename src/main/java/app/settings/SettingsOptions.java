@@ -53,6 +53,10 @@ public class SettingsOptions
      * Picks the theme used when none was chosen: SDK_INT above 28, so API 29 and newer, gives
      * systemTheme, and older versions get lightTheme.
      */
+    public static ThemeChoice getSystemThemeObject() {
+        return systemTheme;
+    }
+
     public static ThemeChoice defaultTheme()
     {
         if (Build.VERSION.SDK_INT > 28) return systemTheme;

@@ -161,16 +161,16 @@ class SavedCardsFragment : Fragment() {
         }
 
         // If a count is already set, loading starts at once.
-        cardsDataViewModel.countLiveData.value?.let {
-            SearchDataCache.instance.loadCards(
+        cardsDataViewModel.getCountLiveData().value?.let {
+            SearchDataCache.loadCards(
                 cardsListCallBack,
                 type,
                 it
             )
         }
 
-        cardsDataViewModel.countLiveData.observe(viewLifecycleOwner, {
-            SearchDataCache.instance.loadCards(
+        cardsDataViewModel.getCountLiveData().observe(viewLifecycleOwner, {
+            SearchDataCache.loadCards(
                 cardsListCallBack,
                 type,
                 it
@@ -195,7 +195,7 @@ class SavedCardsFragment : Fragment() {
                 // A query change re-filters the cached cards, but only once a service list is
                 // known.
                 cardsDataViewModel.query.observe(viewLifecycleOwner, {
-                    val serviceList = cardsDataViewModel.serviceListLiveData.value
+                    val serviceList = cardsDataViewModel.getServiceListLiveData().value
                     if (serviceList != null)
                         cardsDataViewModel.filterCards(serviceList, type0Cards, 0)
                 })
@@ -217,7 +217,7 @@ class SavedCardsFragment : Fragment() {
                 })
 
                 cardsDataViewModel.query.observe(viewLifecycleOwner, {
-                    val serviceList = cardsDataViewModel.serviceListLiveData.value
+                    val serviceList = cardsDataViewModel.getServiceListLiveData().value
                     if (serviceList != null)
                         cardsDataViewModel.filterCards(serviceList, type1Cards, 1)
                 })
@@ -239,7 +239,7 @@ class SavedCardsFragment : Fragment() {
                 })
 
                 cardsDataViewModel.query.observe(viewLifecycleOwner, {
-                    val serviceList = cardsDataViewModel.serviceListLiveData.value
+                    val serviceList = cardsDataViewModel.getServiceListLiveData().value
                     if (serviceList != null)
                         cardsDataViewModel.filterCards(serviceList, type3Cards, 3)
                 })
@@ -281,8 +281,8 @@ class SavedCardsFragment : Fragment() {
      */
     private fun fetchCards() {
         loadedCards.clear()
-        cardsDataViewModel.countLiveData.value?.let {
-            SearchDataCache.instance.fetchCards(cardsListCallBack, type, it)
+        cardsDataViewModel.getCountLiveData().value?.let {
+            SearchDataCache.fetchCards(cardsListCallBack, type, it)
         }
     }
 
@@ -358,7 +358,7 @@ class SavedCardsFragment : Fragment() {
      */
     private fun updateCardsData(cardsList: List<SearchCard>?) {
         loadedCards.addAll(cardsList!!)
-        cardsDataViewModel.serviceListLiveData.value?.let {
+        cardsDataViewModel.getServiceListLiveData().value?.let {
             cardsDataViewModel.filterCards(it, cardsList, type)
         }
         swipeRefreshLayout.isRefreshing = false

@@ -20,9 +20,9 @@ import app.dashboard.parse.AppPreferences
 import app.prefs.SearchSdk
 import app.search.theme.ThemeHelper2
 import app.settings.SettingsOptions
-import app.settings.ThemeItem
+import app.settings.ThemeChoice
 import com.zoho.ask.zia.search.R
-import com.zoho.search.activities.settings.ThemeActivity
+import com.zoho.search.activities.settings.SettingsMockActivity
 import com.zoho.search.application.ZohoOneSearchApp
 import com.zoho.searchsdk.view.ZOSToolbar
 import ui.theme.ThemeColorAdapter
@@ -60,11 +60,11 @@ class ThemeFragment : Fragment() {
         if (SearchSdk.isMultipaneView()) {
             this.toolbar.visibility = View.VISIBLE
             this.toolbar.setTitle(newList)
-        } else if (this.activity is ThemeActivity) {
+        } else if (this.activity is SettingsMockActivity) {
 
             this.toolbar.visibility = View.GONE
-            (this.activity as ThemeActivity).supportActionBar?.setTitle(newList)
-            (this.activity as ThemeActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            (this.activity as SettingsMockActivity).supportActionBar?.setTitle(newList)
+            (this.activity as SettingsMockActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 
         } else {
@@ -104,7 +104,7 @@ class ThemeFragment : Fragment() {
                     val editor = context?.getSharedPreferences("color", Context.MODE_PRIVATE)?.edit()
                     editor?.putInt("themenum", position)?.commit()
                     themeColorAdapter.notifyDataSetChanged()
-                    val settings = AuthConfig.Builder(SearchSdk.getConfig()).setMaxRetries(ThemeHelper2.themeNumber).build()
+                    val settings = AuthConfig.Builder(SearchSdk.getConfig()).setMaxRetries(ThemeHelper2.getThemeNumber()).build()
                     SearchSdk.setConfig(settings)
                     val context = ZohoOneSearchApp.appContext.applicationContext
                     val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
@@ -157,7 +157,7 @@ class ThemeFragment : Fragment() {
         // apply a theme or relaunch.
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
 
-            val option: ThemeItem
+            val option: ThemeChoice
 
             when (checkedId) {
 
@@ -203,8 +203,8 @@ class ThemeFragment : Fragment() {
         intent?.let { startActivity(it) }
     }
 
-    private fun applyTheme(option: ThemeItem) {
-        themePrefs?.preferredTheme = option.prefValue
+    private fun applyTheme(option: ThemeChoice) {
+        themePrefs?.preferredTheme = option.value
         // The night mode applies to the whole process.
         AppCompatDelegate.setDefaultNightMode(option.nightMode)
         launchActivity()

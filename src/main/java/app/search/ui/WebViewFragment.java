@@ -18,7 +18,7 @@ import app.prefs.SearchSdk;
 
 import com.zoho.accounts.zohoaccounts.AuthManager;
 import com.zoho.ask.zia.search.R;
-import com.zoho.search.activities.settings.ThemeActivity;
+import com.zoho.search.activities.settings.SettingsMockActivity;
 
 /**
  * Displays a web page or a bundled asset chosen by which argument key is present, with a title to
@@ -63,9 +63,9 @@ public class WebViewFragment extends Fragment {
         toolbar =  view.findViewById(R.id.toolbar);
         // In single-pane view inside ThemeActivity, the activity's action bar carries the title
         // and the fragment toolbar stays hidden.
-        if(!SearchSdk.isMultipaneView() && getActivity() instanceof ThemeActivity) {
+        if(!SearchSdk.isMultipaneView() && getActivity() instanceof SettingsMockActivity) {
             toolbar.setVisibility(View.GONE);
-            ((ThemeActivity)getActivity()).getSupportActionBar().w(true);
+            ((SettingsMockActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } else {
             toolbar.setVisibility(View.VISIBLE);
             if (!fromAboutUs) {
@@ -87,22 +87,22 @@ public class WebViewFragment extends Fragment {
         if (getArguments() != null) {
             if (getArguments().containsKey("privacy_policy")) {
                 webView.loadUrl(zohoServerUrl + "/privacy.html");
-                if (!SearchSdk.isMultipaneView() && getActivity() instanceof ThemeActivity) {
-                    ((ThemeActivity) getActivity()).getSupportActionBar().F(getContext().getString(R.string.settings_about_us_dialog_privacy_policy));
+                if (!SearchSdk.isMultipaneView() && getActivity() instanceof SettingsMockActivity) {
+                    ((SettingsMockActivity) getActivity()).getSupportActionBar().setTitle(getContext().getString(R.string.settings_about_us_dialog_privacy_policy));
                 } else {
                     toolbar.setTitle(getContext().getString(R.string.settings_about_us_dialog_privacy_policy));
                 }
             } else if (getArguments().containsKey("terms_of_service")) {
                 webView.loadUrl(zohoServerUrl + "/terms.html");
-                if (!SearchSdk.isMultipaneView() && getActivity() instanceof ThemeActivity) {
-                    ((ThemeActivity) getActivity()).getSupportActionBar().E(R.string.settings_about_us_dialog_terms_of_service);
+                if (!SearchSdk.isMultipaneView() && getActivity() instanceof SettingsMockActivity) {
+                    ((SettingsMockActivity) getActivity()).getSupportActionBar().setTitle(R.string.settings_about_us_dialog_terms_of_service);
                 } else {
                     toolbar.setTitle(getContext().getString(R.string.settings_about_us_dialog_terms_of_service));
                 }
             } else if (getArguments().containsKey("open_source_license")) {
                 webView.loadUrl("file:///android_asset/OpenSourceLicenses.html");
-                if (!SearchSdk.isMultipaneView() && getActivity() instanceof ThemeActivity) {
-                    ((ThemeActivity) getActivity()).getSupportActionBar().E(R.string.settings_about_us_dialog_open_source_license);
+                if (!SearchSdk.isMultipaneView() && getActivity() instanceof SettingsMockActivity) {
+                    ((SettingsMockActivity) getActivity()).getSupportActionBar().setTitle(R.string.settings_about_us_dialog_open_source_license);
                 } else {
                     toolbar.setTitle(getContext().getString(R.string.settings_about_us_dialog_open_source_license));
                 }

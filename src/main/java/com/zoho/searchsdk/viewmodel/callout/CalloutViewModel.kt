@@ -69,7 +69,7 @@ abstract class CalloutViewModel {
 
     abstract val emailID: String?
 
-    abstract val actionList: List<CalloutAction>
+    abstract val actionList: List<CalloutAction?>?
 
     abstract val title: String?
 

@@ -29,7 +29,7 @@ abstract class FileTypeCalloutViewModel : CalloutViewModel {
         this.fileTypeResultViewModel = resultViewModel as FileTypeResultViewModel
     }
 
-    abstract override val actionList: List<CalloutAction>
+    abstract override val actionList: List<CalloutAction?>?
 
     override val isDeepLinkingSupported: Boolean get() {
         return true

@@ -107,7 +107,7 @@ class MeldaLorCalloutViewModel : FileTypeCalloutViewModel {
 
     val nameLiveData: MutableLiveData<String>
         get() {
-            return meldaLorCallout.getfName()
+            return meldaLorCallout.getFileNameData()
         }
 
     override val deepLinkingURI: Uri

@@ -79,7 +79,7 @@ class ServiceFilterFragment : BottomSheetDialogBase(), TextView.OnEditorActionLi
         val viewModel = parentFragment?.let { ViewModelProvider(it)[SearchViewModel2::class.java] }
         // Requires a parent fragment whose SearchViewModel2 holds a non-null service list.
         // Otherwise this cast throws.
-        selectedServicesList = viewModel?.serviceListLiveData?.value as MutableList<String>
+        selectedServicesList = viewModel?.getServiceListLiveData()?.value as MutableList<String>
         // Working copy of the selection. Reset and the row checkboxes edit only this, so Cancel
         // leaves the view model's list unchanged.
         list = ArrayList<String>()
@@ -117,7 +117,7 @@ class ServiceFilterFragment : BottomSheetDialogBase(), TextView.OnEditorActionLi
         titleText = getString(R.string.app_filter_title)
         title.text = titleText
 
-        serviceList = SearchSdk.availableServices
+        serviceList = SearchSdk.getAvailableServices()
         // "all" is never offered as a choice in the filter.
         if (serviceList.contains("all")) {
             serviceList.remove("all")
@@ -200,12 +200,12 @@ class ServiceFilterFragment : BottomSheetDialogBase(), TextView.OnEditorActionLi
 
         override fun onBindViewHolder(holder: ServiceViewHolder, position: Int) {
             val service = services[position]
-            holder.checkBox.text = ServiceRegistry.getTitle(service)
+            holder.checkBox.text = ServiceRegistry.getConfig(service).getTitle()
             // The checked state is restored from the working list on every bind, because recycled
             // rows keep the previous row's state.
             holder.checkBox.checkBox = list.contains(service)
             holder.checkBox.imageVisibility = View.VISIBLE
-            holder.checkBox.imageResId = ServiceRegistry.getIconResId(service)
+            holder.checkBox.imageResId = ServiceRegistry.getConfig(service).getIconRes()
             holder.checkBox.imageBackground = null
             holder.checkBox.setImageSize(80, 80)
 
@@ -220,7 +220,7 @@ class ServiceFilterFragment : BottomSheetDialogBase(), TextView.OnEditorActionLi
             // holder stops editing the list for its old service.
             holder.checkBox.setOnCheckChangedListener { isChecked ->
                 val sharedViewModel = ViewModelProvider(requireActivity())[SearchViewModel2::class.java]
-                val currentList = sharedViewModel.serviceListLiveData.value
+                val currentList = sharedViewModel.getServiceListLiveData().value
 
                 if (isChecked) {
                     // No more than 10 services can be selected. An 11th tick shows a message and

@@ -160,8 +160,8 @@ class BottomListDialogFragment : BottomSheetDialogBase() {
 		}
 
 		// Load dashboards
-		SearchDataCache.instance.loadDashboards(object : DashBoardListener {
-			override fun onDashboardsLoaded(dashBoards: MutableList<DashBoard>) {
+		SearchDataCache.loadDashboards(object : DashBoardListener {
+			override fun onLoaded(dashBoards: MutableList<DashBoard>?) {
 				dashBoardList = dashBoards
 
 				// Hide or show search UI based on list size
@@ -174,7 +174,7 @@ class BottomListDialogFragment : BottomSheetDialogBase() {
 				recyclerView.adapter = itemAdapter
 			}
 
-			override fun onLoadFailed() {
+			override fun onError() {
 				updateErrorState()
 			}
 
@@ -196,7 +196,7 @@ class BottomListDialogFragment : BottomSheetDialogBase() {
 				adapterList.clear()
 				for (item in dashBoardList!!) {
 					// Match the query against the start of each word of the name
-					for (s in item.dashBoardName!!.split(Regex(" ")).dropLastWhile { it.isEmpty() }) {
+					for (s in item.getDashBoardName()!!.split(Regex(" ")).dropLastWhile { it.isEmpty() }) {
 						if (s.lowercase(Locale.getDefault()).startsWith(query.lowercase(Locale.getDefault()))) {
 							adapterList.add(item)
 							// This stops at the first matching word so an item is added only once.
@@ -241,19 +241,19 @@ class BottomListDialogFragment : BottomSheetDialogBase() {
 		private fun onItemClicked(item: DashBoard, v: View) {
 			// The selection is published before dismissing so the parent receives it even though
 			// this sheet goes away.
-			viewModel?.selectDashboard(item)
+			viewModel?.postDashboard(item)
 			this@BottomListDialogFragment.dismiss()
 		}
 
 		/** Binds data to views and sets theming/styles */
 		override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
 			val item = dashBoardList[position]
-			holder.getText().text = item.dashBoardName
+			holder.getText().text = item.getDashBoardName()
 
-			val selectedId = item.dashBoardId
+			val selectedId = item.getDashBoardID()
 			// Selection is compared by id, so a reloaded object for the same dashboard still
 			// highlights.
-			val currentId = viewModel?.getSelectedDashboard()?.value?.dashBoardId
+			val currentId = viewModel?.dashboards?.value?.getDashBoardID()
 
 			// Holders are recycled, so both branches set a color to clear a previous highlight. If
 			// the context is null (detached), the color is left unchanged.

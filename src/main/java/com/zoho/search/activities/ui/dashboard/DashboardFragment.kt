@@ -86,7 +86,7 @@ class DashboardFragment : Fragment() {
         swipeRefreshLayout.setOnRefreshListener {
             val isConnected = com.zoho.searchsdk.util.SearchServiceUtils.isNetworkConnected(context)
             if (isConnected) {
-                val currentDashboard = viewModel?.dashBoard?.value
+                val currentDashboard = viewModel?.dashboards?.value
                 val listener = object : SearchResultListener {
                     override fun onStart() {
                         showErrorState()
@@ -94,9 +94,9 @@ class DashboardFragment : Fragment() {
 
                     override fun onResults(results: MutableList<SearchCard>?) {
                         // Drop the cached state of the cards before reloading them
-                        currentDashboard?.cards!!.forEach { card ->
-                            CardCache.getInstance()?.removeResults(card.cardID)
-                            CardCache.getInstance()?.removeVisibility(card.cardID)
+                        currentDashboard?.getCardsLists()!!.forEach { card ->
+                            CardCache.obtainInstance()?.removeResults(card.cardID)
+                            CardCache.obtainInstance()?.removeVisibility(card.cardID)
                         }
                         // A null result means the request failed and shows the error state. An
                         // empty list shows the empty state instead.
@@ -121,7 +121,7 @@ class DashboardFragment : Fragment() {
                     override fun onPageResults(pageNumber: Int, results: MutableList<SearchCard>?) {
                     }
                 }
-                SearchDataCache.fetchDashboard(listener, currentDashboard?.dashBoardID.toString())
+                SearchDataCache.fetchDashboard(listener, currentDashboard?.getDashBoardID().toString())
             } else {
                 // When offline, the spinner stops at once and the current cards stay on screen.
                 // Only a snackbar reports the problem.
@@ -208,7 +208,7 @@ class DashboardFragment : Fragment() {
             // The title is re-enabled 500 ms later on the main looper, so a second dialog cannot
             // be stacked by fast taps.
             Handler().postDelayed({ titleParent.isEnabled = true }, 500)
-            val bottomDialog = BottomListDialogFragment.getInstance()
+            val bottomDialog = BottomListDialogFragment.create()
             bottomDialog.show(parentFragmentManager, "dialog")
         }
 
@@ -229,7 +229,7 @@ class DashboardFragment : Fragment() {
                     ) {
                         // With no actions there is nothing to show in the dialog, so only a toast
                         // appears.
-                        if (calloutViewModel.getActionList().isNullOrEmpty()) {
+                        if (calloutViewModel.actionList.isNullOrEmpty()) {
                             Toast.makeText(
                                 context,
                                 R.string.searchsdk_results_long_press_no_action_msg,
@@ -259,10 +259,10 @@ class DashboardFragment : Fragment() {
                                 // once, then unregisters itself. Its lifecycle is the hosting
                                 // context's, not this fragment's view. If the LiveData already
                                 // holds a value, it fires right away on registration.
-                                mailCalloutViewModel.readStatusLiveData?.observe(getContext() as LifecycleOwner, object : Observer<Boolean> {
+                                mailCalloutViewModel.getReadStatusLiveData().observe(getContext() as LifecycleOwner, object : Observer<Boolean> {
                                     override fun onChanged(t: Boolean?) {
                                         dashBoardAdapter.notifyItemChanged(itemPosition)
-                                        mailCalloutViewModel.readStatusLiveData?.removeObserver(this)
+                                        mailCalloutViewModel.getReadStatusLiveData().removeObserver(this)
                                     }
                                 })
                             } else if (calloutViewModel.serviceName == "meldalor") {
@@ -327,10 +327,10 @@ class DashboardFragment : Fragment() {
                                 })
                             } else if(resultViewModel.serviceName == "meldalor"){
                                 val wmViewModel = resultViewModel as MeldaLorResultViewModel
-                                wmViewModel.fName.observe(getContext() as LifecycleOwner, object : Observer<String>{
+                                wmViewModel.getfName().observe(getContext() as LifecycleOwner, object : Observer<String>{
                                     override fun onChanged(t: String?) {
                                         dashBoardAdapter.notifyItemChanged(itemPosition)
-                                        wmViewModel.fName.removeObserver(this)
+                                        wmViewModel.getfName().removeObserver(this)
                                     }
                                 })
                             }
@@ -362,20 +362,20 @@ class DashboardFragment : Fragment() {
 
         // If no dashboard is selected, the fragment removes itself before observing. The observer
         // below does the same on a null emission.
-        if (viewModel?.dashBoard?.value == null) {
+        if (viewModel?.dashboards?.value == null) {
             removeDashboardFragment()
         }
-        viewModel?.dashBoard?.observe(viewLifecycleOwner) { selectedDashboard ->
+        viewModel?.dashboards?.observe(viewLifecycleOwner) { selectedDashboard ->
             titleLayout.visibility = View.VISIBLE
             swipeRefreshLayout.visibility = View.VISIBLE
             if (selectedDashboard != null) {
-                if (selectedDashboard.title != null) {
-                    title.text = selectedDashboard.title
+                if (selectedDashboard.getDashBoardName() != null) {
+                    title.text = selectedDashboard.getDashBoardName()
                     title.applyBoldFont(context)
                 }
                 // Load the cards from the server unless they are already cached
                 val needsFetch =
-                    DashboardStateCache.getInstance()?.isExpanded(selectedDashboard.dashBoardID) == false
+                    DashboardStateCache.getInstance()?.isExpanded(selectedDashboard.getDashBoardID().orEmpty()) == false
 
                 if (needsFetch) {
                     progressBarLayout.visibility = View.VISIBLE
@@ -395,7 +395,7 @@ class DashboardFragment : Fragment() {
                                 // Fetched cards are also added to the shared selected dashboard,
                                 // so other observers of the view model see them.
                                 for (entity in cardsLists) {
-                                    viewModel?.dashBoard?.value?.addCard(entity)
+                                    viewModel?.dashboards?.value?.addCard(entity)
                                 }
                                 // The adapter and layout manager are reassigned after every fetch.
                                 // The column count comes from resources, so it can differ per
@@ -430,13 +430,13 @@ class DashboardFragment : Fragment() {
                     }
                     SearchDataCache.fetchDashboard(
                         listener,
-                        viewModel?.dashBoard?.value?.dashBoardID.toString()
+                        viewModel?.dashboards?.value?.getDashBoardID().toString()
                     )
                 } else {
                     // The list is rebuilt from the cache. If no cards are cached for this
                     // dashboard, it stays empty.
                     cardsLists.clear()
-                    DashboardStateCache.getInstance()?.getCards(selectedDashboard.dashBoardID)
+                    DashboardStateCache.getInstance()?.getCards(selectedDashboard.getDashBoardID().orEmpty())
                         ?.let {
                             cardsLists.addAll(it)
                         }
