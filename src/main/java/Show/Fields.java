@@ -913,7 +913,56 @@ public final class Fields {
       /**
        * <code>SCATTER = 4;</code>
        */
-      SCATTER(4, 4);
+      SCATTER(4, 4),
+      /**
+       * <code>BAR3D = 5;</code>
+       */
+      BAR3D(5, 5),
+      /**
+       * <code>LINE3D = 6;</code>
+       */
+      LINE3D(6, 6),
+      /**
+       * <code>AREA = 7;</code>
+       */
+      AREA(7, 7),
+      /**
+       * <code>PIE3D = 8;</code>
+       */
+      PIE3D(8, 8),
+      /**
+       * <code>REPPIE = 9;</code>
+       */
+      REPPIE(9, 9),
+      /**
+       * <code>DOUGHNUT = 10;</code>
+       */
+      DOUGHNUT(10, 10);
+
+      /**
+       * <code>BAR3D = 5;</code>
+       */
+      public static final int BAR3D_VALUE = 5;
+      /**
+       * <code>LINE3D = 6;</code>
+       */
+      public static final int LINE3D_VALUE = 6;
+      /**
+       * <code>AREA = 7;</code>
+       */
+      public static final int AREA_VALUE = 7;
+      /**
+       * <code>PIE3D = 8;</code>
+       */
+      public static final int PIE3D_VALUE = 8;
+      /**
+       * <code>REPPIE = 9;</code>
+       */
+      public static final int REPPIE_VALUE = 9;
+      /**
+       * <code>DOUGHNUT = 10;</code>
+       */
+      public static final int DOUGHNUT_VALUE = 10;
 
       /**
        * <code>BAR = 0;</code>
@@ -941,6 +990,12 @@ public final class Fields {
 
       public static ChartType valueOf(int value) {
         switch (value) {
+          case 5: return BAR3D;
+          case 6: return LINE3D;
+          case 7: return AREA;
+          case 8: return PIE3D;
+          case 9: return REPPIE;
+          case 10: return DOUGHNUT;
           case 0: return BAR;
           case 1: return BUBBLE;
           case 2: return LINE;
@@ -1215,7 +1270,16 @@ public final class Fields {
       /**
        * <code>T = 3;</code>
        */
-      T(3, 3);
+      T(3, 3),
+      /**
+       * <code>TR = 4;</code>
+       */
+      TR(4, 4);
+
+      /**
+       * <code>TR = 4;</code>
+       */
+      public static final int TR_VALUE = 4;
 
       /**
        * <code>B = 0;</code>
@@ -1239,6 +1303,7 @@ public final class Fields {
 
       public static PositionElement valueOf(int value) {
         switch (value) {
+          case 4: return TR;
           case 0: return B;
           case 1: return L;
           case 2: return R;
@@ -2569,7 +2634,16 @@ public final class Fields {
       /**
        * <code>PATTERN = 4;</code>
        */
-      PATTERN(4, 4);
+      PATTERN(4, 4),
+      /**
+       * <code>GRP = 5;</code>
+       */
+      GRP(5, 5);
+
+      /**
+       * <code>GRP = 5;</code>
+       */
+      public static final int GRP_VALUE = 5;
 
       /**
        * <code>GRADIENT = 0;</code>
@@ -2594,6 +2668,7 @@ public final class Fields {
 
       public static FillType valueOf(int value) {
         switch (value) {
+          case 5: return GRP;
           case 0: return GRADIENT;
           case 1: return NONE;
           case 2: return PICT;
@@ -2658,7 +2733,24 @@ public final class Fields {
       /**
        * <code>LINEAR = 0;</code>
        */
-      LINEAR(0, 0);
+      LINEAR(0, 0),
+      /**
+       * <code>RADIAL = 1;</code>
+       */
+      RADIAL(1, 1),
+      /**
+       * <code>ANGULAR = 2;</code>
+       */
+      ANGULAR(2, 2);
+
+      /**
+       * <code>RADIAL = 1;</code>
+       */
+      public static final int RADIAL_VALUE = 1;
+      /**
+       * <code>ANGULAR = 2;</code>
+       */
+      public static final int ANGULAR_VALUE = 2;
 
       /**
        * <code>LINEAR = 0;</code>
@@ -2670,6 +2762,8 @@ public final class Fields {
 
       public static GradientFillType valueOf(int value) {
         switch (value) {
+          case 1: return RADIAL;
+          case 2: return ANGULAR;
           case 0: return LINEAR;
           default: return null;
         }

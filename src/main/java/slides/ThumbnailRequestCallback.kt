@@ -36,6 +36,7 @@ class ThumbnailRequestCallback(private val renderData: SlideInfo, private val gl
                 isValidImageUrl(imageUrl)
                 throw NullPointerException()
             }
+            false -> {}
         }
     }
 }

@@ -78,5 +78,5 @@ class NetworkModule(private val authId: String) {
     @Provides
     @Singleton
     fun provideShapeNetworkRequest(context: Context, authenticationHelper: AuthenticationHelper) = ShapeNetworkRequestImpl(context
-    , authenticationHelper.getAuthToken(), authId )
+    , authenticationHelper.getAuthToken().orEmpty(), authId )
 }

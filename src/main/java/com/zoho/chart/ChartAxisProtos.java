@@ -276,6 +276,33 @@ public final class ChartAxisProtos {
        */
       com.zoho.shapes.TextBodyProtos.TextBodyOrBuilder getTextBodyOrBuilder();
 
+      /**
+       * <code>optional .Show.Fields.ChartField.LabelPos labelPos = 6;</code>
+       */
+      boolean hasLabelPos();
+      /**
+       * <code>optional .Show.Fields.ChartField.LabelPos labelPos = 6;</code>
+       */
+      Show.Fields.ChartField.LabelPos getLabelPos();
+
+      /**
+       * <code>optional .Show.Fields.ChartField.TickMarkType majorTickMark = 7;</code>
+       */
+      boolean hasMajorTickMark();
+      /**
+       * <code>optional .Show.Fields.ChartField.TickMarkType majorTickMark = 7;</code>
+       */
+      Show.Fields.ChartField.TickMarkType getMajorTickMark();
+
+      /**
+       * <code>optional .Show.Fields.ChartField.TickMarkType minorTickMark = 8;</code>
+       */
+      boolean hasMinorTickMark();
+      /**
+       * <code>optional .Show.Fields.ChartField.TickMarkType minorTickMark = 8;</code>
+       */
+      Show.Fields.ChartField.TickMarkType getMinorTickMark();
+
     }
     /**
      * Protobuf type {@code com.zoho.chart.ChartAxis.AxisDetails}
@@ -391,6 +418,39 @@ public final class ChartAxisProtos {
                   textBody_ = subBuilder.buildPartial();
                 }
                 bitField0_ |= 0x00000010;
+                break;
+              }
+              case 48: {
+                int rawValue = input.readEnum();
+                Show.Fields.ChartField.LabelPos value = Show.Fields.ChartField.LabelPos.valueOf(rawValue);
+                if (value == null) {
+                  unknownFields.mergeVarintField(6, rawValue);
+                } else {
+                  bitField0_ |= 0x00000020;
+                  labelPos_ = value;
+                }
+                break;
+              }
+              case 56: {
+                int rawValue = input.readEnum();
+                Show.Fields.ChartField.TickMarkType value = Show.Fields.ChartField.TickMarkType.valueOf(rawValue);
+                if (value == null) {
+                  unknownFields.mergeVarintField(7, rawValue);
+                } else {
+                  bitField0_ |= 0x00000040;
+                  majorTickMark_ = value;
+                }
+                break;
+              }
+              case 64: {
+                int rawValue = input.readEnum();
+                Show.Fields.ChartField.TickMarkType value = Show.Fields.ChartField.TickMarkType.valueOf(rawValue);
+                if (value == null) {
+                  unknownFields.mergeVarintField(8, rawValue);
+                } else {
+                  bitField0_ |= 0x00000080;
+                  minorTickMark_ = value;
+                }
                 break;
               }
             }
@@ -538,12 +598,60 @@ public final class ChartAxisProtos {
         return textBody_;
       }
 
+      public static final int LABEL_POS_FIELD_NUMBER = 6;
+      private Show.Fields.ChartField.LabelPos labelPos_;
+      /**
+       * <code>optional .Show.Fields.ChartField.LabelPos labelPos = 6;</code>
+       */
+      public boolean hasLabelPos() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional .Show.Fields.ChartField.LabelPos labelPos = 6;</code>
+       */
+      public Show.Fields.ChartField.LabelPos getLabelPos() {
+        return labelPos_;
+      }
+
+      public static final int MAJOR_TICK_MARK_FIELD_NUMBER = 7;
+      private Show.Fields.ChartField.TickMarkType majorTickMark_;
+      /**
+       * <code>optional .Show.Fields.ChartField.TickMarkType majorTickMark = 7;</code>
+       */
+      public boolean hasMajorTickMark() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional .Show.Fields.ChartField.TickMarkType majorTickMark = 7;</code>
+       */
+      public Show.Fields.ChartField.TickMarkType getMajorTickMark() {
+        return majorTickMark_;
+      }
+
+      public static final int MINOR_TICK_MARK_FIELD_NUMBER = 8;
+      private Show.Fields.ChartField.TickMarkType minorTickMark_;
+      /**
+       * <code>optional .Show.Fields.ChartField.TickMarkType minorTickMark = 8;</code>
+       */
+      public boolean hasMinorTickMark() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional .Show.Fields.ChartField.TickMarkType minorTickMark = 8;</code>
+       */
+      public Show.Fields.ChartField.TickMarkType getMinorTickMark() {
+        return minorTickMark_;
+      }
+
       private void initFields() {
         title_ = TitleElementProtos.TitleElement.getDefaultInstance();
         props_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
         majorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
         minorGrid_ = com.zoho.shapes.PropertiesProtos.Properties.getDefaultInstance();
         textBody_ = com.zoho.shapes.TextBodyProtos.TextBody.getDefaultInstance();
+        labelPos_ = Show.Fields.ChartField.LabelPos.HIGH;
+        majorTickMark_ = Show.Fields.ChartField.TickMarkType.CROSS;
+        minorTickMark_ = Show.Fields.ChartField.TickMarkType.CROSS;
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -573,6 +681,15 @@ public final class ChartAxisProtos {
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
           output.writeMessage(5, textBody_);
         }
+        if (((bitField0_ & 0x00000020) == 0x00000020)) {
+          output.writeEnum(6, labelPos_.getNumber());
+        }
+        if (((bitField0_ & 0x00000040) == 0x00000040)) {
+          output.writeEnum(7, majorTickMark_.getNumber());
+        }
+        if (((bitField0_ & 0x00000080) == 0x00000080)) {
+          output.writeEnum(8, minorTickMark_.getNumber());
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -601,6 +718,18 @@ public final class ChartAxisProtos {
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
           size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(5, textBody_);
+        }
+        if (((bitField0_ & 0x00000020) == 0x00000020)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeEnumSize(6, labelPos_.getNumber());
+        }
+        if (((bitField0_ & 0x00000040) == 0x00000040)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeEnumSize(7, majorTickMark_.getNumber());
+        }
+        if (((bitField0_ & 0x00000080) == 0x00000080)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeEnumSize(8, minorTickMark_.getNumber());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -722,6 +851,12 @@ public final class ChartAxisProtos {
             textBodyBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000010);
+          labelPos_ = Show.Fields.ChartField.LabelPos.HIGH;
+          bitField0_ = (bitField0_ & ~0x00000020);
+          majorTickMark_ = Show.Fields.ChartField.TickMarkType.CROSS;
+          bitField0_ = (bitField0_ & ~0x00000040);
+          minorTickMark_ = Show.Fields.ChartField.TickMarkType.CROSS;
+          bitField0_ = (bitField0_ & ~0x00000080);
           return this;
         }
 
@@ -790,6 +925,18 @@ public final class ChartAxisProtos {
           } else {
             result.textBody_ = textBodyBuilder_.build();
           }
+          if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+            to_bitField0_ |= 0x00000020;
+          }
+          result.labelPos_ = labelPos_;
+          if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+            to_bitField0_ |= 0x00000040;
+          }
+          result.majorTickMark_ = majorTickMark_;
+          if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+            to_bitField0_ |= 0x00000080;
+          }
+          result.minorTickMark_ = minorTickMark_;
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -820,6 +967,15 @@ public final class ChartAxisProtos {
           }
           if (other.hasTextBody()) {
             mergeTextBody(other.getTextBody());
+          }
+          if (other.hasLabelPos()) {
+            setLabelPos(other.getLabelPos());
+          }
+          if (other.hasMajorTickMark()) {
+            setMajorTickMark(other.getMajorTickMark());
+          }
+          if (other.hasMinorTickMark()) {
+            setMinorTickMark(other.getMinorTickMark());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -1411,6 +1567,111 @@ public final class ChartAxisProtos {
             textBody_ = null;
           }
           return textBodyBuilder_;
+        }
+
+        private Show.Fields.ChartField.LabelPos labelPos_ = Show.Fields.ChartField.LabelPos.HIGH;
+        /**
+         * <code>optional .Show.Fields.ChartField.LabelPos labelPos = 6;</code>
+         */
+        public boolean hasLabelPos() {
+          return ((bitField0_ & 0x00000020) == 0x00000020);
+        }
+        /**
+         * <code>optional .Show.Fields.ChartField.LabelPos labelPos = 6;</code>
+         */
+        public Show.Fields.ChartField.LabelPos getLabelPos() {
+          return labelPos_;
+        }
+        /**
+         * <code>optional .Show.Fields.ChartField.LabelPos labelPos = 6;</code>
+         */
+        public Builder setLabelPos(Show.Fields.ChartField.LabelPos value) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          bitField0_ |= 0x00000020;
+          labelPos_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional .Show.Fields.ChartField.LabelPos labelPos = 6;</code>
+         */
+        public Builder clearLabelPos() {
+          bitField0_ = (bitField0_ & ~0x00000020);
+          labelPos_ = Show.Fields.ChartField.LabelPos.HIGH;
+          onChanged();
+          return this;
+        }
+
+        private Show.Fields.ChartField.TickMarkType majorTickMark_ = Show.Fields.ChartField.TickMarkType.CROSS;
+        /**
+         * <code>optional .Show.Fields.ChartField.TickMarkType majorTickMark = 7;</code>
+         */
+        public boolean hasMajorTickMark() {
+          return ((bitField0_ & 0x00000040) == 0x00000040);
+        }
+        /**
+         * <code>optional .Show.Fields.ChartField.TickMarkType majorTickMark = 7;</code>
+         */
+        public Show.Fields.ChartField.TickMarkType getMajorTickMark() {
+          return majorTickMark_;
+        }
+        /**
+         * <code>optional .Show.Fields.ChartField.TickMarkType majorTickMark = 7;</code>
+         */
+        public Builder setMajorTickMark(Show.Fields.ChartField.TickMarkType value) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          bitField0_ |= 0x00000040;
+          majorTickMark_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional .Show.Fields.ChartField.TickMarkType majorTickMark = 7;</code>
+         */
+        public Builder clearMajorTickMark() {
+          bitField0_ = (bitField0_ & ~0x00000040);
+          majorTickMark_ = Show.Fields.ChartField.TickMarkType.CROSS;
+          onChanged();
+          return this;
+        }
+
+        private Show.Fields.ChartField.TickMarkType minorTickMark_ = Show.Fields.ChartField.TickMarkType.CROSS;
+        /**
+         * <code>optional .Show.Fields.ChartField.TickMarkType minorTickMark = 8;</code>
+         */
+        public boolean hasMinorTickMark() {
+          return ((bitField0_ & 0x00000080) == 0x00000080);
+        }
+        /**
+         * <code>optional .Show.Fields.ChartField.TickMarkType minorTickMark = 8;</code>
+         */
+        public Show.Fields.ChartField.TickMarkType getMinorTickMark() {
+          return minorTickMark_;
+        }
+        /**
+         * <code>optional .Show.Fields.ChartField.TickMarkType minorTickMark = 8;</code>
+         */
+        public Builder setMinorTickMark(Show.Fields.ChartField.TickMarkType value) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          bitField0_ |= 0x00000080;
+          minorTickMark_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional .Show.Fields.ChartField.TickMarkType minorTickMark = 8;</code>
+         */
+        public Builder clearMinorTickMark() {
+          bitField0_ = (bitField0_ & ~0x00000080);
+          minorTickMark_ = Show.Fields.ChartField.TickMarkType.CROSS;
+          onChanged();
+          return this;
         }
 
 
@@ -4218,7 +4479,7 @@ public final class ChartAxisProtos {
     internal_static_com_zoho_chart_ChartAxis_AxisDetails_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_ChartAxis_AxisDetails_descriptor,
-        new java.lang.String[] { "Title", "Props", "MajorGrid", "MinorGrid", "TextBody", });
+        new java.lang.String[] { "Title", "Props", "MajorGrid", "MinorGrid", "TextBody", "LabelPos", "MajorTickMark", "MinorTickMark", });
     internal_static_com_zoho_chart_ChartAxis_CategoryAxis_descriptor =
       internal_static_com_zoho_chart_ChartAxis_descriptor.getNestedTypes().get(1);
     internal_static_com_zoho_chart_ChartAxis_CategoryAxis_fieldAccessorTable = new

@@ -13,17 +13,28 @@ public final class ChartLayoutProtos {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>optional .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
      */
-    boolean hasChart();
+    java.util.List<ChartLayoutProtos.ChartLayout.ChartElement> 
+        getChartList();
     /**
-     * <code>optional .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
      */
-    ChartProtos.Chart getChart();
+    ChartLayoutProtos.ChartLayout.ChartElement getChart(int index);
     /**
-     * <code>optional .ChartProtos.Chart chart = 1;</code>
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
      */
-    ChartProtos.ChartOrBuilder getChartOrBuilder();
+    int getChartCount();
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+     */
+    java.util.List<? extends ChartLayoutProtos.ChartLayout.ChartElementOrBuilder> 
+        getChartOrBuilderList();
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+     */
+    ChartLayoutProtos.ChartLayout.ChartElementOrBuilder getChartOrBuilder(
+        int index);
 
     /**
      * <code>optional .ChartProtos.Chart.ChartObj.Legend legend = 2;</code>
@@ -50,6 +61,30 @@ public final class ChartLayoutProtos {
      * <code>optional .TitleElementProtos.TitleElement title = 3;</code>
      */
     TitleElementProtos.TitleElementOrBuilder getTitleOrBuilder();
+
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    java.util.List<ChartLayoutProtos.ChartLayout.AxisElement> 
+        getAxisList();
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    ChartLayoutProtos.ChartLayout.AxisElement getAxis(int index);
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    int getAxisCount();
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    java.util.List<? extends ChartLayoutProtos.ChartLayout.AxisElementOrBuilder> 
+        getAxisOrBuilderList();
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    ChartLayoutProtos.ChartLayout.AxisElementOrBuilder getAxisOrBuilder(
+        int index);
 
   }
   /**
@@ -86,6 +121,7 @@ public final class ChartLayoutProtos {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -104,21 +140,16 @@ public final class ChartLayoutProtos {
               break;
             }
             case 10: {
-              ChartProtos.Chart.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                subBuilder = chart_.toBuilder();
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                chart_ = new java.util.ArrayList<ChartLayoutProtos.ChartLayout.ChartElement>();
+                mutable_bitField0_ |= 0x00000001;
               }
-              chart_ = input.readMessage(ChartProtos.Chart.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(chart_);
-                chart_ = subBuilder.buildPartial();
-              }
-              bitField0_ |= 0x00000001;
+              chart_.add(input.readMessage(ChartLayoutProtos.ChartLayout.ChartElement.PARSER, extensionRegistry));
               break;
             }
             case 18: {
               ChartProtos.Chart.ChartObj.Legend.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = legend_.toBuilder();
               }
               legend_ = input.readMessage(ChartProtos.Chart.ChartObj.Legend.PARSER, extensionRegistry);
@@ -126,12 +157,12 @@ public final class ChartLayoutProtos {
                 subBuilder.mergeFrom(legend_);
                 legend_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x00000002;
+              bitField0_ |= 0x00000001;
               break;
             }
             case 26: {
               TitleElementProtos.TitleElement.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = title_.toBuilder();
               }
               title_ = input.readMessage(TitleElementProtos.TitleElement.PARSER, extensionRegistry);
@@ -139,7 +170,15 @@ public final class ChartLayoutProtos {
                 subBuilder.mergeFrom(title_);
                 title_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x00000004;
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                axis_ = new java.util.ArrayList<ChartLayoutProtos.ChartLayout.AxisElement>();
+                mutable_bitField0_ |= 0x00000002;
+              }
+              axis_.add(input.readMessage(ChartLayoutProtos.ChartLayout.AxisElement.PARSER, extensionRegistry));
               break;
             }
           }
@@ -150,6 +189,12 @@ public final class ChartLayoutProtos {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          chart_ = java.util.Collections.unmodifiableList(chart_);
+        }
+        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+          axis_ = java.util.Collections.unmodifiableList(axis_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -466,35 +511,1230 @@ public final class ChartLayoutProtos {
       // @@protoc_insertion_point(class_scope:com.zoho.chart.ChartLayout.ChartLayoutPosition)
     }
 
-    private int bitField0_;
-    public static final int CHART_FIELD_NUMBER = 1;
-    private ChartProtos.Chart chart_;
-    /**
-     * <code>optional .ChartProtos.Chart chart = 1;</code>
-     */
-    public boolean hasChart() {
-      return ((bitField0_ & 0x00000001) == 0x00000001);
+    public interface ChartElementOrBuilder extends
+        // @@protoc_insertion_point(interface_extends:com.zoho.chart.ChartLayout.ChartElement)
+        com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+       */
+      boolean hasDatalabel();
+      /**
+       * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+       */
+      DataLabelDetailsProtos.DataLabelDetails getDatalabel();
+      /**
+       * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+       */
+      DataLabelDetailsProtos.DataLabelDetailsOrBuilder getDatalabelOrBuilder();
+
     }
     /**
-     * <code>optional .ChartProtos.Chart chart = 1;</code>
+     * Protobuf type {@code com.zoho.chart.ChartLayout.ChartElement}
      */
-    public ChartProtos.Chart getChart() {
-      return chart_;
-    }
-    /**
-     * <code>optional .ChartProtos.Chart chart = 1;</code>
-     */
-    public ChartProtos.ChartOrBuilder getChartOrBuilder() {
-      return chart_;
+    public static final class ChartElement extends
+        com.google.protobuf.GeneratedMessage implements
+        // @@protoc_insertion_point(message_implements:com.zoho.chart.ChartLayout.ChartElement)
+        ChartElementOrBuilder {
+      // Use ChartElement.newBuilder() to construct.
+      private ChartElement(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+      }
+      private ChartElement(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+      private static final ChartElement defaultInstance;
+      public static ChartElement getDefaultInstance() {
+        return defaultInstance;
+      }
+
+      public ChartElement getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+
+      private final com.google.protobuf.UnknownFieldSet unknownFields;
+      @java.lang.Override
+      public final com.google.protobuf.UnknownFieldSet
+          getUnknownFields() {
+        return this.unknownFields;
+      }
+      private ChartElement(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        initFields();
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+            com.google.protobuf.UnknownFieldSet.newBuilder();
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!parseUnknownField(input, unknownFields,
+                                       extensionRegistry, tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 10: {
+                DataLabelDetailsProtos.DataLabelDetails.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                  subBuilder = datalabel_.toBuilder();
+                }
+                datalabel_ = input.readMessage(DataLabelDetailsProtos.DataLabelDetails.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(datalabel_);
+                  datalabel_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000001;
+                break;
+              }
+            }
+          }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(this);
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+          this.unknownFields = unknownFields.build();
+          makeExtensionsImmutable();
+        }
+      }
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_ChartElement_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_ChartElement_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ChartElement.class, ChartElement.Builder.class);
+      }
+
+      public static com.google.protobuf.Parser<ChartElement> PARSER =
+          new com.google.protobuf.AbstractParser<ChartElement>() {
+        public ChartElement parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return new ChartElement(input, extensionRegistry);
+        }
+      };
+
+      @java.lang.Override
+      public com.google.protobuf.Parser<ChartElement> getParserForType() {
+        return PARSER;
+      }
+
+      private int bitField0_;
+      public static final int DATALABEL_FIELD_NUMBER = 1;
+      private DataLabelDetailsProtos.DataLabelDetails datalabel_;
+      /**
+       * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+       */
+      public boolean hasDatalabel() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+       */
+      public DataLabelDetailsProtos.DataLabelDetails getDatalabel() {
+        return datalabel_;
+      }
+      /**
+       * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+       */
+      public DataLabelDetailsProtos.DataLabelDetailsOrBuilder getDatalabelOrBuilder() {
+        return datalabel_;
+      }
+
+      private void initFields() {
+        datalabel_ = DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance();
+      }
+      private byte memoizedIsInitialized = -1;
+      public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        memoizedIsInitialized = 1;
+        return true;
+      }
+
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
+                          throws java.io.IOException {
+        getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeMessage(1, datalabel_);
+        }
+        getUnknownFields().writeTo(output);
+      }
+
+      private int memoizedSerializedSize = -1;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, datalabel_);
+        }
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+      }
+
+      private static final long serialVersionUID = 0L;
+      @java.lang.Override
+      protected java.lang.Object writeReplace()
+          throws java.io.ObjectStreamException {
+        return super.writeReplace();
+      }
+
+      public static ChartLayoutProtos.ChartLayout.ChartElement parseFrom(com.google.protobuf.ByteString data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static ChartLayoutProtos.ChartLayout.ChartElement parseFrom(byte[] data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static ChartLayoutProtos.ChartLayout.ChartElement parseFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static ChartLayoutProtos.ChartLayout.ChartElement parseFrom(com.google.protobuf.CodedInputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static ChartLayoutProtos.ChartLayout.ChartElement parseDelimitedFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseDelimitedFrom(input);
+      }
+
+      public static Builder newBuilder() { return Builder.create(); }
+      public Builder newBuilderForType() { return newBuilder(); }
+      public static Builder newBuilder(ChartLayoutProtos.ChartLayout.ChartElement prototype) {
+        return newBuilder().mergeFrom(prototype);
+      }
+      public Builder toBuilder() { return newBuilder(this); }
+
+      @java.lang.Override
+      protected Builder newBuilderForType(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+      }
+      /**
+       * Protobuf type {@code com.zoho.chart.ChartLayout.ChartElement}
+       */
+      public static final class Builder extends
+          com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+          // @@protoc_insertion_point(builder_implements:com.zoho.chart.ChartLayout.ChartElement)
+          ChartLayoutProtos.ChartLayout.ChartElementOrBuilder {
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_ChartElement_descriptor;
+        }
+
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_ChartElement_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  ChartLayoutProtos.ChartLayout.ChartElement.class, ChartLayoutProtos.ChartLayout.ChartElement.Builder.class);
+        }
+
+        // Construct using ChartLayoutProtos.ChartLayout.ChartElement.newBuilder()
+        private Builder() {
+          maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+          super(parent);
+          maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+          if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getDatalabelFieldBuilder();
+          }
+        }
+        private static Builder create() {
+          return new Builder();
+        }
+
+        public Builder clear() {
+          super.clear();
+          if (datalabelBuilder_ == null) {
+            datalabel_ = DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance();
+          } else {
+            datalabelBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+
+        public Builder clone() {
+          return create().mergeFrom(buildPartial());
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor
+            getDescriptorForType() {
+          return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_ChartElement_descriptor;
+        }
+
+        public ChartLayoutProtos.ChartLayout.ChartElement getDefaultInstanceForType() {
+          return ChartLayoutProtos.ChartLayout.ChartElement.getDefaultInstance();
+        }
+
+        public ChartLayoutProtos.ChartLayout.ChartElement build() {
+          ChartLayoutProtos.ChartLayout.ChartElement result = buildPartial();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+          }
+          return result;
+        }
+
+        public ChartLayoutProtos.ChartLayout.ChartElement buildPartial() {
+          ChartLayoutProtos.ChartLayout.ChartElement result = new ChartLayoutProtos.ChartLayout.ChartElement(this);
+          int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          if (datalabelBuilder_ == null) {
+            result.datalabel_ = datalabel_;
+          } else {
+            result.datalabel_ = datalabelBuilder_.build();
+          }
+          result.bitField0_ = to_bitField0_;
+          onBuilt();
+          return result;
+        }
+
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+          if (other instanceof ChartLayoutProtos.ChartLayout.ChartElement) {
+            return mergeFrom((ChartLayoutProtos.ChartLayout.ChartElement)other);
+          } else {
+            super.mergeFrom(other);
+            return this;
+          }
+        }
+
+        public Builder mergeFrom(ChartLayoutProtos.ChartLayout.ChartElement other) {
+          if (other == ChartLayoutProtos.ChartLayout.ChartElement.getDefaultInstance()) return this;
+          if (other.hasDatalabel()) {
+            mergeDatalabel(other.getDatalabel());
+          }
+          this.mergeUnknownFields(other.getUnknownFields());
+          return this;
+        }
+
+        public final boolean isInitialized() {
+          return true;
+        }
+
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          ChartLayoutProtos.ChartLayout.ChartElement parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            parsedMessage = (ChartLayoutProtos.ChartLayout.ChartElement) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
+        }
+        private int bitField0_;
+
+        private DataLabelDetailsProtos.DataLabelDetails datalabel_ = DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance();
+        /**
+         * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+         */
+        public boolean hasDatalabel() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            DataLabelDetailsProtos.DataLabelDetails, DataLabelDetailsProtos.DataLabelDetails.Builder, DataLabelDetailsProtos.DataLabelDetailsOrBuilder> datalabelBuilder_;
+        /**
+         * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+         */
+        public DataLabelDetailsProtos.DataLabelDetails getDatalabel() {
+          if (datalabelBuilder_ == null) {
+            return datalabel_;
+          } else {
+            return datalabelBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+         */
+        public Builder setDatalabel(DataLabelDetailsProtos.DataLabelDetails value) {
+          if (datalabelBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            datalabel_ = value;
+            onChanged();
+          } else {
+            datalabelBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+         */
+        public Builder setDatalabel(
+            DataLabelDetailsProtos.DataLabelDetails.Builder builderForValue) {
+          if (datalabelBuilder_ == null) {
+            datalabel_ = builderForValue.build();
+            onChanged();
+          } else {
+            datalabelBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+         */
+        public Builder mergeDatalabel(DataLabelDetailsProtos.DataLabelDetails value) {
+          if (datalabelBuilder_ == null) {
+            if (((bitField0_ & 0x00000001) == 0x00000001) &&
+                datalabel_ != DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance()) {
+              datalabel_ =
+                DataLabelDetailsProtos.DataLabelDetails.newBuilder(datalabel_).mergeFrom(value).buildPartial();
+            } else {
+              datalabel_ = value;
+            }
+            onChanged();
+          } else {
+            datalabelBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000001;
+          return this;
+        }
+        /**
+         * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+         */
+        public Builder clearDatalabel() {
+          if (datalabelBuilder_ == null) {
+            datalabel_ = DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance();
+            onChanged();
+          } else {
+            datalabelBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000001);
+          return this;
+        }
+        /**
+         * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+         */
+        public DataLabelDetailsProtos.DataLabelDetails.Builder getDatalabelBuilder() {
+          bitField0_ |= 0x00000001;
+          onChanged();
+          return getDatalabelFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .DataLabelDetailsProtos.DataLabelDetails datalabel = 1;</code>
+         */
+        public DataLabelDetailsProtos.DataLabelDetailsOrBuilder getDatalabelOrBuilder() {
+          if (datalabelBuilder_ != null) {
+            return datalabelBuilder_.getMessageOrBuilder();
+          } else {
+            return datalabel_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            DataLabelDetailsProtos.DataLabelDetails, DataLabelDetailsProtos.DataLabelDetails.Builder, DataLabelDetailsProtos.DataLabelDetailsOrBuilder> 
+            getDatalabelFieldBuilder() {
+          if (datalabelBuilder_ == null) {
+            datalabelBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                DataLabelDetailsProtos.DataLabelDetails, DataLabelDetailsProtos.DataLabelDetails.Builder, DataLabelDetailsProtos.DataLabelDetailsOrBuilder>(
+                    getDatalabel(),
+                    getParentForChildren(),
+                    isClean());
+            datalabel_ = null;
+          }
+          return datalabelBuilder_;
+        }
+
+
+        // @@protoc_insertion_point(builder_scope:com.zoho.chart.ChartLayout.ChartElement)
+      }
+
+      static {
+        defaultInstance = new ChartElement(true);
+        defaultInstance.initFields();
+      }
+
+      // @@protoc_insertion_point(class_scope:com.zoho.chart.ChartLayout.ChartElement)
     }
 
+    public interface AxisElementOrBuilder extends
+        // @@protoc_insertion_point(interface_extends:com.zoho.chart.ChartLayout.AxisElement)
+        com.google.protobuf.MessageOrBuilder {
+
+      /**
+       * <code>optional bool hidden = 1;</code>
+       */
+      boolean hasHidden();
+      /**
+       * <code>optional bool hidden = 1;</code>
+       */
+      boolean getHidden();
+
+      /**
+       * <code>optional bool majorGrid = 2;</code>
+       */
+      boolean hasMajorGrid();
+      /**
+       * <code>optional bool majorGrid = 2;</code>
+       */
+      boolean getMajorGrid();
+
+      /**
+       * <code>optional bool minorGrid = 3;</code>
+       */
+      boolean hasMinorGrid();
+      /**
+       * <code>optional bool minorGrid = 3;</code>
+       */
+      boolean getMinorGrid();
+
+      /**
+       * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+       */
+      boolean hasTitle();
+      /**
+       * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+       */
+      ChartLayoutProtos.ChartLayout.ChartLayoutPosition getTitle();
+      /**
+       * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+       */
+      ChartLayoutProtos.ChartLayout.ChartLayoutPositionOrBuilder getTitleOrBuilder();
+
+    }
+    /**
+     * Protobuf type {@code com.zoho.chart.ChartLayout.AxisElement}
+     */
+    public static final class AxisElement extends
+        com.google.protobuf.GeneratedMessage implements
+        // @@protoc_insertion_point(message_implements:com.zoho.chart.ChartLayout.AxisElement)
+        AxisElementOrBuilder {
+      // Use AxisElement.newBuilder() to construct.
+      private AxisElement(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+      }
+      private AxisElement(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+      private static final AxisElement defaultInstance;
+      public static AxisElement getDefaultInstance() {
+        return defaultInstance;
+      }
+
+      public AxisElement getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+
+      private final com.google.protobuf.UnknownFieldSet unknownFields;
+      @java.lang.Override
+      public final com.google.protobuf.UnknownFieldSet
+          getUnknownFields() {
+        return this.unknownFields;
+      }
+      private AxisElement(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        initFields();
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+            com.google.protobuf.UnknownFieldSet.newBuilder();
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!parseUnknownField(input, unknownFields,
+                                       extensionRegistry, tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 8: {
+                bitField0_ |= 0x00000001;
+                hidden_ = input.readBool();
+                break;
+              }
+              case 16: {
+                bitField0_ |= 0x00000002;
+                majorGrid_ = input.readBool();
+                break;
+              }
+              case 24: {
+                bitField0_ |= 0x00000004;
+                minorGrid_ = input.readBool();
+                break;
+              }
+              case 34: {
+                ChartLayoutProtos.ChartLayout.ChartLayoutPosition.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                  subBuilder = title_.toBuilder();
+                }
+                title_ = input.readMessage(ChartLayoutProtos.ChartLayout.ChartLayoutPosition.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(title_);
+                  title_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000008;
+                break;
+              }
+            }
+          }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(this);
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+          this.unknownFields = unknownFields.build();
+          makeExtensionsImmutable();
+        }
+      }
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_AxisElement_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_AxisElement_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                AxisElement.class, AxisElement.Builder.class);
+      }
+
+      public static com.google.protobuf.Parser<AxisElement> PARSER =
+          new com.google.protobuf.AbstractParser<AxisElement>() {
+        public AxisElement parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return new AxisElement(input, extensionRegistry);
+        }
+      };
+
+      @java.lang.Override
+      public com.google.protobuf.Parser<AxisElement> getParserForType() {
+        return PARSER;
+      }
+
+      private int bitField0_;
+      public static final int HIDDEN_FIELD_NUMBER = 1;
+      private boolean hidden_;
+      /**
+       * <code>optional bool hidden = 1;</code>
+       */
+      public boolean hasHidden() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional bool hidden = 1;</code>
+       */
+      public boolean getHidden() {
+        return hidden_;
+      }
+
+      public static final int MAJOR_GRID_FIELD_NUMBER = 2;
+      private boolean majorGrid_;
+      /**
+       * <code>optional bool majorGrid = 2;</code>
+       */
+      public boolean hasMajorGrid() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional bool majorGrid = 2;</code>
+       */
+      public boolean getMajorGrid() {
+        return majorGrid_;
+      }
+
+      public static final int MINOR_GRID_FIELD_NUMBER = 3;
+      private boolean minorGrid_;
+      /**
+       * <code>optional bool minorGrid = 3;</code>
+       */
+      public boolean hasMinorGrid() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional bool minorGrid = 3;</code>
+       */
+      public boolean getMinorGrid() {
+        return minorGrid_;
+      }
+
+      public static final int TITLE_FIELD_NUMBER = 4;
+      private ChartLayoutProtos.ChartLayout.ChartLayoutPosition title_;
+      /**
+       * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+       */
+      public boolean hasTitle() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.ChartLayoutPosition getTitle() {
+        return title_;
+      }
+      /**
+       * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.ChartLayoutPositionOrBuilder getTitleOrBuilder() {
+        return title_;
+      }
+
+      private void initFields() {
+        hidden_ = false;
+        majorGrid_ = false;
+        minorGrid_ = false;
+        title_ = ChartLayoutProtos.ChartLayout.ChartLayoutPosition.getDefaultInstance();
+      }
+      private byte memoizedIsInitialized = -1;
+      public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        memoizedIsInitialized = 1;
+        return true;
+      }
+
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
+                          throws java.io.IOException {
+        getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeBool(1, hidden_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          output.writeBool(2, majorGrid_);
+        }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          output.writeBool(3, minorGrid_);
+        }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          output.writeMessage(4, title_);
+        }
+        getUnknownFields().writeTo(output);
+      }
+
+      private int memoizedSerializedSize = -1;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeBoolSize(1, hidden_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeBoolSize(2, majorGrid_);
+        }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeBoolSize(3, minorGrid_);
+        }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, title_);
+        }
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+      }
+
+      private static final long serialVersionUID = 0L;
+      @java.lang.Override
+      protected java.lang.Object writeReplace()
+          throws java.io.ObjectStreamException {
+        return super.writeReplace();
+      }
+
+      public static ChartLayoutProtos.ChartLayout.AxisElement parseFrom(com.google.protobuf.ByteString data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static ChartLayoutProtos.ChartLayout.AxisElement parseFrom(byte[] data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static ChartLayoutProtos.ChartLayout.AxisElement parseFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static ChartLayoutProtos.ChartLayout.AxisElement parseFrom(com.google.protobuf.CodedInputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static ChartLayoutProtos.ChartLayout.AxisElement parseDelimitedFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseDelimitedFrom(input);
+      }
+
+      public static Builder newBuilder() { return Builder.create(); }
+      public Builder newBuilderForType() { return newBuilder(); }
+      public static Builder newBuilder(ChartLayoutProtos.ChartLayout.AxisElement prototype) {
+        return newBuilder().mergeFrom(prototype);
+      }
+      public Builder toBuilder() { return newBuilder(this); }
+
+      @java.lang.Override
+      protected Builder newBuilderForType(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+      }
+      /**
+       * Protobuf type {@code com.zoho.chart.ChartLayout.AxisElement}
+       */
+      public static final class Builder extends
+          com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+          // @@protoc_insertion_point(builder_implements:com.zoho.chart.ChartLayout.AxisElement)
+          ChartLayoutProtos.ChartLayout.AxisElementOrBuilder {
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_AxisElement_descriptor;
+        }
+
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_AxisElement_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  ChartLayoutProtos.ChartLayout.AxisElement.class, ChartLayoutProtos.ChartLayout.AxisElement.Builder.class);
+        }
+
+        // Construct using ChartLayoutProtos.ChartLayout.AxisElement.newBuilder()
+        private Builder() {
+          maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+          super(parent);
+          maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+          if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getTitleFieldBuilder();
+          }
+        }
+        private static Builder create() {
+          return new Builder();
+        }
+
+        public Builder clear() {
+          super.clear();
+          hidden_ = false;
+          bitField0_ = (bitField0_ & ~0x00000001);
+          majorGrid_ = false;
+          bitField0_ = (bitField0_ & ~0x00000002);
+          minorGrid_ = false;
+          bitField0_ = (bitField0_ & ~0x00000004);
+          if (titleBuilder_ == null) {
+            title_ = ChartLayoutProtos.ChartLayout.ChartLayoutPosition.getDefaultInstance();
+          } else {
+            titleBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
+          return this;
+        }
+
+        public Builder clone() {
+          return create().mergeFrom(buildPartial());
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor
+            getDescriptorForType() {
+          return ChartLayoutProtos.internal_static_com_zoho_chart_ChartLayout_AxisElement_descriptor;
+        }
+
+        public ChartLayoutProtos.ChartLayout.AxisElement getDefaultInstanceForType() {
+          return ChartLayoutProtos.ChartLayout.AxisElement.getDefaultInstance();
+        }
+
+        public ChartLayoutProtos.ChartLayout.AxisElement build() {
+          ChartLayoutProtos.ChartLayout.AxisElement result = buildPartial();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+          }
+          return result;
+        }
+
+        public ChartLayoutProtos.ChartLayout.AxisElement buildPartial() {
+          ChartLayoutProtos.ChartLayout.AxisElement result = new ChartLayoutProtos.ChartLayout.AxisElement(this);
+          int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          result.hidden_ = hidden_;
+          if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+            to_bitField0_ |= 0x00000002;
+          }
+          result.majorGrid_ = majorGrid_;
+          if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+            to_bitField0_ |= 0x00000004;
+          }
+          result.minorGrid_ = minorGrid_;
+          if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+            to_bitField0_ |= 0x00000008;
+          }
+          if (titleBuilder_ == null) {
+            result.title_ = title_;
+          } else {
+            result.title_ = titleBuilder_.build();
+          }
+          result.bitField0_ = to_bitField0_;
+          onBuilt();
+          return result;
+        }
+
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+          if (other instanceof ChartLayoutProtos.ChartLayout.AxisElement) {
+            return mergeFrom((ChartLayoutProtos.ChartLayout.AxisElement)other);
+          } else {
+            super.mergeFrom(other);
+            return this;
+          }
+        }
+
+        public Builder mergeFrom(ChartLayoutProtos.ChartLayout.AxisElement other) {
+          if (other == ChartLayoutProtos.ChartLayout.AxisElement.getDefaultInstance()) return this;
+          if (other.hasHidden()) {
+            setHidden(other.getHidden());
+          }
+          if (other.hasMajorGrid()) {
+            setMajorGrid(other.getMajorGrid());
+          }
+          if (other.hasMinorGrid()) {
+            setMinorGrid(other.getMinorGrid());
+          }
+          if (other.hasTitle()) {
+            mergeTitle(other.getTitle());
+          }
+          this.mergeUnknownFields(other.getUnknownFields());
+          return this;
+        }
+
+        public final boolean isInitialized() {
+          return true;
+        }
+
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          ChartLayoutProtos.ChartLayout.AxisElement parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            parsedMessage = (ChartLayoutProtos.ChartLayout.AxisElement) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
+        }
+        private int bitField0_;
+
+        private boolean hidden_ = false;
+        /**
+         * <code>optional bool hidden = 1;</code>
+         */
+        public boolean hasHidden() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional bool hidden = 1;</code>
+         */
+        public boolean getHidden() {
+          return hidden_;
+        }
+        /**
+         * <code>optional bool hidden = 1;</code>
+         */
+        public Builder setHidden(boolean value) {
+          bitField0_ |= 0x00000001;
+          hidden_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional bool hidden = 1;</code>
+         */
+        public Builder clearHidden() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          hidden_ = false;
+          onChanged();
+          return this;
+        }
+
+        private boolean majorGrid_ = false;
+        /**
+         * <code>optional bool majorGrid = 2;</code>
+         */
+        public boolean hasMajorGrid() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        /**
+         * <code>optional bool majorGrid = 2;</code>
+         */
+        public boolean getMajorGrid() {
+          return majorGrid_;
+        }
+        /**
+         * <code>optional bool majorGrid = 2;</code>
+         */
+        public Builder setMajorGrid(boolean value) {
+          bitField0_ |= 0x00000002;
+          majorGrid_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional bool majorGrid = 2;</code>
+         */
+        public Builder clearMajorGrid() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          majorGrid_ = false;
+          onChanged();
+          return this;
+        }
+
+        private boolean minorGrid_ = false;
+        /**
+         * <code>optional bool minorGrid = 3;</code>
+         */
+        public boolean hasMinorGrid() {
+          return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        /**
+         * <code>optional bool minorGrid = 3;</code>
+         */
+        public boolean getMinorGrid() {
+          return minorGrid_;
+        }
+        /**
+         * <code>optional bool minorGrid = 3;</code>
+         */
+        public Builder setMinorGrid(boolean value) {
+          bitField0_ |= 0x00000004;
+          minorGrid_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional bool minorGrid = 3;</code>
+         */
+        public Builder clearMinorGrid() {
+          bitField0_ = (bitField0_ & ~0x00000004);
+          minorGrid_ = false;
+          onChanged();
+          return this;
+        }
+
+        private ChartLayoutProtos.ChartLayout.ChartLayoutPosition title_ = ChartLayoutProtos.ChartLayout.ChartLayoutPosition.getDefaultInstance();
+        /**
+         * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+         */
+        public boolean hasTitle() {
+          return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartLayoutProtos.ChartLayout.ChartLayoutPosition, ChartLayoutProtos.ChartLayout.ChartLayoutPosition.Builder, ChartLayoutProtos.ChartLayout.ChartLayoutPositionOrBuilder> titleBuilder_;
+        /**
+         * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+         */
+        public ChartLayoutProtos.ChartLayout.ChartLayoutPosition getTitle() {
+          if (titleBuilder_ == null) {
+            return title_;
+          } else {
+            return titleBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+         */
+        public Builder setTitle(ChartLayoutProtos.ChartLayout.ChartLayoutPosition value) {
+          if (titleBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            title_ = value;
+            onChanged();
+          } else {
+            titleBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+         */
+        public Builder setTitle(
+            ChartLayoutProtos.ChartLayout.ChartLayoutPosition.Builder builderForValue) {
+          if (titleBuilder_ == null) {
+            title_ = builderForValue.build();
+            onChanged();
+          } else {
+            titleBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+         */
+        public Builder mergeTitle(ChartLayoutProtos.ChartLayout.ChartLayoutPosition value) {
+          if (titleBuilder_ == null) {
+            if (((bitField0_ & 0x00000008) == 0x00000008) &&
+                title_ != ChartLayoutProtos.ChartLayout.ChartLayoutPosition.getDefaultInstance()) {
+              title_ =
+                ChartLayoutProtos.ChartLayout.ChartLayoutPosition.newBuilder(title_).mergeFrom(value).buildPartial();
+            } else {
+              title_ = value;
+            }
+            onChanged();
+          } else {
+            titleBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+         */
+        public Builder clearTitle() {
+          if (titleBuilder_ == null) {
+            title_ = ChartLayoutProtos.ChartLayout.ChartLayoutPosition.getDefaultInstance();
+            onChanged();
+          } else {
+            titleBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
+          return this;
+        }
+        /**
+         * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+         */
+        public ChartLayoutProtos.ChartLayout.ChartLayoutPosition.Builder getTitleBuilder() {
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return getTitleFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .ChartLayoutProtos.ChartLayout.ChartLayoutPosition title = 4;</code>
+         */
+        public ChartLayoutProtos.ChartLayout.ChartLayoutPositionOrBuilder getTitleOrBuilder() {
+          if (titleBuilder_ != null) {
+            return titleBuilder_.getMessageOrBuilder();
+          } else {
+            return title_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            ChartLayoutProtos.ChartLayout.ChartLayoutPosition, ChartLayoutProtos.ChartLayout.ChartLayoutPosition.Builder, ChartLayoutProtos.ChartLayout.ChartLayoutPositionOrBuilder> 
+            getTitleFieldBuilder() {
+          if (titleBuilder_ == null) {
+            titleBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                ChartLayoutProtos.ChartLayout.ChartLayoutPosition, ChartLayoutProtos.ChartLayout.ChartLayoutPosition.Builder, ChartLayoutProtos.ChartLayout.ChartLayoutPositionOrBuilder>(
+                    getTitle(),
+                    getParentForChildren(),
+                    isClean());
+            title_ = null;
+          }
+          return titleBuilder_;
+        }
+
+
+        // @@protoc_insertion_point(builder_scope:com.zoho.chart.ChartLayout.AxisElement)
+      }
+
+      static {
+        defaultInstance = new AxisElement(true);
+        defaultInstance.initFields();
+      }
+
+      // @@protoc_insertion_point(class_scope:com.zoho.chart.ChartLayout.AxisElement)
+    }
+
+    private int bitField0_;
+    public static final int CHART_FIELD_NUMBER = 1;
+    private java.util.List<ChartLayoutProtos.ChartLayout.ChartElement> chart_;
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+     */
+    public java.util.List<ChartLayoutProtos.ChartLayout.ChartElement> getChartList() {
+      return chart_;
+    }
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+     */
+    public java.util.List<? extends ChartLayoutProtos.ChartLayout.ChartElementOrBuilder> 
+        getChartOrBuilderList() {
+      return chart_;
+    }
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+     */
+    public int getChartCount() {
+      return chart_.size();
+    }
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+     */
+    public ChartLayoutProtos.ChartLayout.ChartElement getChart(int index) {
+      return chart_.get(index);
+    }
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+     */
+    public ChartLayoutProtos.ChartLayout.ChartElementOrBuilder getChartOrBuilder(
+        int index) {
+      return chart_.get(index);
+    }
     public static final int LEGEND_FIELD_NUMBER = 2;
     private ChartProtos.Chart.ChartObj.Legend legend_;
     /**
      * <code>optional .ChartProtos.Chart.ChartObj.Legend legend = 2;</code>
      */
     public boolean hasLegend() {
-      return ((bitField0_ & 0x00000002) == 0x00000002);
+      return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
      * <code>optional .ChartProtos.Chart.ChartObj.Legend legend = 2;</code>
@@ -515,7 +1755,7 @@ public final class ChartLayoutProtos {
      * <code>optional .TitleElementProtos.TitleElement title = 3;</code>
      */
     public boolean hasTitle() {
-      return ((bitField0_ & 0x00000004) == 0x00000004);
+      return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     /**
      * <code>optional .TitleElementProtos.TitleElement title = 3;</code>
@@ -530,10 +1770,45 @@ public final class ChartLayoutProtos {
       return title_;
     }
 
+    public static final int AXIS_FIELD_NUMBER = 4;
+    private java.util.List<ChartLayoutProtos.ChartLayout.AxisElement> axis_;
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    public java.util.List<ChartLayoutProtos.ChartLayout.AxisElement> getAxisList() {
+      return axis_;
+    }
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    public java.util.List<? extends ChartLayoutProtos.ChartLayout.AxisElementOrBuilder> 
+        getAxisOrBuilderList() {
+      return axis_;
+    }
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    public int getAxisCount() {
+      return axis_.size();
+    }
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    public ChartLayoutProtos.ChartLayout.AxisElement getAxis(int index) {
+      return axis_.get(index);
+    }
+    /**
+     * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+     */
+    public ChartLayoutProtos.ChartLayout.AxisElementOrBuilder getAxisOrBuilder(
+        int index) {
+      return axis_.get(index);
+    }
     private void initFields() {
-      chart_ = ChartProtos.Chart.getDefaultInstance();
+      chart_ = java.util.Collections.emptyList();
       legend_ = ChartProtos.Chart.ChartObj.Legend.getDefaultInstance();
       title_ = TitleElementProtos.TitleElement.getDefaultInstance();
+      axis_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -548,14 +1823,17 @@ public final class ChartLayoutProtos {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeMessage(1, chart_);
+      for (int i = 0; i < chart_.size(); i++) {
+        output.writeMessage(1, chart_.get(i));
       }
-      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeMessage(2, legend_);
       }
-      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(3, title_);
+      }
+      for (int i = 0; i < axis_.size(); i++) {
+        output.writeMessage(4, axis_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -566,17 +1844,29 @@ public final class ChartLayoutProtos {
       if (size != -1) return size;
 
       size = 0;
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(1, chart_);
+      {
+        int dataSize = 0;
+        for (int i = 0; i < chart_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(1, chart_.get(i));
+        }
+        size += dataSize;
       }
-      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, legend_);
       }
-      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(3, title_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < axis_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, axis_.get(i));
+        }
+        size += dataSize;
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -658,6 +1948,7 @@ public final class ChartLayoutProtos {
           getChartFieldBuilder();
           getLegendFieldBuilder();
           getTitleFieldBuilder();
+          getAxisFieldBuilder();
         }
       }
       private static Builder create() {
@@ -667,7 +1958,7 @@ public final class ChartLayoutProtos {
       public Builder clear() {
         super.clear();
         if (chartBuilder_ == null) {
-          chart_ = ChartProtos.Chart.getDefaultInstance();
+          chart_ = java.util.Collections.emptyList();
         } else {
           chartBuilder_.clear();
         }
@@ -684,6 +1975,12 @@ public final class ChartLayoutProtos {
           titleBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
+        if (axisBuilder_ == null) {
+          axis_ = java.util.Collections.emptyList();
+        } else {
+          axisBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -712,16 +2009,17 @@ public final class ChartLayoutProtos {
         ChartLayoutProtos.ChartLayout result = new ChartLayoutProtos.ChartLayout(this);
         int from_bitField0_ = bitField0_;
         int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-          to_bitField0_ |= 0x00000001;
-        }
         if (chartBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            chart_ = java.util.Collections.unmodifiableList(chart_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
           result.chart_ = chart_;
         } else {
           result.chart_ = chartBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-          to_bitField0_ |= 0x00000002;
+          to_bitField0_ |= 0x00000001;
         }
         if (legendBuilder_ == null) {
           result.legend_ = legend_;
@@ -729,12 +2027,21 @@ public final class ChartLayoutProtos {
           result.legend_ = legendBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-          to_bitField0_ |= 0x00000004;
+          to_bitField0_ |= 0x00000002;
         }
         if (titleBuilder_ == null) {
           result.title_ = title_;
         } else {
           result.title_ = titleBuilder_.build();
+        }
+        if (axisBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008)) {
+            axis_ = java.util.Collections.unmodifiableList(axis_);
+            bitField0_ = (bitField0_ & ~0x00000008);
+          }
+          result.axis_ = axis_;
+        } else {
+          result.axis_ = axisBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -752,14 +2059,63 @@ public final class ChartLayoutProtos {
 
       public Builder mergeFrom(ChartLayoutProtos.ChartLayout other) {
         if (other == ChartLayoutProtos.ChartLayout.getDefaultInstance()) return this;
-        if (other.hasChart()) {
-          mergeChart(other.getChart());
+        if (chartBuilder_ == null) {
+          if (!other.chart_.isEmpty()) {
+            if (chart_.isEmpty()) {
+              chart_ = other.chart_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+            } else {
+              ensureChartIsMutable();
+              chart_.addAll(other.chart_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.chart_.isEmpty()) {
+            if (chartBuilder_.isEmpty()) {
+              chartBuilder_.dispose();
+              chartBuilder_ = null;
+              chart_ = other.chart_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+              chartBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getChartFieldBuilder() : null;
+            } else {
+              chartBuilder_.addAllMessages(other.chart_);
+            }
+          }
         }
         if (other.hasLegend()) {
           mergeLegend(other.getLegend());
         }
         if (other.hasTitle()) {
           mergeTitle(other.getTitle());
+        }
+        if (axisBuilder_ == null) {
+          if (!other.axis_.isEmpty()) {
+            if (axis_.isEmpty()) {
+              axis_ = other.axis_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+            } else {
+              ensureAxisIsMutable();
+              axis_.addAll(other.axis_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.axis_.isEmpty()) {
+            if (axisBuilder_.isEmpty()) {
+              axisBuilder_.dispose();
+              axisBuilder_ = null;
+              axis_ = other.axis_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+              axisBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getAxisFieldBuilder() : null;
+            } else {
+              axisBuilder_.addAllMessages(other.axis_);
+            }
+          }
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -788,112 +2144,225 @@ public final class ChartLayoutProtos {
       }
       private int bitField0_;
 
-      private ChartProtos.Chart chart_ = ChartProtos.Chart.getDefaultInstance();
-      /**
-       * <code>optional .ChartProtos.Chart chart = 1;</code>
-       */
-      public boolean hasChart() {
-        return ((bitField0_ & 0x00000001) == 0x00000001);
+      private java.util.List<ChartLayoutProtos.ChartLayout.ChartElement> chart_ =
+        java.util.Collections.emptyList();
+      private void ensureChartIsMutable() {
+        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+          chart_ = new java.util.ArrayList<ChartLayoutProtos.ChartLayout.ChartElement>(chart_);
+          bitField0_ |= 0x00000001;
+         }
       }
-      private com.google.protobuf.SingleFieldBuilder<
-          ChartProtos.Chart, ChartProtos.Chart.Builder, ChartProtos.ChartOrBuilder> chartBuilder_;
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartLayoutProtos.ChartLayout.ChartElement, ChartLayoutProtos.ChartLayout.ChartElement.Builder, ChartLayoutProtos.ChartLayout.ChartElementOrBuilder> chartBuilder_;
+
       /**
-       * <code>optional .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
        */
-      public ChartProtos.Chart getChart() {
+      public java.util.List<ChartLayoutProtos.ChartLayout.ChartElement> getChartList() {
         if (chartBuilder_ == null) {
-          return chart_;
+          return java.util.Collections.unmodifiableList(chart_);
         } else {
-          return chartBuilder_.getMessage();
+          return chartBuilder_.getMessageList();
         }
       }
       /**
-       * <code>optional .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
        */
-      public Builder setChart(ChartProtos.Chart value) {
+      public int getChartCount() {
+        if (chartBuilder_ == null) {
+          return chart_.size();
+        } else {
+          return chartBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.ChartElement getChart(int index) {
+        if (chartBuilder_ == null) {
+          return chart_.get(index);
+        } else {
+          return chartBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public Builder setChart(
+          int index, ChartLayoutProtos.ChartLayout.ChartElement value) {
         if (chartBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
-          chart_ = value;
+          ensureChartIsMutable();
+          chart_.set(index, value);
           onChanged();
         } else {
-          chartBuilder_.setMessage(value);
+          chartBuilder_.setMessage(index, value);
         }
-        bitField0_ |= 0x00000001;
         return this;
       }
       /**
-       * <code>optional .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
        */
       public Builder setChart(
-          ChartProtos.Chart.Builder builderForValue) {
+          int index, ChartLayoutProtos.ChartLayout.ChartElement.Builder builderForValue) {
         if (chartBuilder_ == null) {
-          chart_ = builderForValue.build();
+          ensureChartIsMutable();
+          chart_.set(index, builderForValue.build());
           onChanged();
         } else {
-          chartBuilder_.setMessage(builderForValue.build());
+          chartBuilder_.setMessage(index, builderForValue.build());
         }
-        bitField0_ |= 0x00000001;
         return this;
       }
       /**
-       * <code>optional .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
        */
-      public Builder mergeChart(ChartProtos.Chart value) {
+      public Builder addChart(ChartLayoutProtos.ChartLayout.ChartElement value) {
         if (chartBuilder_ == null) {
-          if (((bitField0_ & 0x00000001) == 0x00000001) &&
-              chart_ != ChartProtos.Chart.getDefaultInstance()) {
-            chart_ =
-              ChartProtos.Chart.newBuilder(chart_).mergeFrom(value).buildPartial();
-          } else {
-            chart_ = value;
+          if (value == null) {
+            throw new NullPointerException();
           }
+          ensureChartIsMutable();
+          chart_.add(value);
           onChanged();
         } else {
-          chartBuilder_.mergeFrom(value);
+          chartBuilder_.addMessage(value);
         }
-        bitField0_ |= 0x00000001;
         return this;
       }
       /**
-       * <code>optional .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public Builder addChart(
+          int index, ChartLayoutProtos.ChartLayout.ChartElement value) {
+        if (chartBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureChartIsMutable();
+          chart_.add(index, value);
+          onChanged();
+        } else {
+          chartBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public Builder addChart(
+          ChartLayoutProtos.ChartLayout.ChartElement.Builder builderForValue) {
+        if (chartBuilder_ == null) {
+          ensureChartIsMutable();
+          chart_.add(builderForValue.build());
+          onChanged();
+        } else {
+          chartBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public Builder addAllChart(
+          java.lang.Iterable<? extends ChartLayoutProtos.ChartLayout.ChartElement> values) {
+        if (chartBuilder_ == null) {
+          ensureChartIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, chart_);
+          onChanged();
+        } else {
+          chartBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
        */
       public Builder clearChart() {
         if (chartBuilder_ == null) {
-          chart_ = ChartProtos.Chart.getDefaultInstance();
+          chart_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
         } else {
           chartBuilder_.clear();
         }
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
       /**
-       * <code>optional .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
        */
-      public ChartProtos.Chart.Builder getChartBuilder() {
-        bitField0_ |= 0x00000001;
-        onChanged();
-        return getChartFieldBuilder().getBuilder();
+      public Builder removeChart(int index) {
+        if (chartBuilder_ == null) {
+          ensureChartIsMutable();
+          chart_.remove(index);
+          onChanged();
+        } else {
+          chartBuilder_.remove(index);
+        }
+        return this;
       }
       /**
-       * <code>optional .ChartProtos.Chart chart = 1;</code>
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
        */
-      public ChartProtos.ChartOrBuilder getChartOrBuilder() {
-        if (chartBuilder_ != null) {
-          return chartBuilder_.getMessageOrBuilder();
-        } else {
-          return chart_;
+      public ChartLayoutProtos.ChartLayout.ChartElement.Builder getChartBuilder(
+          int index) {
+        return getChartFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.ChartElementOrBuilder getChartOrBuilder(
+          int index) {
+        if (chartBuilder_ == null) {
+          return chart_.get(index);  } else {
+          return chartBuilder_.getMessageOrBuilder(index);
         }
       }
-      private com.google.protobuf.SingleFieldBuilder<
-          ChartProtos.Chart, ChartProtos.Chart.Builder, ChartProtos.ChartOrBuilder> 
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public java.util.List<? extends ChartLayoutProtos.ChartLayout.ChartElementOrBuilder> 
+           getChartOrBuilderList() {
+        if (chartBuilder_ != null) {
+          return chartBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(chart_);
+        }
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.ChartElement.Builder addChartBuilder() {
+        return getChartFieldBuilder().addBuilder(
+            ChartLayoutProtos.ChartLayout.ChartElement.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.ChartElement.Builder addChartBuilder(
+          int index) {
+        return getChartFieldBuilder().addBuilder(
+            index, ChartLayoutProtos.ChartLayout.ChartElement.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.ChartElement chart = 1;</code>
+       */
+      public java.util.List<ChartLayoutProtos.ChartLayout.ChartElement.Builder> 
+           getChartBuilderList() {
+        return getChartFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartLayoutProtos.ChartLayout.ChartElement, ChartLayoutProtos.ChartLayout.ChartElement.Builder, ChartLayoutProtos.ChartLayout.ChartElementOrBuilder> 
           getChartFieldBuilder() {
         if (chartBuilder_ == null) {
-          chartBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-              ChartProtos.Chart, ChartProtos.Chart.Builder, ChartProtos.ChartOrBuilder>(
-                  getChart(),
+          chartBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              ChartLayoutProtos.ChartLayout.ChartElement, ChartLayoutProtos.ChartLayout.ChartElement.Builder, ChartLayoutProtos.ChartLayout.ChartElementOrBuilder>(
+                  chart_,
+                  ((bitField0_ & 0x00000001) == 0x00000001),
                   getParentForChildren(),
                   isClean());
           chart_ = null;
@@ -1127,6 +2596,232 @@ public final class ChartLayoutProtos {
         return titleBuilder_;
       }
 
+      private java.util.List<ChartLayoutProtos.ChartLayout.AxisElement> axis_ =
+        java.util.Collections.emptyList();
+      private void ensureAxisIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          axis_ = new java.util.ArrayList<ChartLayoutProtos.ChartLayout.AxisElement>(axis_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartLayoutProtos.ChartLayout.AxisElement, ChartLayoutProtos.ChartLayout.AxisElement.Builder, ChartLayoutProtos.ChartLayout.AxisElementOrBuilder> axisBuilder_;
+
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public java.util.List<ChartLayoutProtos.ChartLayout.AxisElement> getAxisList() {
+        if (axisBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(axis_);
+        } else {
+          return axisBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public int getAxisCount() {
+        if (axisBuilder_ == null) {
+          return axis_.size();
+        } else {
+          return axisBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.AxisElement getAxis(int index) {
+        if (axisBuilder_ == null) {
+          return axis_.get(index);
+        } else {
+          return axisBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public Builder setAxis(
+          int index, ChartLayoutProtos.ChartLayout.AxisElement value) {
+        if (axisBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureAxisIsMutable();
+          axis_.set(index, value);
+          onChanged();
+        } else {
+          axisBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public Builder setAxis(
+          int index, ChartLayoutProtos.ChartLayout.AxisElement.Builder builderForValue) {
+        if (axisBuilder_ == null) {
+          ensureAxisIsMutable();
+          axis_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          axisBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public Builder addAxis(ChartLayoutProtos.ChartLayout.AxisElement value) {
+        if (axisBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureAxisIsMutable();
+          axis_.add(value);
+          onChanged();
+        } else {
+          axisBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public Builder addAxis(
+          int index, ChartLayoutProtos.ChartLayout.AxisElement value) {
+        if (axisBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureAxisIsMutable();
+          axis_.add(index, value);
+          onChanged();
+        } else {
+          axisBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public Builder addAxis(
+          ChartLayoutProtos.ChartLayout.AxisElement.Builder builderForValue) {
+        if (axisBuilder_ == null) {
+          ensureAxisIsMutable();
+          axis_.add(builderForValue.build());
+          onChanged();
+        } else {
+          axisBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public Builder addAllAxis(
+          java.lang.Iterable<? extends ChartLayoutProtos.ChartLayout.AxisElement> values) {
+        if (axisBuilder_ == null) {
+          ensureAxisIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, axis_);
+          onChanged();
+        } else {
+          axisBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public Builder clearAxis() {
+        if (axisBuilder_ == null) {
+          axis_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+          onChanged();
+        } else {
+          axisBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public Builder removeAxis(int index) {
+        if (axisBuilder_ == null) {
+          ensureAxisIsMutable();
+          axis_.remove(index);
+          onChanged();
+        } else {
+          axisBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.AxisElement.Builder getAxisBuilder(
+          int index) {
+        return getAxisFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.AxisElementOrBuilder getAxisOrBuilder(
+          int index) {
+        if (axisBuilder_ == null) {
+          return axis_.get(index);  } else {
+          return axisBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public java.util.List<? extends ChartLayoutProtos.ChartLayout.AxisElementOrBuilder> 
+           getAxisOrBuilderList() {
+        if (axisBuilder_ != null) {
+          return axisBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(axis_);
+        }
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.AxisElement.Builder addAxisBuilder() {
+        return getAxisFieldBuilder().addBuilder(
+            ChartLayoutProtos.ChartLayout.AxisElement.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public ChartLayoutProtos.ChartLayout.AxisElement.Builder addAxisBuilder(
+          int index) {
+        return getAxisFieldBuilder().addBuilder(
+            index, ChartLayoutProtos.ChartLayout.AxisElement.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ChartLayoutProtos.ChartLayout.AxisElement axis = 4;</code>
+       */
+      public java.util.List<ChartLayoutProtos.ChartLayout.AxisElement.Builder> 
+           getAxisBuilderList() {
+        return getAxisFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+            ChartLayoutProtos.ChartLayout.AxisElement, ChartLayoutProtos.ChartLayout.AxisElement.Builder, ChartLayoutProtos.ChartLayout.AxisElementOrBuilder> 
+          getAxisFieldBuilder() {
+        if (axisBuilder_ == null) {
+          axisBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              ChartLayoutProtos.ChartLayout.AxisElement, ChartLayoutProtos.ChartLayout.AxisElement.Builder, ChartLayoutProtos.ChartLayout.AxisElementOrBuilder>(
+                  axis_,
+                  ((bitField0_ & 0x00000008) == 0x00000008),
+                  getParentForChildren(),
+                  isClean());
+          axis_ = null;
+        }
+        return axisBuilder_;
+      }
+
 
       // @@protoc_insertion_point(builder_scope:com.zoho.chart.ChartLayout)
     }
@@ -1149,6 +2844,16 @@ public final class ChartLayoutProtos {
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_zoho_chart_ChartLayout_ChartLayoutPosition_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_zoho_chart_ChartLayout_ChartElement_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_zoho_chart_ChartLayout_ChartElement_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_zoho_chart_ChartLayout_AxisElement_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_zoho_chart_ChartLayout_AxisElement_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1177,13 +2882,25 @@ public final class ChartLayoutProtos {
     internal_static_com_zoho_chart_ChartLayout_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_ChartLayout_descriptor,
-        new java.lang.String[] { "Chart", "Legend", "Title", });
+        new java.lang.String[] { "Chart", "Legend", "Title", "Axis", });
     internal_static_com_zoho_chart_ChartLayout_ChartLayoutPosition_descriptor =
       internal_static_com_zoho_chart_ChartLayout_descriptor.getNestedTypes().get(0);
     internal_static_com_zoho_chart_ChartLayout_ChartLayoutPosition_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_ChartLayout_ChartLayoutPosition_descriptor,
         new java.lang.String[] { });
+    internal_static_com_zoho_chart_ChartLayout_ChartElement_descriptor =
+      internal_static_com_zoho_chart_ChartLayout_descriptor.getNestedTypes().get(1);
+    internal_static_com_zoho_chart_ChartLayout_ChartElement_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        internal_static_com_zoho_chart_ChartLayout_ChartElement_descriptor,
+        new java.lang.String[] { "Datalabel", });
+    internal_static_com_zoho_chart_ChartLayout_AxisElement_descriptor =
+      internal_static_com_zoho_chart_ChartLayout_descriptor.getNestedTypes().get(2);
+    internal_static_com_zoho_chart_ChartLayout_AxisElement_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        internal_static_com_zoho_chart_ChartLayout_AxisElement_descriptor,
+        new java.lang.String[] { "Hidden", "MajorGrid", "MinorGrid", "Title", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -156,6 +156,15 @@ public final class PieChartDetailsProtos {
        */
       SeriesDetailsProtos.SeriesDetailsOrBuilder getDetailsOrBuilder();
 
+      /**
+       * <code>optional float explosion = 2;</code>
+       */
+      boolean hasExplosion();
+      /**
+       * <code>optional float explosion = 2;</code>
+       */
+      float getExplosion();
+
     }
     /**
      * Protobuf type {@code com.zoho.chart.PieChartDetails.PieChartSeries}
@@ -221,6 +230,11 @@ public final class PieChartDetailsProtos {
                 bitField0_ |= 0x00000001;
                 break;
               }
+              case 21: {
+                bitField0_ |= 0x00000002;
+                explosion_ = input.readFloat();
+                break;
+              }
             }
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -282,8 +296,24 @@ public final class PieChartDetailsProtos {
         return details_;
       }
 
+      public static final int EXPLOSION_FIELD_NUMBER = 2;
+      private float explosion_;
+      /**
+       * <code>optional float explosion = 2;</code>
+       */
+      public boolean hasExplosion() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional float explosion = 2;</code>
+       */
+      public float getExplosion() {
+        return explosion_;
+      }
+
       private void initFields() {
         details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
+        explosion_ = 0F;
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -301,6 +331,9 @@ public final class PieChartDetailsProtos {
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           output.writeMessage(1, details_);
         }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          output.writeFloat(2, explosion_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -313,6 +346,10 @@ public final class PieChartDetailsProtos {
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(1, details_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeFloatSize(2, explosion_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -406,6 +443,8 @@ public final class PieChartDetailsProtos {
             detailsBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
+          explosion_ = 0F;
+          bitField0_ = (bitField0_ & ~0x00000002);
           return this;
         }
 
@@ -442,6 +481,10 @@ public final class PieChartDetailsProtos {
           } else {
             result.details_ = detailsBuilder_.build();
           }
+          if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+            to_bitField0_ |= 0x00000002;
+          }
+          result.explosion_ = explosion_;
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -460,6 +503,9 @@ public final class PieChartDetailsProtos {
           if (other == PieChartDetailsProtos.PieChartDetails.PieChartSeries.getDefaultInstance()) return this;
           if (other.hasDetails()) {
             mergeDetails(other.getDetails());
+          }
+          if (other.hasExplosion()) {
+            setExplosion(other.getExplosion());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -599,6 +645,38 @@ public final class PieChartDetailsProtos {
             details_ = null;
           }
           return detailsBuilder_;
+        }
+
+        private float explosion_ = 0F;
+        /**
+         * <code>optional float explosion = 2;</code>
+         */
+        public boolean hasExplosion() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        /**
+         * <code>optional float explosion = 2;</code>
+         */
+        public float getExplosion() {
+          return explosion_;
+        }
+        /**
+         * <code>optional float explosion = 2;</code>
+         */
+        public Builder setExplosion(float value) {
+          bitField0_ |= 0x00000002;
+          explosion_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional float explosion = 2;</code>
+         */
+        public Builder clearExplosion() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          explosion_ = 0F;
+          onChanged();
+          return this;
         }
 
 
@@ -1161,7 +1239,7 @@ public final class PieChartDetailsProtos {
     internal_static_com_zoho_chart_PieChartDetails_PieChartSeries_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_chart_PieChartDetails_PieChartSeries_descriptor,
-        new java.lang.String[] { "Details", });
+        new java.lang.String[] { "Details", "Explosion", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

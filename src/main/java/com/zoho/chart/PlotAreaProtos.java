@@ -231,17 +231,17 @@ public final class PlotAreaProtos {
         com.google.protobuf.MessageOrBuilder {
 
       /**
-       * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+       * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
        */
       boolean hasDataLabel();
       /**
-       * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+       * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
        */
-      DataLabelsProtos.DataLabels.DataLabel getDataLabel();
+      DataLabelsProtos.DataLabels getDataLabel();
       /**
-       * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+       * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
        */
-      DataLabelsProtos.DataLabels.DataLabelOrBuilder getDataLabelOrBuilder();
+      DataLabelsProtos.DataLabelsOrBuilder getDataLabelOrBuilder();
 
       /**
        * <code>optional .ScatterChartProtos.ScatterChart scatter = 2;</code>
@@ -257,13 +257,13 @@ public final class PlotAreaProtos {
       ScatterChartProtos.ScatterChartOrBuilder getScatterOrBuilder();
 
       /**
-       * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+       * <code>optional .Show.Fields.ChartField.ChartType type = 3;</code>
        */
       boolean hasType();
       /**
-       * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+       * <code>optional .Show.Fields.ChartField.ChartType type = 3;</code>
        */
-      PlotAreaProtos.PlotArea.ChartDetails.ChartType getType();
+      Show.Fields.ChartField.ChartType getType();
 
       /**
        * <code>optional .BarChartProtos.BarChart bar = 4;</code>
@@ -448,11 +448,11 @@ public final class PlotAreaProtos {
                 break;
               }
               case 10: {
-                DataLabelsProtos.DataLabels.DataLabel.Builder subBuilder = null;
+                DataLabelsProtos.DataLabels.Builder subBuilder = null;
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                   subBuilder = dataLabel_.toBuilder();
                 }
-                dataLabel_ = input.readMessage(DataLabelsProtos.DataLabels.DataLabel.PARSER, extensionRegistry);
+                dataLabel_ = input.readMessage(DataLabelsProtos.DataLabels.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(dataLabel_);
                   dataLabel_ = subBuilder.buildPartial();
@@ -475,7 +475,7 @@ public final class PlotAreaProtos {
               }
               case 24: {
                 int rawValue = input.readEnum();
-                PlotAreaProtos.PlotArea.ChartDetails.ChartType value = PlotAreaProtos.PlotArea.ChartDetails.ChartType.valueOf(rawValue);
+                Show.Fields.ChartField.ChartType value = Show.Fields.ChartField.ChartType.valueOf(rawValue);
                 if (value == null) {
                   unknownFields.mergeVarintField(3, rawValue);
                 } else {
@@ -817,23 +817,23 @@ public final class PlotAreaProtos {
 
       private int bitField0_;
       public static final int DATA_LABEL_FIELD_NUMBER = 1;
-      private DataLabelsProtos.DataLabels.DataLabel dataLabel_;
+      private DataLabelsProtos.DataLabels dataLabel_;
       /**
-       * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+       * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
        */
       public boolean hasDataLabel() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+       * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
        */
-      public DataLabelsProtos.DataLabels.DataLabel getDataLabel() {
+      public DataLabelsProtos.DataLabels getDataLabel() {
         return dataLabel_;
       }
       /**
-       * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+       * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
        */
-      public DataLabelsProtos.DataLabels.DataLabelOrBuilder getDataLabelOrBuilder() {
+      public DataLabelsProtos.DataLabelsOrBuilder getDataLabelOrBuilder() {
         return dataLabel_;
       }
 
@@ -859,17 +859,17 @@ public final class PlotAreaProtos {
       }
 
       public static final int TYPE_FIELD_NUMBER = 3;
-      private PlotAreaProtos.PlotArea.ChartDetails.ChartType type_;
+      private Show.Fields.ChartField.ChartType type_;
       /**
-       * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+       * <code>optional .Show.Fields.ChartField.ChartType type = 3;</code>
        */
       public boolean hasType() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       /**
-       * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+       * <code>optional .Show.Fields.ChartField.ChartType type = 3;</code>
        */
-      public PlotAreaProtos.PlotArea.ChartDetails.ChartType getType() {
+      public Show.Fields.ChartField.ChartType getType() {
         return type_;
       }
 
@@ -1084,9 +1084,9 @@ public final class PlotAreaProtos {
       }
 
       private void initFields() {
-        dataLabel_ = DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance();
+        dataLabel_ = DataLabelsProtos.DataLabels.getDefaultInstance();
         scatter_ = ScatterChartProtos.ScatterChart.getDefaultInstance();
-        type_ = PlotAreaProtos.PlotArea.ChartDetails.ChartType.BAR;
+        type_ = Show.Fields.ChartField.ChartType.BAR;
         bar_ = BarChartProtos.BarChart.getDefaultInstance();
         bar3D_ = Bar3DChartProtos.Bar3DChart.getDefaultInstance();
         line_ = LineChartProtos.LineChart.getDefaultInstance();
@@ -1309,7 +1309,7 @@ public final class PlotAreaProtos {
         public Builder clear() {
           super.clear();
           if (dataLabelBuilder_ == null) {
-            dataLabel_ = DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance();
+            dataLabel_ = DataLabelsProtos.DataLabels.getDefaultInstance();
           } else {
             dataLabelBuilder_.clear();
           }
@@ -1320,7 +1320,7 @@ public final class PlotAreaProtos {
             scatterBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000002);
-          type_ = PlotAreaProtos.PlotArea.ChartDetails.ChartType.BAR;
+          type_ = Show.Fields.ChartField.ChartType.BAR;
           bitField0_ = (bitField0_ & ~0x00000004);
           if (barBuilder_ == null) {
             bar_ = BarChartProtos.BarChart.getDefaultInstance();
@@ -1592,19 +1592,19 @@ public final class PlotAreaProtos {
         }
         private int bitField0_;
 
-        private DataLabelsProtos.DataLabels.DataLabel dataLabel_ = DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance();
+        private DataLabelsProtos.DataLabels dataLabel_ = DataLabelsProtos.DataLabels.getDefaultInstance();
         /**
-         * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+         * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
          */
         public boolean hasDataLabel() {
           return ((bitField0_ & 0x00000001) == 0x00000001);
         }
         private com.google.protobuf.SingleFieldBuilder<
-            DataLabelsProtos.DataLabels.DataLabel, DataLabelsProtos.DataLabels.DataLabel.Builder, DataLabelsProtos.DataLabels.DataLabelOrBuilder> dataLabelBuilder_;
+            DataLabelsProtos.DataLabels, DataLabelsProtos.DataLabels.Builder, DataLabelsProtos.DataLabelsOrBuilder> dataLabelBuilder_;
         /**
-         * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+         * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
          */
-        public DataLabelsProtos.DataLabels.DataLabel getDataLabel() {
+        public DataLabelsProtos.DataLabels getDataLabel() {
           if (dataLabelBuilder_ == null) {
             return dataLabel_;
           } else {
@@ -1612,9 +1612,9 @@ public final class PlotAreaProtos {
           }
         }
         /**
-         * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+         * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
          */
-        public Builder setDataLabel(DataLabelsProtos.DataLabels.DataLabel value) {
+        public Builder setDataLabel(DataLabelsProtos.DataLabels value) {
           if (dataLabelBuilder_ == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -1628,10 +1628,10 @@ public final class PlotAreaProtos {
           return this;
         }
         /**
-         * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+         * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
          */
         public Builder setDataLabel(
-            DataLabelsProtos.DataLabels.DataLabel.Builder builderForValue) {
+            DataLabelsProtos.DataLabels.Builder builderForValue) {
           if (dataLabelBuilder_ == null) {
             dataLabel_ = builderForValue.build();
             onChanged();
@@ -1642,14 +1642,14 @@ public final class PlotAreaProtos {
           return this;
         }
         /**
-         * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+         * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
          */
-        public Builder mergeDataLabel(DataLabelsProtos.DataLabels.DataLabel value) {
+        public Builder mergeDataLabel(DataLabelsProtos.DataLabels value) {
           if (dataLabelBuilder_ == null) {
             if (((bitField0_ & 0x00000001) == 0x00000001) &&
-                dataLabel_ != DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance()) {
+                dataLabel_ != DataLabelsProtos.DataLabels.getDefaultInstance()) {
               dataLabel_ =
-                DataLabelsProtos.DataLabels.DataLabel.newBuilder(dataLabel_).mergeFrom(value).buildPartial();
+                DataLabelsProtos.DataLabels.newBuilder(dataLabel_).mergeFrom(value).buildPartial();
             } else {
               dataLabel_ = value;
             }
@@ -1661,11 +1661,11 @@ public final class PlotAreaProtos {
           return this;
         }
         /**
-         * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+         * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
          */
         public Builder clearDataLabel() {
           if (dataLabelBuilder_ == null) {
-            dataLabel_ = DataLabelsProtos.DataLabels.DataLabel.getDefaultInstance();
+            dataLabel_ = DataLabelsProtos.DataLabels.getDefaultInstance();
             onChanged();
           } else {
             dataLabelBuilder_.clear();
@@ -1674,17 +1674,17 @@ public final class PlotAreaProtos {
           return this;
         }
         /**
-         * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+         * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
          */
-        public DataLabelsProtos.DataLabels.DataLabel.Builder getDataLabelBuilder() {
+        public DataLabelsProtos.DataLabels.Builder getDataLabelBuilder() {
           bitField0_ |= 0x00000001;
           onChanged();
           return getDataLabelFieldBuilder().getBuilder();
         }
         /**
-         * <code>optional .DataLabelsProtos.DataLabels.DataLabel dataLabel = 1;</code>
+         * <code>optional .DataLabelsProtos.DataLabels dataLabel = 1;</code>
          */
-        public DataLabelsProtos.DataLabels.DataLabelOrBuilder getDataLabelOrBuilder() {
+        public DataLabelsProtos.DataLabelsOrBuilder getDataLabelOrBuilder() {
           if (dataLabelBuilder_ != null) {
             return dataLabelBuilder_.getMessageOrBuilder();
           } else {
@@ -1692,11 +1692,11 @@ public final class PlotAreaProtos {
           }
         }
         private com.google.protobuf.SingleFieldBuilder<
-            DataLabelsProtos.DataLabels.DataLabel, DataLabelsProtos.DataLabels.DataLabel.Builder, DataLabelsProtos.DataLabels.DataLabelOrBuilder> 
+            DataLabelsProtos.DataLabels, DataLabelsProtos.DataLabels.Builder, DataLabelsProtos.DataLabelsOrBuilder> 
             getDataLabelFieldBuilder() {
           if (dataLabelBuilder_ == null) {
             dataLabelBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-                DataLabelsProtos.DataLabels.DataLabel, DataLabelsProtos.DataLabels.DataLabel.Builder, DataLabelsProtos.DataLabels.DataLabelOrBuilder>(
+                DataLabelsProtos.DataLabels, DataLabelsProtos.DataLabels.Builder, DataLabelsProtos.DataLabelsOrBuilder>(
                     getDataLabel(),
                     getParentForChildren(),
                     isClean());
@@ -1818,23 +1818,23 @@ public final class PlotAreaProtos {
           return scatterBuilder_;
         }
 
-        private PlotAreaProtos.PlotArea.ChartDetails.ChartType type_ = PlotAreaProtos.PlotArea.ChartDetails.ChartType.BAR;
+        private Show.Fields.ChartField.ChartType type_ = Show.Fields.ChartField.ChartType.BAR;
         /**
-         * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+         * <code>optional .Show.Fields.ChartField.ChartType type = 3;</code>
          */
         public boolean hasType() {
           return ((bitField0_ & 0x00000004) == 0x00000004);
         }
         /**
-         * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+         * <code>optional .Show.Fields.ChartField.ChartType type = 3;</code>
          */
-        public PlotAreaProtos.PlotArea.ChartDetails.ChartType getType() {
+        public Show.Fields.ChartField.ChartType getType() {
           return type_;
         }
         /**
-         * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+         * <code>optional .Show.Fields.ChartField.ChartType type = 3;</code>
          */
-        public Builder setType(PlotAreaProtos.PlotArea.ChartDetails.ChartType value) {
+        public Builder setType(Show.Fields.ChartField.ChartType value) {
           if (value == null) {
             throw new NullPointerException();
           }
@@ -1844,11 +1844,11 @@ public final class PlotAreaProtos {
           return this;
         }
         /**
-         * <code>optional .PlotAreaProtos.PlotArea.ChartDetails.ChartType type = 3;</code>
+         * <code>optional .Show.Fields.ChartField.ChartType type = 3;</code>
          */
         public Builder clearType() {
           bitField0_ = (bitField0_ & ~0x00000004);
-          type_ = PlotAreaProtos.PlotArea.ChartDetails.ChartType.BAR;
+          type_ = Show.Fields.ChartField.ChartType.BAR;
           onChanged();
           return this;
         }

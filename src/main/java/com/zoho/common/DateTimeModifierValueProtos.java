@@ -12,6 +12,15 @@ public final class DateTimeModifierValueProtos {
       // @@protoc_insertion_point(interface_extends:com.zoho.common.DateTimeModifierValue)
       com.google.protobuf.MessageOrBuilder {
 
+    /**
+     * <code>optional .DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant = 1;</code>
+     */
+    boolean hasConstant();
+    /**
+     * <code>optional .DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant = 1;</code>
+     */
+    DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant getConstant();
+
   }
   /**
    * Protobuf type {@code com.zoho.common.DateTimeModifierValue}
@@ -61,6 +70,17 @@ public final class DateTimeModifierValueProtos {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
                 done = true;
+              }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant value = DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                constant_ = value;
               }
               break;
             }
@@ -175,7 +195,24 @@ public final class DateTimeModifierValueProtos {
       // @@protoc_insertion_point(enum_scope:com.zoho.common.DateTimeModifierValue.DateTimeModifierValueConstant)
     }
 
+    private int bitField0_;
+    public static final int CONSTANT_FIELD_NUMBER = 1;
+    private DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant_;
+    /**
+     * <code>optional .DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant = 1;</code>
+     */
+    public boolean hasConstant() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant = 1;</code>
+     */
+    public DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant getConstant() {
+      return constant_;
+    }
+
     private void initFields() {
+      constant_ = DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant.REAL;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -190,6 +227,9 @@ public final class DateTimeModifierValueProtos {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, constant_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -199,6 +239,10 @@ public final class DateTimeModifierValueProtos {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, constant_.getNumber());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -284,6 +328,8 @@ public final class DateTimeModifierValueProtos {
 
       public Builder clear() {
         super.clear();
+        constant_ = DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant.REAL;
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -311,6 +357,12 @@ public final class DateTimeModifierValueProtos {
       public DateTimeModifierValueProtos.DateTimeModifierValue buildPartial() {
         DateTimeModifierValueProtos.DateTimeModifierValue result = new DateTimeModifierValueProtos.DateTimeModifierValue(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.constant_ = constant_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -326,6 +378,9 @@ public final class DateTimeModifierValueProtos {
 
       public Builder mergeFrom(DateTimeModifierValueProtos.DateTimeModifierValue other) {
         if (other == DateTimeModifierValueProtos.DateTimeModifierValue.getDefaultInstance()) return this;
+        if (other.hasConstant()) {
+          setConstant(other.getConstant());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -352,6 +407,41 @@ public final class DateTimeModifierValueProtos {
         return this;
       }
       private int bitField0_;
+
+      private DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant_ = DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant.REAL;
+      /**
+       * <code>optional .DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant = 1;</code>
+       */
+      public boolean hasConstant() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant = 1;</code>
+       */
+      public DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant getConstant() {
+        return constant_;
+      }
+      /**
+       * <code>optional .DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant = 1;</code>
+       */
+      public Builder setConstant(DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        constant_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant constant = 1;</code>
+       */
+      public Builder clearConstant() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        constant_ = DateTimeModifierValueProtos.DateTimeModifierValue.DateTimeModifierValueConstant.REAL;
+        onChanged();
+        return this;
+      }
 
 
       // @@protoc_insertion_point(builder_scope:com.zoho.common.DateTimeModifierValue)
@@ -398,7 +488,7 @@ public final class DateTimeModifierValueProtos {
     internal_static_com_zoho_common_DateTimeModifierValue_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_common_DateTimeModifierValue_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Constant", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -13,26 +13,22 @@ public final class TweakProtos {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>optional .com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode = 1;</code>
+     * <code>optional .com.zoho.common.Tweak.TweakMode mode = 1;</code>
      */
     boolean hasMode();
     /**
-     * <code>optional .com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode = 1;</code>
+     * <code>optional .com.zoho.common.Tweak.TweakMode mode = 1;</code>
      */
-    com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode getMode();
+    TweakProtos.Tweak.TweakMode getMode();
 
     /**
-     * <code>optional .ValueProtos.Value value = 2;</code>
+     * <code>optional float value = 2;</code>
      */
     boolean hasValue();
     /**
-     * <code>optional .ValueProtos.Value value = 2;</code>
+     * <code>optional float value = 2;</code>
      */
-    ValueProtos.Value getValue();
-    /**
-     * <code>optional .ValueProtos.Value value = 2;</code>
-     */
-    ValueProtos.ValueOrBuilder getValueOrBuilder();
+    float getValue();
 
   }
   /**
@@ -88,7 +84,7 @@ public final class TweakProtos {
             }
             case 8: {
               int rawValue = input.readEnum();
-              com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode value = com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode.valueOf(rawValue);
+              TweakProtos.Tweak.TweakMode value = TweakProtos.Tweak.TweakMode.valueOf(rawValue);
               if (value == null) {
                 unknownFields.mergeVarintField(1, rawValue);
               } else {
@@ -97,17 +93,9 @@ public final class TweakProtos {
               }
               break;
             }
-            case 18: {
-              ValueProtos.Value.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                subBuilder = value_.toBuilder();
-              }
-              value_ = input.readMessage(ValueProtos.Value.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(value_);
-                value_ = subBuilder.buildPartial();
-              }
+            case 21: {
               bitField0_ |= 0x00000002;
+              value_ = input.readFloat();
               break;
             }
           }
@@ -149,46 +137,121 @@ public final class TweakProtos {
       return PARSER;
     }
 
+    /**
+     * Protobuf enum {@code com.zoho.common.Tweak.TweakMode}
+     */
+    public enum TweakMode
+        implements com.google.protobuf.ProtocolMessageEnum {
+      /**
+       * <code>MODIFY = 0;</code>
+       */
+      MODIFY(0, 0),
+      /**
+       * <code>OFFSET = 1;</code>
+       */
+      OFFSET(1, 1);
+
+      /**
+       * <code>MODIFY = 0;</code>
+       */
+      public static final int MODIFY_VALUE = 0;
+      /**
+       * <code>OFFSET = 1;</code>
+       */
+      public static final int OFFSET_VALUE = 1;
+
+
+      public final int getNumber() { return value; }
+
+      public static TweakMode valueOf(int value) {
+        switch (value) {
+          case 0: return MODIFY;
+          case 1: return OFFSET;
+          default: return null;
+        }
+      }
+
+      public static com.google.protobuf.Internal.EnumLiteMap<TweakMode>
+          internalGetValueMap() {
+        return internalValueMap;
+      }
+      private static com.google.protobuf.Internal.EnumLiteMap<TweakMode>
+          internalValueMap =
+            new com.google.protobuf.Internal.EnumLiteMap<TweakMode>() {
+              public TweakMode findValueByNumber(int number) {
+                return TweakMode.valueOf(number);
+              }
+            };
+
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
+          getValueDescriptor() {
+        return getDescriptor().getValues().get(index);
+      }
+      public final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptorForType() {
+        return getDescriptor();
+      }
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptor() {
+        return TweakProtos.Tweak.getDescriptor().getEnumTypes().get(0);
+      }
+
+      private static final TweakMode[] VALUES = values();
+
+      public static TweakMode valueOf(
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+          throw new java.lang.IllegalArgumentException(
+            "EnumValueDescriptor is not for this type.");
+        }
+        return VALUES[desc.getIndex()];
+      }
+
+      private final int index;
+      private final int value;
+
+      private TweakMode(int index, int value) {
+        this.index = index;
+        this.value = value;
+      }
+
+      // @@protoc_insertion_point(enum_scope:com.zoho.common.Tweak.TweakMode)
+    }
+
     private int bitField0_;
     public static final int MODE_FIELD_NUMBER = 1;
-    private com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode_;
+    private TweakProtos.Tweak.TweakMode mode_;
     /**
-     * <code>optional .com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode = 1;</code>
+     * <code>optional .com.zoho.common.Tweak.TweakMode mode = 1;</code>
      */
     public boolean hasMode() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional .com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode = 1;</code>
+     * <code>optional .com.zoho.common.Tweak.TweakMode mode = 1;</code>
      */
-    public com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode getMode() {
+    public TweakProtos.Tweak.TweakMode getMode() {
       return mode_;
     }
 
     public static final int VALUE_FIELD_NUMBER = 2;
-    private ValueProtos.Value value_;
+    private float value_;
     /**
-     * <code>optional .ValueProtos.Value value = 2;</code>
+     * <code>optional float value = 2;</code>
      */
     public boolean hasValue() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     /**
-     * <code>optional .ValueProtos.Value value = 2;</code>
+     * <code>optional float value = 2;</code>
      */
-    public ValueProtos.Value getValue() {
-      return value_;
-    }
-    /**
-     * <code>optional .ValueProtos.Value value = 2;</code>
-     */
-    public ValueProtos.ValueOrBuilder getValueOrBuilder() {
+    public float getValue() {
       return value_;
     }
 
     private void initFields() {
-      mode_ = com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode.BILEVEL;
-      value_ = ValueProtos.Value.getDefaultInstance();
+      mode_ = TweakProtos.Tweak.TweakMode.MODIFY;
+      value_ = 0F;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -207,7 +270,7 @@ public final class TweakProtos {
         output.writeEnum(1, mode_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeMessage(2, value_);
+        output.writeFloat(2, value_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -224,7 +287,7 @@ public final class TweakProtos {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(2, value_);
+          .computeFloatSize(2, value_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -303,7 +366,6 @@ public final class TweakProtos {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-          getValueFieldBuilder();
         }
       }
       private static Builder create() {
@@ -312,13 +374,9 @@ public final class TweakProtos {
 
       public Builder clear() {
         super.clear();
-        mode_ = com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode.BILEVEL;
+        mode_ = TweakProtos.Tweak.TweakMode.MODIFY;
         bitField0_ = (bitField0_ & ~0x00000001);
-        if (valueBuilder_ == null) {
-          value_ = ValueProtos.Value.getDefaultInstance();
-        } else {
-          valueBuilder_.clear();
-        }
+        value_ = 0F;
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -355,11 +413,7 @@ public final class TweakProtos {
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
-        if (valueBuilder_ == null) {
-          result.value_ = value_;
-        } else {
-          result.value_ = valueBuilder_.build();
-        }
+        result.value_ = value_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -380,7 +434,7 @@ public final class TweakProtos {
           setMode(other.getMode());
         }
         if (other.hasValue()) {
-          mergeValue(other.getValue());
+          setValue(other.getValue());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -409,23 +463,23 @@ public final class TweakProtos {
       }
       private int bitField0_;
 
-      private com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode_ = com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode.BILEVEL;
+      private TweakProtos.Tweak.TweakMode mode_ = TweakProtos.Tweak.TweakMode.MODIFY;
       /**
-       * <code>optional .com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode = 1;</code>
+       * <code>optional .com.zoho.common.Tweak.TweakMode mode = 1;</code>
        */
       public boolean hasMode() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional .com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode = 1;</code>
+       * <code>optional .com.zoho.common.Tweak.TweakMode mode = 1;</code>
        */
-      public com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode getMode() {
+      public TweakProtos.Tweak.TweakMode getMode() {
         return mode_;
       }
       /**
-       * <code>optional .com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode = 1;</code>
+       * <code>optional .com.zoho.common.Tweak.TweakMode mode = 1;</code>
        */
-      public Builder setMode(com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode value) {
+      public Builder setMode(TweakProtos.Tweak.TweakMode value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -435,128 +489,46 @@ public final class TweakProtos {
         return this;
       }
       /**
-       * <code>optional .com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode mode = 1;</code>
+       * <code>optional .com.zoho.common.Tweak.TweakMode mode = 1;</code>
        */
       public Builder clearMode() {
         bitField0_ = (bitField0_ & ~0x00000001);
-        mode_ = com.zoho.shapes.PicturePropertiesProtos.PictureProperties.ColorMode.Mode.BILEVEL;
+        mode_ = TweakProtos.Tweak.TweakMode.MODIFY;
         onChanged();
         return this;
       }
 
-      private ValueProtos.Value value_ = ValueProtos.Value.getDefaultInstance();
+      private float value_ ;
       /**
-       * <code>optional .ValueProtos.Value value = 2;</code>
+       * <code>optional float value = 2;</code>
        */
       public boolean hasValue() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      private com.google.protobuf.SingleFieldBuilder<
-          ValueProtos.Value, ValueProtos.Value.Builder, ValueProtos.ValueOrBuilder> valueBuilder_;
       /**
-       * <code>optional .ValueProtos.Value value = 2;</code>
+       * <code>optional float value = 2;</code>
        */
-      public ValueProtos.Value getValue() {
-        if (valueBuilder_ == null) {
-          return value_;
-        } else {
-          return valueBuilder_.getMessage();
-        }
+      public float getValue() {
+        return value_;
       }
       /**
-       * <code>optional .ValueProtos.Value value = 2;</code>
+       * <code>optional float value = 2;</code>
        */
-      public Builder setValue(ValueProtos.Value value) {
-        if (valueBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          value_ = value;
-          onChanged();
-        } else {
-          valueBuilder_.setMessage(value);
-        }
+      public Builder setValue(float value) {
         bitField0_ |= 0x00000002;
+        value_ = value;
+        onChanged();
         return this;
       }
       /**
-       * <code>optional .ValueProtos.Value value = 2;</code>
-       */
-      public Builder setValue(
-          ValueProtos.Value.Builder builderForValue) {
-        if (valueBuilder_ == null) {
-          value_ = builderForValue.build();
-          onChanged();
-        } else {
-          valueBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      /**
-       * <code>optional .ValueProtos.Value value = 2;</code>
-       */
-      public Builder mergeValue(ValueProtos.Value value) {
-        if (valueBuilder_ == null) {
-          if (((bitField0_ & 0x00000002) == 0x00000002) &&
-              value_ != ValueProtos.Value.getDefaultInstance()) {
-            value_ =
-              ValueProtos.Value.newBuilder(value_).mergeFrom(value).buildPartial();
-          } else {
-            value_ = value;
-          }
-          onChanged();
-        } else {
-          valueBuilder_.mergeFrom(value);
-        }
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      /**
-       * <code>optional .ValueProtos.Value value = 2;</code>
+       * <code>optional float value = 2;</code>
        */
       public Builder clearValue() {
-        if (valueBuilder_ == null) {
-          value_ = ValueProtos.Value.getDefaultInstance();
-          onChanged();
-        } else {
-          valueBuilder_.clear();
-        }
         bitField0_ = (bitField0_ & ~0x00000002);
+        value_ = 0F;
+        onChanged();
         return this;
       }
-      /**
-       * <code>optional .ValueProtos.Value value = 2;</code>
-       */
-      public ValueProtos.Value.Builder getValueBuilder() {
-        bitField0_ |= 0x00000002;
-        onChanged();
-        return getValueFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>optional .ValueProtos.Value value = 2;</code>
-       */
-      public ValueProtos.ValueOrBuilder getValueOrBuilder() {
-        if (valueBuilder_ != null) {
-          return valueBuilder_.getMessageOrBuilder();
-        } else {
-          return value_;
-        }
-      }
-      private com.google.protobuf.SingleFieldBuilder<
-          ValueProtos.Value, ValueProtos.Value.Builder, ValueProtos.ValueOrBuilder> 
-          getValueFieldBuilder() {
-        if (valueBuilder_ == null) {
-          valueBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-              ValueProtos.Value, ValueProtos.Value.Builder, ValueProtos.ValueOrBuilder>(
-                  getValue(),
-                  getParentForChildren(),
-                  isClean());
-          value_ = null;
-        }
-        return valueBuilder_;
-      }
-
 
       // @@protoc_insertion_point(builder_scope:com.zoho.common.Tweak)
     }

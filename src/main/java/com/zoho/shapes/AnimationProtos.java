@@ -169,18 +169,17 @@ public final class AnimationProtos {
       boolean getAnimShape();
 
       /**
-       * <code>optional string text = 2;</code>
+       * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
        */
       boolean hasText();
       /**
-       * <code>optional string text = 2;</code>
+       * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
        */
-      java.lang.String getText();
+      AnimationProtos.Animation.ShapeAnimation.TextAnimation getText();
       /**
-       * <code>optional string text = 2;</code>
+       * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
        */
-      com.google.protobuf.ByteString
-          getTextBytes();
+      AnimationProtos.Animation.ShapeAnimation.TextAnimationOrBuilder getTextOrBuilder();
 
     }
     /**
@@ -240,9 +239,16 @@ public final class AnimationProtos {
                 break;
               }
               case 18: {
-                com.google.protobuf.ByteString bs = input.readBytes();
+                AnimationProtos.Animation.ShapeAnimation.TextAnimation.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                  subBuilder = text_.toBuilder();
+                }
+                text_ = input.readMessage(AnimationProtos.Animation.ShapeAnimation.TextAnimation.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(text_);
+                  text_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000002;
-                text_ = bs;
                 break;
               }
             }
@@ -287,6 +293,15 @@ public final class AnimationProtos {
       public interface TextAnimationOrBuilder extends
           // @@protoc_insertion_point(interface_extends:com.zoho.shapes.Animation.ShapeAnimation.TextAnimation)
           com.google.protobuf.MessageOrBuilder {
+
+        /**
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type = 1;</code>
+         */
+        boolean hasType();
+        /**
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type = 1;</code>
+         */
+        AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType getType();
 
       }
       /**
@@ -337,6 +352,17 @@ public final class AnimationProtos {
                   if (!parseUnknownField(input, unknownFields,
                                          extensionRegistry, tag)) {
                     done = true;
+                  }
+                  break;
+                }
+                case 8: {
+                  int rawValue = input.readEnum();
+                  AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType value = AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType.valueOf(rawValue);
+                  if (value == null) {
+                    unknownFields.mergeVarintField(1, rawValue);
+                  } else {
+                    bitField0_ |= 0x00000001;
+                    type_ = value;
                   }
                   break;
                 }
@@ -451,7 +477,24 @@ public final class AnimationProtos {
           // @@protoc_insertion_point(enum_scope:com.zoho.shapes.Animation.ShapeAnimation.TextAnimation.TextAnimationType)
         }
 
+        private int bitField0_;
+        public static final int TYPE_FIELD_NUMBER = 1;
+        private AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type_;
+        /**
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type = 1;</code>
+         */
+        public boolean hasType() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type = 1;</code>
+         */
+        public AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType getType() {
+          return type_;
+        }
+
         private void initFields() {
+          type_ = AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType.BOX;
         }
         private byte memoizedIsInitialized = -1;
         public final boolean isInitialized() {
@@ -466,6 +509,9 @@ public final class AnimationProtos {
         public void writeTo(com.google.protobuf.CodedOutputStream output)
                             throws java.io.IOException {
           getSerializedSize();
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            output.writeEnum(1, type_.getNumber());
+          }
           getUnknownFields().writeTo(output);
         }
 
@@ -475,6 +521,10 @@ public final class AnimationProtos {
           if (size != -1) return size;
 
           size = 0;
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            size += com.google.protobuf.CodedOutputStream
+              .computeEnumSize(1, type_.getNumber());
+          }
           size += getUnknownFields().getSerializedSize();
           memoizedSerializedSize = size;
           return size;
@@ -560,6 +610,8 @@ public final class AnimationProtos {
 
           public Builder clear() {
             super.clear();
+            type_ = AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType.BOX;
+            bitField0_ = (bitField0_ & ~0x00000001);
             return this;
           }
 
@@ -587,6 +639,12 @@ public final class AnimationProtos {
           public AnimationProtos.Animation.ShapeAnimation.TextAnimation buildPartial() {
             AnimationProtos.Animation.ShapeAnimation.TextAnimation result = new AnimationProtos.Animation.ShapeAnimation.TextAnimation(this);
             int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+              to_bitField0_ |= 0x00000001;
+            }
+            result.type_ = type_;
+            result.bitField0_ = to_bitField0_;
             onBuilt();
             return result;
           }
@@ -602,6 +660,9 @@ public final class AnimationProtos {
 
           public Builder mergeFrom(AnimationProtos.Animation.ShapeAnimation.TextAnimation other) {
             if (other == AnimationProtos.Animation.ShapeAnimation.TextAnimation.getDefaultInstance()) return this;
+            if (other.hasType()) {
+              setType(other.getType());
+            }
             this.mergeUnknownFields(other.getUnknownFields());
             return this;
           }
@@ -628,6 +689,41 @@ public final class AnimationProtos {
             return this;
           }
           private int bitField0_;
+
+          private AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type_ = AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType.BOX;
+          /**
+           * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type = 1;</code>
+           */
+          public boolean hasType() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+          }
+          /**
+           * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type = 1;</code>
+           */
+          public AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType getType() {
+            return type_;
+          }
+          /**
+           * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type = 1;</code>
+           */
+          public Builder setType(AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType value) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            type_ = value;
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType type = 1;</code>
+           */
+          public Builder clearType() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            type_ = AnimationProtos.Animation.ShapeAnimation.TextAnimation.TextAnimationType.BOX;
+            onChanged();
+            return this;
+          }
 
 
           // @@protoc_insertion_point(builder_scope:com.zoho.shapes.Animation.ShapeAnimation.TextAnimation)
@@ -658,50 +754,29 @@ public final class AnimationProtos {
       }
 
       public static final int TEXT_FIELD_NUMBER = 2;
-      private java.lang.Object text_;
+      private AnimationProtos.Animation.ShapeAnimation.TextAnimation text_;
       /**
-       * <code>optional string text = 2;</code>
+       * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
        */
       public boolean hasText() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       /**
-       * <code>optional string text = 2;</code>
+       * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
        */
-      public java.lang.String getText() {
-        java.lang.Object ref = text_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            text_ = s;
-          }
-          return s;
-        }
+      public AnimationProtos.Animation.ShapeAnimation.TextAnimation getText() {
+        return text_;
       }
       /**
-       * <code>optional string text = 2;</code>
+       * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
        */
-      public com.google.protobuf.ByteString
-          getTextBytes() {
-        java.lang.Object ref = text_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          text_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+      public AnimationProtos.Animation.ShapeAnimation.TextAnimationOrBuilder getTextOrBuilder() {
+        return text_;
       }
 
       private void initFields() {
         animShape_ = false;
-        text_ = "";
+        text_ = AnimationProtos.Animation.ShapeAnimation.TextAnimation.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -720,7 +795,7 @@ public final class AnimationProtos {
           output.writeBool(1, animShape_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.writeBytes(2, getTextBytes());
+          output.writeMessage(2, text_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -737,7 +812,7 @@ public final class AnimationProtos {
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeBytesSize(2, getTextBytes());
+            .computeMessageSize(2, text_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -816,6 +891,7 @@ public final class AnimationProtos {
         }
         private void maybeForceBuilderInitialization() {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            getTextFieldBuilder();
           }
         }
         private static Builder create() {
@@ -826,7 +902,11 @@ public final class AnimationProtos {
           super.clear();
           animShape_ = false;
           bitField0_ = (bitField0_ & ~0x00000001);
-          text_ = "";
+          if (textBuilder_ == null) {
+            text_ = AnimationProtos.Animation.ShapeAnimation.TextAnimation.getDefaultInstance();
+          } else {
+            textBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000002);
           return this;
         }
@@ -863,7 +943,11 @@ public final class AnimationProtos {
           if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
           }
-          result.text_ = text_;
+          if (textBuilder_ == null) {
+            result.text_ = text_;
+          } else {
+            result.text_ = textBuilder_.build();
+          }
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -884,9 +968,7 @@ public final class AnimationProtos {
             setAnimShape(other.getAnimShape());
           }
           if (other.hasText()) {
-            bitField0_ |= 0x00000002;
-            text_ = other.text_;
-            onChanged();
+            mergeText(other.getText());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -947,80 +1029,117 @@ public final class AnimationProtos {
           return this;
         }
 
-        private java.lang.Object text_ = "";
+        private AnimationProtos.Animation.ShapeAnimation.TextAnimation text_ = AnimationProtos.Animation.ShapeAnimation.TextAnimation.getDefaultInstance();
         /**
-         * <code>optional string text = 2;</code>
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
          */
         public boolean hasText() {
           return ((bitField0_ & 0x00000002) == 0x00000002);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            AnimationProtos.Animation.ShapeAnimation.TextAnimation, AnimationProtos.Animation.ShapeAnimation.TextAnimation.Builder, AnimationProtos.Animation.ShapeAnimation.TextAnimationOrBuilder> textBuilder_;
         /**
-         * <code>optional string text = 2;</code>
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
          */
-        public java.lang.String getText() {
-          java.lang.Object ref = text_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-              text_ = s;
+        public AnimationProtos.Animation.ShapeAnimation.TextAnimation getText() {
+          if (textBuilder_ == null) {
+            return text_;
+          } else {
+            return textBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
+         */
+        public Builder setText(AnimationProtos.Animation.ShapeAnimation.TextAnimation value) {
+          if (textBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
             }
-            return s;
+            text_ = value;
+            onChanged();
           } else {
-            return (java.lang.String) ref;
+            textBuilder_.setMessage(value);
           }
+          bitField0_ |= 0x00000002;
+          return this;
         }
         /**
-         * <code>optional string text = 2;</code>
-         */
-        public com.google.protobuf.ByteString
-            getTextBytes() {
-          java.lang.Object ref = text_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            text_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
-        }
-        /**
-         * <code>optional string text = 2;</code>
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
          */
         public Builder setText(
-            java.lang.String value) {
-          if (value == null) {
-            throw new NullPointerException();
+            AnimationProtos.Animation.ShapeAnimation.TextAnimation.Builder builderForValue) {
+          if (textBuilder_ == null) {
+            text_ = builderForValue.build();
+            onChanged();
+          } else {
+            textBuilder_.setMessage(builderForValue.build());
           }
           bitField0_ |= 0x00000002;
-          text_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string text = 2;</code>
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
+         */
+        public Builder mergeText(AnimationProtos.Animation.ShapeAnimation.TextAnimation value) {
+          if (textBuilder_ == null) {
+            if (((bitField0_ & 0x00000002) == 0x00000002) &&
+                text_ != AnimationProtos.Animation.ShapeAnimation.TextAnimation.getDefaultInstance()) {
+              text_ =
+                AnimationProtos.Animation.ShapeAnimation.TextAnimation.newBuilder(text_).mergeFrom(value).buildPartial();
+            } else {
+              text_ = value;
+            }
+            onChanged();
+          } else {
+            textBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+        /**
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
          */
         public Builder clearText() {
+          if (textBuilder_ == null) {
+            text_ = AnimationProtos.Animation.ShapeAnimation.TextAnimation.getDefaultInstance();
+            onChanged();
+          } else {
+            textBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000002);
-          text_ = getDefaultInstance().getText();
-          onChanged();
           return this;
         }
         /**
-         * <code>optional string text = 2;</code>
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
          */
-        public Builder setTextBytes(
-            com.google.protobuf.ByteString value) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
+        public AnimationProtos.Animation.ShapeAnimation.TextAnimation.Builder getTextBuilder() {
           bitField0_ |= 0x00000002;
-          text_ = value;
           onChanged();
-          return this;
+          return getTextFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .AnimationProtos.Animation.ShapeAnimation.TextAnimation text = 2;</code>
+         */
+        public AnimationProtos.Animation.ShapeAnimation.TextAnimationOrBuilder getTextOrBuilder() {
+          if (textBuilder_ != null) {
+            return textBuilder_.getMessageOrBuilder();
+          } else {
+            return text_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            AnimationProtos.Animation.ShapeAnimation.TextAnimation, AnimationProtos.Animation.ShapeAnimation.TextAnimation.Builder, AnimationProtos.Animation.ShapeAnimation.TextAnimationOrBuilder> 
+            getTextFieldBuilder() {
+          if (textBuilder_ == null) {
+            textBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                AnimationProtos.Animation.ShapeAnimation.TextAnimation, AnimationProtos.Animation.ShapeAnimation.TextAnimation.Builder, AnimationProtos.Animation.ShapeAnimation.TextAnimationOrBuilder>(
+                    getText(),
+                    getParentForChildren(),
+                    isClean());
+            text_ = null;
+          }
+          return textBuilder_;
         }
 
 
@@ -1603,7 +1722,7 @@ public final class AnimationProtos {
     internal_static_com_zoho_shapes_Animation_ShapeAnimation_TextAnimation_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_Animation_ShapeAnimation_TextAnimation_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Type", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -630,13 +630,17 @@ public final class EffectsProtos {
       PositionProtos.PositionOrBuilder getPosOrBuilder();
 
       /**
-       * <code>optional float alpha = 3;</code>
+       * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
        */
       boolean hasAlpha();
       /**
-       * <code>optional float alpha = 3;</code>
+       * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
        */
-      float getAlpha();
+      EffectsProtos.Effects.Reflection.Alpha getAlpha();
+      /**
+       * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
+       */
+      EffectsProtos.Effects.Reflection.AlphaOrBuilder getAlphaOrBuilder();
 
     }
     /**
@@ -716,9 +720,17 @@ public final class EffectsProtos {
                 bitField0_ |= 0x00000002;
                 break;
               }
-              case 29: {
+              case 26: {
+                EffectsProtos.Effects.Reflection.Alpha.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                  subBuilder = alpha_.toBuilder();
+                }
+                alpha_ = input.readMessage(EffectsProtos.Effects.Reflection.Alpha.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(alpha_);
+                  alpha_ = subBuilder.buildPartial();
+                }
                 bitField0_ |= 0x00000004;
-                alpha_ = input.readFloat();
                 break;
               }
             }
@@ -758,6 +770,372 @@ public final class EffectsProtos {
       @java.lang.Override
       public com.google.protobuf.Parser<Reflection> getParserForType() {
         return PARSER;
+      }
+
+      public interface AlphaOrBuilder extends
+          // @@protoc_insertion_point(interface_extends:com.zoho.shapes.Effects.Reflection.Alpha)
+          com.google.protobuf.MessageOrBuilder {
+
+        /**
+         * <code>optional float st = 1;</code>
+         */
+        boolean hasSt();
+        /**
+         * <code>optional float st = 1;</code>
+         */
+        float getSt();
+
+      }
+      /**
+       * Protobuf type {@code com.zoho.shapes.Effects.Reflection.Alpha}
+       */
+      public static final class Alpha extends
+          com.google.protobuf.GeneratedMessage implements
+          // @@protoc_insertion_point(message_implements:com.zoho.shapes.Effects.Reflection.Alpha)
+          AlphaOrBuilder {
+        // Use Alpha.newBuilder() to construct.
+        private Alpha(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+          super(builder);
+          this.unknownFields = builder.getUnknownFields();
+        }
+        private Alpha(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+        private static final Alpha defaultInstance;
+        public static Alpha getDefaultInstance() {
+          return defaultInstance;
+        }
+
+        public Alpha getDefaultInstanceForType() {
+          return defaultInstance;
+        }
+
+        private final com.google.protobuf.UnknownFieldSet unknownFields;
+        @java.lang.Override
+        public final com.google.protobuf.UnknownFieldSet
+            getUnknownFields() {
+          return this.unknownFields;
+        }
+        private Alpha(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          initFields();
+          com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+              com.google.protobuf.UnknownFieldSet.newBuilder();
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!parseUnknownField(input, unknownFields,
+                                         extensionRegistry, tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 13: {
+                  bitField0_ |= 0x00000001;
+                  st_ = input.readFloat();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
+          } catch (java.io.IOException e) {
+            throw new com.google.protobuf.InvalidProtocolBufferException(
+                e.getMessage()).setUnfinishedMessage(this);
+          } finally {
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+          }
+        }
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return EffectsProtos.internal_static_com_zoho_shapes_Effects_Reflection_Alpha_descriptor;
+        }
+
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return EffectsProtos.internal_static_com_zoho_shapes_Effects_Reflection_Alpha_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  Alpha.class, Alpha.Builder.class);
+        }
+
+        public static com.google.protobuf.Parser<Alpha> PARSER =
+            new com.google.protobuf.AbstractParser<Alpha>() {
+          public Alpha parsePartialFrom(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+              throws com.google.protobuf.InvalidProtocolBufferException {
+            return new Alpha(input, extensionRegistry);
+          }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Alpha> getParserForType() {
+          return PARSER;
+        }
+
+        private int bitField0_;
+        public static final int ST_FIELD_NUMBER = 1;
+        private float st_;
+        /**
+         * <code>optional float st = 1;</code>
+         */
+        public boolean hasSt() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional float st = 1;</code>
+         */
+        public float getSt() {
+          return st_;
+        }
+
+        private void initFields() {
+          st_ = 0F;
+        }
+        private byte memoizedIsInitialized = -1;
+        public final boolean isInitialized() {
+          byte isInitialized = memoizedIsInitialized;
+          if (isInitialized == 1) return true;
+          if (isInitialized == 0) return false;
+
+          memoizedIsInitialized = 1;
+          return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
+                            throws java.io.IOException {
+          getSerializedSize();
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            output.writeFloat(1, st_);
+          }
+          getUnknownFields().writeTo(output);
+        }
+
+        private int memoizedSerializedSize = -1;
+        public int getSerializedSize() {
+          int size = memoizedSerializedSize;
+          if (size != -1) return size;
+
+          size = 0;
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            size += com.google.protobuf.CodedOutputStream
+              .computeFloatSize(1, st_);
+          }
+          size += getUnknownFields().getSerializedSize();
+          memoizedSerializedSize = size;
+          return size;
+        }
+
+        private static final long serialVersionUID = 0L;
+        @java.lang.Override
+        protected java.lang.Object writeReplace()
+            throws java.io.ObjectStreamException {
+          return super.writeReplace();
+        }
+
+        public static EffectsProtos.Effects.Reflection.Alpha parseFrom(com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return PARSER.parseFrom(data);
+        }
+        public static EffectsProtos.Effects.Reflection.Alpha parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return PARSER.parseFrom(data);
+        }
+        public static EffectsProtos.Effects.Reflection.Alpha parseFrom(java.io.InputStream input)
+            throws java.io.IOException {
+          return PARSER.parseFrom(input);
+        }
+        public static EffectsProtos.Effects.Reflection.Alpha parseFrom(com.google.protobuf.CodedInputStream input)
+            throws java.io.IOException {
+          return PARSER.parseFrom(input);
+        }
+        public static EffectsProtos.Effects.Reflection.Alpha parseDelimitedFrom(java.io.InputStream input)
+            throws java.io.IOException {
+          return PARSER.parseDelimitedFrom(input);
+        }
+
+        public static Builder newBuilder() { return Builder.create(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(EffectsProtos.Effects.Reflection.Alpha prototype) {
+          return newBuilder().mergeFrom(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @java.lang.Override
+        protected Builder newBuilderForType(
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+          Builder builder = new Builder(parent);
+          return builder;
+        }
+        /**
+         * Protobuf type {@code com.zoho.shapes.Effects.Reflection.Alpha}
+         */
+        public static final class Builder extends
+            com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+            // @@protoc_insertion_point(builder_implements:com.zoho.shapes.Effects.Reflection.Alpha)
+            EffectsProtos.Effects.Reflection.AlphaOrBuilder {
+          public static final com.google.protobuf.Descriptors.Descriptor
+              getDescriptor() {
+            return EffectsProtos.internal_static_com_zoho_shapes_Effects_Reflection_Alpha_descriptor;
+          }
+
+          protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+              internalGetFieldAccessorTable() {
+            return EffectsProtos.internal_static_com_zoho_shapes_Effects_Reflection_Alpha_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                    EffectsProtos.Effects.Reflection.Alpha.class, EffectsProtos.Effects.Reflection.Alpha.Builder.class);
+          }
+
+          // Construct using EffectsProtos.Effects.Reflection.Alpha.newBuilder()
+          private Builder() {
+            maybeForceBuilderInitialization();
+          }
+
+          private Builder(
+              com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+            super(parent);
+            maybeForceBuilderInitialization();
+          }
+          private void maybeForceBuilderInitialization() {
+            if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+            }
+          }
+          private static Builder create() {
+            return new Builder();
+          }
+
+          public Builder clear() {
+            super.clear();
+            st_ = 0F;
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+          }
+
+          public Builder clone() {
+            return create().mergeFrom(buildPartial());
+          }
+
+          public com.google.protobuf.Descriptors.Descriptor
+              getDescriptorForType() {
+            return EffectsProtos.internal_static_com_zoho_shapes_Effects_Reflection_Alpha_descriptor;
+          }
+
+          public EffectsProtos.Effects.Reflection.Alpha getDefaultInstanceForType() {
+            return EffectsProtos.Effects.Reflection.Alpha.getDefaultInstance();
+          }
+
+          public EffectsProtos.Effects.Reflection.Alpha build() {
+            EffectsProtos.Effects.Reflection.Alpha result = buildPartial();
+            if (!result.isInitialized()) {
+              throw newUninitializedMessageException(result);
+            }
+            return result;
+          }
+
+          public EffectsProtos.Effects.Reflection.Alpha buildPartial() {
+            EffectsProtos.Effects.Reflection.Alpha result = new EffectsProtos.Effects.Reflection.Alpha(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+              to_bitField0_ |= 0x00000001;
+            }
+            result.st_ = st_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+          }
+
+          public Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof EffectsProtos.Effects.Reflection.Alpha) {
+              return mergeFrom((EffectsProtos.Effects.Reflection.Alpha)other);
+            } else {
+              super.mergeFrom(other);
+              return this;
+            }
+          }
+
+          public Builder mergeFrom(EffectsProtos.Effects.Reflection.Alpha other) {
+            if (other == EffectsProtos.Effects.Reflection.Alpha.getDefaultInstance()) return this;
+            if (other.hasSt()) {
+              setSt(other.getSt());
+            }
+            this.mergeUnknownFields(other.getUnknownFields());
+            return this;
+          }
+
+          public final boolean isInitialized() {
+            return true;
+          }
+
+          public Builder mergeFrom(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+              throws java.io.IOException {
+            EffectsProtos.Effects.Reflection.Alpha parsedMessage = null;
+            try {
+              parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              parsedMessage = (EffectsProtos.Effects.Reflection.Alpha) e.getUnfinishedMessage();
+              throw e;
+            } finally {
+              if (parsedMessage != null) {
+                mergeFrom(parsedMessage);
+              }
+            }
+            return this;
+          }
+          private int bitField0_;
+
+          private float st_ = 0F;
+          /**
+           * <code>optional float st = 1;</code>
+           */
+          public boolean hasSt() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+          }
+          /**
+           * <code>optional float st = 1;</code>
+           */
+          public float getSt() {
+            return st_;
+          }
+          /**
+           * <code>optional float st = 1;</code>
+           */
+          public Builder setSt(float value) {
+            bitField0_ |= 0x00000001;
+            st_ = value;
+            onChanged();
+            return this;
+          }
+          /**
+           * <code>optional float st = 1;</code>
+           */
+          public Builder clearSt() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            st_ = 0F;
+            onChanged();
+            return this;
+          }
+
+
+          // @@protoc_insertion_point(builder_scope:com.zoho.shapes.Effects.Reflection.Alpha)
+        }
+
+        static {
+          defaultInstance = new Alpha(true);
+          defaultInstance.initFields();
+        }
+
+        // @@protoc_insertion_point(class_scope:com.zoho.shapes.Effects.Reflection.Alpha)
       }
 
       private int bitField0_;
@@ -804,24 +1182,30 @@ public final class EffectsProtos {
       }
 
       public static final int ALPHA_FIELD_NUMBER = 3;
-      private float alpha_;
+      private EffectsProtos.Effects.Reflection.Alpha alpha_;
       /**
-       * <code>optional float alpha = 3;</code>
+       * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
        */
       public boolean hasAlpha() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       /**
-       * <code>optional float alpha = 3;</code>
+       * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
        */
-      public float getAlpha() {
+      public EffectsProtos.Effects.Reflection.Alpha getAlpha() {
+        return alpha_;
+      }
+      /**
+       * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
+       */
+      public EffectsProtos.Effects.Reflection.AlphaOrBuilder getAlphaOrBuilder() {
         return alpha_;
       }
 
       private void initFields() {
         distance_ = EffectsProtos.Effects.Distance.getDefaultInstance();
         pos_ = PositionProtos.Position.getDefaultInstance();
-        alpha_ = 0F;
+        alpha_ = EffectsProtos.Effects.Reflection.Alpha.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -843,7 +1227,7 @@ public final class EffectsProtos {
           output.writeMessage(2, pos_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-          output.writeFloat(3, alpha_);
+          output.writeMessage(3, alpha_);
         }
         getUnknownFields().writeTo(output);
       }
@@ -864,7 +1248,7 @@ public final class EffectsProtos {
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += com.google.protobuf.CodedOutputStream
-            .computeFloatSize(3, alpha_);
+            .computeMessageSize(3, alpha_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -945,6 +1329,7 @@ public final class EffectsProtos {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
             getDistanceFieldBuilder();
             getPosFieldBuilder();
+            getAlphaFieldBuilder();
           }
         }
         private static Builder create() {
@@ -965,7 +1350,11 @@ public final class EffectsProtos {
             posBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000002);
-          alpha_ = 0F;
+          if (alphaBuilder_ == null) {
+            alpha_ = EffectsProtos.Effects.Reflection.Alpha.getDefaultInstance();
+          } else {
+            alphaBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000004);
           return this;
         }
@@ -1014,7 +1403,11 @@ public final class EffectsProtos {
           if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
             to_bitField0_ |= 0x00000004;
           }
-          result.alpha_ = alpha_;
+          if (alphaBuilder_ == null) {
+            result.alpha_ = alpha_;
+          } else {
+            result.alpha_ = alphaBuilder_.build();
+          }
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -1038,7 +1431,7 @@ public final class EffectsProtos {
             mergePos(other.getPos());
           }
           if (other.hasAlpha()) {
-            setAlpha(other.getAlpha());
+            mergeAlpha(other.getAlpha());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -1293,36 +1686,117 @@ public final class EffectsProtos {
           return posBuilder_;
         }
 
-        private float alpha_ = 0F;
+        private EffectsProtos.Effects.Reflection.Alpha alpha_ = EffectsProtos.Effects.Reflection.Alpha.getDefaultInstance();
         /**
-         * <code>optional float alpha = 3;</code>
+         * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
          */
         public boolean hasAlpha() {
           return ((bitField0_ & 0x00000004) == 0x00000004);
         }
+        private com.google.protobuf.SingleFieldBuilder<
+            EffectsProtos.Effects.Reflection.Alpha, EffectsProtos.Effects.Reflection.Alpha.Builder, EffectsProtos.Effects.Reflection.AlphaOrBuilder> alphaBuilder_;
         /**
-         * <code>optional float alpha = 3;</code>
+         * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
          */
-        public float getAlpha() {
-          return alpha_;
+        public EffectsProtos.Effects.Reflection.Alpha getAlpha() {
+          if (alphaBuilder_ == null) {
+            return alpha_;
+          } else {
+            return alphaBuilder_.getMessage();
+          }
         }
         /**
-         * <code>optional float alpha = 3;</code>
+         * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
          */
-        public Builder setAlpha(float value) {
+        public Builder setAlpha(EffectsProtos.Effects.Reflection.Alpha value) {
+          if (alphaBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            alpha_ = value;
+            onChanged();
+          } else {
+            alphaBuilder_.setMessage(value);
+          }
           bitField0_ |= 0x00000004;
-          alpha_ = value;
-          onChanged();
           return this;
         }
         /**
-         * <code>optional float alpha = 3;</code>
+         * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
+         */
+        public Builder setAlpha(
+            EffectsProtos.Effects.Reflection.Alpha.Builder builderForValue) {
+          if (alphaBuilder_ == null) {
+            alpha_ = builderForValue.build();
+            onChanged();
+          } else {
+            alphaBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000004;
+          return this;
+        }
+        /**
+         * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
+         */
+        public Builder mergeAlpha(EffectsProtos.Effects.Reflection.Alpha value) {
+          if (alphaBuilder_ == null) {
+            if (((bitField0_ & 0x00000004) == 0x00000004) &&
+                alpha_ != EffectsProtos.Effects.Reflection.Alpha.getDefaultInstance()) {
+              alpha_ =
+                EffectsProtos.Effects.Reflection.Alpha.newBuilder(alpha_).mergeFrom(value).buildPartial();
+            } else {
+              alpha_ = value;
+            }
+            onChanged();
+          } else {
+            alphaBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000004;
+          return this;
+        }
+        /**
+         * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
          */
         public Builder clearAlpha() {
+          if (alphaBuilder_ == null) {
+            alpha_ = EffectsProtos.Effects.Reflection.Alpha.getDefaultInstance();
+            onChanged();
+          } else {
+            alphaBuilder_.clear();
+          }
           bitField0_ = (bitField0_ & ~0x00000004);
-          alpha_ = 0F;
-          onChanged();
           return this;
+        }
+        /**
+         * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
+         */
+        public EffectsProtos.Effects.Reflection.Alpha.Builder getAlphaBuilder() {
+          bitField0_ |= 0x00000004;
+          onChanged();
+          return getAlphaFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .EffectsProtos.Effects.Reflection.Alpha alpha = 3;</code>
+         */
+        public EffectsProtos.Effects.Reflection.AlphaOrBuilder getAlphaOrBuilder() {
+          if (alphaBuilder_ != null) {
+            return alphaBuilder_.getMessageOrBuilder();
+          } else {
+            return alpha_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            EffectsProtos.Effects.Reflection.Alpha, EffectsProtos.Effects.Reflection.Alpha.Builder, EffectsProtos.Effects.Reflection.AlphaOrBuilder> 
+            getAlphaFieldBuilder() {
+          if (alphaBuilder_ == null) {
+            alphaBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                EffectsProtos.Effects.Reflection.Alpha, EffectsProtos.Effects.Reflection.Alpha.Builder, EffectsProtos.Effects.Reflection.AlphaOrBuilder>(
+                    getAlpha(),
+                    getParentForChildren(),
+                    isClean());
+            alpha_ = null;
+          }
+          return alphaBuilder_;
         }
 
 
@@ -1375,6 +1849,19 @@ public final class EffectsProtos {
        * <code>optional .ColorProtos.Color color = 3;</code>
        */
       ColorProtos.ColorOrBuilder getColorOrBuilder();
+
+      /**
+       * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+       */
+      boolean hasBlur();
+      /**
+       * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+       */
+      com.zoho.shapes.BlurProtos.Blur.BaseBlur getBlur();
+      /**
+       * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+       */
+      com.zoho.shapes.BlurProtos.Blur.BaseBlurOrBuilder getBlurOrBuilder();
 
     }
     /**
@@ -1463,6 +1950,19 @@ public final class EffectsProtos {
                   color_ = subBuilder.buildPartial();
                 }
                 bitField0_ |= 0x00000004;
+                break;
+              }
+              case 34: {
+                com.zoho.shapes.BlurProtos.Blur.BaseBlur.Builder subBuilder = null;
+                if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                  subBuilder = blur_.toBuilder();
+                }
+                blur_ = input.readMessage(com.zoho.shapes.BlurProtos.Blur.BaseBlur.PARSER, extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.mergeFrom(blur_);
+                  blur_ = subBuilder.buildPartial();
+                }
+                bitField0_ |= 0x00000008;
                 break;
               }
             }
@@ -1562,10 +2062,32 @@ public final class EffectsProtos {
         return color_;
       }
 
+      public static final int BLUR_FIELD_NUMBER = 4;
+      private com.zoho.shapes.BlurProtos.Blur.BaseBlur blur_;
+      /**
+       * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+       */
+      public boolean hasBlur() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+       */
+      public com.zoho.shapes.BlurProtos.Blur.BaseBlur getBlur() {
+        return blur_;
+      }
+      /**
+       * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+       */
+      public com.zoho.shapes.BlurProtos.Blur.BaseBlurOrBuilder getBlurOrBuilder() {
+        return blur_;
+      }
+
       private void initFields() {
         distance_ = EffectsProtos.Effects.Distance.getDefaultInstance();
         type_ = Show.Fields.EffectsField.ShadowType.INNER;
         color_ = ColorProtos.Color.getDefaultInstance();
+        blur_ = com.zoho.shapes.BlurProtos.Blur.BaseBlur.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
       public final boolean isInitialized() {
@@ -1589,6 +2111,9 @@ public final class EffectsProtos {
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           output.writeMessage(3, color_);
         }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          output.writeMessage(4, blur_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -1609,6 +2134,10 @@ public final class EffectsProtos {
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(3, color_);
+        }
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, blur_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -1689,6 +2218,7 @@ public final class EffectsProtos {
           if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
             getDistanceFieldBuilder();
             getColorFieldBuilder();
+            getBlurFieldBuilder();
           }
         }
         private static Builder create() {
@@ -1711,6 +2241,12 @@ public final class EffectsProtos {
             colorBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000004);
+          if (blurBuilder_ == null) {
+            blur_ = com.zoho.shapes.BlurProtos.Blur.BaseBlur.getDefaultInstance();
+          } else {
+            blurBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
           return this;
         }
 
@@ -1759,6 +2295,14 @@ public final class EffectsProtos {
           } else {
             result.color_ = colorBuilder_.build();
           }
+          if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+            to_bitField0_ |= 0x00000008;
+          }
+          if (blurBuilder_ == null) {
+            result.blur_ = blur_;
+          } else {
+            result.blur_ = blurBuilder_.build();
+          }
           result.bitField0_ = to_bitField0_;
           onBuilt();
           return result;
@@ -1783,6 +2327,9 @@ public final class EffectsProtos {
           }
           if (other.hasColor()) {
             mergeColor(other.getColor());
+          }
+          if (other.hasBlur()) {
+            mergeBlur(other.getBlur());
           }
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
@@ -2070,6 +2617,119 @@ public final class EffectsProtos {
             color_ = null;
           }
           return colorBuilder_;
+        }
+
+        private com.zoho.shapes.BlurProtos.Blur.BaseBlur blur_ = com.zoho.shapes.BlurProtos.Blur.BaseBlur.getDefaultInstance();
+        /**
+         * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+         */
+        public boolean hasBlur() {
+          return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.BlurProtos.Blur.BaseBlur, com.zoho.shapes.BlurProtos.Blur.BaseBlur.Builder, com.zoho.shapes.BlurProtos.Blur.BaseBlurOrBuilder> blurBuilder_;
+        /**
+         * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+         */
+        public com.zoho.shapes.BlurProtos.Blur.BaseBlur getBlur() {
+          if (blurBuilder_ == null) {
+            return blur_;
+          } else {
+            return blurBuilder_.getMessage();
+          }
+        }
+        /**
+         * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+         */
+        public Builder setBlur(com.zoho.shapes.BlurProtos.Blur.BaseBlur value) {
+          if (blurBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            blur_ = value;
+            onChanged();
+          } else {
+            blurBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+         */
+        public Builder setBlur(
+            com.zoho.shapes.BlurProtos.Blur.BaseBlur.Builder builderForValue) {
+          if (blurBuilder_ == null) {
+            blur_ = builderForValue.build();
+            onChanged();
+          } else {
+            blurBuilder_.setMessage(builderForValue.build());
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+         */
+        public Builder mergeBlur(com.zoho.shapes.BlurProtos.Blur.BaseBlur value) {
+          if (blurBuilder_ == null) {
+            if (((bitField0_ & 0x00000008) == 0x00000008) &&
+                blur_ != com.zoho.shapes.BlurProtos.Blur.BaseBlur.getDefaultInstance()) {
+              blur_ =
+                com.zoho.shapes.BlurProtos.Blur.BaseBlur.newBuilder(blur_).mergeFrom(value).buildPartial();
+            } else {
+              blur_ = value;
+            }
+            onChanged();
+          } else {
+            blurBuilder_.mergeFrom(value);
+          }
+          bitField0_ |= 0x00000008;
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+         */
+        public Builder clearBlur() {
+          if (blurBuilder_ == null) {
+            blur_ = com.zoho.shapes.BlurProtos.Blur.BaseBlur.getDefaultInstance();
+            onChanged();
+          } else {
+            blurBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000008);
+          return this;
+        }
+        /**
+         * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+         */
+        public com.zoho.shapes.BlurProtos.Blur.BaseBlur.Builder getBlurBuilder() {
+          bitField0_ |= 0x00000008;
+          onChanged();
+          return getBlurFieldBuilder().getBuilder();
+        }
+        /**
+         * <code>optional .com.zoho.shapes.BlurProtos.Blur.BaseBlur blur = 4;</code>
+         */
+        public com.zoho.shapes.BlurProtos.Blur.BaseBlurOrBuilder getBlurOrBuilder() {
+          if (blurBuilder_ != null) {
+            return blurBuilder_.getMessageOrBuilder();
+          } else {
+            return blur_;
+          }
+        }
+        private com.google.protobuf.SingleFieldBuilder<
+            com.zoho.shapes.BlurProtos.Blur.BaseBlur, com.zoho.shapes.BlurProtos.Blur.BaseBlur.Builder, com.zoho.shapes.BlurProtos.Blur.BaseBlurOrBuilder> 
+            getBlurFieldBuilder() {
+          if (blurBuilder_ == null) {
+            blurBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                com.zoho.shapes.BlurProtos.Blur.BaseBlur, com.zoho.shapes.BlurProtos.Blur.BaseBlur.Builder, com.zoho.shapes.BlurProtos.Blur.BaseBlurOrBuilder>(
+                    getBlur(),
+                    getParentForChildren(),
+                    isClean());
+            blur_ = null;
+          }
+          return blurBuilder_;
         }
 
 
@@ -2613,6 +3273,11 @@ public final class EffectsProtos {
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_zoho_shapes_Effects_Reflection_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_zoho_shapes_Effects_Reflection_Alpha_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_zoho_shapes_Effects_Reflection_Alpha_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zoho_shapes_Effects_Shadow_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
@@ -2658,12 +3323,18 @@ public final class EffectsProtos {
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_Effects_Reflection_descriptor,
         new java.lang.String[] { "Distance", "Pos", "Alpha", });
+    internal_static_com_zoho_shapes_Effects_Reflection_Alpha_descriptor =
+      internal_static_com_zoho_shapes_Effects_Reflection_descriptor.getNestedTypes().get(0);
+    internal_static_com_zoho_shapes_Effects_Reflection_Alpha_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        internal_static_com_zoho_shapes_Effects_Reflection_Alpha_descriptor,
+        new java.lang.String[] { "St", });
     internal_static_com_zoho_shapes_Effects_Shadow_descriptor =
       internal_static_com_zoho_shapes_Effects_descriptor.getNestedTypes().get(2);
     internal_static_com_zoho_shapes_Effects_Shadow_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_Effects_Shadow_descriptor,
-        new java.lang.String[] { "Distance", "Type", "Color", });
+        new java.lang.String[] { "Distance", "Type", "Color", "Blur", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

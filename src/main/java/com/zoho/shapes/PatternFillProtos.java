@@ -1613,17 +1613,17 @@ public final class PatternFillProtos {
       PatternFillProtos.PatternFill.FillValueOrBuilder getFillOrBuilder();
 
       /**
-       * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
        */
       boolean hasStroke();
       /**
-       * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
        */
-      StrokeProtos.Stroke getStroke();
+      PatternFillProtos.PatternFill.StrokeValue getStroke();
       /**
-       * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
        */
-      StrokeProtos.StrokeOrBuilder getStrokeOrBuilder();
+      PatternFillProtos.PatternFill.StrokeValueOrBuilder getStrokeOrBuilder();
 
       /**
        * <code>optional .ShapeGeometryProtos.ShapeGeometry geom = 4;</code>
@@ -1717,11 +1717,11 @@ public final class PatternFillProtos {
                 break;
               }
               case 26: {
-                StrokeProtos.Stroke.Builder subBuilder = null;
+                PatternFillProtos.PatternFill.StrokeValue.Builder subBuilder = null;
                 if (((bitField0_ & 0x00000004) == 0x00000004)) {
                   subBuilder = stroke_.toBuilder();
                 }
-                stroke_ = input.readMessage(StrokeProtos.Stroke.PARSER, extensionRegistry);
+                stroke_ = input.readMessage(PatternFillProtos.PatternFill.StrokeValue.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(stroke_);
                   stroke_ = subBuilder.buildPartial();
@@ -1825,23 +1825,23 @@ public final class PatternFillProtos {
       }
 
       public static final int STROKE_FIELD_NUMBER = 3;
-      private StrokeProtos.Stroke stroke_;
+      private PatternFillProtos.PatternFill.StrokeValue stroke_;
       /**
-       * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
        */
       public boolean hasStroke() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       /**
-       * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
        */
-      public StrokeProtos.Stroke getStroke() {
+      public PatternFillProtos.PatternFill.StrokeValue getStroke() {
         return stroke_;
       }
       /**
-       * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+       * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
        */
-      public StrokeProtos.StrokeOrBuilder getStrokeOrBuilder() {
+      public PatternFillProtos.PatternFill.StrokeValueOrBuilder getStrokeOrBuilder() {
         return stroke_;
       }
 
@@ -1869,7 +1869,7 @@ public final class PatternFillProtos {
       private void initFields() {
         dim_ = DimensionProtos.Dimension.getDefaultInstance();
         fill_ = PatternFillProtos.PatternFill.FillValue.getDefaultInstance();
-        stroke_ = StrokeProtos.Stroke.getDefaultInstance();
+        stroke_ = PatternFillProtos.PatternFill.StrokeValue.getDefaultInstance();
         geom_ = ShapeGeometryProtos.ShapeGeometry.getDefaultInstance();
       }
       private byte memoizedIsInitialized = -1;
@@ -2024,7 +2024,7 @@ public final class PatternFillProtos {
           }
           bitField0_ = (bitField0_ & ~0x00000002);
           if (strokeBuilder_ == null) {
-            stroke_ = StrokeProtos.Stroke.getDefaultInstance();
+            stroke_ = PatternFillProtos.PatternFill.StrokeValue.getDefaultInstance();
           } else {
             strokeBuilder_.clear();
           }
@@ -2376,19 +2376,19 @@ public final class PatternFillProtos {
           return fillBuilder_;
         }
 
-        private StrokeProtos.Stroke stroke_ = StrokeProtos.Stroke.getDefaultInstance();
+        private PatternFillProtos.PatternFill.StrokeValue stroke_ = PatternFillProtos.PatternFill.StrokeValue.getDefaultInstance();
         /**
-         * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+         * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
          */
         public boolean hasStroke() {
           return ((bitField0_ & 0x00000004) == 0x00000004);
         }
         private com.google.protobuf.SingleFieldBuilder<
-            StrokeProtos.Stroke, StrokeProtos.Stroke.Builder, StrokeProtos.StrokeOrBuilder> strokeBuilder_;
+            PatternFillProtos.PatternFill.StrokeValue, PatternFillProtos.PatternFill.StrokeValue.Builder, PatternFillProtos.PatternFill.StrokeValueOrBuilder> strokeBuilder_;
         /**
-         * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+         * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
          */
-        public StrokeProtos.Stroke getStroke() {
+        public PatternFillProtos.PatternFill.StrokeValue getStroke() {
           if (strokeBuilder_ == null) {
             return stroke_;
           } else {
@@ -2396,9 +2396,9 @@ public final class PatternFillProtos {
           }
         }
         /**
-         * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+         * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
          */
-        public Builder setStroke(StrokeProtos.Stroke value) {
+        public Builder setStroke(PatternFillProtos.PatternFill.StrokeValue value) {
           if (strokeBuilder_ == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -2412,10 +2412,10 @@ public final class PatternFillProtos {
           return this;
         }
         /**
-         * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+         * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
          */
         public Builder setStroke(
-            StrokeProtos.Stroke.Builder builderForValue) {
+            PatternFillProtos.PatternFill.StrokeValue.Builder builderForValue) {
           if (strokeBuilder_ == null) {
             stroke_ = builderForValue.build();
             onChanged();
@@ -2426,14 +2426,14 @@ public final class PatternFillProtos {
           return this;
         }
         /**
-         * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+         * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
          */
-        public Builder mergeStroke(StrokeProtos.Stroke value) {
+        public Builder mergeStroke(PatternFillProtos.PatternFill.StrokeValue value) {
           if (strokeBuilder_ == null) {
             if (((bitField0_ & 0x00000004) == 0x00000004) &&
-                stroke_ != StrokeProtos.Stroke.getDefaultInstance()) {
+                stroke_ != PatternFillProtos.PatternFill.StrokeValue.getDefaultInstance()) {
               stroke_ =
-                StrokeProtos.Stroke.newBuilder(stroke_).mergeFrom(value).buildPartial();
+                PatternFillProtos.PatternFill.StrokeValue.newBuilder(stroke_).mergeFrom(value).buildPartial();
             } else {
               stroke_ = value;
             }
@@ -2445,11 +2445,11 @@ public final class PatternFillProtos {
           return this;
         }
         /**
-         * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+         * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
          */
         public Builder clearStroke() {
           if (strokeBuilder_ == null) {
-            stroke_ = StrokeProtos.Stroke.getDefaultInstance();
+            stroke_ = PatternFillProtos.PatternFill.StrokeValue.getDefaultInstance();
             onChanged();
           } else {
             strokeBuilder_.clear();
@@ -2458,17 +2458,17 @@ public final class PatternFillProtos {
           return this;
         }
         /**
-         * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+         * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
          */
-        public StrokeProtos.Stroke.Builder getStrokeBuilder() {
+        public PatternFillProtos.PatternFill.StrokeValue.Builder getStrokeBuilder() {
           bitField0_ |= 0x00000004;
           onChanged();
           return getStrokeFieldBuilder().getBuilder();
         }
         /**
-         * <code>optional .StrokeProtos.Stroke stroke = 3;</code>
+         * <code>optional .PatternFillProtos.PatternFill.StrokeValue stroke = 3;</code>
          */
-        public StrokeProtos.StrokeOrBuilder getStrokeOrBuilder() {
+        public PatternFillProtos.PatternFill.StrokeValueOrBuilder getStrokeOrBuilder() {
           if (strokeBuilder_ != null) {
             return strokeBuilder_.getMessageOrBuilder();
           } else {
@@ -2476,11 +2476,11 @@ public final class PatternFillProtos {
           }
         }
         private com.google.protobuf.SingleFieldBuilder<
-            StrokeProtos.Stroke, StrokeProtos.Stroke.Builder, StrokeProtos.StrokeOrBuilder> 
+            PatternFillProtos.PatternFill.StrokeValue, PatternFillProtos.PatternFill.StrokeValue.Builder, PatternFillProtos.PatternFill.StrokeValueOrBuilder> 
             getStrokeFieldBuilder() {
           if (strokeBuilder_ == null) {
             strokeBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-                StrokeProtos.Stroke, StrokeProtos.Stroke.Builder, StrokeProtos.StrokeOrBuilder>(
+                PatternFillProtos.PatternFill.StrokeValue, PatternFillProtos.PatternFill.StrokeValue.Builder, PatternFillProtos.PatternFill.StrokeValueOrBuilder>(
                     getStroke(),
                     getParentForChildren(),
                     isClean());

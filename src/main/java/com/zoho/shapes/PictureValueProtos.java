@@ -227,7 +227,16 @@ public final class PictureValueProtos {
       /**
        * <code>USERDEFINED = 4;</code>
        */
-      USERDEFINED(4, 4);
+      USERDEFINED(4, 4),
+      /**
+       * <code>PLACEHOLDER = 5;</code>
+       */
+      PLACEHOLDER(5, 5);
+
+      /**
+       * <code>PLACEHOLDER = 5;</code>
+       */
+      public static final int PLACEHOLDER_VALUE = 5;
 
       /**
        * <code>CLIPART = 0;</code>
@@ -255,6 +264,7 @@ public final class PictureValueProtos {
 
       public static PictureType valueOf(int value) {
         switch (value) {
+          case 5: return PLACEHOLDER;
           case 0: return CLIPART;
           case 1: return EXTERNAL;
           case 2: return TEXTURE;

@@ -13,18 +13,17 @@ public final class TextFieldProtos {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>optional string smart = 1;</code>
+     * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
      */
     boolean hasSmart();
     /**
-     * <code>optional string smart = 1;</code>
+     * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
      */
-    java.lang.String getSmart();
+    SmartTextFieldProtos.SmartTextField getSmart();
     /**
-     * <code>optional string smart = 1;</code>
+     * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
      */
-    com.google.protobuf.ByteString
-        getSmartBytes();
+    SmartTextFieldProtos.SmartTextFieldOrBuilder getSmartOrBuilder();
 
     /**
      * <code>optional .TextFieldProtos.TextField.FieldType type = 2;</code>
@@ -97,9 +96,16 @@ public final class TextFieldProtos {
               break;
             }
             case 10: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+              SmartTextFieldProtos.SmartTextField.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = smart_.toBuilder();
+              }
+              smart_ = input.readMessage(SmartTextFieldProtos.SmartTextField.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(smart_);
+                smart_ = subBuilder.buildPartial();
+              }
               bitField0_ |= 0x00000001;
-              smart_ = bs;
               break;
             }
             case 16: {
@@ -444,45 +450,24 @@ public final class TextFieldProtos {
 
     private int bitField0_;
     public static final int SMART_FIELD_NUMBER = 1;
-    private java.lang.Object smart_;
+    private SmartTextFieldProtos.SmartTextField smart_;
     /**
-     * <code>optional string smart = 1;</code>
+     * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
      */
     public boolean hasSmart() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional string smart = 1;</code>
+     * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
      */
-    public java.lang.String getSmart() {
-      java.lang.Object ref = smart_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          smart_ = s;
-        }
-        return s;
-      }
+    public SmartTextFieldProtos.SmartTextField getSmart() {
+      return smart_;
     }
     /**
-     * <code>optional string smart = 1;</code>
+     * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
      */
-    public com.google.protobuf.ByteString
-        getSmartBytes() {
-      java.lang.Object ref = smart_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        smart_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public SmartTextFieldProtos.SmartTextFieldOrBuilder getSmartOrBuilder() {
+      return smart_;
     }
 
     public static final int TYPE_FIELD_NUMBER = 2;
@@ -516,7 +501,7 @@ public final class TextFieldProtos {
     }
 
     private void initFields() {
-      smart_ = "";
+      smart_ = SmartTextFieldProtos.SmartTextField.getDefaultInstance();
       type_ = TextFieldProtos.TextField.FieldType.DATETIME;
       datetime_ = TextFieldProtos.TextField.DateTimeFormat.FORMAT1;
     }
@@ -534,7 +519,7 @@ public final class TextFieldProtos {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBytes(1, getSmartBytes());
+        output.writeMessage(1, smart_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeEnum(2, type_.getNumber());
@@ -553,7 +538,7 @@ public final class TextFieldProtos {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(1, getSmartBytes());
+          .computeMessageSize(1, smart_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -640,6 +625,7 @@ public final class TextFieldProtos {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getSmartFieldBuilder();
         }
       }
       private static Builder create() {
@@ -648,7 +634,11 @@ public final class TextFieldProtos {
 
       public Builder clear() {
         super.clear();
-        smart_ = "";
+        if (smartBuilder_ == null) {
+          smart_ = SmartTextFieldProtos.SmartTextField.getDefaultInstance();
+        } else {
+          smartBuilder_.clear();
+        }
         bitField0_ = (bitField0_ & ~0x00000001);
         type_ = TextFieldProtos.TextField.FieldType.DATETIME;
         bitField0_ = (bitField0_ & ~0x00000002);
@@ -685,7 +675,11 @@ public final class TextFieldProtos {
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
-        result.smart_ = smart_;
+        if (smartBuilder_ == null) {
+          result.smart_ = smart_;
+        } else {
+          result.smart_ = smartBuilder_.build();
+        }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
@@ -711,9 +705,7 @@ public final class TextFieldProtos {
       public Builder mergeFrom(TextFieldProtos.TextField other) {
         if (other == TextFieldProtos.TextField.getDefaultInstance()) return this;
         if (other.hasSmart()) {
-          bitField0_ |= 0x00000001;
-          smart_ = other.smart_;
-          onChanged();
+          mergeSmart(other.getSmart());
         }
         if (other.hasType()) {
           setType(other.getType());
@@ -748,80 +740,117 @@ public final class TextFieldProtos {
       }
       private int bitField0_;
 
-      private java.lang.Object smart_ = "";
+      private SmartTextFieldProtos.SmartTextField smart_ = SmartTextFieldProtos.SmartTextField.getDefaultInstance();
       /**
-       * <code>optional string smart = 1;</code>
+       * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
        */
       public boolean hasSmart() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
+      private com.google.protobuf.SingleFieldBuilder<
+          SmartTextFieldProtos.SmartTextField, SmartTextFieldProtos.SmartTextField.Builder, SmartTextFieldProtos.SmartTextFieldOrBuilder> smartBuilder_;
       /**
-       * <code>optional string smart = 1;</code>
+       * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
        */
-      public java.lang.String getSmart() {
-        java.lang.Object ref = smart_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            smart_ = s;
+      public SmartTextFieldProtos.SmartTextField getSmart() {
+        if (smartBuilder_ == null) {
+          return smart_;
+        } else {
+          return smartBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
+       */
+      public Builder setSmart(SmartTextFieldProtos.SmartTextField value) {
+        if (smartBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
           }
-          return s;
+          smart_ = value;
+          onChanged();
         } else {
-          return (java.lang.String) ref;
+          smartBuilder_.setMessage(value);
         }
+        bitField0_ |= 0x00000001;
+        return this;
       }
       /**
-       * <code>optional string smart = 1;</code>
-       */
-      public com.google.protobuf.ByteString
-          getSmartBytes() {
-        java.lang.Object ref = smart_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          smart_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      /**
-       * <code>optional string smart = 1;</code>
+       * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
        */
       public Builder setSmart(
-          java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
+          SmartTextFieldProtos.SmartTextField.Builder builderForValue) {
+        if (smartBuilder_ == null) {
+          smart_ = builderForValue.build();
+          onChanged();
+        } else {
+          smartBuilder_.setMessage(builderForValue.build());
         }
         bitField0_ |= 0x00000001;
-        smart_ = value;
-        onChanged();
         return this;
       }
       /**
-       * <code>optional string smart = 1;</code>
+       * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
+       */
+      public Builder mergeSmart(SmartTextFieldProtos.SmartTextField value) {
+        if (smartBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              smart_ != SmartTextFieldProtos.SmartTextField.getDefaultInstance()) {
+            smart_ =
+              SmartTextFieldProtos.SmartTextField.newBuilder(smart_).mergeFrom(value).buildPartial();
+          } else {
+            smart_ = value;
+          }
+          onChanged();
+        } else {
+          smartBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
        */
       public Builder clearSmart() {
+        if (smartBuilder_ == null) {
+          smart_ = SmartTextFieldProtos.SmartTextField.getDefaultInstance();
+          onChanged();
+        } else {
+          smartBuilder_.clear();
+        }
         bitField0_ = (bitField0_ & ~0x00000001);
-        smart_ = getDefaultInstance().getSmart();
-        onChanged();
         return this;
       }
       /**
-       * <code>optional string smart = 1;</code>
+       * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
        */
-      public Builder setSmartBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public SmartTextFieldProtos.SmartTextField.Builder getSmartBuilder() {
         bitField0_ |= 0x00000001;
-        smart_ = value;
         onChanged();
-        return this;
+        return getSmartFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .SmartTextFieldProtos.SmartTextField smart = 1;</code>
+       */
+      public SmartTextFieldProtos.SmartTextFieldOrBuilder getSmartOrBuilder() {
+        if (smartBuilder_ != null) {
+          return smartBuilder_.getMessageOrBuilder();
+        } else {
+          return smart_;
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilder<
+          SmartTextFieldProtos.SmartTextField, SmartTextFieldProtos.SmartTextField.Builder, SmartTextFieldProtos.SmartTextFieldOrBuilder> 
+          getSmartFieldBuilder() {
+        if (smartBuilder_ == null) {
+          smartBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              SmartTextFieldProtos.SmartTextField, SmartTextFieldProtos.SmartTextField.Builder, SmartTextFieldProtos.SmartTextFieldOrBuilder>(
+                  getSmart(),
+                  getParentForChildren(),
+                  isClean());
+          smart_ = null;
+        }
+        return smartBuilder_;
       }
 
       private TextFieldProtos.TextField.FieldType type_ = TextFieldProtos.TextField.FieldType.DATETIME;

@@ -12,6 +12,14 @@ public final class HideMasterProtos {
       // @@protoc_insertion_point(interface_extends:com.zoho.show.HideMaster)
       com.google.protobuf.MessageOrBuilder {
 
+    /**
+     * <code>optional bool shapes = 1;</code>
+     */
+    boolean hasShapes();
+    /**
+     * <code>optional bool shapes = 1;</code>
+     */
+    boolean getShapes();
   }
   /**
    * Protobuf type {@code com.zoho.show.HideMaster}
@@ -57,6 +65,11 @@ public final class HideMasterProtos {
             case 0:
               done = true;
               break;
+            case 8: {
+              bitField0_ |= 0x00000001;
+              shapes_ = input.readBool();
+              break;
+            }
             default: {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
@@ -103,7 +116,24 @@ public final class HideMasterProtos {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int SHAPES_FIELD_NUMBER = 1;
+    private boolean shapes_;
+    /**
+     * <code>optional bool shapes = 1;</code>
+     */
+    public boolean hasShapes() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional bool shapes = 1;</code>
+     */
+    public boolean getShapes() {
+      return shapes_;
+    }
+
     private void initFields() {
+      shapes_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -118,6 +148,9 @@ public final class HideMasterProtos {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBool(1, shapes_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -127,6 +160,10 @@ public final class HideMasterProtos {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(1, shapes_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -212,6 +249,8 @@ public final class HideMasterProtos {
 
       public Builder clear() {
         super.clear();
+        shapes_ = false;
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -239,6 +278,12 @@ public final class HideMasterProtos {
       public HideMasterProtos.HideMaster buildPartial() {
         HideMasterProtos.HideMaster result = new HideMasterProtos.HideMaster(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.shapes_ = shapes_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -254,6 +299,9 @@ public final class HideMasterProtos {
 
       public Builder mergeFrom(HideMasterProtos.HideMaster other) {
         if (other == HideMasterProtos.HideMaster.getDefaultInstance()) return this;
+        if (other.hasShapes()) {
+          setShapes(other.getShapes());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -280,6 +328,38 @@ public final class HideMasterProtos {
         return this;
       }
       private int bitField0_;
+
+      private boolean shapes_ ;
+      /**
+       * <code>optional bool shapes = 1;</code>
+       */
+      public boolean hasShapes() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional bool shapes = 1;</code>
+       */
+      public boolean getShapes() {
+        return shapes_;
+      }
+      /**
+       * <code>optional bool shapes = 1;</code>
+       */
+      public Builder setShapes(boolean value) {
+        bitField0_ |= 0x00000001;
+        shapes_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool shapes = 1;</code>
+       */
+      public Builder clearShapes() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        shapes_ = false;
+        onChanged();
+        return this;
+      }
 
 
       // @@protoc_insertion_point(builder_scope:com.zoho.show.HideMaster)

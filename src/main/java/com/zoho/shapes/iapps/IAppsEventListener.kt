@@ -5,16 +5,16 @@ import com.zoho.shapes.util.ShapeObjectUtil
 
 interface IAppsEventListener {
 
-    fun getShapesList(): List<ShapeObjectProtos.ShapeObject>
+    val shapesList: List<ShapeObjectProtos.ShapeObject>
 
     fun performEvent(onEventType: OnEventType)
 
     /**
-     * Returns the first matching position in getShapesList(). It throws instead of returning -1
+     * Returns the first matching position in shapesList. It throws instead of returning -1
      * when no shape has this id.
      */
     fun getShapeIndex(shapeId: String): Int {
-        getShapesList().forEachIndexed { index, shapeObject ->
+        shapesList.forEachIndexed { index, shapeObject ->
             if (ShapeObjectUtil.getShapeId(shapeObject) == shapeId) {
                 return index
             }

@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
  * Applies editor events to shapesList and the rendered views. Fake updates change views only;
  * undo-redo events change both and are recorded in undoRedoStore.
  */
-internal open class IAppsEventListenerImpl(
+open class IAppsEventListenerImpl(
     override val shapesList: MutableList<ShapeObject>,
     private val shapeApi: ShapeApi,
     val isSnapEnabled: Boolean = false

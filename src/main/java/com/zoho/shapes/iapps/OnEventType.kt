@@ -36,6 +36,12 @@ sealed class OnEventType {
         class UpdateShapeRotation(override val shapeId: String, val rotation: Float) : OnFakeUpdate(shapeId)
         class UpdateShapeModifiers(override val shapeId: String, val modifiersList: List<Float>) : OnFakeUpdate(shapeId)
         class UpdateConnectorData(override val shapeId: String, val transform: TransformProtos.Transform, val presetType: String, val modifiersList: List<Float>) : OnFakeUpdate(shapeId)
+        class UpdateFillTransparency(override val shapeId: String, val transparency: Float) : OnFakeUpdate(shapeId)
+        class UpdateFillColor(override val shapeId: String, val colorInt: Int) : OnFakeUpdate(shapeId)
+        class UpdateStrokeTransparency(override val shapeId: String, val transparency: Float) : OnFakeUpdate(shapeId)
+        class UpdateStrokeColor(override val shapeId: String, val colorInt: Int) : OnFakeUpdate(shapeId)
+        class UpdateStrokeWidth(override val shapeId: String, val strokeWidth: Float) : OnFakeUpdate(shapeId)
+        class UpdateShape(override val shapeId: String, val shapeObject: ShapeObjectProtos.ShapeObject) : OnFakeUpdate(shapeId)
     }
 
     /**

@@ -376,14 +376,14 @@ public class PictureView extends BaseShapeView {
      */
     @Override
     public void onBitmapFetchInitiated(Drawable drawable) {
-        Bitmap placeHolderBitmap = ImageUtils.a(drawable);
+        Bitmap placeHolderBitmap = ImageUtils.drawable2Bitmap(drawable);
         updatePlaceHolder(placeHolderBitmap);
     }
 
     @Override
     public void onBitmapFetchFailed(Drawable drawable) {
 
-        Bitmap placeHolderBitmap = ImageUtils.a(drawable);
+        Bitmap placeHolderBitmap = ImageUtils.drawable2Bitmap(drawable);
         updatePlaceHolder(placeHolderBitmap);
         super.onBitmapFetchFailed(drawable);
     }
@@ -1380,13 +1380,13 @@ public class PictureView extends BaseShapeView {
                 // An external GIF url is loaded directly through Glide, posted to the view's
                 // message queue. Only the first comma-separated entry is used.
                 gifImageView.post(() -> Glide
-                        .t(getContext())
-                        .o()
-                        .v0((int) getShapeWidth(), (int) getShapeHeight())
-                        .x0(DrawableIds.image_placeholder)
-                        .c()
-                        .G1(imageurls[0])
-                        .x1(gifImageView));
+                        .with(getContext())
+                        .asGif()
+                        .override((int) getShapeWidth(), (int) getShapeHeight())
+                        .placeholder(DrawableIds.image_placeholder)
+                        .centerCrop()
+                        .load(imageurls[0])
+                        .into(gifImageView));
             } else {
 
                 // Other GIFs go through the network API. Each callback posts a Glide load onto the
@@ -1396,14 +1396,14 @@ public class PictureView extends BaseShapeView {
                     public void onGifCacheLoaded() {
                         // This loads from Glide's cache for the original url.
                         gifImageView.post(() -> Glide
-                                .t(getContext())
-                                .o()
-                                .g(DiskCacheStrategy.a)
-                                .v0((int) getShapeWidth(), (int) getShapeHeight())
-                                .x0(DrawableIds.image_placeholder)
-                                .c()
-                                .G1(imageurls[0])
-                                .x1(gifImageView));
+                                .with(getContext())
+                                .asGif()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .override((int) getShapeWidth(), (int) getShapeHeight())
+                                .placeholder(DrawableIds.image_placeholder)
+                                .centerCrop()
+                                .load(imageurls[0])
+                                .into(gifImageView));
                     }
 
                     @Override
@@ -1411,23 +1411,23 @@ public class PictureView extends BaseShapeView {
                         // This loads the url that the callback supplies rather than the one stored
                         // in the picture.
                         gifImageView.post(() -> Glide
-                                .t(getContext())
-                                .o()
-                                .j(DownsampleStrategy.b)
-                                .v0((int) getShapeWidth(), (int) getShapeHeight())
-                                .x0(DrawableIds.image_placeholder)
-                                .c()
-                                .G1(url)
-                                .x1(gifImageView));
+                                .with(getContext())
+                                .asGif()
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                                .override((int) getShapeWidth(), (int) getShapeHeight())
+                                .placeholder(DrawableIds.image_placeholder)
+                                .centerCrop()
+                                .load(url)
+                                .into(gifImageView));
                     }
 
                     // When the resource is cleared, only the placeholder is shown.
                     @Override
                     public void onResourceCleared() {
                         gifImageView.post(() -> Glide
-                                .t(getContext())
-                                .u(DrawableIds.image_placeholder)
-                                .x1(gifImageView));
+                                .with(getContext())
+                                .load(DrawableIds.image_placeholder)
+                                .into(gifImageView));
                     }
                 });
 

@@ -75,7 +75,7 @@ class ScribbleContainer @JvmOverloads constructor(
     firstPoint = CustomPointF()
     vGrid = arrayListOf()
     hGrid = arrayListOf()
-    snapHandler = SnapHandler(gridDimen = SNAP_VOLUME)
+    snapHandler = SnapHandler(snapVolume = SNAP_VOLUME)
     // Dashes and gaps are both SNAP_VOLUME long.
     dashPathEffect = DashPathEffect(FloatArray(2) { SNAP_VOLUME }, 0f)
     setBackgroundColor(Color.parseColor("#77000000"))
@@ -1137,17 +1137,17 @@ class ScribbleContainer @JvmOverloads constructor(
     hGrid.forEach {
       paint.pathEffect = null
       when (snapHandler.hSnapIndex) {
-        SnapHandler.NearerSnapIndex.ADD_FIRST -> {
+        SnapHandler.NearerSnapIndex.LOW_INDEX -> {
           val allowance = snapHandler.hAllowance
           canvas.drawCircle(it.second.first + allowance, it.first, SNAP_VOLUME, paint)
           canvas.drawCircle(it.second.second, it.first, SNAP_VOLUME, paint)
         }
-        SnapHandler.NearerSnapIndex.ADD_LAST -> {
+        SnapHandler.NearerSnapIndex.HIGH_INDEX -> {
           val allowance = snapHandler.hAllowance
           canvas.drawCircle(it.second.first, it.first, SNAP_VOLUME, paint)
           canvas.drawCircle(it.second.second + allowance, it.first, SNAP_VOLUME, paint)
         }
-        SnapHandler.NearerSnapIndex.ADD_BOTH -> {
+        SnapHandler.NearerSnapIndex.INTERMEDIATE_INDEX -> {
           canvas.drawCircle(it.second.first, it.first, SNAP_VOLUME, paint)
           canvas.drawCircle(it.second.second, it.first, SNAP_VOLUME, paint)
         }
@@ -1159,7 +1159,7 @@ class ScribbleContainer @JvmOverloads constructor(
       // The dash pattern starts at the line's first point, so the drawing direction decides which
       // end the dashes line up with.
       when (snapHandler.hSnapIndex) {
-        SnapHandler.NearerSnapIndex.ADD_FIRST -> canvas.drawLine(
+        SnapHandler.NearerSnapIndex.LOW_INDEX -> canvas.drawLine(
           it.second.first, it.first,
           it.second.second, it.first, paint
         )
@@ -1172,17 +1172,17 @@ class ScribbleContainer @JvmOverloads constructor(
     vGrid.forEach {
       paint.pathEffect = null
       when (snapHandler.vSnapIndex) {
-        SnapHandler.NearerSnapIndex.ADD_FIRST -> {
+        SnapHandler.NearerSnapIndex.LOW_INDEX -> {
           val allowance = snapHandler.vAllowance
           canvas.drawCircle(it.first, it.second.first + allowance, SNAP_VOLUME, paint)
           canvas.drawCircle(it.first, it.second.second, SNAP_VOLUME, paint)
         }
-        SnapHandler.NearerSnapIndex.ADD_LAST -> {
+        SnapHandler.NearerSnapIndex.HIGH_INDEX -> {
           val allowance = snapHandler.vAllowance
           canvas.drawCircle(it.first, it.second.first, SNAP_VOLUME, paint)
           canvas.drawCircle(it.first, it.second.second + allowance, SNAP_VOLUME, paint)
         }
-        SnapHandler.NearerSnapIndex.ADD_BOTH -> {
+        SnapHandler.NearerSnapIndex.INTERMEDIATE_INDEX -> {
           canvas.drawCircle(it.first, it.second.first, SNAP_VOLUME, paint)
           canvas.drawCircle(it.first, it.second.second, SNAP_VOLUME, paint)
         }
@@ -1192,7 +1192,7 @@ class ScribbleContainer @JvmOverloads constructor(
       }
       paint.pathEffect = dashPathEffect
       when (snapHandler.vSnapIndex) {
-        SnapHandler.NearerSnapIndex.ADD_FIRST -> canvas.drawLine(
+        SnapHandler.NearerSnapIndex.LOW_INDEX -> canvas.drawLine(
           it.first, it.second.first,
           it.first, it.second.second, paint
         )
