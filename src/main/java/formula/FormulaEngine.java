@@ -164,7 +164,7 @@ public class FormulaEngine {
     static final Operator SUBTRACT = new Operator("-", "-", new SubtractOperator(), 4, Operator.BINARY, Operator.LEFT);
     static final Operator MULTIPLY = new Operator("*", "*", new BinaryOperation(), 5, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
     static final Operator DIVIDE = new Operator("/", "/", new DivideOperator(), 5, Operator.BINARY, Operator.LEFT);
-    static final Operator POWER = new Operator("^", "^", new Power(), 6, Operator.BINARY, Operator.LEFT);
+    static final Operator POWER = new Operator("^", "^", new MathHelper(), 6, Operator.BINARY, Operator.LEFT);
     static final Operator CONCAT = new Operator("&", "&", new Concat(), 3, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
     static final Operator NEGATE = new Operator("UMinus", "-", new Negate(), 7, Operator.PREFIX, 0);
     static final Operator PLUS = new Operator("UPlus", "+", new Identity(), 7, Operator.PREFIX, 0);
@@ -184,19 +184,6 @@ public class FormulaEngine {
         return DivideOperator.toNumber(value instanceof Boolean ? (((Boolean) value) ? 1 : 0) : value, locale);
     }
 
-    /** ^: #NUM! where the power is not a real number (0^0, a negative base to a fraction). */
-    static class Power extends BinaryFunction {
-        @Override
-        protected Object compute(Object a, Object b, Locale locale) throws FormulaException {
-            double base = number(a, locale).doubleValue();
-            double exponent = number(b, locale).doubleValue();
-            double result = Math.pow(base, exponent);
-            if ((base == 0 && exponent == 0) || Double.isNaN(result) || Double.isInfinite(result)) {
-                throw new FormulaException(CellReferenceUtils.errorString(base == 0 && exponent < 0 ? Cell.Error.DIV : Cell.Error.NUM));
-            }
-            return result;
-        }
-    }
 
     /** &amp;: the two operands as text (whole numbers without a fraction, booleans as TRUE/FALSE). */
     static class Concat extends BinaryFunction {

@@ -45,6 +45,45 @@ public class Operator {
     public boolean isBinary() { return form == BINARY; }
     public boolean isUnary() { return form != BINARY; }
 
+    /** True for the comparisons = &lt;&gt; &lt; &gt; &lt;= &gt;=. */
+    public boolean isComparison() {
+        return isBinary() && ("=".equals(symbol) || "<>".equals(symbol) || "<".equals(symbol) || ">".equals(symbol)
+                || "<=".equals(symbol) || ">=".equals(symbol));
+    }
+
+    /** The operators of an autofilter condition (ODF table:filter-condition table:operator). */
+    public enum FilterOperator {
+        EQUALS("="), NOT_EQUALS("!="), LESS("<"), GREATER(">"), LESS_EQUALS("<="), GREATER_EQUALS(">="),
+        MATCHES("match"), DOES_NOT_MATCH("!match"), BEGINS_WITH("begins-with"), DOES_NOT_BEGIN_WITH("!begins-with"),
+        ENDS_WITH("ends-with"), DOES_NOT_END_WITH("!ends-with"), CONTAINS("contains"), DOES_NOT_CONTAIN("!contains"),
+        EMPTY("empty"), NOT_EMPTY("!empty"), TOP_VALUES("top values"), BOTTOM_VALUES("bottom values"),
+        TOP_PERCENT("top percent"), BOTTOM_PERCENT("bottom percent");
+
+        private final String text;
+
+        FilterOperator(String text) {
+            this.text = text;
+        }
+
+        public String getText() {
+            return text;
+        }
+    }
+
+    /** The filter operator of its ODF text (case ignored); null for an unknown text. */
+    public static FilterOperator toFilterOperator(String text) {
+        if (text == null) {
+            return null;
+        }
+        String t = text.trim();
+        for (FilterOperator op : FilterOperator.values()) {
+            if (op.text.equalsIgnoreCase(t)) {
+                return op;
+            }
+        }
+        return null;
+    }
+
     public boolean isLeftAssociative() { return (flags & LEFT) != 0; }
 
     public boolean isRightAssociative() { return (flags & RIGHT) != 0; }

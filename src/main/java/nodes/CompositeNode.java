@@ -2,6 +2,8 @@ package nodes;
 
 import app.formula.ast.ExpressionNode;
 import app.formula.ast.VariableNode;
+import com.adventnet.zoho.websheet.model.Sheet2;
+import evaluation.FormulaException;
 import formula.EvalException;
 import formula.ExpressionVisitor;
 
@@ -23,6 +25,71 @@ public class CompositeNode extends ExpressionNode {
             if (child instanceof CompositeNode && !((CompositeNode) child).isSheetless()) return false;
         }
         return true;
+    }
+
+    private boolean valid = true;
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public void setValid(boolean valid) {
+        this.valid = valid;
+    }
+
+    /** A range of two ends (A1:B5). */
+    public boolean isRange() {
+        return getChildCount() == 2;
+    }
+
+    public boolean isRangeReference() {
+        return isRange();
+    }
+
+    /** The first end that is a reference, or null. */
+    private VariableNode firstReference() {
+        for (int i = 0; i < getChildCount(); i++) {
+            Object child = getChild(i);
+            if (child instanceof VariableNode) return (VariableNode) child;
+            if (child instanceof CompositeNode) {
+                VariableNode v = ((CompositeNode) child).firstReference();
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    public boolean containsReferences() {
+        return firstReference() != null;
+    }
+
+    /** The sheet named by the range's first end (the given sheet when it names none). */
+    public Sheet2 resolveSheet(Sheet2 sheet) throws FormulaException {
+        VariableNode first = firstReference();
+        return first == null ? sheet : first.resolveSheet(sheet);
+    }
+
+    public String getSheetName() {
+        VariableNode first = firstReference();
+        return first == null ? null : first.getSheetName();
+    }
+
+    public boolean isWrapped() {
+        for (int i = 0; i < getChildCount(); i++) {
+            Object child = getChild(i);
+            if (child instanceof VariableNode && ((VariableNode) child).isWrapped()) return true;
+        }
+        return false;
+    }
+
+    /** True when an end has a relative row or column. */
+    public boolean isRelative() {
+        for (int i = 0; i < getChildCount(); i++) {
+            Object child = getChild(i);
+            if (child instanceof VariableNode && (((VariableNode) child).isRowRelative() || ((VariableNode) child).isColumnRelative())) return true;
+            if (child instanceof CompositeNode && ((CompositeNode) child).isRelative()) return true;
+        }
+        return false;
     }
 
     @Override

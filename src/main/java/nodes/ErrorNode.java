@@ -19,6 +19,8 @@ public class ErrorNode extends ExpressionNode {
 
     public String getErrorValue() { return errorValue; }
 
+    public void setErrorValue(String errorValue) { this.errorValue = errorValue; }
+
     public String getFormula() { return formula; }
     public String getText() { return errorValue; }
     /** The text the formula was entered as (the error value when none was kept). */

@@ -9,10 +9,10 @@ import com.adventnet.zoho.websheet.model.Workbook;
 public class RangeAddress {
 
     private final String sheetId;
-    private final int startRow;
-    private final int startColumn;
-    private final int endRow;
-    private final int endColumn;
+    private int startRow;
+    private int startColumn;
+    private int endRow;
+    private int endColumn;
 
     public RangeAddress(String sheetId, int startRow, int startColumn, int endRow, int endColumn) {
         this.sheetId = sheetId;
@@ -44,6 +44,26 @@ public class RangeAddress {
 
     public int getEndColumn() {
         return endColumn;
+    }
+
+    public void setStartRow(int startRow) {
+        this.startRow = startRow;
+    }
+
+    public void setStartColumn(int startColumn) {
+        this.startColumn = startColumn;
+    }
+
+    public void setEndRow(int endRow) {
+        this.endRow = endRow;
+    }
+
+    public void setEndColumn(int endColumn) {
+        this.endColumn = endColumn;
+    }
+
+    public boolean isSingleCell() {
+        return startRow == endRow && startColumn == endColumn;
     }
 
     public int getRowCount() {

@@ -187,7 +187,7 @@ public class ConditionalStyleResponse {
                 if (styleRule instanceof DataBar || restrictionLevel < i && styleRule instanceof StyleConditionalFormat) {
                     continue;
                 }
-                for (RangeAddress rl : rangeList.getRanges()) {
+                for (com.adventnet.zoho.websheet.model.CellRange rl : rangeList.getRanges()) {
                     CellRange intersectionRange = RangeUtil.intersectRanges(cr, rl.toRangeKey());
                     if (intersectionRange == null) {
                         continue;
@@ -328,7 +328,7 @@ public class ConditionalStyleResponse {
                 // Otherwise the rule counts if it meets a requested range. refresh keeps the
                 // refreshStyle result for the last rule range that does.
                 if (!refresh) {
-                    for (RangeAddress r : csObj.getSpecialRange().getRanges()) {
+                    for (com.adventnet.zoho.websheet.model.CellRange r : csObj.getSpecialRange().getRanges()) {
                         for (CellRange c : rl) {
                             CellRange intersectionRange = RangeUtil.intersectRanges(c, r.toRangeKey());
                             if (intersectionRange == null) continue;
@@ -339,7 +339,7 @@ public class ConditionalStyleResponse {
                 }
                 // A rule that is not applicable is included only when it needs a refresh.
                 if (!csObj.isApplicable() && !refresh) continue;
-                for (RangeAddress r : csObj.getSpecialRange().getRanges()) {
+                for (com.adventnet.zoho.websheet.model.CellRange r : csObj.getSpecialRange().getRanges()) {
                     RangeUtil.mergeRangeIntoList(r, list);
                 }
             }

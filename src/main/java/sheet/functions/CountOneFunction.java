@@ -81,8 +81,8 @@ public class CountOneFunction extends BaseFunction implements Evaluable, Argumen
 
         // The scan is clipped to the sheet's maximum row and column, so a range reaching past them
         // stops at that edge.
-        int maxRow = Math.min(range.getBottomRow(), range.getSheet().getMaxRow());
-        int maxCol = Math.min(range.getRightColumn(), range.getSheet().getMaxColumn());      
+        int maxRow = Math.min(range.getBottomRow(), range.getSheet().getMaxRowIndex());
+        int maxCol = Math.min(range.getRightColumn(), range.getSheet().getMaxColumnIndex());      
         boolean flag = false;
         int count = 0;
 

@@ -74,7 +74,7 @@ public class FrequencyFunction extends BaseFunction implements Evaluable {
     List<Double> data = null;
     List<Double> bins = null;
       Cell _cell=(Cell)cell;
-      _cell.getRow().getRowIndex();
+      _cell.getRow().getIndex();
     for (int i = 0; i < ct; i++) {
       List<Double> list = new ArrayList<>();
       FormulaNode child = fn.getChild(i);

@@ -59,7 +59,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
             int lookupArgBegin = isColLookup ? lookupArgRange.getStartRow() : lookupArgRange.getStartColumn();
             int lookupArgEnd = isColLookup ? lookupArgRange.getEndRow() : lookupArgRange.getEndColumn();
             Sheet2 sh = lookupArgRange.getSheet();
-            int contextSheetDimension = isColLookup ? sh.getMaxRow() : sh.getMaxColumn();
+            int contextSheetDimension = isColLookup ? sh.getMaxRowIndex() : sh.getMaxColumnIndex();
 
             if (lookupArgEnd > contextSheetDimension) {
                 lookupArgEnd = Math.max(contextSheetDimension, lookupArgBegin);
@@ -78,7 +78,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
                 Object object = null;
                 while (object == null) {
                     sh = lookupArgRange.getSheet();
-                    contextSheetDimension = isColLookup ? sh.getMaxRow() : sh.getMaxColumn();
+                    contextSheetDimension = isColLookup ? sh.getMaxRowIndex() : sh.getMaxColumnIndex();
                     if (c2 > contextSheetDimension) {
                         break;
                     }

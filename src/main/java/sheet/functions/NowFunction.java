@@ -39,7 +39,7 @@ public class NowFunction extends BaseFunction implements Evaluable {
     public Object evaluate(FormulaNode n, Object o, EvalContext ctx) throws FormulaException {
         // The evaluation target must be a Cell. The time zone comes from the workbook's user
         // setting, not the server.
-        TimeZone timezone = ((Cell)o).getRow().getSheet().getWorkbook().getUserTimeZone();
+        TimeZone timezone = ((Cell)o).getRow().getSheet().getWorkbook().getTimeZone();
         return CellValue.of(Type.DATETIME,currentTimeInZone(timezone));
     }
 

@@ -83,8 +83,8 @@ public class RangeScanFunction extends BaseFunction implements Evaluable, Argume
             ComparisonOperator comp = new ComparisonOperator(5);
             // The scan stops at the sheet's used row and column indices; a range to row 1000 on a
             // sheet used to row 50 stops at 50.
-            int endRow = range.getBottomRow() >= range.getSheet().getUsedRowIndex() ? range.getSheet().getUsedRowIndex() : range.getBottomRow();
-            int endCol = range.getRightColumn() >= range.getSheet().getUsedColumnIndex() ? range.getSheet().getUsedColumnIndex() : range.getRightColumn();
+            int endRow = range.getBottomRow() >= range.getSheet().getMaxRowIndex() ? range.getSheet().getMaxRowIndex() : range.getBottomRow();
+            int endCol = range.getRightColumn() >= range.getSheet().getMaxColumnIndex() ? range.getSheet().getMaxColumnIndex() : range.getRightColumn();
             for (int columnCount = 0, row = range.getTopRow(); row <= endRow; row++) {
                 for (int column = range.getLeftColumn(); column <= endCol; column++)
                 {

@@ -67,7 +67,7 @@ public class SortFunction extends BaseFunction implements Evaluable, ArrayOperat
         Cell cell = (Cell) point;
         int rows = cell.getSheetIndex() > 0 ? cell.getSheetIndex() : 1;
         int columns = cell.getColumnSpan() > 0 ? cell.getColumnSpan() : 1;
-        cell.getRow().getRowIndex();
+        cell.getRow().getIndex();
 
         CellMatrix data = null;
         int i1 = 0;

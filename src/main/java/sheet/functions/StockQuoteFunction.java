@@ -99,7 +99,7 @@ public class StockQuoteFunction extends BaseFunction implements SheetFunction, E
                         // server's default zone to the workbook's user zone. Example: default UTC
                         // and user UTC+2 add 7,200,000 ms.
                         long timestamp = Long.parseLong(result);
-                        long newtime = timestamp - TimeZone.getDefault().getOffset(timestamp) + ((Cell) o).getRow().getSheet().getWorkbook().getUserTimeZone().getOffset(timestamp);
+                        long newtime = timestamp - TimeZone.getDefault().getOffset(timestamp) + ((Cell) o).getRow().getSheet().getWorkbook().getTimeZone().getOffset(timestamp);
                         Date time = new Date(newtime);
                         return CellValue.of(Type.DATETIME, time);
                     }

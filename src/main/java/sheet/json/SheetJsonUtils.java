@@ -380,7 +380,7 @@ public class SheetJsonUtils {
      * position outside every merge, gives null.
      */
     public static Cell getMergeParent(Sheet2 sheet, int rowIndex, int colIndex) {
-        for (Map.Entry<Cell, CellRange> entry : sheet.getMergedCellRanges().entrySet()) {
+        for (Map.Entry<Cell, CellRange> entry : sheet.getMergedRanges().entrySet()) {
             Cell mergeCell = entry.getKey();
             CellRange mergeRange = entry.getValue();
             if (rowIndex == mergeCell.getRowIndex() && colIndex == mergeCell.getColumnIndex()) {
@@ -822,10 +822,10 @@ public class SheetJsonUtils {
                 rowStylesJson.put(rowStyle.getStyleName(), TextUtil.toPixels(rowStyle.getRowHeight(), 100));
             }
             else {
-                rowStylesJson.put(rowStyle.getStyleName(), workbook.getDefaultRowStyle());
+                rowStylesJson.put(rowStyle.getStyleName(), workbook.getDefaultStyleIndex());
             }
         }
-        rowStylesJson.put("default_ro", workbook.getDefaultRowStyle());
+        rowStylesJson.put("default_ro", workbook.getDefaultStyleIndex());
         return rowStylesJson;
     }
 
@@ -840,7 +840,7 @@ public class SheetJsonUtils {
                 String sn = stylesNeeded.getString(i);
                 tableRowStyle = workbook.getRowStyle(sn);
                 if (tableRowStyle != null) {
-                    rowStyleJson.put(sn, tableRowStyle.getRowHeight() != null ? TextUtil.toPixels(tableRowStyle.getRowHeight(), 100) : workbook.getDefaultRowStyle());
+                    rowStyleJson.put(sn, tableRowStyle.getRowHeight() != null ? TextUtil.toPixels(tableRowStyle.getRowHeight(), 100) : workbook.getDefaultStyleIndex());
                 }
             }
         }
@@ -1762,10 +1762,10 @@ public class SheetJsonUtils {
                 colorJson.put(colorStyle.getStyleName(), TextUtil.toPixels(colorStyle.getColumnWidth(), 90));
             }
             else {
-                colorJson.put(colorStyle.getStyleName(), book.getDefaultColumnStyle());
+                colorJson.put(colorStyle.getStyleName(), book.getDefaultColumnWidth());
             }
         }
-        colorJson.put("default_co", book.getDefaultColumnStyle());
+        colorJson.put("default_co", book.getDefaultColumnWidth());
         return colorJson;
     }
 
@@ -1791,7 +1791,7 @@ public class SheetJsonUtils {
             if (columnHeader == null) {
                 break;
             }
-            String cellStyleName = columnHeader.getDefaultCellStyleName();
+            String cellStyleName = columnHeader.getCellStyleName();
             runJson.element(startIndex);
             runJson.element(repeatCount);
             runJson.element(cellStyleName);
@@ -1818,7 +1818,7 @@ public class SheetJsonUtils {
                 String sn = stylesNeeded.getString(i);
                 tableCellStyle = book.getColumnStyle(sn);
                 if (tableCellStyle != null) {
-                    styleJson.put(sn, tableCellStyle.getColumnWidth() != null ? TextUtil.toPixels(tableCellStyle.getColumnWidth(), 90) : book.getDefaultColumnStyle());
+                    styleJson.put(sn, tableCellStyle.getColumnWidth() != null ? TextUtil.toPixels(tableCellStyle.getColumnWidth(), 90) : book.getDefaultColumnWidth());
                     colorStyleArray.element(styleJson);
                 }
             }

@@ -504,4 +504,14 @@ public class VariableNode
 
 	public boolean isColumnRelative() { return columnRelative; }
 
+	/** True for a cell or range reference, false for a reference to a name. */
+	public boolean isCellReference() { return reference == null; }
+
+	public boolean isRowAbsolute() { return !rowRelative; }
+
+	public boolean isColumnAbsolute() { return !columnRelative; }
+
+	/** True when the reference names its sheet. */
+	public boolean isSheetAbsolute() { return sheetName != null; }
+
 }

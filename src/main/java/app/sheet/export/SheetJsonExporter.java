@@ -1232,7 +1232,7 @@ public class SheetJsonExporter implements ResponseExporter{
 
 			JSONArray arr = null;
 			if (type == OperationType.GENERATE_LIST) {
-				List<CellRange> rangeList1 = RangeUtil.getRangeList(sheet2, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
+				List<CellRange> rangeList1 = RangeUtil.getRangesIntersecting(sheet2, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
 				JSONArray rangeArray = new JSONArray();
 				for (CellRange arrRange : rangeList1) {
 					JSONArray list = new JSONArray();
@@ -1253,7 +1253,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				} else {
 					arr = new JSONArray();
 				}
-				List<CellRange> rangeList1 = RangeUtil.getRangeList(sheet2, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
+				List<CellRange> rangeList1 = RangeUtil.getRangesIntersecting(sheet2, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
 				for (CellRange arrRange : rangeList1) {
 					JSONArray list = new JSONArray();
 					list.element(arrRange.getStartRow());
@@ -1271,7 +1271,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				} else {
 					arr = new JSONArray();
 				}
-				List<CellRange> rangeList1 = RangeUtil.getRangeList(sheet2, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
+				List<CellRange> rangeList1 = RangeUtil.getRangesIntersecting(sheet2, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
 				for (CellRange arrRange : rangeList1) {
 					JSONArray list = new JSONArray();
 					list.element(arrRange.getStartRow());

@@ -158,7 +158,7 @@ public class RangePasteOperation extends PasteOperation {
             CellRange currDes = this.destRows.get(index);
             // This destination's pending ranges are cleared before the tiled copies are merged
             // back in.
-            destSheet.removePendingRange(currDes);
+            destSheet.removeFromPendingRanges(currDes);
 
             // Count here only rows and columns that are not in destination range for cell range...
             // as rows and columns which has same cell ranges doesn't need to paste as those rows

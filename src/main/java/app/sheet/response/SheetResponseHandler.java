@@ -424,7 +424,7 @@ public class SheetResponseHandler
     public void setSheetNames(HashSet<String> names, boolean hideAllSheets)
     {
         if (hideAllSheets) {
-            String[] allSheets = this.workbook.getSheetNames();
+            String[] allSheets = this.workbook.getSheetNamesByVisibility(true);
             names = new HashSet<String>(Arrays.asList(allSheets));
         }
         this.sheetNames = names;
@@ -550,7 +550,7 @@ public class SheetResponseHandler
                 SparklinesGroup currentGroup = (SparklinesGroup)it1.next();
                 List<SparklinesGroup.SparklineBinding> sparklines = currentGroup.getSparklines();
                 if (!sparklines.isEmpty()) {
-                    RangeAddress range = ((SparklinesGroup.SparklineBinding)sparklines.get(0)).getRange();
+                    com.adventnet.zoho.websheet.model.CellRange range = ((SparklinesGroup.SparklineBinding)sparklines.get(0)).getRange();
                     if ((this.filter != null) && (!this.filter.isCurrentSheet(range.getSheet().getSheetId()))) {
                         sparkSheets.add(((SparklinesGroup.SparklineBinding)currentGroup.getSparklines().get(0)).getRange().getSheet());
                         it1.remove();
@@ -596,7 +596,7 @@ public class SheetResponseHandler
                         // A source range that fails to build is logged at INFO and that binding is
                         // skipped, the same as a null source.
                         try {
-                            RangeAddress intersectingRangeInfo = sparkElem.getSourceRange();
+                            com.adventnet.zoho.websheet.model.CellRange intersectingRangeInfo = sparkElem.getSourceRange();
                             if (intersectingRangeInfo == null) continue;
                             intersectedRangeInfo = RangeUtil.intersectRanges(currentRangeInfo, intersectingRangeInfo.toRangeKey());
                         } catch (Exception ex) {

@@ -100,7 +100,7 @@ public class SheetWriterAdapter
     public void setSheetNames(HashSet<String> names, boolean lockAll)
     {
         if (lockAll) {
-            String[] allSheets = this.workbook.getSheetNames();
+            String[] allSheets = this.workbook.getSheetNamesByVisibility(true);
             names = new HashSet<String>(Arrays.asList(allSheets));
         }
 

@@ -70,12 +70,12 @@ public class UserAction {
             }
             switch (action) {
                 case 131:
-                    json.put("sl", JSONArray.fromArray(workbook.getSheetList(true)));
+                    json.put("sl", JSONArray.fromArray(workbook.getSheetNamesByVisibility(true)));
                     break;
                 case 144: {
                     // goal seek
-                    if (!workbook.isDependenciesUpdated()) {
-                        workbook.updateCellDependencies();
+                    if (!workbook.isSheetsRefreshed()) {
+                        workbook.refreshAll();
                     }
                     JSONObject goalSeekJSON;
                     Sheet2 changingCellSheet = workbook.getSheetByName(modifiedInput_json.getString("vcsn"));
@@ -335,8 +335,8 @@ public class UserAction {
                     int endCol = solverRangeJson.getInt("ec");
                     // Dependencies are brought up to date before solving, for the same reason as
                     // goal seek.
-                    if (!workbook.isDependenciesUpdated()) {
-                        workbook.updateCellDependencies();
+                    if (!workbook.isSheetsRefreshed()) {
+                        workbook.refreshAll();
                     }
                     JSONObject solverJSON = new JSONObject();
                     Sheet2 variableSheet = workbook.getSheetByName(modifiedInput_json.getString("vcsns"));

@@ -2303,7 +2303,7 @@ public abstract class Chart implements Cloneable {
       
         if(book != null) {
                 
-                Map<String, Map<String, Chart>> chartsMap = book.getChartMap();
+                Map<String, Map<String, Chart>> chartsMap = book.getSheetCharts();
                 if (chartsMap != null) {
                     for ( Sheet2 outSheet: book.getSheets()) {
                        

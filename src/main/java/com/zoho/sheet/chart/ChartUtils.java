@@ -59,7 +59,7 @@ public static void ExpandChartRange(Cell currentCell) {
 		return;
 	}
 	
-	Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+	Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 	
 	if(chartMap == null){
 		return;
@@ -92,7 +92,7 @@ public static void ExpandChartRange(Workbook book, RangeReference range) {
 		return;
 	}
 	
-	Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+	Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 	
 	if(chartMap == null){
 		return;
@@ -502,7 +502,7 @@ public static void changeAffectedChartsRange(Workbook book, String sheetName){
 		return;
 	}
 	
-	Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+	Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 	
 	if(chartMap == null){
 		return;
@@ -1054,7 +1054,7 @@ public static void copyChartsToDestinationWorkbook(WorkbookContainer container, 
 	
 	// Errors are logged and not rethrown.
 	try{
-		Map<String,Chart> chartMap = book.getCharts(book.getSheetByName(sourceSheetName).getSheetId());
+		Map<String,Chart> chartMap = book.getChartMap(book.getSheetByName(sourceSheetName).getSheetId());
 		
 		container.getWorkbook(null);
 	
@@ -1098,7 +1098,7 @@ public static void copyPivotChartsToDestinationWorkbook(WorkbookContainer contai
 		for(keys = sheetMap.keySet().iterator() ; keys.hasNext() ;	){
 			String sourceSheetName = keys.next();
 			
-			Map<String,Chart> chartMap = book.getCharts(book.getSheetByName(sourceSheetName).getSheetId());
+			Map<String,Chart> chartMap = book.getChartMap(book.getSheetByName(sourceSheetName).getSheetId());
 			
 			Workbook destBook = container.getWorkbook(null);
 			
@@ -1143,7 +1143,7 @@ public static void copySheetCharts(WorkbookContainer container, String sourceShe
 	
 	Sheet2 sourceSheet = container.getWorkbook(null).getSheetByName(sourceSheetName);
 	
-	Map<String,Chart> chartMap = sourceSheet.getWorkbook().getCharts(sourceSheet.getSheetId());
+	Map<String,Chart> chartMap = sourceSheet.getWorkbook().getChartMap(sourceSheet.getSheetId());
 	
 	if(chartMap == null){
 		return;
@@ -1189,7 +1189,7 @@ public static void copySheetPivotCharts(WorkbookContainer container, String sour
 
 	Sheet2 sourceSheet = container.getWorkbook(null).getSheetByName(sourceSheetName);
 	
-	Map<String,Chart> chartMap = sourceSheet.getWorkbook().getCharts(sourceSheet.getSheetId());
+	Map<String,Chart> chartMap = sourceSheet.getWorkbook().getChartMap(sourceSheet.getSheetId());
 	
 	if(chartMap == null){
 		return;
@@ -1255,7 +1255,7 @@ public static Chart createChart(Sheet2 sheet, String chartId, String chartType, 
 			
 			chart.setPosition(sr, sc, srd, scd, left, top);
 			
-			sheet.getWorkbook().addChart(sheet.getSheetId(), chartId, chart);
+			sheet.getWorkbook().putChart(sheet.getSheetId(), chartId, chart);
 			if(isPivotChart){
 				chart.setPivotChart(true);
 			}
@@ -1300,7 +1300,7 @@ public static Chart createVirtualChart(Sheet2 sheet, String chartId, String data
 	if(sheet != null)
 	{
 		chart = new VirtualChartImpl(sheet,chartId,chartType,dataRanges);
-		sheet.getWorkbook().addChart(sheet.getSheetId(), chartId, chart);
+		sheet.getWorkbook().putChart(sheet.getSheetId(), chartId, chart);
 
 		}
 	
@@ -1766,7 +1766,7 @@ public static JSONObject getAffectedChartsList(Workbook book,boolean setModified
 	
 	if(book != null){
 	
-		Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+		Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 		
 		if(chartMap != null){
 		
@@ -2001,7 +2001,7 @@ public static String getAndSetNewChartSheetInfo(WorkbookContainer container,Stri
 	
 	if(newSheetId != null && chart != null && oldSheetId != null){
 		String chartId = chart.getChartId();
-		book.addChart(sheet.getSheetId(), chartId, chart);
+		book.putChart(sheet.getSheetId(), chartId, chart);
 		book.removeChart(oldSheetId, chartId);
 		
 		Chart currentChartObj = book.getChart(sheet.getSheetId(), chartId);
@@ -2646,7 +2646,7 @@ public static JSONObject getChartResponseJson(Sheet2 sheet, Chart chart,int char
  */
 public static String getChartSheetName(Workbook book, String baseName) throws Exception{
 	
-	String[] sheetName = book.getSheetNames(true);
+	String[] sheetName = book.getSheetNamesByVisibility(true);
 	   int len = sheetName.length ;
 	   if (len > 255) {
 		   throw new Exception("Error.Sheet.Limit.Exceed");
@@ -3343,7 +3343,7 @@ public static boolean isChartAvailableInWorkbook(Workbook book){
 	if(book != null){
 		
 		try{
-			Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+			Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 			
 			if(chartMap != null){
 				
@@ -3588,7 +3588,7 @@ public static CellRange mergeVertically(CellRange range1,CellRange range2) {
 	return range1;
 }
 public static void moveChart(Sheet2 sheet,String chartId, String sr, String sc, String srd, String scd, String left, String top){
-	Map<String,Chart> charts = sheet.getWorkbook().getCharts(sheet.getSheetId());
+	Map<String,Chart> charts = sheet.getWorkbook().getChartMap(sheet.getSheetId());
     if(charts != null){
 		Chart _chart = charts.get(chartId);
 		if(_chart != null){
@@ -3728,7 +3728,7 @@ public static JSONObject readAffectedCharts(Workbook book, String sheetName, int
 		
 		if(sheet != null) {
 			
-			Map<String,Chart> charts = sheet.getWorkbook().getCharts(sheet.getSheetId());
+			Map<String,Chart> charts = sheet.getWorkbook().getChartMap(sheet.getSheetId());
 			if(charts != null) {
 				for(Map.Entry<String,Chart> entry : charts.entrySet()) {
 					Chart chart = entry.getValue();
@@ -3774,7 +3774,7 @@ public static JSONObject readChartDetails(Workbook book, String sheetName,int ac
 		Sheet2 sheet = book.getSheetByName(sheetName);
 		
 		if(sheet != null) {
-			Map<String, Chart> charts = sheet.getWorkbook().getCharts(sheet.getSheetId());
+			Map<String, Chart> charts = sheet.getWorkbook().getChartMap(sheet.getSheetId());
 			
 			if(charts != null) {	
 				for(Map.Entry<String, Chart> entry :charts.entrySet()) {
@@ -3937,7 +3937,7 @@ public static JSONObject regenerateAllChartAvailableInSheet(Sheet2 sheet){
 	if(book != null){
 		
 		try{
-			Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+			Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 			
 			if(chartMap != null){
 				
@@ -3974,7 +3974,7 @@ public static void removeAll(Workbook book, WorkbookContainer container){
 	if(book != null){
 		
 		try{
-			Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+			Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 			
 			if(chartMap != null){
 				
@@ -4011,7 +4011,7 @@ public static String removeChartById(Workbook book,String chartId) throws Except
 	
 	if(book != null) {
 		try {
-			Map<String,Map<String,Chart>> chartMap = book.getChartMap();
+			Map<String,Map<String,Chart>> chartMap = book.getSheetCharts();
 			
 			if(chartMap != null) {
 				Sheet2[] sheetArr = book.getSheets();
@@ -4050,7 +4050,7 @@ public static void removeDataRange(WorkbookContainer container, String sheetName
 	if(book != null){
 		
 		try{
-			Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+			Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 			
 			if(chartMap != null){
 				
@@ -4129,7 +4129,7 @@ public static String removeSpecialChar(String targetStr) {
 	
 }
 public static void resizeChart(Sheet2 sheet, String chartId, String width, String height) throws Exception{
-	Map<String,Chart> charts = sheet.getWorkbook().getCharts(sheet.getSheetId());
+	Map<String,Chart> charts = sheet.getWorkbook().getChartMap(sheet.getSheetId());
     if(charts != null){
 		Chart _chart = charts.get(chartId);
 		if(_chart != null){
@@ -4152,7 +4152,7 @@ public static void saveAsImage(Sheet2 sheet, String chartId, String publicId, bo
 public static void saveCharts(Workbook book,String psdoDocName) throws Exception{
 	
 	if(book != null){
-		Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+		Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 
 		if(chartMap != null){
 			
@@ -4574,7 +4574,7 @@ public static void updateChart(Chart chart,String docName) throws Exception{
 }
 public static void updateChartChange(Sheet2 sheet, JSONObject options) throws Exception {
 	
-	Map<String,Chart> charts = sheet.getWorkbook().getCharts(sheet.getSheetId());
+	Map<String,Chart> charts = sheet.getWorkbook().getChartMap(sheet.getSheetId());
     if(charts != null){
     	
 		Chart _chart = charts.get(options.getString("chartId"));
@@ -4596,7 +4596,7 @@ public static void updateChartDetails(int rowIndex, int minColumn,Sheet2 sheet, 
 	
 	if(book != null){
 		
-		Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+		Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 		
 		if(chartMap != null){
 			
@@ -4631,7 +4631,7 @@ public static void updateChartReGenStatus(Cell modifiedCell) {
 	
 	if(book != null){
 		
-		Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+		Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 		
 		Sheet2[] sheetArr = book.getSheets();
 
@@ -4668,7 +4668,7 @@ public static void updateChartReGenStatus(Workbook book,JSONObject actionObj, Ce
 				
 	if(book != null){
 		
-		Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+		Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 		
 		if(chartMap != null){
 		
@@ -4707,7 +4707,7 @@ public static void updateChartStatus(Sheet2 sheet, String oldSheetName , String 
 	
 	if(book != null){
 		
-		Map<String, Map<String ,Chart>> chartMap = book.getChartMap();
+		Map<String, Map<String ,Chart>> chartMap = book.getSheetCharts();
 		
 		if(chartMap != null){
 			

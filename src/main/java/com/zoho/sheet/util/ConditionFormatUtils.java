@@ -96,7 +96,7 @@ public class ConditionFormatUtils {
                 for (int i = 1; i <= noofRules; i++) {
                     ConditionalStyleRule mStyleRule = createConditionalFormatting(sheet2, conditionalFormattingStyle,
                             cellRanges, i);
-                    sheet2.addConditionalFormat(cellRanges, mStyleRule);
+                    sheet2.addConditionalStyle(cellRanges, mStyleRule);
                 }
                 break;
 
@@ -150,8 +150,8 @@ public class ConditionFormatUtils {
     public static void copySheetConditionalFormats(Workbook workbook, List<String> list) {
         for (String sheetName : list) {
             Sheet2 sheet = workbook.getSheet(sheetName);
-            for (ConditionalStyleObject obj : sheet.getConditionalStyleMap().values()) {
-                ConditionalStyleRule rule = obj.getRule();
+            for (ConditionalStyleObject obj : sheet.getConditionalStyles().values()) {
+                ConditionalStyleRule rule = obj.getConditionalStyle();
                 if (rule instanceof StyleConditionalFormat) {
                     StyleConditionalFormat sRule = (StyleConditionalFormat) rule;
                     CellStyle2 newStyle = ((CellStyle2) sRule.getStyle()).clone();
@@ -160,7 +160,7 @@ public class ConditionFormatUtils {
                     rule = new StyleConditionalFormat(sRule.getConditionType(), sRule.getCondition(),
                             sRule.getConditionString(workbook).replace(",", ";"), newStyle, sheet, 0, 0);
                 }
-                obj.setRule(rule);
+                obj.setConditionalStyle(rule);
             }
         }
     }
@@ -336,11 +336,11 @@ public class ConditionFormatUtils {
         }
         // Styles are emitted in priority order, so within one sheet the array follows the priority
         // list.
-        for (Integer styleId : sheet.getConditionalStylePriorityList()) {
-            ConditionalStyleObject obj = sheet.getConditionalStyleMap().get(styleId);
-            ConditionalStyleRule rule = obj.getRule();
+        for (Integer styleId : sheet.getConditionalStyleIds()) {
+            ConditionalStyleObject obj = sheet.getConditionalStyles().get(styleId);
+            ConditionalStyleRule rule = obj.getConditionalStyle();
             if(rule instanceof DataBar) continue;
-            List<CellRange> list = obj.getRangeGroup().getRanges();
+            List<CellRange> list = obj.getSpecialRange().getRanges();
             // Sorting fixes the order of the joined datarange string and makes list.get(0) the
             // anchor used below to render relative formulas and values.
             Collections.sort(list, new CellReferenceUtils.RangeOrderComparator());
@@ -434,8 +434,8 @@ public class ConditionFormatUtils {
                 }
                 obj1.put("noofcond", entryList1.size());
                 obj1.put("cstyle1", cStyle);
-                obj1.put("atc", obj.isAllowTextColor());
-                obj1.put("hcc", obj.isHideCellContent());
+                obj1.put("atc", obj.isChangeTextColor());
+                obj1.put("hcc", obj.isHideText());
             }
             if (!obj1.isEmpty()) {
                 obj1.put("sheetList", RangeJsonUtil.appendSheetName(null, sheet.getSheetId(), true));
@@ -457,13 +457,13 @@ public class ConditionFormatUtils {
                 int priority = csJson.getInt("priority");
                 // The position must lie inside the priority list, or get throws
                 // IndexOutOfBoundsException.
-                int csuid = (int) sheet.getConditionalStylePriorityList().get(priority);
+                int csuid = (int) sheet.getConditionalStyleIds().get(priority);
                 return csuid;
             }
         } else {
             if (csJson.has("csuid")) {
                 int csUid = csJson.getInt("csuid");
-                csJson.put("priority", sheet.getConditionalStylePriorityList().indexOf(csUid));
+                csJson.put("priority", sheet.getConditionalStyleIds().indexOf(csUid));
                 return csUid;
             }
 
@@ -827,7 +827,7 @@ public class ConditionFormatUtils {
                 addConditionalStyles(csStyle, clientCFRanges, operationType);
             } else {
                 int csuid = getCSUIDFromCSJson(sheet, csStyle, forClient);
-                ConditionalStyleObject obj = sheet.getConditionalStyleMap().get(csuid);
+                ConditionalStyleObject obj = sheet.getConditionalStyles().get(csuid);
                 if (obj == null) {
                     throw new IllegalArgumentException("Wrong INPUT-->(csuid) from client..."+csuid);
                 }
@@ -839,15 +839,15 @@ public class ConditionFormatUtils {
                         // Without 'to', the reorder target passed is 0.
                         int csuidTo = csStyle.has("to") ? getCSUIDFromCSJson(sheet, csStyle.getJSONObject("to"), forClient) : 0;
                         reorderConditionalStyles(sheet, csuid, csuidTo);
-                        updateRangesToCSJson(csStyle, obj.getRangeGroup().getRanges(), "datarange");
+                        updateRangesToCSJson(csStyle, obj.getSpecialRange().getRanges(), "datarange");
                         break;
                     case 240:
-                        updateRangesToCSJson(csStyle, obj.getRangeGroup().getRanges(), "clearranges");
-                        updateRangesToCSJson(csStyle, obj.getRangeGroup().getRanges(), "datarange");
+                        updateRangesToCSJson(csStyle, obj.getSpecialRange().getRanges(), "clearranges");
+                        updateRangesToCSJson(csStyle, obj.getSpecialRange().getRanges(), "datarange");
                         removeConditionalStyles(sheet, csuid);
                         break;
                     case 239:
-                        updateRangesToCSJson(csStyle, obj.getRangeGroup().getRanges(), "clearranges");
+                        updateRangesToCSJson(csStyle, obj.getSpecialRange().getRanges(), "clearranges");
                         updateConditionaStyles(sheet, clientCFRanges, csuid, csStyle);
                         break;
                 }
@@ -866,7 +866,7 @@ public class ConditionFormatUtils {
      * is updated in place under the same id.
      */
     private static void updateConditionaStyles(Sheet2 sheet2, List<CellRange> cRanges, int onlyCSUID, JSONObject rule){
-        ConditionalStyleObject csObj = sheet2.getConditionalStyleMap().get(onlyCSUID);
+        ConditionalStyleObject csObj = sheet2.getConditionalStyles().get(onlyCSUID);
         boolean allowedTextColor = false;
         boolean hideCellValue = false;
         Sheet2 sheet = cRanges.get(0).getSheet();
@@ -878,7 +878,7 @@ public class ConditionFormatUtils {
         if(rule.has("cs_type")){
             csType = rule.getString("cs_type");
         } else{
-            ConditionalStyleRule crule =  csObj.getRule();
+            ConditionalStyleRule crule =  csObj.getConditionalStyle();
             if(crule instanceof StyleConditionalFormat){
                 csType = "c_f";
             } else csType = "c_s";

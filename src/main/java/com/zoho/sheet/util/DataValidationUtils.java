@@ -102,7 +102,7 @@ public class DataValidationUtils {
 					new_cv.setPrompt(cv.getPrompt());
 					
 					List<CellRange> oldRanges = oldValidationMap.get(cv);
-					RangeUtil.clearValidations(oldRanges);
+					RangeUtil.removeValidations(oldRanges);
 					RangeUtil.applyValidationToRanges(oldRanges, new_cv);
 				}
 			}
@@ -114,7 +114,7 @@ public class DataValidationUtils {
 	}
 
 	public static void deleteValidation(List<CellRange> rangeList){
-		RangeUtil.clearValidations(rangeList);
+		RangeUtil.removeValidations(rangeList);
 	}
 	
 	/**
@@ -125,7 +125,7 @@ public class DataValidationUtils {
 		
 		for(int i=startRow;i<=endRow;i++){
 			RangeSpec startRange =  srcSheet.getRowSlot(i);
-			int rowIndex = startRange.getMode().getRowIndex();
+			int rowIndex = startRange.getMode().getIndex();
 			int endRowIndex=startRange.getEndIndex();
 			for(int j=startColumn;j<=endColumn;){
 				
@@ -680,7 +680,7 @@ public class DataValidationUtils {
 							chunkStartCol = (chunkNumber * 1000) + srcStartCol;
 							maxCol = Math.min(chunkStartCol + 1000 - 1, srcEndCol);
 						}
-						if(!RangeUtil.isRangeBlank(srcRangeSheet, chunkStartRow, chunkStartCol, maxRow, maxCol, true)) {
+						if(!RangeUtil.isRangeEmpty(srcRangeSheet, chunkStartRow, chunkStartCol, maxRow, maxCol, true)) {
 							getCellRangeValues(srcRangeSheet,uniqueList,chunkStartRow,chunkStartCol,maxRow,maxCol);
 						}
 						if((rowsCount > 1 && maxRow >= srcEndRow)||(colsCount > 1 && maxCol >= srcEndCol) || chunkNumber == totalPartnum) {

@@ -483,7 +483,7 @@ public class CellImpl implements Cell {
             paint = CellImpl.createCellPaint(this.getRow().getSheet().getWorkbook(), style);
             height = CellImpl.lineHeight(paint);
         } else {
-            height = this.getRow().getSheet().getWorkbook().getDefaultRowHeight();
+            height = this.getRow().getSheet().getWorkbook().getDefaultStyleIndex();
         }
 
         String label;
@@ -562,12 +562,12 @@ public class CellImpl implements Cell {
                 RangeSpec spec = this.getRow().getSheet().getRowSlot(this.getRowIndex() + iSpan);
                 int spanned = Math.min(spec.getEndIndex(), span - 1);
                 iSpan += spanned;
-                height -= (spec.getMode() == null ? this.getRow().getSheet().getWorkbook().getDefaultRowHeight() : spec.getMode().getHeight()) * spanned;
+                height -= (spec.getMode() == null ? this.getRow().getSheet().getWorkbook().getDefaultStyleIndex() : spec.getMode().getHeight()) * spanned;
             }
         }
         // The result never drops below the workbook default row height, even after span rows are
         // subtracted.
-        return Math.max(height, this.getRow().getSheet().getWorkbook().getDefaultRowHeight());
+        return Math.max(height, this.getRow().getSheet().getWorkbook().getDefaultStyleIndex());
     }
 
     private int computeWidth() {
@@ -664,7 +664,7 @@ public class CellImpl implements Cell {
         try {
             Workbook book = cell.getRow().getSheet().getWorkbook();
             if(book != null) {
-                Map<String, Map<String, Chart>> sheetCharts = book.getCharts();
+                Map<String, Map<String, Chart>> sheetCharts = book.getSheetCharts();
                 if (sheetCharts != null) {
                     Sheet2[] sheets = book.getSheets();
                     for(Sheet2 sheet : sheets) {
@@ -1080,7 +1080,7 @@ public class CellImpl implements Cell {
 
     @Override
     public int getRowIndex() {
-        return this.row.getRowIndex();
+        return this.row.getIndex();
     }
 
     @Override
@@ -1617,7 +1617,7 @@ public class CellImpl implements Cell {
 
     @Override
     public String getDisplayValue() {
-        return CellReferenceUtils.toA1Address(this.column.getColumnIndex(), this.row.getRowIndex());
+        return CellReferenceUtils.toA1Address(this.column.getColumnIndex(), this.row.getIndex());
     }
 
     @Override
@@ -2039,7 +2039,7 @@ public class CellImpl implements Cell {
 
         if (rows == 0 && cols == 0) {
             if (this.blockRows > 0 && this.blockCols > 0) {
-                this.getRow().getSheet().clearSpan(this);
+                this.getRow().getSheet().removeSpan(this);
                 for (int row = 0; row < this.blockRows; ++row) {
                     for (int col = 0; col < this.blockCols; ++col) {
                         if (row != 0 || col != 0) {

@@ -288,7 +288,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
 
     public boolean isRangeValid()
     {
-        return RangeUtil.isRangeBlank(getSheet(), getTopRow(), getLeftColumn(),
+        return RangeUtil.isRangeEmpty(getSheet(), getTopRow(), getLeftColumn(),
                                       getBottomRow(), getRightColumn(), true);
     }
 
@@ -466,11 +466,11 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     public static void pasteCell(CellRange oldRange, CellRange newRange, Cell sourceCell, Cell targetCell)
     {
         new PasteExecutor(new CellValuePaste(new CellReference2(sourceCell.getRow().getSheet(), sourceCell,
-                sourceCell.getColumnIndex(), sourceCell.getRowIndex(), sourceCell.getRow().getRowsRepeated(),
+                sourceCell.getColumnIndex(), sourceCell.getRowIndex(), sourceCell.getRow().getRepeated(),
                 sourceCell.getColsRepeated()), targetCell)).execute();
         if (sourceCell.getStyleName() == null || ((CellImpl) sourceCell).getAttribute(1) == null)
         {
-            new PasteExecutor(new ColumnFormatPaste(sourceCell.getRow().getSheet().getColumn(sourceCell.getColumnIndex()),
+            new PasteExecutor(new ColumnFormatPaste(sourceCell.getRow().getSheet().getColumnAt(sourceCell.getColumnIndex()),
                     targetCell, sourceCell)).execute();
         }
         if (sourceCell.isFormula())
@@ -567,7 +567,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     	Workbook workbook = getSheet().getWorkbook();
     	if(workbook != null) {
 	        String sheetId = null;
-            Map<String, Map<String,Chart>> chartMap = workbook.getChartMap();
+            Map<String, Map<String,Chart>> chartMap = workbook.getSheetCharts();
             if(chartMap != null){
             	RangeAddress range = this.toRangeKey();
             	Sheet2 [] sheets = workbook.getSheets();

@@ -58,10 +58,10 @@ public class ColumnHeader implements Cloneable {
      */
     public static int getFitWidth(Sheet2 sheet, int columnIndex, boolean useOptimalWidth) {
         int width = sheet.getWorkbook().getDefaultColumnWidth();
-        if (columnIndex > sheet.getUsedColumnIndex()) {
+        if (columnIndex > sheet.getMaxColumnIndex()) {
             return width;
         }
-        int usedRowIndex = sheet.getUsedRowIndex();
+        int usedRowIndex = sheet.getMaxRowIndex();
         // widest width not above the default width
         int narrowWidth = 0;
         int rowIndex = 0;

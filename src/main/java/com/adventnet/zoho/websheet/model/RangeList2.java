@@ -35,7 +35,7 @@ public class RangeList2 {
     }
 
     public final void mergeRanges() {
-        ranges = RangeUtil.mergeRangeList(ranges);
+        ranges = RangeUtil.mergeRanges(ranges);
     }
 
     /**

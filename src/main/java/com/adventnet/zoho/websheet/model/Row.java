@@ -238,7 +238,7 @@ public class Row implements Cloneable {
 			return 0;
 		}
 		
-		int height = getSheet().getWorkbook().getDefaultRowHeight();
+		int height = getSheet().getWorkbook().getDefaultStyleIndex();
 		
 		TableRowStyle rowStyle = getStyle();
 		if(rowStyle != null && rowStyle.getRowHeight() != null) {
@@ -246,7 +246,7 @@ public class Row implements Cloneable {
 			// With the optimal height flag set, the style height never drops below the workbook
 			// default.
 			if(rowStyle.isUseOptimalRowHeight()) {
-				height = Math.max(height, getSheet().getWorkbook().getDefaultRowHeight());
+				height = Math.max(height, getSheet().getWorkbook().getDefaultStyleIndex());
 			}
 		}
 		return height;
@@ -343,7 +343,7 @@ public class Row implements Cloneable {
 	 * only when a slot's count is at least 1.
 	 */
 	public int getOptimalHeight(){
-		int defaultHeight = getSheet().getWorkbook().getDefaultRowHeight(); 
+		int defaultHeight = getSheet().getWorkbook().getDefaultStyleIndex(); 
 		int totalCells = getSheet().getColumnCount();
 		int maxHeight = 0;
 		
@@ -362,7 +362,7 @@ public class Row implements Cloneable {
 					}
 				}
 			} else {
-				height = getSheet().getWorkbook().getDefaultRowHeight();
+				height = getSheet().getWorkbook().getDefaultStyleIndex();
 				ColumnInfo cInfo = getSheet().getColumnFormatOrDefault(columnID);
 				ColumnHeader header = cInfo.getColumnHeader();
 				if(header != null) {

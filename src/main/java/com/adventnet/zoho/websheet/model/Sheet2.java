@@ -564,7 +564,7 @@ public class Sheet2 implements Cloneable {
         List<CellRange> result = new ArrayList<>();
         for (CellRange pastedRange : pastedRanges) {
             RangeAddress pastedRangeKey = pastedRange.toRangeKey();
-            if (RangeUtil.getIntersection(excludedRangeKey, pastedRangeKey) != null) {
+            if (RangeUtil.intersectRanges(excludedRangeKey, pastedRangeKey) != null) {
                 int startRow = pastedRangeKey.getStartRow();
                 int startCol = pastedRangeKey.getStartColumn();
                 int endRow = pastedRangeKey.getEndRow();
@@ -1676,7 +1676,7 @@ public class Sheet2 implements Cloneable {
         List<RangeAddress> resultList = new ArrayList<>();
         for (CellRange cellRange : new ArrayList<>(this.mergedRanges.values())) {
             RangeAddress currentRange = cellRange.toRangeKey();
-            if (RangeUtil.getIntersection(currentRange, rangeKey) != null) {
+            if (RangeUtil.intersectRanges(currentRange, rangeKey) != null) {
                 resultList.add(currentRange);
             }
         }
@@ -2263,7 +2263,7 @@ public class Sheet2 implements Cloneable {
         // Cells of pending ranges that fall in the inserted columns are given a boolean FALSE
         // value.
         for (CellRange pending : getPendingRanges()) {
-            RangeAddress overlappingRange = RangeUtil.getIntersection(pending.toRangeKey(), affectedRange);
+            RangeAddress overlappingRange = RangeUtil.intersectRanges(pending.toRangeKey(), affectedRange);
             if (overlappingRange != null) {
                 for (int rowIndex = overlappingRange.getStartRow(); rowIndex <= overlappingRange.getEndRow(); rowIndex++) {
                     for (int colIndex = overlappingRange.getStartColumn(); colIndex <= overlappingRange.getEndColumn(); colIndex++) {
@@ -2397,7 +2397,7 @@ public class Sheet2 implements Cloneable {
         int lastRow = endRow - 1;
         RangeAddress affectedRange = new RangeAddress(getSheetId(), startRow, 0, lastRow, 255);
         for (CellRange pending : getPendingRanges()) {
-            RangeAddress overlappingRange = RangeUtil.getIntersection(pending.toRangeKey(), affectedRange);
+            RangeAddress overlappingRange = RangeUtil.intersectRanges(pending.toRangeKey(), affectedRange);
             if (overlappingRange != null) {
                 for (int rowIndex = overlappingRange.getStartRow(); rowIndex <= overlappingRange.getEndRow(); rowIndex++) {
                     for (int colIndex = overlappingRange.getStartColumn(); colIndex <= overlappingRange.getEndColumn(); colIndex++) {
@@ -3199,7 +3199,7 @@ public class Sheet2 implements Cloneable {
             RangeList2 list = obj.getSpecialRange();
             if (list.removeOverlapping(rangeToRemove.toRangeKey(), movePaste)) {
                 list.mergeRanges();
-                obj.setRefreshNeeded(true);
+                obj.setInvalid(true);
             }
         }
         if (resetConditionalFormatRanges) {

@@ -412,7 +412,7 @@ public class SheetResponseBuilder {
             if (request.has("gnom") && request.getBoolean("gnom")) {
                 if (match != null) {
                     // matches before the found cell and after it
-                    List<RangeAddress>[] splitRanges = RangeUtil.splitAt(searchRanges, match);
+                    List<RangeAddress>[] splitRanges = RangeUtil.splitRangesAtCell(searchRanges, match);
                     int before = CellWriter.getMatches(searchOptions, splitRanges[0]).size();
                     int after = CellWriter.getMatches(searchOptions, splitRanges[1]).size();
                     // The position is 1-based and counts the found cell once. With 3 matches

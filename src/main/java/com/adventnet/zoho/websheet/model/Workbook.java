@@ -1841,6 +1841,26 @@ public class Workbook extends Book implements Serializable, Cloneable {
         return style;
     }
 
+    /** The sheets in tab order. */
+    public List<Sheet2> getSheetList() {
+        return Collections.unmodifiableList(sheets);
+    }
+
+    /** Evaluates every formula cell that is due (see getAllCells) and marks the workbook recalculated. */
+    public void recalculate() {
+        getAllCells();
+        setRecalculated(true);
+    }
+
+    /** Marks the end of reading the workbook from a file. */
+    public void finishLoading() {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
     public boolean hasDependencies() {
         return dependencyFlag;
     }

@@ -11,11 +11,11 @@ import app.sheet.ServerConfig2;
 
 import sheet.functions.ReptFunction;
 
-import fraction.CellGridRenderer;
-import fraction.ClipGridLayoutRtl;
-import fraction.ConditionalFormatParser;
+import org.apache.commons.math.fraction.FractionConversionException;
+import org.apache.commons.math.fraction.Fraction;
+import org.apache.commons.math.fraction.ProperFractionFormat;
 
-public class FractionFormat extends ConditionalFormatParser{
+public class FractionFormat extends ProperFractionFormat{
     
     public static Logger logger = Logger.getLogger(FractionFormat.class.getName());
     
@@ -88,8 +88,8 @@ public class FractionFormat extends ConditionalFormatParser{
     @Override
     public StringBuffer format(Object fraction, StringBuffer result, FieldPosition fieldPos) {
         StringBuffer temp;
-        if (fraction instanceof ClipGridLayoutRtl) {
-            temp = formatFraction((ClipGridLayoutRtl) fraction, result, fieldPos);
+        if (fraction instanceof Fraction) {
+            temp = formatFraction((Fraction) fraction, result, fieldPos);
             return temp;
         } else if(fraction instanceof Number) {
              temp = new StringBuffer();
@@ -97,7 +97,7 @@ public class FractionFormat extends ConditionalFormatParser{
             // Values with a fractional part are converted to a fraction. Integral values skip
             // conversion and are formatted as n/1.
             if ((doubleFrac % 1) != 0) {
-                ClipGridLayoutRtl fracNum = null;
+                Fraction fracNum = null;
                 try {
                     if(getPrecision() > 0){
                         // 10^precision is passed as the second argument, so precision 3 gives
@@ -107,24 +107,24 @@ public class FractionFormat extends ConditionalFormatParser{
                         int cell = d1.intValue();
                         
                         try{
-                            fracNum = new ClipGridLayoutRtl(doubleFrac,cell);
+                            fracNum = new Fraction(doubleFrac,cell);
                             
-                        }catch (CellGridRenderer t) {
-                            fracNum = new ClipGridLayoutRtl(doubleFrac);
+                        }catch (FractionConversionException t) {
+                            fracNum = new Fraction(doubleFrac);
                         }
                     }
                     else{
-                     fracNum = new ClipGridLayoutRtl(doubleFrac);
+                     fracNum = new Fraction(doubleFrac);
                     }
                     temp.append(formatFraction(fracNum,result,fieldPos));
 
-                } catch (CellGridRenderer t) {
+                } catch (FractionConversionException t) {
                     // Shown in place of the value when no fraction object can be built.
                     temp = new StringBuffer("###");
                     logger.log(Level.INFO, "UNABLE TO CONVERT NUMBER TO FRACTION OBJECT : {0}", fraction);
                 }
             } else {
-                temp.append(formatFraction(new ClipGridLayoutRtl(Double.valueOf(doubleFrac).intValue(),1),result,fieldPos));
+                temp.append(formatFraction(new Fraction(Double.valueOf(doubleFrac).intValue(),1),result,fieldPos));
             }
         }
         else {
@@ -137,7 +137,7 @@ public class FractionFormat extends ConditionalFormatParser{
      * it is "-3 1/2", because the remainder -1 is made positive once the whole part carries the
      * sign. When the whole part is skipped, the numerator keeps its own sign.
      */
-    public StringBuffer formatFraction(ClipGridLayoutRtl Fra, StringBuffer result, FieldPosition fieldPos) {
+    public StringBuffer formatFraction(Fraction Fra, StringBuffer result, FieldPosition fieldPos) {
         fieldPos.setBeginIndex(0);
         fieldPos.setEndIndex(0);
         int num = Fra.getNumerator();

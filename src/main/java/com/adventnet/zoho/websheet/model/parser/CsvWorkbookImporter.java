@@ -194,8 +194,8 @@ public class CsvWorkbookImporter
             catch (EOFException ex2) {
                 // the reader signals the end of the data with an EOFException
                 CsvWorkbookImporter.logger.log(Level.INFO, "CSV Reader finished reading");
-                CellWriter.updateRows(sheet, 0, sheet.getUsedRowCount());
-                CellWriter.updateColumns(sheet, 0, sheet.getUsedColumnCount(), true);
+                CellWriter.updateRows(sheet, 0, sheet.getRowCount());
+                CellWriter.updateColumns(sheet, 0, sheet.getColumnCount(), true);
                 wb.recalculate();
                 wb.finishLoading();
             }

@@ -1093,7 +1093,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
      */
     @Override
     public void addSheetView(Sheet2 newSheet) {
-        if (Arrays.asList(this.workbook.getSheetNames(true)).contains(newSheet.getName())) {
+        if (Arrays.asList(this.workbook.getSheetNamesByVisibility(true)).contains(newSheet.getName())) {
             throw new IllegalStateException("Duplicate Sheets attempted to add: " + newSheet.getName());
         } else {
             newSheet.setWorkbook(this.workbook);

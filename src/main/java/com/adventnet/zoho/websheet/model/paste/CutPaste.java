@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.paste;
+import com.adventnet.zoho.websheet.model.util.ActionConstants.PasteSpecialEnum;
 import nodes.CompositeNode;
 import evaluation.FormulaException;
 
@@ -250,13 +251,13 @@ public class CutPaste extends PasteAction {
             // The original's ranges are replaced only when some piece kept it. If every piece
             // moved, its entry is left as it was.
             if(!currentRanges.isEmpty()) {
-                sheetValidations.put(validation, RangeUtil.mergeRangeList(currentRanges));
+                sheetValidations.put(validation, RangeUtil.mergeRanges(currentRanges));
             }
         }
         for(ContentValidation validation : newValidations.keySet()) {
             // Pieces are merged before being applied on the target sheet; an empty result is not
             // registered.
-            List<CellRange> applyingValidations = RangeUtil.mergeRangeList(newValidations.get(validation));
+            List<CellRange> applyingValidations = RangeUtil.mergeRanges(newValidations.get(validation));
             RangeUtil.setValidationOnRanges(targetSheet, applyingValidations, validation);
             if(!applyingValidations.isEmpty()) {
                 targetSheet.getValidationRanges().put(validation, applyingValidations);
@@ -337,11 +338,11 @@ public class CutPaste extends PasteAction {
      * overlap. More than one such edge cannot be repaired, so #REF! is thrown.
      */
     private static void adjustRangeEdges(CompositeNode sheet, Cell currentCell, CellRange features) throws FormulaException {
-        int top = RangeUtil.getRefTopRow(sheet, currentCell.getRowIndex());
-        int bottom = RangeUtil.getRefBottomRow(sheet, currentCell.getRowIndex());
-        int left = RangeUtil.getRefLeftColumn(sheet, currentCell.getColumnIndex());
-        int right = RangeUtil.getRefRightColumn(sheet, currentCell.getColumnIndex());
-        Set<RangeUtil.RangeEdge> edge = RangeUtil.getEdges(sheet, currentCell, features);
+        int top = RangeUtil.getMinRowStart(sheet, currentCell.getRowIndex());
+        int bottom = RangeUtil.getMaxRowEndIndex(sheet, currentCell.getRowIndex());
+        int left = RangeUtil.getMinColumnStart(sheet, currentCell.getColumnIndex());
+        int right = RangeUtil.getMaxColumnEndIndex(sheet, currentCell.getColumnIndex());
+        Set<RangeUtil.RangeEdge> edge = RangeUtil.getRangeEdges(sheet, currentCell, features);
 
         if (edge.size() > 1) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.REF));
@@ -350,16 +351,16 @@ public class CutPaste extends PasteAction {
         if (edge.contains(RangeUtil.RangeEdge.TOP)) {
             // The amount is the overlap in rows, e.g. reference top row 5 and features rows 3 to 7
             // give 7 - 5 + 1 = 3.
-            RangeUtil.shiftTop(sheet, currentCell.getRowIndex(), features.getBottomRow() - top + 1);
+            RangeUtil.shiftMinRowNodeRows(sheet, currentCell.getRowIndex(), features.getBottomRow() - top + 1);
         }
         if (edge.contains(RangeUtil.RangeEdge.BOTTOM)) {
-            RangeUtil.shiftBottom(sheet, currentCell.getRowIndex(), bottom - features.getTopRow() + 1);
+            RangeUtil.shiftMaxRowNodeRows(sheet, currentCell.getRowIndex(), bottom - features.getTopRow() + 1);
         }
         if (edge.contains(RangeUtil.RangeEdge.LEFT)) {
-            RangeUtil.shiftLeft(sheet, currentCell.getColumnIndex(), features.getRightColumn() - left + 1);
+            RangeUtil.shiftMinColNodeCols(sheet, currentCell.getColumnIndex(), features.getRightColumn() - left + 1);
         }
         if (edge.contains(RangeUtil.RangeEdge.RIGHT)) {
-            RangeUtil.shiftRight(sheet, currentCell.getColumnIndex(), right - features.getLeftColumn() + 1);
+            RangeUtil.shiftMaxColNodeCols(sheet, currentCell.getColumnIndex(), right - features.getLeftColumn() + 1);
         }
     }
 
@@ -379,7 +380,7 @@ public class CutPaste extends PasteAction {
 
             FormulaNode condnode = format.getExpression().getNode();
             // The node is copied before relocation, so the format's own node is not moved.
-            condnode = Workbook.getNodeCopier().copy(condnode);
+            condnode = Workbook.getNodeCopyVisitor().copyNode(condnode);
             // Relocating to this piece's start cell turns relative references into positions for
             // that piece.
             FormulaUtil.relocateNode(condnode, currentCell.getRow().getSheet(), currentCell.getRowIndex(), currentCell.getColumnIndex());
@@ -420,7 +421,7 @@ public class CutPaste extends PasteAction {
             Sheet2 sheet = currentCell.getRow().getSheet();
             // Works on a copy, so the caller's node stays intact. A new holder is returned
             // whenever this branch runs, even if no reference actually moved.
-            FormulaNode node = sheet.getWorkbook().getNodeCopier().copy(formula.getNode());
+            FormulaNode node = sheet.getWorkbook().getNodeCopyVisitor().copyNode(formula.getNode());
             try {
                 adjustFormulaNode(node, currentCell, source, target, insideCut, isCut);
             } catch (FormulaException fe) {
@@ -476,7 +477,7 @@ public class CutPaste extends PasteAction {
         Table<BorderType,String, Collection<CellReference2>> map = t_2.l();
         boolean singleCellMove = isSingleCellMove();
         if (singleCellMove) {
-            RangeAddress intersection = RangeUtil.intersect(currentSource.toRangeKey(), currentTarget.toRangeKey());
+            RangeAddress intersection = RangeUtil.intersectRanges(currentSource.toRangeKey(), currentTarget.toRangeKey());
             if (intersection != null && !intersection.equalsRange(currentSource.toRangeKey())) {
                 Sheet2 sheet = currentSource.getSheet();
                 // When the target is lower than the source, the overlap's top row is read for top
@@ -599,15 +600,15 @@ public class CutPaste extends PasteAction {
             return;
         }
 
-        int currentTop = RangeUtil.getRefTopRow(sheet, currentCell.getRowIndex());
-        int currentBottom = RangeUtil.getRefBottomRow(sheet, currentCell.getRowIndex());
-        int currentLeft = RangeUtil.getRefLeftColumn(sheet, currentCell.getColumnIndex());
-        int currentRight = RangeUtil.getRefRightColumn(sheet, currentCell.getColumnIndex());
+        int currentTop = RangeUtil.getMinRowStart(sheet, currentCell.getRowIndex());
+        int currentBottom = RangeUtil.getMaxRowEndIndex(sheet, currentCell.getRowIndex());
+        int currentLeft = RangeUtil.getMinColumnStart(sheet, currentCell.getColumnIndex());
+        int currentRight = RangeUtil.getMaxColumnEndIndex(sheet, currentCell.getColumnIndex());
 
         int verticalOffset = target.getTopRow() - source.getTopRow();
         int horizontalOffset = target.getLeftColumn() - source.getLeftColumn();
 
-        Set<RangeUtil.RangeEdge> edge = RangeUtil.getEdges(sheet, currentCell, source);
+        Set<RangeUtil.RangeEdge> edge = RangeUtil.getRangeEdges(sheet, currentCell, source);
 
         if (edge.contains(RangeUtil.RangeEdge.BOTTOM)) {
             // Whole-column references (rows 0 to 65535) are skipped. Example: reference rows 0 to
@@ -618,12 +619,12 @@ public class CutPaste extends PasteAction {
                 if (newBottom >= currentTop) { //if it is going upside-down, just ignore this move. e.g. A1 => A2
                     if (newBottom < currentBottom) { //moving up
                         int minTop = Math.min(currentTop, target.getTopRow());
-                        RangeUtil.shiftTop(sheet, currentCell.getRowIndex(), minTop - currentTop);
+                        RangeUtil.shiftMinRowNodeRows(sheet, currentCell.getRowIndex(), minTop - currentTop);
                     }
                     if(isCut) {
                         newBottom = Math.max(newBottom, source.getTopRow() - 1);
                     }
-                    RangeUtil.shiftBottom(sheet, currentCell.getRowIndex(), currentBottom - newBottom);
+                    RangeUtil.shiftMaxRowNodeRows(sheet, currentCell.getRowIndex(), currentBottom - newBottom);
                 }
             }
         } else if (edge.contains(RangeUtil.RangeEdge.TOP)) {
@@ -632,12 +633,12 @@ public class CutPaste extends PasteAction {
                 if (newTop <= currentBottom) { //if going beyond the bottom edge, by moving down, just ignore this move
                     if (newTop > currentTop) { //moving down
                         int maxBottom = Math.max(currentBottom, target.getBottomRow());
-                        RangeUtil.shiftBottom(sheet, currentCell.getRowIndex(), currentBottom - maxBottom);
+                        RangeUtil.shiftMaxRowNodeRows(sheet, currentCell.getRowIndex(), currentBottom - maxBottom);
                     }
                     if(isCut) {
                         newTop = Math.min(newTop, source.getBottomRow() + 1);
                     }
-                    RangeUtil.shiftTop(sheet, currentCell.getRowIndex(), newTop - currentTop);
+                    RangeUtil.shiftMinRowNodeRows(sheet, currentCell.getRowIndex(), newTop - currentTop);
                 }
             }
         } else if (edge.contains(RangeUtil.RangeEdge.RIGHT)) {
@@ -648,12 +649,12 @@ public class CutPaste extends PasteAction {
                 if (newRight >= currentLeft) { //if it is going negative, just ignore this move. e.g. A1 => B1
                     if (newRight < currentRight) { //moving left
                         int minRight = Math.min(currentLeft, target.getLeftColumn());
-                        RangeUtil.shiftLeft(sheet, currentCell.getColumnIndex(), minRight - currentLeft);
+                        RangeUtil.shiftMinColNodeCols(sheet, currentCell.getColumnIndex(), minRight - currentLeft);
                     }
                     if(isCut) {
                         newRight = Math.max(newRight, source.getLeftColumn() - 1);
                     }
-                    RangeUtil.shiftRight(sheet, currentCell.getColumnIndex(), currentRight - newRight);
+                    RangeUtil.shiftMaxColNodeCols(sheet, currentCell.getColumnIndex(), currentRight - newRight);
                 }
             }
         } else if (edge.contains(RangeUtil.RangeEdge.LEFT)) {
@@ -662,12 +663,12 @@ public class CutPaste extends PasteAction {
                 if (newLeft <= currentRight) { //if going beyond the right edge, by moving right, just ignore this move
                     if (newLeft > currentLeft) { //moving right
                         int maxLeft = Math.max(currentRight, target.getRightColumn());
-                        RangeUtil.shiftRight(sheet, currentCell.getColumnIndex(), currentRight - maxLeft);
+                        RangeUtil.shiftMaxColNodeCols(sheet, currentCell.getColumnIndex(), currentRight - maxLeft);
                     }
                     if(isCut) {
                         newLeft = Math.min(newLeft, source.getRightColumn() + 1);
                     }
-                    RangeUtil.shiftLeft(sheet, currentCell.getColumnIndex(), newLeft - currentLeft);
+                    RangeUtil.shiftMinColNodeCols(sheet, currentCell.getColumnIndex(), newLeft - currentLeft);
                 }
             }
         } else {
@@ -682,10 +683,10 @@ public class CutPaste extends PasteAction {
      */
     private static void applyRangeShift(CompositeNode sheet, Cell targetCell, boolean isCut, String matchSheet
             , String newRef, int verticalOffset, int horizontalOffset, boolean absRow, boolean absColumn) throws FormulaException {
-        int currentTop = RangeUtil.getRefTopRow(sheet, targetCell.getRowIndex());
-        int currentBottom = RangeUtil.getRefBottomRow(sheet, targetCell.getRowIndex());
-        int currentLeft = RangeUtil.getRefLeftColumn(sheet, targetCell.getColumnIndex());
-        int currentRight = RangeUtil.getRefRightColumn(sheet, targetCell.getColumnIndex());
+        int currentTop = RangeUtil.getMinRowStart(sheet, targetCell.getRowIndex());
+        int currentBottom = RangeUtil.getMaxRowEndIndex(sheet, targetCell.getRowIndex());
+        int currentLeft = RangeUtil.getMinColumnStart(sheet, targetCell.getColumnIndex());
+        int currentRight = RangeUtil.getMaxColumnEndIndex(sheet, targetCell.getColumnIndex());
         if (isCut) { // do not move when entire row / col is selected i.e permanently absolute
             if (currentTop == 0 && currentBottom == 65535)
                 verticalOffset = 0;
@@ -708,9 +709,9 @@ public class CutPaste extends PasteAction {
             refs.get(i).copyFrom(actualRefs.get(i));
         }
         VariableNode startRef = refs.remove(0);
-        VariableNode startCopy = (VariableNode)source.getSheet().getWorkbook().getNodeCopier().copy(startRef);
+        VariableNode startCopy = (VariableNode)source.getSheet().getWorkbook().getNodeCopyVisitor().copyNode(startRef);
         VariableNode endRef = refs.remove(refs.size()-1);
-        VariableNode endCopy = (VariableNode)source.getSheet().getWorkbook().getNodeCopier().copy(endRef);
+        VariableNode endCopy = (VariableNode)source.getSheet().getWorkbook().getNodeCopyVisitor().copyNode(endRef);
         
         // This temporary two-child node lets the pair be shifted together; it is not part of the
         // formula tree.
@@ -829,7 +830,7 @@ public class CutPaste extends PasteAction {
      */
     public static void adjustSingleReference(VariableNode refNode, Cell targetCell, CellRange source, CellRange target, boolean insideCut, boolean isCut) throws EvalException {
         CompositeNode active = new CompositeNode(6);
-        FormulaNode variableNode = source.getSheet().getWorkbook().getNodeCopier().copy(refNode);
+        FormulaNode variableNode = source.getSheet().getWorkbook().getNodeCopyVisitor().copyNode(refNode);
         active.setChild(variableNode, 0);
         active.setChild(refNode, 1);
         adjustFormulaOperands(active, targetCell, source, target, insideCut, isCut);
@@ -845,7 +846,7 @@ public class CutPaste extends PasteAction {
         while (!activeRefs.isEmpty()) {
             VariableNode newStartRef = activeRefs.pop();
             CompositeNode active = new CompositeNode(6);
-            FormulaNode variableNode = source.getSheet().getWorkbook().getNodeCopier().copy(startRef);
+            FormulaNode variableNode = source.getSheet().getWorkbook().getNodeCopyVisitor().copyNode(startRef);
             active.setChild(variableNode, 0);
             active.setChild(newStartRef, 1);
             adjustFormulaOperands(active, targetCell, source, target, insideCut, isCut);

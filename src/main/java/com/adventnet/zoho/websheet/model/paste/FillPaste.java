@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.paste;
+import com.adventnet.zoho.websheet.model.util.ActionConstants.PasteSpecialEnum;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;

@@ -54,7 +54,7 @@ public class PivotUtil
                 }
                 logger.log(Level.INFO, "pivotTabletobeCopied size {0}", pivotTabletobeCopied.size());
                 for (PivotTable pTable : pivotTabletobeCopied) {
-                    RangeAddress destinationRange = pTable.getDestination();
+                    CellRange destinationRange = pTable.getDestination();
                     String destinationSheetName = destinationRange.getSheet().getName();
                     if(sheetNames.containsKey(destinationSheetName)) {
                         oPivotExists = true;
@@ -328,7 +328,7 @@ public class PivotUtil
      */
     public static void buildPivotJson(PivotTable pobj, JSONObject pivotObject) throws Exception {
         pobj.getSourceRange();
-        RangeAddress destinationRange = pobj.getDestination();
+        CellRange destinationRange = pobj.getDestination();
         putPivotSourceInfo(pobj, pivotObject);
         List<PivotField> list = pobj.getFields();
         boolean isSourceChanged = false;
@@ -344,7 +344,7 @@ public class PivotUtil
         String columnName = "";
         // Headers come from the destination range, and fields are matched to them by decoded
         // header text.
-        JSONArray afarray = CellWriter.getRangeHeadersJson(destinationRange.getSheet(), destinationRange.getTopRow(), destinationRange.getLeftColumn(), destinationRange.getBottomRow(), destinationRange.getRightColumn());
+        JSONArray afarray = CellWriter.getRangeHeadersJson(destinationRange.getSheet(), destinationRange.getStartRow(), destinationRange.getStartColumn(), destinationRange.getEndRow(), destinationRange.getEndColumn());
         Iterator pivotListIterator = list.iterator();
         boolean hasDataField = false;
         int columnIndex;
@@ -578,18 +578,18 @@ public class PivotUtil
      * sec) as sheet id plus bounds.
      */
     public static void putPivotSourceInfo(PivotTable pobj, JSONObject pivotObject) throws Exception {
-        RangeAddress sourceRange = pobj.getSourceRange();
-        RangeAddress destinationRange = pobj.getDestination();
+        CellRange sourceRange = pobj.getSourceRange();
+        CellRange destinationRange = pobj.getDestination();
         pivotObject.put("asn", sourceRange.getSheet().getSheetId());
-        pivotObject.put("sr", sourceRange.getTopRow());
-        pivotObject.put("sc", sourceRange.getLeftColumn());
-        pivotObject.put("er", sourceRange.getBottomRow());
-        pivotObject.put("ec", sourceRange.getRightColumn());
+        pivotObject.put("sr", sourceRange.getStartRow());
+        pivotObject.put("sc", sourceRange.getStartColumn());
+        pivotObject.put("er", sourceRange.getEndRow());
+        pivotObject.put("ec", sourceRange.getEndColumn());
         pivotObject.put("sasn", destinationRange.getSheet().getSheetId());
-        pivotObject.put("ssr", destinationRange.getTopRow());
-        pivotObject.put("ser", destinationRange.getBottomRow());
-        pivotObject.put("ssc", destinationRange.getLeftColumn());
-        pivotObject.put("sec", destinationRange.getRightColumn());
+        pivotObject.put("ssr", destinationRange.getStartRow());
+        pivotObject.put("ser", destinationRange.getEndRow());
+        pivotObject.put("ssc", destinationRange.getStartColumn());
+        pivotObject.put("sec", destinationRange.getEndColumn());
     }
     
     /**
@@ -624,7 +624,7 @@ public class PivotUtil
             // sliding block starts below the stationary one
             if (startRowofSliding > startRowofStationary) {
                 int topcursor = endRowofStationary + 1;
-                canFill = RangeUtil.isRangeBlank(currentSheet, topcursor, startColofSliding, endRowofSliding, endColofSliding, false);
+                canFill = RangeUtil.isRangeEmpty(currentSheet, topcursor, startColofSliding, endRowofSliding, endColofSliding, false);
                 if (!canFill) {
                     return canFill;
                 }
@@ -639,11 +639,11 @@ public class PivotUtil
                     return canFill;
                 }
 
-                canFill = RangeUtil.isRangeBlank(currentSheet, startRowofSliding, leftcursor, endRowofStationary, endColofSliding, false);
+                canFill = RangeUtil.isRangeEmpty(currentSheet, startRowofSliding, leftcursor, endRowofStationary, endColofSliding, false);
                 return canFill;
             } else if (startRowofSliding < startRowofStationary) {
                 // sliding block starts above the stationary one
-                canFill = RangeUtil.isRangeBlank(currentSheet, startRowofSliding, startColofSliding, startRowofStationary -1, endColofSliding, false);
+                canFill = RangeUtil.isRangeEmpty(currentSheet, startRowofSliding, startColofSliding, startRowofStationary -1, endColofSliding, false);
                 if (!canFill) {
                     return canFill;
                 }
@@ -661,7 +661,7 @@ public class PivotUtil
                 } else {
                     return canFill;
                 }
-                canFill = RangeUtil.isRangeBlank(currentSheet, startRowofSliding, leftcursor, endRowofStationary, endColofSliding, false);
+                canFill = RangeUtil.isRangeEmpty(currentSheet, startRowofSliding, leftcursor, endRowofStationary, endColofSliding, false);
                 return canFill;
             } else {
                 // both start on the same row: keep only the columns beside the stationary block
@@ -676,7 +676,7 @@ public class PivotUtil
 
         }
         // Also reached by the same-row case, with the columns already trimmed.
-        canFill = RangeUtil.isRangeBlank(currentSheet, startRowofSliding, startColofSliding, endRowofSliding, endColofSliding, false);
+        canFill = RangeUtil.isRangeEmpty(currentSheet, startRowofSliding, startColofSliding, endRowofSliding, endColofSliding, false);
         return canFill;
     }
      
@@ -694,7 +694,7 @@ public class PivotUtil
 	            if(pName!=null && pTable.getName().equals(pName)){
 	                continue;
 	            }
-	            RangeAddress sourceRange = pTable.getSourceRange();
+	            CellRange sourceRange = pTable.getSourceRange();
 	            if(sourceRange!=null) {
 	                boolean hasCommonRange = RangeUtil.intersectRanges(givenRange, sourceRange.toRangeKey()) != null;
 	                if(hasCommonRange) {

@@ -154,7 +154,7 @@ public class Pattern implements Cloneable {
                 decimal = (DecimalFormat) format2;
             } else {
                 FractionFormat fracFormat = (FractionFormat) format2;
-                decimal = (DecimalFormat) fracFormat.getIntegerFormat();
+                decimal = (DecimalFormat) fracFormat.getWholeFormat();
                 decimal.setPositivePrefix("");
                 decimal.setPositiveSuffix("");
                 decimal.setNegativePrefix("");
@@ -940,7 +940,7 @@ public class Pattern implements Cloneable {
         } else if (tmp instanceof FractionFormat) {
             DecimalFormatSymbols dfs = new DecimalFormatSymbols(locale);
             FractionFormat ff = (FractionFormat) tmp;
-            decimal = (DecimalFormat) ff.getIntegerFormat();
+            decimal = (DecimalFormat) ff.getWholeFormat();
             decimal.setDecimalFormatSymbols(dfs);
             decimal = (DecimalFormat) ff.getNumeratorFormat();
             decimal.setDecimalFormatSymbols(dfs);

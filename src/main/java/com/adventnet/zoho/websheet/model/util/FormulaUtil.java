@@ -65,13 +65,13 @@ public final class FormulaUtil {
                         // For a relative column the offset is subtracted before storing, so that
                         // adding nColDiff back yields rStartCol. Example: rStartCol 7 with
                         // nColDiff 3 stores 4; an absolute column stores 7.
-                        variableNode.setStartColumn(variableNode.isColumnRelative() ? rStartCol - nColDiff : rStartCol);
+                        variableNode.setColumn(variableNode.isColumnRelative() ? rStartCol - nColDiff : rStartCol);
                     }
 
                     int rRow = getAdjustedStartRow(variableNode, nRowDiff);
                     int rStartRow = variableNode.getStartRow(nRowDiff);
                     if (rRow != rStartRow) {
-                        variableNode.setStartRow(variableNode.isRowRelative() ? rStartRow - nRowDiff : rStartRow);
+                        variableNode.setRow(variableNode.isRowRelative() ? rStartRow - nRowDiff : rStartRow);
                     }
                 }
             }
@@ -89,9 +89,9 @@ public final class FormulaUtil {
     public static boolean isSameReference(VariableNode referenceA, VariableNode referenceB) {
         boolean isSame = referenceA.isCellReference() == referenceB.isCellReference();
         isSame &= referenceA.getSheetName() == null ? referenceB.getSheetName() == null : referenceA.getSheetName().equals(referenceB.getSheetName());
-        isSame &= referenceA.getColumnIndex() == referenceB.getColumnIndex();
-        isSame &= referenceA.getRowIndex() == referenceB.getRowIndex();
-        isSame &= referenceA.isSheetRelative() == referenceB.isSheetRelative();
+        isSame &= referenceA.getColumn() == referenceB.getColumn();
+        isSame &= referenceA.getRow() == referenceB.getRow();
+        isSame &= referenceA.isSheetless() == referenceB.isSheetless();
         isSame &= referenceA.isColumnRelative() == referenceB.isColumnRelative();
         isSame &= referenceA.isRowRelative() == referenceB.isRowRelative();
         return isSame;
@@ -124,7 +124,7 @@ public final class FormulaUtil {
         final List<String> matched = new ArrayList<String>();
         if (node instanceof VariableNode) {
             VariableNode namedRef = (VariableNode) node;
-            String refName = namedRef.getName();
+            String refName = namedRef.getReferenceName();
             if (names.contains(refName)) {
                 matched.add(refName);
             }
@@ -221,7 +221,7 @@ public final class FormulaUtil {
         if (!vNode.isCellReference()) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));
         }
-        int rRow = vNode.getRowIndex();
+        int rRow = vNode.getRow();
         return vNode.isRowRelative() ? rRow + nRowDiff : rRow;
     }
 
@@ -233,7 +233,7 @@ public final class FormulaUtil {
         if (!vNode.isCellReference()) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));
         }
-        int rCol = vNode.getColumnIndex();
+        int rCol = vNode.getColumn();
         return vNode.isColumnRelative() ? rCol + nColDiff : rCol;
     }
     
@@ -244,7 +244,7 @@ public final class FormulaUtil {
     private static void resetMatchingFlags(FormulaNode node, Collection<String> names) {
         if (node instanceof VariableNode) {
             VariableNode namedRef = (VariableNode) node;
-            String refName = namedRef.getName();
+            String refName = namedRef.getReferenceName();
             if ( (refName != null) && names.contains(refName)) {
                 namedRef.setResolved(false);
             }
@@ -342,7 +342,7 @@ public final class FormulaUtil {
     public static boolean hasNamedReference(FormulaNode node, Collection<String> names) {
         if (node instanceof VariableNode) {
             VariableNode namedRef = (VariableNode) node;
-            String refName = namedRef.getName();
+            String refName = namedRef.getReferenceName();
             return names.contains(refName);
         } else {
             for (int index = 0; index < node.getChildCount(); index++) {
@@ -361,11 +361,11 @@ public final class FormulaUtil {
     private static void renameReferences(FormulaEngine engine, FormulaNode node, Map<String, String> sheetsMap, Map<String, String> namesMap) {
         if (node instanceof VariableNode) {
             VariableNode namedRef = (VariableNode) node;
-            String oldName = namedRef.getName();
+            String oldName = namedRef.getReferenceName();
             String refName = namesMap.get(oldName);
             if (refName != null) {
                 // The new name is passed through the engine's name table before being stored.
-                namedRef.setName(engine.getNameTable().lookup(refName));
+                namedRef.setReference(engine.getNameTable().lookup(refName));
             }
             String sheetName = namedRef.getSheetName();
             sheetName = sheetsMap.get(sheetName);
@@ -386,7 +386,7 @@ public final class FormulaUtil {
         final Set<FormulaMetaData> metaData = EnumSet.noneOf(FormulaMetaData.class);
         if (f instanceof VariableNode) {
             VariableNode vNode = (VariableNode) f;
-            if (vNode.isSheetRelative() || vNode.isColumnRelative() || vNode.isRowRelative()) {
+            if (vNode.isSheetless() || vNode.isColumnRelative() || vNode.isRowRelative()) {
                 metaData.add(FormulaMetaData.RELATIVE_FORMULA);
             }
             // Returns without descending further.

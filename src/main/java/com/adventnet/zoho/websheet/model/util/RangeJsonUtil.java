@@ -552,7 +552,7 @@ public final class RangeJsonUtil {
 			RangeAddress crf = RangeUtil.expandRangeToContent(sheet, sr, sc, er1, ec1, false);
 			// A non-blank multi-cell selection with no expanded result falls back to the clipped
 			// selection.
-			if (crf == null && !singleCell && !RangeUtil.isRangeBlank(sheet, sr, sc, er1, ec1, true)) {
+			if (crf == null && !singleCell && !RangeUtil.isRangeEmpty(sheet, sr, sc, er1, ec1, true)) {
 				crf = new RangeAddress(sheet.getSheetId(), sr, sc, er1, ec1);
 			}
 			if (crf == null) {

@@ -601,7 +601,7 @@ public class RangeUtil {
 			for (int i = 0; i < styles.size(); i++) {
 				StyleBase style = styles.get(i);
 				style.setStyleName("temp" + UUID.randomUUID());
-				sheet.addConditionalFormat(ranges, new StyleConditionalFormat(conditionTypes.get(i), conditionModes.get(i).intValue(), conditionValues.get(i), style, sheet, startRow, startCol));
+				sheet.addConditionalStyle(ranges, new StyleConditionalFormat(conditionTypes.get(i), conditionModes.get(i).intValue(), conditionValues.get(i), style, sheet, startRow, startCol));
 			}
 		}
 	}
@@ -653,7 +653,7 @@ public class RangeUtil {
 			throw new IllegalArgumentException();
 		}
 		if (offset != 0) {
-			formula = (CompositeNode) Workbook.getNodeCopier().copy(formula);
+			formula = (CompositeNode) Workbook.getNodeCopyVisitor().copyNode(formula);
 			switch (orientation) {
 				case VERTICAL:
 					if (getMinRowStart(formula, cell.getRowIndex()) != getMaxRowEndIndex(formula, cell.getRowIndex())) {
@@ -1624,7 +1624,7 @@ public class RangeUtil {
 					sheet.getOrCreateRow(iER + 1);   // Divide row
 				}
 				if (allColumns && attribute == 53) {
-					row.setRowStyle(sheet.getWorkbook().getDefaultRowStyle());
+					row.setRowStyle(sheet.getWorkbook().createDefaultRowStyle());
 				}
 				int endC = Math.min(endCol, Math.max(startCol, row.getColumnCount() - 1));
 				for (int j = startCol; j <= endC; ) {
@@ -1705,7 +1705,7 @@ public class RangeUtil {
 				}
 				sheet.unmergeRange(new RangeAddress(sheet.getSheetId(), iSR, startCol, iER, endCol));
 				sheet.removeFromValidations(new CellRange(sheet, selRange.getStartRow(), selRange.getStartColumn(), selRange.getEndRow(), selRange.getEndColumn()));
-				sheet.removePendingRange(new CellRange(sheet, selRange.getStartRow(), selRange.getStartColumn(), selRange.getEndRow(), selRange.getEndColumn()));
+				sheet.removeFromPendingRanges(new CellRange(sheet, selRange.getStartRow(), selRange.getStartColumn(), selRange.getEndRow(), selRange.getEndColumn()));
 			}
 			sheet.updateConditionalStyles(new CellRange(sheet, selRange.getStartRow(), selRange.getStartColumn(), selRange.getEndRow(), selRange.getEndColumn()), isEqual, true);
 		}
@@ -1727,7 +1727,7 @@ public class RangeUtil {
 		sheet.setNeedsRefresh(true);
 		for (ColumnHeader colHeader : getColumnHeaders(sheet, startCol, endCol)) {
 			if (attribute == 53) {
-				colHeader.setColumnStyle(sheet.getWorkbook().getDefaultColumnStyle(), false);
+				colHeader.setColumnStyle(sheet.getWorkbook().createDefaultColumnStyle(), false);
 			}
 			colHeader.setPattern(null, false);
 			colHeader.setCellStyle(null, false);
@@ -2098,7 +2098,7 @@ public class RangeUtil {
 		}
 
 		for (CellRange range : newRanges) {
-			sheet.removePendingRange(range);
+			sheet.removeFromPendingRanges(range);
 		}
 	}
 
@@ -2296,7 +2296,7 @@ public class RangeUtil {
 						Cell cell = entry.getCell();
 						if (cell != null) {
 							if (sheet.isCoveredByMerge(cell.getRowIndex(), cell.getColumnIndex())) {
-								cell = sheet.getMergeParentCell(cell.getRowIndex(), cell.getColumnIndex());
+								cell = sheet.getMergeAnchor(cell.getRowIndex(), cell.getColumnIndex());
 							}
 							if (cell.getValue().getValueObject() != null) {
 								row += (sheet.getSpan(cell)[0] - 1) * step;

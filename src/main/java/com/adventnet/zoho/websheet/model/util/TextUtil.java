@@ -523,7 +523,7 @@ public class TextUtil {
         JSONArray sheetIdArr = new JSONArray();
         
         String[] sheetIds = workbook.getSheetIds();
-        String[] sheetNames = workbook.getSheetNames(false);
+        String[] sheetNames = workbook.getSheetNamesByVisibility(false);
         
         // Names and ids are paired by index, so there must be at least as many ids as names. The
         // result is [[names], [ids]].
@@ -683,7 +683,7 @@ public class TextUtil {
                     }
                     return link;
                 } else if (link.startsWith("#")) {
-                    List<String> sheetNames = Arrays.asList(workbook.getSheetNames(false));
+                    List<String> sheetNames = Arrays.asList(workbook.getSheetNamesByVisibility(false));
                     sheetNames.replaceAll(String::toUpperCase);
 
                     // "#'Sheet1'.A1:B2" becomes "Sheet1.A1:B2", which splits into the sheet

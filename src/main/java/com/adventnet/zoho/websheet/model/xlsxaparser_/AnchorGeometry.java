@@ -22,12 +22,12 @@ class AnchorGeometry
       for(; index < columns.size(); ++index) {
          column = columns.get((int)index);
          if (column != null) {
-            long end = column.getWidth() * column.getColsRepeated() + start;
+            long end = column.getWidth() * column.getRepeatCount() + start;
             if (end >= x) {
                break;
             }
 
-            index += (long)(column.getColsRepeated() - 1);
+            index += (long)(column.getRepeatCount() - 1);
             start = end;
          }
       }
@@ -56,7 +56,7 @@ class AnchorGeometry
       for(int index = columns.size() - 1; index >= 0; --index) {
          ColumnHeader column = columns.get(index);
          if (column != null) {
-            long span = column.getWidth() * column.getColsRepeated();
+            long span = column.getWidth() * column.getRepeatCount();
             if (span >= width) {
                // Example: a last block of width 64 repeated 10 and a width of 150 give 255 -
                // 150/64 = 253.
@@ -64,7 +64,7 @@ class AnchorGeometry
             }
 
             width -= span;
-            lastColumn -= column.getColsRepeated();
+            lastColumn -= column.getRepeatCount();
          }
       }
 
@@ -84,7 +84,7 @@ class AnchorGeometry
       for(int index = 0; index < columns.size(); ++index) {
          ColumnHeader column = columns.get(index);
          if (column != null) {
-            total += (long)(column.getWidth() * column.getColsRepeated());
+            total += (long)(column.getWidth() * column.getRepeatCount());
          }
       }
 
@@ -102,15 +102,15 @@ class AnchorGeometry
          }
 
          // A null header moves on one column and adds no width.
-         ColumnHeader header = sheet.getColumnHeader(index);
+         ColumnHeader header = sheet.getColumnFormat(index);
          if (header != null) {
             int count;
             // Cuts the block so it never runs past the target column. Example: width 64 repeated 5
             // from index 0 with column 3 gives 192.
-            if (header.getColsRepeated() + index >= column) {
+            if (header.getRepeatCount() + index >= column) {
                count = column - index;
             } else {
-               count = header.getColsRepeated();
+               count = header.getRepeatCount();
             }
 
             position += (long)(header.getWidth() * count);
@@ -136,12 +136,12 @@ class AnchorGeometry
       for(; index < rows.size(); ++index) {
          row = rows.get((int)index);
          if (row != null) {
-            long end = row.getHeight() * row.getRowsRepeated() + start;
+            long end = row.getHeight() * row.getRepeated() + start;
             if (end >= y) {
                break;
             }
 
-            index += (long)(row.getRowsRepeated() - 1);
+            index += (long)(row.getRepeated() - 1);
             start = end;
          }
       }
@@ -164,13 +164,13 @@ class AnchorGeometry
       for(int index = rows.size() - 1; index >= 0; --index) {
          Row row = rows.get(index);
          if (row != null) {
-            long span = row.getHeight() * row.getRowsRepeated();
+            long span = row.getHeight() * row.getRepeated();
             if (span >= height) {
                return lastRow - (int)(height / row.getHeight());
             }
 
             height -= span;
-            lastRow -= row.getRowsRepeated();
+            lastRow -= row.getRepeated();
          }
       }
 
@@ -184,7 +184,7 @@ class AnchorGeometry
       for(int index = 0; index < rows.size(); ++index) {
          Row row = rows.get(index);
          if (row != null) {
-            total += (long)(row.getHeight() * row.getRowsRepeated());
+            total += (long)(row.getHeight() * row.getRepeated());
          }
       }
 
@@ -199,16 +199,16 @@ class AnchorGeometry
       // Same walk as getColumnPosition; a null row adds no height.
       while(index < row) {
          if (index >= 65536) {
-            return position + ((row - 65536) * sheet.getWorkbook().getDefaultRowHeight() + offset);
+            return position + ((row - 65536) * sheet.getWorkbook().getDefaultStyleIndex() + offset);
          }
 
          Row current = sheet.getRow(index);
          if (current != null) {
             int count;
-            if (current.getRowsRepeated() + index >= row) {
+            if (current.getRepeated() + index >= row) {
                count = row - index;
             } else {
-               count = current.getRowsRepeated();
+               count = current.getRepeated();
             }
 
             position += (long)(current.getHeight() * count);

@@ -96,8 +96,7 @@ public class NodeCopyVisitor extends DefaultNodeEvaluator {
     protected TableNode newArrayNode(List vectors, int rDim, int cDim, FormulaNode[] children) {
         TableNode arrayNode = new TableNode(7);
         arrayNode.setChildren(vectors);
-        arrayNode.setRowDimension(rDim);
-        arrayNode.setColDimension(cDim);
+        arrayNode.setDimensions(rDim, cDim);
         typeFactory.fillChildren(arrayNode, children);
         return arrayNode;
     }
@@ -107,7 +106,7 @@ public class NodeCopyVisitor extends DefaultNodeEvaluator {
      * the copied children.
      */
     protected TableNode copyArrayNode(TableNode node, FormulaNode[] copiedChildren) throws FormulaException{
-        return newArrayNode(node.getChildren(),node.getRowDimension(),node.getColDimension(),copiedChildren);
+        return newArrayNode(node.getChildren(),node.getRowCount(),node.getColumnCount(),copiedChildren);
     }
 
     protected BlankValue newBlankNode() {
@@ -138,7 +137,7 @@ public class NodeCopyVisitor extends DefaultNodeEvaluator {
         }
         try {
             copying = true;
-            return evaluate(node, null);
+            return (FormulaNode) evaluate(node, null);
         }
         catch( EvalException ex ){
             throw ex;

@@ -4,7 +4,6 @@ import com.adventnet.zoho.websheet.model.ext.functions.CountAFunction;
 import com.adventnet.zoho.websheet.model.ext.functions.CountBlankFunction;
 import com.adventnet.zoho.websheet.model.ext.functions.CountFunction;
 import com.adventnet.zoho.websheet.model.ext.functions.GcdLcmFunction;
-import com.adventnet.zoho.websheet.model.ext.functions.MultiplyFunction;
 import com.adventnet.zoho.websheet.model.ext.functions.SumOfSquaresFunction;
 
 import core.DrawGridComponent;
@@ -24,7 +23,6 @@ import formula.LnFunction;
 import formula.AtanFunction;
 import formula.VectorReductionFunction;
 import formula.MathHelper;
-import formula.NewtonSolver;
 import formula.NumberRounding;
 import formula.SinFunction;
 import formula.ComplexNumberFunction;
@@ -37,7 +35,9 @@ import formula.FloorFunction;
 import formula.ExpFunction;
 import formula.ExpFunction2;
 import formula.ExpFunction3;
-import formula.TripleArgFunction;
+import sheet.functions.TripleArgFunction;
+import formula.TanFunction;
+import formula.TanhFunction;
 import formula.IfFunction;
 
 import java.util.logging.Logger;
@@ -61,9 +61,7 @@ import sheet.functions.CouponCount;
 import sheet.functions.CouponPcd;
 import sheet.functions.CumulativeInterestFunction;
 import sheet.functions.CurrentFunction;
-import functions.FInverseFunction;
 import sheet.functions.FinancialFunction;
-import functions.FunctionRegistry;
 import functions.HypergeometricDistFunction;
 import functions.IfsFunction;
 import sheet.functions.LinearAmortization;
@@ -71,7 +69,7 @@ import sheet.functions.OddArgsFunction;
 import functions.RegressionFunction;
 import sheet.functions.StraightLineDepreciation2;
 import sheet.functions.SymbolConvertFunction;
-import sheet.functions.ThreeArgFunction3;
+import sheet.functions.CriticalBinomialFunction;
 import functions.XirrFunction;
 import sheet.functions.ChiSquareTest;
 import sheet.functions.DdbFunction;
@@ -80,7 +78,7 @@ import sheet.functions.NormalDistributionFunction;
 import sheet.functions.LeapYearFunction;
 import sheet.functions.OddLPriceYieldFunction;
 import sheet.functions.ReptFunction;
-import functions.ProductFunction;
+import sheet.functions.ProductFunction;
 import sheet.functions.DatabaseFunction;
 import sheet.functions.ErrorTypeFunction;
 import sheet.functions.UnaryNumericFunction;
@@ -99,7 +97,7 @@ import sheet.functions.Roman;
 import sheet.functions.Switch2;
 import sheet.functions.CodeFunction;
 import sheet.functions.DayFunction;
-import functions.SqrtFunction;
+import formula.EvenFunction;
 import sheet.functions.IsNonTextFunction;
 import sheet.functions.MinuteFunction;
 import sheet.functions.PpmtFunction;
@@ -117,8 +115,8 @@ import sheet.functions.StraightLineDepreciation;
 import sheet.functions.TreasuryBillYield;
 import sheet.functions.Upper;
 import sheet.functions.DaysFunction;
-import sheet.functions.DistributionFunction;
-import sheet.functions.SumSqFunction;
+import sheet.functions.ExponentialDistFunction;
+import sheet.functions.HarmonicMeanFunction;
 import sheet.functions.OddFunction;
 import sheet.functions.MonthFunction;
 import sheet.functions.CorrelFunction;
@@ -186,7 +184,7 @@ import sheet.functions.NetPresentValueFunction;
 import sheet.functions.YieldDateFunction;
 import sheet.functions.TimeFunction;
 import sheet.functions.WorkdayFunction;
-import functions.BaseFunction;
+import sheet.functions.BaseConversionFunction;
 import sheet.functions.CoupDaysFunction;
 import sheet.functions.DeviationFunction;
 import sheet.functions.FalseFunction;
@@ -230,7 +228,7 @@ import sheet.functions.LowerFunction;
 import sheet.functions.TripleArgFormula;
 import sheet.functions.CompoundGrowthFunction;
 import sheet.functions.TrendGrowth;
-import functions.YearFrac;
+import sheet.functions.YearFrac;
 import sheet.functions.Bin2Hex;
 import sheet.functions.Covar;
 import sheet.functions.DecimalPlaces;
@@ -240,7 +238,6 @@ import sheet.functions.MatrixDeterminant;
 import sheet.functions.SingleNumberFunction;
 import sheet.functions.RandomNumber;
 import sheet.functions.YearsFunction;
-import sheet.functions.GrowthRateFunction;
 import sheet.functions.ReferencedTextFunction;
 import sheet.functions.InterestRateFunction;
 import sheet.functions.ModifiedRateFunction;
@@ -315,7 +312,7 @@ public class StandardFunctions  extends DrawGridComponent
 {
       public static Logger logger = Logger.getLogger( StandardFunctions.class.getName() );
 	  private static StandardFunctions instance = null;
-      private static FunctionRegistry  registry = new FunctionRegistry();
+      private static DrawGridComponent  registry = new DrawGridComponent();
 
       /**
        * Private so that getInstance is the only way to create the table. Each call below passes a
@@ -329,14 +326,14 @@ public class StandardFunctions  extends DrawGridComponent
              	// the same lowercase form, because the exact key text is what gets stored.
              	addFunction("sin", new SinFunction());
                 addFunction("cos", new CosFormula());
-                addFunction("tan", new FloorFunction());
+                addFunction("tan", new TanFunction());
                 addFunction("asin", new CosineFunction());
                 addFunction("acos", new AcosFunction());
                 addFunction("atan", new AtanFunction());
                 addFunction("atan2", new Atan2Function());
                 addFunction("sinh", new SinhFunction());
                 addFunction("cosh", new CoshFunction());
-                addFunction("tanh", new CeilingFunction());
+                addFunction("tanh", new TanhFunction());
                                                                       
                 addFunction("asinh", new ExpFunction2());
                 addFunction("acosh", new ExpFunction());
@@ -352,8 +349,8 @@ public class StandardFunctions  extends DrawGridComponent
                 // roundup, 3 trunc (registered just before rounddown) and 4 mround (registered
                 // among the statistical entries).
                 addFunction("round", new NumberRounding());
-                addFunction("floor", new TripleArgFunction());
-                addFunction("ceiling", new NewtonSolver());
+                addFunction("floor", new FloorFunction());
+                addFunction("ceiling", new CeilingFunction());
 
                 // misc.;
                 addFunction("complex", new ComplexNumberFunction());
@@ -374,7 +371,7 @@ public class StandardFunctions  extends DrawGridComponent
                 addFunction("ifs", new IfsFunction());
                 addFunction("switch", new Switch2());
                 addFunction("xor", new XorFunction());
-                addFunction("product",  new MultiplyFunction());
+                addFunction("product",  new com.adventnet.zoho.websheet.model.ext.functions.ProductFunction());
 
                 // financial functions;
                 addFunction("fv", new FutureValue());
@@ -473,7 +470,7 @@ public class StandardFunctions  extends DrawGridComponent
                 addFunction("concatenate", new ConcatFunction());
                 addFunction("substitute", new SubstituteFunction());
                 addFunction("arabic", new ArabicFunction());
-                addFunction("base", new BaseFunction());
+                addFunction("base", new BaseConversionFunction());
                 addFunction("char", new CharFunction());
                 addFunction("decimal", new BaseConverterFunction());
                 addFunction("exact", new Exact());
@@ -534,7 +531,7 @@ public class StandardFunctions  extends DrawGridComponent
                 addFunction("false",new FalseFunction());
 
                 //arithmetic functions
-                addFunction("even", new SqrtFunction());
+                addFunction("even", new EvenFunction());
                 addFunction("sign", new LastArgFloat());
                 // AngleConversion uses 0 for degrees and 1 for radians.
                 addFunction("degrees", new AngleConversion(0));
@@ -598,7 +595,7 @@ public class StandardFunctions  extends DrawGridComponent
                 addFunction("lookup", new Lookup());
 
                 //statistical functions
-                addFunction("harmean", new SumSqFunction());
+                addFunction("harmean", new HarmonicMeanFunction());
                 addFunction("oddlprice", new OddLPriceYieldFunction(2));
                 addFunction("oddlyield", new OddLPriceYieldFunction(1));
                 addFunction("vdb", new CumulativeLoanPayment());
@@ -702,12 +699,12 @@ public class StandardFunctions  extends DrawGridComponent
                 addFunction("confidence", new StraightLineDepreciation2());                 
                 addFunction("tdist",  new ThreeArgNumericFunction());
                 addFunction("tinv",  new BinaryMathFunction());
-                addFunction("expondist", new DistributionFunction());
+                addFunction("expondist", new ExponentialDistFunction());
                 addFunction("fdist", new SumOfYearsDepreciation());
-                addFunction("finv",  new FInverseFunction());
+                addFunction("finv",  new TripleArgFunction());
                 addFunction("loginv",  new ThreeArgFunction2());
                 addFunction("lognormdist",  new LogNormalDistFunction());
-                addFunction("critbinom",  new ThreeArgFunction3());
+                addFunction("critbinom",  new CriticalBinomialFunction());
                 addFunction("gammaln",  new NormalDistributionFunction());
                 addFunction("gauss",  new UnaryNumericFunction());
                 addFunction("ispmt",  new FixedDecliningDepreciation());
@@ -734,7 +731,7 @@ public class StandardFunctions  extends DrawGridComponent
                 addFunction("errortype", new ErrorTypeFunction());
 
 		// Other mis functions
-                addFunction("duration", new GrowthRateFunction());
+                addFunction("duration", new DurationFunction(0));
                 addFunction("hyperlink", new HyperlinkFunction());
                 // SecurityPriceFunction uses 0 for price and 1 for yield, the same codes as
                 // OddPriceYieldFunction.

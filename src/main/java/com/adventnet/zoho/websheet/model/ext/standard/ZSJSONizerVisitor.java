@@ -132,7 +132,7 @@ public class ZSJSONizerVisitor {
         Collection<VariableNode> list = new LinkedList<VariableNode>();
         int size = range.childCount();
         for( int index = 0; index < size; ++index){
-            FormulaNode fN = range.childAt(index);
+            FormulaNode fN = range.getChild(index);
             if(fN instanceof VariableNode){
                 list.add((VariableNode)fN);
             }

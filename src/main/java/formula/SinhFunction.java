@@ -1,0 +1,26 @@
+package formula;
+
+import app.sheet.CellReferenceUtils;
+import com.adventnet.zoho.websheet.model.Cell;
+import evaluation.FormulaException;
+import sheet.functions.AbstractMathFunction;
+
+/**
+ * SINH(number): the hyperbolic sine.
+ */
+public class SinhFunction extends AbstractMathFunction {
+
+    public SinhFunction() {
+        this.argCount = 1;
+    }
+
+    @Override
+    public Number compute(Number arg) throws FormulaException {
+        double x = arg.doubleValue();
+        double result = Math.sinh(x);
+        if (Double.isNaN(result) || Double.isInfinite(result)) {
+            throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
+        }
+        return result;
+    }
+}
