@@ -18,7 +18,7 @@ public class TripleArgFormula extends DistributionFunction2 implements ArgFlagPr
     }
 
     @Override
-    public double compute(Number[] args) throws engine.FormulaException {
+    public double compute(Number[] args) throws evaluation.FormulaException {
         return normalPdf(args[0].doubleValue(), args[1].doubleValue(), args[2].doubleValue());
     }
 

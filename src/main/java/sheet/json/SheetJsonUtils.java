@@ -209,7 +209,7 @@ public class SheetJsonUtils {
         JSONArray sheetJson = new JSONArray();
         sheetJson.element(sheet.getSheetId());
         sheetJson.element(sheet.getName());
-        sheetJson.put(sheet.getPosition());
+        sheetJson.put(sheet.getSheetIndex());
         sheetJson.element(sheet.getTabColor() != null ? sheet.getTabColor().getColorCode() : "");
         sheetJson.element(sheet.isHidden());
         sheetList.element(sheetJson);

@@ -12,8 +12,8 @@ import com.adventnet.zoho.websheet.model.SparklinesGroup.SparklineBinding;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.util.CellWriter;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
-import com.google.common.collect.e0_2;
-import com.google.common.collect.u_2;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.ArrayListMultimap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -201,8 +201,8 @@ public class RangePasteOperation extends PasteOperation {
 
         // Keyed by conditional style number; one number can hold several ranges, one per
         // intersecting piece.
-        e0_2<Integer, RangeAddress> destCRVector = u_2.E(); //class/integer to range mapping
-        e0_2<Integer, RangeAddress> srcCRVector = u_2.E(); //class/integer to range mapping
+        Multimap<Integer, RangeAddress> destCRVector = ArrayListMultimap.create(); //class/integer to range mapping
+        Multimap<Integer, RangeAddress> srcCRVector = ArrayListMultimap.create(); //class/integer to range mapping
 
         CellRange prevSrc = sourceRows.get(0);
         CellRange currSrc;
@@ -290,7 +290,7 @@ public class RangePasteOperation extends PasteOperation {
             for (int i = 0; i <= rowCyclesCount; i++) {
                 for (int j = 0; j <= colCyclesCount; j++) {
 
-                    for (Map.Entry<Integer, RangeAddress> srcCR : srcCRVector.a()) { // iterate through hashmap
+                    for (Map.Entry<Integer, RangeAddress> srcCR : srcCRVector.entries()) { // iterate through hashmap
                         int conditionalClassNo = srcCR.getKey();
                         RangeAddress srcRange = srcCR.getValue(); // get conditional range
                         RangeAddress actualPasteArea = computeTargetRange(srcSheet.getWorkbook(), srcRange, startRow, startColumn, columnCount, rowCount, destSheet, currDes.getTopRow(), currDes.getLeftColumn(), i, j, reverse, rowMap, colMap);
@@ -370,7 +370,7 @@ public class RangePasteOperation extends PasteOperation {
             // The style is read from the source sheet even when the destination is another sheet.
             ConditionalStyleObject csobj = (ConditionalStyleObject) srcSheet.getConditionalStyles().get(conditionalClassNo);
             if (addNewConditionalClass) {
-                destSheet.addConditionalStyleEntry(outputRangeObjectList, csobj.getConditionalStyle(), csobj.getThemeType(), csobj.isChangeTextColor(), csobj.isHideText());
+                destSheet.createConditionalStyle(outputRangeObjectList, csobj.getConditionalStyle(), csobj.getThemeType(), csobj.isChangeTextColor(), csobj.isHideText());
             }
             else{
                 // Extending appends the pasted ranges to the source style's own range list.

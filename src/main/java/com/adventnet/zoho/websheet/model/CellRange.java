@@ -441,7 +441,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
         {
             throw fe;
         }
-        catch (parser.FormulaException e)
+        catch (evaluation.FormulaException e)
         {
             throw new FormulaException("Invalid range expression "+rangeString, e);
         }
@@ -620,7 +620,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     }
 
     //Returns a single value
-    public static Object aggregate(RangeFunctions.RangeValType rvt, Object aggregateVal, Object val, Locale lc) throws parser.FormulaException {
+    public static Object aggregate(RangeFunctions.RangeValType rvt, Object aggregateVal, Object val, Locale lc) throws evaluation.FormulaException {
 
     	// A null val leaves the aggregate unchanged, except that a CellValue holding a null object
     	// collapses to null.

@@ -46,7 +46,7 @@ public class ReEvaluate {
      * each starts once its count is back to zero or below. The 15 second limit runs from the start
      * of this method across all roots, not per root.
      */
-    private void evaluateStack() throws engine.FormulaException {
+    private void evaluateStack() throws evaluation.FormulaException {
 
         long s1 = System.currentTimeMillis();
         Stack<CellTraversal> stack = new Stack<>();
@@ -305,7 +305,7 @@ public class ReEvaluate {
             System.currentTimeMillis();
             visit(cells, -1);
             evaluateStack();
-        } catch (engine.FormulaException e) {
+        } catch (evaluation.FormulaException e) {
             logger.log(Level.INFO, "[REEVALUATE] Exception while doing reevaluate {0}", e);
         }
     }
@@ -314,7 +314,7 @@ public class ReEvaluate {
      * Walks the dependents of the given cells whose traversal is at the given
      * level, counting how many pending dependencies block each cell.
      */
-    private void visit(List<Cell> list, int level) throws engine.FormulaException {
+    private void visit(List<Cell> list, int level) throws evaluation.FormulaException {
         Stack<CellTraversal> stack = new Stack<>();
         for (Cell cell : list) {
             CellTraversal traversal = ((CellImpl) cell).getReEvaluator();
@@ -467,7 +467,7 @@ public class ReEvaluate {
          * Begins only an idle, unblocked cell. Charts are marked only when the cell was not
          * already emitted.
          */
-        private boolean tryBegin(boolean emitEnabled) throws engine.FormulaException {
+        private boolean tryBegin(boolean emitEnabled) throws evaluation.FormulaException {
             if (iterateIndex == -1 && canStart()) {
                 iterateIndex = 0;
                 activeStack.clear();
@@ -493,7 +493,7 @@ public class ReEvaluate {
          * the cells of the ranges overlapping this cell. Returns null once all
          * of them have been traversed.
          */
-        private CellTraversal nextNode(boolean forward) throws engine.FormulaException {
+        private CellTraversal nextNode(boolean forward) throws evaluation.FormulaException {
 
             if (!forward) {
                 // In a backward walk, a range node flagged visited by a cycle records this cell

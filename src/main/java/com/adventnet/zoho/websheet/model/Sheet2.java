@@ -2282,6 +2282,10 @@ public class Sheet2 implements Cloneable {
         return updCells;
     }
 
+    public String getCodeName() {
+        return codeName;
+    }
+
     public void setCodeName(String name) {
         this.codeName = name;
         setNeedsRefresh(true);

@@ -900,7 +900,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
                     }
                 }
                 
-                sheet.addConditionalStyleEntry(ranges, rule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, autoColor, hideText);
+                sheet.createConditionalStyle(ranges, rule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, autoColor, hideText);
                 
             } catch (IllegalArgumentException ignore) {}
         }

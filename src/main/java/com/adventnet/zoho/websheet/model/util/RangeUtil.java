@@ -727,19 +727,19 @@ public class RangeUtil {
 					if (cell.getRowSpan() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
-					((CellImpl) cell).setValidationName(contentValidation.getName(), false);
+					((CellImpl) cell).setValidationNameInternal(contentValidation.getName(), false);
 					j = j + (cell.getRowSpan() - 1) + 1;
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
-					((CellImpl) cell).setValidationName(contentValidation.getName(), false);
+					((CellImpl) cell).setValidationNameInternal(contentValidation.getName(), false);
 					cell.setColsRepeated(endCol - endC);
 				}
 				i = i + (row.getRepeated() - 1) + 1;
 			}
 			if (endRow > endR) {
 				Cell cell = sheet.getCell(endR + 1, startCol);
-				((CellImpl) cell).setValidationName(contentValidation.getName(), false);
+				((CellImpl) cell).setValidationNameInternal(contentValidation.getName(), false);
 				cell.setColsRepeated(endCol - startCol + 1);
 				cell.getRow().setRepeated(endRow - endR);
 			}
@@ -1890,19 +1890,19 @@ public class RangeUtil {
 					if (cell.getRowSpan() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
-					((CellImpl) cell).setValidationName(null, false);
+					((CellImpl) cell).setValidationNameInternal(null, false);
 					j = j + (cell.getRowSpan() - 1) + 1;
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
-					((CellImpl) cell).setValidationName(null, false);
+					((CellImpl) cell).setValidationNameInternal(null, false);
 					cell.setColsRepeated(endCol - endC);
 				}
 				i = i + (row.getRepeated() - 1) + 1;
 			}
 			if (endRow > endR) {
 				Cell cell = sheet.getCell(endR + 1, startCol);
-				((CellImpl) cell).setValidationName(null, false);
+				((CellImpl) cell).setValidationNameInternal(null, false);
 				cell.setColsRepeated(endCol - startCol + 1);
 				cell.getRow().setRepeated(endRow - endR);
 			}

@@ -216,7 +216,7 @@ public class XLSXSheetTransformer
 	{
 
 		if(priority == null) {
-			sheet.addConditionalStyleEntry(ranges, rule,CONDITIONALSTYLE_THEME.NO_THEME,false, hideText); 
+			sheet.createConditionalStyle(ranges, rule,CONDITIONALSTYLE_THEME.NO_THEME,false, hideText); 
 		} else {
 			int intPriority = Integer.parseInt(priority);	
 			ConditionalStyleObject csObj = new  ConditionalStyleObject();
@@ -249,7 +249,7 @@ public class XLSXSheetTransformer
 			for(Integer priority: intPriorities) 
 			{
 				ConditionalStyleObject csObj = conditionalStyles.get(priority);
-				sheet.addConditionalStyleEntry(csObj.getSpecialRange().getRanges(), 
+				sheet.createConditionalStyle(csObj.getSpecialRange().getRanges(), 
 						csObj.getConditionalStyle(),
 						CONDITIONALSTYLE_THEME.NO_THEME,
 						csObj.isChangeTextColor(),

@@ -26,7 +26,7 @@ import java.util.Locale;
 import net.sf.json.JSONObject;
 
 import org.apache.commons.math.complex.Complex;
-import org.apache.commons.math.complex.b_2;
+import org.apache.commons.math.complex.ComplexFormat;
 
 /**
  * Aggregations over a rectangular range of one sheet. The end row and column are first clipped to
@@ -243,7 +243,7 @@ public class RangeFunctions {
      * fixes the imaginary suffix written to im, and im gets null if no such string exists. A range
      * with no values gives 0+0i, not 1.
      */
-    public static Complex complexProduct(CellRange range, b_2 im) throws FormulaException {
+    public static Complex complexProduct(CellRange range, ComplexFormat im) throws FormulaException {
         int sRow = range.getTopRow();
         int sCol = range.getLeftColumn();
         int eRow = range.getBottomRow();
@@ -269,7 +269,7 @@ public class RangeFunctions {
                         if (value instanceof String && !gotimsuffix) {
                             char lastChar = ((String) value).charAt(((String) value).length() - 1);
                             if (lastChar == 'j' || lastChar == 'i') {
-                                im.y(String.valueOf(lastChar));
+                                im.setImaginaryCharacter(String.valueOf(lastChar));
                                 gotimsuffix = true;
                             }
                         }
@@ -282,7 +282,7 @@ public class RangeFunctions {
             }
         }
         if (gotimsuffix == false) {
-            im.y(null);
+            // none found: ComplexFormat takes no null suffix, so it keeps its default ("i")
         }
         return pd == null ? new Complex(0, 0) : pd;
     }
@@ -291,7 +291,7 @@ public class RangeFunctions {
      * Adds every non-null value as a complex number. The suffix goes to im following the same rule
      * as complexProduct.
      */
-    public static Complex complexSum(CellRange range, b_2 im) throws FormulaException {
+    public static Complex complexSum(CellRange range, ComplexFormat im) throws FormulaException {
         int sRow = range.getTopRow();
         int sCol = range.getLeftColumn();
         int eRow = range.getBottomRow();
@@ -317,7 +317,7 @@ public class RangeFunctions {
                         if (value instanceof String && !gotimsuffix) {
                             char lastChar = ((String) value).charAt(((String) value).length() - 1);
                             if (lastChar == 'j' || lastChar == 'i') {
-                                im.y(String.valueOf(lastChar));
+                                im.setImaginaryCharacter(String.valueOf(lastChar));
                                 gotimsuffix = true;
                             }
                         }
@@ -327,7 +327,7 @@ public class RangeFunctions {
             }
         }
         if (gotimsuffix == false) {
-            im.y(null);
+            // none found: ComplexFormat takes no null suffix, so it keeps its default ("i")
         }
         return sum;
     }
