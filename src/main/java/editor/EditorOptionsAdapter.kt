@@ -137,7 +137,7 @@ class EditorOptionsAdapter(
                         }
                         // The listener receives the stored value, not the button's checked state.
                         // A click never changes value otherwise.
-                        listener?.onOptionSelected(selectedOption.id, selectedOption.value)
+                        listener?.onToolOption(selectedOption.id, selectedOption.value)
                     }
                 }
                 itemWidth = iconWidth
@@ -155,7 +155,7 @@ class EditorOptionsAdapter(
                     if (listener != null) {
                         val position = v.tag as Int
                         val selectedOption = options!![position]
-                        listener?.onOptionSelected(selectedOption.id, selectedOption.value)
+                        listener?.onToolOption(selectedOption.id, selectedOption.value)
                     }
                 }
                 itemWidth = iconWidth

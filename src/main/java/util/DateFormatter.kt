@@ -25,4 +25,10 @@ object DateFormatter {
             else -> String.format(r.getString(StringRes.NOTE_DATE_YEARS_AGO), days / 365)
         }
     }
+
+    /** A note's created/modified stamp (ISO 8601 with the zone offset). */
+    fun format(date: Date): String = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.US).format(date)
+
+    /** A picked date (millis) as the text the editor inserts. */
+    fun formatDateString(millis: Long): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(millis))
 }

@@ -6,7 +6,7 @@ package app.ui;
  */
 public final class DefaultValues {
 
-    private static final int firstValue;
+    public static final int firstValue;
     private static final int secondValue;
     private DefaultValues() {}
     public static final DefaultValues instance;

@@ -21,6 +21,8 @@ public final class NotecardBinding {
     public final android.widget.TextView noText;
     public final android.widget.ProgressBar progressBar;
     public final android.widget.ImageView shareBtn;
+    public final android.view.View contentBackground;
+    public final android.view.View toolbar;
 
     private NotecardBinding(
             androidx.constraintlayout.widget.ConstraintLayout rootView,
@@ -33,7 +35,9 @@ public final class NotecardBinding {
             android.widget.ImageView menuBtn,
             android.widget.TextView noText,
             android.widget.ProgressBar progressBar,
-            android.widget.ImageView shareBtn
+            android.widget.ImageView shareBtn,
+            android.view.View contentBackground,
+            android.view.View toolbar
     ) {
         this.rootView       = rootView;
         this.actionBarTitle = actionBarTitle;
@@ -46,6 +50,8 @@ public final class NotecardBinding {
         this.noText         = noText;
         this.progressBar    = progressBar;
         this.shareBtn       = shareBtn;
+        this.contentBackground = contentBackground;
+        this.toolbar        = toolbar;
     }
 
     /**
@@ -101,10 +107,18 @@ public final class NotecardBinding {
         android.widget.ImageView shareBtn = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (shareBtn == null) break;
 
+        id = notebooksdk.R.id.contentBackground;
+        android.view.View contentBackground = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (contentBackground == null) break;
+
+        id = notebooksdk.R.id.toolbar;
+        android.view.View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (toolbar == null) break;
+
         // Throws ClassCastException if root is not a ConstraintLayout.
         return new NotecardBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
                 actionBarTitle, backArrow, cardView, crossBtn, editorView,
-                linearLayout, menuBtn, noText, progressBar, shareBtn);
+                linearLayout, menuBtn, noText, progressBar, shareBtn, contentBackground, toolbar);
         } while (false);
         // The message carries the full package:type/entry name of the first missing ID.
         String resName = root.getResources().getResourceName(id);

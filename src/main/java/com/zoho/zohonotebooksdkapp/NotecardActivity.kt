@@ -28,29 +28,28 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiHelper
-import api.ApiResponseListener
-import appinfo.AppInfo
+import app.notebook.NotebookApi
+import app.notebook.ResultCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.notebook.editor.EditorView
-import databinding.ActivityNotecardBinding
+import app.ui.binding2.NotecardBinding
 import editor.EditorListener
-import image.NoteImage
+import app.note.xml.Canvas2
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import model.Collaborator
-import model.CollaboratorsResponse
-import model.CompletionResponse
-import model.NotebooksResponse
+import api.model.Users
+import api.model.NotebookShareResponse
+import api.model.Notecard
+import api.model.NotebookListResponse
 import api.model.ResourceResponse
 import model.SharedDetailsResponse
-import model.StatusResponse
+import api.model.WriteLockResponse
 import notebooksdk.R
 import org.json.JSONObject
 import org.jsoup.Jsoup
@@ -60,10 +59,10 @@ import app.ui.ColorUtils
  * Screen for one notecard. Every ApiHelper call reports back through onSuccess/onError, and
  * onSuccess tells the replies apart by their runtime type.
  */
-class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.CollaboratorListener {
+class NotecardActivity : BaseApi(), ResultCallback, CollaboratorAdapter.CollaboratorActionListener {
 
-    private lateinit var binding: ActivityNotecardBinding
-    private lateinit var apiHelper: ApiHelper
+    private lateinit var binding: NotecardBinding
+    private lateinit var apiHelper: NotebookApi
 
     private var notebookId: String? = null
     private var notebookIdForCreate: String? = null
@@ -74,9 +73,9 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
     private val cameraIntentCode = 1
     private val pickImageCode = 2
     private lateinit var editorView: EditorView
-    private lateinit var collaboratorsAdapter: CollaboratorsAdapter
+    private lateinit var collaboratorsAdapter: CollaboratorAdapter
     private lateinit var collaboratorsRecyclerView: RecyclerView
-    private var collaborators : List<Collaborator>? =null
+    private var collaborators : List<Users>? =null
     private var htmlContent:String = ""
     /**
      * Set only by a successful load. Before any load it stays "", so a non-empty editor result
@@ -103,7 +102,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         // without it.
         setTheme(R.style.Theme_ZohoNotebookSDK)
         super.onCreate(savedInstanceState)
-        binding = ActivityNotecardBinding.inflate(layoutInflater)
+        binding = NotecardBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         notebookId = intent.getStringExtra("notebookId")
         notecardId = intent.getStringExtra("notecardId")
@@ -111,13 +110,13 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         val notecardtitle = intent.getStringExtra("notecardTitle")
         notecardColor = intent.getStringExtra("notecardColor")
         editorView = binding.editorView
-        collaboratorsAdapter = CollaboratorsAdapter(ArrayList())
+        collaboratorsAdapter = CollaboratorAdapter(ArrayList())
         collaboratorsAdapter.setListener(this)
         editorView.setEditorListener(editorListener)
-        editorView.setActivity(this@NotecardActivity)
+        editorView.activity = this@NotecardActivity
         // When the colour extra is absent, this passes the string "null".
         editorView.setColor(notecardColor.toString())
-        apiHelper = ApiHelper(this)
+        apiHelper = NotebookApi(this)
         if (notecardtitle != null) {
             if (!notecardtitle.isNullOrBlank()){
                 binding.actionBarTitle.setText(notecardtitle)
@@ -135,7 +134,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         if (notecardId != null && notebookId != null) {
             // Every request passes the same key, the OAuth config joined to the app id with "-".
             MainScope().launch {
-                apiHelper.loadNotecard(
+                apiHelper.getNotecard(
                     notebookId.toString(),
                     notecardId.toString(),
                     this@NotecardActivity,
@@ -145,10 +144,11 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         }
         if (notecardId != null && notebookId != null) {
             MainScope().launch {
-                apiHelper.getNotecardShareUsersFor(
-                    notecardId.toString(),
+                apiHelper.fetchSharedDetails(
                     this@NotecardActivity,
-                    OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId()
+                    OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId(),
+                    notecardId.toString(),
+                    null
                 )
             }
         }
@@ -156,7 +156,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         fetchCollaborators()
         if (notebookId != null) {
             MainScope().launch {
-                apiHelper.fetchNotebookDetails(this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+                apiHelper.fetchNotebooks(this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
             }
         }
         // Set UI properties
@@ -172,8 +172,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
             try {
                 editorView.setToolbarVisibility(true)
                 MainScope().launch {
-                    apiHelper.updateNotecard(
-                        notebookId.toString(),
+                    apiHelper.acquireWriteLock(
                         notecardId.toString(),
                         this@NotecardActivity,
                         OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId(),
@@ -213,10 +212,11 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
 
     private fun fetchCollaborators() {
         MainScope().launch {
-            apiHelper.fetchNotecardCollaborators(
+            apiHelper.getNotecardShareUsers(
+                notebookId.toString(),
+                notecardId.toString(),
                 this@NotecardActivity,
-                OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId(),
-                notecardId.toString()
+                OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId()
             )
         }
     }
@@ -227,7 +227,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
      */
     private fun reloadNotecard() {
         MainScope().launch {
-            apiHelper.loadNotecard(
+            apiHelper.getNotecard(
                 notebookId!!,
                 notecardId!!,
                 this@NotecardActivity,
@@ -278,12 +278,12 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
 
     override fun onSuccess(response: Any) {
         when (response) {
-            is StatusResponse -> {
+            is WriteLockResponse -> {
                 val DevModel = Build.MANUFACTURER
                 val DevMake = Build.MODEL
                 // The device label is "manufacturer model" (MANUFACTURER is stored in DevModel and
                 // MODEL in DevMake). Status codes other than 404 and 4021 are ignored.
-                when (response.statusCode) {
+                when (response.code) {
                     404 -> {
                         editorView.setWriteMode(true)
                         MainScope().launch {
@@ -312,11 +312,11 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
                 }
             }
 
-            is CompletionResponse -> {
+            is Notecard -> {
                 onBackPressed()
             }
 
-            is NotebooksResponse ->{
+            is NotebookListResponse ->{
                 // Notebook fields are read from the printed form of the response list, not from
                 // the objects, for example "[Notebook(notebook_id=1, shared_types=[PERSONAL]),
                 // Notebook(notebook_id=2, ...)]". Renaming the class or its fields, or a value
@@ -363,7 +363,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
                 resourceId = response.resourceId.toString()
                 "res id : ${resourceId} , nbID : ${notebookId} , ncID : ${notecardId}"
 
-                val image = NoteImage().apply {
+                val image = Canvas2().apply {
                     height = 400
                     width = 400
                     caption = resourceId
@@ -377,7 +377,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
                 editorView.insertImage(image)
             }
 
-            is CollaboratorsResponse -> {
+            is NotebookShareResponse -> {
                 collaborators = response.users
                 // A null users list triggers a reload. An empty list is passed to the adapter and
                 // clears it.
@@ -417,7 +417,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
                                 editorView.setToolbarVisibility(false)
                                 editorView.disableEditing()
                                 MainScope().launch {
-                                    apiHelper.loadReadOnlyNotecard(
+                                    apiHelper.getSharedNotecard(
                                         notecardId.toString(), this@NotecardActivity,
                                         OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId()
                                     )
@@ -432,8 +432,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
                             try {
                                 editorView.setToolbarVisibility(true)
                                 MainScope().launch {
-                                    apiHelper.updateNotecard(
-                                        notebookId.toString(),
+                                    apiHelper.acquireWriteLock(
                                         notecardId.toString(),
                                         this@NotecardActivity,
                                         OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId(),
@@ -458,7 +457,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
                 this.title = parsed.select("ZTitle").text()
                 this.noteColor = parsed.select("ZNoteColor").text()
                 val content = Jsoup.parse(znmlContent)
-                content.outputSettings().m(false)
+                content.outputSettings().prettyPrint(false)
                 // title, noteColor and contentHtml become the baseline that onNoteContent compares
                 // against.
                 this.contentHtml = content.select("content").html()
@@ -565,22 +564,22 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
             setTextColor(Color.BLACK)
             setPadding(64, 64, 64, 64)
         }
-        builder.t(dialogView)
+        builder.setView(dialogView)
 
-        builder.o("CANCEL") { dialog, _ ->
+        builder.setNegativeButton("CANCEL") { dialog, _ ->
             dialog.dismiss()
         }
 
-        builder.k("UNSHARE") { _, _ ->
+        builder.setPositiveButton("UNSHARE") { _, _ ->
             MainScope().launch{
                 notecardId?.let {
-                    apiHelper.unShareUserFromNotecard(it,emailAddress,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+                    apiHelper.unshareNotecard(notebookId.toString(),it,emailAddress,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
 
                 }
             }
             collaboratorsAdapter.removeUser(position)
         }
-        builder.u()
+        builder.show()
     }
 
     private fun shareLink() {
@@ -621,11 +620,11 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         override fun loadBitmap(url: String): Bitmap {
             // Get access token
             val auth = IAMOAuth2SDK.getInstance(this@NotecardActivity)
-            val userData = auth.h()
+            val userData = auth.currentUser
             var authorization = ""
             if (userData != null) {
                 val token = runBlocking {
-                    Auth.runAuthCallAsync(auth, userData)
+                    auth.fetchUserToken(userData)
                 }
                 authorization = "Zoho-oauthtoken ${token?.token}"
             }
@@ -635,7 +634,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
 
             // Attach auth headers
             val headers = LazyHeaders.Builder()
-                .a("Authorization", authorization)
+                .addHeader("Authorization", authorization)
                 .build()
 
             val glideUrl = GlideUrl(zohoUrl, headers)
@@ -701,7 +700,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
             var title = parsed.select("ZTitle").text()
             var noteColor = parsed.select("ZNoteColor").text()
             val content = Jsoup.parse(znmlContent)
-            content.outputSettings().m(false)
+            content.outputSettings().prettyPrint(false)
             val contentHtml = content.select("content").html()
 
             this@NotecardActivity.htmlContent.replace("<?xml version=\"1.0\" encoding=\"UTF-8\"?>","")
@@ -741,7 +740,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
 
     }
 
-    override fun onPermissionClick(position: Int, emailAddress: String, permission: String) {
+    override fun onChangeAccess(position: Int, emailAddress: String, permission: String) {
         val bottomSheetDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.access_level,null)
         val readOnlyContainer = view.findViewById<LinearLayout>(R.id.readOnlyContainer)
@@ -790,7 +789,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         // Make this share permission to read only
         val payload = """{"users":[{"email_id":${JSONObject.quote(emailAddress)},"permission":"READ_ONLY","expiry_time":"-1"}]}"""
         MainScope().launch{
-            apiHelper?.shareNotecardWithExpiry(notecardId.toString(),payload,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+            apiHelper?.shareNotecardPrivately(notebookId.toString(),notecardId.toString(),payload,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
         }
         bottomSheetDialog.dismiss()
     }
@@ -798,7 +797,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         // Make this share permission to read and write
         val payload = """{"users":[{"email_id":${JSONObject.quote(emailAddress)},"permission":"READ_WRITE","expiry_time":"-1"}]}"""
         MainScope().launch{
-            apiHelper?.shareNotecardWithExpiry(notecardId.toString(),payload,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+            apiHelper?.shareNotecardPrivately(notebookId.toString(),notecardId.toString(),payload,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
         }
         bottomSheetDialog.dismiss()
     }
@@ -806,7 +805,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         // Make this share permission to co-owner
         val payload = """{"users":[{"email_id":${JSONObject.quote(emailAddress)},"permission":"CO_OWNER","expiry_time":"-1"}]}"""
         MainScope().launch{
-            apiHelper?.shareNotecardWithExpiry(notecardId.toString(),payload,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+            apiHelper?.shareNotecardPrivately(notebookId.toString(),notecardId.toString(),payload,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
         }
         bottomSheetDialog.dismiss()
     }
@@ -889,7 +888,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
                     }
 
                     MainScope().launch {
-                        apiHelper.uploadImage(notebookId.toString(),notecardId.toString(),imageBytes,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+                        apiHelper.uploadResource(notebookId.toString(),notecardId.toString(),imageBytes,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
                     }
                     binding.progressBar.visibility= View.VISIBLE
                 }
@@ -906,7 +905,7 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
 
                     val mimeType = contentResolver.getType(imageUri1)
                     MainScope().launch {
-                        apiHelper.uploadImage(notebookId.toString(),notecardId.toString(),imageBytes,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+                        apiHelper.uploadResource(notebookId.toString(),notecardId.toString(),imageBytes,this@NotecardActivity,OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
                     }
                     binding.progressBar.visibility= View.VISIBLE
                 }
@@ -944,6 +943,17 @@ class NotecardActivity : BaseApi(), ApiResponseListener, CollaboratorsAdapter.Co
         return Uri.parse(path)
     }
 
+
+    /** Saves the edited note (its ZNML) to the notecard; the saved Notecard closes the screen in onSuccess. */
+    private suspend fun saveNotecardContent(xml: String) {
+        apiHelper.saveNotecard(notebookId!!, xml, this, notecardId!!, OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+    }
+
+    /** A note opened without a notecard: creates it in the notebook it was opened for, with the edited content. */
+    private suspend fun saveNotecardDirect(xml: String) {
+        val nbId = notebookId ?: notebookIdForCreate ?: return
+        apiHelper.createNotecard(nbId, binding.actionBarTitle.text.toString(), xml, this, notecardId ?: "", OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+    }
 
     fun updateStatusBarColor(color: Int) {
         val window = window

@@ -26,7 +26,7 @@ import app.res2.DrawableIds
 import app.res2.IdRes
 import res.StyleIds
 import app.ui.ColorUtils
-import utils.DateFormatter
+import util.DateFormatter
 import app.ui.DefaultValues
 import app.ui.binding.WebEditorBinding
 import app.note.xml.Canvas2
@@ -39,12 +39,12 @@ import editor.EditorOptionsAdapter
 import editor.EditorToolListener
 import options.NoteTypeDefaults
 import app.notebook.settings.RecentColorsStore
-import slideshow.bridge.WebBridge
+import editor.EditorListener
+import org.jsoup.Jsoup
 
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zoho.notebook.editor.composables.TableEditOption
 
-import htmlparser.HtmlParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
      * drops every note option.
      */
     private var allowedEditorOptions: ArrayList<Int> = ArrayList()
-    var mEditorListener: WebBridge? = null
+    var mEditorListener: EditorListener? = null
         private set
     private var theme = DefaultValues.firstValue
     private var currentColor: String = "#FFFFFF"
@@ -170,9 +170,9 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
             }
         }
         mBinding.closeStyleOptionsButton.setOnClickListener(this)
-        mBinding.editor.setEditorToolListener(this)
+        mBinding.editor.editorToolListener = this
         mBinding.editor.setBackgroundColor(ContextCompat.getColor(context, ColorRes.transparent))
-        rootView = mBinding.rootLayout
+        rootView = mBinding.rootView
         addView(rootView)
     }
 
@@ -199,7 +199,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
             try {
                 reader.close()
             } catch (ex: IOException) {
-                ErrorLogger.error(ex)
+                ErrorLogger.logError(ex)
             }
         }
         return try {
@@ -266,9 +266,9 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
     private fun collectImageUrls(html: String?) {
         if (html.isPresent()) {
             imageUrls.clear()
-            val images = Jsoup.parse(html).f2("img")
+            val images = Jsoup.parse(html).select("img")
             images.forEach {
-                if (it.L1().isPresent()) imageUrls.add(it.L1())
+                if (it.attr("src").isPresent()) imageUrls.add(it.attr("src"))
             }
         }
     }
@@ -284,9 +284,9 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
             removedImageUrls.clear()
             val imageList = ArrayList<String>()
             val doc = Jsoup.parse(html)
-            val images = doc.f2("img")
+            val images = doc.select("img")
             images.forEach {
-                if (it.L1().isPresent()) imageList.add(it.L1())
+                if (it.attr("src").isPresent()) imageList.add(it.attr("src"))
             }
             //Added list
             addedImageUrls.addAll(imageList.filter { !imageUrls.contains(it) })
@@ -306,7 +306,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
             val note = getNote()
             note.content = ZnmlHtmlConverter.htmlToZnml(decodedHtml, mEditorListener!!, deleteFile)
             updateImageLists(decodedHtml)
-            mEditorListener?.showDialog(NoteXmlSerializer.writeNote(note),addedImageUrls,removedImageUrls,this.html==decodedHtml)
+            mEditorListener?.onNoteContent(NoteXmlSerializer.writeNote(note),addedImageUrls,removedImageUrls,this.html==decodedHtml)
         }
     }
 
@@ -394,7 +394,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
             }
             // Image taps only log the clicked element id; they never show the toolbar.
             HitTestResult.IMAGE_TYPE, HitTestResult.SRC_IMAGE_ANCHOR_TYPE -> {
-                this.postDelayed( { mEditorListener!!.logEvent(view.getClickedElementId().toString()) }, 30)
+                this.postDelayed( { mEditorListener!!.onLocalImageAdded(view.clickedElementId.toString()) }, 30)
             }
             else -> showEditorToolbar()
         }
@@ -410,7 +410,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
     fun getHtml() {
         mBinding.editor.evaluateScript("getEditorContents()") { html: String? ->
             val decodedHtml: String = decodeHtml(html)
-            decodedHtml.let { mEditorListener?.openUrl(it) }
+            decodedHtml.let { mEditorListener?.onHtmlReceived(it) }
         }
     }
 
@@ -527,12 +527,12 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
      * The updater receives the recent colours as read when the picker opens.
      */
     fun showColorPicker() {
-        val recentColors = RecentColorsStore.getRecentColorFromPref(context)
+        val recentColors = RecentColorsStore.getRecentColors(context)
         val recentColorList = recentColors?.toList() ?: emptyList()
         val colorPicker = ColorPickerBottomSheet.newInstance(currentColor, recentColorList, RecentColorsUpdater(recentColors, this)) { colorHex: String ->
             setColor(colorHex)
         }
-        colorPicker.show(mEditorListener!!.fragmentManager, colorPicker.tag)
+        colorPicker.show(mEditorListener!!.provideFragmentManager(), colorPicker.tag)
     }
 
     /**
@@ -548,7 +548,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
         datePicker.addOnPositiveButtonClickListener {
             mBinding.editor.insertText(DateFormatter.formatDateString(it))
         }
-        datePicker.show(mEditorListener!!.fragmentManager, datePicker.tag)
+        datePicker.show(mEditorListener!!.provideFragmentManager(), datePicker.tag)
     }
 
     /**
@@ -572,8 +572,8 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
             if (decodedHtml.isPresent() && decodedHtml != "null") {
                 selectionText = Jsoup.parse(decodedHtml).text()
             }
-            LinkOptionsBottomSheet.create(selectionText, url = "", onSaveLink = LinkClickHandler(this)).run {
-                show(mEditorListener!!.fragmentManager, tag)
+            LinkOptionsBottomSheet.create(selectionText, selectionUrl = "", insertLink = LinkClickHandler(this)).run {
+                show(mEditorListener!!.provideFragmentManager(), tag)
             }
         }
     }
@@ -592,7 +592,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
                 mBinding.editor.runToolCommand(id)
             }
             11 -> {
-                mEditorListener?.close()
+                mEditorListener?.onInsertImage()
             }
             13 -> {
                 requestSelectionText()
@@ -700,9 +700,9 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
 
     private fun showTableOptions() {
         bottomSheet = TableSizePickerSheet.newInstance(null)
-        bottomSheet?.setClickListener(this)
+        bottomSheet?.clickListener = this
         bottomSheet?.let {
-            it.show(mEditorListener!!.fragmentManager, bottomSheet?.tag)
+            it.show(mEditorListener!!.provideFragmentManager(), bottomSheet?.tag)
         }
     }
 
@@ -720,7 +720,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
                 with(mBinding.editor) {
                     // Rows and columns are read after dismiss(), so the sheet's getters must still
                     // answer once it is dismissed. The call fails if bottomSheet is null.
-                    insertTable(bottomSheet?.getSelectedRows()!!, bottomSheet?.getSelectedColumns()!!)
+                    insertTable(bottomSheet?.selectedRows!!, bottomSheet?.selectedColumns!!)
                     postDelayed({ showInputMethod(this@EditorView.context, mBinding.editor) }, 50)
                 }
             }
@@ -771,7 +771,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
                 }
             }
         }
-        tableEditFragment.show(mEditorListener!!.fragmentManager, tableEditFragment.tag)
+        tableEditFragment.show(mEditorListener!!.provideFragmentManager(), tableEditFragment.tag)
     }
 
     fun setEditorOptions(allowedEditorOptions: ArrayList<Int>) {
@@ -785,7 +785,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
     fun setColor(color: Int) {
         currentColor = ColorUtils.getColorCodeFromInt(color)
         mBinding.editor.setTheme(!ColorUtils.isDarkMode(color), currentColor)
-        mEditorListener?.shareText(currentColor)
+        mEditorListener?.onNoteColorChanged(currentColor)
         mBinding.container.setBackgroundColor(color)
     }
 
@@ -794,7 +794,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
         val color = ColorUtils.getColorIntFromCode(colorHex)
         val isDark = ColorUtils.isDarkMode(color)
         mBinding.editor.setTheme(!isDark, colorHex)
-        mEditorListener?.shareText(colorHex)
+        mEditorListener?.onNoteColorChanged(colorHex)
         mBinding.container.setBackgroundColor(color)
     }
 
@@ -821,7 +821,7 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
     /**
      * Call this before setZNML, requestHtml or any picker; those use mEditorListener!!.
      */
-    fun setEditorListener(editorListener: WebBridge) {
+    fun setEditorListener(editorListener: EditorListener) {
         mEditorListener = editorListener
         mBinding.editor.mEditorListener = editorListener
     }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.editor.link.showLinkOptions
-import app.note.xml.AutoFilterParser
+import app.editor.link.LinkOptions
+import app.note.xml.NoteLink
 import app.res2.StyleRes
 
 class LinkOptionsBottomSheet: BaseBottomSheetFragment() {
@@ -15,7 +15,7 @@ class LinkOptionsBottomSheet: BaseBottomSheetFragment() {
      * Assigned only by create; invoking it before assignment throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var onInsertLink: (autofilterParser: AutoFilterParser) -> Unit
+    lateinit var onInsertLink: (autofilterParser: NoteLink) -> Unit
 
     private var selectionText: String = ""
     private var selectionUrl: String = ""
@@ -31,9 +31,9 @@ class LinkOptionsBottomSheet: BaseBottomSheetFragment() {
         composeView.setContent {
             // Inserting hands the parser to onInsertLink and then dismisses the sheet; the dismiss
             // callback closes it without calling onInsertLink.
-            showLinkOptions(context = requireContext(), selectionText = selectionText, selectionUrl = "", dismiss = {
+            LinkOptions(context = requireContext(), selectedText = selectionText, url = "", onCancel = {
                 dismiss()
-            }, insertLink = {
+            }, onInsertLink = {
                 onInsertLink(it)
                 dismiss()
             })
@@ -43,7 +43,7 @@ class LinkOptionsBottomSheet: BaseBottomSheetFragment() {
 
     companion object{
 
-        fun create(selectionText: String, selectionUrl: String, insertLink: (autofilterParser: AutoFilterParser) -> Unit) : LinkOptionsBottomSheet{
+        fun create(selectionText: String, selectionUrl: String, insertLink: (autofilterParser: NoteLink) -> Unit) : LinkOptionsBottomSheet{
             return LinkOptionsBottomSheet().apply {
                 this.selectionText = selectionText
                 this.selectionUrl = selectionUrl

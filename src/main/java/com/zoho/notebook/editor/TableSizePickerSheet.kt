@@ -35,7 +35,7 @@ class TableSizePickerSheet : BaseBottomSheetFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = TableBottomSheetBinding.inflate(inflater, container, false)
-        return mBinding.root
+        return mBinding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

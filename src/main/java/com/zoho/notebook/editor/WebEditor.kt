@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import slideshow.bridge.WebBridge
+import editor.EditorListener
 import editor.EditorToolListener
 import logging.ErrorLogger
 import app.note.xml.Canvas2
@@ -24,7 +24,7 @@ import java.net.URLEncoder
 
 class WebEditor : WebView {
 
-    var mEditorListener: WebBridge? = null
+    var mEditorListener: EditorListener? = null
 
     private var isEditorReady: Boolean = false
     private var editorUrl: String = ""
@@ -71,36 +71,36 @@ class WebEditor : WebView {
         evaluateScript("setEditorWidth($width);")
     }
 
-    fun setEditorListener(editorListener: WebBridge) {
+    fun setEditorListener(editorListener: EditorListener) {
         mEditorListener = editorListener
     }
 
-    fun insertLink2(url: String, title: String) {
+    fun insertLink(url: String, title: String) {
         evaluateScript("insertLink('${URLEncoder.encode(url, "UTF-8")}','${URLEncoder.encode(title, "UTF-8")}')")
     }
 
-    fun addTableColumn2(border: Int) {
+    fun addTableColumn(border: Int) {
         evaluateScript("addTableColumn($border)")
     }
 
-    fun addTableRow2(border: Int) {
+    fun addTableRow(border: Int) {
         evaluateScript("addTableRow($border)")
     }
 
-    fun insertTable2(rows: Int, columns: Int) {
+    fun insertTable(rows: Int, columns: Int) {
         evaluateScript("insertTable($rows,$columns)")
     }
 
-    fun deleteTable2() {
+    fun deleteTable() {
         evaluateScript("deleteTable()")
     }
 
-    fun insertText2(text: String) {
+    fun insertText(text: String) {
         evaluateScript("insertText('${URLEncoder.encode(text, "UTF-8")}')")
     }
 
     @Throws(JSONException::class)
-    fun insertImage2(image: Canvas2) {
+    fun insertImage(image: Canvas2) {
         val jsonObject = JSONObject()
         jsonObject.put("path", image.name)
         jsonObject.put("id", image.caption)
@@ -119,11 +119,11 @@ class WebEditor : WebView {
         evaluateScript("insertImage($jsonObject)")
     }
 
-    fun undo2() {
+    fun undo() {
         evaluateScript("undo()")
     }
 
-    fun redo2() {
+    fun redo() {
         evaluateScript("redo()")
     }
 
@@ -165,20 +165,20 @@ class WebEditor : WebView {
         }
     }
 
-    fun setTheme2(themeColor: Int, noteColor: String) {
-        evaluateScript("setTheme($themeColor,'$noteColor')")
+    fun setTheme(lightTheme: Boolean, noteColor: String) {
+        evaluateScript("setTheme($lightTheme,'$noteColor')")
     }
 
-    fun focusEditor2() {
+    fun focusEditor() {
         this.requestFocus()
         evaluateScript("focusEditor();")
     }
 
-    fun deleteColumn2(border: Int) {
+    fun deleteColumn(border: Int) {
         evaluateScript("deleteColumn($border)")
     }
 
-    fun deleteRow2(border: Int) {
+    fun deleteRow(border: Int) {
         evaluateScript("deleteRow($border)")
     }
 
@@ -208,7 +208,7 @@ class WebEditor : WebView {
         return true
     }
 
-    fun enterWriteMode2() {
+    fun enterWriteMode() {
         evaluateScript("enterWriteMode()")
     }
 
@@ -224,22 +224,22 @@ class WebEditor : WebView {
 
             // getBoolean and getString throw on a missing key. States set before that key stay
             // applied, and the rest are skipped.
-            editorToolListener?.updateToolState(2, styleJsonObj.getBoolean("isBold"))
-            editorToolListener?.updateToolState(3, styleJsonObj.getBoolean("isItalic"))
-            editorToolListener?.updateToolState(4, styleJsonObj.getBoolean("isUnderline"))
-            editorToolListener?.updateToolState(22, styleJsonObj.getBoolean("isStrikeThrough"))
+            editorToolListener?.onToolOptionChanged(2, styleJsonObj.getBoolean("isBold"))
+            editorToolListener?.onToolOptionChanged(3, styleJsonObj.getBoolean("isItalic"))
+            editorToolListener?.onToolOptionChanged(4, styleJsonObj.getBoolean("isUnderline"))
+            editorToolListener?.onToolOptionChanged(22, styleJsonObj.getBoolean("isStrikeThrough"))
             val backColor = styleJsonObj.getString("backColor")
             val foreColor = styleJsonObj.getString("foreColor")
             updateColors(backColor, foreColor)
 
-            editorToolListener?.updateToolState(5, styleJsonObj.getBoolean("isLeftAlign"))
-            editorToolListener?.updateToolState(6, styleJsonObj.getBoolean("isCenterAlign"))
-            editorToolListener?.updateToolState(7, styleJsonObj.getBoolean("isRightAlign"))
-            editorToolListener?.updateToolState(26, styleJsonObj.getBoolean("isJustify"))
+            editorToolListener?.onToolOptionChanged(5, styleJsonObj.getBoolean("isLeftAlign"))
+            editorToolListener?.onToolOptionChanged(6, styleJsonObj.getBoolean("isCenterAlign"))
+            editorToolListener?.onToolOptionChanged(7, styleJsonObj.getBoolean("isRightAlign"))
+            editorToolListener?.onToolOptionChanged(26, styleJsonObj.getBoolean("isJustify"))
 
             // Ids 35 and 36 carry the undo and redo availability.
-            editorToolListener?.updateToolState(35, styleJsonObj.getBoolean("isUndoEnabled"))
-            editorToolListener?.updateToolState(36, styleJsonObj.getBoolean("isRedoEnabled"))
+            editorToolListener?.onToolOptionChanged(35, styleJsonObj.getBoolean("isUndoEnabled"))
+            editorToolListener?.onToolOptionChanged(36, styleJsonObj.getBoolean("isRedoEnabled"))
 
         } catch (e: JSONException) {
             ErrorLogger.logException(e)

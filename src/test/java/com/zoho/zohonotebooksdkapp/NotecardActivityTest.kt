@@ -1,0 +1,111 @@
+package com.zoho.zohonotebooksdkapp
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.notebook.NotebookApiTest
+import com.zoho.notebook.editor.WebEditor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.notebookserver.NotebookServer
+import java.net.URLDecoder
+import java.net.URLEncoder
+
+/**
+ * The note card job: open a card from the stand-in server in the editor, edit it and save it. The editor page
+ * (assets/editor.html) does not run under Robolectric, so the test plays its part: it reports the page as loaded,
+ * reads what the app asked the page to show, and answers getEditorContents() with the edited html.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotecardActivityTest {
+    private lateinit var server: NotebookServer
+
+    @Before fun start() { server = NotebookServer().start(); NotebookApiTest.startApi(server)
+        com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).signIn(null, null) }
+    @After fun stop() = server.stop()
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20)
+        }
+    }
+
+    private fun card(title: String, html: String) =
+        "<ZNote><ZMeta><ZTitle>$title</ZTitle><ZCreatedDate>2026-01-02T10:00:00+0000</ZCreatedDate>" +
+            "<ZModifiedDate>2026-01-02T10:00:00+0000</ZModifiedDate><ZNoteColor>#FFFFFF</ZNoteColor></ZMeta>" +
+            "<ZContent><![CDATA[<content>$html</content>]]></ZContent></ZNote>"
+
+    private fun open(nb: String, nc: String) = Robolectric.buildActivity(NotecardActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), NotecardActivity::class.java)
+            .putExtra("notebookId", nb).putExtra("notecardId", nc)
+            .putExtra("notecardTitle", "Plans").putExtra("notecardColor", "#FFFFFF")).setup()
+
+    @Test fun opensEditsAndSavesACard() {
+        val nb = server.addNotebook("Work")
+        val nc = server.addNotecard(nb, "Plans", content = card("Plans", "<div>Ship <b>v2</b></div>"))
+        val activity = open(nb, nc).get()
+        val page = activity.findViewById<WebEditor>(notebooksdk.R.id.editor)
+        val shadow = shadowOf(page)
+        assertEquals("file:///android_asset/editor.html", shadow.lastLoadedUrl)
+        shadow.webViewClient.onPageCommitVisible(page, "file:///android_asset/editor.html")
+
+        // the card's content reaches the page, and this device takes the card's write lock
+        waitFor("the card in the editor") { shadow.lastEvaluatedJavascript?.contains("setEditorContents") == true }
+        val shown = URLDecoder.decode(shadow.lastEvaluatedJavascript.substringAfter("setEditorContents('").substringBefore("')"), "UTF-8")
+        assertEquals("<div>Ship <b>v2</b></div>", shown)
+        waitFor("the write lock") { server.writeLocks[nc] != null }
+
+        // edit: the page holds new text; back asks the page for it, and the app saves the card
+        activity.findViewById<EditText>(notebooksdk.R.id.actionBarTitle).setText("Plans 2026")
+        activity.findViewById<View>(notebooksdk.R.id.backArrow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:getEditorContents()", shadow.lastEvaluatedJavascript)
+        shadow.lastEvaluatedJavascriptCallback.onReceiveValue("\"<div>Ship <b>v3</b> today</div>\"")
+        waitFor("the save") { activity.isFinishing }
+        val saved = server.contents[nc]!!
+        assertTrue(saved, saved.contains("<content><div>Ship <b>v3</b> today</div></content>"))
+        assertTrue(saved, saved.contains("<ZTitle>Plans 2026</ZTitle>"))
+    }
+
+    @Test fun anUnchangedCardIsNotSavedAgain() {
+        val nb = server.addNotebook("Work")
+        val original = card("Plans", "<div>Same</div>")
+        val nc = server.addNotecard(nb, "Plans", content = original)
+        val activity = open(nb, nc).get()
+        val page = activity.findViewById<WebEditor>(notebooksdk.R.id.editor)
+        val shadow = shadowOf(page)
+        shadow.webViewClient.onPageCommitVisible(page, "file:///android_asset/editor.html")
+        waitFor("the card in the editor") { shadow.lastEvaluatedJavascript?.contains("setEditorContents") == true }
+        activity.findViewById<View>(notebooksdk.R.id.backArrow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadow.lastEvaluatedJavascriptCallback.onReceiveValue("\"" + "<div>Same</div>" + "\"")
+        assertTrue(activity.isFinishing)
+        assertEquals(original, server.contents[nc])
+        assertTrue(server.requests.none { it.startsWith("POST") && it.endsWith("/notecards/$nc") })
+    }
+
+    @Test fun aCardSomeoneElseIsEditingStaysReadOnly() {
+        val nb = server.addNotebook("Work")
+        val nc = server.addNotecard(nb, "Plans", content = card("Plans", "<div>x</div>"))
+        server.writeLocks[nc] = "Other Phone"
+        val activity = open(nb, nc).get()
+        waitFor("the lock answer") { server.requests.any { it == "GET /api/v1/share/notecards/$nc/writelock" } }
+        val page = activity.findViewById<WebEditor>(notebooksdk.R.id.editor)
+        waitFor("the editor to be disabled") { !page.isEnabled }
+        assertEquals("Other Phone", server.writeLocks[nc])
+    }
+}
