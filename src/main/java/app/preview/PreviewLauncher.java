@@ -18,7 +18,7 @@ import com.zoho.searchsdk.fragments.callout.NoResultsFragment;
 import com.zoho.searchsdk.fragments.callout.PdfFragment;
 import com.zoho.searchsdk.fragments.callout.VideoPreviewFragment;
 import com.zoho.searchsdk.util.FileCategory;
-import com.zoho.searchsdk.util.SdkLogger;
+import com.zoho.searchsdk.util.Logger2;
 import com.zoho.sheet.android.integration.SheetReaderMenu;
 import com.zoho.sheet.android.integration.SheetReaderOffline;
 
@@ -109,7 +109,7 @@ public class PreviewLauncher {
                 file.createNewFile();
             } catch (IOException e) {
                 ErrorLogger.log(e);
-                SdkLogger.log("IOException", "Create File");
+                Logger2.log("IOException", "Create File");
             }
         }
         return file;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.search.android.client.model.search.metadata.MetaDataObject;
 import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
-import com.zoho.searchsdk.util.QueryHighlighter;
+import com.zoho.searchsdk.util.KeywordHighlighter;
 import com.zoho.searchsdk.util.ZuidUtils;
 import com.zoho.searchsdk.viewmodel.search.NoteBookResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;

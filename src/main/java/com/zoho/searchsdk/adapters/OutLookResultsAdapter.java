@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.search.android.client.model.search.metadata.MetaDataObject;
 import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
 import com.zoho.searchsdk.util.ThemeUtils;
-import com.zoho.searchsdk.util.QueryHighlighter;
+import com.zoho.searchsdk.util.KeywordHighlighter;
 import com.zoho.searchsdk.viewmodel.search.OutLookResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 

@@ -13,8 +13,8 @@ import com.bumptech.glide.request.target.Target
 import com.zoho.search.android.client.model.search.metadata.MetaDataObject
 import com.zoho.search.android.client.model.search.results.ZendeskResult
 import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment
-import com.zoho.searchsdk.util.DimensionUtil
-import com.zoho.searchsdk.util.QueryHighlighter
+import com.zoho.searchsdk.util.DimensionUtils
+import com.zoho.searchsdk.util.KeywordHighlighter
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel
 import com.zoho.searchsdk.viewmodel.search.ZendeskResultViewModel
 import app.prefs.ColorRes

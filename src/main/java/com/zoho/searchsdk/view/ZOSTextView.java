@@ -63,6 +63,29 @@ public class ZOSTextView extends AppCompatTextView {
         setText(text == null || text.trim().isEmpty() ? getContext().getString(defaultRes) : text);
     }
 
+    public void setTextOrFallback(String text, int defaultRes) {
+        setTextOrDefault(text, defaultRes);
+    }
+
+    /** A title that may hold HTML entities or tags (as the search server sends them); blank shows the empty title. */
+    public void setFormattedText(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            setTextOrEmptyTitle(text);
+        } else {
+            setText(android.text.Html.fromHtml(text, android.text.Html.FROM_HTML_MODE_LEGACY));
+        }
+    }
+
+    /** A read item's title: regular weight. */
+    public void applyReadStyle(Context context) {
+        applyFont(context);
+    }
+
+    /** An unread item's title: bold. */
+    public void applyUnreadStyle(Context context) {
+        applyBoldFont(context);
+    }
+
     public void setTextOrEmptyTitle(String text) {
         setTextOrDefault(text, StringRes.searchsdk_result_empty_title_text);
     }

@@ -2,7 +2,7 @@ package com.zoho.searchsdk.activities.search;
 
 import android.view.View;
 
-import com.zoho.searchsdk.util.KeyboardUtil;
+import com.zoho.searchsdk.util.KeyboardUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ class ShowMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KeyboardUtil.hideKeyboard(callback.suggestionActivity.queryBox);
+        KeyboardUtils.hideKeyboard(callback.suggestionActivity.queryBox);
         callback.suggestionActivity.addItems(items, callback.suggestionActivity.contactsShown, callback.suggestionActivity.contactsLimit);
         callback.suggestionActivity.contactsShown += callback.suggestionActivity.contactsLimit;
         callback.suggestionActivity.updateShowMore(callback.showMoreView, items.size(), callback.suggestionActivity.contactsShown);

@@ -43,7 +43,7 @@ import com.zoho.searchsdk.cache.SearchFiltersHolder;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.model.SearchQueryObject;
 import com.zoho.searchsdk.util.FilterUtil;
-import com.zoho.searchsdk.util.KeyboardUtil;
+import com.zoho.searchsdk.util.KeyboardUtils;
 import com.zoho.searchsdk.util.Logger2;
 import com.zoho.searchsdk.util.ResultSelectionManager;
 import com.zoho.searchsdk.util.NetworkUtils;
@@ -51,7 +51,7 @@ import com.zoho.searchsdk.util.ZuidUtils;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.DarkModeUtils;
 import com.zoho.searchsdk.util.UrlUtil;
-import com.zoho.searchsdk.util.QueryHighlighter;
+import com.zoho.searchsdk.util.KeywordHighlighter;
 import com.zoho.searchsdk.util.ThemeUtils;
 import com.zoho.searchsdk.util.StringUtils;
 import com.zoho.searchsdk.view.ZOSEditText;
@@ -252,7 +252,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     public void submitSearch() {
         // The keyboard is hidden on both paths. With no connection, checkConnection shows its own
         // message and the screen stays open.
-        KeyboardUtil.hideKeyboard(queryBox);
+        KeyboardUtils.hideKeyboard(queryBox);
 
         if (queryObject.isValidQuery()) {
             if (checkConnection()) {
@@ -304,7 +304,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         queryBox.setText(query + " ");
         int length = queryBox.getText().length();
         queryBox.setSelection(length);
-        KeyboardUtil.showKeyboard(queryBox);
+        KeyboardUtils.showKeyboard(queryBox);
     }
 
     /**
@@ -332,7 +332,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         queryObject.setMentionedUserMailID(contact.getEmail());
         queryObject.setMentionedUserName(contact.getName());
         queryObject.setMentionedUserImageURL(contact.getImageUrl());
-        KeyboardUtil.showKeyboard(queryBox);
+        KeyboardUtils.showKeyboard(queryBox);
     }
 
     /**
@@ -435,12 +435,12 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
         /* Back button. */
         if (view.getId() == ViewIds.back_button) {
-            KeyboardUtil.hideKeyboard(queryBox);
+            KeyboardUtils.hideKeyboard(queryBox);
             onBackPressed();
         }
         /* Clear button. */
         else if (view.getId() == ViewIds.clear_button) {
-            KeyboardUtil.showKeyboard(queryBox);
+            KeyboardUtils.showKeyboard(queryBox);
             clearQuery();
             clearButton.setVisibility(View.INVISIBLE);
             if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
@@ -473,7 +473,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         /* Contact removed. */
         else if (view.getId() == ViewIds.selected_user_close) {
             hideContactChip();
-            KeyboardUtil.showKeyboard(queryBox);
+            KeyboardUtils.showKeyboard(queryBox);
             if (getQuery().isEmpty()) {
                 clearButton.setVisibility(View.INVISIBLE);
                 if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_is_voice_search_enabled)) micButton.setVisibility(View.VISIBLE);
@@ -898,7 +898,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 showMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        KeyboardUtil.hideKeyboard(queryBox);
+                        KeyboardUtils.hideKeyboard(queryBox);
                         addItems(items, historyShown, historyLimit);
                         historyShown += historyLimit;
                         updateShowMore(showMore, items.size(), historyShown);
@@ -939,7 +939,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 showMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        KeyboardUtil.hideKeyboard(queryBox);
+                        KeyboardUtils.hideKeyboard(queryBox);
                         addItems(items, savedSearchesShown, savedSearchesLimit);
                         savedSearchesShown += savedSearchesLimit;
                         updateShowMore(showMore, items.size(), savedSearchesShown);
@@ -1245,7 +1245,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                KeyboardUtil.hideKeyboard(queryBox);
+                KeyboardUtils.hideKeyboard(queryBox);
                 if (checkConnection()) {
                     SearchSdk.openSavedSearch(item);
                     finish();
@@ -1295,7 +1295,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                KeyboardUtil.hideKeyboard(queryBox);
+                KeyboardUtils.hideKeyboard(queryBox);
                 if (checkConnection()) {
                     SearchSdk.searchSavedSearchInService(item, serviceName);
                     finish();
@@ -1347,7 +1347,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         contactView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                KeyboardUtil.hideKeyboard(queryBox);
+                KeyboardUtils.hideKeyboard(queryBox);
                 // A row tap opens the contact only when online and then closes this screen.
                 if (checkConnection()) {
                     SearchSdk.searchMentionedUser(contact, serviceName);
@@ -1424,7 +1424,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                     suppressScrollReset = false;
                 }
                 else  {
-                    KeyboardUtil.hideKeyboard(queryBox);
+                    KeyboardUtils.hideKeyboard(queryBox);
                 }
             }
         });
@@ -1466,7 +1466,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
         if(keyCode == KeyEvent.KEYCODE_BACK)
         {
-            KeyboardUtil.hideKeyboard(queryBox);
+            KeyboardUtils.hideKeyboard(queryBox);
         }
         // Returning false lets the key also reach its normal handling.
         return false;

@@ -31,7 +31,7 @@ import com.zoho.search.android.client.model.callout.EventAttendeeData;
 import com.zoho.searchsdk.activities.callout.CalendarCalloutActivity;
 import com.zoho.searchsdk.fragments.callout.CalendarCallOutFragment;
 import com.zoho.searchsdk.util.DateUtils2;
-import com.zoho.searchsdk.util.DimensionUtil;
+import com.zoho.searchsdk.util.DimensionUtils;
 import com.zoho.searchsdk.util.NetworkUtils;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.StringUtils;

@@ -38,7 +38,7 @@ import com.zoho.searchsdk.util.ColorCodeValidator;
 import com.zoho.searchsdk.util.LabelMapper;
 import com.zoho.searchsdk.util.SearchServiceUtils;
 import com.zoho.searchsdk.util.UrlHelper;
-import com.zoho.searchsdk.util.TrustedUrlChecker;
+import mailview.util.TrustedUrlChecker;
 import com.zoho.searchsdk.util.ViewModelFactory;
 import com.zoho.searchsdk.view.ZOSImageView;
 import com.zoho.searchsdk.view.ZOSTextView;

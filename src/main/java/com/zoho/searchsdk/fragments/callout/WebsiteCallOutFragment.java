@@ -23,7 +23,7 @@ import com.zoho.search.android.client.model.search.metadata.WebsiteMetaData;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.util.LinkCopyFeedback;
-import com.zoho.searchsdk.util.NetworkUtil;
+import com.zoho.searchsdk.util.NetworkUtils;
 import com.zoho.searchsdk.util.StringUtils;
 import com.zoho.searchsdk.util.ViewModelFactory;
 import com.zoho.searchsdk.viewmodel.callout.WebsiteCalloutViewModel;
