@@ -14,6 +14,7 @@ import com.zoho.search.android.client.model.search.metadata.MetaDataObject;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
 import com.zoho.searchsdk.model.SearchQueryObject;
+import com.zoho.searchsdk.util.ViewBindingUtils;
 import com.zoho.searchsdk.view.ZOSTextView;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 
@@ -21,7 +22,6 @@ import java.util.List;
 
 import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
-import app.search.actions.ResultOpener;
 
 /**
  * The list of one service's search results: a row a result (searchsdk_common_adapter), bound by the service's
@@ -140,8 +140,8 @@ public abstract class SearchResultsAdapter extends RecyclerView.Adapter<Recycler
         return metaDataObject;
     }
 
-    /** Opens the result at this position (its callout, or its app). */
-    public void openResult(int position, View view) {
-        new ResultOpener(context, getItem(position), metaDataObject).openResult(view);
+    /** A tap on the view opens the result at this position (its callout, or its app). */
+    public void openResult(final int position, View view) {
+        view.setOnClickListener(v -> ViewBindingUtils.bindMetaDataResult(context, getItem(position), metaDataObject, v));
     }
 }

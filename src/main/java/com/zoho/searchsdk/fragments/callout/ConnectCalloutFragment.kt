@@ -53,7 +53,7 @@ import logging.ErrorLogger
 import api.ApiManager
 import auth.UrlResolveCallback
 import download.ImageSaver
-import actions.OpenInAppAction
+import app.search.actions.ResultClickHandler
 import images.ImageLoader
 
 import app.prefs.ColorRes
@@ -560,16 +560,16 @@ internal class ConnectCalloutFragment : CalloutFragment() {
                     when {
                         // When both view models are null, no action is created and the tap does
                         // nothing.
-                        resultViewModel!= null -> OpenInAppAction(getContext(),resultViewModel!!,
+                        resultViewModel!= null -> ResultClickHandler(getContext(),resultViewModel!!,
                             SearchResultsHolder.getInstance().currentMetaDataObject,
                             ActionContext.Callout)
 
-                        calloutViewModel!= null -> OpenInAppAction(getContext(),
+                        calloutViewModel!= null -> ResultClickHandler(getContext(),
                             calloutViewModel!!,
                             ActionContext.Callout)
                         else -> null
                     }
-                openInAppAction?.open(contentWebView)
+                openInAppAction?.performAction(contentWebView)
             }
 
             IdRes.copy -> {

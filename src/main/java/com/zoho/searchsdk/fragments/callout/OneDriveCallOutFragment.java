@@ -56,7 +56,7 @@ import app.prefs.MenuResources;
 import app.prefs.StringRes;
 import app.prefs.SearchSdk;
 
-import actions.OpenInAppAction;
+import app.search.actions.ResultClickHandler;
 
 /**
  * Callout for a OneDrive result. It is fed either by the current search result, which must be
@@ -127,12 +127,12 @@ public class OneDriveCallOutFragment
                     {
                         @Override
                         public void onClick(View view) {
-                            new OpenInAppAction(
+                            new ResultClickHandler(
                                     getContext(),
                                     oneDriveResultViewModel,
                                     SearchResultsHolder.getInstance().getCurrentMetaDataObject(),
                                     ActionContext.Callout)
-                                    .perform(pdfContainer);
+                                    .performAction(pdfContainer);
                         }
                     });
                 }
@@ -185,12 +185,12 @@ public class OneDriveCallOutFragment
         {
             if (oneDriveResultViewModel != null)
             {
-                new OpenInAppAction(getContext(), oneDriveResultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout).perform(pdfContainer);
+                new ResultClickHandler(getContext(), oneDriveResultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout).performAction(pdfContainer);
                 return true;
             }
             else if (oneDriveCalloutViewModel != null)
             {
-                new OpenInAppAction(getContext(), oneDriveCalloutViewModel, ActionContext.Callout).perform(pdfContainer);
+                new ResultClickHandler(getContext(), oneDriveCalloutViewModel, ActionContext.Callout).performAction(pdfContainer);
                 return true;
             }
         }
@@ -479,7 +479,7 @@ public class OneDriveCallOutFragment
                             @Override
                             public void onClick(View view)
                             {
-                                new OpenInAppAction(getContext(), oneDriveCalloutViewModel, ActionContext.Callout).perform(pdfContainer);
+                                new ResultClickHandler(getContext(), oneDriveCalloutViewModel, ActionContext.Callout).performAction(pdfContainer);
                             }
                         });
                     }

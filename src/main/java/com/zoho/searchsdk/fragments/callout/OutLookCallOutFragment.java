@@ -56,7 +56,7 @@ import app.prefs.MenuResources;
 import ti.SearchSdkConfig;
 import app.prefs.StringRes;
 
-import uj.OpenInAppAction;
+import app.search.actions.ResultClickHandler;
 
 /**
  * Callout fragment for an Outlook mail. It shows header fields from either the current search
@@ -172,10 +172,10 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
         // open_in_app falls through and returns false.
         if (id == ViewIds.open_in_app) {
             if (outLookResultViewModel != null) {
-                new OpenInAppAction(getContext(), outLookResultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout).open(pdfContainer);
+                new ResultClickHandler(getContext(), outLookResultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout).performAction(pdfContainer);
                 return true;
             } else if (outLookCalloutViewModel != null) {
-                new OpenInAppAction(getContext(), outLookCalloutViewModel, ActionContext.Callout).open(pdfContainer);
+                new ResultClickHandler(getContext(), outLookCalloutViewModel, ActionContext.Callout).performAction(pdfContainer);
                 return true;
             }
         } else if (id == ViewIds.copy) {

@@ -40,7 +40,7 @@ import callout.ApiResponse
 import callout.CalloutError
 import callout.CalloutListener
 import callout.CalloutRequest
-import actions.OpenInAppAction
+import app.search.actions.ResultClickHandler
 
 import app.prefs.AnimResources as AnimRes
 import app.prefs.DrawableRes
@@ -180,18 +180,18 @@ class ZendeskCalloutFragment : BaseCalloutFragment() {
             IdRes.open_in_app -> {
                 if (zendeskResultViewModel != null) {
                     // Only the search-result form passes the current metadata object.
-                    OpenInAppAction(
+                    ResultClickHandler(
                         context, zendeskResultViewModel,
                         SearchResultsHolder.getInstance().currentMetaDataObject,
                         ActionContext.Callout
-                    ).execute(toolbar)
+                    ).performAction(toolbar)
                     return true
                 } else if (zendeskCalloutViewModel != null) {
-                    OpenInAppAction(
+                    ResultClickHandler(
                         context,
                         zendeskCalloutViewModel,
                         ActionContext.Callout
-                    ).execute(toolbar)
+                    ).performAction(toolbar)
                     return true
                 }
             }

@@ -32,7 +32,7 @@ import app.prefs.SearchSdk
 import app.prefs.ViewIds as IdRes
 import app.prefs.LayoutRes
 import app.prefs.StringRes
-import actions.OpenInAppAction
+import app.search.actions.ResultClickHandler
 
 class ZendeskContactCalloutFragment : ProfileCallOutFragment() {
 
@@ -144,19 +144,19 @@ class ZendeskContactCalloutFragment : ProfileCallOutFragment() {
         } else if (id == IdRes.open_in_app) {
             // With neither model set, this branch falls through and the method returns false.
             if (zendeskResultViewModel != null) {
-                OpenInAppAction(
+                ResultClickHandler(
                     context,
                     zendeskResultViewModel,
                     SearchResultsHolder.getInstance().currentMetaDataObject,
                     ActionContext.Callout
-                ).open(rootView)
+                ).performAction(rootView)
                 return true
             } else if (zendeskCalloutViewModel != null) {
-                OpenInAppAction(
+                ResultClickHandler(
                     context,
                     zendeskCalloutViewModel,
                     ActionContext.Callout
-                ).open(rootView)
+                ).performAction(rootView)
                 return true
             }
         } else if (id == IdRes.save_as_bookmark) {
@@ -353,11 +353,11 @@ class ZendeskContactCalloutFragment : ProfileCallOutFragment() {
     ) {
         // Uses the callout model, the same source the ticket list came from. The result model is
         // never used here.
-        OpenInAppAction(
+        ResultClickHandler(
             zendeskContactCalloutFragment.context,
             zendeskContactCalloutFragment.zendeskCalloutViewModel,
             ActionContext.Callout
-        ).open(zendeskContactCalloutFragment.rootView)
+        ).performAction(zendeskContactCalloutFragment.rootView)
     }
 
 }
