@@ -51,7 +51,7 @@ import com.zoho.searchsdk.util.ZuidUtils;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.DarkModeUtils;
 import com.zoho.searchsdk.util.UrlUtil;
-import com.zoho.searchsdk.util.QueryHighlighter;
+import com.zoho.searchsdk.util.KeywordHighlighter;
 import com.zoho.searchsdk.util.ThemeUtils;
 import com.zoho.searchsdk.util.StringUtils;
 import com.zoho.searchsdk.view.ZOSEditText;
