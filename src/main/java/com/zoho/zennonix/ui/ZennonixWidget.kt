@@ -251,4 +251,9 @@ class ZennonixWidget : ConstraintLayout {
         shareLogsDesc.typeface = typeface
         shareLogsTitle.typeface = typeface
     }
+
+    internal companion object {
+        /** The inflated widget layout, for the view finders of this package. */
+        fun widgetViewOf(widget: ZennonixWidget): View = widget.Widget
+    }
 }
