@@ -18,6 +18,8 @@ import java.util.Base64
  *   POST /api/v1/engagements       {engagements: [...]}                    -> counts by type
  *   POST /api/v1/feedback          {feedinfo{report..}, logs, diagnostics, attachments[{name, data}]}
  *                                                                         -> feedback id, attachment bytes
+ *   POST /api/v1/updates?deviceid=..  body: base64 JSON {moduleids, ...}     -> each asked module's settings, as
+ *                                                                         set with [configure] (none: no section)
  *   GET  /api/v1/summary           what was received, per kind
  * Every answer is {"result": "success"|"failure", "data": {...}}. The app reaches it through the setting
  * "server_url" of the preference file "zennonix_core" (default http://localhost:8790/): [start] on a port (0 for
@@ -28,6 +30,13 @@ class ZennonixServer(port: Int = 0) {
     private val store = mapOf(
         "fatal" to JSONArray(), "nonfatal" to JSONArray(), "engagements" to JSONArray(), "feedback" to JSONArray()
     )
+
+    private val moduleSettings = JSONObject()
+
+    /** A module's settings as its console would hold them (key: appupdate, rateus, remoteconfig or crosspromo). */
+    fun configure(moduleKey: String, settings: JSONObject): ZennonixServer = apply {
+        synchronized(moduleSettings) { moduleSettings.put(moduleKey, settings) }
+    }
 
     val baseUrl: String get() = "http://localhost:${server.address.port}/"
 
@@ -53,6 +62,7 @@ class ZennonixServer(port: Int = 0) {
                 }
                 exchange.requestMethod != "POST" -> 404 to JSONObject().put("error", "unknown path")
                 path == "/api/v1/token" -> token(query["mapid"] ?: "", raw)
+                path == "/api/v1/updates" -> updates(query["deviceid"] ?: "", raw)
                 path == "/api/v1/exceptions" -> exceptions(query["type"] ?: "", JSONObject(raw))
                 path == "/api/v1/engagements" -> engagements(JSONObject(raw))
                 path == "/api/v1/feedback" -> feedback(JSONObject(raw))
@@ -68,11 +78,26 @@ class ZennonixServer(port: Int = 0) {
         exchange.responseBody.write(body)
     }
 
+    private fun decode(raw: String) =
+        JSONObject(String(Base64.getUrlDecoder().decode(raw.trim().trimEnd('=').replace('+', '-').replace('/', '_'))))
+
     private fun token(mapId: String, raw: String): Pair<Int, JSONObject> {
-        val payload = JSONObject(String(Base64.getUrlDecoder().decode(raw.trim().trimEnd('=').replace('+', '-').replace('/', '_'))))
+        val payload = decode(raw)
         val seed = "$mapId:${payload.opt("aaid")}:${payload.opt("appversionid")}"
         val digest = MessageDigest.getInstance("SHA-256").digest(seed.toByteArray())
         return 200 to JSONObject().put("token", digest.joinToString("") { "%02x".format(it) })
+    }
+
+    private fun updates(deviceId: String, raw: String): Pair<Int, JSONObject> {
+        if (deviceId.isEmpty()) return 400 to JSONObject().put("error", "no device")
+        // The module ids the SDK knows (ZennonixModule.Modules); a list may come as JSON text.
+        val keys = mapOf(1 to "rateus", 2 to "remoteconfig", 3 to "appupdate", 7 to "crosspromo")
+        val ids = JSONArray(decode(raw).get("moduleids").toString())
+        val data = JSONObject()
+        synchronized(moduleSettings) {
+            for (i in 0 until ids.length()) keys[ids.optInt(i)]?.let { key -> moduleSettings.optJSONObject(key)?.let { data.put(key, it) } }
+        }
+        return 200 to data
     }
 
     private fun exceptions(kind: String, body: JSONObject): Pair<Int, JSONObject> {

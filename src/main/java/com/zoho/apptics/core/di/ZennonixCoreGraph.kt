@@ -21,6 +21,7 @@ import com.zoho.apptics.core.jwt.TokenRefresher
 import com.zoho.apptics.core.lifecycle.LifeCycleDispatcher
 import com.zoho.apptics.core.migration.AppticsMigration
 import com.zoho.apptics.core.moduleupdates.ZennonixModuleUpdates
+import com.zoho.apptics.core.moduleupdates.ZennonixModuleUpdatesImpl
 import com.zoho.apptics.core.network.AppticsAuthProtocol
 import com.zoho.apptics.core.network.AppticsNetwork
 import com.zoho.apptics.core.remotelogging.RemoteLogsManager
@@ -175,11 +176,11 @@ object ZennonixCoreGraph {
     }
 
     val zennonixModuleUpdates: ZennonixModuleUpdates by lazy {
-        ZennonixModuleUpdates(
-            coreExecutor,
-            BuildConfig.CORE_SDK_VERSION,
-            zennonixAuthProtocol,
-            corePreference
+        ZennonixModuleUpdatesImpl(
+            appContext,
+            corePreference,
+            zennonixDeviceManager,
+            zennonixAuthProtocol
         )
     }
 

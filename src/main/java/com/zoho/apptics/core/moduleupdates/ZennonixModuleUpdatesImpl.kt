@@ -84,18 +84,18 @@ internal class ZennonixModuleUpdatesImpl(
       setFlagTime(callTimeStamp)
       // Records what this cache was fetched for, so fetchAndDispatchUpdates can tell when it goes
       // stale.
-      preferences.edit().putString("updatesFetchedFor", fetchedModules.joinToString(",")).putString("updatesLang", currentLocale).putString("updatesFetchedVersion", context.getAppVersionName()).apply()
+      preferences.edit().putString("updatesFetchedFor", fetchedModules.joinToString(",")).putString("updatesLang", currentLocale).putString("updatesFetchedVersion", getAppVersionName(context)).apply()
       if (response.dataJson.has("timezone")) {
         ZennonixModule.timeZoneString = response.dataJson.getString("timezone")
       }
       if (response.dataJson.has("versionarchivestatus")) {
-        ZennonixModule.currentVersionArchived = response.dataJson.getBoolean("versionarchivestatus")
+        ZennonixModule.setCurrentVersionArchived(response.dataJson.getBoolean("versionarchivestatus"))
       }
       if (response.dataJson.has("errortracking")) {
-        ZennonixModule.errorTrackingStatus = response.dataJson.getBoolean("errortracking")
+        ZennonixModule.setErrorTrackingStatus(response.dataJson.getBoolean("errortracking"))
       }
       if (response.dataJson.has("engagementtracking")) {
-        ZennonixModule.engagementTrackingStatus = response.dataJson.getBoolean("engagementtracking")
+        ZennonixModule.setEngagementTrackingStatus(response.dataJson.getBoolean("engagementtracking"))
       }
 
       if (response.dataJson.has(Modules.IN_APP_RATING.key)) {
@@ -150,7 +150,7 @@ internal class ZennonixModuleUpdatesImpl(
   }
 
   override suspend fun fetchAndDispatchUpdates() {
-    if (!context.isConnected()) {
+    if (!isConnected(context)) {
       if (!properValuesSetStatus.get()) {
         // On the failure path publishResult ignores the module list, locale and timestamp, so
         // placeholder values are passed.
@@ -179,10 +179,10 @@ internal class ZennonixModuleUpdatesImpl(
               setFlagTime(0L)
             }
           }
-          if (preferences.getString("updatesFetchedVersion", "") != context.getAppVersionName()) {
+          if (preferences.getString("updatesFetchedVersion", "") != getAppVersionName(context)) {
             setFlagTime(0L)
           }
-          val currentLocale = ZennonixModule.locale?.toString() ?: context.getDeviceLocale()
+          val currentLocale = ZennonixModule.locale?.toString() ?: getDeviceLocale(context).toString()
 
           val savedLang = preferences.getString("updatesLang", "") ?: ""
           if (savedLang != currentLocale) {
@@ -236,7 +236,7 @@ internal class ZennonixModuleUpdatesImpl(
    * REMOTE_CONFIG can return data; every other module returns null.
    */
   override suspend fun fetchUpdatesForModule(module: Modules): JSONObject? {
-    if (!context.isConnected()) return null
+    if (!isConnected(context)) return null
     return withContext(Dispatchers.IO) {
       // Shares the mutex with fetchAndDispatchUpdates, so the two never send requests at the same
       // time.
@@ -249,7 +249,7 @@ internal class ZennonixModuleUpdatesImpl(
             // Flag time 0 asks for the full data regardless of what was fetched before.
             put("flagtime", 0L)
             put("apilevel", Build.VERSION.SDK_INT)
-            val currentLocale = ZennonixModule.locale?.toString() ?: context.getDeviceLocale()
+            val currentLocale = ZennonixModule.locale?.toString() ?: getDeviceLocale(context).toString()
             put("languagecode", currentLocale)
             put("moduleids", listOf(module.moduleId))
           }

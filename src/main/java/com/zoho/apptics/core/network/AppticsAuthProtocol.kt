@@ -1,8 +1,11 @@
 package com.zoho.apptics.core.network
 
 import com.zoho.apptics.core.ZennonixDBWrapper
+import com.zoho.apptics.core.device.AppticsDeviceInfo
+import com.zoho.apptics.core.di.ZennonixCoreGraph
 import com.zoho.apptics.core.featureFlags.FeatureFlags
 import com.zoho.apptics.core.jwt.ZennonixJwtManager
+import com.zoho.apptics.core.user.ZennonixUserManager
 import java.util.concurrent.Executor
 
 class AppticsAuthProtocol(
@@ -11,4 +14,21 @@ class AppticsAuthProtocol(
     private val featureFlags: FeatureFlags,
     private val service: AppticsService,
     private val executor: Executor
-)
+) {
+
+    /**
+     * Runs [request] on the network with a fresh bearer token, the device of [deviceRowId] and the current user.
+     * No device, no token or a failed call: a failure answer. Written from its callers (ZennonixModuleUpdatesImpl).
+     */
+    suspend fun makeNetworkRequestWithAuth(
+        deviceRowId: Int,
+        request: suspend AppticsNetwork.(String, AppticsDeviceInfo, ZennonixUserManager.User?) -> AppticsResponse
+    ): AppticsResponse {
+        val deviceInfo = ZennonixCoreGraph.zennonixDeviceManager.getCurrentDeviceInfo()?.takeIf { it.rowId == deviceRowId }
+            ?: return AppticsResponse.apiFailureResponse()
+        return runCatching {
+            val token = ZennonixCoreGraph.tokenGenerator.fetchToken() ?: return AppticsResponse.apiFailureResponse()
+            ZennonixCoreGraph.zennonixNetwork.request(token, deviceInfo, ZennonixCoreGraph.zennonixUserManager.getCurrentUser())
+        }.getOrElse { AppticsResponse.apiFailureResponse() }
+    }
+}

@@ -17,4 +17,9 @@ object AppticsHttpService {
         Request.Builder().url("${AppticsNetwork.baseUrl}$path")
             .apply { token?.let { header("Authorization", "Bearer $it") } }
             .post(body.toRequestBody(JSON)).build()
+
+    /** The modules' settings for this device; [payload] is the JWT-encoded request (module ids, flag time, ...). */
+    fun getUpdates(authHeader: String, mapId: String, apId: String, deviceId: String, payload: String): Request =
+        Request.Builder().url("${AppticsNetwork.baseUrl}api/v1/updates?mapid=$mapId&apid=$apId&deviceid=$deviceId")
+            .header("Authorization", authHeader).post(payload.toRequestBody(JSON)).build()
 }
