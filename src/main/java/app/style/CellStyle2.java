@@ -171,6 +171,29 @@ public class CellStyle2 extends StyleBase implements Cloneable {
         return cell("style:vertical-align");
     }
 
+    public void setVerticalAlignment(String align) {
+        cell("style:vertical-align", align);
+    }
+
+    /** fo:wrap-option: "wrap" or "no-wrap". */
+    public void setWrapText(String wrapOption) {
+        cell("fo:wrap-option", wrapOption);
+    }
+
+    public void setShrinkToFit(String shrink) {
+        cell("style:shrink-to-fit", shrink);
+    }
+
+    /** style:text-align-source: "value-type" aligns by the value's type, "fix" by the paragraph alignment. */
+    public void setValueTypeMode(String mode) {
+        cell("style:text-align-source", mode);
+    }
+
+    /** style:repeat-content: "true" repeats the content to fill the cell. */
+    public void setFillToBoolean(String fill) {
+        cell("style:repeat-content", fill);
+    }
+
     public String getRotation() {
         return cell("style:rotation-angle");
     }

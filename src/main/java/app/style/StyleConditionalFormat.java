@@ -243,7 +243,7 @@ public class StyleConditionalFormat extends ConditionalFormatBase implements Con
             FormulaNode formula = getExpression().getNode();
             // Only a Boolean, Date or Number result can trigger the style. For example TRUE, 5 or
             // a date gives the style, while FALSE, 0, text or an error gives null.
-            result = ((CellFormulaEvaluator)Workbook.getEvaluatorProvider().getEvaluator()).evaluateWithFlags(formula, cell, false, false);
+            result = ((CellFormulaEvaluator)Workbook.getEvalEngine().getEvaluator()).evaluateWithFlags(formula, cell, false, false);
             if (result instanceof CellValue) {
                 result = ((CellValue) result).getValueObject();
             }

@@ -20,7 +20,7 @@ public class Annuity extends DistributionFunction2 implements ArgFlagProvider {
     }
 
     @Override
-    public boolean isFirstArgIndex(int index, int count) {
+    public boolean isRangeArg(int index, int count) {
         return index == 0;
     }
 }

@@ -5,5 +5,5 @@ package sheet.functions;
  */
 public interface ArgCountCheckable {
 
-    boolean acceptsCount(int count);
+    boolean acceptsArgCount(int count);
 }

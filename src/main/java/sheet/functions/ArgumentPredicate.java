@@ -8,5 +8,5 @@ public interface ArgumentPredicate {
     /**
      * To indicate what count is suited for this function.
      */
-    public boolean allowsArgCount(int nArgs);
+    public boolean acceptsArgCount(int nArgs);
 }

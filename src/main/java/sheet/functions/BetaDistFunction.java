@@ -52,7 +52,7 @@ public class BetaDistFunction extends DistributionFunction2
     }
 
     @Override
-    public boolean isArgFlagged (int i, int argcount)
+    public boolean isRangeArg(int i, int argcount)
     {
         switch (i)
         {

@@ -30,7 +30,7 @@ public class BinaryMathFunction extends DistributionFunction2 implements ArgFlag
      * Only the first argument is flagged.
      */
     @Override
-    public boolean isFlaggedArgument(int argNum, int argCount)
+    public boolean isRangeArg(int argNum, int argCount)
     {
         return  argNum == 0;
     }

@@ -45,7 +45,7 @@ public class DatabaseFunction
     }
 
     @Override
-    public boolean isLeadingArgRange(int arg, int numArgs) {
+    public boolean isRangeArg(int arg, int numArgs) {
         switch (functionType) {
             case 5:
             case 6:

@@ -14,7 +14,7 @@ public class DatedSecurityFunction extends MaturityYieldFunction
     }
 
     @Override
-    public boolean acceptsArgCount(int i, int bias)
+    public boolean isRangeArg(int i, int bias)
     {
         // bias is not used; only the count 4 is accepted.
         return i == 4;

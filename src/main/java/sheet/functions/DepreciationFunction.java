@@ -93,7 +93,7 @@ public class DepreciationFunction extends BaseFunction implements ArgCountChecka
     }
 
     @Override
-    public boolean isSupportedArgs(int funcIndex, int passedArgCount) {
+    public boolean isRangeArg(int funcIndex, int passedArgCount) {
         // Only funcIndex 2 is supported, whatever passedArgCount is.
         return funcIndex == 2;
     }

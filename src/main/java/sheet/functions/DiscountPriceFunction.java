@@ -137,7 +137,7 @@ public class DiscountPriceFunction
     }
 
     @Override
-    public boolean isVariantBasis(int i, int argCount) {
+    public boolean isRangeArg(int i, int argCount) {
         return i == 2;
     }
 

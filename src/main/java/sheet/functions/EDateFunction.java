@@ -135,7 +135,7 @@ public static long addMonths(Date date, int months){
 
     
     @Override
-    public boolean hasArgFlag(int index, int count) {
+    public boolean isRangeArg(int index, int count) {
        
      // Only the first argument, the start date, gets the flag.
      return index==0;

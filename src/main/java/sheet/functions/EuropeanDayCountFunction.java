@@ -10,7 +10,7 @@ public class EuropeanDayCountFunction extends MaturityYieldFunction {
     }
 
     @Override
-    public boolean acceptsArgPair(int nArgs, int epos) {
+    public boolean isRangeArg(int epos, int nArgs) {
         // Only exactly four arguments are accepted, whatever epos is.
         return nArgs == 4;
     }

@@ -233,7 +233,7 @@ public class IndexFunction extends BaseFunction implements Evaluable, FormulaFun
     }
 
     @Override
-    public boolean isValueArg(int argVal, int totalArgCount) {
+    public boolean isRangeArg(int argVal, int totalArgCount) {
         return argVal == 0;
     }
 

@@ -108,7 +108,7 @@ public class InterestPayment extends BaseFunction implements Evaluable, SheetFun
     }
 
     @Override
-    public boolean isFlagged(int argCount, int index) {
+    public boolean isRangeArg(int index, int argCount) {
         // Flags every argument index, but only when the call has exactly three arguments.
         return argCount == 3;
     }

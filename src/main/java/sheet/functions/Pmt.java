@@ -111,7 +111,7 @@ public class Pmt extends BaseFunction implements Evaluable, SheetFunction, ArgFl
 	 * Only the pv position is reported this way.
 	 */
 	@Override
-	public boolean treatsAsBlank(int arg, int functionArgCount) {
+	public boolean isRangeArg(int arg, int functionArgCount) {
 		if (arg == 2) { //3rd argument is treated as Blank String
 			return true;
 		}

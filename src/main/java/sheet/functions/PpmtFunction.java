@@ -142,7 +142,7 @@ public class PpmtFunction extends BaseFunction implements Evaluable, SheetFuncti
      * Only the pv argument, at index 3, answers true.
      */
     @Override
-    public boolean acceptsParamPair(int position, int argCount) {
+    public boolean isRangeArg(int position, int argCount) {
         return position == 3;
     }
 

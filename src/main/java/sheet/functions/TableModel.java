@@ -85,7 +85,7 @@ public class TableModel extends BaseFunction implements SheetFunction, ArgFlagPr
         }
     }
     @Override
-    public boolean acceptsArgPair(int nArgs, int epos) {
+    public boolean isRangeArg(int epos, int nArgs) {
         return nArgs == 2;
     }
     // Sums the per-period amounts from period sper through eper.

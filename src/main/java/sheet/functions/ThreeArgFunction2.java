@@ -23,7 +23,7 @@ public class ThreeArgFunction2 extends DistributionFunction2 implements ArgFlagP
     }
 
     @Override
-    public boolean isFlagArgument(int index, int noOfArgs) {
+    public boolean isRangeArg(int index, int noOfArgs) {
         // Only the first argument is reported as a flag argument.
         return index == 0;
     }

@@ -24,7 +24,7 @@ public class ThreeArgNumericFunction extends DistributionFunction2 implements Ar
     }
 
     @Override
-    public boolean matchesParams(int paramCount, int index) {
+    public boolean isRangeArg(int index, int paramCount) {
         return paramCount == 0;
     }
 

@@ -164,7 +164,7 @@ public class WorkdayFunction extends BaseFunction implements Evaluable, Argument
         if (intl ? totalArgs == 4 : totalArgs == 3) {
             int argPos = totalArgs - 1;
             FormulaNode argNode = node.child(argPos);
-            Object holidayValue = ((CellFormulaEvaluator) context).evaluateWithFlags(argNode, (Cell) formulaParentCell, acceptsCount(argPos), false);
+            Object holidayValue = ((CellFormulaEvaluator) context).evaluateWithFlags(argNode, (Cell) formulaParentCell, acceptsArgCount(argPos), false);
             NonScalarObjectIterator holidaysIterator = new NonScalarObjectIterator(holidayValue);
             while (holidaysIterator.hasNext()) {
                 Object value = holidaysIterator.next();
@@ -178,7 +178,7 @@ public class WorkdayFunction extends BaseFunction implements Evaluable, Argument
 
         if (intl && totalArgs > 2) {
             FormulaNode argNode = node.child(2);
-            Object weekendValue = ((CellFormulaEvaluator) context).evaluateWithFlags(argNode, (Cell) formulaParentCell, acceptsCount(2), false);
+            Object weekendValue = ((CellFormulaEvaluator) context).evaluateWithFlags(argNode, (Cell) formulaParentCell, acceptsArgCount(2), false);
 
             NonScalarObjectIterator weekendIterator = new NonScalarObjectIterator(weekendValue);
             NetworkDaysIntl.requireEqual(weekendIterator.totalCount(), 1);
@@ -199,7 +199,7 @@ public class WorkdayFunction extends BaseFunction implements Evaluable, Argument
         }
 
         FormulaNode daysNode = node.child(1);
-        Object daysObject = ((CellFormulaEvaluator) context).evaluateWithFlags(daysNode, (Cell) formulaParentCell, acceptsCount(1), false);
+        Object daysObject = ((CellFormulaEvaluator) context).evaluateWithFlags(daysNode, (Cell) formulaParentCell, acceptsArgCount(1), false);
 
         NonScalarObjectIterator daysIterator = new NonScalarObjectIterator(daysObject);
         NetworkDaysIntl.requireEqual(daysIterator.totalCount(), 1);
@@ -212,7 +212,7 @@ public class WorkdayFunction extends BaseFunction implements Evaluable, Argument
         }
 
         FormulaNode startDateNode = node.child(0);
-        Object startObject = ((CellFormulaEvaluator) context).evaluateWithFlags(startDateNode, (Cell) formulaParentCell, acceptsCount(0), false);
+        Object startObject = ((CellFormulaEvaluator) context).evaluateWithFlags(startDateNode, (Cell) formulaParentCell, acceptsArgCount(0), false);
         NonScalarObjectIterator startIterator = new NonScalarObjectIterator(startObject);
         NetworkDaysIntl.requireEqual(startIterator.totalCount(), 1);
 

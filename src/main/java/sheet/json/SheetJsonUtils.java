@@ -469,7 +469,7 @@ public class SheetJsonUtils {
             CellRange targetRange = null;
             PivotRange sourceRange = null;
             try {
-                targetRange = table.getTargetRange();
+                targetRange = table.getDestination();
                 sourceRange = table.getSourceRange();
                 JSONArray targetJson = new JSONArray();
                 targetJson.element(targetRange.getSheet().getSheetId());
@@ -497,7 +497,7 @@ public class SheetJsonUtils {
                 boolean needsDataFieldIndex = false;
                 boolean missingSource = false;
                 for (PivotField field : fields) {
-                    String fieldName = field.getFieldName();
+                    String fieldName = field.getName();
                     if (fieldName.equals("")) {
                         continue;
                     }
@@ -654,7 +654,7 @@ public class SheetJsonUtils {
                             }
                             if (headerContent != null) {
                                 for (PivotField field : fields) {
-                                    if (Utility.getPlainText(headerContent).equals(field.getFieldName())) {
+                                    if (Utility.getPlainText(headerContent).equals(field.getName())) {
                                         String sortMode = field.getLevels().getSortInfo().getSortMode().toString();
                                         int sortDataFieldIndex = field.getLevels().getSortInfo().getDataFieldIndex();
                                         if (sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.DATA.toString())

@@ -89,7 +89,7 @@ public class VariableNode
 		// A named range only replaces the reference and leaves the node undefined.
 		if(namedRange != null ) {
 			String name = namedRange.getName();
-			SheetRefName namedRef = Workbook.getReferenceFactory().getSheetRefFactory().create(name);
+			SheetRefName namedRef = Workbook.getFormulaEngine().getNameTable().lookup(name);
 			setReference(namedRef);
 			return;
 		}

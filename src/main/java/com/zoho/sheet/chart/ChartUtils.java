@@ -1118,11 +1118,11 @@ public static void copyPivotChartsToDestinationWorkbook(WorkbookContainer contai
 				
 				PivotTable pivot = book.getPivotTable(_chart.getPivotId());
 				
-				if((pivot == null) || !(pivot.getRange().getSheet().getName().equals(sourceSheetName))){
+				if((pivot == null) || !(pivot.getDestination().getSheet().getName().equals(sourceSheetName))){
 					continue;
 				}
 				
-				String pivotName = PivotTableFinder.findPivotTableName(destBook, pivot.getRange().getRangeAddress(), destSheetName);
+				String pivotName = PivotTableFinder.findPivotTableName(destBook, pivot.getDestination().getRangeAddress(), destSheetName);
 				
 				if(pivotName != null){
 					JSONObject chartDetails = new JSONObject();
@@ -1163,11 +1163,11 @@ public static void copySheetCharts(WorkbookContainer container, String sourceShe
 		if(chart.isPivotChart()){
 			PivotTable pivot = container.getWorkbook(null).getPivotTable(chart.getPivotId());
 			
-			if((pivot == null) || (!(pivot.getRange().getSheet().getName().equals(sourceSheetName)))){
+			if((pivot == null) || (!(pivot.getDestination().getSheet().getName().equals(sourceSheetName)))){
 				continue;
 			}
 			
-			value = PivotTableFinder.findPivotTableName(container.getWorkbook(null), pivot.getRange().getRangeAddress(), destSheetName);
+			value = PivotTableFinder.findPivotTableName(container.getWorkbook(null), pivot.getDestination().getRangeAddress(), destSheetName);
 			
 			if(value == null){
 				continue;
@@ -1209,11 +1209,11 @@ public static void copySheetPivotCharts(WorkbookContainer container, String sour
 		if(chart.isPivotChart()){
 			PivotTable pivot = container.getWorkbook(null).getPivotTable(chart.getPivotId());
 			
-			if((pivot == null) || (!(pivot.getRange().getSheet().getName().equals(sourceSheetName)))){
+			if((pivot == null) || (!(pivot.getDestination().getSheet().getName().equals(sourceSheetName)))){
 				continue;
 			}
 			
-			value = PivotTableFinder.findPivotTableName(container.getWorkbook(null), pivot.getRange().getRangeAddress(), destSheetName);
+			value = PivotTableFinder.findPivotTableName(container.getWorkbook(null), pivot.getDestination().getRangeAddress(), destSheetName);
 			
 			if(value == null){
 				continue;
@@ -3088,7 +3088,7 @@ public static JSONObject getPivotChartDetails(Sheet2 sheet,String pivotId) throw
 	
 		JSONObject dataObj = null;		
 		
-		if(isCellCountExceeded(sheet, CellReferenceUtils.quoteSheetName(pivot.getRange().getSheet().getName()) + "." + pivot.getRange(), null, null, false)){
+		if(isCellCountExceeded(sheet, CellReferenceUtils.quoteSheetName(pivot.getDestination().getSheet().getName()) + "." + pivot.getDestination(), null, null, false)){
 			
 		     dataObj = new JSONObject();
 		     dataObj.put("co", JSONNull.getInstance());
@@ -4072,7 +4072,7 @@ public static void removeDataRange(WorkbookContainer container, String sheetName
 							
 							if(chart.isPivotChart()){
 								PivotTable pivot =  book.getPivotTable(chart.getPivotId());
-								if(pivot != null && pivot.getRange().getSheet().getName().equals(sheetName)){
+								if(pivot != null && pivot.getDestination().getSheet().getName().equals(sheetName)){
 									 removeChart(book.getSheetById(chart.getSheetName()), chart.getChartId(), container.getDocName(), container.getResourceName(), null); 
 								}
 								continue;

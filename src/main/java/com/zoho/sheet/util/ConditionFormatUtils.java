@@ -53,7 +53,6 @@ import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 
-import evaluation.EvaluationException;
 
 /**
  *  A helper class to support conditional formatting operations, such as reading, setting,
@@ -212,7 +211,7 @@ public class ConditionFormatUtils {
         try {
             String sheetName = sheet.getName();
 
-            String ERanges = Utility.localizeFormulaSeparators(ranges, ServerConfig2.DEFAULT_LOCALE);
+            String ERanges = Utility.localizeFormulaSeparators(ranges, ServerConfig2.defaultLocale);
             String[] rangesArr = ERanges.split(";");
 
             Map<String, List<String>> ranges_map = new HashMap<>();
@@ -665,7 +664,7 @@ public class ConditionFormatUtils {
                     
                 }
                 // Date and time values go through ValueConverter.toDate before formatting; if that
-                // throws EvaluationException, the original text of the value is kept.
+                // throws FormulaException, the original text of the value is kept.
                 try {
                     cellValue = new CellValue(cType,cType!=Cell.Type.FLOAT ? ValueConverter.toDate(obj) : obj);
                     switch (cType) {
@@ -688,7 +687,7 @@ public class ConditionFormatUtils {
                             mVal = cellValue.getValueString(sheet2.getWorkbook().getLocale());
                             break;
                     }
-                } catch (EvaluationException ex) {
+                } catch (FormulaException ex) {
                     LOGGER.log(Level.INFO, "Issue while creating locale specific number/Date", ex);
                 }
             }

@@ -28,7 +28,7 @@ import com.adventnet.zoho.websheet.model.util.RangeUtil;
 import com.adventnet.zoho.websheet.model.util.DashboardsListAdapter;
 
 import app.formula.ast.FunctionNode;
-import formula.Node;
+import app.formula.ast.FormulaNode;
 import app.formula.ast.VariableNode;
 
 import java.io.UnsupportedEncodingException;
@@ -263,7 +263,7 @@ public class DataValidationUtils {
 						// the selection's top-left cell. If it does not parse to a CompositeNode,
 						// val1 is left unset.
 						if(!oldcv.getFormula(srcSheet.getWorkbook()).startsWith("\"")) {
-							Node node = new FormulaExpression(srcSheet.getWorkbook(), oldcv.getFormula(srcSheet.getWorkbook()), 0, 0,true, CellReference.ReferenceMode.A1).getNode();
+							FormulaNode node = new FormulaExpression(srcSheet.getWorkbook(), oldcv.getFormula(srcSheet.getWorkbook()), 0, 0,true, CellReference.ReferenceMode.A1).getNode();
 							if(node instanceof CompositeNode) {
 								CompositeNode newNode = (CompositeNode) node;
 								String listFormula = FormulaUtil.formatLocalFormulaAt(newNode,srcSheet.getWorkbook(),srcStartRow, srcStartCol);
@@ -517,7 +517,7 @@ public class DataValidationUtils {
 					try {
 						
 						CellFormulaEvaluator eval = new CellFormulaEvaluator(false);
-						Node node = cv.getExpression().getNode();
+						FormulaNode node = cv.getExpression().getNode();
 						Object value = eval.evaluate(node, sheet.getCell(row,col));
 						if(value instanceof CellRange) {							
 							refRange = (CellRange) value;
@@ -627,7 +627,7 @@ public class DataValidationUtils {
 			}
 			CellRange cellRange = null;
 			try {
-				Node node = entry.getNode();
+				FormulaNode node = entry.getNode();
 				if(node instanceof CompositeNode) {
 					cellRange =  CellReferenceUtils.resolveRangeOfNodes((CompositeNode)node,srcSheet,row,col);
 				}else if(node instanceof VariableNode) {

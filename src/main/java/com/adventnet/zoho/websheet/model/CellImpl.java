@@ -23,7 +23,7 @@ import com.adventnet.zoho.websheet.model.util.DatePatterns;
 import com.adventnet.zoho.websheet.model.util.FormulaUtil;
 import com.adventnet.zoho.websheet.model.util.StyleHierarchy;
 import com.adventnet.zoho.websheet.model.util.TextUtil;
-import com.google.common.collect.d0_2;
+import com.google.common.collect.Lists;
 import com.google.common.collect.ImmutableList;
 import com.zoho.sheet.chart.Chart;
 import com.zoho.sheet.chart.ChartUtils;
@@ -182,7 +182,7 @@ public class CellImpl implements Cell {
         }
         List<CellStyle2> ancestors = StyleHierarchy.getAncestors(style, book);
         ancestors.add(style);
-        for(CellStyle2 rule : d0_2.j(ancestors)) {
+        for(CellStyle2 rule : Lists.reverse(ancestors)) {
             TextStyle textStyle = rule.getTextStyle();
             if(properties.get("fontName") == null){
                 properties.put("fontName", textStyle.getFontName());
@@ -380,7 +380,7 @@ public class CellImpl implements Cell {
                             continue;
                         }
 
-                        RangeList specialRanges = condition.getSpecialRange();
+                        RangeList2 specialRanges = condition.getSpecialRange();
                         // For a no-op conditional style only the applicable flag is set; its
                         // ranges are not walked.
                         boolean needsRangeUpdate = condition.getConditionalStyle().isNoOp();
@@ -733,7 +733,7 @@ public class CellImpl implements Cell {
         List<CellStyle2> ancestors = StyleHierarchy.getAncestors(mCellStyle, mWorkbook);
         ancestors.add(mCellStyle);
         String wrapStyle = null;
-        for(CellStyle2 rule : d0_2.j(ancestors)) {
+        for(CellStyle2 rule : Lists.reverse(ancestors)) {
             wrapStyle = rule.getWrapOption();
             if(wrapStyle != null) {
                 break;
@@ -1609,7 +1609,7 @@ public class CellImpl implements Cell {
     public Set getDependencies() {
         if (this.dependencies == null) {
             this.dependencies =
-                    ((ReferenceCollector) Workbook.getFormulaServices().getCollector())
+                    ((ReferenceCollector) Workbook.getReferenceEngine().getEvaluator())
                     .collectReferences(this.getExpression().getNode(), this);
         }
         return this.dependencies;

@@ -453,7 +453,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     public static SheetNodeHolder relocateFormula(SheetNodeHolder expr, CellRange oldRange, CellRange newRange, Cell oldCell, Cell newCell) throws EvalException
     {
         FormulaNode formula = expr.getNode();
-        FormulaNode clonedNodes = Workbook.getParser().cloneNode(formula);
+        FormulaNode clonedNodes = Workbook.getNodeCopyVisitor().copyNode(formula);
         relocateExpression(clonedNodes, oldRange, newRange, oldCell, newCell);
         return new FormulaExpression(clonedNodes);
     }

@@ -315,7 +315,7 @@ public class CellValue implements Cloneable, Comparable<CellValue> {
      */
     public static CellValue parseString(String cellText, Locale locale, DateUtil.DateFormatType dateFormatType) {
         if(locale == null ){
-            locale = ServerConfig2.DEFAULT_LOCALE;
+            locale = ServerConfig2.defaultLocale;
         }
         if (cellText == null) {
             return EMPTY;

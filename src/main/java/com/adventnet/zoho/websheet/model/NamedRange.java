@@ -95,9 +95,9 @@ public class NamedRange extends FormulaObj {
 	    try {
             	FormulaNode cplxTree = range.getNode();
            	if (cplxTree instanceof CompositeNode) {
-			return CellReferenceUtils.toCellRange((CompositeNode)cplxTree,sheet,rowIndex,columnIndex);
+			return CellReferenceUtils.resolveRangeOfNodes((CompositeNode)cplxTree,sheet,rowIndex,columnIndex);
             	}
-	        CellReference reference = CellReferenceUtils.toCellReference((VariableNode)cplxTree,sheet,rowIndex, columnIndex);
+	        CellReference reference = CellReferenceUtils.resolveCellReference((VariableNode)cplxTree,sheet,rowIndex, columnIndex);
 	        return new CellRange(reference.getCell().getRow().getSheet(), reference, reference);
 
 	    } catch (Exception e) {

@@ -344,7 +344,7 @@ public class Sheet2 implements Cloneable {
                 for (DrawControl control : controls) {
                     String controlName = control.getName();
                     try {
-                        int index = Integer.parseInt(controlName.substring(CellReferenceUtils.getNumberStartIndex(controlName)));
+                        int index = Integer.parseInt(controlName.substring(CellReferenceUtils.findRowStart(controlName)));
                         if (index > maxIndex) {
                             maxIndex = index;
                         }
@@ -369,7 +369,7 @@ public class Sheet2 implements Cloneable {
         for (Form form : forms) {
             String formName = form.getName();
             try {
-                int index = Integer.parseInt(formName.substring(CellReferenceUtils.getNumberStartIndex(formName)));
+                int index = Integer.parseInt(formName.substring(CellReferenceUtils.findRowStart(formName)));
                 if (index > maxIndex) {
                     maxIndex = index;
                 }

@@ -1155,18 +1155,18 @@ public class Workbook extends Book implements Serializable, Cloneable {
      */
     public List<Cell> getCellsInRange(CellRange range) {
         List<Cell> list = new ArrayList<Cell>();
-        int range_srow = range.getTopLeft().getPosition().getRowIndex();
-        int range_scol = range.getTopLeft().getPosition().getColumnIndex();
-        int range_erow = range.getBottomRight().getPosition().getRowIndex();
-        int range_ecol = range.getBottomRight().getPosition().getColumnIndex();
+        int range_srow = range.getTopLeft().getCell().getRowIndex();
+        int range_scol = range.getTopLeft().getCell().getColumnIndex();
+        int range_erow = range.getBottomRight().getCell().getRowIndex();
+        int range_ecol = range.getBottomRight().getCell().getColumnIndex();
 
         Map<String, CellRange> map = range.getSheet().getNamedRanges();
         for (CellRange cellRange : map.values()) {
             if ((range.getSheet().getName()).equals(cellRange.getSheet().getName())) {
-                int srow = cellRange.getTopLeft().getPosition().getRowIndex();
-                int scol = cellRange.getTopLeft().getPosition().getColumnIndex();
-                int erow = cellRange.getBottomRight().getPosition().getRowIndex();
-                int ecol = cellRange.getBottomRight().getPosition().getColumnIndex();
+                int srow = cellRange.getTopLeft().getCell().getRowIndex();
+                int scol = cellRange.getTopLeft().getCell().getColumnIndex();
+                int erow = cellRange.getBottomRight().getCell().getRowIndex();
+                int ecol = cellRange.getBottomRight().getCell().getColumnIndex();
 
                 if ((erow >= range_srow) && (ecol >= range_scol) && (srow <= range_erow) && (scol <= range_ecol)) {
                     list.addAll(cellRange.getCellSet());

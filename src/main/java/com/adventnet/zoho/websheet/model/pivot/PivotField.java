@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import core.PivotFieldSortConfig;
 import core.PivotItemSpec;
 
 import net.sf.json.JSONArray;
@@ -29,7 +28,7 @@ public class PivotField implements Cloneable
     private String name;
     private Function function;
     
-    private PivotFieldSortConfig sortInfo;
+    private PivotSortInfo sortInfo;
     private PivotFieldReference reference;
     
     private int layoutIndex;
@@ -209,7 +208,7 @@ public class PivotField implements Cloneable
         return this.reference;
     }
     
-    public PivotFieldSortConfig getSortInfo()
+    public PivotSortInfo getSortInfo()
     {
         return this.sortInfo;
     }
@@ -270,7 +269,7 @@ public class PivotField implements Cloneable
         this.reference = ref;
     }
     
-    public void setSortInfo(PivotFieldSortConfig info)
+    public void setSortInfo(PivotSortInfo info)
     {
         this.sortInfo = info;
     }

@@ -1,9 +1,9 @@
 package com.adventnet.zoho.websheet.model.pivot;
 import com.adventnet.zoho.websheet.model.CellRange;
 
-import com.adventnet.zoho.websheet.model.AutoFilterState;
+import com.adventnet.zoho.websheet.model.SheetAutoFilter;
 import com.adventnet.zoho.websheet.model.Cell;
-import com.adventnet.zoho.websheet.model.CellSlot;
+import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.util.CellWriter;
@@ -208,7 +208,7 @@ public class PivotUtil
         // The row step comes from the slot, so rows are not necessarily visited one by one. If i
         // exceeds max, nothing is read and Tt is returned.
         for (int rowIndex = i; rowIndex <= max; rowIndex = rowIndex+gap) {        
-            CellSlot slot = sheet2.resolveCellSlot(rowIndex, columnIndex);
+            CellReference2 slot = sheet2.resolveCellSlot(rowIndex, columnIndex);
             gap = slot.getIndex();
             Cell cell = slot.getCell();
             // An empty cell decides the whole column as Tt.
@@ -710,7 +710,7 @@ public class PivotUtil
      * Compares against the sheet's auto-filter range; false when the sheet has none.
      */
     public static boolean isRangeInPivotArea(Sheet2 sheet, int startrow,int startcol,int endrow,int endcol) {
-        AutoFilterState autoFilterState = sheet.getAutoFilterState();
+        SheetAutoFilter autoFilterState = sheet.getAutoFilterState();
         if(autoFilterState!=null ) {
             RangeAddress pRange = autoFilterState.getRange().toRangeKey();
             RangeAddress givenRange = new RangeAddress(sheet.getSheetId(),startrow,startcol,endrow,endcol);

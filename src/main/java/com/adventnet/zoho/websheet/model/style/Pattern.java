@@ -2517,7 +2517,7 @@ public class Pattern implements Cloneable {
                 }
                 // The node is cloned so that the stored condition keeps its currVal child; child 0
                 // is currVal as built by toConditionKey.
-                FormulaNode condObj = Workbook.getFormulaUtil().cloneNode(condNode);
+                FormulaNode condObj = Workbook.getNodeCopyVisitor().copyNode(condNode);
 
                 Object currObj = value.getType()==Cell.Type.UNDEFINED? 0: value.getValueObject();
                 if (currObj instanceof Date) {

@@ -18,17 +18,17 @@ public class Theme implements Cloneable
     {
         this.name=name;
         
-        palette.put(Colors.BACKGROUND1,BaseSearchResultViewModel.getShades("#FFFFFF"));
-        palette.put(Colors.TEXT1,BaseSearchResultViewModel.getShades("#000000"));
-        palette.put(Colors.BACKGROUND2,BaseSearchResultViewModel.getShades(background2));
-        palette.put(Colors.TEXT2,BaseSearchResultViewModel.getShades(text2));
+        palette.put(Colors.BACKGROUND1,ThemeShades.getShades("#FFFFFF"));
+        palette.put(Colors.TEXT1,ThemeShades.getShades("#000000"));
+        palette.put(Colors.BACKGROUND2,ThemeShades.getShades(background2));
+        palette.put(Colors.TEXT2,ThemeShades.getShades(text2));
 
-        palette.put(Colors.ACCENT1,BaseSearchResultViewModel.getShades(accent1));
-        palette.put(Colors.ACCENT2,BaseSearchResultViewModel.getShades(accent2));
-        palette.put(Colors.ACCENT3,BaseSearchResultViewModel.getShades(accent3));
-        palette.put(Colors.ACCENT4,BaseSearchResultViewModel.getShades(accent4));
-        palette.put(Colors.ACCENT5,BaseSearchResultViewModel.getShades(accent5));
-        palette.put(Colors.ACCENT6,BaseSearchResultViewModel.getShades(accent6));
+        palette.put(Colors.ACCENT1,ThemeShades.getShades(accent1));
+        palette.put(Colors.ACCENT2,ThemeShades.getShades(accent2));
+        palette.put(Colors.ACCENT3,ThemeShades.getShades(accent3));
+        palette.put(Colors.ACCENT4,ThemeShades.getShades(accent4));
+        palette.put(Colors.ACCENT5,ThemeShades.getShades(accent5));
+        palette.put(Colors.ACCENT6,ThemeShades.getShades(accent6));
     }
      public enum Colors
     {

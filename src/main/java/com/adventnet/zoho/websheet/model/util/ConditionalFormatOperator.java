@@ -7,6 +7,6 @@ public final class ConditionalFormatOperator {
     }
 
     public enum ConditionType {
-        WHOLENUMBER, DECIMAL, DATE, TEXT_LENGTH, LIST, FORMULA
+        ANY_VALUE, WHOLENUMBER, DECIMAL, DATE, TEXT_LENGTH, TEXT, LIST, FORMULA
     }
 }

@@ -7,7 +7,7 @@ import android.annotation.TargetApi;
 import com.adventnet.zoho.websheet.model.ActionJsonUtil;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
-import com.google.common.collect.d0_2;
+import com.google.common.collect.Lists;
 import com.zoho.sheet.util.ConditionFormatUtils;
 
 import java.util.ArrayList;
@@ -657,7 +657,7 @@ public final class RangeJsonUtil {
 				sheetNames.add(sheetNamesArr.getString(j));
 			}
 		}
-		return d0_2.g(sheetNames);
+		return Lists.newArrayList(sheetNames);
 	}
 
 	/**

@@ -910,8 +910,8 @@ public class RangeUtil {
 		int startRow = 0;
 		for (int index = 0; index < parts.length; index++) {
 			String part = parts[index];
-			int row = CellReferenceUtils.parseRowIndex(part);
-			int col = CellReferenceUtils.parseColumnIndex(part);
+			int row = CellReferenceUtils.rowIndexOf(part);
+			int col = CellReferenceUtils.columnIndexOf(part);
 			if (row != -1 && col != -1) {
 				cellRefs.add(new CellRef(row, col));
 			} else if (row != -1) {

@@ -693,13 +693,13 @@ public class TextUtil {
 
                     String[] split = sanitizedLink.split("\\.");
                     if (split.length == 1) {
-                        if (CellReferenceUtils.isCellReference(split[0]) || sheetNames.contains(split[0].toUpperCase())) {
+                        if (CellReferenceUtils.isValidCellRef(split[0]) || sheetNames.contains(split[0].toUpperCase())) {
                             return link;
                         }
                     } else if (sheetNames.contains(split[0].toUpperCase())) {
                         String[] cellRange = split[1].split(":");
                         for (String s : cellRange) {
-                            if (!CellReferenceUtils.isCellReference(s)) {
+                            if (!CellReferenceUtils.isValidCellRef(s)) {
                                 // A known sheet with a bad cell range rejects the link at once,
                                 // without checking named ranges.
                                 return null;

@@ -24,7 +24,7 @@ class RelationshipHandler extends NestedElementHandler implements XmlCallbacks {
         XlsxPart resolvedTarget = null;
         if (!external) {
             try {
-                String    targetPath = XLSXFileUtility.resolvePath(parent.getPath(), target);
+                String    targetPath = XLSXFileUtility.resolveRelativePath(parent.getPath(), target);
                 resolvedTarget = partFactory.getPart(targetPath);
             } catch (XLSXException e) {
                 exceptions.add(e);

@@ -196,24 +196,24 @@ class StyleSheetHandler extends HandlerBase implements ElementHandler {
 
     private void readAlignment() {
         if(inCellXfs && hasAlignment)   {
-            String wrapText = ValueConverter.mapWrapText(reader.getAttribute("wrapText"));
-            String shrinkToFit = ValueConverter.mapNumericFlag(reader.getAttribute("shrinkToFit"));
+            String wrapText = XlsxValueConverter.mapWrapText(reader.getAttribute("wrapText"));
+            String shrinkToFit = XlsxValueConverter.mapNumericFlag(reader.getAttribute("shrinkToFit"));
             String verticalAlign = null;
             try {
-                verticalAlign = ValueConverter.mapVerticalAlignment(reader.getAttribute("vertical"));
+                verticalAlign = XlsxValueConverter.mapVerticalAlignment(reader.getAttribute("vertical"));
             } catch (XLSXException ex) {
                 exceptions.add(ex);
                 ex.log(logger, Level.WARNING);
             }
-            String valueTypeMode = ValueConverter.mapValueTypeMode(reader.getAttribute("horizontal"));
+            String valueTypeMode = XlsxValueConverter.mapValueTypeMode(reader.getAttribute("horizontal"));
             String textAlign = null;
             try {
-                textAlign = ValueConverter.mapHorizontalAlignment(reader.getAttribute("horizontal"));
+                textAlign = XlsxValueConverter.mapHorizontalAlignment(reader.getAttribute("horizontal"));
             } catch (XLSXException ex) {
                 exceptions.add(ex);
                 ex.log(logger, Level.WARNING);
             }
-            String fillToBoolean = ValueConverter.mapFillToBoolean(reader.getAttribute("horizontal"));
+            String fillToBoolean = XlsxValueConverter.mapFillToBoolean(reader.getAttribute("horizontal"));
             
             
             currentStyle.setWrapText(wrapText);

@@ -119,7 +119,7 @@ public class XlsxArchive {
     }
 
     ChartRegistry readWorksheetByName(String name) throws XLSXException {
-        String drawingName = XLSXFileUtility.toPartPath(name);
+        String drawingName = XLSXFileUtility.relsPathOf(name);
         return (ChartRegistry) getDrawingObjects(drawingName);
     }
 

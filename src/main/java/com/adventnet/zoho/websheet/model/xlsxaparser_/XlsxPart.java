@@ -19,8 +19,8 @@ public class XlsxPart {
     
     public XlsxPart(String path) {
         this.path = path;
-        fileName = XLSXFileUtility.getFileName(path, XLSXFileUtility.FILENAME.WITH_EXT_AND_ID);
-        partType = XLSXFileUtility.getFileType(path);
+        fileName = XLSXFileUtility.fileNameOf(path, XLSXFileUtility.FILENAME.WITH_EXT_AND_ID);
+        partType = XLSXFileUtility.baseNameWithoutDigits(path);
         // Must run after partType is computed, since it switches on it.
         createPart();
     }

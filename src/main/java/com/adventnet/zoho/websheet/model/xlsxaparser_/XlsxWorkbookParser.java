@@ -567,7 +567,7 @@ public class XlsxWorkbookParser
             cellAnchor.setValue(dAnchor.getSheet());
             cellAnchor.setCellInfo(AnchorGeometry.getCellInfo(dAnchor));
             cellAnchor.setSheet(rel);
-            String[] splitByExtension = XLSXFileUtility.getFileName(imagePath, XLSXFileUtility.FILENAME.WITH_EXT_AND_ID).split("\\.");
+            String[] splitByExtension = XLSXFileUtility.fileNameOf(imagePath, XLSXFileUtility.FILENAME.WITH_EXT_AND_ID).split("\\.");
             String pictureName = splitByExtension[0];
             String extension = "." + splitByExtension[1].toLowerCase();
             cellAnchor.setFormula(pictureName);

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.paste.clean;
+import evaluation.FormulaException;
 
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -16,7 +17,6 @@ import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 
-import evaluation.EvaluationException;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellPredicates;
 import app.sheet.CellRange;
@@ -65,7 +65,7 @@ public class FillEmptyCells {
    */
   public static FillEmptyCells ofAverage(
           Workbook workbook, String sheetName, int row, int startColumn, int endColumn)
-          throws EvaluationException {
+          throws FormulaException {
     FormulaNode formula = buildFormula(
             workbook, new CellRange(sheetName, startColumn, row, endColumn, row), Operation.AVERAGE);
     CellValue value = CellImpl.toValue(
@@ -87,7 +87,7 @@ public class FillEmptyCells {
     return new FillEmptyCells(sheetName, row, startColumn, endColumn, source);
   }
 
-  public static FillEmptyCells ofMode(Workbook workbook, String sheetName, int row, int startColumn, int endColumn) throws EvaluationException, ValueTypeException {
+  public static FillEmptyCells ofMode(Workbook workbook, String sheetName, int row, int startColumn, int endColumn) throws FormulaException, ValueTypeException {
     FormulaNode formula = buildFormula(
             workbook, new CellRange(sheetName, startColumn, row, endColumn, row), Operation.MODE);
     CellValue value = CellImpl.toValue(
