@@ -121,7 +121,7 @@ public class ConditionalStyleResponse {
                         JSONArray conditionalFeatures = new JSONArray();
                         JSONObject conditionalFeatureStyle = new JSONObject();
                         conditionalFeatures.element(record.getConditionalStyleName());
-                        conditionalFeatures.put(record.getTextStyle().getPropertyValues());
+                        conditionalFeatures.put(record.getTextStyle().getOwnAttributeValues());
                         conditionalFeatures.element(key.isHighlight());
                         // JSON object keys are strings, so the numeric tags go through
                         // Integer.toString.

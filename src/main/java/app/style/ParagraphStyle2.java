@@ -63,7 +63,7 @@ public class ParagraphStyle2 extends StyleBase implements Cloneable {
     String backgroundTransparency;
     /**
      * getTextStyle creates this on first use. Only hashCode reads the field directly, and it
-     * treats null as TextStyle.DEFAULT.
+     * treats null as TextStyle.EMPTY_TEXTSTYLE.
      */
     private TextStyle textStyle;
     String lineHeight;
@@ -872,8 +872,8 @@ public class ParagraphStyle2 extends StyleBase implements Cloneable {
         if (getTextStyle() == null && other.getTextStyle() == null) {
             return true;
         }
-        // A null text style on either side is compared as TextStyle.DEFAULT.
-        return (getTextStyle() == null ? TextStyle.DEFAULT : getTextStyle()).equals(other.getTextStyle() == null ? TextStyle.DEFAULT : other.getTextStyle());
+        // A null text style on either side is compared as TextStyle.EMPTY_TEXTSTYLE.
+        return (getTextStyle() == null ? TextStyle.EMPTY_TEXTSTYLE : getTextStyle()).equals(other.getTextStyle() == null ? TextStyle.EMPTY_TEXTSTYLE : other.getTextStyle());
     }
 
     @Override
@@ -884,8 +884,8 @@ public class ParagraphStyle2 extends StyleBase implements Cloneable {
             hash = 97 * hash + (s != null ? s.hashCode() : 0);
         }
         // hashCode uses the same attribute values as equals, plus the text style with null mapped
-        // to TextStyle.DEFAULT.
-        return 97 * hash + (textStyle == null ? TextStyle.DEFAULT : textStyle).hashCode();
+        // to TextStyle.EMPTY_TEXTSTYLE.
+        return 97 * hash + (textStyle == null ? TextStyle.EMPTY_TEXTSTYLE : textStyle).hashCode();
     }
 
     @Override

@@ -518,7 +518,7 @@ public class ConditionFormatUtils {
                 } else {
                     data = data + "none~";
                 }
-                if (textStyle.getTextLineThroughStyle() != null && !textStyle.getTextLineThroughStyle().equals("none")) {
+                if (textStyle.getLineThroughStyle() != null && !textStyle.getLineThroughStyle().equals("none")) {
                     data = data + "true";
                 } else {
                     data = data + "false";
@@ -564,7 +564,7 @@ public class ConditionFormatUtils {
                 textStyle.setTextUnderlineStyle("solid");
             }
             if (ar[5].equals("true")) {
-                textStyle.setTextLineThroughStyle("solid");
+                textStyle.setLineThroughStyle("solid");
             }
 
             if (ar[0] != null && !ar[0].equalsIgnoreCase("none")) {

@@ -1907,6 +1907,15 @@ public class CellImpl implements Cell {
         this.annotation = annotation;
     }
 
+    /** false: this cell stops being a merge owner or a covered cell (owner and spans cleared). */
+    public void setMerged(boolean merged) {
+        if (!merged) {
+            this.mergeOwner = null;
+            this.spanRows = 0;
+            this.spanCols = 0;
+        }
+    }
+
     /**
      * True for a cell covered by a merge (owner set) or for the owner itself (both spans
      * positive).
@@ -2003,7 +2012,7 @@ public class CellImpl implements Cell {
                 }
             }
         } else {
-            this.getRow().getSheet().addMerge(this);
+            this.getRow().getSheet().mergeCell(this, rows, cols);
             this.mergeOwner = null;
         }
 

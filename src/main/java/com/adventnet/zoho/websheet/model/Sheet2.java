@@ -1278,7 +1278,7 @@ public class Sheet2 implements Cloneable {
      * rows and 2 columns spans rows 4-6 and columns 2-3.
      */
     public void mergeCell(Cell cell, int rowCount, int colCount) {
-        ((CellImpl) cell).prepareMerge();
+        ((CellImpl) cell).prepareEdit();
         int endRow = cell.getRowIndex() + rowCount - 1;
         int endCol = cell.getColumnIndex() + colCount - 1;
         int limitedEndRow = endRow > 65536 ? 65536 : endRow;

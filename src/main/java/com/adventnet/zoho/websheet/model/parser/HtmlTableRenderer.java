@@ -64,7 +64,7 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
                 }
                 wrap = Utility.defaultIfNull(style.getWrapOption(), wrap);
                 verticalAlign = Utility.defaultIfNull(style.getVerticalAlign(), verticalAlign);
-                lineThrough = Utility.coalesce(txt.getTextLineThroughStyle(), lineThrough);
+                lineThrough = Utility.coalesce(txt.getLineThroughStyle(), lineThrough);
                 fontFamily = Utility.defaultIfNull(txt.getFontName(), fontFamily);
                 FontStyle fontModel = manager.getFontFace(fontFamily);
                 if (fontModel != null) {
