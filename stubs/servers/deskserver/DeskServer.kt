@@ -12,7 +12,8 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * STAND-IN for the help desk server (the desk REST API the SDK's ZDNetworkInterface calls), which can't be had
  * here. A small working replacement on localhost: it keeps tickets, their threads (replies and drafts), comments,
- * agents and uploads in memory and computes every answer from that data. Point the SDK at [baseUrl]
+ * agents, uploads, snippets and e-mail templates in memory and computes every answer from that data (snippets and
+ * templates are filled in from the ticket they are applied to). Point the SDK at [baseUrl]
  * (DeskSdk.setBaseUrl / the string searchsdk_desk_server_url). Paths are the ones ZDNetworkInterface names.
  */
 class DeskServer {
@@ -23,6 +24,9 @@ class DeskServer {
     val comments = LinkedHashMap<String, MutableList<JsonObject>>()
     val agents = LinkedHashMap<String, JsonObject>()
     val uploads = LinkedHashMap<String, JsonObject>()
+    val snippets = LinkedHashMap<String, JsonObject>()
+    val templateFolders = LinkedHashMap<String, JsonObject>()
+    val templates = LinkedHashMap<String, JsonObject>()
     /** Every request seen, as "METHOD path", in order. */
     val requests = mutableListOf<String>()
     var me: String = ""
@@ -95,6 +99,36 @@ class DeskServer {
         return c
     }
 
+    fun addSnippet(word: String, content: String): JsonObject = JsonObject().apply {
+        addProperty("snippetId", nextId()); addProperty("snippetWord", word); addProperty("expandedContent", content)
+    }.also { snippets[it["snippetId"].asString] = it }
+
+    fun addTemplateFolder(name: String, departmentId: String = "1"): JsonObject = JsonObject().apply {
+        addProperty("folderId", nextId()); addProperty("folderName", name); addProperty("deptId", departmentId)
+    }.also { templateFolders[it["folderId"].asString] = it }
+
+    fun addTemplate(folderId: String, name: String, subject: String, body: String): JsonObject = JsonObject().apply {
+        addProperty("templateId", nextId()); addProperty("templateName", name); addProperty("folderId", folderId)
+        addProperty("subject", subject); addProperty("body", body); addProperty("recordType", "tickets")
+        addProperty("folderName", templateFolders[folderId]?.get("folderName")?.asString ?: "")
+    }.also { templates[it["templateId"].asString] = it }
+
+    /** Puts the ticket's own values in for the merge fields of a snippet or template, e.g. ${Cases.Subject}. */
+    private fun fillIn(text: String, ticketId: String?): String {
+        val t = ticketId?.let { tickets[it] } ?: return text
+        return Regex("\\$\\{Cases\\.([^}]+)\\}").replace(text) { m ->
+            when (m.groupValues[1].replace(" ", "").lowercase()) {
+                "subject" -> t["subject"].asString
+                "requestid", "ticketnumber", "ticketid" -> t["ticketNumber"].asString
+                "status" -> t["status"].asString
+                "email" -> t["email"].asString
+                else -> m.value
+            }
+        }
+    }
+
+    private fun array(items: Collection<JsonObject>) = JsonArray().apply { items.forEach { add(it) } }
+
     private fun list(items: Collection<JsonObject>) = JsonObject().apply { add("data", JsonArray().apply { items.forEach { add(it) } }) }
 
     private fun body(ex: HttpExchange): JsonObject {
@@ -166,6 +200,19 @@ class DeskServer {
             }
             p.size == 3 && p[0] == "departments" && p[2] == "statusMappings" -> list(listOf("Open" to "Open", "On Hold" to "On Hold", "Escalated" to "Open", "Closed" to "Closed").map { (s, t) ->
                 JsonObject().apply { addProperty("displayLabel", s); addProperty("mappingValue", t); addProperty("actualStatus", s) } })
+            p == listOf("mysnippets") -> array(snippets.values)
+            p.size == 3 && p[0] == "mysnippets" && p[2] == "apply" -> (snippets[p[1]] ?: throw NoSuchElementException(p[1])).let { sn ->
+                JsonObject().apply { addProperty("replacedContent", fillIn(sn["expandedContent"].asString, q["caseId"])) } }
+            p == listOf("templateFolders") -> array(templateFolders.values.filter { f -> q["departmentId"]?.let { it == f["deptId"].asString } ?: true })
+            p == listOf("templates") -> array(templates.values.filter { t -> q["module"]?.let { it == t["recordType"].asString } ?: true }.sortedBy { it["folderId"].asString })
+            p.size == 3 && p[0] == "templates" && p[2] == "render" -> (templates[p[1]] ?: throw NoSuchElementException(p[1])).let { t ->
+                JsonObject().apply { addProperty("subject", fillIn(t["subject"].asString, q["entityId"])); addProperty("body", fillIn(t["body"].asString, q["entityId"])) } }
+            p == listOf("myProfile") -> JsonObject().apply { addProperty("id", "1"); addProperty("name", "Administrator"); addProperty("isDefault", true) }
+            p == listOf("dataSharingRules") -> list(emptyList())
+            p == listOf("roles") -> list(agents.values.map { it["roleId"].asString }.distinct().map { r -> JsonObject().apply { addProperty("id", r); addProperty("name", "Role $r") } })
+            p == listOf("channels") -> list(tickets.values.map { it["channel"].asString }.distinct().map { c -> JsonObject().apply { addProperty("code", c); addProperty("name", c); addProperty("type", "default") } })
+            p == listOf("myForm") -> JsonObject().apply { addProperty("id", q["layoutId"] ?: "1"); addProperty("layoutName", "Standard") }
+            p.size == 2 && p[0] == "listDepartmentLevelMailConfiguration" -> JsonObject().apply { addProperty("privateThreadConfig", false) }
             else -> 404
         }
     }

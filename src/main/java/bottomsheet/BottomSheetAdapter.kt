@@ -71,7 +71,7 @@ class BottomSheetAdapter(private var actionList: ArrayList<BottomSheetItem>,
 
             // trim runs first, so leading spaces do not stop capitalize from uppercasing the first
             // visible character.
-            labelView.text = item.displayValue.trim().capitalize()
+            labelView.text = item.displayValue?.trim()?.capitalize()
 
             // The listener is replaced on every bind, so it always reports the item currently
             // bound to this holder.

@@ -24,7 +24,7 @@ internal class DeskTemplateClient {
      * The constructor reads DeskSdk.requireInstance(), so the SDK must be available before this
      * class is created.
      */
-    private var networkInterface: ZDNetworkInterface = ZDNetworkInterface.a_2.a(
+    private var networkInterface: ZDNetworkInterface = ZDNetworkInterface.ServiceFactory.createService(
         DeskSdk.requireInstance().getBaseUrl()
     )
 
@@ -35,7 +35,7 @@ internal class DeskTemplateClient {
         if (cachedBaseUrl != DeskSdk.requireInstance().getBaseUrl()) {
             cachedBaseUrl = DeskSdk.requireInstance().getBaseUrl()
             networkInterface =
-                ZDNetworkInterface.a_2.a(cachedBaseUrl)
+                ZDNetworkInterface.ServiceFactory.createService(cachedBaseUrl)
         }
         return networkInterface
     }
@@ -50,7 +50,7 @@ internal class DeskTemplateClient {
         // used for the headers.
         oAuthTokenCheck(responseCallback) { accessToken, isSelf ->
             val header = hashMapOf<String, Any>()
-            addHeaderParams(header, accessToken, isSelf, departmentId)
+            header.addHeaderParams(accessToken, isSelf, departmentId ?: "")
             // The ticket is sent under the query key "caseId", not "ticketId".
             resolveNetwork().getAppliedSnippet(
                 snippetId, hashMapOf("caseId" to ticketId),
@@ -65,7 +65,7 @@ internal class DeskTemplateClient {
     ) {
         oAuthTokenCheck(responseCallback) { accessToken, isSelf ->
             val header = hashMapOf<String, Any>()
-            addHeaderParams(header, accessToken, isSelf, departmentId)
+            header.addHeaderParams(accessToken, isSelf, departmentId ?: "")
             resolveNetwork().getMySnippets(header).enqueue(responseCallback)
         }
     }
@@ -77,12 +77,12 @@ internal class DeskTemplateClient {
         templateId: String
     ) {
         oAuthTokenCheck(responseCallback) { accessToken, isSelf ->
-            val queryMap = hashMapOf<String, String>()
+            val queryMap = hashMapOf<String, Any>()
             // Here entityId goes straight into the query. The folder and template lists pass it
             // through addDepartment instead.
             queryMap["entityId"] = entityId
             val header = hashMapOf<String, Any>()
-            addHeaderParams(header, accessToken, isSelf, departmentId)
+            header.addHeaderParams(accessToken, isSelf, departmentId ?: "")
             resolveNetwork().getTemplateDetails(
                 templateId, queryMap,
                 header
@@ -99,9 +99,9 @@ internal class DeskTemplateClient {
             val queryMap = hashMapOf<String, Any>()
             // entityId, not departmentId, goes through addDepartment. departmentId only reaches
             // the headers, and both may be null here.
-            addDepartment(queryMap, entityId)
+            queryMap.addDepartment(entityId ?: "")
             val header = hashMapOf<String, Any>()
-            addHeaderParams(header, accessToken, isSelf, departmentId)
+            header.addHeaderParams(accessToken, isSelf, departmentId ?: "")
             resolveNetwork().getTemplateFolder(queryMap, header).enqueue(responseCallback)
         }
     }
@@ -114,12 +114,12 @@ internal class DeskTemplateClient {
     ) {
         oAuthTokenCheck(responseCallback) { accessToken, isSelf ->
             val requestParams = hashMapOf<String, Any>()
-            addDepartment(requestParams, entityId)
+            requestParams.addDepartment(entityId)
             // Caller keys are added after addDepartment, so a matching key replaces its value. A
             // null queryMap adds nothing.
             requestParams.putAll(queryMap ?: hashMapOf())
             val header = hashMapOf<String, Any>()
-            addHeaderParams(header, accessToken, isSelf, departmentId)
+            header.addHeaderParams(accessToken, isSelf, departmentId ?: "")
             resolveNetwork().getTemplates(requestParams, header).enqueue(responseCallback)
         }
     }

@@ -2,7 +2,10 @@ package desk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import com.zoho.desk.provider.callbacks.ZDCallback;
 import com.zoho.desk.provider.callbacks.ZDResult;
 import com.zoho.desk.provider.exceptions.ZDBaseException;
@@ -19,6 +22,13 @@ final class DeskTestSupport {
     private DeskTestSupport() {}
 
     static DeskServer startServer() {
+        // On a phone Retrofit hands its answers to the main thread (its Android platform); on this JVM they arrive
+        // on OkHttp's thread, where LiveData refuses setValue. Take that thread as the main one for LiveData.
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
+            @Override public void postToMainThread(Runnable runnable) { new Handler(Looper.getMainLooper()).post(runnable); }
+            @Override public boolean isMainThread() { return true; }
+        });
         DeskServer server = new DeskServer().start();
         DeskSdk sdk = DeskSdk.Companion.requireInstance();
         sdk.init(new DeskSdkDelegate() {

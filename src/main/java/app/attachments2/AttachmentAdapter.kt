@@ -11,7 +11,7 @@ import app.attachment.AttachmentListener
 import app.attachment.formatFileSize
 import app.attachment.saveResponseBody
 import app.storage.AttachmentStorage
-import app.ui.helpers.AppUtils.getAttachmentIconRes
+import app.ui.helpers.getAttachmentIconRes
 import app.ui.helpers.AppUtils.requestFileWithAuth
 import com.zoho.desk.attachment.utils.UPLOAD_STATUS
 import com.zoho.desk.attachment.utils.ZDAttachment

@@ -39,7 +39,7 @@ import app.attachment.createMediaUri
 import app.attachment.getAttachmentFromUri
 import app.attachment.getAttachmentsFromClip
 
-import app.base.BaseFragment2
+import base.BaseFragment2
 
 import kotlinx.android.synthetic.main.fragment_zd_attachment_upload.*
 

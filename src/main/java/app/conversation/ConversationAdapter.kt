@@ -18,14 +18,16 @@ class ConversationAdapter(
     private val orgId: String, private val ticketId: String,
     private val config: ZDConversationConfig,
     private val threadContentMap: LruCache2<String, ZDThreadDetail>,
-    private val callback: ZDConversationView.Listeners.ConversationCallbacks,
+    private val callback: ZDConversationView.Companion.ConversationCallbacks,
     private val nightModeEnabled: Boolean, private val layoutInflater: LayoutInflater
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val conversationList = ArrayList<ZDConversation>()
-    private var loading = false
-    private var hasMore = false
-    private var threadPosition = 0
+    /** The adapter's own list, so changes made through it are not notified. */
+    val conversationList = ArrayList<ZDConversation>()
+    /** Setting it does not notify; the loader row only shows the new value on its next bind, as in appendConversations. */
+    var loading = false
+    var hasMore = false
+    var threadPosition = 0
 
     /**
      * Set to -1 when no conversation has type "thread".
@@ -102,21 +104,6 @@ class ConversationAdapter(
     }
 
     /**
-     * This is the adapter's own list, so changes made through it are not notified.
-     */
-    fun getConversationList(): ArrayList<ZDConversation> {
-        return conversationList
-    }
-
-    fun getLoading(): Boolean {
-        return loading
-    }
-
-    fun getHasMore(): Boolean {
-        return hasMore
-    }
-
-    /**
      * One extra row past the last conversation holds the loader, so the count is never zero even
      * for an empty list.
      */
@@ -141,22 +128,6 @@ class ConversationAdapter(
         this.conversationList.addAll(conversationList)
         findThreadPosition()
         notifyDataSetChanged()
-    }
-
-    fun setThreadPosition(threadPosition: Int) {
-        this.threadPosition = threadPosition
-    }
-
-    fun setHasMore(hasMore: Boolean) {
-        this.hasMore = hasMore
-    }
-
-    /**
-     * This does not notify; the loader row only shows the new value on its next bind, as in
-     * appendConversations.
-     */
-    fun setLoading(loading: Boolean) {
-        this.loading = loading
     }
 
     /**

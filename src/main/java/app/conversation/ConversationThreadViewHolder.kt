@@ -14,14 +14,14 @@ import app.resources2.DrawableIds
 import app.resources2.IdRes
 import app.resources2.StringResources
 import app.richtext.editor.EditorCallbacks
-import app.richtext.editor.loadWithAuth
+import app.richtext.editor.RichTextUtils
 import app.ticket.util.LruCache2
 import app.ticket.util.extractUniqueMails
 import app.ticket.util.formatCreatedTime
 import app.ticket.util.summarizeMails
 import app.ui.helpers.AppUtils
 import com.zoho.desk.image.loadImage
-import com.zoho.desk.image.toProfileName
+import com.zoho.desk.image.getInitialChar
 import com.zoho.desk.provider.ZDThreadAPIHandler
 import com.zoho.desk.provider.callbacks.ZDCallback
 import com.zoho.desk.provider.callbacks.ZDResult
@@ -43,7 +43,7 @@ class ConversationThreadViewHolder(
     private val ticketId: String,
     private val config: ZDConversationConfig,
     private val threadContentMap: LruCache2<String, ZDThreadDetail>,
-    private val listener: ZDConversationView.Listeners.ConversationCallbacks,
+    private val listener: ZDConversationView.Companion.ConversationCallbacks,
     private val nightModeEnabled: Boolean,
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -123,7 +123,7 @@ class ConversationThreadViewHolder(
     private fun bindThreadDetail(threadDetail: ZDThreadDetail) {
         // The menu is shown only when both the reply and mail-send abilities hold.
         optionMenu.visibility =
-            if (isTrue(config.ticketAbility?.canReply) && isTrue(config.ticketAbility?.mailSend)) View.VISIBLE else View.GONE
+            if (config.ticketAbility?.canReply.isTrue && config.ticketAbility?.mailSend.isTrue) View.VISIBLE else View.GONE
         threadLayout.isClickable = true
         // Cached by thread id. Later binds and taps use containsKey on this map to skip the
         // network.
@@ -142,7 +142,7 @@ class ConversationThreadViewHolder(
             // Read back from the entry just stored, with an empty string loaded when the content
             // is null.
             val htmlString = threadContentMap[threadDetail.id]?.content ?: ""
-            it.loadWithAuth(htmlString, true)
+            RichTextUtils.loadWithAuth(it, htmlString, true)
         }
         attachmentList?.showAttachments(
             threadDetail.attachmentList,
@@ -225,14 +225,14 @@ class ConversationThreadViewHolder(
         // initials are used instead. A null author gets the default avatar shown.
         if (author != null && author.photoURL != null) {
             authorPic.visibility = View.VISIBLE
-            profileName.text = author.name.trim().toProfileName()
+            profileName.text = getInitialChar(author.name.trim())
             AppUtils.requestFileWithAuth(orgId, author.photoURL, true) {
-                authorPic.loadImage(it, true)
+                if (it != null) loadImage(authorPic, it, true, false)
             }
         } else {
             authorPic.visibility = View.INVISIBLE
             author?.let {
-                profileName.text = author.name.trim().toProfileName()
+                profileName.text = getInitialChar(author.name.trim())
             } ?: run {
                 authorPic.visibility = View.VISIBLE
                 authorPic.setImageDrawable(
@@ -250,9 +250,7 @@ class ConversationThreadViewHolder(
     }
 
     private fun bindConversationType(threadSummary: ZDTicketConversationThread) {
-        ConversationUtils.setConversationIcon(
-            conversationTypeIcon,
-            type = threadSummary.type ?: "",
+        conversationTypeIcon.setConversationIcon(type = threadSummary.type ?: "",
             status = threadSummary.status,
             direction = threadSummary.direction,
             channel = threadSummary.channel,
@@ -377,7 +375,7 @@ class ConversationThreadViewHolder(
         content.setOnEditorListener(object : EditorCallbacks() {
             override fun shouldInterceptRequest(
                 request: WebResourceRequest,
-                token: String,
+                token: String?,
             ): WebResourceResponse? {
                 return AppUtils.interceptRequest(request, token)
             }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.richtext.editor.EditorCallbacks
 import app.richtext.editor.RichTextUtils
-import app.ticket.R
+import com.zoho.ask.zia.search.R
 import app.ticket.util.formatCreatedTime
 import app.ui.helpers.AppUtils
 import com.zoho.desk.provider.threads.ZDConversation
@@ -29,7 +29,7 @@ class ConversationViewHolder(
     private val orgId: String,
     private val ticketId: String,
     private val config: ZDConversationConfig,
-    private val callback: ZDConversationView.a_2.a_3,
+    private val callback: ZDConversationView.Companion.ConversationCallbacks,
     private val nightModeEnabled: Boolean
 ) :
     RecyclerView.ViewHolder(itemView) {
@@ -68,12 +68,12 @@ class ConversationViewHolder(
             // authenticated request returns a file path.
             if (it.commenter != null && it.commenter?.photoURL != null) {
                 val trimmedName = it.commenter?.name?.trim() ?: ""
-                profileName.text = com.zoho.desk.image.g_2.h(trimmedName)
+                profileName.text = com.zoho.desk.image.getInitialChar(trimmedName)
                 AppUtils.requestFileWithAuth(
                     orgId,
                     it.commenter?.photoURL, true
                 ) { filePath ->
-                    com.zoho.desk.image.g_2.q(
+                    if (filePath != null) com.zoho.desk.image.loadImage(
                         authorPicture,
                         filePath,
                         true,
@@ -84,7 +84,7 @@ class ConversationViewHolder(
                 authorPicture.visibility = View.INVISIBLE
                 if (it.commenter != null) {
                     val trimmedName = (it.commenter?.name as CharSequence).trim().toString()
-                    profileName.text = com.zoho.desk.image.g_2.h(trimmedName)
+                    profileName.text = com.zoho.desk.image.getInitialChar(trimmedName)
                 } else {
                     // With no commenter, the default avatar drawable is shown.
                     authorPicture.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class ConversationViewHolder(
                 }
             }
             // A null type is passed as an empty string.
-            ConversationUtils.setConversationIcon(conversationType, it.type ?: "", "", "-", "")
+            conversationType.setConversationIcon(it.type ?: "", "", "-", "")
 
             // privateDotCount is shown and hidden together with the attachment views.
             if (it.attachments.isEmpty()) {
@@ -119,7 +119,7 @@ class ConversationViewHolder(
 
                 // The view lookup is nullable here; when the view is absent, the list is not
                 // bound.
-                attachmentList?.b(
+                attachmentList?.showAttachments(
                     it.attachments,
                     orgId, ticketId, it.id, it.type ?: "", callback
                 )
@@ -127,14 +127,12 @@ class ConversationViewHolder(
             }
             // More option is visible only when commenting is allowed, edit or delete is allowed,
             // and the user is admin or wrote the comment.
-            if (isTrue(config.ticketAbility?.canComment)) {
-                if (isTrue(config.ticketAbility?.commentEdit).or(
-                        isTrue(
-                            config.ticketAbility?.commentDelete
-                        )
+            if (config.ticketAbility?.canComment.isTrue) {
+                if (config.ticketAbility?.commentEdit.isTrue.or(
+                        config.ticketAbility?.commentDelete.isTrue
                     )
                 ) {
-                    if (isTrue(config.ticketAbility?.isAdmin).or(
+                    if (config.ticketAbility?.isAdmin.isTrue.or(
                             config.ticketAbility?.currentUserId == it.commenterId
                         )
                     ) {
@@ -142,7 +140,7 @@ class ConversationViewHolder(
                         // adapterPosition is read at click time, so the callback gets the row's
                         // position when clicked.
                         moreOption.setOnClickListener { v ->
-                            callback.c(it, adapterPosition)
+                            callback.onConversationClick(it, adapterPosition)
                         }
                     } else {
                         moreOption.visibility = View.GONE
@@ -166,7 +164,7 @@ class ConversationViewHolder(
      * Nested rather than inner, so it holds no reference to the holder.
      */
     class ConversationWebClient : EditorCallbacks() {
-        override fun shouldInterceptRequest(request: WebResourceRequest, token: String): WebResourceResponse? {
+        override fun shouldInterceptRequest(request: WebResourceRequest, token: String?): WebResourceResponse? {
             return AppUtils.interceptRequest(request, token)
         }
     }

@@ -25,7 +25,7 @@ import com.zoho.desk.ticket.conversation.ZDConversationView.CONVERSATION
 import com.zoho.desksdkui.ZDCacheModule
 import app.cache.CacheManager
 import app.resources2.StringResources
-import app.ticket.util.ApiResult2
+import app.mailreply.ApiResult2
 import app.ticket.util.LruCache2
 import app.ui.helpers.AppUtils
 import ticket.detail.DeleteSheetListener
@@ -39,7 +39,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
 
     var config: ZDConversationConfig = ZDConversationConfig()
     val threadCache: LruCache2<String, ZDThreadDetail> =
-        LruCache2.factory.create()
+        LruCache2.Factory.create()
 
     val channelsLiveData = i0_2<ZDChannelList>()
 
@@ -52,7 +52,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
 
     private fun threadListToConversations(zdTicketsThreadListResponse: ZDThreadList): ZDConversationsList {
 
-        val threadConversations: ArrayList<ZDTicketConversationThread> = arrayListOf()
+        val threadConversations: ArrayList<ZDConversation> = arrayListOf()
 
         // Tags each item in place, so the caller's response objects are changed too.
         zdTicketsThreadListResponse.data.forEach { conv ->
@@ -73,7 +73,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
 
     fun commentsToConversations(zdTicketsThreadListResponse: ZDTicketCommentsList): ZDConversationsList {
 
-        val commentConversations: ArrayList<ZDTicketConversationComment> = arrayListOf()
+        val commentConversations: ArrayList<ZDConversation> = arrayListOf()
 
         // Tags each item in place, so the caller's response objects are changed too.
         zdTicketsThreadListResponse.data.forEach { conv ->
@@ -102,32 +102,32 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
         ZDChannelAPIHandler.getChannels(object : ZDCallback<ZDChannelList>() {
 
             override fun onSuccess(response: ZDResult<out ZDChannelList>) {
-                channelsLiveData.m(response.data)
+                channelsLiveData.setValue(response.data)
             }
 
             override fun onFailure(call: Call<ZDChannelList>?, exception: ZDBaseException) {
                 // Publishing null on failure still tells observers the load has ended.
-                channelsLiveData.m(null)
+                channelsLiveData.setValue(null)
             }
 
         }, orgId)
     }
 
     private fun loadConversations(from: Int, limit: Int) {
-        ZDThreadAPIHandler.getAllConversation(object : ZDCallback<Any>() {
-            override fun onSuccess(response: ZDResult<out Any>) {
-                val threadList = response.data as m_2?
+        ZDThreadAPIHandler.getAllConversation(object : ZDCallback<m_2>() {
+            override fun onSuccess(response: ZDResult<out m_2>) {
+                val threadList = response.data
 
                 if (threadList != null && conversationType == CONVERSATION.CONVERSATION) {
                     // Results are published only while the view is still showing conversations, so
                     // a late response is dropped once the type has been switched.
                     val conversations = ZDThreadAPIHandler.conversationParser(threadList)
-                    conversationResultLiveData.m(ConversationResult(ApiResult2(conversations, null), from))
+                    conversationResultLiveData.setValue(ConversationResult(ApiResult2(conversations, null), from))
                 }
             }
 
-            override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
-                conversationResultLiveData.m(
+            override fun onFailure(call: Call<m_2>?, exception: ZDBaseException) {
+                conversationResultLiveData.setValue(
                     ConversationResult(
                         ApiResult2(
                             null, exception
@@ -161,7 +161,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 // A late comments page is dropped if the type changed after the request was sent.
                 if (comments != null && conversationType == CONVERSATION.COMMENT) {
                     val convertedComments = commentsToConversations(comments)
-                    conversationResultLiveData.m(
+                    conversationResultLiveData.setValue(
                         ConversationResult(
                             ApiResult2(
                                 convertedComments, null
@@ -173,7 +173,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
             }
 
             override fun onFailure(call: Call<ZDTicketCommentsList>?, exception: ZDBaseException) {
-                conversationResultLiveData.m(
+                conversationResultLiveData.setValue(
                     ConversationResult(
                         ApiResult2(
                             null, exception
@@ -195,7 +195,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 // A late threads page is dropped if the type changed after the request was sent.
                 if (threads != null && conversationType == CONVERSATION.THREAD) {
                     val convertedThreads = threadListToConversations(threads)
-                    conversationResultLiveData.m(
+                    conversationResultLiveData.setValue(
                         ConversationResult(
                             ApiResult2(
                                 convertedThreads, null
@@ -206,7 +206,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
             }
 
             override fun onFailure(call: Call<ZDThreadList>?, exception: ZDBaseException) {
-                conversationResultLiveData.m(
+                conversationResultLiveData.setValue(
                     ConversationResult(
                         ApiResult2(
                             null, exception
@@ -232,7 +232,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                     if (thread.status == "PENDING") {
                         thread.status = "SUCCESS"
                     }
-                    actionStatusLiveData.m(
+                    actionStatusLiveData.setValue(
                         ConversationAction(
                             thread, action.method
                         )
@@ -251,12 +251,12 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
      */
     private fun initChannels() {
         val cacheChannel =
-            CacheManager.instance.getCache(orgId, ZDCacheModule.CHANNEL.key) as ZDChannelList?
+            CacheManager.getCache(orgId, ZDCacheModule.CHANNEL.key) as ZDChannelList?
         val channels = cacheChannel ?: config.channelList
         if (channels == null) {
             loadChannels()
         } else {
-            channelsLiveData.m(channels)
+            channelsLiveData.setValue(channels)
         }
     }
 
@@ -286,7 +286,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
             }
 
             override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
-                actionStatusLiveData.m(
+                actionStatusLiveData.setValue(
                     ConversationAction(
                         conversation, "failed"
                     )
@@ -299,17 +299,17 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
      * action.method is echoed back on success so the observer knows which action finished.
      */
     fun deleteDraft(conversation: ZDConversation, action: ZDThreadAction) {
-        ZDThreadAPIHandler.deleteDraft(object : ZDCallback<Any>() {
-            override fun onSuccess(response: ZDResult<out Any>) {
-                actionStatusLiveData.m(
+        ZDThreadAPIHandler.deleteDraft(object : ZDCallback<Void>() {
+            override fun onSuccess(response: ZDResult<out Void>) {
+                actionStatusLiveData.setValue(
                     ConversationAction(
                         conversation, action.method
                     )
                 )
             }
 
-            override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
-                actionStatusLiveData.m(
+            override fun onFailure(call: Call<Void>?, exception: ZDBaseException) {
+                actionStatusLiveData.setValue(
                     ConversationAction(
                         conversation, "failed"
                     )
@@ -319,17 +319,17 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
     }
 
     fun deleteComment(conversation: ZDConversation, action: String) {
-        ZDTicketCommentsAPIHandler.deleteTicketComment(object : ZDCallback<Any>() {
-            override fun onSuccess(result: ZDResult<out Any>) {
-                actionStatusLiveData.m(
+        ZDTicketCommentsAPIHandler.deleteTicketComment(object : ZDCallback<Void>() {
+            override fun onSuccess(result: ZDResult<out Void>) {
+                actionStatusLiveData.setValue(
                     ConversationAction(
                         conversation, action
                     )
                 )
             }
 
-            override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
-                actionStatusLiveData.m(
+            override fun onFailure(call: Call<Void>?, exception: ZDBaseException) {
+                actionStatusLiveData.setValue(
                     ConversationAction(
                         conversation, "failed"
                     )

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.helpers.AppUtils
-import app.ui.helpers.AppUtils.matchesPattern
+import app.ui.helpers.matchesPattern
 import app.ui.helpers.AppUtils.showToast
 import app.ui.helpers.AppUtils.withAlpha
 import com.zoho.desk.provider.utils.ZDTicketChannel

@@ -38,7 +38,7 @@ class CommentViewModel(
     var attachments: ArrayList<ZDAttachment> = arrayListOf()
         set(it) {
             // The new size is published before the field is replaced.
-            attachmentCount.m(it.size)
+            attachmentCount.setValue(it.size)
             field = it
         }
     var isPrivate = true
@@ -114,8 +114,8 @@ class CommentViewModel(
         // The department filter is sent only when one was given.
         if (departmentId.isNotEmpty()) data["departmentIds"] = departmentId
 
-        val callback = object : ZDCallback<ZDAgentList> {
-            override fun onSuccess(result: ZDResult<ZDAgentList>) {
+        val callback = object : ZDCallback<ZDAgentList>() {
+            override fun onSuccess(result: ZDResult<out ZDAgentList>) {
                 result.data?.let { data ->
                     val mappedList = ArrayList<MentionData>().apply {
                         data.data.forEach { agent ->
@@ -133,14 +133,14 @@ class CommentViewModel(
                         // Teams always follow agents in the result list.
                         addAll(searchTeams(searchStr))
                     }
-                    mentionResults.m(
+                    mentionResults.setValue(
                         SearchResult(
                             searchStr,
                             mappedList,
                         )
                     )
                 } ?: run {
-                    mentionResults.m(
+                    mentionResults.setValue(
                         SearchResult(
                             searchStr,
                             searchTeams(searchStr)
@@ -152,7 +152,7 @@ class CommentViewModel(
             override fun onFailure(call: Call<ZDAgentList>?, exception: ZDBaseException) {
                 // On failure the result is empty, teams included, but still tagged with the query
                 // so it matches the search it answers.
-                mentionResults.m(SearchResult(searchStr, arrayListOf()))
+                mentionResults.setValue(SearchResult(searchStr, arrayListOf()))
             }
         }
 
@@ -177,8 +177,8 @@ class CommentViewModel(
     }
 
     fun updateComment(commentId: String, comment: String, attachments: ArrayList<ZDAttachment>) {
-        val callback = object : ZDCallback<ZDTicketConversationComment> {
-            override fun onSuccess(result: ZDResult<ZDTicketConversationComment>) {
+        val callback = object : ZDCallback<ZDTicketConversationComment>() {
+            override fun onSuccess(result: ZDResult<out ZDTicketConversationComment>) {
                 result.data?.let {
                     // The comment is fetched again by id so commentResult carries the server copy
                     // with mentions; nothing is emitted when data is null.
@@ -189,11 +189,11 @@ class CommentViewModel(
                 call: Call<ZDTicketConversationComment>?,
                 exception: ZDBaseException
             ) {
-                error.m(exception)
+                error.setValue(exception)
             }
         }
         ZDTicketCommentsAPIHandler.updateTicketComment(
-            callback, orgId, ticketId, commentId, comment, attachments.mapTo(ArrayList()) { it.id }, null
+            callback, orgId, ticketId, commentId, comment, attachments.mapTo(ArrayList()) { it.id }, hashMapOf()
         )
     }
 
@@ -204,8 +204,8 @@ class CommentViewModel(
             "contentType" to "html",
         )
 
-        val callback = object : ZDCallback<ZDTicketConversationComment> {
-            override fun onSuccess(result: ZDResult<ZDTicketConversationComment>) {
+        val callback = object : ZDCallback<ZDTicketConversationComment>() {
+            override fun onSuccess(result: ZDResult<out ZDTicketConversationComment>) {
                 result.data?.let {
                     // Same refetch as after an update.
                     fetchComment(it.id)
@@ -216,7 +216,7 @@ class CommentViewModel(
                 call: Call<ZDTicketConversationComment>?,
                 exception: ZDBaseException
             ) {
-                error.m(exception)
+                error.setValue(exception)
             }
         }
         ZDTicketCommentsAPIHandler.createTicketComment(
@@ -229,10 +229,10 @@ class CommentViewModel(
         )
     }
 
-    private val commentCallback = object : ZDCallback<ZDTicketConversationComment> {
-        override fun onSuccess(result: ZDResult<ZDTicketConversationComment>) {
+    private val commentCallback = object : ZDCallback<ZDTicketConversationComment>() {
+        override fun onSuccess(result: ZDResult<out ZDTicketConversationComment>) {
             result.data?.let {
-                commentResult.m(it)
+                commentResult.setValue(it)
             }
         }
 
@@ -240,7 +240,7 @@ class CommentViewModel(
             call: Call<ZDTicketConversationComment>?,
             exception: ZDBaseException,
         ) {
-            error.m(exception)
+            error.setValue(exception)
         }
     }
 
@@ -263,7 +263,7 @@ class CommentViewModel(
     fun getFilteredMentions(): ArrayList<HashMap<String, Any>> {
         val arrayList = arrayListOf<HashMap<String, Any>>()
         mentions.forEach { mention ->
-            val uid = selectIf(mention.containsKey("zuid"), { "zuid" }, { "id" })
+            val uid = mention.containsKey("zuid").selectIf({ "zuid" }, { "id" })
             // A mention is kept only if its marker still appears in content, and only the first
             // entry with a given key value is added; for a team with id 5 and name Ops the marker
             // is zsu[@team:5_Ops]zsu.
@@ -313,15 +313,15 @@ class CommentViewModel(
         ticketId = ticketId,
         content = content,
         attachments = attachments,
-        isUpdateMode = isUpdateMode,
+        isEditComment = isUpdateMode,
         isPrivate = isPrivate,
         commentId = config.comment?.id,
         mentions = getFilteredMentions()
     )
 
     fun loadTeams() {
-        val callback = object : ZDCallback<ZDTeamsList> {
-            override fun onSuccess(result: ZDResult<ZDTeamsList>) {
+        val callback = object : ZDCallback<ZDTeamsList>() {
+            override fun onSuccess(result: ZDResult<out ZDTeamsList>) {
                 // teams is only replaced on success; a failure is ignored and searches keep using
                 // the previous list, empty until a load succeeds.
                 result.data?.let { teams = it.teams }
@@ -329,7 +329,7 @@ class CommentViewModel(
 
             override fun onFailure(call: Call<ZDTeamsList>?, exception: ZDBaseException) {}
         }
-        ZDTeamsAPIHandler.listTeamsInDepartment(callback, orgId, departmentId, null)
+        ZDTeamsAPIHandler.listTeamsInDepartment(callback, orgId, departmentId, hashMapOf())
     }
 
     var isSubmitted = false

@@ -36,7 +36,7 @@ import app.ui.helpers.AppUtils
 import util.choose
 import util.isTrue
 import desk.KeyboardHelper
-import desk.BaseFragment2
+import base.BaseFragment2
 import comment.CommentResult
 
 class ZDCommentFragment : BaseFragment2() {

@@ -1,7 +1,8 @@
 package desk.facade
 
 import com.zoho.desk.provider.callbacks.ZDCallback
-import desk.delegate.ApiDelegate
+import desk.api.DeskApi as TemplateApi
+
 import template.EmailContent
 import template.EmailTemplate
 import template.ReplacedContent
@@ -16,7 +17,7 @@ object DeskApi {
     /**
      * Read once when DeskApi is first used, so a delegate assigned later is not picked up.
      */
-    private var delegate = ApiDelegate.delegate
+    private var delegate = TemplateApi.getInstance()
 
     fun getDepartmentDetails(
         callback: ZDCallback<ArrayList<EmailTemplate>>,

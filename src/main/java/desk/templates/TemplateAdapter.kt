@@ -31,19 +31,19 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder>
         val templates = this.visibleTemplates
         val item = templates[position]
         // Flagged items are folder headers, shown at 16sp bold with no click listener set.
-        if (item.isFlag()) {
-            holder.title.setText(item.getFolderName())
+        if (item.isFlag) {
+            holder.title.setText(item.folderName)
             holder.title.setTextSize(2, 16.0f)
             holder.title.setTypeface(null, 1)
         } else {
-            holder.title.setText(item.getTemplateName())
+            holder.title.setText(item.templateName)
             holder.title.setTextSize(2, 14.0f)
             val clickListener = object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // The listener is read at click time, so one set after binding still gets
                     // clicks.
                     if (listener != null) {
-                        listener!!.onTemplateClicked(item.getTemplateId())
+                        listener!!.onTemplateClicked(item.templateId)
                     }
                 }
             }
@@ -75,7 +75,7 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder>
                 } else {
                     filtered = ArrayList<EmailTemplate>()
                     for (item in this@TemplateAdapter.allTemplates) {
-                        if (item.getTemplateName().lowercase(Locale.getDefault())
+                        if (item.templateName.lowercase(Locale.getDefault())
                                 .contains(query.lowercase(
                                     Locale.getDefault()
                                 ))

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mailreply.LayoutIds
@@ -53,7 +52,7 @@ class TemplateFragment : BaseFragment2(), TemplateListener {
      * return the existing instance with its first arguments.
      */
     private val viewModel by lazy {
-        ViewModelProviders.of(this, object : ViewModelProvider.Factory {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val args = arguments
                 val orgId = args?.getString("ORG_ID") ?: ""

@@ -31,15 +31,15 @@ class TemplateViewModel(private val orgId: String, private val departmentId: Str
      * posts an empty list and writes no cache. Success data that is null throws at the !!.
      */
     fun fetchTemplates() {
-        DeskApi.instance.getDepartmentAgents(object : ZDCallback<ArrayList<TemplateFolder>>() {
+        DeskApi.getDepartmentAgents(object : ZDCallback<ArrayList<TemplateFolder>>() {
             override fun onFailure(call: Call<ArrayList<TemplateFolder>>?, exception: ZDBaseException) {
                 templatesLiveData.value = ArrayList()
             }
             override fun onSuccess(result: ZDResult<out ArrayList<TemplateFolder>>) {
                 val folderNames = HashMap<String, String>()
                 // A duplicate folder id keeps the last name seen.
-                result.data!!.forEach { f -> folderNames[f.getFolderId()] = f.getFolderName() }
-                DeskApi.instance.getDepartmentDetails(object : ZDCallback<ArrayList<EmailTemplate>>() {
+                result.data!!.forEach { f -> folderNames[f.folderId] = f.folderName }
+                DeskApi.getDepartmentDetails(object : ZDCallback<ArrayList<EmailTemplate>>() {
                     override fun onFailure(call: Call<ArrayList<EmailTemplate>>?, exception: ZDBaseException) {
                         templatesLiveData.value = ArrayList()
                     }
@@ -49,22 +49,22 @@ class TemplateViewModel(private val orgId: String, private val departmentId: Str
                         // second header. Folders A,A,B,A give H(A),A,A,H(B),B,H(A),A.
                         result.data!!.forEach { t ->
                             // A header entry precedes each run of templates from the same folder.
-                            if (templates.size == 0 || t.getFolderId() != templates[templates.size - 1].getFolderId()) {
+                            if (templates.size == 0 || t.folderId != templates[templates.size - 1].folderId) {
                                 val header = EmailTemplate()
-                                header.setTemplateName(t.getTemplateName())
-                                header.setFolderId(t.getFolderId())
-                                header.setDefaultTemplate(true)
-                                header.setPortalTemplate(true)
-                                header.setFlag(true)
+                                header.templateName = t.templateName
+                                header.folderId = t.folderId
+                                header.defaultTemplate = true
+                                header.portalTemplate = true
+                                header.isFlag = true
                                 // A folder id missing from the map gets an empty header name.
-                                header.setFolderName(folderNames[t.getFolderId()] ?: "")
+                                header.folderName = folderNames[t.folderId] ?: ""
                                 templates.add(header)
                             }
                             templates.add(t)
                         }
                         // The cached list includes the headers, so a cache hit yields the same
                         // shape as a fresh fetch.
-                        CacheManager.instance.putDepartmentCache(getOrgId(), getDepartmentId(), "Template", templates)
+                        CacheManager.putDepartmentCache(getOrgId(), getDepartmentId(), "Template", templates)
                         templatesLiveData.value = templates
                     }
                 }, getOrgId(), getDepartmentId(), hashMapOf("module" to "tickets"))
@@ -75,12 +75,12 @@ class TemplateViewModel(private val orgId: String, private val departmentId: Str
     fun getTemplateDetailLiveData(): MutableLiveData<String> = templateDetailLiveData
 
     fun fetchTemplateDetail(templateId: String) {
-        DeskApi.instance.getTicketTemplate(object : ZDCallback<EmailContent>() {
+        DeskApi.getTicketTemplate(object : ZDCallback<EmailContent>() {
             override fun onFailure(call: Call<EmailContent>?, exception: ZDBaseException) {
                 templateDetailLiveData.value = ""
             }
             override fun onSuccess(result: ZDResult<out EmailContent>) {
-                templateDetailLiveData.value = result.data?.getBody()
+                templateDetailLiveData.value = result.data?.body
             }
         }, orgId, ticketId, templateId)
     }
@@ -90,7 +90,7 @@ class TemplateViewModel(private val orgId: String, private val departmentId: Str
      */
     fun loadTemplates() {
         @Suppress("UNCHECKED_CAST")
-        val cached = CacheManager.instance.getDepartmentCache(orgId, departmentId, "Template") as ArrayList<EmailTemplate>?
+        val cached = CacheManager.getDepartmentCache(orgId, departmentId, "Template") as ArrayList<EmailTemplate>?
         if (cached != null) templatesLiveData.value = cached else fetchTemplates()
     }
 

@@ -161,7 +161,7 @@ class SnippetFragment : BaseFragment2(), SnippetListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return x(lay, inflater, container)
+        return inflateLayout(lay, inflater, container)
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -21,9 +21,9 @@ class SnippetViewModel(
     val detailLiveData = MutableLiveData<String>()
 
     fun fetchSnippets() {
-        DeskApi.instance.getOrgCategories(object :
-            ZDCallback<ArrayList<SnippetContent>?>() {
-            override fun onFailure(call: Call<ArrayList<SnippetContent>?>?, exception: ZDBaseException?) {
+        DeskApi.getOrgCategories(object :
+            ZDCallback<ArrayList<SnippetContent>>() {
+            override fun onFailure(call: Call<ArrayList<SnippetContent>>?, exception: ZDBaseException) {
                 // Failures are not cached, so the next load retries; the empty list still hides
                 // the loader.
                 snippetsLiveData.value = arrayListOf()
@@ -33,7 +33,7 @@ class SnippetViewModel(
                 val cat: ArrayList<SnippetContent>? = result.data
                 // A null result is cached as empty, so later loads skip the network even though
                 // null is emitted now.
-                CacheManager.instance.putCache(orgId, "Snippet", cat ?: arrayListOf())
+                CacheManager.putCache(orgId, "Snippet", cat ?: arrayListOf())
                 snippetsLiveData.value = result.data
             }
 
@@ -42,8 +42,8 @@ class SnippetViewModel(
 
     fun loadSnippetDetail(snippetId: String) {
 
-        DeskApi.instance.getTicketSnippet(object : ZDCallback<ReplacedContent?>() {
-            override fun onFailure(call: Call<ReplacedContent?>?, exception: ZDBaseException?) {
+        DeskApi.getTicketSnippet(object : ZDCallback<ReplacedContent>() {
+            override fun onFailure(call: Call<ReplacedContent>?, exception: ZDBaseException) {
                 // Empty text still reaches the fragment, which then closes the screen.
                 detailLiveData.value = ""
             }
@@ -55,7 +55,7 @@ class SnippetViewModel(
     }
 
     fun loadSnippetsFromCache() {
-        val snippetList = CacheManager.instance.getCache(
+        val snippetList = CacheManager.getCache(
             orgId,
             "Snippet"
         ) as ArrayList<SnippetContent>?

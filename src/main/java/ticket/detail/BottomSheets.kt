@@ -14,7 +14,7 @@ import app.ticket.util.ItemSelectListener
 import bottomsheet.BottomSheetAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import fragment.BaseFragment2
+import base.BaseFragment2
 
 /**
  * Replaces the dialog's content on every call. Neither button dismisses the dialog here.
@@ -41,9 +41,9 @@ fun BaseFragment2.showDeleteSheet(
     val delete = deleteSheet.findViewById<TextView>(IdRes.confirm)
     val cancel = deleteSheet.findViewById<TextView>(IdRes.cancel)
 
-    title.text = listener.getTitle()
-    delete.text = listener.getConfirmText()
-    cancel.text = listener.getCancelText()
+    title.text = listener.title
+    delete.text = listener.confirmText
+    cancel.text = listener.cancelText
 
     // onAction always runs before listener.onConfirm.
     delete.setOnClickListener {
@@ -111,9 +111,9 @@ fun BaseFragment2.showSpamSheet(
     val cancel = sheet.findViewById<TextView>(IdRes.cancel)
     val checkBox: CheckBox = sheet.findViewById(IdRes.select_contact)
 
-    title.text = listener.getTitle()
-    delete.text = listener.getConfirmText()
-    cancel.text = listener.getCancelText()
+    title.text = listener.title
+    delete.text = listener.confirmText
+    cancel.text = listener.cancelText
 
     // The checkbox is read at click time, so toggling it after the sheet opens is honoured.
     delete.setOnClickListener {

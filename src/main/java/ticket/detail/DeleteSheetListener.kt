@@ -4,9 +4,9 @@ package ticket.detail
  * Texts and callbacks for the delete sheet. onConfirm runs after the caller's onAction.
  */
 interface DeleteSheetListener {
-    fun getTitle():String
-    fun getConfirmText():String
-    fun getCancelText():String
+    val title: String
+    val confirmText: String
+    val cancelText: String
     public fun onConfirm()
     public fun onCancel()
 

@@ -1,9 +1,9 @@
 package ticket.detail
 
 interface SpamSheetListener {
-    fun getTitle():String
-    fun getConfirmText():String
-    fun getCancelText():String
+    val title: String
+    val confirmText: String
+    val cancelText: String
     /**
      * contactSpam is the sheet checkbox state at the moment confirm is tapped.
      */

@@ -1,11 +1,13 @@
 package ticket.detail
 
 import android.content.Context
-import app.conversation.ConversationUtils
+import app.conversation.draftActions
+import app.conversation.replyActions
+import app.conversation.threadActions
 import app.resources2.DrawableIds
 import app.resources2.StringResources
 import app.ticket.util.BottomSheetItem
-import app.ticket.util.ReplyActionIds
+import app.ticket.util.replyActionIds
 import app.ui.helpers.AppUtils
 import com.zoho.desk.provider.threads.ZDTicketConversationThread
 import com.zoho.desk.provider.tickets.ZDTicketDetail
@@ -125,7 +127,7 @@ fun buildConversationActions(
 private fun replyActionIds(ticketAbility: ZDTicketAbilities, isFromConversationMoreAction: Boolean): ArrayList<Int> {
     val ids = ArrayList<Int>()
     // The ids are copied into a new list, so the removals below leave the shared lists unchanged.
-    ids.addAll(if (isFromConversationMoreAction) ConversationUtils.replyActions else ReplyActionIds.replyActionIds)
+    ids.addAll(if (isFromConversationMoreAction) replyActions else replyActionIds)
     if (!ticketAbility.ticketReply) {
         // Removal is by value, and an id that is not in the list is ignored.
         ids.remove(StringResources.zd_reply)
@@ -137,7 +139,7 @@ private fun replyActionIds(ticketAbility: ZDTicketAbilities, isFromConversationM
 
 private fun draftActionIds(ticketAbility: ZDTicketAbilities): ArrayList<Int> {
     val ids = ArrayList<Int>()
-    ids.addAll(ConversationUtils.draftActions)
+    ids.addAll(draftActions)
     if (!ticketAbility.ticketReply) {
         ids.remove(StringResources.zd_send_draft)
         ids.remove(StringResources.zd_discard_draft)
@@ -150,7 +152,7 @@ private fun draftActionIds(ticketAbility: ZDTicketAbilities): ArrayList<Int> {
 
 private fun failedThreadActionIds(): ArrayList<Int> {
     val ids = ArrayList<Int>()
-    ids.addAll(ConversationUtils.threadActions)
+    ids.addAll(threadActions)
     return ids
 }
 

@@ -60,7 +60,7 @@ internal class TicketDetailViewModel : ViewModel() {
 
   companion object
 
-  private var integrationChannel = false
+  private var integration = false
 
   var ticketDataSource = ZDTicketDataSource()
   val ticketDetailLiveData: MutableLiveData<ZDTicketDetail?> = MutableLiveData()
@@ -84,11 +84,11 @@ internal class TicketDetailViewModel : ViewModel() {
   var ticketDetailConfig = ZDTicketDetailConfig()
 
   fun isIntegrationChannel(): Boolean {
-    return integrationChannel
+    return integration
   }
 
   fun setIntegrationChannel(isIntegration: Boolean) {
-    integrationChannel = isIntegration
+    integration = isIntegration
   }
 
   private fun loadLatestThread(needPublic: Boolean, latestThreadDetail: ZDThreadDetail?) {
@@ -104,7 +104,7 @@ internal class TicketDetailViewModel : ViewModel() {
           exception: ZDBaseException
         ) {
           latestThreadForLogo.value = null
-          ticketDataSource.latestThreadAvailableForLogo = false
+          ticketDataSource.isLatestThreadAvailableForLogo = false
           loadingLiveData.value = false
         }
 
@@ -118,10 +118,10 @@ internal class TicketDetailViewModel : ViewModel() {
             }
             updateLastThread(result.data)
             latestThreadForLogo.value = result.data
-            ticketDataSource.latestThreadAvailableForLogo = true
+            ticketDataSource.isLatestThreadAvailableForLogo = true
           } else {
             latestThreadForLogo.value = null
-            ticketDataSource.latestThreadAvailableForLogo = false
+            ticketDataSource.isLatestThreadAvailableForLogo = false
           }
         }
       }, ticketDataSource.orgId, ticketDataSource.ticketId, hashMapOf("needPublic" to false))
@@ -147,7 +147,7 @@ internal class TicketDetailViewModel : ViewModel() {
           layoutDetailsLiveData.value = result.data
         }
       }
-    }, ticketDataSource.orgId, layoutId, null, null)
+    }, ticketDataSource.orgId, layoutId ?: "", "", hashMapOf())
   }
 
   private fun loadCurrentUser() {
@@ -165,7 +165,7 @@ internal class TicketDetailViewModel : ViewModel() {
           ticketDataSource.currentUser = result.data
         }
       }
-    }, ticketDataSource.orgId, null)
+    }, ticketDataSource.orgId, hashMapOf())
   }
 
   private fun loadProfile() {
@@ -254,8 +254,8 @@ internal class TicketDetailViewModel : ViewModel() {
       val lastThread = ZDLastThread().apply {
         channel = thread.channel
         direction = thread.direction
-        draft = thread.status.lowercase(Locale.getDefault()) == "draft"
-        forward = thread.isForward
+        isDraft = thread.status.lowercase(Locale.getDefault()) == "draft"
+        isForward = thread.isForward
       }
       ticketDataSource.ticketDetail?.lastThread = lastThread
     }
@@ -329,7 +329,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
         latestThread.value = null
         latestThreadForLogo.value = null
-        ticketDataSource.latestThreadAvailable = false
+        ticketDataSource.isLatestThreadAvailable = false
         loadLatestThread(privateThreadConfig, null)
         if (!showErrorLiveData.value.isTrue) {
           showErrorLiveData.value = true
@@ -351,7 +351,7 @@ internal class TicketDetailViewModel : ViewModel() {
           loadLatestThread(privateThreadConfig, result.data)
           false
         }
-        ticketDataSource.latestThreadAvailable = available
+        ticketDataSource.isLatestThreadAvailable = available
         loadingLiveData.value = false
       }
     }, ticketDataSource.orgId, ticketDataSource.ticketId, hashMapOf("needPublic" to !privateThreadConfig,"featureFlags" to "internalInlineImageUrl"))
@@ -405,10 +405,10 @@ internal class TicketDetailViewModel : ViewModel() {
           statusMappingLiveData.value = result.data
         }
       }
-    }, ticketDataSource.orgId, layoutId)
+    }, ticketDataSource.orgId, layoutId ?: "")
   }
 
-  fun combineTicketData(): MutableLiveData<Boolean?> {
+  fun combineTicketData(): MutableLiveData<Boolean> {
     return mergeMenuState(
       ticketDetailLiveData,
       channelListLiveData,
@@ -431,7 +431,7 @@ internal class TicketDetailViewModel : ViewModel() {
       ticketDataSource.roles = roles ?: ArrayList()
       ticketDataSource.latestThread = thread
       ticketDataSource.mailConfig = mailConfig
-      val cacheManager = CacheManager.instance
+      val cacheManager = CacheManager
       // Roles are cached per org under "roles". loadTicketScreen reads this key back to skip the
       // roles request.
       cacheManager.putCache(ticketDataSource.orgId, "roles", roles as Any)
@@ -461,7 +461,7 @@ internal class TicketDetailViewModel : ViewModel() {
     loadProfile()
     loadDataSharing()
     loadCurrentUser()
-    val cacheManager = CacheManager.instance
+    val cacheManager = CacheManager
     if (cacheManager.containsCache(ticketDataSource.orgId, "roles")) {
       val roles =
         cacheManager.getCache(ticketDataSource.orgId, "roles") as ArrayList<ZDRole>?
@@ -498,8 +498,8 @@ internal class TicketDetailViewModel : ViewModel() {
     } else {
       requestData["handleExistingTickets"] = false
     }
-    ZDTicketAPIHandler.markTicketAsSpam(object : ZDCallback<Unit>() {
-      override fun onFailure(request: Call<Unit>?, exception: ZDBaseException) {
+    ZDTicketAPIHandler.markTicketAsSpam(object : ZDCallback<Void>() {
+      override fun onFailure(request: Call<Void>?, exception: ZDBaseException) {
         // A 500 shows a generic message. Other errors show the server's detail text, which is cast
         // to String.
         if (exception.errorCode != 500) {
@@ -510,7 +510,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out Unit>) {
+      override fun onSuccess(result: ZDResult<out Void>) {
         messageResLiveData.value = StringResources.zd_ticket_mark_spam
         loadTicket(true)
       }
@@ -531,8 +531,8 @@ internal class TicketDetailViewModel : ViewModel() {
   }
 
   fun moveTicketsToTrash() {
-    ZDTicketAPIHandler.moveTicketsToTrash(object : ZDCallback<Unit>() {
-      override fun onFailure(request: Call<Unit>?, exception: ZDBaseException) {
+    ZDTicketAPIHandler.moveTicketsToTrash(object : ZDCallback<Void>() {
+      override fun onFailure(request: Call<Void>?, exception: ZDBaseException) {
         if (exception.errorCode != 500) {
           errorMessageLiveData.value = (exception.details as String?)
         } else {
@@ -541,7 +541,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out Unit>) {
+      override fun onSuccess(result: ZDResult<out Void>) {
         messageResLiveData.value = StringResources.zd_ticket_deleted
         loadTicket(true)
       }
@@ -675,7 +675,7 @@ internal class TicketDetailViewModel : ViewModel() {
     }, ticketDataSource.orgId, action)
   }
 
-  fun combineTicketAndThread(): MutableLiveData<Boolean?> {
+  fun combineTicketAndThread(): MutableLiveData<Boolean> {
     return mergeTicketAndThread(ticketDetailLiveData, latestThreadForLogo, ticketDataSource) { updatedTicket, updatedLatestThread ->
       ticketDataSource.ticketDetail = updatedTicket
       ticketDataSource.latestThreadForLogo = updatedLatestThread
@@ -684,8 +684,8 @@ internal class TicketDetailViewModel : ViewModel() {
   }
 
   fun closeTickets() {
-    ZDTicketAPIHandler.closeTickets(object : ZDCallback<Unit>() {
-      override fun onFailure(request: Call<Unit>?, exception: ZDBaseException) {
+    ZDTicketAPIHandler.closeTickets(object : ZDCallback<Void>() {
+      override fun onFailure(request: Call<Void>?, exception: ZDBaseException) {
         if (exception.errorCode != 500) {
           errorMessageLiveData.value = (exception.details as String?)
         } else {
@@ -694,7 +694,7 @@ internal class TicketDetailViewModel : ViewModel() {
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out Unit>) {
+      override fun onSuccess(result: ZDResult<out Void>) {
         messageResLiveData.value = StringResources.zd_ticket_closed
         loadTicket(true)
       }
@@ -702,14 +702,14 @@ internal class TicketDetailViewModel : ViewModel() {
   }
 
   fun deleteDraft(conversation: ZDConversation, action: ZDThreadAction) {
-    ZDThreadAPIHandler.deleteDraft(object : ZDCallback<Unit>() {
-      override fun onFailure(request: Call<Unit>?, exception: ZDBaseException) {
+    ZDThreadAPIHandler.deleteDraft(object : ZDCallback<Void>() {
+      override fun onFailure(request: Call<Void>?, exception: ZDBaseException) {
         draftResultLiveData.value =
           ConversationAction(conversation, "failed")
         loadingLiveData.value = false
       }
 
-      override fun onSuccess(result: ZDResult<out Unit>) {
+      override fun onSuccess(result: ZDResult<out Void>) {
         draftResultLiveData.value =
           ConversationAction(conversation, action.method)
       }
@@ -782,7 +782,7 @@ internal class TicketDetailViewModel : ViewModel() {
         }
       },
       ticketDataSource.orgId,
-      departmentId
+      departmentId ?: ""
     )
   }
 
@@ -824,7 +824,7 @@ internal class TicketDetailViewModel : ViewModel() {
             ticketDataSource.assigneeDetail = result.data
           }
         }
-      }, ticketDataSource.orgId, agentId, null)
+      }, ticketDataSource.orgId, agentId, hashMapOf())
     }
   }
 }

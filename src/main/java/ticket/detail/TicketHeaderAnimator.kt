@@ -19,8 +19,8 @@ fun bindHeaderAnimation(appBarLayout: AppBarLayout, headerText: TextView) {
     // Tapping the toolbar expands the app bar again.
     toolbar.setOnClickListener { appBarLayout.setExpanded(true) }
 
-    appBarLayout.d(object : AppBarLayout.g_2 {
-        override fun a(appBar: AppBarLayout, verticalOffset: Int) {
+    appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        override fun onOffsetChanged(appBar: AppBarLayout, verticalOffset: Int) {
 
             val range = Math.abs(verticalOffset)
 

@@ -8,9 +8,9 @@ import com.zoho.desk.richtexteditor.ZDRtElements
 /**
  * Every hook defaults to a no-op, so subclasses override only the events they need.
  */
-internal abstract class EditorCallbacks {
+abstract class EditorCallbacks {
     open fun onEditorReady() {}
-    open fun onToolbarStateChanged(rtFunction: (ZDRtElements?) -> Boolean) {}
+    open fun onToolbarStateChanged(rtFunction: (ZDRtElements) -> Boolean) {}
     open fun onContentChanged(data: String) {}
     open fun onTextColorChanged(color: Int) {}
     open fun onDataReceived(data: String) {}

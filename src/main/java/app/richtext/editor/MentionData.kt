@@ -5,7 +5,7 @@ import com.zoho.desk.richtexteditor.ZDMentionType
 /**
  * Defaults are an empty id and name with type AGENT.
  */
-internal open class MentionData {
+open class MentionData {
     var id: String = ""
     var name: String = ""
     var photoUrl: String? = null

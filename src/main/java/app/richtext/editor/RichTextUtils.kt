@@ -22,6 +22,7 @@ import java.util.regex.Pattern
 
 import retrofit2.Call
 
+internal object RichTextUtils {
 /**
  * Null, empty or non-numeric input yields 0f instead of throwing.
  */
@@ -160,13 +161,13 @@ internal fun bindToolbarButtons(editor: ZDRichTextEditor, findView: (ZDRtElement
     ZDRtElements.values().forEach {
         val view = findView(it)
         val listener = when (it) {
-            ZDRtElements.BOLD -> View.OnClickListener { editor.B() }
-            ZDRtElements.ITALIC -> View.OnClickListener { editor.D() }
-            ZDRtElements.UNDERLINE -> View.OnClickListener { editor.G() }
-            ZDRtElements.STRIKE -> View.OnClickListener { editor.F() }
-            ZDRtElements.COLOR -> View.OnClickListener { editor.textColor }
-            ZDRtElements.BULLET -> View.OnClickListener { editor.C() }
-            ZDRtElements.NUMBERING -> View.OnClickListener { editor.E() }
+            ZDRtElements.BOLD -> View.OnClickListener { editor.applyBold() }
+            ZDRtElements.ITALIC -> View.OnClickListener { editor.applyItalic() }
+            ZDRtElements.UNDERLINE -> View.OnClickListener { editor.applyUnderline() }
+            ZDRtElements.STRIKE -> View.OnClickListener { editor.applyStrike() }
+            ZDRtElements.COLOR -> View.OnClickListener { editor.getTextColor() }
+            ZDRtElements.BULLET -> View.OnClickListener { editor.applyBullet() }
+            ZDRtElements.NUMBERING -> View.OnClickListener { editor.applyNumbering() }
             else -> return@forEach
         }
         view.setOnClickListener(listener)
@@ -192,8 +193,8 @@ internal fun parseRgbColor(colorValue: String, invert: Boolean): Int {
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun <T : View> View.findViewOf(id: Int): T {
-    val view: View = findViewById(id)
+internal fun <T : View> findViewOf(parent: View?, id: Int): T {
+    val view: View = parent!!.findViewById(id)
     // The cast is unchecked, so a wrong T fails only where the caller uses the result.
     return view as T
 }
@@ -204,14 +205,16 @@ internal fun dpToPx(dp: Int, context: Context): Int =
 internal fun loadWithAuth(editor: ZDRichTextEditor, data: String, isEdit: Boolean) {
     // Only content with an img tag waits for a token. On failure it still loads, just without one.
     if (AppUtils.containsImgTag(data)) {
-        oAuthTokenCheckOnMainThread(object : ZDCallback() {
-            override fun onSuccess(result: ZDResult?) {}
-            override fun onFailure(call: Call<*>?, exception: ZDBaseException?) {
-                editor.A(data, isEdit)
+        oAuthTokenCheckOnMainThread(object : ZDCallback<Any>() {
+            override fun onSuccess(result: ZDResult<out Any>) {}
+            override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
+                editor.appendText(data, isEdit)
             }
         }, { token, _ ->
             editor.setOAuthToken(token)
-            editor.A(data, isEdit)
+            editor.appendText(data, isEdit)
         })
-    } else editor.A(data, isEdit)
+    } else editor.appendText(data, isEdit)
+}
+
 }

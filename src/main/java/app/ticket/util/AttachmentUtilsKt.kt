@@ -104,42 +104,42 @@ fun ImageView.setChannelIcon(channel: String, isDraft: Boolean, isForward: Boole
     // Channel and direction match case-insensitively. A draft replaces the icon for every channel
     // except the three chat kinds and "feedback widget". For email a forward wins over direction,
     // and unknown channels use the web icons.
-    val icon = when (channel.toLowerCase()) {
+    val icon = when (channel.lowercase()) {
         "offline_chat" -> z_ch_chat_miss
         "online_chat" -> z_ch_chat_in
         "chat" -> z_ch_chat
         "feedback widget" -> z_ch_feedback_widget
         "feedback" -> if(isDraft) z_ch_draft else z_ch_feedback
-        "facebook" -> if(isDraft) z_ch_draft else when(direction.toLowerCase()) {
+        "facebook" -> if(isDraft) z_ch_draft else when(direction.lowercase()) {
             "in" ->  z_ch_facebook_in
             "out" ->  z_ch_facebook_out
             else -> z_ch_facebook
         }
-        "twitter_dm", "twitter" -> if(isDraft) z_ch_draft else when(direction.toLowerCase()) {
+        "twitter_dm", "twitter" -> if(isDraft) z_ch_draft else when(direction.lowercase()) {
             "in" -> z_ch_twitter_in
             "out" ->  z_ch_twitter_out
             else -> z_ch_twitter
         }
-        "forums" -> if(isDraft) z_ch_draft else when(direction.toLowerCase()) {
+        "forums" -> if(isDraft) z_ch_draft else when(direction.lowercase()) {
             "in" -> z_ch_forums_in
             "out" -> z_ch_forums_out
             else -> z_ch_forums
         }
-        "email" -> if(isDraft) z_ch_draft else if(isForward) z_ch_mail_fwd else when (direction.toLowerCase()) {
+        "email" -> if(isDraft) z_ch_draft else if(isForward) z_ch_mail_fwd else when (direction.lowercase()) {
             "in" ->  z_ch_mail_in
             "out" -> z_ch_mail_out
             else -> z_ch_mail
         }
-        "web" -> if(isDraft) z_ch_draft else when(direction.toLowerCase()) {
+        "web" -> if(isDraft) z_ch_draft else when(direction.lowercase()) {
             "in" -> z_ch_web_in
             else -> z_ch_web
         }
-        "phone" -> if(isDraft) z_ch_draft else when(direction.toLowerCase()) {
+        "phone" -> if(isDraft) z_ch_draft else when(direction.lowercase()) {
             "in" -> z_ch_phone_in
             "out" -> z_ch_phone_out
             else -> z_ch_phone
         }
-        else -> if(isDraft) z_ch_draft else when(direction.toLowerCase()) {
+        else -> if(isDraft) z_ch_draft else when(direction.lowercase()) {
             "in"-> z_ch_web_in
             else ->z_ch_web
         }
@@ -195,7 +195,7 @@ fun getMimeType(fileName: String?): String {
     var fileExtension: String? = MimeTypeMap.getFileExtensionFromUrl(requestFileUrl)
     if (!TextUtils.isEmpty(fileExtension)) {
         // The extension is lower-cased because lookups in the map are case-sensitive.
-        fileExtension = fileExtension!!.toLowerCase()
+        fileExtension = fileExtension!!.lowercase()
     }
 
     val mimeTypeMap = MimeTypeMap.getSingleton()

@@ -2,7 +2,7 @@ package app.ticket.util
 
 import android.widget.TextView
 import app.resources2.StringResources
-import com.zoho.desk.ticket.utils.TicketChannel
+import com.zoho.desk.provider.utils.ZDTicketChannel as TicketChannel
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern

@@ -8,3 +8,4 @@ data class ZDBottomSheetItem(
     var displayValue: String?,
     val drawableRes: Int = 0,
 )
+typealias BottomSheetItem = ZDBottomSheetItem

@@ -24,8 +24,8 @@ import com.zoho.desk.provider.callbacks.ZDResult
 import com.zoho.desk.provider.exceptions.ZDBaseException
 import com.zoho.desk.provider.utils.oAuthTokenCheckOnMainThread
 import desk.sdk.DeskSdk
-import loading.AuthorizedUrl
-import loading.Headers2
+import com.bumptech.glide.load.model.GlideUrl as AuthorizedUrl
+import com.bumptech.glide.load.model.LazyHeaders as Headers2
 import res.AttachmentIcons
 import retrofit2.Call
 import util.extractOrigin
@@ -66,21 +66,21 @@ fun requestFileWithAuth(orgId : String, url: String?,
     if (isTokenNeeded && url != null) {
         // If the token check fails, the callback still receives the plain URL string rather than
         // an AuthorizedUrl, so callers must handle both types.
-        oAuthTokenCheckOnMainThread(object : ZDCallback {
-            override fun onSuccess(result: ZDResult) {}
+        oAuthTokenCheckOnMainThread(object : ZDCallback<Any>() {
+            override fun onSuccess(result: ZDResult<out Any>) {}
 
-            override fun onFailure(call: Call<*>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
                 callBack(url)
             }
         }) { authToken:String, additionalHeaders: HashMap<String, String>? ->
             val builder = Headers2.Builder()
-            builder.add("Authorization", authToken)
+            builder.addHeader("Authorization", authToken)
             if (orgId.isNotEmpty()) {
-                builder.add("orgId", orgId)
+                builder.addHeader("orgId", orgId)
             }
             if (!additionalHeaders.isNullOrEmpty()) {
                 for (header in additionalHeaders.entries)
-                    builder.add(header.key, header.value)
+                    builder.addHeader(header.key, header.value)
             }
             val glideUrl = AuthorizedUrl(
                 url.replace("file", "file/download"),
@@ -119,10 +119,10 @@ fun withAuthHeaders(isTokenNeeded: Boolean, callBack: (authtoken: String?, addit
     // No token and a failed token check both give (null, null), so callers cannot tell the two
     // apart.
     if (isTokenNeeded) {
-        oAuthTokenCheckOnMainThread(object : ZDCallback {
-            override fun onSuccess(result: ZDResult) {}
+        oAuthTokenCheckOnMainThread(object : ZDCallback<Any>() {
+            override fun onSuccess(result: ZDResult<out Any>) {}
 
-            override fun onFailure(call: Call<*>, exception: ZDBaseException) {
+            override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
                 callBack(null, null)
             }
         }) { authToken: String?, additionalHeaders: HashMap<String, String>? ->
@@ -214,15 +214,15 @@ fun loadImage(orgId: String, imageUrl: String?,
         // Here the download path rewrite happens only when orgId is non-empty, unlike
         // requestFileWithAuth, which always rewrites the URL.
         if (orgId.isNotEmpty()) {
-            builder.add("orgId", orgId)
+            builder.addHeader("orgId", orgId)
             strUrl = strUrl.replace("file", "file/download")
         }
         if (authToken!=null) {
-            builder.add("Authorization", authToken)
+            builder.addHeader("Authorization", authToken)
         }
         if (!additionalHeaders.isNullOrEmpty()) {
             for (header in additionalHeaders.entries)
-                builder.add(header.key, header.value)
+                builder.addHeader(header.key, header.value)
         }
         return AuthorizedUrl(
             strUrl,
@@ -233,9 +233,9 @@ fun loadImage(orgId: String, imageUrl: String?,
     var glideUrl: AuthorizedUrl? = null
     if (imageUrl != null) {
         if (isTokenNeeded) {
-            oAuthTokenCheckOnMainThread(object : ZDCallback {
-                override fun onSuccess(result: ZDResult) {}
-                override fun onFailure(call: Call<*>, exception: ZDBaseException) {
+            oAuthTokenCheckOnMainThread(object : ZDCallback<Any>() {
+                override fun onSuccess(result: ZDResult<out Any>) {}
+                override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
                     callBack (null)
                 }
             }) { authToken:String?, additionalHeaders: HashMap<String, String>? ->
@@ -434,4 +434,32 @@ fun View.showKeyboard(forced: Boolean = false) {
         this,
         forced.selectIf({ InputMethodManager.SHOW_FORCED }, { 0 })
     )
+}
+
+/** The helpers above as the callers reach them: AppUtils.name(receiver, args). */
+object AppUtils {
+    @JvmStatic val defaultLocale: Locale @JvmName("defaultLocaleValue") get() = DefaultLocale
+    @JvmStatic fun getDefaultLocale(): Locale = DefaultLocale
+    @JvmStatic fun getLocale(): Locale = DefaultLocale
+    @JvmStatic fun withAlpha(@ColorInt color: Int, alphaFactor: Float): Int = color.withAlpha(alphaFactor)
+    @JvmStatic fun showToast(context: Context, message: String) = app.ui.helpers.showToast(context, message)
+    @JvmStatic fun requestFileWithAuth(orgId: String, url: String?, isTokenNeeded: Boolean, callBack: (url: Any?) -> Unit) =
+        app.ui.helpers.requestFileWithAuth(orgId, url, isTokenNeeded, callBack)
+    @JvmStatic fun containsImgTag(text: String): Boolean = text.containsImgTag()
+    @JvmStatic fun withAuthHeaders(isTokenNeeded: Boolean, callBack: (authtoken: String?, additionalHeaders: HashMap<String, String>?) -> Unit) =
+        app.ui.helpers.withAuthHeaders(isTokenNeeded, callBack)
+    @JvmStatic fun hideKeyboard(view: View): Boolean = view.hideKeyboard()
+    @JvmStatic fun showKeyboard(view: View, forced: Boolean = false) = view.showKeyboard(forced)
+    @JvmStatic fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+    @JvmStatic fun showView(view: View) = view.fadeIn()
+    @JvmStatic fun hideView(view: View) = view.fadeOut()
+    @JvmStatic fun getAttachmentIconRes(fileName: String): Int = app.ui.helpers.getAttachmentIconRes(fileName)
+    @JvmStatic fun getThemeColor(context: Context, colorAttribute: Int): Int = app.ui.helpers.getThemeColor(context, colorAttribute)
+    @JvmStatic fun getFullName(firstName: String?, lastName: String?): String = app.ui.helpers.getFullName(firstName, lastName)
+    @JvmStatic fun joinNames(firstName: String?, lastName: String?): String = app.ui.helpers.getFullName(firstName, lastName)
+    @JvmStatic fun matchesPattern(text: CharSequence, pattern: Pattern): Boolean = text.matchesPattern(pattern)
+    @JvmStatic fun isDarkTheme(fragment: Fragment): Boolean = fragment.isDarkTheme()
+    @JvmStatic fun logDebug(owner: Any, message: String) = owner.logDebug(message)
+    @JvmStatic fun interceptRequest(request: WebResourceRequest, token: String?): WebResourceResponse? =
+        app.ui.helpers.interceptRequest(request, token)
 }

@@ -14,7 +14,8 @@ import androidx.annotation.Nullable
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.load.engine.GlideException
-import model.AuthorizedUrl
+import com.bumptech.glide.load.model.GlideUrl as AuthorizedUrl
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows a circular image loaded from glideUrl or photoUrl, falls back to the name's display text
@@ -120,7 +121,7 @@ class ZDCircularImageView : ConstraintLayout {
 
     private fun updateViews() {
         nameView?.visibility=View.VISIBLE
-        nameView?.text = (name ?: "").toDisplayName()
+        nameView?.text = getInitialChar(name ?: "")
         nameView?.setTextColor(textColor)
         nameView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
@@ -148,16 +149,16 @@ class ZDCircularImageView : ConstraintLayout {
                         visibility = if (showNameWithImage) View.VISIBLE else View.GONE
                     }
                     nameView?.visibility=View.VISIBLE
-                    nameView?.text = (name ?: "").toDisplayName()
+                    nameView?.text = getInitialChar(name ?: "")
                 } else {
                     // glideUrl takes precedence over photoUrl. The drawable is passed as the
                     // placeholder only when name is null or empty; otherwise -1 is passed.
                     imageView?.let { view ->
-                        view.loadImage(glideUrl = glideUrl?:photoUrl, isCircular = true, isZoomable = false, placeholderDrawable = if(name.isNullOrEmpty()) drawable?:0 else -1, onSuccess = {
+                        loadImage(view, glideUrl ?: photoUrl ?: "", retainSizeOnZoom = false, options = RequestOptions.circleCropTransform(), placeHolder = if(name.isNullOrEmpty()) drawable?:0 else -1, onSuccess = {
                             nameView?.visibility=View.GONE
                             setStroke(false)
                             listener?.onSuccess()
-                        }, onFailure = { e, _ ->
+                        }, onFailed = { e, _ ->
                             // Without a name to show, fall back to the drawable resource
                             if (name == null) {
                                 setStroke(false)

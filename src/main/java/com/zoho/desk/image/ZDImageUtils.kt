@@ -22,6 +22,7 @@ import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.chip.Chip
 
 import io.reactivex.Observable
@@ -183,7 +184,7 @@ fun loadImage(
             if (isValidContextForGlide(imageView.context)) {
                 Glide.with(imageView.context)
                     .load(imageUrl)
-                    .signature(ZDStringSignature(signature))
+                    .signature(ObjectKey(signature))
                     .listener(GlideRequestListener(onFailed, imageView, onSuccess))
                     .placeholder(placeHolder)
                     .let { requestManager ->
@@ -262,7 +263,7 @@ class GlideRequestListener(
         // Returning true means the drawable is set by SetImageDrawableCoroutine, not by Glide. If
         // the context is no longer valid, false lets Glide handle the target itself.
         if (isValidContextForGlide(imageView.context)) {
-            CoroutineScope(Dispatchers.Main).launch(block = SetImageDrawableCoroutine(imageView, resource, onSuccess))
+            CoroutineScope(Dispatchers.Main).launch { imageView.setImageDrawable(resource); onSuccess() }
             return true
         }
         return false
@@ -285,7 +286,7 @@ fun loadOfflineImage(
                 // The view is filled only by the listener because submit() has no view target.
                 Glide.with(imageView.context)
                     .load(photoUrl)
-                    .signature(ZDStringSignature(signature))
+                    .signature(ObjectKey(signature))
                     .onlyRetrieveFromCache(true)
                     .apply(options)
                     .listener(GlideRequestListenerOffline(onFailed, imageView, onSuccess))
@@ -323,7 +324,7 @@ class GlideRequestListenerOffline(
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        CoroutineScope(Dispatchers.Main).launch(block = SetOfflineImageDrawableCoroutine(imageView, resource, onSuccess))
+        CoroutineScope(Dispatchers.Main).launch { imageView.setImageDrawable(resource); onSuccess() }
         return true
     }
 }

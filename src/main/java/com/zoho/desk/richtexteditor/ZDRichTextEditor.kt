@@ -196,7 +196,7 @@ class ZDRichTextEditor : WebView {
             view: WebView?,
             req: WebResourceRequest?
         ): WebResourceResponse? {
-            return listener.shouldInterceptRequest(req, oAuthToken)
+            return req?.let { listener.shouldInterceptRequest(it, oAuthToken) }
                 ?: super.shouldInterceptRequest(view, req)
         }
 
@@ -353,7 +353,7 @@ class ZDRichTextEditor : WebView {
 
         @JavascriptInterface
         fun onSubmit(htmlData: String?) {
-            listener.onDataReceived(htmlData)
+            listener.onDataReceived(htmlData ?: "")
         }
     }
 

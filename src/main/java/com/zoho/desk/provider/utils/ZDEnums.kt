@@ -12,7 +12,8 @@ enum class ZDAPIStatus {
 
 /** Channels a ticket comes through, with the name the API gives them. */
 enum class ZDTicketChannel(val channel: String) {
-    EMAIL("EMAIL"), FORUM("FORUMS"), TWITTER("TWITTER"), TWITTER_DM("TWITTER_DM"), FACEBOOK("FACEBOOK"), FACEBOOK_DM("FACEBOOK_DM")
+    EMAIL("EMAIL"), FORUM("FORUMS"), TWITTER("TWITTER"), TWITTER_DM("TWITTER_DM"), FACEBOOK("FACEBOOK"), FACEBOOK_DM("FACEBOOK_DM"),
+    CHAT("CHAT"), PHONE("PHONE"), WEB("WEB"), FEEDBACK_WIDGET("FEEDBACK_WIDGET")
 }
 
 /** What the reply editor is opened for. */

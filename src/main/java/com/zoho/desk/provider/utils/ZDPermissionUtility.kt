@@ -1,5 +1,6 @@
 package com.zoho.desk.provider.utils
 
+import com.zoho.desk.internalprovider.util.ZDTicketAbilities
 import com.google.gson.Gson
 import com.zoho.desk.provider.agents.ZDAgentDetail
 import com.zoho.desk.provider.datasharing.ZDDataSharing

@@ -20,7 +20,7 @@ class ZDAttachmentsView: RecyclerView {
     fun showAttachments(attachmentList:ArrayList<ZDAttachment>,
                         orgId:String, ticketId:String,
                         id:String, type:String,
-                        callback : ZDConversationView.ConversationAdapter.ZDConversationCallbacks){
+                        callback : ZDConversationView.Companion.ConversationCallbacks){
         val adapter = AttachmentAdapter(attachmentList, orgId, ticketId,
             id, type,
             callback)

@@ -8,11 +8,10 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.conversation.ConversationAdapter
-import app.conversation.ConversationUtils
+import app.conversation.actionMap
 import app.conversation.ConversationViewModel
 import app.resources2.IdRes
 import app.resources2.LayoutIds
@@ -31,10 +30,10 @@ import com.zoho.desk.provider.threads.ZDTicketConversationThread
 import com.zoho.desk.internalprovider.util.ZDTicketAbilities
 import com.zoho.desk.ticket.ticketdetail.ZDTicketDetailFragment
 import base.BaseFragment2
-import ticket.detail.BottomSheets
+import ticket.detail.showDeleteSheet
 import ticket.detail.DeleteSheetListener
-import sheets.buildCommentActions
-import sheets.buildConversationActions
+import ticket.detail.buildCommentActions
+import ticket.detail.buildConversationActions
 
 class ZDConversationView : BaseFragment2() {
 
@@ -91,7 +90,7 @@ class ZDConversationView : BaseFragment2() {
     }
 
     private val viewModel: ConversationViewModel by lazy {
-        ViewModelProviders.of(this, object : ViewModelProvider.Factory {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
                 // The factory ignores modelClass and always builds ConversationViewModel. Missing
@@ -217,40 +216,40 @@ class ZDConversationView : BaseFragment2() {
             LanguageStrings.zd_delete_thread ->{
                 bottomSheetDialog = createBottomSheet()
                 bottomSheetMenuListener = viewModel.buildThreadMenu(
-                    cancel = getString(LanguageStrings.zd_cancel),
-                    delete = getString(LanguageStrings.zd_delete),
+                    cancelText = getString(LanguageStrings.zd_cancel),
+                    confirmText = getString(LanguageStrings.zd_delete),
                     title = getString(LanguageStrings.zd_delete_thread_confirmation_info),
-                    onDeleteListener = {
+                    confirmAction = {
                         (
                                 requireActivity() as? ConversationInterface
                                     ?: parentFragment as? ConversationInterface)?.
                         onActionSelected(
-                                ConversationUtils.actionMap[actionId]?.type ?: "",
+                                actionMap[actionId]?.type ?: "",
                                 conversation
                             )
                     },
-                    onCancelListener = {bottomSheetDialog.dismiss()},
-                    conversation = { conversation }
+                    cancelAction = {bottomSheetDialog.dismiss()},
+                    getThread = { conversation }
                 )
                 onSheetShown = {}
             }
             LanguageStrings.zd_discard_draft ->{
                 bottomSheetDialog = createBottomSheet()
                 bottomSheetMenuListener = viewModel.buildThreadMenu(
-                    cancel = getString(LanguageStrings.zd_cancel),
-                    delete = getString(LanguageStrings.zd_discard),
+                    cancelText = getString(LanguageStrings.zd_cancel),
+                    confirmText = getString(LanguageStrings.zd_discard),
                     title = getString(LanguageStrings.zd_delete_thread_confirmation_info),
-                    onDeleteListener = {
+                    confirmAction = {
                         (
                                 requireActivity() as? ConversationInterface
                                     ?: parentFragment as? ConversationInterface)?.
                         onActionSelected(
-                                ConversationUtils.actionMap[actionId]?.type ?: "",
+                                actionMap[actionId]?.type ?: "",
                                 conversation
                             )
                     },
-                    onCancelListener = {bottomSheetDialog.dismiss()},
-                    conversation = { conversation }
+                    cancelAction = {bottomSheetDialog.dismiss()},
+                    getThread = { conversation }
                 )
                 onSheetShown = {}
             }
@@ -260,7 +259,7 @@ class ZDConversationView : BaseFragment2() {
                             ?: parentFragment as? ConversationInterface
                         )?.run {
                     onActionSelected(
-                        ConversationUtils.actionMap[actionId]?.type ?: "",
+                        actionMap[actionId]?.type ?: "",
                         conversation
                     )
                 }
@@ -282,18 +281,18 @@ class ZDConversationView : BaseFragment2() {
 
                 bottomSheetDialog = createBottomSheet()
                 bottomSheetMenuListener = viewModel.buildCommentMenu(
-                    getStringFromLanguage = { getString(it) },
+                    getString = { getString(it) },
                     conversation = conversation,
-                    onDeleteSelected = {  (
+                    confirmAction = {  (
                             requireActivity() as? ConversationInterface
                                 ?: parentFragment as? ConversationInterface
                             )?.run {
                         onActionSelected(
-                            ConversationUtils.actionMap[actionId]?.type ?: "",
+                            actionMap[actionId]?.type ?: "",
                             conversation
                         )
                     } },
-                    onCancelListener = {bottomSheetDialog.dismiss()}
+                    cancelAction = {bottomSheetDialog.dismiss()}
                 )
                 onSheetShown = {}
             }
@@ -305,7 +304,7 @@ class ZDConversationView : BaseFragment2() {
                             ?: parentFragment as? ConversationInterface
                         )?.run {
                     onActionSelected(
-                        ConversationUtils.actionMap[actionId]?.type ?: "",
+                        actionMap[actionId]?.type ?: "",
                         conversation
                     )
                 }
@@ -315,12 +314,7 @@ class ZDConversationView : BaseFragment2() {
             }
         }
 
-        BottomSheets.showDeleteSheet(
-            bottomSheetDialog = bottomSheetDialog,
-            host = this,
-            listener = bottomSheetMenuListener,
-            onSheetShown = onSheetShown
-        )
+        showDeleteSheet(bottomSheetDialog, bottomSheetMenuListener, onSheetShown)
 
     }
 
@@ -363,7 +357,7 @@ class ZDConversationView : BaseFragment2() {
 
     private fun observeViewModel() {
         viewModel.conversationResultLiveData.observe(this, Observer { response ->
-            response?.result?.data?.let {
+            (response?.result?.data as? com.zoho.desk.provider.threads.ZDConversationsList)?.let {
                 (requireActivity() as? ConversationInterface
                     ?: parentFragment as? ConversationInterface)?.onSuccess()
                 adapter.hasMore = false
@@ -399,12 +393,12 @@ class ZDConversationView : BaseFragment2() {
                 // DELETE removes the item and POST adds or updates it. Thread changes notify the
                 // host for any action.
                 if (it.action == "DELETE") {
-                    deleteConversation(it.conversation)
+                    it.conversation?.let { conversation -> deleteConversation(conversation) }
                 } else if (it.action == "POST") {
-                    addOrUpdateConversation(it.conversation)
+                    it.conversation?.let { conversation -> addOrUpdateConversation(conversation) }
                 }
 
-                if(it.conversation.type == "thread") {
+                if(it.conversation?.type == "thread") {
                     (requireActivity() as? ConversationInterface
                         ?: parentFragment as? ConversationInterface)?.onThreadUpdated()
                 }
@@ -439,7 +433,7 @@ class ZDConversationView : BaseFragment2() {
 
                 val adapter = BottomSheetAdapter(
                     items,
-                    null,
+                    "",
                     object : ItemSelectListener {
                         override fun onItemSelected(item: BottomSheetItem) {
                             // A ZDThreadDetail with a null or empty `to` counts as having no

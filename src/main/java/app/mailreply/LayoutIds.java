@@ -1,0 +1,13 @@
+package app.mailreply;
+
+import com.zoho.ask.zia.search.R;
+
+/** Layouts of the snippet and template screens. */
+public final class LayoutIds {
+    private LayoutIds() {}
+
+    public static final int fragment_zd_snippet = R.layout.fragment_zd_snippet;
+    public static final int fragment_zd_template = R.layout.fragment_zd_template;
+    public static final int zd_snippet_grid_items = R.layout.zd_snippet_grid_items;
+    public static final int zd_template_items = R.layout.zd_template_items;
+}

@@ -1,0 +1,4 @@
+package com.zoho.desksdkui
+
+/** Keys of what the desk screens keep in app.cache.CacheManager per org. */
+enum class ZDCacheModule(val key: String) { CHANNEL("channel") }
