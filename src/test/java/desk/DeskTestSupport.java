@@ -22,8 +22,19 @@ final class DeskTestSupport {
     private DeskTestSupport() {}
 
     static DeskServer startServer() {
-        // On a phone Retrofit hands its answers to the main thread (its Android platform); on this JVM they arrive
-        // on OkHttp's thread, where LiveData refuses setValue. Take that thread as the main one for LiveData.
+        // On a phone Retrofit hands its answers to the main thread: it picks its Android platform when java.vm.name
+        // is Dalvik. Let it pick that one here too (the property is put back at once). Should Retrofit already have
+        // chosen its plain JVM platform in this sandbox, answers arrive on OkHttp's thread, where LiveData refuses
+        // setValue: then that thread is taken as the main one for LiveData.
+        String vm = System.getProperty("java.vm.name");
+        try {
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, DeskTestSupport.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
             @Override public void postToMainThread(Runnable runnable) { new Handler(Looper.getMainLooper()).post(runnable); }

@@ -261,7 +261,7 @@ class ConversationThreadViewHolder(
     }
 
     private fun bindCreatedDate(createdTime: String?) {
-        createdDate.text = createdTime.formatCreatedTime()
+        createdDate.text = formatCreatedTime(createdTime ?: "")
     }
 
     private fun bindAddresses(threadSummary: ZDTicketConversationThread) {

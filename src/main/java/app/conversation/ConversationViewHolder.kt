@@ -54,7 +54,7 @@ class ConversationViewHolder(
     fun bind(conversation: ZDConversation) {
         (conversation as ZDTicketConversationComment).let {
             authorName.text = it.commenter?.name
-            content.t(nightModeEnabled)
+            content.setNightMode(nightModeEnabled)
             // Mentions are substituted into the content before it is loaded into the editor.
             val mentionsList = RichTextUtils.parseMentions(it.mention)
             val finalCommentContent =
@@ -132,7 +132,7 @@ class ConversationViewHolder(
                         config.ticketAbility?.commentDelete.isTrue
                     )
                 ) {
-                    if (config.ticketAbility?.isAdmin.isTrue.or(
+                    if (config.ticketAbility?.admin.isTrue.or(
                             config.ticketAbility?.currentUserId == it.commenterId
                         )
                     ) {

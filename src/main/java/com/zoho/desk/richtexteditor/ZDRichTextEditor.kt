@@ -252,7 +252,7 @@ class ZDRichTextEditor : WebView {
 
         @JavascriptInterface
         fun setCurrentTextColor(rgb: String?) {
-            val color = RichTextUtils.parseRgbColor(rgb, nightMode)
+            val color = RichTextUtils.parseRgbColor(rgb ?: return, nightMode)
             listener.onTextColorChanged(color)
         }
 

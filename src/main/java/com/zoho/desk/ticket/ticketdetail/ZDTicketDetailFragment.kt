@@ -25,6 +25,7 @@ import ticket.detail.showSpamSheet
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
@@ -131,7 +132,7 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
 
     private lateinit var conversationView: ZDConversationView
 
-    fun viewModelOf(): TicketDetailViewModel = viewModel
+    internal fun viewModelOf(): TicketDetailViewModel = viewModel
 
     // Views of zd_fragment_ticket_detail (formerly Kotlin synthetic properties).
     private val stencil: View get() = requireView().findViewById(R.id.stencil)
@@ -203,7 +204,7 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
         val statusClickListener = View.OnClickListener {
             if (viewModel.ticketDataSource.ticketAbility.editStatus) {
                 val bottomSheetDialog = getBottomSheet()
-                bottomSheetDialog.showSheet(createListSheet(statusValue, buildStatusOptions(viewModel.ticketDataSource), object : ItemSelectListener {
+                bottomSheetDialog.showSheet(createListSheet(statusValue ?: "", buildStatusOptions(viewModel.ticketDataSource), object : ItemSelectListener {
                     override fun onItemSelected(item: BottomSheetItem) {
                         bottomSheetDialog.dismiss()
                         // The old status comes from the config's ticket, or "" when there is none.
@@ -239,7 +240,7 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
     }
 
     private fun bindAssignee(ticket: ZDTicket) {
-        assignee.setShowNameWithImage(false)
+        assignee.showNameWithImage = false
         assignee.background = requireContext().getBgCircularGradientDrawable()
         if (ticket.assignee != null) {
             // The name and team views are set inside the header callback. They only change once
@@ -259,12 +260,12 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
                     }
                     // Every occurrence of "file" in the photo URL is rewritten to "file/download"
                     // before Glide loads it with the built headers.
-                    assignee.setGlideUrl(GlideUrl(photoURL.replace("file", "file/download"), builder.build()))
+                    assignee.glideUrl = GlideUrl(photoURL.replace("file", "file/download"), builder.build())
                 } else {
-                    assignee.setPhotoUrl(null)
-                    assignee.setGlideUrl(null)
+                    assignee.photoUrl = null
+                    assignee.glideUrl = null
                 }
-                assignee.setName("${ticket.assignee?.firstName?.trim()} ${ticket.assignee?.lastName?.trim()}")
+                assignee.name = "${ticket.assignee?.firstName?.trim()} ${ticket.assignee?.lastName?.trim()}"
                 if (ticket.team != null) {
                     team.visibility = View.VISIBLE
                     bindAvatar(team, R.drawable.zd_ic_team_logo, ticket.team?.name ?: "")
@@ -277,7 +278,7 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
         } else if (ticket.team != null) {
             // A ticket with a team but no assignee shows the team name and team logo in the
             // assignee slot. The separate team view is hidden.
-            assignee.setShowNameWithImage(true)
+            assignee.showNameWithImage = true
             updateAssigneeViews(photoUrl = null, headerGlideUrl = null,
                 name = ticket.team?.name ?: "", teamViewVisibility = View.GONE,
                 defaultDrawable = R.drawable.zd_ic_team_logo)
@@ -290,19 +291,19 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
     }
 
     private fun bindAvatar(view: ZDCircularImageView, @DrawableRes placeHolder: Int, name: String) {
-        view.setDrawable(placeHolder)
-        view.setName(name)
+        view.drawable = placeHolder
+        view.name = name
     }
 
     private fun updateAssigneeViews(photoUrl: String?, headerGlideUrl: GlideUrl?, name: String?,
                                     teamViewVisibility: Int, @DrawableRes defaultDrawable: Int) {
         assignee.run {
-            setPhotoUrl(photoUrl)
-            setGlideUrl(headerGlideUrl)
-            setName(name)
+            this.photoUrl = photoUrl
+            this.glideUrl = headerGlideUrl
+            this.name = name
         }
         team.visibility = teamViewVisibility
-        assignee.setDrawable(defaultDrawable)
+        assignee.drawable = defaultDrawable
         assignee.requestLayout()
         team.requestLayout()
     }
@@ -393,8 +394,8 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
             // With no latest thread, the item listener gets an empty ZDThreadDetail. The action
             // list itself is still built from the nullable thread.
             val latestThread = viewModel.ticketDataSource.latestThread ?: ZDThreadDetail()
-            showBottomSheet(bottomSheetDialog,
-                createBottomSheetAdapter(this, "",
+            bottomSheetDialog.showSheet(
+                createListSheet("",
                     buildConversationActions(viewModel.ticketDataSource.ticketDetail, viewModel.ticketDataSource.latestThread, viewModel.ticketDataSource.ticketAbility, viewModel.isIntegrationChannel()) { getString(it) },
                     getConversationItemListener(bottomSheetDialog, latestThread)
                 ))
@@ -922,7 +923,7 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
     /**
      * Status mapping updates are received but ignored.
      */
-    object StatusMappingObserver : Observer<ZDStatusMappingList>{
+    object StatusMappingObserver : Observer<ZDStatusMappingList?>{
         override fun onChanged(t: ZDStatusMappingList?) {
 
         }

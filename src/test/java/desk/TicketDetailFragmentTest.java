@@ -1,0 +1,83 @@
+package desk;
+
+import static desk.TicketDetailViewModelTest.await;
+import static org.junit.Assert.*;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zoho.ask.zia.search.R;
+import com.zoho.desk.provider.agents.ZDAgentDetail;
+import com.zoho.desk.provider.attachments.ZDAttachment;
+import com.zoho.desk.provider.threads.ZDConversation;
+import com.zoho.desk.provider.tickets.ZDTicketDetail;
+import com.zoho.desk.ticket.ticketdetail.ZDTicketDetailFragment;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import stubs.deskserver.DeskServer;
+
+/** The SDK's ticket screen: ZDTicketDetailFragment with its conversation list, against the stand-in desk server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TicketDetailFragmentTest {
+    /** The host a desk callout puts the ticket screen in. */
+    public static class Host extends FragmentActivity implements ZDTicketDetailFragment.Companion.ZDTicketDetailInterface {
+        final ArrayList<String> actions = new ArrayList<>();
+        @Override protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.zd_fragment_zdconversation);
+        }
+        @Override public void onStatusChanged(String oldStatus, String newStatus) { actions.add("status:" + newStatus); }
+        @Override public void openAttachment(ArrayList<ZDAttachment> attachmentList, int position) { }
+        @Override public void onTicketAction(String action, ZDTicketDetail ticket, ZDConversation conversation, ZDAgentDetail assignee) {
+            actions.add(action);
+        }
+    }
+
+    private DeskServer server;
+    private String ticketId;
+
+    @Before
+    public void setUp() {
+        server = DeskTestSupport.startServer();
+        server.addAgent("Ann", "Agent", "ann@example.com");
+        ticketId = server.addTicket("Printer is down", "cust@example.com", "1").get("id").getAsString();
+        server.addThread(ticketId, "It stopped printing", "in", "SUCCESS");
+        server.addComment(ticketId, "Checked the toner", false);
+    }
+
+    @After
+    public void tearDown() { server.stop(); }
+
+    @Test
+    public void theTicketOpensWithItsHeaderAndConversations() throws Exception {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        Host host = controller.get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.conversation_list, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        await(() -> "#101".equals(((TextView) root.findViewById(R.id.ticket_number)).getText().toString()));
+        assertEquals("Printer is down", ((TextView) root.findViewById(R.id.subject)).getText().toString());
+        assertEquals("Open", ((TextView) root.findViewById(R.id.status_value)).getText().toString());
+        assertTrue(server.getTickets().get(ticketId).get("isRead").getAsBoolean());
+        // the conversation list below the header shows the thread and the comment
+        await(() -> {
+            RecyclerView list = root.findViewById(R.id.conversation_wrapper) == null ? null
+                : root.findViewById(R.id.conversation_wrapper).findViewById(R.id.conversation_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+        });
+        // the comment button hands the ticket to the host as a "comment" action
+        root.findViewById(R.id.comment).performClick();
+        assertEquals(1, host.actions.size());
+    }
+}
