@@ -1,0 +1,63 @@
+package com.zoho.zohonotebooksdkapp
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.notebook.NotebookApiTest
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.notebookserver.NotebookServer
+
+/** The notebooks job: list the user's notebooks from the stand-in server and open one (a locked one asks to unlock). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotebookListActivityTest {
+    private lateinit var server: NotebookServer
+
+    @Before fun start() {
+        server = NotebookServer().start(); NotebookApiTest.startApi(server)
+        IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).signIn(null, null)
+    }
+    @After fun stop() = server.stop()
+
+    private var shown: () -> String = { "" }
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}; shown: ${shown()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20)
+        }
+    }
+
+    @Test fun listsNotebooksAndOpensThem() {
+        val work = server.addNotebook("Work")
+        val diary = server.addNotebook("Diary", locked = true)
+        val activity = Robolectric.buildActivity(NotebookListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(notebooksdk.R.id.notebookRecyclerView)
+        shown = { activity.findViewById<TextView>(notebooksdk.R.id.noNotebookText).text.toString() }
+        waitFor("the notebooks") { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(notebooksdk.R.id.noteBookName).text.toString() }
+        assertEquals(setOf("Work", "Diary"), names.toSet())
+
+        list.getChildAt(names.indexOf("Work")).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(NotecardListActivity::class.java.name, opened.component!!.className)
+        assertEquals(work, opened.getStringExtra("notebookId"))
+
+        list.getChildAt(names.indexOf("Diary")).performClick()
+        val locked = shadowOf(activity).nextStartedActivity
+        assertEquals(UnlockActivity::class.java.name, locked.component!!.className)
+        assertEquals(diary, locked.getStringExtra("notebookId"))
+    }
+}
