@@ -3,7 +3,7 @@ package formula;
 /**
  * A function or operator the engine can bind to a FunctionNode.
  */
-public interface FormulaFunction {
+public interface FormulaFunction extends StackEvaluable {
 
     boolean acceptsArgCount(int count);
 

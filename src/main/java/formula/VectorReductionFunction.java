@@ -4,7 +4,7 @@ import evaluation.FormulaException;
 import java.util.Locale;
 import java.util.Vector;
 
-import functions.StatisticFunction;
+import sheet.functions.StatisticFunction;
 
 /**
  * Reduces any number of arguments to their arithmetic mean via StatisticFunction.average.

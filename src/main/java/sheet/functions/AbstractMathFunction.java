@@ -135,7 +135,7 @@ public abstract class AbstractMathFunction extends BaseFunction implements Sheet
     public void run(final Stack<Object> stack, final Locale locale) throws FormulaException {
         // Same conversion steps as evaluate, but the operand comes from the stack and text is
         // parsed with the given locale.
-        if (this.currentArgCount != 1) {
+        if (this.actualArgCount != 1) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
         this.checkStack(stack);

@@ -13,7 +13,7 @@ public class AcotFunction2 extends AbstractMathFunction
     {
         super();
         this.mode = modeArg;
-        numberOfParameters = 1;
+        argCount = 1;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class AggregateFunction
             if (i == 0) {
                 // The first argument is evaluated with the count flag, since acceptsCount is true
                 // only for index 0. It must reduce to exactly one value.
-                Object tempResult = ((CellFormulaEvaluator) evalContext).evaluateWithFlags(arg, (Cell) target, this.acceptsCount(i), false);
+                Object tempResult = ((CellFormulaEvaluator) evalContext).evaluateWithFlags(arg, (Cell) target, this.acceptsArgCount(i), false);
 
                 // Range evaluate .
                 NonScalarObjectIterator it = new NonScalarObjectIterator(tempResult);
@@ -104,7 +104,7 @@ public class AggregateFunction
             else {
                 // Later arguments are evaluated with the reference flag so ranges arrive as
                 // CellRange and their rows can be inspected. Any scalar argument is a VALUE error.
-                Object result = ((CellFormulaEvaluator) evalContext).evaluateWithFlags(arg, (Cell) target, this.acceptsCount(i), true);
+                Object result = ((CellFormulaEvaluator) evalContext).evaluateWithFlags(arg, (Cell) target, this.acceptsArgCount(i), true);
 
                 if (result instanceof CellRange) {
                     Sheet2 name = ((Cell) target).getRow().getSheet();
@@ -169,7 +169,7 @@ public class AggregateFunction
         // Cases 7, 8, 10 and 11 differ only in the mode passed to DeviationFunction.
         switch (function % 100) {
             case 1:
-                return AbstractStatFunction.average(data, loc);
+                return StatisticFunction.average(data, loc);
             case 2:
                 return CountFunction.countNumeric(data);
             case 3:

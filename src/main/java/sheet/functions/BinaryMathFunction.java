@@ -11,7 +11,7 @@ public class BinaryMathFunction extends DistributionFunction2 implements ArgFlag
     public BinaryMathFunction()
     {
         super();
-        numberOfParameters = 2;
+        argCount = 2;
     }
     
     @Override

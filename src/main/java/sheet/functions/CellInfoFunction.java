@@ -115,7 +115,7 @@ public class CellInfoFunction extends BaseFunction implements Evaluable,Argument
 		FormulaNode arg1 = node.getChild(0);
 		CellFormulaEvaluator evaluator = (CellFormulaEvaluator) evalCtx;
 		Cell inputCell = (Cell) cellContext;
-		obj = evaluator.evaluateWithFlags(arg1, inputCell , acceptsCount(0), false);
+		obj = evaluator.evaluateWithFlags(arg1, inputCell , acceptsArgCount(0), false);
 		if (obj instanceof CellValue) {
 			obj = ((CellValue) obj).getValueObject();
 		}
@@ -141,7 +141,7 @@ public class CellInfoFunction extends BaseFunction implements Evaluable,Argument
 			// The reference is evaluated by a separate evaluator built from the formula cell's
 			// merged state.
 			CellFormulaEvaluator rangeEvaluator = new CellFormulaEvaluator(((CellImpl) inputCell).isMerged());
-			obj = rangeEvaluator.evaluateWithFlags(arg2, inputCell , acceptsCount(1), true);	
+			obj = rangeEvaluator.evaluateWithFlags(arg2, inputCell , acceptsArgCount(1), true);	
 			if (obj == null) {
 				throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.REF));
 			}

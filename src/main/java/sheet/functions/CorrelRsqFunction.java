@@ -103,8 +103,8 @@ public class CorrelRsqFunction extends BaseFunction implements Evaluable, ArrayO
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.DIV));
         }
         double s       = 0;
-        double xavg    = AbstractStatFunction.average(xs, locale);
-        double yavg    = AbstractStatFunction.average(ys, locale);
+        double xavg    = StatisticFunction.average(xs, locale);
+        double yavg    = StatisticFunction.average(ys, locale);
         double num     = 0;
         double denom   = 0;
 

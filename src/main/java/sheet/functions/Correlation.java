@@ -101,7 +101,7 @@ public class Correlation extends BaseFunction implements Evaluable, ArrayOperato
         if(args1.size() != args2.size()) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NA));
         }
-        double avg1 = AbstractStatFunction.average(args1, locale), avg2 = AbstractStatFunction.average(args2, locale), num = 0.0, den1 = 0.0, den2 = 0.0;
+        double avg1 = StatisticFunction.average(args1, locale), avg2 = StatisticFunction.average(args2, locale), num = 0.0, den1 = 0.0, den2 = 0.0;
         double correl = 0.0;
         for(int i = 0; i < args1.size(); i++) {
             double arg1 = args1.get(i).doubleValue(), arg2 = args2.get(i).doubleValue();

@@ -307,7 +307,7 @@ public class CountIfSumIf extends BaseFunction implements Evaluable, ArgumentPre
         for (int count = 0; count < argumentCount; count++) {
             FormulaNode child = node.getChild(count);
 
-            Object val = evaluator.evaluateWithFlags(child, cell, acceptsCount(count), false);
+            Object val = evaluator.evaluateWithFlags(child, cell, acceptsArgCount(count), false);
             if (((mode == 2 || mode == 3 || mode == 4) && (count % 2 == 0)) || ((mode == 5 || mode == 6) && ((count%2 == 1) || count == 0 )) ) {
                 if (val instanceof CellMatrix) {
                     CellMatrix range = (CellMatrix) val;

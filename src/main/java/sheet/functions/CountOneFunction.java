@@ -45,7 +45,7 @@ public class CountOneFunction extends BaseFunction implements Evaluable, Argumen
         for (int i = 0; i < 2; i++) { //function has only 2 args
             
             FormulaNode f = node.child(i); 
-            boolean isRangeAccepted = acceptsCount(i);
+            boolean isRangeAccepted = acceptsArgCount(i);
             
             Object tpf = ev.evaluateWithFlags(f, ((Cell)pivotCell), isRangeAccepted, false);
             

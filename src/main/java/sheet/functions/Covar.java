@@ -105,8 +105,8 @@ public class Covar extends BaseFunction implements Evaluable, ArrayOperator,Para
 			throw new FormulaException( CellReferenceUtils.errorString( Cell.Error.VALUE ) );
 		}
 		double sum = 0;
-	    double mean_x = AbstractStatFunction.average(dataOne,formulaLocale);
-	    double mean_y = AbstractStatFunction.average(dataTwo,formulaLocale);
+	    double mean_x = StatisticFunction.average(dataOne,formulaLocale);
+	    double mean_y = StatisticFunction.average(dataTwo,formulaLocale);
 	    int totalItems = dataOne.size();
 	    for ( int ctr = 0; ctr < totalItems; ctr++ ) {
 	    	sum += (((( Number )dataOne.get(ctr)).doubleValue() - mean_x ) * ((( Number )dataTwo.get(ctr)).doubleValue() -  mean_y ));

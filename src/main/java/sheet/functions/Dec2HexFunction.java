@@ -22,7 +22,7 @@ public class Dec2HexFunction extends BaseFunction implements Evaluable, SheetFun
     public Dec2HexFunction()
     {
         super();
-        numberOfParameters = -1;
+        argCount = -1;
     }
 
     @Override

@@ -195,7 +195,7 @@ public class DeviationFunction extends BaseFunction implements Evaluable, Parame
             }
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.DIV));
         }
-        double average = AbstractStatFunction.average(arguments, locale);
+        double average = StatisticFunction.average(arguments, locale);
         return computeDeviation(arguments, average);
     }
 

@@ -11,7 +11,7 @@ public class EvenArgsFunction2 extends CountIfSumIf implements ArgFlagProvider {
     }
 
     @Override
-    public boolean acceptsCount(int ai) {
+    public boolean acceptsArgCount(int ai) {
         // Accepts only positive even argument counts: 2, 4, 6 and so on.
         return (ai != 0 && (ai % 2) == 0);
     }

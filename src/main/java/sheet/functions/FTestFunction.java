@@ -26,7 +26,7 @@ public class FTestFunction extends BaseFunction implements Evaluable,ArrayOperat
     public FTestFunction()
     {
         super();
-        numberOfParameters = 2;
+        argCount = 2;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class FutureValueScheduleFunction extends BaseFunction implements Evaluab
             cell = (Cell) ctx;
             // Each argument is flattened into single values and pushed in order. The principal
             // comes first, then every rate.
-            NonScalarObjectIterator it = new NonScalarObjectIterator(((CellFormulaEvaluator) evalContext).evaluateWithFlags(argNode, cell, acceptsCount(i), false));
+            NonScalarObjectIterator it = new NonScalarObjectIterator(((CellFormulaEvaluator) evalContext).evaluateWithFlags(argNode, cell, acceptsArgCount(i), false));
             // The first argument must yield exactly one value.
             if (i == 0 && it.totalCount() != 1) {
                 throw new FormulaException(CellReferenceUtils.errorString(Error.VALUE));

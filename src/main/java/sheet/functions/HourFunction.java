@@ -23,7 +23,7 @@ public class HourFunction extends BaseFunction implements SheetFunction,Evaluabl
 
     public HourFunction() {
         super();
-        numberOfParameters = 1;
+        argCount = 1;
     }
 
     @Override

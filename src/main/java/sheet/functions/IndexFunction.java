@@ -139,7 +139,7 @@ public class IndexFunction extends BaseFunction implements Evaluable, FormulaFun
         Cell contextCell = (Cell) contextCellObj;
         contextCell.getRow().getSheet();
         CellFormulaEvaluator cellEvaluator = (CellFormulaEvaluator) evalContext;
-        Object input = cellEvaluator.evaluateWithFlags(testNode, contextCell, this.acceptsCount(0), true);
+        Object input = cellEvaluator.evaluateWithFlags(testNode, contextCell, this.acceptsArgCount(0), true);
         // A List holds several areas. This lets the area number choose among them.
         if (input instanceof CellMatrix) {
             inputs.add((CellMatrix) input);
@@ -158,7 +158,7 @@ public class IndexFunction extends BaseFunction implements Evaluable, FormulaFun
         for (int index = 1; index < argCount; index++) {
             testNode = node.getArg(index);
             ((ExpressionNode) testNode).setValueOnly(true);
-            Object operand = cellEvaluator.evaluateWithFlags(testNode, contextCell, this.acceptsCount(index), false);
+            Object operand = cellEvaluator.evaluateWithFlags(testNode, contextCell, this.acceptsArgCount(index), false);
             if (operand instanceof CellValue) {
                 operand = ((CellValue) operand).getValueObject();
             }

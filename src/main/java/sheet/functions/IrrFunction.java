@@ -163,7 +163,7 @@ public class IrrFunction extends BaseFunction  implements Evaluable, ArgumentPre
             CellFormulaEvaluator cfe = (CellFormulaEvaluator)context;
             Cell cell = (Cell)obj;
 
-            Object ret = cfe.evaluateWithFlags(argNode, cell, acceptsCount(i), false);
+            Object ret = cfe.evaluateWithFlags(argNode, cell, acceptsArgCount(i), false);
             NonScalarObjectIterator it = new NonScalarObjectIterator(ret);
             int n = it.totalCount();
             // The guess must be a single value; a range gives #VALUE.

@@ -21,7 +21,7 @@ public class IsTextFunction extends BaseFunction implements SheetFunction, Evalu
     public IsTextFunction()
     {
         super();
-        numberOfParameters = 1;
+        argCount = 1;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class KurtosisFunction extends Skew {
         if (n < 4) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.DIV));
         }
-        double mean = AbstractStatFunction.average(v, l);
+        double mean = StatisticFunction.average(v, l);
         double sd = new DeviationFunction(4).computeDeviation(v, mean);
         double sum3 = 0.0d;
         // All-equal values give zero deviation, and dividing by it would produce non-finite terms.

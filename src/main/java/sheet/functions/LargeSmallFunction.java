@@ -39,7 +39,7 @@ public class LargeSmallFunction extends BaseFunction implements Evaluable, Argum
             FormulaNode childNode = node.getChild(argNum);
             Cell targetCell = (Cell) target;
             CellFormulaEvaluator cfEvaluator = (CellFormulaEvaluator) context;
-            Object value = cfEvaluator.evaluateWithFlags(childNode, targetCell, acceptsCount(argNum), false);
+            Object value = cfEvaluator.evaluateWithFlags(childNode, targetCell, acceptsArgCount(argNum), false);
             NonScalarObjectIterator cellIter = new NonScalarObjectIterator(value);
             // k must be a single value. A range or array of any other size is #VALUE!.
             if (argNum == 1 && cellIter.totalCount() != 1) {

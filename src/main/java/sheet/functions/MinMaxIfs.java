@@ -166,7 +166,7 @@ public class MinMaxIfs extends BaseFunction implements ArgumentPredicate, Evalua
 		}
 
 		FormulaNode refRangeFn = formulaNode.getChild(0); //reference range eg:"H2:K4"
-		Object reference = ((CellFormulaEvaluator) coord).evaluateWithFlags(refRangeFn, (Cell) cba, acceptsCount(0), false);
+		Object reference = ((CellFormulaEvaluator) coord).evaluateWithFlags(refRangeFn, (Cell) cba, acceptsArgCount(0), false);
 		int refRows = 1, refCols = 1;
 		boolean isRef = reference instanceof CellMatrix;
 		if (isRef) {
@@ -181,7 +181,7 @@ public class MinMaxIfs extends BaseFunction implements ArgumentPredicate, Evalua
 		List<ComparisonOperator> comparators = new ArrayList<>();
 		for (int index = 1; index < argCount; index += 2) {
 			FormulaNode formulaNodeMinRange = formulaNode.getChild(index);  //min ranges eg: "A1:C3"
-			Object child = ((CellFormulaEvaluator) coord).evaluateWithFlags(formulaNodeMinRange, (Cell) cba, acceptsCount(index), false);
+			Object child = ((CellFormulaEvaluator) coord).evaluateWithFlags(formulaNodeMinRange, (Cell) cba, acceptsArgCount(index), false);
 			int rows = 1, cola = 1; //row and column count of child
 			boolean isChildRef = child instanceof CellMatrix;
 			if (isChildRef) {
@@ -197,7 +197,7 @@ public class MinMaxIfs extends BaseFunction implements ArgumentPredicate, Evalua
 			minRanges.add(child);
 
 			FormulaNode formulaNodeCondition = formulaNode.getChild(index + 1); //condition on which the filteration is done eg: ">9"
-			Object compCondition = ((CellFormulaEvaluator) coord).evaluateWithFlags(formulaNodeCondition, (Cell) cba, acceptsCount(index + 1), false);
+			Object compCondition = ((CellFormulaEvaluator) coord).evaluateWithFlags(formulaNodeCondition, (Cell) cba, acceptsArgCount(index + 1), false);
 
 			if (compCondition instanceof CellValue) {
 				compCondition = ((CellValue) compCondition).getValueObject();

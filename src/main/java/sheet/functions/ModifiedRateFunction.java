@@ -37,7 +37,7 @@ public class ModifiedRateFunction extends BaseFunction implements Evaluable, Arg
         for (int i = 0; i < count; i++) {
             node = parameterList.getChild(i);
             NonScalarObjectIterator objIt = new NonScalarObjectIterator(((CellFormulaEvaluator) resolver).evaluateWithFlags(node,
-                    (Cell) info, this.acceptsCount(i), false));
+                    (Cell) info, this.acceptsArgCount(i), false));
             // Every argument after the first must yield exactly one value, else #VALUE.
             if (i != 0 && objIt.totalCount() != 1) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

@@ -54,7 +54,7 @@ public class NetPresentValueFunction extends BaseFunction implements Evaluable, 
 
         for (int i = 0; i < argCount; i++) {
             FormulaNode argNode = node.child(i);
-            Object argValue = ((CellFormulaEvaluator) context).evaluateWithFlags(argNode, (Cell) formulaParentCell, acceptsCount(i), false);
+            Object argValue = ((CellFormulaEvaluator) context).evaluateWithFlags(argNode, (Cell) formulaParentCell, acceptsArgCount(i), false);
             Cell formulaParent = (Cell) formulaParentCell;
             NonScalarObjectIterator csi = new NonScalarObjectIterator(argValue);
             int totalValues = csi.totalCount();

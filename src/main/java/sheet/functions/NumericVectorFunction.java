@@ -8,7 +8,7 @@ import java.util.Vector;
 /**
  * Returns the geometric mean of the numeric values collected from any number of arguments.
  */
-public class NumericVectorFunction extends AbstractStatFunction {
+public class NumericVectorFunction extends StatisticFunction {
 
     public NumericVectorFunction() {
         argCount = -1;

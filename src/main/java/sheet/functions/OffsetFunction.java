@@ -55,7 +55,7 @@ public class OffsetFunction
             CellFormulaEvaluator evaluator = (CellFormulaEvaluator) cellFormula;
             Cell currentCell = (Cell) cell;
 
-            Object startObject = evaluator.evaluateWithFlags(offsetNode, currentCell, acceptsCount(0), true);
+            Object startObject = evaluator.evaluateWithFlags(offsetNode, currentCell, acceptsArgCount(0), true);
             if (!(startObject instanceof CellRange)) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.REF));
             }
@@ -71,7 +71,7 @@ public class OffsetFunction
                 offsetNode = node.getChild(i);
 
                 NonScalarObjectIterator iterator = new NonScalarObjectIterator(
-                        evaluator.evaluateWithFlags(offsetNode, currentCell, acceptsCount(i), false));
+                        evaluator.evaluateWithFlags(offsetNode, currentCell, acceptsArgCount(i), false));
                 if (iterator.totalCount() > 1) {
                     logger.log(Level.INFO, "OFFSET Given arguments is not proper Stack : {0}", iterator);
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

@@ -31,7 +31,7 @@ public class RangeScanFunction extends BaseFunction implements Evaluable, Argume
     public RangeScanFunction()
     {
         super();
-        numberOfParameters = 2;
+        argCount = 2;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class RangeScanFunction extends BaseFunction implements Evaluable, Argume
         for (int i = 0; i < argCount; i++) {
             FormulaNode argNode = n.getChild(i);
             // acceptsCount is true only for the criteria argument.
-            Object arg = ((CellFormulaEvaluator) ctx).evaluateWithFlags(argNode, (Cell) currentObject, acceptsCount(i), false);
+            Object arg = ((CellFormulaEvaluator) ctx).evaluateWithFlags(argNode, (Cell) currentObject, acceptsArgCount(i), false);
             if(argNode instanceof BlankValue) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }

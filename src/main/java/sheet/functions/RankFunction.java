@@ -43,7 +43,7 @@ public class RankFunction extends BaseFunction implements Evaluable, ArgumentPre
             FormulaNode f = n.getChild(i);
             // Only the second argument (position 1) may be a range; the others are evaluated as
             // single values.
-            NonScalarObjectIterator iter = new NonScalarObjectIterator(((CellFormulaEvaluator) ctx).evaluateWithFlags(f, (Cell) o, acceptsCount(i), false));
+            NonScalarObjectIterator iter = new NonScalarObjectIterator(((CellFormulaEvaluator) ctx).evaluateWithFlags(f, (Cell) o, acceptsArgCount(i), false));
             // The number and the order must each be exactly one value, else #VALUE!.
             if ((i == 0 || i == 2) && iter.totalCount() != 1) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

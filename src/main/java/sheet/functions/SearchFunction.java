@@ -23,7 +23,7 @@ public class SearchFunction extends BaseFunction implements Evaluable, SheetFunc
     public SearchFunction()
     {
         super();
-        numberOfParameters = -1;
+        argCount = -1;
     }
     /**
      * Returns the 1-based position of the first case-insensitive match at or after startPosition.

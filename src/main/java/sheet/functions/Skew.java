@@ -43,7 +43,7 @@ public class Skew extends BaseFunction implements Evaluable, ParameterAware {
         if (n < 3)
             throw new FormulaException(CellReferenceUtils.errorString( Cell.Error.DIV ));
 
-        double avg = AbstractStatFunction.average(num, locale);
+        double avg = StatisticFunction.average(num, locale);
 
         double stdDev = new DeviationFunction(4).computeDeviation(num, avg);
         if (stdDev == 0.0)

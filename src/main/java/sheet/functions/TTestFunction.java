@@ -121,7 +121,7 @@ public Object evaluate(FormulaNode formulaNode, Object cc, EvalContext ce) throw
    	for (int i = 0; i < nArgs; ++i) {
    		final FormulaNode arg = formulaNode.getChild(i);
    		// Only tails and type, at positions 2 and 3, are evaluated with allowRef set to true.
-   		boolean allowRef = this.acceptsCount(i);
+   		boolean allowRef = this.acceptsArgCount(i);
    		final Object val = ((CellFormulaEvaluator)ce).evaluateWithFlags(arg,(Cell)cc,allowRef,false);
    		final NonScalarObjectIterator it = new NonScalarObjectIterator(val);
    		int nChildren = it.totalCount();

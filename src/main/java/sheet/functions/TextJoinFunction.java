@@ -36,7 +36,7 @@ public class TextJoinFunction extends BaseFunction implements Evaluable,
         FormulaNode childNode = node.getChild(0);
         CellFormulaEvaluator cfEvaluator = (CellFormulaEvaluator) context;
         Object value = cfEvaluator.evaluateWithFlags(
-                childNode, (Cell) target, acceptsCount(0), false);
+                childNode, (Cell) target, acceptsArgCount(0), false);
         if (value instanceof CellValue) {
             CellValue cellValue = (CellValue) value;
             value = cellValue.getValueObject();
@@ -47,7 +47,7 @@ public class TextJoinFunction extends BaseFunction implements Evaluable,
         FormulaNode child = node.getChild(1);
 
         skipEmptyValue = ((CellFormulaEvaluator) context)
-                .evaluateWithFlags(child, (Cell) target, acceptsCount(1), false);
+                .evaluateWithFlags(child, (Cell) target, acceptsArgCount(1), false);
         if (skipEmptyValue instanceof CellValue) {
             skipEmptyValue = ((CellValue) skipEmptyValue).getValueObject();
         }
@@ -60,7 +60,7 @@ public class TextJoinFunction extends BaseFunction implements Evaluable,
         for (int argNum = 2; argNum < argCount; argNum++) {
             childNode = node.getChild(argNum);
             value = ((CellFormulaEvaluator) context)
-                    .evaluateWithFlags(childNode, (Cell) target, acceptsCount(argNum), false);
+                    .evaluateWithFlags(childNode, (Cell) target, acceptsArgCount(argNum), false);
 
             NonScalarObjectIterator iter = new NonScalarObjectIterator(value);
             while (iter.hasNext()) {

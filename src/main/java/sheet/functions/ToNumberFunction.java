@@ -21,7 +21,7 @@ public class ToNumberFunction extends BaseFunction implements SheetFunction, Eva
 
     public ToNumberFunction() {
         super();
-        numberOfParameters = 1;
+        argCount = 1;
     }
 
     @Override

@@ -229,7 +229,7 @@ public class TrendGrowth extends BaseFunction implements Evaluable,ArgumentPredi
 	    // The first three arguments become matrices. A single value is wrapped as 1x1, and a
 	    // non-matrix result holding more than one value is #VALUE!.
 	    if( index < 3 ){
-		retObj = evaluator.evaluateWithFlags( expres, cref,acceptsCount(index),true  );
+		retObj = evaluator.evaluateWithFlags( expres, cref,acceptsArgCount(index),true  );
 		CellMatrix argArr = null;
 		if( retObj  instanceof CellMatrix ){
 		    argArr = (CellMatrix)retObj;
@@ -261,7 +261,7 @@ public class TrendGrowth extends BaseFunction implements Evaluable,ArgumentPredi
 	    }else{
 		// The fourth argument is read as degree. An empty value counts as 0, and the number is
 		// truncated to int.
-		retObj = evaluator.evaluateWithFlags( expres, cref,acceptsCount(index),false  );
+		retObj = evaluator.evaluateWithFlags( expres, cref,acceptsArgCount(index),false  );
 		NonScalarObjectIterator noi =  new NonScalarObjectIterator( retObj  );
 		Object obj=noi.next();
 		if( obj instanceof CellValue ){

@@ -11,7 +11,7 @@ public class UnaryMathFunction extends DistributionFunction2 implements Paramete
     public UnaryMathFunction()
     {
         super();
-        numberOfParameters = 1;
+        argCount = 1;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class WeeksFunction extends BaseFunction implements Evaluable, SheetFunct
     public WeeksFunction()
     {
         super();
-        numberOfParameters = -1;
+        argCount = -1;
     }
 
     @Override

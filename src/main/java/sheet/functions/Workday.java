@@ -168,7 +168,7 @@ public class Workday extends BaseFunction implements Evaluable, ArgumentPredicat
             FormulaNode node = f.child(i);
 
             Cell cell = (Cell) source;
-            Object _obj = ((CellFormulaEvaluator)context).evaluateWithFlags(node, cell, acceptsCount(i), false);
+            Object _obj = ((CellFormulaEvaluator)context).evaluateWithFlags(node, cell, acceptsArgCount(i), false);
             NonScalarObjectIterator objItr = new NonScalarObjectIterator(_obj);
             int valueCount = objItr.totalCount();
 

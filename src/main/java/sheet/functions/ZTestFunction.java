@@ -37,7 +37,7 @@ public class ZTestFunction
         // Example: values 3, 5, 7 with mu 4 and sigma 2 give z = (5 - 4) / (2 / sqrt(3)) ≈ 0.866,
         // and the result is about 0.193.
         double n = array.size();
-        double aa = AbstractStatFunction.average(array, loc);
+        double aa = StatisticFunction.average(array, loc);
         double z = (aa - mu) / (sigma / Math.sqrt(n));
         return 1 - DistributionFunction2.standardNormalCdf(z);
     }
@@ -76,7 +76,7 @@ public class ZTestFunction
 
             // acceptsCount is false only for the array, so mu and sigma are evaluated with the
             // count flag.
-            Object result = ((CellFormulaEvaluator) evalContext).evaluateWithFlags(arg, (Cell) target, this.acceptsCount(i), false);
+            Object result = ((CellFormulaEvaluator) evalContext).evaluateWithFlags(arg, (Cell) target, this.acceptsArgCount(i), false);
 
             Cell cell = (Cell) target;
             NonScalarObjectIterator it = new NonScalarObjectIterator(result);

@@ -993,7 +993,6 @@ public class CellImpl implements Cell {
         this.annotation = null;
     }
 
-    @Override
     public Cell cloneTo(Row newRow) {
         Cell cell = this.clone();
         cell.setRowReference(newRow);
@@ -1353,7 +1352,6 @@ public class CellImpl implements Cell {
         this.applyStyleName("Default", false);
     }
 
-    @Override
     public void clearContents(boolean prepare) {
         if (prepare) {
             this.prepareEdit();

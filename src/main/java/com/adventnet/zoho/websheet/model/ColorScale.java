@@ -19,7 +19,7 @@ import java.util.logging.Logger;
 
 import sheet.functions.Dec2HexFunction;
 import sheet.functions.HexToDecimal;
-import functions.ValueConverter;
+import sheet.functions.ValueConverter;
 
 /**
  * Conditional style rule that shades a cell's background between stop colours. The constructor

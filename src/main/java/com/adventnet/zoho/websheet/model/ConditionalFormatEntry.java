@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import sheet.functions.RankPercentile;
-import functions.ValueConverter;
+import sheet.functions.ValueConverter;
 
 /**
  * Entry of a colour-scale or icon-set rule: a threshold kind, a value, and optionally a

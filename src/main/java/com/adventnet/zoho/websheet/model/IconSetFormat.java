@@ -18,7 +18,7 @@ import sheet.functions.ValueConverter;
  * Conditional format that picks one icon per cell from 2 to 5 entries, comparing the cell's number
  * against the style object's intervals.
  */
-public class IconSetFormat implements ConditionalStyleType {
+public class IconSetFormat implements ConditionalStyleRule {
 
     public static final Logger logger = Logger.getLogger(IconSetFormat.class.getName());
 
@@ -262,7 +262,7 @@ public class IconSetFormat implements ConditionalStyleType {
      * this one.
      */
     @Override
-    public ConditionalStyleType withWorkbook(Workbook workbook) {
+    public ConditionalStyleRule withWorkbook(Workbook workbook) {
         final List<ConditionalFormatEntry> newStyles = new ArrayList<ConditionalFormatEntry>();
         for (ConditionalFormatEntry entry : getEntries()) {
             newStyles.add(entry.clone());

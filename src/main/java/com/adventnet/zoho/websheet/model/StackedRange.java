@@ -1,6 +1,6 @@
 package com.adventnet.zoho.websheet.model;
 
-import com.google.common.collect.z_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -96,7 +96,7 @@ public class StackedRange implements CellMatrix {
 	}
 
 	public List<CellMatrix> getRanges() {
-		return z_2.E(ranges);
+		return ImmutableList.copyOf(ranges);
 	}
 
 	@Override

@@ -702,7 +702,7 @@ public class CutPaste extends PasteAction {
      * two references, and as many actual references as stored ones.
      */
     public static void adjustCompositeFormula(CompositeNode sheet, Cell targetCell, CellRange source, CellRange target, boolean insideCut, boolean isCut) throws EvalException {
-        List<VariableNode> refs = RangeUtil.getReferences(sheet);
+        List<VariableNode> refs = RangeUtil.collectLeafNodes(sheet);
         List<VariableNode> actualRefs = CellReferenceUtils.toCellRefs(sheet, targetCell.getRow().getSheet(), targetCell.getRowIndex(), targetCell.getColumnIndex());
         for (int i = 0; i < refs.size(); i++) {
             //override refs with actual refs

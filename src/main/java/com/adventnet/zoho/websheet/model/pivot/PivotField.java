@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import core.PivotFieldSortConfig;
 import core.PivotItemSpec;
 
 import net.sf.json.JSONArray;
@@ -28,7 +29,7 @@ public class PivotField implements Cloneable
     private String name;
     private Function function;
     
-    private PivotSortInfo sortInfo;
+    private PivotFieldSortConfig sortInfo;
     private PivotFieldReference reference;
     
     private int layoutIndex;
@@ -208,7 +209,7 @@ public class PivotField implements Cloneable
         return this.reference;
     }
     
-    public PivotSortInfo getSortInfo()
+    public PivotFieldSortConfig getSortInfo()
     {
         return this.sortInfo;
     }
@@ -269,7 +270,7 @@ public class PivotField implements Cloneable
         this.reference = ref;
     }
     
-    public void setSortInfo(PivotSortInfo info)
+    public void setSortInfo(PivotFieldSortConfig info)
     {
         this.sortInfo = info;
     }

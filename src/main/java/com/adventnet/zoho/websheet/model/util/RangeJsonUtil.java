@@ -575,8 +575,8 @@ public final class RangeJsonUtil {
 				endCol = ec1;
 				startCol = sc;
 			} else if (!ClipGridLayoutRtl.isRangeBounded(sheet, startRow, startCol, endRow, endCol)) {
-				startCol = RangeUtil.expandToEdge(sheet, startRow, startCol, -1, true);
-				endCol = RangeUtil.expandToEdge(sheet, startRow, endCol, 1, true);
+				startCol = RangeUtil.findDataBoundary(sheet, startRow, startCol, -1, true);
+				endCol = RangeUtil.findDataBoundary(sheet, startRow, endCol, 1, true);
 				crf.setStartRow(startRow);
 				crf.setStartColumn(startCol);
 				crf.setEndColumn(endCol);

@@ -21,18 +21,18 @@ public class WorkbookSheetUtil
      */
     public static void copySheetModule(Workbook srcWkb, String srcSheetName, Workbook destwkb, String destSheetName)
     {
-        MacroLibrary srcLib = srcWkb.getMacroLibrary();
+        MacroLibrary srcLib = srcWkb.getMacroProject();
         MacroLibrary destLib = null;
         
         if (srcLib == null){
             return;
         }
-        if (destwkb.getMacroLibrary() != null)
-            destLib = destwkb.getMacroLibrary();
+        if (destwkb.getMacroProject() != null)
+            destLib = destwkb.getMacroProject();
         else
         {
             destLib = new MacroLibrary(srcLib.getLibraryName());
-            destwkb.setMacroLibrary(destLib);
+            destwkb.addMacroLibrary(destLib);
         }
         Sheet2 srcSheet = srcWkb.getSheet(srcSheetName);
         Sheet2 destSheet = destwkb.getSheet(destSheetName);

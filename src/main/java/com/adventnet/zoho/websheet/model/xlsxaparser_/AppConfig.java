@@ -13,7 +13,7 @@ import java.util.Map;
  * its chart class are tracked across separate events, so the order of elements in the stream
  * decides which series each value lands on.
  */
-class AppConfig extends SubParser implements ElementHandler {
+class AppConfig extends SubParser implements XmlCallbacks {
 
    private ChartSeries currentSeries;
    private List<ChartSeries> seriesList;

@@ -17,7 +17,7 @@ import java.util.logging.Level;
  * This class inherits HandlerBase and acts as handler for conditionalFormatting
  * elements. It primarily reads rules and its sub-elements.
  */
-class ConditionalFormatParser extends HandlerBase implements ElementHandler {
+class ConditionalFormatParser extends HandlerBase implements XmlCallbacks {
 
     private final List<Object[]> cfEntries = new ArrayList<>();
     private final List<Object[]> iconSetEntries = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
 import java.util.List;
 
-class PivotCacheDefinitionHandler extends NestedElementHandler implements ElementHandler {
+class PivotCacheDefinitionHandler extends NestedElementHandler implements XmlCallbacks {
     private PivotCacheRecord pivotCache = null;
     private String[][] fieldItemsByField = null;
     private String[] sharedItemValues = null;

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 
-class StyleSheetHandler extends HandlerBase implements ElementHandler {
+class StyleSheetHandler extends HandlerBase implements XmlCallbacks {
 
     private CellStyle2 currentStyle;
     private int xfCount;
