@@ -524,7 +524,7 @@ public class SparklineJson
                 // with ranges.
                 if ( node.getNode() instanceof CompositeNode )
                 {
-                    ZSJSONizerVisitor aVoitor = new ZSJSONizerVisitor( oSheet.getWorkbook().getSpreadsheetSettings(), oSheet.getWorkbook() );
+                    ZSJSONizerVisitor aVoitor = new ZSJSONizerVisitor( oSheet.getWorkbook().getSettings(), oSheet.getWorkbook() );
                     mark = new JSONObject( aVoitor.visit( node ).toString() );
                 }
                 else

@@ -272,7 +272,7 @@ public class ConditionalStyleResponse {
             }
             DataBarObj db = key.getDataBar();
             for (CellRange cr : new RangeUtil.RangeGrouper(e.getValue()).toRanges()) {
-                JSONObject storedObj = new JSONObject(styleObj);
+                JSONObject storedObj = JSONObject.fromObject(styleObj);
                 array.element(storedObj);
                 if (db != null) {
                     storedObj.put("db_axisp", db.getAxisPoint());
@@ -595,11 +595,11 @@ public class ConditionalStyleResponse {
          * the clear flag.
          */
         public Integer getIconId() {
-            return this.iconSet == null ? null : this.iconSet.getIconId();
+            return this.iconSet == null ? null : this.iconSet.getId();
         }
 
         public String getIconName() {
-            return this.iconSet == null ? null : this.iconSet.getIconName();
+            return this.iconSet == null ? null : this.iconSet.getName();
         }
 
         public boolean isDisabled() {

@@ -287,7 +287,7 @@ public class SheetJsonUtils {
                 int colGap = 1;
                 for (int column = startCol; column <= endCol; column = column +colGap) {
                     CellReference2 ref = sheet.resolveCellSlot(startRow, column);
-                    colGap = ref.getRepeatCount();
+                    colGap = ref.getRepeated();
                     cell = ref.getCell();
                     if (cell == null) {
                         // For an empty slot the column still advances by that slot's repeat count,
@@ -1113,7 +1113,7 @@ public class SheetJsonUtils {
      * Only the listed keys are taken from changesJson.
      */
     public static JSONObject buildSheetResponse(JSONObject sheetJson, JSONObject extraJson, JSONObject changesJson, String resourceId) throws Exception {
-        JSONObject documentJson = new JSONObject(sheetJson);
+        JSONObject documentJson = JSONObject.fromObject(sheetJson);
         if (extraJson != null && !extraJson.isEmpty()) {
             Iterator keys = extraJson.keys();
             while (keys.hasNext()) {

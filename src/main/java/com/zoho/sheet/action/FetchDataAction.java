@@ -55,7 +55,7 @@ public class FetchDataAction {
         Object isCachedViewPort = requestJson.has("isCachedViewPort") ? requestJson.get("isCachedViewPort") : "FALSE";
         Object isDataNeeded = requestJson.has("isDataNeeded") ? requestJson.get("isDataNeeded") : "FALSE";
         Object isMenuTabPropNeeded = requestJson.has("isMenuTabPropNeeded") ? requestJson.get("isMenuTabPropNeeded") : "FALSE";
-        JSONObject meta = new JSONObject(requestJson.getJSONObject("meta"));
+        JSONObject meta = JSONObject.fromObject(requestJson.getJSONObject("meta"));
         int condStyleId = 0;
         if (meta.has(Integer.toString(78))) {
             condStyleId = (int) meta.get(Integer.toString(78));
@@ -67,7 +67,7 @@ public class FetchDataAction {
             // string parses as a JSON array later.
             ranges = ranges.replaceAll("&quot;", "\"");
         }
-        Workbook workbook = container.loadWorkbook("0", false);
+        Workbook workbook = container.getWorkbook("0", false);
         Sheet2 sheetModel = null;
         // An empty sheet name is treated like no name, so the active sheet is used instead.
         if (associatedSheetName != null && !"".equals(associatedSheetName)) {
@@ -293,7 +293,7 @@ public class FetchDataAction {
 		}
 
 		// Only the first user profile of the container is used.
-		UserProfile profile = container.getUserProfiles().isEmpty()? null : container.getUserProfiles().get(0);
+		UserProfile profile = container.getProfiles().isEmpty()? null : container.getProfiles().get(0);
 
 		try {
 			tabInfo = profile.getOrCreateTab(utid, rsid, TabInfo.TabType.CACHED);

@@ -104,7 +104,7 @@ public class RecastAction {
             throw new IllegalStateException();
         }
 
-        JSONObject feedActionJson = new JSONObject(this.feedActionJson);
+        JSONObject feedActionJson = JSONObject.fromObject(this.feedActionJson);
 
         // The response carries the "aid" of this action.
         feedActionJson.element("aid", actionJson.getInt("aid"));

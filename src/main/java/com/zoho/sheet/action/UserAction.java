@@ -48,7 +48,7 @@ public class UserAction {
         try {
             JSONObject input_json = JSONObject.fromObject(request);
             // converting input json to actionObject
-            JSONObject modifiedInput_json = ActionObject.getActionObject(new JSONObject(input_json));
+            JSONObject modifiedInput_json = ActionObject.getActionObject(JSONObject.fromObject(input_json));
             int action = modifiedInput_json.getInt("a");
 
             // Action 548 runs with a null workbook. With 548, any "s" or "sheetList" key

@@ -4525,7 +4525,7 @@ public static void setVirtualChartsInfoInWorkbook(WorkbookContainer container,Wo
 }
 public static void setXAxisCategories(JSONObject response, JSONArray data){
 	
-	JSONObject xAxisObj = response.has("xAxis") ? new JSONObject(response.getJSONObject("xAxis")) : new JSONObject();
+	JSONObject xAxisObj = response.has("xAxis") ? JSONObject.fromObject(response.getJSONObject("xAxis")) : new JSONObject();
 	
 	xAxisObj.put("categories",data);
 	
@@ -4533,7 +4533,7 @@ public static void setXAxisCategories(JSONObject response, JSONArray data){
 }
 public static void setXAxisType(JSONObject response, String xAxisType){
 	
-	JSONObject xAxisObj = response.has("xAxis") ? new JSONObject(response.getJSONObject("xAxis")) : new JSONObject();
+	JSONObject xAxisObj = response.has("xAxis") ? JSONObject.fromObject(response.getJSONObject("xAxis")) : new JSONObject();
 	
 	xAxisObj.put("type",xAxisType);
 	

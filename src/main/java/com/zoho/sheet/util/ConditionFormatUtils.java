@@ -414,9 +414,9 @@ public class ConditionFormatUtils {
                             obj1.put("rio", ((IconSetFormat) rule).isIconOnly());
                             obj1.put("dis", ((IconSetFormat) rule).isReversed());
                         }
-                        cStyle.put("icon_name" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconName());
-                        cStyle.put("icon_id" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconId());
-                        cStyle.put("is_c" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconCondition().name());
+                        cStyle.put("icon_name" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getName());
+                        cStyle.put("icon_id" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getId());
+                        cStyle.put("is_c" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconCriteria().name());
                         
                     }
                 }

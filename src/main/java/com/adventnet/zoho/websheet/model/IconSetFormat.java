@@ -246,7 +246,7 @@ public class IconSetFormat implements ConditionalStyleRule {
             }
             size--;
             while (size > 0) {
-                if (new ComparisonOperator(((ConditionalFormatEntry.IconSetObj) getEntries().get(Math.abs(size)).getObj()).getOperator()).matches(numb, intervals.get(Math.abs(size - 1)))) {
+                if (new ComparisonOperator(((ConditionalFormatEntry.IconSetObj) getEntries().get(Math.abs(size)).getObj()).getCriteriaId()).matches(numb, intervals.get(Math.abs(size - 1)))) {
                     return (ConditionalFormatEntry.IconSetObj) getEntries().get(Math.abs(size - forward)).getObj();
                 }
                 size--;

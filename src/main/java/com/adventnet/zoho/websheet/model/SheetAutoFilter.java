@@ -205,7 +205,7 @@ public class SheetAutoFilter implements Cloneable {
                 int endValue = new Integer(condition.getValue());
                 Operator.FilterOperator filterOp = Operator.toFilterOperator(condition.getOperator());
                 if (filterOp == Operator.FilterOperator.TOP_PERCENT || filterOp == Operator.FilterOperator.BOTTOM_PERCENT) {
-                    int startRow = hasHeader ? range.getUpperBound() + 1 : range.getUpperBound();
+                    int startRow = hasHeader ? range.getStartRow() + 1 : range.getStartRow();
                     int endRow = range.getBottomRow();
                     // Percent counts are taken from the number of data rows in the range, not the
                     // number of numeric cells; 20 data rows at 15% give 300 / 100 = 3, and 10 rows
@@ -318,7 +318,7 @@ public class SheetAutoFilter implements Cloneable {
         List<Row> shownRows = getVisibleRows(col);
         Sheet2 sheet = range.getSheet();
 
-        int startRow = hasHeader ? range.getUpperBound() + 1 : range.getUpperBound();
+        int startRow = hasHeader ? range.getStartRow() + 1 : range.getStartRow();
         int endRow = range.getBottomRow();
         CellReference2 cellRecord;
         RangeSpec ref;
@@ -326,7 +326,7 @@ public class SheetAutoFilter implements Cloneable {
         Map<Integer, String[]> hm = getCellStyleMap(sheet, startRow, col, endRow);
 
         // a row slot may stand for several repeated rows
-        for (int rowIndex = startRow; rowIndex <= endRow; rowIndex += (ref.getRepeatCount() - 1) + 1) {
+        for (int rowIndex = startRow; rowIndex <= endRow; rowIndex += (ref.getRepeated() - 1) + 1) {
             ref = sheet.getRowSlot(rowIndex);
             Row row = ref.getMode();
             if (row == null) {
@@ -475,7 +475,7 @@ public class SheetAutoFilter implements Cloneable {
     public void setRowsVisibility(String visibility) {
 
         if (range != null) {
-            int start = hasHeader ? range.getUpperBound() + 1 : range.getUpperBound();
+            int start = hasHeader ? range.getStartRow() + 1 : range.getStartRow();
             int end = range.getBottomRow();
             Sheet2 sheet = range.getSheet();
             for (int rowIndex = start; rowIndex <= end; rowIndex++) {
@@ -1181,7 +1181,7 @@ public class SheetAutoFilter implements Cloneable {
             addRow = matchRows(rowsList, conditionList, filterApplicationType, column);
         } else {
             Sheet2 sheet = range.getSheet();
-            int startRow = hasHeader ? range.getUpperBound() + 1 : range.getUpperBound();
+            int startRow = hasHeader ? range.getStartRow() + 1 : range.getStartRow();
             int endRow = range.getBottomRow();
             List<Row> rows = new ArrayList<Row>();
             for (int rowIndex = startRow; rowIndex <= endRow; rowIndex++) {
@@ -1204,7 +1204,7 @@ public class SheetAutoFilter implements Cloneable {
             List<Row> shownRows = rowsList;
             Locale locale = sheet.getWorkbook().getLocale();
             if (hasTopOrBottom(conditionList)) {
-                int startRow = hasHeader ? range.getUpperBound() + 1 : range.getUpperBound();
+                int startRow = hasHeader ? range.getStartRow() + 1 : range.getStartRow();
                 int endRow = range.getBottomRow();
                 // When fewer rows than the whole data range are given, ranking still runs over
                 // every data row, and rowsList is cut down in place to the ranked result, so the
@@ -1277,7 +1277,7 @@ public class SheetAutoFilter implements Cloneable {
                             if (hm == null) {
                                 // Color maps are built once per column and cached; they cover the
                                 // header row too, unlike in getFilterOptions.
-                                hm = getCellStyleMap(sheet, range.getUpperBound(), parentColumnIndex, range.getBottomRow());
+                                hm = getCellStyleMap(sheet, range.getStartRow(), parentColumnIndex, range.getBottomRow());
                                 colStyles.put(parentColumnIndex, hm);
                             }
                             String[] colAry = hm.get(row.getIndex());

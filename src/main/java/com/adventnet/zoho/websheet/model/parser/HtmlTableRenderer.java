@@ -66,7 +66,7 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
                 verticalAlign = Utility.defaultIfNull(style.getVerticalAlign(), verticalAlign);
                 lineThrough = Utility.coalesce(txt.getLineThroughStyle(), lineThrough);
                 fontFamily = Utility.defaultIfNull(txt.getFontName(), fontFamily);
-                FontStyle fontModel = manager.getFontFace(fontFamily);
+                FontStyle fontModel = manager.getFontStyle(fontFamily);
                 if (fontModel != null) {
                     fontFamily = Utility.defaultIfNull(fontModel.getFontFamily(), fontFamily);
                 }

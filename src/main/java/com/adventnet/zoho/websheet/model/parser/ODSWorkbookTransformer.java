@@ -282,7 +282,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
 
     @Override
     public void addChart(ParagraphStyle2 styleObject) {
-        workbook.addParagraphStyle(styleObject);
+        workbook.addGraphicStyle(styleObject);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TextRangeExporter extends SheetHtmlRenderer {
 
         if (numRepeated > 1) {
             // The count is then limited further by the column format's own repeat count.
-            int colRepeated = this.sheet.getColumnFormatOrDefault(columnNumber).getColsRepeated();
+            int colRepeated = this.sheet.getColumnFormatOrDefault(columnNumber).getRepeatCount();
 
             numRepeated = Math.min(numRepeated, colRepeated);
         }

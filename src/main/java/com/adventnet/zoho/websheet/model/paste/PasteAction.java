@@ -198,7 +198,7 @@ public abstract class PasteAction {
                 // Work is done in runs where both the target row slot and the source entry repeat,
                 // so one pass covers many rows. The run is split off, pasted with repeat 1, and
                 // restored to rowSpan at the end.
-                int rowSpan = Math.min(targetRowRef.getRepeatCount(), this.getSpanWidth(sourceRef));
+                int rowSpan = Math.min(targetRowRef.getRepeated(), this.getSpanWidth(sourceRef));
                 if (sourceRef.getCell() != null || targetRowRef.getRow() != null) {
                     PasteAction.truncateRow(targetRowRef, targetRow + rowSpan);
                     Row destRow = destSheet.getOrCreateRow(targetRow);
@@ -311,7 +311,7 @@ public abstract class PasteAction {
     }
 
     static void truncateColumn(Sheet2 sheet, ColumnInfo columnInfo, int splitPoint) {
-        if (columnInfo.getStartColumn() + columnInfo.getRepeatCount() > splitPoint) {
+        if (columnInfo.getIndex() + columnInfo.getRepeatCount() > splitPoint) {
             sheet.getOrCreateColumnFormat(splitPoint);
         }
     }
@@ -332,7 +332,7 @@ public abstract class PasteAction {
             ColumnInfo referenceInfo = sourceSheet.getColumnFormatOrDefault(sourceColumn);
             ColumnInfo targetInfo = targetSheet.getColumnFormatOrDefault(targetColumn);
             // The span runs to the end of the source column run but never past sourceEnd.
-            int span = Math.min(referenceInfo.getRepeatCount(), sourceEnd - referenceInfo.getStartColumn() + 1);
+            int span = Math.min(referenceInfo.getRepeatCount(), sourceEnd - referenceInfo.getIndex() + 1);
             if (referenceInfo.getColumnHeader() != null || targetInfo.getColumnHeader() != null) {
                 PasteAction.truncateColumn(targetSheet, targetInfo, targetColumn + span);
                 ColumnHeader dest = targetSheet.getOrCreateColumnFormat(targetColumn);

@@ -4,6 +4,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Currency;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
  * Locale helpers of the engine: locales from language and country, the currency of a locale and
@@ -63,5 +64,32 @@ public final class DatePatterns {
 
     public static String localizeName(String name, Locale locale) {
         return name;
+    }
+
+    /**
+     * The shapes of typed numbers in the locale, for telling what a cell's text is: [0] a plain number
+     * (grouping allowed), [1] scientific, [2] a mixed fraction (1 1/2), [3] a fraction (3/4), [4] a percentage,
+     * [5] to [7] an amount with the currency symbol before, after, or before a minus sign.
+     */
+    public static Pattern[] getNumberPatterns(Locale locale, String currencySymbol) {
+        Locale l = locale == null ? Locale.US : locale;
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(l);
+        String d = Pattern.quote(String.valueOf(symbols.getDecimalSeparator()));
+        char groupChar = symbols.getGroupingSeparator();
+        // a no-break space as grouping separator is also typed as a plain space
+        String g = groupChar == '\u00a0' || groupChar == '\u202f' ? "[ \\u00a0\\u202f]" : Pattern.quote(String.valueOf(groupChar));
+        String number = "(?:\\d{1,3}(?:" + g + "\\d{3})+|\\d+)(?:" + d + "\\d*)?|" + d + "\\d+";
+        String signed = "[+-]?(?:" + number + ")";
+        String sym = Pattern.quote(currencySymbol == null || currencySymbol.isEmpty() ? getLocaleCurrencySymbol(l) : currencySymbol);
+        return new Pattern[] {
+            Pattern.compile(signed),
+            Pattern.compile("[+-]?(?:\\d+(?:" + d + "\\d*)?|" + d + "\\d+)[eE][+-]?\\d+"),
+            Pattern.compile("[+-]?\\d+\\s+\\d+/\\d+"),
+            Pattern.compile("[+-]?\\d+/\\d+"),
+            Pattern.compile(signed + "\\s?%"),
+            Pattern.compile("[+-]?" + sym + "\\s?(?:" + number + ")"),
+            Pattern.compile(signed + "\\s?" + sym),
+            Pattern.compile(sym + "\\s?-(?:" + number + ")"),
+        };
     }
 }

@@ -60,7 +60,7 @@ public final class FormulaUtil {
                 Sheet2 refSheet = variableNode.resolveSheet(sheet);
                 if (refSheet == sheet) {
                     int rCol = getAdjustedStartCol(variableNode, nColDiff);
-                    int rStartCol = variableNode.getStartColumn(nColDiff);
+                    int rStartCol = variableNode.columnIndex(nColDiff);
                     if (rCol != rStartCol) {
                         // For a relative column the offset is subtracted before storing, so that
                         // adding nColDiff back yields rStartCol. Example: rStartCol 7 with
@@ -69,7 +69,7 @@ public final class FormulaUtil {
                     }
 
                     int rRow = getAdjustedStartRow(variableNode, nRowDiff);
-                    int rStartRow = variableNode.getStartRow(nRowDiff);
+                    int rStartRow = variableNode.rowIndex(nRowDiff);
                     if (rRow != rStartRow) {
                         variableNode.setRow(variableNode.isRowRelative() ? rStartRow - nRowDiff : rStartRow);
                     }

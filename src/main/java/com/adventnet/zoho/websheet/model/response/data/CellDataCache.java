@@ -300,7 +300,7 @@ public class CellDataCache implements ViewPortCallback {
 		if (i == -1) {
 			// No header covers the row, so a new one is appended at the next index.
 			i = rowHeaders.size();
-			rowWidth = sh.getRowSlot(row).getRowsRepeated();
+			rowWidth = sh.getRowSlot(row).getRepeated();
 			if (row + rowWidth > 0x10000) {
 				rowWidth = 0x10000 - row;
 			}
@@ -308,7 +308,7 @@ public class CellDataCache implements ViewPortCallback {
 			/* For filled rows */
 			isNewRow = false;
 		} else {
-			rowWidth = sh.getRowSlot(row).getRowsRepeated();
+			rowWidth = sh.getRowSlot(row).getRepeated();
 			if (row + rowWidth > 0x10000) {
 				rowWidth = 0x10000 - row;
 			}

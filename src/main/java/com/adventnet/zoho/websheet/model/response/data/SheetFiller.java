@@ -279,7 +279,7 @@ public class SheetFiller implements Payload {
                 int rowSpan = sheet.getCell(i, j).getRowSpan();
                 j += (j + rowSpan) > 256 ? (256 - j) : rowSpan;
             }
-            int rowSpan = sheet.getRowSlot(i).getRowCount();
+            int rowSpan = sheet.getRowSlot(i).getCount();
             i += (i + rowSpan) > 65536 ? (65536 - i) : rowSpan;
         }
     }

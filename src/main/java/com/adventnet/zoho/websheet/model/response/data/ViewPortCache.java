@@ -300,7 +300,7 @@ public class ViewPortCache {
         // Empty regions are skipped, but the list is still stored under sheetId.
         if (!range.getRows().isEmpty() && !range.getColumns().isEmpty()) {
             RangeSpec rowRef = sheet2.getRowSlot(range.getEndRow());
-            int endCol = (sheet2.resolveCellSlot(range.getEndRow(), range.getEndColumn())).getColumnSpan();
+            int endCol = (sheet2.resolveCellSlot(range.getEndRow(), range.getEndColumn())).getSpan();
             int endRow = rowRef.getEndIndex();
             // extend the range by the spans, capped at the last row and column
             endRow = ((range.getEndRow() + endRow) >= 65536 ? 65535
