@@ -26,7 +26,6 @@ import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 import com.adventnet.zoho.websheet.model.util.Utility;
 
-import style.CellStyle;
 import app.style.CellStyle2;
 import app.style.StyleConditionalFormat;
 import app.style.TextStyle;
@@ -194,7 +193,7 @@ public class ConditionFormatUtils {
         ConditionalFormatOperator.ConditionType cond_type = ConditionalFormatOperator.ConditionType.valueOf(properties.getString("cr_ty" + i));
         int condition = properties.getInt("cond" + i);
         String cval = properties.has("cval" + i) ? properties.getString("cval" + i) : "";
-        CellStyle cStyle = getConditionCellStyle(properties.getString("cstyle" + i));
+        CellStyle2 cStyle = getConditionCellStyle(properties.getString("cstyle" + i));
         cStyle.setStyleName("temp" + UUID.randomUUID());
 
         // Conditions 33 and 34 ignore any cval sent and take their value from the selected ranges,
@@ -754,7 +753,7 @@ public class ConditionFormatUtils {
     }
 
     private static void reorderConditionalStyles(Sheet2 sheet, int from, int to){
-        sheet.reorderConditionalStyle(from, to);
+        sheet.moveConditionalStyleId(from, to);
     }
 
     /**
@@ -770,7 +769,7 @@ public class ConditionFormatUtils {
             List<Integer> conditions = new ArrayList<>();
             List<ConditionalFormatOperator.ConditionType> types = new ArrayList<>();
             List<Object> cellValue = new ArrayList<>();
-            List<CellStyle> cellStyles = new ArrayList<>();
+            List<CellStyle2> cellStyles = new ArrayList<>();
 
             int numOfConditions = rule.getInt("NOOFCOND");
             for (int i = 1; i <= numOfConditions; i++) {
@@ -899,7 +898,7 @@ public class ConditionFormatUtils {
             sheet2.removeConditionalStyle(onlyCSUID);
             sheet.addConditionalStyle(cRanges, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
         } else{
-            sheet.updateConditionalStyle(onlyCSUID, cRanges, true, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
+            sheet.putConditionalStyle(onlyCSUID, cRanges, true, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
         }
     }
 

@@ -129,7 +129,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
 
     private transient List<String> namesCache = null;
 
-    private Theme theme = ThemeContainer.getDefaultTheme();
+    private Theme theme = ThemeContainer.getDefault();
     private List<Chart> charts = null;
 
     private final ExpressionPool expressionPool = new ExpressionPool();
@@ -599,7 +599,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
                     Cell cell = row.getCellAt(j);
                     if (cell != null) {
                         ((CellImpl) cell).updatePatternWithMap(patternMap);
-                        if (cell.getValue().getContent() != null) {
+                        if (cell.getValue().getValueObject() != null) {
                             ohi.add(cell);
                         }
                         j += (cell.getRowSpan() - 1);

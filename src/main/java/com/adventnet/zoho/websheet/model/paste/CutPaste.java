@@ -30,7 +30,7 @@ import com.adventnet.zoho.websheet.model.util.ConditionalFormatOperator;
 import com.adventnet.zoho.websheet.model.util.FormulaUtil;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 import com.google.common.collect.Table;
-import com.google.common.collect.t_2;
+import com.google.common.collect.HashBasedTable;
 
 import app.formula.ast.ConstantNode;
 import app.formula.ast.FormulaNode;
@@ -387,7 +387,7 @@ public class CutPaste extends PasteAction {
             FormulaExpression condformula = new FormulaExpression(condnode);
 
             // The variable is true when the cell lies outside the source.
-            boolean insideCut = !RangeUtil.isInRange(source.getSheet().getCodeName(), source.getTopRow(), source.getLeftColumn(), source.getBottomRow(), source.getRightColumn(), currentCell.getRow().getSheet().getCodeName(), currentCell.getRowIndex(), currentCell.getColumnIndex());
+            boolean insideCut = !RangeUtil.containsPointInSheet(source.getSheet().getSheetId(), source.getTopRow(), source.getLeftColumn(), source.getBottomRow(), source.getRightColumn(), currentCell.getRow().getSheet().getSheetId(), currentCell.getRowIndex(), currentCell.getColumnIndex());
             SheetNodeHolder adjustedCondFormula = adjustFormula(condformula, currentCell, source, target, insideCut, isCut);
 
             //adjustedCondFormula specifies if there's any change made to the conditional formula
@@ -474,7 +474,7 @@ public class CutPaste extends PasteAction {
      * skipped. In every other case the table stays empty.
      */
     private Table<BorderType, String, Collection<CellReference2>> collectBorders() {
-        Table<BorderType,String, Collection<CellReference2>> map = t_2.l();
+        Table<BorderType,String, Collection<CellReference2>> map = HashBasedTable.create();
         boolean singleCellMove = isSingleCellMove();
         if (singleCellMove) {
             RangeAddress intersection = RangeUtil.intersectRanges(currentSource.toRangeKey(), currentTarget.toRangeKey());
@@ -731,8 +731,8 @@ public class CutPaste extends PasteAction {
      * above zero, pick one of the four cases below.
      */
     private static void adjustFormulaOperands(CompositeNode featuredSheet, Cell current, CellRange source, CellRange dest, boolean inCut, boolean isCut) throws FormulaException {
-        String sourceRef = source.getSheet().getCodeName();
-        String targetRef = dest.getSheet().getCodeName();
+        String sourceRef = source.getSheet().getSheetId();
+        String targetRef = dest.getSheet().getSheetId();
         int verticalOffset = dest.getTopRow() - source.getTopRow();
         int horizontalOffset = dest.getLeftColumn() - source.getLeftColumn();
 

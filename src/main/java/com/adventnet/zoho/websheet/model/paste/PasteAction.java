@@ -147,7 +147,7 @@ public abstract class PasteAction {
             int available = Math.min(currentCell.getColsRepeated(), columnInfo.getRepeatCount());
             // && binds before ||. A chunk is skipped when there is no header, or when the header
             // has neither a default cell style name nor a visibility.
-            if (header == null || header.getDefaultCellStyleName() == null && header.getVisibility() == null) {
+            if (header == null || header.getCellStyleName() == null && header.getVisibility() == null) {
                 sourceRow += available;
                 column += available;
                 currentCell = target.getRow().getSheet().getCell(target.getRowIndex(), column);
@@ -318,7 +318,7 @@ public abstract class PasteAction {
 
     static void truncateRow(RangeSpec rowRef, int splitPoint) {
         Sheet2 sheet = rowRef.getSheet();
-        if (rowRef.getRow() != null && rowRef.getRow().getRowIndex() + rowRef.getRow().getRepeated() > splitPoint) {
+        if (rowRef.getRow() != null && rowRef.getRow().getIndex() + rowRef.getRow().getRepeated() > splitPoint) {
             sheet.getOrCreateRow(splitPoint);
         }
     }
@@ -336,22 +336,22 @@ public abstract class PasteAction {
             if (referenceInfo.getColumnHeader() != null || targetInfo.getColumnHeader() != null) {
                 PasteAction.truncateColumn(targetSheet, targetInfo, targetColumn + span);
                 ColumnHeader dest = targetSheet.getOrCreateColumnFormat(targetColumn);
-                dest.setColsRepeated(1);
+                dest.setRepeatCount(1);
                 Paste paste = PasteAction.createPasteType(this.pasteSpecial, new ColumnStyleCopyOperation(referenceInfo, dest));
                 paste.apply();
                 if (!this.isStyleCopyEnabled() && (paste.isEnabled(Paste.PasteEntitiesEnum.STYLE_EXCEPT_BORDER) || paste.isEnabled(Paste.PasteEntitiesEnum.BORDER))) {
                     String tableColumnStyleName = this.cloneStyleName(dest.getStyleName(), StyleTypeEnum.COLUMN, new HashSet<String>());
                     dest.setStyleName(tableColumnStyleName, false);
-                    String targetStyleName = dest.getDefaultCellStyleName();
+                    String targetStyleName = dest.getCellStyleName();
                     // A column with no default cell style is treated as "Default", which is then
                     // cloned like any other name.
                     if (targetStyleName == null) {
                         targetStyleName = "Default";
                     }
                     targetStyleName = this.cloneStyleName(targetStyleName, StyleTypeEnum.CELL, new HashSet<String>());
-                    dest.setDefaultCellStyleName(targetStyleName);
+                    dest.setCellStyleName(targetStyleName);
                 }
-                dest.setColsRepeated(span);
+                dest.setRepeatCount(span);
                 // Once the header covers span columns, the later slots of that run are nulled so
                 // they do not shadow it.
                 PasteAction.clearSpannedCells(targetSheet, targetColumn, span);

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.style;
+import engine.FormulaParseException;
 import nodes.ErrorNode;
 
 import formula.EvalException;
@@ -1770,7 +1771,7 @@ public class Pattern implements Cloneable {
     
     public static String getConditionText(FormulaNode condition) {
         FormulaEngine fe = Workbook.getFormulaEngine();
-        String conditionText = condition instanceof ErrorNode ? (((ErrorNode)condition).getFormulaText()) : fe.getFormulaPrinter().toFormulaString(condition);
+        String conditionText = condition instanceof ErrorNode ? (((ErrorNode)condition).getFormulaText()) : fe.getFormulaPrinter().print(condition);
         // Removing "currVal" gives back the condition text, e.g. ">=0".
         conditionText = conditionText.replace("currVal", "");
         return conditionText;
@@ -2545,7 +2546,7 @@ public class Pattern implements Cloneable {
                 }
             } catch (EvalException e) {
                 LOG.log(Level.INFO, "Engine: Exception while getting Conditional Pattern. Value :: {0} :: Conditional Pattern : {1}",
-                        new Object[] {value, fe.getFormulaPrinter().toFormulaString(condition.getNode())});
+                        new Object[] {value, fe.getFormulaPrinter().print(condition.getNode())});
                 break;
             }
         }

@@ -609,10 +609,10 @@ public class RangeFunctions {
                 }
                 
                 statusJSON.put("cn", numCount);
-                statusJSON.put("sum", pattern.format(sheet.getWorkbook(),CellValue.of(Cell.Type.FLOAT, sum)).getContent());
-                statusJSON.put("avg",pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, sum / numCount)).getContent());
-                statusJSON.put("min", pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, min)).getContent());
-                statusJSON.put("max", pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, max)).getContent());
+                statusJSON.put("sum", pattern.format(sheet.getWorkbook(),CellValue.of(Cell.Type.FLOAT, sum)).getText());
+                statusJSON.put("avg",pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, sum / numCount)).getText());
+                statusJSON.put("min", pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, min)).getText());
+                statusJSON.put("max", pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, max)).getText());
              }
             JSONObject retJSON = new JSONObject();
             retJSON.put("statusFunc", statusJSON);
