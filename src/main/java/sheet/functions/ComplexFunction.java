@@ -107,7 +107,7 @@ public class ComplexFunction extends BaseFunction implements Evaluable {
                 Log10Function log10 = new Log10Function();
                 Object logObj = log10.log10Value(Math.E, locale);
                 org.apache.commons.math.complex.Complex logResult = ValueConverter.toComplex(logObj);
-                value = logResult.n(complexNo.log());
+                value = logResult.multiply(complexNo.log());
                 break;
             case 12:
                 // uses the base-2 logarithm of e
@@ -116,7 +116,7 @@ public class ComplexFunction extends BaseFunction implements Evaluable {
                 // they are only reassigned here.
                 logObj = logFunction.logValue(Math.E, 2, locale);
                 logResult = ValueConverter.toComplex(logObj);
-                value = logResult.n(complexNo.log());
+                value = logResult.multiply(complexNo.log());
                 break;
         }
         if (value == null) {

@@ -93,7 +93,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
                         if (c2 >= lookupArgEnd) {
                             break;
                         }
-                        c2 += isColLookup ? ref.getRowSpan() : ref.getColSpan();
+                        c2 += isColLookup ? ref.getRowsRepeated() : ref.getColsRepeated();
                     } else {
                         if (comparator.matches(cellObj, object)) {
                             int subRangeBegin1 = isColLookup ? c2 : lookupArgRange.getStartRow();
@@ -276,7 +276,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
                 }
 
                 //increment the i value based on span count
-                int colSpan = isColLookup ? ref.getRowSpan() : ref.getColSpan();
+                int colSpan = isColLookup ? ref.getRowsRepeated() : ref.getColsRepeated();
                 i = i + (colSpan - 1);
             }
         } else { //matrix

@@ -643,11 +643,11 @@ public class CellImpl implements Cell {
         int maxColumnIndex = sheet.getMaxColumnIndex();
         if (rowIndex > maxRowIndex) {
             sheet.setMaxRowIndex(rowIndex);
-            sheet.getWorkbook().markStale(true);
+            sheet.getWorkbook().setSheetsModified(true);
         }
         if (colIndex > maxColumnIndex) {
             sheet.setMaxColumnIndex(colIndex);
-            sheet.getWorkbook().markStale(true);
+            sheet.getWorkbook().setSheetsModified(true);
         }
     }
 

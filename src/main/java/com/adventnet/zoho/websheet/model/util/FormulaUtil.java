@@ -184,7 +184,7 @@ public final class FormulaUtil {
     public static FormulaNode convertFormulaIfNeeded(NodeCopyVisitor mapper, FormulaNode result, Collection<String> sheetNames) {
         if (hasNamedReference(result, sheetNames)) {
             try {
-                result = mapper.deepCopy(result);
+                result = mapper.copyNode(result);
                 resetMatchingFlags(result, sheetNames);
             } catch (EvalException e) {
             }
@@ -205,7 +205,7 @@ public final class FormulaUtil {
     public static FormulaNode convertFormula(NodeCopyVisitor mapper, FormulaEngine engine, FormulaNode result, Map<String, String> sheetsMap, Map<String, String> namesMap) {
         if (hasNamedReference(result, namesMap.keySet()) || hasSheetReference(result, sheetsMap.keySet())) {
             try {
-                result = mapper.deepCopy(result);
+                result = mapper.copyNode(result);
                 renameReferences(engine, result, sheetsMap, namesMap);
             } catch (EvalException e) {
             }

@@ -908,12 +908,12 @@ public class XLSXSheetTransformer
 			Relationship2 e = rxSheet.findByName(id);
 			DrawingObjectCollection dc= (DrawingObjectCollection)(e.getTargetFile().getPart());
 			for(DrawingNode d: dc.getDrawings()) {
-				d.setShape(sheet);
+				d.setSheet(sheet);
 			}
 			Map<String, ?> docs = dc.getDrawingsByKey();
 			for(String s: docs.keySet()) {
 				for(DrawingNode d: (List<DrawingNode>)(List) docs.get(s)) {
-					d.setShape(sheet);
+					d.setSheet(sheet);
 				}
 			}
 		}
