@@ -20,4 +20,9 @@ public interface SheetNodeHolder extends Cloneable
     public void setDirty(boolean dirty);
 
     public boolean isModified();
+
+    /** False for a holder whose references are still to be bound to the workbook. */
+    default boolean isResolved() {
+        return true;
+    }
 }

@@ -471,6 +471,13 @@ public class Workbook extends Book implements Serializable, Cloneable {
         }
 
     }
+    private static final ExpressionFactory EXPRESSION_FACTORY = new ExpressionFactory();
+
+    /** Parses formula text into the holders cells, names and conditions keep. */
+    public static ExpressionFactory getExpressionFactory() {
+        return EXPRESSION_FACTORY;
+    }
+
     /**
      * One pattern resolver per thread, created on first use.
      */

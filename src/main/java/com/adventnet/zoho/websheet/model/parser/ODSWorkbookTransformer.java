@@ -463,7 +463,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
                 Map.Entry<String, String> entry = (Map.Entry)entryIterator.next();
                 String uuid = entry.getKey();
                 String expression = entry.getValue();
-                SheetNodeHolder node = workbook.getExpressionParser().parse(workbook, expression, 0, 0, false, true, CellReference.ReferenceMode.R1C1);
+                SheetNodeHolder node = workbook.getExpressionFactory().parse(workbook, expression, 0, 0, false, true, CellReference.ReferenceMode.R1C1);
                 Collection<Cell> cells = (Collection)formulaCellByID.get(uuid);
                 if (cells != null) {
                     Iterator cellIterator = cells.iterator();

@@ -134,7 +134,7 @@ public class FillEmptyCells {
         // Reached only if an Operation constant is added without a formula here.
         throw new IllegalArgumentException();
     }
-    return workbook.getFormulaParser().parse(
+    return workbook.getExpressionFactory().parse(
             workbook, result.toString(),
             0, 0, false, true, CellReference.ReferenceMode.A1).getNode();
   }

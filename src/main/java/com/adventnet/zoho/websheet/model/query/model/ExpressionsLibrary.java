@@ -269,7 +269,7 @@ public class ExpressionsLibrary
     protected static SheetNodeHolder expandRange(CellMatrix matrix, SheetNodeHolder operand, int index, List<Integer> indices) throws FormulaParseException, EvalException
     {
         FormulaNode node = operand.getNode();
-        node = Workbook.getFormulaParser().resolveNode(node);
+        node = Workbook.getExpressionFactory().resolveNode(node);
 
         wrapCvsArguments(node, matrix, index, indices);
         
@@ -282,7 +282,7 @@ public class ExpressionsLibrary
     protected static SheetNodeHolder resolveRange( CellMatrix matrix, SheetNodeHolder operand, int row ) throws FormulaParseException, EvalException 
     {
         FormulaNode node = operand.getNode();
-        node = Workbook.getFormulaParser().resolveNode(node);
+        node = Workbook.getExpressionFactory().resolveNode(node);
         
         node = resolveCellReferences(matrix, node , row);
         
@@ -297,7 +297,7 @@ public class ExpressionsLibrary
     protected static SheetNodeHolder summarizeRange( SheetNodeHolder operand, GroupNode group ) throws FormulaParseException, EvalException, FormulaException 
     {
         FormulaNode node = operand.getNode();
-        node = Workbook.getFormulaParser().resolveNode(node);
+        node = Workbook.getExpressionFactory().resolveNode(node);
         
         node = evaluateSummaries(node , group);
         
