@@ -1613,7 +1613,7 @@ public class SheetJsonExporter implements ResponseExporter{
 			JSONObject filter = new JSONObject();
 			// With no auto filter on the sheet, only the bean's flag can fill the object.
 			if(jnFilter != null) {
-				CellRange filtRng = jnFilter.getFilterRange();
+				CellRange filtRng = jnFilter.getRange();
 				int startrow = filtRng.getStartRow();
 				int startcol = filtRng.getStartColumn(); 
 				int endrow = filtRng.getEndRow();

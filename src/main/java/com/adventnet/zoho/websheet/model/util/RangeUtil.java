@@ -503,7 +503,7 @@ public class RangeUtil {
 	public static int getVisibleEndRow(Sheet2 sheet, int startRow, int count) {
 		CellRange filterRange;
 		if (sheet.getAutoFilterState() != null && sheet.getAutoFilterState().getFilter() != null) {
-			filterRange = sheet.getAutoFilterState().getFilterRange();
+			filterRange = sheet.getAutoFilterState().getRange();
 		}
 		else {
 			filterRange = null;
@@ -1180,7 +1180,7 @@ public class RangeUtil {
 		if (index == null) {
 			return countVisibleRows(sheet, iSR, iER);
 		}
-		return index.countVisible(iSR, iER);
+		return index.countRows(iSR, iER);
 	}
 
 	public static List<RangeAddress> sortRangesByColumn(List<RangeAddress> sortRanges) {

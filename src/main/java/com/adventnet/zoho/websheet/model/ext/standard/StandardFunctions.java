@@ -62,7 +62,7 @@ import sheet.functions.CouponPcd;
 import sheet.functions.CumulativeInterestFunction;
 import sheet.functions.CurrentFunction;
 import sheet.functions.FinancialFunction;
-import functions.HypergeometricDistFunction;
+import sheet.functions.HypergeometricDistFunction;
 import functions.IfsFunction;
 import sheet.functions.LinearAmortization;
 import sheet.functions.OddArgsFunction;
