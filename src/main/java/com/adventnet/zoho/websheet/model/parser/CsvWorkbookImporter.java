@@ -109,7 +109,7 @@ public class CsvWorkbookImporter
         final int lineHeight = CellImpl.lineHeight(CellImpl.createCellPaint(wb, style));
         final String row_height = TextUtil.formatInches(Integer.toString(lineHeight), 100);
         for (final TableRowStyle model2 : wb.getRowStyles().values()) {
-            model2.setHeight(row_height);
+            model2.setRowHeight(row_height);
         }
         wb.setDefaultColumnWidth(80);
         wb.addCellStyle(style);
