@@ -294,7 +294,7 @@ public class Sheet2 implements Cloneable {
                     if (condStyle.isEnabled()) {
                         for (ConditionalFormatEntry entry : condStyle.getEntries()) {
                             if (entry.isFormula()) {
-                                for (String sheetIdRef : FormulaUtil.collectSheetIds(((FormulaExpression) entry.getValue()).getNode())) {
+                                for (String sheetIdRef : FormulaUtil.collectSheetNames(((FormulaExpression) entry.getValue()).getNode())) {
                                     if (!getSheetId().equals(sheetIdRef)) {
                                         updateCountMap(formulaReferenceCounts, sheetIdRef, false);
                                     }
@@ -1587,9 +1587,9 @@ public class Sheet2 implements Cloneable {
         // isRemoveCF updates the settings through the internal path, skips collecting dependents
         // and returns null.
         if (isRemoveCF) {
-            settings.updateSheetNameInternal(oldSheetName, name);
+            settings.renameTable(oldSheetName, name);
         } else {
-            settings.updateSheetName(oldSheetName, name);
+            settings.renameTable(oldSheetName, name);
         }
         if (!getChartRanges().isEmpty()) {
             getWorkbook().setRangesChanged(true);
