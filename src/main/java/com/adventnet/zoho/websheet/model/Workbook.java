@@ -129,7 +129,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
 
     private transient List<String> namesCache = null;
 
-    private Theme theme = ThemeContainer.getDefaultTheme();
+    private Theme theme = ThemeContainer.getDefault();
     private List<Chart> charts = null;
 
     private final ExpressionPool expressionPool = new ExpressionPool();
@@ -471,6 +471,13 @@ public class Workbook extends Book implements Serializable, Cloneable {
         }
 
     }
+    private static final ExpressionFactory EXPRESSION_FACTORY = new ExpressionFactory();
+
+    /** Parses formula text into the holders cells, names and conditions keep. */
+    public static ExpressionFactory getExpressionFactory() {
+        return EXPRESSION_FACTORY;
+    }
+
     /**
      * One pattern resolver per thread, created on first use.
      */
@@ -599,7 +606,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
                     Cell cell = row.getCellAt(j);
                     if (cell != null) {
                         ((CellImpl) cell).updatePatternWithMap(patternMap);
-                        if (cell.getValue().getContent() != null) {
+                        if (cell.getValue().getValueObject() != null) {
                             ohi.add(cell);
                         }
                         j += (cell.getRowSpan() - 1);
