@@ -70,5 +70,12 @@ public class SearchEventsTest {
         assertEquals(12, dateRange.getLong("event"));
         assertEquals(4, dateRange.getLong("group"));
         assertFalse(dateRange.has("customproperties"));
+
+        // Properties over 3000 characters: the event is not recorded.
+        char[] longName = new char[3000];
+        java.util.Arrays.fill(longName, 'm');
+        new CalloutTracker().onCalloutShown(new String(longName));
+        engagements.processInMemEngagements();
+        assertEquals(2, engagements.getStoredEngagements().length());
     }
 }
