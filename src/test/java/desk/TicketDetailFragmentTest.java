@@ -35,7 +35,6 @@ public class TicketDetailFragmentTest {
         @Override protected void onCreate(Bundle savedInstanceState) {
             setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
             super.onCreate(savedInstanceState);
-            setContentView(R.layout.zd_fragment_zdconversation);
         }
         @Override public void onStatusChanged(String oldStatus, String newStatus) { actions.add("status:" + newStatus); }
         @Override public void openAttachment(ArrayList<ZDAttachment> attachmentList, int position) { }
@@ -64,7 +63,7 @@ public class TicketDetailFragmentTest {
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         Host host = controller.get();
         ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.conversation_list, fragment, "ticket").commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
         View root = fragment.requireView();
         await(() -> "#101".equals(((TextView) root.findViewById(R.id.ticket_number)).getText().toString()));
         assertEquals("Printer is down", ((TextView) root.findViewById(R.id.subject)).getText().toString());

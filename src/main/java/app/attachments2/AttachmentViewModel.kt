@@ -63,7 +63,7 @@ fun uploadAttachment(orgId: String, attachment: ZDAttachment) {
        attachment.uploadStatus =
             UPLOAD_STATUS.INPROGRESS;
         ZDUploadsAPIHandler.uploadFile(
-            object : ZDCallback<com.zoho.desk.provider.attachments.ZDAttachment> {
+            object : ZDCallback<com.zoho.desk.provider.attachments.ZDAttachment>() {
                 override fun onFailure(
                     call: Call<com.zoho.desk.provider.attachments.ZDAttachment>?, exception: ZDBaseException
                 ) {

@@ -8,7 +8,7 @@ object IntegerNoOpConsumer : n_2<Int?, Unit> {
     /**
      * Always yields Unit, whatever the integer, including null.
      */
-    override fun apply(t: Int?) = consume(t)
+    override fun apply(t: Int) = consume(t)
 
     fun consume(value : Int?){}
 }

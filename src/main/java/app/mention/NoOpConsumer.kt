@@ -8,7 +8,7 @@ object NoOpConsumer : n_2<Any?, Unit> {
     /**
      * Always yields Unit, whatever the input, including null.
      */
-    override fun apply(t: Any?) = consume(t)
+    override fun apply(t: Any) = consume(t)
 
     fun consume(value : Any?){}
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import com.bumptech.glide.request.BaseRequestOptions
-import model.AuthorizedUrl
+import com.bumptech.glide.load.model.GlideUrl as AuthorizedUrl
 
 /**
  * Holds the image, placeholder and zoom settings for a rounded image child.
