@@ -23,7 +23,7 @@ import com.zoho.search.android.client.model.search.metadata.WebsiteMetaData;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.util.LinkCopyFeedback;
-import com.zoho.searchsdk.util.NetworkUtil;
+import com.zoho.searchsdk.util.NetworkUtils;
 import com.zoho.searchsdk.util.StringUtils;
 import com.zoho.searchsdk.util.ViewModelFactory;
 import com.zoho.searchsdk.viewmodel.callout.WebsiteCalloutViewModel;
@@ -192,7 +192,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                         videoFragment.setArguments(bundle);
 
                         if (getActivity() != null && isAdded())
-                            getActivity().getSupportFragmentManager().p().s(ViewIds.container, videoFragment).k();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.container, videoFragment).commitAllowingStateLoss();
 
                     }
                 } else {
@@ -296,7 +296,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                             videoFragment.setArguments(bundle);
 
                             if (getActivity() != null && isAdded())
-                                getActivity().getSupportFragmentManager().p().s(ViewIds.container, videoFragment).k();
+                                getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.container, videoFragment).commitAllowingStateLoss();
                         }
                     } else {
                         // An empty path leaves the WebView without content.
