@@ -25,9 +25,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.deskserver.DeskServer;
 
-/** The SDK's ticket screen: ZDTicketDetailFragment with its conversation list, against the stand-in desk server. */
+/**
+ * The SDK's ticket screen: ZDTicketDetailFragment with its conversation list, against the stand-in desk server.
+ * Its own sandbox (instrumentedPackages), so that Retrofit there hands answers to the main thread as on a phone
+ * (DeskTestSupport) whichever test used Retrofit first: the screen's views may only be touched from that thread.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, instrumentedPackages = {"retrofit2"})
 public class TicketDetailFragmentTest {
     /** The host a desk callout puts the ticket screen in. */
     public static class Host extends FragmentActivity implements ZDTicketDetailFragment.Companion.ZDTicketDetailInterface {
@@ -65,7 +69,8 @@ public class TicketDetailFragmentTest {
         ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
         View root = fragment.requireView();
-        await(() -> "#101".equals(((TextView) root.findViewById(R.id.ticket_number)).getText().toString()));
+        await(() -> "#101".equals(((TextView) root.findViewById(R.id.ticket_number)).getText().toString())
+            && ((TextView) root.findViewById(R.id.subject)).getText().length() > 0);
         assertEquals("Printer is down", ((TextView) root.findViewById(R.id.subject)).getText().toString());
         assertEquals("Open", ((TextView) root.findViewById(R.id.status_value)).getText().toString());
         assertTrue(server.getTickets().get(ticketId).get("isRead").getAsBoolean());
