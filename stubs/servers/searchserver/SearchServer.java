@@ -57,7 +57,7 @@ import java.util.Set;
  */
 public class SearchServer {
     private static final String[] TIME_KEYS = {"received_time", "last_modified_time", "MODIFIEDTIME"};
-    private static final String[] ID_KEYS = {"message_id", "document_id", "zuid", "entity_id", "id"};
+    private static final String[] ID_KEYS = {"message_id", "document_id", "page_id", "zuid", "entity_id", "id"};
 
     private final JSONObject data;
     private final HttpServer server;

@@ -2,6 +2,11 @@ package search.sdk;
 
 import android.app.Application;
 
+import app.callout.ApiCallback;
+import app.callout.CalloutError;
+import app.callout.CalloutResultHolder;
+import app.callout.CalloutUrl;
+import app.callout.HitTestInput;
 import app.network2.AuthError;
 import app.network2.AuthFetcher;
 import app.network2.OAuthPoster;
@@ -23,6 +28,8 @@ import com.zoho.search.android.client.model.widgetdata.project.ProjectFilterClas
 import com.zoho.searchsdk.util.ResultSelectionManager;
 import com.zoho.searchsdk.util.UrlHelper;
 import com.zoho.searchsdk.util.ViewModelFactory;
+import com.zoho.searchsdk.viewmodel.callout.CalloutViewModel;
+import com.zoho.searchsdk.viewmodel.callout.WikiCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.WikiResultViewModel;
 
@@ -183,5 +190,30 @@ public class SearchJobsTest {
         fetch(UrlHelper.getSearchServerUrl() + "/api/v1/gsupdatecards?action=deletecard&cardid=c100");
         cards = new JSONObject(fetch(UrlHelper.getSearchServerUrl() + "/api/v1/gscards?action=getallcards&cardtype=%5B0%5D"));
         assertEquals(0, cards.getJSONObject("savedcards").getJSONArray("data").length());
+    }
+
+    @Test
+    public void wikiCalloutBecomesTheCalloutViewModelOfTheService() throws Exception {
+        AtomicReference<CalloutResultHolder> callout = new AtomicReference<>();
+        AtomicReference<CalloutError> error = new AtomicReference<>();
+        new HitTestInput().fetchCallout(new CalloutUrl.WikiBuilder().setDocId("pg2").setWikiId("w1").build().buildSearchUrl(), new ApiCallback() {
+            @Override
+            public void onSuccess(CalloutResultHolder result) {
+                callout.set(result);
+            }
+
+            @Override
+            public void onError(CalloutError e) {
+                error.set(e);
+            }
+        });
+        SearchServerRule.await(() -> callout.get() != null || error.get() != null);
+        assertNull(error.get());
+
+        CalloutViewModel model = ViewModelFactory.createCalloutViewModel(callout.get().getResult(), "wiki");
+        assertTrue(model instanceof WikiCalloutViewModel);
+        assertEquals("Quarterly report process", model.getTitle());
+        assertEquals(Long.valueOf(1002), ((WikiCalloutViewModel) model).getAuthorZUID());
+        assertTrue(model.getActionList().isEmpty());
     }
 }

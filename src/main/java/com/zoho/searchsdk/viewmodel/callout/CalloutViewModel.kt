@@ -67,19 +67,19 @@ abstract class CalloutViewModel {
             return serviceName ?: abstractCalloutResult.serviceName
         }
 
-    abstract val emailID: String?
+    abstract fun getEmailID(): String?
 
-    abstract val actionList: List<CalloutAction>
+    abstract fun getActionList(): List<CalloutAction>
 
-    abstract val title: String?
+    abstract fun getTitle(): String?
 
-    abstract val deepLinkingURI: Uri?
+    abstract fun getDeepLinkingURI(): Uri?
 
-    abstract val isDeepLinkingSupported: Boolean
+    abstract fun isDeepLinkingSupported(): Boolean
 
-    abstract val detailFragment: Fragment?
+    abstract fun getDetailFragment(): Fragment?
 
-    abstract val mobileNumber: String?
+    abstract fun getMobileNumber(): String?
 
     /**
      * Checks whether string has not empty values using length as well

@@ -109,8 +109,7 @@ class CampaignsCalloutViewModel : CalloutViewModel {
         return false
     }
 
-    override val deepLinkingURI: Uri
-        get() {
+    override fun getDeepLinkingURI(): Uri {
             // The zuid and entity ID are appended without URI encoding, so they go into the query
             // exactly as given.
             val zuid = "&zuid=" + SearchSdk.getZuid()
@@ -118,8 +117,7 @@ class CampaignsCalloutViewModel : CalloutViewModel {
             return Uri.parse("zohocampaigns://?modulename=Campaigns&identifier=ziasearch$zuid$campaignKey")
         }
 
-    override val detailFragment: Fragment?
-        get() = null
+    override fun getDetailFragment(): Fragment? = null
 
     override fun isDeepLinkingSupported(): Boolean {
         // Only module ID "1" gets deep links, and that also decides whether OPEN_IN_PARENT_APP is
@@ -146,14 +144,12 @@ class CampaignsCalloutViewModel : CalloutViewModel {
         return actionList
     }
 
-    override val emailID: String?
-        get() {
+    override fun getEmailID(): String? {
             return campaignsResultViewModel?.email ?: campaignsCallout.email
 
         }
 
-    override val mobileNumber: String?
-        get() {
+    override fun getMobileNumber(): String? {
             return campaignsResultViewModel?.phone ?: campaignsCallout.phone
 
         }

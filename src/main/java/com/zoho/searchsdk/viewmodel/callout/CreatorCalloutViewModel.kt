@@ -40,8 +40,8 @@ internal class CreatorCalloutViewModel : CalloutViewModel {
     }
 
     override fun getDeepLinkingURI(): Uri {
-        val path = "/$ownerName"
-        val link = "/"+linkName
+        val path = "/${getOwnerName()}"
+        val link = "/"+getLinkName()
         return Uri.parse("zohocreator://creator.zoho.com$path$link")
     }
 

@@ -37,19 +37,16 @@ class DeskCalloutViewModel : CalloutViewModel {
         deskResultViewModel = resultViewModel as DeskResultViewModel
     }
 
-    override val emailID: String?
-        get() = deskResultViewModel?.emailID ?: deskCallout.email
+    override fun getEmailID(): String? = deskResultViewModel?.emailID ?: deskCallout.email
 
-    override val mobileNumber: String?
-        get() = deskResultViewModel?.mobileNumber ?: deskCallout.mobile
+    override fun getMobileNumber(): String? = deskResultViewModel?.mobileNumber ?: deskCallout.mobile
 
     val content: String?
         get() {
             return deskCallout.content
         }
 
-    override val deepLinkingURI: Uri
-        get() {
+    override fun getDeepLinkingURI(): Uri {
             val deepLinkingURI = StringBuilder()
             deepLinkingURI.append("zdesk2.0://?")
             deepLinkingURI.append("zuid=" + SearchSdk.getZuid())
@@ -74,8 +71,7 @@ class DeskCalloutViewModel : CalloutViewModel {
     val departmentID: Long
         get() = deskResultViewModel?.departmentID ?: deskCallout.firstDepartmentId
 
-    override val detailFragment: Fragment?
-        get() {
+    override fun getDetailFragment(): Fragment? {
             return null
         }
 
@@ -89,8 +85,7 @@ class DeskCalloutViewModel : CalloutViewModel {
             return ""
         }
 
-    override val actionList: MutableList<CalloutAction>
-        get() {
+    override fun getActionList(): MutableList<CalloutAction> {
             val actionList = mutableListOf<CalloutAction>()
             if (deskResultViewModel != null) {
                 deskResultViewModel?.actionList
@@ -124,8 +119,7 @@ class DeskCalloutViewModel : CalloutViewModel {
     /**
      * Keep this in step with actionList, where only modules "1" and "3" get OPEN_IN_PARENT_APP.
      */
-    override val isDeepLinkingSupported: Boolean
-        get() = module_id == "1" || module_id == "3"
+    override fun isDeepLinkingSupported(): Boolean = module_id == "1" || module_id == "3"
 
     val isRadarDeepLinkingSupported: Boolean
         get() = module_id == "1"
@@ -180,6 +174,5 @@ class DeskCalloutViewModel : CalloutViewModel {
             return deskResultViewModel?.subtitle2 ?: deskCallout.subtitle2
         }
 
-    override val title: String?
-        get() = deskResultViewModel?.title ?: deskCallout.title
+    override fun getTitle(): String? = deskResultViewModel?.title ?: deskCallout.title
 }

@@ -34,11 +34,9 @@ class DropBoxCalloutViewModel : FileTypeCalloutViewModel {
             return externalConnectorsCallout.previewURL
         }
 
-    override val deepLinkingURI: Uri
-        get() = dropBoxResultViewModel?.deepLinkingURI ?: Uri.parse(externalConnectorsCallout.deepLinkingUrl)
+    override fun getDeepLinkingURI(): Uri = dropBoxResultViewModel?.deepLinkingURI ?: Uri.parse(externalConnectorsCallout.deepLinkingUrl)
 
-    override val actionList: MutableList<CalloutAction>
-        get() {
+    override fun getActionList(): MutableList<CalloutAction> {
             val actionList = mutableListOf<CalloutAction>()
             if (dropBoxResultViewModel != null) {
                 dropBoxResultViewModel?.actionList
@@ -55,8 +53,7 @@ class DropBoxCalloutViewModel : FileTypeCalloutViewModel {
     /**
      * Dropbox callouts always report no email address.
      */
-    override val emailID: String?
-        get() {
+    override fun getEmailID(): String? {
             return null
         }
 

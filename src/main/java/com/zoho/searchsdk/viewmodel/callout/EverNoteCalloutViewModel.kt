@@ -32,8 +32,7 @@ class EverNoteCalloutViewModel : FileTypeCalloutViewModel {
 
     val createdDate : String? get() = everNoteResultViewModel?.createdDate ?: everNoteCallout.createdDate
 
-    override val deepLinkingURI: Uri
-        get() {
+    override fun getDeepLinkingURI(): Uri {
             return everNoteResultViewModel?.deepLinkingURI ?: Uri.parse(everNoteCallout.deepLinkingUrl)
         }
 
@@ -46,20 +45,18 @@ class EverNoteCalloutViewModel : FileTypeCalloutViewModel {
      * A new list is built on each access, so callers may modify it. Copy and share use
      * deepLinkingURI, which prefers the result view model's link over the callout's url.
      */
-    override val actionList: MutableList<CalloutAction>
-        get() {
+    override fun getActionList(): MutableList<CalloutAction> {
             var actionList = mutableListOf<CalloutAction>()
             actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
-            actionList.add(CalloutActions.getCopyUrlObject(deepLinkingURI.toString()))
-            actionList.add(CalloutActions.getShareTextActionObject(deepLinkingURI.toString()))
+            actionList.add(CalloutActions.getCopyUrlObject(getDeepLinkingURI().toString()))
+            actionList.add(CalloutActions.getShareTextActionObject(getDeepLinkingURI().toString()))
             return actionList
         }
 
     /**
      * Always true, which matches actionList because it always contains OPEN_IN_PARENT_APP.
      */
-    override val isDeepLinkingSupported: Boolean
-        get() {
+    override fun isDeepLinkingSupported(): Boolean {
             return true
         }
 
@@ -84,6 +81,5 @@ class EverNoteCalloutViewModel : FileTypeCalloutViewModel {
      * The title is the notebook name, not the note name. Unlike most other fields, it ignores
      * everNoteResultViewModel.
      */
-    override val title: String?
-        get() = everNoteCallout.nbName
+    override fun getTitle(): String? = everNoteCallout.nbName
 }

@@ -74,18 +74,15 @@ class FinanceCalloutViewModel : CalloutViewModel {
             return booksResultViewModel?.date ?: financeCallout.date
         }
 
-    override val deepLinkingURI: Uri?
-    get() {
+    override fun getDeepLinkingURI(): Uri? {
         return Uri.parse(UrlHelper.getFinanceSwitchUrl(serviceName, this, accountID))
     }
 
-    override val detailFragment: Fragment?
-        get() {
+    override fun getDetailFragment(): Fragment? {
             return null
         }
 
-    override val emailID: String?
-        get() {
+    override fun getEmailID(): String? {
             return booksResultViewModel?.email ?: financeCallout.email
         }
 
@@ -127,8 +124,7 @@ class FinanceCalloutViewModel : CalloutViewModel {
             return booksResultViewModel?.mobile ?: financeCallout.mobile
         }
 
-    override val mobileNumber: String?
-        get() {
+    override fun getMobileNumber(): String? {
             return booksResultViewModel?.mobile ?: financeCallout.mobile
         }
 
@@ -210,8 +206,7 @@ class FinanceCalloutViewModel : CalloutViewModel {
             return ""
         }
 
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
            return booksResultViewModel?.title ?: financeCallout.name
         }
 
@@ -236,8 +231,7 @@ class FinanceCalloutViewModel : CalloutViewModel {
         return booksResultViewModel?.unit ?: financeCallout.unit
     }
 
-    override val isDeepLinkingSupported: Boolean
-    get() {
+    override fun isDeepLinkingSupported(): Boolean {
         return true
     }
 

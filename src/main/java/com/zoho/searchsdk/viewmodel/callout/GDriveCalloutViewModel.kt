@@ -35,18 +35,16 @@ class GDriveCalloutViewModel : FileTypeCalloutViewModel {
         val actionList: MutableList<CalloutAction> = ArrayList()
 
         actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
-        actionList.add(CalloutActions.getCopyUrlObject(deepLinkingURI.toString()))
-        actionList.add(CalloutActions.getShareTextActionObject(deepLinkingURI.toString()))
+        actionList.add(CalloutActions.getCopyUrlObject(getDeepLinkingURI().toString()))
+        actionList.add(CalloutActions.getShareTextActionObject(getDeepLinkingURI().toString()))
         return actionList
     }
 
-    override val deepLinkingURI: Uri
-    get() {
+    override fun getDeepLinkingURI(): Uri {
        return gDriveResultViewModel?.deepLinkingURI ?: Uri.parse(externalConnectorsCallout.deepLinkingUrl)
     }
 
-    override val emailID: String?
-        get() {
+    override fun getEmailID(): String? {
             return null
         }
 
@@ -55,8 +53,7 @@ class GDriveCalloutViewModel : FileTypeCalloutViewModel {
        return gDriveResultViewModel?.fileName ?: externalConnectorsCallout.fileName
     }
 
-    override val mobileNumber: String?
-        get() {
+    override fun getMobileNumber(): String? {
             return null
         }
 
@@ -83,8 +80,7 @@ class GDriveCalloutViewModel : FileTypeCalloutViewModel {
         return externalConnectorsCallout.status
     }
 
-    override val isDeepLinkingSupported: Boolean
-    get() {
+    override fun isDeepLinkingSupported(): Boolean {
         return true
     }
 

@@ -110,8 +110,7 @@ class MeldaLorCalloutViewModel : FileTypeCalloutViewModel {
             return meldaLorCallout.getfName()
         }
 
-    override val deepLinkingURI: Uri
-        get() {
+    override fun getDeepLinkingURI(): Uri {
             // The resolved base is followed by "/folder/" or "/file/" and the entityID. For a file
             // with ID "abc", that gives base + "/file/abc".
             val uri = StringBuilder().append(SearchSdk.resolveUrl("https://meldalor.zoho.com"))
@@ -119,16 +118,14 @@ class MeldaLorCalloutViewModel : FileTypeCalloutViewModel {
             return Uri.parse(uri)
         }
 
-    override val detailFragment: Fragment?
-        get() = null
+    override fun getDetailFragment(): Fragment? = null
 
 
     /**
      * Rebuilt on every read in a fixed order: open in app, copy deep link, actions, file info. A
      * null from any factory makes !! throw.
      */
-    override val actionList: List<CalloutAction>
-        get() {
+    override fun getActionList(): List<CalloutAction> {
             val actionList = ArrayList<CalloutAction>()
             actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
             actionList.add((CalloutActions.getCopyUrlObject(deepLinkingURI.toString())!!))

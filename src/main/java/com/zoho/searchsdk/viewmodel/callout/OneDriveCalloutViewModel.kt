@@ -44,7 +44,7 @@ internal class OneDriveCalloutViewModel : FileTypeCalloutViewModel {
         // With a result view model, its action list is used as a whole. Otherwise open, copy-URL
         // and share actions are built from the callout's deep link.
         if (oneDriveResultViewModel != null) {
-            actionList.addAll(oneDriveResultViewModel!!.getActionList())
+            actionList.addAll(oneDriveResultViewModel!!.getActionList() as List<CalloutAction>)
         } else {
             actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
             actionList.add(CalloutActions.getCopyUrlObject(externalConnectorsCallout.deepLinkingUrl.toString()))
@@ -62,7 +62,7 @@ internal class OneDriveCalloutViewModel : FileTypeCalloutViewModel {
     }
 
     fun getIsBusinessAccount(): Boolean {
-        return externalConnectorsCallout.isBusinessAccount
+        return externalConnectorsCallout.businessAccount
     }
 
     fun getStatus(): String {

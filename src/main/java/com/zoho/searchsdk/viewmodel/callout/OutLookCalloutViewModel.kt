@@ -51,8 +51,8 @@ class OutLookCalloutViewModel : CalloutViewModel{
         // getDeepLinkingURI().
         if (outLookResultViewModel == null) {
             list.add(CalloutActions.OPEN_IN_PARENT_APP)
-            list.add(CalloutActions.getCopyUrlObject(deepLinkingURI.toString()))
-            list.add(CalloutActions.getShareTextActionObject(deepLinkingURI.toString()))
+            list.add(CalloutActions.getCopyUrlObject(getDeepLinkingURI().toString()))
+            list.add(CalloutActions.getShareTextActionObject(getDeepLinkingURI().toString()))
         } else {
             outLookResultViewModel?.actionList
 

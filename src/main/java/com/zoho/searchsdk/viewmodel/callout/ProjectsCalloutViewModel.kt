@@ -302,8 +302,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
             } else ""
         }
 
-    override val deepLinkingURI: Uri?
-        get() {
+    override fun getDeepLinkingURI(): Uri? {
             // A present result view model supplies the link entirely, even when it is null.
             if (projectsResultViewModel != null) {
                 return projectsResultViewModel!!.deepLinkingURI
@@ -334,20 +333,17 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
             return Uri.parse(deepLinkingURIBuilder.toString())
         }
 
-    override val isDeepLinkingSupported: Boolean
-        get() = true
+    override fun isDeepLinkingSupported(): Boolean = true
 
     override fun getDetailFragment(): Fragment? {
         return null
     }
 
-    override val emailID: String?
-        get() {
+    override fun getEmailID(): String? {
             return null
         }
 
-    override val mobileNumber: String?
-        get() {
+    override fun getMobileNumber(): String? {
             return null
         }
 

@@ -98,8 +98,7 @@ class ReportsCalloutViewModel : CalloutViewModel {
             return null
         }
 
-    override val deepLinkingURI: Uri?
-        get() {
+    override fun getDeepLinkingURI(): Uri? {
             // The base host goes through SearchSdk.resolveUrl, e.g.
             // "<base>/ZDBDataSheetView.cc?OBJID=<entityID>&STANDALONE=true". Unlike other fields,
             // this ignores the result view model.
@@ -109,20 +108,17 @@ class ReportsCalloutViewModel : CalloutViewModel {
             )
         }
 
-    override val isDeepLinkingSupported: Boolean
-        get() = true
+    override fun isDeepLinkingSupported(): Boolean = true
 
     override fun getDetailFragment(): Fragment? {
         return null
     }
 
-    override val emailID: String?
-        get() {
+    override fun getEmailID(): String? {
             return null
         }
 
-    override val mobileNumber: String?
-        get() {
+    override fun getMobileNumber(): String? {
             return null
         }
 

@@ -34,14 +34,11 @@ class WebsiteCalloutViewModel : CalloutViewModel {
         websiteResultViewModel = resultViewModel as WebsiteResultViewModel
     }
 
-    override val deepLinkingURI: Uri?
-        get() = null
+    override fun getDeepLinkingURI(): Uri? = null
 
-    override val isDeepLinkingSupported: Boolean
-        get() = false
+    override fun isDeepLinkingSupported(): Boolean = false
 
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             var title: String? = null
             if (websiteResultViewModel != null)
                 title = websiteResultViewModel?.title
@@ -49,14 +46,11 @@ class WebsiteCalloutViewModel : CalloutViewModel {
             return title
         }
 
-    override val emailID: String?
-        get() = null
+    override fun getEmailID(): String? = null
 
-    override val detailFragment: Fragment?
-        get() = null
+    override fun getDetailFragment(): Fragment? = null
 
-    override val mobileNumber: String?
-        get() = null
+    override fun getMobileNumber(): String? = null
 
     val path: String
         get() {
@@ -106,8 +100,7 @@ class WebsiteCalloutViewModel : CalloutViewModel {
      * Rebuilt on every read, in order copy then share, both from browserUrl. A null from either
      * factory makes !! throw.
      */
-    override val actionList: List<CalloutAction>
-        get() {
+    override fun getActionList(): List<CalloutAction> {
             val actionList: MutableList<CalloutAction> = ArrayList()
             actionList.add(CalloutActions.getCopyUrlObject(browserUrl)!!)
             actionList.add(CalloutActions.getShareTextActionObject(browserUrl)!!)

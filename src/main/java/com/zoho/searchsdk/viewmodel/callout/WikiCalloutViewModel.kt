@@ -31,13 +31,10 @@ class WikiCalloutViewModel : CalloutViewModel {
         wikiResultViewModel = resultViewModel as WikiResultViewModel
     }
 
-    override val deepLinkingURI: Uri?
-        get() = null
+    override fun getDeepLinkingURI(): Uri? = null
 
-    override val emailID: String?
-        get() = null
-    override val mobileNumber: String?
-        get() = null
+    override fun getEmailID(): String? = null
+    override fun getMobileNumber(): String? = null
 
     val author: String?
         get() {
@@ -59,8 +56,7 @@ class WikiCalloutViewModel : CalloutViewModel {
             return `val`
         }
 
-    override val isDeepLinkingSupported: Boolean
-        get() = false
+    override fun isDeepLinkingSupported(): Boolean = false
 
     val time: String?
         get() {
@@ -140,8 +136,7 @@ class WikiCalloutViewModel : CalloutViewModel {
     /**
      * The title is the page name, found with the same lookup as page.
      */
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             var page: String? = null
             if (wikiResultViewModel != null)
                 page = wikiResultViewModel?.page
@@ -152,8 +147,7 @@ class WikiCalloutViewModel : CalloutViewModel {
     /**
      * Wiki callouts offer no actions; each read returns a new empty list.
      */
-    override val actionList: List<CalloutAction>
-        get() = ArrayList()
+    override fun getActionList(): List<CalloutAction> = ArrayList()
 
     val page_id: String?
         get() {
@@ -167,6 +161,5 @@ class WikiCalloutViewModel : CalloutViewModel {
     val content: String?
         get() = wikiCallout.content
 
-    override val detailFragment: Fragment?
-        get() = null
+    override fun getDetailFragment(): Fragment? = null
 }

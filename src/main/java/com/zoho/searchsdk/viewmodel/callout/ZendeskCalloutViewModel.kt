@@ -22,27 +22,21 @@ import contactactions.CalloutAction
 import contactactions.CalloutActions
 
 class ZendeskCalloutViewModel : BaseSearchResultViewModel {
-    override val emailID: String?
-        get() = zendeskCallout.email
-    override val isDeepLinkingSupported: Boolean
-        get() = true
+    override fun getEmailID(): String? = zendeskCallout.email
+    override fun isDeepLinkingSupported(): Boolean = true
     private val zendeskCallout: ZendeskCallout
     private var isSubTitlePhone = false
     private var zendeskResultViewModel: ZendeskResultViewModel? = null
-    override val detailFragment: Fragment?
-        get() = null
-    override val deepLinkingURI: Uri?
-        get() = zendeskResultViewModel?.deepLinkingURI ?: Uri.parse(zendeskCallout.url)
+    override fun getDetailFragment(): Fragment? = null
+    override fun getDeepLinkingURI(): Uri? = zendeskResultViewModel?.deepLinkingURI ?: Uri.parse(zendeskCallout.url)
 
     /**
      * With a result view model, its title is returned even when null. Otherwise the styled text is
      * flattened, which is empty for module types other than TICKET and USER.
      */
-    override val title: String?
-        get() = if (zendeskResultViewModel != null) zendeskResultViewModel?.title else zendeskTitle.toString()
+    override fun getTitle(): String? = if (zendeskResultViewModel != null) zendeskResultViewModel?.title else zendeskTitle.toString()
 
-    override val mobileNumber: String?
-        get() = null
+    override fun getMobileNumber(): String? = null
     val userInteractions: List<UserInteraction>?
         get() = zendeskCallout.getUserInteractions()
     val photo: String?
@@ -119,8 +113,7 @@ class ZendeskCalloutViewModel : BaseSearchResultViewModel {
         zendeskResultViewModel = resultViewModel as ZendeskResultViewModel
     }
 
-    override val actionList: List<CalloutAction>
-        get() {
+    override fun getActionList(): List<CalloutAction> {
             val actionList: MutableList<CalloutAction> = ArrayList()
             // A paired result view model supplies the whole list, so none of the entries below are
             // added in that case.

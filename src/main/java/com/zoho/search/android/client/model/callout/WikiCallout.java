@@ -6,7 +6,6 @@ public class WikiCallout extends AbstractCalloutResult {
     private String author;
     private String authorDisplayName;
     private String authorName;
-    private String authorZUID;
     private long authorZuid;
     private String content;
     private String lastModifiedAuthorName;
@@ -46,13 +45,11 @@ public class WikiCallout extends AbstractCalloutResult {
         this.authorName = authorName;
     }
 
-    public String getAuthorZUID() {
-        return authorZUID;
+    /** The author's zuid (the same as getAuthorZuid). */
+    public long getAuthorZUID() {
+        return authorZuid;
     }
 
-    public void setAuthorZUID(String authorZUID) {
-        this.authorZUID = authorZUID;
-    }
 
     public long getAuthorZuid() {
         return authorZuid;
