@@ -121,7 +121,7 @@ public class ConditionalStyleResponse {
                         JSONArray conditionalFeatures = new JSONArray();
                         JSONObject conditionalFeatureStyle = new JSONObject();
                         conditionalFeatures.element(record.getConditionalStyleName());
-                        conditionalFeatures.put(record.getTextStyle().getPropertyValues());
+                        conditionalFeatures.put(record.getTextStyle().getOwnAttributeValues());
                         conditionalFeatures.element(key.isHighlight());
                         // JSON object keys are strings, so the numeric tags go through
                         // Integer.toString.
@@ -187,7 +187,7 @@ public class ConditionalStyleResponse {
                 if (styleRule instanceof DataBar || restrictionLevel < i && styleRule instanceof StyleConditionalFormat) {
                     continue;
                 }
-                for (RangeAddress rl : rangeList.getRanges()) {
+                for (com.adventnet.zoho.websheet.model.CellRange rl : rangeList.getRanges()) {
                     CellRange intersectionRange = RangeUtil.intersectRanges(cr, rl.toRangeKey());
                     if (intersectionRange == null) {
                         continue;
@@ -272,7 +272,7 @@ public class ConditionalStyleResponse {
             }
             DataBarObj db = key.getDataBar();
             for (CellRange cr : new RangeUtil.RangeGrouper(e.getValue()).toRanges()) {
-                JSONObject storedObj = new JSONObject(styleObj);
+                JSONObject storedObj = JSONObject.fromObject(styleObj);
                 array.element(storedObj);
                 if (db != null) {
                     storedObj.put("db_axisp", db.getAxisPoint());
@@ -328,7 +328,7 @@ public class ConditionalStyleResponse {
                 // Otherwise the rule counts if it meets a requested range. refresh keeps the
                 // refreshStyle result for the last rule range that does.
                 if (!refresh) {
-                    for (RangeAddress r : csObj.getSpecialRange().getRanges()) {
+                    for (com.adventnet.zoho.websheet.model.CellRange r : csObj.getSpecialRange().getRanges()) {
                         for (CellRange c : rl) {
                             CellRange intersectionRange = RangeUtil.intersectRanges(c, r.toRangeKey());
                             if (intersectionRange == null) continue;
@@ -339,7 +339,7 @@ public class ConditionalStyleResponse {
                 }
                 // A rule that is not applicable is included only when it needs a refresh.
                 if (!csObj.isApplicable() && !refresh) continue;
-                for (RangeAddress r : csObj.getSpecialRange().getRanges()) {
+                for (com.adventnet.zoho.websheet.model.CellRange r : csObj.getSpecialRange().getRanges()) {
                     RangeUtil.mergeRangeIntoList(r, list);
                 }
             }
@@ -595,11 +595,11 @@ public class ConditionalStyleResponse {
          * the clear flag.
          */
         public Integer getIconId() {
-            return this.iconSet == null ? null : this.iconSet.getIconId();
+            return this.iconSet == null ? null : this.iconSet.getId();
         }
 
         public String getIconName() {
-            return this.iconSet == null ? null : this.iconSet.getIconName();
+            return this.iconSet == null ? null : this.iconSet.getName();
         }
 
         public boolean isDisabled() {

@@ -31,7 +31,7 @@ public class RangeScanFunction extends BaseFunction implements Evaluable, Argume
     public RangeScanFunction()
     {
         super();
-        numberOfParameters = 2;
+        argCount = 2;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class RangeScanFunction extends BaseFunction implements Evaluable, Argume
         for (int i = 0; i < argCount; i++) {
             FormulaNode argNode = n.getChild(i);
             // acceptsCount is true only for the criteria argument.
-            Object arg = ((CellFormulaEvaluator) ctx).evaluateWithFlags(argNode, (Cell) currentObject, acceptsCount(i), false);
+            Object arg = ((CellFormulaEvaluator) ctx).evaluateWithFlags(argNode, (Cell) currentObject, acceptsArgCount(i), false);
             if(argNode instanceof BlankValue) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
             }
@@ -83,8 +83,8 @@ public class RangeScanFunction extends BaseFunction implements Evaluable, Argume
             ComparisonOperator comp = new ComparisonOperator(5);
             // The scan stops at the sheet's used row and column indices; a range to row 1000 on a
             // sheet used to row 50 stops at 50.
-            int endRow = range.getBottomRow() >= range.getSheet().getUsedRowIndex() ? range.getSheet().getUsedRowIndex() : range.getBottomRow();
-            int endCol = range.getRightColumn() >= range.getSheet().getUsedColumnIndex() ? range.getSheet().getUsedColumnIndex() : range.getRightColumn();
+            int endRow = range.getBottomRow() >= range.getSheet().getMaxRowIndex() ? range.getSheet().getMaxRowIndex() : range.getBottomRow();
+            int endCol = range.getRightColumn() >= range.getSheet().getMaxColumnIndex() ? range.getSheet().getMaxColumnIndex() : range.getRightColumn();
             for (int columnCount = 0, row = range.getTopRow(); row <= endRow; row++) {
                 for (int column = range.getLeftColumn(); column <= endCol; column++)
                 {

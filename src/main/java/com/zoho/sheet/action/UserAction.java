@@ -48,7 +48,7 @@ public class UserAction {
         try {
             JSONObject input_json = JSONObject.fromObject(request);
             // converting input json to actionObject
-            JSONObject modifiedInput_json = ActionObject.getActionObject(new JSONObject(input_json));
+            JSONObject modifiedInput_json = ActionObject.getActionObject(JSONObject.fromObject(input_json));
             int action = modifiedInput_json.getInt("a");
 
             // Action 548 runs with a null workbook. With 548, any "s" or "sheetList" key
@@ -70,12 +70,12 @@ public class UserAction {
             }
             switch (action) {
                 case 131:
-                    json.put("sl", JSONArray.fromArray(workbook.getSheetList(true)));
+                    json.put("sl", JSONArray.fromArray(workbook.getSheetNamesByVisibility(true)));
                     break;
                 case 144: {
                     // goal seek
-                    if (!workbook.isDependenciesUpdated()) {
-                        workbook.updateCellDependencies();
+                    if (!workbook.isSheetsRefreshed()) {
+                        workbook.refreshAll();
                     }
                     JSONObject goalSeekJSON;
                     Sheet2 changingCellSheet = workbook.getSheetByName(modifiedInput_json.getString("vcsn"));
@@ -335,8 +335,8 @@ public class UserAction {
                     int endCol = solverRangeJson.getInt("ec");
                     // Dependencies are brought up to date before solving, for the same reason as
                     // goal seek.
-                    if (!workbook.isDependenciesUpdated()) {
-                        workbook.updateCellDependencies();
+                    if (!workbook.isSheetsRefreshed()) {
+                        workbook.refreshAll();
                     }
                     JSONObject solverJSON = new JSONObject();
                     Sheet2 variableSheet = workbook.getSheetByName(modifiedInput_json.getString("vcsns"));

@@ -26,7 +26,6 @@ import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 import com.adventnet.zoho.websheet.model.util.Utility;
 
-import style.CellStyle;
 import app.style.CellStyle2;
 import app.style.StyleConditionalFormat;
 import app.style.TextStyle;
@@ -53,7 +52,6 @@ import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 
-import evaluation.EvaluationException;
 
 /**
  *  A helper class to support conditional formatting operations, such as reading, setting,
@@ -96,7 +94,7 @@ public class ConditionFormatUtils {
                 for (int i = 1; i <= noofRules; i++) {
                     ConditionalStyleRule mStyleRule = createConditionalFormatting(sheet2, conditionalFormattingStyle,
                             cellRanges, i);
-                    sheet2.addConditionalFormat(cellRanges, mStyleRule);
+                    sheet2.addConditionalStyle(cellRanges, mStyleRule);
                 }
                 break;
 
@@ -150,8 +148,8 @@ public class ConditionFormatUtils {
     public static void copySheetConditionalFormats(Workbook workbook, List<String> list) {
         for (String sheetName : list) {
             Sheet2 sheet = workbook.getSheet(sheetName);
-            for (ConditionalStyleObject obj : sheet.getConditionalStyleMap().values()) {
-                ConditionalStyleRule rule = obj.getRule();
+            for (ConditionalStyleObject obj : sheet.getConditionalStyles().values()) {
+                ConditionalStyleRule rule = obj.getConditionalStyle();
                 if (rule instanceof StyleConditionalFormat) {
                     StyleConditionalFormat sRule = (StyleConditionalFormat) rule;
                     CellStyle2 newStyle = ((CellStyle2) sRule.getStyle()).clone();
@@ -160,7 +158,7 @@ public class ConditionFormatUtils {
                     rule = new StyleConditionalFormat(sRule.getConditionType(), sRule.getCondition(),
                             sRule.getConditionString(workbook).replace(",", ";"), newStyle, sheet, 0, 0);
                 }
-                obj.setRule(rule);
+                obj.setConditionalStyle(rule);
             }
         }
     }
@@ -195,7 +193,7 @@ public class ConditionFormatUtils {
         ConditionalFormatOperator.ConditionType cond_type = ConditionalFormatOperator.ConditionType.valueOf(properties.getString("cr_ty" + i));
         int condition = properties.getInt("cond" + i);
         String cval = properties.has("cval" + i) ? properties.getString("cval" + i) : "";
-        CellStyle cStyle = getConditionCellStyle(properties.getString("cstyle" + i));
+        CellStyle2 cStyle = getConditionCellStyle(properties.getString("cstyle" + i));
         cStyle.setStyleName("temp" + UUID.randomUUID());
 
         // Conditions 33 and 34 ignore any cval sent and take their value from the selected ranges,
@@ -212,7 +210,7 @@ public class ConditionFormatUtils {
         try {
             String sheetName = sheet.getName();
 
-            String ERanges = Utility.localizeFormulaSeparators(ranges, ServerConfig2.DEFAULT_LOCALE);
+            String ERanges = Utility.localizeFormulaSeparators(ranges, ServerConfig2.defaultLocale);
             String[] rangesArr = ERanges.split(";");
 
             Map<String, List<String>> ranges_map = new HashMap<>();
@@ -336,11 +334,11 @@ public class ConditionFormatUtils {
         }
         // Styles are emitted in priority order, so within one sheet the array follows the priority
         // list.
-        for (Integer styleId : sheet.getConditionalStylePriorityList()) {
-            ConditionalStyleObject obj = sheet.getConditionalStyleMap().get(styleId);
-            ConditionalStyleRule rule = obj.getRule();
+        for (Integer styleId : sheet.getConditionalStyleIds()) {
+            ConditionalStyleObject obj = sheet.getConditionalStyles().get(styleId);
+            ConditionalStyleRule rule = obj.getConditionalStyle();
             if(rule instanceof DataBar) continue;
-            List<CellRange> list = obj.getRangeGroup().getRanges();
+            List<CellRange> list = obj.getSpecialRange().getRanges();
             // Sorting fixes the order of the joined datarange string and makes list.get(0) the
             // anchor used below to render relative formulas and values.
             Collections.sort(list, new CellReferenceUtils.RangeOrderComparator());
@@ -415,9 +413,9 @@ public class ConditionFormatUtils {
                             obj1.put("rio", ((IconSetFormat) rule).isIconOnly());
                             obj1.put("dis", ((IconSetFormat) rule).isReversed());
                         }
-                        cStyle.put("icon_name" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconName());
-                        cStyle.put("icon_id" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconId());
-                        cStyle.put("is_c" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconCondition().name());
+                        cStyle.put("icon_name" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getName());
+                        cStyle.put("icon_id" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getId());
+                        cStyle.put("is_c" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconCriteria().name());
                         
                     }
                 }
@@ -434,8 +432,8 @@ public class ConditionFormatUtils {
                 }
                 obj1.put("noofcond", entryList1.size());
                 obj1.put("cstyle1", cStyle);
-                obj1.put("atc", obj.isAllowTextColor());
-                obj1.put("hcc", obj.isHideCellContent());
+                obj1.put("atc", obj.isChangeTextColor());
+                obj1.put("hcc", obj.isHideText());
             }
             if (!obj1.isEmpty()) {
                 obj1.put("sheetList", RangeJsonUtil.appendSheetName(null, sheet.getSheetId(), true));
@@ -457,13 +455,13 @@ public class ConditionFormatUtils {
                 int priority = csJson.getInt("priority");
                 // The position must lie inside the priority list, or get throws
                 // IndexOutOfBoundsException.
-                int csuid = (int) sheet.getConditionalStylePriorityList().get(priority);
+                int csuid = (int) sheet.getConditionalStyleIds().get(priority);
                 return csuid;
             }
         } else {
             if (csJson.has("csuid")) {
                 int csUid = csJson.getInt("csuid");
-                csJson.put("priority", sheet.getConditionalStylePriorityList().indexOf(csUid));
+                csJson.put("priority", sheet.getConditionalStyleIds().indexOf(csUid));
                 return csUid;
             }
 
@@ -519,7 +517,7 @@ public class ConditionFormatUtils {
                 } else {
                     data = data + "none~";
                 }
-                if (textStyle.getTextLineThroughStyle() != null && !textStyle.getTextLineThroughStyle().equals("none")) {
+                if (textStyle.getLineThroughStyle() != null && !textStyle.getLineThroughStyle().equals("none")) {
                     data = data + "true";
                 } else {
                     data = data + "false";
@@ -565,7 +563,7 @@ public class ConditionFormatUtils {
                 textStyle.setTextUnderlineStyle("solid");
             }
             if (ar[5].equals("true")) {
-                textStyle.setTextLineThroughStyle("solid");
+                textStyle.setLineThroughStyle("solid");
             }
 
             if (ar[0] != null && !ar[0].equalsIgnoreCase("none")) {
@@ -665,7 +663,7 @@ public class ConditionFormatUtils {
                     
                 }
                 // Date and time values go through ValueConverter.toDate before formatting; if that
-                // throws EvaluationException, the original text of the value is kept.
+                // throws FormulaException, the original text of the value is kept.
                 try {
                     cellValue = new CellValue(cType,cType!=Cell.Type.FLOAT ? ValueConverter.toDate(obj) : obj);
                     switch (cType) {
@@ -688,7 +686,7 @@ public class ConditionFormatUtils {
                             mVal = cellValue.getValueString(sheet2.getWorkbook().getLocale());
                             break;
                     }
-                } catch (EvaluationException ex) {
+                } catch (FormulaException ex) {
                     LOGGER.log(Level.INFO, "Issue while creating locale specific number/Date", ex);
                 }
             }
@@ -755,7 +753,7 @@ public class ConditionFormatUtils {
     }
 
     private static void reorderConditionalStyles(Sheet2 sheet, int from, int to){
-        sheet.reorderConditionalStyle(from, to);
+        sheet.moveConditionalStyleId(from, to);
     }
 
     /**
@@ -771,7 +769,7 @@ public class ConditionFormatUtils {
             List<Integer> conditions = new ArrayList<>();
             List<ConditionalFormatOperator.ConditionType> types = new ArrayList<>();
             List<Object> cellValue = new ArrayList<>();
-            List<CellStyle> cellStyles = new ArrayList<>();
+            List<CellStyle2> cellStyles = new ArrayList<>();
 
             int numOfConditions = rule.getInt("NOOFCOND");
             for (int i = 1; i <= numOfConditions; i++) {
@@ -827,7 +825,7 @@ public class ConditionFormatUtils {
                 addConditionalStyles(csStyle, clientCFRanges, operationType);
             } else {
                 int csuid = getCSUIDFromCSJson(sheet, csStyle, forClient);
-                ConditionalStyleObject obj = sheet.getConditionalStyleMap().get(csuid);
+                ConditionalStyleObject obj = sheet.getConditionalStyles().get(csuid);
                 if (obj == null) {
                     throw new IllegalArgumentException("Wrong INPUT-->(csuid) from client..."+csuid);
                 }
@@ -839,15 +837,15 @@ public class ConditionFormatUtils {
                         // Without 'to', the reorder target passed is 0.
                         int csuidTo = csStyle.has("to") ? getCSUIDFromCSJson(sheet, csStyle.getJSONObject("to"), forClient) : 0;
                         reorderConditionalStyles(sheet, csuid, csuidTo);
-                        updateRangesToCSJson(csStyle, obj.getRangeGroup().getRanges(), "datarange");
+                        updateRangesToCSJson(csStyle, obj.getSpecialRange().getRanges(), "datarange");
                         break;
                     case 240:
-                        updateRangesToCSJson(csStyle, obj.getRangeGroup().getRanges(), "clearranges");
-                        updateRangesToCSJson(csStyle, obj.getRangeGroup().getRanges(), "datarange");
+                        updateRangesToCSJson(csStyle, obj.getSpecialRange().getRanges(), "clearranges");
+                        updateRangesToCSJson(csStyle, obj.getSpecialRange().getRanges(), "datarange");
                         removeConditionalStyles(sheet, csuid);
                         break;
                     case 239:
-                        updateRangesToCSJson(csStyle, obj.getRangeGroup().getRanges(), "clearranges");
+                        updateRangesToCSJson(csStyle, obj.getSpecialRange().getRanges(), "clearranges");
                         updateConditionaStyles(sheet, clientCFRanges, csuid, csStyle);
                         break;
                 }
@@ -866,7 +864,7 @@ public class ConditionFormatUtils {
      * is updated in place under the same id.
      */
     private static void updateConditionaStyles(Sheet2 sheet2, List<CellRange> cRanges, int onlyCSUID, JSONObject rule){
-        ConditionalStyleObject csObj = sheet2.getConditionalStyleMap().get(onlyCSUID);
+        ConditionalStyleObject csObj = sheet2.getConditionalStyles().get(onlyCSUID);
         boolean allowedTextColor = false;
         boolean hideCellValue = false;
         Sheet2 sheet = cRanges.get(0).getSheet();
@@ -878,7 +876,7 @@ public class ConditionFormatUtils {
         if(rule.has("cs_type")){
             csType = rule.getString("cs_type");
         } else{
-            ConditionalStyleRule crule =  csObj.getRule();
+            ConditionalStyleRule crule =  csObj.getConditionalStyle();
             if(crule instanceof StyleConditionalFormat){
                 csType = "c_f";
             } else csType = "c_s";
@@ -900,7 +898,7 @@ public class ConditionFormatUtils {
             sheet2.removeConditionalStyle(onlyCSUID);
             sheet.addConditionalStyle(cRanges, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
         } else{
-            sheet.updateConditionalStyle(onlyCSUID, cRanges, true, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
+            sheet.putConditionalStyle(onlyCSUID, cRanges, true, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
         }
     }
 

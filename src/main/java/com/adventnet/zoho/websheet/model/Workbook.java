@@ -129,7 +129,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
 
     private transient List<String> namesCache = null;
 
-    private Theme theme = ThemeContainer.getDefaultTheme();
+    private Theme theme = ThemeContainer.getDefault();
     private List<Chart> charts = null;
 
     private final ExpressionPool expressionPool = new ExpressionPool();
@@ -471,6 +471,13 @@ public class Workbook extends Book implements Serializable, Cloneable {
         }
 
     }
+    private static final ExpressionFactory EXPRESSION_FACTORY = new ExpressionFactory();
+
+    /** Parses formula text into the holders cells, names and conditions keep. */
+    public static ExpressionFactory getExpressionFactory() {
+        return EXPRESSION_FACTORY;
+    }
+
     /**
      * One pattern resolver per thread, created on first use.
      */
@@ -599,7 +606,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
                     Cell cell = row.getCellAt(j);
                     if (cell != null) {
                         ((CellImpl) cell).updatePatternWithMap(patternMap);
-                        if (cell.getValue().getContent() != null) {
+                        if (cell.getValue().getValueObject() != null) {
                             ohi.add(cell);
                         }
                         j += (cell.getRowSpan() - 1);
@@ -1155,18 +1162,18 @@ public class Workbook extends Book implements Serializable, Cloneable {
      */
     public List<Cell> getCellsInRange(CellRange range) {
         List<Cell> list = new ArrayList<Cell>();
-        int range_srow = range.getTopLeft().getPosition().getRowIndex();
-        int range_scol = range.getTopLeft().getPosition().getColumnIndex();
-        int range_erow = range.getBottomRight().getPosition().getRowIndex();
-        int range_ecol = range.getBottomRight().getPosition().getColumnIndex();
+        int range_srow = range.getTopLeft().getCell().getRowIndex();
+        int range_scol = range.getTopLeft().getCell().getColumnIndex();
+        int range_erow = range.getBottomRight().getCell().getRowIndex();
+        int range_ecol = range.getBottomRight().getCell().getColumnIndex();
 
         Map<String, CellRange> map = range.getSheet().getNamedRanges();
         for (CellRange cellRange : map.values()) {
             if ((range.getSheet().getName()).equals(cellRange.getSheet().getName())) {
-                int srow = cellRange.getTopLeft().getPosition().getRowIndex();
-                int scol = cellRange.getTopLeft().getPosition().getColumnIndex();
-                int erow = cellRange.getBottomRight().getPosition().getRowIndex();
-                int ecol = cellRange.getBottomRight().getPosition().getColumnIndex();
+                int srow = cellRange.getTopLeft().getCell().getRowIndex();
+                int scol = cellRange.getTopLeft().getCell().getColumnIndex();
+                int erow = cellRange.getBottomRight().getCell().getRowIndex();
+                int ecol = cellRange.getBottomRight().getCell().getColumnIndex();
 
                 if ((erow >= range_srow) && (ecol >= range_scol) && (srow <= range_erow) && (scol <= range_ecol)) {
                     list.addAll(cellRange.getCellSet());
@@ -1839,6 +1846,26 @@ public class Workbook extends Book implements Serializable, Cloneable {
         style.setStyleName("default_co");
         style.setColumnWidth(TextUtil.formatInches(Integer.toString(getDefaultColumnWidth()), 90));
         return style;
+    }
+
+    /** The sheets in tab order. */
+    public List<Sheet2> getSheetList() {
+        return Collections.unmodifiableList(sheets);
+    }
+
+    /** Evaluates every formula cell that is due (see getAllCells) and marks the workbook recalculated. */
+    public void recalculate() {
+        getAllCells();
+        setRecalculated(true);
+    }
+
+    /** Marks the end of reading the workbook from a file. */
+    public void finishLoading() {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
     }
 
     public boolean hasDependencies() {

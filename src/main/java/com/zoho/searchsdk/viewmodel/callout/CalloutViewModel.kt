@@ -67,19 +67,19 @@ abstract class CalloutViewModel {
             return serviceName ?: abstractCalloutResult.serviceName
         }
 
-    abstract fun getEmailID(): String?
+    abstract val emailID: String?
 
-    abstract fun getActionList(): List<CalloutAction>
+    abstract val actionList: List<CalloutAction?>?
 
-    abstract fun getTitle(): String?
+    abstract val title: String?
 
-    abstract fun getDeepLinkingURI(): Uri?
+    abstract val deepLinkingURI: Uri?
 
-    abstract fun isDeepLinkingSupported(): Boolean
+    abstract val isDeepLinkingSupported: Boolean
 
-    abstract fun getDetailFragment(): Fragment?
+    abstract val detailFragment: Fragment?
 
-    abstract fun getMobileNumber(): String?
+    abstract val mobileNumber: String?
 
     /**
      * Checks whether string has not empty values using length as well

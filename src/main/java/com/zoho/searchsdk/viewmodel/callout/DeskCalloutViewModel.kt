@@ -37,16 +37,19 @@ class DeskCalloutViewModel : CalloutViewModel {
         deskResultViewModel = resultViewModel as DeskResultViewModel
     }
 
-    override fun getEmailID(): String? = deskResultViewModel?.emailID ?: deskCallout.email
+    override val emailID: String?
+        get() = deskResultViewModel?.emailID ?: deskCallout.email
 
-    override fun getMobileNumber(): String? = deskResultViewModel?.mobileNumber ?: deskCallout.mobile
+    override val mobileNumber: String?
+        get() = deskResultViewModel?.mobileNumber ?: deskCallout.mobile
 
     val content: String?
         get() {
             return deskCallout.content
         }
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri
+        get() {
             val deepLinkingURI = StringBuilder()
             deepLinkingURI.append("zdesk2.0://?")
             deepLinkingURI.append("zuid=" + SearchSdk.getZuid())
@@ -71,7 +74,8 @@ class DeskCalloutViewModel : CalloutViewModel {
     val departmentID: Long
         get() = deskResultViewModel?.departmentID ?: deskCallout.firstDepartmentId
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment?
+        get() {
             return null
         }
 
@@ -85,7 +89,8 @@ class DeskCalloutViewModel : CalloutViewModel {
             return ""
         }
 
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction>
+        get() {
             val actionList = mutableListOf<CalloutAction>()
             if (deskResultViewModel != null) {
                 deskResultViewModel?.actionList
@@ -119,7 +124,8 @@ class DeskCalloutViewModel : CalloutViewModel {
     /**
      * Keep this in step with actionList, where only modules "1" and "3" get OPEN_IN_PARENT_APP.
      */
-    override fun isDeepLinkingSupported(): Boolean = module_id == "1" || module_id == "3"
+    override val isDeepLinkingSupported: Boolean
+        get() = module_id == "1" || module_id == "3"
 
     val isRadarDeepLinkingSupported: Boolean
         get() = module_id == "1"
@@ -174,5 +180,6 @@ class DeskCalloutViewModel : CalloutViewModel {
             return deskResultViewModel?.subtitle2 ?: deskCallout.subtitle2
         }
 
-    override fun getTitle(): String? = deskResultViewModel?.title ?: deskCallout.title
+    override val title: String?
+        get() = deskResultViewModel?.title ?: deskCallout.title
 }

@@ -34,9 +34,11 @@ class DropBoxCalloutViewModel : FileTypeCalloutViewModel {
             return externalConnectorsCallout.previewURL
         }
 
-    override fun getDeepLinkingURI(): Uri = dropBoxResultViewModel?.deepLinkingURI ?: Uri.parse(externalConnectorsCallout.deepLinkingUrl)
+    override val deepLinkingURI: Uri
+        get() = dropBoxResultViewModel?.deepLinkingURI ?: Uri.parse(externalConnectorsCallout.deepLinkingUrl)
 
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction>
+        get() {
             val actionList = mutableListOf<CalloutAction>()
             if (dropBoxResultViewModel != null) {
                 dropBoxResultViewModel?.actionList
@@ -53,7 +55,8 @@ class DropBoxCalloutViewModel : FileTypeCalloutViewModel {
     /**
      * Dropbox callouts always report no email address.
      */
-    override fun getEmailID(): String? {
+    override val emailID: String?
+        get() {
             return null
         }
 

@@ -32,7 +32,8 @@ class EverNoteCalloutViewModel : FileTypeCalloutViewModel {
 
     val createdDate : String? get() = everNoteResultViewModel?.createdDate ?: everNoteCallout.createdDate
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri
+        get() {
             return everNoteResultViewModel?.deepLinkingURI ?: Uri.parse(everNoteCallout.deepLinkingUrl)
         }
 
@@ -45,18 +46,20 @@ class EverNoteCalloutViewModel : FileTypeCalloutViewModel {
      * A new list is built on each access, so callers may modify it. Copy and share use
      * deepLinkingURI, which prefers the result view model's link over the callout's url.
      */
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction>
+        get() {
             var actionList = mutableListOf<CalloutAction>()
             actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
-            actionList.add(CalloutActions.getCopyUrlObject(getDeepLinkingURI().toString()))
-            actionList.add(CalloutActions.getShareTextActionObject(getDeepLinkingURI().toString()))
+            actionList.add(CalloutActions.getCopyUrlObject(deepLinkingURI.toString()))
+            actionList.add(CalloutActions.getShareTextActionObject(deepLinkingURI.toString()))
             return actionList
         }
 
     /**
      * Always true, which matches actionList because it always contains OPEN_IN_PARENT_APP.
      */
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean
+        get() {
             return true
         }
 
@@ -81,5 +84,6 @@ class EverNoteCalloutViewModel : FileTypeCalloutViewModel {
      * The title is the notebook name, not the note name. Unlike most other fields, it ignores
      * everNoteResultViewModel.
      */
-    override fun getTitle(): String? = everNoteCallout.nbName
+    override val title: String?
+        get() = everNoteCallout.nbName
 }

@@ -46,7 +46,7 @@ class FinanceCalloutViewModel : CalloutViewModel {
      * Actions keep a fixed order: call, mail, then open in app. Open in app is always added
      * because deep linking is always supported.
      */
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val actionList: MutableList<CalloutAction> = ArrayList()
 
         if (StringUtils.isNotEmpty(mobileNumber)) {
@@ -74,15 +74,18 @@ class FinanceCalloutViewModel : CalloutViewModel {
             return booksResultViewModel?.date ?: financeCallout.date
         }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri?
+    get() {
         return Uri.parse(UrlHelper.getFinanceSwitchUrl(serviceName, this, accountID))
     }
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment?
+        get() {
             return null
         }
 
-    override fun getEmailID(): String? {
+    override val emailID: String?
+        get() {
             return booksResultViewModel?.email ?: financeCallout.email
         }
 
@@ -124,7 +127,8 @@ class FinanceCalloutViewModel : CalloutViewModel {
             return booksResultViewModel?.mobile ?: financeCallout.mobile
         }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String?
+        get() {
             return booksResultViewModel?.mobile ?: financeCallout.mobile
         }
 
@@ -206,7 +210,8 @@ class FinanceCalloutViewModel : CalloutViewModel {
             return ""
         }
 
-    override fun getTitle(): String? {
+    override val title: String?
+        get() {
            return booksResultViewModel?.title ?: financeCallout.name
         }
 
@@ -231,7 +236,8 @@ class FinanceCalloutViewModel : CalloutViewModel {
         return booksResultViewModel?.unit ?: financeCallout.unit
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean
+    get() {
         return true
     }
 

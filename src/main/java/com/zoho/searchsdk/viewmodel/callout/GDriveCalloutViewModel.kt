@@ -31,20 +31,22 @@ class GDriveCalloutViewModel : FileTypeCalloutViewModel {
     /**
      * All three actions are always offered. Copy and share both carry the deep-link URI as text.
      */
-    override fun getActionList(): MutableList<CalloutAction> {
+    override val actionList: MutableList<CalloutAction> get() {
         val actionList: MutableList<CalloutAction> = ArrayList()
 
         actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
-        actionList.add(CalloutActions.getCopyUrlObject(getDeepLinkingURI().toString()))
-        actionList.add(CalloutActions.getShareTextActionObject(getDeepLinkingURI().toString()))
+        actionList.add(CalloutActions.getCopyUrlObject(deepLinkingURI.toString()))
+        actionList.add(CalloutActions.getShareTextActionObject(deepLinkingURI.toString()))
         return actionList
     }
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri
+    get() {
        return gDriveResultViewModel?.deepLinkingURI ?: Uri.parse(externalConnectorsCallout.deepLinkingUrl)
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String?
+        get() {
             return null
         }
 
@@ -53,7 +55,8 @@ class GDriveCalloutViewModel : FileTypeCalloutViewModel {
        return gDriveResultViewModel?.fileName ?: externalConnectorsCallout.fileName
     }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String?
+        get() {
             return null
         }
 
@@ -80,7 +83,8 @@ class GDriveCalloutViewModel : FileTypeCalloutViewModel {
         return externalConnectorsCallout.status
     }
 
-    override fun isDeepLinkingSupported(): Boolean {
+    override val isDeepLinkingSupported: Boolean
+    get() {
         return true
     }
 

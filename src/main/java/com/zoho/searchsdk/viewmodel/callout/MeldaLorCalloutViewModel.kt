@@ -107,10 +107,11 @@ class MeldaLorCalloutViewModel : FileTypeCalloutViewModel {
 
     val nameLiveData: MutableLiveData<String>
         get() {
-            return meldaLorCallout.getfName()
+            return meldaLorCallout.getFileNameData()
         }
 
-    override fun getDeepLinkingURI(): Uri {
+    override val deepLinkingURI: Uri
+        get() {
             // The resolved base is followed by "/folder/" or "/file/" and the entityID. For a file
             // with ID "abc", that gives base + "/file/abc".
             val uri = StringBuilder().append(SearchSdk.resolveUrl("https://meldalor.zoho.com"))
@@ -118,14 +119,16 @@ class MeldaLorCalloutViewModel : FileTypeCalloutViewModel {
             return Uri.parse(uri)
         }
 
-    override fun getDetailFragment(): Fragment? = null
+    override val detailFragment: Fragment?
+        get() = null
 
 
     /**
      * Rebuilt on every read in a fixed order: open in app, copy deep link, actions, file info. A
      * null from any factory makes !! throw.
      */
-    override fun getActionList(): List<CalloutAction> {
+    override val actionList: List<CalloutAction>
+        get() {
             val actionList = ArrayList<CalloutAction>()
             actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
             actionList.add((CalloutActions.getCopyUrlObject(deepLinkingURI.toString())!!))

@@ -92,7 +92,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
             return projectCallout.moduleName
         }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         if (projectsResultViewModel != null) {
             val title = projectsResultViewModel!!.title
             if (title != null) {
@@ -302,7 +302,8 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
             } else ""
         }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri?
+        get() {
             // A present result view model supplies the link entirely, even when it is null.
             if (projectsResultViewModel != null) {
                 return projectsResultViewModel!!.deepLinkingURI
@@ -333,17 +334,20 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
             return Uri.parse(deepLinkingURIBuilder.toString())
         }
 
-    override fun isDeepLinkingSupported(): Boolean = true
+    override val isDeepLinkingSupported: Boolean
+        get() = true
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String?
+        get() {
             return null
         }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String?
+        get() {
             return null
         }
 
@@ -351,7 +355,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
      * Both contact getters here always return null, so the call and mail actions are never added.
      * Open-in-parent-app is always the last entry.
      */
-    override fun getActionList(): List<CalloutAction?>? {
+    override val actionList: List<CalloutAction?>? get() {
         val calloutActions: MutableList<CalloutAction?> = ArrayList()
         if (StringUtils.isNotEmpty(mobileNumber)) {
             calloutActions.add(CalloutActions.CALL_USING_NUMBER)

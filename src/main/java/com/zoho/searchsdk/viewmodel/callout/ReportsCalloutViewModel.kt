@@ -54,7 +54,7 @@ class ReportsCalloutViewModel : CalloutViewModel {
     /**
      * The title is the view name, with the same preference for the result view model.
      */
-    override fun getTitle(): String? {
+    override val title: String? get() {
         if (reportsResultViewModel != null) {
             val viewName = reportsResultViewModel!!.viewName
             if (viewName != null) {
@@ -98,7 +98,8 @@ class ReportsCalloutViewModel : CalloutViewModel {
             return null
         }
 
-    override fun getDeepLinkingURI(): Uri? {
+    override val deepLinkingURI: Uri?
+        get() {
             // The base host goes through SearchSdk.resolveUrl, e.g.
             // "<base>/ZDBDataSheetView.cc?OBJID=<entityID>&STANDALONE=true". Unlike other fields,
             // this ignores the result view model.
@@ -108,21 +109,24 @@ class ReportsCalloutViewModel : CalloutViewModel {
             )
         }
 
-    override fun isDeepLinkingSupported(): Boolean = true
+    override val isDeepLinkingSupported: Boolean
+        get() = true
 
-    override fun getDetailFragment(): Fragment? {
+    override val detailFragment: Fragment? get() {
         return null
     }
 
-    override fun getEmailID(): String? {
+    override val emailID: String?
+        get() {
             return null
         }
 
-    override fun getMobileNumber(): String? {
+    override val mobileNumber: String?
+        get() {
             return null
         }
 
-    override fun getActionList(): List<CalloutAction?>? {
+    override val actionList: List<CalloutAction?>? get() {
         val calloutActions: MutableList<CalloutAction?> = ArrayList()
         // Reports offer only the open-in-parent-app action.
         calloutActions.add(CalloutActions.OPEN_IN_PARENT_APP)

@@ -34,11 +34,14 @@ class WebsiteCalloutViewModel : CalloutViewModel {
         websiteResultViewModel = resultViewModel as WebsiteResultViewModel
     }
 
-    override fun getDeepLinkingURI(): Uri? = null
+    override val deepLinkingURI: Uri?
+        get() = null
 
-    override fun isDeepLinkingSupported(): Boolean = false
+    override val isDeepLinkingSupported: Boolean
+        get() = false
 
-    override fun getTitle(): String? {
+    override val title: String?
+        get() {
             var title: String? = null
             if (websiteResultViewModel != null)
                 title = websiteResultViewModel?.title
@@ -46,11 +49,14 @@ class WebsiteCalloutViewModel : CalloutViewModel {
             return title
         }
 
-    override fun getEmailID(): String? = null
+    override val emailID: String?
+        get() = null
 
-    override fun getDetailFragment(): Fragment? = null
+    override val detailFragment: Fragment?
+        get() = null
 
-    override fun getMobileNumber(): String? = null
+    override val mobileNumber: String?
+        get() = null
 
     val path: String
         get() {
@@ -100,7 +106,8 @@ class WebsiteCalloutViewModel : CalloutViewModel {
      * Rebuilt on every read, in order copy then share, both from browserUrl. A null from either
      * factory makes !! throw.
      */
-    override fun getActionList(): List<CalloutAction> {
+    override val actionList: List<CalloutAction>
+        get() {
             val actionList: MutableList<CalloutAction> = ArrayList()
             actionList.add(CalloutActions.getCopyUrlObject(browserUrl)!!)
             actionList.add(CalloutActions.getShareTextActionObject(browserUrl)!!)

@@ -31,10 +31,13 @@ class WikiCalloutViewModel : CalloutViewModel {
         wikiResultViewModel = resultViewModel as WikiResultViewModel
     }
 
-    override fun getDeepLinkingURI(): Uri? = null
+    override val deepLinkingURI: Uri?
+        get() = null
 
-    override fun getEmailID(): String? = null
-    override fun getMobileNumber(): String? = null
+    override val emailID: String?
+        get() = null
+    override val mobileNumber: String?
+        get() = null
 
     val author: String?
         get() {
@@ -56,7 +59,8 @@ class WikiCalloutViewModel : CalloutViewModel {
             return `val`
         }
 
-    override fun isDeepLinkingSupported(): Boolean = false
+    override val isDeepLinkingSupported: Boolean
+        get() = false
 
     val time: String?
         get() {
@@ -136,7 +140,8 @@ class WikiCalloutViewModel : CalloutViewModel {
     /**
      * The title is the page name, found with the same lookup as page.
      */
-    override fun getTitle(): String? {
+    override val title: String?
+        get() {
             var page: String? = null
             if (wikiResultViewModel != null)
                 page = wikiResultViewModel?.page
@@ -147,7 +152,8 @@ class WikiCalloutViewModel : CalloutViewModel {
     /**
      * Wiki callouts offer no actions; each read returns a new empty list.
      */
-    override fun getActionList(): List<CalloutAction> = ArrayList()
+    override val actionList: List<CalloutAction>
+        get() = ArrayList()
 
     val page_id: String?
         get() {
@@ -161,5 +167,6 @@ class WikiCalloutViewModel : CalloutViewModel {
     val content: String?
         get() = wikiCallout.content
 
-    override fun getDetailFragment(): Fragment? = null
+    override val detailFragment: Fragment?
+        get() = null
 }

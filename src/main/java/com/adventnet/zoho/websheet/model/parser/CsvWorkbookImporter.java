@@ -109,7 +109,7 @@ public class CsvWorkbookImporter
         final int lineHeight = CellImpl.lineHeight(CellImpl.createCellPaint(wb, style));
         final String row_height = TextUtil.formatInches(Integer.toString(lineHeight), 100);
         for (final TableRowStyle model2 : wb.getRowStyles().values()) {
-            model2.setHeight(row_height);
+            model2.setRowHeight(row_height);
         }
         wb.setDefaultColumnWidth(80);
         wb.addCellStyle(style);
@@ -194,8 +194,8 @@ public class CsvWorkbookImporter
             catch (EOFException ex2) {
                 // the reader signals the end of the data with an EOFException
                 CsvWorkbookImporter.logger.log(Level.INFO, "CSV Reader finished reading");
-                CellWriter.updateRows(sheet, 0, sheet.getUsedRowCount());
-                CellWriter.updateColumns(sheet, 0, sheet.getUsedColumnCount(), true);
+                CellWriter.updateRows(sheet, 0, sheet.getRowCount());
+                CellWriter.updateColumns(sheet, 0, sheet.getColumnCount(), true);
                 wb.recalculate();
                 wb.finishLoading();
             }

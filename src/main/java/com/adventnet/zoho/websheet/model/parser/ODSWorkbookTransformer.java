@@ -282,7 +282,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
 
     @Override
     public void addChart(ParagraphStyle2 styleObject) {
-        workbook.addParagraphStyle(styleObject);
+        workbook.addGraphicStyle(styleObject);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
                 Map.Entry<String, String> entry = (Map.Entry)entryIterator.next();
                 String uuid = entry.getKey();
                 String expression = entry.getValue();
-                SheetNodeHolder node = workbook.getExpressionParser().parse(workbook, expression, 0, 0, false, true, CellReference.ReferenceMode.R1C1);
+                SheetNodeHolder node = workbook.getExpressionFactory().parse(workbook, expression, 0, 0, false, true, CellReference.ReferenceMode.R1C1);
                 Collection<Cell> cells = (Collection)formulaCellByID.get(uuid);
                 if (cells != null) {
                     Iterator cellIterator = cells.iterator();
@@ -900,7 +900,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
                     }
                 }
                 
-                sheet.addConditionalStyleEntry(ranges, rule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, autoColor, hideText);
+                sheet.createConditionalStyle(ranges, rule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, autoColor, hideText);
                 
             } catch (IllegalArgumentException ignore) {}
         }
@@ -1093,7 +1093,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
      */
     @Override
     public void addSheetView(Sheet2 newSheet) {
-        if (Arrays.asList(this.workbook.getSheetNames(true)).contains(newSheet.getName())) {
+        if (Arrays.asList(this.workbook.getSheetNamesByVisibility(true)).contains(newSheet.getName())) {
             throw new IllegalStateException("Duplicate Sheets attempted to add: " + newSheet.getName());
         } else {
             newSheet.setWorkbook(this.workbook);

@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.style;
+import engine.FormulaParseException;
 import nodes.ErrorNode;
 
 import formula.EvalException;
@@ -154,7 +155,7 @@ public class Pattern implements Cloneable {
                 decimal = (DecimalFormat) format2;
             } else {
                 FractionFormat fracFormat = (FractionFormat) format2;
-                decimal = (DecimalFormat) fracFormat.getIntegerFormat();
+                decimal = (DecimalFormat) fracFormat.getWholeFormat();
                 decimal.setPositivePrefix("");
                 decimal.setPositiveSuffix("");
                 decimal.setNegativePrefix("");
@@ -940,7 +941,7 @@ public class Pattern implements Cloneable {
         } else if (tmp instanceof FractionFormat) {
             DecimalFormatSymbols dfs = new DecimalFormatSymbols(locale);
             FractionFormat ff = (FractionFormat) tmp;
-            decimal = (DecimalFormat) ff.getIntegerFormat();
+            decimal = (DecimalFormat) ff.getWholeFormat();
             decimal.setDecimalFormatSymbols(dfs);
             decimal = (DecimalFormat) ff.getNumeratorFormat();
             decimal.setDecimalFormatSymbols(dfs);
@@ -1770,7 +1771,7 @@ public class Pattern implements Cloneable {
     
     public static String getConditionText(FormulaNode condition) {
         FormulaEngine fe = Workbook.getFormulaEngine();
-        String conditionText = condition instanceof ErrorNode ? (((ErrorNode)condition).getFormulaText()) : fe.getFormulaPrinter().toFormulaString(condition);
+        String conditionText = condition instanceof ErrorNode ? (((ErrorNode)condition).getFormulaText()) : fe.getFormulaPrinter().print(condition);
         // Removing "currVal" gives back the condition text, e.g. ">=0".
         conditionText = conditionText.replace("currVal", "");
         return conditionText;
@@ -2517,7 +2518,7 @@ public class Pattern implements Cloneable {
                 }
                 // The node is cloned so that the stored condition keeps its currVal child; child 0
                 // is currVal as built by toConditionKey.
-                FormulaNode condObj = Workbook.getFormulaUtil().cloneNode(condNode);
+                FormulaNode condObj = Workbook.getNodeCopyVisitor().copyNode(condNode);
 
                 Object currObj = value.getType()==Cell.Type.UNDEFINED? 0: value.getValueObject();
                 if (currObj instanceof Date) {
@@ -2545,7 +2546,7 @@ public class Pattern implements Cloneable {
                 }
             } catch (EvalException e) {
                 LOG.log(Level.INFO, "Engine: Exception while getting Conditional Pattern. Value :: {0} :: Conditional Pattern : {1}",
-                        new Object[] {value, fe.getFormulaPrinter().toFormulaString(condition.getNode())});
+                        new Object[] {value, fe.getFormulaPrinter().print(condition.getNode())});
                 break;
             }
         }

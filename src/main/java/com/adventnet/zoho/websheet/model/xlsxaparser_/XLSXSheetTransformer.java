@@ -216,7 +216,7 @@ public class XLSXSheetTransformer
 	{
 
 		if(priority == null) {
-			sheet.addConditionalStyleEntry(ranges, rule,CONDITIONALSTYLE_THEME.NO_THEME,false, hideText); 
+			sheet.createConditionalStyle(ranges, rule,CONDITIONALSTYLE_THEME.NO_THEME,false, hideText); 
 		} else {
 			int intPriority = Integer.parseInt(priority);	
 			ConditionalStyleObject csObj = new  ConditionalStyleObject();
@@ -249,7 +249,7 @@ public class XLSXSheetTransformer
 			for(Integer priority: intPriorities) 
 			{
 				ConditionalStyleObject csObj = conditionalStyles.get(priority);
-				sheet.addConditionalStyleEntry(csObj.getSpecialRange().getRanges(), 
+				sheet.createConditionalStyle(csObj.getSpecialRange().getRanges(), 
 						csObj.getConditionalStyle(),
 						CONDITIONALSTYLE_THEME.NO_THEME,
 						csObj.isChangeTextColor(),
@@ -908,12 +908,12 @@ public class XLSXSheetTransformer
 			Relationship2 e = rxSheet.findByName(id);
 			DrawingObjectCollection dc= (DrawingObjectCollection)(e.getTargetFile().getPart());
 			for(DrawingNode d: dc.getDrawings()) {
-				d.setShape(sheet);
+				d.setSheet(sheet);
 			}
 			Map<String, ?> docs = dc.getDrawingsByKey();
 			for(String s: docs.keySet()) {
 				for(DrawingNode d: (List<DrawingNode>)(List) docs.get(s)) {
-					d.setShape(sheet);
+					d.setSheet(sheet);
 				}
 			}
 		}
