@@ -1,19 +1,26 @@
 // STAND-IN for the presentation document server, which cannot be had here: see the class comment below.
 package showserver;
 
+import Show.Fields;
 import com.google.protobuf.ByteString;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zoho.common.FontFamilyProtos;
 import com.zoho.common.PageSetupProtos;
 import com.zoho.common.PageSizeProtos;
 import com.zoho.common.RelationshipProtos;
 import com.zoho.shapes.ColorMapProtos;
+import com.zoho.shapes.ColorProtos;
+import com.zoho.shapes.FontProtos;
+import com.zoho.shapes.ParaStyleProtos;
 import com.zoho.shapes.GraphicFrameProtos;
 import com.zoho.shapes.ParagraphProtos;
 import com.zoho.shapes.PortionProtos;
 import com.zoho.shapes.ShapeNodeTypeProtos;
 import com.zoho.shapes.ShapeObjectProtos;
+import com.zoho.shapes.TableCellStyleProtos;
 import com.zoho.shapes.TableProtos;
+import com.zoho.shapes.TableStyleProtos;
 import com.zoho.shapes.TextBodyProtos;
 import com.zoho.show.DocumentProtos;
 import com.zoho.show.MasterProtos;
@@ -166,6 +173,7 @@ public final class ShowServer {
         return json.getBytes(StandardCharsets.UTF_8);
     }
 
+    private static final String TABLE_STYLE_ID = "plain-table";
     private static final float WIDTH = 960f;
     private static final float HEIGHT = 540f;
 
@@ -189,24 +197,31 @@ public final class ShowServer {
             String slideId = rid + "_slide" + (i + 1);
             doc.addSlides(RelationshipProtos.Relationship.newBuilder().setId(slideId));
             SlideProtos.Slide.Builder slide = slide(slideId, layoutId, SlideTypeProtos.SlideType.SLIDE);
-            slide.addShapes(textShape(slideId + "_title", 60, 40, WIDTH - 120, 80, content.title));
-            slide.addShapes(textShape(slideId + "_body", 60, 140, WIDTH - 120, content.rows.isEmpty() ? 340 : 80, content.body));
+            slide.addShapes(textShape(slideId + "_title", 60, 40, WIDTH - 120, 80, content.title, 36));
+            slide.addShapes(textShape(slideId + "_body", 60, 140, WIDTH - 120, content.rows.isEmpty() ? 340 : 80, content.body, 24));
             if (!content.rows.isEmpty()) {
                 slide.addShapes(table(slideId + "_table", content.rows));
             }
             data.addSlides(slide);
         }
+        // The one table style the tables here name: plain cells (no fills, no borders of its own).
+        doc.addTableStyles(DocumentProtos.Document.TableStyleDefinition.newBuilder()
+                .setStyle(TableStyleProtos.TableStyle.newBuilder().setId(TABLE_STYLE_ID)
+                        .setTable(TableStyleProtos.TableStyle.TablePartStyle.newBuilder()
+                                .setCellStyle(TableCellStyleProtos.TableCellStyle.newBuilder().buildPartial()))
+                        .buildPartial()));
         data.setDoc(doc);
 
         data.setDocInfo("{\"DOCUMENT_NAME\":\"" + presentation.name.replace("\"", "\\\"") + "\",\"RESOURCE_ID\":\"" + rid + "\"}");
         return data.buildPartial();
     }
 
-    /** A master with the theme parts a document must carry (names and ids only; no colours or fonts). */
+    /** A master with the theme parts a document must carry: names and ids, and the theme's two fonts (major, minor). */
     private static MasterProtos.Master master(String masterId, String name) {
         ThemeProtos.Theme theme = ThemeProtos.Theme.newBuilder()
                 .setName(name + " theme")
-                .setFontScheme(FontSchemeProtos.FontScheme.newBuilder().buildPartial())
+                .setFontScheme(FontSchemeProtos.FontScheme.newBuilder()
+                        .addLatin(font("Lato")).addLatin(font("Roboto")).buildPartial())
                 .setColorScheme(ColorSchemeProtos.ColorScheme.newBuilder().setId(masterId + "_colors")
                         .setColorStyle(ColorSchemeProtos.ColorScheme.ColorStyle.newBuilder().buildPartial()).buildPartial())
                 .setBgFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_bgfills").buildPartial())
@@ -220,6 +235,18 @@ public final class ShowServer {
                 .setSlide(slide(masterId, null, SlideTypeProtos.SlideType.MASTER).buildPartial())
                 .setTextStyle(TextStyleProtos.TextStyle.newBuilder().buildPartial())
                 .buildPartial();
+    }
+
+    /** A paragraph's style: its text's size (points) and a near-black colour. */
+    private static ParaStyleProtos.ParaStyle paraStyle(float size) {
+        ParaStyleProtos.ParaStyle.Builder style = ParaStyleProtos.ParaStyle.newBuilder();
+        style.getDefPrPropsBuilder().setSize(size).getFillBuilder().setType(Fields.FillField.FillType.SOLID)
+                .getSolidBuilder().getColorBuilder().setType(ColorProtos.Color.ColorReference.CUSTOM).addRgb(38).addRgb(38).addRgb(38);
+        return style.buildPartial();
+    }
+
+    private static FontProtos.Font font(String family) {
+        return FontProtos.Font.newBuilder().setFontFamily(FontFamilyProtos.FontFamily.newBuilder().setName(family)).buildPartial();
     }
 
     /** The usual mapping: backgrounds on the light colours, text on the dark ones. */
@@ -244,20 +271,20 @@ public final class ShowServer {
         return slide;
     }
 
-    private static ShapeObjectProtos.ShapeObject.Builder textShape(String id, float left, float top, float width, float height, String text) {
+    private static ShapeObjectProtos.ShapeObject.Builder textShape(String id, float left, float top, float width, float height, String text, float size) {
         ShapeObjectProtos.ShapeObject.Builder shape = ShapeObjectProtos.ShapeObject.newBuilder()
                 .setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
         shape.getShapeBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
         shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(left).setTop(top);
         shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(width).setHeight(height);
-        shape.getShapeBuilder().setTextBody(textBody(text));
+        shape.getShapeBuilder().setTextBody(textBody(text, size));
         return shape;
     }
 
-    private static TextBodyProtos.TextBody.Builder textBody(String text) {
+    private static TextBodyProtos.TextBody.Builder textBody(String text, float size) {
         TextBodyProtos.TextBody.Builder body = TextBodyProtos.TextBody.newBuilder();
         for (String line : text.split("\n")) {
-            body.addParas(ParagraphProtos.Paragraph.newBuilder()
+            body.addParas(ParagraphProtos.Paragraph.newBuilder().setStyle(paraStyle(size))
                     .addPortions(PortionProtos.Portion.newBuilder().setT(line)));
         }
         return body;
@@ -275,10 +302,11 @@ public final class ShowServer {
             for (int c = 0; c < columns; c++) {
                 row.addCell(TableProtos.Table.TableRow.TableCell.newBuilder()
                         .setId(id + "_" + r + "_" + c)
-                        .setTextBody(textBody(rows.get(r).get(c))));
+                        .setTextBody(textBody(rows.get(r).get(c), 18)));
             }
             table.addRow(row);
         }
+        table.getPropsBuilder().setStyleId(TABLE_STYLE_ID);
         GraphicFrameProtos.GraphicFrame.Builder frame = GraphicFrameProtos.GraphicFrame.newBuilder();
         frame.getObjBuilder().setType(GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.TABLE).setTable(table);
         frame.getNvOPropsBuilder().getNvDPropsBuilder().setId(id);

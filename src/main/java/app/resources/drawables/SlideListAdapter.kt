@@ -82,6 +82,8 @@ class SlideListAdapter(
         val slide = documentData.slidesList.last {
             it.data.id == slideId
         }
-        notifyItemChanged(documentData.slidesList.indexOf(slide), payloadType)
+        // Found by identity: message equality needs the protobuf descriptors, which these
+        // generated classes do not carry.
+        notifyItemChanged(documentData.slidesList.indexOfFirst { it === slide }, payloadType)
     }
 }
