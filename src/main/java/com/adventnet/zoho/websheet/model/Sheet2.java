@@ -344,7 +344,7 @@ public class Sheet2 implements Cloneable {
                 for (DrawControl control : controls) {
                     String controlName = control.getName();
                     try {
-                        int index = Integer.parseInt(controlName.substring(CellReferenceUtils.getNumberStartIndex(controlName)));
+                        int index = Integer.parseInt(controlName.substring(CellReferenceUtils.findRowStart(controlName)));
                         if (index > maxIndex) {
                             maxIndex = index;
                         }
@@ -369,7 +369,7 @@ public class Sheet2 implements Cloneable {
         for (Form form : forms) {
             String formName = form.getName();
             try {
-                int index = Integer.parseInt(formName.substring(CellReferenceUtils.getNumberStartIndex(formName)));
+                int index = Integer.parseInt(formName.substring(CellReferenceUtils.findRowStart(formName)));
                 if (index > maxIndex) {
                     maxIndex = index;
                 }
@@ -564,7 +564,7 @@ public class Sheet2 implements Cloneable {
         List<CellRange> result = new ArrayList<>();
         for (CellRange pastedRange : pastedRanges) {
             RangeAddress pastedRangeKey = pastedRange.toRangeKey();
-            if (RangeUtil.getIntersection(excludedRangeKey, pastedRangeKey) != null) {
+            if (RangeUtil.intersectRanges(excludedRangeKey, pastedRangeKey) != null) {
                 int startRow = pastedRangeKey.getStartRow();
                 int startCol = pastedRangeKey.getStartColumn();
                 int endRow = pastedRangeKey.getEndRow();
@@ -1278,7 +1278,7 @@ public class Sheet2 implements Cloneable {
      * rows and 2 columns spans rows 4-6 and columns 2-3.
      */
     public void mergeCell(Cell cell, int rowCount, int colCount) {
-        ((CellImpl) cell).prepareMerge();
+        ((CellImpl) cell).prepareEdit();
         int endRow = cell.getRowIndex() + rowCount - 1;
         int endCol = cell.getColumnIndex() + colCount - 1;
         int limitedEndRow = endRow > 65536 ? 65536 : endRow;
@@ -1676,7 +1676,7 @@ public class Sheet2 implements Cloneable {
         List<RangeAddress> resultList = new ArrayList<>();
         for (CellRange cellRange : new ArrayList<>(this.mergedRanges.values())) {
             RangeAddress currentRange = cellRange.toRangeKey();
-            if (RangeUtil.getIntersection(currentRange, rangeKey) != null) {
+            if (RangeUtil.intersectRanges(currentRange, rangeKey) != null) {
                 resultList.add(currentRange);
             }
         }
@@ -2263,7 +2263,7 @@ public class Sheet2 implements Cloneable {
         // Cells of pending ranges that fall in the inserted columns are given a boolean FALSE
         // value.
         for (CellRange pending : getPendingRanges()) {
-            RangeAddress overlappingRange = RangeUtil.getIntersection(pending.toRangeKey(), affectedRange);
+            RangeAddress overlappingRange = RangeUtil.intersectRanges(pending.toRangeKey(), affectedRange);
             if (overlappingRange != null) {
                 for (int rowIndex = overlappingRange.getStartRow(); rowIndex <= overlappingRange.getEndRow(); rowIndex++) {
                     for (int colIndex = overlappingRange.getStartColumn(); colIndex <= overlappingRange.getEndColumn(); colIndex++) {
@@ -2280,6 +2280,10 @@ public class Sheet2 implements Cloneable {
         refreshPivotTables();
         setNeedsRefresh(true);
         return updCells;
+    }
+
+    public String getCodeName() {
+        return codeName;
     }
 
     public void setCodeName(String name) {
@@ -2397,7 +2401,7 @@ public class Sheet2 implements Cloneable {
         int lastRow = endRow - 1;
         RangeAddress affectedRange = new RangeAddress(getSheetId(), startRow, 0, lastRow, 255);
         for (CellRange pending : getPendingRanges()) {
-            RangeAddress overlappingRange = RangeUtil.getIntersection(pending.toRangeKey(), affectedRange);
+            RangeAddress overlappingRange = RangeUtil.intersectRanges(pending.toRangeKey(), affectedRange);
             if (overlappingRange != null) {
                 for (int rowIndex = overlappingRange.getStartRow(); rowIndex <= overlappingRange.getEndRow(); rowIndex++) {
                     for (int colIndex = overlappingRange.getStartColumn(); colIndex <= overlappingRange.getEndColumn(); colIndex++) {
@@ -3199,7 +3203,7 @@ public class Sheet2 implements Cloneable {
             RangeList2 list = obj.getSpecialRange();
             if (list.removeOverlapping(rangeToRemove.toRangeKey(), movePaste)) {
                 list.mergeRanges();
-                obj.setRefreshNeeded(true);
+                obj.setInvalid(true);
             }
         }
         if (resetConditionalFormatRanges) {

@@ -27,7 +27,7 @@ import com.zoho.searchsdk.analytics.ActionContext
 import com.zoho.searchsdk.cache.SearchResultsHolder
 import com.zoho.searchsdk.data.CalendarServiceRegistry
 import com.zoho.searchsdk.util.CalloutViewModelFactory
-import com.zoho.searchsdk.util.KeyboardHelper
+import com.zoho.searchsdk.util.KeyboardUtils
 import com.zoho.searchsdk.util.NetworkUtils
 import com.zoho.searchsdk.view.ZOSTextView
 import com.zoho.searchsdk.view.ZOSToolbar
@@ -40,7 +40,7 @@ import callout.ApiResponse
 import callout.CalloutError
 import callout.CalloutListener
 import callout.CalloutRequest
-import actions.OpenInAppAction
+import app.search.actions.ResultClickHandler
 
 import app.prefs.AnimResources as AnimRes
 import app.prefs.DrawableRes
@@ -180,18 +180,18 @@ class ZendeskCalloutFragment : BaseCalloutFragment() {
             IdRes.open_in_app -> {
                 if (zendeskResultViewModel != null) {
                     // Only the search-result form passes the current metadata object.
-                    OpenInAppAction(
+                    ResultClickHandler(
                         context, zendeskResultViewModel,
                         SearchResultsHolder.getInstance().currentMetaDataObject,
                         ActionContext.Callout
-                    ).execute(toolbar)
+                    ).performAction(toolbar)
                     return true
                 } else if (zendeskCalloutViewModel != null) {
-                    OpenInAppAction(
+                    ResultClickHandler(
                         context,
                         zendeskCalloutViewModel,
                         ActionContext.Callout
-                    ).execute(toolbar)
+                    ).performAction(toolbar)
                     return true
                 }
             }
@@ -201,7 +201,7 @@ class ZendeskCalloutFragment : BaseCalloutFragment() {
                 val clip = ClipData.newPlainText("", deepLinkText())
                 clipboard.setPrimaryClip(clip)
                 // Copying gives no visible feedback here beyond hiding the keyboard.
-                KeyboardHelper.hideKeyboard(view)
+                KeyboardUtils.hideKeyboard(view)
                 return true
             }
 

@@ -39,7 +39,7 @@ import com.adventnet.zoho.websheet.model.xlsxaparser_.XLSXException.CAUSETYPE;
 import com.adventnet.zoho.websheet.model.xlsxaparser_.XLSXException.FEATURE;
 
 import app.style.ColumnModel;
-import styles.NamedStyle;
+import app.style.CellStyle2;
 import app.style.TableRowStyle;
 import app.style.TableStyle;
 import app.sheet.CellReferenceUtils;
@@ -216,7 +216,7 @@ public class XLSXSheetTransformer
 	{
 
 		if(priority == null) {
-			sheet.addConditionalStyleEntry(ranges, rule,CONDITIONALSTYLE_THEME.NO_THEME,false, hideText); 
+			sheet.createConditionalStyle(ranges, rule,CONDITIONALSTYLE_THEME.NO_THEME,false, hideText); 
 		} else {
 			int intPriority = Integer.parseInt(priority);	
 			ConditionalStyleObject csObj = new  ConditionalStyleObject();
@@ -249,7 +249,7 @@ public class XLSXSheetTransformer
 			for(Integer priority: intPriorities) 
 			{
 				ConditionalStyleObject csObj = conditionalStyles.get(priority);
-				sheet.addConditionalStyleEntry(csObj.getSpecialRange().getRanges(), 
+				sheet.createConditionalStyle(csObj.getSpecialRange().getRanges(), 
 						csObj.getConditionalStyle(),
 						CONDITIONALSTYLE_THEME.NO_THEME,
 						csObj.isChangeTextColor(),
@@ -530,7 +530,7 @@ public class XLSXSheetTransformer
 		}
 	}
 	
-	void applyRangeStyles(List<NamedStyle> styles){
+	void applyRangeStyles(List<CellStyle2> styles){
         workbookContext.normalizeStyles(styles);
 	}
 	
