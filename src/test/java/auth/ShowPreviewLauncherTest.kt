@@ -16,7 +16,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,9 @@ import slideshow.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The sign-in graph (AuthManager) outlives a test: initialize sets it once, authenticate replaces it.
+// So the job runs first, the retry (authenticate) after it.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ShowPreviewLauncherTest {
     private val server = ShowServer()
     private lateinit var baseUrl: String
@@ -73,7 +78,7 @@ class ShowPreviewLauncherTest {
     }
 
     @Test
-    fun openedPresentationShowsItsSlides() {
+    fun a_openedPresentationShowsItsSlides() {
         val app = RuntimeEnvironment.getApplication()
         ShowPreviewLauncher.initialize(app, object : AuthenticationSupport {
             override fun requestAuthToken(asyncOAuthToken: OAuthTokenCallback) = asyncOAuthToken.onSuccess("oauth-1")
@@ -104,5 +109,24 @@ class ShowPreviewLauncherTest {
         // Its table (below the body text) is drawn too: dark cell text in the slide's lower half.
         val second = (table.drawable as BitmapDrawable).bitmap
         assertTrue("the table is drawn", darkPixels(second, second.height * 4 / 10, second.height * 7 / 10) > 10)
+    }
+
+    @Test
+    fun b_aPresentationNotSharedWithTheUserShowsPermissionDenied() {
+        val app = RuntimeEnvironment.getApplication()
+        server.addPresentation("rid2", "Board notes", listOf(ShowServer.SlideContent("Private", "x", emptyList())), "someone-else")
+        ShowPreviewLauncher.authenticate(app, object : AuthenticationSupport {
+            override fun requestAuthToken(asyncOAuthToken: OAuthTokenCallback) = asyncOAuthToken.onSuccess("oauth-2")
+            override fun getAuthToken(): String = baseUrl
+        })
+        ShowPreviewLauncher.openPreview(app, "rid2", false, "")
+        val activity = Robolectric.buildActivity(ShowPreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        val denied = activity.findViewById<View>(R.id.Permission_denied)
+        waitFor("the permission panel") { denied.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loader).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.Deleted_Document).visibility)
+        assertEquals(null, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter)
+        assertEquals(listOf("/show/api/v1/documents/rid2/data"), server.requests())
     }
 }
