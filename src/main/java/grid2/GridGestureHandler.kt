@@ -45,7 +45,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
     private var gridView: GridView2? = null
     private var headerColChanged = false
     private var headerRowChanged = false
-    private var headerView: GridMetaData? = gridController.getGridMeta()
+    private var headerView: GridMetaData? = gridController.gridMeta
     private var horizontalChanged = false
     private var scrolled = false
     private var singleTapListener: SelectionGestureListener? = null
@@ -64,7 +64,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * The label formats the zoom against the same bounds that applyZoom clamps to. The value is
      * set before every format in showZoomLabel.
      */
-    private val zoomLabelData = object : PercentFormatter.PercentInput {
+    private val zoomLabelData = object : PercentFormatter.PercentInput() {
         @Override
         override fun getMaxValue(): Float {
             return GridRenderUtils.getCellSpacing(getContext())
@@ -99,14 +99,14 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             this.value = value
         }
 
-        private var value: Float = 0.0f
+        private override var value: Float = 0.0f
     }
     private val zoomCalculator: ScaleCalculator = ScaleCalculator()
     /**
      * The value is the detector's scale factor for the current event, and the multiplier is the
      * live canvas zoom.
      */
-    private val zoomData = object : ScaleCalculator.ScaleInput {
+    private val zoomData = object : ScaleCalculator.ScaleInput() {
         @Override
         override fun getDivisor(): Float {
             return GridRenderUtils.getCellSpacing(getContext())
@@ -132,20 +132,20 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
 
         override fun getMultiplier(): Float {
-            return gridController.getCanvasZoom()
+            return gridController.canvasZoom
         }
 
-        private var value: Float = 0.0f
+        private override var value: Float = 0.0f
     }
     private val scrollCalculator: FreezeLayoutCalculator = FreezeLayoutCalculator()
     /**
      * The setters hold the gesture snapshot and the focus point set in applyZoom. The getters read
      * live values from the controller.
      */
-    private val freezeLayoutData = object : FreezeLayoutCalculator.FreezeLayoutInput {
+    private val freezeLayoutData = object : FreezeLayoutCalculator.FreezeLayoutInput() {
         @Override
         override fun getLeft(): Float {
-            return gridController.getColHeaderHeight()
+            return gridController.colHeaderHeight
         }
 
         @Override
@@ -160,17 +160,17 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
 
         @Override
         override fun getViewWidth(): Float {
-            return gridController.getLeftPaneWidth()
+            return gridController.leftPaneWidth
         }
 
         @Override
         override fun getViewHeight(): Float {
-            return gridController.getTopPaneOffset()
+            return gridController.topPaneOffset
         }
 
         @Override
         override fun getFreezeType(): Int? {
-            return freezeInfo?.getFreezeState()
+            return freezeInfo?.freezeState
         }
 
         @Override
@@ -200,37 +200,37 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
 
         @Override
         override fun getMaxHeight(): Float {
-            return gridController.getContentHeight()
+            return gridController.contentHeight
         }
 
         @Override
         override fun getMaxScroll(): Float {
-            return gridController.getContentWidth()
+            return gridController.contentWidth
         }
 
         @Override
         override fun scaleValue(i: Float): Float {
-            return GridRenderUtils.scaleToZoom(i, gridController.getCanvasZoom())
+            return GridRenderUtils.scaleToZoom(i, gridController.canvasZoom)
         }
 
         @Override
         override fun getOuterWidth(): Float {
-            return gridController.getScrollableHeight()
+            return gridController.scrollableHeight
         }
 
         @Override
         override fun getOuterHeight(): Float {
-            return gridController.getScrollableWidth()
+            return gridController.scrollableWidth
         }
 
         @Override
         override fun getStartOffset(): Float {
-            return gridController.getRowHeaderWidth()
+            return gridController.rowHeaderWidth
         }
 
         @Override
         override fun getScrollOffset(): Float {
-            return gridController.getCanvasZoom()
+            return gridController.canvasZoom
         }
 
         fun setTop(j: Float) {
@@ -261,28 +261,28 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             maxWidth = j
         }
 
-        private var freezeColumns: Float = 0.0f
-        private var freezeRows: Float = 0.0f
-        private var frozenColumns: Float = 0.0f
-        private var frozenRows: Float = 0.0f
-        private var maxWidth: Float = 0.0f
-        private var right: Float = 0.0f
-        private var top: Float = 0.0f
+        private override var freezeColumns: Float = 0.0f
+        private override var freezeRows: Float = 0.0f
+        private override var frozenColumns: Float = 0.0f
+        private override var frozenRows: Float = 0.0f
+        private override var maxWidth: Float = 0.0f
+        private override var right: Float = 0.0f
+        private override var top: Float = 0.0f
     }
     private val verticalScrollState: VerticalScrollState = VerticalScrollState()
     private val verticalScroller: EdgeClamper = EdgeClamper()
     private val horizontalScrollState: HorizontalScrollState = HorizontalScrollState()
     private val horizontalScroller: BoundsClamper = BoundsClamper()
     private val hitTester: CellRangeCalculator = CellRangeCalculator()
-    private val hitTestSource = object : CellRangeCalculator.CellRangeInput {
-        private var scrollX = 0f
-        private var scrollY = 0f
+    private val hitTestSource = object : CellRangeCalculator.CellRangeInput() {
+        private override var scrollX = 0f
+        private override var scrollY = 0f
 
         // Returns 0 until a viewport is bound.
         override fun columnAtX(dx: Float): Float {
             return viewport?.let {
                 GridRenderUtils.computeX(
-                    dx, gridController.getCanvasZoom(), it, getFreezeInfo()
+                    dx, gridController.canvasZoom, it, getFreezeInfo()
                 )
             } ?: 0f
         }
@@ -290,7 +290,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         override fun rowAtY(dy: Float): Float {
             return viewport?.let {
                 GridRenderUtils.computeY(
-                    dy, gridController.getCanvasZoom(), it, getFreezeInfo()
+                    dy, gridController.canvasZoom, it, getFreezeInfo()
                 )
             } ?: 0f
         }
@@ -328,9 +328,9 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
     }
     private val frozenLayoutCalc: ViewportCalculator = ViewportCalculator()
-    private val layoutSource = object : ViewportCalculator.ViewportInput {
+    private val layoutSource = object : ViewportCalculator.ViewportInput() {
         override fun pixelsToCells(i: Float): Float {
-            return GridRenderUtils.unzoom(i, gridController.getCanvasZoom())
+            return GridRenderUtils.unzoom(i, gridController.canvasZoom)
         }
 
         override fun getColumnCount(): Int {
@@ -346,7 +346,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         override fun getColumnOffset(i: Int): Float {
             val freezeController = getFreezeInfo()
             if (freezeController != null) {
-                val freezeColumns = freezeController.getFreezedColumns()
+                val freezeColumns = freezeController.freezedColumns
                 val headerView = getHeaderView()
                 val columnLeft = headerView?.getColLeft(freezeColumns)
                 if (columnLeft != null) {
@@ -370,17 +370,17 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
 
         override fun getFreezeColumns(): Int {
             val freezeController = getFreezeInfo()
-            return freezeController?.getFreezedColumns() ?: 0
+            return freezeController?.freezedColumns ?: 0
         }
 
         override fun getFreezeType(): Int {
             val freezeController = getFreezeInfo()
-            return freezeController?.getFreezeState() ?: 0
+            return freezeController?.freezeState ?: 0
         }
 
         override fun getScrollPosition(): Int {
             val freezeController = getFreezeInfo()
-            return freezeController?.getFreezedRows() ?: 0
+            return freezeController?.freezedRows ?: 0
         }
 
         override fun getMinValue(): Float? {
@@ -421,7 +421,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
 
         override fun cellsToPixels(i: Float): Float {
-            return GridRenderUtils.scaleToZoom(i, gridController.getCanvasZoom())
+            return GridRenderUtils.scaleToZoom(i, gridController.canvasZoom)
         }
 
         fun setColumnCount(i: Int) {
@@ -448,14 +448,14 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             cellBoundary = i
         }
 
-        private var columnCount: Int = 0
-        private var cellBoundary: Float = 0.0f
-        private var maxValue: Float? = null
-        private var minValue: Float? = null
-        private var rowHeight: Float = 0.0f
-        private var rowCount: Int = 0
-        private var scrollSize: Float = 0.0f
-        private var viewportSize: Float = 0.0f
+        private override var columnCount: Int = 0
+        private override var cellBoundary: Float = 0.0f
+        private override var maxValue: Float? = null
+        private override var minValue: Float? = null
+        private override var rowHeight: Float = 0.0f
+        private override var rowCount: Int = 0
+        private override var scrollSize: Float = 0.0f
+        private override var viewportSize: Float = 0.0f
     }
 
     init {
@@ -488,22 +488,22 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         horizontalScrollState.setStartOffset(contentLeft)
         horizontalScrollState.setScrollStart(contentRight)
         horizontalScrollState.setViewSize(
-            GridRenderUtils.unzoom(gridController.getVisibleWidth().toFloat(), gridController.getCanvasZoom())
+            GridRenderUtils.unzoom(gridController.visibleWidth.toFloat(), gridController.canvasZoom)
         )
 
         val clampedWidth = horizontalScroller.clampOffset(horizontalScrollState)
         val dimensions = viewport
         if (dimensions != null) {
-            val oldWidth = dimensions.getWidth()
-            dimensions.setWidth(clampedWidth)
+            val oldWidth = dimensions.width
+            dimensions.width = clampedWidth
             gridController.setHorizontalScrollBarPos(
                 GridRenderUtils.scaleToZoom(
-                    clampedWidth - contentLeft, gridController.getCanvasZoom()
+                    clampedWidth - contentLeft, gridController.canvasZoom
                 ).toInt()
             )
             // Compares the width before and after clamping, so a scroll that hits an edge reports
             // no change.
-            horizontalChanged = oldWidth != dimensions.getWidth()
+            horizontalChanged = oldWidth != dimensions.width
         }
     }
 
@@ -514,21 +514,21 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         verticalScrollState.setStartOffset(contentTop)
         verticalScrollState.setScrollOffset(verticalScrollValue)
         verticalScrollState.setViewSize(
-            GridRenderUtils.unzoom(gridController.getPaneHeight().toFloat(), gridController.getCanvasZoom())
+            GridRenderUtils.unzoom(gridController.paneHeight.toFloat(), gridController.canvasZoom)
         )
 
         val clampedHeight = verticalScroller.computeOffset(verticalScrollState)
         val dimensions = viewport
         if (dimensions != null) {
-            val oldHeight = dimensions.getHeight()
-            dimensions.setHeight(clampedHeight)
+            val oldHeight = dimensions.height
+            dimensions.height = clampedHeight
             gridController.setVerticalScrollBarPos(
                 GridRenderUtils.scaleToZoom(
-                    clampedHeight - contentTop, gridController.getCanvasZoom()
+                    clampedHeight - contentTop, gridController.canvasZoom
                 ).toInt()
             )
             // Same rule as the horizontal case: a clamped-away move leaves verticalChanged false.
-            verticalChanged = oldHeight != dimensions.getHeight()
+            verticalChanged = oldHeight != dimensions.height
         }
     }
 
@@ -573,8 +573,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         val touchedVertical = false
         viewport?.let { viewport ->
 
-            var unscaledDx = GridRenderUtils.unzoom(dx, gridController.getCanvasZoom())
-            var unscaledDy = GridRenderUtils.unzoom(dy, gridController.getCanvasZoom())
+            var unscaledDx = GridRenderUtils.unzoom(dx, gridController.canvasZoom)
+            var unscaledDy = GridRenderUtils.unzoom(dy, gridController.canvasZoom)
             // All change flags are cleared first so that the returned result reflects only this
             // call. Without a viewport nothing moves and the last stored result is returned.
             headerColChanged = false;
@@ -585,7 +585,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             freezeInfo?.let {
                 // 0 means no freeze. In the frozen branches a touch inside the frozen band moves
                 // the frozen pane through its margin, and a touch elsewhere moves the main pane.
-                when (it.getFreezeState()) {
+                when (it.freezeState) {
                     0 -> {
                         val height = viewport.height + unscaledDy
                         val width = viewport.width + unscaledDx
@@ -593,18 +593,18 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                         scrollToHorizontal(width)
                     }
 
-                    GridDefaults.getRowFreezeType() -> {
+                    GridDefaults.rowFreezeType -> {
                         scrollToHorizontal(viewport.width + unscaledDx)
-                        if (eveY < gridController.getLeftPaneWidth()) {
+                        if (eveY < gridController.leftPaneWidth) {
                             it.scrollVertically(viewport.marginTop + unscaledDy)
                         } else {
                             scrollToVertical(viewport.height + unscaledDy)
                         }
                     }
 
-                    GridDefaults.getColumnFreezeType() -> {
+                    GridDefaults.columnFreezeType -> {
                         scrollToVertical(viewport.height + unscaledDy)
-                        if (eveX < gridController.getTopPaneOffset()) {
+                        if (eveX < gridController.topPaneOffset) {
                             it.scrollHorizontally(viewport.marginLeft + unscaledDx)
                         } else {
                             scrollToHorizontal(viewport.width + unscaledDx)
@@ -614,23 +614,23 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                     // The four quadrants are split at getTopPaneOffset on x and getLeftPaneWidth
                     // on y. Each axis scrolls either the frozen margin or the main pane, depending
                     // on the quadrant.
-                    GridDefaults.getBothFreezeType() -> {
-                        if (eveX < gridController.getTopPaneOffset() && eveY < gridController.getLeftPaneWidth()) {
+                    GridDefaults.bothFreezeType -> {
+                        if (eveX < gridController.topPaneOffset && eveY < gridController.leftPaneWidth) {
                             val marginTop = viewport.marginTop + unscaledDy
                             val marginLeft = viewport.marginLeft + unscaledDx
                             it.scrollVertically(marginTop)
                             it.scrollHorizontally(marginLeft)
-                        } else if (eveX > gridController.getTopPaneOffset() && eveY < gridController.getLeftPaneWidth()) {
+                        } else if (eveX > gridController.topPaneOffset && eveY < gridController.leftPaneWidth) {
                             val marginTop = viewport.marginTop + unscaledDy
                             val width = viewport.width + unscaledDx
                             it.scrollVertically(marginTop)
                             scrollToHorizontal(width)
-                        } else if (eveX < gridController.getTopPaneOffset() && eveY > gridController.getLeftPaneWidth()) {
+                        } else if (eveX < gridController.topPaneOffset && eveY > gridController.leftPaneWidth) {
                             val height = viewport.height + unscaledDy
                             val marginLeft = viewport.marginLeft + unscaledDx
                             scrollToVertical(height)
                             it.scrollHorizontally(marginLeft)
-                        } else if (eveX >= gridController.getTopPaneOffset() && eveY >= gridController.getLeftPaneWidth()) {
+                        } else if (eveX >= gridController.topPaneOffset && eveY >= gridController.leftPaneWidth) {
                             val height = viewport.height + unscaledDy
                             val width = viewport.width + unscaledDx
                             scrollToVertical(height)
@@ -685,12 +685,12 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         // layout pass reads the values from the previous pass. Both are 0 before the first pass.
         layoutSource.setMinValue(colsWidth)
         layoutSource.setMaxValue(rowsHeight)
-        layoutSource.setCellBoundary(gridController.getRowHeaderWidth())
-        layoutSource.setViewportSize(gridController.getVisibleWidth().toFloat())
-        layoutSource.setColumnCount(gridController.getColCount())
-        layoutSource.setRowHeight(gridController.getColHeaderHeight())
-        layoutSource.setScrollSize(gridController.getPaneHeight().toFloat())
-        layoutSource.setRowCount(gridController.getRowCount())
+        layoutSource.setCellBoundary(gridController.rowHeaderWidth)
+        layoutSource.setViewportSize(gridController.visibleWidth.toFloat())
+        layoutSource.setColumnCount(gridController.colCount)
+        layoutSource.setRowHeight(gridController.colHeaderHeight)
+        layoutSource.setScrollSize(gridController.paneHeight.toFloat())
+        layoutSource.setRowCount(gridController.rowCount)
 
         val viewportResult = frozenLayoutCalc.computeViewport(layoutSource)
 
@@ -699,17 +699,17 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             gridController.resetScrollOffsets()
         }
 
-        contentLeft = viewportResult.getScrollOffsetX()
-        contentTop = viewportResult.getScrollOffsetY()
-        contentBottom = viewportResult.getLastBottom()
-        contentRight = viewportResult.getEndX()
+        contentLeft = viewportResult.scrollOffsetX
+        contentTop = viewportResult.scrollOffsetY
+        contentBottom = viewportResult.lastBottom
+        contentRight = viewportResult.endX
 
 
-        val paramWidth = viewportResult.getEndY()
-        val paramHeight = viewportResult.getLastTop()
+        val paramWidth = viewportResult.endY
+        val paramHeight = viewportResult.lastTop
 
-        colsWidth = viewportResult.getStartY()
-        rowsHeight = viewportResult.getStartX()
+        colsWidth = viewportResult.startY
+        rowsHeight = viewportResult.startX
 
 
         val params = RelativeLayout.LayoutParams(paramWidth.toInt(), paramHeight.toInt())
@@ -719,10 +719,10 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
 
         // The content bounds are kept unzoomed, so they are scaled to the current zoom before
         // being given to the top view.
-        gridController.getTopView()?.let {
+        gridController.topView?.let {
             it.setContentSize(
-                GridRenderUtils.scaleToZoom(contentRight, gridController.getCanvasZoom()).toInt(),
-                GridRenderUtils.scaleToZoom(contentBottom, gridController.getCanvasZoom()).toInt()
+                GridRenderUtils.scaleToZoom(contentRight, gridController.canvasZoom).toInt(),
+                GridRenderUtils.scaleToZoom(contentBottom, gridController.canvasZoom).toInt()
             )
         }
     }
@@ -737,12 +737,12 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             scrollToVertical(viewport.height)
             scrollToHorizontal(viewport.width)
             freezeInfo?.let {
-                if (it.getFreezeState() == GridDefaults.getBothFreezeType() || it.getFreezeState() == GridDefaults.getRowFreezeType()) {
+                if (it.freezeState == GridDefaults.bothFreezeType || it.freezeState == GridDefaults.rowFreezeType) {
                     it.scrollVertically(viewport.marginTop)
                 }
             }
             freezeInfo?.let {
-                if (it.getFreezeState() == GridDefaults.getBothFreezeType() || it.getFreezeState() == GridDefaults.getColumnFreezeType()) {
+                if (it.freezeState == GridDefaults.bothFreezeType || it.freezeState == GridDefaults.columnFreezeType) {
                     it.scrollHorizontally(viewport.marginLeft)
                 }
             }
@@ -760,7 +760,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                 // The hit-test array is read as start row, start column, end row, end column and
                 // reordered for setSelectionBounds. The selection is set here only when no grid
                 // listener is attached.
-                it.getActiveSelection().setSelectionBounds(cells[0], cells[2], cells[1], cells[3])
+                it.activeSelection.selectionBounds = cells[0], cells[2], cells[1], cells[3]
             }
 
             gridListener?.onTapUp(x, y)
@@ -789,10 +789,10 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
     override fun onSelectionUpdate(eveX: Float, eveY: Float, dx: Float, dy: Float, flag: Boolean) {
         // && binds tighter than ||, so a true flag scrolls even when the touch is over a header.
         // The coordinates are shifted so that 0 is the first content pixel.
-        if (eveX > gridController.getRowHeaderWidth() && eveY > gridController.getColHeaderHeight() || flag) {
+        if (eveX > gridController.rowHeaderWidth && eveY > gridController.colHeaderHeight || flag) {
             handleScroll(
-                eveX - gridController.getRowHeaderWidth(),
-                eveY - gridController.getColHeaderHeight(),
+                eveX - gridController.rowHeaderWidth,
+                eveY - gridController.colHeaderHeight,
                 dx,
                 dy,
                 false
@@ -805,7 +805,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
     }
 
     override fun onDragCancel() {
-        val cells = gridController.getActiveSelection().getSelectionBounds()
+        val cells = gridController.activeSelection.getSelectionBounds()
         gridListener?.onLongPressDrop(cells)
     }
 
@@ -814,7 +814,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         val singleTapHandled = singleTapListener?.onSingleTap(x, y, motionEvent)
         if (singleTapHandled != null && singleTapHandled.isNotEmpty()) {
             GridRenderUtils.createRange(singleTapHandled)?.let { range ->
-                gridController.getActiveSelection().setSelectionBounds(range.startRow, range.endRow, range.startCol, range.endCol)
+                gridController.activeSelection.selectionBounds = range.startRow, range.endRow, range.startCol, range.endCol
             }
             gridListener?.onRangeSelected(singleTapHandled)
         } else {
@@ -823,7 +823,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         // This runs after the single-tap branch, so with no grid listener the hit-test cells
         // replace any range the single-tap listener produced.
         if (gridListener == null) {
-            gridController.getActiveSelection().setSelectionBounds(cells[0], cells[2], cells[1], cells[3])
+            gridController.activeSelection.selectionBounds = cells[0], cells[2], cells[1], cells[3]
         }
         gridController.resetAndRedraw()
 
@@ -862,23 +862,23 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
     }
 
     override fun onScaleEnd(detector: ScaleGestureDetector) {
-        gridController.getGridCanvas().setIsZoom(false)
+        gridController.gridCanvas.setIsZoom(false)
         val freeze = freezeInfo
         // True when freezeInfo is null as well, but the update is then skipped by ?.
-        if (freeze?.getFreezeState() != 0) {
+        if (freeze?.freezeState != 0) {
             freezeInfo?.updateFreezeState()
         }
         // startZoom is reset so that a later applyZoom without beginZoom does not reuse this
         // gesture's start zoom.
-        startZoom = GridDefaults.getDefaultZoom()
+        startZoom = GridDefaults.defaultZoom
         gridController.refreshAndRedraw()
         gridListener?.onScaleStart()
         hideZoomLabel()
 
-        gridController.getTopView()?.let {
+        gridController.topView?.let {
             it.setContentSize(
-                GridRenderUtils.scaleToZoom(contentRight, gridController.getCanvasZoom()).toInt(),
-                GridRenderUtils.scaleToZoom(contentBottom, gridController.getCanvasZoom()).toInt()
+                GridRenderUtils.scaleToZoom(contentRight, gridController.canvasZoom).toInt(),
+                GridRenderUtils.scaleToZoom(contentBottom, gridController.canvasZoom).toInt()
             )
         }
     }
@@ -898,8 +898,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * syncing do nothing.
      */
     fun bind(viewportBoundaries: CellDimensions?, freezeCellsInfo: FreezeController?) {
-        gridView = gridController.getGridCanvas()
-        headerView = gridController.getGridMeta()
+        gridView = gridController.gridCanvas
+        headerView = gridController.gridMeta
         viewport = viewportBoundaries
         freezeInfo = freezeCellsInfo
     }
@@ -941,27 +941,27 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         // Freeze state 0 moves only the main panes. A null freezeInfo takes the last else branch,
         // where only the main-pane scrolls run because the freeze calls are skipped through ?.
         val freeze = freezeInfo
-        if (freeze != null && freeze.getFreezeState() == 0) {
-            scrollToVertical(GridRenderUtils.unzoom(zoomLayout.getTop(), gridController.getCanvasZoom()))
-            scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.getLeft(), gridController.getCanvasZoom()))
+        if (freeze != null && freeze.freezeState == 0) {
+            scrollToVertical(GridRenderUtils.unzoom(zoomLayout.top, gridController.canvasZoom))
+            scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.left, gridController.canvasZoom))
         } else {
             freezeInfo?.updateFreezeState()
-            if (freezeInfo?.getFreezeState() == GridDefaults.getRowFreezeType()) {
-                scrollToVertical(GridRenderUtils.unzoom(zoomLayout.getTop(), gridController.getCanvasZoom()))
-                freezeInfo?.scrollVertically(GridRenderUtils.unzoom(zoomLayout.getRight(), gridController.getCanvasZoom()))
-                scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.getLeft(), gridController.getCanvasZoom()))
-            } else if (freezeInfo?.getFreezeState() == GridDefaults.getColumnFreezeType()) {
-                scrollToVertical(GridRenderUtils.unzoom(zoomLayout.getTop(), gridController.getCanvasZoom()))
-                scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.getLeft(), gridController.getCanvasZoom()))
-                freezeInfo?.scrollHorizontally(GridRenderUtils.unzoom(zoomLayout.getBottom(), gridController.getCanvasZoom()))
+            if (freezeInfo?.freezeState == GridDefaults.rowFreezeType) {
+                scrollToVertical(GridRenderUtils.unzoom(zoomLayout.top, gridController.canvasZoom))
+                freezeInfo?.scrollVertically(GridRenderUtils.unzoom(zoomLayout.right, gridController.canvasZoom))
+                scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.left, gridController.canvasZoom))
+            } else if (freezeInfo?.freezeState == GridDefaults.columnFreezeType) {
+                scrollToVertical(GridRenderUtils.unzoom(zoomLayout.top, gridController.canvasZoom))
+                scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.left, gridController.canvasZoom))
+                freezeInfo?.scrollHorizontally(GridRenderUtils.unzoom(zoomLayout.bottom, gridController.canvasZoom))
             } else {
-                scrollToVertical(GridRenderUtils.unzoom(zoomLayout.getTop(), gridController.getCanvasZoom()))
-                freezeInfo?.scrollVertically(GridRenderUtils.unzoom(zoomLayout.getRight(), gridController.getCanvasZoom()))
-                scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.getLeft(), gridController.getCanvasZoom()))
+                scrollToVertical(GridRenderUtils.unzoom(zoomLayout.top, gridController.canvasZoom))
+                freezeInfo?.scrollVertically(GridRenderUtils.unzoom(zoomLayout.right, gridController.canvasZoom))
+                scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.left, gridController.canvasZoom))
                 freezeInfo?.scrollHorizontally(
                     GridRenderUtils.unzoom(
-                        zoomLayout.getBottom(),
-                        gridController.getCanvasZoom()
+                        zoomLayout.bottom,
+                        gridController.canvasZoom
                     )
                 )
             }
@@ -976,13 +976,13 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         gridController.refreshAndRedraw()
 
         if (gridController.hasSelection()) {
-            val text: EditText? = gridController.getHighlighter()?.getEditor()
-            gridController.getHighlighter()?.getPendingScale()?.let { pendingScale ->
-                val scaleFactor = pendingScale / 0.75f * gridController.getCanvasZoom()
+            val text: EditText? = gridController.highlighter?.getEditor()
+            gridController.highlighter?.getPendingScale()?.let { pendingScale ->
+                val scaleFactor = pendingScale / 0.75f * gridController.canvasZoom
                 text?.setTextSize(scaleFactor)
             }
         }
-        showZoomLabel(gridController.getCanvasZoom())
+        showZoomLabel(gridController.canvasZoom)
     }
 
     override fun verticalScrolled(rawY1: Float, rawY2: Float) {
@@ -994,18 +994,18 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      */
     fun finishZoom() {
         val freeze = freezeInfo
-        if (freeze?.getFreezeState() != 0) {
+        if (freeze?.freezeState != 0) {
             freezeInfo?.updateFreezeState()
         }
-        startZoom = GridDefaults.getDefaultZoom()
+        startZoom = GridDefaults.defaultZoom
         gridController.refreshAndRedraw()
         gridListener?.onScaleStart()
         hideZoomLabel()
 
-        gridController.getTopView()?.let {
+        gridController.topView?.let {
             it.setContentSize(
-                GridRenderUtils.scaleToZoom(contentRight, gridController.getCanvasZoom()).toInt(),
-                GridRenderUtils.scaleToZoom(contentBottom, gridController.getCanvasZoom()).toInt()
+                GridRenderUtils.scaleToZoom(contentRight, gridController.canvasZoom).toInt(),
+                GridRenderUtils.scaleToZoom(contentBottom, gridController.canvasZoom).toInt()
             )
         }
     }
@@ -1016,16 +1016,16 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      */
     fun beginZoom() {
 
-        startScrollY = viewport?.getHeight() ?: 0f
-        startScrollX = viewport?.getWidth() ?: 0f
+        startScrollY = viewport?.height ?: 0f
+        startScrollX = viewport?.width ?: 0f
 
         // A null freezeInfo also passes this test, so the margins are captured. In state 0 the
         // previous startFrozen values are kept.
-        if (freezeInfo?.getFreezeState() != 0) {
-            startFrozenY = viewport?.getMarginTop() ?: 0f
-            startFrozenX = viewport?.getMarginLeft() ?: 0f
+        if (freezeInfo?.freezeState != 0) {
+            startFrozenY = viewport?.marginTop ?: 0f
+            startFrozenX = viewport?.marginLeft ?: 0f
         }
-        startZoom = gridController.getCanvasZoom()
+        startZoom = gridController.canvasZoom
         showZoomLabel(startZoom)
         gridListener?.onScaleStart()
     }
@@ -1130,13 +1130,13 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             // The index is the column at the right edge of the visible area, found by adding the
             // unzoomed visible width. The span is the column at the left edge.
             val i = gridController.getColHeaderPosition(
-                it.getWidth() + GridRenderUtils.unzoom(
-                    gridController.getVisibleWidth().toFloat(),
-                    gridController.getCanvasZoom()
+                it.width + GridRenderUtils.unzoom(
+                    gridController.visibleWidth.toFloat(),
+                    gridController.canvasZoom
                 )
             )
-            it.setSpan(gridController.getColHeaderPosition(it.getWidth()))
-            it.setIndex(i)
+            it.span = gridController.getColHeaderPosition(it.width)
+            it.index = i
         }
     }
 
@@ -1144,19 +1144,19 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         scrollVertical(scrollToValue)
         // The height is clamped and stored even when the pane has no height, but the visible row
         // indices are then left untouched.
-        if (gridController.getPaneHeight() <= 0) return
+        if (gridController.paneHeight <= 0) return
 
         viewport?.let {
             // The row at the bottom of the pane goes to setRow, and the row at the top goes to
             // setPadding.
             val i = gridController.getRowHeaderPosition(
-                it.getHeight() + GridRenderUtils.unzoom(
-                    gridController.getPaneHeight().toFloat(),
-                    gridController.getCanvasZoom()
+                it.height + GridRenderUtils.unzoom(
+                    gridController.paneHeight.toFloat(),
+                    gridController.canvasZoom
                 )
             )
-            it.setPadding(gridController.getRowHeaderPosition(it.getHeight()))
-            it.setRow(i)
+            it.padding = gridController.getRowHeaderPosition(it.height)
+            it.row = i
         }
     }
 }

@@ -19,7 +19,7 @@ class CacheRefresher(
      * One input object is reused for every resolve, and refreshCache overwrites its mutable fields
      * first. Overlapping calls would therefore mix one call's freeze values with another's.
      */
-    private val cacheContext = object : FrozenRangeResolver.FrozenInput {
+    private val cacheContext = object : FrozenRangeResolver.FrozenInput() {
         var dataRange: CellRange<*>? = null
         var viewports: CellDimensions? = null
         var anchor: Int? = null

@@ -2,7 +2,7 @@ package app.grid
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import nm.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Exceptions from tile coroutines are dropped so a failed tile does not crash the app.

@@ -49,6 +49,6 @@ class GridComputeTask {
      * A null result is skipped when commitTiles stores results.
      */
     fun result(): Pair<String, CachedBitmap>? {
-        return computeData.buildTileIfNotCancelled()
+        return computeData.buildTileIfNotCancelled()!!
     }
 }

@@ -5,16 +5,16 @@ import grid.cellrender.MemoryCache2
 import app.grid3.GridController
 import grid.model.GridMetaData
 import grid.model.GridStateQuery
-import nm.CompletableJob
-import nm.CoroutineExceptionHandler
-import nm.CoroutineScope
-import nm.Deferred
-import nm.Dispatchers
-import nm.SupervisorJob
-import nm.async
-import nm.awaitAll
-import nm.isActive
-import nm.launch
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import app.grid4.PaneManager
 import grid.render.GridDefaults
 import grid.render.GridRenderUtils
@@ -60,12 +60,12 @@ class PaneLoader(private val context: Context, private val gridViewController: G
      * This single object is reused across loadTile calls, and loadTile resets every field before
      * each resolve.
      */
-    private val computeParams = object: SelectionResolver.SelectionInput{
+    private val computeParams = object: SelectionResolver.SelectionInput(){
 
         private var checkTooltip = false
         private var uiEntity = false
         private var drawLimitlessSpace = false
-        private var isForced = false
+        private override var isForced = false
         private var info: CachedBitmap? = null
         private var tileCol = -1
         private var tileRow = -1
@@ -178,14 +178,14 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         val tile = selectionResolver.resolve(computeParams)
         val metaData = gridMetaData
         if(metaData != null && tile != null){
-            startRowIndex = gridViewController.getSelectionManager().getSelectionBox()?.getStartRow()
-            startColIndex = gridViewController.getSelectionManager().getSelectionBox()?.getStartCol()
+            startRowIndex = gridViewController.selectionManager.selectionBox?.getStartRow()
+            startColIndex = gridViewController.selectionManager.selectionBox?.getStartCol()
             // The resolved tile must carry info, or the non-null assertion throws here.
-            val task = GridComputeTask(context,tile.getEndCol(), tile.getEndRow(), tile.getStartCol(), tile.getStartRow(), row, col, area,
-                tile.getInfo()!!,metaData, sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.getRedrawPane())
+            val task = GridComputeTask(context,tile.endCol, tile.endRow, tile.startCol, tile.startRow, row, col, area,
+                tile.info!!,metaData, sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.redrawPane)
             // The stale cache entry is dropped before recomputation when the tile is flagged and
             // no load is pending.
-            if(tile.getUiEntity() && !isPending) {
+            if(tile.uiEntity && !isPending) {
                 mMemoryCache?.remove(key)
             }
             // After getCursor the scope is cancelled, so the returned Deferred is cancelled as
@@ -202,10 +202,10 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         var startColIndex: Int?
         val metaData = gridMetaData
         if(metaData != null){
-            startRowIndex = gridViewController.getSelectionManager().getSelectionBox()?.getStartRow()
-            startColIndex = gridViewController.getSelectionManager().getSelectionBox()?.getStartCol()
+            startRowIndex = gridViewController.selectionManager.selectionBox?.getStartRow()
+            startColIndex = gridViewController.selectionManager.selectionBox?.getStartCol()
             val task = GridComputeTask(context,startRow, endRow, startCol, endCol, area, metaData,
-                sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.getRedrawPane())
+                sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.redrawPane)
             // Nothing is scheduled once the scope has been cancelled.
             if(coroutineScope.isActive) {
                 coroutineScope.launch(handler) {
@@ -377,7 +377,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
                 if(newBitMap.size > 0) {
                     mMemoryCache?.flush()
                 }
-                val previousBitMap = mMemoryCache?.getTiles()
+                val previousBitMap = mMemoryCache?.tiles
                 // Entries still returned by the cache overwrite new results that share a key.
                 previousBitMap?.let { newBitMap.putAll(it) }
                 setDirty(false)

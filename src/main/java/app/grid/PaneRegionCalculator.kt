@@ -48,7 +48,7 @@ class PaneRegionCalculator(
      * Shared resolver input. lookupPaneRange rewrites all five fields before each resolve, so
      * results depend only on the current arguments.
      */
-    private val paneContext = object : PaneRangeResolver.RangeInput {
+    private val paneContext = object : PaneRangeResolver.RangeInput() {
         override fun getPaneIndices(pane: String): IntArray {
             return viewController.getCachedViewportBoundaries(pane)
         }

@@ -39,7 +39,7 @@ class ViewportRegionLoader(
 
     private val isScaleAboveThreshold: Boolean get() = gridController.canvasZoom >= 0.75f
 
-    private val viewportInput = object : CellBoundsCalculator.BoundsInput {
+    private val viewportInput = object : CellBoundsCalculator.BoundsInput() {
         override val width      get() = gridController.visibleWidth
         override var top        = 0f
         override var left       = 0f
@@ -48,7 +48,7 @@ class ViewportRegionLoader(
         override val pageSize   get() = gridController.canvasZoom
     }
 
-    private val regionInput = object : ScrollRangeResolver.ScrollInput {
+    private val regionInput = object : ScrollRangeResolver.ScrollInput() {
         // Frozen columns are reported only while canvasZoom is at least 0.75.
         override val isFrozenColumns get() = isScaleAboveThreshold
         override var scrollX = 0f
@@ -78,7 +78,7 @@ class ViewportRegionLoader(
         isDrawn        = false
         isDispatched   = false
 
-        val viewport = gridController.gestureHandler.getViewportDimensions()
+        val viewport = gridController.gestureHandler.viewportDimensions
 
         val gridConfig       = GridDefaults.DEFAULTS
         val maxCells = gridConfig.maxCells

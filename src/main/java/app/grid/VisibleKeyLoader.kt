@@ -38,13 +38,13 @@ class VisibleKeyLoader(
     // ── InputAdapter for PaneNameResolver ──────────────────────────────────────────
 
 
-    private val keyInput = object : PaneNameResolver.PaneStateInput {
+    private val keyInput = object : PaneNameResolver.PaneStateInput() {
         override var columnIndex = -1
         override var rowIndex    = -1
         // When getFreezeInfo returns null, all three values are null.
-        override val rowCount      get() = gridController.gestureHandler.getFreezeInfo()?.freezedColumns
-        override val columnCount      get() = gridController.gestureHandler.getFreezeInfo()?.freezedRows
-        override val paneType      get() = gridController.gestureHandler.getFreezeInfo()?.freezeState
+        override val rowCount      get() = gridController.gestureHandler.freezeInfo?.freezedColumns
+        override val columnCount      get() = gridController.gestureHandler.freezeInfo?.freezedRows
+        override val paneType      get() = gridController.gestureHandler.freezeInfo?.freezeState
     }
 
     // ── Load all pending keys ─────────────────────────────────────────────

@@ -55,7 +55,7 @@ class FrozenRangeResolver {
         val screenRange = input.getRange() ?: throw NullPointerException()
 
         val defaults = GridDefaults.DEFAULTS
-        val maxCells = defaults.getMaxCells() * input.getZoom()
+        val maxCells = defaults.maxCells * input.getZoom()
 
         val screenLeftPx = input.toScaledPixels(input.getColumnOffset(screenRange.startCol))
         // Right and bottom use the end column and row offsets themselves, with no cell size added.
@@ -84,9 +84,9 @@ class FrozenRangeResolver {
 
                 // Right edge is divider size plus frozen width plus padding; bottom is height plus
                 // frozen height plus padding.
-                val frozenWidthPx = input.toScaledPixels(frozenRect.getWidth())
+                val frozenWidthPx = input.toScaledPixels(frozenRect.width)
                 var paneRightPx = input.getDividerSize() + frozenWidthPx + colPadding
-                val frozenHeightPx = input.toScaledPixels(frozenRect.getHeight())
+                val frozenHeightPx = input.toScaledPixels(frozenRect.height)
                 var paneBottomPx = input.getHeight() + frozenHeightPx + rowPadding
 
                 // Top and left move back by the padding but are clamped at 0; e.g. frozen height
@@ -131,19 +131,19 @@ class FrozenRangeResolver {
                     // Each alignment rebuilds the pane edges from frozen margins and scroll
                     // offsets; for end and center the scroll offset also replaces that axis's
                     // padding.
-                    if (paneType != null && paneType == defaults.getAlignEnd()) {
-                        paneTopPx = input.toScaledPixels(frozenRect.getMarginTop())
+                    if (paneType != null && paneType == defaults.alignEnd) {
+                        paneTopPx = input.toScaledPixels(frozenRect.marginTop)
                         paneRightPx = paneLeftPx + input.getDividerSize()
                         paneBottomPx = input.getScrollTop() + paneTopPx
                         rowPadding = input.getScrollTop()
-                    } else if (paneType != null && paneType == defaults.getAlignCenter()) {
-                        paneLeftPx = input.toScaledPixels(frozenRect.getMarginLeft())
+                    } else if (paneType != null && paneType == defaults.alignCenter) {
+                        paneLeftPx = input.toScaledPixels(frozenRect.marginLeft)
                         paneRightPx = paneLeftPx + input.getScrollLeft()
                         paneBottomPx = input.getHeight() + paneTopPx
                         colPadding = input.getScrollLeft()
-                    } else if (paneType != null && paneType == defaults.getAlignStart()) {
-                        paneTopPx = input.toScaledPixels(frozenRect.getMarginTop())
-                        paneLeftPx = input.toScaledPixels(frozenRect.getMarginLeft())
+                    } else if (paneType != null && paneType == defaults.alignStart) {
+                        paneTopPx = input.toScaledPixels(frozenRect.marginTop)
+                        paneLeftPx = input.toScaledPixels(frozenRect.marginLeft)
                         paneRightPx = paneLeftPx + input.getScrollLeft()
                         paneBottomPx = input.getScrollTop() + paneTopPx
                     }
@@ -172,7 +172,7 @@ class FrozenRangeResolver {
 
                     // End: the top strip is capped at the frozen row limit, and the main range
                     // starts no earlier than that limit.
-                    if (input.getActivePane() == defaults.getAlignEnd()) {
+                    if (input.getActivePane() == defaults.alignEnd) {
                         val cappedBottomIdx = if (scrollBottomIdx > frozenRowLimitIdx) frozenRowLimitIdx else scrollBottomIdx
                         val topRightRange = GridRangeImpl<Any>(scrollTopIdx, paneLeftIdx, cappedBottomIdx, paneRightIdx)
                         // A quadrant is stored only when cellRange.isSubset returns true for it;
@@ -187,7 +187,7 @@ class FrozenRangeResolver {
                             paneBottomIdx,
                             paneRightIdx
                         )
-                    } else if (input.getActivePane() == defaults.getAlignCenter()) {
+                    } else if (input.getActivePane() == defaults.alignCenter) {
                         // Center mirrors end along columns, capped at the frozen column limit.
                         val cappedRightIdx = if (scrollRightIdx > frozenColumnLimitIdx) frozenColumnLimitIdx else scrollRightIdx
                         val topRightRange = GridRangeImpl<Any>(paneTopIdx, scrollLeftIdx, paneBottomIdx, cappedRightIdx)
@@ -201,7 +201,7 @@ class FrozenRangeResolver {
                             paneBottomIdx,
                             paneRightIdx
                         )
-                    } else if (input.getActivePane() == defaults.getAlignStart()) {
+                    } else if (input.getActivePane() == defaults.alignStart) {
                         // Start: both axes are limited, so up to three extra quadrants are built,
                         // each capped at the frozen row and/or column limits.
                         val topRightRange = GridRangeImpl<Any>(

@@ -17,7 +17,7 @@ class PaneNameResolver {
      */
     fun resolvePaneName(input: PaneStateInput): String {
         val defaults = GridDefaults.DEFAULTS
-        var name = defaults.getPane0Name()
+        var name = defaults.pane0Name
 
         val colCount = input.getColumnCount()
         if (colCount != null) {
@@ -31,33 +31,33 @@ class PaneNameResolver {
                 val pt1 = input.getPaneType()
                 // End alignment with the column index in range, or center alignment with the row
                 // index in range, gives pane1.
-                if (pt1 == null || pt1 != defaults.getAlignEnd() || input.getColumnIndex() > maxColIndex) {
+                if (pt1 == null || pt1 != defaults.alignEnd || input.getColumnIndex() > maxColIndex) {
                     val pt2 = input.getPaneType()
-                    if (pt2 == null || pt2 != defaults.getAlignCenter() || input.getRowIndex() > rowCount) {
+                    if (pt2 == null || pt2 != defaults.alignCenter || input.getRowIndex() > rowCount) {
                         val pt3 = input.getPaneType()
                         // Start alignment: both in range gives pane1, only column past gives
                         // pane3, only row past gives pane2, both past gives pane0. Other types
                         // keep pane0.
-                        if (pt3 != null && pt3 == defaults.getAlignStart()) {
+                        if (pt3 != null && pt3 == defaults.alignStart) {
                             name = if (input.getColumnIndex() > maxColIndex || input.getRowIndex() > rowCount) {
                                 // E.g. columnCount 3, rowCount 2, column 5, row 0: column is past
                                 // 2 and row is within 1, so pane3.
                                 if (input.getColumnIndex() > maxColIndex && input.getRowIndex() <= rowCount) {
-                                    defaults.getPane3Name()
+                                    defaults.pane3Name
                                 } else if (input.getColumnIndex() <= maxColIndex && input.getRowIndex() > rowCount) {
-                                    defaults.getPane2Name()
+                                    defaults.pane2Name
                                 } else {
-                                    defaults.getPane0Name()
+                                    defaults.pane0Name
                                 }
                             } else {
-                                defaults.getPane1Name()
+                                defaults.pane1Name
                             }
                         }
                     } else {
-                        name = defaults.getPane1Name()
+                        name = defaults.pane1Name
                     }
                 } else {
-                    name = defaults.getPane1Name()
+                    name = defaults.pane1Name
                 }
             }
         }

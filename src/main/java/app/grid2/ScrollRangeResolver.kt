@@ -30,7 +30,7 @@ class ScrollRangeResolver {
 
     fun resolveScrollRanges(input: ScrollInput): ScrollBounds {
         val defaults = GridDefaults.DEFAULTS
-        val maxCells = defaults.getMaxCells() * input.getFrozenHeight()
+        val maxCells = defaults.maxCells * input.getFrozenHeight()
 
         // With frozen columns, a third of getFrozenWidth() and getScrollY() become offsets;
         // integer division drops remainders, e.g. 100 gives 33.

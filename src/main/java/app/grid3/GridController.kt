@@ -149,7 +149,7 @@ class GridController(
     fun clearGridData() {
         // This is a static call, so dragging is disabled for every GridSelectionView, not just
         // this one.
-        GridSelectionView.setDragEnabled(false)
+        GridSelectionView.dragEnabled = false
         gridCanvas.gridDataController.clearData()
     }
 
@@ -187,16 +187,16 @@ class GridController(
     val viewWidth: Int get() = gridLayout.width
     val viewHeight: Int get() = gridLayout.height
 
-    val selectionBounds: FloatArray get() = selectionManager.getSelectionColorRects()
-    val selectionRects: FloatArray get() = selectionManager.getCellBorders()
-    val selectionCorners: FloatArray get() = selectionManager.getCellBorders()
+    val selectionBounds: FloatArray get() = selectionManager.selectionColorRects
+    val selectionRects: FloatArray get() = selectionManager.cellBorders
+    val selectionCorners: FloatArray get() = selectionManager.cellBorders
     val relativeZoom: Float get() = canvasZoom / GridDefaults.DEFAULTS.spacingDefault
     val canvasZoom: Float get() = gridCanvas.zoom
     val canvasWidth: Int get() = gridCanvas.width
     val rowAreaHeight: Float get() = gridCanvas.height - headerHeightFromMeta
     val headerHeightFromMeta: Float get() = if (hideHeaders) 0f else gridMeta?.colHeaderHeight ?: 0f
     val effectiveRowHeaderWidth: Float get() = if (hideHeaders) 0f else gridMeta?.rowHeaderWidth ?: 0f
-    val activeSelection: SelectionBox? get() = selectionManager.getMainSelectionBox()
+    val activeSelection: SelectionBox? get() = selectionManager.mainSelectionBox
     val contentHeight: Float get() = gridCanvas.height - colHeaderHeight
     val contentWidth: Float get() = gridCanvas.width - rowHeaderWidth
     val contentWidthMinusRowHeader: Float get() = gridCanvas.width - effectiveRowHeaderWidth
@@ -298,7 +298,7 @@ class GridController(
 
     private fun initSelection() {
         val mainSelection = createSelection(null, "Selection")
-        selectionManager.setMainSelectionBox(mainSelection)
+        selectionManager.mainSelectionBox = mainSelection
         // Deferred because gridCanvas and the overlay views do not exist yet when initSelection
         // runs. It reapplies the box's own bounds once the constructor has finished.
         gridLayout.post {
@@ -312,7 +312,7 @@ class GridController(
     fun getSelectionAt(x: Float, y: Float, eventSource: Int?): SelectionBox? =
         selectionManager.findSelectionBoxAt(x, y, eventSource)
 
-    val selections: ArrayList<SelectionBox> get() = selectionManager.getTemporarySelectionBoxes()
+    val selections: ArrayList<SelectionBox> get() = selectionManager.temporarySelectionBoxes
 
 
 
@@ -365,6 +365,6 @@ class GridController(
     /**
      * True only for a cell-edit selection, not for the ordinary selection box.
      */
-    fun hasSelection(): Boolean = selectionManager.getCellEditSelection() != null
+    fun hasSelection(): Boolean = selectionManager.cellEditSelection != null
 
 }

@@ -51,7 +51,7 @@ class GridController(private val context: Context, val gridViewController: GridV
             // This maps the margin plus the unzoomed freeze scroll to a column, capped to the last
             // frozen column. With 3 frozen columns, a result of 5 becomes 2. With 0 frozen columns
             // the cap gives -1.
-            var freezeCol1: Int = gridMetaData.getColHeaderPosition(scrollState.getMarginLeft() + GridRenderUtils.unzoom(selection!!.getScrollX(), gridViewController.getCanvasZoom()))
+            var freezeCol1: Int = gridMetaData.getColHeaderPosition(scrollState.getMarginLeft() + GridRenderUtils.unzoom(selection!!.scrollX, gridViewController.canvasZoom))
             val leftCol: Int = gridMetaData.getColHeaderPosition(scrollState.getMarginLeft())
             scrollState.setWrapMode(leftCol)
             if (freezeCol1 > gridMetaData.getFreezeColumns() - 1) {
@@ -72,7 +72,7 @@ class GridController(private val context: Context, val gridViewController: GridV
         if (selection != null) {
             // This maps the margin plus the unzoomed freeze scroll to a row, capped to the last
             // frozen row. With 2 frozen rows, a result of 4 becomes 1.
-            var freezeRow1: Int = gridMetaData.getRowHeaderPosition(scrollState.getMarginTop() + GridRenderUtils.unzoom(selection!!.getScrollY(), gridViewController.getCanvasZoom()))
+            var freezeRow1: Int = gridMetaData.getRowHeaderPosition(scrollState.getMarginTop() + GridRenderUtils.unzoom(selection!!.scrollY, gridViewController.canvasZoom))
             val topRow: Int = gridMetaData.getRowHeaderPosition(scrollState.getMarginTop())
             scrollState.setCellType(topRow)
             if (freezeRow1 > gridMetaData.getFreezeRows() - 1) {
@@ -93,9 +93,9 @@ class GridController(private val context: Context, val gridViewController: GridV
         // applied first and the lower bound last, so when the content is narrower than the offset
         // the result is 0. With colsWidth 1000 and an unzoomed offset of 100, a request of 950
         // becomes 900 and -20 becomes 0.
-        val scrollEnd: Float = scrollBars.getColsWidth() - GridRenderUtils.unzoom(gridViewController.getTopOffset(), gridViewController.getCanvasZoom())
+        val scrollEnd: Float = scrollBars.getColsWidth() - GridRenderUtils.unzoom(gridViewController.topOffset, gridViewController.canvasZoom)
         if (colScrollX > scrollEnd) {
-            colScrollX = scrollBars.getColsWidth() - GridRenderUtils.unzoom(gridViewController.getTopOffset(), gridViewController.getCanvasZoom())
+            colScrollX = scrollBars.getColsWidth() - GridRenderUtils.unzoom(gridViewController.topOffset, gridViewController.canvasZoom)
         }
         if (colScrollX < 0) {
             colScrollX = 0F
@@ -107,9 +107,9 @@ class GridController(private val context: Context, val gridViewController: GridV
         var rowScroll = verticalFreezeScroll
         // Same clamp as for columns: with rowsHeight 2000 and an unzoomed offset of 50, a request
         // of 2100 becomes 1950. The lower bound wins when the upper bound is negative.
-        val rowEnd: Float = scrollBars.getRowsHeight() - GridRenderUtils.unzoom(gridViewController.getLeftOffset(), gridViewController.getCanvasZoom())
+        val rowEnd: Float = scrollBars.getRowsHeight() - GridRenderUtils.unzoom(gridViewController.leftOffset, gridViewController.canvasZoom)
         if (rowScroll > rowEnd) {
-            rowScroll = scrollBars.getRowsHeight() - GridRenderUtils.unzoom(gridViewController.getLeftOffset(), gridViewController.getCanvasZoom())
+            rowScroll = scrollBars.getRowsHeight() - GridRenderUtils.unzoom(gridViewController.leftOffset, gridViewController.canvasZoom)
         }
         if (rowScroll < 0) {
             rowScroll = 0F
@@ -165,7 +165,7 @@ class GridController(private val context: Context, val gridViewController: GridV
         // scrollState on every call, so they follow the replacement too.
         scrollState = CellDimensions()
         applyViewportBoundaries()
-        gridStyle = gridViewController.getGridCanvas()
+        gridStyle = gridViewController.gridCanvas
         // The freeze controller is built and refreshed only after gridMetaData is set, because
         // syncFreezeColumns and syncFreezeRows read gridMetaData whenever selection is non-null.
         selection = FreezeController(gridViewController)
@@ -177,7 +177,7 @@ class GridController(private val context: Context, val gridViewController: GridV
     }
 
     fun resetScrollState() {
-        gridViewController.setValidateOnUi(true)
+        gridViewController.validateOnUi = true
         gridViewController.refreshLayout(false)
     }
 
@@ -185,7 +185,7 @@ class GridController(private val context: Context, val gridViewController: GridV
         // Size changes are ignored while there is no scrollable height. The freeze state is
         // recomputed only when the width changes, and the listener is told after the scroll bars
         // are reset.
-        if (gridViewController.getScrollableHeight() > 0) {
+        if (gridViewController.scrollableHeight > 0) {
             if (oldWidth != width) {
                 if (selection != null) {
                     selection!!.updateFreezeState()
@@ -204,7 +204,7 @@ class GridController(private val context: Context, val gridViewController: GridV
 
     fun scrollToCell(row: Int, col: Int) {
         if (selection != null) {
-            val freezeRow: Int = selection!!.getFreezedRows()
+            val freezeRow: Int = selection!!.freezedRows
             // Rows before the frozen count sit in the frozen pane, so they move its offset instead
             // of the main scroll bar. Without a freeze controller every row scrolls the main area.
             if (row >= freezeRow) {
@@ -218,7 +218,7 @@ class GridController(private val context: Context, val gridViewController: GridV
         // The vertical axis is handled before the horizontal one. The layout refresh runs once,
         // after both axes are set.
         if (selection != null) {
-            val freezeCol: Int = selection!!.getFreezedColumns()
+            val freezeCol: Int = selection!!.freezedColumns
             if (col >= freezeCol) {
                 scrollBars.scrollToHorizontal(gridMetaData.getColLeft(col))
                 gridViewController.refreshLayout(false)
@@ -251,47 +251,47 @@ class GridController(private val context: Context, val gridViewController: GridV
             // the values remain until the next call. The position is scaled to zoomed units to
             // match the adapter getters.
             rowAdapter.setRange(range)
-            rowAdapter.setActive(csb == gridViewController.getActiveSelection())
-            rowAdapter.setSelectionType(csb.getSelectionType())
+            rowAdapter.setActive(csb == gridViewController.activeSelection)
+            rowAdapter.setSelectionType(csb.selectionType)
             rowAdapter.setPosition(
-                GridRenderUtils.scaleToZoom(csb.getRectY(), gridViewController.getCanvasZoom())
+                GridRenderUtils.scaleToZoom(csb.rectY, gridViewController.canvasZoom)
             )
 
             val pos = rowAutoScroll.computeOffset(rowAdapter)
-            scrollBars.scrollToVertical(pos.getOffsetX() + scrollState.getHeight())
+            scrollBars.scrollToVertical(pos.offsetX + scrollState.getHeight())
 
             // The frozen pane is moved only when rows are frozen or both axes are frozen. With a
             // null freeze controller neither branch matches, and only the main scroll bar moves.
             when {
-                selection?.getFreezeState() == defaults.getRowsFrozen() -> {
-                    syncFreezeRows(pos.getOffsetY() + scrollState.getMarginTop())
+                selection?.freezeState == defaults.rowsFrozen -> {
+                    syncFreezeRows(pos.offsetY + scrollState.getMarginTop())
                 }
 
-                selection?.getFreezeState() == defaults.getBothFrozen() -> {
-                    syncFreezeRows(pos.getOffsetY() + scrollState.getMarginTop())
+                selection?.freezeState == defaults.bothFrozen -> {
+                    syncFreezeRows(pos.offsetY + scrollState.getMarginTop())
                 }
             }
 
             // COLUMN AUTO-SCROLL
 
             colAdapter.setRange(range)
-            colAdapter.setActive(csb === gridViewController.getActiveSelection())
-            colAdapter.setSelectionType(csb.getSelectionType())
+            colAdapter.setActive(csb === gridViewController.activeSelection)
+            colAdapter.setSelectionType(csb.selectionType)
             colAdapter.setPosition(
-                GridRenderUtils.scaleToZoom(csb.getRectX(), gridViewController.getCanvasZoom())
+                GridRenderUtils.scaleToZoom(csb.rectX, gridViewController.canvasZoom)
             )
 
             val dim2 = colAutoScroll.computeOffset(colAdapter)
-            scrollBars.scrollToHorizontal(dim2.getOffsetX() + scrollState.getWidth())
+            scrollBars.scrollToHorizontal(dim2.offsetX + scrollState.getWidth())
 
             // The frozen columns follow only when columns are frozen or both axes are frozen.
             when {
-                selection?.getFreezeState() == defaults.getColumnsFrozen() -> {
-                    syncFreezeColumns(dim2.getOffsetY() + scrollState.getMarginLeft())
+                selection?.freezeState == defaults.columnsFrozen -> {
+                    syncFreezeColumns(dim2.offsetY + scrollState.getMarginLeft())
                 }
 
-                selection?.getFreezeState() == defaults.getBothFrozen() -> {
-                    syncFreezeColumns(dim2.getOffsetY() + scrollState.getMarginLeft())
+                selection?.freezeState == defaults.bothFrozen -> {
+                    syncFreezeColumns(dim2.offsetY + scrollState.getMarginLeft())
                 }
             }
 
@@ -316,41 +316,41 @@ class GridController(private val context: Context, val gridViewController: GridV
             }
 
             rowSelectionAdapter.setRange(range)
-            rowSelectionAdapter.setActive(csb == gridViewController.getActiveSelection())
-            rowSelectionAdapter.setSelectionType(csb.getSelectionType())
+            rowSelectionAdapter.setActive(csb == gridViewController.activeSelection)
+            rowSelectionAdapter.setSelectionType(csb.selectionType)
             rowSelectionAdapter.setPosition(
-                GridRenderUtils.scaleToZoom(csb.getRectBottom(), gridViewController.getCanvasZoom())
+                GridRenderUtils.scaleToZoom(csb.rectBottom, gridViewController.canvasZoom)
             )
 
             val rowScrollValue = rowScrollCalc.computeOffset(rowSelectionAdapter)
-            scrollBars.scrollToVertical(rowScrollValue.getOffsetX() + scrollState.getHeight())
+            scrollBars.scrollToVertical(rowScrollValue.offsetX + scrollState.getHeight())
             when {
-                selection?.getFreezeState() == defaults.getRowsFrozen() -> {
-                    syncFreezeRows(rowScrollValue.getOffsetY() + scrollState.getMarginTop())
+                selection?.freezeState == defaults.rowsFrozen -> {
+                    syncFreezeRows(rowScrollValue.offsetY + scrollState.getMarginTop())
                 }
 
-                selection?.getFreezeState() == defaults.getBothFrozen() -> {
-                    syncFreezeRows(rowScrollValue.getOffsetY() + scrollState.getMarginTop())
+                selection?.freezeState == defaults.bothFrozen -> {
+                    syncFreezeRows(rowScrollValue.offsetY + scrollState.getMarginTop())
                 }
             }
 
             // COLUMN AUTO-SCROLL
 
             colSelectionAdapter.setRange(range)
-            colSelectionAdapter.setActive(csb === gridViewController.getActiveSelection())
-            colSelectionAdapter.setSelectionType(csb.getSelectionType())
+            colSelectionAdapter.setActive(csb === gridViewController.activeSelection)
+            colSelectionAdapter.setSelectionType(csb.selectionType)
             colSelectionAdapter.setPosition(
-                GridRenderUtils.scaleToZoom(csb.getRectRight(), gridViewController.getCanvasZoom())
+                GridRenderUtils.scaleToZoom(csb.rectRight, gridViewController.canvasZoom)
             )
             val colScrollValue = colScrollCalc.computeOffset(colSelectionAdapter)
-            scrollBars.scrollToHorizontal(colScrollValue.getOffsetX() + scrollState.getWidth())
+            scrollBars.scrollToHorizontal(colScrollValue.offsetX + scrollState.getWidth())
             when {
-                selection?.getFreezeState() == defaults.getColumnsFrozen() -> {
-                    syncFreezeColumns(colScrollValue.getOffsetY() + scrollState.getMarginLeft())
+                selection?.freezeState == defaults.columnsFrozen -> {
+                    syncFreezeColumns(colScrollValue.offsetY + scrollState.getMarginLeft())
                 }
 
-                selection?.getFreezeState() == defaults.getBothFrozen() -> {
-                    syncFreezeColumns(colScrollValue.getOffsetY() + scrollState.getMarginLeft())
+                selection?.freezeState == defaults.bothFrozen -> {
+                    syncFreezeColumns(colScrollValue.offsetY + scrollState.getMarginLeft())
                 }
             }
             scrollBars.syncFreezeCells()
@@ -360,30 +360,30 @@ class GridController(private val context: Context, val gridViewController: GridV
 
     // -----------SCROLL INPUT ADAPTERS------------------
 
-    private val rowAdapter = object : RowScrollOffsetsAlt.RowScrollAltInput {
+    private val rowAdapter = object : RowScrollOffsetsAlt.RowScrollAltInput() {
 
         override fun getHeaderStart() =
-            GridRenderUtils.scaleToZoom(scrollState.getMarginTop(), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(scrollState.getMarginTop(), gridViewController.canvasZoom)
 
         override fun getHeaderEnd() =
-            GridRenderUtils.scaleToZoom(scrollState.getHeight(), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(scrollState.getHeight(), gridViewController.canvasZoom)
 
         override fun getViewportSize() =
-            gridViewController.getLeftPaneWidth()
+            gridViewController.leftPaneWidth
 
         override fun getPinnedRow() =
-            selection?.getFreezedRows()
+            selection?.freezedRows
 
         override fun getRowOffset(row: Int) =
-            GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.canvasZoom)
 
         override fun getMaxScroll() =
-            gridViewController.getScrollableHeight()
+            gridViewController.scrollableHeight
 
         override fun toScrollDelta(scrollValue: Float) =
             GridRenderUtils.unzoom(
                 scrollValue,
-                gridViewController.getCanvasZoom()
+                gridViewController.canvasZoom
             )
 
         private var position = 0.0f
@@ -417,33 +417,33 @@ class GridController(private val context: Context, val gridViewController: GridV
      * Here the range set by the caller is reported through getHeaderSize, and the position through
      * getViewportStart.
      */
-    private val colAdapter = object : ColumnScrollOffsetsAlt.ColumnScrollAltInput {
+    private val colAdapter = object : ColumnScrollOffsetsAlt.ColumnScrollAltInput() {
 
         override fun getScrollOffset() =
-            GridRenderUtils.scaleToZoom(scrollState.getMarginLeft(), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(scrollState.getMarginLeft(), gridViewController.canvasZoom)
 
         override fun getHeaderSize() =
             range
 
         override fun getItemSize() =
-            GridRenderUtils.scaleToZoom(scrollState.getWidth(), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(scrollState.getWidth(), gridViewController.canvasZoom)
 
         override fun getViewportSize() =
-            gridViewController.getTopPaneOffset()
+            gridViewController.topPaneOffset
 
         override fun getPinnedColumn() =
-            selection?.getFreezedColumns()
+            selection?.freezedColumns
 
         override fun getColumnOffset(col: Int) =
-            GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.canvasZoom)
 
         override fun getMaxScroll() =
-            gridViewController.getScrollableWidth()
+            gridViewController.scrollableWidth
 
         override fun toScrollDelta(scrollValue: Float) =
             GridRenderUtils.unzoom(
                 scrollValue,
-                gridViewController.getCanvasZoom()
+                gridViewController.canvasZoom
             )
 
         private var position = 0.0f
@@ -476,30 +476,30 @@ class GridController(private val context: Context, val gridViewController: GridV
      * rowAdapter, but it keeps separate state, so the two calls never overwrite each other's
      * values.
      */
-    private val rowSelectionAdapter = object : RowScrollOffsets.RowScrollInput {
+    private val rowSelectionAdapter = object : RowScrollOffsets.RowScrollInput() {
 
         override fun getHeaderStart() =
-            GridRenderUtils.scaleToZoom(scrollState.getMarginTop(), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(scrollState.getMarginTop(), gridViewController.canvasZoom)
 
         override fun getHeaderEnd() =
-            GridRenderUtils.scaleToZoom(scrollState.getHeight(), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(scrollState.getHeight(), gridViewController.canvasZoom)
 
         override fun getViewportSize() =
-            gridViewController.getLeftPaneWidth()
+            gridViewController.leftPaneWidth
 
         override fun getPinnedRow() =
-            selection?.getFreezedRows()
+            selection?.freezedRows
 
         override fun getRowOffset(row: Int) =
-            GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.canvasZoom)
 
         override fun getMaxScroll() =
-            gridViewController.getScrollableHeight()
+            gridViewController.scrollableHeight
 
         override fun toScrollDelta(scrollValue: Float) =
             GridRenderUtils.unzoom(
                 scrollValue,
-                gridViewController.getCanvasZoom()
+                gridViewController.canvasZoom
             )
 
         private var position = 0.0f
@@ -532,35 +532,35 @@ class GridController(private val context: Context, val gridViewController: GridV
      * This input is used by scrollToSelectionV with right-edge positions. It keeps state apart
      * from colAdapter.
      */
-    private val colSelectionAdapter = object : ColumnScrollOffsets.ColumnScrollInput {
+    private val colSelectionAdapter = object : ColumnScrollOffsets.ColumnScrollInput() {
 
         override fun getScrollOffset() =
-            GridRenderUtils.scaleToZoom(scrollState.getMarginLeft(), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(scrollState.getMarginLeft(), gridViewController.canvasZoom)
 
         override fun getHeaderSize() =
             range
 
         override fun getItemSize() =
-            GridRenderUtils.scaleToZoom(scrollState.getWidth(), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(scrollState.getWidth(), gridViewController.canvasZoom)
 
         override fun getViewportSize() =
-            gridViewController.getTopPaneOffset()
+            gridViewController.topPaneOffset
 
         override fun getPinnedColumn() =
-            selection?.getFreezedColumns()
+            selection?.freezedColumns
 
         override fun getColumnOffset(col: Int) =
-            GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.getCanvasZoom())
+            GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.canvasZoom)
 
         override fun getMaxScroll() =
-            gridViewController.getScrollableWidth()
+            gridViewController.scrollableWidth
 
         override fun getViewportStart() = position
 
         override fun toScrollDelta(scrollValue: Float): Float =
             GridRenderUtils.unzoom(
                 scrollValue,
-                gridViewController.getCanvasZoom()
+                gridViewController.canvasZoom
             )
 
         private var position = 0.0f
@@ -610,7 +610,7 @@ class GridController(private val context: Context, val gridViewController: GridV
     }
 
     fun setSelectionTouchListener(selectionTouchListener: SelectionGestureListener) {
-        selectionHandler.setSelectionListener(selectionTouchListener)
+        selectionHandler.selectionListener = selectionTouchListener
         scrollBars.setSingleTapListener(selectionTouchListener)
     }
 }

@@ -49,7 +49,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
     private var paneState = CellDimensions()
     private val headerPositionResolver = IndexResolver()
 
-    private val rowProvider = object : IndexResolver.RowInput {
+    private val rowProvider = object : IndexResolver.RowInput() {
         private var currentRow: Int = 0
         override fun getRow(): Int {
             return currentRow
@@ -72,7 +72,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         fun setCurrentRow(row: Int) { currentRow = row }
     }
 
-    private val colProvider = object : IndexResolver.ColumnInput {
+    private val colProvider = object : IndexResolver.ColumnInput() {
         private var currentColumn: Int = 0
         override fun getColumnCount(): Int = gridController.gridMeta?.getColCount() ?: 1
 
@@ -94,11 +94,11 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
 
     private val rangeFinder = GridRangeCalculator()
 
-    private val rangeBuilder = object : GridRangeCalculator.RangeInput {
-        private var startRow: Int = 0
-        private var startCol: Int = 0
-        private var endRow: Int = 0
-        private var endCol: Int = 0
+    private val rangeBuilder = object : GridRangeCalculator.RangeInput() {
+        private override var startRow: Int = 0
+        private override var startCol: Int = 0
+        private override var endRow: Int = 0
+        private override var endCol: Int = 0
 
         override fun getSelection(): CellDimensions {
             return paneState
@@ -175,11 +175,11 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         rangeBuilder.setEndRow(r2)
         rangeBuilder.setEndCol(c2)
         val range = rangeFinder.computeRange(rangeBuilder)
-        var r = range.getStartRow()
-        val rowLimit = range.getEndRow()
+        var r = range.startRow
+        val rowLimit = range.endRow
         while (r <= rowLimit) {
-            var c = range.getStartCol()
-            val colLimit = range.getEndCol()
+            var c = range.startCol
+            val colLimit = range.endCol
             while (c <= colLimit) {
                 redrawCell(r, c, false)
                 c++
@@ -286,8 +286,8 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
 
             // Ranges and cache keys are joined in the same order as the regions, pane zero first,
             // so their positions line up.
-            val rangeArray = computePaneZero.getBounds() + computeFreezePane.getRanges()
-            val cacheKeys = computePaneZero.getCacheKeys() + computeFreezePane.getPaneNames()
+            val rangeArray = computePaneZero.bounds + computeFreezePane.ranges
+            val cacheKeys = computePaneZero.cacheKeys + computeFreezePane.paneNames
             paneLoader.validateAndRedraw(regions, rangeArray, cacheKeys)
 
             if (redrawPane.hasPendingKeys()) {
@@ -304,7 +304,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
     }
 
     fun invalidate() {
-        GridSelectionView.setActive(false)
+        GridSelectionView.active = false
         reset()
         gridController.syncMirrorScale()
         gridController.resetScrollBars()
@@ -348,7 +348,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
     }
 
     fun resetAll() {
-        GridSelectionView.setActive(false)
+        GridSelectionView.active = false
         cellCache.clear()
         cellCache.evictAll()
         redrawPane.clearPendingKeys()

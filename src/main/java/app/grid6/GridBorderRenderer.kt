@@ -36,7 +36,7 @@ class GridBorderRenderer(
     private lateinit var gridLineArray: ArrayList<Any>
 
     private val borderSolver = BorderResolver()
-    private val borderInput = object : BorderResolver.BorderInput {
+    private val borderInput = object : BorderResolver.BorderInput() {
         override var currentCell: SparklineStyle? = null
         override var previousCell: SparklineStyle? = null
         override var nextCell: SparklineStyle? = null

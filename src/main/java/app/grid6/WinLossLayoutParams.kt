@@ -7,12 +7,12 @@ import layout2.Centering
  * before every computation.
  */
 class WinLossLayoutParams:Centering.CenterInput() {
-    private var left:Float = 0f
-    private var right:Float =0f
-    private var top:Float = 0f
-    private var bottom:Float = 0f
+    private override var left:Float = 0f
+    private override var right:Float =0f
+    private override var top:Float = 0f
+    private override var bottom:Float = 0f
     private var width:Float = 0f
-    private var count:Int = 0
+    private override var count:Int = 0
 
     override fun bottom(): Float {
         return bottom

@@ -343,7 +343,7 @@ class CellRenderer(
                 var isHyperLink = false
                 // isHyperLink is set only together with a checkbox, and the link must be
                 // non-empty.
-                if (isCheckboxApplied && (hyperLink != null && hyperLink.isNotEmpty())) {
+                if (isCheckboxApplied && (hyperLink != null && hyperLink.isNotEmpty)) {
                     isHyperLink = true
                 }
                 val isIconSetApplied: Boolean = cellContent.isIconSetApplied
@@ -357,7 +357,7 @@ class CellRenderer(
                             canvas, idValue, 1f, leftPoint, topPoint, rightPoint, bottomPoint
                         )
                     }
-                } else if ((idValue != null && idValue.isNotEmpty()) && !isEncrypt) {
+                } else if ((idValue != null && idValue.isNotEmpty) && !isEncrypt) {
                     val drawText1: CellTextRenderer3 = drawText
                     drawText1.drawCell(
                         leftPoint, topPoint, rightPoint, bottomPoint, row, col, cellContent,
@@ -381,7 +381,7 @@ class CellRenderer(
                         // A faulty, merged or hidden source stops the spill for good: the entry is
                         // reset to -1, so later draws of this cell skip the lookup.
                         if (sheetGridMeta?.isFaulty(row, cellOverLaySourceVal) == true || mergeCell != null || sheetGridMeta?.isColumnHidden(cellOverLaySourceVal) == true) {
-                            cellContent.setCellOverLayMapVal("$row:$col", -1)
+                            cellContent.cellOverLayMapVal = "$row:$col", -1
                         } else {
                             val cellOverLayContent: CellStyle2? = gridMetaData.getCellContent(row, cellOverLaySourceVal)
                             if (cellOverLayContent != null) {
@@ -475,12 +475,12 @@ class CellRenderer(
                                     } else {
                                         // A source with no display value also clears the entry to
                                         // -1, yet this cell still takes on its alignment.
-                                        cellContent.setCellOverLayMapVal("$row:$col", -1)
+                                        cellContent.cellOverLayMapVal = "$row:$col", -1
                                         cellStyleText = contentCellValue
                                     }
                                 }
                             } else {
-                                cellContent.setCellOverLayMapVal("$row:$col", -1)
+                                cellContent.cellOverLayMapVal = "$row:$col", -1
                             }
                         }
                     }
@@ -552,7 +552,7 @@ class CellRenderer(
                 if (imgBitobj != null) {
                     getDrawCellImage2().drawImage(
                         drawGridComponent, canvas,
-                        cellContent.getVerticalAlign(), cellContent.getHorizontalAlign(),
+                        cellContent.verticalAlign, cellContent.horizontalAlign,
                         leftPoint, topPoint, rightPoint, bottomPoint,
                         imgBitobj, 1f
                     )

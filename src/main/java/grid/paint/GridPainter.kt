@@ -242,12 +242,12 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
         leftPoint,
         rightPoint,
         0f,
-        gridViewController.getColHeaderHeight(),
+        gridViewController.colHeaderHeight,
         paneInfo,
         col, 2
       )
       // Records bounds after drawing, so the next hasColumnHeader check for this column matches.
-      addColumnPaint(rightPoint, rightPoint, 0f, gridViewController.getColHeaderHeight(), paneInfo, col)
+      addColumnPaint(rightPoint, rightPoint, 0f, gridViewController.colHeaderHeight, paneInfo, col)
     }
   }
 
@@ -359,12 +359,12 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
     if (gridViewController.isRtlLayout) {
       paneInfo.putColumnCell(
         leftPoint, rightPoint, 0f,
-        gridViewController.getColHeaderHeight(), gridViewController.getColHeaderText(col)
+        gridViewController.colHeaderHeight, gridViewController.getColHeaderText(col)
       )
     } else {
       paneInfo.putColumnCell(
         leftPoint, rightPoint, 0f,
-        gridViewController.getColHeaderHeight(), gridViewController.getColHeaderText(col)
+        gridViewController.colHeaderHeight, gridViewController.getColHeaderText(col)
       )
     }
   }
@@ -382,12 +382,12 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
     // to canvas width. Example: 1080 and 60 give 1020..1080.
     if (gridViewController.isRtlLayout) {
       paneInfo.putRowCell(
-        gridViewController.getCanvasWidth() - gridViewController.getRowHeaderWidth(),
-        gridViewController.getCanvasWidth(), topPoint, bottomPoint, gridViewController.getRowHeaderText(row)
+        gridViewController.canvasWidth - gridViewController.rowHeaderWidth,
+        gridViewController.canvasWidth, topPoint, bottomPoint, gridViewController.getRowHeaderText(row)
       )
     } else {
       paneInfo.putRowCell(
-        0f, gridViewController.getRowHeaderWidth(), topPoint, bottomPoint,
+        0f, gridViewController.rowHeaderWidth, topPoint, bottomPoint,
         gridViewController.getRowHeaderText(row)
       )
     }
@@ -403,16 +403,16 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
     if (!paneInfo.hasRowHeader(row, gridViewController.getRowHeaderText(row))) {
       if (gridViewController.isRtlLayout) {
         computeHeaderLabel.drawHeader(
-          gridViewController.getCanvasWidth() - gridViewController.getRowHeaderWidth(),
-          gridViewController.getCanvasWidth(), topPoint, bottomPoint, paneInfo, row, 1
+          gridViewController.canvasWidth - gridViewController.rowHeaderWidth,
+          gridViewController.canvasWidth, topPoint, bottomPoint, paneInfo, row, 1
         )
         addRowPaint(
-          gridViewController.getCanvasWidth() - gridViewController.getRowHeaderWidth(),
-          gridViewController.getCanvasWidth(), bottomPoint, bottomPoint, paneInfo, row
+          gridViewController.canvasWidth - gridViewController.rowHeaderWidth,
+          gridViewController.canvasWidth, bottomPoint, bottomPoint, paneInfo, row
         )
       } else {
-        computeHeaderLabel.drawHeader(0f, gridViewController.getRowHeaderWidth(), topPoint, bottomPoint, paneInfo, row, 1)
-        addRowPaint(0f, gridViewController.getRowHeaderWidth(), bottomPoint, bottomPoint, paneInfo, row)
+        computeHeaderLabel.drawHeader(0f, gridViewController.rowHeaderWidth, topPoint, bottomPoint, paneInfo, row, 1)
+        addRowPaint(0f, gridViewController.rowHeaderWidth, bottomPoint, bottomPoint, paneInfo, row)
       }
     }
   }
@@ -488,14 +488,14 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
    * incremental paint compares against this viewport.
    */
   fun resetBoundaries() {
-    prevRowStartTop = gridViewController.gestureHandler.getViewportBoundaries().leftPadding
-    prevRowEndTop = gridViewController.gestureHandler.getViewportBoundaries().rowSpan
-    prevColStartLeft = gridViewController.gestureHandler.getViewportBoundaries().columnSpan
-    prevColEndLeft = gridViewController.gestureHandler.getViewportBoundaries().rowIndex
-    prevRowStartBottom = gridViewController.gestureHandler.getViewportBoundaries().cellType
-    prevRowEndBottom = gridViewController.gestureHandler.getViewportBoundaries().lineSpacing
-    prevColStartRight = gridViewController.gestureHandler.getViewportBoundaries().wrapMode
-    prevColEndRight = gridViewController.gestureHandler.getViewportBoundaries().verticalAlign
+    prevRowStartTop = gridViewController.gestureHandler.viewportBoundaries.leftPadding
+    prevRowEndTop = gridViewController.gestureHandler.viewportBoundaries.rowSpan
+    prevColStartLeft = gridViewController.gestureHandler.viewportBoundaries.columnSpan
+    prevColEndLeft = gridViewController.gestureHandler.viewportBoundaries.rowIndex
+    prevRowStartBottom = gridViewController.gestureHandler.viewportBoundaries.cellType
+    prevRowEndBottom = gridViewController.gestureHandler.viewportBoundaries.lineSpacing
+    prevColStartRight = gridViewController.gestureHandler.viewportBoundaries.wrapMode
+    prevColEndRight = gridViewController.gestureHandler.viewportBoundaries.verticalAlign
     primaryPaneInfo.clearAll()
     secondaryPaneInfo.clearAll()
   }
@@ -505,14 +505,14 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
    * hasRowHeader/hasColumnHeader.
    */
   fun updateBoundaries() {
-    prevRowStartTop = gridViewController.gestureHandler.getViewportBoundaries().leftPadding
-    prevRowEndTop = gridViewController.gestureHandler.getViewportBoundaries().rowSpan
-    prevColStartLeft = gridViewController.gestureHandler.getViewportBoundaries().columnSpan
-    prevColEndLeft = gridViewController.gestureHandler.getViewportBoundaries().rowIndex
-    prevRowStartBottom = gridViewController.gestureHandler.getViewportBoundaries().cellType
-    prevRowEndBottom = gridViewController.gestureHandler.getViewportBoundaries().lineSpacing
-    prevColStartRight = gridViewController.gestureHandler.getViewportBoundaries().wrapMode
-    prevColEndRight = gridViewController.gestureHandler.getViewportBoundaries().verticalAlign
+    prevRowStartTop = gridViewController.gestureHandler.viewportBoundaries.leftPadding
+    prevRowEndTop = gridViewController.gestureHandler.viewportBoundaries.rowSpan
+    prevColStartLeft = gridViewController.gestureHandler.viewportBoundaries.columnSpan
+    prevColEndLeft = gridViewController.gestureHandler.viewportBoundaries.rowIndex
+    prevRowStartBottom = gridViewController.gestureHandler.viewportBoundaries.cellType
+    prevRowEndBottom = gridViewController.gestureHandler.viewportBoundaries.lineSpacing
+    prevColStartRight = gridViewController.gestureHandler.viewportBoundaries.wrapMode
+    prevColEndRight = gridViewController.gestureHandler.viewportBoundaries.verticalAlign
   }
 
   /**
@@ -520,8 +520,8 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
    * panes add the scroll offset to the header size, while frozen panes add only the header size.
    */
   fun paintHeaders() {
-    val freezeCellsInfo = gridViewController.gestureHandler.getFreezeCellsInfo()
-    val cellDimensions = gridViewController.gestureHandler.getViewportBoundaries()
+    val freezeCellsInfo = gridViewController.gestureHandler.freezeCellsInfo
+    val cellDimensions = gridViewController.gestureHandler.viewportBoundaries
     if (freezeCellsInfo == null) return
 
     resetBoundaries()
@@ -573,7 +573,7 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
     viewportBoundaries: CellDimensions,
     freezeCellsInfo: FreezeController
   ) {
-    val paneLoader = gridViewController.gridCanvas.gridDataController.getPaneLoader()
+    val paneLoader = gridViewController.gridCanvas.gridDataController.paneLoader
 
     topRegionDirty = false; leftRegionDirty = false
     bottomRegionDirty = false; rightRegionDirty = false
@@ -622,7 +622,7 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
       paintRegion(
         viewportBoundaries.leftPadding, viewportBoundaries.rowSpan,
         viewportBoundaries.columnSpan, viewportBoundaries.rowIndex,
-        0f, 0f, gridViewController.getColHeaderHeight() + gridViewController.leftOffset, gridViewController.getRowHeaderWidth() + gridViewController.topOffset, GridDefaults.pane0Name
+        0f, 0f, gridViewController.colHeaderHeight + gridViewController.leftOffset, gridViewController.rowHeaderWidth + gridViewController.topOffset, GridDefaults.pane0Name
       )
     } else {
       // Vertical and horizontal changes are handled separately. A diagonal scroll paints a row
@@ -635,7 +635,7 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
         paintRegion(
           prevRowEndTop, viewportBoundaries.rowSpan, viewportBoundaries.columnSpan,
           viewportBoundaries.rowIndex, 0f, 0f,
-          gridViewController.getColHeaderHeight() + gridViewController.leftOffset, gridViewController.getRowHeaderWidth() + gridViewController.topOffset, GridDefaults.pane0Name
+          gridViewController.colHeaderHeight + gridViewController.leftOffset, gridViewController.rowHeaderWidth + gridViewController.topOffset, GridDefaults.pane0Name
         )
         topRegionDirty = true
       } else if (viewportBoundaries.leftPadding < prevRowStartTop) {
@@ -645,7 +645,7 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
         paintRegion(
           viewportBoundaries.leftPadding, prevRowStartTop,
           viewportBoundaries.columnSpan, viewportBoundaries.rowIndex, 0f, 0f,
-          gridViewController.getColHeaderHeight() + gridViewController.leftOffset, gridViewController.getRowHeaderWidth() + gridViewController.topOffset, GridDefaults.pane0Name
+          gridViewController.colHeaderHeight + gridViewController.leftOffset, gridViewController.rowHeaderWidth + gridViewController.topOffset, GridDefaults.pane0Name
         )
         topRegionDirty = true
       }
@@ -661,8 +661,8 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
           viewportBoundaries.rowIndex,
           0f,
           0f,
-          gridViewController.getColHeaderHeight() + gridViewController.leftOffset,
-          gridViewController.getRowHeaderWidth() + gridViewController.topOffset,
+          gridViewController.colHeaderHeight + gridViewController.leftOffset,
+          gridViewController.rowHeaderWidth + gridViewController.topOffset,
           GridDefaults.pane0Name
         )
         leftRegionDirty = true
@@ -677,8 +677,8 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
           prevColStartLeft,
           0f,
           0f,
-          gridViewController.getColHeaderHeight() + gridViewController.leftOffset,
-          gridViewController.getRowHeaderWidth() + gridViewController.topOffset,
+          gridViewController.colHeaderHeight + gridViewController.leftOffset,
+          gridViewController.rowHeaderWidth + gridViewController.topOffset,
           GridDefaults.pane0Name
         )
         leftRegionDirty = true

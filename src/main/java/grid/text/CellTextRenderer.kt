@@ -359,7 +359,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
             val isMergeMeta = sheetMeta?.isMergeCell(row, i) ?: false
             // A neighbour is claimed only if it exists, shows an empty or null value, is not
             // merged and is not being edited. The first neighbour that fails this ends the spill.
-            if (cell != null && (cell.getDisplayValue() == null || cell.getDisplayValue() == "")
+            if (cell != null && (cell.displayValue == null || cell.displayValue == "")
                 && !isMergeMeta && !computeData.isEditingCell(row, i)) {
                 val cellWidth = gridMeta.getColWidth(i)
                 val zCellWidth = scaleByZoom(cellWidth)
@@ -370,7 +370,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 val dcKey = "$row:$i"
                 // Marks neighbour "row:i" as covered by column col, so later passes can find and
                 // clear the mark.
-                cell.setCellOverLayMapVal(dcKey, col)
+                cell.cellOverLayMapVal = dcKey, col
                 // A neighbour is redrawn only if this cell is not itself an overlay and that
                 // column is outside the range computeData reports.
                 if(!overlayed) {
@@ -394,13 +394,13 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
             for (i in progressiveBounds) {
                 val cell = gridMeta.getCellContent(row, i)
                 val isMergeMeta = sheetMeta?.isMergeCell(row, i) ?: false
-                if (cell != null && (cell.getDisplayValue() == null || cell.getDisplayValue() == "")
+                if (cell != null && (cell.displayValue == null || cell.displayValue == "")
                     && !isMergeMeta && !computeData.isEditingCell(row, i)) {
                     val dcKey = "$row:$i"
                     val prevMap = cell.getCellOverLaySourceVal(dcKey)
                     if (prevMap != -1) {
                         computeData.redrawCell(row, i)
-                        cell.setCellOverLayMapVal(dcKey, -1)
+                        cell.cellOverLayMapVal = dcKey, -1
                     } else {
                         break
                     }
@@ -416,11 +416,11 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
         for (i in progression) {
             val cell = gridMeta.getCellContent(row, i)
             val isMergeMeta = sheetMeta?.isMergeCell(row, i) ?: false
-            if (cell != null && (cell.getDisplayValue() == null || cell.getDisplayValue() == "")
+            if (cell != null && (cell.displayValue == null || cell.displayValue == "")
                 && !isMergeMeta && !computeData.isEditingCell(row, i)) {
                 // Where neighbour i has no right border, a 2px white stroke is drawn at the
                 // current left edge before the edge moves past that neighbour.
-                if (cell.getBorderRight() == null) {
+                if (cell.borderRight == null) {
                     gridRenderer.drawBorderLine(
                         canvas,
                         leftPoint1 - horizontalTextPadding,
@@ -438,7 +438,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 cellWt1 += zCellWidth
 
                 val dcKey = "$row:$i"
-                cell.setCellOverLayMapVal(dcKey, col)
+                cell.cellOverLayMapVal = dcKey, col
                 if(!overlayed) {
                     if(!computeData.isColumnInRange(i)) {
                         computeData.redrawCell(row, i)
@@ -459,13 +459,13 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
             for (i in progressionRtl) {
                 val cell = gridMeta.getCellContent(row, i)
                 val isMergeMeta = sheetMeta?.isMergeCell(row, i) ?: false
-                if (cell != null && (cell.getDisplayValue() == null || cell.getDisplayValue() == "")
+                if (cell != null && (cell.displayValue == null || cell.displayValue == "")
                     && !isMergeMeta && !computeData.isEditingCell(row, i)) {
                     val dcKey = "$row:$i"
                     val prevMap = cell.getCellOverLaySourceVal(dcKey)
                     if (prevMap != -1) {
                         computeData.redrawCell(row, i)
-                        cell.setCellOverLayMapVal(dcKey, -1)
+                        cell.cellOverLayMapVal = dcKey, -1
                     } else {
                         break
                     }

@@ -198,7 +198,7 @@ class CellTextRenderer2(
                         // cell records the source column under "row:col" in its overlay map.
                         textDrawer.textOffsetY = borderX2
                         cellWidth += colWidth
-                        cellContent.setCellOverLayMapVal("$row:$i", col)
+                        cellContent.cellOverLayMapVal = "$row:$i", col
                         if (!overlayed) {
                             val tag = !gridData.isColumnInRange(i)
                             if (tag) gridData.redrawCell(row, i)
@@ -233,7 +233,7 @@ class CellTextRenderer2(
                     ) {
                         if (cellContent.getCellOverLaySourceVal("$row:$i") != -1) {
                             gridData.redrawCell(row, i)
-                            cellContent.setCellOverLayMapVal("$row:$i", -1)
+                            cellContent.cellOverLayMapVal = "$row:$i", -1
                         } else {
                             break
                         }
@@ -281,7 +281,7 @@ class CellTextRenderer2(
                         cellWidth += colWidth
                         borderX2 -= colWidth
                         textDrawer.textOffsetX = borderX2
-                        cellContent.setCellOverLayMapVal("$row:$i", col)
+                        cellContent.cellOverLayMapVal = "$row:$i", col
                         if (!overlayed) {
                             val tag = !gridData.isColumnInRange(i)
                             if (tag) gridData.redrawCell(row, i)
@@ -314,7 +314,7 @@ class CellTextRenderer2(
                     ) {
                         if (cellContent.getCellOverLaySourceVal("$row:$i") != -1) {
                             gridData.redrawCell(row, i)
-                            cellContent.setCellOverLayMapVal("$row:$i", -1)
+                            cellContent.cellOverLayMapVal = "$row:$i", -1
                         } else {
                             break
                         }

@@ -50,8 +50,8 @@ class CellTextRenderer3 {
      * With no font family the paint keeps its default typeface.
      */
     private fun applyFontFamily(cellContent: CellStyle2, tempTextPaint: TextPaint) {
-        if (cellContent.getFontFamily() != null) {
-            tempTextPaint.setTypeface(cellContent.getFontFamily());
+        if (cellContent.fontFamily != null) {
+            tempTextPaint.setTypeface(cellContent.fontFamily);
         }
 
     }
@@ -62,15 +62,15 @@ class CellTextRenderer3 {
      */
     private fun applyFontStyle(cellContent: CellStyle2, tempTextPaint: TextPaint) {
         val fontStyle: Int
-        if (!cellContent.getBold() && !cellContent.getItalic()) {
+        if (!cellContent.bold && !cellContent.italic) {
             return
-        } else if (cellContent.getBold() && cellContent.getItalic()) {
+        } else if (cellContent.bold && cellContent.italic) {
             fontStyle = Typeface.BOLD_ITALIC
             tempTextPaint.setTypeface(Typeface.create(tempTextPaint.getTypeface(), fontStyle));
-        } else if (cellContent.getBold()) {
+        } else if (cellContent.bold) {
             fontStyle = Typeface.BOLD
             tempTextPaint.setTypeface(Typeface.create(tempTextPaint.getTypeface(), fontStyle));
-        } else if (cellContent.getItalic()) {
+        } else if (cellContent.italic) {
             fontStyle = Typeface.ITALIC
             tempTextPaint.setTypeface(Typeface.create(tempTextPaint.getTypeface(), fontStyle));
         }
@@ -80,8 +80,8 @@ class CellTextRenderer3 {
     private fun applyForeColor(cellContent:CellStyle2,tempTextPaint:TextPaint,isHyperlink:Boolean) {
         // A valid color string equal to "UNDEFINED" is treated like no color and falls back to
         // black.
-        if(ColorParser.isValid(cellContent.getForeColor()) && cellContent.getForeColor() != "UNDEFINED" && !isHyperlink) {
-            tempTextPaint.setColor(ColorParser.parseColor(cellContent.getForeColor()))
+        if(ColorParser.isValid(cellContent.foreColor) && cellContent.foreColor != "UNDEFINED" && !isHyperlink) {
+            tempTextPaint.setColor(ColorParser.parseColor(cellContent.foreColor))
         } else if(isHyperlink) {
             return
         } else {
@@ -90,11 +90,11 @@ class CellTextRenderer3 {
     }
 
     private fun applyStrikeThrough(cellContent: CellStyle2, tempTextPaint: TextPaint) {
-        if (cellContent.getStrikeThrough()) tempTextPaint.setStrikeThruText(true)
+        if (cellContent.strikeThrough) tempTextPaint.setStrikeThruText(true)
     }
 
     private fun applyUnderline(cellContent: CellStyle2, tempTextPaint: TextPaint, isHyperlink: Boolean) {
-        if (cellContent.getUnderLine() || isHyperlink) {
+        if (cellContent.underLine || isHyperlink) {
             tempTextPaint.setUnderlineText(true);
         }
     }
@@ -178,10 +178,10 @@ class CellTextRenderer3 {
 
         val bounds = cellBoundsCalculator.computeBox(cellLayoutData)
 
-        val left = bounds.getLeft()
-        val right = bounds.getRight()
-        val top = bounds.getTop()
-        val bottom = bounds.getBottom()
+        val left = bounds.left
+        val right = bounds.right
+        val top = bounds.top
+        val bottom = bounds.bottom
 
         // A fresh paint per cell is needed because the apply steps only switch on bold, italic,
         // underline and strike-through and never clear them, so a reused paint would carry one
@@ -189,7 +189,7 @@ class CellTextRenderer3 {
         textPaint = TextPaint()
         textPaint.setFlags(TextPaint.ANTI_ALIAS_FLAG or TextPaint.LINEAR_TEXT_FLAG)
         var isHyperlink = false
-        val hyperLink = cellContent.getHyperLink();
+        val hyperLink = cellContent.hyperLink;
         // Blue is set here, before drawCellContent, and applyForeColor leaves a hyperlink's color
         // untouched, so links stay blue whatever the cell's fore color.
         if (hyperLink != null && hyperLink.length > 0) {

@@ -257,9 +257,9 @@ class CellIconPainter(context: Context) {
         checkBoxBounds.setZoom(zoom)
 
         val metrics = checkBoxLayout.computeCenter(checkBoxBounds)
-        val centerX = metrics.getCenterX()
-        val centerY = metrics.getCenterY()
-        val size = metrics.getSize()
+        val centerX = metrics.centerX
+        val centerY = metrics.centerY
+        val size = metrics.size
 
         // Load vector drawable
         val checkBoxBitmap: Bitmap = if ("TRUE".equals(text, ignoreCase = true)) {
@@ -279,7 +279,7 @@ class CellIconPainter(context: Context) {
         }
 
         // Scale and draw
-        val scale = metrics.getScale()
+        val scale = metrics.scale
         // The shared matrix scales first and then translates. Because the translation is applied
         // after the scale, it stays in canvas pixels and is not scaled by zoom.
         matrix.postScale(scale, scale)
@@ -531,15 +531,15 @@ class CellIconPainter(context: Context) {
     }
 
     fun drawCellStyle(csb: SelectionBox, canvas: Canvas, zoom: Float) {
-        canvas.drawRect(csb.getRectLeft(), csb.getRectTop(), csb.getRectLeft() + csb.getRectWidth(), csb.getRectTop() + csb.getRectHeight(), csb.getBorderPaint())
+        canvas.drawRect(csb.rectLeft, csb.rectTop, csb.rectLeft + csb.rectWidth, csb.rectTop + csb.rectHeight, csb.borderPaint)
         // The corner marker is skipped unless both sides exceed 5 px.
-        if (csb.getRectWidth() > 5 && csb.getRectHeight() > 5) {
-            val paint = csb.getSelectionFillPaint()
+        if (csb.rectWidth > 5 && csb.rectHeight > 5) {
+            val paint = csb.selectionFillPaint
             // This overwrites the color of the selection's own fill paint, and the change persists
             // on that SelectionBox after this call.
-            paint.color = csb.getBorderPaint().color
+            paint.color = csb.borderPaint.color
             trianglePath.reset()
-            drawTriangleMarker(canvas, paint, trianglePath, csb.getRectLeft(), csb.getRectTop(), zoom)
+            drawTriangleMarker(canvas, paint, trianglePath, csb.rectLeft, csb.rectTop, zoom)
         }
     }
 
@@ -682,12 +682,12 @@ class CellIconPainter(context: Context) {
         val result = arrowLayout.computeOffsets(arrowBounds)
 
         // Define points
-        val x1 = result.getMin()
-        val y1 = result.getEnd()
-        val x2 = result.getStart()
-        val y2 = result.getMax()
-        val x3 = result.getStart()
-        val y3 = result.getEnd()
+        val x1 = result.min
+        val y1 = result.end
+        val x2 = result.start
+        val y2 = result.max
+        val x3 = result.start
+        val y3 = result.end
 
         // Draw triangle
         dashPath.moveTo(x1, y1)
@@ -828,10 +828,10 @@ class CellIconPainter(context: Context) {
         checkBoxBounds.setZoom(zoom)
 
         val metrics = checkBoxLayout.computeCenter(checkBoxBounds)
-        val centerX = metrics.getCenterX()
-        val centerY = metrics.getCenterY()
-        val size = metrics.getSize()
-        val scale = metrics.getScale()
+        val centerX = metrics.centerX
+        val centerY = metrics.centerY
+        val size = metrics.size
+        val scale = metrics.scale
 
         val iconDrawable = loadingImg as VectorDrawable
         val area = size.toFloat()

@@ -127,7 +127,7 @@ class GridLinesDrawer(
 
         // Width and height are scaled by canvasZoom. The index fields read below are passed on
         // unscaled.
-        val cellDims = gridViewController.gestureHandler.getCellDimensions()
+        val cellDims = gridViewController.gestureHandler.cellDimensions
         val columnWidth = GridRenderUtils.scaleToZoom(cellDims.width, gridViewController.canvasZoom)
         val rowHeight = GridRenderUtils.scaleToZoom(cellDims.height, gridViewController.canvasZoom)
         val leftUnfrozenCellStartColumnInPane = cellDims.leftPadding

@@ -29,7 +29,7 @@ class FreezeController(val gridViewController : GridController) {
         private set
     private var verticalFreezeOffset = 0f
     private var horizontalFreezeOffset = 0f
-    private var view = gridViewController.getGestureHandler()
+    private var view = gridViewController.gestureHandler
 
     private var verticalScrollCalculator = VerticalEdgeClamp()
     /**

@@ -413,8 +413,8 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
                     // lastOffset receives the current raw X and lastPosition the previous one, so
                     // the calculator sees the movement since the last event. touchPosition is
                     // advanced only after the calculation.
-                    horizontalDragListener.setLastOffset(event.rawX)
-                    horizontalDragListener.setLastPosition(touchPosition)
+                    horizontalDragListener.lastOffset = event.rawX
+                    horizontalDragListener.lastPosition = touchPosition
 
                     val dragResult = horizontalDragCalculator.calculate(horizontalDragListener)
 

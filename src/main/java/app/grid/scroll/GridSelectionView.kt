@@ -150,7 +150,7 @@ class GridSelectionView(
   init {
     this.gridViewController = gridViewController
 
-    mGridTouchListener = gridManager.getScrollBars()
+    mGridTouchListener = gridManager.scrollBars
     initView()
   }
 
@@ -368,7 +368,7 @@ class GridSelectionView(
       // as well.
       if (SDK_INT <= Build.VERSION_CODES.M || e.source == InputDevice.SOURCE_MOUSE) return
 
-      val box = gridViewController.getActiveSelection()
+      val box = gridViewController.activeSelection
 
       longPressInput.x = e.x
       longPressInput.y = e.y
@@ -378,13 +378,13 @@ class GridSelectionView(
       }
 
       if (!gridViewController.longPressEnabled()) {
-        val toolbarController = gridViewController.getZoomListener()
+        val toolbarController = gridViewController.zoomListener
         toolbarController?.showDragDropError()
         return
       }
 
       val layoutDir = gridViewController.isRtlLayout()
-      gridViewController.getSelectionManager().resetSelection()
+      gridViewController.selectionManager.resetSelection()
       mDragImageView = ImageView(context)
       val imageView : ImageView = mDragImageView ?: return
 
@@ -404,29 +404,29 @@ class GridSelectionView(
       // width of 1080 and a rect left of 900 give 180.
       val leftRaw =
         if (layoutDir) {
-          gridViewController.getCanvasWidth().toInt() - box.getRectLeft().toInt()
+          gridViewController.canvasWidth.toInt() - box.rectLeft.toInt()
         } else {
-          box.getRectLeft().toInt()
+          box.rectLeft.toInt()
         }
-      params.setMargins(leftRaw, box.getRectTop().toInt(), 0, 0)
+      params.setMargins(leftRaw, box.rectTop.toInt(), 0, 0)
 
       shadowBounds[2] = box.widthValue.toInt().toFloat()
       shadowBounds[3] = box.rectHeightValue.toInt().toFloat()
 
       // The selection is hidden while the grid is captured for the drag image.
-      gridViewController.getActiveSelection().setHandleDirection(4)
+      gridViewController.activeSelection.setHandleDirection(4)
       val captureX = if (layoutDir) leftRaw - box.widthValue.toInt() else leftRaw
       val bitmap =
-        captureView(gridViewController.getGridCanvas()).run {
+        captureView(gridViewController.gridCanvas).run {
           Bitmap.createBitmap(
             this,
             captureX,
-            box.getRectTop().toInt(),
+            box.rectTop.toInt(),
             box.widthValue.toInt(),
             box.rectHeightValue.toInt(),
           )
         }.also {
-          gridViewController.getActiveSelection().setHandleDirection(0)
+          gridViewController.activeSelection.setHandleDirection(0)
           imageView.setImageBitmap(it)
         }
 
@@ -442,18 +442,18 @@ class GridSelectionView(
 
       val imageX =
         if (layoutDir) {
-          box.getRectLeft().toInt() + box.widthValue
+          box.rectLeft.toInt() + box.widthValue
         } else {
-          box.getRectLeft().toInt().toFloat()
+          box.rectLeft.toInt().toFloat()
         }
       // Touch position inside the drag image. The auto-scroll task subtracts it so the image keeps
       // the same spot under the finger.
       shadowBounds[0] = e.x - imageX
-      shadowBounds[1] = e.y - box.getRectTop().toInt().toFloat()
+      shadowBounds[1] = e.y - box.rectTop.toInt().toFloat()
       // The x offset uses touchPoint[1] and the y offset uses touchPoint[0], because of that
       // row/column order.
-      dragOffset[0] = touchPoint[1] - box.getRectLeft()
-      dragOffset[1] = touchPoint[0] - box.getRectTop()
+      dragOffset[0] = touchPoint[1] - box.rectLeft
+      dragOffset[1] = touchPoint[0] - box.rectTop
       setOnDragListener(onDragListener)
       imageView.tag = ""
       val item = ClipData.Item(imageView.tag as CharSequence)
@@ -645,8 +645,8 @@ class GridSelectionView(
               )
             } else {
               val isRowColumn =
-                selectionBox?.getSelectionType() == 1 ||
-                  selectionBox?.getSelectionType() == 2
+                selectionBox?.selectionType == 1 ||
+                  selectionBox?.selectionType == 2
               customSelectionBox.onDrag(
                 x,
                 y,
@@ -662,7 +662,7 @@ class GridSelectionView(
                 if (gridViewController.isRtlLayout()) {
                   // In RTL, x is mirrored against the canvas width, as with the margin in
                   // onLongPress.
-                  gridViewController.getCanvasWidth().toFloat() - (x - shadowBounds[0])
+                  gridViewController.canvasWidth.toFloat() - (x - shadowBounds[0])
                 } else {
                   x - shadowBounds[0]
                 }

@@ -120,7 +120,7 @@ class GridView2(context: Context, private var gridViewController: GridController
             }
             val canvas = Canvas(bitmap)
             canvas.drawColor(Color.WHITE)
-            localSheetRenderData.setCanvas(canvas)
+            localSheetRenderData.canvas = canvas
             rowOffset = gridMeta.getRowTop(startRow).toFloat()
             colOffset = gridMeta.getColLeft(startCol).toFloat()
 
@@ -138,7 +138,7 @@ class GridView2(context: Context, private var gridViewController: GridController
             val canvas = Canvas(bitmap)
             canvas.drawColor(Color.WHITE)
             val firstCol = (rowUnzoom / gridMeta.getColWidth(endCol)).toInt()
-            localSheetRenderData.setCanvas(canvas)
+            localSheetRenderData.canvas = canvas
             rowOffset = gridMeta.getRowTop(startRow).toFloat()
             // Here the column offset starts at firstCol rather than startCol.
             colOffset = gridMeta.getColLeft(firstCol).toFloat()
@@ -155,7 +155,7 @@ class GridView2(context: Context, private var gridViewController: GridController
             }
             val canvas = Canvas(bitmap)
             canvas.drawColor(Color.WHITE)
-            localSheetRenderData.setCanvas(canvas)
+            localSheetRenderData.canvas = canvas
             rowOffset = gridMeta.getRowTop(startRow).toFloat()
             colOffset = gridMeta.getColLeft(startCol).toFloat()
         }
@@ -217,7 +217,7 @@ class GridView2(context: Context, private var gridViewController: GridController
 
     fun setValidateOnUi(validateOnUi: Boolean) {
         // Every call turns off the selection view's intent listener, whatever validateOnUi is.
-        GridSelectionView.setIntentListener(false)
+        GridSelectionView.intentListener = false
         gridDataController.validateOnUi = validateOnUi
     }
 

@@ -41,12 +41,12 @@ class CellEditor(
      */
     fun updateLayout() {
         if (editor != null) {
-            val selectedCell = selectionBoxHolder.getCellEditSelection()
+            val selectedCell = selectionBoxHolder.cellEditSelection
             if (selectedCell != null) {
-                boundsParams.setX(selectedCell.getRectLeft())
-                boundsParams.setY(selectedCell.getRectTop())
-                boundsParams.setHeight(selectedCell.getRectHeight())
-                boundsParams.setWidth(selectedCell.getRectWidth())
+                boundsParams.setX(selectedCell.rectLeft)
+                boundsParams.setY(selectedCell.rectTop)
+                boundsParams.setHeight(selectedCell.rectHeight)
+                boundsParams.setWidth(selectedCell.rectWidth)
                 boundsParams.setWidthPx(canvasCellView.width)
                 val meta = gridMetaData
                 boundsParams.setRtl(meta != null && meta.renderRtl())

@@ -7,10 +7,10 @@ import grid.EdgeCollector
  * value needed for a pass must be set before it.
  */
 class CellLayoutValues : EdgeCollector.EdgeInput() {
-    private var startRow: Int = 0
-    private var endRow: Int = 0
-    private var startCol: Int = 0
-    private var endCol: Int = 0
+    private override var startRow: Int = 0
+    private override var endRow: Int = 0
+    private override var startCol: Int = 0
+    private override var endCol: Int = 0
     private var headerRowCount: Int = 0
     private var headerColCount: Int = 0
     private var mergeRowSpan: Int = 0

@@ -70,7 +70,7 @@ class SelectionBox(private var context: Context, type: String, private var gridV
     private var hitRow = 0
     private var hitColumn = 0
 
-    private var selectionType = 0
+    var selectionType = 0
 
     private var startRow = 0
     private var endRow = 0
@@ -101,7 +101,7 @@ class SelectionBox(private var context: Context, type: String, private var gridV
     private var basePath: Path = Path()
     private var copyPasteRect = RectF()
 
-    private var selectionMode: String = "Selection"
+    var selectionMode: String = "Selection"
     private var showMovePreview = true
     private var headerVisible = true
     private var touchable = true

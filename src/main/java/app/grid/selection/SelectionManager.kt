@@ -181,7 +181,7 @@ class SelectionManager(
                         it.rectTop,
                         controller.gridCanvas.width.toFloat(),
                         it.rectTop + it.rectHeight,
-                        it.getColumnHeaderPaint().color
+                        it.columnHeaderPaint.color
                     )
                     headerLeft = (controller.gridCanvas.width - it.rectLeft) - it.rectWidth
                     headerRight = controller.gridCanvas.width - it.rectLeft
@@ -191,16 +191,16 @@ class SelectionManager(
                     addRect(
                         0.0f,
                         it.rectTop,
-                        controller.getRowHeaderWidth(),
+                        controller.rowHeaderWidth,
                         it.rectTop + it.rectHeight,
-                        it.getColumnHeaderPaint().color
+                        it.columnHeaderPaint.color
                     )
                     headerLeft = it.rectLeft
                     headerRight = it.rectLeft + it.rectWidth
                 }
                 // Column-header strip, from the top of the canvas down to the column header
                 // height.
-                addRect(headerLeft, 0.0f, headerRight, controller.getColHeaderHeight(), it.getRowHeaderPaint().color)
+                addRect(headerLeft, 0.0f, headerRight, controller.colHeaderHeight, it.rowHeaderPaint.color)
             }
         }
     }

@@ -55,17 +55,17 @@ class ContextMenu(activity: Activity) {
      */
     lateinit var location: IntArray
 
-    private val contextMenuPositionUseCaseInput = object : ContextMenuPositionUseCase.ContextMenuPositionUseCaseInput {
+    private val contextMenuPositionUseCaseInput = object : ContextMenuPositionUseCase.ContextMenuPositionUseCaseInput() {
 
-        private var bottom = 0
-        private var top = 0
-        private var left = 0
-        private var right = 0
-        private var gridht = 0
-        private var gridwt = 0
-        private var primaryht = 0
-        private var primarywt = 0
-        private var secondht = 0
+        private override var bottom = 0
+        private override var top = 0
+        private override var left = 0
+        private override var right = 0
+        private override var gridht = 0
+        private override var gridwt = 0
+        private override var primaryht = 0
+        private override var primarywt = 0
+        private override var secondht = 0
 
         override fun setBottom(bottom: Int) {
             this.bottom = bottom
@@ -201,7 +201,7 @@ class ContextMenu(activity: Activity) {
                 val view = visibleOptions[optCount]
                 primary_menu_layout?.addView(view)
                 if (optCount == 0) {
-                    view.setPadding(UiBuilder.getFirstItemPaddingStart(), UiBuilder.getPaddingTop(), UiBuilder.getPaddingEnd(), UiBuilder.getPaddingBottom())
+                    view.setPadding(UiBuilder.firstItemPaddingStart, UiBuilder.paddingTop, UiBuilder.paddingEnd, UiBuilder.paddingBottom)
                 }
                 measureView(primary_menu_layout)
                 // Options are added one at a time and remeasured. When the use case reports
@@ -271,11 +271,11 @@ class ContextMenu(activity: Activity) {
         contextMenuPositionUseCaseInput.setSecondht(secondaryMenu!!.measuredHeight)
 
         val menuLayout = contextMenuPositionUseCase.determineMenuPosition(contextMenuPositionUseCaseInput)
-        (layout!!.layoutParams as FrameLayout.LayoutParams).gravity = menuLayout.getGravity()
+        (layout!!.layoutParams as FrameLayout.LayoutParams).gravity = menuLayout.gravity
 
         // A nonzero bottom margin with a secondary menu moves the back button to the end of the
         // list. Otherwise it moves to index 0. Removing and re-adding is what reorders it.
-        if (menuLayout.getBottomMargin() != 0) {
+        if (menuLayout.bottomMargin != 0) {
             if (secondaryMenuVisible) {
                 view = contextMenuSecParentView?.findViewWithTag<View>("context_menu_back")
                 contextMenuSecParentView?.removeView(view)
@@ -289,7 +289,7 @@ class ContextMenu(activity: Activity) {
 
         // The order is end margin, top margin, bottom margin, and the show methods read it in that
         // order.
-        return intArrayOf(menuLayout.getEndMargin(), menuLayout.getTopMargin(),menuLayout.getBottomMargin())
+        return intArrayOf(menuLayout.endMargin, menuLayout.topMargin,menuLayout.bottomMargin)
 
     }
 

@@ -65,11 +65,11 @@ class GridViewLayout @JvmOverloads constructor(
     // The metadata is stored on the controller before applyGridMeta runs with the same values. The
     // canvas is read only afterwards, so canvasCellView stays null until setGridData has been
     // called.
-    gridViewController.setGridMeta(metaData)
-    gridViewController.setSheetGridMeta(gridStateQuery)
+    gridViewController.gridMeta = metaData
+    gridViewController.sheetGridMeta = gridStateQuery
     gridViewController.applyGridMeta(metaData, gridStateQuery)
 
-    canvasCellView = gridViewController.getGridCanvas()
+    canvasCellView = gridViewController.gridCanvas
   }
 
   /**
@@ -135,7 +135,7 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun setSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
-        gridViewController.gestureHandler.setSelectionBox(csb, rangeArray)
+        gridViewController.gestureHandler.selectionBox = csb, rangeArray
   }
 
   fun updateSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
@@ -188,7 +188,7 @@ class GridViewLayout @JvmOverloads constructor(
     val cellRange = GridRenderUtils.createRange(cacheArray)
     // createRange can return null, and then nothing is loaded.
     if (cellRange != null) {
-      gridViewController.getGridCanvas().gridDataController.loadRange(cellRange)
+      gridViewController.gridCanvas.gridDataController.loadRange(cellRange)
     }
   }
 
@@ -203,7 +203,7 @@ class GridViewLayout @JvmOverloads constructor(
    * For updating the cell data of the given range
    */
   fun updateCellRange(startRow: Int, startCol: Int, endRow: Int, endCol: Int) {
-    gridViewController.getGridCanvas().gridDataController.updateRange(startRow, startCol, endRow, endCol)
+    gridViewController.gridCanvas.gridDataController.updateRange(startRow, startCol, endRow, endCol)
   }
 
   fun resetSelectionState() {
@@ -211,7 +211,7 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun clearCanvas() {
-        gridViewController.getGridCanvas().resetState()
+        gridViewController.gridCanvas.resetState()
   }
 
   fun refreshScroll() {
@@ -227,7 +227,7 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun setVerticalScroll(verticalScroll: Float) {
-        gridViewController.gestureHandler.getDimensions().setHeight(verticalScroll)
+        gridViewController.gestureHandler.dimensions.setHeight(verticalScroll)
   }
 
   fun selectRange(rangeArray: IntArray) {
@@ -259,9 +259,9 @@ class GridViewLayout @JvmOverloads constructor(
    * latest scroll and zoom.
    */
   fun convertX(x: Float): Float {
-        val zoomFactor = gridViewController.getCanvasZoom()
-        val dims = gridViewController.gestureHandler.getDimensions()
-        val metaData = gridViewController.gestureHandler.getMetaData()
+        val zoomFactor = gridViewController.canvasZoom
+        val dims = gridViewController.gestureHandler.dimensions
+        val metaData = gridViewController.gestureHandler.metaData
         return GridRenderUtils.computeX(x, zoomFactor, dims, metaData)
   }
 
@@ -274,73 +274,73 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun convertY(y: Float): Float {
-        val zoomFactor = gridViewController.getCanvasZoom()
-        val dims = gridViewController.gestureHandler.getDimensions()
-        val metaData = gridViewController.gestureHandler.getMetaData()
+        val zoomFactor = gridViewController.canvasZoom
+        val dims = gridViewController.gestureHandler.dimensions
+        val metaData = gridViewController.gestureHandler.metaData
         return GridRenderUtils.computeY(y, zoomFactor, dims, metaData)
   }
 
   val activeCellEditView: EditText?
     get() {
       // Null when there is no highlighter or it has no editor.
-      return gridViewController.getHighlighter()?.getEditor()
+      return gridViewController.highlighter?.getEditor()
     }
 
  val activeRangeBox: SelectionBox
     get() {
-            return gridViewController.selectionManager.getActiveRangeBox()
+            return gridViewController.selectionManager.activeRangeBox
     }
 
 val cellEditSelectionBox: SelectionBox?
     get() {
-            return gridViewController.selectionManager.getCellEditSelectionBox()
+            return gridViewController.selectionManager.cellEditSelectionBox
     }
 
   val columnHeaderWidth: Int
     get() {
             // toInt truncates toward zero, so 12.9 becomes 12. The other Int size getters below do
             // the same.
-            return gridViewController.getVisibleWidth().toInt()
+            return gridViewController.visibleWidth.toInt()
     }
 
   val copyPasteBox: SelectionBox?
     get() {
-            return gridViewController.selectionManager.getCopyPasteBox()
+            return gridViewController.selectionManager.copyPasteBox
     }
 
   val freezePaneHeight: Int
-    get() = gridViewController.getLeftPaneWidth().toInt()
+    get() = gridViewController.leftPaneWidth.toInt()
 
   val freezePaneWidth: Int
-        get() = gridViewController.getTopPaneOffset().toInt()
+        get() = gridViewController.topPaneOffset.toInt()
 
   val gridHeight: Int
-        get() = gridViewController.getContentHeight().toInt()
+        get() = gridViewController.contentHeight.toInt()
 
 
   val gridWidth: Int
-        get() = gridViewController.getCanvasWidth()
+        get() = gridViewController.canvasWidth
 
 
   val mainSelectionBox: SelectionBox
-        get() = gridViewController.getActiveSelection()
+        get() = gridViewController.activeSelection!!
 
   val rowHeaderWidth: Float
-        get() = gridViewController.getRowHeaderWidth()
+        get() = gridViewController.rowHeaderWidth
 
   val temporarySelectionBoxArray: ArrayList<SelectionBox?>
     get() {
-      return gridViewController.selectionManager.getTemporarySelectionBoxes()
+      return gridViewController.selectionManager.temporarySelectionBoxes
     }
 
   val viewportBoundaries: CellDimensions
         get() {
-            return gridViewController.gestureHandler.getDimensions()
+            return gridViewController.gestureHandler.dimensions
         }
 
   val zoom: Float
         get() {
-            return gridViewController.getCanvasZoom()
+            return gridViewController.canvasZoom
         }
 
   fun releaseResources() {
@@ -373,7 +373,7 @@ val cellEditSelectionBox: SelectionBox?
    * To get the bitMap data for provided row and col range
    */
   fun captureRegion(startRow: Int, endRow: Int, startCol: Int, endCol: Int): Bitmap {
-        return gridViewController.getGridCanvas().captureRegion(startRow, endRow, startCol, endCol)
+        return gridViewController.gridCanvas.captureRegion(startRow, endRow, startCol, endCol)!!
   }
 
   /**
@@ -394,11 +394,11 @@ val cellEditSelectionBox: SelectionBox?
    */
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-        GridSelectionView.setActiveTracking(false)
+        GridSelectionView.activeTracking = false
   }
 
   fun hideMainSelectionBox() {
-        gridViewController.getActiveSelection().setHandleDirection(8)
+        gridViewController.activeSelection.setHandleDirection(8)
   }
 
   fun clearGridData() {
@@ -410,19 +410,19 @@ val cellEditSelectionBox: SelectionBox?
   }
 
   fun setDrawTestListener(drawTestListener: DrawTestListener) {
-        gridViewController.setTouchListener(drawTestListener)
+        gridViewController.touchListener = drawTestListener
   }
 
   fun setGridListener(gridDataListener: GridGestureListener) {
-        gridViewController.setZoomListener(gridDataListener)
+        gridViewController.zoomListener = gridDataListener
   }
 
   fun setSelectionListener(selectionTouchListener: SelectionGestureListener) {
-        gridViewController.setSelectionListener(selectionTouchListener)
+        gridViewController.selectionListener = selectionTouchListener
   }
 
   fun setSelectionType(selectionBoxType: Int) {
-        gridViewController.selectionManager.setSelectionType(selectionBoxType)
+        gridViewController.selectionManager.selectionType = selectionBoxType
   }
 
   fun setZoom(zoomValue: Float) {
@@ -435,21 +435,21 @@ val cellEditSelectionBox: SelectionBox?
   }
 
   fun setSkipGridSize(invalidate: Boolean) {
-        gridViewController.getGridCanvas().skipGridSizeChange = invalidate
+        gridViewController.gridCanvas.skipGridSizeChange = invalidate
   }
 
   fun isCellEditing(): Boolean {
-        return gridViewController.getHideHeaders()
+        return gridViewController.hideHeaders
   }
 
 val isLocked: Boolean
-get() = GridSelectionView.isActiveTracking()
+get() = GridSelectionView.isActiveTracking
 
   /**
    * To clear the cached data of the grid data controller
    */
   fun clearGridCache() {
-        this.gridViewController.getGridCanvas().gridDataController.clear()
+        this.gridViewController.gridCanvas.gridDataController.clear()
   }
 
   /**

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.zoho.sheet.android.common.ZSheetConstants
+import com.zoho.sheet.android.httpclient.Request.*
 import com.zoho.sheet.android.iam.IAMOAuthController
 import com.zoho.sheet.android.reader.base.IAMErrorEvent
 import com.zoho.sheet.android.reader.base.ReOpenDocEvent
@@ -64,7 +65,7 @@ class OkHttpRequest<X> : Request<X> {
             super.onTokenFetchComplete(iamToken, expiresIn)
 
             val isExternalPublish: Boolean = checkForExternalPublish(urlstring)
-            val token = super.getToken()
+            val token = super.token
             if (this@OkHttpRequest.method == MethodType.GET) {
 
                 val httpUrl = Util.getHttpUrl(urlstring, params)
@@ -190,7 +191,7 @@ class OkHttpRequest<X> : Request<X> {
                 maps.put("error_trace", iamErrorTrace ?: "");
                 JanalyticsEventUtil.addEvent("IAM_Error", "OkhttpRequest", maps);
                 val iamErrorEvent = IAMErrorEvent()
-                iamErrorEvent.setErrorCode(iamErrorCodes)
+                iamErrorEvent.errorCode = iamErrorCodes
                 UiChannel.postEvent(iamErrorEvent)
             }
         }
@@ -256,7 +257,7 @@ class OkHttpRequest<X> : Request<X> {
                     if (errorMessageListener != null) {
                         statusValue = 10
                         setErrorBuffer(response.message)
-                        errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                        errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                     }
                 }
             }
@@ -295,7 +296,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -309,7 +310,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 if (errorResponseListener != null) {
                     try {
@@ -334,7 +335,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -348,7 +349,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -374,7 +375,7 @@ class OkHttpRequest<X> : Request<X> {
                     if (errorMessageListener != null) {
                         statusValue = 10
                         setErrorBuffer(response.message)
-                        errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                        errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                     }
                 }
                 return true
@@ -390,7 +391,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -404,7 +405,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -418,7 +419,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -564,7 +565,7 @@ class OkHttpRequest<X> : Request<X> {
                     if (errorMessageListener != null) {
                         statusValue = 10
                         setErrorBuffer(response.message)
-                        errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                        errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                     }
                 }
 
@@ -580,7 +581,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -594,7 +595,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -614,7 +615,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -633,7 +634,7 @@ class OkHttpRequest<X> : Request<X> {
                 if (errorMessageListener != null) {
                     statusValue = 10
                     setErrorBuffer(response.message)
-                    errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                    errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                 }
                 return true
             }
@@ -644,11 +645,12 @@ class OkHttpRequest<X> : Request<X> {
     private fun log(msg: String) {
     }
 
-    constructor(method: MethodType, urlstring: String, async: Boolean, params: Map<String, String>) {
+    constructor(method: MethodType, urlstring: String, async: Boolean, params: Map<String?, String?>?) {
         this.method = method
         this.urlstring = urlstring
         this.async = async
-        this.params = params
+        @Suppress("UNCHECKED_CAST")
+        this.params = params as Map<String, String>?
     }
 
     constructor(method: MethodType, urlstring: String, async: Boolean, params: JSONObject, dummy: Boolean) {
@@ -700,14 +702,14 @@ class OkHttpRequest<X> : Request<X> {
      */
     private fun buildRequest() {
         val iam = IAMOAuthController.getInstance()
-        if (iam.isUserSignedIn) {
+        if (iam.isUserSignedIn()) {
             iam.getToken(authenticatedRequestBuilder)
         } else {
             this.sendUnAuthenticatedRequest()
         }
     }
 
-    override fun send() {
+    override fun send(zuid: String?, token: String?) {
         buildClient()
         buildRequest()
     }
@@ -869,7 +871,7 @@ class OkHttpRequest<X> : Request<X> {
                     if (errorMessageListener != null) {
                         statusValue = 10
                         setErrorBuffer(response.message)
-                        errorMessageListener!!.onErrorMessageReceived(errorMessage)
+                        errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                     }
                 }
             }
@@ -900,7 +902,7 @@ class OkHttpRequest<X> : Request<X> {
         return this
     }
 
-    override fun setParameters(params: Map<String, String>?): OkHttpRequest<X> {
+    override fun setParameters(params: MutableMap<String, String>?): OkHttpRequest<X> {
         this.params = params
         return this
     }
@@ -911,21 +913,22 @@ class OkHttpRequest<X> : Request<X> {
         return this
     }
 
-    override fun setJsonBody(jsonParams: JSONObject): OkHttpRequest<X> {
+    override fun setJsonBody(jsonParams: JSONObject?): OkHttpRequest<X> {
         this.jsonParams = jsonParams
         return this
     }
 
-    override fun setCustomProperty(property: X) {
+    override var customProperty: X
+        /**
+         * Throws if no custom property was ever set.
+         */
+        get() {
+        return customPropertyObj!!
+    }
+        set(property) {
         this.customPropertyObj = property
     }
 
-    /**
-     * Throws if no custom property was ever set.
-     */
-    override fun getCustomProperty(): X {
-        return customPropertyObj!!
-    }
 
     protected var call: Call? = null
         private set
@@ -969,7 +972,8 @@ class OkHttpRequest<X> : Request<X> {
         typeString = type
     }
 
-    override fun getResponseString(): String {
+    override val responseString: String
+        get() {
         return responseBuffer.toString()
 
     }
@@ -987,8 +991,8 @@ class OkHttpRequest<X> : Request<X> {
         return statusValue
     }
 
-    override fun getException(): Exception? {
-        return exceptionObj
+    override fun getException(): Exception {
+        return exceptionObj!!
     }
 
     override fun getErrorMessage(): String {
@@ -1086,7 +1090,7 @@ class OkHttpRequest<X> : Request<X> {
         // MDM device header, or null when the device id is missing or not configured
         val MDMHeader: Map<String, String>?
             get() {
-                val deviceMDMHeader = IAMOAuthController.getInstance().deviceIDMDMHeader
+                val deviceMDMHeader = IAMOAuthController.getInstance().getDeviceIDMDMHeader()
                 return deviceMDMHeader?.takeIf {
                     it.containsKey("X-Device-Id") && (it["X-Device-Id"] != "NOT_CONFIGURED")
                 }

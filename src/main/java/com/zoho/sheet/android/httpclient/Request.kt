@@ -29,50 +29,50 @@ interface Request<X> {
         const val ON_ERROR_RESPONSE_RECEIVED = 11
     }
 
-    interface ExceptionCallback {
-        fun onException(ex: Exception)
+    fun interface ExceptionCallback {
+        fun onException(ex: Exception?)
     }
 
-    interface OnBeforeSendListener {
+    fun interface OnBeforeSendListener {
         fun onBeforeSend()
     }
 
-    interface OnCompleteListener {
+    fun interface OnCompleteListener {
         /**
          * Declared so implementations that parse response may throw JSONException.
          */
         @Throws(JSONException::class)
-        fun onComplete(response: String)
+        fun onComplete(response: String?)
     }
 
-    interface OnAfterCompleteListener {
+    fun interface OnAfterCompleteListener {
         fun onAfterComplete()
     }
 
-    interface OnProcessListener {
+    fun interface OnProcessListener {
         fun onProcess()
     }
 
-    interface OnTimeoutListener {
+    fun interface OnTimeoutListener {
         fun onTimeout()
     }
 
-    interface OnErrorListener {
-        fun onError(error: String)
+    fun interface OnErrorListener {
+        fun onError(error: String?)
     }
 
-    interface OnServerErrorListener {
-        fun onServerError(error: String)
+    fun interface OnServerErrorListener {
+        fun onServerError(error: String?)
     }
 
-    interface OnDisconnectListener {
+    fun interface OnDisconnectListener {
         fun onDisconnect()
     }
 
-    interface ErrorResponseListener {
-        fun onErrorResponseReceived(errorCode: String, errorResponse: String): Boolean
+    fun interface ErrorResponseListener {
+        fun onErrorResponseReceived(errorCode: String?, errorResponse: String?): Boolean
     }
-    interface OnCompleteRawResponseListener {
+    fun interface OnCompleteRawResponseListener {
         /**
          * response may be null.
          */
@@ -80,8 +80,8 @@ interface Request<X> {
         fun onResponse(response: Response?)
     }
 
-    interface ErrorMessageListener {
-        fun onErrorMessageReceived(errorMessage: String)
+    fun interface ErrorMessageListener {
+        fun onErrorMessageReceived(errorMessage: String?)
     }
 
     /**

@@ -185,18 +185,18 @@ object SheetReader : SheetReaderHandler{
      * forwards here.
      */
     override fun setCopyRestriction(restrict: Boolean) {
-        ReaderRestrictionUtil.copyRestricted.m(restrict)
+        ReaderRestrictionUtil.copyRestricted.value = restrict
     }
 
     override fun setDownloadRestriction(restrict: Boolean) {
-        ReaderRestrictionUtil.downloadRestricted.m(restrict)
+        ReaderRestrictionUtil.downloadRestricted.value = restrict
     }
 
     override fun setPrintRestriction(restrict: Boolean) {
-        ReaderRestrictionUtil.printRestricted.m(restrict)
+        ReaderRestrictionUtil.printRestricted.value = restrict
     }
 
     override fun setScreenShotRestriction(restrict: Boolean) {
-        ReaderRestrictionUtil.screenCaptureRestricted.m(restrict)
+        ReaderRestrictionUtil.screenCaptureRestricted.value = restrict
     }
 }

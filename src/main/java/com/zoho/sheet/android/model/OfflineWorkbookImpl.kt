@@ -77,7 +77,7 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
 
     }
 
-    override fun getAllFormulaRanges(): MutableList<Range<SelectionProps>>? {
+    override fun getAllFormulaRanges(): MutableList<Range<SelectionProps>> {
       return  null
     }
 
@@ -122,7 +122,7 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
     override fun setUnreadCommentsCount(unreadCommentsCount: Int) {
     }
 
-    override fun getResourceId(): String? {
+    override fun getResourceId(): String {
         return resourceID.toString()
     }
 
@@ -235,14 +235,14 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
         else {
             val rowStyle = engineWorkbook?.getRowStyle(rowStyleName)
               // Falls back to 18 when there is no engine workbook or it has no default row height.
-              var rowdim:Int = engineWorkbook?.getDefaultRowHeight()?:18
+              var rowdim:Int = engineWorkbook?.defaultRowHeight?:18
                if(rowStyle != null && rowStyle.rowHeight != null){
                 rowdim = TextUtil.toPixels(rowStyle.rowHeight, 100)
                 // Rows with optimal height never come out shorter than the default, so a converted
                 // height of 12 with a default of 18 gives 18.
                 val shouldAdjustMinLogicalRowHeight = rowStyle.isUseOptimalRowHeight
                 if (shouldAdjustMinLogicalRowHeight) {
-                       rowdim = Math.max(rowdim, engineWorkbook?.getDefaultRowHeight()?:18)
+                       rowdim = Math.max(rowdim, engineWorkbook?.defaultRowHeight?:18)
                 }
             }
             rowdim
@@ -254,12 +254,12 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
         else {
             var colStyle = engineWorkbook?.getColumnStyle(colStyleName)
             // Falls back to 80 when there is no engine workbook or it has no default column width.
-            var coldim:Int = engineWorkbook?.getDefaultColumnWidth()?:80
+            var coldim:Int = engineWorkbook?.defaultColumnWidth?:80
             if(colStyle!=null && colStyle.columnWidth != null) {
                 coldim = TextUtil.toPixels(colStyle.columnWidth, 100)
                 val shouldAdjustMinLogicalRowHeight = colStyle.useOptimalColumnWidth
                 if (shouldAdjustMinLogicalRowHeight) {
-                    coldim = Math.max(coldim, engineWorkbook?.getDefaultRowHeight()?:80)
+                    coldim = Math.max(coldim, engineWorkbook?.defaultRowHeight?:80)
                 }
             }
             coldim
@@ -298,7 +298,7 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
             if (engineWorkbook == null) {
                 return  ","
             }
-            symbols = DecimalFormatSymbols(engineWorkbook?.getLocale())
+            symbols = DecimalFormatSymbols(engineWorkbook?.locale)
             symbols.groupingSeparator.toString()
         }
     }
@@ -310,7 +310,7 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
             if (engineWorkbook == null) {
                 return  "."
             }
-            symbols = DecimalFormatSymbols(engineWorkbook?.getLocale())
+            symbols = DecimalFormatSymbols(engineWorkbook?.locale)
             symbols.decimalSeparator.toString()
         }
     }
@@ -319,7 +319,7 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
     override fun getCellStyle(styleName: String): CellStyle? {
         return if(!isOffline) super.getCellStyle(styleName)
               else{
-                val sStyleMapTable = engineWorkbook?.getCellStyleMap()
+                val sStyleMapTable = engineWorkbook?.cellStyleMap
                 val values = SheetJsonUtils.getStyleJsonByName(engineWorkbook, sStyleMapTable, styleName)
                 var str: String?
                 try {
@@ -346,12 +346,12 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
        // Falls back to "en" when there is no engine workbook or locale, and getCountry falls back
        // to "US" the same way.
        return  if(!isOffline) super.getLanguage()
-          else  engineWorkbook?.getLocale()?.language?:"en"
+          else  engineWorkbook?.locale?.language?:"en"
 
     }
 
     override fun getCountry(): String {
         return if (!isOffline) super.getCountry()
-                else engineWorkbook?.getLocale()?.country ?: "US"
+                else engineWorkbook?.locale?.country ?: "US"
     }
 }

@@ -3,7 +3,7 @@ package com.zoho.sheet.android.network
 import android.os.Handler
 import android.os.Looper
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.zoho.sheet.android.data.workbook.Workbook
 import com.zoho.sheet.android.data.workbook.range.Range
@@ -22,7 +22,7 @@ class UserPresenceParser {
 
     lateinit var rid : StringBuffer
 
-    var userPresenceObservable : i0_2<UserPresenceState> = i0_2()
+    var userPresenceObservable : MutableLiveData<UserPresenceState> = MutableLiveData()
 
     @Suppress("ConstantConditionIf")
     inner class UserPresenceState{
@@ -57,7 +57,7 @@ class UserPresenceParser {
      */
     private fun postToMainThreadQueue(userPresences: UserPresenceState) {
         Handler(Looper.getMainLooper()).post {
-            userPresenceObservable.p(userPresences)
+            userPresenceObservable.postValue(userPresences)
         }
 
     }

@@ -71,7 +71,7 @@ class OfflineReaderActivity : LibBaseActivity(), ActivityEventOwner, PanelLifeCy
         val factory: OfflineViewModelContainerFactory = OfflineViewModelContainerFactory(
                 getApplication(), offlinePanelComponent, offlineAppComponent)
         val container: OfflineViewModelContainer = ViewModelProvider(getViewModelStore(), factory).get(OfflineViewModelContainer::class.java)
-        DaggerOfflineViewComponent.builder().offlineActivity(this).activity(this).viewModelComponent(container.getViewModelComponent()).build().inject(this)
+        DaggerOfflineViewComponent.builder().offlineActivity(this).activity(this).viewModelComponent(container.viewModelComponent).build().inject(this)
         UiChannel.register(this, getTaskId())
         val density: Float = SpreadsheetHolder.getInstance().getDeviceDensity()
         if (density == SpreadsheetHolder.device_density_null) {

@@ -247,7 +247,7 @@ class SheetMessageHandler : MessageAdapter() {
         // shared instance.
         impl.collaborationEvents = CopyClipEvents()
         var msgParser = SheetMessageParser()
-        msgParser.setListener(impl)
+        msgParser.listener = impl
         // A null message is ignored; anything else is parsed through its toString form.
         if(msg != null)
         msgParser.parseMessage(msg.toString(),false,null)

@@ -212,7 +212,7 @@ open class GridUtils {
                         // only source ranges whose cell data is not loaded yet need fetching
                         if (destSheet != null && !destSheet.isCellDataAvailable(srcRange.startRow, srcRange.startCol, srcRange.endRow, srcRange.endCol)) {
 
-                            array.put(destSheetPos, WRangeImpl(destSheet.associatedName!!, srcRange.startRow, srcRange.startCol, srcRange.endRow, srcRange.endCol))
+                            array.put(destSheetPos, WRangeImpl<Any>(destSheet.associatedName!!, srcRange.startRow, srcRange.startCol, srcRange.endRow, srcRange.endCol))
                             destSheetPos = array.length()
                             if (update) {
                                 destSheet.addSparklineDestRange(destRange)
@@ -949,7 +949,7 @@ open class GridUtils {
             val colLen = GridUtils.getColumnReference(maxCols - 1).length
             val rowLen = Integer.toString(maxRows).length
             val stringBuilder = StringBuilder()
-            if (WorkbookUtil.isSheetNameWithSpecialCharactersReleased) {
+            if (WorkbookUtil.isSheetNameWithSpecialCharactersReleased()) {
                 stringBuilder.append("((([']?([a-zA-Z0-9\\s~.,;\"<>!@#$%^()_\\-+=|]*[']?)\\.)|([A-Za-z0-9_]*\\.))?(([$]?[a-zA-Z]{0,")
                         .append(colLen)
                         .append("}[$]?[0-9]{0,").append(rowLen).append("})([:][$]?[a-zA-Z]{0,")
@@ -980,7 +980,7 @@ open class GridUtils {
                 try {
                     if (regMatcher.groupCount() > 2) {
                         sheetNameStr = regMatcher.group(2)
-                        if (WorkbookUtil.isSheetNameWithSpecialCharactersReleased) {
+                        if (WorkbookUtil.isSheetNameWithSpecialCharactersReleased()) {
                             cellRangeStr = regMatcher.group(6)
                         } else {
                             cellRangeStr = regMatcher.group(4)
@@ -1126,12 +1126,12 @@ open class GridUtils {
             r.bottom = (l[1] + selectionBox.getBottomCircleCoords()[1]).toInt()
 
 
-            ZSLogger.LOGD("GridUtils", "getSelectionBoxRect " + selectionBox.getSelectionType())
+            ZSLogger.LOGD("GridUtils", "getSelectionBoxRect " + selectionBox.selectionType)
 
-            if (selectionBox.getSelectionType() == ZSheetConstants.COLUMN_HEADER) {
+            if (selectionBox.selectionType == ZSheetConstants.COLUMN_HEADER) {
                 r.top = l[1]
                 r.bottom = r.top + sheetLayout.rootView.measuredHeight
-            } else if (selectionBox.getSelectionType() == ZSheetConstants.SHEET_SELECT) {
+            } else if (selectionBox.selectionType == ZSheetConstants.SHEET_SELECT) {
                 r.top = r.top + (headerHeight + Util.dptopx(sheetLayout.context, 32)).toInt()
             }
 

@@ -122,7 +122,7 @@ open class ReaderPanel : BasePanel() {
                 }
             })
             // The observer is attached before dispatch so the result is not missed.
-            joinCollabTask.prepare(object : HJoinCollabTask.JoinCollabTaskData{
+            joinCollabTask.prepare(object : HJoinCollabTask.JoinCollabTaskData(){
                 override fun context(): Context {
                     return application
                 }
@@ -160,7 +160,7 @@ open class ReaderPanel : BasePanel() {
                 ZSheetContainer.clearActionCount(workbook.resourceId)
             }
             else if (!workbook.isOffline) {
-                quitCollabWebService.create(object : QuitCollabWebService.QuitCollabServiceResource {
+                quitCollabWebService.create(object : QuitCollabWebService.QuitCollabServiceResource() {
                     override fun context(): Context {
                         return application
                     }
@@ -179,7 +179,7 @@ open class ReaderPanel : BasePanel() {
                     }
                 })
 
-                closeWorkbookWebService.create(object : CloseWorkbookWebService.CloseWorkbookServiceResource {
+                closeWorkbookWebService.create(object : CloseWorkbookWebService.CloseWorkbookServiceResource() {
                     override fun context(): Context {
                         return application
                     }
@@ -222,7 +222,7 @@ open class ReaderPanel : BasePanel() {
                         return rid.toString()
                     }
 
-                    override fun sheetId(): String? {
+                    override fun sheetId(): String {
                         return workbook.activeSheet?.associatedName
                     }
 

@@ -627,7 +627,7 @@ class ComputeGridData {
 		private var endCol = 0
 		private var scrollTop = 0f
 		private var leftEdge = 0f
-		private var size = 0f
+		private override var size = 0f
 		override fun getColStart(cls: Int): Float {
 			return gridMetaData.getColLeft(cls)
 		}
@@ -727,12 +727,12 @@ class ComputeGridData {
 	 * Holds a visited cell and its merged range for OverlapClassifier.
 	 */
 	class BorderInfo: OverlapClassifier.Input() {
-		private var row = 0
-		private var col = 0
+		private override var row = 0
+		private override var col = 0
 		private var startRow = 0
 		private var startCol = 0
-		private var rowSpan = 0
-		private var colSpan = 0
+		private override var rowSpan = 0
+		private override var colSpan = 0
 		override fun getCol(): Int {
 			return col
 		}

@@ -83,25 +83,25 @@ class SheetMessageParser() {
                         )
                     )
             }
-            rangeServerClip.setRange(rangeList)
+            rangeServerClip.range = rangeList
 
             try {
                 if (cc!!.has("sheetList")) {
                     val sheetList = cc!!.getJSONArray("sheetList")
                     val sheet = sheetList.getJSONArray(0)
-                    rangeServerClip.setSheetId(sheet.getString(0))
+                    rangeServerClip.sheetId = sheet.getString(0)
                 }
             } catch (e: JSONException) {
                 if (cc!!.has("sheetList")) {
                     val sheetList = cc!!.getJSONArray("sheetList")
                     val sheet = sheetList.getJSONArray(0)
-                    rangeServerClip.setSheetId(sheet.getString(0))
+                    rangeServerClip.sheetId = sheet.getString(0)
                 }
             }
 
             // Records whether "inop" was sent at all, separately from its value.
             if (cc!!.has("inop")) {
-                rangeServerClip.setInsertOption(cc!!.getBoolean("inop"))
+                rangeServerClip.insertOption = cc!!.getBoolean("inop")
                 inopAvailabilityStatus = true
             } else {
                 inopAvailabilityStatus = false
@@ -110,12 +110,12 @@ class SheetMessageParser() {
             rangeServerClip.setInsertType()
 
             if (cc!!.has("a")) {
-                rangeServerClip.setAction(cc!!.getInt("a"))
+                rangeServerClip.action = cc!!.getInt("a")
                 // 760 marks a copy action, 761 a cut action
                 if (rangeServerClip.action == 760) {
-                    rangeServerClip.setCopy(true)
+                    rangeServerClip.copy = true
                 } else if (rangeServerClip.action == 761) {
-                    rangeServerClip.setCut(true)
+                    rangeServerClip.cut = true
                 }
             }
         } catch (e: JSONException) {
@@ -126,11 +126,11 @@ class SheetMessageParser() {
         try {
             if (cc!!.has("stc")&&cc!!.getJSONArray("stc").length()>0) {
                 // The first "stc" entry serves as both the stc value and the sheet id.
-                sheetServerClip.setStc(cc!!.getJSONArray("stc").get(0).toString())
-                sheetServerClip.setSheetId(cc!!.getJSONArray("stc").get(0).toString())
+                sheetServerClip.stc = cc!!.getJSONArray("stc").get(0).toString()
+                sheetServerClip.sheetId = cc!!.getJSONArray("stc").get(0).toString()
             }
             if (cc!!.has("a")) {
-                sheetServerClip.setAction(cc!!.getInt("a"))
+                sheetServerClip.action = cc!!.getInt("a")
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -143,28 +143,28 @@ class SheetMessageParser() {
         try {
             ZSLogger.LOGD("updateClip ","ServerClip "+cc)
             if (cc!!.has("rsid")) {
-                serverClip.setRsid(cc!!.getString("rsid"))
+                serverClip.rsid = cc!!.getString("rsid")
             }
             if (cc!!.has("rid")) {
-                serverClip.setResourceId(cc!!.getString("rid"))
+                serverClip.resourceId = cc!!.getString("rid")
             }
             if (cc!!.has("docId")) {
-                serverClip.setDocId(cc!!.getString("docId"))
+                serverClip.docId = cc!!.getString("docId")
             }
             if (cc!!.has("dn")) {
-                serverClip.setDocName(cc!!.getString("dn"))
+                serverClip.docName = cc!!.getString("dn")
             }
             if (cc!!.has("sn")) {
-                serverClip.setSheetName(cc!!.getString("sn"))
+                serverClip.sheetName = cc!!.getString("sn")
             }
             if (cc!!.has("ts")) {
-                serverClip.setTimeStamp(cc!!.getLong("ts"))
+                serverClip.timeStamp = cc!!.getLong("ts")
             }
             if (cc!!.has("fl")) {
-                serverClip.setLanguage(cc!!.getString("fl"))
+                serverClip.language = cc!!.getString("fl")
             }
             if (cc!!.has("ccttl")) {
-                serverClip.setCopyClip_TimeToLive(cc!!.getInt("ccttl"))
+                serverClip.copyClip_TimeToLive = cc!!.getInt("ccttl")
             }
             listener?.serverClipData(
                 serverClipType!!,

@@ -301,7 +301,7 @@ class ResponseManager(
      * This is looked up on every access, so the queue after a reset is always the current one.
      */
     val responseQueue: ResponseQueue
-        get() = UserDataContainer.getGridActions(workbook.remoteZuid ?: resourceId.toString()).responseQueue
+        get() = UserDataContainer.getGridActions(workbook.remoteZuid ?: resourceId.toString()).responseQueue!!
 
     /**
      * Example: the last executed id is 5 and 8 arrives. Null placeholders are added for 6 and 7,

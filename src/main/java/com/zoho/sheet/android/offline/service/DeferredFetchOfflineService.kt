@@ -75,7 +75,7 @@ class DeferredFetchOfflineService :
      * Starts the fetch immediately, so create must already have been called.
      */
     override fun subscribe(subscription: DeferredFetchOfflineSubscription): DeferredFetchOfflineService {
-        setSubscriber(subscription)
+        subscriber = subscription
         execute()
         return this
 
@@ -125,10 +125,10 @@ class DeferredFetchOfflineService :
                 // The order is positional. A null sheetId becomes the string "null". workbook()
                 // must be non-null here, because this runs before the try.
                 val valueAry = listOf(resource.sheetId().toString(), type, metaJson, resource.workbook()!!.getResourceId(), "false", "null", "null", "null")
-                requestParameters.setAction(902)
-                requestParameters.setValueAry(valueAry)
+                requestParameters.action = 902
+                requestParameters.valueAry = valueAry
                 requestParameters.toMap()
-                ZSLogger.LOGD("DeferredFetchOfflineService", "OfflineSheetLoadView values ${requestParameters.getValueAry()}")
+                ZSLogger.LOGD("DeferredFetchOfflineService", "OfflineSheetLoadView values ${requestParameters.valueAry}")
                 try {
                     val response = FetchDataAction.execute(ZSheetOfflineContainer.getOfflineWorkbookContainer(resource.workbook()!!.getResourceId()), requestParameters.toJsonString())
                     ZSLogger.LOGD("DeferredFetchOfflineService", "OfflineSheetLoadView onComplete $response")

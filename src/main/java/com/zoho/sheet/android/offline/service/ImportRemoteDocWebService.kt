@@ -145,7 +145,7 @@ class ImportRemoteDocWebService : AbstractBaseService<ImportRemoteDocWebService.
                     .addFormDataPart("content", fileName, fileBody)
                     .build()
             val request = Request.Builder().url(url).post(requestBody)
-            val headers = OkHttpRequest.getMDMHeader()
+            val headers = OkHttpRequest.MDMHeader
             if (headers != null) {
                 for ((key, value) in headers) {
                     request.addHeader(key, value)
@@ -442,7 +442,7 @@ class ImportRemoteDocWebService : AbstractBaseService<ImportRemoteDocWebService.
     }
 
     abstract class ImportRemoteDocWebServiceSubscription : Subscription<ImportRemoteDocWebServiceResult>() {
-        abstract fun onComplete(serviceResult: ImportRemoteDocWebServiceResult)
+        abstract override fun onComplete(serviceResult: ImportRemoteDocWebServiceResult)
     }
 
 }

@@ -37,7 +37,7 @@ class ImportUrlWebService : AbstractBaseService<ImportUrlWebService.ImportUrlWeb
         } catch (e: UnsupportedEncodingException) {
         }
 
-        val request = OkHttpRequest(Request.MethodType.POST, ReaderNetworkUtil.getUrlImportUrl(resource.context(), encoded).toString(), true, null)
+        val request = OkHttpRequest<Any?>(Request.MethodType.POST, ReaderNetworkUtil.getUrlImportUrl(resource.context(), encoded).toString(), true, null)
         // The shared context is set before send() is called.
         OkHttpRequest.setContext(resource.context())
         request.setListener(2, object : Request.OnCompleteListener {

@@ -53,7 +53,7 @@ class LoadRemoteWorkbookOfflineService : AbstractBaseService<LoadRemoteWorkbookO
      * serviceResource is lateinit and is read right away.
      */
     override fun subscribe(subscription: LoadRemoteWorkbookOfflineSubscription): LoadRemoteWorkbookOfflineService {
-        setSubscriber(subscription)
+        subscriber = subscription
         openRemoteBook()
         return this
     }
@@ -252,9 +252,9 @@ class LoadRemoteWorkbookOfflineService : AbstractBaseService<LoadRemoteWorkbookO
                 if(extn.equals(serviceResource.extn(), ignoreCase = true)) {
                     ZSLogger.LOGD("OFFLINE", " execute  ods docuemnt" + serviceResource.docId() + " " + serviceResource.fileName() + " " + serviceResource.extn() + " " + serviceResource.filePath())
                     var parser: OdsParser = OdsParser(container)
-                    parser.setFileInfo(serviceResource.fileName(), serviceResource.filePath(), serviceResource.extn())
-                    parser.setInputStream(streams[0])
-                    parser.setLoadingListener(onLoadingListener)
+                    parser.fileInfo = serviceResource.fileName(), serviceResource.filePath(), serviceResource.extn()
+                    parser.inputStream = streams[0]
+                    parser.loadingListener = onLoadingListener
                     parser.parse(null, false)
                 } else {
 

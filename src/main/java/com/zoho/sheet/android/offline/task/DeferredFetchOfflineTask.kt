@@ -23,7 +23,7 @@ class DeferredFetchOfflineTask : DeferredFetchTask() {
         } else {
             // Each getter reads data when the service calls it, so the values are not fixed when
             // create() is called.
-            engineService.create(object : DeferredFetchOfflineService.DeferredFetchOfflineResource{
+            engineService.create(object : DeferredFetchOfflineService.DeferredFetchOfflineResource(){
                 override fun context(): Context {
                     return data.context()
                 }
@@ -48,10 +48,10 @@ class DeferredFetchOfflineTask : DeferredFetchTask() {
                     return data.workbook()
                 }
 
-            }).subscribe(object : DeferredFetchOfflineService.DeferredFetchOfflineSubscription{
+            }).subscribe(object : DeferredFetchOfflineService.DeferredFetchOfflineSubscription(){
                 override fun onComplete(serviceResult: DeferredFetchOfflineService.DeferredFetchOfflineResult) {
-                    this@DeferredFetchOfflineTask.taskResult.setServiceResultCode(serviceResult.resultCode)
-                    this@DeferredFetchOfflineTask.taskResult.setContainsOle(serviceResult.containsOle)
+                    this@DeferredFetchOfflineTask.taskResult.serviceResultCode = serviceResult.getResultCode()
+                    this@DeferredFetchOfflineTask.taskResult.containsOle = serviceResult.containsOle
                     println("OfflineSheetLoadView: , onComplete task ")
                     // Status is set only after the result code and OLE flag are stored, so status
                     // 1 means the result is filled.

@@ -22,7 +22,7 @@ class FindOfflineTask : FindActionTask() {
 
             // Every getter forwards to taskData when the service calls it, so changes to taskData
             // made before then are seen.
-            offlineService.create(object : FindOfflineService.FindOfflineServiceResource{
+            offlineService.create(object : FindOfflineService.FindOfflineServiceResource(){
                 override fun getActiveInfo(): ActiveInfo {
                     return this@FindOfflineTask.taskData.getActiveInfo()
                 }
@@ -71,12 +71,12 @@ class FindOfflineTask : FindActionTask() {
                     return this@FindOfflineTask.taskData.isNext()
                 }
 
-            }).subscribe(object: FindOfflineService.FindOfflineServiceSubscription{
+            }).subscribe(object: FindOfflineService.FindOfflineServiceSubscription(){
                 override fun onComplete(serviceResult: FindOfflineService.FindOfflineServiceResult) {
                     // A new result object replaces the previous one, so no field from an earlier
                     // search carries over into this one.
                     this@FindOfflineTask.taskResult = FindActionTaskResult()
-                    this@FindOfflineTask.taskResult.requestCode = serviceResult.resultCode
+                    this@FindOfflineTask.taskResult.requestCode = serviceResult.getResultCode()
                     this@FindOfflineTask.taskResult.response = serviceResult.response
                     this@FindOfflineTask.taskResult.sheetName = serviceResult.sheetName
                     this@FindOfflineTask.taskResult.isNext = serviceResult.isNext

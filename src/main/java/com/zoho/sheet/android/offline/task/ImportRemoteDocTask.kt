@@ -28,7 +28,7 @@ class ImportRemoteDocTask : AbstractBaseTask<ImportRemoteDocTask.ImportRemoteDoc
     private val service = ImportRemoteDocWebService()
 
     override fun dispatch() {
-        service.create(object : ImportRemoteDocWebService.ImportRemoteDocWebServiceData {
+        service.create(object : ImportRemoteDocWebService.ImportRemoteDocWebServiceData() {
             override fun URI(): String {
                 return taskData.URI()
             }
@@ -57,7 +57,7 @@ class ImportRemoteDocTask : AbstractBaseTask<ImportRemoteDocTask.ImportRemoteDoc
                 return taskData.type()
             }
 
-        }).subscribe(object : ImportRemoteDocWebService.ImportRemoteDocWebServiceSubscription {
+        }).subscribe(object : ImportRemoteDocWebService.ImportRemoteDocWebServiceSubscription() {
             override fun onComplete(serviceResult: ImportRemoteDocWebService.ImportRemoteDocWebServiceResult) {
                 // Each completion builds a new result object, so a reference taken earlier keeps
                 // its old values.
@@ -65,7 +65,7 @@ class ImportRemoteDocTask : AbstractBaseTask<ImportRemoteDocTask.ImportRemoteDoc
                 result.docId = serviceResult.docId()
                 result.errorInt = serviceResult.exception()
                 result.isWrongPassword = serviceResult.isWrongPassword()
-                result.resultCode = serviceResult.resultCode
+                result.resultCode = serviceResult.getResultCode()
                 ZSLogger.LOGD(
                     "LoadRemoteWorkbookTask",
                     "called for subscriptioin : ${result.docId}    "

@@ -20,7 +20,7 @@ class LoadRemoteWorkbookOfflineTask : LoadRemoteWorkbookTask() {
     override fun dispatch() {
         // This runs before the early return, so the result carries the task data even when the
         // load is skipped.
-        result.setTaskData(taskData)
+        result.taskData = taskData
         // A run-once task that has already completed is not dispatched again
         if(this.getTaskStatus() == 1 && taskData.executeOnce()){
             ZSLogger.LOGD("LoadRemoteWorkbookOfflineTask", "dispatch task already completed returning")
@@ -31,56 +31,56 @@ class LoadRemoteWorkbookOfflineTask : LoadRemoteWorkbookTask() {
         if (!taskData.workbook().isOffline()) {
             super.dispatch()
         } else {
-            offlineService.create(object : LoadRemoteWorkbookOfflineService.RemoteWorkbookOfflineServiceResource{
+            offlineService.create(object : LoadRemoteWorkbookOfflineService.RemoteWorkbookOfflineServiceResource(){
                 override fun context(): Context {
                     return taskData.context()
                 }
 
                 override fun docId(): String {
-                    return taskData.docId()
+                    return taskData.docId()!!
                 }
 
                 override fun documentType(): String {
-                    return taskData.documentType()
+                    return taskData.documentType()!!
                 }
 
                 override fun extn(): String {
-                    return taskData.extension()
+                    return taskData.extension()!!
                 }
 
                 override fun fileName(): String {
-                    return taskData.fileName()
+                    return taskData.fileName()!!
                 }
 
                 override fun filePath(): String {
-                    return taskData.filePath()
+                    return taskData.filePath()!!
                 }
 
                 override fun uri(): String {
-                    return taskData.uri()
+                    return taskData.uri()!!
                 }
 
                 override fun workbook(): Workbook {
                     return taskData.workbook()
                 }
 
-            }).subscribe(object : LoadRemoteWorkbookOfflineService.LoadRemoteWorkbookOfflineSubscription{
+            }).subscribe(object : LoadRemoteWorkbookOfflineService.LoadRemoteWorkbookOfflineSubscription(){
                 // Status 1 marks the final result, set after all fields are copied.
                 override fun onComplete(serviceResult: LoadRemoteWorkbookOfflineService.RemoteWorkbookOfflineServiceResult) {
-                    result.setServiceResultCode(serviceResult.resultCode)
-                    result.setOnError(serviceResult.onError)
-                    result.setException(serviceResult.exception)
-                    result.setContainsOle(serviceResult.containsOLE)
+                    result.serviceResultCode = serviceResult.getResultCode()
+                    result.onError = serviceResult.onError
+                    result.exception = serviceResult.exception
+                    result.containsOle = serviceResult.containsOLE
                     this@LoadRemoteWorkbookOfflineTask.setTaskStatus(1)
                 }
 
                 // Each intermediate update overwrites the result fields, so the result always
                 // holds the latest state reported.
                 override fun onNext(serviceResult: LoadRemoteWorkbookOfflineService.RemoteWorkbookOfflineServiceResult): Boolean {
-                    result.setServiceResultCode(serviceResult.resultCode)
-                    result.setOnError(serviceResult.onError)
-                    result.setException(serviceResult.exception)
-                    result.setContainsOle(serviceResult.containsOLE)
+                    result.serviceResultCode = serviceResult.getResultCode()
+                    result.onError = serviceResult.onError
+                    result.exception = serviceResult.exception
+                    result.containsOle = serviceResult.containsOLE
                     // Status 2 marks partial progress and stays separate from status 1, which
                     // marks completion.
                     this@LoadRemoteWorkbookOfflineTask.setTaskStatus(2)

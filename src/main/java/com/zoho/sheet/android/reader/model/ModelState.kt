@@ -444,13 +444,13 @@ open class ModelState : ParsingCompleteListener() {
         var completeUrl = StringBuilder()
         if (isExternalShare && zuid != null && zuid.isNotEmpty()) {
             val wdShareUtil: WDShareUtil? = UserDataContainer.getInstance().getExternalShareInfo(zuid)
-            completeUrl.append(ReaderNetworkUtil.getUrlScheme()).append("://")
+            completeUrl.append(ReaderNetworkUtil.urlScheme).append("://")
                     .append(wdShareUtil?.host ?: "external-share.example")
                     .append(ZSheetConstants.CONTEXT_PATH)
                     .append("/")
                     .append(url)
         } else if (publishedHost != null && publishedHost.isNotEmpty()) {
-            completeUrl.append(ReaderNetworkUtil.getUrlScheme()).append("://").append(publishedHost).append(ZSheetConstants.CONTEXT_PATH).append("/").append(url)
+            completeUrl.append(ReaderNetworkUtil.urlScheme).append("://").append(publishedHost).append(ZSheetConstants.CONTEXT_PATH).append("/").append(url)
         } else {
             val applicationContext: Context = SpreadsheetHolder.getInstance().applicationContext
             // completeUrl is replaced by the builder returned from getSheetsUrl, not appended to

@@ -21,7 +21,7 @@ open class ReaderNetworkController(resourceId: StringBuffer?) {
     fun clearTimers(){
         ZSLogger.LOGD("ReaderNetworkController", "clearTimers")
         responseManager.clearTimers()
-        syncCheckTimerTask.getSyncCheckTimerImplService().clearTimers()
+        syncCheckTimerTask.syncCheckTimerImplService.clearTimers()
     }
 
     /**
@@ -37,7 +37,7 @@ open class ReaderNetworkController(resourceId: StringBuffer?) {
     fun resumeTimer(){
         ZSLogger.LOGD("ReaderNetworkController", "resumeTimer ")
         responseManager.resumeTimers()
-        syncCheckTimerTask.getSyncCheckTimerImplService().resumeTimers()
+        syncCheckTimerTask.syncCheckTimerImplService.resumeTimers()
 
     }
     /**
@@ -45,9 +45,9 @@ open class ReaderNetworkController(resourceId: StringBuffer?) {
      * the task asks, not when the timer is set.
      */
     fun setWaitingTimer() {
-        syncCheckTimerTaskObserver.value!!.prepare(object: SyncCheckTimerTask.SyncCheckTimerTaskData {
+        syncCheckTimerTaskObserver.value!!.prepare(object: SyncCheckTimerTask.SyncCheckTimerTaskData() {
             override fun processOffline(): Boolean {
-                return responseManager.getWorkbook().isOffline
+                return responseManager.workbook.isOffline
             }
         }).dispatch()
 

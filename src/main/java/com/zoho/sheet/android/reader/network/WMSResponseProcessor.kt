@@ -23,7 +23,7 @@ class WMSResponseProcessor {
          */
         var errorHandleSnackbar: Snackbar? = null
         private fun handleUserPresence(activity: AppCompatActivity, responseObj: JSONObject, networkController: ReaderNetworkController) {
-            val userPresenceParser = networkController.getUserPresenceParser()
+            val userPresenceParser = networkController.userPresenceParser
             userPresenceParser?.parseUserPresenceResp(responseObj)
         }
 
@@ -77,7 +77,7 @@ class WMSResponseProcessor {
                 // Only messages carrying both "43" and "23" are passed to the response manager.
                 if (responseObj.has("43") && responseObj.has("23")) {
                     val subscribedKey = responseObj.getJSONObject("23").keys().next()
-                    val responseManager = networkController.getResponseManager()
+                    val responseManager = networkController.responseManager
                     responseManager?.updateResponse(responseObj)
                     // Handler() binds to the calling thread's Looper, so this must run on a thread
                     // that has one.

@@ -37,21 +37,21 @@ class ChartJSDownloadTask :AbstractBaseTask<ChartJSDownloadTask.ChartJSDownloadT
             taskStatus = 1
             return
         }
-        chartJSDownloadService.create(object: ChartJSDownloadService.ChartJSDownloadServiceResource{
+        chartJSDownloadService.create(object: ChartJSDownloadService.ChartJSDownloadServiceResource(){
             override fun context(): Context {
                 return taskData.context()
             }
             override fun path(): String {
                 return taskData.path()
             }
-        }).subscribe(object: ChartJSDownloadService.ChartJSDownloadServiceSubscription{
+        }).subscribe(object: ChartJSDownloadService.ChartJSDownloadServiceSubscription(){
             override fun onComplete(serviceResult: ChartJSDownloadService.ChartJSDownloadServiceResult) {
                 // Every completion replaces the result. On a non-200 code, response stays null,
                 // the code stays 0 and taskStatus is left as it was.
                 taskResult = ChartJSDownloadTaskResult()
-                if(serviceResult.resultCode == 200) {
+                if(serviceResult.getResultCode() == 200) {
                     taskResult.response = serviceResult.response
-                    taskResult.serviceResultCode = serviceResult.resultCode
+                    taskResult.serviceResultCode = serviceResult.getResultCode()
                     taskStatus = 1
                 }
             }

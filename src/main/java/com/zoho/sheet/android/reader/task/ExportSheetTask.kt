@@ -21,7 +21,7 @@ class ExportSheetTask: AbstractBaseTask<ExportSheetTask.ExportSheetTaskResult>()
      * dispatch().
      */
     override fun dispatch() {
-        exportSheetWebService.create(object: ExportSheetWebService.ExportSheetServiceResource{
+        exportSheetWebService.create(object: ExportSheetWebService.ExportSheetServiceResource(){
             override fun accessIdentity(): String {
                return taskData.accessIdentity()
             }
@@ -67,7 +67,7 @@ class ExportSheetTask: AbstractBaseTask<ExportSheetTask.ExportSheetTaskResult>()
             override fun tempContainerId(): String {
                 return taskData.tempContainerId()
             }
-        }).subscribe(object: ExportSheetWebService.ExportSheetSubscription{
+        }).subscribe(object: ExportSheetWebService.ExportSheetSubscription(){
             override fun onComplete(serviceResult: ExportSheetWebService.ExportSheetServiceResult) {
                 // Status becomes 1 for any result code, so callers must check serviceResultCode to
                 // tell success from failure.
@@ -77,7 +77,7 @@ class ExportSheetTask: AbstractBaseTask<ExportSheetTask.ExportSheetTaskResult>()
                     // the request that produced it.
                     data = taskData
                     msg = serviceResult.msg
-                    serviceResultCode = serviceResult.resultCode
+                    serviceResultCode = serviceResult.getResultCode()
                 }
                 taskStatus = 1
             }

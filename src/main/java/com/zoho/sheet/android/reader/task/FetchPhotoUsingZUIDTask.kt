@@ -27,22 +27,22 @@ class FetchPhotoUsingZUIDTask :AbstractBaseTask<FetchPhotoUsingZUIDTask.FetchPho
     }
 
     override fun dispatch() {
-        fetchPhotoUsingZUIDService.create(object :FetchPhotoUsingZUIDService.FetchPhotoUsingZUIDServiceResource{
+        fetchPhotoUsingZUIDService.create(object :FetchPhotoUsingZUIDService.FetchPhotoUsingZUIDServiceResource(){
             override fun imageSize(): Int {
                 return taskData.imageSize()
             }
             override fun zuid(): String {
                 return taskData.zuid()
             }
-        }).subscribe(object : FetchPhotoUsingZUIDService.FetchPhotoUsingZUIDServiceSubscription {
+        }).subscribe(object : FetchPhotoUsingZUIDService.FetchPhotoUsingZUIDServiceSubscription() {
             override fun onComplete(serviceResult: FetchPhotoUsingZUIDService.FetchPhotoUsingZUIDServiceResult) {
                 // A fresh result is stored even on failure. Only a 200 fills in data and the code
                 // and marks the task done; otherwise taskStatus stays 0.
                 taskResult = FetchPhotoUsingZUIDTaskResult()
-                if(serviceResult.resultCode == 200) {
+                if(serviceResult.getResultCode() == 200) {
                     taskResult.apply {
                         data = taskData
-                        serviceResultCode = serviceResult.resultCode
+                        serviceResultCode = serviceResult.getResultCode()
                     }
                     taskStatus = 1
                 }

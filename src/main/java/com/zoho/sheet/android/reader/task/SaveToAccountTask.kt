@@ -39,7 +39,7 @@ class SaveToAccountTask : AbstractBaseTask<SaveToAccountTask.SaveToAccountTaskRe
         // When processOffline() is true, nothing is sent, taskStatus stays 0 from prepare(), and
         // taskResult is either unassigned or still holds an earlier run's result.
         if(!data.processOffline()) {
-            saveToMyAccountWebService.create(object: SaveToMyAccountWebService.SaveToMyAccountResource{
+            saveToMyAccountWebService.create(object: SaveToMyAccountWebService.SaveToMyAccountResource(){
                 override fun context(): Context {
                     return data.context()
                 }
@@ -56,7 +56,7 @@ class SaveToAccountTask : AbstractBaseTask<SaveToAccountTask.SaveToAccountTaskRe
                     return data.workbookName()
                 }
 
-            }).subscribe(object : SaveToMyAccountWebService.SaveToMyAccountSubscription{
+            }).subscribe(object : SaveToMyAccountWebService.SaveToMyAccountSubscription(){
                 override fun onComplete(serviceResult: SaveToMyAccountWebService.SaveToMyAccountResult) {
                     taskResult = SaveToAccountTaskResult()
                     taskResult.apply {
@@ -65,7 +65,7 @@ class SaveToAccountTask : AbstractBaseTask<SaveToAccountTask.SaveToAccountTaskRe
                         // to the result's own data property.
                         data = this@SaveToAccountTask.data
                         msg = serviceResult.errorMsg
-                        serviceResultCode = serviceResult.resultCode
+                        serviceResultCode = serviceResult.getResultCode()
                     }
                     // Status becomes 1 for every result code. Failure shows only in
                     // serviceResultCode and msg.

@@ -241,16 +241,16 @@ class TextInputDialog: DialogFragment() {
         if(eventInstance!=null){
             builder?.setPositiveButton(positiveLabel){_,_->
                 run {
-                    eventInstance?.setTextInputDialog(this@TextInputDialog)
-                    eventInstance?.setClickedButton(1)
+                    eventInstance?.textInputDialog = this@TextInputDialog
+                    eventInstance?.clickedButton = 1
                     UiChannel.postEvent(eventInstance!!, activity!!.taskId)
 
                 }
             }
             builder?.setNegativeButton(negativeLabel){_,_->
                 run {
-                    eventInstance?.setTextInputDialog(this@TextInputDialog)
-                    eventInstance?.setClickedButton(0)
+                    eventInstance?.textInputDialog = this@TextInputDialog
+                    eventInstance?.clickedButton = 0
                     UiChannel.postEvent(eventInstance!!, activity!!.taskId)
 
                 }
@@ -292,8 +292,8 @@ class TextInputDialog: DialogFragment() {
                         it.callOnClick()
                 }
                 val event=DialogKeyListenerEvent()
-                event.setActionId(actionId)
-                event.setTextInputDialog(this)
+                event.actionId = actionId
+                event.textInputDialog = this
                 UiChannel.postEvent(event, activity!!.taskId)
                 isActionHandled= true
             }
@@ -303,8 +303,8 @@ class TextInputDialog: DialogFragment() {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 // Enter is treated as a positive-button press and the key is consumed.
                 if ((event!=null) && (event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    eventInstance?.setTextInputDialog(this@TextInputDialog)
-                    eventInstance?.setClickedButton(1)
+                    eventInstance?.textInputDialog = this@TextInputDialog
+                    eventInstance?.clickedButton = 1
                     UiChannel.postEvent(eventInstance!!, activity!!.taskId)
                     return true
                 }
@@ -328,7 +328,7 @@ class TextInputDialog: DialogFragment() {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (listener != null) {
                     val events:TextInputDialogEvents=TextInputDialogBackPressEvent()
-                    events.setDialogInterface(dialogInterface)
+                    events.dialogInterface = dialogInterface
                     UiChannel.postEvent(events, activity!!.taskId)
                     return@setOnKeyListener true
                 }

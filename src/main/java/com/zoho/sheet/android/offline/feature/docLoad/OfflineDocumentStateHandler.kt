@@ -67,7 +67,7 @@ class OfflineDocumentStateHandler(val activity: OfflineReaderActivity) {
 
     private fun setDocumentEditingEnabled(isEditEnabled: Boolean, isCommentEnabled: Boolean) {
         ZSLogger.LOGD("DocumentStateHandler", "setDocumentEditingEnabled "+isEditEnabled)
-        documentEditingEnabled.setDocEditEnabled(isEditEnabled)
+        documentEditingEnabled.docEditEnabled = isEditEnabled
         if(!isEditEnabled) {
             toolbarView.refreshToolbar(null, null, true, isCommentEnabled, true, true)
             gridViewPresenter.hideResizeImg()
@@ -90,12 +90,12 @@ class OfflineDocumentStateHandler(val activity: OfflineReaderActivity) {
         // These states are applied only when the workbook has editing enabled; state 7 is set
         // first and replaced by 2 when collaboration was joined.
         if (workbook.isEditEnabled) {
-            documentEditingEnabled.setDocEditEnabled(workbook.isEditable == 1)
+            documentEditingEnabled.docEditEnabled = workbook.isEditable == 1
             updateDocumentEditingStatus()
-            documentState.setStateValue(7)
+            documentState.stateValue = 7
             contextMenuPresenter.updateDocumentState(7)
             if (workbook.isCollabJoined) {
-                documentState.setStateValue(2)
+                documentState.stateValue = 2
                 contextMenuPresenter.updateDocumentState(2)
             }
         }
@@ -111,7 +111,7 @@ class OfflineDocumentStateHandler(val activity: OfflineReaderActivity) {
                     if (savedInstanceState.getBoolean("copy_selection_extra") && UserDataContainer.getClipObject(workbook.remoteZuid) != null) {
                         if ((UserDataContainer.getClipObject(remoteZuid) is RangeServerClip)) {
                             val clip = UserDataContainer.getClipObject(remoteZuid) as RangeServerClip
-                            contextMenuPresenter.setLastClickedMenuItem(if (clip.isCopy) 1 else 0)
+                            contextMenuPresenter.lastClickedMenuItem = if (clip.isCopy) 1 else 0
                             gridViewManager.addCopyPasteBox(clip)
                         }
                     }
@@ -149,7 +149,7 @@ class OfflineDocumentStateHandler(val activity: OfflineReaderActivity) {
         }
         // Posted to the grid layout, so the formula bar refresh runs on the main thread 1500 ms
         // after the refreshes above.
-        gridViewManager.getGridViewLayout().postDelayed({
+        gridViewManager.gridViewLayout.postDelayed({
             ZSLogger.LOGD("ReaderDocumentStateHandler", "updateViews updateFormularBarContent 500 delay")
             cellContentView.updateFormularBarContent()
         }, 1500)

@@ -291,7 +291,7 @@ class OfflineLoadView(
         viewModel.forceupdateTaskObserver.observe(activity, Observer { task ->
             if (task != null && task.taskStatus == 1) {
                 if (task.taskResult.serviceResultCode == 200) {
-                    val response = task.getTaskResult().getResponse()
+                    val response = task.taskResult.response
                     if (response != null) {
                         onForcedUpdateCheckResult(response, documentType, rid, documentTitle)
                         // Cleared so the shared observer takes the online branch for this load.
@@ -329,7 +329,7 @@ class OfflineLoadView(
                                     if (forcedUpdateTask != null && forcedUpdateTask.taskStatus == 1 &&
                                         forcedUpdateTask.taskResult.serviceResultCode == 200
                                     ) {
-                                        val response = forcedUpdateTask.getTaskResult().getResponse()
+                                        val response = forcedUpdateTask.taskResult.response
                                         if (response != null) {
                                             onForcedUpdateCheckResult(response, null, task.result.docId!!, fileName)
                                             loadRemoteWorkbookOnline(
@@ -464,7 +464,7 @@ class OfflineLoadView(
             ) {
                 spreadsheetLoadingProgressBar.visibility = View.GONE
             }
-            val bundle: Bundle? = activity.getSavedInstanceState()
+            val bundle: Bundle? = activity.savedInstanceState
             if (bundle != null) {
 
                 offlineDocumentStateHandler.restoreState(bundle)
@@ -522,7 +522,7 @@ class OfflineLoadView(
                     loadErrorDialog.setNegativeActionLabel(R.string.close)
                     loadErrorDialog.setPositiveActionLabel(R.string.retry_label)
                     val event = WorkbookErrorDialogEvent(documentType)
-                    loadErrorDialog.setEventInstance(event)
+                    loadErrorDialog.eventInstance = event
                     val closeButton: View = contentView.findViewById(R.id.close_error_dialog)
                     ReaderLoadView.setWorkbookErrorDialogClickListener(closeButton, event, activity.getTaskId())
                     loadErrorDialog.show(activity, "workbook_load_error_dialog")
@@ -586,7 +586,7 @@ class OfflineLoadView(
                         sheetLoadView.loadSheetData()
                         // Set after loadSheetData; onPropertyChanged reads this flag to hide the
                         // progress bar after rotation.
-                        viewModel.setOnDocLoadingFinished(true)
+                        viewModel.onDocLoadingFinished = true
                     }
                 })
         } else {
@@ -674,7 +674,7 @@ class OfflineLoadView(
         val importErrorDialog = ConfirmationDialog()
         importErrorDialog.setMessage(msg)
         importErrorDialog.setTitle(R.string.editor_load_failure_title)
-        importErrorDialog.setPositiveActionLabel(R.string.close).setCancelable(false)
+        importErrorDialog.setPositiveActionLabel(R.string.close).cancelable = false
         importErrorDialog.setOnClickEventInstance(UnSupportedUrlDialog())
         return importErrorDialog
     }
@@ -852,7 +852,7 @@ class OfflineLoadView(
      */
     @Receiver
     fun dialogBackPressEvent(event: TextInputDialogBackPressEvent) {
-        event.getDialogInterface().dismiss()
+        event.dialogInterface.dismiss()
         activity.finishAndRemoveTask()
     }
 
@@ -862,9 +862,9 @@ class OfflineLoadView(
     private fun downloadChartJS(compressionPath: String?) {
         if (compressionPath != null) {
 
-            viewModel.getChartJSDownloadTaskObserver().observe(activity, Observer { chartJSDownloadTask ->
+            viewModel.chartJSDownloadTaskObserver.observe(activity, Observer { chartJSDownloadTask ->
                 if (chartJSDownloadTask != null && chartJSDownloadTask.taskStatus == 1 && chartJSDownloadTask.taskResult.serviceResultCode == 200) {
-                    val response = chartJSDownloadTask.getTaskResult().getResponse()
+                    val response = chartJSDownloadTask.taskResult.response
                     if (response != null) {
                         var outputStream: FileOutputStream? = null
                         ZSLogger.LOGD("filePath response", "CHARTJS $response")
@@ -909,10 +909,10 @@ class OfflineLoadView(
                 return
             }
             val alertDialog = ZSAlertDialog().setTitle(R.string.error)
-                .setMessage(R.string.publish_removed_301_msg)
+                .message = R.string.publish_removed_301_msg
             alertDialog.isCancelable = false
 
-            alertDialog.setOnClickEventInstance(OfflineParsingAlertDialog())
+            alertDialog.onClickEventInstance = OfflineParsingAlertDialog()
             alertDialog.positiveButtonColor = ContextCompat.getColor(context, R.color.zs_green)
             alertDialog.setPositiveActionLabel(R.string.ok).show(activity, "displayPublicAccessRemovedMessage")
         } else if ("999".equals(errorCode, ignoreCase = true)) {
@@ -959,12 +959,12 @@ class OfflineLoadView(
     @Receiver
     fun onWorkbookLoadErrorDialogClickEvent(workbookLoadErrorDialog: WorkbookLoadErrorDialog) {
         workbookLoadErrorDialog.dialog.dismiss()
-        val docType: String? = viewModel.getLoadWorkbookTask().getTaskResult().taskData?.documentType()
+        val docType: String? = viewModel.loadWorkbookTask.taskResult.taskData?.documentType()
         if (workbookLoadErrorDialog.clickedButton == 1) {
             if (docType == "NON_NATIVE") {
                 // Status is cleared to 0 so loadRemoteWorkbook treats this as a fresh start and
                 // shows the progress bar.
-                viewModel.getRemoteWorkbookTask().taskStatus = 0
+                viewModel.remoteWorkbookTask.taskStatus = 0
                 val rid: String = rid.toString()
                 loadRemoteWorkbook(rid, null, null, null)
             }
@@ -979,11 +979,11 @@ class OfflineLoadView(
 
     @Receiver
     fun onClickWorkbookLoadError(event: WorkbookErrorDialogEvent) {
-        ZSLogger.LOGD("DocLoadView", "onClickWorkbookLoadError called " + event.getDocumentType())
+        ZSLogger.LOGD("DocLoadView", "onClickWorkbookLoadError called " + event.documentType)
 
         // getGoBackToDoclisting closes the document even when the clicked button was Retry.
-        if (event.getClickedButton() == 0 || event.getGoBackToDoclisting()) {
-            event.getDialog().dismiss()
+        if (event.clickedButton == 0 || event.goBackToDoclisting) {
+            event.dialog.dismiss()
             activity.runOnUiThread {
                 /**
                  * If document loading failed and error dialog appears - go back to document listing
@@ -994,10 +994,10 @@ class OfflineLoadView(
                 activity.finishAndRemoveTask()
             }
         } else {
-            if (event.getClickedButton() == 1) {
-                event.getDialog().dismiss()
-                if (event.getDocumentType() == "NON_NATIVE") {
-                    viewModel.getRemoteWorkbookTask().setTaskStatus(0)
+            if (event.clickedButton == 1) {
+                event.dialog.dismiss()
+                if (event.documentType == "NON_NATIVE") {
+                    viewModel.remoteWorkbookTask.setTaskStatus(0)
                     val rid: String = rid.toString()
                     loadRemoteWorkbook(rid, null, null, null)
                 }

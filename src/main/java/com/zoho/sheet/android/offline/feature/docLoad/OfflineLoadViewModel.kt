@@ -31,16 +31,16 @@ class OfflineLoadViewModel : ReaderLoadViewModel() {
      * without error.
      */
     fun importRemoteDoc(uri:String,fileName: String,type:String,password: String?){
-        (importRemoteDocTaskOberver.value)?.prepare(object : ImportRemoteDocTask.ImportRemoteDocTaskData{
+        (importRemoteDocTaskOberver.value)?.prepare(object : ImportRemoteDocTask.ImportRemoteDocTaskData(){
             override fun URI(): String = uri
 
-            override fun context(): Context = this@OfflineLoadViewModel.getContext()
+            override fun context(): Context = this@OfflineLoadViewModel.context
 
             override fun fileName(): String = fileName
 
             // The task calls this later, so it reads the workbook's offline state at that time,
             // not when the import is requested.
-            override fun offlineProcess(): Boolean = this@OfflineLoadViewModel.getWorkbook().isOffline()
+            override fun offlineProcess(): Boolean = this@OfflineLoadViewModel.workbook.isOffline()
 
             override fun oneTimeImport(): Boolean = true
 
@@ -50,7 +50,7 @@ class OfflineLoadViewModel : ReaderLoadViewModel() {
 
             override fun type(): String = type
 
-            override fun password(): String? {
+            override fun password(): String {
                 return password
             }
 
@@ -71,10 +71,10 @@ class OfflineLoadViewModel : ReaderLoadViewModel() {
      * Unlike importRemoteDoc, this throws if the observer holds no task.
      */
     override fun loadRemoteWorkbook(documentType:String?,docId:String,fileName: String?,filePath:String?,extn:String?,uri:String?) {
-        remoteWorkbookOfflineTaskObserver.value!!.prepare(object : LoadRemoteWorkbookTask.RemoteWorkbookTaskData {
+        remoteWorkbookOfflineTaskObserver.value!!.prepare(object : LoadRemoteWorkbookTask.RemoteWorkbookTaskData() {
             override fun workbook(): Workbook {
                 // Throws if the view model has no workbook when the task asks for it.
-                return this@OfflineLoadViewModel.getWorkbook()!!
+                return this@OfflineLoadViewModel.workbook!!
             }
 
             override fun executeOnce(): Boolean {
@@ -82,7 +82,7 @@ class OfflineLoadViewModel : ReaderLoadViewModel() {
             }
 
             override fun processOffline(): Boolean {
-                return getWorkbook().isOffline()
+                return workbook.isOffline()
             }
 
             override fun documentType(): String?{
@@ -106,7 +106,7 @@ class OfflineLoadViewModel : ReaderLoadViewModel() {
             }
 
             override fun context(): Context {
-                return this@OfflineLoadViewModel.getContext()
+                return this@OfflineLoadViewModel.context
             }
 
             override fun uri(): String? {

@@ -32,7 +32,7 @@ open class OfflineSearchViewModel : SearchViewModel() {
     ) {
         findOfflineTaskObserver.value?.let {
             val request = it.prepare(object :
-                FindActionTask.FindActionTaskData {
+                FindActionTask.FindActionTaskData() {
                 override val textToFind: String
                     get() = textToFind
 

@@ -14,7 +14,7 @@ import com.zoho.sheet.android.reader.feature.sheetlist.SheetSwitchListener
 import com.zoho.sheet.android.utils.ZSLogger
 
 @OfflineViewScope
-class OfflineSheetListView(activity: OfflineReaderActivity, val viewModel: OfflineSheetListViewModel) :
+class OfflineSheetListView(activity: OfflineReaderActivity, override val viewModel: OfflineSheetListViewModel) :
     SheetListView(activity, viewModel) {
 
     /**

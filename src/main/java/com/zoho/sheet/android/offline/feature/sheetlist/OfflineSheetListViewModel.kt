@@ -33,7 +33,7 @@ class OfflineSheetListViewModel : SheetListViewModel() {
         val task = deferredFetchOfflineTaskObserver.value!!
         if (task.taskStatus == 0 || isSheetSwitch) {
             ZSLogger.LOGD("OfflineSheetLoadView", "onPreperformDeferredFetchData>>> } ")
-            task.prepare(object : DeferredFetchTask.DeferredFetchTaskData {
+            task.prepare(object : DeferredFetchTask.DeferredFetchTaskData() {
 
                 override fun context(): Context {
                     return context

@@ -29,7 +29,7 @@ class OfflineSheetLoadViewModel(): SheetLoadViewModel(){
         // 0.
         if(deferredFetchOfflineTaskObserver.value!!.taskStatus == 0) {
             ZSLogger.LOGD("OfflineSheetLoadView", "onPreperformDeferredFetchData>>> } ")
-            deferredFetchOfflineTaskObserver.value!!.prepare(object : DeferredFetchTask.DeferredFetchTaskData {
+            deferredFetchOfflineTaskObserver.value!!.prepare(object : DeferredFetchTask.DeferredFetchTaskData() {
                 override fun context(): Context {
                     return this@OfflineSheetLoadViewModel.context
                 }

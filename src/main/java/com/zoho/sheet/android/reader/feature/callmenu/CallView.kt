@@ -22,7 +22,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 
 import binding.BR
 
@@ -56,7 +56,7 @@ import org.json.JSONObject
  * showCallOptions flag, so callers set that flag instead of showing the dialog directly.
  */
 @ActivityScope
-class CallView(owner: z_2, private val viewModel: CallViewModel) :
+class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
     ZSBaseView<CallViewModel>(owner, viewModel) {
 
     lateinit var sheetLayout : ViewGroup
@@ -84,10 +84,10 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
         when(clickedView.id){
 
             R.id.option_call -> {
-                performCallOperations(viewModel.getPhoneNumber(),"call",null)
+                performCallOperations(viewModel.phoneNumber,"call",null)
             }
             R.id.option_message -> {
-                performCallOperations(viewModel.getPhoneNumber(),"message",null)
+                performCallOperations(viewModel.phoneNumber,"message",null)
             }
             R.id.option_add_to_contacts -> {
                 // The add-to-contacts label doubles as state. The contact-name observer switches
@@ -95,9 +95,9 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
                 // updateView(false) resets it. Any other text means edit, using the stored contact
                 // URI.
                 if(tvAddToContacts.text.toString() != activity.getString(R.string.call_option_add_to_contacts))
-                    performCallOperations(viewModel.getPhoneNumber(),"edit_contact", viewModel.getContactToEditUri())
+                    performCallOperations(viewModel.phoneNumber,"edit_contact", viewModel.contactToEditUri)
                 else
-                    performCallOperations(viewModel.getPhoneNumber(),"add_to_contacts", null)
+                    performCallOperations(viewModel.phoneNumber,"add_to_contacts", null)
             }
         }
        // Runs after every option, even when no intent was started. Clearing the flag ends up in
@@ -140,7 +140,7 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
 
         // Replays a flag that was already true before this view was set up, because no change
         // event will fire for a value that is already set.
-        if(viewModel.getShowCallOptions())
+        if(viewModel.showCallOptions)
             onPropertyChanged(null, BR.showCallOptions)
 
     }
@@ -161,16 +161,16 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
     fun onDialogBackPressEventReceived(event : CallDialogEvents){
         // Only event type 3 is treated as a back press. Marking it handled stops further back
         // handling while the options are open.
-        if(viewModel.getShowCallOptions() && event.getEventType() == 3) {
+        if(viewModel.showCallOptions && event.eventType == 3) {
             setCallOptionVisibility(false)
-            event.setBackPressHandled(true)
+            event.backPressHandled = true
         }
     }
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        ZSLogger.LOGD(CallView::class.java.simpleName, "Callview onPropertyChanged ${viewModel.getShowCallOptions()}")
+        ZSLogger.LOGD(CallView::class.java.simpleName, "Callview onPropertyChanged ${viewModel.showCallOptions}")
         if(propertyId == BR.showCallOptions) {
-            if (viewModel.getShowCallOptions()){
+            if (viewModel.showCallOptions){
                 showCallOptionsDialog()
             } else {
                 dismissCallOptionsDialog()
@@ -182,7 +182,7 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
         // Request code 0 matches requestContactsPermission. The view-model flag ignores results
         // this view did not ask for, and it is cleared first so a repeated callback is ignored.
         if (viewModel.isPermissionRequested() && requestCode == 0) {
-            viewModel.setPermissionRequested(false)
+            viewModel.permissionRequested = false
             val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
 
             // Uses the live permission state, not grantResults, to decide whether to offer the
@@ -232,12 +232,12 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
     private fun updateView(granted : Boolean){
         if (granted) {
             ZSLogger.LOGD(tag, "onPermissionResult granted")
-            tvCall.text = "${activity.getString(R.string.call_option_call_label)} ${viewModel.getDisplayValue()}"
-            tvMessage.text = "${activity.getString(R.string.msg)} ${viewModel.getDisplayValue()}"
+            tvCall.text = "${activity.getString(R.string.call_option_call_label)} ${viewModel.displayValue}"
+            tvMessage.text = "${activity.getString(R.string.msg)} ${viewModel.displayValue}"
             // The observer is registered before the lookup starts so its result is not missed. A
             // null phone number skips the lookup, and the labels keep the display value.
-            viewModel.getLoadContactNameTaskObserver().observe(activity, loadContactNameTaskObserver)
-            viewModel.getPhoneNumber()?.let {
+            viewModel.loadContactNameTaskObserver.observe(activity, loadContactNameTaskObserver)
+            viewModel.phoneNumber?.let {
                 viewModel.executeLoadContactName(it)
             }
 
@@ -248,8 +248,8 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
             callOptionsDialog.show(activity.getSupportFragmentManager(), "CALL_OPTIONS")
         } else {
             ZSLogger.LOGD(tag, "onPermissionResult else")
-            tvCall.text = "${activity.getString(R.string.call_option_call_label)} ${viewModel.getDisplayValue()}"
-            tvMessage.text = "${activity.getString(R.string.msg)} ${viewModel.getDisplayValue()}"
+            tvCall.text = "${activity.getString(R.string.call_option_call_label)} ${viewModel.displayValue}"
+            tvMessage.text = "${activity.getString(R.string.msg)} ${viewModel.displayValue}"
             tvAddToContacts.text = activity.getString(R.string.call_option_add_to_contacts)
         }
     }
@@ -258,7 +258,7 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
         // If the permission is already granted, no request is made and no result callback is
         // expected, so updateView is called directly.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            viewModel.setPermissionRequested(true)
+            viewModel.permissionRequested = true
             ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_CONTACTS), 0)
         }else{
             updateView(true)
@@ -340,7 +340,7 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
     }
 
     private fun setCallOptionVisibility(visibility: Boolean) {
-       viewModel.setShowCallOptions(visibility)
+       viewModel.showCallOptions = visibility
     }
 
     /**
@@ -350,9 +350,9 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
     fun showLocation(displayValue: String?) {
         JanalyticsEventUtil.addEvent("MAPS", "zsandroid_editoractions")
         val uri = if (displayValue != null) viewModel.loadMap(displayValue) else null
-        viewModel.setUri(uri)
-        if(viewModel.getUri() != null) {
-            val intent = Intent(Intent.ACTION_VIEW, viewModel.getUri())
+        viewModel.uri = uri
+        if(viewModel.uri != null) {
+            val intent = Intent(Intent.ACTION_VIEW, viewModel.uri)
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(intent)
             }else{
@@ -380,15 +380,15 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
             }
             val editContactId = loadContactNameTask.getResult().contactToEditUri
             if (editContactId != null) {
-                viewModel.setContactToEditUri(editContactId)
+                viewModel.contactToEditUri = editContactId
             }
         }
     }
 
     private fun showCallOptionsDialog() {
-        val activeSheet = viewModel.getWorkbook().getActiveSheet()
+        val activeSheet = viewModel.workbook.getActiveSheet()
         if (activeSheet != null) {
-            val activeInfo = activeSheet.getActiveInfo()
+            val activeInfo = activeSheet.activeInfo
             var range: Range<SelectionProps>? = null
             var cellContent: CellContent? = null
             range = activeInfo?.getActiveCellRange()
@@ -408,19 +408,19 @@ class CallView(owner: z_2, private val viewModel: CallViewModel) :
 
             // A cell counts as a phone number by its type or by the pattern value "PhoneNumber".
             val checkPattern = cellContent != null && (cellContent.getType() == CellContent.Type.PHONE_NUMBER || (pattern != null && pattern == "PhoneNumber"))
-            GridUtils.getCellFormatType(activeSheet.getCellContent(activeSheet.getActiveInfo()?.getActiveRow(), activeSheet.getActiveInfo().getActiveCol()))
+            GridUtils.getCellFormatType(activeSheet.getCellContent(activeSheet.activeInfo?.getActiveRow(), activeSheet.activeInfo.getActiveCol()))
             // While the editor is visible, the layout is hidden and no action runs. The phone
             // check takes precedence over the zip code check.
             if(editMode.isVisible())
                 callOptionsLayout.visibility = View.GONE
             else if (checkPattern) {
                 JanalyticsEventUtil.addEvent("CALL_OPTIONS", "zsandroid_editoractions")
-                viewModel.setPhoneNumber(getPhoneNumber(cellContent))
-                viewModel.setDisplayValue(cellContent?.getDisplayValue())
+                viewModel.phoneNumber = getPhoneNumber(cellContent)
+                viewModel.displayValue = cellContent?.getDisplayValue()
                 requestContactsPermission()
             } else if(cellContent != null && (cellContent.getType() == CellContent.Type.ZIPCODE || cellContent.getType() == CellContent.Type.ZIPCODE4)) {
-                viewModel.setDisplayValue(cellContent.getDisplayValue())
-                showLocation(viewModel.getDisplayValue())
+                viewModel.displayValue = cellContent.getDisplayValue()
+                showLocation(viewModel.displayValue)
             }
         }
     }

@@ -45,7 +45,7 @@ class CallViewModel : ZSBaseViewModel() {
      * Nothing is dispatched if the observer holds no task.
      */
     fun executeLoadContactName(phoneNumber: String) {
-        val task = loadContactNameTaskObserver.value?.prepare(object : LoadContactNameTask.LoadContactNameTaskData {
+        val task = loadContactNameTaskObserver.value?.prepare(object : LoadContactNameTask.LoadContactNameTaskData() {
             override fun context(): Context {
                 return appContext
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.sheet.android.base.ZSBaseView
@@ -34,7 +34,7 @@ import org.json.JSONException
  * the registered listeners in step as a collaboration is joined, lost or refused.
  */
 @ReaderViewScope
-open class CollaborationHandler(owner: z_2, private val viewModel: CollaborationViewModel) : ZSBaseView<CollaborationViewModel>(owner, viewModel) {
+open class CollaborationHandler(owner: LifecycleOwner, private val viewModel: CollaborationViewModel) : ZSBaseView<CollaborationViewModel>(owner, viewModel) {
 
     lateinit var rootCoordinatorView: View
     lateinit var collabLostSnackbar: Snackbar
@@ -103,15 +103,15 @@ open class CollaborationHandler(owner: z_2, private val viewModel: Collaboration
                         // Results are acted on only when the task status is 1. Any other status is
                         // ignored.
                         if (t.getTaskStatus() == 1) {
-                            ZSLogger.LOGD("CollaborationHandler", "onChanged " + t.getResult().getMsgKey())
-                            val responseObj = t.getResult().getResponseObj()
-                            val msgKey = t.getResult().getMsgKey()
+                            ZSLogger.LOGD("CollaborationHandler", "onChanged " + t.getResult().msgKey)
+                            val responseObj = t.getResult().responseObj
+                            val msgKey = t.getResult().msgKey
                             if (msgKey == JoinCollabEvents.COLLAB_EVENT_MSG_COLLAB_JOINED) {
                                 ZSLogger.LOGD("CollaborationHandler", "joinCollaboration COLLAB_EVENT_MSG_COLLAB_JOINED collab joined succesfully")
                                 // Without a collab id in the result, the workbook keeps its
                                 // earlier one.
-                                if (t.getResult().getCollabId() != null) {
-                                    viewModel.workbook.setCollabId(t.getResult().getCollabId()!!)
+                                if (t.getResult().collabId != null) {
+                                    viewModel.workbook.setCollabId(t.getResult().collabId!!)
                                 }
                                 onCollabJoined()
 
@@ -170,10 +170,10 @@ open class CollaborationHandler(owner: z_2, private val viewModel: Collaboration
         ZSLogger.LOGD("CollaborationHandler", "onCollabJoinFailed called " )
         // Offline, the state stays 4. Online, it is replaced by 7. The context menu gets 7 in both
         // cases.
-        documentState.setStateValue(4)
+        documentState.stateValue = 4
         if (ReaderNetworkUtil.isUserOnline(this.activity.applicationContext)) {
 
-            documentState.setStateValue(7)
+            documentState.stateValue = 7
             if (!networkConnectionLostSnackbar.M()) {
 
                 // Remote or locked workbooks never get the retry snackbar.
@@ -196,7 +196,7 @@ open class CollaborationHandler(owner: z_2, private val viewModel: Collaboration
     open fun onCollabJoined() {
         ZSLogger.LOGD("CollaborationHandler", "onCollabJoined called")
         // The flag and state are set before the snackbars are handled and listeners are notified.
-        documentState.setStateValue(2)
+        documentState.stateValue = 2
         viewModel.workbook.setCollabJoined(true)
         collabWaitingSnackbar.x()
         collabLostSnackbar.x()
@@ -212,13 +212,13 @@ open class CollaborationHandler(owner: z_2, private val viewModel: Collaboration
      */
     fun onCollabJoinedOrWaiting() {
         ZSLogger.LOGD("CollaborationHandler", "onCollabJoinedOrWaiting called " )
-        documentState.setStateValue(0)
+        documentState.stateValue = 0
 
         if (ReaderNetworkUtil.isUserOnline(this.activity.applicationContext)) {
             if (!networkConnectionLostSnackbar.M()) {
                 collabWaitingSnackbar.Y()
             }
-            documentState.setStateValue(7)
+            documentState.stateValue = 7
 
         }
         contextMenuPresenter.updateDocumentState(7)
@@ -230,7 +230,7 @@ open class CollaborationHandler(owner: z_2, private val viewModel: Collaboration
      */
     fun onCollabRemoved() {
         ZSLogger.LOGD("CollaborationHandler", "onCollabRemoved called")
-        documentState.setStateValue(3)
+        documentState.stateValue = 3
 
         if (ReaderNetworkUtil.isUserOnline(this.activity.applicationContext)) {
             if (!networkConnectionLostSnackbar.M()) {
@@ -238,7 +238,7 @@ open class CollaborationHandler(owner: z_2, private val viewModel: Collaboration
                     collabLostSnackbar.Y()
                 }
             }
-            documentState.setStateValue(7)
+            documentState.stateValue = 7
 
         }
         contextMenuPresenter.updateDocumentState(7)

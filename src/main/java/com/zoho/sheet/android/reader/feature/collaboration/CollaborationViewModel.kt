@@ -26,7 +26,7 @@ class CollaborationViewModel : ZSBaseViewModel() {
     fun joinCollab() {
         // Throws if the observer holds no task. The workbook fields are read each time the task
         // calls these methods.
-        HJoinCollabTaskObserver.value!!.prepare(object : HJoinCollabTask.JoinCollabTaskData {
+        HJoinCollabTaskObserver.value!!.prepare(object : HJoinCollabTask.JoinCollabTaskData() {
             override fun rid(): String {
                 return workbook.getResourceId()
             }

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.Observable
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,7 +62,7 @@ import com.zoho.sheet.android.zscomponents.eventbus.Receiver
  * sheetListView, the mode identifiers) must be assigned before inflate() runs.
  */
 @ReaderViewScope
-open class CommentsPresenter(owner: z_2, private val viewModel: CommentsViewModel) :
+open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: CommentsViewModel) :
     ZSBaseView<CommentsViewModel>(owner, viewModel) {
     protected lateinit var commentsAdapter : CommentsAdapterInterface
     private val valueAnimator = ValueAnimator()
@@ -254,7 +254,7 @@ open class CommentsPresenter(owner: z_2, private val viewModel: CommentsViewMode
     }
 
     fun injectListeners() {
-        sheetListView.eventListeners.add(object : SheetListView.SheetListEventListener {
+        sheetListView.eventListeners.add(object : SheetListView.SheetListEventListener() {
             override fun onPreSwitchRequest() {
                 // On tablets the panel is closed before another sheet is switched to.
                 if (isTablet()) {
@@ -386,17 +386,17 @@ open class CommentsPresenter(owner: z_2, private val viewModel: CommentsViewMode
     private fun navigateToCell(info: DiscussionDetails) {
         val commentRange = info.commentedRange
         // Only the first part of a split range is used. A null sheet name means the active sheet.
-        val rangeList = commentRange?.let { GridUtils.getSplitRange(it, viewModel.getWorkbook().maxPermittedRows, viewModel.getWorkbook().maxPermittedCols) }
+        val rangeList = commentRange?.let { GridUtils.getSplitRange(it, viewModel.workbook.maxPermittedRows, viewModel.workbook.maxPermittedCols) }
         if (!rangeList.isNullOrEmpty()) {
             val (firstSheetName, secondCellAddress) = rangeList[0]
-            val cellRange : Range<Any> = GridUtils.convertToRange(secondCellAddress, viewModel.getWorkbook().maxPermittedRows, viewModel.getWorkbook().maxPermittedCols) as Range<Any>
+            val cellRange : Range<Any> = GridUtils.convertToRange(secondCellAddress, viewModel.workbook.maxPermittedRows, viewModel.workbook.maxPermittedCols) as Range<Any>
 
-            val sheetName = if (firstSheetName==null) viewModel.getWorkbook().activeSheet?.associatedName else firstSheetName
-            val rangeValidatorImpl = RangeValidatorImpl(sheetName, viewModel.getWorkbook().sheetList, cellRange.toString(), viewModel.getWorkbook().maxPermittedRows, viewModel.getWorkbook().maxPermittedCols)
+            val sheetName = if (firstSheetName==null) viewModel.workbook.activeSheet?.associatedName else firstSheetName
+            val rangeValidatorImpl = RangeValidatorImpl(sheetName, viewModel.workbook.sheetList, cellRange.toString(), viewModel.workbook.maxPermittedRows, viewModel.workbook.maxPermittedCols)
             if(rangeValidatorImpl.isValidRange()){
                 // The target comes from the named sheet's associatedName when a sheet name is
                 // given, otherwise from info.sheetId. An invalid range only shows an alert.
-                val sheetNameToCorrespondingSheetId = if (firstSheetName != null) viewModel.getWorkbook().getSheetByName(firstSheetName)?.associatedName else info.sheetId
+                val sheetNameToCorrespondingSheetId = if (firstSheetName != null) viewModel.workbook.getSheetByName(firstSheetName)?.associatedName else info.sheetId
                 gridViewManager.goToRng(sheetNameToCorrespondingSheetId, cellRange, true, false)
             }else{
                 showAlertDialog()

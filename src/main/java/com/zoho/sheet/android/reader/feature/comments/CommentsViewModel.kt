@@ -54,10 +54,10 @@ open class CommentsViewModel : ZSBaseViewModel() {
     lateinit var commentViewTypeUseCase: CommentViewTypeValidationUseCase
 
     private val commentViewValidationInput = object : CommentViewTypeValidationUseCase.CommentViewTypeUseCaseInput() {
-        private var adapterLayoutType = -1
-        private var editComment = false
-        private var isReplyMode = false
-        private var commentContent: String? = null
+        private override var adapterLayoutType = -1
+        private override var editComment = false
+        private override var isReplyMode = false
+        private override var commentContent: String? = null
 
         override fun getAdapterLayoutType(): Int = adapterLayoutType
 

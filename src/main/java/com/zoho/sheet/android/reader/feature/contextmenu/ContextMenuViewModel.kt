@@ -250,7 +250,7 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
         val rng = activeSheet?.getActiveInfo()?.getActiveRange() ?: activeRange
         // copyTaskObserver is lateinit and set by initObservers, which must run first. If the
         // observer holds no task, nothing is dispatched.
-        copyTaskObserver.getValue()?.prepare(object : CopyTask.CopyTaskData{
+        copyTaskObserver.value?.prepare(object : CopyTask.CopyTaskData(){
             override fun actionId(): Int {
                 return  actionId
             }
@@ -275,7 +275,7 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
                 return workbook.activeSheet!!.associatedName!!
             }
 
-            override fun activeSheetInfo(): ActiveInfo? {
+            override fun activeSheetInfo(): ActiveInfo {
                 return workbook.activeSheet!!.activeInfo
             }
 
@@ -300,16 +300,16 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
     ): ArrayList<Int> {
         // Every input field is refreshed before the use case runs, because useCaseInput keeps its
         // values between calls.
-        useCaseInput.setLastClickedMenuItem(lastActionPerformed)
-        useCaseInput.setDocumentState(documentState)
-        useCaseInput.setInMultiSelectionMode(isInMultiSelectionMode)
-        useCaseInput.setHasPrimaryClip(hasPrimaryClip)
+        useCaseInput.lastClickedMenuItem = lastActionPerformed
+        useCaseInput.documentState = documentState
+        useCaseInput.inMultiSelectionMode = isInMultiSelectionMode
+        useCaseInput.hasPrimaryClip = hasPrimaryClip
         // The flag is true only when the clip stored for the remote zuid is a RangeServerClip and
         // isServerClipCopy() also holds.
         useCaseInput.setHasRangeServerClip(UserDataContainer.getClipObject(workbook.getRemoteZuid()) != null &&
                 UserDataContainer.getClipObject(workbook.getRemoteZuid()) is RangeServerClip  && UserDataContainer.isServerClipCopy())
-        useCaseInput.setMaxRows(workbook.getMaxPermittedRows())
-        useCaseInput.setMaxCols(workbook.getMaxPermittedCols())
+        useCaseInput.maxRows = workbook.getMaxPermittedRows()
+        useCaseInput.maxCols = workbook.getMaxPermittedCols()
         // The use case reads the flags set above and queries the live workbook through
         // useCaseInput's other methods.
         return useCase.determineVisibleOptionsForRange(useCaseInput)
@@ -363,7 +363,7 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
             val string = resultObj.getString(292.toString())
             valObject = JSONObject(string)
             val parser = SheetMessageParser()
-            parser.setListener(sheetMessageParserListener)
+            parser.listener = sheetMessageParserListener
             val msg: String = valObject.toString()
             // Falls back to the signed-in user's zuid when the workbook has no remote zuid.
             parser.parseMessage(msg, false, workbook.getRemoteZuid() ?: UserDataContainer.getInstance()

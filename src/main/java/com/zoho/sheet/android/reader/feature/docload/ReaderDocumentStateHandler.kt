@@ -111,7 +111,7 @@ class ReaderDocumentStateHandler(val activity: ReaderActivity) {
         // Consume all touches on the loading progress bar
         spreadsheetLoadingProgressBar.setOnTouchListener { v, event -> true }
 
-        collaborationHandler.eventListeners.add(object : CollaborationHandler.CollaborationHandlerEvents {
+        collaborationHandler.eventListeners.add(object : CollaborationHandler.CollaborationHandlerEvents() {
             override fun onCollabJoined() {
                 super.onCollabJoined()
                 updateDocumentEditingStatus()
@@ -165,10 +165,10 @@ class ReaderDocumentStateHandler(val activity: ReaderActivity) {
         // document state and the context menu always receive the same value.
         if (workbook.isEditEnabled) {
             updateDocumentEditingStatus()
-            documentState.setStateValue(7)
+            documentState.stateValue = 7
             contextMenuPresenter.updateDocumentState(7)
             if (workbook.isCollabJoined) {
-                documentState.setStateValue(2)
+                documentState.stateValue = 2
                 contextMenuPresenter.updateDocumentState(2)
             }
         }
@@ -188,7 +188,7 @@ class ReaderDocumentStateHandler(val activity: ReaderActivity) {
                         if (UserDataContainer.getClipObject(remoteZuid) is RangeServerClip) {
                             val mRangeServerClip = UserDataContainer.getClipObject(remoteZuid) as RangeServerClip
                             // Passes 1 for a copy clip and 0 otherwise.
-                            contextMenuPresenter.setLastClickedMenuItem(if (mRangeServerClip.isCopy) 1 else 0)
+                            contextMenuPresenter.lastClickedMenuItem = if (mRangeServerClip.isCopy) 1 else 0
                             gridViewManager.addCopyPasteBox(mRangeServerClip)
                         }
                     }
@@ -221,7 +221,7 @@ class ReaderDocumentStateHandler(val activity: ReaderActivity) {
         if (UserDataContainer.getClipObject(workbook.remoteZuid) != null && contextMenuPresenter.isCopyActionPending) {
             outState.putBoolean("copy_selection_extra",
                     selectionView.copyPasteBox != null &&
-                            selectionView.copyPasteBox!!.getHandleDirection() == 0)
+                            selectionView.copyPasteBox!!.handleDirection == 0)
             value = "selection_copy"
         }
 

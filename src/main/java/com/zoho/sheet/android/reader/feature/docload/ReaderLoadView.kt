@@ -156,7 +156,7 @@ open class ReaderLoadView (
         context = activity.applicationContext
         referrer = activity.intent.getStringExtra("ORIGIN_URL")
         activity.setTaskDescription(ActivityManager.TaskDescription(activity.getString(R.string.app_name)))
-        documentState.setStateValue(0)
+        documentState.stateValue = 0
         // The menu list is created on first use and appended to, so SHARE comes before COPY when
         // both are set.
         if (activity.intent.getBooleanExtra("SHOW_SHARE_OPTION", false)) {
@@ -219,7 +219,7 @@ open class ReaderLoadView (
         // The workbook load only starts here, after the update check has been handled, and it runs
         // even when the response fails to parse. If the check never reports status 1 with HTTP 200
         // and a body, no load is started from this path.
-        viewModel.getLoadWorkbookTaskObserver().observe(activity, loadWorkbookTaskObserver)
+        viewModel.loadWorkbookTaskObserver.observe(activity, loadWorkbookTaskObserver)
         viewModel.loadWorkbook(documentType,referrer)
     }
 
@@ -321,7 +321,7 @@ open class ReaderLoadView (
         spreadsheetLoadingProgressBar.visibility = View.VISIBLE
         toolbarView.refreshToolbar(true, null, null, null, true, true)
         // The update check must finish before the workbook load; its observer starts that load.
-        viewModel.getForceupdateTaskObserver().observe(activity, forcedUpdateCheckTaskObserver)
+        viewModel.forceupdateTaskObserver.observe(activity, forcedUpdateCheckTaskObserver)
         viewModel.checkForForcedUpdate()
     }
 
@@ -386,7 +386,7 @@ open class ReaderLoadView (
     private fun showParsingExceptionAlert() {
         val offlineParsingExceptionDialog = ZSAlertDialog()
             .setTitle(R.string.error)
-            .setMessage(R.string.document_corrupted_or_parsing_exception)
+            .message = R.string.document_corrupted_or_parsing_exception
             .setPositiveActionLabel(
                 R.string.close
             ).setOnClickEventInstance(OfflineParsingAlertDialog())
@@ -535,9 +535,9 @@ open class ReaderLoadView (
     fun spreadsheetStoppedWorking(task: AbstractBaseTask<*>) {
         val spreadsheetStoppedWorkingDialog = ZSAlertDialog()
             .setTitle(R.string.error)
-            .setMessage(R.string.reload_document_on_999_msg)
-            .setPositiveActionLabel(R.string.reload)
-            .setOnClickEventInstance(DocStoppedWorkingDialogEvent(task))
+            .message = R.string.reload_document_on_999_msg
+            .positiveActionLabel = R.string.reload
+            .onClickEventInstance = DocStoppedWorkingDialogEvent(task)
             .setNegativeActionLabel(R.string.close)
         spreadsheetStoppedWorkingDialog.isCancelable = false
         spreadsheetStoppedWorkingDialog.negativeButtonColor = Color.GRAY
@@ -587,7 +587,7 @@ open class ReaderLoadView (
                 workbookErrorDialog.setNegativeActionLabel(R.string.close)
                 workbookErrorDialog.setPositiveActionLabel(R.string.retry_label)
                 val event = WorkbookErrorDialogEvent(documentType)
-                workbookErrorDialog.setEventInstance(event)
+                workbookErrorDialog.eventInstance = event
                 // The close icon posts to this activity's task id and sets goBackToDoclisting,
                 // which onClickWorkbookLoadError treats as closing the task.
                 setWorkbookErrorDialogClickListener(
@@ -707,11 +707,11 @@ open class ReaderLoadView (
                         readerDocumentStateHandler.updateViews()
                         ZSLogger.LOGD("ReaderLoadView", "onGlobalLayout called ")
                         workbook.setEnableEdit(true)
-                        documentState.setStateValue(7)
-                        documentEditingEnabled.setDocEditEnabled(false)
+                        documentState.stateValue = 7
+                        documentEditingEnabled.docEditEnabled = false
                         // For a signed-out user on a remote workbook, collabJoined is set before
                         // joinCollaboration runs.
-                        if (!IAMOAuthController.getInstance().isUserSignedIn && workbook.isRemote) {
+                        if (!IAMOAuthController.getInstance().isUserSignedIn() && workbook.isRemote) {
                             workbook.collabJoined = true
                         }
                         sheetLoadView.loadSheetData()
@@ -749,7 +749,7 @@ open class ReaderLoadView (
         if (propertyId == BR.orientation) {
             if (readerActivity.isOrientationChanged()) {
                 if (viewModel.onDocLoadingFinished && spreadsheetLoadingProgressBar.visibility == View.VISIBLE) spreadsheetLoadingProgressBar.visibility = View.GONE
-                val savedInstanceState = readerActivity.getSavedInstanceState()
+                val savedInstanceState = readerActivity.savedInstanceState
                 if (savedInstanceState != null) {
                     readerDocumentStateHandler.restoreState(savedInstanceState)
                 }
@@ -793,8 +793,8 @@ open class ReaderLoadView (
             val confirmationDialog = ConfirmationDialog()
                 .setMessage(message)
                 .setTitle(if (mIsAccessDenial) R.string.permission_denied else R.string.error)
-            confirmationDialog.setPositiveActionLabel(R.string.cancel_label)
-            confirmationDialog.setOnClickEventInstance(DocLoadErrorMsgDialog())
+            confirmationDialog.positiveActionLabel = R.string.cancel_label
+            confirmationDialog.onClickEventInstance = DocLoadErrorMsgDialog()
             confirmationDialog.isCancelable = false
             return confirmationDialog
         }
@@ -802,10 +802,10 @@ open class ReaderLoadView (
         fun getWorkbookLoadErrorDialog(): ConfirmationDialog {
             val dialog = ConfirmationDialog()
                 .setMessage(R.string.editor_load_failure_msg)
-                .setTitle(R.string.editor_load_failure_title)
-                .setPositiveActionLabel(R.string.retry_label)
-                .setNegativeActionLabel(R.string.editor_load_failure_dialog_go_back_action)
-            dialog.setOnClickEventInstance(WorkbookLoadErrorDialog())
+                .title = R.string.editor_load_failure_title
+                .positiveActionLabel = R.string.retry_label
+                .negativeActionLabel = R.string.editor_load_failure_dialog_go_back_action
+            dialog.onClickEventInstance = WorkbookLoadErrorDialog()
             dialog.isCancelable = false
             return dialog
         }
@@ -825,11 +825,11 @@ open class ReaderLoadView (
     fun displayPublicAccessRemovedMessage() {
         val confirmationDialog = ZSAlertDialog()
             .setTitle(R.string.error)
-            .setMessage(R.string.publish_removed_301_msg)
+            .message = R.string.publish_removed_301_msg
         confirmationDialog.isCancelable = false
-        confirmationDialog.setOnClickEventInstance(OfflineParsingAlertDialog())
+        confirmationDialog.onClickEventInstance = OfflineParsingAlertDialog()
         confirmationDialog.positiveButtonColor = ContextCompat.getColor(context, R.color.zs_green)
-        confirmationDialog.setPositiveActionLabel(R.string.ok)
+        confirmationDialog.positiveActionLabel = R.string.ok
         confirmationDialog.show(activity, "displayPublicAccessRemovedMessage")
     }
 

@@ -104,7 +104,7 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
                 return uri
             }
 
-            override fun workbook(): Workbook? {
+            override fun workbook(): Workbook {
                 return this@ReaderLoadViewModel.workbook
             }
         }).dispatch()
@@ -120,7 +120,7 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
                 return this@ReaderLoadViewModel.context
             }
 
-            override fun documentType(): String? {
+            override fun documentType(): String {
                 return documentType
             }
 
@@ -136,11 +136,11 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
                 return false
             }
 
-            override fun referrer(): String? {
+            override fun referrer(): String {
                 return referrer
             }
 
-            override fun workbook(): Workbook? {
+            override fun workbook(): Workbook {
                 return this@ReaderLoadViewModel.workbook
             }
 

@@ -63,7 +63,7 @@ object CellStyleUtil {
         clientFirstActionData: ClientFirstActionData,
         cellStyle: CellStyle?
     ): CellStyle? {
-        val data = clientFirstActionData.getCellStyle()
+        val data = clientFirstActionData.cellStyle
         // Branch order decides which property wins when the action carries several. Bold is
         // checked before background, and background before italic, and so on. Reordering changes
         // what gets applied.
@@ -184,7 +184,7 @@ object CellStyleUtil {
         val clientFirstActionContainer = UserDataContainer.getClientFirstAction(workbook.getResourceId())
         // Only the first action after the last executed one is considered. For example, if the
         // last executed id is 7, action 8 is used, provided 8 <= lastClientActionId.
-        val clientIDToStart = UserDataContainer.getGridActions(workbook.getResourceId()).getResponseQueue().lastExecutedActionId + 1
+        val clientIDToStart = UserDataContainer.getGridActions(workbook.getResourceId()).responseQueue.lastExecutedActionId + 1
         if (clientFirstActionContainer != null && activeSheet != null && clientIDToStart <= clientFirstActionContainer.lastClientActionId) {
             val clientFirstActionData = clientFirstActionContainer.getClientFirstActionData(clientIDToStart)
             if (clientFirstActionData != null) {

@@ -120,7 +120,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
             // Throws if there is no current sheet or it has no associatedName.
             val selectionController = RangeSelectionImpl(viewModel.workbook, currentSheet?.associatedName!!, selectType, false, true)
             ZSLogger.LOGD("ControllerObj", "129 :  $selectionController")
-            selectionView.setSelectionController(selectionController)
+            selectionView.selectionController = selectionController
             gridViewManager.updateSelectionBoxArray()
 
             mainSelectionBox.setSelectionType(selectType)
@@ -332,7 +332,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
 
     }
 
-    override fun onTapUp(x: Float, y: Float): IntArray? {
+    override fun onTapUp(x: Float, y: Float): IntArray {
         val selectedRange = setTapSelectionRowColValues(x, y, false, dragType, gridViewPresenter.freezedPane, gridViewPresenter.minVerticalScroll)
 
         val activeRange = viewModel.activeRange
@@ -460,8 +460,8 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
         get() = viewModel.sheet;
 
     val cellEditSelectionBox: SelectionBox?
-        get() = gridViewLayout.getCellEditSelectionBox()
+        get() = gridViewLayout.cellEditSelectionBox
 
     val mainSelectionBox: SelectionBox
-        get() = gridViewLayout.getMainSelectionBox()
+        get() = gridViewLayout.mainSelectionBox
 }

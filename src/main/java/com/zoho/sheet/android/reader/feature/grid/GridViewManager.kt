@@ -2,7 +2,7 @@ package com.zoho.sheet.android.reader.feature.grid
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.j_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.zoho.grid.android.zgridview.GridViewLayout
 import com.zoho.sheet.android.annotation.binders.BindView
@@ -40,7 +40,7 @@ import app.grid.selection.SelectionBox
  * This class will manage the grid view
  */
 @ActivityScope
-class GridViewManager(owner: z_2, viewModel: GridViewViewModel) : ZSBaseView<GridViewViewModel>(owner, viewModel) {
+class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSBaseView<GridViewViewModel>(owner, viewModel) {
 
     @BindView(resId = R.id.grid_sheet_view)
     lateinit var gridViewLayout: GridViewLayout
@@ -447,7 +447,7 @@ class GridViewManager(owner: z_2, viewModel: GridViewViewModel) : ZSBaseView<Gri
 
     fun refreshAllSelectionBox() {
         val cellEditSelectionBox = this.getCellEditSelectionBox()
-        val selectionBoxArray = this.gridViewLayout.getTemporarySelectionBoxArray()
+        val selectionBoxArray = this.gridViewLayout.temporarySelectionBoxArray
         // In range selector mode only formula and plain selection boxes are re-laid out, each from
         // its own stored bounds.
         if(this.rangeSelectionMode.isVisible())

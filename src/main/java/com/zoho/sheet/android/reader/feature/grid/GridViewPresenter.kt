@@ -86,12 +86,12 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
         var rowCount = 0
         var colCount = 0
         var currentRowViewport = 0
-        rowCount = viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.getStartRow() ?: 0
+        rowCount = viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.startRow ?: 0
         // The page step is the visible row count, taken as end row minus start row of the current
         // viewport.
-        colCount = viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.getStartCol() ?: 0
+        colCount = viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.startCol ?: 0
         currentRowViewport =
-            (viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.getEndRow() ?: 0) - rowCount
+            (viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.endRow ?: 0) - rowCount
         // Moves back by one viewport height: start 40 and end 60 give a step of 20, so the target
         // is row 20. Start 10 and end 30 would give -10, which is clamped to 0.
         rowCount -= currentRowViewport
@@ -103,10 +103,10 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
         var startRow = 0
         var colCount = 0
         var currentRowViewport = 0
-        startRow = viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.getStartRow() ?: 0
-        colCount = viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.getStartCol() ?: 0
+        startRow = viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.startRow ?: 0
+        colCount = viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.startCol ?: 0
         currentRowViewport =
-            (viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.getEndRow() ?: 0) - startRow
+            (viewModel!!.workbook.getActiveSheet()?.getViewportBoundaries()?.endRow ?: 0) - startRow
         // Advances by two viewport heights plus one: start 40 and end 60 give 40 + 20 + 1 + 20 =
         // 81.
         startRow += currentRowViewport + 1 + currentRowViewport
@@ -252,29 +252,29 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
             if (splashScreenLoading != null && splashScreenLoading.visibility == View.VISIBLE) {
                 updatePersistedPositions( currSheet.getViewportBoundaries())
             }
-            currSheet.getViewportBoundaries().setStartRow(viewportBoundaries.leftPadding)
-            currSheet.getViewportBoundaries().setStartCol(viewportBoundaries.columnSpan)
-            currSheet.getViewportBoundaries().setEndRow(viewportBoundaries.rowSpan)
-            currSheet.getViewportBoundaries().setEndCol(viewportBoundaries.rowIndex)
-            currSheet.getViewportBoundaries().setFreezeEndCol(viewportBoundaries.verticalAlign)
-            currSheet.getViewportBoundaries().setFreezeStartCol(viewportBoundaries.wrapMode)
-            currSheet.getViewportBoundaries().setFreezeStartRow(viewportBoundaries.cellType)
-            currSheet.getViewportBoundaries().setFreezeEndRow(viewportBoundaries.lineSpacing)
-            currSheet.getViewportBoundaries().setHorizontalScroll(viewportBoundaries.width)
-            currSheet.getViewportBoundaries().setVerticalScroll(viewportBoundaries.height)
+            currSheet.getViewportBoundaries().startRow = viewportBoundaries.leftPadding
+            currSheet.getViewportBoundaries().startCol = viewportBoundaries.columnSpan
+            currSheet.getViewportBoundaries().endRow = viewportBoundaries.rowSpan
+            currSheet.getViewportBoundaries().endCol = viewportBoundaries.rowIndex
+            currSheet.getViewportBoundaries().freezeEndCol = viewportBoundaries.verticalAlign
+            currSheet.getViewportBoundaries().freezeStartCol = viewportBoundaries.wrapMode
+            currSheet.getViewportBoundaries().freezeStartRow = viewportBoundaries.cellType
+            currSheet.getViewportBoundaries().freezeEndRow = viewportBoundaries.lineSpacing
+            currSheet.getViewportBoundaries().horizontalScroll = viewportBoundaries.width
+            currSheet.getViewportBoundaries().verticalScroll = viewportBoundaries.height
             currSheet.getViewportBoundaries()
-                .setHorizontalFreezeScroll(viewportBoundaries.marginLeft)
+                .horizontalFreezeScroll = viewportBoundaries.marginLeft
             currSheet.getViewportBoundaries()
-                .setVerticalFreezeScroll(viewportBoundaries.marginTop)
-            currSheet.getCachedViewportBoundaries().setStartColPane(viewportBoundaries.borderStyle)
-            currSheet.getCachedViewportBoundaries().setStartRowPane(viewportBoundaries.alignmentFlags)
-            currSheet.getCachedViewportBoundaries().setEndColPane(viewportBoundaries.columnIndex)
-            currSheet.getCachedViewportBoundaries().setEndRowPane(viewportBoundaries.fontSize)
-            currSheet.getCachedViewportBoundaries().setFreezeEndRowPane(viewportBoundaries.textRotation)
-            currSheet.getCachedViewportBoundaries().setFreezeEndColPane(viewportBoundaries.underline)
+                .verticalFreezeScroll = viewportBoundaries.marginTop
+            currSheet.getCachedViewportBoundaries().startColPane = viewportBoundaries.borderStyle
+            currSheet.getCachedViewportBoundaries().startRowPane = viewportBoundaries.alignmentFlags
+            currSheet.getCachedViewportBoundaries().endColPane = viewportBoundaries.columnIndex
+            currSheet.getCachedViewportBoundaries().endRowPane = viewportBoundaries.fontSize
+            currSheet.getCachedViewportBoundaries().freezeEndRowPane = viewportBoundaries.textRotation
+            currSheet.getCachedViewportBoundaries().freezeEndColPane = viewportBoundaries.underline
             currSheet.getCachedViewportBoundaries()
-                .setFreezeStartRowPane(viewportBoundaries.horizontalAlign)
-            currSheet.getCachedViewportBoundaries().setFreezeStartColPane(viewportBoundaries.indent)
+                .freezeStartRowPane = viewportBoundaries.horizontalAlign
+            currSheet.getCachedViewportBoundaries().freezeStartColPane = viewportBoundaries.indent
         }
     }
 
@@ -284,11 +284,11 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
      * Rows, columns and panes are left as the layout has them.
      */
     private fun updatePersistedPositions(boundaries: ViewportBoundaries) {
-        val bounds: CellDimensions = gridViewLayout!!.getViewportBoundaries()
-        bounds.setHeight(boundaries.verticalScroll)
-        bounds.setWidth(boundaries.horizontalScroll)
-        bounds.setMarginTop(boundaries.verticalFreezeScroll)
-        bounds.setMarginLeft(boundaries.horizontalFreezeScroll)
+        val bounds: CellDimensions = gridViewLayout!!.viewportBoundaries
+        bounds.height = boundaries.verticalScroll
+        bounds.width = boundaries.horizontalScroll
+        bounds.marginTop = boundaries.verticalFreezeScroll
+        bounds.marginLeft = boundaries.horizontalFreezeScroll
     }
 
     private val fetchdataActionObserver: Observer<FetchDataTask> =
@@ -361,7 +361,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     }
 
     fun updateViewportBoundaries() {
-        setViewportBoundaries(gridViewLayout!!.getViewportBoundaries())
+        setViewportBoundaries(gridViewLayout!!.viewportBoundaries)
     }
 
 
@@ -511,7 +511,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     }
 
     fun getMainSelectionBox(): SelectionBox {
-        return gridViewLayout!!.getMainSelectionBox()
+        return gridViewLayout!!.mainSelectionBox
     }
 
     fun updateFormularBarContent() {
@@ -589,7 +589,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     }
 
     val gridAreaWd: Int
-        get() = (gridViewLayout!!.getGridWidth() - gridViewLayout!!.getRowHeaderWidth()).toInt()
+        get() = (gridViewLayout!!.gridWidth - gridViewLayout!!.rowHeaderWidth).toInt()
 
     fun updateFreeze() {
         gridViewLayout!!.resetCanvas()
@@ -600,9 +600,9 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     }
 
     val gridWidth: Int
-        get() = gridViewLayout!!.getGridWidth()
+        get() = gridViewLayout!!.gridWidth
     val gridHeight: Int
-        get() = gridViewLayout!!.getGridHeight()
+        get() = gridViewLayout!!.gridHeight
 
     fun updateGridView() {
         gridViewLayout!!.recalculateLayout()
@@ -611,7 +611,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     }
 
     val rowHeaderWidth: Float
-        get() = gridViewLayout!!.getRowHeaderWidth()
+        get() = gridViewLayout!!.rowHeaderWidth
     val rowLayoutWidth: Float
         get() = gridMetaData.rowHeaderWidth
 
@@ -670,11 +670,11 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     val currentSheet: Sheet?
         get() = viewModel!!.workbook.getActiveSheet()
     val freezePaneWidth: Int
-        get() = gridViewLayout!!.getFreezePaneWidth()
+        get() = gridViewLayout!!.freezePaneWidth
     val freezePaneHeight: Int
-        get() = gridViewLayout!!.getFreezePaneHeight()
+        get() = gridViewLayout!!.freezePaneHeight
     val columnHeaderWidth: Int
-        get() = gridViewLayout!!.getColumnHeaderWidth()
+        get() = gridViewLayout!!.columnHeaderWidth
 
     /**
      * Returns whether a cell is being edited. It changes nothing.

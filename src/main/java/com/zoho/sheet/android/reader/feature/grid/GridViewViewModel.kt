@@ -46,7 +46,7 @@ class GridViewViewModel : ZSBaseViewModel() {
             override fun isFetchData(): Boolean {
                 return true
             }
-            override fun ispersist(): String? {
+            override fun ispersist(): String {
                 return isPersist
             }
 
@@ -59,7 +59,7 @@ class GridViewViewModel : ZSBaseViewModel() {
             }
             // Read each time the task calls it, not when the request is built, so a later change
             // of active sheet is seen.
-            override fun getSheet(): Sheet? {
+            override fun getSheet(): Sheet {
                 return workbook.activeSheet
             }
 
@@ -71,7 +71,7 @@ class GridViewViewModel : ZSBaseViewModel() {
                 return false
             }
 
-            override fun getViewportBoundaries(): ViewportBoundaries? {
+            override fun getViewportBoundaries(): ViewportBoundaries {
                 return viewportBoundaries
             }
 

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.zoho.grid.android.zgridview.GridViewLayout
 import com.zoho.sheet.android.base.ZSBaseView
@@ -45,7 +45,7 @@ import com.zoho.sheet.android.viewer.R
 import app.grid.selection.SelectionBox
 
 @ActivityScope
-open class HrefPopupView(owner: z_2, viewModel: HrefViewModel) : ZSBaseView<HrefViewModel>(owner, viewModel) {
+open class HrefPopupView(owner: LifecycleOwner, viewModel: HrefViewModel) : ZSBaseView<HrefViewModel>(owner, viewModel) {
     private val viewModel: HrefViewModel
     lateinit var link_menu_layout : ViewGroup
     lateinit var openLink : ViewGroup
@@ -201,8 +201,8 @@ open class HrefPopupView(owner: z_2, viewModel: HrefViewModel) : ZSBaseView<Href
         val isInVerticalFreeze = (range.startRow < sheet.freezeRows)
         // Cells outside a frozen area start after the minimum scroll of the frozen part. Cells
         // inside it, or sheets without a freeze, start at 0.
-        val horizontalStart = GridUtils.multiplyFactor(if (hasHorizontalFreeze && !isInHorizontalFreeze) gridViewPresenter.getMinHorizontalScroll() else 0f, sheet.zoom)
-        val verticalStart = GridUtils.multiplyFactor(if (hasVerticalFreeze && !isInVerticalFreeze) gridViewPresenter.getMinVerticalScroll() else 0f, sheet.zoom)
+        val horizontalStart = GridUtils.multiplyFactor(if (hasHorizontalFreeze && !isInHorizontalFreeze) gridViewPresenter.minHorizontalScroll else 0f, sheet.zoom)
+        val verticalStart = GridUtils.multiplyFactor(if (hasVerticalFreeze && !isInVerticalFreeze) gridViewPresenter.minVerticalScroll else 0f, sheet.zoom)
         // Cells inside a frozen area use the freeze scroll, others the normal scroll. Both are
         // truncated to whole pixels.
         val horizontalScroll = GridUtils.multiplyFactor(if (isInHorizontalFreeze) sheet.viewportBoundaries.horizontalFreezeScroll else sheet.viewportBoundaries.horizontalScroll, sheet.zoom).toInt()
@@ -291,7 +291,7 @@ open class HrefPopupView(owner: z_2, viewModel: HrefViewModel) : ZSBaseView<Href
                 ZSLogger.LOGD("AfterOnTap","HrefPopupView afterOnTap called buttonState : " + motionEvent?.buttonState + " " )
 
 
-                val optionsList = viewModel.getActionTileOption(rangeSelection, prevRange as Range<Any>?, userGeneratedTap, activeCell, tapType, contextMenuPresenter.getTapCount())
+                val optionsList = viewModel.getActionTileOption(rangeSelection, prevRange as Range<Any>?, userGeneratedTap, activeCell, tapType, contextMenuPresenter.tapCount)
                 for (type in optionsList) {
                     when (type) {
                          0 -> {

@@ -5,7 +5,7 @@ import android.webkit.URLUtil
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.zoho.grid.android.zgridview.GridViewLayout
 import com.zoho.sheet.android.annotation.binders.BindView
@@ -17,7 +17,7 @@ import binding.BR
 import sparkline.model.SparklineBitmap
 
 @ActivityScope
-class CellImageView(owner : z_2, val imageViewModel: CellImageViewModel) : ZSBaseView<CellImageViewModel>(owner, imageViewModel) {
+class CellImageView(owner : LifecycleOwner, val imageViewModel: CellImageViewModel) : ZSBaseView<CellImageViewModel>(owner, imageViewModel) {
 
     lateinit var cellImgInfo:HashMap<String,SparklineBitmap>
     lateinit var activity:AppCompatActivity
@@ -74,10 +74,10 @@ class CellImageView(owner : z_2, val imageViewModel: CellImageViewModel) : ZSBas
             if(image.imageResource != null){
                 val cellImage = SparklineBitmap()
                 val imageSize = getSize(image.actualWidth, image.actualHeight)
-                cellImage.setBitmap(image.imageResource)
-                cellImage.setWidthScale(imageSize.first)
-                cellImage.setHeightScale(imageSize.second)
-                cellImage.setRepeatCount(repeatCount)
+                cellImage.bitmap = image.imageResource
+                cellImage.widthScale = imageSize.first
+                cellImage.heightScale = imageSize.second
+                cellImage.repeatCount = repeatCount
                 // Cached under "row:col:imageIdx" so that onPropertyChanged and updateProperty can
                 // find it again.
                 cellImgInfo.put(row.toString() + ":" + col + ":" + imageIdx, cellImage)
@@ -102,10 +102,10 @@ class CellImageView(owner : z_2, val imageViewModel: CellImageViewModel) : ZSBas
                     }
                     val imageSize = getSize(image.actualWidth, image.actualHeight)
                     val cellImage = SparklineBitmap()
-                    cellImage.setBitmap(null)
-                    cellImage.setWidthScale(imageSize.first)
-                    cellImage.setHeightScale(imageSize.second)
-                    cellImage.setRepeatCount(repeatCount)
+                    cellImage.bitmap = null
+                    cellImage.widthScale = imageSize.first
+                    cellImage.heightScale = imageSize.second
+                    cellImage.repeatCount = repeatCount
                     cellImgInfo.put(row.toString() + ":" + col + ":" + imageIdx, cellImage)
                     cellImage
                 }else{
@@ -155,9 +155,9 @@ class CellImageView(owner : z_2, val imageViewModel: CellImageViewModel) : ZSBas
             val repeatCount = cellImageStyle[0] ?: 1
             if(image != null){
                 val imageSize = getSize(image.actualWidth, image.actualHeight)
-                cellImage.setWidthScale(imageSize.first)
-                cellImage.setHeightScale(imageSize.second)
-                cellImage.setRepeatCount(repeatCount)
+                cellImage.widthScale = imageSize.first
+                cellImage.heightScale = imageSize.second
+                cellImage.repeatCount = repeatCount
 
                 cellImgInfo.put(row.toString() + ":" + col + ":" + imgIdx, cellImage)
             }

@@ -39,7 +39,7 @@ open class SheetLoadViewModel : ZSBaseViewModel() {
         // nothing.
         if (deferredFetchDataTaskObserver.value!!.taskStatus == 0) {
             deferredFetchDataTaskObserver.value!!.prepare(object :
-                DeferredFetchTask.DeferredFetchTaskData {
+                DeferredFetchTask.DeferredFetchTaskData() {
                 override fun isGetDiscussionAction(): Boolean {
                     return true
                 }
@@ -77,7 +77,7 @@ open class SheetLoadViewModel : ZSBaseViewModel() {
     fun performPostDocLoadAction(activeSheetName: String) {
         // The status is read from postdocLoadTask, but the task prepared is the observer's value.
         if (postdocLoadTask.taskStatus == 0) {
-            postdocLoadObserver.value!!.prepare(object : PostDocLoadTask.PostDocLoadTaskData{
+            postdocLoadObserver.value!!.prepare(object : PostDocLoadTask.PostDocLoadTaskData(){
                 override fun processOffline(): Boolean {
                     return workbook.isOffline
                 }

@@ -178,7 +178,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         selectionView.tapListener.add(object : OnTapListener.BeforeSetTapSelection() {
             // Runs before a tap moves the main selection. The current main range is kept as a
             // fixed box, so earlier picks stay visible.
-            override fun beforeSetTapSelection(): SelectionBox? {
+            override fun beforeSetTapSelection(): SelectionBox {
                 if (multiSelectionMode.isVisible) {
                     if (!formulaEditMode.isFormulaEditMode) {
                         // The range is built from a copy of the bounds array, not the live array

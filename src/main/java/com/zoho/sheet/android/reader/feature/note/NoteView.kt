@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 import binding.BR
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.data.workbook.range.Range
@@ -36,7 +36,7 @@ import java.net.URLDecoder
 import javax.inject.Inject
 
 @ReaderViewScope
-open class NoteView(owner: z_2, private val viewModel: NoteViewModel) : ZSBaseView<NoteViewModel>(owner, viewModel) {
+open class NoteView(owner: LifecycleOwner, private val viewModel: NoteViewModel) : ZSBaseView<NoteViewModel>(owner, viewModel) {
 
     protected var noteDialog: BottomSheetDialog? = null
 
@@ -91,9 +91,9 @@ open class NoteView(owner: z_2, private val viewModel: NoteViewModel) : ZSBaseVi
             noteDialog = BottomSheetDialog()
             noteDialog?.shouldRetainInstance(false)
             noteDialog?.isCancelable = false
-            noteDialog?.setMinHeight(activity.resources.getDimension(R.dimen.view_note_layout_height).toInt())
-            noteDialog?.setMaxHeight(activity.resources.getDimension(R.dimen.view_note_layout_max_height).toInt())
-            noteDialog?.setContentView(noteLayout)
+            noteDialog?.minHeight = activity.resources.getDimension(R.dimen.view_note_layout_height).toInt()
+            noteDialog?.maxHeight = activity.resources.getDimension(R.dimen.view_note_layout_max_height).toInt()
+            noteDialog?.contentView = noteLayout
         }
         // Back while typing only drops focus and the keyboard, and moves the popup. Returning true
         // stops the note from closing.
@@ -197,7 +197,7 @@ open class NoteView(owner: z_2, private val viewModel: NoteViewModel) : ZSBaseVi
                 // The fragment is not cancelable, but a touch outside the inner dialog still
                 // cancels it.
                 noteDialog?.bottomSheetdialog?.setCanceledOnTouchOutside(true)
-                noteDialog?.setEventInstance(NoteDialogEvents())
+                noteDialog?.eventInstance = NoteDialogEvents()
             }
         }
 
@@ -368,7 +368,7 @@ open class NoteView(owner: z_2, private val viewModel: NoteViewModel) : ZSBaseVi
             // Cells outside a frozen pane are shifted by the pane's size. Frozen cells get no
             // shift and use the freeze scroll instead.
             val horizontalOffset = GridUtils.multiplyFactor(if (hasFreezeColumn && !isFreezePaneColumn) gridViewPresenter.minHorizontalScroll else 0f, currentSheet.zoom)
-            val verticalOffset = GridUtils.multiplyFactor(if (hasFreezeRow && !isFreezePaneRow) gridViewPresenter.getMinVerticalScroll() else 0f, currentSheet.zoom)
+            val verticalOffset = GridUtils.multiplyFactor(if (hasFreezeRow && !isFreezePaneRow) gridViewPresenter.minVerticalScroll else 0f, currentSheet.zoom)
             val scrollX = GridUtils.multiplyFactor(if (isFreezePaneColumn) currentSheet.viewportBoundaries.horizontalFreezeScroll else currentSheet.viewportBoundaries.horizontalScroll, currentSheet.zoom).toInt()
             val scrollY = GridUtils.multiplyFactor(if (isFreezePaneRow) currentSheet.viewportBoundaries.verticalFreezeScroll else currentSheet.viewportBoundaries.verticalScroll, currentSheet.zoom).toInt()
             x = (startCellLeft + cellWidth + gridViewPresenter.rowLayoutWidth + horizontalOffset - noteWidth / 2 - scrollX).toInt()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 import binding.BR
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.grid.android.zgridview.GridViewLayout
@@ -45,7 +45,7 @@ import com.zoho.sheet.android.zscomponents.ZSFactory
  * ids are indices into quadrants.
  */
 @ReaderViewScope
-open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : ZSBaseView<OlePresenterModel?>(owner, olePresenterModel) {
+open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresenterModel) : ZSBaseView<OlePresenterModel?>(owner, olePresenterModel) {
 
 	lateinit var gridMetaData: GridMetaDataImpl
 
@@ -128,7 +128,7 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 	 * at that point.
 	 */
 	fun attachOleScrollListener(gridViewManager: GridViewManager) {
-		gridViewPresenter.addGridScrollListener(object: GridViewPresenter.GridViewPresenterCallbacks{
+		gridViewPresenter.addGridScrollListener(object: GridViewPresenter.GridViewPresenterCallbacks(){
             override fun scrollToCell() {
 				syncOleScroll(
 						olePresenterModel.currentSheet?.viewportBoundaries!!)
@@ -250,10 +250,10 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
             quadrants.add(cells)
         }
         for (quadrant in quadrants) {
-            quadrant.setViewModel(olePresenterModel)
-            quadrant.setGridViewLayout(gridViewLayout)
-            quadrant.setGridMetaData(gridMetaData)
-            quadrant.setResourceId(olePresenterModel!!.rid)
+            quadrant.viewModel = olePresenterModel
+            quadrant.gridViewLayout = gridViewLayout
+            quadrant.gridMetaData = gridMetaData
+            quadrant.resourceId = olePresenterModel!!.rid
         }
         OleUtil.setQuadrantSizeAndPosition(
 			gridViewLayout!!.freezePaneWidth,
@@ -319,7 +319,7 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 			ZSFactory.getSnackbar(gridViewPresenter.sheetLayout, context.resources.getString(R.string.charts_visibilty_in_freeze_pane_message),
 					Snackbar.LENGTH_SHORT, null, 0).show()
 		}
-		val sheetRtl: Boolean = olePresenterModel.getWorkbook().getActiveSheet()?.isRtl() == true
+		val sheetRtl: Boolean = olePresenterModel.workbook.getActiveSheet()?.isRtl() == true
 		// When the sheet or the device is right-to-left, the whole container is mirrored
 		// horizontally. The scale is reset only when it was mirrored before, so a non-mirrored
 		// container is left untouched.
@@ -436,7 +436,7 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
                     image?.isSplit = false
                 }
             }
-            initializeImageHolders(sheet.images, sheet.getChartList())
+            initializeImageHolders(sheet.images, sheet.chartList)
         }
 	}
 
@@ -647,7 +647,7 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 								if (x > cx && y > cy && x < cw && y < ch) {
 									oleObject = quadrant.dispatchTouchEvent(x - cx, y - cy)
                                     lastClickedObject = oleObject
-									gridMetaData.setLastClickedObject(lastClickedObject)
+									gridMetaData.lastClickedObject = lastClickedObject
 									ZSLogger.LOGD(TAG, "onInterceptTouchEvent found quadrant " +
 											"${lastClickedObject} ${quadrant.quadrantId} x = $x, y = $y, cs = $cw, cy${cy}, cs${cw}, ct${ch}")
                                     break
@@ -739,7 +739,7 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
                 quadrant.removeSelection(lastClickedObject)
             }
             lastClickedObject = null
-            gridMetaData.setLastClickedObject(lastClickedObject)
+            gridMetaData.lastClickedObject = lastClickedObject
         }
 	}
 
@@ -752,8 +752,8 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 			val view = quadrant.findViewByChartId(chartId)
 			if( view != null) {
 				view.addSelection()
-                lastClickedObject = view.getData()
-				gridMetaData.setLastClickedObject(lastClickedObject)
+                lastClickedObject = view.data
+				gridMetaData.lastClickedObject = lastClickedObject
 			}
 		}
 		return lastClickedObject
@@ -768,7 +768,7 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
         val params =
                 (oleViewsContainer!!.layoutParams) as RelativeLayout.LayoutParams?
 		params!!.marginStart = (gridMetaData.getRowHeaderWidth()).toInt()
-		val rtl: Boolean = olePresenterModel.getWorkbook().getActiveSheet()?.isRtl() == true
+		val rtl: Boolean = olePresenterModel.workbook.getActiveSheet()?.isRtl() == true
 		if (rtl || GridUtils.isDeviceRtl(activity)) {
 			params.marginStart = 0
 			params.marginEnd = (gridMetaData.getRowHeaderWidth()).toInt()
@@ -788,8 +788,8 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 			val view = quadrant.findViewByImageId(id)
 			if( view != null) {
 				view.addSelection()
-                lastClickedObject = view.getData()
-				gridMetaData.setLastClickedObject(lastClickedObject)
+                lastClickedObject = view.data
+				gridMetaData.lastClickedObject = lastClickedObject
 			}
 		}
 		return lastClickedObject
@@ -818,23 +818,23 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 		if (olePresenterModel!!.freezedPane == ZSheetConstants.ROW_COLUMN_FREEZED) {
 			var scroll = viewportBoundaries.verticalFreezeScroll
             measureScrollRow(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0, 1)
-			scroll = viewportBoundaries.verticalScroll - gridViewPresenter.getMinHorizontalScroll()
+			scroll = viewportBoundaries.verticalScroll - gridViewPresenter.minHorizontalScroll
             measureScrollRow(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 2, 3)
 			scroll = viewportBoundaries.horizontalFreezeScroll
             measureScrollCol(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0, 2)
-			scroll = viewportBoundaries.horizontalScroll - gridViewPresenter.getMinHorizontalScroll()
+			scroll = viewportBoundaries.horizontalScroll - gridViewPresenter.minHorizontalScroll
             measureScrollCol(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 1, 3)
 		} else if (olePresenterModel!!.freezedPane == ZSheetConstants.ROW_FREEZED) {
 			var scroll = viewportBoundaries.verticalFreezeScroll
             measureScrollRow(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0)
-			scroll = viewportBoundaries.verticalScroll - gridViewPresenter.getMinHorizontalScroll()
+			scroll = viewportBoundaries.verticalScroll - gridViewPresenter.minHorizontalScroll
             measureScrollRow(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 1)
 			scroll = viewportBoundaries.horizontalScroll
             measureScrollCol(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0, 1)
 		} else if (olePresenterModel!!.freezedPane == ZSheetConstants.COLUMN_FREEZED) {
 			var scroll = viewportBoundaries.horizontalFreezeScroll
             measureScrollCol(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0)
-			scroll = viewportBoundaries.horizontalScroll - gridViewPresenter.getMinHorizontalScroll()
+			scroll = viewportBoundaries.horizontalScroll - gridViewPresenter.minHorizontalScroll
             measureScrollCol(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 1)
 			scroll = viewportBoundaries.verticalScroll
             measureScrollRow(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0, 1)
@@ -848,15 +848,15 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 	}
 
 	fun toggleSelectionBoxOnOleDelete() {
-		if (gridViewLayout.mainSelectionBox.getBoxVisibility() != View.VISIBLE) {
-            gridViewLayout.mainSelectionBox.setBoxVisibility(View.VISIBLE)
+		if (gridViewLayout.mainSelectionBox.boxVisibility != View.VISIBLE) {
+            gridViewLayout.mainSelectionBox.boxVisibility = View.VISIBLE
 		}
 	}
 
 	fun toggleVisibleViewsTranslucency(alpha: Int) {
 		ZSLogger.LOGD("OlePresenter", "toggle visible views : $alpha")
 		for(quadrant in quadrants) {
-			quadrant.setTransparency(alpha);
+			quadrant.transparency = alpha
 		}
 	}
 
@@ -890,7 +890,7 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 					values[1] = GridUtils.multiplyFactor(verticalFreezeScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
 				} else {
 					values[0] = GridUtils.multiplyFactor(horizontalScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
-					val minyScroll = verticalScroll - gridViewPresenter.getMinVerticalScroll()
+					val minyScroll = verticalScroll - gridViewPresenter.minVerticalScroll
 					values[1] = GridUtils.multiplyFactor(minyScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
 				}
 				values
@@ -903,19 +903,19 @@ open class OlePresenter(owner: z_2, val olePresenterModel: OlePresenterModel) : 
 						values[1] = GridUtils.multiplyFactor(verticalFreezeScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
 					}
 					quadrant == 1 -> {
-						val minxScroll = horizontalScroll - gridViewPresenter.getMinHorizontalScroll()
+						val minxScroll = horizontalScroll - gridViewPresenter.minHorizontalScroll
 						values[0] = GridUtils.multiplyFactor(minxScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
 						values[1] = GridUtils.multiplyFactor(verticalFreezeScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
 					}
 					quadrant == 2 -> {
 						values[0] = GridUtils.multiplyFactor(horizontalFreezeScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
-						val minyScroll = verticalScroll - gridViewPresenter.getMinHorizontalScroll()
+						val minyScroll = verticalScroll - gridViewPresenter.minHorizontalScroll
 						values[1] = GridUtils.multiplyFactor(minyScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
 					}
 					else -> {
-						val minxScroll = horizontalScroll - gridViewPresenter.getMinHorizontalScroll()
+						val minxScroll = horizontalScroll - gridViewPresenter.minHorizontalScroll
 						values[0] = GridUtils.multiplyFactor(minxScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
-						val minyScroll = verticalScroll - gridViewPresenter.getMinHorizontalScroll()
+						val minyScroll = verticalScroll - gridViewPresenter.minHorizontalScroll
 						values[1] = GridUtils.multiplyFactor(minyScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
 					}
 				}

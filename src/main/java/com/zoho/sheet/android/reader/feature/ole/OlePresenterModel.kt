@@ -36,15 +36,15 @@ class OlePresenterModel: ZSBaseViewModel() {
      * before each determineMenuOptions call, so nothing carries over from the previous object.
      * isEditable reads the workbook live instead of storing a value.
      */
-    private val oleMenuUseCaseInput = object : OleMenuUseCase.OleMenuUseCaseInput {
+    private val oleMenuUseCaseInput = object : OleMenuUseCase.OleMenuUseCaseInput() {
 
-        private var displayWidth: Int = 0
-        private var displayHeight: Int = 0
-        private var isSheetLocked = false
-        private var oleType = -1
-        private var subType = -1
-        private var macrosSize: Int = 0
-        private var chartType: String? = null
+        private override var displayWidth: Int = 0
+        private override var displayHeight: Int = 0
+        private override var isSheetLocked = false
+        private override var oleType = -1
+        private override var subType = -1
+        private override var macrosSize: Int = 0
+        private override var chartType: String? = null
         override fun setDisplayWidth(displayWidth: Int){
             this.displayWidth = displayWidth
         }

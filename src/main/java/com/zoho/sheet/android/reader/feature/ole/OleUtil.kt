@@ -438,8 +438,8 @@ object OleUtil : OleUtilR() {
                 val rows = sheet.freezeRows - 1
                 val cols = sheet.freezeColumns - 1
 
-                val startRow = object1.getStartRow()
-                val startCol = object1.getStartCol()
+                val startRow = object1.startRow
+                val startCol = object1.startCol
 
                 // find the end row and column of the object from its start cell, offsets and size
                 val shiftedStartRow = sheet.getRowHeaderPosition(sheet.getRowTop(startRow) + object1.rowDiff + object1.height)
@@ -651,7 +651,7 @@ object OleUtil : OleUtilR() {
         val relativePosition = getObjectRelativePosition(sheet, object1, deviceRtl)
         view.setX(relativePosition[0])
         view.setY(relativePosition[1])
-        view.z = object1!!.getZIndex()
+        view.z = object1!!.zIndex
     }
 
     /**
@@ -664,35 +664,35 @@ object OleUtil : OleUtilR() {
         val height = mParent.measuredHeight
         if (type == ZSheetConstants.ROW_FREEZED) {
             if (quadrants!!.size != 2) return
-            quadrants[0].setDimensions(width.toFloat(), freezePaneHeight.toFloat());
-            quadrants[1].setDimensions(width.toFloat(), (height - freezePaneHeight).toFloat());
+            quadrants[0].dimensions = width.toFloat(), freezePaneHeight.toFloat()
+            quadrants[1].dimensions = width.toFloat(), (height - freezePaneHeight).toFloat()
 
-            quadrants[0].setPosition(0F, 0F);
-            quadrants[1].setPosition(0F, freezePaneHeight.toFloat());
+            quadrants[0].position = 0F, 0F
+            quadrants[1].position = 0F, freezePaneHeight.toFloat()
         } else if (type == ZSheetConstants.COLUMN_FREEZED) {
             if (quadrants!!.size != 2) return
-            quadrants[0].setDimensions(freezePaneWidth.toFloat(), height.toFloat());
-            quadrants[1].setDimensions((width - freezePaneWidth).toFloat(), height.toFloat());
+            quadrants[0].dimensions = freezePaneWidth.toFloat(), height.toFloat()
+            quadrants[1].dimensions = (width - freezePaneWidth).toFloat(), height.toFloat()
 
-            quadrants[0].setPosition(0F, 0F);
-            quadrants[1].setPosition(freezePaneWidth.toFloat(), 0F);
+            quadrants[0].position = 0F, 0F
+            quadrants[1].position = freezePaneWidth.toFloat(), 0F
         } else if (type == ZSheetConstants.ROW_COLUMN_FREEZED) {
             if (quadrants!!.size != 4) return
-            quadrants[0].setDimensions(freezePaneWidth.toFloat(), freezePaneHeight.toFloat());
+            quadrants[0].dimensions = freezePaneWidth.toFloat(), freezePaneHeight.toFloat()
             // For a 1080x1920 parent with a frozen area of 300x200, pane 1 is 780x200 at (300,0),
             // pane 2 is 300x1720 at (0,200) and pane 3 is 780x1720 at (300,200).
-            quadrants[1].setDimensions((width - freezePaneWidth).toFloat(), freezePaneHeight.toFloat());
-            quadrants[2].setDimensions(freezePaneWidth.toFloat(), (height - freezePaneHeight).toFloat());
-            quadrants[3].setDimensions((width - freezePaneWidth).toFloat(), (height - freezePaneHeight).toFloat());
+            quadrants[1].dimensions = (width - freezePaneWidth).toFloat(), freezePaneHeight.toFloat()
+            quadrants[2].dimensions = freezePaneWidth.toFloat(), (height - freezePaneHeight).toFloat()
+            quadrants[3].dimensions = (width - freezePaneWidth).toFloat(), (height - freezePaneHeight).toFloat()
 
-            quadrants[0].setPosition(0F, 0F);
-            quadrants[1].setPosition(freezePaneWidth.toFloat(), 0F);
-            quadrants[2].setPosition(0F, freezePaneHeight.toFloat());
-            quadrants[3].setPosition(freezePaneWidth.toFloat(), freezePaneHeight.toFloat());
+            quadrants[0].position = 0F, 0F
+            quadrants[1].position = freezePaneWidth.toFloat(), 0F
+            quadrants[2].position = 0F, freezePaneHeight.toFloat()
+            quadrants[3].position = freezePaneWidth.toFloat(), freezePaneHeight.toFloat()
         } else {
             if (quadrants!!.size == 0) return
-            quadrants[0].setDimensions(width.toFloat(), height.toFloat());
-            quadrants[0].setPosition(0F, 0F);
+            quadrants[0].dimensions = width.toFloat(), height.toFloat()
+            quadrants[0].position = 0F, 0F
         }
     }
 

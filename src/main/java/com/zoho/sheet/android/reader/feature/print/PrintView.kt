@@ -229,8 +229,8 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
             "download fragment : " + downloadFragment + " activity : " + activity + " rid : " + resourceId
         )
         // The dialog is 280 x 164 dp, converted to pixels for this display.
-        downloadFragment?.setDialogHeight(Util.dptopx(activity, 164).toInt())
-        downloadFragment?.setDialogWidth(Util.dptopx(activity, 280).toInt())
+        downloadFragment?.dialogHeight = Util.dptopx(activity, 164).toInt()
+        downloadFragment?.dialogWidth = Util.dptopx(activity, 280).toInt()
         downloadFragment?.contentView = LayoutInflater.from(activity).inflate(R.layout.zs_print_document_layout, null) as ViewGroup
         // Colours are set only on API 28 and below, and only after contentView is inflated,
         // because the views are looked up inside it.

@@ -27,7 +27,7 @@ class PrintViewModel : ZSBaseViewModel() {
      * both must be set before dispatch. If the observer holds no task, nothing is dispatched.
      */
     fun printFileAction( url : String, cookie : String?){
-        printFileTaskTaskObserver.value?.prepare( object : PrintFileTask.PrintFileTaskData {
+        printFileTaskTaskObserver.value?.prepare( object : PrintFileTask.PrintFileTaskData() {
 
             override fun getContext() : Context {
                 return appContext
@@ -37,7 +37,7 @@ class PrintViewModel : ZSBaseViewModel() {
                 return url
             }
 
-            override fun getCookie() : String? {
+            override fun getCookie() : String {
                 return cookie
             }
 

@@ -71,7 +71,7 @@ import com.zoho.sheet.android.zscomponents.ZSSwitch
  */
 @Composable
 fun AdvancedSearchViewBottomSheet(viewModel: SearchViewModel, isEnabled: Boolean) {
-    val isAdvancedSearchViewVisible by viewModel.isAdvancedSearchViewVisible()
+    val isAdvancedSearchViewVisible by viewModel.isAdvancedSearchViewVisible
         .observeAsState()
     // Enabled only while the sheet is visible. A null LiveData value counts as hidden, so Back
     // falls through to other handlers.
@@ -100,10 +100,10 @@ fun AdvancedSearchViewBottomSheet(viewModel: SearchViewModel, isEnabled: Boolean
 fun AdvancedSearchViewExpanded(viewModel: SearchViewModel, isEnabled: Boolean) {
     // This runs on every recomposition, not once. It can only switch replace options on. Nothing
     // here ever sets them back to false.
-    if (isEnabled && viewModel.getWorkbook().isEditable == 1) {
-        viewModel.setReplaceOptionsVisibilityState(true)
+    if (isEnabled && viewModel.workbook.isEditable == 1) {
+        viewModel.replaceOptionsVisibilityState = true
     }
-    val isAdvancedSearchViewVisible by viewModel.isAdvancedSearchViewVisible()
+    val isAdvancedSearchViewVisible by viewModel.isAdvancedSearchViewVisible
         .observeAsState()
     val scrollState = rememberScrollState()
     if (isAdvancedSearchViewVisible == true) {
@@ -157,8 +157,8 @@ fun AdvancedSearchViewExpanded(viewModel: SearchViewModel, isEnabled: Boolean) {
 private fun AdvancedSearchView(viewModel: SearchViewModel, isEnabled: Boolean) {
     // Same rule as the expanded view: replace options open up only when the caller enables them
     // and the workbook reports isEditable == 1.
-    if (isEnabled && viewModel.getWorkbook().isEditable == 1) {
-        viewModel.setReplaceOptionsVisibilityState(true)
+    if (isEnabled && viewModel.workbook.isEditable == 1) {
+        viewModel.replaceOptionsVisibilityState = true
     }
     val scrollState = rememberScrollState()
     // Fill the screen and then wrap the height, so the sheet sits at the bottom above the
@@ -424,7 +424,7 @@ private fun AdvancedSearchViewHeader(label: String, viewModel: SearchViewModel) 
  */
 @Composable
 fun FindOptionsDropdown(viewModel: SearchViewModel) {
-    val isViewVisible by viewModel.isAdvancedSearchViewVisible().observeAsState()
+    val isViewVisible by viewModel.isAdvancedSearchViewVisible.observeAsState()
     val focusRequester = remember { FocusRequester() }
     // Back is handled both here and in onKeyEvent. Both paths only close the view.
     BackHandler(isViewVisible == true) {
@@ -543,16 +543,16 @@ private fun MatchCaseAndMatchCellSwitch(
  */
 @Composable
 fun MatchOptionsView(viewModel: SearchViewModel, isExpandedView: Boolean) {
-    val isMatchCaseChecked by viewModel.getMatchCaseLiveData().observeAsState()
-    val isMatchCellChecked by viewModel.getMatchCellLiveData().observeAsState()
-    val isIncludeFormulasChecked by viewModel.getIncludeFormulasLiveData().observeAsState()
+    val isMatchCaseChecked by viewModel.matchCaseLiveData.observeAsState()
+    val isMatchCellChecked by viewModel.matchCellLiveData.observeAsState()
+    val isIncludeFormulasChecked by viewModel.includeFormulasLiveData.observeAsState()
     val dividerColor = MaterialTheme.colorScheme.outlineVariant
     // A null LiveData value shows the switch as off.
     MatchCaseAndMatchCellSwitch(
         label = stringResource(R.string.find_options_section_3_match_case_label),
         isChecked = isMatchCaseChecked == true, isExpandedView = isExpandedView
     ) {
-        viewModel.setMatchCaseState(it)
+        viewModel.matchCaseState = it
     }
     // Dividers appear only in the sheet layout, between rows and never after the last one.
     if (!isExpandedView) {
@@ -562,7 +562,7 @@ fun MatchOptionsView(viewModel: SearchViewModel, isExpandedView: Boolean) {
         label = stringResource(R.string.find_options_section_3_match_cell_label),
         isChecked = isMatchCellChecked == true, isExpandedView = isExpandedView
     ) {
-        viewModel.setMatchCellState(it)
+        viewModel.matchCellState = it
     }
     if (!isExpandedView) {
         Divider(color = dividerColor, thickness = 1.dp)
@@ -571,7 +571,7 @@ fun MatchOptionsView(viewModel: SearchViewModel, isExpandedView: Boolean) {
         label = stringResource(R.string.find_options_section_3_include_formulas),
         isChecked = isIncludeFormulasChecked == true, isExpandedView = isExpandedView
     ) {
-        viewModel.setIncludeFormulasState(it)
+        viewModel.includeFormulasState = it
     }
 }
 
@@ -666,12 +666,12 @@ fun SearchInOptionsView(viewModel: SearchViewModel, isExpandedView: Boolean) {
  */
 @Composable
 fun SearchMode(viewModel: SearchViewModel, isExpandedView: Boolean) {
-    val findModeState by viewModel.getFindActionLiveData().observeAsState()
-    val isEnabled by viewModel.getReplaceOptionVisibilityLiveData().observeAsState()
+    val findModeState by viewModel.findActionLiveData.observeAsState()
+    val isEnabled by viewModel.replaceOptionVisibilityLiveData.observeAsState()
     val dividerColor = MaterialTheme.colorScheme.outlineVariant
     // Each entry pairs a string resource id (first) with an action code (second). The divider is
     // skipped for index 0, so lines appear only between rows.
-    viewModel.getSearchMode().forEachIndexed { index, it ->
+    viewModel.searchMode.forEachIndexed { index, it ->
         if (!isExpandedView) {
             if (index != 0) {
                 Divider(color = dividerColor, thickness = 1.dp)
@@ -682,8 +682,8 @@ fun SearchMode(viewModel: SearchViewModel, isExpandedView: Boolean) {
             enabled = if (it.second != 1) isEnabled == true else true,
             isSelected = findModeState == it.second,
             onClick = {
-                viewModel.getSearchViewState().getFocusState().setValue(true)
-                viewModel.setFindActionState(it.second)
+                viewModel.searchViewState.getFocusState().setValue(true)
+                viewModel.findActionState = it.second
             },
             isExpanded = isExpandedView,
         )

@@ -104,7 +104,7 @@ open class SearchView (val activity: AppCompatActivity,
             override fun onToolbarOptionClick(id: Int) {
                 super.onToolbarOptionClick(id)
                 if (id == R.id.more_options_touch) {
-                    val optionFindReplace = toolbarView.getAppbarMenuView().findViewById<FrameLayout>(R.id.option_find_and_replace)
+                    val optionFindReplace = toolbarView.appbarMenuView.findViewById<FrameLayout>(R.id.option_find_and_replace)
                     val selectedOleObject = viewModel.workbook.activeSheet?.activeInfo?.selectedOleObject
                     // Find is offered only when no OLE object is selected and the selection handle
                     // direction is 0. When disabled, the option is drawn at 38% alpha and its
@@ -119,9 +119,9 @@ open class SearchView (val activity: AppCompatActivity,
         })
 
         fadeOut = AnimationUtils.loadAnimation(activity, R.anim.zs_fade_out)
-        val option = toolbarView.getAppbarMenuView().findViewById<View>(R.id.option_find_and_replace)
+        val option = toolbarView.appbarMenuView.findViewById<View>(R.id.option_find_and_replace)
         if (option != null) {
-            option.setOnClickListener(findViewClickListener)
+            option.onClickListener = findViewClickListener
         }
 
         val findSettings = activity.findViewById<View>(R.id.findSettings)
@@ -219,8 +219,8 @@ open class SearchView (val activity: AppCompatActivity,
     open fun showFindView(){
 
         ZSLogger.LOGD("SearchView", "showFindView called")
-        findMode.setVisible(true)
-        hardKeyEventHandlingEnabled.setHardKeyEventHandlingEnabled(false)
+        findMode.visible = true
+        hardKeyEventHandlingEnabled.hardKeyEventHandlingEnabled = false
 
         olePresenter.removeCurrentSelectionIfAny()
 
@@ -262,7 +262,7 @@ open class SearchView (val activity: AppCompatActivity,
             ZSLogger.LOGD(TAG, "showFindView ")
             val findAndReplaceMarginTop = if(formulaBarEnabled.isVisible()) R.dimen.find_replace_input_bar_visible else R.dimen.find_replace_alone_visible
             val findAndReplaceHeight = activity.resources.getDimension(findAndReplaceMarginTop).toInt()
-            (toolbarView.getToolbar() as MaxHeightFrameLayout).setMaxHeight(findAndReplaceHeight)
+            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = findAndReplaceHeight
             toolbarView.setAppbarHeight(findAndReplaceHeight)
 
             toolbarView.animateAppBar(findAndReplaceHeight, true)
@@ -287,8 +287,8 @@ open class SearchView (val activity: AppCompatActivity,
         // The visibility guard keeps repeated hide requests from restoring the toolbar,
         // translucency and drag state more than once. showFindView has no matching guard.
         if(findAndReplaceLayout.visibility == View.VISIBLE) {
-            findMode.setVisible(false)
-            hardKeyEventHandlingEnabled.setHardKeyEventHandlingEnabled(true)
+            findMode.visible = false
+            hardKeyEventHandlingEnabled.hardKeyEventHandlingEnabled = true
             ZSLogger.LOGD(TAG, "hideFindView hiding")
             findAndReplaceLayout.visibility = View.GONE
             olePresenter.toggleVisibleViewsTranslucency(255)
@@ -297,7 +297,7 @@ open class SearchView (val activity: AppCompatActivity,
 
             val findMaxHeightR = if(!formulaBarEnabled.isVisible()) R.dimen.toolbar_visible_input_bar_gone else R.dimen.toolbar_input_bar_visible
             val toolBarMaxHeight = activity.resources.getDimension(findMaxHeightR).toInt()
-            (toolbarView.getToolbar() as MaxHeightFrameLayout).setMaxHeight(toolBarMaxHeight)
+            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = toolBarMaxHeight
             toolbarView.setAppbarHeight(toolBarMaxHeight)
 
             toolbarView.animateAppBar(toolBarMaxHeight, true)
@@ -320,7 +320,7 @@ open class SearchView (val activity: AppCompatActivity,
         dialog.setMessage(activity.getResources().getString(R.string.ProtectedRange_alert_ProtectRangeMessage))
         dialog.setPositiveActionLabel(R.string.ok)
         dialog.show(activity, "searchViewdisplayLockCellMessage")
-        dialog.setPositiveButtonColor(ContextCompat.getColor(activity, R.color.zs_green))
+        dialog.positiveButtonColor = ContextCompat.getColor(activity, R.color.zs_green)
         PopupWindowUtil.setAlertWidth(dialog, activity)
     }
 
@@ -429,7 +429,7 @@ open class SearchView (val activity: AppCompatActivity,
                     dialog.setMessage(R.string.cannot_find_search)
                     dialog.setPositiveActionLabel(R.string.ok)
                     dialog.show(activity, "cannot_find_search")
-                    dialog.setPositiveButtonColor(ContextCompat.getColor(activity, R.color.zs_green))
+                    dialog.positiveButtonColor = ContextCompat.getColor(activity, R.color.zs_green)
                     PopupWindowUtil.setAlertWidth(dialog, activity)
                     if (focusedEditText != null) hideKeyboard(activity, focusedEditText.windowToken)
 

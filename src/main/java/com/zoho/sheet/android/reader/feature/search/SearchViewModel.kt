@@ -94,7 +94,7 @@ class SearchViewModel : ZSBaseViewModel() {
 
         // If the observer holds no task, prepare is skipped and nothing is dispatched, with no
         // error.
-        val task = findTaskObserver.value?.prepare(object : FindActionTask.FindActionTaskData {
+        val task = findTaskObserver.value?.prepare(object : FindActionTask.FindActionTaskData() {
             override fun getTextToFind() = textToFind
             override fun isNext() = isNext
             override fun isCaseSensitive() = caseSensitive
@@ -129,20 +129,20 @@ class SearchViewModel : ZSBaseViewModel() {
         // One input object is reused for every call. Each call sets every field, so no value
         // carries over from an earlier call.
         findInputUseCaseInput.apply {
-            setFindText(findText)
-            setReplaceText(replaceText)
-            setActiveCellData(activeCellData)
-            setAction(action)
-            setRange(rng)
+            findText = findText
+            replaceText = replaceText
+            activeCellData = activeCellData
+            action = action
+            range = rng
             // False when there is no active sheet or it has no protected ranges.
             setLockedRange(
                 getActiveSheet()?.protectedRanges?.isIntersects(rng as Range<Protect>) ?: false
             )
             // Computed here from the active sheet at call time, not stored on the ViewModel.
-            setLockedSheet(isLocked())
+            lockedSheet = isLocked()
             // The label makes these read the ViewModel's flags, not fields of the input object.
-            setMatchCase(this@SearchViewModel.matchCase)
-            setMatchCell(this@SearchViewModel.matchCell)
+            matchCase = this@SearchViewModel.matchCase
+            matchCell = this@SearchViewModel.matchCell
         }
 
         return findInputUseCase.getAction(findInputUseCaseInput)
@@ -164,13 +164,13 @@ class SearchViewModel : ZSBaseViewModel() {
     fun isEndOfSearch(next: Boolean, actRow: Int, actCol: Int, row: Int, col: Int, sheetId: String?): Boolean{
         // This shared input is overwritten in full on each call.
         endOfSearchUseCaseInput.apply {
-            setNext(next)
-            setActRow(actRow)
-            setActCol(actCol)
-            setRow(row)
-            setCol(col)
-            setSheetId(sheetId)
-            setActiveSheetId(workbook.activeSheetId)
+            next = next
+            actRow = actRow
+            actCol = actCol
+            row = row
+            col = col
+            sheetId = sheetId
+            activeSheetId = workbook.activeSheetId
         }
         return endOfSearchUseCase.isEndOfSearch(endOfSearchUseCaseInput)
     }
@@ -178,8 +178,8 @@ class SearchViewModel : ZSBaseViewModel() {
     fun refreshFindView(initState: Boolean, textChanged: String): HashMap<Int, Boolean>{
         // This shared input is overwritten in full on each call.
         refreshFindViewUseCaseInput.apply {
-            setInitState(initState)
-            setTextChanged(textChanged)
+            initState = initState
+            textChanged = textChanged
         }
         return refreshFindViewUseCase.refreshFindViews(refreshFindViewUseCaseInput)
     }
@@ -190,15 +190,15 @@ class SearchViewModel : ZSBaseViewModel() {
      */
     private val findInputUseCaseInput: FindInputUseCase.ValidFindInputUseCaseInput =
         object : FindInputUseCase.ValidFindInputUseCaseInput() {
-            private var findText: String? = null
-            private var replaceText: String? = null
-            private var action = 0
-            private var activeCellData: String? = null
+            private override var findText: String? = null
+            private override var replaceText: String? = null
+            private override var action = 0
+            private override var activeCellData: String? = null
             private var lockedSheet = false
-            private var range: Range<*>? = null
+            private override var range: Range<*>? = null
             private var lockedRange = false
-            private var matchCase = false
-            private var matchCell = false
+            private override var matchCase = false
+            private override var matchCell = false
 
             override fun setFindText(findText: String?) {
                 this.findText = findText
@@ -278,12 +278,12 @@ class SearchViewModel : ZSBaseViewModel() {
             private var next : Boolean = false
             // -1 marks a position that has not been set yet. isEndOfSearch overwrites all of them
             // before use.
-            private var actRow : Int = -1
-            private var actCol : Int = -1
-            private var row : Int = -1
-            private var col : Int = -1
-            private var sheetId: String? = null
-            private var activeSheetId: String? = null
+            private override var actRow : Int = -1
+            private override var actCol : Int = -1
+            private override var row : Int = -1
+            private override var col : Int = -1
+            private override var sheetId: String? = null
+            private override var activeSheetId: String? = null
 
 
             override fun setNext(next: Boolean) {
@@ -349,8 +349,8 @@ class SearchViewModel : ZSBaseViewModel() {
      */
     private val refreshFindViewUseCaseInput : RefreshFindViewUseCase.RefreshFindViewUseCaseInput =
         object : RefreshFindViewUseCase.RefreshFindViewUseCaseInput(){
-            private var initState = false
-            private var textChanged = ""
+            private override var initState = false
+            private override var textChanged = ""
 
             override fun setInitState(initState: Boolean) {
                 this.initState = initState
@@ -375,7 +375,7 @@ class SearchViewModel : ZSBaseViewModel() {
      */
     private val selectedTraversalModeUseCaseInput : SelecteTraversalModeUseCase.SelectedTraversalModeUseCaseInput =
         object : SelecteTraversalModeUseCase.SelectedTraversalModeUseCaseInput() {
-            private var id = 0
+            private override var id = 0
 
             override fun setId(id: Int) {
                 this.id = id
@@ -388,13 +388,13 @@ class SearchViewModel : ZSBaseViewModel() {
 
     fun getSelectedTraversalMode(viewId: Int) : Int{
         // Here the slot carries a view id.
-        selectedTraversalModeUseCaseInput.setId(viewId)
+        selectedTraversalModeUseCaseInput.id = viewId
         return selecteTraversalModeUseCase.getSelectedTraversalMode(selectedTraversalModeUseCaseInput)
     }
 
     fun setSelectedTraversalMode(traverseMode: Int) : Int{
         // Here the same slot carries a traverse mode, not a view id.
-        selectedTraversalModeUseCaseInput.setId(traverseMode)
+        selectedTraversalModeUseCaseInput.id = traverseMode
         return selecteTraversalModeUseCase.setSelectedTraversalMode(selectedTraversalModeUseCaseInput)
     }
 

@@ -111,7 +111,7 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
      * only applied while the range still passes the isRow check.
      */
     private fun getRowExtendedRange(workbook: Workbook, sheet: Sheet, range: Range<Any>?, mergeRangeList: List<Range<Any>>?): Range<Any>? {
-        var mergeIterator: Iterator<Range<Any>>? = sheet.getMergedRangeManager().getRangeList()?.iterator()
+        var mergeIterator: Iterator<Range<Any>>? = sheet.getMergedRangeManager().rangeList?.iterator()
 
         while (mergeIterator != null && mergeIterator.hasNext()) {
             val mRange = mergeIterator.next()
@@ -125,7 +125,7 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
     }
 
     private fun getColExtendedRange(workbook: Workbook, sheet: Sheet, range: Range<Any>?, mergeRangeList: List<Range<Any>>?): Range<Any>? {
-        var mergeIterator: Iterator<Range<Any>>? = sheet.getMergedRangeManager().getRangeList()?.iterator()
+        var mergeIterator: Iterator<Range<Any>>? = sheet.getMergedRangeManager().rangeList?.iterator()
         while (mergeIterator != null && mergeIterator.hasNext()) {
             val mRange = mergeIterator.next()
             if (range != null && range.isNonSubsetIntersects(mRange) && GridUtils.isCol(sheet, range, workbook.getMaxPermittedRows())) {
@@ -227,18 +227,18 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
             } else if (tapType == ZSheetConstants.ROW_HEADER) {
                 // Regular merges are applied first, then merge-across ranges on the range already
                 // grown.
-                var rowExtRange = getRowExtendedRange(workbook, sheet, range, sheet.getMergedRangeManager().getRangeList())
+                var rowExtRange = getRowExtendedRange(workbook, sheet, range, sheet.getMergedRangeManager().rangeList)
                 if (rowExtRange != null) range = rowExtRange
-                rowExtRange = getRowExtendedRange(workbook, sheet, range, sheet.getMergeAcrossRangeManager().getRangeList())
+                rowExtRange = getRowExtendedRange(workbook, sheet, range, sheet.getMergeAcrossRangeManager().rangeList)
                 if (rowExtRange == null) {
                     return range
                 } else
                     mergeRange = rowExtRange
             } else {
 
-                var colExtRange = getColExtendedRange(workbook, sheet, range, sheet.getMergedRangeManager().getRangeList())
+                var colExtRange = getColExtendedRange(workbook, sheet, range, sheet.getMergedRangeManager().rangeList)
                 if (colExtRange != null) range = colExtRange
-                colExtRange = getColExtendedRange(workbook, sheet, range, sheet.getMergeAcrossRangeManager().getRangeList())
+                colExtRange = getColExtendedRange(workbook, sheet, range, sheet.getMergeAcrossRangeManager().rangeList)
                 if (colExtRange == null) return range
                 else mergeRange = colExtRange
             }

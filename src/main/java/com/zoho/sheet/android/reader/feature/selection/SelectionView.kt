@@ -152,7 +152,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             val clipObject = UserDataContainer.getClipObject(viewModel.workbook.remoteZuid)
             if (fillRange != null) {
                 fillRange.copyValues(sheet.getExtendedRange(fillRange) as Range<SelectionProps>)
-                sheet.activeInfo?.addFill(fillRange, fillRange.getProperty()!!.getId(), fillRange.getProperty()!!.getType()!!, -1)
+                sheet.activeInfo?.addFill(fillRange, fillRange.getProperty()!!.id, fillRange.getProperty()!!.type!!, -1)
             }
             if (activeRange != null) {
                 activeRange.copyValues(sheet.getExtendedRange(activeRange) as Range<SelectionProps>)
@@ -169,7 +169,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 activeCell.copyValues(sheet.getExtendedRange(activeCell) as Range<SelectionProps>)
             }
             if (activeRange != null) {
-                sheet.activeInfo?.addSelection(activeRange, activeRange.getProperty()!!.getId(), activeRange.getProperty()!!.getType()!!)
+                sheet.activeInfo?.addSelection(activeRange, activeRange.getProperty()!!.id, activeRange.getProperty()!!.type!!)
             }
             if (activeCell != null) {
                 sheet.activeInfo?.setActiveCellRange(activeCell, activeCell.getStartRow(), activeCell.getStartCol())
@@ -206,7 +206,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         }
         return if (singleTapOleObject == null) {
             setTapSelectionRowColValues(x, y, true, 0,
-                    gridViewPresenter.getFreezedPane(), gridViewPresenter.getMinVerticalScroll(), motionEvent)
+                    gridViewPresenter.freezedPane, gridViewPresenter.minVerticalScroll, motionEvent)
         } else {
             gridViewPresenter.hideResizeImg()
             gridViewManager.updateSelectionBoxPaint()
@@ -221,7 +221,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         tapListener.forEach { if (it is OnTapListener.BeforeOnStart) it.beforeOnStart() }
         // If the box reports selection type 4, it is passed on as 5 in all three gesture phases.
         // Otherwise the phase number is used: 1 here, 2 in onDrag, 3 in onStop.
-        val selectionType = if (selectionBox?.getSelectionType() == 4) {
+        val selectionType = if (selectionBox?.selectionType == 4) {
             5
         } else {
             1
@@ -234,7 +234,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         // onStart returns null.
         controller = if (formulaEditMode.isFormulaEditMode()) {
             if (formulaSelectionController == null) {
-                formulaSelectionController = selectionBox?.getSelectionType()?.let {selectionType->
+                formulaSelectionController = selectionBox?.selectionType?.let {selectionType->
                     viewModel.workbook.activeSheetId?.let {
                         RangeSelectionImpl(viewModel.workbook, it, selectionType, true, false)
                     }
@@ -245,7 +245,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         } else {
             if(rangeSelectorMode.isVisible || multiSelectionMode.isVisible) {
                 if(rangeSelectionController == null) {
-                    rangeSelectionController = selectionBox?.getSelectionType()?.let { selectionType->
+                    rangeSelectionController = selectionBox?.selectionType?.let { selectionType->
                         viewModel.sheet?.associatedName?.let {
                             // The last argument is true only in multi-selection mode, that is,
                             // when the range selector is not visible.
@@ -256,7 +256,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 rangeSelectionController
             } else {
                 // The box type is compared ignoring case.
-                if(mainSelectionBox.getBoxType().equals("fill_series", true)) {
+                if(mainSelectionBox.boxType.equals("fill_series", true)) {
                     fillSeriescontroller
                 } else {
                     selectionController
@@ -299,12 +299,12 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
      */
     override fun onDrag(x: Float, y: Float, selectionBox: SelectionBox?, onDrag: Boolean): IntArray? {
         gridViewPresenter.updateViewportBoundaries()
-        val selectionType = if (selectionBox?.getSelectionType() == 4) {
+        val selectionType = if (selectionBox?.selectionType == 4) {
             5
         } else {
             2
         }
-        val isFillSeries = mainSelectionBox.getBoxType().equals("fill_series",true)
+        val isFillSeries = mainSelectionBox.boxType.equals("fill_series",true)
         val controller: Selection? =  if (formulaEditMode.isFormulaEditMode()) {
             formulaSelectionController
                 .also { ZSLogger.LOGD("ControllerObj", "865 :  $it") }
@@ -355,12 +355,12 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
     override fun onStop(x: Float, y: Float, selectionBox: SelectionBox?, point: Int, motionEvent: MotionEvent?): IntArray? {
         tapListener.forEach { if (it is OnTapListener.BeforeOnStop) it.beforeOnStop() }
         gridViewPresenter.updateViewportBoundaries()
-        val selectionType = if (selectionBox?.getSelectionType() == 4) {
+        val selectionType = if (selectionBox?.selectionType == 4) {
             5
         } else {
             3
         }
-        val isFillSeries = mainSelectionBox?.getBoxType().equals("fill_series",true)
+        val isFillSeries = mainSelectionBox?.boxType.equals("fill_series",true)
         motionEvent?.source
         val controller: Selection? = if (formulaEditMode.isFormulaEditMode()) {
             formulaSelectionController
@@ -410,8 +410,8 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         tapListener.forEach { if (it is OnTapListener.BeforeOnTap) it.beforeOnTap(selectionType) }
         //selectionBox and mainselectionbox are separate
         // reset the selection type when tapping on a new location and the type is fillSeries
-        if(mainSelectionBox.getBoxType().equals("fill_series", true)) {
-            selectionBox?.setBoxType("Selection")
+        if(mainSelectionBox.boxType.equals("fill_series", true)) {
+            selectionBox?.boxType = "Selection"
             viewModel.sheet?.activeInfo?.removeFill()
         }
         selectionBox?.setSelectionType(selectionType)
@@ -446,10 +446,10 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             }
             val tempRange = if(range != null) {
                 RangeImpl<Any>(range.getStartRow(), range.getStartCol(), range.getEndRow(), range.getEndCol()).also {
-                    ZSLogger.LOGD("SelectionIssue", "setting range id to selection box : ${range.getProperty()?.getId()} to range : ${range}")
+                    ZSLogger.LOGD("SelectionIssue", "setting range id to selection box : ${range.getProperty()?.id} to range : ${range}")
                     // The new range's id is stored on the box so that a following onStart or
                     // onDrag resolves the same range.
-                    selectionBox?.setRangeId(range.getProperty()?.getId())
+                    selectionBox?.setRangeId(range.getProperty()?.id)
                 }
             } else {
                 null
@@ -492,7 +492,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                         // the tapped cell. notifyNewCellEdit receives false here and true on the
                         // normal path.
                         val selectionBox = mainSelectionBox
-                        selectionBox.setRangeId(range?.getProperty()?.getId())
+                        selectionBox.setRangeId(range?.getProperty()?.id)
                         tempRange?.let { range ->
                             selectionBox.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
                         }
@@ -511,7 +511,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                         if (pivotRangeManager.isIntersects(activeCell as Range<Pivot>)) {
                             var cnfDialog = ConfirmationDialog()
                                     .setMessage(R.string.Error_Pivot_Table_Part_Change)
-                                    .setPositiveActionLabel(R.string.ok)
+                                    .positiveActionLabel = R.string.ok
                             var supportFragmentManager = activity.supportFragmentManager
                             cnfDialog.show(supportFragmentManager, "LOCKED_CELL_ERROR")
                             eventListeners.forEach {
@@ -521,7 +521,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                         } else if (sheet.getProtectedRanges().isIntersects(activeCell)) {
                             var cnfDialog = ConfirmationDialog()
                                     .setMessage(R.string.ProtectedRange_alert_ProtectRangeMessage)
-                                    .setPositiveActionLabel(R.string.ok)
+                                    .positiveActionLabel = R.string.ok
                             var supportFragmentManager = activity.supportFragmentManager
                             cnfDialog.show(supportFragmentManager, "LOCKED_CELLS_EDIT")
                             eventListeners.forEach {
@@ -551,15 +551,15 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                                     (range.getEndCol() - range.getStartCol()) == (this.viewModel.workbook.maxPermittedCols - 1) ||
                                             (range.getEndRow() - range.getStartRow()) == (this.viewModel.workbook.maxPermittedRows - 1)
                                 } ?: false
-                                if (((selectionBox?.getSelectionType() == ZSheetConstants.ROW_HEADER) ||
-                                        (selectionBox?.getSelectionType() == ZSheetConstants.COLUMN_HEADER) ||
+                                if (((selectionBox?.selectionType == ZSheetConstants.ROW_HEADER) ||
+                                        (selectionBox?.selectionType == ZSheetConstants.COLUMN_HEADER) ||
                                         GridUtils.isSheet(viewModel.workbook.activeSheet, tempRange, this.viewModel.workbook.maxPermittedRows, this.viewModel.workbook.maxPermittedCols)) && selectAll) {
                                     eventListeners.forEach {
                                         it.onHeaderTapInEditMode(viewModel.sheet!!)
                                     }
                                 } else {
                                     val selectionBox = mainSelectionBox
-                                    selectionBox.setRangeId(range?.getProperty()?.getId())
+                                    selectionBox.setRangeId(range?.getProperty()?.id)
                                     tempRange?.let { range ->
                                         selectionBox.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
                                     }
@@ -573,7 +573,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                                         controller = selectionController
                                     } else {
                                         range?.let { range->
-                                            eventListeners.forEach { it.onMultiRangeAdded(range,range.getProperty()?.getId()?:return@forEach) }
+                                            eventListeners.forEach { it.onMultiRangeAdded(range,range.getProperty()?.id?:return@forEach) }
                                         }
                                     }
                                     ZSLogger.LOGD("ControllerObj", "508 :  $controller")
@@ -618,10 +618,10 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             return null
         }
         if (isRowHeaderSelected && !isColHeaderSelected) {
-            y -= gridViewPresenter.getColLayoutHeight()
+            y -= gridViewPresenter.colLayoutHeight
             selectionType = ZSheetConstants.ROW_HEADER
         } else if (!isRowHeaderSelected && isColHeaderSelected) {
-            x -= gridViewPresenter.getRowLayoutWidth()
+            x -= gridViewPresenter.rowLayoutWidth
             selectionType = ZSheetConstants.COLUMN_HEADER
         } else {
             //select entire sheet by tapping on left top corner
@@ -641,13 +641,13 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         // Taps left of the row header width or above the column header height are header taps, and
         // both together mean the corner. A dragType of ROW_HEADER or COLUMN_HEADER forces that
         // header regardless of position.
-        isRowHeader = if (x < gridViewPresenter.getRowLayoutWidth() || dragType == ZSheetConstants.ROW_HEADER) {
+        isRowHeader = if (x < gridViewPresenter.rowLayoutWidth || dragType == ZSheetConstants.ROW_HEADER) {
             true
         } else {
             false
         }
 
-        isColHeader = if (y < gridViewPresenter.getColLayoutHeight() || dragType == ZSheetConstants.COLUMN_HEADER) {
+        isColHeader = if (y < gridViewPresenter.colLayoutHeight || dragType == ZSheetConstants.COLUMN_HEADER) {
             true
         } else {
             false
@@ -666,7 +666,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         var selectedRange: Range<Any>? = null
         if (!isRowHeader && !isColHeader) {
             // Cell taps are shifted into grid coordinates by removing both header sizes.
-            selectedRange = onTap(x - gridViewPresenter.getRowLayoutWidth(), y - gridViewPresenter.getColLayoutHeight(),
+            selectedRange = onTap(x - gridViewPresenter.rowLayoutWidth, y - gridViewPresenter.colLayoutHeight,
                     ZSheetConstants.CELL_SELECT, selectionBox, didUserTap, event)
         } else {
             selectedRange = setTapHeaderView(selectionBox,x, y, isRowHeader, isColHeader,didUserTap, event)
@@ -676,7 +676,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         // height, converted by zoom, before refreshAppbarHeight restores the bar.
         if (toolbarView.getAppbarHeight() == 0 && editMode.isVisible.not() && fullscreenMode.isVisible.not() && dragAndDropMode.isDragDrop.not()) {
             viewModel.sheet?.let { sheet ->
-                sheet.viewportBoundaries.verticalScroll = sheet.viewportBoundaries.verticalScroll + GridUtils.divideFactor(toolbarView.toolbarViewModel.getDefaultAppbarHeight(), sheet.zoom)
+                sheet.viewportBoundaries.verticalScroll = sheet.viewportBoundaries.verticalScroll + GridUtils.divideFactor(toolbarView.toolbarViewModel.defaultAppbarHeight, sheet.zoom)
                 gridViewPresenter.updateVerticalScroll(sheet.viewportBoundaries.verticalScroll)
                 val offset = sheet.viewportBoundaries.verticalScroll
                 // With frozen rows, the OLE scroll offset is measured from minVerticalScroll
@@ -736,10 +736,10 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         }
         var tempRange: Range<Any> = range
         viewModel.sheet?.let { sheet ->
-            val selectionType = mSelectionBox.getSelectionType()
+            val selectionType = mSelectionBox.selectionType
             // Header selections keep their exact bounds. Only other selections are widened over
             // merged cells.
-            if (selectionType != ZSheetConstants.COLUMN_HEADER && mSelectionBox.getSelectionType() != ZSheetConstants.ROW_HEADER) {
+            if (selectionType != ZSheetConstants.COLUMN_HEADER && mSelectionBox.selectionType != ZSheetConstants.ROW_HEADER) {
                 tempRange = sheet.getExtendedRange(range.getStartRow(), range.getStartCol(), range.getEndRow(), range.getEndCol())!!
             }
         }
@@ -754,8 +754,8 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             viewModel.sheet?.activeInfo?.addSelection(tempRange as Range<SelectionProps>, mSelectionBox.getRangeId()?:0, "")
             this.viewModel.sheet?.setActiveCell(viewModel.sheet!!.getExtendedRange(tempRange.getStartRow(), tempRange.getStartCol(), tempRange.getStartRow(), tempRange.getStartCol())!!)
         }
-        updateSelectionType(tempRange, mSelectionBox.getSelectionType())
-        ZSLogger.LOGD("SheetDetails", "goToRng: $tempRange selectiontype ${mSelectionBox.getSelectionType()}")
+        updateSelectionType(tempRange, mSelectionBox.selectionType)
+        ZSLogger.LOGD("SheetDetails", "goToRng: $tempRange selectiontype ${mSelectionBox.selectionType}")
         gridViewManager.updateActiveRangeSelection()
         mSelectionBox.setBounds(tempRange.getStartRow(), tempRange.getEndRow(), tempRange.getStartCol(), tempRange.getEndCol())
         val activeRange = viewModel.sheet?.activeInfo?.activeRange
@@ -768,7 +768,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         gridViewManager.updateHeaderPaint()
         // Viewport boundaries must be refreshed before they are read for the OLE scroll sync.
         gridViewPresenter.updateViewportBoundaries()
-        olePresenter.syncOleScroll(gridViewPresenter.getViewportBoundaries()!!)
+        olePresenter.syncOleScroll(gridViewPresenter.viewportBoundaries!!)
     }
 
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
@@ -779,10 +779,10 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
      * Each access delegates to the layout, and nothing is cached.
      */
     val mainSelectionBox: SelectionBox
-        get() = gridViewLayout.getMainSelectionBox()
+        get() = gridViewLayout.mainSelectionBox
 
     val copyPasteBox: SelectionBox
-        get() = gridViewLayout.getCopyPasteBox()
+        get() = gridViewLayout.copyPasteBox!!
 
 
     /**
@@ -790,16 +790,16 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
      * type is fill_series. The fill box receives the resulting range id.
      */
     fun switchSelectionToFillSeries() {
-        val selectionType = this.mainSelectionBox.getSelectionType()
+        val selectionType = this.mainSelectionBox.selectionType
 
         val controller = FillSeriesImpl(selectionType).also {
             fillSeriescontroller = it
         }
         val range = controller.getRange(viewModel.workbook, viewModel.sheet!!,
-                mainSelectionBox, -1, gridViewPresenter.addHorScroll(0f), gridViewPresenter.addVerScroll(0f), mainSelectionBox.getSelectionType(), 0, rangeSelectorMode.isVisible)
+                mainSelectionBox, -1, gridViewPresenter.addHorScroll(0f), gridViewPresenter.addVerScroll(0f), mainSelectionBox.selectionType, 0, rangeSelectorMode.isVisible)
         if (range != null && range.getProperty() != null) {
-            val fillBox = gridViewLayout.getFillSeriesBox()
-            fillBox?.setRangeId(range.getProperty()!!.getId())
+            val fillBox = gridViewLayout.fillSeriesBox
+            fillBox?.setRangeId(range.getProperty()!!.id)
         }
        }
 
@@ -811,8 +811,8 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         fun addSparklineCsb(range: WRange<*>, isSrcRange: Boolean) {
             // Sparkline boxes are read-only and cannot be resized.
             val csb = gridViewManager.addSelectionBox("SparklineSelection", range)
-            csb.setResizable(false)
-            csb.setReadOnly(true)
+            csb.resizable = false
+            csb.readOnly = true
             if (isSrcRange) {
                 csb.setBorderColor(ContextCompat.getColor(activity, R.color.sparkline_source_selection))
             } else {
@@ -839,11 +839,11 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         // The list is created before the early returns, so the next call can clear it.
         sparklineCsbList = ArrayList()
 
-        if(sparklineProperty==null || sparklineProperty.getSourceRange()==null || sparklineProperty.getDestinationRange()==null) {
+        if(sparklineProperty==null || sparklineProperty.sourceRange==null || sparklineProperty.destinationRange==null) {
             return
         }
-        if (null != sparklineProperty.getDestinationRange()) {
-            for (dstRng in sparklineProperty.getDestinationRange()!!) {
+        if (null != sparklineProperty.destinationRange) {
+            for (dstRng in sparklineProperty.destinationRange!!) {
                 // Only destination ranges on this sheet that intersect the tapped range are shown.
                 // Each match also looks up its source range, which is shown only if it is on the
                 // same sheet.

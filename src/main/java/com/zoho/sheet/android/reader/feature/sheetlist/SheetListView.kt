@@ -70,27 +70,27 @@ open class SheetListView(owner: LifecycleOwner,
             ZSLogger.LOGD(TAG, "onChanged observer called " + switchSheetTask.getTaskStatus() + " " + null)
             // status 1: the switch task has completed
             if (switchSheetTask.getTaskStatus() == 1) {
-                ZSLogger.LOGD(TAG, "onChanged switch sheet task complete " + switchSheetTask.getTaskResult().getTaskData().sheetIdtoSwitch())
-                if (switchSheetTask.getTaskResult().isSheetSwitched()) {
+                ZSLogger.LOGD(TAG, "onChanged switch sheet task complete " + switchSheetTask.taskResult.taskData.sheetIdtoSwitch())
+                if (switchSheetTask.taskResult.isSheetSwitched()) {
                     gridViewPresenter.initViews()
                     selectionView.initViews();
 
                     gridLayoutCallbackView.initViews()
-                    ZSLogger.LOGD(TAG, "onChanged ${this@SheetListView.viewModel.getWorkbook().getActiveSheet()?.getName()} ${switchSheetTask.getTaskResult().isSheetSwitched()}")
-                    onSheetSwitched(switchSheetTask.getTaskData().sheetIdtoSwitch()!!);
+                    ZSLogger.LOGD(TAG, "onChanged ${this@SheetListView.viewModel.workbook.getActiveSheet()?.getName()} ${switchSheetTask.taskResult.isSheetSwitched()}")
+                    onSheetSwitched(switchSheetTask.taskData.sheetIdtoSwitch()!!);
                     for (listener in eventListeners) {
-                        listener.onSwitchRequestComplete(switchSheetTask.getTaskData().sheetIdtoSwitch()!!, true)
+                        listener.onSwitchRequestComplete(switchSheetTask.taskData.sheetIdtoSwitch()!!, true)
                     }
                 } else {
                     for (listener in eventListeners) {
-                        listener.onSwitchRequestComplete(switchSheetTask.getTaskData().sheetIdtoSwitch()!!, false)
+                        listener.onSwitchRequestComplete(switchSheetTask.taskData.sheetIdtoSwitch()!!, false)
                     }
                 }
                 // Hidden whether or not the switch succeeded, matching the VISIBLE set in
                 // sendSheetswitchRequest.
                 spreadsheetLoadingProgressBar!!.setVisibility(View.GONE)
                 for (sheetSwitchListener in sheetSwitchListeners) {
-                    sheetSwitchListener.onSheetSwitched(switchSheetTask.getTaskResult().isSheetSwitched())
+                    sheetSwitchListener.onSheetSwitched(switchSheetTask.taskResult.isSheetSwitched())
                 }
                 // Runs only once the switch has finished; grid, selection and layout callback
                 // views are rebuilt for the new sheet before the tab strip and the listeners are
@@ -106,7 +106,7 @@ open class SheetListView(owner: LifecycleOwner,
     private fun checkForPresence(sheet: SheetProperties, adapterList: List<SheetProperties>?): Boolean {
         // Works on a copy of the list; true when the sheet id has a position in it.
         val sheetlist = ArrayList<SheetProperties>(adapterList)
-        val index = viewModel.getAdapterPositionForSheetId(sheet.getId(), sheetlist)
+        val index = viewModel.getAdapterPositionForSheetId(sheet.id, sheetlist)
         return if (index != -1) true else false;
     }
 
@@ -115,22 +115,22 @@ open class SheetListView(owner: LifecycleOwner,
         // Work is run on the UI thread because the adapter and views are changed; runOnUiThread
         // runs at once when already on it.
         activity.runOnUiThread {
-            var zuid = viewModel.getWorkbook().getRemoteZuid()
+            var zuid = viewModel.workbook.getRemoteZuid()
             if (zuid == null) zuid = UserDataContainer.getInstance().getUserZuid()
             val clipObject = UserDataContainer.getClipObject(zuid)
             // A copied sheet that is being deleted is dropped from the clipboard. The remote zuid
             // is used when present, else the signed-in user's.
-            if (clipObject != null && clipObject.getSheetId() == sheetId && UserDataContainer.getServerClipType(zuid) == "Sheet") {
+            if (clipObject != null && clipObject.sheetId == sheetId && UserDataContainer.getServerClipType(zuid) == "Sheet") {
                 UserDataContainer.setClipObject(zuid, null)
             }
             // After a removal the viewModel's selected sheet, if any, is switched to; with -1 only
             // listeners and edit status are updated.
-            val index = viewModel.updateSheetListOnDelete(adapter.getSheetlist(), sheetId);
+            val index = viewModel.updateSheetListOnDelete(adapter.sheetlist, sheetId);
             if (index != -1) {
                 adapter.notifyItemRemoved(index)
-                if (viewModel.getSelectedSheetID() != null) {
-                    ZSLogger.LOGD(TAG, "deleteSheet  " + viewModel.getSelectedSheetID())
-                    switchSheet(viewModel.getSelectedSheetID(), null)
+                if (viewModel.selectedSheetID != null) {
+                    ZSLogger.LOGD(TAG, "deleteSheet  " + viewModel.selectedSheetID)
+                    switchSheet(viewModel.selectedSheetID, null)
                 }
             }
             for (eventListener in eventListeners) {
@@ -164,12 +164,12 @@ open class SheetListView(owner: LifecycleOwner,
     fun hideSheet(sheetId: String) {
         ZSLogger.LOGD(TAG, "HIDE SHEET " + sheetId)
         activity.runOnUiThread {
-            val activeSheet = viewModel.getWorkbook().getActiveSheet()
+            val activeSheet = viewModel.workbook.getActiveSheet()
             // The active sheet is matched on its associated name, not on its id.
             val willHiddenSheetBeActive = activeSheet?.getAssociatedName() == sheetId
-            val index = viewModel.getAdapterPositionForSheetId(sheetId, adapter.getSheetlist())
+            val index = viewModel.getAdapterPositionForSheetId(sheetId, adapter.sheetlist)
             if (index != -1) {
-                adapter.getSheetlist().removeAt(index)
+                adapter.sheetlist.removeAt(index)
                 adapter.notifyItemRemoved(index)
                 if (willHiddenSheetBeActive) {
                     var mSelectedPosition = index
@@ -177,15 +177,15 @@ open class SheetListView(owner: LifecycleOwner,
                     // Hiding the last tab moves the selection back one. With three tabs, hiding
                     // index 2 leaves size 2, so index 1 is chosen. Hiding the only tab gives -1,
                     // and no switch is sent.
-                    if (mSelectedPosition == adapter.getSheetlist().size) {
+                    if (mSelectedPosition == adapter.sheetlist.size) {
                         ZSLogger.LOGD(TAG, "deleteSheet decrement")
                         mSelectedPosition--
                     }
                     var holder = recyclerView!!.findViewHolderForAdapterPosition(mSelectedPosition) as SheetTabsAdapter.SheetTabViewHolder?
                     ZSLogger.LOGD(TAG, "deleteSheet holder ${holder}")
                     if (mSelectedPosition != -1) {
-                        ZSLogger.LOGD(TAG, "deleteSheet ${adapter.getSheetlist().get(mSelectedPosition).getName()}")
-                        switchSheet(adapter.getSheetlist().get(mSelectedPosition).getId(), null)
+                        ZSLogger.LOGD(TAG, "deleteSheet ${adapter.sheetlist.get(mSelectedPosition).name}")
+                        switchSheet(adapter.sheetlist.get(mSelectedPosition).id, null)
                     }
                 }
             }
@@ -210,7 +210,7 @@ open class SheetListView(owner: LifecycleOwner,
                 bottomBars.getViewTreeObserver().removeOnGlobalLayoutListener(this)
                 bottomBars.postDelayed({
                     bottomBars.setTranslationY(0f)
-                    val sheetLayout = gridViewPresenter.getSheetLayout()
+                    val sheetLayout = gridViewPresenter.sheetLayout
                     (sheetLayout.getLayoutParams() as RelativeLayout.LayoutParams)
                             .addRule(RelativeLayout.ABOVE, R.id.bottom_bars_container)
                     sheetLayout.requestLayout()
@@ -229,41 +229,41 @@ open class SheetListView(owner: LifecycleOwner,
             }
         }
 
-        gridViewManager.getEventListener().add(object : GridViewManager.GridViewManagerEvent() {
+        gridViewManager.eventListener.add(object : GridViewManager.GridViewManagerEvent() {
             override fun gotoOtherSheetRange(sheetId: String?, rng: Range<Any>, doCheckForHiddenRange: Boolean) {
                 super.gotoOtherSheetRange(sheetId, rng, doCheckForHiddenRange)
                 switchSheet(sheetId, object : SheetSwitchListener {
                     override fun onSheetSwitched(switched: Boolean) {
                         // This also runs when the switch failed; it then acts on whatever sheet is
                         // active.
-                        val sheet = viewModel.getWorkbook().getActiveSheet()
+                        val sheet = viewModel.workbook.getActiveSheet()
                         if (sheet != null) {
                             val range = rng
                             val sheetId = sheetId
                             // Selection is cleared first and set to the target range only after
                             // any scroll, so no stale range is drawn on the new sheet.
-                            for (gridEvent in gridViewManager.getEventListener()) {
+                            for (gridEvent in gridViewManager.eventListener) {
                                 gridEvent.updateSelectionEvent(null, sheetId)
                             }
                             // A whole-row range scrolls only vertically and keeps the current
                             // first column; a whole-column range keeps the current first row.
                             // Other ranges scroll to their top-left cell only when some edge lies
                             // outside the viewport.
-                            if (GridUtils.isRow(viewModel.getWorkbook().getActiveSheet(), range, viewModel.getWorkbook().getMaxPermittedCols()) && (range.getStartRow() < sheet.getViewportBoundaries().getStartRow() ||
-                                            range.getEndRow() > sheet.getViewportBoundaries().getEndRow())) {
-                                gridViewPresenter.scrollToCell(range.getStartRow(), sheet.getViewportBoundaries().getStartCol(), false)
-                            } else if (GridUtils.isCol(viewModel.getWorkbook().getActiveSheet(), range, viewModel.getWorkbook().getMaxPermittedRows()) && (range.getStartCol() < sheet.getViewportBoundaries().getStartCol() ||
-                                            range.getEndCol() > sheet.getViewportBoundaries().getEndCol())) {
-                                gridViewPresenter.scrollToCell(sheet.getViewportBoundaries().getStartRow(), range.getStartCol(), false)
-                            } else if (!GridUtils.isCol(viewModel.getWorkbook().getActiveSheet(), range, viewModel.getWorkbook().getMaxPermittedRows()) && !GridUtils.isRow(viewModel.getWorkbook().getActiveSheet(), range, viewModel.getWorkbook().getMaxPermittedCols())) {
-                                if (range.getStartRow() < sheet.getViewportBoundaries().getStartRow() ||
-                                        range.getEndRow() > sheet.getViewportBoundaries().getEndRow() ||
-                                        range.getStartCol() < sheet.getViewportBoundaries().getStartCol() ||
-                                        range.getEndCol() > sheet.getViewportBoundaries().getEndCol()) {
+                            if (GridUtils.isRow(viewModel.workbook.getActiveSheet(), range, viewModel.workbook.getMaxPermittedCols()) && (range.getStartRow() < sheet.viewportBoundaries.startRow ||
+                                            range.getEndRow() > sheet.viewportBoundaries.endRow)) {
+                                gridViewPresenter.scrollToCell(range.getStartRow(), sheet.viewportBoundaries.startCol, false)
+                            } else if (GridUtils.isCol(viewModel.workbook.getActiveSheet(), range, viewModel.workbook.getMaxPermittedRows()) && (range.getStartCol() < sheet.viewportBoundaries.startCol ||
+                                            range.getEndCol() > sheet.viewportBoundaries.endCol)) {
+                                gridViewPresenter.scrollToCell(sheet.viewportBoundaries.startRow, range.getStartCol(), false)
+                            } else if (!GridUtils.isCol(viewModel.workbook.getActiveSheet(), range, viewModel.workbook.getMaxPermittedRows()) && !GridUtils.isRow(viewModel.workbook.getActiveSheet(), range, viewModel.workbook.getMaxPermittedCols())) {
+                                if (range.getStartRow() < sheet.viewportBoundaries.startRow ||
+                                        range.getEndRow() > sheet.viewportBoundaries.endRow ||
+                                        range.getStartCol() < sheet.viewportBoundaries.startCol ||
+                                        range.getEndCol() > sheet.viewportBoundaries.endCol) {
                                     gridViewPresenter.scrollToCell(range.getStartRow(), range.getStartCol(), false)
                                 }
                             }
-                            for (gridEvent in gridViewManager.getEventListener()) {
+                            for (gridEvent in gridViewManager.eventListener) {
                                 gridEvent.updateSelectionEvent(range, sheetId)
                             }
                         }
@@ -271,22 +271,22 @@ open class SheetListView(owner: LifecycleOwner,
                 })
             }
         })
-        viewModel.getSwitchSheetTaskObserver().observe(activity, switchSheetObserver)
+        viewModel.switchSheetTaskObserver.observe(activity, switchSheetObserver)
 
     }
 
 
     open fun loadFirstSheet() {
         // Requires a non-empty sheet list; an empty or null list throws here.
-        val id = viewModel.getWorkbook().getSheetList()!![0].getId()!!
-        viewModel.getWorkbook().setActiveSheet(id)
+        val id = viewModel.workbook.getSheetList()!![0].id!!
+        viewModel.workbook.setActiveSheet(id)
 
         // One-shot observer: it removes itself on the first completed status, so the grid is built
         // once for the first sheet.
-        viewModel.getSwitchSheetTaskObserver().observe(activity, object : Observer<SwitchSheetTask> {
+        viewModel.switchSheetTaskObserver.observe(activity, object : Observer<SwitchSheetTask> {
             override fun onChanged(switchSheetTask: SwitchSheetTask) {
                 if (switchSheetTask.getTaskStatus() == 1) {
-                    viewModel.getSwitchSheetTaskObserver().removeObserver(this)
+                    viewModel.switchSheetTaskObserver.removeObserver(this)
                     ZSLogger.LOGD(TAG, "onChanged loadFirstSheet observer called")
                     gridViewManager.updateGridView(true, false)
                     ZSLogger.LOGD("OleCrashCheck", "call back init 473")
@@ -302,11 +302,11 @@ open class SheetListView(owner: LifecycleOwner,
             // A target position past the end is ignored entirely. A real move returns early, so
             // the list-updated and edit-status calls below run only when the sheet is already at
             // toPos or is not found.
-            if (toPos < adapter.getSheetlist().size) {
-                val toPosSheetId = adapter.getSheetlist().get(toPos).getId()
+            if (toPos < adapter.sheetlist.size) {
+                val toPosSheetId = adapter.sheetlist.get(toPos).id
                 if (toPosSheetId != sheetId) {
                     ZSLogger.LOGD(TAG, "moveSheet moving")
-                    val fromPos = viewModel.getAdapterPositionForSheetId(sheetId, adapter.getSheetlist())
+                    val fromPos = viewModel.getAdapterPositionForSheetId(sheetId, adapter.sheetlist)
                     if (fromPos != -1) {
                         adapter.onItemMove(fromPos, toPos)
                         return@runOnUiThread
@@ -324,7 +324,7 @@ open class SheetListView(owner: LifecycleOwner,
         for (eventListener in eventListeners) {
             // The parameters are not used; listeners receive the current active sheet, which must
             // be non-null here.
-            eventListener.onSheetDeleted(viewModel.getWorkbook().getActiveSheet()!!)
+            eventListener.onSheetDeleted(viewModel.workbook.getActiveSheet()!!)
         }
     }
 
@@ -339,16 +339,16 @@ open class SheetListView(owner: LifecycleOwner,
 
     fun onSheetSwitched(sheetId: String) {
         gridViewPresenter.stopScrolling()
-        val sheet = viewModel.getWorkbook().getSheet(sheetId)
+        val sheet = viewModel.workbook.getSheet(sheetId)
         if (sheet != null) for (eventListener in eventListeners) eventListener.onSheetSwitched(sheet)
         //Sending switch event to UI if view exist else updating adapter & scrolling to position now
-        val index = viewModel.getAdapterPositionForSheetId(sheetId, adapter.getSheetlist());
+        val index = viewModel.getAdapterPositionForSheetId(sheetId, adapter.sheetlist);
         var holder = recyclerView!!.findViewHolderForAdapterPosition(index) as SheetTabsAdapter.SheetTabViewHolder?
         ZSLogger.LOGD(TAG, "switchSheet ${holder} ${index}")
         // The tab is not bound when off screen. The active id is then stored on the adapter, every
         // row is rebound and the list scrolls to it; a bound tab is selected in place.
         if (holder == null) {
-            adapter.setActiveSheetId(sheetId)
+            adapter.activeSheetId = sheetId
             adapter.notifyDataSetChanged();
             recyclerView!!.scrollToPosition(index)
         } else adapter.setTabSelected(holder, index, true)
@@ -357,10 +357,10 @@ open class SheetListView(owner: LifecycleOwner,
 
     fun onSheetTabColorChanged(sheetId: String, tabColor: String?) {
         activity.runOnUiThread {
-            val index = viewModel.getAdapterPositionForSheetId(sheetId, adapter.getSheetlist())
+            val index = viewModel.getAdapterPositionForSheetId(sheetId, adapter.sheetlist)
             if (index != -1) {
                 // A null colour keeps the tab's colour, but the row is still redrawn.
-                tabColor?.let { adapter.getSheetlist().get(index).setTabcolor(it) } //This is to avoid NPE when tabColor null
+                tabColor?.let { adapter.sheetlist.get(index).setTabcolor(it) } //This is to avoid NPE when tabColor null
                 adapter.notifyItemChanged(index)
             }
         }
@@ -384,7 +384,7 @@ open class SheetListView(owner: LifecycleOwner,
     fun refreshListing(sheetlist: ArrayList<SheetProperties>) {
         adapter.updateList(sheetlist);
         //Selecting active sheet post restructure being done
-        val selectedSheetID = viewModel.getWorkbook().getActiveSheet()?.getAssociatedName()
+        val selectedSheetID = viewModel.workbook.getActiveSheet()?.getAssociatedName()
         // The active sheet is located by associated name in the new list; the list scrolls only if
         // it is there.
         val index = viewModel.getAdapterPositionForSheetId(selectedSheetID, sheetlist)
@@ -394,7 +394,7 @@ open class SheetListView(owner: LifecycleOwner,
     }
 
     fun refreshSheetListAndPublishResult() {
-        val sheetlist = viewModel.getWorkbook().getOrderedSheetPropertiesList()!!
+        val sheetlist = viewModel.workbook.getOrderedSheetPropertiesList()!!
         refreshListing(sheetlist)
         //publishing Result
         for (listener in eventListeners) listener.onSheetListUpdated()
@@ -403,11 +403,11 @@ open class SheetListView(owner: LifecycleOwner,
     open fun reloadSheet(sheetId: String?) {
         // A null id keeps the current active sheet. Unlike loadFirstSheet, the grid is updated
         // with its second flag true.
-        if (sheetId != null) viewModel.getWorkbook().setActiveSheet(sheetId)
-        viewModel.getSwitchSheetTaskObserver().observe(activity, object : Observer<SwitchSheetTask> {
+        if (sheetId != null) viewModel.workbook.setActiveSheet(sheetId)
+        viewModel.switchSheetTaskObserver.observe(activity, object : Observer<SwitchSheetTask> {
             override fun onChanged(switchSheetTask: SwitchSheetTask) {
                 if (switchSheetTask.getTaskStatus() == 1) {
-                    viewModel.getSwitchSheetTaskObserver().removeObserver(this)
+                    viewModel.switchSheetTaskObserver.removeObserver(this)
                     gridViewManager.updateGridView(true, true)
                 }
             }
@@ -417,14 +417,14 @@ open class SheetListView(owner: LifecycleOwner,
 
     fun renameSheet(sheetId: String, newName: String?) {
         activity.runOnUiThread {
-            var zuid = viewModel.getWorkbook().getRemoteZuid()
+            var zuid = viewModel.workbook.getRemoteZuid()
             if (zuid == null) zuid = UserDataContainer.getInstance().getUserZuid()
             val clipObject = UserDataContainer.getClipObject(zuid)
             // A copied sheet keeps its clipboard entry, renamed, unless the new name is null.
-            if (clipObject != null && clipObject.getSheetId() == sheetId && UserDataContainer.getServerClipType(zuid) == "Sheet" && newName != null) {
-                clipObject.setSheetName(newName)
+            if (clipObject != null && clipObject.sheetId == sheetId && UserDataContainer.getServerClipType(zuid) == "Sheet" && newName != null) {
+                clipObject.sheetName = newName
             }
-            val index = viewModel.updateSheetListOnRename(sheetId, newName, adapter.getSheetlist())
+            val index = viewModel.updateSheetListOnRename(sheetId, newName, adapter.sheetlist)
             if (index != -1) {
                 adapter.notifyItemChanged(index)
             }
@@ -465,7 +465,7 @@ open class SheetListView(owner: LifecycleOwner,
         val lp = sharedH.itemView.layoutParams as RelativeLayout.LayoutParams
         // The shared tab is pulled left by the width determineStyle returns for the last selected
         // tab.
-        lp.marginStart = -adapter.determineStyle(sharedH, true, adapter.getLastSelectedTabPosition())
+        lp.marginStart = -adapter.determineStyle(sharedH, true, adapter.lastSelectedTabPosition)
         lp.addRule(RelativeLayout.ALIGN_PARENT_START)
         sharedH.itemView.visibility = View.VISIBLE
         sharedH.itemView.layoutParams = lp
@@ -473,7 +473,7 @@ open class SheetListView(owner: LifecycleOwner,
         sharedH.itemView.animate().setListener(null)
         val maxWidth = activity.getResources().getDimension(R.dimen.sheet_tab_switch_width).toInt()
         sharedH.itemView.layoutParams.width = maxWidth
-        val selected = recyclerView!!.findViewHolderForAdapterPosition(adapter.getLastSelectedTabPosition())
+        val selected = recyclerView!!.findViewHolderForAdapterPosition(adapter.lastSelectedTabPosition)
         val posiOfLeftRange = if (selected != null) {
             val loc = intArrayOf(0, 0) //To get location of target view
             selected.itemView.getLocationInWindow(loc)
@@ -494,30 +494,30 @@ open class SheetListView(owner: LifecycleOwner,
     fun switchSheet(sheetId: String?, sheetSwitchListener: SheetSwitchListener?) {
         if (sheetId != null) {
             // The tapped sheet is recorded before the request; a null id does nothing.
-            viewModel.getWorkbook().setLastSheetTapForSwitch(sheetId)
+            viewModel.workbook.setLastSheetTapForSwitch(sheetId)
             sendSheetswitchRequest(sheetId, sheetSwitchListener)
         }
     }
 
 
     fun switchToNextSheetIfAvailable() {
-        val currSelectedItemIndex = viewModel.getAdapterPositionForSheetId(viewModel.getWorkbook().getActiveSheetId(), adapter.getSheetlist())
-        ZSLogger.LOGD(TAG, "switchToNextSheetIfAvailable : $currSelectedItemIndex size : ${adapter.getSheetlist().size} id: ${viewModel.getWorkbook().getActiveSheetId()}")
+        val currSelectedItemIndex = viewModel.getAdapterPositionForSheetId(viewModel.workbook.getActiveSheetId(), adapter.sheetlist)
+        ZSLogger.LOGD(TAG, "switchToNextSheetIfAvailable : $currSelectedItemIndex size : ${adapter.sheetlist.size} id: ${viewModel.workbook.getActiveSheetId()}")
         if (currSelectedItemIndex != -1) {
             val nextItemIndex = currSelectedItemIndex + 1
             // No wrap-around: on the last tab this does nothing, as does an active sheet missing
             // from the list.
-            if (nextItemIndex < adapter.getSheetlist().size) switchSheet(adapter.getSheetlist().get(nextItemIndex).getId(), null)
+            if (nextItemIndex < adapter.sheetlist.size) switchSheet(adapter.sheetlist.get(nextItemIndex).id, null)
         }
     }
 
 
     fun switchToPrevSheetIfAvailable() {
-        val currSelectedItemIndex = viewModel.getAdapterPositionForSheetId(viewModel.getWorkbook().getActiveSheetId(), adapter.getSheetlist())
+        val currSelectedItemIndex = viewModel.getAdapterPositionForSheetId(viewModel.workbook.getActiveSheetId(), adapter.sheetlist)
         if (currSelectedItemIndex != -1) {
             val prevItemIndex = currSelectedItemIndex - 1
             // On the first tab this does nothing.
-            if (prevItemIndex >= 0) switchSheet(adapter.getSheetlist()[prevItemIndex].getId(), null)
+            if (prevItemIndex >= 0) switchSheet(adapter.sheetlist[prevItemIndex].id, null)
         }
     }
 
@@ -531,7 +531,7 @@ open class SheetListView(owner: LifecycleOwner,
                 activity.runOnUiThread {
                     // -1 means nothing was inserted; listeners are still told the list was
                     // updated.
-                    val index = viewModel.updateSheetListOnInsert(adapter.getSheetlist(), unhidSheetId)
+                    val index = viewModel.updateSheetListOnInsert(adapter.sheetlist, unhidSheetId)
                     if (index != -1) {
                         val mLayoutManager = recyclerView!!.getLayoutManager() as LinearLayoutManager?
                         adapter.notifyItemInserted(index)

@@ -35,7 +35,7 @@ open class SheetListViewModel : ZSBaseViewModel() {
 
     lateinit var switchSheetTaskObserver : TaskObserver<SwitchSheetTask>
 
-    private val insertSheetUseCaseInputs = object : InsertSheetTabUseCase.InsertSheetTabUseCaseInputs {
+    private val insertSheetUseCaseInputs = object : InsertSheetTabUseCase.InsertSheetTabUseCaseInputs() {
         override var adapterSheetList: ArrayList<SheetProperties> = arrayListOf()
 
         // Property initializers run in declaration order while selectedSheet is still null, so
@@ -55,7 +55,7 @@ open class SheetListViewModel : ZSBaseViewModel() {
      * This single inputs object is reused by every delete call. Each call overwrites all three
      * fields before passing it on.
      */
-    private val deleteSheetUseCaseInput = object : DeleteSheetTabUseCase.DeleteSheetTabUseCaseInputs {
+    private val deleteSheetUseCaseInput = object : DeleteSheetTabUseCase.DeleteSheetTabUseCaseInputs() {
         override var adapterSheetList: ArrayList<SheetProperties> = arrayListOf()
 
         // Starts as null for the same reason as the insert inputs.
@@ -98,7 +98,7 @@ open class SheetListViewModel : ZSBaseViewModel() {
     open fun switchSheet(sheetIdToSwitch:String) {
         // Does nothing when the observer holds no task.
         switchSheetTaskObserver.value?.let { switchSheetTask ->
-            switchSheetTask.prepare(object : SwitchSheetTask.SwitchSheetTaskData {
+            switchSheetTask.prepare(object : SwitchSheetTask.SwitchSheetTaskData() {
                 override fun context(): Context {
                     return context
                 }
@@ -123,7 +123,7 @@ open class SheetListViewModel : ZSBaseViewModel() {
      * validation.
      */
     open fun switchUnvisitedInactiveSheet(sheetIdToSwitch: String) {
-        switchSheetTaskObserver.value!!.prepare(object : SwitchSheetTask.SwitchSheetTaskData {
+        switchSheetTaskObserver.value!!.prepare(object : SwitchSheetTask.SwitchSheetTaskData() {
             override fun context(): Context {
                 return context
             }

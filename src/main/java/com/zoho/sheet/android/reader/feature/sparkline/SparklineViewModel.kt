@@ -58,7 +58,7 @@ class SparklineViewModel : ZSBaseViewModel() {
                 return this@SparklineViewModel.workbook.resourceId
             }
 
-            override fun getSheet(): Sheet? {
+            override fun getSheet(): Sheet {
                 return this@SparklineViewModel.sheet
             }
 

@@ -52,8 +52,8 @@ open class FunctionBarView(
 
     private val quickFunctionObserver = Observer<QuickFunctionComputationTask> { task ->
         if (task.getTaskStatus() == 1) {
-            val result = task.getTaskResult().getResult()
-            viewModel.setFunctionResult(result)
+            val result = task.taskResult.result
+            viewModel.functionResult = result
         }
     }
 
@@ -61,7 +61,7 @@ open class FunctionBarView(
         rootView = activity.findViewById<ViewGroup>(R.id.quick_functions_bar)
         // The observer is tied to the activity's lifecycle, so activity must be assigned before
         // init().
-        viewModel.getQuickFunctionComputationTaskObserver().observe(activity, quickFunctionObserver)
+        viewModel.quickFunctionComputationTaskObserver.observe(activity, quickFunctionObserver)
     }
     /**
      * This does nothing in this class. A subclass has to override it for a click on a result to
@@ -85,10 +85,10 @@ open class FunctionBarView(
         activity.runOnUiThread {
             if (!editMode.isVisible()) {
                 // isEditable() reports 1 for an editable workbook.
-                val isEditMode = viewModel.getWorkbook().isEditable() == 1
+                val isEditMode = viewModel.workbook.isEditable() == 1
                 // Throws if no result has been stored. Callers reach this only after
                 // determineFunctionResultStatus() returned true.
-                val function = viewModel.getFunctionResult()!!
+                val function = viewModel.functionResult!!
                 updateData(isEditMode, function)
                 rootView!!.setVisibility(View.VISIBLE)
             }
@@ -143,7 +143,7 @@ open class FunctionBarView(
                         val funcname =
                             function.getFunctionName(`val`.toInt() - 1)!!
                         val funcType = function.getType(funcname)
-                        val selectionRange = function.getActiveRange()
+                        val selectionRange = function.activeRange
                         if (selectionRange != null) {
                             // A type of -1 or a null active range sends nothing.
                             if (funcType != -1) {
@@ -178,17 +178,17 @@ open class FunctionBarView(
     }
 
     fun initOnTapListener(selectionView: SelectionView, gridLayoutCallbackView: GridLayoutCallbackView) {
-        selectionView.getTapListener().add(object : OnTapListener.AfterOnStop {
+        selectionView.tapListener.add(object : OnTapListener.AfterOnStop {
             override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox?, tempRange: Range<SelectionProps>?, inFillSeries: kotlin.Boolean, motionEvent: MotionEvent?) {
                 refreshQuickFunctions(false)
             }
         })
-        selectionView.getTapListener().add(object : OnTapListener.AfterUpdateSelectionRange {
+        selectionView.tapListener.add(object : OnTapListener.AfterUpdateSelectionRange {
             override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>?, rng: Range<Any>) {
                 refreshQuickFunctions(false)
             }
         })
-        selectionView.getTapListener().add(object : OnTapListener.AfterOnTap {
+        selectionView.tapListener.add(object : OnTapListener.AfterOnTap {
             override fun afterOnTap(
                 sheet: Sheet,
                 activeCell: Range<SelectionProps>?,
@@ -205,7 +205,7 @@ open class FunctionBarView(
                 if (userGeneratedTap && (!editMode.isVisible())) refreshQuickFunctions(false)
             }
         })
-        gridLayoutCallbackView.getOnEditListener().add(object : OnEditListener.AfterInitView {
+        gridLayoutCallbackView.onEditListener.add(object : OnEditListener.AfterInitView {
             override fun onInitView(rng: Range<SelectionProps>?, activeCellRange: Range<SelectionProps>?) {
                 refreshQuickFunctions(false)
             }

@@ -54,7 +54,7 @@ class FunctionBarViewModel : ZSBaseViewModel() {
      * One input object is reused for every call. Both flags keep the values from the most recent
      * determineStatusBarVisibility call.
      */
-    private val showStatusBarUseCaseInput = object : ShowStatusBarUseCase.ShowStatusBarUseCaseInput {
+    private val showStatusBarUseCaseInput = object : ShowStatusBarUseCase.ShowStatusBarUseCaseInput() {
 
         override fun isEditable(): Boolean {
             return workbook.isEditEnabled
@@ -93,7 +93,7 @@ class FunctionBarViewModel : ZSBaseViewModel() {
         )
     }
 
-    private val dateAvailabilityUseCaseInput = object : DataAvailabilityCheckUseCase.DataAvailabilityUseCaseInput {
+    private val dateAvailabilityUseCaseInput = object : DataAvailabilityCheckUseCase.DataAvailabilityUseCaseInput() {
         private var onStop = false
         override fun isOnStop(): Boolean = onStop
 
@@ -150,7 +150,7 @@ class FunctionBarViewModel : ZSBaseViewModel() {
     fun getQuickFunctionResult(isOnStop: Boolean) {
         // Does nothing when the observer holds no task. initializeTaskObserver must run first, or
         // reading the lateinit observer throws.
-        quickFunctionComputationTaskObserver.value?.prepare(object : QuickFunctionComputationTask.QuickFunctionComputationTaskData {
+        quickFunctionComputationTaskObserver.value?.prepare(object : QuickFunctionComputationTask.QuickFunctionComputationTaskData() {
             override fun activeInfoMap(): MutableMap<String, ActiveInfo> {
                 return workbook.activeInfoMap as MutableMap<String, ActiveInfo>
             }
@@ -180,7 +180,7 @@ class FunctionBarViewModel : ZSBaseViewModel() {
                 return workbook.resourceId
             }
 
-            override fun sheetId(): String? {
+            override fun sheetId(): String {
                 return workbook.activeSheet?.associatedName
             }
 

@@ -168,7 +168,7 @@ class FunctionEvaluator {
      * Every field is overwritten in calculate before each validation call. The initial values only
      * hold until the first cell.
      */
-    private val functionCallUseCaseInput = object : AllowFunctionValidationUseCase.AllowFunctionUseCaseInput {
+    private val functionCallUseCaseInput = object : AllowFunctionValidationUseCase.AllowFunctionUseCaseInput() {
         override var cellType: CellContent.Type? = null
         override var dataType: CellContent.Type? = this@FunctionEvaluator.dataType
         override var preValue: String = ""

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.b_2
 import androidx.databinding.Observable
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 
 import b3.ToolbarVMKeys
 
@@ -57,7 +57,7 @@ import com.zoho.sheet.android.zscomponents.eventbus.Receiver
 @ReaderViewScope
 open class ToolbarView(
     private val activity: AppCompatActivity,
-    owner: z_2,
+    owner: LifecycleOwner,
     val toolbarViewModel: ToolbarViewModel
 ) : ZSBaseView<ToolbarViewModel>(owner, toolbarViewModel) {
 
@@ -305,7 +305,7 @@ open class ToolbarView(
         // The toolbar must be a MaxHeightFrameLayout, or this cast throws. Its height is capped at
         // the full input bar height.
         with(toolbar as MaxHeightFrameLayout) {
-            setMaxHeight(activity.resources.getDimension(R.dimen.toolbar_input_bar_visible))
+            maxHeight = activity.resources.getDimension(R.dimen.toolbar_input_bar_visible)
         }
         // After the first layout pass, the measured height replaces the layout value as the
         // default. This is skipped in find or range selector mode, so a height measured there
@@ -433,7 +433,7 @@ open class ToolbarView(
             // A denial does nothing. Each grant builds a fresh dialog that carries its own event.
             if (isGranted) {
                 val exportDialog = ExportDialog()
-                exportDialog.setEventInstance(ExportDialogEvent(exportDialog))
+                exportDialog.eventInstance = ExportDialogEvent(exportDialog)
                 exportDialog.show(activity.supportFragmentManager, "Export")
             }
         }

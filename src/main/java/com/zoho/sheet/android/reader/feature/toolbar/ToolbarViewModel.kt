@@ -69,10 +69,10 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      */
     private val appbarAnimationUseCaseInput = object : AppbarAnimationUseCase.AppbarAnimationUseCaseInput() {
 
-        private var changeAppbarHeightRunning = false
-        private var appbarHeight = 0
-        private var isEditMode = false
-        private var isFullScreenMode = false
+        private override var changeAppbarHeightRunning = false
+        private override var appbarHeight = 0
+        private override var isEditMode = false
+        private override var isFullScreenMode = false
 
 
         override fun getChangeAppbarHeightRunning() =
@@ -112,9 +112,9 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      */
     private val showToolbarUseCaseInput = object : ShowToolbarUseCase.ShowToolbarUseCaseInput() {
 
-        private var isInEditMode = false
-        private var isInFindMode = false
-        private var isInFullscreenMode = false
+        private override var isInEditMode = false
+        private override var isInFindMode = false
+        private override var isInFullscreenMode = false
 
         override fun isInEditMode() = isInEditMode
 
@@ -144,8 +144,8 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      * call.
      */
     val toolbarUseCaseInput = object : ToolbarMenuUseCase.ToolbarMenuUseCaseInput() {
-        private var provideEdit = false
-        private var isDocEditable = false
+        private override var provideEdit = false
+        private override var isDocEditable = false
 
         override fun isDocEditable() = isDocEditable
 
@@ -218,19 +218,19 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      */
     private val uiStateUseCaseInput = object : ToolbarUiStateUseCase.ToolbarUiStateUseCaseInput() {
 
-        private var isDocLoading: Boolean? = null
-        private var isNetworkConnected: Boolean? = null
-        private var isEditingEnabled: Boolean? = null
-        private var undoCounter: Int? = 0
-        private var redoCounter: Int? = 0
-        private var redoRefresh: Boolean? = null
-        private var undoRefresh: Boolean? = null
-        private var isRemoteDoc: Boolean? = null
-        private var isOffline: Boolean? = null
-        private var isCommentable: Boolean? = null
-        private var isPublishDoc: Boolean? = null
-        private var isCloudDriveDoc: Boolean? = null
-        private var isExportable: Boolean? = null
+        private override var isDocLoading: Boolean? = null
+        private override var isNetworkConnected: Boolean? = null
+        private override var isEditingEnabled: Boolean? = null
+        private override var undoCounter: Int? = 0
+        private override var redoCounter: Int? = 0
+        private override var redoRefresh: Boolean? = null
+        private override var undoRefresh: Boolean? = null
+        private override var isRemoteDoc: Boolean? = null
+        private override var isOffline: Boolean? = null
+        private override var isCommentable: Boolean? = null
+        private override var isPublishDoc: Boolean? = null
+        private override var isCloudDriveDoc: Boolean? = null
+        private override var isExportable: Boolean? = null
 
         override fun isExportable()= isExportable
 
@@ -353,8 +353,8 @@ open class ToolbarViewModel : ZSBaseViewModel() {
     fun refreshMenuStatus(enableEditOption: Boolean?): Map<Int, Int> {
         // A null enableEditOption falls back to the workbook's offline flag. For example, null on
         // an offline workbook gives provideEdit = true, while an explicit false always wins.
-        toolbarUseCaseInput.setProvideEdit(enableEditOption ?: workbook.isOffline)
-        toolbarUseCaseInput.setDocEditable(documentEditingEnabled.isDocEditEnabled())
+        toolbarUseCaseInput.provideEdit = enableEditOption ?: workbook.isOffline
+        toolbarUseCaseInput.docEditable = documentEditingEnabled.isDocEditEnabled()
         return menuUseCase.refreshAppbarMenu(toolbarUseCaseInput)
     }
 
@@ -473,7 +473,7 @@ open class ToolbarViewModel : ZSBaseViewModel() {
     fun saveToMyAccount() {
         // If the observer holds no task, nothing is prepared or dispatched and the call does
         // nothing.
-        val saveToAccountTask = saveToAccountTaskObserver.value?.prepare(object : SaveToAccountTask.SaveToAccountTaskData {
+        val saveToAccountTask = saveToAccountTaskObserver.value?.prepare(object : SaveToAccountTask.SaveToAccountTaskData() {
             override fun context(): Context {
                 return appContext
             }
@@ -537,7 +537,7 @@ open class ToolbarViewModel : ZSBaseViewModel() {
                 return appContext
             }
 
-            override fun cookie(): String? {
+            override fun cookie(): String {
                 return cookie
             }
 
@@ -550,7 +550,7 @@ open class ToolbarViewModel : ZSBaseViewModel() {
                 return ".$extn"
             }
 
-            override fun externalShareDomain(): String? {
+            override fun externalShareDomain(): String {
                 return domain
             }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -64,7 +64,7 @@ import app.grid.selection.SelectionBox
 import org.json.JSONObject
 
 @ActivityScope
-class CollaboratorPresenceView(owner: z_2,
+class CollaboratorPresenceView(owner: LifecycleOwner,
                                private val viewModel: CollaboratorPresenceViewModel) : ZSBaseView<CollaboratorPresenceViewModel>(owner, viewModel) {
 
     lateinit var rootView: View
@@ -217,7 +217,7 @@ class CollaboratorPresenceView(owner: z_2,
         // The list is refreshed only while the dialog is attached. The owner's entry is removed
         // first so the device's own user is not shown.
         val dialog = activity.getSupportFragmentManager().findFragmentByTag(CollaboratorPresenceView::class.java.getSimpleName())
-        if (dialog != null && dialog is BottomSheetDialog && (dialog as BottomSheetDialog).isAdded()) {
+        if (dialog != null && dialog is BottomSheetDialog && (dialog as BottomSheetDialog).isAdded) {
             viewModel.removeOwnerPresence()
             adapter.notifyDataSetChanged()
         }
@@ -270,7 +270,7 @@ class CollaboratorPresenceView(owner: z_2,
 
     private fun dismissDialog() {
         val dialog = activity.getSupportFragmentManager().findFragmentByTag(CollaboratorPresenceView::class.java.getSimpleName())
-        if (dialog != null && dialog is BottomSheetDialog && (dialog as BottomSheetDialog).isAdded()) {
+        if (dialog != null && dialog is BottomSheetDialog && (dialog as BottomSheetDialog).isAdded) {
             (dialog as BottomSheetDialog).dismissAllowingStateLoss()
         }
     }
@@ -345,7 +345,7 @@ class CollaboratorPresenceView(owner: z_2,
 
     private fun initUserPresence() {
         // The join request goes out only for a signed-in user or an externally shared workbook.
-        if (IAMOAuthController.getInstance().isUserSignedIn || viewModel.workbook.isExternalShare) {
+        if (IAMOAuthController.getInstance().isUserSignedIn() || viewModel.workbook.isExternalShare) {
             viewModel.getWMSUsersTaskObserver.observe(activity, getCollaboratorsTaskObserver)
             viewModel.makeJoinCollaboratorReq()
         }
@@ -395,7 +395,7 @@ class CollaboratorPresenceView(owner: z_2,
 
     private fun notifyAdapter() {
         val dialog = activity.getSupportFragmentManager().findFragmentByTag(CollaboratorPresenceView::class.java.getSimpleName())
-        if (dialog != null && dialog is BottomSheetDialog && (dialog as BottomSheetDialog).isAdded()) {
+        if (dialog != null && dialog is BottomSheetDialog && (dialog as BottomSheetDialog).isAdded) {
             adapter.notifyDataSetChanged()
         }
     }
@@ -408,7 +408,7 @@ class CollaboratorPresenceView(owner: z_2,
         }
         viewModel.userPresenceList.clear()
         val dialog = activity.getSupportFragmentManager().findFragmentByTag(CollaboratorPresenceView::class.java.getSimpleName())
-        if (dialog != null && dialog is BottomSheetDialog && (dialog as BottomSheetDialog).isAdded()) {
+        if (dialog != null && dialog is BottomSheetDialog && (dialog as BottomSheetDialog).isAdded) {
             adapter.notifyDataSetChanged()
         }
     }

@@ -165,7 +165,7 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
 
             // Throws NullPointerException when the workbook has no active sheet, unlike
             // getActiveRange below, which returns null.
-            override fun activeSheetInfo(): ActiveInfo? {
+            override fun activeSheetInfo(): ActiveInfo {
                 return workbook.activeSheet!!.activeInfo
             }
 

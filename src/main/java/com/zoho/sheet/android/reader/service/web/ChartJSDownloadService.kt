@@ -77,6 +77,6 @@ class ChartJSDownloadService :
 
     abstract class ChartJSDownloadServiceSubscription :
         AbstractBaseService.Subscription<ChartJSDownloadServiceResult>() {
-        abstract fun onComplete(serviceResult: ChartJSDownloadServiceResult)
+        abstract override fun onComplete(serviceResult: ChartJSDownloadServiceResult)
     }
 }

@@ -70,19 +70,19 @@ class CloseWorkbookWebService :
         // "false", null, then rid. Reordering them changes what each slot carries.
         val valueAry = listOf(resource.sheetId(), jsonObject.toString(), "false", null, resource.rid())
 
-        requestParameters.setAction(904)
-        requestParameters.setValueAry(valueAry)
+        requestParameters.action = 904
+        requestParameters.valueAry = valueAry
         request.setMethod(Request.MethodType.POST)
 
         val url: String = requestParameters.getURL(resource.context())!!
         request!!.setUrl(url)
         request!!.setAsync(true)
         request!!.setParameters(requestParameters.toMap())
-        request!!.setCookie(requestParameters.getCookie())
-        request!!.setOAuthId(requestParameters.getOAuthId())
+        request!!.setCookie(requestParameters.cookie)
+        request!!.setOAuthId(requestParameters.oAuthId)
         // Extra headers are added only when getMDMHeader() returns a map. Each entry becomes one
         // header.
-        val mdmHeader = OkHttpRequest.getMDMHeader()
+        val mdmHeader = OkHttpRequest.MDMHeader
         if(mdmHeader != null) {
             mdmHeader.forEach {
                 request!!.addHeader(it.key, it.value)
@@ -97,7 +97,7 @@ class CloseWorkbookWebService :
     }
 
     override fun subscribe(subscription: CloseWorkbookSubscription): CloseWorkbookWebService {
-        setSubscriber(subscription)
+        subscriber = subscription
         execute()
         return this
     }

@@ -41,7 +41,7 @@ class ExportSheetWebService : AbstractBaseService<ExportSheetWebService.ExportSh
      * dereference it with !!.
      */
     override fun subscribe(subscriber: ExportSheetSubscription): AbstractBaseService<*> {
-        setSubscriber(subscriber)
+        this.subscriber = subscriber
         saveFileToDevice()
         return this
     }
@@ -202,7 +202,7 @@ class ExportSheetWebService : AbstractBaseService<ExportSheetWebService.ExportSh
 
                     override fun onTokenFetchComplete(accessToken: String, expiryTime: Long) {
                         super.onTokenFetchComplete(accessToken, expiryTime)
-                        val token = super.getToken()
+                        val token = super.token
                         request.addRequestHeader("Authorization", "Zoho-oauthtoken $token")
                         val manager: DownloadManager = resource.context().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                         request.allowScanningByMediaScanner()
@@ -232,7 +232,7 @@ class ExportSheetWebService : AbstractBaseService<ExportSheetWebService.ExportSh
     }
 
     abstract class ExportSheetSubscription: AbstractBaseService.Subscription<ExportSheetServiceResult>(){
-        abstract fun onComplete(serviceResult: ExportSheetServiceResult)
+        abstract override fun onComplete(serviceResult: ExportSheetServiceResult)
     }
 
 

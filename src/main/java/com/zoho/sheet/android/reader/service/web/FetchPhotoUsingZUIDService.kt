@@ -29,7 +29,7 @@ class FetchPhotoUsingZUIDService : AbstractBaseService<FetchPhotoUsingZUIDServic
     }
 
     override fun subscribe(subscription: FetchPhotoUsingZUIDServiceSubscription): FetchPhotoUsingZUIDService {
-        setSubscriber(subscription)
+        subscriber = subscription
         // A zuid containing '$' skips the fetch entirely, and the subscriber is never called.
         if (!resource.zuid().contains('$'))
             // context is lateinit and has to be assigned before subscribe, or reading it throws
@@ -48,9 +48,9 @@ class FetchPhotoUsingZUIDService : AbstractBaseService<FetchPhotoUsingZUIDServic
                 imageSize: Int
         ) {
 
-            val url = ReaderNetworkUtil.getContactsUrl().append("${ZSheetConstants.CONTACTS_PHOTO_DOWNLOAD_PATH}").append("?ID=$zuid").toString()
+            val url = ReaderNetworkUtil.contactsUrl.append("${ZSheetConstants.CONTACTS_PHOTO_DOWNLOAD_PATH}").append("?ID=$zuid").toString()
 
-            val fetchPhotoRequest = OkHttpRequest(Request.MethodType.POST, url, true, null)
+            val fetchPhotoRequest = OkHttpRequest<Any?>(Request.MethodType.POST, url, true, null)
 
             fetchPhotoRequest.setListener(7, object : Request.OnCompleteRawResponseListener {
                 override fun onResponse(response: Response?) {
@@ -100,7 +100,7 @@ class FetchPhotoUsingZUIDService : AbstractBaseService<FetchPhotoUsingZUIDServic
     }
 
     abstract class FetchPhotoUsingZUIDServiceSubscription : AbstractBaseService.Subscription<FetchPhotoUsingZUIDServiceResult>(){
-        abstract fun onComplete(serviceResult: FetchPhotoUsingZUIDServiceResult)
+        abstract override fun onComplete(serviceResult: FetchPhotoUsingZUIDServiceResult)
     }
 
     abstract class FetchPhotoUsingZUIDServiceResult : AbstractBaseService.ServiceResult() {

@@ -40,7 +40,7 @@ class SaveToMyAccountWebService: AbstractBaseService<SaveToMyAccountWebService.S
          *
          * @param saveToMyAccountResult result of save to my account
          */
-        abstract fun onComplete(saveToMyAccountResult: SaveToMyAccountResult?)
+        abstract override fun onComplete(saveToMyAccountResult: SaveToMyAccountResult?)
     }
 
     lateinit var requestParameters: RequestParameters
@@ -52,7 +52,7 @@ class SaveToMyAccountWebService: AbstractBaseService<SaveToMyAccountWebService.S
     }
 
     override fun subscribe(subscription: SaveToMyAccountSubscription): SaveToMyAccountWebService {
-        setSubscriber(subscription)
+        subscriber = subscription
         callSaveToMyAcc()
         return this
     }
@@ -70,8 +70,8 @@ class SaveToMyAccountWebService: AbstractBaseService<SaveToMyAccountWebService.S
         } else {
             listOf<String?>(null, "false", workbookName, null, null, "android", resource.rid())
         }
-        requestParameters.setAction(212)
-        requestParameters.setValueAry(valueAry)
+        requestParameters.action = 212
+        requestParameters.valueAry = valueAry
         request.setMethod(Request.MethodType.POST)
         // A null URL throws NullPointerException here, before any listener is attached.
         request.setUrl(requestParameters.getURL(resource.context())!!)
@@ -79,7 +79,7 @@ class SaveToMyAccountWebService: AbstractBaseService<SaveToMyAccountWebService.S
         request.setParameters(requestParameters.toMap())
         request.setCookie(requestParameters.cookie)
         request.setOAuthId(requestParameters.oAuthId)
-        val headers = OkHttpRequest.getMDMHeader()
+        val headers = OkHttpRequest.MDMHeader
         headers?.let{
             for ((key,value) in it.entries) {
                 request.addHeader(key,value)

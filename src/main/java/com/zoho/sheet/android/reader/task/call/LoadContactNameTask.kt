@@ -36,7 +36,7 @@ class LoadContactNameTask : AbstractBaseTask<LoadContactNameTask.LoadContactName
                 // A fresh result replaces the old one on every completion. Its fields stay null
                 // unless resultCode is 200.
                 loadContactNameTaskResult = LoadContactNameTaskResult()
-                if (serviceResult.resultCode == 200) {
+                if (serviceResult.getResultCode() == 200) {
                     loadContactNameTaskResult.contactName = serviceResult.contactName
                     loadContactNameTaskResult.contactToEditUri = serviceResult.contactToEditUri
                 }

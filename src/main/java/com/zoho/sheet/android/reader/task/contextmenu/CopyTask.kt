@@ -28,7 +28,7 @@ class CopyTask : AbstractBaseTask<CopyTask.CopyTaskResult>(), BaseTask<CopyTask.
 
     override fun dispatch() {
         if(!taskData.processOffline()) {
-            copyWebService.create(object : CopyWebService.CopyWebServiceResource {
+            copyWebService.create(object : CopyWebService.CopyWebServiceResource() {
                 // These getters read taskData when the service calls them, so a later prepare
                 // changes what a pending request sees.
                 override fun actionId() = taskData.actionId()
@@ -40,22 +40,22 @@ class CopyTask : AbstractBaseTask<CopyTask.CopyTaskResult>(), BaseTask<CopyTask.
                 override fun startCol() = taskData.startCol()
                 override fun endCol() = taskData.endCol()
                 override fun endRow() = taskData.endRow()
-            }).subscribe(object : CopyWebService.CopyWebServiceSubscription {
+            }).subscribe(object : CopyWebService.CopyWebServiceSubscription() {
                 override fun onComplete(serviceResult: CopyWebService.CopyWebServiceResult) {
                     // A fresh result is made on every completion. A code other than 200 leaves
                     // data and response null, the code at 0 and the status at 0.
                     taskResult = CopyTaskResult()
-                    if (serviceResult.resultCode == 200) {
+                    if (serviceResult.getResultCode() == 200) {
                         taskResult.data = taskData
                         taskResult.response = serviceResult.response
-                        taskResult.serviceResultCode = serviceResult.resultCode
+                        taskResult.serviceResultCode = serviceResult.getResultCode()
                         setTaskStatus(1)
                     }
                 }
             })
         }
         else{
-            copyOfflineService.create(object: CopyOfflineService.CopyOfflineServiceResource{
+            copyOfflineService.create(object: CopyOfflineService.CopyOfflineServiceResource(){
                 override fun actionId() = taskData.actionId()
                 override fun resourceId() = taskData.resourceId()
                 override fun activeInfo() = taskData.activeSheetInfo()
@@ -65,13 +65,13 @@ class CopyTask : AbstractBaseTask<CopyTask.CopyTaskResult>(), BaseTask<CopyTask.
                 override fun startCol() = taskData.startCol()
                 override fun endCol() = taskData.endCol()
                 override fun endRow() = taskData.endRow()
-            }).subscribe(object: CopyOfflineService.CopyOfflineServiceSubscription{
+            }).subscribe(object: CopyOfflineService.CopyOfflineServiceSubscription(){
                 override fun onComplete(serviceResult: CopyOfflineService.CopyOfflineServiceResult) {
                     taskResult = CopyTaskResult()
-                    if(serviceResult.resultCode == 200){
+                    if(serviceResult.getResultCode() == 200){
                         taskResult.data = taskData
                         taskResult.response = serviceResult.response
-                        taskResult.serviceResultCode = serviceResult.resultCode
+                        taskResult.serviceResultCode = serviceResult.getResultCode()
                         setTaskStatus(1)
                     }
                 }

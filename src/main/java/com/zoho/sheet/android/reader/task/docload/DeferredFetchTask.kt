@@ -26,16 +26,16 @@ open class DeferredFetchTask() : AbstractBaseTask<DeferredFetchTask.DeferredFetc
     override fun dispatch() {
         // With processOffline true nothing is sent, and the status stays at the 0 set in prepare.
         if(!data.processOffline()) {
-            webService.create(object : DeferredFetchWebService.DeferredFetchServiceResource {
+            webService.create(object : DeferredFetchWebService.DeferredFetchServiceResource() {
                 override fun workbook() = data.workbook()
                 override fun isSheetSwitch() = data.isSheetSwitch()
                 override fun isGetDiscussionAction() = data.isGetDiscussionAction()
                 override fun isReloadDocument() = data.isReloadDocument()
                 override fun sheetId() = data.sheetId()
             })
-                    .subscribe(object : DeferredFetchWebService.DeferredFetchSubscription {
+                    .subscribe(object : DeferredFetchWebService.DeferredFetchSubscription() {
                         override fun onComplete(serviceResult: DeferredFetchWebService.DeferredFetchServiceResult) {
-                            onServiceComplete(serviceResult.resultCode, serviceResult.responseString)
+                            onServiceComplete(serviceResult.getResultCode(), serviceResult.responseString)
                         }
                     })
         }

@@ -16,11 +16,11 @@ class PostDocLoadTask: AbstractBaseTask<PostDocLoadTask.PostDocLoadTaskResult>()
         // Offline, nothing is sent: the status stays 0 and taskResult is never set, so getResult
         // would throw.
         if(!data.processOffline()) {
-            postDocLoadWebService.create(object : PostDocLoadWebService.PostDocLoadServiceResource {
+            postDocLoadWebService.create(object : PostDocLoadWebService.PostDocLoadServiceResource() {
                 override fun workbook() = data.workbook()
                 override fun activeSheetName() = data.activeSheetName()
             })
-                    .subscribe(object : PostDocLoadWebService.PostDocLoadSubscription {
+                    .subscribe(object : PostDocLoadWebService.PostDocLoadSubscription() {
                         override fun onComplete(serviceResult: PostDocLoadWebService.PostDocLoadServiceResult) {
                             // The status becomes 1 whatever the code. Success is decided by
                             // serviceResultCode, with msg holding the service's error text.

@@ -43,7 +43,7 @@ class ReloadWorkbookTask : BaseTask<ReloadWorkbookTask.ReloadWorkbookTaskData>, 
 
                 override fun onNext(serviceResult: ReloadWorkbookWebService.ReloadWorkbookServiceResult): Boolean {
                     // The reset runs before super.onNext handles this result.
-                    if (serviceResult.resultCode == 1) {
+                    if (serviceResult.getResultCode() == 1) {
                         //reset workbook, keeping the previously active sheet
                         tempSheet = resetWorkbook()
                     }
@@ -53,14 +53,14 @@ class ReloadWorkbookTask : BaseTask<ReloadWorkbookTask.ReloadWorkbookTaskData>, 
                 override fun onComplete(serviceResult: ReloadWorkbookWebService.ReloadWorkbookServiceResult) {
                     // Only a 200 result stores the model state and reaches refreshGrid, the one
                     // place that sets the task status.
-                    if (serviceResult.resultCode == 200) {
+                    if (serviceResult.getResultCode() == 200) {
                         taskResult.setModelState(serviceResult.modelState)
                         refreshGrid(tempSheet)
                     }
                 }
             }
             webService.create(object : ReloadWorkbookWebService.ReloadWorkbookServiceResource() {
-                override fun context(): Context? {
+                override fun context(): Context {
                     return taskData!!.context()
                 }
 
@@ -124,9 +124,9 @@ class ReloadWorkbookTask : BaseTask<ReloadWorkbookTask.ReloadWorkbookTaskData>, 
                 activeSheet.setDataFilter(dataFilter)
             }
             activeSheet?.isRtl = tempSheet.isRtl
-            logString = "updateResponse end " + workbook.getExecutedActionId() + " " + tempSheet.getViewportBoundaries().getStartRow() + " " +
-                    tempSheet.getViewportBoundaries().getStartCol() + " " + tempSheet.getViewportBoundaries().getEndRow() + " " +
-                    tempSheet.getViewportBoundaries().getEndCol()
+            logString = "updateResponse end " + workbook.getExecutedActionId() + " " + tempSheet.getViewportBoundaries().startRow + " " +
+                    tempSheet.getViewportBoundaries().startCol + " " + tempSheet.getViewportBoundaries().endRow + " " +
+                    tempSheet.getViewportBoundaries().endCol
         } else {
             logString = "updateResponse active sheet old=NA new=" + workbook.getActiveSheet()?.getName()
         }

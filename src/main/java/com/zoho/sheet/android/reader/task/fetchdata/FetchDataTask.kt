@@ -42,11 +42,11 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
                 return resource.isSparklineFetch
             }
 
-            override fun isTruncateViewPort(): String? {
+            override fun isTruncateViewPort(): String {
                 return resource.isTruncateViewPort()
             }
 
-            override fun getResourceId(): String? {
+            override fun getResourceId(): String {
                 return resource.resourceId
             }
 
@@ -56,12 +56,12 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
                 return resource.ispersist
             }
 
-        }).subscribe(object : FetchDataWebService.FetchDataWebServiceSubscription{
+        }).subscribe(object : FetchDataWebService.FetchDataWebServiceSubscription(){
             override fun onComplete(serviceResult: FetchDataWebService.FetchDataWebServiceResult) {
                 // Each completion builds a fresh result instead of updating the earlier one.
                 // getResult therefore returns only the most recent completion.
                 taskResult = FetchDataTaskResult()
-                taskResult.requestCode = serviceResult.resultCode
+                taskResult.requestCode = serviceResult.getResultCode()
                 taskResult.response = serviceResult.response
                 taskResult.serviceResource = serviceResult.currentServiceResource
                 taskResult.isFetch = true
@@ -94,12 +94,12 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
             }
 
             override fun getContext(): Context  = tempResource.context
-        }).subscribe(object : PreFetchViewportWebService.PreFetchViewportWebServiceSubscription{
+        }).subscribe(object : PreFetchViewportWebService.PreFetchViewportWebServiceSubscription(){
             override fun onComplete(serviceResult: PreFetchViewportWebService.PreFetchViewportWebServiceResult) {
                 // This replaces the fetch result stored moments earlier. After a prefetch, callers
                 // see only isPrefetch and boundaryRange, not the fetch's serviceResource.
                 taskResult = FetchDataTaskResult()
-                taskResult.requestCode = serviceResult.resultCode
+                taskResult.requestCode = serviceResult.getResultCode()
                 taskResult.response = serviceResult.response
                 taskResult.boundaryRange = serviceResult.boundaryRange
                 taskResult.isPrefetch = true
@@ -140,11 +140,11 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
                 return taskData.sparklineFetch()
             }
 
-            override fun isTruncateViewPort(): String? {
+            override fun isTruncateViewPort(): String {
                 return taskData.isTruncateViewPort()
             }
 
-            override fun getResourceId(): String? {
+            override fun getResourceId(): String {
                 return taskData.getResourceId()
             }
 
@@ -156,10 +156,10 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
                 return taskData.ispersist()
             }
 
-        }).subscribe(object : FetchDataWebService.FetchDataWebServiceSubscription{
+        }).subscribe(object : FetchDataWebService.FetchDataWebServiceSubscription(){
             override fun onComplete(serviceResult: FetchDataWebService.FetchDataWebServiceResult) {
                 taskResult = FetchDataTaskResult()
-                taskResult.requestCode = serviceResult.resultCode
+                taskResult.requestCode = serviceResult.getResultCode()
                 taskResult.response = serviceResult.response
                 taskResult.serviceResource = serviceResult.currentServiceResource
                 taskResult.isSparklineFetch = true
@@ -176,7 +176,7 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
      * the timer reports completion.
      */
     private fun executeTimerService() {
-        timerService.create(object : TimerService.TimerServiceResource{
+        timerService.create(object : TimerService.TimerServiceResource(){
             override fun getSheet(): Sheet {
                 return taskData.getSheet()
             }
@@ -203,7 +203,7 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
                 return taskData.sparklineFetch()
             }
 
-            override fun isTruncateViewPort(): String? {
+            override fun isTruncateViewPort(): String {
                 return taskData.isTruncateViewPort()
             }
 
@@ -218,7 +218,7 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
             override fun getContext(): Context {
                 return taskData.getContext()
             }
-        }).subscribe(object : TimerService.TimerServiceSubscription{
+        }).subscribe(object : TimerService.TimerServiceSubscription(){
             override fun onComplete(serviceResult: TimerService.TimerServiceResult) {
                 executeFetchDataWebService(serviceResult.resource)
             }

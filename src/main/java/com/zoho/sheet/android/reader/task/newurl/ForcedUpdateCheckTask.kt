@@ -26,22 +26,22 @@ class ForcedUpdateCheckTask : AbstractBaseTask<ForcedUpdateCheckTask.ForcedUpdat
             return
         }
         // A null request() is passed on to the service unchanged.
-        forcedUpdateCheckService.create(object : ForcedUpdateCheckService.ForcedUpdateCheckServiceResource{
+        forcedUpdateCheckService.create(object : ForcedUpdateCheckService.ForcedUpdateCheckServiceResource(){
             override fun context(): Context {
                 return taskData.context()
             }
 
-            override fun request(): Request<*>? {
+            override fun request(): Request<*> {
                 return taskData.request()
             }
 
-        }).subscribe(object : ForcedUpdateCheckService.ForcedUpdateCheckServiceSubscription{
+        }).subscribe(object : ForcedUpdateCheckService.ForcedUpdateCheckServiceSubscription(){
             override fun onComplete(serviceResult: ForcedUpdateCheckService.ForcedUpdateCheckServiceResult) {
                 // A new result is created on every completion, whatever the code. For a non-200
                 // reply it keeps code 0 and a null response, and the status is not set to 1.
                 taskResult = ForcedUpdateCheckTaskResult()
                 if(serviceResult.getResultCode() == 200){
-                    taskResult.response = serviceResult.getResponse()
+                    taskResult.response = serviceResult.response
                     taskResult.serviceResultCode = 200
                     setTaskStatus(1)
                 }

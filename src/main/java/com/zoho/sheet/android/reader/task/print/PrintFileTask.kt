@@ -24,7 +24,7 @@ class PrintFileTask : AbstractBaseTask<PrintFileTask.PrintFileTaskResult>(), Bas
             // Read once and captured, so the resource always returns this non-null name.
             val workbookName = taskData.getWorkbookName()
             if (workbookName != null) {
-                webService.create(object : PrintFileWebService.PrintFileWebServiceResource {
+                webService.create(object : PrintFileWebService.PrintFileWebServiceResource() {
                     override fun getUrl(): String {
                         return taskData.getUrl()
                     }
@@ -40,7 +40,7 @@ class PrintFileTask : AbstractBaseTask<PrintFileTask.PrintFileTaskResult>(), Bas
                     override fun getWorkbookName(): String {
                         return workbookName
                     }
-                }).subscribe(object : PrintFileWebService.PrintFileWebServiceSubscription {
+                }).subscribe(object : PrintFileWebService.PrintFileWebServiceSubscription() {
                     override fun onComplete(serviceResult: PrintFileWebService.PrintFileWebServiceResult) {
                         // a cancelled task has already finished; keep its result
                         if (getTaskStatus() != 1) {

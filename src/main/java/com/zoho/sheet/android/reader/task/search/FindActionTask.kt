@@ -26,7 +26,7 @@ open class FindActionTask: AbstractBaseTask<FindActionTask.FindActionTaskResult>
         if (!taskData.supportOffline()) {
             // Each getter reads taskData when the service calls it, so the service sees what the
             // data returns then, not a copy taken at dispatch.
-            webService.create(object : FindWebService.FindWebServiceResource {
+            webService.create(object : FindWebService.FindWebServiceResource() {
                 override fun getActiveInfo(): ActiveInfo {
                     return taskData.getActiveInfo()
                 }
@@ -75,7 +75,7 @@ open class FindActionTask: AbstractBaseTask<FindActionTask.FindActionTaskResult>
                     return taskData.isNext()
                 }
 
-            }).subscribe(object :FindWebService.FindWebServiceSubscription{
+            }).subscribe(object :FindWebService.FindWebServiceSubscription(){
                 override fun onComplete(serviceResult: FindWebService.FindWebServiceResult) {
                     // A fresh result for each completion, so fields from an earlier find never
                     // carry over.

@@ -2,7 +2,7 @@ package com.zoho.sheet.android.reader.task.sheetlist
 
 import android.content.Context
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.Observer
 
 import com.zoho.sheet.android.data.workbook.WorkSheet
 import com.zoho.sheet.android.data.workbook.Workbook
@@ -112,18 +112,18 @@ open class SwitchSheetTask : AbstractBaseTask<SwitchSheetTask.SwitchSheetTaskRes
         }).dispatch()
         // The observer removes itself on the first status 1, so one fetch yields one completion
         // for this task.
-        deferredFetchTaskObserver.observeForever(object : j0_2<DeferredFetchTask> {
+        deferredFetchTaskObserver.observeForever(object : Observer<DeferredFetchTask> {
             override fun onChanged(t: DeferredFetchTask) {
                 if (t.getTaskStatus() == 1) {
                     deferredFetchTaskObserver.removeObserver(this)
                     // This uses the id carried by the finished fetch, not taskData, so the sheet
                     // that was actually loaded becomes active.
-                    taskData.workbook().setActiveSheet(t.getResult().getTaskData().sheetId())//reset the active sheet in the callback
+                    taskData.workbook().setActiveSheet(t.getResult().taskData.sheetId())//reset the active sheet in the callback
                     // The switch counts as done only on a 200 from the fetch. Any other code is
                     // still passed on in serviceResultCode.
-                    taskResult.isSheetSwitched = t.getResult().getServiceResultCode() == 200
-                    taskResult.serviceResultCode = t.getResult().getServiceResultCode()
-                    ZSLogger.LOGD("SwitchSheetTask", "fetchSheetData complete isSheetSwitched = ${taskResult.isSheetSwitched} ${t.getResult().getTaskData().sheetId()}")
+                    taskResult.isSheetSwitched = t.getResult().serviceResultCode == 200
+                    taskResult.serviceResultCode = t.getResult().serviceResultCode
+                    ZSLogger.LOGD("SwitchSheetTask", "fetchSheetData complete isSheetSwitched = ${taskResult.isSheetSwitched} ${t.getResult().taskData.sheetId()}")
                     taskStatus = 1
                 }
             }

@@ -56,7 +56,7 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
 
             // The resource getters read taskData on every call instead of copying values, so they
             // reflect whatever prepare() last stored.
-            quickfunctionComputationWebService.create(object : QuickFunctionComputationWebService.QuickFunctionComputationWebServiceResource {
+            quickfunctionComputationWebService.create(object : QuickFunctionComputationWebService.QuickFunctionComputationWebServiceResource() {
                 override fun context(): Context {
                     return taskData.context()
                 }
@@ -84,16 +84,16 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
                 }
 
 
-            }).subscribe(object : QuickFunctionComputationWebService.QuickFunctionComputationWebServiceSubscription {
+            }).subscribe(object : QuickFunctionComputationWebService.QuickFunctionComputationWebServiceSubscription() {
                 override fun onComplete(serviceResult: QuickFunctionComputationWebService.QuickFunctionComputationWebServiceResult) {
                     // Only a 200 code produces a result here.
-                    if (serviceResult.resultCode == 200) {
+                    if (serviceResult.getResultCode() == 200) {
 
                         // taskResult is assigned before setTaskStatus(1), so anything reacting to
                         // status 1 can already read getResult().
                         taskResult = object : QuickFunctionComputationTaskResult() {
-                            override val resultCode: Int
-                                get() = serviceResult.resultCode
+                            override fun getResultCode(): Int
+                                = serviceResult.getResultCode()
 
                             override val result: Function
                                 get() = serviceResult.result
@@ -107,7 +107,7 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
         } else {
 
             // Unlike the web resource, this one does not pass activeInfoMap.
-            quickfunctionComputationOfflineService.create(object : QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceResource {
+            quickfunctionComputationOfflineService.create(object : QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceResource() {
                 override fun context(): Context {
                     return taskData.context()
                 }
@@ -129,14 +129,14 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
 
                 override val isOffline: Boolean
                     get() = taskData.isOffline
-            }).subscribe(object : QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceSubscription {
+            }).subscribe(object : QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceSubscription() {
                 override fun onComplete(serviceResult: QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceResult) {
-                    if (serviceResult.resultCode == 200) {
+                    if (serviceResult.getResultCode() == 200) {
 
                         // Same rule as the web branch: only a 200 code produces a result.
                         taskResult = object : QuickFunctionComputationTaskResult() {
-                            override val resultCode: Int
-                                get() = serviceResult.resultCode
+                            override fun getResultCode(): Int
+                                = serviceResult.getResultCode()
 
                             override val result: Function
                                 get() = serviceResult.result

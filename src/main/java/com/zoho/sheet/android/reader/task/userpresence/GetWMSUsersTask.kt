@@ -17,19 +17,19 @@ class GetWMSUsersTask : AbstractBaseTask<GetWMSUsersTask.GetWMSUsersTaskResult>(
      */
     override fun dispatch() {
         if (!taskData.supportOffline()) {
-            service.create(object : GetWMSUsersWebService.GetWMSUsersWebServiceResource {
+            service.create(object : GetWMSUsersWebService.GetWMSUsersWebServiceResource() {
                 override val context: Context
                     get() = taskData.context
                 override val resourceId: String
                     get() = taskData.resourceId
-            }).subscribe(object : GetWMSUsersWebService.GetWMSUsersWebServiceSubscription {
+            }).subscribe(object : GetWMSUsersWebService.GetWMSUsersWebServiceSubscription() {
                 override fun onComplete(serviceResult: GetWMSUsersWebService.GetWMSUsersWebServiceResult) {
 
                     //Todo need to handle failure scenario by retrying or giving back request to scheduler
                     taskResult = GetWMSUsersTaskResult()
                     // Any result code is stored here, not just 200. requestCode holds whatever
                     // code the service returned.
-                    taskResult.requestCode = serviceResult.resultCode
+                    taskResult.requestCode = serviceResult.getResultCode()
                     // response stays nullable, so callers must handle a missing body.
                     taskResult.response = serviceResult.response
                     setTaskStatus(1)

@@ -21,7 +21,7 @@ class SendPresenceTask :AbstractBaseTask<SendPresenceTask.SendPresenceTaskResult
         if(!data.supportOffline()) {
             // Each getter reads the task's data on every access, so nothing is captured when
             // create() is called.
-            service.create(object :SendPresenceWebService.SendPresenceWebServiceResource{
+            service.create(object :SendPresenceWebService.SendPresenceWebServiceResource(){
                 override val context: Context
                     get() = this@SendPresenceTask.data.context
                 override val rawClientId: String
@@ -51,13 +51,13 @@ class SendPresenceTask :AbstractBaseTask<SendPresenceTask.SendPresenceTaskResult
                 override val activeSheetInfo: ActiveInfo
                     get() = this@SendPresenceTask.data.activeSheetInfo()
 
-            }).subscribe(object : SendPresenceWebService.SendPresenceWebServiceSubscription {
+            }).subscribe(object : SendPresenceWebService.SendPresenceWebServiceSubscription() {
                 override fun onComplete(serviceResult: SendPresenceWebService.SendPresenceWebServiceResult){
                     //Todo need to handle failure scenario by retrying or giving back request to scheduler
                     taskResult = SendPresenceTaskResult()
                     // requestStatus carries the raw service result code for every completion,
                     // including codes other than 200.
-                    taskResult.requestStatus = serviceResult.resultCode
+                    taskResult.requestStatus = serviceResult.getResultCode()
                     setTaskStatus(1)
                 }
             })

@@ -35,8 +35,8 @@ class FetchWMSDomainTask : AbstractBaseTask<FetchWMSDomainTask.FetchWMSDomainTas
         // a null responseObj and code 0.
         if (!data.processOffline()) {
             fetchWMSDomainService.create(object :
-                    FetchWMSDomainService.FetchWMSDomainServiceResource {
-                override fun domain(): String? {
+                    FetchWMSDomainService.FetchWMSDomainServiceResource() {
+                override fun domain(): String {
                     return    data.domain()
 
                 }
@@ -46,16 +46,16 @@ class FetchWMSDomainTask : AbstractBaseTask<FetchWMSDomainTask.FetchWMSDomainTas
 
                 }
 
-                override fun context(): Context? {
+                override fun context(): Context {
                     return    data.context()
 
                 }
 
 
-            }).subscribe(object : FetchWMSDomainService.FetchWMSDomainServiceSubscription {
+            }).subscribe(object : FetchWMSDomainService.FetchWMSDomainServiceSubscription() {
                 override fun onComplete(serviceResult: FetchWMSDomainService.FetchWMSDomainWebServiceResult) {
                     taskResult.responseObj = serviceResult.responseObj
-                    taskResult.serviceResultCode = serviceResult.resultCode
+                    taskResult.serviceResultCode = serviceResult.getResultCode()
                     // Set only after both fields are copied, so anything reacting to status 1
                     // reads a filled result.
                     setTaskStatus(1)

@@ -36,24 +36,24 @@ class HJoinCollabTask : AbstractBaseTask<HJoinCollabTask.JoinCollabTaskResult>()
         // When offline, collabId, msgKey, xaid and responseObj stay null and serviceResultCode
         // stays 0.
         if (!data.processOffline()) {
-            HJoinCollabWebService.create(object : HJoinCollabWebService.HJoinCollabWebServiceResource {
-                override fun context(): Context? {
+            HJoinCollabWebService.create(object : HJoinCollabWebService.HJoinCollabWebServiceResource() {
+                override fun context(): Context {
                     return data.context()
                 }
 
-                override fun activeSheetId(): String? {
+                override fun activeSheetId(): String {
                     return data.activeSheetId()
                 }
 
-                override fun rid(): String? {
+                override fun rid(): String {
                     return data.rid()
                 }
 
             }).subscribe(object :
-                HJoinCollabWebService.JoinCollabWebServiceSubscription {
+                HJoinCollabWebService.JoinCollabWebServiceSubscription() {
                 override fun onComplete(serviceResultH: HJoinCollabWebService.JoinCollabWebServiceResult) {
                     ZSLogger.LOGD("HJoinCollabTask","onComplete msgKey="+serviceResultH.msgKey);
-                    taskResult.serviceResultCode = serviceResultH.resultCode
+                    taskResult.serviceResultCode = serviceResultH.getResultCode()
                     taskResult.collabId=serviceResultH.collabId
                     taskResult.msgKey=serviceResultH.msgKey
                     taskResult.xaid=serviceResultH.xaid

@@ -31,8 +31,8 @@ class PexConnectorTask : AbstractBaseTask<PexConnectorTask.PexConnectorTaskResul
         // When offline, no request is sent, the status stays at the 0 set in prepare, and the
         // result keeps code 0 and a null exception.
         if (!pexConnectionData.isOffline()) {
-            pexConnectionWebService.create(object : PexConnectorWebService.PexConnectorServiceResource {
-                override fun context(): Context? {
+            pexConnectionWebService.create(object : PexConnectorWebService.PexConnectorServiceResource() {
+                override fun context(): Context {
                     return pexConnectionData.context()
                 }
 
@@ -44,17 +44,17 @@ class PexConnectorTask : AbstractBaseTask<PexConnectorTask.PexConnectorTaskResul
                     return pexConnectionData.userId()
                 }
 
-                override fun subdomain(): String? {
+                override fun subdomain(): String {
                     return pexConnectionData.subdomain()
                 }
 
-                override fun domain(): String? {
+                override fun domain(): String {
                     return pexConnectionData.domain()
                 }
 
-            }).subscribe(object : PexConnectorWebService.PexConnectorWebSericeSubscription {
+            }).subscribe(object : PexConnectorWebService.PexConnectorWebSericeSubscription() {
                 override fun onComplete(serviceResult: PexConnectorWebService.PexConnectorServiceResult) {
-                    pexConnectionResult.serviceResultCode = serviceResult.resultCode
+                    pexConnectionResult.serviceResultCode = serviceResult.getResultCode()
                     // Only the message text is kept, and it may be null.
                     pexConnectionResult.exception = serviceResult.exceptionMessage
                     // Set after both fields are copied, so status 1 means the result is filled.

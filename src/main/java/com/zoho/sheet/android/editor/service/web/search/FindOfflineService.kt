@@ -30,8 +30,8 @@ class FindOfflineService() : AbstractBaseService<FindOfflineService.FindOfflineS
                 serviceResource.activeInfo, serviceResource.activeInfoMap)
 
 
-        requestParameters.setAction(findActionObject.getAction());
-        requestParameters.setValueAry(findActionObject.getValues());
+        requestParameters.action = findActionObject.getAction()
+        requestParameters.valueAry = findActionObject.getValues()
         requestParameters.toMap()
 
         try{
@@ -62,13 +62,13 @@ class FindOfflineService() : AbstractBaseService<FindOfflineService.FindOfflineS
                 }
 
                 // Report the match found by the offline action
-                getSubscriber()!!.onComplete(object : FindOfflineServiceResult() {
+                subscriber!!.onComplete(object : FindOfflineServiceResult() {
                     // The initializers here are never read, because each getter returns the
                     // captured value instead of the backing field.
                     override var isNext: Boolean = false
                         get() = serviceResource.isNext
-                    override val resultCode: Int
-                        get() = 200
+                    override fun getResultCode(): Int
+                        = 200
                     override val response: String?
                         get() = result
                     override var sheetName: String? = null
@@ -81,10 +81,10 @@ class FindOfflineService() : AbstractBaseService<FindOfflineService.FindOfflineS
 
             }else{
                 // No response from the offline action
-                getSubscriber()!!.onComplete(object : FindOfflineServiceResult() {
+                subscriber!!.onComplete(object : FindOfflineServiceResult() {
                     override var isNext: Boolean = false
-                    override val resultCode: Int
-                        get() = -2
+                    override fun getResultCode(): Int
+                        = -2
                     override val response: String?
                         get() = null
                     override var sheetName: String? = null
@@ -97,10 +97,10 @@ class FindOfflineService() : AbstractBaseService<FindOfflineService.FindOfflineS
             ZSLogger.LOGD("FindAction","Exception on executing actions $e")
             // Any exception lands here with resultCode -2, the same as an empty result. This
             // includes malformed JSON and a missing "row" or "col".
-            getSubscriber()!!.onComplete(object : FindOfflineServiceResult() {
+            subscriber!!.onComplete(object : FindOfflineServiceResult() {
                 override var isNext: Boolean = false
-                override val resultCode: Int
-                    get() = -2
+                override fun getResultCode(): Int
+                    = -2
                 override val response: String?
                     get() = null
                 override var sheetName: String? = null
@@ -124,11 +124,11 @@ class FindOfflineService() : AbstractBaseService<FindOfflineService.FindOfflineS
 
 
     override fun subscribe(subscription: FindOfflineServiceSubscription): FindOfflineService {
-        setSubscriber(subscription)
+        subscriber = subscription
 
 
         // Runs synchronously on the calling thread, after the subscriber is set. That order
-        // matters because getSubscriber()!! would throw without it.
+        // matters because subscriber!! would throw without it.
         executeFindAction()
         return this
     }
@@ -149,7 +149,7 @@ class FindOfflineService() : AbstractBaseService<FindOfflineService.FindOfflineS
     }
 
     abstract class FindOfflineServiceSubscription : Subscription<FindOfflineServiceResult>() {
-        abstract fun onComplete(serviceResult: FindOfflineServiceResult)
+        abstract override fun onComplete(serviceResult: FindOfflineServiceResult)
     }
 
     /**

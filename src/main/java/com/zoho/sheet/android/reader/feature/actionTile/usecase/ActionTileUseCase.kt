@@ -56,7 +56,7 @@ class ActionTileUseCase {
                 isHyperLink = true
             else {
                 val hyperLinkMap = cellContent.parseForHyperlink()
-                isHyperLink =  hyperLinkMap != null && hyperLinkMap.isNotEmpty()
+                isHyperLink =  hyperLinkMap != null && hyperLinkMap.isNotEmpty
             }
         }
         val link = cellContent?.hyperLink

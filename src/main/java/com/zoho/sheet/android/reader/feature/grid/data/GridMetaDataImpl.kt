@@ -202,7 +202,7 @@ class GridMetaDataImpl : GridMetaData {
         return workbook.activeSheet?.isGridlineVisible ?: false;
     }
 
-    override fun getColHeaderText(colIndex: Int): String? {
+    override fun getColHeaderText(colIndex: Int): String {
         return GridUtils.getColumnReference(colIndex);
 
     }
@@ -214,7 +214,7 @@ class GridMetaDataImpl : GridMetaData {
     /**
      * Row indices start at 0 but labels start at 1, so row 0 is shown as "1".
      */
-    override fun getRowHeaderText(rowIndex: Int): String? {
+    override fun getRowHeaderText(rowIndex: Int): String {
         return (rowIndex + 1).toString()
     }
 
@@ -492,7 +492,7 @@ class GridMetaDataImpl : GridMetaData {
                                     return iconSetData.iconColor!!
                                 }
 
-                                override fun getDrawable(): Array<Drawable?> {
+                                override fun getDrawable(): Array<Drawable> {
                                     // Resolved on each call. getIconHeight and getIconWidth each
                                     // resolve it again.
                                     return this@GridMetaDataImpl.getDrawable(iconSetData.iconName)
@@ -623,15 +623,15 @@ class GridMetaDataImpl : GridMetaData {
                         val borderTop = cellStyle?.borderTop
                         if (borderTop != null) {
                             return object : SparklineStyle {
-                                override fun getStyle(): String? {
+                                override fun getStyle(): String {
                                     return borderTop.style
                                 }
 
-                                override fun getDimension(): String? {
+                                override fun getDimension(): String {
                                     return borderTop.dimension
                                 }
 
-                                override fun getColor(): String? {
+                                override fun getColor(): String {
                                     return borderTop.color
                                 }
                             }
@@ -643,16 +643,16 @@ class GridMetaDataImpl : GridMetaData {
                         val borderLeft = cellStyle?.borderLeft
                         if (borderLeft != null) {
                             return object : SparklineStyle {
-                                override fun getStyle(): String? {
+                                override fun getStyle(): String {
                                     return borderLeft.style
 
                                 }
 
-                                override fun getDimension(): String? {
+                                override fun getDimension(): String {
                                     return borderLeft.dimension
                                 }
 
-                                override fun getColor(): String? {
+                                override fun getColor(): String {
                                     return borderLeft.color
                                 }
 
@@ -666,15 +666,15 @@ class GridMetaDataImpl : GridMetaData {
                         val borderRight = cellStyle?.borderRight
                         if (borderRight != null) {
                             return object : SparklineStyle {
-                                override fun getStyle(): String? {
+                                override fun getStyle(): String {
                                     return borderRight.style;
                                 }
 
-                                override fun getDimension(): String? {
+                                override fun getDimension(): String {
                                     return borderRight.dimension
                                 }
 
-                                override fun getColor(): String? {
+                                override fun getColor(): String {
                                     return borderRight.color;
                                 }
 
@@ -689,15 +689,15 @@ class GridMetaDataImpl : GridMetaData {
                         if (property != null) {
                             return object : SparklineStyle {
 
-                                override fun getColor(): String? {
+                                override fun getColor(): String {
                                     return property.color;
                                 }
 
-                                override fun getDimension(): String? {
+                                override fun getDimension(): String {
                                     return property.dimension
                                 }
 
-                                override fun getStyle(): String? {
+                                override fun getStyle(): String {
                                     return property.style
                                 }
 
@@ -768,7 +768,7 @@ class GridMetaDataImpl : GridMetaData {
                                  * Each point color is null when its flag is off, even if a color
                                  * is stored, so the renderer skips that marker.
                                  */
-                                override fun getFirstPointColor(): String? {
+                                override fun getFirstPointColor(): String {
                                     return if (sparklineData.hasFirstPoint) {
                                         sparklineData.firstPointColor
                                     } else {
@@ -776,7 +776,7 @@ class GridMetaDataImpl : GridMetaData {
                                     }
                                 }
 
-                                override fun getHighPointColor(): String? {
+                                override fun getHighPointColor(): String {
                                     return if (sparklineData.hasHighPoint) {
                                         sparklineData.highPointColor
                                     } else {
@@ -784,7 +784,7 @@ class GridMetaDataImpl : GridMetaData {
                                     }
                                 }
 
-                                override fun getLastPointColor(): String? {
+                                override fun getLastPointColor(): String {
                                     return if (sparklineData.hasLastPoint) {
                                         sparklineData.lastPointColor
                                     } else {
@@ -792,7 +792,7 @@ class GridMetaDataImpl : GridMetaData {
                                     }
                                 }
 
-                                override fun getMarkerColor(): String? {
+                                override fun getMarkerColor(): String {
                                     return if (sparklineData.containsMarker) {
                                         sparklineData.markerColor
                                     } else {
@@ -801,7 +801,7 @@ class GridMetaDataImpl : GridMetaData {
 
                                 }
 
-                                override fun getLowpointColor(): String? {
+                                override fun getLowpointColor(): String {
                                     return if (sparklineData.hasLowPoint) {
                                         sparklineData.lowPointColor
                                     } else {
@@ -809,7 +809,7 @@ class GridMetaDataImpl : GridMetaData {
                                     }
                                 }
 
-                                override fun getNegativePointColor(): String? {
+                                override fun getNegativePointColor(): String {
                                     return if (sparklineData.hasNegativePoints) {
                                         sparklineData.negativePointColor
                                     } else {
@@ -821,11 +821,11 @@ class GridMetaDataImpl : GridMetaData {
                                     return sparklineData.showAxis
                                 }
 
-                                override fun getEmptyCell(): String? {
+                                override fun getEmptyCell(): String {
                                     return sparklineData.emptyCell
                                 }
 
-                                override fun getSparklineColor(): String? {
+                                override fun getSparklineColor(): String {
                                     return sparklineData.sparklineColor
                                 }
 

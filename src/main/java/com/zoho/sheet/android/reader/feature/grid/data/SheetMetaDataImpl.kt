@@ -92,13 +92,13 @@ class SheetMetaDataImpl: SheetGridMeta {
         try {
             when (workbook.activeSheet?.sheetView) {
                 "COZY" -> {
-                    return SheetViewConstants.getDimensionValuesForCozy().getInt("horizontal_padding")
+                    return SheetViewConstants.dimensionValuesForCozy.getInt("horizontal_padding")
                 }
                 "CLASSIC" -> {
-                    return SheetViewConstants.getDimensionValuesForClassic().getInt("horizontal_padding")
+                    return SheetViewConstants.dimensionValuesForClassic.getInt("horizontal_padding")
                 }
                 "COMFORT" -> {
-                    return SheetViewConstants.getDimensionValuesForComfort().getInt("horizontal_padding")
+                    return SheetViewConstants.dimensionValuesForComfort.getInt("horizontal_padding")
                 }
             }
         } catch (exception: JSONException) {
@@ -191,13 +191,13 @@ class SheetMetaDataImpl: SheetGridMeta {
         try {
             when (workbook.activeSheet?.sheetView) {
                 "COZY" -> {
-                    return SheetViewConstants.getDimensionValuesForCozy().getInt("vertical_padding")
+                    return SheetViewConstants.dimensionValuesForCozy.getInt("vertical_padding")
                 }
                 "CLASSIC" -> {
-                    return SheetViewConstants.getDimensionValuesForClassic().getInt("vertical_padding")
+                    return SheetViewConstants.dimensionValuesForClassic.getInt("vertical_padding")
                 }
                 "COMFORT" -> {
-                    return SheetViewConstants.getDimensionValuesForComfort().getInt("vertical_padding")
+                    return SheetViewConstants.dimensionValuesForComfort.getInt("vertical_padding")
                 }
             }
         } catch (exception: JSONException) {

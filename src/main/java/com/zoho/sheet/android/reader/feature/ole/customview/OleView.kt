@@ -217,7 +217,7 @@ class OleView : RelativeLayout {
                         imageView!!.setImageBitmap(imageDetails!!.imageResource!!)
                         imageView!!.measureSrcRect()
                         imageView!!.requestLayout()
-                        isLoaded!!.setValue(true)
+                        isLoaded!!.value = true
                         loading = false
                         return
                     }
@@ -464,7 +464,7 @@ class OleView : RelativeLayout {
     }
 
     fun getData(): OleObject? {
-        return if (imageDetails == null) chartData else imageDetails
+        return if (imageDetails == null) chartData else imageDetails!!
     }
 
     fun setDimensions(mw: Int, mh: Int, padding:Int) {
@@ -673,7 +673,7 @@ class OleView : RelativeLayout {
         chartView!!.isFocusable = false
         chartView!!.isFocusableInTouchMode = false
         chartView!!.isScrollContainer = false
-        chartView!!.setBackgroundColor(Color.TRANSPARENT)
+        chartView!!.backgroundColor = Color.TRANSPARENT
         chartView!!.isClickable = false
 
         // Translates touches on the chart into grid coordinates and hands them to the grid.

@@ -7,21 +7,21 @@ import android.provider.ContactsContract
 import com.zoho.sheet.android.reader.service.AbstractBaseService
 import com.zoho.sheet.android.reader.service.BaseService
 import com.zoho.sheet.android.utils.ZSLogger
-import nm.a
-import nm.d
-import nm.d1_2
-import nm.g
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LoadContactNameService : AbstractBaseService<LoadContactNameService.LoadContactNameServiceSubscription>(),
         BaseService<LoadContactNameService.LoadContactNameServiceResource> {
     lateinit var resource: LoadContactNameServiceResource
-    private val coroutineScope by lazy { a(d1_2.c) }
+    private val coroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
 
     private fun doTaskInBackground() {
-        coroutineScope.d {
+        coroutineScope.launch {
 
             // Contact lookup by phone number runs off the main dispatcher
-            g(d1_2.b) {
+            withContext(Dispatchers.IO) {
                 // Encoding keeps characters such as '+' or '#' in the number inside a single path
                 // segment of the PhoneLookup filter URI.
                 val uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(resource.getPhoneNumber()))
@@ -74,7 +74,7 @@ class LoadContactNameService : AbstractBaseService<LoadContactNameService.LoadCo
     }
 
     abstract class LoadContactNameServiceSubscription : AbstractBaseService.Subscription<LoadContactNameServiceResult?>() {
-        abstract fun onComplete(serviceResult: LoadContactNameServiceResult?)
+        abstract override fun onComplete(serviceResult: LoadContactNameServiceResult?)
     }
 
     abstract class LoadContactNameServiceResource : AbstractBaseService.ServiceResource() {

@@ -39,8 +39,8 @@ class CopyOfflineService : AbstractBaseService<CopyOfflineService.CopyOfflineSer
                 resource.resourceId(),
                 resource.currentSheetName()
         )
-        requestParameters.setAction(resource.actionId())
-        requestParameters.setValueAry(valueList)
+        requestParameters.action = resource.actionId()
+        requestParameters.valueAry = valueList
     }
 
     override fun create(data: CopyOfflineServiceResource): CopyOfflineService {

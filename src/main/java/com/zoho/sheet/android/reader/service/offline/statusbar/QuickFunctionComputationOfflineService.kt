@@ -24,7 +24,7 @@ class QuickFunctionComputationOfflineService: AbstractBaseService<QuickFunctionC
     }
 
     override fun subscribe(subscription: QuickFunctionComputationOfflineServiceSubscription): QuickFunctionComputationOfflineService {
-        setSubscriber(subscription)
+        subscriber = subscription
         // The evaluation runs synchronously on the calling thread, so the subscriber gets
         // onComplete before subscribe() returns.
         computeForQuickFunctions()
@@ -65,7 +65,7 @@ class QuickFunctionComputationOfflineService: AbstractBaseService<QuickFunctionC
     }
 
     abstract class QuickFunctionComputationOfflineServiceSubscription : AbstractBaseService.Subscription<QuickFunctionComputationOfflineServiceResult>() {
-        abstract fun onComplete(serviceResult: QuickFunctionComputationOfflineServiceResult)
+        abstract override fun onComplete(serviceResult: QuickFunctionComputationOfflineServiceResult)
     }
 
 }

@@ -41,7 +41,7 @@ class CopyWebService: AbstractBaseService<CopyWebService.CopyWebServiceSubscript
     }
 
     abstract class CopyWebServiceSubscription: Subscription<CopyWebServiceResult>(){
-        abstract fun onComplete(serviceResult: CopyWebServiceResult)
+        abstract override fun onComplete(serviceResult: CopyWebServiceResult)
     }
 
     override fun create(data: CopyWebServiceResource): CopyWebService {
@@ -78,8 +78,8 @@ class CopyWebService: AbstractBaseService<CopyWebService.CopyWebServiceSubscript
                 requestParamConstructor.activeCellInActiveSheet(resource.activeInfo()).toString(),
                 "false", "false","",resource.resourceId(),
                 resource.currentSheetName())
-            it.setAction(resource.actionId())
-            it.setValueAry(valueAry)
+            it.action = resource.actionId()
+            it.valueAry = valueAry
             // context must be assigned, and a null URL throws here before the request is sent.
             request.setUrl(it.getURL(context)!!)
             request.setAsync(true)
@@ -87,7 +87,7 @@ class CopyWebService: AbstractBaseService<CopyWebService.CopyWebServiceSubscript
             request.setParameters(it.toMap())
             request.setCookie(it.cookie)
             request.setOAuthId(it.oAuthId)
-            val headers = OkHttpRequest.getMDMHeader()
+            val headers = OkHttpRequest.MDMHeader
             headers?.let{
                 for ((key,value) in it.entries) {
                     request.addHeader(key,value)

@@ -92,18 +92,18 @@ class DeferredFetchWebService : AbstractBaseService<DeferredFetchWebService.Defe
         val voList: List<String?> = listOf(resource.sheetId(), "null", requestDatalist, resource.workbook().getResourceId(), "false", "null", "null", "null")
 
         // 902: fetch deferred document data
-        requestParameters.setAction(902)
-        requestParameters.setValueAry(voList)
+        requestParameters.action = 902
+        requestParameters.valueAry = voList
         request.setParameters(requestParameters.toMap())
         request.setMethod(Request.MethodType.POST)
         request.setAsync(true)
         // If getURL returns null, this throws before any listener is set or the request is sent.
         request.setUrl(requestParameters.getURL(context)!!)
-        request.setCookie(requestParameters.getCookie())
-        request.setOAuthId(requestParameters.getOAuthId())
+        request.setCookie(requestParameters.cookie)
+        request.setOAuthId(requestParameters.oAuthId)
 
         // Extra headers are added only when getMDMHeader returns a map.
-        OkHttpRequest.getMDMHeader()?.let { headersMap ->
+        OkHttpRequest.MDMHeader?.let { headersMap ->
             for ((key, value) in headersMap) {
                 request.addHeader(key, value)
             }

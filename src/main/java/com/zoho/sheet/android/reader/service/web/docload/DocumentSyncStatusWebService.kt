@@ -49,8 +49,8 @@ class DocumentSyncStatusWebService : AbstractBaseService<DocumentSyncStatusWebSe
         // The array holds rid followed by two literal "null" strings.
         val voList: List<String?> = listOf<String?>(resource.rid(), "null", "null")
         // 455: document sync status check
-        requestParameters.setAction(455)
-        requestParameters.setValueAry(voList)
+        requestParameters.action = 455
+        requestParameters.valueAry = voList
 
         // A null URL is reported as -1 synchronously, inside subscribe(), and no request is sent.
         val url: String? = requestParameters.getURL(resource.context())
@@ -66,9 +66,9 @@ class DocumentSyncStatusWebService : AbstractBaseService<DocumentSyncStatusWebSe
         request.setAsync(true)
         request.setUrl(url)
         request.setParameters(requestParameters.toMap())
-        request.setCookie(requestParameters.getCookie())
-        request.setOAuthId(requestParameters.getOAuthId())
-        OkHttpRequest.getMDMHeader()?.let { headersMap ->
+        request.setCookie(requestParameters.cookie)
+        request.setOAuthId(requestParameters.oAuthId)
+        OkHttpRequest.MDMHeader?.let { headersMap ->
             for ((key, value) in headersMap) {
                 request.addHeader(key, value)
             }

@@ -70,11 +70,11 @@ open class LoadRemoteWorkbookTask :
         if (!taskData.processOffline()) {
 
             webService.create(object : LoadRemoteWorkbookWebService.RemoteWorkbookWebServiceResource() {
-                override fun documentType(): String? {
+                override fun documentType(): String {
                     return taskData.documentType()
                 }
 
-                override fun docId(): String? {
+                override fun docId(): String {
                     return taskData.docId()
                 }
 

@@ -59,7 +59,7 @@ class LoadRemoteWorkbookWebService: AbstractBaseService<LoadRemoteWorkbookWebSer
             else
                 JanalyticsEventUtil.addEvent("AUTH_REMOTE_OPEN_SUCCESS", "zsandroid_remotedoc")
             try {
-                if(result!=null && result.isNotEmpty()){
+                if(result!=null && result.isNotEmpty){
                     val rid = parseRid(result)
                     // The buffer is cleared and refilled in place rather than replaced, so any
                     // holder of the same StringBuffer sees the new rid.
@@ -118,9 +118,9 @@ class LoadRemoteWorkbookWebService: AbstractBaseService<LoadRemoteWorkbookWebSer
             subscriber!!.onComplete(serviceResult)
         })
 
-        ZSLogger.LOGD("LoadRemoteWorkbookWebService","isUserSignedIn ${iamOAuthController.isUserSignedIn} ")
+        ZSLogger.LOGD("LoadRemoteWorkbookWebService","isUserSignedIn ${iamOAuthController.isUserSignedIn()} ")
         // Signed-in users send with credentials. Everyone else uses the unauthenticated path.
-        if(iamOAuthController.isUserSignedIn)
+        if(iamOAuthController.isUserSignedIn())
             request.send()
         else
             request.sendUnAuthenticatedRequest()
@@ -170,7 +170,7 @@ class LoadRemoteWorkbookWebService: AbstractBaseService<LoadRemoteWorkbookWebSer
                 override var parseSheetMeta: Boolean = false
 
             }, modelState, spreadsheetHolder.iconSetStyleHolder.iconSetStyleStyle)
-            workbook.setAccessType(if (IAMOAuthController.getInstance().isUserSignedIn) ZSheetConstants.AUTH_REMOTE else ZSheetConstants.REMOTE)
+            workbook.setAccessType(if (IAMOAuthController.getInstance().isUserSignedIn()) ZSheetConstants.AUTH_REMOTE else ZSheetConstants.REMOTE)
 
             // The parser records failures in modelState instead of throwing. A recorded exception
             // becomes result code -2.
@@ -231,7 +231,7 @@ class LoadRemoteWorkbookWebService: AbstractBaseService<LoadRemoteWorkbookWebSer
         }
     }
     abstract class LoadRemoteWorkbookSubscription: Subscription<RemoteWorkbookWebServiceResult>(){
-        abstract fun onComplete(serviceResult: RemoteWorkbookWebServiceResult)
+        abstract override fun onComplete(serviceResult: RemoteWorkbookWebServiceResult)
     }
 
     abstract class RemoteWorkbookWebServiceResource: ServiceResource(){

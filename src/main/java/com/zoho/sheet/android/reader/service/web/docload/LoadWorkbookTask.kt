@@ -65,7 +65,7 @@ class LoadWorkbookTask: AbstractBaseTask<LoadWorkbookTask.LoadWorkbookTaskResult
 
         }).subscribe(object : LoadWorkbookWebService.LoadWorkbookSubscription() {
             override fun onComplete(serviceResult: LoadWorkbookWebService.LoadWorkbookServiceResult) {
-                taskResult.serviceResultCode = serviceResult.resultCode
+                taskResult.serviceResultCode = serviceResult.getResultCode()
                 taskResult.onError = serviceResult.onError
                 taskResult.onErrorMsgReceived = serviceResult.onErrorMsgReceived
                 taskResult.exception = serviceResult.exception

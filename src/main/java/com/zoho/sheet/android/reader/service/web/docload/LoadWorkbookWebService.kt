@@ -101,7 +101,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
             request.setAsync(true)
             request.addReferrerHeader(referrer)
             request.setOAuthId(resource.workbook().getOAuthId())
-            val mdmPropertyMap = OkHttpRequest.getMDMHeader()
+            val mdmPropertyMap = OkHttpRequest.MDMHeader
             if (mdmPropertyMap != null) {
                 for ((key, value) in mdmPropertyMap) {
                     request.addHeader(key, value)
@@ -124,7 +124,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                         // successful parse reports 200.
                         serviceResult.onError = errorMsg
                         serviceResult.resCode = -1
-                        getSubscriber()!!.onComplete(serviceResult)
+                        subscriber!!.onComplete(serviceResult)
                     }
                 })
             request.setListener(9, object : Request.ExceptionCallback {
@@ -132,7 +132,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     ZSLogger.LOGD(TAG, "onException called ")
                     serviceResult.exception = e
                     serviceResult.resCode = -2
-                    getSubscriber()!!.onComplete(serviceResult)
+                    subscriber!!.onComplete(serviceResult)
                 }
             })
             request.setListener(
@@ -142,7 +142,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                         ZSLogger.LOGD(TAG, "onErrorMessageReceived ")
                         serviceResult.onErrorMsgReceived = errorMsg
                         serviceResult.resCode = -1
-                        getSubscriber()!!.onComplete(serviceResult)
+                        subscriber!!.onComplete(serviceResult)
                     }
                 })
             request.setListener(
@@ -152,7 +152,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                         serviceResult.onError = errorCode
                         serviceResult.onErrorResponseReceived = response
                         serviceResult.resCode = -1
-                        getSubscriber()!!.onComplete(serviceResult)
+                        subscriber!!.onComplete(serviceResult)
                     }
                 })
             request.setListener(
@@ -169,7 +169,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                         // A timeout reports -1 with onError cleared, which separates it from error
                         // callbacks that carry a message.
                         serviceResult.onError = null
-                        getSubscriber()!!.onComplete(serviceResult)
+                        subscriber!!.onComplete(serviceResult)
                     }
                 })
             request.send()
@@ -194,10 +194,10 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                 .contains(".zohopublic.")
 
         //Getting host name
-        url = if (resource.referrer()?.contains(ReaderNetworkUtil.getUrlScheme()) == true) {
+        url = if (resource.referrer()?.contains(ReaderNetworkUtil.urlScheme) == true) {
             resource.referrer()!!
         } else {
-            ReaderNetworkUtil.getUrlScheme() + "://" + resource.referrer()
+            ReaderNetworkUtil.urlScheme + "://" + resource.referrer()
         }
         var url1 = URL(url)
         val startsWith = url1.host
@@ -221,7 +221,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     + " ;url: "
                     + url
         )
-        val request: Request<*> = OkHttpRequest(Request.MethodType.GET, url, true, null)
+        val request: Request<*> = OkHttpRequest<Any?>(Request.MethodType.GET, url, true, null)
         request.addReferrerHeader(resource.referrer())
         // The final host is captured for the completion callback.
         val h: String = host
@@ -254,7 +254,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     ZSLogger.LOGD(TAG, "onError $errorMsg")
                     serviceResult.resCode = -1
                     serviceResult.onError = errorMsg
-                    getSubscriber()!!.onComplete(serviceResult)
+                    subscriber!!.onComplete(serviceResult)
                 }
             })
         request.setListener(9, object : Request.ExceptionCallback {
@@ -262,7 +262,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                 ZSLogger.LOGD(TAG, "onException $e")
                 serviceResult.resCode = -2
                 serviceResult.exception = e
-                getSubscriber()!!.onComplete(serviceResult)
+                subscriber!!.onComplete(serviceResult)
             }
         })
         request.setListener(
@@ -272,7 +272,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     ZSLogger.LOGD(TAG, "onErrorMessageReceived $errorMsg")
                     serviceResult.resCode = -1
                     serviceResult.onErrorMsgReceived = errorMsg
-                    getSubscriber()!!.onComplete(serviceResult)
+                    subscriber!!.onComplete(serviceResult)
                 }
             })
         request.setListener(
@@ -287,7 +287,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     )
                     serviceResult.resCode = -1
                     serviceResult.onError = null
-                    getSubscriber()!!.onComplete(serviceResult)
+                    subscriber!!.onComplete(serviceResult)
                 }
             })
         request.send()
@@ -322,8 +322,8 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
             )
             params["rsid"] = rsid
         }
-        val url = ReaderNetworkUtil.getExternalShareUrl(rid, externalShareInfo?.getHost())
-        request = OkHttpRequest(Request.MethodType.GET, url, true, params)
+        val url = ReaderNetworkUtil.getExternalShareUrl(rid, externalShareInfo?.host)
+        request = OkHttpRequest<Any?>(Request.MethodType.GET, url, true, params)
         request.setCookie(cookie)
         request.setListener(
             2,
@@ -339,7 +339,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                             // With share info present, copy is always disabled, and export is
                             // allowed only when a non-empty download URL exists.
                             resource.workbook()
-                                .setAllowExport(externalShareInfo.getDownloadUrl() != null && !externalShareInfo.getDownloadUrl()
+                                .setAllowExport(externalShareInfo.downloadUrl != null && !externalShareInfo.downloadUrl
                                     .isNullOrEmpty())
                         }
                         onResponseReceived(rid, response, false, documentType)
@@ -353,7 +353,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     ZSLogger.LOGD(TAG, "onError $errorMsg")
                     serviceResult.onError = errorMsg
                     serviceResult.resCode = -1
-                    getSubscriber()?.onComplete(serviceResult)
+                    subscriber?.onComplete(serviceResult)
                 }
             })
         request.setListener(9, object : Request.ExceptionCallback {
@@ -361,7 +361,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                 ZSLogger.LOGD(TAG, "onException called ")
                 serviceResult.exception = e
                 serviceResult.resCode = -2
-                getSubscriber()?.onComplete(serviceResult)
+                subscriber?.onComplete(serviceResult)
             }
         })
         request.setListener(
@@ -371,7 +371,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     ZSLogger.LOGD(TAG, "onErrorMessageReceived ")
                     serviceResult.onErrorMsgReceived = errorMsg
                     serviceResult.resCode = -1
-                    getSubscriber()?.onComplete(serviceResult)
+                    subscriber?.onComplete(serviceResult)
                 }
             })
         request.setListener(
@@ -381,7 +381,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     serviceResult.onError = errorCode
                     serviceResult.onErrorResponseReceived = response
                     serviceResult.resCode = -1
-                    getSubscriber()?.onComplete(serviceResult)
+                    subscriber?.onComplete(serviceResult)
                 }
             })
         request.setListener(
@@ -396,7 +396,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     )
                     serviceResult.resCode = -1
                     serviceResult.onError = null
-                    getSubscriber()?.onComplete(serviceResult)
+                    subscriber?.onComplete(serviceResult)
                 }
             })
         request.send()
@@ -431,7 +431,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                 ZSheetContainer.addWorkbook(
                     UserDataContainer.getInstance().getExternalShareInfo(
                         workbook.getRemoteZuid()
-                    ).getLinkid(), workbook
+                    ).linkid, workbook
                 )
             } else if (resource.referrer() == null) {
                 ZSheetContainer.addWorkbook(
@@ -474,7 +474,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
             // The subscriber is called here on every parse, with 200 or -2. When the response's
             // "mt" is ERROR or WARNING, it is called a second time below on the same result
             // object.
-            getSubscriber()!!.onComplete(serviceResult)
+            subscriber!!.onComplete(serviceResult)
             // This runs after the subscriber was already notified. A response that is not a JSON
             // object throws here, so the catch block notifies the subscriber again with -2.
             val jsonObj = JSONObject(response)
@@ -486,7 +486,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     // exception field stays set.
                     serviceResult.resCode = 200
                     serviceResult.afterParsingError = response
-                    getSubscriber()!!.onComplete(serviceResult)
+                    subscriber!!.onComplete(serviceResult)
                 }
             }
         } catch (e: Exception) {
@@ -494,7 +494,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
             e.printStackTrace()
             serviceResult.resCode = -2
             serviceResult.exception = e
-            getSubscriber()!!.onComplete(serviceResult)
+            subscriber!!.onComplete(serviceResult)
         }
     }
 
@@ -523,7 +523,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
         val url =
             ReaderNetworkUtil.getSheetsUrl(resource.context())
                 .toString() + ZSheetConstants.CONTEXT_PATH + "/mscratch?device=android"
-        val request: Request<*> = OkHttpRequest(Request.MethodType.GET, url, true, map)
+        val request: Request<*> = OkHttpRequest<Any?>(Request.MethodType.GET, url, true, map)
         request.setListener(2, object : Request.OnCompleteListener {
             public override fun onComplete(response: String?) {
                 ZSLogger.LOGD("responseObj ", "cookbookresp $response")
@@ -543,7 +543,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                 ZSLogger.LOGD(TAG, "onError $errorMsg")
                 serviceResult.resCode = -1
                 serviceResult.onError = errorMsg
-                getSubscriber()!!.onComplete(serviceResult)
+                subscriber!!.onComplete(serviceResult)
             }
         })
         request.setListener(9, object : Request.ExceptionCallback {
@@ -551,7 +551,7 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                 ZSLogger.LOGD(TAG, "onException ")
                 serviceResult.resCode = -2
                 serviceResult.exception = e
-                getSubscriber()!!.onComplete(serviceResult)
+                subscriber!!.onComplete(serviceResult)
             }
         })
         // Sent without authentication and with an empty parameter map.
@@ -560,8 +560,8 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
 
     override fun subscribe(subscription: LoadWorkbookSubscription): LoadWorkbookWebService {
         // The subscriber must be set before execute(), because the callbacks dereference
-        // getSubscriber() with !!.
-        this.setSubscriber(subscription)
+        // subscriber with !!.
+        this.subscriber = subscription
         execute()
         return this
     }
@@ -594,13 +594,13 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
          */
         @JvmField
         var afterParsingError: String? = null
-        override val resultCode: Int
-            get() = resCode
+        override fun getResultCode(): Int
+            = resCode
     }
 
     abstract class LoadWorkbookSubscription :
         AbstractBaseService.Subscription<LoadWorkbookServiceResult?>() {
-        abstract fun onComplete(serviceResult: LoadWorkbookServiceResult?)
+        abstract override fun onComplete(serviceResult: LoadWorkbookServiceResult?)
     }
 
     companion object {

@@ -27,18 +27,18 @@ class PostDocLoadWebService: AbstractBaseService<PostDocLoadWebService.PostDocLo
         // Values are positional, and the nulls keep their slots so the resource id stays sixth.
         val parmValueAry = listOf(resource.activeSheetName(), null,
                 null, "false", null, resource.workbook().getResourceId())
-        requestParameters.setAction(177)
-        requestParameters.setValueAry(parmValueAry)
+        requestParameters.action = 177
+        requestParameters.valueAry = parmValueAry
         request.setMethod(Request.MethodType.POST)
         request.setUrl(requestParameters.getURL(context)!!)
         // With async set, subscribe() can return before any listener fires.
         request.setAsync(true)
-        request.setCookie(requestParameters.getCookie())
+        request.setCookie(requestParameters.cookie)
         request.setParameters(requestParameters.toMap())
-        request.setOAuthId(requestParameters.getOAuthId())
+        request.setOAuthId(requestParameters.oAuthId)
 
         // MDM headers, if any
-        OkHttpRequest.mDMHeader?.let { mDMHeader ->
+        OkHttpRequest.MDMHeader?.let { mDMHeader ->
             mDMHeader.forEach { (key, value) ->
                request.addHeader(key, value)
             }
@@ -92,7 +92,7 @@ class PostDocLoadWebService: AbstractBaseService<PostDocLoadWebService.PostDocLo
 
     override fun subscribe(subscription: PostDocLoadSubscription): PostDocLoadWebService {
         // The subscriber must be set before execute(), because every listener calls it with !!.
-        setSubscriber(subscription)
+        subscriber = subscription
         execute()
         return this
     }

@@ -47,8 +47,8 @@ class ReloadWorkbookWebService : AbstractBaseService<ReloadWorkbookWebService.Re
     }
 
     class ReloadWorkbookServiceResult : AbstractBaseService.ServiceResult() {
-        override val resultCode: Int
-            get() = serviceResultCode
+        override fun getResultCode(): Int
+            = serviceResultCode
         var serviceResultCode: Int = 0
         var modelState: ModelState? = null
         var errorMsg: String? = null
@@ -57,7 +57,7 @@ class ReloadWorkbookWebService : AbstractBaseService<ReloadWorkbookWebService.Re
     }
 
     override fun subscribe(subscription: ReloadWorkbookSubscription): ReloadWorkbookWebService {
-        super.setSubscriber(subscription)
+        super.subscriber = subscription
         // The request starts as soon as a subscriber is set, so create and the lateinit fields
         // must be set first.
         reload()
@@ -80,11 +80,11 @@ class ReloadWorkbookWebService : AbstractBaseService<ReloadWorkbookWebService.Re
         request.url = requestParameters.getURL(resource.context())!!
         request.setAsync(true)
         request.parameters = requestParameters.toMap()
-        request.setCookie(requestParameters.getCookie())
+        request.setCookie(requestParameters.cookie)
         request.setOAuthId(requestParameters.oAuthId)
 
         // Add MDM headers when present
-        OkHttpRequest.getMDMHeader()?.forEach { header ->
+        OkHttpRequest.MDMHeader?.forEach { header ->
             request.addHeader(header.key, header.value)
         }
 
@@ -134,7 +134,7 @@ class ReloadWorkbookWebService : AbstractBaseService<ReloadWorkbookWebService.Re
                         // when it is null.
                         override var zuid: String? = resource.workbook()?.remoteZuid ?: UserDataContainer.getInstance().userZuid
                     }
-                    val iconSetStyleStyle = SpreadsheetHolder.getInstance().getIconSetStyleHolder().getIconSetStyleStyle()
+                    val iconSetStyleStyle = SpreadsheetHolder.getInstance().getIconSetStyleHolder().iconSetStyleStyle
                     val container = Container.parseWorkbookData(wbData, modelState, iconSetStyleStyle)
                     reloadWorkbookServiceResult.modelState = container as ModelState
                     reloadWorkbookServiceResult.serviceResultCode = 200

@@ -45,7 +45,7 @@ class FetchDataWebService : AbstractBaseService<FetchDataWebService.FetchDataWeb
     }
 
     abstract class FetchDataWebServiceSubscription : AbstractBaseService.Subscription<FetchDataWebServiceResult>() {
-        abstract fun onComplete(serviceResult: FetchDataWebServiceResult)
+        abstract override fun onComplete(serviceResult: FetchDataWebServiceResult)
     }
 
     abstract class FetchDataWebServiceResult : AbstractBaseService.ServiceResult(){
@@ -94,17 +94,17 @@ class FetchDataWebService : AbstractBaseService<FetchDataWebService.FetchDataWeb
             // Values are positional, so reordering them changes which parameter each one fills.
             val valuesArray = Arrays.asList<String>(sheetId, ranges.toString(), config, serviceResource.getResourceId(), serviceResource.getIspersist(), serviceResource.isTruncateViewPort(), isPartial.toString(), hasNonLoadedRange)
             ZSLogger.LOGD("FetchDataAction", "updateGrid  " + ranges )
-            requestParameters.setAction(902)
-            requestParameters.setValueAry(valuesArray)
+            requestParameters.action = 902
+            requestParameters.valueAry = valuesArray
             // Every call reconfigures this single shared request. Sparkline batches are sent
             // through it one after another.
             this.request.setMethod(Request.MethodType.POST)
             this.request.setUrl(requestParameters.getURL(serviceResource.getContext())!!)
             this.request.setAsync(true)
             this.request.setParameters(requestParameters.toMap())
-            this.request.setCookie(requestParameters.getCookie())
-            this.request.setOAuthId(requestParameters.getOAuthId())
-            val headers = OkHttpRequest.getMDMHeader()
+            this.request.setCookie(requestParameters.cookie)
+            this.request.setOAuthId(requestParameters.oAuthId)
+            val headers = OkHttpRequest.MDMHeader
             if (headers != null) {
                 for ((key, value) in headers) {
                     this.request.addHeader(key, value)
@@ -274,7 +274,7 @@ class FetchDataWebService : AbstractBaseService<FetchDataWebService.FetchDataWeb
     }
 
     override fun subscribe(subscription: FetchDataWebServiceSubscription): FetchDataWebService {
-        setSubscriber(subscription)
+        subscriber = subscription
         executefetchDataAction()
         return this
     }

@@ -66,7 +66,7 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
      * marked async.
      */
     override fun subscribe(subscription: PreFetchViewportWebServiceSubscription): PreFetchViewportWebService {
-        super.setSubscriber(subscription)
+        super.subscriber = subscription
         preFetchViewport()
         return this
     }
@@ -439,8 +439,8 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
             // setValueAry receives these values in this order; "null" here is a literal string,
             // not a null reference.
             val requestParams = Arrays.asList(sheetId, boundaryJson.toString(), meta, resourceId, "true", "null", isMissedAvailable.toString(), "true")
-            requestParameters.setAction(902)
-            requestParameters.setValueAry(requestParams)
+            requestParameters.action = 902
+            requestParameters.valueAry = requestParams
 
             // The same request and requestParameters instances are reconfigured on every call, so
             // every pass reuses them.
@@ -451,7 +451,7 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
             request.setParameters(requestParameters.toMap())
             request.setCookie(requestParameters.cookie)
             request.setOAuthId(requestParameters.oAuthId)
-            val header = OkHttpRequest.getMDMHeader()
+            val header = OkHttpRequest.MDMHeader
             if (header != null) {
                 val entrySet = header.entries
                 for (entry in entrySet) {

@@ -26,7 +26,7 @@ class TimerService: AbstractBaseService<TimerService.TimerServiceSubscription>()
      * throws.
      */
     override fun subscribe(subscription: TimerServiceSubscription): TimerService {
-        setSubscriber(subscription)
+        subscriber = subscription
         startTimer()
         return this
     }
@@ -46,7 +46,7 @@ class TimerService: AbstractBaseService<TimerService.TimerServiceSubscription>()
 
 
     abstract class TimerServiceSubscription: AbstractBaseService.Subscription<TimerServiceResult>() {
-        abstract fun onComplete(serviceResult: TimerServiceResult)
+        abstract override fun onComplete(serviceResult: TimerServiceResult)
     }
 
     abstract class TimerServiceResource: AbstractBaseService.ServiceResource() {

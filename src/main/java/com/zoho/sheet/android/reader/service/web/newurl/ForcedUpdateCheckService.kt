@@ -64,7 +64,7 @@ class ForcedUpdateCheckService : AbstractBaseService<ForcedUpdateCheckService.Fo
     }
 
     abstract class ForcedUpdateCheckServiceSubscription : AbstractBaseService.Subscription<ForcedUpdateCheckServiceResult>(){
-        abstract fun onComplete(serviceResult: ForcedUpdateCheckServiceResult)
+        abstract override fun onComplete(serviceResult: ForcedUpdateCheckServiceResult)
     }
 
     abstract class ForcedUpdateCheckServiceResource: AbstractBaseService.ServiceResource(){

@@ -42,7 +42,7 @@ class PrintFileWebService :AbstractBaseService<PrintFileWebService.PrintFileWebS
     }
 
     abstract class PrintFileWebServiceSubscription :Subscription<PrintFileWebServiceResult>(){
-        abstract fun onComplete(serviceResult : PrintFileWebServiceResult)
+        abstract override fun onComplete(serviceResult : PrintFileWebServiceResult)
     }
 
     fun deleteOldPrintFiles(){
@@ -75,7 +75,7 @@ class PrintFileWebService :AbstractBaseService<PrintFileWebService.PrintFileWebS
                 IAMOAuthController.getInstance().getToken(object : IAMTokenFetchCallback(){
                     override fun onTokenFetchComplete(iamToken : String?, expiresIn: Long) {
                         super.onTokenFetchComplete(iamToken, expiresIn)
-                        val accessToken = super.getToken()
+                        val accessToken = super.token
                         headerMap["Authorization"] = "Zoho-oauthtoken $accessToken"
                         isComplete  = writeToPrintFile(filePath,fileName,headerMap)
                     }

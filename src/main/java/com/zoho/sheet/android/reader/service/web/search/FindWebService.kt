@@ -40,18 +40,18 @@ class FindWebService : AbstractBaseService<FindWebService.FindWebServiceSubscrip
                 isExactMatch(),
                 getTraverseMode(),
                 getActiveInfo(),getActiveInfoMap())
-            requestParameters.setAction(findActionObject.getAction())
-            requestParameters.setValueAry(findActionObject.getValues())
+            requestParameters.action = findActionObject.getAction()
+            requestParameters.valueAry = findActionObject.getValues()
             request.isAsync=true
             // Throws NullPointerException before anything is sent when no URL can be built for the
             // context.
             request.setUrl(requestParameters.getURL(getContext())!!)
             request.setParameters(requestParameters.toMap())
             request.setMethod(Request.MethodType.POST)
-            request.setCookie(requestParameters.getCookie())
-            request.setOAuthId(requestParameters.getOAuthId())
+            request.setCookie(requestParameters.cookie)
+            request.setOAuthId(requestParameters.oAuthId)
             // Each MDM header entry is copied onto the request. A null map adds no extra headers.
-            val mdmHeaderMap = OkHttpRequest.getMDMHeader()
+            val mdmHeaderMap = OkHttpRequest.MDMHeader
             if (mdmHeaderMap != null) {
                 val iterator: Iterator<Map.Entry<String, String>> =
                     mdmHeaderMap.entries.iterator()
@@ -190,7 +190,7 @@ class FindWebService : AbstractBaseService<FindWebService.FindWebServiceSubscrip
      * sends a new request.
      */
     override fun subscribe(subscription: FindWebServiceSubscription): FindWebService {
-        setSubscriber(subscription)
+        subscriber = subscription
         executeFindAction()
         return this
     }
@@ -209,7 +209,7 @@ class FindWebService : AbstractBaseService<FindWebService.FindWebServiceSubscrip
         abstract fun getStartCol():Int
     }
     abstract class FindWebServiceSubscription:AbstractBaseService.Subscription<FindWebServiceResult>(){
-        abstract fun onComplete(serviceResult: FindWebServiceResult)
+        abstract override fun onComplete(serviceResult: FindWebServiceResult)
     }
     /**
      * Success results take their position and sheet name from the server reply. Failure results

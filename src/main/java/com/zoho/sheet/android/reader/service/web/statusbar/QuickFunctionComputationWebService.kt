@@ -45,16 +45,16 @@ class QuickFunctionComputationWebService : AbstractBaseService<QuickFunctionComp
                 resource.activeInfoMap()[resource.sheetId()]!!).toString(),
             resource.rid()
         )
-        requestParameters.setAction(155)
-        requestParameters.setValueAry(valueArray)
+        requestParameters.action = 155
+        requestParameters.valueAry = valueArray
         request.setUrl(requestParameters.getURL(resource.context())!!)
         request.isAsync=true
         request.setMethod(Request.MethodType.POST)
         request.setParameters(requestParameters.toMap())
-        request.setCookie(requestParameters.getCookie())
-        request.setOAuthId(requestParameters.getOAuthId())
+        request.setCookie(requestParameters.cookie)
+        request.setOAuthId(requestParameters.oAuthId)
         // Each MDM header entry is added to the request. A null map adds none.
-        val mdmHeaderMap = OkHttpRequest.getMDMHeader()
+        val mdmHeaderMap = OkHttpRequest.MDMHeader
         if (mdmHeaderMap != null) {
             val iterator: Iterator<Map.Entry<String, String>> =
                 mdmHeaderMap.entries.iterator()
@@ -95,7 +95,7 @@ class QuickFunctionComputationWebService : AbstractBaseService<QuickFunctionComp
                                 if (statusFuncObj.has("cn")) cnText =
                                     statusFuncObj.get("cn").toString()
                                 // The range is set only once a statusFunc object has been read.
-                                function.setActiveRange(resource.range())
+                                function.activeRange = resource.range()
 
                                 // A cn of 0, including a missing cn, disables arithmetic ops and
                                 // sets only slot 4 to the count. Otherwise slots 0 to 5 get sum,
@@ -181,7 +181,7 @@ class QuickFunctionComputationWebService : AbstractBaseService<QuickFunctionComp
      * dereferences it with !!. Each call sends a new request.
      */
     override fun subscribe(subscription: QuickFunctionComputationWebServiceSubscription): QuickFunctionComputationWebService {
-        setSubscriber(subscription)
+        subscriber = subscription
         computeForQuickFunctions()
         return this
     }
@@ -200,6 +200,6 @@ class QuickFunctionComputationWebService : AbstractBaseService<QuickFunctionComp
         abstract fun getResult():Function
     }
     abstract class QuickFunctionComputationWebServiceSubscription:AbstractBaseService.Subscription<QuickFunctionComputationWebServiceResult>(){
-        abstract fun onComplete(serviceResult: QuickFunctionComputationWebServiceResult)
+        abstract override fun onComplete(serviceResult: QuickFunctionComputationWebServiceResult)
     }
 }

@@ -27,8 +27,8 @@ class GetWMSUsersWebService: AbstractBaseService<GetWMSUsersWebService.GetWMSUse
 
     override fun subscribe(subscription: GetWMSUsersWebServiceSubscription): GetWMSUsersWebService {
         // The subscriber is set before the request is built, because both callbacks read it
-        // through getSubscriber()!!.
-        setSubscriber(subscription)
+        // through subscriber!!.
+        subscriber = subscription
         joinCollaboratorAction()
         return this
     }
@@ -36,8 +36,8 @@ class GetWMSUsersWebService: AbstractBaseService<GetWMSUsersWebService.GetWMSUse
     private fun joinCollaboratorAction() {
         // The value array is "init" followed by the resource id, in that order.
         val requestArray = arrayOf("init", serviceResource.getResourceId()).toList()
-        requestParameters.setAction(2002)
-        requestParameters.setValueAry(requestArray)
+        requestParameters.action = 2002
+        requestParameters.valueAry = requestArray
         val url : String ?= requestParameters.getURL(serviceResource.getContext())
         // A null or empty URL sends nothing and never calls the subscriber. An analytics event
         // records the URL instead, as "" when it was null.
@@ -46,10 +46,10 @@ class GetWMSUsersWebService: AbstractBaseService<GetWMSUsersWebService.GetWMSUse
             request.setParameters(requestParameters.toMap())
             request.setUrl(url)
             request.setAsync(true)
-            request.setCookie(requestParameters.getCookie())
-            request.setOAuthId(requestParameters.getOAuthId())
+            request.setCookie(requestParameters.cookie)
+            request.setOAuthId(requestParameters.oAuthId)
             // Extra headers are added only when getMDMHeader returns a map.
-            OkHttpRequest.getMDMHeader()?.let {
+            OkHttpRequest.MDMHeader?.let {
                 for ((key, value) in it) {
                     request.addHeader(key, value)
                 }
@@ -57,7 +57,7 @@ class GetWMSUsersWebService: AbstractBaseService<GetWMSUsersWebService.GetWMSUse
 
             request.setListener(2,object: Request.OnCompleteListener{
                 override fun onComplete(result: String?) {
-                    getSubscriber()!!.onComplete(object : GetWMSUsersWebServiceResult() {
+                    subscriber!!.onComplete(object : GetWMSUsersWebServiceResult() {
                         override fun getResponse(): String? {
                             return result
                         }
@@ -69,7 +69,7 @@ class GetWMSUsersWebService: AbstractBaseService<GetWMSUsersWebService.GetWMSUse
             request.setListener(9,object: Request.ExceptionCallback{
                 override fun onException(e: Exception?) {
                     ZSLogger.LOGD(GetWMSUsersWebService::class.java.simpleName, "Exception = $e")
-                    getSubscriber()!!.onComplete(object : GetWMSUsersWebServiceResult() {
+                    subscriber!!.onComplete(object : GetWMSUsersWebServiceResult() {
                         override fun getResponse(): String? {
                             return null
                         }
@@ -85,7 +85,7 @@ class GetWMSUsersWebService: AbstractBaseService<GetWMSUsersWebService.GetWMSUse
         }
     }
     abstract class GetWMSUsersWebServiceSubscription : Subscription<GetWMSUsersWebServiceResult>() {
-        abstract fun onComplete(serviceResult: GetWMSUsersWebServiceResult)
+        abstract override fun onComplete(serviceResult: GetWMSUsersWebServiceResult)
     }
     abstract class GetWMSUsersWebServiceResource : ServiceResource() {
         abstract fun getResourceId(): String

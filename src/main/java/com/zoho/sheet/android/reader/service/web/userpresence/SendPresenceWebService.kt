@@ -37,7 +37,7 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
     }
 
     override fun subscribe(subscription: SendPresenceWebServiceSubscription): SendPresenceWebService {
-        setSubscriber(subscription)
+        subscriber = subscription
         sendOurPresenceWebAction()
         return this
     }
@@ -99,7 +99,7 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
                     ) {
                         // The subscriber is notified whatever the success flag says, with an empty
                         // result.
-                        getSubscriber()!!.onComplete(object : SendPresenceWebServiceResult() {})
+                        subscriber!!.onComplete(object : SendPresenceWebServiceResult() {})
                     }
 
                     override fun onTimeOut(pexEvent: DrawGridComponent) {
@@ -163,17 +163,17 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
         requestArray[8] = resource.getSheetName()
 
         val requestArrayList = listOf(*requestArray)
-        requestParameters.setAction(166)
-        requestParameters.setValueAry(requestArrayList)
+        requestParameters.action = 166
+        requestParameters.valueAry = requestArrayList
         request.setAsync(true)
         request.setParameters(requestParameters.toMap())
         request.setMethod(Request.MethodType.POST)
         // getURL must return non-null, otherwise a NullPointerException is thrown before send. The
         // join service logs an event in that case instead.
         request.setUrl(requestParameters.getURL(resource.getContext())!!)
-        request.setCookie(requestParameters.getCookie())
-        request.setOAuthId(requestParameters.getOAuthId())
-        OkHttpRequest.getMDMHeader()?.let {
+        request.setCookie(requestParameters.cookie)
+        request.setOAuthId(requestParameters.oAuthId)
+        OkHttpRequest.MDMHeader?.let {
             for ((key, value) in it) {
                 request.addHeader(key, value)
             }
@@ -184,7 +184,7 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
         request.setListener(2,object : Request.OnCompleteListener {
             override fun onComplete(response: String?) {
                 ZSLogger.LOGD("USER_PRESENCE", "ON_COMPLETE = $response")
-                getSubscriber()!!.onComplete(object : SendPresenceWebServiceResult() {})
+                subscriber!!.onComplete(object : SendPresenceWebServiceResult() {})
             }
         })
         request.send()
@@ -223,6 +223,6 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
 
 
     abstract class SendPresenceWebServiceSubscription : Subscription<SendPresenceWebServiceResult>() {
-        abstract fun onComplete(serviceResult: SendPresenceWebServiceResult)
+        abstract override fun onComplete(serviceResult: SendPresenceWebServiceResult)
     }
 }

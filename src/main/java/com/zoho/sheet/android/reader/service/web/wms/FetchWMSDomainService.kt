@@ -26,7 +26,7 @@ class FetchWMSDomainService : AbstractBaseService<FetchWMSDomainService.FetchWMS
     }
 
     override fun subscribe(subscription: FetchWMSDomainServiceSubscription): FetchWMSDomainService {
-        super.setSubscriber(subscription)
+        super.subscriber = subscription
         execute()
         return this
     }

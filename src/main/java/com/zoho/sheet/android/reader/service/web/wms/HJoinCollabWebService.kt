@@ -64,7 +64,7 @@ class HJoinCollabWebService : AbstractBaseService<HJoinCollabWebService.JoinColl
     }
 
     override fun subscribe(subscription: JoinCollabWebServiceSubscription): HJoinCollabWebService {
-        super.setSubscriber(subscription)
+        super.subscriber = subscription
         execute()
         return this
     }
@@ -75,14 +75,14 @@ class HJoinCollabWebService : AbstractBaseService<HJoinCollabWebService.JoinColl
         val stateAry = arrayOfNulls<String>(6)
         stateAry[0] = resource.activeSheetId()
         stateAry[1] = null
-        stateAry[2] = UserDataContainer.getInstance().getClientId(requestParameters.getWorkbook().getRemoteZuid())
+        stateAry[2] = UserDataContainer.getInstance().getClientId(requestParameters.workbook.getRemoteZuid())
         stateAry[3] = null
         stateAry[4] = resource.rid()
         stateAry[5] = "{\"23\":1,\"77\":1,\"78\":1023}"
         val valueAry = Arrays.asList(*stateAry)
         ZSLogger.LOGD("JoinCollabWebService", requestParameters.toString())
-        requestParameters.setAction(903)
-        requestParameters.setValueAry(valueAry)
+        requestParameters.action = 903
+        requestParameters.valueAry = valueAry
 
         request.setMethod(Request.MethodType.POST)
         val url = requestParameters.getURL(resource.context())
@@ -90,9 +90,9 @@ class HJoinCollabWebService : AbstractBaseService<HJoinCollabWebService.JoinColl
         request.setUrl(url!!)
         request.setAsync(true)
         request.setParameters(requestParameters.toMap())
-        request.setCookie(requestParameters.getCookie())
-        request.oAuthId = requestParameters.getOAuthId()
-        val customHeaders = OkHttpRequest.getMDMHeader()
+        request.setCookie(requestParameters.cookie)
+        request.oAuthId = requestParameters.oAuthId
+        val customHeaders = OkHttpRequest.MDMHeader
         // Extra headers are added only when getMDMHeader returns a map.
         customHeaders?.let { it.forEach { header -> request.addHeader(header.key, header.value) } }
 
@@ -112,19 +112,19 @@ class HJoinCollabWebService : AbstractBaseService<HJoinCollabWebService.JoinColl
                         val xaid = responseJSON.getLong("xaid")
                         // Action queues are keyed by the workbook's remote zuid, or by rid when
                         // that is null.
-                        val lastExecutedActionIdInCCR = requestParameters.getWorkbook().getRemoteZuid() ?: resource.rid()
+                        val lastExecutedActionIdInCCR = requestParameters.workbook.getRemoteZuid() ?: resource.rid()
                         // -1 means no action has been recorded yet, so a first join never asks for
                         // a reload. For example, a stored id of 40 and an xaid of 42 trigger a
                         // reload.
-                        if (UserDataContainer.getGridActions(lastExecutedActionIdInCCR).getResponseQueue().getLastExecutedActionId() != -1L && xaid != UserDataContainer.getGridActions(lastExecutedActionIdInCCR).getResponseQueue().getLastExecutedActionId()) {
+                        if (UserDataContainer.getGridActions(lastExecutedActionIdInCCR).responseQueue.getLastExecutedActionId() != -1L && xaid != UserDataContainer.getGridActions(lastExecutedActionIdInCCR).responseQueue.getLastExecutedActionId()) {
                             ZSLogger.LOGD("HJoinCollabWebService", "joinCollaboration COLLAB_EVENT_MSG_RELOAD_DOCUMENT do Reload document")
                             sendResult(null, JoinCollabEvents.COLLAB_EVENT_MSG_RELOAD_DOCUMENT, null, xaid, 200)
                         }
                         ZSLogger.LOGD("HJoinCollabWebService", "joinCollaboration setting xaid $xaid")
                         // Storing xaid must come after the comparison above, or the comparison
                         // would always see equal values.
-                        val lastExecutedActionId = requestParameters.getWorkbook().getRemoteZuid() ?: resource.rid()
-                        UserDataContainer.getGridActions(lastExecutedActionId).getResponseQueue().setLastExecutedActionId(xaid)
+                        val lastExecutedActionId = requestParameters.workbook.getRemoteZuid() ?: resource.rid()
+                        UserDataContainer.getGridActions(lastExecutedActionId).responseQueue.setLastExecutedActionId(xaid)
 
                     }
                 } catch (e: JSONException) {

@@ -14,9 +14,9 @@ import com.zoho.sheet.android.reader.service.BaseService
 import com.zoho.sheet.android.utils.JanalyticsEventUtil
 import com.zoho.sheet.android.utils.ZSLogger
 
-import nm.CoroutineScope
-import nm.Dispatchers
-import nm.d
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import app.search.adapter.AdapterRegistry
 
@@ -83,7 +83,7 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
         }
 
         // Fetches the OAuth token, registers the handlers, then fetches the WMS token and connects with it
-        coroutineScope.d {
+        coroutineScope.launch {
             IAMOAuthController.getInstance().getToken(object : IAMTokenFetchCallback() {
                 override fun onTokenFetchComplete(
                     iamToken: String?,
@@ -265,7 +265,7 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
      * The subscriber is stored before execute runs, and execute starts the connection immediately.
      */
     override fun subscribe(subscription: PexConnectorWebSericeSubscription): PexConnectorWebService {
-        setSubscriber(subscription)
+        subscriber = subscription
         execute()
         return this
     }

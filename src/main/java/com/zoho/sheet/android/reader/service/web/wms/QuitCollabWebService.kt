@@ -41,13 +41,13 @@ class QuitCollabWebService : AbstractBaseService<QuitCollabWebService.QuitCollab
     fun execute() {
         // The value array sent is "refresh" followed by the resource rid.
         val list = Arrays.asList("refresh", resource.rid())
-        requestParameters.setAction(2002)
-        requestParameters.setValueAry(list)
-        val request = OkHttpRequest(Request.MethodType.POST, requestParameters.getURL(resource.context()), true, requestParameters.toMap())
-       request.setCookie(requestParameters.getCookie())
-        request.setOAuthId(requestParameters.getOAuthId())
+        requestParameters.action = 2002
+        requestParameters.valueAry = list
+        val request = OkHttpRequest<Any?>(Request.MethodType.POST, requestParameters.getURL(resource.context()), true, requestParameters.toMap())
+       request.setCookie(requestParameters.cookie)
+        request.setOAuthId(requestParameters.oAuthId)
         // When no MDM headers are returned, the request is sent without extra headers.
-        val mdmHeaders = OkHttpRequest.getMDMHeader()
+        val mdmHeaders = OkHttpRequest.MDMHeader
         mdmHeaders?.let {
             for((key,value) in it ){
                 request.addHeader(key, value)
@@ -62,7 +62,7 @@ class QuitCollabWebService : AbstractBaseService<QuitCollabWebService.QuitCollab
      * The subscriber is stored first, then the request is sent right away.
      */
     override fun subscribe(subscription: QuitCollabSubscription): QuitCollabWebService {
-        setSubscriber(subscription)
+        subscriber = subscription
         execute()
         return this
     }
