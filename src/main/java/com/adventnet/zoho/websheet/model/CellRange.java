@@ -288,7 +288,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
 
     public boolean isRangeValid()
     {
-        return RangeUtil.isRangeBlank(getSheet(), getTopRow(), getLeftColumn(),
+        return RangeUtil.isRangeEmpty(getSheet(), getTopRow(), getLeftColumn(),
                                       getBottomRow(), getRightColumn(), true);
     }
 
@@ -347,6 +347,11 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
         return getStart().toA1String() + ":" + getEnd().toA1String();
     }
     
+    public CellRange(Workbook wb, String rangeString, String topLeft) throws FormulaException
+    {
+        this(wb, rangeString, topLeft, CellReference.ReferenceMode.A1, false);
+    }
+
     /**
      * Parses rangeString against the optional sheet-qualified anchor cell topLeft. Relative parts
      * resolve from that anchor, or from row 0, column 0 when topLeft is null.
@@ -436,7 +441,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
         {
             throw fe;
         }
-        catch (parser.FormulaException e)
+        catch (evaluation.FormulaException e)
         {
             throw new FormulaException("Invalid range expression "+rangeString, e);
         }
@@ -448,7 +453,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     public static SheetNodeHolder relocateFormula(SheetNodeHolder expr, CellRange oldRange, CellRange newRange, Cell oldCell, Cell newCell) throws EvalException
     {
         FormulaNode formula = expr.getNode();
-        FormulaNode clonedNodes = Workbook.getParser().cloneNode(formula);
+        FormulaNode clonedNodes = Workbook.getNodeCopyVisitor().copyNode(formula);
         relocateExpression(clonedNodes, oldRange, newRange, oldCell, newCell);
         return new FormulaExpression(clonedNodes);
     }
@@ -461,11 +466,11 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     public static void pasteCell(CellRange oldRange, CellRange newRange, Cell sourceCell, Cell targetCell)
     {
         new PasteExecutor(new CellValuePaste(new CellReference2(sourceCell.getRow().getSheet(), sourceCell,
-                sourceCell.getColumnIndex(), sourceCell.getRowIndex(), sourceCell.getRow().getRowsRepeated(),
+                sourceCell.getColumnIndex(), sourceCell.getRowIndex(), sourceCell.getRow().getRepeated(),
                 sourceCell.getColsRepeated()), targetCell)).execute();
         if (sourceCell.getStyleName() == null || ((CellImpl) sourceCell).getAttribute(1) == null)
         {
-            new PasteExecutor(new ColumnFormatPaste(sourceCell.getRow().getSheet().getColumn(sourceCell.getColumnIndex()),
+            new PasteExecutor(new ColumnFormatPaste(sourceCell.getRow().getSheet().getColumnAt(sourceCell.getColumnIndex()),
                     targetCell, sourceCell)).execute();
         }
         if (sourceCell.isFormula())
@@ -562,7 +567,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     	Workbook workbook = getSheet().getWorkbook();
     	if(workbook != null) {
 	        String sheetId = null;
-            Map<String, Map<String,Chart>> chartMap = workbook.getChartMap();
+            Map<String, Map<String,Chart>> chartMap = workbook.getSheetCharts();
             if(chartMap != null){
             	RangeAddress range = this.toRangeKey();
             	Sheet2 [] sheets = workbook.getSheets();
@@ -615,7 +620,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     }
 
     //Returns a single value
-    public static Object aggregate(RangeFunctions.RangeValType rvt, Object aggregateVal, Object val, Locale lc) throws parser.FormulaException {
+    public static Object aggregate(RangeFunctions.RangeValType rvt, Object aggregateVal, Object val, Locale lc) throws evaluation.FormulaException {
 
     	// A null val leaves the aggregate unchanged, except that a CellValue holding a null object
     	// collapses to null.

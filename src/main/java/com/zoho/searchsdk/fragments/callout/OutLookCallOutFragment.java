@@ -31,7 +31,7 @@ import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.data.CalendarServiceRegistry;
 import com.zoho.searchsdk.maildetails.view.MailMessageDetailsView;
 import com.zoho.searchsdk.util.CalloutViewModelFactory;
-import com.zoho.searchsdk.util.KeyboardHelper;
+import com.zoho.searchsdk.util.KeyboardUtils;
 import com.zoho.searchsdk.util.NetworkUtils;
 import com.zoho.searchsdk.view.ZOSTextView;
 import com.zoho.searchsdk.view.ZOSToolbar;
@@ -56,7 +56,7 @@ import app.prefs.MenuResources;
 import ti.SearchSdkConfig;
 import app.prefs.StringRes;
 
-import uj.OpenInAppAction;
+import app.search.actions.ResultClickHandler;
 
 /**
  * Callout fragment for an Outlook mail. It shows header fields from either the current search
@@ -172,10 +172,10 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
         // open_in_app falls through and returns false.
         if (id == ViewIds.open_in_app) {
             if (outLookResultViewModel != null) {
-                new OpenInAppAction(getContext(), outLookResultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout).open(pdfContainer);
+                new ResultClickHandler(getContext(), outLookResultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout).performAction(pdfContainer);
                 return true;
             } else if (outLookCalloutViewModel != null) {
-                new OpenInAppAction(getContext(), outLookCalloutViewModel, ActionContext.Callout).open(pdfContainer);
+                new ResultClickHandler(getContext(), outLookCalloutViewModel, ActionContext.Callout).performAction(pdfContainer);
                 return true;
             }
         } else if (id == ViewIds.copy) {
@@ -191,7 +191,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
                 }
                 ClipData clip = ClipData.newPlainText("", copy_link);
                 clipboard.setPrimaryClip(clip);
-                KeyboardHelper.hideKeyboard(getView());
+                KeyboardUtils.hideKeyboard(getView());
                 return true;
             }
         } else if (id == ViewIds.share) {

@@ -2,7 +2,7 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
 import com.adventnet.zoho.websheet.model.style.Pattern;
 
-import styles.NamedStyle;
+import app.style.CellStyle2;
 import app.style.ParagraphStyle2;
 import app.style.StyleBase;
 import app.style.TextStyle;
@@ -18,7 +18,7 @@ import java.util.logging.Level;
 
 class StyleSheetHandler extends HandlerBase implements ElementHandler {
 
-    private NamedStyle currentStyle;
+    private CellStyle2 currentStyle;
     private int xfCount;
     private int dxfCount;
     private List<TextStyle> fonts;
@@ -31,7 +31,7 @@ class StyleSheetHandler extends HandlerBase implements ElementHandler {
 
     private final Locale locale;
     private final Map<String, Pattern> numFormatPatterns = new HashMap<>();
-    private final List<NamedStyle> styles = new ArrayList<>();
+    private final List<CellStyle2> styles = new ArrayList<>();
     private final Map<String, Pattern> stylePatterns = new HashMap<>();
     private final Set<String> quotePrefixStyles = new HashSet<>();
     private final Set<String> lockedStyles = new HashSet<>();
@@ -174,7 +174,7 @@ class StyleSheetHandler extends HandlerBase implements ElementHandler {
     }
 
     private void newStyle(String name) {
-        currentStyle = new NamedStyle();
+        currentStyle = new CellStyle2();
         ParagraphStyle2 pStyle = new ParagraphStyle2();
         currentStyle.setVerticalAlignment("bottom");
         currentStyle.setParagraphStyle(pStyle);
@@ -196,24 +196,24 @@ class StyleSheetHandler extends HandlerBase implements ElementHandler {
 
     private void readAlignment() {
         if(inCellXfs && hasAlignment)   {
-            String wrapText = ValueConverter.mapWrapText(reader.getAttribute("wrapText"));
-            String shrinkToFit = ValueConverter.mapNumericFlag(reader.getAttribute("shrinkToFit"));
+            String wrapText = XlsxValueConverter.mapWrapText(reader.getAttribute("wrapText"));
+            String shrinkToFit = XlsxValueConverter.mapNumericFlag(reader.getAttribute("shrinkToFit"));
             String verticalAlign = null;
             try {
-                verticalAlign = ValueConverter.mapVerticalAlignment(reader.getAttribute("vertical"));
+                verticalAlign = XlsxValueConverter.mapVerticalAlignment(reader.getAttribute("vertical"));
             } catch (XLSXException ex) {
                 exceptions.add(ex);
                 ex.log(logger, Level.WARNING);
             }
-            String valueTypeMode = ValueConverter.mapValueTypeMode(reader.getAttribute("horizontal"));
+            String valueTypeMode = XlsxValueConverter.mapValueTypeMode(reader.getAttribute("horizontal"));
             String textAlign = null;
             try {
-                textAlign = ValueConverter.mapHorizontalAlignment(reader.getAttribute("horizontal"));
+                textAlign = XlsxValueConverter.mapHorizontalAlignment(reader.getAttribute("horizontal"));
             } catch (XLSXException ex) {
                 exceptions.add(ex);
                 ex.log(logger, Level.WARNING);
             }
-            String fillToBoolean = ValueConverter.mapFillToBoolean(reader.getAttribute("horizontal"));
+            String fillToBoolean = XlsxValueConverter.mapFillToBoolean(reader.getAttribute("horizontal"));
             
             
             currentStyle.setWrapText(wrapText);
@@ -452,7 +452,7 @@ class StyleSheetHandler extends HandlerBase implements ElementHandler {
     public void finish() throws XLSXException {
     }
 
-    List<NamedStyle> getStyles() {
+    List<CellStyle2> getStyles() {
         return styles;
     }
 
