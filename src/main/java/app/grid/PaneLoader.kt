@@ -33,7 +33,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
     private var sheetGridMeta: GridStateQuery? = null
     private var lastKey = StringBuilder()
 
-    private var isPending = true
+    var isPending = true
     private var isActive = false
 
     private var isForced = false

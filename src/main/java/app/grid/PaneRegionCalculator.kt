@@ -293,7 +293,7 @@ class PaneRegionCalculator(
                     // While the loader is pending and the feature is off, loads are queued into
                     // the returned list and recorded in ranges/paneNames. Otherwise they are
                     // started here and the list stays empty.
-                    if (threadInitializer.isPending && !renderUtils.isFeatureEnabled) {
+                    if (threadInitializer.isPending && !renderUtils.isFeatureEnabled()) {
                         retrievalHandleToQueue =
                             retrievalHandleToQueue
                                 .plus(
@@ -395,7 +395,7 @@ class PaneRegionCalculator(
                         if (maxColA > pane3Range.endCol) maxColA = pane3Range.endCol
                     }
 
-                    if (threadInitializer.isPending && !renderUtils.isFeatureEnabled) {
+                    if (threadInitializer.isPending && !renderUtils.isFeatureEnabled()) {
                         retrievalHandleToQueue = retrievalHandleToQueue.plus(
                             threadInitializer.loadPane(
                                 minRow,
@@ -485,7 +485,7 @@ class PaneRegionCalculator(
                         if (maxRowA > pane2Range.endRow) maxRowA = pane2Range.endRow
                     }
 
-                    if (threadInitializer.isPending && !renderUtils.isFeatureEnabled) {
+                    if (threadInitializer.isPending && !renderUtils.isFeatureEnabled()) {
                         // Three queued loads: pane1 is the frozen corner, capped at
                         // frozenRowsBottom and frozenColsRight. pane2 is the frozen rows across
                         // the scrolling columns, and pane3 is the scrolling rows over the frozen

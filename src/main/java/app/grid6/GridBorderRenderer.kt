@@ -28,7 +28,7 @@ class GridBorderRenderer(
      * Both flags are read once, when the renderer is built, so later changes to gridMetaData do
      * not reach this instance.
      */
-    private val gridLinesVisible = gridMetaData.isGridLineVisible
+    private val gridLinesVisible = gridMetaData.isGridLineVisible()
     private val rtl = gridMetaData.renderRtl()
 
     private lateinit var borderLineArray: ArrayList<Any>

@@ -161,7 +161,7 @@ class CellTextRenderer3 {
 
         // The !! throws only if overlayCellDrawer is null; the constructor always sets it through
         // createRenderers.
-        useOverlay = overlayCellDrawer?.isRotated!!
+        useOverlay = overlayCellDrawer?.isRotated()!!
 
         if(useOverlay) {
             overlayCellDrawer?.setPosition(row, col)

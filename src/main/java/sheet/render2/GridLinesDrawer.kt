@@ -538,7 +538,7 @@ class GridLinesDrawer(
         }
         // Drawn after all panes and selections, so the icon stays on top. It uses the view's
         // integer size, not the float copies.
-        if (gridViewController.isLocked) {
+        if (gridViewController.isLocked()) {
             drawGridComponent.drawLockSheetIcon(canvas, width, height)
         }
     }

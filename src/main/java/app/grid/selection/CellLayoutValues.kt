@@ -13,19 +13,19 @@ class CellLayoutValues : EdgeCollector.EdgeInput() {
     private override var endCol: Int = 0
     private var headerRowCount: Int = 0
     private var headerColCount: Int = 0
-    private var mergeRowSpan: Int = 0
-    private var mergeColSpan: Int = 0
+    var mergeRowSpan: Int = 0
+    var mergeColSpan: Int = 0
     private var rowHeight: Float = 0f
     private var colWidth: Float = 0f
     /**
      * Both zoom factors start at 0, not 1, so they must be set explicitly.
      */
-    private var zoomX: Float = 0f
-    private var zoomY: Float = 0f
-    private var scrollX: Float = 0f
-    private var scrollY: Float = 0f
-    private var pivotX: Float = 0f
-    private var pivotY: Float = 0f
+    var zoomX: Float = 0f
+    var zoomY: Float = 0f
+    var scrollX: Float = 0f
+    var scrollY: Float = 0f
+    var pivotX: Float = 0f
+    var pivotY: Float = 0f
 
     fun setScrollX(value: Float) { this.scrollX = value }
     fun setZoomY(value: Float) { this.zoomY = value }

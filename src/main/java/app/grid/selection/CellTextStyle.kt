@@ -7,15 +7,15 @@ import grid.HandleHitTester
  * and survive reuse until set again.
  */
 class CellTextStyle : HandleHitTester.HandleInput() {
-    private var marginLeft: Float = 0f
-    private var marginTop: Float = 0f
-    private var styleIndex: Int = 0
-    private var borderLeft: Float = 0f
-    private var borderTop: Float = 0f
-    private var borderRight: Float = 0f
-    private var borderBottom: Float = 0f
-    private var paddingLeft: Float = 0f
-    private var paddingTop: Float = 0f
+    var marginLeft: Float = 0f
+    var marginTop: Float = 0f
+    var styleIndex: Int = 0
+    var borderLeft: Float = 0f
+    var borderTop: Float = 0f
+    var borderRight: Float = 0f
+    var borderBottom: Float = 0f
+    var paddingLeft: Float = 0f
+    var paddingTop: Float = 0f
     private var fontSize: Float = 0f
     private var lineHeight: Float = 0f
 

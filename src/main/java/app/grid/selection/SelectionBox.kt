@@ -35,7 +35,7 @@ class SelectionBox(private var context: Context, type: String, private var gridV
     private var touchDown = false
     private var handlesHidden = false
     private var needsRedraw = false
-    private var handleDirection = 0
+    var handleDirection = 0
     private var touchX = 0f
     private var touchY = 0f
     private var labelWidth = 0
@@ -46,10 +46,10 @@ class SelectionBox(private var context: Context, type: String, private var gridV
     private var accentColor = 0
     private var outlineVisible = false
 
-    private var rectLeft = 0f
-    private var rectTop = 0f
-    private var rectWidth = 0f
-    private var rectHeight = 0f
+    var rectLeft = 0f
+    var rectTop = 0f
+    var rectWidth = 0f
+    var rectHeight = 0f
     private var topCircleX = 0f
     private var topCircleY = 0f
     private var bottomCircleX = 0f
@@ -72,16 +72,16 @@ class SelectionBox(private var context: Context, type: String, private var gridV
 
     var selectionType = 0
 
-    private var startRow = 0
-    private var endRow = 0
-    private var startCol = 0
-    private var endCol = 0
+    var startRow = 0
+    var endRow = 0
+    var startCol = 0
+    var endCol = 0
 
-    private var rectX = 0f
-    private var rectY = 0f
+    var rectX = 0f
+    var rectY = 0f
     private var rectXMax = 0f
 
-    private var rangeId: Int? = null
+    var rangeId: Int? = null
     private var tag: Any? = null
 
     private var gestureHandler: GridSelectionController? = null
@@ -106,17 +106,17 @@ class SelectionBox(private var context: Context, type: String, private var gridV
     private var headerVisible = true
     private var touchable = true
 
-    private var borderPaint = Paint()
+    var borderPaint = Paint()
     private var outerStrokePaint = Paint()
     private var innerPaint = Paint()
     private var cornerPaint = Paint()
     private var insidePaint = Paint()
-    private var rowHeaderPaint = Paint()
-    private var columnHeaderPaint = Paint()
+    var rowHeaderPaint = Paint()
+    var columnHeaderPaint = Paint()
 
     private var shadowPaint = Paint()
     private var outlinePaint = Paint()
-    private var selectionFillPaint = Paint()
+    var selectionFillPaint = Paint()
 
     private var modeInput = Aggregate()
 

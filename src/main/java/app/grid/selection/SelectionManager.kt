@@ -12,12 +12,12 @@ class SelectionManager(
 ) {
     // Track active selection models
     private var activeCellBox: SelectionBox? = null
-    private var copyPasteBox: SelectionBox? = null
+    var copyPasteBox: SelectionBox? = null
     private var cellEditBox: SelectionBox? = null
     private var copyPasteActive = false
 
     // Multiple active selections
-    private val temporarySelectionBoxes = ArrayList<SelectionBox>()
+    val temporarySelectionBoxes = ArrayList<SelectionBox>()
 
     /**
      * Must be assigned before setMainSelectionType, findSelectionBoxAt or deselectAll run, or the

@@ -645,7 +645,7 @@ class OkHttpRequest<X> : Request<X> {
     private fun log(msg: String) {
     }
 
-    constructor(method: MethodType, urlstring: String, async: Boolean, params: Map<String?, String?>?) {
+    constructor(method: MethodType, urlstring: String, async: Boolean, params: Map<out String?, String?>?) {
         this.method = method
         this.urlstring = urlstring
         this.async = async

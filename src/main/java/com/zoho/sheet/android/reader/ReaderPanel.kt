@@ -223,7 +223,7 @@ open class ReaderPanel : BasePanel() {
                     }
 
                     override fun sheetId(): String {
-                        return workbook.activeSheet?.associatedName
+                        return workbook.activeSheet?.associatedName!!
                     }
 
                 }).subscribe(object : DisposableObserver<Any>() {

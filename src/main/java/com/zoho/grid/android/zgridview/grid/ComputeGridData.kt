@@ -257,7 +257,7 @@ class ComputeGridData {
 		var top = 0f
 		var left = 0f
 		var right = 0f
-		if(gridMetaData.isGridLineVisible) {
+		if(gridMetaData.isGridLineVisible()) {
 			// canvas.drawLines reads four floats per segment, so borderRowItems holds flat x0, y0,
 			// x1, y1 groups. Grid lines follow the visibility flag; cell borders and diagonals are
 			// always drawn.

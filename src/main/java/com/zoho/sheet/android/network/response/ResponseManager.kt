@@ -520,7 +520,7 @@ class ResponseManager(
      */
     internal fun resumeResponse() {
         val responseQueue = responseQueue
-        while (!responseQueue.isEmpty) {
+        while (!responseQueue.isEmpty()) {
             val actionId = responseQueue.lastExecutedActionId + 1;
             val response = responseQueue.getResponse(actionId)
             if (actionId != -1.toLong() && responseQueue.isResponseInOrder(actionId)) {
@@ -582,7 +582,7 @@ class ResponseManager(
         if (!sheetJson.has(77.toString()) || sheetJson.getJSONObject(77.toString()).length() != 0) {
             updateGrid(
                 lastExecutedActionId, Pair<Boolean, IntArray>(
-                    mainState!!.modelState!!.isRecalculateGrid,
+                    mainState!!.modelState!!.isRecalculateGrid(),
                     mainState!!.modelState!!.affectedCells
                 ), mainState!!.modelState!!.faultyRange
             );
@@ -614,7 +614,7 @@ class ResponseManager(
         }
         state.status = ON_PARSE_COMPLETE
         state.modelState = Container.parseWorkbookData(data, mainModelState,SpreadsheetHolder.getInstance().iconSetStyleHolder.iconSetStyleStyle) as ModelState?
-        ZSLogger.LOGD("ResponseManager","executeResponseAndNotifyCallbacks complete ${state.modelState!!.isOnCommentResponseReceived}");
+        ZSLogger.LOGD("ResponseManager","executeResponseAndNotifyCallbacks complete ${state.modelState!!.isOnCommentResponseReceived()}");
         postToMainThreadQueue(state)
     }
 

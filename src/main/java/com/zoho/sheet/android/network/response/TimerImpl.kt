@@ -9,7 +9,7 @@ class TimerImpl {
     private var runnable: Runnable? = null
     var timer: Long = 0
     private var isStop = false
-    private var isUnorderedWaitingTimerEnabled = false
+    var isUnorderedWaitingTimerEnabled = false
 
     fun clear() {
         timer = 0

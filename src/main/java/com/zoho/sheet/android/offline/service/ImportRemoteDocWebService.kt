@@ -156,7 +156,7 @@ class ImportRemoteDocWebService : AbstractBaseService<ImportRemoteDocWebService.
             val iam = IAMOAuthController.getInstance()
             // When signed in, the request is sent from inside the token callback, after the
             // Authorization header is added. Otherwise it goes out without that header.
-            if (iam.isUserSignedIn) {
+            if (iam.isUserSignedIn()) {
                 // Attach the OAuth token before sending the request
                 iam.getToken { token ->
                     urlParams["Authorization"] = "Bearer $token"

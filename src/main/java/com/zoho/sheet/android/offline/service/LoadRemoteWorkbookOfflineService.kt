@@ -132,8 +132,8 @@ class LoadRemoteWorkbookOfflineService : AbstractBaseService<LoadRemoteWorkbookO
                     val model = ModelState.getInstance()
                     // UI updates are skipped while the initial workbook response is parsed.
                     // insertSheet turns them back on for each sheet.
-                    model.skipUIUpdate = true
-                    model.updateFaultyList = false
+                    model.setSkipUIUpdate(true)
+                    model.setUpdateFaultyList(false)
                     com.zoho.sheet.android.data.Container.parseWorkbookData(object : WorkbookData {
                         override var wb: com.zoho.sheet.android.data.workbook.Workbook = serviceResource.workbook()
 
@@ -162,8 +162,8 @@ class LoadRemoteWorkbookOfflineService : AbstractBaseService<LoadRemoteWorkbookO
                 override fun insertSheet(result: String) {
                     ZSLogger.LOGD("OFFLINE" ,"OpenDocumentAction callback insert sheet "+result)
                     val model = ModelState.getInstance()
-                    model.skipUIUpdate = false
-                    model.updateFaultyList = false
+                    model.setSkipUIUpdate(false)
+                    model.setUpdateFaultyList(false)
                     com.zoho.sheet.android.data.Container.parseWorkbookData(object : WorkbookData {
                         override var wb: com.zoho.sheet.android.data.workbook.Workbook = serviceResource.workbook()
 
@@ -253,7 +253,7 @@ class LoadRemoteWorkbookOfflineService : AbstractBaseService<LoadRemoteWorkbookO
                     ZSLogger.LOGD("OFFLINE", " execute  ods docuemnt" + serviceResource.docId() + " " + serviceResource.fileName() + " " + serviceResource.extn() + " " + serviceResource.filePath())
                     var parser: OdsParser = OdsParser(container)
                     parser.fileInfo = serviceResource.fileName(), serviceResource.filePath(), serviceResource.extn()
-                    parser.inputStream = streams[0]
+                    parser.inputStream() = streams[0]
                     parser.loadingListener = onLoadingListener
                     parser.parse(null, false)
                 } else {

@@ -25,7 +25,7 @@ class RequestParameters(var resourceId: StringBuffer) {
             this.actionProps = ActionProperties(action ?: 0)
             this.params = actionProps!!.params
         }
-    var valueAry: List<String>? = null
+    var valueAry: List<String?>? = null
     var opType = 0
     var actionProps: ActionProperties? = null
     lateinit var workbook: Workbook

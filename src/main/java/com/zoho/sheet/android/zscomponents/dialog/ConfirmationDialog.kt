@@ -19,11 +19,11 @@ import com.zoho.sheet.android.viewer.R
  */
 class ConfirmationDialog : DialogFragment() {
 
-    private var title: String? = null
+    var title: String? = null
 
     private var message: String? = null
 
-    private var positiveActionLabel: String? = null
+    var positiveActionLabel: String? = null
 
     private var negativeActionLabel: String? = null
 

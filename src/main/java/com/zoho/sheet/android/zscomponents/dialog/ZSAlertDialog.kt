@@ -24,11 +24,11 @@ import com.zoho.sheet.android.viewer.R
 class ZSAlertDialog : DialogFragment(){
 
     private var negativeActionLabel: String? = null
-    private var positiveActionLabel: String? = null
+    var positiveActionLabel: String? = null
     private var neutralActionLabel: String? = null
-    private var message: String? = null
+    var message: String? = null
     private var title: String? = null
-    private var contentView: View? = null
+    var contentView: View? = null
     /**
      * -1 marks a resource id as unset; a label given as a String takes precedence over its
      * resource id.

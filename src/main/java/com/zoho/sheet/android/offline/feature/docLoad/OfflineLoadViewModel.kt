@@ -51,7 +51,7 @@ class OfflineLoadViewModel : ReaderLoadViewModel() {
             override fun type(): String = type
 
             override fun password(): String {
-                return password
+                return password!!
             }
 
         })?.dispatch()

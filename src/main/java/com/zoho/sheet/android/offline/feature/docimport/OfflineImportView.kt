@@ -28,7 +28,7 @@ class OfflineImportView(
     fun initView(savedInstanceState: Bundle?) {
         owner.addObserver(this)
         viewModel.importObserver.observe(activity, Observer { task ->
-            if (task.taskStatus == AbstractBaseTask.COMPLETE) onImported(task.getResult())
+            if (task.taskStatus == AbstractBaseTask.COMPLETE) onImported(task.result)
         })
         val url = activity.intent.getStringExtra("RESOURCE_ID")
         if (url.isNullOrEmpty()) {
@@ -40,7 +40,7 @@ class OfflineImportView(
 
     private fun onImported(result: ImportUrlTask.ImportUrlTaskResult) {
         val docId = result.docId
-        if (result.resultCode == 200 && !docId.isNullOrEmpty()) {
+        if (result.getResultCode() == 200 && !docId.isNullOrEmpty()) {
             val intent = Intent(activity, ReaderActivity::class.java)
             intent.action = "com.zoho.sheet.android.OPEN_DOCUMENT"
             intent.putExtra("RESOURCE_ID", docId)

@@ -323,7 +323,7 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
         viewModel.workbook
 
         // On Chromebooks a plain touch does not open the menu; a mouse click does
-        if ((!ocrMode.isUnderOcrMode && !rangeSelectorMode.isVisible && (!isChromeBookMode || (isMouse && isLeftButtonPressed))) || (isMouse && isRightButtonPressed) || (isChromeBookMode && isMouse)) {
+        if ((!ocrMode.isUnderOcrMode && !rangeSelectorMode.isVisible && (!isChromeBookMode() || (isMouse && isLeftButtonPressed))) || (isMouse && isRightButtonPressed) || (isChromeBookMode() && isMouse)) {
             val rangeActive = sheet.activeInfo?.activeRange as Range<Any>
             val activeCell1 = sheet.activeInfo?.activeCellRange as Range<Any>
 
@@ -404,7 +404,7 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
     }
 
     val isContextMenuShowing: Boolean
-        get() = contextMenu.isShowing
+        get() = contextMenu.isShowing()
 
     val isCopyActionPending: Boolean
         get() = lastClickedMenuItem == 1 || lastClickedMenuItem == 0
@@ -530,8 +530,8 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
     fun updateDocumentState(newState: Int) {
         // Dismisses only when the state really changes and the menu is open. It does not store
         // newState itself.
-        if (this.documentState.stateValue != newState && contextMenu.isShowing) {
-            LOGD("ContextMenuPresenter", "updateDocumentState ${this.documentState}" + " ${contextMenu.isShowing}")
+        if (this.documentState.stateValue != newState && contextMenu.isShowing()) {
+            LOGD("ContextMenuPresenter", "updateDocumentState ${this.documentState}" + " ${contextMenu.isShowing()}")
             LOGD("UpdateTest","dismiss context menu 460")
             contextMenu.dismiss()
         }

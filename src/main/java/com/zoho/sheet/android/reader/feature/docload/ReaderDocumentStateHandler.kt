@@ -153,7 +153,7 @@ class ReaderDocumentStateHandler(val activity: ReaderActivity) {
         if (toolbarView.onBackPress()) {
             ZSLogger.LOGD("DocumentStateHandler", "backPressed 1")
             return false
-        } else if(commentsPresenter.isShown) {
+        } else if(commentsPresenter.isShown()) {
             commentsPresenter.dispatchBackPress(true)
         }
         return false

@@ -121,7 +121,7 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
             }
 
             override fun documentType(): String {
-                return documentType
+                return documentType!!
             }
 
             override fun executeOnce(): Boolean {
@@ -137,7 +137,7 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
             }
 
             override fun referrer(): String {
-                return referrer
+                return referrer!!
             }
 
             override fun workbook(): Workbook {

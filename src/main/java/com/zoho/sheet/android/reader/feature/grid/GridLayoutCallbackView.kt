@@ -367,7 +367,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
             }
         }
 
-        return selectedRange
+        return selectedRange!!
     }
 
     override fun onRangeSelected(appendedRange: IntArray?) {
@@ -438,7 +438,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
      */
     override fun verticalScrolled(eventY1: Float, eventY2: Float) {
         if (!activity.resources.getBoolean(R.bool.smallest_width_600dp)) {
-            if (eventY1 > eventY2 && !toolbarView.isDocRenaming) {
+            if (eventY1 > eventY2 && !toolbarView.isDocRenaming()) {
                 toolbarView.hideAppBar()
             } else {
                 toolbarView.showAppBar()

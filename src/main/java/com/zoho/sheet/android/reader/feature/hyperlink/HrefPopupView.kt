@@ -312,7 +312,7 @@ open class HrefPopupView(owner: LifecycleOwner, viewModel: HrefViewModel) : ZSBa
                             // The context menu shows whenever isChromeBookMode is false. In that
                             // mode it needs a mouse right-click, or a mouse left-click while
                             // isAltKeyPressed is set.
-                            if(!isChromeBookMode || (isMouseEvent && isAltKeyPressed && isLeftClickTapped) || (isMouseEvent && isRightClickTappped)) {//From mobile or Chromebook right click or chromebook menu
+                            if(!isChromeBookMode() || (isMouseEvent && isAltKeyPressed && isLeftClickTapped) || (isMouseEvent && isRightClickTappped)) {//From mobile or Chromebook right click or chromebook menu
                                 dismissHyperLinkMenu()
                                 contextMenuPresenter.showContextMenu(rangeSelection, activeCell as Range<Any>?, selectionBox)
                             }

@@ -38,7 +38,7 @@ class PrintViewModel : ZSBaseViewModel() {
             }
 
             override fun getCookie() : String {
-                return cookie
+                return cookie!!
             }
 
             override fun getWorkbookName() : String? {

@@ -59,7 +59,7 @@ class SparklineViewModel : ZSBaseViewModel() {
             }
 
             override fun getSheet(): Sheet {
-                return this@SparklineViewModel.sheet
+                return this@SparklineViewModel.sheet!!
             }
 
             override fun getViewportBoundaries(): ViewportBoundaries {

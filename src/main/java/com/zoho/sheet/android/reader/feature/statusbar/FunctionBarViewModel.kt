@@ -181,7 +181,7 @@ class FunctionBarViewModel : ZSBaseViewModel() {
             }
 
             override fun sheetId(): String {
-                return workbook.activeSheet?.associatedName
+                return workbook.activeSheet?.associatedName!!
             }
 
         })?.dispatch()

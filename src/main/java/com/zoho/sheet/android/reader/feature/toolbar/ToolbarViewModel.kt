@@ -538,7 +538,7 @@ open class ToolbarViewModel : ZSBaseViewModel() {
             }
 
             override fun cookie(): String {
-                return cookie
+                return cookie!!
             }
 
             override fun docId(): String {
@@ -551,7 +551,7 @@ open class ToolbarViewModel : ZSBaseViewModel() {
             }
 
             override fun externalShareDomain(): String {
-                return domain
+                return domain!!
             }
 
             override fun isOrgPublishDoc(): Boolean {

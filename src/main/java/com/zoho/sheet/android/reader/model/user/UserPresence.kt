@@ -25,7 +25,7 @@ class UserPresence(var rsid: String?, var workbook: Workbook, var sheetList: Mut
 
     var endCol: Int = 0
     var isInEditStatus: Boolean = false
-    private var activeSheet: Sheet? = null
+    var activeSheet: Sheet? = null
     var upSheetId : String? = null
     var maxRows: Int = 0
     var maxCols: Int = 0

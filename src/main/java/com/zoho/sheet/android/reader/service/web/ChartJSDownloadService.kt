@@ -59,7 +59,7 @@ class ChartJSDownloadService :
                 serviceResult = object : ChartJSDownloadServiceResult() {}
                 // string() reads the whole body into memory and consumes it, so the body cannot be
                 // read again.
-                serviceResult.response = response.body()?.string()!!
+                serviceResult.response = response.body?.string()!!
                 subscription.onComplete(serviceResult)
             }
         })

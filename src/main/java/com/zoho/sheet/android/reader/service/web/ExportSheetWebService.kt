@@ -200,7 +200,7 @@ class ExportSheetWebService : AbstractBaseService<ExportSheetWebService.ExportSh
 
                 IAMOAuthController.getInstance().getToken( object : IAMTokenFetchCallback() {
 
-                    override fun onTokenFetchComplete(accessToken: String, expiryTime: Long) {
+                    override fun onTokenFetchComplete(accessToken: String?, expiryTime: Long) {
                         super.onTokenFetchComplete(accessToken, expiryTime)
                         val token = super.token
                         request.addRequestHeader("Authorization", "Zoho-oauthtoken $token")

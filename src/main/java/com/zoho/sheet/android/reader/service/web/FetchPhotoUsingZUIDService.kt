@@ -57,7 +57,7 @@ class FetchPhotoUsingZUIDService : AbstractBaseService<FetchPhotoUsingZUIDServic
                     val result = object : FetchPhotoUsingZUIDServiceResult(){
                         override fun getResultCode(): Int = Request.STATUS_CODE_OK
                     }
-                    val inpputStream = response?.body()?.byteStream()
+                    val inpputStream = response?.body?.byteStream()
                     // A null response or body gives a null stream, decodeStream returns null, and
                     // the subscriber is not notified.
                     var bitmap = BitmapFactory.decodeStream(inpputStream)

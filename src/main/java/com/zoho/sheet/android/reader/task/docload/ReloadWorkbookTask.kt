@@ -61,7 +61,7 @@ class ReloadWorkbookTask : BaseTask<ReloadWorkbookTask.ReloadWorkbookTaskData>, 
             }
             webService.create(object : ReloadWorkbookWebService.ReloadWorkbookServiceResource() {
                 override fun context(): Context {
-                    return taskData!!.context()
+                    return taskData!!.context()!!
                 }
 
                 override fun meta(): String {

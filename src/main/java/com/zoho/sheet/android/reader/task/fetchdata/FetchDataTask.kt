@@ -35,11 +35,11 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
             override fun counter(): Int  = resource.counter()
 
             override fun isFetch(): Boolean {
-                return resource.isFetch
+                return resource.isFetch()
             }
 
             override fun isSparklineFetch(): Boolean {
-                return resource.isSparklineFetch
+                return resource.isSparklineFetch()
             }
 
             override fun isTruncateViewPort(): String {
@@ -141,11 +141,11 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
             }
 
             override fun isTruncateViewPort(): String {
-                return taskData.isTruncateViewPort()
+                return taskData.isTruncateViewPort()!!
             }
 
             override fun getResourceId(): String {
-                return taskData.getResourceId()
+                return taskData.getResourceId()!!
             }
 
             override fun getContext(): Context {
@@ -204,7 +204,7 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
             }
 
             override fun isTruncateViewPort(): String {
-                return taskData.isTruncateViewPort()
+                return taskData.isTruncateViewPort()!!
             }
 
             override fun getResourceId(): String? {

@@ -32,7 +32,7 @@ class ForcedUpdateCheckTask : AbstractBaseTask<ForcedUpdateCheckTask.ForcedUpdat
             }
 
             override fun request(): Request<*> {
-                return taskData.request()
+                return taskData.request()!!
             }
 
         }).subscribe(object : ForcedUpdateCheckService.ForcedUpdateCheckServiceSubscription(){

@@ -37,7 +37,7 @@ class FetchWMSDomainTask : AbstractBaseTask<FetchWMSDomainTask.FetchWMSDomainTas
             fetchWMSDomainService.create(object :
                     FetchWMSDomainService.FetchWMSDomainServiceResource() {
                 override fun domain(): String {
-                    return    data.domain()
+                    return    data.domain()!!
 
                 }
 

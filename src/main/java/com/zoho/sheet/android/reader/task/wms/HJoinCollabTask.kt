@@ -42,11 +42,11 @@ class HJoinCollabTask : AbstractBaseTask<HJoinCollabTask.JoinCollabTaskResult>()
                 }
 
                 override fun activeSheetId(): String {
-                    return data.activeSheetId()
+                    return data.activeSheetId()!!
                 }
 
                 override fun rid(): String {
-                    return data.rid()
+                    return data.rid()!!
                 }
 
             }).subscribe(object :

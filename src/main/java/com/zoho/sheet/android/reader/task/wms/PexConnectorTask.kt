@@ -45,11 +45,11 @@ class PexConnectorTask : AbstractBaseTask<PexConnectorTask.PexConnectorTaskResul
                 }
 
                 override fun subdomain(): String {
-                    return pexConnectionData.subdomain()
+                    return pexConnectionData.subdomain()!!
                 }
 
                 override fun domain(): String {
-                    return pexConnectionData.domain()
+                    return pexConnectionData.domain()!!
                 }
 
             }).subscribe(object : PexConnectorWebService.PexConnectorWebSericeSubscription() {

@@ -145,7 +145,7 @@ class ActionTileUseCase {
                             }
                             // Image preview is reached only when no date or zip tile returned
                             // earlier. It follows INCR_TAP_COUNT in the list.
-                            if (!hasPickList && cellContent != null && (cellContent.cellImage.first != null)) {
+                            if (!hasPickList && cellContent != null && (cellContent.cellImage.first() != null)) {
                                 performedOperations.add(CELL_IMAGE_PREVIEW)
                             }
                         }

@@ -624,15 +624,15 @@ class GridMetaDataImpl : GridMetaData {
                         if (borderTop != null) {
                             return object : SparklineStyle {
                                 override fun getStyle(): String {
-                                    return borderTop.style
+                                    return borderTop.style!!
                                 }
 
                                 override fun getDimension(): String {
-                                    return borderTop.dimension
+                                    return borderTop.dimension!!
                                 }
 
                                 override fun getColor(): String {
-                                    return borderTop.color
+                                    return borderTop.color!!
                                 }
                             }
                         }
@@ -644,16 +644,16 @@ class GridMetaDataImpl : GridMetaData {
                         if (borderLeft != null) {
                             return object : SparklineStyle {
                                 override fun getStyle(): String {
-                                    return borderLeft.style
+                                    return borderLeft.style!!
 
                                 }
 
                                 override fun getDimension(): String {
-                                    return borderLeft.dimension
+                                    return borderLeft.dimension!!
                                 }
 
                                 override fun getColor(): String {
-                                    return borderLeft.color
+                                    return borderLeft.color!!
                                 }
 
 
@@ -667,15 +667,15 @@ class GridMetaDataImpl : GridMetaData {
                         if (borderRight != null) {
                             return object : SparklineStyle {
                                 override fun getStyle(): String {
-                                    return borderRight.style;
+                                    return borderRight.style;!!
                                 }
 
                                 override fun getDimension(): String {
-                                    return borderRight.dimension
+                                    return borderRight.dimension!!
                                 }
 
                                 override fun getColor(): String {
-                                    return borderRight.color;
+                                    return borderRight.color;!!
                                 }
 
 
@@ -690,15 +690,15 @@ class GridMetaDataImpl : GridMetaData {
                             return object : SparklineStyle {
 
                                 override fun getColor(): String {
-                                    return property.color;
+                                    return property.color;!!
                                 }
 
                                 override fun getDimension(): String {
-                                    return property.dimension
+                                    return property.dimension!!
                                 }
 
                                 override fun getStyle(): String {
-                                    return property.style
+                                    return property.style!!
                                 }
 
                             }
@@ -822,11 +822,11 @@ class GridMetaDataImpl : GridMetaData {
                                 }
 
                                 override fun getEmptyCell(): String {
-                                    return sparklineData.emptyCell
+                                    return sparklineData.emptyCell!!
                                 }
 
                                 override fun getSparklineColor(): String {
-                                    return sparklineData.sparklineColor
+                                    return sparklineData.sparklineColor!!
                                 }
 
                                 /**

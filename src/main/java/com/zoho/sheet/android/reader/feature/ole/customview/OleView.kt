@@ -464,7 +464,7 @@ class OleView : RelativeLayout {
     }
 
     fun getData(): OleObject? {
-        return if (imageDetails == null) chartData else imageDetails!!
+        return if (imageDetails == null) chartData else imageDetails!!!!
     }
 
     fun setDimensions(mw: Int, mh: Int, padding:Int) {

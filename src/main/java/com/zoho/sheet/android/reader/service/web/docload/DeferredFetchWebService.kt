@@ -111,7 +111,7 @@ class DeferredFetchWebService : AbstractBaseService<DeferredFetchWebService.Defe
 
         // listener codes: 2 = complete, 6 = error, 9 = exception
         request.setListener(2, object : Request.OnCompleteListener {
-            override fun onComplete(response: String) {
+            override fun onComplete(response: String?) {
                 ZSLogger.LOGD("DeferredFetchWebService", "onComplete $response")
                 // The response is applied to the workbook before the subscriber is notified, so
                 // the subscriber sees the updated workbook.
@@ -128,7 +128,7 @@ class DeferredFetchWebService : AbstractBaseService<DeferredFetchWebService.Defe
         })
         // Error results (-1) and exception results (-2) leave responseString null.
         request.setListener(6, object : Request.OnErrorListener {
-            override fun onError(error: String) {
+            override fun onError(error: String?) {
                 val result = DeferredFetchServiceResult()
                 result.result = -1
                 subscriber!!.onComplete(result)

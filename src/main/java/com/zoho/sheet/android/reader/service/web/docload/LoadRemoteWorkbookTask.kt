@@ -71,11 +71,11 @@ open class LoadRemoteWorkbookTask :
 
             webService.create(object : LoadRemoteWorkbookWebService.RemoteWorkbookWebServiceResource() {
                 override fun documentType(): String {
-                    return taskData.documentType()
+                    return taskData.documentType()!!
                 }
 
                 override fun docId(): String {
-                    return taskData.docId()
+                    return taskData.docId()!!
                 }
 
                 override fun context(): Context {

@@ -59,7 +59,7 @@ class LoadRemoteWorkbookWebService: AbstractBaseService<LoadRemoteWorkbookWebSer
             else
                 JanalyticsEventUtil.addEvent("AUTH_REMOTE_OPEN_SUCCESS", "zsandroid_remotedoc")
             try {
-                if(result!=null && result.isNotEmpty){
+                if(result!=null && result.isNotEmpty()){
                     val rid = parseRid(result)
                     // The buffer is cleared and refilled in place rather than replaced, so any
                     // holder of the same StringBuffer sees the new rid.

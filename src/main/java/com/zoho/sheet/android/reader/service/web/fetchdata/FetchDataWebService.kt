@@ -139,7 +139,7 @@ class FetchDataWebService : AbstractBaseService<FetchDataWebService.FetchDataWeb
             })
             this.request.setListener(9, object : Request.ExceptionCallback {
                 @Override
-                override fun onException(e: Exception) {
+                override fun onException(e: Exception?) {
                     // On failure the subscriber gets code -1, a null response and length 0.
                     subscriber!!.onComplete(object : FetchDataWebServiceResult() {
                         override fun getResultCode(): Int {

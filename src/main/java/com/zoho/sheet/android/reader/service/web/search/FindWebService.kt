@@ -130,7 +130,7 @@ class FindWebService : AbstractBaseService<FindWebService.FindWebServiceSubscrip
             // On failure the result starts at position -1 with no sheet and no response. Unlike
             // the success result, its setters do change what the getters return.
             request.setListener(9,object : Request.ExceptionCallback{
-                override fun onException(e: Exception) {
+                override fun onException(e: Exception?) {
                     ZSLogger.LOGD(
                         "FindWebService ",
                         "onException "+e

@@ -55,7 +55,7 @@ class FetchWMSDomainService : AbstractBaseService<FetchWMSDomainService.FetchWMS
             request.setAsync(true)
             request.setUrl(fetchCode)
             request.setListener(2, object : Request.OnCompleteListener {
-                override fun onComplete(response: String) {
+                override fun onComplete(response: String?) {
                     ZSLogger.LOGD(TAG, "WMS doamin result --------  $response")
                     // Non-JSON responses still reach the subscriber, with responseObj left null;
                     // the result code is always 0.
@@ -73,7 +73,7 @@ class FetchWMSDomainService : AbstractBaseService<FetchWMSDomainService.FetchWMS
             // Errors and exceptions are not passed on, so the subscriber only ever hears about
             // completed responses.
             request.setListener(6, object : Request.OnErrorListener {
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                 }
             })
             request.setListener(9, object : Request.ExceptionCallback {

@@ -144,7 +144,7 @@ class HJoinCollabWebService : AbstractBaseService<HJoinCollabWebService.JoinColl
         })
 
         request.setListener(6, object : Request.OnErrorListener {
-            override fun onError(error: String) {
+            override fun onError(error: String?) {
                 // "999" and "408" are not reported as join failures
                 if (error == "999" || error == "408") {
                     return
