@@ -127,7 +127,7 @@ class GridLinesDrawer(
 
         // Width and height are scaled by canvasZoom. The index fields read below are passed on
         // unscaled.
-        val cellDims = gridViewController.gestureHandler.getCellDimensions()
+        val cellDims = gridViewController.gestureHandler.cellDimensions
         val columnWidth = GridRenderUtils.scaleToZoom(cellDims.width, gridViewController.canvasZoom)
         val rowHeight = GridRenderUtils.scaleToZoom(cellDims.height, gridViewController.canvasZoom)
         val leftUnfrozenCellStartColumnInPane = cellDims.leftPadding
@@ -538,7 +538,7 @@ class GridLinesDrawer(
         }
         // Drawn after all panes and selections, so the icon stays on top. It uses the view's
         // integer size, not the float copies.
-        if (gridViewController.isLocked) {
+        if (gridViewController.isLocked()) {
             drawGridComponent.drawLockSheetIcon(canvas, width, height)
         }
     }

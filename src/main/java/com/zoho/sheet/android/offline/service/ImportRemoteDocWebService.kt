@@ -145,7 +145,7 @@ class ImportRemoteDocWebService : AbstractBaseService<ImportRemoteDocWebService.
                     .addFormDataPart("content", fileName, fileBody)
                     .build()
             val request = Request.Builder().url(url).post(requestBody)
-            val headers = OkHttpRequest.getMDMHeader()
+            val headers = OkHttpRequest.MDMHeader
             if (headers != null) {
                 for ((key, value) in headers) {
                     request.addHeader(key, value)
@@ -156,7 +156,7 @@ class ImportRemoteDocWebService : AbstractBaseService<ImportRemoteDocWebService.
             val iam = IAMOAuthController.getInstance()
             // When signed in, the request is sent from inside the token callback, after the
             // Authorization header is added. Otherwise it goes out without that header.
-            if (iam.isUserSignedIn) {
+            if (iam.isUserSignedIn()) {
                 // Attach the OAuth token before sending the request
                 iam.getToken { token ->
                     urlParams["Authorization"] = "Bearer $token"
@@ -442,7 +442,7 @@ class ImportRemoteDocWebService : AbstractBaseService<ImportRemoteDocWebService.
     }
 
     abstract class ImportRemoteDocWebServiceSubscription : Subscription<ImportRemoteDocWebServiceResult>() {
-        abstract fun onComplete(serviceResult: ImportRemoteDocWebServiceResult)
+        abstract override fun onComplete(serviceResult: ImportRemoteDocWebServiceResult)
     }
 
 }

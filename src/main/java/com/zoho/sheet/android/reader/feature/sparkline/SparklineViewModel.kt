@@ -58,8 +58,8 @@ class SparklineViewModel : ZSBaseViewModel() {
                 return this@SparklineViewModel.workbook.resourceId
             }
 
-            override fun getSheet(): Sheet? {
-                return this@SparklineViewModel.sheet
+            override fun getSheet(): Sheet {
+                return this@SparklineViewModel.sheet!!
             }
 
             override fun getViewportBoundaries(): ViewportBoundaries {

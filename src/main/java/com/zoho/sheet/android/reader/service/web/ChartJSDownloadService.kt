@@ -59,7 +59,7 @@ class ChartJSDownloadService :
                 serviceResult = object : ChartJSDownloadServiceResult() {}
                 // string() reads the whole body into memory and consumes it, so the body cannot be
                 // read again.
-                serviceResult.response = response.body()?.string()!!
+                serviceResult.response = response.body?.string()!!
                 subscription.onComplete(serviceResult)
             }
         })
@@ -77,6 +77,6 @@ class ChartJSDownloadService :
 
     abstract class ChartJSDownloadServiceSubscription :
         AbstractBaseService.Subscription<ChartJSDownloadServiceResult>() {
-        abstract fun onComplete(serviceResult: ChartJSDownloadServiceResult)
+        abstract override fun onComplete(serviceResult: ChartJSDownloadServiceResult)
     }
 }

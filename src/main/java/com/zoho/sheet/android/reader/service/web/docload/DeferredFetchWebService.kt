@@ -92,18 +92,18 @@ class DeferredFetchWebService : AbstractBaseService<DeferredFetchWebService.Defe
         val voList: List<String?> = listOf(resource.sheetId(), "null", requestDatalist, resource.workbook().getResourceId(), "false", "null", "null", "null")
 
         // 902: fetch deferred document data
-        requestParameters.setAction(902)
-        requestParameters.setValueAry(voList)
+        requestParameters.action = 902
+        requestParameters.valueAry = voList
         request.setParameters(requestParameters.toMap())
         request.setMethod(Request.MethodType.POST)
         request.setAsync(true)
         // If getURL returns null, this throws before any listener is set or the request is sent.
         request.setUrl(requestParameters.getURL(context)!!)
-        request.setCookie(requestParameters.getCookie())
-        request.setOAuthId(requestParameters.getOAuthId())
+        request.setCookie(requestParameters.cookie)
+        request.setOAuthId(requestParameters.oAuthId)
 
         // Extra headers are added only when getMDMHeader returns a map.
-        OkHttpRequest.getMDMHeader()?.let { headersMap ->
+        OkHttpRequest.MDMHeader?.let { headersMap ->
             for ((key, value) in headersMap) {
                 request.addHeader(key, value)
             }
@@ -111,7 +111,7 @@ class DeferredFetchWebService : AbstractBaseService<DeferredFetchWebService.Defe
 
         // listener codes: 2 = complete, 6 = error, 9 = exception
         request.setListener(2, object : Request.OnCompleteListener {
-            override fun onComplete(response: String) {
+            override fun onComplete(response: String?) {
                 ZSLogger.LOGD("DeferredFetchWebService", "onComplete $response")
                 // The response is applied to the workbook before the subscriber is notified, so
                 // the subscriber sees the updated workbook.
@@ -128,7 +128,7 @@ class DeferredFetchWebService : AbstractBaseService<DeferredFetchWebService.Defe
         })
         // Error results (-1) and exception results (-2) leave responseString null.
         request.setListener(6, object : Request.OnErrorListener {
-            override fun onError(error: String) {
+            override fun onError(error: String?) {
                 val result = DeferredFetchServiceResult()
                 result.result = -1
                 subscriber!!.onComplete(result)

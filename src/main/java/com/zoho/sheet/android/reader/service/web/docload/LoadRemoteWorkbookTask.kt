@@ -70,12 +70,12 @@ open class LoadRemoteWorkbookTask :
         if (!taskData.processOffline()) {
 
             webService.create(object : LoadRemoteWorkbookWebService.RemoteWorkbookWebServiceResource() {
-                override fun documentType(): String? {
-                    return taskData.documentType()
+                override fun documentType(): String {
+                    return taskData.documentType()!!
                 }
 
-                override fun docId(): String? {
-                    return taskData.docId()
+                override fun docId(): String {
+                    return taskData.docId()!!
                 }
 
                 override fun context(): Context {
