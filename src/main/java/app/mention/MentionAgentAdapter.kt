@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.richtext.editor.MentionData
 import app.ui.helpers.withAuthHeaders
 import com.zoho.desk.image.ZDCircularImageView
-import com.zoho.desk.image.getGradientDrawable
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.zoho.desk.image.getBgCircularGradientDrawable
 import com.zoho.desk.richtexteditor.ZDMentionType
 import util.isTrue
 
@@ -40,13 +42,13 @@ class MentionAgentAdapter(private val orgId : String,private val clickListener: 
 
         init {
             logoView = itemView.findViewById(R.id.zd_at_mention_logo)
-            logoView.background = logoView.context.getGradientDrawable()
+            logoView.background = logoView.context.getBgCircularGradientDrawable()
         }
-        private fun applyImage(photoUrl: String?, glideUrl: k7.g_2?, mentionName: String?, placeHolder : Int) {
+        private fun applyImage(photoUrl: String?, glideUrl: GlideUrl?, mentionName: String?, placeHolder : Int) {
             logoView.photoUrl = photoUrl
             logoView.glideUrl = glideUrl
             logoView.name = mentionName
-            logoView.setDrawable(placeHolder)
+            logoView.drawable = placeHolder
             logoView.requestLayout()
         }
         fun bind(mention: MentionData, clickListener: View.OnClickListener) {
@@ -61,19 +63,19 @@ class MentionAgentAdapter(private val orgId : String,private val clickListener: 
                     val glideUrl = if (photoUrl.isNullOrEmpty().not() && authHeader.isNullOrEmpty().not()) {
                         // Built only when both photoUrl and the auth header are non-empty;
                         // otherwise glideUrl is null.
-                        val headers = k7.j_2.a_2().apply {
-                            a("Authorization", authHeader.orEmpty())
+                        val headers = LazyHeaders.Builder().apply {
+                            addHeader("Authorization", authHeader.orEmpty())
                             // An empty orgId leaves the header out rather than sending an empty
                             // value.
                             if (orgId.isNotEmpty()) {
-                                a("orgId", orgId)
+                                addHeader("orgId", orgId)
                             }
-                            authHeaderMap?.forEach { (key, value) -> a(key, value) }
-                        }.c()
+                            authHeaderMap?.forEach { (key, value) -> addHeader(key, value) }
+                        }.build()
 
                         // Every "file" in the URL is rewritten, e.g. ".../file/7" becomes
                         // ".../file/download/7".
-                        k7.g_2(
+                        GlideUrl(
                             photoUrl.orEmpty().replace("file", "file/download"),
                             headers
                         )
@@ -82,7 +84,7 @@ class MentionAgentAdapter(private val orgId : String,private val clickListener: 
                     applyImage(photoUrl, glideUrl, mention.name, R.drawable.zd_ic_avatar)
                 }
             } else {
-                logoView.setShowNameWithImage(true)
+                logoView.showNameWithImage = true
                 applyImage(null, null, mention.name, R.drawable.zd_ic_team_logo)
             }
             // The tag lets the shared click listener find which mention was tapped.
@@ -96,17 +98,17 @@ class MentionAgentAdapter(private val orgId : String,private val clickListener: 
         private val newAgents: ArrayList<MentionData>
     ) : DiffUtil.Callback() {
 
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return isContentEqual(oldAgents[oldItemPosition], newAgents[newItemPosition] )
         }
 
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return oldAgents[oldItemPosition].id == newAgents[newItemPosition].id
         }
 
-        override fun d() = newAgents.size
+        override fun getNewListSize() = newAgents.size
 
-        override fun e() = oldAgents.size
+        override fun getOldListSize() = oldAgents.size
     }
 
     override fun getItemCount() = agents.size
