@@ -147,7 +147,7 @@ public abstract class PasteAction {
             int available = Math.min(currentCell.getColsRepeated(), columnInfo.getRepeatCount());
             // && binds before ||. A chunk is skipped when there is no header, or when the header
             // has neither a default cell style name nor a visibility.
-            if (header == null || header.getDefaultCellStyleName() == null && header.getVisibility() == null) {
+            if (header == null || header.getCellStyleName() == null && header.getVisibility() == null) {
                 sourceRow += available;
                 column += available;
                 currentCell = target.getRow().getSheet().getCell(target.getRowIndex(), column);
@@ -198,7 +198,7 @@ public abstract class PasteAction {
                 // Work is done in runs where both the target row slot and the source entry repeat,
                 // so one pass covers many rows. The run is split off, pasted with repeat 1, and
                 // restored to rowSpan at the end.
-                int rowSpan = Math.min(targetRowRef.getRepeatCount(), this.getSpanWidth(sourceRef));
+                int rowSpan = Math.min(targetRowRef.getRepeated(), this.getSpanWidth(sourceRef));
                 if (sourceRef.getCell() != null || targetRowRef.getRow() != null) {
                     PasteAction.truncateRow(targetRowRef, targetRow + rowSpan);
                     Row destRow = destSheet.getOrCreateRow(targetRow);
@@ -311,14 +311,14 @@ public abstract class PasteAction {
     }
 
     static void truncateColumn(Sheet2 sheet, ColumnInfo columnInfo, int splitPoint) {
-        if (columnInfo.getStartColumn() + columnInfo.getRepeatCount() > splitPoint) {
+        if (columnInfo.getIndex() + columnInfo.getRepeatCount() > splitPoint) {
             sheet.getOrCreateColumnFormat(splitPoint);
         }
     }
 
     static void truncateRow(RangeSpec rowRef, int splitPoint) {
         Sheet2 sheet = rowRef.getSheet();
-        if (rowRef.getRow() != null && rowRef.getRow().getRowIndex() + rowRef.getRow().getRepeated() > splitPoint) {
+        if (rowRef.getRow() != null && rowRef.getRow().getIndex() + rowRef.getRow().getRepeated() > splitPoint) {
             sheet.getOrCreateRow(splitPoint);
         }
     }
@@ -332,26 +332,26 @@ public abstract class PasteAction {
             ColumnInfo referenceInfo = sourceSheet.getColumnFormatOrDefault(sourceColumn);
             ColumnInfo targetInfo = targetSheet.getColumnFormatOrDefault(targetColumn);
             // The span runs to the end of the source column run but never past sourceEnd.
-            int span = Math.min(referenceInfo.getRepeatCount(), sourceEnd - referenceInfo.getStartColumn() + 1);
+            int span = Math.min(referenceInfo.getRepeatCount(), sourceEnd - referenceInfo.getIndex() + 1);
             if (referenceInfo.getColumnHeader() != null || targetInfo.getColumnHeader() != null) {
                 PasteAction.truncateColumn(targetSheet, targetInfo, targetColumn + span);
                 ColumnHeader dest = targetSheet.getOrCreateColumnFormat(targetColumn);
-                dest.setColsRepeated(1);
+                dest.setRepeatCount(1);
                 Paste paste = PasteAction.createPasteType(this.pasteSpecial, new ColumnStyleCopyOperation(referenceInfo, dest));
                 paste.apply();
                 if (!this.isStyleCopyEnabled() && (paste.isEnabled(Paste.PasteEntitiesEnum.STYLE_EXCEPT_BORDER) || paste.isEnabled(Paste.PasteEntitiesEnum.BORDER))) {
                     String tableColumnStyleName = this.cloneStyleName(dest.getStyleName(), StyleTypeEnum.COLUMN, new HashSet<String>());
                     dest.setStyleName(tableColumnStyleName, false);
-                    String targetStyleName = dest.getDefaultCellStyleName();
+                    String targetStyleName = dest.getCellStyleName();
                     // A column with no default cell style is treated as "Default", which is then
                     // cloned like any other name.
                     if (targetStyleName == null) {
                         targetStyleName = "Default";
                     }
                     targetStyleName = this.cloneStyleName(targetStyleName, StyleTypeEnum.CELL, new HashSet<String>());
-                    dest.setDefaultCellStyleName(targetStyleName);
+                    dest.setCellStyleName(targetStyleName);
                 }
-                dest.setColsRepeated(span);
+                dest.setRepeatCount(span);
                 // Once the header covers span columns, the later slots of that run are nulled so
                 // they do not shadow it.
                 PasteAction.clearSpannedCells(targetSheet, targetColumn, span);
