@@ -54,8 +54,8 @@ public class ManageActivity extends AppCompatActivity {
             title=getString(StringResources.account_chooser_title);
 
         if(getSupportActionBar()!=null){
-            getSupportActionBar().F(title);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressBar=findViewById(ViewIds.pbProgress);

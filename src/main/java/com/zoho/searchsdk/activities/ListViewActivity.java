@@ -86,7 +86,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
         // The field is set before anything else reads it, so callers may pass a new service name.
         this.serviceName = serviceName;
         updateFilterButtonState(serviceName);
-        getSupportActionBar().E(ServiceRegistry.getServiceTitle(this.serviceName));
+        getSupportActionBar().setTitle(ServiceRegistry.getServiceTitle(this.serviceName));
         // The filter is read again on every call so that one just applied through the bottom sheet
         // takes effect.
         currentFilter = SearchFiltersHolder.getInstance().getFilter(this.serviceName);
@@ -307,7 +307,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // FLAG_SECURE blocks screenshots and screen recording of this window when the SDK
@@ -348,7 +348,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
             }
         }
         updateFilterButtonState(serviceName);
-        getSupportActionBar().E(ServiceRegistry.getServiceTitle(this.serviceName));
+        getSupportActionBar().setTitle(ServiceRegistry.getServiceTitle(this.serviceName));
 
         // Only a fresh start clears the results and checks sync state. After a restore nothing
         // reloads here, and the fragments the FragmentManager restores stay as they are.

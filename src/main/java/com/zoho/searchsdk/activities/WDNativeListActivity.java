@@ -43,7 +43,7 @@ public class WDNativeListActivity extends AppCompatActivity {
      * the service name and nativeType.
      */
     private void loadMeldaLorResults() {
-        getSupportActionBar().E(ServiceRegistry.getServiceTitle(serviceName));
+        getSupportActionBar().setTitle(ServiceRegistry.getServiceTitle(serviceName));
         currentFilter = SearchFiltersHolder.getInstance().getFilter(serviceName);
         Bundle byDate = new Bundle();
         byDate.putString("ServiceName", serviceName);
@@ -79,11 +79,11 @@ public class WDNativeListActivity extends AppCompatActivity {
         }
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         dataCache = new SearchPreferences(getApplicationContext());
-        getSupportActionBar().E(ServiceRegistry.getServiceTitle(serviceName));
+        getSupportActionBar().setTitle(ServiceRegistry.getServiceTitle(serviceName));
         // Results are cleared on every create, including after a configuration change. onDestroy
         // also clears them unconditionally.
         SearchResultsHolder.getInstance().clear();

@@ -184,7 +184,7 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof PortalShimmerViewHolder) {
             PortalShimmerViewHolder shimmerViewHolder = (PortalShimmerViewHolder) holder;
 
-            shimmerViewHolder.shimmerView.d();
+            shimmerViewHolder.shimmerView.startShimmer();
         }
     }
 

@@ -310,7 +310,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof ServiceShimmerViewHolder) {
             ServiceShimmerViewHolder shimmerViewHolder = (ServiceShimmerViewHolder) holder;
 
-            shimmerViewHolder.shimmerView.d();
+            shimmerViewHolder.shimmerView.startShimmer();
         }
     }
 

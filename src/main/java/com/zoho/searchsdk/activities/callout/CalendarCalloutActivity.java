@@ -741,8 +741,8 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         setContentView(LayoutRes.searchsdk_calendar_callout);
         bindViews();
         setSupportActionBar(toolbar);
-        getSupportActionBar().F("");
-        getSupportActionBar().w(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         resultViewModel = (CalendarResultViewModel) SearchResultsHolder.getInstance().getCurrentResultViewModel();
         // FLAG_SECURE keeps the window out of screenshots and non-secure displays when screen
         // capture is not allowed.

@@ -69,8 +69,8 @@ public class CalloutActivity extends AppCompatActivity {
     private void initToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().F(null);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setTitle(null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().y(true);
         }
     }

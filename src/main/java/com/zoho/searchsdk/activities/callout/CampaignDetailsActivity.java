@@ -250,12 +250,12 @@ public class CampaignDetailsActivity extends AppCompatActivity {
         scrollView = findViewById(ViewIds.scroll_view);
         progressBarLayout = findViewById(ViewIds.progress_bar_layout);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().C(true);
         // Without a campaign view model there is no title set and no fetch, so the screen keeps
         // its layout's initial visibility.
         if (campaignsViewModel != null) {
-            getSupportActionBar().F(campaignsViewModel.getTitle());
+            getSupportActionBar().setTitle(campaignsViewModel.getTitle());
             showLoadingState();
             // The service name "Campaigns" and module id "1" are fixed; only the entity id and
             // campaign type come from the view model.

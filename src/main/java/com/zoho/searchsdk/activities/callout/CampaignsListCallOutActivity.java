@@ -57,7 +57,7 @@ public class CampaignsListCallOutActivity extends AppCompatActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().C(true);
         contactValue = findViewById(R.id.contact_value);
         campaignValue = findViewById(R.id.campaign_value);
@@ -93,7 +93,7 @@ public class CampaignsListCallOutActivity extends AppCompatActivity {
         // The view model comes from the shared results holder, not from the intent; it must be a
         // CampaignsResultViewModel or the cast throws.
         viewModel = (CampaignsResultViewModel) SearchResultsHolder.getInstance().getCurrentResultViewModel();
-        getSupportActionBar().F(viewModel.getListName());
+        getSupportActionBar().setTitle(viewModel.getListName());
         // Loading is shown before the fetch. Only module "3" fetches, so any other module leaves
         // the spinner showing.
         showLoading();

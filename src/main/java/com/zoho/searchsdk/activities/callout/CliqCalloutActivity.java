@@ -200,8 +200,8 @@ public class CliqCalloutActivity extends AppCompatActivity {
     private void initToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().F(viewModel.getTitle());
-            getSupportActionBar().w(true);
+            getSupportActionBar().setTitle(viewModel.getTitle());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

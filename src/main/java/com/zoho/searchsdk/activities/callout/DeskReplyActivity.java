@@ -105,8 +105,8 @@ public class DeskReplyActivity extends AppCompatActivity
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().F(null);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setTitle(null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().y(true);
         }
         // Forum, Twitter, Twitter DM and Facebook all map to POST_REPLY. Unknown types fall back

@@ -760,8 +760,8 @@ public class MeldaLorCalloutActivity extends AppCompatActivity {
     private void initToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().F(null);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setTitle(null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -238,7 +238,7 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
     private void initViews() {
         toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         int iconColor = ColorRes.searchsdk_clickable_text_color;
         image = findViewById(ViewIds.image);
         callButton = findViewById(ViewIds.start_call);
@@ -440,7 +440,7 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
 
             // title is read right after loadData returns, so only a title set synchronously inside
             // loadData reaches the toolbar here.
-            getSupportActionBar().F(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 

@@ -103,7 +103,7 @@ public class SdkWebViewActivity extends AppCompatActivity {
      * super.onCreate.
      */
     protected void setActionBarTitle(String title) {
-        getSupportActionBar().F(title);
+        getSupportActionBar().setTitle(title);
     }
 
     /**
@@ -147,7 +147,7 @@ public class SdkWebViewActivity extends AppCompatActivity {
         loadingImage.startAnimation(rotation);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().C(true);
 
         webView.setWebChromeClient(new WebChromeClient() {

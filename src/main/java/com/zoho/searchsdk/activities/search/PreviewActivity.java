@@ -89,7 +89,7 @@ public class PreviewActivity extends AppCompatActivity {
         }
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            this.getSupportActionBar().w(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The launching intent must carry extras; getExtras() is dereferenced without a check.
@@ -98,7 +98,7 @@ public class PreviewActivity extends AppCompatActivity {
         previewUrl = this.getIntent().getExtras().getString("previewurl");
         showDownload = this.getIntent().getExtras().getBoolean("showdownload");
         String entityID = this.getIntent().getExtras().getString("entityID");
-        this.getSupportActionBar().F(fileName);
+        this.getSupportActionBar().setTitle(fileName);
 
         // Adding a fragment again after a restore would stack a second preview on the restored
         // one.

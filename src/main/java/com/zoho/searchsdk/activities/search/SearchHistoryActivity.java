@@ -284,8 +284,8 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
 
     private void initToolbar() {
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().E(StringRes.searchsdk_search_settings_history_title);
-        this.getSupportActionBar().w(true);
+        getSupportActionBar().setTitle(StringRes.searchsdk_search_settings_history_title);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

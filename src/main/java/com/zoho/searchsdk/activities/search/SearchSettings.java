@@ -117,11 +117,11 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
      * Relies on the action bar that onCreate installs through setSupportActionBar.
      */
     public void setActionBarTitleRes(int res) {
-        getSupportActionBar().E(res);
+        getSupportActionBar().setTitle(res);
     }
 
     public void setActionBarTitleText(String title) {
-        getSupportActionBar().F(title);
+        getSupportActionBar().setTitle(title);
     }
 
 
@@ -214,7 +214,7 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         showSettings();
         if(settingsFragment!=null) {

@@ -524,8 +524,8 @@ private void setSelectedPosition(int position){
         bindViews();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().E(StringRes.searchsdk_search_settings_page_title);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setTitle(StringRes.searchsdk_search_settings_page_title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // -1 means the first setSelectedPosition call has no previous card to reset.
         lastHighlightedPosition = -1;

@@ -181,7 +181,7 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
             if (toolbar.getMenu() != null) {
                 toolbar.getMenu().clear();
             }
-            toolbar.x(MenuResources.searchsdk_callout_menu);
+            toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
             if (resultViewModel != null) {
                 // The item title reads "open parent app" text, a space, then the service's display
                 // name. Any other service name keeps the title from the menu resource.

@@ -108,7 +108,7 @@ public class BoxCallOutFragment extends CalloutFragment {
         if ((getActivity() == null) || (getActivity() instanceof CalloutActivity)) {
             headerToolbar.setVisibility(View.GONE);
             if (getActivity() != null && (getActivity() instanceof CalloutActivity)) {
-                ((CalloutActivity) getActivity()).getSupportActionBar().F(resultViewModel.getTitle());
+                ((CalloutActivity) getActivity()).getSupportActionBar().setTitle(resultViewModel.getTitle());
             }
         } else {
             headerToolbar.setTitle(resultViewModel.getTitle());
@@ -323,7 +323,7 @@ public class BoxCallOutFragment extends CalloutFragment {
         if (headerToolbar.getMenu() != null) {
             headerToolbar.getMenu().clear();
         }
-        headerToolbar.x(MenuResources.searchsdk_callout_menu);
+        headerToolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
         MenuItem openItem = headerToolbar.getMenu().findItem(ViewIds.open_in_app);
         openItem.setTitle(getString(StringRes.searchsdk_quick_actions_external_connectors_open_in_app) + " " + ServiceNames.DISPLAY_NAMES.get("box"));
         headerToolbar.getMenu().findItem(ViewIds.copy).setVisible(true);

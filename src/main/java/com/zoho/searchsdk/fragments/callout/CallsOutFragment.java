@@ -168,7 +168,7 @@ public class CallsOutFragment extends Fragment {
             if (currentResultViewModel.getServiceName().equals("support")) {
                 if (deskResultViewModel != null) {
                     if (deskResultViewModel.getModule_id().equals("1")) {
-                        toolbar.x(MenuResources.searchsdk_callout_menu);
+                        toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
                         toolbar.getMenu().findItem(ViewIds.open_in_radar).setVisible(true);
                         toolbar.getMenu().findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + ServiceNames.DISPLAY_NAMES.get("support"));
 

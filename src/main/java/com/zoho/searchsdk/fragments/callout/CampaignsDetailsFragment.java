@@ -252,7 +252,7 @@ public class CampaignsDetailsFragment extends BaseCalloutFragment {
                 } else {
                     toolbar.setVisibility(View.GONE);
                     if (getActivity()!=null && isAdded() && getActivity() instanceof CalloutActivity) {
-                        ((CalloutActivity) getActivity()).getSupportActionBar().F(resultViewModel.getTitle());
+                        ((CalloutActivity) getActivity()).getSupportActionBar().setTitle(resultViewModel.getTitle());
                     }
                 }
 
@@ -281,7 +281,7 @@ public class CampaignsDetailsFragment extends BaseCalloutFragment {
                     } else {
                         toolbar.setVisibility(View.GONE);
                         if(getActivity()!=null && isAdded() && getActivity() instanceof CalloutActivity) {
-                            ((CalloutActivity) getActivity()).getSupportActionBar().F(calloutViewModel6.getTitle());
+                            ((CalloutActivity) getActivity()).getSupportActionBar().setTitle(calloutViewModel6.getTitle());
                         }
                     }
                     showDetails(calloutViewModel6);
@@ -330,7 +330,7 @@ public class CampaignsDetailsFragment extends BaseCalloutFragment {
             if (toolbar.getMenu() != null)
                 toolbar.getMenu().clear();
             if (resultViewModel != null) {
-                toolbar.x(MenuResources.searchsdk_callout_menu);
+                toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
                 MenuItem openInApp = toolbar.getMenu().findItem(ViewIds.open_in_app);
                 String title = getString(StringRes.searchsdk_quick_actions_open_parent_app)+" "+ ServiceNames.serviceIds.get("campaigns");
 
@@ -350,7 +350,7 @@ public class CampaignsDetailsFragment extends BaseCalloutFragment {
                     }
                 });
             } else if(calloutViewModel6!=null) {
-                toolbar.x(MenuResources.searchsdk_callout_menu);
+                toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
                 MenuItem openInApp = toolbar.getMenu().findItem(ViewIds.open_in_app);
                 String title = getString(StringRes.searchsdk_quick_actions_open_parent_app)+" "+ ServiceNames.serviceIds.get("campaigns");
                 openInApp.setTitle(title);

@@ -141,7 +141,7 @@ public class CampaignsListCallOutFragment extends BaseCalloutFragment {
                 } else {
                     toolbar.setVisibility(View.GONE);
                     if (getActivity() != null && isAdded() && getActivity() instanceof CalloutActivity) {
-                        ((CalloutActivity)getActivity()).getSupportActionBar().F(resultViewModel.getListName());
+                        ((CalloutActivity)getActivity()).getSupportActionBar().setTitle(resultViewModel.getListName());
                     }
                 }
 
@@ -168,7 +168,7 @@ public class CampaignsListCallOutFragment extends BaseCalloutFragment {
             } else {
                 toolbar.setVisibility(View.GONE);
                 if (getActivity() != null && isAdded() && getActivity() instanceof CalloutActivity) {
-                    ((CalloutActivity)getActivity()).getSupportActionBar().F(calloutViewModel.getListName());
+                    ((CalloutActivity)getActivity()).getSupportActionBar().setTitle(calloutViewModel.getListName());
                 }
             }
 

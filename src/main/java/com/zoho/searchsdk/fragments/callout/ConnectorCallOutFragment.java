@@ -480,7 +480,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
         if (toolbar.getMenu() != null){
             toolbar.getMenu().clear();
         }
-        toolbar.x(MenuResources.searchsdk_callout_menu);
+        toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
         toolbar.getMenu().findItem(ViewIds.open_in_app).setVisible(false);
         toolbar.getMenu().findItem(ViewIds.copy).setVisible(true);
         toolbar.getMenu().findItem(ViewIds.share).setVisible(true);

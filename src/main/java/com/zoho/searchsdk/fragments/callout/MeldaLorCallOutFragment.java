@@ -405,7 +405,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
         } else {
             toolbar.setVisibility(View.GONE);
             if (getActivity() != null && getActivity() instanceof CalloutActivity) {
-                ((CalloutActivity) getActivity()).getSupportActionBar().F(fileName);
+                ((CalloutActivity) getActivity()).getSupportActionBar().setTitle(fileName);
             }
         }
     }
@@ -1067,7 +1067,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                     resultViewModel.getfName().observe(this, new Observer<String>() {
                         @Override
                         public void onChanged(String name) {
-                            ((CalloutActivity) getActivity()).getSupportActionBar().F(name);
+                            ((CalloutActivity) getActivity()).getSupportActionBar().setTitle(name);
                         }
                     });
                 }
@@ -1075,7 +1075,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                     calloutViewModel.getNameLiveData().observe(this, new Observer<String>() {
                         @Override
                         public void onChanged(String name) {
-                            ((CalloutActivity) getActivity()).getSupportActionBar().F(name);
+                            ((CalloutActivity) getActivity()).getSupportActionBar().setTitle(name);
                         }
                     });
 
@@ -1247,7 +1247,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
         // so that the items are not added twice when the view is created again.
         if (getActivity() != null && !(getActivity() instanceof CalloutActivity)) {
             if (toolbar.getMenu() != null) toolbar.getMenu().clear();
-            toolbar.x(MenuResources.searchsdk_callout_menu);
+            toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
             toolbar.getMenu().findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + (String) ServiceNames.appNames.get("meldalor"));
             toolbar.getMenu().findItem(ViewIds.copy).setVisible(true);
             toolbar.getMenu().findItem(ViewIds.action).setVisible(true);

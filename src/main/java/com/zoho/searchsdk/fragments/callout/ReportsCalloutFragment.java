@@ -126,7 +126,7 @@ public class ReportsCalloutFragment extends BaseCalloutFragment
                 if (getActivity() == null || getActivity() instanceof CalloutActivity) {
                     toolbar.setVisibility(View.GONE);
                     if (getActivity() != null && isAdded() && (getActivity() instanceof CalloutActivity)) {
-                        ((CalloutActivity)getActivity()).getSupportActionBar().F(resultViewModel.getTitle());
+                        ((CalloutActivity)getActivity()).getSupportActionBar().setTitle(resultViewModel.getTitle());
                     }
                 } else {
                     toolbar.setTitle(resultViewModel.getTitle());
@@ -145,7 +145,7 @@ public class ReportsCalloutFragment extends BaseCalloutFragment
                 if (getActivity() == null || getActivity() instanceof CalloutActivity) {
                     toolbar.setVisibility(View.GONE);
                     if (getActivity() != null && isAdded() && (getActivity() instanceof CalloutActivity)) {
-                        ((CalloutActivity)getActivity()).getSupportActionBar().F(calloutViewModel.getTitle());
+                        ((CalloutActivity)getActivity()).getSupportActionBar().setTitle(calloutViewModel.getTitle());
                     }
                 } else {
                     toolbar.setTitle(calloutViewModel.getTitle());
@@ -189,7 +189,7 @@ public class ReportsCalloutFragment extends BaseCalloutFragment
             if (toolbar.getMenu() != null) {
                 toolbar.getMenu().clear();
             }
-            toolbar.x(MenuResources.searchsdk_callout_menu);
+            toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
             Menu menuToolbarCallout = toolbar.getMenu();
             menuToolbarCallout.findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + ServiceNames.serviceIds.get("reports"));
             menuToolbarCallout.findItem(ViewIds.copy).setVisible(true);

@@ -186,7 +186,7 @@ public class SdkWebviewFragment extends BaseCalloutFragment
         if (getActivity() != null && getActivity() instanceof CalloutActivity) {
             toolbar.setVisibility(View.GONE);
             if (getActivity() != null && isAdded() && (getActivity() instanceof CalloutActivity)) {
-                ((CalloutActivity)getActivity()).getSupportActionBar().F(title);
+                ((CalloutActivity)getActivity()).getSupportActionBar().setTitle(title);
             }
         } else {
             toolbar.setTitle(title);

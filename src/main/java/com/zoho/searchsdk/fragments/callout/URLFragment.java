@@ -66,7 +66,7 @@ public class URLFragment extends SdkWebviewFragment
             });
         } else {
             if (getActivity() != null && isAdded() && (getActivity() instanceof CalloutActivity)) {
-                ((CalloutActivity)getActivity()).getSupportActionBar().w(true);
+                ((CalloutActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
         if (!authorizationNeeded) {

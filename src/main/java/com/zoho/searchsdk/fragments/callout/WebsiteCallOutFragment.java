@@ -393,7 +393,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
             if (toolbar.getMenu() != null) {
                 toolbar.getMenu().clear();
             }
-            toolbar.x(MenuResources.searchsdk_callout_menu);
+            toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
             MenuItem openInApp = toolbar.getMenu().findItem(ViewIds.open_in_app);
             openInApp.setVisible(false);
 

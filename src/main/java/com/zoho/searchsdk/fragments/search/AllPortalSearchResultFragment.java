@@ -138,7 +138,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
             singleServiceShimmerLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             messageLayout.setVisibility(View.GONE);
-            shimmerViewContainer.d();
+            shimmerViewContainer.startShimmer();
         }
     }
 

@@ -481,7 +481,7 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
             singleServiceShimmerLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             messageLayout.setVisibility(View.GONE);
-            shimmerViewContainer.d();
+            shimmerViewContainer.startShimmer();
         }
     }
 

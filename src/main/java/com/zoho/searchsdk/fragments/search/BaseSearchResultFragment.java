@@ -366,8 +366,8 @@ public abstract class BaseSearchResultFragment extends Fragment {
             singleServiceShimmerLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             messageLayout.setVisibility(View.GONE);
-            if (!shimmerViewContainer.b()) {
-                shimmerViewContainer.d();
+            if (!shimmerViewContainer.isShimmerStarted()) {
+                shimmerViewContainer.startShimmer();
             }
             if (SearchSdk.isMultipaneView()) {
                 if (getActivity() != null && isAdded()) {
@@ -400,8 +400,8 @@ public abstract class BaseSearchResultFragment extends Fragment {
      */
     public void hideShimmer() {
 
-        if (shimmerViewContainer.b()) {
-            shimmerViewContainer.e();
+        if (shimmerViewContainer.isShimmerStarted()) {
+            shimmerViewContainer.stopShimmer();
         }
         shimmerViewContainer.setVisibility(View.GONE);
     }

@@ -161,7 +161,7 @@ public class DefaultServiceFragment extends Fragment {
         // Without clearing, each rerun would add another copy of the menu.
         if(toolbar.getMenu()!=null)
             toolbar.getMenu().clear();
-        toolbar.x(MenuResources.searchsdk_search_settings_menu);
+        toolbar.inflateMenu(MenuResources.searchsdk_search_settings_menu);
         MenuItem helpMenuItem = toolbar.getMenu().findItem(ViewIds.help);
         helpMenuItem.setVisible(helpHidden);
 

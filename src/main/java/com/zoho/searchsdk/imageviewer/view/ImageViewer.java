@@ -274,9 +274,9 @@ public class ImageViewer extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(ViewIds.toolbar);
         toolbar.setVisibility(View.VISIBLE);
         setSupportActionBar(toolbar);
-        getSupportActionBar().F(null);
+        getSupportActionBar().setTitle(null);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         viewPagerLayout = (LinearLayout) findViewById(ViewIds.view_pager_rl);

@@ -200,10 +200,10 @@ class ServiceFilterFragment : BottomSheetDialogBase(), TextView.OnEditorActionLi
 
         override fun onBindViewHolder(holder: ServiceViewHolder, position: Int) {
             val service = services[position]
-            holder.checkBox.text = ServiceRegistry.getConfig(service).getTitle()
+            holder.checkBox.setText(ServiceRegistry.getConfig(service).getTitle())
             // The checked state is restored from the working list on every bind, because recycled
             // rows keep the previous row's state.
-            holder.checkBox.checkBox = list.contains(service)
+            holder.checkBox.setCheckBox(list.contains(service))
             holder.checkBox.imageVisibility = View.VISIBLE
             holder.checkBox.imageResId = ServiceRegistry.getConfig(service).getIconRes()
             holder.checkBox.imageBackground = null
@@ -231,7 +231,7 @@ class ServiceFilterFragment : BottomSheetDialogBase(), TextView.OnEditorActionLi
                             getString(R.string.searchsdk_filter_multi_select_restriction_msg),
                             Toast.LENGTH_SHORT
                         ).show()
-                        holder.checkBox.checkBox = false
+                        holder.checkBox.setCheckBox(false)
                     } else {
                         list.add(service)
                     }
