@@ -44,8 +44,8 @@ import app.search.actions.ResultOpener
 import app.prefs.SearchSdk
 import app.calendar.SearchActionDialog
 import app.dashboard.parse.SearchDataCache
-import theme.ThemeHelper
-import tracking.LongClickTracker
+import app.search.theme.ThemeHelper2
+import app.search2.SearchActions
 import java.util.ArrayList
 
 class CardSearchResultsActivity : AppCompatActivity() {
@@ -70,7 +70,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate and setContentView, because views inflated
         // afterwards would not pick it up.
-        this.setTheme(ThemeHelper.getThemeStyle())
+        this.setTheme(ThemeHelper2.getThemeStyle())
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dash_board_item)
 
@@ -80,7 +80,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
             ?: savedInstanceState?.getString("card_id")
         // The card must already be in ShowAllSearchCardsCache. A missing id, a missing cache
         // instance or an unknown card makes the !! throw here, and the activity does not start.
-        searchCard = cardId?.let { ShowAllSearchCardsCache.getInstance()?.getCard(it) }!!
+        searchCard = cardId?.let { CardCache.obtainInstance()?.getCard(it) }!!
         // getIntExtra falls back to 0 rather than null, so the saved value is read only when
         // intent itself is null.
         selectedPosition = intent?.getIntExtra("selected_position", 0)
@@ -119,11 +119,11 @@ class CardSearchResultsActivity : AppCompatActivity() {
 
         setSupportActionBar(zosToolbar)
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.F(searchCard.cardName)
+        actionBar?.setTitle(searchCard.cardName)
         val actionBar1: ActionBar? = supportActionBar
-        actionBar1?.w(true)
+        actionBar1?.setDisplayHomeAsUpEnabled(true)
         val actionBar2: ActionBar? = supportActionBar
-        actionBar2?.y(true)
+        actionBar2?.setHomeButtonEnabled(true)
 
         // The list is created before the adapter is built from it. Every later change to it is
         // followed by a matching notify call on resultsAdapter.
@@ -163,7 +163,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                     object : Observer<Boolean?> {
                                         public override fun onChanged(b: Boolean?) {
                                             resultsAdapter.notifyItemChanged(position)
-                                            mailCalloutViewModel.getReadStatusLiveData()?.n(this)
+                                            mailCalloutViewModel.getReadStatusLiveData()?.removeObserver(this)
                                         }
                                     })
                             }
@@ -171,11 +171,11 @@ class CardSearchResultsActivity : AppCompatActivity() {
                             // The cast relies on serviceName "meldalor" meaning a
                             // MeldaLorCalloutViewModel.
                             val driveCalloutViewModel: MeldaLorCalloutViewModel = calloutViewModel as MeldaLorCalloutViewModel
-                            driveCalloutViewModel.getNameLiveData().observe(this@CardSearchResultsActivity,
+                            driveCalloutViewModel.nameLiveData.observe(this@CardSearchResultsActivity,
                                 object : Observer<String?> {
                                     public override fun onChanged(s: String?) {
                                         resultsAdapter.notifyItemChanged(position)
-                                        driveCalloutViewModel.getNameLiveData().n(this)
+                                        driveCalloutViewModel.nameLiveData.removeObserver(this)
                                     }
                                 })
                         }
@@ -183,7 +183,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                         // A duration of 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(this@CardSearchResultsActivity, R.string.searchsdk_results_long_press_no_action_msg, 0).show()
                     }
-                    LongClickTracker.track(calloutViewModel.serviceName, position)
+                    SearchActions.sendChatMessage(calloutViewModel.serviceName, position)
                 }
 
                 public override fun onLongClickSearchResult(
@@ -209,7 +209,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                     object : Observer<Boolean?> {
                                         public override fun onChanged(b: Boolean?) {
                                             resultsAdapter.notifyItemChanged(position)
-                                            mailResultViewModel.getReadStatusLiveData()?.n(this)
+                                            mailResultViewModel.getReadStatusLiveData()?.removeObserver(this)
                                         }
                                     })
                             }
@@ -221,7 +221,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                     object : Observer<Int?> {
                                         public override fun onChanged(s: Int?) {
                                             resultsAdapter.notifyItemChanged(position)
-                                            mailResultViewModel.getFlag()?.n(this)
+                                            mailResultViewModel.getFlag()?.removeObserver(this)
                                         }
                                     })
                             }
@@ -231,7 +231,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                 object : Observer<String?> {
                                     public override fun onChanged(s: String?) {
                                         resultsAdapter.notifyItemChanged(position)
-                                        meldaLorResultViewModel.getfName().n(this)
+                                        meldaLorResultViewModel.getfName().removeObserver(this)
                                     }
                                 })
                         }
@@ -240,7 +240,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                     }
                     // This is tracked with the view model's positionIndex, not the adapter
                     // position that the row refresh uses.
-                    LongClickTracker.track(resultViewModel.serviceName, resultViewModel.positionIndex)
+                    SearchActions.sendChatMessage(resultViewModel.serviceName, resultViewModel.positionIndex)
                 }
             }
         )
@@ -252,8 +252,8 @@ class CardSearchResultsActivity : AppCompatActivity() {
                 val llm: LinearLayoutManager? =
                     recyclerView.getLayoutManager() as LinearLayoutManager?
                 if (llm != null) {
-                    val firstVisibleItem: Int = llm.c0()
-                    val lastVisibleItem: Int = llm.g2()
+                    val firstVisibleItem: Int = llm.findFirstVisibleItemPosition()
+                    val lastVisibleItem: Int = llm.findLastVisibleItemPosition()
                     // loadingMore blocks a second page request while one is running. It is set
                     // before loadNextPage and cleared by that request's callbacks, or at once when
                     // no request is made.
@@ -269,7 +269,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         // The network path runs only for a non-null card id that the cache reports as not visible.
         // A null cache instance gives null, not false, so the cached path runs.
         val loadFromNetwork: Boolean = cachedCardId != null &&
-            ShowAllSearchCardsCache.getInstance()?.isVisible(cachedCardId) == false
+            CardCache.obtainInstance()?.isVisible(cachedCardId) == false
         if (loadFromNetwork) {
             showShimmer()
             loadFirstPage()
@@ -278,16 +278,16 @@ class CardSearchResultsActivity : AppCompatActivity() {
             // services are cached as ready-made view models.
             if (searchCard.serviceName != "campaigns") {
                 val followingResults: List<SearchResultViewModel?>? = searchCard.cardID?.let {
-                    ShowAllSearchCardsCache.getInstance()?.getResultViewModels(it)
+                    CardCache.obtainInstance()?.getResultViewModels(it)
                 }
                 if (followingResults != null) {
                     resultList.addAll(followingResults)
                 }
             } else {
-                val portalResults: PortalResults? = ShowAllSearchCardsCache.getInstance()
+                val portalResults: PortalResults? = CardCache.obtainInstance()
                     ?.getPortalResults(searchCard.cardID)
                 if (portalResults != null) {
-                    val searchResultList: List<AbstractSearchResult>? = ShowAllSearchCardsCache.getInstance()
+                    val searchResultList: List<AbstractSearchResult>? = CardCache.obtainInstance()
                         ?.getPortalResults(searchCard.cardID)
                         ?.searchResultsList?.get(0)?.searchResults
                     val viewModelList: List<SearchResultViewModel?> = ViewModelFactory.createSearchViewModels(
@@ -305,11 +305,11 @@ class CardSearchResultsActivity : AppCompatActivity() {
                     // portalId is taken from the first row only.
                     portalId = resultList[0]?.portalID
                     metaDataObject =
-                        ShowAllSearchCardsCache.getInstance()?.getPortalResults(
+                        CardCache.obtainInstance()?.getPortalResults(
                             searchCard.cardID
                         )?.metaDataObject
                 } else {
-                    metaDataObject = ShowAllSearchCardsCache.getInstance()?.getPortalResults(
+                    metaDataObject = CardCache.obtainInstance()?.getPortalResults(
                         searchCard.cardID
                     )?.searchResultsList?.get(0)?.metaDataObject
                 }
@@ -357,7 +357,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                     loadingMore = false
                     resultList.remove(null)
                     resultsAdapter.notifyItemRemoved(position)
-                    SnackbarUtils.showSnackbar(recyclerView, R.string.searchsdk_error_request_failed, 0)
+                    SnackbarUtils.showMessageResWithDuration(recyclerView, R.string.searchsdk_error_request_failed, 0)
                 }
 
                 public override fun onMetaResults(
@@ -569,7 +569,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
     private fun showSelectedItemCallout() {
         // Nothing opens in the detail pane when the service supports neither callouts nor
         // previews.
-        if (!ServiceRegistry.isCalloutSupported(searchCard.serviceName) &&
+        if (!ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported() &&
             !ServiceRegistry.isPreviewSupported(searchCard.serviceName)
         ) return
         // This bounds check covers a saved selection beyond the current list, for example position
@@ -577,7 +577,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         if (selectedPosition < resultList.size) {
             val resultViewModel: SearchResultViewModel? = resultList[selectedPosition]
             ResultOpener(
-                this, resultViewModel, ShowAllSearchCardsCache.getInstance()
+                this, resultViewModel, CardCache.obtainInstance()
                     ?.getMetaData(searchCard.cardID)
             ).openResult(recyclerView)
         }
@@ -587,7 +587,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         searchResultsViewModelList: List<SearchResultViewModel?>,
         metaDataObject: MetaDataObject?
     ) {
-        if (!ServiceRegistry.isCalloutSupported(searchCard.serviceName) &&
+        if (!ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported() &&
             !ServiceRegistry.isPreviewSupported(searchCard.serviceName)
         ) return
         // This is the same bounds check, made against the freshly delivered list instead of
