@@ -84,7 +84,8 @@ class NotebookServer {
     fun stop() = server.stop(0)
 
     private fun nextId() = ids.incrementAndGet().toString()
-    private fun now() = java.time.OffsetDateTime.now().withNano(0).toString()
+    /** Times as the app reads them (yyyy-MM-dd'T'HH:mm:ssZ, e.g. 2026-01-02T10:00:00+0000). */
+    private fun now() = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.US).format(java.util.Date())
 
     // ---- data the tests (or a person) put in -------------------------------------------------------------------
 
