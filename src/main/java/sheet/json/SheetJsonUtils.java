@@ -6,7 +6,7 @@ import app.formula.ast.FormulaNode;
 import app.formula.ast.FunctionNode;
 import app.formula.ast.VariableNode;
 import app.pivot.PivotRange;
-import app.range.RangeParseException;
+import range.RangeFormatException;
 import app.sheet.CellReferenceUtils;
 import app.sheet.CellRichTextFormatter;
 import app.sheet.RangeAddress;
@@ -209,7 +209,7 @@ public class SheetJsonUtils {
         JSONArray sheetJson = new JSONArray();
         sheetJson.element(sheet.getSheetId());
         sheetJson.element(sheet.getName());
-        sheetJson.put(sheet.getPosition());
+        sheetJson.put(sheet.getSheetIndex());
         sheetJson.element(sheet.getTabColor() != null ? sheet.getTabColor().getColorCode() : "");
         sheetJson.element(sheet.isHidden());
         sheetList.element(sheetJson);
@@ -380,7 +380,7 @@ public class SheetJsonUtils {
      * position outside every merge, gives null.
      */
     public static Cell getMergeParent(Sheet2 sheet, int rowIndex, int colIndex) {
-        for (Map.Entry<Cell, CellRange> entry : sheet.getMergedCellRanges().entrySet()) {
+        for (Map.Entry<Cell, CellRange> entry : sheet.getMergedRanges().entrySet()) {
             Cell mergeCell = entry.getKey();
             CellRange mergeRange = entry.getValue();
             if (rowIndex == mergeCell.getRowIndex() && colIndex == mergeCell.getColumnIndex()) {
@@ -469,7 +469,7 @@ public class SheetJsonUtils {
             CellRange targetRange = null;
             PivotRange sourceRange = null;
             try {
-                targetRange = table.getTargetRange();
+                targetRange = table.getDestination();
                 sourceRange = table.getSourceRange();
                 JSONArray targetJson = new JSONArray();
                 targetJson.element(targetRange.getSheet().getSheetId());
@@ -497,7 +497,7 @@ public class SheetJsonUtils {
                 boolean needsDataFieldIndex = false;
                 boolean missingSource = false;
                 for (PivotField field : fields) {
-                    String fieldName = field.getFieldName();
+                    String fieldName = field.getName();
                     if (fieldName.equals("")) {
                         continue;
                     }
@@ -654,7 +654,7 @@ public class SheetJsonUtils {
                             }
                             if (headerContent != null) {
                                 for (PivotField field : fields) {
-                                    if (Utility.getPlainText(headerContent).equals(field.getFieldName())) {
+                                    if (Utility.getPlainText(headerContent).equals(field.getName())) {
                                         String sortMode = field.getLevels().getSortInfo().getSortMode().toString();
                                         int sortDataFieldIndex = field.getLevels().getSortInfo().getDataFieldIndex();
                                         if (sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.DATA.toString())
@@ -822,10 +822,10 @@ public class SheetJsonUtils {
                 rowStylesJson.put(rowStyle.getStyleName(), TextUtil.toPixels(rowStyle.getRowHeight(), 100));
             }
             else {
-                rowStylesJson.put(rowStyle.getStyleName(), workbook.getDefaultRowStyle());
+                rowStylesJson.put(rowStyle.getStyleName(), workbook.getDefaultStyleIndex());
             }
         }
-        rowStylesJson.put("default_ro", workbook.getDefaultRowStyle());
+        rowStylesJson.put("default_ro", workbook.getDefaultStyleIndex());
         return rowStylesJson;
     }
 
@@ -840,7 +840,7 @@ public class SheetJsonUtils {
                 String sn = stylesNeeded.getString(i);
                 tableRowStyle = workbook.getRowStyle(sn);
                 if (tableRowStyle != null) {
-                    rowStyleJson.put(sn, tableRowStyle.getRowHeight() != null ? TextUtil.toPixels(tableRowStyle.getRowHeight(), 100) : workbook.getDefaultRowStyle());
+                    rowStyleJson.put(sn, tableRowStyle.getRowHeight() != null ? TextUtil.toPixels(tableRowStyle.getRowHeight(), 100) : workbook.getDefaultStyleIndex());
                 }
             }
         }
@@ -1209,7 +1209,7 @@ public class SheetJsonUtils {
             }
             return changes;
         }
-        catch (RangeParseException e) {
+        catch (RangeFormatException e) {
             throw new IllegalArgumentException("InvalidRange");
         }
     }
@@ -1762,10 +1762,10 @@ public class SheetJsonUtils {
                 colorJson.put(colorStyle.getStyleName(), TextUtil.toPixels(colorStyle.getColumnWidth(), 90));
             }
             else {
-                colorJson.put(colorStyle.getStyleName(), book.getDefaultColumnStyle());
+                colorJson.put(colorStyle.getStyleName(), book.getDefaultColumnWidth());
             }
         }
-        colorJson.put("default_co", book.getDefaultColumnStyle());
+        colorJson.put("default_co", book.getDefaultColumnWidth());
         return colorJson;
     }
 
@@ -1791,7 +1791,7 @@ public class SheetJsonUtils {
             if (columnHeader == null) {
                 break;
             }
-            String cellStyleName = columnHeader.getDefaultCellStyleName();
+            String cellStyleName = columnHeader.getCellStyleName();
             runJson.element(startIndex);
             runJson.element(repeatCount);
             runJson.element(cellStyleName);
@@ -1818,7 +1818,7 @@ public class SheetJsonUtils {
                 String sn = stylesNeeded.getString(i);
                 tableCellStyle = book.getColumnStyle(sn);
                 if (tableCellStyle != null) {
-                    styleJson.put(sn, tableCellStyle.getColumnWidth() != null ? TextUtil.toPixels(tableCellStyle.getColumnWidth(), 90) : book.getDefaultColumnStyle());
+                    styleJson.put(sn, tableCellStyle.getColumnWidth() != null ? TextUtil.toPixels(tableCellStyle.getColumnWidth(), 90) : book.getDefaultColumnWidth());
                     colorStyleArray.element(styleJson);
                 }
             }

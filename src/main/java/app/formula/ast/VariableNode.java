@@ -89,7 +89,7 @@ public class VariableNode
 		// A named range only replaces the reference and leaves the node undefined.
 		if(namedRange != null ) {
 			String name = namedRange.getName();
-			SheetRefName namedRef = Workbook.getReferenceFactory().getSheetRefFactory().create(name);
+			SheetRefName namedRef = Workbook.getFormulaEngine().getNameTable().lookup(name);
 			setReference(namedRef);
 			return;
 		}
@@ -503,5 +503,15 @@ public class VariableNode
 	public boolean isRowRelative() { return rowRelative; }
 
 	public boolean isColumnRelative() { return columnRelative; }
+
+	/** True for a cell or range reference, false for a reference to a name. */
+	public boolean isCellReference() { return reference == null; }
+
+	public boolean isRowAbsolute() { return !rowRelative; }
+
+	public boolean isColumnAbsolute() { return !columnRelative; }
+
+	/** True when the reference names its sheet. */
+	public boolean isSheetAbsolute() { return sheetName != null; }
 
 }

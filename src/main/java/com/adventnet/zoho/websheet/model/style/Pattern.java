@@ -154,7 +154,7 @@ public class Pattern implements Cloneable {
                 decimal = (DecimalFormat) format2;
             } else {
                 FractionFormat fracFormat = (FractionFormat) format2;
-                decimal = (DecimalFormat) fracFormat.getIntegerFormat();
+                decimal = (DecimalFormat) fracFormat.getWholeFormat();
                 decimal.setPositivePrefix("");
                 decimal.setPositiveSuffix("");
                 decimal.setNegativePrefix("");
@@ -940,7 +940,7 @@ public class Pattern implements Cloneable {
         } else if (tmp instanceof FractionFormat) {
             DecimalFormatSymbols dfs = new DecimalFormatSymbols(locale);
             FractionFormat ff = (FractionFormat) tmp;
-            decimal = (DecimalFormat) ff.getIntegerFormat();
+            decimal = (DecimalFormat) ff.getWholeFormat();
             decimal.setDecimalFormatSymbols(dfs);
             decimal = (DecimalFormat) ff.getNumeratorFormat();
             decimal.setDecimalFormatSymbols(dfs);
@@ -2517,7 +2517,7 @@ public class Pattern implements Cloneable {
                 }
                 // The node is cloned so that the stored condition keeps its currVal child; child 0
                 // is currVal as built by toConditionKey.
-                FormulaNode condObj = Workbook.getFormulaUtil().cloneNode(condNode);
+                FormulaNode condObj = Workbook.getNodeCopyVisitor().copyNode(condNode);
 
                 Object currObj = value.getType()==Cell.Type.UNDEFINED? 0: value.getValueObject();
                 if (currObj instanceof Date) {

@@ -7,7 +7,7 @@ import android.annotation.TargetApi;
 import com.adventnet.zoho.websheet.model.ActionJsonUtil;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
-import com.google.common.collect.d0_2;
+import com.google.common.collect.Lists;
 import com.zoho.sheet.util.ConditionFormatUtils;
 
 import java.util.ArrayList;
@@ -552,7 +552,7 @@ public final class RangeJsonUtil {
 			RangeAddress crf = RangeUtil.expandRangeToContent(sheet, sr, sc, er1, ec1, false);
 			// A non-blank multi-cell selection with no expanded result falls back to the clipped
 			// selection.
-			if (crf == null && !singleCell && !RangeUtil.isRangeBlank(sheet, sr, sc, er1, ec1, true)) {
+			if (crf == null && !singleCell && !RangeUtil.isRangeEmpty(sheet, sr, sc, er1, ec1, true)) {
 				crf = new RangeAddress(sheet.getSheetId(), sr, sc, er1, ec1);
 			}
 			if (crf == null) {
@@ -657,7 +657,7 @@ public final class RangeJsonUtil {
 				sheetNames.add(sheetNamesArr.getString(j));
 			}
 		}
-		return d0_2.g(sheetNames);
+		return Lists.newArrayList(sheetNames);
 	}
 
 	/**

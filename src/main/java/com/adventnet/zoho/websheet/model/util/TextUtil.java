@@ -523,7 +523,7 @@ public class TextUtil {
         JSONArray sheetIdArr = new JSONArray();
         
         String[] sheetIds = workbook.getSheetIds();
-        String[] sheetNames = workbook.getSheetNames(false);
+        String[] sheetNames = workbook.getSheetNamesByVisibility(false);
         
         // Names and ids are paired by index, so there must be at least as many ids as names. The
         // result is [[names], [ids]].
@@ -683,7 +683,7 @@ public class TextUtil {
                     }
                     return link;
                 } else if (link.startsWith("#")) {
-                    List<String> sheetNames = Arrays.asList(workbook.getSheetNames(false));
+                    List<String> sheetNames = Arrays.asList(workbook.getSheetNamesByVisibility(false));
                     sheetNames.replaceAll(String::toUpperCase);
 
                     // "#'Sheet1'.A1:B2" becomes "Sheet1.A1:B2", which splits into the sheet
@@ -693,13 +693,13 @@ public class TextUtil {
 
                     String[] split = sanitizedLink.split("\\.");
                     if (split.length == 1) {
-                        if (CellReferenceUtils.isCellReference(split[0]) || sheetNames.contains(split[0].toUpperCase())) {
+                        if (CellReferenceUtils.isValidCellRef(split[0]) || sheetNames.contains(split[0].toUpperCase())) {
                             return link;
                         }
                     } else if (sheetNames.contains(split[0].toUpperCase())) {
                         String[] cellRange = split[1].split(":");
                         for (String s : cellRange) {
-                            if (!CellReferenceUtils.isCellReference(s)) {
+                            if (!CellReferenceUtils.isValidCellRef(s)) {
                                 // A known sheet with a bad cell range rejects the link at once,
                                 // without checking named ranges.
                                 return null;

@@ -119,11 +119,11 @@ public class XlsxArchive {
     }
 
     ChartRegistry readWorksheetByName(String name) throws XLSXException {
-        String drawingName = XLSXFileUtility.toPartPath(name);
+        String drawingName = XLSXFileUtility.relsPathOf(name);
         return (ChartRegistry) getDrawingObjects(drawingName);
     }
 
-    ChartStore getDrawingObjects(String dName) throws XLSXException {
+    TableModel getDrawingObjects(String dName) throws XLSXException {
         XlsxPart part = getPart(dName);
         return part.getPart();
     }
