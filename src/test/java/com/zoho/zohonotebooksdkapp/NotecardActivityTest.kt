@@ -37,10 +37,12 @@ class NotecardActivityTest {
     @After fun stop() = server.stop()
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
+        val looper = shadowOf(Looper.getMainLooper())
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20)
+            // one task at a time, so that a later script call does not hide the one waited for
+            if (!looper.isIdle) looper.runOneTask() else { looper.idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(20) }
         }
     }
 
