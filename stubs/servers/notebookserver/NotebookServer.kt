@@ -253,7 +253,15 @@ class NotebookServer {
             r.method == "GET" && at("share", "sharedwithme") -> {
                 val mine = notecards.values.filter { shares[it.get("notecard_id").asString].orEmpty().containsKey(r.caller) ||
                     shares[it.get("notebook_id").asString].orEmpty().containsKey(r.caller) }
-                send(ex, 200, JsonObject().apply { addProperty("code", 200); add("notecards", JsonArray().apply { mine.forEach { add(it) } }) })
+                // The shared-with-me screen lists "resources": the notebooks (resource_type NOTEBOOK) and the single
+                // notecards (NOTE) shared with the caller.
+                val books = notebooks.values.filter { shares[it.get("notebook_id").asString].orEmpty().containsKey(r.caller) }
+                val cardsOnly = mine.filter { c -> books.none { it.get("notebook_id").asString == c.get("notebook_id").asString } }
+                val resources = JsonArray()
+                books.forEach { resources.add(it.deepCopy().apply { addProperty("resource_type", "NOTEBOOK") }) }
+                cardsOnly.forEach { resources.add(it.deepCopy().apply { addProperty("resource_type", "NOTE") }) }
+                send(ex, 200, JsonObject().apply { addProperty("code", 200); add("notecards", JsonArray().apply { mine.forEach { add(it) } })
+                    add("resources", resources) })
             }
             r.method == "GET" && at("userprofile", "password") -> {
                 val pc = passcode ?: return send(ex, 404, error(404, "No passcode set"))

@@ -87,4 +87,36 @@ class NotebookScreensTest {
         assertEquals(nb, next.getStringExtra("notebookId"))
         assertEquals("#AECBFA", next.getStringExtra("notecardColor"))
     }
+
+    @Test fun listsWhatIsSharedWithMeAndOpensACard() {
+        var token = ""
+        IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).getToken(object : com.zoho.accounts.zohoaccounts.IAMTokenCallback() {
+            override fun onTokenFetchComplete(t: com.zoho.accounts.zohoaccounts.IAMToken) { token = t.token }
+            override fun onTokenFetchFailed(e: com.zoho.accounts.zohoaccounts.IAMErrorCodes) {}
+            override fun onTokenFetchInitiated() {}
+        })
+        server.users[token] = "me@localhost"
+        val teamBook = server.addNotebook("Team")
+        server.addNotecard(teamBook, "Roadmap")
+        val other = server.addNotebook("Other")
+        val memo = server.addNotecard(other, "Memo", color = "#CCFF90")
+        server.addNotecard(other, "Private")
+        server.shares[teamBook] = linkedMapOf("me@localhost" to "read_only")
+        server.shares[memo] = linkedMapOf("me@localhost" to "read_write")
+
+        val activity = Robolectric.buildActivity(SharedActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(notebooksdk.R.id.notecardRecyclerView)
+        waitFor("the shared items") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val titles = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(notebooksdk.R.id.notecardTitle)
+            ?: list.getChildAt(it).findViewById(notebooksdk.R.id.NotebookTitle)).text.toString() }
+        assertEquals(setOf("Team", "Memo"), titles.toSet())
+
+        list.getChildAt(titles.indexOf("Memo")).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(NotecardActivity::class.java.name, next.component!!.className)
+        assertEquals(memo, next.getStringExtra("notecardId"))
+        assertTrue(next.getBooleanExtra("shared", false))
+    }
 }
