@@ -108,4 +108,17 @@ class NotecardActivityTest {
         waitFor("the editor to be disabled") { !page.isEnabled }
         assertEquals("Other Phone", server.writeLocks[nc])
     }
+
+    @Test fun aCollaboratorsAccessIsChangedFromTheAccessSheet() {
+        val nb = server.addNotebook("Work")
+        val nc = server.addNotecard(nb, "Plans", content = card("Plans", "<div>x</div>"))
+        server.shares[nc] = linkedMapOf("ann@localhost" to "READ_ONLY")
+        val activity = open(nb, nc).get()
+        waitFor("the collaborators") { server.requests.any { it.endsWith("/notecards/$nc/share/private/users") } }
+        activity.onChangeAccess(0, "ann@localhost", "READ_ONLY")
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(notebooksdk.R.id.readWriteContainer).performClick()
+        waitFor("the new access") { server.shares[nc]?.get("ann@localhost") == "READ_WRITE" }
+        assertTrue(!sheet.isShowing)
+    }
 }
