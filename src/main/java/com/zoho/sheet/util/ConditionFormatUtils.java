@@ -82,7 +82,7 @@ public class ConditionFormatUtils {
             return;
         }
         Sheet2 sheet2 = cellRanges.get(0).getSheet();
-        sheet2.setModified(true);
+        sheet2.setNeedsRefresh(true);
         sheet2.getWorkbook().setChanged(true);
         int rowIndex1 = cellRanges.get(0).getStartRowIndex();
         int colIndex1 = cellRanges.get(0).getStartColIndex();
@@ -133,7 +133,7 @@ public class ConditionFormatUtils {
     }
 
     public static void clearConditionalStyleFormat(Sheet2 sheet1, int rowIndex1, int colIndex1, int rowIndex2, int colIndex2) {
-        sheet1.setModified(true);
+        sheet1.setNeedsRefresh(true);
         sheet1.getWorkbook().setChanged(true);
         CellRange range = new CellRange(sheet1, rowIndex1, colIndex1, rowIndex2, colIndex2);
         sheet1.clearConditionalStyles(range, true, true);
@@ -763,7 +763,7 @@ public class ConditionFormatUtils {
      * set.
      */
     private static void setConditionFormat(Sheet2 sheet2, JSONObject rule, int rowIndex1, int colIndex1, int rowIndex2, int colIndex2, int type) {
-        sheet2.setModified(true);
+        sheet2.setNeedsRefresh(true);
         sheet2.getWorkbook().setChanged(true);
         try {
             List<Integer> conditions = new ArrayList<>();
@@ -817,7 +817,7 @@ public class ConditionFormatUtils {
      */
     private static void setConditionalStyleFormat(JSONObject csStyle, List<CellRange> clientCFRanges, int operationType, boolean forClient){
         Sheet2 sheet = clientCFRanges.get(0).getSheet();
-        sheet.setModified(true);
+        sheet.setNeedsRefresh(true);
         sheet.getWorkbook().setChanged(true);
         try {
             if (operationType == 238 || operationType == 752
@@ -868,7 +868,7 @@ public class ConditionFormatUtils {
         boolean allowedTextColor = false;
         boolean hideCellValue = false;
         Sheet2 sheet = cRanges.get(0).getSheet();
-        sheet.setModified(true);
+        sheet.setNeedsRefresh(true);
         sheet.getWorkbook().setChanged(true);
         int rowIndex1 = cRanges.get(0).getStartRowIndex();
         int colIndex1 = cRanges.get(0).getStartColIndex();

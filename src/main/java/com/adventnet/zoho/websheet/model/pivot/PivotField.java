@@ -137,7 +137,7 @@ public class PivotField implements Cloneable
                 // The range is rebuilt on the target workbook's sheet that has the same key, with
                 // the same row and column bounds. The copy therefore never points into the source
                 // workbook.
-                pf.range = new CellRange(workbook.getSheetByKey(this.range.getSheet().getSheetKey()), this.range.getTopRow(), this.range.getLeftColumn(), this.range.getBottomRow(), this.range.getRightColumn());
+                pf.range = new CellRange(workbook.getSheetById(this.range.getSheet().getSheetId()), this.range.getTopRow(), this.range.getLeftColumn(), this.range.getBottomRow(), this.range.getRightColumn());
             }
             if(this.itemMap != null)
             {

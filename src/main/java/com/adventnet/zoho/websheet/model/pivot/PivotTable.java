@@ -243,10 +243,10 @@ public class PivotTable implements Cloneable {
                 }
             }
             if(destination != null) {
-                pt.destination = new CellRange(workbook.getSheetByKey(this.destination.getSheet().getSheetKey()), this.destination.getTopRow(), this.destination.getLeftColumn(),this.destination.getBottomRow(),this.destination.getRightColumn());
+                pt.destination = new CellRange(workbook.getSheetById(this.destination.getSheet().getSheetId()), this.destination.getTopRow(), this.destination.getLeftColumn(),this.destination.getBottomRow(),this.destination.getRightColumn());
             }
             if(sourceRange != null) {
-                pt.sourceRange = new CellRange(workbook.getSheetByKey(this.sourceRange.getSheet().getSheetKey()), this.sourceRange.getTopRow(), this.sourceRange.getLeftColumn(),this.sourceRange.getBottomRow(),this.sourceRange.getRightColumn());
+                pt.sourceRange = new CellRange(workbook.getSheetById(this.sourceRange.getSheet().getSheetId()), this.sourceRange.getTopRow(), this.sourceRange.getLeftColumn(),this.sourceRange.getBottomRow(),this.sourceRange.getRightColumn());
             }
             return pt;
         } catch (CloneNotSupportedException cloneNotSupportedException) {

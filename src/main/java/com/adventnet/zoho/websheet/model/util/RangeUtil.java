@@ -1651,16 +1651,16 @@ public class RangeUtil {
 					}
 					switch (attribute) {
 						case 31:
-							cell.setConditionalFormatFlag(false);
+							((CellImpl) cell).setConditionalStyles(null);
 							break;
 						case 32:
-							cell.setLockFlag(false);
+							cell.setLocked(false);
 							break;
 						case 53:
 							((CellImpl) cell).setTableStyleFlag(false);
 							break;
 						case 61:
-							cell.setValidationFlag(false);
+							((CellImpl) cell).setValidationNameInternal(null, false);
 							break;
 						case 112:
 							cell.resetAttributes();
@@ -1675,16 +1675,16 @@ public class RangeUtil {
 					cell.setColsRepeated(endCol - endC);
 					switch (attribute) {
 						case 31:
-							cell.setConditionalFormatFlag(false);
+							((CellImpl) cell).setConditionalStyles(null);
 							break;
 						case 32:
-							cell.setLockFlag(false);
+							cell.setLocked(false);
 							break;
 						case 53:
 							((CellImpl) cell).setTableStyleFlag(false);
 							break;
 						case 61:
-							cell.setValidationFlag(false);
+							((CellImpl) cell).setValidationNameInternal(null, false);
 							break;
 						case 112:
 							cell.resetAttributes();
