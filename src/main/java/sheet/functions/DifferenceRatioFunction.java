@@ -10,13 +10,13 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
 import values.BlankValue;
-import traits.ArgPositionRule;
+import params.ArgFlagProvider;
 
 import java.util.Locale;
 import java.util.Stack;
 
 public class DifferenceRatioFunction extends BaseFunction implements SheetFunction,
-        Evaluable, ArgPositionRule {
+        Evaluable, ArgFlagProvider {
 
     public DifferenceRatioFunction() {
         super();

@@ -11,14 +11,14 @@ import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 import formula.BaseFunction;
 import formula.Evaluable;
-import traits.ArgPositionRule;
+import params.ArgFlagProvider;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Stack;
 
-public class EndOfMonthFunction extends BaseFunction implements SheetFunction, ArgPositionRule, Evaluable {
+public class EndOfMonthFunction extends BaseFunction implements SheetFunction, ArgFlagProvider, Evaluable {
 
 	public EndOfMonthFunction() {
 		argCount = 2;
@@ -87,7 +87,7 @@ public class EndOfMonthFunction extends BaseFunction implements SheetFunction, A
     }
 
 	@Override
-    public boolean appliesTo(int idx, int arg) {
+    public boolean isRangeArg(int idx, int arg) {
         // Only the first argument position is covered by this rule.
         return idx == 0;
     }

@@ -1,15 +1,15 @@
 package sheet.functions;
 import evaluation.FormulaException;
 
-import sheet.rules.ArgPositionRule;
+import params.ArgFlagProvider;
 
 /**
  * Takes three to five arguments, which are passed on to betaInvScaled.
  */
-public class FinancialFunction extends DistributionFunction2 implements ArgPositionRule {
+public class FinancialFunction extends DistributionFunction2 implements ArgFlagProvider {
 
     @Override
-    public boolean isOptionalArg(int i, int post) {
+    public boolean isRangeArg(int i, int post) {
         // Indices are zero-based, so the fourth and fifth arguments are the optional ones.
         return i == 3 || i == 4;
     }

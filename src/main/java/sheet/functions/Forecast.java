@@ -56,7 +56,7 @@ public class Forecast extends BaseFunction implements Evaluable, ArgumentPredica
         CellFormulaEvaluator formulaEvaluator = (CellFormulaEvaluator) context;
         // acceptsCount is true only for index 0, so X is fetched with the flag true and both known
         // ranges with false.
-        Object objX = formulaEvaluator.evaluateWithFlags(referenceX,(Cell) objCell,this.acceptsArgCount(0),false);
+        Object objX = formulaEvaluator.evaluateWithFlags(referenceX,(Cell) objCell,this.acceptsCount(0),false);
 
         double dX = 0;
         {
@@ -89,12 +89,12 @@ public class Forecast extends BaseFunction implements Evaluable, ArgumentPredica
         /*  Known Y values */
         FormulaNode referenceKnownYValues = formulaST.getChild(1);
 
-        Object objKnownYValues = formulaEvaluator.evaluateWithFlags(referenceKnownYValues,(Cell) objCell,this.acceptsArgCount(1),false);
+        Object objKnownYValues = formulaEvaluator.evaluateWithFlags(referenceKnownYValues,(Cell) objCell,this.acceptsCount(1),false);
 
         /*  Known X values */
         FormulaNode referenceKnownXValues = formulaST.getChild(2);
 
-        Object objKnownXValues = formulaEvaluator.evaluateWithFlags(referenceKnownXValues,(Cell) objCell,this.acceptsArgCount(2),false);
+        Object objKnownXValues = formulaEvaluator.evaluateWithFlags(referenceKnownXValues,(Cell) objCell,this.acceptsCount(2),false);
 
 
         // Shapes are compared only when the Y values are a range; the X values must then be a
@@ -181,8 +181,7 @@ public class Forecast extends BaseFunction implements Evaluable, ArgumentPredica
         return ((CellValue.of(Cell.Type.FLOAT, dForecastValue)));
     }
 
-    @Override
-    public boolean acceptsArgCount(int argCount) {
+    public boolean acceptsCount(int argCount) {
 
         if( argCount == 0) {
             //Giving X Value as static

@@ -9,7 +9,7 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import traits.ArgPositionRule;
+import params.ArgFlagProvider;
 import values.BlankValue;
 
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Stack;
 import java.util.logging.Logger;
 
-public class InterestRateFunction extends BaseFunction implements Evaluable, SheetFunction, ArgPositionRule {
+public class InterestRateFunction extends BaseFunction implements Evaluable, SheetFunction, ArgFlagProvider {
 
     public static Logger logger = Logger.getLogger(InterestRateFunction.class.getName());
 

@@ -28,7 +28,7 @@ public class LogNormalDistFunction  extends DistributionFunction2
         return logNormalDist(x, mean, sd);
     }
 
-    public boolean isArgFlagged (int i, int argcount) {
+    public boolean isRangeArg (int i, int argcount) {
         // Only the first argument, x, is flagged.
         if (i == 0)
             return true;

@@ -429,7 +429,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
             FormulaNode addressNode = arg.getChild(i);
 
             if (((mode == 0) ? (!(i == 1) && !(i == 2)) : !(i == 1))) {
-                NonScalarObjectIterator nonScalarObjectIterator = new NonScalarObjectIterator(((CellFormulaEvaluator) context).evaluateWithFlags(addressNode, currCell, this.acceptsArgCount(i), false));
+                NonScalarObjectIterator nonScalarObjectIterator = new NonScalarObjectIterator(((CellFormulaEvaluator) context).evaluateWithFlags(addressNode, currCell, this.acceptsCount(i), false));
                 if (nonScalarObjectIterator.totalCount() != 1) {
                     logger.log(Level.INFO, "Given arguments is not proper Stack : {0}", nonScalarObjectIterator);
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
@@ -466,7 +466,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
                     }
                 }
             } else {
-                Object tempObj = ((CellFormulaEvaluator) context).evaluateWithFlags(addressNode, currCell, this.acceptsArgCount(i), false);
+                Object tempObj = ((CellFormulaEvaluator) context).evaluateWithFlags(addressNode, currCell, this.acceptsCount(i), false);
                 CellMatrix subCellMatrix = null;
                 if (tempObj instanceof CellMatrix) {
                     subCellMatrix = (CellMatrix) tempObj;
@@ -502,8 +502,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
 
     }
 
-    @Override
-    public boolean acceptsArgCount(int number) {
+    public boolean acceptsCount(int number) {
         if (mode == 0) { //lookup
             return number == 0;
         }

@@ -10,7 +10,7 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import traits.ArgPositionRule;
+import params.ArgFlagProvider;
 import values.BlankValue;
 
 import java.util.Date;
@@ -23,7 +23,7 @@ import java.util.logging.Logger;
  * computePrice.
  */
 public class OddLPriceYieldFunction
-        extends BaseFunction implements Evaluable, SheetFunction, ArgPositionRule
+        extends BaseFunction implements Evaluable, SheetFunction, ArgFlagProvider
 {
 
     private int mode;
@@ -130,7 +130,7 @@ public class OddLPriceYieldFunction
     }
 
     @Override
-    public boolean isNumericArg(int currentIndex, int totalCount)
+    public boolean isRangeArg(int currentIndex, int totalCount)
     {
         // Mode 1 marks argument positions 4 and 5 as numeric; any other mode marks only 5.
         boolean num = false;

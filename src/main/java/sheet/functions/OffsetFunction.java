@@ -55,7 +55,7 @@ public class OffsetFunction
             CellFormulaEvaluator evaluator = (CellFormulaEvaluator) cellFormula;
             Cell currentCell = (Cell) cell;
 
-            Object startObject = evaluator.evaluateWithFlags(offsetNode, currentCell, acceptsArgCount(0), true);
+            Object startObject = evaluator.evaluateWithFlags(offsetNode, currentCell, acceptsCount(0), true);
             if (!(startObject instanceof CellRange)) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.REF));
             }
@@ -71,7 +71,7 @@ public class OffsetFunction
                 offsetNode = node.getChild(i);
 
                 NonScalarObjectIterator iterator = new NonScalarObjectIterator(
-                        evaluator.evaluateWithFlags(offsetNode, currentCell, acceptsArgCount(i), false));
+                        evaluator.evaluateWithFlags(offsetNode, currentCell, acceptsCount(i), false));
                 if (iterator.totalCount() > 1) {
                     logger.log(Level.INFO, "OFFSET Given arguments is not proper Stack : {0}", iterator);
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
@@ -123,8 +123,7 @@ public class OffsetFunction
         throw new FormulaException("INDIRECT should not call run");
     }
 
-    @Override
-    public boolean acceptsArgCount(int index) {
+    public boolean acceptsCount(int index) {
         return index == 0 ? false : true;
     }
 }

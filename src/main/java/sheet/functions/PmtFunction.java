@@ -32,7 +32,7 @@ public class PmtFunction extends DistributionFunction2 implements ArgFlagProvide
 	}
 
 	@Override
-	public boolean isOptionalArg(final int currentArg, final int argCount) {
+	public boolean isRangeArg(final int currentArg, final int argCount) {
 		// Only the first argument is optional.
 		return (currentArg == 0);
 	}

@@ -9,14 +9,14 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import rules.ArgPositionRule;
+import params.ArgFlagProvider;
 import values.BlankValue;
 
 import java.util.Locale;
 import java.util.Stack;
 import java.util.logging.Logger;
 
-public class PresentValue extends BaseFunction implements Evaluable, SheetFunction, ArgPositionRule {
+public class PresentValue extends BaseFunction implements Evaluable, SheetFunction, ArgFlagProvider {
     public static Logger logger = Logger.getLogger(PresentValue.class.getName());
 
     public PresentValue() {
@@ -107,7 +107,7 @@ public class PresentValue extends BaseFunction implements Evaluable, SheetFuncti
      * With five arguments, positions 2 and 3 match. Otherwise only position 2 matches.
      */
     @Override
-    public boolean matchesArgument(int i, int argCount) {
+    public boolean isRangeArg(int i, int argCount) {
         if (argCount == 5) {
             return (i == 2 || i == 3);
         } else {

@@ -132,7 +132,6 @@ public class RankPercentile extends BaseFunction implements Evaluable, ArgumentP
         this.argCount = 2;
     }
 
-    @Override
     public boolean isScalarArgument(int argIndex) {
         return argIndex != 0;
     }

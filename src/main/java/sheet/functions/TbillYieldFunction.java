@@ -10,14 +10,14 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import sheet.rules.ArgPositionRule;
+import params.ArgFlagProvider;
 
 import java.util.Date;
 import java.util.Locale;
 import java.util.Stack;
 import java.util.logging.Logger;
 
-public class TbillYieldFunction extends BaseFunction implements Evaluable, SheetFunction, ArgPositionRule {
+public class TbillYieldFunction extends BaseFunction implements Evaluable, SheetFunction, ArgFlagProvider {
     public static Logger logger = Logger.getLogger(TbillYieldFunction.class.getName());
     public TbillYieldFunction(){
         argCount = 3;
@@ -94,7 +94,7 @@ public class TbillYieldFunction extends BaseFunction implements Evaluable, Sheet
      * Only argument position 2, the price, matches; toArg is not consulted.
      */
     @Override
-    public boolean matchesArg(int argPos, int toArg) {
+    public boolean isRangeArg(int argPos, int toArg) {
         return argPos == 2 ;
     }
 }

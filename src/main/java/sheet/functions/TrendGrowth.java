@@ -298,7 +298,7 @@ public class TrendGrowth extends BaseFunction implements Evaluable,ArgumentPredi
 	return false;
     }
     @Override
-    public boolean isRangeParameter( int cnt ,int pcnt){
+    public boolean isRangeArg( int cnt ,int pcnt){
 	// Only the first three parameters are ranges.
 	if( cnt >= 0 &&  cnt < 3 ){
 	    return true;

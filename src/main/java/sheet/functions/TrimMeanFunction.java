@@ -53,7 +53,7 @@ public class TrimMeanFunction extends BaseFunction implements Evaluable, Argumen
             FormulaNode size = n.getChild(i);
              
             // acceptsCount passes true only for the second argument.
-            NonScalarObjectIterator iter = new NonScalarObjectIterator(((CellFormulaEvaluator) ctx).evaluateWithFlags(size, (Cell) o, acceptsArgCount(i), false));
+            NonScalarObjectIterator iter = new NonScalarObjectIterator(((CellFormulaEvaluator) ctx).evaluateWithFlags(size, (Cell) o, acceptsCount(i), false));
             // The percentage must be a single value, else #VALUE!.
             if ((i == 1) && (iter.totalCount() != 1)) {
                 log.log(Level.INFO, "Given arguments is not proper Stack : {0}", iter);
@@ -99,8 +99,7 @@ public class TrimMeanFunction extends BaseFunction implements Evaluable, Argumen
         return CellValue.of(Cell.Type.FLOAT, data);
     }
 
-    @Override
-    public boolean acceptsArgCount(int count) {
+    public boolean acceptsCount(int count) {
         return (count == 1);
     }
 

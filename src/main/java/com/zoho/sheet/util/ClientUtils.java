@@ -350,8 +350,7 @@ public class ClientUtils {
             SpecialFormat specialFormat = null;
             switch (cellType) {
                 case FLOAT:
-                case NUMBER:
-                case PERCENT:
+                case PERCENTAGE:
                 case CURRENCY:
                     formatmap.put(FormatProps.LANGUAGE, locale.getLanguage());
                     formatmap.put(FormatProps.COUNTRY, locale.getCountry());
@@ -438,7 +437,7 @@ public class ClientUtils {
                     }
                     // Reached only for unconditional patterns without text.
                     switch (cellType) {
-                        case NUMBER:
+                        case FLOAT:
                             // NUMBER and PERCENT count as predefined only without grouping and
                             // with exactly one minimum integer digit.
                             if (!isGroupingUsed && LeadingZeroes == 1 && specialFormat.getIndexedStrings() == null) {
@@ -446,7 +445,7 @@ public class ClientUtils {
                                 isCustomFormat = false;
                             }
                             break;
-                        case PERCENT:
+                        case PERCENTAGE:
                             if (!isGroupingUsed && LeadingZeroes == 1) {
                                 formatmap.put(FormatProps.FORMATTYPE, ft);
                                 isCustomFormat = false;
@@ -822,8 +821,7 @@ public class ClientUtils {
             SpecialFormat specialFormat = null;
             switch (cellType) {
                 case FLOAT:
-                case NUMBER:
-                case PERCENT:
+                case PERCENTAGE:
                 case CURRENCY:
                     formatmap.put("LANGUAGE", locale.getLanguage());
                     formatmap.put("COUNTRY", locale.getCountry());
@@ -894,13 +892,13 @@ public class ClientUtils {
                         break;
                     }
                     switch (cellType) {
-                        case NUMBER:
+                        case FLOAT:
                             if (!isGroupingUsed && LeadingZeroes == 1 && specialFormat.getIndexedStrings() == null) {
                                 formatmap.put("FORMATTYPE", ft);
                                 isCustomFormat = false;
                             }
                             break;
-                        case PERCENT:
+                        case PERCENTAGE:
                             if (!isGroupingUsed && LeadingZeroes == 1) {
                                 formatmap.put("FORMATTYPE", ft);
                                 isCustomFormat = false;
