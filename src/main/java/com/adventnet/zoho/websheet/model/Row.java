@@ -357,8 +357,8 @@ public class Row implements Cloneable {
 				height = baseCell.getIndentLevel();
 				if(baseCell.getStyleName() == null) {
 					ColumnInfo cInfo = getSheet().getColumnFormatOrDefault(columnID);
-					if(cInfo.getWidthPixels() < count) {
-						count = cInfo.getWidthPixels();
+					if(cInfo.getRepeated() < count) {
+						count = cInfo.getRepeated();
 					}
 				}
 			} else {
@@ -371,8 +371,8 @@ public class Row implements Cloneable {
 						height = CellImpl.lineHeight(CellImpl.createCellPaint(getSheet().getWorkbook(), cStyle));
 					}
 				}
-				if(cInfo.getWidthPixels() < count) {
-					count = cInfo.getWidthPixels();
+				if(cInfo.getRepeated() < count) {
+					count = cInfo.getRepeated();
 				}
 			}
 			// Skip the remaining columns covered by this slot
