@@ -590,7 +590,7 @@ public class CellImpl implements Cell {
             
             // A wrapped cell in a row with optimal height takes the column's current width instead
             // of its text width.
-            if (style != null && "wrap".equals(style.getWrapOption()) && getRow().getStyle().isOptimalHeight()) {
+            if (style != null && "wrap".equals(style.getWrapOption()) && getRow().getStyle().isUseOptimalRowHeight()) {
                 ColumnInfo column = getRow().getSheet().getColumnFormatOrDefault(getColumnIndex());
                 return column.getHeader() != null ? column.getHeader().getWidth() : getRow().getSheet().getWorkbook().getDefaultColumnWidth();
             }
@@ -705,7 +705,7 @@ public class CellImpl implements Cell {
         Pattern resolved = this.resolvePattern(2);
         if (resolved != null) {
             if (isNumber && resolved.getType().isDateType()) {
-                newValue = DateUtil.fromNumber((Number) raw);
+                newValue = CellValue.of(resolved.getType(), DateUtil.fromNumber((Number) raw));
             } else if (raw instanceof Date && resolved.getType().isNumberType()) {
                 newValue = CellValue.of(Cell.Type.FLOAT, DateUtil.toSerial((Date) raw));
             }
@@ -832,7 +832,7 @@ public class CellImpl implements Cell {
         } else if(value instanceof Throwable) {
            cellValue =  CellValue.of(Cell.Type.ERROR, value); 
         } else if(value instanceof Date) {
-            cellValue = DateUtil.fromDate((Date) value);
+            cellValue = CellValue.of(Cell.Type.DATE, (Date) value);
         } else if(value instanceof String) {
             cellValue = CellValue.of(Cell.Type.STRING, value);
         } else if(value instanceof Boolean) {
@@ -1338,6 +1338,23 @@ public class CellImpl implements Cell {
         this.row = newOwner;
     }
 
+    /** The wrap option goes into a copy of the cell's style, applied as a new temporary style. */
+    @Override
+    public void setWrapText(boolean status) {
+        CellStyle2 copy = this.resolveCellStyle(true);
+        if (copy == null) {
+            copy = new CellStyle2();
+        }
+        copy.setWrapText(status ? "wrap" : "no-wrap");
+        this.applyTempStyle(copy, true);
+    }
+
+    @Override
+    public Cell setRow(Row newOwner) {
+        this.setRowReference(newOwner);
+        return this;
+    }
+
     @Override
     public String toString() {
         return this.getDisplayValue() + " : " + this.getRowSpan();
@@ -1640,7 +1657,7 @@ public class CellImpl implements Cell {
         // The flag guards against re-entering while the pattern is being resolved
         if (!this.evaluatingPattern && this.computedPattern == null && this.isWrapText()) {
             this.evaluatingPattern = true;
-            this.computedPattern = Workbook.getPatternResolver().resolve(this.getExpression().getNode(), this);
+            this.computedPattern = Workbook.getPatternResolver().resolvePattern(this.getExpression().getNode(), this);
             this.evaluatingPattern = false;
         }
 
@@ -2113,7 +2130,7 @@ public class CellImpl implements Cell {
      * The traversal is recreated whenever the workbook revision id no longer matches its owner.
      */
     public ReEvaluate.CellTraversal getReEvaluator() {
-        if(reEvaluator == null || reEvaluator.getOwner() != this.getRow().getSheet().getWorkbook().getRevisionId()) {
+        if(reEvaluator == null || reEvaluator.getOwner() != this.getRow().getSheet().getWorkbook().getReEvaluator()) {
             reEvaluator = new ReEvaluate.CellTraversal(this);
         }
         return reEvaluator;

@@ -10,7 +10,7 @@ import evaluation.EvalContext;
 import evaluation.FormulaException;
 
 import formula.FormulaFunction;
-import cc.AuthTokenHelper;
+import formula.ExpressionVisitor;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellArray;
@@ -50,7 +50,7 @@ import sheet.functions.SheetFunction;
 import sheet.functions.UnsupportedFunction;
 
 
-public class CellFormulaEvaluator implements EvalContext, AuthTokenHelper {
+public class CellFormulaEvaluator implements EvalContext, ExpressionVisitor {
     public static final Logger LOGGER = Logger.getLogger(CellFormulaEvaluator.class.getName());
     private boolean implicitIntersection = false;
     private boolean keepRange = false;

@@ -11,8 +11,8 @@ import formula.EvalException;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
-import cc.AccountStore;
-import cc.AuthTokenHelper;
+import formula.FormulaFunction;
+import formula.ExpressionVisitor;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
@@ -40,7 +40,7 @@ import sheet.functions.UnsupportedFunction;
 
 
 
-public class CellPatternResolver implements EvalContext, AuthTokenHelper {
+public class CellPatternResolver implements EvalContext, ExpressionVisitor {
 
     public static final Logger LOGGER = Logger.getLogger(CellPatternResolver.class.getName());
 
@@ -264,7 +264,7 @@ public class CellPatternResolver implements EvalContext, AuthTokenHelper {
     }
     
     protected void visitArguments(FunctionNode fn, Object context){
-        AccountStore lsf = fn.getFunction();
+        FormulaFunction lsf = fn.getFunction();
         if(lsf instanceof UnsupportedFunction) return;
         
         // Only ParameterAware or ArgFlagProvider functions have their arguments inspected.
@@ -281,7 +281,7 @@ public class CellPatternResolver implements EvalContext, AuthTokenHelper {
                     
                     // ArgFlagProvider can exclude arguments by position, so those never contribute
                     // a pattern.
-                    if(!cs.acceptsArgument(i, count)){
+                    if(!cs.isRangeArg(i, count)){
                         
                         continue;
                         
