@@ -792,7 +792,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
             while(col <= ec) {
                 Cell c = getSheet().getCellIfExists(sr, col);
                 if(c != null) {
-                    List<Cell> dependents = c.getDependents();
+                    Collection<Cell> dependents = c.getDependents();
                     for(Cell c1:dependents) {
                         CellImpl ci = (CellImpl) c1;
                         if (ci.evaluatingPattern 

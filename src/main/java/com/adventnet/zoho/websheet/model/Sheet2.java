@@ -170,7 +170,7 @@ public class Sheet2 implements Cloneable {
         }
         for (List<StyleConditionalFormat> styles : styleToCellsMap.keySet()) {
             List<Cell> dependentCells = styleToCellsMap.get(styles);
-            List<CellRange> indRanges = new RangeUtil.RangeGrouper(dependentCells).toRangeObjects();
+            List<CellRange> indRanges = new RangeUtil.RangeGrouper(dependentCells).toRanges();
             for (StyleConditionalFormat style : styles) {
                 sheet.addConditionalStyle(indRanges, style);
             }
@@ -897,7 +897,7 @@ public class Sheet2 implements Cloneable {
 
         for (Map.Entry<Object, RangeUtil.RangeGrouper> entry : indRangesMap.entrySet()) {
             String name = (String) entry.getKey();
-            List<CellRange> indRanges = entry.getValue().toRangeObjects();
+            List<CellRange> indRanges = entry.getValue().toRanges();
             for (CellRange range : indRanges) {
                 sheet.removeFromValidations(range);
             }

@@ -6,8 +6,8 @@ import formula.EvalException;
 import evaluation.EvalContext;
 import evaluation.FormulaException;
 
-import engine.Function;
-import engine.NodeVisitor;
+import formula.FormulaFunction;
+import formula.ExpressionVisitor;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellImpl;
@@ -39,7 +39,7 @@ import sheet.functions.UnsupportedFunction;
  * Walks a formula tree and collects the CellReference and CellRange objects it refers to, resolved
  * against the formula's cell. The evaluate method here is only a stub.
  */
-public class ReferenceCollector implements EvalContext,NodeVisitor{
+public class ReferenceCollector implements EvalContext,ExpressionVisitor{
 
 	public static final Logger logger = Logger.getLogger(ReferenceCollector.class.getName());
 
@@ -74,7 +74,7 @@ public class ReferenceCollector implements EvalContext,NodeVisitor{
 	 */
 
 	@Override
-	public Object evaluate(FormulaNode node, Object val) throws FormulaException {
+	public Object eval(FormulaNode node, Object val) throws FormulaException {
 		logger.log(Level.INFO,"WRONG API CALL : EVAL is dummy here.");
 		throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));
 	}
@@ -151,7 +151,7 @@ public class ReferenceCollector implements EvalContext,NodeVisitor{
 	}
 
 	@Override
-	public void setEngine(FormulaEngine eng) {
+	public void setFormulaEngine(FormulaEngine eng) {
 	}
 
 	/*API's for collection */
@@ -178,7 +178,7 @@ public class ReferenceCollector implements EvalContext,NodeVisitor{
 	}
 
 	protected void collectFromFunction(FunctionNode fun, Object val) {
-		Function tmp = fun.getFunction();
+		FormulaFunction tmp = fun.getFunction();
 		String funName = fun.getName().toUpperCase();
 		Cell fr = (Cell) val;
 		// Arguments of unsupported functions are not visited, so they add no references.
