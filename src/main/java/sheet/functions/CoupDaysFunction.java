@@ -40,7 +40,7 @@ public class CoupDaysFunction extends BaseFunction implements Evaluable,SheetFun
     {
         if (basis == 1)
         {
-            Date date = CoupNcdFunction.addCouponMonths(coupNcd, freq);
+            Date date = DateUtil.numberToDate(CoupNcdFunction.addCouponMonths(coupNcd, freq));
             date = DateUtil.normalize(date);
             return DaysFunction.daysBetween(date, coupNcd);
         }
@@ -75,7 +75,7 @@ public class CoupDaysFunction extends BaseFunction implements Evaluable,SheetFun
         }
         // The previous coupon date is normalized before measuring, so the period is counted from
         // that normalized date.
-        Date coupPcd = CouponPcd.previousCouponDate(settleDate, matDate, freq, basis);
+        Date coupPcd = DateUtil.numberToDate(CouponPcd.previousCouponDate(settleDate, matDate, freq, basis));
         coupPcd = DateUtil.normalize(coupPcd);
         return periodDays(coupPcd, freq, basis);
 

@@ -95,11 +95,11 @@ public class Dec2HexFunction extends BaseFunction implements Evaluable, SheetFun
             if(places != null && places > 10){
                 throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }
-            result = BaseConverter.toBaseString(Math.abs(number)-1, 16, 10);
+            result = BaseConversionFunction.toBaseString(Math.abs(number)-1, 16, 10);
             result = ValueConverter.shiftChars(result, 16);
         } else {
             int size = places == null ? 0 : places;
-            String resultHex =  BaseConverter.toBaseString(number, 16, size);
+            String resultHex =  BaseConversionFunction.toBaseString(number, 16, size);
             // If the digits do not fit in places, the result is #NUM; for example 256 needs "100",
             // so places 2 fails.
             if ( places != null && places < resultHex.length()) {

@@ -40,13 +40,13 @@ public class Dec2Oct extends BaseFunction implements Evaluable, SheetFunction {
             if (bits != null && bits.intValue() > 10) {
                 throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }
-            String binary = BaseConverter.toBaseString(Math.abs(integer) - 1, 8, 10);
+            String binary = BaseConversionFunction.toBaseString(Math.abs(integer) - 1, 8, 10);
 
             return ValueConverter.shiftChars(binary, 8);
         }
 
         int intValue = bits != null ? bits.intValue() : 0;
-        String binary = BaseConverter.toBaseString(integer, 8, intValue);
+        String binary = BaseConversionFunction.toBaseString(integer, 8, intValue);
         if (bits != null && bits.intValue() < binary.length()) {
             throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }

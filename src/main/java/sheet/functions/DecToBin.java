@@ -39,10 +39,10 @@ public class DecToBin extends BaseFunction implements Evaluable, SheetFunction {
                 throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }
             value = Math.abs(value) - 1;
-            String original = BaseConverter.toBaseString(value,2,10);
+            String original = BaseConversionFunction.toBaseString(value,2,10);
             return ValueConverter.shiftChars(original, 2);
         } else {
-            String bin = BaseConverter.toBaseString(value, 2, (places == null) ? 0 : places);
+            String bin = BaseConversionFunction.toBaseString(value, 2, (places == null) ? 0 : places);
             if(places !=null && places < bin.length()) {
                 throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }

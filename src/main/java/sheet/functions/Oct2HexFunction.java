@@ -31,7 +31,7 @@ public class Oct2HexFunction extends BaseFunction implements Evaluable, ArgCount
      * Dec2HexFunction.toHexString.
      */
     public static String octToHex(String s, Integer places) {
-        return Dec2HexFunction.toHexString(OctalParser.parseOctal(s), places);
+        return Dec2HexFunction.toHexString(OctToDecFunction.parseOctal(s), places);
     }
 
     @Override

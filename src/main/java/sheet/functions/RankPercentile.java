@@ -165,7 +165,7 @@ public class RankPercentile extends BaseFunction implements Evaluable, ArgumentP
             NonScalarObjectIterator it = new NonScalarObjectIterator(((CellFormulaEvaluator) evalContext)
 				.evaluateWithFlags(param, (Cell) context, isScalarArgument(i), false));
             if (i == 1) {
-                if (it.size() != 1) {
+                if (it.totalCount() != 1) {
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }

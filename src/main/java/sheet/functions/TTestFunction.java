@@ -104,7 +104,7 @@ public class TTestFunction extends BaseFunction implements Evaluable, ArgumentPr
      // 1/4) = 8.
      degfree = Math.pow(x4 + x5, 2.0) / (Math.pow(x4, 2.0) / (n1 - 1) + Math.pow(x5, 2.0) / (n2 - 1));
     }
-     return DistributionFunction2.tDist(t, degfree, tails);
+     return DistributionFunction2.studentTDist(t, degfree, tails);
  }
 
 @Override

@@ -82,9 +82,9 @@ public static String shiftChars(String ch, int base) {
     int len = arr.length;  
     String res = "";  
  for (int i = 0; i < len; i++) {  
-        int dec = BaseConverterFunction.parseBase(String.valueOf((char) arr[i]), base);  
+        int dec = (int) BaseConverterFunction.parseBase(String.valueOf((char) arr[i]), base);  
         int shift = base - 1 - dec;  
-        res += DecToBase.toBaseString(shift, base,0);  
+        res += BaseConversionFunction.toBaseString(shift, base,0);  
     }  
     return res;  
     }

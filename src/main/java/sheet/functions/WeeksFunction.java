@@ -85,7 +85,7 @@ public class WeeksFunction extends BaseFunction implements Evaluable, SheetFunct
      */
     public long countWeeks(Date startDate, Date endDate, int type)
     {
-        long msgap = (long)DayCounter.daysBetween(endDate, startDate); // days gap of two dates
+        long msgap = (long)DaysFunction.daysBetween(endDate, startDate); // days gap of two dates
         long weekdiff = msgap/7; // total weeks
         if ( type == 1 ) {
             if ( msgap % 7 != 0 ) {
