@@ -49,7 +49,7 @@ public class ReferencedTextFunction extends BaseFunction implements Evaluable, S
             } else {
                 int rStart = cellrange.getInitialRowIndex();
                 int cStart = cellrange.getInitialColumnIndex();
-                Cell cell = cellrange.getSheet().getCell(rStart, cStart).getCell();
+                Cell cell = cellrange.getSheet().resolveCellSlot(rStart, cStart).getCell();
                 // A position with no cell object gives #N/A.
                 if (cell == null) {
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NA));

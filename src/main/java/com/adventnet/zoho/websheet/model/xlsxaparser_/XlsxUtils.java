@@ -37,8 +37,8 @@ public class XlsxUtils {
 
     static String rangeToString(CellRange range) {
         StringBuilder rangeValue = new StringBuilder();
-        String start = CellReferenceUtils.formatSheetRef(range.getSheetName(), range.getStartRowIndex(), range.getStartColIndex(), true, true, true);
-        rangeValue.append(start).append(":").append(CellReferenceUtils.formatSheetRef(range.getSheetName(), range.getEndRowIndex(), range.getEndColIndex(), false, true, true));
+        String start = CellReferenceUtils.formatQualifiedRef(range.getSheetName(), range.getStartRowIndex(), range.getStartColIndex(), true, true, true);
+        rangeValue.append(start).append(":").append(CellReferenceUtils.formatQualifiedRef(range.getSheetName(), range.getEndRowIndex(), range.getEndColIndex(), false, true, true));
         return rangeValue.toString();
     }
 

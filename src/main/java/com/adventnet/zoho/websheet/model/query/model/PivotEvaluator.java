@@ -1,4 +1,5 @@
 package com.adventnet.zoho.websheet.model.query.model;
+import com.adventnet.zoho.websheet.model.pivot.PivotSortInfo;
 import engine.FormulaParseException;
 import formula.EvalException;
 import evaluation.FormulaException;
@@ -285,7 +286,7 @@ public class PivotEvaluator
                         int compared = comparator.compare(cellValue1, cellValue2);
 
                         // Descending flips the sign of the comparison.
-                        if (key.getOrder().equals(SortOrder.DESCENDING) )
+                        if (key.getOrder().equals(PivotSortInfo.Order.DESCENDING) )
                         {
                             res = -1;
                         }
@@ -341,7 +342,7 @@ public class PivotEvaluator
                     
                         int compared = comparator.compare(c1, c2);
 
-                        if ( criterion.getOrder().equals( SortOrder.DESCENDING) )
+                        if ( criterion.getOrder().equals( PivotSortInfo.Order.DESCENDING) )
                         {
                             res = -1;
                         }

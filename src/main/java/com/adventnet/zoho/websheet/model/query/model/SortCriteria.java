@@ -1,5 +1,6 @@
 package com.adventnet.zoho.websheet.model.query.model;
 
+import com.adventnet.zoho.websheet.model.pivot.PivotSortInfo;
 import com.adventnet.zoho.websheet.model.SheetNodeHolder;
 
 /**
@@ -11,14 +12,14 @@ public class SortCriteria
     {
         private SheetNodeHolder expression;
         
-        private SortOrder order;
+        private PivotSortInfo.Order order;
         
         public SheetNodeHolder getExpression()
         {
             return this.expression;
         }
         
-        public SortOrder getOrder()
+        public PivotSortInfo.Order getOrder()
         {
             return this.order;
         }
