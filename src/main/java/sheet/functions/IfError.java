@@ -39,7 +39,7 @@ public class IfError extends BaseFunction implements Evaluable, SheetFunction {
         if (evaluatedObject instanceof Throwable) {
             operand = node.getChild(1);
             // An error from the fallback is not caught; it is thrown below with its own message.
-            evaluatedObject = context.evaluateNode(operand, currentCell);
+            evaluatedObject = ((CellFormulaEvaluator) context).eval(operand, currentCell);
             if (evaluatedObject instanceof CellValue) {
                 evaluatedObject = ((CellValue) evaluatedObject).getValueObject();
             }

@@ -20,7 +20,7 @@ public class ThreeArgNumericFunction extends DistributionFunction2 implements Ar
 
     @Override
     public double compute(Number[] args) throws FormulaException {
-        return calculate(args[0].doubleValue(), args[1].doubleValue(), args[2].intValue());
+        return studentTDist(args[0].doubleValue(), args[1].doubleValue(), args[2].intValue());
     }
 
     @Override
