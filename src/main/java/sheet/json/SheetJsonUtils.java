@@ -209,7 +209,7 @@ public class SheetJsonUtils {
         JSONArray sheetJson = new JSONArray();
         sheetJson.element(sheet.getSheetId());
         sheetJson.element(sheet.getName());
-        sheetJson.put(sheet.getSheetIndex());
+        sheetJson.element(sheet.getSheetIndex());
         sheetJson.element(sheet.getTabColor() != null ? sheet.getTabColor().getColorCode() : "");
         sheetJson.element(sheet.isHidden());
         sheetList.element(sheetJson);
@@ -1885,7 +1885,7 @@ public class SheetJsonUtils {
                     cellRangeJson.element(errorMessageSt);
                     cellRangeJson.element(helpMessageSt);
                     if(keyRule.getConditionType() == ConditionalFormatOperator.ConditionType.LIST && keyRule.getListDisplayType()!=ContentValidation.LIST_DISPLAY_TYPE.NO){
-                        cellRangeJson.put(keyRule.getConditionType().name());
+                        cellRangeJson.element(keyRule.getConditionType().name());
                         boolean isRangeSource = keyRule.getFormulas().get(0) instanceof SheetNodeHolder;
                         cellRangeJson.element(isRangeSource);
                         if(isRangeSource)

@@ -1583,7 +1583,7 @@ public class ClientUtils {
             // CURRENCY needs a SpecialFormat here, since the locale is read from sf.
             Locale loc = sf.getLocale();
             formatmap.put("SYMBOL", loc.getLanguage() + "(" + loc.getCountry() + ")");
-            String currency = DatePatterns.getCurrencySymbol(loc);
+            String currency = DatePatterns.getLocaleCurrencySymbol(loc);
             // The currency symbol, and for implicit patterns all spaces, are stripped so the
             // string can be compared with the bare DecimalFormat pattern.
             formatString = formatString.replace(currency, "");
@@ -1640,7 +1640,7 @@ public class ClientUtils {
         if (ct == Cell.Type.CURRENCY) {
             Locale loc = sf.getLocale();
             formatmap.put(FormatProps.SYMBOL, loc.getLanguage() + "(" + loc.getCountry() + ")");
-            String currency = DatePatterns.getCurrencySymbol(loc);
+            String currency = DatePatterns.getLocaleCurrencySymbol(loc);
             formatString = formatString.replace(currency, "");
             if (!isExplicit) {
                 formatString = formatString.replaceAll(" ", "");
