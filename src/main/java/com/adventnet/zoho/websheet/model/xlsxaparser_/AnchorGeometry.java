@@ -202,7 +202,7 @@ class AnchorGeometry
             return position + ((row - 65536) * sheet.getWorkbook().getDefaultStyleIndex() + offset);
          }
 
-         Row current = sheet.getRow(index);
+         Row current = sheet.getRowIfExists(index);
          if (current != null) {
             int count;
             if (current.getRepeated() + index >= row) {

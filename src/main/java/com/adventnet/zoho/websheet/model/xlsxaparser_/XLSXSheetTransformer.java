@@ -43,7 +43,6 @@ import app.style.CellStyle2;
 import app.style.TableRowStyle;
 import app.style.TableStyle;
 import app.sheet.CellReferenceUtils;
-import utils.LocaleConstants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -394,7 +393,7 @@ public class XLSXSheetTransformer
 			}
 
 		}
-		return CellValue.parse2(value, LocaleConstants.US_LOCALE);
+		return CellValue.parse2(value, Locale.US);
 	}
 	
 	void setColumnWidth(String cellRef){
