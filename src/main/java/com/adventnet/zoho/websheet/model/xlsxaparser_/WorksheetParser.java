@@ -454,7 +454,7 @@ class WorksheetParser extends NestedElementHandler implements XmlCallbacks {
 	private void readConditionalFormatting() {
 		try {
 			final ConditionalFormatParser parser = new ConditionalFormatParser(
-					reader, sheet.getSheetNames(), sheet.getSheet().getWorkbook().getStyles(), exceptions, sharedNames
+					reader, sheet.getSheetNames(), sheet.getSheet().getWorkbook().getLocale(), exceptions, sharedNames
 			);
 			final ElementWalker walker = new ElementWalker(reader, parser);
 			// Extension elements with the x14: prefix are not handed to the parser.
