@@ -102,7 +102,7 @@ public class WorkbookLoader {
   void addSheet(final String sheetName, boolean zoverview) {
     final Sheet2 sheet = new Sheet2(workbook);
     sheet.setName(sheetName);		
-    workbook.addSheet(sheet);
+    workbook.addSheet(sheet, -1);
     final TableStyle tableStyle = new TableStyle();
     tableStyle.setDisplay(String.valueOf(!zoverview));
     sheet.applyTempTableStyle(tableStyle);			
