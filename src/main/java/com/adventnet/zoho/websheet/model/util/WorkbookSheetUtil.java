@@ -84,7 +84,7 @@ public class WorkbookSheetUtil
         container.getDocumentId();
         container.getOwnerName();
         ChartUtils.removeDataRange(container, sheetId);
-        List<Cell> cellList = workbook.removeSheet(sheetId);
+        List<Cell> cellList = workbook.deleteSheet(workbook.getSheetById(sheetId).getName());
         container.removeValue(sheetId);
         return cellList;
     }
