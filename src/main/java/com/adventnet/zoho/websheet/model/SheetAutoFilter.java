@@ -502,7 +502,7 @@ public class SheetAutoFilter implements Cloneable {
         // started group of seven; a 15-row range needs (14 / 7) + 1 = 3 bytes.
         rowBits = new byte[((getRange().getRowCount() - 1) / 7) + 1];
 
-        int start = getRange().getUpperBound();//This gets also the header
+        int start = getRange().getTopRow();//This gets also the header
         int end = getRange().getBottomRow();
         Sheet2 sheet = getRange().getSheet();
 
@@ -1025,7 +1025,7 @@ public class SheetAutoFilter implements Cloneable {
                 String textColorKey = colAry[1];
                 if ((cellColorKey == null || textColorKey == null) && classList != null) {
                     for (CellStyleRef classRef : classList) {
-                        CellStyle2 style2 = CellStyle2.getStyle(classRef.getStyleName(), sheet.getWorkbook());
+                        CellStyle2 style2 = CellStyle2.getStyle(classRef.getStyle().getStyleName(), sheet.getWorkbook());
                         cellColorKey = Utility.defaultIfNull(cellColorKey, style2.getBackgroundColor());
                         textColorKey = Utility.defaultIfNull(textColorKey, style2.getTextStyle().getColor());
                         if (cellColorKey != null && textColorKey != null) {
