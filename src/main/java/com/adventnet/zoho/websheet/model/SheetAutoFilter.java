@@ -1025,7 +1025,7 @@ public class SheetAutoFilter implements Cloneable {
                 String textColorKey = colAry[1];
                 if ((cellColorKey == null || textColorKey == null) && classList != null) {
                     for (CellStyleRef classRef : classList) {
-                        CellStyle2 style2 = CellStyle2.getStyle(classRef.getStyle().getStyleName(), sheet.getWorkbook());
+                        CellStyle2 style2 = sheet.getWorkbook().getCellStyle(classRef.getStyle().getStyleName());
                         cellColorKey = Utility.defaultIfNull(cellColorKey, style2.getBackgroundColor());
                         textColorKey = Utility.defaultIfNull(textColorKey, style2.getTextStyle().getColor());
                         if (cellColorKey != null && textColorKey != null) {
