@@ -845,7 +845,7 @@ public class Sheet2 implements Cloneable {
             if (lstVisibleRows != null) {
                 for (Row row : lstVisibleRows) {
                     if (row != null) {
-                        row.applyVisibility(null);
+                        row.setVisibility(null);
                     }
                 }
             }
