@@ -1693,7 +1693,7 @@ public class Sheet2 implements Cloneable {
 
     public SparklinesGroup findSparklineGroup(int groupId) {
         for (SparklinesGroup sparklinesGroup : this.sparklineGroups) {
-            if (sparklinesGroup.getId() == groupId) {
+            if (sparklinesGroup.getSheetId() == groupId) {
                 return sparklinesGroup;
             }
         }
