@@ -304,11 +304,11 @@ public class Sheet2 implements Cloneable {
                     }
                 }
                 for (ContentValidation validation : validationRanges.keySet()) {
-                    ValidationRule rule = validation;
+                    ContentValidation rule = validation;
                     // A list whose formula starts with a double quote is an inline list and holds
                     // no sheet references.
                     if (rule.getConditionType() == ConditionalFormatOperator.ConditionType.LIST
-                            && !rule.getFormulaString(getWorkbook()).startsWith("\"")) {
+                            && !rule.getFormula(getWorkbook()).startsWith("\"")) {
                         for (String sheetIdRef : FormulaUtil.collectSheetIds(rule.getExpression().getNode())) {
                             if (!getSheetId().equals(sheetIdRef)) {
                                 updateCountMap(formulaReferenceCounts, sheetIdRef, false);
