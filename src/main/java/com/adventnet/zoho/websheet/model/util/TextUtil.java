@@ -522,7 +522,7 @@ public class TextUtil {
         JSONArray sheetNamesArr = new JSONArray();
         JSONArray sheetIdArr = new JSONArray();
         
-        String[] sheetIds = workbook.getSheetIds();
+        String[] sheetIds = workbook.getAllSheetIds();
         String[] sheetNames = workbook.getSheetNamesByVisibility(false);
         
         // Names and ids are paired by index, so there must be at least as many ids as names. The
