@@ -1463,7 +1463,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
             setPaused(true);
         }
         try {
-            PivotUtil.copyPivotTables(this, sourceName, newName);
+            PivotUtil.copySheetPivots(this, this, Collections.singletonMap(sourceName, newName));
         } catch (Exception ex) {
             LOGGER.log(Level.WARNING, "Exception while copying pivot in copySheet :{0}", ex.getMessage());
         }
@@ -1592,7 +1592,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
 
         try {
             copyStyles(destinationWorkbook, a_newNames);
-            PivotUtil.copyPivotTablesToWorkbook(destinationWorkbook, this, ssidMap);
+            PivotUtil.copySheetPivots(destinationWorkbook, this, ssidMap);
             ChartUtils.copyPivotChartsToDestinationWorkbook(container, destinationWorkbook, ssidMap);
             DataValidationUtils.copySheetValidations(this, ssidMap); //Copying of Data Validation in Copy Sheet
             List<String> names = new ArrayList<>();
