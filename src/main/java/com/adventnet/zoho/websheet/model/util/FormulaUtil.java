@@ -326,7 +326,7 @@ public final class FormulaUtil {
     public static boolean hasSheetNameReference(FormulaNode node, Collection<String> names) {
         if (node instanceof FunctionNode) {
             FunctionNode functionNode = (FunctionNode) node;
-            String functionName = functionNode.getFunctionName();
+            String functionName = functionNode.getName();
             if (names.contains(functionName)) {
                 return true;
             }
