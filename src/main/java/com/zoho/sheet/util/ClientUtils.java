@@ -1263,9 +1263,9 @@ public class ClientUtils {
                     String arr[] = null;
                     // The Chinese, Tamil and Japanese lists are used only when the UI language
                     // matches or the list is defaultFontLang. Otherwise they are skipped.
-                    if ("ZHfontDetails".equals(fontList[i]) && "zh".equals(LocaleMsg.getLanguage())
-                            || "TAfontDetails".equals(fontList[i]) && "ta".equals(LocaleMsg.getLanguage())
-                            || "JAfontDetails".equals(fontList[i]) && "ja".equals(LocaleMsg.getLanguage())
+                    if ("ZHfontDetails".equals(fontList[i]) && "zh".equals(Locale.getDefault().getLanguage())
+                            || "TAfontDetails".equals(fontList[i]) && "ta".equals(Locale.getDefault().getLanguage())
+                            || "JAfontDetails".equals(fontList[i]) && "ja".equals(Locale.getDefault().getLanguage())
                             || fontList[i].equals(defaultFontLang)) {
                         arr = fontStr.split(",");
                         for (int j = 0; j < arr.length; j += 3) {
