@@ -590,9 +590,9 @@ public class Pattern implements Cloneable {
         if (!pattern.isEmpty()) {
             boolean isInvalidFormat = true;
                         
-            List localeList = JSONArray.toList(FormatPatterns.getDatePatterns(locale));
-            List localeList1 = JSONArray.toList(FormatPatterns.getTimePatterns(locale));
-            List<String> localeList2 = FormatPatterns.getDurationPatterns();
+            List localeList = JSONArray.toList(FormatPatterns.getDateFormats(locale));
+            List localeList1 = JSONArray.toList(FormatPatterns.getTimeFormats(locale));
+            List<String> localeList2 = FormatPatterns.getElapsedPatterns();
         
             if((type == Cell.Type.TIME && localeList2.contains(pattern)) ||
                 type == Cell.Type.DATE && localeList.contains(pattern) ||
