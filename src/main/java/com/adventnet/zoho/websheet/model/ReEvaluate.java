@@ -1,5 +1,4 @@
 package com.adventnet.zoho.websheet.model;
-import com.adventnet.zoho.websheet.model.ext.standard.Evaluator;
 import evaluation.FormulaException;
 
 
