@@ -120,7 +120,7 @@ public class AggregateFunction
                         String modeValue = null;
                         RangeSpec rowSlot = name.getRowSlot(j);
                         if (rowSlot.getMode() != null) {
-                            modeValue = rowSlot.getMode().getName();
+                            modeValue = rowSlot.getMode().getVisibility();
                         }
 
                         // skip filtered rows, and collapsed rows for the 101-111 function codes
