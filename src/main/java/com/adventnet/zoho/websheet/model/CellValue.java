@@ -1,7 +1,7 @@
 package com.adventnet.zoho.websheet.model;
 
 import com.adventnet.zoho.websheet.model.ext.PrefixedString;
-import com.adventnet.zoho.websheet.model.ext.TextColorizer;
+import com.adventnet.zoho.websheet.model.ext.FractionFormat;
 import com.adventnet.zoho.websheet.model.ext.ZSDate;
 import com.adventnet.zoho.websheet.model.util.DatePatterns;
 import com.adventnet.zoho.websheet.model.util.DateUtil;
@@ -27,7 +27,6 @@ import app.sheet.ServerConfig2;
 
 import formula.NumberRounding;
 
-import parsing.NumberParser;
 
 /**
  * Pairs a cell type with its value. The constructor normalises values: dates become ZSDate,
@@ -221,7 +220,7 @@ public class CellValue implements Cloneable, Comparable<CellValue> {
                                 // This removes every "+", not only the leading one.
                                 cellText = cellText.replace("+", "");
                             }
-                            NumberParser parser = new TextColorizer(locale);
+                            FractionFormat parser = new FractionFormat(locale);
                             String fracText = cellText;
                             StringTokenizer st = new StringTokenizer(fracText, " ");
 
