@@ -680,8 +680,8 @@ public abstract class Chart implements Cloneable {
     private JSONObject getPlotLineTitleJson(String text, String color, String fontSize, String fontStyle, String fontWeight) {
         JSONObject titleStyle = new JSONObject().put("color", color == null ? "#4d4d4d" : color)
                 .put("fontSize", fontSize == null ? "12px" : fontSize);
-        titleStyle = titleStyle.put("fontStyle", fontStyle != null ? fontStyle : "normal");
-        return titleStyle.put("fontWeight", fontWeight != null ? fontWeight : "normal");
+        titleStyle = titleStyle.element("fontStyle", fontStyle != null ? fontStyle : "normal");
+        return titleStyle.element("fontWeight", fontWeight != null ? fontWeight : "normal");
     }
 
     /**

@@ -2186,7 +2186,7 @@ public static JSONObject getChartDetails(Sheet2 sheet, int rowBegin ,int columnB
 			JSONObject chartObj;
 		
 			boolean isSingleData = seriesIn.equals("COLS") ? intellObj.has("singleColData") ? intellObj.getBoolean("singleColData") : false : intellObj.has("singleRowData") ? intellObj.getBoolean("singleRowData") : false;
-			chartObj = getChartRecommendationDetails(sheet,rangeStr,seriesIn,combineRs,frl,fcl,true,isSingleData, true,true,false,new JSONObject().put("isContainsTime",intellObj.get("isContainsTime")));
+			chartObj = getChartRecommendationDetails(sheet,rangeStr,seriesIn,combineRs,frl,fcl,true,isSingleData, true,true,false,new JSONObject().element("isContainsTime",intellObj.get("isContainsTime")));
 	
 			if(!chartObj.isEmpty() && chartObj.has("co") && !(chartObj.get("co") instanceof JSONNull)){
 				return chartObj;
