@@ -51,7 +51,7 @@ public class SumOfSquaresFunction extends BaseFunction implements Evaluable, Par
 
             if(isReference) {
                 // Process range as number list
-                obj = accumulator.operate(RangeFunctions.evaluateRange((CellRange)temp, RangeFunctions.RangeValType.SUMOFSQ), obj, currentCell.getLocale());
+                obj = accumulator.addValues(RangeFunctions.evaluateRange((CellRange)temp, RangeFunctions.RangeValType.SUMOFSQ), obj, currentCell.getLocale());
             } else {
                 NonScalarObjectIterator nullIterator = new NonScalarObjectIterator(temp);
                 while(nullIterator.hasNext()) {
@@ -88,7 +88,7 @@ public class SumOfSquaresFunction extends BaseFunction implements Evaluable, Par
             	    // Squared in double arithmetic, so 1.5 adds 2.25.
             	    double squares = ValueConverter.toNumber(temp).doubleValue();
             	    squares *= squares;
-            	    obj = accumulator.operate(squares, obj, currentCell.getLocale());
+            	    obj = accumulator.addValues(squares, obj, currentCell.getLocale());
                 }
             }
             
