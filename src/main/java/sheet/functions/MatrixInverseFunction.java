@@ -79,7 +79,7 @@ public class MatrixInverseFunction extends BaseFunction implements Evaluable, Ag
                 //signed minor divided by the determinant
                 Double signI = Double.valueOf(Math.pow(-1.0, (i+j)));
                 double minorDet= MatrixDeterminant.matrixDeterminant(minorMatrix(array, i, j));
-                Object numerator=divOper.divideNumbers(Double.valueOf(minorDet), Double.valueOf(det));
+                Double numerator=divOper.divideNumbers(Double.valueOf(minorDet), Double.valueOf(det));
                 Object inv = binaryOperate.multiplyNumbers(signI, numerator);
                 inverse.add(inv);
             }
