@@ -350,8 +350,7 @@ public class ClientUtils {
             SpecialFormat specialFormat = null;
             switch (cellType) {
                 case FLOAT:
-                case NUMBER:
-                case PERCENT:
+                case PERCENTAGE:
                 case CURRENCY:
                     formatmap.put(FormatProps.LANGUAGE, locale.getLanguage());
                     formatmap.put(FormatProps.COUNTRY, locale.getCountry());
@@ -438,7 +437,7 @@ public class ClientUtils {
                     }
                     // Reached only for unconditional patterns without text.
                     switch (cellType) {
-                        case NUMBER:
+                        case FLOAT:
                             // NUMBER and PERCENT count as predefined only without grouping and
                             // with exactly one minimum integer digit.
                             if (!isGroupingUsed && LeadingZeroes == 1 && specialFormat.getIndexedStrings() == null) {
@@ -446,7 +445,7 @@ public class ClientUtils {
                                 isCustomFormat = false;
                             }
                             break;
-                        case PERCENT:
+                        case PERCENTAGE:
                             if (!isGroupingUsed && LeadingZeroes == 1) {
                                 formatmap.put(FormatProps.FORMATTYPE, ft);
                                 isCustomFormat = false;
@@ -822,8 +821,7 @@ public class ClientUtils {
             SpecialFormat specialFormat = null;
             switch (cellType) {
                 case FLOAT:
-                case NUMBER:
-                case PERCENT:
+                case PERCENTAGE:
                 case CURRENCY:
                     formatmap.put("LANGUAGE", locale.getLanguage());
                     formatmap.put("COUNTRY", locale.getCountry());
@@ -894,13 +892,13 @@ public class ClientUtils {
                         break;
                     }
                     switch (cellType) {
-                        case NUMBER:
+                        case FLOAT:
                             if (!isGroupingUsed && LeadingZeroes == 1 && specialFormat.getIndexedStrings() == null) {
                                 formatmap.put("FORMATTYPE", ft);
                                 isCustomFormat = false;
                             }
                             break;
-                        case PERCENT:
+                        case PERCENTAGE:
                             if (!isGroupingUsed && LeadingZeroes == 1) {
                                 formatmap.put("FORMATTYPE", ft);
                                 isCustomFormat = false;
@@ -1265,9 +1263,9 @@ public class ClientUtils {
                     String arr[] = null;
                     // The Chinese, Tamil and Japanese lists are used only when the UI language
                     // matches or the list is defaultFontLang. Otherwise they are skipped.
-                    if ("ZHfontDetails".equals(fontList[i]) && "zh".equals(LocaleMsg.getLanguage())
-                            || "TAfontDetails".equals(fontList[i]) && "ta".equals(LocaleMsg.getLanguage())
-                            || "JAfontDetails".equals(fontList[i]) && "ja".equals(LocaleMsg.getLanguage())
+                    if ("ZHfontDetails".equals(fontList[i]) && "zh".equals(Locale.getDefault().getLanguage())
+                            || "TAfontDetails".equals(fontList[i]) && "ta".equals(Locale.getDefault().getLanguage())
+                            || "JAfontDetails".equals(fontList[i]) && "ja".equals(Locale.getDefault().getLanguage())
                             || fontList[i].equals(defaultFontLang)) {
                         arr = fontStr.split(",");
                         for (int j = 0; j < arr.length; j += 3) {
@@ -1585,7 +1583,7 @@ public class ClientUtils {
             // CURRENCY needs a SpecialFormat here, since the locale is read from sf.
             Locale loc = sf.getLocale();
             formatmap.put("SYMBOL", loc.getLanguage() + "(" + loc.getCountry() + ")");
-            String currency = DatePatterns.getCurrencySymbol(loc);
+            String currency = DatePatterns.getLocaleCurrencySymbol(loc);
             // The currency symbol, and for implicit patterns all spaces, are stripped so the
             // string can be compared with the bare DecimalFormat pattern.
             formatString = formatString.replace(currency, "");
@@ -1642,7 +1640,7 @@ public class ClientUtils {
         if (ct == Cell.Type.CURRENCY) {
             Locale loc = sf.getLocale();
             formatmap.put(FormatProps.SYMBOL, loc.getLanguage() + "(" + loc.getCountry() + ")");
-            String currency = DatePatterns.getCurrencySymbol(loc);
+            String currency = DatePatterns.getLocaleCurrencySymbol(loc);
             formatString = formatString.replace(currency, "");
             if (!isExplicit) {
                 formatString = formatString.replaceAll(" ", "");

@@ -170,7 +170,7 @@ public class Sheet2 implements Cloneable {
         }
         for (List<StyleConditionalFormat> styles : styleToCellsMap.keySet()) {
             List<Cell> dependentCells = styleToCellsMap.get(styles);
-            List<CellRange> indRanges = new RangeUtil.RangeGrouper(dependentCells).toRangeObjects();
+            List<CellRange> indRanges = new RangeUtil.RangeGrouper(dependentCells).toRanges();
             for (StyleConditionalFormat style : styles) {
                 sheet.addConditionalStyle(indRanges, style);
             }
@@ -304,11 +304,11 @@ public class Sheet2 implements Cloneable {
                     }
                 }
                 for (ContentValidation validation : validationRanges.keySet()) {
-                    ValidationRule rule = validation;
+                    ContentValidation rule = validation;
                     // A list whose formula starts with a double quote is an inline list and holds
                     // no sheet references.
                     if (rule.getConditionType() == ConditionalFormatOperator.ConditionType.LIST
-                            && !rule.getFormulaString(getWorkbook()).startsWith("\"")) {
+                            && !rule.getFormula(getWorkbook()).startsWith("\"")) {
                         for (String sheetIdRef : FormulaUtil.collectSheetIds(rule.getExpression().getNode())) {
                             if (!getSheetId().equals(sheetIdRef)) {
                                 updateCountMap(formulaReferenceCounts, sheetIdRef, false);
@@ -845,7 +845,7 @@ public class Sheet2 implements Cloneable {
             if (lstVisibleRows != null) {
                 for (Row row : lstVisibleRows) {
                     if (row != null) {
-                        row.applyVisibility(null);
+                        row.setVisibility(null);
                     }
                 }
             }
@@ -897,7 +897,7 @@ public class Sheet2 implements Cloneable {
 
         for (Map.Entry<Object, RangeUtil.RangeGrouper> entry : indRangesMap.entrySet()) {
             String name = (String) entry.getKey();
-            List<CellRange> indRanges = entry.getValue().toRangeObjects();
+            List<CellRange> indRanges = entry.getValue().toRanges();
             for (CellRange range : indRanges) {
                 sheet.removeFromValidations(range);
             }
@@ -1693,7 +1693,7 @@ public class Sheet2 implements Cloneable {
 
     public SparklinesGroup findSparklineGroup(int groupId) {
         for (SparklinesGroup sparklinesGroup : this.sparklineGroups) {
-            if (sparklinesGroup.getId() == groupId) {
+            if (sparklinesGroup.getSheetId() == groupId) {
                 return sparklinesGroup;
             }
         }
