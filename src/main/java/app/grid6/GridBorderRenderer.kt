@@ -28,7 +28,7 @@ class GridBorderRenderer(
      * Both flags are read once, when the renderer is built, so later changes to gridMetaData do
      * not reach this instance.
      */
-    private val gridLinesVisible = gridMetaData.isGridLineVisible
+    private val gridLinesVisible = gridMetaData.isGridLineVisible()
     private val rtl = gridMetaData.renderRtl()
 
     private lateinit var borderLineArray: ArrayList<Any>
@@ -36,7 +36,7 @@ class GridBorderRenderer(
     private lateinit var gridLineArray: ArrayList<Any>
 
     private val borderSolver = BorderResolver()
-    private val borderInput = object : BorderResolver.BorderInput {
+    private val borderInput = object : BorderResolver.BorderInput() {
         override var currentCell: SparklineStyle? = null
         override var previousCell: SparklineStyle? = null
         override var nextCell: SparklineStyle? = null

@@ -121,7 +121,7 @@ public class ConditionalStyleResponse {
                         JSONArray conditionalFeatures = new JSONArray();
                         JSONObject conditionalFeatureStyle = new JSONObject();
                         conditionalFeatures.element(record.getConditionalStyleName());
-                        conditionalFeatures.put(record.getTextStyle().getPropertyValues());
+                        conditionalFeatures.put(record.getTextStyle().getOwnAttributeValues());
                         conditionalFeatures.element(key.isHighlight());
                         // JSON object keys are strings, so the numeric tags go through
                         // Integer.toString.
@@ -272,7 +272,7 @@ public class ConditionalStyleResponse {
             }
             DataBarObj db = key.getDataBar();
             for (CellRange cr : new RangeUtil.RangeGrouper(e.getValue()).toRanges()) {
-                JSONObject storedObj = new JSONObject(styleObj);
+                JSONObject storedObj = JSONObject.fromObject(styleObj);
                 array.element(storedObj);
                 if (db != null) {
                     storedObj.put("db_axisp", db.getAxisPoint());
@@ -595,11 +595,11 @@ public class ConditionalStyleResponse {
          * the clear flag.
          */
         public Integer getIconId() {
-            return this.iconSet == null ? null : this.iconSet.getIconId();
+            return this.iconSet == null ? null : this.iconSet.getId();
         }
 
         public String getIconName() {
-            return this.iconSet == null ? null : this.iconSet.getIconName();
+            return this.iconSet == null ? null : this.iconSet.getName();
         }
 
         public boolean isDisabled() {

@@ -287,7 +287,7 @@ public class SheetJsonUtils {
                 int colGap = 1;
                 for (int column = startCol; column <= endCol; column = column +colGap) {
                     CellReference2 ref = sheet.resolveCellSlot(startRow, column);
-                    colGap = ref.getRepeatCount();
+                    colGap = ref.getRepeated();
                     cell = ref.getCell();
                     if (cell == null) {
                         // For an empty slot the column still advances by that slot's repeat count,
@@ -469,7 +469,7 @@ public class SheetJsonUtils {
             CellRange targetRange = null;
             PivotRange sourceRange = null;
             try {
-                targetRange = table.getTargetRange();
+                targetRange = table.getDestination();
                 sourceRange = table.getSourceRange();
                 JSONArray targetJson = new JSONArray();
                 targetJson.element(targetRange.getSheet().getSheetId());
@@ -497,7 +497,7 @@ public class SheetJsonUtils {
                 boolean needsDataFieldIndex = false;
                 boolean missingSource = false;
                 for (PivotField field : fields) {
-                    String fieldName = field.getFieldName();
+                    String fieldName = field.getName();
                     if (fieldName.equals("")) {
                         continue;
                     }
@@ -654,7 +654,7 @@ public class SheetJsonUtils {
                             }
                             if (headerContent != null) {
                                 for (PivotField field : fields) {
-                                    if (Utility.getPlainText(headerContent).equals(field.getFieldName())) {
+                                    if (Utility.getPlainText(headerContent).equals(field.getName())) {
                                         String sortMode = field.getLevels().getSortInfo().getSortMode().toString();
                                         int sortDataFieldIndex = field.getLevels().getSortInfo().getDataFieldIndex();
                                         if (sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.DATA.toString())
@@ -1113,7 +1113,7 @@ public class SheetJsonUtils {
      * Only the listed keys are taken from changesJson.
      */
     public static JSONObject buildSheetResponse(JSONObject sheetJson, JSONObject extraJson, JSONObject changesJson, String resourceId) throws Exception {
-        JSONObject documentJson = new JSONObject(sheetJson);
+        JSONObject documentJson = JSONObject.fromObject(sheetJson);
         if (extraJson != null && !extraJson.isEmpty()) {
             Iterator keys = extraJson.keys();
             while (keys.hasNext()) {

@@ -26,7 +26,6 @@ import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 import com.adventnet.zoho.websheet.model.util.Utility;
 
-import style.CellStyle;
 import app.style.CellStyle2;
 import app.style.StyleConditionalFormat;
 import app.style.TextStyle;
@@ -53,7 +52,6 @@ import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 
-import evaluation.EvaluationException;
 
 /**
  *  A helper class to support conditional formatting operations, such as reading, setting,
@@ -195,7 +193,7 @@ public class ConditionFormatUtils {
         ConditionalFormatOperator.ConditionType cond_type = ConditionalFormatOperator.ConditionType.valueOf(properties.getString("cr_ty" + i));
         int condition = properties.getInt("cond" + i);
         String cval = properties.has("cval" + i) ? properties.getString("cval" + i) : "";
-        CellStyle cStyle = getConditionCellStyle(properties.getString("cstyle" + i));
+        CellStyle2 cStyle = getConditionCellStyle(properties.getString("cstyle" + i));
         cStyle.setStyleName("temp" + UUID.randomUUID());
 
         // Conditions 33 and 34 ignore any cval sent and take their value from the selected ranges,
@@ -212,7 +210,7 @@ public class ConditionFormatUtils {
         try {
             String sheetName = sheet.getName();
 
-            String ERanges = Utility.localizeFormulaSeparators(ranges, ServerConfig2.DEFAULT_LOCALE);
+            String ERanges = Utility.localizeFormulaSeparators(ranges, ServerConfig2.defaultLocale);
             String[] rangesArr = ERanges.split(";");
 
             Map<String, List<String>> ranges_map = new HashMap<>();
@@ -415,9 +413,9 @@ public class ConditionFormatUtils {
                             obj1.put("rio", ((IconSetFormat) rule).isIconOnly());
                             obj1.put("dis", ((IconSetFormat) rule).isReversed());
                         }
-                        cStyle.put("icon_name" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconName());
-                        cStyle.put("icon_id" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconId());
-                        cStyle.put("is_c" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconCondition().name());
+                        cStyle.put("icon_name" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getName());
+                        cStyle.put("icon_id" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getId());
+                        cStyle.put("is_c" + i, ((ConditionalFormatEntry.IconSetObj) entry.getObj()).getIconCriteria().name());
                         
                     }
                 }
@@ -519,7 +517,7 @@ public class ConditionFormatUtils {
                 } else {
                     data = data + "none~";
                 }
-                if (textStyle.getTextLineThroughStyle() != null && !textStyle.getTextLineThroughStyle().equals("none")) {
+                if (textStyle.getLineThroughStyle() != null && !textStyle.getLineThroughStyle().equals("none")) {
                     data = data + "true";
                 } else {
                     data = data + "false";
@@ -565,7 +563,7 @@ public class ConditionFormatUtils {
                 textStyle.setTextUnderlineStyle("solid");
             }
             if (ar[5].equals("true")) {
-                textStyle.setTextLineThroughStyle("solid");
+                textStyle.setLineThroughStyle("solid");
             }
 
             if (ar[0] != null && !ar[0].equalsIgnoreCase("none")) {
@@ -665,7 +663,7 @@ public class ConditionFormatUtils {
                     
                 }
                 // Date and time values go through ValueConverter.toDate before formatting; if that
-                // throws EvaluationException, the original text of the value is kept.
+                // throws FormulaException, the original text of the value is kept.
                 try {
                     cellValue = new CellValue(cType,cType!=Cell.Type.FLOAT ? ValueConverter.toDate(obj) : obj);
                     switch (cType) {
@@ -688,7 +686,7 @@ public class ConditionFormatUtils {
                             mVal = cellValue.getValueString(sheet2.getWorkbook().getLocale());
                             break;
                     }
-                } catch (EvaluationException ex) {
+                } catch (FormulaException ex) {
                     LOGGER.log(Level.INFO, "Issue while creating locale specific number/Date", ex);
                 }
             }
@@ -755,7 +753,7 @@ public class ConditionFormatUtils {
     }
 
     private static void reorderConditionalStyles(Sheet2 sheet, int from, int to){
-        sheet.reorderConditionalStyle(from, to);
+        sheet.moveConditionalStyleId(from, to);
     }
 
     /**
@@ -771,7 +769,7 @@ public class ConditionFormatUtils {
             List<Integer> conditions = new ArrayList<>();
             List<ConditionalFormatOperator.ConditionType> types = new ArrayList<>();
             List<Object> cellValue = new ArrayList<>();
-            List<CellStyle> cellStyles = new ArrayList<>();
+            List<CellStyle2> cellStyles = new ArrayList<>();
 
             int numOfConditions = rule.getInt("NOOFCOND");
             for (int i = 1; i <= numOfConditions; i++) {
@@ -900,7 +898,7 @@ public class ConditionFormatUtils {
             sheet2.removeConditionalStyle(onlyCSUID);
             sheet.addConditionalStyle(cRanges, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
         } else{
-            sheet.updateConditionalStyle(onlyCSUID, cRanges, true, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
+            sheet.putConditionalStyle(onlyCSUID, cRanges, true, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
         }
     }
 

@@ -23,7 +23,7 @@ import com.adventnet.zoho.websheet.model.util.DatePatterns;
 import com.adventnet.zoho.websheet.model.util.FormulaUtil;
 import com.adventnet.zoho.websheet.model.util.StyleHierarchy;
 import com.adventnet.zoho.websheet.model.util.TextUtil;
-import com.google.common.collect.d0_2;
+import com.google.common.collect.Lists;
 import com.google.common.collect.ImmutableList;
 import com.zoho.sheet.chart.Chart;
 import com.zoho.sheet.chart.ChartUtils;
@@ -182,7 +182,7 @@ public class CellImpl implements Cell {
         }
         List<CellStyle2> ancestors = StyleHierarchy.getAncestors(style, book);
         ancestors.add(style);
-        for(CellStyle2 rule : d0_2.j(ancestors)) {
+        for(CellStyle2 rule : Lists.reverse(ancestors)) {
             TextStyle textStyle = rule.getTextStyle();
             if(properties.get("fontName") == null){
                 properties.put("fontName", textStyle.getFontName());
@@ -380,7 +380,7 @@ public class CellImpl implements Cell {
                             continue;
                         }
 
-                        RangeList specialRanges = condition.getSpecialRange();
+                        RangeList2 specialRanges = condition.getSpecialRange();
                         // For a no-op conditional style only the applicable flag is set; its
                         // ranges are not walked.
                         boolean needsRangeUpdate = condition.getConditionalStyle().isNoOp();
@@ -643,11 +643,11 @@ public class CellImpl implements Cell {
         int maxColumnIndex = sheet.getMaxColumnIndex();
         if (rowIndex > maxRowIndex) {
             sheet.setMaxRowIndex(rowIndex);
-            sheet.getWorkbook().markStale(true);
+            sheet.getWorkbook().setSheetsModified(true);
         }
         if (colIndex > maxColumnIndex) {
             sheet.setMaxColumnIndex(colIndex);
-            sheet.getWorkbook().markStale(true);
+            sheet.getWorkbook().setSheetsModified(true);
         }
     }
 
@@ -733,7 +733,7 @@ public class CellImpl implements Cell {
         List<CellStyle2> ancestors = StyleHierarchy.getAncestors(mCellStyle, mWorkbook);
         ancestors.add(mCellStyle);
         String wrapStyle = null;
-        for(CellStyle2 rule : d0_2.j(ancestors)) {
+        for(CellStyle2 rule : Lists.reverse(ancestors)) {
             wrapStyle = rule.getWrapOption();
             if(wrapStyle != null) {
                 break;
@@ -993,7 +993,6 @@ public class CellImpl implements Cell {
         this.annotation = null;
     }
 
-    @Override
     public Cell cloneTo(Row newRow) {
         Cell cell = this.clone();
         cell.setRowReference(newRow);
@@ -1353,7 +1352,6 @@ public class CellImpl implements Cell {
         this.applyStyleName("Default", false);
     }
 
-    @Override
     public void clearContents(boolean prepare) {
         if (prepare) {
             this.prepareEdit();
@@ -1609,7 +1607,7 @@ public class CellImpl implements Cell {
     public Set getDependencies() {
         if (this.dependencies == null) {
             this.dependencies =
-                    ((ReferenceCollector) Workbook.getFormulaServices().getCollector())
+                    ((ReferenceCollector) Workbook.getReferenceEngine().getEvaluator())
                     .collectReferences(this.getExpression().getNode(), this);
         }
         return this.dependencies;
@@ -1907,6 +1905,15 @@ public class CellImpl implements Cell {
         this.annotation = annotation;
     }
 
+    /** false: this cell stops being a merge owner or a covered cell (owner and spans cleared). */
+    public void setMerged(boolean merged) {
+        if (!merged) {
+            this.mergeOwner = null;
+            this.spanRows = 0;
+            this.spanCols = 0;
+        }
+    }
+
     /**
      * True for a cell covered by a merge (owner set) or for the owner itself (both spans
      * positive).
@@ -2003,7 +2010,7 @@ public class CellImpl implements Cell {
                 }
             }
         } else {
-            this.getRow().getSheet().addMerge(this);
+            this.getRow().getSheet().mergeCell(this, rows, cols);
             this.mergeOwner = null;
         }
 

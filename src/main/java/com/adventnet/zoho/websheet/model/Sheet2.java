@@ -294,7 +294,7 @@ public class Sheet2 implements Cloneable {
                     if (condStyle.isEnabled()) {
                         for (ConditionalFormatEntry entry : condStyle.getEntries()) {
                             if (entry.isFormula()) {
-                                for (String sheetIdRef : FormulaUtil.collectSheetIds(((FormulaExpression) entry.getValue()).getNode())) {
+                                for (String sheetIdRef : FormulaUtil.collectSheetNames(((FormulaExpression) entry.getValue()).getNode())) {
                                     if (!getSheetId().equals(sheetIdRef)) {
                                         updateCountMap(formulaReferenceCounts, sheetIdRef, false);
                                     }
@@ -344,7 +344,7 @@ public class Sheet2 implements Cloneable {
                 for (DrawControl control : controls) {
                     String controlName = control.getName();
                     try {
-                        int index = Integer.parseInt(controlName.substring(CellReferenceUtils.getNumberStartIndex(controlName)));
+                        int index = Integer.parseInt(controlName.substring(CellReferenceUtils.findRowStart(controlName)));
                         if (index > maxIndex) {
                             maxIndex = index;
                         }
@@ -369,7 +369,7 @@ public class Sheet2 implements Cloneable {
         for (Form form : forms) {
             String formName = form.getName();
             try {
-                int index = Integer.parseInt(formName.substring(CellReferenceUtils.getNumberStartIndex(formName)));
+                int index = Integer.parseInt(formName.substring(CellReferenceUtils.findRowStart(formName)));
                 if (index > maxIndex) {
                     maxIndex = index;
                 }
@@ -1278,7 +1278,7 @@ public class Sheet2 implements Cloneable {
      * rows and 2 columns spans rows 4-6 and columns 2-3.
      */
     public void mergeCell(Cell cell, int rowCount, int colCount) {
-        ((CellImpl) cell).prepareMerge();
+        ((CellImpl) cell).prepareEdit();
         int endRow = cell.getRowIndex() + rowCount - 1;
         int endCol = cell.getColumnIndex() + colCount - 1;
         int limitedEndRow = endRow > 65536 ? 65536 : endRow;
@@ -1587,9 +1587,9 @@ public class Sheet2 implements Cloneable {
         // isRemoveCF updates the settings through the internal path, skips collecting dependents
         // and returns null.
         if (isRemoveCF) {
-            settings.updateSheetNameInternal(oldSheetName, name);
+            settings.renameTable(oldSheetName, name);
         } else {
-            settings.updateSheetName(oldSheetName, name);
+            settings.renameTable(oldSheetName, name);
         }
         if (!getChartRanges().isEmpty()) {
             getWorkbook().setRangesChanged(true);

@@ -40,8 +40,8 @@ internal class CreatorCalloutViewModel : CalloutViewModel {
     }
 
     override val deepLinkingURI: Uri get() {
-        val path = "/$ownerName"
-        val link = "/"+linkName
+        val path = "/${getOwnerName()}"
+        val link = "/"+getLinkName()
         return Uri.parse("zohocreator://creator.zoho.com$path$link")
     }
 

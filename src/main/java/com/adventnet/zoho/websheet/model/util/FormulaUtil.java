@@ -60,7 +60,7 @@ public final class FormulaUtil {
                 Sheet2 refSheet = variableNode.resolveSheet(sheet);
                 if (refSheet == sheet) {
                     int rCol = getAdjustedStartCol(variableNode, nColDiff);
-                    int rStartCol = variableNode.getStartColumn(nColDiff);
+                    int rStartCol = variableNode.columnIndex(nColDiff);
                     if (rCol != rStartCol) {
                         // For a relative column the offset is subtracted before storing, so that
                         // adding nColDiff back yields rStartCol. Example: rStartCol 7 with
@@ -69,7 +69,7 @@ public final class FormulaUtil {
                     }
 
                     int rRow = getAdjustedStartRow(variableNode, nRowDiff);
-                    int rStartRow = variableNode.getStartRow(nRowDiff);
+                    int rStartRow = variableNode.rowIndex(nRowDiff);
                     if (rRow != rStartRow) {
                         variableNode.setRow(variableNode.isRowRelative() ? rStartRow - nRowDiff : rStartRow);
                     }
@@ -150,7 +150,7 @@ public final class FormulaUtil {
      * of the book. Relative references are therefore rendered as seen from that position.
      */
     public static String formatFormulaAt(FormulaNode formula, Workbook book, int row, int col, boolean fullColRowFormat) {
-        FormulaPrinter printer = (FormulaPrinter) Workbook.getDefaultFormulaContext().getFormulaPrinter();
+        FormulaPrinter printer = (FormulaPrinter) Workbook.getEvalEngine().getFormulaPrinter();
         CellImpl ref = new CellImpl(new Row(new Sheet2(book), row), new Column(new Sheet2(book), col));
         String formatted = printer.formatFormulaFlag(formula, ref, fullColRowFormat);
         return formatted;
@@ -172,7 +172,7 @@ public final class FormulaUtil {
      */
     public static String formatLocalFormulaAt(FormulaNode formula, Workbook book, int row, int col, boolean fullColRowFormat) {
         CellImpl ref = new CellImpl(new Row(new Sheet2(book), row), new Column(new Sheet2(book), col));
-        final FormulaPrinter printer = (FormulaPrinter) Workbook.getLocalFormulaContext().getFormulaPrinter();
+        final FormulaPrinter printer = (FormulaPrinter) Workbook.getFormulaEngine().getFormulaPrinter();
         final String formatted = printer.formatFormulaIn(formula, ref, book.getLocale(), fullColRowFormat);
         return formatted;
     }
@@ -184,7 +184,7 @@ public final class FormulaUtil {
     public static FormulaNode convertFormulaIfNeeded(NodeCopyVisitor mapper, FormulaNode result, Collection<String> sheetNames) {
         if (hasNamedReference(result, sheetNames)) {
             try {
-                result = mapper.deepCopy(result);
+                result = mapper.copyNode(result);
                 resetMatchingFlags(result, sheetNames);
             } catch (EvalException e) {
             }
@@ -205,7 +205,7 @@ public final class FormulaUtil {
     public static FormulaNode convertFormula(NodeCopyVisitor mapper, FormulaEngine engine, FormulaNode result, Map<String, String> sheetsMap, Map<String, String> namesMap) {
         if (hasNamedReference(result, namesMap.keySet()) || hasSheetReference(result, sheetsMap.keySet())) {
             try {
-                result = mapper.deepCopy(result);
+                result = mapper.copyNode(result);
                 renameReferences(engine, result, sheetsMap, namesMap);
             } catch (EvalException e) {
             }

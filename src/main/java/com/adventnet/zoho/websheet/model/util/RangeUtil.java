@@ -503,7 +503,7 @@ public class RangeUtil {
 	public static int getVisibleEndRow(Sheet2 sheet, int startRow, int count) {
 		CellRange filterRange;
 		if (sheet.getAutoFilterState() != null && sheet.getAutoFilterState().getFilter() != null) {
-			filterRange = sheet.getAutoFilterState().getFilterRange();
+			filterRange = sheet.getAutoFilterState().getRange();
 		}
 		else {
 			filterRange = null;
@@ -910,8 +910,8 @@ public class RangeUtil {
 		int startRow = 0;
 		for (int index = 0; index < parts.length; index++) {
 			String part = parts[index];
-			int row = CellReferenceUtils.parseRowIndex(part);
-			int col = CellReferenceUtils.parseColumnIndex(part);
+			int row = CellReferenceUtils.rowIndexOf(part);
+			int col = CellReferenceUtils.columnIndexOf(part);
 			if (row != -1 && col != -1) {
 				cellRefs.add(new CellRef(row, col));
 			} else if (row != -1) {
@@ -1180,7 +1180,7 @@ public class RangeUtil {
 		if (index == null) {
 			return countVisibleRows(sheet, iSR, iER);
 		}
-		return index.countVisible(iSR, iER);
+		return index.countRows(iSR, iER);
 	}
 
 	public static List<RangeAddress> sortRangesByColumn(List<RangeAddress> sortRanges) {

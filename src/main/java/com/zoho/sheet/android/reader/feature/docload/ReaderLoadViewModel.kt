@@ -104,7 +104,7 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
                 return uri
             }
 
-            override fun workbook(): Workbook? {
+            override fun workbook(): Workbook {
                 return this@ReaderLoadViewModel.workbook
             }
         }).dispatch()
@@ -120,8 +120,8 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
                 return this@ReaderLoadViewModel.context
             }
 
-            override fun documentType(): String? {
-                return documentType
+            override fun documentType(): String {
+                return documentType!!
             }
 
             override fun executeOnce(): Boolean {
@@ -136,11 +136,11 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
                 return false
             }
 
-            override fun referrer(): String? {
-                return referrer
+            override fun referrer(): String {
+                return referrer!!
             }
 
-            override fun workbook(): Workbook? {
+            override fun workbook(): Workbook {
                 return this@ReaderLoadViewModel.workbook
             }
 
