@@ -121,7 +121,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // case where that set no longer holds this service by the time of binding.
                 if (SearchSdk.getDefaultServices().contains(searchCard.getServiceName())) {
                     cardViewHolder.serviceImage.setVisibility(0);
-                    cardViewHolder.serviceImage.setImageResource(ServiceRegistry.getIconResource(searchCard.getServiceName()));
+                    cardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
                     if (ThemeUtils.isDarkTheme(this.context)) {
                         cardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
                     } else {
@@ -199,7 +199,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         @Override
                                         public void onClick(View view) {
                                             AnalyticsEvents.getInstance().trackOpenCardFromDashboardPage();
-                                            ServiceRegistry.getService(searchCard.getServiceName()).setSelectedPosition(0);
+                                            ServiceRegistry.getConfig(searchCard.getServiceName()).setSelectedPosition(0);
                                             Intent intent = new Intent(DashboardAdapter.this.context, CardSearchResultsActivity.class);
                                             intent.putExtra("card_id", searchCard.getCardID());
                                             intent.putExtra("fromDashboard", true);
@@ -238,7 +238,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                     // screen with this row selected instead of opening
                                                     // the result directly.
                                                     if (SearchSdk.isMultipaneView()) {
-                                                        ServiceRegistry.getService(searchCard.getServiceName()).setSelectedPosition(resultIndex);
+                                                        ServiceRegistry.getConfig(searchCard.getServiceName()).setSelectedPosition(resultIndex);
                                                         Intent intent = new Intent(DashboardAdapter.this.context, CardSearchResultsActivity.class);
                                                         intent.putExtra("card_id", searchCard.getCardID());
                                                         intent.putExtra("selected_position", resultIndex);
@@ -248,7 +248,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                     String serviceName = searchResultViewModel.getServiceName();
                                                     // Checks the service again at click time, since the
                                                     // bind-time check may be stale.
-                                                    if (ServiceRegistry.getService(serviceName).isPreviewable() || ServiceRegistry.getService(serviceName).hasDetailView()) {
+                                                    if (ServiceRegistry.getConfig(serviceName).isCalloutSupported() || ServiceRegistry.getConfig(serviceName).isAppLinkSupported()) {
                                                         ViewBindingUtils.openSearchResult(DashboardAdapter.this.context, (SearchResultViewModel) arrayList.get(resultIndex), metaDataObject, view);
                                                     } else {
                                                         SnackbarUtils.show(view, R.string.searchsdk_error_no_preview_available);
@@ -310,7 +310,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     @Override
                                     public void onClick(View view) {
                                         AnalyticsEvents.getInstance().trackOpenCardFromDashboardPage();
-                                        ServiceRegistry.getService(searchCard.getServiceName()).setSelectedPosition(0);
+                                        ServiceRegistry.getConfig(searchCard.getServiceName()).setSelectedPosition(0);
                                         Intent intent = new Intent(DashboardAdapter.this.context, CardSearchResultsActivity.class);
                                         intent.putExtra("card_id", searchCard.getCardID());
                                         intent.putExtra("fromDashboard", true);
@@ -336,7 +336,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             public void onClick(View view) {
                                                 AnalyticsEvents.getInstance().trackOpenCardFromDashboardPage();
                                                 if (SearchSdk.isMultipaneView()) {
-                                                    ServiceRegistry.getService(searchCard.getServiceName()).setSelectedPosition(resultIndex);
+                                                    ServiceRegistry.getConfig(searchCard.getServiceName()).setSelectedPosition(resultIndex);
                                                     Intent intent = new Intent(DashboardAdapter.this.context, CardSearchResultsActivity.class);
                                                     intent.putExtra("card_id", searchCard.getCardID());
                                                     intent.putExtra("selected_position", resultIndex);
@@ -344,7 +344,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                     return;
                                                 }
                                                 String serviceName = searchResultViewModel2.getServiceName();
-                                                if (ServiceRegistry.getService(serviceName).isPreviewable() || ServiceRegistry.getService(serviceName).hasDetailView()) {
+                                                if (ServiceRegistry.getConfig(serviceName).isCalloutSupported() || ServiceRegistry.getConfig(serviceName).isAppLinkSupported()) {
                                                     ViewBindingUtils.openSearchResult(DashboardAdapter.this.context, (SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject2, view);
                                                 } else {
                                                     SnackbarUtils.show(view, R.string.searchsdk_error_no_preview_available);
@@ -397,7 +397,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             cardViewHolder.viewAllButton.setVisibility(8);
             cardViewHolder.heading.setText(searchCard.getCardName());
             cardViewHolder.serviceImage.setVisibility(0);
-            cardViewHolder.serviceImage.setImageResource(ServiceRegistry.getIconResource(searchCard.getServiceName()));
+            cardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
             if (ThemeUtils.isDarkTheme(this.context)) {
                 cardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
             } else {
@@ -502,11 +502,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 GradientDrawable gradientDrawable = (GradientDrawable) drawable.mutate();
                 // The radius is in pixels, so the apparent rounding depends on screen density.
                 gradientDrawable.setCornerRadius(30.0f);
-                gradientDrawable.setColor(this.context.getResources().getColor(ServiceRegistry.getService(searchCard.getServiceName()).getColorResource()));
+                gradientDrawable.setColor(this.context.getResources().getColor(ServiceRegistry.getConfig(searchCard.getServiceName()).getBackgroundColorRes()));
             }
             widgetViewHolder.serviceImage.setBackground(drawable);
             widgetViewHolder.serviceImage.setColorFilter(null);
-            widgetViewHolder.serviceImage.setImageResource(ServiceRegistry.getIconResource(searchCard.getServiceName()));
+            widgetViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
             // Widgets show only a result count taken from the cached metadata, never rows.
             if (CardCache.obtainInstance().isVisible(searchCard.getCardID())) {
                 MetaDataObject metaData = CardCache.obtainInstance().getMetaData(searchCard.getCardID());
@@ -521,7 +521,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             @Override
                             public void onClick(View view) {
                                 AnalyticsEvents.getInstance().trackOpenCardFromDashboardPage();
-                                ServiceRegistry.getService(searchCard.getServiceName()).setSelectedPosition(0);
+                                ServiceRegistry.getConfig(searchCard.getServiceName()).setSelectedPosition(0);
                                 Intent intent = new Intent(DashboardAdapter.this.context, CardSearchResultsActivity.class);
                                 intent.putExtra("card_id", searchCard.getCardID());
                                 intent.putExtra("fromDashboard", true);
@@ -581,7 +581,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // its status is neither "active" nor "deleted". It is shown as an error without an
             // image.
             if (SearchSdk.getDefaultServices().contains(this.cards.get(i).getServiceName()) && SearchDataCache.matchesModuleFilter(this.cards.get(i).getServiceName(), this.cards.get(i))) {
-                deletedCardViewHolder.serviceImage.setImageResource(ServiceRegistry.getIconResource(searchCard.getServiceName()));
+                deletedCardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
                 if (ThemeUtils.isDarkTheme(this.context)) {
                     deletedCardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
                 } else {
@@ -597,7 +597,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     deletedCardViewHolder.serviceImage.setImageResource(R.drawable.ziasearch_dashboards_cards_notsupported_apps);
                     deletedCardViewHolder.serviceImage.setColorFilter(null);
                 } else {
-                    deletedCardViewHolder.serviceImage.setImageResource(ServiceRegistry.getIconResource(searchCard.getServiceName()));
+                    deletedCardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
                     if (ThemeUtils.isDarkTheme(this.context)) {
                         deletedCardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
                     } else {

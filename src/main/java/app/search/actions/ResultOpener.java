@@ -131,7 +131,7 @@ public class ResultOpener {
                     FragmentTransaction mFragTransaction;
                     // hasCallout is checked before hasDeepLink, so a service with both always
                     // takes the callout route; a service with neither opens nothing.
-                    if (ServiceRegistry.getServiceConfig(serviceName)
+                    if (ServiceRegistry.getConfig(serviceName)
                             .hasCallout()) {
                         // Each case casts to the subclass matching its service name; a view model
                         // whose service name does not match its class throws ClassCastException.
@@ -326,7 +326,7 @@ public class ResultOpener {
                             default: {
                                 // An empty or missing fragment name opens nothing, in either pane
                                 // mode.
-                                String fragmentName = ServiceRegistry.getServiceConfig(serviceName).getCalloutFragmentName();
+                                String fragmentName = ServiceRegistry.getConfig(serviceName).getCalloutFragmentClass();
                                 if (com.zoho.searchsdk.util.StringUtils.isNotEmpty(fragmentName)) {
                                     if (isDualPane) {
                                         Bundle args = new Bundle();
@@ -346,7 +346,7 @@ public class ResultOpener {
                                 }
                             }
                         }
-                    } else if (ServiceRegistry.getServiceConfig(searchViewModel.getServiceName()).hasDeepLink()) {
+                    } else if (ServiceRegistry.getConfig(searchViewModel.getServiceName()).isAppLinkSupported()) {
                         // Reads the multi-pane setting directly rather than isDualPane; both come
                         // from SearchSdk.isMultipaneView().
                         if (SearchSdk.isMultipaneView()) {
@@ -389,7 +389,7 @@ public class ResultOpener {
 
                     // Callout view models never use the detail pane; each service below starts an
                     // activity or the action handler whatever the pane mode.
-                    if (ServiceRegistry.getServiceConfig(serviceName)
+                    if (ServiceRegistry.getConfig(serviceName)
                             .hasCallout()) {
                         // Same file-type routing as the search path, without the dual-pane checks.
                         if (calloutViewModel.getServiceName().equals("meldalor")) {
@@ -498,11 +498,11 @@ public class ResultOpener {
                         } else {
                             // Any other callout service always gets CalloutActivity with its
                             // configured fragment name.
-                            String fragmentName = ServiceRegistry.getServiceConfig(serviceName).getCalloutFragmentName();
+                            String fragmentName = ServiceRegistry.getConfig(serviceName).getCalloutFragmentClass();
                             launchIntent = new Intent(context, CalloutActivity.class);
                             launchIntent.putExtra("fragment_name", fragmentName);
                         }
-                    } else if (ServiceRegistry.getServiceConfig(calloutViewModel.getServiceName()).hasDeepLink()) {
+                    } else if (ServiceRegistry.getConfig(calloutViewModel.getServiceName()).isAppLinkSupported()) {
                         new ResultActionHandler(context, calloutViewModel, ActionContext.Callout).handle(rootView);
 
                     }

@@ -58,7 +58,7 @@ class SearchCardAdapter(
                     intent = Intent(adapter.context, CardSearchResultsActivity::class.java)
                     // The service's paging restarts at page 0 before the results screen opens; the
                     // callout path leaves it untouched.
-                    ServiceRegistry.getService(card.serviceName).pageNumber = 0
+                    ServiceRegistry.getConfig(card.serviceName).pageIndex = 0
                 } else {
                     intent = Intent(adapter.context, CalloutActivity::class.java)
                 }

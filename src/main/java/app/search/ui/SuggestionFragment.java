@@ -102,7 +102,7 @@ public class SuggestionFragment extends Fragment {
                 appName.setText(ServiceRegistry.getDisplayName(serviceName));
 
                 ImageView appImage = item.findViewById(R.id.app_image);
-                appImage.setImageResource(ServiceRegistry.getIconResource(serviceName));
+                appImage.setImageResource(ServiceRegistry.getConfig(serviceName).getIconRes());
                 GradientDrawable background = (GradientDrawable) appImage.getBackground();
                 LinearLayout linearLayout = item.findViewById(R.id.linear_layout);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
@@ -276,7 +276,7 @@ public class SuggestionFragment extends Fragment {
                         TextView t = item.findViewById(R.id.text_view);
                         ZOSImageView image = item.findViewById(R.id.image);
                         t.setText(savedSearch.getTitle());
-                        image.setImageResource(ServiceRegistry.getIconResource(savedSearch.getServiceName()));
+                        image.setImageResource(ServiceRegistry.getConfig(savedSearch.getServiceName()).getIconRes());
                         image.setColorFilter(null);
                         final int position = i;
                         item.setOnClickListener(new View.OnClickListener() {

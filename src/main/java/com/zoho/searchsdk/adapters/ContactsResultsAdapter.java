@@ -101,11 +101,11 @@ public class ContactsResultsAdapter extends SearchResultsAdapter {
                 public void onClick(View view) {
                     // In single-pane mode every tap opens the profile. In multipane mode, a tap on
                     // the row that is already selected does nothing.
-                    if(! SearchSdk.isMultipaneView() || ServiceRegistry.getService(serviceName).getSelectedPosition()!=position) {
+                    if(! SearchSdk.isMultipaneView() || ServiceRegistry.getConfig(serviceName).getSelectedPosition()!=position) {
                         // The old selection is saved before it is overwritten, so that its row can
                         // be refreshed in multipane mode.
-                        temp = ServiceRegistry.getService(serviceName).getSelectedPosition();
-                        ServiceRegistry.getService(serviceName).setSelectedPosition(position);
+                        temp = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
+                        ServiceRegistry.getConfig(serviceName).setSelectedPosition(position);
                         ViewBindingUtils.bindProfile(context, model, viewHolder.image, "profile", viewHolder.rootView);
                         if (SearchSdk.isMultipaneView()) {
                             notifyItemChanged(temp);

@@ -98,11 +98,11 @@ public class PeopleResultAdapter extends SearchResultsAdapter {
                     // In single-pane mode every tap opens the profile. In multipane mode a tap on
                     // the row that is already selected does nothing. i is the position captured
                     // when the row was bound.
-                    if (!SearchSdk.isMultipaneView() || ServiceRegistry.getService(serviceName).getSelectedPosition() != i) {
+                    if (!SearchSdk.isMultipaneView() || ServiceRegistry.getConfig(serviceName).getSelectedPosition() != i) {
                         // The old selection is saved before it is overwritten, so that row can be
                         // redrawn once the selection moves.
-                        temp = ServiceRegistry.getService(serviceName).getSelectedPosition();
-                        ServiceRegistry.getService(serviceName).setSelectedPosition(i);
+                        temp = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
+                        ServiceRegistry.getConfig(serviceName).setSelectedPosition(i);
                         ViewBindingUtils.openProfile(context, model, holder.image, "profile", holder.rootView);
                         if (SearchSdk.isMultipaneView()) {
                             // Only multipane mode refreshes the previously selected row.

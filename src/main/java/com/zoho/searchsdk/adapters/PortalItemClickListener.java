@@ -41,16 +41,16 @@ class PortalItemClickListener implements View.OnClickListener {
 
         // In single-pane mode every click opens the result. In two-pane mode a click on the row
         // that is already selected does nothing.
-        if (!SearchSdk.isMultipaneView() || ServiceRegistry.forService(adapter.moduleName).getSelectedIndex() != index || ServiceRegistry.forService(adapter.moduleName).getSelectedPosition() != position) {
+        if (!SearchSdk.isMultipaneView() || ServiceRegistry.getConfig(adapter.moduleName).getSelectedIndex() != index || ServiceRegistry.getConfig(adapter.moduleName).getSelectedPosition() != position) {
             // The old selection is saved before it is overwritten so its card can be redrawn
             // below.
-            adapter.previousPosition = ServiceRegistry.forService(adapter.moduleName).getSelectedPosition();
-            ServiceRegistry.forService(adapter.moduleName).setSelectedPosition(position);
-            ServiceRegistry.forService(adapter.moduleName).setSelectedIndex(index);
+            adapter.previousPosition = ServiceRegistry.getConfig(adapter.moduleName).getSelectedPosition();
+            ServiceRegistry.getConfig(adapter.moduleName).setSelectedPosition(position);
+            ServiceRegistry.getConfig(adapter.moduleName).setSelectedIndex(index);
 
             // When the module supports neither preview nor detail, a snackbar is shown on the row
             // view captured at bind time.
-            if (ServiceRegistry.forService(adapter.moduleName).supportsPreview() || ServiceRegistry.forService(adapter.moduleName).supportsDetail()) {
+            if (ServiceRegistry.getConfig(adapter.moduleName).isCalloutSupported() || ServiceRegistry.getConfig(adapter.moduleName).isAppLinkSupported()) {
                 ViewBindingUtils.openResult(adapter.context
                         , searchViewModel
                         , metaData

@@ -134,7 +134,7 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // index within the card. Every other row is painted with the plain results
                     // colour.
                     if (SearchSdk.isMultipaneView()) {
-                        if (ServiceRegistry.forService(moduleName).getSelectedPosition() == position && ServiceRegistry.forService(moduleName).getSelectedIndex() == i) {
+                        if (ServiceRegistry.getConfig(moduleName).getSelectedPosition() == position && ServiceRegistry.getConfig(moduleName).getSelectedIndex() == i) {
                             ViewBindingUtils.highlightSelected(context, view);
                         } else {
                             view.setBackgroundColor(context.getResources().getColor(ColorRes.searchsdk_results_color));
@@ -160,8 +160,8 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (searchListener != null) {
                         // Resets the selection to the first row of the first card before the
                         // listener switches to the portal view.
-                        ServiceRegistry.forService(moduleName).setSelectedPosition(0);
-                        ServiceRegistry.forService(moduleName).setSelectedIndex(0);
+                        ServiceRegistry.getConfig(moduleName).setSelectedPosition(0);
+                        ServiceRegistry.getConfig(moduleName).setSelectedIndex(0);
                         searchListener.onPortalSelected(moduleName, portal);
                     }
                 }
@@ -175,8 +175,8 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     filter.setPortal(SearchDataQuery.getPortal(moduleName, portal));
                     SearchFiltersHolder.getInstance().addFilters(filter, moduleName);
                     if (searchListener != null) {
-                        ServiceRegistry.forService(moduleName).setSelectedPosition(0);
-                        ServiceRegistry.forService(moduleName).setSelectedIndex(0);
+                        ServiceRegistry.getConfig(moduleName).setSelectedPosition(0);
+                        ServiceRegistry.getConfig(moduleName).setSelectedIndex(0);
                         searchListener.onPortalSelected(moduleName, portal);
                     }
                 }

@@ -33,7 +33,7 @@ public class ReflectiveAdapterFactory {
         try {
 
             // each service names the adapter class that renders its results
-            String adapterClassName = ServiceRegistry.getServiceInfo(service).getAdapterClassName();
+            String adapterClassName = ServiceRegistry.getConfig(service).getAdapterClass();
             if (StringUtils.isNotEmpty(adapterClassName)) {
                 Class adapterClass = Class.forName(adapterClassName);
 

@@ -43,11 +43,11 @@ class ServiceItemClickListener implements View.OnClickListener {
 
         // A repeat click on the selected row in two-pane mode is ignored. The selection is stored
         // under "all" and written only in two-pane mode.
-        if (!SearchSdk.isMultipaneView() || ServiceRegistry.forService("all").getSelectedPosition() != position || ServiceRegistry.forService("all").getSelectedIndex() != index) {
+        if (!SearchSdk.isMultipaneView() || ServiceRegistry.getConfig("all").getSelectedPosition() != position || ServiceRegistry.getConfig("all").getSelectedIndex() != index) {
             if (SearchSdk.isMultipaneView()) {
-                adapter.previousPosition = ServiceRegistry.forService("all").getSelectedPosition();
-                ServiceRegistry.forService("all").setSelectedPosition(position);
-                ServiceRegistry.forService("all").setSelectedIndex(index);
+                adapter.previousPosition = ServiceRegistry.getConfig("all").getSelectedPosition();
+                ServiceRegistry.getConfig("all").setSelectedPosition(position);
+                ServiceRegistry.getConfig("all").setSelectedIndex(index);
             }
             // Support is not checked here, because the adapter attaches this listener only when
             // preview or detail is supported.

@@ -248,7 +248,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                         // The highlight uses the "all" registry key, not a per-service one.
                         if (SearchSdk.isMultipaneView()) {
-                            if (ServiceRegistry.forService("all").getSelectedPosition() == position && ServiceRegistry.forService("all").getSelectedIndex() == i) {
+                            if (ServiceRegistry.getConfig("all").getSelectedPosition() == position && ServiceRegistry.getConfig("all").getSelectedIndex() == i) {
                                 ViewBindingUtils.highlightSelected(context, view);
                             } else {
                                 view.setBackgroundColor(context.getResources().getColor(ColorRes.searchsdk_results_color));
@@ -262,11 +262,11 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             view.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view1) {
-                                    if (!SearchSdk.isMultipaneView() || ServiceRegistry.forService("all").getSelectedPosition() != position || ServiceRegistry.forService("all").getSelectedIndex() != index) {
+                                    if (!SearchSdk.isMultipaneView() || ServiceRegistry.getConfig("all").getSelectedPosition() != position || ServiceRegistry.getConfig("all").getSelectedIndex() != index) {
                                         if (SearchSdk.isMultipaneView()) {
-                                            previousPosition = ServiceRegistry.forService("all").getSelectedPosition();
-                                            ServiceRegistry.forService("all").setSelectedPosition(position);
-                                            ServiceRegistry.forService("all").setSelectedIndex(index);
+                                            previousPosition = ServiceRegistry.getConfig("all").getSelectedPosition();
+                                            ServiceRegistry.getConfig("all").setSelectedPosition(position);
+                                            ServiceRegistry.getConfig("all").setSelectedIndex(index);
                                         }
                                         ViewBindingUtils.openProfile(context,
                                                 searchViewModel,
@@ -280,7 +280,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     }
                                 }
                             });
-                        } else if (ServiceRegistry.isPreviewSupported(service) || ServiceRegistry.isDetailSupported(service)) {
+                        } else if (ServiceRegistry.getConfig(service).isCalloutSupported() || ServiceRegistry.isDetailSupported(service)) {
                             // The service name is passed in the listener's portal parameter.
                             view.setOnClickListener(new ServiceItemClickListener(this, position, index, searchViewModel, finalMetaData, service, viewModels));
                         } else

@@ -317,7 +317,7 @@ public class FilterUtil {
         parentFilterObject.setDefault(true);
         Context context = SearchSdk.getContext();
 
-        int titleRes = ServiceRegistry.getServiceInfo(service).getTitleRes();
+        int titleRes = ServiceRegistry.getConfig(service).getNameRes();
         String displayName;
 
         if (titleRes > 0) {
@@ -433,7 +433,7 @@ public class FilterUtil {
     public static FilterBottomSheetFragment getFilterDialog(String service) {
         FilterBottomSheetFragment fragment;
         try {
-            String dialogClassName = ServiceRegistry.getServiceInfo(service).getDialogClassName();
+            String dialogClassName = ServiceRegistry.getConfig(service).getFilterDialogClass();
             if (StringUtils.isNotEmpty(dialogClassName)) {
                 fragment = (FilterBottomSheetFragment) Class.forName(dialogClassName).newInstance();
             } else {
@@ -742,7 +742,7 @@ public class FilterUtil {
                                         // lookup below finds nothing. In that case the portal that
                                         // createFilter set stays in place.
                                         crmFilterObject.setMultiPortalSearch(false);
-                                        ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                        ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                         if (parentFilterObject != null) {
                                             crmFilterObject.setPortalObject(parentFilterObject);
                                         }
@@ -804,7 +804,7 @@ public class FilterUtil {
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
                                     chatFilterObject.setMultiPortalSearch(false);
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         chatFilterObject.setPortalObject(parentFilterObject);
                                     }
@@ -922,7 +922,7 @@ public class FilterUtil {
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
                                     docsFilterObject.setMultiPortalSearch(false);
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         docsFilterObject.setPortalObject(parentFilterObject);
                                     }
@@ -964,7 +964,7 @@ public class FilterUtil {
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
                                     connectFilterObject.setMultiPortalSearch(false);
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getPortal("connect", getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.findPortal("connect", getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         connectFilterObject.setPortalObject(parentFilterObject);
                                     }
@@ -1000,7 +1000,7 @@ public class FilterUtil {
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
                                     websiteFilterObject.setMultiPortalSearch(false);
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         websiteFilterObject.setPortalObject(parentFilterObject);
                                     }
@@ -1051,7 +1051,7 @@ public class FilterUtil {
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
                                     meldaLorFilterObject.setMultiPortalSearch(false);
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         meldaLorFilterObject.setPortalObject(parentFilterObject);
                                     }
@@ -1160,7 +1160,7 @@ public class FilterUtil {
                                     // An account that resolves disables multi-portal search. One
                                     // that does not falls back to searching all accounts with the
                                     // "all" parent.
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         gDriveFilterObject.setMultiPortalSearch(false);
                                         gDriveFilterObject.setPortalObject(parentFilterObject);
@@ -1355,7 +1355,7 @@ public class FilterUtil {
                             // saved project_id without an accounts_list entry is ignored.
                             projectFilterObject.setMultiPortalSearch(false);
 
-                            ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(filterMap.get("accounts_list")));
+                            ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(filterMap.get("accounts_list")));
                             if (parentFilterObject != null) {
                                 projectFilterObject.setPortalObject(parentFilterObject);
                             }
@@ -1397,7 +1397,7 @@ public class FilterUtil {
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
                                     calendarFilterObject.setMultiPortalSearch(false);
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         calendarFilterObject.setPortalObject(parentFilterObject);
                                     }
@@ -1440,7 +1440,7 @@ public class FilterUtil {
 
                             } else if ("accounts_list".equals(jsonObject.getString("name"))) {
                                 creatorFilterObject.setMultiPortalSearch(false);
-                                ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                 if (parentFilterObject != null) {
                                     creatorFilterObject.setPortalObject(parentFilterObject);
                                 }
@@ -1530,7 +1530,7 @@ public class FilterUtil {
                                 peopleFilterObject.setDepartmentObjectList(deptList);
                             } else if ("accounts_list".equals(jsonObject.getString("name"))) {
                                 peopleFilterObject.setMultiPortalSearch(false);
-                                ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                 if (parentFilterObject != null) {
                                     peopleFilterObject.setPortalObject(parentFilterObject);
                                 }
@@ -1586,7 +1586,7 @@ public class FilterUtil {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             if ("accounts_list".equals(jsonObject.getString("name"))) {
                                 campaignFilterObject.setMultiPortalSearch(false);
-                                ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                 if (parentFilterObject != null) {
                                     campaignFilterObject.setPortalObject(parentFilterObject);
                                 }
@@ -1606,7 +1606,7 @@ public class FilterUtil {
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
                                     noteBookFilterObject.setMultiPortalSearch(false);
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(moduleName, getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.findPortal(moduleName, getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         noteBookFilterObject.setPortalObject(parentFilterObject);
                                     }

@@ -357,6 +357,26 @@ public class ServiceConfig {
 
     }
 
+    /** The selected row and the selected item in it of this service's results (kept while the app runs). */
+    private int selectedPosition;
+    private int selectedIndex;
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int i) {
+        selectedPosition = i;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(int i) {
+        selectedIndex = i;
+    }
+
     /**
      * ServiceConfigBuilder
      */

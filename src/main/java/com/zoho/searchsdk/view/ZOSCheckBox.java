@@ -1,9 +1,11 @@
 package com.zoho.searchsdk.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.callbacks.ToggleListener;
@@ -17,6 +19,8 @@ public class ZOSCheckBox extends LinearLayout {
     private final CheckBox checkBox;
     private final ZOSTextView subText;
     private final ZOSTextView subText2;
+    private final ImageView image;
+    private int imageResId;
     private ToggleListener toggleListener;
 
     public ZOSCheckBox(Context context) {
@@ -26,6 +30,9 @@ public class ZOSCheckBox extends LinearLayout {
     public ZOSCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        image = new ImageView(context);
+        image.setVisibility(GONE);
+        addView(image);
         checkBox = new CheckBox(context);
         checkBox.setId(ViewIds.checkbox);
         addView(checkBox, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -75,5 +82,31 @@ public class ZOSCheckBox extends LinearLayout {
     public void setImageSize(int width, int height) {
         checkBox.setMinWidth(width);
         checkBox.setMinHeight(height);
+    }
+
+    /** The service icon beside the box (hidden until shown). */
+    public int getImageVisibility() {
+        return image.getVisibility();
+    }
+
+    public void setImageVisibility(int visibility) {
+        image.setVisibility(visibility);
+    }
+
+    public int getImageResId() {
+        return imageResId;
+    }
+
+    public void setImageResId(int resId) {
+        imageResId = resId;
+        image.setImageResource(resId);
+    }
+
+    public Drawable getImageBackground() {
+        return image.getBackground();
+    }
+
+    public void setImageBackground(Drawable background) {
+        image.setBackground(background);
     }
 }

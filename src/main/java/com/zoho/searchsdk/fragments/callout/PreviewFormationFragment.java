@@ -204,7 +204,7 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
                                             PreviewViewModel previewViewModel = new ViewModelProvider(PreviewFormationFragment.this).get(PreviewViewModel.class);
 
                                             // Check if service uses standard callout fragments
-                                            if (ServiceRegistry.getServiceInfo(serviceName).supportsPreview()) {
+                                            if (ServiceRegistry.getConfig(serviceName).isCalloutSupported()) {
                                                 // MeldaLor special case: check file type
                                                 if (serviceName.equals("meldalor")) {
                                                     MeldaLorCalloutViewModel wd = (MeldaLorCalloutViewModel) calloutViewModel;
@@ -283,7 +283,7 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
                                                     }
                                                 } else {
                                                     // Default fragment, instantiated by class name from the service registry
-                                                    String fragName = ServiceRegistry.getServiceInfo(serviceName).getFragmentClassName();
+                                                    String fragName = ServiceRegistry.getConfig(serviceName).getCalloutFragmentClass();
                                                     if (StringUtils.isNotEmpty(fragName)) {
                                                         Fragment f = (Fragment) Class
                                                                 .forName(fragName)
@@ -298,7 +298,7 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
                                                 // For a service without preview support, either a
                                                 // "cannot fit" message is shown or nothing is shown
                                                 // at all.
-                                                if (ServiceRegistry.getServiceInfo(calloutViewModel.getServiceName()).showsPreviewUnavailable()) {
+                                                if (ServiceRegistry.getConfig(calloutViewModel.getServiceName()).showsPreviewUnavailable()) {
                                                     fragment = new NoResultsFragment();
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("message", getContext().getString(StringRes.searchsdk_callout_preview_cannot_fit_in_this_space));

@@ -231,8 +231,8 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
                             @Override
                             public void run() {
 
-                                int row = ServiceRegistry.getCursor(serviceName).getPosition();
-                                int column = ServiceRegistry.getCursor(serviceName).getSubPosition();
+                                int row = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
+                                int column = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
 
                                 // The row is bounds-checked but the column is not, so the cursor's
                                 // sub-position must lie within that row's results.
@@ -304,8 +304,8 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int row = ServiceRegistry.getCursor(serviceName).getPosition();
-                        int column = ServiceRegistry.getCursor(serviceName).getSubPosition();
+                        int row = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
+                        int column = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
 
                         if(row<results.size()) {
                             SearchResults searchResults = results.get(row);
@@ -381,8 +381,8 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
                             if (SdkConfig.isMultipaneView()) {
                                 // A new result set moves the cursor to the first item of the first
                                 // row.
-                                ServiceRegistry.getCursor(serviceName).setPosition(0);
-                                ServiceRegistry.getCursor(serviceName).setSubPosition(0);
+                                ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
+                                ServiceRegistry.getConfig(serviceName).setSelectedIndex(0);
 
                                 // Auto-open is scheduled only while the page is actually visible.
                                 if (getContext() != null && isAdded() && isVisible()) {
@@ -390,8 +390,8 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            int row = ServiceRegistry.getCursor(serviceName).getPosition();
-                                            int column = ServiceRegistry.getCursor(serviceName).getSubPosition();
+                                            int row = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
+                                            int column = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
 
                                             if(row<AllModuleCampaignSearchResultFragment.this.results.size()) {
                                                 SearchResults searchResults = AllModuleCampaignSearchResultFragment.this.results.get(row);

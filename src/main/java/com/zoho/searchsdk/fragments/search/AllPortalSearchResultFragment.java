@@ -247,8 +247,8 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                                             if (calloutEnabled) {
                                                 // A newly filled list restarts the callout from the
                                                 // first result of the first portal.
-                                                ServiceRegistry.forService(serviceName).setPortalPosition(0);
-                                                ServiceRegistry.forService(serviceName).setResultPosition(0);
+                                                ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
+                                                ServiceRegistry.getConfig(serviceName).setSelectedIndex(0);
                                                 // The delayed task below uses getContext(), so
                                                 // nothing is scheduled once the fragment is detached
                                                 // or hidden.
@@ -258,8 +258,8 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                                                 Handler handler = new Handler();
                                                 handler.postDelayed(new Runnable() {
                                                     public void run() {
-                                                        int PortalIndex = ServiceRegistry.forService(serviceName).getPortalPosition();
-                                                        int ResultIndex = ServiceRegistry.forService(serviceName).getResultPosition();
+                                                        int PortalIndex = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
+                                                        int ResultIndex = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
                                                         if (PortalIndex < portalResults.size()) {
                                                             PortalResults portalResults1 = portalResults.get(PortalIndex);
                                                             AbstractSearchResult<?> result = portalResults1.getSearchResults().get(ResultIndex);
@@ -367,8 +367,8 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                     handler.postDelayed(new Runnable() {
                         public void run() {
 
-                            int PortalIndex = ServiceRegistry.forService(serviceName).getPortalPosition();
-                            int ResultIndex = ServiceRegistry.forService(serviceName).getResultPosition();
+                            int PortalIndex = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
+                            int ResultIndex = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
                             if (PortalIndex < portalResults.size()) {
                                 PortalResults portalResults1 = portalResults.get(PortalIndex);
                                 AbstractSearchResult<?> result = portalResults1.getSearchResults().get(ResultIndex);
@@ -427,8 +427,8 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        int PortalIndex = ServiceRegistry.forService(serviceName).getPortalPosition();
-                        int ResultIndex = ServiceRegistry.forService(serviceName).getResultPosition();
+                        int PortalIndex = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
+                        int ResultIndex = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
                         if (PortalIndex < portalResults.size()) {
                             PortalResults portalResults1 = portalResults.get(PortalIndex);
                             AbstractSearchResult<?> result = portalResults1.getSearchResults().get(ResultIndex);
@@ -545,14 +545,14 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                             if (calloutEnabled) {
                                 // Each fresh first page resets the callout to the first result of
                                 // the first portal.
-                                ServiceRegistry.forService(serviceName).setPortalPosition(0);
-                                ServiceRegistry.forService(serviceName).setResultPosition(0);
+                                ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
+                                ServiceRegistry.getConfig(serviceName).setSelectedIndex(0);
                                 if ((getContext() != null) && isAdded() && isVisible()) {
                                     Handler handler = new Handler();
                                     handler.postDelayed(new Runnable() {
                                         public void run() {
-                                            int PortalIndex = ServiceRegistry.forService(serviceName).getPortalPosition();
-                                            int ResultIndex = ServiceRegistry.forService(serviceName).getResultPosition();
+                                            int PortalIndex = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
+                                            int ResultIndex = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
                                             if (PortalIndex < portalResults.size()) {
                                                 PortalResults portalResults1 = portalResults.get(PortalIndex);
                                                 AbstractSearchResult<?> result = portalResults1.getSearchResults().get(ResultIndex);

@@ -304,8 +304,8 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                                 // On the first batch that adds rows, the "all" selection goes back
                                 // to the first item and label 0, so the delayed callout opens the
                                 // top result.
-                                ServiceRegistry.getSelection("all").setSelectedItemPosition(0);
-                                ServiceRegistry.getSelection("all").setLabelPosition(0);
+                                ServiceRegistry.getConfig("all").setSelectedPosition(0);
+                                ServiceRegistry.getConfig("all").setSelectedIndex(0);
                             }
 
                             adapter.notifyItemRangeInserted(countBefore, countAfter - countBefore);
@@ -315,8 +315,8 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                                     public void run() {
                                         if (!serviceResults.isEmpty()) {
                                             List<SearchResultViewModel> searchResultViewModels = new ArrayList<>();
-                                            int selectedItemPosition = ServiceRegistry.getSelection("all").getSelectedItemPosition();
-                                            int labelPosition = ServiceRegistry.getSelection("all").getLabelPosition();
+                                            int selectedItemPosition = ServiceRegistry.getConfig("all").getSelectedPosition();
+                                            int labelPosition = ServiceRegistry.getConfig("all").getSelectedIndex();
 
                                             // The list may have changed during the delay, so
                                             // emptiness and the stored selection index are checked
@@ -578,8 +578,8 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                     public void run() {
                         if (!serviceResults.isEmpty()) {
                                 List<SearchResultViewModel> searchResultViewModels = new ArrayList<>();
-                            int selectedItemPosition = ServiceRegistry.getSelection("all").getSelectedItemPosition();
-                            int labelPosition = ServiceRegistry.getSelection("all").getLabelPosition();
+                            int selectedItemPosition = ServiceRegistry.getConfig("all").getSelectedPosition();
+                            int labelPosition = ServiceRegistry.getConfig("all").getSelectedIndex();
 
                             if (selectedItemPosition < serviceResults.size()) {
                             ServiceResults service = serviceResults.get(selectedItemPosition);
@@ -700,8 +700,8 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                     public void run() {
                         if (!serviceResults.isEmpty()) {
                             List<SearchResultViewModel> searchResultViewModels = new ArrayList<>();
-                            int selectedItemPosition = ServiceRegistry.getSelection("all").getSelectedItemPosition();
-                            int labelPosition = ServiceRegistry.getSelection("all").getLabelPosition();
+                            int selectedItemPosition = ServiceRegistry.getConfig("all").getSelectedPosition();
+                            int labelPosition = ServiceRegistry.getConfig("all").getSelectedIndex();
 
                             if (selectedItemPosition < serviceResults.size()) {
                                 ServiceResults service = serviceResults.get(selectedItemPosition);
@@ -875,8 +875,8 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                                 public void run() {
                                     if (!serviceResults.isEmpty()) {
                                         List<SearchResultViewModel> searchResultViewModels = new ArrayList<>();
-                                        int selectedItemPosition = ServiceRegistry.getSelection("all").getSelectedItemPosition();
-                                        int labelPosition = ServiceRegistry.getSelection("all").getLabelPosition();
+                                        int selectedItemPosition = ServiceRegistry.getConfig("all").getSelectedPosition();
+                                        int labelPosition = ServiceRegistry.getConfig("all").getSelectedIndex();
 
                                         if (selectedItemPosition < serviceResults.size()) {
                                             ServiceResults service = serviceResults.get(selectedItemPosition);

@@ -141,8 +141,8 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
             campaignFilterObject.setModuleObject(FilterUtil.createCampaignModuleFilter("0"));
             SearchFiltersHolder.getInstance().addFilters(campaignFilterObject, serviceName);
 
-            ServiceRegistry.getServiceInfo(serviceName).setSelectedPosition(0);
-            ServiceRegistry.getServiceInfo(serviceName).setScrollPosition(0);
+            ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
+            ServiceRegistry.getConfig(serviceName).setSelectedIndex(0);
             filterChangeListener.onAdded(serviceName);
         }
     }
@@ -204,8 +204,8 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
                         // to the top and the listener handles the change. Any other module
                         // relabels and searches here.
                         if (moduleId.equals("0")) {
-                            ServiceRegistry.getServiceInfo(serviceName).setSelectedPosition(0);
-                            ServiceRegistry.getServiceInfo(serviceName).setScrollPosition(0);
+                            ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
+                            ServiceRegistry.getConfig(serviceName).setSelectedIndex(0);
                             filterChangeListener.onAdded(serviceName);
                         } else {
                             updateModuleLabel();
@@ -540,7 +540,7 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int pos = ServiceRegistry.getServiceInfo(serviceName).getSelectedPosition();
+                        int pos = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                         // The stored position may be beyond the current list, so it is checked
                         // before get().
                         if (pos < searchResults.size()) {
@@ -622,7 +622,7 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int pos = ServiceRegistry.getServiceInfo(serviceName).getSelectedPosition();
+                        int pos = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                         if (pos < searchResults.size()) {
                             SearchResultViewModel model = searchResults.get(pos);
                             calloutView = new ResultOpener(getContext(), model, resultsHolder.getMetaData(serviceName, portalId));
@@ -701,14 +701,14 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
                                 resultsAdapter.notifyDataSetChanged();
                                 // A new result set starts selection at the first item, and the
                                 // delayed open below uses that position.
-                                ServiceRegistry.getServiceInfo(serviceName).setSelectedPosition(0);
+                                ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
                                 if (SearchSdk.isMultipaneView()) {
-                                    ServiceRegistry.getServiceInfo(serviceName).setSelectedPosition(0);
+                                    ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
                                     if (getContext() != null && isAdded()) {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                int pos = ServiceRegistry.getServiceInfo(serviceName).getSelectedPosition();
+                                                int pos = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                                                 if (pos < searchResults.size()) {
                                                     SearchResultViewModel model = searchResults.get(pos);
                                                     calloutView = new ResultOpener(getContext(), model, resultsHolder.getMetaData(serviceName, portalId));

@@ -205,8 +205,8 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
         // This sends no request itself. It widens the filter to all portals, resets the selection
         // and page index to 0, and then calls searchCallback.onRemoved with the service name.
         filter.setMultiPortalSearch(true);  // reset to multiportal search
-        ServiceRegistry.getServiceInfo(serviceName).setSelectedPosition(0);
-        ServiceRegistry.getServiceInfo(serviceName).setPageIndex(0);
+        ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
+        ServiceRegistry.getConfig(serviceName).setPageIndex(0);
         searchCallback.onRemoved(serviceName);
     }
 
@@ -216,7 +216,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
         // Portal services show only their label and skip the switch. For services other than
         // notebook and documents, allPortalText keeps its current text.
         if (ServiceRegistry.isPortalService(serviceName)) {
-            allPortalText.setText(getString(ServiceRegistry.getServiceInfo(serviceName).getLabelRes()));
+            allPortalText.setText(getString(ServiceRegistry.getConfig(serviceName).getAllPortalsRes()));
             return;
         }
         switch (serviceName) {
@@ -246,7 +246,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             String message = getString(StringRes.searchsdk_error_service_disabled);
             showMessage(message);
         } else if ((searchResultsHolder.getPortalResults(serviceName, portalId) != null) && (searchResultsHolder.getPortalResults(serviceName, portalId).getRespCode() == -1)) {
-            String message = getString(StringRes.searchsdk_this) + " " + getString(ServiceRegistry.getServiceInfo(serviceName).getTitleRes()) + " " + getString(StringRes.searchsdk_error_portal_disabled);
+            String message = getString(StringRes.searchsdk_this) + " " + getString(ServiceRegistry.getConfig(serviceName).getNameRes()) + " " + getString(StringRes.searchsdk_error_portal_disabled);
             showMessage(message);
         } else if (serviceName.equals("calendar")) {
             updateCalendarHeader();
@@ -308,7 +308,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             @Override
             public void onClick(View view) {
                 isRefreshRequested = true;
-                ServiceRegistry.getServiceInfo(serviceName).setSelectedPosition(0);
+                ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
                 adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListener);
                 recyclerView.setAdapter(adapter);
                 if (filter instanceof CalendarFilterObject) {
@@ -330,7 +330,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             @Override
             public void onClick(View view) {
                 isRefreshRequested = true;
-                ServiceRegistry.getServiceInfo(serviceName).setSelectedPosition(0);
+                ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
                 adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListener);
                 recyclerView.setAdapter(adapter);
                 CalendarFilterObject calFilter = (CalendarFilterObject) SearchFiltersHolder.getInstance().getFilter(serviceName);
@@ -439,7 +439,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
         filter = SearchFiltersHolder.getInstance().getFilter(serviceName);
         final List<ParentFilterObject> portals = SearchDataQuery.getPortalsWithOptionalAll(serviceName, true);
         singleSelectionDialog = new AlertDialogHelper(FilterUtil.getParentFilterNames(portals), getActivity());
-        singleSelectionDialog.setTitleResource(ServiceRegistry.getServiceInfo(serviceName).getSortTitleRes());
+        singleSelectionDialog.setTitleResource(ServiceRegistry.getConfig(serviceName).getSortTitleRes());
         if (!isRestoringDialog) { // if the dialog is being shown for the first time
             // portalId must be a numeric string here; otherwise Long.parseLong throws
             // NumberFormatException.
@@ -830,7 +830,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                     @Override
                     public void run() {
                         if (ServiceRegistry.isCalloutService(serviceName) || ServiceRegistry.isCalloutDelayed(serviceName)) {
-                            final int selectPos = ServiceRegistry.getServiceInfo(serviceName).getSelectedPosition();
+                            final int selectPos = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                             // The selected position can point past the loaded list, for example
                             // when results are still empty (0 < 0 is false). In that case nothing
                             // is opened.
@@ -912,7 +912,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             String message = getString(StringRes.searchsdk_error_service_disabled);
             showMessage(message);
         } else if (isPortalDisabled(searchResultsHolder.getSearchServiceResults(serviceName))) {
-            String message = getString(StringRes.searchsdk_this) + " " + getString(ServiceRegistry.getServiceInfo(serviceName).getTitleRes()) + " " + getString(StringRes.searchsdk_error_portal_disabled);
+            String message = getString(StringRes.searchsdk_this) + " " + getString(ServiceRegistry.getConfig(serviceName).getNameRes()) + " " + getString(StringRes.searchsdk_error_portal_disabled);
             showMessage(message);
         }
         updateFilterUi();
@@ -1057,7 +1057,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                     @Override
                     public void run() {
                         if (ServiceRegistry.isCalloutService(serviceName) || ServiceRegistry.isCalloutDelayed(serviceName)) {
-                            final int selectPos = ServiceRegistry.getServiceInfo(serviceName).getSelectedPosition();
+                            final int selectPos = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                             if (selectPos < results.size()) {
                                 SearchResultViewModel item = results.get(selectPos);
                                 MetaDataObject metaDataObject = searchResultsHolder.getMetaData(serviceName, portalId);
@@ -1127,7 +1127,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                         if (isServiceDisabled(result.getResults(serviceName))) {
                             showMessage(getString(StringRes.searchsdk_error_service_disabled));
                         } else if (isPortalDisabled(result.getResults(serviceName))) {
-                            String message = getString(StringRes.searchsdk_this) + " " + getString(ServiceRegistry.getServiceInfo(serviceName).getTitleRes()) + " " + getString(StringRes.searchsdk_error_portal_disabled);
+                            String message = getString(StringRes.searchsdk_this) + " " + getString(ServiceRegistry.getConfig(serviceName).getNameRes()) + " " + getString(StringRes.searchsdk_error_portal_disabled);
                             showMessage(message);
                         } else {
                             if (result.getResults(serviceName) != null) {
@@ -1153,15 +1153,15 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                                 showResults();
                                 // The selection goes back to 0 so the automatic opening below
                                 // picks the first new result.
-                                ServiceRegistry.getServiceInfo(serviceName).setSelectedPosition(0);  // reset selection
+                                ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);  // reset selection
                                 if (isDelayedCalloutEnabled) {
-                                    ServiceRegistry.getServiceInfo(serviceName).setSelectedPosition(0);  // reset selection
+                                    ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);  // reset selection
                                     if ((getContext() != null) && isAdded() && isVisible()) {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (ServiceRegistry.isCalloutService(serviceName) || ServiceRegistry.isCalloutDelayed(serviceName)) {
-                                                    final int selectPos = ServiceRegistry.getServiceInfo(serviceName).getSelectedPosition();
+                                                    final int selectPos = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                                                     // The list can shrink before the delay ends, so the
                                                     // position is checked again when the task runs.
                                                     if (selectPos < results.size()) {

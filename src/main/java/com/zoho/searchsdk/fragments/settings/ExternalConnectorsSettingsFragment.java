@@ -95,7 +95,7 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
         requireActivity().invalidateOptionsMenu();
         if (ServiceRegistry.isSupported(serviceName2)) {
             portalLayout.setVisibility(View.VISIBLE);
-            portalTitle.setText(getString(ServiceRegistry.getService(serviceName2).getTitleRes()));
+            portalTitle.setText(getString(ServiceRegistry.getConfig(serviceName2).getNameRes()));
             portalListView.setLayoutManager(new LinearLayoutManager(getContext()));
             portalList = new ArrayList<>();
             // portalList keeps the order of portalNames. A name with no entry in the portal map
@@ -141,7 +141,7 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
             infoText = (ZOSTextView) (v.findViewById(ViewIds.service_name));
             portalCard.setVisibility(View.VISIBLE);
             infoText.setText(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_settings_about_google_drive_title) + " " + ServiceNames.serviceLabels.get(serviceName2));
-            secondaryText.setText(ServiceRegistry.getService(serviceName2).getAboutText());
+            secondaryText.setText(ServiceRegistry.getConfig(serviceName2).getAboutRes());
         }
         return v;
     }

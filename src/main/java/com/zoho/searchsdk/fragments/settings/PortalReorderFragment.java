@@ -169,7 +169,7 @@ public class PortalReorderFragment extends androidx.fragment.app.k_2 {
         }
         setHasOptionsMenu(true);
         if (!SearchSdk.isMultipaneView() && getActivity() instanceof SearchSettings)
-            ((SearchSettings) getActivity()).setActionBarTitleText(getString(ServiceRegistry.getLabelRes(serviceInfo.getServiceName())) + " " + getString(ServiceRegistry.getService(serviceInfo.getServiceName()).getTitleRes()));
+            ((SearchSettings) getActivity()).setActionBarTitleText(getString(ServiceRegistry.getLabelRes(serviceInfo.getServiceName())) + " " + getString(ServiceRegistry.getConfig(serviceInfo.getServiceName()).getNameRes()));
         recyclerView = view.findViewById(ViewIds.recyclerView);
         setupRecycler(portalOrder);
         return view;
@@ -184,7 +184,7 @@ public class PortalReorderFragment extends androidx.fragment.app.k_2 {
                     saveOrder();
                     return true;
                 }
-                SnackbarUtils.showMessage(recyclerView, getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getService(serviceInfo.getServiceName()).getHintRes()));
+                SnackbarUtils.showMessage(recyclerView, getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getConfig(serviceInfo.getServiceName()).getNameRes()));
             } else
                 SnackbarUtils.showMessageRes(recyclerView, StringRes.searchsdk_error_no_network_connectivity);
         }
@@ -218,7 +218,7 @@ public class PortalReorderFragment extends androidx.fragment.app.k_2 {
                                 return true;
                             }
                             else
-                                SnackbarUtils.showMessage(recyclerView, getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getService(serviceInfo.getServiceName()).getHintRes()));
+                                SnackbarUtils.showMessage(recyclerView, getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getConfig(serviceInfo.getServiceName()).getNameRes()));
                         } else
                             SnackbarUtils.showMessageRes(recyclerView, StringRes.searchsdk_error_no_network_connectivity);
                     }

@@ -106,7 +106,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
             serviceObj.put("s", serviceInfo.getSortValue());
 
             JSONObject allPortalDataObj = new JSONObject();
-            if (ServiceRegistry.hasPortals(name) && serviceInfo.getAllPortalList() != null) {
+            if (ServiceRegistry.getConfig(name).isMultiPortal() && serviceInfo.getAllPortalList() != null) {
                 serviceObj.put("all", new JSONArray(serviceInfo.getAllPortalList()));
                 for (String portalKey : serviceInfo.getAllPortalList()) {
                     PortalInfo info = serviceInfo.getPortalInfo(portalKey);
@@ -362,7 +362,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
 
 
             portalListView.setAdapter(portalAdapter);
-            if (ServiceRegistry.hasPortals(serviceName)) {
+            if (ServiceRegistry.getConfig(serviceName).isMultiPortal()) {
                 portalLayout.setVisibility(View.VISIBLE);
             } else {
                 portalLayout.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                     // Services with portals need at least one portal checked before saving.
                     // Otherwise the message is the "all portals disabled" text followed by the
                     // service's name.
-                    if (ServiceRegistry.hasPortals(serviceName) && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
+                    if (ServiceRegistry.getConfig(serviceName).isMultiPortal() && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
                         String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getDefinition(serviceName).getNameRes());
                         SnackbarUtils.showMessage(enableSwitch, message);
                     } else {
@@ -456,7 +456,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                         // Checks run in order: network first, then at least one checked portal,
                         // then save.
                         if (SearchServiceUtils.isNetworkConnected(getContext())) {
-                            if (ServiceRegistry.hasPortals(serviceName) && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
+                            if (ServiceRegistry.getConfig(serviceName).isMultiPortal() && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
                                 String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getDefinition(serviceName).getNameRes());
                                 SnackbarUtils.showMessage(enableSwitch, message);
                             } else {

@@ -29,9 +29,9 @@ public class ZohoServiceSettingsFragment extends ServiceSettingsFragment {
         if(bundle != null && bundle.containsKey("service_name")){
             serviceName3 = bundle.getString("service_name");
             serviceInfo3 = bundle.getParcelable("service_info");
-            if (ServiceRegistry.hasPortals(serviceName3)) {
+            if (ServiceRegistry.getConfig(serviceName3).isMultiPortal()) {
                 portalLayout.setVisibility(View.VISIBLE);
-                portalTitle.setText(getString(ServiceRegistry.getService(serviceName3).getTitleRes()));
+                portalTitle.setText(getString(ServiceRegistry.getConfig(serviceName3).getNameRes()));
                 portalListView.setLayoutManager(new LinearLayoutManager(getContext()));
                 portalList = new ArrayList<>();
                 // Portals are listed in the order of getAllPortalList, each looked up by key in

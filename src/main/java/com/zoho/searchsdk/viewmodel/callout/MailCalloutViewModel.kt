@@ -118,23 +118,23 @@ internal class MailCalloutViewModel : CalloutViewModel {
      */
     fun updateFlag(id: Int) {
         mailCallout.flag.setValue(id)
-        mailCallout.setFlagId(id)
+        mailCallout.flagId = id
     }
 
-    fun getAccountType():String{
+    fun getAccountType():String?{
         return mailResultViewModel?.getAccountType() ?: mailCallout.accountType
     }
 
-    fun getAccountName():String {
+    fun getAccountName():String? {
         return mailCallout.accountName
     }
 
     fun getIsMsgShrinked():Int{
-        return mailCallout.msgShrinked
+        return mailCallout.isMsgShrinked
     }
 
     fun getExternalImage():MailExternalImage?{
-        return mailCallout.getExternalImage()
+        return mailCallout.externalImage
     }
 
     fun getShowFlag():Boolean?{
@@ -189,8 +189,8 @@ internal class MailCalloutViewModel : CalloutViewModel {
         val mailUri = StringBuilder()
                 .append("zohomail://?")
                 .append("zuId=${SearchSdk.getZuid()}")
-                .append("&accId=${getAccountID()}")
-                .append("&messageId=${getEntityID()}")
+                .append("&accId=${accountID}")
+                .append("&messageId=${entityID}")
                 .append("&folderId=${mailResultViewModel?.folderId ?: mailCallout.folderId}")
                 .append("&action=${action}").toString()
         return Uri.parse(mailUri)

@@ -332,7 +332,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         // For mails, the row at the service's selected position is redrawn on every resume.
         if (searchCard.serviceName == "mails") {
             resultsAdapter.notifyItemChanged(
-                ServiceRegistry.getService(searchCard.serviceName).getSelectedPosition()
+                ServiceRegistry.getConfig(searchCard.serviceName).getSelectedPosition()
             )
         }
     }
@@ -414,7 +414,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                         resultList.addAll(searchResultsViewModelList)
                         // A fresh first page resets the selection to row 0, both in
                         // ServiceRegistry and locally, so the saved state and the callout agree.
-                        ServiceRegistry.getService(searchCard.serviceName)
+                        ServiceRegistry.getConfig(searchCard.serviceName)
                             .setSelectedPosition(0)
                         selectedPosition = 0
                         if (!resultList.isEmpty()) {
@@ -570,7 +570,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         // Nothing opens in the detail pane when the service supports neither callouts nor
         // previews.
         if (!ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported() &&
-            !ServiceRegistry.isPreviewSupported(searchCard.serviceName)
+            !ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported()
         ) return
         // This bounds check covers a saved selection beyond the current list, for example position
         // 3 with only 2 rows.
@@ -588,7 +588,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         metaDataObject: MetaDataObject?
     ) {
         if (!ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported() &&
-            !ServiceRegistry.isPreviewSupported(searchCard.serviceName)
+            !ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported()
         ) return
         // This is the same bounds check, made against the freshly delivered list instead of
         // resultList.
