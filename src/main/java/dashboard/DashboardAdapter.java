@@ -227,7 +227,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         // When the service can neither preview nor open a detail
                                         // view, no click listener is set and the snackbar is shown
                                         // as soon as the row is bound.
-                                        if (!ServiceRegistry.isPreviewable(searchResultViewModel.getServiceName()) && !ServiceRegistry.hasDetailView(searchResultViewModel.getServiceName())) {
+                                        if (!ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isAppLinkSupported()) {
                                             SnackbarUtils.show(createResultView, R.string.searchsdk_error_no_preview_available);
                                         } else {
                                             createResultView.setOnClickListener(new View.OnClickListener() {
@@ -328,7 +328,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     } else {
                                         createResultView2.findViewById(R.id.divider).setVisibility(8);
                                     }
-                                    if (!ServiceRegistry.isPreviewable(searchResultViewModel2.getServiceName()) && !ServiceRegistry.hasDetailView(searchResultViewModel2.getServiceName())) {
+                                    if (!ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isAppLinkSupported()) {
                                         SnackbarUtils.show(createResultView2, R.string.searchsdk_error_no_preview_available);
                                     } else {
                                         createResultView2.setOnClickListener(new View.OnClickListener() {

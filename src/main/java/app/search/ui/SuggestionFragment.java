@@ -99,7 +99,7 @@ public class SuggestionFragment extends Fragment {
                 View item = LayoutInflater.from(getContext()).inflate(R.layout.app_selection_item, null);
 
                 TextView appName = item.findViewById(R.id.app_name);
-                appName.setText(ServiceRegistry.getDisplayName(serviceName));
+                appName.setText(ServiceRegistry.getConfig(serviceName).getNameRes());
 
                 ImageView appImage = item.findViewById(R.id.app_image);
                 appImage.setImageResource(ServiceRegistry.getConfig(serviceName).getIconRes());

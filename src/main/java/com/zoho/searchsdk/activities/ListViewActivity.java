@@ -86,7 +86,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
         // The field is set before anything else reads it, so callers may pass a new service name.
         this.serviceName = serviceName;
         updateFilterButtonState(serviceName);
-        getSupportActionBar().setTitle(ServiceRegistry.getServiceTitle(this.serviceName));
+        getSupportActionBar().setTitle(ServiceRegistry.getConfig(this.serviceName).getNameRes());
         // The filter is read again on every call so that one just applied through the bottom sheet
         // takes effect.
         currentFilter = SearchFiltersHolder.getInstance().getFilter(this.serviceName);
@@ -348,7 +348,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
             }
         }
         updateFilterButtonState(serviceName);
-        getSupportActionBar().setTitle(ServiceRegistry.getServiceTitle(this.serviceName));
+        getSupportActionBar().setTitle(ServiceRegistry.getConfig(this.serviceName).getNameRes());
 
         // Only a fresh start clears the results and checks sync state. After a restore nothing
         // reloads here, and the fragments the FragmentManager restores stay as they are.

@@ -43,7 +43,7 @@ public class WDNativeListActivity extends AppCompatActivity {
      * the service name and nativeType.
      */
     private void loadMeldaLorResults() {
-        getSupportActionBar().setTitle(ServiceRegistry.getServiceTitle(serviceName));
+        getSupportActionBar().setTitle(ServiceRegistry.getConfig(serviceName).getNameRes());
         currentFilter = SearchFiltersHolder.getInstance().getFilter(serviceName);
         Bundle byDate = new Bundle();
         byDate.putString("ServiceName", serviceName);
@@ -83,7 +83,7 @@ public class WDNativeListActivity extends AppCompatActivity {
         }
 
         dataCache = new SearchPreferences(getApplicationContext());
-        getSupportActionBar().setTitle(ServiceRegistry.getServiceTitle(serviceName));
+        getSupportActionBar().setTitle(ServiceRegistry.getConfig(serviceName).getNameRes());
         // Results are cleared on every create, including after a configuration change. onDestroy
         // also clears them unconditionally.
         SearchResultsHolder.getInstance().clear();

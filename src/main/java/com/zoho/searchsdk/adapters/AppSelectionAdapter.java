@@ -76,7 +76,7 @@ public class AppSelectionAdapter extends BaseAdapter {
         String item = items.get(position);
         textView.setText(ServiceNames.DISPLAY_NAMES.get(item));
         if (item.equals(selected)) {
-            imageView.setImageResource(ServiceRegistry.getIconRes(item));
+            imageView.setImageResource(ServiceRegistry.getConfig(item).getIconRes());
             if (currentMode != Configuration.UI_MODE_NIGHT_NO) {
                 imageView.setColor(ColorRes.white);
             } else {
@@ -89,7 +89,7 @@ public class AppSelectionAdapter extends BaseAdapter {
             imageView.getBackground().setColorFilter(context.getResources().getColor(ThemeColors.getClickableColor()), PorterDuff.Mode.SRC_ATOP);
         } else {
             textView.setTextColor(context.getResources().getColor(ColorRes.searchsdk_text_medium_color));
-            imageView.setImageResource(ServiceRegistry.getIconRes(item));
+            imageView.setImageResource(ServiceRegistry.getConfig(item).getIconRes());
             imageView.setColorFilter(null);
             imageView.setBackground(context.getResources().getDrawable(DrawableRes.searchsdk_square_image_background));
         }

@@ -62,7 +62,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Light mode draws the circle and label in the clickable theme color. Night mode draws
             // them in white, and the icon keeps its own colors.
             if (item.equals(selected)) {
-                viewHolder.image.setImageResource(ServiceRegistry.getIconRes(item));
+                viewHolder.image.setImageResource(ServiceRegistry.getConfig(item).getIconRes());
                 viewHolder.image.setBackground(context.getResources().getDrawable(DrawableRes.searchsdk_selected_circle_image_background));
                 if (currentMode == Configuration.UI_MODE_NIGHT_NO) {
                     viewHolder.image.getBackground().setColorFilter(context.getResources().getColor(ThemeColors.getClickableColor()), PorterDuff.Mode.SRC_ATOP);
@@ -80,7 +80,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // An unselected icon is untinted, except in night mode, where it takes the medium
                 // text color to match its label.
                 viewHolder.label.setTextColor(context.getResources().getColor(ColorRes.searchsdk_text_medium_color));
-                viewHolder.image.setImageResource(ServiceRegistry.getIconRes(item));
+                viewHolder.image.setImageResource(ServiceRegistry.getConfig(item).getIconRes());
                 if (currentMode != Configuration.UI_MODE_NIGHT_YES) {
                     viewHolder.image.setColorFilter(null);
                 } else {

@@ -49,7 +49,7 @@ public class SavedSearchCardAdapter extends RecyclerView.Adapter<SavedSearchCard
     public void onBindViewHolder(CardViewHolder holder, int position) {
         final SavedSearchRecord record = savedSearches.get(position);
         holder.nameText.setText(record.getName());
-        holder.iconImage.setImageResource(ServiceRegistry.getServiceIconRes(record.getServiceName()));
+        holder.iconImage.setImageResource(ServiceRegistry.getConfig(record.getServiceName()).getIconRes());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class SavedSearchCardAdapter extends RecyclerView.Adapter<SavedSearchCard
                     // disabled message. Any other service shows its raw name with the
                     // not-supported message.
                     if (SearchSdk.getDefaultServices().contains(service))
-                        msg = context.getString(ServiceRegistry.getServiceNameRes(service)) + " " + context.getString(StringRes.searchsdk_settings_saved_search_app_disabled_msg);
+                        msg = context.getString(ServiceRegistry.getConfig(service).getNameRes()) + " " + context.getString(StringRes.searchsdk_settings_saved_search_app_disabled_msg);
                     else msg = service + " " + context.getString(StringRes.searchsdk_settings_saved_search_app_not_supported_msg);
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                 }

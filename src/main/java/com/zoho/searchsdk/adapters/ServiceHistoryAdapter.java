@@ -78,7 +78,7 @@ public class ServiceHistoryAdapter extends RecyclerView.Adapter {
         final String service = history.get(position);
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         historyHolder.queryText.setText(ServiceNames.displayNames.get(service));
-        historyHolder.historyImage.setImageResource(ServiceRegistry.getServiceIconRes(service));
+        historyHolder.historyImage.setImageResource(ServiceRegistry.getConfig(service).getIconRes());
         historyHolder.historyImage.setColorFilter(null);
         // 6 dp on left, top and bottom, and none on the right, so the edit icon sits at the edge.
         int padding = DimensionUtils.dpToPxWithContext(6, SearchSdk.getContext());

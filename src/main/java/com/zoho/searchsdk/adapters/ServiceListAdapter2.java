@@ -90,8 +90,8 @@ public class ServiceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServiceViewHolder serviceHolder = (ServiceViewHolder) holder;
         String service = services.get(position);
-        serviceHolder.label.setText(ServiceRegistry.getServiceNameRes(service));
-        serviceHolder.icon.setImageResource(ServiceRegistry.getServiceIconRes(service));
+        serviceHolder.label.setText(ServiceRegistry.getConfig(service).getNameRes());
+        serviceHolder.icon.setImageResource(ServiceRegistry.getConfig(service).getIconRes());
         // Recycled holders may carry a tint, so it is cleared and the service icon shows its own
         // colors.
         serviceHolder.icon.setColorFilter(null);

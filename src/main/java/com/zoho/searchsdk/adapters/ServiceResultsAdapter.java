@@ -280,7 +280,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     }
                                 }
                             });
-                        } else if (ServiceRegistry.getConfig(service).isCalloutSupported() || ServiceRegistry.isDetailSupported(service)) {
+                        } else if (ServiceRegistry.getConfig(service).isCalloutSupported() || ServiceRegistry.getConfig(service).isAppLinkSupported()) {
                             // The service name is passed in the listener's portal parameter.
                             view.setOnClickListener(new ServiceItemClickListener(this, position, index, searchViewModel, finalMetaData, service, viewModels));
                         } else
@@ -298,7 +298,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         });
                         // The icon depends only on the service, so every row sets the same icon on
                         // the card.
-                        showIcon(ServiceRegistry.getServiceIcon(service));
+                        showIcon(ServiceRegistry.getConfig(service).getIconRes());
                         currentHolder.resultsList.addView(view);
                     }
                 } else {

@@ -60,8 +60,8 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ParentFilterObject filterObject = new ParentFilterObject();
-        filterObject.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("service_name")));
-        filterObject.setKey(cursor.getString(cursor.getColumnIndexOrThrow("service_key")));
+        filterObject.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("service_name")));
+        filterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("service_key")));
         filterObjectList.add(filterObject);
       }
     }
@@ -344,9 +344,9 @@ public class SearchDataQuery {
         // Every module gets the same id 11, so entries differ only by key, which is the stored
         // module name.
         filterObject.setId(11L);
-        filterObject.setKey(booksModule);
-        filterObject.setLabel(FilterUtil.getBooksModuleLabel(booksModule));
-        filterObject.setParent(parentFilterObject);
+        filterObject.setTextID(booksModule);
+        filterObject.setDisplayName(FilterUtil.getBooksModuleLabel(booksModule));
+        filterObject.setParentFilterObject(parentFilterObject);
         modulesList.add(filterObject);
       }
     }
@@ -372,7 +372,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("org_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         // Boolean.parseBoolean returns true only for the text "true" in any letter case. Any other
         // text, or null, gives false.
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
@@ -408,9 +408,9 @@ public class SearchDataQuery {
         ChildFilterObject filterObject = new ChildFilterObject();
         String booksModule = cursor.getString(cursor.getColumnIndexOrThrow("module_name"));
         filterObject.setId(11L);
-        filterObject.setKey(booksModule);
-        filterObject.setLabel(FilterUtil.getBooksModuleLabel(booksModule));
-        filterObject.setParent(parentFilterObject);
+        filterObject.setTextID(booksModule);
+        filterObject.setDisplayName(FilterUtil.getBooksModuleLabel(booksModule));
+        filterObject.setParentFilterObject(parentFilterObject);
         modulesList.add(filterObject);
       }
     }
@@ -436,7 +436,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("org_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
         if (cursor.getString(cursor.getColumnIndexOrThrow("is_default")).equals("1")) {
           filterObject.setDefault(true);
@@ -469,7 +469,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
         filterObject.setDefault(true);
       }
@@ -575,7 +575,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setDefault(true);
       }
     }
@@ -629,7 +629,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
         filterObject.setDefault((true));
       }
@@ -681,7 +681,7 @@ public class SearchDataQuery {
       while (cursor.moveToNext()) {
         ChildFilterObject filterObject = new ChildFilterObject(filter);
         // Outlook folder ids go through setFolderId as text, unlike mail folders, which use setId.
-        filterObject.setFolderId(cursor.getString(cursor.getColumnIndexOrThrow("folder_Id")));
+        filterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("folder_Id")));
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
         folderList.add(filterObject);
       }
@@ -706,7 +706,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("department_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("department_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
       }
     }
     if (cursor != null && !cursor.isClosed()) {
@@ -812,7 +812,7 @@ public class SearchDataQuery {
           portalFilter = new ParentFilterObject();
           portalFilter.setName(cursor.getString(cursor.getColumnIndexOrThrow("portal_name")));
           portalFilter.setId(cursor.getLong(cursor.getColumnIndexOrThrow("portal_id")));
-          portalFilter.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+          portalFilter.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
           portalFilter.setDefault(cursor.getString(cursor.getColumnIndexOrThrow("is_default")).equals("1"));
         }
       }
@@ -847,9 +847,9 @@ public class SearchDataQuery {
 
     if (moduleId == 0) {
       projectObject = new ChildFilterObject();
-      projectObject.setKey(SearchSdk.getContext().getString(StringRes.searchsdk_filter_crm_all_modules));
+      projectObject.setTextID(SearchSdk.getContext().getString(StringRes.searchsdk_filter_crm_all_modules));
       projectObject.setId(0);
-      projectObject.setAccountZuid(SearchSdk.getZuid());
+      projectObject.setZuid(SearchSdk.getZuid());
     } else {
       String[] projection = {
           "project_id",
@@ -863,7 +863,7 @@ public class SearchDataQuery {
           projectObject = new ChildFilterObject();
           projectObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
           projectObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("module_id")));
-          projectObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+          projectObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         }
       }
       if (cursor != null && !cursor.isClosed()) {
@@ -891,7 +891,7 @@ public class SearchDataQuery {
         ChildFilterObject filterObject = new ChildFilterObject();
         filterObject.setId(cursor.getInt(cursor.getColumnIndexOrThrow("module_id")));
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         modulesLists.add(filterObject);
       }
     }
@@ -936,7 +936,7 @@ public class SearchDataQuery {
         ParentFilterObject filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("portal_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("portal_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         // Only the exact text 1 marks the default. A null is_default throws NullPointerException.
         filterObject.setDefault(cursor.getString(cursor.getColumnIndexOrThrow("is_default")).equals("1") ? true : false);
         portalFilters.add(filterObject);
@@ -958,9 +958,9 @@ public class SearchDataQuery {
 
     if (projectId == 0) {
       projectObject = new ChildFilterObject();
-      projectObject.setKey("All Projects");
+      projectObject.setTextID("All Projects");
       projectObject.setId(0);
-      projectObject.setAccountZuid(SearchSdk.getZuid());
+      projectObject.setZuid(SearchSdk.getZuid());
     } else {
       String[] projection = {"portal_id", "project_id",
           "account_zuid", "project_name"};
@@ -972,7 +972,7 @@ public class SearchDataQuery {
           projectObject = new ChildFilterObject();
           projectObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("project_name")));
           projectObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("project_id")));
-          projectObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+          projectObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
 
         }
       }
@@ -998,9 +998,9 @@ public class SearchDataQuery {
         ChildFilterObject filterObject = new ChildFilterObject();
         String booksModule = cursor.getString(cursor.getColumnIndexOrThrow("module_name"));
         filterObject.setId(11L);
-        filterObject.setKey(booksModule);
-        filterObject.setLabel(FilterUtil.getBooksModuleLabel(booksModule));
-        filterObject.setParent(parentFilterObject);
+        filterObject.setTextID(booksModule);
+        filterObject.setDisplayName(FilterUtil.getBooksModuleLabel(booksModule));
+        filterObject.setParentFilterObject(parentFilterObject);
         modulesList.add(filterObject);
       }
     }
@@ -1032,8 +1032,8 @@ public class SearchDataQuery {
         ChildFilterObject filterObject = new ChildFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("project_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("project_id")));
-        filterObject.setParent(filter);
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setParentFilterObject(filter);
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         projectsList.add(filterObject);
       }
     }
@@ -1079,7 +1079,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("workspace_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("workspace_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
         filterObject.setType(cursor.getInt(cursor.getColumnIndexOrThrow("workspace_type")));
         if (cursor.getString(cursor.getColumnIndexOrThrow("is_default")).equals("1")) {
@@ -1112,7 +1112,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("org_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
         if (cursor.getString(cursor.getColumnIndexOrThrow("is_default")).equals("1")) {
           filterObject.setDefault(true);
@@ -1267,7 +1267,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setDefault(true);
       }
     }
@@ -1470,9 +1470,9 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setKey(cursor.getString(cursor.getColumnIndexOrThrow("service_key")));
-        filterObject.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("service_name")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("service_key")));
+        filterObject.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("service_name")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
       }
     }
     if (cursor != null && !cursor.isClosed()) {
@@ -1489,9 +1489,9 @@ public class SearchDataQuery {
     ChildFilterObject filterObject = null;
     if (moduleId == 0) {
       filterObject = new ChildFilterObject();
-      filterObject.setKey(SearchSdk.getContext().getString(StringRes.searchsdk_filter_connector_all_modules));
+      filterObject.setTextID(SearchSdk.getContext().getString(StringRes.searchsdk_filter_connector_all_modules));
       filterObject.setId(0);
-      filterObject.setAccountZuid(SearchSdk.getZuid());
+      filterObject.setZuid(SearchSdk.getZuid());
     } else {
       String[] projection = {"connector_id", "connector_name",
           "org_id"};
@@ -1524,7 +1524,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("wiki_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("wiki_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setType(cursor.getInt(cursor.getColumnIndexOrThrow("wiki_type")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
         filterObject.setDefault(true);
@@ -1575,8 +1575,8 @@ public class SearchDataQuery {
       if (cursor != null && cursor.getCount() >= 1) {
         while (cursor.moveToNext()) {
           filterObject = new ChildFilterObject();
-          filterObject.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
-          filterObject.setKey(cursor.getString(cursor.getColumnIndexOrThrow("folder_id")));
+          filterObject.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
+          filterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("folder_id")));
         }
       }
       if (cursor != null && !cursor.isClosed()) {
@@ -1599,7 +1599,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("org_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
       }
     }
@@ -1624,8 +1624,8 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ChildFilterObject simpleFilterObject = new ChildFilterObject();
-        simpleFilterObject.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
-        simpleFilterObject.setKey(cursor.getString(cursor.getColumnIndexOrThrow("folder_id")));
+        simpleFilterObject.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
+        simpleFilterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("folder_id")));
         folderList.add(simpleFilterObject);
       }
     }
@@ -1650,12 +1650,12 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ChildFilterObject filterObject = new ChildFilterObject();
-        filterObject.setKey(cursor.getString(cursor.getColumnIndexOrThrow("module_query_name")));
-        filterObject.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("module_display_name")));
+        filterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("module_query_name")));
+        filterObject.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("module_display_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("module_id")));
         filterObject.setProfile(cursor.getString(cursor.getColumnIndexOrThrow("profile")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
-        filterObject.setParent(parentFilterObject);
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setParentFilterObject(parentFilterObject);
         modulesList.add(filterObject);
       }
     }
@@ -1676,8 +1676,8 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ChildFilterObject simpleFilterObject = new ChildFilterObject();
-        simpleFilterObject.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
-        simpleFilterObject.setKey(cursor.getString(cursor.getColumnIndexOrThrow("folder_id")));
+        simpleFilterObject.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
+        simpleFilterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("folder_id")));
         folderList.add(simpleFilterObject);
       }
     }
@@ -1696,9 +1696,9 @@ public class SearchDataQuery {
     ChildFilterObject childFilterObject = null;
     if (departmentId == 0) {
       childFilterObject = new ChildFilterObject();
-      childFilterObject.setKey("All Departments");
+      childFilterObject.setTextID("All Departments");
       childFilterObject.setId(0);
-      childFilterObject.setAccountZuid(SearchSdk.getZuid());
+      childFilterObject.setZuid(SearchSdk.getZuid());
     } else {
       String[] projection = {
           "portal_id",
@@ -1716,7 +1716,7 @@ public class SearchDataQuery {
           childFilterObject = new ChildFilterObject();
           childFilterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("dept_name")));
           childFilterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("dept_id")));
-          childFilterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+          childFilterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         }
       }
       if (cursor != null && !cursor.isClosed()) {
@@ -1734,9 +1734,9 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("team_name")));
-        filterObject.setKey(cursor.getString(cursor.getColumnIndexOrThrow("team_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("team_name")));
+        filterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("team_id")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
       }
     }
     if (cursor != null && !cursor.isClosed()) {
@@ -1770,8 +1770,8 @@ public class SearchDataQuery {
         ChildFilterObject childFilterObject = new ChildFilterObject();
         childFilterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("dept_name")));
         childFilterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("dept_id")));
-        childFilterObject.setParent(filter);
-        childFilterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        childFilterObject.setParentFilterObject(filter);
+        childFilterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         departmentList.add(childFilterObject);
       }
     }
@@ -1825,9 +1825,9 @@ public class SearchDataQuery {
     ChildFilterObject childFilterObject = null;
     if (moduleId == 0) {
       childFilterObject = new ChildFilterObject();
-      childFilterObject.setKey(SearchSdk.getContext().getString(StringRes.searchsdk_filter_crm_all_modules));
+      childFilterObject.setTextID(SearchSdk.getContext().getString(StringRes.searchsdk_filter_crm_all_modules));
       childFilterObject.setId(0);
-      childFilterObject.setAccountZuid(SearchSdk.getZuid());
+      childFilterObject.setZuid(SearchSdk.getZuid());
     } else {
       String[] projection = {
           "portal_id",
@@ -1845,7 +1845,7 @@ public class SearchDataQuery {
           childFilterObject = new ChildFilterObject();
           childFilterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
           childFilterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("module_id")));
-          childFilterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+          childFilterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         }
       }
       if (cursor != null && !cursor.isClosed()) {
@@ -1888,8 +1888,8 @@ public class SearchDataQuery {
         ChildFilterObject childFilterObject = new ChildFilterObject();
         childFilterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
         childFilterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("module_id")));
-        childFilterObject.setParent(filter);
-        childFilterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        childFilterObject.setParentFilterObject(filter);
+        childFilterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         // keep only the supported desk modules
         for (int moduleId : deskModuleDbValues) {
           // The int from the array is widened to long for the comparison with the stored id.
@@ -1931,7 +1931,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("portal_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("portal_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
         if (cursor.getString(cursor.getColumnIndexOrThrow("is_default")).equals("1")) {
           filterObject.setDefault(true);
@@ -1989,7 +1989,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setDefault(true);
       }
     }
@@ -2066,7 +2066,7 @@ public class SearchDataQuery {
         filterObject = new ParentFilterObject();
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
-        filterObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
         filterObject.setDefault(true);
       }
@@ -2093,7 +2093,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ChildFilterObject filterObject = new ChildFilterObject(filter);
-        filterObject.setFolderId(cursor.getString(cursor.getColumnIndexOrThrow("folder_id")));
+        filterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("folder_id")));
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
         folderList.add(filterObject);
       }

@@ -210,7 +210,7 @@ public class FilterUtil {
         if (abstractFilter != null) {
 
             // Only services registered with a sort filter get a default sort name.
-            if (ServiceRegistry.hasSortFilter(service)) {
+            if (ServiceRegistry.getConfig(service).isSortSupported()) {
                 String sortName = SearchDataQuery.getDefaultSortName(service);
                 abstractFilter.setSortName(sortName);
             }
@@ -234,7 +234,7 @@ public class FilterUtil {
                 }
             }
         }
-        if (ServiceRegistry.hasAccountFilter(service)) {
+        if (ServiceRegistry.getConfig(service).isMultiPortal()) {
             if (abstractFilter != null) {
                 // Portal id 0 is the "all" parent that createFilter sets when several portals
                 // exist. App ids are therefore filled in only when a single portal was chosen
@@ -633,7 +633,7 @@ public class FilterUtil {
      * isEmptyFilter result.
      */
     public static boolean isFilterApplied(String service, AbstractFilter abstractFilter) {
-        if (ServiceRegistry.hasPortalFilter(service) && SearchDataQuery.hasMultiplePortals(service)) {
+        if (ServiceRegistry.getConfig(service).isMultiPortal() && SearchDataQuery.hasMultiplePortals(service)) {
             return isAccountFilterDefault(service);
         }
         if(service == null || abstractFilter == null){

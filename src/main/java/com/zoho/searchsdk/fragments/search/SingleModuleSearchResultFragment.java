@@ -116,7 +116,7 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
     }
 
     private void updateSortLabel() {
-        if (!isListView && ServiceRegistry.isSortSupported(serviceName)) {
+        if (!isListView && ServiceRegistry.getConfig(serviceName).isSortSupported()) {
             serviceDetailLayout.setVisibility(View.VISIBLE);
             sortLayout.setVisibility(View.VISIBLE);
             // A null or unknown sort name shows the relevance label. currentFilter itself must be
@@ -257,7 +257,7 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
         super.showNoResults();
         // The change-filter button is offered only when the service supports filters and none is
         // applied yet.
-        if (!ServiceRegistry.isFilterSupported(serviceName) || FilterUtil.isFilterApplied(serviceName, currentFilter)) {
+        if (!ServiceRegistry.getConfig(serviceName).isFilterSupported() || FilterUtil.isFilterApplied(serviceName, currentFilter)) {
             filterChangeText.setVisibility(View.GONE);
         } else {
             showFilterChangeButton();

@@ -177,7 +177,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
         // Sorting is offered only outside the list view and for services that support it.
         // "sorttime" shows the time label; anything else, including a null filter, shows
         // relevance.
-        if ((!isListViewActivity) && (ServiceRegistry.supportsSortBy(serviceName))) {
+        if ((!isListViewActivity) && (ServiceRegistry.getConfig(serviceName).isSortSupported())) {
             serviceDetailLayout.setVisibility(View.VISIBLE);
             sortLayout.setVisibility(View.VISIBLE);
             if (filter != null && filter.getSortName() != null && filter.getSortName().equals("sorttime")) {
@@ -215,7 +215,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
         titleMeta.setVisibility(View.VISIBLE);
         // Portal services show only their label and skip the switch. For services other than
         // notebook and documents, allPortalText keeps its current text.
-        if (ServiceRegistry.isPortalService(serviceName)) {
+        if (ServiceRegistry.getConfig(serviceName).isMultiPortal()) {
             allPortalText.setText(getString(ServiceRegistry.getConfig(serviceName).getAllPortalsRes()));
             return;
         }
@@ -496,7 +496,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
         super.showNoResults();
         // The change-filter button is offered only when the service has a portal filter and no
         // filter is applied yet.
-        if (ServiceRegistry.hasPortalFilter(serviceName) && !FilterUtil.isFilterApplied(serviceName, filter)) {
+        if (ServiceRegistry.getConfig(serviceName).isMultiPortal() && !FilterUtil.isFilterApplied(serviceName, filter)) {
             showFilterChangeButton();
         } else {
             filterChangeText.setVisibility(View.GONE);
@@ -546,7 +546,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             }
             updateFilterHeader(serviceName);
             setupHeaderClicks();
-        } else if (ServiceRegistry.isPortalService(serviceName)) {
+        } else if (ServiceRegistry.getConfig(serviceName).isMultiPortal()) {
             serviceDetailLayout.setVisibility(View.VISIBLE);
             portalInfoLayout.setVisibility(View.VISIBLE);
             portalFilter = SearchDataQuery.findPortal(serviceName, portalId);
@@ -829,7 +829,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (ServiceRegistry.isCalloutService(serviceName) || ServiceRegistry.isCalloutDelayed(serviceName)) {
+                        if (ServiceRegistry.getConfig(serviceName).isCalloutSupported() || ServiceRegistry.getConfig(serviceName).isCalloutSupported()) {
                             final int selectPos = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                             // The selected position can point past the loaded list, for example
                             // when results are still empty (0 < 0 is false). In that case nothing
@@ -1056,7 +1056,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (ServiceRegistry.isCalloutService(serviceName) || ServiceRegistry.isCalloutDelayed(serviceName)) {
+                        if (ServiceRegistry.getConfig(serviceName).isCalloutSupported() || ServiceRegistry.getConfig(serviceName).isCalloutSupported()) {
                             final int selectPos = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                             if (selectPos < results.size()) {
                                 SearchResultViewModel item = results.get(selectPos);
@@ -1160,7 +1160,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (ServiceRegistry.isCalloutService(serviceName) || ServiceRegistry.isCalloutDelayed(serviceName)) {
+                                                if (ServiceRegistry.getConfig(serviceName).isCalloutSupported() || ServiceRegistry.getConfig(serviceName).isCalloutSupported()) {
                                                     final int selectPos = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                                                     // The list can shrink before the delay ends, so the
                                                     // position is checked again when the task runs.

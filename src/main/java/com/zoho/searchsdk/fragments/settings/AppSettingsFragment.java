@@ -108,7 +108,7 @@ public class AppSettingsFragment extends Fragment {
                     @Override
                     public void onServiceClick(String serviceName) {
                         Fragment fragment = null;
-                        if (ServiceRegistry.isExternal(serviceName)) {
+                        if (ServiceRegistry.getConfig(serviceName).isThirdParty()) {
                             fragment = new ExternalConnectorsSettingsFragment();
                         } else {
                             fragment = new ZohoServiceSettingsFragment();
@@ -249,7 +249,7 @@ public class AppSettingsFragment extends Fragment {
                 @Override
                 public void onServiceClick(String serviceName) {
                     Fragment fragment = null;
-                    if (ServiceRegistry.isExternal(serviceName)) {
+                    if (ServiceRegistry.getConfig(serviceName).isThirdParty()) {
                         fragment = new ExternalConnectorsSettingsFragment();
                     } else {
                         fragment = new ZohoServiceSettingsFragment();

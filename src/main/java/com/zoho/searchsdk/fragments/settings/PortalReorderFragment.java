@@ -169,7 +169,7 @@ public class PortalReorderFragment extends androidx.fragment.app.k_2 {
         }
         setHasOptionsMenu(true);
         if (!SearchSdk.isMultipaneView() && getActivity() instanceof SearchSettings)
-            ((SearchSettings) getActivity()).setActionBarTitleText(getString(ServiceRegistry.getLabelRes(serviceInfo.getServiceName())) + " " + getString(ServiceRegistry.getConfig(serviceInfo.getServiceName()).getNameRes()));
+            ((SearchSettings) getActivity()).setActionBarTitleText(getString(ServiceRegistry.getConfig(serviceInfo.getServiceName()).getAllPortalsRes()) + " " + getString(ServiceRegistry.getConfig(serviceInfo.getServiceName()).getNameRes()));
         recyclerView = view.findViewById(ViewIds.recyclerView);
         setupRecycler(portalOrder);
         return view;

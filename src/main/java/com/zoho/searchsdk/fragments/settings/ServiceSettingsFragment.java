@@ -293,7 +293,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                     ((SearchSettings) getActivity()).setActionBarTitleText(serviceName);
                 }
             }
-            if (ServiceRegistry.hasSortOption(serviceName) && serviceInfo != null) {
+            if (ServiceRegistry.getConfig(serviceName).isSortSupported() && serviceInfo != null) {
                 sortSettingsLayout.setVisibility(View.VISIBLE);
                 String sortValue = serviceInfo.getSortValue();
                 // Sort value "1" selects time. Any other value, including null, selects relevance.
@@ -337,7 +337,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
 
             // A positive resource id overrides the portal section title. Otherwise the layout's
             // text is kept.
-            int customNameRes = ServiceRegistry.getDefinition(serviceName).getTitleRes();
+            int customNameRes = ServiceRegistry.getConfig(serviceName).getNameRes();
             if (customNameRes > 0) {
                 portalTitle.setText(getString(customNameRes));
             }
@@ -413,7 +413,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                     // Otherwise the message is the "all portals disabled" text followed by the
                     // service's name.
                     if (ServiceRegistry.getConfig(serviceName).isMultiPortal() && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
-                        String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getDefinition(serviceName).getNameRes());
+                        String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getConfig(serviceName).getNameRes());
                         SnackbarUtils.showMessage(enableSwitch, message);
                     } else {
                         saveSettings();
@@ -457,7 +457,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                         // then save.
                         if (SearchServiceUtils.isNetworkConnected(getContext())) {
                             if (ServiceRegistry.getConfig(serviceName).isMultiPortal() && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
-                                String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getDefinition(serviceName).getNameRes());
+                                String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getConfig(serviceName).getNameRes());
                                 SnackbarUtils.showMessage(enableSwitch, message);
                             } else {
                                 saveSettings();
