@@ -243,11 +243,11 @@ class CliqCalloutViewModel : CalloutViewModel {
     }
 
     fun getfComment(): String {
-        return chatResultViewModel?.getfComment() ?: chatCallout.getfComment()
+        return chatResultViewModel?.getfComment() ?: chatCallout.getFComment()
     }
 
     fun getfName(): String {
-        return chatResultViewModel?.getfName() ?: chatCallout.getfName()
+        return chatResultViewModel?.getfName() ?: chatCallout.getFName()
     }
 
     fun isTitleMatch(): Boolean {
@@ -256,7 +256,7 @@ class CliqCalloutViewModel : CalloutViewModel {
             // counts as false.
             chatResultViewModel?.message?.isEmpty() == true && chatResultViewModel?.getfName()?.isEmpty() == true
         }else{
-            chatCallout.message.isEmpty() && chatCallout.getfName().isEmpty()
+            chatCallout.message.isEmpty() && chatCallout.getFName().isEmpty()
         }
     }
 }

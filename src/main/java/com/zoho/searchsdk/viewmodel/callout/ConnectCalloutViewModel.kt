@@ -44,28 +44,28 @@ class ConnectCalloutViewModel : CalloutViewModel {
         return actionList
     }
 
-    fun getAttachments(): List<ConnectAttachment> {
-        return connectCallout.getAttachments()
+    fun getAttachments(): List<ConnectAttachment>? {
+        return connectCallout.attachments
     }
 
     fun getAuthor(): String? {
         return connectResultViewModel?.author ?: connectCallout.author
     }
 
-    fun getCategories(): List<ConnectForumCategory> {
-        return connectCallout.getCategories()
+    fun getCategories(): List<ConnectForumCategory>? {
+        return connectCallout.categories
     }
 
-    fun getComments(): List<ConnectComment> {
-        return connectCallout.getComments()
+    fun getComments(): List<ConnectComment>? {
+        return connectCallout.comments
     }
 
     fun getConnectType(): ConnectResult.PostType? {
         return connectResultViewModel?.postType ?: connectCallout.postType
     }
 
-    fun getContent(): String {
-        return connectCallout.getContent()
+    fun getContent(): String? {
+        return connectCallout.content
     }
 
     override val deepLinkingURI: Uri? get() {
@@ -80,8 +80,8 @@ class ConnectCalloutViewModel : CalloutViewModel {
         return null
     }
 
-    fun getLinks(): List<ConnectLink> {
-        return connectCallout.getLinks()
+    fun getLinks(): List<ConnectLink>? {
+        return connectCallout.links
     }
 
     override val mobileNumber: String? get() {
@@ -89,7 +89,7 @@ class ConnectCalloutViewModel : CalloutViewModel {
     }
 
     fun getNumberOfComments(): Int {
-        return connectCallout.getNumberOfComments()
+        return connectCallout.numberOfComments
     }
 
     fun getPname(): String? {
@@ -105,7 +105,7 @@ class ConnectCalloutViewModel : CalloutViewModel {
         return connectResultViewModel?.title ?: connectCallout.title
     }
 
-    fun getUrl(): String {
+    fun getUrl(): String? {
         return connectResultViewModel?.url ?: connectCallout.url
     }
 
