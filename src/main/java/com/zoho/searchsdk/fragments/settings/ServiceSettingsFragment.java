@@ -106,7 +106,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
             serviceObj.put("s", serviceInfo.getSortValue());
 
             JSONObject allPortalDataObj = new JSONObject();
-            if (ServiceRegistry.hasPortals(name) && serviceInfo.getAllPortalList() != null) {
+            if (ServiceRegistry.getConfig(name).isMultiPortal() && serviceInfo.getAllPortalList() != null) {
                 serviceObj.put("all", new JSONArray(serviceInfo.getAllPortalList()));
                 for (String portalKey : serviceInfo.getAllPortalList()) {
                     PortalInfo info = serviceInfo.getPortalInfo(portalKey);
@@ -293,7 +293,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                     ((SearchSettings) getActivity()).setActionBarTitleText(serviceName);
                 }
             }
-            if (ServiceRegistry.hasSortOption(serviceName) && serviceInfo != null) {
+            if (ServiceRegistry.getConfig(serviceName).isSortSupported() && serviceInfo != null) {
                 sortSettingsLayout.setVisibility(View.VISIBLE);
                 String sortValue = serviceInfo.getSortValue();
                 // Sort value "1" selects time. Any other value, including null, selects relevance.
@@ -337,7 +337,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
 
             // A positive resource id overrides the portal section title. Otherwise the layout's
             // text is kept.
-            int customNameRes = ServiceRegistry.getDefinition(serviceName).getTitleRes();
+            int customNameRes = ServiceRegistry.getConfig(serviceName).getNameRes();
             if (customNameRes > 0) {
                 portalTitle.setText(getString(customNameRes));
             }
@@ -362,7 +362,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
 
 
             portalListView.setAdapter(portalAdapter);
-            if (ServiceRegistry.hasPortals(serviceName)) {
+            if (ServiceRegistry.getConfig(serviceName).isMultiPortal()) {
                 portalLayout.setVisibility(View.VISIBLE);
             } else {
                 portalLayout.setVisibility(View.GONE);
@@ -412,8 +412,8 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                     // Services with portals need at least one portal checked before saving.
                     // Otherwise the message is the "all portals disabled" text followed by the
                     // service's name.
-                    if (ServiceRegistry.hasPortals(serviceName) && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
-                        String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getDefinition(serviceName).getNameRes());
+                    if (ServiceRegistry.getConfig(serviceName).isMultiPortal() && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
+                        String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getConfig(serviceName).getNameRes());
                         SnackbarUtils.showMessage(enableSwitch, message);
                     } else {
                         saveSettings();
@@ -456,8 +456,8 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                         // Checks run in order: network first, then at least one checked portal,
                         // then save.
                         if (SearchServiceUtils.isNetworkConnected(getContext())) {
-                            if (ServiceRegistry.hasPortals(serviceName) && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
-                                String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getDefinition(serviceName).getNameRes());
+                            if (ServiceRegistry.getConfig(serviceName).isMultiPortal() && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
+                                String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getConfig(serviceName).getNameRes());
                                 SnackbarUtils.showMessage(enableSwitch, message);
                             } else {
                                 saveSettings();
