@@ -28,7 +28,7 @@ import java.net.URLEncoder
  * reads what the app asked the page to show, and answers getEditorContents() with the edited html.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["retrofit2"]) // own sandbox: the desk tests leave Retrofit on its Android platform
 class NotecardActivityTest {
     private lateinit var server: NotebookServer
 
@@ -38,11 +38,9 @@ class NotecardActivityTest {
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
-        val looper = shadowOf(Looper.getMainLooper())
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}" }
-            // one task at a time, so that a later script call does not hide the one waited for
-            if (!looper.isIdle) looper.runOneTask() else { looper.idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(20) }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20)
         }
     }
 
