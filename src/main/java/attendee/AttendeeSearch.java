@@ -43,4 +43,20 @@ public final class AttendeeSearch {
     public static synchronized void clearContacts() {
         contacts.clear();
     }
+
+    /**
+     * Starts a contacts sync and reports it to the given callback and to the registered one. The
+     * contacts come from the search server's contact API, which this client does not reach: the
+     * sync ends as failed and the held contacts stay as they are.
+     */
+    public static void syncContacts(ContactSyncCallback callback) {
+        callback.onSyncStarted();
+        if (syncCallback != null) {
+            syncCallback.onSyncStarted();
+        }
+        callback.onSyncFailed();
+        if (syncCallback != null) {
+            syncCallback.onSyncFailed();
+        }
+    }
 }

@@ -228,7 +228,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         // view, no click listener is set and the snackbar is shown
                                         // as soon as the row is bound.
                                         if (!ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isAppLinkSupported()) {
-                                            SnackbarUtils.show(createResultView, R.string.searchsdk_error_no_preview_available);
+                                            SnackbarUtils.showMessageRes(createResultView, R.string.searchsdk_error_no_preview_available);
                                         } else {
                                             createResultView.setOnClickListener(new View.OnClickListener() {
                                                 @Override
@@ -249,9 +249,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                     // Checks the service again at click time, since the
                                                     // bind-time check may be stale.
                                                     if (ServiceRegistry.getConfig(serviceName).isCalloutSupported() || ServiceRegistry.getConfig(serviceName).isAppLinkSupported()) {
-                                                        ViewBindingUtils.openSearchResult(DashboardAdapter.this.context, (SearchResultViewModel) arrayList.get(resultIndex), metaDataObject, view);
+                                                        ViewBindingUtils.bindMetaDataResult(DashboardAdapter.this.context, (SearchResultViewModel) arrayList.get(resultIndex), metaDataObject, view);
                                                     } else {
-                                                        SnackbarUtils.show(view, R.string.searchsdk_error_no_preview_available);
+                                                        SnackbarUtils.showMessageRes(view, R.string.searchsdk_error_no_preview_available);
                                                     }
                                                 }
                                             });
@@ -329,7 +329,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         createResultView2.findViewById(R.id.divider).setVisibility(8);
                                     }
                                     if (!ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isAppLinkSupported()) {
-                                        SnackbarUtils.show(createResultView2, R.string.searchsdk_error_no_preview_available);
+                                        SnackbarUtils.showMessageRes(createResultView2, R.string.searchsdk_error_no_preview_available);
                                     } else {
                                         createResultView2.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -345,9 +345,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                 }
                                                 String serviceName = searchResultViewModel2.getServiceName();
                                                 if (ServiceRegistry.getConfig(serviceName).isCalloutSupported() || ServiceRegistry.getConfig(serviceName).isAppLinkSupported()) {
-                                                    ViewBindingUtils.openSearchResult(DashboardAdapter.this.context, (SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject2, view);
+                                                    ViewBindingUtils.bindMetaDataResult(DashboardAdapter.this.context, (SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject2, view);
                                                 } else {
-                                                    SnackbarUtils.show(view, R.string.searchsdk_error_no_preview_available);
+                                                    SnackbarUtils.showMessageRes(view, R.string.searchsdk_error_no_preview_available);
                                                 }
                                             }
                                         });
@@ -417,7 +417,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // view instead of fetching again. The failure is reported as a non-fatal.
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
                         DashboardAdapter.this.notifyItemChanged(i);
-                        NonFatalReporter.instance.report(new Exception(authError.toString()));
+                        NonFatalReporter.INSTANCE.report(new Exception(authError.toString()));
                     }
 
                     @Override
@@ -456,14 +456,14 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Other card types use UrlHelper's server URL and send the card's own type. For card
             // 42 of type 1, the query is "?cardId=42&cardtype=1".
-            String url = UrlHelper.getServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
+            String url = UrlHelper.getSearchServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
             AuthFetcher authFetcher2 = new AuthFetcher();
             StringCallback callback2 = new StringCallback() {
                 @Override
                 public void onError(AuthError authError) {
                     CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
                     DashboardAdapter.this.notifyItemChanged(i);
-                    NonFatalReporter.instance.report(new Exception(authError.toString()));
+                    NonFatalReporter.INSTANCE.report(new Exception(authError.toString()));
                 }
 
                 @Override
@@ -540,14 +540,14 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return;
                 }
             } else {
-                String url2 = UrlHelper.getServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
+                String url2 = UrlHelper.getSearchServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
                 AuthFetcher authFetcher3 = new AuthFetcher();
                 StringCallback callback3 = new StringCallback() {
                     @Override
                     public void onError(AuthError authError) {
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
                         DashboardAdapter.this.notifyItemChanged(i);
-                        NonFatalReporter.instance.report(new Exception(authError.toString()));
+                        NonFatalReporter.INSTANCE.report(new Exception(authError.toString()));
                     }
 
                     @Override
@@ -613,7 +613,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             deletedCardViewHolder.heading.setText(searchCard.getCardName());
         }
         // Applied after every text branch, so each variant uses the same typeface.
-        deletedCardViewHolder.deletedText.applyTypeface(this.context);
+        deletedCardViewHolder.deletedText.applyFont(this.context);
     }
 
     @Override
@@ -646,7 +646,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.heading = (ZOSTextView) view.findViewById(R.id.heading);
             ZOSTextView textView = (ZOSTextView) view.findViewById(R.id.num_of_result);
             this.numOfResults = textView;
-            textView.applyTypeface(DashboardAdapter.this.context);
+            textView.applyFont(DashboardAdapter.this.context);
             this.serviceImage = (ZOSImageView) view.findViewById(R.id.service_image);
             this.shimmerContainer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
             this.widgetParent = (RelativeLayout) view.findViewById(R.id.widget_parent);
@@ -671,7 +671,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.titleLayout = (RelativeLayout) view.findViewById(R.id.title_layout);
             ZOSTextView textView = (ZOSTextView) view.findViewById(R.id.heading);
             this.heading = textView;
-            textView.applyTypeface(DashboardAdapter.this.context);
+            textView.applyFont(DashboardAdapter.this.context);
             this.subHeading = (ZOSTextView) view.findViewById(R.id.sub_heading);
             this.viewAllButton = (ZOSTextView) view.findViewById(R.id.viewAllButton);
             this.list = (LinearLayout) view.findViewById(R.id.list);

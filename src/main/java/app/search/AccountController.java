@@ -31,32 +31,12 @@ public class AccountController implements RequestExecutor {
                         listener.onSuccess(response);
                         return;
                     }
-                    ServicesInfoParser parser = new ServicesInfoParser(new JSONObject(data));
-                    WidgetDataResponse response = new WidgetDataResponse();
+                    WidgetDataResponse response = ApiResponseParser.parse(new JSONObject(data));
+                    if (response == null) {
+                        listener.onError(new SearchApiException(APIRequestErrorCode.UNKNOWN_ERROR, "widget data not parsed"));
+                        return;
+                    }
                     response.setTimestamp(System.currentTimeMillis() - startTime);
-                    response.setServiceInfoMap(parser.parseAllServiceInfo());
-                    response.setMailWidget(parser.buildMailData());
-                    response.setCrmWidget(parser.buildCrmData());
-                    response.setCrmExtraWidget(parser.buildBiginData());
-                    response.setBooksWidget(parser.buildBooksData());
-                    response.setBooksWidgetSecond(parser.buildInventoryData());
-                    response.setBooksWidgetThird(parser.buildInvoiceData());
-                    response.setBoxWidget(parser.buildBoxData());
-                    response.setCalendarWidget(parser.buildCalendarData());
-                    response.setConnectWidget(parser.buildConnectData());
-                    response.setConnectorWidget(parser.buildConnectorData());
-                    response.setDeskWidget(parser.buildDeskData());
-                    response.setDropBoxWidget(parser.buildDropBoxData());
-                    response.setEverNoteWidget(parser.buildEverNoteData());
-                    response.setGoogleDriveWidget(parser.buildGoogleDriveData());
-                    response.setHelpPageWidget(parser.buildHelpPageData());
-                    response.setOneDriveWidget(parser.buildOneDriveData());
-                    response.setOutLookWidget(parser.buildOutLookData());
-                    response.setProjectWidget(parser.buildProjectData());
-                    response.setReportsWidget(parser.buildReportsData());
-                    response.setWikiWidget(parser.buildWikiData());
-                    response.setMeldaLorWidget(parser.buildMeldaLorData());
-                    response.setWidgetIds(parser.getAllServicesList());
                     listener.onSuccess(response);
                 } catch (JSONException e) {
                     AnalyticsLogger.logException(e);

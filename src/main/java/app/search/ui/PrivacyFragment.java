@@ -120,7 +120,7 @@ public class PrivacyFragment extends Fragment implements View.OnClickListener {
         // The app-lock text is refreshed on every resume. A status of 1 shows "on", and any other
         // value shows "off".
         super.onResume();
-        if(ZohoOneSearchApp.appLock.getAppLockStatus() == 1){
+        if(ZohoOneSearchApp.appLock.getLockState() == 1){
             appLockStatus.setText(R.string.settings_privacy_app_lock_status_on);
         }else{
             appLockStatus.setText(R.string.settings_privacy_app_lock_status_off);

@@ -142,7 +142,7 @@ public class SuggestionFragment extends Fragment {
         if (ConnectivityChecker.isNetworkAvailable(getActivity())) {
             return true;
         } else {
-            SearchServiceUtils.showNoNetworkMessage(suggestionContainer);
+            SearchServiceUtils.showNoNetworkSnackbar(suggestionContainer);
             return false;
         }
     }
@@ -226,7 +226,7 @@ public class SuggestionFragment extends Fragment {
             for (SearchResultItem recentSearch : searchResultItemList) {
                 View item = LayoutInflater.from(getActivity()).inflate(R.layout.suggestion_item, null, false);
                 TextView t = item.findViewById(R.id.text_view);
-                t.setText(recentSearch.getQueryText());
+                t.setText(recentSearch.getTitle());
                 ZOSImageView image = item.findViewById(R.id.image);
                 image.setColorFilter(getContext().getColor(ThemeHelper2.getThemeColor()));
 
@@ -236,10 +236,10 @@ public class SuggestionFragment extends Fragment {
 
                 // The contact badge is shown when a contact detail is valid, or when a contact ID
                 // exists and is not "-1".
-                if (StringUtils.isValid(recentSearch.getContactDetail()) || (recentSearch.getContactId() != null && !recentSearch.getContactId().equals("-1"))) {
+                if (StringUtils.isValid(recentSearch.getIcon()) || (recentSearch.getKey() != null && !recentSearch.getKey().equals("-1"))) {
                     contactLayout.setVisibility(View.VISIBLE);
-                    contactName.setText(recentSearch.getContactName());
-                    BitmapUtils.loadContactImage(recentSearch.getContactImage(), contactImage);
+                    contactName.setText(recentSearch.getSubtitle());
+                    BitmapUtils.loadContactImage(recentSearch.getText(), contactImage);
                 } else {
                     contactLayout.setVisibility(View.GONE);
                 }
@@ -251,7 +251,7 @@ public class SuggestionFragment extends Fragment {
                     public void onClick(View view) {
                         if (checkConnectivity()) {
                             SearchSdk.searchSavedSearch(recentSearch);
-                            AnalyticsEvents.getInstance().trackRecentSearchClick(position);
+                            AnalyticsEvents.getInstance().trackHistorySearchClick(position);
                         }
                     }
                 });
@@ -275,8 +275,8 @@ public class SuggestionFragment extends Fragment {
                         View item = LayoutInflater.from(getActivity()).inflate(R.layout.suggestion_item, null, false);
                         TextView t = item.findViewById(R.id.text_view);
                         ZOSImageView image = item.findViewById(R.id.image);
-                        t.setText(savedSearch.getTitle());
-                        image.setImageResource(ServiceRegistry.getConfig(savedSearch.getServiceName()).getIconRes());
+                        t.setText(savedSearch.getName());
+                        image.setImageResource(ServiceRegistry.getConfig(savedSearch.getService()).getIconRes());
                         image.setColorFilter(null);
                         final int position = i;
                         item.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.dashboard.parse.AppPreferences;
 import app.prefs.SearchSdk;
 
-import com.zoho.accounts.zohoaccounts.AuthManager;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.activities.settings.SettingsMockActivity;
 
@@ -81,7 +81,7 @@ public class WebViewFragment extends Fragment {
                 });
             }
         }
-        String zohoServerUrl = AuthManager.getInstance(getContext()).resolveUrl(getString(R.string.zoho_server_url));
+        String zohoServerUrl = IAMOAuth2SDK.getInstance(getContext()).resolveUrl(getString(R.string.zoho_server_url));
         // Keys are checked in this order and the first present one wins. Their values are never
         // read. With none present, nothing is loaded.
         if (getArguments() != null) {

@@ -105,7 +105,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
         if (this.serviceName == null || this.serviceName.equals("all")) {
             Fragment allPortalsSearchResultFragment = new AllServiceSearchResultFragment();
             allPortalsSearchResultFragment.setArguments(args);
-            if (rx.subscriptions.M0()) return;
+            if (fm.isStateSaved()) return;
             fm.beginTransaction().replace(ViewIds.fragment_container, allPortalsSearchResultFragment).commit();
         } else if (this.serviceName.equals("campaigns") && currentFilter instanceof CampaignFilterObject) {
             CampaignFilterObject campaignFilterObject = (CampaignFilterObject) currentFilter;
@@ -115,21 +115,21 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
                 Fragment allModuleCampaignSearchResultFragment = new AllModuleCampaignSearchResultFragment();
                 args.putString("portal_id", String.valueOf(campaignFilterObject.getPortalId()));
                 allModuleCampaignSearchResultFragment.setArguments(args);
-                if (rx.subscriptions.M0()) return;
+                if (fm.isStateSaved()) return;
                 fm.beginTransaction().replace(ViewIds.fragment_container, allModuleCampaignSearchResultFragment).commit();
             } else {
                 Fragment singleModuleSearchResultFragment = new SingleModuleSearchResultFragment();
                 args.putString("portal_id", String.valueOf(campaignFilterObject.getPortalId()));
                 args.putString("module_id", String.valueOf(campaignFilterObject.getModuleObject().getId()));
                 singleModuleSearchResultFragment.setArguments(args);
-                if (rx.subscriptions.M0()) return;
+                if (fm.isStateSaved()) return;
                 fm.beginTransaction().replace(ViewIds.fragment_container, singleModuleSearchResultFragment).commit();
             }
 
         } else if (currentFilter != null && currentFilter.getPortalId() == 0) {
             Fragment allPortalsSearchResultFragment = new AllPortalSearchResultFragment();
             allPortalsSearchResultFragment.setArguments(args);
-            if (rx.subscriptions.M0()) return;
+            if (fm.isStateSaved()) return;
             fm.beginTransaction().replace(ViewIds.fragment_container, allPortalsSearchResultFragment).commit();
         } else if (currentFilter != null) {
             long portalId = currentFilter.getPortalId();
@@ -137,7 +137,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
 
             Fragment singlePortalSearchResultFragment = new SinglePortalSearchResultFragment();
             singlePortalSearchResultFragment.setArguments(args);
-            if (rx.subscriptions.M0()) return;
+            if (fm.isStateSaved()) return;
             fm.beginTransaction().replace(ViewIds.fragment_container, singlePortalSearchResultFragment).commit();
         } else {
             // With no filter, the first portal is the default. If the list is null or empty, no
@@ -150,7 +150,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
 
             Fragment singlePortalSearchResultFragment = new SinglePortalSearchResultFragment();
             singlePortalSearchResultFragment.setArguments(args);
-            if (rx.subscriptions.M0()) return;
+            if (fm.isStateSaved()) return;
             fm.beginTransaction().replace(ViewIds.fragment_container, singlePortalSearchResultFragment).commit();
         }
 

@@ -58,7 +58,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.label.setText(ServiceNames.DISPLAY_NAMES.get(item));
             // The label text is set first, and the query highlight is then applied to that same
             // display name.
-            KeywordHighlighter.highlightLabel(ServiceNames.DISPLAY_NAMES.get(item), query, viewHolder.label);
+            KeywordHighlighter.highlightWordPrefixes(ServiceNames.DISPLAY_NAMES.get(item), query, viewHolder.label);
             // Light mode draws the circle and label in the clickable theme color. Night mode draws
             // them in white, and the icon keeps its own colors.
             if (item.equals(selected)) {

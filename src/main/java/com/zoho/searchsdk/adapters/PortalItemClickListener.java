@@ -51,13 +51,13 @@ class PortalItemClickListener implements View.OnClickListener {
             // When the module supports neither preview nor detail, a snackbar is shown on the row
             // view captured at bind time.
             if (ServiceRegistry.getConfig(adapter.moduleName).isCalloutSupported() || ServiceRegistry.getConfig(adapter.moduleName).isAppLinkSupported()) {
-                ViewBindingUtils.openResult(adapter.context
+                ViewBindingUtils.bindMetaDataResult(adapter.context
                         , searchViewModel
                         , metaData
                         , view1
                 );
             } else
-                SnackbarUtils.showMessage(view, StringRes.searchsdk_error_no_preview_available);
+                SnackbarUtils.showMessageRes(view, StringRes.searchsdk_error_no_preview_available);
 
             if (SearchSdk.isMultipaneView()) {
                 // Redraws the previously selected card so its highlight is repainted from the new

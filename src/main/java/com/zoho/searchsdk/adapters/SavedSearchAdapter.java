@@ -88,8 +88,8 @@ public class SavedSearchAdapter extends RecyclerView.Adapter {
                 // Re-read on every scroll event, so a manager set after construction is used. It
                 // must still be a LinearLayoutManager.
                 layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                firstVisibleItem = layoutManager.c0();
-                lastVisibleItem = layoutManager.g2();
+                firstVisibleItem = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // loading becomes true even when no listener is set. A listener set later
                 // therefore fires only after resetLoading().
                 if (!loading && firstVisibleItem <= (lastVisibleItem + visibleThreshold)) {
@@ -113,8 +113,8 @@ public class SavedSearchAdapter extends RecyclerView.Adapter {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                firstVisibleItem = layoutManager.c0();
-                lastVisibleItem = layoutManager.g2();
+                firstVisibleItem = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (!loading && firstVisibleItem <= (lastVisibleItem + visibleThreshold)) {
                     if (loadMoreListener != null) {
                         loadMoreListener.onDone();

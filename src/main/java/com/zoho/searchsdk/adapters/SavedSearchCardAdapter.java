@@ -49,12 +49,12 @@ public class SavedSearchCardAdapter extends RecyclerView.Adapter<SavedSearchCard
     public void onBindViewHolder(CardViewHolder holder, int position) {
         final SavedSearchRecord record = savedSearches.get(position);
         holder.nameText.setText(record.getName());
-        holder.iconImage.setImageResource(ServiceRegistry.getConfig(record.getServiceName()).getIconRes());
+        holder.iconImage.setImageResource(ServiceRegistry.getConfig(record.getService()).getIconRes());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String service = record.getServiceName();
+                String service = record.getService();
                 if (supportedServices.contains(service)) {
                     try {
                         SearchQueryObject obj = record.toSearchQuery();

@@ -51,7 +51,7 @@ class ServiceItemClickListener implements View.OnClickListener {
             }
             // Support is not checked here, because the adapter attaches this listener only when
             // preview or detail is supported.
-            ViewBindingUtils.openResult(adapter.context
+            ViewBindingUtils.bindMetaDataResult(adapter.context
                     , searchViewModel
                     , metaData
                     , view);

@@ -68,8 +68,8 @@ public class ServiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // Names with no service type get the generic colored "all" icon.
-        if (ServiceRegistry.getServiceType(name) != null) {
-                viewHolder.image.setImageResource(ServiceRegistry.getServiceType(name).getColoredIconRes());
+        if (ServiceRegistry.getConfig(name) != null) {
+                viewHolder.image.setImageResource(ServiceRegistry.getConfig(name).getIconRes());
         } else {
                 viewHolder.image.setImageResource(DrawableRes.searchsdk_service_all_colored);
         }
@@ -87,7 +87,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onServiceClicked(name);
+                listener.onServiceClick(name);
             }
         });
         // 6 dp is converted with the SDK context. Right padding is zero, and all padding is

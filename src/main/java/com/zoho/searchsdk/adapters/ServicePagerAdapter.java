@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.prefs.SearchSdk;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * One page per selected service. The service list is fetched only in the constructor.
  */
-public class ServicePagerAdapter extends i0 {
+public class ServicePagerAdapter extends FragmentStatePagerAdapter {
     private List<String> services;
     /**
      * Fragments the pager currently holds, by position. getCachedFragment returns null for a
@@ -59,7 +59,7 @@ public class ServicePagerAdapter extends i0 {
 
     // builds the result fragment for the service shown at this position
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         String service = services.get(position);
         Bundle bundle = new Bundle();

@@ -309,7 +309,7 @@ public class SearchDataQuery {
             item.setTitle(queryTitle);
             // search_id travels in the header field, which lets callers tell repeated entries
             // apart.
-            item.setHeader(cursor.getLong(cursor.getColumnIndexOrThrow("search_id")));
+            item.setCreatedTime(cursor.getLong(cursor.getColumnIndexOrThrow("search_id")));
             item.setKey(cursor.getString(cursor.getColumnIndexOrThrow("mention_zuid")));
             item.setIcon(cursor.getString(cursor.getColumnIndexOrThrow("mention_user_mail_id")));
             item.setText(cursor.getString(cursor.getColumnIndexOrThrow("mention_user_img_url")));
@@ -600,9 +600,9 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         outLookAccount = new OutLookAccount();
-        outLookAccount.setEmailAddress(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
-        outLookAccount.setAccountId(cursor.getString(cursor.getColumnIndexOrThrow("account_id")));
-        outLookAccount.setAppId(cursor.getString(cursor.getColumnIndexOrThrow("app_id")));
+        outLookAccount.setMailId(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
+        outLookAccount.setAccountID(cursor.getString(cursor.getColumnIndexOrThrow("account_id")));
+        outLookAccount.setAppID(cursor.getString(cursor.getColumnIndexOrThrow("app_id")));
       }
     }
 
@@ -651,7 +651,7 @@ public class SearchDataQuery {
     if (folderId != -1 && folderId != 0) {
       String[] projection = {"folder_Id", "account_id", "folder_name"};
 
-      Cursor cursor = SearchSdk.getContext().getContentResolver().query(SearchContract.OutlookFolders.CONTENT_URI, projection, "folder_Id =? ", new String[]{String.valueOf(folderId)}, null);
+      Cursor cursor = SearchSdk.getContext().getContentResolver().query(SearchContract.OutlookFolder.CONTENT_URI, projection, "folder_Id =? ", new String[]{String.valueOf(folderId)}, null);
       folderObject = null;
       if (cursor != null && cursor.getCount() >= 1) {
         while (cursor.moveToNext()) {
@@ -676,7 +676,7 @@ public class SearchDataQuery {
     String[] projection = {"folder_Id", "account_id", "folder_name"};
     List<ChildFilterObject> folderList = new ArrayList<>();
 
-    Cursor cursor = SearchSdk.getContext().getContentResolver().query(SearchContract.OutlookFolders.CONTENT_URI, projection, "account_id = ? ", new String[]{String.valueOf(filter.getId())}, null);
+    Cursor cursor = SearchSdk.getContext().getContentResolver().query(SearchContract.OutlookFolder.CONTENT_URI, projection, "account_id = ? ", new String[]{String.valueOf(filter.getId())}, null);
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ChildFilterObject filterObject = new ChildFilterObject(filter);
@@ -1316,12 +1316,12 @@ public class SearchDataQuery {
    */
   public static ChildFilterObject getModuleByName(String moduleName) {
     ChildFilterObject moduleObject = new ChildFilterObject();
-    moduleObject.setKey(moduleName);
+    moduleObject.setTextID(moduleName);
     if (moduleName.equals("all_crm_mod")) {
-      moduleObject.setKey(moduleName);
-      moduleObject.setLabel(SearchSdk.getContext().getString(StringRes.searchsdk_filter_crm_all_modules));
+      moduleObject.setTextID(moduleName);
+      moduleObject.setDisplayName(SearchSdk.getContext().getString(StringRes.searchsdk_filter_crm_all_modules));
       moduleObject.setId(0);
-      moduleObject.setAccountZuid(SearchSdk.getZuid());
+      moduleObject.setZuid(SearchSdk.getZuid());
     } else {
       String[] projection = {
           "module_id",
@@ -1337,11 +1337,11 @@ public class SearchDataQuery {
           // A found row replaces the object, so the key becomes module_query_name rather than the
           // name passed in.
           moduleObject = new ChildFilterObject();
-          moduleObject.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("module_display_name")));
-          moduleObject.setKey(cursor.getString(cursor.getColumnIndexOrThrow("module_query_name")));
+          moduleObject.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("module_display_name")));
+          moduleObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("module_query_name")));
           moduleObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("module_id")));
           moduleObject.setProfile(cursor.getString(cursor.getColumnIndexOrThrow("profile")));
-          moduleObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+          moduleObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         }
       }
       if (cursor != null && !cursor.isClosed()) {
@@ -1391,7 +1391,7 @@ public class SearchDataQuery {
         serviceObject = new ParentFilterObject();
         serviceObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("service_display_name")));
         serviceObject.setId(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("module_id"))));
-        serviceObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        serviceObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
       }
     }
 
@@ -1445,7 +1445,7 @@ public class SearchDataQuery {
         ParentFilterObject serviceObject = new ParentFilterObject();
         serviceObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("service_display_name")));
         serviceObject.setId(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("module_id"))));
-        serviceObject.setAccountZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
+        serviceObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         modulesList.add(serviceObject);
       }
     }
@@ -1549,7 +1549,7 @@ public class SearchDataQuery {
         ChildFilterObject connectorModule = new ChildFilterObject();
         connectorModule.setName(cursor.getString(cursor.getColumnIndexOrThrow("connector_name")));
         connectorModule.setId(cursor.getLong(cursor.getColumnIndexOrThrow("connector_id")));
-        connectorModule.setParent(filterObject);
+        connectorModule.setParentFilterObject(filterObject);
         modulesList.add(connectorModule);
       }
     }
@@ -1799,8 +1799,8 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ParentFilterObject filterObject1 = new ParentFilterObject();
-        filterObject1.setLabel(cursor.getString(cursor.getColumnIndexOrThrow("team_name")));
-        filterObject1.setKey(cursor.getString(cursor.getColumnIndexOrThrow("team_id")));
+        filterObject1.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("team_name")));
+        filterObject1.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("team_id")));
         // is_default is read as an integer here, so 1 marks the default. Other readers compare the
         // text "1" instead.
         if (cursor.getInt(cursor.getColumnIndexOrThrow("is_default")) == 1) {
@@ -2038,9 +2038,9 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         everNoteAccount = new EverNoteAccount();
-        everNoteAccount.setEmailAddress(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
-        everNoteAccount.setAccountId(cursor.getString(cursor.getColumnIndexOrThrow("account_id")));
-        everNoteAccount.setAppId(cursor.getString(cursor.getColumnIndexOrThrow("app_id")));
+        everNoteAccount.setMailId(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
+        everNoteAccount.setAccountID(cursor.getString(cursor.getColumnIndexOrThrow("account_id")));
+        everNoteAccount.setAppID(cursor.getString(cursor.getColumnIndexOrThrow("app_id")));
       }
     }
 

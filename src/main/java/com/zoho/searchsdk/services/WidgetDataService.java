@@ -1,7 +1,7 @@
 package com.zoho.searchsdk.services;
 
 import app.search.ResponseListener;
-import searchapi.SearchApiException;
+import app.search.SearchApiException;
 import app.search.SearchRequest;
 import app.search.WidgetDataResponse;
 
@@ -31,7 +31,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dataprovider.SearchDataProvider;
 
 import app.search3.ResultCache;
 import app.search3.SearchPreferences;
@@ -97,7 +96,7 @@ public class WidgetDataService extends IntentService {
                 .setAction("fetchPeopleDept")
                 .build();
 
-        SearchDataProvider.getInstance().search(request, new ResponseListener() {
+        search.sdk.SearchSdk.getDataProvider().execute(request, new ResponseListener() {
             @Override
             public void onSuccess(WidgetDataResponse widgetDataResponse) {
                 peopleDeptSynced = true;
@@ -119,7 +118,7 @@ public class WidgetDataService extends IntentService {
                 .setAction("widgetdata")
                 .addServiceNames(SearchSdk.getDefaultServices())
                 .build();
-        SearchDataProvider.getInstance().search(request, new ResponseListener() {
+        search.sdk.SearchSdk.getDataProvider().execute(request, new ResponseListener() {
             @Override
             public void onSuccess(WidgetDataResponse widgetDataResponse) {
                 Context context = SearchSdk.getContext();
@@ -274,7 +273,7 @@ public class WidgetDataService extends IntentService {
                     String[] delSel = {String.valueOf(zuid)};
                     SearchSdk.getContext().getContentResolver().delete(SearchContract.PeopleDepartments.CONTENT_URI, "account_zuid = ?", delSel);
                 }
-                List<PeopleDepartment> fetchedDepartments = responseData.getSearchResponse().getDepartments();
+                List<PeopleDepartment> fetchedDepartments = responseData.getSearchResponse().getPeopleDepartments();
                 List<ContentValues> contentValuesList = new ArrayList<>();
                 for (PeopleDepartment department : fetchedDepartments) {
                     ContentValues contentValues = new ContentValues();

@@ -87,7 +87,7 @@ public class WidgetDataSyncWorker extends Worker {
                 .addServiceNames(SearchSdk.getDefaultServices())
                 .build();
         long time = System.currentTimeMillis();
-        String response = SyncFetcher.fetchSync(request.buildUrl3(), oauth);
+        String response = SyncFetcher.fetchSync(request.getRequestUrl(), oauth);
         long time2 = System.currentTimeMillis();
         if (response == null) {
             return false;

@@ -189,7 +189,7 @@ public class FilterUtil {
                 NoteBookFilterObject noteBookFilterObject = (NoteBookFilterObject) abstractFilter;
                 ChildFilterObject filterObject = new ChildFilterObject();
                 filterObject.setName("notes");
-                filterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_notebook_type_" + filterObject.getName()));
+                filterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_notebook_type_" + filterObject.getName()));
                 noteBookFilterObject.setModuleObject(filterObject);
                 break;
 
@@ -211,7 +211,7 @@ public class FilterUtil {
 
             // Only services registered with a sort filter get a default sort name.
             if (ServiceRegistry.getConfig(service).isSortSupported()) {
-                String sortName = SearchDataQuery.getDefaultSortName(service);
+                String sortName = SearchDataQuery.getSortOrder(service);
                 abstractFilter.setSortName(sortName);
             }
 
@@ -263,14 +263,14 @@ public class FilterUtil {
                             ((OneDriveFilterObject) abstractFilter).setAppID(oneDriveAccount.getAppID());
                         }
                     } else if (service.equals("o365mail")) {
-                        OutLookAccount outLookAccount = SearchDataQuery.getOutLookAccount(String.valueOf(abstractFilter.getPortalId()));
+                        OutLookAccount outLookAccount = SearchDataQuery.getOutlookAccount(String.valueOf(abstractFilter.getPortalId()));
                         if (outLookAccount != null) {
-                            ((OutLookFilterObject) abstractFilter).setAppID(outLookAccount.getAppID());
+                            ((OutLookFilterObject) abstractFilter).setAppid(outLookAccount.getAppID());
                         }
                     } else if (service.equals("evernote")) {
-                        EverNoteAccount everNoteAccount = SearchDataQuery.getEverNoteAccount(String.valueOf(abstractFilter.getPortalId()));
+                        EverNoteAccount everNoteAccount = SearchDataQuery.getEvernoteAccount(String.valueOf(abstractFilter.getPortalId()));
                         if (everNoteAccount != null) {
-                            ((EverNoteFilterObject) abstractFilter).setAppID(everNoteAccount.getAppID());
+                            ((EverNoteFilterObject) abstractFilter).setAppid(everNoteAccount.getAppID());
                         }
                     }
                 }
@@ -697,7 +697,7 @@ public class FilterUtil {
             dateFilter.setName(dateFilterValue);
             // The option name becomes part of a string resource name. For example, "this_month"
             // looks up "searchsdk_filter_date_options_this_month".
-            dateFilter.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_date_options_" + dateFilterValue.trim()));
+            dateFilter.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_date_options_" + dateFilterValue.trim()));
             filterObject.setDateFilterObject(dateFilter);
         }
         return filterObject;
@@ -756,7 +756,7 @@ public class FilterUtil {
                                         // Id "0" is never looked up, so a value array holding only
                                         // "0" leaves an empty module list.
                                         if (!moduleId.equals("0")) {
-                                            moduleFilterList.add(SearchDataQuery.getCrmModule(moduleId));
+                                            moduleFilterList.add(SearchDataQuery.getModuleByName(moduleId));
                                         }
                                     }
                                     crmFilterObject.setModuleObjectList(moduleFilterList);
@@ -777,7 +777,7 @@ public class FilterUtil {
                                 case "accounts_list":
                                     if (jsonArray.length() >= 1) {
                                         wikiFilterObject.setMultiPortalSearch(false);
-                                        ParentFilterObject parentFilterObject = SearchDataQuery.getWikiPortal(getFirstValue(jsonObject));
+                                        ParentFilterObject parentFilterObject = SearchDataQuery.getWikiById(getFirstValue(jsonObject));
                                         if (parentFilterObject != null) {
                                             wikiFilterObject.setPortalObject(parentFilterObject);
                                         }
@@ -811,12 +811,12 @@ public class FilterUtil {
                                     break;
                                 case "module":
                                     JSONArray moduleJsonArray = getValueArray(jsonObject);
-                                    List<SimpleFilterObject> moduleFilterList = new ArrayList<>();
+                                    List<ChildFilterObject> moduleFilterList = new ArrayList<>();
                                     for (int j = 0; j < moduleJsonArray.length(); j++) {
                                         String moduleId = String.valueOf(moduleJsonArray.get(j));
-                                        SimpleFilterObject simpleFilterObject = new ChildFilterObject();
+                                        ChildFilterObject simpleFilterObject = new ChildFilterObject();
                                         simpleFilterObject.setName(moduleId);
-                                        simpleFilterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_cliq_module_" + moduleId.trim()));
+                                        simpleFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_cliq_module_" + moduleId.trim()));
                                         moduleFilterList.add(simpleFilterObject);
                                     }
                                     chatFilterObject.setModuleList(moduleFilterList);
@@ -858,7 +858,7 @@ public class FilterUtil {
                                         if (!folderId.equals("0")) {
                                             // Folder ids other than "0" must be numeric, or
                                             // parseLong throws.
-                                            folderObjectList.add(SearchDataQuery.getMailFolder(Long.parseLong(folderId)));
+                                            folderObjectList.add(SearchDataQuery.getFolderById(Long.parseLong(folderId)));
                                         }
                                     }
                                     mailFilterObject.setFolderObjectList(folderObjectList);
@@ -887,7 +887,7 @@ public class FilterUtil {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getOutLookAccountFilter(getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.getOutlookEmail(getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         // As with mails, multi-portal search is turned off only
                                         // when the account resolves.
@@ -901,7 +901,7 @@ public class FilterUtil {
                                     for (int j = 0; j < folderIdJsonArray.length(); j++) {
                                         String folderId = String.valueOf(folderIdJsonArray.get(j));
                                         if (!folderId.equals("0")) {
-                                            folderObjectList.add(SearchDataQuery.getOutLookFolder(Long.parseLong(folderId)));
+                                            folderObjectList.add(SearchDataQuery.getOutlookFolder(Long.parseLong(folderId)));
                                         }
                                     }
                                     oultookFilterObject.setFolderObjectList(folderObjectList);
@@ -933,17 +933,17 @@ public class FilterUtil {
                                     ownerShipFilter.setName(ownerShipName);
                                     // The ownership label comes from the string resource named
                                     // "searchsdk_filter_docs_ownership_" plus the saved name.
-                                    ownerShipFilter.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_docs_ownership_" + ownerShipName));
+                                    ownerShipFilter.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_docs_ownership_" + ownerShipName));
                                     docsFilterObject.setOwnerShipObject(ownerShipFilter);
                                     break;
                                 case "searchin":
                                     JSONArray searchInJsonArray = getValueArray(jsonObject);
-                                    List<SimpleFilterObject> fileTypeList = new ArrayList<>();
+                                    List<ChildFilterObject> fileTypeList = new ArrayList<>();
                                     for (int j = 0; j < searchInJsonArray.length(); j++) {
                                         String fileTypeName = String.valueOf(searchInJsonArray.get(j));
-                                        SimpleFilterObject simpleFilterObject = new ChildFilterObject();
+                                        ChildFilterObject simpleFilterObject = new ChildFilterObject();
                                         simpleFilterObject.setName(fileTypeName);
-                                        simpleFilterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_docs_file_type_" + fileTypeName.trim()));
+                                        simpleFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_docs_file_type_" + fileTypeName.trim()));
                                         fileTypeList.add(simpleFilterObject);
                                     }
                                     docsFilterObject.setFileTypeList(fileTypeList);
@@ -972,7 +972,7 @@ public class FilterUtil {
                                 case "module":
                                     ChildFilterObject childFilterObject = new ChildFilterObject();
                                     childFilterObject.setName(getFirstValue(jsonObject));
-                                    childFilterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_connect_search_in_" + childFilterObject.getName()));
+                                    childFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_connect_search_in_" + childFilterObject.getName()));
                                     connectFilterObject.setModuleObject(childFilterObject);
                                     break;
 
@@ -1018,7 +1018,7 @@ public class FilterUtil {
                                         if (deptName.equals("0")) {
                                             parentFilter = createAllParentFilter(moduleName);
                                         } else {
-                                            parentFilter = SearchDataQuery.getWebsiteApplication(deptName);
+                                            parentFilter = SearchDataQuery.getServiceByKey(deptName);
                                         }
                                         deptList.add(parentFilter);
                                     }
@@ -1032,7 +1032,7 @@ public class FilterUtil {
                                         String categoryName = String.valueOf(categoryJsonArray.get(j));
                                         SimpleFilterObject simpleFilterObject = new ChildFilterObject();
                                         simpleFilterObject.setName(categoryName);
-                                        simpleFilterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_website_category_" + categoryName.trim()));
+                                        simpleFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_website_category_" + categoryName.trim()));
                                         categoryList.add(simpleFilterObject);
                                     }
                                     websiteFilterObject.setCategoryList(categoryList);
@@ -1071,7 +1071,7 @@ public class FilterUtil {
                                         if (teamId.equals("0") || teamId.equals("1") || teamId.equals("2") || teamId.equals("3")) {
                                             teamObject = FilterUtil.createMeldaLorFolderParentFilter(teamId);
                                         } else {
-                                            teamObject = SearchDataQuery.getMeldaLorTeam(getFirstValue(jsonObject));
+                                            teamObject = SearchDataQuery.getTeam(getFirstValue(jsonObject));
                                             if (teamObject == null) {
                                                 // This break leaves only the switch, so the loop
                                                 // continues with the next entry.
@@ -1097,7 +1097,7 @@ public class FilterUtil {
                                         // restored team when the "WD_teamId" entry comes earlier
                                         // in the saved array. Otherwise the lookup uses whatever
                                         // team id the filter already held.
-                                        folderObject = SearchDataQuery.getMeldaLorFolder(meldaLorFilterObject.getTeamID(), getFirstValue(jsonObject));
+                                        folderObject = SearchDataQuery.getTeamFolder(meldaLorFilterObject.getTeamID(), getFirstValue(jsonObject));
                                         if (folderObject == null) {
                                             break;
                                         }
@@ -1118,7 +1118,7 @@ public class FilterUtil {
                                 case "searchin":
                                     ChildFilterObject fileTypeFilterObject = new ChildFilterObject();
                                     fileTypeFilterObject.setName(getFirstValue(jsonObject));
-                                    fileTypeFilterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_meldalor_type_" + fileTypeFilterObject.getName()));
+                                    fileTypeFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_meldalor_type_" + fileTypeFilterObject.getName()));
                                     meldaLorFilterObject.setFileTypeObject(fileTypeFilterObject);
                                     break;
 
@@ -1137,7 +1137,7 @@ public class FilterUtil {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             if ("accounts_list".equals(jsonObject.getString("name"))) {
                                 boxFilterObject.setMultiPortalSearch(false);
-                                ParentFilterObject parentFilterObject = SearchDataQuery.getBoxAccountFilter(getFirstValue(jsonObject));
+                                ParentFilterObject parentFilterObject = SearchDataQuery.getBoxEmail(getFirstValue(jsonObject));
                                 if (parentFilterObject != null) {
                                     boxFilterObject.setPortalObject(parentFilterObject);
                                 }
@@ -1166,7 +1166,7 @@ public class FilterUtil {
                                         gDriveFilterObject.setPortalObject(parentFilterObject);
                                     } else {
                                         gDriveFilterObject.setMultiPortalSearch(true);
-                                        gDriveFilterObject.setPortalObject3(createAllParentFilter(moduleName));
+                                        gDriveFilterObject.setPortalObject(createAllParentFilter(moduleName));
                                     }
                                     break;
                                 case "app_id":
@@ -1176,17 +1176,17 @@ public class FilterUtil {
                                     String category = getFirstValue(jsonObject);
                                     ChildFilterObject ownerShipFilter = new ChildFilterObject();
                                     ownerShipFilter.setName(category);
-                                    ownerShipFilter.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_docs_ownership_" + category));
+                                    ownerShipFilter.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_docs_ownership_" + category));
                                     gDriveFilterObject.setOwnerShipObject(ownerShipFilter);
                                     break;
                                 case "searchin":
                                     JSONArray searchInJsonArray = getValueArray(jsonObject);
-                                    List<SimpleFilterObject> fileTypeList = new ArrayList<>();
+                                    List<ChildFilterObject> fileTypeList = new ArrayList<>();
                                     for (int k = 0; k < searchInJsonArray.length(); k++) {
                                         String fileTypeName = String.valueOf(searchInJsonArray.get(k));
-                                        SimpleFilterObject simpleFilterObject = new ChildFilterObject();
+                                        ChildFilterObject simpleFilterObject = new ChildFilterObject();
                                         simpleFilterObject.setName(fileTypeName);
-                                        simpleFilterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_docs_file_type_" + fileTypeName.trim()));
+                                        simpleFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_docs_file_type_" + fileTypeName.trim()));
                                         fileTypeList.add(simpleFilterObject);
                                     }
                                     gDriveFilterObject.setFileTypeList(fileTypeList);
@@ -1205,7 +1205,7 @@ public class FilterUtil {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             if ("accounts_list".equals(jsonObject.getString("name"))) {
                                 dropBoxFilterObject.setMultiPortalSearch(false);
-                                ParentFilterObject parentFilterObject = SearchDataQuery.getDropBoxAccountFilter(getFirstValue(jsonObject));
+                                ParentFilterObject parentFilterObject = SearchDataQuery.getDropBoxEmail(getFirstValue(jsonObject));
                                 if (parentFilterObject != null) {
                                     dropBoxFilterObject.setPortalObject(parentFilterObject);
                                 }
@@ -1225,7 +1225,7 @@ public class FilterUtil {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             if ("accounts_list".equals(jsonObject.getString("name"))) {
                                 oneDriveFilterObject.setMultiPortalSearch(false);
-                                ParentFilterObject parentFilterObject = SearchDataQuery.getOneDriveAccountFilter(getFirstValue(jsonObject));
+                                ParentFilterObject parentFilterObject = SearchDataQuery.getOneDriveEmail(getFirstValue(jsonObject));
                                 if (parentFilterObject != null) {
                                     oneDriveFilterObject.setPortalObject(parentFilterObject);
                                 }
@@ -1250,7 +1250,7 @@ public class FilterUtil {
                                     // The organization lookup depends on the service name, and the
                                     // saved id must be numeric or parseLong throws.
                                     ParentFilterObject parentFilterObject = "books".equals(moduleName)
-                                            ? SearchDataQuery.getBooksOrganization(Long.parseLong(getFirstValue(jsonObject)))
+                                            ? SearchDataQuery.getOrganization(Long.parseLong(getFirstValue(jsonObject)))
                                             : ("inventory".equals(moduleName)
                                             ? SearchDataQuery.getInventoryOrganization(Long.parseLong(getFirstValue(jsonObject)))
                                             : SearchDataQuery.getInvoiceOrganization(Long.parseLong(getFirstValue(jsonObject))));
@@ -1365,7 +1365,7 @@ public class FilterUtil {
 
                                 // The module lookups below use this project's id, so modules are
                                 // restored only when this lookup returns a project.
-                                ChildFilterObject childFilterObject = SearchDataQuery.getProject(Long.parseLong(getFirstValue(filterMap.get("project_id"))));
+                                ChildFilterObject childFilterObject = SearchDataQuery.getProjectById(Long.parseLong(getFirstValue(filterMap.get("project_id"))));
                                 if (childFilterObject != null) {
                                     projectFilterObject.setProjectObject(childFilterObject);
 
@@ -1408,7 +1408,7 @@ public class FilterUtil {
                                     for (int j = 0; j < serviceIdList.length(); j++) {
                                         // Every saved id is looked up as is. Unlike the module
                                         // lists, "0" is not skipped.
-                                        serviceFilter.add(SearchDataQuery.getCalendarService(String.valueOf(serviceIdList.get(j))));
+                                        serviceFilter.add(SearchDataQuery.getModuleService(String.valueOf(serviceIdList.get(j))));
                                     }
                                     calendarFilterObject.setServiceList(serviceFilter);
                                     break;
@@ -1435,7 +1435,7 @@ public class FilterUtil {
                                 appFilterObject.setName(getFirstValue(jsonObject));
                                 // The app label comes from "searchsdk_filter_creator_apps_" plus
                                 // the saved name.
-                                appFilterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_creator_apps_" + appFilterObject.getName()));
+                                appFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_creator_apps_" + appFilterObject.getName()));
                                 creatorFilterObject.setAppObject(appFilterObject);
 
                             } else if ("accounts_list".equals(jsonObject.getString("name"))) {
@@ -1458,7 +1458,7 @@ public class FilterUtil {
                                 case "accounts_list":
                                     connectorFilterObject.setMultiPortalSearch(false);
                                     // The organization id must be numeric, or parseLong throws.
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getConnectorOrg(Long.parseLong(getFirstValue(jsonObject)));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.getOrgById(Long.parseLong(getFirstValue(jsonObject)));
                                     if (parentFilterObject != null) {
                                         connectorFilterObject.setPortalObject(parentFilterObject);
                                     }
@@ -1469,7 +1469,7 @@ public class FilterUtil {
                                     for (int j = 0; j < moduleJsonArray.length(); j++) {
                                         String moduleId = String.valueOf(moduleJsonArray.get(j));
                                         if (!moduleId.equals("0")) {
-                                            moduleFilterList.add(SearchDataQuery.getConnectorModule(Long.parseLong(moduleId)));
+                                            moduleFilterList.add(SearchDataQuery.getConnector(Long.parseLong(moduleId)));
                                         }
                                     }
                                     connectorFilterObject.setModuleObjectList(moduleFilterList);
@@ -1487,7 +1487,7 @@ public class FilterUtil {
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
                                     reportsFilterObject.setMultiPortalSearch(false);
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getReportsWorkspace(Long.parseLong(getFirstValue(jsonObject)));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.getWorkspace(Long.parseLong(getFirstValue(jsonObject)));
                                     if (parentFilterObject != null) {
                                         reportsFilterObject.setPortalObject(parentFilterObject);
                                     }
@@ -1500,7 +1500,7 @@ public class FilterUtil {
                                         String viewName = String.valueOf(viewJsonArray.get(j));
                                         SimpleFilterObject simpleFilterObject = new ChildFilterObject();
                                         simpleFilterObject.setName(viewName);
-                                        simpleFilterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_reports_file_type_" + viewName.trim()));
+                                        simpleFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_reports_file_type_" + viewName.trim()));
                                         viewFilterObjectList.add(simpleFilterObject);
                                     }
                                     reportsFilterObject.setViewTypeList(viewFilterObjectList);
@@ -1547,7 +1547,7 @@ public class FilterUtil {
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
                                     deskFilterObject.setMultiPortalSearch(false);
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getDeskPortal(Long.parseLong(getFirstValue(jsonObject)));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.getPortal(Long.parseLong(getFirstValue(jsonObject)));
                                     if (parentFilterObject != null) {
                                         deskFilterObject.setPortalObject(parentFilterObject);
                                     }
@@ -1555,7 +1555,7 @@ public class FilterUtil {
                                 case "department":
                                     // An unknown department keeps whatever department the filter
                                     // already had.
-                                    ChildFilterObject departmentObject = SearchDataQuery.getDeskDepartment(Long.parseLong(getFirstValue(jsonObject)));
+                                    ChildFilterObject departmentObject = SearchDataQuery.getDepartmentItem(Long.parseLong(getFirstValue(jsonObject)));
                                     if (departmentObject != null) {
                                         deskFilterObject.setDepartmentObject(departmentObject);
                                     }
@@ -1614,17 +1614,17 @@ public class FilterUtil {
                                 case "module":
                                     ChildFilterObject moduleObject = new ChildFilterObject();
                                     moduleObject.setName(getFirstValue(jsonObject));
-                                    moduleObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_notebook_type_" + moduleObject.getName()));
+                                    moduleObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_notebook_type_" + moduleObject.getName()));
                                     noteBookFilterObject.setModuleObject(moduleObject);
                                     break;
                                 case "category":
                                     JSONArray notecardJsonArray = getValueArray(jsonObject);
-                                    List<SimpleFilterObject> notecardList = new ArrayList<>();
+                                    List<ChildFilterObject> notecardList = new ArrayList<>();
                                     for (int j = 0; j < notecardJsonArray.length(); j++) {
                                         String notecardName = String.valueOf(notecardJsonArray.get(j));
-                                        SimpleFilterObject simpleFilterObject = new ChildFilterObject();
+                                        ChildFilterObject simpleFilterObject = new ChildFilterObject();
                                         simpleFilterObject.setName(notecardName);
-                                        simpleFilterObject.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_notebook_notecard_type_" + notecardName.trim()));
+                                        simpleFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_notebook_notecard_type_" + notecardName.trim()));
                                         notecardList.add(simpleFilterObject);
                                     }
                                     noteBookFilterObject.setFileTypeList(notecardList);
@@ -1646,7 +1646,7 @@ public class FilterUtil {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             switch (jsonObject.getString("name")) {
                                 case "accounts_list":
-                                    ParentFilterObject parentFilterObject = SearchDataQuery.getEverNoteAccountFilter(getFirstValue(jsonObject));
+                                    ParentFilterObject parentFilterObject = SearchDataQuery.getEvernoteEmail(getFirstValue(jsonObject));
                                     if (parentFilterObject != null) {
                                         // As with mails, multi-portal search is turned off only
                                         // when the account resolves.
@@ -1662,7 +1662,7 @@ public class FilterUtil {
                                         if (!folderId.equals("0")) {
                                             // Notebook ids other than "0" must be numeric, or
                                             // parseLong throws.
-                                            folderObjectList.add(SearchDataQuery.getEverNoteNotebook(Long.parseLong(folderId)));
+                                            folderObjectList.add(SearchDataQuery.getFolderRecord(Long.parseLong(folderId)));
                                         }
                                     }
                                     everNoteFilterObject.setNoteBookObjectList(folderObjectList);
@@ -1860,7 +1860,7 @@ public class FilterUtil {
 
 
         for (String s : options) {
-            String key = SearchUtils.getStringByName(prefix + s.trim());
+            String key = SearchUtils.getLocalizedString(prefix + s.trim());
             keyList.add(key);
         }
         return keyList;
@@ -1873,7 +1873,7 @@ public class FilterUtil {
     public static ChildFilterObject createAllFilesChildFilter() {
         ChildFilterObject allFiles = new ChildFilterObject();
         allFiles.setName("allfiles");
-        allFiles.setDisplayName(SearchUtils.getStringByName("searchsdk_filter_docs_ownership_" + allFiles.getName()));
+        allFiles.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_docs_ownership_" + allFiles.getName()));
         return allFiles;
     }
 }

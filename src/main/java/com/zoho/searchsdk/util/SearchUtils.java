@@ -166,9 +166,9 @@ public class SearchUtils {
      * Returns null when no endpoint or key is set, or when the asset fails to load.
      */
     public static Typeface getCurrentTypeface() {
-        ApiEndpoint apiEndpoint = SearchSdk.getConfig().getEndpoint();
+        ApiEndpoint apiEndpoint = SearchSdk.getConfig().getApiEndpoint();
         if (apiEndpoint != null && apiEndpoint.getApiKey() != null){
-            return loadTypeface(appContext, SearchSdk.getConfig().getEndpoint().getApiKey());
+            return loadTypeface(appContext, SearchSdk.getConfig().getApiEndpoint().getApiKey());
         }else {
             return null;
         }
@@ -258,13 +258,13 @@ public class SearchUtils {
     public static SearchQuery toSearchQuery(SearchQueryObject nlpSearchQuery) {
         SearchQuery query = new SearchQuery();
         if (nlpSearchQuery != null) {
-            query.e(nlpSearchQuery.getQuery());
+            query.setQuery(nlpSearchQuery.getQuery());
             // A user id takes precedence over the mail ID. Long.parseLong throws
             // NumberFormatException on a non-numeric id.
             if (StringUtils.isNotEmpty(nlpSearchQuery.getMentionedUserZuid()) && !nlpSearchQuery.getMentionedUserZuid().equals("-1")) {
-                query.d(Long.parseLong(nlpSearchQuery.getMentionedUserZuid()));
+                query.setMentionedUserZUID(Long.parseLong(nlpSearchQuery.getMentionedUserZuid()));
             } else if (StringUtils.isNotEmpty(nlpSearchQuery.getMentionedUserMailID())) {
-                query.c(nlpSearchQuery.getMentionedUserMailID());
+                query.setMentionUserEmailID(nlpSearchQuery.getMentionedUserMailID());
             }
         }
         return query;

@@ -3,7 +3,7 @@ package com.zoho.searchsdk.activities.search;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zoho.zia.search.autosuggest.APIRequestErrorCode;
+import com.zoho.search.android.client.APIRequestErrorCode;
 
 import java.util.List;
 

@@ -40,10 +40,10 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
-import com.zoho.search.android.client.analytics.ErrorReporter;
+import com.zoho.search.android.client.analytics.AnalyticsLogger;
 import com.zoho.search.android.client.model.SavedSearch;
 import com.zoho.search.android.client.model.search.SearchQuery;
-import com.zoho.searchsdk.adapters.SearchPagerAdapter;
+import com.zoho.searchsdk.adapters.ServicePagerAdapter;
 import com.zoho.searchsdk.cache.SearchFiltersHolder;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.data.SearchContract;
@@ -56,20 +56,20 @@ import com.zoho.searchsdk.util.FilterUtil;
 import com.zoho.searchsdk.util.Logger2;
 import com.zoho.searchsdk.util.ResultSelectionManager;
 import com.zoho.searchsdk.util.NetworkUtils;
-import com.zoho.searchsdk.util.ZuidUtils;
+import com.zoho.searchsdk.util.SearchUtils;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.UrlUtil;
 import com.zoho.searchsdk.util.ThemeUtils;
 import com.zoho.searchsdk.util.StringUtils;
 import com.zoho.searchsdk.view.ZOSTextView;
-import com.zoho.searchsdk.view.filter.BaseFilterDialog;
+import com.zoho.searchsdk.view.filter.FilterBottomSheetFragment;
 
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listeners.Size;
+import app.callbacks.PairListener;
 
 import app.prefs.StringRes;
 import app.prefs.SearchSdk;
@@ -82,19 +82,19 @@ import app.prefs.BoolRes;
 import analytics.AnalyticsTracker;
 import logging.ErrorLogger;
 import images.ImageLoader;
-import dialogs.AlertDialogBuilder;
-import datastore.SearchDataManager;
-import network.NetworkExecutor;
-import network.RequestQueueManager;
-import network.ResponseListener;
-import network.DownloadError;
+import androidx.appcompat.app.AlertDialog;
+import app.search3.SearchPreferences;
+import app.network2.OAuthPoster;
+import app.network2.RequestQueueHolder;
+import app.network2.StringCallback;
+import app.network2.AuthError;
 import network.SessionHelper;
-import requests.SavedSearchRequest;
-import state.SearchSession;
+import app.search.CardActionRequest;
+import app.search3.ResultCache;
 import sync.SavedSearchSync;
-import listeners.SearchCallbacks;
-import listeners.FragmentListener;
-import listeners.PageListener;
+import app.callbacks.StringListener;
+import app.callbacks.FragmentListener;
+import app.callbacks.TwoEventListener;
 import listeners.SearchEventListener;
 
 import savedsearch.SaveSearchDialog;
@@ -103,12 +103,12 @@ import savedsearch.SaveSearchDialog;
  * Screen that shows search results as one ViewPager tab per enabled service. It also handles the
  * filter, save-search, voice and suggestion actions from the toolbar.
  */
-public class SearchActivity extends AppCompatActivity implements View.OnClickListener, SearchCallbacks, FragmentListener, Size, PageListener,
-        BaseFilterDialog.FilterListener, SaveSearchDialog.SaveSearchListener {
+public class SearchActivity extends AppCompatActivity implements View.OnClickListener, StringListener, FragmentListener, PairListener, TwoEventListener,
+        FilterBottomSheetFragment.FilterApplyListener, SaveSearchDialog.SaveSearchListener {
 
     private static final String TAG = "com.zoho.searchsdk.activities.search.SearchActivity";
 
-    SearchDataManager searchDataManager;
+    SearchPreferences searchDataManager;
     List<String> latestServices;
     List<String> knownServices;
     public SearchQueryObject queryObject;
@@ -119,7 +119,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     AppBarLayout appBar;
     FragmentManager fragmentManager;
     ViewPager viewPager;
-    SearchPagerAdapter pagerAdapter;
+    ServicePagerAdapter pagerAdapter;
     TabLayout tabLayout;
     String serviceName;
 
@@ -149,12 +149,12 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     private long lastFilterClickTime;
 
     @Override
-    public void onServiceChanged(String service) {
+    public void onValue(String service) {
         updateFilterIcon(service);
     }
 
     @Override
-    public void updateSaveButton(Fragment fragment) {
+    public void onFragmentSelected(Fragment fragment) {
         // A null fragment leaves the button state unchanged.
         if (fragment != null) {
             // Saving is enabled only for single-portal and single-module result pages. Alpha 255
@@ -201,7 +201,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             // Shown when no service is enabled, or only "all" is. The dialog is not cancelable,
             // and its only button opens the app settings.
             if (latestServices == null || latestServices.isEmpty() || (latestServices.size() == 1 && latestServices.contains("all"))) {
-                new AlertDialogBuilder(SearchActivity.this).setTitle(StringRes.searchsdk_all_service_disabled_error_dialog_title)
+                new AlertDialog.Builder(SearchActivity.this).setTitle(StringRes.searchsdk_all_service_disabled_error_dialog_title)
                         .setMessage(StringRes.searchsdk_all_service_disabled_error_dialog_msg).setCancelable(false).setPositiveButton(StringRes.searchsdk_search_settings_app_settings_title, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -247,7 +247,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             knownServices = SearchSdk.getSelectedServices();
             // Reads the enabled services and the last download time off the main thread. The -1
             // check in onPostExecute decides whether data must be downloaded first.
-            return searchDataManager.getLastDownloadTime(SearchSdk.getZuid());
+            return searchDataManager.getLastWidgetSync(SearchSdk.getZuid());
         }
 
         @Override
@@ -275,7 +275,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         public void onPageSelected(int position) {
             // The service name comes from the page fragment's "ServiceName" argument. If the
             // fragment or its arguments are missing, the previous serviceName is kept.
-            Fragment fragment = pagerAdapter.getFragment(position);
+            Fragment fragment = pagerAdapter.getCachedFragment(position);
             if (SearchSdk.isMultipaneView()) {
                 // In split view the detail pane is reset to NoResultsFragment, so a result from
                 // another page is not left showing.
@@ -298,7 +298,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         sessionHelper = new SessionHelper();
         queryObject = new SearchQueryObject();
         searchResultsHolder = SearchResultsHolder.getInstance();
-        searchDataManager = new SearchDataManager((getApplicationContext()));
+        searchDataManager = new SearchPreferences((getApplicationContext()));
     }
 
     private void bindViews() {
@@ -362,7 +362,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     private void setupViewPager() {
         isTabsReady = true;
         tabLayout.setVisibility(View.VISIBLE);
-        pagerAdapter = new SearchPagerAdapter(getSupportFragmentManager(), this);
+        pagerAdapter = new ServicePagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(pagerAdapter);
         // ViewPager treats any limit below 1 as 1, so the neighbouring page is still created.
         viewPager.setOffscreenPageLimit(0);
@@ -373,10 +373,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         tabLayout.setTabRippleColor(null);
         // Runs only after setupWithViewPager, because applyTabTypeface walks the tab views that
         // call creates.
-        if (ZuidUtils.getTabTypeface() != null) {
-            applyTabTypeface(ZuidUtils.getTabTypeface());
+        if (SearchUtils.getCurrentTypeface() != null) {
+            applyTabTypeface(SearchUtils.getCurrentTypeface());
         }
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         updateFilterButton(serviceName);
     }
 
@@ -396,7 +396,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void showErrorMessage(int stringId) {
-        SnackbarUtils.showSnackbar(searchHint, getString(stringId), Snackbar.LENGTH_LONG);
+        SnackbarUtils.showMessageWithDuration(searchHint, getString(stringId), Snackbar.LENGTH_LONG);
     }
 
     private IntentFilter downloadFilter;
@@ -426,7 +426,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     }
                     // The in-progress flag for the account is cleared whenever the completion
                     // broadcast arrives, whether or not this activity showed the dialog.
-                    searchDataManager.setDownloadInProgress(SearchSdk.getZuid(), false);
+                    searchDataManager.setWidgetDataInProgress(SearchSdk.getZuid(), false);
                 }
             }
         }
@@ -440,10 +440,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         if (ResultSelectionManager.refreshesAllTabs(serviceName)) {
             pagerAdapter.notifyDataSetChanged();
         } else {
-            Fragment fragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
+            Fragment fragment = pagerAdapter.getCachedFragment(viewPager.getCurrentItem());
             if (fragment != null) {
                 SearchSdk.resetServices();
-                ((BaseSearchResultFragment) fragment).loadInitialData();
+                ((BaseSearchResultFragment) fragment).fetchData();
             }
         }
     }
@@ -451,7 +451,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     public void updateFilterIcon(String service) {
         // A default filter shows the plain icon and re-enables the button. An applied filter only
         // swaps the icon and leaves the enabled state unchanged.
-        if (FilterUtil.isDefaultFilter(service, SearchFiltersHolder.getInstance().getFilter(service))) {
+        if (FilterUtil.isFilterApplied(service, SearchFiltersHolder.getInstance().getFilter(service))) {
             filterIcon.setImageResource(DrawableRes.searchsdk_filter);
             filterIcon.setEnabled(true);
             filterIcon.setClickable(true);
@@ -530,7 +530,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             viewPager.setCurrentItem(pagerAdapter.getServicePosition(serviceName));
             TabLayout.Tab tab = tabLayout.getTabAt(viewPager.getCurrentItem());
             if (tab != null) {
-                tab.l();
+                tab.select();
             }
             expandAppBar();
             // Elevation 4.0f separates the app bar from the results below it.
@@ -572,7 +572,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             // The timestamp is updated only when the dialog opens. With taps at 0 ms and 800 ms,
             // only the first opens it; a tap at 1200 ms opens it again.
             lastFilterClickTime = System.currentTimeMillis();
-            FilterUtil.createFilterDialog(serviceName).show(getSupportFragmentManager(), "filter dialog");
+            FilterUtil.getFilterDialog(serviceName).show(getSupportFragmentManager(), "filter dialog");
             AnalyticsTracker.trackFilterOpened(serviceName);
         }
     }
@@ -590,7 +590,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void onClearResults() {
+    public void onFilterApplied() {
         SearchResultsHolder.getInstance().clearResults(serviceName);
         refreshResults();
     }
@@ -608,17 +608,17 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         ProgressDialog savingDialog = ProgressDialog.show(this, getString(StringRes.searchsdk_save_search_dialog_msg), "", true, false);
         SavedSearch savedSearch = new SavedSearch(name);
         savedSearch.setDescription(description);
-        savedSearch.setServiceName(serviceName);
-        SearchQuery searchQuery = ZuidUtils.toSearchQuery(SearchResultsHolder.getInstance().getSearchQueryObject());
-        searchQuery.setFilter(SearchFiltersHolder.getInstance().getFilter(serviceName));
+        savedSearch.setService(serviceName);
+        SearchQuery searchQuery = SearchUtils.toSearchQuery(SearchResultsHolder.getInstance().getSearchQueryObject());
+        searchQuery.setFilterObject(SearchFiltersHolder.getInstance().getFilter(serviceName));
         try {
-            savedSearch.setQueryJson(searchQuery.toJson().toString());
+            savedSearch.setJsonArray(searchQuery.toSearchParams().toString());
         } catch (JSONException e) {
             ErrorLogger.log(e);
-            Snackbar.make(rootLayout, getString(StringRes.searchsdk_saved_search_failure), Snackbar.LENGTH_SHORT).X();
+            Snackbar.make(rootLayout, getString(StringRes.searchsdk_saved_search_failure), Snackbar.LENGTH_SHORT).show();
             savingDialog.cancel();
         }
-        NetworkExecutor.execute(new SavedSearchRequest("/api/v1/gsupdatecards", savedSearch, "savecard").build(), null, new ResponseListener() {
+        OAuthPoster.post(new CardActionRequest("/api/v1/gsupdatecards", savedSearch, "savecard").getCardActionUrl(), null, new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -631,10 +631,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                         values.put("saved_search_description", description);
                         // optLong yields 0 when the response has no "cardid".
                         values.put("saved_search_id", responseJson.optLong("cardid"));
-                        values.put("query_json", searchQuery.toJson().toString());
+                        values.put("query_json", searchQuery.toSearchParams().toString());
                         values.put("service_name", serviceName);
                         values.put("timestamp", System.currentTimeMillis());
-                        getContentResolver().insert(SearchContract.SavedSearchContract.CONTENT_URI, values);
+                        getContentResolver().insert(SearchContract.SavedCards.CONTENT_URI, values);
                         // A mentioned zuid of "-1" means no zuid is known. The mail ID is then
                         // stored in the user_zuid column instead.
                         if (!queryObject.getMentionedUserZuid().equals("-1")) {
@@ -642,15 +642,15 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                             userValues.put("account_zuid", SearchSdk.getZuid());
                             userValues.put("user_zuid", queryObject.getMentionedUserZuid());
                             userValues.put("user_name", queryObject.getMentionedUserName());
-                            getContentResolver().insert(SearchContract.RecentUserContract.CONTENT_URI, userValues);
+                            getContentResolver().insert(SearchContract.CardsZuid.CONTENT_URI, userValues);
                         } else if (queryObject.getMentionedUserMailID() != null) {
                             ContentValues userValues = new ContentValues();
                             userValues.put("account_zuid", SearchSdk.getZuid());
                             userValues.put("user_zuid", queryObject.getMentionedUserMailID());
                             userValues.put("user_name", queryObject.getMentionedUserName());
-                            getContentResolver().insert(SearchContract.RecentUserContract.CONTENT_URI, userValues);
+                            getContentResolver().insert(SearchContract.CardsZuid.CONTENT_URI, userValues);
                         }
-                        SnackbarUtils.showActionSnackbar(searchHint, getString(StringRes.searchsdk_saved_search_success), "Show List", new View.OnClickListener() {
+                        SnackbarUtils.showActionMessage(searchHint, getString(StringRes.searchsdk_saved_search_success), "Show List", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 SearchSdk.openSavedSearches(SearchActivity.this);
@@ -659,21 +659,21 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                         // Syncs saved searches after the local row is inserted.
                         SavedSearchSync.refresh();
                     } else {
-                        Snackbar.make(rootLayout, getString(StringRes.searchsdk_saved_search_failure), Snackbar.LENGTH_SHORT).X();
+                        Snackbar.make(rootLayout, getString(StringRes.searchsdk_saved_search_failure), Snackbar.LENGTH_SHORT).show();
                     }
                     savingDialog.cancel();
                 } catch (JSONException e) {
                     ErrorLogger.log(e);
-                    Snackbar.make(rootLayout, getString(StringRes.searchsdk_saved_search_failure), Snackbar.LENGTH_SHORT).X();
+                    Snackbar.make(rootLayout, getString(StringRes.searchsdk_saved_search_failure), Snackbar.LENGTH_SHORT).show();
                     savingDialog.cancel();
                 }
             }
 
             @Override
-            public void onError(DownloadError error) {
-                ErrorReporter.report(error.toString());
+            public void onError(AuthError error) {
+                AnalyticsLogger.logMessage(error.toString());
                 savingDialog.cancel();
-                Snackbar.make(rootLayout, getString(StringRes.searchsdk_saved_search_failure), Snackbar.LENGTH_SHORT).X();
+                Snackbar.make(rootLayout, getString(StringRes.searchsdk_saved_search_failure), Snackbar.LENGTH_SHORT).show();
             }
         });
     }
@@ -686,7 +686,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void onResultsCleared(String service) {
+    public void onAdded(String service) {
         if (SearchSdk.isMultipaneView()) {
             getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
         }
@@ -696,7 +696,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void onFilterApplied(String serviceName, String filterValue) {
+    public void onPair(String serviceName, String filterValue) {
         reloadServiceData();
         if (SearchSdk.isMultipaneView()) {
             getSupportFragmentManager().beginTransaction().replace(ViewIds.detail_pane, new NoResultsFragment()).commitAllowingStateLoss();
@@ -704,7 +704,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void onServiceTabSelected(String serviceName) {
+    public void onRemoved(String serviceName) {
         // The tab position is taken as the service's index in getEnabledServices(). An unknown
         // service gives -1, which ViewPager clamps to the first page.
         int position = SearchSdk.getSelectedServices().indexOf(serviceName);
@@ -805,7 +805,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         initState();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().G(null);
+            getSupportActionBar().setTitle(null);
         }
 
         setClickListeners();
@@ -870,8 +870,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         // activity is really finishing. On a rotation or other configuration change they survive,
         // so the recreated activity can restore from them.
         if (!isChangingConfigurations()) {
-            SearchSession.reset();
-            RequestQueueManager.getInstance().cancelAll("searchrequest");
+            ResultCache.clearEntries();
+            RequestQueueHolder.getInstance().cancelAll("searchrequest");
             SearchSdk.resetServices();
             SearchResultsHolder.getInstance().clear();
             SearchFiltersHolder.getInstance().clear();
@@ -955,7 +955,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         viewPager.setCurrentItem(pagerAdapter.getServicePosition(serviceName));
         TabLayout.Tab tab = tabLayout.getTabAt(viewPager.getCurrentItem());
         if (tab != null) {
-            tab.l();
+            tab.select();
         }
         expandAppBar();
     }
@@ -980,7 +980,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             updateFilterButton(serviceName);
         }
         // RECEIVER_NOT_EXPORTED limits the receiver to broadcasts sent from within this app.
-        ContextCompat.registerReceiver(this, downloadReceiver, downloadFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(downloadReceiver, downloadFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -1044,7 +1044,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
                     values.put("account_zuid", zuid);
                     values.put("timestamp", System.currentTimeMillis());
-                    getContentResolver().insert(SearchContract.SearchHistoryContract.CONTENT_URI, values);
+                    getContentResolver().insert(SearchContract.SearchHistory.CONTENT_URI, values);
                 }
             } catch (Exception e) {
                 // Insert errors are only logged, so opening a search never fails because of

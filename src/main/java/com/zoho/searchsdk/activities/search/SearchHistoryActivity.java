@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.search2.SearchActions;
 import app.callbacks.SwipeCallback;
 import app.callbacks.VoidListener;
-import dialogs.DialogBuilder;
 import app.model2.SearchResultItem;
 import app.search3.SearchPreferences;
 import app.prefs.ColorRes;
@@ -74,7 +73,7 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
     public void onBackPressed() {
         // searchView is assigned in onCreateOptionsMenu, so this relies on the menu having been
         // created. Depending on the check, back iconifies the search view instead of leaving.
-        if (!this.searchView.L()) {
+        if (!this.searchView.isIconified()) {
             this.searchView.setIconified(true);
         } else {
             super.onBackPressed();
@@ -101,7 +100,7 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
         // assigns.
         loadHistory("");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.F2(1);
+        layoutManager.setOrientation(1);
         historyRecyclerView.setLayoutManager(layoutManager);
         historyRecyclerView.setHasFixedSize(true);
         historyRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -144,7 +143,7 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
         if (this.searchView != null) {
             this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String str) {
+                public boolean onQueryTextSubmit(String str) {
                     loadHistory(str);
                     // loadHistory replaces historyItems instead of refilling it, so a new adapter
                     // is needed to show the new list.
@@ -153,7 +152,7 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
                 }
 
                 @Override
-                public boolean b(String str) {
+                public boolean onQueryTextChange(String str) {
                     loadHistory(str);
                     historyRecyclerView.setAdapter(new SavedSearchAdapter(SearchHistoryActivity.this, historyItems, SearchHistoryActivity.this, historyRecyclerView));
                     return true;
@@ -186,9 +185,9 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
             // Clearing is confirmed only when there is something to clear; otherwise a snackbar
             // says that no history exists.
             if (!historyItems.isEmpty()) {
-                clearHistoryDialog = new DialogBuilder(this);
-                clearHistoryDialog.g(StringRes.searchsdk_history_page_clear_history_dialog_title);
-                clearHistoryDialog.n(StringRes.searchsdk_history_page_clear_history_button, new DialogInterface.OnClickListener() {
+                clearHistoryDialog = new AlertDialog.Builder(this);
+                clearHistoryDialog.setTitle(StringRes.searchsdk_history_page_clear_history_dialog_title);
+                clearHistoryDialog.setPositiveButton(StringRes.searchsdk_history_page_clear_history_button, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -203,12 +202,12 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
                     }
                 });
 
-                clearHistoryDialog.j(StringRes.searchsdk_history_page_clear_history_cancel_button, new DialogInterface.OnClickListener() {
+                clearHistoryDialog.setNegativeButton(StringRes.searchsdk_history_page_clear_history_cancel_button, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                     }
                 });
-                clearHistoryDialog.u();
+                clearHistoryDialog.show();
             } else {
                 SnackbarUtils.showDismissableMessage(toolbar, getString(StringRes.searchsdk_search_settings_no_history_available));
             }

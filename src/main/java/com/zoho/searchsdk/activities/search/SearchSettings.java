@@ -22,7 +22,6 @@ import com.zoho.searchsdk.fragments.settings.ServiceSettingsFragment;
 import com.zoho.searchsdk.fragments.settings.SettingsFragment;
 import com.zoho.searchsdk.util.ThemeColors;
 
-import dialogs.ChromeTabLauncher;
 import app.prefs.ColorRes;
 import app.prefs.LayoutRes;
 import app.prefs.SearchSdk;
@@ -138,7 +137,7 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
                     final ServiceSettingsFragment serviceSettingsFragment = ((ServiceSettingsFragment) fragment);
                     // Confirm before leaving service settings with unsaved changes
                     if (serviceSettingsFragment.hasUnsavedChanges()) {
-                        AlertDialog dialog = new ChromeTabLauncher(this)
+                        AlertDialog dialog = new AlertDialog.Builder(this)
                                 .setMessage(StringRes.searchsdk_settings_exit_alert_dialog_msg)
                                 .setTitle(StringRes.searchsdk_settings_exit_alert_dialog_title)
                                 .setCancelable(false)

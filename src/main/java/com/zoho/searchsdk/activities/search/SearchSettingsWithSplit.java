@@ -38,8 +38,7 @@ import com.zoho.searchsdk.view.ZOSSwitch;
 import com.zoho.searchsdk.view.ZOSTextView;
 
 import app.search2.SearchActions;
-import contacts.AttendeeSearch;
-import dialogs.ChromeTabLauncher;
+import attendee.AttendeeSearch;
 import app.search3.SearchPreferences;
 import app.prefs.ColorRes;
 import app.prefs.LayoutRes;
@@ -47,7 +46,7 @@ import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.StyleRes;
 import app.prefs.ViewIds;
-import sync.ContactSyncCallback;
+import contacts.ContactSyncCallback;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -200,7 +199,7 @@ private void setSelectedPosition(int position){
     private void showSyncDataDialog() {
         // The buttons are created without listeners and are wired in onShow. With cancelable off,
         // only those buttons can close the dialog.
-        syncDialog = new ChromeTabLauncher(this).setTitle(StringRes.searchsdk_sync_data_dialog_title).setMessage(StringRes.searchsdk_sync_dialog_body_msg).setPositiveButton(StringRes.searchsdk_sync_dialog_sync_button, null).setNegativeButton(StringRes.searchsdk_sync_dialog_cancel_button, null).create();
+        syncDialog = new AlertDialog.Builder(this).setTitle(StringRes.searchsdk_sync_data_dialog_title).setMessage(StringRes.searchsdk_sync_dialog_body_msg).setPositiveButton(StringRes.searchsdk_sync_dialog_sync_button, null).setNegativeButton(StringRes.searchsdk_sync_dialog_cancel_button, null).create();
         syncDialog.setCancelable(false);
         // Buttons get their listeners once shown so the dialog does not close on its own
         syncDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -295,7 +294,7 @@ private void setSelectedPosition(int position){
     public boolean isWorkRunning(final String workTag) {
         boolean running = false;
         try {
-            List<WorkInfo> workInfoList = WorkManager.getInstance(SearchSettingsWithSplit.this).k(workTag).get();
+            List<WorkInfo> workInfoList = WorkManager.getInstance(SearchSettingsWithSplit.this).getWorkInfosByTag(workTag).get();
             for (WorkInfo workInfo : workInfoList) {
                 if (workInfo.getState() == WorkInfo.State.RUNNING || workInfo.getState() == WorkInfo.State.ENQUEUED) {
                     running = true;
@@ -320,7 +319,7 @@ private void setSelectedPosition(int position){
                     final ServiceSettingsFragment serviceSettingsFragment = ((ServiceSettingsFragment) fragment);
                     // Confirm before leaving service settings with unsaved changes
                     if (serviceSettingsFragment.hasUnsavedChanges()) {
-                        AlertDialog dialog = new ChromeTabLauncher(this)
+                        AlertDialog dialog = new AlertDialog.Builder(this)
                                 .setMessage(StringRes.searchsdk_settings_exit_alert_dialog_msg)
                                 .setTitle(StringRes.searchsdk_settings_exit_alert_dialog_title)
                                 .setCancelable(false)
@@ -406,7 +405,7 @@ private void setSelectedPosition(int position){
           // When a sync tagged "Contacts Sync" is already running or queued, only a notice shows
           // and no dialog opens.
           if(!isWorkRunning("Contacts Sync")) {
-              syncDialog = new ChromeTabLauncher(this).setTitle(StringRes.searchsdk_sync_contacts_dialog_title).setMessage(StringRes.searchsdk_sync_dialog_body_msg).setPositiveButton(StringRes.searchsdk_sync_dialog_sync_button, null).setNegativeButton(StringRes.searchsdk_sync_dialog_cancel_button, null).create();
+              syncDialog = new AlertDialog.Builder(this).setTitle(StringRes.searchsdk_sync_contacts_dialog_title).setMessage(StringRes.searchsdk_sync_dialog_body_msg).setPositiveButton(StringRes.searchsdk_sync_dialog_sync_button, null).setNegativeButton(StringRes.searchsdk_sync_dialog_cancel_button, null).create();
               syncDialog.setCancelable(false);
               syncDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                   @Override
@@ -419,22 +418,22 @@ private void setSelectedPosition(int position){
                           public void onClick(View view) {
                               if (SearchServiceUtils.isNetworkConnected(SearchSettingsWithSplit.this)) {
                                   syncDialog.dismiss();
-                                  // The progress bar is hidden again by onFailed or onCompleted.
-                                  // onStarted leaves it as it is.
+                                  // The progress bar is hidden again by onSyncFailed or onSyncCompleted.
+                                  // onSyncStarted leaves it as it is.
                                   syncContactsProgressBar.setVisibility(View.VISIBLE);
                                   AttendeeSearch.syncContacts(new ContactSyncCallback() {
                                       @Override
-                                      public void onStarted() {
+                                      public void onSyncStarted() {
                                       }
 
                                       @Override
-                                      public void onFailed() {
+                                      public void onSyncFailed() {
                                           syncContactsProgressBar.setVisibility(View.GONE);
                                           SnackbarUtils.showMessageRes(syncContactsLayout, StringRes.searchsdk_sync_falied_msg);
                                       }
 
                                       @Override
-                                      public void onCompleted() {
+                                      public void onSyncCompleted() {
                                           // The time is stored before updateContactsSyncTime so
                                           // that the refreshed line shows this sync.
                                           syncPrefs.setLastContactsSync(System.currentTimeMillis());

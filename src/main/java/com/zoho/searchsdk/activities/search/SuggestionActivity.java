@@ -38,7 +38,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.zoho.searchsdk.activities.ListViewActivity;
-import com.zoho.searchsdk.adapters.ServiceListAdapter;
+import com.zoho.searchsdk.adapters.ImageSelectionAdapter;
 import com.zoho.searchsdk.cache.SearchFiltersHolder;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.model.SearchQueryObject;
@@ -47,9 +47,7 @@ import com.zoho.searchsdk.util.KeyboardUtils;
 import com.zoho.searchsdk.util.Logger2;
 import com.zoho.searchsdk.util.ResultSelectionManager;
 import com.zoho.searchsdk.util.NetworkUtils;
-import com.zoho.searchsdk.util.ZuidUtils;
 import com.zoho.searchsdk.util.SnackbarUtils;
-import com.zoho.searchsdk.util.DarkModeUtils;
 import com.zoho.searchsdk.util.UrlUtil;
 import com.zoho.searchsdk.util.KeywordHighlighter;
 import com.zoho.searchsdk.util.ThemeUtils;
@@ -57,22 +55,22 @@ import com.zoho.searchsdk.util.StringUtils;
 import com.zoho.searchsdk.view.ZOSEditText;
 import com.zoho.searchsdk.view.ZOSImageView;
 import com.zoho.searchsdk.view.ZOSTextView;
-import com.zoho.searchsdk.view.filter.BaseFilterDialog;
+import com.zoho.searchsdk.view.filter.FilterBottomSheetFragment;
 
 import analytics.AnalyticsTracker;
 
-import apps.AppNames;
+import services.ServiceNames;
 
-import callbacks.ItemsCallback;
-import callbacks.ServiceSelectionListener;
+import app.callbacks.ListListener;
+import app.callbacks.PageListener;
 import callbacks.SuggestionCallback;
 
 import contacts.Contact;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import history.RecentSearch;
-import history.SavedSearch;
+import app.model2.SearchResultItem;
+import app.model2.SavedSearchRecord;
 
 import images.ImageLoader;
 
@@ -80,6 +78,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import com.zoho.ask.zia.search.R;
 import app.prefs.BoolRes;
 import app.prefs.ColorRes;
 import app.prefs.DrawableRes;
@@ -93,7 +92,7 @@ import sync.ContactsSyncManager;
 
 import tasks.ContactsSearchTask;
 import tasks.SavedSearchTask;
-import tasks.SearchDataManager;
+import app.search3.SearchPreferences;
 
 /**
  * Suggestion screen shown before a search runs. It holds the query box, the service picker row,
@@ -101,7 +100,7 @@ import tasks.SearchDataManager;
  * actions, text changes and keys.
  */
 public class SuggestionActivity extends AppCompatActivity implements View.OnClickListener,
-        TextView.OnEditorActionListener, TextWatcher, View.OnKeyListener, BaseFilterDialog.ResultsListener
+        TextView.OnEditorActionListener, TextWatcher, View.OnKeyListener, FilterBottomSheetFragment.FilterApplyListener
 {
     private static final String TAG = SuggestionActivity.class.getName();
     /**
@@ -132,7 +131,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 }
                 // Runs on every completion broadcast, whether or not this screen started the
                 // download.
-                dataManager.updateSyncStatus(SearchSdk.getZuid(), false);
+                dataManager.setWidgetDataInProgress(SearchSdk.getZuid(), false);
             }
             else if (intent.getAction() != null && intent.getAction().equals("widget_data_download_failed")) {
                 // Handle failure here
@@ -151,7 +150,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     ZOSTextView titleView;
     ZOSImageView filterButton;
     LinearLayout suggestionContainer;
-    private ServiceListAdapter serviceAdapter;
+    private ImageSelectionAdapter serviceAdapter;
     RecyclerView serviceList;
     ImageView backButton;
     LinearLayout applicationLayout;
@@ -176,7 +175,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     boolean suppressScrollReset;
     private long lastFilterClickTime;
 
-    SearchDataManager dataManager;
+    SearchPreferences dataManager;
     /**
      * The resource value read in onCreate is only a start value: each loadContacts call sets
      * contactsLimit to 10 or 6.
@@ -270,7 +269,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             updateFilterIcon();
             // An invalid query keeps the user here: the message is shown and focus and cursor go
             // to the start of the box.
-            SnackbarUtils.showWithDuration(queryBox, getString(StringRes.searchsdk_suggestions_error_empty_search), 0);
+            SnackbarUtils.showMessageWithDuration(queryBox, getString(StringRes.searchsdk_suggestions_error_empty_search), 0);
             queryBox.requestFocus();
             queryBox.setSelection(0);
         }
@@ -517,14 +516,14 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
      * Shows the voice search dialog and listens for speech; a recognised query opens the search screen.
      */
     public static void startVoiceSearch(Context context, Activity activity, View view) {
-        AlertDialogBuilder dialog = new AlertDialogBuilder(context);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(LayoutRes.searchsdk_speech_recognition_dialog,null);
         ProgressBar progressBar = dialogView.findViewById(ViewIds.progress_bar);
         progressBar.setVisibility(View.INVISIBLE);
         ZOSTextView messageView = dialogView.findViewById(ViewIds.message);
         ZOSTextView closeButton = dialogView.findViewById(ViewIds.cancel);
-        ImageView logo = dialogView.findViewById(ViewIds.logo);
+        ImageView logo = dialogView.findViewById(R.id.logo);
         if(SearchSdk.getContext().getResources().getBoolean(BoolRes.searchsdk_can_show_logo)) {
             logo.setVisibility(View.VISIBLE);
         } else {
@@ -649,7 +648,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 else {
                     messageView.setText(matches.get(0));
                     if (context !=null){
-                        SearchDataManager searchDataManager = new SearchDataManager(context);
+                        SearchPreferences searchDataManager = new SearchPreferences(context);
                         SearchQueryObject queryObject = new SearchQueryObject();
                         // The new query object takes the stored default service, not the service
                         // chosen on this screen.
@@ -688,7 +687,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             speechRecognizer.setRecognitionListener(listener);
             speechRecognizer.startListening(intent);
         }
-        else SnackbarUtils.show(view,"Voice search is not available in your device");
+        else SnackbarUtils.showMessage(view,"Voice search is not available in your device");
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -744,7 +743,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         intentFilter = new IntentFilter();
         intentFilter.addAction("widget_data_download_completed");
         intentFilter.addAction("widget_data_download_failed");
-        ContextCompat.registerReceiver(this, downloadReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(downloadReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -795,7 +794,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         new LoadDataTask().execute();
 
         WorkManager.getInstance(getApplicationContext())
-                .i("Widget Data Sync")
+                .getWorkInfosByTagLiveData("Widget Data Sync")
                 .observe(this, workInfos-> onWorkInfoChanged(workInfos));
 
     }
@@ -876,9 +875,9 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         // The list is cleared both here and again in the callback, so rows from an earlier load
         // never mix with the latest result.
         historyList.removeAllViews();
-        ItemsCallback callback = new ItemsCallback() {
+        ListListener callback = new ListListener() {
             @Override
-            public void onItemsLoaded(List items) {
+            public void onListReceived(List items) {
                 historyList.removeAllViews();
                 historySection.setVisibility(View.VISIBLE);
                 TextView showMore = historySection.findViewById(ViewIds.show_more);
@@ -920,9 +919,9 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         // The list is cleared here and again in the callback, for the same reason as in
         // loadHistory.
         savedSearchesList.removeAllViews();
-        ItemsCallback callback = new ItemsCallback() {
+        ListListener callback = new ListListener() {
             @Override
-            public void onItemsLoaded(List items) {
+            public void onListReceived(List items) {
                 savedSearchesList.removeAllViews();
                 savedSearchesSection.setVisibility(View.VISIBLE);
                 TextView showMore = savedSearchesSection.findViewById(ViewIds.show_more);
@@ -967,8 +966,8 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
         @Override
         protected Long doInBackground(Void[] params) {
-            dataManager = new SearchDataManager(getApplicationContext());
-            return dataManager.getLastSyncTime(SearchSdk.getZuid());
+            dataManager = new SearchPreferences(getApplicationContext());
+            return dataManager.getLastWidgetSync(SearchSdk.getZuid());
         }
 
         @Override
@@ -1012,7 +1011,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         // serviceName is never null here, because prepareQuery falls back to the default service
         // or "all".
         if (serviceName.equals("all")) {
-            queryBox.setHint(getString(StringRes.searchsdk_suggestions_search_box_hint_all, getString(StringRes.searchsdk_company_name)));
+            queryBox.setHint(getString(StringRes.searchsdk_suggestions_search_box_hint_all, getString(R.string.searchsdk_company_name)));
         }
         else {
             queryBox.setHint(StringRes.searchsdk_suggestions_search_box_hint_service);
@@ -1043,7 +1042,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     private void showServices(List<String> services) {
         selectedServiceImage.setImageResource(ResultSelectionManager.getServiceIcon(serviceName));
         selectedServiceImage.setVisibility(View.VISIBLE);
-        if (DarkModeUtils.isDarkMode(this)) {
+        if (ThemeUtils.isDarkTheme(this)) {
             selectedServiceImage.setColorFilter(null);
             selectedServiceImage.getBackground().setColorFilter(getResources().getColor(ColorRes.white), PorterDuff.Mode.SRC_ATOP);
         }
@@ -1056,23 +1055,23 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 applicationLayout.setVisibility(View.VISIBLE);
                 // Each adapter captures the current query and serviceName for highlighting and
                 // selection.
-                serviceAdapter = new ServiceListAdapter(this, services, serviceName, getQuery(), new ServiceSelectionListener() {
+                serviceAdapter = new ImageSelectionAdapter(this, services, serviceName, getQuery(), new PageListener() {
                     @Override
-                    public void onServiceSelected(int position, String serviceName) {
+                    public void onPageSelected(int position, String serviceName) {
                         if(hasSearchResults)
                             queryBox.setText("");
                         SuggestionActivity.this.serviceChosen = true;
                         SuggestionActivity.this.serviceName = serviceName;
                         applicationLayout.setVisibility(View.GONE);
                         selectedServiceImage.setImageResource(ResultSelectionManager.getServiceIcon(serviceName));
-                        if (DarkModeUtils.isDarkMode(SuggestionActivity.this)) {
+                        if (ThemeUtils.isDarkTheme(SuggestionActivity.this)) {
                             selectedServiceImage.setColorFilter(null);
                         }
                         else {
                             selectedServiceImage.setColor(ColorRes.white);
                         }
                         if (serviceName.equals("all")) {
-                            queryBox.setHint(getString(StringRes.searchsdk_suggestions_search_box_hint_all, getString(StringRes.searchsdk_company_name)));
+                            queryBox.setHint(getString(StringRes.searchsdk_suggestions_search_box_hint_all, getString(R.string.searchsdk_company_name)));
                         } else {
                             queryBox.setHint(StringRes.searchsdk_suggestions_search_box_hint_service);
                         }
@@ -1084,11 +1083,11 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 serviceList.setAdapter(serviceAdapter);
                 // Scrolls only when the selected service is in the shown list.
                 if (services.contains(serviceName)) {
-                    serviceList.C1(services.indexOf(serviceName));
+                    serviceList.scrollToPosition(services.indexOf(serviceName));
                 }
             } else {
                 // An empty list triggers a service refresh and a retry with the current list.
-                ZuidUtils.refreshServices();
+                SearchSdk.refreshServices();
                 showServices(SearchSdk.getSelectedServices());
             }
         }
@@ -1099,7 +1098,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             if (ResultSelectionManager.hasFilters(serviceName)) {
                 filterButton.setVisibility(View.VISIBLE);
                 filterButton.setColorFilter(getResources().getColor(ThemeUtils.getPrimaryColor()));
-                if (FilterUtil.isDefaultFilter(serviceName, SearchFiltersHolder.getInstance().getFilter(serviceName))) {
+                if (FilterUtil.isFilterApplied(serviceName, SearchFiltersHolder.getInstance().getFilter(serviceName))) {
                     filterButton.setImageResource(DrawableRes.searchsdk_suggestion_filter);
                 }
                 else {
@@ -1151,7 +1150,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         List<String> result = new ArrayList<>();
         for (int i = 0; i < allServices.size(); i++) {
             boolean matchFound = false;
-            String appName = AppNames.names.get(allServices.get(i)).toLowerCase();
+            String appName = ServiceNames.names.get(allServices.get(i)).toLowerCase();
             if (appName.startsWith(query.toLowerCase())) {
                 matchFound = true;
             }
@@ -1199,11 +1198,11 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
      * any other type are skipped.
      */
     private void addItem(Object item, int position) {
-        if (item instanceof SavedSearch) {
-            addSavedSearchItem((SavedSearch) item, position);
+        if (item instanceof SavedSearchRecord) {
+            addSavedSearchItem((SavedSearchRecord) item, position);
         }
-        else if (item instanceof RecentSearch) {
-            addRecentSearchItem((RecentSearch) item, position);
+        else if (item instanceof SearchResultItem) {
+            addRecentSearchItem((SearchResultItem) item, position);
         }
         else if (item instanceof Contact) {
             addContactItem((Contact) item, position);
@@ -1230,13 +1229,13 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
      * Saved-search rows hide the contact chip and the edit icon. A tap opens the saved search only
      * when online and closes this screen, but analytics are recorded either way.
      */
-    private void addSavedSearchItem(final SavedSearch item, final int position) {
+    private void addSavedSearchItem(final SavedSearchRecord item, final int position) {
         final View itemView = inflater.inflate(LayoutRes.searchsdk_search_history_item, null, false);
         final FrameLayout contactLayout = itemView.findViewById(ViewIds.contacts_layout);
         contactLayout.setVisibility(View.GONE);
         TextView queryView = itemView.findViewById(ViewIds.query_text);
-        queryView.setText(item.getQuery());
-        QueryHighlighter.highlight(item.getQuery(), getQuery(), queryView);
+        queryView.setText(item.getName());
+        KeywordHighlighter.highlightKeywords(item.getName(), getQuery(), queryView);
         ZOSImageView historyIcon = itemView.findViewById(ViewIds.history_image);
         historyIcon.setColorFilter(null);
         historyIcon.setImageResource(ResultSelectionManager.getServiceIcon(item.getService()));
@@ -1268,7 +1267,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
      * Recent-search rows show the contact chip when the search had one. A tap opens the search in
      * the current service.
      */
-    private void addRecentSearchItem(final RecentSearch item, final int position) {
+    private void addRecentSearchItem(final SearchResultItem item, final int position) {
         final View view = inflater.inflate(LayoutRes.searchsdk_search_history_item, null, false);
         final TextView queryView = view.findViewById(ViewIds.query_text);
 
@@ -1277,15 +1276,15 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         final TextView contactNameView = view.findViewById(ViewIds.contact_name);
         final ImageView contactImageView = view.findViewById(ViewIds.selected_user);
 
-        queryView.setText(item.getQuery());
+        queryView.setText(item.getTitle());
         searchIcon.setImageResource(DrawableRes.searchsdk_recentsearch);
         searchIcon.setColorFilter(getResources().getColor(ThemeUtils.getPrimaryColor()));
-        QueryHighlighter.highlight(item.getQuery(), getQuery(), queryView);
+        KeywordHighlighter.highlightKeywords(item.getTitle(), getQuery(), queryView);
 
-        if (item.hasContact()) {
+        if (item.hasValue()) {
             contactLayout.setVisibility(View.VISIBLE);
-            contactNameView.setText(item.getContactName());
-            ImageLoader.load(item.getContactImageUrl(), contactImageView, SuggestionActivity.this);
+            contactNameView.setText(item.getSubtitle());
+            ImageLoader.load(item.getText(), contactImageView, SuggestionActivity.this);
         }
         else {
             contactLayout.setVisibility(View.GONE);
@@ -1311,14 +1310,14 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         editQueryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                queryObject.setQuery(item.getQuery());
-                setQueryText(item.getQuery());
+                queryObject.setQuery(item.getTitle());
+                setQueryText(item.getTitle());
                 suppressScrollReset = true;
-                if (item.hasContact()) {
-                    Contact mention = new Contact(item.getContactName());
-                    mention.setZuid(item.getContactZuid());
-                    mention.setEmail(item.getContactEmail());
-                    mention.setImageUrl(item.getContactImageUrl());
+                if (item.hasValue()) {
+                    Contact mention = new Contact(item.getSubtitle());
+                    mention.setZuid(item.getKey());
+                    mention.setEmail(item.getIcon());
+                    mention.setImageUrl(item.getText());
                     selectContact(mention);
                 }
                 AnalyticsTracker.trackRecentSearchEdited(position);
@@ -1341,8 +1340,8 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         email.setText(contact.getEmail());
         contactImage.setImageResource(DrawableRes.searchsdk_user_image);
         ImageLoader.load(contact.getImageUrl(),contactImage,SuggestionActivity.this);
-        QueryHighlighter.highlight(contact.getName(), getQueryAfterAt(), nameText);
-        QueryHighlighter.highlight(contact.getEmail(), getQueryAfterAt(), email);
+        KeywordHighlighter.highlightKeywords(contact.getName(), getQueryAfterAt(), nameText);
+        KeywordHighlighter.highlightKeywords(contact.getEmail(), getQueryAfterAt(), email);
 
         contactView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1473,7 +1472,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onClearResults() {
+    public void onFilterApplied() {
         // Cached results for the current service are dropped before the search is submitted again.
         SearchResultsHolder.getInstance().clearResults(serviceName);
         submitSearch();
@@ -1490,7 +1489,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startVoiceSearch(this,this,queryBox);
             } else {
-                SnackbarUtils.show(queryBox,getResources().getString(StringRes.searchsdk_voice_search_requires_record_audio_permission));
+                SnackbarUtils.showMessage(queryBox,getResources().getString(StringRes.searchsdk_voice_search_requires_record_audio_permission));
             }
             return;
         }

@@ -35,7 +35,6 @@ import app.search.actions.ResultOpener;
 
 import app.prefs.ColorRes;
 import app.prefs.IntegerRes;
-import core.SdkConfig;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
@@ -119,12 +118,12 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
         super.showNoResults();
         // The feedback form link is offered only for the connector service.
         if (serviceName.equals("connector")) {
-            actionButton.setVisibility(View.VISIBLE);
-            actionButton.setBackground(null);
-            actionButton.setText(StringRes.searchsdk_no_search_results_feedback_form_msg);
-            actionButton.setAllCaps(false);
-            actionButton.setTextColor(getResources().getColor(ColorRes.searchsdk_colorPrimary));
-            actionButton.setOnClickListener(new View.OnClickListener() {
+            retryText.setVisibility(View.VISIBLE);
+            retryText.setBackground(null);
+            retryText.setText(StringRes.searchsdk_no_search_results_feedback_form_msg);
+            retryText.setAllCaps(false);
+            retryText.setTextColor(getResources().getColor(ColorRes.searchsdk_colorPrimary));
+            retryText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, UrlHelper.getHelpFormUri());
@@ -137,21 +136,21 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
     @Override
     public void showShimmer() {
 
-        if (refreshLayout != null) {
-            refreshLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.setVisibility(View.VISIBLE);
-            loadingLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setVisibility(View.GONE);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setVisibility(View.VISIBLE);
+            shimmerViewContainer.setVisibility(View.VISIBLE);
+            singleServiceShimmerLayout.setVisibility(View.VISIBLE);
+            messageLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
-            errorLayout.setVisibility(View.GONE);
-            shimmerLayout.startShimmer();
+            allServiceShimmerLayout.setVisibility(View.GONE);
+            shimmerViewContainer.startShimmer();
         }
     }
 
     @Override
     public void hideRefreshing() {
-        if (refreshLayout != null)
-            refreshLayout.setRefreshing(false);
+        if (swipeRefreshLayout != null)
+            swipeRefreshLayout.setRefreshing(false);
     }
 
     public boolean isServiceDisabled(ServiceResults serviceResults) {
@@ -210,7 +209,7 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
 
         if (getContext() != null && isAdded()) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter = new CampaignResultsAdapter2(getContext(), callback, filterId, results, hasMore);
+            adapter = new CampaignResultsAdapter2(getContext(), callback, filterId, results, false);
             recyclerView.setAdapter(adapter);
         }
 
@@ -220,7 +219,7 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
             isDetailPaneVisible = true;
             searchHost.onFragmentSelected(this);
             loadData();
-            if (SdkConfig.isMultipaneView()) {
+            if (app.prefs.SearchSdk.isMultipaneView()) {
 
                 // Only on a fresh creation, not a restore, the cursor's result is opened in the
                 // detail pane after the configured delay.
@@ -266,7 +265,7 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
 
     @Override
     public void onDestroyView() {
-        detailContainer.removeAllViews();
+        serviceFragmentLayout.removeAllViews();
         super.onDestroyView();
     }
 
@@ -289,7 +288,7 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
         // top back stack entry is also popped.
         if (getView() == null || !visible) {
             isDetailPaneVisible = false;
-            if (SdkConfig.isMultipaneView() && getActivity() != null && isAdded())
+            if (app.prefs.SearchSdk.isMultipaneView() && getActivity() != null && isAdded())
                 if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0)
                     getActivity().getSupportFragmentManager().popBackStack();
             return;
@@ -297,7 +296,7 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
         isDetailPaneVisible = true;
         searchHost.onFragmentSelected(this);
         loadData();
-        if (SdkConfig.isMultipaneView()) {
+        if (app.prefs.SearchSdk.isMultipaneView()) {
 
             if (getContext() != null && isAdded()) {
                 final Handler handler = new Handler();
@@ -378,7 +377,7 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
                         } else {
                             resultsHolder.addServiceSearchStatus(serviceName, ServiceSearchStatus.HAS_SEARCH_RESULTS);
                             adapter.notifyDataSetChanged();
-                            if (SdkConfig.isMultipaneView()) {
+                            if (app.prefs.SearchSdk.isMultipaneView()) {
                                 // A new result set moves the cursor to the first item of the first
                                 // row.
                                 ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);

@@ -42,7 +42,6 @@ import app.search.response.SearchListener;
 import app.search.response.SearchException;
 import app.search.response.SearchResultsHolder2;
 
-import client.SearchClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -209,7 +208,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
             searchConstraints.add(serviceName);
             SearchRequest.SearchRequestBuilder builder = new SearchRequest.SearchRequestBuilder().setQuery(serviceName).setSearchQuery(SearchUtils.toSearchQuery(SearchResultsHolder.getInstance().getSearchQueryObject())).
                     setStart(0).setAccountsList(SearchUtils.toLimitedJsonArray(portalList, 2)).setResultCount(25).addServices(searchConstraints).setScroll(false);
-            SearchClient.getInstance().search(builder.build(), new SearchListener() {
+            search.sdk.SearchSdk.getClientApi().search(builder.build(), new SearchListener() {
                 @Override
                 public void onError(SearchException e) {
                     // Only the loading flag is reset, so a later scroll can try again.
@@ -262,7 +261,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                                                         int ResultIndex = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
                                                         if (PortalIndex < portalResults.size()) {
                                                             PortalResults portalResults1 = portalResults.get(PortalIndex);
-                                                            AbstractSearchResult<?> result = portalResults1.getSearchResults().get(ResultIndex);
+                                                            AbstractSearchResult result = portalResults1.getSearchResults().get(ResultIndex);
                                                             SearchResultViewModel viewModel = ViewModelFactory.createSearchViewModel(result, serviceName);
                                                             portalCallout = new ResultOpener(getContext(), viewModel, portalResults1.getMetaDataObject());
                                                             // calloutShown is set only here, so this path opens
@@ -330,7 +329,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
         // so the adapter keeps seeing the current rows.
         portalResults = new ArrayList<>(collectPortalResults());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        portalAdapter = new PortalResultsAdapter(serviceName, getContext(), searchListener, portalResults, longClickListener);
+        portalAdapter = new PortalResultsAdapter(serviceName, getContext(), searchListener, portalResults, longClickListenerForQuickActions);
         recyclerView.setAdapter(portalAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -338,8 +337,8 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = manager.c0() - 1;
-                int visibleItemPosition = manager.g2();
+                int totalItemCount = manager.getItemCount() - 1;
+                int visibleItemPosition = manager.findLastVisibleItemPosition();
                 // Fetch the next page of portals once the list is scrolled near its end
                 if (!isLoading && (totalItemCount <= (visibleItemPosition + 1)) && !endReached) {
                     // isLoading is set before the request so further scroll events don't start a
@@ -371,7 +370,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                             int ResultIndex = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
                             if (PortalIndex < portalResults.size()) {
                                 PortalResults portalResults1 = portalResults.get(PortalIndex);
-                                AbstractSearchResult<?> result = portalResults1.getSearchResults().get(ResultIndex);
+                                AbstractSearchResult result = portalResults1.getSearchResults().get(ResultIndex);
                                 SearchResultViewModel viewModel = ViewModelFactory.createSearchViewModel(result, serviceName);
                                 portalCallout = new ResultOpener(getContext(), viewModel, portalResults1.getMetaDataObject());
                                 if (isDetailPaneVisible && isRefreshRequested) {
@@ -393,7 +392,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
 
     @Override
     public void onDestroyView() {
-        containerLayout.removeAllViews();
+        serviceFragmentLayout.removeAllViews();
         super.onDestroyView();
     }
 
@@ -431,7 +430,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                         int ResultIndex = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
                         if (PortalIndex < portalResults.size()) {
                             PortalResults portalResults1 = portalResults.get(PortalIndex);
-                            AbstractSearchResult<?> result = portalResults1.getSearchResults().get(ResultIndex);
+                            AbstractSearchResult result = portalResults1.getSearchResults().get(ResultIndex);
                             SearchResultViewModel viewModel = ViewModelFactory.createSearchViewModel(result, serviceName);
                             portalCallout = new ResultOpener(getContext(), viewModel, portalResults1.getMetaDataObject());
                             if (isDetailPaneVisible) {
@@ -506,7 +505,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                 setStart(0).setResultCount(25).setAccountsList(SearchUtils.toLimitedJsonArray(portalIds, 2)).
                 addServices(Collections.singleton(serviceName)).setScroll(false).build();
 
-        SearchClient.getInstance().search(request, new SearchListener() {
+        search.sdk.SearchSdk.getClientApi().search(request, new SearchListener() {
             @Override
             public void onError(SearchException e) {
                 isLoading = false;
@@ -555,7 +554,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                                             int ResultIndex = ServiceRegistry.getConfig(serviceName).getSelectedIndex();
                                             if (PortalIndex < portalResults.size()) {
                                                 PortalResults portalResults1 = portalResults.get(PortalIndex);
-                                                AbstractSearchResult<?> result = portalResults1.getSearchResults().get(ResultIndex);
+                                                AbstractSearchResult result = portalResults1.getSearchResults().get(ResultIndex);
                                                 SearchResultViewModel viewModel = ViewModelFactory.createSearchViewModel(result, serviceName);
                                                 portalCallout = new ResultOpener(getContext(), viewModel, portalResults1.getMetaDataObject());
                                                 if (!calloutShown && isDetailPaneVisible) {

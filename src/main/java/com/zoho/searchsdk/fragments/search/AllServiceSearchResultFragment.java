@@ -41,7 +41,6 @@ import com.zoho.searchsdk.viewmodel.search.MeldaLorResultViewModel;
 
 import app.search.actions.ResultOpener;
 
-import client.SearchClient;
 
 import app.prefs.DimenResources;
 import app.prefs.SearchSdk;
@@ -243,7 +242,7 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                     .setOffset(0)
                     .addServices(new HashSet<String>(servicesToFetch))
                     .setScroll(false).build();
-            SearchClient.getInstance().search(searchRequest, new SearchListener() {
+            search.sdk.SearchSdk.getClientApi().search(searchRequest, new SearchListener() {
 
                 @Override
                 public void onError(SearchException exception) {
@@ -474,8 +473,8 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
     public void showShimmer() {
         // Does nothing before the layout exists. Only the all-services shimmer shows, and the list
         // and message are hidden.
-        if (loadingLayout != null) {
-            loadingLayout.setVisibility(View.VISIBLE);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setVisibility(View.VISIBLE);
             shimmerViewContainer.setVisibility(View.VISIBLE);
             allServiceShimmerLayout.setVisibility(View.VISIBLE);
             singleServiceShimmerLayout.setVisibility(View.GONE);
@@ -544,7 +543,7 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
         fetchSize = getResources().getInteger(DimenResources.searchsdk_all_search_incremental_fetch_size);
         collectLoadedResults();
 
-        adapter = new ServiceResultsAdapter(getContext(), serviceResults, fragmentCallback, resultListener);
+        adapter = new ServiceResultsAdapter(getContext(), serviceResults, fragmentCallback, longClickListenerForQuickActions);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Without an animator, inserts and frequent row changes draw at once.
         recyclerView.setItemAnimator(null);
@@ -554,8 +553,8 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 final LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                final int total = lm.c0() - 1;
-                final int last = lm.g2() + 2;
+                final int total = lm.getItemCount() - 1;
+                final int last = lm.findLastVisibleItemPosition() + 2;
                 // A batch is requested only when no retry is pending, no request is in flight,
                 // this tab is visible and more services remain.
                 if (!hasPendingLoad && !isFetching && total <= last
@@ -832,7 +831,7 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                     .setOffset(0)
                     .addServices(servicesToFetch)
                     .setScroll(false).build();
-            SearchClient.getInstance().search(searchRequest, new SearchListener() {
+            search.sdk.SearchSdk.getClientApi().search(searchRequest, new SearchListener() {
 
                 @Override
                 public void onError(SearchException exception) {

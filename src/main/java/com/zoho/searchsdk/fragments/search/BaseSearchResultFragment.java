@@ -415,7 +415,7 @@ public abstract class BaseSearchResultFragment extends Fragment {
         View view = inflater.inflate(LayoutRes.searchsdk_service_fragment, container, false);
         serviceFragmentLayout = (LinearLayout) view.findViewById(ViewIds.service_fragment_layout);
         recyclerView = view.findViewById(ViewIds.recyclerView);
-        recyclerView.getItemAnimator().x(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
 
         serviceDetailLayout = (RelativeLayout) view.findViewById(ViewIds.service_detail_layout);
         // Both detail layouts start hidden. Nothing in this class makes them visible again.

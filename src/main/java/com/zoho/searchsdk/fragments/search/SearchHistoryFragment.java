@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.HistoryDialogBuilder;
 import app.callbacks.SwipeCallback;
 import app.callbacks.VoidListener;
 import app.model2.SearchResultItem;
@@ -83,7 +82,7 @@ public class SearchHistoryFragment extends Fragment implements VoidListener,Swip
      * each call over the list assigned here.
      */
     private void loadHistory(String text) {
-        historyItems = SearchDataQuery.getSearchHistoryWithMentions(text,getResources().getInteger(IntegerRes.searchsdk_history_settings_limit));
+        historyItems = SearchDataQuery.searchHistoryWithMentions(text,getResources().getInteger(IntegerRes.searchsdk_history_settings_limit));
         if(historyItems.size()>0) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
@@ -267,7 +266,7 @@ public class SearchHistoryFragment extends Fragment implements VoidListener,Swip
                 if (historyItems.isEmpty()) {
                     SnackbarUtils.showDismissableMessage(toolbar, getString(StringRes.searchsdk_search_settings_no_history_available));
                 } else {
-                    clearHistoryDialog = new HistoryDialogBuilder(getActivity());
+                    clearHistoryDialog = new AlertDialog.Builder(getActivity());
                     clearHistoryDialog.setTitle(StringRes.searchsdk_history_page_clear_history_dialog_title);
                     clearHistoryDialog
                             .setPositiveButton(StringRes.searchsdk_history_page_clear_history_button, new DialogInterface.OnClickListener() {
@@ -382,7 +381,7 @@ public class SearchHistoryFragment extends Fragment implements VoidListener,Swip
                         if (historyItems.isEmpty()) {
                             SnackbarUtils.showDismissableMessage(toolbar, getString(StringRes.searchsdk_search_settings_no_history_available));
                         } else {
-                            clearHistoryDialog = new HistoryDialogBuilder(getActivity());
+                            clearHistoryDialog = new AlertDialog.Builder(getActivity());
                             clearHistoryDialog.setTitle(StringRes.searchsdk_history_page_clear_history_dialog_title);
                             clearHistoryDialog
                                     .setPositiveButton(StringRes.searchsdk_history_page_clear_history_button, new DialogInterface.OnClickListener() {

@@ -20,7 +20,6 @@ import app.callbacks.VoidListener;
 
 import app.calendar.AlertDialogHelper;
 
-import client.SearchClient;
 
 import app.prefs.DimenResources;
 import app.prefs.SearchSdk;
@@ -344,7 +343,7 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
                 @Override
                 public void run() {
                     if (isAdded()) {
-                        SearchClient.getInstance().search(requestBuilder.build(), new SearchListener() {
+                        search.sdk.SearchSdk.getClientApi().search(requestBuilder.build(), new SearchListener() {
                             @Override
                             public void onError(SearchException e) {
                                 // remove(null) drops only the first null, the placeholder added
@@ -489,14 +488,14 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
         // Reassigning the field would leave the adapter holding the old list.
         searchResults = resultsHolder.getCampaignsResultList(serviceName, portalId, moduleId);
         metaDataObject = resultsHolder.getCampaignMetaData(serviceName, portalId, moduleId);
-        resultsAdapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, searchResults, metaDataObject, quickActionsListener);
+        resultsAdapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, searchResults, metaDataObject, longClickListenerForQuickActions);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int vti = layoutManager.c0();
-                int lpi = layoutManager.g2();
+                int vti = layoutManager.getItemCount();
+                int lpi = layoutManager.findLastVisibleItemPosition();
 
                 // Start loading the next page when within 5 items of the end
                 if (!isLoadingMore) {
@@ -664,7 +663,7 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
             SearchQuery searchQuery = SearchUtils.toSearchQuery(SearchResultsHolder.getInstance().getSearchQueryObject());
             searchQuery.setFilterObject(SearchFiltersHolder.getInstance().getFilter(serviceName));
             SearchRequest searchRequest = new SearchRequest.SearchRequestBuilder().setQuery(serviceName).setSearchQuery(searchQuery).setStart(0).setResultCount(25).addService(serviceName).setScroll(false).build();
-            SearchClient.getInstance().search(searchRequest, new SearchListener() {
+            search.sdk.SearchSdk.getClientApi().search(searchRequest, new SearchListener() {
                 @Override
                 public void onError(SearchException e) {
                     isLoadingMore = false;

@@ -68,12 +68,11 @@ import app.search2.SearchActions;
 
 import app.network2.RequestQueueHolder;
 
-import client.SearchClient;
 
 import app.search.response.SearchException;
 import app.search.response.SearchListener;
 import app.search.response.SearchRequest;
-import request.SearchResponse;
+import app.search.response.SearchResultsHolder2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -309,7 +308,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             public void onClick(View view) {
                 isRefreshRequested = true;
                 ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
-                adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListener);
+                adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListenerForQuickActions);
                 recyclerView.setAdapter(adapter);
                 if (filter instanceof CalendarFilterObject) {
                     CalendarFilterObject calFilter = (CalendarFilterObject) SearchFiltersHolder.getInstance().getFilter(serviceName);
@@ -331,7 +330,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             public void onClick(View view) {
                 isRefreshRequested = true;
                 ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
-                adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListener);
+                adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListenerForQuickActions);
                 recyclerView.setAdapter(adapter);
                 CalendarFilterObject calFilter = (CalendarFilterObject) SearchFiltersHolder.getInstance().getFilter(serviceName);
                 if (!calFilter.getEventType().equals("-1")) {
@@ -439,7 +438,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
         filter = SearchFiltersHolder.getInstance().getFilter(serviceName);
         final List<ParentFilterObject> portals = SearchDataQuery.getPortalsWithOptionalAll(serviceName, true);
         singleSelectionDialog = new AlertDialogHelper(FilterUtil.getParentFilterNames(portals), getActivity());
-        singleSelectionDialog.setTitleResource(ServiceRegistry.getConfig(serviceName).getSortTitleRes());
+        singleSelectionDialog.setTitleResource(ServiceRegistry.getConfig(serviceName).getFilterTitleRes());
         if (!isRestoringDialog) { // if the dialog is being shown for the first time
             // portalId must be a numeric string here; otherwise Long.parseLong throws
             // NumberFormatException.
@@ -626,7 +625,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                 public void run() {
                     if (isAdded()) {
                         SearchRequest searchRequest = searchRequestBuilder.build();
-                        SearchClient.getInstance().search(searchRequest, new SearchListener() {
+                        search.sdk.SearchSdk.getClientApi().search(searchRequest, new SearchListener() {
                             @Override
                             public void onError(SearchException e) {
                                 isLoading = false;
@@ -640,7 +639,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                             }
 
                             @Override
-                            public void onSuccess(SearchResponse result) {
+                            public void onSuccess(SearchResultsHolder2 result) {
                                 if (results != null) {
                                     results.remove(null);
                                     adapter.notifyItemRemoved(start);
@@ -764,7 +763,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
 
         // The adapter is built over the same results list reference, and later changes to results
         // are followed by the matching notify calls.
-        adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListener);
+        adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListenerForQuickActions);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -773,9 +772,9 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                 // This cast needs a LinearLayoutManager, which is what onCreateView and
                 // setUserVisibleHint install.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstVisibleItemPosition = layoutManager.c0();
+                int firstVisibleItemPosition = layoutManager.getItemCount();
 
-                int lastVisibleItemPosition = layoutManager.g2();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 int threshold = 5;
 
@@ -1045,7 +1044,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             visibilityCallback.onFragmentSelected(this);
             // The adapter is built here only if none exists yet, over the same results list.
             if (adapter == null) {
-                adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListener);
+                adapter = ReflectiveAdapterFactory.createAdapter(getContext(), serviceName, results, metaDataObject, longClickListenerForQuickActions);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             }
@@ -1110,7 +1109,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                     .setScroll(false)
                     .build();
 
-            SearchClient.getInstance().search(searchRequest, new SearchListener() {
+            search.sdk.SearchSdk.getClientApi().search(searchRequest, new SearchListener() {
                 @Override
                 public void onError(SearchException e) {
                     isLoading = false;
@@ -1119,7 +1118,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                 }
 
                 @Override
-                public void onSuccess(SearchResponse result) {
+                public void onSuccess(SearchResultsHolder2 result) {
                     // The flag is cleared before the isAdded check, so a detached fragment does
                     // not stay marked as loading.
                     isLoading = false;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ApiRequest;
+import app.search.SearchRequest;
 import app.search.ResponseListener;
-import api.SearchApiException;
+import app.search.SearchApiException;
 import app.search.WidgetDataResponse;
 import app.callbacks.ServiceClickListener;
 import app.prefs.ColorRes;
@@ -25,7 +25,6 @@ import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.search3.SearchPreferences;
-import sdk.SearchApi;
 
 import com.zoho.search.android.client.model.widgetdata.ServiceInfo;
 import com.zoho.searchsdk.activities.search.SearchSettings;
@@ -91,8 +90,8 @@ public class AppSettingsFragment extends Fragment {
      * and selected services, then rebuilds both lists.
      */
     private void loadServices() {
-        ApiRequest searchRequest = new ApiRequest.ApiRequestBuilder().setAction("widgetdata").addServiceNames(SearchSdk.getDefaultServices()).build();
-        SearchApi.getDataProvider().search(searchRequest, new ResponseListener() {
+        SearchRequest searchRequest = new SearchRequest.SearchRequestBuilder().setAction("widgetdata").addServiceNames(SearchSdk.getDefaultServices()).build();
+        search.sdk.SearchSdk.getDataProvider().execute(searchRequest, new ResponseListener() {
             @Override
             public void onSuccess(WidgetDataResponse widgetDataResponse) {
                 swipeRefreshLayout.setRefreshing(false);
@@ -131,15 +130,15 @@ public class AppSettingsFragment extends Fragment {
                                 return;
                             }
                             transaction = getActivity().getSupportFragmentManager()
-                                    .p()
-                                    .t(ViewIds.search_settings_container, fragment, "service_settings").h(null);
+                                    .beginTransaction()
+                                    .replace(ViewIds.search_settings_container, fragment, "service_settings").addToBackStack(null);
                         } else {
                             if (getActivity() == null) {
                                 return;
                             }
                             transaction = getActivity().getSupportFragmentManager()
-                                    .p()
-                                    .t(ViewIds.detail_pane, fragment, "service_settings");
+                                    .beginTransaction()
+                                    .replace(ViewIds.detail_pane, fragment, "service_settings");
                         }
                         transaction.commit();
 
@@ -263,10 +262,10 @@ public class AppSettingsFragment extends Fragment {
                     if (getActivity() == null)
                         return;
                     getActivity().getSupportFragmentManager()
-                            .p()
-                            .t(ViewIds.search_settings_container, fragment, "service_settings")
-                            .h(null)
-                            .j();
+                            .beginTransaction()
+                            .replace(ViewIds.search_settings_container, fragment, "service_settings")
+                            .addToBackStack(null)
+                            .commit();
                 }
             };
 

@@ -53,7 +53,7 @@ public class DefaultServiceFragment extends Fragment {
     private void setupServiceList(List serviceBeans) {
         serviceRecyclerView.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.F2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         serviceRecyclerView.setLayoutManager(linearLayoutManager);
         serviceRecyclerView.setHasFixedSize(true);
         ServiceHistoryAdapter adapter = new ServiceHistoryAdapter(getContext(), serviceBeans);

@@ -15,7 +15,7 @@ import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
-import com.zoho.searchsdk.adapters.PortalListAdapter;
+import com.zoho.searchsdk.adapters.PortalAdapter;
 import com.zoho.searchsdk.util.SearchServiceUtils;
 import com.zoho.searchsdk.util.ServiceRegistry;
 import com.zoho.searchsdk.util.SnackbarUtils;
@@ -93,7 +93,7 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
     private void refreshView() {
         hasLoaded = true;
         requireActivity().invalidateOptionsMenu();
-        if (ServiceRegistry.isSupported(serviceName2)) {
+        if (ServiceRegistry.getConfig(serviceName2).isMultiPortal()) {
             portalLayout.setVisibility(View.VISIBLE);
             portalTitle.setText(getString(ServiceRegistry.getConfig(serviceName2).getNameRes()));
             portalListView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -110,7 +110,7 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
                 reorderButton.setVisibility(View.GONE);
             }
 
-            portalAdapter = new PortalListAdapter(getContext(), portalList);
+            portalAdapter = new PortalAdapter(getContext(), portalList);
             portalListView.setAdapter(portalAdapter);
 
 

@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * Lets the user drag a service's portals into a new order and post that order to the server. The
  * host context must implement OrderUpdateListener.
  */
-public class PortalReorderFragment extends androidx.fragment.app.k_2 {
+public class PortalReorderFragment extends androidx.fragment.app.Fragment {
 
     private ArrayList<String> portalOrder;
     private ServiceInfo serviceInfo;
@@ -162,7 +162,7 @@ public class PortalReorderFragment extends androidx.fragment.app.k_2 {
                     fragment.setArguments(bundle);
                     if (getActivity() != null && isAdded())
                         getActivity().getSupportFragmentManager().beginTransaction()
-                                .t(ViewIds.detail_pane, fragment, "service_settings")
+                                .replace(ViewIds.detail_pane, fragment, "service_settings")
                                 .commit();
                 }
             });
@@ -262,7 +262,7 @@ public class PortalReorderFragment extends androidx.fragment.app.k_2 {
             String url = new SearchRequest.UpdateSettingsRequestBuilder()
                     .setAction("updateconfigdata")
                     .build()
-                    .buildUrl();
+                    .getRequestUrl();
             OAuthPoster.post(url, postData, new StringCallback() {
                 @Override
                 public void onSuccess(String response) {
@@ -270,8 +270,8 @@ public class PortalReorderFragment extends androidx.fragment.app.k_2 {
                     // On success the portal map is reset and the new order is written locally
                     // before serviceInfo and the host are updated.
                     SearchDataQuery.setServicePortalMap(null);
-                    WidgetDataWriter.updatePortalOrder(serviceInfo.getServiceName(), portalOrder);
-                    SnackbarUtils.makeSnackbar(recyclerView, getString(StringRes.searchsdk_settings_update_success_message)).Y();
+                    WidgetDataWriter.updateDisplayOrders(serviceInfo.getServiceName(), portalOrder);
+                    SnackbarUtils.makeSnackbar(recyclerView, getString(StringRes.searchsdk_settings_update_success_message)).show();
                     if (progressDialog != null) progressDialog.dismiss();
                     serviceInfo.setAllPortalList(portalOrder);
                     orderListener.onOrderUpdated(portalOrder);
@@ -279,7 +279,7 @@ public class PortalReorderFragment extends androidx.fragment.app.k_2 {
 
                 @Override
                 public void onError(AuthError error) {
-                    SnackbarUtils.makeSnackbar(recyclerView, getString(StringRes.searchsdk_settings_update_failure_message)).Y();
+                    SnackbarUtils.makeSnackbar(recyclerView, getString(StringRes.searchsdk_settings_update_failure_message)).show();
                     if (progressDialog != null) progressDialog.dismiss();
                 }
 

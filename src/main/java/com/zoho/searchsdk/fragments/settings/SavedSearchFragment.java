@@ -84,7 +84,7 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
             // The encode call is the only source of UnsupportedEncodingException, and the catch
             // below stops the refresh spinner.
             url = UrlHelper.getSearchServerUrl() + "/api/v1/gscards?action=getallcards&cardtype=" + URLEncoder.encode(String.valueOf(jArray), "UTF-8");
-            new AuthFetcher().get(url, "saved_search", new StringCallback() {
+            new AuthFetcher().fetch(url, "saved_search", new StringCallback() {
                 @Override
                 public void onSuccess(final String response) {
 
@@ -251,7 +251,7 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
             if (item != null && item.getId() != null) {
                 if (SearchServiceUtils.isNetworkConnected(getContext())) {
                     CardActionRequest actionRequest = new CardActionRequest("/api/v1/gsupdatecards", item, "deletecard");
-                    String url = actionRequest.buildUrl2();
+                    String url = actionRequest.getCardActionUrl();
 
                     // The request has no body. The URL built above carries the card and the
                     // "deletecard" action.

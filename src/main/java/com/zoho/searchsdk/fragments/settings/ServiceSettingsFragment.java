@@ -50,7 +50,7 @@ import app.search3.SearchPreferences;
 import app.network2.OAuthPoster;
 import app.network2.StringCallback;
 import app.network2.AuthError;
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import services.ServiceNames;
 import logging.ErrorLogger;
@@ -220,7 +220,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                         // In multipane the back arrow warns about unsaved changes. The dialog
                         // cannot be cancelled, so the user must pick discard or stay.
                         if (hasUnsavedChanges()) {
-                            new AlertDialogBuilder(getContext()).setMessage(StringRes.searchsdk_settings_exit_alert_dialog_msg)
+                            new AlertDialog.Builder(getContext()).setMessage(StringRes.searchsdk_settings_exit_alert_dialog_msg)
                                     .setTitle(StringRes.searchsdk_settings_exit_alert_dialog_title).setCancelable(false).setPositiveButton(StringRes.searchsdk_settings_exit_alert_dialog_positive_button_text, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -527,7 +527,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
             params.put("action", "updateconfigdata");
             OAuthPoster.post(new SearchRequest.UpdateSettingsRequestBuilder()
                             .setAction("updateconfigdata")
-                            .applyDefaults().build(),
+                            .build().getRequestUrl(),
                     params, new StringCallback() {
                         @Override
                         public void onSuccess(String s) {

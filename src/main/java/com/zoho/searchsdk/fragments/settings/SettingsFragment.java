@@ -22,9 +22,8 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.search2.SearchActions;
-import callbacks.ContactSyncCallback;
-import contacts.AttendeeSearch;
-import dialogs.AlertDialogBuilder;
+import contacts.ContactSyncCallback;
+import attendee.AttendeeSearch;
 import logging.ErrorLogger;
 import app.search3.SearchPreferences;
 import app.prefs.LayoutRes;
@@ -114,7 +113,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * auto-dismiss the dialog, and each path dismisses it explicitly.
      */
     private void showDataSyncDialog() {
-        dataSyncDialog = new AlertDialogBuilder(getContext())
+        dataSyncDialog = new AlertDialog.Builder(getContext())
                 .setTitle(StringRes.searchsdk_sync_data_dialog_title)
                 .setMessage(StringRes.searchsdk_sync_dialog_body_msg)
                 .setPositiveButton(StringRes.searchsdk_sync_dialog_sync_button, null)
@@ -179,7 +178,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         // If contacts-sync work is already running or enqueued, a snackbar is shown instead of the
         // dialog and nothing new is started.
         if(!isWorkRunning("Contacts Sync")) {
-            contactsSyncDialog = new AlertDialogBuilder(getContext())
+            contactsSyncDialog = new AlertDialog.Builder(getContext())
                 .setTitle(StringRes.searchsdk_sync_contacts_dialog_title)
                 .setMessage(StringRes.searchsdk_sync_dialog_body_msg)
                 .setPositiveButton(StringRes.searchsdk_sync_dialog_sync_button, null)
@@ -262,7 +261,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     public boolean isWorkRunning(String workName) {
         boolean running = false;
         try {
-            List<WorkInfo> statuses = WorkManager.getInstance(getActivity()).k(workName).get();
+            List<WorkInfo> statuses = WorkManager.getInstance(getActivity()).getWorkInfosByTag(workName).get();
             for (WorkInfo info : statuses) {
                 if (info.getState() == WorkInfo.State.RUNNING || info.getState() == WorkInfo.State.ENQUEUED) {
                     running = true;

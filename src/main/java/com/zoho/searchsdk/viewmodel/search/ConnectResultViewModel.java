@@ -38,7 +38,7 @@ public class ConnectResultViewModel extends SearchResultViewModel {
     }
 
     public boolean getHasAttachment() {
-        return connectResult.hasAttachment();
+        return connectResult.getHasAttachment();
     }
 
     public String getPname() {

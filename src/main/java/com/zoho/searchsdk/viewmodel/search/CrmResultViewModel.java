@@ -195,8 +195,8 @@ public class CrmResultViewModel extends SearchResultViewModel {
         // and it is not the title field.
         for (CRMSearchDisplayField field: moduleMetaData.getSearchDisplayColumns()) {
             if (isValidData(field.getDataType())) {
-                if (!field.getFieldName().equals(moduleMetaData.getMandatoryField())) {
-                    subTitle = crmResult.getExtraField(field.getFieldName());
+                if (!field.getInternalName().equals(moduleMetaData.getMandatoryField())) {
+                    subTitle = crmResult.getExtraField(field.getInternalName());
                     // Here the flag comes from data type "phone", whereas the key list matches the
                     // field name "Phone".
                     isSubTitlePhone = field.getDataType().equals("phone");

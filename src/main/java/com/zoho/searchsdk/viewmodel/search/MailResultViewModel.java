@@ -102,11 +102,11 @@ public class MailResultViewModel extends SearchResultViewModel {
         if (isUpdate)
             return !isMailRead;
 
-        return mailResult.isMailUnread();
+        return mailResult.getMailUnread();
     }
 
     public boolean hasAttachments() {
-        return mailResult.hasAttachment();
+        return mailResult.getHasAttachment();
     }
 
     public String getTime() {
@@ -137,7 +137,7 @@ public class MailResultViewModel extends SearchResultViewModel {
      */
     public void updateFlag(int id) {
         mailResult.setFlagId(id);
-        mailResult.setFlag(id);
+        mailResult.updateFlag(id);
     }
 
     /**

@@ -8,7 +8,7 @@ public class SpecificChatMetaData extends MetaDataObject {
     }
 
     private String chatTitle;
-    private String memberCount;
+    private int memberCount;
     private long owner;
     private int participantCount;
     private String title;
@@ -22,11 +22,11 @@ public class SpecificChatMetaData extends MetaDataObject {
         this.chatTitle = chatTitle;
     }
 
-    public String getMemberCount() {
+    public int getMemberCount() {
         return memberCount;
     }
 
-    public void setMemberCount(String memberCount) {
+    public void setMemberCount(int memberCount) {
         this.memberCount = memberCount;
     }
 

@@ -3,13 +3,16 @@ package com.zoho.search.android.client.model.widgetdata.wiki;
 
 /** Model of the search client (members as its callers use them). */
 public class WikiPortal {
+    public enum WikiPortalType {
+        PERSONAL
+    }
     private boolean isDefault;
     private boolean enabled;
     private String portalID;
     private String portalName;
     private String wikiId;
     private String wikiName;
-    private String wikiType;
+    private WikiPortalType wikiType;
 
     public boolean isDefault() {
         return isDefault;
@@ -59,11 +62,11 @@ public class WikiPortal {
         this.wikiName = wikiName;
     }
 
-    public String getWikiType() {
+    public WikiPortalType getWikiType() {
         return wikiType;
     }
 
-    public void setWikiType(String wikiType) {
+    public void setWikiType(WikiPortalType wikiType) {
         this.wikiType = wikiType;
     }
 
