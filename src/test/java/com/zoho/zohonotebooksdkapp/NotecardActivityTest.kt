@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebView
 import android.widget.EditText
 import app.notebook.NotebookApiTest
 import com.zoho.notebook.editor.WebEditor
@@ -18,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import stubs.notebookserver.NotebookServer
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -28,8 +34,19 @@ import java.net.URLEncoder
  * reads what the app asked the page to show, and answers getEditorContents() with the edited html.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = ["retrofit2"]) // own sandbox: the desk tests leave Retrofit on its Android platform
+@Config(application = Application::class, instrumentedPackages = ["retrofit2"], shadows = [NotecardActivityTest.ScriptLog::class]) // own sandbox: the desk tests leave Retrofit on its Android platform
 class NotecardActivityTest {
+    /** Keeps every script the app hands the page: a later one (the write mode) may follow the contents in one looper turn. */
+    @Implements(WebView::class)
+    class ScriptLog : ShadowWebView() {
+        val scripts = mutableListOf<String>()
+        @Implementation override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+            scripts += script; super.evaluateJavascript(script, callback)
+        }
+    }
+
+    private fun scripts(page: WebView) = Shadow.extract<ScriptLog>(page).scripts
+
     private lateinit var server: NotebookServer
 
     @Before fun start() { server = NotebookServer().start(); NotebookApiTest.startApi(server)
@@ -37,7 +54,7 @@ class NotecardActivityTest {
     @After fun stop() = server.stop()
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 10_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20)
@@ -64,8 +81,8 @@ class NotecardActivityTest {
         shadow.webViewClient.onPageCommitVisible(page, "file:///android_asset/editor.html")
 
         // the card's content reaches the page, and this device takes the card's write lock
-        waitFor("the card in the editor") { shadow.lastEvaluatedJavascript?.contains("setEditorContents") == true }
-        val shown = URLDecoder.decode(shadow.lastEvaluatedJavascript.substringAfter("setEditorContents('").substringBefore("')"), "UTF-8")
+        waitFor("the card in the editor") { scripts(page).any { it.contains("setEditorContents") } }
+        val shown = URLDecoder.decode(scripts(page).first { it.contains("setEditorContents") }.substringAfter("setEditorContents('").substringBefore("')"), "UTF-8")
         assertEquals("<div>Ship <b>v2</b></div>", shown)
         waitFor("the write lock") { server.writeLocks[nc] != null }
 
@@ -89,7 +106,7 @@ class NotecardActivityTest {
         val page = activity.findViewById<WebEditor>(notebooksdk.R.id.editor)
         val shadow = shadowOf(page)
         shadow.webViewClient.onPageCommitVisible(page, "file:///android_asset/editor.html")
-        waitFor("the card in the editor") { shadow.lastEvaluatedJavascript?.contains("setEditorContents") == true }
+        waitFor("the card in the editor") { scripts(page).any { it.contains("setEditorContents") } }
         activity.findViewById<View>(notebooksdk.R.id.backArrow).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadow.lastEvaluatedJavascriptCallback.onReceiveValue("\"" + "<div>Same</div>" + "\"")
