@@ -18,9 +18,9 @@ public class HitTestInput implements SearchApi {
     private final AuthFetcher fetcher = new AuthFetcher();
 
     @Override
-    public void fetchCallout(String url, final ApiCallback callback) {
+    public void fetchCallout(CalloutUrl url, final ApiCallback callback) {
         final long startTime = System.currentTimeMillis();
-        fetcher.fetch(url, "callout", new StringCallback() {
+        fetcher.fetch(url.buildSearchUrl(), "callout", new StringCallback() {
             @Override
             public void onSuccess(String data) {
                 try {

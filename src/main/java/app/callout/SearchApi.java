@@ -2,5 +2,5 @@ package app.callout;
 
 /** Fetches the callout (details) of one search result. */
 public interface SearchApi {
-    void fetchCallout(String url, ApiCallback callback);
+    void fetchCallout(CalloutUrl url, ApiCallback callback);
 }

@@ -46,7 +46,7 @@ import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
-import auth.AuthResultListener;
+import mail.AuthCallback;
 
 import download.ImageDownloader;
 
@@ -402,9 +402,9 @@ public class ImageViewerFragment extends Fragment {
                 // The item's id is stored as its downloadUrl before the image load starts.
                 setDownloadUrl(getItemId(item, false), position);
 
-                ImageLoader.getInstance(context).requestAccessToken(new AuthResultListener() {
+                ImageLoader.getInstance(context).requestAccessToken(new AuthCallback() {
                     @Override
-                    public void onTokenReceived(String accessToken) {
+                    public void onTrack(String accessToken) {
                         if (ImageLoader.getInstance(context).getLoadingImageRes() != 0) {
                             // Only the most recently started task is kept, so onDetach cancels
                             // that one task alone.
@@ -419,7 +419,7 @@ public class ImageViewerFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onDismiss() {
 
                     }
                 });

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zoho.searchsdk.activities.search.PreviewActivity;
 import com.zoho.searchsdk.fragments.callout.AudioFragment;
 import com.zoho.searchsdk.fragments.callout.NoResultsFragment;
@@ -22,8 +22,8 @@ import com.zoho.searchsdk.util.Logger2;
 import com.zoho.sheet.android.integration.SheetReaderMenu;
 import com.zoho.sheet.android.integration.SheetReaderOffline;
 
-import app.callback.ErrorCallback;
-import app.imageloader.ImageLoader;
+import imagecallback.ErrorCallback;
+import imagesdk.ImageLoader;
 import app.imageviewer.ImageViewerFragment;
 import logging.ErrorLogger;
 import app.network2.AuthError;
@@ -155,7 +155,7 @@ public class PreviewLauncher {
                 }
             });
         } else {
-            authFetcher.fetchBytes(url, new BytesCallback() {
+            authFetcher.fetchBytes(url, "file", new BytesCallback() {
                 @Override
                 public void onSuccess(byte[] bytes) {
                     PreviewLauncher previewLauncher = PreviewLauncher.this;
@@ -205,7 +205,7 @@ public class PreviewLauncher {
         if (FileCategory.getFileCategory(this.extension).equals("sheet")) {
             ArrayList arrayList = new ArrayList();
             arrayList.add(SheetReaderMenu.SHARE);
-            SheetReaderOffline.INSTANCE.openFilePath(a_2.a(), file.toString(), true, arrayList);
+            SheetReaderOffline.INSTANCE.openFilePath(ActivityUtils.getTopActivity(), file.toString(), true, arrayList);
         } else {
             // Any category other than sheet, code, word, text or powerpoint returns here, before
             // the fragment manager call below.
@@ -231,7 +231,7 @@ public class PreviewLauncher {
             if (!hasViewer) {
                 Toast.makeText(this.context, StringRes.searchsdk_no_application_found_to_preview_file, 0).show();
             } else {
-                a_2.c(intent);
+                ActivityUtils.startActivity(intent);
             }
         }
         ((AppCompatActivity) this.context).getSupportFragmentManager().popBackStack();

@@ -104,7 +104,7 @@ public class SearchClientTest {
     public void calloutOfAResultComesFromTheServer() throws Exception {
         AtomicReference<CalloutResultHolder> callout = new AtomicReference<>();
         AtomicReference<CalloutError> calloutError = new AtomicReference<>();
-        new HitTestInput().fetchCallout(new CalloutUrl.SupportBuilder().setPortalId("8001").setId("9001").setModule("1").build().buildSearchUrl(), new ApiCallback() {
+        new HitTestInput().fetchCallout(new CalloutUrl.SupportBuilder().setPortalId("8001").setId("9001").setModule("1").build(), new ApiCallback() {
             @Override
             public void onSuccess(CalloutResultHolder result) {
                 callout.set(result);

@@ -196,7 +196,7 @@ public class SearchJobsTest {
     public void wikiCalloutBecomesTheCalloutViewModelOfTheService() throws Exception {
         AtomicReference<CalloutResultHolder> callout = new AtomicReference<>();
         AtomicReference<CalloutError> error = new AtomicReference<>();
-        new HitTestInput().fetchCallout(new CalloutUrl.WikiBuilder().setDocId("pg2").setWikiId("w1").build().buildSearchUrl(), new ApiCallback() {
+        new HitTestInput().fetchCallout(new CalloutUrl.WikiBuilder().setDocId("pg2").setWikiId("w1").build(), new ApiCallback() {
             @Override
             public void onSuccess(CalloutResultHolder result) {
                 callout.set(result);

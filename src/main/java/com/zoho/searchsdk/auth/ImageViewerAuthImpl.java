@@ -8,20 +8,20 @@ import analytics.provider.AnalyticsCallback;
 
 import java.util.Map;
 
-import ui.AuthResultListener;
-import ui.AuthProvider;
+import mail.AuthCallback;
+import mail.MailAuthProvider;
 
 /**
- * Bridges the SearchSdk token fetch to the image viewer's AuthProvider contract.
+ * Bridges the SearchSdk token fetch to the image viewer's auth provider contract (MailAuthProvider).
  */
-public class ImageViewerAuthImpl implements AuthProvider {
+public class ImageViewerAuthImpl implements MailAuthProvider {
     @Override
     public Map<String, String> getDeviceHeaders() {
         return SearchSdk.getDeviceHeaders();
     }
 
     @Override
-    public void fetchAuthToken(Context context, AuthResultListener authResultListener) {
+    public void fetchAuthToken(Context context, AuthCallback authResultListener) {
 
         // Only the event name reaches the listener. The timestamp from onTrack is dropped.
         SearchSdk.fetchAuthToken(new AnalyticsCallback() {

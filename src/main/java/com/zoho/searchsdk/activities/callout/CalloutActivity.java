@@ -71,7 +71,7 @@ public class CalloutActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(null);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().y(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 

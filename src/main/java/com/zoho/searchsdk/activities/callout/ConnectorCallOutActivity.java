@@ -150,9 +150,9 @@ public class ConnectorCallOutActivity extends SdkWebViewActivity {
         // and finish at once.
         if (connectorType == ConnectorResultViewModel.CONNECTOR_TYPE.WIKI) {
             CalloutUrl url = new CalloutUrl.ConnectorBuilder()
-                    .docId(resultViewModel.getDocId())
-                    .wikiCatId(resultViewModel.getWikiCatId())
-                    .wikiId(resultViewModel.getWikiId())
+                    .setDocIdDoc(resultViewModel.getDocId())
+                    .setWikiCatIdDoc(resultViewModel.getWikiCatId())
+                    .setWikiIdDoc(resultViewModel.getWikiId())
                     .build();
             SearchSdk.getSearchApi().fetchCallout(url, createWikiCallback());
         } else if (connectorType == ConnectorResultViewModel.CONNECTOR_TYPE.CONTACTS || connectorType == ConnectorResultViewModel.CONNECTOR_TYPE.DEPARTMENT) {
@@ -169,7 +169,7 @@ public class ConnectorCallOutActivity extends SdkWebViewActivity {
 
                 // Authenticated download of the preview, built from object id, connector id and
                 // metadata id.
-                authFetcher.fetchPdf(UrlHelper.getPdfPreviewUrl(resultViewModel.getObjectId(), resultViewModel.getConnetorId(),metaData.getId()), new BytesCallback() {
+                authFetcher.fetchPdf(UrlHelper.getPdfPreviewUrl(resultViewModel.getObjectId(), resultViewModel.getConnetorId(),metaData.getPortalIdentifier()), new BytesCallback() {
                     @Override
                     public void onSuccess(byte[] bytes) {
                         try {
@@ -206,7 +206,7 @@ public class ConnectorCallOutActivity extends SdkWebViewActivity {
                             transaction.replace(ViewIds.pdf_container, pdfFragment).commit();
 
                         } catch (IOException e) {
-                            showError(getString(StringRes.searchsdk_download_error_file_error));
+                            showErrorMessage(getString(StringRes.searchsdk_download_error_file_error));
                         }
                     }
 
@@ -215,9 +215,9 @@ public class ConnectorCallOutActivity extends SdkWebViewActivity {
                         // The error is logged first, whatever message is chosen next.
                         ErrorLogger.logError(error.toString());
                         if(!SearchServiceUtils.isNetworkConnected(ConnectorCallOutActivity.this)) {
-                            showError(getString(StringRes.searchsdk_error_no_network_connectivity));
+                            showErrorMessage(getString(StringRes.searchsdk_error_no_network_connectivity));
                         } else {
-                            showError(getString(StringRes.searchsdk_error_sorry_something_went_wrong));
+                            showErrorMessage(getString(StringRes.searchsdk_error_sorry_something_went_wrong));
                         }
                     }
                 });

@@ -20,7 +20,7 @@ import java.util.Map;
 public class ConnectorContactCallOutActivity extends ProfileCalloutActivity {
 
     @Override
-    void populateDetails() {
+    void loadData() {
         // ConnectorCallOutActivity starts this screen for those two types. The cast relies on the
         // held result being a connector result.
         ConnectorResultViewModel connectorResultViewModel = (ConnectorResultViewModel) resultViewModel;

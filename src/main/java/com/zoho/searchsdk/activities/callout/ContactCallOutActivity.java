@@ -18,7 +18,7 @@ public class ContactCallOutActivity extends ProfileCalloutActivity {
     ContactTypeResultViewModel contactModel;
 
     @Override
-    void populateDetails() {
+    void loadData() {
         contactModel = (ContactTypeResultViewModel) resultViewModel;
         phone = contactModel.getMobile();
         email = contactModel.getEmail();

@@ -15,7 +15,7 @@ import app.prefs.ViewIds;
 public class DeskContactCallOutActivity extends ProfileCalloutActivity {
 
     @Override
-    void populateDetails() {
+    void loadData() {
         DeskResultViewModel deskResultViewModel = (DeskResultViewModel) resultViewModel;
         title = deskResultViewModel.getTitle();
         mailName = title;

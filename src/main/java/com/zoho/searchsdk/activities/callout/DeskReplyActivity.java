@@ -107,7 +107,7 @@ public class DeskReplyActivity extends AppCompatActivity
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(null);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().y(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         // Forum, Twitter, Twitter DM and Facebook all map to POST_REPLY. Unknown types fall back
         // to reply-all. The comment actions leave replyAction null, which only works because they

@@ -48,12 +48,12 @@ import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
 import actions.ActionCallback;
-import callbacks.ErrorCallback;
+import imagecallback.ErrorCallback;
 import contactactions.CalloutActions;
 import contactactions.ContactInfo;
 import images.ImageLoader;
 import services.ServiceNames;
-import viewer.ImageViewerConfig;
+import imagesdk.ImageLoader;
 
 import java.util.Map;
 
@@ -387,7 +387,7 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
         if (id == ViewIds.image && imageUrl != null) {
             // The viewer's shared configuration is set on every tap, just before launch. The same
             // URL is passed as both the image list and the single url, and download stays hidden.
-            ImageViewerConfig.getInstance(this).configure("com.zoho.searchsdk.auth.ImageViewerAuthImpl", DrawableRes.searchsdk_loading, AnimResources.searchsdk_rotation, new ErrorCallback() {
+            ImageLoader.getInstance(this).load("com.zoho.searchsdk.auth.ImageViewerAuthImpl", DrawableRes.searchsdk_loading, AnimResources.searchsdk_rotation, new ErrorCallback() {
                 @Override
                 public String onError(String s) {
                     return null;
@@ -488,7 +488,7 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
 
     @Override
     protected void onPause() {
-        Glide.with(this).z();
+        Glide.with(this).pauseRequests();
         super.onPause();
     }
 
@@ -508,7 +508,7 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
 
     @Override
     protected void onResume() {
-        Glide.with(this).A();
+        Glide.with(this).resumeRequests();
         super.onResume();
     }
 

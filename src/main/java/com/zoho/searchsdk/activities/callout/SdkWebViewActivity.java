@@ -148,7 +148,7 @@ public class SdkWebViewActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().C(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

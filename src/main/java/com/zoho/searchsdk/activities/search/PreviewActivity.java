@@ -27,7 +27,7 @@ import com.zoho.searchsdk.util.SearchServiceUtils;
 import com.zoho.searchsdk.util.ThemeColors;
 import com.zoho.searchsdk.view.ZOSToolbar;
 import imagecallback.ErrorCallback;
-import imageloader.ImageLoader;
+import imagesdk.ImageLoader;
 import app.imageviewer.ImageViewerFragment;
 import app.prefs.AnimResources;
 import app.prefs.ColorRes;

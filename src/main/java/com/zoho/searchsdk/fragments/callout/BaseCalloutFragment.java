@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zoho.searchsdk.viewmodel.callout.CalloutState;
 
 /**
  * Base for callout fragments. It gives them a view model of their own and, under a parent
@@ -23,14 +22,14 @@ public class BaseCalloutFragment extends Fragment
 
     public static class CalloutViewModel extends ViewModel
     {
-        private CalloutState state;
+        private com.zoho.searchsdk.viewmodel.callout.CalloutViewModel state;
 
-        public CalloutState getState()
+        public com.zoho.searchsdk.viewmodel.callout.CalloutViewModel getState()
         {
             return state;
         }
 
-        public void setState(CalloutState state)
+        public void setState(com.zoho.searchsdk.viewmodel.callout.CalloutViewModel state)
         {
             this.state = state;
         }

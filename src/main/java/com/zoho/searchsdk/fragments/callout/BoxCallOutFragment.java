@@ -115,11 +115,11 @@ public class BoxCallOutFragment extends CalloutFragment {
         }
 
         // No callout loaded yet: fetch it, else show the one already held
-        if (calloutViewModel.getCalloutModel() == null) {
+        if (calloutViewModel.getState() == null) {
             showPreviewOrFallback();
         }
         else {
-            loadPreview((BoxCalloutViewModel) calloutViewModel.getCalloutModel());
+            loadPreview((BoxCalloutViewModel) calloutViewModel.getState());
         }
 
         return view;
@@ -132,7 +132,7 @@ public class BoxCallOutFragment extends CalloutFragment {
         // Failure shows the Box error layout. Success stores the callout model and renders it.
         return new ApiCallback() {
             @Override
-            public void onFailure(CalloutError error) {
+            public void onError(CalloutError error) {
                 showBoxError();
             }
 
@@ -144,7 +144,7 @@ public class BoxCallOutFragment extends CalloutFragment {
                 BoxCalloutViewModel calloutViewModel = (BoxCalloutViewModel) ViewModelFactory.createCalloutViewModel(abstactCalloutResult, resultViewModel, resultViewModel.getServiceName());
                 // Stored on the shared callout view model so a later onCreateView takes the
                 // loadPreview branch instead of requesting again.
-                BoxCallOutFragment.this.calloutViewModel.setCalloutModel(calloutViewModel);
+                BoxCallOutFragment.this.calloutViewModel.setState(calloutViewModel);
                 loadPreview(calloutViewModel);
             }
         };
@@ -232,12 +232,12 @@ public class BoxCallOutFragment extends CalloutFragment {
         if (resultViewModel.getIsPreview()) {
             CalloutUrl.DocumentBuilder urlBuilder = new CalloutUrl.DocumentBuilder(resultViewModel.getServiceName());
             urlBuilder.setFileId(resultViewModel.getFileID());
-            urlBuilder.setFileExtension(resultViewModel.getFileExtension());
+            urlBuilder.setResExtn(resultViewModel.getFileExtension());
             urlBuilder.setConnectorId(resultViewModel.getConnectorId());
-            urlBuilder.setAccountId(account.getAccountId());
+            urlBuilder.setAppId(account.getAccountId());
             urlBuilder.build();
             // Fully qualified because the imported SearchSdk from app.prefs is a different class.
-            search.sdk.SearchSdk.getSearchApi().requestCallout(urlBuilder.build(), createLoadListener());
+            search.sdk.SearchSdk.getSearchApi().fetchCallout(urlBuilder.build(), createLoadListener());
         } else {
             errorLayout.setVisibility(View.VISIBLE);
             errorImage.setImageResource(DrawableRes.searchsdk_preview_not_supported);

@@ -51,7 +51,7 @@ import java.lang.reflect.Field;
 import logging.ErrorLogger;
 import app.prefs.DrawableRes;
 import app.prefs.MenuResources;
-import app.prefs.StringResources;
+import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import search.sdk.SearchSdk;
 
@@ -81,15 +81,15 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
         setToolbarTitle(title);
         if (connectorType == ConnectorResultViewModel.CONNECTOR_TYPE.WIKI) {
             CalloutUrl calloutUrl = new CalloutUrl.ConnectorBuilder()
-                    .setDocId(wikiTitle).setWikiCatId(spaceKey).setWikiId(pageId).build();
+                    .setDocIdDoc(wikiTitle).setWikiCatIdDoc(spaceKey).setWikiIdDoc(pageId).build();
             // With no cached view model the content is fetched and this call ends. The callback
             // stores the result with setViewModel, so a later call takes the branch below without
             // a second request.
-            if (this.calloutViewModel.getViewModel() == null) {
+            if (this.calloutViewModel.getState() == null) {
                 SearchSdk.getSearchApi().fetchCallout(calloutUrl,createApiCallback());
                 return;
             }
-            calloutViewModel8 = (ConnectorCalloutViewModel) this.calloutViewModel.getViewModel();
+            calloutViewModel8 = (ConnectorCalloutViewModel) this.calloutViewModel.getState();
             loadWebContent(calloutViewModel8);
             return;
         }
@@ -121,7 +121,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
                 String downloadUrl = UrlHelper.getFileDownloadUrl(croId, croAccountId, croDocId);
                 // On success saveDownloadedFile writes the bytes and also shows the file. A
                 // failure is logged and turns into the error state.
-                authFetcher.fetchBytes(downloadUrl, new BytesCallback() {
+                authFetcher.fetchBytes(downloadUrl, "pdf", new BytesCallback() {
                     @Override
                     public void onSuccess(byte[] responseBytes) {
                         saveDownloadedFile(responseBytes, croTitle);
@@ -156,12 +156,12 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
                 this.messageLayout.setVisibility(View.VISIBLE);
                 this.container.setVisibility(View.GONE);
                 this.image.setImageResource(DrawableRes.searchsdk_preview_not_supported);
-                this.message.setText(StringResources.searchsdk_callout_meldalor_no_preview_available);
+                this.message.setText(StringRes.searchsdk_callout_meldalor_no_preview_available);
                 this.messageInfo.setVisibility(View.GONE);
                 this.retry.setVisibility(View.VISIBLE);
                 filterChange.setVisibility(View.GONE);
                 if (getContext() == null || !isAdded()) return;
-                final String text = getContext().getResources().getString(StringResources.searchsdk_callout_open_in_browser);
+                final String text = getContext().getResources().getString(StringRes.searchsdk_callout_open_in_browser);
                 retry.setText(text);
                 retry.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -191,7 +191,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
                 ConnectorCalloutViewModel connectorCalloutViewModel =
                         (ConnectorCalloutViewModel) ViewModelFactory.createCalloutViewModel(
                                 holder.getResult(), resultViewModel,resultViewModel.getServiceName());
-                calloutViewModel.setViewModel(connectorCalloutViewModel);
+                calloutViewModel.setState(connectorCalloutViewModel);
                 loadWebContent(connectorCalloutViewModel);
             }
 
@@ -246,16 +246,16 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
             if (getActivity() == null || !isAdded()) return;
             getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.container, fragment).commitAllowingStateLoss();
         } catch (FileNotFoundException e) {
-            showErrorMessage(getString(StringResources.searchsdk_download_error_file_error));
+            showErrorMessage(getString(StringRes.searchsdk_download_error_file_error));
         } catch (IOException e) {
-            showErrorMessage(getString(StringResources.searchsdk_download_error_file_error));
+            showErrorMessage(getString(StringRes.searchsdk_download_error_file_error));
         } finally {
             try {
                 if (os != null) {
                     os.close();
                 }
             } catch (IOException e) {
-                showErrorMessage(getString(StringResources.searchsdk_download_error_file_error));
+                showErrorMessage(getString(StringRes.searchsdk_download_error_file_error));
             }
         }
     }
@@ -334,12 +334,12 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
         messageLayout.setVisibility(View.VISIBLE);
         retry.setVisibility(View.GONE);
         if (SearchServiceUtils.isNetworkConnected(getContext())){
-            message.setText(StringResources.searchsdk_error_sorry_something_went_wrong);
-            messageInfo.setText(StringResources.searchsdk_error_info_please_try_again_or_refresh_the_page);
+            message.setText(StringRes.searchsdk_error_sorry_something_went_wrong);
+            messageInfo.setText(StringRes.searchsdk_error_info_please_try_again_or_refresh_the_page);
             image.setImageResource(DrawableRes.searchsdk_something_went_wrong);
         } else {
-            message.setText(StringResources.searchsdk_error_no_network_connectivity);
-            messageInfo.setText(StringResources.searchsdk_error_info_please_check_your_connection_again);
+            message.setText(StringRes.searchsdk_error_no_network_connectivity);
+            messageInfo.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
             image.setImageResource(DrawableRes.searchsdk_no_network_connectivity);
         }
     }
@@ -397,7 +397,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
             String croAccountId=this.resultViewModel.getConnetorId();
             // In this branch croDocId comes from the metadata object; in the branch below it comes
             // from the callout view model.
-            String croDocId = metaData.getAccountId();
+            String croDocId = metaData.getPortalIdentifier();
             String croTitle=this.resultViewModel.getEntityID();
             String url = this.resultViewModel.getUrl();
             ConnectorResultViewModel.CONNECTOR_TYPE connectorType = this.resultViewModel.getConnectorType();
@@ -405,8 +405,8 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
         } else {
             // Used when no result view model is set. The preview's view model is preferred, and
             // the one kept in SearchResultsHolder comes second.
-            if (previewViewModel.getViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
-                calloutViewModel8 = (ConnectorCalloutViewModel) previewViewModel.getViewModel();
+            if (previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
+                calloutViewModel8 = (ConnectorCalloutViewModel) previewViewModel.getCalloutViewModel();
                 if (calloutViewModel8 == null){
                     // otherwise fall back to the callout view model kept in SearchResultsHolder
                     calloutViewModel8 = (ConnectorCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
@@ -448,7 +448,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
                     clip =  ClipData.newPlainText("", calloutViewModel8.getUrl());
                 }
                 clipboard.setPrimaryClip(clip);
-                LinkCopyFeedback.show(getView());
+                LinkCopyFeedback.showLinkCopiedSnackbar(getView());
 
                 return true;
             } else if (item.getItemId() == ViewIds.share) {
@@ -504,7 +504,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
                         clip =  ClipData.newPlainText("", calloutViewModel8.getUrl());
                     }
                     clipboard.setPrimaryClip(clip);
-                    LinkCopyFeedback.show(getView());
+                    LinkCopyFeedback.showLinkCopiedSnackbar(getView());
 
                     return true;
                 } else if (item.getItemId() == ViewIds.share) {

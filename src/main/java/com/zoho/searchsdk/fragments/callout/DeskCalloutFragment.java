@@ -42,7 +42,6 @@ import app.callout.CalloutError;
 import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
 
-import service.SearchService;
 
 import logging.ErrorLogger;
 
@@ -138,7 +137,7 @@ public class DeskCalloutFragment extends BaseCalloutFragment {
     private ApiCallback createCalloutListener() {
         return new ApiCallback() {
             @Override
-            public void onFailure(CalloutError calloutError) {
+            public void onError(CalloutError calloutError) {
                 // The response can arrive after the fragment is detached; view updates are skipped
                 // then.
                 if(getActivity() == null || !isAdded()) {
@@ -173,7 +172,7 @@ public class DeskCalloutFragment extends BaseCalloutFragment {
                     DeskCalloutViewModel chatcalloutviewmodel = (DeskCalloutViewModel) ViewModelFactory.createCalloutViewModel(calloutResultHolder.getResult(), DeskCalloutFragment.this.resultViewModel, DeskCalloutFragment.this.resultViewModel.getServiceName());
                     // The model is stored so that a later bindResultAndFetch binds it directly
                     // instead of fetching again.
-                    DeskCalloutFragment.this.calloutViewModel.setModel(chatcalloutviewmodel);
+                    DeskCalloutFragment.this.calloutViewModel.setState(chatcalloutviewmodel);
                     bindModel(chatcalloutviewmodel);
                 }
             }
@@ -223,17 +222,16 @@ public class DeskCalloutFragment extends BaseCalloutFragment {
 
         CalloutUrl calloutUrl = null;
         // A model saved by an earlier onSuccess skips the network call.
-        if (this.calloutViewModel.getModel() == null) {
+        if (this.calloutViewModel.getState() == null) {
             showLoading();
              calloutUrl = new CalloutUrl.SupportBuilder().
-                    orgId(String.valueOf(resultViewModel.getOrgID())).
-                    entityId(resultViewModel.getEntityID()).
-                    moduleId(resultViewModel.getModule_id()).
-                    mode(resultViewModel.getMode()).
+                    setPortalId(String.valueOf(resultViewModel.getOrgID())).
+                    setId(resultViewModel.getEntityID()).
+                    setModule(resultViewModel.getModule_id()).
                     build();
-            SearchService.getSearchApi().fetchCallout(calloutUrl, createCalloutListener());
+            search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutListener());
         } else {
-            bindModel((DeskCalloutViewModel) this.calloutViewModel.getModel());
+            bindModel((DeskCalloutViewModel) this.calloutViewModel.getState());
         }
 
         // The anonymous listener can only capture an effectively final local, and calloutUrl is
@@ -245,7 +243,7 @@ public class DeskCalloutFragment extends BaseCalloutFragment {
                 // A retry hides the error panel and shows the spinner before the request goes out.
                 messageLayout.setVisibility(View.GONE);
                 showLoading();
-                SearchService.getSearchApi().fetchCallout(retryUrl, createCalloutListener());
+                search.sdk.SearchSdk.getSearchApi().fetchCallout(retryUrl, createCalloutListener());
             }
         });
     }

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 /**
  * Hosts the Desk ticket detail screen as a child fragment and answers its callbacks.
  */
-public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTicketDetailFragment.a_2.a_3 {
+public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTicketDetailFragment.Companion.ZDTicketDetailInterface {
     View rootView;
     ZOSToolbar toolbar;
     SearchResultViewModel searchResultModel;
@@ -69,13 +69,12 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
         if (deskResultModel!=null) {
             // The server URL is set on the shared DeskSdk instance before the ticket fragment is
             // created, on both paths.
-            DeskSdk.holder.getInstance().setServerUrl(SearchSdk.resolveUrl(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_desk_server_url)));
+            DeskSdk.Companion.requireInstance().setBaseUrl(SearchSdk.resolveUrl(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_desk_server_url)));
             // The search result path passes the portal id, and the callout path passes the account
             // id in the same position. The department id is turned into a string.
-            ticketDetailFragment=ZDTicketDetailFragment.t.a(deskResultModel.getPortalID(),String.valueOf(deskResultModel.getDepartmentID()),deskResultModel.getEntityID());
-            ZDTicketDetailConfig config=new ZDTicketDetailConfig.b_2().a();
-            ticketDetailFragment.n0(config);
-            ticketDetailFragment.z(StyleRes.searchsdk_desk_ticket);
+            ticketDetailFragment=ZDTicketDetailFragment.Companion.newInstanceWithTheme(deskResultModel.getPortalID(),String.valueOf(deskResultModel.getDepartmentID()),deskResultModel.getEntityID(),StyleRes.searchsdk_desk_ticket);
+            ZDTicketDetailConfig config=new ZDTicketDetailConfig.Builder().build();
+            ticketDetailFragment.updateConfig(config);
             fragmentTransaction.add(ViewIds.desk_sdk_container,ticketDetailFragment).commit();
         } else if( previewViewModel != null && previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null){
             if(previewViewModel != null) {
@@ -84,11 +83,10 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
             if(deskCalloutModel == null) {
                 deskCalloutModel=(DeskCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
             }
-            DeskSdk.holder.getInstance().setServerUrl(SearchSdk.resolveUrl(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_desk_server_url)));
-            ticketDetailFragment= ZDTicketDetailFragment.t.a(deskCalloutModel.getAccountID(),String.valueOf(deskCalloutModel.getDepartmentID()),deskCalloutModel.getEntityID());
-            ZDTicketDetailConfig config=new ZDTicketDetailConfig.b_2().a();
-            ticketDetailFragment.n0(config);
-            ticketDetailFragment.z(StyleRes.searchsdk_desk_ticket);
+            DeskSdk.Companion.requireInstance().setBaseUrl(SearchSdk.resolveUrl(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_desk_server_url)));
+            ticketDetailFragment= ZDTicketDetailFragment.Companion.newInstanceWithTheme(deskCalloutModel.getAccountID(),String.valueOf(deskCalloutModel.getDepartmentID()),deskCalloutModel.getEntityID(),StyleRes.searchsdk_desk_ticket);
+            ZDTicketDetailConfig config=new ZDTicketDetailConfig.Builder().build();
+            ticketDetailFragment.updateConfig(config);
             fragmentTransaction.add(ViewIds.desk_sdk_container,ticketDetailFragment).commit();
         }
         return rootView;
@@ -100,18 +98,18 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
     }
 
     @Override
-    public void b(@NonNull ArrayList<ZDAttachment> arrayList, int i) {
+    public void openAttachment(@NonNull ArrayList<ZDAttachment> arrayList, int i) {
     }
 
     @Override
-    public void c(String s, String s1) {
+    public void onStatusChanged(String s, String s1) {
         if(ticketDetailFragment!=null) {
-            ticketDetailFragment.B0(s1);
+            ticketDetailFragment.updateStatus(s1);
         }
     }
 
     @Override
-    public void h(String s, ZDTicketDetail zdTicketDetail, ZDConversation zdConversation, ZDAgentDetail zdAgentDetail) {
+    public void onTicketAction(String s, ZDTicketDetail zdTicketDetail, ZDConversation zdConversation, ZDAgentDetail zdAgentDetail) {
         if(!s.equals(TicketActions.DISCARD_DRAFT.getType()) &&
                 !s.equals(TicketActions.SEND_DRAFT.getType()) &&
                 !s.equals(TicketActions.DELETE_COMMENT.getType()) &&

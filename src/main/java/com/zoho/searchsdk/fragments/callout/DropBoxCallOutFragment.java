@@ -74,12 +74,12 @@ public class DropBoxCallOutFragment extends CalloutFragment {
             public void onSuccess(CalloutResultHolder holder) {
                 AbstractCalloutResult dropboxResult = holder.getResult();
                 DropBoxCalloutViewModel dropBoxCalloutViewModel = (DropBoxCalloutViewModel)ViewModelFactory.createCalloutViewModel(dropboxResult,resultViewModel,resultViewModel.getServiceName());
-                calloutViewModel.setViewModel(dropBoxCalloutViewModel);
+                calloutViewModel.setState(dropBoxCalloutViewModel);
                 showPreview(dropBoxCalloutViewModel);
             }
 
             @Override
-            public void onFailure(CalloutError calloutError) {
+            public void onError(CalloutError calloutError) {
                 showError();
             }
         };
@@ -111,7 +111,7 @@ public class DropBoxCallOutFragment extends CalloutFragment {
             }else{
                 previewLauncher=new PreviewLauncher(getContext(),previewLoadingUrl,"pdf", resultViewModel.getFileName(), resultViewModel.getEntityID(),false,false,false);
             }
-            previewLauncher.openPreview();
+            previewLauncher.showPreview();
         }
     }
 
@@ -124,12 +124,12 @@ public class DropBoxCallOutFragment extends CalloutFragment {
         if(resultViewModel.getpreview()){
             // A non-null view model means an earlier fetch succeeded, for example before the view
             // was recreated. Reusing it avoids a second network call.
-            if(calloutViewModel.getViewModel()==null) {
+            if(calloutViewModel.getState()==null) {
                 CalloutUrl.ExchangeBuilder calloutUrlBuilder = new CalloutUrl.ExchangeBuilder(resultViewModel.getServiceName());
-                calloutUrlBuilder.setEntityId(resultViewModel.getEntityID());
-                calloutUrlBuilder.setFileExtension(resultViewModel.getFileExtension());
+                calloutUrlBuilder.setPkid(resultViewModel.getEntityID());
+                calloutUrlBuilder.setResExtn(resultViewModel.getFileExtension());
                 calloutUrlBuilder.setFileName(resultViewModel.getFileName());
-                calloutUrlBuilder.setPortalId(resultViewModel.getPortalID());
+                calloutUrlBuilder.setConnectorId(resultViewModel.getPortalID());
                 // account is looked up in onCreateView by portal id and must be set before this
                 // runs.
                 calloutUrlBuilder.setAppId(account.getAppID());
@@ -137,7 +137,7 @@ public class DropBoxCallOutFragment extends CalloutFragment {
                 CalloutUrl dropBoxCallOutUrl = calloutUrlBuilder.build();
                 SearchSdk.getSearchApi().fetchCallout(dropBoxCallOutUrl,createResultListener());
             }else{
-                showPreview((DropBoxCalloutViewModel)calloutViewModel.getViewModel());
+                showPreview((DropBoxCalloutViewModel)calloutViewModel.getState());
             }
         }else{
             messageLayout2.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.search.actions.ResultClickHandler;
-import api.SearchApi;
+
 import app.prefs.AnimResources;
 import app.prefs.ColorRes;
 import app.prefs.DrawableRes;
@@ -225,20 +225,20 @@ public class MailCalloutFragment extends BaseCalloutFragment {
         attachmentIcon.setVisibility(resultViewModel.hasAttachments()?View.VISIBLE:View.GONE);
         // No cached callout model yet, so fetch one. The retry button reuses the same URL and
         // shows the spinner again before refetching.
-        if(this.calloutModelHolder.getModel()==null) {
-            CalloutUrl url=new CalloutUrl.MailsBuilder().setAccountId(String.valueOf(resultViewModel.getAccountID())).setEntityId(resultViewModel.getEntityID()).setAccountType(resultViewModel.getAccountType()).build();
-            SearchApi.getInstance().fetchCallout(url, createCalloutListener());
+        if(super.calloutViewModel.getState()==null) {
+            CalloutUrl url=new CalloutUrl.MailsBuilder().setAccId(String.valueOf(resultViewModel.getAccountID())).setMsgId(resultViewModel.getEntityID()).setAccType(resultViewModel.getAccountType()).build();
+            search.sdk.SearchSdk.getSearchApi().fetchCallout(url, createCalloutListener());
 
             retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showLoading();
-                    SearchApi.getInstance().fetchCallout(url, createCalloutListener());
+                    search.sdk.SearchSdk.getSearchApi().fetchCallout(url, createCalloutListener());
                 }
             });
         }
         else{
-            calloutViewModel = (MailCalloutViewModel) this.calloutModelHolder.getModel();
+            calloutViewModel = (MailCalloutViewModel) super.calloutViewModel.getState();
             bindCalloutViewModel(calloutViewModel);
         }
 
@@ -275,10 +275,10 @@ public class MailCalloutFragment extends BaseCalloutFragment {
 
             @Override
             public void onSuccess(CalloutResultHolder holder) {
-                // The model is cached in calloutModelHolder before binding, so a later bind of
+                // The model is cached in the base callout view model before binding, so a later bind of
                 // this fragment skips the network call.
                 calloutViewModel = (MailCalloutViewModel) ViewModelFactory.createCalloutViewModel(holder.getResult(),resultViewModel,resultViewModel.getServiceName());
-                calloutModelHolder.setModel(calloutViewModel);
+                MailCalloutFragment.super.calloutViewModel.setState(calloutViewModel);
                 if(getContext() != null && isAdded()){
                     // The mail is marked read automatically only when metaData is present, which
                     // happens only when the fragment was opened without a "position" argument, and
@@ -385,8 +385,8 @@ public class MailCalloutFragment extends BaseCalloutFragment {
             // model carries them.
             messageDetailsView.setImageDisplayOption("display");
             if (calloutViewModel.getExternalImage() != null) {
-                messageDetailsView.setImageSrcArr(calloutViewModel.getExternalImage().getImageSrcs());
-                messageDetailsView.setImageIdArr(calloutViewModel.getExternalImage().getImageIds());
+                messageDetailsView.setImageSrcArr(calloutViewModel.getExternalImage().getExternalURL());
+                messageDetailsView.setImageIdArr(calloutViewModel.getExternalImage().getExternalLink());
 
             }
             // Tapping the attachment icon scrolls to the attachment section. This is wired only
@@ -463,7 +463,7 @@ public class MailCalloutFragment extends BaseCalloutFragment {
                         // preview is opened.
                         return;
                     }
-                    previewLauncher.openPreview();
+                    previewLauncher.showPreview();
                 }
             });
 
@@ -622,10 +622,10 @@ public class MailCalloutFragment extends BaseCalloutFragment {
             setHasOptionsMenu(true);
             if(resultViewModel!=null) {
                 bindResultViewModel();
-            } else if (previewViewModel.getModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel()!=null) {
+            } else if (previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel()!=null) {
 
 
-                calloutViewModel = (MailCalloutViewModel) previewViewModel.getModel();
+                calloutViewModel = (MailCalloutViewModel) previewViewModel.getCalloutViewModel();
 
                 if(calloutViewModel == null){
                     calloutViewModel = (MailCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
@@ -697,7 +697,7 @@ public class MailCalloutFragment extends BaseCalloutFragment {
         if(getActivity()!=null && getActivity() instanceof CalloutActivity) {
             // Menu actions prefer the search result and fall back to the callout model. The reply,
             // reply-all, forward and open actions return true even when neither is present.
-            if ((resultViewModel != null || calloutModelHolder != null)) {
+            if ((resultViewModel != null || super.calloutViewModel != null)) {
                 int itemId = item.getItemId();
                 if (itemId == ViewIds.reply) {
                     if (resultViewModel != null) {

@@ -80,7 +80,6 @@ import app.search.actions.ResultClickHandler;
 
 import logging.ErrorLogger;
 
-import search.SearchService;
 
 import services.ServiceNames;
 
@@ -370,7 +369,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
         progressBarLayout.setVisibility(View.GONE);
         messageLayout.setVisibility(View.GONE);
         if (isShowing)
-            com.bumptech.glide.b_2.t(getContext()).t(cacheFile).x1(photoView);
+            com.bumptech.glide.Glide.with(getContext()).load(cacheFile).into(photoView);
         else previewPending = true;
     }
 
@@ -539,19 +538,19 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
      */
     private void fetchCallout() {
         final CalloutUrl calloutUrl = new CalloutUrl.MeldaLorBuilder()
-                .setEntityId(entityId)
+                .setMeldaLorId(entityId)
                 .build();
-        if (previewViewModel.getCallout() == null) {
-            SearchService.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
+        if (previewViewModel.getCalloutViewModel() == null) {
+            search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
         } else {
-            calloutViewModel = (MeldaLorCalloutViewModel) previewViewModel.getCallout();
+            calloutViewModel = (MeldaLorCalloutViewModel) previewViewModel.getCalloutViewModel();
             showPreview(calloutViewModel);
         }
         retryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLoading();
-                SearchService.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
+                search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
             }
         });
 
@@ -572,7 +571,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
             @Override
             public void onSuccess(CalloutResultHolder resultHolder) {
                 calloutViewModel = (MeldaLorCalloutViewModel) ViewModelFactory.createCalloutViewModel(resultHolder.getResult(), resultViewModel, resultViewModel.getServiceName());
-                previewViewModel.setCallout(calloutViewModel);
+                previewViewModel.setCalloutViewModel(calloutViewModel);
                 showPreview(calloutViewModel);
             }
         };
@@ -1134,14 +1133,14 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                 updateTitle(resultViewModel.getTitle());
                 loadPreview();
             } else {
-                // Without a search result, the callout comes from calloutState first and
+                // Without a search result, the callout comes from previewViewModel first and
                 // SearchResultsHolder second. If neither exists, the error screen is shown and
                 // nothing is loaded.
-                if (calloutState.getCallout() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
+                if (previewViewModel.getCalloutViewModel() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
                     showError();
                     return rootView;
                 }
-                if ((calloutViewModel = (MeldaLorCalloutViewModel) calloutState.getCallout()) == null)
+                if ((calloutViewModel = (MeldaLorCalloutViewModel) previewViewModel.getCalloutViewModel()) == null)
                     calloutViewModel = (MeldaLorCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
                 entityId = calloutViewModel.getEntityID();
                 fileType = calloutViewModel.getFileType();

@@ -27,28 +27,29 @@ import com.zoho.search.android.client.model.widgetdata.OneDrive.OneDriveAccount;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.analytics.ActionContext;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
-import com.zoho.searchsdk.data.CalendarServiceRegistry;
+import com.zoho.searchsdk.data.SearchDataQuery;
 import com.zoho.searchsdk.util.CalloutViewModelFactory;
 import com.zoho.searchsdk.util.NetworkUtils;
 import com.zoho.searchsdk.util.KeyboardUtils;
 import com.zoho.searchsdk.util.DownloadUtils;
-import com.zoho.searchsdk.util.FileTypeUtils;
+import com.zoho.searchsdk.util.FileCategory;
 import com.zoho.searchsdk.view.ScrollableWebView;
 import com.zoho.searchsdk.view.ZOSToolbar;
 import com.zoho.searchsdk.viewmodel.callout.OneDriveCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.search.OneDriveResultViewModel;
+import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 
-import api.ApiManager;
+import app.callout.ApiCallback;
+import app.callout.CalloutError;
+import app.callout.CalloutResultHolder;
+import app.callout.CalloutUrl;
 
-import callout.CalloutError;
-import callout.CalloutListener;
-import callout.CalloutRequest;
-import callout.ApiResponse;
-
-import download.ImageSaver;
+import app.preview.PreviewLauncher;
+import com.zoho.ask.zia.search.R;
 
 import logging.ErrorLogger;
 
+import app.prefs.AnimResources;
 import app.prefs.DrawableRes;
 import app.prefs.ViewIds;
 import app.prefs.LayoutRes;
@@ -72,6 +73,7 @@ public class OneDriveCallOutFragment
     private ScrollableWebView webView;
     private OneDriveCalloutViewModel oneDriveCalloutViewModel;
     private OneDriveResultViewModel oneDriveResultViewModel;
+    private SearchResultViewModel resultViewModel;
     private LinearLayout pdfContainer;
     private LinearLayout messageLayout;
     private TextView message;
@@ -85,20 +87,20 @@ public class OneDriveCallOutFragment
      */
     private void showPreviewOrFallback()
     {
-        if (oneDriveResultViewModel.getPreview()) {
-            CalloutRequest.Builder builder = new CalloutRequest.Builder(oneDriveResultViewModel.getServiceName());
-            builder.setResourceId(oneDriveResultViewModel.getResourceId());
+        if (oneDriveResultViewModel.getIsPreview()) {
+            CalloutUrl.TaskBuilder builder = new CalloutUrl.TaskBuilder(oneDriveResultViewModel.getServiceName());
+            builder.setFileId(oneDriveResultViewModel.getResourceId());
             builder.setDriveId(oneDriveResultViewModel.getDriveId());
             builder.setMimeType(oneDriveResultViewModel.getMimeType());
             builder.setFileName(oneDriveResultViewModel.getFileName());
-            builder.setPortalId(oneDriveResultViewModel.getPortalID());
-            builder.setAccountKey(account.getAccountKey());
+            builder.setConnectorId(oneDriveResultViewModel.getPortalID());
+            builder.setAppId(account.getAccountKey());
             builder.build();
 
-            CalloutRequest request = builder.build();
+            CalloutUrl request = builder.build();
             // The view is updated only from the listener, so the layout stays in its inflated
             // state until a response or an error arrives.
-            ApiManager.getInstance().sendRequest(request, createPreviewListener());
+            search.sdk.SearchSdk.getSearchApi().fetchCallout(request, createPreviewListener());
         }
         else
         {
@@ -114,11 +116,11 @@ public class OneDriveCallOutFragment
                 if (getContext() != null && isAdded())
                 {
                     String serviceName = getString(
-                            resources.StringRes.searchsdk_onedrive_app_name
+                            R.string.searchsdk_onedrive_app_name
                     );
 
                     String buttonText = getContext().getString(
-                            resources.StringRes.searchsdk_quick_actions_open_in_parent_app,
+                            R.string.searchsdk_quick_actions_open_in_parent_app,
                             serviceName
                     );
 
@@ -148,9 +150,9 @@ public class OneDriveCallOutFragment
      * On success the built view model is stored in calloutViewModel. onCreateView checks that
      * slot, so a recreated view reuses it instead of sending the request again.
      */
-    private CalloutListener createPreviewListener()
+    private ApiCallback createPreviewListener()
     {
-        return new CalloutListener()
+        return new ApiCallback()
         {
             @Override
             public void onError(CalloutError error)
@@ -159,12 +161,12 @@ public class OneDriveCallOutFragment
             }
 
             @Override
-            public void onSuccess(ApiResponse response)
+            public void onSuccess(CalloutResultHolder response)
             {
                 // The cast relies on the factory returning a OneDriveCalloutViewModel for this
                 // service name.
-                OneDriveCalloutViewModel viewModel = (OneDriveCalloutViewModel) CalloutViewModelFactory.create(response.getData(), oneDriveResultViewModel, oneDriveResultViewModel.getServiceName());
-                calloutViewModel.set(viewModel);
+                OneDriveCalloutViewModel viewModel = (OneDriveCalloutViewModel) CalloutViewModelFactory.create(response.getResult(), oneDriveResultViewModel, oneDriveResultViewModel.getServiceName());
+                calloutViewModel.setState(viewModel);
 
                 loadPreview(viewModel);
             }
@@ -237,7 +239,7 @@ public class OneDriveCallOutFragment
             startActivity(shareIntent);
             return true;
         }
-        else if (itemId == ViewIds.save_as_bookmark)
+        else if (itemId == R.id.save_as_bookmark)
         {
             showSaveDialog();
             return true;
@@ -245,7 +247,7 @@ public class OneDriveCallOutFragment
         return false;
     }
 
-    private void bindViews(View view)
+    private void bindOneDriveViews(View view)
     {
         webView = (ScrollableWebView) view.findViewById(ViewIds.web_view);
         toolbar = (ZOSToolbar) view.findViewById(ViewIds.toolbar);
@@ -265,12 +267,12 @@ public class OneDriveCallOutFragment
      */
     private void setupMenu(Menu menu)
     {
-        menu.findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_in_parent_app, getString(StringRes.searchsdk_onedrive_app_name)));
+        menu.findItem(ViewIds.open_in_app).setTitle(getString(R.string.searchsdk_quick_actions_open_in_parent_app, getString(R.string.searchsdk_onedrive_app_name)));
         menu.findItem(ViewIds.copy).setVisible(true);
         menu.findItem(ViewIds.share).setVisible(SearchSdk.isShareEnabled());
         // preview must already be set by onCreateView before this runs, or the bookmark item stays
         // hidden.
-        menu.findItem(ViewIds.save_as_bookmark).setVisible(SearchSdk.isBookmarkEnabled() && saveBookmark && preview);
+        menu.findItem(R.id.save_as_bookmark).setVisible(SearchSdk.isBookmarkEnabled() && saveBookmark && preview);
     }
 
     /**
@@ -310,7 +312,7 @@ public class OneDriveCallOutFragment
                 webView.getSettings().setGeolocationEnabled(false);
                 // The spinner stays up until onPageFinished hides it.
                 progressBarLayout.setVisibility(View.VISIBLE);
-                Animation anim = AnimationUtils.loadAnimation(getContext(), resources.AnimRes.searchsdk_rotation);
+                Animation anim = AnimationUtils.loadAnimation(getContext(), AnimResources.searchsdk_rotation);
                 loadingImage.startAnimation(anim);
                 webView.loadUrl(url);
                 webView.setWebViewClient(new WebViewClient()
@@ -348,9 +350,9 @@ public class OneDriveCallOutFragment
                 // Only images keep their own extension; every other type is saved as "pdf". For
                 // example, if "jpg" maps to "image", then "Photo.JPG" gives "jpg", while
                 // "report.docx" gives "pdf".
-                String fileType = FileTypeUtils.getFileType(DownloadUtils.getFileExtension(calloutViewModel.getFileName()).toLowerCase());
+                String fileType = FileCategory.getFileCategory(DownloadUtils.getFileExtension(calloutViewModel.getFileName()).toLowerCase());
                 fileType = fileType.equals("image") ? DownloadUtils.getFileExtension(calloutViewModel.getFileName()).toLowerCase() : "pdf";
-                new ImageSaver(getContext(), url, fileType, calloutViewModel.getFileName(), calloutViewModel.getEntityID(), false, false, false).start();
+                new PreviewLauncher(getContext(), url, fileType, calloutViewModel.getFileName(), calloutViewModel.getEntityID(), false, false, false).showPreview();
             }
         }
     }
@@ -364,15 +366,15 @@ public class OneDriveCallOutFragment
         messageLayout.setVisibility(View.VISIBLE);
         if (!NetworkUtils.isNetworkAvailable(getContext()))
         {
-            message.setText(resources.StringRes.searchsdk_error_no_network_connectivity);
-            messageInfo.setText(resources.StringRes.searchsdk_error_info_please_check_your_connection_again);
+            message.setText(StringRes.searchsdk_error_no_network_connectivity);
+            messageInfo.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
             image.setImageResource(DrawableRes.searchsdk_no_network_connectivity);
         }
         else
         {
             image.setImageResource(DrawableRes.searchsdk_something_went_wrong);
-            message.setText(resources.StringRes.searchsdk_error_sorry_something_went_wrong);
-            messageInfo.setText(resources.StringRes.searchsdk_error_info_please_try_again_or_refresh_the_page);
+            message.setText(StringRes.searchsdk_error_sorry_something_went_wrong);
+            messageInfo.setText(StringRes.searchsdk_error_info_please_try_again_or_refresh_the_page);
         }
     }
 
@@ -400,7 +402,7 @@ public class OneDriveCallOutFragment
         // This fragment uses the shared callout layout.
         View view = layoutInflater.inflate(LayoutRes.searchsdk_fragment_box_call_out, viewGroup, false);
         setHasOptionsMenu(true);
-        bindViews(view);
+        bindOneDriveViews(view);
         // A current search result means the callout still has to be fetched. Otherwise an existing
         // callout view model is shown directly.
         resultViewModel = SearchResultsHolder.getInstance().getCurrentResultViewModel();
@@ -414,27 +416,27 @@ public class OneDriveCallOutFragment
 
             // The account is chosen by portal ID here, but by account ID in the callout branch
             // below.
-            account = CalendarServiceRegistry.getOneDriveAccount(oneDriveResultViewModel.getPortalID());
+            account = SearchDataQuery.getOneDriveAccount(oneDriveResultViewModel.getPortalID());
             setToolbarTitle(oneDriveResultViewModel.getTitle());
-            preview = oneDriveResultViewModel.getPreview();
+            preview = oneDriveResultViewModel.getIsPreview();
 
             // An empty slot means no response has been cached yet. showPreviewOrFallback either
             // sends the request or shows the fallback, and returns before loadPreview.
-            if (calloutViewModel.get() == null)
+            if (calloutViewModel.getState() == null)
             {
                 showPreviewOrFallback();
                 return view;
             }
             else
             {
-                model = (OneDriveCalloutViewModel) calloutViewModel.get();
+                model = (OneDriveCalloutViewModel) calloutViewModel.getState();
             }
         }
         else
         {
             // The callout model is taken from previewViewModel first, then from
             // SearchResultsHolder. The error state is shown only when both are absent.
-            if (previewViewModel.get() == null)
+            if (previewViewModel.getCalloutViewModel() == null)
             {
                 if (SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null)
                 {
@@ -443,17 +445,17 @@ public class OneDriveCallOutFragment
                 }
             }
 
-            oneDriveCalloutViewModel = (OneDriveCalloutViewModel) previewViewModel.get();
+            oneDriveCalloutViewModel = (OneDriveCalloutViewModel) previewViewModel.getCalloutViewModel();
             if (oneDriveCalloutViewModel == null)
             {
                 oneDriveCalloutViewModel = (OneDriveCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
             }
-            account = CalendarServiceRegistry.getOneDriveAccount(oneDriveCalloutViewModel.getAccountID());
+            account = SearchDataQuery.getOneDriveAccount(oneDriveCalloutViewModel.getAccountID());
             setToolbarTitle(oneDriveCalloutViewModel.getTitle());
-            preview = oneDriveCalloutViewModel.getPreview();
+            preview = oneDriveCalloutViewModel.getIsPreview();
             // A non-previewable callout shows the same "no preview" UI as showPreviewOrFallback.
             // It returns early, so loadPreview never runs for it.
-            if (!oneDriveCalloutViewModel.getPreview())
+            if (!oneDriveCalloutViewModel.getIsPreview())
             {
                 messageLayout.setVisibility(View.VISIBLE);
                 image.setImageResource(DrawableRes.searchsdk_preview_not_supported);
@@ -465,11 +467,11 @@ public class OneDriveCallOutFragment
                     if (getContext() != null && isAdded())
                     {
                         String serviceName = getString(
-                                resources.StringRes.searchsdk_onedrive_app_name
+                                R.string.searchsdk_onedrive_app_name
                         );
 
                         String buttonText = getContext().getString(
-                                resources.StringRes.searchsdk_quick_actions_open_in_parent_app,
+                                R.string.searchsdk_quick_actions_open_in_parent_app,
                                 serviceName
                         );
 

@@ -67,13 +67,13 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
      * shown.
      */
     public static class PreviewViewModel extends ViewModel {
-        private CalloutViewModel calloutViewModel;
+        private com.zoho.searchsdk.viewmodel.callout.CalloutViewModel calloutViewModel;
 
-        public CalloutViewModel getCalloutViewModel() {
+        public com.zoho.searchsdk.viewmodel.callout.CalloutViewModel getCalloutViewModel() {
             return calloutViewModel;
         }
 
-        public void setCalloutViewModel(CalloutViewModel calloutViewModel) {
+        public void setCalloutViewModel(com.zoho.searchsdk.viewmodel.callout.CalloutViewModel calloutViewModel) {
             this.calloutViewModel = calloutViewModel;
         }
     }
@@ -193,7 +193,7 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
                                         result.setServiceName(serviceName);
                                         calloutResultHolder.setResult(result);
 
-                                        CalloutViewModel calloutViewModel = ViewModelFactory
+                                        com.zoho.searchsdk.viewmodel.callout.CalloutViewModel calloutViewModel = ViewModelFactory
                                                 .createCalloutViewModelFromResult(calloutResultHolder.getResult(), serviceName);
 
                                         Fragment fragment = null;

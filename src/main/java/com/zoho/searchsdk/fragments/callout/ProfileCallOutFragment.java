@@ -93,7 +93,7 @@ public abstract class ProfileCallOutFragment extends BaseCalloutFragment impleme
 	String teamText;
 	View rootView;
 	SearchResultViewModel resultViewModel;
-	CalloutViewModel calloutViewModel4;
+	com.zoho.searchsdk.viewmodel.callout.CalloutViewModel calloutViewModel4;
 
 	int viewMode;
 	int placeholderResId;
@@ -194,7 +194,7 @@ public abstract class ProfileCallOutFragment extends BaseCalloutFragment impleme
 	 * Returns true for call, mail, add to contacts and open in cliq. Share and search act but fall
 	 * through to return false.
 	 */
-	private boolean handleMenuAction(SearchResultViewModel resultViewModel, CalloutViewModel calloutViewModel4, int id)
+	private boolean handleMenuAction(SearchResultViewModel resultViewModel, com.zoho.searchsdk.viewmodel.callout.CalloutViewModel calloutViewModel4, int id)
 	{
 		if ( id == ViewIds.call ) {
 			// Handle make phone call action.
@@ -427,7 +427,7 @@ public abstract class ProfileCallOutFragment extends BaseCalloutFragment impleme
 			if ( imageUrl != null && getContext() != null && isAdded() ) {
 				PreviewLauncher previewLauncher = new PreviewLauncher(getContext(),
 						imageUrl, "jpg", null, resultViewModel.getServiceName() + userZuid, false, false, true);
-				previewLauncher.openPreview();
+				previewLauncher.showPreview();
 			}
 		}
 	}
@@ -518,8 +518,8 @@ public abstract class ProfileCallOutFragment extends BaseCalloutFragment impleme
 
 	private boolean setupChatButton()
 	{
-		// The chat button shows only when SearchUtils.isChatAvailable accepts the zuid.
-		if ( SearchUtils.isChatAvailable(userZuid) ) {
+		// The chat button shows only when SearchUtils.isOtherUser accepts the zuid.
+		if ( SearchUtils.isOtherUser(userZuid) ) {
 			startChatButton.setVisibility(View.VISIBLE);
 			startChatButton.setOnClickListener(new OnClickListener()
 			{
@@ -741,14 +741,14 @@ public abstract class ProfileCallOutFragment extends BaseCalloutFragment impleme
 	@Override
 	public void onResume()
 	{
-		Glide.with(this).A();
+		Glide.with(this).resumeRequests();
 		super.onResume();
 	}
 
 	@Override
 	public void onPause()
 	{
-		Glide.with(this).z();
+		Glide.with(this).pauseRequests();
 		super.onPause();
 	}
 

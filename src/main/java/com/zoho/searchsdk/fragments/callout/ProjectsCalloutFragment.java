@@ -71,13 +71,12 @@ import app.callout.ApiCallback;
 import app.callout.CalloutUrl;
 import app.callout.CalloutResultHolder;
 
-import api.SearchApi;
 
 import app.search.actions.ResultClickHandler;
 
 import analytics.provider.AnalyticsCallback;
 
-import compat.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import images.ImageLoader;
 
@@ -147,14 +146,14 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
         // Any other non-null ID leaves the view as it is, and a null ID shows the error view.
         if (resultViewModel.getModuleID() != null) {
             if (resultViewModel.getModuleID() == 3 || resultViewModel.getModuleID() == 5 || resultViewModel.getModuleID() == 6 || resultViewModel.getModuleID() == 7) {
-                CalloutUrl calloutRequest = new CalloutUrl.ProjectsBuilder().setProjectId(resultViewModel.getProjectID()).setEntityId(resultViewModel.getEntityID()).setPortalId(resultViewModel.getPortalID()).setModuleId(String.valueOf(resultViewModel.getModuleID())).build();
+                CalloutUrl calloutRequest = new CalloutUrl.ProjectsBuilder().setProjectId(resultViewModel.getProjectID()).setEntityIdProject(resultViewModel.getEntityID()).setPortalIdProject(resultViewModel.getPortalID()).setModuleId(String.valueOf(resultViewModel.getModuleID())).build();
                 // A callout already held in calloutViewModel is reused instead of being requested
                 // again. Only the first load shows the spinner and calls the API.
-                if (calloutViewModel.getData() == null) {
+                if (calloutViewModel.getState() == null) {
                     showLoading();
-                    SearchApi.getInstance().getCallout(calloutRequest, createCalloutListener());
+                    search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutRequest, createCalloutListener());
                 } else {
-                    projectsCalloutViewModel = (ProjectsCalloutViewModel) calloutViewModel.getData();
+                    projectsCalloutViewModel = (ProjectsCalloutViewModel) calloutViewModel.getState();
                     showCallout(projectsCalloutViewModel);
                 }
             }
@@ -184,7 +183,7 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
     private ApiCallback createCalloutListener() {
         return new ApiCallback() {
             @Override
-            public void onFailure(CalloutError e) {
+            public void onError(CalloutError e) {
                 // The failure may arrive after the fragment has been detached, so the error view
                 // is shown only while it is attached to an activity.
                 if (getActivity() != null && isAdded()) {
@@ -195,7 +194,7 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
             @Override
             public void onSuccess(CalloutResultHolder holder) {
                 // The result is stored in calloutViewModel before rendering, so later calls to
-                // loadCallout or onTokenReceived take the cached branch. The cast relies on the
+                // loadCallout or onTrack take the cached branch. The cast relies on the
                 // factory returning a ProjectsCalloutViewModel for this service name.
                 projectsCalloutViewModel = (ProjectsCalloutViewModel) ViewModelFactory.createCalloutViewModel(holder.getResult(), resultViewModel, resultViewModel.getServiceName());
                 calloutViewModel.setData(projectsCalloutViewModel);
@@ -247,8 +246,8 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
             String statusColor = null;
             if (resultViewModel != null) {
                 statusColor = resultViewModel.getStatusColorCode();
-            } else if (previewViewModel.getData() != null && ((ProjectsCalloutViewModel) previewViewModel.getData()).getStatus() != null) {
-                statusColor = ((ProjectsCalloutViewModel) previewViewModel.getData()).getStatusColorCode();
+            } else if (previewViewModel.getCalloutViewModel() != null && ((ProjectsCalloutViewModel) previewViewModel.getCalloutViewModel()).getStatus() != null) {
+                statusColor = ((ProjectsCalloutViewModel) previewViewModel.getCalloutViewModel()).getStatusColorCode();
             }
             // The coloured icon appears only on the Status row and only with a code that
             // ColorCodeValidator accepts, since Color.parseColor throws IllegalArgumentException
@@ -258,7 +257,7 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
                 if (title.equals(getString(StringRes.searchsdk_project_callout_status)) && ColorCodeValidator.isValid(statusColor)) {
                     calloutImageView.setVisibility(View.VISIBLE);
                     if (getContext() != null && isAdded()) {
-                        calloutImageView.setImageDrawable(ResourceLoader.getDrawable(getContext(), DrawableRes.searchsdk_project_status));
+                        calloutImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableRes.searchsdk_project_status));
                     }
                     calloutImageView.setColorFilter(Color.parseColor(statusColor));
                 } else {
@@ -296,7 +295,7 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
             titleText.setText(title);
             ProjectContact firstContact = contacts.get(0);
             valueText.setText(firstContact.getName());
-            ImageLoader.loadImage(UrlHelper.getThumbnailUrl(firstContact.getUserId()), imageView, getContext());
+            ImageLoader.loadImage(UrlHelper.getThumbnailUrl(firstContact.getId()), imageView, getContext());
             if (contacts.size() > 1) {
                 numberText.setVisibility(View.VISIBLE);
                 numberText.setText(" +" + (contacts.size() - 1));
@@ -531,17 +530,17 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
                     titleIcon.setImageResource(LabelMapper.getCalendarTypeLabel(this.resultViewModel.getModuleID()));
                 AnalyticsCallback analyticsCallback = new AnalyticsCallback() {
                     @Override
-                    public void onFailure() {
+                    public void onDismiss() {
                         showError();
                     }
 
                     @Override
-                    public void onTokenReceived(String authToken, Long responseTime) {
+                    public void onTrack(String authToken, Long responseTime) {
                         ProjectsCalloutFragment.this.authToken = authToken;
-                        if (calloutViewModel.getData() == null) {
+                        if (calloutViewModel.getState() == null) {
                             loadCallout();
                         } else {
-                            showCallout((ProjectsCalloutViewModel) calloutViewModel.getData());
+                            showCallout((ProjectsCalloutViewModel) calloutViewModel.getState());
                         }
                     }
                 };
@@ -552,8 +551,8 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
             }
             else{
                 // Preview data takes precedence over the holder's current callout view model.
-                if (previewViewModel.getData() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
-                    projectsCalloutViewModel = (ProjectsCalloutViewModel) previewViewModel.getData();
+                if (previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
+                    projectsCalloutViewModel = (ProjectsCalloutViewModel) previewViewModel.getCalloutViewModel();
                     if (projectsCalloutViewModel == null) {
                         projectsCalloutViewModel = ( ProjectsCalloutViewModel ) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
                     }
@@ -562,12 +561,12 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
                         titleIcon.setImageResource(LabelMapper.getCalendarTypeLabel(projectsCalloutViewModel.getModuleID()));
                     AnalyticsCallback analyticsCallback = new AnalyticsCallback() {
                         @Override
-                        public void onFailure() {
+                        public void onDismiss() {
                             showError();
                         }
 
                         @Override
-                        public void onTokenReceived(String authToken, Long responseTime) {
+                        public void onTrack(String authToken, Long responseTime) {
                             ProjectsCalloutFragment.this.authToken = authToken;
                             // This path never runs showLoading, which is what hides the scroll
                             // view, so it is made visible here directly.
@@ -593,11 +592,11 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
                 // neither is set, the selection falls through to super.
                 if (resultViewModel != null) {
                     resultClickHandler = new ResultClickHandler(getContext(), resultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout);
-                    resultClickHandler.handle(descriptionWebView);
+                    resultClickHandler.performAction(descriptionWebView);
                     return true;
                 } else if (projectsCalloutViewModel != null) {
                     resultClickHandler = new ResultClickHandler(getContext(), projectsCalloutViewModel, ActionContext.Callout);
-                    resultClickHandler.handle(descriptionWebView);
+                    resultClickHandler.performAction(descriptionWebView);
                     return true;
                 }
             }
@@ -629,11 +628,11 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
                         ResultClickHandler resultClickHandler;
                         if (resultViewModel != null) {
                             resultClickHandler = new ResultClickHandler(getContext(), resultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout);
-                            resultClickHandler.handle(descriptionWebView);
+                            resultClickHandler.performAction(descriptionWebView);
                             return true;
                         } else {
                             resultClickHandler = new ResultClickHandler(getContext(), projectsCalloutViewModel, ActionContext.Callout);
-                            resultClickHandler.handle(descriptionWebView);
+                            resultClickHandler.performAction(descriptionWebView);
                             return true;
                         }
                     }

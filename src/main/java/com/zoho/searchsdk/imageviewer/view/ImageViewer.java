@@ -47,14 +47,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import downloader.ImageDownloader;
+import download.ImageDownloader;
 import app.prefs.AnimResources;
 import app.prefs.ColorRes;
 import imagesdk.ImageLoader;
 import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
-import listener.AuthResultListener;
+import mail.AuthCallback;
 
 @SuppressLint("NewApi")
 public class ImageViewer extends AppCompatActivity {
@@ -328,11 +328,11 @@ public class ImageViewer extends AppCompatActivity {
             ImageView load_img = imageLayout.findViewById(ViewIds.Loading_image);
             // A nonzero loading image from ImageLoader selects the rotating image; otherwise the
             // plain progress bar is used.
-            if (ImageLoader.getInstance(appContext).getLoadingImage() != 0) {
+            if (ImageLoader.getInstance(appContext).getLoadingImageRes() != 0) {
                 progressLayout.setVisibility(View.VISIBLE);
-                load_img.setImageResource(ImageLoader.getInstance(appContext).getLoadingImage());
+                load_img.setImageResource(ImageLoader.getInstance(appContext).getLoadingImageRes());
                 Animation rotateAnimation = AnimationUtils.loadAnimation(appContext,
-                        ImageLoader.getInstance(appContext).getLoadingAnimation());
+                        ImageLoader.getInstance(appContext).getLoadingAnimationRes());
                 load_img.startAnimation(rotateAnimation);
             } else {
                 progressBar.setVisibility(View.VISIBLE);
@@ -340,15 +340,15 @@ public class ImageViewer extends AppCompatActivity {
             // The item at this position must be a JSON object for downloadUrl to be stored. With a
             // plain string entry, the JSONException is caught and nothing is stored.
             setDownloadUrl(getFileId(itemJson, false), position);
-            ImageLoader.getInstance(appContext).requestAuthCode(new AuthResultListener() {
+            ImageLoader.getInstance(appContext).requestAccessToken(new AuthCallback() {
                 @Override
-                public void onFailure() {
+                public void onDismiss() {
 
                 }
 
                 @Override
-                public void onSuccess(String authenticationCode) {
-                    if(ImageLoader.getInstance(appContext).getLoadingImage()!=0){
+                public void onTrack(String authenticationCode) {
+                    if(ImageLoader.getInstance(appContext).getLoadingImageRes()!=0){
                         loadTask = new ImageViewer.BitmapLoadTask(imageView, progressLayout, authenticationCode);
                         loadTask.execute(getFileId(itemJson, true));
                     }
@@ -588,7 +588,7 @@ public class ImageViewer extends AppCompatActivity {
                 if (!isCached()) {
                     FileOutputStream out = null;
                     try {
-                        in = ImageDownloader.INSTANCE.openImageStream(fileId, url, appContext);
+                        in = ImageDownloader.INSTANCE.openStream(fileId, url, appContext);
                         bitmap = BitmapFactory.decodeStream(in, null, options);
                         // createCacheFile creates an empty file before the bitmap is written. PNG
                         // is lossless, so the quality value of 100 has no effect.
@@ -630,7 +630,7 @@ public class ImageViewer extends AppCompatActivity {
                 }
             } else {
                 try {
-                    in = ImageDownloader.INSTANCE.openImageStream(fileId, url, appContext);
+                    in = ImageDownloader.INSTANCE.openStream(fileId, url, appContext);
                     bitmap = BitmapFactory.decodeStream(in, null, options);
                     if (in != null) {
                         in.close();

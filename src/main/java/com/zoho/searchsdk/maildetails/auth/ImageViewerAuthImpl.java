@@ -4,30 +4,29 @@ import android.content.Context;
 
 import app.sdk.AppSdk;
 
-import token.AuthCallback;
+import mail.AuthCallback;
 
 import java.util.Map;
 
-import ui.AuthProvider;
-import ui.AuthResultListener;
+import mail.MailAuthProvider;
 
-public class ImageViewerAuthImpl implements AuthProvider {
+public class ImageViewerAuthImpl implements MailAuthProvider {
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getDeviceHeaders() {
         return AppSdk.getSettings();
     }
 
     @Override
-    public void getAuthToken(Context context, AuthResultListener listener) {
+    public void fetchAuthToken(Context context, AuthCallback listener) {
         AppSdk.track(new AuthCallback() {
             @Override
-            public void onFailure() {
-                listener.onFailure();
+            public void onDismiss() {
+                listener.onDismiss();
             }
 
             @Override
-            public void onTokenReceived(String authToken) {
-                listener.onTokenReceived(authToken);
+            public void onTrack(String authToken) {
+                listener.onTrack(authToken);
             }
         });
     }

@@ -25,7 +25,7 @@ import com.zoho.searchsdk.imageviewer.view.ImageViewer;
 import app.sdk.AppSdk;
 import app.sdk.StringIds;
 
-import token.AuthCallback;
+import mail.AuthCallback;
 
 import listener.ContentUpdateListener;
 import listener.DetailsLoadedListener;
@@ -33,7 +33,7 @@ import listener.DetailsLoadedListener;
 import mailview.util.MailViewHelper;
 import mailview.util.TrustedUrlChecker;
 
-import viewer.ImageLoader;
+import imagesdk.ImageLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -207,12 +207,12 @@ public class MailMessageDetailsView extends ZOSWebView {
         setWebChromeClient(new MailWebChromeClient());
         AppSdk.track(new AuthCallback() {
             @Override
-            public void onFailure() {
+            public void onDismiss() {
 
             }
 
             @Override
-            public void onTokenReceived(String authToken) {
+            public void onTrack(String authToken) {
                 setWebViewClient(new MailWebViewClient(context,authToken));
             }
         });

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import androidx.core.view.t_2;
+import androidx.core.view.MotionEventCompat;
 
 import mailview.util.MailViewHelper;
 
@@ -69,7 +69,7 @@ public class ZOSWebView extends WebView {
 
     @Override
         public boolean onTouchEvent(MotionEvent event) {
-            if (t_2.a(event, 0) == -1) {
+            if (MotionEventCompat.findPointerIndex(event, 0) == -1) {
                 return super.onTouchEvent(event);
             }
 
