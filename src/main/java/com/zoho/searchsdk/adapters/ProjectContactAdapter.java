@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
 import com.zoho.search.android.client.model.callout.ProjectContact;
@@ -29,7 +29,7 @@ public class ProjectContactAdapter extends RecyclerView.Adapter<ProjectContactAd
     private Context context;
     private String query;
 
-    public ProjectContactAdapter(Context context, List<ProjectContact> contacts, String query, a_2 sheet) {
+    public ProjectContactAdapter(Context context, List<ProjectContact> contacts, String query, BottomSheetDialog sheet) {
         this.contacts = contacts;
         this.context = context;
         this.query = query;
@@ -46,10 +46,10 @@ public class ProjectContactAdapter extends RecyclerView.Adapter<ProjectContactAd
         ProjectContact contact = contacts.get(position);
 
         // The thumbnail loads for every row, even one without a name.
-        ImageLoader.loadImage(UrlHelper.getThumbnailUrl(contact.getZuid()), holder.image, context);
+        ImageLoader.loadImage(UrlHelper.getThumbnailUrl(contact.getId()), holder.image, context);
         if (StringUtils.isNotEmpty(contact.getName())) {
             holder.text.setText(contact.getName());
-            KeywordHighlighter.highlightText(contact.getName(), query, holder.text);
+            KeywordHighlighter.highlightKeywords(contact.getName(), query, holder.text);
         } else {
             // The text is cleared explicitly so a recycled holder does not keep the previous
             // contact's name.

@@ -30,7 +30,7 @@ import services.ServiceNames;
 import app.prefs.ColorRes;
 import app.prefs.MenuResources;
 import app.prefs.SearchSdk;
-import res.SheetGridMeta;
+import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
@@ -80,7 +80,7 @@ public class CalloutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Set theme for the activity. This must be called before setContentView.
         setTheme(ThemeColors.getThemeId());
-        setContentView(SheetGridMeta.searchsdk_activity_mail_callout);
+        setContentView(LayoutRes.searchsdk_activity_mail_callout);
         if (!SearchSdk.isScreenCaptureAllowed()) {
             // FLAG_SECURE blocks screenshots and keeps the window content out of screen recordings
             // and the recent-apps preview.

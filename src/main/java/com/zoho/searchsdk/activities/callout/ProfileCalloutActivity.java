@@ -53,7 +53,6 @@ import contactactions.CalloutActions;
 import contactactions.ContactInfo;
 import images.ImageLoader;
 import services.ServiceNames;
-import imagesdk.ImageLoader;
 
 import java.util.Map;
 
@@ -387,7 +386,7 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
         if (id == ViewIds.image && imageUrl != null) {
             // The viewer's shared configuration is set on every tap, just before launch. The same
             // URL is passed as both the image list and the single url, and download stays hidden.
-            ImageLoader.getInstance(this).load("com.zoho.searchsdk.auth.ImageViewerAuthImpl", DrawableRes.searchsdk_loading, AnimResources.searchsdk_rotation, new ErrorCallback() {
+            imagesdk.ImageLoader.getInstance(this).load("com.zoho.searchsdk.auth.ImageViewerAuthImpl", DrawableRes.searchsdk_loading, AnimResources.searchsdk_rotation, new ErrorCallback() {
                 @Override
                 public String onError(String s) {
                     return null;

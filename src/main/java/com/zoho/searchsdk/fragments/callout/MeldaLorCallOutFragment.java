@@ -1,7 +1,7 @@
 package com.zoho.searchsdk.fragments.callout;
 
-import streaming.SegmentSource;
-import streaming.StreamingMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -35,7 +35,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
@@ -91,9 +92,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import upstream.BandwidthEstimator;
-import upstream.HttpSource;
-import upstream.HttpSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -289,25 +290,25 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                 public void onTrack(String token, Long expiry) {
                     progressBarLayout.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);
-                    HttpSource.Factory mediaDataSourceFactory = new HttpSourceFactory("exoplayer_video");
+                    HttpDataSource.Factory mediaDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
                     // The header is set on the factory, so the same header goes on the manifest
                     // request and on the segment requests built from the same factory.
-                    mediaDataSourceFactory.setRequestProperty("Authorization", "Zoho-oauthtoken " + token);
+                    mediaDataSourceFactory.setDefaultRequestProperty("Authorization", "Zoho-oauthtoken " + token);
                     Uri resultUrl = Uri.parse(callOutUrl);
-                    StreamingMediaSource mediaSource = new StreamingMediaSource(resultUrl, mediaDataSourceFactory, new SegmentSource.Factory(mediaDataSourceFactory), null, null);
-                    BandwidthEstimator mBandwidthMeter = new BandwidthEstimator();
-                    DefaultTrackSelector mTrackSelector = new DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.a_2.a_3(mBandwidthMeter));
+                    DashMediaSource mediaSource = new DashMediaSource(resultUrl, mediaDataSourceFactory, new DefaultDashChunkSource.Factory(mediaDataSourceFactory), null, null);
+                    DefaultBandwidthMeter mBandwidthMeter = new DefaultBandwidthMeter();
+                    DefaultTrackSelector mTrackSelector = new DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(mBandwidthMeter));
                     // The token arrives asynchronously, and the fragment may have been detached by
                     // then. A player is only built while a context is still available.
                     if (getContext()!=null && isAdded()) {
-                        e0_2 exoPlayer = com.google.android.exoplayer2.j_2.a(getContext(), mTrackSelector);
+                        SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), mTrackSelector);
                         exoPlayerView.setPlayer(exoPlayer);
-                        exoPlayer.c0(mediaSource);
+                        exoPlayer.prepare(mediaSource);
                         // A saved position is handed back to the player only when one is above 0.
                         // A fresh open starts with the player's defaults.
                         if (videoPosition > 0) {
-                            exoPlayer.B(videoPosition);
-                            exoPlayer.j(true);
+                            exoPlayer.seekTo(videoPosition);
+                            exoPlayer.setPlayWhenReady(true);
                         }
                         exoPlayerView.setShowShuffleButton(false);
                     }
@@ -1180,7 +1181,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
             playButton.setImageResource(DrawableRes.searchsdk_audioplayer_play);
         }
         if (exoPlayerView.getPlayer() != null)
-            videoPosition = (exoPlayerView.getPlayer()).d();
+            videoPosition = (exoPlayerView.getPlayer()).getCurrentPosition();
     }
 
     /**
@@ -1221,7 +1222,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
     public void onStop() {
         super.onStop();
         if (exoPlayerView.getPlayer() != null) {
-            (exoPlayerView.getPlayer()).a();
+            (exoPlayerView.getPlayer()).release();
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.release();

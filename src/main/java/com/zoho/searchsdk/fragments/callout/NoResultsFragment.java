@@ -263,7 +263,7 @@ public class NoResultsFragment extends Fragment {
                         } else {
                             if (openButton != null) {
                                 if (getActivity() != null) {
-                                    SnackbarUtils.showActionSnackbar(openButton, SearchUtils.getAppNotInstalledMessage(((MeldaLorResultViewModel) resultViewModel).getServiceName()),
+                                    SnackbarUtils.showActionMessage(openButton, SearchUtils.getAppNotInstalledMessage(((MeldaLorResultViewModel) resultViewModel).getServiceName()),
                                             getActivity().getString(StringRes.searchsdk_quick_actions_download_app),
                                             new DownloadAppListener(getActivity(), ((MeldaLorResultViewModel) resultViewModel).getServiceName()));
                                 }

@@ -106,11 +106,11 @@ public class PdfFragment extends Fragment {
         // only while attached; the progress layout is hidden either way.
         if (getContext() != null && isAdded()) {
             pdfView.fromFile(file)
-                    .f(defaultPage)
-                    .h(true)
-                    .k(false)
-                    .g(true)
-                    .j(new PdfEventHandler(getContext())).i();
+                    .defaultPage(defaultPage)
+                    .enableSwipe(true)
+                    .swipeHorizontal(false)
+                    .enableDoubletap(true)
+                    .linkHandler(new PdfEventHandler(getContext())).load();
         }
     }
 

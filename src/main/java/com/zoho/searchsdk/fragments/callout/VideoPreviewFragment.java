@@ -1,7 +1,7 @@
 package com.zoho.searchsdk.fragments.callout;
 
-import a9.d_2;
-import a9.g_2;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,12 +17,13 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.source.i_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.a_2;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.zoho.searchsdk.util.EventLogger;
+import com.zoho.searchsdk.util.Logger2;
 
 import app.prefs.AnimResources;
 import app.prefs.LayoutRes;
@@ -34,10 +35,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import m9.p_2;
-import m9.r_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-import n9.a0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import app.network2.AuthError;
 import app.network2.AuthFetcher;
@@ -54,7 +57,7 @@ public class VideoPreviewFragment extends Fragment {
     Boolean showDownload;
     Boolean stream;
     String entityId;
-    e0_2 streamPlayer, localPlayer;
+    SimpleExoPlayer streamPlayer, localPlayer;
     LinearLayout progressBarLayout;
     ImageView loadingImage;
     SimpleExoPlayerView playerView;
@@ -72,25 +75,25 @@ public class VideoPreviewFragment extends Fragment {
             progressBarLayout.setVisibility(View.GONE);
             videoLayout.setVisibility(View.VISIBLE);
             playerView.requestFocus();
-            m9.l_2 extractorsFactory = new m9.l_2();
-            a_2.a_3 trackSelectionFactory = new a_2.a_3(extractorsFactory);
+            DefaultBandwidthMeter extractorsFactory = new DefaultBandwidthMeter();
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(extractorsFactory);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
-            localPlayer = com.google.android.exoplayer2.j_2.a(getContext(), trackSelector);
+            localPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
             playerView.setPlayer(localPlayer);
 
             progressBarLayout.setVisibility(View.GONE);
             videoLayout.setVisibility(View.VISIBLE);
 
-            m9.n_2 dataSourceFactory = new m9.n_2(
-                    getContext(), a0_2.y(getContext(), "exoplayer"), new m9.l_2());
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
+                    getContext(), Util.getUserAgent(getContext(), "exoplayer"), new DefaultBandwidthMeter());
 
-            i_2 mediaSource = new i_2.b_2(dataSourceFactory).a(uri);
-            localPlayer.j(true);
-            localPlayer.c0(mediaSource);
+            ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+            localPlayer.setPlayWhenReady(true);
+            localPlayer.prepare(mediaSource);
 
             // videoPosition holds the value captured in onPause or restored from the saved state.
             // It is 0 on a fresh start.
-            localPlayer.B(videoPosition);
+            localPlayer.seekTo(videoPosition);
         }
     }
 
@@ -120,7 +123,7 @@ public class VideoPreviewFragment extends Fragment {
                     bos.flush();
                 } catch (IOException e) {
                     ErrorLogger.logException(e);
-                    EventLogger.logEvent("IOException", "Create File");
+                    Logger2.log("IOException", "Create File");
                 } finally {
                     if (bos != null) {
                         bos.close();
@@ -178,24 +181,24 @@ public class VideoPreviewFragment extends Fragment {
             @Override
             public void onTrack(String oauthToken, Long tokenTimeStamp) {
                 videoLayout.setVisibility(View.VISIBLE);
-                r_2.a_2 dataSourceFactory = new p_2("exoplayer_video");
+                HttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
 
                 // The stream is requested with the user's OAuth token
-                dataSourceFactory.d("Authorization", "Zoho-oauthtoken " + oauthToken);
+                dataSourceFactory.setDefaultRequestProperty("Authorization", "Zoho-oauthtoken " + oauthToken);
                 Uri uri = Uri.parse(url);
-                d_2 mediaSource = new d_2(uri, dataSourceFactory, new g_2.a_2(dataSourceFactory), null, null);
+                DashMediaSource mediaSource = new DashMediaSource(uri, dataSourceFactory, new DefaultDashChunkSource.Factory(dataSourceFactory), null, null);
 
 
-                m9.l_2 extractorsFactory = new m9.l_2();
-                DefaultTrackSelector trackSelector = new DefaultTrackSelector(new a_2.a_3(extractorsFactory));
+                DefaultBandwidthMeter extractorsFactory = new DefaultBandwidthMeter();
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(extractorsFactory));
                 // The token callback can arrive after the fragment has detached. The player is
                 // only built and attached while it is still added.
                 if (getContext() != null && isAdded()) {
-                    streamPlayer = com.google.android.exoplayer2.j_2.a(getContext(), trackSelector);
+                    streamPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
                     playerView.setPlayer(streamPlayer);
-                    streamPlayer.c0(mediaSource);
+                    streamPlayer.prepare(mediaSource);
 
-                    streamPlayer.B(videoPosition);
+                    streamPlayer.seekTo(videoPosition);
                     playerView.setShowShuffleButton(false);
                 }
             }
@@ -242,7 +245,7 @@ public class VideoPreviewFragment extends Fragment {
         // The position is read before stopping. A later playUri or streamVideo can then pass it on
         // through videoPosition.
         if (playerView.getPlayer() != null) {
-            videoPosition = playerView.getPlayer().d();
+            videoPosition = playerView.getPlayer().getCurrentPosition();
 
             playerView.getPlayer().stop();
         }
@@ -272,7 +275,7 @@ public class VideoPreviewFragment extends Fragment {
     public void onStop() {
         super.onStop();
         if (playerView.getPlayer() != null) {
-            playerView.getPlayer().a();
+            playerView.getPlayer().release();
             playerView.getPlayer().stop();
         }
     }
