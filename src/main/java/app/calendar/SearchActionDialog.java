@@ -141,8 +141,8 @@ public class SearchActionDialog extends BottomSheetDialogBase
         }
         String param=new ActionRequest.Builder().setEntityId(entityID)
                 .setAccountId(accountID)
-                .setReadStatus(readStatus)
-                .build().toRequestBody();
+                .setRead(readStatus)
+                .build().toUrl();
         // With no network the request is never built into a call. Only a toast is shown and
         // neither model changes.
         if(SearchServiceUtils.isNetworkAvailable(getContext())){

@@ -55,11 +55,11 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         // its own cast.
         if (viewHolder instanceof SavedSearchCardAdapter.CardViewHolder) {
             RelativeLayout foregroundView = ((SavedSearchCardAdapter.CardViewHolder) viewHolder).foregroundLayout;
-            ItemTouchHelper.Callback.getDefaultUIUtil().c(c, recyclerView, foregroundView,
+            ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, foregroundView,
                     dX, dY, actionState, isCurrentlyActive);
         } else if (viewHolder instanceof SavedSearchAdapter.SavedSearchViewHolder) {
             RelativeLayout foregroundView = ((SavedSearchAdapter.SavedSearchViewHolder) viewHolder).foregroundLayout;
-            ItemTouchHelper.Callback.getDefaultUIUtil().c(c, recyclerView, foregroundView,
+            ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, foregroundView,
                     dX, dY, actionState, isCurrentlyActive);
         }
     }
@@ -68,11 +68,11 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (viewHolder instanceof SavedSearchCardAdapter.CardViewHolder) {
             RelativeLayout foregroundView = ((SavedSearchCardAdapter.CardViewHolder) viewHolder).foregroundLayout;
-            ItemTouchHelper.Callback.getDefaultUIUtil().d(c, recyclerView, foregroundView,
+            ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(c, recyclerView, foregroundView,
                     dX, dY, actionState, isCurrentlyActive);
         } else if (viewHolder instanceof SavedSearchAdapter.SavedSearchViewHolder) {
             RelativeLayout foregroundView = ((SavedSearchAdapter.SavedSearchViewHolder) viewHolder).foregroundLayout;
-            ItemTouchHelper.Callback.getDefaultUIUtil().d(c, recyclerView, foregroundView,
+            ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(c, recyclerView, foregroundView,
                     dX, dY, actionState, isCurrentlyActive);
         }
 
@@ -83,10 +83,10 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         // The holder is null when the selection ends; nothing is done in that case.
         if (viewHolder != null && viewHolder instanceof SavedSearchCardAdapter.CardViewHolder) {
             RelativeLayout foregroundView = ((SavedSearchCardAdapter.CardViewHolder) viewHolder).foregroundLayout;
-            ItemTouchHelper.Callback.getDefaultUIUtil().b(foregroundView);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(foregroundView);
         } else if (viewHolder != null && viewHolder instanceof SavedSearchAdapter.SavedSearchViewHolder) {
             RelativeLayout foregroundView = ((SavedSearchAdapter.SavedSearchViewHolder) viewHolder).foregroundLayout;
-            ItemTouchHelper.Callback.getDefaultUIUtil().b(foregroundView);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(foregroundView);
         }
     }
 
@@ -96,10 +96,10 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         // util.
         if (viewHolder instanceof SavedSearchCardAdapter.CardViewHolder) {
             RelativeLayout foregroundView = ((SavedSearchCardAdapter.CardViewHolder) viewHolder).foregroundLayout;
-            ItemTouchHelper.Callback.getDefaultUIUtil().a(foregroundView);
+            ItemTouchHelper.Callback.getDefaultUIUtil().clearView(foregroundView);
         } else if (viewHolder instanceof SavedSearchAdapter.SavedSearchViewHolder) {
             RelativeLayout foregroundView = ((SavedSearchAdapter.SavedSearchViewHolder) viewHolder).foregroundLayout;
-            ItemTouchHelper.Callback.getDefaultUIUtil().a(foregroundView);
+            ItemTouchHelper.Callback.getDefaultUIUtil().clearView(foregroundView);
         }
 
     }

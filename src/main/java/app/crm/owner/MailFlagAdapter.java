@@ -77,7 +77,7 @@ public class MailFlagAdapter extends RecyclerView.Adapter<MailFlagAdapter.MailFl
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = new ActionRequest.FlagBuilder().setAccountId(accountId).setEntityId(entityId).setFlagId(flags.get(position).getId()).setAction("addflag").build().getUrl();
+                String url = new ActionRequest.FlagBuilder().setAccountId(accountId).setEntityId(entityId).setFlagId(flags.get(position).getId()).setAction("addflag").build().toUrl();
                 // Counted before the post so the listener sees the request as pending at once.
                 pendingCount++;
                 listener.onPendingCountChanged(pendingCount);

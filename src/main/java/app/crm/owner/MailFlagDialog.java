@@ -235,7 +235,7 @@ public class MailFlagDialog extends BottomSheetDialogBase {
 
     public void clearFlag() {
         // Clearing is an "addflag" request with flag id "0", not a separate action.
-        String url = new ActionRequest.FlagBuilder().setAccountId(accountId).setEntityId(entityId).setFlagId("0").setAction("addflag").build().getUrl();
+        String url = new ActionRequest.FlagBuilder().setAccountId(accountId).setEntityId(entityId).setFlagId("0").setAction("addflag").build().toUrl();
 
         OAuthPoster.post(url, null, new StringCallback() {
             @Override

@@ -74,7 +74,7 @@ public class MailLabelAdapter extends RecyclerView.Adapter<MailLabelAdapter.Labe
             @Override
             public void onClick(View v) {
                 // Add or remove is decided at click time from the current appliedLabelIds.
-                String url = new ActionRequest.LabelBuilder().setAccountId(accountId).setEntityId(entityId).setLabelId(labels.get(position).getId()).setAction(appliedLabelIds.contains(labels.get(position).getId())?"removelabel":"addlabel").build().getUrl();
+                String url = new ActionRequest.LabelBuilder().setAccountId(accountId).setEntityId(entityId).setLabelId(labels.get(position).getId()).setAction(appliedLabelIds.contains(labels.get(position).getId())?"removelabel":"addlabel").build().toUrl();
                 // Counted before the post so the listener sees the request as pending at once.
                 pendingCount++;
                 listener.onPendingCountChanged(pendingCount);

@@ -166,7 +166,7 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
    */
   public void setFavorite(boolean isFavorite) {
     if (SearchServiceUtils.isNetworkConnected(context)) {
-      String request = new ActionRequest.Builder().withPortalId(portalId).withEntityId(entityId).withFavorite(isFavorite).withAction("changeStatus").build().toJson();
+      String request = new ActionRequest.Builder().setPortalId(portalId).setEntityId(entityId).setFavorite(isFavorite).setAction("changeStatus").build().toUrl();
       OAuthPoster.post(request, null, new StringCallback() {
         @Override public void onSuccess(String responseJson) {
           try {
@@ -246,7 +246,7 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
               }
               if (SearchServiceUtils.isNetworkConnected(context)) {
                 String request =
-                    new ActionRequest.Builder().withPortalId(portalId).withEntityId(entityId).withName(fileName.toString()).withAction("rename").build().toJson();
+                    new ActionRequest.Builder().setPortalId(portalId).setEntityId(entityId).setName(fileName.toString()).setAction("rename").build().toUrl();
                 OAuthPoster.post(request, null, new StringCallback() {
                   @Override public void onSuccess(String response) {
                     Toast.makeText(context,StringRes.searchsdk_action_renamed_successfully,Toast.LENGTH_LONG).show();

@@ -5,9 +5,9 @@ import app.holder.ActionRequest
 import app.network2.AuthError
 import app.network2.AuthFetcher
 import app.network2.StringCallback
-import owner.OwnerChangeListener
-import owner.OwnerRequest
-import searchapi.SearchApiException
+import app.actions.OwnerChangeListener
+import app.actions.OwnerChangeRequest
+import app.search.SearchApiException
 import com.zoho.search.android.client.model.callout.MailFlag
 import com.zoho.search.android.client.model.callout.MailLabel
 import com.zoho.search.android.client.model.callout.MeldaLorLabel
@@ -38,7 +38,7 @@ object OwnerLabelCache {
     }
 
     private fun fetchOwners(userZuid: String, portalID: Long, moduleName: String, callback: CRMOwnerCallback) {
-        val owners = OwnerRequest().apply {
+        val owners = OwnerChangeRequest().apply {
             setPortalId(portalID.toString())
             setResource("owners")
             setAccountId(userZuid)
@@ -67,7 +67,7 @@ object OwnerLabelCache {
     private fun fetchMeldaLorLabels(orgId: String, callback: MeldaLorLabelCallback) {
         val url = ActionRequest.MeldaLorRequestBuilder()
             .setOrgId(orgId)
-            .build().toMeldaLorUrl()
+            .build().toUrl()
         AuthFetcher().fetch(url, "getlabels", MeldaLorLabelsResponseCallback(orgId, callback))
     }
 
@@ -78,7 +78,7 @@ object OwnerLabelCache {
      */
     fun filterOwnersByModule(crmOwnerMutableList: MutableList<CRMOwner>, moduleName: String): List<CRMOwner> {
         val filteredOwners: MutableList<CRMOwner> = arrayListOf()
-        val ownerIds: String? = SearchDataQuery.getModuleByName(moduleName).ownerIds
+        val ownerIds: String? = SearchDataQuery.getModuleByName(moduleName).profile
         ownerIds?.let {
             val profileIds: List<String?> = ownerIds.split(",")
             crmOwnerMutableList.forEach {
@@ -285,9 +285,9 @@ object OwnerLabelCache {
         }
 
         /**
-         * Changes to editability have no effect on the cached owners.
+         * An owner change result has no effect on the cached owners.
          */
-        override fun onChanged(isEditable: Boolean) {
+        override fun onChangeResult(success: Boolean) {
             //Don't do anything
         }
     }

@@ -4,7 +4,7 @@ import com.zoho.search.android.client.model.widgetdata.project.ProjectModule
 import app.search3.SearchPreferences
 import search.sdk.SearchSdk
 import app.search.ResponseListener
-import searchapi.SearchApiException
+import app.search.SearchApiException
 import app.search.SearchRequest
 import app.search.WidgetDataResponse
 

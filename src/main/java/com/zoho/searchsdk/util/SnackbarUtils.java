@@ -41,7 +41,7 @@ public class SnackbarUtils {
         Snackbar snackbar = createStyledSnackbar(v, message, duration);
         // Every show path here goes through createStyledSnackbar first, so styling is applied the
         // same way.
-        snackbar.Y();
+        snackbar.show();
     }
 
     public static void showActionMessage(View v, CharSequence message, CharSequence actionText, View.OnClickListener callback) {
@@ -51,7 +51,7 @@ public class SnackbarUtils {
     public static void showActionMessageWithDuration(View v, CharSequence message, CharSequence actionText, View.OnClickListener callback, int duration) {
         Snackbar snackbar = createStyledSnackbar(v, message, duration);
         snackbar.setAction(actionText, callback);
-        snackbar.Y();
+        snackbar.show();
     }
 
     /**
@@ -63,10 +63,10 @@ public class SnackbarUtils {
         snackbar.setAction(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_snackbar_dismiss), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.x();
+                snackbar.dismiss();
             }
         });
-        snackbar.Y();
+        snackbar.show();
     }
 
     public static void showDismissableMessage(View view, CharSequence text) {
@@ -81,20 +81,20 @@ public class SnackbarUtils {
         snackbar.setAction(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_snackbar_dismiss), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.x();
+                snackbar.dismiss();
             }
         });
-        snackbar.Y();
+        snackbar.show();
     }
 
     /**
      * All colors are read from SearchSdk.getContext() resources, not from the view's context. The
-     * value passed to s0 is the theme's clickable color.
+     * value passed to setActionTextColor is the theme's clickable color.
      */
     private static Snackbar createStyledSnackbar(View v, CharSequence message, int duration) {
         Snackbar snackbar = Snackbar.make(v, message, duration);
-        snackbar.s0(SearchSdk.getContext().getResources().getColor(ThemeColors.getClickableColor()));
-        View snackbarLayout = snackbar.H();
+        snackbar.setActionTextColor(SearchSdk.getContext().getResources().getColor(ThemeColors.getClickableColor()));
+        View snackbarLayout = snackbar.getView();
 
         // The cast assumes the view with id snackbar_text is a TextView. If no such view exists,
         // the next line throws NullPointerException.

@@ -2,6 +2,9 @@ package com.zoho.searchsdk.util;
 
 import android.net.Uri;
 
+import com.zoho.searchsdk.viewmodel.callout.CalloutViewModel;
+import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
+
 import urls.ServerConfig;
 
 /**
@@ -65,6 +68,20 @@ public final class UrlHelper {
 
     public static String getExConnectionsUrl(String service) {
         return ServerConfig.getBaseUrl() + "/api/v1/exconnections?service=" + Uri.encode(service);
+    }
+
+    /** The finance record's page, opened in the organization (portal) that holds it. */
+    public static String getBooksSwitchUrl(String serviceName, SearchResultViewModel model, String portal) {
+        return getSwitchUrl(serviceName, model.getEntityID(), portal);
+    }
+
+    public static String getFinanceSwitchUrl(String serviceName, CalloutViewModel model, String orgId) {
+        return getSwitchUrl(serviceName, model.getEntityID(), orgId);
+    }
+
+    private static String getSwitchUrl(String serviceName, String entityId, String orgId) {
+        return ServerConfig.getBaseUrl() + "/" + Uri.encode(serviceName) + "/switch?organization="
+                + Uri.encode(orgId) + "&id=" + Uri.encode(entityId);
     }
 
     /** Only the search server's own pages are opened inside the app. */

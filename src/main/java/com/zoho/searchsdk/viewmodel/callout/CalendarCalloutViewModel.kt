@@ -225,12 +225,12 @@ class CalendarCalloutViewModel : CalloutViewModel {
         get() {
             val endTime: String?
             endTime = if (calendarResultViewModel != null) {
-                calendarResultViewModel!!.getEndTime() ?: calendarCallout.getEndTime()
-            } else calendarCallout.getEndTime()
+                calendarResultViewModel!!.getEndTime() ?: calendarCallout.getEventEndDateTimeMS().toString()
+            } else calendarCallout.getEventEndDateTimeMS().toString()
             return endTime
         }
     val startTime: String
-        get() = calendarCallout.getStartTime()
+        get() = calendarCallout.getStartDateTimeMS().toString()
     val duration: String?
         get() = calendarCallout.getDuration()
     val description: String?
@@ -404,7 +404,7 @@ class CalendarCalloutViewModel : CalloutViewModel {
                 // The "today" branch needs the event to end after now and to start before
                 // getCurrentDateMillis() plus one day. Once the event has ended, no branch here
                 // changes the color.
-                if (calendarCallout.getEndTime().toLong() > System.currentTimeMillis() && calendarCallout.getStartTime()
+                if (calendarCallout.getEventEndDateTimeMS().toLong() > System.currentTimeMillis() && calendarCallout.getStartDateTimeMS()
                         .toLong() < DateFormatter.getCurrentDateMillis() + 24 * 60 * 60 * 1000
                 ) {
                     // Color code read by getTextColor: "1" today, "2" tomorrow, "3" later
@@ -451,11 +451,11 @@ class CalendarCalloutViewModel : CalloutViewModel {
                 }
                 // Events starting within two days get "2", and events further out that have not
                 // ended get "3". An event that has already ended keeps whatever code it had.
-                if (calendarCallout.getEndTime().toLong() > System.currentTimeMillis() && calendarCallout.getStartTime()
+                if (calendarCallout.getEventEndDateTimeMS().toLong() > System.currentTimeMillis() && calendarCallout.getStartDateTimeMS()
                         .toLong() < DateFormatter.getCurrentDateMillis() + 24 * 60 * 60 * 1000 * 2
                 ) {
                     calendarCallout.setColor("2")
-                } else if (calendarCallout.getEndTime().toLong() > System.currentTimeMillis()) {
+                } else if (calendarCallout.getEventEndDateTimeMS().toLong() > System.currentTimeMillis()) {
                     calendarCallout.setColor("3")
                 }
                 // Outside the today window the text falls back to the formatted start time.

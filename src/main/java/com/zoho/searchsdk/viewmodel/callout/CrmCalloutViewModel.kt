@@ -215,18 +215,18 @@ internal class CrmCalloutViewModel : CalloutViewModel {
             // callout fields.
             if(crmResultViewModel != null)
                 return crmResultViewModel?.sub_title
-            if (getSubTitleKeyArray(moduleName) != null) {
+            if (getSubTitleKeyArray(getModuleName()) != null) {
                 var s: String? = ""
                 for (crmFieldData in crmCallout.impFields) {
                     // The mandatory column's field never becomes the subtitle.
-                    if (crmFieldData.name == crmCallout.mandatoryColumn) {
+                    if (crmFieldData.displayLabel == crmCallout.mandatoryColumn) {
                         continue
                     }
-                    s = crmFieldData.value
+                    s = crmFieldData.displayValue
                     // Set for each field examined, so the flag matches the chosen field, or the
                     // last one when every value is empty. The comparison with "phone" is
                     // case-sensitive.
-                    isSubTitlePhone = "phone".equals(crmFieldData.name)
+                    isSubTitlePhone = "phone".equals(crmFieldData.displayLabel)
                     if (StringUtils.isNotEmpty(s)) {
                         break
                     }

@@ -96,12 +96,12 @@ class FinanceCalloutViewModel : CalloutViewModel {
 
     val financeContactResult : FinanceContact?
         get() {
-            return financeCallout.financeContact
+            return financeCallout.contact
         }
 
     val financeRecurringInvoiceResult : FinanceRecurringInvoice?
     get() {
-        return financeCallout.financeRecurringInvoice
+        return financeCallout.recurringInvoice
     }
 
     val htmlString : String?
@@ -170,12 +170,12 @@ class FinanceCalloutViewModel : CalloutViewModel {
 
     val SKU : String?
     get() {
-        return booksResultViewModel?.SKU ?: financeCallout.sku
+        return booksResultViewModel?.sku ?: financeCallout.sku
     }
 
     val SOH : String?
     get() {
-        return booksResultViewModel?.SOH ?: financeCallout.soh
+        return booksResultViewModel?.soh ?: financeCallout.soh
     }
 
     val status : String?

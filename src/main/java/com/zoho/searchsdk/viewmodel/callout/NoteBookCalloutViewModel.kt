@@ -41,7 +41,7 @@ internal class NoteBookCalloutViewModel : CalloutViewModel {
     }
 
     fun getNotesCount(): Int {
-        return noteBookCallout.notesCount
+        return noteBookCallout.notecardsCount
     }
 
     fun getNotesColor(): String? {
@@ -149,11 +149,11 @@ internal class NoteBookCalloutViewModel : CalloutViewModel {
     }
 
     fun isLocked(): Boolean {
-        return noteBookCallout.isNoteLocked || noteBookCallout.isNotebookLocked
+        return noteBookCallout.locked || noteBookCallout.lockedByParent
     }
 
     fun getIsShared(): Boolean {
-        return noteBookCallout.isShared
+        return noteBookCallout.shared
     }
 
     fun getSecondRowTextForNotes(): String? {
@@ -180,7 +180,7 @@ internal class NoteBookCalloutViewModel : CalloutViewModel {
             title = noteBookCallout.title
         } else {
             val resId: Int
-            if (noteBookCallout.isNoteLocked || noteBookCallout.isNotebookLocked) {
+            if (noteBookCallout.locked || noteBookCallout.lockedByParent) {
                 resId = StringRes.searchsdk_results_notebook_locked_note
             } else {
                 if (StringUtils.isValid(noteBookCallout.nameInDescription)) {

@@ -85,7 +85,7 @@ class OutLookCalloutViewModel : CalloutViewModel{
     }
 
     fun getOutLookRecipients(): List<OutLookRecipients> {
-        return outLookResultViewModel?.outLookRecipients ?: outLookCallout.outLookRecipients
+        return outLookResultViewModel?.outLookRecipients ?: outLookCallout.toRecipients
     }
 
 
@@ -118,12 +118,12 @@ class OutLookCalloutViewModel : CalloutViewModel{
     }
 
     fun hasAttachments(): Boolean? {
-        return outLookResultViewModel?.hasAttachments() ?: outLookCallout.hasAttachments
+        return outLookResultViewModel?.hasAttachments() ?: outLookCallout.hasAttachment
     }
 
     fun isMailUnread(): Boolean {
         // The callout stores a read flag, so unread is its negation.
-        return outLookResultViewModel?.isMailUnread ?: !outLookCallout.isRead
+        return outLookResultViewModel?.isMailUnread ?: !outLookCallout.read
     }
 
 

@@ -46,7 +46,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val status: String?
         get() {
             if (projectsResultViewModel != null) {
-                val status = projectsResultViewModel!!.status
+                val status = projectsResultViewModel!!.getStatus()
                 if (status != null) {
                     return status
                 }
@@ -57,7 +57,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val statusColorCode: String?
         get() {
             if (projectsResultViewModel != null) {
-                val statusColorCode = projectsResultViewModel!!.statusColorCode
+                val statusColorCode = projectsResultViewModel!!.getStatusColorCode()
                 if (statusColorCode != null) {
                     return statusColorCode
                 }
@@ -73,7 +73,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val moduleID: Int?
         get() {
             if (projectsResultViewModel != null) {
-                val moduleId = projectsResultViewModel!!.moduleID
+                val moduleId = projectsResultViewModel!!.getModuleID()
                 if (moduleId != null) {
                     return moduleId
                 }
@@ -84,7 +84,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val moduleName: String?
         get() {
             if (projectsResultViewModel != null) {
-                val moduleName = projectsResultViewModel!!.moduleName
+                val moduleName = projectsResultViewModel!!.getModuleName()
                 if (moduleName != null) {
                     return moduleName
                 }
@@ -105,7 +105,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val projectName: String?
         get() {
             if (projectsResultViewModel != null) {
-                val projectName = projectsResultViewModel!!.projectName
+                val projectName = projectsResultViewModel!!.getProjectName()
                 if (projectName != null) {
                     return projectName
                 }
@@ -116,7 +116,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val projectID: String?
         get() {
             if (projectsResultViewModel != null) {
-                val projectID = projectsResultViewModel!!.projectID
+                val projectID = projectsResultViewModel!!.getProjectID()
                 if (projectID != null) {
                     return projectID
                 }
@@ -127,7 +127,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val category: String?
         get() {
             if (projectsResultViewModel != null) {
-                val category = projectsResultViewModel!!.category
+                val category = projectsResultViewModel!!.getCategory()
                 if (category != null) {
                     return category
                 }
@@ -145,7 +145,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
             return projectCallout.severity
         }
 
-    val flag: String
+    val flag: String?
         get() {
             return projectCallout.flag
         }
@@ -175,7 +175,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
             // With the project cache enabled, the callout's preformatted string is used as is.
             // Otherwise the epoch-millisecond value is formatted, and a missing, zero or negative
             // time gives null.
-            if (ProjectCache.instance.isEnabled) {
+            if (ProjectCache.isCacheEnabled()) {
                 return projectCallout.endDate
             }
             val endTime = projectCallout.endDatems
@@ -186,7 +186,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
 
     val startDate: String?
         get() {
-            if (ProjectCache.instance.isEnabled) {
+            if (ProjectCache.isCacheEnabled()) {
                 return projectCallout.startDate
             }
             val startTime = projectCallout.startDatems
@@ -197,7 +197,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
 
     val createdDate: String?
         get() {
-            if (ProjectCache.instance.isEnabled) {
+            if (ProjectCache.isCacheEnabled()) {
                 return projectCallout.createdDate
             }
             val createdTime = projectCallout.createdDatems
@@ -213,14 +213,14 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val dueDate: String?
         get() {
             if (projectsResultViewModel != null) {
-                val dueDate = projectsResultViewModel!!.dueDate
+                val dueDate = projectsResultViewModel!!.getDueDate()
                 if (dueDate != null) {
                     return dueDate
                 }
             } else {
                 // Same cache rule as the other date fields, used only when there is no result view
                 // model.
-                if (ProjectCache.instance.isEnabled) {
+                if (ProjectCache.isCacheEnabled()) {
                     return projectCallout.dueDate
                 }
                 val dueTime = projectCallout.dueDatems
@@ -233,7 +233,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
 
     val completedDate: String?
         get() {
-            if (ProjectCache.instance.isEnabled) {
+            if (ProjectCache.isCacheEnabled()) {
                 return projectCallout.completedDate
             }
             val completedTime = projectCallout.completedDatems
@@ -244,7 +244,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
 
     val modifiedDate: String?
         get() {
-            if (ProjectCache.instance.isEnabled) {
+            if (ProjectCache.isCacheEnabled()) {
                 return projectCallout.modifiedDate
             }
             val modifiedTime = projectCallout.modifiedDatems
@@ -272,7 +272,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val ownerList: List<ProjectContact?>?
         get() {
             if (projectsResultViewModel != null) {
-                val ownerList = projectsResultViewModel!!.ownerList
+                val ownerList = projectsResultViewModel!!.getOwnerList()
                 if (ownerList != null) {
                     return ownerList
                 }
@@ -285,7 +285,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
      */
     val ownerCount: Int
         get() = if (projectsResultViewModel != null) {
-            projectsResultViewModel!!.ownerCount
+            projectsResultViewModel!!.getOwnerCount()
         } else projectCallout.assignee!!.size
 
     /**
@@ -295,7 +295,7 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
     val firstOwnerName: String?
         get() {
             if (projectsResultViewModel != null) {
-                return projectsResultViewModel!!.firstOwnerName
+                return projectsResultViewModel!!.getFirstOwnerName()
             }
             return if (projectCallout.assignee!!.isNotEmpty()) {
                 projectCallout.assignee!![0].name

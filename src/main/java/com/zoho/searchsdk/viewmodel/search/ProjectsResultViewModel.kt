@@ -56,14 +56,14 @@ class ProjectsResultViewModel(abstractSearchResult : AbstractSearchResult) : Sea
             return stringBuilder
         }
     override fun getTitle(): String = projectTitle.toString()
-    fun  getUpdatedTimeFormatted() : String = projectResult.updatedTimeFormatted
+    fun  getUpdatedTimeFormatted() : String? = projectResult.updatedTimeFormatted
 
     fun getDueDate() : String? {
         var formattedDueDate : String? = null
         // With the cache on, the preformatted string is used as is. Otherwise only a positive
         // dueDateMS is formatted, and a null or zero value gives null.
-        if(ProjectCache.isEnabled()){
-            formattedDueDate = this.projectResult.formattedDueDate
+        if(ProjectCache.isCacheEnabled()){
+            formattedDueDate = this.projectResult.dueDateFormatted
         }
         else{
             if(this.projectResult.dueDateMS != null && this.projectResult.dueDateMS!! > 0){
@@ -75,15 +75,15 @@ class ProjectsResultViewModel(abstractSearchResult : AbstractSearchResult) : Sea
         return formattedDueDate
     }
 
-    fun getFormattedDueDateAtPortalTimeZone () : String = this.projectResult.formattedDueDate
+    fun getFormattedDueDateAtPortalTimeZone () : String? = this.projectResult.dueDateFormatted
 
 
-    fun getProjectID() : String = this.projectResult.projectId
+    fun getProjectID() : String? = this.projectResult.projectId
     fun getModuleID() : Int? = this.projectResult.moduleID
     override fun getMobileNumber(): String? = null
     override fun getEmailID(): String? = null
 
-    fun getModuleName() : String = this.projectResult.moduleName
+    fun getModuleName() : String? = this.projectResult.moduleName
 
     fun getOwnerList() : List<ProjectContact>? = this.projectResult.ownerList
 
@@ -94,11 +94,11 @@ class ProjectsResultViewModel(abstractSearchResult : AbstractSearchResult) : Sea
      */
     fun getFirstOwnerName() : String = if (this.projectResult.ownerList.isNotEmpty()) { this.projectResult.ownerList[0].name } else { "" }
 
-    fun getProjectName() : String = this.projectResult.projectName
+    fun getProjectName() : String? = this.projectResult.projectName
 
     fun getStatus() : String? = this.projectResult.status
 
-    fun getStatusColorCode() : String? = this.projectResult.statusColorCode
+    fun getStatusColorCode() : String? = this.projectResult.statusColorCodeString
 
     fun getCategory() : String?  = this.projectResult.category
 
@@ -119,8 +119,7 @@ class ProjectsResultViewModel(abstractSearchResult : AbstractSearchResult) : Sea
         return null
     }
 
-    override val isDeepLinkingSupported: Boolean
-        get() = true
+    override fun isDeepLinkingSupported(): Boolean = true
 
     override fun getDeepLinkingURI(): Uri? {
 

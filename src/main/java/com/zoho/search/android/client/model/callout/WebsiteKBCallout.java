@@ -1,5 +1,7 @@
 package com.zoho.search.android.client.model.callout;
 
+import com.zoho.search.android.client.model.search.metadata.WebsiteMetaData;
+
 
 /** Model of the search client (members as its callers use them). */
 public class WebsiteKBCallout extends AbstractCalloutResult {
@@ -17,7 +19,7 @@ public class WebsiteKBCallout extends AbstractCalloutResult {
     private String summary;
     private String videoURL;
     private String viewUrl;
-    private String websiteMetaData;
+    private WebsiteMetaData websiteMetaData;
 
     public String getAnswer() {
         return answer;
@@ -131,11 +133,11 @@ public class WebsiteKBCallout extends AbstractCalloutResult {
         this.viewUrl = viewUrl;
     }
 
-    public String getWebsiteMetaData() {
+    public WebsiteMetaData getWebsiteMetaData() {
         return websiteMetaData;
     }
 
-    public void setWebsiteMetaData(String websiteMetaData) {
+    public void setWebsiteMetaData(WebsiteMetaData websiteMetaData) {
         this.websiteMetaData = websiteMetaData;
     }
 
