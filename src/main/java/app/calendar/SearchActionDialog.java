@@ -145,7 +145,7 @@ public class SearchActionDialog extends BottomSheetDialogBase
                 .build().toUrl();
         // With no network the request is never built into a call. Only a toast is shown and
         // neither model changes.
-        if(SearchServiceUtils.isNetworkAvailable(getContext())){
+        if(SearchServiceUtils.isNetworkConnected(getContext())){
             // Anonymous classes can only capture effectively final locals, so the two possibly
             // reassigned model variables are copied here. Exactly one copy is non-null when the
             // callback runs.
@@ -220,10 +220,10 @@ public class SearchActionDialog extends BottomSheetDialogBase
             // It therefore holds whatever was stored there before this dialog was created.
             BaseSearchResultFragment.LongClickResult longClickResult =
                     new ViewModelProvider(getActivity()).get(BaseSearchResultFragment.LongClickResult.class);
-            resultModel = longClickResult.getResultViewModel();
+            resultModel = longClickResult.getSearchResult();
             metaData = longClickResult.getMetaData();
-            calloutModel = longClickResult.getCalloutViewModel();
-            actionView = longClickResult.getClickedView();
+            calloutModel = longClickResult.getCalloutResult();
+            actionView = longClickResult.getResultView();
             if (null != resultModel) {
 
                 RecyclerView recyclerView;
@@ -260,7 +260,7 @@ public class SearchActionDialog extends BottomSheetDialogBase
                 }
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-                layoutManager.F2(RecyclerView.VERTICAL);
+                layoutManager.setOrientation(RecyclerView.VERTICAL);
 
                 recyclerView.setLayoutManager(layoutManager);
                 // The list's own size does not change when items change, so RecyclerView can skip
@@ -282,8 +282,8 @@ public class SearchActionDialog extends BottomSheetDialogBase
                         switch (actionID) {
 
                             case 201:
-                                IntentHelper.composeEmail(getContext(), resultModel.getEmailID(), resultModel.getTitle(), null, null);
-                                SearchActions.logEmailAction(ActionContext.QuickAction);
+                                IntentHelper.sendEmail(getContext(), resultModel.getEmailID(), resultModel.getTitle(), null, null);
+                                SearchActions.dispatchAction(ActionContext.QuickAction);
                                 break;
 
                             case 202:
@@ -298,8 +298,8 @@ public class SearchActionDialog extends BottomSheetDialogBase
                             case 205:
                                 // The context must be an Activity here, because it is cast and
                                 // passed as one.
-                                IntentHelper.dialNumber(getContext(), (Activity) getContext(), resultModel.getMobileNumber());
-                                SearchActions.logCallAction(ActionContext.QuickAction);
+                                IntentHelper.dial(getContext(), (Activity) getContext(), resultModel.getMobileNumber());
+                                SearchActions.dispatchAction(ActionContext.QuickAction);
                                 break;
 
                             case 206:
@@ -308,12 +308,12 @@ public class SearchActionDialog extends BottomSheetDialogBase
                                 } else {
                                     IntentUtils.openStore(getContext(), "cliq");
                                 }
-                                SearchActions.logChatAction(ActionContext.QuickAction);
+                                SearchActions.completeAction(ActionContext.QuickAction);
                                 break;
 
                             case 207:
                                 ResultClickHandler resultClickHandler = new ResultClickHandler(getContext(), resultModel, metaData, ActionContext.Callout);
-                                resultClickHandler.showMoreOptions(actionView);
+                                resultClickHandler.performAction(actionView);
                                 break;
                             case 208:
                                 // String.valueOf turns a null URI into the text "null", so a URI
@@ -341,14 +341,14 @@ public class SearchActionDialog extends BottomSheetDialogBase
                                 // the sheet.
                                 ClipData clip = ClipData.newPlainText("", calloutAction.getValue());
                                 clipboard.setPrimaryClip(clip);
-                                LinkCopyFeedback.show(actionView);
+                                LinkCopyFeedback.showLinkCopiedSnackbar(actionView);
                                 break;
 
                             case 211:
                                 // Opening the item needs the app to be installed and to support
                                 // deep links. Failing either check sends the user to the store
                                 // listing instead.
-                                if (AppInfoManager.getInstance(getContext()).isAppInstalled("radar") && AppInfoManager.getInstance(getContext()).supportsDeepLinking("radar")) {
+                                if (AppInfoManager.getInstance(getContext()).isAppInstalled("radar") && AppInfoManager.getInstance(getContext()).isDeepLinkSupported("radar")) {
                                     DeskResultViewModel deskResultViewModel = (DeskResultViewModel) resultModel;
                                     Uri url = deskResultViewModel.getDeepLinkingURIForRadarApp();
                                     // A null deep link launches nothing, but the sheet is still
@@ -391,9 +391,9 @@ public class SearchActionDialog extends BottomSheetDialogBase
                                 // before the dialog is shown. A dialog in the same activity can
                                 // read them from there, so this order must stay.
                                 ProjectsCalloutFragment.ProjectsAssigneeDataViewModel projectsAssigneeDataViewModel = new ViewModelProvider(getActivity()).get(ProjectsCalloutFragment.ProjectsAssigneeDataViewModel.class);
-                                projectsAssigneeDataViewModel.setOwnerList(projectsResultViewModel.getOwnerList());
+                                projectsAssigneeDataViewModel.setContacts(projectsResultViewModel.getOwnerList());
                                 projectsAssigneeDataViewModel.setTitle(getContext().getResources().getString(StringRes.searchsdk_project_callout_assignee));
-                                DialogFragment assigneeFragment = new HitTestInput();
+                                DialogFragment assigneeFragment = new ProjectAttendeesDialog();
                                 if(getActivity()!=null){
                                     assigneeFragment.show(getActivity().getSupportFragmentManager(), "test");
                                 }
@@ -426,7 +426,7 @@ public class SearchActionDialog extends BottomSheetDialogBase
                                 }
                                 break;
                             case 220:
-                                ProfileCallOutFragment.openProfile(getContext(), getActivity(), resultModel.getTitle(), resultModel.getMobileNumber(), resultModel.getEmailID());
+                                ProfileCallOutFragment.shareAsVcard(getContext(), getActivity(), resultModel.getTitle(), resultModel.getMobileNumber(), resultModel.getEmailID());
                                 break;
                             case 221:
                                 if (serviceName.equals("mails")) {
@@ -535,7 +535,7 @@ public class SearchActionDialog extends BottomSheetDialogBase
                 }
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-                layoutManager.F2(RecyclerView.VERTICAL);
+                layoutManager.setOrientation(RecyclerView.VERTICAL);
 
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setHasFixedSize(true);
@@ -553,8 +553,8 @@ public class SearchActionDialog extends BottomSheetDialogBase
                         switch (actionID) {
 
                             case 201:
-                                IntentHelper.composeEmail(getContext(), calloutModel.getEmailID(), calloutModel.getTitle(), null, null);
-                                SearchActions.logEmailAction(ActionContext.QuickAction);
+                                IntentHelper.sendEmail(getContext(), calloutModel.getEmailID(), calloutModel.getTitle(), null, null);
+                                SearchActions.dispatchAction(ActionContext.QuickAction);
                                 break;
 
                             case 202:
@@ -565,8 +565,8 @@ public class SearchActionDialog extends BottomSheetDialogBase
                                 break;
 
                             case 205:
-                                IntentHelper.dialNumber(getContext(), (Activity) getContext(), calloutModel.getMobileNumber());
-                                SearchActions.logCallAction(ActionContext.QuickAction);
+                                IntentHelper.dial(getContext(), (Activity) getContext(), calloutModel.getMobileNumber());
+                                SearchActions.dispatchAction(ActionContext.QuickAction);
                                 break;
 
                             case 206:
@@ -575,13 +575,13 @@ public class SearchActionDialog extends BottomSheetDialogBase
                                 } else {
                                     IntentUtils.openStore(getContext(), "cliq");
                                 }
-                                SearchActions.logChatAction(ActionContext.QuickAction);
+                                SearchActions.completeAction(ActionContext.QuickAction);
                                 break;
 
                             case 207:
                                 // The callout variant of the handler takes no metadata object.
                                 ResultClickHandler resultClickHandler = new ResultClickHandler(getContext(), calloutModel, ActionContext.Callout);
-                                resultClickHandler.showMoreOptions(actionView);
+                                resultClickHandler.performAction(actionView);
                                 break;
                             case 208:
                                 String uri = String.valueOf(calloutModel.getDeepLinkingURI());
@@ -600,13 +600,13 @@ public class SearchActionDialog extends BottomSheetDialogBase
                                     ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                                     ClipData clip = ClipData.newPlainText("", calloutAction.getValue());
                                 clipboard.setPrimaryClip(clip);
-                                LinkCopyFeedback.show(actionView);
+                                LinkCopyFeedback.showLinkCopiedSnackbar(actionView);
                                 // Same clipboard rule as the result branch: empty label, feedback
                                 // on the long-clicked view.
                                 break;
 
                             case 211:
-                                if (AppInfoManager.getInstance(getContext()).isAppInstalled("radar") && AppInfoManager.getInstance(getContext()).supportsDeepLinking("radar"))
+                                if (AppInfoManager.getInstance(getContext()).isAppInstalled("radar") && AppInfoManager.getInstance(getContext()).isDeepLinkSupported("radar"))
                                 {
                                     DeskCalloutViewModel deskCalloutViewModel = (DeskCalloutViewModel) calloutModel;
                                     Uri url = deskCalloutViewModel.getDeepLinkingURIForRadarApp();
@@ -639,9 +639,9 @@ public class SearchActionDialog extends BottomSheetDialogBase
                             case 214:
                                 ProjectsCalloutViewModel projectsCalloutViewModel = (ProjectsCalloutViewModel) calloutModel;
                                 ProjectsCalloutFragment.ProjectsAssigneeDataViewModel projectsAssigneeDataViewModel= new ViewModelProvider(getActivity()).get(ProjectsCalloutFragment.ProjectsAssigneeDataViewModel.class);
-                                projectsAssigneeDataViewModel.setOwnerList(projectsCalloutViewModel.getOwnerList());
+                                projectsAssigneeDataViewModel.setContacts(projectsCalloutViewModel.getOwnerList());
                                 projectsAssigneeDataViewModel.setTitle(getContext().getResources().getString(StringRes.searchsdk_project_callout_assignee));
-                                DialogFragment assigneeFragment = new HitTestInput();
+                                DialogFragment assigneeFragment = new ProjectAttendeesDialog();
                                 if(getActivity()!=null){
                                     assigneeFragment.show(getActivity().getSupportFragmentManager(), "test");
                                 }
@@ -690,7 +690,7 @@ public class SearchActionDialog extends BottomSheetDialogBase
                                 }
                                 break;
                             case 220:
-                                ProfileCallOutFragment.openProfile(getContext(),getActivity(), calloutModel.getTitle(),calloutModel.getMobileNumber(),calloutModel.getEmailID());
+                                ProfileCallOutFragment.shareAsVcard(getContext(),getActivity(), calloutModel.getTitle(),calloutModel.getMobileNumber(),calloutModel.getEmailID());
                                 break;
                             case 217:
                                if(serviceName.equals("meldalor")){

@@ -76,7 +76,7 @@ import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import images.ImageLoader;
 
 import java.util.Arrays;
@@ -442,7 +442,7 @@ public class SearchRowViewFactory {
 		// cannot read still throws IllegalArgumentException.
 		if(StringUtils.hasContent(model.getStatusColorCode())){
 			secondRowStatusIconView.setVisibility(View.VISIBLE);
-			secondRowStatusIconView.setImageDrawable(DrawableLoader.getDrawable(context, DrawableRes.searchsdk_project_status));
+			secondRowStatusIconView.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.searchsdk_project_status));
 			secondRowStatusIconView.setColorFilter(Color.parseColor(model.getStatusColorCode()));
 		}else{
 			secondRowStatusIconView.setVisibility(View.GONE);
@@ -534,7 +534,7 @@ public class SearchRowViewFactory {
 		// not a colour.
 		if(StringUtils.hasContent(model.getStatusColorCode())){
 			secondRowStatusIconView.setVisibility(View.VISIBLE);
-			secondRowStatusIconView.setImageDrawable(DrawableLoader.getDrawable(context, DrawableRes.searchsdk_project_status));
+			secondRowStatusIconView.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.searchsdk_project_status));
 			secondRowStatusIconView.setColorFilter(Color.parseColor(model.getStatusColorCode()));
 		}else{
 			secondRowStatusIconView.setVisibility(View.GONE);

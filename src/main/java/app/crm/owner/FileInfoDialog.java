@@ -113,11 +113,11 @@ public class FileInfoDialog extends BottomSheetDialogBase {
         if(SearchServiceUtils.isNetworkConnected(getContext())){
 
             CalloutUrl url = new CalloutUrl.MeldaLorBuilder()
-                    .setEntityId(entityId)
-                    .setCanDownload(true)
+                    .setMeldaLorId(entityId)
+                    .setFilePropertiesNeeded(true)
                     .build();
 
-            SearchSdk.getSearchApi().execute(url,createCalloutListener());
+            SearchSdk.getSearchApi().fetchCallout(url,createCalloutListener());
         } else {
             dialog.dismiss();
         }
@@ -144,8 +144,8 @@ public class FileInfoDialog extends BottomSheetDialogBase {
             details.put(StringRes.searchsdk_meldalor_fileinfo_type,result);
             // Produces "<name> <on> <formatted date>", with the connecting word taken from a
             // localized string.
-            details.put(StringRes.searchsdk_meldalor_fileinfo_created_by, callout.getMeldaLorFileInfo().getCreatedByName()+" "+getContext().getString(StringRes.searchsdk_meldalor_fileinfo_on)+" "+ DateFormatter.formatFullDateTimeFromMillis(callout.getMeldaLorFileInfo().getCreatedTime()));
-            details.put(StringRes.searchsdk_meldalor_fileinfo_modified_by, callout.getMeldaLorFileInfo().getModifiedByName()+" "+getContext().getString(StringRes.searchsdk_meldalor_fileinfo_on)+" "+ DateFormatter.formatFullDateTimeFromMillis(callout.getMeldaLorFileInfo().getModifiedTime()));
+            details.put(StringRes.searchsdk_meldalor_fileinfo_created_by, callout.getMeldaLorFileInfo().getAuthor()+" "+getContext().getString(StringRes.searchsdk_meldalor_fileinfo_on)+" "+ DateFormatter.formatFullDateTimeFromMillis(callout.getMeldaLorFileInfo().getCreatedTime()));
+            details.put(StringRes.searchsdk_meldalor_fileinfo_modified_by, callout.getMeldaLorFileInfo().getModifiedby()+" "+getContext().getString(StringRes.searchsdk_meldalor_fileinfo_on)+" "+ DateFormatter.formatFullDateTimeFromMillis(callout.getMeldaLorFileInfo().getModifiedTime()));
 
             // Files of these editor types get no size row.
             if(!fileType.equals("writer")&&!fileType.equals("zw")&&!fileType.equals("zwriter")&&!fileType.equals("zohosheet")&&!fileType.equals("zsheet")&&!fileType.equals("zohoshow")&&!fileType.equals("zslides")){

@@ -59,7 +59,7 @@ public class LabelsDialog extends BottomSheetDialogBase {
 
     private void showLabels(){
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.F2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         labelList.setLayoutManager(layoutManager);
 
 

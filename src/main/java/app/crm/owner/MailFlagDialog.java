@@ -22,7 +22,6 @@ import app.prefs.ColorRes;
 import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
-import app.resources.MaterialIds;
 
 import callbacks.ActionCallback;
 
@@ -121,7 +120,7 @@ public class MailFlagDialog extends BottomSheetDialogBase {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                FrameLayout bottomSheet = (FrameLayout) MailFlagDialog.this.dialog.findViewById(MaterialIds.design_bottom_sheet);
+                FrameLayout bottomSheet = (FrameLayout) MailFlagDialog.this.dialog.findViewById(ViewIds.design_bottom_sheet);
                 // The container may not be found, so expanding is skipped rather than failing.
                 if(bottomSheet!=null){
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -143,7 +142,7 @@ public class MailFlagDialog extends BottomSheetDialogBase {
             }
 
             @Override
-            public void onFlagsLoaded(List<MailFlag> flags) {
+            public void onSuccess(List<MailFlag> flags) {
                 // Replaces the initial empty list. showFlags builds the adapter from it.
                 MailFlagDialog.this.flags = flags;
                 showFlags();

@@ -30,7 +30,7 @@ import app.listeners.LabelListener;
 import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
-import app.resources.IdRes;
+import app.resources2.IdRes;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -78,7 +78,7 @@ public class MailLabelDialog extends BottomSheetDialogBase {
       MailCalloutFragment.MailActionViewModel mailActionViewModel =
           new ViewModelProvider(getActivity()).get(MailCalloutFragment.MailActionViewModel.class);
       calloutViewModel = mailActionViewModel.getCalloutViewModel();
-      context = mailActionViewModel.getAppContext();
+      context = mailActionViewModel.getContext();
       resultViewModel = mailActionViewModel.getResultViewModel();
       // The callout view model wins when both are present; for search results the account id comes
       // from getPortalID instead.

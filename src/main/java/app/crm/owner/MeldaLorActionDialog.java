@@ -34,7 +34,7 @@ import com.zoho.work.drive.kit.features.FeaturesModule;
 
 import app.actions.Action;
 import app.actions.ActionFactory;
-import app.calendar.portal.DialogBuilder;
+import app.calendar.ZOSDialogBuilder;
 import app.calendar.BottomSheetDialogBase;
 import app.callout.ApiCallback;
 import app.callout.CalloutError;
@@ -49,7 +49,7 @@ import app.network2.StringCallback;
 import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
-import app.resources.IdRes;
+import app.resources2.IdRes;
 import search.sdk.SearchSdk;
 
 import java.util.ArrayList;
@@ -94,8 +94,8 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
         callout = (MeldaLorCallout) calloutResult.getResult();
         fileName = callout.getMeldaLorFileInfo().getName();
         selectedLabelIds = callout.getSelectedLabelList();
-        isFavorite = callout.getMeldaLorFileInfo().isFavorite();
-        if(callout.getMeldaLorFileInfo().isFavorite()) isFavorite = callout.getMeldaLorFileInfo().isFavorite();
+        isFavorite = callout.getMeldaLorFileInfo().isFav();
+        if(callout.getMeldaLorFileInfo().isFav()) isFavorite = callout.getMeldaLorFileInfo().isFav();
         // Permissions are only raised here, never lowered, so a false reply keeps any value set
         // earlier.
         if(callout.isCanRename()) canRename=callout.isCanRename();
@@ -132,8 +132,8 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
   public void fetchCallout(String entityId) {
     if(SearchServiceUtils.isNetworkConnected(context)) {
       CalloutUrl calloutUrl =
-        new CalloutUrl.MeldaLorBuilder().withFileId(entityId).withFilePropertiesNeeded(true).build();
-      SearchSdk.getSearchApi().search(calloutUrl, createCalloutCallback());
+        new CalloutUrl.MeldaLorBuilder().setMeldaLorId(entityId).setFilePropertiesNeeded(true).build();
+      SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
     } else {
       Toast.makeText(context,StringRes.searchsdk_error_sorry_something_went_wrong,Toast.LENGTH_LONG).show();
       dialog.dismiss();
@@ -152,7 +152,7 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
     args.putStringArrayList("selected_list", selectedLabelIds);
     args.putString("entity_Id", entityId);
     args.putString("portal_Id",portalId.toString());
-    MeldaLorLabelDialog mailLabelFragment = new MeldaLorLabelDialog();
+    LabelsDialog mailLabelFragment = new LabelsDialog();
     if (getContext() != null && isAdded()) {
       // The context is cast to AppCompatActivity, so the host must be one or this throws
       // ClassCastException.
@@ -201,7 +201,7 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
 
   public void showRenameDialog() {
     if (getContext() != null && isAdded()) {
-      DialogBuilder dialogBuilder = new DialogBuilder(getContext());
+      ZOSDialogBuilder dialogBuilder = new ZOSDialogBuilder(getContext());
       getLayoutInflater();
       View dialogView = LayoutInflater.from(getContext()).inflate(LayoutRes.searchsdk_saved_search_dialog, null);
       dialogBuilder.setView(dialogView);
@@ -343,7 +343,7 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
         new ViewModelProvider(getActivity())
             .get(MeldaLorCallOutFragment.MeldalorActionViewModel.class);
 
-    context = mailActionViewModel.getAppContext();
+    context = mailActionViewModel.getContext();
     fileViewModel = mailActionViewModel.getCalloutViewModel();
     resultViewModel = mailActionViewModel.getResultViewModel();
 
@@ -366,7 +366,7 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
       canShare = fileViewModel.getCanShare();
       canLabel = fileViewModel.getCanLabel();
       canRename = fileViewModel.getCanRename();
-      isFavorite = fileViewModel.getFileInfo().isFavorite();
+      isFavorite = fileViewModel.getFileInfo().isFav();
       isFileTypeCallout = true;
       fileType = fileViewModel.getFileType();
     }

@@ -184,7 +184,7 @@ public class ResultClickHandler implements View.OnClickListener {
     public void performAction(View view) {
 
         loader = new SearchPreferences(context);
-        if (ServiceRegistry.isLinkOnlyService(serviceName)) {
+        if (ServiceRegistry.getConfig(serviceName).isThirdParty()) {
             Uri uri = null;
             if (searchModel != null) {
                 uri = searchModel.getDeepLinkingURI();

@@ -76,7 +76,7 @@ public class ResultOpener {
     private View transitionView;
 
     /**
-     * Opens a search result; metaData is passed through to ResultActionHandler and stored in
+     * Opens a search result; metaData is passed through to ResultClickHandler and stored in
      * SearchResultsHolder with the view model.
      */
     public ResultOpener(Context context, SearchResultViewModel mSearchViewModel,MetaDataObject metaData) {
@@ -132,7 +132,7 @@ public class ResultOpener {
                     // hasCallout is checked before hasDeepLink, so a service with both always
                     // takes the callout route; a service with neither opens nothing.
                     if (ServiceRegistry.getConfig(serviceName)
-                            .hasCallout()) {
+                            .isCalloutSupported()) {
                         // Each case casts to the subclass matching its service name; a view model
                         // whose service name does not match its class throws ClassCastException.
                         switch (searchViewModel.getServiceName()) {
@@ -147,8 +147,8 @@ public class ResultOpener {
                                     launchIntent = new Intent(context, CalloutActivity.class);
                                     launchIntent.putExtra("fragment_name", "com.zoho.searchsdk.fragments.callout.BoxCallOutFragment");
                                 } else {
-                                    new ResultActionHandler(context,
-                                            searchViewModel, metaData, ActionContext.Callout).handle(rootView);
+                                    new ResultClickHandler(context,
+                                            searchViewModel, metaData, ActionContext.Callout).performAction(rootView);
 
                                 }
                             }
@@ -263,8 +263,8 @@ public class ResultOpener {
                                         mFragTransaction.replace(ViewIds.detail_pane, new MeldaLorCallOutFragment()).commitAllowingStateLoss();
                                         break;
                                     } else {
-                                        new ResultActionHandler(context,
-                                                searchViewModel, metaData, ActionContext.Callout).handle(rootView);
+                                        new ResultClickHandler(context,
+                                                searchViewModel, metaData, ActionContext.Callout).performAction(rootView);
 
                                     }
                                 } else if (isDualPane) {
@@ -287,8 +287,8 @@ public class ResultOpener {
                                     launchIntent = new Intent(context, CalloutActivity.class);
                                     launchIntent.putExtra("fragment_name", "com.zoho.searchsdk.fragments.callout.DropBoxCallOutFragment");
                                 } else {
-                                    new ResultActionHandler(context,
-                                            searchViewModel, metaData, ActionContext.Callout).handle(rootView);
+                                    new ResultClickHandler(context,
+                                            searchViewModel, metaData, ActionContext.Callout).performAction(rootView);
 
                                 }
                             }
@@ -302,8 +302,8 @@ public class ResultOpener {
                                     launchIntent = new Intent(context, CalloutActivity.class);
                                     launchIntent.putExtra("fragment_name", "com.zoho.searchsdk.fragments.callout.OneDriveCallOutFragment");
                                 } else {
-                                    new ResultActionHandler(context,
-                                            searchViewModel, metaData, ActionContext.Callout).handle(rootView);
+                                    new ResultClickHandler(context,
+                                            searchViewModel, metaData, ActionContext.Callout).performAction(rootView);
                                 }
 
                             }
@@ -317,8 +317,8 @@ public class ResultOpener {
                                     launchIntent = new Intent(context, CalloutActivity.class);
                                     launchIntent.putExtra("fragment_name", "com.zoho.searchsdk.fragments.callout.GDriveCallOutFragment");
                                 } else {
-                                    new ResultActionHandler(context,
-                                            searchViewModel, metaData, ActionContext.Callout).handle(rootView);
+                                    new ResultClickHandler(context,
+                                            searchViewModel, metaData, ActionContext.Callout).performAction(rootView);
 
                                 }
                             }
@@ -354,7 +354,7 @@ public class ResultOpener {
                                     .getSupportFragmentManager().beginTransaction();
                             mFragTransaction.replace(ViewIds.detail_pane, new DeepLinkingFragment()).commitAllowingStateLoss();
                         } else {
-                            new ResultActionHandler(context, searchViewModel, metaData, ActionContext.Callout).handle(rootView);
+                            new ResultClickHandler(context, searchViewModel, metaData, ActionContext.Callout).performAction(rootView);
                         }
                     }
 
@@ -390,7 +390,7 @@ public class ResultOpener {
                     // Callout view models never use the detail pane; each service below starts an
                     // activity or the action handler whatever the pane mode.
                     if (ServiceRegistry.getConfig(serviceName)
-                            .hasCallout()) {
+                            .isCalloutSupported()) {
                         // Same file-type routing as the search path, without the dual-pane checks.
                         if (calloutViewModel.getServiceName().equals("meldalor")) {
                             final MeldaLorCalloutViewModel meldalorCalloutViewModel = (MeldaLorCalloutViewModel) calloutViewModel;
@@ -405,8 +405,8 @@ public class ResultOpener {
                                 SheetReaderOffline.INSTANCE.openDocument((Activity) context,meldalorCalloutViewModel.getEntityID(),"NATIVE",meldalorCalloutViewModel.getLibraryID(),SearchSdk.getZuid(),null,false,mHidden);
 
                             } else if (meldalorCalloutViewModel.getFileTypeForIcon().equals("folder")) {
-                                new ResultActionHandler(context,
-                                        calloutViewModel, ActionContext.Callout).handle(rootView);
+                                new ResultClickHandler(context,
+                                        calloutViewModel, ActionContext.Callout).performAction(rootView);
 
                             } else {
                                 launchIntent = new Intent(context, CalloutActivity.class);
@@ -415,8 +415,8 @@ public class ResultOpener {
                         } else if (calloutViewModel.getServiceName().equals("gdrive")) {
                             final GDriveCalloutViewModel gDriveCalloutViewModel = (GDriveCalloutViewModel) calloutViewModel;
                             if (!gDriveCalloutViewModel.getpreview()) {
-                                new ResultActionHandler(context,
-                                        calloutViewModel, ActionContext.Callout).handle(rootView);
+                                new ResultClickHandler(context,
+                                        calloutViewModel, ActionContext.Callout).performAction(rootView);
 
                             } else {
                                 launchIntent = new Intent(context, CalloutActivity.class);
@@ -425,8 +425,8 @@ public class ResultOpener {
                         } else if (calloutViewModel.getServiceName().equals("dropbox")) {
                             final DropBoxCalloutViewModel dbCalloutViewModel = (DropBoxCalloutViewModel) calloutViewModel;
                             if (!dbCalloutViewModel.getpreview()) {
-                                new ResultActionHandler(context,
-                                        calloutViewModel, ActionContext.Callout).handle(rootView);
+                                new ResultClickHandler(context,
+                                        calloutViewModel, ActionContext.Callout).performAction(rootView);
 
                             } else {
                                 launchIntent = new Intent(context, CalloutActivity.class);
@@ -435,8 +435,8 @@ public class ResultOpener {
                         } else if (calloutViewModel.getServiceName().equals("box")) {
                             final BoxCalloutViewModel boxCalloutViewModel = (BoxCalloutViewModel) calloutViewModel;
                             if (!boxCalloutViewModel.getIsPreview()) {
-                                new ResultActionHandler(context,
-                                        calloutViewModel, ActionContext.Callout).handle(rootView);
+                                new ResultClickHandler(context,
+                                        calloutViewModel, ActionContext.Callout).performAction(rootView);
 
                             } else {
                                 launchIntent = new Intent(context, CalloutActivity.class);
@@ -447,7 +447,7 @@ public class ResultOpener {
                             if (nbCalloutViewModel.getNotebookModuleId().equals("1")) {
                                 // Notebook intents are kept in a local and never stored in
                                 // launchIntent, so the shared launch step below does not start
-                                // them; they are passed to a_2.c.
+                                // them; they are passed to ActivityUtils.startActivity.
                                 Intent mIntent;
                                 if (nbCalloutViewModel.isLocked()) {
                                     mIntent = new Intent(context, UnlockActivity.class);
@@ -468,7 +468,7 @@ public class ResultOpener {
                                         mIntent.putExtra("shared", true);
                                     }
                                 }
-                                com.blankj.utilcode.util.a_2.c(mIntent);
+                                com.blankj.utilcode.util.ActivityUtils.startActivity(mIntent);
                             } else {
                                 Intent mIntent;
                                 if (nbCalloutViewModel.isLocked()) {
@@ -493,7 +493,7 @@ public class ResultOpener {
                                         mIntent.putExtra("shared", true);
                                     }
                                 }
-                                com.blankj.utilcode.util.a_2.c(mIntent);
+                                com.blankj.utilcode.util.ActivityUtils.startActivity(mIntent);
                             }
                         } else {
                             // Any other callout service always gets CalloutActivity with its
@@ -503,7 +503,7 @@ public class ResultOpener {
                             launchIntent.putExtra("fragment_name", fragmentName);
                         }
                     } else if (ServiceRegistry.getConfig(calloutViewModel.getServiceName()).isAppLinkSupported()) {
-                        new ResultActionHandler(context, calloutViewModel, ActionContext.Callout).handle(rootView);
+                        new ResultClickHandler(context, calloutViewModel, ActionContext.Callout).performAction(rootView);
 
                     }
 

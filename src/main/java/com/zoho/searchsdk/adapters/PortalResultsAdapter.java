@@ -102,19 +102,19 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // position is always below results.size() here, because only result rows get a
             // PortalViewHolder.
             PortalResults portalResults = results.get(position);
-            MetaDataObject metaDataObject = portalResults.getMetaData();
-            String portal = portalResults.getPortalId();
+            MetaDataObject metaDataObject = portalResults.getMetaDataObject();
+            String portal = portalResults.getPortal();
             // Holders are recycled, so rows added for a previous card are removed before this
             // card's rows are added.
             viewHolder.resultsList.removeAllViews();
-            for (int i = 0; i < portalResults.getResults().size(); i++) {
+            for (int i = 0; i < portalResults.getSearchResults().size(); i++) {
                 // Caps the card at indices 0, 1 and 2. With 5 results, 3 rows are shown.
                 if (i > 2)
                     break;
-                AbstractSearchResult abstractSearchResult = portalResults.getResults().get(i);
+                AbstractSearchResult abstractSearchResult = portalResults.getSearchResults().get(i);
 
-                final SearchResultViewModel searchViewModel = ViewModelFactory.create(abstractSearchResult, moduleName);
-                View view = SearchRowViewFactory.createRowView(context, moduleName, portal, searchViewModel, false);
+                final SearchResultViewModel searchViewModel = ViewModelFactory.createSearchViewModel(abstractSearchResult, moduleName);
+                View view = SearchRowViewFactory.createResultView(context, moduleName, portal, searchViewModel, false);
                 // A result whose row view comes back null is skipped. The heading text and colour
                 // are set only when at least one row view is created.
                 if (view != null) {
@@ -135,7 +135,7 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // colour.
                     if (SearchSdk.isMultipaneView()) {
                         if (ServiceRegistry.getConfig(moduleName).getSelectedPosition() == position && ServiceRegistry.getConfig(moduleName).getSelectedIndex() == i) {
-                            ViewBindingUtils.highlightSelected(context, view);
+                            ViewBindingUtils.setResultBackground(context, view);
                         } else {
                             view.setBackgroundColor(context.getResources().getColor(ColorRes.searchsdk_results_color));
                         }
@@ -143,8 +143,8 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     view.setOnClickListener(new PortalItemClickListener(this, i, position, searchViewModel, metaDataObject, view));
                     viewHolder.resultsList.addView(view);
-                    viewHolder.heading.setText(SearchDataQuery.getPortal(moduleName, portal).getDisplayName());
-                    viewHolder.heading.setTextColor(context.getResources().getColor(ThemeColors.getHeadingColor()));
+                    viewHolder.heading.setText(SearchDataQuery.findPortal(moduleName, portal).getDisplayName());
+                    viewHolder.heading.setTextColor(context.getResources().getColor(ThemeColors.getClickableColor()));
                 }
             }
             // Narrows this module's filter to this portal by clearing the all-portals flag. The
@@ -154,15 +154,15 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     AbstractFilter filter = SearchFiltersHolder.getInstance().getFilter(moduleName);
-                    filter.setAllPortals(false);
-                    filter.setPortal(SearchDataQuery.getPortal(moduleName, portal));
+                    filter.setMultiPortalSearch(false);
+                    filter.setPortalObject(SearchDataQuery.findPortal(moduleName, portal));
                     SearchFiltersHolder.getInstance().addFilters(filter, moduleName);
                     if (searchListener != null) {
                         // Resets the selection to the first row of the first card before the
                         // listener switches to the portal view.
                         ServiceRegistry.getConfig(moduleName).setSelectedPosition(0);
                         ServiceRegistry.getConfig(moduleName).setSelectedIndex(0);
-                        searchListener.onPortalSelected(moduleName, portal);
+                        searchListener.onPair(moduleName, portal);
                     }
                 }
             });
@@ -171,13 +171,13 @@ public class PortalResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     AbstractFilter filter = SearchFiltersHolder.getInstance().getFilter(moduleName);
-                    filter.setAllPortals(false);
-                    filter.setPortal(SearchDataQuery.getPortal(moduleName, portal));
+                    filter.setMultiPortalSearch(false);
+                    filter.setPortalObject(SearchDataQuery.findPortal(moduleName, portal));
                     SearchFiltersHolder.getInstance().addFilters(filter, moduleName);
                     if (searchListener != null) {
                         ServiceRegistry.getConfig(moduleName).setSelectedPosition(0);
                         ServiceRegistry.getConfig(moduleName).setSelectedIndex(0);
-                        searchListener.onPortalSelected(moduleName, portal);
+                        searchListener.onPair(moduleName, portal);
                     }
                 }
             });

@@ -108,7 +108,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         currentHolder.viewAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onViewAll(service);
+                listener.onRemoved(service);
             }
         });
     }
@@ -153,18 +153,18 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             if (serviceResults != null) {
 
-                String service = serviceResults.getServiceName();
+                String service = serviceResults.getService();
 
                 // With no portal ids there is nothing to choose from, and the card is left with
                 // its row list emptied.
-                if (serviceResults.getPortalIds() == null || serviceResults.getPortalIds().isEmpty()) {
+                if (serviceResults.getPortalIDs() == null || serviceResults.getPortalIDs().isEmpty()) {
                     return;
                 }
                 // The default is the first listed portal. It is replaced by the first selected
                 // portal that matches the portal order, if there is one.
-                String portalID = serviceResults.getPortalIds().get(0);
+                String portalID = serviceResults.getPortalIDs().get(0);
 
-                List<String> portalIds = SearchUtils.getMatchingPortalIds(SearchDataQuery.getSelectedPortalIds(service), serviceResults.getPortalOrder());
+                List<String> portalIds = SearchUtils.intersectLists(SearchDataQuery.getPortalIds(service), serviceResults.getPortalIDs());
 
                 if (!portalIds.isEmpty())
                     portalID = portalIds.get(0);
@@ -177,36 +177,36 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     PortalResults portalResults = serviceResults.getPortalResults(portalID);
 
                     if (portalResults != null) {
-                        List<SearchResults> searchResults = portalResults.getSearchResults();
+                        List<SearchResults> searchResults = portalResults.getSearchResultsList();
                         if (searchResults != null && !searchResults.isEmpty()) {
-                            viewModels.addAll(ViewModelFactory.createAll(searchResults.get(0).getResults(), service));
-                            metaDataObject = searchResults.get(0).getMetaData();
+                            viewModels.addAll(ViewModelFactory.createSearchViewModels(searchResults.get(0).getSearchResults(), service));
+                            metaDataObject = searchResults.get(0).getMetaDataObject();
                         }
                     }
                 } else if (service.equals("calendar")) {
 
                     // The metadata is cast to CalendarMetaData, so it must be non-null for
                     // calendar cards.
-                    metaDataObject = serviceResults.getMetaData(portalID);
+                    metaDataObject = serviceResults.getMetaDataObject(portalID);
                     CalendarFilterObject filter = (CalendarFilterObject) SearchFiltersHolder.getInstance().getFilter(service);
 
-                    int upcomingCount = ((CalendarMetaData) metaDataObject).getUpcomingCount();
-                    List<AbstractSearchResult> abstractSearchResultList = serviceResults.getResults(portalID);
+                    int upcomingCount = ((CalendarMetaData) metaDataObject).getNoOfUpcomingResults();
+                    List<AbstractSearchResult> abstractSearchResultList = serviceResults.getSearchResults(portalID);
                     // A positive upcoming count restricts the rows to upcoming events. The
                     // time-range value is stored in the shared filter holder, so binding a
                     // calendar card changes filter state as a side effect.
                     if (upcomingCount > 0) {
-                        viewModels.addAll(ViewModelFactory.createAll(FilterUtil.getUpcomingEvents(abstractSearchResultList), service));
-                        filter.setTimeRange("1");
+                        viewModels.addAll(ViewModelFactory.createSearchViewModels(FilterUtil.keepCalendarResults(abstractSearchResultList), service));
+                        filter.setEventType("1");
                     } else {
-                        viewModels.addAll(ViewModelFactory.createAll(abstractSearchResultList, service));
-                        filter.setTimeRange("-1");
+                        viewModels.addAll(ViewModelFactory.createSearchViewModels(abstractSearchResultList, service));
+                        filter.setEventType("-1");
                     }
                     SearchFiltersHolder.getInstance().addFilters(filter, service);
                 } else {
 
-                    viewModels.addAll(ViewModelFactory.createAll(serviceResults.getResults(portalID), service));
-                    metaDataObject = serviceResults.getMetaData(portalID);
+                    viewModels.addAll(ViewModelFactory.createSearchViewModels(serviceResults.getSearchResults(portalID), service));
+                    metaDataObject = serviceResults.getMetaDataObject(portalID);
                 }
 
                 final MetaDataObject finalMetaData = metaDataObject;
@@ -215,10 +215,10 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (!viewModels.isEmpty()) {
                     int size = viewModels.size();
                     setTitle(ServiceNames.titles.get(service));
-                    if (finalMetaData == null || finalMetaData.getSubHeading() == null) {
+                    if (finalMetaData == null || finalMetaData.getDisplayablePortalName() == null) {
                         currentHolder.subHeading.setVisibility(View.GONE);
                     } else {
-                        showSubHeading(finalMetaData.getSubHeading());
+                        showSubHeading(finalMetaData.getDisplayablePortalName());
                     }
                     bindViewAllClick(service);
 
@@ -234,10 +234,10 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (service.equals("campaigns")) {
                             // Campaign rows take their portal from CampaignMetaData rather than
                             // from portalID, so finalMetaData must be a non-null CampaignMetaData.
-                            view = SearchRowViewFactory.createRowView(context, service, ((CampaignMetaData) finalMetaData).getCampaignPortal(), searchViewModel, false);
+                            view = SearchRowViewFactory.createResultView(context, service, ((CampaignMetaData) finalMetaData).getModuleID(), searchViewModel, false);
 
                         } else
-                            view = SearchRowViewFactory.createRowView(context, service, portalID, searchViewModel, false);
+                            view = SearchRowViewFactory.createResultView(context, service, portalID, searchViewModel, false);
 
                         // Hides the divider under the last shown row. With size 2 it is hidden at
                         // i = 1, and with size 5 at i = 2.
@@ -249,7 +249,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The highlight uses the "all" registry key, not a per-service one.
                         if (SearchSdk.isMultipaneView()) {
                             if (ServiceRegistry.getConfig("all").getSelectedPosition() == position && ServiceRegistry.getConfig("all").getSelectedIndex() == i) {
-                                ViewBindingUtils.highlightSelected(context, view);
+                                ViewBindingUtils.setResultBackground(context, view);
                             } else {
                                 view.setBackgroundColor(context.getResources().getColor(ColorRes.searchsdk_results_color));
                             }
@@ -268,7 +268,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                             ServiceRegistry.getConfig("all").setSelectedPosition(position);
                                             ServiceRegistry.getConfig("all").setSelectedIndex(index);
                                         }
-                                        ViewBindingUtils.openProfile(context,
+                                        ViewBindingUtils.bindSearchResult(context,
                                                 searchViewModel,
                                                 view.findViewById(ViewIds.image),
                                                 "profile",
@@ -284,7 +284,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // The service name is passed in the listener's portal parameter.
                             view.setOnClickListener(new ServiceItemClickListener(this, position, index, searchViewModel, finalMetaData, service, viewModels));
                         } else
-                            SnackbarUtils.showMessage(view, StringRes.searchsdk_error_no_preview_available);
+                            SnackbarUtils.showMessage(view, context.getString(StringRes.searchsdk_error_no_preview_available));
 
                         final SearchResultViewModel viewModel = searchViewModel;
                         // Returns false, so the long click is not marked as consumed, unlike the
