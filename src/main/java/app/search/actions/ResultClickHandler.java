@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import app.callbacks.ActionClickListener;
+import callbacks.AppActionListener;
 import logging.ErrorLogger;
 import app.prefs.StringRes;
 import app.search2.SearchActions;
@@ -256,7 +256,7 @@ public class ResultClickHandler implements View.OnClickListener {
                 }
             } else {
                 if (view != null)
-                    SnackbarUtils.showActionMessage(view, SearchUtils.getUpdateMessage(serviceName), context.getString(StringRes.searchsdk_update_now_action), new ActionClickListener(context, serviceName));
+                    SnackbarUtils.showActionMessage(view, SearchUtils.getUpdateMessage(serviceName), context.getString(StringRes.searchsdk_update_now_action), new AppActionListener(context, serviceName));
                 else
                     IntentUtils.openPlayStore(context, serviceName);
             }
@@ -264,7 +264,7 @@ public class ResultClickHandler implements View.OnClickListener {
             if (view != null)
                 SnackbarUtils.showActionMessage(view, SearchUtils.getAppNotInstalledMessage(serviceName),
                         context.getString(StringRes.searchsdk_quick_actions_download_app),
-                        new ActionClickListener(context, serviceName));
+                        new AppActionListener(context, serviceName));
             else
                 IntentUtils.openPlayStore(context, serviceName);
         }

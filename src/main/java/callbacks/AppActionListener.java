@@ -1,4 +1,4 @@
-package app.callbacks;
+package callbacks;
 
 import android.content.Context;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 import com.zoho.searchsdk.util.IntentUtils;
 
 /** The action of an "install" or "update" prompt: opens the service's app in the store. */
-public class ActionClickListener implements View.OnClickListener {
+public class AppActionListener implements View.OnClickListener {
     private final Context context;
     private final String serviceName;
 
-    public ActionClickListener(Context context, String serviceName) {
+    public AppActionListener(Context context, String serviceName) {
         this.context = context;
         this.serviceName = serviceName;
     }
