@@ -88,9 +88,4 @@ public final class UrlHelper {
     public static boolean isTrustedUrl(String url) {
         return url != null && url.startsWith(ServerConfig.getBaseUrl());
     }
-
-    /** Opens a finance (books) record on the web after switching to its organization. */
-    public static String getBooksSwitchUrl(String serviceName, SearchResultViewModel model, String organizationId) {
-        return ServerConfig.getBaseUrl() + "/" + serviceName + "/app/" + organizationId + "#/" + model.getEntityID();
-    }
 }
