@@ -97,7 +97,7 @@ public class DelugeUtils {
      */
     public static JSONObject executeFunction(JSONObject reqJobject, Workbook workbook) {
         try {
-        	String ownerZuid = (String) workbook.getDelugeDetails().get("Owner_Zuid");
+        	String ownerZuid = (String) workbook.getRangeMap().get("Owner_Zuid");
             String functionId = reqJobject.getString("functionid");
             JSONObject argument = new JSONObject();
             List<Object> argValues = new ArrayList<>();
@@ -226,7 +226,7 @@ public class DelugeUtils {
             // The name must carry the DFID_ prefix. What follows it is compared to each cached
             // function id, ignoring case.
             String functionId = removePrefixForFormulaEvaluation(functionName);
-            HashMap funDetails = workbook.getDelugeDetails();
+            HashMap funDetails = workbook.getRangeMap();
             String zuid = (String) funDetails.get("Owner_Zuid");
             String rid = (String) funDetails.get("rid");
             HashMap userList = (HashMap) userFunctionDetails.get(zuid);
@@ -272,7 +272,7 @@ public class DelugeUtils {
             return CellValue.of(Cell.Type.ERROR, new Throwable(CellReferenceUtils.errorString(Cell.Error.VALUE)));
         }
 
-        HashMap user = workbook.getDelugeDetails();
+        HashMap user = workbook.getRangeMap();
         String userId = (String) user.get("Owner_Zuid");
         String rid = (String) user.get("rid");
         HashMap userList = (HashMap) userFunctionDetails.get(userId);
@@ -303,7 +303,7 @@ public class DelugeUtils {
         try {
             String delugeFunctionName = getDelugeFunctionName(workbook, removePrefixForFormulaEvaluation(formula));
             List<Boolean> multipleValueDetails = new ArrayList<>();
-            HashMap map = workbook.getDelugeDetails();
+            HashMap map = workbook.getRangeMap();
             String zuid = (String) map.get("Owner_Zuid");
             HashMap userList = (HashMap) userFunctionDetails.get(zuid);
             if(userList!=null && !userList.isEmpty()){
@@ -361,7 +361,7 @@ public class DelugeUtils {
      */
     private static JSONObject inputParsing(Workbook workbook, String functionName, List<Object> arguments) {
         try {
-            String zuid = (String) workbook.getDelugeDetails().get("Owner_Zuid");
+            String zuid = (String) workbook.getRangeMap().get("Owner_Zuid");
             // A missing entry for the owner throws NullPointerException here. The catch then
             // rethrows it to the caller.
             DelugeFunctionDetails functionDetails = (DelugeFunctionDetails) userFunctionDetails.get(zuid).get(functionName);
@@ -515,7 +515,7 @@ public class DelugeUtils {
         // Converts the Deluge "output" object into a cell value, a matrix or an empty string,
         // according to the function's declared return type.
         try {
-            HashMap user = cell.getRow().getSheet().getWorkbook().getDelugeDetails();
+            HashMap user = cell.getRow().getSheet().getWorkbook().getRangeMap();
 
             String userId = (String) user.get("Owner_Zuid");
             String rid = (String) user.get("rid");
@@ -727,7 +727,7 @@ public class DelugeUtils {
 
     public static JSONObject getFunctionDetailsForResponse(Workbook workbook, String functionName) {
         try {
-            HashMap map = workbook.getDelugeDetails();
+            HashMap map = workbook.getRangeMap();
             String rid = (String) map.get("rid");
             String zuid = (String) map.get("Owner_Zuid");
             HashMap userList = (HashMap) userFunctionDetails.get(zuid);

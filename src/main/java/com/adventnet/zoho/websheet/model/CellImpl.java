@@ -315,7 +315,7 @@ public class CellImpl implements Cell {
         // Clearing the cached validity forces isHidden to validate again on its next call.
         this.valid = null;
         Sheet2 sheet = this.getRow().getSheet();
-        sheet.getWorkbook().getChangeTracker().onCellChanged(sheet, this.getRowIndex(), this.getColumnIndex());
+        sheet.getWorkbook().setChanged(true);
 
         if (clearStyle) {
             this.prepareEdit();
@@ -383,7 +383,7 @@ public class CellImpl implements Cell {
                         RangeList2 specialRanges = condition.getSpecialRange();
                         // For a no-op conditional style only the applicable flag is set; its
                         // ranges are not walked.
-                        boolean needsRangeUpdate = condition.getConditionalStyle().isNoOp();
+                        boolean needsRangeUpdate = condition.getConditionalStyle().isEmpty();
                         if(needsRangeUpdate) {
                             condition.setApplicable(true);
                         } else {
@@ -465,7 +465,7 @@ public class CellImpl implements Cell {
         if (dependencies != null) { //getDependencies will create it, cheaper to check here
             for (Object dep : getDependencies()) {
                 if (dep instanceof CellRange) {
-                    this.getRow().getSheet().getWorkbook().detachRange((CellRange)dep, this);
+                    this.getRow().getSheet().getWorkbook().unregisterRange((CellRange)dep, this);
                     continue;
                 }
                 ((CellImpl) ((CellReference) dep).getCell()).removeDependent(this);
@@ -981,7 +981,7 @@ public class CellImpl implements Cell {
         Workbook book = this.getRow().getSheet().getWorkbook();
         Pattern pattern = this.resolvePattern(1);
         if (pattern != null) {
-            this.setPatternDirect(Workbook.remapPattern(pattern, patternMap, book.getLocale()), false);
+            this.setPatternDirect(Workbook.convertPattern(pattern, patternMap, book.getLocale()), false);
         } else if (this.getValue().getValueObject() instanceof Number || this.getValue().getValueObject() instanceof Date) {
             this.setContentState(CellInfo.EMPTY);
             this.computedPattern = null;
@@ -1195,7 +1195,7 @@ public class CellImpl implements Cell {
         for (Object ref : getDependencies()) {
             Sheet2 sourceSheet;
             if (ref instanceof CellRange) {
-                sourceSheet = workbook.resolveRange((CellRange)ref, this).getSheet();
+                sourceSheet = workbook.registerRange((CellRange)ref, this).getSheet();
             } else {
                 CellReference cellRef = (CellReference) ref;
                 ((CellImpl) cellRef.getCell()).addDependent(this);
@@ -1204,7 +1204,7 @@ public class CellImpl implements Cell {
             // A reference to another sheet adjusts this sheet's reference count for it. This is
             // skipped while calculation is suspended.
             if (!sourceSheet.getWorkbook().isCalcSuspended() && sourceSheet != this.getRow().getSheet()) {
-                this.getRow().getSheet().adjustReferenceCount(sourceSheet.getSheetId(), false);
+                this.getRow().getSheet().updateReferenceCount(sourceSheet.getSheetId(), false);
             }
         }
     }

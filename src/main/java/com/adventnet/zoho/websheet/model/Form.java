@@ -23,6 +23,10 @@ public class Form implements Cloneable{
     private List<FormEvent> events;
     private List<ScriptEventListener> actions;
     private String type = "form";
+    private String buttonType;
+    private String imagePosition;
+    private String delayForRepeat;
+    private String controlId;
     
 	/**
 	 * Replaces only the first action with the same event name. With no match, nothing is added. A
@@ -177,4 +181,23 @@ public class Form implements Cloneable{
 		this.type = type;
 	}
  
+	public void setButtonType(String buttonType) {
+		this.buttonType = buttonType;
+	}
+
+	public void setImagePosition(String imagePosition) {
+		this.imagePosition = imagePosition;
+	}
+
+	public void setDelayForRepeat(String delayForRepeat) {
+		this.delayForRepeat = delayForRepeat;
+	}
+
+	public String getControlId() {
+		return controlId;
+	}
+
+	public void setControlId(String controlId) {
+		this.controlId = controlId;
+	}
 }

@@ -36,7 +36,7 @@ public class FormulaObj implements SheetNodeHolder {
 
 		// Normalizes the text first, then converts locale-specific function names and then
 		// separators into the engine's form, both using the workbook locale.
-		str = Utility.delocalizeSeparators(Utility.delocalizeFunctions(Utility.normalizeFormula(str), book.getLocale()), book.getLocale());
+		str = Utility.localizeFormulaSeparators(Utility.localizeFunctionNames(Utility.balanceParentheses(str), book.getLocale()), book.getLocale());
 		FormulaNode node = parse(book, str, row, column, locationInfoAvailable, false, style);
 		this.node = node;
 	}
@@ -103,7 +103,7 @@ public class FormulaObj implements SheetNodeHolder {
 
 			if (!isSimplified) {
 				qualifyReferences(book, node);
-				FormulaUtil.preprocessNode(node, book);
+				FormulaUtil.clearFormulaCache(node, book);
 			}
 
 			resolveNode(node, book, row, column, isAbsolute, isSimplified, style);
@@ -495,7 +495,7 @@ public class FormulaObj implements SheetNodeHolder {
 	public String toString() {
 
 		FormulaPrinter printer = new FormulaPrinter(false);
-		return "EXPRESSION --> " + printer.toFormula(node); // NO I18N
+		return "EXPRESSION --> " + printer.print(node); // NO I18N
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class NamedRange extends FormulaObj {
 		continue;
 	    }
 	    List<String> names = Arrays.asList(this.getName());
-		if(FormulaUtil.containsNames(name.getNode(), names)){
+		if(FormulaUtil.hasNamedReference(name.getNode(), names)){
 		    list.add(name.getName());
 		    name.collectDependentNames(workbook, list);
 		}
@@ -87,7 +87,7 @@ public class NamedRange extends FormulaObj {
     public boolean isListRangeValid() {
         
         FormulaNode cplxTree = this.getNode();
-        return CellReferenceUtils.isRange(cplxTree) || CellReferenceUtils.isReference(cplxTree);
+        return cplxTree instanceof CompositeNode || CellReferenceUtils.isSingleCellNode(cplxTree);
     }
 
     public static CellRange toListRange(NamedRange range, Sheet2 sheet, int rowIndex, int columnIndex) {
@@ -117,11 +117,11 @@ public class NamedRange extends FormulaObj {
 
         Sheet2[] sheets = workbook.getSheets();
         for (Sheet2 sheet : sheets) {
-            List<Cell> cells = sheet.getFormulaCells();
+            List<Cell> cells = sheet.getDirtyCells();
             for (Cell cell : cells) {
-                Expression expression = cell.getExpression();
+                SheetNodeHolder expression = cell.getExpression();
                 FormulaNode fn = expression.getNode();
-		if (FormulaUtil.containsNames(fn, names)) {
+		if (FormulaUtil.hasNamedReference(fn, names)) {
 		    CellImpl cellImpl = (CellImpl) cell;
 		    cellImpl.updateDependents();
 		    dependentCells.add(cell);

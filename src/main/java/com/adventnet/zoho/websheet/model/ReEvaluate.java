@@ -197,7 +197,7 @@ public class ReEvaluate {
                     // then atleast
                     // update all cells once, as this may cause dirty to modify eval_val
                     if (evaluateTraget) {
-                        deps.addAll(range.getSheet().getWorkbook().getRangeCells(range));
+                        deps.addAll(range.getSheet().getWorkbook().getCellsInRange(range));
                     }
                 }
             }

@@ -232,7 +232,7 @@ public class Sheet2 implements Cloneable {
         List<Cell> result = new ArrayList<>();
         for (int i = 0; i < visitedRanges.size(); i++) {
             CellRange visitedRange = visitedRanges.get(i);
-            for (Cell cell : visitedRange.getSheet().getWorkbook().getRangeDependents(visitedRange)) {
+            for (Cell cell : visitedRange.getSheet().getWorkbook().getCellsInRange(visitedRange)) {
                 CellImpl cellImpl = (CellImpl) cell;
                 if (!cellImpl.evaluatingPattern && (!scope.contains(cell) || newRange.contains(cell))) {
                     cellImpl.evaluatingPattern = true;
@@ -275,10 +275,10 @@ public class Sheet2 implements Cloneable {
 
     private void initButtonForm(Form form) {
         form.setButtonType("button");
-        form.setControlImplementation("ooo:com.sun.star.form.component.CommandButton");
+        form.setTooltip("ooo:com.sun.star.form.component.CommandButton");
         form.setImagePosition("center");
         form.setDelayForRepeat("PT0.50S");
-        form.addProperty(new FormProperty("DefaultControl", "string", "com.sun.star.form.control.CommandButton"));
+        form.addEvent(new FormEvent("DefaultControl", "string", "com.sun.star.form.control.CommandButton"));
     }
 
     /**
@@ -309,7 +309,7 @@ public class Sheet2 implements Cloneable {
                     // no sheet references.
                     if (rule.getConditionType() == ConditionalFormatOperator.ConditionType.LIST
                             && !rule.getFormula(getWorkbook()).startsWith("\"")) {
-                        for (String sheetIdRef : FormulaUtil.collectSheetIds(rule.getExpression().getNode())) {
+                        for (String sheetIdRef : FormulaUtil.collectSheetNames(rule.getExpression().getNode())) {
                             if (!getSheetId().equals(sheetIdRef)) {
                                 updateCountMap(formulaReferenceCounts, sheetIdRef, false);
                             }
@@ -633,11 +633,11 @@ public class Sheet2 implements Cloneable {
     }
 
     private static boolean isTextExpressionCell(Cell cell) {
-        return cell.getExpression().isText();
+        return cell.getExpression().isEditable();
     }
 
     private static boolean isNumberExpressionCell(Cell cell) {
-        return cell.getExpression().isNumber();
+        return cell.getExpression().isAvailable();
     }
 
     /**
@@ -1434,7 +1434,7 @@ public class Sheet2 implements Cloneable {
         for (int i = 0; i < size; i++) {
             ((CellImpl) updCells.get(i)).updateDependents();
         }
-        getWorkbook().getTriggers().refresh();
+        getWorkbook().refreshAll();
         refreshPivotTables();
         setNeedsRefresh(true);
         return updCells;
@@ -1578,7 +1578,7 @@ public class Sheet2 implements Cloneable {
         if (!isRemoveCF) {
             List<Sheet2> sheets = Arrays.asList(getWorkbook().getSheets());
             // Dependents are collected while the old name is still set.
-            affectedCells = Workbook.getSheetNameDependents(sheets);
+            affectedCells = Workbook.collectAllCells(sheets);
         }
         ChartUtils.changeAffectedChartsRange(workbook, newName);
         String oldSheetName = name;
@@ -1952,7 +1952,7 @@ public class Sheet2 implements Cloneable {
             CellRange rangeClone = new CellRange(sheet, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
             sheet.pendingRanges.add(rangeClone);
             // The target workbook is told about each copied pending range.
-            workbook.onPendingRangeCopied();
+            workbook.setRangesChanged(true);
         }
         sheet.sparklineGroups = new ArrayList<>();
         for (SparklinesGroup group : getSparklineGroups()) {
@@ -2276,7 +2276,7 @@ public class Sheet2 implements Cloneable {
         for (int i = 0; i < updateCellSize; i++) {
             ((CellImpl) updCells.get(i)).updateDependents();
         }
-        getWorkbook().getTriggers().refresh();
+        getWorkbook().refreshAll();
         refreshPivotTables();
         setNeedsRefresh(true);
         return updCells;
@@ -2430,7 +2430,7 @@ public class Sheet2 implements Cloneable {
         for (int i = 0; i < size; i++) {
             ((CellImpl) updCells.get(i)).updateDependents();
         }
-        getWorkbook().getTriggers().refresh();
+        getWorkbook().refreshAll();
         refreshPivotTables();
         setNeedsRefresh(true);
         return updCells;
@@ -2997,7 +2997,7 @@ public class Sheet2 implements Cloneable {
         if (controlForms == null) {
             controlForms = new Forms();
         }
-        Form rootForm = controlForms.getRootForm();
+        Form rootForm = controlForms.getOrCreateForm();
         // Button names are numbered among the root form's children. The control name is unique
         // across the workbook's sheets and links the form to its control.
         form.setName(generateButtonName(rootForm.getChildren()));
@@ -3099,7 +3099,7 @@ public class Sheet2 implements Cloneable {
         for (int i = 0; i < size; i++) {
             ((CellImpl) updCells.get(i)).updateDependents();
         }
-        getWorkbook().getTriggers().refresh();
+        getWorkbook().refreshAll();
         if (hasFilterChanged) {
             normalizeFilterTree();
         }

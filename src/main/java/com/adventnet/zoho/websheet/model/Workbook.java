@@ -66,7 +66,7 @@ import java.util.logging.Logger;
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
-import app.dashboard.DashboardsListAdapter;
+import sheet.json.DashboardsListAdapter;
 
 /**
  * Root model of a spreadsheet document. It holds the ordered sheet list, the style maps keyed by
@@ -1060,6 +1060,10 @@ public class Workbook extends Book implements Serializable, Cloneable {
         for (Cell cell : sheet.getDirtyCells()) {
             ((CellImpl) cell).updateDependents();
         }
+    }
+
+    public boolean isCalcSuspended() {
+        return suspended;
     }
 
     public HashMap getRangeMap() {

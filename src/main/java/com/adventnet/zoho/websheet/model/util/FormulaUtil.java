@@ -56,7 +56,7 @@ public final class FormulaUtil {
         } else if (n instanceof VariableNode) {
             final VariableNode variableNode = (VariableNode) n;
             // The isCellReference check here means the getAdjusted calls below cannot throw.
-            if (variableNode.isCellReference() && variableNode.isAdjustable()) {
+            if (variableNode.isCellReference() && variableNode.isValid()) {
                 Sheet2 refSheet = variableNode.resolveSheet(sheet);
                 if (refSheet == sheet) {
                     int rCol = getAdjustedStartCol(variableNode, nColDiff);
@@ -246,7 +246,7 @@ public final class FormulaUtil {
             VariableNode namedRef = (VariableNode) node;
             String refName = namedRef.getReferenceName();
             if ( (refName != null) && names.contains(refName)) {
-                namedRef.setResolved(false);
+                namedRef.setValid(false);
             }
         } else {
             for (int index = 0; index < node.getChildCount(); index++) {
@@ -400,16 +400,16 @@ public final class FormulaUtil {
             return metaData;
         } else if (f instanceof FunctionNode) {
             FunctionNode fNode = (FunctionNode) f;
-            if (((fNode.getFunction()).isDynamic())) {
+            if (((fNode.getFunction()).isVolatile())) {
                 metaData.add(FormulaMetaData.DYNAMIC_FORMULA);
             }
-            if (((fNode.getFunction()).isStock())) {
+            if (((fNode.getFunction()).isArrayFunction())) {
                 metaData.add(FormulaMetaData.STOCK_FORMULA);
             }
-            if (((fNode.getFunction()).isFilter())) {
+            if (((fNode.getFunction()).isHidden())) {
                 metaData.add(FormulaMetaData.FILTER_FORMULA);
             }
-            if (((fNode.getFunction()).isDynamicDependent())) {
+            if (((fNode.getFunction()).isNonScalar())) {
                 metaData.add(FormulaMetaData.DYNAMIC_DEPENDENT_FORMULA);
             }            
         }

@@ -75,7 +75,7 @@ public class WorkbookLoader {
    * exceptions list.
    */
   void defineNamedExpression(final String name, final String refernce) {
-    final String reference = Utility.localizeExpression(refernce, Locale.getDefault());
+    final String reference = Utility.localizeFormulaSeparators(refernce, Locale.getDefault());
     try {
       final NamedRange namedRange = new NamedRange(this.workbook, name, reference, "A1", true, CellReference.ReferenceMode.A1);
       workbook.addNamedRange(namedRange);
