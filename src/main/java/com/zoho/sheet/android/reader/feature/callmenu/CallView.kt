@@ -181,7 +181,7 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
     override fun onRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Request code 0 matches requestContactsPermission. The view-model flag ignores results
         // this view did not ask for, and it is cleared first so a repeated callback is ignored.
-        if (viewModel.isPermissionRequested() && requestCode == 0) {
+        if (viewModel.isPermissionRequested && requestCode == 0) {
             viewModel.permissionRequested = false
             val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
 
@@ -411,7 +411,7 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
             GridUtils.getCellFormatType(activeSheet.getCellContent(activeSheet.activeInfo?.getActiveRow(), activeSheet.activeInfo.getActiveCol()))
             // While the editor is visible, the layout is hidden and no action runs. The phone
             // check takes precedence over the zip code check.
-            if(editMode.isVisible())
+            if(editMode.isVisible)
                 callOptionsLayout.visibility = View.GONE
             else if (checkPattern) {
                 JanalyticsEventUtil.addEvent("CALL_OPTIONS", "zsandroid_editoractions")

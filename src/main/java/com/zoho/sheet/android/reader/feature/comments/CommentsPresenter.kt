@@ -393,7 +393,7 @@ open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: Comme
 
             val sheetName = if (firstSheetName==null) viewModel.workbook.activeSheet?.associatedName else firstSheetName
             val rangeValidatorImpl = RangeValidatorImpl(sheetName, viewModel.workbook.sheetList, cellRange.toString(), viewModel.workbook.maxPermittedRows, viewModel.workbook.maxPermittedCols)
-            if(rangeValidatorImpl.isValidRange()){
+            if(rangeValidatorImpl.isValidRange){
                 // The target comes from the named sheet's associatedName when a sheet name is
                 // given, otherwise from info.sheetId. An invalid range only shows an alert.
                 val sheetNameToCorrespondingSheetId = if (firstSheetName != null) viewModel.workbook.getSheetByName(firstSheetName)?.associatedName else info.sheetId

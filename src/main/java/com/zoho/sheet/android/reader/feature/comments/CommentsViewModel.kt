@@ -54,35 +54,10 @@ open class CommentsViewModel : ZSBaseViewModel() {
     lateinit var commentViewTypeUseCase: CommentViewTypeValidationUseCase
 
     private val commentViewValidationInput = object : CommentViewTypeValidationUseCase.CommentViewTypeUseCaseInput() {
-        private override var adapterLayoutType = -1
-        private override var editComment = false
-        private override var isReplyMode = false
-        private override var commentContent: String? = null
-
-        override fun getAdapterLayoutType(): Int = adapterLayoutType
-
-        override fun getCommentContent(): String? = commentContent
-
-        override fun getEditComment(): Boolean = editComment
-
-        override fun isReplyMode(): Boolean = isReplyMode
-
-        override fun setAdapterLayoutType(adapterLayoutType: Int) {
-            this.adapterLayoutType = adapterLayoutType
-        }
-
-        override fun setCommentContent(commentContent: String?) {
-            this.commentContent = commentContent
-        }
-
-        override fun setEditComment(editComment: Boolean) {
-            this.editComment = editComment;
-        }
-
-        override fun setReplyMode(isReplyMode: Boolean) {
-            this.isReplyMode = isReplyMode
-        }
-
+        override var isReplyMode = false
+        override var commentContent: String? = null
+        override var adapterLayoutType = -1
+        override var editComment = false
     }
 
     var pagePosition: Int? = null
@@ -169,10 +144,10 @@ open class CommentsViewModel : ZSBaseViewModel() {
      * value from an earlier call.
      */
     fun getCommentViewType(comment: String?, editComment: Boolean, isReply: Boolean): Int {
-        commentViewValidationInput.setAdapterLayoutType(adapterLayoutType)
-        commentViewValidationInput.setCommentContent(comment)
-        commentViewValidationInput.setEditComment(editComment)
-        commentViewValidationInput.setReplyMode(isReply)
+        commentViewValidationInput.adapterLayoutType = adapterLayoutType
+        commentViewValidationInput.commentContent = comment
+        commentViewValidationInput.editComment = editComment
+        commentViewValidationInput.isReplyMode = isReply
         return commentViewTypeUseCase.getCommentViewType(commentViewValidationInput)
     }
 

@@ -4,6 +4,8 @@ import com.zoho.sheet.android.base.ZSBaseViewModel
 import com.zoho.sheet.android.data.parser.SheetMessageParser
 import com.zoho.sheet.android.data.workbook.Workbook
 import com.zoho.sheet.android.data.workbook.range.Range
+import com.zoho.sheet.android.data.workbook.range.type.pivot.Pivot
+import com.zoho.sheet.android.data.workbook.range.type.Protect
 import com.zoho.sheet.android.data.workbook.range.selection.ActiveInfo
 import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
 import com.zoho.sheet.android.data.workbook.range.type.serverclip.RangeServerClip
@@ -163,11 +165,11 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
             }
 
             override fun isRowHidden(range: Range<*>): Boolean {
-                return workbook.getActiveSheet()?.isRowHidden(range)?:false
+                return workbook.getActiveSheet()?.isRowHidden(range as Range<Any>)?:false
             }
 
             override fun isColHidden(range: Range<*>): Boolean {
-                return workbook.getActiveSheet()?.isColumnHidden(range)?:false
+                return workbook.getActiveSheet()?.isColumnHidden(range as Range<Any>)?:false
             }
 
             override fun isSheetLocked(): Boolean {
@@ -184,11 +186,11 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
             }
 
             override fun isProtected(range: Range<*>): Boolean {
-                return workbook.getActiveSheet()?.getProtectedRanges()?.isIntersects(range)?:false
+                return workbook.getActiveSheet()?.getProtectedRanges()?.isIntersects(range as Range<Protect>)?:false
             }
 
             override fun isPivotRange(range: Range<*>): Boolean {
-                return workbook.getActiveSheet()?.getPivotRanges()?.isIntersects(range)?:false
+                return workbook.getActiveSheet()?.getPivotRanges()?.isIntersects(range as Range<Pivot>)?:false
             }
 
 
@@ -302,7 +304,7 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
         // values between calls.
         useCaseInput.lastClickedMenuItem = lastActionPerformed
         useCaseInput.documentState = documentState
-        useCaseInput.inMultiSelectionMode = isInMultiSelectionMode
+        useCaseInput.isInMultiSelectionMode = isInMultiSelectionMode
         useCaseInput.hasPrimaryClip = hasPrimaryClip
         // The flag is true only when the clip stored for the remote zuid is a RangeServerClip and
         // isServerClipCopy() also holds.

@@ -315,7 +315,7 @@ class ReaderDocumentStateHandler(val activity: ReaderActivity) {
     private fun showDocumentActionAlert(msg: Int) {
         val dialog = ZSAlertDialog()
         dialog.message = activity.resources.getString(msg)
-        dialog.positiveActionLabel = R.string.ok
+        dialog.setPositiveActionLabel(R.string.ok)
         dialog.eventInstance = OfflineParsingAlertDialog()
         dialog.show(activity, "DocumentActionHandlerShowMessage")
         // Above API 28 the button is always zs_green. The dark-theme flag is checked only on API

@@ -371,7 +371,7 @@ open class ReaderLoadView (
                         gridViewManager.updateGridView(false,  false)
                     }
                     -1 -> {
-                        if (!ReaderNetworkUtil.isOnline()) {
+                        if (!ReaderNetworkUtil.isOnline) {
                             showParsingExceptionAlert()
                         } else if (viewModel.workbook.isOffline) {
                             viewModel.workbook.isOffline = false
@@ -386,7 +386,7 @@ open class ReaderLoadView (
     private fun showParsingExceptionAlert() {
         val offlineParsingExceptionDialog = ZSAlertDialog()
             .setTitle(R.string.error)
-            .message = R.string.document_corrupted_or_parsing_exception
+            .setMessage(R.string.document_corrupted_or_parsing_exception)
             .setPositiveActionLabel(
                 R.string.close
             ).setOnClickEventInstance(OfflineParsingAlertDialog())
@@ -535,9 +535,9 @@ open class ReaderLoadView (
     fun spreadsheetStoppedWorking(task: AbstractBaseTask<*>) {
         val spreadsheetStoppedWorkingDialog = ZSAlertDialog()
             .setTitle(R.string.error)
-            .message = R.string.reload_document_on_999_msg
-            .positiveActionLabel = R.string.reload
-            .onClickEventInstance = DocStoppedWorkingDialogEvent(task)
+            .setMessage(R.string.reload_document_on_999_msg)
+            .setPositiveActionLabel(R.string.reload)
+            .setOnClickEventInstance(DocStoppedWorkingDialogEvent(task))
             .setNegativeActionLabel(R.string.close)
         spreadsheetStoppedWorkingDialog.isCancelable = false
         spreadsheetStoppedWorkingDialog.negativeButtonColor = Color.GRAY
@@ -793,8 +793,8 @@ open class ReaderLoadView (
             val confirmationDialog = ConfirmationDialog()
                 .setMessage(message)
                 .setTitle(if (mIsAccessDenial) R.string.permission_denied else R.string.error)
-            confirmationDialog.positiveActionLabel = R.string.cancel_label
-            confirmationDialog.onClickEventInstance = DocLoadErrorMsgDialog()
+            confirmationDialog.setPositiveActionLabel(R.string.cancel_label)
+            confirmationDialog.setOnClickEventInstance(DocLoadErrorMsgDialog())
             confirmationDialog.isCancelable = false
             return confirmationDialog
         }
@@ -802,10 +802,10 @@ open class ReaderLoadView (
         fun getWorkbookLoadErrorDialog(): ConfirmationDialog {
             val dialog = ConfirmationDialog()
                 .setMessage(R.string.editor_load_failure_msg)
-                .title = R.string.editor_load_failure_title
-                .positiveActionLabel = R.string.retry_label
-                .negativeActionLabel = R.string.editor_load_failure_dialog_go_back_action
-            dialog.onClickEventInstance = WorkbookLoadErrorDialog()
+                .setTitle(R.string.editor_load_failure_title)
+                .setPositiveActionLabel(R.string.retry_label)
+                .setNegativeActionLabel(R.string.editor_load_failure_dialog_go_back_action)
+            dialog.setOnClickEventInstance(WorkbookLoadErrorDialog())
             dialog.isCancelable = false
             return dialog
         }
@@ -825,11 +825,11 @@ open class ReaderLoadView (
     fun displayPublicAccessRemovedMessage() {
         val confirmationDialog = ZSAlertDialog()
             .setTitle(R.string.error)
-            .message = R.string.publish_removed_301_msg
+            .setMessage(R.string.publish_removed_301_msg)
         confirmationDialog.isCancelable = false
-        confirmationDialog.onClickEventInstance = OfflineParsingAlertDialog()
+        confirmationDialog.setOnClickEventInstance(OfflineParsingAlertDialog())
         confirmationDialog.positiveButtonColor = ContextCompat.getColor(context, R.color.zs_green)
-        confirmationDialog.positiveActionLabel = R.string.ok
+        confirmationDialog.setPositiveActionLabel(R.string.ok)
         confirmationDialog.show(activity, "displayPublicAccessRemovedMessage")
     }
 

@@ -58,7 +58,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 activity.resources.getDimension(R.dimen.formula_bar_look_alike_height).toInt()
             )
-            editorLayoutParams.i = R.id.editor_appbar_container
+            editorLayoutParams.topToTop = R.id.editor_appbar_container
             formulaLayout.layoutParams = editorLayoutParams
 
             formulaLayout.findViewById<View>(R.id.formula_bar_partition).visibility = View.VISIBLE

@@ -191,7 +191,7 @@ object CellStyleUtil {
                 // Throws if the sheet has no associated name.
                 val str: String = activeSheet.getAssociatedName()!!
                 val isClientFirstActionForCell = clientFirstActionData.isClientFirstActionForCell(str, currRow, currCol)
-                if (clientFirstActionData.isFormatOperation() && isClientFirstActionForCell) {
+                if (clientFirstActionData.isFormatOperation && isClientFirstActionForCell) {
                     cellStyle = applyClientFirstCellStyle(clientFirstActionData, cellStyle)
                 }
             }

@@ -37,7 +37,7 @@ import com.zoho.sheet.android.viewer.R
 class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridLayoutCallbackViewModel)
     : ZSBaseView<GridLayoutCallbackViewModel>(owner, viewModel), GridGestureListener {
 
-    @BindView(resId = R.id.grid_layout)
+    @BindView(resId = R.id.gridview_layout)
     lateinit var gridViewLayout: GridViewLayout
     lateinit var rid: StringBuffer
     var topViewTouchListener: ArrayList<TopViewTouchListener> = arrayListOf()
@@ -45,7 +45,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
      * Entries are matched by the OnEditListener sub-interface they implement. Each callback
      * reaches only the matching entries, and others are skipped.
      */
-    var onEditListener: List<Any> = ArrayList()
+    var onEditListener: MutableList<Any> = ArrayList()
 
     var isDragDrop = false
     /**

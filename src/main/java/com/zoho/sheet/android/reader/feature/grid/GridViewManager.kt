@@ -1,7 +1,7 @@
 package com.zoho.sheet.android.reader.feature.grid
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.j_2
+import androidx.databinding.Observable
 import androidx.lifecycle.LifecycleOwner
 
 import com.zoho.grid.android.zgridview.GridViewLayout
@@ -42,7 +42,7 @@ import app.grid.selection.SelectionBox
 @ActivityScope
 class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSBaseView<GridViewViewModel>(owner, viewModel) {
 
-    @BindView(resId = R.id.grid_sheet_view)
+    @BindView(resId = R.id.gridview_layout)
     lateinit var gridViewLayout: GridViewLayout
 
     val eventListener = ArrayList<GridViewManagerEvent>()
@@ -450,7 +450,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
         val selectionBoxArray = this.gridViewLayout.temporarySelectionBoxArray
         // In range selector mode only formula and plain selection boxes are re-laid out, each from
         // its own stored bounds.
-        if(this.rangeSelectionMode.isVisible())
+        if(this.rangeSelectionMode.isVisible)
         {
             val size = selectionBoxArray!!.size
             for(i in 0 until size)
@@ -489,7 +489,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                 if (box.selectionMode == "Selection") {
                     // With multi-selection on, each selection box keeps its own bounds with its
                     // outline shown and handles hidden, instead of following the active range.
-                    if (multiSelectionMode.isVisible()) {
+                    if (multiSelectionMode.isVisible) {
                         val range = RangeImpl<Any>(box.selectionBounds!![0], box.selectionBounds!![1],
                                 box.selectionBounds!![2], box.selectionBounds!![3])
                         box.updateSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
@@ -710,7 +710,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             // edit mode, where it stays visible.
             if (selectedRange.isSingleCell() || selectedSheet.activeSheet != null && selectedSheet.activeSheet.isMergeCell(
                             selectedRange!!.getStartRow(), selectedRange!!.getEndCol())) {
-                if (!formulaEditMode.isFormulaEditMode()) {
+                if (!formulaEditMode.isFormulaEditMode) {
                     this.gridViewLayout.hideMainSelectionBox()
                 }
             }
@@ -720,13 +720,13 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
     }
 
     fun updateSelectionBoxArray() {
-        if (!formulaEditMode.isFormulaEditMode()) {
+        if (!formulaEditMode.isFormulaEditMode) {
             updateCustomSelectionBoxArray()
         }
         // Listeners are notified even in formula edit mode, when the box update itself is skipped.
         // The first argument is always false here.
         for(updateSelectionBoxPaint in eventListener) {
-            updateSelectionBoxPaint.onSelectionBoxArrayUpdate(false , formulaEditMode.isFormulaEditMode())
+            updateSelectionBoxPaint.onSelectionBoxArrayUpdate(false , formulaEditMode.isFormulaEditMode)
         }
     }
 
@@ -775,6 +775,6 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
         alertDialog.show(activity, "GridViewManagerAlert")
     }
 
-    override fun onPropertyChanged(sender: j_2?, propertyId: Int) {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
     }
 }

@@ -40,7 +40,7 @@ import app.grid.selection.SelectionBox
 @ActivityScope
 class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     ZSBaseView<GridViewViewModel>(owner, viewModel) {
-    @BindView(resId = R.id.gridViewLayout)
+    @BindView(resId = R.id.gridview_layout)
     lateinit var gridViewLayout: GridViewLayout
 
     @BindView(resId = R.id.sheetLayout)
@@ -60,7 +60,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
 
     lateinit var headersEnabled: HeadersEnabled
 
-    @BindView(resId = R.id.spreadsheet_loading_progress_bar)
+    @BindView(resId = R.id.editor_loading_progress_bar)
     lateinit var spreadsheetLoadingProgressBar : View
 
     var viewModel: GridViewViewModel

@@ -178,7 +178,7 @@ open class HrefPopupView(owner: LifecycleOwner, viewModel: HrefViewModel) : ZSBa
           callLayoutRootView.visibility = View.GONE
       }
       // While edit mode is visible, the tile stays hidden regardless of cell type.
-      if(editMode.isVisible()){
+      if(editMode.isVisible){
           callLayoutRootView.visibility = View.GONE
       }
 

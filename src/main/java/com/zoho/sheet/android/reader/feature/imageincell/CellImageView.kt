@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.zoho.grid.android.zgridview.GridViewLayout
 import com.zoho.sheet.android.annotation.binders.BindView
+import com.zoho.sheet.android.viewer.R
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.di.ActivityScope
 import com.zoho.sheet.android.editor.feature.imageincell.CellImageViewModel
@@ -22,7 +23,7 @@ class CellImageView(owner : LifecycleOwner, val imageViewModel: CellImageViewMod
     lateinit var cellImgInfo:HashMap<String,SparklineBitmap>
     lateinit var activity:AppCompatActivity
 
-    @BindView(resId = 2843)
+    @BindView(resId = R.id.gridview_layout)
     lateinit var gridViewLayout: GridViewLayout
 
     var insertedInCellImgs = HashMap<String, Bitmap?>()

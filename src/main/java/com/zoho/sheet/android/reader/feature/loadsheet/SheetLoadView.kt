@@ -38,7 +38,7 @@ open class SheetLoadView(owner: LifecycleOwner, private val viewModel: SheetLoad
     lateinit var gridLayoutCallbackView: GridLayoutCallbackView
     var eventListener : ArrayList<SheetLoadEvent> = ArrayList()
 
-    @BindView(resId = R.id.loadingProgress)
+    @BindView(resId = R.id.editor_loading_progress_bar)
     lateinit var spreadsheetLoadingProgressBar : View
 
     /**

@@ -43,7 +43,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
 
     var viewModel : MultiRangeSelectionViewModel = viewModel
 
-    @BindView(resId = R.id.grid_view)
+    @BindView(resId = R.id.gridview_layout)
     lateinit var gridViewLayout : GridViewLayout
 
 

@@ -91,9 +91,9 @@ open class NoteView(owner: LifecycleOwner, private val viewModel: NoteViewModel)
             noteDialog = BottomSheetDialog()
             noteDialog?.shouldRetainInstance(false)
             noteDialog?.isCancelable = false
-            noteDialog?.minHeight = activity.resources.getDimension(R.dimen.view_note_layout_height).toInt()
-            noteDialog?.maxHeight = activity.resources.getDimension(R.dimen.view_note_layout_max_height).toInt()
-            noteDialog?.contentView = noteLayout
+            noteDialog?.setMinHeight(activity.resources.getDimension(R.dimen.view_note_layout_height).toInt())
+            noteDialog?.setMaxHeight(activity.resources.getDimension(R.dimen.view_note_layout_max_height).toInt())
+            noteDialog?.setContentView(noteLayout)
         }
         // Back while typing only drops focus and the keyboard, and moves the popup. Returning true
         // stops the note from closing.
@@ -197,7 +197,7 @@ open class NoteView(owner: LifecycleOwner, private val viewModel: NoteViewModel)
                 // The fragment is not cancelable, but a touch outside the inner dialog still
                 // cancels it.
                 noteDialog?.bottomSheetdialog?.setCanceledOnTouchOutside(true)
-                noteDialog?.eventInstance = NoteDialogEvents()
+                noteDialog?.setEventInstance(NoteDialogEvents())
             }
         }
 

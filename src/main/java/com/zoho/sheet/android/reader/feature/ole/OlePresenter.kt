@@ -45,7 +45,7 @@ import com.zoho.sheet.android.zscomponents.ZSFactory
  * ids are indices into quadrants.
  */
 @ReaderViewScope
-open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresenterModel) : ZSBaseView<OlePresenterModel?>(owner, olePresenterModel) {
+open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresenterModel) : ZSBaseView<OlePresenterModel>(owner, olePresenterModel) {
 
 	lateinit var gridMetaData: GridMetaDataImpl
 
@@ -65,10 +65,10 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 
 	var presenterInitialized = false
 
-	@BindView(resId = R.id.grid_container)
+	@BindView(resId = R.id.sheetLayout)
 	lateinit var sheetLayout: ViewGroup
 
-    @BindView(resId = R.id.grid_layout)
+    @BindView(resId = R.id.gridview_layout)
 	lateinit var gridViewLayout: GridViewLayout
 
 	lateinit var gridViewPresenter: GridViewPresenter
@@ -186,7 +186,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 		// The raised z and bringToFront keep OLE objects drawn above the grid's cells.
 		oleViewsContainer.z = 48f
 		oleViewsContainer.bringToFront()
-		oleViewsContainer.setContainerListener(object : OleViewsContainer.OleContainerListener() {
+		oleViewsContainer.containerListener = (object : OleViewsContainer.OleContainerListener() {
             override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
                 super.onSizeChanged(w, h, oldw, oldh)
                 // All quadrants save their child positions before any of them restore. The

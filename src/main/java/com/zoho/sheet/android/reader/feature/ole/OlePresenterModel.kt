@@ -38,88 +38,38 @@ class OlePresenterModel: ZSBaseViewModel() {
      */
     private val oleMenuUseCaseInput = object : OleMenuUseCase.OleMenuUseCaseInput() {
 
-        private override var displayWidth: Int = 0
-        private override var displayHeight: Int = 0
-        private override var isSheetLocked = false
-        private override var oleType = -1
-        private override var subType = -1
-        private override var macrosSize: Int = 0
-        private override var chartType: String? = null
-        override fun setDisplayWidth(displayWidth: Int){
-            this.displayWidth = displayWidth
-        }
-        override fun setDisplayHeight(displayHeight: Int){
-            this.displayHeight = displayHeight
-        }
-        override fun setEditable(value: Int) {
-        }
-        override fun getDisplayWidth(): Int {
-            return displayWidth
-        }
-        override fun getDisplayHeight(): Int {
-            return displayHeight
-        }
-        override fun isEditable(): Int {
-            return workbook.isEditable
-        }
-        override fun setSheetLocked(isLocked: Boolean){
-            this.isSheetLocked = isLocked
-        }
-        override fun isSheetLocked(): Boolean {
-            return this.isSheetLocked
-        }
-        override fun setOleType(oleType: Int){
-            this.oleType = oleType
-        }
-        override fun setSubType(subType: Int){
-            this.subType = subType
-        }
-
-        override fun setMacrosSize(macrosSize: Int){
-            this.macrosSize = macrosSize
-        }
-
-        override fun setChartType(chartType: String?){
-            this.chartType = chartType
-        }
-
-        override fun getOleType(): Int {
-            return this.oleType
-        }
-
-        override fun getSubType(): Int {
-            return this.subType
-        }
-
-        override fun getMacrosSize(): Int {
-            return macrosSize
-        }
-
-        override fun getChartType(): String? {
-            return chartType
-        }
+        override var displayWidth: Int = 0
+        override var displayHeight: Int = 0
+        override var isSheetLocked = false
+        override var oleType = -1
+        override var subType = -1
+        override var macrosSize: Int = 0
+        override var chartType: String? = null
+        override var isEditable: Int
+            get() = workbook.isEditable
+            set(value) {}
     }
 
     fun getOleMenuVisbleOptions(isSheetLocked : Boolean,oleObject : OleObject, displayWidth : Int, displayHeight : Int) : OleMenuUseCase.OleMenuUseCaseOutput{
-        oleMenuUseCaseInput.setSheetLocked(isSheetLocked)
-        oleMenuUseCaseInput.setDisplayWidth(displayWidth)
-        oleMenuUseCaseInput.setDisplayHeight(displayHeight)
+        oleMenuUseCaseInput.isSheetLocked = isSheetLocked
+        oleMenuUseCaseInput.displayWidth = displayWidth
+        oleMenuUseCaseInput.displayHeight = displayHeight
         // Only type 1 objects carry a chart type; every other type gets null.
-        oleMenuUseCaseInput.setChartType(if(oleObject.type == 1){
+        oleMenuUseCaseInput.chartType = (if(oleObject.type == 1){
             (oleObject as ChartData).chartType
         }else{
             null
         })
         // The macro count is read only for type 0 with subtype 2; everything else reports 0.
-        oleMenuUseCaseInput.setMacrosSize(if(oleObject.type == 0 && (oleObject as Image).subtype == 2 ){
+        oleMenuUseCaseInput.macrosSize = (if(oleObject.type == 0 && (oleObject as Image).subtype == 2 ){
             (oleObject as Button).macros!!.size
         }else{
             0
         })
-        oleMenuUseCaseInput.setOleType(oleObject.type)
+        oleMenuUseCaseInput.oleType = oleObject.type
         // Subtype applies only to type 0; other types get -1, the same as the field's starting
         // value.
-        oleMenuUseCaseInput.setSubType(if(oleObject.type == 0){
+        oleMenuUseCaseInput.subType = (if(oleObject.type == 0){
             (oleObject as Image).subtype
         }else{
             -1
@@ -136,19 +86,19 @@ class OlePresenterModel: ZSBaseViewModel() {
     var oleAttribute: Pair<Image,Bitmap>? = null
 
 
-    fun getCurrentSheet(): Sheet? {
+    val currentSheet: Sheet? get() {
         return this.workbook.activeSheet
     }
 
     /**
      * Gives 0 when neither rows nor columns are frozen.
      */
-    fun getFreezedPane(): Int {
-        if ((getCurrentSheet()?.freezeColumns != 0) && (getCurrentSheet()?.freezeRows != 0)) {
+    val freezedPane: Int get() {
+        if ((currentSheet?.freezeColumns != 0) && (currentSheet?.freezeRows != 0)) {
             return ZSheetConstants.ROW_COLUMN_FREEZED
-        } else if (getCurrentSheet()?.freezeRows != 0) {
+        } else if (currentSheet?.freezeRows != 0) {
             return ZSheetConstants.ROW_FREEZED
-        } else if (getCurrentSheet()?.freezeColumns != 0) {
+        } else if (currentSheet?.freezeColumns != 0) {
             return ZSheetConstants.COLUMN_FREEZED
         }
         return 0

@@ -283,7 +283,7 @@ object OleUtil : OleUtilR() {
         val position = floatArrayOf(0.0f, 0.0f)
         var y = sheet.getRowTop(startRow) + rowDiff
         var x = sheet.getColumnLeft(startCol) + colDiff
-        if (object1.isSplit()) {
+        if (object1.isSplit) {
             val image1 = object1 as Image
             val split = image1.splitValues!!
             ZSLogger.LOGD(OleUtil::class.java.getSimpleName(), "getImageRelativePosition " + split.get(0) + " " + split.get(1))
@@ -342,8 +342,8 @@ object OleUtil : OleUtilR() {
         // For a split image the size is the split rect's extent. For example, a rect of (40, 0,
         // 150, 80) gives 110 x 80 before zoom.
         val objectSize = intArrayOf(0, 0)
-        ZSLogger.LOGD("OleUtil", "getObjectRelativeSize " + object1!!.isSplit())
-        if (object1.isSplit()) {
+        ZSLogger.LOGD("OleUtil", "getObjectRelativeSize " + object1!!.isSplit)
+        if (object1.isSplit) {
             val image1 = object1 as Image
             val width = image1.splitValues!!.get(2) - image1.splitValues!!.get(0)
             val height = image1.splitValues!!.get(3) - image1.splitValues!!.get(1)
@@ -664,35 +664,35 @@ object OleUtil : OleUtilR() {
         val height = mParent.measuredHeight
         if (type == ZSheetConstants.ROW_FREEZED) {
             if (quadrants!!.size != 2) return
-            quadrants[0].dimensions = width.toFloat(), freezePaneHeight.toFloat()
-            quadrants[1].dimensions = width.toFloat(), (height - freezePaneHeight).toFloat()
+            quadrants[0].setDimensions(width.toFloat(), freezePaneHeight.toFloat())
+            quadrants[1].setDimensions(width.toFloat(), (height - freezePaneHeight).toFloat())
 
-            quadrants[0].position = 0F, 0F
-            quadrants[1].position = 0F, freezePaneHeight.toFloat()
+            quadrants[0].setPosition(0F, 0F)
+            quadrants[1].setPosition(0F, freezePaneHeight.toFloat())
         } else if (type == ZSheetConstants.COLUMN_FREEZED) {
             if (quadrants!!.size != 2) return
-            quadrants[0].dimensions = freezePaneWidth.toFloat(), height.toFloat()
-            quadrants[1].dimensions = (width - freezePaneWidth).toFloat(), height.toFloat()
+            quadrants[0].setDimensions(freezePaneWidth.toFloat(), height.toFloat())
+            quadrants[1].setDimensions((width - freezePaneWidth).toFloat(), height.toFloat())
 
-            quadrants[0].position = 0F, 0F
-            quadrants[1].position = freezePaneWidth.toFloat(), 0F
+            quadrants[0].setPosition(0F, 0F)
+            quadrants[1].setPosition(freezePaneWidth.toFloat(), 0F)
         } else if (type == ZSheetConstants.ROW_COLUMN_FREEZED) {
             if (quadrants!!.size != 4) return
-            quadrants[0].dimensions = freezePaneWidth.toFloat(), freezePaneHeight.toFloat()
+            quadrants[0].setDimensions(freezePaneWidth.toFloat(), freezePaneHeight.toFloat())
             // For a 1080x1920 parent with a frozen area of 300x200, pane 1 is 780x200 at (300,0),
             // pane 2 is 300x1720 at (0,200) and pane 3 is 780x1720 at (300,200).
-            quadrants[1].dimensions = (width - freezePaneWidth).toFloat(), freezePaneHeight.toFloat()
-            quadrants[2].dimensions = freezePaneWidth.toFloat(), (height - freezePaneHeight).toFloat()
-            quadrants[3].dimensions = (width - freezePaneWidth).toFloat(), (height - freezePaneHeight).toFloat()
+            quadrants[1].setDimensions((width - freezePaneWidth).toFloat(), freezePaneHeight.toFloat())
+            quadrants[2].setDimensions(freezePaneWidth.toFloat(), (height - freezePaneHeight).toFloat())
+            quadrants[3].setDimensions((width - freezePaneWidth).toFloat(), (height - freezePaneHeight).toFloat())
 
-            quadrants[0].position = 0F, 0F
-            quadrants[1].position = freezePaneWidth.toFloat(), 0F
-            quadrants[2].position = 0F, freezePaneHeight.toFloat()
-            quadrants[3].position = freezePaneWidth.toFloat(), freezePaneHeight.toFloat()
+            quadrants[0].setPosition(0F, 0F)
+            quadrants[1].setPosition(freezePaneWidth.toFloat(), 0F)
+            quadrants[2].setPosition(0F, freezePaneHeight.toFloat())
+            quadrants[3].setPosition(freezePaneWidth.toFloat(), freezePaneHeight.toFloat())
         } else {
             if (quadrants!!.size == 0) return
-            quadrants[0].dimensions = width.toFloat(), height.toFloat()
-            quadrants[0].position = 0F, 0F
+            quadrants[0].setDimensions(width.toFloat(), height.toFloat())
+            quadrants[0].setPosition(0F, 0F)
         }
     }
 

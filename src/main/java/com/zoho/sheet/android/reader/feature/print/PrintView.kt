@@ -45,7 +45,7 @@ import java.io.File
 @ActivityScope
 class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBaseView<PrintViewModel>(owner, viewModel) {
 
-    @BindView(resId = R.id.frame_layout_bottomSheet)
+    @BindView(resId = R.id.sheetLayout)
     lateinit var rootView : View
     lateinit var activity : AppCompatActivity
     private val DOWNLOAD_FRAGMENT = "Task_Fragment"

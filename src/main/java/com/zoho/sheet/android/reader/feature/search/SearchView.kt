@@ -168,7 +168,7 @@ open class SearchView (val activity: AppCompatActivity,
                 if (key != null) {
                     when (key.keyCode) {
                         KeyEvent.KEYCODE_ENTER -> {
-                            if (findMode.isVisible()) {
+                            if (findMode.isVisible) {
                                 findUtil(false, 1)
                                 return true
                             }
@@ -177,7 +177,7 @@ open class SearchView (val activity: AppCompatActivity,
                         // Tab and Escape close the find bar only while find mode is visible.
                         // Otherwise the key is not consumed.
                         KeyEvent.KEYCODE_TAB, KeyEvent.KEYCODE_ESCAPE -> {
-                            if (findMode.isVisible()) {
+                            if (findMode.isVisible) {
                                 setSearchViewVisibility(false)
                                 return true
                             }
@@ -239,7 +239,7 @@ open class SearchView (val activity: AppCompatActivity,
 
         // The app bar height depends on whether the formula bar is visible. If the replace row is
         // showing, the block below overrides this height with the taller find-and-replace height.
-        val findResource = if(formulaBarEnabled.isVisible()) R.dimen.find_visible else R.dimen.find_alone_visible
+        val findResource = if(formulaBarEnabled.isVisible) R.dimen.find_visible else R.dimen.find_alone_visible
         val height = activity.resources.getDimension(findResource).toInt()
         toolbarView.setAppbarHeight(height)
 
@@ -260,7 +260,7 @@ open class SearchView (val activity: AppCompatActivity,
         val replaceButton = findAndReplaceLayout.findViewById<View>(R.id.replace)
         if (replaceButton != null && replaceButton.visibility == View.VISIBLE) {
             ZSLogger.LOGD(TAG, "showFindView ")
-            val findAndReplaceMarginTop = if(formulaBarEnabled.isVisible()) R.dimen.find_replace_input_bar_visible else R.dimen.find_replace_alone_visible
+            val findAndReplaceMarginTop = if(formulaBarEnabled.isVisible) R.dimen.find_replace_input_bar_visible else R.dimen.find_replace_alone_visible
             val findAndReplaceHeight = activity.resources.getDimension(findAndReplaceMarginTop).toInt()
             (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = findAndReplaceHeight
             toolbarView.setAppbarHeight(findAndReplaceHeight)
@@ -295,7 +295,7 @@ open class SearchView (val activity: AppCompatActivity,
 
             toolbarView.toolbarLayout.visibility = View.VISIBLE
 
-            val findMaxHeightR = if(!formulaBarEnabled.isVisible()) R.dimen.toolbar_visible_input_bar_gone else R.dimen.toolbar_input_bar_visible
+            val findMaxHeightR = if(!formulaBarEnabled.isVisible) R.dimen.toolbar_visible_input_bar_gone else R.dimen.toolbar_input_bar_visible
             val toolBarMaxHeight = activity.resources.getDimension(findMaxHeightR).toInt()
             (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = toolBarMaxHeight
             toolbarView.setAppbarHeight(toolBarMaxHeight)
@@ -381,7 +381,7 @@ open class SearchView (val activity: AppCompatActivity,
         }
         // In multi-range mode, the current active ranges are kept as an extra selection with a
         // fresh ID before the selection jumps to the match.
-        if (multiRangeSelectorMode.isVisible()) {
+        if (multiRangeSelectorMode.isVisible) {
             val activeRanges = viewModel.activeSheet?.activeInfo?.activeRange
             val selectionBox = if(activeRanges != null) multiSelectionView.addMultiRangeSelectionCsb(activeRanges, IDGenerator.get()) else null
             val rangeId = if(selectionBox != null) selectionBox.rangeId?.toInt() else null

@@ -129,17 +129,17 @@ class SearchViewModel : ZSBaseViewModel() {
         // One input object is reused for every call. Each call sets every field, so no value
         // carries over from an earlier call.
         findInputUseCaseInput.apply {
-            findText = findText
-            replaceText = replaceText
-            activeCellData = activeCellData
-            action = action
+            this.findText = findText
+            this.replaceText = replaceText
+            this.activeCellData = activeCellData
+            this.action = action
             range = rng
             // False when there is no active sheet or it has no protected ranges.
-            setLockedRange(
+            isLockedRange = (
                 getActiveSheet()?.protectedRanges?.isIntersects(rng as Range<Protect>) ?: false
             )
             // Computed here from the active sheet at call time, not stored on the ViewModel.
-            lockedSheet = isLocked()
+            isLockedSheet = isLocked()
             // The label makes these read the ViewModel's flags, not fields of the input object.
             matchCase = this@SearchViewModel.matchCase
             matchCell = this@SearchViewModel.matchCell
@@ -164,12 +164,12 @@ class SearchViewModel : ZSBaseViewModel() {
     fun isEndOfSearch(next: Boolean, actRow: Int, actCol: Int, row: Int, col: Int, sheetId: String?): Boolean{
         // This shared input is overwritten in full on each call.
         endOfSearchUseCaseInput.apply {
-            next = next
-            actRow = actRow
-            actCol = actCol
-            row = row
-            col = col
-            sheetId = sheetId
+            this.isNext = next
+            this.actRow = actRow
+            this.actCol = actCol
+            this.row = row
+            this.col = col
+            this.sheetId = sheetId
             activeSheetId = workbook.activeSheetId
         }
         return endOfSearchUseCase.isEndOfSearch(endOfSearchUseCaseInput)
@@ -178,8 +178,8 @@ class SearchViewModel : ZSBaseViewModel() {
     fun refreshFindView(initState: Boolean, textChanged: String): HashMap<Int, Boolean>{
         // This shared input is overwritten in full on each call.
         refreshFindViewUseCaseInput.apply {
-            initState = initState
-            textChanged = textChanged
+            this.initState = initState
+            this.textChanged = textChanged
         }
         return refreshFindViewUseCase.refreshFindViews(refreshFindViewUseCaseInput)
     }
@@ -190,184 +190,36 @@ class SearchViewModel : ZSBaseViewModel() {
      */
     private val findInputUseCaseInput: FindInputUseCase.ValidFindInputUseCaseInput =
         object : FindInputUseCase.ValidFindInputUseCaseInput() {
-            private override var findText: String? = null
-            private override var replaceText: String? = null
-            private override var action = 0
-            private override var activeCellData: String? = null
-            private var lockedSheet = false
-            private override var range: Range<*>? = null
-            private var lockedRange = false
-            private override var matchCase = false
-            private override var matchCell = false
-
-            override fun setFindText(findText: String?) {
-                this.findText = findText
-            }
-
-            override fun setReplaceText(replaceText: String?) {
-                this.replaceText = replaceText
-            }
-
-            override fun setAction(action: Int) {
-                this.action = action
-            }
-
-            override fun setActiveCellData(activeCellData: String?) {
-                this.activeCellData = activeCellData
-            }
-
-            override fun setRange(range: Range<*>?) {
-                this.range = range
-            }
-
-            override fun setLockedRange(lockedRange: Boolean) {
-                this.lockedRange = lockedRange
-            }
-
-            override fun setLockedSheet(lockedSheet: Boolean) {
-                this.lockedSheet = lockedSheet
-            }
-
-            override fun setMatchCase(matchCase: Boolean) {
-                this.matchCase = matchCase
-            }
-
-            override fun setMatchCell(matchCell: Boolean) {
-                this.matchCell = matchCell
-            }
-
-            override fun getFindText(): String? {
-                return findText
-            }
-
-            override fun getReplaceText(): String? {
-                return replaceText
-            }
-
-            override fun getAction(): Int {
-                return action
-            }
-
-            override fun getActiveCellData(): String? {
-                return activeCellData
-            }
-
-            override fun getRange(): Range<*>? {
-                return range
-            }
-
-            override fun isLockedRange(): Boolean {
-                return lockedRange
-            }
-
-            override fun isLockedSheet(): Boolean {
-                return lockedSheet
-            }
-
-            override fun getMatchCase(): Boolean {
-                return matchCase
-            }
-
-            override fun getMatchCell(): Boolean {
-                return matchCell
-            }
-        }
+        override var findText: String? = null
+        override var replaceText: String? = null
+        override var isLockedSheet: Boolean = false
+        override var isLockedRange: Boolean = false
+        override var matchCase = false
+        override var matchCell = false
+        override var activeCellData: String? = null
+        override var action = 0
+        override var range: Range<*>? = null
+    }
 
     private val endOfSearchUseCaseInput : EndOfSearchUseCase.EndOfSearchUseCaseInput =
         object : EndOfSearchUseCase.EndOfSearchUseCaseInput(){
-            private var next : Boolean = false
-            // -1 marks a position that has not been set yet. isEndOfSearch overwrites all of them
-            // before use.
-            private override var actRow : Int = -1
-            private override var actCol : Int = -1
-            private override var row : Int = -1
-            private override var col : Int = -1
-            private override var sheetId: String? = null
-            private override var activeSheetId: String? = null
-
-
-            override fun setNext(next: Boolean) {
-                this.next = next
-            }
-
-            override fun setActRow(actRow: Int) {
-                this.actRow = actRow
-            }
-
-            override fun setActCol(actCol: Int) {
-                this.actCol = actCol
-            }
-
-            override fun setRow(row: Int) {
-                this.row = row
-            }
-
-            override fun setCol(col: Int) {
-                this.col = col
-            }
-
-            override fun setSheetId(sheetId: String?) {
-                this.sheetId = sheetId
-            }
-
-            override fun setActiveSheetId(activeSheetId: String?) {
-                this.activeSheetId = activeSheetId
-            }
-
-            override fun isNext(): Boolean {
-                return next
-            }
-
-            override fun getActRow(): Int {
-                return actRow
-            }
-
-            override fun getActCol(): Int {
-                return actCol
-            }
-
-            override fun getRow(): Int {
-                return row
-            }
-
-            override fun getCol(): Int {
-                return col
-            }
-
-            override fun getSheetId(): String? {
-                return sheetId
-            }
-
-            override fun getActiveSheetId(): String? {
-                return activeSheetId
-            }
-
-        }
+        override var sheetId: String? = null
+        override var activeSheetId: String? = null
+        override var actRow : Int = -1
+        override var row : Int = -1
+        override var actCol : Int = -1
+        override var col : Int = -1
+        override var isNext: Boolean = false
+    }
 
     /**
      * textChanged starts as an empty string until refreshFindView sets it.
      */
     private val refreshFindViewUseCaseInput : RefreshFindViewUseCase.RefreshFindViewUseCaseInput =
         object : RefreshFindViewUseCase.RefreshFindViewUseCaseInput(){
-            private override var initState = false
-            private override var textChanged = ""
-
-            override fun setInitState(initState: Boolean) {
-                this.initState = initState
-            }
-
-            override fun setTextChanged(textChanged: String) {
-                this.textChanged = textChanged
-            }
-
-            override fun getInitState(): Boolean {
-                return initState
-            }
-
-            override fun getTextChanged(): String {
-                return textChanged
-            }
-        }
+        override var textChanged = ""
+        override var initState = false
+    }
 
     /**
      * Both getSelectedTraversalMode and setSelectedTraversalMode pass their value through this
@@ -375,16 +227,8 @@ class SearchViewModel : ZSBaseViewModel() {
      */
     private val selectedTraversalModeUseCaseInput : SelecteTraversalModeUseCase.SelectedTraversalModeUseCaseInput =
         object : SelecteTraversalModeUseCase.SelectedTraversalModeUseCaseInput() {
-            private override var id = 0
-
-            override fun setId(id: Int) {
-                this.id = id
-            }
-
-            override fun getId(): Int {
-                return id
-            }
-        }
+        override var id = 0
+    }
 
     fun getSelectedTraversalMode(viewId: Int) : Int{
         // Here the slot carries a view id.

@@ -56,7 +56,7 @@ import app.grid.gesture.SelectionGestureListener
 class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : ZSBaseView<SelectionViewModel>(owner, viewModel), SelectionGestureListener {
 
     lateinit var activity: AppCompatActivity
-    @BindView(resId = R.id.grid_layout)
+    @BindView(resId = R.id.gridview_layout)
     lateinit var gridViewLayout: GridViewLayout
     lateinit var gridViewManager: GridViewManager
     lateinit var gridViewPresenter: GridViewPresenter
@@ -201,7 +201,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
     override fun onSingleTap(x: Float, y: Float, motionEvent: MotionEvent?): IntArray? {
         ZSLogger.LOGD("RSOnTapUp", "single Tap called")
         singleTapOleObject = olePresenter.onInterceptTouchEvent(x, y, true)
-        if (formulaEditMode.isFormulaEditMode().not()) {
+        if (formulaEditMode.isFormulaEditMode.not()) {
             viewModel.sheet?.activeInfo?.selectedOleObject = singleTapOleObject
         }
         return if (singleTapOleObject == null) {
@@ -232,7 +232,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         // The formula controller is created lazily, using the box's current selection type and the
         // workbook's active sheet id. If the box or the sheet id is null, it stays null and
         // onStart returns null.
-        controller = if (formulaEditMode.isFormulaEditMode()) {
+        controller = if (formulaEditMode.isFormulaEditMode) {
             if (formulaSelectionController == null) {
                 formulaSelectionController = selectionBox?.selectionType?.let {selectionType->
                     viewModel.workbook.activeSheetId?.let {
@@ -305,7 +305,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             2
         }
         val isFillSeries = mainSelectionBox.boxType.equals("fill_series",true)
-        val controller: Selection? =  if (formulaEditMode.isFormulaEditMode()) {
+        val controller: Selection? =  if (formulaEditMode.isFormulaEditMode) {
             formulaSelectionController
                 .also { ZSLogger.LOGD("ControllerObj", "865 :  $it") }
         } else {
@@ -362,7 +362,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         }
         val isFillSeries = mainSelectionBox?.boxType.equals("fill_series",true)
         motionEvent?.source
-        val controller: Selection? = if (formulaEditMode.isFormulaEditMode()) {
+        val controller: Selection? = if (formulaEditMode.isFormulaEditMode) {
             formulaSelectionController
                 .also { ZSLogger.LOGD("ControllerObj", "865 :  $it") }
         } else {
@@ -418,7 +418,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         val selectedRangeFromBox = viewModel.sheet?.let { selectBox ->
             val activeInfo = selectBox.activeInfo
             val activeRange = activeInfo?.activeRange
-            var controller: Selection = if (formulaEditMode.isFormulaEditMode()) {
+            var controller: Selection = if (formulaEditMode.isFormulaEditMode) {
                 RangeSelectionImpl(viewModel.workbook, selectBox.associatedName!!, selectionType, true, false).also {
                     formulaSelectionController = it
                     ZSLogger.LOGD("ControllerObj", "399 :  $it")
@@ -468,7 +468,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             var dispatchTapToChild = false
             // Every DispatchOnTap listener is asked, and each answer overwrites the last. The
             // final listener's result decides whether the edit-mode handling below is skipped.
-            if (formulaEditMode.isFormulaEditMode() && range != null) {
+            if (formulaEditMode.isFormulaEditMode && range != null) {
                 tapListener.forEach{typeCaster->
                     if(typeCaster is OnTapListener.DispatchOnTap)
                         dispatchTapToChild = typeCaster.dispatchOnTapToChildren(selectBox, selectionBox, range)
@@ -487,7 +487,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 viewModel.sheet?.let { sheet ->
                     if (dispatchTapToChild) {
                         // dont do anything
-                    } else if (formulaEditMode.isFormulaEditMode()) {
+                    } else if (formulaEditMode.isFormulaEditMode) {
                         // In formula edit mode, the main box and the main controller also move to
                         // the tapped cell. notifyNewCellEdit receives false here and true on the
                         // normal path.
@@ -511,7 +511,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                         if (pivotRangeManager.isIntersects(activeCell as Range<Pivot>)) {
                             var cnfDialog = ConfirmationDialog()
                                     .setMessage(R.string.Error_Pivot_Table_Part_Change)
-                                    .positiveActionLabel = R.string.ok
+                                    .setPositiveActionLabel(R.string.ok)
                             var supportFragmentManager = activity.supportFragmentManager
                             cnfDialog.show(supportFragmentManager, "LOCKED_CELL_ERROR")
                             eventListeners.forEach {
@@ -521,7 +521,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                         } else if (sheet.getProtectedRanges().isIntersects(activeCell)) {
                             var cnfDialog = ConfirmationDialog()
                                     .setMessage(R.string.ProtectedRange_alert_ProtectRangeMessage)
-                                    .positiveActionLabel = R.string.ok
+                                    .setPositiveActionLabel(R.string.ok)
                             var supportFragmentManager = activity.supportFragmentManager
                             cnfDialog.show(supportFragmentManager, "LOCKED_CELLS_EDIT")
                             eventListeners.forEach {
@@ -614,7 +614,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         var x = dX
         var y = dY
         var selectionType = ZSheetConstants.SHEET_SELECT
-        if(ocrMode.isUnderOcrMode()) {
+        if(ocrMode.isUnderOcrMode) {
             return null
         }
         if (isRowHeaderSelected && !isColHeaderSelected) {
@@ -698,7 +698,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         }
         // In range-selector and formula edit modes, the box is repainted and null is returned
         // instead of the range.
-        if(rangeSelectorMode.isVisible.not() && formulaEditMode.isFormulaEditMode().not() ){
+        if(rangeSelectorMode.isVisible.not() && formulaEditMode.isFormulaEditMode.not() ){
             return selectedRange?.let { intArrayOf(it.getStartRow(), it.getStartCol(), it.getEndRow(), it.getEndCol()) }
         }else{
             gridViewManager.updateSelectionBoxPaint()

@@ -71,12 +71,12 @@ open class SheetListView(owner: LifecycleOwner,
             // status 1: the switch task has completed
             if (switchSheetTask.getTaskStatus() == 1) {
                 ZSLogger.LOGD(TAG, "onChanged switch sheet task complete " + switchSheetTask.taskResult.taskData.sheetIdtoSwitch())
-                if (switchSheetTask.taskResult.isSheetSwitched()) {
+                if (switchSheetTask.taskResult.isSheetSwitched) {
                     gridViewPresenter.initViews()
                     selectionView.initViews();
 
                     gridLayoutCallbackView.initViews()
-                    ZSLogger.LOGD(TAG, "onChanged ${this@SheetListView.viewModel.workbook.getActiveSheet()?.getName()} ${switchSheetTask.taskResult.isSheetSwitched()}")
+                    ZSLogger.LOGD(TAG, "onChanged ${this@SheetListView.viewModel.workbook.getActiveSheet()?.getName()} ${switchSheetTask.taskResult.isSheetSwitched}")
                     onSheetSwitched(switchSheetTask.taskData.sheetIdtoSwitch()!!);
                     for (listener in eventListeners) {
                         listener.onSwitchRequestComplete(switchSheetTask.taskData.sheetIdtoSwitch()!!, true)
@@ -90,7 +90,7 @@ open class SheetListView(owner: LifecycleOwner,
                 // sendSheetswitchRequest.
                 spreadsheetLoadingProgressBar!!.setVisibility(View.GONE)
                 for (sheetSwitchListener in sheetSwitchListeners) {
-                    sheetSwitchListener.onSheetSwitched(switchSheetTask.taskResult.isSheetSwitched())
+                    sheetSwitchListener.onSheetSwitched(switchSheetTask.taskResult.isSheetSwitched)
                 }
                 // Runs only once the switch has finished; grid, selection and layout callback
                 // views are rebuilt for the new sheet before the tab strip and the listeners are

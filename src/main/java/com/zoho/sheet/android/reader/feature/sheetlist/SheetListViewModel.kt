@@ -63,7 +63,7 @@ open class SheetListViewModel : ZSBaseViewModel() {
 
         override var activeSheetId: String? = selectedSheet?.id
 
-        override fun getAdapterPositionForSheetId(sheetId: String, sheetlist: ArrayList<SheetProperties>): Int {
+        override fun getAdapterPositionForSheetId(sheetId: String?, sheetlist: ArrayList<SheetProperties>): Int {
             return this@SheetListViewModel.getAdapterPositionForSheetId(sheetId, sheetlist)
         }
     }

@@ -153,7 +153,7 @@ open class SheetTabGestureListener(owner: LifecycleOwner, private val viewModel:
          */
         override fun onSingleTapUp(e: MotionEvent?): Boolean {
             // Taps are ignored for an online workbook when there is no connection
-            if(!viewModel.workbook.isOffline() && !ReaderNetworkUtil.isOnline()){
+            if(!viewModel.workbook.isOffline() && !ReaderNetworkUtil.isOnline){
                 return false
             }
             val view = recyclerView.findChildViewUnder(e!!.x, e.y)

@@ -8,6 +8,6 @@ class FormulaBarEnabled() : AbstractStateIdentifier() {
      * Starts visible, so it must be hidden explicitly.
      */
     init {
-        this.visible = true
+        this.isVisible = true
     }
 }

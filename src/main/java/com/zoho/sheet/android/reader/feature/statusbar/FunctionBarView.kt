@@ -83,7 +83,7 @@ open class FunctionBarView(
 
     private fun showResults() {
         activity.runOnUiThread {
-            if (!editMode.isVisible()) {
+            if (!editMode.isVisible) {
                 // isEditable() reports 1 for an editable workbook.
                 val isEditMode = viewModel.workbook.isEditable() == 1
                 // Throws if no result has been stored. Callers reach this only after
@@ -92,7 +92,7 @@ open class FunctionBarView(
                 updateData(isEditMode, function)
                 rootView!!.setVisibility(View.VISIBLE)
             }
-            if (!editMode.isVisible()) {
+            if (!editMode.isVisible) {
                 // With a hardware keyboard the bar replaces the formula layout. Without one, both
                 // stay on screen.
                 val isConnected = isKeyboardConnected(activity.applicationContext)
@@ -129,7 +129,7 @@ open class FunctionBarView(
             )
             val funcValue: TextView = rootView!!.findViewWithTag<View?>("view_" + (position + 1) + "_" + (position + 1)) as TextView
             funcValue.setText(function.getFunctionValue(position))
-            if (isEditable && (!multiSelectionMode.isVisible())) {
+            if (isEditable && (!multiSelectionMode.isVisible)) {
                 funcName.setAlpha(1.0f)
                 funcValue.setAlpha(1.0f)
                 funcLayout.setOnClickListener(View.OnClickListener { view: View? ->
@@ -165,8 +165,8 @@ open class FunctionBarView(
 
     private fun updateStatusBar(isOnStop: Boolean) {
         val showStatusBar = viewModel.determineStatusBarVisibility(
-            findMode.isVisible(),
-            multiSelectionMode.isVisible()
+            findMode.isVisible,
+            multiSelectionMode.isVisible
         )
         // The bar is shown or hidden depending on whether find mode or multi-selection is visible.
         if (showStatusBar) viewModel.getQuickFunctionResult(isOnStop)
@@ -202,7 +202,7 @@ open class FunctionBarView(
                 motionEvent: MotionEvent?
             ) {
                 // Only user taps made outside edit mode trigger a refresh.
-                if (userGeneratedTap && (!editMode.isVisible())) refreshQuickFunctions(false)
+                if (userGeneratedTap && (!editMode.isVisible)) refreshQuickFunctions(false)
             }
         })
         gridLayoutCallbackView.onEditListener.add(object : OnEditListener.AfterInitView {

@@ -45,8 +45,8 @@ class FunctionBarViewModel : ZSBaseViewModel() {
     }
 
    fun determineStatusBarVisibility(isFindMode: Boolean, isMultiSelectionMode: Boolean): Boolean {
-        showStatusBarUseCaseInput.isFindMode = isFindMode
-        showStatusBarUseCaseInput.isMultiSelectionMode = isMultiSelectionMode
+        showStatusBarUseCaseInput.setFindMode(isFindMode)
+        showStatusBarUseCaseInput.setMultiSelectionMode(isMultiSelectionMode)
         return showStatusBarUseCase.shouldShowStatusBar(showStatusBarUseCaseInput)
     }
 
@@ -60,14 +60,16 @@ class FunctionBarViewModel : ZSBaseViewModel() {
             return workbook.isEditEnabled
         }
 
-        override var isMultiSelectionMode: Boolean = false
-            set(value) {
-                field = value
+        private var multiSelectionMode: Boolean = false
+        override fun isMultiSelectionMode() = multiSelectionMode
+        override fun setMultiSelectionMode(b: Boolean) {
+                multiSelectionMode = b
             }
 
-        override var isFindMode: Boolean = false
-            set(value) {
-                field = value
+        private var findMode: Boolean = false
+        override fun isFindMode() = findMode
+        override fun setFindMode(b: Boolean) {
+                findMode = b
             }
 
         // The range is read from the workbook on each call, so it follows the current selection
@@ -95,13 +97,13 @@ class FunctionBarViewModel : ZSBaseViewModel() {
 
     private val dateAvailabilityUseCaseInput = object : DataAvailabilityCheckUseCase.DataAvailabilityUseCaseInput() {
         private var onStop = false
-        override fun isOnStop(): Boolean = onStop
-
-        override fun setOnStop(isOnStop: Boolean) {
+        override var isOnStop: Boolean
+            get() = onStop
+            set(isOnStop) {
             onStop = isOnStop
         }
 
-        override fun isRow(): Boolean {
+        override val isRow: Boolean get() {
             // The row check is given the column limit and the column check the row limit, since
             // each compares the range against the opposite axis.
             return GridUtils.isRow(
@@ -110,14 +112,14 @@ class FunctionBarViewModel : ZSBaseViewModel() {
             )
         }
 
-        override fun isCol(): Boolean {
+        override val isCol: Boolean get() {
             return GridUtils.isCol(
                 workbook.activeSheet,
                 workbook.activeSheet?.activeInfo?.activeRange, workbook.getMaxPermittedRows()
             )
         }
 
-        override fun isSheet(): Boolean {
+        override val isSheet: Boolean get() {
             return GridUtils.isSheet(
                 workbook.activeSheet,
                 workbook.activeSheet?.activeInfo?.activeRange, workbook.getMaxPermittedRows(),
@@ -159,14 +161,14 @@ class FunctionBarViewModel : ZSBaseViewModel() {
                 return context
             }
 
-            override fun isDataAvailable(): Boolean {
+            override val isDataAvailable: Boolean get() {
                 // The flag is written into the shared input at the moment the task asks, so the
                 // check always sees the isOnStop passed to the latest getQuickFunctionResult call.
-                dateAvailabilityUseCaseInput.setOnStop(isOnStop)
+                dateAvailabilityUseCaseInput.isOnStop = isOnStop
                 return dateAvailabilityCheckUseCase.checkDataPresence(dateAvailabilityUseCaseInput)
             }
 
-            override fun isOffline(): Boolean {
+            override val isOffline: Boolean get() {
                 return workbook.isOffline
             }
 

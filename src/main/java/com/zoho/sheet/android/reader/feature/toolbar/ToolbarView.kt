@@ -76,13 +76,13 @@ open class ToolbarView(
     lateinit var toolbar: View
     @BindView(resId = R.id.editor_app_bar_layout)
     lateinit var appbar: View
-    @BindView(resId = R.id.more_options)
+    @BindView(resId = R.id.more_options_touch)
     lateinit var more: View
     @BindView(resId = R.id.toolbar_layout)
     lateinit var toolbarLayout: View
     @BindView(resId = R.id.sheetTitleName)
     lateinit var spreadsheetTitle: TextView
-    @BindView(resId = R.id.save_progress_bar)
+    @BindView(resId = R.id.saving_action_progress_bar)
     lateinit var saveProgressBar: View
 
     val changeappbarheight: ValueAnimator by lazy { ValueAnimator() }

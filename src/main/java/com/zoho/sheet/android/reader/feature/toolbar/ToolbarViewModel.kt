@@ -68,73 +68,19 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      * all four fields before use, so no value carries over between calls.
      */
     private val appbarAnimationUseCaseInput = object : AppbarAnimationUseCase.AppbarAnimationUseCaseInput() {
-
-        private override var changeAppbarHeightRunning = false
-        private override var appbarHeight = 0
-        private override var isEditMode = false
-        private override var isFullScreenMode = false
-
-
-        override fun getChangeAppbarHeightRunning() =
-                changeAppbarHeightRunning
-
-
-        override fun setChangeAppbarHeightRunning(appbarchangeheightRunning: Boolean) {
-            this.changeAppbarHeightRunning = appbarchangeheightRunning
-        }
-
-
-        override fun getAppbarHeight() = appbarHeight
-
-
-        override fun setAppbarHeight(height: Int) {
-            this.appbarHeight = height
-        }
-
-
-        override fun isEditMode() = isEditMode
-
-        override fun setEditMode(flag: Boolean) {
-            this.isEditMode = flag
-        }
-
-
-        override fun isFullScreenMode() = isFullScreenMode
-
-        override fun setFullScreenMode(flag: Boolean) {
-            this.isFullScreenMode = flag
-        }
-
+        override var appbarHeight = 0
+        override var changeAppbarHeightRunning = false
+        override var isFullScreenMode = false
+        override var isEditMode = false
     }
 
     /**
      * Shared input; allowShowToolbar sets all three modes before every use.
      */
     private val showToolbarUseCaseInput = object : ShowToolbarUseCase.ShowToolbarUseCaseInput() {
-
-        private override var isInEditMode = false
-        private override var isInFindMode = false
-        private override var isInFullscreenMode = false
-
-        override fun isInEditMode() = isInEditMode
-
-        override fun setInEditMode(flag: Boolean) {
-            isInEditMode = flag
-        }
-
-        override fun isInFindMode() = isInFindMode
-
-        override fun setInFindMode(flag: Boolean) {
-            isInFindMode = flag
-        }
-
-        override fun isInFullscreenMode() = isInFullscreenMode
-
-        override fun setInFullscreenMode(flag: Boolean) {
-            isInFullscreenMode = flag
-        }
-
-
+        override var isInEditMode = false
+        override var isInFindMode = false
+        override var isInFullscreenMode = false
     }
 
 
@@ -144,70 +90,56 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      * call.
      */
     val toolbarUseCaseInput = object : ToolbarMenuUseCase.ToolbarMenuUseCaseInput() {
-        private override var provideEdit = false
-        private override var isDocEditable = false
-
-        override fun isDocEditable() = isDocEditable
-
-        override fun setDocEditable(flag: Boolean) {
-            this.isDocEditable = flag
+        override var provideEdit = false
+        override var isDocEditable = false
+        override val accessType: String?
+            get() {
+            return workbook.accessType.toString()
         }
-
         // Only the value 1 means editable; 0 or any other number does not.
-        override fun isEditable(): Boolean = workbook.isEditable == 1
-
-        override fun isTabletView(): Boolean {
-            // This is read from resources on every call, so it follows the current configuration's
-            // smallest width.
-            return appContext.resources.getBoolean(R.bool.smallest_width_600dp)
+        override val isEditable: Boolean
+            get() = workbook.isEditable == 1
+        override val isOffline: Boolean
+            get() {
+            return workbook.isOffline
         }
-
-        override fun getProvideEdit(): Boolean {
-            return provideEdit
+        override val isCloudDriveDoc: Boolean
+            get() {
+            return workbook.isCloudDriveDoc
         }
-
-        override fun setProvideEdit(flag: Boolean) {
-            provideEdit = flag
-        }
-
-        override fun isSharable(): Boolean {
+        override val isSharable: Boolean
+            get() {
             return workbook.isSharable == 1
         }
-
-        override fun isCommentable(): Boolean {
+        override val isRemote: Boolean
+            get() {
+            return workbook.isRemote
+        }
+        override val isCommentable: Boolean
+            get() {
             return workbook.isCommentable == 1
         }
-
-        override fun isAllowPrint(): Boolean {
-            // Comparing with false means a null restriction value counts as restricted, so
-            // printing is allowed only when the value is exactly false.
-            return ReaderRestrictionUtil.printRestricted.value == false
-        }
-
-        override fun isAllowExport(): Boolean {
+        override val isAllowExport: Boolean
+            get() {
             // Export needs both the workbook's permission and an explicit false for the download
             // restriction; a null restriction blocks it.
             return workbook.isAllowExport && ReaderRestrictionUtil.downloadRestricted.value == false
         }
-
-        override fun isPublishedDoc(): Boolean {
+        override val isTabletView: Boolean
+            get() {
+            // This is read from resources on every call, so it follows the current configuration's
+            // smallest width.
+            return appContext.resources.getBoolean(R.bool.smallest_width_600dp)
+        }
+        override val isAllowPrint: Boolean
+            get() {
+            // Comparing with false means a null restriction value counts as restricted, so
+            // printing is allowed only when the value is exactly false.
+            return ReaderRestrictionUtil.printRestricted.value == false
+        }
+        override val isPublishedDoc: Boolean
+            get() {
             return workbook.isPublishedDoc
-        }
-
-        override fun isOffline(): Boolean {
-            return workbook.isOffline
-        }
-
-        override fun isCloudDriveDoc(): Boolean {
-            return workbook.isCloudDriveDoc
-        }
-
-        override fun isRemote(): Boolean {
-            return workbook.isRemote
-        }
-
-        override fun getAccessType(): String {
-            return workbook.accessType.toString()
         }
     };
 
@@ -217,133 +149,35 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      * resetUiStateUseCaseInput.
      */
     private val uiStateUseCaseInput = object : ToolbarUiStateUseCase.ToolbarUiStateUseCaseInput() {
-
-        private override var isDocLoading: Boolean? = null
-        private override var isNetworkConnected: Boolean? = null
-        private override var isEditingEnabled: Boolean? = null
-        private override var undoCounter: Int? = 0
-        private override var redoCounter: Int? = 0
-        private override var redoRefresh: Boolean? = null
-        private override var undoRefresh: Boolean? = null
-        private override var isRemoteDoc: Boolean? = null
-        private override var isOffline: Boolean? = null
-        private override var isCommentable: Boolean? = null
-        private override var isPublishDoc: Boolean? = null
-        private override var isCloudDriveDoc: Boolean? = null
-        private override var isExportable: Boolean? = null
-
-        override fun isExportable()= isExportable
-
-        override fun setExportable(flag: Boolean?) {
-            isExportable = flag
-
-        }
-
-
-        override fun getRedoCounter() =
-                redoCounter
-
-
-        override fun getRedoRefresh() = redoRefresh
-
-        override fun getUndoCounter() =
-                undoCounter
-
-
-        override fun getUndoRefresh() = undoRefresh
-
-
-        override fun isCommentable() =
-                isCommentable
-
-
-        override fun isOffline() = isOffline
-
-
-        override fun isPublishDoc() = isPublishDoc
-
-
-        override fun isRemoteDoc() = isRemoteDoc
-
-        override fun isCloudDriveDoc() = isCloudDriveDoc
-
-        override fun setCloudDriveDoc(flag: Boolean?) {
-            isCloudDriveDoc = flag
-
-        }
-
-
-        override fun setCommentable(commentable: Boolean?) {
-            this.isCommentable = commentable
-        }
-
-
-        override fun setOffline(offline: Boolean?) {
-            this.isOffline = offline
-        }
-
-
-        override fun setPublishDoc(publishDoc: Boolean?) {
-            this.isPublishDoc = publishDoc
-        }
-
-
-        override fun setRemoteDoc(docRemote: Boolean?) {
-            this.isRemoteDoc = docRemote
-        }
-
-
-        override fun isEditingEnabled() = isEditingEnabled
-
-        override fun setEditingEnabled(editingEnabled: Boolean?) {
-            this.isEditingEnabled = editingEnabled
-        }
-
-
-        override fun isDocLoading() = isDocLoading
-
-        override fun setDocLoading(docLoading: Boolean?) {
-            this.isDocLoading = docLoading
-        }
-
-
-        override fun isNetworkConnected(): Boolean? = isNetworkConnected
-
-        override fun setNetworkConnected(networkConnected: Boolean?) {
-            this.isNetworkConnected = networkConnected
-        }
-
-        override fun setUndoCounter(undoCounter: Int?) {
-            this.undoCounter = undoCounter
-        }
-
-        override fun setRedoCounter(redoCounter: Int?) {
-            this.redoCounter = redoCounter
-        }
-
-        override fun setRedoRefresh(refresh: Boolean?) {
-            this.redoRefresh = refresh
-        }
-
-        override fun setUndoRefresh(refresh: Boolean?) {
-            this.undoRefresh = refresh
-        }
+        override var undoRefresh: Boolean? = null
+        override var undoCounter: Int? = 0
+        override var redoRefresh: Boolean? = null
+        override var redoCounter: Int? = 0
+        override var isRemoteDoc: Boolean? = null
+        override var isCloudDriveDoc: Boolean? = null
+        override var isPublishDoc: Boolean? = null
+        override var isDocLoading: Boolean? = null
+        override var isExportable: Boolean? = null
+        override var isOffline: Boolean? = null
+        override var isNetworkConnected: Boolean? = null
+        override var isEditingEnabled: Boolean? = null
+        override var isCommentable: Boolean? = null
     }
 
 
     //This method resets the navigation button related properties: counters to 0, the rest to null
     private fun resetUiStateUseCaseInput() {
-        uiStateUseCaseInput.setDocLoading(null)
-        uiStateUseCaseInput.setNetworkConnected(null)
-        uiStateUseCaseInput.setEditingEnabled(null)
-        uiStateUseCaseInput.setUndoCounter(0)
-        uiStateUseCaseInput.setRedoCounter(0)
-        uiStateUseCaseInput.setRedoRefresh(null)
-        uiStateUseCaseInput.setUndoRefresh(null)
-        uiStateUseCaseInput.setRemoteDoc(null)
-        uiStateUseCaseInput.setOffline(null)
-        uiStateUseCaseInput.setPublishDoc(null)
-        uiStateUseCaseInput.setExportable(null)
+        uiStateUseCaseInput.isDocLoading = null
+        uiStateUseCaseInput.isNetworkConnected = null
+        uiStateUseCaseInput.isEditingEnabled = null
+        uiStateUseCaseInput.undoCounter = 0
+        uiStateUseCaseInput.redoCounter = 0
+        uiStateUseCaseInput.redoRefresh = null
+        uiStateUseCaseInput.undoRefresh = null
+        uiStateUseCaseInput.isRemoteDoc = null
+        uiStateUseCaseInput.isOffline = null
+        uiStateUseCaseInput.isPublishDoc = null
+        uiStateUseCaseInput.isExportable = null
     }
 
 
@@ -354,7 +188,7 @@ open class ToolbarViewModel : ZSBaseViewModel() {
         // A null enableEditOption falls back to the workbook's offline flag. For example, null on
         // an offline workbook gives provideEdit = true, while an explicit false always wins.
         toolbarUseCaseInput.provideEdit = enableEditOption ?: workbook.isOffline
-        toolbarUseCaseInput.docEditable = documentEditingEnabled.isDocEditEnabled()
+        toolbarUseCaseInput.isDocEditable = documentEditingEnabled.isDocEditEnabled
         return menuUseCase.refreshAppbarMenu(toolbarUseCaseInput)
     }
 
@@ -362,9 +196,9 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      *This method checks whether we have to show the Toolbar
      */
     fun allowShowToolbar(findMode: Boolean, fullscreenMode: Boolean, editMode: Boolean): Boolean {
-        showToolbarUseCaseInput.setInEditMode(editMode)
-        showToolbarUseCaseInput.setInFindMode(findMode)
-        showToolbarUseCaseInput.setInFullscreenMode(fullscreenMode)
+        showToolbarUseCaseInput.isInEditMode = editMode
+        showToolbarUseCaseInput.isInFindMode = findMode
+        showToolbarUseCaseInput.isInFullscreenMode = fullscreenMode
         return showToolbarUseCase.allowShowToolbar(showToolbarUseCaseInput)
     }
 
@@ -373,18 +207,18 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      *this method checks whether we have to run the appbar hide animation
      */
     fun allowHideAppbarAnimation(changeappbarHeightIsRunning: Boolean, appbarHeight: Int, editMode: Boolean, fullscreenMode: Boolean): Boolean {
-        appbarAnimationUseCaseInput.setAppbarHeight(appbarHeight)
-        appbarAnimationUseCaseInput.setChangeAppbarHeightRunning(changeappbarHeightIsRunning)
-        appbarAnimationUseCaseInput.setEditMode(editMode)
-        appbarAnimationUseCaseInput.setFullScreenMode(fullscreenMode)
+        appbarAnimationUseCaseInput.appbarHeight = appbarHeight
+        appbarAnimationUseCaseInput.changeAppbarHeightRunning = changeappbarHeightIsRunning
+        appbarAnimationUseCaseInput.isEditMode = editMode
+        appbarAnimationUseCaseInput.isFullScreenMode = fullscreenMode
         return appbarAnimationUseCase.allowHideAppbarAnimation(appbarAnimationUseCaseInput)
     }
 
     fun allowShowAppbarAnimation(changeappbarHeightIsRunning: Boolean, appbarHeight: Int, editMode: Boolean, fullscreenMode: Boolean): Boolean {
-        appbarAnimationUseCaseInput.setAppbarHeight(appbarHeight)
-        appbarAnimationUseCaseInput.setChangeAppbarHeightRunning(changeappbarHeightIsRunning)
-        appbarAnimationUseCaseInput.setEditMode(editMode)
-        appbarAnimationUseCaseInput.setFullScreenMode(fullscreenMode)
+        appbarAnimationUseCaseInput.appbarHeight = appbarHeight
+        appbarAnimationUseCaseInput.changeAppbarHeightRunning = changeappbarHeightIsRunning
+        appbarAnimationUseCaseInput.isEditMode = editMode
+        appbarAnimationUseCaseInput.isFullScreenMode = fullscreenMode
         return appbarAnimationUseCase.allowShowAppbarAnimation(appbarAnimationUseCaseInput)
     }
 
@@ -396,12 +230,12 @@ open class ToolbarViewModel : ZSBaseViewModel() {
         // After the reset the redo counter is 0 and the redo refresh is null, so the use case sees
         // only the undo side. The redoCounter argument is not copied into the input.
         resetUiStateUseCaseInput()  // the usecase input instance is shared, resetting it to avoid any other logic affecting the usecase
-        uiStateUseCaseInput.setDocLoading(docLoading)
-        uiStateUseCaseInput.setNetworkConnected(networkConnected)
-        uiStateUseCaseInput.setEditingEnabled(editingEnabled)
-        uiStateUseCaseInput.setUndoCounter(undoCounter)
+        uiStateUseCaseInput.isDocLoading = docLoading
+        uiStateUseCaseInput.isNetworkConnected = networkConnected
+        uiStateUseCaseInput.isEditingEnabled = editingEnabled
+        uiStateUseCaseInput.undoCounter = undoCounter
 
-        uiStateUseCaseInput.setUndoRefresh(undoRedoRefresh)
+        uiStateUseCaseInput.undoRefresh = undoRedoRefresh
 
         return uiStateUseCase.refreshToolbarOptions(uiStateUseCaseInput)
 
@@ -414,11 +248,11 @@ open class ToolbarViewModel : ZSBaseViewModel() {
         // After the reset the undo counter is 0 and the undo refresh is null, so only the redo
         // counter and refresh reach the use case.
         resetUiStateUseCaseInput() // the usecase input instance is shared, resetting it to avoid any other logic affecting the usecase
-        uiStateUseCaseInput.setDocLoading(docLoading)
-        uiStateUseCaseInput.setNetworkConnected(networkConnected)
-        uiStateUseCaseInput.setEditingEnabled(editingEnabled)
-        uiStateUseCaseInput.setRedoCounter(redoCounter)
-        uiStateUseCaseInput.setRedoRefresh(undoRedoRefresh)
+        uiStateUseCaseInput.isDocLoading = docLoading
+        uiStateUseCaseInput.isNetworkConnected = networkConnected
+        uiStateUseCaseInput.isEditingEnabled = editingEnabled
+        uiStateUseCaseInput.redoCounter = redoCounter
+        uiStateUseCaseInput.redoRefresh = undoRedoRefresh
 
         return uiStateUseCase.refreshToolbarOptions(uiStateUseCaseInput)
 
@@ -430,13 +264,13 @@ open class ToolbarViewModel : ZSBaseViewModel() {
      */
     fun enableToolbarOptions(docLoading: Boolean?, networkConnected: Boolean?, editingEnabled: Boolean?, isCommentable: Boolean?): Boolean {
         resetUiStateUseCaseInput() // the usecase input instance is shared, resetting it to avoid any other logic affecting the usecase
-        uiStateUseCaseInput.setDocLoading(docLoading)
-        uiStateUseCaseInput.setNetworkConnected(networkConnected)
-        uiStateUseCaseInput.setEditingEnabled(editingEnabled)
-        uiStateUseCaseInput.setCommentable(isCommentable)
+        uiStateUseCaseInput.isDocLoading = docLoading
+        uiStateUseCaseInput.isNetworkConnected = networkConnected
+        uiStateUseCaseInput.isEditingEnabled = editingEnabled
+        uiStateUseCaseInput.isCommentable = isCommentable
         // The offline flag comes from the workbook, not from the caller, so it reflects the
         // workbook at the time of the call.
-        uiStateUseCaseInput.setOffline(workbook.isOffline)
+        uiStateUseCaseInput.isOffline = workbook.isOffline
 
 
         return uiStateUseCase.refreshToolbarOptions(uiStateUseCaseInput)
@@ -449,11 +283,11 @@ open class ToolbarViewModel : ZSBaseViewModel() {
         // The four workbook flags are read at call time, so the result follows the workbook's
         // current remote, cloud-drive, export and publish state.
         resetUiStateUseCaseInput() // the usecase input instance is shared, resetting it to avoid any other logic affecting the usecase
-        this.uiStateUseCaseInput.setNetworkConnected(networkConnected)
-        uiStateUseCaseInput.setRemoteDoc(workbook.isRemote)
-        uiStateUseCaseInput.setCloudDriveDoc(workbook.isCloudDriveDoc)
-        uiStateUseCaseInput.setExportable(workbook.isAllowExport)
-        uiStateUseCaseInput.setPublishDoc(workbook.isPublishedDoc)
+        this.uiStateUseCaseInput.isNetworkConnected = networkConnected
+        uiStateUseCaseInput.isRemoteDoc = workbook.isRemote
+        uiStateUseCaseInput.isCloudDriveDoc = workbook.isCloudDriveDoc
+        uiStateUseCaseInput.isExportable = workbook.isAllowExport
+        uiStateUseCaseInput.isPublishDoc = workbook.isPublishedDoc
 
 
         return uiStateUseCase.refreshToolbarOptions(uiStateUseCaseInput)

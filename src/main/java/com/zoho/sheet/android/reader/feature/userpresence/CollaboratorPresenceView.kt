@@ -518,7 +518,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 // while range selection is not visible.
                 if (!inFormulaEditMode) {
                     refreshUserPresenceSelection()
-                    if (!viewModel.workbook.isRemote && !rangeSelectorMode.isVisible()) {
+                    if (!viewModel.workbook.isRemote && !rangeSelectorMode.isVisible) {
                         sendOurPresence(isInEditMode)
                     }
                 }

@@ -673,12 +673,12 @@ class OleView : RelativeLayout {
         chartView!!.isFocusable = false
         chartView!!.isFocusableInTouchMode = false
         chartView!!.isScrollContainer = false
-        chartView!!.backgroundColor = Color.TRANSPARENT
+        chartView!!.setBackgroundColor(Color.TRANSPARENT)
         chartView!!.isClickable = false
 
         // Translates touches on the chart into grid coordinates and hands them to the grid.
         chartView!!.setOnTouchListener(View.OnTouchListener { view: View, motionEvent: MotionEvent ->
-            val currentSheet = viewModel.getCurrentSheet()
+            val currentSheet = viewModel.currentSheet
             var viewPortBoundaries = currentSheet!!.viewportBoundaries
             var rowHeaderWidth = gridMetaData.rowHeaderWidth.toInt()
             var colHeaderHeight = gridMetaData.colHeaderHeight.toInt()
@@ -756,7 +756,7 @@ class OleView : RelativeLayout {
         fun postMessage(message: String?) {
             post {
                 chartView!!.loadUrl("javascript:ZSChart.Action.AssignChartId('" + chartData!!.chartId + "')")
-                val currentSheet = viewModel.getCurrentSheet()
+                val currentSheet = viewModel.currentSheet
                 if (currentSheet != null) {
                     loadChart(currentSheet)
                 }

@@ -76,7 +76,7 @@ class OleMenuUseCase {
     }
     abstract class OleMenuUseCaseInput {
         abstract var oleType: Int
-        abstract var chartType: String
+        abstract var chartType: String?
         abstract var isEditable: Int
         abstract var displayWidth: Int
         abstract var displayHeight: Int

@@ -1,7 +1,7 @@
 package com.zoho.sheet.android.reader.feature.search.usecase
 
 import com.zoho.sheet.android.di.ViewModelScope
-import com.zoho.sheet.android.viewer.R.ViewIds
+import com.zoho.sheet.android.viewer.R.id as ViewIds
 
 @ViewModelScope
 class RefreshFindViewUseCase {
