@@ -249,7 +249,7 @@ open class ReaderPanel : BasePanel() {
                         rid.toString()
                 );
             }
-            CollaboratorHolder.getInstance().reset()
+            CollaboratorHolder.instance.reset()
             SpreadsheetHolder.getInstance().reset()
             // The clipboard entry is keyed by the remote zuid, or by the signed-in user's zuid
             // when there is none.

@@ -214,7 +214,7 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
                         activity.startActivity(intent)
                     }, Snackbar.LENGTH_LONG
                     )
-                    snack.Y()
+                    snack.show()
                 }
             }
             // The view update runs 100 ms after the callback returns, not inside it. The value of
@@ -357,11 +357,11 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
                 activity.startActivity(intent)
             }else{
                 ZSFactory.getSnackbar(sheetLayout, R.string.no_apps_available,
-                    -1, null, Snackbar.LENGTH_LONG).Y()
+                    -1, null, Snackbar.LENGTH_LONG).show()
             }
         } else {
             ZSFactory.getSnackbar(sheetLayout, R.string.invalid_zipcode_msg, -1,
-                null, Snackbar.LENGTH_LONG).Y()
+                null, Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -68,15 +68,15 @@ open class CollaborationHandler(owner: LifecycleOwner, private val viewModel: Co
 
         collabLostSnackbar = ZSFactory.getCustomSnackbar(sheetLayout, activity.getString(R.string.collab_edit_failed_message),
                 activity.getString(R.string.got_it_label))
-        collabLostSnackbar.H().findViewById<View>(R.id.action_button).setOnClickListener { v -> collabLostSnackbar.x() }
+        collabLostSnackbar.getView().findViewById<View>(R.id.action_button).setOnClickListener { v -> collabLostSnackbar.dismiss() }
         collabWaitingSnackbar = ZSFactory.getCustomSnackbar(sheetLayout, activity.getString(R.string.collab_edit_failed_message),
                 activity.getString(R.string.got_it_label))
-        collabWaitingSnackbar.H().findViewById<View>(R.id.action_button).setOnClickListener { v -> collabWaitingSnackbar.x() }
+        collabWaitingSnackbar.getView().findViewById<View>(R.id.action_button).setOnClickListener { v -> collabWaitingSnackbar.dismiss() }
         collabFailedSnackbar = ZSFactory.getCustomSnackbar(sheetLayout, activity.getString(R.string.collab_edit_failed_message),
                 activity.getString(R.string.got_it_label))
         // This snackbar's action button also starts a new join attempt after calling x() on it.
-        collabFailedSnackbar.H().findViewById<View>(R.id.action_button).setOnClickListener { v ->
-            collabFailedSnackbar.x()
+        collabFailedSnackbar.getView().findViewById<View>(R.id.action_button).setOnClickListener { v ->
+            collabFailedSnackbar.dismiss()
             viewModel.joinCollab()
         }
         networkConnectionLostSnackbar = ZSFactory.getSnackbar(sheetLayout, R.string.no_network_connection_label,
@@ -174,12 +174,12 @@ open class CollaborationHandler(owner: LifecycleOwner, private val viewModel: Co
         if (ReaderNetworkUtil.isUserOnline(this.activity.applicationContext)) {
 
             documentState.stateValue = 7
-            if (!networkConnectionLostSnackbar.M()) {
+            if (!networkConnectionLostSnackbar.isShown()) {
 
                 // Remote or locked workbooks never get the retry snackbar.
                 if (!(viewModel.workbook.isRemote() || viewModel.workbook.isWorkbookLocked())) {
-                    collabWaitingSnackbar.x()
-                    collabFailedSnackbar.Y()
+                    collabWaitingSnackbar.dismiss()
+                    collabFailedSnackbar.show()
                 }
             }
         }
@@ -198,9 +198,9 @@ open class CollaborationHandler(owner: LifecycleOwner, private val viewModel: Co
         // The flag and state are set before the snackbars are handled and listeners are notified.
         documentState.stateValue = 2
         viewModel.workbook.setCollabJoined(true)
-        collabWaitingSnackbar.x()
-        collabLostSnackbar.x()
-        collabFailedSnackbar.x()
+        collabWaitingSnackbar.dismiss()
+        collabLostSnackbar.dismiss()
+        collabFailedSnackbar.dismiss()
         contextMenuPresenter.updateDocumentState(2)
         for (listeners in eventListeners) {
             listeners.onCollabJoined()
@@ -215,8 +215,8 @@ open class CollaborationHandler(owner: LifecycleOwner, private val viewModel: Co
         documentState.stateValue = 0
 
         if (ReaderNetworkUtil.isUserOnline(this.activity.applicationContext)) {
-            if (!networkConnectionLostSnackbar.M()) {
-                collabWaitingSnackbar.Y()
+            if (!networkConnectionLostSnackbar.isShown()) {
+                collabWaitingSnackbar.show()
             }
             documentState.stateValue = 7
 
@@ -233,9 +233,9 @@ open class CollaborationHandler(owner: LifecycleOwner, private val viewModel: Co
         documentState.stateValue = 3
 
         if (ReaderNetworkUtil.isUserOnline(this.activity.applicationContext)) {
-            if (!networkConnectionLostSnackbar.M()) {
+            if (!networkConnectionLostSnackbar.isShown()) {
                 if (!viewModel.workbook.isRemote()) {
-                    collabLostSnackbar.Y()
+                    collabLostSnackbar.show()
                 }
             }
             documentState.stateValue = 7

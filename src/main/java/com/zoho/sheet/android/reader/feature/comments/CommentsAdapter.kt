@@ -75,7 +75,7 @@ class CommentsAdapter(
         if(result != null && result.taskStatus == 1) {
             val zuid = result.result.data?.zuid()
             zuid?.let {
-                CollaboratorHolder.getInstance().removeImageRequestStatus(it)
+                CollaboratorHolder.instance.removeImageRequestStatus(it)
             }
             SpreadsheetHolder.getInstance().cachedImages.trimToSize(70*40)
         }

@@ -651,7 +651,7 @@ open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: Comme
                 updateList(viewModel.currentlySelectedType, 2)
                 // -1 means no position was saved; 0 needs no scroll.
                 if(viewModel.scrollPosition != -1 && viewModel.scrollPosition > 0){
-                    reccylerViewLayoutManager?.E2(viewModel.scrollPosition, viewModel.listValues.size)
+                    reccylerViewLayoutManager?.scrollToPositionWithOffset(viewModel.scrollPosition, viewModel.listValues.size)
                 }
                 viewModel.replyDiscussionDetails = null
             } else {
@@ -700,7 +700,7 @@ open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: Comme
         reccylerViewLayoutManager?.let {
             // The list scroll position is saved so dispatchBackPress can return to it from the
             // detailed view.
-            viewModel.scrollPosition = it.e2()
+            viewModel.scrollPosition = it.findFirstVisibleItemPosition()
         }
         JanalyticsEventUtil.addEvent("VIEW_DETAILED_COMMENT", "zsandroid_comment_actions")
         viewModel.replyDiscussionDetails = info

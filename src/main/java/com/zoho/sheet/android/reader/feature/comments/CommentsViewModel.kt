@@ -29,6 +29,9 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
     var currentlySelectedType = 2
 
+    /** Ids of the discussions listed for currentlySelectedType, in list order; previous and next walk it. */
+    var currentlySelectedList = ArrayList<String>()
+
     var scrollPosition = -1
 
     var userMentionList = ArrayList<String>()
@@ -88,7 +91,8 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
     /**
      * Type 0 takes every discussion; any other type keeps only threads whose first entry has that
-     * type. Rebuilds listValues from scratch and returns its new size.
+     * type. Rebuilds listValues (and its ids in currentlySelectedList) from scratch and returns its
+     * new size.
      */
     fun updateList(type: Int): Int {
         var size = 0
@@ -105,6 +109,7 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
         }
         size = listValues.size
+        currentlySelectedList = ArrayList(listValues.map { it.discussionId })
         return size
     }
 
@@ -162,7 +167,7 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
     fun fetchPhotoWithZUID(zuid: String, imagesize: Int) {
         val mImageRequestStatus =
-            CollaboratorHolder.getInstance().imageRequestStatus
+            CollaboratorHolder.instance.imageRequestStatus
         // The request record lives in the shared CollaboratorHolder, so a ZUID requested once is
         // not fetched again from any instance.
         if (!mImageRequestStatus.containsKey(zuid)) {
@@ -179,7 +184,7 @@ open class CommentsViewModel : ZSBaseViewModel() {
                 })?.dispatch()
             // Remember the request so the same photo is not fetched again
             mImageRequestStatus[zuid] = "1"
-            CollaboratorHolder.getInstance().imageRequestStatus = mImageRequestStatus
+            CollaboratorHolder.instance.imageRequestStatus = mImageRequestStatus
         }
     }
 

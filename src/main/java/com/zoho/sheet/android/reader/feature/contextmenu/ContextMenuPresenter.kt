@@ -194,7 +194,7 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
                     if (jsonObject.has(Integer.toString(68)) &&
                             jsonObject.getJSONObject(Integer.toString(68)).has(Integer.toString(81))) {
                         val htmlString = jsonObject.getJSONObject(Integer.toString(68)).getString(Integer.toString(81))
-                        val clipData = ClipData.newHtmlText("HTML Text", viewModel.plainText, htmlString)
+                        val clipData = ClipData.newHtmlText("HTML Text", viewModel.getPlainText(), htmlString)
                         // One timestamp serves a single copy, so the "292" branch reuses it when
                         // the HTML clip was also set. When there was no HTML clip, that branch
                         // takes a fresh time instead.
@@ -291,8 +291,8 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
         })
 
         selectionView.tapListener.add(object : OnTapListener.AfterOnStop {
-            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox?
-                                     , tempRange: Range<SelectionProps>?, inFillSeries: Boolean, motionEvent: MotionEvent?) {
+            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox
+                                     , tempRange: Range<SelectionProps>, inFillSeries: Boolean, motionEvent: MotionEvent) {
                 showAfterOnStop(x, y, sheet, selectionBox, tempRange, inFillSeries, motionEvent)
             }
         })
@@ -412,7 +412,7 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
     private val isCallOptionShowing: Boolean
         get() = callLayoutRootView.visibility == View.VISIBLE
 
-    override fun onRequestPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionResult(requestCode, permissions, grantResults)
         // Acts only on a request this presenter started, and clears the flag first so a repeated
         // result does nothing.
@@ -512,7 +512,7 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
             val compressSuccess = image.compress(Bitmap.CompressFormat.PNG, 90, fos)
             if (compressSuccess) {
                 LOGD("Menuclicklistnere", "File : " + pictureFile.absolutePath)
-                ShareImageUtil.getInstance()
+                ShareImageUtil.instance
             }
             fos.close()
         } catch (e: FileNotFoundException) {

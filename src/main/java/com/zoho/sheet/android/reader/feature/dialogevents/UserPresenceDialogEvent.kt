@@ -2,5 +2,5 @@ package com.zoho.sheet.android.reader.feature.dialogevents
 
 import com.zoho.sheet.android.zscomponents.bottomsheet.BottomSheetDialogEvent
 
-/** Posted by the UserPresence bottom sheet; eventType tells what happened to the sheet. */
+/** Posted by the collaborators bottom sheet; eventType tells what happened to the sheet. */
 class UserPresenceDialogEvent : BottomSheetDialogEvent()

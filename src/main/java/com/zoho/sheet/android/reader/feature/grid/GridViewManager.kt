@@ -753,7 +753,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             when (event.action) {
                 CopyClipEvents.COLLAB_EVENT_MSG_CLIP_ADDED -> {
                     // No box is added while a drop is in progress.
-                    if (!ServerClipUtil.getInstance().isDrop()) {
+                    if (!ServerClipUtil.instance.isDrop()) {
                         addCopyPasteBox(UserDataContainer.getClipObject(viewModel.workbook.remoteZuid) as RangeServerClip?)
                     }
                 }

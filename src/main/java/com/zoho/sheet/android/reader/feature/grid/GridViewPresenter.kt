@@ -510,7 +510,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
         gridViewLayout!!.setSelectionType(selectionType)
     }
 
-    fun getMainSelectionBox(): SelectionBox {
+    val mainSelectionBox: SelectionBox get() {
         return gridViewLayout!!.mainSelectionBox
     }
 

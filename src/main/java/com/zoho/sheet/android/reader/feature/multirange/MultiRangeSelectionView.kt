@@ -175,7 +175,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
 
     fun initOnTapListener(selectionView: SelectionView) {
 
-        selectionView.tapListener.add(object : OnTapListener.BeforeSetTapSelection() {
+        selectionView.tapListener.add(object : OnTapListener.BeforeSetTapSelection {
             // Runs before a tap moves the main selection. The current main range is kept as a
             // fixed box, so earlier picks stay visible.
             override fun beforeSetTapSelection(): SelectionBox {

@@ -801,7 +801,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 				R.string.Spreadsheet_IsContainsChartImageButton,
 				R.string.dismiss_label,
 				{ }, Snackbar.LENGTH_INDEFINITE)
-        if (!snackbar.M()) {
+        if (!snackbar.isShown()) {
             snackbar.show()
         }
 	}

@@ -24,7 +24,7 @@ import com.zoho.sheet.android.utils.OleUtilR
 import com.zoho.sheet.android.utils.ZSLogger
 import com.zoho.sheet.android.viewer.R
 
-import resources.AutoFilterParser
+import androidx.appcompat.content.res.AppCompatResources
 
 import kotlin.jvm.JvmStatic
 
@@ -389,7 +389,7 @@ object OleUtil : OleUtilR() {
     }
 
     fun getSelectionBackground(context: Context?, freezetype: Int, sheet: Sheet, qid: Int, object1: OleObject?): LayerDrawable {
-        val d = AutoFilterParser.getDrawable(context!!, R.drawable.bg_ole_selection_border)
+        val d = AppCompatResources.getDrawable(context!!, R.drawable.bg_ole_selection_border)
         // mutate() gives this drawable its own state. Without it, the alpha changes below would
         // also show on other drawables loaded from the same resource.
         val drawable = d!!.mutate() as LayerDrawable

@@ -98,7 +98,7 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
         activity.getSharedPreferences("shared_pref_read_storage", Context.MODE_PRIVATE).edit().putBoolean(permission, isFirstTime).apply()
     }
 
-    override fun onRequestPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         ZSLogger.LOGD(PrintView::class.simpleName,"code : "+requestCode)
         // Request code 11 matches requestReadWriteStoragePermission. The whole flow is rerun
         // whatever the user chose, and it checks the permission again.

@@ -121,7 +121,7 @@ open class SearchView (val activity: AppCompatActivity,
         fadeOut = AnimationUtils.loadAnimation(activity, R.anim.zs_fade_out)
         val option = toolbarView.appbarMenuView.findViewById<View>(R.id.option_find_and_replace)
         if (option != null) {
-            option.onClickListener = findViewClickListener
+            option.setOnClickListener(findViewClickListener)
         }
 
         val findSettings = activity.findViewById<View>(R.id.findSettings)
@@ -219,8 +219,8 @@ open class SearchView (val activity: AppCompatActivity,
     open fun showFindView(){
 
         ZSLogger.LOGD("SearchView", "showFindView called")
-        findMode.visible = true
-        hardKeyEventHandlingEnabled.hardKeyEventHandlingEnabled = false
+        findMode.isVisible = true
+        hardKeyEventHandlingEnabled.isHardKeyEventHandlingEnabled = false
 
         olePresenter.removeCurrentSelectionIfAny()
 
@@ -287,8 +287,8 @@ open class SearchView (val activity: AppCompatActivity,
         // The visibility guard keeps repeated hide requests from restoring the toolbar,
         // translucency and drag state more than once. showFindView has no matching guard.
         if(findAndReplaceLayout.visibility == View.VISIBLE) {
-            findMode.visible = false
-            hardKeyEventHandlingEnabled.hardKeyEventHandlingEnabled = true
+            findMode.isVisible = false
+            hardKeyEventHandlingEnabled.isHardKeyEventHandlingEnabled = true
             ZSLogger.LOGD(TAG, "hideFindView hiding")
             findAndReplaceLayout.visibility = View.GONE
             olePresenter.toggleVisibleViewsTranslucency(255)

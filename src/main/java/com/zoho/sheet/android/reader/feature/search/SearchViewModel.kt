@@ -19,7 +19,7 @@ import com.zoho.sheet.android.reader.task.search.FindActionTask
 import com.zoho.sheet.android.utils.ZSLogger
 
 @ViewModelScope
-class SearchViewModel : ZSBaseViewModel() {
+open class SearchViewModel : ZSBaseViewModel() {
 
     init {
         ZSLogger.LOGD("SearchViewModel", "SearchViewModel ")
@@ -82,7 +82,7 @@ class SearchViewModel : ZSBaseViewModel() {
         findTaskObserver = TaskObserver(findActionTask)
     }
 
-    fun findAction(
+    open fun findAction(
         textToFind: String,
         isNext: Boolean,
         caseSensitive: Boolean,
@@ -136,7 +136,7 @@ class SearchViewModel : ZSBaseViewModel() {
             range = rng
             // False when there is no active sheet or it has no protected ranges.
             isLockedRange = (
-                getActiveSheet()?.protectedRanges?.isIntersects(rng as Range<Protect>) ?: false
+                activeSheet?.protectedRanges?.isIntersects(rng as Range<Protect>) ?: false
             )
             // Computed here from the active sheet at call time, not stored on the ViewModel.
             isLockedSheet = isLocked()
@@ -153,7 +153,7 @@ class SearchViewModel : ZSBaseViewModel() {
         return workbook.activeSheet?.activeInfo?.activeRange
     }
 
-    fun getActiveSheet(): Sheet? {
+    val activeSheet: Sheet? get() {
         return workbook.activeSheet
     }
 

@@ -535,9 +535,8 @@ open class SheetListView(owner: LifecycleOwner,
                     if (index != -1) {
                         val mLayoutManager = recyclerView!!.getLayoutManager() as LinearLayoutManager?
                         adapter.notifyItemInserted(index)
-                        // Scrolls only when the inserted index lies below e2() or above g2() of
-                        // the layout manager.
-                        if (mLayoutManager!!.e2() > index || mLayoutManager.g2() < index) {
+                        // Scrolls only when the inserted index lies outside the visible tabs.
+                        if (mLayoutManager!!.findFirstVisibleItemPosition() > index || mLayoutManager.findLastVisibleItemPosition() < index) {
                             ZSLogger.LOGD(TAG, "unhideSheet scrolling to position")
                             recyclerView!!.scrollToPosition(index)
                         }

@@ -19,11 +19,11 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
 import androidx.lifecycle.LifecycleOwner
 
-import b3.ToolbarVMKeys
+import binding.BR
 
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.sheet.android.annotation.binders.BindView
@@ -119,8 +119,8 @@ open class ToolbarView(
      */
     private fun exportDocument() {
         if (isPermissionGranted()) {
-            if (::requestPermissionSnackbar.isInitialized && requestPermissionSnackbar.M()) {
-                requestPermissionSnackbar.x()
+            if (::requestPermissionSnackbar.isInitialized && requestPermissionSnackbar.isShown()) {
+                requestPermissionSnackbar.dismiss()
             }
             if (!saveToAccountRequestStoragePermission) {
                 exportRequestStoragePermission = false
@@ -141,7 +141,7 @@ open class ToolbarView(
      * export flag is updated as a side effect.
      */
     private fun isPermissionGranted(): Boolean {
-        if (isSdkVersionBelowQ() && b_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (isSdkVersionBelowQ() && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             exportRequestStoragePermission = true
             return false
         }
@@ -156,7 +156,7 @@ open class ToolbarView(
                     // The button acts only while the permission is still denied. When the system
                     // would not show a rationale, a request may show no dialog, so the app
                     // settings screen is opened instead.
-                    if (b_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             requestWriteStoragePermission()
                             ZSLogger.LOGD(TAG, "Permissiondenied for export")
@@ -174,7 +174,7 @@ open class ToolbarView(
                         }
                     }
                 }, 0)
-        requestPermissionSnackbar.Y()
+        requestPermissionSnackbar.show()
     }
 
     private fun requestWriteStoragePermission() {
@@ -482,10 +482,10 @@ open class ToolbarView(
         overflowMenu?.dismiss()
     }
 
-    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // Only a document name change is handled. The shortcut and task description take the title
         // view's text, not the workbook name.
-        if(propertyId == ToolbarVMKeys.DOCUMENT_NAME){
+        if(propertyId == BR.documentTitle){
             val shortcutEvent = AppShortCutEvent()
             shortcutEvent.rid =  rid.toString()
             shortcutEvent.documentName = spreadsheetTitle.text.toString()
@@ -494,7 +494,7 @@ open class ToolbarView(
         }
     }
 
-    override fun onRequestPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // grantResults is not read here. exportDocument checks the permission again itself.

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b3.a_2
+import binding.BR
 
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.data.workbook.range.Range
@@ -126,7 +126,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 }
             }
             // The colour value is set once, after the whole batch is handled.
-            userPresence.userColor?.let { viewModel.setUserColorValue(it) }
+            userPresence.userColor?.let { viewModel.userColorValue = it }
         }
         if (viewModel.showUserPresence && userPresence.state == 2) {
             val rsid = userPresence.removeUserId
@@ -531,22 +531,22 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 sendOurPresence(true)
             }
         })
-        selectionView.tapListener.add(object : OnTapListener.AfterOnTap() {
-            override fun afterOnTap(it: Sheet, activeCell: Range<SelectionProps>?, xVal: Float, yVal: Float,
-                                    rangeSelection: Range<Any>?, userGeneratedTap: Boolean, tapType: Int,
-                                    prevRange: Range<SelectionProps>?, selectionBox: SelectionBox?, motionEvent: MotionEvent?) {
+        selectionView.tapListener.add(object : OnTapListener.AfterOnTap {
+            override fun afterOnTap(it: Sheet, activeCell: Range<SelectionProps>, xVal: Float, yVal: Float,
+                                    rangeSelection: Range<Any>, userGeneratedTap: Boolean, tapType: Int,
+                                    prevRange: Range<SelectionProps>, selectionBox: SelectionBox, motionEvent: MotionEvent) {
                 sendOurPresence(false)
             }
         })
 
-        selectionView.tapListener.add(object : OnTapListener.AfterOnStop() {
-            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox?,
-                                     tempRange: Range<SelectionProps>?, inFillSeries: Boolean, motionEvent: MotionEvent?) {
+        selectionView.tapListener.add(object : OnTapListener.AfterOnStop {
+            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox,
+                                     tempRange: Range<SelectionProps>, inFillSeries: Boolean, motionEvent: MotionEvent) {
                 sendOurPresence(false)
             }
         })
-        selectionView.tapListener.add(object : OnTapListener.AfterUpdateSelectionRange() {
-            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>?, rng: Range<Any>) {
+        selectionView.tapListener.add(object : OnTapListener.AfterUpdateSelectionRange {
+            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>, rng: Range<Any>) {
                 sendOurPresence(false)
             }
         })
@@ -578,11 +578,11 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
         upCsbMap = HashMap()
         // The map must exist before the observer is registered, because the observer writes to it.
         initView()
-        viewModel.userPresenceParser.userPresenceObservable.i(activity, userPresenceObserver)
+        viewModel.userPresenceParser.userPresenceObservable.observe(activity, userPresenceObserver)
         // When the dialog flag is already set, the dialog is shown at once instead of waiting for
         // a property change.
         if (viewModel.showUserPresenceDialog) {
-            onPropertyChanged(null, a_2.l)
+            onPropertyChanged(null, BR.showUserPresenceDialog)
         }
     }
 
@@ -607,7 +607,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
     }
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        if (propertyId == a_2.l) {
+        if (propertyId == BR.showUserPresenceDialog) {
             if (viewModel.showUserPresenceDialog) {
                 show()
             } else {

@@ -63,7 +63,7 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
         imagesize: Int
     ) {
         // Each zuid's photo is requested only once
-        val localHashMap = CollaboratorHolder.getInstance().imageRequestStatus
+        val localHashMap = CollaboratorHolder.instance.imageRequestStatus
         if (localHashMap.containsKey(zuid)) {
             return
         } else {
@@ -85,7 +85,7 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
         // The zuid is marked even when no task was dispatched, so a later call for the same zuid
         // does nothing.
         localHashMap[zuid] = "1"
-        CollaboratorHolder.getInstance().imageRequestStatus = localHashMap
+        CollaboratorHolder.instance.imageRequestStatus = localHashMap
     }
 
     /**
@@ -101,11 +101,11 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
     fun makeJoinCollaboratorReq() {
         // With no task in the observer, the join request is silently skipped.
         val task = getWMSUsersTaskObserver.value?.prepare(object: GetWMSUsersTask.GetWMSUsersTaskData(){
-            override fun getContext(): Context? {
+            override val context: Context get() {
                 return applicationContext
             }
 
-            override fun getResourceId(): String? {
+            override val resourceId: String get() {
                 return workbook.resourceId
             }
 
@@ -144,11 +144,11 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
      */
     fun sendOurPresence(isInEditMode: Boolean) {
         val task = sendPresenceTaskObserver.value?.prepare(object :SendPresenceTask.SendPresenceTaskData(){
-            override fun getContext(): Context? {
+            override val context: Context get() {
                 return applicationContext
             }
 
-            override fun getUserColor(): String? {
+            override val userColor: String get() {
                 // External-share sessions send no color and no display name.
                 if (workbook.isExternalShare()) {
                     return null
@@ -169,12 +169,12 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
                 return workbook.activeSheet!!.activeInfo
             }
 
-            override fun isInEditMode(): Boolean {
+            override val isInEditMode: Boolean get() {
                 return isInEditMode
             }
 
             // Returns null when there is no active sheet or it has no active info.
-            override fun getActiveRange(): Range<*>? {
+            override val activeRange: Range<*> get() {
                 val activeSheet: Sheet? = workbook.activeSheet
                 if (null != activeSheet) {
                     val activeInfo = activeSheet.activeInfo
@@ -189,23 +189,23 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
                 return workbook.isOffline
             }
 
-            override fun getCollabId(): String {
+            override val collabId: String get() {
                 return workbook.collabId
             }
 
-            override fun getRid(): String? {
+            override val rid: String get() {
                 return workbook.resourceId
             }
 
-            override fun getTabId(): String {
+            override val tabId: String get() {
                return workbook.tabId
             }
 
-            override fun getRawClientId(): String {
+            override val rawClientId: String get() {
                 return UserDataContainer.getInstance().getRawClientId(workbook.getRemoteZuid())
             }
 
-            override fun getUserZuid(): String {
+            override val userZuid: String get() {
                 // The remote zuid wins; the signed-in user's zuid is only a fallback when it is
                 // null.
                 var zuid = workbook.getRemoteZuid()
@@ -215,12 +215,12 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
                 return zuid
             }
 
-            override fun getSheetId(): String? {
+            override val sheetId: String get() {
                 return workbook.getActiveSheet()?.getAssociatedName()
 
             }
 
-            override fun getDisplayName(): String? {
+            override val displayName: String get() {
                 if (workbook.isExternalShare()) {
                     return null
                 }
@@ -233,7 +233,7 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
 
             }
 
-            override fun getSheetName(): String? {
+            override val sheetName: String get() {
                 return workbook.getActiveSheet()?.getName()
             }
 

@@ -2,5 +2,5 @@ package com.zoho.sheet.android.reader.feature.dialogevents.bottomsheetdialog
 
 import com.zoho.sheet.android.zscomponents.bottomsheet.BottomSheetDialogEvent
 
-/** Posted by the Call bottom sheet; eventType tells what happened to the sheet. */
+/** Posted by the call options bottom sheet; eventType tells what happened to the sheet. */
 class CallDialogEvents : BottomSheetDialogEvent()

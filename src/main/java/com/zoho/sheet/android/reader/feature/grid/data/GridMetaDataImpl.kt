@@ -458,20 +458,20 @@ class GridMetaDataImpl : GridMetaData {
             val sparklineData = workbook.activeSheet?.getSparklineProperty(rowIdx, columnIdx)
             if (cellContent != null) {
                 cellStyle2 = object : CellStyle2 {
-                    override fun getBold(): Boolean {
+                    override val bold: Boolean get() {
                         return CellStyleUtil.checkForStyle(cellStyle?.bold)
 
                     }
 
-                    override fun getItalic(): Boolean {
+                    override val italic: Boolean get() {
                         return CellStyleUtil.checkForStyle(cellStyle?.italic)
                     }
 
-                    override fun isIconSetApplied(): Boolean {
+                    override val isIconSetApplied: Boolean get() {
                         return iconSetData != null
                     }
 
-                    override fun getIconSetStyle(): SparklineIcon? {
+                    override val iconSetStyle: SparklineIcon? get() {
                         return iconSetData?.let {
                             return object : SparklineIcon {
                                 override fun getIconName(): String {
@@ -510,13 +510,13 @@ class GridMetaDataImpl : GridMetaData {
                         }
                     }
 
-                    override fun getUnderLine(): Boolean {
+                    override val underLine: Boolean get() {
                         return CellStyleUtil.checkForStyle(cellStyle?.underLine)
                     }
 
                     // A pending local edit for this cell takes priority. Only when there is none
                     // is the stored display value used.
-                    override fun getDisplayValue(): String? {
+                    override val displayValue: String? get() {
                         return getClientFirstAppliedCellValue(
                             this,
                             rowIdx,
@@ -524,7 +524,7 @@ class GridMetaDataImpl : GridMetaData {
                         ) ?: cellContent.getDisplayValue()
                     }
 
-                    override fun getForeColor(): String? {
+                    override val foreColor: String? get() {
                         val pickListCellStyle = cellContent.getPickListCellStyle()
                         // A non-empty picklist color overrides the cell style. Index 0 holds the
                         // font color and index 1 the background color, and each is checked on its
@@ -534,7 +534,7 @@ class GridMetaDataImpl : GridMetaData {
                         } else cellStyle?.foreColor
                     }
 
-                    override fun getBackgroundColor(): String? {
+                    override val backgroundColor: String? get() {
                         val pickListCellStyle = cellContent.getPickListCellStyle()
                         //pickListCellStyle[0] --> font color // pickListCellStyle [1] --> bg color
                         return if (pickListCellStyle != null && pickListCellStyle[1] != null && pickListCellStyle[1]!!.length > 0) {
@@ -556,7 +556,7 @@ class GridMetaDataImpl : GridMetaData {
                         return false
                     }
 
-                    override fun getAlign(): String? {
+                    override val align: String? get() {
                         // With no active sheet, content counts as not hidden.
                         val isHidden = workbook.activeSheet?.isCellContentHidden(rowIdx, columnIdx) ?: false
                         return GridUtils.getAlign(
@@ -567,18 +567,18 @@ class GridMetaDataImpl : GridMetaData {
                         )
                     }
 
-                    override fun getVerticalAlign(): String? {
+                    override val verticalAlign: String? get() {
                         return cellStyle?.verticalAlign
                     }
 
-                    override fun getHorizontalAlign(): String? {
+                    override val horizontalAlign: String? get() {
                         return cellStyle?.horizontalAlign
                     }
 
 
                     // An empty image attribute array means no image. Otherwise at least two
                     // entries are expected, since entry 1 forms the cache key.
-                    override fun getImageInCell(): SparklineBitmap? {
+                    override val imageInCell: SparklineBitmap? get() {
                         val cellAttr = cellContent.cellImage
                         if (cellAttr.size == 0) return null
                         // Key is "row:col:attr". For example, row 3, column 5 and attribute "a"
@@ -594,7 +594,7 @@ class GridMetaDataImpl : GridMetaData {
                         }
                     }
 
-                    override fun getFontFamily(): Typeface? {
+                    override val fontFamily: Typeface? get() {
                         val value = cellStyle?.fontFamily ?: null
                         if (value != null) {
                             // Fonts are looked up by their lowercased name, so "Arial" and "arial"
@@ -607,7 +607,7 @@ class GridMetaDataImpl : GridMetaData {
                         return null
                     }
 
-                    override fun getHyperLink(): String? {
+                    override val hyperLink: String? get() {
                         return cellContent.hyperLink
                     }
 
@@ -615,11 +615,11 @@ class GridMetaDataImpl : GridMetaData {
                         return cellContent.type?.toString()
                     }
 
-                    override fun getStrikeThrough(): Boolean {
+                    override val strikeThrough: Boolean get() {
                         return CellStyleUtil.checkForStyle(cellStyle?.strikeThrough)
                     }
 
-                    override fun getBorderTop(): SparklineStyle? {
+                    override val borderTop: SparklineStyle? get() {
                         val borderTop = cellStyle?.borderTop
                         if (borderTop != null) {
                             return object : SparklineStyle {
@@ -639,7 +639,7 @@ class GridMetaDataImpl : GridMetaData {
                         return null
                     }
 
-                    override fun getBorderLeft(): SparklineStyle? {
+                    override val borderLeft: SparklineStyle? get() {
                         val borderLeft = cellStyle?.borderLeft
                         if (borderLeft != null) {
                             return object : SparklineStyle {
@@ -662,12 +662,12 @@ class GridMetaDataImpl : GridMetaData {
                         return null
                     }
 
-                    override fun getBorderRight(): SparklineStyle? {
+                    override val borderRight: SparklineStyle? get() {
                         val borderRight = cellStyle?.borderRight
                         if (borderRight != null) {
                             return object : SparklineStyle {
                                 override fun getStyle(): String {
-                                    return borderRight.style;!!
+                                    return borderRight.style!!
                                 }
 
                                 override fun getDimension(): String {
@@ -675,7 +675,7 @@ class GridMetaDataImpl : GridMetaData {
                                 }
 
                                 override fun getColor(): String {
-                                    return borderRight.color;!!
+                                    return borderRight.color!!
                                 }
 
 
@@ -684,13 +684,13 @@ class GridMetaDataImpl : GridMetaData {
                         return null
                     }
 
-                    override fun getBorderBottom(): SparklineStyle? {
+                    override val borderBottom: SparklineStyle? get() {
                         val property = cellStyle?.borderBottom
                         if (property != null) {
                             return object : SparklineStyle {
 
                                 override fun getColor(): String {
-                                    return property.color;!!
+                                    return property.color!!
                                 }
 
                                 override fun getDimension(): String {
@@ -706,7 +706,7 @@ class GridMetaDataImpl : GridMetaData {
                         return null
                     }
 
-                    override fun getWrap(): String? {
+                    override val wrap: String? get() {
                         return cellStyle?.wrap
                     }
 
@@ -721,7 +721,7 @@ class GridMetaDataImpl : GridMetaData {
                     // Re-parses the pattern as JSON on every call, and a pattern that is not valid
                     // JSON throws JSONException. The value under key "147" must be "ACCOUNTING" or
                     // "CUSTOM", and the cell type must also be CURRENCY or FLOAT.
-                    override fun isAccountingNumberFormat(): Boolean {
+                    override val isAccountingNumberFormat: Boolean get() {
                         var isNumFormat = false
                         if (cellContent.pattern != null) {
                             val pattern = JSONObject(cellContent.pattern.toString())
@@ -739,7 +739,7 @@ class GridMetaDataImpl : GridMetaData {
 
                     // Only accounting-style cells get fill details. A missing fill character
                     // becomes the empty string.
-                    override fun getNumberFormatStyle(): SparklineFill? {
+                    override val numberFormatStyle: SparklineFill? get() {
                         return if (isAccountingNumberFormat()) {
                             object : SparklineFill {
 
@@ -757,7 +757,7 @@ class GridMetaDataImpl : GridMetaData {
                         }
                     }
 
-                    override fun getSparklineProperty(): SparklineData2? {
+                    override val sparklineProperty: SparklineData2? get() {
                         return if (sparklineData != null) {
                             object : SparklineData2 {
                                 override fun getSparklineType(): String? {
@@ -875,15 +875,15 @@ class GridMetaDataImpl : GridMetaData {
                         }
                     }
 
-                    override fun getFontSize(): String? {
+                    override val fontSize: String? get() {
                         return cellStyle?.fontSize
                     }
 
-                    override fun getTextRotation(): Float {
+                    override val textRotation: Float get() {
                         return cellStyle?.textRotation ?: 0f
                     }
 
-                    override fun getIndent(): Int {
+                    override val indent: Int get() {
                         return cellStyle?.indent ?: 0
                     }
 

@@ -9,8 +9,8 @@ import com.zoho.sheet.android.data.workbook.range.type.pivot.PivotFilter
 import com.zoho.sheet.android.di.ActivityScope
 import com.zoho.sheet.android.reader.GridUtils
 import com.zoho.sheet.android.utils.ZSLogger
-import grid.model.AutoFilterParser
-import grid.model.SheetGridMeta
+
+import grid.model.GridStateQuery
 import org.json.JSONException
 
 /**
@@ -18,7 +18,7 @@ import org.json.JSONException
  * a neutral default instead of failing.
  */
 @ActivityScope
-class SheetMetaDataImpl: SheetGridMeta {
+class SheetMetaDataImpl: GridStateQuery {
 
     /**
      * This must be assigned before any call, or lateinit access throws.
@@ -102,7 +102,7 @@ class SheetMetaDataImpl: SheetGridMeta {
                 }
             }
         } catch (exception: JSONException) {
-            ZSLogger.LOGD(AutoFilterParser::class.java.simpleName, "exception : $exception")
+            ZSLogger.LOGD(SheetMetaDataImpl::class.java.simpleName, "exception : $exception")
         }
         return 2
     }
@@ -201,7 +201,7 @@ class SheetMetaDataImpl: SheetGridMeta {
                 }
             }
         } catch (exception: JSONException) {
-            ZSLogger.LOGD(AutoFilterParser::class.java.simpleName, "exception : $exception")
+            ZSLogger.LOGD(SheetMetaDataImpl::class.java.simpleName, "exception : $exception")
         }
         return 0
     }

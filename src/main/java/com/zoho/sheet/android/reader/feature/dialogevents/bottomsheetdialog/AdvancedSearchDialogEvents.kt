@@ -1,0 +1,6 @@
+package com.zoho.sheet.android.reader.feature.dialogevents.bottomsheetdialog
+
+import com.zoho.sheet.android.zscomponents.bottomsheet.BottomSheetDialogEvent
+
+/** Posted by the find options bottom sheet; eventType tells what happened to the sheet. */
+class AdvancedSearchDialogEvents : BottomSheetDialogEvent()
