@@ -45,7 +45,7 @@ import java.io.File
 @ActivityScope
 class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBaseView<PrintViewModel>(owner, viewModel) {
 
-    @BindView(resId = R.id.frame_layout_bottomSheet)
+    @BindView(resId = R.id.sheetLayout)
     lateinit var rootView : View
     lateinit var activity : AppCompatActivity
     private val DOWNLOAD_FRAGMENT = "Task_Fragment"
@@ -98,7 +98,7 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
         activity.getSharedPreferences("shared_pref_read_storage", Context.MODE_PRIVATE).edit().putBoolean(permission, isFirstTime).apply()
     }
 
-    override fun onRequestPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         ZSLogger.LOGD(PrintView::class.simpleName,"code : "+requestCode)
         // Request code 11 matches requestReadWriteStoragePermission. The whole flow is rerun
         // whatever the user chose, and it checks the permission again.
