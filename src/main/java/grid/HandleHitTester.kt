@@ -8,7 +8,7 @@ class HandleHitTester {
     fun hitHandle(input: HandleInput): Int {
         // halfSize is truncated to Int before baseSlop is added. For example, zoom 1.5 gives 22.5,
         // which truncates to 22, and baseSlop 8 then makes padding 30.
-        val halfSize = 15 * ZoomState.instance.zoom
+        val halfSize = 15 * ZoomState.instance!!.zoom
         val threshold = input.baseSlop + halfSize.toInt()
         val padding = threshold.toFloat()
 

@@ -1,6 +1,6 @@
 package grid
 
-import selection.CellDirection
+import app.grid.direction.CellDirection
 
 class PointerStateMachine {
     /**

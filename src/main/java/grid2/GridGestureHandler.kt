@@ -66,40 +66,34 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      */
     private val zoomLabelData = object : PercentFormatter.PercentInput() {
         @Override
-        override fun getMaxValue(): Float {
+        override val maxValue: Float get() {
             return GridRenderUtils.getCellSpacing(getContext())
         }
 
         @Override
-        override fun getHighLabel(): String {
+        override val highLabel: String get() {
             return getContext().getResources().getString(R.string.maximum)
         }
 
         @Override
-        override fun getHighThreshold(): Float {
+        override val highThreshold: Float get() {
             return GridRenderUtils.getDefaultWidth(getContext())
         }
 
         @Override
-        override fun getLowLabel(): String {
+        override val lowLabel: String get() {
             return getContext().getResources().getString(R.string.minimum)
         }
 
         @Override
-        override fun getLowThreshold(): Float {
+        override val lowThreshold: Float get() {
             return GridRenderUtils.getDefaultHeight(getContext())
         }
 
         @Override
-        override fun getValue(): Float {
-            return value
-        }
 
-        fun setValue(value: Float) {
-            this.value = value
-        }
 
-        private override var value: Float = 0.0f
+        override var value: Float = 0.0f
     }
     private val zoomCalculator: ScaleCalculator = ScaleCalculator()
     /**
@@ -108,34 +102,28 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      */
     private val zoomData = object : ScaleCalculator.ScaleInput() {
         @Override
-        override fun getDivisor(): Float {
+        override val divisor: Float get() {
             return GridRenderUtils.getCellSpacing(getContext())
         }
 
         @Override
-        override fun getMax(): Float {
+        override val max: Float get() {
             return GridRenderUtils.getDefaultWidth(getContext())
         }
 
         @Override
-        override fun getMin(): Float {
+        override val min: Float get() {
             return GridRenderUtils.getDefaultHeight(getContext())
         }
 
         @Override
-        override fun getValue(): Float {
-            return value
-        }
 
-        fun setValue(value: Float) {
-            this.value = value
-        }
 
-        override fun getMultiplier(): Float {
+        override val multiplier: Float get() {
             return gridController.canvasZoom
         }
 
-        private override var value: Float = 0.0f
+        override var value: Float = 0.0f
     }
     private val scrollCalculator: FreezeLayoutCalculator = FreezeLayoutCalculator()
     /**
@@ -144,67 +132,46 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      */
     private val freezeLayoutData = object : FreezeLayoutCalculator.FreezeLayoutInput() {
         @Override
-        override fun getLeft(): Float {
+        override val left: Float get() {
             return gridController.colHeaderHeight
         }
 
         @Override
-        override fun getTop(): Float {
-            return top
-        }
 
         @Override
-        override fun getRight(): Float {
-            return right
-        }
 
         @Override
-        override fun getViewWidth(): Float {
+        override val viewWidth: Float get() {
             return gridController.leftPaneWidth
         }
 
         @Override
-        override fun getViewHeight(): Float {
+        override val viewHeight: Float get() {
             return gridController.topPaneOffset
         }
 
         @Override
-        override fun getFreezeType(): Int? {
+        override val freezeType: Int? get() {
             return freezeInfo?.freezeState
         }
 
         @Override
-        override fun getFreezeRows(): Float {
-            return freezeRows
-        }
 
         @Override
-        override fun getFreezeColumns(): Float {
-            return freezeColumns
-        }
 
         @Override
-        override fun getFrozenRows(): Float {
-            return frozenRows
-        }
 
         @Override
-        override fun getFrozenColumns(): Float {
-            return frozenColumns
-        }
 
         @Override
-        override fun getMaxWidth(): Float {
-            return maxWidth
-        }
 
         @Override
-        override fun getMaxHeight(): Float {
+        override val maxHeight: Float get() {
             return gridController.contentHeight
         }
 
         @Override
-        override fun getMaxScroll(): Float {
+        override val maxScroll: Float get() {
             return gridController.contentWidth
         }
 
@@ -214,60 +181,39 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
 
         @Override
-        override fun getOuterWidth(): Float {
+        override val outerWidth: Float get() {
             return gridController.scrollableHeight
         }
 
         @Override
-        override fun getOuterHeight(): Float {
+        override val outerHeight: Float get() {
             return gridController.scrollableWidth
         }
 
         @Override
-        override fun getStartOffset(): Float {
+        override val startOffset: Float get() {
             return gridController.rowHeaderWidth
         }
 
         @Override
-        override fun getScrollOffset(): Float {
+        override val scrollOffset: Float get() {
             return gridController.canvasZoom
         }
 
-        fun setTop(j: Float) {
-            top = j
-        }
 
-        fun setRight(j: Float) {
-            right = j
-        }
 
-        fun setFreezeRows(j: Float) {
-            freezeRows = j
-        }
 
-        fun setFreezeColumns(j: Float) {
-            freezeColumns = j
-        }
 
-        fun setFrozenRows(j: Float) {
-            frozenRows = j
-        }
 
-        fun setFrozenColumns(j: Float) {
-            frozenColumns = j
-        }
 
-        fun setMaxWidth(j: Float) {
-            maxWidth = j
-        }
 
-        private override var freezeColumns: Float = 0.0f
-        private override var freezeRows: Float = 0.0f
-        private override var frozenColumns: Float = 0.0f
-        private override var frozenRows: Float = 0.0f
-        private override var maxWidth: Float = 0.0f
-        private override var right: Float = 0.0f
-        private override var top: Float = 0.0f
+        override var freezeColumns: Float = 0.0f
+        override var freezeRows: Float = 0.0f
+        override var frozenColumns: Float = 0.0f
+        override var frozenRows: Float = 0.0f
+        override var maxWidth: Float = 0.0f
+        override var right: Float = 0.0f
+        override var top: Float = 0.0f
     }
     private val verticalScrollState: VerticalScrollState = VerticalScrollState()
     private val verticalScroller: EdgeClamper = EdgeClamper()
@@ -275,8 +221,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
     private val horizontalScroller: BoundsClamper = BoundsClamper()
     private val hitTester: CellRangeCalculator = CellRangeCalculator()
     private val hitTestSource = object : CellRangeCalculator.CellRangeInput() {
-        private override var scrollX = 0f
-        private override var scrollY = 0f
+        override var scrollX = 0f
+        override var scrollY = 0f
 
         // Returns 0 until a viewport is bound.
         override fun columnAtX(dx: Float): Float {
@@ -295,7 +241,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             } ?: 0f
         }
 
-        override fun getStartX(): Float? {
+        override val startX: Float? get() {
             return headerView?.getColHeaderHeight()
         }
 
@@ -307,25 +253,13 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return headerView?.getRowHeaderPosition(dy)
         }
 
-        override fun getStartY(): Float? {
+        override val startY: Float? get() {
             return headerView?.getRowHeaderWidth()
         }
 
-        override fun getScrollX(): Float {
-            return scrollX
-        }
 
-        fun setScrollX(i: Float) {
-            scrollX = i
-        }
 
-        override fun getScrollY(): Float {
-            return scrollY
-        }
 
-        fun setScrollY(i: Float) {
-            scrollY = i
-        }
     }
     private val frozenLayoutCalc: ViewportCalculator = ViewportCalculator()
     private val layoutSource = object : ViewportCalculator.ViewportInput() {
@@ -333,13 +267,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return GridRenderUtils.unzoom(i, gridController.canvasZoom)
         }
 
-        override fun getColumnCount(): Int {
-            return columnCount
-        }
 
-        override fun getRowHeight(): Float {
-            return rowHeight
-        }
 
         // Returns the left edge of the column at the frozen-column count. It returns 0 when there
         // is no freeze info or header meta.
@@ -356,9 +284,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return 0f
         }
 
-        override fun getViewportSize(): Float {
-            return viewportSize
-        }
 
         override fun getColumnStart(i: Int): Float {
             return gridController.getColLeft(i)
@@ -368,48 +293,27 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return gridController.getColWidth(i)
         }
 
-        override fun getFreezeColumns(): Int {
+        override val freezeColumns: Int get() {
             val freezeController = getFreezeInfo()
             return freezeController?.freezedColumns ?: 0
         }
 
-        override fun getFreezeType(): Int {
+        override val freezeType: Int get() {
             val freezeController = getFreezeInfo()
             return freezeController?.freezeState ?: 0
         }
 
-        override fun getScrollPosition(): Int {
+        override val scrollPosition: Int get() {
             val freezeController = getFreezeInfo()
             return freezeController?.freezedRows ?: 0
         }
 
-        override fun getMinValue(): Float? {
-            return minValue
-        }
 
-        fun setMinValue(f1: Float?) {
-            minValue = f1
-        }
 
-        override fun getMaxValue(): Float? {
-            return maxValue
-        }
 
-        fun setMaxValue(f2: Float?) {
-            maxValue = f2
-        }
 
-        override fun getRowCount(): Int {
-            return rowCount
-        }
 
-        override fun getScrollSize(): Float {
-            return scrollSize
-        }
 
-        override fun getCellBoundary(): Float {
-            return cellBoundary
-        }
 
         // Uses the height of the preceding row, so i = 1 reads row 0.
         override fun getRowOffset(i: Int): Float {
@@ -424,38 +328,20 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return GridRenderUtils.scaleToZoom(i, gridController.canvasZoom)
         }
 
-        fun setColumnCount(i: Int) {
-            columnCount = i
-        }
 
-        fun setRowHeight(f: Float) {
-            rowHeight = f
-        }
 
-        fun setViewportSize(j: Float) {
-            viewportSize = j
-        }
 
-        fun setRowCount(i: Int) {
-            rowCount = i
-        }
 
-        fun setScrollSize(h: Float) {
-            scrollSize = h
-        }
 
-        fun setCellBoundary(i: Float) {
-            cellBoundary = i
-        }
 
-        private override var columnCount: Int = 0
-        private override var cellBoundary: Float = 0.0f
-        private override var maxValue: Float? = null
-        private override var minValue: Float? = null
-        private override var rowHeight: Float = 0.0f
-        private override var rowCount: Int = 0
-        private override var scrollSize: Float = 0.0f
-        private override var viewportSize: Float = 0.0f
+        override var columnCount: Int = 0
+        override var cellBoundary: Float = 0.0f
+        override var maxValue: Float? = null
+        override var minValue: Float? = null
+        override var rowHeight: Float = 0.0f
+        override var rowCount: Int = 0
+        override var scrollSize: Float = 0.0f
+        override var viewportSize: Float = 0.0f
     }
 
     init {
@@ -548,7 +434,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             zoomLabel.getLayoutParams().height = -2
             (zoomLabel.getLayoutParams() as FrameLayout.LayoutParams).gravity = 17
         }
-        zoomLabelData.setValue(zoom)
+        zoomLabelData.value = zoom
         zoomLabel.setText(zoomTextBuilder.formatPercent(zoomLabelData))
     }
 
@@ -556,8 +442,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * The shared input object is overwritten with these coordinates before each range computation.
      */
     private fun hitTest(x: Float, y: Float): IntArray {
-        hitTestSource.setScrollX(x)
-        hitTestSource.setScrollY(y)
+        hitTestSource.scrollX = x
+        hitTestSource.scrollY = y
         return hitTester.computeCellRange(hitTestSource)
     }
 
@@ -683,14 +569,14 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
     fun updateLayout() {
         // colsWidth and rowsHeight are written further down from this call's result, so each
         // layout pass reads the values from the previous pass. Both are 0 before the first pass.
-        layoutSource.setMinValue(colsWidth)
-        layoutSource.setMaxValue(rowsHeight)
-        layoutSource.setCellBoundary(gridController.rowHeaderWidth)
-        layoutSource.setViewportSize(gridController.visibleWidth.toFloat())
-        layoutSource.setColumnCount(gridController.colCount)
-        layoutSource.setRowHeight(gridController.colHeaderHeight)
-        layoutSource.setScrollSize(gridController.paneHeight.toFloat())
-        layoutSource.setRowCount(gridController.rowCount)
+        layoutSource.minValue = colsWidth
+        layoutSource.maxValue = rowsHeight
+        layoutSource.cellBoundary = gridController.rowHeaderWidth
+        layoutSource.viewportSize = gridController.visibleWidth.toFloat()
+        layoutSource.columnCount = gridController.colCount
+        layoutSource.rowHeight = gridController.colHeaderHeight
+        layoutSource.scrollSize = gridController.paneHeight.toFloat()
+        layoutSource.rowCount = gridController.rowCount
 
         val viewportResult = frozenLayoutCalc.computeViewport(layoutSource)
 
@@ -769,7 +655,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
     }
 
     override fun onScaleChanged(detector: ScaleGestureDetector, width: Int, height: Int) {
-        zoomData.setValue(detector.scaleFactor)
+        zoomData.value = detector.scaleFactor
         // The computed scale is rounded to two decimals before zooming, so 1.2366 becomes
         // rint(123.66) / 100 = 1.24.
         applyZoom(
@@ -927,13 +813,13 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
 
         // These values are the snapshot taken in beginZoom plus the current focus point, so
         // beginZoom must run before the first applyZoom of a gesture.
-        freezeLayoutData.setTop(focusX)
-        freezeLayoutData.setRight(focusY)
-        freezeLayoutData.setMaxWidth(startZoom)
-        freezeLayoutData.setFrozenRows(startScrollX)
-        freezeLayoutData.setFrozenColumns(startScrollY)
-        freezeLayoutData.setFreezeRows(startFrozenX)
-        freezeLayoutData.setFreezeColumns(startFrozenY)
+        freezeLayoutData.top = focusX
+        freezeLayoutData.right = focusY
+        freezeLayoutData.maxWidth = startZoom
+        freezeLayoutData.frozenRows = startScrollX
+        freezeLayoutData.frozenColumns = startScrollY
+        freezeLayoutData.freezeRows = startFrozenX
+        freezeLayoutData.freezeColumns = startFrozenY
 
 
         val zoomLayout = scrollCalculator.computeLayout(freezeLayoutData)
@@ -1041,7 +927,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         private var scrollStart = 0f
 
         @Override
-        override fun getItemSize(): Float {
+        override val itemSize: Float get() {
             return viewSize
         }
 
@@ -1050,7 +936,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
 
         @Override
-        override fun getOffset(): Float {
+        override val offset: Float get() {
             return scrollOffset
         }
 
@@ -1059,7 +945,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
 
         @Override
-        override fun getMaxOffset(): Float {
+        override val maxOffset: Float get() {
             return scrollStart
         }
 
@@ -1068,7 +954,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
 
         @Override
-        override fun getMinOffset(): Float {
+        override val minOffset: Float get() {
             return startOffset
         }
 
@@ -1088,7 +974,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         private var scrollStart = 0f
 
         @Override
-        override fun getItemSize(): Float {
+        override val itemSize: Float get() {
             return scrollStart
         }
 
@@ -1097,7 +983,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
 
         @Override
-        override fun getMaxOffset(): Float {
+        override val maxOffset: Float get() {
             return startOffset
         }
 
@@ -1106,7 +992,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
 
         @Override
-        override fun getViewStart(): Float {
+        override val viewStart: Float get() {
             return viewSize
         }
 
@@ -1115,7 +1001,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
 
         @Override
-        override fun getOffset(): Float {
+        override val offset: Float get() {
             return scrollOffset
         }
 

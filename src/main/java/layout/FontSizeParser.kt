@@ -1,7 +1,7 @@
 package layout
 
 import grid.render.ColorParser
-import grid.scaleByZoom
+import grid.render.scaleByZoom
 
 class FontSizeParser {
   /**

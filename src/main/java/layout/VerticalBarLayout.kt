@@ -1,6 +1,6 @@
 package layout
 
-import grid.scaleByZoom
+import grid.render.scaleByZoom
 
 class VerticalBarLayout {
   class Bounds {

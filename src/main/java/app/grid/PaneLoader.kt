@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.grid4.PaneManager
 import grid.render.GridDefaults
 import grid.render.GridRenderUtils
-import render.clearBuilder
+import grid.render.clearBuilder
 import app.grid2.SelectionResolver
 import sheet.render.CachedBitmap
 
@@ -65,7 +65,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         private var checkTooltip = false
         private var uiEntity = false
         private var drawLimitlessSpace = false
-        private override var isForced = false
+        override var isForced = false
         private var info: CachedBitmap? = null
         private var tileCol = -1
         private var tileRow = -1
@@ -80,9 +80,6 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         fun setDrawLimitlessSpace(drawLimitlessSpace: Boolean) {
             this.drawLimitlessSpace = drawLimitlessSpace
         }
-        fun setIsForced(isForced: Boolean) {
-            this.isForced = isForced
-        }
         fun setInfo(info: CachedBitmap?) {
             this.info = info
         }
@@ -96,34 +93,31 @@ class PaneLoader(private val context: Context, private val gridViewController: G
             this.tileRow = tileRow
         }
 
-        override fun getCheckTooltip(): Boolean {
+        override val checkTooltip: Boolean get() {
             return checkTooltip
         }
-        override fun getUiEntity(): Boolean {
+        override val uiEntity: Boolean get() {
             return uiEntity
         }
-        override fun getDrawLimitlessSpace(): Boolean {
+        override val drawLimitlessSpace: Boolean get() {
             return drawLimitlessSpace
-        }
-        override fun getIsForced(): Boolean {
-            return isForced
         }
 
         // Without a memory cache no key is allowed.
         override fun isAllowed(key: String): Boolean {
-            return mMemoryCache?.contains(key) ?: false
+            return mMemoryCache?.isActive(key) ?: false
         }
 
-        override fun getInfo(): CachedBitmap? {
+        override val info: CachedBitmap? get() {
             return info
         }
-        override fun getTileCol(): Int {
+        override val tileCol: Int get() {
             return tileCol
         }
-        override fun getTileRow(): Int {
+        override val tileRow: Int get() {
             return tileRow
         }
-        override fun getKey(): String {
+        override val key: String get() {
             return key
         }
         // The coordinate is unzoomed at the default zoom before lookup, and the result is 0 when
@@ -166,7 +160,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         else{
             computeParams.setInfo(null)
         }
-        computeParams.setIsForced(isForced)
+        computeParams.isForced = isForced
         computeParams.setTileRow(row)
         computeParams.setTileCol(col)
         // The outer flags go to differently named inputs: uiEntity to checkTooltip, scope activity
@@ -186,7 +180,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
             // The stale cache entry is dropped before recomputation when the tile is flagged and
             // no load is pending.
             if(tile.uiEntity && !isPending) {
-                mMemoryCache?.remove(key)
+                mMemoryCache?.removeActiveKey(key)
             }
             // After getCursor the scope is cancelled, so the returned Deferred is cancelled as
             // well.
@@ -239,7 +233,6 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         this.gridMetaData = gridMetaData
         this.sheetGridMeta = sheetGridMeta
     }
-
 
     fun isForced(): GridMetaData?{
         return gridMetaData
@@ -307,7 +300,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         for (tileRowIndex in paneStRow..paneEndRow) {
             for (tileColIndex in paneStCol..paneEndCol) {
                 // Tile keys have the form row:col:area
-                clearBuilder(lastKey)
+                lastKey.clearBuilder()
                 lastKey.append(tileRowIndex, ":", tileColIndex, ":", paneArea)
                 val tileName = lastKey.toString()
                 loadTile(tileName, tileRowIndex, tileColIndex, paneArea)?.let {
@@ -375,13 +368,13 @@ class PaneLoader(private val context: Context, private val gridViewController: G
                 val newBitMap = LinkedHashMap(resultBitMap)
                 // The cache is flushed only when there are results to replace it with.
                 if(newBitMap.size > 0) {
-                    mMemoryCache?.flush()
+                    mMemoryCache?.evictAll()
                 }
-                val previousBitMap = mMemoryCache?.tiles
+                val previousBitMap = mMemoryCache?.getEntries()
                 // Entries still returned by the cache overwrite new results that share a key.
                 previousBitMap?.let { newBitMap.putAll(it) }
                 setDirty(false)
-                mMemoryCache?.endBatch()
+                mMemoryCache?.clearEntries()
                 if(newBitMap.size > 0){
                     mMemoryCache?.putAll(newBitMap)
                 }

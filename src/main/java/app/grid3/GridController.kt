@@ -67,7 +67,7 @@ class GridController(
     init {
         // ZoomState is a process-wide instance, so every new controller overwrites the zoom with
         // this context's density.
-        ZoomState.getInstance().zoom = context.resources.displayMetrics.density
+        ZoomState.instance!!.zoom = context.resources.displayMetrics.density
         gestureHandler = app.grid4.GridController(context, this)
         selectionManager = SelectionManager(context, this)
         initSelection()

@@ -1,7 +1,7 @@
 package app.grid4
 
 import android.content.Context
-import app.grid.controller.GridViewController
+import app.grid3.GridController as GridViewController
 import app.grid.freeze.FreezeController
 import app.grid.gesture.GridGestureListener
 import app.grid.gesture.SelectionGestureListener
@@ -45,21 +45,21 @@ class GridController(private val context: Context, val gridViewController: GridV
         // The left margin is captured before clamping, so the header-changed flag is true only
         // when the clamped value differs from the old one. Requesting the current margin again
         // reports false.
-        val previousLeftP = scrollState.getMarginLeft()
+        val previousLeftP = scrollState.marginLeft
         clampHorizontalScroll(scrollToValue)
         if (selection != null) {
             // This maps the margin plus the unzoomed freeze scroll to a column, capped to the last
             // frozen column. With 3 frozen columns, a result of 5 becomes 2. With 0 frozen columns
             // the cap gives -1.
-            var freezeCol1: Int = gridMetaData.getColHeaderPosition(scrollState.getMarginLeft() + GridRenderUtils.unzoom(selection!!.scrollX, gridViewController.canvasZoom))
-            val leftCol: Int = gridMetaData.getColHeaderPosition(scrollState.getMarginLeft())
-            scrollState.setWrapMode(leftCol)
+            var freezeCol1: Int = gridMetaData.getColHeaderPosition(scrollState.marginLeft + GridRenderUtils.unzoom(selection!!.scrollX, gridViewController.canvasZoom))
+            val leftCol: Int = gridMetaData.getColHeaderPosition(scrollState.marginLeft)
+            scrollState.wrapMode = leftCol
             if (freezeCol1 > gridMetaData.getFreezeColumns() - 1) {
                 freezeCol1 = gridMetaData.getFreezeColumns() - 1
             }
-            scrollState.setVerticalAlign(freezeCol1)
+            scrollState.verticalAlign = freezeCol1
         }
-        if (previousLeftP != scrollState.getMarginLeft()) {
+        if (previousLeftP != scrollState.marginLeft) {
             scrollBars.setHeaderColChanged(true)
         } else {
             scrollBars.setHeaderColChanged(false)
@@ -67,20 +67,20 @@ class GridController(private val context: Context, val gridViewController: GridV
     }
 
     private fun syncFreezeRows(scrollToValue: Float) {
-        val previousTopP = scrollState.getMarginTop()
+        val previousTopP = scrollState.marginTop
         clampVerticalScroll(scrollToValue)
         if (selection != null) {
             // This maps the margin plus the unzoomed freeze scroll to a row, capped to the last
             // frozen row. With 2 frozen rows, a result of 4 becomes 1.
-            var freezeRow1: Int = gridMetaData.getRowHeaderPosition(scrollState.getMarginTop() + GridRenderUtils.unzoom(selection!!.scrollY, gridViewController.canvasZoom))
-            val topRow: Int = gridMetaData.getRowHeaderPosition(scrollState.getMarginTop())
-            scrollState.setCellType(topRow)
+            var freezeRow1: Int = gridMetaData.getRowHeaderPosition(scrollState.marginTop + GridRenderUtils.unzoom(selection!!.scrollY, gridViewController.canvasZoom))
+            val topRow: Int = gridMetaData.getRowHeaderPosition(scrollState.marginTop)
+            scrollState.cellType = topRow
             if (freezeRow1 > gridMetaData.getFreezeRows() - 1) {
                 freezeRow1 = gridMetaData.getFreezeRows() - 1
             }
-            scrollState.setLineSpacing(freezeRow1)
+            scrollState.lineSpacing = freezeRow1
         }
-        if (previousTopP != scrollState.getMarginTop()) {
+        if (previousTopP != scrollState.marginTop) {
             scrollBars.setHeaderRowChanged(true)
         } else {
             scrollBars.setHeaderRowChanged(false)
@@ -100,7 +100,7 @@ class GridController(private val context: Context, val gridViewController: GridV
         if (colScrollX < 0) {
             colScrollX = 0F
         }
-        scrollState.setMarginLeft(colScrollX)
+        scrollState.marginLeft = colScrollX
     }
 
     private fun clampVerticalScroll(verticalFreezeScroll: Float) {
@@ -114,7 +114,7 @@ class GridController(private val context: Context, val gridViewController: GridV
         if (rowScroll < 0) {
             rowScroll = 0F
         }
-        scrollState.setMarginTop(rowScroll)
+        scrollState.marginTop = rowScroll
     }
     private fun applyViewportBoundaries() {
         if (sheetGridMeta != null) {
@@ -124,26 +124,26 @@ class GridController(private val context: Context, val gridViewController: GridV
             // height, left and top margin) stay as floats, and every other slot is truncated to
             // Int, so 3.9 becomes 3.
             if (values.size == 20) {
-                scrollState.setLeftPadding(values[0].toInt())
-                scrollState.setColumnSpan(values[1].toInt())
-                scrollState.setRowSpan(values[2].toInt())
-                scrollState.setRowIndex(values[3].toInt())
-                scrollState.setCellType(values[4].toInt())
-                scrollState.setWrapMode(values[5].toInt())
-                scrollState.setLineSpacing(values[6].toInt())
-                scrollState.setVerticalAlign(values[7].toInt())
-                scrollState.setWidth(values[8])
-                scrollState.setHeight(values[9])
-                scrollState.setMarginLeft(values[10])
-                scrollState.setMarginTop(values[11])
-                scrollState.setAlignmentFlags(values[12].toInt())
-                scrollState.setBorderStyle(values[13].toInt())
-                scrollState.setFontSize(values[14].toInt())
-                scrollState.setColumnIndex(values[15].toInt())
-                scrollState.setHorizontalAlign(values[16].toInt())
-                scrollState.setIndent(values[17].toInt())
-                scrollState.setTextRotation(values[18].toInt())
-                scrollState.setUnderline(values[19].toInt())
+                scrollState.leftPadding = values[0].toInt()
+                scrollState.columnSpan = values[1].toInt()
+                scrollState.rowSpan = values[2].toInt()
+                scrollState.rowIndex = values[3].toInt()
+                scrollState.cellType = values[4].toInt()
+                scrollState.wrapMode = values[5].toInt()
+                scrollState.lineSpacing = values[6].toInt()
+                scrollState.verticalAlign = values[7].toInt()
+                scrollState.width = values[8]
+                scrollState.height = values[9]
+                scrollState.marginLeft = values[10]
+                scrollState.marginTop = values[11]
+                scrollState.alignmentFlags = values[12].toInt()
+                scrollState.borderStyle = values[13].toInt()
+                scrollState.fontSize = values[14].toInt()
+                scrollState.columnIndex = values[15].toInt()
+                scrollState.horizontalAlign = values[16].toInt()
+                scrollState.indent = values[17].toInt()
+                scrollState.textRotation = values[18].toInt()
+                scrollState.underline = values[19].toInt()
             }
         }
     }
@@ -258,17 +258,17 @@ class GridController(private val context: Context, val gridViewController: GridV
             )
 
             val pos = rowAutoScroll.computeOffset(rowAdapter)
-            scrollBars.scrollToVertical(pos.offsetX + scrollState.getHeight())
+            scrollBars.scrollToVertical(pos.offsetX + scrollState.height)
 
             // The frozen pane is moved only when rows are frozen or both axes are frozen. With a
             // null freeze controller neither branch matches, and only the main scroll bar moves.
             when {
                 selection?.freezeState == defaults.rowsFrozen -> {
-                    syncFreezeRows(pos.offsetY + scrollState.getMarginTop())
+                    syncFreezeRows(pos.offsetY + scrollState.marginTop)
                 }
 
                 selection?.freezeState == defaults.bothFrozen -> {
-                    syncFreezeRows(pos.offsetY + scrollState.getMarginTop())
+                    syncFreezeRows(pos.offsetY + scrollState.marginTop)
                 }
             }
 
@@ -282,16 +282,16 @@ class GridController(private val context: Context, val gridViewController: GridV
             )
 
             val dim2 = colAutoScroll.computeOffset(colAdapter)
-            scrollBars.scrollToHorizontal(dim2.offsetX + scrollState.getWidth())
+            scrollBars.scrollToHorizontal(dim2.offsetX + scrollState.width)
 
             // The frozen columns follow only when columns are frozen or both axes are frozen.
             when {
                 selection?.freezeState == defaults.columnsFrozen -> {
-                    syncFreezeColumns(dim2.offsetY + scrollState.getMarginLeft())
+                    syncFreezeColumns(dim2.offsetY + scrollState.marginLeft)
                 }
 
                 selection?.freezeState == defaults.bothFrozen -> {
-                    syncFreezeColumns(dim2.offsetY + scrollState.getMarginLeft())
+                    syncFreezeColumns(dim2.offsetY + scrollState.marginLeft)
                 }
             }
 
@@ -323,14 +323,14 @@ class GridController(private val context: Context, val gridViewController: GridV
             )
 
             val rowScrollValue = rowScrollCalc.computeOffset(rowSelectionAdapter)
-            scrollBars.scrollToVertical(rowScrollValue.offsetX + scrollState.getHeight())
+            scrollBars.scrollToVertical(rowScrollValue.offsetX + scrollState.height)
             when {
                 selection?.freezeState == defaults.rowsFrozen -> {
-                    syncFreezeRows(rowScrollValue.offsetY + scrollState.getMarginTop())
+                    syncFreezeRows(rowScrollValue.offsetY + scrollState.marginTop)
                 }
 
                 selection?.freezeState == defaults.bothFrozen -> {
-                    syncFreezeRows(rowScrollValue.offsetY + scrollState.getMarginTop())
+                    syncFreezeRows(rowScrollValue.offsetY + scrollState.marginTop)
                 }
             }
 
@@ -343,14 +343,14 @@ class GridController(private val context: Context, val gridViewController: GridV
                 GridRenderUtils.scaleToZoom(csb.rectRight, gridViewController.canvasZoom)
             )
             val colScrollValue = colScrollCalc.computeOffset(colSelectionAdapter)
-            scrollBars.scrollToHorizontal(colScrollValue.offsetX + scrollState.getWidth())
+            scrollBars.scrollToHorizontal(colScrollValue.offsetX + scrollState.width)
             when {
                 selection?.freezeState == defaults.columnsFrozen -> {
-                    syncFreezeColumns(colScrollValue.offsetY + scrollState.getMarginLeft())
+                    syncFreezeColumns(colScrollValue.offsetY + scrollState.marginLeft)
                 }
 
                 selection?.freezeState == defaults.bothFrozen -> {
-                    syncFreezeColumns(colScrollValue.offsetY + scrollState.getMarginLeft())
+                    syncFreezeColumns(colScrollValue.offsetY + scrollState.marginLeft)
                 }
             }
             scrollBars.syncFreezeCells()
@@ -363,10 +363,10 @@ class GridController(private val context: Context, val gridViewController: GridV
     private val rowAdapter = object : RowScrollOffsetsAlt.RowScrollAltInput() {
 
         override fun getHeaderStart() =
-            GridRenderUtils.scaleToZoom(scrollState.getMarginTop(), gridViewController.canvasZoom)
+            GridRenderUtils.scaleToZoom(scrollState.marginTop, gridViewController.canvasZoom)
 
         override fun getHeaderEnd() =
-            GridRenderUtils.scaleToZoom(scrollState.getHeight(), gridViewController.canvasZoom)
+            GridRenderUtils.scaleToZoom(scrollState.height, gridViewController.canvasZoom)
 
         override fun getViewportSize() =
             gridViewController.leftPaneWidth
@@ -420,13 +420,13 @@ class GridController(private val context: Context, val gridViewController: GridV
     private val colAdapter = object : ColumnScrollOffsetsAlt.ColumnScrollAltInput() {
 
         override fun getScrollOffset() =
-            GridRenderUtils.scaleToZoom(scrollState.getMarginLeft(), gridViewController.canvasZoom)
+            GridRenderUtils.scaleToZoom(scrollState.marginLeft, gridViewController.canvasZoom)
 
         override fun getHeaderSize() =
             range
 
         override fun getItemSize() =
-            GridRenderUtils.scaleToZoom(scrollState.getWidth(), gridViewController.canvasZoom)
+            GridRenderUtils.scaleToZoom(scrollState.width, gridViewController.canvasZoom)
 
         override fun getViewportSize() =
             gridViewController.topPaneOffset
@@ -479,10 +479,10 @@ class GridController(private val context: Context, val gridViewController: GridV
     private val rowSelectionAdapter = object : RowScrollOffsets.RowScrollInput() {
 
         override fun getHeaderStart() =
-            GridRenderUtils.scaleToZoom(scrollState.getMarginTop(), gridViewController.canvasZoom)
+            GridRenderUtils.scaleToZoom(scrollState.marginTop, gridViewController.canvasZoom)
 
         override fun getHeaderEnd() =
-            GridRenderUtils.scaleToZoom(scrollState.getHeight(), gridViewController.canvasZoom)
+            GridRenderUtils.scaleToZoom(scrollState.height, gridViewController.canvasZoom)
 
         override fun getViewportSize() =
             gridViewController.leftPaneWidth
@@ -535,13 +535,13 @@ class GridController(private val context: Context, val gridViewController: GridV
     private val colSelectionAdapter = object : ColumnScrollOffsets.ColumnScrollInput() {
 
         override fun getScrollOffset() =
-            GridRenderUtils.scaleToZoom(scrollState.getMarginLeft(), gridViewController.canvasZoom)
+            GridRenderUtils.scaleToZoom(scrollState.marginLeft, gridViewController.canvasZoom)
 
         override fun getHeaderSize() =
             range
 
         override fun getItemSize() =
-            GridRenderUtils.scaleToZoom(scrollState.getWidth(), gridViewController.canvasZoom)
+            GridRenderUtils.scaleToZoom(scrollState.width, gridViewController.canvasZoom)
 
         override fun getViewportSize() =
             gridViewController.topPaneOffset

@@ -44,19 +44,18 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
 
     val cellCache: MemoryCache2
 
-
     val cellBuffer: PaneInfo get() = cellLayout.secondaryPaneInfo
     private var paneState = CellDimensions()
     private val headerPositionResolver = IndexResolver()
 
     private val rowProvider = object : IndexResolver.RowInput() {
         private var currentRow: Int = 0
-        override fun getRow(): Int {
+        override val row: Int get() {
             return currentRow
         }
 
         // With no grid metadata the count falls back to 1 and lookups return null.
-        override fun getRowCount(): Int = gridController.gridMeta?.getRowCount() ?: 1
+        override val rowCount: Int get() = gridController.gridMeta?.getRowCount() ?: 1
 
         // The pane coordinate is unzoomed with the default zoom factor before the header position
         // is looked up.
@@ -74,7 +73,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
 
     private val colProvider = object : IndexResolver.ColumnInput() {
         private var currentColumn: Int = 0
-        override fun getColumnCount(): Int = gridController.gridMeta?.getColCount() ?: 1
+        override val columnCount: Int get() = gridController.gridMeta?.getColCount() ?: 1
 
         override fun getColumnAt(paneCol: Int): Int? {
             return gridController.gridMeta?.getColHeaderPosition(
@@ -85,7 +84,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
             )
         }
 
-        override fun getScrollX(): Int {
+        override val scrollX: Int get() {
             return currentColumn
         }
 
@@ -95,16 +94,16 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
     private val rangeFinder = GridRangeCalculator()
 
     private val rangeBuilder = object : GridRangeCalculator.RangeInput() {
-        private override var startRow: Int = 0
-        private override var startCol: Int = 0
-        private override var endRow: Int = 0
-        private override var endCol: Int = 0
+        override var startRow: Int = 0
+        override var startCol: Int = 0
+        override var endRow: Int = 0
+        override var endCol: Int = 0
 
-        override fun getSelection(): CellDimensions {
+        override val selection: CellDimensions get() {
             return paneState
         }
 
-        override fun getOffsetY(): Float {
+        override val offsetY: Float get() {
             return gridController.visibleWidth
         }
 
@@ -112,41 +111,18 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
             return colIndex(value)
         }
 
-        override fun getEndCol(): Int {
-            return endCol
-        }
-
-        override fun getEndRow(): Int {
-            return endRow
-        }
-
         override fun toStartIndex(value: Int): Int {
             return rowIndex(value)
         }
 
-        override fun getStartCol(): Int {
-            return startCol
-        }
-
-        override fun getZoom(): Float {
+        override val zoom: Float get() {
             return gridController.relativeZoom
         }
 
-        override fun getStartRow(): Int {
-            return startRow
-        }
-
-        override fun getOffsetX(): Float {
+        override val offsetX: Float get() {
             return gridController.paneHeight
         }
 
-
-        fun setEndCol(col: Int) { endCol = col }
-
-        fun setEndRow(row: Int) { endRow = row }
-
-        fun setStartCol(col: Int) { startCol = col }
-        fun setStartRow(row: Int) { startRow = row }
     }
 
     /**
@@ -170,10 +146,10 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
      * queued with addToRedraw false, and no pending keys are loaded here.
      */
     private fun invalidate(r1: Int, c1: Int, r2: Int, c2: Int) {
-        rangeBuilder.setStartRow(r1)
-        rangeBuilder.setStartCol(c1)
-        rangeBuilder.setEndRow(r2)
-        rangeBuilder.setEndCol(c2)
+        rangeBuilder.startRow = r1
+        rangeBuilder.startCol = c1
+        rangeBuilder.endRow = r2
+        rangeBuilder.endCol = c2
         val range = rangeFinder.computeRange(rangeBuilder)
         var r = range.startRow
         val rowLimit = range.endRow
@@ -194,14 +170,14 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
      */
     private fun resetPaneSizes() {
         cellLayout.updateBoundaries()
-        paneState.setAlignmentFlags(-1)
-        paneState.setBorderStyle(-1)
-        paneState.setFontSize(-1)
-        paneState.setColumnIndex(-1)
-        paneState.setHorizontalAlign(-1)
-        paneState.setTextRotation(-1)
-        paneState.setIndent(-1)
-        paneState.setUnderline(-1)
+        paneState.alignmentFlags = -1
+        paneState.borderStyle = -1
+        paneState.fontSize = -1
+        paneState.columnIndex = -1
+        paneState.horizontalAlign = -1
+        paneState.textRotation = -1
+        paneState.indent = -1
+        paneState.underline = -1
     }
 
     /**
@@ -338,7 +314,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
      * rebuildPane.
      */
     fun resetAndRedraw() {
-        cellCache.clear()
+        cellCache.clearActiveKeys()
         paneLoader.setValidating(true)
         paneLoader.setReady(true)
         cellLayout.resetBoundaries()
@@ -349,10 +325,10 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
 
     fun resetAll() {
         GridSelectionView.active = false
-        cellCache.clear()
+        cellCache.clearActiveKeys()
         cellCache.evictAll()
         redrawPane.clearPendingKeys()
-        cellCache.recycleBitmaps()
+        cellCache.clearBitmapPool()
         cellLayout.clearPaneInfos()
         paneLoader.cursor
     }

@@ -11,8 +11,8 @@ import layout2.Centering
 import layout2.LinearScale
 import layout2.StepCalculator
 import model.SparklineProperty
-import render.fillPaintHex
-import render.strokePaint
+import grid.render.fillPaintHex
+import grid.render.strokePaint
 import grid.model.ColorIds
 import grid.model.DimenRes
 
@@ -392,11 +392,11 @@ class SparklineRenderer
         val maxValue = data.second.toFloat()
         val minValue = data.third.toFloat()
         val padding: Float = context.getResources().getDimension(DimenRes.winloss_mini_padding)
-        winLossParams.setLeft(left)
-        winLossParams.setRight(right)
-        winLossParams.setBottom(bottom)
-        winLossParams.setTop(top)
-        winLossParams.setCount(values.size)
+        winLossParams.left = left
+        winLossParams.right = right
+        winLossParams.bottom = bottom
+        winLossParams.top = top
+        winLossParams.count = values.size
 
         //compute with spec
         val result = winLossLayout.computeCenter(winLossParams)

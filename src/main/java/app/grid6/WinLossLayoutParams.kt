@@ -7,12 +7,12 @@ import layout2.Centering
  * before every computation.
  */
 class WinLossLayoutParams:Centering.CenterInput() {
-    private override var left:Float = 0f
-    private override var right:Float =0f
-    private override var top:Float = 0f
-    private override var bottom:Float = 0f
+    override var left:Float = 0f
+    override var right:Float =0f
+    override var top:Float = 0f
+    override var bottom:Float = 0f
     private var width:Float = 0f
-    private override var count:Int = 0
+    override var count:Int = 0
 
     override fun bottom(): Float {
         return bottom
@@ -41,23 +41,4 @@ class WinLossLayoutParams:Centering.CenterInput() {
         return top
     }
 
-    fun setBottom(bottom: Float) {
-        this.bottom = bottom
-    }
-
-    fun setCount(count: Int) {
-        this.count = count
-    }
-
-    fun setLeft(left: Float) {
-        this.left = left
-    }
-
-    fun setRight(right: Float) {
-        this.right = right
-    }
-
-    fun setTop(top: Float) {
-        this.top = top
-    }
 }

@@ -183,7 +183,7 @@ class CellRenderer(
         pivotFilterState.top = topPoint
         pivotFilterState.verticalPadding = verticalPadding
         pivotFilterState.horizontalPadding = horizontalPadding
-        pivotFilterState.scale = ZoomState.getInstance().zoom
+        pivotFilterState.scale = ZoomState.instance!!.zoom
         pivotFilterState.align = cellAlign
         val output = pivotFilterLayout.layout(pivotFilterState)
         if (filterType != null && filterType != -1) {
@@ -219,7 +219,7 @@ class CellRenderer(
         canvas: Canvas, leftPoint: Float, topPoint: Float, rightPoint: Float,
         bottomPoint: Float, row: Int, col: Int, cellAlign: String, isFilterApplied: Boolean, drawGridComponent: CellIconPainter
     ) {
-        filterIconState.scale = ZoomState.getInstance().zoom
+        filterIconState.scale = ZoomState.instance!!.zoom
         filterIconState.bottom = bottomPoint
         filterIconState.right = rightPoint
         filterIconState.left = leftPoint
@@ -634,7 +634,7 @@ class CellRenderer(
         override var align: String? = ""
         var verticalPadding = 0f
         override val fontScale: Float
-            get() = ZoomState.getInstance().zoom
+            get() = ZoomState.instance!!.zoom
         override val right: Float
             get() = bottom
         override val left: Float

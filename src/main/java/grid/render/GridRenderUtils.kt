@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.graphics.Region
 import android.view.View
 import com.zoho.grid.android.zgridview.data.range.GridRangeImpl
-import direction.CellDirection
+import app.grid.direction.CellDirection
 import app.grid.freeze.FreezeController
 import grid.model2.CellRange
 import java.util.regex.Pattern

@@ -25,49 +25,49 @@ fun Bitmap.clearBitmap() {
 /**
  * Scale value by current zoom.
  */
-fun Float.scaleByZoom() = GridRenderUtils.scaleToZoom(this, GridDefaults.spacingDefault)
+fun scaleByZoom(value: Float) = GridRenderUtils.scaleToZoom(value, GridDefaults.spacingDefault)
 
 /**
  * Apply a fill paint with given color.
  * @return the paint for chaining if required.
  */
-fun Paint.fillPaint(paintColor: Int, isAntiAlias: Boolean): Paint {
-    this.color = paintColor
-    this.style = Paint.Style.FILL
+fun fillPaint(paint: Paint, paintColor: Int, isAntiAlias: Boolean): Paint {
+    paint.color = paintColor
+    paint.style = Paint.Style.FILL
     // Anti-alias is only ever switched on here, so a reused Paint keeps it on even when false is
     // passed.
     if (isAntiAlias) {
-        this.isAntiAlias = true
+        paint.isAntiAlias = true
     }
-    return this
+    return paint
 }
 
-fun Paint.fillPaintHex(paintColor: String, isAntiAlias: Boolean): Paint {
+fun fillPaintHex(paint: Paint, paintColor: String, isAntiAlias: Boolean): Paint {
     // Color.parseColor throws IllegalArgumentException for text it cannot parse.
-    this.color = Color.parseColor(paintColor)
-    this.style = Paint.Style.FILL
+    paint.color = Color.parseColor(paintColor)
+    paint.style = Paint.Style.FILL
     if (isAntiAlias) {
-        this.isAntiAlias = true
+        paint.isAntiAlias = true
     }
-    return this
+    return paint
 }
 
-fun Paint.strokePaint(strokeWidth: Float, paintcolor: Int, isAntiAlias: Boolean): Paint {
-    this.color = paintcolor
-    this.style = Paint.Style.STROKE
-    this.strokeWidth = strokeWidth
+fun strokePaint(paint: Paint, strokeWidth: Float, paintcolor: Int, isAntiAlias: Boolean): Paint {
+    paint.color = paintcolor
+    paint.style = Paint.Style.STROKE
+    paint.strokeWidth = strokeWidth
     if (isAntiAlias) {
-        this.isAntiAlias = true
+        paint.isAntiAlias = true
     }
-    return this
+    return paint
 }
 
-fun Paint.strokePaintNoWidth(paintcolor: Int, isAntiAlias: Boolean): Paint {
+fun strokePaintNoWidth(paint: Paint, paintcolor: Int, isAntiAlias: Boolean): Paint {
     // The stroke width stays whatever was already set on this Paint.
-    this.color = paintcolor
-    this.style = Paint.Style.STROKE
+    paint.color = paintcolor
+    paint.style = Paint.Style.STROKE
     if (isAntiAlias) {
-        this.isAntiAlias = true
+        paint.isAntiAlias = true
     }
-    return this
+    return paint
 }

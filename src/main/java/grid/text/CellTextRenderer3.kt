@@ -316,7 +316,7 @@ class CellTextRenderer3 {
          */
         override val iconSize: Float
             get() {
-                return ZoomState.getInstance().zoom
+                return ZoomState.instance!!.zoom
             }
 
         var left = 0f

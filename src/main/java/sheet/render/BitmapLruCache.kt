@@ -66,7 +66,7 @@ class BitmapLruCache(private val maxSize: Int) : MemoryCache2 {
      * This returns the live map, not a copy.
      */
     @Synchronized
-    override fun getEntries(): LinkedHashMap<String, CachedBitmap> {
+    override val entries: LinkedHashMap<String, CachedBitmap> get() {
         return entryMap
     }
 
@@ -87,7 +87,7 @@ class BitmapLruCache(private val maxSize: Int) : MemoryCache2 {
             if (it.hasNext()) {
                 val bitmap = it.next()
                 it.remove()
-                clearBitmap(bitmap)
+                bitmap.clearBitmap()
                 return bitmap
             }
         }

@@ -108,7 +108,7 @@ class CellIconPainter(context: Context) {
         }
 
         override fun getHeight(): Float {
-            return ZoomState.getInstance().zoom
+            return ZoomState.instance!!.zoom
         }
 
         override fun getMarginX(): Float {
@@ -161,7 +161,7 @@ class CellIconPainter(context: Context) {
         private var centerY = 0
 
         override fun getScale(): Float {
-            return ZoomState.getInstance().zoom
+            return ZoomState.instance!!.zoom
         }
 
         override fun getWidth(): Int {
@@ -546,7 +546,7 @@ class CellIconPainter(context: Context) {
     private fun drawTriangleMarker(canvas: Canvas, paint: Paint, path: Path, lp: Float, tp: Float, zoom: Float) {
         // The side length scales with both the global zoom and the passed zoom. For example, 16 ×
         // 2 × 1.5 gives 48 px.
-        val l = 16 * ZoomState.getInstance().zoom * zoom
+        val l = 16 * ZoomState.instance!!.zoom * zoom
 
         val triangleLeft = lp
         val triangleTop = tp
@@ -574,7 +574,7 @@ class CellIconPainter(context: Context) {
         // a global zoom of 2 then gives 18 px.
         val iconSize = (6 * zoom).toInt()
 
-        lockcellIcon?.setBounds(iconLeft.toInt(), iconTop.toInt(), (iconLeft + iconSize * ZoomState.getInstance().zoom).toInt(), (iconTop + iconSize * ZoomState.getInstance().zoom).toInt())
+        lockcellIcon?.setBounds(iconLeft.toInt(), iconTop.toInt(), (iconLeft + iconSize * ZoomState.instance!!.zoom).toInt(), (iconTop + iconSize * ZoomState.instance!!.zoom).toInt())
         lockcellIcon?.draw(canvas)
 
         canvas.restore()
@@ -654,7 +654,7 @@ class CellIconPainter(context: Context) {
         private var top = 0f
 
         override fun getStrength(): Float {
-            return ZoomState.getInstance().zoom
+            return ZoomState.instance!!.zoom
         }
 
         override fun getStartX(): Float {
@@ -769,7 +769,7 @@ class CellIconPainter(context: Context) {
         canvas.save()
         canvas.clipRect(lp, tp, rp, bp)
         val bitmap: Bitmap
-        val iconSize = (15f * zoom * ZoomState.getInstance().zoom).toInt()
+        val iconSize = (15f * zoom * ZoomState.instance!!.zoom).toInt()
 
 
         // Type 1 and any unlisted type both draw filterWithArrowImg.
@@ -852,7 +852,7 @@ class CellIconPainter(context: Context) {
 
         // The size is taken from the global zoom once, at construction, and later zoom changes do
         // not update it.
-        textPaint.textSize = 20 * ZoomState.getInstance().zoom
+        textPaint.textSize = 20 * ZoomState.instance!!.zoom
         // -0x1 is 0xFFFFFFFF, which is opaque white.
         textPaint.color = -0x1
 

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.grid.selection.SelectionBox
-import constants.CellDirection
+import app.grid.direction.CellDirection
 import grid.model.DrawableIds
 import grid.render.GridRenderUtils
 import grid.render.ZoomState
@@ -184,8 +184,8 @@ class SelectionRenderer(context: Context) {
         // The layout result gives the icon's right and bottom edges. The icon extends size times
         // the global zoom to the left and up. For size 24 at zoom 2 it is a 48 px square.
         selectAllIcon?.setBounds(
-            (layoutRight - size * ZoomState.instance.zoom).toInt(),
-            (layoutBottom - size * ZoomState.instance.zoom).toInt(),
+            (layoutRight - size * ZoomState.instance!!.zoom).toInt(),
+            (layoutBottom - size * ZoomState.instance!!.zoom).toInt(),
             layoutRight, layoutBottom
         )
         // With no drawable nothing is drawn, but save and restore stay balanced.
@@ -203,13 +203,13 @@ class SelectionRenderer(context: Context) {
         canvas.drawCircle(
             csb.circleTopPoint.x,
             csb.circleTopPoint.y,
-            csb.handleRadius - ZoomState.instance.zoom,
+            csb.handleRadius - ZoomState.instance!!.zoom,
             csb.cornerPaint
         )
         canvas.drawCircle(
             csb.circleTopPoint.x,
             csb.circleTopPoint.y,
-            csb.handleRadius - (2 * ZoomState.instance.zoom),
+            csb.handleRadius - (2 * ZoomState.instance!!.zoom),
             csb.innerPaint
         )
 
@@ -217,13 +217,13 @@ class SelectionRenderer(context: Context) {
         canvas.drawCircle(
             csb.circleBottomPoint.x,
             csb.circleBottomPoint.y,
-            csb.handleRadius - ZoomState.instance.zoom,
+            csb.handleRadius - ZoomState.instance!!.zoom,
             csb.cornerPaint
         )
         canvas.drawCircle(
             csb.circleBottomPoint.x,
             csb.circleBottomPoint.y,
-            csb.handleRadius - (2 * ZoomState.instance.zoom),
+            csb.handleRadius - (2 * ZoomState.instance!!.zoom),
             csb.innerPaint
         )
     }

@@ -177,8 +177,8 @@ class FreezeController(val gridViewController : GridController) {
             viewportStart = view.scrollState.scrollX
         }
         val columnRange = columnPositionCalculator.computeRange(columnPositionParams)
-        view.scrollState.setLastCol(columnRange.last)
-        view.scrollState.setFirstCol(columnRange.first)
+        view.scrollState.lastCol = columnRange.last
+        view.scrollState.firstCol = columnRange.first
 
         view.setHorizontalScrolling(previousScrollX != view.scrollState.scrollX)
     }
@@ -195,8 +195,8 @@ class FreezeController(val gridViewController : GridController) {
         }
 
         val rowRange = rowScrollCalculator.computeRange(rowScrollParams)
-        view.scrollState.setLastRow(rowRange.last)
-        view.scrollState.setFirstRow(rowRange.first)
+        view.scrollState.lastRow = rowRange.last
+        view.scrollState.firstRow = rowRange.first
 
         view.setVerticalScrolling(
             view.scrollState.scrollY != previousScrollY

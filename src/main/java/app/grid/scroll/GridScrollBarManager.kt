@@ -15,7 +15,7 @@ import com.zoho.grid.android.zgridview.GridViewLayout
 import grid.model.DrawableIds
 import grid.render.GridRenderUtils
 import grid.render.ZoomState
-import manager.GridManager
+import app.grid4.GridController as GridManager
 import scrollcalc.HorizontalBarPositionCalculator
 import scrollcalc.HorizontalDragCalculator
 import scrollcalc.VerticalBarLayoutCalculator
@@ -189,10 +189,10 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
         } else {
             // While dragged, the handle becomes a square of 62 * zoom placed 8 * zoom above the
             // bottom. At zoom 2 that is 124 pixels at y = viewHeight - 140.
-            val size = (62 * ZoomState.getInstance().zoom).toInt()
+            val size = (62 * ZoomState.instance!!.zoom).toInt()
 
 
-            val yVal = gridViewController.viewHeight - ( size + 8*ZoomState.getInstance().zoom).toInt()
+            val yVal = gridViewController.viewHeight - ( size + 8*ZoomState.instance!!.zoom).toInt()
 
             val horizontalLayoutParams = RelativeLayout.LayoutParams(size, size)
 
@@ -275,8 +275,8 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
         if (updateParams) {
 
             val horizontalLayoutParams = RelativeLayout.LayoutParams(
-                (62 * ZoomState.getInstance().zoom).toInt(),
-                (barThickness * ZoomState.getInstance().zoom).toInt()
+                (62 * ZoomState.instance!!.zoom).toInt(),
+                (barThickness * ZoomState.instance!!.zoom).toInt()
             )
             horizontalScrollBar.layoutParams = horizontalLayoutParams
 
@@ -292,7 +292,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
             )
             newImageViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
             // 50 / 8 is integer division and gives 6, so at zoom 2 the margin is 12.
-            newImageViewParams.topMargin = (barThickness / 8 * ZoomState.getInstance().zoom).toInt()
+            newImageViewParams.topMargin = (barThickness / 8 * ZoomState.instance!!.zoom).toInt()
 
             imageViewChild.layoutParams = newImageViewParams
         }
@@ -305,8 +305,8 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
 
         if (updateParams) {
             val verticalLayoutParams = RelativeLayout.LayoutParams(
-                (barThickness * ZoomState.getInstance().zoom).toInt(),
-                (62*ZoomState.getInstance().zoom).toInt()
+                (barThickness * ZoomState.instance!!.zoom).toInt(),
+                (62*ZoomState.instance!!.zoom).toInt()
             )
             verticalScrollBar.layoutParams = verticalLayoutParams
 
@@ -323,7 +323,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
             newImageViewParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
             // The icon is pushed toward the visible half. In RTL the left half is off-screen, so
             // the margin is 25 * zoom. Otherwise it is 50 / 8 = 6 (integer division) * zoom.
-            newImageViewParams.leftMargin = ((if (gridViewController.isRtlLayout) barThickness / 2 else barThickness / 8 )* ZoomState.getInstance().zoom).toInt()
+            newImageViewParams.leftMargin = ((if (gridViewController.isRtlLayout) barThickness / 2 else barThickness / 8 )* ZoomState.instance!!.zoom).toInt()
 
             imageViewChild.layoutParams = newImageViewParams
         }
@@ -350,9 +350,9 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
      * 2 and viewWidth 1080 the bar sits at x 1030 in LTR or x -50 in RTL.
      */
     private fun computeVerticalBarX(): Int =
-        if (gridViewController.isRtlLayout) -(barThickness / 2 * ZoomState.getInstance().zoom).toInt()
+        if (gridViewController.isRtlLayout) -(barThickness / 2 * ZoomState.instance!!.zoom).toInt()
         else gridViewController.viewWidth -
-                (barThickness / 2 * ZoomState.getInstance().zoom).toInt()
+                (barThickness / 2 * ZoomState.instance!!.zoom).toInt()
 
 
     /**
@@ -360,7 +360,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
      * 75-pixel-high bar extends below the bottom edge.
      */
     private fun computeHorizontalBarY(): Int = gridViewController.viewHeight -
-            (barThickness / 2 * ZoomState.getInstance().zoom).toInt()
+            (barThickness / 2 * ZoomState.instance!!.zoom).toInt()
 
     /**
      * Creates and initializes the horizontal scroll bar and attaches touch listeners.
@@ -372,7 +372,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
         // z is set before elevation, so translationZ becomes 99. The elevation set next (20 *
         // zoom, truncated) adds to it, which keeps the bar drawn above sibling views.
         horizontalScrollBar.z = 99f
-        horizontalScrollBar.elevation = (20 * ZoomState.getInstance().zoom).toInt().toFloat()
+        horizontalScrollBar.elevation = (20 * ZoomState.instance!!.zoom).toInt().toFloat()
 
         val imageViewChild = ImageView(context)
         imageViewChild.setImageResource(DrawableIds.zs_ic_scroll_handler_initial)
@@ -413,8 +413,8 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
                     // lastOffset receives the current raw X and lastPosition the previous one, so
                     // the calculator sees the movement since the last event. touchPosition is
                     // advanced only after the calculation.
-                    horizontalDragListener.lastOffset = event.rawX
-                    horizontalDragListener.lastPosition = touchPosition
+                    horizontalDragListener.setLastOffset(event.rawX)
+                    horizontalDragListener.setLastPosition(touchPosition)
 
                     val dragResult = horizontalDragCalculator.calculate(horizontalDragListener)
 
@@ -471,7 +471,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
         verticalScrollBar = RelativeLayout(context)
         verticalScrollBar.setBackgroundResource(DrawableIds.scroll_handler_background)
         verticalScrollBar.z = 99f
-        verticalScrollBar.elevation = (20 * ZoomState.getInstance().zoom).toInt().toFloat()
+        verticalScrollBar.elevation = (20 * ZoomState.instance!!.zoom).toInt().toFloat()
 
         val imageViewChild = ImageView(context)
         imageViewChild.setImageResource(DrawableIds.zs_ic_scroll_handler_initial)
@@ -695,7 +695,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
             return gridViewController.canvasWidth
         }
 
-        override fun isRtl(): Boolean {
+        override val isRtl: Boolean get() {
             return gridViewController.isRtlLayout
         }
 
@@ -790,11 +790,11 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
     private val verticalBarLayoutCalculator = VerticalBarLayoutCalculator()
 
     private val verticalBarLayoutListener = object : VerticalBarLayoutCalculator.VerticalBarLayoutListener {
-        override fun isRtl(): Boolean = gridViewController.isRtlLayout
+        override val isRtl: Boolean get() = gridViewController.isRtlLayout
 
         override fun viewWidth(): Float = gridViewController.viewWidth.toFloat()
 
-        override fun zoom(): Float = ZoomState.getInstance().zoom
+        override fun zoom(): Float = ZoomState.instance!!.zoom
     }
 
     private val verticalBarPositionCalculator = VerticalBarPositionCalculator()
@@ -854,7 +854,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
         override fun colWidth(col: Int): Float = gridViewController.getColWidth(col).toFloat()
 
         override fun colLeft(col: Int): Float = gridViewController.getColLeft(col).toFloat()
-        override fun isRtl(): Boolean = gridViewController.isRtlLayout
+        override val isRtl: Boolean get() = gridViewController.isRtlLayout
 
         override fun topOffset(): Float = gridViewController.topOffset.toFloat()
 

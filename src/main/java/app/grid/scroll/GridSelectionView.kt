@@ -30,7 +30,7 @@ import app.grid.calc.FlingCalculator
 import app.grid.calc.LongPressDetector
 import app.grid.calc.ScrollCalculator
 import app.grid.calc.SelectionResolver
-import app.grid.manager.GridManager
+import app.grid4.GridController as GridManager
 import app.grid.selection.SelectionBox
 import app.grid3.GridController
 import kotlin.math.abs
@@ -108,7 +108,7 @@ class GridSelectionView(
   private lateinit var gridViewController : GridController
   private var mGridTouchListener : GridTouchListener? = null
 
-  private var selectionBox : SelectionBox? = null
+  internal var selectionBox : SelectionBox? = null
   private var mDragImageView : ImageView? = null
   private var mMatrixValues : FloatArray? = null
 
@@ -191,7 +191,7 @@ class GridSelectionView(
     }
   }
 
-  private fun handleDragEvent(
+  internal fun handleDragEvent(
     event : DragEvent,
     customSelectionBox : SelectionBox,
   ) {

@@ -14,17 +14,17 @@ class CellBoundsParams : CellLayoutCalculator.CellLayoutParams() {
     private var rtl: Boolean = false
     private var widthPx: Int = 0
 
-    override fun getWidthPx(): Int = widthPx
+    override val widthPx: Int get() = widthPx
 
-    override fun getHeight(): Float = height
+    override val height: Float get() = height
 
-    override fun getX(): Float = x
+    override val x: Float get() = x
 
-    override fun getY(): Float = y
+    override val y: Float get() = y
 
-    override fun getWidth(): Float = width
+    override val width: Float get() = width
 
-    override fun isRtl(): Boolean = rtl
+    override val isRtl: Boolean get() = rtl
 
     fun setWidthPx(widthPx: Int) { this.widthPx = widthPx }
 

@@ -7,10 +7,10 @@ import grid.EdgeCollector
  * value needed for a pass must be set before it.
  */
 class CellLayoutValues : EdgeCollector.EdgeInput() {
-    private override var startRow: Int = 0
-    private override var endRow: Int = 0
-    private override var startCol: Int = 0
-    private override var endCol: Int = 0
+    override var startRow: Int = 0
+    override var endRow: Int = 0
+    override var startCol: Int = 0
+    override var endCol: Int = 0
     private var headerRowCount: Int = 0
     private var headerColCount: Int = 0
     var mergeRowSpan: Int = 0
@@ -34,44 +34,40 @@ class CellLayoutValues : EdgeCollector.EdgeInput() {
     fun setColWidthPx(value: Float) { this.colWidth = value }
     fun setPivotX(value: Float) { this.pivotX = value }
     
-    override fun getEndColIndex(): Int = endCol
+    override val endColIndex: Int get() = endCol
     
-    override fun getEndRowIndex(): Int = endRow
+    override val endRowIndex: Int get() = endRow
     
-    override fun getScrollY(): Float = scrollY
+    override val scrollY: Float get() = scrollY
     
-    override fun getZoomX(): Float = zoomX
+    override val zoomX: Float get() = zoomX
     
-    override fun getStartColIndex(): Int = startCol
+    override val startColIndex: Int get() = startCol
     
-    override fun getStartRowIndex(): Int = startRow
+    override val startRowIndex: Int get() = startRow
     
-    override fun getRowHeightPx(): Float = rowHeight
+    override val rowHeightPx: Float get() = rowHeight
     
-    override fun getPivotY(): Float = pivotY
+    override val pivotY: Float get() = pivotY
     
-    override fun getHeaderColCount(): Int = headerColCount
+    override val headerColCount: Int get() = headerColCount
     
-    override fun getHeaderRowCount(): Int = headerRowCount
+    override val headerRowCount: Int get() = headerRowCount
     
-    override fun getScrollX(): Float = scrollX
+    override val scrollX: Float get() = scrollX
     
-    override fun getZoomY(): Float = zoomY
+    override val zoomY: Float get() = zoomY
     
-    override fun getMergeColSpan(): Int = mergeColSpan
+    override val mergeColSpan: Int get() = mergeColSpan
     
-    override fun getMergeRowSpan(): Int = mergeRowSpan
+    override val mergeRowSpan: Int get() = mergeRowSpan
     
-    override fun getColWidthPx(): Float = colWidth
+    override val colWidthPx: Float get() = colWidth
     
-    override fun getPivotX(): Float = pivotX
+    override val pivotX: Float get() = pivotX
 
-    fun setEndCol(value: Int) { this.endCol = value }
-    fun setEndRow(value: Int) { this.endRow = value }
     fun setScrollY(value: Float) { this.scrollY = value }
     fun setZoomX(value: Float) { this.zoomX = value }
-    fun setStartCol(value: Int) { this.startCol = value }
-    fun setStartRow(value: Int) { this.startRow = value }
     fun setRowHeightPx(value: Float) { this.rowHeight = value }
     fun setPivotY(value: Float) { this.pivotY = value }
     fun setHeaderCols(value: Int) { this.headerColCount = value }

@@ -61,7 +61,7 @@ class SelectionBox(private var context: Context, type: String, private var gridV
     /**
      * Five pixels scaled by the zoom and truncated; for example, zoom 2.0 gives 10.
      */
-    private var touchSlop = (5 * ZoomState.instance.zoom).toInt()
+    private var touchSlop = (5 * ZoomState.instance!!.zoom).toInt()
     private var minSelectionSize = 1
     private var firstTouch = true
     private var selectionActive = false
@@ -584,7 +584,7 @@ class SelectionBox(private var context: Context, type: String, private var gridV
         label = text
         // The label height is truncated: zoom 2.0 gives 28, and then a canvas zoom of 1.5 gives 42
         // in getLabelHeight.
-        labelSize = (14 * ZoomState.instance.zoom).toInt()
+        labelSize = (14 * ZoomState.instance!!.zoom).toInt()
         this.textPaint = textPaint
     }
 
@@ -1008,12 +1008,12 @@ class SelectionBox(private var context: Context, type: String, private var gridV
     fun getLabelHeight(): Int {
         // This also resizes the shared text paint. For example, a zoom of 2 and a canvas zoom of
         // 1.5 give a text size of 30.
-        textPaint?.textSize = ZoomState.instance.zoom * 10.0f * gridViewController.canvasZoom
+        textPaint?.textSize = ZoomState.instance!!.zoom * 10.0f * gridViewController.canvasZoom
         return (labelSize.toFloat() * gridViewController.canvasZoom).toInt()
     }
 
     fun getLabelWidthValue(): Int {
-        textPaint?.textSize = ZoomState.instance.zoom * 10.0f * gridViewController.canvasZoom
+        textPaint?.textSize = ZoomState.instance!!.zoom * 10.0f * gridViewController.canvasZoom
         return (labelWidth.toFloat() * gridViewController.canvasZoom).toInt()
     }
 

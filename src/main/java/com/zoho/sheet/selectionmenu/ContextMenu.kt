@@ -57,104 +57,32 @@ class ContextMenu(activity: Activity) {
 
     private val contextMenuPositionUseCaseInput = object : ContextMenuPositionUseCase.ContextMenuPositionUseCaseInput() {
 
-        private override var bottom = 0
-        private override var top = 0
-        private override var left = 0
-        private override var right = 0
-        private override var gridht = 0
-        private override var gridwt = 0
-        private override var primaryht = 0
-        private override var primarywt = 0
-        private override var secondht = 0
-
-        override fun setBottom(bottom: Int) {
-            this.bottom = bottom
-        }
+        override var bottom = 0
+        override var top = 0
+        override var left = 0
+        override var right = 0
+        override var gridht = 0
+        override var gridwt = 0
+        override var primaryht = 0
+        override var primarywt = 0
+        override var secondht = 0
 
         override fun getPixelValue(dp: Int): Float {
             return UiBuilder.dptopx(parent.context, dp)
-        }
-
-        override fun getPrimarywt(): Int {
-            return primarywt
         }
 
         override fun hasSecondaryMenuOptions(): Boolean {
             return secondaryMenuVisible
         }
 
-        override fun setSecondht(secondht: Int) {
-            this.secondht = secondht
-        }
-
-        override fun getTop(): Int {
-            return top
-        }
-
-        override fun getParentY(): Float {
+        override val parentY: Float get() {
             return parent.y
-        }
-
-        override fun setTop(top: Int) {
-            this.top = top
-        }
-
-        override fun getBottom(): Int {
-            return bottom
         }
 
         override fun navigationBarHeight(): Int {
             // The navigation bar height is a fixed 48dp and is not read from the window. At
             // density 2.75 that is 132px.
             return UiBuilder.dptopx(layout?.context, 48).toInt()
-        }
-
-        override fun getGridht(): Int {
-            return gridht
-        }
-
-        override fun setPrimarywt(primarywt: Int) {
-            this.primarywt = primarywt
-        }
-
-        override fun getGridwt(): Int {
-            return gridwt
-        }
-
-        override fun getLeft(): Int {
-            return left
-        }
-
-        override fun setPrimaryht(primaryht: Int) {
-            this.primaryht = primaryht
-        }
-
-        override fun setGridwt(gridwt: Int) {
-            this.gridwt = gridwt
-        }
-
-        override fun setLeft(left: Int) {
-            this.left = left
-        }
-
-        override fun setGridht(gridht: Int) {
-            this.gridht = gridht
-        }
-
-        override fun getPrimaryht(): Int {
-            return primaryht
-        }
-
-        override fun setRight(right: Int) {
-            this.right = right
-        }
-
-        override fun getRight(): Int {
-            return right
-        }
-
-        override fun getSecondht(): Int {
-            return secondht
         }
 
     }
@@ -258,17 +186,17 @@ class ContextMenu(activity: Activity) {
             measureView(secondaryMenu)
         }
 
-        contextMenuPositionUseCaseInput.setBottom(anchorRect.bottom)
-        contextMenuPositionUseCaseInput.setTop(anchorRect.top)
-        contextMenuPositionUseCaseInput.setLeft(anchorRect.left)
-        contextMenuPositionUseCaseInput.setRight(anchorRect.right)
-        contextMenuPositionUseCaseInput.setGridht(parent.measuredHeight)
-        contextMenuPositionUseCaseInput.setGridwt(parent.measuredWidth)
-        contextMenuPositionUseCaseInput.setPrimaryht(primaryMenu!!.measuredHeight)
-        contextMenuPositionUseCaseInput.setPrimarywt(primaryMenu!!.measuredWidth)
+        contextMenuPositionUseCaseInput.bottom = anchorRect.bottom
+        contextMenuPositionUseCaseInput.top = anchorRect.top
+        contextMenuPositionUseCaseInput.left = anchorRect.left
+        contextMenuPositionUseCaseInput.right = anchorRect.right
+        contextMenuPositionUseCaseInput.gridht = parent.measuredHeight
+        contextMenuPositionUseCaseInput.gridwt = parent.measuredWidth
+        contextMenuPositionUseCaseInput.primaryht = primaryMenu!!.measuredHeight
+        contextMenuPositionUseCaseInput.primarywt = primaryMenu!!.measuredWidth
         // The secondary height is measured only while it is visible. Otherwise this reads whatever
         // the last measure left, which is 0 if it was never measured.
-        contextMenuPositionUseCaseInput.setSecondht(secondaryMenu!!.measuredHeight)
+        contextMenuPositionUseCaseInput.secondht = secondaryMenu!!.measuredHeight
 
         val menuLayout = contextMenuPositionUseCase.determineMenuPosition(contextMenuPositionUseCaseInput)
         (layout!!.layoutParams as FrameLayout.LayoutParams).gravity = menuLayout.gravity

@@ -59,9 +59,8 @@ object PopupWindowUtil {
         // Only devices at 600dp smallest width get the fixed width; others keep the dialog
         // default.
         if (context.resources.getBoolean(R.bool.smallest_width_600dp)) {
-            dialog.setAlertWidth(
+            dialog.alertWidth =
                 context.resources.getDimension(R.dimen.alert_width).toInt()
-            )
         }
     }
 

@@ -25,11 +25,11 @@ import app.grid.VisibleKeyLoader
 import grid.model2.CellRange
 import grid.render.GridDefaults
 import grid.render.GridRenderUtils
-import render.clearBitmap
-import render.clearBuilder
-import render.fillPaint
-import render.scaleByZoom
-import render.strokePaint
+import grid.render.clearBitmap
+import grid.render.clearBuilder
+import grid.render.fillPaint
+import grid.render.scaleByZoom
+import grid.render.strokePaint
 import grid.text.CellTextRenderer3
 
 class ComputeGridData {
@@ -163,18 +163,18 @@ class ComputeGridData {
 		paintCellComponent.borderRowItems = ArrayList()
 		paintCellComponent.borderColumnItems = ArrayList()
 		paintCellComponent.borderCornerItems = ArrayList()
-		clearBuilder(keyBuilder)
+		keyBuilder.clearBuilder()
 		keyBuilder.append(tileRow, ":", tileCol, ":", paneArea)
 		// A bitmap taken from the cache still holds an older tile's pixels; clearBitmap and the
 		// white fill below wipe them.
-		var tileCanvas: Bitmap? = tileCache?.takeBitmap()
+		var tileCanvas: Bitmap? = tileCache?.pollBitmap()
 
 		if (tileCanvas == null) {
 			tileCanvas = Bitmap.createBitmap(size.toInt(), size.toInt(), Bitmap.Config.ARGB_8888)
 		}
 		var canvas: Canvas? = null
 		if (tileCanvas != null) {
-			clearBitmap(tileCanvas)
+			tileCanvas.clearBitmap()
 			canvas = Canvas(tileCanvas)
 			this.canvas = canvas
 			canvas.drawRect(0f,0f,tileCanvas.width.toFloat(),tileCanvas.height.toFloat(), whitePaint)
@@ -201,10 +201,10 @@ class ComputeGridData {
 		// at startCol + colSpan.
 		if (row == nStartRow + nRowSpan || col == nStartCol + nColSpan) {
 			var borderType = BorderType.BOTTOM_RIGHT_BORDER
-			borderInfo.setCol(col)
-			borderInfo.setRow(row)
-			borderInfo.setColSpan(nColSpan)
-			borderInfo.setRowSpan(nRowSpan)
+			borderInfo.col = col
+			borderInfo.row = row
+			borderInfo.colSpan = nColSpan
+			borderInfo.rowSpan = nRowSpan
 			borderInfo.setStartCol(nStartCol)
 			borderInfo.setStartRow(nStartRow)
 			val state = borderResolver.classify(borderInfo)
@@ -387,7 +387,7 @@ class ComputeGridData {
 		}
 		drawGridLines()
 		// The key uses the same row:col:pane format as buildTile and loadTiles.
-		tileCache?.markKey("$tileRow:$tileCol:$paneArea")
+		tileCache?.addActiveKey("$tileRow:$tileCol:$paneArea")
 	}
 
 	fun paintRowsRtl(rowStartPaint: Int, rowEndPaint: Int, colEndPaint: Int, colStartPaint: Int, scrollTop: Float, scrollLeft: Float, forRange: Boolean) {
@@ -444,7 +444,7 @@ class ComputeGridData {
 			rowIndex++
 		}
 		drawGridLines()
-		tileCache?.markKey("$tileRow:$tileCol:$paneArea")
+		tileCache?.addActiveKey("$tileRow:$tileCol:$paneArea")
 	}
 
 	fun loadTiles() {
@@ -454,13 +454,13 @@ class ComputeGridData {
 			var col = rangeStartCol
 			val maxCol = rangeEndCol
 			while (col <= maxCol) {
-				clearBuilder(keyBuilder)
+				keyBuilder.clearBuilder()
 				keyBuilder.append(row, ":", col, ":", paneArea)
 				var loadedTile = tileCache?.get(keyBuilder.toString())
 				// A tile whose recycled flag is already set (its data was fully available when
 				// last built) is skipped; a missing tile or one built from partial data is checked
 				// again.
-				if(loadedTile == null || !loadedTile.recycled) {
+				if(loadedTile == null || !loadedTile.isRecycled) {
 					if (loadedTile == null) {
 						loadedTile = CachedBitmap()
 					}
@@ -479,15 +479,15 @@ class ComputeGridData {
 					// Without sheet state the availability defaults to 1, so the tile is treated
 					// as whatever isFullyAvailable and isAvailableOrPartial make of that value.
 					val avail = sheetGridMeta?.getDataAvailability(startRow, startCol, endRow, endCol) ?: 1
-					loadedTile.recycled = GridRenderUtils.isFullyAvailable(avail)
+					loadedTile.isRecycled = GridRenderUtils.isFullyAvailable(avail)
 
 					if (GridRenderUtils.isAvailableOrPartial(avail)) {
 						val cache = tileCache
 						if (cache != null) {
 							// The key is marked pending before building, and a key already held by
 							// the cache is never rebuilt, so one tile is built once per key.
-							if (!cache.contains(keyBuilder.toString())) {
-								cache.markPending(keyBuilder.toString())
+							if (!cache.isActive(keyBuilder.toString())) {
+								cache.addActiveKey(keyBuilder.toString())
 								cacheTile()
 							}
 						}
@@ -563,16 +563,16 @@ class ComputeGridData {
 		override fun getEndEdge(count: Int): Float {
 			return gridMetaData.getColWidth(count)
 		}
-		override fun getCount(): Int {
+		override val count: Int get() {
 			return colSpan
 		}
-		override fun getIndex(): Int {
+		override val index: Int get() {
 			return startCol
 		}
-		override fun getSpan(): Int {
+		override val span: Int get() {
 			return rowSpan
 		}
-		override fun getFirstIndex(): Int {
+		override val firstIndex: Int get() {
 			return startRow
 		}
 		override fun getTrailingSize(count: Int): Float {
@@ -581,16 +581,16 @@ class ComputeGridData {
 		override fun getLeadingSize(rowIndex: Int): Float {
 			return gridMetaData.getRowTop(rowIndex)
 		}
-		override fun getLowerSpace(): Float {
+		override val lowerSpace: Float get() {
 			return scrollLeft
 		}
-		override fun getAvailableSize(): Float {
+		override val availableSize: Float get() {
 			return leftEdge
 		}
-		override fun getPadding(): Float {
+		override val padding: Float get() {
 			return scrollTop
 		}
-		override fun getReversed(): Boolean {
+		override val reversed: Boolean get() {
 			return gridMetaData.renderRtl()
 		}
 
@@ -598,12 +598,12 @@ class ComputeGridData {
 			colSpan = nColSpan
 		}
 
-		fun setStartCol(nStartCol: Int) {
-			startCol = nStartCol
-		}
-
 		fun setRowSpan(nRowSpan: Int) {
 			rowSpan = nRowSpan
+		}
+
+		fun setStartCol(nStartCol: Int) {
+			startCol = nStartCol
 		}
 
 		fun setStartRow(nStartRow: Int) {
@@ -627,17 +627,17 @@ class ComputeGridData {
 		private var endCol = 0
 		private var scrollTop = 0f
 		private var leftEdge = 0f
-		private override var size = 0f
+		override var size = 0f
 		override fun getColStart(cls: Int): Float {
 			return gridMetaData.getColLeft(cls)
 		}
 		override fun getColEnd(cls: Int): Float {
 			return gridMetaData.getColWidth(cls)
 		}
-		override fun getCount(): Int {
+		override val count: Int get() {
 			return endCol
 		}
-		override fun getIndex(): Int {
+		override val index: Int get() {
 			return startCol
 		}
 		override fun getRowStart(rowStart: Int): Float {
@@ -646,16 +646,13 @@ class ComputeGridData {
 		override fun getRowEnd(rws: Int): Float {
 			return gridMetaData.getRowTop(rws)
 		}
-		override fun getSize(): Float {
-			return size
-		}
-		override fun getOffset(): Float {
+		override val offset: Float get() {
 			return leftEdge
 		}
-		override fun getSpace(): Float {
+		override val space: Float get() {
 			return scrollTop
 		}
-		override fun getReversed(): Boolean {
+		override val reversed: Boolean get() {
 			return gridMetaData.renderRtl()
 		}
 	}
@@ -669,20 +666,20 @@ class ComputeGridData {
 		override fun isCellVisible(row: Int, col: Int): Boolean {
 			return paintCellComponent.hasCellBackground(row,col)
 		}
-		override fun getCol(): Int {
+		override val col: Int get() {
 			return colIndex
 		}
-		override fun getColCount(): Int{
+		override val colCount: Int get() {
 			return gridMetaData.colCount
 		}
-		override fun getRow(): Int {
+		override val row: Int get() {
 			return rowIndex
 		}
-		override fun getRowCount(): Int{
+		override val rowCount: Int get() {
 			return gridMetaData.rowCount
 		}
 		override fun isColumnSpanned(column: Int): Boolean {
-			return sheetGridMeta?.isColumnHidden(getCol())!!
+			return sheetGridMeta?.isColumnHidden(col)!!
 		}
 		override fun isRowSpanned(row: Int): Boolean {
 			return sheetGridMeta?.isRowHidden(row)!!
@@ -699,7 +696,7 @@ class ComputeGridData {
 	inner class HeaderAdapter: ViewportMapper.Input() {
 		private var rowIndex = 0
 		private var colIndex = 0
-		override fun getHorizontalScroll(): Int {
+		override val horizontalScroll: Int get() {
 			return colIndex
 		}
 
@@ -707,7 +704,7 @@ class ComputeGridData {
 			return gridMetaData.getColHeaderPosition(left)
 		}
 
-		override fun getVerticalScroll(): Int {
+		override val verticalScroll: Int get() {
 			return rowIndex
 		}
 
@@ -727,53 +724,26 @@ class ComputeGridData {
 	 * Holds a visited cell and its merged range for OverlapClassifier.
 	 */
 	class BorderInfo: OverlapClassifier.Input() {
-		private override var row = 0
-		private override var col = 0
+		override var row = 0
+		override var col = 0
 		private var startRow = 0
 		private var startCol = 0
-		private override var rowSpan = 0
-		private override var colSpan = 0
-		override fun getCol(): Int {
-			return col
-		}
-		override fun getColSpan(): Int {
-			return colSpan
-		}
+		override var rowSpan = 0
+		override var colSpan = 0
 		override fun getColEnd(): Int {
 			return startCol
 		}
-		override fun getRowSpan(): Int {
-			return rowSpan
-		}
 		override fun getRowEnd(): Int {
 			return startRow
-		}
-		override fun getRow(): Int {
-			return row
-		}
-
-		fun setCol(nCol: Int) {
-			col = nCol
-		}
-
-		fun setColSpan(nColSpan: Int) {
-			colSpan = nColSpan
 		}
 
 		fun setStartCol(nStartCol: Int) {
 			startCol = nStartCol
 		}
 
-		fun setRowSpan(nRowSpan: Int) {
-			rowSpan = nRowSpan
-		}
-
 		fun setStartRow(nStartRow: Int) {
 			startRow = nStartRow
 		}
 
-		fun setRow(nRow: Int) {
-			row = nRow
-		}
 	}
 }

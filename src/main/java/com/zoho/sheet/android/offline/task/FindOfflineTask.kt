@@ -23,51 +23,51 @@ class FindOfflineTask : FindActionTask() {
             // Every getter forwards to taskData when the service calls it, so changes to taskData
             // made before then are seen.
             offlineService.create(object : FindOfflineService.FindOfflineServiceResource(){
-                override fun getActiveInfo(): ActiveInfo {
+                override val activeInfo: ActiveInfo get() {
                     return this@FindOfflineTask.taskData.getActiveInfo()
                 }
 
-                override fun getActiveInfoMap(): MutableMap<String, ActiveInfo> {
+                override val activeInfoMap: MutableMap<String, ActiveInfo> get() {
                     return this@FindOfflineTask.taskData.getActiveInfoMap()
                 }
 
-                override fun getActiveSheetId(): String {
+                override val activeSheetId: String get() {
                     return this@FindOfflineTask.taskData.getActiveSheetId()
                 }
 
-                override fun getContext(): Context {
+                override val context: Context get() {
                     return this@FindOfflineTask.taskData.getContext()
                 }
 
-                override fun getResourceId(): String {
+                override val resourceId: String get() {
                     return this@FindOfflineTask.taskData.getResourceId()
                 }
 
-                override fun getStartCol(): Int {
+                override val startCol: Int get() {
                     return this@FindOfflineTask.taskData.getStartCol()
                 }
 
-                override fun getStartRow(): Int {
+                override val startRow: Int get() {
                     return this@FindOfflineTask.taskData.getStartRow()
                 }
 
-                override fun getTextToFind(): String {
+                override val textToFind: String get() {
                     return this@FindOfflineTask.taskData.getTextToFind()
                 }
 
-                override fun getTraverseMode(): Int {
+                override val traverseMode: Int get() {
                     return this@FindOfflineTask.taskData.getTraverseMode()
                 }
 
-                override fun isCaseSensitive(): Boolean {
+                override val isCaseSensitive: Boolean get() {
                     return this@FindOfflineTask.taskData.isCaseSensitive()
                 }
 
-                override fun isExactMatch(): Boolean {
+                override val isExactMatch: Boolean get() {
                     return this@FindOfflineTask.taskData.isExactMatch()
                 }
 
-                override fun isNext(): Boolean {
+                override val isNext: Boolean get() {
                     return this@FindOfflineTask.taskData.isNext()
                 }
 

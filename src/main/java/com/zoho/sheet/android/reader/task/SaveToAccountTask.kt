@@ -46,7 +46,7 @@ class SaveToAccountTask : AbstractBaseTask<SaveToAccountTask.SaveToAccountTaskRe
                 override fun docId(): String {
                     return data.docId()
                 }
-                override fun isWorbookRemote(): Boolean {
+                override val isWorbookRemote: Boolean get() {
                     return data.isWorbookRemote()
                 }
                 override fun rid(): String {

@@ -137,7 +137,7 @@ class GridRangeImpl<T> : CellRange<T>, Parcelable {
     /**
      * Same rule as colSpan: rows 4 to 7 give 3, and startRow equal to endRow gives 0.
      */
-    override fun getRowSpan() : Int {
+    override val rowSpan: Int get() {
         return abs(endRow - startRow)
     }
 

@@ -27,7 +27,7 @@ import com.zoho.sheet.android.iam.IAMOAuthController
 import com.zoho.sheet.android.integration.SheetReaderMenu
 import com.zoho.sheet.android.offline.OfflineReaderActivity
 import com.zoho.sheet.android.offline.data.ZSheetOfflineContainer
-import com.zoho.sheet.android.offline.dialogevents.OfflineParsingAlertDialog
+import com.zoho.sheet.android.reader.feature.dialogevents.alerts.OfflineParsingAlertDialog
 import com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadView
 import com.zoho.sheet.android.offline.feature.toolbar.OfflineToolBarView
 import com.zoho.sheet.android.offline.task.ImportRemoteDocTask
@@ -788,9 +788,8 @@ class OfflineLoadView(
         )
         passwordInputDialog.setInputType(128)
         passwordInputDialog.setPasswordTransformation()
-        passwordInputDialog.setMarginTop(
+        passwordInputDialog.marginTop =
             this.activity.getResources().getDimension(com.zoho.sheet.android.offline.R.dimen.zs_dp_20)
-        )
         if (isWrongPassword){
             passwordInputDialog.setError(
                 activity.getString(com.zoho.sheet.android.offline.R.string.wrong_password_hint)

@@ -40,7 +40,7 @@ class OfflineImportView(
 
     private fun onImported(result: ImportUrlTask.ImportUrlTaskResult) {
         val docId = result.docId
-        if (result.getResultCode() == 200 && !docId.isNullOrEmpty()) {
+        if (result.resultCode == 200 && !docId.isNullOrEmpty()) {
             val intent = Intent(activity, ReaderActivity::class.java)
             intent.action = "com.zoho.sheet.android.OPEN_DOCUMENT"
             intent.putExtra("RESOURCE_ID", docId)

@@ -83,17 +83,17 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
      */
     private fun executePrefetchWebService(tempResource: FetchDataWebService.FetchDataWebServiceResource) {
         preFetchWebService.create(object : PreFetchViewportWebService.PreFetchViewportWebServiceResource() {
-            override fun getSheet(): Sheet  = tempResource.sheet
+            override val sheet: Sheet get() = tempResource.sheet
 
-            override fun getWorkbook(): Workbook  = tempResource.workbook
+            override val workbook: Workbook get() = tempResource.workbook
 
-            override fun getViewportBoundaries(): ViewportBoundaries  = tempResource.viewportBoundaries
+            override val viewportBoundaries: ViewportBoundaries get() = tempResource.viewportBoundaries
 
-            override fun getResourceId(): String {
+            override val resourceId: String get() {
                 return tempResource.resourceId
             }
 
-            override fun getContext(): Context  = tempResource.context
+            override val context: Context get() = tempResource.context
         }).subscribe(object : PreFetchViewportWebService.PreFetchViewportWebServiceSubscription(){
             override fun onComplete(serviceResult: PreFetchViewportWebService.PreFetchViewportWebServiceResult) {
                 // This replaces the fetch result stored moments earlier. After a prefetch, callers
@@ -177,15 +177,15 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
      */
     private fun executeTimerService() {
         timerService.create(object : TimerService.TimerServiceResource(){
-            override fun getSheet(): Sheet {
+            override val sheet: Sheet get() {
                 return taskData.getSheet()
             }
 
-            override fun getWorkbook(): Workbook {
+            override val workbook: Workbook get() {
                 return taskData.getWorkbook()
             }
 
-            override fun getViewportBoundaries(): ViewportBoundaries {
+            override val viewportBoundaries: ViewportBoundaries get() {
                 return taskData.getViewportBoundaries()
             }
 
@@ -207,15 +207,15 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
                 return taskData.isTruncateViewPort()!!
             }
 
-            override fun getResourceId(): String? {
+            override val resourceId: String? get() {
                 return taskData.getResourceId()
             }
 
-            override fun getIspersist(): String {
+            override val ispersist: String get() {
                 return taskData.ispersist()
             }
 
-            override fun getContext(): Context {
+            override val context: Context get() {
                 return taskData.getContext()
             }
         }).subscribe(object : TimerService.TimerServiceSubscription(){

@@ -25,19 +25,19 @@ class PrintFileTask : AbstractBaseTask<PrintFileTask.PrintFileTaskResult>(), Bas
             val workbookName = taskData.getWorkbookName()
             if (workbookName != null) {
                 webService.create(object : PrintFileWebService.PrintFileWebServiceResource() {
-                    override fun getUrl(): String {
+                    override val url: String get() {
                         return taskData.getUrl()
                     }
 
-                    override fun getCookie(): String {
+                    override val cookie: String get() {
                         return taskData.getCookie()
                     }
 
-                    override fun getContext(): Context {
+                    override val context: Context get() {
                         return taskData.getContext()
                     }
 
-                    override fun getWorkbookName(): String {
+                    override val workbookName: String get() {
                         return workbookName
                     }
                 }).subscribe(object : PrintFileWebService.PrintFileWebServiceSubscription() {

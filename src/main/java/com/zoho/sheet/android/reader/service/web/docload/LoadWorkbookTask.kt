@@ -51,7 +51,7 @@ class LoadWorkbookTask: AbstractBaseTask<LoadWorkbookTask.LoadWorkbookTaskResult
                 return taskData!!.documentType()
             }
 
-            override fun getRid(): String {
+            override val rid: String get() {
                 return taskData!!.getRid()
             }
 

@@ -105,7 +105,7 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
                             try {
                                 // The connection handler must be registered before connect for
                                 // this user id. A null domain falls back to "wms".
-                                AdapterRegistry.setConnectionHandler(userId, SheetConnectionHandler(context, PexConnectionListeners(), domain ?: "wms", subdomain))
+                                AdapterRegistry.connectionHandler = userId, SheetConnectionHandler(context, PexConnectionListeners(), domain ?: "wms", subdomain)
                                 AdapterRegistry.connect(userId,null,authRequest, ServiceCode.CODE_ST,
                                     AutoFilterParser(111), null, null)
 
