@@ -370,8 +370,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * and zoom 2 gives 200.
      */
     private fun scrollHorizontal(horizontalScrollValue: Float) {
-        horizontalScrollState.setScrollOffset(horizontalScrollValue)
-        horizontalScrollState.setStartOffset(contentLeft)
+        horizontalScrollState.scrollOffset = horizontalScrollValue
+        horizontalScrollState.startOffset = contentLeft
         horizontalScrollState.setScrollStart(contentRight)
         horizontalScrollState.setViewSize(
             GridRenderUtils.unzoom(gridController.visibleWidth.toFloat(), gridController.canvasZoom)
@@ -397,8 +397,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         verticalScrollValue: Float
     ) {
         verticalScrollState.setScrollStart(contentBottom)
-        verticalScrollState.setStartOffset(contentTop)
-        verticalScrollState.setScrollOffset(verticalScrollValue)
+        verticalScrollState.startOffset = contentTop
+        verticalScrollState.scrollOffset = verticalScrollValue
         verticalScrollState.setViewSize(
             GridRenderUtils.unzoom(gridController.paneHeight.toFloat(), gridController.canvasZoom)
         )
@@ -479,7 +479,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                         scrollToHorizontal(width)
                     }
 
-                    GridDefaults.rowFreezeType -> {
+                    GridDefaults.rowsFreezeState -> {
                         scrollToHorizontal(viewport.width + unscaledDx)
                         if (eveY < gridController.leftPaneWidth) {
                             it.scrollVertically(viewport.marginTop + unscaledDy)
@@ -488,7 +488,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                         }
                     }
 
-                    GridDefaults.columnFreezeType -> {
+                    GridDefaults.columnsFreezeState -> {
                         scrollToVertical(viewport.height + unscaledDy)
                         if (eveX < gridController.topPaneOffset) {
                             it.scrollHorizontally(viewport.marginLeft + unscaledDx)
@@ -500,7 +500,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                     // The four quadrants are split at getTopPaneOffset on x and getLeftPaneWidth
                     // on y. Each axis scrolls either the frozen margin or the main pane, depending
                     // on the quadrant.
-                    GridDefaults.bothFreezeType -> {
+                    GridDefaults.bothFreezeState -> {
                         if (eveX < gridController.topPaneOffset && eveY < gridController.leftPaneWidth) {
                             val marginTop = viewport.marginTop + unscaledDy
                             val marginLeft = viewport.marginLeft + unscaledDx
@@ -623,12 +623,12 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             scrollToVertical(viewport.height)
             scrollToHorizontal(viewport.width)
             freezeInfo?.let {
-                if (it.freezeState == GridDefaults.bothFreezeType || it.freezeState == GridDefaults.rowFreezeType) {
+                if (it.freezeState == GridDefaults.bothFreezeState || it.freezeState == GridDefaults.rowsFreezeState) {
                     it.scrollVertically(viewport.marginTop)
                 }
             }
             freezeInfo?.let {
-                if (it.freezeState == GridDefaults.bothFreezeType || it.freezeState == GridDefaults.columnFreezeType) {
+                if (it.freezeState == GridDefaults.bothFreezeState || it.freezeState == GridDefaults.columnsFreezeState) {
                     it.scrollHorizontally(viewport.marginLeft)
                 }
             }
@@ -832,11 +832,11 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.left, gridController.canvasZoom))
         } else {
             freezeInfo?.updateFreezeState()
-            if (freezeInfo?.freezeState == GridDefaults.rowFreezeType) {
+            if (freezeInfo?.freezeState == GridDefaults.rowsFreezeState) {
                 scrollToVertical(GridRenderUtils.unzoom(zoomLayout.top, gridController.canvasZoom))
                 freezeInfo?.scrollVertically(GridRenderUtils.unzoom(zoomLayout.right, gridController.canvasZoom))
                 scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.left, gridController.canvasZoom))
-            } else if (freezeInfo?.freezeState == GridDefaults.columnFreezeType) {
+            } else if (freezeInfo?.freezeState == GridDefaults.columnsFreezeState) {
                 scrollToVertical(GridRenderUtils.unzoom(zoomLayout.top, gridController.canvasZoom))
                 scrollToHorizontal(GridRenderUtils.unzoom(zoomLayout.left, gridController.canvasZoom))
                 freezeInfo?.scrollHorizontally(GridRenderUtils.unzoom(zoomLayout.bottom, gridController.canvasZoom))
@@ -921,8 +921,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * and the item size is the unzoomed visible width.
      */
     class HorizontalScrollState : BoundsClamper.BoundsInput() {
-        private var scrollOffset = 0f
-        private var startOffset = 0f
+        override var scrollOffset = 0f
+        override var startOffset = 0f
         private var viewSize = 0f
         private var scrollStart = 0f
 
@@ -940,9 +940,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return scrollOffset
         }
 
-        fun setScrollOffset(a1: Float) {
-            scrollOffset = a1
-        }
 
         @Override
         override val maxOffset: Float get() {
@@ -958,9 +955,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return startOffset
         }
 
-        fun setStartOffset(b: Float) {
-            startOffset = b
-        }
     }
 
     /**
@@ -968,8 +962,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * offset, and setViewSize as the view start.
      */
     class VerticalScrollState : EdgeClamper.EdgeInput() {
-        private var scrollOffset = 0f
-        private var startOffset = 0f
+        override var scrollOffset = 0f
+        override var startOffset = 0f
         private var viewSize = 0f
         private var scrollStart = 0f
 
@@ -987,9 +981,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return startOffset
         }
 
-        fun setStartOffset(b: Float) {
-            startOffset = b
-        }
 
         @Override
         override val viewStart: Float get() {
@@ -1005,9 +996,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return scrollOffset
         }
 
-        fun setScrollOffset(a1: Float) {
-            scrollOffset = a1
-        }
     }
 
     fun scrollToHorizontal(scrollToValue: Float) {

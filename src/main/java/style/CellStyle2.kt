@@ -26,10 +26,10 @@ interface CellStyle2 {
   val underLine: Boolean
   val italic: Boolean
   val strikeThrough: Boolean
-  val borderTop: SparklineStyle
-  val borderBottom: SparklineStyle
-  val borderRight: SparklineStyle
-  val borderLeft: SparklineStyle
+  val borderTop: SparklineStyle?
+  val borderBottom: SparklineStyle?
+  val borderRight: SparklineStyle?
+  val borderLeft: SparklineStyle?
   val textRotation: Float
   val isAccountingNumberFormat: Boolean
   val wrap: String?

@@ -37,7 +37,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
     private var isActive = false
 
     private var isForced = false
-    private var uiEntity = false
+    override var uiEntity = false
     private var isEnabled = false
 
     /**
@@ -62,64 +62,22 @@ class PaneLoader(private val context: Context, private val gridViewController: G
      */
     private val computeParams = object: SelectionResolver.SelectionInput(){
 
-        private var checkTooltip = false
-        private var uiEntity = false
-        private var drawLimitlessSpace = false
+        override var checkTooltip = false
+        override var uiEntity = false
+        override var drawLimitlessSpace = false
         override var isForced = false
-        private var info: CachedBitmap? = null
-        private var tileCol = -1
-        private var tileRow = -1
-        private var key = ""
+        override var info: CachedBitmap? = null
+        override var tileCol = -1
+        override var tileRow = -1
+        override var key = ""
 
-        fun setCheckTooltip(checkTooltip: Boolean) {
-            this.checkTooltip = checkTooltip
-        }
-        fun setUiEntity(uiEntity: Boolean) {
-            this.uiEntity = uiEntity
-        }
-        fun setDrawLimitlessSpace(drawLimitlessSpace: Boolean) {
-            this.drawLimitlessSpace = drawLimitlessSpace
-        }
-        fun setInfo(info: CachedBitmap?) {
-            this.info = info
-        }
-        fun setKey(key: String) {
-            this.key = key
-        }
-        fun setTileCol(tileCol: Int) {
-            this.tileCol = tileCol
-        }
-        fun setTileRow(tileRow: Int) {
-            this.tileRow = tileRow
-        }
 
-        override val checkTooltip: Boolean get() {
-            return checkTooltip
-        }
-        override val uiEntity: Boolean get() {
-            return uiEntity
-        }
-        override val drawLimitlessSpace: Boolean get() {
-            return drawLimitlessSpace
-        }
 
         // Without a memory cache no key is allowed.
         override fun isAllowed(key: String): Boolean {
             return mMemoryCache?.isActive(key) ?: false
         }
 
-        override val info: CachedBitmap? get() {
-            return info
-        }
-        override val tileCol: Int get() {
-            return tileCol
-        }
-        override val tileRow: Int get() {
-            return tileRow
-        }
-        override val key: String get() {
-            return key
-        }
         // The coordinate is unzoomed at the default zoom before lookup, and the result is 0 when
         // no meta data is set.
         override fun toRow(x: Float): Int {
@@ -155,20 +113,20 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         var startRowIndex: Int?
         var startColIndex: Int?
         if(mMemoryCache != null){
-            computeParams.setInfo(mMemoryCache?.get(key))
+            computeParams.info = mMemoryCache?.get(key)
         }
         else{
-            computeParams.setInfo(null)
+            computeParams.info = null
         }
         computeParams.isForced = isForced
-        computeParams.setTileRow(row)
-        computeParams.setTileCol(col)
+        computeParams.tileRow = row
+        computeParams.tileCol = col
         // The outer flags go to differently named inputs: uiEntity to checkTooltip, scope activity
         // to uiEntity, and isActive to drawLimitlessSpace.
-        computeParams.setCheckTooltip(uiEntity)
-        computeParams.setUiEntity(coroutineScope.isActive)
-        computeParams.setDrawLimitlessSpace(isActive)
-        computeParams.setKey(key)
+        computeParams.checkTooltip = uiEntity
+        computeParams.uiEntity = coroutineScope.isActive
+        computeParams.drawLimitlessSpace = isActive
+        computeParams.key = key
         val tile = selectionResolver.resolve(computeParams)
         val metaData = gridMetaData
         if(metaData != null && tile != null){

@@ -220,16 +220,16 @@ class GridController(
     /**
      * Reports 0 rows and columns until metadata is applied.
      */
-    val rowCount: Int get() = gridMeta?.rowCount ?: 0
-    val colCount: Int get() = gridMeta?.colCount ?: 0
+    val rowCount: Int get() = gridMeta?.getRowCount() ?: 0
+    val colCount: Int get() = gridMeta?.getColCount() ?: 0
 
     fun drawSelectionBoxCircle(): Boolean = gridMeta?.drawSelectionBoxCircle() ?: false
 
     // ── Sheet grid state delegation ──
-    val freezeRows: Int get() = gridMeta?.freezeRows ?: 0
-    val freezeColumns: Int get() = gridMeta?.freezeColumns ?: 0
-    val maxUsedRow: Int get() = sheetGridMeta?.maxUsedRow ?: 0
-    val maxUsedCol: Int get() = sheetGridMeta?.maxUsedCol ?: 0
+    val freezeRows: Int get() = gridMeta?.getFreezeRows() ?: 0
+    val freezeColumns: Int get() = gridMeta?.getFreezeColumns() ?: 0
+    val maxUsedRow: Int get() = sheetGridMeta?.getMaxUsedRow() ?: 0
+    val maxUsedCol: Int get() = sheetGridMeta?.getMaxUsedCol() ?: 0
     /**
      * With no sheet state, neighbours are plain ±1 with nothing hidden. For example, row 5 gives
      * 6, and getPrevVisibleRow(0) gives -1, so callers must bound the result.

@@ -263,11 +263,11 @@ class GridController(private val context: Context, val gridViewController: GridV
             // The frozen pane is moved only when rows are frozen or both axes are frozen. With a
             // null freeze controller neither branch matches, and only the main scroll bar moves.
             when {
-                selection?.freezeState == defaults.rowsFrozen -> {
+                selection?.freezeState == defaults.rowsFreezeState -> {
                     syncFreezeRows(pos.offsetY + scrollState.marginTop)
                 }
 
-                selection?.freezeState == defaults.bothFrozen -> {
+                selection?.freezeState == defaults.bothFreezeState -> {
                     syncFreezeRows(pos.offsetY + scrollState.marginTop)
                 }
             }
@@ -286,11 +286,11 @@ class GridController(private val context: Context, val gridViewController: GridV
 
             // The frozen columns follow only when columns are frozen or both axes are frozen.
             when {
-                selection?.freezeState == defaults.columnsFrozen -> {
+                selection?.freezeState == defaults.columnsFreezeState -> {
                     syncFreezeColumns(dim2.offsetY + scrollState.marginLeft)
                 }
 
-                selection?.freezeState == defaults.bothFrozen -> {
+                selection?.freezeState == defaults.bothFreezeState -> {
                     syncFreezeColumns(dim2.offsetY + scrollState.marginLeft)
                 }
             }
@@ -325,11 +325,11 @@ class GridController(private val context: Context, val gridViewController: GridV
             val rowScrollValue = rowScrollCalc.computeOffset(rowSelectionAdapter)
             scrollBars.scrollToVertical(rowScrollValue.offsetX + scrollState.height)
             when {
-                selection?.freezeState == defaults.rowsFrozen -> {
+                selection?.freezeState == defaults.rowsFreezeState -> {
                     syncFreezeRows(rowScrollValue.offsetY + scrollState.marginTop)
                 }
 
-                selection?.freezeState == defaults.bothFrozen -> {
+                selection?.freezeState == defaults.bothFreezeState -> {
                     syncFreezeRows(rowScrollValue.offsetY + scrollState.marginTop)
                 }
             }
@@ -345,11 +345,11 @@ class GridController(private val context: Context, val gridViewController: GridV
             val colScrollValue = colScrollCalc.computeOffset(colSelectionAdapter)
             scrollBars.scrollToHorizontal(colScrollValue.offsetX + scrollState.width)
             when {
-                selection?.freezeState == defaults.columnsFrozen -> {
+                selection?.freezeState == defaults.columnsFreezeState -> {
                     syncFreezeColumns(colScrollValue.offsetY + scrollState.marginLeft)
                 }
 
-                selection?.freezeState == defaults.bothFrozen -> {
+                selection?.freezeState == defaults.bothFreezeState -> {
                     syncFreezeColumns(colScrollValue.offsetY + scrollState.marginLeft)
                 }
             }

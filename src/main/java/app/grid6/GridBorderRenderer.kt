@@ -9,7 +9,7 @@ import layout2.OffsetCalculator
 import layout2.Positioner
 import layout2.UnitConverter
 import grid.render.GridRenderUtils
-import shapes.BorderSegment
+import sheet.render.TableCell as BorderSegment
 import sparkline.model.SparklineStyle
 import style.CellStyle2
 
@@ -480,7 +480,7 @@ class GridBorderRenderer(
         // filter accepts the border only if the border's style contains the filter as a substring,
         // so "double" matches any style containing "double". A null filter always returns null.
         var borderPropertiesBottom: SparklineStyle? = null
-        if (rowIndex <= gridMetaData.rowCount - 1 && col <= gridMetaData.colCount - 1) {
+        if (rowIndex <= gridMetaData.getRowCount() - 1 && col <= gridMetaData.getColCount() - 1) {
             val cellStyle2 = gridMetaData.getCellContent(rowIndex, col)
             if (cellStyle2 != null) {
                 val border = cellStyle2.borderBottom
@@ -512,7 +512,7 @@ class GridBorderRenderer(
     ): SparklineStyle? {
         var borderPropertiesLeft: SparklineStyle? = null
 
-        if (rowIndex <= gridMetaData.rowCount - 1 && col <= gridMetaData.colCount - 1) {
+        if (rowIndex <= gridMetaData.getRowCount() - 1 && col <= gridMetaData.getColCount() - 1) {
             val cellStyle2 = gridMetaData.getCellContent(rowIndex, col)
             if (cellStyle2 != null) {
                 val border = cellStyle2.borderLeft
@@ -544,7 +544,7 @@ class GridBorderRenderer(
     ): SparklineStyle? {
         var borderPropertiesRight: SparklineStyle? = null
 
-        if (rowIndex <= gridMetaData.rowCount - 1 && col <= gridMetaData.colCount - 1) {
+        if (rowIndex <= gridMetaData.getRowCount() - 1 && col <= gridMetaData.getColCount() - 1) {
             val cellStyle2 = gridMetaData.getCellContent(rowIndex, col)
             if (cellStyle2 != null) {
                 val border = cellStyle2.borderRight
@@ -576,7 +576,7 @@ class GridBorderRenderer(
     ): SparklineStyle? {
         var borderPropertiesTop: SparklineStyle? = null
 
-        if (rowIndex <= gridMetaData.rowCount - 1 && col <= gridMetaData.colCount - 1) {
+        if (rowIndex <= gridMetaData.getRowCount() - 1 && col <= gridMetaData.getColCount() - 1) {
             val cellStyle2 = gridMetaData.getCellContent(rowIndex, col)
             if (cellStyle2 != null) {
                 val border = cellStyle2.borderTop
@@ -656,7 +656,7 @@ class GridBorderRenderer(
     isNextRowCellHasBg: Boolean,
     isNextColCellHasBg: Boolean
     ) {
-        if (row <= gridMetaData.rowCount - 1 && col <= gridMetaData.colCount - 1) {
+        if (row <= gridMetaData.getRowCount() - 1 && col <= gridMetaData.getColCount() - 1) {
             // The helpers append to these fields. Since they are lateinit, any helper that appends
             // must run only after this assignment.
             this.borderLineArray = borderLineArray

@@ -252,7 +252,7 @@ class CellRenderer(
      */
     fun hasCellBackground(row: Int, col: Int): Boolean {
         var cell: CellStyle2? = null
-        if (row <= gridMetaData.rowCount - 1 && col <= gridMetaData.colCount - 1) {
+        if (row <= gridMetaData.getRowCount() - 1 && col <= gridMetaData.getColCount() - 1) {
             cell = gridMetaData.getCellContent(row, col)
         } else {
             return false
@@ -287,7 +287,7 @@ class CellRenderer(
             canvas.drawRect(leftPoint, topPoint, rightPoint, bottomPoint, greyAreaPaint)
         } else {
             // A cell past the last row or column draws nothing.
-            if (row > gridMetaData.rowCount - 1 || col > gridMetaData.colCount - 1) {
+            if (row > gridMetaData.getRowCount() - 1 || col > gridMetaData.getColCount() - 1) {
                 return
             }
             val cellContent = gridMetaData.getCellContent(row, col)
@@ -373,7 +373,7 @@ class CellRenderer(
                         // A source column past the last grid column returns from drawCell at once,
                         // so this cell then gets no pick list, filter icons, icon set, border or
                         // in-cell image.
-                        if (cellOverLaySourceVal > gridMetaData.colCount - 1) {
+                        if (cellOverLaySourceVal > gridMetaData.getColCount() - 1) {
                             return
                         }
                         val mergeCell = sheetGridMeta?.getMergeCell(row, cellOverLaySourceVal)
@@ -528,11 +528,11 @@ class CellRenderer(
                 // false when sheetGridMeta is null.
                 if (!isMerged) {
                     var isDown = false
-                    isDown = !(row == gridMetaData.rowCount - 1) && hasCellBackground(row + 1, col)
+                    isDown = !(row == gridMetaData.getRowCount() - 1) && hasCellBackground(row + 1, col)
                             && sheetGridMeta?.isRowHidden(row + 1) == false
 
                     var isRight = false
-                    isRight = !(col == gridMetaData.colCount - 1) && hasCellBackground(row, col + 1)
+                    isRight = !(col == gridMetaData.getColCount() - 1) && hasCellBackground(row, col + 1)
                             && sheetGridMeta?.isColumnHidden(col + 1) == false
 
                     // In right-to-left rendering the horizontal edges are swapped

@@ -144,5 +144,13 @@ interface GridDefaults {
         /** String reference to mark center right. */
         val centerRight
             get() = CENTER_RIGHT
+
+        /** Freeze states of a sheet (0: nothing frozen), the values the pane drawers compare with. */
+        val rowsFreezeState
+            get() = ALIGN_END
+        val columnsFreezeState
+            get() = ALIGN_CENTER
+        val bothFreezeState
+            get() = ALIGN_START
     }
 }

@@ -37,19 +37,19 @@ class GridLinesDrawer(
      * Lazy, so it is built on first use. The same instance is given to GridPainter and used for
      * the lock icon.
      */
-    private val drawGridComponent by lazy { DrawGridComponent(context) }
+    private val drawGridComponent by lazy { CellIconPainter(context) }
     /**
      * Built once, on the first RTL frame, with the gridViewController value current at that
      * moment.
      */
     private val clipGridLayoutRtl by lazy {
-        ClipGridLayoutRtl(context, canvasCellView, gridViewController)
+        HeaderDividerDrawer(context, canvasCellView, gridViewController)
     }
 
     init {
-       borderPaint.strokePaint(dividerWidth, dividerColor, true)
-       headerBgPaint.fillPaint(ContextCompat.getColor(context, ColorIds.header_bg_color), true)
-       greyAreaPaint.fillPaint(ContextCompat.getColor(context, ColorIds.grey_area_bg_color), true)
+       strokePaint(borderPaint, dividerWidth, dividerColor, true)
+       fillPaint(headerBgPaint, ContextCompat.getColor(context, ColorIds.header_bg_color), true)
+       fillPaint(greyAreaPaint, ContextCompat.getColor(context, ColorIds.grey_area_bg_color), true)
     }
 
     fun drawGrid(canvas: Canvas, gridDataController: PaneManager) {
@@ -99,7 +99,7 @@ class GridLinesDrawer(
 
         // Reapplied every frame with the third argument false, overriding the true set in init,
         // before any divider is drawn.
-        borderPaint.strokePaint(dividerWidth, dividerColor, false)
+        strokePaint(borderPaint, dividerWidth, dividerColor, false)
 
         //Horizontal Line after column headers
        canvas.save()

@@ -35,7 +35,7 @@ internal class HeaderDividerDrawer(
     /**
      * Lazy, and this one instance is both handed to GridPainter and used for the lock overlay.
      */
-    private val drawGridComponent by lazy { DrawGridComponent(context) }
+    private val drawGridComponent by lazy { CellIconPainter(context) }
 
     init {
         strokePaint(dividerPaint, dividerWidth, dividerColor, true)

@@ -5,7 +5,7 @@ package sparkline.model
  */
 interface SparklineStyle {
 
-    fun getColor():String
-    fun getDimension():String
-    fun getStyle():String
+    val color: String
+    val dimension: String
+    val style: String
 }

@@ -3,17 +3,17 @@ package app.grid.freeze
 import app.grid3.GridController
 import grid.render.GridDefaults
 import scroll.calc.ScrollClamp
-import scroll.calc.ScrollClamp.RowFreezeParams
+import scroll.calc.ScrollClamp.ScrollInput as RowFreezeParams
 import scroll.calc.ScrollClampEdge
-import scroll.calc.ScrollClampEdge.HorizontalScrollParams
+import scroll.calc.ScrollClampEdge.ScrollEdgeInput as HorizontalScrollParams
 import scroll.calc.ScrollClampEnd
-import scroll.calc.ScrollClampEnd.FreezeColumnParams
+import scroll.calc.ScrollClampEnd.ScrollEndInput as FreezeColumnParams
 import scroll.calc.ScrollIndexCalc
-import scroll.calc.ScrollIndexCalc.ColumnPositionParams
+import scroll.calc.ScrollIndexCalc.ScrollIndexInput as ColumnPositionParams
 import scroll.calc.VerticalEdgeClamp
-import scroll.calc.VerticalEdgeClamp.VerticalScrollParams
+import scroll.calc.VerticalEdgeClamp.VerticalEdgeInput as VerticalScrollParams
 import scroll.calc.VerticalIndexCalc
-import scroll.calc.VerticalIndexCalc.RowScrollParams
+import scroll.calc.VerticalIndexCalc.VerticalIndexInput as RowScrollParams
 
 /**
  * Applies the grid's frozen row and column counts. It turns them into pixel offsets, picks a
@@ -36,7 +36,7 @@ class FreezeController(val gridViewController : GridController) {
      * Values that change are vars, set just before each compute call. The getters read
      * gridViewController each time, so every calculation uses the current canvasZoom.
      */
-    private var verticalScrollParams = object : VerticalScrollParams {
+    private var verticalScrollParams = object : VerticalScrollParams() {
         override var start: Float = 0f
         override var end: Float = 0f
         override var offset: Float = 0f
@@ -45,7 +45,7 @@ class FreezeController(val gridViewController : GridController) {
     }
 
     private var horizontalScrollCalculator = ScrollClampEdge()
-    private var horizontalScrollParams = object : HorizontalScrollParams {
+    private var horizontalScrollParams = object : HorizontalScrollParams() {
         override var start: Float = 0f
         override var offset: Float = 0f
         override var end: Float = 0f
@@ -53,7 +53,7 @@ class FreezeController(val gridViewController : GridController) {
             get() = gridViewController.canvasZoom
     }
     private var columnScrollCalculator = ScrollClampEnd()
-    private var columnScrollParams = object : FreezeColumnParams{
+    private var columnScrollParams = object : FreezeColumnParams() {
         override var start: Float = 0f
         override val extent: Float
             get() = gridViewController.rowAreaHeight
@@ -65,7 +65,7 @@ class FreezeController(val gridViewController : GridController) {
      * pageHeight reads scrollY, which is the leftOffset written by applyColumnFreeze. Row ranges
      * therefore depend on updateFreezeState having run first.
      */
-    private var rowScrollParams = object : RowScrollParams {
+    private var rowScrollParams = object : RowScrollParams() {
         override val pageHeight: Float
             get() = scrollY
         override var itemCount: Int = 0
@@ -78,7 +78,7 @@ class FreezeController(val gridViewController : GridController) {
     }
 
     private var rowFreezeCalculator : ScrollClamp = ScrollClamp()
-    private var rowFreezeParams = object : RowFreezeParams {
+    private var rowFreezeParams = object : RowFreezeParams() {
         override var start: Float = 0f
         override val end: Float
             get() = gridViewController.canvasZoom
@@ -90,7 +90,7 @@ class FreezeController(val gridViewController : GridController) {
     /**
      * pageWidth reads scrollX, which is the topOffset written by applyRowFreeze.
      */
-    private var columnPositionParams = object : ColumnPositionParams {
+    private var columnPositionParams = object : ColumnPositionParams() {
         override val pageWidth: Float
             get() = scrollX
         override fun indexAt(x: Float): Int {

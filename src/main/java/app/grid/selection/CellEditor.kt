@@ -43,11 +43,11 @@ class CellEditor(
         if (editor != null) {
             val selectedCell = selectionBoxHolder.cellEditSelection
             if (selectedCell != null) {
-                boundsParams.setX(selectedCell.rectLeft)
-                boundsParams.setY(selectedCell.rectTop)
-                boundsParams.setHeight(selectedCell.rectHeight)
-                boundsParams.setWidth(selectedCell.rectWidth)
-                boundsParams.setWidthPx(canvasCellView.width)
+                boundsParams.x = selectedCell.rectLeft
+                boundsParams.y = selectedCell.rectTop
+                boundsParams.height = selectedCell.rectHeight
+                boundsParams.width = selectedCell.rectWidth
+                boundsParams.widthPx = canvasCellView.width
                 val meta = gridMetaData
                 boundsParams.setRtl(meta != null && meta.renderRtl())
 

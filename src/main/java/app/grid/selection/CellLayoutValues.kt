@@ -7,16 +7,32 @@ import grid.EdgeCollector
  * value needed for a pass must be set before it.
  */
 class CellLayoutValues : EdgeCollector.EdgeInput() {
-    override var startRow: Int = 0
-    override var endRow: Int = 0
-    override var startCol: Int = 0
-    override var endCol: Int = 0
-    private var headerRowCount: Int = 0
-    private var headerColCount: Int = 0
+    // SelectionBox writes the other box into startRow..endCol, rowHeightPx (top), pivotY (width),
+    // zoomX (left), scrollY (height), and this box into headerRows/headerCols (end row/col),
+    // mergeRowSpan/mergeColSpan (start row/col), colWidthPx (top), pivotX (width), zoomY (left),
+    // scrollX (height). The EdgeInput members below hand them to EdgeCollector under its names.
+    private var otherStartRow: Int = 0
+    private var otherEndRow: Int = 0
+    private var otherStartCol: Int = 0
+    private var otherEndCol: Int = 0
+    override var startRow: Int
+        get() = otherStartCol
+        set(value) { otherStartRow = value }
+    override var endRow: Int
+        get() = mergeColSpan
+        set(value) { otherEndRow = value }
+    override var startCol: Int
+        get() = otherStartRow
+        set(value) { otherStartCol = value }
+    override var endCol: Int
+        get() = mergeRowSpan
+        set(value) { otherEndCol = value }
+    var headerRows: Int = 0
+    var headerCols: Int = 0
     var mergeRowSpan: Int = 0
     var mergeColSpan: Int = 0
-    private var rowHeight: Float = 0f
-    private var colWidth: Float = 0f
+    var rowHeightPx: Float = 0f
+    var colWidthPx: Float = 0f
     /**
      * Both zoom factors start at 0, not 1, so they must be set explicitly.
      */
@@ -27,49 +43,16 @@ class CellLayoutValues : EdgeCollector.EdgeInput() {
     var pivotX: Float = 0f
     var pivotY: Float = 0f
 
-    fun setScrollX(value: Float) { this.scrollX = value }
-    fun setZoomY(value: Float) { this.zoomY = value }
-    fun setMergeColSpan(value: Int) { this.mergeColSpan = value }
-    fun setMergeRowSpan(value: Int) { this.mergeRowSpan = value }
-    fun setColWidthPx(value: Float) { this.colWidth = value }
-    fun setPivotX(value: Float) { this.pivotX = value }
-    
-    override val endColIndex: Int get() = endCol
-    
-    override val endRowIndex: Int get() = endRow
-    
-    override val scrollY: Float get() = scrollY
-    
-    override val zoomX: Float get() = zoomX
-    
-    override val startColIndex: Int get() = startCol
-    
-    override val startRowIndex: Int get() = startRow
-    
-    override val rowHeightPx: Float get() = rowHeight
-    
-    override val pivotY: Float get() = pivotY
-    
-    override val headerColCount: Int get() = headerColCount
-    
-    override val headerRowCount: Int get() = headerRowCount
-    
-    override val scrollX: Float get() = scrollX
-    
-    override val zoomY: Float get() = zoomY
-    
-    override val mergeColSpan: Int get() = mergeColSpan
-    
-    override val mergeRowSpan: Int get() = mergeRowSpan
-    
-    override val colWidthPx: Float get() = colWidth
-    
-    override val pivotX: Float get() = pivotX
-
-    fun setScrollY(value: Float) { this.scrollY = value }
-    fun setZoomX(value: Float) { this.zoomX = value }
-    fun setRowHeightPx(value: Float) { this.rowHeight = value }
-    fun setPivotY(value: Float) { this.pivotY = value }
-    fun setHeaderCols(value: Int) { this.headerColCount = value }
-    fun setHeaderRows(value: Int) { this.headerRowCount = value }
+    override val startPosition: Float get() = rowHeightPx
+    override val leadingSpan: Float get() = scrollY
+    override val extent: Float get() = colWidthPx
+    override val viewportExtent: Float get() = scrollX
+    override val endPosition: Float get() = zoomX
+    override val trailingOffset: Float get() = pivotY
+    override val startOffset: Float get() = zoomY
+    override val viewportLimit: Float get() = pivotX
+    override val topEdge: Int get() = otherEndRow
+    override val bottomEdge: Int get() = headerRows
+    override val leftEdge: Int get() = otherEndCol
+    override val rightEdge: Int get() = headerCols
 }

@@ -131,10 +131,10 @@ class ComputeGridData {
 
 	private fun drawCellBorder(leftPoint: Float, topPoint: Float, rightPoint: Float, bottomPoint: Float, row: Int, col: Int, isBgApplied: Boolean, borderType: BorderType) {
 		// Cells past the last row or column have no content and get no border.
-		if(row > gridMetaData.rowCount -1){
+		if(row > gridMetaData.getRowCount() -1){
 			return
 		}
-		if(col > gridMetaData.colCount -1){
+		if(col > gridMetaData.getColCount() -1){
 			return
 		}
 		val cellObj = gridMetaData.getCellContent(row, col)
@@ -378,7 +378,7 @@ class ComputeGridData {
 			}
 			// The row loop ends at rowEndPaint or once rowIndex passes rowCount; until then the
 			// next row starts at this row's bottom.
-			if (rowIndex <= myGridMeta.rowCount && (rowIndex != rowEndPaint)) {
+			if (rowIndex <= myGridMeta.getRowCount() && (rowIndex != rowEndPaint)) {
 				top = bottom
 			} else {
 				break
@@ -436,7 +436,7 @@ class ComputeGridData {
 					nScrollX = xtmp
 				}
 			}
-			if (rowIndex <= myGridMeta.rowCount && (rowIndex != rowEndPaint)) {
+			if (rowIndex <= myGridMeta.getRowCount() && (rowIndex != rowEndPaint)) {
 				top = bottom
 			} else {
 				break
@@ -670,13 +670,13 @@ class ComputeGridData {
 			return colIndex
 		}
 		override val colCount: Int get() {
-			return gridMetaData.colCount
+			return gridMetaData.getColCount()
 		}
 		override val row: Int get() {
 			return rowIndex
 		}
 		override val rowCount: Int get() {
-			return gridMetaData.rowCount
+			return gridMetaData.getRowCount()
 		}
 		override fun isColumnSpanned(column: Int): Boolean {
 			return sheetGridMeta?.isColumnHidden(col)!!

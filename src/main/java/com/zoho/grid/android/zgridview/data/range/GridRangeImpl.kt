@@ -190,7 +190,8 @@ class GridRangeImpl<T> : CellRange<T>, Parcelable {
     }
 
 
-    override fun isSubset(range: CellRange<Any>): Boolean {
+    override fun isSubset(range: CellRange<Any>?): Boolean {
+        if (range == null) return false
         subsetValidationInput.startRow = startRow
         subsetValidationInput.startCol = startCol
         subsetValidationInput.endCol = endCol
@@ -254,8 +255,10 @@ class GridRangeImpl<T> : CellRange<T>, Parcelable {
     }
 
     private class ColumnSpanInput : SpanCalculator.SpanInput() {
-        override var startCol: Int = 0
-        override var endCol: Int = 0
+        var startCol: Int = 0
+        var endCol: Int = 0
+        override fun start(): Int = startCol
+        override fun end(): Int = endCol
     }
 
     private class IntersectValidationInput : DrawGridComponent.IntersectInput() {
@@ -270,29 +273,47 @@ class GridRangeImpl<T> : CellRange<T>, Parcelable {
     }
 
     private class ColValidationInput : EdgeChecker.EdgeInput() {
-        override var rowCount: Int = 0
-        override var startRow: Int = 0
-        override var endRow: Int = 0
+        var rowCount: Int = 0
+        var startRow: Int = 0
+        var endRow: Int = 0
+        override fun from(): Int = startRow
+        override fun to(): Int = endRow
+        override fun limit(): Int = rowCount
     }
 
     private class OrderedRangeInput : RangeSorter.SortInput() {
-        override var startRow: Int = 0
-        override var startCol: Int = 0
-        override var endRow: Int = 0
-        override var endCol: Int = 0
+        var startRow: Int = 0
+        var startCol: Int = 0
+        var endRow: Int = 0
+        var endCol: Int = 0
+        override fun rowA(): Int = startRow
+        override fun colA(): Int = startCol
+        override fun rowB(): Int = endRow
+        override fun colB(): Int = endCol
+        override fun setRowA(value: Int) { startRow = value }
+        override fun setColA(value: Int) { startCol = value }
+        override fun setRowB(value: Int) { endRow = value }
+        override fun setColB(value: Int) { endCol = value }
     }
 
     private class RangeToStringInput : RangeLabeler.LabelInput() {
-        override var startRow: Int = 0
-        override var startCol: Int = 0
-        override var endRow: Int = 0
-        override var endCol: Int = 0
+        var startRow: Int = 0
+        var startCol: Int = 0
+        var endRow: Int = 0
+        var endCol: Int = 0
+        override fun rowA(): Int = startRow
+        override fun colA(): Int = startCol
+        override fun rowB(): Int = endRow
+        override fun colB(): Int = endCol
     }
 
     private class RowValidationInput : CornerChecker.CornerInput() {
-        override var startCol: Int = 0
-        override var endCol: Int = 0
-        override var rowCount: Int = 0
+        var startCol: Int = 0
+        var endCol: Int = 0
+        var rowCount: Int = 0
+        override fun from(): Int = startCol
+        override fun to(): Int = endCol
+        override fun limit(): Int = rowCount
     }
 
     private class SubsetValidationInput : Aggregate.LayoutInput() {
@@ -307,18 +328,36 @@ class GridRangeImpl<T> : CellRange<T>, Parcelable {
     }
 
     private class ComputeUnionInput : RangeNormalizer.RangeNormalizerInput() {
-        override var startRow: Int = 0
-        override var startCol: Int = 0
-        override var endRow: Int = 0
-        override var endCol: Int = 0
-        override var otherStartRow: Int = 0
-        override var otherStartCol: Int = 0
-        override var otherEndRow: Int = 0
-        override var otherEndCol: Int = 0
+        var startRow: Int = 0
+        var startCol: Int = 0
+        var endRow: Int = 0
+        var endCol: Int = 0
+        var otherStartRow: Int = 0
+        var otherStartCol: Int = 0
+        var otherEndRow: Int = 0
+        var otherEndCol: Int = 0
+        override fun rowA(): Int = startRow
+        override fun colA(): Int = startCol
+        override fun rowB(): Int = otherStartRow
+        override fun colB(): Int = otherStartCol
+        override fun rowC(): Int = endRow
+        override fun colC(): Int = endCol
+        override fun rowD(): Int = otherEndRow
+        override fun colD(): Int = otherEndCol
+        override fun setRowA(value: Int) { startRow = value }
+        override fun setColA(value: Int) { startCol = value }
+        override fun setRowB(value: Int) { otherStartRow = value }
+        override fun setColB(value: Int) { otherStartCol = value }
+        override fun setRowC(value: Int) { endRow = value }
+        override fun setColC(value: Int) { endCol = value }
+        override fun setRowD(value: Int) { otherEndRow = value }
+        override fun setColD(value: Int) { otherEndCol = value }
     }
 
     private class RowSpanInput : RangeSizeCalculator.SizeInput() {
-        override var rowSpan: Int = 0
-        override var startRow: Int = 0
+        var rowSpan: Int = 0
+        var startRow: Int = 0
+        override fun start(): Int = startRow
+        override fun end(): Int = rowSpan
     }
 }

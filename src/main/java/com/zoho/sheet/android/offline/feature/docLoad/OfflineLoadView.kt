@@ -815,9 +815,9 @@ class OfflineLoadView(
         )
 
         val clickHandler = ImportSheetPasswordDialog()
-        clickHandler.setFileName(fileName)
-        clickHandler.setType(type)
-        clickHandler.setFilePath(filePath)
+        clickHandler.fileName = fileName
+        clickHandler.type = type
+        clickHandler.filePath = filePath
         passwordInputDialog.setButtonClickEventInstance(clickHandler)
         activity.getSupportFragmentManager()
             .p()

@@ -87,7 +87,7 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
 
             override val workbook: Workbook get() = tempResource.workbook
 
-            override val viewportBoundaries: ViewportBoundaries get() = tempResource.viewportBoundaries
+            override val viewportBoundaries: ViewportBoundaries get() = tempResource.getViewportBoundaries()
 
             override val resourceId: String get() {
                 return tempResource.resourceId
