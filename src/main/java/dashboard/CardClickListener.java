@@ -31,7 +31,7 @@ class CardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AnalyticsEvents.getInstance().trackOpenCardFromDashboardPage();
-        ViewBindingUtils.openCallout(this.adapter.context, this.calloutViewModel, view);
+        ViewBindingUtils.openCalloutResult(this.adapter.context, this.calloutViewModel, view);
         // Assumes that the adapter's context is a LifecycleOwner and that mail cards hold a
         // MailCalloutViewModel. Otherwise the casts throw.
         if (this.card.getServiceName().equals("mails")) {

@@ -13,6 +13,8 @@ public final class AuthConfig {
     private final boolean debug;
     private final int maxRetries;
     private final String authImplClassName;
+    /** The SDK colour theme code (0 blue, 1 red, 2 green, 3 yellow); no setter gives it another value yet. */
+    private int theme;
 
     public static class Builder {
         ApiEndpoint apiEndpoint;
@@ -86,6 +88,10 @@ public final class AuthConfig {
         this.sourceInfo = builder.sourceInfo;
         this.timingConfig = builder.timingConfig;
         this.maxRetries = builder.maxRetries;
+    }
+
+    public int getTheme() {
+        return theme;
     }
 
     public Object getCellGridRenderer() {

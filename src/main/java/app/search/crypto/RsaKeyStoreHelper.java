@@ -119,7 +119,7 @@ public class RsaKeyStoreHelper {
      */
     private static Cipher getCipher() throws NoSuchPaddingException, NoSuchAlgorithmException {
         String transformation = String.format("%s/%s/%s", KeyProperties.KEY_ALGORITHM_RSA,
-                KeyProperties.BLOCK_MODE_NONE, KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1);
+                KeyProperties.BLOCK_MODE_ECB, KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1);
         return Cipher.getInstance(transformation);
     }
 

@@ -2,8 +2,6 @@ package com.zoho.searchsdk.util;
 
 import android.net.Uri;
 
-import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
-
 import urls.ServerConfig;
 
 /**
@@ -72,10 +70,5 @@ public final class UrlHelper {
     /** Only the search server's own pages are opened inside the app. */
     public static boolean isTrustedUrl(String url) {
         return url != null && url.startsWith(ServerConfig.getBaseUrl());
-    }
-
-    /** Opens a finance (books) record on the web after switching to its organization. */
-    public static String getBooksSwitchUrl(String serviceName, SearchResultViewModel model, String organizationId) {
-        return ServerConfig.getBaseUrl() + "/" + serviceName + "/app/" + organizationId + "#/" + model.getEntityID();
     }
 }

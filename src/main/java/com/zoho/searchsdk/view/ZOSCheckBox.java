@@ -50,6 +50,10 @@ public class ZOSCheckBox extends LinearLayout {
         setClickListener();
     }
 
+    public void setText(int textRes) {
+        setText(getContext().getText(textRes));
+    }
+
     public void setText(CharSequence text) {
         checkBox.setText(text);
     }
