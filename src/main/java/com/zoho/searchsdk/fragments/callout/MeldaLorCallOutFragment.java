@@ -1,7 +1,7 @@
 package com.zoho.searchsdk.fragments.callout;
 
-import streaming.SegmentSource;
-import streaming.StreamingMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -35,7 +35,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
@@ -80,7 +81,6 @@ import app.search.actions.ResultClickHandler;
 
 import logging.ErrorLogger;
 
-import search.SearchService;
 
 import services.ServiceNames;
 
@@ -92,9 +92,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import upstream.BandwidthEstimator;
-import upstream.HttpSource;
-import upstream.HttpSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -290,25 +290,25 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                 public void onTrack(String token, Long expiry) {
                     progressBarLayout.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);
-                    HttpSource.Factory mediaDataSourceFactory = new HttpSourceFactory("exoplayer_video");
+                    HttpDataSource.Factory mediaDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
                     // The header is set on the factory, so the same header goes on the manifest
                     // request and on the segment requests built from the same factory.
-                    mediaDataSourceFactory.setRequestProperty("Authorization", "Zoho-oauthtoken " + token);
+                    mediaDataSourceFactory.setDefaultRequestProperty("Authorization", "Zoho-oauthtoken " + token);
                     Uri resultUrl = Uri.parse(callOutUrl);
-                    StreamingMediaSource mediaSource = new StreamingMediaSource(resultUrl, mediaDataSourceFactory, new SegmentSource.Factory(mediaDataSourceFactory), null, null);
-                    BandwidthEstimator mBandwidthMeter = new BandwidthEstimator();
-                    DefaultTrackSelector mTrackSelector = new DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.a_2.a_3(mBandwidthMeter));
+                    DashMediaSource mediaSource = new DashMediaSource(resultUrl, mediaDataSourceFactory, new DefaultDashChunkSource.Factory(mediaDataSourceFactory), null, null);
+                    DefaultBandwidthMeter mBandwidthMeter = new DefaultBandwidthMeter();
+                    DefaultTrackSelector mTrackSelector = new DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(mBandwidthMeter));
                     // The token arrives asynchronously, and the fragment may have been detached by
                     // then. A player is only built while a context is still available.
                     if (getContext()!=null && isAdded()) {
-                        e0_2 exoPlayer = com.google.android.exoplayer2.j_2.a(getContext(), mTrackSelector);
+                        SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), mTrackSelector);
                         exoPlayerView.setPlayer(exoPlayer);
-                        exoPlayer.c0(mediaSource);
+                        exoPlayer.prepare(mediaSource);
                         // A saved position is handed back to the player only when one is above 0.
                         // A fresh open starts with the player's defaults.
                         if (videoPosition > 0) {
-                            exoPlayer.B(videoPosition);
-                            exoPlayer.j(true);
+                            exoPlayer.seekTo(videoPosition);
+                            exoPlayer.setPlayWhenReady(true);
                         }
                         exoPlayerView.setShowShuffleButton(false);
                     }
@@ -370,7 +370,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
         progressBarLayout.setVisibility(View.GONE);
         messageLayout.setVisibility(View.GONE);
         if (isShowing)
-            com.bumptech.glide.b_2.t(getContext()).t(cacheFile).x1(photoView);
+            com.bumptech.glide.Glide.with(getContext()).load(cacheFile).into(photoView);
         else previewPending = true;
     }
 
@@ -539,19 +539,19 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
      */
     private void fetchCallout() {
         final CalloutUrl calloutUrl = new CalloutUrl.MeldaLorBuilder()
-                .setEntityId(entityId)
+                .setMeldaLorId(entityId)
                 .build();
-        if (previewViewModel.getCallout() == null) {
-            SearchService.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
+        if (previewViewModel.getCalloutViewModel() == null) {
+            search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
         } else {
-            calloutViewModel = (MeldaLorCalloutViewModel) previewViewModel.getCallout();
+            calloutViewModel = (MeldaLorCalloutViewModel) previewViewModel.getCalloutViewModel();
             showPreview(calloutViewModel);
         }
         retryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLoading();
-                SearchService.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
+                search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
             }
         });
 
@@ -572,7 +572,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
             @Override
             public void onSuccess(CalloutResultHolder resultHolder) {
                 calloutViewModel = (MeldaLorCalloutViewModel) ViewModelFactory.createCalloutViewModel(resultHolder.getResult(), resultViewModel, resultViewModel.getServiceName());
-                previewViewModel.setCallout(calloutViewModel);
+                previewViewModel.setCalloutViewModel(calloutViewModel);
                 showPreview(calloutViewModel);
             }
         };
@@ -1134,14 +1134,14 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                 updateTitle(resultViewModel.getTitle());
                 loadPreview();
             } else {
-                // Without a search result, the callout comes from calloutState first and
+                // Without a search result, the callout comes from previewViewModel first and
                 // SearchResultsHolder second. If neither exists, the error screen is shown and
                 // nothing is loaded.
-                if (calloutState.getCallout() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
+                if (previewViewModel.getCalloutViewModel() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
                     showError();
                     return rootView;
                 }
-                if ((calloutViewModel = (MeldaLorCalloutViewModel) calloutState.getCallout()) == null)
+                if ((calloutViewModel = (MeldaLorCalloutViewModel) previewViewModel.getCalloutViewModel()) == null)
                     calloutViewModel = (MeldaLorCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
                 entityId = calloutViewModel.getEntityID();
                 fileType = calloutViewModel.getFileType();
@@ -1181,7 +1181,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
             playButton.setImageResource(DrawableRes.searchsdk_audioplayer_play);
         }
         if (exoPlayerView.getPlayer() != null)
-            videoPosition = (exoPlayerView.getPlayer()).d();
+            videoPosition = (exoPlayerView.getPlayer()).getCurrentPosition();
     }
 
     /**
@@ -1222,7 +1222,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
     public void onStop() {
         super.onStop();
         if (exoPlayerView.getPlayer() != null) {
-            (exoPlayerView.getPlayer()).a();
+            (exoPlayerView.getPlayer()).release();
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.release();
