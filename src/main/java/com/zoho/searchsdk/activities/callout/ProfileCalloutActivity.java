@@ -47,7 +47,7 @@ import app.prefs.SearchSdk;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
-import actions.ActionCallback;
+import callbacks.AppActionListener;
 import imagecallback.ErrorCallback;
 import contactactions.CalloutActions;
 import contactactions.ContactInfo;
@@ -202,10 +202,10 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
                             }
 
                         } else {
-                            SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.services.get("people") + " " + getString(StringRes.searchsdk_update_message), getString(StringRes.searchsdk_update_now_action), new ActionCallback(ProfileCalloutActivity.this, "people"), 0);
+                            SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.services.get("people") + " " + getString(StringRes.searchsdk_update_message), getString(StringRes.searchsdk_update_now_action), new AppActionListener(ProfileCalloutActivity.this, "people"), 0);
                         }
                     } else {
-                        SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.services.get("people") + " " + getString(StringRes.searchsdk_app_not_installed_message), getString(StringRes.searchsdk_quick_actions_download_app), new ActionCallback(ProfileCalloutActivity.this, "people"), 0);
+                        SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.services.get("people") + " " + getString(StringRes.searchsdk_app_not_installed_message), getString(StringRes.searchsdk_quick_actions_download_app), new AppActionListener(ProfileCalloutActivity.this, "people"), 0);
                     }
                     return false;
                 }

@@ -295,10 +295,10 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
                                                     return;
                                                 }
                                             } else {
-                                                // For a service without preview support, either a
-                                                // "cannot fit" message is shown or nothing is shown
-                                                // at all.
-                                                if (ServiceRegistry.getConfig(calloutViewModel.getServiceName()).showsPreviewUnavailable()) {
+                                                // For a service without preview support, a service
+                                                // that opens in its own app gets the "cannot fit"
+                                                // message; any other shows nothing at all.
+                                                if (ServiceRegistry.getConfig(calloutViewModel.getServiceName()).isAppLinkSupported()) {
                                                     fragment = new NoResultsFragment();
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("message", getContext().getString(StringRes.searchsdk_callout_preview_cannot_fit_in_this_space));

@@ -197,7 +197,7 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
                 // loadCallout or onTrack take the cached branch. The cast relies on the
                 // factory returning a ProjectsCalloutViewModel for this service name.
                 projectsCalloutViewModel = (ProjectsCalloutViewModel) ViewModelFactory.createCalloutViewModel(holder.getResult(), resultViewModel, resultViewModel.getServiceName());
-                calloutViewModel.setData(projectsCalloutViewModel);
+                calloutViewModel.setState(projectsCalloutViewModel);
                 showCallout(projectsCalloutViewModel);
             }
         };
@@ -383,10 +383,10 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
                 }
 
                 if (calloutViewModel.getSeverity() != null) {
-                    addDetailRow(getString(StringRes.searchsdk_project_callout_severity), calloutViewModel.getSeverity().getValue(), gridLayout);
+                    addDetailRow(getString(StringRes.searchsdk_project_callout_severity), calloutViewModel.getSeverity().getName(), gridLayout);
                 }
                 if (calloutViewModel.getReproducible() != null) {
-                    addDetailRow(getString(StringRes.searchsdk_project_callout_reproducible), calloutViewModel.getReproducible().getValue(), gridLayout);
+                    addDetailRow(getString(StringRes.searchsdk_project_callout_reproducible), calloutViewModel.getReproducible().getName(), gridLayout);
                 }
                 // There is no null check here because addDetailRow itself drops a null due date.
                 addDetailRow(getString(StringRes.searchsdk_project_callout_due_date), calloutViewModel.getDueDate(), gridLayout);
