@@ -1,6 +1,6 @@
 package com.zoho.searchsdk.model
 
-import request.BaseRequestParam
+import search.sdk.ApiUrlBuilder
 import logging.ErrorLogger
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -9,10 +9,10 @@ import java.net.URLEncoder
  * Builds the request URI for a card action; only the "savecard" action adds a query, and any other
  * action, including null, returns the base URI unchanged.
  */
-class BookmarkCardRequestParam(apiPath: String?, private val searchCard: SearchCard, private val action: String?) : BaseRequestParam(apiPath) {
+class BookmarkCardRequestParam(apiPath: String?, private val searchCard: SearchCard, private val action: String?) : ApiUrlBuilder(apiPath) {
 
     fun buildUri(): String {
-        var builder = super.createUriBuilder()
+        var builder = super.buildEndpointUrl()
 
         if ("savecard" == action) {
             // UTF-8 is required on every Java platform, so the catch is not expected to run. If it
