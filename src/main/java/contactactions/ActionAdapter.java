@@ -31,6 +31,10 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
         this(calloutModel.getActionList(), listener);
     }
 
+    public ActionAdapter(Context context, List<CalloutAction> actions, ActionClickListener listener) {
+        this(actions, listener);
+    }
+
     private ActionAdapter(List<?> actionList, ActionClickListener listener) {
         this.listener = listener;
         if (actionList != null) {

@@ -20,7 +20,6 @@ import app.listeners.ActionClickListener;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
-import app.resources.MaterialIds;
 import app.search2.SearchActions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -64,7 +63,7 @@ public class ActionDialog extends BottomSheetDialogBase{
         bottomSheet.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(MaterialIds.design_bottom_sheet);
+                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(ViewIds.design_bottom_sheet);
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
             }
@@ -116,7 +115,7 @@ public class ActionDialog extends BottomSheetDialogBase{
         recycler.setHasFixedSize(true);
         recycler.setAdapter(new ActionAdapter(getContext(), attendeeList, new ActionClickListener() {
             @Override
-            public void onAction(CalloutAction calloutAction) {
+            public void onActionClick(CalloutAction calloutAction) {
                 // Action types other than 201 and 206 do nothing.
                 switch (calloutAction.getActionType()){
                     // compose an e-mail to the attendee

@@ -28,7 +28,6 @@ import app.prefs.LayoutRes;
 import app.prefs.SearchDimens;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
-import app.resources.MaterialIds;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zoho.search.android.client.model.callout.EventAttendeeData;
@@ -103,7 +102,7 @@ public class AttendeeDialog extends BottomSheetDialogBase {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 // Opens the sheet fully and skips the collapsed state when it is dragged down.
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(MaterialIds.design_bottom_sheet);
+                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(ViewIds.design_bottom_sheet);
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
             }

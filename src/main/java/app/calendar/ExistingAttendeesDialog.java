@@ -25,7 +25,6 @@ import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.StyleRes;
 import app.prefs.ViewIds;
-import app.resources.MaterialIds;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zoho.search.android.client.model.callout.EventAttendeeData;
@@ -67,7 +66,7 @@ public class ExistingAttendeesDialog extends BottomSheetDialogBase{
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(MaterialIds.design_bottom_sheet);
+                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(ViewIds.design_bottom_sheet);
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
             }

@@ -133,7 +133,7 @@ class CRMOwnerDialog : BottomSheetDialogBase() {
         showShimmer()
         // Get the owners
         OwnerLabelCache.getOwners(portalId, serviceName, moduleName!!, object : OwnerLabelCache.CRMOwnerCallback {
-            override fun onSuccess(owners: MutableList<CRMOwner>) {
+            override fun onSuccess(owners: List<CRMOwner>) {
                 // The full list is kept apart from the filtered one so that every filter pass
                 // starts from all owners.
                 this@CRMOwnerDialog.owners!!.addAll(owners)
@@ -152,7 +152,7 @@ class CRMOwnerDialog : BottomSheetDialogBase() {
                 }
             }
 
-            override fun onError(error: CalloutError?) {
+            override fun onError(error: CalloutError) {
                 showMessageLayout(getString(StringRes.something_went_wrong))
             }
         })
@@ -227,6 +227,7 @@ class CRMOwnerDialog : BottomSheetDialogBase() {
                 }
             })
         }
+        ownerChangeRequest.send()
     }
 
     private fun filterOwners(query: String): List<CRMOwner> {
@@ -281,7 +282,7 @@ class CRMOwnerDialog : BottomSheetDialogBase() {
             if (currentOwner.id == selectedOwner?.id) {
                 val backgroundColor =
                     if ((context!!.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO)
-                        ThemeColors.toPastelColor(context!!.resources.getColor(ThemeColors.clickableColor))
+                        ThemeColors.toPastelColor(context!!.resources.getColor(ThemeColors.getClickableColor()))
                     else
                         context!!.resources.getColor(ColorRes.searchsdk_result_background_color);
                 holder.itemView.setBackgroundColor(backgroundColor)

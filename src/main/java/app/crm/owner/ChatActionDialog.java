@@ -21,7 +21,6 @@ import app.calendar.BottomSheetDialogBase;
 import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
-import app.resources.MaterialIds;
 
 import callbacks.ActionListener;
 
@@ -74,7 +73,7 @@ public class ChatActionDialog extends BottomSheetDialogBase {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                FrameLayout bottomSheet = (FrameLayout) ChatActionDialog.this.dialog.findViewById(MaterialIds.design_bottom_sheet);
+                FrameLayout bottomSheet = (FrameLayout) ChatActionDialog.this.dialog.findViewById(ViewIds.design_bottom_sheet);
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
             }

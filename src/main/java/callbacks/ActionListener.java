@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Gets the localised title of the action row the user picked. */
+public interface ActionListener {
+    void onAction(String title);
+}
