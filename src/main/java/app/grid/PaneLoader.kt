@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.grid4.PaneManager
 import grid.render.GridDefaults
 import grid.render.GridRenderUtils
-import render.clearBuilder
+import grid.render.clearBuilder
 import app.grid2.SelectionResolver
 import sheet.render.CachedBitmap
 
@@ -37,7 +37,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
     private var isActive = false
 
     private var isForced = false
-    private var uiEntity = false
+    override var uiEntity = false
     private var isEnabled = false
 
     /**
@@ -62,70 +62,22 @@ class PaneLoader(private val context: Context, private val gridViewController: G
      */
     private val computeParams = object: SelectionResolver.SelectionInput(){
 
-        private var checkTooltip = false
-        private var uiEntity = false
-        private var drawLimitlessSpace = false
-        private override var isForced = false
-        private var info: CachedBitmap? = null
-        private var tileCol = -1
-        private var tileRow = -1
-        private var key = ""
+        override var checkTooltip = false
+        override var uiEntity = false
+        override var drawLimitlessSpace = false
+        override var isForced = false
+        override var info: CachedBitmap? = null
+        override var tileCol = -1
+        override var tileRow = -1
+        override var key = ""
 
-        fun setCheckTooltip(checkTooltip: Boolean) {
-            this.checkTooltip = checkTooltip
-        }
-        fun setUiEntity(uiEntity: Boolean) {
-            this.uiEntity = uiEntity
-        }
-        fun setDrawLimitlessSpace(drawLimitlessSpace: Boolean) {
-            this.drawLimitlessSpace = drawLimitlessSpace
-        }
-        fun setIsForced(isForced: Boolean) {
-            this.isForced = isForced
-        }
-        fun setInfo(info: CachedBitmap?) {
-            this.info = info
-        }
-        fun setKey(key: String) {
-            this.key = key
-        }
-        fun setTileCol(tileCol: Int) {
-            this.tileCol = tileCol
-        }
-        fun setTileRow(tileRow: Int) {
-            this.tileRow = tileRow
-        }
 
-        override fun getCheckTooltip(): Boolean {
-            return checkTooltip
-        }
-        override fun getUiEntity(): Boolean {
-            return uiEntity
-        }
-        override fun getDrawLimitlessSpace(): Boolean {
-            return drawLimitlessSpace
-        }
-        override fun getIsForced(): Boolean {
-            return isForced
-        }
 
         // Without a memory cache no key is allowed.
         override fun isAllowed(key: String): Boolean {
-            return mMemoryCache?.contains(key) ?: false
+            return mMemoryCache?.isActive(key) ?: false
         }
 
-        override fun getInfo(): CachedBitmap? {
-            return info
-        }
-        override fun getTileCol(): Int {
-            return tileCol
-        }
-        override fun getTileRow(): Int {
-            return tileRow
-        }
-        override fun getKey(): String {
-            return key
-        }
         // The coordinate is unzoomed at the default zoom before lookup, and the result is 0 when
         // no meta data is set.
         override fun toRow(x: Float): Int {
@@ -161,20 +113,20 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         var startRowIndex: Int?
         var startColIndex: Int?
         if(mMemoryCache != null){
-            computeParams.setInfo(mMemoryCache?.get(key))
+            computeParams.info = mMemoryCache?.get(key)
         }
         else{
-            computeParams.setInfo(null)
+            computeParams.info = null
         }
-        computeParams.setIsForced(isForced)
-        computeParams.setTileRow(row)
-        computeParams.setTileCol(col)
+        computeParams.isForced = isForced
+        computeParams.tileRow = row
+        computeParams.tileCol = col
         // The outer flags go to differently named inputs: uiEntity to checkTooltip, scope activity
         // to uiEntity, and isActive to drawLimitlessSpace.
-        computeParams.setCheckTooltip(uiEntity)
-        computeParams.setUiEntity(coroutineScope.isActive)
-        computeParams.setDrawLimitlessSpace(isActive)
-        computeParams.setKey(key)
+        computeParams.checkTooltip = uiEntity
+        computeParams.uiEntity = coroutineScope.isActive
+        computeParams.drawLimitlessSpace = isActive
+        computeParams.key = key
         val tile = selectionResolver.resolve(computeParams)
         val metaData = gridMetaData
         if(metaData != null && tile != null){
@@ -186,7 +138,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
             // The stale cache entry is dropped before recomputation when the tile is flagged and
             // no load is pending.
             if(tile.uiEntity && !isPending) {
-                mMemoryCache?.remove(key)
+                mMemoryCache?.removeActiveKey(key)
             }
             // After getCursor the scope is cancelled, so the returned Deferred is cancelled as
             // well.
@@ -239,7 +191,6 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         this.gridMetaData = gridMetaData
         this.sheetGridMeta = sheetGridMeta
     }
-
 
     fun isForced(): GridMetaData?{
         return gridMetaData
@@ -307,7 +258,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         for (tileRowIndex in paneStRow..paneEndRow) {
             for (tileColIndex in paneStCol..paneEndCol) {
                 // Tile keys have the form row:col:area
-                clearBuilder(lastKey)
+                lastKey.clearBuilder()
                 lastKey.append(tileRowIndex, ":", tileColIndex, ":", paneArea)
                 val tileName = lastKey.toString()
                 loadTile(tileName, tileRowIndex, tileColIndex, paneArea)?.let {
@@ -375,13 +326,13 @@ class PaneLoader(private val context: Context, private val gridViewController: G
                 val newBitMap = LinkedHashMap(resultBitMap)
                 // The cache is flushed only when there are results to replace it with.
                 if(newBitMap.size > 0) {
-                    mMemoryCache?.flush()
+                    mMemoryCache?.evictAll()
                 }
-                val previousBitMap = mMemoryCache?.tiles
+                val previousBitMap = mMemoryCache?.getEntries()
                 // Entries still returned by the cache overwrite new results that share a key.
                 previousBitMap?.let { newBitMap.putAll(it) }
                 setDirty(false)
-                mMemoryCache?.endBatch()
+                mMemoryCache?.clearEntries()
                 if(newBitMap.size > 0){
                     mMemoryCache?.putAll(newBitMap)
                 }

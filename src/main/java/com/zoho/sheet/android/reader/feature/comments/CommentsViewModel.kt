@@ -29,6 +29,9 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
     var currentlySelectedType = 2
 
+    /** Ids of the discussions listed for currentlySelectedType, in list order; previous and next walk it. */
+    var currentlySelectedList = ArrayList<String>()
+
     var scrollPosition = -1
 
     var userMentionList = ArrayList<String>()
@@ -54,35 +57,10 @@ open class CommentsViewModel : ZSBaseViewModel() {
     lateinit var commentViewTypeUseCase: CommentViewTypeValidationUseCase
 
     private val commentViewValidationInput = object : CommentViewTypeValidationUseCase.CommentViewTypeUseCaseInput() {
-        private override var adapterLayoutType = -1
-        private override var editComment = false
-        private override var isReplyMode = false
-        private override var commentContent: String? = null
-
-        override fun getAdapterLayoutType(): Int = adapterLayoutType
-
-        override fun getCommentContent(): String? = commentContent
-
-        override fun getEditComment(): Boolean = editComment
-
-        override fun isReplyMode(): Boolean = isReplyMode
-
-        override fun setAdapterLayoutType(adapterLayoutType: Int) {
-            this.adapterLayoutType = adapterLayoutType
-        }
-
-        override fun setCommentContent(commentContent: String?) {
-            this.commentContent = commentContent
-        }
-
-        override fun setEditComment(editComment: Boolean) {
-            this.editComment = editComment;
-        }
-
-        override fun setReplyMode(isReplyMode: Boolean) {
-            this.isReplyMode = isReplyMode
-        }
-
+        override var isReplyMode = false
+        override var commentContent: String? = null
+        override var adapterLayoutType = -1
+        override var editComment = false
     }
 
     var pagePosition: Int? = null
@@ -113,7 +91,8 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
     /**
      * Type 0 takes every discussion; any other type keeps only threads whose first entry has that
-     * type. Rebuilds listValues from scratch and returns its new size.
+     * type. Rebuilds listValues (and its ids in currentlySelectedList) from scratch and returns its
+     * new size.
      */
     fun updateList(type: Int): Int {
         var size = 0
@@ -130,6 +109,7 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
         }
         size = listValues.size
+        currentlySelectedList = ArrayList(listValues.map { it.discussionId })
         return size
     }
 
@@ -169,10 +149,10 @@ open class CommentsViewModel : ZSBaseViewModel() {
      * value from an earlier call.
      */
     fun getCommentViewType(comment: String?, editComment: Boolean, isReply: Boolean): Int {
-        commentViewValidationInput.setAdapterLayoutType(adapterLayoutType)
-        commentViewValidationInput.setCommentContent(comment)
-        commentViewValidationInput.setEditComment(editComment)
-        commentViewValidationInput.setReplyMode(isReply)
+        commentViewValidationInput.adapterLayoutType = adapterLayoutType
+        commentViewValidationInput.commentContent = comment
+        commentViewValidationInput.editComment = editComment
+        commentViewValidationInput.isReplyMode = isReply
         return commentViewTypeUseCase.getCommentViewType(commentViewValidationInput)
     }
 
@@ -187,7 +167,7 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
     fun fetchPhotoWithZUID(zuid: String, imagesize: Int) {
         val mImageRequestStatus =
-            CollaboratorHolder.getInstance().imageRequestStatus
+            CollaboratorHolder.instance.imageRequestStatus
         // The request record lives in the shared CollaboratorHolder, so a ZUID requested once is
         // not fetched again from any instance.
         if (!mImageRequestStatus.containsKey(zuid)) {
@@ -204,7 +184,7 @@ open class CommentsViewModel : ZSBaseViewModel() {
                 })?.dispatch()
             // Remember the request so the same photo is not fetched again
             mImageRequestStatus[zuid] = "1"
-            CollaboratorHolder.getInstance().imageRequestStatus = mImageRequestStatus
+            CollaboratorHolder.instance.imageRequestStatus = mImageRequestStatus
         }
     }
 
