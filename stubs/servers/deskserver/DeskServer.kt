@@ -27,6 +27,7 @@ class DeskServer {
     val snippets = LinkedHashMap<String, JsonObject>()
     val templateFolders = LinkedHashMap<String, JsonObject>()
     val templates = LinkedHashMap<String, JsonObject>()
+    val replyAddresses = LinkedHashMap<String, JsonObject>()
     /** Every request seen, as "METHOD path", in order. */
     val requests = mutableListOf<String>()
     var me: String = ""
@@ -98,6 +99,12 @@ class DeskServer {
         tickets[ticketId]?.addProperty("commentCount", comments[ticketId]!!.size.toString())
         return c
     }
+
+    /** A verified, active address a department's replies go out from. */
+    fun addReplyAddress(address: String, departmentId: String = "1"): JsonObject = JsonObject().apply {
+        addProperty("id", nextId()); addProperty("address", address); addProperty("displayName", address.substringBefore('@'))
+        addProperty("departmentId", departmentId); addProperty("isActive", true); addProperty("isVerified", true)
+    }.also { replyAddresses[it["id"].asString] = it }
 
     fun addSnippet(word: String, content: String): JsonObject = JsonObject().apply {
         addProperty("snippetId", nextId()); addProperty("snippetWord", word); addProperty("expandedContent", content)
@@ -179,7 +186,8 @@ class DeskServer {
             p.size == 3 && p[0] == "tickets" && p[2] == "threads" -> list(threads[p[1]].orEmpty().filter { it["status"].asString != "DRAFT" })
             p.size == 3 && p[0] == "tickets" && p[2] == "latestThread" -> threads[ticket(p[1]).let { p[1] }].orEmpty().lastOrNull { it["status"].asString != "DRAFT" } ?: 404
             p.size == 4 && p[0] == "tickets" && p[2] == "threads" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }
-            p.size == 3 && p[0] == "tickets" && p[2] == "sendReply" -> { ticket(p[1]); addThread(p[1], body(ex)["content"]?.asString ?: "", "out") }
+            p.size == 3 && p[0] == "tickets" && p[2] == "sendReply" -> { ticket(p[1]); val b = body(ex)
+                addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> b["fromEmailAddress"]?.let { t.add("fromEmailAddress", it) }; b["to"]?.let { t.add("to", it) } } }
             p.size == 3 && p[0] == "tickets" && p[2] == "draftReply" -> { ticket(p[1]); addThread(p[1], body(ex)["content"]?.asString ?: "", "out", "DRAFT") }
             p.size == 4 && p[0] == "drafts" && m == "PATCH" -> threads[p[3]].orEmpty().first { it["id"].asString == p[1] }.also { d -> body(ex).entrySet().forEach { (k, v) -> d.add(k, v) } }
             p.size == 5 && p[2] == "drafts" && p[4] == "send" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }.also { it.addProperty("status", "SUCCESS"); it.remove("actions") }
@@ -207,7 +215,14 @@ class DeskServer {
             p == listOf("templates") -> array(templates.values.filter { t -> q["module"]?.let { it == t["recordType"].asString } ?: true }.sortedBy { it["folderId"].asString })
             p.size == 3 && p[0] == "templates" && p[2] == "render" -> (templates[p[1]] ?: throw NoSuchElementException(p[1])).let { t ->
                 JsonObject().apply { addProperty("subject", fillIn(t["subject"].asString, q["entityId"])); addProperty("body", fillIn(t["body"].asString, q["entityId"])) } }
-            p == listOf("myProfile") -> JsonObject().apply { addProperty("id", "1"); addProperty("name", "Administrator"); addProperty("isDefault", true) }
+            p == listOf("myProfile") -> JsonObject().apply { addProperty("id", "1"); addProperty("name", "Administrator"); addProperty("isDefault", true)
+                add("permissions", JsonObject().apply { add("tickets", JsonObject().apply { addProperty("view", true); addProperty("edit", true); addProperty("mailSend", true) }) }) }
+            p.size == 3 && p[0] == "agents" && p[2] == "signature" -> (agents[p[1]] ?: throw NoSuchElementException(p[1])).let { a ->
+                JsonObject().apply { addProperty("agentId", p[1]); addProperty("isActive", true); addProperty("defaultSignature", "<div>${a["name"].asString}</div>"); add("customizedSignatures", JsonArray()) } }
+            p == listOf("mailReplyAddress") -> list(replyAddresses.values.filter { a -> q["departmentId"].let { it == null || it == "allDepartment" || it == a["departmentId"].asString } })
+            p == listOf("secondaryContactsPermission") -> JsonObject().apply { addProperty("feature", "secondaryContacts")
+                add("permissions", JsonArray().apply { add(JsonObject().apply { addProperty("name", "IsEnabled"); addProperty("value", false)
+                    add("departmentIds", JsonArray().apply { tickets.values.map { it["departmentId"].asString }.distinct().forEach { add(it) } }) }) }) }
             p == listOf("dataSharingRules") -> list(emptyList())
             p == listOf("roles") -> list(agents.values.map { it["roleId"].asString }.distinct().map { r -> JsonObject().apply { addProperty("id", r); addProperty("name", "Role $r") } })
             p == listOf("channels") -> list(tickets.values.map { it["channel"].asString }.distinct().map { c -> JsonObject().apply { addProperty("code", c); addProperty("name", c); addProperty("type", "default") } })

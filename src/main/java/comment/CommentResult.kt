@@ -3,12 +3,12 @@ package comment
 import com.zoho.desk.provider.attachments.ZDAttachment
 
 /**
- * Every field except the two flags is nullable.
+ * The ids, the comment id and the mentions may be null; content and attachments are always there.
  */
 data class CommentResult(val orgId: String?,
                          val ticketId: String?,
-                         val content: String?,
-                         val attachments: ArrayList<ZDAttachment>?,
+                         val content: String,
+                         val attachments: ArrayList<ZDAttachment>,
                          val isEditComment: Boolean,
                          val isPrivate: Boolean,
                          val commentId: String?,

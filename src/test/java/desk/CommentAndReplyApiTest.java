@@ -34,7 +34,7 @@ public class CommentAndReplyApiTest {
     }
 
     @After
-    public void tearDown() { server.stop(); }
+    public void tearDown() { DeskTestSupport.stop(server); }
 
     @Test
     public void commentAddEditDelete() throws Exception {

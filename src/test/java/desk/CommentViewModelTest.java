@@ -31,7 +31,7 @@ public class CommentViewModelTest {
     }
 
     @After
-    public void tearDown() { server.stop(); }
+    public void tearDown() { DeskTestSupport.stop(server); }
 
     @Test
     public void aPublicCommentIsAddedAndComesBackFromTheServer() throws Exception {

@@ -34,7 +34,7 @@ public class ConversationViewModelTest {
     }
 
     @After
-    public void tearDown() { server.stop(); }
+    public void tearDown() { DeskTestSupport.stop(server); }
 
     private ZDConversationsList load(ConversationViewModel model) throws InterruptedException {
         model.getConversationResultLiveData().setValue(null);

@@ -51,6 +51,12 @@ final class DeskTestSupport {
         return server;
     }
 
+    /** Stops the server and gives LiveData its own executor back, for the tests that run after in this sandbox. */
+    static void stop(DeskServer server) {
+        server.stop();
+        ArchTaskExecutor.getInstance().setDelegate(null);
+    }
+
     /** A callback that keeps what came back. */
     static final class Result<T> extends ZDCallback<T> {
         volatile boolean done;

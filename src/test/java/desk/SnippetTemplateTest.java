@@ -30,7 +30,7 @@ public class SnippetTemplateTest {
     }
 
     @After
-    public void tearDown() { server.stop(); }
+    public void tearDown() { DeskTestSupport.stop(server); }
 
     @Test
     public void aSnippetIsListedAndAppliedToTheTicket() throws Exception {

@@ -34,7 +34,7 @@ public class TicketDetailApiTest {
     }
 
     @After
-    public void tearDown() { server.stop(); }
+    public void tearDown() { DeskTestSupport.stop(server); }
 
     @Test
     public void ticketLoadsAndMarksRead() throws Exception {

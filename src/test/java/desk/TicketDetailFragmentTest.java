@@ -60,7 +60,7 @@ public class TicketDetailFragmentTest {
     }
 
     @After
-    public void tearDown() { server.stop(); }
+    public void tearDown() { DeskTestSupport.stop(server); }
 
     @Test
     public void theTicketOpensWithItsHeaderAndConversations() throws Exception {

@@ -36,7 +36,7 @@ public class TicketDetailViewModelTest {
     }
 
     @After
-    public void tearDown() { server.stop(); }
+    public void tearDown() { DeskTestSupport.stop(server); }
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

@@ -13,7 +13,7 @@ import adapter.MailAddressAdapter
 import util.onTrue
 
 class AddressSearchWatcher(
-    private val fragment: ZDReplyFragment,
+    private val fragment: ReplyFragment,
     private val anchorId: String
 ) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {}
@@ -53,8 +53,8 @@ class AddressSearchWatcher(
         // The hosting activity or parent fragment may run the search itself; otherwise the view model does.
         val listener = when {
             // The activity is checked before the parent fragment.
-            fragment.requireActivity() is ZDReplyFragment.Companion.ZDReplyMailAddressSearchListener -> fragment.activity as ZDReplyFragment.Companion.ZDReplyMailAddressSearchListener
-            fragment.parentFragment is ZDReplyFragment.Companion.ZDReplyMailAddressSearchListener -> fragment.parentFragment as ZDReplyFragment.Companion.ZDReplyMailAddressSearchListener
+            fragment.requireActivity() is ReplyFragment.Companion.ZDReplyMailAddressSearchListener -> fragment.activity as ReplyFragment.Companion.ZDReplyMailAddressSearchListener
+            fragment.parentFragment is ReplyFragment.Companion.ZDReplyMailAddressSearchListener -> fragment.parentFragment as ReplyFragment.Companion.ZDReplyMailAddressSearchListener
             else -> null
         }
         listener?.onQuery(query) ?: fragment.viewModel.addressQuerySubject().onNext(query)

@@ -11,7 +11,7 @@ import com.zoho.desksdkui.customview.ZDDetailedChipView
 
 class ChipClickListener(
     private val chip: Chip,
-    private val fragment: ZDReplyFragment,
+    private val fragment: ReplyFragment,
     private val mail: ZDMailObj,
     private val anchorChip: Chip,
     private val group: ChipGroup

@@ -3,7 +3,7 @@ package app.mailreply
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
-class ChipRemoveAction(private val group: ChipGroup, private val fragment: ZDReplyFragment) : (() -> Unit) {
+class ChipRemoveAction(private val group: ChipGroup, private val fragment: ReplyFragment) : (() -> Unit) {
     /**
      * Needs at least two children in the group, or no chip is found at that index.
      */

@@ -16,6 +16,6 @@ internal class FindReplyIndexAction(
     override fun invoke() {
         // Selects the reply address whose id matches the first mail's id, if any
         val index = addresses.indexOfFirst { it.id == mailObjs.first().mailId }
-        (index >= 0) onTrue { viewModel.setSelectedAddressIndex(index) }
+        (index >= 0).onTrue { viewModel.setSelectedAddressIndex(index) }
     }
 }

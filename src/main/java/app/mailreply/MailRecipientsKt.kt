@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.helpers.AppUtils
 import app.ui.helpers.matchesPattern
 import app.ui.helpers.AppUtils.showToast
-import app.ui.helpers.AppUtils.withAlpha
+import app.ui.helpers.withAlpha
+import app.resources2.StringResources
 import com.zoho.desk.provider.utils.ZDTicketChannel
 import com.zoho.desk.replyeditor.ZDMailObj
 import com.zoho.desk.replyeditor.ZDMailRecipientType
@@ -73,7 +74,7 @@ fun ReplyFragment.areRecipientAddressesValid(
     var allValid = true
     // Stops at the first bad address, so at most one toast is shown per box.
     for (address in recipients) {
-        val isValid = isValidEmail(address.mailId)
+        val isValid = address.mailId.isValidEmail()
         if (!isValid) {
             if (showError) {
                 Toast.makeText(
@@ -101,7 +102,7 @@ fun ReplyFragment.validateRecipientType(recipientType: ZDMailRecipientType, show
 fun ReplyFragment.validateAllRecipients(showError: Boolean = false): Boolean {
     // Read before validation, because a successful parse clears the field.
     val toInput = requireView().findViewById<EditText>(ViewIds.zdReplyToEditText).text.toString().trim()
-    if (viewModel.editorAbilities.enableAddressBar){
+    if (viewModel.getEditorAbilities().enableAddressBar){
         // Checked in the order TO, CC, BCC. The first failure returns, so text in later boxes
         // stays unparsed.
         if(!validateRecipientType(ZDMailRecipientType.TO, showError)) return false
@@ -132,29 +133,29 @@ fun ReplyFragment.getRecipientEditText(recipientType: ZDMailRecipientType): Edit
  * content.
  */
 fun ReplyFragment.prepareReply(showError : Boolean) : ReplyResult?{
-    if(viewModel.channelCode == ZDTicketChannel.FORUM.channel){
+    if(viewModel.getChannelCode() == ZDTicketChannel.FORUM.channel){
         // Forum replies require a source id.
-        if(viewModel.sourceId.isNullOrEmpty()){
+        if(viewModel.getSourceId().isNullOrEmpty()){
             if(showError){
                 showToast(requireContext(), getString(StringResources.zd_need_topic_status))
             }
             return null
         }
     }
-    if (viewModel.editorAbilities.enableAddressBar){
+    if (viewModel.getEditorAbilities().enableAddressBar){
         if(!validateAllRecipients(showError)){
             return null
         }
     }
     // No stored content for the channel becomes an empty string.
-    val content = viewModel.contentByChannel[viewModel.channelCode].orEmpty()
-    val replyParams = viewModel.buildReplyParams(content)
+    val content = viewModel.getContentHashMap()[viewModel.getChannelCode()].orEmpty()
+    val replyParams = viewModel.createReply(content)
     return replyParams
 }
 
 fun ReplyFragment.updateVisibilityText() {
     requireView().findViewById<View>(ViewIds.zdReplyVisibilityCheckBox).findViewById<TextView>(ViewIds.zdSwitcherText)?.text =
-        if (viewModel.isNewReply) {
+        if (viewModel.isNewReply()) {
             getString(StringResources.zd_private)
         } else {
             getString(StringResources.zd_public)
@@ -169,7 +170,7 @@ fun ReplyFragment.showVisibilitySwitcher() {
     val privateIcon = sheet.findViewById<ImageView>(ViewIds.zdPrivateIcon)
 
     val primary = AppUtils.getThemeColor(requireContext(), AttrResources.colorAccent)
-    (viewModel.isNewReply).selectIf({
+    (viewModel.isNewReply()).selectIf({
         publicContainer.setBackgroundColor(Color.TRANSPARENT)
         publicIcon.setColorFilter(AppUtils.getThemeColor(requireContext(), android.R.attr.textColorTertiary), PorterDuff.Mode.SRC_IN)
 

@@ -5,8 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.ui.helpers.AppUtils
+import app.resources2.StringResources
 
-import com.zoho.desk.provider.agents.ZDAgent
+import com.zoho.desk.provider.agents.ZDAgentDetail
 import com.zoho.desk.provider.agentsignature.ZDAgentSignature
 import com.zoho.desk.provider.channels.ZDChannelList
 import com.zoho.desk.provider.contacts.ZDContact
@@ -143,8 +144,8 @@ internal fun parseRecipientType(recipientType: String?): ZDMailRecipientType? {
     // Matches on the hash code first, then on the exact text
     when (type.hashCode()) {
         3168 -> if (type == "cc") return ZDMailRecipientType.CC
-        3707 -> if (type == "") return ZDMailRecipientType.TO
-        97346 -> if (type == "") return ZDMailRecipientType.BCC
+        3707 -> if (type == "to") return ZDMailRecipientType.TO
+        97346 -> if (type == "bcc") return ZDMailRecipientType.BCC
     }
     return null
 }
@@ -176,7 +177,7 @@ internal fun ArrayList<ZDMailObj>.shouldAddMailObj(mailObj: ZDMailObj): Boolean 
     return !(mailObj.mailId.isNullOrEmpty() || this.containsMailId(mailObj))
 }
 
-internal fun Iterable<ZDAgent>.agentsToMailObjs(): ArrayList<ZDMailObj> = mapTo(ArrayList()) {
+internal fun Iterable<ZDAgentDetail>.agentsToMailObjs(): ArrayList<ZDMailObj> = mapTo(ArrayList()) {
     it.agentToMailObj()
 }
 
@@ -256,7 +257,7 @@ internal fun combineReplyLiveData(
     addSource(selectedMailAddressesLiveData) { update() }
 }
 
-internal fun ZDAgent.agentToMailObj() = ZDMailObj(
+internal fun ZDAgentDetail.agentToMailObj() = ZDMailObj(
     AppUtils.joinNames(firstName, lastName),
     emailId,
     photoURL

@@ -7,12 +7,12 @@ import com.zoho.desk.provider.attachments.ZDAttachment
  * equals and hashCode, so avoid doing so while the instance is a map key or set member.
  */
 data class ReplyResult(
-    val orgId: String?,
-    val ticketId: String?,
-    val content: String?,
-    val channel: String?,
-    val actionType: String?,
-    val attachments: ArrayList<ZDAttachment?>?,
+    val orgId: String,
+    val ticketId: String,
+    val content: String,
+    val channel: String,
+    val actionType: String,
+    val attachments: ArrayList<ZDAttachment>,
     val from: String?,
     var to: String?,
     var cc: String?,

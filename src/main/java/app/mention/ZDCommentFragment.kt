@@ -33,10 +33,11 @@ import app.richtext.editor.EditorCallbacks
 import app.richtext.editor.MentionData
 import app.richtext.editor.RichTextUtils
 import app.ui.helpers.AppUtils
-import util.choose
+import util.selectIf
 import util.isTrue
 import desk.KeyboardHelper
 import base.BaseFragment2
+import theme.AttrResources
 import comment.CommentResult
 
 class ZDCommentFragment : BaseFragment2() {
@@ -55,7 +56,7 @@ class ZDCommentFragment : BaseFragment2() {
         })[CommentViewModel::class.java]
     }
     private val viewModel by viewModelDelegate
-    private val agentAdapterDelegate = lazy { MentionAgentAdapter(viewModel.agents, mentionClickListener) }
+    private val agentAdapterDelegate = lazy { MentionAgentAdapter(viewModel.orgId, mentionClickListener) }
     private val agentAdapter by agentAdapterDelegate
     private val bottomSheetDelegate = lazy {
         BottomSheetDialog(requireContext()).apply {
@@ -84,11 +85,11 @@ class ZDCommentFragment : BaseFragment2() {
         requireView().findViewById<RecyclerView>(R.id.at_mention_list).visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.quick_actions).visibility = View.VISIBLE
         clearMentionQuery()
-        view?.findViewById<ZDRichTextEditor>(R.id.comment_editor)?.insertMention(mentionData)
+        view?.findViewById<ZDRichTextEditor>(R.id.comment_editor)?.setMention(mentionData)
         // Mentions are stored as generic maps through a JSON round trip. The TypeToken keeps the
         // HashMap<String, Any?> type that erasure would drop, and Gson reads JSON numbers into Any
         // as Double.
-        viewModel.mentions.add(GsonBuilder().d().create()
+        viewModel.mentions.add(GsonBuilder().serializeNulls().create()
             .run { fromJson<HashMap<String, Any?>>(toJson(mentionData), MentionDataTypeToken().type) })
     }
     private val fullScreenAdjustDelegate = lazy { KeyboardHelper(requireActivity()) }
@@ -109,7 +110,7 @@ class ZDCommentFragment : BaseFragment2() {
         }
         requireView().findViewById<ImageView>(R.id.attachments).setOnClickListener {
             AppUtils.hideKeyboard(requireView().findViewById(R.id.comment_editor))
-            findCommentInterface()?.onAttachmentsClick(viewModel.attachments)
+            findCommentInterface()?.showAttachmentView(viewModel.attachments)
         }
 
         val showFunctionalitiesClick = requireView().findViewById<ImageView>(R.id.zdShowFunctionalities)
@@ -134,7 +135,7 @@ class ZDCommentFragment : BaseFragment2() {
                     ZDRtElements.STRIKE -> R.id.zd_strike
                     ZDRtElements.COLOR -> R.id.zd_color
                     ZDRtElements.BULLET -> R.id.zd_bullet
-                    ZDRtElements.NUMBER -> R.id.zd_number
+                    ZDRtElements.NUMBERING -> R.id.zd_number
                 })
             },
         )
@@ -148,7 +149,7 @@ class ZDCommentFragment : BaseFragment2() {
     }
 
     private fun configureViews() {
-        requireView().findViewById<TextView>(R.id.send).text = if (viewModel.isEditMode) {
+        requireView().findViewById<TextView>(R.id.send).text = if (viewModel.isUpdateMode) {
             getString(R.string.zd_comment_editor_save)
         } else {
             getString(R.string.zd_comment_editor_send)
@@ -157,8 +158,8 @@ class ZDCommentFragment : BaseFragment2() {
         view?.findViewById<RelativeLayout>(R.id.zdCommentPrivatePublicSwitcherContainer)?.run {
             // The switcher is hidden in edit mode, and otherwise shown only when
             // enablePublicComment is true.
-            visibility = if (viewModel.isEditMode.not()) {
-                when (viewModel.info.commentEditorAbilities?.enablePublicComment.isTrue) {
+            visibility = if (viewModel.isUpdateMode.not()) {
+                when (viewModel.config.commentEditorAbilities?.enablePublicComment.isTrue) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
@@ -190,18 +191,18 @@ class ZDCommentFragment : BaseFragment2() {
                 // Only the RGB channels reach the editor, so alpha in the picked colour is
                 // ignored.
                 requireView().findViewById<ZDRichTextEditor>(R.id.comment_editor)
-                    .setFontColor(Color.red(color), Color.green(color), Color.blue(color))
+                    .applyColor(Color.red(color), Color.green(color), Color.blue(color))
             }
 
-            override fun onDialogDismissed() {
+            override fun onDismissed() {
                 if (refocusPending) {
                     focusEditor()
                 }
             }
         }
         requireView().findViewById<ZDRichTextEditor>(R.id.comment_editor).apply {
-            isDarkTheme = AppUtils.isDarkTheme(this@ZDCommentFragment)
-            setClipboardDisabled(viewModel.info.clipboardDisabled)
+            setNightMode(AppUtils.isDarkTheme(this@ZDCommentFragment))
+            setClipboardDisabled(viewModel.config.clipboardDisabled)
             setOnEditorListener(object : EditorCallbacks() {
                 override fun onCursorOffset(offsetTop: Float, offsetBottom: Float) {
                     super.onCursorOffset(offsetTop, offsetBottom)
@@ -217,7 +218,7 @@ class ZDCommentFragment : BaseFragment2() {
                         }, { disposables.dispose() }))
                 }
 
-                override fun onMentionQuery(query: String?, isMention: Boolean) {
+                override fun onMentionQuery(query: String, isMention: Boolean) {
                     val disposables = io.reactivex.disposables.CompositeDisposable()
                     disposables.add(k_2
                         .just(1, TimeUnit.MILLISECONDS)
@@ -267,13 +268,13 @@ class ZDCommentFragment : BaseFragment2() {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
-                            this@apply.prepare()
+                            this@apply.placeCaretAtEnd()
                             focusEditor()
                             disposables.dispose()
                         }, { disposables.dispose() }))
                 }
 
-                override fun onHtmlContent(html: String) {
+                override fun onDataReceived(html: String) {
                     val disposables = io.reactivex.disposables.CompositeDisposable()
                     disposables.add(k_2.just(1)
                         .map { }
@@ -291,10 +292,10 @@ class ZDCommentFragment : BaseFragment2() {
                                 ).show()
                             } else {
                                 viewModel.content = content
-                                val result = viewModel.commentResult
+                                val result = viewModel.buildSaveParams()
                                 // The host decides whether to proceed. submitComment runs only if
                                 // it calls doProceed, and it repeats the empty check.
-                                findCommentInterface()?.onSendComment(result) { submitComment(result) }
+                                findCommentInterface()?.onCommentSend(result) { submitComment(result) }
                             }
                             disposables.dispose()
                         }, { disposables.dispose() }))
@@ -322,7 +323,7 @@ class ZDCommentFragment : BaseFragment2() {
                                 ZDRtElements.STRIKE -> R.id.zd_strike
                                 ZDRtElements.COLOR -> R.id.zd_color
                                 ZDRtElements.BULLET -> R.id.zd_bullet
-                                ZDRtElements.NUMBER -> R.id.zd_number
+                                ZDRtElements.NUMBERING -> R.id.zd_number
                             }) as ImageView
                         // Tinting is posted to the editor's handler so it runs on the thread that
                         // owns the views, whichever thread delivers this callback.
@@ -333,7 +334,7 @@ class ZDCommentFragment : BaseFragment2() {
                 }
 
                 override fun shouldInterceptRequest(
-                    request: WebResourceRequest?,
+                    request: WebResourceRequest,
                     url: String?
                 ): WebResourceResponse? {
                     return AppUtils.interceptRequest(request, url)
@@ -355,17 +356,17 @@ class ZDCommentFragment : BaseFragment2() {
      * whatever it showed before.
      */
     private fun showDiscardDialog() {
-        val bottomSheetView = inflater.inflate(R.layout.zd_comment_editor_save_draft_layout, null) as ConstraintLayout
+        val bottomSheetView = inflater().inflate(R.layout.zd_comment_editor_save_draft_layout, null) as ConstraintLayout
         val cancel = bottomSheetView.findViewById<TextView>(R.id.zdCommentEditorDiscardCancel)
         val discard = bottomSheetView.findViewById<TextView>(R.id.zdCommentEditorDiscardDiscard)
         cancel.setOnClickListener { bottomSheet.dismiss() }
         discard.setOnClickListener {
-            viewModel.isDiscarded = true
+            viewModel.isLocked = true
             // Cleared before dismiss so the dismiss listener does not reopen the keyboard on a
             // discarded comment.
             refocusPending = false
             bottomSheet.dismiss()
-            findCommentInterface()?.onDiscard()
+            findCommentInterface()?.onDismiss()
         }
         bottomSheet.setContentView(bottomSheetView)
         bottomSheet.show()
@@ -375,9 +376,9 @@ class ZDCommentFragment : BaseFragment2() {
         if (result.content.trim().isEmpty() &&
                 result.attachments.isEmpty()) {
             AppUtils.showToast(requireContext(), getString(R.string.zd_comment_not_empty))
-        } else if (viewModel.isEditMode) {
-            // Edit mode passes result.ticketId, or an empty string when it is null.
-            viewModel.updateComment(result.ticketId ?: "", result.content, result.attachments)
+        } else if (viewModel.isUpdateMode) {
+            // Edit mode updates the comment being edited (its id, or an empty string when it has none).
+            viewModel.updateComment(result.commentId ?: "", result.content, result.attachments)
         } else {
             viewModel.addComment(result.isPrivate, result.content, result.attachments)
         }
@@ -397,7 +398,7 @@ class ZDCommentFragment : BaseFragment2() {
         val topOffset = dpToPx(offsetTop)
         val bottomOffset = dpToPx(offsetBottom)
         // Place the mention list above the cursor when it sits in the lower half of the editor
-        val (top, bottom) = choose(comparison > topOffset, {
+        val (top, bottom) = (comparison > topOffset).selectIf({
             bottomOffset to 0
         }, {
             0 to height - topOffset
@@ -415,26 +416,26 @@ class ZDCommentFragment : BaseFragment2() {
             it?.apply {
                 // Drops agents whose id is already among the filtered mentions. This changes the
                 // result list in place before the adapter sees it.
-                RichTextUtils.parseMentions(viewModel.filteredMentions).forEach {
-                    list.removeAll { mentionData -> it.id == mentionData.id }
+                RichTextUtils.parseMentions(viewModel.getFilteredMentions()).forEach {
+                    list?.removeAll { mentionData -> it.id == mentionData.id }
                 }
                 requireView().findViewById<RecyclerView>(R.id.at_mention_list).visibility =
-                    if (list.isNotEmpty() && viewModel.searchPrefix.isTrue) {
+                    if (!list.isNullOrEmpty() && viewModel.searchPrefix.isTrue) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
                 (requireView().findViewById<RecyclerView>(R.id.at_mention_list).adapter as MentionAgentAdapter)
-                    .updateAgents(list)
+                    .updateAgents(list ?: arrayListOf())
                 requireView().findViewById<RecyclerView>(R.id.at_mention_list).scrollToPosition(0)
             }
         }
         // Every posted comment is marked with type "comment" before the host receives it.
-        viewModel.postedComment.observe(this) {
+        viewModel.commentResult.observe(this) {
             it?.apply {
                 type = "comment"
-                viewModel.isCommentPosted = true
-                findCommentInterface()?.onCommentAdded(this)
+                viewModel.isSubmitted = true
+                findCommentInterface()?.onCommentSubmitted(this)
             }
         }
         viewModel.error.observe(this) {
@@ -478,12 +479,12 @@ class ZDCommentFragment : BaseFragment2() {
             /**
              * doProceed submits the comment. Not calling it leaves the comment unsent.
              */
-            fun onSendComment(result: CommentResult, doProceed: () -> Unit)
-            fun onDiscard()
-            fun onAttachmentsClick(attachmentList: ArrayList<ZDAttachment>)
-            fun onCommentAdded(comment: ZDTicketConversationComment)
+            fun onCommentSend(result: CommentResult, doProceed: () -> Unit)
+            fun onDismiss()
+            fun showAttachmentView(attachmentList: ArrayList<ZDAttachment>)
+            fun onCommentSubmitted(comment: ZDTicketConversationComment)
             fun onError(exception: ZDBaseException)
-            fun onUnsavedComment(result: CommentResult)
+            fun onDiscardRequested(result: CommentResult)
         }
     }
 
@@ -503,7 +504,7 @@ class ZDCommentFragment : BaseFragment2() {
                 .subscribe({
                     view?.findViewById<ZDRichTextEditor>(R.id.comment_editor)?.run {
                         requestFocus()
-                        focusInput()
+                        setFocusToContent()
                         AppUtils.showKeyboard(this)
                     }
                     disposables.dispose()
@@ -511,24 +512,24 @@ class ZDCommentFragment : BaseFragment2() {
     }
 
     private fun showPrivatePublicSwitcher() {
-        val bottomSheetView = inflater.inflate(R.layout.zd_bottom_sheet_private_public_switcher, null) as ConstraintLayout
+        val bottomSheetView = inflater().inflate(R.layout.zd_bottom_sheet_private_public_switcher, null) as ConstraintLayout
         val publicContainer = bottomSheetView.findViewById<View>(R.id.zdPublicContainer)
         val publicIcon = bottomSheetView.findViewById<ImageView>(R.id.zdPublicIcon)
         
         val privateContainer = bottomSheetView.findViewById<View>(R.id.zdPrivateContainer)
         val privateIcon = bottomSheetView.findViewById<ImageView>(R.id.zdPrivateIcon)
 
-        val accentColor = AppUtils.getThemeColor(requireContext(), desk.R.attr.colorAccent)
+        val accentColor = AppUtils.getThemeColor(requireContext(), AttrResources.colorAccent)
         // The current choice gets the accent colour over a 7% alpha background. The other choice
         // is tinted with the tertiary text colour.
-        choose(viewModel.isPrivate, {
+        (viewModel.isPrivate).selectIf({
             publicContainer.setBackgroundColor(Color.TRANSPARENT)
             publicIcon.setColorFilter(AppUtils.getThemeColor(requireContext(), android.R.attr.textColorTertiary), PorterDuff.Mode.SRC_IN)
             privateContainer.setBackgroundColor(AppUtils.withAlpha(accentColor, .07f))
             privateIcon.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN)
         }, {
             publicContainer.setBackgroundColor(AppUtils.withAlpha(accentColor, .07f))
-            publicIcon.setColorFilter(AppUtils.getThemeColor(requireContext(), desk.R.attr.colorAccent), PorterDuff.Mode.SRC_IN)
+            publicIcon.setColorFilter(AppUtils.getThemeColor(requireContext(), AttrResources.colorAccent), PorterDuff.Mode.SRC_IN)
             privateContainer.setBackgroundColor(Color.TRANSPARENT)
             privateIcon.setColorFilter(AppUtils.getThemeColor(requireContext(), android.R.attr.textColorTertiary), PorterDuff.Mode.SRC_IN)
         })
@@ -562,7 +563,7 @@ class ZDCommentFragment : BaseFragment2() {
                     parentFragment is ZDCommentInterface -> listener =
                             parentFragment as ZDCommentInterface
                 }
-                listener?.onUnsavedComment(viewModel.commentResult)
+                listener?.onDiscardRequested(viewModel.buildSaveParams())
                 false
             }
         }
@@ -574,7 +575,7 @@ class ZDCommentFragment : BaseFragment2() {
     fun isPublicCommentAvailable() = if (isAdded) viewModel.isSubmitted else false
     
     fun setAttachments(attachmentList: ArrayList<ZDAttachment>) {
-        viewModel.setAttachments(attachmentList)
+        viewModel.attachments = attachmentList
     }
 
     /**
@@ -583,7 +584,7 @@ class ZDCommentFragment : BaseFragment2() {
      */
     fun updateConfig(config: ZDCommentConfig) {
         if (isAdded) {
-            viewModel.info = config
+            viewModel.config = config
             viewModel.onRefresh()
             setupUi()
         } else {
@@ -601,7 +602,7 @@ class ZDCommentFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // The views are set up before observers attach. The mentionResults observer casts the
         // adapter that configureViews installs.
-        viewModel.initialize()
+        viewModel.loadTeams()
         setupUi()
         observeViewModel()
         setupClickListeners()
@@ -647,7 +648,7 @@ class ZDCommentFragment : BaseFragment2() {
         super.onResume()
         view?.findViewById<ZDRichTextEditor>(R.id.comment_editor)?.apply {
             requestFocus()
-            focusInput()
+            setFocusToContent()
             AppUtils.showKeyboard(this, true)
         }
     }

@@ -50,7 +50,8 @@ import com.zoho.desk.replyeditor.ZDReplyConfig
 import com.zoho.desk.replyeditor.ZDReplyMailAddressAddedBy
 import com.zoho.desksdkui.ZDCacheModule
 import app.ui.helpers.AppUtils
-import app.ui.helpers.DateFormatter
+import app.ui.helpers.formatDate
+import com.zoho.ask.zia.search.R
 import app.ui.helpers.SearchResult
 import app.richtext.editor.RichTextUtils
 import util.isTrue
@@ -81,7 +82,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private val secondaryContactsLiveData = MutableLiveData<ArrayList<ZDContact>>()
 	private val querySubject: PublishSubject<String> = PublishSubject.create<String>()
 	private var searchText = ""
-	private var replyResultLiveData: MutableLiveData<ReplyResult> = MutableLiveData()
+	private var replyResultLiveData: MutableLiveData<ApiResult2> = MutableLiveData()
 	private var mailConfigLiveData = MutableLiveData<ZDMailConfigurations>()
 	private var ccPermissionLiveData = MutableLiveData<ZDSecondaryContactPermissionList>()
 	private val requestParams = HashMap<String, Any>().apply {
@@ -109,7 +110,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private var bccAddressIds: String? = null
 	private var isIntegration: Boolean = false
 	private var readinessLiveData: MutableLiveData<Boolean>
-	private var currentReply: ReplyRequest? = null
+	private var currentReply: ReplyResult? = null
 	private var sourceId: String? = null
 
 
@@ -143,7 +144,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 			replyConfig.profilePermission = profile
 			replyConfig.secondaryContacts = secondaryContacts
 			replyConfig.mailAddressList = replyAddresses
-			setSecondaryContacts(contactsToMailObjs(secondaryContacts))
+			setSecondaryContacts(contactsToMailObjs(secondaryContacts ?: arrayListOf()))
 			if (ticketId.isEmpty()) {
 				ticketId = ticketDetail.id
 			}
@@ -156,8 +157,8 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 				ZDTicketChannel.values().firstOrNull { channel -> channel.channel == ticketDetail.channelCode }?.channel ?: ticketDetail.channelCode ?: ""
 			})
 			setChannel(getChannelData() ?: ZDChannel())
-			setIsIntegration(getChannel().type.lowercase(AppUtils.getDefaultLocale()) == "integration")
-			setEditorAbilities(ZDTicketReplyEditorPermissionUtil.getPermission(getAction(), ticketDetail, threadDetail, getChannel(), mailConfig))
+			setIsIntegration(getChannel().type?.lowercase(AppUtils.getDefaultLocale()) == "integration")
+			setEditorAbilities(ZDTicketReplyEditorPermissionUtil.getPermission(getAction(), ticketDetail, threadDetail ?: ZDThreadDetail(), getChannel(), mailConfig ?: ZDMailConfigurations()))
 			selectDefaultFromAddress(threadDetail)
 			populateRecipients(threadDetail)
 			loadAttachments()
@@ -210,7 +211,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	private fun fetchChannels() {
 		ZDChannelAPIHandler.getChannels(object : ZDCallback<ZDChannelList>() {
-			override fun onSuccess(result: ZDResult<ZDChannelList>) {
+			override fun onSuccess(result: ZDResult<out ZDChannelList>) {
 				result.data?.let { channelListLiveData.postValue(it) }
 			}
 
@@ -225,7 +226,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	private fun fetchMyInfo() {
 		ZDAgentAPIHandler.getMyInfo(object : ZDCallback<ZDAgentDetail>() {
-			override fun onSuccess(result: ZDResult<ZDAgentDetail>) {
+			override fun onSuccess(result: ZDResult<out ZDAgentDetail>) {
 				result.data?.run {
 					fetchAgentSignature(id)
 				}
@@ -236,13 +237,13 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 					showErrorLiveData.postValue(true)
 				}
 			}
-		}, orgId, null)
+		}, orgId, hashMapOf())
 	}
 
 	fun fetchAgentSignature(agentId: String) {
 		agentSignatureLiveData.postValue(Pair(null, ZDAPIStatus.RUNNING))
 		ZDAgentSignaturesAPIHandler.getSignaturesOfAgent(object : ZDCallback<ZDAgentSignature>() {
-			override fun onSuccess(result: ZDResult<ZDAgentSignature>) {
+			override fun onSuccess(result: ZDResult<out ZDAgentSignature>) {
 				result.data?.run { agentSignatureLiveData.postValue(this to ZDAPIStatus.SUCCESS) }
 			}
 
@@ -254,7 +255,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	private fun getMyProfileInfo() {
 		ZDProfilesAPIHandler.getMyProfileDetail(object : ZDCallback<ZDProfile>() {
-			override fun onSuccess(result: ZDResult<ZDProfile>) {
+			override fun onSuccess(result: ZDResult<out ZDProfile>) {
 				result.data?.run {
 					profileLiveData.postValue(this)
 					isLightProfileLiveData.postValue(this.type == "Light")
@@ -271,7 +272,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	private fun fetchTicketDetail() {
 		ZDTicketAPIHandler.getTicketDetail(object : ZDCallback<JsonObject>() {
-			override fun onSuccess(result: ZDResult<JsonObject>) {
+			override fun onSuccess(result: ZDResult<out JsonObject>) {
 				result.data?.run {
 					val fetchedTicketDetail = Gson().fromJson(this, ZDTicketDetail::class.java)
 					ticketDetailLiveData.postValue(fetchedTicketDetail)
@@ -298,7 +299,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	private fun fetchMailConfig(departmentId: String) {
 		ZDMailConfigurationsAPIHandler.listDepartmentLevelMailConfiguration(object : ZDCallback<ZDMailConfigurations>() {
-			override fun onSuccess(result: ZDResult<ZDMailConfigurations>) {
+			override fun onSuccess(result: ZDResult<out ZDMailConfigurations>) {
 				result.data?.let { mailConfigLiveData.postValue(it) }
 			}
 
@@ -314,7 +315,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private fun fetchReplyHappiness(departmentId: String) {
 		happinessLiveData.postValue(Pair(null, ZDAPIStatus.RUNNING))
 		ZDMailReplyAddressAPIHandler.getReplyHappiness(object : ZDCallback<ZDReplyHappiness>() {
-			override fun onSuccess(result: ZDResult<ZDReplyHappiness>) {
+			override fun onSuccess(result: ZDResult<out ZDReplyHappiness>) {
 				result.data?.run { happinessLiveData.postValue(Pair(this, ZDAPIStatus.SUCCESS)) }
 			}
 
@@ -326,7 +327,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	private fun fetchCCPermissionConfig() {
 		ZDFeaturePermissionAPIHandler.secondaryContactsPermission(object : ZDCallback<ZDSecondaryContactPermissionList>() {
-			override fun onSuccess(result: ZDResult<ZDSecondaryContactPermissionList>) {
+			override fun onSuccess(result: ZDResult<out ZDSecondaryContactPermissionList>) {
 				result.data?.let { ccPermissionLiveData.postValue(it) }
 			}
 
@@ -336,20 +337,20 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 					showErrorLiveData.postValue(true)
 				}
 			}
-		}, orgId, hashMapOf("permission" to "IsEnabled"))
+		}, orgId, hashMapOf<String, Any>("permission" to "IsEnabled"))
 	}
 
 	private fun fetchSecondaryContacts(ids: ArrayList<String>) {
 		if (ids.isNotEmpty() && replyAction == ZDReplyAction.TICKET_REPLY_ALL && secondaryContacts.isEmpty()) {
 			ZDContactAPIHandler.listContactsByIds(object : ZDCallback<ZDContactsList>() {
-				override fun onSuccess(result: ZDResult<ZDContactsList>) {
+				override fun onSuccess(result: ZDResult<out ZDContactsList>) {
 					result.data?.let { secondaryContactsLiveData.postValue(it.data) }
 				}
 
 				override fun onFailure(call: Call<ZDContactsList>?, exception: ZDBaseException) {
 					secondaryContactsLiveData.postValue(arrayListOf())
 				}
-			}, orgId, ids, null)
+			}, orgId, ids, hashMapOf())
 			return
 		}
 		secondaryContactsLiveData.postValue(arrayListOf())
@@ -381,7 +382,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private fun fetchReplyAddresses(organizationId: String, departmentId: String) {
 		val filter = hashMapOf<String, Any>().apply { put("departmentId", departmentId) }
 		ZDMailReplyAddressAPIHandler.listAllReplyAddresses(object : ZDCallback<ZDMailReplyAddressList>() {
-			override fun onSuccess(result: ZDResult<ZDMailReplyAddressList>) {
+			override fun onSuccess(result: ZDResult<out ZDMailReplyAddressList>) {
 				result.data?.run {
 					setReplyAddresses(ArrayList(data.filter { it.isActive && it.isVerified }))
 					replyAddressesLiveData.postValue(this)
@@ -409,48 +410,48 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 			}
 		}
 		if (editThreadDetail != null) {
-			getSenderEmailAddresses(editThreadDetail, "").filterTo(toRecipients) { shouldAddMailObj(toRecipients, it) }
-			getSenderEmailAddresses(editThreadDetail, "cc").filterTo(ccRecipients) { shouldAddMailObj(ccRecipients, it) }
-			getSenderEmailAddresses(editThreadDetail, "").filterTo(bccRecipients) { shouldAddMailObj(bccRecipients, it) }
+			getSenderEmailAddresses(editThreadDetail, "to").filterTo(toRecipients) { toRecipients.shouldAddMailObj(it) }
+			getSenderEmailAddresses(editThreadDetail, "cc").filterTo(ccRecipients) { ccRecipients.shouldAddMailObj(it) }
+			getSenderEmailAddresses(editThreadDetail, "bcc").filterTo(bccRecipients) { bccRecipients.shouldAddMailObj(it) }
 		} else if (threadDetail == null) {
 			if (replyAction != ZDReplyAction.TICKET_FORWARD) {
 				parseMailObjects(replyConfig.ticketDetail?.email ?: replyConfig.ticketDetail?.contact?.email
-				?: "").filterTo(toRecipients) { shouldAddMailObj(toRecipients, it) }
+				?: "").filterTo(toRecipients) { toRecipients.shouldAddMailObj(it) }
 				if (getShowCCField()) {
-					secondaryContacts.filterTo(ccRecipients) { shouldAddMailObj(ccRecipients, it) }
+					secondaryContacts.filterTo(ccRecipients) { ccRecipients.shouldAddMailObj(it) }
 				}
 			}
 		} else if (replyAction == ZDReplyAction.EDIT_DRAFT) {
-			getSenderEmailAddresses(threadDetail, "").filterTo(toRecipients) { shouldAddMailObj(toRecipients, it) }
-			getSenderEmailAddresses(threadDetail, "cc").filterTo(ccRecipients) { shouldAddMailObj(ccRecipients, it) }
-			getSenderEmailAddresses(threadDetail, "").filterTo(bccRecipients) { shouldAddMailObj(bccRecipients, it) }
+			getSenderEmailAddresses(threadDetail, "to").filterTo(toRecipients) { toRecipients.shouldAddMailObj(it) }
+			getSenderEmailAddresses(threadDetail, "cc").filterTo(ccRecipients) { ccRecipients.shouldAddMailObj(it) }
+			getSenderEmailAddresses(threadDetail, "bcc").filterTo(bccRecipients) { bccRecipients.shouldAddMailObj(it) }
 		} else if (replyAction == ZDReplyAction.TICKET_REPLY_ALL || channelCode == ZDTicketChannel.FORUM.channel) {
 			replyConfig.lastThreadDetail?.direction?.let { direction ->
-				if (direction == "") {
+				if (direction == "in") {
 					val selectedAddr = replyAddresses.getOrNull(selectedAddressIndex)
 					val ccFilterArray = arrayListOf<ZDMailObj>().apply {
 						// previous recipients, except the selected from address
 						selectedAddr?.run { addAll(removeSenderAddressFromCC(parseMailObjects(threadDetail.to ?: ""), address)) }
 						addAll(getSenderEmailAddresses(threadDetail, "cc"))
 					}
-					getSenderEmailAddresses(threadDetail, if (threadDetail.replyTo.isNullOrEmpty()) "from" else "replyTo").filterTo(toRecipients) { shouldAddMailObj(toRecipients, it) }
-					ccFilterArray.filterTo(ccRecipients) { shouldAddMailObj(ccRecipients, it) }
+					getSenderEmailAddresses(threadDetail, if (threadDetail.replyTo.isNullOrEmpty()) "from" else "replyTo").filterTo(toRecipients) { toRecipients.shouldAddMailObj(it) }
+					ccFilterArray.filterTo(ccRecipients) { ccRecipients.shouldAddMailObj(it) }
 					updateInitialFromAddressIndex()
 				} else if (direction == "out") {
-					getSenderEmailAddresses(threadDetail, "").filterTo(toRecipients) { shouldAddMailObj(toRecipients, it) }
-					getSenderEmailAddresses(threadDetail, "cc").filterTo(ccRecipients) { shouldAddMailObj(ccRecipients, it) }
+					getSenderEmailAddresses(threadDetail, "to").filterTo(toRecipients) { toRecipients.shouldAddMailObj(it) }
+					getSenderEmailAddresses(threadDetail, "cc").filterTo(ccRecipients) { ccRecipients.shouldAddMailObj(it) }
 				}
 				if ((!getPrivateThreadConfig() || threadDetail.threadVisibility == ZDThreadVisibility.PUBLIC.value) && getShowCCField() && toRecipients.isNotEmpty()) {
-					secondaryContacts.filterTo(ccRecipients) { shouldAddMailObj(ccRecipients, it) }
+					secondaryContacts.filterTo(ccRecipients) { ccRecipients.shouldAddMailObj(it) }
 				}
 			}
 		} else if (replyAction == ZDReplyAction.TICKET_REPLY) {
 			replyConfig.lastThreadDetail?.direction?.let { direction ->
-				if (direction == "") {
-					getSenderEmailAddresses(threadDetail, if (threadDetail.replyTo.isNullOrEmpty()) "from" else "replyTo").filterTo(toRecipients) { shouldAddMailObj(toRecipients, it) }
+				if (direction == "in") {
+					getSenderEmailAddresses(threadDetail, if (threadDetail.replyTo.isNullOrEmpty()) "from" else "replyTo").filterTo(toRecipients) { toRecipients.shouldAddMailObj(it) }
 					updateInitialFromAddressIndex()
 				} else if (direction == "out") {
-					getSenderEmailAddresses(threadDetail, "").filterTo(toRecipients) { shouldAddMailObj(toRecipients, it) }
+					getSenderEmailAddresses(threadDetail, "to").filterTo(toRecipients) { toRecipients.shouldAddMailObj(it) }
 				}
 			}
 		}
@@ -466,8 +467,8 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private fun autoPopulateCCRecipients() {
 		replyAddresses.getOrNull(selectedAddressIndex)?.address?.let { address ->
 			for (mailObj in parseMailObjects(address)) {
-				mailObj.setAddedBy(ZDReplyMailAddressAddedBy.FROM)
-				if (shouldAddMailObj(ccRecipients, mailObj)) {
+				mailObj.addedBy = ZDReplyMailAddressAddedBy.FROM
+				if (ccRecipients.shouldAddMailObj(mailObj)) {
 					ccRecipients.add(mailObj)
 				}
 			}
@@ -476,7 +477,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	private fun fetchThreadDetail(threadId: String) {
 		ZDThreadAPIHandler.getThread(object : ZDCallback<ZDThreadDetail>() {
-			override fun onSuccess(result: ZDResult<ZDThreadDetail>) {
+			override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
 				result.data?.run {
 					threadDetailLiveData.postValue(this)
 					replyConfig.lastThreadDetail = this
@@ -491,7 +492,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 					showErrorLiveData.postValue(true)
 				}
 			}
-		}, orgId, ticketId, threadId, hashMapOf("featureFlags" to "internalInlineImageUrl"))
+		}, orgId, ticketId, threadId, hashMapOf<String, Any>("featureFlags" to "internalInlineImageUrl"))
 	}
 
 	private fun loadAttachments() {
@@ -513,8 +514,8 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private fun searchContacts(query: String) {
 		val searchFilter = hashMapOf<String, Any>().apply { put("_all", query) }
 		ZDSearchAPIHandler.searchContacts(object : ZDCallback<ZDSearchContactsList>() {
-			override fun onSuccess(result: ZDResult<ZDSearchContactsList>) {
-				result.data?.run { searchResultsLiveData.postValue(SearchResult(query, searchContactsToMailObjs(data))) } ?: kotlin.run { searchResultsLiveData.postValue(SearchResult(query, arrayListOf())) }
+			override fun onSuccess(result: ZDResult<out ZDSearchContactsList>) {
+				result.data?.run { searchResultsLiveData.postValue(SearchResult(query, data.contactDetailsToMailObjs())) } ?: kotlin.run { searchResultsLiveData.postValue(SearchResult(query, arrayListOf())) }
 			}
 
 			override fun onFailure(call: Call<ZDSearchContactsList>?, exception: ZDBaseException) {
@@ -525,8 +526,8 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	private fun fetchAgents(query: String, departmentId: String) {
 		ZDAgentAPIHandler.listAllAgents(object : ZDCallback<ZDAgentList>() {
-			override fun onSuccess(result: ZDResult<ZDAgentList>) {
-				result.data?.run { searchResultsLiveData.postValue(SearchResult(query, agentsToMailObjs(data))) } ?: kotlin.run { searchResultsLiveData.postValue(SearchResult(query, arrayListOf())) }
+			override fun onSuccess(result: ZDResult<out ZDAgentList>) {
+				result.data?.run { searchResultsLiveData.postValue(SearchResult(query, data.agentsToMailObjs())) } ?: kotlin.run { searchResultsLiveData.postValue(SearchResult(query, arrayListOf())) }
 			}
 
 			override fun onFailure(call: Call<ZDAgentList>?, exception: ZDBaseException) {
@@ -543,7 +544,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		return contactList.map {
 			val contactInfo = ZDMailObj().apply {
 				mailId = it.email
-				this.setAddedBy(ZDReplyMailAddressAddedBy.DEFAULT)
+				this.addedBy = ZDReplyMailAddressAddedBy.DEFAULT
 				name = (it.firstName ?: "").plus(" ").plus(it.lastName).trim()
 				photoUrl = it.photoURL
 				id = it.id
@@ -555,8 +556,8 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private fun getSenderEmailAddresses(threadData: ZDThreadDetail, currentBox: String): ArrayList<ZDMailObj> {
 		return when (currentBox) {
 			"cc" -> threadData.cc?.takeIf { it.isNotEmpty() }?.let { parseMailObjects(it) } ?: arrayListOf()
-			"" -> threadData.to?.takeIf { it.isNotEmpty() }?.let { parseMailObjects(it) } ?: arrayListOf()
-			"" -> threadData.bcc?.takeIf { it.isNotEmpty() }?.let { parseMailObjects(it) } ?: arrayListOf()
+			"to" -> threadData.to?.takeIf { it.isNotEmpty() }?.let { parseMailObjects(it) } ?: arrayListOf()
+			"bcc" -> threadData.bcc?.takeIf { it.isNotEmpty() }?.let { parseMailObjects(it) } ?: arrayListOf()
 			"from" -> parseMailObjects(threadData.from?.takeIf { it.isNotEmpty() } ?: threadData.author?.email ?: "")
 			"replyTo" -> threadData.replyTo?.takeIf { it.isNotEmpty() }?.let { parseMailObjects(it) } ?: arrayListOf()
 			else -> arrayListOf()
@@ -735,7 +736,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		val forwardedThread = if (thread?.from != null) thread else null
 		return forwardedThread?.let {
 			val fromAddress = it.author?.email?.takeIf { email -> email.isNotEmpty() } ?: it.from ?: ""
-			val createdTime = DateFormatter.formatDate(it.createdTime, "")
+			val createdTime = it.createdTime.formatDate("")
 			val subject = replyConfig.ticketDetail?.subject ?: ""
 			val forwardedMessage = R.string.zd_forwarded_message
 			val builder = StringBuilder()
@@ -840,7 +841,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		return content
 	}
 
-	fun createReply(content: String): ReplyRequest {
+	fun createReply(content: String): ReplyResult {
 		val fromAddress = replyAddresses.getOrNull(selectedAddressIndex)?.address
 		val toIds = toRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
 		val ccIds = ccRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
@@ -865,13 +866,13 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		} else {
 			replyAction == ZDReplyAction.TICKET_FORWARD
 		}
-		return ReplyRequest(orgId, ticketId, content, channelCode, replyAction.type, attachments, fromAddress, toIds, ccIds, bccIds, isNewReply, isForward,
+		return ReplyResult(orgId, ticketId, content, channelCode, replyAction.type, attachments, fromAddress, toIds, ccIds, bccIds, isNewReply, isForward,
 			inReplyToThreadId, getTicketPermission(replyConfig.profilePermission).mailSend, isTopicDeleted, threadId, replyConfig.lastThreadDetail?.status,
 			replyConfig.ticketDetail?.channelRelatedInfo?.topicId, sourceId, getReplyChannel())
 	}
 
-	fun saveAsDraft(reply: ReplyRequest, sendForReview: Boolean = false) {
-		val status = reply.status?.lowercase(AppUtils.getDefaultLocale())
+	fun saveAsDraft(reply: ReplyResult, sendForReview: Boolean = false) {
+		val status = reply.threadStatus?.lowercase(AppUtils.getDefaultLocale())
 		if (status == "draft") {
 			updateDraft(reply)
 		} else {
@@ -883,10 +884,10 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		}
 	}
 
-	fun sendReply(reply: ReplyRequest) {
-		val status = reply.status?.lowercase(AppUtils.getDefaultLocale())
+	fun sendReply(reply: ReplyResult) {
+		val status = reply.threadStatus?.lowercase(AppUtils.getDefaultLocale())
 		if (status != "draft" && replyAction != ZDReplyAction.EDIT_DRAFT) {
-			if (reply.type == ZDReplyAction.POST_REPLY.type) {
+			if (reply.actionType == ZDReplyAction.POST_REPLY.type) {
 				val channel = reply.channel
 				if (channel != ZDTicketChannel.FORUM.channel) {
 					if (channel == ZDTicketChannel.TWITTER.channel || channel == ZDTicketChannel.TWITTER_DM.channel) {
@@ -903,19 +904,19 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 				if (!reply.isTopicDeleted) {
 					updateReplyFormTopic(reply)
 				}
-				if (!reply.isTopicDeleted || reply.fromEmailAddress == null) {
+				if (!reply.isTopicDeleted || reply.from == null) {
 					sendForumReply(reply.orgId, reply.ticketId, reply.channel, reply.content)
 					return
 				}
-				if (reply.canSendMail) {
+				if (reply.mailSentPermission) {
 					sendEmailReply(reply)
 					return
 				}
 			} else {
-				if (reply.fromEmailAddress == null) {
+				if (reply.from == null) {
 					return
 				}
-				if (reply.canSendMail) {
+				if (reply.mailSentPermission) {
 					sendEmailReply(reply)
 					return
 				}
@@ -923,29 +924,29 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 			draftEmailForReview(reply)
 			return
 		}
-		if (reply.canSendMail) {
+		if (reply.mailSentPermission) {
 			updateDraftAndSend(reply)
 		} else {
 			updateDraftForReview(reply)
 		}
 	}
 
-	private fun ReplyRequest.toRequestBody(): HashMap<String, Any> {
+	private fun ReplyResult.toRequestBody(): HashMap<String, Any> {
 		val attachmentIds = this.attachments.map { it.id }
-		val requestBody = hashMapOf<String, Any>("fromEmailAddress" to (this.fromEmailAddress ?: ""), "content" to this.content, "channel" to this.channel, "contentType" to "html",
+		val requestBody = hashMapOf<String, Any>("fromEmailAddress" to (this.from ?: ""), "content" to this.content, "channel" to this.channel, "contentType" to "html",
 			"attachmentIds" to attachmentIds
 		)
 		if (this.isForward) {
 			requestBody["isForward"] = this.isForward
 		}
 		if (this.to.orEmpty().isNotEmpty()) {
-			requestBody[""] = this.to ?: ""
+			requestBody["to"] = this.to ?: ""
 		}
 		if (this.cc.orEmpty().isNotEmpty()) {
 			requestBody["cc"] = this.cc ?: ""
 		}
 		if (this.bcc.orEmpty().isNotEmpty()) {
-			requestBody[""] = this.bcc ?: ""
+			requestBody["bcc"] = this.bcc ?: ""
 		}
 		this.inReplyToThreadId?.let { requestBody["inReplyToThreadId"] = it }
 		requestBody["isPrivate"] = this.isPrivate
@@ -956,10 +957,10 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private fun getDraftCallback(sendForReview: Boolean = false): ZDCallback<ZDThreadDetail> {
 		return object : ZDCallback<ZDThreadDetail>() {
 			override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
-				replyResultLiveData.postValue(ReplyResult(null, exception))
+				replyResultLiveData.postValue(ApiResult2(null, exception))
 			}
 
-			override fun onSuccess(result: ZDResult<ZDThreadDetail>) {
+			override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
 				result.data?.run {
 					if (sendForReview) {
 						sendForReview(this)
@@ -968,7 +969,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 						if (status == "PENDING") {
 							status = "SUCCESS"
 						}
-						replyResultLiveData.postValue(ReplyResult(this, null))
+						replyResultLiveData.postValue(ApiResult2(this, null))
 						isThreadSent = true
 					}
 				}
@@ -976,14 +977,14 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		}
 	}
 
-	private fun updateDraftAndSend(reply: ReplyRequest) {
+	private fun updateDraftAndSend(reply: ReplyResult) {
 		val requestBody = reply.toRequestBody()
 		ZDThreadAPIHandler.updateDraft(object : ZDCallback<ZDThreadDetail>() {
 			override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
-				replyResultLiveData.postValue(ReplyResult(null, exception))
+				replyResultLiveData.postValue(ApiResult2(null, exception))
 			}
 
-			override fun onSuccess(result: ZDResult<ZDThreadDetail>) {
+			override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
 				result.data?.run {
 					actions.first { it.method == "POST" }.run {
 						sendDraft(this, reply.orgId)
@@ -993,14 +994,14 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		}, reply.orgId, reply.ticketId, reply.threadId ?: "", requestBody)
 	}
 
-	private fun updateDraftForReview(reply: ReplyRequest) {
+	private fun updateDraftForReview(reply: ReplyResult) {
 		val requestBody = reply.toRequestBody()
 		ZDThreadAPIHandler.updateDraft(object : ZDCallback<ZDThreadDetail>() {
 			override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
-				replyResultLiveData.postValue(ReplyResult(null, exception))
+				replyResultLiveData.postValue(ApiResult2(null, exception))
 			}
 
-			override fun onSuccess(result: ZDResult<ZDThreadDetail>) {
+			override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
 				result.data?.run {
 					sendForReview(this)
 				}
@@ -1008,20 +1009,20 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		}, reply.orgId, reply.ticketId, reply.threadId ?: "", requestBody)
 	}
 
-	private fun updateDraft(reply: ReplyRequest) {
+	private fun updateDraft(reply: ReplyResult) {
 		val requestBody = reply.toRequestBody()
 		ZDThreadAPIHandler.updateDraft(getDraftCallback(false), reply.orgId, reply.ticketId, reply.threadId ?: "", requestBody)
 	}
 
-	private fun draftEmailForReview(reply: ReplyRequest) {
+	private fun draftEmailForReview(reply: ReplyResult) {
 		val requestBody = reply.toRequestBody()
 		requestBody["channel"] = ZDTicketChannel.EMAIL.channel
 		ZDThreadAPIHandler.draftEmailReply(object : ZDCallback<ZDThreadDetail>() {
 			override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
-				replyResultLiveData.postValue(ReplyResult(null, exception))
+				replyResultLiveData.postValue(ApiResult2(null, exception))
 			}
 
-			override fun onSuccess(result: ZDResult<ZDThreadDetail>) {
+			override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
 				result.data?.run {
 					sendForReview(this)
 				}
@@ -1029,31 +1030,25 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		}, reply.orgId, reply.ticketId, requestBody)
 	}
 
-	private fun draftEmailReply(reply: ReplyRequest, sendForReview: Boolean) {
+	private fun draftEmailReply(reply: ReplyResult, sendForReview: Boolean) {
 		val requestBody = reply.toRequestBody()
 		requestBody["channel"] = ZDTicketChannel.EMAIL.channel
 		ZDThreadAPIHandler.draftEmailReply(getDraftCallback(sendForReview), reply.orgId, reply.ticketId, requestBody)
 	}
 
-	private fun draftFacebookReply(reply: ReplyRequest, sendForReview: Boolean) {
-		val requestBody = hashMapOf("content" to reply.content)
+	private fun draftFacebookReply(reply: ReplyResult, sendForReview: Boolean) {
+		val requestBody = hashMapOf<String, Any>("content" to reply.content)
 		ZDThreadAPIHandler.draftFacebookReply(getDraftCallback(sendForReview), reply.orgId, reply.ticketId, requestBody)
 	}
 
-	private fun draftForumReply(reply: ReplyRequest, sendForReview: Boolean) {
-		val requestBody = hashMapOf("content" to reply.content)
+	private fun draftForumReply(reply: ReplyResult, sendForReview: Boolean) {
+		val requestBody = hashMapOf<String, Any>("content" to reply.content)
 		ZDThreadAPIHandler.draftForumReply(getDraftCallback(sendForReview), reply.orgId, reply.ticketId, requestBody)
 	}
 
-	private fun updateReplyFormTopic(reply: ReplyRequest) {
-		if (reply.topicId != null && reply.label != null) {
-			ZDCommunityAPIHandler.updateTopic(object : ZDCallback<Any>() {
-				override fun onSuccess(result: ZDResult<Any>) {
-				}
-
-				override fun onFailure(call: Call<Any>?, exception: ZDBaseException) {
-				}
-			}, reply.orgId, reply.topicId ?: "", hashMapOf("label" to (reply.label ?: "")))
+	private fun updateReplyFormTopic(reply: ReplyResult) {
+		if (reply.topicId != null && reply.formTopicStatus != null) {
+			ZDCommunityAPIHandler.updateTopic(CommunityTopicCallback(), reply.orgId, reply.topicId ?: "", hashMapOf<String, Any>("label" to (reply.formTopicStatus ?: "")))
 		}
 	}
 
@@ -1062,69 +1057,63 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 			override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
 			}
 
-			override fun onSuccess(result: ZDResult<ZDThreadDetail>) {
+			override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
 				result.data?.run {
 					type = "thread"
 					if (status == "PENDING") {
 						status = "SUCCESS"
 					}
-					replyResultLiveData.postValue(ReplyResult(this, null))
+					replyResultLiveData.postValue(ApiResult2(this, null))
 					isThreadSent = true
 				}
 			}
 		}, orgId, action)
 	}
 
-	private fun sendEmailReply(reply: ReplyRequest) {
+	private fun sendEmailReply(reply: ReplyResult) {
 		val requestBody = reply.toRequestBody()
 		requestBody["channel"] = ZDTicketChannel.EMAIL.channel
 		requestBody.remove("content")
-		ZDThreadAPIHandler.sendEmailReply(getDraftCallback(), reply.orgId, reply.ticketId, reply.fromEmailAddress ?: "", reply.to ?: "", reply.content, requestBody)
+		ZDThreadAPIHandler.sendEmailReply(getDraftCallback(), reply.orgId, reply.ticketId, reply.from ?: "", reply.to ?: "", reply.content, requestBody)
 	}
 
 	private fun sendForReview(threadDetail: ZDThreadDetail) {
-		ZDThreadAPIHandler.sendForReview(object : ZDCallback<Any?>() {
-			override fun onFailure(call: Call<Any?>?, exception: ZDBaseException) {
+		ZDThreadAPIHandler.sendForReview(object : ZDCallback<Void>() {
+			override fun onFailure(call: Call<Void>?, exception: ZDBaseException) {
 			}
 
-			override fun onSuccess(result: ZDResult<Any?>?) {
+			override fun onSuccess(result: ZDResult<out Void>) {
 				threadDetail.type = "thread"
 				if (threadDetail.status == "PENDING") {
 					threadDetail.status = "SUCCESS"
 				}
-				replyResultLiveData.postValue(ReplyResult(threadDetail, null))
+				replyResultLiveData.postValue(ApiResult2(threadDetail, null))
 				isThreadSent = true
 			}
 		}, orgId, ticketId, threadDetail.id)
 	}
 
-	private fun sendReplyViaIntegratedCustomChannel(reply: ReplyRequest) {
-		val requestBody = hashMapOf("content" to reply.content, "channel" to reply.channel)
+	private fun sendReplyViaIntegratedCustomChannel(reply: ReplyResult) {
+		val requestBody = hashMapOf<String, Any>("content" to reply.content, "channel" to reply.channel)
 		ZDThreadAPIHandler.sendReplyViaIntegratedCustomChannels(getDraftCallback(), reply.orgId, reply.ticketId, requestBody)
 	}
 
 	private fun sendTwitterReply(orgId: String, ticketId: String, channel: String, content: String) {
-		ZDThreadAPIHandler.sendTwitterReply(getDraftCallback(), orgId, ticketId, channel, content, null)
+		ZDThreadAPIHandler.sendTwitterReply(getDraftCallback(), orgId, ticketId, channel, content, hashMapOf())
 	}
 
 	private fun sendForumReply(orgId: String, ticketId: String, channel: String, content: String) {
-		ZDThreadAPIHandler.sendForumReply(getDraftCallback(), orgId, ticketId, channel, content, null)
+		ZDThreadAPIHandler.sendForumReply(getDraftCallback(), orgId, ticketId, channel, content, hashMapOf())
 	}
 
 	private fun sendFacebookReply(orgId: String, ticketId: String, channel: String, content: String) {
-		ZDThreadAPIHandler.sendFacebookReply(getDraftCallback(), orgId, ticketId, channel, content, null)
+		ZDThreadAPIHandler.sendFacebookReply(getDraftCallback(), orgId, ticketId, channel, content, hashMapOf())
 	}
 
 	private fun updateSecondaryContacts() {
 		if (hasTicketEditPermission()) {
 			val secondaryIds = secondaryContacts.map { it.id }
-			ZDTicketAPIHandler.updateTicket(object : ZDCallback<JsonObject>() {
-				override fun onSuccess(result: ZDResult<JsonObject>) {
-				}
-
-				override fun onFailure(call: Call<JsonObject>?, exception: ZDBaseException) {
-				}
-			}, orgId, ticketId, hashMapOf("secondaryContacts" to secondaryIds))
+			ZDTicketAPIHandler.updateTicket(TicketDetailCallback(), orgId, ticketId, hashMapOf<String, Any>("secondaryContacts" to secondaryIds))
 		}
 	}
 
@@ -1204,7 +1193,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 		return profileLiveData
 	}
 
-	fun getReplyResult(): MutableLiveData<ReplyResult> {
+	fun getReplyResult(): MutableLiveData<ApiResult2> {
 		return replyResultLiveData
 	}
 
@@ -1258,7 +1247,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	fun getCurrentReply() = currentReply
 
-	fun setCurrentReply(reply: ReplyRequest?) {
+	fun setCurrentReply(reply: ReplyResult?) {
 		currentReply = reply
 	}
 

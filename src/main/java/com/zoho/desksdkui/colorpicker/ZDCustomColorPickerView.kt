@@ -17,7 +17,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import utils.DisplayUtils
+import app.colorpicker.DisplayUtils2 as DisplayUtils
 
 class ZDCustomColorPickerView : View {
     private val gap = 1

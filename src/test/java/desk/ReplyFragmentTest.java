@@ -1,0 +1,89 @@
+package desk;
+
+import static desk.TicketDetailViewModelTest.await;
+import static org.junit.Assert.*;
+
+import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
+import app.mailreply.ReplyFragment;
+import app.mailreply.ReplyResult;
+import com.google.gson.JsonObject;
+import com.zoho.ask.zia.search.R;
+import com.zoho.desk.provider.attachments.ZDAttachment;
+import com.zoho.desk.provider.exceptions.ZDBaseException;
+import com.zoho.desk.provider.threads.ZDThreadDetail;
+import com.zoho.desk.provider.utils.ZDReplyAction;
+import com.zoho.desk.replyeditor.ZDMailObj;
+import com.zoho.desk.replyeditor.ZDReplyEditorAction;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.deskserver.DeskServer;
+
+/** Replying to a ticket: the reply editor (ReplyFragment) in a host as DeskReplyActivity holds it, against the stand-in desk server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, instrumentedPackages = {"retrofit2"})
+public class ReplyFragmentTest {
+    /** The host: confirms every send and keeps the thread that comes back. */
+    public static class Host extends FragmentActivity implements ReplyFragment.Companion.ReplyInterface {
+        final List<String> confirmedFor = new ArrayList<>();
+        ZDThreadDetail sent;
+        @Override protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+        @Override public void confirmSend(ReplyResult result, List<String> recipients, Function0<Unit> send) {
+            confirmedFor.addAll(recipients);
+            send.invoke();
+        }
+        @Override public void onThreadLoaded(ZDThreadDetail threadDetail) { sent = threadDetail; }
+        @Override public void onAction(ZDReplyEditorAction action, ArrayList<ZDAttachment> attachments) { }
+        @Override public void onSaved(ReplyResult replyResult) { }
+        @Override public void onRemoveCc(ZDMailObj mailObj, boolean isSecondaryContact) { }
+        @Override public void onError(ZDBaseException exception) { }
+        @Override public void onCancel() { }
+    }
+
+    private DeskServer server;
+    private String ticketId;
+
+    @Before
+    public void setUp() {
+        server = DeskTestSupport.startServer();
+        server.addAgent("Ann", "Agent", "ann@example.com");
+        server.addReplyAddress("support@example.com", "1");
+        ticketId = server.addTicket("Printer is down", "cust@example.com", "1").get("id").getAsString();
+    }
+
+    @After
+    public void tearDown() { DeskTestSupport.stop(server); }
+
+    @Test
+    public void aReplyGoesToTheCustomerAndComesBackAsAThread() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY, "Ann Agent");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
+        // the ticket's contact is put in "to" once the editor has what it needs
+        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+        assertEquals("cust@example.com", fragment.viewModel.getToRecipients().get(0).getMailId());
+
+        fragment.setEditorContent("Toner replaced");
+        fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
+        await(() -> host.sent != null);
+
+        assertEquals(List.of("cust@example.com"), host.confirmedFor);
+        JsonObject kept = server.getThreads().get(ticketId).get(0);
+        assertEquals(host.sent.getId(), kept.get("id").getAsString());
+        assertEquals("out", kept.get("direction").getAsString());
+        assertEquals("support@example.com", kept.get("fromEmailAddress").getAsString());
+        assertTrue(kept.get("content").getAsString().contains("Toner replaced"));
+    }
+}
