@@ -773,7 +773,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
     public List<Cell> getCellsWithDependents(boolean excludeRange, boolean includeHidden)
     {
         List<Cell> res = new ArrayList<Cell>();
-        for(Cell c1 : getSheet().getWorkbook().getRangeDependents(this)) { 
+        for(Cell c1 : getSheet().getWorkbook().getCellsInRange(this)) { 
             CellImpl c = (CellImpl) c1;
             if (c.evaluatingPattern 
                     || !excludeRange

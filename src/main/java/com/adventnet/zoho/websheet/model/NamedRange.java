@@ -8,6 +8,7 @@ import app.formula.ast.FormulaNode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -117,7 +118,7 @@ public class NamedRange extends FormulaObj {
 
         Sheet2[] sheets = workbook.getSheets();
         for (Sheet2 sheet : sheets) {
-            List<Cell> cells = sheet.getDirtyCells();
+            Collection<Cell> cells = sheet.getDirtyCells();
             for (Cell cell : cells) {
                 SheetNodeHolder expression = cell.getExpression();
                 FormulaNode fn = expression.getNode();

@@ -2080,10 +2080,10 @@ public class Sheet2 implements Cloneable {
                 }
                 CellRange insertedRange = new CellRange(this, startRow, startCol, startRow + noOfRows - 1, startCol + noOfCols - 1);
                 if (sourceRange != null) {
-                    new FillPaste(getWorkbook().getContext(), sourceRange, insertedRange, FillPaste.Direction.TO_BOTTOM, false,
-                            FillPaste.FillSeriesType.FILL_FORMATS).paste();
+                    new FillPaste(getWorkbook().getLocale(), sourceRange, insertedRange, FillPaste.Direction.TO_BOTTOM, false,
+                            FillPaste.FillSeriesType.FILL_FORMATS).execute();
                 } else {
-                    RangeUtil.resetFormats(this, insertedRange.getStartRow(), insertedRange.getStartColumn(),
+                    RangeUtil.resetRangeAttribute53(this, insertedRange.getStartRow(), insertedRange.getStartColumn(),
                             insertedRange.getEndRow(), insertedRange.getEndColumn());
                 }
             }
@@ -2424,7 +2424,7 @@ public class Sheet2 implements Cloneable {
             this.rows.remove(rowCount - 1);
         }
         if (affectedPowerCommand == 143) {
-            RangeUtil.resetFormats(this, startRow, 0, lastRow, getColumnCount() - 1);
+            RangeUtil.resetRangeAttribute53(this, startRow, 0, lastRow, getColumnCount() - 1);
         }
         int size = updCells.size();
         for (int i = 0; i < size; i++) {
@@ -2586,6 +2586,15 @@ public class Sheet2 implements Cloneable {
 
     public boolean isProtected() {
         return protection != null;
+    }
+
+    /** True when the sheet is not protected, or its protection names userLogin among the users who may edit. */
+    public boolean hasAccess(String userLogin) {
+        if (protection == null) {
+            return true;
+        }
+        Object users = protection.getPermissions().get(Protection.Permission.USERS_WITH_EDIT);
+        return users instanceof Collection && ((Collection<?>) users).contains(userLogin);
     }
 
     public void addCell(Cell cell) {

@@ -25,7 +25,7 @@ import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.ext.IntegralSet;
 import com.adventnet.zoho.websheet.model.ext.IntegralSetView;
-import com.adventnet.zoho.websheet.model.ext.standard.ReferenceRangeFinder;
+import com.adventnet.zoho.websheet.model.ext.standard.ReferenceCollector;
 import com.adventnet.zoho.websheet.model.paste.CutPaste;
 import com.adventnet.zoho.websheet.model.style.Pattern;
 import com.zoho.sheet.util.ConditionFormatUtils;
@@ -610,7 +610,7 @@ public class RangeUtil {
 		if (index == null) {
 			return findRowEndByVisibleCount(sheet, startRow, count);
 		}
-		return index.getEndRow(startRow, count);
+		return index.toSheetRow(startRow, count);
 	}
 
 	public static void applyValidationToRanges(List<CellRange> ranges, ContentValidation contentValidation) throws IllegalArgumentException {
@@ -671,7 +671,7 @@ public class RangeUtil {
 					break;
 			}
 		}
-		Set<?> ranges = ((ReferenceRangeFinder) Workbook.getReferenceFinderProvider().get()).getReferencedRanges(formula, cell);
+		Set<?> ranges = ((ReferenceCollector) Workbook.getReferenceEngine().getEvaluator()).collectReferences(formula, cell);
 		return ranges.isEmpty() ? null : (CellRange) ranges.iterator().next();
 	}
 
@@ -779,7 +779,7 @@ public class RangeUtil {
 				CellImpl cell = (CellImpl) object;
 				cell.applyStyleName(changedStyleName, false);
 			} else {
-				((ColumnHeader) object).updateStyleName(changedStyleName);
+				((ColumnHeader) object).setStyleName(changedStyleName);
 			}
 		}
 	}
@@ -1624,7 +1624,7 @@ public class RangeUtil {
 					sheet.getOrCreateRow(iER + 1);   // Divide row
 				}
 				if (allColumns && attribute == 53) {
-					row.setRowStyle(sheet.getWorkbook().createDefaultRowStyle());
+					row.setStyle(sheet.getWorkbook().createDefaultRowStyle());
 				}
 				int endC = Math.min(endCol, Math.max(startCol, row.getColumnCount() - 1));
 				for (int j = startCol; j <= endC; ) {
@@ -1657,13 +1657,13 @@ public class RangeUtil {
 							cell.setLocked(false);
 							break;
 						case 53:
-							((CellImpl) cell).setTableStyleFlag(false);
+							cell.setStyleName(null);
 							break;
 						case 61:
 							((CellImpl) cell).setValidationNameInternal(null, false);
 							break;
 						case 112:
-							cell.resetAttributes();
+							((CellImpl) cell).reset(true);
 							break;
 						default:
 							throw new IllegalArgumentException("argument type is invalid.." + attribute);
@@ -1681,13 +1681,13 @@ public class RangeUtil {
 							cell.setLocked(false);
 							break;
 						case 53:
-							((CellImpl) cell).setTableStyleFlag(false);
+							cell.setStyleName(null);
 							break;
 						case 61:
 							((CellImpl) cell).setValidationNameInternal(null, false);
 							break;
 						case 112:
-							cell.resetAttributes();
+							((CellImpl) cell).reset(true);
 							break;
 						default:
 							throw new IllegalArgumentException("argument type is invalid.." + attribute);
@@ -1800,7 +1800,7 @@ public class RangeUtil {
 	}
 
 	public static void resetConditionalStyles(Sheet2 sheet, int startRow, int startCol, int endRow, int endCol) throws IllegalArgumentException {
-		if (sheet.getConditionalFormats().isEmpty()) {
+		if (sheet.getConditionalStyles().isEmpty()) {
 			return;
 		}
 		sheet.setNeedsRefresh(true);
@@ -1921,6 +1921,10 @@ public class RangeUtil {
 		return false;
 	}
 
+	public static void resetContents(Sheet2 sheet, int startRow, int startCol, int endRow, int endCol) {
+		applyRangeAttribute(sheet, startRow, startCol, endRow, endCol, 112);
+	}
+
 	public static void resetRangeAttribute53(Sheet2 sheet, int startRow, int startCol, int endRow, int endCol) {
 		applyRangeAttribute(sheet, startRow, startCol, endRow, endCol, 53);
 	}
@@ -1929,7 +1933,7 @@ public class RangeUtil {
 		if (sheet == null) {
 			return false;
 		}
-		List<CellRange> ranges = RangeJsonUtil.getRanges(sheet, actionJson, false);
+		List<CellRange> ranges = RangeJsonUtil.getRangesWithSheet(sheet, actionJson, false);
 		if (ranges != null) {
 			Iterator<CellRange> iterator = ranges.iterator();
 			while (iterator.hasNext() && isRangeLockedForAction(sheet, actionJson, toRangeJson(iterator.next()), sheet.getSheetId(), userLogin)) {
@@ -2029,7 +2033,7 @@ public class RangeUtil {
 					}
 					borderRight = j == endCol ? getBorderValue(cellStyle2, 14) : null;
 				}
-				cellImpl.applyBorderStyle(newStyleMapper, cellStyle2, borderTop, borderBottom, borderLeft, borderRight,
+				cellImpl.applyStyle(newStyleMapper, cellStyle2, borderTop, borderBottom, borderLeft, borderRight,
 						borderType != 149 && borderType != 152 ? keepStyle : (i == startRow && j == startCol));
 				j = j + (cell.getRowSpan() - 1) + 1;
 			}
@@ -2177,8 +2181,8 @@ public class RangeUtil {
 						break checkSource;
 				}
 			}
-			JSONObject sourceRangeJson = RangeJsonUtil.getFirstRangeJson(actionJson.optJSONArray("srcRangeList"));
-			String sourceSheetId = RangeJsonUtil.getFirstSheetId(actionJson.optJSONArray("srcSheetList"));
+			JSONObject sourceRangeJson = RangeJsonUtil.getFirstRange(actionJson.optJSONArray("srcRangeList"));
+			String sourceSheetId = RangeJsonUtil.getFirstSheetName(actionJson.optJSONArray("srcSheetList"));
 			RangeAddress sourceRange = action == 53
 					? new RangeAddress(sourceSheetId, sourceRangeJson.getInt("sr"), sourceRangeJson.getInt("sc"), sourceRangeJson.getInt("er"),
 					sourceRangeJson.getInt("ec"))
@@ -2219,7 +2223,7 @@ public class RangeUtil {
 		int endRow = range.getEndRow();
 		int endCol = range.getEndColumn();
 		Sheet2 sheet = workbook.getSheetById(range.getSheetId());
-		sheet.addProtectionRange(new CellRange(sheet, startRow, startCol, endRow, endCol));
+		addProtectionRange(sheet, startRow, startCol, endRow, endCol, new EnumMap<>(Protection.Permission.class));
 	}
 
 	public static boolean isRangeLocked(Sheet2 sheet, RangeAddress range, String userLogin, int action) {
@@ -2233,7 +2237,7 @@ public class RangeUtil {
 	public static boolean isNodeBlocked(FormulaNode node, Cell cell, CellRange range) {
 		if (node instanceof VariableNode) {
 			VariableNode variable = (VariableNode) node;
-			if (variable.isReference()) {
+			if (variable.isCellReference()) {
 				boolean isOutside = isCellOutsideNode(variable, cell, range);
 				boolean notFullyAbsolute = !variable.isRowAbsolute() || !variable.isColumnAbsolute() || !variable.isSheetAbsolute();
 				boolean anyAbsolute = variable.isRowAbsolute() || variable.isColumnAbsolute() || variable.isSheetAbsolute();
@@ -2595,7 +2599,7 @@ public class RangeUtil {
 	public static void addProtectionRange(Sheet2 sheet, int startRow, int startCol, int endRow, int endCol, EnumMap map) {
 		sheet.getWorkbook().setProtectionChanged(true);
 		CellRange range = new CellRange(sheet, startRow, startCol, endRow, endCol);
-		sheet.addProtectionRange(range);
+		sheet.removeFromProtections(range);
 		Protection protection = new Protection(map);
 		List<CellRange> ranges = (List) sheet.getProtectionRanges().get(protection);
 		if (ranges == null) {
