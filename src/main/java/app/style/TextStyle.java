@@ -675,7 +675,7 @@ public class TextStyle extends StyleBase implements Cloneable {
             if (size == null) {
                 // With no size set, any of the three ServerConfig2 CJK flags supplies "11pt".
                 // Without them, the Asian size keeps its previous value.
-                if (ServerConfig2.isCjkMode || ServerConfig2.isCjkRegionMode || ServerConfig2.isCjkLocaleMode) {
+                if (ServerConfig2.isRegionalMode || ServerConfig2.isCarrierMode || ServerConfig2.isResellerMode) {
                     size = "11pt"; //NO I18N
                 } else {
                     return;
@@ -749,7 +749,7 @@ public class TextStyle extends StyleBase implements Cloneable {
     public void setFontSize(String value) {
         fontSize = value;
         //check for ASIAN fontName is set and update FontASIanSize
-        if (TextUtil.isCjkFont(fontName) || (fontName == null && (ServerConfig2.isCjkMode || ServerConfig2.isCjkRegionMode || ServerConfig2.isCjkLocaleMode))) {
+        if (TextUtil.isCjkFont(fontName) || (fontName == null && (ServerConfig2.isRegionalMode || ServerConfig2.isCarrierMode || ServerConfig2.isResellerMode))) {
             setFontSizeAsian(value);
         }
     }

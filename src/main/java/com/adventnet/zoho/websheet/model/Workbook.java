@@ -1062,6 +1062,20 @@ public class Workbook extends Book implements Serializable, Cloneable {
         }
     }
 
+    private static final RecalcState RECALC_STATE = new RecalcState();
+
+    /** Timing of the calling thread's recalculations. */
+    public RecalcState getRecalcState() {
+        return RECALC_STATE;
+    }
+
+    /** A recalculation that begins starts the calling thread's timing from zero (see CellPosition.elapsedTime). */
+    public static class RecalcState {
+        public void begin() {
+            CellPosition.elapsedTime.set(0L);
+        }
+    }
+
     public boolean isCalcSuspended() {
         return suspended;
     }

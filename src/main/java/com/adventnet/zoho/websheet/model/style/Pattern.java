@@ -773,7 +773,7 @@ public class Pattern implements Cloneable {
             minDigits = timeFormat.getMinuteDigits();
             secDigits = timeFormat.getSecondDigits();
             meridiemShown = timeFormat.isMeridiemShown();
-            timeZoneShown = timeFormat.isTimeZoneShown();
+            timeZoneShown = timeFormat.isPadded();
             timeType = timeFormat.getTimeType();
             StringBuilder timeFormatBuilder = new StringBuilder();
             if (hourDigits > 0) {
@@ -1996,13 +1996,13 @@ public class Pattern implements Cloneable {
         boolean weekdayComma;
 
         format = dateFormat.getFormatType();
-        weekdayDigits = dateFormat.getWeekdayDigits();
+        weekdayDigits = dateFormat.getEraDigits();
         dayDigits = dateFormat.getDayDigits();
         monthDigits = dateFormat.getMonthDigits();
         yearDigits = dateFormat.getYearDigits();
         sep1 = dateFormat.getFirstSeparator();
         sep2 = dateFormat.getSecondSeparator();
-        weekdayComma = dateFormat.hasWeekdayComma();
+        weekdayComma = dateFormat.isPadded();
 
         StringBuilder dateFormatBuilder = new StringBuilder();
 
