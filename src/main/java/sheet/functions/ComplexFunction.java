@@ -114,7 +114,7 @@ public class ComplexFunction extends BaseFunction implements Evaluable {
                 LogFunction logFunction = new LogFunction();
                 // logObj and logResult are declared in case 11. The switch shares one scope, so
                 // they are only reassigned here.
-                logObj = logFunction.logValue(Math.E, 2, locale);
+                logObj = logFunction.logValue(Math.E);
                 logResult = ValueConverter.toComplex(logObj);
                 value = logResult.multiply(complexNo.log());
                 break;
@@ -136,9 +136,9 @@ public class ComplexFunction extends BaseFunction implements Evaluable {
             // Text input ending in "j" keeps the j suffix in the output. Every other input uses
             // the default format.
             if (object instanceof String && ((String) object).endsWith("j")) {
-                value = ValueConverter.formatComplexWithSuffix(result, "j");
+                value = ValueConverter.toComplexString(result, "j");
             } else {
-                value = ValueConverter.formatComplex(result);
+                value = ValueConverter.toComplexString(result);
             }
             return value;
         }

@@ -39,7 +39,7 @@ public class DurationFunction extends BaseFunction implements Evaluable, ArgCoun
 
         double coupon = (coup * 100) / (double) freq;//calculates the coupon payment from couponrate.
         double rate = 1 / (yx / (double) freq + 1);//change compounding to required period.
-        int npv = Utils.couponCount(settDate, matDate, freq, basis);//counts the coupons between the dates
+        int npv = CouponCount.couponCount(settDate, matDate, freq, basis);//counts the coupons between the dates
         // couponCount must return at least 1, since coupPay[npv - 1] is written whatever the loop
         // does.
         double coupPay[] = new double[npv];
@@ -55,7 +55,7 @@ public class DurationFunction extends BaseFunction implements Evaluable, ArgCoun
         double coupden = coupDen + coupPay[npv - 1];
 
         //next coupon date after settlement
-        Date nxcpnDat = ValueConverter.toDate(new Double(CoupDate.nextCouponDate(settDate, matDate, freq, basis)));
+        Date nxcpnDat = ValueConverter.toDate(new Double(CoupNcdFunction.nextCouponDate(settDate, matDate, freq, basis)));
         // frac starts at the year fraction to the next coupon date. Each later coupon adds the
         // fraction between consecutive coupon dates.
         double frac = YearFrac.yearFraction(settDate, nxcpnDat, basis);
@@ -64,7 +64,7 @@ public class DurationFunction extends BaseFunction implements Evaluable, ArgCoun
         //calculates the numerator of weighted time pays and next coup date
         for (int i = 0; i < npv - 1; i++) {
             timeDen += (coupPay[i]) / coupden * frac;//numerator
-            Date temp = ValueConverter.toDate(new Double(CoupDate.nextCouponDate(nxcpnDat, matDate, freq, basis)));
+            Date temp = ValueConverter.toDate(new Double(CoupNcdFunction.nextCouponDate(nxcpnDat, matDate, freq, basis)));
             frac += YearFrac.yearFraction(nxcpnDat, temp, basis);
             nxcpnDat = temp;
         }

@@ -9,7 +9,7 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import numerics.NumericException;
+import org.apache.commons.math.MathException;
 import org.apache.commons.math.special.Erf;
 import values.BlankValue;
 
@@ -99,7 +99,7 @@ public class GrowthFunction extends BaseFunction implements SheetFunction, Evalu
         try {
             ss1 = Erf.erf(knownInv);
             ss = Erf.erf(knownPot);
-        } catch (NumericException ex) {
+        } catch (MathException ex) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
         return ss1 - ss;

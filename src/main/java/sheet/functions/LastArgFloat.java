@@ -9,7 +9,7 @@ import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
-import sheet.numeric.MathUtil2;
+import org.apache.commons.math.util.MathUtils;
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
 
@@ -51,7 +51,7 @@ public class LastArgFloat extends BaseFunction implements SheetFunction, Evaluab
                 v = ValueConverter.toNumber(value).doubleValue();
             }
 
-            stack.push(CellValue.of(Type.FLOAT, MathUtil2.apply(v)));
+            stack.push(CellValue.of(Type.FLOAT, MathUtils.sign(v)));
         }
     }
 
@@ -83,7 +83,7 @@ public class LastArgFloat extends BaseFunction implements SheetFunction, Evaluab
                 v = ValueConverter.toNumber(arg).doubleValue();
             }
 
-            return CellValue.of(Type.FLOAT, MathUtil2.apply(v));
+            return CellValue.of(Type.FLOAT, MathUtils.sign(v));
         }
     }
 }

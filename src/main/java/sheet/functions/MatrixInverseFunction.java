@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Stack;
 
-public class MatrixInverseFunction extends BaseFunction implements Evaluable, Aggregate, ParameterAware {
+public class MatrixInverseFunction extends BaseFunction implements Evaluable, ArrayOperator, ParameterAware {
 
     public MatrixInverseFunction() {
         super();

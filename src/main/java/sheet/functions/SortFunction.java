@@ -32,7 +32,7 @@ import java.util.logging.Logger;
  */
 public class SortFunction extends BaseFunction implements Evaluable, ArrayOperator {
 
-    public static Logger LOGGER = Logger.getLogger(SortByFunction.class.getName());
+    public static Logger LOGGER = Logger.getLogger(SortFunction.class.getName());
     protected int sortOrder = 0; // 0 for asc and 1 for desc
     
     public SortFunction() {

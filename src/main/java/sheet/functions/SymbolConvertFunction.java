@@ -9,7 +9,7 @@ import com.adventnet.zoho.websheet.model.util.TextUtil;
 
 import app.formula.ast.FormulaNode;
 import app.sheet.CellReferenceUtils;
-import config.FeatureFlags;
+import com.adventnet.zoho.websheet.model.externalDataFeeds.stockDataFeeds.StockDataFeedAgent;
 import formula.BaseFunction;
 import formula.Evaluable;
 
@@ -35,7 +35,7 @@ public class SymbolConvertFunction extends BaseFunction implements SheetFunction
 		Object value = new Throwable("#ERROR!");
 		// With the feature flag off, no argument is evaluated, and the cell gets an ERROR value
 		// carrying "#ERROR!".
-		if(FeatureFlags.enabled) {
+		if(StockDataFeedAgent.isStockEnabled) {
 			Object amountObj, actualAmountObj, fromObj, toObj;
 			double amount, symVal;
 			String from, to;

@@ -176,6 +176,12 @@ public static Date toDate(Object o) throws FormulaException{
  * Dates become their serial number and booleans become 1.0 or 0.0. Text is rejected, so callers
  * must parse strings first. Null and blank also throw.
  */
+/** A number as text shows it: rounded to 15 significant digits, with no trailing zeros or exponent (2.0 gives "2"). */
+public static String normalizeNumber(Object number) throws FormulaException {
+    Double rounded = CellValue.roundNumber(toNumber(number));
+    return new java.math.BigDecimal(rounded.toString()).stripTrailingZeros().toPlainString();
+}
+
 public static Number toNumber(Object value) throws FormulaException {        
         if (value instanceof CellValue) {
             value = ((CellValue) value).getValueObject();

@@ -15,4 +15,12 @@ public abstract class ExpressionNode extends FormulaNode {
     public boolean isEnabled() { return enabled; }
 
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+    /** true: the node's function is handed the node's value, not the node (the node is disabled). */
+    public void setValueOnly(boolean valueOnly) { setEnabled(!valueOnly); }
+
+    /** Whether the node is evaluated to the reference it names rather than to its values; off by default. */
+    private boolean returnReference = false;
+
+    public void setReturnReference(boolean returnReference) { this.returnReference = returnReference; }
 }

@@ -5,7 +5,7 @@ public class Frame implements Cloneable {
 	private String description, title, anchor, anchorCell, endCell, endPosition;
 	private String width, height, rotation, flip;
 	private String x, y;
-	private ElementHandler graphic;
+	private ValueBundle graphic;
 
 	@Override
 	public Frame clone() {
@@ -26,7 +26,7 @@ public class Frame implements Cloneable {
 		HEIGHT, WIDTH, X, Y
 	}
 
-	public ElementHandler getGraphic() {
+	public ValueBundle getGraphic() {
 		return this.graphic;
 	}
 
@@ -50,7 +50,7 @@ public class Frame implements Cloneable {
 		this.rotation = rotation;
 	}
 
-	public void setGraphic(ElementHandler graphic) {
+	public void setGraphic(ValueBundle graphic) {
 		this.graphic = graphic;
 	}
 

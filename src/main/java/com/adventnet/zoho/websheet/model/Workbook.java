@@ -1076,6 +1076,11 @@ public class Workbook extends Book implements Serializable, Cloneable {
         }
     }
 
+    /** Stock data for this workbook's organization: on where the stock feed is on. */
+    public boolean isOrgStockEnabled() {
+        return com.adventnet.zoho.websheet.model.externalDataFeeds.stockDataFeeds.StockDataFeedAgent.isStockEnabled;
+    }
+
     public boolean isCalcSuspended() {
         return suspended;
     }

@@ -13,7 +13,7 @@ import com.adventnet.zoho.websheet.model.ext.standard.CellFormulaEvaluator;
 import formula.BaseFunction;
 import formula.Evaluable;
 import sheet.functions.ValueConverter;
-import numeric.MathUtil2;
+import org.apache.commons.math.util.MathUtils;
 import values.BlankValue;
 
 import java.util.Locale;
@@ -138,7 +138,7 @@ public class GcdLcmFunction extends BaseFunction implements Evaluable, Parameter
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }
         }
-        Object result = mode == 1 ? MathUtil2.gcd(intval[0], intval[1]) : MathUtil2.lcm(intval[0], intval[1]);
+        Object result = mode == 1 ? MathUtils.gcd(intval[0], intval[1]) : MathUtils.lcm(intval[0], intval[1]);
         return result;
     }
 

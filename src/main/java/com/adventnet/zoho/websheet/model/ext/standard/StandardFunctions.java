@@ -63,7 +63,6 @@ import sheet.functions.CumulativeInterestFunction;
 import sheet.functions.CurrentFunction;
 import sheet.functions.FinancialFunction;
 import sheet.functions.HypergeometricDistFunction;
-import functions.IfsFunction;
 import sheet.functions.LinearAmortization;
 import sheet.functions.OddArgsFunction;
 import functions.RegressionFunction;
@@ -368,7 +367,7 @@ public class StandardFunctions  extends DrawGridComponent
                 addFunction("mod", new ModFunction());
                 addFunction("sum", new SumFunction()); 
                 addFunction("if", new IfFunction());
-                addFunction("ifs", new IfsFunction());
+                addFunction("ifs", new sheet.functions.IfFunction());
                 addFunction("switch", new Switch2());
                 addFunction("xor", new XorFunction());
                 addFunction("product",  new com.adventnet.zoho.websheet.model.ext.functions.ProductFunction());
