@@ -84,6 +84,91 @@ public class Operator {
         return null;
     }
 
+    /** The operators that compare text: matching, beginning, ending and containing, and their negations. */
+    public static boolean isTextOperator(FilterOperator op) {
+        if (op == null) {
+            return false;
+        }
+        switch (op) {
+            case MATCHES:
+            case DOES_NOT_MATCH:
+            case BEGINS_WITH:
+            case DOES_NOT_BEGIN_WITH:
+            case ENDS_WITH:
+            case DOES_NOT_END_WITH:
+            case CONTAINS:
+            case DOES_NOT_CONTAIN:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Whether a cell value passes a filter condition. Two numbers (or two values of one comparable kind, such as
+     * dates) compare by value, anything else as text ignoring case; MATCHES takes the filter value as a regular
+     * expression. A value that is not a number, text, boolean or date (an empty cell) counts as empty text. The
+     * top/bottom operators pick their rows elsewhere and let every value pass here.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static boolean evaluate(Object value, Object filterValue, FilterOperator op) {
+        if (op == null) {
+            return false;
+        }
+        boolean known = value instanceof Number || value instanceof CharSequence || value instanceof Boolean || value instanceof java.util.Date;
+        String text = known ? String.valueOf(value).trim().toLowerCase() : "";
+        String target = filterValue == null ? "" : String.valueOf(filterValue).trim().toLowerCase();
+        int cmp;
+        if (value instanceof Number && filterValue instanceof Number) {
+            cmp = Double.compare(((Number) value).doubleValue(), ((Number) filterValue).doubleValue());
+        } else if (known && filterValue != null && value.getClass() == filterValue.getClass() && value instanceof Comparable) {
+            cmp = ((Comparable) value).compareTo(filterValue);
+        } else {
+            cmp = text.compareTo(target);
+        }
+        switch (op) {
+            case EQUALS:
+                return cmp == 0;
+            case NOT_EQUALS:
+                return cmp != 0;
+            case LESS:
+                return cmp < 0;
+            case GREATER:
+                return cmp > 0;
+            case LESS_EQUALS:
+                return cmp <= 0;
+            case GREATER_EQUALS:
+                return cmp >= 0;
+            case MATCHES:
+            case DOES_NOT_MATCH:
+                boolean matched;
+                try {
+                    matched = java.util.regex.Pattern.compile(target, java.util.regex.Pattern.CASE_INSENSITIVE).matcher(text).matches();
+                } catch (java.util.regex.PatternSyntaxException e) {
+                    matched = text.equals(target);
+                }
+                return op == FilterOperator.MATCHES ? matched : !matched;
+            case BEGINS_WITH:
+                return text.startsWith(target);
+            case DOES_NOT_BEGIN_WITH:
+                return !text.startsWith(target);
+            case ENDS_WITH:
+                return text.endsWith(target);
+            case DOES_NOT_END_WITH:
+                return !text.endsWith(target);
+            case CONTAINS:
+                return text.contains(target);
+            case DOES_NOT_CONTAIN:
+                return !text.contains(target);
+            case EMPTY:
+                return text.isEmpty();
+            case NOT_EMPTY:
+                return !text.isEmpty();
+            default:
+                return true;
+        }
+    }
+
     public boolean isLeftAssociative() { return (flags & LEFT) != 0; }
 
     public boolean isRightAssociative() { return (flags & RIGHT) != 0; }

@@ -94,7 +94,7 @@ public class StyleConditionalFormat extends ConditionalFormatBase implements Con
     @Override
     public boolean evaluate(Sheet2 sheet, CellReference2 range, ConditionalStyleObject obj, long representingFormatRangeScnId, int ruleIndex, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> map, boolean unionOfProjections) 
     {
-        ConditionalFormatBase csf = obj.getConditionalStyle();
+        ConditionalFormatBase csf = (ConditionalFormatBase) obj.getConditionalStyle();
         StyleConditionalFormat scf = (StyleConditionalFormat) csf;
         boolean isFormula = scf.getConditionType() == ConditionalFormatOperator.ConditionType.FORMULA;
         int rows = 1,cols = 1;

@@ -12,7 +12,7 @@ public class HLookup extends Lookup {
     }
 
     @Override
-    public void evaluateStack(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         // Stack evaluation is not supported and always throws.
         throw new FormulaException("hLookUp: run method should not be called");
     }

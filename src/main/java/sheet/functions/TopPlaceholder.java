@@ -15,7 +15,7 @@ public class TopPlaceholder extends SortFunction {
     }
 
     @Override
-    public void execute(Stack<Object> stack, Locale locale) throws FormulaException {
+    public void run(Stack<Object> stack, Locale locale) throws FormulaException {
         throw new FormulaException("TOP: run method should not be called");
     }
 }

@@ -43,7 +43,7 @@ public class Transpose extends BaseFunction implements Evaluable {
         if( mat instanceof CellRange )
         {
             CellRange range = (CellRange)mat;
-            range.refresh();
+            com.adventnet.zoho.websheet.model.ReEvaluate.reEvaluate(java.util.Collections.singletonList(range), new ArrayList<>(), false);
             range.getLeftColumn();
         }
         

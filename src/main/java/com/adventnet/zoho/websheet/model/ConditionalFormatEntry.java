@@ -586,7 +586,7 @@ public class ConditionalFormatEntry {
     ) {
         Locale locale = wb.getLocale();
         if (formula) {
-            return DatePatterns.localize(FormulaUtil.formatLocalFormulaAt(((FormulaBase) value).getNode(), wb, row, col), locale);
+            return DatePatterns.localize(FormulaUtil.formatLocalFormulaAt(((FormulaExpression) value).getNode(), wb, row, col), locale);
         }
         CellValue val = CellValue.parse2((String) value, ServerConfig2.defaultLocale);
         if (val.getValueObject() instanceof Number) {

@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import sheetobjects.AutoFilterParser;
 import sheetobjects.SheetObject;
 
 public class SheetObjectBook extends Book {
@@ -35,7 +34,7 @@ public class SheetObjectBook extends Book {
             this.objects.put(key, map = new LinkedHashMap<>());
         }
         map.put(index, object);
-        ((AutoFilterParser) object).setId(nextId());
+        object.setId(nextId());
         setDirty2(true);
         size = Math.max(index + 1, size);
     }

@@ -370,7 +370,7 @@ public class SparklinesGroup {
             CellRange range = null;
             try {
                 if (this.node.getNode() instanceof CompositeNode) {
-                    range = RangeUtil.getRangeContainingCell((CompositeNode) this.node.getNode(), this.range.getStart().getCell(), (this.orientation == SparklineOrientation.HORIZONTAL ? RangeUtil.Orientation.VERTICAL : RangeUtil.Orientation.HORIZONTAL), this.range.getSize() - 1);
+                    range = RangeUtil.resolveShiftedRange((CompositeNode) this.node.getNode(), this.range.getStart().getCell(), (this.orientation == SparklineOrientation.HORIZONTAL ? RangeUtil.Orientation.VERTICAL : RangeUtil.Orientation.HORIZONTAL), this.range.getSize() - 1);
                 }
             } catch (EvalException e) {
                 LOGGER.log(Level.INFO, "Error in creating sparkline source range from expression ::: " + e);

@@ -450,7 +450,7 @@ public class RangeFunctions {
                     if (cell != null) {
                         Object value = cell.getValue().getValueObject();
                         if (value != null && !(value instanceof String)) {
-                            sum = addtionalFun.operate(value, sum, model.getWorkbook().getLocale());
+                            sum = addtionalFun.addValues(value, sum, model.getWorkbook().getLocale());
                         }
                     }
                 }
@@ -489,7 +489,7 @@ public class RangeFunctions {
                             throw new FormulaException(((Throwable) value).getMessage());
                         }
                         double dValue = ValueConverter.toNumber(value).doubleValue();
-                        sumOfSq = additionalFun.operate(dValue * dValue, sumOfSq, model.getWorkbook().getLocale());
+                        sumOfSq = additionalFun.addValues(dValue * dValue, sumOfSq, model.getWorkbook().getLocale());
                     }
                 }
             }
@@ -514,7 +514,7 @@ public class RangeFunctions {
      public static Object evaluateRange(CellRange rng,RangeValType rangeType) throws FormulaException {
         CellRange nRange = (CellRange) rng.getSheet().getNamedRanges().get(rng.toKey());
         CellRange range = nRange !=null ?nRange : rng;
-        return range.getReEvaluator().evaluate(range,rangeType);
+        return range.getReEvaluator().evaluateRange(range,rangeType);
     }
      
     /**
