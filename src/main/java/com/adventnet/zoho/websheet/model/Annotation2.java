@@ -55,6 +55,11 @@ public class Annotation2 implements Cloneable {
 
     private String tag;
 
+    /** Position of the note on the sheet (a length such as "1.2in"); null when not placed. */
+    private String x;
+
+    private String y;
+
     public void setAuthor(String value) {
         this.author = value;
     }
@@ -163,4 +168,20 @@ public class Annotation2 implements Cloneable {
         this.tag = tag;
     }
 
+
+    public String getX() {
+        return x;
+    }
+
+    public void setX(String x) {
+        this.x = x;
+    }
+
+    public String getY() {
+        return y;
+    }
+
+    public void setY(String y) {
+        this.y = y;
+    }
 }

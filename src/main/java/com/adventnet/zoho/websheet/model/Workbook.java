@@ -833,6 +833,32 @@ public class Workbook extends Book implements Serializable, Cloneable {
     }
 
     /**
+     * Adds a sheet: a copy of the sheet afterSheetId when isDuplicateSheet, else a new sheet named SheetN (the first
+     * free N). It goes at draggedIndex when that is 0 or more, else right after the sheet afterSheetId (last when
+     * there is none), and takes sheetId when one is given.
+     */
+    public Sheet2 createSheet(String afterSheetId, String sheetId, int draggedIndex, boolean isDuplicateSheet) {
+        Sheet2 after = afterSheetId == null ? null : getSheetById(afterSheetId);
+        int index = draggedIndex >= 0 ? draggedIndex : (after == null ? sheets.size() : sheets.indexOf(after) + 1);
+        List<String> names = Arrays.asList(getSheetNamesByVisibility(true));
+        Sheet2 sheet;
+        if (isDuplicateSheet && after != null) {
+            sheet = copySheet(after.getName(), CellWriter.getUniqueName(names, after.getName()), index, false);
+        } else {
+            int n = sheets.size() + 1;
+            while (CellWriter.getUniqueName(names, "Sheet" + n).length() != ("Sheet" + n).length()) {
+                n++;
+            }
+            insertSheet("Sheet" + n, index);
+            sheet = sheets.get(index);
+        }
+        if (sheetId != null) {
+            sheet.setSheetId(sheetId);
+        }
+        return sheet;
+    }
+
+    /**
      * Unlike addSheet, -1 is not accepted here; index must lie within 0..size.
      */
     public void insertSheet(String sheetName, int index) {
@@ -1079,6 +1105,13 @@ public class Workbook extends Book implements Serializable, Cloneable {
     /** Stock data for this workbook's organization: on where the stock feed is on. */
     public boolean isOrgStockEnabled() {
         return com.adventnet.zoho.websheet.model.externalDataFeeds.stockDataFeeds.StockDataFeedAgent.isStockEnabled;
+    }
+
+    /** The document properties of the container the workbook was made in (shared with it). */
+    private transient Map<String, String> properties;
+
+    public void setProperties(Map<String, String> properties) {
+        this.properties = properties;
     }
 
     public boolean isCalcSuspended() {

@@ -81,7 +81,7 @@ public class WorkbookContainer {
 	private Long modifiedTime = System.currentTimeMillis();
 	private Map<String, Long> nameToVersion = new NullKeyHashMap<String, Long>();
 	private Map<Long, String> versionToName = new NullKeyHashMap<Long, String>();
-	private BaseConverter revisionState = null;
+	private Object revisionState = null;
 
 	private final ReentrantLock writeLock = new ReentrantLock();
 	private final ReentrantLock readLock = new ReentrantLock();
@@ -404,7 +404,7 @@ public class WorkbookContainer {
 		return lockCount > 0;
 	}
 
-	public BaseConverter getRevisionState() {
+	public Object getRevisionState() {
 		return revisionState;
 	}
 

@@ -66,7 +66,6 @@ public class WorkbookLoader implements SheetObject {
      * Puts the parsed workbook into the container as the WORKBOOK book type. password and
      * toDecrypt are not used. Throwables that are not Exceptions are wrapped in an Exception.
      */
-    @Override
     public Workbook openWorkbook(WorkbookContainer book, String password, boolean toDecrypt) throws Exception {
         Workbook workBook;
         try {

@@ -549,7 +549,7 @@ public final class RangeJsonUtil {
 			if (!singleCell && (maxRowIndex < sr || maxColIndex < sc)) {
 				return false;
 			}
-			RangeAddress crf = RangeUtil.expandRangeToContent(sheet, sr, sc, er1, ec1, false);
+			RangeAddress crf = RangeUtil.expandToDataRegion(sheet, sr, sc, er1, ec1, false);
 			// A non-blank multi-cell selection with no expanded result falls back to the clipped
 			// selection.
 			if (crf == null && !singleCell && !RangeUtil.isRangeEmpty(sheet, sr, sc, er1, ec1, true)) {

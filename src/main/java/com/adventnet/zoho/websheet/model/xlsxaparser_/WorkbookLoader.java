@@ -239,7 +239,7 @@ public class WorkbookLoader {
     if(workbook!=null){
       if(sheetActiveCells.size()>0){
         CellState cs = sheetActiveCells.get(0);
-        Cell cell = cs.getValue();
+        Sheet2 cell = cs.getValue();
         cell.setExcludedFromCalc(true);
       }
     }
