@@ -5,7 +5,7 @@ import java.util.logging.Logger;
 
 public class InchConverter {
 
-	public static final Logger logger = Logger.getLogger(CellRichTextFormatter.class.getName());
+	public static final Logger logger = Logger.getLogger(InchConverter.class.getName());
     public static final DecimalFormat inchFormat = new DecimalFormat("#.####in");
     
     /**

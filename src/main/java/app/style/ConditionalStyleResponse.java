@@ -22,7 +22,6 @@ import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.util.DashboardsListAdapter;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 
-import app.sheet.CellRange;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,7 +99,7 @@ public class ConditionalStyleResponse {
      * Returns one array per rectangle: [startColumn, startRow, endColumn, endRow, styles]. All
      * rectangles of a group share one styles array instance.
      */
-    public static JSONArray getStyleRangesJson(Sheet2 sheet, Set<CellRange> ranges) {
+    public static JSONArray getStyleRangesJson(Sheet2 sheet, Set<RangeAddress> ranges) {
         JSONArray featureArray = new JSONArray();
         // Passing false means applied cell styles and texts are not read. Response mode is on, so
         // non-visible columns are skipped.
@@ -121,7 +120,7 @@ public class ConditionalStyleResponse {
                         JSONArray conditionalFeatures = new JSONArray();
                         JSONObject conditionalFeatureStyle = new JSONObject();
                         conditionalFeatures.element(record.getConditionalStyleName());
-                        conditionalFeatures.put(record.getTextStyle().getOwnAttributeValues());
+                        conditionalFeatures.element(record.getTextStyle().getOwnAttributeValues());
                         conditionalFeatures.element(key.isHighlight());
                         // JSON object keys are strings, so the numeric tags go through
                         // Integer.toString.
@@ -144,7 +143,7 @@ public class ConditionalStyleResponse {
                 conditionalFeatureStyle.put(Integer.toString(212), conditionalFeatures);
                 stylesArray.element(conditionalFeatureStyle);
             }
-            for (CellRange r : new RangeUtil.RangeGrouper(e.getValue()).toRanges()) {
+            for (RangeAddress r : new RangeUtil.RangeGrouper(e.getValue()).toRangeAddresses()) {
                 JSONArray boundedStyleObject = new JSONArray();
                 boundedStyleObject.element(0, r.getStartColumn());
                 boundedStyleObject.element(1, r.getStartRow());
@@ -165,8 +164,8 @@ public class ConditionalStyleResponse {
         Map<Integer, ConditionalStyleObject> map = sheet.getConditionalStyles();
         HashMap<CellPosition, CellFormatData> result = new HashMap<>();
         List<Integer> list = sheet.getConditionalStyleIds();
-        CellRange range = new CellRange(sheet.getSheetId(), startColumn, startRow, endColumn, endRow);
-        Collection<CellRange> ranges = Arrays.asList(range);
+        RangeAddress range = new RangeAddress(sheet.getSheetId(), startColumn, startRow, endColumn, endRow);
+        Collection<RangeAddress> ranges = Arrays.asList(range);
         ConditionalStyleResponse.applyConditionalStyles(sheet, ranges, list, map, result, preserveOriginalStyles, new Date().getTime(), list.size(), null, false);
         return result;
     }
@@ -176,8 +175,8 @@ public class ConditionalStyleResponse {
      * cell of the range that is not yet in resultMap an empty CellFormatData, or its applied style
      * when fetchAppliedStyle is set. Cells already in resultMap are never replaced here.
      */
-    private static void applyConditionalStyles(Sheet2 sheet, Collection<CellRange> ranges, List<Integer> conditionalStyleIds, Map<Integer, ConditionalStyleObject> styleMap, Map<CellPosition, CellFormatData> resultMap, boolean fetchAppliedStyle, long startTime, int restrictionLevel, CellRange clippingFilter, boolean isResponse) {
-        for (CellRange cr : ranges) {
+    private static void applyConditionalStyles(Sheet2 sheet, Collection<RangeAddress> ranges, List<Integer> conditionalStyleIds, Map<Integer, ConditionalStyleObject> styleMap, Map<CellPosition, CellFormatData> resultMap, boolean fetchAppliedStyle, long startTime, int restrictionLevel, RangeAddress clippingFilter, boolean isResponse) {
+        for (RangeAddress cr : ranges) {
             for (int i = conditionalStyleIds.size() - 1; i >= 0; --i) {
                 ConditionalStyleObject conditionalStyleObj;
                 int currentStyleId = conditionalStyleIds.get(i);
@@ -188,7 +187,7 @@ public class ConditionalStyleResponse {
                     continue;
                 }
                 for (com.adventnet.zoho.websheet.model.CellRange rl : rangeList.getRanges()) {
-                    CellRange intersectionRange = RangeUtil.intersectRanges(cr, rl.toRangeKey());
+                    RangeAddress intersectionRange = RangeUtil.intersectRanges(cr, rl.toRangeKey());
                     if (intersectionRange == null) {
                         continue;
                     }
@@ -207,7 +206,7 @@ public class ConditionalStyleResponse {
                         if (styleRule.evaluate(sheet, ref, conditionalStyleObj, startTime, currentStyleId, resultMap, fetchAppliedStyle)) {
                             // With a clipping filter, the re-run covers the clip intersected with
                             // the whole rule range, not just the part inside cr.
-                            CellRange r = clippingFilter != null ? RangeUtil.intersectRanges(clippingFilter, rl.toRangeKey()) : intersectionRange;
+                            RangeAddress r = clippingFilter != null ? RangeUtil.intersectRanges(clippingFilter, rl.toRangeKey()) : intersectionRange;
                             ConditionalStyleResponse.applyConditionalStyles(sheet, Arrays.asList(r), conditionalStyleIds, styleMap, resultMap, fetchAppliedStyle, startTime, i, clippingFilter, isResponse);
                             break;
                         }
@@ -271,7 +270,7 @@ public class ConditionalStyleResponse {
                 }
             }
             DataBarObj db = key.getDataBar();
-            for (CellRange cr : new RangeUtil.RangeGrouper(e.getValue()).toRanges()) {
+            for (RangeAddress cr : new RangeUtil.RangeGrouper(e.getValue()).toRangeAddresses()) {
                 JSONObject storedObj = JSONObject.fromObject(styleObj);
                 array.element(storedObj);
                 if (db != null) {
@@ -309,8 +308,8 @@ public class ConditionalStyleResponse {
     /**
      * Returns the merged ranges of every rule that needs redrawing, plus every requested range.
      */
-    public static List<RangeAddress> getStyledRanges(Workbook wb, Sheet2 Sheet, List<CellRange> rl, boolean applyAll) {
-        ArrayList<RangeAddress> list = new ArrayList<RangeAddress>();
+    public static List<com.adventnet.zoho.websheet.model.CellRange> getStyledRanges(Workbook wb, Sheet2 Sheet, List<RangeAddress> rl, boolean applyAll) {
+        ArrayList<com.adventnet.zoho.websheet.model.CellRange> list = new ArrayList<com.adventnet.zoho.websheet.model.CellRange>();
         long currentTime = new Date().getTime();
         List<Integer> conditionalStyleIds = Sheet.getConditionalStyleIds();
         Map<Integer, ConditionalStyleObject> styleMap = Sheet.getConditionalStyles();
@@ -329,8 +328,8 @@ public class ConditionalStyleResponse {
                 // refreshStyle result for the last rule range that does.
                 if (!refresh) {
                     for (com.adventnet.zoho.websheet.model.CellRange r : csObj.getSpecialRange().getRanges()) {
-                        for (CellRange c : rl) {
-                            CellRange intersectionRange = RangeUtil.intersectRanges(c, r.toRangeKey());
+                        for (RangeAddress c : rl) {
+                            RangeAddress intersectionRange = RangeUtil.intersectRanges(c, r.toRangeKey());
                             if (intersectionRange == null) continue;
                             refresh = ConditionalFormatEntry.refreshStyle(Sheet, csObj, currentTime);
                             break;
@@ -347,9 +346,9 @@ public class ConditionalStyleResponse {
         }
         // Requested ranges are always merged in, one at a time. One whose RangeAddress cannot be
         // built is left out.
-        for (CellRange r : rl) {
+        for (RangeAddress r : rl) {
             try {
-                RangeUtil.mergeRangeIntoList(new RangeAddress(Sheet, r.getStartColumn(), r.getStartRow(), r.getEndColumn(), r.getEndRow()), list);
+                RangeUtil.mergeRangeIntoList(new com.adventnet.zoho.websheet.model.CellRange(Sheet, r.getStartRow(), r.getStartColumn(), r.getEndRow(), r.getEndColumn()), list);
             }
             catch (Exception e) {}
         }
@@ -360,7 +359,7 @@ public class ConditionalStyleResponse {
      * Response mode is on, so non-visible columns are skipped. persistent decides whether applied
      * cell styles and texts are read.
      */
-    private static Map<CellPosition, CellFormatData> collectStyles(Sheet2 sheet, Collection<CellRange> requestedRanges, boolean persistent, CellRange clippingRange, long evaluationTime) {
+    private static Map<CellPosition, CellFormatData> collectStyles(Sheet2 sheet, Collection<RangeAddress> requestedRanges, boolean persistent, RangeAddress clippingRange, long evaluationTime) {
         Map<Integer, ConditionalStyleObject> styleMap = sheet.getConditionalStyles();
         HashMap<CellPosition, CellFormatData> result = new HashMap<>();
         List<Integer> list = sheet.getConditionalStyleIds();
@@ -372,7 +371,7 @@ public class ConditionalStyleResponse {
      * ResponseTimeoutException from grouping passes straight through. A warning is logged when the
      * whole call exceeds two seconds.
      */
-    public static Map<CellPosition, CellFormatData> getResponseJson(Sheet2 sheet, Collection<CellRange> ranges, boolean isCopyOperation, JSONArray styleArray, CellRange clipping, long evalTime) {
+    public static Map<CellPosition, CellFormatData> getResponseJson(Sheet2 sheet, Collection<RangeAddress> ranges, boolean isCopyOperation, JSONArray styleArray, RangeAddress clipping, long evalTime) {
         long start = System.currentTimeMillis();
         Map<CellPosition, CellFormatData> output = ConditionalStyleResponse.collectStyles(sheet, ranges, isCopyOperation, clipping, evalTime);
         ConditionalStyleResponse.appendStyleJson(sheet, output, styleArray, isCopyOperation);
@@ -384,7 +383,7 @@ public class ConditionalStyleResponse {
         return output;
     }
 
-    public static JSONArray buildResponseArray(Sheet2 sheet, Collection<CellRange> ranges, boolean isCopyOperation) {
+    public static JSONArray buildResponseArray(Sheet2 sheet, Collection<RangeAddress> ranges, boolean isCopyOperation) {
         JSONArray array = new JSONArray();
         // With no conditional formats nothing is computed, except for copies.
         if (isCopyOperation || !sheet.getConditionalStyleIds().isEmpty()) {
@@ -394,7 +393,7 @@ public class ConditionalStyleResponse {
     }
 
     public static Map<CellPosition, CellFormatData> getStylesForRange(Sheet2 sheet, int startColumn, int startRow, int endColumn, int endRow, boolean includeApplied) {
-        return ConditionalStyleResponse.collectStyles(sheet, Arrays.asList(new CellRange(sheet.getSheetId(), startColumn, startRow, endColumn, endRow)), includeApplied, null, new Date().getTime());
+        return ConditionalStyleResponse.collectStyles(sheet, Arrays.asList(new RangeAddress(sheet.getSheetId(), startColumn, startRow, endColumn, endRow)), includeApplied, null, new Date().getTime());
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.style;
 
 import com.adventnet.zoho.websheet.model.util.DateUtil;
-import app.format.TimeFormatter;
+import org.apache.commons.lang3.time.DurationFormatUtils;
 
 import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
@@ -90,7 +90,7 @@ public class DurationFormat extends SimpleDateFormat {
         // gives 129,600,000.
         long time = Math.round((value * (24 * 3600 * 1000)));
         // Returns a new buffer. toAppendTo is not appended to, and fieldPosition is not set.
-        return new StringBuffer(TimeFormatter.format(time, formatPattern));
+        return new StringBuffer(DurationFormatUtils.formatDuration(time, formatPattern));
     }
 
     @Override

@@ -42,7 +42,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import app.sheet.CellReferenceUtils;
-import app.sheet.CellRichTextFormatter;
+import com.adventnet.zoho.websheet.model.util.TextUtil;
 import app.sheet.ServerConfig2;
 
 
@@ -123,9 +123,9 @@ public class ConditionFormatUtils {
                 // istheme must be present. When it is false, the theme chosen above is dropped and
                 // NO_THEME is stored.
                 if(conditionalFormattingStyle.getBoolean("istheme")) {
-                    sheet2.applyConditionalStyleTheme(cellRanges, theme);
+                    sheet2.removeConditionalStyleFor(cellRanges, theme);
                 } else theme = ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME;
-                sheet2.addConditionalStyle(cellRanges, mRule, theme, allowedTextColor, hideCellValue);
+                sheet2.createConditionalStyle(cellRanges, mRule, theme, allowedTextColor, hideCellValue);
                 break;
             default:
                 break;
@@ -136,7 +136,7 @@ public class ConditionFormatUtils {
         sheet1.setNeedsRefresh(true);
         sheet1.getWorkbook().setChanged(true);
         CellRange range = new CellRange(sheet1, rowIndex1, colIndex1, rowIndex2, colIndex2);
-        sheet1.clearConditionalStyles(range, true, true);
+        sheet1.updateConditionalStyles(range, true, true);
     }
 
     /**
@@ -547,7 +547,7 @@ public class ConditionFormatUtils {
                 if ((index = ar[1].indexOf("(")) >= 0) {
                     int end_index = ar[1].indexOf(")");
                     rgb = ar[1].substring(index + 1, end_index);
-                    rgb = CellRichTextFormatter.rgbToHex(rgb);
+                    rgb = TextUtil.rgbToHex(rgb);
                 }
                 textStyle.setColor(rgb);
             }
@@ -572,7 +572,7 @@ public class ConditionFormatUtils {
                 if ((index = ar[0].indexOf("(")) >= 0) {
                     int end_index = ar[0].indexOf(")");
                     rgb = ar[0].substring(index + 1, end_index);
-                    rgb = CellRichTextFormatter.rgbToHex(rgb);
+                    rgb = TextUtil.rgbToHex(rgb);
                 }
                 style.setBackgroundColor(rgb);
             }
@@ -768,7 +768,7 @@ public class ConditionFormatUtils {
         try {
             List<Integer> conditions = new ArrayList<>();
             List<ConditionalFormatOperator.ConditionType> types = new ArrayList<>();
-            List<Object> cellValue = new ArrayList<>();
+            List<String> cellValue = new ArrayList<>();
             List<CellStyle2> cellStyles = new ArrayList<>();
 
             int numOfConditions = rule.getInt("NOOFCOND");
@@ -782,7 +782,7 @@ public class ConditionFormatUtils {
                 case 238:
                 case 239:
                 case 240:
-                    RangeUtil.notifyRangeChanged(sheet2, rowIndex1, colIndex1, rowIndex2, colIndex2);
+                    RangeUtil.resetConditionalStyles(sheet2, rowIndex1, colIndex1, rowIndex2, colIndex2);
                     if (type != 240) {
                         RangeUtil.applyConditionalFormats(sheet2, rowIndex1, colIndex1, rowIndex2, colIndex2, types,
                                 conditions, cellValue, cellStyles);
@@ -896,7 +896,7 @@ public class ConditionFormatUtils {
         if(rule.has("hcc")) hideCellValue = rule.getBoolean("hcc");
         if (!sheet.getSheetId().equals(sheet2.getSheetId())) {
             sheet2.removeConditionalStyle(onlyCSUID);
-            sheet.addConditionalStyle(cRanges, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
+            sheet.createConditionalStyle(cRanges, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
         } else{
             sheet.putConditionalStyle(onlyCSUID, cRanges, true, mRule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, allowedTextColor, hideCellValue);
         }

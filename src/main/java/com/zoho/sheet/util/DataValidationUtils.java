@@ -518,7 +518,7 @@ public class DataValidationUtils {
 						
 						CellFormulaEvaluator eval = new CellFormulaEvaluator(false);
 						FormulaNode node = cv.getExpression().getNode();
-						Object value = eval.evaluate(node, sheet.getCell(row,col));
+						Object value = eval.eval(node, sheet.getCell(row,col));
 						if(value instanceof CellRange) {							
 							refRange = (CellRange) value;
 						}
@@ -636,7 +636,7 @@ public class DataValidationUtils {
 				}else if(node instanceof FunctionNode) {
 					
 					CellFormulaEvaluator eval = new CellFormulaEvaluator(false);
-					Object value = eval.evaluate(node, srcSheet.getCell(row,col));
+					Object value = eval.eval(node, srcSheet.getCell(row,col));
 					if(value instanceof CellRange) {							
 						cellRange = (CellRange) value;
 					}
