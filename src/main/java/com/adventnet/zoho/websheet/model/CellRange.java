@@ -5,7 +5,7 @@ import evaluation.FormulaException;
 
 import com.adventnet.zoho.websheet.model.ext.functions.RangeFunctions;
 import com.adventnet.zoho.websheet.model.paste.CutPaste;
-import com.adventnet.zoho.websheet.model.paste.pastetype.PasteExecutor;
+import com.adventnet.zoho.websheet.model.paste.pastetype.EverythingPaste;
 import com.adventnet.zoho.websheet.model.util.DatePatterns;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 import com.zoho.sheet.chart.CellProperties;
@@ -18,8 +18,8 @@ import app.formula.ast.VariableNode;
 import app.sheet.CellReferenceUtils;
 import app.sheet.RangeAddress;
 
-import pastedata.CellValuePaste;
-import pastedata.ColumnFormatPaste;
+import app.sheet.paste.CellPasteOperation;
+import app.sheet.paste.CellStyleCopyOperation;
 
 import formula.AddFunction;
 import formula.BinaryOperation;
@@ -465,13 +465,13 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
      */
     public static void pasteCell(CellRange oldRange, CellRange newRange, Cell sourceCell, Cell targetCell)
     {
-        new PasteExecutor(new CellValuePaste(new CellReference2(sourceCell.getRow().getSheet(), sourceCell,
+        new EverythingPaste(new CellPasteOperation(new CellReference2(sourceCell.getRow().getSheet(), sourceCell,
                 sourceCell.getColumnIndex(), sourceCell.getRowIndex(), sourceCell.getRow().getRepeated(),
-                sourceCell.getColsRepeated()), targetCell)).execute();
-        if (sourceCell.getStyleName() == null || ((CellImpl) sourceCell).getAttribute(1) == null)
+                sourceCell.getColsRepeated()), targetCell)).apply();
+        if (sourceCell.getStyleName() == null || ((CellImpl) sourceCell).resolvePattern(1) == null)
         {
-            new PasteExecutor(new ColumnFormatPaste(sourceCell.getRow().getSheet().getColumnAt(sourceCell.getColumnIndex()),
-                    targetCell, sourceCell)).execute();
+            new EverythingPaste(new CellStyleCopyOperation(sourceCell.getRow().getSheet().getColumnAt(sourceCell.getColumnIndex()),
+                    targetCell, sourceCell)).apply();
         }
         if (sourceCell.isFormula())
         {

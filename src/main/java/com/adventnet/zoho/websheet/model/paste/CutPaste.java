@@ -37,7 +37,7 @@ import app.formula.ast.FormulaNode;
 import app.formula.ast.VariableNode;
 
 
-import pasteop.CellPasteOperation;
+import app.sheet.paste.CellPasteOperation;
 import app.sheet.paste.RangePasteOperation;
 
 import app.sheet.CellReferenceUtils;

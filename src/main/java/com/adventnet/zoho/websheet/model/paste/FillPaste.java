@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.sheet.VisibleRowIndex;
-import paste.CellPasteOperation;
+import app.sheet.paste.CellPasteOperation;
 import app.sheet.paste.RangePasteOperation;
 
 import series.DrawGridComponent;

@@ -40,9 +40,9 @@ import java.util.Stack;
 import java.util.UUID;
 import java.util.logging.Logger;
 
-import pasteops.CellStyleCopyOperation;
-import pasteops.ColumnStyleCopyOperation;
-import pasteops.FormulaCopyOperation;
+import app.sheet.paste.CellStyleCopyOperation;
+import app.sheet.paste.ColumnStyleCopyOperation;
+import app.sheet.paste.CellPasteOperation;
 import app.sheet.paste.PasteOperation;
 import app.sheet.paste.RowStyleCopyOperation;
 
@@ -341,7 +341,7 @@ public abstract class PasteAction {
                 paste.apply();
                 if (!this.isStyleCopyEnabled() && (paste.isEnabled(Paste.PasteEntitiesEnum.STYLE_EXCEPT_BORDER) || paste.isEnabled(Paste.PasteEntitiesEnum.BORDER))) {
                     String tableColumnStyleName = this.cloneStyleName(dest.getStyleName(), StyleTypeEnum.COLUMN, new HashSet<String>());
-                    dest.setStyleName(tableColumnStyleName, false);
+                    dest.updateStyleName(tableColumnStyleName, false);
                     String targetStyleName = dest.getCellStyleName();
                     // A column with no default cell style is treated as "Default", which is then
                     // cloned like any other name.
@@ -447,7 +447,7 @@ public abstract class PasteAction {
         if (sourceCell == null) {
             return;
         }
-        if (!((CellImpl)sourceCell).isInMergedArea()) {
+        if (!((CellImpl)sourceCell).isMerged()) {
             return;
         }
         Cell sourceValueCell = ((CellImpl)sourceCell).getMergeOwner() != null ? ((CellImpl)sourceCell).getMergeOwner() : sourceCell;
@@ -480,9 +480,9 @@ public abstract class PasteAction {
         }
         // Content is written only into a target cell with no value, and always as FORMULAS,
         // whatever this paste's type.
-        if (!targetCellAtBlock.hasValue()) {
+        if (targetCellAtBlock.getValue().getValueObject() == null) {
             CellReference2 valueSource = new CellReference2(this.currentSource.getSheet(), sourceValueCell, sourceValueCell.getColumnIndex(), sourceValueCell.getRowIndex(), 1, 1);
-            Paste paste = PasteAction.createPasteType(PasteSpecialEnum.FORMULAS, new FormulaCopyOperation(valueSource, targetCell));
+            Paste paste = PasteAction.createPasteType(PasteSpecialEnum.FORMULAS, new CellPasteOperation(valueSource, targetCell));
             paste.apply();
         }
         // The span is cut by the part of the merge lying before the block start. A merge of 4 rows
