@@ -96,4 +96,19 @@ public class CompositeNode extends ExpressionNode {
     public Object accept(ExpressionVisitor visitor, Object context) throws EvalException {
         return visitor.visitComposite(this, context);
     }
+
+    /**
+     * Moves the references of the range: those on sheet matchSheet (and sheetless ones) onto newRef, and every
+     * end by the offsets; absolute rows move only with absRow, absolute columns only with absColumn.
+     */
+    public void shiftReferences(String matchSheet, String newRef, int verticalOffset, int horizontalOffset, boolean absRow, boolean absColumn) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChild(i) instanceof VariableNode) {
+                VariableNode end = (VariableNode) getChild(i);
+                end.updateSheet(matchSheet, newRef, 0, 0, true, true);
+                end.shift(horizontalOffset, 0, absColumn, true);
+                end.shift(0, verticalOffset, absRow, true);
+            }
+        }
+    }
 }

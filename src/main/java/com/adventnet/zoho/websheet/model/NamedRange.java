@@ -21,6 +21,7 @@ public class NamedRange extends FormulaObj {
     public static Logger logger = Logger.getLogger(NamedRange.class.getName());
     public boolean visited = false;
     private String name;
+    private boolean readOnly = false;
 
     public NamedRange(Workbook workbook, String name, String formula, String curCellAddress, boolean isEnableApi, CellReference.ReferenceMode referenceMode) {
         super(FormulaObj.parseWithReference(workbook, formula.replace("\\", "\\\\"), curCellAddress, referenceMode).getNode());
@@ -83,6 +84,15 @@ public class NamedRange extends FormulaObj {
             namedRange.name = this.name;
         }
         return namedRange;
+    }
+
+    /** A read-only name keeps its formula when the cells it refers to move. */
+    public boolean isReadOnly() {
+        return readOnly;
+    }
+
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
     }
 
     public boolean isListRangeValid() {

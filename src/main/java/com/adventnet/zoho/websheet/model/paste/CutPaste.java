@@ -143,7 +143,7 @@ public class CutPaste extends PasteAction {
         // get cell with created named range
         for(NamedRange i : updatedNameRanges) {
             // Check withinsource range 
-            for(Cell cell : sourceSheet.getWorkbook().getDependentCells(i, i, false)) {
+            for(Cell cell : sourceSheet.getWorkbook().replaceNamedRange(i, i, false)) {
                 // e.g cut the A1 and paste the value on B1 then =SUM(NR1) will be adjusted one cell
                 // so here avoid the source cell is already added time 
                 if(target.contains(cell) && !source.contains(cell)) {}
@@ -383,7 +383,7 @@ public class CutPaste extends PasteAction {
             condnode = Workbook.getNodeCopyVisitor().copyNode(condnode);
             // Relocating to this piece's start cell turns relative references into positions for
             // that piece.
-            FormulaUtil.relocateNode(condnode, currentCell.getRow().getSheet(), currentCell.getRowIndex(), currentCell.getColumnIndex());
+            FormulaUtil.adjustRelativeRefs(condnode, currentCell.getRow().getSheet(), currentCell.getColumnIndex(), currentCell.getRowIndex());
             FormulaExpression condformula = new FormulaExpression(condnode);
 
             // The variable is true when the cell lies outside the source.
@@ -417,7 +417,7 @@ public class CutPaste extends PasteAction {
         // Adjustment runs only when the flag is set or the formula refers to the source. Otherwise
         // the very same holder is returned, and callers (named ranges, validations, conditional
         // formats) detect "unchanged" by identity.
-        if (insideCut || RangeUtil.referencesRange(formula.getNode(), currentCell, source)) {
+        if (insideCut || RangeUtil.isNodeBlocked(formula.getNode(), currentCell, source)) {
             Sheet2 sheet = currentCell.getRow().getSheet();
             // Works on a copy, so the caller's node stays intact. A new holder is returned
             // whenever this branch runs, even if no reference actually moved.
@@ -462,7 +462,7 @@ public class CutPaste extends PasteAction {
 
     private static boolean isReferenceFormula(Object val) {
         if (val instanceof SheetNodeHolder) {
-            return FormulaUtil.hasCellReference(((SheetNodeHolder)val).getNode());
+            return FormulaUtil.containsReference(((SheetNodeHolder)val).getNode());
         }
         return false;
     }
@@ -473,6 +473,11 @@ public class CutPaste extends PasteAction {
      * set, wins over the side-specific one. Cells without a style or with a none border are
      * skipped. In every other case the table stays empty.
      */
+    /** A move of one source range onto one target range. */
+    private boolean isSingleCellMove() {
+        return sourceRanges.size() == 1 && targetRanges.size() == 1;
+    }
+
     private Table<BorderType, String, Collection<CellReference2>> collectBorders() {
         Table<BorderType,String, Collection<CellReference2>> map = HashBasedTable.create();
         boolean singleCellMove = isSingleCellMove();
@@ -736,7 +741,7 @@ public class CutPaste extends PasteAction {
         int verticalOffset = dest.getTopRow() - source.getTopRow();
         int horizontalOffset = dest.getLeftColumn() - source.getLeftColumn();
 
-        int result = RangeUtil.getRangeRelation(featuredSheet, current, source);
+        int result = RangeUtil.countBlockedNodes(featuredSheet, current, source);
         boolean outsideSheet = result > 0;
         boolean keepFullSpans;
         boolean absRow;
