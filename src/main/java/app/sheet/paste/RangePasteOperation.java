@@ -469,7 +469,7 @@ public class RangePasteOperation extends PasteOperation {
                         if (actualPasteArea != null) {
                             RangeAddress intersection = RangeUtil.intersectRanges(currDes.toRangeKey(), actualPasteArea);
                             if (intersection != null) {
-                                destSheet.resetCellRange(intersection.getStartColumn(), intersection.getStartRow(), intersection.getEndColumn(), intersection.getEndRow());
+                                RangeUtil.resetContents(destSheet, intersection.getStartRow(), intersection.getStartColumn(), intersection.getEndRow(), intersection.getEndColumn());
                             }
                         }
                     }
@@ -683,7 +683,7 @@ public class RangePasteOperation extends PasteOperation {
                 Iterator<SparklineBinding> copiedSparklineObjectsItr = copiedSparklineObjects.iterator();
                 while (copiedSparklineObjectsItr.hasNext()) {
                     final SparklineBinding copiedSparklineObject = copiedSparklineObjectsItr.next();
-                    sparklinesGroup.addBinding(copiedSparklineObject);
+                    sparklinesGroup.addSparkline(copiedSparklineObject);
                     sparklinesOldBindings.put(copiedSparklineObject, sparklinesGroup);
                 }
 

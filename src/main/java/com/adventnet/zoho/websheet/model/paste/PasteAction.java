@@ -75,7 +75,7 @@ public abstract class PasteAction {
      * Maps the paste-special choice to the entity filter that drives an operation. FORMATS and
      * FOR_FILL_FORMATS_PASTE give the same type. An unlisted value behaves like ALL.
      */
-    static Paste createPasteType(PasteSpecialEnum type, PasteOperation operation) {
+    public static Paste createPasteType(PasteSpecialEnum type, PasteOperation operation) {
         switch (type) {
             case ALL:
                 return new EverythingPaste(operation);

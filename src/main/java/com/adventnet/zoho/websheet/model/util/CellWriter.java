@@ -11,6 +11,17 @@ import com.adventnet.zoho.websheet.model.Row;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.style.Pattern;
+import com.adventnet.zoho.websheet.model.CellRange;
+import com.adventnet.zoho.websheet.model.CellReference2;
+import com.adventnet.zoho.websheet.model.SparklinesGroup;
+import com.adventnet.zoho.websheet.model.paste.CutPaste;
+import com.adventnet.zoho.websheet.model.paste.PasteAction;
+import com.adventnet.zoho.websheet.model.paste.pastetype.EverythingPaste;
+import app.sheet.paste.CellPasteOperation;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import java.util.Collection;
 
@@ -116,5 +127,79 @@ public final class CellWriter {
                 header.setColumnStyle(model, true);
             }
         }
+    }
+
+    /** The way sparklines lie along a range: one cell, a row (HORIZONTAL) or a column (VERTICAL). */
+    public static SparklinesGroup.SparklineOrientation crossOrientationOf(CellRange range) {
+        if (range.getRowCount() == 1 && range.getColumnCount() == 1) {
+            return SparklinesGroup.SparklineOrientation.SINGLE_CELL;
+        }
+        return range.getRowCount() == 1 ? SparklinesGroup.SparklineOrientation.HORIZONTAL : SparklinesGroup.SparklineOrientation.VERTICAL;
+    }
+
+    /** Puts the sparklines of each group in sheet order: by the top row, then the left column of their cells. */
+    public static void finalizeGroups(List<SparklinesGroup> groups) {
+        for (SparklinesGroup group : groups) {
+            List<SparklinesGroup.SparklineBinding> sparklines = new ArrayList<>(group.getSparklines());
+            sparklines.sort(Comparator.comparingInt((SparklinesGroup.SparklineBinding b) -> b.getRange().getTopRow())
+                    .thenComparingInt(b -> b.getRange().getLeftColumn()));
+            group.setSparklines(sparklines);
+        }
+    }
+
+    /**
+     * Moves the cells of the range (rows startRow..endRow, columns startCol..endCol) so that its top left lands
+     * on (targetRow, targetCol) of targetSheet (the same sheet when null), as a cut and paste does; returns the
+     * range they fill there.
+     */
+    public static CellRange moveRange(Sheet2 sheet, int startRow, int startCol, int endRow, int endCol, int targetRow, int targetCol, Sheet2 targetSheet) {
+        Sheet2 to = targetSheet == null ? sheet : targetSheet;
+        CutPaste paste = new CutPaste(new CellRange(sheet, startRow, startCol, endRow, endCol), to.getCell(targetRow, targetCol));
+        paste.execute();
+        return paste.getTargetRanges().get(0);
+    }
+
+    /**
+     * Copies the cells of the range (columns startCol..endCol, rows startRow..endRow) of the sheet sourceSheetId
+     * (id or name, in the destination's workbook) to destSheet with its top left at (destRow, destCol); returns
+     * the range written.
+     */
+    public static CellRange copyRange(Sheet2 destSheet, int startCol, int startRow, int endCol, int endRow, int destCol, int destRow, String sourceSheetId) {
+        Sheet2 source = destSheet.getWorkbook().getSheet(sourceSheetId);
+        return copyCells(source, startRow, startCol, endRow, endCol, destSheet, destRow, destCol, null);
+    }
+
+    /**
+     * Pastes source ranges (of sourceBook) onto destination ranges (of destBook) with the paste-special choice:
+     * each source range onto the destination of the same position, or the only source range onto every
+     * destination. Returns the ranges written.
+     */
+    public static List<CellRange> pasteRanges(boolean isCopySheet, Workbook sourceBook, List<RangeAddress> sourceRanges, Workbook destBook,
+                                              List<RangeAddress> destRanges, ActionConstants.PasteSpecialEnum pasteSpecial, boolean skipHidden, boolean needDependent) {
+        List<CellRange> written = new ArrayList<>();
+        for (int i = 0; i < destRanges.size(); i++) {
+            RangeAddress from = sourceRanges.get(sourceRanges.size() == 1 ? 0 : i);
+            RangeAddress to = destRanges.get(i);
+            written.add(copyCells(sourceBook.getSheet(from.getSheetId()), from.getStartRow(), from.getStartColumn(), from.getEndRow(), from.getEndColumn(),
+                    destBook.getSheet(to.getSheetId()), to.getStartRow(), to.getStartColumn(), pasteSpecial));
+        }
+        return written;
+    }
+
+    private static CellRange copyCells(Sheet2 source, int startRow, int startCol, int endRow, int endCol, Sheet2 dest, int destRow, int destCol,
+                                       ActionConstants.PasteSpecialEnum pasteSpecial) {
+        for (int r = startRow; r <= endRow; r++) {
+            for (int c = startCol; c <= endCol; c++) {
+                Cell from = source.getCellIfExists(r, c);
+                CellReference2 ref = new CellReference2(source, from, c, r, 1, 1);
+                CellPasteOperation operation = new CellPasteOperation(ref, dest.getCell(destRow + r - startRow, destCol + c - startCol));
+                if (pasteSpecial == null) {
+                    new EverythingPaste(operation).apply();
+                } else {
+                    PasteAction.createPasteType(pasteSpecial, operation).apply();
+                }
+            }
+        }
+        return new CellRange(dest, destRow, destCol, destRow + endRow - startRow, destCol + endCol - startCol);
     }
 }
