@@ -50,7 +50,7 @@ import java.util.logging.Logger;
 
 import app.sheet.CellReferenceUtils;
 import app.sheet.FormatPatterns;
-import app.sheet.RowCountUtils;
+import com.google.common.math.IntMath;
 import app.sheet.ServerConfig;
 
 import net.sf.json.JSONArray;
@@ -1481,8 +1481,8 @@ public class ClientUtils {
 
                     } else {
                         int size = rows.size();
-                        if (RowCountUtils.isUnlimited(size) == false) {
-                            reminder = RowCountUtils.remainingCapacity(size) - size;
+                        if (IntMath.isPowerOfTwo(size) == false) {
+                            reminder = IntMath.ceilingPowerOfTwo(size) - size;
                             // The remainder pass below restarts at the first row of this batch
                             // that was not added.
                             sr = k;
@@ -1506,8 +1506,8 @@ public class ClientUtils {
                     }
                 }
             }
-            // Stops once the limit was hit and the remainder is used up. When RowCountUtils
-            // reports the size as unlimited, reminder stays 0, so this stops right at the limit.
+            // Stops once the limit was hit and the remainder is used up. When the size is a
+            // power of two, reminder stays 0, so this stops right at the limit.
             if (limitBreak == 1 && reminder == 0) {
                 break;
             }

@@ -717,6 +717,14 @@ public class ConditionalFormatEntry {
             return criteria;
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public Integer getId() {
+            return id;
+        }
+
         public int getCriteriaId() {
             return criteria.id;
         }

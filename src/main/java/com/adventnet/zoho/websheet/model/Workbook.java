@@ -1114,6 +1114,13 @@ public class Workbook extends Book implements Serializable, Cloneable {
         this.properties = properties;
     }
 
+    /** A workbook opened read-only: every sheet is locked. */
+    public void applyReadOnly() {
+        for (Sheet2 sheet : getSheets()) {
+            sheet.setLocked(true);
+        }
+    }
+
     public boolean isCalcSuspended() {
         return suspended;
     }

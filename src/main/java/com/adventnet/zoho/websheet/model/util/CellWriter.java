@@ -14,6 +14,11 @@ import com.adventnet.zoho.websheet.model.style.Pattern;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.SparklinesGroup;
+import com.adventnet.zoho.websheet.model.SheetAutoFilter;
+import com.adventnet.zoho.websheet.model.Filter;
+import com.adventnet.zoho.websheet.model.FilterCondition;
+import net.sf.json.JSONArray;
+import java.util.TreeSet;
 import com.adventnet.zoho.websheet.model.paste.CutPaste;
 import com.adventnet.zoho.websheet.model.paste.PasteAction;
 import com.adventnet.zoho.websheet.model.paste.pastetype.EverythingPaste;
@@ -201,5 +206,20 @@ public final class CellWriter {
             }
         }
         return new CellRange(dest, destRow, destCol, destRow + endRow - startRow, destCol + endCol - startCol);
+    }
+
+    /** The columns of the auto filter that carry conditions (at any nesting level of its filter), in column order. */
+    public static JSONArray buildFilterColumns(SheetAutoFilter autoFilter) {
+        TreeSet<Integer> columns = new TreeSet<>();
+        for (Filter filter = autoFilter.getFilter(); filter != null; filter = filter.getNested()) {
+            for (FilterCondition condition : filter.getConditions()) {
+                columns.add(condition.getColumn());
+            }
+        }
+        JSONArray array = new JSONArray();
+        for (Integer column : columns) {
+            array.element(column);
+        }
+        return array;
     }
 }

@@ -11,7 +11,7 @@ class FormControlParser extends NestedElementHandler implements XmlCallbacks {
 	 * Assigned from the parent part in finish(); readObjectType writes onto it, so it must be set
 	 * before formControlPr is handled.
 	 */
-	FormControlModel formControl;
+	StringHolder formControl;
 
 	FormControlParser(XlsxPart part, XmlPullReader reader, List<XLSXException> exceptions) {
 		super(part, reader, exceptions);
@@ -20,7 +20,7 @@ class FormControlParser extends NestedElementHandler implements XmlCallbacks {
 	private void readObjectType() {
 		final String objectType = reader.getAttribute("objectType");
 		// Stored as the raw attribute string, so it may be null.
-		formControl.setObjectType(objectType);
+		formControl.setValue(objectType);
 	}
 
 	@Override
@@ -39,6 +39,6 @@ class FormControlParser extends NestedElementHandler implements XmlCallbacks {
 
 	@Override
 	public void finish() throws XLSXException {
-		formControl = (FormControlModel) this.parent.getPart();
+		formControl = (StringHolder) this.parent.getPart();
 	}
 }

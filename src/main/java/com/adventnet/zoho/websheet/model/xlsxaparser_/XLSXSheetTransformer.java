@@ -293,8 +293,8 @@ public class XLSXSheetTransformer
 				if (entry.getType()==Entry_Type.FORMULA) {
 					SheetNodeHolder expr = FormulaExpression.parseWithReference(sheet.getWorkbook(), (String) entry.getValue(), null, ReferenceMode.A1);
 					IconSetObj obj = (IconSetObj)entry.getObj();
-					entry = new ConditionalFormatEntry(entry.getType(), expr, obj.isReversed(),
-							obj.isIconOnly(), obj.getIconSetType().name());
+					entry = new ConditionalFormatEntry(entry.getType(), expr, obj.getName(),
+							obj.getId(), obj.getIconCriteria().name());
 				}
 				entries.add(entry);   
 			}
@@ -403,7 +403,7 @@ public class XLSXSheetTransformer
 	}
 	
 	void resetSheetState(){
-		sheet.getWorkbook().clearSheetSettings(sheet.getName());
+		sheet.getWorkbook().getSettings().removeEntry(sheet.getName());
 		sheet.getWorkbook().getSettings().setActiveTable(sheet.getName());
 	}
 	
@@ -654,7 +654,7 @@ public class XLSXSheetTransformer
 		String href = null;
 		if(relationId != null)
 		{
-			Worksheet rxSheet =  packageReader.readWorksheetByName(part.getPath()); /// Note here it uses path not code name.
+			ChartRegistry rxSheet =  packageReader.readWorksheetByName(part.getPath()); /// Note here it uses path not code name.
 			Relationship2 e = rxSheet.findByName(relationId);
 			href = e.getTargetString();
 			if(location != null) href = href + "#" + location;
@@ -903,7 +903,7 @@ public class XLSXSheetTransformer
 	{
 		try
 		{
-			Worksheet rxSheet =  packageReader.readWorksheet(part);
+			ChartRegistry rxSheet =  packageReader.readWorksheet(part);
 			Relationship2 e = rxSheet.findByName(id);
 			DrawingObjectCollection dc= (DrawingObjectCollection)(e.getTargetFile().getPart());
 			for(DrawingNode d: dc.getDrawings()) {
@@ -957,7 +957,7 @@ public class XLSXSheetTransformer
 	{
 		applyAutoFilter();
 		checkProtection();
-		Worksheet rxSheet=null;
+		ChartRegistry rxSheet=null;
 		try
 		{
 			rxSheet = packageReader.readWorksheet(part);

@@ -47,7 +47,7 @@ public class XlsxPart {
                 part = new AnnotationMap();
                 break;
             case "xl/charts/chart":
-                part = new ChartCollection();
+                part = new AuthSdk();
                 break;
             case "xl/drawings/drawing":
                 part = new DrawingObjectCollection();

@@ -72,7 +72,7 @@ public class XlsxWorkbookParser
     private PivotCacheRecord getPivotCacheDefinition(XlsxPart file) throws XLSXException
     {
         ChartRegistry rels = opcPackage.readWorksheet(file);
-        Relationship2 rel = rels.getPartsOfType("xl/pivotCache/pivotCacheDefinition").get(0);
+        Relationship2 rel = rels.findGroup("xl/pivotCache/pivotCacheDefinition").get(0);
         return (PivotCacheRecord) rel.getTargetFile().getPart();
     }
 
@@ -92,7 +92,7 @@ public class XlsxWorkbookParser
     {
         try
         {
-            ChartSheetHandler sHandler = new ChartSheetHandler(file, reader, exceptions);
+            AppConfig sHandler = new AppConfig(file, reader, exceptions);
             ElementWalker walker = new ElementWalker(reader, sHandler);
             parseWith( reader, walker );
         }
@@ -227,7 +227,7 @@ public class XlsxWorkbookParser
         Set<String> lstyNames = new HashSet<String>();
         try
         {
-            StyleSheetHandler ssHandler = new StyleSheetHandler(reader, this.themeColors, this.getWorkbook().getStyleContext(), exceptions, indexedColors);
+            StyleSheetHandler ssHandler = new StyleSheetHandler(reader, this.themeColors, this.getWorkbook().getLocale(), exceptions, indexedColors);
             ElementWalker walker = new ElementWalker(reader, ssHandler);
             walker.addIgnored("x:");
             walker.addIgnored("x14:"); // NOI18N
@@ -467,7 +467,7 @@ public class XlsxWorkbookParser
      */
     private void parseChartDrawing(XlsxPart drawing, List<DrawingNode> drawingNodes) throws XLSXException
     {
-        ChartCollection collection = (ChartCollection) drawing.getPart();
+        AuthSdk collection = (AuthSdk) drawing.getPart();
         List<ZSChart> charts = collection.getCharts();
         DrawingAnchor cAnchor = (DrawingAnchor) drawingNodes.get(0);
         Sheet2 sheet = cAnchor.getSheet();
@@ -582,7 +582,7 @@ public class XlsxWorkbookParser
         try
         {
             // A formula failure is recorded and does not stop the parse.
-            this.workbookAdapter.getWorkbook().updateFormulas();
+            this.workbookAdapter.getWorkbook().recalculate();
         }
         catch (Exception e)
         {
