@@ -717,14 +717,6 @@ public class ConditionalFormatEntry {
             return criteria;
         }
 
-        public String getName() {
-            return name;
-        }
-
-        public Integer getId() {
-            return id;
-        }
-
         public int getCriteriaId() {
             return criteria.id;
         }

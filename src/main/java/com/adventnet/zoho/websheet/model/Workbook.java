@@ -1121,6 +1121,11 @@ public class Workbook extends Book implements Serializable, Cloneable {
         }
     }
 
+    /** The query engine that groups a range's rows by criterion values (SUMIF, COUNTIF and their kin). */
+    public query.SumIfQuery getQueryEngine() {
+        return new query.SumIfQuery();
+    }
+
     public boolean isCalcSuspended() {
         return suspended;
     }

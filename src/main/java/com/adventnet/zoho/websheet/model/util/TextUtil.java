@@ -674,7 +674,7 @@ public class TextUtil {
                 if (link.startsWith("www.")) {
                     link = "http://" + link;
                 }
-                if (org.apache.commons.validator.routines.a_2.b().e(link)) {
+                if (org.apache.commons.validator.routines.UrlValidator.getInstance().isValid(link)) {
                     return link;
                 } else if (isEmailAddress(link)) {
                     // Bare addresses gain the mailto: prefix.

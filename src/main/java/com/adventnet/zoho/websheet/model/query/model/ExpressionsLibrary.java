@@ -38,8 +38,7 @@ public class ExpressionsLibrary
                 tableNode.setParent(node);
                 // One row per entry of indices, in list order, from the single column `column`. An
                 // empty list gives a zero-row table.
-                tableNode.setRowCount(indices.size());
-                tableNode.setColumnCount(1);
+                tableNode.setDimensions(indices.size(), 1);
                 SheetGridMeta meta = new SheetGridMeta();
                 for ( int j = 0; j < indices.size(); j++ )
                 {
@@ -175,7 +174,7 @@ public class ExpressionsLibrary
      */
     public static SheetNodeHolder cellReference( int index ) throws FormulaParseException
     {
-        SheetGridMeta meta = Workbook.getContext().getGridMeta();
+        SheetGridMeta meta = new SheetGridMeta();
         return new FormulaExpression( meta.parse( ExpressionsLibrary.COLUMN_REFERENCE_PREFIX+ index ) );
     }
     
