@@ -1126,6 +1126,13 @@ public class Workbook extends Book implements Serializable, Cloneable {
         return new query.SumIfQuery();
     }
 
+    /** Number of the pivot table created next (the default pivot names count up with it). */
+    private transient int pivotIndex = 0;
+
+    public void setPivotIndex(int pivotIndex) {
+        this.pivotIndex = pivotIndex;
+    }
+
     public boolean isCalcSuspended() {
         return suspended;
     }

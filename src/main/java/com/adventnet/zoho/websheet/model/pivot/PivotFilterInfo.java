@@ -31,6 +31,11 @@ public class PivotFilterInfo implements Cloneable {
         return null;
     }
 
+    /** A label or value filter is set (it has an operator). */
+    public boolean isEnabled() {
+        return operator != null && !operator.isEmpty();
+    }
+
     public enum FilterType {
 
         LABEL,

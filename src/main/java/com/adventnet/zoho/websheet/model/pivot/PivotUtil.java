@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import pivotengine.PivotFieldSortInfo;
+import core.PivotFieldSortConfig;
 
 import app.sheet.RangeAddress;
 
@@ -74,7 +74,7 @@ public class PivotUtil
                 }
             }
             // Set from this call alone: true only if at least one pivot was copied.
-            destinationWorkbook.setHasPivot(oPivotExists);
+            destinationWorkbook.setPivotTablesChanged(oPivotExists);
         } catch (Exception e) {
             logger.log(Level.WARNING, "copySheetPivot exception ::", e);
         }
@@ -600,7 +600,7 @@ public class PivotUtil
         int hidx = pobject.getInt("hidx");
         String pft = pobject.getString("pft");
         pobj.getLayoutInfo();
-        PivotFieldSortInfo sortInfo = null;
+        PivotFieldSortConfig sortInfo = null;
         for(PivotField pfield :pobj.getFields()) {
             if(pfield.getOrientation().toString().equalsIgnoreCase(pft.toString()) && hidx == 0) {
                 sortInfo= pfield.getSortInfo();

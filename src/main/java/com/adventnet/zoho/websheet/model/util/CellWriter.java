@@ -15,6 +15,7 @@ import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.SparklinesGroup;
 import com.adventnet.zoho.websheet.model.SheetAutoFilter;
+import com.adventnet.zoho.websheet.model.pivot.PivotTable;
 import com.adventnet.zoho.websheet.model.Filter;
 import com.adventnet.zoho.websheet.model.FilterCondition;
 import net.sf.json.JSONArray;
@@ -221,5 +222,22 @@ public final class CellWriter {
             array.element(column);
         }
         return array;
+    }
+
+    /** The number the workbook's next pivot table takes: one more than the pivot tables it has. */
+    public static int getNextPivotIndex(Workbook workbook) {
+        List<PivotTable> tables = workbook.getPivotTables();
+        return tables == null ? 1 : tables.size() + 1;
+    }
+
+    /** The texts of the range's first row, left to right (empty text for an empty cell). */
+    public static JSONArray getRangeHeadersJson(Sheet2 sheet, int startRow, int startCol, int endRow, int endCol) {
+        JSONArray headers = new JSONArray();
+        for (int c = startCol; c <= endCol; c++) {
+            Cell cell = sheet.getCellIfExists(startRow, c);
+            String text = cell == null ? null : cell.getContent();
+            headers.element(text == null ? "" : text);
+        }
+        return headers;
     }
 }

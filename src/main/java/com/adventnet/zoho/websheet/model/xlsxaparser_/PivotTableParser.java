@@ -6,8 +6,8 @@ import com.adventnet.zoho.websheet.model.pivot.PivotFunctionHolder;
 import com.adventnet.zoho.websheet.model.pivot.PivotLayoutInfo;
 import com.adventnet.zoho.websheet.model.pivot.PivotSortInfo;
 import com.adventnet.zoho.websheet.model.pivot.PivotTable;
-import com.adventnet.zoho.websheet.model.xlsxaparser_.PivotModel.FieldSortConfig;
-import com.adventnet.zoho.websheet.model.xlsxaparser_.PivotModel.PivotItem;
+import core.PivotFieldSortConfig;
+import core.PivotItemSpec;
 
 import java.util.List;
 import java.util.logging.Level;
@@ -22,8 +22,8 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
     private PivotCacheDefinition cache;
     private PivotTable table;
     private PivotField[] fields;
-    private PivotItem[][] items;
-    private FieldSortConfig fieldInfo;
+    private PivotItemSpec[][] items;
+    private PivotFieldSortConfig fieldInfo;
     private int fieldIndex; //Incremented at the end of each pivot field element
     /**
      * Item names per cache field, indexed [field][item]. These positions are what the "x"
@@ -127,7 +127,7 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
         int x = Integer.parseInt(reader.getAttribute("fld"));
         if (x >= 0) {
             PivotField field = new PivotField();
-            fieldInfo = new FieldSortConfig();
+            fieldInfo = new PivotFieldSortConfig();
             PivotSortInfo sortInfo = new PivotSortInfo();
             field.setOrientation(PivotField.Orientation.DATA);
             String subtotal = reader.getAttribute("subtotal");
@@ -191,7 +191,7 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
             // The item comes from the field of the enclosing pivotField, because fieldIndex only
             // advances at its end tag. fieldInfo is also the one readPivotField created for that
             // field.
-            PivotItem item = items[fieldIndex][x];
+            PivotItemSpec item = items[fieldIndex][x];
             item.setValue(XlsxUtils.isNotOne(hideDetailsAt));
             fieldInfo.addItem(item);
         }
@@ -228,7 +228,7 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
         String axis = reader.getAttribute("axis");
         reader.getAttribute("showAll");
         PivotField field = fields[fieldIndex];
-        fieldInfo = new FieldSortConfig();
+        fieldInfo = new PivotFieldSortConfig();
         parseSubtotals();
         PivotSortInfo sortInfo = new PivotSortInfo();
         sortInfo.setOrder(sortType);
@@ -321,14 +321,14 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
 
     private void createItems() {
         final int fieldCount = itemNames.length;
-        items = new PivotItem[fieldCount][];
+        items = new PivotItemSpec[fieldCount][];
         for (int fieldNo = 0; fieldNo < fieldCount; fieldNo++) {
             String[] itemFieldNames = itemNames[fieldNo];
             int itemCount = itemFieldNames.length;
-            items[fieldNo] = new PivotItem[itemCount];
+            items[fieldNo] = new PivotItemSpec[itemCount];
             for (int itemNo = 0; itemNo < itemCount; itemNo++) {
                 String name = itemFieldNames[itemNo];
-                PivotItem item = new PivotItem();
+                PivotItemSpec item = new PivotItemSpec();
                 item.setName(name);
                 items[fieldNo][itemNo] = item;
             }
