@@ -39,6 +39,7 @@ public class WorkbookLoader {
   private final Set<String> names = new HashSet<String>();
   private boolean active = false, readOnly = false;
   private boolean skipInvalid = false;
+  private final List<LockedRangeInfo> lockedRanges = new ArrayList<>();
 
   public WorkbookLoader(XlsxArchive xlsxArchive, final String sharedSecret, Workbook workbook) {
     this.packageReader = xlsxArchive;
@@ -251,6 +252,15 @@ public class WorkbookLoader {
 
   void addNames(final Set<String> names) {
     this.names.addAll(names);
+  }
+
+  /** Keeps the locked cells read for a protected sheet. */
+  void addLockedRangeInfo(LockedRangeInfo info) {
+    lockedRanges.add(info);
+  }
+
+  List<LockedRangeInfo> getLockedRanges() {
+    return lockedRanges;
   }
 
   public void setReadOnly(boolean value) {

@@ -173,7 +173,7 @@ public class XLSXSheetTransformer
 			if(lockedRangesEnabled){
 				LockedRangeInfo info = new LockedRangeInfo();
 				info.setSheet(sheet);
-				if(rangeBuilder.isUniform())
+				if(rangeBuilder.isAllClear())
 				{
 					info.setUniform(true);
 				}

@@ -30,7 +30,6 @@ import app.formula.ast.ConstantNode;
 import app.formula.ast.FormulaNode;
 import app.formula.ast.FunctionNode;
 import app.formula.ast.OperatorNode;
-import app.formula.ast.ReferenceNode;
 import app.formula.ast.VariableNode;
 
 import java.util.ArrayList;
@@ -469,7 +468,7 @@ public class CellFormulaEvaluator implements EvalContext, ExpressionVisitor {
         Cell cell=((Cell)context);
         // With a negative-index context cell under a reference node, the range is returned wrapped
         // in a Stack rather than resolved.
-        if(isNegativeCell(cell) && cn.getParent() instanceof ReferenceNode){
+        if(isNegativeCell(cell) && cn.getParent() instanceof FunctionNode){
             Stack<CellRange> stack=new Stack<CellRange>();
             stack.push(range);
             return stack;
@@ -483,7 +482,7 @@ public class CellFormulaEvaluator implements EvalContext, ExpressionVisitor {
         Cell cell=((Cell)context);
         // With a negative-index context cell under a reference node, the table is returned wrapped
         // in a Stack rather than evaluated.
-        if(isNegativeCell(cell) && tn.getParent() instanceof ReferenceNode){
+        if(isNegativeCell(cell) && tn.getParent() instanceof FunctionNode){
             CellArray array= CellReferenceUtils.buildFormulaRange(tn);
             Stack<CellMatrix> stack=new Stack<CellMatrix>();
             stack.push(array);
