@@ -8,6 +8,7 @@ import app.formula.ast.FormulaNode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -20,6 +21,7 @@ public class NamedRange extends FormulaObj {
     public static Logger logger = Logger.getLogger(NamedRange.class.getName());
     public boolean visited = false;
     private String name;
+    private boolean readOnly = false;
 
     public NamedRange(Workbook workbook, String name, String formula, String curCellAddress, boolean isEnableApi, CellReference.ReferenceMode referenceMode) {
         super(FormulaObj.parseWithReference(workbook, formula.replace("\\", "\\\\"), curCellAddress, referenceMode).getNode());
@@ -84,6 +86,15 @@ public class NamedRange extends FormulaObj {
         return namedRange;
     }
 
+    /** A read-only name keeps its formula when the cells it refers to move. */
+    public boolean isReadOnly() {
+        return readOnly;
+    }
+
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+    }
+
     public boolean isListRangeValid() {
         
         FormulaNode cplxTree = this.getNode();
@@ -117,7 +128,7 @@ public class NamedRange extends FormulaObj {
 
         Sheet2[] sheets = workbook.getSheets();
         for (Sheet2 sheet : sheets) {
-            List<Cell> cells = sheet.getDirtyCells();
+            Collection<Cell> cells = sheet.getDirtyCells();
             for (Cell cell : cells) {
                 SheetNodeHolder expression = cell.getExpression();
                 FormulaNode fn = expression.getNode();
