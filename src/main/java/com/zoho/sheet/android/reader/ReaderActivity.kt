@@ -319,7 +319,7 @@ class ReaderActivity : PexConnectionActivity(), ActivityEventOwner, PanelLifeCyc
                 // The offline flags are set before openRemoteWorkbook so the load already sees
                 // them.
                 ZSheetContainer.setIsOffline(resourceId,true)
-                workbook.offline = true;
+                workbook.isOffline = true;
                 ZSLogger.LOGD("OFFLINE ", "EditorActivity openRemoteDocOffline  extn       "+extension+" rid  "+resourceId)
                 openRemoteWorkbook(resourceId,docName,path,extension);
             }

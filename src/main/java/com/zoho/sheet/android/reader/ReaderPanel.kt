@@ -168,14 +168,8 @@ open class ReaderPanel : BasePanel() {
                     override fun rid(): String {
                         return rid.toString()
                     }
-                }).subscribe(object : DisposableObserver<Any>() {
-                    override fun onNext(t: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
+                }).subscribe(object : QuitCollabWebService.QuitCollabSubscription() {
+                    override fun onComplete(serviceResult: QuitCollabWebService.QuitCollabServiceResult) {
                     }
                 })
 
@@ -226,14 +220,8 @@ open class ReaderPanel : BasePanel() {
                         return workbook.activeSheet?.associatedName!!
                     }
 
-                }).subscribe(object : DisposableObserver<Any>() {
-                    override fun onNext(t: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
+                }).subscribe(object : CloseWorkbookWebService.CloseWorkbookSubscription() {
+                    override fun onComplete(serviceResult: CloseWorkbookWebService.CloseWorkbookServiceResult) {
                     }
                 })
 

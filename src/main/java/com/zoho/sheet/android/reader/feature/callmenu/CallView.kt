@@ -182,7 +182,7 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
         // Request code 0 matches requestContactsPermission. The view-model flag ignores results
         // this view did not ask for, and it is cleared first so a repeated callback is ignored.
         if (viewModel.isPermissionRequested && requestCode == 0) {
-            viewModel.permissionRequested = false
+            viewModel.isPermissionRequested = false
             val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
 
             // Uses the live permission state, not grantResults, to decide whether to offer the
@@ -258,7 +258,7 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
         // If the permission is already granted, no request is made and no result callback is
         // expected, so updateView is called directly.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            viewModel.permissionRequested = true
+            viewModel.isPermissionRequested = true
             ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_CONTACTS), 0)
         }else{
             updateView(true)

@@ -1,6 +1,7 @@
 package com.zoho.sheet.android.reader.feature.callmenu
 
 import android.content.Context
+import binding.BR
 import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
@@ -50,7 +51,7 @@ class CallViewModel : ZSBaseViewModel() {
                 return appContext
             }
 
-            override fun getPhoneNumber(): String {
+            override val phoneNumber: String get() {
                 return phoneNumber
             }
         })

@@ -328,7 +328,7 @@ class ReaderDocumentStateHandler(val activity: ReaderActivity) {
             else -> dialog.positiveButtonColor = ContextCompat.getColor(activity, R.color.zsgreen)
         }
         // Back and outside touches cannot dismiss the alert, so it closes only through its button.
-        dialog.dialog.setCancelable(false)
+        dialog.dialog!!.setCancelable(false)
     }
 
 }

@@ -317,7 +317,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
         // In a right-to-left sheet or on a right-to-left device, the reference x is the column's
         // left edge plus the row header width instead of its right edge.
         cellRightX = if((isRtl || GridUtils.isDeviceRtl(activity))) {
-            GridUtils.multiplyFactor(it.getColumnLeft(sCol), it.zoom) + gridMetaData.rowHeaderWidth
+            GridUtils.multiplyFactor(it.getColumnLeft(sCol), it.zoom) + gridMetaData.getRowHeaderWidth()
         }else{
             zoomLeftLogical + zoomWidthLogical
         }

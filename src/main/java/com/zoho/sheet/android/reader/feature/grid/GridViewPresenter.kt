@@ -613,10 +613,10 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     val rowHeaderWidth: Float
         get() = gridViewLayout!!.rowHeaderWidth
     val rowLayoutWidth: Float
-        get() = gridMetaData.rowHeaderWidth
+        get() = gridMetaData.getRowHeaderWidth()
 
     val colLayoutHeight: Float
-        get() = gridMetaData.colHeaderHeight
+        get() = gridMetaData.getColHeaderHeight()
 
     fun clearPainting() {
         gridViewLayout!!.refreshGridView()

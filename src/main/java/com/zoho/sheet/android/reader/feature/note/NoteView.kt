@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import binding.BR
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.data.workbook.range.Range
+import com.zoho.sheet.android.data.workbook.range.type.Protect
 import com.zoho.sheet.android.data.workbook.sheet.Sheet
 import com.zoho.sheet.android.data.workbook.sheet.data.CellContent
 import com.zoho.sheet.android.di.ReaderViewScope
@@ -408,7 +409,7 @@ open class NoteView(owner: LifecycleOwner, private val viewModel: NoteViewModel)
             // its pending work.
             sheetLayout.post {
                 notePopup?.showAtLocation(
-                        activity.findViewById(R.id.sheetLayout), Gravity.NO_GRAVITY, loc[0], loc[1])
+                        activity.findViewById<View>(R.id.sheetLayout), Gravity.NO_GRAVITY, loc[0], loc[1])
             }
         }
     }
@@ -416,7 +417,7 @@ open class NoteView(owner: LifecycleOwner, private val viewModel: NoteViewModel)
     private fun isLockedRange(): Boolean {
         // No active cell counts as unlocked.
         val activeCellRange = viewModel.workbook.activeSheet?.activeInfo?.activeCellRange ?: return false
-        val isRangeLockedSheet: Boolean? = viewModel.workbook.activeSheet?.protectedRanges?.isIntersects(activeCellRange)
+        val isRangeLockedSheet: Boolean? = viewModel.workbook.activeSheet?.protectedRanges?.isIntersects(activeCellRange as Range<Protect>)
         return (isRangeLockedSheet == true)
     }
 

@@ -116,7 +116,7 @@ open class SheetTabGestureListener(owner: LifecycleOwner, private val viewModel:
         initialise()
     }
 
-    fun createGestureDetector() {
+    open fun createGestureDetector() {
         // The tab RecyclerView must be in the activity's current layout by now, or this lookup
         // fails.
         recyclerView = activity.findViewById(R.id.rv_sheet_tabs)
@@ -176,7 +176,7 @@ open class SheetTabGestureListener(owner: LifecycleOwner, private val viewModel:
                 } else {
                     HapticFeedback.triggerVibration(activity, 20)
                     ZSLogger.LOGD(SheetTabGestureListener::class.java.simpleName, "onSingleTap on active sheet ")
-                    sheetListView.switchSheet(activeSheetID = sheetProperties.id , prevSheetID = null )
+                    sheetListView.switchSheet(sheetProperties.id, null)
                     hrefPopupView.dismissCallOption()
                 }
                 return true

@@ -224,7 +224,7 @@ open class SheetTabsAdapter : RecyclerView.Adapter<SheetTabsAdapter.SheetTabView
 
         // Visible tabs are updated in place, others are rebound
         (recyclerView!!.layoutManager as LinearLayoutManager?)!!.let {
-            if(targetPosition in it.e2()..it.g2())
+            if(targetPosition in it.findFirstVisibleItemPosition()..it.findLastVisibleItemPosition())
                 (recyclerView!!.findViewHolderForAdapterPosition(targetPosition) as SheetTabViewHolder?)!!.
                         ivLocked.visibility = if(locked) View.VISIBLE else View.GONE
             else

@@ -680,8 +680,8 @@ class OleView : RelativeLayout {
         chartView!!.setOnTouchListener(View.OnTouchListener { view: View, motionEvent: MotionEvent ->
             val currentSheet = viewModel.currentSheet
             var viewPortBoundaries = currentSheet!!.viewportBoundaries
-            var rowHeaderWidth = gridMetaData.rowHeaderWidth.toInt()
-            var colHeaderHeight = gridMetaData.colHeaderHeight.toInt()
+            var rowHeaderWidth = gridMetaData.getRowHeaderWidth().toInt()
+            var colHeaderHeight = gridMetaData.getColHeaderHeight().toInt()
             var position = OleUtil.getObjectRelativePosition(currentSheet, chartData, GridUtils.isDeviceRtl(context))
             var cx = viewPortBoundaries.horizontalScroll - GridViewHelper.getMinHorizontalScroll(currentSheet, gridMetaData)
             var cy = viewPortBoundaries.verticalScroll - GridViewHelper.getMinVerticalScroll(currentSheet, gridMetaData)

@@ -48,7 +48,7 @@ class AllowFunctionValidationUseCase {
      */
     abstract class AllowFunctionUseCaseInput{
         abstract var cellType : CellContent.Type?
-        abstract var dataType: CellContent.Type
+        abstract var dataType: CellContent.Type?
         abstract var preValue : String
         abstract fun getFormatStringForCellType(cellType: CellContent.Type, actualValue : String):SimpleDateFormat?
     }

@@ -22,10 +22,10 @@ class DataAvailabilityCheckUseCase {
         if(activeRange == null || !input.isOnStop ||  input.isCol || input.isRow || input.isSheet) {
             return false
         }
-        val mergeRange : Range<Any>? = input.getMergeRange(activeRange.startRow, activeRange.startCol) ?: return input.isDataPresent(activeRange.startRow, activeRange.startCol, activeRange.endRow, activeRange.endCol)
+        val mergeRange : Range<Any> = input.getMergeRange(activeRange.startRow, activeRange.startCol) ?: return input.isDataPresent(activeRange.startRow, activeRange.startCol, activeRange.endRow, activeRange.endCol)
         // A selection that is exactly one merged cell counts as having data without checking any
         // cells.
-        if (mergeRange.isEquals(activeRange)) return true
+        if (mergeRange.isEquals(activeRange as Range<Any>)) return true
         return input.isDataPresent(activeRange.startRow, activeRange.startCol, activeRange.endRow, activeRange.endCol)
     }
 }
