@@ -2,7 +2,7 @@ package com.zoho.sheet.android.utils
 
 import com.zoho.sheet.android.data.workbook.range.type.ole.Image
 
-class OleUtilR {
+open class OleUtilR {
 
     companion object{
         @JvmStatic

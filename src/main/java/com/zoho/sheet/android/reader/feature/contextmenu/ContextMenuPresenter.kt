@@ -258,13 +258,14 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
         contextMenu = ContextMenu(activity)
         // Back press rebuilds the menu from the active sheet's current range and cell at the main
         // selection box, rather than only closing it.
-        contextMenu.setContextMenuBackpressListener {
+        contextMenu.setContextMenuBackpressListener(object : ContextMenu.ContextMenuBackpressListener {
+            override fun onContextMenuBackpress() {
             dismissContextMenu()
             val activeRange = viewModel.workbook?.activeSheet?.activeInfo?.activeRange as Range<Any>
             val activeCell = viewModel.workbook?.activeSheet?.activeInfo?.activeCellRange as Range<Any>
             showContextMenu(activeRange, activeCell, gridViewPresenter.mainSelectionBox)
-
-        }
+            }
+        })
         clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.addPrimaryClipChangedListener(copyClipChangeListener)
         val displayMetrics = DisplayMetrics()

@@ -47,7 +47,7 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
      */
     var lastActionPerformed: Int = -1
     var count = 0
-    var supportedMenus: List<SheetReaderMenu>? = null
+    var supportedMenus: MutableList<SheetReaderMenu>? = null
 
     lateinit var useCase : ContextMenuUseCase
 

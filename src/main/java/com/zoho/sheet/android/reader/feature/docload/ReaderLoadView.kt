@@ -708,11 +708,11 @@ open class ReaderLoadView (
                         ZSLogger.LOGD("ReaderLoadView", "onGlobalLayout called ")
                         workbook.setEnableEdit(true)
                         documentState.stateValue = 7
-                        documentEditingEnabled.docEditEnabled = false
+                        documentEditingEnabled.isDocEditEnabled = false
                         // For a signed-out user on a remote workbook, collabJoined is set before
                         // joinCollaboration runs.
                         if (!IAMOAuthController.getInstance().isUserSignedIn() && workbook.isRemote) {
-                            workbook.collabJoined = true
+                            workbook.isCollabJoined = true
                         }
                         sheetLoadView.loadSheetData()
                         collaborationHandler.joinCollaboration()

@@ -256,7 +256,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
                 updateFormularBarContent()
             }
         })
-        gridViewPresenter.contentUpdateListeners.add(object : GridViewPresenter.ContentUpdateListeners(){
+        gridViewPresenter.contentUpdateListeners.add(object : GridViewPresenter.ContentUpdateListeners {
             override fun updateContent() {
                 ZSLogger.LOGD("CellContentView", "updateContent ContentUpdateListeners called ")
                 updateFormularBarContent()

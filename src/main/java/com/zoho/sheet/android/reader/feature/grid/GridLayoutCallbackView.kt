@@ -229,7 +229,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
      * Edit listeners are told before the touch listeners run. As in onDown, only the last touch
      * listener's result is returned.
      */
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         for (editListener in onEditListener) {
             if (editListener is OnEditListener.OnScroll) {
                 editListener.onScroll()
@@ -370,7 +370,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
         return selectedRange!!
     }
 
-    override fun onRangeSelected(appendedRange: IntArray?) {
+    override fun onRangeSelected(appendedRange: IntArray) {
     }
 
 
@@ -446,7 +446,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
         }
     }
 
-    override fun onLongPressDrop(selectedRange: IntArray?) {
+    override fun onLongPressDrop(selectedRange: IntArray) {
     }
 
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {

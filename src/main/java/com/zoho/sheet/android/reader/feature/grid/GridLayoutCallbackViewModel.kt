@@ -20,18 +20,18 @@ open class GridLayoutCallbackViewModel : ZSBaseViewModel() {
     /**
      * Returns null when there is no active sheet or the sheet has no selection info.
      */
-    fun getActiveCellRange(): Range<SelectionProps>? {
+    val activeCellRange: Range<SelectionProps>? get() {
         val activeSheet: Sheet = workbook.activeSheet ?: return null
         val activeSelectionInfo = activeSheet.activeInfo ?: return null
         return activeSelectionInfo.activeCellRange
     }
 
-    fun getActiveRange(): Range<SelectionProps>? {
+    val activeRange: Range<SelectionProps>? get() {
         val activeSheet: Sheet = workbook.activeSheet ?: return null
         val activeSelectionInfo = activeSheet.activeInfo ?: return null
         return activeSelectionInfo.activeRange
     }
-    fun getSheet(): Sheet? {
+    val sheet: Sheet? get() {
         return workbook.activeSheet
     }
     

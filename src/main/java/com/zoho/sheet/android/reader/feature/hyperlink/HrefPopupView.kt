@@ -269,7 +269,7 @@ open class HrefPopupView(owner: LifecycleOwner, viewModel: HrefViewModel) : ZSBa
 
     fun attachAfterTapListener(selectionView: SelectionView) {
         selectionView.tapListener.add(object : OnTapListener.AfterOnTap{
-            override fun afterOnTap(sheet: Sheet, activeCell: Range<SelectionProps>?, xVal: Float, yVal: Float, rangeSelection: Range<Any>?,userGeneratedTap: Boolean,tapType: Int,prevRange: Range<SelectionProps>?, selectionBox: SelectionBox?,motionEvent: MotionEvent?) {
+            override fun afterOnTap(sheet: Sheet, activeCell: Range<SelectionProps>, xVal: Float, yVal: Float, rangeSelection: Range<Any>,userGeneratedTap: Boolean,tapType: Int,prevRange: Range<SelectionProps>, selectionBox: SelectionBox,motionEvent: MotionEvent) {
                 dismissHyperLinkMenu()
                 ZSLogger.LOGD("AfterOnTap","HrefPopupView afterOnTap called ");
                 // The tap point is shifted by 20 units scaled by zoom and device density before it
@@ -375,14 +375,14 @@ open class HrefPopupView(owner: LifecycleOwner, viewModel: HrefViewModel) : ZSBa
         val columnWidth = locationArray[2]
         val horizontalStart = locationArray[3]
         val horizontalScroll = locationArray[5]
-        val toolBarHeight = toolbarView.toolbarHeight
+        val toolBarHeight = toolbarView.getToolbarHeight()
         val colLayoutHeight = gridViewPresenter.colLayoutHeight
         val rowTop = locationArray[0]
         val verticalStart = locationArray[4]
         val verticalScroll = locationArray[6]
         val scrollOffsetXInRtl = Util.dptopx(activity,8)
         // The tile sits its own height above the selection box, below the app bar.
-        val top = (toolbarView.currentAppBar + gridViewPresenter.mainSelectionBox.rectTop - currentHeight).toInt()
+        val top = (toolbarView.getCurrentAppBar() + gridViewPresenter.mainSelectionBox.rectTop - currentHeight).toInt()
         // The tile aligns with the right edge of the selection box, pulled back by one zoomed
         // unit.
         var left = gridViewPresenter.mainSelectionBox.rectLeft.toInt() + gridViewPresenter.mainSelectionBox.rectWidth.toInt() - GridUtils.multiplyFactor(1F, sheet.getZoom()).toInt()

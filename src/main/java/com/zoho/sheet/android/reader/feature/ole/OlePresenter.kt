@@ -752,7 +752,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 			val view = quadrant.findViewByChartId(chartId)
 			if( view != null) {
 				view.addSelection()
-                lastClickedObject = view.data
+                lastClickedObject = view.getData()
 				gridMetaData.lastClickedObject = lastClickedObject
 			}
 		}
@@ -788,7 +788,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 			val view = quadrant.findViewByImageId(id)
 			if( view != null) {
 				view.addSelection()
-                lastClickedObject = view.data
+                lastClickedObject = view.getData()
 				gridMetaData.lastClickedObject = lastClickedObject
 			}
 		}

@@ -525,7 +525,7 @@ object OleUtil : OleUtilR() {
         val circles = oleView.getTouchCircles(0f, 0f)!!
         for (circle in circles) {
             ZSLogger.LOGD("OleUtil", "getTouchCircle " + circle.toString() + " type = " + circle!!.type)
-            val data = oleView.data
+            val data = oleView.getData()
             if (circle.isInside(x, y)) {
                 if (data!!.type == 0) {
                     val tempXValue = GridUtils.divideFactor(circle.centerx, zoomvalue)

@@ -91,7 +91,7 @@ class SparklineView(
         // The task takes persistence as a string; it is "true" only while the formula bar is
         // hidden.
         val isPersist: String = if (formulaBarEnabled.isVisible) "false" else "true"
-        val fetchDataCounter: Int = FetchDataUtil.getFetchDataCounter()
+        val fetchDataCounter: Int = FetchDataUtil.fetchDataCounter
         val viewportBoundaries: ViewportBoundaries =
             gridViewPresenter.getViewportBoundaries() ?: return
         viewModel.fetchDataAction(
