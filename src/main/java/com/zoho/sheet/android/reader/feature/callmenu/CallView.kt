@@ -408,7 +408,7 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
 
             // A cell counts as a phone number by its type or by the pattern value "PhoneNumber".
             val checkPattern = cellContent != null && (cellContent.getType() == CellContent.Type.PHONE_NUMBER || (pattern != null && pattern == "PhoneNumber"))
-            GridUtils.getCellFormatType(activeSheet.getCellContent(activeSheet.activeInfo?.getActiveRow(), activeSheet.activeInfo.getActiveCol()))
+            GridUtils.getCellFormatType(activeSheet.getCellContent(activeSheet.activeInfo.getActiveRow(), activeSheet.activeInfo.getActiveCol()))
             // While the editor is visible, the layout is hidden and no action runs. The phone
             // check takes precedence over the zip code check.
             if(editMode.isVisible)

@@ -139,7 +139,7 @@ class CommentsAdapter(
      * @param commentContent - Edit text for entering comment
      */
     private fun initUserMention(commentContent: ZSAutocompleteTextView?) {
-        val usersArrayList = viewModel.userList
+        val usersArrayList = viewModel.getUserList()
         // The dropdown lists viewModel.userList, and each item uses the comment-like list item
         // layout.
         val adapter = SharedUserAdapter(resourceId, activity, R.layout.zs_comment_like_list_item, usersArrayList, commentContent, viewModel.workbook, viewModel)

@@ -636,7 +636,7 @@ open class ReaderLoadView (
         workbookLoadErrorDialog.dialog.dismiss()
         // documentType is null when the load task has no task data, which leads to
         // loadWorkbook(null).
-        val documentType = if (viewModel.loadWorkbookTask.taskResult.taskData != null) viewModel.loadWorkbookTask.taskResult.taskData.documentType() else null
+        val documentType = viewModel.loadWorkbookTask.taskResult.taskData?.documentType()
         ZSLogger.LOGD("DocLoadView", "onWorkbookLoadErrorDialogClickEvent documentType=$documentType")
         if (workbookLoadErrorDialog.clickedButton == 1) {
             if (documentType == "NON_NATIVE") {

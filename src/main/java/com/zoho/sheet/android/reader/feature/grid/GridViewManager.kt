@@ -241,10 +241,10 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
         val freezePaneHeight = gridViewLayout.freezePaneHeight
 
         if (it.getFreezeColumns() > 0) {
-            left -= GridUtils.divideFactor(freezePaneWidth, it.zoom)
+            left -= GridUtils.divideFactor(freezePaneWidth.toFloat(), it.zoom)
         }
         if (it.getFreezeRows() > 0) {
-            top -= GridUtils.divideFactor(freezePaneHeight, it.zoom)
+            top -= GridUtils.divideFactor(freezePaneHeight.toFloat(), it.zoom)
         }
 
         val scroll1 = GridUtils.multiplyFactor(top, it.zoom)
@@ -753,7 +753,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             when (event.action) {
                 CopyClipEvents.COLLAB_EVENT_MSG_CLIP_ADDED -> {
                     // No box is added while a drop is in progress.
-                    if (!ServerClipUtil.instance.isDrop()) {
+                    if (!ServerClipUtil.instance.isDrop) {
                         addCopyPasteBox(UserDataContainer.getClipObject(viewModel.workbook.remoteZuid) as RangeServerClip?)
                     }
                 }

@@ -441,7 +441,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
         // Holds the last value read. After a scan that stopped, this is -1.
         var overlaySourceVal = -1
         var lastOverlaySourceVal = -1
-        for (colInd in actCell.getStartCol() + 1 until gridMetaData.colCount) {
+        for (colInd in actCell.getStartCol() + 1 until gridMetaData.getColCount()) {
             val cellData: CellStyle2? = gridMetaData.getCellContent(
                 actCell.getStartRow(),
                 colInd

@@ -166,7 +166,7 @@ open class HrefPopupView(owner: LifecycleOwner, viewModel: HrefViewModel) : ZSBa
       if (!callLayoutRootView.isShown) {
           callLayoutRootView.visibility = View.VISIBLE
       }
-      val activeCell = sheet?.getCellContent(sheet.activeInfo?.activeRow, sheet.activeInfo.activeCol)
+      val activeCell = sheet?.getCellContent(sheet.activeInfo.activeRow, sheet.activeInfo.activeCol)
       val cellFormatType = GridUtils.getCellFormatType(activeCell)
       showCallOption(sheet,range,sheetLayout)
       if ((cellContent?.type == CellContent.Type.ZIPCODE || cellContent?.type == CellContent.Type.ZIPCODE4)) {

@@ -528,12 +528,12 @@ object OleUtil : OleUtilR() {
             val data = oleView.getData()
             if (circle.isInside(x, y)) {
                 if (data!!.type == 0) {
-                    val tempXValue = GridUtils.divideFactor(circle.centerx, zoomvalue)
-                    val tempYValue = GridUtils.divideFactor(circle.centery, zoomvalue)
+                    val tempXValue = GridUtils.divideFactor(circle.centerx.toFloat(), zoomvalue)
+                    val tempYValue = GridUtils.divideFactor(circle.centery.toFloat(), zoomvalue)
                     if (data.isSplit) {
                         val imageData = data as Image
                         val splitValues = imageData.splitValues!!
-                        val radius = GridUtils.divideFactor(circle.radius, zoomvalue)
+                        val radius = GridUtils.divideFactor(circle.radius.toFloat(), zoomvalue)
                         // Adds the split left and top to map the circle from part coordinates to
                         // whole-image coordinates. A circle counts only if it lies within one
                         // radius of a real image corner, so handles on a cut edge are ignored.
@@ -651,7 +651,7 @@ object OleUtil : OleUtilR() {
         val relativePosition = getObjectRelativePosition(sheet, object1, deviceRtl)
         view.setX(relativePosition[0])
         view.setY(relativePosition[1])
-        view.z = object1!!.zIndex
+        view.z = object1!!.zIndex.toFloat()
     }
 
     /**

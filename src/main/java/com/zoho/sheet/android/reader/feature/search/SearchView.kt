@@ -227,7 +227,7 @@ open class SearchView (val activity: AppCompatActivity,
         // Handle direction 0 is also the condition the toolbar menu checks before enabling the
         // find option.
         gridViewPresenter.mainSelectionBox.setHandleDirection(0)
-        functionBarView.visibility = View.GONE
+        functionBarView.setVisibility(View.GONE)
 
         findEditText.isFocusable = true
         findEditText.requestFocus()
@@ -262,7 +262,7 @@ open class SearchView (val activity: AppCompatActivity,
             ZSLogger.LOGD(TAG, "showFindView ")
             val findAndReplaceMarginTop = if(formulaBarEnabled.isVisible) R.dimen.find_replace_input_bar_visible else R.dimen.find_replace_alone_visible
             val findAndReplaceHeight = activity.resources.getDimension(findAndReplaceMarginTop).toInt()
-            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = findAndReplaceHeight
+            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = findAndReplaceHeight.toFloat()
             toolbarView.setAppbarHeight(findAndReplaceHeight)
 
             toolbarView.animateAppBar(findAndReplaceHeight, true)
@@ -297,7 +297,7 @@ open class SearchView (val activity: AppCompatActivity,
 
             val findMaxHeightR = if(!formulaBarEnabled.isVisible) R.dimen.toolbar_visible_input_bar_gone else R.dimen.toolbar_input_bar_visible
             val toolBarMaxHeight = activity.resources.getDimension(findMaxHeightR).toInt()
-            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = toolBarMaxHeight
+            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = toolBarMaxHeight.toFloat()
             toolbarView.setAppbarHeight(toolBarMaxHeight)
 
             toolbarView.animateAppBar(toolBarMaxHeight, true)

@@ -198,7 +198,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
      * OLE objects are hit-tested first. When an object is hit, no cell selection happens and null
      * is returned. In formula edit mode, the sheet's selected OLE object is left unchanged.
      */
-    override fun onSingleTap(x: Float, y: Float, motionEvent: MotionEvent?): IntArray? {
+    override fun onSingleTap(x: Float, y: Float, motionEvent: MotionEvent): IntArray? {
         ZSLogger.LOGD("RSOnTapUp", "single Tap called")
         singleTapOleObject = olePresenter.onInterceptTouchEvent(x, y, true)
         if (formulaEditMode.isFormulaEditMode.not()) {
@@ -217,7 +217,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         }
     }
 
-    override fun onStart(x: Float, y: Float, selectionBox: SelectionBox?, point: Int): IntArray? {
+    override fun onStart(x: Float, y: Float, selectionBox: SelectionBox, point: Int): IntArray? {
         tapListener.forEach { if (it is OnTapListener.BeforeOnStart) it.beforeOnStart() }
         // If the box reports selection type 4, it is passed on as 5 in all three gesture phases.
         // Otherwise the phase number is used: 1 here, 2 in onDrag, 3 in onStop.
@@ -297,7 +297,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
      * computed and null is returned. When a controller exists, the sheet, selectionBox and its
      * range id must all be non-null.
      */
-    override fun onDrag(x: Float, y: Float, selectionBox: SelectionBox?, onDrag: Boolean): IntArray? {
+    override fun onDrag(x: Float, y: Float, selectionBox: SelectionBox, onDrag: Boolean): IntArray? {
         gridViewPresenter.updateViewportBoundaries()
         val selectionType = if (selectionBox?.selectionType == 4) {
             5
@@ -352,7 +352,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
      * BeforeOnStop listeners have already run when this returns early because there is no sheet.
      * AfterOnStop listeners can receive a null range.
      */
-    override fun onStop(x: Float, y: Float, selectionBox: SelectionBox?, point: Int, motionEvent: MotionEvent?): IntArray? {
+    override fun onStop(x: Float, y: Float, selectionBox: SelectionBox, point: Int, motionEvent: MotionEvent?): IntArray? {
         tapListener.forEach { if (it is OnTapListener.BeforeOnStop) it.beforeOnStop() }
         gridViewPresenter.updateViewportBoundaries()
         val selectionType = if (selectionBox?.selectionType == 4) {
@@ -676,7 +676,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         // height, converted by zoom, before refreshAppbarHeight restores the bar.
         if (toolbarView.getAppbarHeight() == 0 && editMode.isVisible.not() && fullscreenMode.isVisible.not() && dragAndDropMode.isDragDrop.not()) {
             viewModel.sheet?.let { sheet ->
-                sheet.viewportBoundaries.verticalScroll = sheet.viewportBoundaries.verticalScroll + GridUtils.divideFactor(toolbarView.toolbarViewModel.defaultAppbarHeight, sheet.zoom)
+                sheet.viewportBoundaries.verticalScroll = sheet.viewportBoundaries.verticalScroll + GridUtils.divideFactor(toolbarView.toolbarViewModel.defaultAppbarHeight.toFloat(), sheet.zoom)
                 gridViewPresenter.updateVerticalScroll(sheet.viewportBoundaries.verticalScroll)
                 val offset = sheet.viewportBoundaries.verticalScroll
                 // With frozen rows, the OLE scroll offset is measured from minVerticalScroll

@@ -289,7 +289,7 @@ open class ToolbarView(
         // with the same size is ignored.
         toolbar.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                gridMetaData.setToolbarHeight(getToolbarHeight())
+                gridMetaData.setToolbarHeight(getToolbarHeight().toFloat())
                 ZSLogger.LOGD(TAG, "init layout addOnLayoutChangeListener")
             }
         }

@@ -560,8 +560,8 @@ class GridMetaDataImpl : GridMetaData {
                         // With no active sheet, content counts as not hidden.
                         val isHidden = workbook.activeSheet?.isCellContentHidden(rowIdx, columnIdx) ?: false
                         return GridUtils.getAlign(
-                            getVerticalAlign(),
-                            getHorizontalAlign(),
+                            verticalAlign,
+                            horizontalAlign,
                             cellContent,
                             isHidden
                         )
@@ -740,7 +740,7 @@ class GridMetaDataImpl : GridMetaData {
                     // Only accounting-style cells get fill details. A missing fill character
                     // becomes the empty string.
                     override val numberFormatStyle: SparklineFill? get() {
-                        return if (isAccountingNumberFormat()) {
+                        return if (isAccountingNumberFormat) {
                             object : SparklineFill {
 
                                 override fun getRepeatIndex(): Int {

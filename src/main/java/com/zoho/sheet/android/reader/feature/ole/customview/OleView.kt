@@ -281,8 +281,8 @@ class OleView : RelativeLayout {
         ZSLogger.LOGD("OleView", "loadAfterLayout isAttachedToWindow <" + imageView!!.isAttachedToWindow + "> setting bitmap " + bitmap + " visibility <" + (imageView!!.visibility == View.VISIBLE) + "> progressView visible <" + (progressView.visibility == View.VISIBLE) + "> selectionframe <" + (selectionFrame!!.visibility == View.VISIBLE) + "> ")
         imageView!!.visibility = View.VISIBLE
         imageDetails!!.imageResource = bitmap
-        imageDetails!!.actualWidth = bitmap.width
-        imageDetails!!.actualHeight = bitmap.height
+        imageDetails!!.actualWidth = bitmap.width.toFloat()
+        imageDetails!!.actualHeight = bitmap.height.toFloat()
         imageView!!.measureSrcRect()
 
         imageView!!.setImageBitmap(bitmap)
