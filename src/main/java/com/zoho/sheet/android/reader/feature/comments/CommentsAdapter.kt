@@ -98,7 +98,7 @@ class CommentsAdapter(
         if(sheetId!=null && commentedRange != null){
             val range = GridUtils.convertToRange(commentedRange, viewModel.workbook.maxPermittedRows, viewModel.workbook.maxPermittedCols)
             if(baseView is CommentsPresenter) {
-                isCommentedCellHidden = baseView.gridViewPresenter.checkForHidden(sheetId, range)
+                isCommentedCellHidden = baseView.gridViewPresenter.checkForHidden(sheetId, range!!)
             }
         }
         return isCommentedCellHidden

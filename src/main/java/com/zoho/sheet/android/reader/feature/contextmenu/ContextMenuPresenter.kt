@@ -159,11 +159,11 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
         if (sheet != null) {
             val activeRange = sheet.activeInfo.activeRange
             if (activeRange != null) {
-                viewModel.activeRange = activeRange
+                viewModel.activeRange = activeRange as Range<Any>
             }
             val activeCellRange = sheet.activeInfo.activeCellRange
             if (activeCellRange != null) {
-                viewModel.activeCell = activeCellRange
+                viewModel.activeCell = activeCellRange as Range<Any>
             }
             if (viewModel.allowCopy(viewModel.activeRange!!, sheet)) {
                 // Copies only within the cell limit checked by allowCopy; otherwise the user gets

@@ -301,7 +301,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
     fun setDummyFormulabarContent(sheet: Sheet?, activeCellRng: Range<SelectionProps>?) {
         // A selection containing a checkbox disables the formula view. A null range or sheet
         // counts as no checkbox.
-        val isCheckBoxSelected = activeCellRng !=null && sheet?.isRangeContainsCheckBox(activeCellRng) == true
+        val isCheckBoxSelected = activeCellRng !=null && sheet?.isRangeContainsCheckBox(activeCellRng as Range<Any>) == true
         formulaView.isEnabled = !isCheckBoxSelected
         val associatedName = sheet?.associatedName
         // The fx icon is enabled only when the sheet has an associated name and the workbook is
@@ -377,7 +377,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
                 actionObject?.rangeList?.get(0)?.let {
                     if((action !=null && action == 61) || (action != null && action == 32)) {
                         val activeCellRng = activeSheet.activeInfo?.activeCellRange
-                        if (it.isIntersect(activeCellRng as Range<Any>)) {
+                        if ((it as Range<Any>).isIntersect(activeCellRng as Range<Any>)) {
                             ZSLogger.LOGD("CellContentView", "updateFormularBarContent actionc clear")
                             setDummyFormulaBarText("")
                             return

@@ -75,7 +75,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
 
     interface TopViewTouchListener {
         fun onDown(event: MotionEvent): Boolean
-        fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean
+        fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean
         fun onTouchEvent(event: MotionEvent)
         fun onLongPress(e: MotionEvent): Boolean
         fun onDragStart()

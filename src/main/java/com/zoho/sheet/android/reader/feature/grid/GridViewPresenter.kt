@@ -301,7 +301,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
                         if (fetchDataTask.result.isFetch) {
                             // A non-empty response completes loading. A null response only hides
                             // the splash. An empty non-null response does nothing.
-                            if (fetchDataTask.result.response != null && fetchDataTask.result.response.isNotEmpty()) {
+                            if (fetchDataTask.result.response?.isNotEmpty() == true) {
                                 onCompleteAction()
                             } else {
                                 if (fetchDataTask.result.response == null) {

@@ -107,7 +107,8 @@ class Quadrant(context: Context, val quadrantId: Int) {
         }
     }
 
-    fun addImage(image: Image): OleView {
+    fun addImage(image: Image?): OleView {
+        image!!
         val sheet = viewModel.currentSheet!!
         val oleView = newOleView()
         oleView.initializeData(resourceId, image, quadrantId, null, sheet.isRtl || isDeviceRtl())

@@ -3,6 +3,8 @@ package com.zoho.sheet.android.reader.feature.grid.data
 import com.zoho.sheet.android.data.workbook.Workbook
 import com.zoho.sheet.android.data.workbook.constants.SheetViewConstants
 import com.zoho.sheet.android.data.workbook.range.Range
+import com.zoho.sheet.android.data.workbook.range.type.pivot.Pivot
+import com.zoho.sheet.android.data.workbook.range.type.Protect
 import com.zoho.sheet.android.data.workbook.range.RangeImpl
 import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
 import com.zoho.sheet.android.data.workbook.range.type.pivot.PivotFilter
@@ -44,11 +46,11 @@ class SheetMetaDataImpl: GridStateQuery {
 
         var enable = 0
         val isPivotRange = range?.let {
-            pivotReferRanges?.isIntersects(range) == true
+            pivotReferRanges?.isIntersects(range as Range<Pivot>) == true
         }?: false
 
         val isProtected = range?.let{
-            workbook.activeSheet?.protectedRanges?.isIntersects(range) == true
+            workbook.activeSheet?.protectedRanges?.isIntersects(range as Range<Protect>) == true
         }?:false
 
         // isEditable() returning 0 is treated as read-only.
