@@ -28,6 +28,7 @@ import binding.BR
 
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.common.ZSheetConstants
+import com.zoho.sheet.android.data.workbook.range.Range
 import com.zoho.sheet.android.data.workbook.range.WRangeImpl
 import com.zoho.sheet.android.data.workbook.range.selection.IDGenerator
 import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
@@ -393,7 +394,7 @@ open class SearchView (val activity: AppCompatActivity,
 
         }
         if (intendedRangeWrapper != null) {
-            gridViewManager.goToRng<SelectionProps>(sheetId, intendedRangeWrapper, true, false)
+            gridViewManager.goToRng(sheetId, intendedRangeWrapper as Range<Any>, true, false)
         }
 
             if (focusedEditText != null) {
@@ -546,7 +547,7 @@ open class SearchView (val activity: AppCompatActivity,
     private fun refreshFindView(isInitialCall: Boolean, input: String?) {
         // Keys are view IDs and values are their enabled states. Every ID must resolve to a view
         // in the activity.
-        val findMap: Map<Int, Boolean> = viewModel.refreshFindView(isInitialCall, input)
+        val findMap: Map<Int, Boolean> = viewModel.refreshFindView(isInitialCall, input ?: "")
         for ((key, value) in findMap) {
             val findView: View = activity.findViewById(key)
             enableFindOption(findView, value)

@@ -56,7 +56,7 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
         ZSLogger.LOGD(FillSeriesImpl::class.java.simpleName, "setFixedRange $fixedRange")
     }
 
-    fun getRange(workbook: Workbook, sheet: Sheet?, x: Float, y: Float, p: Int, range: Range<*>?): Range<*> {
+    fun getRange(workbook: Workbook, sheet: Sheet?, x: Float, y: Float, p: Int, range: Range<*>?): Range<SelectionProps> {
         var x = x
         var y = y
         this.point = p
@@ -78,14 +78,14 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
         y = fsRowHeaderSELHandlerY(workbook, sheet, y, range, tapType, point, fixedY)
         // A null boundary leaves `point` unchanged, because the selection-mode rules only apply
         // while a box is being modified.
-        return mergeHiddenRangeHandler(workbook, sheet, null, p, fixedX, fixedY, x, y)
+        return mergeHiddenRangeHandler(workbook, sheet, null, p, fixedX, fixedY, x, y) as Range<SelectionProps>
     }
 
     /**
      * Reuses the `point` and fixed coordinates left by the last getRange call. Only the touch
      * position changes.
      */
-    fun modify(workbook: Workbook, sheet: Sheet?, csb: SelectionBox, x: Float, y: Float, range: Range<*>?): Range<*> {
+    fun modify(workbook: Workbook, sheet: Sheet?, csb: SelectionBox, x: Float, y: Float, range: Range<*>?): Range<SelectionProps> {
         var x = x
         var y = y
         trimActiveCoords(fixedX, fixedY, x, y)
@@ -95,15 +95,15 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
                 fixedX, fixedY, x, y)
         // Hands the possibly reassigned handle index back to the box.
         csb.setHitIndex(point)
-        return hiddenRange
+        return hiddenRange as Range<SelectionProps>
     }
 
     /**
      * A single-cell range at the active coordinates, expanded to its merge when the handle allows
      * it.
      */
-    fun getActiveCellRange(sheet: Sheet): Range<*> {
-        return mergeActiveCell(sheet, point, actX, actY, actX, actY)
+    fun getActiveCellRange(sheet: Sheet): Range<SelectionProps> {
+        return mergeActiveCell(sheet, point, actX, actY, actX, actY) as Range<SelectionProps>
     }
 
     /**

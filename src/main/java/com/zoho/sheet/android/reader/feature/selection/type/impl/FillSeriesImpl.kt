@@ -32,7 +32,7 @@ class FillSeriesImpl(var tapType: Int) : Selection {
         val updatedCurRange = rangePredictor.modify(workbook, sheet, csb, x, y, curRange)!!
         // A new RangeImpl takes the predicted bounds but keeps the selection's property, so its id
         // and type still match the stored selection.
-        val drawRange = RangeImpl<Any>(
+        val drawRange = RangeImpl<SelectionProps>(
             updatedCurRange.startRow, updatedCurRange.startCol,
             updatedCurRange.endRow, updatedCurRange.endCol
         )
@@ -77,7 +77,7 @@ class FillSeriesImpl(var tapType: Int) : Selection {
         rangePredictor.setFixedRange(sheet, curRange)
         ZSLogger.LOGD("FillSeriesImpl", "onStart $point $curRange")
         val updatedRange = rangePredictor.getRange(workbook, sheet, x, y, point, curRange)!!
-        val drawRange = RangeImpl<Any>(
+        val drawRange = RangeImpl<SelectionProps>(
             updatedRange.startRow, updatedRange.startCol,
             updatedRange.endRow, updatedRange.endCol
         )
@@ -100,7 +100,7 @@ class FillSeriesImpl(var tapType: Int) : Selection {
         // throw if neither ran first.
         val fixedRange = rangePredictor.fixedRange
         val updatedCurRange = rangePredictor.modify(workbook, sheet, csb, x, y, curRange)!!
-        val drawRange = RangeImpl<Any>(
+        val drawRange = RangeImpl<SelectionProps>(
             updatedCurRange.startRow, updatedCurRange.startCol,
             updatedCurRange.endRow, updatedCurRange.endCol
         )
