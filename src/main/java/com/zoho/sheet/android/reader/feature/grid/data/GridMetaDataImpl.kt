@@ -623,15 +623,15 @@ class GridMetaDataImpl : GridMetaData {
                         val borderTop = cellStyle?.borderTop
                         if (borderTop != null) {
                             return object : SparklineStyle {
-                                override fun getStyle(): String {
+                                override val style: String get() {
                                     return borderTop.style!!
                                 }
 
-                                override fun getDimension(): String {
+                                override val dimension: String get() {
                                     return borderTop.dimension!!
                                 }
 
-                                override fun getColor(): String {
+                                override val color: String get() {
                                     return borderTop.color!!
                                 }
                             }
@@ -643,16 +643,16 @@ class GridMetaDataImpl : GridMetaData {
                         val borderLeft = cellStyle?.borderLeft
                         if (borderLeft != null) {
                             return object : SparklineStyle {
-                                override fun getStyle(): String {
+                                override val style: String get() {
                                     return borderLeft.style!!
 
                                 }
 
-                                override fun getDimension(): String {
+                                override val dimension: String get() {
                                     return borderLeft.dimension!!
                                 }
 
-                                override fun getColor(): String {
+                                override val color: String get() {
                                     return borderLeft.color!!
                                 }
 
@@ -666,15 +666,15 @@ class GridMetaDataImpl : GridMetaData {
                         val borderRight = cellStyle?.borderRight
                         if (borderRight != null) {
                             return object : SparklineStyle {
-                                override fun getStyle(): String {
+                                override val style: String get() {
                                     return borderRight.style!!
                                 }
 
-                                override fun getDimension(): String {
+                                override val dimension: String get() {
                                     return borderRight.dimension!!
                                 }
 
-                                override fun getColor(): String {
+                                override val color: String get() {
                                     return borderRight.color!!
                                 }
 
@@ -689,15 +689,15 @@ class GridMetaDataImpl : GridMetaData {
                         if (property != null) {
                             return object : SparklineStyle {
 
-                                override fun getColor(): String {
+                                override val color: String get() {
                                     return property.color!!
                                 }
 
-                                override fun getDimension(): String {
+                                override val dimension: String get() {
                                     return property.dimension!!
                                 }
 
-                                override fun getStyle(): String {
+                                override val style: String get() {
                                     return property.style!!
                                 }
 
