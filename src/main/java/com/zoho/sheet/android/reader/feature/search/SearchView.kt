@@ -28,6 +28,7 @@ import binding.BR
 
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.common.ZSheetConstants
+import com.zoho.sheet.android.data.workbook.range.Range
 import com.zoho.sheet.android.data.workbook.range.WRangeImpl
 import com.zoho.sheet.android.data.workbook.range.selection.IDGenerator
 import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
@@ -227,7 +228,7 @@ open class SearchView (val activity: AppCompatActivity,
         // Handle direction 0 is also the condition the toolbar menu checks before enabling the
         // find option.
         gridViewPresenter.mainSelectionBox.setHandleDirection(0)
-        functionBarView.visibility = View.GONE
+        functionBarView.setVisibility(View.GONE)
 
         findEditText.isFocusable = true
         findEditText.requestFocus()
@@ -262,7 +263,7 @@ open class SearchView (val activity: AppCompatActivity,
             ZSLogger.LOGD(TAG, "showFindView ")
             val findAndReplaceMarginTop = if(formulaBarEnabled.isVisible) R.dimen.find_replace_input_bar_visible else R.dimen.find_replace_alone_visible
             val findAndReplaceHeight = activity.resources.getDimension(findAndReplaceMarginTop).toInt()
-            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = findAndReplaceHeight
+            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = findAndReplaceHeight.toFloat()
             toolbarView.setAppbarHeight(findAndReplaceHeight)
 
             toolbarView.animateAppBar(findAndReplaceHeight, true)
@@ -297,7 +298,7 @@ open class SearchView (val activity: AppCompatActivity,
 
             val findMaxHeightR = if(!formulaBarEnabled.isVisible) R.dimen.toolbar_visible_input_bar_gone else R.dimen.toolbar_input_bar_visible
             val toolBarMaxHeight = activity.resources.getDimension(findMaxHeightR).toInt()
-            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = toolBarMaxHeight
+            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = toolBarMaxHeight.toFloat()
             toolbarView.setAppbarHeight(toolBarMaxHeight)
 
             toolbarView.animateAppBar(toolBarMaxHeight, true)
@@ -393,7 +394,7 @@ open class SearchView (val activity: AppCompatActivity,
 
         }
         if (intendedRangeWrapper != null) {
-            gridViewManager.goToRng<SelectionProps>(sheetId, intendedRangeWrapper, true, false)
+            gridViewManager.goToRng(sheetId, intendedRangeWrapper as Range<Any>, true, false)
         }
 
             if (focusedEditText != null) {
@@ -546,7 +547,7 @@ open class SearchView (val activity: AppCompatActivity,
     private fun refreshFindView(isInitialCall: Boolean, input: String?) {
         // Keys are view IDs and values are their enabled states. Every ID must resolve to a view
         // in the activity.
-        val findMap: Map<Int, Boolean> = viewModel.refreshFindView(isInitialCall, input)
+        val findMap: Map<Int, Boolean> = viewModel.refreshFindView(isInitialCall, input ?: "")
         for ((key, value) in findMap) {
             val findView: View = activity.findViewById(key)
             enableFindOption(findView, value)
