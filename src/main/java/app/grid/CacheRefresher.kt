@@ -26,52 +26,52 @@ class CacheRefresher(
         var rowIndex: Int = 0
         var colIndex: Int = 0
 
-        override val isSplit: Boolean
-            get() = isZoomed
+        override fun isSplit(): Boolean
+             = isZoomed
 
-        override val height: Float
-            get() = gridController.visibleWidth
+        override fun getHeight(): Float
+             = gridController.visibleWidth
 
-        override val scrollLeft: Float
-            get() = gridController.topOffset
+        override fun getScrollLeft(): Float
+             = gridController.topOffset
 
-        override val scrollTop: Float
-            get() = gridController.leftOffset
+        override fun getScrollTop(): Float
+             = gridController.leftOffset
 
-        override val selectionRange: CellDimensions?
-            get() = viewports
+        override fun getSelectionRange(): CellDimensions?
+             = viewports
 
         // Row and column offsets are scaled by canvasZoom, so the resolver compares them in the
         // same zoomed pixels as the other inputs.
         override fun getColumnOffset(value: Int): Float =
             GridRenderUtils.scaleToZoom(gridController.getColLeft(value), gridController.canvasZoom)
 
-        override val range: CellRange<*>?
-            get() = dataRange
+        override fun getRange(): CellRange<*>?
+             = dataRange
 
-        override val pane: Int
-            get() = colIndex
+        override fun getPane(): Int
+             = colIndex
 
-        override val activePane: Int?
-            get() = anchor
+        override fun getActivePane(): Int?
+             = anchor
 
-        override val frozenRows: Int
-            get() = rowIndex
+        override fun getFrozenRows(): Int
+             = rowIndex
 
         override fun getRowOffset(value: Int): Float =
             GridRenderUtils.scaleToZoom(gridController.getRowTop(value), gridController.canvasZoom)
 
-        override val dividerSize: Float
-            get() = gridController.relativeZoom
+        override fun getDividerSize(): Float
+             = gridController.relativeZoom
 
-        override val frozenRange: CellDimensions
-            get() = gridController.gestureHandler.viewport
+        override fun getFrozenRange(): CellDimensions
+             = gridController.gestureHandler.viewport
 
         override fun toScaledPixels(value: Float): Float =
             GridRenderUtils.scaleToZoom(value, gridController.canvasZoom)
 
-        override val zoom: Float
-            get() = gridController.paneHeight
+        override fun getZoom(): Float
+             = gridController.paneHeight
     }
 
     /**
@@ -97,7 +97,7 @@ class CacheRefresher(
             cacheContext.anchor = freeze.freezeState
             cacheContext.rowIndex = freeze.freezedRows
             cacheContext.colIndex = freeze.freezedColumns
-            val derived: FrozenRangeResolver.DerivedFrozenRanges = rangeCalculator.resolveFrozenRanges(cacheContext)
+            val derived: FrozenRangeResolver.FrozenRanges = rangeCalculator.resolveFrozenRanges(cacheContext)
 
             // Each quadrant is redrawn only if the resolver returned a range for it. Pane names
             // pane0 to pane3 go with topLeft, topRight, bottomLeft and bottomRight.

@@ -59,17 +59,17 @@ class PaneRegionCalculator(
         var endRow: Int = 0
         var endCol: Int = 0
 
-        override val maxCol: Int
-            get() = endCol
+        override fun getMaxCol(): Int
+             = endCol
 
-        override val maxRow: Int
-            get() = endRow
+        override fun getMaxRow(): Int
+             = endRow
 
-        override val minCol: Int
-            get() = startCol
+        override fun getMinCol(): Int
+             = startCol
 
-        override val minRow: Int
-            get() = startRow
+        override fun getMinRow(): Int
+             = startRow
 
         override fun getColumnPosition(value: Int): Float {
             return  viewController.getColLeft(value)
@@ -79,8 +79,8 @@ class PaneRegionCalculator(
             return viewController.getColLeft(value)
         }
 
-        override val activePane: String
-            get() = paneArea
+        override fun getActivePane(): String
+             = paneArea
 
         override fun getRowSize(value: Int): Float {
             return viewController.getRowHeight(value)
@@ -90,8 +90,8 @@ class PaneRegionCalculator(
             return viewController.getRowTop(value)
         }
 
-        override val zoom: Float
-            get() =  viewController.relativeZoom
+        override fun getZoom(): Float
+             =  viewController.relativeZoom
 
         override fun toScaledPixels(rawPixels: Float): Float {
             return GridRenderUtils.scaleToZoom(rawPixels, viewController.canvasZoom)

@@ -577,17 +577,17 @@ class CellRenderer(
         var text: String = ""
 
         override val maxHeight: Float get() = bottom
-        override val fontScale: Float get() = scale
+        override fun getFontScale(): Float = scale
 
         override val align: String? get() = text
 
-        override val gap: Float get() = horizontalPadding
+        override fun getGap(): Float = horizontalPadding
 
         override val minX: Float get() = left
         override val maxX: Float get() = right
 
         override val minY: Float get() = top
-        override val padding: Float get() = verticalPadding
+        override fun getPadding(): Float = verticalPadding
     }
 
     /**
@@ -615,12 +615,12 @@ class CellRenderer(
         override var align: String? = ""
         var contentHidden = false
 
-        override val marginX: Float get() = horizontalPadding
-        override val marginY: Float get() = verticalPadding
-        override val x: Float get() = left
-        override val y: Float get() = top
-        override val width: Float get() = iconWidth
-        override val height: Float get() = iconHeight
+        override fun getMarginX(): Float = horizontalPadding
+        override fun getMarginY(): Float = verticalPadding
+        override fun getX(): Float = left
+        override fun getY(): Float = top
+        override fun getWidth(): Float = iconWidth
+        override fun getHeight(): Float = iconHeight
         override val isSnapToBounds: Boolean get() = contentHidden
     }
 

@@ -66,7 +66,7 @@ class BitmapLruCache(private val maxSize: Int) : MemoryCache2 {
      * This returns the live map, not a copy.
      */
     @Synchronized
-    override val entries: LinkedHashMap<String, CachedBitmap> get() {
+    override fun getEntries(): LinkedHashMap<String, CachedBitmap> {
         return entryMap
     }
 

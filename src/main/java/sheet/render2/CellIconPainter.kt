@@ -588,13 +588,13 @@ class CellIconPainter(context: Context) {
         /**
          * normalizeLabel reads the cell color through key and the icon-set name through text.
          */
-        override val key: String?
-            get() {
+        override fun getKey(): String?
+             {
                 return color
             }
 
-        override val text: String
-            get() {
+        override fun getText(): String
+             {
                 return name
             }
 

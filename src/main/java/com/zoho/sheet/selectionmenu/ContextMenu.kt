@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.zoho.sheet.selectionmenu.usecase.ContextMenuOptionsCountUseCase
 import com.zoho.sheet.selectionmenu.usecase.ContextMenuPositionUseCase
 
-import n3.c_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 class ContextMenu(activity: Activity) {
 
@@ -362,7 +362,7 @@ class ContextMenu(activity: Activity) {
         secondary_menu_scrollView?.id = R.id.secondary_context_menu_scrollview
         secondary_menu_scrollView?.scrollTo(0, 0)
         fadeAndChangeBounds = TransitionInflater.from(context).inflateTransition(R.transition.sm_context_menu_transition)
-        fadeAndChangeBounds?.setInterpolator(c_2())
+        fadeAndChangeBounds?.setInterpolator(FastOutSlowInInterpolator())
 
         // The duration is half the platform's short animation time.
         fadeAndChangeBounds?.setDuration(context.resources.getInteger(android.R.integer.config_shortAnimTime) / 2.toLong())

@@ -24,9 +24,9 @@ class OfflineSheetImpl(private val engineWorkbook: Workbook, workbook: com.zoho.
     SheetImpl(workbook, sheetProperties) {
 
     override fun setCellContents(
-        rowData: JSONArray,
-        colData: JSONObject,
-        condStyles: JSONArray
+        rowData: JSONArray?,
+        colData: JSONObject?,
+        condStyles: JSONArray?
     ) {
         // Offline, incoming row and column JSON is dropped, and cell data is read from the engine
         // sheet in getCellContent.

@@ -77,7 +77,7 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
 
     }
 
-    override fun getAllFormulaRanges(): MutableList<Range<SelectionProps>> {
+    override fun getAllFormulaRanges(): MutableList<Range<SelectionProps>?>? {
       return  null
     }
 
@@ -95,8 +95,8 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
 
 
 
-    override fun getMultiSelectionSheetList(): List<String> {
-        return emptyList()
+    override fun getMultiSelectionSheetList(): MutableList<String> {
+        return mutableListOf()
     }
 
     override fun getUnreadCommentsCount(): Int {
@@ -111,7 +111,7 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
         return emptyList()
     }
 
-    override fun addImageData(image: MutableList<out WorkbookImage>) {
+    override fun addImageData(image: List<WorkbookImage>) {
 
     }
 

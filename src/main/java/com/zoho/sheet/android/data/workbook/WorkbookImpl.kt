@@ -39,7 +39,7 @@ import org.json.JSONObject
  * pick lists, images and selections. Collections are returned by reference, so callers that change
  * them change this workbook.
  */
-class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
+open class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
     private var cellStyleDefinition:CellStyleDefinition?=null
     private var colStyleDefinition: StyleDefinition?=null
     private var rowStyleDefinition: StyleDefinition?=null

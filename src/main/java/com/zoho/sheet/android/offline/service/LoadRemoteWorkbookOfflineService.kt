@@ -25,10 +25,10 @@ import java.io.InputStream
 import kotlin.jvm.JvmField
 import parsing.OdsParser
 import parsing.XlsxParser
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
-import coroutines.launch
-import coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import sheet.json.SheetJsonUtils
 
@@ -253,7 +253,7 @@ class LoadRemoteWorkbookOfflineService : AbstractBaseService<LoadRemoteWorkbookO
                     ZSLogger.LOGD("OFFLINE", " execute  ods docuemnt" + serviceResource.docId() + " " + serviceResource.fileName() + " " + serviceResource.extn() + " " + serviceResource.filePath())
                     var parser: OdsParser = OdsParser(container)
                     parser.fileInfo = serviceResource.fileName(), serviceResource.filePath(), serviceResource.extn()
-                    parser.inputStream() = streams[0]
+                    parser.inputStream = streams[0]
                     parser.loadingListener = onLoadingListener
                     parser.parse(null, false)
                 } else {

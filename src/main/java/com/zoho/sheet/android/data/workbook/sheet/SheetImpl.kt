@@ -51,7 +51,7 @@ import java.util.regex.Pattern
  * conditional formats) and one range manager per feature. Structural edits must reach every
  * manager with the same start and count to keep them aligned.
  */
-class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : Sheet {
+open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetProperties) : Sheet {
     private var row: Row = RowImpl(workbook.getMaxPermittedRows())
     private var column: Column = ColumnImpl(workbook.getMaxPermittedCols())
     private var data : Data

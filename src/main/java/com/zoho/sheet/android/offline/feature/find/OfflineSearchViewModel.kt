@@ -33,45 +33,45 @@ open class OfflineSearchViewModel : SearchViewModel() {
         findOfflineTaskObserver.value?.let {
             val request = it.prepare(object :
                 FindActionTask.FindActionTaskData() {
-                override val textToFind: String
-                    get() = textToFind
+                override fun getTextToFind(): String
+                     = textToFind
 
-                override val isNext: Boolean
-                    get() = isNext
+                override fun isNext(): Boolean
+                     = isNext
 
-                override val isCaseSensitive: Boolean
-                    get() = caseSensitive
+                override fun isCaseSensitive(): Boolean
+                     = caseSensitive
 
-                override val isExactMatch: Boolean
-                    get() = exactMatch
+                override fun isExactMatch(): Boolean
+                     = exactMatch
 
-                override val traverseMode: Int
-                    get() = traverseMode
+                override fun getTraverseMode(): Int
+                     = traverseMode
 
-                override val startRow: Int
-                    get() = startRow
+                override fun getStartRow(): Int
+                     = startRow
 
-                override val startCol: Int
-                    get() = startCol
+                override fun getStartCol(): Int
+                     = startCol
 
-                override val activeInfo: ActiveInfo
-                    get() = workbook.activeSheet!!.activeInfo
+                override fun getActiveInfo(): ActiveInfo
+                     = workbook.activeSheet!!.activeInfo
 
-                override val activeInfoMap: MutableMap<String,ActiveInfo>
-                    get() = workbook.activeInfoMap as MutableMap<String, ActiveInfo>
+                override fun getActiveInfoMap(): MutableMap<String,ActiveInfo>
+                     = workbook.activeInfoMap as MutableMap<String, ActiveInfo>
 
-                override val activeSheetId: String?
-                    get() = workbook.activeSheet?.associatedName
+                override fun getActiveSheetId(): String?
+                     = workbook.activeSheet?.associatedName
 
-                override val context: Context
-                    get() = applicationContext
+                override fun getContext(): Context
+                     = applicationContext
 
                 override fun supportOffline(): Boolean {
                     return workbook.isOffline
                 }
 
-                override val resourceId: String
-                    get() = workbook.resourceId
+                override fun getResourceId(): String
+                     = workbook.resourceId
 
             })
             request?.dispatch()

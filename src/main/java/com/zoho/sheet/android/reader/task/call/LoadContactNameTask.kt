@@ -28,8 +28,8 @@ class LoadContactNameTask : AbstractBaseTask<LoadContactNameTask.LoadContactName
         service.create(object : LoadContactNameService.LoadContactNameServiceResource() {
             override fun context() = loadContactNameTaskData.context()
 
-            override val phoneNumber: String
-                get() = loadContactNameTaskData.phoneNumber
+            override fun getPhoneNumber(): String
+                 = loadContactNameTaskData.phoneNumber
 
         }).subscribe(object : LoadContactNameService.LoadContactNameServiceSubscription() {
             override fun onComplete(serviceResult: LoadContactNameService.LoadContactNameServiceResult) {

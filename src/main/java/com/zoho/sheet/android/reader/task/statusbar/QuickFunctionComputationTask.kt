@@ -73,11 +73,11 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
                     return taskData.range()
                 }
 
-                override val isDataAvailable: Boolean
-                    get() = taskData.isDataAvailable
+                override fun isDataAvailable(): Boolean
+                     = taskData.isDataAvailable
 
-                override val isOffline: Boolean
-                    get() = taskData.isOffline
+                override fun isOffline(): Boolean
+                     = taskData.isOffline
 
                 override fun activeInfoMap(): Map<String, ActiveInfo> {
                     return taskData.activeInfoMap()
@@ -124,11 +124,11 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
                     return taskData.range()
                 }
 
-                override val isDataAvailable: Boolean
-                    get() = taskData.isDataAvailable
+                override fun isDataAvailable(): Boolean
+                     = taskData.isDataAvailable
 
-                override val isOffline: Boolean
-                    get() = taskData.isOffline
+                override fun isOffline(): Boolean
+                     = taskData.isOffline
             }).subscribe(object : QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceSubscription() {
                 override fun onComplete(serviceResult: QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceResult) {
                     if (serviceResult.getResultCode() == 200) {

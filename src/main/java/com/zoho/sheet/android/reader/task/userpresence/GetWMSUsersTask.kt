@@ -18,10 +18,10 @@ class GetWMSUsersTask : AbstractBaseTask<GetWMSUsersTask.GetWMSUsersTaskResult>(
     override fun dispatch() {
         if (!taskData.supportOffline()) {
             service.create(object : GetWMSUsersWebService.GetWMSUsersWebServiceResource() {
-                override val context: Context
-                    get() = taskData.context
-                override val resourceId: String
-                    get() = taskData.resourceId
+                override fun getContext(): Context
+                     = taskData.context
+                override fun getResourceId(): String
+                     = taskData.resourceId
             }).subscribe(object : GetWMSUsersWebService.GetWMSUsersWebServiceSubscription() {
                 override fun onComplete(serviceResult: GetWMSUsersWebService.GetWMSUsersWebServiceResult) {
 

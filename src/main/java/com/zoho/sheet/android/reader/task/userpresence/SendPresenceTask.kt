@@ -22,34 +22,34 @@ class SendPresenceTask :AbstractBaseTask<SendPresenceTask.SendPresenceTaskResult
             // Each getter reads the task's data on every access, so nothing is captured when
             // create() is called.
             service.create(object :SendPresenceWebService.SendPresenceWebServiceResource(){
-                override val context: Context
-                    get() = this@SendPresenceTask.data.context
-                override val rawClientId: String
-                    get() = this@SendPresenceTask.data.rawClientId
-                override val isInEditMode: Boolean
-                    get() = this@SendPresenceTask.data.isInEditMode
-                override val displayName: String
-                    get() = this@SendPresenceTask.data.displayName
-                override val userZuid: String
-                    get() = this@SendPresenceTask.data.userZuid
-                override val rid: String
-                    get() = this@SendPresenceTask.data.rid
-                override val collabId: String
-                    get() = this@SendPresenceTask.data.collabId
-                override val userColor: String
-                    get() = this@SendPresenceTask.data.userColor
-                override val sheetId: String
-                    get() = this@SendPresenceTask.data.sheetId
-                override val tabId: String
-                    get() = this@SendPresenceTask.data.tabId
-                override val sheetName: String
-                    get() = this@SendPresenceTask.data.sheetName
-                override val activeRange: Range<*>
-                    get() = this@SendPresenceTask.data.activeRange
+                override fun getContext(): Context
+                     = this@SendPresenceTask.data.context
+                override fun getRawClientId(): String
+                     = this@SendPresenceTask.data.rawClientId
+                override fun isInEditMode(): Boolean
+                     = this@SendPresenceTask.data.isInEditMode
+                override fun getDisplayName(): String
+                     = this@SendPresenceTask.data.displayName
+                override fun getUserZuid(): String
+                     = this@SendPresenceTask.data.userZuid
+                override fun getRid(): String
+                     = this@SendPresenceTask.data.rid
+                override fun getCollabId(): String
+                     = this@SendPresenceTask.data.collabId
+                override fun getUserColor(): String
+                     = this@SendPresenceTask.data.userColor
+                override fun getSheetId(): String
+                     = this@SendPresenceTask.data.sheetId
+                override fun getTabId(): String
+                     = this@SendPresenceTask.data.tabId
+                override fun getSheetName(): String
+                     = this@SendPresenceTask.data.sheetName
+                override fun getActiveRange(): Range<*>
+                     = this@SendPresenceTask.data.activeRange
                 // In the data this is a function, but in the resource it is a property. The
                 // function is called again on each read.
-                override val activeSheetInfo: ActiveInfo
-                    get() = this@SendPresenceTask.data.activeSheetInfo()
+                override fun getActiveSheetInfo(): ActiveInfo
+                     = this@SendPresenceTask.data.activeSheetInfo()
 
             }).subscribe(object : SendPresenceWebService.SendPresenceWebServiceSubscription() {
                 override fun onComplete(serviceResult: SendPresenceWebService.SendPresenceWebServiceResult){
