@@ -34,11 +34,13 @@ import style.CellDimensions
 class GridGestureHandler(private val context: Context, gridViewController: GridController) : GridSelectionView.GridTouchListener {
     private var activity: Activity? = null
     private var colsWidth = 0f
-    private var contentLeft = 0f
+    var contentLeft = 0f
+        private set
     private var contentRight = 0f
     private var rowsHeight = 0f
     private var contentBottom = 0f
-    private var contentTop = 0f
+    var contentTop = 0f
+        private set
     private var freezeInfo: FreezeController? = null
     private val gridController: GridController = gridViewController
     private var gridListener: GridGestureListener? = null
@@ -65,27 +67,22 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * set before every format in showZoomLabel.
      */
     private val zoomLabelData = object : PercentFormatter.PercentInput() {
-        @Override
         override val maxValue: Float get() {
             return GridRenderUtils.getCellSpacing(getContext())
         }
 
-        @Override
         override val highLabel: String get() {
             return getContext().getResources().getString(R.string.maximum)
         }
 
-        @Override
         override val highThreshold: Float get() {
             return GridRenderUtils.getDefaultWidth(getContext())
         }
 
-        @Override
         override val lowLabel: String get() {
             return getContext().getResources().getString(R.string.minimum)
         }
 
-        @Override
         override val lowThreshold: Float get() {
             return GridRenderUtils.getDefaultHeight(getContext())
         }
@@ -101,17 +98,14 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * live canvas zoom.
      */
     private val zoomData = object : ScaleCalculator.ScaleInput() {
-        @Override
         override val divisor: Float get() {
             return GridRenderUtils.getCellSpacing(getContext())
         }
 
-        @Override
         override val max: Float get() {
             return GridRenderUtils.getDefaultWidth(getContext())
         }
 
-        @Override
         override val min: Float get() {
             return GridRenderUtils.getDefaultHeight(getContext())
         }
@@ -131,7 +125,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * live values from the controller.
      */
     private val freezeLayoutData = object : FreezeLayoutCalculator.FreezeLayoutInput() {
-        @Override
         override val left: Float get() {
             return gridController.colHeaderHeight
         }
@@ -140,17 +133,14 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
 
         @Override
 
-        @Override
         override val viewWidth: Float get() {
             return gridController.leftPaneWidth
         }
 
-        @Override
         override val viewHeight: Float get() {
             return gridController.topPaneOffset
         }
 
-        @Override
         override val freezeType: Int? get() {
             return freezeInfo?.freezeState
         }
@@ -165,12 +155,10 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
 
         @Override
 
-        @Override
         override val maxHeight: Float get() {
             return gridController.contentHeight
         }
 
-        @Override
         override val maxScroll: Float get() {
             return gridController.contentWidth
         }
@@ -180,22 +168,18 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return GridRenderUtils.scaleToZoom(i, gridController.canvasZoom)
         }
 
-        @Override
         override val outerWidth: Float get() {
             return gridController.scrollableHeight
         }
 
-        @Override
         override val outerHeight: Float get() {
             return gridController.scrollableWidth
         }
 
-        @Override
         override val startOffset: Float get() {
             return gridController.rowHeaderWidth
         }
 
-        @Override
         override val scrollOffset: Float get() {
             return gridController.canvasZoom
         }
@@ -581,7 +565,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         val viewportResult = frozenLayoutCalc.computeViewport(layoutSource)
 
         // Scroll offsets are reset before the new content bounds are stored below.
-        if (viewportResult.isFrozen()) {
+        if (viewportResult.isFrozen) {
             gridController.resetScrollOffsets()
         }
 
@@ -646,7 +630,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                 // The hit-test array is read as start row, start column, end row, end column and
                 // reordered for setSelectionBounds. The selection is set here only when no grid
                 // listener is attached.
-                it.activeSelection.selectionBounds = cells[0], cells[2], cells[1], cells[3]
+                it.activeSelection?.setSelectionRange(cells[0], cells[2], cells[1], cells[3])
             }
 
             gridListener?.onTapUp(x, y)
@@ -686,7 +670,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
     }
 
-    override fun onScrollIntercept(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScrollIntercept(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return gridListener?.onScroll(e1, e2, distanceX, distanceY) ?: false
     }
 
@@ -695,12 +679,12 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         gridListener?.onLongPressDrop(cells)
     }
 
-    override fun onTapAt(x: Float, y: Float, motionEvent: MotionEvent?) {
+    override fun onTapAt(x: Float, y: Float, motionEvent: MotionEvent) {
         val cells = hitTest(x, y)
         val singleTapHandled = singleTapListener?.onSingleTap(x, y, motionEvent)
         if (singleTapHandled != null && singleTapHandled.isNotEmpty()) {
             GridRenderUtils.createRange(singleTapHandled)?.let { range ->
-                gridController.activeSelection.selectionBounds = range.startRow, range.endRow, range.startCol, range.endCol
+                gridController.activeSelection?.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
             }
             gridListener?.onRangeSelected(singleTapHandled)
         } else {
@@ -709,7 +693,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         // This runs after the single-tap branch, so with no grid listener the hit-test cells
         // replace any range the single-tap listener produced.
         if (gridListener == null) {
-            gridController.activeSelection.selectionBounds = cells[0], cells[2], cells[1], cells[3]
+            gridController.activeSelection?.setSelectionRange(cells[0], cells[2], cells[1], cells[3])
         }
         gridController.resetAndRedraw()
 
@@ -735,7 +719,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         gridListener?.onDoubleTap()
     }
 
-    override fun onDown(event: MotionEvent?): Boolean {
+    override fun onDown(event: MotionEvent): Boolean {
         return gridListener?.onDown(event) ?: false
     }
 
@@ -743,7 +727,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         gridListener?.onDragStart()
     }
 
-    override fun onLongPress(event: MotionEvent?): Boolean {
+    override fun onLongPress(event: MotionEvent): Boolean {
         return gridListener?.onLongPress(event) ?: false
     }
 
@@ -769,7 +753,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
     }
 
-    override fun onTouchEvent(event: MotionEvent?) {
+    override fun onTouchEvent(event: MotionEvent) {
         gridListener?.onTouchEvent(event)
     }
 
@@ -921,12 +905,11 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * and the item size is the unzoomed visible width.
      */
     class HorizontalScrollState : BoundsClamper.BoundsInput() {
-        override var scrollOffset = 0f
-        override var startOffset = 0f
+        var scrollOffset = 0f
+        var startOffset = 0f
         private var viewSize = 0f
         private var scrollStart = 0f
 
-        @Override
         override val itemSize: Float get() {
             return viewSize
         }
@@ -935,13 +918,11 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             viewSize = c
         }
 
-        @Override
         override val offset: Float get() {
             return scrollOffset
         }
 
 
-        @Override
         override val maxOffset: Float get() {
             return scrollStart
         }
@@ -950,7 +931,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             scrollStart = d
         }
 
-        @Override
         override val minOffset: Float get() {
             return startOffset
         }
@@ -962,12 +942,11 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * offset, and setViewSize as the view start.
      */
     class VerticalScrollState : EdgeClamper.EdgeInput() {
-        override var scrollOffset = 0f
-        override var startOffset = 0f
+        var scrollOffset = 0f
+        var startOffset = 0f
         private var viewSize = 0f
         private var scrollStart = 0f
 
-        @Override
         override val itemSize: Float get() {
             return scrollStart
         }
@@ -976,13 +955,11 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             scrollStart = d
         }
 
-        @Override
         override val maxOffset: Float get() {
             return startOffset
         }
 
 
-        @Override
         override val viewStart: Float get() {
             return viewSize
         }
@@ -991,7 +968,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             viewSize = c
         }
 
-        @Override
         override val offset: Float get() {
             return scrollOffset
         }
@@ -1009,8 +985,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                     gridController.canvasZoom
                 )
             )
-            it.span = gridController.getColHeaderPosition(it.width)
-            it.index = i
+            it.columnSpan = gridController.getColHeaderPosition(it.width)
+            it.rowIndex = i
         }
     }
 
@@ -1029,8 +1005,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                     gridController.canvasZoom
                 )
             )
-            it.padding = gridController.getRowHeaderPosition(it.height)
-            it.row = i
+            it.leftPadding = gridController.getRowHeaderPosition(it.height)
+            it.rowSpan = i
         }
     }
 }

@@ -30,7 +30,7 @@ class GridSelectionController(private val gridViewController: GridController) {
         val nPosition = selectionListener?.onDrag(normalizedX, normalizedY, selectionBox, onDrag)
         val cellRange = nPosition?.let { GridRenderUtils.createRange(it) }
         if (cellRange != null) {
-            selectionBox.updateSelectionRange(cellRange.startRow, cellRange.endRow, cellRange.startCol, cellRange.endCol)
+            selectionBox.setSelectionRange(cellRange.startRow, cellRange.endRow, cellRange.startCol, cellRange.endCol)
         }
         // Redraws only when onDrag is false. While it is true, the range changes without a redraw
         // here.
@@ -45,7 +45,7 @@ class GridSelectionController(private val gridViewController: GridController) {
         val nPosition = selectionListener?.onStart(normalizedX, normalizedY, selectionBox, point)
         val cellRange = nPosition?.let { GridRenderUtils.createRange(it) }
         if (cellRange != null) {
-            selectionBox.updateSelectionRange(cellRange.startRow, cellRange.endRow, cellRange.startCol, cellRange.endCol)
+            selectionBox.setSelectionRange(cellRange.startRow, cellRange.endRow, cellRange.startCol, cellRange.endCol)
         }
         // Redraws even when no range was produced.
         gridViewController.resetAndRedraw()
@@ -57,7 +57,7 @@ class GridSelectionController(private val gridViewController: GridController) {
         val nPosition = selectionListener?.onStop(normalizedX, normalizedY, csb, point, event)
         val cellRange = nPosition?.let { GridRenderUtils.createRange(it) }
         if (cellRange != null) {
-            csb.updateSelectionRange(cellRange.startRow, cellRange.endRow, cellRange.startCol, cellRange.endCol)
+            csb.setSelectionRange(cellRange.startRow, cellRange.endRow, cellRange.startCol, cellRange.endCol)
         }
         gridViewController.resetAndRedraw()
     }

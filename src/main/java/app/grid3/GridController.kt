@@ -51,9 +51,9 @@ class GridController(
     var colHeaderHeight = 0f
     var hideHeaders = false
     var zoomListener: GridGestureListener? = null
-        set(value) { field = value; gestureHandler.gridDataListener = value }
+        set(value) { field = value; gestureHandler.setGridDataListener(value) }
     var selectionListener: SelectionGestureListener? = null
-        set(value) { field = value; gestureHandler.selection = value }
+        set(value) { field = value; value?.let { gestureHandler.setSelectionTouchListener(it) } }
     private var defaultZoom = GridDefaults.DEFAULTS.defaultZoom
 
     private var resizer: ResizeHandle? = null
@@ -135,6 +135,9 @@ class GridController(
     }
 
     fun flushGridData() { gridCanvas.gridDataController.flush() }
+    fun resetAndRedraw() { gridCanvas.gridDataController.resetAndRedraw() }
+    /** No frozen panes: the frozen rows' height and frozen columns' width go back to 0. */
+    fun resetScrollOffsets() { topOffset = 0f; leftOffset = 0f }
 
     /** Clears the freeze offsets and the grid data caches. */
     fun clearCache() {
@@ -302,7 +305,7 @@ class GridController(
         // Deferred because gridCanvas and the overlay views do not exist yet when initSelection
         // runs. It reapplies the box's own bounds once the constructor has finished.
         gridLayout.post {
-            mainSelection.updateSelectionRange(mainSelection.startRow, mainSelection.endRow, mainSelection.startCol, mainSelection.endCol)
+            mainSelection.setSelectionRange(mainSelection.startRow, mainSelection.endRow, mainSelection.startCol, mainSelection.endCol)
         }
     }
 

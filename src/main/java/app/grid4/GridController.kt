@@ -41,6 +41,11 @@ class GridController(private val context: Context, val gridViewController: GridV
     var scrollState = CellDimensions()
         private set
 
+    /** The viewport boundaries (the 20 values of GridStateQuery.getViewportBoundaries) the painters read. */
+    val cellDimensions: CellDimensions get() = scrollState
+    fun getViewportBoundaries(): CellDimensions = scrollState
+    val freezeController: FreezeController? get() = selection
+
     private fun syncFreezeColumns(scrollToValue: Float) {
         // The left margin is captured before clamping, so the header-changed flag is true only
         // when the clamped value differs from the old one. Requesting the current margin again

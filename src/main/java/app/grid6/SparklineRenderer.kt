@@ -10,7 +10,7 @@ import sheet.render2.CellIconPainter
 import layout2.Centering
 import layout2.LinearScale
 import layout2.StepCalculator
-import model.SparklineProperty
+import sparkline.model.SparklineData2
 import grid.render.fillPaintHex
 import grid.render.strokePaint
 import grid.model.ColorIds
@@ -89,12 +89,12 @@ class SparklineRenderer
         top: Float,
         right: Float,
         bottom: Float,
-        sparklineProperty: SparklineProperty?
+        sparklineProperty: SparklineData2?
     ) {
         this.canvas = canvas
         // A null property, or a type other than line, column or winloss, draws nothing.
         if (sparklineProperty != null) {
-            val type = sparklineProperty.sparklineType
+            val type = sparklineProperty.getSparklineType()
             // A line sparkline needs sparklineColor: it is dereferenced with !! and passed to
             // Color.parseColor, which throws on a null or unparseable value.
             if (type == "line") {
@@ -123,7 +123,7 @@ class SparklineRenderer
                 // Set up the stroke paint for the line
                 strokePaint(sparklinePaint,
                     context.resources.getDimension(DimenRes.line_chart_stroke_width),
-                    Color.parseColor(sparklineProperty.sparklineColor!!), false)
+                    Color.parseColor(sparklineProperty.getSparklineColor()!!), false)
                 // These bounds are inset by only half the padding, leaving half a padding of room
                 // around the laid-out path.
                 drawGridComponent.drawSparkline(
@@ -152,9 +152,9 @@ class SparklineRenderer
             } else if (type == "column") {
                 // Without a sparklineColor, sparklinePaint keeps the colour from an earlier
                 // sparkline.
-                if (sparklineProperty.sparklineColor != null) fillPaintHex(
+                if (sparklineProperty.getSparklineColor() != null) fillPaintHex(
                     sparklinePaint,
-                    sparklineProperty.sparklineColor!!,
+                    sparklineProperty.getSparklineColor()!!,
                     false
                 )
                 drawColumns(canvas, drawGridComponent,
@@ -177,9 +177,9 @@ class SparklineRenderer
                         canvas, left + minimumPadding, axisY,  right - minimumPadding, axisY, axisPaint
                     )
                 }
-                if (sparklineProperty.sparklineColor != null) fillPaintHex(
+                if (sparklineProperty.getSparklineColor() != null) fillPaintHex(
                     sparklinePaint,
-                    sparklineProperty.sparklineColor!!,
+                    sparklineProperty.getSparklineColor()!!,
                     false
                 )
                 drawWinLoss(
@@ -204,9 +204,9 @@ class SparklineRenderer
      * @param right the right edge of the drawing area
      * @param bottom the bottom edge of the drawing area
      */
-    private fun drawLine(sparkline: SparklineProperty, left: Float, top: Float, right: Float, bottom: Float, path: Path) {
+    private fun drawLine(sparkline: SparklineData2, left: Float, top: Float, right: Float, bottom: Float, path: Path) {
         // data is a triple of (values, maximum, minimum); values must be an ArrayList.
-        val data = sparkline.data
+        val data = sparkline.getData()
         val values = data.first as ArrayList<Any>
         val maxValue = data.second.toFloat()
         val minValue = data.third.toFloat()
@@ -251,10 +251,10 @@ class SparklineRenderer
                 // "gap" lifts the pen so the next plotted point starts a new subpath; "connect"
                 // skips the cell so the line joins its neighbours directly. Case must match
                 // exactly.
-                if (sparkline.emptyCell.equals("gap", ignoreCase = false)) {
+                if (sparkline.getEmptyCell().equals("gap", ignoreCase = false)) {
                     gap = true
                     continue
-                } else if (sparkline.emptyCell.equals("connect", ignoreCase = false)) {
+                } else if (sparkline.getEmptyCell().equals("connect", ignoreCase = false)) {
                     continue
                 }
             }
@@ -299,13 +299,13 @@ class SparklineRenderer
     private fun drawColumns(
         canvas: Canvas,
         drawGridComponent: CellIconPainter,
-        sparkline: SparklineProperty,
+        sparkline: SparklineData2,
         left: Float,
         top: Float,
         right: Float,
         bottom: Float
     ) {
-        val data = sparkline.data
+        val data = sparkline.getData()
         // Same (values, maximum, minimum) triple as drawLine.
         val entries = data.first as ArrayList<Any>
         val maxValue = data.second.toFloat()
@@ -337,7 +337,7 @@ class SparklineRenderer
             }
             // Zero and non-Float entries draw no bar but still take a slot.
             if (o is Float && o != 0f) {
-                if (sparkline.sparklineColor != null) fillPaintHex(sparklinePaint, sparkline.sparklineColor!!, false)
+                if (sparkline.getSparklineColor() != null) fillPaintHex(sparklinePaint, sparkline.getSparklineColor()!!, false)
 
                 // set the paint of the point depending
                 var paint = pickPointPaint(sparkline, (o as Number).toFloat(), maxValue, minValue, i, entries.size)
@@ -380,14 +380,14 @@ class SparklineRenderer
     private fun drawWinLoss(
         canvas: Canvas,
         drawGridComponent: CellIconPainter,
-        sparkline: SparklineProperty,
+        sparkline: SparklineData2,
         left: Float,
         top: Float,
         right: Float,
         bottom: Float
     ) {
         var finalX = left
-        val data = sparkline.data
+        val data = sparkline.getData()
         val values = data.first as ArrayList<Any>
         val maxValue = data.second.toFloat()
         val minValue = data.third.toFloat()
@@ -410,7 +410,7 @@ class SparklineRenderer
                 finalX += finalWidth + padding
             }
             if (barObject is Float && barObject != 0f) {
-                if (sparkline.sparklineColor != null) fillPaintHex(sparklinePaint, sparkline.sparklineColor!!, false)
+                if (sparkline.getSparklineColor() != null) fillPaintHex(sparklinePaint, sparkline.getSparklineColor()!!, false)
 
                 // set the paint of the point depending upon the type of the item
                 var paint = pickPointPaint(sparkline, (barObject as Number).toFloat(), maxValue, minValue, i, values.size)
@@ -442,7 +442,7 @@ class SparklineRenderer
      * @return the point paint, or null if none applies
      */
     private fun pickPointPaint(
-        sparkline: SparklineProperty,
+        sparkline: SparklineData2,
         item: Float,
         maxValue: Float,
         minValue: Float,
@@ -452,18 +452,18 @@ class SparklineRenderer
         // The first matching rule wins: high, low, first, last, negative, then marker for every
         // other point. High and low compare exactly with the data's max and min, so a point equal
         // to both gets the high colour.
-        return if (sparkline.highPointColor != null && item == maxValue) {
-            fillPaintHex(highPointPaint, sparkline.highPointColor!!, false)
-        } else if (sparkline.lowpointColor != null && item == minValue) {
-            fillPaintHex(lowPointPaint, sparkline.lowpointColor!!, false)
-        } else if (sparkline.firstPointColor != null && index == 0) {
-            fillPaintHex(firstPointPaint, sparkline.firstPointColor!!, false)
-        } else if (sparkline.lastPointColor != null && index == size - 1) {
-            fillPaintHex(lastPointPaint, sparkline.lastPointColor!!, false)
-        } else if (sparkline.negativePointColor != null && item < 0) {
-            fillPaintHex(negativePointPaint, sparkline.negativePointColor!!, false)
-        } else if (sparkline.markerColor != null) {
-            fillPaintHex(markerPaint, sparkline.markerColor!!, false)
+        return if (sparkline.getHighPointColor() != null && item == maxValue) {
+            fillPaintHex(highPointPaint, sparkline.getHighPointColor()!!, false)
+        } else if (sparkline.getLowpointColor() != null && item == minValue) {
+            fillPaintHex(lowPointPaint, sparkline.getLowpointColor()!!, false)
+        } else if (sparkline.getFirstPointColor() != null && index == 0) {
+            fillPaintHex(firstPointPaint, sparkline.getFirstPointColor()!!, false)
+        } else if (sparkline.getLastPointColor() != null && index == size - 1) {
+            fillPaintHex(lastPointPaint, sparkline.getLastPointColor()!!, false)
+        } else if (sparkline.getNegativePointColor() != null && item < 0) {
+            fillPaintHex(negativePointPaint, sparkline.getNegativePointColor()!!, false)
+        } else if (sparkline.getMarkerColor() != null) {
+            fillPaintHex(markerPaint, sparkline.getMarkerColor()!!, false)
         } else {
             // No point colour applies: the line draws no marker here and bars use sparklinePaint.
             null

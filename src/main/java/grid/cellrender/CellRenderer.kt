@@ -381,7 +381,7 @@ class CellRenderer(
                         // A faulty, merged or hidden source stops the spill for good: the entry is
                         // reset to -1, so later draws of this cell skip the lookup.
                         if (sheetGridMeta?.isFaulty(row, cellOverLaySourceVal) == true || mergeCell != null || sheetGridMeta?.isColumnHidden(cellOverLaySourceVal) == true) {
-                            cellContent.cellOverLayMapVal = "$row:$col", -1
+                            cellContent.setCellOverLayMapVal("$row:$col", -1)
                         } else {
                             val cellOverLayContent: CellStyle2? = gridMetaData.getCellContent(row, cellOverLaySourceVal)
                             if (cellOverLayContent != null) {
@@ -475,12 +475,12 @@ class CellRenderer(
                                     } else {
                                         // A source with no display value also clears the entry to
                                         // -1, yet this cell still takes on its alignment.
-                                        cellContent.cellOverLayMapVal = "$row:$col", -1
+                                        cellContent.setCellOverLayMapVal("$row:$col", -1)
                                         cellStyleText = contentCellValue
                                     }
                                 }
                             } else {
-                                cellContent.cellOverLayMapVal = "$row:$col", -1
+                                cellContent.setCellOverLayMapVal("$row:$col", -1)
                             }
                         }
                     }
@@ -621,7 +621,7 @@ class CellRenderer(
         override fun getY(): Float = top
         override fun getWidth(): Float = iconWidth
         override fun getHeight(): Float = iconHeight
-        override val isSnapToBounds: Boolean get() = contentHidden
+        override fun isSnapToBounds(): Boolean = contentHidden
     }
 
     /**

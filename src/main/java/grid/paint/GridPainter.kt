@@ -520,7 +520,7 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
    * panes add the scroll offset to the header size, while frozen panes add only the header size.
    */
   fun paintHeaders() {
-    val freezeCellsInfo = gridViewController.gestureHandler.freezeCellsInfo
+    val freezeCellsInfo = gridViewController.gestureHandler.freezeController
     val cellDimensions = gridViewController.gestureHandler.viewportBoundaries
     if (freezeCellsInfo == null) return
 

@@ -370,7 +370,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 val dcKey = "$row:$i"
                 // Marks neighbour "row:i" as covered by column col, so later passes can find and
                 // clear the mark.
-                cell.cellOverLayMapVal = dcKey, col
+                cell.setCellOverLayMapVal(dcKey, col)
                 // A neighbour is redrawn only if this cell is not itself an overlay and that
                 // column is outside the range computeData reports.
                 if(!overlayed) {
@@ -400,7 +400,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                     val prevMap = cell.getCellOverLaySourceVal(dcKey)
                     if (prevMap != -1) {
                         computeData.redrawCell(row, i)
-                        cell.cellOverLayMapVal = dcKey, -1
+                        cell.setCellOverLayMapVal(dcKey, -1)
                     } else {
                         break
                     }
@@ -438,7 +438,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 cellWt1 += zCellWidth
 
                 val dcKey = "$row:$i"
-                cell.cellOverLayMapVal = dcKey, col
+                cell.setCellOverLayMapVal(dcKey, col)
                 if(!overlayed) {
                     if(!computeData.isColumnInRange(i)) {
                         computeData.redrawCell(row, i)
@@ -465,7 +465,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                     val prevMap = cell.getCellOverLaySourceVal(dcKey)
                     if (prevMap != -1) {
                         computeData.redrawCell(row, i)
-                        cell.cellOverLayMapVal = dcKey, -1
+                        cell.setCellOverLayMapVal(dcKey, -1)
                     } else {
                         break
                     }

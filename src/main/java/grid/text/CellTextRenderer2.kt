@@ -57,8 +57,8 @@ class CellTextRenderer2(
      * These come from the drawer's paddings, not from font metrics. drawLine declares a local
      * descent from the paint's font metrics that shadows this field.
      */
-    private var ascent = textDrawer.horizontalPadding
-    private var descent = textDrawer.verticalPadding
+    private var ascent = textDrawer.getHorizontalPadding()
+    private var descent = textDrawer.getVerticalPadding()
 
     // Reusable paints (anti-alias and linear text on)
     private var paint = Paint().apply {
@@ -198,7 +198,7 @@ class CellTextRenderer2(
                         // cell records the source column under "row:col" in its overlay map.
                         textDrawer.textOffsetY = borderX2
                         cellWidth += colWidth
-                        cellContent.cellOverLayMapVal = "$row:$i", col
+                        cellContent.setCellOverLayMapVal("$row:$i", col)
                         if (!overlayed) {
                             val tag = !gridData.isColumnInRange(i)
                             if (tag) gridData.redrawCell(row, i)
@@ -233,7 +233,7 @@ class CellTextRenderer2(
                     ) {
                         if (cellContent.getCellOverLaySourceVal("$row:$i") != -1) {
                             gridData.redrawCell(row, i)
-                            cellContent.cellOverLayMapVal = "$row:$i", -1
+                            cellContent.setCellOverLayMapVal("$row:$i", -1)
                         } else {
                             break
                         }
@@ -281,7 +281,7 @@ class CellTextRenderer2(
                         cellWidth += colWidth
                         borderX2 -= colWidth
                         textDrawer.textOffsetX = borderX2
-                        cellContent.cellOverLayMapVal = "$row:$i", col
+                        cellContent.setCellOverLayMapVal("$row:$i", col)
                         if (!overlayed) {
                             val tag = !gridData.isColumnInRange(i)
                             if (tag) gridData.redrawCell(row, i)
@@ -314,7 +314,7 @@ class CellTextRenderer2(
                     ) {
                         if (cellContent.getCellOverLaySourceVal("$row:$i") != -1) {
                             gridData.redrawCell(row, i)
-                            cellContent.cellOverLayMapVal = "$row:$i", -1
+                            cellContent.setCellOverLayMapVal("$row:$i", -1)
                         } else {
                             break
                         }
@@ -334,8 +334,8 @@ class CellTextRenderer2(
         textAlign: String,
         isIconSetApplied: Boolean,
     ) {
-        val fillCharacter = numberFormatStyle?.fillCharacter ?: ""
-        val repeatIndex = numberFormatStyle?.repeatIndex ?: -1
+        val fillCharacter = numberFormatStyle?.getFillCharacter() ?: ""
+        val repeatIndex = numberFormatStyle?.getRepeatIndex() ?: -1
 
         val txtWidth = measureWidth(tempTextPaint, textToDraw)
         val cellAvailableWidth = rightPoint - leftPoint

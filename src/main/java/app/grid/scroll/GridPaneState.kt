@@ -46,8 +46,8 @@ class GridPaneState internal constructor(private val outer: GridSelectionView) :
     /**
      * When scrollInfo is null the scroll is 0, so positions are resolved as if unscrolled.
      */
-    override fun scrollX(): Float = outer.gridViewController.gestureHandler.scrollInfo?.scrollX ?: 0f
-    override fun scrollY(): Float = outer.gridViewController.gestureHandler.scrollInfo?.scrollY ?: 0f
+    override fun scrollX(): Float = outer.gridViewController.gestureHandler.freezeController?.scrollX ?: 0f
+    override fun scrollY(): Float = outer.gridViewController.gestureHandler.freezeController?.scrollY ?: 0f
     override fun paneOffset(): Float = paneOffset
     override fun cellTop(): Float = cellTop
     override fun cellLeft(): Float = cellLeft

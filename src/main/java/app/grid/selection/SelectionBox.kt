@@ -660,7 +660,7 @@ class SelectionBox(private var context: Context, type: String, private var gridV
         // A rectangle of all zeros counts as having no bounds yet, and layout is skipped. The
         // lateinit viewport is first assigned here, and the header updates below read it.
         if (rectX != 0.0f || rectY != 0.0f || rectXMax != 0.0f || rectYMax != 0.0f) {
-            viewport = gridViewController.layoutState.viewportBoundaries
+            viewport = gridViewController.gestureHandler.getViewportBoundaries()
             val freezeCellsInfo = gridViewController.layoutState.freezeCellsInfo
             // Without freeze info, the header offsets and rectangle keep their previous values.
             if (freezeCellsInfo != null) {

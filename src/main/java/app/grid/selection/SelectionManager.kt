@@ -45,7 +45,7 @@ class SelectionManager(
     }
 
     private fun applyScale(csb: SelectionBox) {
-        csb.setGestureHandler(gridViewController.gestureHandler.scale)
+        csb.setGestureHandler(gridViewController.gestureHandler.selectionHandler)
     }
 
 
@@ -67,9 +67,9 @@ class SelectionManager(
 
     fun createSelectionBox(rng: CellRange<Any?>?, type:String): SelectionBox {
         return SelectionBox(context,type,gridViewController).apply {
-            setGestureHandler(gridViewController.gestureHandler.scale)
+            setGestureHandler(gridViewController.gestureHandler.selectionHandler)
             rng?.let {
-                updateSelectionRange(it.startRow,it.endRow,it.startCol,it.endCol)
+                setSelectionRange(it.startRow,it.endRow,it.startCol,it.endCol)
             }
         }
     }
@@ -91,7 +91,7 @@ class SelectionManager(
             // A null range keeps the box's current range, and the mode, touch and handle settings
             // are reapplied either way.
             range?.let {
-                activeCellBox!!.updateSelectionRange(it.startRow,it.endRow,it.startCol,it.endCol)
+                activeCellBox!!.setSelectionRange(it.startRow,it.endRow,it.startCol,it.endCol)
             }
             activeCellBox!!.apply {
                 setSelectionMode("ActiveCellSelection")
@@ -151,15 +151,15 @@ class SelectionManager(
     }
 
     fun deselectAll() {
-        activeCellBox?.updateSelectionGeometry()
-        mainSelectionBox.updateSelectionGeometry()
+        activeCellBox?.updateLayout()
+        mainSelectionBox.updateLayout()
         temporarySelectionBoxes.forEach { csb->
-            csb.updateSelectionGeometry()
+            csb.updateLayout()
         }
-        cellEditBox?.updateSelectionGeometry()
+        cellEditBox?.updateLayout()
 
         if(copyPasteActive) {
-            copyPasteBox?.updateSelectionGeometry()
+            copyPasteBox?.updateLayout()
         }
     }
 

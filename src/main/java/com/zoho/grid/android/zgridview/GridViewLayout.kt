@@ -135,7 +135,7 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun setSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
-        gridViewController.gestureHandler.selectionBox = csb, rangeArray
+        gridViewController.gestureHandler.setSelectionBox(csb, rangeArray)
   }
 
   fun updateSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
@@ -244,7 +244,7 @@ class GridViewLayout @JvmOverloads constructor(
         // than building a new one.
         val fillBox = mainSelectionBox
         fillBox.setSelectionMode("fill_series")
-        fillBox.updateSelectionGeometry()
+        fillBox.updateLayout()
 
         // The selection is reset and redrawn first, then a second redraw follows, so the new fill
         // mode is drawn.

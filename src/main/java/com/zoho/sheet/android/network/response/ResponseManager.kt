@@ -254,7 +254,7 @@ class ResponseManager(
     }
 
     fun syncRetardTimer(actionId: Long) {
-        val lastExecutedActionId = responseQueue.lastExecutedActionId
+        val lastExecutedActionId = responseQueue.getLastExecutedActionId()
         if(actionId > lastExecutedActionId){
             ZSLogger.LOGD(ResponseManager::class.java.simpleName,"syncRetardTimer called ")
         }
@@ -272,12 +272,12 @@ class ResponseManager(
 
         if (serverSaveResponse != null) {
 
-            if (UserDataContainer.getGridActions(workbook.remoteZuid ?: resourceId.toString()).tempServerActionId <= responseQueue.lastExecutedActionId) {
+            if (UserDataContainer.getGridActions(workbook.remoteZuid ?: resourceId.toString()).tempServerActionId <= responseQueue.getLastExecutedActionId()) {
                 val resManagerState = ResponseManagerState()
                 val modelState = ModelState.getInstance()
                 // The save response is parsed without a UI update.
-                modelState.isSkipUIUpdate = true
-                modelState.isUpdateFaultyList = false
+                modelState.setSkipUIUpdate(true)
+                modelState.setUpdateFaultyList(false)
                 val data: WorkbookData = object : WorkbookData {
                     override var wb: Workbook = workbook
                     override var response: String? = serverSaveResponse.toString()
@@ -344,7 +344,7 @@ class ResponseManager(
                                     responseQueue.maxRecievedIDByClient = receviedActionId
                                 }
                                 // A repeat of the last executed action is dropped.
-                                if (receviedActionId == responseQueue.lastExecutedActionId) {
+                                if (receviedActionId == responseQueue.getLastExecutedActionId()) {
                                     //ignoring as the received actionId is same as executed
                                     return@rq
                                 }
@@ -355,11 +355,11 @@ class ResponseManager(
                                     // Example: last executed 5, received 8. Since 8 - 5 = 3, i
                                     // runs over 1 and 2, giving placeholders 6 and 7. Ids that are
                                     // already added are left as they are.
-                                    if ((receviedActionId - responseQueue.lastExecutedActionId) > 1) {
-                                        for (i in 1 until (receviedActionId - responseQueue.lastExecutedActionId)) {
-                                            if (!responseQueue.isResponseAdded(responseQueue.lastExecutedActionId + i, null)) {
+                                    if ((receviedActionId - responseQueue.getLastExecutedActionId()) > 1) {
+                                        for (i in 1 until (receviedActionId - responseQueue.getLastExecutedActionId())) {
+                                            if (!responseQueue.isResponseAdded(responseQueue.getLastExecutedActionId() + i, null)) {
                                                 responseQueue.addResponse(
-                                                    responseQueue.lastExecutedActionId + i, null
+                                                    responseQueue.getLastExecutedActionId() + i, null
                                                 )
                                             }
                                         }
@@ -368,13 +368,13 @@ class ResponseManager(
                                     // Once 10 or more responses are waiting, the tiles are
                                     // refreshed instead of waiting for the gap to fill.
                                     if (responseQueue.queueSize >= 10) {
-                                        refreshTile(responseQueue.lastExecutedActionId + 1)
+                                        refreshTile(responseQueue.getLastExecutedActionId() + 1)
                                     }
                                     // The timer is only armed when it exists and is not already
                                     // running. Setting it up is posted to the main looper.
                                     if(unorderedWaiting?.isUnorderedWaitingTimerEnabled == false && unorderedWaiting != null) {
                                         Handler(Looper.getMainLooper()).post {
-                                            setUnorderedTimer(responseQueue.lastExecutedActionId + 1)
+                                            setUnorderedTimer(responseQueue.getLastExecutedActionId() + 1)
                                         }
                                     }
                                 }
@@ -385,8 +385,8 @@ class ResponseManager(
                                 if (jsonObject.getBoolean("223")) {
                                     val processInfo = ResponseManagerState()
                                     val modelState = ModelState.getInstance()
-                                    modelState.isSkipUIUpdate = false
-                                    modelState.isUpdateFaultyList = false
+                                    modelState.setSkipUIUpdate(false)
+                                    modelState.setUpdateFaultyList(false)
                                     val data: WorkbookData = object : WorkbookData {
                                         override var wb: Workbook = workbook
                                         override var response: String? = jsonObject.toString()
@@ -433,8 +433,8 @@ class ResponseManager(
                     override fun run() {
                         // -1 marks the task as spent. Once the ids differ, later runs do nothing.
                         if (!lastTilerefreshedActionId.equals(-1.toLong())) {
-                            if (lastTilerefreshedActionId == responseQueue.lastExecutedActionId) {
-                                refreshTile(responseQueue.lastExecutedActionId + 1)
+                            if (lastTilerefreshedActionId == responseQueue.getLastExecutedActionId()) {
+                                refreshTile(responseQueue.getLastExecutedActionId() + 1)
                             } else
                                 lastTilerefreshedActionId = -1.toLong()
                         }
@@ -451,7 +451,7 @@ class ResponseManager(
 
         val responseQueue = responseQueue
         responseQueue.requestedActionId = lastExecutedActionId
-        responseQueue.lastExecutedActionId
+        responseQueue.getLastExecutedActionId()
     }
 
 
@@ -521,7 +521,7 @@ class ResponseManager(
     internal fun resumeResponse() {
         val responseQueue = responseQueue
         while (!responseQueue.isEmpty()) {
-            val actionId = responseQueue.lastExecutedActionId + 1;
+            val actionId = responseQueue.getLastExecutedActionId() + 1;
             val response = responseQueue.getResponse(actionId)
             if (actionId != -1.toLong() && responseQueue.isResponseInOrder(actionId)) {
                 if(response != null) {
@@ -545,10 +545,10 @@ class ResponseManager(
         val responseQueue = responseQueue
         // This is set before parsing so that a failing parse still moves the queue forward.
         // Repeats are compared against this value.
-        responseQueue.lastExecutedActionId = lastExecutedActionId;
+        responseQueue.setLastExecutedActionId(lastExecutedActionId;)
         val duplicateSheets = ArrayList<String>();
-        mainModelState.isSkipUIUpdate = false
-        mainModelState.isUpdateFaultyList = true
+        mainModelState.setSkipUIUpdate(false)
+        mainModelState.setUpdateFaultyList(true)
 
 
         val data: WorkbookData = object : WorkbookData {
@@ -602,8 +602,8 @@ class ResponseManager(
     fun executeResponseAndNotifyCallbacks(workbook: Workbook, responseObj: String?, skipUIUpdate: Boolean, faultyRanges: List<Range<Any>>?) {
         val state = ResponseManagerState()
         val mainModelState: ModelState = ModelState.getInstance();
-        mainModelState.isSkipUIUpdate = skipUIUpdate
-        mainModelState.isUpdateFaultyList = faultyRanges != null
+        mainModelState.setSkipUIUpdate(skipUIUpdate)
+        mainModelState.setUpdateFaultyList(faultyRanges != null)
         val data: WorkbookData = object : WorkbookData {
             override var wb: Workbook = workbook
             override var response: String? = responseObj.toString()
@@ -625,8 +625,8 @@ class ResponseManager(
     fun executeSheetMetaResponse(workbook: Workbook, responseObj: String?, skipUIUpdate: Boolean) {
         val state = ResponseManagerState()
         val mainModelState: ModelState = ModelState.getInstance();
-        mainModelState.isSkipUIUpdate = skipUIUpdate
-        mainModelState.isUpdateFaultyList = false
+        mainModelState.setSkipUIUpdate(skipUIUpdate)
+        mainModelState.setUpdateFaultyList(false)
         val data: WorkbookData = object : WorkbookData {
             override var wb: Workbook = workbook
             override var response: String? = responseObj.toString()

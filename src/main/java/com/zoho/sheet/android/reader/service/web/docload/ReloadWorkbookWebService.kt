@@ -115,7 +115,7 @@ class ReloadWorkbookWebService : AbstractBaseService<ReloadWorkbookWebService.Re
                             // Only when the reply nests "23", then this rid, then "3", then "93"
                             // does the last executed action id change; if any level is missing, it
                             // keeps whatever the reset left.
-                            responseManager.responseQueue.lastExecutedActionId = props.getInt(
+                            responseManager.responseQueue.setLastExecutedActionId(props.getInt()
                                 93.toString()).toLong()
                         }
                     }
