@@ -37,14 +37,14 @@ class PaneLoader(private val context: Context, private val gridViewController: G
     private var isActive = false
 
     private var isForced = false
-    override var uiEntity = false
+    private var uiEntity = false
     private var isEnabled = false
 
     /**
      * A supervisor job keeps one failed tile from cancelling its sibling tile jobs.
      */
     private var supervisorJob: CompletableJob = SupervisorJob()
-    private var coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.c() + supervisorJob)
+    private var coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + supervisorJob)
 
     /**
      * Exceptions thrown in launched tile coroutines are swallowed by this handler.
@@ -62,14 +62,24 @@ class PaneLoader(private val context: Context, private val gridViewController: G
      */
     private val computeParams = object: SelectionResolver.SelectionInput(){
 
-        override var checkTooltip = false
-        override var uiEntity = false
-        override var drawLimitlessSpace = false
+        var checkTooltip = false
+        var uiEntity = false
+        var drawLimitlessSpace = false
         override var isForced = false
-        override var info: CachedBitmap? = null
-        override var tileCol = -1
-        override var tileRow = -1
-        override var key = ""
+        var info: CachedBitmap? = null
+        var tileCol = -1
+        var tileRow = -1
+        var key = ""
+
+        // SelectionResolver's names for the values above: the tile and its key, and the three
+        // flags loadTile hands over (loader pending, scope active, validating).
+        override val cursor: CachedBitmap? get() = info
+        override val limit: Int get() = tileCol
+        override val tolerance: Int get() = tileRow
+        override val label: String get() = key
+        override val isPending: Boolean get() = checkTooltip
+        override val isEnabled: Boolean get() = uiEntity
+        override val isInitial: Boolean get() = drawLimitlessSpace
 
 
 
@@ -130,8 +140,8 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         val tile = selectionResolver.resolve(computeParams)
         val metaData = gridMetaData
         if(metaData != null && tile != null){
-            startRowIndex = gridViewController.selectionManager.selectionBox?.getStartRow()
-            startColIndex = gridViewController.selectionManager.selectionBox?.getStartCol()
+            startRowIndex = gridViewController.selectionManager.cellEditSelection?.startRow
+            startColIndex = gridViewController.selectionManager.cellEditSelection?.startCol
             // The resolved tile must carry info, or the non-null assertion throws here.
             val task = GridComputeTask(context,tile.endCol, tile.endRow, tile.startCol, tile.startRow, row, col, area,
                 tile.info!!,metaData, sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.redrawPane)
@@ -142,7 +152,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
             }
             // After getCursor the scope is cancelled, so the returned Deferred is cancelled as
             // well.
-            return coroutineScope.async(Dispatchers.a()) {
+            return coroutineScope.async(Dispatchers.Default) {
                 task.result()
             }
         }
@@ -154,14 +164,14 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         var startColIndex: Int?
         val metaData = gridMetaData
         if(metaData != null){
-            startRowIndex = gridViewController.selectionManager.selectionBox?.getStartRow()
-            startColIndex = gridViewController.selectionManager.selectionBox?.getStartCol()
+            startRowIndex = gridViewController.selectionManager.cellEditSelection?.startRow
+            startColIndex = gridViewController.selectionManager.cellEditSelection?.startCol
             val task = GridComputeTask(context,startRow, endRow, startCol, endCol, area, metaData,
                 sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.redrawPane)
             // Nothing is scheduled once the scope has been cancelled.
             if(coroutineScope.isActive) {
                 coroutineScope.launch(handler) {
-                    val loadImage = async(Dispatchers.a()) {
+                    val loadImage = async(Dispatchers.Default) {
                         task.run()
                         fireValidationStart()
                     }
@@ -184,7 +194,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
     fun getTolerance(){
         supervisorJob.cancel()
         supervisorJob = SupervisorJob()
-        coroutineScope = CoroutineScope(Dispatchers.c() + supervisorJob)
+        coroutineScope = CoroutineScope(Dispatchers.Main + supervisorJob)
     }
 
     fun setGridMeta(gridMetaData: GridMetaData?, sheetGridMeta: GridStateQuery?) {

@@ -39,12 +39,14 @@ class VisibleKeyLoader(
 
 
     private val keyInput = object : PaneNameResolver.PaneStateInput() {
-        override var columnIndex = -1
-        override var rowIndex    = -1
+        var columnIndex = -1
+        var rowIndex    = -1
+        override fun getColumnIndex() = columnIndex
+        override fun getRowIndex() = rowIndex
         // When getFreezeInfo returns null, all three values are null.
-        override val rowCount      get() = gridController.gestureHandler.freezeInfo?.freezedColumns
-        override val columnCount      get() = gridController.gestureHandler.freezeInfo?.freezedRows
-        override val paneType      get() = gridController.gestureHandler.freezeInfo?.freezeState
+        override fun getRowCount() = gridController.gestureHandler.freezeController?.freezedColumns
+        override fun getColumnCount() = gridController.gestureHandler.freezeController?.freezedRows
+        override fun getPaneType() = gridController.gestureHandler.freezeController?.freezeState
     }
 
     // ── Load all pending keys ─────────────────────────────────────────────
@@ -68,9 +70,9 @@ class VisibleKeyLoader(
             threadInitializer
                 .loadTile(
                     key        = key,
-                    paneName   = parts.pane,
-                    startRow   = parts.column,
-                    startCol   = parts.row
+                    row        = parts.getRow(),
+                    col        = parts.getColumn(),
+                    area       = parts.getPane()
                 )?.let { deferredTiles = deferredTiles.plus(it) }
         }
         pendingKeys.clear()

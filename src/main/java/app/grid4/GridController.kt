@@ -255,9 +255,9 @@ class GridController(private val context: Context, val gridViewController: GridV
             // The adapters are shared fields, so each call overwrites the values they keep, and
             // the values remain until the next call. The position is scaled to zoomed units to
             // match the adapter getters.
-            rowAdapter.setRange(range)
+            rowAdapter.range = range
             rowAdapter.setActive(csb == gridViewController.activeSelection)
-            rowAdapter.setSelectionType(csb.selectionType)
+            rowAdapter.selectionType = csb.selectionType
             rowAdapter.setPosition(
                 GridRenderUtils.scaleToZoom(csb.rectY, gridViewController.canvasZoom)
             )
@@ -279,9 +279,9 @@ class GridController(private val context: Context, val gridViewController: GridV
 
             // COLUMN AUTO-SCROLL
 
-            colAdapter.setRange(range)
+            colAdapter.range = range
             colAdapter.setActive(csb === gridViewController.activeSelection)
-            colAdapter.setSelectionType(csb.selectionType)
+            colAdapter.selectionType = csb.selectionType
             colAdapter.setPosition(
                 GridRenderUtils.scaleToZoom(csb.rectX, gridViewController.canvasZoom)
             )
@@ -320,9 +320,9 @@ class GridController(private val context: Context, val gridViewController: GridV
                 GridRenderUtils.createRange(it)
             }
 
-            rowSelectionAdapter.setRange(range)
+            rowSelectionAdapter.range = range
             rowSelectionAdapter.setActive(csb == gridViewController.activeSelection)
-            rowSelectionAdapter.setSelectionType(csb.selectionType)
+            rowSelectionAdapter.selectionType = csb.selectionType
             rowSelectionAdapter.setPosition(
                 GridRenderUtils.scaleToZoom(csb.rectBottom, gridViewController.canvasZoom)
             )
@@ -341,9 +341,9 @@ class GridController(private val context: Context, val gridViewController: GridV
 
             // COLUMN AUTO-SCROLL
 
-            colSelectionAdapter.setRange(range)
+            colSelectionAdapter.range = range
             colSelectionAdapter.setActive(csb === gridViewController.activeSelection)
-            colSelectionAdapter.setSelectionType(csb.selectionType)
+            colSelectionAdapter.selectionType = csb.selectionType
             colSelectionAdapter.setPosition(
                 GridRenderUtils.scaleToZoom(csb.rectRight, gridViewController.canvasZoom)
             )
@@ -367,22 +367,22 @@ class GridController(private val context: Context, val gridViewController: GridV
 
     private val rowAdapter = object : RowScrollOffsetsAlt.RowScrollAltInput() {
 
-        override fun getHeaderStart() =
+        override val headerStart get() =
             GridRenderUtils.scaleToZoom(scrollState.marginTop, gridViewController.canvasZoom)
 
-        override fun getHeaderEnd() =
+        override val headerEnd get() =
             GridRenderUtils.scaleToZoom(scrollState.height, gridViewController.canvasZoom)
 
-        override fun getViewportSize() =
+        override val viewportSize get() =
             gridViewController.leftPaneWidth
 
-        override fun getPinnedRow() =
+        override val pinnedRow get() =
             selection?.freezedRows
 
         override fun getRowOffset(row: Int) =
             GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.canvasZoom)
 
-        override fun getMaxScroll() =
+        override val maxScroll get() =
             gridViewController.scrollableHeight
 
         override fun toScrollDelta(scrollValue: Float) =
@@ -391,31 +391,19 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        private var position = 0.0f
-        fun setPosition(value: Float) {
-            position = value
-        }
+        override var position = 0.0f
 
         // The selection type stays -1 until the first scroll-to-selection call sets it.
-        private var selectionType = -1
-        fun setSelectionType(value: Int) {
-            selectionType = value
-        }
+        override var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        private var range: CellRange<Any>? = null
-        fun setRange(value: CellRange<Any>?) {
-            range = value
-        }
+        override var range: CellRange<Any>? = null
 
-        override fun getPosition() = position
-        override fun getSelectionType() = selectionType
-        override fun isActive() = active
-        override fun getRange() = range
+        override val isActive get() = active
     }
 
     /**
@@ -424,25 +412,25 @@ class GridController(private val context: Context, val gridViewController: GridV
      */
     private val colAdapter = object : ColumnScrollOffsetsAlt.ColumnScrollAltInput() {
 
-        override fun getScrollOffset() =
+        override val scrollOffset get() =
             GridRenderUtils.scaleToZoom(scrollState.marginLeft, gridViewController.canvasZoom)
 
-        override fun getHeaderSize() =
+        override val headerSize get() =
             range
 
-        override fun getItemSize() =
+        override val itemSize get() =
             GridRenderUtils.scaleToZoom(scrollState.width, gridViewController.canvasZoom)
 
-        override fun getViewportSize() =
+        override val viewportSize get() =
             gridViewController.topPaneOffset
 
-        override fun getPinnedColumn() =
+        override val pinnedColumn get() =
             selection?.freezedColumns
 
         override fun getColumnOffset(col: Int) =
             GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.canvasZoom)
 
-        override fun getMaxScroll() =
+        override val maxScroll get() =
             gridViewController.scrollableWidth
 
         override fun toScrollDelta(scrollValue: Float) =
@@ -451,29 +439,20 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        private var position = 0.0f
-        fun setPosition(value: Float) {
-            position = value
-        }
+        override var position = 0.0f
 
-        private var selectionType = -1
-        fun setSelectionType(value: Int) {
-            selectionType = value
-        }
+        override var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        private var range: CellRange<Any>? = null
-        fun setRange(value: CellRange<Any>?) {
-            range = value
-        }
+        override var range: CellRange<Any>? = null
 
-        override fun getViewportStart() = position
-        override fun getDirection() = selectionType
-        override fun isFlinging() = active
+        override val viewportStart get() = position
+        override val direction get() = selectionType
+        override val isFlinging get() = active
     }
 
     /**
@@ -483,22 +462,22 @@ class GridController(private val context: Context, val gridViewController: GridV
      */
     private val rowSelectionAdapter = object : RowScrollOffsets.RowScrollInput() {
 
-        override fun getHeaderStart() =
+        override val headerStart get() =
             GridRenderUtils.scaleToZoom(scrollState.marginTop, gridViewController.canvasZoom)
 
-        override fun getHeaderEnd() =
+        override val headerEnd get() =
             GridRenderUtils.scaleToZoom(scrollState.height, gridViewController.canvasZoom)
 
-        override fun getViewportSize() =
+        override val viewportSize get() =
             gridViewController.leftPaneWidth
 
-        override fun getPinnedRow() =
+        override val pinnedRow get() =
             selection?.freezedRows
 
         override fun getRowOffset(row: Int) =
             GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.canvasZoom)
 
-        override fun getMaxScroll() =
+        override val maxScroll get() =
             gridViewController.scrollableHeight
 
         override fun toScrollDelta(scrollValue: Float) =
@@ -507,30 +486,18 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        private var position = 0.0f
-        fun setPosition(value: Float) {
-            position = value
-        }
+        override var position = 0.0f
 
-        private var selectionType = -1
-        fun setSelectionType(value: Int) {
-            selectionType = value
-        }
+        override var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        private var range: CellRange<Any>? = null
-        fun setRange(value: CellRange<Any>?) {
-            range = value
-        }
+        override var range: CellRange<Any>? = null
 
-        override fun getPosition() = position
-        override fun getSelectionType() = selectionType
-        override fun getRange() = range
-        override fun isActive() = active
+        override val isActive get() = active
     }
 
     /**
@@ -539,28 +506,28 @@ class GridController(private val context: Context, val gridViewController: GridV
      */
     private val colSelectionAdapter = object : ColumnScrollOffsets.ColumnScrollInput() {
 
-        override fun getScrollOffset() =
+        override val scrollOffset get() =
             GridRenderUtils.scaleToZoom(scrollState.marginLeft, gridViewController.canvasZoom)
 
-        override fun getHeaderSize() =
+        override val headerSize get() =
             range
 
-        override fun getItemSize() =
+        override val itemSize get() =
             GridRenderUtils.scaleToZoom(scrollState.width, gridViewController.canvasZoom)
 
-        override fun getViewportSize() =
+        override val viewportSize get() =
             gridViewController.topPaneOffset
 
-        override fun getPinnedColumn() =
+        override val pinnedColumn get() =
             selection?.freezedColumns
 
         override fun getColumnOffset(col: Int) =
             GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.canvasZoom)
 
-        override fun getMaxScroll() =
+        override val maxScroll get() =
             gridViewController.scrollableWidth
 
-        override fun getViewportStart() = position
+        override val viewportStart get() = position
 
         override fun toScrollDelta(scrollValue: Float): Float =
             GridRenderUtils.unzoom(
@@ -568,28 +535,19 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        private var position = 0.0f
-        fun setPosition(value: Float) {
-            position = value
-        }
+        override var position = 0.0f
 
-        private var selectionType = -1
-        fun setSelectionType(value: Int) {
-            selectionType = value
-        }
+        override var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        private var range: CellRange<Any>? = null
-        fun setRange(value: CellRange<Any>?) {
-            range = value
-        }
+        override var range: CellRange<Any>? = null
 
-        override fun getDirection() = selectionType
-        override fun isFlinging() = active
+        override val direction get() = selectionType
+        override val isFlinging get() = active
     }
 
     private val rowAutoScroll: RowScrollOffsetsAlt = RowScrollOffsetsAlt()

@@ -253,7 +253,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         val buffer = gridController.gestureHandler.freezeController
         buffer?.let {
             val paintSurfaceDims = gridController.gestureHandler.cellDimensions
-            gridController.isReadOnly = true
+            gridController.readOnly = true
             cellLayout.paint(paintSurfaceDims, it)
 
             // The freeze-pane regions are computed after the viewport regions and take
@@ -301,12 +301,12 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
      * These fields belong to the same cellDimensions object that rebuildPane paints with.
      */
     fun resetScroll() {
-        gridController.gestureHandler.cellDimensions.setCellType(0)
-        gridController.gestureHandler.cellDimensions.setLineSpacing(0)
-        gridController.gestureHandler.cellDimensions.setWrapMode(0)
-        gridController.gestureHandler.cellDimensions.setVerticalAlign(0)
-        gridController.gestureHandler.cellDimensions.setMarginLeft(0f)
-        gridController.gestureHandler.cellDimensions.setMarginTop(0f)
+        gridController.gestureHandler.cellDimensions.cellType = 0
+        gridController.gestureHandler.cellDimensions.lineSpacing = 0
+        gridController.gestureHandler.cellDimensions.wrapMode = 0
+        gridController.gestureHandler.cellDimensions.verticalAlign = 0
+        gridController.gestureHandler.cellDimensions.marginLeft = 0f
+        gridController.gestureHandler.cellDimensions.marginTop = 0f
     }
 
     /**

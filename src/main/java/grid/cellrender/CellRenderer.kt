@@ -577,17 +577,17 @@ class CellRenderer(
         var text: String = ""
 
         override val maxHeight: Float get() = bottom
-        override fun getFontScale(): Float = scale
+        override val fontScale: Float get() = scale
 
         override val align: String? get() = text
 
-        override fun getGap(): Float = horizontalPadding
+        override val gap: Float get() = horizontalPadding
 
         override val minX: Float get() = left
         override val maxX: Float get() = right
 
         override val minY: Float get() = top
-        override fun getPadding(): Float = verticalPadding
+        override val padding: Float get() = verticalPadding
     }
 
     /**

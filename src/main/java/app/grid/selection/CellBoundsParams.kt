@@ -19,7 +19,7 @@ class CellBoundsParams : CellLayoutCalculator.CellLayoutParams() {
 
 
 
-    override fun isRtl(): Boolean = rtl
+    override val isRtl: Boolean get() = rtl
 
 
 

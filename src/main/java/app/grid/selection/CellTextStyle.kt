@@ -23,23 +23,23 @@ class CellTextStyle : HandleHitTester.HandleInput() {
 
     override val pointerY: Float get() = marginTop
 
-    override fun getPivotX(): Float = borderLeft
+    override val pivotX: Float get() = borderLeft
 
-    override fun getPivotY(): Float = borderTop
+    override val pivotY: Float get() = borderTop
 
-    override fun getScrollX(): Float = borderRight
+    override val scrollX: Float get() = borderRight
 
-    override fun getScrollY(): Float = borderBottom
+    override val scrollY: Float get() = borderBottom
 
-    override fun getSlopPx(): Float = paddingLeft
+    override val slopPx: Float get() = paddingLeft
 
-    override fun getViewportWidth(): Float = paddingTop
+    override val viewportWidth: Float get() = paddingTop
 
-    override fun getStyleIndex(): Int = styleIndex
+    override val styleIndex: Int get() = styleIndex
 
-    override fun getViewportHeight(): Float = fontSize
+    override val viewportHeight: Float get() = fontSize
 
-    override fun getMaxScrollX(): Float = lineHeight
+    override val maxScrollX: Float get() = lineHeight
 
     fun setMarginLeft(value: Float) { this.marginLeft = value }
 

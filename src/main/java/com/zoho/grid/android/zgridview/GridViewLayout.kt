@@ -107,7 +107,7 @@ class GridViewLayout @JvmOverloads constructor(
    */
   fun addTemporarySelectionBox(customSelectionBox: SelectionBox) {
 
-        gridViewController.selectionManager.addTemporarySelectionBox(customSelectionBox)
+        gridViewController.selectionManager.addSelectionBox(customSelectionBox)
     }
 
   /**
@@ -288,12 +288,12 @@ class GridViewLayout @JvmOverloads constructor(
 
  val activeRangeBox: SelectionBox
     get() {
-            return gridViewController.selectionManager.activeRangeBox
+            return gridViewController.selectionManager.mainSelectionBox
     }
 
 val cellEditSelectionBox: SelectionBox?
     get() {
-            return gridViewController.selectionManager.cellEditSelectionBox
+            return gridViewController.selectionManager.cellEditSelection
     }
 
   val columnHeaderWidth: Int
@@ -348,7 +348,7 @@ val cellEditSelectionBox: SelectionBox?
   }
 
   fun clearTemporarySelections() {
-        gridViewController.selectionManager.clearTemporarySelections()
+        gridViewController.selectionManager.clearTemporarySelectionBoxes()
   }
 
   /**
@@ -422,7 +422,7 @@ val cellEditSelectionBox: SelectionBox?
   }
 
   fun setSelectionType(selectionBoxType: Int) {
-        gridViewController.selectionManager.selectionType = selectionBoxType
+        gridViewController.selectionManager.setMainSelectionType(selectionBoxType)
   }
 
   fun setZoom(zoomValue: Float) {

@@ -142,12 +142,12 @@ class OfflineLoadView(
                                 -1 -> {
                                     ZSLogger.LOGD(
                                         "LoadRemoteWorkbookTask",
-                                        "error on engine remoteWorkbookTaskObserver ? online : " + ReaderNetworkUtil.isOnline() + "  " + task.taskData.filePath()
+                                        "error on engine remoteWorkbookTaskObserver ? online : " + ReaderNetworkUtil.isOnline + "  " + task.taskData.filePath()
                                     )
                                     // When the local engine fails with -1 while the device is
                                     // online, the workbook is reset and the file is imported
                                     // remotely instead. Offline, the user gets the parsing alert.
-                                    if (ReaderNetworkUtil.isOnline() && viewModel.workbook.isOffline) {
+                                    if (ReaderNetworkUtil.isOnline && viewModel.workbook.isOffline) {
                                         val taskData: LoadRemoteWorkbookTask.RemoteWorkbookTaskData = task.taskData
                                         viewModel.workbook.reset()
 
@@ -217,7 +217,7 @@ class OfflineLoadView(
         }
         // After a rotation a completed load is reused from the view model instead of loading the
         // document again.
-        if (activity.isOrientationChange() &&
+        if (activity.isOrientationChange &&
             viewModel.remoteWorkbookOfflineTask.taskStatus == 1
         ) {
             onWorkbookLoaded(viewModel.workbook)
@@ -456,7 +456,7 @@ class OfflineLoadView(
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         if (propertyId == BR.docLoadState &&
-            activity.isOrientationChange()
+            activity.isOrientationChange
         ) {
 
             if (viewModel.onDocLoadingFinished && spreadsheetLoadingProgressBar.visibility == View
@@ -777,7 +777,7 @@ class OfflineLoadView(
      */
     fun askForPassword(filePath: String, fileName: String, type: String, isWrongPassword: Boolean) {
         val passwordInputDialog = TextInputDialog()
-        passwordInputDialog.isRetainInstance = true
+        passwordInputDialog.retainInstance = true
         passwordInputDialog.setTitle(
             this.activity.getResources()
                 .getString(com.zoho.sheet.android.offline.R.string.password_protected_title)
@@ -820,8 +820,8 @@ class OfflineLoadView(
         clickHandler.filePath = filePath
         passwordInputDialog.setButtonClickEventInstance(clickHandler)
         activity.getSupportFragmentManager()
-            .p()
-            .e(passwordInputDialog, "OfflinePasswordDialog").k()
+            .beginTransaction()
+            .add(passwordInputDialog, "OfflinePasswordDialog").commit()
     }
 
     /**
@@ -908,10 +908,10 @@ class OfflineLoadView(
                 return
             }
             val alertDialog = ZSAlertDialog().setTitle(R.string.error)
-                .message = R.string.publish_removed_301_msg
+                .setMessage(R.string.publish_removed_301_msg)
             alertDialog.isCancelable = false
 
-            alertDialog.onClickEventInstance = OfflineParsingAlertDialog()
+            alertDialog.setOnClickEventInstance(OfflineParsingAlertDialog())
             alertDialog.positiveButtonColor = ContextCompat.getColor(context, R.color.zs_green)
             alertDialog.setPositiveActionLabel(R.string.ok).show(activity, "displayPublicAccessRemovedMessage")
         } else if ("999".equals(errorCode, ignoreCase = true)) {

@@ -35,12 +35,12 @@ class SaveToMyAccountWebService: AbstractBaseService<SaveToMyAccountWebService.S
         abstract override fun getResultCode(): Int
     }
 
-    abstract class SaveToMyAccountSubscription : Subscription<SaveToMyAccountResult?>() {
+    abstract class SaveToMyAccountSubscription : Subscription<SaveToMyAccountResult>() {
         /**
          *
          * @param saveToMyAccountResult result of save to my account
          */
-        abstract override fun onComplete(saveToMyAccountResult: SaveToMyAccountResult?)
+        abstract override fun onComplete(saveToMyAccountResult: SaveToMyAccountResult)
     }
 
     lateinit var requestParameters: RequestParameters
@@ -105,7 +105,7 @@ class SaveToMyAccountWebService: AbstractBaseService<SaveToMyAccountWebService.S
         })
         // A transport failure reports a failed result that carries the original resource but no
         // responseRid.
-        request.setListener(9, Request.ExceptionCallback { exception: Exception ->
+        request.setListener(9, Request.ExceptionCallback { exception: Exception? ->
             val saveToMyAccountResult = SaveToMyAccountFailedResult()
             saveToMyAccountResult.resource = resource
             (subscriber as SaveToMyAccountSubscription).onComplete(saveToMyAccountResult)
@@ -114,6 +114,26 @@ class SaveToMyAccountWebService: AbstractBaseService<SaveToMyAccountWebService.S
         })
         request.setListener(6,SaveToMyAccountListener())
         request.send()
+    }
+
+    /** A workbook saved to the user's account; responseRid is the copy's id. */
+    class SaveToMyAccountCompletedResult : SaveToMyAccountResult() {
+        override fun getResultCode(): Int = 200
+    }
+
+    /** The save failed; errorMsg holds the server's message when there is one. */
+    class SaveToMyAccountFailedResult : SaveToMyAccountResult() {
+        override fun getResultCode(): Int = -1
+    }
+
+    /** An error reply reports a failed result carrying the resource and the message. */
+    inner class SaveToMyAccountListener : Request.OnErrorListener {
+        override fun onError(error: String?) {
+            val saveToMyAccountResult = SaveToMyAccountFailedResult()
+            saveToMyAccountResult.resource = resource
+            saveToMyAccountResult.errorMsg = error
+            (subscriber as SaveToMyAccountSubscription).onComplete(saveToMyAccountResult)
+        }
     }
 
     companion object{

@@ -46,7 +46,7 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
      * The token callbacks are launched in this scope, so its dispatcher decides which thread runs
      * the authenticated path.
      */
-    var coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.c())
+    var coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     abstract class PexConnectorWebSericeSubscription : Subscription<PexConnectorServiceResult>()
     abstract class PexConnectorServiceResource : ServiceResource() {
         abstract fun context(): Context
