@@ -86,13 +86,13 @@ class GridController(
         gridMeta = gridMetaData
         if (gridMetaData.renderRtl()) resetScrollBars()
         gestureHandler.bindGrid(gridMetaData, sheetGridMeta)
-        gridCanvas.gridDataController.paneRenderer.applyGridMeta(gridMetaData, sheetGridMeta)
+        gridCanvas.gridDataController.paneLoader.setGridMeta(gridMetaData, sheetGridMeta)
         highlighter?.setGridMetaData(gridMetaData)
         // Runs after gridMeta is assigned, because isRtlLayout reads the new metadata.
         syncMirrorScale()
     }
 
-    fun setValidateOnUi(v: Boolean) { gridCanvas.validateOnUi = v }
+    fun setValidateOnUi(v: Boolean) { gridCanvas.gridDataController.setValidateOnUi(v) }
 
     fun resetScrollBars() {
         scrollBars?.reset()
@@ -134,7 +134,7 @@ class GridController(
         gridCanvas.redraw()
     }
 
-    fun flushGridData() { gridCanvas.gridDataController.flush() }
+    fun flushGridData() { gridCanvas.gridDataController.reset() }
     fun resetAndRedraw() { gridCanvas.gridDataController.resetAndRedraw() }
     /** No frozen panes: the frozen rows' height and frozen columns' width go back to 0. */
     fun resetScrollOffsets() { topOffset = 0f; leftOffset = 0f }
@@ -145,7 +145,7 @@ class GridController(
         // state.
         leftOffset = 0f
         topOffset = 0f
-        gridCanvas.gridDataController.clearAll()
+        gridCanvas.gridDataController.resetAll()
     }
 
     /** Clear grid data + disable text selection. */
@@ -170,7 +170,7 @@ class GridController(
     }
 
     fun invalidatePanes() {
-        gridCanvas.gridDataController.paneRenderer.invalidate()
+        gridCanvas.gridDataController.invalidate()
     }
 
     fun cancelResize() {

@@ -182,7 +182,7 @@ class GridController(private val context: Context, val gridViewController: GridV
     }
 
     fun resetScrollState() {
-        gridViewController.validateOnUi = true
+        gridViewController.setValidateOnUi(true)
         gridViewController.refreshLayout(false)
     }
 
@@ -367,10 +367,10 @@ class GridController(private val context: Context, val gridViewController: GridV
 
     private val rowAdapter = object : RowScrollOffsetsAlt.RowScrollAltInput() {
 
-        override val headerStart get() =
+        override val scrollOffset get() =
             GridRenderUtils.scaleToZoom(scrollState.marginTop, gridViewController.canvasZoom)
 
-        override val headerEnd get() =
+        override val itemSize get() =
             GridRenderUtils.scaleToZoom(scrollState.height, gridViewController.canvasZoom)
 
         override val viewportSize get() =
@@ -391,19 +391,22 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        override var position = 0.0f
+        var position = 0.0f
 
         // The selection type stays -1 until the first scroll-to-selection call sets it.
-        override var selectionType = -1
+        var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        override var range: CellRange<Any>? = null
+        var range: CellRange<Any>? = null
 
-        override val isActive get() = active
+        override val isFlinging get() = active
+        override val viewportStart get() = position
+        override val direction get() = selectionType
+        override val headerSize get() = range
     }
 
     /**
@@ -439,16 +442,16 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        override var position = 0.0f
+        var position = 0.0f
 
-        override var selectionType = -1
+        var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        override var range: CellRange<Any>? = null
+        var range: CellRange<Any>? = null
 
         override val viewportStart get() = position
         override val direction get() = selectionType
@@ -462,10 +465,10 @@ class GridController(private val context: Context, val gridViewController: GridV
      */
     private val rowSelectionAdapter = object : RowScrollOffsets.RowScrollInput() {
 
-        override val headerStart get() =
+        override val scrollOffset get() =
             GridRenderUtils.scaleToZoom(scrollState.marginTop, gridViewController.canvasZoom)
 
-        override val headerEnd get() =
+        override val itemSize get() =
             GridRenderUtils.scaleToZoom(scrollState.height, gridViewController.canvasZoom)
 
         override val viewportSize get() =
@@ -486,18 +489,21 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        override var position = 0.0f
+        var position = 0.0f
 
-        override var selectionType = -1
+        var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        override var range: CellRange<Any>? = null
+        var range: CellRange<Any>? = null
 
-        override val isActive get() = active
+        override val isFlinging get() = active
+        override val viewportStart get() = position
+        override val direction get() = selectionType
+        override val headerSize get() = range
     }
 
     /**
@@ -535,16 +541,16 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        override var position = 0.0f
+        var position = 0.0f
 
-        override var selectionType = -1
+        var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        override var range: CellRange<Any>? = null
+        var range: CellRange<Any>? = null
 
         override val direction get() = selectionType
         override val isFlinging get() = active

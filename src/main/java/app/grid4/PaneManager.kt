@@ -17,7 +17,7 @@ import grid.paint.GridPainter
 import grid.render.GridDefaults
 import grid.render.GridRenderUtils
 import sheet.render.BitmapLruCache
-import sheet.render.PaneInfo
+import sheet.render.TableLayout
 import style.CellDimensions
 
 class PaneManager(canvasCellView: GridView2, gridViewController: GridController, applicationContext: Context) {
@@ -44,7 +44,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
 
     val cellCache: MemoryCache2
 
-    val cellBuffer: PaneInfo get() = cellLayout.secondaryPaneInfo
+    val cellBuffer: TableLayout get() = cellLayout.secondaryPaneInfo
     private var paneState = CellDimensions()
     private val headerPositionResolver = IndexResolver()
 

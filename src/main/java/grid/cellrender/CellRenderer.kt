@@ -577,17 +577,17 @@ class CellRenderer(
         var text: String = ""
 
         override val maxHeight: Float get() = bottom
-        override val fontScale: Float get() = scale
+        override fun getFontScale(): Float = scale
 
         override val align: String? get() = text
 
-        override val gap: Float get() = horizontalPadding
+        override fun getGap(): Float = horizontalPadding
 
         override val minX: Float get() = left
         override val maxX: Float get() = right
 
         override val minY: Float get() = top
-        override val padding: Float get() = verticalPadding
+        override fun getPadding(): Float = verticalPadding
     }
 
     /**

@@ -476,7 +476,7 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
   /**
    * Created on the first header draw.
    */
-  internal val computeHeaderLabel by lazy { ComputeHeaderLabel(gridViewController) }
+  internal val computeHeaderLabel by lazy { TableHeaderRenderer(gridViewController) }
 
   fun clearPaneInfos() {
     primaryPaneInfo.clearAll()
@@ -488,14 +488,14 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
    * incremental paint compares against this viewport.
    */
   fun resetBoundaries() {
-    prevRowStartTop = gridViewController.gestureHandler.viewportBoundaries.leftPadding
-    prevRowEndTop = gridViewController.gestureHandler.viewportBoundaries.rowSpan
-    prevColStartLeft = gridViewController.gestureHandler.viewportBoundaries.columnSpan
-    prevColEndLeft = gridViewController.gestureHandler.viewportBoundaries.rowIndex
-    prevRowStartBottom = gridViewController.gestureHandler.viewportBoundaries.cellType
-    prevRowEndBottom = gridViewController.gestureHandler.viewportBoundaries.lineSpacing
-    prevColStartRight = gridViewController.gestureHandler.viewportBoundaries.wrapMode
-    prevColEndRight = gridViewController.gestureHandler.viewportBoundaries.verticalAlign
+    prevRowStartTop = gridViewController.gestureHandler.getViewportBoundaries().leftPadding
+    prevRowEndTop = gridViewController.gestureHandler.getViewportBoundaries().rowSpan
+    prevColStartLeft = gridViewController.gestureHandler.getViewportBoundaries().columnSpan
+    prevColEndLeft = gridViewController.gestureHandler.getViewportBoundaries().rowIndex
+    prevRowStartBottom = gridViewController.gestureHandler.getViewportBoundaries().cellType
+    prevRowEndBottom = gridViewController.gestureHandler.getViewportBoundaries().lineSpacing
+    prevColStartRight = gridViewController.gestureHandler.getViewportBoundaries().wrapMode
+    prevColEndRight = gridViewController.gestureHandler.getViewportBoundaries().verticalAlign
     primaryPaneInfo.clearAll()
     secondaryPaneInfo.clearAll()
   }
@@ -505,14 +505,14 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
    * hasRowHeader/hasColumnHeader.
    */
   fun updateBoundaries() {
-    prevRowStartTop = gridViewController.gestureHandler.viewportBoundaries.leftPadding
-    prevRowEndTop = gridViewController.gestureHandler.viewportBoundaries.rowSpan
-    prevColStartLeft = gridViewController.gestureHandler.viewportBoundaries.columnSpan
-    prevColEndLeft = gridViewController.gestureHandler.viewportBoundaries.rowIndex
-    prevRowStartBottom = gridViewController.gestureHandler.viewportBoundaries.cellType
-    prevRowEndBottom = gridViewController.gestureHandler.viewportBoundaries.lineSpacing
-    prevColStartRight = gridViewController.gestureHandler.viewportBoundaries.wrapMode
-    prevColEndRight = gridViewController.gestureHandler.viewportBoundaries.verticalAlign
+    prevRowStartTop = gridViewController.gestureHandler.getViewportBoundaries().leftPadding
+    prevRowEndTop = gridViewController.gestureHandler.getViewportBoundaries().rowSpan
+    prevColStartLeft = gridViewController.gestureHandler.getViewportBoundaries().columnSpan
+    prevColEndLeft = gridViewController.gestureHandler.getViewportBoundaries().rowIndex
+    prevRowStartBottom = gridViewController.gestureHandler.getViewportBoundaries().cellType
+    prevRowEndBottom = gridViewController.gestureHandler.getViewportBoundaries().lineSpacing
+    prevColStartRight = gridViewController.gestureHandler.getViewportBoundaries().wrapMode
+    prevColEndRight = gridViewController.gestureHandler.getViewportBoundaries().verticalAlign
   }
 
   /**
@@ -521,7 +521,7 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
    */
   fun paintHeaders() {
     val freezeCellsInfo = gridViewController.gestureHandler.freezeController
-    val cellDimensions = gridViewController.gestureHandler.viewportBoundaries
+    val cellDimensions = gridViewController.gestureHandler.getViewportBoundaries()
     if (freezeCellsInfo == null) return
 
     resetBoundaries()
@@ -537,8 +537,8 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
     )
 
     // Frozen rows cellType..lineSpacing are painted for ALIGN_END and ALIGN_START.
-    if (freezeCellsInfo.freezeState == GridDefaults.ALIGN_END ||
-      freezeCellsInfo.freezeState == GridDefaults.ALIGN_START
+    if (freezeCellsInfo.freezeState == GridDefaults.alignEnd ||
+      freezeCellsInfo.freezeState == GridDefaults.alignStart
     ) {
       paintRows(
         cellDimensions.cellType, cellDimensions.lineSpacing,
@@ -547,8 +547,8 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
     }
 
     // Frozen columns wrapMode..verticalAlign are painted for ALIGN_CENTER and ALIGN_START.
-    if (freezeCellsInfo.freezeState == GridDefaults.ALIGN_CENTER ||
-      freezeCellsInfo.freezeState == GridDefaults.ALIGN_START
+    if (freezeCellsInfo.freezeState == GridDefaults.alignCenter ||
+      freezeCellsInfo.freezeState == GridDefaults.alignStart
     ) {
       paintLeftColumns(
         cellDimensions.wrapMode, cellDimensions.verticalAlign,
@@ -582,11 +582,11 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
     // paneLoader.isPending is true, each area repaints its full range instead of only the new
     // strip.
     paintColumnArea(viewportBoundaries, paneLoader.isPending)
-    if (freezeCellsInfo.freezeState == GridDefaults.ALIGN_END) {
+    if (freezeCellsInfo.freezeState == GridDefaults.alignEnd) {
       paintRowArea(viewportBoundaries, paneLoader.isPending)
-    } else if (freezeCellsInfo.freezeState == GridDefaults.ALIGN_CENTER) {
+    } else if (freezeCellsInfo.freezeState == GridDefaults.alignCenter) {
       paintFrozenRowArea(viewportBoundaries, paneLoader.isPending)
-    } else if (freezeCellsInfo.freezeState == GridDefaults.ALIGN_START) {
+    } else if (freezeCellsInfo.freezeState == GridDefaults.alignStart) {
       paintAllFrozenAreas(viewportBoundaries, paneLoader.isPending, freezeCellsInfo)
     }
 

@@ -202,10 +202,10 @@ class TableHeaderRenderer(val gridViewController: GridController) {
         var height = 0F
         var text = ""
         var visible = false
-        override val alignment: String get() = text
-        override val bottom: Float get() = width
-        override val isWrapping: Boolean get() = visible
-        override val textWidth: Float get() = height
+        override fun getAlignment(): String = text
+        override fun getBottom(): Float = width
+        override fun isWrapping(): Boolean = visible
+        override fun getTextWidth(): Float = height
     }
 
     private val textLayoutHelper = CellValueResolver()

@@ -157,7 +157,7 @@ class GridLinesDrawer(
                     columnHeaderHeight,
                     canvasCellView.height.toFloat(),
                     rowHeight,
-                    gridDataController.cellLayout.cellDimensions,
+                    gridDataController.cellLayout.primaryPaneInfo,
                     leftUnfrozenCellStartColumnInPane,
                     pane3EndRowIndex
                 )
@@ -168,7 +168,7 @@ class GridLinesDrawer(
                     0f,
                     canvasCellView.width.toFloat(),
                     columnWidth,
-                    gridDataController.cellLayout.cellDimensions,
+                    gridDataController.cellLayout.primaryPaneInfo,
                     pane3EndColumnIndex,
                     pane1EndRowIndex,
                     freezeHandler.freezeState
@@ -231,7 +231,7 @@ class GridLinesDrawer(
                     columnHeaderHeight + leftOffset,
                     canvasCellView.height.toFloat(),
                     rowHeight,
-                    gridDataController.cellLayout.cellDimensions,
+                    gridDataController.cellLayout.primaryPaneInfo,
                     leftUnfrozenCellStartColumnInPane,
                     pane3EndRowIndex
                 )
@@ -243,7 +243,7 @@ class GridLinesDrawer(
                     0f,
                     canvasCellView.width.toFloat(),
                     columnWidth,
-                    gridDataController.cellLayout.cellDimensions,
+                    gridDataController.cellLayout.primaryPaneInfo,
                     pane3EndColumnIndex,
                     pane1EndRowIndex,
                     freezeHandler.freezeState
@@ -314,7 +314,7 @@ class GridLinesDrawer(
                     columnHeaderHeight + leftOffset,
                     canvasCellView.height.toFloat(),
                     rowHeight,
-                    gridDataController.cellLayout.cellDimensions,
+                    gridDataController.cellLayout.primaryPaneInfo,
                     leftUnfrozenCellStartColumnInPane,
                     pane3EndRowIndex
                 )
@@ -339,7 +339,7 @@ class GridLinesDrawer(
                     0f,
                     canvasCellView.width.toFloat(),
                     columnWidth,
-                    gridDataController.cellLayout.cellDimensions,
+                    gridDataController.cellLayout.primaryPaneInfo,
                     pane3EndColumnIndex,
                     pane1EndRowIndex,
                     freezeHandler.freezeState
@@ -428,7 +428,7 @@ class GridLinesDrawer(
                     columnHeaderHeight + leftOffset,
                     canvasCellView.height.toFloat(),
                     rowHeight,
-                    gridDataController.cellLayout.cellDimensions,
+                    gridDataController.cellLayout.primaryPaneInfo,
                     leftUnfrozenCellStartColumnInPane,
                     pane3EndRowIndex
                 )
@@ -453,7 +453,7 @@ class GridLinesDrawer(
                     0f,
                     canvasCellView.width.toFloat(),
                     columnWidth,
-                    gridDataController.cellLayout.cellDimensions,
+                    gridDataController.cellLayout.primaryPaneInfo,
                     pane3EndColumnIndex,
                     pane1EndRowIndex,
                     freezeHandler.freezeState

@@ -144,7 +144,7 @@ internal class HeaderDividerDrawer(
                 widthFromTop,
                 viewHeight.toFloat(),
                 gridHeight,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 leftPadding,
                 rowSpan
             )
@@ -154,7 +154,7 @@ internal class HeaderDividerDrawer(
                 0f,
                 viewWidth - headerMargin,
                 gridWidth,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 columnSpan,
                 startRow,
                 freezeController.freezeState
@@ -202,7 +202,7 @@ internal class HeaderDividerDrawer(
                 widthFromTop + widthFromLeft,
                 viewHeight.toFloat(),
                 gridHeight,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 leftPadding,
                 rowSpan
             )
@@ -212,7 +212,7 @@ internal class HeaderDividerDrawer(
                 0f,
                 viewWidth - headerMargin,
                 gridWidth,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 columnSpan,
                 startRow,
                 freezeController.freezeState
@@ -267,7 +267,7 @@ internal class HeaderDividerDrawer(
                 widthFromTop + widthFromLeft,
                 viewHeight.toFloat(),
                 gridHeight,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 leftPadding,
                 rowSpan
             )
@@ -288,7 +288,7 @@ internal class HeaderDividerDrawer(
                 0f,
                 0f,
                 gridWidth,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 columnSpan,
                 startRow,
                 freezeController.freezeState
@@ -359,7 +359,7 @@ internal class HeaderDividerDrawer(
                 widthFromTop + widthFromLeft,
                 viewHeight.toFloat(),
                 gridHeight,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 leftPadding,
                 rowSpan
             )
@@ -380,7 +380,7 @@ internal class HeaderDividerDrawer(
                 0f,
                 0f,
                 gridWidth,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 columnSpan,
                 startRow,
                 freezeController.freezeState

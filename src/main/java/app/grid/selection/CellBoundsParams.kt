@@ -19,7 +19,7 @@ class CellBoundsParams : CellLayoutCalculator.CellLayoutParams() {
 
 
 
-    override val isRtl: Boolean get() = rtl
+    override fun isRtl(): Boolean = rtl
 
 
 

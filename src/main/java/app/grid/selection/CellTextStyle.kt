@@ -23,23 +23,23 @@ class CellTextStyle : HandleHitTester.HandleInput() {
 
     override val pointerY: Float get() = marginTop
 
-    override val pivotX: Float get() = borderLeft
+    override fun getPivotX(): Float = borderLeft
 
-    override val pivotY: Float get() = borderTop
+    override fun getPivotY(): Float = borderTop
 
-    override val scrollX: Float get() = borderRight
+    override fun getScrollX(): Float = borderRight
 
-    override val scrollY: Float get() = borderBottom
+    override fun getScrollY(): Float = borderBottom
 
-    override val slopPx: Float get() = paddingLeft
+    override fun getSlopPx(): Float = paddingLeft
 
-    override val viewportWidth: Float get() = paddingTop
+    override fun getViewportWidth(): Float = paddingTop
 
-    override val styleIndex: Int get() = styleIndex
+    override fun getStyleIndex(): Int = styleIndex
 
-    override val viewportHeight: Float get() = fontSize
+    override fun getViewportHeight(): Float = fontSize
 
-    override val maxScrollX: Float get() = lineHeight
+    override fun getMaxScrollX(): Float = lineHeight
 
     fun setMarginLeft(value: Float) { this.marginLeft = value }
 
