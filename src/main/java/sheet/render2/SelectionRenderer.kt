@@ -30,7 +30,7 @@ class SelectionRenderer(context: Context) {
     ) {
         // Nothing is drawn unless handleDirectionValue is 0. The mode names in this branch are
         // matched case-insensitively, except the exact inequality on the edit-presence mode.
-        if (mainSelectionBox.handleDirectionValue == 0) {
+        if (mainSelectionBox.getHandleDirectionValue() == 0) {
             when {
                 // Fill-series boxes get the base rectangle plus the four mid-edge arrow handles,
                 // not the two round range handles.
@@ -40,7 +40,7 @@ class SelectionRenderer(context: Context) {
                     // not hidden. This keeps them off collapsed boxes.
                     if (mainSelectionBox.rectHeight > GridRenderUtils.scaleToZoom(1f, zoom) &&
                         mainSelectionBox.rectWidth > GridRenderUtils.scaleToZoom(1f, zoom) &&
-                        !mainSelectionBox.areHandlesHidden()) {
+                        !mainSelectionBox.isHandlesHidden()) {
                         drawHandles(mainSelectionBox, canvas)
                     }
                 }
@@ -61,12 +61,12 @@ class SelectionRenderer(context: Context) {
     fun drawActiveCell(
         csb: SelectionBox, canvas: Canvas, zoom: Float, rowHeaderWidth: Float, colHeaderHeight: Float
     ) {
-        if ((csb.handleDirectionValue == 0) && csb.selectionMode == "ActiveCellSelection") {
+        if ((csb.getHandleDirectionValue() == 0) && csb.selectionMode == "ActiveCellSelection") {
 
 
             canvas.drawRect(
                 csb.rectLeft, csb.rectTop, csb.rectLeft + csb.rectWidth,
-                csb.rectTop + csb.rectHeight, csb.resolveInsidePaint()
+                csb.rectTop + csb.rectHeight, csb.getHighlightPaint()
             )
         }
     }
@@ -98,24 +98,24 @@ class SelectionRenderer(context: Context) {
             if (!isRTL) {
                 // The clip is the label strip above the box: labelHeight tall and labelWidth wide,
                 // with scaledDefaultSize of padding on each side.
-                canvas.clipRect(csb.rectLeft, csb.rectTop - csb.labelHeight.toFloat(), csb.rectLeft + csb.labelWidth + (2 * csb.scaledDefaultSize).toFloat(), csb.rectTop.toFloat())
+                canvas.clipRect(csb.rectLeft, csb.rectTop - csb.getLabelHeight().toFloat(), csb.rectLeft + csb.getLabelWidthValue() + (2 * csb.getScaledDefaultSize()).toFloat(), csb.rectTop.toFloat())
                 // The label is drawn only when the box exceeds 10 in both dimensions.
                 if (csb.rectWidth > 10 && csb.rectHeight > 10) {
                     canvas.drawRect(
-                        csb.rectLeft.toFloat(), csb.rectTop - csb.labelHeight.toFloat(),
-                        csb.rectLeft + csb.labelWidth + 2 * csb.scaledDefaultSize.toFloat(),
+                        csb.rectLeft.toFloat(), csb.rectTop - csb.getLabelHeight().toFloat(),
+                        csb.rectLeft + csb.getLabelWidthValue() + 2 * csb.getScaledDefaultSize().toFloat(),
                         csb.rectTop.toFloat(), paint
                     )
-                    val label = csb.label
+                    val label = csb.getLabel()
                     if (label != null) {
-                        val textPaint = csb.textPaint
+                        val textPaint = csb.getTextPaintValue()
                         if (textPaint != null) {
                             // The baseline sits labelHeight / 1.4 below the strip top, truncated.
                             // For labelHeight 28 that gives 20, so the baseline is rectTop - 8.
                             canvas.drawText(
                                 label,
-                                (csb.rectLeft + csb.scaledDefaultSize).toFloat(),
-                                csb.rectTop - csb.labelHeight + (csb.labelHeight / 1.4).toInt(), textPaint
+                                (csb.rectLeft + csb.getScaledDefaultSize()).toFloat(),
+                                csb.rectTop - csb.getLabelHeight() + (csb.getLabelHeight() / 1.4).toInt(), textPaint
                             )
                         }
                     }
@@ -123,13 +123,13 @@ class SelectionRenderer(context: Context) {
             } else {
                 if (csb.rectWidth > 10 && csb.rectHeight > 10) {
                     canvas.drawRect(
-                        csb.rectLeft.toFloat(), csb.rectTop - csb.labelHeight.toFloat(),
-                        csb.rectLeft + csb.labelWidth + 2 * csb.scaledDefaultSize.toFloat(),
+                        csb.rectLeft.toFloat(), csb.rectTop - csb.getLabelHeight().toFloat(),
+                        csb.rectLeft + csb.getLabelWidthValue() + 2 * csb.getScaledDefaultSize().toFloat(),
                         csb.rectTop.toFloat(), paint
                     )
-                    val label = csb.label
+                    val label = csb.getLabel()
                     if (label != null) {
-                        val textPaint = csb.textPaint
+                        val textPaint = csb.getTextPaintValue()
                         if (textPaint != null) {
                             canvas.save()
                             // Mirroring about the viewport centre maps x to viewportWidth - x. For
@@ -138,8 +138,8 @@ class SelectionRenderer(context: Context) {
                             // padding edge of the label rectangle.
                             canvas.scale(-1f, 1f, viewportWidth.toFloat() / 2f, viewportHeight.toFloat() / 2f)
                             canvas.drawText(
-                                label, viewportWidth.toFloat() - (csb.rectLeft + csb.labelWidth + csb.scaledDefaultSize.toFloat()),
-                                csb.rectTop - csb.labelHeight + (csb.labelHeight / 1.4).toInt(),
+                                label, viewportWidth.toFloat() - (csb.rectLeft + csb.getLabelWidthValue() + csb.getScaledDefaultSize().toFloat()),
+                                csb.rectTop - csb.getLabelHeight() + (csb.getLabelHeight() / 1.4).toInt(),
                                 textPaint
                             )
                             // Removes only the mirror; the outer save is restored below.
@@ -199,32 +199,32 @@ class SelectionRenderer(context: Context) {
         // Each handle is three concentric circles, largest first. With handleRadius 12 and zoom 2:
         // inner fill at 12, corner colour at 10, inner fill at 8. That leaves a 2 px
         // corner-coloured ring.
-        canvas.drawCircle(csb.circleTopPoint.x, csb.circleTopPoint.y, csb.handleRadius, csb.innerPaint)
+        canvas.drawCircle(csb.getCircleTopPointValue().x, csb.getCircleTopPointValue().y, csb.getHandleRadiusValue(), csb.getInnerPaintValue())
         canvas.drawCircle(
-            csb.circleTopPoint.x,
-            csb.circleTopPoint.y,
-            csb.handleRadius - ZoomState.instance!!.zoom,
-            csb.cornerPaint
+            csb.getCircleTopPointValue().x,
+            csb.getCircleTopPointValue().y,
+            csb.getHandleRadiusValue() - ZoomState.instance!!.zoom,
+            csb.getCornerPaintValue()
         )
         canvas.drawCircle(
-            csb.circleTopPoint.x,
-            csb.circleTopPoint.y,
-            csb.handleRadius - (2 * ZoomState.instance!!.zoom),
-            csb.innerPaint
+            csb.getCircleTopPointValue().x,
+            csb.getCircleTopPointValue().y,
+            csb.getHandleRadiusValue() - (2 * ZoomState.instance!!.zoom),
+            csb.getInnerPaintValue()
         )
 
-        canvas.drawCircle(csb.circleBottomPoint.x, csb.circleBottomPoint.y, csb.handleRadius, csb.innerPaint)
+        canvas.drawCircle(csb.getCircleBottomPointValue().x, csb.getCircleBottomPointValue().y, csb.getHandleRadiusValue(), csb.getInnerPaintValue())
         canvas.drawCircle(
-            csb.circleBottomPoint.x,
-            csb.circleBottomPoint.y,
-            csb.handleRadius - ZoomState.instance!!.zoom,
-            csb.cornerPaint
+            csb.getCircleBottomPointValue().x,
+            csb.getCircleBottomPointValue().y,
+            csb.getHandleRadiusValue() - ZoomState.instance!!.zoom,
+            csb.getCornerPaintValue()
         )
         canvas.drawCircle(
-            csb.circleBottomPoint.x,
-            csb.circleBottomPoint.y,
-            csb.handleRadius - (2 * ZoomState.instance!!.zoom),
-            csb.innerPaint
+            csb.getCircleBottomPointValue().x,
+            csb.getCircleBottomPointValue().y,
+            csb.getHandleRadiusValue() - (2 * ZoomState.instance!!.zoom),
+            csb.getInnerPaintValue()
         )
     }
 
@@ -232,65 +232,65 @@ class SelectionRenderer(context: Context) {
         // selectionType 1 omits the left and right handles and 2 omits the top and bottom ones.
         // Any other value draws all four.
         if (csb.selectionType != 1) {
-            canvas.drawCircle(csb.middleLeftCircleX, csb.middleLeftCircleY, csb.touchSlop + 5f, csb.innerPaint)
-            canvas.drawCircle(csb.middleRightCircleX, csb.middleRightCircleY, csb.touchSlop + 5f, csb.innerPaint)
+            canvas.drawCircle(csb.middleLeftCircleX, csb.middleLeftCircleY, csb.getTouchSlopValue() + 5f, csb.getInnerPaintValue())
+            canvas.drawCircle(csb.middleRightCircleX, csb.middleRightCircleY, csb.getTouchSlopValue() + 5f, csb.getInnerPaintValue())
 
             GridRenderUtils.drawTriangle(
                 canvas,
-                csb.outlinePaint,
-                csb.basePath,
+                csb.getOutlinePaintValue(),
+                csb.getBasePath(),
                 csb.middleLeftCircleX,
                 csb.middleLeftCircleY,
-                csb.touchSlop + 5f,
+                csb.getTouchSlopValue() + 5f,
                 CellDirection.left()
             )
             GridRenderUtils.drawTriangle(
                 canvas,
-                csb.outlinePaint,
-                csb.basePath,
+                csb.getOutlinePaintValue(),
+                csb.getBasePath(),
                 csb.middleRightCircleX,
                 csb.middleRightCircleY,
-                csb.touchSlop + 5f,
+                csb.getTouchSlopValue() + 5f,
                 CellDirection.right()
             )
         }
         if (csb.selectionType != 2) {
-            canvas.drawCircle(csb.middleTopCircleX, csb.middleTopCircleY, csb.touchSlop + 5f, csb.innerPaint)
-            canvas.drawCircle(csb.middleBottomCircleX, csb.middleBottomCircleY, csb.touchSlop + 5f, csb.innerPaint)
+            canvas.drawCircle(csb.middleTopCircleX, csb.middleTopCircleY, csb.getTouchSlopValue() + 5f, csb.getInnerPaintValue())
+            canvas.drawCircle(csb.middleBottomCircleX, csb.middleBottomCircleY, csb.getTouchSlopValue() + 5f, csb.getInnerPaintValue())
 
             GridRenderUtils.drawTriangle(
                 canvas,
-                csb.outlinePaint,
-                csb.basePath,
+                csb.getOutlinePaintValue(),
+                csb.getBasePath(),
                 csb.middleTopCircleX,
                 csb.middleTopCircleY,
-                csb.touchSlop + 5f,
+                csb.getTouchSlopValue() + 5f,
                 CellDirection.top()
             )
             GridRenderUtils.drawTriangle(
                 canvas,
-                csb.outlinePaint,
-                csb.basePath,
+                csb.getOutlinePaintValue(),
+                csb.getBasePath(),
                 csb.middleBottomCircleX,
                 csb.middleBottomCircleY,
-                csb.touchSlop + 5f,
+                csb.getTouchSlopValue() + 5f,
                 CellDirection.bottom()
             )
         }
         // basePath is shared by all four triangle calls. It is cleared so the next draw starts
         // from an empty path.
-        csb.basePath.reset()
+        csb.getBasePath().reset()
     }
 
     private fun drawDragMarker(canvas: Canvas, csb: SelectionBox) {
         // The shadow is drawn only when touchState is 2 and hitIndex names the top or bottom
         // handle.
-        if (csb.touchState == 2) {
-            if (csb.hitIndex == CellDirection.topHandle()) {
-                canvas.drawCircle(csb.circleTopPoint.x, csb.circleTopPoint.y, csb.handleFocusRadius, csb.shadowPaint)
-            } else if (csb.hitIndex == CellDirection.bottomHandle()) {
+        if (csb.getTouchStateValue() == 2) {
+            if (csb.getHitIndex() == CellDirection.topHandle()) {
+                canvas.drawCircle(csb.getCircleTopPointValue().x, csb.getCircleTopPointValue().y, csb.getHandleFocusRadiusValue(), csb.getShadowPaintValue())
+            } else if (csb.getHitIndex() == CellDirection.bottomHandle()) {
                 canvas.drawCircle(
-                    csb.circleBottomPoint.x, csb.circleBottomPoint.y, csb.handleFocusRadius, csb.shadowPaint
+                    csb.getCircleBottomPointValue().x, csb.getCircleBottomPointValue().y, csb.getHandleFocusRadiusValue(), csb.getShadowPaintValue()
                 )
             }
         }
@@ -311,7 +311,7 @@ class SelectionRenderer(context: Context) {
         if (csb.rectHeight > GridRenderUtils.scaleToZoom(1f, zoom) && csb.rectWidth > GridRenderUtils.scaleToZoom(
                 1f,
                 zoom
-            ) && !csb.areHandlesHidden()
+            ) && !csb.isHandlesHidden()
         ) {
             val stroke = csb.borderPaint.strokeWidth
 
@@ -322,18 +322,18 @@ class SelectionRenderer(context: Context) {
                 csb.rectTop + stroke,
                 csb.rectLeft + csb.rectWidth - stroke,
                 csb.rectTop + csb.rectHeight - stroke,
-                csb.outerStrokePaint
+                csb.getOuterStrokePaintValue()
             )
         }
 
         // Exact, case-sensitive match; other modes get no borderPath fill here.
         if (csb.selectionMode == "Selection") {
-             canvas.drawPath(csb.borderPath, csb.resolveInsidePaint())
+             canvas.drawPath(csb.getBorderPathValue(), csb.getHighlightPaint())
         }
         if (csb.rectHeight > GridRenderUtils.scaleToZoom(1f, zoom) && csb.rectWidth > GridRenderUtils.scaleToZoom(
                 1f,
                 zoom
-            ) && !csb.areHandlesHidden()) {
+            ) && !csb.isHandlesHidden()) {
             drawRangeHandles(csb, canvas)
         }
     }
@@ -347,7 +347,7 @@ class SelectionRenderer(context: Context) {
     ) {
 
 
-        if (csb.handleDirectionValue == 0) {
+        if (csb.getHandleDirectionValue() == 0) {
             // Edit-presence boxes skip the base. Their outline comes from drawUserPresence.
             if (csb.selectionMode != "UserPresenceEditSelection") {
                 drawBase(csb, canvas, zoom)
@@ -360,14 +360,14 @@ class SelectionRenderer(context: Context) {
                 }
 
                 csb.selectionMode.equals("fill_series", true) -> {
-                    if (csb.rectHeight > GridRenderUtils.scaleToZoom(1f, zoom) && csb.rectWidth > GridRenderUtils.scaleToZoom(1f, zoom) && !csb.areHandlesHidden()) {
+                    if (csb.rectHeight > GridRenderUtils.scaleToZoom(1f, zoom) && csb.rectWidth > GridRenderUtils.scaleToZoom(1f, zoom) && !csb.isHandlesHidden()) {
                         drawHandles(csb, canvas)
                     }
                 }
 
                 csb.selectionMode.equals("Selection", true)
                         || csb.selectionMode.equals("FormulaSelection", true) -> {
-                    if (csb.rectHeight > GridRenderUtils.scaleToZoom(1f, zoom) && csb.rectWidth > GridRenderUtils.scaleToZoom(1f, zoom) && !csb.areHandlesHidden()) {
+                    if (csb.rectHeight > GridRenderUtils.scaleToZoom(1f, zoom) && csb.rectWidth > GridRenderUtils.scaleToZoom(1f, zoom) && !csb.isHandlesHidden()) {
                         drawRangeHandles(csb, canvas)
                     }
                 }
@@ -384,13 +384,13 @@ class SelectionRenderer(context: Context) {
 
         if (csb.rectHeight > GridRenderUtils.scaleToZoom(1f, zoom) && csb.rectWidth > GridRenderUtils.scaleToZoom(
                 1f, zoom
-            ) && !csb.areHandlesHidden()
+            ) && !csb.isHandlesHidden()
         ) {
             val stroke = csb.borderPaint.strokeWidth
 
             canvas.drawRect(
                 csb.rectLeft + stroke, csb.rectTop + stroke, csb.rectLeft + csb.rectWidth - stroke,
-                csb.rectTop + csb.rectHeight - stroke, csb.outerStrokePaint
+                csb.rectTop + csb.rectHeight - stroke, csb.getOuterStrokePaintValue()
             )
         }
 
@@ -402,7 +402,7 @@ class SelectionRenderer(context: Context) {
                 csb.rectTop,
                 csb.rectLeft + csb.rectWidth,
                 csb.rectTop + csb.rectHeight,
-                csb.faintInsidePaint
+                csb.getInsidePaintValue()
             )
         } else {
             canvas.drawRect(
@@ -410,7 +410,7 @@ class SelectionRenderer(context: Context) {
                 csb.rectTop,
                 csb.rectLeft + csb.rectWidth,
                 csb.rectTop + csb.rectHeight,
-                csb.resolveInsidePaint()
+                csb.getHighlightPaint()
             )
         }
     }

@@ -16,7 +16,7 @@ class OfflineViewModelContainerFactory(application: Application, var panel : Off
 
     var application : Application = application
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return OfflineViewModelContainer(application, panel, appComponent) as T
     }
 

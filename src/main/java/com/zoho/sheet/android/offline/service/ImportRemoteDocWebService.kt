@@ -3,6 +3,7 @@ package com.zoho.sheet.android.offline.service
 import android.content.Context
 import android.net.Uri
 
+import com.zoho.sheet.android.httpclient.IAMTokenFetchCallback
 import com.zoho.sheet.android.httpclient.NetworkClient
 import com.zoho.sheet.android.httpclient.OkHttpRequest
 import com.zoho.sheet.android.iam.IAMOAuthController
@@ -158,13 +159,15 @@ class ImportRemoteDocWebService : AbstractBaseService<ImportRemoteDocWebService.
             // Authorization header is added. Otherwise it goes out without that header.
             if (iam.isUserSignedIn()) {
                 // Attach the OAuth token before sending the request
-                iam.getToken { token ->
+                iam.getToken(object : IAMTokenFetchCallback() {
+                    override fun onTokenFetchComplete(iamToken: String?, expiresIn: Long) {
+                    super.onTokenFetchComplete(iamToken, expiresIn)
                     urlParams["Authorization"] = "Bearer $token"
                     for ((key, value) in urlParams) {
                         request.addHeader(key, value)
                     }
                     sendImportRequest(request.build())
-                }
+                }})
             } else {
                 sendImportRequest(request.build())
             }

@@ -140,6 +140,6 @@ class ImportUrlWebService : AbstractBaseService<ImportUrlWebService.ImportUrlWeb
     }
 
     abstract class ImportUrlWebServiceSubscription : Subscription<ImportUrlWebServiceResult>() {
-        abstract fun onComplete(serviceResult: ImportUrlWebServiceResult)
+        abstract override fun onComplete(serviceResult: ImportUrlWebServiceResult)
     }
 }

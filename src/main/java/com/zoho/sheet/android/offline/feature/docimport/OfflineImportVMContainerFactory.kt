@@ -10,7 +10,7 @@ class OfflineImportVMContainerFactory(val application: Application):ViewModelPro
      * modelClass is ignored, so this only works when the container class is requested. Any other
      * class fails on the cast.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return OfflineImportViewModelContainer(application) as T
     }
 }

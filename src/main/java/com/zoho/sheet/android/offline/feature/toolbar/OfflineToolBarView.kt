@@ -83,11 +83,11 @@ class OfflineToolBarView(private val activity: AppCompatActivity,
                         networkConnectionLostSnackbar = ZSFactory.getSnackbar(gridViewPresenter.sheetLayout, R.string.no_network_connection_label, Toast.LENGTH_SHORT, null, Snackbar.LENGTH_INDEFINITE)
                     }
                     val snackbar = networkConnectionLostSnackbar as Snackbar
-                    if (!snackbar.M()) {
-                        snackbar.Y()
+                    if (!snackbar.isShown()) {
+                        snackbar.show()
                         // The snackbar is built with LENGTH_INDEFINITE, so the follow-up call is
                         // posted 2000 ms later on this thread's looper.
-                        Handler().postDelayed({networkConnectionLostSnackbar!!.x()}, 2000)
+                        Handler().postDelayed({networkConnectionLostSnackbar!!.dismiss()}, 2000)
                     }
                 } else {
                     actionMap["action"] = "starting import activity and destroying offline activity"
