@@ -62,15 +62,15 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
                 // getResult therefore returns only the most recent completion.
                 taskResult = FetchDataTaskResult()
                 taskResult.requestCode = serviceResult.getResultCode()
-                taskResult.response = serviceResult.response
-                taskResult.serviceResource = serviceResult.currentServiceResource
+                taskResult.response = serviceResult.getResponse()
+                taskResult.serviceResource = serviceResult.getCurrentServiceResource()
                 taskResult.isFetch = true
                 taskStatus = 1
                 // Prefetch the surrounding viewport only for editable workbooks
-                val currentServiceResource = serviceResult.currentServiceResource
+                val currentServiceResource = serviceResult.getCurrentServiceResource()
                 // A null resource skips the prefetch, and the fetch result above stays the final
                 // one.
-                if(currentServiceResource != null && currentServiceResource.workbook.isEditEnabled){
+                if(currentServiceResource != null && currentServiceResource.getWorkbook().isEditEnabled){
                     executePrefetchWebService(currentServiceResource)
                 }
             }
@@ -83,17 +83,17 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
      */
     private fun executePrefetchWebService(tempResource: FetchDataWebService.FetchDataWebServiceResource) {
         preFetchWebService.create(object : PreFetchViewportWebService.PreFetchViewportWebServiceResource() {
-            override val sheet: Sheet get() = tempResource.sheet
+            override val sheet: Sheet? get() = tempResource.getSheet()
 
-            override val workbook: Workbook get() = tempResource.workbook
+            override val workbook: Workbook get() = tempResource.getWorkbook()
 
-            override val viewportBoundaries: ViewportBoundaries get() = tempResource.getViewportBoundaries()
+            override val viewportBoundaries: ViewportBoundaries? get() = tempResource.getViewportBoundaries()
 
-            override val resourceId: String get() {
-                return tempResource.resourceId
+            override val resourceId: String? get() {
+                return tempResource.getResourceId()
             }
 
-            override val context: Context get() = tempResource.context
+            override val context: Context get() = tempResource.getContext()
         }).subscribe(object : PreFetchViewportWebService.PreFetchViewportWebServiceSubscription(){
             override fun onComplete(serviceResult: PreFetchViewportWebService.PreFetchViewportWebServiceResult) {
                 // This replaces the fetch result stored moments earlier. After a prefetch, callers
@@ -160,11 +160,11 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
             override fun onComplete(serviceResult: FetchDataWebService.FetchDataWebServiceResult) {
                 taskResult = FetchDataTaskResult()
                 taskResult.requestCode = serviceResult.getResultCode()
-                taskResult.response = serviceResult.response
-                taskResult.serviceResource = serviceResult.currentServiceResource
+                taskResult.response = serviceResult.getResponse()
+                taskResult.serviceResource = serviceResult.getCurrentServiceResource()
                 taskResult.isSparklineFetch = true
                 // rangesLength is set only on this path. Fetch and prefetch results leave it at 0.
-                taskResult.rangesLength = serviceResult.rangesLength
+                taskResult.rangesLength = serviceResult.getRangesLength()
                 taskStatus = 1
             }
         })
@@ -207,8 +207,8 @@ class FetchDataTask : AbstractBaseTask<FetchDataTask.FetchDataTaskResult>(), Bas
                 return taskData.isTruncateViewPort()!!
             }
 
-            override val resourceId: String? get() {
-                return taskData.getResourceId()
+            override val resourceId: String get() {
+                return taskData.getResourceId()!!
             }
 
             override val ispersist: String get() {

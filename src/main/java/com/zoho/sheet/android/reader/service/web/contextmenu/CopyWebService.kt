@@ -44,6 +44,20 @@ class CopyWebService: AbstractBaseService<CopyWebService.CopyWebServiceSubscript
         abstract override fun onComplete(serviceResult: CopyWebServiceResult)
     }
 
+    /** The copy action's reply (the copied range's data). */
+    class CopyWebServiceSuccessResult : CopyWebServiceResult() {
+        override fun getResultCode(): Int = 200
+    }
+
+    /** A transport failure ends the copy with -1 and no response. */
+    inner class CopyWebErrorListener : Request.ExceptionCallback {
+        override fun onException(ex: Exception?) {
+            subscription.onComplete(object : CopyWebServiceResult() {
+                override fun getResultCode(): Int = -1
+            })
+        }
+    }
+
     override fun create(data: CopyWebServiceResource): CopyWebService {
         resource = data
         return this
@@ -73,9 +87,9 @@ class CopyWebService: AbstractBaseService<CopyWebService.CopyWebServiceSubscript
             }
             val requestParamConstructor = RequestParamConstructor(sheetArray)
             val valueAry = listOf<String?>(
-                requestParamConstructor.sheetList.toString(),
+                requestParamConstructor.getSheetList().toString(),
                 requestParamConstructor.getCustomRangeList(rangeArray, -1).toString(),
-                requestParamConstructor.activeCellInActiveSheet(resource.activeInfo()).toString(),
+                requestParamConstructor.activeCellInActiveSheet(resource.activeInfo()!!).toString(),
                 "false", "false","",resource.resourceId(),
                 resource.currentSheetName())
             it.action = resource.actionId()

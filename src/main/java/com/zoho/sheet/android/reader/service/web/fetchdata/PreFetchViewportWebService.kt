@@ -47,7 +47,7 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
     }
 
     abstract class PreFetchViewportWebServiceSubscription : AbstractBaseService.Subscription<PreFetchViewportWebServiceResult>() {
-        abstract fun onComplete(serviceResult: PreFetchViewportWebServiceResult?)
+        abstract override fun onComplete(serviceResult: PreFetchViewportWebServiceResult)
     }
 
     abstract class PreFetchViewportWebServiceResult : AbstractBaseService.ServiceResult() {
