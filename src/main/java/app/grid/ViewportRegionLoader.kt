@@ -50,14 +50,18 @@ class ViewportRegionLoader(
 
     private val regionInput = object : ScrollRangeResolver.ScrollInput() {
         // Frozen columns are reported only while canvasZoom is at least 0.75.
-        override val isFrozenColumns get() = isScaleAboveThreshold
-        override var scrollX = 0f
-        override var width   = 0f
-        override var top     = 0f
-        override var height  = 0f
-        override val frozenWidth get() = gridController.visibleWidth
-        override val frozenHeight get() = gridController.paneHeight
-        override val scrollY get() = gridController.relativeZoom
+        override fun isFrozenColumns() = isScaleAboveThreshold
+        var scrollX = 0f
+        var width   = 0f
+        var top     = 0f
+        var height  = 0f
+        override fun getScrollX() = scrollX
+        override fun getWidth() = width
+        override fun getTop() = top
+        override fun getHeight() = height
+        override fun getFrozenWidth() = gridController.visibleWidth.toFloat()
+        override fun getFrozenHeight() = gridController.paneHeight.toFloat()
+        override fun getScrollY() = gridController.relativeZoom
     }
 
     // ── Main entry point ──────────────────────────────────────────────────────
@@ -78,7 +82,7 @@ class ViewportRegionLoader(
         isDrawn        = false
         isDispatched   = false
 
-        val viewport = gridController.gestureHandler.viewportDimensions
+        val viewport = gridController.gestureHandler.getViewportBoundaries()
 
         val gridConfig       = GridDefaults.DEFAULTS
         val maxCells = gridConfig.maxCells

@@ -21,35 +21,35 @@ class ColumnLayoutParams : LinearScale.ScaleInput() {
      * LinearScale reads the edges under its own names: pixelStart is left, pixelEnd bottom,
      * dataStart top, dataEnd right, labelOffset the column padding.
      */
-    override fun pixelEnd(): Float {
+    override val pixelEnd: Float get() {
        return bottom
     }
 
-    override fun divisions(): Int {
+    override val divisions: Int get() {
         return count
     }
 
-    override fun pixelStart(): Float {
+    override val pixelStart: Float get() {
         return left
     }
 
-    override fun valueMax(): Float {
+    override val valueMax: Float get() {
         return maximum
     }
 
-    override fun valueMin(): Float {
+    override val valueMin: Float get() {
         return minimum
     }
 
-    override fun labelOffset(): Float {
+    override val labelOffset: Float get() {
        return padding
     }
 
-    override fun dataEnd(): Float {
+    override val dataEnd: Float get() {
        return right
     }
 
-    override fun dataStart(): Float {
+    override val dataStart: Float get() {
        return top
     }
 

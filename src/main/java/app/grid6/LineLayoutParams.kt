@@ -17,26 +17,26 @@ class LineLayoutParams : StepCalculator.StepInput() {
     /**
      * The number of values, not of segments between them.
      */
-    override fun segmentCount(): Int {
+    override val segmentCount: Int get() {
        return count
     }
 
     /**
      * size is the drawing height, extent the width.
      */
-    override fun size(): Float {
+    override val size: Float get() {
       return height
     }
 
-    override fun maxValue(): Float {
+    override val maxValue: Float get() {
        return maximum
     }
 
-    override fun minValue(): Float {
+    override val minValue: Float get() {
       return minimum
     }
 
-    override fun extent(): Float {
+    override val extent: Float get() {
       return width
     }
 

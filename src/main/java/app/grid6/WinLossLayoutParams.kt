@@ -14,30 +14,30 @@ class WinLossLayoutParams:Centering.CenterInput() {
     private var width:Float = 0f
     override var count:Int = 0
 
-    override fun bottom(): Float {
+    override val bottom: Float get() {
         return bottom
     }
 
-    override fun count(): Int {
+    override val count: Int get() {
         return count
     }
 
-    override fun left(): Float {
+    override val left: Float get() {
         return left
     }
 
     /**
      * width has no setter, so spacing() always returns 0f.
      */
-    override fun spacing(): Float {
+    override val spacing: Float get() {
         return width
     }
 
-    override fun right(): Float {
+    override val right: Float get() {
         return right
     }
 
-    override fun top(): Float {
+    override val top: Float get() {
         return top
     }
 

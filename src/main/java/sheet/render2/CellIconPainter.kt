@@ -307,19 +307,6 @@ class CellIconPainter(context: Context) {
         dashPath.reset()
     }
 
-    /**
-     * The lock badge of a locked sheet, at its own size in the view's bottom-right corner, half its
-     * width in from the edges.
-     */
-    fun drawLockSheetIcon(canvas: Canvas, width: Int, height: Int) {
-        val icon = lockSheetImg ?: return
-        val w = icon.intrinsicWidth
-        val h = icon.intrinsicHeight
-        val margin = w / 2
-        icon.setBounds(width - w - margin, height - h - margin, width - margin, height - margin)
-        icon.draw(canvas)
-    }
-
     fun drawFilterIcon(canvas: Canvas, text: String, zoom: Float, lp: Float, tp: Float, rp: Float, bp: Float, imgSize :Int) {
         canvas.save()
         canvas.clipRect(lp, tp, rp, bp)
@@ -634,7 +621,7 @@ class CellIconPainter(context: Context) {
             iconBounds.setMinHeight(drawable.minimumHeight)
 
             // Apply layout
-            val result = iconLayout.box(iconBounds)
+            val result = iconLayout.computeBox(iconBounds)
 
             // Set final bounds and alpha
             drawable.setBounds(

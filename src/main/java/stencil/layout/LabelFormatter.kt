@@ -12,7 +12,7 @@ class LabelFormatter {
      * Input parameters for label formatting
      */
     abstract class LabelFormatterInput {
-        abstract fun getKey(): String
+        abstract fun getKey(): String?
         abstract fun getText(): String
     }
 

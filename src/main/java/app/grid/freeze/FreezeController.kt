@@ -128,7 +128,7 @@ class FreezeController(val gridViewController : GridController) {
             end = horizontalFreezeOffset
         }
         val scrollOffset = horizontalScrollCalculator.computeEdgeOffset(horizontalScrollParams)
-        view.scrollState.scrollX = scrollOffset
+        view.scrollState.width = scrollOffset
     }
 
     private fun applyVerticalScroll(verFreezedScroll: Float) {
@@ -138,7 +138,7 @@ class FreezeController(val gridViewController : GridController) {
             offset = verFreezedScroll
         }
         val scrollOffset = verticalScrollCalculator.computeEdgeOffset(verticalScrollParams)
-        view.scrollState.scrollY = scrollOffset
+        view.scrollState.height = scrollOffset
     }
 
     private fun applyRowFreeze(){
@@ -168,38 +168,38 @@ class FreezeController(val gridViewController : GridController) {
     fun scrollHorizontally(scrollToValue: Float) {
         // Captured before clamping, so the flag below shows whether the clamped position really
         // moved. A request clamped back to the same value does not mark scrolling.
-        val previousScrollX: Float = view.scrollState.scrollX
+        val previousScrollX: Float = view.scrollState.width
         applyHorizontalScroll(scrollToValue)
 
         with(columnPositionParams) {
             // The visible column range comes from the clamped scrollX, not from scrollToValue.
             itemCount = freezedColumns
-            viewportStart = view.scrollState.scrollX
+            viewportStart = view.scrollState.width
         }
         val columnRange = columnPositionCalculator.computeRange(columnPositionParams)
-        view.scrollState.lastCol = columnRange.last
-        view.scrollState.firstCol = columnRange.first
+        view.scrollState.verticalAlign = columnRange.last
+        view.scrollState.wrapMode = columnRange.first
 
-        view.setHorizontalScrolling(previousScrollX != view.scrollState.scrollX)
+        view.setHorizontalScrolling(previousScrollX != view.scrollState.width)
     }
 
     // Scrolling the freeze rows vertically
     fun scrollVertically(scrollToValue: Float) {
         // Captured before clamping, so the vertical scrolling flag shows an actual change.
-        val previousScrollY: Float = view.scrollState.scrollY
+        val previousScrollY: Float = view.scrollState.height
         applyVerticalScroll(scrollToValue)
 
         with(rowScrollParams) {
             itemCount = freezedRows
-            viewportStart = view.scrollState.scrollY
+            viewportStart = view.scrollState.height
         }
 
         val rowRange = rowScrollCalculator.computeRange(rowScrollParams)
-        view.scrollState.lastRow = rowRange.last
-        view.scrollState.firstRow = rowRange.first
+        view.scrollState.lineSpacing = rowRange.last
+        view.scrollState.cellType = rowRange.first
 
         view.setVerticalScrolling(
-            view.scrollState.scrollY != previousScrollY
+            view.scrollState.height != previousScrollY
         )
     }
 

@@ -368,7 +368,7 @@ class GridSelectionView(
       // as well.
       if (SDK_INT <= Build.VERSION_CODES.M || e.source == InputDevice.SOURCE_MOUSE) return
 
-      val box = gridViewController.activeSelection
+      val box = gridViewController.activeSelection ?: return
 
       longPressInput.x = e.x
       longPressInput.y = e.y
@@ -383,7 +383,7 @@ class GridSelectionView(
         return
       }
 
-      val layoutDir = gridViewController.isRtlLayout()
+      val layoutDir = gridViewController.isRtlLayout
       gridViewController.selectionManager.resetSelection()
       mDragImageView = ImageView(context)
       val imageView : ImageView = mDragImageView ?: return
@@ -397,8 +397,8 @@ class GridSelectionView(
       // Velocity units are pixels per 100 ms.
       velocityTracker!!.computeCurrentVelocity(100)
 
-      val selectionWidth = box.widthValue.toInt()
-      val selectionHeight = box.rectHeightValue.toInt()
+      val selectionWidth = box.rectWidth.toInt()
+      val selectionHeight = box.rectHeight.toInt()
       val params = RelativeLayout.LayoutParams(selectionWidth, selectionHeight)
       // In RTL the left margin is measured from the canvas's right edge. For example, a canvas
       // width of 1080 and a rect left of 900 give 180.
@@ -410,20 +410,20 @@ class GridSelectionView(
         }
       params.setMargins(leftRaw, box.rectTop.toInt(), 0, 0)
 
-      shadowBounds[2] = box.widthValue.toInt().toFloat()
-      shadowBounds[3] = box.rectHeightValue.toInt().toFloat()
+      shadowBounds[2] = box.rectWidth.toInt().toFloat()
+      shadowBounds[3] = box.rectHeight.toInt().toFloat()
 
       // The selection is hidden while the grid is captured for the drag image.
       gridViewController.activeSelection.setHandleDirection(4)
-      val captureX = if (layoutDir) leftRaw - box.widthValue.toInt() else leftRaw
+      val captureX = if (layoutDir) leftRaw - box.rectWidth.toInt() else leftRaw
       val bitmap =
         captureView(gridViewController.gridCanvas).run {
           Bitmap.createBitmap(
             this,
             captureX,
             box.rectTop.toInt(),
-            box.widthValue.toInt(),
-            box.rectHeightValue.toInt(),
+            box.rectWidth.toInt(),
+            box.rectHeight.toInt(),
           )
         }.also {
           gridViewController.activeSelection.setHandleDirection(0)
@@ -442,7 +442,7 @@ class GridSelectionView(
 
       val imageX =
         if (layoutDir) {
-          box.rectLeft.toInt() + box.widthValue
+          box.rectLeft.toInt() + box.rectWidth
         } else {
           box.rectLeft.toInt().toFloat()
         }
@@ -659,7 +659,7 @@ class GridSelectionView(
             val imageView = mDragImageView
             if (imageView != null) {
               val viewX =
-                if (gridViewController.isRtlLayout()) {
+                if (gridViewController.isRtlLayout) {
                   // In RTL, x is mirrored against the canvas width, as with the margin in
                   // onLongPress.
                   gridViewController.canvasWidth.toFloat() - (x - shadowBounds[0])

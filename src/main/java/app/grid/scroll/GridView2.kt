@@ -42,7 +42,7 @@ class GridView2(context: Context, private var gridViewController: GridController
     private val handler = Handler()
 
     private val listener: PaneLoader.BackgroundListener = object : PaneLoader.BackgroundListener {
-        override fun onRedraw(isBgThread: Boolean) {
+        override fun onValidationChanged(isBgThread: Boolean) {
             // Background threads must use postInvalidate, because invalidate may only be called on
             // the UI thread.
             if (isBgThread) {
@@ -180,7 +180,7 @@ class GridView2(context: Context, private var gridViewController: GridController
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         if (!skipGridSizeChange) {
-            gridViewController.gestureHandler.onGridSizeChanged(w, h, oldw, oldh)
+            gridViewController.gestureHandler.onSizeChanged(w, h, oldw, oldh)
         }
     }
 
@@ -218,7 +218,7 @@ class GridView2(context: Context, private var gridViewController: GridController
     fun setValidateOnUi(validateOnUi: Boolean) {
         // Every call turns off the selection view's intent listener, whatever validateOnUi is.
         GridSelectionView.intentListener = false
-        gridDataController.validateOnUi = validateOnUi
+        gridDataController.setValidateOnUi(validateOnUi)
     }
 
     fun setIsZoom(isZoom: Boolean) {
@@ -240,6 +240,6 @@ class GridView2(context: Context, private var gridViewController: GridController
     }
 
     fun flushPanes() {
-        gridDataController.cellLayout.reset()
+        gridDataController.cellLayout.clearPaneInfos()
     }
 }
