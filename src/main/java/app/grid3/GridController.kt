@@ -51,9 +51,9 @@ class GridController(
     var colHeaderHeight = 0f
     var hideHeaders = false
     var zoomListener: GridGestureListener? = null
-        set(value) { field = value; gestureHandler.gridDataListener = value }
+        set(value) { field = value; gestureHandler.setGridDataListener(value) }
     var selectionListener: SelectionGestureListener? = null
-        set(value) { field = value; gestureHandler.selection = value }
+        set(value) { field = value; value?.let { gestureHandler.setSelectionTouchListener(it) } }
     private var defaultZoom = GridDefaults.DEFAULTS.defaultZoom
 
     private var resizer: ResizeHandle? = null
@@ -86,13 +86,13 @@ class GridController(
         gridMeta = gridMetaData
         if (gridMetaData.renderRtl()) resetScrollBars()
         gestureHandler.bindGrid(gridMetaData, sheetGridMeta)
-        gridCanvas.gridDataController.paneRenderer.applyGridMeta(gridMetaData, sheetGridMeta)
+        gridCanvas.gridDataController.paneLoader.setGridMeta(gridMetaData, sheetGridMeta)
         highlighter?.setGridMetaData(gridMetaData)
         // Runs after gridMeta is assigned, because isRtlLayout reads the new metadata.
         syncMirrorScale()
     }
 
-    fun setValidateOnUi(v: Boolean) { gridCanvas.validateOnUi = v }
+    fun setValidateOnUi(v: Boolean) { gridCanvas.gridDataController.setValidateOnUi(v) }
 
     fun resetScrollBars() {
         scrollBars?.reset()
@@ -134,7 +134,10 @@ class GridController(
         gridCanvas.redraw()
     }
 
-    fun flushGridData() { gridCanvas.gridDataController.flush() }
+    fun flushGridData() { gridCanvas.gridDataController.reset() }
+    fun resetAndRedraw() { gridCanvas.gridDataController.resetAndRedraw() }
+    /** No frozen panes: the frozen rows' height and frozen columns' width go back to 0. */
+    fun resetScrollOffsets() { topOffset = 0f; leftOffset = 0f }
 
     /** Clears the freeze offsets and the grid data caches. */
     fun clearCache() {
@@ -142,7 +145,7 @@ class GridController(
         // state.
         leftOffset = 0f
         topOffset = 0f
-        gridCanvas.gridDataController.clearAll()
+        gridCanvas.gridDataController.resetAll()
     }
 
     /** Clear grid data + disable text selection. */
@@ -167,7 +170,7 @@ class GridController(
     }
 
     fun invalidatePanes() {
-        gridCanvas.gridDataController.paneRenderer.invalidate()
+        gridCanvas.gridDataController.invalidate()
     }
 
     fun cancelResize() {
@@ -302,7 +305,7 @@ class GridController(
         // Deferred because gridCanvas and the overlay views do not exist yet when initSelection
         // runs. It reapplies the box's own bounds once the constructor has finished.
         gridLayout.post {
-            mainSelection.updateSelectionRange(mainSelection.startRow, mainSelection.endRow, mainSelection.startCol, mainSelection.endCol)
+            mainSelection.setSelectionRange(mainSelection.startRow, mainSelection.endRow, mainSelection.startCol, mainSelection.endCol)
         }
     }
 

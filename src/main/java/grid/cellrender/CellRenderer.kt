@@ -381,7 +381,7 @@ class CellRenderer(
                         // A faulty, merged or hidden source stops the spill for good: the entry is
                         // reset to -1, so later draws of this cell skip the lookup.
                         if (sheetGridMeta?.isFaulty(row, cellOverLaySourceVal) == true || mergeCell != null || sheetGridMeta?.isColumnHidden(cellOverLaySourceVal) == true) {
-                            cellContent.cellOverLayMapVal = "$row:$col", -1
+                            cellContent.setCellOverLayMapVal("$row:$col", -1)
                         } else {
                             val cellOverLayContent: CellStyle2? = gridMetaData.getCellContent(row, cellOverLaySourceVal)
                             if (cellOverLayContent != null) {
@@ -475,12 +475,12 @@ class CellRenderer(
                                     } else {
                                         // A source with no display value also clears the entry to
                                         // -1, yet this cell still takes on its alignment.
-                                        cellContent.cellOverLayMapVal = "$row:$col", -1
+                                        cellContent.setCellOverLayMapVal("$row:$col", -1)
                                         cellStyleText = contentCellValue
                                     }
                                 }
                             } else {
-                                cellContent.cellOverLayMapVal = "$row:$col", -1
+                                cellContent.setCellOverLayMapVal("$row:$col", -1)
                             }
                         }
                     }
@@ -577,17 +577,17 @@ class CellRenderer(
         var text: String = ""
 
         override val maxHeight: Float get() = bottom
-        override val fontScale: Float get() = scale
+        override fun getFontScale(): Float = scale
 
         override val align: String? get() = text
 
-        override val gap: Float get() = horizontalPadding
+        override fun getGap(): Float = horizontalPadding
 
         override val minX: Float get() = left
         override val maxX: Float get() = right
 
         override val minY: Float get() = top
-        override val padding: Float get() = verticalPadding
+        override fun getPadding(): Float = verticalPadding
     }
 
     /**
@@ -615,13 +615,13 @@ class CellRenderer(
         override var align: String? = ""
         var contentHidden = false
 
-        override val marginX: Float get() = horizontalPadding
-        override val marginY: Float get() = verticalPadding
-        override val x: Float get() = left
-        override val y: Float get() = top
-        override val width: Float get() = iconWidth
-        override val height: Float get() = iconHeight
-        override val isSnapToBounds: Boolean get() = contentHidden
+        override fun getMarginX(): Float = horizontalPadding
+        override fun getMarginY(): Float = verticalPadding
+        override fun getX(): Float = left
+        override fun getY(): Float = top
+        override fun getWidth(): Float = iconWidth
+        override fun getHeight(): Float = iconHeight
+        override fun isSnapToBounds(): Boolean = contentHidden
     }
 
     /**
