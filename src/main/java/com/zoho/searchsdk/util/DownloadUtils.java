@@ -47,7 +47,7 @@ public class DownloadUtils {
      */
     private static void requestStoragePermission() {
         try {
-            ActivityCompat.requestPermissions(com.blankj.utilcode.util.a_2.a(),
+            ActivityCompat.requestPermissions(com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         } catch (Exception e) {
         }

@@ -23,7 +23,7 @@ public class LinkCopyFeedback {
     public static void showLinkCopiedSnackbar(View v) {
         if (Build.VERSION.SDK_INT < 33) {
             // The snackbar uses LENGTH_SHORT, while the toast uses LENGTH_LONG.
-            Snackbar.make(v, StringRes.searchsdk_link_copy_msg, Snackbar.LENGTH_SHORT).Y();
+            Snackbar.make(v, StringRes.searchsdk_link_copy_msg, Snackbar.LENGTH_SHORT).show();
         }
     }
 }
