@@ -51,6 +51,13 @@ import java.util.Set;
  *   GET /api/v4/getsearchresultsforcard?cardId&start&limit -> {"response": {"service", "account_id", "response_code",
  *       "account_results"}}: the card's query_object (cardconfig) searched in the service's first account (or its
  *       accounts_list), as getserviceresults does.
+ *   POST /api/v1/actions and /api/v1/mail/actions?entity_id&account_id|portal_id&<change> (app.holder.ActionRequest)
+ *       -> {"status": "SUCCESS"} once the record of that id in that account is changed: read=true|false sets its
+ *       is_mail_unread to the opposite; action=addflag&flag_id sets its flag_info (one of the account's flags, or 0
+ *       for none); action=addlabel|removelabel&label_id adds or removes one of the account's labels in its
+ *       "labels" ([{"id"}], with "labels_on_mail" while there are any). An unknown record, flag, label or change
+ *       answers {"status": "FAILURE"}.
+ *   GET /api/v1/mail?org_id&resource=flags|labels -> {"data": {"details": {resource: that mail account's list}}}.
  * Requests without "Authorization: Zoho-oauthtoken ..." get 401. The SDK reaches it through the setting
  * "searchsdk.server.url" (urls.ServerConfig, default http://localhost:8765): [start] on a port (0 for any free
  * one) and point the setting at [getBaseUrl]. Run alone: main(port).
@@ -124,6 +131,10 @@ public class SearchServer {
                 answer(exchange, 200, search(params));
             } else if (path.equals("/api/v4/getmetadata") && "widgetdata".equals(params.get("action"))) {
                 answer(exchange, 200, widgetData(params));
+            } else if (path.equals("/api/v1/actions") || path.equals("/api/v1/mail/actions")) {
+                answer(exchange, 200, new JSONObject().put("status", recordAction(params) ? "SUCCESS" : "FAILURE"));
+            } else if (path.equals("/api/v1/mail")) {
+                answer(exchange, 200, mailAccountList(params));
             } else if (path.equals("/api/v1/callout")) {
                 JSONObject found = callout(params);
                 answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));
@@ -497,6 +508,87 @@ public class SearchServer {
             }
         }
         return null;
+    }
+
+    private JSONObject account(String service, String accountId) throws JSONException {
+        JSONArray accounts = data.getJSONObject("accounts").optJSONArray(service);
+        for (int a = 0; accounts != null && a < accounts.length(); a++) {
+            if (accounts.getJSONObject(a).optString("id").equals(accountId)) {
+                return accounts.getJSONObject(a);
+            }
+        }
+        return null;
+    }
+
+    private static boolean listed(JSONArray items, String id) throws JSONException {
+        for (int i = 0; items != null && i < items.length(); i++) {
+            if (items.getJSONObject(i).optString("id").equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Applies one action (read status, flag, label) to the record it names; false when nothing applies. */
+    private synchronized boolean recordAction(Map<String, String> params) throws JSONException {
+        String accountId = params.getOrDefault("account_id", params.get("portal_id"));
+        String entityId = params.get("entity_id");
+        JSONObject records = data.getJSONObject("records");
+        for (Iterator<String> services = records.keys(); services.hasNext(); ) {
+            String service = services.next();
+            JSONArray list = records.getJSONArray(service);
+            for (int r = 0; r < list.length(); r++) {
+                JSONObject record = list.getJSONObject(r);
+                if (!record.optString("account_id").equals(accountId) || !hasId(record, entityId)) {
+                    continue;
+                }
+                JSONObject account = account(service, accountId);
+                String action = params.getOrDefault("action", "");
+                if (params.containsKey("read")) {
+                    record.put("is_mail_unread", !Boolean.parseBoolean(params.get("read")));
+                    return true;
+                } else if (action.equals("addflag") && account != null
+                        && ("0".equals(params.get("flag_id")) || listed(account.optJSONArray("flags"), params.get("flag_id")))) {
+                    record.put("flag_info", Integer.parseInt(params.get("flag_id")));
+                    return true;
+                } else if ((action.equals("addlabel") || action.equals("removelabel")) && account != null
+                        && listed(account.optJSONArray("labels"), params.get("label_id"))) {
+                    JSONArray labels = record.optJSONArray("labels");
+                    JSONArray kept = new JSONArray();
+                    for (int l = 0; labels != null && l < labels.length(); l++) {
+                        if (!labels.getJSONObject(l).optString("id").equals(params.get("label_id"))) {
+                            kept.put(labels.getJSONObject(l));
+                        }
+                    }
+                    if (action.equals("addlabel")) {
+                        kept.put(new JSONObject().put("id", params.get("label_id")));
+                    }
+                    record.put("labels", kept).put("labels_on_mail", kept.length() > 0);
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasId(JSONObject record, String id) {
+        for (String key : ID_KEYS) {
+            if (record.has(key) && record.optString(key).equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JSONObject mailAccountList(Map<String, String> params) throws JSONException {
+        String resource = params.getOrDefault("resource", "");
+        JSONObject account = account("mails", params.get("org_id"));
+        JSONObject details = new JSONObject();
+        if (account != null && account.has(resource)) {
+            details.put(resource, account.getJSONArray(resource));
+        }
+        return new JSONObject().put("data", new JSONObject().put("details", details));
     }
 
     private static void answer(HttpExchange exchange, int status, JSONObject body) throws IOException {
