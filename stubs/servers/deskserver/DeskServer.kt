@@ -198,7 +198,11 @@ class DeskServer {
             p.size == 4 && p[2] == "comments" && m == "PATCH" -> comments[p[1]].orEmpty().first { it["id"].asString == p[3] }.also { c ->
                 body(ex).entrySet().forEach { (k, v) -> c.add(k, v) }; c.addProperty("modifiedTime", now()) }
             p.size == 4 && p[2] == "comments" && m == "DELETE" -> { if (comments[p[1]]?.removeIf { it["id"].asString == p[3] } != true) 404 else { ticket(p[1]).addProperty("commentCount", comments[p[1]]!!.size.toString()); null } }
-            p == listOf("agents") -> list(agents.values.filter { a -> q["searchStr"]?.let { s -> a["name"].asString.contains(s, true) } ?: true })
+            p == listOf("agents") -> list(agents.values.filter { a -> q["searchStr"]?.let { s -> a["name"].asString.contains(java.net.URLDecoder.decode(s, "UTF-8").trim('*'), true) } ?: true })
+            p == listOf("contacts", "search") -> { val text = java.net.URLDecoder.decode(q["_all"].orEmpty(), "UTF-8")
+                // the ticket's requesters are the contacts: each e-mail once, the part before @ as the name
+                list(tickets.values.map { it["email"].asString }.distinct().filter { it.contains(text, true) }.map { e ->
+                    JsonObject().apply { addProperty("id", "c-$e"); addProperty("email", e); addProperty("lastName", e.substringBefore('@')) } }) }
             p.size == 2 && p[0] == "agents" -> agents[p[1]] ?: 404
             p == listOf("myinfo") -> agents[me] ?: 404
             p == listOf("uploads") -> {

@@ -4,6 +4,9 @@ import static desk.TicketDetailViewModelTest.await;
 import static org.junit.Assert.*;
 
 import android.os.Bundle;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.chip.ChipGroup;
 import androidx.fragment.app.FragmentActivity;
 import app.mailreply.ReplyFragment;
 import app.mailreply.ReplyResult;
@@ -84,6 +87,28 @@ public class ReplyFragmentTest {
         assertEquals(host.sent.getId(), kept.get("id").getAsString());
         assertEquals("out", kept.get("direction").getAsString());
         assertEquals("support@example.com", kept.get("fromEmailAddress").getAsString());
+        assertEquals("cust@example.com", kept.get("to").getAsString());
         assertTrue(kept.get("content").getAsString().contains("Toner replaced"));
+    }
+
+    @Test
+    public void anAddressTypedInCcIsSearchedAndPickedAsAChip() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY, "Ann Agent");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
+        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+
+        ((EditText) fragment.requireView().findViewById(R.id.zdReplyCcEditText)).setText("ann@example.com");
+        // the typed address is offered at once; agents and contacts are asked for after the pause
+        RecyclerView suggestions = fragment.requireView().findViewById(R.id.zdReplyMailAddressRecyclerView);
+        await(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("GET /contacts/search")));
+        suggestions.measure(0, 0);
+        suggestions.layout(0, 0, 1000, 1000);
+        suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertEquals("ann@example.com", fragment.viewModel.getCCRecipients().get(0).getMailId());
+        ChipGroup cc = fragment.requireView().findViewById(R.id.zdReplyCcChipGroup);
+        assertEquals(2, cc.getChildCount());
+        assertEquals("", ((EditText) fragment.requireView().findViewById(R.id.zdReplyCcEditText)).getText().toString());
     }
 }

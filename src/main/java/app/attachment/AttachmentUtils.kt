@@ -12,7 +12,7 @@ import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.attachments2.ErrorMessages
+import app.resources2.StringResources as ErrorMessages
 import app.storage.AttachmentStorage
 import app.ui.helpers.AppUtils
 import com.zoho.desk.attachment.utils.SIZE
@@ -305,7 +305,7 @@ fun getAttachmentFromUri(
                 attachment.attachmentUrl = path
                 attachment.name = attachmentName
                 attachment.size = attachmentSize
-                attachment.selected = true
+                attachment.isSelected = true
                 return attachment
             }
         } catch (e: java.lang.Exception) {
@@ -343,7 +343,7 @@ fun saveResponseBody(context: Context, attachmentName: String, body: ResponseBod
             inputStream = body.byteStream()
             outputStream = FileOutputStream(outputFile)
 
-            copyTo(outputStream, inputStream)
+            outputStream.copyTo(inputStream)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -383,7 +383,7 @@ fun copyFile(context: Context, attachmentName: String, fromFile: File) {
         inputStream = FileInputStream(fromFile)
         outputStream = FileOutputStream(outputFile)
 
-        copyTo(outputStream, inputStream)
+        outputStream.copyTo(inputStream)
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
@@ -423,7 +423,7 @@ fun writeStream(filesDir: File, fileName: String, body: InputStream) {
     try {
         outputFile.createNewFile()
         outputStream = FileOutputStream(outputFile)
-        copyTo(outputStream, body)
+        outputStream.copyTo(body)
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {

@@ -15,7 +15,10 @@ import app.ui.helpers.getAttachmentIconRes
 import app.ui.helpers.AppUtils.requestFileWithAuth
 import com.zoho.desk.attachment.utils.UPLOAD_STATUS
 import com.zoho.desk.attachment.utils.ZDAttachment
-import com.zoho.desk.image.g_2
+import com.zoho.desk.image.getAttachmentFileName
+import com.zoho.desk.image.getMimeType
+import com.zoho.desk.image.loadImage
+import com.zoho.ask.zia.search.R
 import com.zoho.desk.provider.ZDAttachmentAPIHandler
 import com.zoho.desk.provider.callbacks.ZDCallback
 import com.zoho.desk.provider.callbacks.ZDResult
@@ -89,14 +92,14 @@ class AttachmentAdapter(val orgId: String?, val contract: AttachmentListener) : 
             icon.setImageResource(iconRes)
             icon.visibility = View.VISIBLE
             val context = imageView.context
-            val path = File(context.filesDir, AttachmentStorage.getAttachmentsDirName()).absolutePath
-            val temp = g_2.f(attachment.id, attachment.name)
+            val path = File(context.filesDir, AttachmentStorage.directoryName()).absolutePath
+            val temp = getAttachmentFileName(attachment.id, attachment.name)
             val file = File(path, temp)
             if (file.exists()) {
                 val attPath = file.absolutePath
-                if (g_2.i(attPath).lowercase(Locale.getDefault()).contains("image")) {
+                if (getMimeType(attPath).lowercase(Locale.getDefault()).contains("image")) {
                     requestFileWithAuth("", attPath, false) { data ->
-                        g_2.q(imageView, data, false, true)
+                        loadImage(imageView, data, false, true)
                     }
                     icon.visibility = View.GONE
                 } else {
@@ -104,16 +107,16 @@ class AttachmentAdapter(val orgId: String?, val contract: AttachmentListener) : 
                     icon.visibility = View.VISIBLE
                 }
             } else {
-                ZDAttachmentAPIHandler.downloadAttachment(object : ZDCallback<ResponseBody?>() {
-                    override fun onSuccess(result: ZDResult<ResponseBody?>) {
+                ZDAttachmentAPIHandler.downloadAttachment(object : ZDCallback<ResponseBody>() {
+                    override fun onSuccess(result: ZDResult<out ResponseBody>) {
                         result.data?.let {
-                            val path = saveResponseBody(attachmentImage.context, g_2.f(attachment.id, attachment.name), it)
-                            if (g_2.i(path).lowercase(Locale.getDefault()).contains("image")) {
+                            val path = saveResponseBody(attachmentImage.context, getAttachmentFileName(attachment.id, attachment.name), it)
+                            if (getMimeType(path).lowercase(Locale.getDefault()).contains("image")) {
                                 // The URL is replaced with the saved local path, so the next bind
                                 // loads the file directly instead of downloading it again.
                                 attachment.attachmentUrl = path
                                 requestFileWithAuth("", path, false) { data ->
-                                    g_2.q(attachmentImage, data, false, true, iconRes)
+                                    loadImage(attachmentImage, data, false, true, iconRes)
                                 }
                                 icon.visibility = View.GONE
                             } else {
@@ -124,9 +127,9 @@ class AttachmentAdapter(val orgId: String?, val contract: AttachmentListener) : 
                         }
                     }
 
-                    override fun onFailure(call: Call<ResponseBody?>, exception: ZDBaseException) {
+                    override fun onFailure(call: Call<ResponseBody>?, exception: ZDBaseException) {
                     }
-                }, orgId, attachment.href)
+                }, orgId ?: "", attachment.href)
             }
         }
 
@@ -141,7 +144,7 @@ class AttachmentAdapter(val orgId: String?, val contract: AttachmentListener) : 
                 }
                 // Holders are recycled, so the callback may fire after this holder shows another
                 // attachment. The URL check stops it from updating the wrong row.
-                att.setProgress { attProgress ->
+                att.progress = { attProgress ->
                     if (attachment?.attachmentUrl == attProgress.attachmentUrl) {
                         // A negative value means the upload failed and offers resend. 0 to 99
                         // means it is still in flight, and 100 or more means it is done.
@@ -167,10 +170,10 @@ class AttachmentAdapter(val orgId: String?, val contract: AttachmentListener) : 
                 val iconRes = getAttachmentIconRes(att.name)
                 // An image path is loaded directly. A remote item with an href goes through
                 // loadThumbnail. Anything else shows only the type icon.
-                if (g_2.i(att.attachmentUrl).lowercase(Locale.getDefault()).contains("image")) {
+                if (getMimeType(att.attachmentUrl).lowercase(Locale.getDefault()).contains("image")) {
                     icon.visibility = View.GONE
                     requestFileWithAuth("", att.attachmentUrl, false) { data ->
-                        g_2.q(attachmentImage, data, false, false, iconRes)
+                        loadImage(attachmentImage, data, false, false, iconRes)
                     }
                 } else if (att.href.isNotEmpty()) {
                     loadThumbnail(attachmentImage, att)
@@ -180,7 +183,7 @@ class AttachmentAdapter(val orgId: String?, val contract: AttachmentListener) : 
                     icon.setImageResource(iconRes)
                 }
                 fileNameText.text = att.name
-                sizeText.text = att.size.formatFileSize()
+                sizeText.text = formatFileSize(att.size)
                 itemView.tag = att
             }
             // Listeners are set on every bind. Clicks read the holder's current attachment at

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attachment.AttachmentListener
 import app.ui.helpers.AppUtils
 import com.zoho.desk.attachment.utils.ZDAttachment
-import com.zoho.desk.image.ImageUtil
+import com.zoho.desk.image.getMimeType
+import com.zoho.desk.image.loadImage
+import com.zoho.ask.zia.search.R
 import java.util.Locale
 
 /**
@@ -23,7 +25,7 @@ class AttachmentAdapter2() :
     private val attachmentsByUrl = HashMap<String, ZDAttachment>()
 
     private fun isImage(attachment: ZDAttachment): Boolean {
-        val mimeType = ImageUtil.getMimeType(attachment.attachmentUrl)
+        val mimeType = getMimeType(attachment.attachmentUrl)
             .lowercase(Locale.getDefault());
         return mimeType.contains("image");
     }
@@ -105,7 +107,7 @@ class AttachmentAdapter2() :
                     it.attachmentUrl,
                     false
                 ) { file ->
-                    ImageUtil.loadImage(
+                    loadImage(
                         getAttachmentImage(),
                         file,
                         false,

@@ -19,15 +19,17 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.desk.attachment.ZDAttachmentDataSource
 import com.zoho.desk.attachment.utils.UPLOAD_STATUS
 import com.zoho.desk.attachment.utils.ZDAttachment
-import com.zoho.desk.image.getAttachmentKey
+import com.zoho.desk.image.getAttachmentFileName
 import com.zoho.desk.provider.attachments.ZDAttachment as AppAttachment
 
 import app.attachment.AttachmentConfig
@@ -40,14 +42,14 @@ import app.attachment.getAttachmentFromUri
 import app.attachment.getAttachmentsFromClip
 
 import base.BaseFragment2
+import com.zoho.ask.zia.search.R
 
-import kotlinx.android.synthetic.main.fragment_zd_attachment_upload.*
 
 import org.json.JSONObject
 
 class AttachmentUploadFragment : BaseFragment2() {
 
-    private val viewModelDelegate = lazy { ViewModelProviders.of(this).get(AttachmentViewModel::class.java) }
+    private val viewModelDelegate = lazy { ViewModelProvider(this).get(AttachmentViewModel::class.java) }
     private val attachmentAdapter = AttachmentAdapter2()
 
     /**
@@ -72,6 +74,19 @@ class AttachmentUploadFragment : BaseFragment2() {
     }) }
 
     private var capturedImageUri: Uri? = null
+
+    // The layout's views, looked up in the fragment's view.
+    private val done: View get() = requireView().findViewById(R.id.done)
+    private val all_files: View get() = requireView().findViewById(R.id.all_files)
+    private val camera: View get() = requireView().findViewById(R.id.camera)
+    private val video: View get() = requireView().findViewById(R.id.video)
+    private val gallery: View get() = requireView().findViewById(R.id.gallery)
+    private val bottom_sheet: View get() = requireView().findViewById(R.id.bottom_sheet)
+    private val zd_read_storage_permission_allow: View? get() = view?.findViewById(R.id.zd_read_storage_permission_allow)
+    private val zd_no_permission_layout: View? get() = view?.findViewById(R.id.zd_no_permission_layout)
+    private val attachment_list: RecyclerView? get() = view?.findViewById(R.id.attachment_list)
+    private val all_file_list: RecyclerView get() = requireView().findViewById(R.id.all_file_list)
+    private val attachment_count: TextView? get() = view?.findViewById(R.id.attachment_count)
 
     companion object {
 
@@ -181,7 +196,7 @@ class AttachmentUploadFragment : BaseFragment2() {
 
     
     private fun setupBottomSheet() {
-        done.visibility = if (viewModel.dataSource.config.isDoneVisibility) View.VISIBLE else View.GONE
+        done.visibility = if (viewModel.dataSource.config.doneVisibility) View.VISIBLE else View.GONE
         updateAttachmentCount()
         //peekHeight for bottomsheet behavior
         val displayMetrics = android.util.DisplayMetrics()
@@ -196,7 +211,7 @@ class AttachmentUploadFragment : BaseFragment2() {
         val sheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottom_sheet)
         // The sheet cannot be hidden, and an expanded sheet skips the collapsed state when dragged
         // down.
-        sheetBehavior.isSkipCollapsed = true
+        sheetBehavior.skipCollapsed = true
         sheetBehavior.isHideable = false
         sheetBehavior.peekHeight = peekHeight
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -260,7 +275,7 @@ class AttachmentUploadFragment : BaseFragment2() {
                     // onResume passes this saved code to updatePermissionState, so the camera,
                     // video or file action the user asked for runs on returning from settings once
                     // storage is granted.
-                    viewModel.setLimit(requestCode)
+                    viewModel.limit = requestCode
                     val uri = Uri.fromParts("package", activity.packageName, null)
                     val intent = Intent().apply {
                         action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -268,7 +283,7 @@ class AttachmentUploadFragment : BaseFragment2() {
                     }
                     startActivity(intent)
                 } else {
-                    viewModel.setLimit(0)
+                    viewModel.limit = 0
                 }
 
             }
@@ -288,7 +303,7 @@ class AttachmentUploadFragment : BaseFragment2() {
             }
             loadGalleryImages()
             // Reset to 0 so a later resume does not replay the same action.
-            viewModel.setLimit(0)
+            viewModel.limit = 0
         } else {
             zd_no_permission_layout?.visibility = View.VISIBLE
         }
@@ -359,7 +374,7 @@ class AttachmentUploadFragment : BaseFragment2() {
             it?.let {
                 val (attachment, file) = it
                 // The uploaded file is copied under a key built from the attachment id and name.
-                copyFile(requireContext(), getAttachmentKey(attachment.id, attachment.name), file)
+                copyFile(requireContext(), getAttachmentFileName(attachment.id, attachment.name), file)
             }
         })
     }
@@ -480,7 +495,7 @@ class AttachmentUploadFragment : BaseFragment2() {
         super.onResume()
         // getLimit holds a request code saved while permission was pending, or 0 when none is
         // pending; with 0, a granted permission only reloads the gallery.
-        updatePermissionState(viewModel.getLimit())
+        updatePermissionState(viewModel.limit)
     }
 
 
@@ -489,7 +504,7 @@ class AttachmentUploadFragment : BaseFragment2() {
         arguments?.apply {
             // A missing parcelable falls back to an empty data source. With no arguments at all,
             // the data source is never set.
-            viewModel.setDataSource(getParcelable<ZDAttachmentDataSource>("dataSource") ?: ZDAttachmentDataSource())
+            viewModel.dataSource = getParcelable<ZDAttachmentDataSource>("dataSource") ?: ZDAttachmentDataSource()
             selectedAdapter.addAttachments(toAttachmentModels(viewModel.dataSource.attachmentList))
         }
         if(!checkPermissionGranted(requireActivity()))

@@ -30,7 +30,7 @@ class AddressSearchWatcher(
         val recycler = fragment.requireView().findViewById<RecyclerView>(ViewIds.zdReplyMailAddressRecyclerView)
         val adapter = recycler?.adapter as MailAddressAdapter?
         adapter?.setItems(arrayListOf(ZDMailObj(query, query)))
-        fragment.viewModel.search(anchorId)
+        fragment.viewModel.setSearchText(anchorId)
         val list = fragment.requireView().findViewById<View>(ViewIds.zdReplyMailAddressListWrapper)
         (!list.isShown).onTrue {
             val anchor = fragment.getDividerForBox(anchorId)
@@ -57,6 +57,6 @@ class AddressSearchWatcher(
             fragment.parentFragment is ReplyFragment.Companion.ZDReplyMailAddressSearchListener -> fragment.parentFragment as ReplyFragment.Companion.ZDReplyMailAddressSearchListener
             else -> null
         }
-        listener?.onQuery(query) ?: fragment.viewModel.addressQuerySubject().onNext(query)
+        listener?.onQuery(query) ?: fragment.viewModel.getQuerySubject().onNext(query)
     }
 }

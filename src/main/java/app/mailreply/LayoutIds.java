@@ -11,5 +11,6 @@ public final class LayoutIds {
     public static final int zd_snippet_grid_items = R.layout.zd_snippet_grid_items;
     public static final int zd_template_items = R.layout.zd_template_items;
     public static final int zd_fragment_reply_editor = R.layout.zd_fragment_reply_editor;
+    public static final int zd_reply_mail_address_item = R.layout.zd_reply_mail_address_item;
     public static final int zd_bottom_sheet_private_public_switcher = R.layout.zd_bottom_sheet_private_public_switcher;
 }

@@ -2,6 +2,7 @@ package app.mailreply
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapter.MailAddressAdapter
+import app.ui.helpers.AppUtils
+import com.zoho.desk.replyeditor.ZDMailRecipientType
 import app.richtext.editor.EditorCallbacks
 import app.richtext.editor.RichTextUtils
 import app.resources2.StringResources
@@ -69,6 +75,21 @@ class ReplyFragment : BaseFragment2() {
             }
         })
         view.findViewById<View>(ViewIds.zdReplySubmit).setOnClickListener { submit() }
+        val addressAdapter = MailAddressAdapter { mail -> pickAddress(mail) }
+        view.findViewById<RecyclerView>(ViewIds.zdReplyMailAddressRecyclerView).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = addressAdapter
+        }
+        // Typing in an address box searches agents and contacts; delete in an empty box takes its last chip out.
+        listOf("to", "cc", "bcc").forEach { box ->
+            val group = chipGroupForBox(box)
+            (group.getChildAt(group.childCount - 1) as TextView).addTextChangedListener(AddressSearchWatcher(this, box))
+            group.getChildAt(group.childCount - 1).setOnKeyListener { field, keyCode, event ->
+                val empty = (field as TextView).text.isEmpty() && group.childCount >= 2
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && empty) ChipRemoveAction(group, this).invoke()
+                keyCode == KeyEvent.KEYCODE_DEL && empty
+            }
+        }
         view.findViewById<View>(ViewIds.zdReplyVisibilityCheckBox).setOnClickListener { showVisibilitySwitcher() }
         view.findViewById<View>(R.id.attachments).setOnClickListener {
             replyInterface?.onAction(ZDReplyEditorAction.ATTACHMENT, viewModel.getAttachmentList())
@@ -94,9 +115,22 @@ class ReplyFragment : BaseFragment2() {
             }
             savingDraft = false
         }
+        viewModel.getSearchResults().observe(viewLifecycleOwner) { result ->
+            val typed = result?.searchQuery?.takeIf { it.isNotEmpty() } ?: return@observe
+            view.findViewById<View>(ViewIds.zdReplyMailAddressListLoader).visibility = View.GONE
+            val found = result.list.orEmpty().filter { it.mailId != typed }
+            addressAdapter.setItems(ArrayList(listOf(ZDMailObj(typed, typed)) + found))
+        }
         viewModel.getErrorLiveData().observe(viewLifecycleOwner) {
             if (it == true) Toast.makeText(requireContext(), getString(StringResources.zd_something_went_wrong), Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** A suggestion picked: it goes into the box being searched, and the list closes. */
+    private fun pickAddress(mail: ZDMailObj) {
+        addRecipient(mail, ZDMailRecipientType.valueOf(viewModel.getSearchText().uppercase(AppUtils.getDefaultLocale())))
+        requireView().findViewById<View>(ViewIds.zdReplyMailAddressListParentWrapper).visibility = View.GONE
+        requireView().findViewById<View>(ViewIds.zdReplyMailAddressListWrapper).visibility = View.GONE
     }
 
     private fun submit() {
@@ -133,6 +167,7 @@ class ReplyFragment : BaseFragment2() {
             isCloseIconVisible = true
             setOnCloseIconClickListener { toggleState(this, group) }
         }
+        chip.setOnClickListener(ChipClickListener(chip, this, mail, chip, group))
         group.addView(chip, maxOf(group.childCount - 1, 0))
     }
 

@@ -87,10 +87,10 @@ class ZDCommentFragment : BaseFragment2() {
         clearMentionQuery()
         view?.findViewById<ZDRichTextEditor>(R.id.comment_editor)?.setMention(mentionData)
         // Mentions are stored as generic maps through a JSON round trip. The TypeToken keeps the
-        // HashMap<String, Any?> type that erasure would drop, and Gson reads JSON numbers into Any
+        // HashMap<String, Any> type that erasure would drop, and Gson reads JSON numbers into Any
         // as Double.
         viewModel.mentions.add(GsonBuilder().serializeNulls().create()
-            .run { fromJson<HashMap<String, Any?>>(toJson(mentionData), MentionDataTypeToken().type) })
+            .run { fromJson<HashMap<String, Any>>(toJson(mentionData), MentionDataTypeToken().type) })
     }
     private val fullScreenAdjustDelegate = lazy { KeyboardHelper(requireActivity()) }
     private val fullScreenAdjust by fullScreenAdjustDelegate
@@ -669,4 +669,4 @@ class ZDCommentFragment : BaseFragment2() {
     }
 }
 
-private class MentionDataTypeToken : TypeToken<HashMap<String, Any?>>()
+private class MentionDataTypeToken : TypeToken<HashMap<String, Any>>()

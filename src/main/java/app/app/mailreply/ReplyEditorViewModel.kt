@@ -455,9 +455,9 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 				}
 			}
 		}
-		toAddressIds = toRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
-		ccAddressIds = ccRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
-		bccAddressIds = bccRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
+		toAddressIds = toRecipients.map { it.mailId }.toString().trim('[', ']').replace(" ", "")
+		ccAddressIds = ccRecipients.map { it.mailId }.toString().trim('[', ']').replace(" ", "")
+		bccAddressIds = bccRecipients.map { it.mailId }.toString().trim('[', ']').replace(" ", "")
 	}
 
 	private fun updateInitialFromAddressIndex() {
@@ -669,9 +669,9 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	// true when nothing has been sent yet and the editor differs from its loaded state
 	fun checkAutoPendingSend(): Boolean {
-		val currentToRecipientIds = toRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
-		val currentCCRecipientIds = ccRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
-		val currentBCCRecipientIds = bccRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
+		val currentToRecipientIds = toRecipients.map { it.mailId }.toString().trim('[', ']').replace(" ", "")
+		val currentCCRecipientIds = ccRecipients.map { it.mailId }.toString().trim('[', ']').replace(" ", "")
+		val currentBCCRecipientIds = bccRecipients.map { it.mailId }.toString().trim('[', ']').replace(" ", "")
 		val currentEditorContent = contentByChannel[channelCode] ?: ""
 		val criteriaList = listOf(
 			{ currentEditorContent != originalContent },
@@ -843,9 +843,9 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	fun createReply(content: String): ReplyResult {
 		val fromAddress = replyAddresses.getOrNull(selectedAddressIndex)?.address
-		val toIds = toRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
-		val ccIds = ccRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
-		val bccIds = bccRecipients.map { it.mailId }.toString().trim(*charArrayOf()).trim(*charArrayOf()).replace(" ", "")
+		val toIds = toRecipients.map { it.mailId }.toString().trim('[', ']').replace(" ", "")
+		val ccIds = ccRecipients.map { it.mailId }.toString().trim('[', ']').replace(" ", "")
+		val bccIds = bccRecipients.map { it.mailId }.toString().trim('[', ']').replace(" ", "")
 		val isTopicDeleted = replyConfig.ticketDetail?.channelRelatedInfo?.isTopicDeleted.orTrue()
 		val canSendMail = getTicketPermission(replyConfig.profilePermission).mailSend
 		val inReplyToThreadId = if (fromAddress != null && canSendMail) {

@@ -170,7 +170,7 @@ fun loadImage(chip: Chip, imageUrl: Any?) {
  */
 fun loadImage(
     imageView: ImageView,
-    imageUrl: Any,
+    imageUrl: Any?,
     onSuccess: () -> Unit = {},
     onFailed: (e: GlideException?, isFirstResource: Boolean) -> Unit = { _, _ -> },
     placeHolder: Int = -1,
@@ -200,7 +200,7 @@ fun loadImage(
 
 fun loadImage(
     imageView: ImageView,
-    imageUrl: Any,
+    imageUrl: Any?,
     isCircular: Boolean,
     isFromAttachment: Boolean,
     pos: Int = 0,

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.zoho.desk.image.ImageUtils
+import com.zoho.desk.image.getBgCircularGradientDrawable
 import com.zoho.desk.image.ZDCircularImageView
 import com.bumptech.glide.load.model.GlideUrl as g_2
 import com.bumptech.glide.load.model.LazyHeaders as j_2
-import res.Ids
+import app.prefs.ViewIds as Ids
 import res.Layouts
 import res.Styleables
 import app.ui.helpers.AppUtils
@@ -69,7 +69,7 @@ class ZDDetailedChipView : RelativeLayout {
         // If the inflated layout has no view with that id, this step does nothing.
         circularImageView?.let {
             it.photoUrl = photoUrl
-            it.setGlideUrl(glideUrl)
+            it.glideUrl = glideUrl
             it.name = name
             it.requestLayout()
         }
@@ -114,7 +114,7 @@ class ZDDetailedChipView : RelativeLayout {
         // Keeps the first value found; later refreshes leave it unchanged.
         parentLayout = parentLayout ?: rootView.findViewById(Ids.zd_detailed_chip_view_parent)
         circularImageView = rootView.findViewById(Ids.zd_detailed_chip_view_circular_image)
-        circularImageView?.background = ImageUtils.createBackground(context)
+        circularImageView?.background = context.getBgCircularGradientDrawable()
         titleTextView = rootView.findViewById(Ids.zd_detailed_chip_view_name)
         descriptionTextView = rootView.findViewById(Ids.zd_detailed_chip_view_info)
         mDeleteButton = rootView.findViewById(Ids.zd_detailed_chip_view_delete_button)
@@ -130,12 +130,12 @@ class ZDDetailedChipView : RelativeLayout {
             // Agent photos are loaded with the authorization header and any extra headers
             AppUtils.withAuthHeaders(true) { authHeader, headers ->
                 val glideUrl = if (imageUrl != null && authHeader != null) {
-                    val url = j_2.a_2()
-                    url.a("Authorization", authHeader)
+                    val url = j_2.Builder()
+                    url.addHeader("Authorization", authHeader)
                     headers?.forEach {
-                        url.a(it.key, it.value)
+                        url.addHeader(it.key, it.value)
                     }
-                    g_2(imageUrl, url.c())
+                    g_2(imageUrl, url.build())
                 } else null
                 applyAvatar(imageUrl, glideUrl, name)
             }

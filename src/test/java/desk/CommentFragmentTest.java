@@ -1,0 +1,83 @@
+package desk;
+
+import static desk.TicketDetailViewModelTest.await;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import androidx.fragment.app.FragmentActivity;
+import app.mention.ZDCommentFragment;
+import com.google.gson.JsonObject;
+import com.zoho.ask.zia.search.R;
+import com.zoho.desk.provider.attachments.ZDAttachment;
+import com.zoho.desk.provider.exceptions.ZDBaseException;
+import com.zoho.desk.provider.threads.ZDTicketConversationComment;
+import comment.CommentResult;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.deskserver.DeskServer;
+
+/** Commenting on a ticket: the comment editor (ZDCommentFragment) in a host as DeskReplyActivity holds it, against the stand-in desk server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, instrumentedPackages = {"retrofit2"})
+public class CommentFragmentTest {
+    /** The host: lets every comment go and keeps the one the server made. */
+    public static class Host extends FragmentActivity implements ZDCommentFragment.Companion.ZDCommentInterface {
+        CommentResult asked;
+        ZDTicketConversationComment added;
+        @Override protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+        @Override public void onCommentSend(CommentResult result, Function0<Unit> doProceed) { asked = result; doProceed.invoke(); }
+        @Override public void onCommentSubmitted(ZDTicketConversationComment comment) { added = comment; }
+        @Override public void onDismiss() { }
+        @Override public void showAttachmentView(ArrayList<ZDAttachment> attachmentList) { }
+        @Override public void onError(ZDBaseException exception) { }
+        @Override public void onDiscardRequested(CommentResult result) { }
+    }
+
+    private DeskServer server;
+    private String ticketId;
+
+    @Before
+    public void setUp() {
+        server = DeskTestSupport.startServer();
+        server.addAgent("Ann", "Agent", "ann@example.com");
+        ticketId = server.addTicket("Printer is down", "cust@example.com", "1").get("id").getAsString();
+    }
+
+    @After
+    public void tearDown() { DeskTestSupport.stop(server); }
+
+    @Test
+    public void aPrivateCommentIsAddedToTheTicket() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDCommentFragment fragment = ZDCommentFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "commentView").commitNow();
+
+        // the editor's page hands its text over when the comment is sent, as its script does on a phone
+        WebView editor = fragment.requireView().findViewById(R.id.comment_editor);
+        Object bridge = shadowOf(editor).getJavascriptInterface("ZDMobileInteractForZDRichTextEditor");
+        Method onSubmit = bridge.getClass().getDeclaredMethod("onSubmit", String.class);
+        onSubmit.setAccessible(true);
+        onSubmit.invoke(bridge, "Toner replaced&nbsp;");
+        await(() -> host.added != null);
+
+        assertEquals("Toner replaced", host.asked.getContent());
+        assertTrue(host.asked.isPrivate());
+        JsonObject kept = server.getComments().get(ticketId).get(0);
+        assertEquals(host.added.getId(), kept.get("id").getAsString());
+        assertFalse(kept.get("isPublic").getAsBoolean());
+    }
+}
