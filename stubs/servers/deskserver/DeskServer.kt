@@ -188,8 +188,9 @@ class DeskServer {
             p.size == 4 && p[0] == "tickets" && p[2] == "threads" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }
             p.size == 3 && p[0] == "tickets" && p[2] == "sendReply" -> { ticket(p[1]); val b = body(ex)
                 addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> b["fromEmailAddress"]?.let { t.add("fromEmailAddress", it) }; b["to"]?.let { t.add("to", it) } } }
-            p.size == 3 && p[0] == "tickets" && p[2] == "draftReply" -> { ticket(p[1]); addThread(p[1], body(ex)["content"]?.asString ?: "", "out", "DRAFT") }
-            p.size == 4 && p[0] == "drafts" && m == "PATCH" -> threads[p[3]].orEmpty().first { it["id"].asString == p[1] }.also { d -> body(ex).entrySet().forEach { (k, v) -> d.add(k, v) } }
+            p.size == 3 && p[0] == "tickets" && p[2] == "draftReply" -> { ticket(p[1]); val b = body(ex)
+                addThread(p[1], b["content"]?.asString ?: "", "out", "DRAFT").also { t -> b["fromEmailAddress"]?.let { t.add("fromEmailAddress", it) }; b["to"]?.let { t.add("to", it) } } }
+            p.size == 4 && p[2] == "drafts" && m == "PATCH" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] && it["status"].asString == "DRAFT" }.also { d -> body(ex).entrySet().forEach { (k, v) -> d.add(k, v) } }
             p.size == 5 && p[2] == "drafts" && p[4] == "send" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }.also { it.addProperty("status", "SUCCESS"); it.remove("actions") }
             p.size == 4 && p[2] == "drafts" && m == "DELETE" -> { if (threads[p[1]]?.removeIf { it["id"].asString == p[3] } != true) 404 else null }
             p.size == 3 && p[0] == "tickets" && p[2] == "comments" && m == "GET" -> list(comments[p[1]].orEmpty())

@@ -10,6 +10,7 @@ import com.google.android.material.chip.ChipGroup;
 import androidx.fragment.app.FragmentActivity;
 import app.mailreply.ReplyFragment;
 import app.mailreply.ReplyResult;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zoho.ask.zia.search.R;
 import com.zoho.desk.provider.attachments.ZDAttachment;
@@ -17,6 +18,7 @@ import com.zoho.desk.provider.exceptions.ZDBaseException;
 import com.zoho.desk.provider.threads.ZDThreadDetail;
 import com.zoho.desk.provider.utils.ZDReplyAction;
 import com.zoho.desk.replyeditor.ZDMailObj;
+import com.zoho.desk.replyeditor.ZDReplyConfig;
 import com.zoho.desk.replyeditor.ZDReplyEditorAction;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,5 +112,28 @@ public class ReplyFragmentTest {
         ChipGroup cc = fragment.requireView().findViewById(R.id.zdReplyCcChipGroup);
         assertEquals(2, cc.getChildCount());
         assertEquals("", ((EditText) fragment.requireView().findViewById(R.id.zdReplyCcEditText)).getText().toString());
+    }
+
+    @Test
+    public void anEditedDraftIsSavedAndSent() throws Exception {
+        JsonObject draft = server.addThread(ticketId, "<div>Half written</div>", "out", "DRAFT");
+        draft.addProperty("to", "cust@example.com");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.EDIT_DRAFT, "Ann Agent");
+        // as DeskReplyActivity opens a thread whose status is DRAFT
+        fragment.setConfiguration(new ZDReplyConfig.ZDReplyConfigBuilder()
+            .editThreadDetail(new Gson().fromJson(draft, ZDThreadDetail.class)).build());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
+        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+
+        fragment.setEditorContent("<div>and finished</div>");
+        fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
+        await(() -> host.sent != null);
+
+        assertEquals(draft.get("id").getAsString(), host.sent.getId());
+        JsonObject kept = server.getThreads().get(ticketId).get(0);
+        assertEquals("SUCCESS", kept.get("status").getAsString());
+        assertEquals("<div>Half written</div><div>and finished</div>", kept.get("content").getAsString());
+        assertTrue(server.getRequests().contains("PATCH /tickets/" + ticketId + "/drafts/" + draft.get("id").getAsString()));
     }
 }

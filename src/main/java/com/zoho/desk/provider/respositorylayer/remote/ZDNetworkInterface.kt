@@ -173,8 +173,8 @@ interface ZDNetworkInterface {
     @GET("api/v1/tickets/{ticketId}")
     fun getTicketDetail(@Path("ticketId") ticketId: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<m_2>
 
-    @PATCH("api/v1/drafts/{draftId}/tickets/{ticketId}")
-    fun updateDraft(@Path("draftId") conversationId: String, @Path("ticketId") tickerId: String, @HeaderMap header: HashMap<String, Any>, @Body params: HashMap<String, Any>): Call<ZDThreadDetail>
+    @PATCH("api/v1/tickets/{ticketId}/drafts/{draftId}")
+    fun updateDraft(@Path("ticketId") conversationId: String, @Path("draftId") tickerId: String, @HeaderMap header: HashMap<String, Any>, @Body params: HashMap<String, Any>): Call<ZDThreadDetail>
 
     @GET("api/v1/getAgentsOnRoles/{roleId}")
     fun getAgentsOnRoles(@Path("roleId") roleId: String, @HeaderMap header: HashMap<String, Any>): Call<ZDRolesAgentIds>
