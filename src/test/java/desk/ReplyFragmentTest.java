@@ -136,4 +136,25 @@ public class ReplyFragmentTest {
         assertEquals("<div>Half written</div><div>and finished</div>", kept.get("content").getAsString());
         assertTrue(server.getRequests().contains("PATCH /tickets/" + ticketId + "/drafts/" + draft.get("id").getAsString()));
     }
+
+    @Test
+    public void replyingToAllOfAnIncomingThreadAddressesItsSenderAndOtherRecipients() throws Exception {
+        JsonObject incoming = server.addThread(ticketId, "<div>Still broken</div>", "in", "SUCCESS");
+        incoming.addProperty("to", "support@example.com,other@example.com");
+        incoming.addProperty("cc", "boss@example.com");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY_ALL, "Ann Agent");
+        fragment.setConfiguration(new ZDReplyConfig.ZDReplyConfigBuilder()
+            .lastThreadDetail(new Gson().fromJson(incoming, ZDThreadDetail.class)).build());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
+        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+
+        fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
+        await(() -> host.sent != null);
+
+        JsonObject kept = server.getThreads().get(ticketId).get(1);
+        assertEquals("cust@example.com", kept.get("to").getAsString());
+        assertEquals("other@example.com,boss@example.com", kept.get("cc").getAsString());
+        assertEquals("support@example.com", kept.get("fromEmailAddress").getAsString());
+    }
 }

@@ -461,7 +461,8 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	}
 
 	private fun updateInitialFromAddressIndex() {
-		selectedAddressIndex = replyAddresses.indexOfFirst { addr -> toRecipients.any { it.mailId == addr.id } }
+		// no match (-1) leaves the from address as selected, as FindReplyIndexAction does
+		replyAddresses.indexOfFirst { addr -> toRecipients.any { it.mailId == addr.id } }.takeIf { it >= 0 }?.let { selectedAddressIndex = it }
 	}
 
 	private fun autoPopulateCCRecipients() {
