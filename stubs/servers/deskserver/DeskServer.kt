@@ -187,9 +187,10 @@ class DeskServer {
             p.size == 3 && p[0] == "tickets" && p[2] == "latestThread" -> threads[ticket(p[1]).let { p[1] }].orEmpty().lastOrNull { it["status"].asString != "DRAFT" } ?: 404
             p.size == 4 && p[0] == "tickets" && p[2] == "threads" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }
             p.size == 3 && p[0] == "tickets" && p[2] == "sendReply" -> { ticket(p[1]); val b = body(ex)
-                addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> b["fromEmailAddress"]?.let { t.add("fromEmailAddress", it) }; b["to"]?.let { t.add("to", it) } } }
-            p.size == 3 && p[0] == "tickets" && p[2] == "draftReply" -> { ticket(p[1]); addThread(p[1], body(ex)["content"]?.asString ?: "", "out", "DRAFT") }
-            p.size == 4 && p[0] == "drafts" && m == "PATCH" -> threads[p[3]].orEmpty().first { it["id"].asString == p[1] }.also { d -> body(ex).entrySet().forEach { (k, v) -> d.add(k, v) } }
+                addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> listOf("fromEmailAddress", "to", "cc", "bcc").forEach { k -> b[k]?.let { t.add(k, it) } } } }
+            p.size == 3 && p[0] == "tickets" && p[2] == "draftReply" -> { ticket(p[1]); val b = body(ex)
+                addThread(p[1], b["content"]?.asString ?: "", "out", "DRAFT").also { t -> b["fromEmailAddress"]?.let { t.add("fromEmailAddress", it) }; b["to"]?.let { t.add("to", it) } } }
+            p.size == 4 && p[2] == "drafts" && m == "PATCH" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] && it["status"].asString == "DRAFT" }.also { d -> body(ex).entrySet().forEach { (k, v) -> d.add(k, v) } }
             p.size == 5 && p[2] == "drafts" && p[4] == "send" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }.also { it.addProperty("status", "SUCCESS"); it.remove("actions") }
             p.size == 4 && p[2] == "drafts" && m == "DELETE" -> { if (threads[p[1]]?.removeIf { it["id"].asString == p[3] } != true) 404 else null }
             p.size == 3 && p[0] == "tickets" && p[2] == "comments" && m == "GET" -> list(comments[p[1]].orEmpty())
@@ -198,7 +199,11 @@ class DeskServer {
             p.size == 4 && p[2] == "comments" && m == "PATCH" -> comments[p[1]].orEmpty().first { it["id"].asString == p[3] }.also { c ->
                 body(ex).entrySet().forEach { (k, v) -> c.add(k, v) }; c.addProperty("modifiedTime", now()) }
             p.size == 4 && p[2] == "comments" && m == "DELETE" -> { if (comments[p[1]]?.removeIf { it["id"].asString == p[3] } != true) 404 else { ticket(p[1]).addProperty("commentCount", comments[p[1]]!!.size.toString()); null } }
-            p == listOf("agents") -> list(agents.values.filter { a -> q["searchStr"]?.let { s -> a["name"].asString.contains(s, true) } ?: true })
+            p == listOf("agents") -> list(agents.values.filter { a -> q["searchStr"]?.let { s -> a["name"].asString.contains(java.net.URLDecoder.decode(s, "UTF-8").trim('*'), true) } ?: true })
+            p == listOf("contacts", "search") -> { val text = java.net.URLDecoder.decode(q["_all"].orEmpty(), "UTF-8")
+                // the ticket's requesters are the contacts: each e-mail once, the part before @ as the name
+                list(tickets.values.map { it["email"].asString }.distinct().filter { it.contains(text, true) }.map { e ->
+                    JsonObject().apply { addProperty("id", "c-$e"); addProperty("email", e); addProperty("lastName", e.substringBefore('@')) } }) }
             p.size == 2 && p[0] == "agents" -> agents[p[1]] ?: 404
             p == listOf("myinfo") -> agents[me] ?: 404
             p == listOf("uploads") -> {
