@@ -46,9 +46,10 @@ public class DriveServer {
         orgId = "o" + ids.incrementAndGet();
         teamId = orgId;
         put("users", userId, obj("zuid", userId, "emailId", "me@example.test", "displayName", "Me", "preferredTeamId", teamId, "edition", "TEAM", "roleId", 1));
-        put("organization", orgId, obj("name", "Example Org", "isPreferred", true, "isCurrentUserAdmin", true, "roleId", 1, "parentId", userId));
+        put("organization", orgId, obj("name", "Example Org", "organizationType", 2, "isPreferred", true, "isCurrentUserAdmin", true, "roleId", 1, "parentId", userId));
         put("teams", teamId, obj("name", "Example Org", "isPreferred", true, "roleId", 1, "parentId", userId));
-        put("license", "l" + orgId, obj("resourceId", orgId, "status", 1, "planType", 3, "displayPlanType", "Team", "displayStatus", "Active", "allowedExternalLinkCreation", -1));
+        put("license", "l" + orgId, obj("resourceId", orgId, "status", 1, "planType", 3, "displayPlanType", "Team", "displayStatus", "Active", "allowedExternalLinkCreation", -1,
+                "capabilities", obj("canBrowseTeamFolders", true, "canCreateTeamFolders", true)));
         put("settings", teamId, obj("allowExternalSharing", true));
         put("privatespace", "p" + userId, obj("zuid", userId));
     }
@@ -217,7 +218,8 @@ public class DriveServer {
                 parent = null;
             }
         }
-        trail.add(obj("resType", "team", "resourceId", teamId, "name", str(table("teams").get(teamId), "name")));
+        // the team is the organization's own: its base parent is "-1"
+        trail.add(obj("resType", "team", "resourceId", teamId, "name", str(table("teams").get(teamId), "name"), "baseParentId", "-1"));
         if (workspace != null) {
             trail.add(obj("resType", "workspace", "resourceId", workspace, "name", str(table("workspaces").get(workspace), "name"), "baseParentId", orgId));
         }
@@ -238,6 +240,7 @@ public class DriveServer {
         r.addProperty("id", id);
         JsonObject attributes = table(type).get(id).deepCopy();
         r.add("attributes", attributes);
+        r.add("links", obj("self", baseUrl() + "/api/v1/" + type + "/" + id));
         return r;
     }
 
@@ -246,6 +249,7 @@ public class DriveServer {
     private void handle(HttpExchange exchange) throws IOException {
         int status;
         JsonObject body;
+        JsonArray arrayBody = null;
         try {
             synchronized (this) {
                 String[] parts = exchange.getRequestURI().getPath().substring("/api/v1/".length()).split("/");
@@ -258,6 +262,14 @@ public class DriveServer {
                 if ((auth == null || auth.trim().isEmpty()) && (cookie == null || cookie.trim().isEmpty())) {
                     status = 401;
                     body = error("UNAUTHORIZED", "Invalid OAuth token");
+                } else if ("GET".equals(method) && parts.length == 1 && "userproducts".equals(type)) {
+                    // the products of the signed-in user: the drive (productType 1) once the user has an edition
+                    JsonArray products = new JsonArray();
+                    JsonObject me = table("users").get(userId);
+                    if (me != null && str(me, "edition") != null) products.add(obj("productType", 1, "edition", str(me, "edition")));
+                    status = 200;
+                    body = null;
+                    arrayBody = products;
                 } else if ("GET".equals(method) && parts.length == 2) {
                     if (!table(type).containsKey(id)) {
                         status = 404;
@@ -321,9 +333,10 @@ public class DriveServer {
             status = 400;
             body = error("BAD_REQUEST", String.valueOf(e.getMessage()));
         }
-        byte[] out = body == null ? new byte[0] : body.toString().getBytes(StandardCharsets.UTF_8);
+        String text = arrayBody != null ? arrayBody.toString() : body == null ? null : body.toString();
+        byte[] out = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/vnd.api+json");
-        exchange.sendResponseHeaders(status, body == null ? -1 : out.length);
+        exchange.sendResponseHeaders(status, text == null ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -1,8 +1,8 @@
 package net.meldalor
 
 import com.zoho.meldalor.webservice.data.ErrorList
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineDispatch
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -20,9 +20,9 @@ class SafeApiCall<T> {
      * GenericError(null, null).
      */
     suspend fun <T> safeApiCall(
-        dispatcher: CoroutineDispatch, apiCall: suspend () -> T
+        dispatcher: CoroutineDispatcher, apiCall: suspend () -> T
     ): ApiResult2<T> {
-        return CoroutineBuilders.switchContext(dispatcher) {
+        return withContext(dispatcher) {
             try {
                 ApiResult2.Success(apiCall.invoke())
             } catch (throwable: Throwable) {

@@ -8,12 +8,39 @@ import com.zoho.meldalor.webservice.data.model.FileInfo
 import com.zoho.meldalor.webservice.database.MeldaLorDatabase
 import meldalor.query.Logger2
 import androidx.sqlite.db.SimpleSQLiteQuery
+import com.zoho.meldalor.webservice.api.endpointservice.FileEndPointService
+import com.zoho.meldalor.webservice.data.model.Breadcrumb
+import com.zoho.meldalor.webservice.data.request.CopyFilesRequest
+import com.zoho.meldalor.webservice.data.request.CreateRequest
+import com.zoho.meldalor.webservice.data.request.MoveFilesRequest
+import com.zoho.meldalor.webservice.data.response.FileDataListResponse
+import com.zoho.meldalor.webservice.data.response.FileResponse
+import net.meldalor.ApiClient
 
 object FileRepository {
 
     private val database = MeldaLorDatabase.getInstance()
     private val fileDao = database.offlineFileDao
     private val remoteKeysDao = database.metadataDao
+
+    private val fileService: FileEndPointService
+        get() = ApiClient.createJacksonService(FileEndPointService::class.java)
+            ?: throw IllegalStateException("MeldaLorSdk has no auth helper yet")
+
+    suspend fun getBreadcrumbs(token: String, resourceId: String): List<Breadcrumb> =
+        fileService.breadcrumbs(token, "api/v1/files/$resourceId/breadcrumbs").data.firstOrNull()?.attributes?.breadcrumbs.orEmpty()
+
+    suspend fun getFile2(token: String, resourceId: String, headers: HashMap<String, String> = HashMap()): FileResponse =
+        fileService.getFile(token, "api/v1/files/$resourceId", headers)
+
+    suspend fun createFile(token: String, request: CreateRequest): FileResponse =
+        fileService.createFile(token, "api/v1/files", request)
+
+    suspend fun copyFiles(token: String, parentId: String, files: List<String>): FileDataListResponse? =
+        fileService.copyFiles(token, "api/v1/files/$parentId/copy", CopyFilesRequest(files))
+
+    suspend fun moveFiles(token: String, parentId: String, files: List<String>): FileDataListResponse? =
+        fileService.moveFiles(token, "api/v1/files", MoveFilesRequest(parentId, files))
 
     suspend fun deleteFile(file: FileInfo?) {
         database.withTransaction { fileDao.deleteFile(file) }

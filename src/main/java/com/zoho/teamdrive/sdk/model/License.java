@@ -38,7 +38,8 @@ public class License extends BaseModel {
     public String i18nLabelPlanName;
     public Long additionalStorage;
     public Integer remainingLicenseUsers;
-    public transient Links selfLinks;
+    @com.github.jasminb.jsonapi.annotations.Links
+    public Links selfLinks;
     public LicenseCapability capabilities;
     public String servicePlan;
     public String integPlanType;

@@ -74,6 +74,8 @@ public class Organization extends BaseModel {
     public void setIsPreferred(Boolean isPreferred) { this.isPreferred = isPreferred; }
     public Boolean getIsLastViewed() { return isLastViewed; }
     public void setIsLastViewed(Boolean isLastViewed) { this.isLastViewed = isLastViewed; }
+    /** Marks this organization as the one the user viewed last (sent with the next save). */
+    public void markAsLastViewed(Boolean isLastViewed) throws com.zoho.teamdrive.sdk.exception.SDKException { this.isLastViewed = isLastViewed; }
     public Capabilities getCapabilities() { return capabilities; }
     public void setCapabilities(Capabilities capabilities) { this.capabilities = capabilities; }
     public Boolean getIsCurrentUserAdmin() { return isCurrentUserAdmin; }

@@ -152,6 +152,8 @@ object CoreModule {
         // fails early if init() has not been called
         applicationContext
         this.authHelper = oauthHelper
+        // the web service client takes its base URL from this helper's transformUrl
+        MeldaLorSdk.setAuthHelper(ApiSdkHelper)
     }
 
     fun updateRestrictionSettings(

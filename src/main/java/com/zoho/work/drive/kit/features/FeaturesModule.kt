@@ -26,8 +26,8 @@ import com.zoho.work.drive.kit.features.module.file.FilesActivity
 import com.zoho.work.drive.kit.features.module.share.ShareActivity
 import com.zoho.work.drive.kit.features.module.share.initialload.ShareInitialLoadActivity
 
-import nm.i_2
-import nm.s1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Public entry point for kit features. Each call logs its arguments, then either builds an Intent
@@ -78,15 +78,15 @@ object FeaturesModule {
         mFilesListener = listener
 
         // Clear stored data and reset isLoadSuccess flag if the load is not done or belongs to another user.
-        if(!sharedPref.isInitialLoadSuccess || sharedPref.zuid.isEmpty() || CoreModule.authHelper.zUid != sharedPref.zuid){
-            i_2.d(s1_2.a, null, null) {
+        if(!sharedPref.isInitialLoadSuccess || sharedPref.zuid.isEmpty() || CoreModule.authHelper.getZUid() != sharedPref.zuid){
+            GlobalScope.launch {
                 CoreModule.clearData()
             }
             sharedPref.isInitialLoadSuccess = false
         }
 
         /* If no users are stored, reset isLoadSuccess detail to start everything afresh.*/
-        if(MeldaLorDataBase.database?.userDao()?.getUsers().isNullOrEmpty()) {
+        if(MeldaLorDataBase.getDatabase()?.userDao()?.getUsers().isNullOrEmpty()) {
             sharedPref.isInitialLoadSuccess = false
         }
         // This runs on every open, not only when the load state was reset.
@@ -114,10 +114,10 @@ object FeaturesModule {
      * @param resourceId The id of the file that needs to be shared.
      * @param zUid ZUID of the user to whom the file details are associated.
      */
-    fun openShare(resourceId: String, zUid: String = CoreModule.authHelper.zUid,orgResourceID:String?): Intent? {
+    fun openShare(resourceId: String, zUid: String = CoreModule.authHelper.getZUid(),orgResourceID:String?): Intent? {
         log("openShare() called with: resourceId = $resourceId, zUid = $zUid, orgResourceID = $orgResourceID")
         /* If no users are stored, reset isLoadSuccess detail to start everything afresh.*/
-        if(MeldaLorDataBase.database?.userDao()?.getUsers().isNullOrEmpty()) {
+        if(MeldaLorDataBase.getDatabase()?.userDao()?.getUsers().isNullOrEmpty()) {
             sharedPref.isInitialLoadSuccess = false
         }
 
@@ -149,7 +149,7 @@ object FeaturesModule {
         val type="teamFolderFiles"
         val intent: Intent
         val id = parentID ?: ""
-        intent = CopyMoveActivity.newInstance(CoreModule.applicationContext, type = type, folderId = id, filePickerAction = filePickerAction)
+        intent = CopyMoveActivity.newInstance(CoreModule.applicationContext, fileType = type, parentId = id, type = filePickerAction)
         return intent
     }
 
@@ -176,8 +176,8 @@ object FeaturesModule {
         // isExternal is forwarded as allowSharingOutside. The callback receives whatever the
         // helper reports.
         ShareHelper.shareToMultipleUsersApi(
-            filePermissions = fileToBeShared,
-            emailIds = emailIds,
+            fileRolePairs = fileToBeShared,
+            emailIdList = emailIds,
             message = message,
             sendNotificationMail = sendNotificationMail,
             allowSharingOutside = isExternal,
@@ -253,7 +253,7 @@ object FeaturesModule {
      *
      * @param resourceId the resourceId of the file or folder whose permalink needs to te returned.
      */
-    suspend fun getPermalink(resourceId: String): String {
+    suspend fun getPermalink(resourceId: String): String? {
         log("getPermalink() called with: resourceId = $resourceId")
         return FileHelper.getPermalink(resourceId)
     }

@@ -25,8 +25,8 @@ import java.io.OutputStream
 
 import javax.net.ssl.HttpsURLConnection
 
-import nm.d1_2
-import nm.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FileDownloadModel {
 
@@ -129,7 +129,7 @@ class FileDownloadModel {
      * null is returned, so callers only need to stop.
      */
     private suspend fun oAuthToken(): String? {
-        return i_2.g(d1_2.b()) {
+        return withContext(Dispatchers.IO) {
             val oauthToken: String
             try {
                 oauthToken = ApiSdkHelper.getOAuthToken()
@@ -139,9 +139,9 @@ class FileDownloadModel {
             } catch (ex: Exception) {
                 callbacks?.onProgressUpdate(0f,0f,-1,true)
                 error?.onError(ex.javaClass.simpleName + ":" + ex.localizedMessage)
-                return@g null
+                return@withContext null
             }
-            return@g oauthToken
+            return@withContext oauthToken
         }
     }
 
@@ -339,9 +339,9 @@ class FileDownloadModel {
      * and fileExtension before either connection is opened.
      */
     suspend fun download(context: Context): File? {
-        return i_2.g(d1_2.b()) {
+        return withContext(Dispatchers.IO) {
             var fileObject: File? = null
-            return@g try {
+            return@withContext try {
                 val mimeType: String =
                     FileExtensionUtils.getFileMIMEType(fileType, fileExtension)
                 if (!externalShareCookie.isNullOrEmpty()) {
@@ -352,7 +352,7 @@ class FileDownloadModel {
                 } else {
                     // oAuthToken has already reported the failure, so null is returned without a
                     // second error call.
-                    val oAuthToken = oAuthToken() ?: return@g null
+                    val oAuthToken = oAuthToken() ?: return@withContext null
                     val connection = MeldaLorAPIs.getOAuthConnection(
                         downloadURL, requestMethod, oAuthToken, mimeType, isDownloadServer
                     )
@@ -373,9 +373,9 @@ class FileDownloadModel {
      * of the MIME type from fileType and fileExtension.
      */
     suspend fun downloadWriter(context: Context): File? {
-        return i_2.g(d1_2.b()) {
+        return withContext(Dispatchers.IO) {
             var fileObject: File? = null
-            return@g try {
+            return@withContext try {
                 if (!externalShareCookie.isNullOrEmpty()) {
                     val connection = MeldaLorAPIs.getConnectionForExternalShare(
                         downloadURL,
@@ -386,7 +386,7 @@ class FileDownloadModel {
                     )
                     fileObject = downloadFile(connection, context)
                 } else {
-                    val oAuthToken = oAuthToken() ?: return@g null
+                    val oAuthToken = oAuthToken() ?: return@withContext null
                     val connection = MeldaLorAPIs.getWriterConnection(
                         downloadURL, requestMethod, oAuthToken, false, null
                     )

@@ -56,7 +56,7 @@ class FileOptionsBottomSheet() : RoundedBottomSheetDialogFragment() {
             if (file.isImageFile()) {
                 // Image files get a thumbnail fetched with an OAuth token; if the token request
                 // fails, or for other types, the file-type drawable is shown at 50x50 instead.
-                ApiSdkHelper.getOAuthToken(resourceId = file.resourceId, success = { oAuthToken, iamHashMap ->
+                ApiSdkHelper.getOAuthToken(resourceId = file.resourceId, onSuccess = { oAuthToken, iamHashMap ->
                     val previewUrl = file.fileThumbUrl(3)
                     ImageUtils.setImagePreviewWithOverRide(
                         previewUrl,
@@ -68,7 +68,7 @@ class FileOptionsBottomSheet() : RoundedBottomSheetDialogFragment() {
                         50,
                         requireContext()
                     )
-                }, failure = {
+                }, onFailure = {
                     Glide.with(requireContext()).load(file.imageDrawableResource()).h().i().override(50, 50).into(binding.bottomSheetHeaderImageType)
                 })
             } else

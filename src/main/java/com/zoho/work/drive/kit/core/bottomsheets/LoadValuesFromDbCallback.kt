@@ -7,7 +7,7 @@ import com.zoho.work.drive.kit.core.apis.GetSDKConnector
  * need both organizationID and isOrgFolderExists non-null.
  */
 class LoadValuesFromDbCallback(private val isTeamExists: Boolean?,
-                               private val bottomSheet: MeldaLorBottomSheet,
+                               private val bottomSheet: MeldaLorBottomSheet<*>,
                                private val organizationID: String?,
                                private val isOrgFolderExists: Boolean?) : (String, HashMap<*, *>) -> Unit {
 

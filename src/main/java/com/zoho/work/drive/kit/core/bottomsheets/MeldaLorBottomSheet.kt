@@ -1,5 +1,7 @@
 package com.zoho.work.drive.kit.core.bottomsheets
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.database.Cursor
@@ -115,7 +117,7 @@ class MeldaLorBottomSheet<T>(
     }
 
     override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
-        loader.j()
+        loader.stopLoading()
     }
 
     override fun onLoaderReset(loader: Loader<Cursor>) {
@@ -425,12 +427,12 @@ class MeldaLorBottomSheet<T>(
             // Only the personal edition falls through to build the adapter directly
             when (mUserEdition) {
                 3 -> {
-                    loaderManager.e(1202, null, this)
-                    loaderManager.e(1203, null, this)
+                    loaderManager.initLoader(1202, null, this)
+                    loaderManager.initLoader(1203, null, this)
                     return
                 }
                 2 -> {
-                    loaderManager.e(1203, null, this)
+                    loaderManager.initLoader(1203, null, this)
                     return
                 }
                 1 -> {
@@ -464,9 +466,9 @@ class MeldaLorBottomSheet<T>(
                 setWDBottomSheetAdapter()
 
                 ApiSdkHelper.getOAuthToken(
-                    teamId = null,
-                    callback = LoadValuesFromDBCallback(isPagingExists, this@MeldaLorBottomSheet, enterpriseId, isTeamPagingExists),
-                    errorCallback = { errorMessage ->
+                    resourceId = null,
+                    onSuccess = LoadValuesFromDbCallback(isPagingExists, this@MeldaLorBottomSheet, enterpriseId, isTeamPagingExists),
+                    onFailure = { errorMessage ->
                         if (activity != null && context != null) {
                             // requireContext() and requireActivity() throw once the fragment is
                             // detached, hence the null checks. Retry reruns the whole database
@@ -730,9 +732,9 @@ class MeldaLorBottomSheet<T>(
         Logger.print("-----Check MeldaLorBottomSheet getTeamFolderList PagingIDExists:$isPagingExists", MeldaLorBottomSheet::class.java.name, 1)
         iWDBottomSheetListener?.isToShowLoadingUI(true)
         ApiSdkHelper.getOAuthToken(
-            teamId = team.id,
-            callback = TeamFolderListCallback(team, isPagingExists, this@MeldaLorBottomSheet),
-            errorCallback = { errorMessage ->
+            resourceId = team.id,
+            onSuccess = TeamFolderListCallback(team, isPagingExists, this@MeldaLorBottomSheet),
+            onFailure = { errorMessage ->
                 if (activity != null && context != null) {
                     val dialog = AppSnippet.showAlertDialog(
                         requireContext(),
@@ -754,20 +756,20 @@ class MeldaLorBottomSheet<T>(
      * id.
      */
     internal fun getOrgFoldersList(zDocsAPIConnector: ZTeamDriveAPIConnector, id: String, isToAddOrgFolderHeader: Boolean) {
-        Single.h(zDocsAPIConnector).f { connector ->
+        Single.just(zDocsAPIConnector).flatMap { connector ->
             val organizationFromID = DbHandler.getOrganizationFromID(id)
             if (organizationFromID != null) {
                 Logger.print("-----Check MeldaLorBottomSheet getOrgFoldersList enterpriseObject from DB-----", javaClass.name, 1)
-                return@f Single.h(organizationFromID)
+                return@f Single.just(organizationFromID)
             } else {
                 Logger.print("-----Check MeldaLorBottomSheet getOrgFoldersList enterpriseObject from API-----", javaClass.name, 1)
-                return@f Single.h(connector.organizationStore.find(id).response)
+                return@f Single.just(connector.organizationStore.find(id).response)
             }
-        }.f { enterpriseObject ->
-            return@f Single.h(zDocsAPIConnector.getStore(enterpriseObject).findAll("workspaces").response)
-        }.m(jm.a_2.b())
-            .j(sl.a_2.a())
-            .a(OrgFoldersListCallback(id, this))
+        }.flatMap { enterpriseObject ->
+            return@f Single.just(zDocsAPIConnector.getStore(enterpriseObject).findAll("workspaces").response)
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(OrgFoldersListObserver(id, this))
     }
 
     internal fun getEnterpriseTeamsList(zDocsAPIConnector: ZTeamDriveAPIConnector, isToAddTeamHeader: Boolean) {
@@ -776,19 +778,19 @@ class MeldaLorBottomSheet<T>(
         if (SharedPref.getOrganizationID() != null) {
             iWDBottomSheetListener?.isToShowLoadingUI(true)
             val id = SharedPref.getOrganizationID()
-            Single.h(zDocsAPIConnector).f { connector ->
+            Single.just(zDocsAPIConnector).flatMap { connector ->
                 val organizationFromID = DbHandler.getOrganizationFromID(id)
                 if (organizationFromID != null) {
                     Logger.print("-----Check MeldaLorBottomSheet getEnterpriseTeamsList enterpriseObject from DB-----", javaClass.name, 1)
-                    return@f Single.h(organizationFromID)
+                    return@f Single.just(organizationFromID)
                 } else {
                     Logger.print("-----Check MeldaLorBottomSheet getEnterpriseTeamsList enterpriseObject from API-----", javaClass.name, 1)
-                    return@f Single.h(connector.organizationStore.find(id).response)
+                    return@f Single.just(connector.organizationStore.find(id).response)
                 }
-            }.f { enterpriseObject ->
-                return@f Single.h(zDocsAPIConnector.getStore(enterpriseObject).findAll("teams").response)
-            }.m(jm.a_2.b())
-                .j(sl.a_2.a()).a(object : SingleObserver<List<Team>> {
+            }.flatMap { enterpriseObject ->
+                return@f Single.just(zDocsAPIConnector.getStore(enterpriseObject).findAll("teams").response)
+            }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<Team>> {
 
                     // On failure the loading UI is hidden, while mTeamsList and isTeamFetched keep
                     // their previous values.

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * Receives the org-folder fetch for organizationID. On success the list is cached in the DB and
  * handed to the bottom sheet.
  */
-class OrgFoldersListObserver(private val organizationID: String, private val bottomSheet : MeldaLorBottomSheet) :
+class OrgFoldersListObserver(private val organizationID: String, private val bottomSheet : MeldaLorBottomSheet<*>) :
         SingleObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }

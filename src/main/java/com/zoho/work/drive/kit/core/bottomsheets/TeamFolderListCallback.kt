@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class TeamFolderListCallback(
         private val team: Team,
         private val isExists: Boolean?,
-        private val bottomSheet: MeldaLorBottomSheet
+        private val bottomSheet: MeldaLorBottomSheet<*>
 ) : (String, HashMap<*, *>) -> Unit {
 
     override fun invoke(oAuthToken: String, iamHashMap: HashMap<*, *>) {

@@ -13,7 +13,7 @@ import schedulers.IoScheduler
 internal class TeamFolderListLoader(
     private val teamObj: Team,
     private val isExists: Boolean?,
-    private val sheet: MeldaLorBottomSheet
+    private val sheet: MeldaLorBottomSheet<*>
 ):(String,HashMap<*, *>)->Unit {
 
     override fun invoke(oAuthToken: String, iamHashMap: HashMap<*, *>) {

@@ -11,7 +11,7 @@ import io.reactivex.SingleObserver
 
 import io.reactivex.disposables.Disposable
 
-class TeamFolderListObserver(private val isExists: Boolean?, private val team: Team, private val bottomSheet: MeldaLorBottomSheet) :
+class TeamFolderListObserver(private val isExists: Boolean?, private val team: Team, private val bottomSheet: MeldaLorBottomSheet<*>) :
         SingleObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }

@@ -38,9 +38,9 @@ object ApiSdkHelper : MeldaLorAuthHelper {
                 val zUid = getZUid()
                 getOAuthToken(
                     if (zUid.isEmpty()) getZUid() else zUid,
-                    url = null,
-                    success = { _, _ -> },
-                    failure = { errorMessage ->
+                    resourceId = null,
+                    onSuccess = { _, _ -> },
+                    onFailure = { errorMessage ->
                         Logger.print(errorMessage)
                     }
                 )
@@ -61,10 +61,10 @@ object ApiSdkHelper : MeldaLorAuthHelper {
         getOAuthToken(
             if (zUid.isEmpty()) zUid else zUid,
             url,
-            success = { oauthToken, iamHashMap ->
+            onSuccess = { oauthToken, iamHashMap ->
                 callBack(oauthToken, iamHashMap)
             },
-            failure = {
+            onFailure = {
                 callBack("", hashMapOf())
             }
         )
@@ -72,19 +72,19 @@ object ApiSdkHelper : MeldaLorAuthHelper {
 
     fun getOAuthToken(
         zUid: String? = "",
-        url: String?,
-        success: (String, HashMap<String, String>) -> Unit,
-        failure: (String) -> Unit = Logger::print
+        resourceId: String?,
+        onSuccess: (String, HashMap<String, String>) -> Unit,
+        onFailure: (String) -> Unit = Logger::print
     ) {
         CoreModule.authHelper.getOAuthToken(
             zUid ?: "",
-            url,
+            resourceId,
             { oauthToken, iamHashMap ->
                 kitOAuthToken = WdKitOAuthToken(oauthToken, iamHashMap)
-                success(kitOAuthToken.oAuthToken, iamHashMap)
+                onSuccess(kitOAuthToken.oAuthToken, iamHashMap)
             },
             { errorMessage ->
-                failure(errorMessage)
+                onFailure(errorMessage)
             }
         )
     }

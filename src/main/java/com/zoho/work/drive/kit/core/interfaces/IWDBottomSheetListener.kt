@@ -7,12 +7,12 @@ interface IWDBottomSheetListener {
 
     fun onLoadTeamsList(list: List<Team>, flag: Boolean)
 
-    fun onLoadTeamFolderList(list: List<Workspace>, team: Team?, flag: Boolean)
+    fun onLoadTeamFolderList(list: List<Workspace>, team: Team, flag: Boolean)
 
     /**
      * docs is untyped, so implementations must check its runtime type before using it.
      */
-    fun onDocumentSelected(docs: Any?, documentName: String?, documentListTag: String?, position: Int)
+    fun onDocumentSelected(docs: Any?, documentName: String, documentListTag: String, position: Int)
 
     /**
      * The flag says whether the loading UI is shown or hidden.

@@ -57,7 +57,7 @@ fun Activity.downloadFile(
         userEncryptID : String = "",
         userSecretID : String = ""
 ) = if (showAlert) {
-    restrictScreenShot(AlertDialog.Builder(this)
+    (AlertDialog.Builder(this)
             .setMessage(if (downloadType == 2) R.string.wd_email_as_attachment else R.string.wd_file_download_alert_msg)
             .setNegativeButton(R.string.wd_cancel) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(R.string.wd_ok) { _, _ ->
@@ -85,7 +85,7 @@ fun Activity.downloadFile(
                     Toasty.show(R.string.wd_check_internet_connection)
                 }
             }
-            .create())?.show()
+            .create()).restrictScreenShot()?.show()
 } else {
     initDownloadWork(
             file = file,
@@ -106,7 +106,7 @@ fun Activity.downloadFile(
  * An empty list still shows the dialog, and OK then queues nothing.
  */
 fun Activity.downloadFiles(files: List<FileInfo> = emptyList(), serverApi: Boolean = true) =
-    restrictScreenShot(AlertDialog.Builder(this)
+    (AlertDialog.Builder(this)
             .setMessage(R.string.wd_download_multiple_file_alert_msg)
             .setNegativeButton(R.string.wd_cancel) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(R.string.wd_ok) { _, _ ->
@@ -125,7 +125,7 @@ fun Activity.downloadFiles(files: List<FileInfo> = emptyList(), serverApi: Boole
                     Toasty.show(R.string.wd_check_internet_connection)
                 }
             }
-            .create())?.show()
+            .create()).restrictScreenShot()?.show()
 
 fun initDownloadWork(
         file: FileInfo,
@@ -156,19 +156,19 @@ fun initDownloadWork(
     val downloadPath = when (downloadType) {
         1, 2, 3 -> {
             StorageUtil.getFileForPreview(
-                    resourceId = file.resourceId,
-                    modifiedTime = file.fileAttributes?.modifiedTimeInMillisecond
+                    resourceID = file.resourceId,
+                    version = file.fileAttributes?.modifiedTimeInMillisecond
             ).absolutePath
         }
         else -> {
-            StorageUtil.downloadPath
+            StorageUtil.getDownloadPath()
         }
     }
     // A non-empty customName wins over the file's own name. With both missing the name is empty.
     // For a type 3 preview of Writer, Sheet or Show files, the name is rebuilt through
     // getNameWithoutExtension with ".pdf" appended.
     val docsFileName = customName.ifEmpty { file.fileAttributes?.name ?: "" }.run {
-        if (downloadType == 3 && (file.isWriterFile || file.isSheetFile || file.isZohoShowFile)) {
+        if (downloadType == 3 && (file.isWriterFile() || file.isSheetFile() || file.isZohoShowFile())) {
             FilePathUtils.getNameWithoutExtension(this) + ".pdf"
         } else this
     }
@@ -196,7 +196,7 @@ fun initDownloadWork(
 
     // The tag is the resourceId plus "_download" when a notification is wanted ("abc" becomes
     // "abc_download"), otherwise the bare resourceId.
-    val workRequest = oneTimeWorkRequest(DownloadWorker::class.java, tag = if (notification)file.resourceId + "_download" else file.resourceId, data = downloadParams)
+    val workRequest = DownloadWorker::class.java.oneTimeWorkRequest(tag = if (notification)file.resourceId + "_download" else file.resourceId, inputData = downloadParams)
     Logger.print("-----Check DownloadUtils initDownloadWork DownloadWorker workId: ${workRequest.id}, tag: ${file.resourceId} ,inputData: $downloadParams}")
     // The request is registered under the bare resourceId, whatever tag it carries.
     initWorkForRequest(file.resourceId, workRequest)

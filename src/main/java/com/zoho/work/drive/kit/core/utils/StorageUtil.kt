@@ -30,7 +30,7 @@ internal object StorageUtil {
      * Evaluated once, when the object is first initialised. Later changes to the service do not
      * move existing paths.
      */
-    private val LOCATION_DOCS_ROOT = CoreModule.getService().toString()
+    private val LOCATION_DOCS_ROOT = CoreModule.service.toString()
     private const val LOCATION_RECORDING = "Recordings"
     private const val LOCATION_WORK_DRIVE_FILES = "MeldaLor Files"
     private const val LOCATION_SCRIBBLE_DOCUMENT = "Scribble Document"
@@ -292,9 +292,7 @@ internal object StorageUtil {
         val baseNameWithOutExtension = FilePathUtils.getNameWithoutExtension(fileName)
         var fileExtension: String
         // printable office documents are stored as pdf for purpose 3
-        if (purpose == 3 && isPrintable(fileInfo) && (isWriterFile(fileInfo) || isSheetFile(fileInfo) || isShowFile(
-                fileInfo
-            ))
+        if (purpose == 3 && fileInfo.isPrintable() && (fileInfo.isWriterFile() || fileInfo.isSheetFile() || fileInfo.isShowFile())
         ) {
             fileExtension = "pdf"
         } else {
@@ -311,9 +309,9 @@ internal object StorageUtil {
             // For purpose 1, "report.eml" is looked up as "report.pdf", and Zoho Sheet files are
             // looked up as .xlsx.
             fileExtension = when {
-                isZohoWriterFile(fileInfo) -> "pdf"
-                isZohoSheetFile(fileInfo) -> "xlsx"
-                isZohoShowFile(fileInfo) -> "pptx"
+                fileInfo.isZohoWriterFile() -> "pdf"
+                fileInfo.isZohoSheetFile() -> "xlsx"
+                fileInfo.isZohoShowFile() -> "pptx"
                 else -> {
                     when (fileExtension) {
                         "eml", "msg", "tif", "tiff" -> "pdf"

@@ -1,5 +1,7 @@
 package com.zoho.work.drive.kit.features.activities;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -78,9 +80,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tl.b_2;
+import io.reactivex.disposables.Disposable;
 
-import vl.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Opens an external share link. The short link is resolved to ids, a cookie is built from them,
@@ -360,7 +362,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
             public void onExternalShareConnectorSuccess(int requestCode, ZTeamDriveAPIConnector externalShareConnector, String externalShareApiKey) {
             if (externalShareConnector != null) {
                 Single.just(externalShareConnector)
-                        .flatMap( new n_2<ZTeamDriveAPIConnector, SingleSource<Link>>() {
+                        .flatMap( new Function<ZTeamDriveAPIConnector, SingleSource<Link>>() {
                             @Override
                             public SingleSource<Link> apply(ZTeamDriveAPIConnector externalShareConnector) throws Exception {
                                 return Single.just((Link) externalShareConnector.getLinksStore().find(linkId).response);
@@ -430,11 +432,11 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                         }).flatMap( fileObject -> {
                             return Single.just((PreviewInfo) externalShareConnector.getStore((Files) fileObject).findOne("previewinfo").response);
                         })
-                        .m(jm.a_2.b())
-                        .j(sl.a_2.a())
-                        .a(new SingleObserver<PreviewInfo>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<PreviewInfo>() {
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override
@@ -700,7 +702,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
             @Override
             public void onExternalShareConnectorSuccess(int requestCode, ZTeamDriveAPIConnector externalShareConnector, String externalShareApiKey) {
                 Single.just(externalShareConnector)
-                        .flatMap(new n_2<ZTeamDriveAPIConnector, SingleSource<List<HeaderParam>>>() {
+                        .flatMap(new Function<ZTeamDriveAPIConnector, SingleSource<List<HeaderParam>>>() {
                             @Override
                             public SingleSource<List<HeaderParam>> apply(ZTeamDriveAPIConnector externalShareConnector) throws Exception {
                                 List<HeaderParam> headerParamList = new ArrayList<HeaderParam>();
@@ -713,11 +715,11 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                                 // cookie comes back in Set-Cookie.
                                 return  Single.just( externalShareConnector.getPasswordStore().create(password, headerParamList, ZTeamDriveSDKConstants.ContentType.FORM_DATA).headers);
                             }
-                        }).m(jm.a_2.b())
-                        .j(sl.a_2.a())
-                        .a(new SingleObserver<List<HeaderParam>>() {
+                        }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<List<HeaderParam>>() {
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override
@@ -988,7 +990,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
             @Override
             public void onExternalShareConnectorSuccess(int requestCode, ZTeamDriveAPIConnector externalShareConnector, String externalShareApiKey) {
                 Single.just(externalShareConnector)
-                        .flatMap(new n_2<ZTeamDriveAPIConnector, SingleSource<Register>>() {
+                        .flatMap(new Function<ZTeamDriveAPIConnector, SingleSource<Register>>() {
                             @Override
                             public SingleSource<Register> apply(ZTeamDriveAPIConnector externalShareConnector) throws Exception {
                                 List<HeaderParam> headerParamList = new ArrayList<HeaderParam>();
@@ -1015,11 +1017,11 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                                 Register mRegisterObject = (Register) externalShareConnector.getRegisterStore().create(register, headerParamList).response;
                                 return Single.just( mRegisterObject);
                             }
-                        }).m(jm.a_2.b())
-                        .j(sl.a_2.a())
-                        .a(new SingleObserver<Register>() {
+                        }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Register>() {
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override
@@ -1083,7 +1085,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
     }
 
     @Override
-    public void onRxDisposable(b_2 disposable) {
+    public void onRxDisposable(Disposable disposable) {
     }
 
     @Override
@@ -1192,19 +1194,19 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
             public void onExternalShareConnectorSuccess(int requestCode, ZTeamDriveAPIConnector externalShareConnector, String externalShareApiKey) {
                 if(externalShareConnector != null) {
                     Single.just(externalShareConnector)
-                            .flatMap(new n_2<ZTeamDriveAPIConnector, SingleSource<List<Files>>>() {
+                            .flatMap(new Function<ZTeamDriveAPIConnector, SingleSource<List<Files>>>() {
                                 @Override
                                 public SingleSource<List<Files>> apply(ZTeamDriveAPIConnector externalShareConnector) throws Exception {
                                     // The first page is read without criteria; later pages in
                                     // getPaginationFilesList set offset and limit explicitly.
                                     return  Single.just( (List) externalShareConnector.getFileStore(mFilesObject.getResourceId()).findAll("files").response);
                                 }
-                            }).m(jm.a_2.b())
-                            .j(sl.a_2.a())
-                            .a(new SingleObserver<List<Files>>() {
+                            }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver<List<Files>>() {
 
                                 @Override
-                                public void onSubscribe(b_2 d) {
+                                public void onSubscribe(Disposable d) {
                                     mIsApiRunning = true;
                                 }
 
@@ -1264,17 +1266,17 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
             @Override
             public void onExternalShareConnectorSuccess(int requestCode, ZTeamDriveAPIConnector externalShareConnector, String externalShareApiKey){
                 Single.just(mFilesObject)
-                        .flatMap( (n_2<Files, SingleSource<List<Files>>>)   fileObject -> {
+                        .flatMap( (Function<Files, SingleSource<List<Files>>>)   fileObject -> {
                             QueryCriteria criteria = new QueryCriteria();
                             criteria.setOffset(pageCount);
                             criteria.setLimit(50);
                             return Single.just( (List) externalShareConnector.getStore(fileObject).findAll("files",criteria).response);
                         })
-                        .m(jm.a_2.b())
-                        .j(sl.a_2.a())
-                        .a(new SingleObserver<List<Files>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<List<Files>>() {
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override

@@ -9,8 +9,7 @@ import com.zoho.work.drive.kit.features.model.FileModel
 import com.zoho.work.drive.kit.features.model.toFileModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remote.FileRemoteRepository
-import repository.FileRepository
+import app.meldalor.files.FileRepository
 
 object FileHelper {
 
@@ -22,16 +21,16 @@ object FileHelper {
    suspend fun download(fileId: String) : Result<Unit> = withContext(Dispatchers.IO) {
        runCatching {
            // Local copy first, then fetch from the server
-           val fileInfo = FileRepository.getFileByResourceId(fileId) ?: FileRemoteRepository.fetchFileInfo("", fileId).file ?: throw NullPointerException("File Not Found")
+           val fileInfo = FileRepository.getFileByResourceId(fileId) ?: FileRepository.getFile2("", fileId).file ?: throw NullPointerException("File Not Found")
            val downloadUrl = fileInfo.fileAttributes?.downloadUrl
            // An empty URL counts as missing, so no download work is queued without a link.
            if (downloadUrl.isNullOrEmpty()) throw NullPointerException("Download URL is Null")
            initDownloadWork(
                fileInfo,
                fileInfo.fileAttributes?.downloadUrl ?: "",
-               isFavFile = true,
-               isCustomDownload = isWriterFile(fileInfo),
-               downloadPath = ""
+               serverApi = true,
+               writer = fileInfo.isWriterFile(),
+               authId = null
            )
        }.onSuccess {
            log("download initiated")
@@ -48,7 +47,7 @@ object FileHelper {
     suspend fun getPermalink(fileId: String): String? = withContext(Dispatchers.IO) {
         runCatching {
             // Local copy first, then fetch from the server
-            var fileInfo = FileRepository.getFileByResourceId(fileId) ?: FileRemoteRepository.fetchFileInfo("", fileId).file ?: throw NullPointerException("File Not Found")
+            var fileInfo = FileRepository.getFileByResourceId(fileId) ?: FileRepository.getFile2("", fileId).file ?: throw NullPointerException("File Not Found")
             return@runCatching fileInfo
 
         }.onSuccess {
@@ -68,12 +67,12 @@ object FileHelper {
 
 
     fun recentFiles(callback: (List<FileModel>) -> Unit) {
-        ApiSdkHelper.getOAuthToken(requestId = "recent_files", onSuccess = { pToken, iamHashMap ->
+        ApiSdkHelper.getOAuthToken(resourceId = "recent_files", onSuccess = { pToken, iamHashMap ->
 
             val connector = GetSDKConnector().getMeldaLorConnector(pToken, iamHashMap)
 
             val teamdriveWrapper = kotlin.runCatching {
-                connector.userStore?.find("me")?.response  ?: throw NullPointerException("Connector is Null")
+                connector.userStore?.find<com.zoho.teamdrive.sdk.model.User>("me")?.response  ?: throw NullPointerException("Connector is Null")
             }.onSuccess {
                 log("recentFiles() got user is ${it.id}")
             }.onFailure {
@@ -88,7 +87,7 @@ object FileHelper {
 
             val recentFilesWrapper = kotlin.runCatching {
                 // Null entries in the response are dropped before mapping.
-                connector.getUserStore(user.id ?: throw NullPointerException("User ID is Null"))?.findAll("recentfiles")?.response?.filterNotNull()
+                connector.getUserStore(user.id ?: throw NullPointerException("User ID is Null"))?.findAll<List<com.zoho.teamdrive.sdk.model.Files?>>("recentfiles")?.response?.filterNotNull()
                     ?: throw NullPointerException("Connector is Null")
             }.onSuccess {
                 log("recentFiles() got Files count ${it.count()}")
@@ -103,7 +102,7 @@ object FileHelper {
 
             callback.invoke(files.map { it.toFileModel() })
 
-        }, onError = {
+        }, onFailure = {
             log("recentFiles failed reason is $it")
             callback.invoke(emptyList())
         })

@@ -1,6 +1,6 @@
 package com.zoho.work.drive.kit.features.helper
 
-import files.FileRepository
+import app.meldalor.files.FileRepository
 import com.zoho.teamdrive.sdk.exception.SDKException
 import com.zoho.teamdrive.sdk.model.Permission
 import com.zoho.work.drive.kit.core.CoreModule
@@ -17,9 +17,11 @@ import com.zoho.work.drive.kit.features.model.WDFilePickerShareObject
 import com.zoho.meldalor.webservice.data.model.FileInfo
 import io.reactivex.Single
 import io.reactivex.SingleObserver
-import nm.d1_2
-import nm.i_2
-import tl.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object ShareHelper {
 
@@ -71,7 +73,7 @@ object ShareHelper {
         // The token request, the permission call's success and its error each end in
         // onLinkAPISuccess, so every file that reaches this point adds exactly one result.
         ApiSdkHelper.getOAuthToken(
-            resourceID = fileInfo.resourceId,
+            resourceId = fileInfo.resourceId,
             onSuccess = { oAuthToken, hashMap ->
                 val meldaLorConnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, hashMap)
 
@@ -82,14 +84,14 @@ object ShareHelper {
                             ?.filterNotNull()
                         // Null entries in the server response are dropped before the list is
                         // reported.
-                        Single.just(list)
+                        Single.just(requireNotNull(list))
                     }
-                    .subscribeOn(jm.a_2.b())
-                    .observeOn(sl.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<List<Permission>> {
                         // The subscription handle is not kept, so this call cannot be cancelled
                         // from here.
-                        override fun onSubscribe(d: b_2) {}
+                        override fun onSubscribe(d: Disposable) {}
 
                         override fun onError(eThrowable: Throwable) {
                             Logger.print("shareFilePermissionList onError() called with: eThrowable = $eThrowable")
@@ -191,13 +193,13 @@ object ShareHelper {
         var totalFileCount = fileRolePairs.size
         var fileIterateCount = 0
         for (i in fileRolePairs) {
-            // Each pair is handled in its own block passed to i_2.g, so the counters are updated
+            // Each pair is handled in its own block passed to withContext, so the counters are updated
             // from those blocks.
-            i_2.g(d1_2.b()) {
+            withContext(Dispatchers.IO) {
                 runCatching {
                     // Tries the local store first, then the remote response. A file missing from
                     // both throws, which counts as a failed lookup.
-                    FileRepository.getFileByResourceId(i.first) ?: repository.FileRepository.getFileResponse("", i.first).file ?: throw NullPointerException("File Not Found")
+                    FileRepository.getFileByResourceId(i.first) ?: FileRepository.getFile2("", i.first).file ?: throw NullPointerException("File Not Found")
                 }.onFailure {
                     Logger.print("shareToMultipleUsersApi onError:" + it.localizedMessage, ShareHelper::class.java.simpleName, 3)
                     totalFileCount--
@@ -219,7 +221,7 @@ object ShareHelper {
                         // The message is attached only when it is non-empty.
                         if (message.isNotEmpty())
                             permission.message = message
-                        permission.roleId = DocsUserRoles.toTeamDriveRole(i.second)
+                        permission.roleId = DocsUserRoles.toTeamDriveRole(i.second).roleId
                         permissionList.add(permission)
                         Logger.print("shareToMultipleUsersApi onSuccess Email ID:" + permissionList.size + ":" + email, this.javaClass.simpleName)
                     }

@@ -18,11 +18,11 @@ object UserHelper {
         // Only the first product decides the flag, which is true when its productType is 1.
         result.getOrNull()?.firstOrNull()?.let {
             Logger.print("First ${result.getOrNull()?.firstOrNull()}")
-            return@isMeldaLorUser Pair(CoreModule.authHelper.zUid, it.productType == 1L)
+            return@isMeldaLorUser Pair(CoreModule.authHelper.getZUid(), it.productType == 1L)
         } ?: run {
             // A failed fetch, a null result and an empty list all end here with false.
             Logger.print("isMeldaLorUser throws", result.exceptionOrNull() ?: Throwable("UserProduct is Null"))
-            return@isMeldaLorUser Pair(CoreModule.authHelper.zUid, false)
+            return@isMeldaLorUser Pair(CoreModule.authHelper.getZUid(), false)
         }
     }
 }

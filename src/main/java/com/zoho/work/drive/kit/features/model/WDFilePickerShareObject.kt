@@ -10,8 +10,8 @@ data class WDFilePickerShareObject(var name: String,
                                    var fileActionTypeInt: Int,
                                    var fileActionTypeString: String,
                                    var resourceID: String?,
-                                   var filesObjectString: String?,
-                                   var filePermissionString: String?,
-                                   var filePermissionLink: String?,
-                                   var isAPISuccess: Boolean,
-                                   var errorString: String?) : Serializable
+                                   var fileMetaData: String?,
+                                   var permissionsListMetaData: String?,
+                                   var permaLinkText: String?,
+                                   var isSuccess: Boolean,
+                                   var errorMessage: String?) : Serializable

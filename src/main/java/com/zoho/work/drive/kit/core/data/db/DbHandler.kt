@@ -264,7 +264,7 @@ object DbHandler {
         return convertObjectToObject(privateSpaceDto, PrivateSpace::class.java)
     }
 
-    fun getPrivateSpaceList(privateSpaceDto: MutableList<PrivateSpaceDto>?): List<PrivateSpace> {
+    fun getPrivateSpaceList(privateSpaceDto: List<PrivateSpaceDto?>?): List<PrivateSpace> {
         return convertListObjectToListObject(privateSpaceDto, object : TypeToken<List<PrivateSpace>>() {}.type)
     }
 
@@ -301,7 +301,7 @@ object DbHandler {
         return convertObjectToObject(workspaceDto, Workspace::class.java)
     }
 
-    fun getWorkspaceList(workspaceListFromDto: List<WorkspaceDto>?): List<Workspace> {
+    fun getWorkspaceList(workspaceListFromDto: List<WorkspaceDto?>?): List<Workspace> {
         return convertListObjectToListObject(workspaceListFromDto, object : TypeToken<List<Workspace>>() {}.type)
     }
 

@@ -60,7 +60,7 @@ internal class CopyMoveDestinationFragment : Fragment() {
         // The view model observes the fragment's lifecycle, not the view's lifecycle.
         lifecycle.addObserver(viewModel)
         binding.toolbarCopyMove.setNavigationOnClickListener { backAction() }
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             setLoaderVisibility(it)
         }
         orgFoldersAdapter =
@@ -69,7 +69,7 @@ internal class CopyMoveDestinationFragment : Fragment() {
         lifecycleScope.launchWhenCreated {
             viewModel.orgFolders.collect {
                 orgFoldersAdapter.submitList(it)
-                viewModel.isOrgFolderVisible().set(it.isNotEmpty())
+                viewModel.isOrgFolderVisible.set(it.isNotEmpty())
             }
         }
         teamFoldersAdapter =
@@ -78,14 +78,14 @@ internal class CopyMoveDestinationFragment : Fragment() {
         lifecycleScope.launchWhenCreated {
             viewModel.teamFolders.collect {
                 teamFoldersAdapter.submitList(it)
-                viewModel.isTeamFolderVisible().set(it.isNotEmpty())
+                viewModel.isTeamFolderVisible.set(it.isNotEmpty())
                 // This flag turns true only when an empty list arrives while it is false. Any
                 // non-empty list clears it, and so does an empty list arriving while it is already
                 // true.
-                viewModel.isTeamFolderListVisible().set(it.isEmpty() && !viewModel.isTeamFolderListVisible().get())
+                viewModel.isTeamFolderListVisible.set(it.isEmpty() && !viewModel.isTeamFolderListVisible.get())
             }
         }
-        viewModel.setNavigateAction{ obj, type ->
+        viewModel.navigateAction = { obj, type ->
             if(obj is Workspace){
                 openMoveCopyFilesListFragment(workspace = obj)
             }else if(obj is PrivateSpaceObject){
@@ -97,9 +97,9 @@ internal class CopyMoveDestinationFragment : Fragment() {
             // the organization type.
             if (!viewModel.isOriginalFilesFromOrganizerRoleFolder()) {
                 // Team selection is offered for organization type 3, and for type 2 unless the action is 1221/1222
-                when (viewModel.getOrganizationType()) {
+                when (viewModel.organizationType) {
                     2 -> {
-                        val fileActionType = viewModel.getFileActionType()
+                        val fileActionType = viewModel.fileActionType
                         if (fileActionType == 1221 || fileActionType == 1222) {
                             return@setOnClickListener
                         }
@@ -126,7 +126,7 @@ internal class CopyMoveDestinationFragment : Fragment() {
 
     private val backAction: () -> Unit = {
         // For action types 1221 and 1222 the whole activity is closed instead of going back
-        val fileActionType = viewModel.getFileActionType()
+        val fileActionType = viewModel.fileActionType
         if(fileActionType == 1221 || fileActionType == 1222){
             activity?.finish()
         }else{
@@ -197,9 +197,9 @@ internal class CopyMoveDestinationFragment : Fragment() {
         val bottom = MeldaLorBottomSheet(
             false,
             false,
-            viewModel.getOrganizationType(),
+            viewModel.organizationType,
             1201,
-            viewModel.getFileActionType(),
+            viewModel.fileActionType,
             null,
             viewModel.getCurrentTeam(),
             null,

@@ -94,7 +94,7 @@ class CopyMoveDestinationViewModel(
         if (repository.isPersonalEdition) {
             return
         }
-        isLoading().postValue(true)
+        isLoading.postValue(true)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 if (fileType == "teamFolderFiles") {
@@ -123,7 +123,7 @@ class CopyMoveDestinationViewModel(
         }
         // launch returns without waiting, so this runs before the IO block above; the later false
         // values come from the folder collectors and currentTeamFolder().
-        isLoading().postValue(false)
+        isLoading.postValue(false)
     }
 
     private fun fetchOrgFolders() {
@@ -133,17 +133,17 @@ class CopyMoveDestinationViewModel(
                 repository.getOrgFolders().collect {
                     // Each emission replaces the whole list.
                     _orgFolders.value = it
-                    isLoading().postValue(false)
+                    isLoading.postValue(false)
                 }
             }
         }
     }
 
-    private fun fetchTeamFolders(teamId: String = repository.getPreferredTeamId()) {
+    private fun fetchTeamFolders(teamId: String = repository.preferredTeamId) {
         log("fetchTeamFolders() called with: teamId = $teamId")
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                isLoading().postValue(true)
+                isLoading.postValue(true)
                 repository.getTeamFolders(
                     teamId = teamId,
                     fileActionType = fileActionType
@@ -156,7 +156,7 @@ class CopyMoveDestinationViewModel(
                     } ?: currentTeamFolder)
                     isCurrentOrgFolderVisible.set(currentTeamFolder?.isOrgTeamFolder ?: false)
                     isCurrentTeamFolderVisible.set(currentTeamFolder != null)
-                    isLoading().postValue(false)
+                    isLoading.postValue(false)
                 }
             }
         }
@@ -191,7 +191,7 @@ class CopyMoveDestinationViewModel(
     }
 
     fun currentTeamFolder() {
-        isLoading().postValue(false)
+        isLoading.postValue(false)
         isCurrentTeamFolderVisible.set(currentTeamFolder != null)
         currentTeamFolder.let {
             // Visibility is updated before this early return, so a null folder still hides the

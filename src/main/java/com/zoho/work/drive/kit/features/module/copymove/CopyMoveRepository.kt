@@ -17,11 +17,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import lookup.FileLookup
 import net.meldalor.SafeApiCall
-import repository.FileRepository
+import app.meldalor.files.FileRepository
 
-internal class CopyMoveRepository {
+class CopyMoveRepository {
 
     private val database: MeldaLorDataBase? by lazy {
         MeldaLorDataBase.getDatabase()
@@ -169,21 +168,21 @@ internal class CopyMoveRepository {
                 )
             }
 
-            val result = SafeApiCall().getCachedInstance().safeApiCall(Dispatchers.IO) {
+            val result = SafeApiCall<Unit>().getCachedInstance().safeApiCall(Dispatchers.IO) {
                 FileRepository.createFile(MeldaLorApiHelper.getOAuthToken(), createRequest)
             }
 
             when (result) {
-                is SafeApiCall.ApiResult.Success -> withContext(Dispatchers.Main) {
+                is SafeApiCall.ApiResult2.Success -> withContext(Dispatchers.Main) {
                     callback(true, null)
                 }
-                is SafeApiCall.ApiResult.GenericError -> withContext(Dispatchers.Main) {
+                is SafeApiCall.ApiResult2.GenericError -> withContext(Dispatchers.Main) {
                     // If the generic error has no body, the callback is never called.
                     result.error?.let {
                         callback(false, it.title)
                     }
                 }
-                is SafeApiCall.ApiResult.NetworkError -> withContext(Dispatchers.Main) {
+                is SafeApiCall.ApiResult2.NetworkError -> withContext(Dispatchers.Main) {
                     callback(false, "NetworkError_Exception")
                 }
             }
@@ -207,7 +206,7 @@ internal class CopyMoveRepository {
         return withContext(Dispatchers.IO) {
             log("getPrivateSpace() called")
             var data = database?.privateSpaceDao()
-                ?.getPrivateSpace(CoreModule.getAuthHelper().getZUid())
+                ?.getPrivateSpace(CoreModule.authHelper.getZUid())
                 .let(DbHandler::getPrivateSpaceList)
             // If no private space is stored for the current user, the lookup falls back to the
             // saved private space id.
@@ -273,7 +272,7 @@ internal class CopyMoveRepository {
     suspend fun isFolderNameExists(parentId: String, name: String) : Boolean{
         return withContext(Dispatchers.IO) {
             log("isFolderNameExists() called with: parentId = $parentId, name = $name")
-            FileLookup.existsByNameAndParent(name, parentId)
+            FileRepository.existsByNameAndParent(name, parentId)
         }
     }
 

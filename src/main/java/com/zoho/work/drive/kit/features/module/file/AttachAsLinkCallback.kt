@@ -1,9 +1,10 @@
 package com.zoho.work.drive.kit.features.module.file
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import com.zoho.teamdrive.sdk.model.Files
 import com.zoho.teamdrive.sdk.model.Permission
 import com.zoho.work.drive.kit.core.apis.GetSDKConnector
-import io.reactivex.t_2
 import sl.a_2
 import java.util.HashMap
 
@@ -18,11 +19,11 @@ internal class AttachAsLinkCallback constructor(private val permissionObject: Pe
 
 	override fun invoke(oAuthToken: String, iamHashMap: HashMap<String, String>) {
 		val meldaLorConnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap)
-		t_2.h(permissionObject)
-				.f {
-					t_2.h(meldaLorConnector.permissionStore.create(permissionObject).response)
+		Single.just(permissionObject)
+				.flatMap {
+					Single.just(meldaLorConnector.permissionStore.create(permissionObject).response)
 				}
-				.m(jm.a_2.b())
+				.subscribeOn(Schedulers.io())
 				.j(a_2.a())
 				.a(AttachAsLinkObserver(fileObject, activity, shareLinkType, shareLinkTypeString, remainingItem, permissionObject))
 	}

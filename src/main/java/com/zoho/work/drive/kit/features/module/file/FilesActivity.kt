@@ -1,5 +1,8 @@
 package com.zoho.work.drive.kit.features.module.file
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.animation.Animator
 import android.app.ProgressDialog
 import android.content.BroadcastReceiver
@@ -54,7 +57,6 @@ import com.zoho.work.drive.kit.core.helper.ApiSdkHelper
 import com.zoho.work.drive.kit.core.utils.getWorkInfoByTagLiveData
 import com.zoho.work.drive.kit.core.utils.initDownloadWork
 import com.zoho.work.drive.kit.core.utils.toFileInfo
-import io.reactivex.t_2
 import app.meldalor.files.FileRepository
 import android.os.Bundle
 import android.util.Log
@@ -62,6 +64,7 @@ import com.zoho.teamdrive.sdk.model.Team
 import com.zoho.work.drive.kit.core.SharedPref
 import com.zoho.work.drive.kit.core.data.db.MeldaLorDataBase
 import androidx.appcompat.widget.Toolbar
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -74,9 +77,6 @@ import com.zoho.work.drive.kit.features.fragments.AttachFilesFragment
 import com.zoho.work.drive.kit.features.model.toFileModel
 import java.io.Serializable
 import java.util.ArrayList
-import nm.d1_2
-import nm.i_2
-import nm.p0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zoho.work.drive.kit.core.bottomsheets.MeldaLorBottomSheet
 import android.widget.RelativeLayout
@@ -187,23 +187,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             }
         }
     }
-    private lateinit var mSetShareSelectionListener: FilesActivityShareSelectionListener
     private val mIWDBottomSheetListener: WDBottomSheetListener = WDBottomSheetListener(this@FilesActivity)
-    private val fileListMainFragmentListener: FileListMainFragmentListener = object : FileListMainFragmentListener {
-    }
-    private val loopListener: Animator.AnimatorListener = object : Animator.AnimatorListener {
-        override fun onAnimationStart(animation: Animator) {
-        }
-
-        override fun onAnimationEnd(animation: Animator) {
-        }
-
-        override fun onAnimationCancel(animation: Animator) {
-        }
-
-        override fun onAnimationRepeat(animation: Animator) {
-        }
-    }
     private val downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val bundle = intent.extras
@@ -560,23 +544,6 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
         override fun onAnimationRepeat(animation: Animator) {
         }
     }
-    private val loopListener = object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(p0: Animator?) {
-
-        }
-
-        override fun onAnimationEnd(p0: Animator?) {
-
-        }
-
-        override fun onAnimationCancel(p0: Animator?) {
-
-        }
-
-        override fun onAnimationStart(p0: Animator?) {
-
-        }
-    }
     private fun clearDataAndCloseTheKit() {
         Logger.print(
             "-----Check FilesActivity clearDataAndCloseTheKit------",
@@ -735,14 +702,14 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                     // The loader is shown only after a token is obtained. The error path hides it
                     // with hideSimpleLoader(5).
                     showSimpleLoader()
-                    t_2.h(filesPermissionList)
-                        .f { permissions ->
-                            t_2.h(mMeldalorConnector.permissionStore
+                    Single.just(filesPermissionList)
+                        .flatMap { permissions ->
+                            Single.just(mMeldalorConnector.permissionStore
                                 .createAll(permissions).response)
                         }
-                        .m(jm.a_2.b())
-                        .j(sl.a_2.a())
-                        .a(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             doPerformEmailOnlyRecipientsSubscriber(this,filesObject,shareLinkTypeString,remainingItem,isCallListener)
                         )
                 },
@@ -821,11 +788,11 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
     private fun getOrgFoldersList(teamObject: Team?) {
         // On a token error this falls back to a non-initial team folder load keyed by the team ID,
         // and does nothing when teamObject is null.
-        ApiSdkHelper.getOAuthToken(id = teamObject?.id, onSuccess = { oAuthToken, iamHashMap ->
+        ApiSdkHelper.getOAuthToken(resourceId = teamObject?.id, onSuccess = { oAuthToken, iamHashMap ->
             val wdConnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap)
             val organizationID = SharedPref.organizationID
-            t_2.h(wdConnector)
-                    .f { wdConnector1 ->
+            Single.just(wdConnector)
+                    .flatMap { wdConnector1 ->
 
                         val organizationFromID = DbHandler.getOrganizationFromID(organizationID)
 
@@ -833,20 +800,20 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                         // only when the database has no row for this ID.
                         if (organizationFromID != null) {
                             Logger.print("-----Check FilesActivity getOrgFoldersList enterpriseObject from DB-----", this::class.java.simpleName, 1)
-                            t_2.h(organizationFromID)
+                            Single.just(organizationFromID)
                         } else {
                             Logger.print("-----Check FilesActivity getOrgFoldersList enterpriseObject from API-----", this::class.java.simpleName, 1)
-                            t_2.h(wdConnector.organizationStore.find(organizationID).response)
+                            Single.just(wdConnector.organizationStore.find(organizationID).response)
                         }
                     }
-                    .f { orgObj ->
-                        t_2.h(wdConnector.getStore(orgObj).findAll("workspaces").response)
+                    .flatMap { orgObj ->
+                        Single.just(wdConnector.getStore(orgObj).findAll("workspaces").response)
                     }
-                    .m(jm.a_2.b())
-                    .j(sl.a_2.a())
-                    .a(OrgFoldersSubscriber(organizationID, teamObject, this@FilesActivity))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(OrgFoldersSubscriber(organizationID, teamObject, this@FilesActivity))
         },
-                onError = { errorMessage ->
+                onFailure = { errorMessage ->
                     Logger.print("-----Check FilesActivity getOrgFoldersList errorMessage:$errorMessage", this::class.java.simpleName, 1)
                     teamObject?.let { it1 -> getTeamFolderList(it1.id, false, true) }
                 })
@@ -854,18 +821,18 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
     internal fun getOrganizationList(organizationID: String?) {
         // The organizations are listed for the signed-in user, so the "me" user is fetched first
         // and then used as the store owner.
-        ApiSdkHelper.getOAuthToken(id = organizationID, onSuccess = { oAuthToken, iamHashMap ->
+        ApiSdkHelper.getOAuthToken(resourceId = organizationID, onSuccess = { oAuthToken, iamHashMap ->
             val wdConnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap)
-            t_2.h(wdConnector)
-                    .f { wdConnector ->
-                        t_2.h(wdConnector.userStore.find("me").response)
+            Single.just(wdConnector)
+                    .flatMap { wdConnector ->
+                        Single.just(wdConnector.userStore.find("me").response)
                     }
-                    .f { user ->
-                        t_2.h(wdConnector.getStore(user).findAll("organization").response)
+                    .flatMap { user ->
+                        Single.just(wdConnector.getStore(user).findAll("organization").response)
                     }
-                    .m(jm.a_2.b())
-                    .j(sl.a_2.a())
-                    .a(OrganizationListSubscriber(this@FilesActivity, organizationID))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(OrganizationListSubscriber(this@FilesActivity, organizationID))
         })
     }
     private fun getOrganizationType() {
@@ -885,7 +852,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
         }
         // On a token error the loader is hidden, Retry repeats this call with the same arguments,
         // and Cancel finishes the activity.
-        ApiSdkHelper.getOAuthToken(id = selectedID, onSuccess = { oAuthToken, iamHashMap ->
+        ApiSdkHelper.getOAuthToken(resourceId = selectedID, onSuccess = { oAuthToken, iamHashMap ->
             val wdConnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap)
             val requestBuilder: RequestBuilder<Workspace>
 
@@ -904,14 +871,14 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                     .setLimit(limit.toInt())
                     .setNextPaginationID(pagingIDExists).build()
 
-            t_2.h(wdConnector)
-                    .f { wdConnector ->
-                        t_2.h(wdConnector.syncService.sync(workSpaceSyncRequest).response)
+            Single.just(wdConnector)
+                    .flatMap { wdConnector ->
+                        Single.just(wdConnector.syncService.sync(workSpaceSyncRequest).response)
                     }
-                    .m(jm.a_2.b())
-                    .j(sl.a_2.a())
-                    .a(TeamFolderListSubscriber(selectedID, this, isInitialLoading, isTeamID))
-        }, onError = { errorMessage ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(TeamFolderListSubscriber(selectedID, this, isInitialLoading, isTeamID))
+        }, onFailure = { errorMessage ->
             hideSimpleLoader(11)
             AppSnippet.showAlertDialog(this@FilesActivity, DialogInterface.OnClickListener { dialogInterface, i ->
                 getTeamFolderList(selectedID, isInitialLoading, isTeamID)
@@ -1424,7 +1391,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                         aaaServerUrl
                     )
                     showSimpleLoader()
-                    t_2.h(orgID).f {
+                    Single.just(orgID).flatMap {
                         val organization = Organization()
                         organization.id = orgID
                         // If markAsLastViewed fails, the error is only logged and the organization
@@ -1438,16 +1405,16 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                                 1
                             )
                         }
-                        t_2.h(
+                        Single.just(
                             meldaLorSdkConnector.organizationStore.save(
                                 orgID,
                                 organization
                             ).response
                         )
                     }
-                        .m(jm.a_2.b())
-                        .j(sl.a_2.a())
-                        .a(FilesActivityTeamEditionSwitchObserver(this@FilesActivity, accessToken))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(FilesActivityTeamEditionSwitchObserver(this@FilesActivity, accessToken))
                 },
                 onFailure = { errorMessage ->
                     val errorDialog = AppSnippet.showAlertDialog(
@@ -1560,13 +1527,10 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
         folderDrawable: Drawable?,
         bottomDrawable: Int
     ) {
-        i_2.d(
-            p0_2.a(d1_2.c()), null, null,
-            FilesActivityTeamFolderTextAction(folderDetailText, teamId, bottomLayoutShowing, isRegularTeamFolderOpened, this@FilesActivity, folderDrawable, bottomDrawable),
-            3, null
+        CoroutineScope(Dispatchers.Main).launch(
+            block = FilesActivityTeamFolderTextAction(folderDetailText, teamId, bottomLayoutShowing, isRegularTeamFolderOpened, this@FilesActivity, folderDrawable, bottomDrawable)
         )
     }
-    private lateinit var loopListener: Animator.AnimatorListener
     internal fun showBottomSelectionLayout() {
         CoroutineScope(Dispatchers.Main).launch {
             when (filePickerType) {
@@ -1717,17 +1681,17 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                 null,
                 false
             )).also { customView ->
-                val builder = la.b_2(
+                val builder = MaterialAlertDialogBuilder(
                     this
-                ).t(customView)
-                    .d(false)
-                    .j(R.string.wd_switch_team_text, object : DialogInterface.OnClickListener {
+                ).setView(customView)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.wd_switch_team_text, object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface, which: Int) {
                             Logger.print("-----Check FilesActivity showLicenseExpiredDialog 3---------", this.javaClass.simpleName, 1)
                             showSwitchOrganizationBottomSheet()
                         }
                     })
-                    .n(R.string.wd_close, object : DialogInterface.OnClickListener {
+                    .setNegativeButton(R.string.wd_close, object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface, which: Int) {
 
                             // Closing the kit is allowed only while online; offline, a toast asks
@@ -1750,7 +1714,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                         }
                     })
 
-                val dialog = builder.a()
+                val dialog = builder.create()
                 dialog.restrictScreenShot()
                 dialog.show()
             }
@@ -1760,11 +1724,11 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                 null,
                 false
             )).also { customView ->
-                val builder = la.b_2(
+                val builder = MaterialAlertDialogBuilder(
                     this
-                ).t(customView)
-                    .d(false)
-                    .n(R.string.wd_close, object : DialogInterface.OnClickListener {
+                ).setView(customView)
+                    .setCancelable(false)
+                    .setNegativeButton(R.string.wd_close, object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface, which: Int) {
 
                             if (NetworkUtil.isOnline()) {
@@ -1785,7 +1749,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                         }
                     })
 
-                val dialog = builder.a()
+                val dialog = builder.create()
                 dialog.restrictScreenShot()
                 dialog.show()
 
@@ -1908,8 +1872,6 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
         }
     }
     // Assigned when the activity is constructed.
-    private val initialApiReceiver: BroadcastReceiver
-    private lateinit var downloadReceiver: BroadcastReceiver
     /**
      * Pull-to-refresh reloads whatever is on screen. An open subfolder takes priority over the
      * selected workspace or private space. Nothing reloads when mPullToRefresh is null or when the

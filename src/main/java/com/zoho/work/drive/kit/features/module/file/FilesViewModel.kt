@@ -73,7 +73,7 @@ class FilesViewModel : BaseViewModel() {
 
         ApiSdkHelper.getOAuthTokenWithHashMap()
 
-        ApiSdkHelper.getOAuthToken(scope = null, onSuccess = {token,hashmap->
+        ApiSdkHelper.getOAuthToken(resourceId = null, onSuccess = {token,hashmap->
             mOAuthToken.postValue(token)
             if(SharedPref.isInitialLoadSuccess()){
             // With no stored team id, the private space is loaded.
@@ -103,7 +103,7 @@ class FilesViewModel : BaseViewModel() {
 
 
             }
-        }, onError = Logger::print)
+        }, onFailure = Logger::print)
     }
 
     fun loadEmpty(){

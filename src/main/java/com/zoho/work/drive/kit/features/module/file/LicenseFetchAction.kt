@@ -1,5 +1,6 @@
 package com.zoho.work.drive.kit.features.module.file
 
+import io.reactivex.schedulers.Schedulers
 import com.zoho.teamdrive.sdk.client.ZTeamDriveAPIConnector
 import com.zoho.work.drive.kit.core.apis.GetSDKConnector
 
@@ -19,6 +20,6 @@ internal class LicenseFetchAction(private val organizationID: String, private va
         // Its result goes to LicenseObserver.
         Single.just(meldaLorConnector).flatMap { sdkConnector: ZTeamDriveAPIConnector ->
             Single.just(sdkConnector.getOrganizationStore(organizationID).findOne("license").response)
-        }.m(jm.a_2.b()).j(a_2.a()).a(LicenseObserver(organizationID,activity))
+        }.subscribeOn(Schedulers.io()).j(a_2.a()).a(LicenseObserver(organizationID,activity))
     }
 }

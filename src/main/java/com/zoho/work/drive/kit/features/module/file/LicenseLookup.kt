@@ -1,5 +1,6 @@
 package com.zoho.work.drive.kit.features.module.file
 
+import io.reactivex.Single
 import androidschedulers.MainThreadScheduler
 import schedulers.IoScheduler
 
@@ -19,7 +20,7 @@ internal class LicenseLookup(
     override fun invoke(oAuthToken: String, iamHashMap: HashMap<String, String>) {
         val zTeamDriveAPIConnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap)
         // Fetches the organization's license and hands it to LicenseObserver
-        Single.just(zTeamDriveAPIConnector).f {
+        Single.just(zTeamDriveAPIConnector).flatMap {
             Single.just(it.getOrganizationStore(organizationID).findOne("license").response)
         }.k(IoScheduler.io()).i(MainThreadScheduler.mainThread()).b(LicenseObserver(organizationID, activity))
     }

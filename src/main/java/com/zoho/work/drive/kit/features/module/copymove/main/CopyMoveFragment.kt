@@ -45,7 +45,7 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
             viewModel.moveActionEnabled.set(canEnable)
             // Enabling the action also shows the FAB and records the folder now shown as the
             // destination.
-            viewModel.isFabVisible().set(canEnable)
+            viewModel.isFabVisible.set(canEnable)
             viewModel.updateDestinationFolder(fileListMainFragment.currentFileListFolder)
         }
 
@@ -133,7 +133,7 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
             else -> getString(R.string.wd_work_drive_app_name)
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { setLoaderVisibility(it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { setLoaderVisibility(it) }
 
         initiateFilesListFragment()
 

@@ -43,7 +43,7 @@ class CopyMoveViewModel(
     val currentTeamId: String
         get() {
             // Falls back to the preferred team when the bundle gave no team id.
-            return if(currentTeamIdValue.isNotEmpty()) currentTeamIdValue else repository.getPreferredTeamId()
+            return if(currentTeamIdValue.isNotEmpty()) currentTeamIdValue else repository.preferredTeamId
         }
     val organizationType: Int
         get() {
@@ -133,7 +133,7 @@ class CopyMoveViewModel(
         }
         // Runs before the async storage check finishes, so loading is cleared even while that
         // check is pending.
-        isLoading().m(false)
+        isLoading.m(false)
     }
 
     private fun checkMyFolderStorageLimit(callback: (Boolean) -> Unit) {
@@ -205,16 +205,16 @@ class CopyMoveViewModel(
     fun createFolder(name: String) {
         log("createFolder() called with: name = $name")
         viewModelScope.launch {
-            isLoading().m(true)
+            isLoading.m(true)
             // The name check runs before the network check; each early exit clears loading itself.
             if (repository.isFolderNameExists(destinationParentId, name)) {
                 Toasty.show(R.string.wd_folder_name_exist)
-                isLoading().m(false)
+                isLoading.m(false)
                 return@launch
             }
             if(!NetworkUtil.isOnline()){
                 Toasty.show(R.string.wd_check_internet_connection)
-                isLoading().m(false)
+                isLoading.m(false)
                 return@launch
             }
             repository.createFile(destinationParentId, name) {
@@ -230,7 +230,7 @@ class CopyMoveViewModel(
                     else
                         Toasty.show(R.string.wd_check_internet_connection)
                 }
-                isLoading().m(false)
+                isLoading.m(false)
             }
 
         }
@@ -246,7 +246,7 @@ class CopyMoveViewModel(
         // Clears loading even on paths where it was never set.
         if (!NetworkUtil.isOnline()) {
             Toasty.show(R.string.wd_check_internet_connection)
-            isLoading().m(false)
+            isLoading.m(false)
             return
         }
         when (fileActionType) {
@@ -258,10 +258,10 @@ class CopyMoveViewModel(
                     moveActionEnabled.set(false)
                 else if (destinationParentId == originalParentId && fileActionType == 1221)
                     moveActionEnabled.set(false)
-                else if (isLoading().f() == true || !moveActionEnabled.get())
+                else if (isLoading.f() == true || !moveActionEnabled.get())
                     return
                 else {
-                    isLoading().m(true)
+                    isLoading.m(true)
                     viewModelScope.launch {
                         // Files with an empty resource id are dropped from the request.
                         val ids = ArrayList(actionFiles.map { it.resourceId }.filter{ it.isNotEmpty() })

@@ -146,13 +146,13 @@ class FileListRepository {
     suspend fun getFile(resourceId: String,canInsertFile: Boolean = true, callBack : ((file : FileInfo?)->Unit)) {
         ApiSdkHelper.getOAuthToken2(resourceId = resourceId, callBack = {
             oAuthToken,iamHashMap->
-            CoroutineScope(Dispatchers.a()).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 // A stored file that already carries its capabilities is returned as is; otherwise it is fetched
                 val fileFromDb = FileRepository.getFileByResourceId(resourceId)
                 if (fileFromDb?.fileAttributes?.capabilities != null) {
                     callBack.invoke(fileFromDb)
                 } else {
-                    val result = SafeApiCall<FileResponse>().getCachedInstance().safeApiCall(Dispatchers.b()) {
+                    val result = SafeApiCall<FileResponse>().getCachedInstance().safeApiCall(Dispatchers.IO) {
                         FileService.getFile2(
                             oAuthToken,
                             resourceId,
@@ -236,7 +236,7 @@ class FileListRepository {
                         }
 
                     })
-            },onError = {
+            },onFailure = {
                 Toasty.show(it)
                 repositoryResult.post(ApiResult.Error(it))
 
@@ -288,7 +288,7 @@ class FileListRepository {
                         }
 
                     })
-            },onError = {
+            },onFailure = {
                 Toasty.show(it)
                 repositoryResult.post(ApiResult.Error(it))
             }
@@ -336,7 +336,7 @@ class FileListRepository {
                         }
 
                     })
-            },onError = {
+            },onFailure = {
                 Toasty.show(it)
                 repositoryResult.post(ApiResult.Error(it))
 

@@ -49,7 +49,7 @@ class ShareInitialLoadActivity : BaseActivity<ShareInitialLoadViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is handed to the base class before super.onCreate runs.
-        setViewModel(model)
+        viewModel = model
         super.onCreate(savedInstanceState)
 
         // A themeRes of 0 keeps the manifest theme. The theme is set before setContentView so the
@@ -69,7 +69,7 @@ class ShareInitialLoadActivity : BaseActivity<ShareInitialLoadViewModel>() {
             else -> View.VISIBLE
         }
 
-        if (CoreModule.loaderView == null && ThemeHelper.isNightMode()) {
+        if (CoreModule.loaderView == null && ThemeHelper.INSTANCE.isNightMode()) {
             binding.lottieAnim.setAnimation("wd_onboarding_dark_lottie.json")
         }
 
@@ -83,7 +83,7 @@ class ShareInitialLoadActivity : BaseActivity<ShareInitialLoadViewModel>() {
             SharedPref.setInitialLoadSuccess(it is ShareInitialLoadViewModel.Result.Success)
 
             CoreModule.loaderView?.visibility = View.GONE
-            binding.lottieAnim.k()
+            binding.lottieAnim.cancelAnimation()
 
             when (it) {
                 is ShareInitialLoadViewModel.Result.Error -> {

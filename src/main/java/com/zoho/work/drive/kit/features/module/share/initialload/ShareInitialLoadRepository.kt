@@ -1,6 +1,6 @@
 package com.zoho.work.drive.kit.features.module.share.initialload
 
-import app.repository.FileRepository
+import app.meldalor.files.FileRepository
 import com.zoho.teamdrive.sdk.model.Enterprise
 import com.zoho.teamdrive.sdk.model.License
 import com.zoho.teamdrive.sdk.model.Organization
@@ -33,37 +33,37 @@ class ShareInitialLoadRepository {
     /**
      * A failed request is reported as an empty list, the same as a file that has no breadcrumbs.
      */
-    suspend fun fetchBreadcrumbs(resourceId: String, token: String, callBack: (List<Breadcrumb>) -> Unit) {
+    suspend fun fetchBreadcrumbs(resourceId: String, token: String, onSuccess: (List<Breadcrumb>) -> Unit) {
         log( "fetchBreadcrumbs() called with: resourceId = $resourceId")
         runCatching {
             FileRepository.getBreadcrumbs(token, resourceId)
         }.onSuccess {
             log( "fetchBreadcrumbs Success for file $resourceId")
-            callBack(it)
+            onSuccess(it)
         }.onFailure {
             log( "fetchBreadcrumbs failed with ${it.localizedMessage}")
-            callBack(listOf())
+            onSuccess(listOf())
         }
     }
 
     /**
      * Uses the locally stored file when one exists; otherwise fetches it from the server and
-     * stores it. A missing file or any error gives callBack(null).
+     * stores it. A missing file or any error gives onSuccess(null).
      */
-    suspend fun fetchFile(resourceId: String, token: String, headers: HashMap<String, String>, callBack: (FileInfo?) -> Unit) {
+    suspend fun fetchFile(resourceId: String, token: String, headers: HashMap<String, String>, onSuccess: (FileInfo?) -> Unit) {
         log( "fetchFile() called with: resourceId = $resourceId")
         runCatching {
             // Local copy first, otherwise fetch from the server and store it
-            com.zoho.work.drive.ui.Files.FileRepository.getFileByResourceId(resourceId)
+            FileRepository.getFileByResourceId(resourceId)
                 ?: FileRepository.getFile2(token, resourceId, headers).file?.also {
-                    com.zoho.work.drive.ui.Files.FileRepository.insertFile(it)
+                    FileRepository.insertFile(it)
                 } ?: throw NullPointerException("File is Null")
         }.onSuccess {
             log( "fetchFile Success for ${it.resourceId}")
-            callBack(it)
+            onSuccess(it)
         }.onFailure {
             log( "fetchFile failed with ${it.localizedMessage}")
-            callBack(null)
+            onSuccess(null)
         }
     }
 
@@ -71,7 +71,7 @@ class ShareInitialLoadRepository {
      * The Boolean passed to callBack is true on initial load success and false on an error, with
      * the message or an empty string.
      */
-    suspend fun updateLastViewedOrg(orgId: String, token: String, headers: HashMap<String, String>, callBack: (Boolean, String) -> Unit) {
+    suspend fun updateLastViewedOrg(orgId: String, token: String, headers: HashMap<String, String>, onComplete: (Boolean, String) -> Unit) {
         log( "updateLastViewedOrg() called with: orgId = $orgId")
         runCatching {
             val connector = sdkConnector.getMeldaLorConnector(token, headers)
@@ -102,7 +102,7 @@ class ShareInitialLoadRepository {
 
         // This runs whether or not marking the organization succeeded, so the callback only ever
         // reports the result of the initial fetch.
-        doInitialFetch(token,headers,callBack)
+        doInitialFetch(token,headers,onComplete)
     }
 
     /**

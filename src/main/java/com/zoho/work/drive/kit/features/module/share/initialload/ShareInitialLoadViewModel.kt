@@ -88,7 +88,7 @@ class ShareInitialLoadViewModel : BaseViewModel() {
                     oAuthToken,
                     iamHashMap,
                     onSuccess = { fileInfo ->
-                        val organizationID = fileInfo?.getFileAttributes()?.getOrgId()
+                        val organizationID = fileInfo?.fileAttributes?.orgId
                         Logger.print("Fetched Org ID: $organizationID using File")
                         if (fileInfo == null) {
                             _result.postValue(Result.Error())
@@ -102,7 +102,7 @@ class ShareInitialLoadViewModel : BaseViewModel() {
                     }
                 )
             }
-        }, onError = {
+        }, onFailure = {
             _result.postValue(Result.Error(it))
         })
     }

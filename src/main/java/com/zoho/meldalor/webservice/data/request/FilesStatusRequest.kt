@@ -1,0 +1,3 @@
+package com.zoho.meldalor.webservice.data.request
+
+class FilesStatusRequest

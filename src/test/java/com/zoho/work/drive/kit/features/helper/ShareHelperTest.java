@@ -1,0 +1,128 @@
+package com.zoho.work.drive.kit.features.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+import com.zoho.work.drive.kit.core.CoreModule;
+import com.zoho.work.drive.kit.core.constants.FileRoles;
+import com.zoho.work.drive.kit.core.constants.Roles;
+import com.zoho.work.drive.kit.core.helper.OauthHelper;
+import com.zoho.work.drive.kit.core.helper.ZohoService;
+import com.zoho.work.drive.kit.features.model.WDFilePickerShareObject;
+
+import driveserver.DriveServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The kit's share call (FeaturesModule.share hands it to ShareHelper): files shared with people at a role. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ShareHelperTest {
+    private DriveServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new DriveServer(0).start();
+        CoreModule.INSTANCE.init(RuntimeEnvironment.getApplication(), ZohoService.ZIA_SEARCH);
+        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
+            @Override
+            public String getZUid() {
+                return server.userId;
+            }
+
+            @Override
+            public String transformUrl(String baseUrl) {
+                return server.baseUrl() + "/";
+            }
+
+            @Override
+            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
+                success.invoke("Zoho-oauthtoken test", new HashMap<String, String>());
+            }
+
+            @Override
+            public HashMap<String, String> getCertificatePinnerHashmap() {
+                return new HashMap<>();
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private List<WDFilePickerShareObject> share(String file, List<String> emails) throws Exception {
+        final List<List<WDFilePickerShareObject>> results = new ArrayList<>();
+        List<Pair<String, Roles>> files = Collections.singletonList(new Pair<String, Roles>(file, FileRoles.EDIT));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                ShareHelper.INSTANCE.shareToMultipleUsersApi(files, emails, "", false, false, (shared, recipients) -> {
+                    results.add(new ArrayList<>(shared));
+                    return Unit.INSTANCE;
+                }, continuation));
+        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("one answer per share call", 1, results.size());
+        return results.get(0);
+    }
+
+    @Test
+    public void shareGivesEachPersonTheRoleAndReportsTheFile() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+
+        List<WDFilePickerShareObject> shared = share(file, Arrays.asList("ann@example.test", "bob@example.test"));
+
+        WDFilePickerShareObject last = shared.get(shared.size() - 1);
+        assertTrue(last.getErrorMessage(), last.isSuccess());
+        assertEquals(file, last.getResourceID());
+        assertEquals("Plan.docx", last.getName());
+        List<JsonObject> permissions = server.permissionsOf(file);
+        assertEquals(2, permissions.size());
+        for (JsonObject p : permissions) {
+            assertEquals(5, p.get("roleId").getAsInt());
+        }
+        assertNotNull(last.getPermissionsListMetaData());
+    }
+
+    @Test
+    public void sharingWithSomeoneWhoHasAccessReportsTheServersError() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+        server.share(file, "ann@example.test", 34);
+
+        List<WDFilePickerShareObject> shared = share(file, Collections.singletonList("ann@example.test"));
+
+        WDFilePickerShareObject last = shared.get(shared.size() - 1);
+        assertFalse(last.isSuccess());
+        assertTrue(last.getErrorMessage(), last.getErrorMessage().contains("already has access"));
+        assertEquals(1, server.permissionsOf(file).size());
+    }
+}
