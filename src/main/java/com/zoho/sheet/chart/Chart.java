@@ -678,8 +678,8 @@ public abstract class Chart implements Cloneable {
      * Missing parts default to #4d4d4d, 12px, normal and normal.
      */
     private JSONObject getPlotLineTitleJson(String text, String color, String fontSize, String fontStyle, String fontWeight) {
-        JSONObject titleStyle = new JSONObject().put("color", color == null ? "#4d4d4d" : color)
-                .put("fontSize", fontSize == null ? "12px" : fontSize);
+        JSONObject titleStyle = new JSONObject().element("color", color == null ? "#4d4d4d" : color)
+                .element("fontSize", fontSize == null ? "12px" : fontSize);
         titleStyle = titleStyle.element("fontStyle", fontStyle != null ? fontStyle : "normal");
         return titleStyle.element("fontWeight", fontWeight != null ? fontWeight : "normal");
     }
@@ -691,7 +691,7 @@ public abstract class Chart implements Cloneable {
     private JSONObject getPlotLineTitleStyle(int axisIndex, int plotLineIndex, String styleKey) {
         JSONObject titleStyle = new JSONObject();
         return this.styleObj != null && this.styleObj.isStylesAvailableFor(styleKey, String.valueOf(axisIndex), true)
-                ? new JSONObject(this.styleObj.getStylesFor(styleKey, String.valueOf(axisIndex), String.valueOf(plotLineIndex), true)) : titleStyle;
+                ? JSONObject.fromObject(this.styleObj.getStylesFor(styleKey, String.valueOf(axisIndex), String.valueOf(plotLineIndex), true)) : titleStyle;
     }
 
     /**
@@ -759,8 +759,8 @@ public abstract class Chart implements Cloneable {
         labels.put("staggerLines", options.has("sline") && options.getInt("sline") > 1 ? Integer.valueOf(options.getInt("sline")) : null);
         labels.put("overflow", false);
         labels.put("style", this.styleObj != null && this.styleObj.isStylesAvailableFor("xAxisLabels", null, false)
-                ? new JSONObject(this.styleObj.getStylesFor("xAxisLabels", null, false))
-                : new JSONObject().put("color", "#4d4d4d").put("fontSize", "12px"));
+                ? JSONObject.fromObject(this.styleObj.getStylesFor("xAxisLabels", null, false))
+                : new JSONObject().element("color", "#4d4d4d").element("fontSize", "12px"));
         return labels;
     }
 
@@ -773,12 +773,12 @@ public abstract class Chart implements Cloneable {
         labels.put("enabled", enabled);
         JSONObject labelStyle;
         if (this.styleObj != null && this.styleObj.isStylesAvailableFor("yAxisLabels", String.valueOf(axisIndex), true)) {
-            labelStyle = new JSONObject(this.styleObj.getStylesFor("yAxisLabels", String.valueOf(axisIndex), true));
+            labelStyle = JSONObject.fromObject(this.styleObj.getStylesFor("yAxisLabels", String.valueOf(axisIndex), true));
         } else {
             if (multiAxisCharts.contains(getMajorType())) {
                 labels.put("isAxisDirty", false);
             }
-            labelStyle = new JSONObject().put("color", "#4d4d4d").put("fontSize", "12px");
+            labelStyle = new JSONObject().element("color", "#4d4d4d").element("fontSize", "12px");
         }
         labels.put("style", labelStyle);
         return labels;
@@ -2231,7 +2231,7 @@ public abstract class Chart implements Cloneable {
     public JSONObject getLegendItemStyleJson() {
         JSONObject result = new JSONObject();
         if(this.styleObj != null && this.styleObj.isStylesAvailableFor("chartLegend", null, false)) {
-            result = new JSONObject(this.styleObj.getStylesFor("chartLegend", null, false));
+            result = JSONObject.fromObject(this.styleObj.getStylesFor("chartLegend", null, false));
         } else {
             result.put("fontWeight", "normal");
         }

@@ -17,7 +17,7 @@ import com.adventnet.zoho.websheet.model.pivot.PivotTableFinder;
 import com.adventnet.zoho.websheet.model.util.DateUtil;
 
 import app.sheet.CellReferenceUtils;
-import reference.RangeReference;
+import app.sheet.RangeAddress;
 
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public static void ExpandChartRange(Cell currentCell) {
 	}
 	
 }
-public static void ExpandChartRange(Workbook book, RangeReference range) {
+public static void ExpandChartRange(Workbook book, RangeAddress range) {
 		
 	if(book == null){
 		return;
@@ -219,19 +219,19 @@ public static void applyChartCustomization(Chart chart, JSONObject options){
 		
 		if(chartPrettify.isDirty()) {
 					
-			chart.setChartBackgroundColor(new JSONObject().put("cbc",chartPrettify.getBackgroundColor()));
-			chart.setChartPlotBackgroundColor(new JSONObject().put("pbc",chartPrettify.getPlotBackgroundColor()));
+			chart.setChartBackgroundColor(new JSONObject().element("cbc",chartPrettify.getBackgroundColor()));
+			chart.setChartPlotBackgroundColor(new JSONObject().element("pbc",chartPrettify.getPlotBackgroundColor()));
 					
 			if(chartPrettify.isStylesAvailableFor("chart",null,false)){
-				chart.setChartLevelStyle(new JSONObject().put("style",chartPrettify.getStylesFor("chart",null,false)));
+				chart.setChartLevelStyle(new JSONObject().element("style",chartPrettify.getStylesFor("chart",null,false)));
 			}
 			
 			if(chartPrettify.isStylesAvailableFor("xAxis",null,false)){
-				chart.updateXAXISTitleStyle(new JSONObject().put("style",chartPrettify.getStylesFor("xAxis",null,false)));
+				chart.updateXAXISTitleStyle(new JSONObject().element("style",chartPrettify.getStylesFor("xAxis",null,false)));
 			}
 			
 			if(chartPrettify.isStylesAvailableFor("xAxisLabels",null,false)){
-				chart.updateXAxisLabelsStyle(new JSONObject().put("style",chartPrettify.getStylesFor("xAxisLabels",null,false)));
+				chart.updateXAxisLabelsStyle(new JSONObject().element("style",chartPrettify.getStylesFor("xAxisLabels",null,false)));
 			}
 			
 			for(int i = 0 ; i < chart.getTotalMultipleAxis() ; i++){
@@ -260,15 +260,15 @@ public static void applyChartCustomization(Chart chart, JSONObject options){
 			}
 			
 			if(chartPrettify.isStylesAvailableFor("chartTitle",null,false)){
-				chart.updateChartTitleStyle(new JSONObject().put("style",chartPrettify.getStylesFor("chartTitle",null,false)));	
+				chart.updateChartTitleStyle(new JSONObject().element("style",chartPrettify.getStylesFor("chartTitle",null,false)));	
 			}
 			
 			if(chartPrettify.isStylesAvailableFor("chartSubTitle",null,false)){
-				chart.updateChartSubtitleStyle(new JSONObject().put("style",chartPrettify.getStylesFor("chartSubTitle",null,false)));	
+				chart.updateChartSubtitleStyle(new JSONObject().element("style",chartPrettify.getStylesFor("chartSubTitle",null,false)));	
 			}
 
 	        if(chartPrettify.isStylesAvailableFor("chartLegend",null,false)){
-	        	chart.updateChartLegendStyle(new JSONObject().put("style",chartPrettify.getStylesFor("chartLegend",null,false)));
+	        	chart.updateChartLegendStyle(new JSONObject().element("style",chartPrettify.getStylesFor("chartLegend",null,false)));
 	        }
 	        
 	        chart.setColorObject(chartPrettify.getColorObject());
@@ -608,7 +608,7 @@ private static boolean checkdataRanges(List<CellRange> dataRanges,String combine
 		if(series.equals("rows")) {
 			int row=0;int col=0;
 			for(int i=0; i<dataRanges.size(); i++) {
-				List<List<Object>> rangeValues = dataRanges.get(i).getRangeValues(frl, fcl);
+				List<List<Object>> rangeValues = dataRanges.get(i).getCellProperties(frl, fcl);
 				for(int j=0; j<dataRanges.get(i).getColumnCount(); j++) {
 					if(rangeValues.get(0).get(j) instanceof Date) {
 						row++;
@@ -625,7 +625,7 @@ private static boolean checkdataRanges(List<CellRange> dataRanges,String combine
 			}
 		}
 		else {
-			List<List<Object>> rangeValues = dataRanges.get(0).getRangeValues(frl, fcl);
+			List<List<Object>> rangeValues = dataRanges.get(0).getCellProperties(frl, fcl);
 			
 			int row = 0;int col = 0;
 			for(int i=0; i<dataRanges.get(0).getRowCount(); i++) {
@@ -647,7 +647,7 @@ private static boolean checkdataRanges(List<CellRange> dataRanges,String combine
 		
 		if(series.equals("rows")) {
 			
-			List<List<Object>> rangeValues = dataRanges.get(0).getRangeValues(frl, fcl);
+			List<List<Object>> rangeValues = dataRanges.get(0).getCellProperties(frl, fcl);
 			
 			int row = 0;int col = 0;
 			for(int i=0; i<dataRanges.get(0).getRowCount(); i++) {
@@ -666,7 +666,7 @@ private static boolean checkdataRanges(List<CellRange> dataRanges,String combine
 		else {
 			int row = 0;int col = 0;
 			for(int i=0; i<dataRanges.size(); i++) {
-				List<List<Object>> rangeValues = dataRanges.get(i).getRangeValues(frl, fcl);
+				List<List<Object>> rangeValues = dataRanges.get(i).getCellProperties(frl, fcl);
 				for(int j=0; j<dataRanges.get(i).getRowCount(); j++) {
 					
 					if(rangeValues.get(j).get(0) instanceof Date) {
@@ -2923,7 +2923,7 @@ public static Object[][] getFinalChartDataArray(Sheet2 sheet,List<CellRange> dat
 	List<List<Object>> combinedValues = new ArrayList<List<Object>>();
 	int currentIndex = 0, index1 = 0;
 	for(CellRange range : listOfRanges) {	
-		List<List<Object>> rangeValues = range.getRangeValues(pivotDrs, true);
+		List<List<Object>> rangeValues = range.getCellProperties(pivotDrs, true);
 		if(combineRanges.equals("HORIZONTAL")){
 		  if(rangeValues!=null && rangeValues.size()>0) {
 			  addRangeValues(rangeValues,combinedValues,currentIndex,"HORIZONTAL");
@@ -3393,7 +3393,7 @@ public static boolean isCompleteInside(CellRange range1,CellRange range2){
 }
 private static boolean isDestinationLocked(Sheet2 sheet, String chartId){
 	
-	return chartId != null && sheet != null && sheet.isChartLocked(chartId);
+	return chartId != null && sheet != null && sheet.isProtected();
 }
 /**
  * True only when text labels strictly outnumber numeric cells from rowIndex to length. A tie gives
@@ -3990,7 +3990,7 @@ public static void removeAll(Workbook book, WorkbookContainer container){
 					
 					// Iterates over an array copy because removeChart deletes from the same map.
 					for(Object chart : charts.values().toArray()){
-						 removeChart(sheet, ((Chart)chart).getChartId(), container.getDocName(), container.getResourceName(), null);
+						 removeChart(sheet, ((Chart)chart).getChartId(), container.getDocumentId(), container.getRemoteId(), null);
 					}
 				}
 			}
@@ -4073,7 +4073,7 @@ public static void removeDataRange(WorkbookContainer container, String sheetName
 							if(chart.isPivotChart()){
 								PivotTable pivot =  book.getPivotTable(chart.getPivotId());
 								if(pivot != null && pivot.getDestination().getSheet().getName().equals(sheetName)){
-									 removeChart(book.getSheetById(chart.getSheetName()), chart.getChartId(), container.getDocName(), container.getResourceName(), null); 
+									 removeChart(book.getSheetById(chart.getSheetName()), chart.getChartId(), container.getDocumentId(), container.getRemoteId(), null); 
 								}
 								continue;
 							}
@@ -4206,7 +4206,7 @@ String stRow = obj.getString("sr");
 	
 	chart.setSize(wd,ht);
 	chart.setPosition(stRow, stCol, endRow, endCol, left, top);
-	chart.setName(obj.has("name") ? obj.getString("name") : ((chart.getDocumentId() != null) ? String.valueOf(getLastChartNameIndex(Long.valueOf(chart.getDocumentId()),container.getDocName()) + 1) : ""));
+	chart.setName(obj.has("name") ? obj.getString("name") : ((chart.getDocumentId() != null) ? String.valueOf(getLastChartNameIndex(Long.valueOf(chart.getDocumentId()),container.getDocumentId()) + 1) : ""));
 	chart.setCombineRange(obj.getString("cR"));
 	
 	chart.setisSingleYAxis(obj.has("isSingleYAxis") ? obj.getBoolean("isSingleYAxis") : false);
@@ -4684,7 +4684,7 @@ public static void updateChartReGenStatus(Workbook book,JSONObject actionObj, Ce
 			
 			for(Chart chart : charts.values()){
 				
-				if(!chart.isInDataRanges(modifiedCell.getRangeString()) 
+				if(!chart.isInDataRanges(modifiedCell.toRangeKey()) 
 					&& !(chart.isPivotChart() && !chart.isReGenRequired() && chart.isThisPivotChart(chartId))){
 					continue;
 				}

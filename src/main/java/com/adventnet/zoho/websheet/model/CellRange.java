@@ -441,7 +441,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
         {
             throw fe;
         }
-        catch (evaluation.FormulaException e)
+        catch (range.RangeFormatException e)
         {
             throw new FormulaException("Invalid range expression "+rangeString, e);
         }

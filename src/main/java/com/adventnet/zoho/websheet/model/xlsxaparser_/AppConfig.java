@@ -13,7 +13,7 @@ import java.util.Map;
  * its chart class are tracked across separate events, so the order of elements in the stream
  * decides which series each value lands on.
  */
-class AppConfig extends SubParser implements XmlCallbacks {
+class AppConfig extends NestedElementHandler implements XmlCallbacks {
 
    private ChartSeries currentSeries;
    private List<ChartSeries> seriesList;
@@ -250,7 +250,7 @@ class AppConfig extends SubParser implements XmlCallbacks {
    private void finishChart() {
       String chartName = chart.getName();
       if (chartName != null) {
-         chartName = ExceptionWrapper.stripSheetName(chartName);
+         chartName = XlsxUtils.stripSheetName(chartName);
          if(seriesRef == null){
         	 seriesRef = chartName;
          }
