@@ -1,7 +1,15 @@
 package com.adventnet.zoho.websheet.model.util;
 
+import com.adventnet.zoho.websheet.model.Cell;
+import com.adventnet.zoho.websheet.model.ext.ZSDate;
+
+import java.text.DateFormat;
+import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.text.Format;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.Currency;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -91,5 +99,125 @@ public final class DatePatterns {
             Pattern.compile(signed + "\\s?" + sym),
             Pattern.compile(sym + "\\s?-(?:" + number + ")"),
         };
+    }
+
+    /** No table of localized function names: names are written in English in every locale. */
+    public static Object[] getLocalizedFunctionNames(Locale locale) {
+        return null;
+    }
+
+    /** Order of day, month and year in the locale's short date. */
+    public static DateUtil.DateFormatType getDateFormatType(Locale locale) {
+        DateFormat format = DateFormat.getDateInstance(DateFormat.SHORT, locale == null ? Locale.US : locale);
+        String p = format instanceof SimpleDateFormat ? ((SimpleDateFormat) format).toPattern() : "M/d/y";
+        int d = p.indexOf('d');
+        int m = p.indexOf('M');
+        int y = p.indexOf('y');
+        if (y >= 0 && y < m && y < d) {
+            return DateUtil.DateFormatType.YMD;
+        }
+        return d >= 0 && d < m ? DateUtil.DateFormatType.DMY : DateUtil.DateFormatType.MDY;
+    }
+
+    /** Time of day (or elapsed time for DURATION) with seconds when showSeconds; 12-hour clocks add the meridiem. */
+    public static Format getTimeFormat(Locale locale, boolean showSeconds, ZSDate.TimeType timeType) {
+        Locale l = locale == null ? Locale.US : locale;
+        String hours = timeType == ZSDate.TimeType.TWELVE_HR ? "h" : "HH";
+        String text = hours + ":mm" + (showSeconds ? ":ss" : "") + (timeType == ZSDate.TimeType.TWELVE_HR ? " a" : "");
+        return new SimpleDateFormat(text, l);
+    }
+
+    /** The shapes of typed dates in the locale: numeric day, month and year in the locale's order, ISO dates, and dates with month names. */
+    public static Pattern[] patternsFor(Locale locale) {
+        Locale l = locale == null ? Locale.US : locale;
+        String sep = "[/.\\-]";
+        StringBuilder months = new StringBuilder();
+        DateFormatSymbols symbols = DateFormatSymbols.getInstance(l);
+        for (String[] names : new String[][] {symbols.getMonths(), symbols.getShortMonths()}) {
+            for (String name : names) {
+                if (!name.isEmpty()) {
+                    months.append(months.length() == 0 ? "" : "|").append(Pattern.quote(name));
+                }
+            }
+        }
+        return new Pattern[] {
+            Pattern.compile("\\d{1,2}" + sep + "\\d{1,2}" + sep + "\\d{2,4}"),
+            Pattern.compile("\\d{4}" + sep + "\\d{1,2}" + sep + "\\d{1,2}"),
+            Pattern.compile("\\d{1,2}[\\s-](?:" + months + ")[\\s,-]+\\d{2,4}", Pattern.CASE_INSENSITIVE),
+            Pattern.compile("(?:" + months + ")[\\s-]\\d{1,2},?[\\s-]\\d{2,4}", Pattern.CASE_INSENSITIVE),
+        };
+    }
+
+    /** The pattern a value type shows with when no pattern is set: the number, percent, currency, date and time formats of the locale. */
+    public static com.adventnet.zoho.websheet.model.style.Pattern getDefaultPattern(Cell.Type type, Locale sheetLocale, Locale formatLocale) {
+        Locale l = formatLocale != null ? formatLocale : sheetLocale != null ? sheetLocale : Locale.US;
+        Format format;
+        switch (type) {
+            case PERCENTAGE:
+                format = NumberFormat.getPercentInstance(l);
+                break;
+            case CURRENCY:
+                format = NumberFormat.getCurrencyInstance(l);
+                break;
+            case SCIENTIFIC:
+                format = getScientificFormat(l);
+                break;
+            case DATE:
+                format = DateFormat.getDateInstance(DateFormat.SHORT, l);
+                break;
+            case TIME:
+                format = DateFormat.getTimeInstance(DateFormat.MEDIUM, l);
+                break;
+            case DATETIME:
+                format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM, l);
+                break;
+            case FLOAT:
+            case FRACTION:
+                NumberFormat number = NumberFormat.getNumberInstance(l);
+                number.setGroupingUsed(false);
+                number.setMaximumFractionDigits(10);
+                format = number;
+                break;
+            default:
+                return com.adventnet.zoho.websheet.model.style.Pattern.DEFAULT;
+        }
+        return new com.adventnet.zoho.websheet.model.style.Pattern(type, sheetLocale, format, null);
+    }
+
+    /**
+     * A date, time or date-time pattern in the locale's order: the short date, then the time of the given
+     * kind (meridiem when showMeridiem on a 12-hour clock), joined by a space when addSpace.
+     */
+    public static com.adventnet.zoho.websheet.model.style.Pattern getRegionalPattern(Cell.Type type, Locale sheetLocale, Locale formatLocale,
+                                                                                    boolean adaptive, boolean addSpace, boolean showMeridiem, ZSDate.TimeType timeType) {
+        Locale l = formatLocale != null ? formatLocale : sheetLocale != null ? sheetLocale : Locale.US;
+        String date;
+        switch (getDateFormatType(l)) {
+            case DMY:
+                date = "DD/MM/YYYY";
+                break;
+            case YMD:
+                date = "YYYY/MM/DD";
+                break;
+            default:
+                date = "MM/DD/YYYY";
+        }
+        String time;
+        if (timeType == ZSDate.TimeType.DURATION) {
+            time = "[HH]:MM:SS";
+        } else if (timeType == ZSDate.TimeType.TWELVE_HR) {
+            time = "HH:MM:SS" + (showMeridiem ? " AM/PM" : "");
+        } else {
+            time = "HH:MM:SS";
+        }
+        String text;
+        if (type == Cell.Type.DATE) {
+            text = date;
+        } else if (type == Cell.Type.TIME) {
+            text = time;
+        } else {
+            text = date + (addSpace ? " " : "") + time;
+        }
+        return new com.adventnet.zoho.websheet.model.style.Pattern(type, text, sheetLocale, adaptive);
     }
 }
