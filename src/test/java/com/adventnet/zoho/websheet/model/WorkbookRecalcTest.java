@@ -1,0 +1,47 @@
+package com.adventnet.zoho.websheet.model;
+
+import static org.junit.Assert.assertEquals;
+
+import app.sheet.EngineProperties;
+import app.sheet.ServerConfig2;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The engine's job: a workbook built through the model, a formula over a range recalculated after a cell edit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WorkbookRecalcTest {
+
+    private static double number(Cell cell) {
+        return ((Number) cell.getValue().getValueObject()).doubleValue();
+    }
+
+    @Test
+    public void sumOverRangeFollowsCellEdit() throws Exception {
+        // The engine's settings (read by ServerConfig2 when it loads) and the context CellImpl measures with.
+        EngineProperties.loadProperties(new ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
+                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").getBytes(StandardCharsets.ISO_8859_1)));
+        ServerConfig2.setContext(RuntimeEnvironment.getApplication());
+        Workbook book = new Workbook();
+        book.insertSheet("Sheet1", 0);
+        Sheet2 sheet = book.getSheet(0);
+        sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 1d));
+        sheet.getCell(1, 0).setValue(CellValue.of(Cell.Type.FLOAT, 2d));
+        sheet.getCell(2, 0).setValue(CellValue.of(Cell.Type.FLOAT, 3d));
+        Cell total = sheet.getCell(3, 0);
+        total.setContentFromString("=SUM(A1:A3)", false);
+        book.recalculate();
+        assertEquals(6d, number(total), 1e-9);
+
+        sheet.getCell(1, 0).setValue(CellValue.of(Cell.Type.FLOAT, 10d));
+        book.recalculate();
+        assertEquals(14d, number(total), 1e-9);
+    }
+}
