@@ -354,7 +354,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
             gridViewManager.updateActiveRangeSelection()
             // The arguments are ordered startRow, endRow, startCol, endCol, unlike the
             // start/start/end/end order used elsewhere.
-            gridViewPresenter.mainSelectionBox.updateSelectionRange(activeRange.startRow, activeRange.endRow, activeRange.startCol, activeRange.endCol)
+            gridViewPresenter.mainSelectionBox.setSelectionRange(activeRange.startRow, activeRange.endRow, activeRange.startCol, activeRange.endCol)
         }
 
         gridViewManager.updateSelectionBoxPaint()

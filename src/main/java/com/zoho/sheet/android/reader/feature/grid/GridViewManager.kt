@@ -95,7 +95,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
 
             if (range != null) {
                 selectionBox.setSelectionMode("fill_series")
-                selectionBox.updateSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
+                selectionBox.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
                 val selectionProps = range?.property as SelectionProps
                 selectionBox.setRangeId(selectionProps.id)
             } else {
@@ -103,10 +103,10 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                 if (range != null) {
                     selectionBox.setSelectionMode("Selection")
                     if (!editMode.isVisible) {
-                        selectionBox.updateHandlesHidden(false)
+                        selectionBox.setHandlesHiddenIfEnabled(false)
                         selectionBox.setTouchable(true)
                     }
-                    selectionBox.updateSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
+                    selectionBox.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
                     val selectionProps = range?.property as SelectionProps
                     selectionBox.setRangeId(selectionProps.id)
                     var headerType = ZSheetConstants.CELL_SELECT
@@ -145,7 +145,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                 if (rng != null) {
                     val effectiveRange = activeSheet?.getExtendedRange(rng.startRow, rng.startCol, rng.endRow, rng.endCol)
                     if (effectiveRange != null) {
-                        box.updateSelectionRange(effectiveRange.startRow, effectiveRange.endRow, effectiveRange.startCol, effectiveRange.endCol)
+                        box.setSelectionRange(effectiveRange.startRow, effectiveRange.endRow, effectiveRange.startCol, effectiveRange.endCol)
                     }
                 }
             } else {
@@ -457,9 +457,9 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             {
                 val selectionBox = selectionBoxArray[i]
                 if(selectionBox.selectionMode == "FormulaSelection" || selectionBox.selectionMode == "Selection" ) {
-                    val range = RangeImpl<Any>(selectionBox.selectionBounds!![0], selectionBox.selectionBounds!![1],
-                            selectionBox.selectionBounds!![2], selectionBox.selectionBounds!![3])
-                    selectionBox.updateSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
+                    val range = RangeImpl<Any>(selectionBox.getSelectionBounds()[0], selectionBox.getSelectionBounds()[1],
+                            selectionBox.getSelectionBounds()[2], selectionBox.getSelectionBounds()[3])
+                    selectionBox.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
                 }
             }
         } else {
@@ -467,7 +467,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             if (cellEditSelectionBox != null) {
                 rng = viewModel.workbook.activeSheet?.activeInfo?.activeCellRange
                 if (rng != null) {
-                    cellEditSelectionBox.updateSelectionRange(rng.startRow,
+                    cellEditSelectionBox.setSelectionRange(rng.startRow,
                             rng.endRow, rng.startCol, rng.endCol)
                 }
             }
@@ -476,7 +476,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             val selectionBox = getMainSelectionBox()
             rng = viewModel.workbook.activeSheet?.activeInfo?.activeRange
             if (rng != null) {
-                selectionBox.updateSelectionRange(rng.startRow, rng.endRow, rng.startCol, rng.endCol)
+                selectionBox.setSelectionRange(rng.startRow, rng.endRow, rng.startCol, rng.endCol)
             }
 
             var boxRange: Range<*>? = null
@@ -490,11 +490,11 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                     // With multi-selection on, each selection box keeps its own bounds with its
                     // outline shown and handles hidden, instead of following the active range.
                     if (multiSelectionMode.isVisible) {
-                        val range = RangeImpl<Any>(box.selectionBounds!![0], box.selectionBounds!![1],
-                                box.selectionBounds!![2], box.selectionBounds!![3])
-                        box.updateSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
+                        val range = RangeImpl<Any>(box.getSelectionBounds()[0], box.getSelectionBounds()[1],
+                                box.getSelectionBounds()[2], box.getSelectionBounds()[3])
+                        box.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
                         box.setOutlineVisible(true)
-                        box.updateHandlesHidden(true)
+                        box.setHandlesHiddenIfEnabled(true)
                         continue
                     }
 
@@ -508,25 +508,25 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                 } else if(box.selectionMode == "UserPresenceSelection" || box.selectionMode == "UserPresenceEditSelection") {
                     // Boxes with empty bounds are skipped. Presence boxes use the sheet's extended
                     // range, while sparkline and lock boxes use their bounds as stored.
-                    if(box.selectionBounds!!.size > 0) {
-                        val bounds = RangeImpl<Any>(box.selectionBounds!![0], box.selectionBounds!![1],
-                                box.selectionBounds!![2], box.selectionBounds!![3])
+                    if(box.getSelectionBounds().size > 0) {
+                        val bounds = RangeImpl<Any>(box.getSelectionBounds()[0], box.getSelectionBounds()[1],
+                                box.getSelectionBounds()[2], box.getSelectionBounds()[3])
                         boxRange = viewModel.workbook.activeSheet?.getExtendedRange(bounds)
                     } else {
                         continue
                     }
                 } else if(box.selectionMode == "SparklineSelection") {
-                    if(box.selectionBounds!!.size > 0) {
-                        val bounds = RangeImpl<Any>(box.selectionBounds!![0], box.selectionBounds!![1],
-                                box.selectionBounds!![2], box.selectionBounds!![3])
+                    if(box.getSelectionBounds().size > 0) {
+                        val bounds = RangeImpl<Any>(box.getSelectionBounds()[0], box.getSelectionBounds()[1],
+                                box.getSelectionBounds()[2], box.getSelectionBounds()[3])
                         boxRange = (bounds)
                     } else {
                         continue
                     }
                 } else if(box.selectionMode == "LockcellSelection") {
-                    if(box.selectionBounds!!.size > 0) {
-                        val bounds = RangeImpl<Any>(box.selectionBounds!![0], box.selectionBounds!![1],
-                                box.selectionBounds!![2], box.selectionBounds!![3])
+                    if(box.getSelectionBounds().size > 0) {
+                        val bounds = RangeImpl<Any>(box.getSelectionBounds()[0], box.getSelectionBounds()[1],
+                                box.getSelectionBounds()[2], box.getSelectionBounds()[3])
                         boxRange = (bounds)
                     } else {
                         continue
@@ -535,7 +535,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                     continue
                 }
 
-                box.updateSelectionRange(boxRange!!.startRow, boxRange!!.endRow, boxRange!!.startCol, boxRange!!.endCol)
+                box.setSelectionRange(boxRange!!.startRow, boxRange!!.endRow, boxRange!!.startCol, boxRange!!.endCol)
             }
 
             val copyPasteBox = getCopyPasteBox()
@@ -543,7 +543,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                 val range = viewModel.workbook.activeSheet?.getExtendedRange(copyPasteBox.startRow,
                         copyPasteBox.startCol, copyPasteBox.endRow, copyPasteBox.endCol)
                 if (range != null) {
-                    copyPasteBox.updateSelectionRange(range.startRow,
+                    copyPasteBox.setSelectionRange(range.startRow,
                             range.endRow, range.startCol, range.endCol)
                 }
             }
@@ -581,17 +581,17 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
     fun setSelectionBoxDragEnabled(enabled: Boolean) {
         if (!enabled) {
             val selectionBox = getMainSelectionBox()
-            selectionBox?.updateHandlesHidden(true)
+            selectionBox?.setHandlesHiddenIfEnabled(true)
             val selectionBox1 = getMainSelectionBox()
             selectionBox1?.setTouchableIfEnabled(false)
         } else {
             val activeRangeSelectionBox = getMainSelectionBox()
-            activeRangeSelectionBox?.updateHandlesHidden(false)
+            activeRangeSelectionBox?.setHandlesHiddenIfEnabled(false)
             val activeRangeSelectionBox1 = getMainSelectionBox()
             activeRangeSelectionBox1?.setTouchableIfEnabled(true)
         }
         ZSLogger.LOGD("CustomSelectionBox", "updating selection box type 336 : " + getMainSelectionBox().selectionMode)
-        getMainSelectionBox()?.updateSelectionGeometry()
+        getMainSelectionBox()?.updateLayout()
     }
 
     fun updateGridOnResponse(pairValue: Pair<Boolean?, IntArray?>?, faultyRange: List<Range<Any>?>?) {
@@ -702,7 +702,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
     }
 
     fun updateMainSelectionOnEdit() {
-        val mainSelectionArray = this.getMainSelectionBox()!!.selectionBounds
+        val mainSelectionArray = this.getMainSelectionBox()!!.getSelectionBounds()
         val selectedRange = GridViewHelper.getRangeFromArray(mainSelectionArray)
         val selectedSheet = this.workBook
         if (selectedRange != null) {

@@ -117,7 +117,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         // reuse the most recent box when it already shows this range
         if (gridViewLayout.temporarySelectionBoxArray.size > 0) {
             itemSelectionBox = gridViewLayout.temporarySelectionBoxArray[gridViewLayout.temporarySelectionBoxArray.size - 1] as SelectionBox
-            val bounds = itemSelectionBox.selectionBounds
+            val bounds = itemSelectionBox.getSelectionBounds()
             val lastRange = RangeImpl(bounds[0], bounds[1], bounds[2], bounds[3])
             val lastRangeId = itemSelectionBox.rangeId
             // && binds tighter than ||, so this reuses the box when the ids match or when the
@@ -146,9 +146,9 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         // These boxes are display-only: they take no touches and show no resize handles.
         itemSelectionBox.setTouchable(false)
         itemSelectionBox.setOutlineVisible(true)
-        itemSelectionBox.updateHandlesHidden(true)
+        itemSelectionBox.setHandlesHiddenIfEnabled(true)
         gridViewManager.addSelectionBoxView(itemSelectionBox)
-        itemSelectionBox.updateSelectionGeometry()
+        itemSelectionBox.updateLayout()
 
         return itemSelectionBox
     }
@@ -183,7 +183,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
                     if (!formulaEditMode.isFormulaEditMode) {
                         // The range is built from a copy of the bounds array, not the live array
                         // of the main box.
-                        val bounds = mainSelectionBox.selectionBounds.clone()
+                        val bounds = mainSelectionBox.getSelectionBounds().clone()
                         val range = RangeImpl(bounds[0], bounds[1], bounds[2], bounds[3])
                         val selectionBox = mainSelectionBox
                         val rangeId = selectionBox.rangeId

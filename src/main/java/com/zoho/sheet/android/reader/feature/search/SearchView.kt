@@ -110,7 +110,7 @@ open class SearchView (val activity: AppCompatActivity,
                     // Find is offered only when no OLE object is selected and the selection handle
                     // direction is 0. When disabled, the option is drawn at 38% alpha and its
                     // click listener is removed.
-                    val isFindOptionEnabled = selectedOleObject == null && gridViewPresenter.mainSelectionBox.getHandleDirection() == 0
+                    val isFindOptionEnabled = selectedOleObject == null && gridViewPresenter.mainSelectionBox.getHandleDirectionValue() == 0
                     optionFindReplace.isEnabled = isFindOptionEnabled
                     optionFindReplace.alpha = if (isFindOptionEnabled) 1f else 0.38f
                     optionFindReplace.setOnClickListener(if (isFindOptionEnabled) findViewClickListener else null)
@@ -250,7 +250,7 @@ open class SearchView (val activity: AppCompatActivity,
         val activeRange = viewModel.activeSheet?.activeInfo?.activeCellRange
         gridViewPresenter.setSelectionType(ZSheetConstants.CELL_SELECT)
         if (activeRange != null) {
-            gridViewPresenter.mainSelectionBox.updateSelectionRange(activeRange.startRow, activeRange.endRow, activeRange.startCol, activeRange.endCol)
+            gridViewPresenter.mainSelectionBox.setSelectionRange(activeRange.startRow, activeRange.endRow, activeRange.startCol, activeRange.endCol)
         }
 
         ZSLogger.LOGD("SearchView", "showFindView calling eventListeners ${eventListeners.size}")
@@ -331,7 +331,7 @@ open class SearchView (val activity: AppCompatActivity,
      */
     protected open fun findUtil(isNext: Boolean, action : Int){
 
-        val cellContent = viewModel.activeSheet?.getCellContent(gridViewPresenter.mainSelectionBox.getStartRow(), gridViewPresenter.mainSelectionBox.getStartCol())
+        val cellContent = viewModel.activeSheet?.getCellContent(gridViewPresenter.mainSelectionBox.getStartRowValue(), gridViewPresenter.mainSelectionBox.getStartColValue())
         var orgValue: String? = null
         if (cellContent != null) {
             orgValue = cellContent.formulaValue
@@ -347,7 +347,7 @@ open class SearchView (val activity: AppCompatActivity,
                 activity,
                 findActionTaskObserver
             )
-            viewModel.findAction(input, isNext, viewModel.matchCase, viewModel.matchCell, viewModel.selectedTraverseMode, gridViewPresenter.mainSelectionBox.getStartRow(), gridViewPresenter.mainSelectionBox.getStartCol())
+            viewModel.findAction(input, isNext, viewModel.matchCase, viewModel.matchCell, viewModel.selectedTraverseMode, gridViewPresenter.mainSelectionBox.getStartRowValue(), gridViewPresenter.mainSelectionBox.getStartColValue())
         }
     }
 

@@ -88,7 +88,7 @@ interface OnTapListener {
     }
 
     interface AfterSingleTap {
-        fun afterSingleTap(oleObject: OleObject)
+        fun afterSingleTap(oleObject: OleObject?)
     }
 
 }

@@ -151,11 +151,11 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             val activeCell = sheet.activeInfo?.activeCellRange
             val clipObject = UserDataContainer.getClipObject(viewModel.workbook.remoteZuid)
             if (fillRange != null) {
-                fillRange.copyValues(sheet.getExtendedRange(fillRange) as Range<SelectionProps>)
+                fillRange.copyValues(sheet.getExtendedRange(fillRange as Range<Any>) as Range<SelectionProps>)
                 sheet.activeInfo?.addFill(fillRange, fillRange.getProperty()!!.id, fillRange.getProperty()!!.type!!, -1)
             }
             if (activeRange != null) {
-                activeRange.copyValues(sheet.getExtendedRange(activeRange) as Range<SelectionProps>)
+                activeRange.copyValues(sheet.getExtendedRange(activeRange as Range<Any>) as Range<SelectionProps>)
             }
             // When merges are removed, the active cell is collapsed to its top-left cell.
             // Otherwise it is widened to cover the merge.
@@ -166,7 +166,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                             activeCell.getStartRow(), activeCell.getStartCol()))
                 }
             } else if (activeCell != null) {
-                activeCell.copyValues(sheet.getExtendedRange(activeCell) as Range<SelectionProps>)
+                activeCell.copyValues(sheet.getExtendedRange(activeCell as Range<Any>) as Range<SelectionProps>)
             }
             if (activeRange != null) {
                 sheet.activeInfo?.addSelection(activeRange, activeRange.getProperty()!!.id, activeRange.getProperty()!!.type!!)
@@ -256,7 +256,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 rangeSelectionController
             } else {
                 // The box type is compared ignoring case.
-                if(mainSelectionBox.boxType.equals("fill_series", true)) {
+                if(mainSelectionBox.selectionMode.equals("fill_series", true)) {
                     fillSeriescontroller
                 } else {
                     selectionController
@@ -304,7 +304,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         } else {
             2
         }
-        val isFillSeries = mainSelectionBox.boxType.equals("fill_series",true)
+        val isFillSeries = mainSelectionBox.selectionMode.equals("fill_series",true)
         val controller: Selection? =  if (formulaEditMode.isFormulaEditMode) {
             formulaSelectionController
                 .also { ZSLogger.LOGD("ControllerObj", "865 :  $it") }
@@ -360,7 +360,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         } else {
             3
         }
-        val isFillSeries = mainSelectionBox?.boxType.equals("fill_series",true)
+        val isFillSeries = mainSelectionBox?.selectionMode.equals("fill_series",true)
         motionEvent?.source
         val controller: Selection? = if (formulaEditMode.isFormulaEditMode) {
             formulaSelectionController
@@ -410,8 +410,8 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         tapListener.forEach { if (it is OnTapListener.BeforeOnTap) it.beforeOnTap(selectionType) }
         //selectionBox and mainselectionbox are separate
         // reset the selection type when tapping on a new location and the type is fillSeries
-        if(mainSelectionBox.boxType.equals("fill_series", true)) {
-            selectionBox?.boxType = "Selection"
+        if(mainSelectionBox.selectionMode.equals("fill_series", true)) {
+            selectionBox?.selectionMode = "Selection"
             viewModel.sheet?.activeInfo?.removeFill()
         }
         selectionBox?.setSelectionType(selectionType)

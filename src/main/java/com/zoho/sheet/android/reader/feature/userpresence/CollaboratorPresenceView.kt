@@ -486,7 +486,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                     // updateSelectionRange takes (startRow, endRow, startCol, endCol), while
                     // WRangeImpl takes (startRow, startCol, endRow, endCol). Keep the orders
                     // apart.
-                    csb?.updateSelectionRange(range?.startRow!!, range.endRow, range.startCol, range.endCol)
+                    csb?.setSelectionRange(range?.startRow!!, range.endRow, range.startCol, range.endCol)
                     if (csb != null) {
                         gridViewManager.addSelectionBoxView(csb)
                     }

@@ -262,7 +262,7 @@ class OleView : RelativeLayout {
 
     fun loadChart(sheet: Sheet) {
         val cid = chartData!!.chartId + ","
-        val chartdata = chartData!!.chartData + ","
+        val chartdata = chartData!!.chartData.toString() + ","
         val thousandseperator = "'" + chartData!!.thousandSeparator + "'"
         val decimalseperator = "'" + chartData!!.decimalSeparator + "'"
         chartView!!.loadUrl("javascript:ZSChart.Action.LoadChart(" + cid + chartdata + thousandseperator + "," + decimalseperator + ",null,null,null,false,true,false)")
