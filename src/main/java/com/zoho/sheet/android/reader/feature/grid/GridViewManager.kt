@@ -455,7 +455,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             val size = selectionBoxArray!!.size
             for(i in 0 until size)
             {
-                val selectionBox = selectionBoxArray[i]
+                val selectionBox = selectionBoxArray[i]!!
                 if(selectionBox.selectionMode == "FormulaSelection" || selectionBox.selectionMode == "Selection" ) {
                     val range = RangeImpl<Any>(selectionBox.getSelectionBounds()[0], selectionBox.getSelectionBounds()[1],
                             selectionBox.getSelectionBounds()[2], selectionBox.getSelectionBounds()[3])
@@ -484,7 +484,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             var i = 0
             // The loop stops early if the active sheet becomes null.
             while (i < selectionBoxArray!!.size && viewModel.workbook.activeSheet != null) {
-                val box = selectionBoxArray[i]
+                val box = selectionBoxArray[i]!!
                 i++
                 if (box.selectionMode == "Selection") {
                     // With multi-selection on, each selection box keeps its own bounds with its
