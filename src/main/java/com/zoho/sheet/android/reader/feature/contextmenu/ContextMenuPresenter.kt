@@ -292,8 +292,8 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
         })
 
         selectionView.tapListener.add(object : OnTapListener.AfterOnStop {
-            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox
-                                     , tempRange: Range<SelectionProps>, inFillSeries: Boolean, motionEvent: MotionEvent) {
+            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox?
+                                     , tempRange: Range<SelectionProps>?, inFillSeries: Boolean, motionEvent: MotionEvent?) {
                 showAfterOnStop(x, y, sheet, selectionBox, tempRange, inFillSeries, motionEvent)
             }
         })

@@ -152,7 +152,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
         selectionView.tapListener.add(object : OnTapListener.DispatchOnTap {
             override fun dispatchOnTapToChildren(
                 sheet: Sheet,
-                selectionBox: SelectionBox,
+                selectionBox: SelectionBox?,
                 selection: Range<SelectionProps>
             ): Boolean {
                 return false
@@ -161,7 +161,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
             //                NEW_CELL_EDIT
             override fun notifyNewCellEdit(
                 sheet: Sheet,
-                currRange: Range<SelectionProps>,
+                currRange: Range<SelectionProps>?,
                 checkCellType: Boolean
             ) {
                 ZSLogger.LOGD("CellContentView","notifyNewCellEdit $currRange")
@@ -174,8 +174,8 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
         selectionView.tapListener.add( object : OnTapListener.AfterOnStart{
             override fun afterOnStart(
                 sheet: Sheet,
-                selectionBox: SelectionBox,
-                rng: Range<SelectionProps>
+                selectionBox: SelectionBox?,
+                rng: Range<SelectionProps>?
             ) {
                 sheet.activeInfo?.activeCellRange?.let {
                     ZSLogger.LOGD("CellContentView","setDummyFormulabarContent 2183 range : $it ")
@@ -188,9 +188,9 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
         selectionView.tapListener.add(object : OnTapListener.AfterOnDrag{
             override fun afterOnDrag(
                 onDrag: Boolean,
-                selectionBox: SelectionBox,
-                tempRange: Range<SelectionProps>,
-                rangeSelection: Range<Any>,
+                selectionBox: SelectionBox?,
+                tempRange: Range<SelectionProps>?,
+                rangeSelection: Range<Any>?,
                 sheet: Sheet
             ) {
                 // Refreshes only once dragging has stopped.
@@ -209,10 +209,10 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
                 x: Float,
                 y: Float,
                 sheet: Sheet,
-                selectionBox: SelectionBox,
-                tempRange: Range<SelectionProps>,
+                selectionBox: SelectionBox?,
+                tempRange: Range<SelectionProps>?,
                 inFillSeries: Boolean,
-                motionEvent: MotionEvent
+                motionEvent: MotionEvent?
             ) {
                 sheet.activeInfo?.activeCellRange?.let {
                     ZSLogger.LOGD("CellContentView","setDummyFormulbarContent 2214 range : $it ")
@@ -227,7 +227,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
 
 
         selectionView.tapListener.add(object : OnTapListener.AfterUpdateSelectionRange {
-            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>, rng: Range<Any>) {
+            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>?, rng: Range<Any>) {
 
                 ZSLogger.LOGD("CellContentView","setDummyFormulbarContent 2197 range : $actCell ")
 

@@ -269,7 +269,7 @@ open class HrefPopupView(owner: LifecycleOwner, viewModel: HrefViewModel) : ZSBa
 
     fun attachAfterTapListener(selectionView: SelectionView) {
         selectionView.tapListener.add(object : OnTapListener.AfterOnTap{
-            override fun afterOnTap(sheet: Sheet, activeCell: Range<SelectionProps>, xVal: Float, yVal: Float, rangeSelection: Range<Any>,userGeneratedTap: Boolean,tapType: Int,prevRange: Range<SelectionProps>, selectionBox: SelectionBox,motionEvent: MotionEvent) {
+            override fun afterOnTap(sheet: Sheet, activeCell: Range<SelectionProps>?, xVal: Float, yVal: Float, rangeSelection: Range<Any>?,userGeneratedTap: Boolean,tapType: Int,prevRange: Range<SelectionProps>?, selectionBox: SelectionBox?,motionEvent: MotionEvent?) {
                 dismissHyperLinkMenu()
                 ZSLogger.LOGD("AfterOnTap","HrefPopupView afterOnTap called ");
                 // The tap point is shifted by 20 units scaled by zoom and device density before it

@@ -65,7 +65,7 @@ class InstallBannerView {
         sheetLayout = activity.findViewById(R.id.sheetLayout)
         // Any tap on the grid, sheet switch or toolbar click dismisses a visible banner.
         selectionView.tapListener.add(object : OnTapListener.AfterOnTap{
-            override fun afterOnTap(it: Sheet, activeCell: Range<SelectionProps>, xVal: Float, yVal: Float, rangeSelection: Range<Any>, userGeneratedTap: Boolean, tapType: Int, prevRange: Range<SelectionProps>, selectionBox: SelectionBox, motionEvent: MotionEvent) {
+            override fun afterOnTap(it: Sheet, activeCell: Range<SelectionProps>?, xVal: Float, yVal: Float, rangeSelection: Range<Any>?, userGeneratedTap: Boolean, tapType: Int, prevRange: Range<SelectionProps>?, selectionBox: SelectionBox?, motionEvent: MotionEvent?) {
                 if(editInZohoSheetView.visibility == View.VISIBLE){
                     hideInstallBanner(true)
                 }

@@ -18,9 +18,9 @@ interface OnTapListener {
     }
 
     interface DispatchOnTap {
-        fun dispatchOnTapToChildren(sheet: Sheet, selectionBox: SelectionBox, selection: Range<SelectionProps>): Boolean
+        fun dispatchOnTapToChildren(sheet: Sheet, selectionBox: SelectionBox?, selection: Range<SelectionProps>): Boolean
 
-        fun notifyNewCellEdit(sheet: Sheet, currRange: Range<SelectionProps>, checkCellType: Boolean)
+        fun notifyNewCellEdit(sheet: Sheet, currRange: Range<SelectionProps>?, checkCellType: Boolean)
     }
 
     /**
@@ -29,15 +29,15 @@ interface OnTapListener {
     interface AfterOnTap {
         fun afterOnTap(
             it: Sheet,
-            activeCell: Range<SelectionProps>,
+            activeCell: Range<SelectionProps>?,
             xVal: Float,
             yVal: Float,
-            rangeSelection: Range<Any>,
+            rangeSelection: Range<Any>?,
             userGeneratedTap: Boolean,
             tapType: Int,
-            prevRange: Range<SelectionProps>,
-            selectionBox: SelectionBox,
-            motionEvent: MotionEvent)
+            prevRange: Range<SelectionProps>?,
+            selectionBox: SelectionBox?,
+            motionEvent: MotionEvent?)
     }
 
     interface BeforeOnStart {
@@ -45,15 +45,15 @@ interface OnTapListener {
     }
 
     interface AfterOnStart {
-        fun afterOnStart(sheet: Sheet, selectionBox: SelectionBox, rng: Range<SelectionProps>)
+        fun afterOnStart(sheet: Sheet, selectionBox: SelectionBox?, rng: Range<SelectionProps>?)
     }
 
     interface AfterOnDrag {
         fun afterOnDrag(
             onDrag: Boolean,
-            selectionBox: SelectionBox,
-            tempRange: Range<SelectionProps>,
-            rangeSelection: Range<Any>,
+            selectionBox: SelectionBox?,
+            tempRange: Range<SelectionProps>?,
+            rangeSelection: Range<Any>?,
             sheet: Sheet
         )
     }
@@ -64,7 +64,7 @@ interface OnTapListener {
 
     interface AfterOnStop {
         fun afterOnStop(
-            x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox, tempRange: Range<SelectionProps>, inFillSeries: Boolean, motionEvent: MotionEvent
+            x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox?, tempRange: Range<SelectionProps>?, inFillSeries: Boolean, motionEvent: MotionEvent?
         )
     }
 
@@ -82,7 +82,7 @@ interface OnTapListener {
 
     interface AfterUpdateSelectionRange {
         fun afterUpdateSelectionRange(
-            actCell: Range<SelectionProps>,
+            actCell: Range<SelectionProps>?,
             rng: Range<Any>
         )
     }

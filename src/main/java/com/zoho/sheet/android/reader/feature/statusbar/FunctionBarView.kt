@@ -179,27 +179,27 @@ open class FunctionBarView(
 
     fun initOnTapListener(selectionView: SelectionView, gridLayoutCallbackView: GridLayoutCallbackView) {
         selectionView.tapListener.add(object : OnTapListener.AfterOnStop {
-            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox, tempRange: Range<SelectionProps>, inFillSeries: Boolean, motionEvent: MotionEvent) {
+            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox?, tempRange: Range<SelectionProps>?, inFillSeries: kotlin.Boolean, motionEvent: MotionEvent?) {
                 refreshQuickFunctions(false)
             }
         })
         selectionView.tapListener.add(object : OnTapListener.AfterUpdateSelectionRange {
-            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>, rng: Range<Any>) {
+            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>?, rng: Range<Any>) {
                 refreshQuickFunctions(false)
             }
         })
         selectionView.tapListener.add(object : OnTapListener.AfterOnTap {
             override fun afterOnTap(
                 sheet: Sheet,
-                activeCell: Range<SelectionProps>,
+                activeCell: Range<SelectionProps>?,
                 xVal: Float,
                 yVal: Float,
-                rangeSelection: Range<Any>,
-                userGeneratedTap: Boolean,
+                rangeSelection: Range<Any>?,
+                userGeneratedTap: kotlin.Boolean,
                 tapType: Int,
-                prevRange: Range<SelectionProps>,
-                selectionBox: SelectionBox,
-                motionEvent: MotionEvent
+                prevRange: Range<SelectionProps>?,
+                selectionBox: SelectionBox?,
+                motionEvent: MotionEvent?
             ) {
                 // Only user taps made outside edit mode trigger a refresh.
                 if (userGeneratedTap && (!editMode.isVisible)) refreshQuickFunctions(false)

@@ -532,21 +532,21 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
             }
         })
         selectionView.tapListener.add(object : OnTapListener.AfterOnTap {
-            override fun afterOnTap(it: Sheet, activeCell: Range<SelectionProps>, xVal: Float, yVal: Float,
-                                    rangeSelection: Range<Any>, userGeneratedTap: Boolean, tapType: Int,
-                                    prevRange: Range<SelectionProps>, selectionBox: SelectionBox, motionEvent: MotionEvent) {
+            override fun afterOnTap(it: Sheet, activeCell: Range<SelectionProps>?, xVal: Float, yVal: Float,
+                                    rangeSelection: Range<Any>?, userGeneratedTap: Boolean, tapType: Int,
+                                    prevRange: Range<SelectionProps>?, selectionBox: SelectionBox?, motionEvent: MotionEvent?) {
                 sendOurPresence(false)
             }
         })
 
         selectionView.tapListener.add(object : OnTapListener.AfterOnStop {
-            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox,
-                                     tempRange: Range<SelectionProps>, inFillSeries: Boolean, motionEvent: MotionEvent) {
+            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox?,
+                                     tempRange: Range<SelectionProps>?, inFillSeries: Boolean, motionEvent: MotionEvent?) {
                 sendOurPresence(false)
             }
         })
         selectionView.tapListener.add(object : OnTapListener.AfterUpdateSelectionRange {
-            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>, rng: Range<Any>) {
+            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>?, rng: Range<Any>) {
                 sendOurPresence(false)
             }
         })
