@@ -118,7 +118,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         if (gridViewLayout.temporarySelectionBoxArray.size > 0) {
             itemSelectionBox = gridViewLayout.temporarySelectionBoxArray[gridViewLayout.temporarySelectionBoxArray.size - 1] as SelectionBox
             val bounds = itemSelectionBox.getSelectionBounds()
-            val lastRange = RangeImpl(bounds[0], bounds[1], bounds[2], bounds[3])
+            val lastRange = RangeImpl<Any>(bounds[0], bounds[1], bounds[2], bounds[3])
             val lastRangeId = itemSelectionBox.rangeId
             // && binds tighter than ||, so this reuses the box when the ids match or when the
             // bounds are equal.
@@ -126,7 +126,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
                 return itemSelectionBox
             }
         }
-        itemSelectionBox = gridViewManager.addSelectionBox("Selection", range)
+        itemSelectionBox = gridViewManager.addSelectionBox("Selection", range)!!
         // clearMultiRangeSelectionBox removes boxes by this mode string, so both places must use
         // the same value.
         itemSelectionBox.setSelectionMode("Selection")
@@ -165,7 +165,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         val iterator = gridViewLayout.temporarySelectionBoxArray.iterator()
         while (iterator.hasNext()) {
             val selectionBox = iterator.next()
-            if (selectionBox.selectionMode == "Selection") {
+            if (selectionBox?.selectionMode == "Selection") {
                 iterator.remove()
             }
         }
@@ -178,13 +178,13 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         selectionView.tapListener.add(object : OnTapListener.BeforeSetTapSelection {
             // Runs before a tap moves the main selection. The current main range is kept as a
             // fixed box, so earlier picks stay visible.
-            override fun beforeSetTapSelection(): SelectionBox {
+            override fun beforeSetTapSelection(): SelectionBox? {
                 if (multiSelectionMode.isVisible) {
                     if (!formulaEditMode.isFormulaEditMode) {
                         // The range is built from a copy of the bounds array, not the live array
                         // of the main box.
                         val bounds = mainSelectionBox.getSelectionBounds().clone()
-                        val range = RangeImpl(bounds[0], bounds[1], bounds[2], bounds[3])
+                        val range = RangeImpl<Any>(bounds[0], bounds[1], bounds[2], bounds[3])
                         val selectionBox = mainSelectionBox
                         val rangeId = selectionBox.rangeId
                         // Without a range id no fixed box is added, but the main box is still

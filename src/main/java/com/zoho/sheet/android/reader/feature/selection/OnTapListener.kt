@@ -73,7 +73,7 @@ interface OnTapListener {
      * to use.
      */
     interface BeforeSetTapSelection {
-        fun beforeSetTapSelection(): SelectionBox
+        fun beforeSetTapSelection(): SelectionBox?
     }
 
     interface BeforeUpdateSelectionRange {

@@ -12,6 +12,7 @@ import com.zoho.sheet.android.annotation.binders.BindView
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.common.ZSheetConstants
 import com.zoho.sheet.android.data.workbook.range.Range
+import com.zoho.sheet.android.data.workbook.range.type.Protect
 import com.zoho.sheet.android.data.workbook.range.RangeImpl
 import com.zoho.sheet.android.data.workbook.range.WRange
 import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
@@ -276,7 +277,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             // SelectionBox.setBounds takes (startRow, endRow, startCol, endCol), while RangeImpl
             // takes (startRow, startCol, endRow, endCol). Every call in this class keeps that
             // difference, so check the argument order when copying bounds between the two.
-            selectionBox.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+            selectionBox.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
         }
         // return@forEach skips only the current listener when the sheet or the range is null. The
         // remaining listeners are still visited.
@@ -326,7 +327,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
 
         ZSLogger.LOGD("RangeSelectionImpl", "temp range : $range controller : $controller : selectionController : $selectionController ")
         val tempRange = range?.let {
-            selectionBox?.setBounds(it.getStartRow(), it.getEndRow(), it.getStartCol(), it.getEndCol())
+            selectionBox?.setSelectionRange(it.getStartRow(), it.getEndRow(), it.getStartCol(), it.getEndCol())
             RangeImpl<SelectionProps>(it.getStartRow(), it.getStartCol(),
                     it.getEndRow(), it.getEndCol())
         }
@@ -336,7 +337,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         // updateActiveRangeSelection to draw it again.
         gridViewManager.removeActiveRangeSelection()
         tapListener.forEach { if(it is OnTapListener.AfterOnDrag) range?.let { range ->
-            it.afterOnDrag(onDrag,selectionBox,range,tempRange, viewModel.sheet!!)
+            it.afterOnDrag(onDrag,selectionBox,range,tempRange as Range<Any>?, viewModel.sheet!!)
         }
         }
 
@@ -386,7 +387,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         }
         gridViewManager.updateActiveRangeSelection()
         val tempRange = if (range != null){
-            selectionBox?.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+            selectionBox?.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
             RangeImpl<SelectionProps>(range.getStartRow(), range.getStartCol(),
                                     range.getEndRow(), range.getEndCol())
         } else null
@@ -456,7 +457,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             }
             gridViewManager.updateActiveRangeSelection()
             tempRange?.let { range ->
-                selectionBox?.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+                selectionBox?.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
             }
             val activeCell = selectBox.activeInfo?.activeCellRange
             // The main box's gesture state, points and offsets are reset after its bounds are set,
@@ -494,7 +495,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                         val selectionBox = mainSelectionBox
                         selectionBox.setRangeId(range?.getProperty()?.id)
                         tempRange?.let { range ->
-                            selectionBox.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+                            selectionBox.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
                         }
                         val selectionController = RangeSelectionImpl(viewModel.workbook, sheet.associatedName!!, selectionType, false, true)
                         this.selectionController = selectionController
@@ -502,7 +503,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                         var range = selectionController.getRange(viewModel.workbook, viewModel.sheet!!, selectionBox,
                                 -1, gridViewPresenter.addHorScroll(x), gridViewPresenter.addVerScroll(y),
                                 -1, rowColHeaderSelection, rangeSelectorMode.isVisible)
-                        tapListener.forEach { if(it is OnTapListener.DispatchOnTap) it.notifyNewCellEdit(viewModel.sheet!!, range as Range<SelectionProps?>, false) }
+                        tapListener.forEach { if(it is OnTapListener.DispatchOnTap) it.notifyNewCellEdit(viewModel.sheet!!, range as Range<SelectionProps>, false) }
                     } else {
                         val pivotRangeManager = sheet.getPivotRanges()
                         // activeCell is the sheet's active cell read after the new range was
@@ -518,7 +519,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                                 it.onPivotRangeTapInEditMode(viewModel.sheet!!)
                             }
 
-                        } else if (sheet.getProtectedRanges().isIntersects(activeCell)) {
+                        } else if (sheet.getProtectedRanges().isIntersects(activeCell as Range<Protect>)) {
                             var cnfDialog = ConfirmationDialog()
                                     .setMessage(R.string.ProtectedRange_alert_ProtectRangeMessage)
                                     .setPositiveActionLabel(R.string.ok)
@@ -527,7 +528,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                             eventListeners.forEach {
                                 it.onLockedRangeTapInEditMode(viewModel.sheet!!)
                             }
-                        } else if (sheet.isRangeContainsCheckBox(activeCell)) {
+                        } else if (sheet.isRangeContainsCheckBox(activeCell as Range<Any>)) {
                             eventListeners.forEach {
                                 it.onCheckBoxTapInEditMode(viewModel.sheet!!)
                             }
@@ -561,7 +562,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                                     val selectionBox = mainSelectionBox
                                     selectionBox.setRangeId(range?.getProperty()?.id)
                                     tempRange?.let { range ->
-                                        selectionBox.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+                                        selectionBox.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
                                     }
                                     val selectionController = RangeSelectionImpl(viewModel.workbook, sheet.associatedName!!, selectionType, false, true)
                                     this.selectionController = selectionController
@@ -580,7 +581,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                                     val range = controller.getRange(viewModel.workbook, viewModel.sheet!!, selectionBox,
                                             -1, gridViewPresenter.addHorScroll(x), gridViewPresenter.addVerScroll(y),
                                             -1, rowColHeaderSelection, rangeSelectorMode.isVisible)
-                                    tapListener.forEach { if(it is OnTapListener.DispatchOnTap) it.notifyNewCellEdit(viewModel.sheet!!, range as Range<SelectionProps?>, true) }
+                                    tapListener.forEach { if(it is OnTapListener.DispatchOnTap) it.notifyNewCellEdit(viewModel.sheet!!, range as Range<SelectionProps>, true) }
                                 }
                             }
                         }
@@ -752,17 +753,17 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             viewModel.workbook.addMultiRangeSelection(tempRange as Range<SelectionProps>, mSelectionBox.getRangeId()!!, viewModel.sheet?.associatedName!!)
         } else {
             viewModel.sheet?.activeInfo?.addSelection(tempRange as Range<SelectionProps>, mSelectionBox.getRangeId()?:0, "")
-            this.viewModel.sheet?.setActiveCell(viewModel.sheet!!.getExtendedRange(tempRange.getStartRow(), tempRange.getStartCol(), tempRange.getStartRow(), tempRange.getStartCol())!!)
+            this.viewModel.sheet?.setActiveCell(viewModel.sheet!!.getExtendedRange(tempRange.getStartRow(), tempRange.getStartCol(), tempRange.getStartRow(), tempRange.getStartCol()) as Range<SelectionProps>)
         }
         updateSelectionType(tempRange, mSelectionBox.selectionType)
         ZSLogger.LOGD("SheetDetails", "goToRng: $tempRange selectiontype ${mSelectionBox.selectionType}")
         gridViewManager.updateActiveRangeSelection()
-        mSelectionBox.setBounds(tempRange.getStartRow(), tempRange.getEndRow(), tempRange.getStartCol(), tempRange.getEndCol())
+        mSelectionBox.setSelectionRange(tempRange.getStartRow(), tempRange.getEndRow(), tempRange.getStartCol(), tempRange.getEndCol())
         val activeRange = viewModel.sheet?.activeInfo?.activeRange
         val activeCell = viewModel.sheet?.let {
             it.activeInfo?.activeCellRange
         }
-        tapListener.forEach { if(it is OnTapListener.AfterUpdateSelectionRange) it.afterUpdateSelectionRange(activeCell as Range<SelectionProps?>, tempRange) }
+        tapListener.forEach { if(it is OnTapListener.AfterUpdateSelectionRange) it.afterUpdateSelectionRange(activeCell as Range<SelectionProps>, tempRange) }
         ZSLogger.LOGD("SheetDetails", "goToRng: actRng $activeRange actCell $activeCell")
         gridViewPresenter.updateGridPaint()
         gridViewManager.updateHeaderPaint()
@@ -810,7 +811,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
     fun onCellTap(sheet: Sheet?, range: Range<SelectionProps>?) {
         fun addSparklineCsb(range: WRange<*>, isSrcRange: Boolean) {
             // Sparkline boxes are read-only and cannot be resized.
-            val csb = gridViewManager.addSelectionBox("SparklineSelection", range)
+            val csb = gridViewManager.addSelectionBox("SparklineSelection", range)!!
             csb.resizable = false
             csb.readOnly = true
             if (isSrcRange) {
@@ -848,7 +849,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 // Each match also looks up its source range, which is shown only if it is on the
                 // same sheet.
                 if (dstRng.getSheetId().equals(sheet.associatedName) &&
-                        dstRng.isIntersect(range)) {
+                        dstRng.isIntersect(range as Range<Any>)) {
                     addSparklineCsb(dstRng, false)
 
                     val srcRng = GridViewHelper.getSparklineCellSourceRange(sparklineProperty,
