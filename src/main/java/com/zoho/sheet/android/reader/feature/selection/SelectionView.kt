@@ -799,7 +799,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         val range = controller.getRange(viewModel.workbook, viewModel.sheet!!,
                 mainSelectionBox, -1, gridViewPresenter.addHorScroll(0f), gridViewPresenter.addVerScroll(0f), mainSelectionBox.selectionType, 0, rangeSelectorMode.isVisible)
         if (range != null && range.getProperty() != null) {
-            val fillBox = gridViewLayout.fillSeriesBox
+            val fillBox = gridViewLayout.createFillSeriesBox()
             fillBox?.setRangeId(range.getProperty()!!.id)
         }
        }

@@ -412,7 +412,7 @@ open class SheetListView(owner: LifecycleOwner,
                 }
             }
         })
-        viewModel.switchUnvisitedInactiveSheet(sheetId)
+        viewModel.switchUnvisitedInactiveSheet(sheetId!!)
     }
 
     fun renameSheet(sheetId: String, newName: String?) {
@@ -444,7 +444,7 @@ open class SheetListView(owner: LifecycleOwner,
         // The listener is queued before the request is sent, so it is present when the completed
         // status reaches switchSheetObserver.
         registerSheetSwitchListener(sheetSwitchListener)
-        viewModel.switchSheet(sheetId)
+        viewModel.switchSheet(sheetId!!)
     }
 
     private fun registerSheetSwitchListener(switchListener: SheetSwitchListener?) {

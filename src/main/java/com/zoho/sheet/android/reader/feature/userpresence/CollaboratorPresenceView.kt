@@ -308,7 +308,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
         // HashMap accepts a null key, so a null rsid returns null instead of throwing.
         val csb = upCsbMap[rsid]
         if (rsid != null) {
-            csb?.hitTestInput(rsid)
+            csb?.setTag(rsid)
         }
         return csb
     }
@@ -482,7 +482,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                     if (userPresence.selectiontypeUserpresence != null && csb != null) {
                         csb.setSelectionMode(userPresence.selectiontypeUserpresence!!)
                     }
-                    csb?.hitTestInput(userPresence.rsid)
+                    csb?.setTag(userPresence.rsid)
                     // updateSelectionRange takes (startRow, endRow, startCol, endCol), while
                     // WRangeImpl takes (startRow, startCol, endRow, endCol). Keep the orders
                     // apart.
@@ -565,7 +565,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 csb.setLabel(labelWidth, collaboratorName, labelPaint)
             }
             if (rsid != null) {
-                csb.hitTestInput(rsid)
+                csb.setTag(rsid)
                 csb.setSelectionMode("UserPresenceSelection")
                 // A box enters the map only when its rsid is known. Without one, the box is
                 // labelled but not tracked.
@@ -711,9 +711,9 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 getCollaboratorDp(userPresence?.zuid)
                 holder.label.visibility = View.VISIBLE
                 holder.photo.visibility = View.GONE
-                holder.label.text = "" + userPresence?.collaboratorName?.toUpperCase()?.get(0)
+                holder.label.text = "" + userPresence?.collaboratorName?.uppercase(java.util.Locale.getDefault())?.get(0)
                 // Each initial letter may have its own color resource
-                var colorInt = context.resources.getIdentifier("" + userPresence?.collaboratorName?.toLowerCase()?.get(0), "color", context.packageName)
+                var colorInt = context.resources.getIdentifier("" + userPresence?.collaboratorName?.lowercase(java.util.Locale.getDefault())?.get(0), "color", context.packageName)
                 var nameBg = ContextCompat.getColor(context, android.R.color.darker_gray)
                 // getIdentifier returns 0 when no colour resource exists for the letter, and grey
                 // is kept.
