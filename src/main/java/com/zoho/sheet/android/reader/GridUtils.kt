@@ -518,7 +518,7 @@ open class GridUtils {
         /**
          * Both tests true means the whole sheet.
          */
-        fun getSelectionType(sheet: Sheet?, rng: Range<*>, maxRows: Int, maxCols: Int): Int {
+        fun getSelectionType(sheet: Sheet?, rng: Range<*>?, maxRows: Int, maxCols: Int): Int {
 
             val isRow = isRow(sheet, rng, maxCols)
             val isCol = isCol(sheet, rng, maxRows)

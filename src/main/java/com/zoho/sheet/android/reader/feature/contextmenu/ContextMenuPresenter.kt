@@ -150,8 +150,8 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
 
     private fun copyAction() {
         JanalyticsEventUtil.addEvent(JanalyticsEventConstants.COPY, "zsandroid_editoractions")
-        ServerClipUtil.instance.drag = false
-        ServerClipUtil.instance.drop = false
+        ServerClipUtil.instance.isDrag = false
+        ServerClipUtil.instance.isDrop = false
         // 1 marks a pending copy for isCopyActionPending; removePendingCopy sets -1 to clear it.
         lastClickedMenuItem = 1
         val sheet = viewModel.workbook!!.activeSheet

@@ -147,7 +147,7 @@ object CellStyleUtil {
                     // starting at row 5 with currRow 8 gives relrow 3.
                     val relrow = currRow - target.startRow
                     val relcol = currCol - target.startCol
-                    val pivotStyle = pivotValues.style
+                    val pivotStyle = pivotValues.getStyle()!!
                     // The span bounds are inclusive. A negative or out-of-range index throws and
                     // is caught below, leaving the style as it was.
                     if (pivotStyle.isNotEmpty() && relrow <= target.rowSpan && relcol <= target.colSpan) {
@@ -184,7 +184,7 @@ object CellStyleUtil {
         val clientFirstActionContainer = UserDataContainer.getClientFirstAction(workbook.getResourceId())
         // Only the first action after the last executed one is considered. For example, if the
         // last executed id is 7, action 8 is used, provided 8 <= lastClientActionId.
-        val clientIDToStart = UserDataContainer.getGridActions(workbook.getResourceId()).responseQueue.lastExecutedActionId + 1
+        val clientIDToStart = UserDataContainer.getGridActions(workbook.getResourceId()).responseQueue.getLastExecutedActionId() + 1
         if (clientFirstActionContainer != null && activeSheet != null && clientIDToStart <= clientFirstActionContainer.lastClientActionId) {
             val clientFirstActionData = clientFirstActionContainer.getClientFirstActionData(clientIDToStart)
             if (clientFirstActionData != null) {

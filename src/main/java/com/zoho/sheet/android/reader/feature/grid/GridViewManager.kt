@@ -141,7 +141,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             // An existing box is only repositioned to the sheet's extended range. A new one is
             // added only if the clip still has copy selection enabled.
             if (box != null) {
-                val rng = rangeServerClip.combinedRange
+                val rng = rangeServerClip.getCombinedRange()
                 if (rng != null) {
                     val effectiveRange = activeSheet?.getExtendedRange(rng.startRow, rng.startCol, rng.endRow, rng.endCol)
                     if (effectiveRange != null) {
@@ -187,7 +187,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             val activeSheet = viewModel?.workbook?.activeSheet
             if (activeSheet?.associatedName == rangeServerClip.sheetId) {
                 removeCopyPasteBox(true)
-                val selectionBox = addCopyPasteSelectionBox(rangeServerClip.combinedRange)
+                val selectionBox = addCopyPasteSelectionBox(rangeServerClip.getCombinedRange())
                 selectionBox.setSelectionType(selectionBox.selectionType)
                 selectionBox.setTag(rangeServerClip.sheetId)
             }

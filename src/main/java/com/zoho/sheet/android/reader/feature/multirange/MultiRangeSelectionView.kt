@@ -122,7 +122,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
             val lastRangeId = itemSelectionBox.rangeId
             // && binds tighter than ||, so this reuses the box when the ids match or when the
             // bounds are equal.
-            if (lastRangeId != null && lastRangeId == rangeId || lastRange.isEquals(range)) {
+            if (lastRangeId != null && lastRangeId == rangeId || lastRange.isEquals(range as Range<Any>)) {
                 return itemSelectionBox
             }
         }

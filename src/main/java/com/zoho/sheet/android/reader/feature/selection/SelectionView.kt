@@ -12,6 +12,7 @@ import com.zoho.sheet.android.annotation.binders.BindView
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.common.ZSheetConstants
 import com.zoho.sheet.android.data.workbook.range.Range
+import com.zoho.sheet.android.data.workbook.range.type.Picklist
 import com.zoho.sheet.android.data.workbook.range.type.Protect
 import com.zoho.sheet.android.data.workbook.range.RangeImpl
 import com.zoho.sheet.android.data.workbook.range.WRange
@@ -176,7 +177,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 sheet.activeInfo?.setActiveCellRange(activeCell, activeCell.getStartRow(), activeCell.getStartCol())
             }
             if (clipObject != null && clipObject.sheetId == updatedSheetId && clipObject is RangeServerClip) {
-                clipObject.combinedRange?.let { combinedRange ->
+                clipObject.getCombinedRange()?.let { combinedRange ->
                     combinedRange.copyValues(sheet.getExtendedRange(combinedRange)!!)
                 }
             }
@@ -536,7 +537,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                             var isPickListRangeTapInEditMode: Boolean = false
                             val pickListManager = sheet.pickListManager
                             if (pickListManager != null) {
-                                if (pickListManager.isIntersects(activeCell)) {
+                                if (pickListManager.isIntersects(activeCell as Range<Picklist>)) {
                                     isPickListRangeTapInEditMode = true
                                 }
                             }

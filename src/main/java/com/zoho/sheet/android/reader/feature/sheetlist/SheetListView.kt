@@ -360,7 +360,7 @@ open class SheetListView(owner: LifecycleOwner,
             val index = viewModel.getAdapterPositionForSheetId(sheetId, adapter.sheetlist)
             if (index != -1) {
                 // A null colour keeps the tab's colour, but the row is still redrawn.
-                tabColor?.let { adapter.sheetlist.get(index).setTabcolor(it) } //This is to avoid NPE when tabColor null
+                tabColor?.let { adapter.sheetlist.get(index).tabcolor = it } //This is to avoid NPE when tabColor null
                 adapter.notifyItemChanged(index)
             }
         }

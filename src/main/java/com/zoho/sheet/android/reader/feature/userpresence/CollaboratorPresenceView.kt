@@ -152,7 +152,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 val i = viewModel.userPresenceList[index]
                 // Entries are matched by rsid alone, and only when the reported range differs from
                 // the stored one. An unchanged range leaves the entry as it is.
-                if (i != null && upLiveData != null && upLiveData.rsid == i.rsid && userPresence.addUserRange != i.range) {
+                if (i != null && upLiveData != null && upLiveData.rsid == i.rsid && userPresence.addUserRange != i.getRange()) {
                     // A partial update sends the text "null" for a missing name or colour and "-1"
                     // for a missing zuid. These fields are filled from the stored entry so the
                     // update does not blank them.
@@ -497,7 +497,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
             if (isNotAvailable) {
                 removeUser(userPresence)
                 if (userPresence.activeSheet!=null && userPresence.activeSheet?.associatedName != userPresence.upSheetId) {
-                    if (userPresence.range!=null) {
+                    if (userPresence.getRange()!=null) {
                         // A user on another sheet keeps a null entry in the map. addSelectionBox
                         // then treats the user as having no box, and a new one is made when the
                         // user returns to the active sheet.
@@ -677,8 +677,8 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
             val userPresence = list[position]
             holder.name.text = userPresence?.collaboratorName
-            if (userPresence?.range != null) {
-                holder.range.text = context.getString(R.string.user_range_connector) + " " + userPresence.sheetName + "." + userPresence.range
+            if (userPresence?.getRange() != null) {
+                holder.range.text = context.getString(R.string.user_range_connector) + " " + userPresence.sheetName + "." + userPresence.getRange()
             } else {
                 holder.range.text = ""
             }
@@ -730,9 +730,9 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 holder.label.background = labelBg
             }
             holder.itemView.setOnClickListener { v: View? ->
-                if (userPresence?.range != null && viewModel.showUserPresence) {
+                if (userPresence?.getRange() != null && viewModel.showUserPresence) {
                     JanalyticsEventUtil.addEvent("USER_PRESENCE_NAVIGATION", "zsandroid_userpresence")
-                    gridViewManager.goToRng(viewModel.workbook.getSheetId(userPresence.sheetName!!), userPresence.range as Range<Any>, true, false)
+                    gridViewManager.goToRng(viewModel.workbook.getSheetId(userPresence.sheetName!!), userPresence.getRange() as Range<Any>, true, false)
                     dismissDialog()
                 }
             }

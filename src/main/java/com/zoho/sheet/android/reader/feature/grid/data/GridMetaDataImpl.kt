@@ -906,7 +906,7 @@ class GridMetaDataImpl : GridMetaData {
      * uses the stored value.
      */
     fun getClientFirstAppliedCellValue(cellContent: CellStyle2, rowIdx: Int, columnIdx: Int): String? {
-        val lastExecActionId = responseManager.responseQueue.lastExecutedActionId
+        val lastExecActionId = responseManager.responseQueue.getLastExecutedActionId()
         val clientFirstActionHolder = UserDataContainer.getClientFirstAction(workbook.resourceId)
         if (clientFirstActionHolder != null) {
             // Only the action right after the last executed one is considered. For example, with

@@ -64,7 +64,7 @@ class RangeSelectionImpl(var workbook: Workbook, var sheetId: String, var tapTyp
             // A fresh sheet selection is added with an empty type string, unlike drag and stop,
             // which reuse the stored type.
             range1 = sheet.activeInfo!!.addSelection(range, IDGenerator.get(), "") as Range<SelectionProps>
-            sheet.activeCell = activeCellRange
+            sheet.setActiveCell(activeCellRange)
         }else{
             val id = IDGenerator.get()
             if(rangeSelectionMode) range1 = workbook.addMultiRangeSelection(range, id, sheetId)!!
@@ -95,7 +95,7 @@ class RangeSelectionImpl(var workbook: Workbook, var sheetId: String, var tapTyp
             if(newRng != null)
                 range1 = sheet.activeInfo!!.addSelection(newRng, property.id, property.type!!)
             if(activeCellRange != null)
-                sheet.activeCell = activeCellRange
+                sheet.setActiveCell(activeCellRange)
         }else{
             if(rangeSelectionMode){
                 if(newRng != null)
@@ -119,7 +119,7 @@ class RangeSelectionImpl(var workbook: Workbook, var sheetId: String, var tapTyp
 
         ZSLogger.LOGD(RangeSelectionImpl::class.java.simpleName, "onStart: curRange $curRange newRng $curRange activeCell $activeCellRange")
 
-        if(sheetSpecific)  sheet.activeCell = activeCellRange
+        if(sheetSpecific)  sheet.setActiveCell(activeCellRange)
 
         // Nothing is stored here; the existing range is preferred, and the predicted one is only
         // returned when the id resolves to nothing.
@@ -170,7 +170,7 @@ class RangeSelectionImpl(var workbook: Workbook, var sheetId: String, var tapTyp
 
         if(sheetSpecific) {
             range1 = sheet.activeInfo!!.addSelection(range, IDGenerator.get(), "") as Range<SelectionProps>
-            sheet.activeCell = cell
+            sheet.setActiveCell(cell)
         }else{
             val id = IDGenerator.get()
             if(rangeSelectionMode) range1 = workbook.addMultiRangeSelection(range, id, sheetId) as Range<SelectionProps>
