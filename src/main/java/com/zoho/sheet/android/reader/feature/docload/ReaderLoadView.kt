@@ -692,7 +692,7 @@ open class ReaderLoadView (
             var id = workbook.remoteZuid
             if (id == null) id = rid.toString()
             val responseQueue = UserDataContainer.getGridActions(id).responseQueue
-            responseQueue.setLastExecutedActionId(workbook.executedActionId)
+            responseQueue!!.setLastExecutedActionId(workbook.executedActionId)
             spreadsheetTitle.rootView.requestFocus()
             setScreenTitle(GridUtils.getDecodedString(workbook.workbookName))
             ZSLogger.LOGD("ReaderLoadView", "onWorkbookLoaded spreadsheetTitle " + spreadsheetTitle.text)

@@ -184,7 +184,7 @@ object CellStyleUtil {
         val clientFirstActionContainer = UserDataContainer.getClientFirstAction(workbook.getResourceId())
         // Only the first action after the last executed one is considered. For example, if the
         // last executed id is 7, action 8 is used, provided 8 <= lastClientActionId.
-        val clientIDToStart = UserDataContainer.getGridActions(workbook.getResourceId()).responseQueue.getLastExecutedActionId() + 1
+        val clientIDToStart = UserDataContainer.getGridActions(workbook.getResourceId()).responseQueue!!.getLastExecutedActionId() + 1
         if (clientFirstActionContainer != null && activeSheet != null && clientIDToStart <= clientFirstActionContainer.lastClientActionId) {
             val clientFirstActionData = clientFirstActionContainer.getClientFirstActionData(clientIDToStart)
             if (clientFirstActionData != null) {
