@@ -47,7 +47,7 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
      */
     var lastActionPerformed: Int = -1
     var count = 0
-    var supportedMenus: MutableList<SheetReaderMenu>? = null
+    var supportedMenus: List<SheetReaderMenu>? = null
 
     lateinit var useCase : ContextMenuUseCase
 
