@@ -163,13 +163,13 @@ open class ReaderLoadView (
             if (viewModel.contextMenuViewModel.supportedMenus == null)
                 viewModel.contextMenuViewModel.supportedMenus = mutableListOf(SheetReaderMenu.SHARE)
             else
-                viewModel.contextMenuViewModel.supportedMenus?.add(SheetReaderMenu.SHARE)
+                viewModel.contextMenuViewModel.supportedMenus = viewModel.contextMenuViewModel.supportedMenus?.plus(SheetReaderMenu.SHARE)
         }
         if (activity.intent.getBooleanExtra("SHOW_COPY_OPTION", false)) {
             if (viewModel.contextMenuViewModel.supportedMenus == null)
                 viewModel.contextMenuViewModel.supportedMenus = mutableListOf(SheetReaderMenu.COPY)
             else
-                viewModel.contextMenuViewModel.supportedMenus?.add(SheetReaderMenu.COPY)
+                viewModel.contextMenuViewModel.supportedMenus = viewModel.contextMenuViewModel.supportedMenus?.plus(SheetReaderMenu.COPY)
         }
     }
 
@@ -692,7 +692,7 @@ open class ReaderLoadView (
             var id = workbook.remoteZuid
             if (id == null) id = rid.toString()
             val responseQueue = UserDataContainer.getGridActions(id).responseQueue
-            responseQueue.lastExecutedActionId = workbook.executedActionId
+            responseQueue!!.setLastExecutedActionId(workbook.executedActionId)
             spreadsheetTitle.rootView.requestFocus()
             setScreenTitle(GridUtils.getDecodedString(workbook.workbookName))
             ZSLogger.LOGD("ReaderLoadView", "onWorkbookLoaded spreadsheetTitle " + spreadsheetTitle.text)

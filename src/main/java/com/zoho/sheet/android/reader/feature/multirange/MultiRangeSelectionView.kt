@@ -117,16 +117,16 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         // reuse the most recent box when it already shows this range
         if (gridViewLayout.temporarySelectionBoxArray.size > 0) {
             itemSelectionBox = gridViewLayout.temporarySelectionBoxArray[gridViewLayout.temporarySelectionBoxArray.size - 1] as SelectionBox
-            val bounds = itemSelectionBox.selectionBounds
-            val lastRange = RangeImpl(bounds[0], bounds[1], bounds[2], bounds[3])
+            val bounds = itemSelectionBox.getSelectionBounds()
+            val lastRange = RangeImpl<Any>(bounds[0], bounds[1], bounds[2], bounds[3])
             val lastRangeId = itemSelectionBox.rangeId
             // && binds tighter than ||, so this reuses the box when the ids match or when the
             // bounds are equal.
-            if (lastRangeId != null && lastRangeId == rangeId || lastRange.isEquals(range)) {
+            if (lastRangeId != null && lastRangeId == rangeId || lastRange.isEquals(range as Range<Any>)) {
                 return itemSelectionBox
             }
         }
-        itemSelectionBox = gridViewManager.addSelectionBox("Selection", range)
+        itemSelectionBox = gridViewManager.addSelectionBox("Selection", range)!!
         // clearMultiRangeSelectionBox removes boxes by this mode string, so both places must use
         // the same value.
         itemSelectionBox.setSelectionMode("Selection")
@@ -146,9 +146,9 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         // These boxes are display-only: they take no touches and show no resize handles.
         itemSelectionBox.setTouchable(false)
         itemSelectionBox.setOutlineVisible(true)
-        itemSelectionBox.updateHandlesHidden(true)
+        itemSelectionBox.setHandlesHiddenIfEnabled(true)
         gridViewManager.addSelectionBoxView(itemSelectionBox)
-        itemSelectionBox.updateSelectionGeometry()
+        itemSelectionBox.updateLayout()
 
         return itemSelectionBox
     }
@@ -165,7 +165,7 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         val iterator = gridViewLayout.temporarySelectionBoxArray.iterator()
         while (iterator.hasNext()) {
             val selectionBox = iterator.next()
-            if (selectionBox.selectionMode == "Selection") {
+            if (selectionBox?.selectionMode == "Selection") {
                 iterator.remove()
             }
         }
@@ -178,13 +178,13 @@ open class MultiRangeSelectionView(owner: LifecycleOwner,
         selectionView.tapListener.add(object : OnTapListener.BeforeSetTapSelection {
             // Runs before a tap moves the main selection. The current main range is kept as a
             // fixed box, so earlier picks stay visible.
-            override fun beforeSetTapSelection(): SelectionBox {
+            override fun beforeSetTapSelection(): SelectionBox? {
                 if (multiSelectionMode.isVisible) {
                     if (!formulaEditMode.isFormulaEditMode) {
                         // The range is built from a copy of the bounds array, not the live array
                         // of the main box.
-                        val bounds = mainSelectionBox.selectionBounds.clone()
-                        val range = RangeImpl(bounds[0], bounds[1], bounds[2], bounds[3])
+                        val bounds = mainSelectionBox.getSelectionBounds().clone()
+                        val range = RangeImpl<Any>(bounds[0], bounds[1], bounds[2], bounds[3])
                         val selectionBox = mainSelectionBox
                         val rangeId = selectionBox.rangeId
                         // Without a range id no fixed box is added, but the main box is still

@@ -360,7 +360,7 @@ open class SheetListView(owner: LifecycleOwner,
             val index = viewModel.getAdapterPositionForSheetId(sheetId, adapter.sheetlist)
             if (index != -1) {
                 // A null colour keeps the tab's colour, but the row is still redrawn.
-                tabColor?.let { adapter.sheetlist.get(index).setTabcolor(it) } //This is to avoid NPE when tabColor null
+                tabColor?.let { adapter.sheetlist.get(index).tabcolor = it } //This is to avoid NPE when tabColor null
                 adapter.notifyItemChanged(index)
             }
         }
@@ -412,7 +412,7 @@ open class SheetListView(owner: LifecycleOwner,
                 }
             }
         })
-        viewModel.switchUnvisitedInactiveSheet(sheetId)
+        viewModel.switchUnvisitedInactiveSheet(sheetId!!)
     }
 
     fun renameSheet(sheetId: String, newName: String?) {
@@ -444,7 +444,7 @@ open class SheetListView(owner: LifecycleOwner,
         // The listener is queued before the request is sent, so it is present when the completed
         // status reaches switchSheetObserver.
         registerSheetSwitchListener(sheetSwitchListener)
-        viewModel.switchSheet(sheetId)
+        viewModel.switchSheet(sheetId!!)
     }
 
     private fun registerSheetSwitchListener(switchListener: SheetSwitchListener?) {
