@@ -80,7 +80,7 @@ class GridController(
     fun applyGridMeta(gridMetaData: GridMetaData, sheetGridMeta: GridStateQuery?) {
         // Without sheet state the canvas keeps whatever zoom it already had.
         if (sheetGridMeta != null) {
-            gridCanvas.zoom = sheetGridMeta.zoom
+            gridCanvas.zoom = sheetGridMeta.getZoom()
         }
         this.sheetGridMeta = sheetGridMeta
         gridMeta = gridMetaData
@@ -197,8 +197,8 @@ class GridController(
     val canvasZoom: Float get() = gridCanvas.zoom
     val canvasWidth: Int get() = gridCanvas.width
     val rowAreaHeight: Float get() = gridCanvas.height - headerHeightFromMeta
-    val headerHeightFromMeta: Float get() = if (hideHeaders) 0f else gridMeta?.colHeaderHeight ?: 0f
-    val effectiveRowHeaderWidth: Float get() = if (hideHeaders) 0f else gridMeta?.rowHeaderWidth ?: 0f
+    val headerHeightFromMeta: Float get() = if (hideHeaders) 0f else gridMeta?.getColHeaderHeight() ?: 0f
+    val effectiveRowHeaderWidth: Float get() = if (hideHeaders) 0f else gridMeta?.getRowHeaderWidth() ?: 0f
     val activeSelection: SelectionBox? get() = selectionManager.mainSelectionBox
     val contentHeight: Float get() = gridCanvas.height - colHeaderHeight
     val contentWidth: Float get() = gridCanvas.width - rowHeaderWidth
@@ -331,7 +331,7 @@ class GridController(
     }
 
     fun setZoom(zoom: Float) {
-        zoomListener?.zoom = zoom
+        zoomListener?.setZoom(zoom)
     }
     fun refreshAndRedraw() { selectionManager.reset(); gridCanvas.clearSelection(); gridCanvas.redraw() }
     fun invalidateGrid() { gridCanvas.refresh(true) }

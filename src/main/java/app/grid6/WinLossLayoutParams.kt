@@ -14,31 +14,11 @@ class WinLossLayoutParams:Centering.CenterInput() {
     private var width:Float = 0f
     override var count:Int = 0
 
-    override val bottom: Float get() {
-        return bottom
-    }
-
-    override val count: Int get() {
-        return count
-    }
-
-    override val left: Float get() {
-        return left
-    }
-
     /**
      * width has no setter, so spacing() always returns 0f.
      */
     override val spacing: Float get() {
         return width
-    }
-
-    override val right: Float get() {
-        return right
-    }
-
-    override val top: Float get() {
-        return top
     }
 
 }

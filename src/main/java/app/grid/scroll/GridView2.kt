@@ -27,7 +27,7 @@ class GridView2(context: Context, private var gridViewController: GridController
     internal var skipGridSizeChange: Boolean = false
     internal var zoom : Float = GridRenderUtils.getCellSpacing(context)
         set(zoom) {
-            gridViewController.zoom = zoom
+            gridViewController.setZoom(zoom)
             field = zoom
         }
 

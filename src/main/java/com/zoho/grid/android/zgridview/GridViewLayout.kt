@@ -124,7 +124,7 @@ class GridViewLayout @JvmOverloads constructor(
    */
 
   fun handleScroll(eveX: Float, eveY: Float, dx: Float, dy: Float): Boolean {
-    return gridViewController.gestureHandler.scrollDetector.onScroll(eveX, eveY, dx, dy, false)
+    return gridViewController.gestureHandler.scrollBars.handleScroll(eveX, eveY, dx, dy, false)
   }
 
   /**
@@ -227,7 +227,7 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun setVerticalScroll(verticalScroll: Float) {
-        gridViewController.gestureHandler.dimensions.setHeight(verticalScroll)
+        gridViewController.gestureHandler.cellDimensions.height = verticalScroll
   }
 
   fun selectRange(rangeArray: IntArray) {
@@ -260,8 +260,8 @@ class GridViewLayout @JvmOverloads constructor(
    */
   fun convertX(x: Float): Float {
         val zoomFactor = gridViewController.canvasZoom
-        val dims = gridViewController.gestureHandler.dimensions
-        val metaData = gridViewController.gestureHandler.metaData
+        val dims = gridViewController.gestureHandler.cellDimensions
+        val metaData = gridViewController.gestureHandler.freezeController
         return GridRenderUtils.computeX(x, zoomFactor, dims, metaData)
   }
 
@@ -275,8 +275,8 @@ class GridViewLayout @JvmOverloads constructor(
 
   fun convertY(y: Float): Float {
         val zoomFactor = gridViewController.canvasZoom
-        val dims = gridViewController.gestureHandler.dimensions
-        val metaData = gridViewController.gestureHandler.metaData
+        val dims = gridViewController.gestureHandler.cellDimensions
+        val metaData = gridViewController.gestureHandler.freezeController
         return GridRenderUtils.computeY(y, zoomFactor, dims, metaData)
   }
 
@@ -328,14 +328,14 @@ val cellEditSelectionBox: SelectionBox?
   val rowHeaderWidth: Float
         get() = gridViewController.rowHeaderWidth
 
-  val temporarySelectionBoxArray: ArrayList<SelectionBox?>
+  val temporarySelectionBoxArray: ArrayList<SelectionBox>
     get() {
       return gridViewController.selectionManager.temporarySelectionBoxes
     }
 
   val viewportBoundaries: CellDimensions
         get() {
-            return gridViewController.gestureHandler.dimensions
+            return gridViewController.gestureHandler.cellDimensions
         }
 
   val zoom: Float
@@ -398,7 +398,7 @@ val cellEditSelectionBox: SelectionBox?
   }
 
   fun hideMainSelectionBox() {
-        gridViewController.activeSelection.setHandleDirection(8)
+        gridViewController.activeSelection?.setHandleDirection(8)
   }
 
   fun clearGridData() {
