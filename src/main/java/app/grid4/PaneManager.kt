@@ -62,8 +62,8 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         override fun getRowAt(paneRow: Int): Int? {
             return gridController.gridMeta?.getRowHeaderPosition(
                 GridRenderUtils.unzoom(
-                    paneRow,
-                    GridDefaults.DEFAULTS.zoomFactor()
+                    paneRow.toFloat(),
+                    GridDefaults.DEFAULTS.defaultZoom
                 )
             )
         }
@@ -78,8 +78,8 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         override fun getColumnAt(paneCol: Int): Int? {
             return gridController.gridMeta?.getColHeaderPosition(
                 GridRenderUtils.unzoom(
-                    paneCol,
-                    GridDefaults.DEFAULTS.zoomFactor()
+                    paneCol.toFloat(),
+                    GridDefaults.DEFAULTS.defaultZoom
                 )
             )
         }
@@ -214,7 +214,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         cellCache.evictAll()
         redrawPane.clearPendingKeys()
         paneLoader.setPending(false)
-        paneLoader.tolerance
+        paneLoader.getTolerance()
     }
 
     fun drawRange(range: CellRange<*>) {
@@ -266,7 +266,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
             val cacheKeys = computePaneZero.cacheKeys + computeFreezePane.paneNames
             paneLoader.validateAndRedraw(regions, rangeArray, cacheKeys)
 
-            if (redrawPane.hasPendingKeys()) {
+            if (redrawPane.hasPendingKeys) {
                 redrawPane.loadPendingKeys(paneLoader, cellCache)
             }
         }
@@ -330,6 +330,6 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         redrawPane.clearPendingKeys()
         cellCache.clearBitmapPool()
         cellLayout.clearPaneInfos()
-        paneLoader.cursor
+        paneLoader.getCursor()
     }
 }

@@ -29,7 +29,7 @@ import grid.render.strokePaint
 import grid2.GridSelectionController
 import style.CellDimensions
 
-class SelectionBox(private var context: Context, type: String, private var gridViewController: GridController) {
+class SelectionBox(private var context: Context, type: String, internal var gridViewController: GridController) {
 
     private var rectYMax = 0f
     private var touchDown = false
@@ -621,17 +621,18 @@ class SelectionBox(private var context: Context, type: String, private var gridV
         spanInput.endRow = er
         spanInput.startCol = sc
         spanInput.startRow = sr
-        val range = spanResolver.resolve(spanInput)
-        // The stored bounds come from the span resolver, not directly from the arguments.
+        val range = spanResolver.normalize(spanInput)
+        // The stored bounds come from the span resolver, not directly from the arguments: rows in
+        // its startColumn..endRow slots, columns in endColumn..startRow, offsets and spans in grid units.
         setBounds(
-            range.startRow,
+            range.startColumn,
             range.endRow,
-            range.startCol,
-            range.endCol,
-            range.xRect,
-            range.yRect,
-            range.xRectMax,
-            range.yRectMax
+            range.endColumn,
+            range.startRow,
+            range.columnOffset,
+            range.rowOffset,
+            range.columnOffset + range.columnSpan,
+            range.rowOffset + range.rowSpan
         )
         // A redraw is flagged only when no touch gesture is running.
         if (!selectionActive) {
