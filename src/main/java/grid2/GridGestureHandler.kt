@@ -87,9 +87,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return GridRenderUtils.getDefaultHeight(getContext())
         }
 
-        @Override
-
-
         override var value: Float = 0.0f
     }
     private val zoomCalculator: ScaleCalculator = ScaleCalculator()
@@ -110,9 +107,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return GridRenderUtils.getDefaultHeight(getContext())
         }
 
-        @Override
-
-
         override val multiplier: Float get() {
             return gridController.canvasZoom
         }
@@ -129,10 +123,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return gridController.colHeaderHeight
         }
 
-        @Override
-
-        @Override
-
         override val viewWidth: Float get() {
             return gridController.leftPaneWidth
         }
@@ -144,16 +134,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         override val freezeType: Int? get() {
             return freezeInfo?.freezeState
         }
-
-        @Override
-
-        @Override
-
-        @Override
-
-        @Override
-
-        @Override
 
         override val maxHeight: Float get() {
             return gridController.contentHeight
@@ -183,13 +163,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         override val scrollOffset: Float get() {
             return gridController.canvasZoom
         }
-
-
-
-
-
-
-
 
         override var freezeColumns: Float = 0.0f
         override var freezeRows: Float = 0.0f
@@ -241,17 +214,12 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return headerView?.getRowHeaderWidth()
         }
 
-
-
-
     }
     private val frozenLayoutCalc: ViewportCalculator = ViewportCalculator()
     private val layoutSource = object : ViewportCalculator.ViewportInput() {
         override fun pixelsToCells(i: Float): Float {
             return GridRenderUtils.unzoom(i, gridController.canvasZoom)
         }
-
-
 
         // Returns the left edge of the column at the frozen-column count. It returns 0 when there
         // is no freeze info or header meta.
@@ -267,7 +235,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             }
             return 0f
         }
-
 
         override fun getColumnStart(i: Int): Float {
             return gridController.getColLeft(i)
@@ -292,13 +259,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return freezeController?.freezedRows ?: 0
         }
 
-
-
-
-
-
-
-
         // Uses the height of the preceding row, so i = 1 reads row 0.
         override fun getRowOffset(i: Int): Float {
             return gridController.getRowHeight(i - 1)
@@ -311,12 +271,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         override fun cellsToPixels(i: Float): Float {
             return GridRenderUtils.scaleToZoom(i, gridController.canvasZoom)
         }
-
-
-
-
-
-
 
         override var columnCount: Int = 0
         override var cellBoundary: Float = 0.0f
@@ -574,13 +528,11 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         contentBottom = viewportResult.lastBottom
         contentRight = viewportResult.endX
 
-
         val paramWidth = viewportResult.endY
         val paramHeight = viewportResult.lastTop
 
         colsWidth = viewportResult.startY
         rowsHeight = viewportResult.startX
-
 
         val params = RelativeLayout.LayoutParams(paramWidth.toInt(), paramHeight.toInt())
         gridView?.let {
@@ -675,7 +627,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
     }
 
     override fun onDragCancel() {
-        val cells = gridController.activeSelection.getSelectionBounds()
+        val cells = gridController.activeSelection?.getSelectionBounds() ?: return
         gridListener?.onLongPressDrop(cells)
     }
 
@@ -805,7 +757,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         freezeLayoutData.freezeRows = startFrozenX
         freezeLayoutData.freezeColumns = startFrozenY
 
-
         val zoomLayout = scrollCalculator.computeLayout(freezeLayoutData)
 
         // Freeze state 0 moves only the main panes. A null freezeInfo takes the last else branch,
@@ -922,7 +873,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return scrollOffset
         }
 
-
         override val maxOffset: Float get() {
             return scrollStart
         }
@@ -958,7 +908,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         override val maxOffset: Float get() {
             return startOffset
         }
-
 
         override val viewStart: Float get() {
             return viewSize

@@ -164,7 +164,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
 
         // Without another active selection box the border is the full rectangle. When another box
         // is active, only the strips chosen by the edge collector are traced.
-        if (gridViewController.selectionManager.activeSelectionBox == null) {
+        if (gridViewController.selectionManager.activeCellSelection == null) {
             borderPath.moveTo(rectLeft, rectTop)
             borderPath.lineTo(rectLeft, rectTop + rectHeight)
             borderPath.lineTo(rectLeft + rectWidth, rectTop + rectHeight)
@@ -172,7 +172,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
             borderPath.lineTo(rectLeft, rectTop)
         } else {
 
-            val other = gridViewController.selectionManager.activeSelectionBox
+            val other = gridViewController.selectionManager.activeCellSelection
 
             if (other != null) {
 

@@ -545,7 +545,7 @@ class ResponseManager(
         val responseQueue = responseQueue
         // This is set before parsing so that a failing parse still moves the queue forward.
         // Repeats are compared against this value.
-        responseQueue.setLastExecutedActionId(lastExecutedActionId;)
+        responseQueue.setLastExecutedActionId(lastExecutedActionId);
         val duplicateSheets = ArrayList<String>();
         mainModelState.setSkipUIUpdate(false)
         mainModelState.setUpdateFaultyList(true)

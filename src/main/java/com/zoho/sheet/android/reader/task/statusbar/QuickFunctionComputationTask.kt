@@ -92,11 +92,11 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
                         // taskResult is assigned before setTaskStatus(1), so anything reacting to
                         // status 1 can already read getResult().
                         taskResult = object : QuickFunctionComputationTaskResult() {
-                            override fun getResultCode(): Int
-                                = serviceResult.getResultCode()
+                            override val resultCode: Int
+                                get() = serviceResult.getResultCode()
 
                             override val result: Function
-                                get() = serviceResult.result
+                                get() = serviceResult.getResult()
                         }
                         setTaskStatus(1)
                     }
@@ -135,11 +135,11 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
 
                         // Same rule as the web branch: only a 200 code produces a result.
                         taskResult = object : QuickFunctionComputationTaskResult() {
-                            override fun getResultCode(): Int
-                                = serviceResult.getResultCode()
+                            override val resultCode: Int
+                                get() = serviceResult.getResultCode()
 
                             override val result: Function
-                                get() = serviceResult.result
+                                get() = serviceResult.getResult()
                         }
                         setTaskStatus(1)
                     }
@@ -148,7 +148,7 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
         }
     }
 
-    override fun prepare(data: QuickFunctionComputationTaskData): BaseTask<*> {
+    override fun prepare(data: QuickFunctionComputationTaskData): BaseTask<QuickFunctionComputationTaskData> {
         taskData = data
         setTaskStatus(0)
 

@@ -77,9 +77,9 @@ class ReloadWorkbookWebService : AbstractBaseService<ReloadWorkbookWebService.Re
 
         request.setMethod(Request.MethodType.POST)
         // If getURL returns null, the !! throws before anything is sent.
-        request.url = requestParameters.getURL(resource.context())!!
+        request.setUrl(requestParameters.getURL(resource.context())!!)
         request.setAsync(true)
-        request.parameters = requestParameters.toMap()
+        request.setParameters(requestParameters.toMap())
         request.setCookie(requestParameters.cookie)
         request.setOAuthId(requestParameters.oAuthId)
 
@@ -115,8 +115,8 @@ class ReloadWorkbookWebService : AbstractBaseService<ReloadWorkbookWebService.Re
                             // Only when the reply nests "23", then this rid, then "3", then "93"
                             // does the last executed action id change; if any level is missing, it
                             // keeps whatever the reset left.
-                            responseManager.responseQueue.setLastExecutedActionId(props.getInt()
-                                93.toString()).toLong()
+                            responseManager.responseQueue.setLastExecutedActionId(props.getInt(
+                                93.toString()).toLong())
                         }
                     }
                     val modelState = ModelState.getInstance()

@@ -77,7 +77,7 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
             val sheetId = sheet.associatedName!!
             val viewportBoundary = sheet.viewportBoundaries!!
             val cacheBoundary = sheet.cachedViewportBoundaries!!
-            val boundaryList: MutableMap<String, IntArray> = GridUtils.getSheetBoundaryList(sheet, viewportBoundary)
+            val boundaryList: MutableMap<String, IntArray> = GridUtils.getSheetBoundaryList(sheet, viewportBoundary).toMutableMap()
             // Five growth passes. Each pass widens every pane's range by half its own height above
             // and below and by half its width left and right, then writes the result back into
             // boundaryList for the next pass. A 600px-tall viewport therefore grows to roughly
@@ -160,7 +160,7 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
             jsonObject.put("sheetId", sheet.associatedName)
             jsonObject.put("boundry", cellBoundry)
             val isDataAvailable = sheet.isCellDataAvailable(sR, sC, eR, eC)
-            val isCFDataAvailable = sheet.cF.isDataAvailable(sR, sC, eR, eC)
+            val isCFDataAvailable = sheet.getCF().isDataAvailable(sR, sC, eR, eC)
             ZSLogger.LOGD("CachedRangess ", "isDataAvailbale $isDataAvailable $sR $sC $eR $eC")
             if (!isDataAvailable) {
                 if (!isCFDataAvailable) {
@@ -276,7 +276,7 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
                 calculatedRange = RangeImpl(colEdgeRange[0], colEdgeRange[2], colEdgeRange[1], colEdgeRange[3])
             }
         }
-        val visibleRange = RangeImpl(sR, sC, eR, eC)
+        val visibleRange = RangeImpl<Any>(sR, sC, eR, eC)
         // The visible range is cut out of the grown range, so only the margin strips around it are
         // candidates. A grown range that misses the visible range adds nothing for this pane, but
         // cacheRanges still records it.
