@@ -130,14 +130,14 @@ class CellRenderer(
         drawGridComponent: CellIconPainter
     ) {
         iconSetState.left = leftPoint
-        iconSetState.right = rightPoint
+        iconSetState.rightEdge = rightPoint
         iconSetState.top = topPoint
-        iconSetState.bottom = bottomPoint
+        iconSetState.bottomEdge = bottomPoint
         iconSetState.horizontalPadding = horizontalPadding
         iconSetState.verticalPadding = verticalPadding
         iconSetState.iconHeight = iconHeight
         iconSetState.iconWidth = iconWidth
-        iconSetState.align = cellAlign
+        iconSetState.alignment = cellAlign
         iconSetState.contentHidden = isCellContentHidden
         val output = iconSetLayout.layout(iconSetState)
         if (iconSetProperty != null) {
@@ -577,17 +577,17 @@ class CellRenderer(
         var text: String = ""
 
         override val maxHeight: Float get() = bottom
-        override fun getFontScale(): Float = scale
+        override val lineHeightScale: Float get() = scale
 
-        override val align: String? get() = text
+        override val align: String get() = text
 
-        override fun getGap(): Float = horizontalPadding
+        override val gapSize: Float get() = horizontalPadding
 
         override val minX: Float get() = left
         override val maxX: Float get() = right
 
         override val minY: Float get() = top
-        override fun getPadding(): Float = verticalPadding
+        override val boxPadding: Float get() = verticalPadding
     }
 
     /**
@@ -606,14 +606,18 @@ class CellRenderer(
     class IconSetState : BoxLayout.Input() {
         var left = 0f
         var top = 0f
-        override var right = 0f
-        override var bottom = 0f
+        var rightEdge = 0f
+        var bottomEdge = 0f
         var horizontalPadding = 0f
         var verticalPadding = 0f
         var iconHeight = 0f
         var iconWidth = 0f
-        override var align: String? = ""
+        var alignment: String = ""
         var contentHidden = false
+
+        override fun getRight(): Float = rightEdge
+        override fun getBottom(): Float = bottomEdge
+        override fun getAlign(): String = alignment
 
         override fun getMarginX(): Float = horizontalPadding
         override fun getMarginY(): Float = verticalPadding
@@ -631,7 +635,7 @@ class CellRenderer(
     class PickListState : TextBoxLayout.Input() {
         var top = 0f
         var bottom = 0f
-        override var align: String? = ""
+        override var align: String = ""
         var verticalPadding = 0f
         override val fontScale: Float
             get() = ZoomState.instance!!.zoom
@@ -655,7 +659,7 @@ class CellRenderer(
         var verticalPadding = 0f
         var horizontalPadding = 0f
         var scale = 0f
-        override var align: String? = ""
+        override var align: String = ""
 
         override val minX: Float
             get() = left

@@ -12,7 +12,7 @@ import app.layout.CellValueResolver.CellInput
 import app.layout.TextFitter
 import app.layout.TextFitter.FitParams
 import app.layout.TextPositioner
-import app.layout.TextPositioner.PositionInput
+import app.layout.TextPositioner.LayoutInput as PositionInput
 import grid.model.ColorIds
 import grid.render.GridRenderUtils
 import grid.render.fillPaint
@@ -67,16 +67,18 @@ class TableHeaderRenderer(val gridViewController: GridController) {
     ) {
         // The selection is copied into the single shared textSelection, cellFitParams and
         // labelInfo objects, so calls must not run concurrently or interleave.
-        val selection = gridViewController.activeSelection
+        val selection = gridViewController.activeSelection ?: return
         var labelWidth: Float
         var tempTextPaint = headerPaint
-        textSelection.minColumn = selection.minColumn
-        textSelection.minRow = selection.minRow
-        textSelection.maxColumn = selection.maxColumn
-        textSelection.maxRow = selection.maxRow
-        textSelection.axis = selection.direction
-        textSelection.fillMode = selection.mode
-        textSelection.offset = selection.offset
+        // CellValueResolver reads the selected rows through its column slots and the selected
+        // columns through its row slots; axis is the selection type (1 rows, 2 columns).
+        textSelection.minColumn = selection.startRow
+        textSelection.minRow = selection.startCol
+        textSelection.maxColumn = selection.endRow
+        textSelection.maxRow = selection.endCol
+        textSelection.axis = selection.selectionType
+        textSelection.fillMode = selection.selectionMode
+        textSelection.offset = selection.getHandleDirectionValue()
         textSelection.index = label // row/column index
         textSelection.direction = headerType
 
@@ -109,7 +111,7 @@ class TableHeaderRenderer(val gridViewController: GridController) {
 
         // Drawing uses the fitter's text as the alignment and its truncation flag as the wrapping
         // flag.
-        drawText(cellResult.value,left, right, top, bottom, textResult.text, tempTextPaint, canvas, headerType, textResult.isTruncated)
+        drawText(cellResult.value,left, right, top, bottom, textResult.text, tempTextPaint, canvas, headerType, textResult.truncated)
     }
 
     /**
@@ -202,10 +204,10 @@ class TableHeaderRenderer(val gridViewController: GridController) {
         var height = 0F
         var text = ""
         var visible = false
-        override fun getAlignment(): String = text
-        override fun getBottom(): Float = width
-        override fun isWrapping(): Boolean = visible
-        override fun getTextWidth(): Float = height
+        override val alignment: String get() = text
+        override val bottom: Float get() = width
+        override val isWrapping: Boolean get() = visible
+        override val textWidth: Float get() = height
     }
 
     private val textLayoutHelper = CellValueResolver()
@@ -213,9 +215,9 @@ class TableHeaderRenderer(val gridViewController: GridController) {
      * Column text comes from formatAlternative, row text from formatValue, and isLastIndex reports
      * whether a filtered row is visible.
      */
-    private val textSelection = object : CellInput {
+    private val textSelection = object : CellInput() {
         override var axis = 0
-        override var fillMode: String = ""
+        override var fillMode: String? = ""
         override var offset: Int = 0
         override var index: Int = 0 // row/ column index
         override var direction: Int = 0

@@ -16,50 +16,31 @@ class CellTextStyle : HandleHitTester.HandleInput() {
     var borderBottom: Float = 0f
     var paddingLeft: Float = 0f
     var paddingTop: Float = 0f
-    private var fontSize: Float = 0f
-    private var lineHeight: Float = 0f
+    var textSize: Float = 0f
+    var lineSpacing: Float = 0f
 
+    // HandleHitTester's four handle centres, in the order of its hit codes: SelectionBox stores the
+    // bottom handle in border left/top, the left handle in border right/bottom, the right handle in
+    // padding left/top and the top handle in text size/line spacing; the touch in the margins.
     override val pointerX: Float get() = marginLeft
 
     override val pointerY: Float get() = marginTop
 
-    override fun getPivotX(): Float = borderLeft
+    override val firstCenterX: Float get() = borderLeft
 
-    override fun getPivotY(): Float = borderTop
+    override val firstCenterY: Float get() = borderTop
 
-    override fun getScrollX(): Float = borderRight
+    override val secondCenterX: Float get() = borderRight
 
-    override fun getScrollY(): Float = borderBottom
+    override val secondCenterY: Float get() = borderBottom
 
-    override fun getSlopPx(): Float = paddingLeft
+    override val thirdCenterX: Float get() = paddingLeft
 
-    override fun getViewportWidth(): Float = paddingTop
+    override val thirdCenterY: Float get() = paddingTop
 
-    override fun getStyleIndex(): Int = styleIndex
+    override val fourthCenterX: Float get() = textSize
 
-    override fun getViewportHeight(): Float = fontSize
+    override val fourthCenterY: Float get() = lineSpacing
 
-    override fun getMaxScrollX(): Float = lineHeight
-
-    fun setMarginLeft(value: Float) { this.marginLeft = value }
-
-    fun setMarginTop(value: Float) { this.marginTop = value }
-
-    fun setStyleIndex(value: Int) { this.styleIndex = value }
-
-    fun setBorderLeft(value: Float) { this.borderLeft = value }
-
-    fun setBorderTop(value: Float) { this.borderTop = value }
-
-    fun setBorderRight(value: Float) { this.borderRight = value }
-
-    fun setBorderBottom(value: Float) { this.borderBottom = value }
-
-    fun setPaddingLeft(value: Float) { this.paddingLeft = value }
-
-    fun setPaddingTop(value: Float) { this.paddingTop = value }
-
-    fun setTextSize(value: Float) { this.fontSize = value }
-
-    fun setLineSpacing(value: Float) { this.lineHeight = value }
+    override val baseSlop: Int get() = styleIndex
 }

@@ -14,7 +14,7 @@ class OfflineAppModule{
      */
     @Provides
     fun provideRequest(context: Context) : Request<*>{
-        return OkHttpRequest(context)
+        return OkHttpRequest<Any>(context)
     }
 
 }

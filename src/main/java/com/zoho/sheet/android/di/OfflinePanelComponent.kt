@@ -1,6 +1,7 @@
 package com.zoho.sheet.android.di
 
 import com.zoho.sheet.android.di.reader.ReaderPanelComponent
+import com.zoho.sheet.android.di.reader.ReaderPanelModule
 import com.zoho.sheet.android.offline.OfflinePanel
 import dagger.BindsInstance
 import dagger.Component

@@ -1,6 +1,7 @@
 package com.zoho.sheet.android.di
 
 import androidx.appcompat.app.AppCompatActivity
+import com.zoho.sheet.android.di.reader.ReaderViewModule
 import com.zoho.sheet.android.offline.OfflineReaderActivity
 import com.zoho.sheet.android.offline.feature.docLoad.OfflineDocumentStateHandler
 import com.zoho.sheet.android.reader.feature.grid.data.GridMetaDataImpl

@@ -13,5 +13,5 @@ class ReaderAppModule {
      * Unscoped, so every injection point gets a new OkHttpRequest.
      */
     @Provides
-    fun provideRequest(context: Context) : Request<*> = OkHttpRequest(context)
+    fun provideRequest(context: Context) : Request<*> = OkHttpRequest<Any>(context)
 }
