@@ -1052,17 +1052,34 @@ class CellTextRenderer2(
     }
 
     class TextDrawInput : TextAnchorLayout.TextAnchorInput() {
-        override var clipRect = false
-        override var align = ""
-        override var indent = 0
-        override var indentWidth = 0f
-        override var left = 0f
-        override var right = 0f
-        override var bottom = 0f
-        override var top = 0f
-        override var textSize = 0f
-        override var textWidth = 0f
-        override var padding = 0f
+        var clipRect = false
+        var align = ""
+        var indent = 0
+        var indentWidth = 0f
+        var left = 0f
+        var right = 0f
+        var bottom = 0f
+        var top = 0f
+        var textSize = 0f
+        var textWidth = 0f
+        private var cellPadding = 0f
+
+        // TextAnchorLayout's names for the line: the cell spans left..right and top..bottom, the text
+        // is textWidth wide and textSize high, indent levels shift it by indentWidth each, and the
+        // cell padding is the gap kept under a text taller than the cell.
+        override val alignment: String get() = align
+        override val isRtl: Boolean get() = clipRect
+        override val start: Float get() = left
+        override val end: Float get() = right
+        override val anchorY: Float get() = bottom
+        override val offset: Float get() = top
+        override val margin: Float get() = textSize
+        override val height: Float get() = cellPadding
+        override val lines: Int get() = indent
+        override val spacing: Float get() = indentWidth
+        override var padding: Float
+            get() = textWidth
+            set(value) { cellPadding = value }
     }
 
     companion object

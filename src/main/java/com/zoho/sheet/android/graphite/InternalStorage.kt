@@ -65,7 +65,7 @@ class InternalStorage(context: Context, var handlerThread: HandlerThread) {
     }
 
     interface OnReadComplete {
-        fun onRead(bitmap: Bitmap);
+        fun onRead(bitmap: Bitmap?);
     }
 
     companion object {

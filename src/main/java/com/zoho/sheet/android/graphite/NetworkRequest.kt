@@ -86,7 +86,7 @@ class NetworkRequest internal constructor(
     }
 
     private fun sendRequest() {
-        val request: Request? = requestBuilder.build()
+        val request: Request = requestBuilder.build()
         // The request is registered before the call is enqueued, so duplicate checks and onLoad's
         // removal both see it.
         requestQueue.put(reqId, this)
@@ -258,14 +258,14 @@ class NetworkRequest internal constructor(
             override fun onResponse(call: Call, response: Response) {
                 // Only 200, 201 and 204 count as success; any other code completes with a null
                 // bitmap.
-                if (response.code() != 200 && response.code() != 201 && response.code() != 204) {
+                if (response.code != 200 && response.code != 201 && response.code != 204) {
                     Handler(Looper.getMainLooper()).post(Runnable(fun() { onLoad(null) }))
                     response.close()
                     return
                 }
                 val opts = BitmapFactory.Options()
                 try {
-                    val data: ByteArray = response.body()!!.bytes()
+                    val data: ByteArray = response.body!!.bytes()
                     // A bounds-only decode supplies the source size for the sample factor. A width
                     // or height of 0 keeps full resolution.
                     if (adjustResolution) {

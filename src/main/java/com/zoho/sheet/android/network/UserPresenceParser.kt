@@ -195,7 +195,7 @@ class UserPresenceParser {
                 // The "166" array holds, by position: 0 rsid, 1 sheet name, 2–5 start row, start
                 // column, end row and end column, 6 display name, 7 zuid, 8 colour, 9 edit flag,
                 // 10 tabid and 11 sheet id.
-                val addUserRange = RangeImpl(jsonArray.getInt(2),jsonArray.getInt(3),jsonArray.getInt(4),jsonArray.getInt(5))
+                val addUserRange = RangeImpl<Any>(jsonArray.getInt(2),jsonArray.getInt(3),jsonArray.getInt(4),jsonArray.getInt(5))
                 userPresences.addUser = setUpValues(UserPresence(jsonArray.getString(0),workbook,workbook.sheetList), jsonArray.getString(0),
                     jsonArray.getString(1), jsonArray.getInt(2), jsonArray.getInt(3), jsonArray.getInt(4), jsonArray.getInt(5),
                     jsonArray.getString(6), jsonArray.getString(7), jsonArray.getString(8), jsonArray.getBoolean(9),

@@ -39,7 +39,7 @@ class SheetMessageParserListenerImpl(var context: Context, var taskId: Int) : Sh
         if (clipObject != null && (!removeAfterPaste || (removeAfterPaste && clipObject.action == 761))) {
             // The availability flag is cleared for any matching clip, even one owned by another
             // client; only the UI notification is limited to this client.
-            UserDataContainer.getInstance().serverClipUtil.clipObjectAvailable = false
+            UserDataContainer.getInstance().serverClipUtil.isClipObjectAvailable = false
 
             // Notify only when the clip belongs to this client
             if (clipObject.rsid == UserDataContainer.getInstance().getRawClientId(zuid)) {
@@ -68,13 +68,13 @@ class SheetMessageParserListenerImpl(var context: Context, var taskId: Int) : Sh
         ZSLogger.LOGD("COPYPASTE-PasteAction", " serverClipData > userid:$userId ")
         UserDataContainer.setClipObject(userId, serverClip)
         UserDataContainer.setLastCopiedTime(userId, System.currentTimeMillis())
-        UserDataContainer.getInstance().serverClipUtil.clipObjectAvailable = true
-        UserDataContainer.getInstance().serverClipUtil.fromPostDocLoad = isFromPostDocLoad
+        UserDataContainer.getInstance().serverClipUtil.isClipObjectAvailable = true
+        UserDataContainer.getInstance().serverClipUtil.isFromPostDocLoad = isFromPostDocLoad
         if (serverClipType == "Sheet") {
-            UserDataContainer.getInstance().serverClipUtil.range = false
+            UserDataContainer.getInstance().serverClipUtil.isRange = false
             UserDataContainer.setDisplayServerClipSnackbar(true)
         } else if (serverClipType == "Range") {
-            UserDataContainer.getInstance().serverClipUtil.range = true
+            UserDataContainer.getInstance().serverClipUtil.isRange = true
             collaborationEvents.collabId = serverClip.resourceId
             if(!isFromPostDocLoad)
             {

@@ -75,7 +75,7 @@ class SheetMessageParser() {
 
                 if (range.has("sr") && range.has("sc") && range.has("er") && range.has("ec"))
                     rangeList.add(
-                        RangeImpl(
+                        RangeImpl<Any>(
                             range.getInt("sr"),
                             range.getInt("sc"),
                             range.getInt("er"),

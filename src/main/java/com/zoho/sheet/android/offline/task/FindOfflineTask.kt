@@ -28,7 +28,7 @@ class FindOfflineTask : FindActionTask() {
                 }
 
                 override val activeInfoMap: MutableMap<String, ActiveInfo> get() {
-                    return this@FindOfflineTask.taskData.getActiveInfoMap()
+                    return this@FindOfflineTask.taskData.getActiveInfoMap().toMutableMap()
                 }
 
                 override val activeSheetId: String get() {

@@ -85,7 +85,7 @@ class ImportRemoteDocTask : AbstractBaseTask<ImportRemoteDocTask.ImportRemoteDoc
     /**
      * Resetting to 0 makes a reused task read as pending until its next completion.
      */
-    override fun prepare(data: ImportRemoteDocTaskData): BaseTask<*> {
+    override fun prepare(data: ImportRemoteDocTaskData): BaseTask<ImportRemoteDocTaskData> {
         taskData = data
         taskStatus = 0
         return this

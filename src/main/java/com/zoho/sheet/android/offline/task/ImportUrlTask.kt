@@ -26,7 +26,7 @@ class ImportUrlTask: AbstractBaseTask<ImportUrlTask.ImportUrlTaskResult>(),
     }
 
     override fun dispatch() {
-        service.create (object : ImportUrlWebService.ImportUrlWebServiceData{
+        service.create (object : ImportUrlWebService.ImportUrlWebServiceData(){
             override fun context(): Context {
                 return taskData.context()
             }
@@ -34,11 +34,11 @@ class ImportUrlTask: AbstractBaseTask<ImportUrlTask.ImportUrlTaskResult>(),
             override fun url(): String {
                 return taskData.url()
             }
-        }).subscribe(object : ImportUrlWebService.ImportUrlWebServiceSubscription{
+        }).subscribe(object : ImportUrlWebService.ImportUrlWebServiceSubscription(){
             override fun onComplete(serviceResult: ImportUrlWebService.ImportUrlWebServiceResult) {
                 taskResult.docId = serviceResult.docId()
                 taskResult.error = serviceResult.error()
-                taskResult.resultCode = serviceResult.resultCode
+                taskResult.resultCode = serviceResult.getResultCode()
                 // Status is set only after docId, error and resultCode are stored.
                 taskStatus = 1
             }

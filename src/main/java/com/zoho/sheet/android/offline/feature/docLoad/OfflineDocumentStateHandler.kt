@@ -144,7 +144,7 @@ class OfflineDocumentStateHandler(val activity: OfflineReaderActivity) {
         selectionView.initViews()
         gridViewPresenter.invalidateView()
         // The grid layout callback views are rebuilt only after an orientation change.
-        if (activity.isOrientationChange()) {
+        if (activity.isOrientationChange) {
             gridLayoutCallbackView.initViews()
         }
         // Posted to the grid layout, so the formula bar refresh runs on the main thread 1500 ms

@@ -554,7 +554,7 @@ class OfflineLoadView(
             ZSLogger.LOGD("ReaderLoadView", "performOncompleteOperation $rid")
             // The response queue continues from the workbook's last executed action id.
             UserDataContainer.getGridActions(this.rid.toString()).responseQueue
-                .setLastExecutedActionId(workbook.executedActionId)
+                ?.setLastExecutedActionId(workbook.executedActionId)
 
             spreadsheetTitle.rootView.requestFocus()
             setScreenTitle(GridUtils.getDecodedString(workbook.workbookName))
@@ -577,7 +577,7 @@ class OfflineLoadView(
                         // A signed-out user opening a remote document is put in state 2 and the
                         // editing status is refreshed.
                         if (!IAMOAuthController.getInstance()
-                                .isUserSignedIn && workbook.isRemote
+                                .isUserSignedIn() && workbook.isRemote
                         ) { // User is signed out and opens remote doc.
                             workbook.isCollabJoined = true
                             documentState.stateValue = 2
@@ -674,7 +674,7 @@ class OfflineLoadView(
         val importErrorDialog = ConfirmationDialog()
         importErrorDialog.setMessage(msg)
         importErrorDialog.setTitle(R.string.editor_load_failure_title)
-        importErrorDialog.setPositiveActionLabel(R.string.close).cancelable = false
+        importErrorDialog.setPositiveActionLabel(R.string.close).isCancelable = false
         importErrorDialog.setOnClickEventInstance(UnSupportedUrlDialog())
         return importErrorDialog
     }
@@ -835,7 +835,7 @@ class OfflineLoadView(
             val fileName = dialog.fileName!!
             val type = dialog.type!!
 
-            importRemoteWorkbook(filePath,fileName,type,dialog.textInputDialog.text)
+            importRemoteWorkbook(filePath,fileName,type,dialog.textInputDialog.getText())
 
         }else{
             if(dialog.clickedButton==0){

@@ -107,7 +107,7 @@ class OfflineSheetLoadView(
                     IDGenerator.get(),
                     ""
                 )
-                workbook.getSheet(sheetId)?.activeCell = activeCell
+                workbook.getSheet(sheetId)?.setActiveCell(activeCell)
                 ZSLogger.LOGD(
                     "OfflineSheetLoadView", "updateResponse sheet does not exist in response as well " +
                             "switching to sheet #0 " + workbook.sheetList!!.size

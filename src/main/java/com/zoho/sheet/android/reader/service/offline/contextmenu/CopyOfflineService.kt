@@ -26,7 +26,7 @@ class CopyOfflineService : AbstractBaseService<CopyOfflineService.CopyOfflineSer
         val rangeList = JSONArray()
         // RangeImpl takes start row, start col, end row, end col, which is not the order the
         // resource declares its getters.
-        rangeList.put(RangeImpl(resource.startRow(), resource.startCol(), resource.endRow(), resource.endCol()))
+        rangeList.put(RangeImpl<Any>(resource.startRow(), resource.startCol(), resource.endRow(), resource.endCol()))
         val requestParamConstructor = RequestParamConstructor(sheetIdList)
         // Values are positional; inserting or reordering entries shifts every later field.
         val valueList = listOf(

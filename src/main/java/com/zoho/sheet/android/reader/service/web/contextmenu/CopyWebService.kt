@@ -81,7 +81,7 @@ class CopyWebService: AbstractBaseService<CopyWebService.CopyWebServiceSubscript
             // RangeImpl takes row before column, unlike the column-first order of the resource
             // getters. For example, rows 2–4 and columns 5–7 become RangeImpl(2, 5, 4, 7).
             val rangeArray = JSONArray().also { array ->
-                array.put(RangeImpl(
+                array.put(RangeImpl<Any>(
                     resource.startRow(), resource.startCol(),
                     resource.endRow(), resource.endCol()))
             }
