@@ -27,6 +27,9 @@ interface Request<X> {
         const val ON_EXCEPTION = 9
         const val ON_ERROR_MESSAGE_RECEIVED = 10
         const val ON_ERROR_RESPONSE_RECEIVED = 11
+
+        /** The HTTP status of a successful reply. */
+        const val STATUS_CODE_OK = 200
     }
 
     fun interface ExceptionCallback {

@@ -14,7 +14,7 @@ class OfflineWorkSheetImpl(workBook: com.zoho.sheet.android.data.workbook.Workbo
         val sheetProperties = sheetPropertiesList.get(sheetId) as SheetProperties?
         if (sheetProperties != null && !isSheetObjAvailable(sheetId)) {
             val sheetObj = OfflineSheetImpl(engineWb, workbook, sheetProperties)
-            sheetObjList.add(sheetObj)
+            sheetList.add(sheetObj)
             return sheetObj
         }
         return null

@@ -15,7 +15,7 @@ import java.util.regex.Pattern
  * Keeps two stores: SheetProperties for every sheet keyed by id, and Sheet instances in sheetList,
  * created only on demand by createSheetObject.
  */
-class WorkSheetImpl(workbook: Workbook) : WorkSheet {
+open class WorkSheetImpl(workbook: Workbook) : WorkSheet {
 
     var sheetPropertiesList = ConcurrentHashMap<String,  SheetProperties>()
     var sheetList = CopyOnWriteArrayList<Sheet>()

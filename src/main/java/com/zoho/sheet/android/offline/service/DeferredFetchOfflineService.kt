@@ -27,7 +27,7 @@ class DeferredFetchOfflineService :
         AbstractBaseService<DeferredFetchOfflineService.DeferredFetchOfflineSubscription>(), BaseService<DeferredFetchOfflineService.DeferredFetchOfflineResource> {
 
     abstract class DeferredFetchOfflineSubscription : AbstractBaseService.Subscription<DeferredFetchOfflineResult>() {
-        abstract fun onComplete(serviceResult: DeferredFetchOfflineResult?)
+        abstract override fun onComplete(serviceResult: DeferredFetchOfflineResult)
     }
 
     abstract class DeferredFetchOfflineResource : AbstractBaseService.ServiceResource() {

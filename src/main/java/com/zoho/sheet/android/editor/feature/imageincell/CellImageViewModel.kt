@@ -109,7 +109,7 @@ class CellImageViewModel : ZSBaseViewModel() {
         id: Int
     ) {
         // Width and height are truncated toward zero, so 120.9f becomes 120.
-        builder.into(width.toInt(), height.toInt(), object : Target<Bitmap>() {
+        builder.into(width.toInt(), height.toInt(), object : Target<Bitmap> {
             override fun onLoadFinished(image: Bitmap?) {
                 ZSLogger.LOGD("CellImageView", "onLoadFinished received target from Graphite with bitmap $image")
                 if (image != null) {

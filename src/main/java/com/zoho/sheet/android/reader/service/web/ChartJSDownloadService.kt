@@ -56,7 +56,9 @@ class ChartJSDownloadService :
             }
 
             override fun onResponse(call: Call, response: okhttp3.Response) {
-                serviceResult = object : ChartJSDownloadServiceResult() {}
+                serviceResult = object : ChartJSDownloadServiceResult() {
+                    override fun getResultCode(): Int = response.code
+                }
                 // string() reads the whole body into memory and consumes it, so the body cannot be
                 // read again.
                 serviceResult.response = response.body?.string()!!

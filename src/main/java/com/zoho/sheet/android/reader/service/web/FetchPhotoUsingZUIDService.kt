@@ -84,8 +84,8 @@ class FetchPhotoUsingZUIDService : AbstractBaseService<FetchPhotoUsingZUIDServic
                 }
             })
 
-            fetchPhotoRequest.setListener(6, object : Request.OnExceptionListener {
-                override fun onException(exception: Exception?) {
+            fetchPhotoRequest.setListener(9, object : Request.ExceptionCallback {
+                override fun onException(ex: Exception?) {
                 }
             })
 

@@ -73,8 +73,8 @@ class LoadContactNameService : AbstractBaseService<LoadContactNameService.LoadCo
         return this
     }
 
-    abstract class LoadContactNameServiceSubscription : AbstractBaseService.Subscription<LoadContactNameServiceResult?>() {
-        abstract override fun onComplete(serviceResult: LoadContactNameServiceResult?)
+    abstract class LoadContactNameServiceSubscription : AbstractBaseService.Subscription<LoadContactNameServiceResult>() {
+        abstract override fun onComplete(serviceResult: LoadContactNameServiceResult)
     }
 
     abstract class LoadContactNameServiceResource : AbstractBaseService.ServiceResource() {

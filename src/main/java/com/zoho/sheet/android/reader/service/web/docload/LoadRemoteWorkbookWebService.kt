@@ -80,7 +80,7 @@ class LoadRemoteWorkbookWebService: AbstractBaseService<LoadRemoteWorkbookWebSer
             }
         })
         request.setListener(6, Request.OnErrorListener { error ->
-            val extras = HashMap<String, String?>()
+            val extras = HashMap<String, String>()
             extras.put("RID", serviceResource.docId())
             extras.put("TIMESTAMP", Timestamp(System.currentTimeMillis()).toString()+"")
             extras.put("ERROR_CODE", if (error == null) "error" else error )
@@ -91,7 +91,7 @@ class LoadRemoteWorkbookWebService: AbstractBaseService<LoadRemoteWorkbookWebSer
         })
         request.setListener(9, Request.ExceptionCallback { exception ->
             ZSLogger.LOGD("LoadRemoteWorkbookWebService", "onException $exception")
-            val extras = HashMap<String, String?>()
+            val extras = HashMap<String, String>()
             extras.put("RID", serviceResource.docId())
             extras.put("TIMESTAMP", Timestamp(System.currentTimeMillis()).toString()+"")
             extras.put("EXCEPTION", "" + exception)
@@ -110,7 +110,7 @@ class LoadRemoteWorkbookWebService: AbstractBaseService<LoadRemoteWorkbookWebSer
         })
 
         request.setListener(8, Request.OnTimeoutListener {
-            val extras = HashMap<String, String?>()
+            val extras = HashMap<String, String>()
             extras.put("RID", serviceResource.docId())
             JanalyticsEventUtil.addEvent("LOAD_WORKBOOK_TIME_OUT", "zsandroid_doclisting", extras)
             serviceResult.resCode = -1

@@ -17,10 +17,10 @@ import com.zoho.sheet.android.utils.ZSLogger
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pex.CellGridRenderer
-import pex.DashboardsListAdapter
-import pex.DrawGridComponent
-import pex.SheetGridMeta
+import pexclient.PexError
+import messaging.DashboardsListAdapter
+import pexclient.PexEvent
+import pexclient.PexResponse
 
 /**
  * Sends this user's presence. The request goes out from subscribe, so request and
@@ -86,15 +86,15 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
         try {
             ChatApiFacade.sendChatMessage(resource.getUserZuid(), resource.getCollabId(), resource.getDisplayName(), presenceSent.toString(),
                 null,object: SheetPEXEventHandler {
-                    override fun onBeforeSend(pexEvent: DrawGridComponent) {
+                    override fun onBeforeSend(pexEvent: PexEvent) {
 
                     }
 
-                    override fun onProgress(pexResponse: SheetGridMeta) {
+                    override fun onProgress(pexResponse: PexResponse) {
                     }
 
                     override fun onComplete(
-                        pexResponse: SheetGridMeta,
+                        pexResponse: PexResponse?,
                         success: Boolean
                     ) {
                         // The subscriber is notified whatever the success flag says, with an empty
@@ -102,13 +102,13 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
                         subscriber!!.onComplete(object : SendPresenceWebServiceResult() {})
                     }
 
-                    override fun onTimeOut(pexEvent: DrawGridComponent) {
+                    override fun onTimeOut(pexEvent: PexEvent) {
                     }
 
-                    override fun onFailure(pexError: CellGridRenderer) {
+                    override fun onFailure(pexError: PexError) {
                     }
 
-                    override fun onSuccess(pexResponse: SheetGridMeta) {
+                    override fun onSuccess(pexResponse: PexResponse) {
                     }
 
                     override fun isCompleted(): Boolean {
