@@ -14,17 +14,7 @@ class CellBoundsParams : CellLayoutCalculator.CellLayoutParams() {
     private var rtl: Boolean = false
     override var widthPx: Int = 0
 
-
-
-
-
-
     override fun isRtl(): Boolean = rtl
-
-
-
-
-
 
     fun setRtl(rtl: Boolean) { this.rtl = rtl }
 }

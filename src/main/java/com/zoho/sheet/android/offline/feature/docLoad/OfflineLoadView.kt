@@ -191,14 +191,14 @@ class OfflineLoadView(
             if (viewModel.contextMenuViewModel.supportedMenus == null) {
                 viewModel.contextMenuViewModel.supportedMenus = mutableListOf(SheetReaderMenu.SHARE)
             } else {
-                viewModel.contextMenuViewModel.supportedMenus?.add(SheetReaderMenu.SHARE)
+                viewModel.contextMenuViewModel.supportedMenus = viewModel.contextMenuViewModel.supportedMenus?.plus(SheetReaderMenu.SHARE)
             }
         }
         if (activity.intent.getBooleanExtra("SHOW_COPY_OPTION", false)) {
             if (viewModel.contextMenuViewModel.supportedMenus == null) {
                 viewModel.contextMenuViewModel.supportedMenus = mutableListOf(SheetReaderMenu.COPY)
             } else {
-                viewModel.contextMenuViewModel.supportedMenus?.add(SheetReaderMenu.COPY)
+                viewModel.contextMenuViewModel.supportedMenus = viewModel.contextMenuViewModel.supportedMenus?.plus(SheetReaderMenu.COPY)
             }
         }
     }
