@@ -123,7 +123,7 @@ class GridController(private val context: Context, val gridViewController: GridV
     }
     private fun applyViewportBoundaries() {
         if (sheetGridMeta != null) {
-            val values: FloatArray = sheetGridMeta!!.getViewportBoundaries()
+            val values: FloatArray = sheetGridMeta!!.getViewportBoundaries() ?: FloatArray(0)
             // The state is applied only when exactly 20 values arrive; any other length leaves the
             // defaults of the fresh CellDimensions created in bindGrid. Slots 8 to 11 (width,
             // height, left and top margin) stay as floats, and every other slot is truncated to
@@ -178,7 +178,7 @@ class GridController(private val context: Context, val gridViewController: GridV
         scrollBars.bind(scrollState, selection!!)
         selectionHandler.setViewportAndFreeze(scrollState, selection!!)
         scrollBars.updateLayout()
-        gridViewController.resetHeaderState()
+        gridViewController.refreshHeaderOffsets()
     }
 
     fun resetScrollState() {
@@ -258,9 +258,8 @@ class GridController(private val context: Context, val gridViewController: GridV
             rowAdapter.range = range
             rowAdapter.setActive(csb == gridViewController.activeSelection)
             rowAdapter.selectionType = csb.selectionType
-            rowAdapter.setPosition(
+            rowAdapter.position =
                 GridRenderUtils.scaleToZoom(csb.rectY, gridViewController.canvasZoom)
-            )
 
             val pos = rowAutoScroll.computeOffset(rowAdapter)
             scrollBars.scrollToVertical(pos.offsetX + scrollState.height)
@@ -282,9 +281,8 @@ class GridController(private val context: Context, val gridViewController: GridV
             colAdapter.range = range
             colAdapter.setActive(csb === gridViewController.activeSelection)
             colAdapter.selectionType = csb.selectionType
-            colAdapter.setPosition(
+            colAdapter.position =
                 GridRenderUtils.scaleToZoom(csb.rectX, gridViewController.canvasZoom)
-            )
 
             val dim2 = colAutoScroll.computeOffset(colAdapter)
             scrollBars.scrollToHorizontal(dim2.offsetX + scrollState.width)
@@ -323,9 +321,8 @@ class GridController(private val context: Context, val gridViewController: GridV
             rowSelectionAdapter.range = range
             rowSelectionAdapter.setActive(csb == gridViewController.activeSelection)
             rowSelectionAdapter.selectionType = csb.selectionType
-            rowSelectionAdapter.setPosition(
+            rowSelectionAdapter.position =
                 GridRenderUtils.scaleToZoom(csb.rectBottom, gridViewController.canvasZoom)
-            )
 
             val rowScrollValue = rowScrollCalc.computeOffset(rowSelectionAdapter)
             scrollBars.scrollToVertical(rowScrollValue.offsetX + scrollState.height)
@@ -344,9 +341,8 @@ class GridController(private val context: Context, val gridViewController: GridV
             colSelectionAdapter.range = range
             colSelectionAdapter.setActive(csb === gridViewController.activeSelection)
             colSelectionAdapter.selectionType = csb.selectionType
-            colSelectionAdapter.setPosition(
+            colSelectionAdapter.position =
                 GridRenderUtils.scaleToZoom(csb.rectRight, gridViewController.canvasZoom)
-            )
             val colScrollValue = colScrollCalc.computeOffset(colSelectionAdapter)
             scrollBars.scrollToHorizontal(colScrollValue.offsetX + scrollState.width)
             when {

@@ -54,7 +54,7 @@ class CellRenderer(
             // The padding is recomputed on every read. The fallback is 2 per density unit, so a
             // density of 3.0 gives 6.
             return if (sheetGridMeta != null) {
-                sheetGridMeta.horizontalTextPadding
+                sheetGridMeta.getHorizontalTextPadding().toFloat()
             } else {
                 2 * context.resources.displayMetrics.density
             }
@@ -63,7 +63,7 @@ class CellRenderer(
     val verticalPadding: Float
         get() {
             return if (sheetGridMeta != null) {
-                sheetGridMeta.verticalTextPadding
+                sheetGridMeta.getVerticalTextPadding().toFloat()
             } else {
                 // The fallback vertical padding is always zero, whatever the density.
                 0 * context.resources.displayMetrics.density
@@ -143,11 +143,11 @@ class CellRenderer(
         if (iconSetProperty != null) {
             // This destructures by position and uses the first, second and fourth components of
             // the layout result.
-            val (scale, scaleheight, _, left) = output
+            val scale = output.left; val scaleheight = output.top; val left = output.bottom
             drawGridComponent.drawIconSet(
-                canvas, iconSetProperty.iconName, iconSetProperty.iconColor,
-                iconSetProperty.rotation, iconWidth, iconHeight, scale, scaleheight, left,
-                output.bottom, iconSetProperty.drawable
+                canvas, iconSetProperty.getIconName(), iconSetProperty.getIconColor(),
+                iconSetProperty.getRotation(), iconWidth, iconHeight, scale, scaleheight, left,
+                output.bottom, iconSetProperty.getDrawable()
             )
         }
     }
@@ -163,9 +163,10 @@ class CellRenderer(
         pickListState.align = cellAlign
         pickListState.verticalPadding = verticalPadding
         val output = pickListLayout.layout(pickListState)
+        // TextBoxLayout hands the arrow's top in left, its bottom in top and its size in lineCount.
         drawGridComponent.drawPickListArrow(
-            canvas, 1f, leftPoint, output.top, rightPoint,
-            output.bottom, output.arrowSize
+            canvas, 1f, leftPoint, output.left, rightPoint,
+            output.top, output.lineCount
         )
     }
 
@@ -343,7 +344,7 @@ class CellRenderer(
                 var isHyperLink = false
                 // isHyperLink is set only together with a checkbox, and the link must be
                 // non-empty.
-                if (isCheckboxApplied && (hyperLink != null && hyperLink.isNotEmpty)) {
+                if (isCheckboxApplied && (hyperLink != null && hyperLink.isNotEmpty())) {
                     isHyperLink = true
                 }
                 val isIconSetApplied: Boolean = cellContent.isIconSetApplied
@@ -357,7 +358,7 @@ class CellRenderer(
                             canvas, idValue, 1f, leftPoint, topPoint, rightPoint, bottomPoint
                         )
                     }
-                } else if ((idValue != null && idValue.isNotEmpty) && !isEncrypt) {
+                } else if ((idValue != null && idValue.isNotEmpty()) && !isEncrypt) {
                     val drawText1: CellTextRenderer3 = drawText
                     drawText1.drawCell(
                         leftPoint, topPoint, rightPoint, bottomPoint, row, col, cellContent,
@@ -504,8 +505,8 @@ class CellRenderer(
                 val iconSetProperty: SparklineIcon? = cellContent.iconSetStyle
                 // Icon sets are never drawn on checkbox cells.
                 if (iconSetProperty != null && !isCheckboxApplied && isIconSetApplied) {
-                    val width = scaleByZoom(iconSetProperty.iconWidth)
-                    val height = scaleByZoom(iconSetProperty.iconHeight)
+                    val width = scaleByZoom(iconSetProperty.getIconWidth())
+                    val height = scaleByZoom(iconSetProperty.getIconHeight())
 
                     // A textOffsetY of -1 means no offset. Otherwise that value replaces
                     // rightPoint as the right bound for the icon.
@@ -539,7 +540,7 @@ class CellRenderer(
                     val renderRtl = gridMetaData.renderRtl()
                     // The border lists are passed in so the border renderer can add to them across
                     // cells. They stay filled until clearCaches is called.
-                    drawBorder.drawCellBackground(
+                    drawBorder.drawCellBorders(
                         cellContent, if (renderRtl) rightPoint else leftPoint, topPoint,
                         if (renderRtl) leftPoint else rightPoint, bottomPoint,
                         isBorder, row, col,

@@ -124,8 +124,8 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
     private var horizontalParams = HorizontalParams()
 
     init {
-        horizontalPadding = textContext.horizontalPadding
-        verticalPadding = textContext.verticalPadding
+        horizontalPadding = textContext.getHorizontalPadding()
+        verticalPadding = textContext.getVerticalPadding()
         // White 2px solid stroke that spillLeft uses to paint over a boundary line.
         strokePaint(paint, 2.0f, Color.WHITE, false)
         paint.pathEffect = null
@@ -344,8 +344,8 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
             }
         }
         // Both offsets become -1 when the text fits or the cell does not hold a string.
-        textContext.setTextOffsetY(-1f)
-        textContext.setTextOffsetX(-1f)
+        textContext.textOffsetY = -1f
+        textContext.textOffsetX = -1f
     }
 
     private fun spillRight(row: Int, col: Int, cellWt: Float, maxCol: Int, leftPoint: Float, rightPoint: Float, textWidth: Float, key: String, centerAlign: Boolean) {
@@ -365,7 +365,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 val zCellWidth = scaleByZoom(cellWidth)
                 clipText = false
                 rightPoint1 += zCellWidth
-                textContext.setTextOffsetY(rightPoint1)
+                textContext.textOffsetY = rightPoint1
                 cellWt1 += zCellWidth
                 val dcKey = "$row:$i"
                 // Marks neighbour "row:i" as covered by column col, so later passes can find and
@@ -434,7 +434,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 val zCellWidth = scaleByZoom(cellWidth)
                 clipText = false
                 leftPoint1 -= zCellWidth
-                textContext.setTextOffsetX(leftPoint1)
+                textContext.textOffsetX = leftPoint1
                 cellWt1 += zCellWidth
 
                 val dcKey = "$row:$i"
@@ -737,8 +737,8 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
         val xtext = placement.x
         val ytext = placement.y
         val bottom = placement.width
-        textContext.setTextOffsetY(ytext)
-        textContext.setTextOffsetX(xtext)
+        textContext.textOffsetY = ytext
+        textContext.textOffsetX = xtext
         drawOverflow(text, xtext, ytext, topPoint, bottom, row, col, textAlign, tempTextPaint, key, horizontalPadding)
     }
 

@@ -414,7 +414,7 @@ class GridSelectionView(
       shadowBounds[3] = box.rectHeight.toInt().toFloat()
 
       // The selection is hidden while the grid is captured for the drag image.
-      gridViewController.activeSelection.setHandleDirection(4)
+      box.setHandleDirection(4)
       val captureX = if (layoutDir) leftRaw - box.rectWidth.toInt() else leftRaw
       val bitmap =
         captureView(gridViewController.gridCanvas).run {
@@ -426,7 +426,7 @@ class GridSelectionView(
             box.rectHeight.toInt(),
           )
         }.also {
-          gridViewController.activeSelection.setHandleDirection(0)
+          box.setHandleDirection(0)
           imageView.setImageBitmap(it)
         }
 
@@ -434,8 +434,8 @@ class GridSelectionView(
       // top and column left edges.
       val touchPoint =
         floatArrayOf(
-          gridViewController.getRowHeaderPosition(e.y),
-          gridViewController.getColHeaderPosition(e.x),
+          gridViewController.getRowHeaderPosition(e.y).toFloat(),
+          gridViewController.getColHeaderPosition(e.x).toFloat(),
         )
       touchPoint[0] = gridViewController.getRowTop(touchPoint[0].toInt()).toFloat()
       touchPoint[1] = gridViewController.getColLeft(touchPoint[1].toInt()).toFloat()
