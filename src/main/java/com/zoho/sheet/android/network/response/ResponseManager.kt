@@ -341,7 +341,7 @@ class ResponseManager(
                                 // the queue.
                                 val receviedActionId = if (metaDetails.has("95")) metaDetails.getLong("95") else -1L;
                                 if (receviedActionId != -1.toLong()) {
-                                    responseQueue.maxRecievedIDByClient = receviedActionId
+                                    responseQueue.setMaxRecievedIDByClient(receviedActionId)
                                 }
                                 // A repeat of the last executed action is dropped.
                                 if (receviedActionId == responseQueue.getLastExecutedActionId()) {
@@ -367,7 +367,7 @@ class ResponseManager(
                                     responseQueue.addResponse(receviedActionId, jsonObject)
                                     // Once 10 or more responses are waiting, the tiles are
                                     // refreshed instead of waiting for the gap to fill.
-                                    if (responseQueue.queueSize >= 10) {
+                                    if (responseQueue.getQueueSize() >= 10) {
                                         refreshTile(responseQueue.getLastExecutedActionId() + 1)
                                     }
                                     // The timer is only armed when it exists and is not already
@@ -426,11 +426,11 @@ class ResponseManager(
             it.stopTimer()
             unorderedWaiting?.setTimeOut(
                 UserDataContainer.getGridActions(workbook.remoteZuid ?: resourceId.toString()).unOrderedWaitingTime,
-                object : TimerTask() {
+                object : TimerListener {
                     private var lastTilerefreshedActionId: Long = lastExecutedActionId
 
                     // refreshes the tile when no further response was executed while waiting
-                    override fun run() {
+                    override fun listen() {
                         // -1 marks the task as spent. Once the ids differ, later runs do nothing.
                         if (!lastTilerefreshedActionId.equals(-1.toLong())) {
                             if (lastTilerefreshedActionId == responseQueue.getLastExecutedActionId()) {
@@ -450,7 +450,7 @@ class ResponseManager(
     ) {
 
         val responseQueue = responseQueue
-        responseQueue.requestedActionId = lastExecutedActionId
+        responseQueue.setRequestedActionId(lastExecutedActionId)
         responseQueue.getLastExecutedActionId()
     }
 
@@ -583,8 +583,8 @@ class ResponseManager(
             updateGrid(
                 lastExecutedActionId, Pair<Boolean, IntArray>(
                     mainState!!.modelState!!.isRecalculateGrid(),
-                    mainState!!.modelState!!.affectedCells
-                ), mainState!!.modelState!!.faultyRange
+                    mainState!!.modelState!!.affectedCells ?: IntArray(0)
+                ), mainState!!.modelState!!.getFaultyRange()
             );
         }
         // Now that lastExecutedActionId has moved forward, a pending save response may have become

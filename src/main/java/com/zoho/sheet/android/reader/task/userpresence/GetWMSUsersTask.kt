@@ -31,7 +31,7 @@ class GetWMSUsersTask : AbstractBaseTask<GetWMSUsersTask.GetWMSUsersTaskResult>(
                     // code the service returned.
                     taskResult.requestCode = serviceResult.getResultCode()
                     // response stays nullable, so callers must handle a missing body.
-                    taskResult.response = serviceResult.response
+                    taskResult.response = serviceResult.getResponse()
                     setTaskStatus(1)
                 }
             })

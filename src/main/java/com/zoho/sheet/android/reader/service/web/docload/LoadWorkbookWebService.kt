@@ -148,11 +148,12 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
             request.setListener(
                 11,
                 object : Request.ErrorResponseListener {
-                    public override fun onErrorResponseReceived(errorCode: String?, response: String?) {
+                    public override fun onErrorResponseReceived(errorCode: String?, response: String?): Boolean {
                         serviceResult.onError = errorCode
                         serviceResult.onErrorResponseReceived = response
                         serviceResult.resCode = -1
                         subscriber!!.onComplete(serviceResult)
+                        return true
                     }
                 })
             request.setListener(
@@ -377,11 +378,12 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
         request.setListener(
             11,
             object : Request.ErrorResponseListener {
-                public override fun onErrorResponseReceived(errorCode: String?, response: String?) {
+                public override fun onErrorResponseReceived(errorCode: String?, response: String?): Boolean {
                     serviceResult.onError = errorCode
                     serviceResult.onErrorResponseReceived = response
                     serviceResult.resCode = -1
                     subscriber?.onComplete(serviceResult)
+                    return true
                 }
             })
         request.setListener(
@@ -599,8 +601,8 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
     }
 
     abstract class LoadWorkbookSubscription :
-        AbstractBaseService.Subscription<LoadWorkbookServiceResult?>() {
-        abstract override fun onComplete(serviceResult: LoadWorkbookServiceResult?)
+        AbstractBaseService.Subscription<LoadWorkbookServiceResult>() {
+        abstract override fun onComplete(serviceResult: LoadWorkbookServiceResult)
     }
 
     companion object {

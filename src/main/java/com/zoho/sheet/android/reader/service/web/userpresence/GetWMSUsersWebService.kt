@@ -58,6 +58,7 @@ class GetWMSUsersWebService: AbstractBaseService<GetWMSUsersWebService.GetWMSUse
             request.setListener(2,object: Request.OnCompleteListener{
                 override fun onComplete(result: String?) {
                     subscriber!!.onComplete(object : GetWMSUsersWebServiceResult() {
+                        override fun getResultCode(): Int = 200
                         override fun getResponse(): String? {
                             return result
                         }
@@ -70,6 +71,7 @@ class GetWMSUsersWebService: AbstractBaseService<GetWMSUsersWebService.GetWMSUse
                 override fun onException(e: Exception?) {
                     ZSLogger.LOGD(GetWMSUsersWebService::class.java.simpleName, "Exception = $e")
                     subscriber!!.onComplete(object : GetWMSUsersWebServiceResult() {
+                        override fun getResultCode(): Int = -1
                         override fun getResponse(): String? {
                             return null
                         }

@@ -99,7 +99,9 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
                     ) {
                         // The subscriber is notified whatever the success flag says, with an empty
                         // result.
-                        subscriber!!.onComplete(object : SendPresenceWebServiceResult() {})
+                        subscriber!!.onComplete(object : SendPresenceWebServiceResult() {
+                    override fun getResultCode(): Int = 200
+                })
                     }
 
                     override fun onTimeOut(pexEvent: PexEvent) {
@@ -140,9 +142,9 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
 
         val ranges = JSONArray()
         // Copies only the four bounds. With no active range, ranges stays empty.
-        var range_ : RangeImpl ?= null;
+        var range_ : RangeImpl<Any> ?= null;
         resource.getActiveRange()?.let {
-            RangeImpl(it.getStartRow(), it.getStartCol(), it.getEndRow(), it.getEndCol()).also { range_ = it }
+            RangeImpl<Any>(it.getStartRow(), it.getStartCol(), it.getEndRow(), it.getEndCol()).also { range_ = it }
         }
         range_?.let { ranges.put(it) }
         val reqConstructor = RequestParamConstructor(sheetList)
@@ -184,7 +186,9 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
         request.setListener(2,object : Request.OnCompleteListener {
             override fun onComplete(response: String?) {
                 ZSLogger.LOGD("USER_PRESENCE", "ON_COMPLETE = $response")
-                subscriber!!.onComplete(object : SendPresenceWebServiceResult() {})
+                subscriber!!.onComplete(object : SendPresenceWebServiceResult() {
+                    override fun getResultCode(): Int = 200
+                })
             }
         })
         request.send()

@@ -91,13 +91,13 @@ class HJoinCollabWebService : AbstractBaseService<HJoinCollabWebService.JoinColl
         request.setAsync(true)
         request.setParameters(requestParameters.toMap())
         request.setCookie(requestParameters.cookie)
-        request.oAuthId = requestParameters.oAuthId
+        request.setOAuthId(requestParameters.oAuthId)
         val customHeaders = OkHttpRequest.MDMHeader
         // Extra headers are added only when getMDMHeader returns a map.
         customHeaders?.let { it.forEach { header -> request.addHeader(header.key, header.value) } }
 
         request.setListener(2, object : Request.OnCompleteListener {
-            override fun onComplete(result: String) {
+            override fun onComplete(result: String?) {
                 ZSLogger.LOGD("JoinCollabWebService", "onComplete joinCollabRequest for <resid=" + resource.rid() + "> " + result)
                 try {
                     val responseJSON = JSONObject(result)
@@ -116,7 +116,7 @@ class HJoinCollabWebService : AbstractBaseService<HJoinCollabWebService.JoinColl
                         // -1 means no action has been recorded yet, so a first join never asks for
                         // a reload. For example, a stored id of 40 and an xaid of 42 trigger a
                         // reload.
-                        if (UserDataContainer.getGridActions(lastExecutedActionIdInCCR).responseQueue.getLastExecutedActionId() != -1L && xaid != UserDataContainer.getGridActions(lastExecutedActionIdInCCR).responseQueue.getLastExecutedActionId()) {
+                        if (UserDataContainer.getGridActions(lastExecutedActionIdInCCR).responseQueue!!.getLastExecutedActionId() != -1L && xaid != UserDataContainer.getGridActions(lastExecutedActionIdInCCR).responseQueue!!.getLastExecutedActionId()) {
                             ZSLogger.LOGD("HJoinCollabWebService", "joinCollaboration COLLAB_EVENT_MSG_RELOAD_DOCUMENT do Reload document")
                             sendResult(null, JoinCollabEvents.COLLAB_EVENT_MSG_RELOAD_DOCUMENT, null, xaid, 200)
                         }
@@ -124,7 +124,7 @@ class HJoinCollabWebService : AbstractBaseService<HJoinCollabWebService.JoinColl
                         // Storing xaid must come after the comparison above, or the comparison
                         // would always see equal values.
                         val lastExecutedActionId = requestParameters.workbook.getRemoteZuid() ?: resource.rid()
-                        UserDataContainer.getGridActions(lastExecutedActionId).responseQueue.setLastExecutedActionId(xaid)
+                        UserDataContainer.getGridActions(lastExecutedActionId).responseQueue?.setLastExecutedActionId(xaid)
 
                     }
                 } catch (e: JSONException) {
