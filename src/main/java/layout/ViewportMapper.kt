@@ -23,11 +23,11 @@ class ViewportMapper {
     val horizontalPixels = input.horizontalScroll * cellsPerSpan
     // Horizontal scroll is resolved through getRowAt, and vertical scroll through getColumnAt
     // below.
-    bounds.left = input.getRowAt(GridRenderUtils.unzoom(horizontalPixels, GridDefaults.DEFAULTS.spacingDefault))
-    bounds.right = input.getRowAt(GridRenderUtils.unzoom(horizontalPixels + cellsPerSpan, GridDefaults.DEFAULTS.spacingDefault))
+    bounds.left = input.getRowAt(GridRenderUtils.unzoom(horizontalPixels.toFloat(), GridDefaults.DEFAULTS.spacingDefault))
+    bounds.right = input.getRowAt(GridRenderUtils.unzoom((horizontalPixels + cellsPerSpan).toFloat(), GridDefaults.DEFAULTS.spacingDefault))
     val verticalPixels = input.verticalScroll * cellsPerSpan
-    bounds.top = input.getColumnAt(GridRenderUtils.unzoom(verticalPixels, GridDefaults.DEFAULTS.spacingDefault))
-    bounds.bottom = input.getColumnAt(GridRenderUtils.unzoom(verticalPixels + cellsPerSpan, GridDefaults.DEFAULTS.spacingDefault))
+    bounds.top = input.getColumnAt(GridRenderUtils.unzoom(verticalPixels.toFloat(), GridDefaults.DEFAULTS.spacingDefault))
+    bounds.bottom = input.getColumnAt(GridRenderUtils.unzoom((verticalPixels + cellsPerSpan).toFloat(), GridDefaults.DEFAULTS.spacingDefault))
     return bounds
   }
 

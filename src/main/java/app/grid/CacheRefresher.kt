@@ -23,7 +23,7 @@ class CacheRefresher(
         var dataRange: CellRange<*>? = null
         var viewports: CellDimensions? = null
         var anchor: Int? = null
-        var rowIndex: Int = 0
+        var frozenRows: Int = 0
         var colIndex: Int = 0
 
         override fun isSplit(): Boolean
@@ -55,8 +55,8 @@ class CacheRefresher(
         override fun getActivePane(): Int?
              = anchor
 
-        override fun getFrozenRows(): Int
-             = rowIndex
+        override fun getRowIndex(): Int
+             = frozenRows
 
         override fun getRowOffset(value: Int): Float =
             GridRenderUtils.scaleToZoom(gridController.getRowTop(value), gridController.canvasZoom)
@@ -65,7 +65,7 @@ class CacheRefresher(
              = gridController.relativeZoom
 
         override fun getFrozenRange(): CellDimensions
-             = gridController.gestureHandler.viewport
+             = gridController.gestureHandler.getViewportBoundaries()
 
         override fun toScaledPixels(value: Float): Float =
             GridRenderUtils.scaleToZoom(value, gridController.canvasZoom)
@@ -88,14 +88,14 @@ class CacheRefresher(
         cacheViewports: CellDimensions,
         threadInitializer: PaneLoader
     ) {
-        val freeze = gridController.gestureHandler.freezeConfig
+        val freeze = gridController.gestureHandler.freezeController
         cacheContext.dataRange = dataCacheRng
         cacheContext.viewports = cacheViewports
         // Without a freeze config nothing is resolved or redrawn, but dataRange and viewports are
         // still stored on the context.
         if (freeze != null) {
             cacheContext.anchor = freeze.freezeState
-            cacheContext.rowIndex = freeze.freezedRows
+            cacheContext.frozenRows = freeze.freezedRows
             cacheContext.colIndex = freeze.freezedColumns
             val derived: FrozenRangeResolver.FrozenRanges = rangeCalculator.resolveFrozenRanges(cacheContext)
 

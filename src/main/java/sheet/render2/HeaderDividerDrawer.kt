@@ -109,7 +109,7 @@ internal class HeaderDividerDrawer(
 
         // -------- Read frequently used gesture metadata once --------
         val gestureManager2 = gridViewController.gestureHandler
-        val dimensionHolder = gestureManager2.dimensionHolder
+        val dimensionHolder = gestureManager2.cellDimensions
         // gridWidth and gridHeight are the zoomed extent of the scrolling pane; the frozen panes
         // below use the zoomed margins instead.
         val gridWidth =
@@ -443,11 +443,11 @@ internal class HeaderDividerDrawer(
         }
 
         // -------- DrawGrid Component --------
-        if(gridViewController.isLocked){
+        if(gridViewController.isLocked()){
             // Drawn only while locked, after every other layer, so the overlay covers panes,
             // dividers and selections.
             canvas.let {
-                drawGridComponent?.drawGrid(it,viewWidth, viewHeight)
+                drawGridComponent?.drawLockSheetIcon(it,viewWidth, viewHeight)
             }
         }
     }

@@ -471,10 +471,11 @@ class ComputeGridData {
 					headerSource.setRowIndex(tileRow)
 					// Turns tile indices into the first and last rows and columns the tile covers.
 					val headerRect = headerCalculator.map(headerSource)
-					startRow = headerRect.startRow
-					endRow = headerRect.endRow
-					startCol = headerRect.startCol
-					endCol = headerRect.endCol
+					// ViewportMapper reports the rows in left/right and the columns in top/bottom.
+					startRow = headerRect.left
+					endRow = headerRect.right
+					startCol = headerRect.top
+					endCol = headerRect.bottom
 
 					// Without sheet state the availability defaults to 1, so the tile is treated
 					// as whatever isFullyAvailable and isAvailableOrPartial make of that value.
@@ -505,7 +506,7 @@ class ComputeGridData {
 		}
 	}
 
-	private fun toFloatArray(gridLineArray: ArrayList<Any?>): FloatArray {
+	private fun toFloatArray(gridLineArray: ArrayList<Any>): FloatArray {
 		val gridLineFloatArray = FloatArray(gridLineArray.size)
 		var i = 0
 		for (`object` in gridLineArray) {

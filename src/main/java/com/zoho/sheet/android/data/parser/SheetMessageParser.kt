@@ -69,7 +69,7 @@ class SheetMessageParser() {
             // Only the first group in "rangeList" is read. Ranges missing any of sr, sc, er or ec
             // are skipped, so the list may end up empty.
             val rangeArr: JSONArray = cc!!.getJSONArray("rangeList").getJSONArray(0)
-            val rangeList = ArrayList<RangeImpl>()
+            val rangeList = ArrayList<RangeImpl<Any>>()
             for (i in 0 until rangeArr.length()) {
                 val range = rangeArr.getJSONObject(i)
 
@@ -101,7 +101,7 @@ class SheetMessageParser() {
 
             // Records whether "inop" was sent at all, separately from its value.
             if (cc!!.has("inop")) {
-                rangeServerClip.insertOption = cc!!.getBoolean("inop")
+                rangeServerClip.isInsertOption = cc!!.getBoolean("inop")
                 inopAvailabilityStatus = true
             } else {
                 inopAvailabilityStatus = false
@@ -113,9 +113,9 @@ class SheetMessageParser() {
                 rangeServerClip.action = cc!!.getInt("a")
                 // 760 marks a copy action, 761 a cut action
                 if (rangeServerClip.action == 760) {
-                    rangeServerClip.copy = true
+                    rangeServerClip.isCopy = true
                 } else if (rangeServerClip.action == 761) {
-                    rangeServerClip.cut = true
+                    rangeServerClip.isCut = true
                 }
             }
         } catch (e: JSONException) {
