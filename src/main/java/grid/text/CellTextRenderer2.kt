@@ -1032,23 +1032,44 @@ class CellTextRenderer2(
      * before each layout call, so values from a previous cell never carry over.
      */
     class TextWrapInput : TextDirectionLayout.TextDirectionInput() {
-        override var left = 0f
-        override var right = 0f
-        override var bottom = 0f
-        override var ascent = 0f
-        override var textAlign = ""
+        var left = 0f
+        var right = 0f
+        var bottom = 0f
+        var ascent = 0f
+        var textAlign = ""
+
+        // TextDirectionLayout hands back left edge, right edge and bottom in x, y and width; the
+        // horizontal padding (ascent) widens the edges by alignment.
+        override val alignment: String get() = textAlign
+        override val margin: Float get() = left
+        override val y: Float get() = right
+        override val anchorX: Float get() = bottom
+        override val offset: Float get() = ascent
     }
 
     class TextLayoutInput : TextBoundsCalculator.TextBoundsInput() {
         override var left = 0f
         override var right = 0f
-        override var bottom = 0f
-        override var top = 0f
-        override var textWidth = 0f
-        override var textAlign = ""
-        override var ascent = 0f
-        override var descent = 0f
-        override var textSize = 0f
+        var bottom = 0f
+        private var cellTop = 0f
+        var textWidth = 0f
+        var textAlign = ""
+        var ascent = 0f
+        var descent = 0f
+        var textSize = 0f
+
+        // TextBoundsCalculator hands back left edge, right edge and bottom in x, y and height: a
+        // text wider than the cell (threshold) widens the edges by the horizontal padding (ascent),
+        // and a text whose bottom passes the vertical padding (descent) pushes the bottom down.
+        override var top: Float
+            get() = bottom
+            set(value) { cellTop = value }
+        override val text: String get() = textAlign
+        override val threshold: Float get() = textWidth
+        override val shift: Float get() = ascent
+        override val padding: Float get() = descent
+        override val maxY: Float get() = cellTop + textSize
+        override val heightShift: Float get() = descent
     }
 
     class TextDrawInput : TextAnchorLayout.TextAnchorInput() {
