@@ -54,7 +54,7 @@ class CellRenderer(
             // The padding is recomputed on every read. The fallback is 2 per density unit, so a
             // density of 3.0 gives 6.
             return if (sheetGridMeta != null) {
-                sheetGridMeta.horizontalTextPadding
+                sheetGridMeta.getHorizontalTextPadding().toFloat()
             } else {
                 2 * context.resources.displayMetrics.density
             }
@@ -63,7 +63,7 @@ class CellRenderer(
     val verticalPadding: Float
         get() {
             return if (sheetGridMeta != null) {
-                sheetGridMeta.verticalTextPadding
+                sheetGridMeta.getVerticalTextPadding().toFloat()
             } else {
                 // The fallback vertical padding is always zero, whatever the density.
                 0 * context.resources.displayMetrics.density
@@ -130,24 +130,24 @@ class CellRenderer(
         drawGridComponent: CellIconPainter
     ) {
         iconSetState.left = leftPoint
-        iconSetState.right = rightPoint
+        iconSetState.rightEdge = rightPoint
         iconSetState.top = topPoint
-        iconSetState.bottom = bottomPoint
+        iconSetState.bottomEdge = bottomPoint
         iconSetState.horizontalPadding = horizontalPadding
         iconSetState.verticalPadding = verticalPadding
         iconSetState.iconHeight = iconHeight
         iconSetState.iconWidth = iconWidth
-        iconSetState.align = cellAlign
+        iconSetState.alignment = cellAlign
         iconSetState.contentHidden = isCellContentHidden
         val output = iconSetLayout.layout(iconSetState)
         if (iconSetProperty != null) {
             // This destructures by position and uses the first, second and fourth components of
             // the layout result.
-            val (scale, scaleheight, _, left) = output
+            val scale = output.left; val scaleheight = output.top; val left = output.bottom
             drawGridComponent.drawIconSet(
-                canvas, iconSetProperty.iconName, iconSetProperty.iconColor,
-                iconSetProperty.rotation, iconWidth, iconHeight, scale, scaleheight, left,
-                output.bottom, iconSetProperty.drawable
+                canvas, iconSetProperty.getIconName(), iconSetProperty.getIconColor(),
+                iconSetProperty.getRotation(), iconWidth, iconHeight, scale, scaleheight, left,
+                output.bottom, iconSetProperty.getDrawable()
             )
         }
     }
@@ -163,9 +163,10 @@ class CellRenderer(
         pickListState.align = cellAlign
         pickListState.verticalPadding = verticalPadding
         val output = pickListLayout.layout(pickListState)
+        // TextBoxLayout hands the arrow's top in left, its bottom in top and its size in lineCount.
         drawGridComponent.drawPickListArrow(
-            canvas, 1f, leftPoint, output.top, rightPoint,
-            output.bottom, output.arrowSize
+            canvas, 1f, leftPoint, output.left, rightPoint,
+            output.top, output.lineCount
         )
     }
 
@@ -343,7 +344,7 @@ class CellRenderer(
                 var isHyperLink = false
                 // isHyperLink is set only together with a checkbox, and the link must be
                 // non-empty.
-                if (isCheckboxApplied && (hyperLink != null && hyperLink.isNotEmpty)) {
+                if (isCheckboxApplied && (hyperLink != null && hyperLink.isNotEmpty())) {
                     isHyperLink = true
                 }
                 val isIconSetApplied: Boolean = cellContent.isIconSetApplied
@@ -357,7 +358,7 @@ class CellRenderer(
                             canvas, idValue, 1f, leftPoint, topPoint, rightPoint, bottomPoint
                         )
                     }
-                } else if ((idValue != null && idValue.isNotEmpty) && !isEncrypt) {
+                } else if ((idValue != null && idValue.isNotEmpty()) && !isEncrypt) {
                     val drawText1: CellTextRenderer3 = drawText
                     drawText1.drawCell(
                         leftPoint, topPoint, rightPoint, bottomPoint, row, col, cellContent,
@@ -504,8 +505,8 @@ class CellRenderer(
                 val iconSetProperty: SparklineIcon? = cellContent.iconSetStyle
                 // Icon sets are never drawn on checkbox cells.
                 if (iconSetProperty != null && !isCheckboxApplied && isIconSetApplied) {
-                    val width = scaleByZoom(iconSetProperty.iconWidth)
-                    val height = scaleByZoom(iconSetProperty.iconHeight)
+                    val width = scaleByZoom(iconSetProperty.getIconWidth())
+                    val height = scaleByZoom(iconSetProperty.getIconHeight())
 
                     // A textOffsetY of -1 means no offset. Otherwise that value replaces
                     // rightPoint as the right bound for the icon.
@@ -539,7 +540,7 @@ class CellRenderer(
                     val renderRtl = gridMetaData.renderRtl()
                     // The border lists are passed in so the border renderer can add to them across
                     // cells. They stay filled until clearCaches is called.
-                    drawBorder.drawCellBackground(
+                    drawBorder.drawCellBorders(
                         cellContent, if (renderRtl) rightPoint else leftPoint, topPoint,
                         if (renderRtl) leftPoint else rightPoint, bottomPoint,
                         isBorder, row, col,
@@ -577,17 +578,17 @@ class CellRenderer(
         var text: String = ""
 
         override val maxHeight: Float get() = bottom
-        override fun getFontScale(): Float = scale
+        override val lineHeightScale: Float get() = scale
 
-        override val align: String? get() = text
+        override val align: String get() = text
 
-        override fun getGap(): Float = horizontalPadding
+        override val gapSize: Float get() = horizontalPadding
 
         override val minX: Float get() = left
         override val maxX: Float get() = right
 
         override val minY: Float get() = top
-        override fun getPadding(): Float = verticalPadding
+        override val boxPadding: Float get() = verticalPadding
     }
 
     /**
@@ -606,14 +607,18 @@ class CellRenderer(
     class IconSetState : BoxLayout.Input() {
         var left = 0f
         var top = 0f
-        override var right = 0f
-        override var bottom = 0f
+        var rightEdge = 0f
+        var bottomEdge = 0f
         var horizontalPadding = 0f
         var verticalPadding = 0f
         var iconHeight = 0f
         var iconWidth = 0f
-        override var align: String? = ""
+        var alignment: String = ""
         var contentHidden = false
+
+        override fun getRight(): Float = rightEdge
+        override fun getBottom(): Float = bottomEdge
+        override fun getAlign(): String = alignment
 
         override fun getMarginX(): Float = horizontalPadding
         override fun getMarginY(): Float = verticalPadding
@@ -631,7 +636,7 @@ class CellRenderer(
     class PickListState : TextBoxLayout.Input() {
         var top = 0f
         var bottom = 0f
-        override var align: String? = ""
+        override var align: String = ""
         var verticalPadding = 0f
         override val fontScale: Float
             get() = ZoomState.instance!!.zoom
@@ -655,7 +660,7 @@ class CellRenderer(
         var verticalPadding = 0f
         var horizontalPadding = 0f
         var scale = 0f
-        override var align: String? = ""
+        override var align: String = ""
 
         override val minX: Float
             get() = left
