@@ -16,9 +16,8 @@ object ImageDownloader {
     @Throws(IOException::class)
     fun openStream(url: String, token: String?, context: Context): InputStream {
         val connection = URL(url).openConnection() as HttpURLConnection
-        for ((key, value) in ImageLoader.getInstance(context).deviceHeaders) {
-            connection.setRequestProperty(key, value)
-        }
+        val deviceHeaders: Map<String, String>? = ImageLoader.getInstance(context).deviceHeaders
+        deviceHeaders?.forEach { (key, value) -> connection.setRequestProperty(key, value) }
         connection.setRequestProperty("Authorization", "Zoho-oauthtoken $token")
         return connection.inputStream
     }
