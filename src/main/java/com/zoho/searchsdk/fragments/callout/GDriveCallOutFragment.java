@@ -19,10 +19,12 @@ import app.prefs.ViewIds;
 import app.preview.PreviewLauncher;
 import search.sdk.SearchSdk;
 
+import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
 import com.zoho.searchsdk.util.FileCategory;
 import com.zoho.searchsdk.util.SearchServiceUtils;
 import com.zoho.searchsdk.util.ViewModelFactory;
+import com.zoho.searchsdk.view.ZOSToolbar;
 import com.zoho.searchsdk.viewmodel.callout.GDriveCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.search.GDriveResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
@@ -88,10 +90,17 @@ public class GDriveCallOutFragment extends CalloutFragment {
         messageView = view.findViewById(ViewIds.message);
         messageInfoView = view.findViewById(ViewIds.message_info);
         imageView = view.findViewById(ViewIds.image);
-        view.findViewById(ViewIds.toolbar).setVisibility(View.GONE);
+        ZOSToolbar toolbar2 = view.findViewById(ViewIds.toolbar);
         SearchResultViewModel searchResultViewModel = SearchResultsHolder.getInstance().getCurrentResultViewModel();
         if (searchResultViewModel instanceof GDriveResultViewModel) {
             resultViewModel = (GDriveResultViewModel) searchResultViewModel;
+            // Under CalloutActivity the activity's action bar carries the title, as in DropBoxCallOutFragment.
+            if (getActivity() instanceof CalloutActivity) {
+                toolbar2.setVisibility(View.GONE);
+                ((CalloutActivity) getActivity()).getSupportActionBar().setTitle(resultViewModel.getTitle());
+            } else {
+                toolbar2.setTitle(resultViewModel.getTitle());
+            }
             if (calloutViewModel.getState() == null) {
                 CalloutUrl calloutUrl = new CalloutUrl.NoteBuilder(resultViewModel.getServiceName())
                         .setConnectorId(resultViewModel.getConnectorId())
