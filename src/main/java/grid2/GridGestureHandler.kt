@@ -34,11 +34,13 @@ import style.CellDimensions
 class GridGestureHandler(private val context: Context, gridViewController: GridController) : GridSelectionView.GridTouchListener {
     private var activity: Activity? = null
     private var colsWidth = 0f
-    private var contentLeft = 0f
+    var contentLeft = 0f
+        private set
     private var contentRight = 0f
     private var rowsHeight = 0f
     private var contentBottom = 0f
-    private var contentTop = 0f
+    var contentTop = 0f
+        private set
     private var freezeInfo: FreezeController? = null
     private val gridController: GridController = gridViewController
     private var gridListener: GridGestureListener? = null
@@ -65,33 +67,25 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * set before every format in showZoomLabel.
      */
     private val zoomLabelData = object : PercentFormatter.PercentInput() {
-        @Override
         override val maxValue: Float get() {
             return GridRenderUtils.getCellSpacing(getContext())
         }
 
-        @Override
         override val highLabel: String get() {
             return getContext().getResources().getString(R.string.maximum)
         }
 
-        @Override
         override val highThreshold: Float get() {
             return GridRenderUtils.getDefaultWidth(getContext())
         }
 
-        @Override
         override val lowLabel: String get() {
             return getContext().getResources().getString(R.string.minimum)
         }
 
-        @Override
         override val lowThreshold: Float get() {
             return GridRenderUtils.getDefaultHeight(getContext())
         }
-
-        @Override
-
 
         override var value: Float = 0.0f
     }
@@ -101,23 +95,17 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * live canvas zoom.
      */
     private val zoomData = object : ScaleCalculator.ScaleInput() {
-        @Override
         override val divisor: Float get() {
             return GridRenderUtils.getCellSpacing(getContext())
         }
 
-        @Override
         override val max: Float get() {
             return GridRenderUtils.getDefaultWidth(getContext())
         }
 
-        @Override
         override val min: Float get() {
             return GridRenderUtils.getDefaultHeight(getContext())
         }
-
-        @Override
-
 
         override val multiplier: Float get() {
             return gridController.canvasZoom
@@ -131,46 +119,26 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * live values from the controller.
      */
     private val freezeLayoutData = object : FreezeLayoutCalculator.FreezeLayoutInput() {
-        @Override
         override val left: Float get() {
             return gridController.colHeaderHeight
         }
 
-        @Override
-
-        @Override
-
-        @Override
         override val viewWidth: Float get() {
             return gridController.leftPaneWidth
         }
 
-        @Override
         override val viewHeight: Float get() {
             return gridController.topPaneOffset
         }
 
-        @Override
         override val freezeType: Int? get() {
             return freezeInfo?.freezeState
         }
 
-        @Override
-
-        @Override
-
-        @Override
-
-        @Override
-
-        @Override
-
-        @Override
         override val maxHeight: Float get() {
             return gridController.contentHeight
         }
 
-        @Override
         override val maxScroll: Float get() {
             return gridController.contentWidth
         }
@@ -180,32 +148,21 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return GridRenderUtils.scaleToZoom(i, gridController.canvasZoom)
         }
 
-        @Override
         override val outerWidth: Float get() {
             return gridController.scrollableHeight
         }
 
-        @Override
         override val outerHeight: Float get() {
             return gridController.scrollableWidth
         }
 
-        @Override
         override val startOffset: Float get() {
             return gridController.rowHeaderWidth
         }
 
-        @Override
         override val scrollOffset: Float get() {
             return gridController.canvasZoom
         }
-
-
-
-
-
-
-
 
         override var freezeColumns: Float = 0.0f
         override var freezeRows: Float = 0.0f
@@ -257,17 +214,12 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return headerView?.getRowHeaderWidth()
         }
 
-
-
-
     }
     private val frozenLayoutCalc: ViewportCalculator = ViewportCalculator()
     private val layoutSource = object : ViewportCalculator.ViewportInput() {
         override fun pixelsToCells(i: Float): Float {
             return GridRenderUtils.unzoom(i, gridController.canvasZoom)
         }
-
-
 
         // Returns the left edge of the column at the frozen-column count. It returns 0 when there
         // is no freeze info or header meta.
@@ -283,7 +235,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             }
             return 0f
         }
-
 
         override fun getColumnStart(i: Int): Float {
             return gridController.getColLeft(i)
@@ -308,13 +259,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             return freezeController?.freezedRows ?: 0
         }
 
-
-
-
-
-
-
-
         // Uses the height of the preceding row, so i = 1 reads row 0.
         override fun getRowOffset(i: Int): Float {
             return gridController.getRowHeight(i - 1)
@@ -327,12 +271,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         override fun cellsToPixels(i: Float): Float {
             return GridRenderUtils.scaleToZoom(i, gridController.canvasZoom)
         }
-
-
-
-
-
-
 
         override var columnCount: Int = 0
         override var cellBoundary: Float = 0.0f
@@ -581,7 +519,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         val viewportResult = frozenLayoutCalc.computeViewport(layoutSource)
 
         // Scroll offsets are reset before the new content bounds are stored below.
-        if (viewportResult.isFrozen()) {
+        if (viewportResult.isFrozen) {
             gridController.resetScrollOffsets()
         }
 
@@ -590,13 +528,11 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         contentBottom = viewportResult.lastBottom
         contentRight = viewportResult.endX
 
-
         val paramWidth = viewportResult.endY
         val paramHeight = viewportResult.lastTop
 
         colsWidth = viewportResult.startY
         rowsHeight = viewportResult.startX
-
 
         val params = RelativeLayout.LayoutParams(paramWidth.toInt(), paramHeight.toInt())
         gridView?.let {
@@ -646,7 +582,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                 // The hit-test array is read as start row, start column, end row, end column and
                 // reordered for setSelectionBounds. The selection is set here only when no grid
                 // listener is attached.
-                it.activeSelection.selectionBounds = cells[0], cells[2], cells[1], cells[3]
+                it.activeSelection?.setSelectionRange(cells[0], cells[2], cells[1], cells[3])
             }
 
             gridListener?.onTapUp(x, y)
@@ -686,21 +622,21 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
     }
 
-    override fun onScrollIntercept(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScrollIntercept(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return gridListener?.onScroll(e1, e2, distanceX, distanceY) ?: false
     }
 
     override fun onDragCancel() {
-        val cells = gridController.activeSelection.getSelectionBounds()
+        val cells = gridController.activeSelection?.getSelectionBounds() ?: return
         gridListener?.onLongPressDrop(cells)
     }
 
-    override fun onTapAt(x: Float, y: Float, motionEvent: MotionEvent?) {
+    override fun onTapAt(x: Float, y: Float, motionEvent: MotionEvent) {
         val cells = hitTest(x, y)
         val singleTapHandled = singleTapListener?.onSingleTap(x, y, motionEvent)
         if (singleTapHandled != null && singleTapHandled.isNotEmpty()) {
             GridRenderUtils.createRange(singleTapHandled)?.let { range ->
-                gridController.activeSelection.selectionBounds = range.startRow, range.endRow, range.startCol, range.endCol
+                gridController.activeSelection?.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
             }
             gridListener?.onRangeSelected(singleTapHandled)
         } else {
@@ -709,7 +645,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         // This runs after the single-tap branch, so with no grid listener the hit-test cells
         // replace any range the single-tap listener produced.
         if (gridListener == null) {
-            gridController.activeSelection.selectionBounds = cells[0], cells[2], cells[1], cells[3]
+            gridController.activeSelection?.setSelectionRange(cells[0], cells[2], cells[1], cells[3])
         }
         gridController.resetAndRedraw()
 
@@ -735,7 +671,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         gridListener?.onDoubleTap()
     }
 
-    override fun onDown(event: MotionEvent?): Boolean {
+    override fun onDown(event: MotionEvent): Boolean {
         return gridListener?.onDown(event) ?: false
     }
 
@@ -743,7 +679,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         gridListener?.onDragStart()
     }
 
-    override fun onLongPress(event: MotionEvent?): Boolean {
+    override fun onLongPress(event: MotionEvent): Boolean {
         return gridListener?.onLongPress(event) ?: false
     }
 
@@ -769,7 +705,7 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         }
     }
 
-    override fun onTouchEvent(event: MotionEvent?) {
+    override fun onTouchEvent(event: MotionEvent) {
         gridListener?.onTouchEvent(event)
     }
 
@@ -820,7 +756,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
         freezeLayoutData.frozenColumns = startScrollY
         freezeLayoutData.freezeRows = startFrozenX
         freezeLayoutData.freezeColumns = startFrozenY
-
 
         val zoomLayout = scrollCalculator.computeLayout(freezeLayoutData)
 
@@ -921,12 +856,11 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * and the item size is the unzoomed visible width.
      */
     class HorizontalScrollState : BoundsClamper.BoundsInput() {
-        override var scrollOffset = 0f
-        override var startOffset = 0f
+        var scrollOffset = 0f
+        var startOffset = 0f
         private var viewSize = 0f
         private var scrollStart = 0f
 
-        @Override
         override val itemSize: Float get() {
             return viewSize
         }
@@ -935,13 +869,10 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             viewSize = c
         }
 
-        @Override
         override val offset: Float get() {
             return scrollOffset
         }
 
-
-        @Override
         override val maxOffset: Float get() {
             return scrollStart
         }
@@ -950,7 +881,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             scrollStart = d
         }
 
-        @Override
         override val minOffset: Float get() {
             return startOffset
         }
@@ -962,12 +892,11 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
      * offset, and setViewSize as the view start.
      */
     class VerticalScrollState : EdgeClamper.EdgeInput() {
-        override var scrollOffset = 0f
-        override var startOffset = 0f
+        var scrollOffset = 0f
+        var startOffset = 0f
         private var viewSize = 0f
         private var scrollStart = 0f
 
-        @Override
         override val itemSize: Float get() {
             return scrollStart
         }
@@ -976,13 +905,10 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             scrollStart = d
         }
 
-        @Override
         override val maxOffset: Float get() {
             return startOffset
         }
 
-
-        @Override
         override val viewStart: Float get() {
             return viewSize
         }
@@ -991,7 +917,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             viewSize = c
         }
 
-        @Override
         override val offset: Float get() {
             return scrollOffset
         }
@@ -1009,8 +934,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                     gridController.canvasZoom
                 )
             )
-            it.span = gridController.getColHeaderPosition(it.width)
-            it.index = i
+            it.columnSpan = gridController.getColHeaderPosition(it.width)
+            it.rowIndex = i
         }
     }
 
@@ -1029,8 +954,8 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                     gridController.canvasZoom
                 )
             )
-            it.padding = gridController.getRowHeaderPosition(it.height)
-            it.row = i
+            it.leftPadding = gridController.getRowHeaderPosition(it.height)
+            it.rowSpan = i
         }
     }
 }

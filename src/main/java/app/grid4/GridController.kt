@@ -41,6 +41,11 @@ class GridController(private val context: Context, val gridViewController: GridV
     var scrollState = CellDimensions()
         private set
 
+    /** The viewport boundaries (the 20 values of GridStateQuery.getViewportBoundaries) the painters read. */
+    val cellDimensions: CellDimensions get() = scrollState
+    fun getViewportBoundaries(): CellDimensions = scrollState
+    val freezeController: FreezeController? get() = selection
+
     private fun syncFreezeColumns(scrollToValue: Float) {
         // The left margin is captured before clamping, so the header-changed flag is true only
         // when the clamped value differs from the old one. Requesting the current margin again
@@ -118,7 +123,7 @@ class GridController(private val context: Context, val gridViewController: GridV
     }
     private fun applyViewportBoundaries() {
         if (sheetGridMeta != null) {
-            val values: FloatArray = sheetGridMeta!!.getViewportBoundaries()
+            val values: FloatArray = sheetGridMeta!!.getViewportBoundaries() ?: FloatArray(0)
             // The state is applied only when exactly 20 values arrive; any other length leaves the
             // defaults of the fresh CellDimensions created in bindGrid. Slots 8 to 11 (width,
             // height, left and top margin) stay as floats, and every other slot is truncated to
@@ -173,11 +178,11 @@ class GridController(private val context: Context, val gridViewController: GridV
         scrollBars.bind(scrollState, selection!!)
         selectionHandler.setViewportAndFreeze(scrollState, selection!!)
         scrollBars.updateLayout()
-        gridViewController.resetHeaderState()
+        gridViewController.refreshHeaderOffsets()
     }
 
     fun resetScrollState() {
-        gridViewController.validateOnUi = true
+        gridViewController.setValidateOnUi(true)
         gridViewController.refreshLayout(false)
     }
 
@@ -250,12 +255,11 @@ class GridController(private val context: Context, val gridViewController: GridV
             // The adapters are shared fields, so each call overwrites the values they keep, and
             // the values remain until the next call. The position is scaled to zoomed units to
             // match the adapter getters.
-            rowAdapter.setRange(range)
+            rowAdapter.range = range
             rowAdapter.setActive(csb == gridViewController.activeSelection)
-            rowAdapter.setSelectionType(csb.selectionType)
-            rowAdapter.setPosition(
+            rowAdapter.selectionType = csb.selectionType
+            rowAdapter.position =
                 GridRenderUtils.scaleToZoom(csb.rectY, gridViewController.canvasZoom)
-            )
 
             val pos = rowAutoScroll.computeOffset(rowAdapter)
             scrollBars.scrollToVertical(pos.offsetX + scrollState.height)
@@ -274,12 +278,11 @@ class GridController(private val context: Context, val gridViewController: GridV
 
             // COLUMN AUTO-SCROLL
 
-            colAdapter.setRange(range)
+            colAdapter.range = range
             colAdapter.setActive(csb === gridViewController.activeSelection)
-            colAdapter.setSelectionType(csb.selectionType)
-            colAdapter.setPosition(
+            colAdapter.selectionType = csb.selectionType
+            colAdapter.position =
                 GridRenderUtils.scaleToZoom(csb.rectX, gridViewController.canvasZoom)
-            )
 
             val dim2 = colAutoScroll.computeOffset(colAdapter)
             scrollBars.scrollToHorizontal(dim2.offsetX + scrollState.width)
@@ -315,12 +318,11 @@ class GridController(private val context: Context, val gridViewController: GridV
                 GridRenderUtils.createRange(it)
             }
 
-            rowSelectionAdapter.setRange(range)
+            rowSelectionAdapter.range = range
             rowSelectionAdapter.setActive(csb == gridViewController.activeSelection)
-            rowSelectionAdapter.setSelectionType(csb.selectionType)
-            rowSelectionAdapter.setPosition(
+            rowSelectionAdapter.selectionType = csb.selectionType
+            rowSelectionAdapter.position =
                 GridRenderUtils.scaleToZoom(csb.rectBottom, gridViewController.canvasZoom)
-            )
 
             val rowScrollValue = rowScrollCalc.computeOffset(rowSelectionAdapter)
             scrollBars.scrollToVertical(rowScrollValue.offsetX + scrollState.height)
@@ -336,12 +338,11 @@ class GridController(private val context: Context, val gridViewController: GridV
 
             // COLUMN AUTO-SCROLL
 
-            colSelectionAdapter.setRange(range)
+            colSelectionAdapter.range = range
             colSelectionAdapter.setActive(csb === gridViewController.activeSelection)
-            colSelectionAdapter.setSelectionType(csb.selectionType)
-            colSelectionAdapter.setPosition(
+            colSelectionAdapter.selectionType = csb.selectionType
+            colSelectionAdapter.position =
                 GridRenderUtils.scaleToZoom(csb.rectRight, gridViewController.canvasZoom)
-            )
             val colScrollValue = colScrollCalc.computeOffset(colSelectionAdapter)
             scrollBars.scrollToHorizontal(colScrollValue.offsetX + scrollState.width)
             when {
@@ -362,22 +363,22 @@ class GridController(private val context: Context, val gridViewController: GridV
 
     private val rowAdapter = object : RowScrollOffsetsAlt.RowScrollAltInput() {
 
-        override fun getHeaderStart() =
+        override val scrollOffset get() =
             GridRenderUtils.scaleToZoom(scrollState.marginTop, gridViewController.canvasZoom)
 
-        override fun getHeaderEnd() =
+        override val itemSize get() =
             GridRenderUtils.scaleToZoom(scrollState.height, gridViewController.canvasZoom)
 
-        override fun getViewportSize() =
+        override val viewportSize get() =
             gridViewController.leftPaneWidth
 
-        override fun getPinnedRow() =
+        override val pinnedRow get() =
             selection?.freezedRows
 
         override fun getRowOffset(row: Int) =
             GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.canvasZoom)
 
-        override fun getMaxScroll() =
+        override val maxScroll get() =
             gridViewController.scrollableHeight
 
         override fun toScrollDelta(scrollValue: Float) =
@@ -386,31 +387,22 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        private var position = 0.0f
-        fun setPosition(value: Float) {
-            position = value
-        }
+        var position = 0.0f
 
         // The selection type stays -1 until the first scroll-to-selection call sets it.
-        private var selectionType = -1
-        fun setSelectionType(value: Int) {
-            selectionType = value
-        }
+        var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        private var range: CellRange<Any>? = null
-        fun setRange(value: CellRange<Any>?) {
-            range = value
-        }
+        var range: CellRange<Any>? = null
 
-        override fun getPosition() = position
-        override fun getSelectionType() = selectionType
-        override fun isActive() = active
-        override fun getRange() = range
+        override val isFlinging get() = active
+        override val viewportStart get() = position
+        override val direction get() = selectionType
+        override val headerSize get() = range
     }
 
     /**
@@ -419,25 +411,25 @@ class GridController(private val context: Context, val gridViewController: GridV
      */
     private val colAdapter = object : ColumnScrollOffsetsAlt.ColumnScrollAltInput() {
 
-        override fun getScrollOffset() =
+        override val scrollOffset get() =
             GridRenderUtils.scaleToZoom(scrollState.marginLeft, gridViewController.canvasZoom)
 
-        override fun getHeaderSize() =
+        override val headerSize get() =
             range
 
-        override fun getItemSize() =
+        override val itemSize get() =
             GridRenderUtils.scaleToZoom(scrollState.width, gridViewController.canvasZoom)
 
-        override fun getViewportSize() =
+        override val viewportSize get() =
             gridViewController.topPaneOffset
 
-        override fun getPinnedColumn() =
+        override val pinnedColumn get() =
             selection?.freezedColumns
 
         override fun getColumnOffset(col: Int) =
             GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.canvasZoom)
 
-        override fun getMaxScroll() =
+        override val maxScroll get() =
             gridViewController.scrollableWidth
 
         override fun toScrollDelta(scrollValue: Float) =
@@ -446,29 +438,20 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        private var position = 0.0f
-        fun setPosition(value: Float) {
-            position = value
-        }
+        var position = 0.0f
 
-        private var selectionType = -1
-        fun setSelectionType(value: Int) {
-            selectionType = value
-        }
+        var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        private var range: CellRange<Any>? = null
-        fun setRange(value: CellRange<Any>?) {
-            range = value
-        }
+        var range: CellRange<Any>? = null
 
-        override fun getViewportStart() = position
-        override fun getDirection() = selectionType
-        override fun isFlinging() = active
+        override val viewportStart get() = position
+        override val direction get() = selectionType
+        override val isFlinging get() = active
     }
 
     /**
@@ -478,22 +461,22 @@ class GridController(private val context: Context, val gridViewController: GridV
      */
     private val rowSelectionAdapter = object : RowScrollOffsets.RowScrollInput() {
 
-        override fun getHeaderStart() =
+        override val scrollOffset get() =
             GridRenderUtils.scaleToZoom(scrollState.marginTop, gridViewController.canvasZoom)
 
-        override fun getHeaderEnd() =
+        override val itemSize get() =
             GridRenderUtils.scaleToZoom(scrollState.height, gridViewController.canvasZoom)
 
-        override fun getViewportSize() =
+        override val viewportSize get() =
             gridViewController.leftPaneWidth
 
-        override fun getPinnedRow() =
+        override val pinnedRow get() =
             selection?.freezedRows
 
         override fun getRowOffset(row: Int) =
             GridRenderUtils.scaleToZoom(gridViewController.getRowHeight(row), gridViewController.canvasZoom)
 
-        override fun getMaxScroll() =
+        override val maxScroll get() =
             gridViewController.scrollableHeight
 
         override fun toScrollDelta(scrollValue: Float) =
@@ -502,30 +485,21 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        private var position = 0.0f
-        fun setPosition(value: Float) {
-            position = value
-        }
+        var position = 0.0f
 
-        private var selectionType = -1
-        fun setSelectionType(value: Int) {
-            selectionType = value
-        }
+        var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        private var range: CellRange<Any>? = null
-        fun setRange(value: CellRange<Any>?) {
-            range = value
-        }
+        var range: CellRange<Any>? = null
 
-        override fun getPosition() = position
-        override fun getSelectionType() = selectionType
-        override fun getRange() = range
-        override fun isActive() = active
+        override val isFlinging get() = active
+        override val viewportStart get() = position
+        override val direction get() = selectionType
+        override val headerSize get() = range
     }
 
     /**
@@ -534,28 +508,28 @@ class GridController(private val context: Context, val gridViewController: GridV
      */
     private val colSelectionAdapter = object : ColumnScrollOffsets.ColumnScrollInput() {
 
-        override fun getScrollOffset() =
+        override val scrollOffset get() =
             GridRenderUtils.scaleToZoom(scrollState.marginLeft, gridViewController.canvasZoom)
 
-        override fun getHeaderSize() =
+        override val headerSize get() =
             range
 
-        override fun getItemSize() =
+        override val itemSize get() =
             GridRenderUtils.scaleToZoom(scrollState.width, gridViewController.canvasZoom)
 
-        override fun getViewportSize() =
+        override val viewportSize get() =
             gridViewController.topPaneOffset
 
-        override fun getPinnedColumn() =
+        override val pinnedColumn get() =
             selection?.freezedColumns
 
         override fun getColumnOffset(col: Int) =
             GridRenderUtils.scaleToZoom(gridMetaData.getColWidth(col), gridViewController.canvasZoom)
 
-        override fun getMaxScroll() =
+        override val maxScroll get() =
             gridViewController.scrollableWidth
 
-        override fun getViewportStart() = position
+        override val viewportStart get() = position
 
         override fun toScrollDelta(scrollValue: Float): Float =
             GridRenderUtils.unzoom(
@@ -563,28 +537,19 @@ class GridController(private val context: Context, val gridViewController: GridV
                 gridViewController.canvasZoom
             )
 
-        private var position = 0.0f
-        fun setPosition(value: Float) {
-            position = value
-        }
+        var position = 0.0f
 
-        private var selectionType = -1
-        fun setSelectionType(value: Int) {
-            selectionType = value
-        }
+        var selectionType = -1
 
         private var active: Boolean = false
         fun setActive(value: Boolean) {
             active = value
         }
 
-        private var range: CellRange<Any>? = null
-        fun setRange(value: CellRange<Any>?) {
-            range = value
-        }
+        var range: CellRange<Any>? = null
 
-        override fun getDirection() = selectionType
-        override fun isFlinging() = active
+        override val direction get() = selectionType
+        override val isFlinging get() = active
     }
 
     private val rowAutoScroll: RowScrollOffsetsAlt = RowScrollOffsetsAlt()

@@ -17,7 +17,7 @@ import grid.paint.GridPainter
 import grid.render.GridDefaults
 import grid.render.GridRenderUtils
 import sheet.render.BitmapLruCache
-import sheet.render.PaneInfo
+import sheet.render.TableLayout
 import style.CellDimensions
 
 class PaneManager(canvasCellView: GridView2, gridViewController: GridController, applicationContext: Context) {
@@ -44,7 +44,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
 
     val cellCache: MemoryCache2
 
-    val cellBuffer: PaneInfo get() = cellLayout.secondaryPaneInfo
+    val cellBuffer: TableLayout get() = cellLayout.secondaryPaneInfo
     private var paneState = CellDimensions()
     private val headerPositionResolver = IndexResolver()
 
@@ -62,8 +62,8 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         override fun getRowAt(paneRow: Int): Int? {
             return gridController.gridMeta?.getRowHeaderPosition(
                 GridRenderUtils.unzoom(
-                    paneRow,
-                    GridDefaults.DEFAULTS.zoomFactor()
+                    paneRow.toFloat(),
+                    GridDefaults.DEFAULTS.defaultZoom
                 )
             )
         }
@@ -78,8 +78,8 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         override fun getColumnAt(paneCol: Int): Int? {
             return gridController.gridMeta?.getColHeaderPosition(
                 GridRenderUtils.unzoom(
-                    paneCol,
-                    GridDefaults.DEFAULTS.zoomFactor()
+                    paneCol.toFloat(),
+                    GridDefaults.DEFAULTS.defaultZoom
                 )
             )
         }
@@ -214,7 +214,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         cellCache.evictAll()
         redrawPane.clearPendingKeys()
         paneLoader.setPending(false)
-        paneLoader.tolerance
+        paneLoader.getTolerance()
     }
 
     fun drawRange(range: CellRange<*>) {
@@ -253,7 +253,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         val buffer = gridController.gestureHandler.freezeController
         buffer?.let {
             val paintSurfaceDims = gridController.gestureHandler.cellDimensions
-            gridController.isReadOnly = true
+            gridController.readOnly = true
             cellLayout.paint(paintSurfaceDims, it)
 
             // The freeze-pane regions are computed after the viewport regions and take
@@ -266,7 +266,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
             val cacheKeys = computePaneZero.cacheKeys + computeFreezePane.paneNames
             paneLoader.validateAndRedraw(regions, rangeArray, cacheKeys)
 
-            if (redrawPane.hasPendingKeys()) {
+            if (redrawPane.hasPendingKeys) {
                 redrawPane.loadPendingKeys(paneLoader, cellCache)
             }
         }
@@ -301,12 +301,12 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
      * These fields belong to the same cellDimensions object that rebuildPane paints with.
      */
     fun resetScroll() {
-        gridController.gestureHandler.cellDimensions.setCellType(0)
-        gridController.gestureHandler.cellDimensions.setLineSpacing(0)
-        gridController.gestureHandler.cellDimensions.setWrapMode(0)
-        gridController.gestureHandler.cellDimensions.setVerticalAlign(0)
-        gridController.gestureHandler.cellDimensions.setMarginLeft(0f)
-        gridController.gestureHandler.cellDimensions.setMarginTop(0f)
+        gridController.gestureHandler.cellDimensions.cellType = 0
+        gridController.gestureHandler.cellDimensions.lineSpacing = 0
+        gridController.gestureHandler.cellDimensions.wrapMode = 0
+        gridController.gestureHandler.cellDimensions.verticalAlign = 0
+        gridController.gestureHandler.cellDimensions.marginLeft = 0f
+        gridController.gestureHandler.cellDimensions.marginTop = 0f
     }
 
     /**
@@ -330,6 +330,6 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
         redrawPane.clearPendingKeys()
         cellCache.clearBitmapPool()
         cellLayout.clearPaneInfos()
-        paneLoader.cursor
+        paneLoader.getCursor()
     }
 }

@@ -14,31 +14,11 @@ class WinLossLayoutParams:Centering.CenterInput() {
     private var width:Float = 0f
     override var count:Int = 0
 
-    override fun bottom(): Float {
-        return bottom
-    }
-
-    override fun count(): Int {
-        return count
-    }
-
-    override fun left(): Float {
-        return left
-    }
-
     /**
      * width has no setter, so spacing() always returns 0f.
      */
-    override fun spacing(): Float {
+    override val spacing: Float get() {
         return width
-    }
-
-    override fun right(): Float {
-        return right
-    }
-
-    override fun top(): Float {
-        return top
     }
 
 }

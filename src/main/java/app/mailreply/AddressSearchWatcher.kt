@@ -13,7 +13,7 @@ import adapter.MailAddressAdapter
 import util.onTrue
 
 class AddressSearchWatcher(
-    private val fragment: ZDReplyFragment,
+    private val fragment: ReplyFragment,
     private val anchorId: String
 ) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {}
@@ -30,7 +30,7 @@ class AddressSearchWatcher(
         val recycler = fragment.requireView().findViewById<RecyclerView>(ViewIds.zdReplyMailAddressRecyclerView)
         val adapter = recycler?.adapter as MailAddressAdapter?
         adapter?.setItems(arrayListOf(ZDMailObj(query, query)))
-        fragment.viewModel.search(anchorId)
+        fragment.viewModel.setSearchText(anchorId)
         val list = fragment.requireView().findViewById<View>(ViewIds.zdReplyMailAddressListWrapper)
         (!list.isShown).onTrue {
             val anchor = fragment.getDividerForBox(anchorId)
@@ -53,10 +53,10 @@ class AddressSearchWatcher(
         // The hosting activity or parent fragment may run the search itself; otherwise the view model does.
         val listener = when {
             // The activity is checked before the parent fragment.
-            fragment.requireActivity() is ZDReplyFragment.Companion.ZDReplyMailAddressSearchListener -> fragment.activity as ZDReplyFragment.Companion.ZDReplyMailAddressSearchListener
-            fragment.parentFragment is ZDReplyFragment.Companion.ZDReplyMailAddressSearchListener -> fragment.parentFragment as ZDReplyFragment.Companion.ZDReplyMailAddressSearchListener
+            fragment.requireActivity() is ReplyFragment.Companion.ZDReplyMailAddressSearchListener -> fragment.activity as ReplyFragment.Companion.ZDReplyMailAddressSearchListener
+            fragment.parentFragment is ReplyFragment.Companion.ZDReplyMailAddressSearchListener -> fragment.parentFragment as ReplyFragment.Companion.ZDReplyMailAddressSearchListener
             else -> null
         }
-        listener?.onQuery(query) ?: fragment.viewModel.addressQuerySubject().onNext(query)
+        listener?.onQuery(query) ?: fragment.viewModel.getQuerySubject().onNext(query)
     }
 }

@@ -11,7 +11,7 @@ import com.zoho.desksdkui.customview.ZDDetailedChipView
 
 class ChipClickListener(
     private val chip: Chip,
-    private val fragment: ZDReplyFragment,
+    private val fragment: ReplyFragment,
     private val mail: ZDMailObj,
     private val anchorChip: Chip,
     private val group: ChipGroup
@@ -20,8 +20,8 @@ class ChipClickListener(
         val editor = fragment.requireView().findViewById<ZDRichTextEditor>(ViewIds.zdReplyRichTextEditor)
         AppUtils.hideKeyboard(editor)
         val builder = ZDDetailedChipView.Builder()
-            .setTitle2(mail.name)
-            .setDescription2(mail.mailId)
+            .setTitle(mail.name)
+            .setDescription(mail.mailId)
             .setImageUrl(mail.photoUrl)
             .setAgent(true)
         val chipView = builder.build(fragment.requireContext())

@@ -588,13 +588,13 @@ class CellIconPainter(context: Context) {
         /**
          * normalizeLabel reads the cell color through key and the icon-set name through text.
          */
-        override val key: String?
-            get() {
+        override fun getKey(): String?
+             {
                 return color
             }
 
-        override val text: String
-            get() {
+        override fun getText(): String
+             {
                 return name
             }
 
@@ -621,7 +621,7 @@ class CellIconPainter(context: Context) {
             iconBounds.setMinHeight(drawable.minimumHeight)
 
             // Apply layout
-            val result = iconLayout.box(iconBounds)
+            val result = iconLayout.computeBox(iconBounds)
 
             // Set final bounds and alpha
             drawable.setBounds(

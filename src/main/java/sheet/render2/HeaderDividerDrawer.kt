@@ -109,7 +109,7 @@ internal class HeaderDividerDrawer(
 
         // -------- Read frequently used gesture metadata once --------
         val gestureManager2 = gridViewController.gestureHandler
-        val dimensionHolder = gestureManager2.dimensionHolder
+        val dimensionHolder = gestureManager2.cellDimensions
         // gridWidth and gridHeight are the zoomed extent of the scrolling pane; the frozen panes
         // below use the zoomed margins instead.
         val gridWidth =
@@ -144,7 +144,7 @@ internal class HeaderDividerDrawer(
                 widthFromTop,
                 viewHeight.toFloat(),
                 gridHeight,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 leftPadding,
                 rowSpan
             )
@@ -154,7 +154,7 @@ internal class HeaderDividerDrawer(
                 0f,
                 viewWidth - headerMargin,
                 gridWidth,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 columnSpan,
                 startRow,
                 freezeController.freezeState
@@ -202,7 +202,7 @@ internal class HeaderDividerDrawer(
                 widthFromTop + widthFromLeft,
                 viewHeight.toFloat(),
                 gridHeight,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 leftPadding,
                 rowSpan
             )
@@ -212,7 +212,7 @@ internal class HeaderDividerDrawer(
                 0f,
                 viewWidth - headerMargin,
                 gridWidth,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 columnSpan,
                 startRow,
                 freezeController.freezeState
@@ -267,7 +267,7 @@ internal class HeaderDividerDrawer(
                 widthFromTop + widthFromLeft,
                 viewHeight.toFloat(),
                 gridHeight,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 leftPadding,
                 rowSpan
             )
@@ -288,7 +288,7 @@ internal class HeaderDividerDrawer(
                 0f,
                 0f,
                 gridWidth,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 columnSpan,
                 startRow,
                 freezeController.freezeState
@@ -359,7 +359,7 @@ internal class HeaderDividerDrawer(
                 widthFromTop + widthFromLeft,
                 viewHeight.toFloat(),
                 gridHeight,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 leftPadding,
                 rowSpan
             )
@@ -380,7 +380,7 @@ internal class HeaderDividerDrawer(
                 0f,
                 0f,
                 gridWidth,
-                gridDataController.cellLayout.cells,
+                gridDataController.cellLayout.primaryPaneInfo,
                 columnSpan,
                 startRow,
                 freezeController.freezeState
@@ -443,11 +443,11 @@ internal class HeaderDividerDrawer(
         }
 
         // -------- DrawGrid Component --------
-        if(gridViewController.isLocked){
+        if(gridViewController.isLocked()){
             // Drawn only while locked, after every other layer, so the overlay covers panes,
             // dividers and selections.
             canvas.let {
-                drawGridComponent?.drawGrid(it,viewWidth, viewHeight)
+                drawGridComponent?.drawLockSheetIcon(it,viewWidth, viewHeight)
             }
         }
     }

@@ -833,6 +833,32 @@ public class Workbook extends Book implements Serializable, Cloneable {
     }
 
     /**
+     * Adds a sheet: a copy of the sheet afterSheetId when isDuplicateSheet, else a new sheet named SheetN (the first
+     * free N). It goes at draggedIndex when that is 0 or more, else right after the sheet afterSheetId (last when
+     * there is none), and takes sheetId when one is given.
+     */
+    public Sheet2 createSheet(String afterSheetId, String sheetId, int draggedIndex, boolean isDuplicateSheet) {
+        Sheet2 after = afterSheetId == null ? null : getSheetById(afterSheetId);
+        int index = draggedIndex >= 0 ? draggedIndex : (after == null ? sheets.size() : sheets.indexOf(after) + 1);
+        List<String> names = Arrays.asList(getSheetNamesByVisibility(true));
+        Sheet2 sheet;
+        if (isDuplicateSheet && after != null) {
+            sheet = copySheet(after.getName(), CellWriter.getUniqueName(names, after.getName()), index, false);
+        } else {
+            int n = sheets.size() + 1;
+            while (CellWriter.getUniqueName(names, "Sheet" + n).length() != ("Sheet" + n).length()) {
+                n++;
+            }
+            insertSheet("Sheet" + n, index);
+            sheet = sheets.get(index);
+        }
+        if (sheetId != null) {
+            sheet.setSheetId(sheetId);
+        }
+        return sheet;
+    }
+
+    /**
      * Unlike addSheet, -1 is not accepted here; index must lie within 0..size.
      */
     public void insertSheet(String sheetName, int index) {
@@ -1060,6 +1086,51 @@ public class Workbook extends Book implements Serializable, Cloneable {
         for (Cell cell : sheet.getDirtyCells()) {
             ((CellImpl) cell).updateDependents();
         }
+    }
+
+    private static final RecalcState RECALC_STATE = new RecalcState();
+
+    /** Timing of the calling thread's recalculations. */
+    public RecalcState getRecalcState() {
+        return RECALC_STATE;
+    }
+
+    /** A recalculation that begins starts the calling thread's timing from zero (see CellPosition.elapsedTime). */
+    public static class RecalcState {
+        public void begin() {
+            CellPosition.elapsedTime.set(0L);
+        }
+    }
+
+    /** Stock data for this workbook's organization: on where the stock feed is on. */
+    public boolean isOrgStockEnabled() {
+        return com.adventnet.zoho.websheet.model.externalDataFeeds.stockDataFeeds.StockDataFeedAgent.isStockEnabled;
+    }
+
+    /** The document properties of the container the workbook was made in (shared with it). */
+    private transient Map<String, String> properties;
+
+    public void setProperties(Map<String, String> properties) {
+        this.properties = properties;
+    }
+
+    /** A workbook opened read-only: every sheet is locked. */
+    public void applyReadOnly() {
+        for (Sheet2 sheet : getSheets()) {
+            sheet.setLocked(true);
+        }
+    }
+
+    /** The query engine that groups a range's rows by criterion values (SUMIF, COUNTIF and their kin). */
+    public query.SumIfQuery getQueryEngine() {
+        return new query.SumIfQuery();
+    }
+
+    /** Number of the pivot table created next (the default pivot names count up with it). */
+    private transient int pivotIndex = 0;
+
+    public void setPivotIndex(int pivotIndex) {
+        this.pivotIndex = pivotIndex;
     }
 
     public boolean isCalcSuspended() {

@@ -107,7 +107,7 @@ class GridViewLayout @JvmOverloads constructor(
    */
   fun addTemporarySelectionBox(customSelectionBox: SelectionBox) {
 
-        gridViewController.selectionManager.addTemporarySelectionBox(customSelectionBox)
+        gridViewController.selectionManager.addSelectionBox(customSelectionBox)
     }
 
   /**
@@ -124,7 +124,7 @@ class GridViewLayout @JvmOverloads constructor(
    */
 
   fun handleScroll(eveX: Float, eveY: Float, dx: Float, dy: Float): Boolean {
-    return gridViewController.gestureHandler.scrollDetector.onScroll(eveX, eveY, dx, dy, false)
+    return gridViewController.gestureHandler.scrollBars.handleScroll(eveX, eveY, dx, dy, false)
   }
 
   /**
@@ -135,7 +135,7 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun setSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
-        gridViewController.gestureHandler.selectionBox = csb, rangeArray
+        gridViewController.gestureHandler.setSelectionBox(csb, rangeArray)
   }
 
   fun updateSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
@@ -227,7 +227,7 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun setVerticalScroll(verticalScroll: Float) {
-        gridViewController.gestureHandler.dimensions.setHeight(verticalScroll)
+        gridViewController.gestureHandler.cellDimensions.height = verticalScroll
   }
 
   fun selectRange(rangeArray: IntArray) {
@@ -244,7 +244,7 @@ class GridViewLayout @JvmOverloads constructor(
         // than building a new one.
         val fillBox = mainSelectionBox
         fillBox.setSelectionMode("fill_series")
-        fillBox.updateSelectionGeometry()
+        fillBox.updateLayout()
 
         // The selection is reset and redrawn first, then a second redraw follows, so the new fill
         // mode is drawn.
@@ -260,8 +260,8 @@ class GridViewLayout @JvmOverloads constructor(
    */
   fun convertX(x: Float): Float {
         val zoomFactor = gridViewController.canvasZoom
-        val dims = gridViewController.gestureHandler.dimensions
-        val metaData = gridViewController.gestureHandler.metaData
+        val dims = gridViewController.gestureHandler.cellDimensions
+        val metaData = gridViewController.gestureHandler.freezeController
         return GridRenderUtils.computeX(x, zoomFactor, dims, metaData)
   }
 
@@ -275,8 +275,8 @@ class GridViewLayout @JvmOverloads constructor(
 
   fun convertY(y: Float): Float {
         val zoomFactor = gridViewController.canvasZoom
-        val dims = gridViewController.gestureHandler.dimensions
-        val metaData = gridViewController.gestureHandler.metaData
+        val dims = gridViewController.gestureHandler.cellDimensions
+        val metaData = gridViewController.gestureHandler.freezeController
         return GridRenderUtils.computeY(y, zoomFactor, dims, metaData)
   }
 
@@ -288,12 +288,12 @@ class GridViewLayout @JvmOverloads constructor(
 
  val activeRangeBox: SelectionBox
     get() {
-            return gridViewController.selectionManager.activeRangeBox
+            return gridViewController.selectionManager.mainSelectionBox
     }
 
 val cellEditSelectionBox: SelectionBox?
     get() {
-            return gridViewController.selectionManager.cellEditSelectionBox
+            return gridViewController.selectionManager.cellEditSelection
     }
 
   val columnHeaderWidth: Int
@@ -328,14 +328,14 @@ val cellEditSelectionBox: SelectionBox?
   val rowHeaderWidth: Float
         get() = gridViewController.rowHeaderWidth
 
-  val temporarySelectionBoxArray: ArrayList<SelectionBox?>
+  val temporarySelectionBoxArray: ArrayList<SelectionBox>
     get() {
       return gridViewController.selectionManager.temporarySelectionBoxes
     }
 
   val viewportBoundaries: CellDimensions
         get() {
-            return gridViewController.gestureHandler.dimensions
+            return gridViewController.gestureHandler.cellDimensions
         }
 
   val zoom: Float
@@ -348,7 +348,7 @@ val cellEditSelectionBox: SelectionBox?
   }
 
   fun clearTemporarySelections() {
-        gridViewController.selectionManager.clearTemporarySelections()
+        gridViewController.selectionManager.clearTemporarySelectionBoxes()
   }
 
   /**
@@ -398,7 +398,7 @@ val cellEditSelectionBox: SelectionBox?
   }
 
   fun hideMainSelectionBox() {
-        gridViewController.activeSelection.setHandleDirection(8)
+        gridViewController.activeSelection?.setHandleDirection(8)
   }
 
   fun clearGridData() {
@@ -422,7 +422,7 @@ val cellEditSelectionBox: SelectionBox?
   }
 
   fun setSelectionType(selectionBoxType: Int) {
-        gridViewController.selectionManager.selectionType = selectionBoxType
+        gridViewController.selectionManager.setMainSelectionType(selectionBoxType)
   }
 
   fun setZoom(zoomValue: Float) {

@@ -142,12 +142,12 @@ class OfflineLoadView(
                                 -1 -> {
                                     ZSLogger.LOGD(
                                         "LoadRemoteWorkbookTask",
-                                        "error on engine remoteWorkbookTaskObserver ? online : " + ReaderNetworkUtil.isOnline() + "  " + task.taskData.filePath()
+                                        "error on engine remoteWorkbookTaskObserver ? online : " + ReaderNetworkUtil.isOnline + "  " + task.taskData.filePath()
                                     )
                                     // When the local engine fails with -1 while the device is
                                     // online, the workbook is reset and the file is imported
                                     // remotely instead. Offline, the user gets the parsing alert.
-                                    if (ReaderNetworkUtil.isOnline() && viewModel.workbook.isOffline) {
+                                    if (ReaderNetworkUtil.isOnline && viewModel.workbook.isOffline) {
                                         val taskData: LoadRemoteWorkbookTask.RemoteWorkbookTaskData = task.taskData
                                         viewModel.workbook.reset()
 
@@ -191,14 +191,14 @@ class OfflineLoadView(
             if (viewModel.contextMenuViewModel.supportedMenus == null) {
                 viewModel.contextMenuViewModel.supportedMenus = mutableListOf(SheetReaderMenu.SHARE)
             } else {
-                viewModel.contextMenuViewModel.supportedMenus?.add(SheetReaderMenu.SHARE)
+                viewModel.contextMenuViewModel.supportedMenus = viewModel.contextMenuViewModel.supportedMenus?.plus(SheetReaderMenu.SHARE)
             }
         }
         if (activity.intent.getBooleanExtra("SHOW_COPY_OPTION", false)) {
             if (viewModel.contextMenuViewModel.supportedMenus == null) {
                 viewModel.contextMenuViewModel.supportedMenus = mutableListOf(SheetReaderMenu.COPY)
             } else {
-                viewModel.contextMenuViewModel.supportedMenus?.add(SheetReaderMenu.COPY)
+                viewModel.contextMenuViewModel.supportedMenus = viewModel.contextMenuViewModel.supportedMenus?.plus(SheetReaderMenu.COPY)
             }
         }
     }
@@ -217,7 +217,7 @@ class OfflineLoadView(
         }
         // After a rotation a completed load is reused from the view model instead of loading the
         // document again.
-        if (activity.isOrientationChange() &&
+        if (activity.isOrientationChange &&
             viewModel.remoteWorkbookOfflineTask.taskStatus == 1
         ) {
             onWorkbookLoaded(viewModel.workbook)
@@ -456,7 +456,7 @@ class OfflineLoadView(
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         if (propertyId == BR.docLoadState &&
-            activity.isOrientationChange()
+            activity.isOrientationChange
         ) {
 
             if (viewModel.onDocLoadingFinished && spreadsheetLoadingProgressBar.visibility == View
@@ -554,7 +554,7 @@ class OfflineLoadView(
             ZSLogger.LOGD("ReaderLoadView", "performOncompleteOperation $rid")
             // The response queue continues from the workbook's last executed action id.
             UserDataContainer.getGridActions(this.rid.toString()).responseQueue
-                .setLastExecutedActionId(workbook.executedActionId)
+                ?.setLastExecutedActionId(workbook.executedActionId)
 
             spreadsheetTitle.rootView.requestFocus()
             setScreenTitle(GridUtils.getDecodedString(workbook.workbookName))
@@ -577,7 +577,7 @@ class OfflineLoadView(
                         // A signed-out user opening a remote document is put in state 2 and the
                         // editing status is refreshed.
                         if (!IAMOAuthController.getInstance()
-                                .isUserSignedIn && workbook.isRemote
+                                .isUserSignedIn() && workbook.isRemote
                         ) { // User is signed out and opens remote doc.
                             workbook.isCollabJoined = true
                             documentState.stateValue = 2
@@ -674,7 +674,7 @@ class OfflineLoadView(
         val importErrorDialog = ConfirmationDialog()
         importErrorDialog.setMessage(msg)
         importErrorDialog.setTitle(R.string.editor_load_failure_title)
-        importErrorDialog.setPositiveActionLabel(R.string.close).cancelable = false
+        importErrorDialog.setPositiveActionLabel(R.string.close).isCancelable = false
         importErrorDialog.setOnClickEventInstance(UnSupportedUrlDialog())
         return importErrorDialog
     }
@@ -777,7 +777,7 @@ class OfflineLoadView(
      */
     fun askForPassword(filePath: String, fileName: String, type: String, isWrongPassword: Boolean) {
         val passwordInputDialog = TextInputDialog()
-        passwordInputDialog.isRetainInstance = true
+        passwordInputDialog.retainInstance = true
         passwordInputDialog.setTitle(
             this.activity.getResources()
                 .getString(com.zoho.sheet.android.offline.R.string.password_protected_title)
@@ -820,8 +820,8 @@ class OfflineLoadView(
         clickHandler.filePath = filePath
         passwordInputDialog.setButtonClickEventInstance(clickHandler)
         activity.getSupportFragmentManager()
-            .p()
-            .e(passwordInputDialog, "OfflinePasswordDialog").k()
+            .beginTransaction()
+            .add(passwordInputDialog, "OfflinePasswordDialog").commit()
     }
 
     /**
@@ -835,7 +835,7 @@ class OfflineLoadView(
             val fileName = dialog.fileName!!
             val type = dialog.type!!
 
-            importRemoteWorkbook(filePath,fileName,type,dialog.textInputDialog.text)
+            importRemoteWorkbook(filePath,fileName,type,dialog.textInputDialog.getText())
 
         }else{
             if(dialog.clickedButton==0){
@@ -908,10 +908,10 @@ class OfflineLoadView(
                 return
             }
             val alertDialog = ZSAlertDialog().setTitle(R.string.error)
-                .message = R.string.publish_removed_301_msg
+                .setMessage(R.string.publish_removed_301_msg)
             alertDialog.isCancelable = false
 
-            alertDialog.onClickEventInstance = OfflineParsingAlertDialog()
+            alertDialog.setOnClickEventInstance(OfflineParsingAlertDialog())
             alertDialog.positiveButtonColor = ContextCompat.getColor(context, R.color.zs_green)
             alertDialog.setPositiveActionLabel(R.string.ok).show(activity, "displayPublicAccessRemovedMessage")
         } else if ("999".equals(errorCode, ignoreCase = true)) {

@@ -150,8 +150,8 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
 
     private fun copyAction() {
         JanalyticsEventUtil.addEvent(JanalyticsEventConstants.COPY, "zsandroid_editoractions")
-        ServerClipUtil.instance.drag = false
-        ServerClipUtil.instance.drop = false
+        ServerClipUtil.instance.isDrag = false
+        ServerClipUtil.instance.isDrop = false
         // 1 marks a pending copy for isCopyActionPending; removePendingCopy sets -1 to clear it.
         lastClickedMenuItem = 1
         val sheet = viewModel.workbook!!.activeSheet
@@ -159,11 +159,11 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
         if (sheet != null) {
             val activeRange = sheet.activeInfo.activeRange
             if (activeRange != null) {
-                viewModel.activeRange = activeRange
+                viewModel.activeRange = activeRange as Range<Any>
             }
             val activeCellRange = sheet.activeInfo.activeCellRange
             if (activeCellRange != null) {
-                viewModel.activeCell = activeCellRange
+                viewModel.activeCell = activeCellRange as Range<Any>
             }
             if (viewModel.allowCopy(viewModel.activeRange!!, sheet)) {
                 // Copies only within the cell limit checked by allowCopy; otherwise the user gets
@@ -258,13 +258,14 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
         contextMenu = ContextMenu(activity)
         // Back press rebuilds the menu from the active sheet's current range and cell at the main
         // selection box, rather than only closing it.
-        contextMenu.setContextMenuBackpressListener {
+        contextMenu.setContextMenuBackpressListener(object : ContextMenu.ContextMenuBackpressListener {
+            override fun onContextMenuBackpress() {
             dismissContextMenu()
             val activeRange = viewModel.workbook?.activeSheet?.activeInfo?.activeRange as Range<Any>
             val activeCell = viewModel.workbook?.activeSheet?.activeInfo?.activeCellRange as Range<Any>
             showContextMenu(activeRange, activeCell, gridViewPresenter.mainSelectionBox)
-
-        }
+            }
+        })
         clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.addPrimaryClipChangedListener(copyClipChangeListener)
         val displayMetrics = DisplayMetrics()
@@ -291,8 +292,8 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
         })
 
         selectionView.tapListener.add(object : OnTapListener.AfterOnStop {
-            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox
-                                     , tempRange: Range<SelectionProps>, inFillSeries: Boolean, motionEvent: MotionEvent) {
+            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox?
+                                     , tempRange: Range<SelectionProps>?, inFillSeries: Boolean, motionEvent: MotionEvent?) {
                 showAfterOnStop(x, y, sheet, selectionBox, tempRange, inFillSeries, motionEvent)
             }
         })

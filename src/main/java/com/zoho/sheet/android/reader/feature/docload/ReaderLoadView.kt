@@ -163,13 +163,13 @@ open class ReaderLoadView (
             if (viewModel.contextMenuViewModel.supportedMenus == null)
                 viewModel.contextMenuViewModel.supportedMenus = mutableListOf(SheetReaderMenu.SHARE)
             else
-                viewModel.contextMenuViewModel.supportedMenus?.add(SheetReaderMenu.SHARE)
+                viewModel.contextMenuViewModel.supportedMenus = viewModel.contextMenuViewModel.supportedMenus?.plus(SheetReaderMenu.SHARE)
         }
         if (activity.intent.getBooleanExtra("SHOW_COPY_OPTION", false)) {
             if (viewModel.contextMenuViewModel.supportedMenus == null)
                 viewModel.contextMenuViewModel.supportedMenus = mutableListOf(SheetReaderMenu.COPY)
             else
-                viewModel.contextMenuViewModel.supportedMenus?.add(SheetReaderMenu.COPY)
+                viewModel.contextMenuViewModel.supportedMenus = viewModel.contextMenuViewModel.supportedMenus?.plus(SheetReaderMenu.COPY)
         }
     }
 
@@ -636,7 +636,7 @@ open class ReaderLoadView (
         workbookLoadErrorDialog.dialog.dismiss()
         // documentType is null when the load task has no task data, which leads to
         // loadWorkbook(null).
-        val documentType = if (viewModel.loadWorkbookTask.taskResult.taskData != null) viewModel.loadWorkbookTask.taskResult.taskData.documentType() else null
+        val documentType = viewModel.loadWorkbookTask.taskResult.taskData?.documentType()
         ZSLogger.LOGD("DocLoadView", "onWorkbookLoadErrorDialogClickEvent documentType=$documentType")
         if (workbookLoadErrorDialog.clickedButton == 1) {
             if (documentType == "NON_NATIVE") {
@@ -692,7 +692,7 @@ open class ReaderLoadView (
             var id = workbook.remoteZuid
             if (id == null) id = rid.toString()
             val responseQueue = UserDataContainer.getGridActions(id).responseQueue
-            responseQueue.lastExecutedActionId = workbook.executedActionId
+            responseQueue!!.setLastExecutedActionId(workbook.executedActionId)
             spreadsheetTitle.rootView.requestFocus()
             setScreenTitle(GridUtils.getDecodedString(workbook.workbookName))
             ZSLogger.LOGD("ReaderLoadView", "onWorkbookLoaded spreadsheetTitle " + spreadsheetTitle.text)
@@ -708,11 +708,11 @@ open class ReaderLoadView (
                         ZSLogger.LOGD("ReaderLoadView", "onGlobalLayout called ")
                         workbook.setEnableEdit(true)
                         documentState.stateValue = 7
-                        documentEditingEnabled.docEditEnabled = false
+                        documentEditingEnabled.isDocEditEnabled = false
                         // For a signed-out user on a remote workbook, collabJoined is set before
                         // joinCollaboration runs.
                         if (!IAMOAuthController.getInstance().isUserSignedIn() && workbook.isRemote) {
-                            workbook.collabJoined = true
+                            workbook.isCollabJoined = true
                         }
                         sheetLoadView.loadSheetData()
                         collaborationHandler.joinCollaboration()

@@ -152,7 +152,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
         selectionView.tapListener.add(object : OnTapListener.DispatchOnTap {
             override fun dispatchOnTapToChildren(
                 sheet: Sheet,
-                selectionBox: SelectionBox,
+                selectionBox: SelectionBox?,
                 selection: Range<SelectionProps>
             ): Boolean {
                 return false
@@ -161,7 +161,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
             //                NEW_CELL_EDIT
             override fun notifyNewCellEdit(
                 sheet: Sheet,
-                currRange: Range<SelectionProps>,
+                currRange: Range<SelectionProps>?,
                 checkCellType: Boolean
             ) {
                 ZSLogger.LOGD("CellContentView","notifyNewCellEdit $currRange")
@@ -174,8 +174,8 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
         selectionView.tapListener.add( object : OnTapListener.AfterOnStart{
             override fun afterOnStart(
                 sheet: Sheet,
-                selectionBox: SelectionBox,
-                rng: Range<SelectionProps>
+                selectionBox: SelectionBox?,
+                rng: Range<SelectionProps>?
             ) {
                 sheet.activeInfo?.activeCellRange?.let {
                     ZSLogger.LOGD("CellContentView","setDummyFormulabarContent 2183 range : $it ")
@@ -188,9 +188,9 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
         selectionView.tapListener.add(object : OnTapListener.AfterOnDrag{
             override fun afterOnDrag(
                 onDrag: Boolean,
-                selectionBox: SelectionBox,
-                tempRange: Range<SelectionProps>,
-                rangeSelection: Range<Any>,
+                selectionBox: SelectionBox?,
+                tempRange: Range<SelectionProps>?,
+                rangeSelection: Range<Any>?,
                 sheet: Sheet
             ) {
                 // Refreshes only once dragging has stopped.
@@ -209,10 +209,10 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
                 x: Float,
                 y: Float,
                 sheet: Sheet,
-                selectionBox: SelectionBox,
-                tempRange: Range<SelectionProps>,
+                selectionBox: SelectionBox?,
+                tempRange: Range<SelectionProps>?,
                 inFillSeries: Boolean,
-                motionEvent: MotionEvent
+                motionEvent: MotionEvent?
             ) {
                 sheet.activeInfo?.activeCellRange?.let {
                     ZSLogger.LOGD("CellContentView","setDummyFormulbarContent 2214 range : $it ")
@@ -227,7 +227,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
 
 
         selectionView.tapListener.add(object : OnTapListener.AfterUpdateSelectionRange {
-            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>, rng: Range<Any>) {
+            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>?, rng: Range<Any>) {
 
                 ZSLogger.LOGD("CellContentView","setDummyFormulbarContent 2197 range : $actCell ")
 
@@ -256,7 +256,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
                 updateFormularBarContent()
             }
         })
-        gridViewPresenter.contentUpdateListeners.add(object : GridViewPresenter.ContentUpdateListeners(){
+        gridViewPresenter.contentUpdateListeners.add(object : GridViewPresenter.ContentUpdateListeners {
             override fun updateContent() {
                 ZSLogger.LOGD("CellContentView", "updateContent ContentUpdateListeners called ")
                 updateFormularBarContent()
@@ -301,7 +301,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
     fun setDummyFormulabarContent(sheet: Sheet?, activeCellRng: Range<SelectionProps>?) {
         // A selection containing a checkbox disables the formula view. A null range or sheet
         // counts as no checkbox.
-        val isCheckBoxSelected = activeCellRng !=null && sheet?.isRangeContainsCheckBox(activeCellRng) == true
+        val isCheckBoxSelected = activeCellRng !=null && sheet?.isRangeContainsCheckBox(activeCellRng as Range<Any>) == true
         formulaView.isEnabled = !isCheckBoxSelected
         val associatedName = sheet?.associatedName
         // The fx icon is enabled only when the sheet has an associated name and the workbook is
@@ -377,7 +377,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
                 actionObject?.rangeList?.get(0)?.let {
                     if((action !=null && action == 61) || (action != null && action == 32)) {
                         val activeCellRng = activeSheet.activeInfo?.activeCellRange
-                        if (it.isIntersect(activeCellRng as Range<Any>)) {
+                        if ((it as Range<Any>).isIntersect(activeCellRng as Range<Any>)) {
                             ZSLogger.LOGD("CellContentView", "updateFormularBarContent actionc clear")
                             setDummyFormulaBarText("")
                             return

@@ -95,7 +95,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
 
             if (range != null) {
                 selectionBox.setSelectionMode("fill_series")
-                selectionBox.updateSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
+                selectionBox.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
                 val selectionProps = range?.property as SelectionProps
                 selectionBox.setRangeId(selectionProps.id)
             } else {
@@ -103,10 +103,10 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                 if (range != null) {
                     selectionBox.setSelectionMode("Selection")
                     if (!editMode.isVisible) {
-                        selectionBox.updateHandlesHidden(false)
+                        selectionBox.setHandlesHiddenIfEnabled(false)
                         selectionBox.setTouchable(true)
                     }
-                    selectionBox.updateSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
+                    selectionBox.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
                     val selectionProps = range?.property as SelectionProps
                     selectionBox.setRangeId(selectionProps.id)
                     var headerType = ZSheetConstants.CELL_SELECT
@@ -141,11 +141,11 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             // An existing box is only repositioned to the sheet's extended range. A new one is
             // added only if the clip still has copy selection enabled.
             if (box != null) {
-                val rng = rangeServerClip.combinedRange
+                val rng = rangeServerClip.getCombinedRange()
                 if (rng != null) {
                     val effectiveRange = activeSheet?.getExtendedRange(rng.startRow, rng.startCol, rng.endRow, rng.endCol)
                     if (effectiveRange != null) {
-                        box.updateSelectionRange(effectiveRange.startRow, effectiveRange.endRow, effectiveRange.startCol, effectiveRange.endCol)
+                        box.setSelectionRange(effectiveRange.startRow, effectiveRange.endRow, effectiveRange.startCol, effectiveRange.endCol)
                     }
                 }
             } else {
@@ -187,7 +187,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             val activeSheet = viewModel?.workbook?.activeSheet
             if (activeSheet?.associatedName == rangeServerClip.sheetId) {
                 removeCopyPasteBox(true)
-                val selectionBox = addCopyPasteSelectionBox(rangeServerClip.combinedRange)
+                val selectionBox = addCopyPasteSelectionBox(rangeServerClip.getCombinedRange())
                 selectionBox.setSelectionType(selectionBox.selectionType)
                 selectionBox.setTag(rangeServerClip.sheetId)
             }
@@ -241,10 +241,10 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
         val freezePaneHeight = gridViewLayout.freezePaneHeight
 
         if (it.getFreezeColumns() > 0) {
-            left -= GridUtils.divideFactor(freezePaneWidth, it.zoom)
+            left -= GridUtils.divideFactor(freezePaneWidth.toFloat(), it.zoom)
         }
         if (it.getFreezeRows() > 0) {
-            top -= GridUtils.divideFactor(freezePaneHeight, it.zoom)
+            top -= GridUtils.divideFactor(freezePaneHeight.toFloat(), it.zoom)
         }
 
         val scroll1 = GridUtils.multiplyFactor(top, it.zoom)
@@ -317,7 +317,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
         // In a right-to-left sheet or on a right-to-left device, the reference x is the column's
         // left edge plus the row header width instead of its right edge.
         cellRightX = if((isRtl || GridUtils.isDeviceRtl(activity))) {
-            GridUtils.multiplyFactor(it.getColumnLeft(sCol), it.zoom) + gridMetaData.rowHeaderWidth
+            GridUtils.multiplyFactor(it.getColumnLeft(sCol), it.zoom) + gridMetaData.getRowHeaderWidth()
         }else{
             zoomLeftLogical + zoomWidthLogical
         }
@@ -455,11 +455,11 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             val size = selectionBoxArray!!.size
             for(i in 0 until size)
             {
-                val selectionBox = selectionBoxArray[i]
+                val selectionBox = selectionBoxArray[i]!!
                 if(selectionBox.selectionMode == "FormulaSelection" || selectionBox.selectionMode == "Selection" ) {
-                    val range = RangeImpl<Any>(selectionBox.selectionBounds!![0], selectionBox.selectionBounds!![1],
-                            selectionBox.selectionBounds!![2], selectionBox.selectionBounds!![3])
-                    selectionBox.updateSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
+                    val range = RangeImpl<Any>(selectionBox.getSelectionBounds()[0], selectionBox.getSelectionBounds()[1],
+                            selectionBox.getSelectionBounds()[2], selectionBox.getSelectionBounds()[3])
+                    selectionBox.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
                 }
             }
         } else {
@@ -467,7 +467,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             if (cellEditSelectionBox != null) {
                 rng = viewModel.workbook.activeSheet?.activeInfo?.activeCellRange
                 if (rng != null) {
-                    cellEditSelectionBox.updateSelectionRange(rng.startRow,
+                    cellEditSelectionBox.setSelectionRange(rng.startRow,
                             rng.endRow, rng.startCol, rng.endCol)
                 }
             }
@@ -476,7 +476,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             val selectionBox = getMainSelectionBox()
             rng = viewModel.workbook.activeSheet?.activeInfo?.activeRange
             if (rng != null) {
-                selectionBox.updateSelectionRange(rng.startRow, rng.endRow, rng.startCol, rng.endCol)
+                selectionBox.setSelectionRange(rng.startRow, rng.endRow, rng.startCol, rng.endCol)
             }
 
             var boxRange: Range<*>? = null
@@ -484,17 +484,17 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             var i = 0
             // The loop stops early if the active sheet becomes null.
             while (i < selectionBoxArray!!.size && viewModel.workbook.activeSheet != null) {
-                val box = selectionBoxArray[i]
+                val box = selectionBoxArray[i]!!
                 i++
                 if (box.selectionMode == "Selection") {
                     // With multi-selection on, each selection box keeps its own bounds with its
                     // outline shown and handles hidden, instead of following the active range.
                     if (multiSelectionMode.isVisible) {
-                        val range = RangeImpl<Any>(box.selectionBounds!![0], box.selectionBounds!![1],
-                                box.selectionBounds!![2], box.selectionBounds!![3])
-                        box.updateSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
+                        val range = RangeImpl<Any>(box.getSelectionBounds()[0], box.getSelectionBounds()[1],
+                                box.getSelectionBounds()[2], box.getSelectionBounds()[3])
+                        box.setSelectionRange(range.startRow, range.endRow, range.startCol, range.endCol)
                         box.setOutlineVisible(true)
-                        box.updateHandlesHidden(true)
+                        box.setHandlesHiddenIfEnabled(true)
                         continue
                     }
 
@@ -508,25 +508,25 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                 } else if(box.selectionMode == "UserPresenceSelection" || box.selectionMode == "UserPresenceEditSelection") {
                     // Boxes with empty bounds are skipped. Presence boxes use the sheet's extended
                     // range, while sparkline and lock boxes use their bounds as stored.
-                    if(box.selectionBounds!!.size > 0) {
-                        val bounds = RangeImpl<Any>(box.selectionBounds!![0], box.selectionBounds!![1],
-                                box.selectionBounds!![2], box.selectionBounds!![3])
+                    if(box.getSelectionBounds().size > 0) {
+                        val bounds = RangeImpl<Any>(box.getSelectionBounds()[0], box.getSelectionBounds()[1],
+                                box.getSelectionBounds()[2], box.getSelectionBounds()[3])
                         boxRange = viewModel.workbook.activeSheet?.getExtendedRange(bounds)
                     } else {
                         continue
                     }
                 } else if(box.selectionMode == "SparklineSelection") {
-                    if(box.selectionBounds!!.size > 0) {
-                        val bounds = RangeImpl<Any>(box.selectionBounds!![0], box.selectionBounds!![1],
-                                box.selectionBounds!![2], box.selectionBounds!![3])
+                    if(box.getSelectionBounds().size > 0) {
+                        val bounds = RangeImpl<Any>(box.getSelectionBounds()[0], box.getSelectionBounds()[1],
+                                box.getSelectionBounds()[2], box.getSelectionBounds()[3])
                         boxRange = (bounds)
                     } else {
                         continue
                     }
                 } else if(box.selectionMode == "LockcellSelection") {
-                    if(box.selectionBounds!!.size > 0) {
-                        val bounds = RangeImpl<Any>(box.selectionBounds!![0], box.selectionBounds!![1],
-                                box.selectionBounds!![2], box.selectionBounds!![3])
+                    if(box.getSelectionBounds().size > 0) {
+                        val bounds = RangeImpl<Any>(box.getSelectionBounds()[0], box.getSelectionBounds()[1],
+                                box.getSelectionBounds()[2], box.getSelectionBounds()[3])
                         boxRange = (bounds)
                     } else {
                         continue
@@ -535,7 +535,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                     continue
                 }
 
-                box.updateSelectionRange(boxRange!!.startRow, boxRange!!.endRow, boxRange!!.startCol, boxRange!!.endCol)
+                box.setSelectionRange(boxRange!!.startRow, boxRange!!.endRow, boxRange!!.startCol, boxRange!!.endCol)
             }
 
             val copyPasteBox = getCopyPasteBox()
@@ -543,7 +543,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
                 val range = viewModel.workbook.activeSheet?.getExtendedRange(copyPasteBox.startRow,
                         copyPasteBox.startCol, copyPasteBox.endRow, copyPasteBox.endCol)
                 if (range != null) {
-                    copyPasteBox.updateSelectionRange(range.startRow,
+                    copyPasteBox.setSelectionRange(range.startRow,
                             range.endRow, range.startCol, range.endCol)
                 }
             }
@@ -581,17 +581,17 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
     fun setSelectionBoxDragEnabled(enabled: Boolean) {
         if (!enabled) {
             val selectionBox = getMainSelectionBox()
-            selectionBox?.updateHandlesHidden(true)
+            selectionBox?.setHandlesHiddenIfEnabled(true)
             val selectionBox1 = getMainSelectionBox()
             selectionBox1?.setTouchableIfEnabled(false)
         } else {
             val activeRangeSelectionBox = getMainSelectionBox()
-            activeRangeSelectionBox?.updateHandlesHidden(false)
+            activeRangeSelectionBox?.setHandlesHiddenIfEnabled(false)
             val activeRangeSelectionBox1 = getMainSelectionBox()
             activeRangeSelectionBox1?.setTouchableIfEnabled(true)
         }
         ZSLogger.LOGD("CustomSelectionBox", "updating selection box type 336 : " + getMainSelectionBox().selectionMode)
-        getMainSelectionBox()?.updateSelectionGeometry()
+        getMainSelectionBox()?.updateLayout()
     }
 
     fun updateGridOnResponse(pairValue: Pair<Boolean?, IntArray?>?, faultyRange: List<Range<Any>?>?) {
@@ -702,7 +702,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
     }
 
     fun updateMainSelectionOnEdit() {
-        val mainSelectionArray = this.getMainSelectionBox()!!.selectionBounds
+        val mainSelectionArray = this.getMainSelectionBox()!!.getSelectionBounds()
         val selectedRange = GridViewHelper.getRangeFromArray(mainSelectionArray)
         val selectedSheet = this.workBook
         if (selectedRange != null) {
@@ -753,7 +753,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             when (event.action) {
                 CopyClipEvents.COLLAB_EVENT_MSG_CLIP_ADDED -> {
                     // No box is added while a drop is in progress.
-                    if (!ServerClipUtil.instance.isDrop()) {
+                    if (!ServerClipUtil.instance.isDrop) {
                         addCopyPasteBox(UserDataContainer.getClipObject(viewModel.workbook.remoteZuid) as RangeServerClip?)
                     }
                 }

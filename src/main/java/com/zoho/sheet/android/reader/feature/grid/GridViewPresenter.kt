@@ -301,7 +301,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
                         if (fetchDataTask.result.isFetch) {
                             // A non-empty response completes loading. A null response only hides
                             // the splash. An empty non-null response does nothing.
-                            if (fetchDataTask.result.response != null && fetchDataTask.result.response.isNotEmpty()) {
+                            if (fetchDataTask.result.response?.isNotEmpty() == true) {
                                 onCompleteAction()
                             } else {
                                 if (fetchDataTask.result.response == null) {
@@ -441,7 +441,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
         // Holds the last value read. After a scan that stopped, this is -1.
         var overlaySourceVal = -1
         var lastOverlaySourceVal = -1
-        for (colInd in actCell.getStartCol() + 1 until gridMetaData.colCount) {
+        for (colInd in actCell.getStartCol() + 1 until gridMetaData.getColCount()) {
             val cellData: CellStyle2? = gridMetaData.getCellContent(
                 actCell.getStartRow(),
                 colInd
@@ -613,10 +613,10 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     val rowHeaderWidth: Float
         get() = gridViewLayout!!.rowHeaderWidth
     val rowLayoutWidth: Float
-        get() = gridMetaData.rowHeaderWidth
+        get() = gridMetaData.getRowHeaderWidth()
 
     val colLayoutHeight: Float
-        get() = gridMetaData.colHeaderHeight
+        get() = gridMetaData.getColHeaderHeight()
 
     fun clearPainting() {
         gridViewLayout!!.refreshGridView()
@@ -669,6 +669,9 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
 
     val currentSheet: Sheet?
         get() = viewModel!!.workbook.getActiveSheet()
+
+    /** The current sheet's viewport, null while no sheet is active. */
+    fun getViewportBoundaries(): ViewportBoundaries? = currentSheet?.viewportBoundaries
     val freezePaneWidth: Int
         get() = gridViewLayout!!.freezePaneWidth
     val freezePaneHeight: Int

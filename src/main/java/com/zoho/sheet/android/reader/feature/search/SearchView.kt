@@ -28,6 +28,7 @@ import binding.BR
 
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.common.ZSheetConstants
+import com.zoho.sheet.android.data.workbook.range.Range
 import com.zoho.sheet.android.data.workbook.range.WRangeImpl
 import com.zoho.sheet.android.data.workbook.range.selection.IDGenerator
 import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
@@ -109,7 +110,7 @@ open class SearchView (val activity: AppCompatActivity,
                     // Find is offered only when no OLE object is selected and the selection handle
                     // direction is 0. When disabled, the option is drawn at 38% alpha and its
                     // click listener is removed.
-                    val isFindOptionEnabled = selectedOleObject == null && gridViewPresenter.mainSelectionBox.getHandleDirection() == 0
+                    val isFindOptionEnabled = selectedOleObject == null && gridViewPresenter.mainSelectionBox.getHandleDirectionValue() == 0
                     optionFindReplace.isEnabled = isFindOptionEnabled
                     optionFindReplace.alpha = if (isFindOptionEnabled) 1f else 0.38f
                     optionFindReplace.setOnClickListener(if (isFindOptionEnabled) findViewClickListener else null)
@@ -227,7 +228,7 @@ open class SearchView (val activity: AppCompatActivity,
         // Handle direction 0 is also the condition the toolbar menu checks before enabling the
         // find option.
         gridViewPresenter.mainSelectionBox.setHandleDirection(0)
-        functionBarView.visibility = View.GONE
+        functionBarView.setVisibility(View.GONE)
 
         findEditText.isFocusable = true
         findEditText.requestFocus()
@@ -249,7 +250,7 @@ open class SearchView (val activity: AppCompatActivity,
         val activeRange = viewModel.activeSheet?.activeInfo?.activeCellRange
         gridViewPresenter.setSelectionType(ZSheetConstants.CELL_SELECT)
         if (activeRange != null) {
-            gridViewPresenter.mainSelectionBox.updateSelectionRange(activeRange.startRow, activeRange.endRow, activeRange.startCol, activeRange.endCol)
+            gridViewPresenter.mainSelectionBox.setSelectionRange(activeRange.startRow, activeRange.endRow, activeRange.startCol, activeRange.endCol)
         }
 
         ZSLogger.LOGD("SearchView", "showFindView calling eventListeners ${eventListeners.size}")
@@ -262,7 +263,7 @@ open class SearchView (val activity: AppCompatActivity,
             ZSLogger.LOGD(TAG, "showFindView ")
             val findAndReplaceMarginTop = if(formulaBarEnabled.isVisible) R.dimen.find_replace_input_bar_visible else R.dimen.find_replace_alone_visible
             val findAndReplaceHeight = activity.resources.getDimension(findAndReplaceMarginTop).toInt()
-            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = findAndReplaceHeight
+            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = findAndReplaceHeight.toFloat()
             toolbarView.setAppbarHeight(findAndReplaceHeight)
 
             toolbarView.animateAppBar(findAndReplaceHeight, true)
@@ -297,7 +298,7 @@ open class SearchView (val activity: AppCompatActivity,
 
             val findMaxHeightR = if(!formulaBarEnabled.isVisible) R.dimen.toolbar_visible_input_bar_gone else R.dimen.toolbar_input_bar_visible
             val toolBarMaxHeight = activity.resources.getDimension(findMaxHeightR).toInt()
-            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = toolBarMaxHeight
+            (toolbarView.toolbar as MaxHeightFrameLayout).maxHeight = toolBarMaxHeight.toFloat()
             toolbarView.setAppbarHeight(toolBarMaxHeight)
 
             toolbarView.animateAppBar(toolBarMaxHeight, true)
@@ -330,7 +331,7 @@ open class SearchView (val activity: AppCompatActivity,
      */
     protected open fun findUtil(isNext: Boolean, action : Int){
 
-        val cellContent = viewModel.activeSheet?.getCellContent(gridViewPresenter.mainSelectionBox.getStartRow(), gridViewPresenter.mainSelectionBox.getStartCol())
+        val cellContent = viewModel.activeSheet?.getCellContent(gridViewPresenter.mainSelectionBox.getStartRowValue(), gridViewPresenter.mainSelectionBox.getStartColValue())
         var orgValue: String? = null
         if (cellContent != null) {
             orgValue = cellContent.formulaValue
@@ -346,7 +347,7 @@ open class SearchView (val activity: AppCompatActivity,
                 activity,
                 findActionTaskObserver
             )
-            viewModel.findAction(input, isNext, viewModel.matchCase, viewModel.matchCell, viewModel.selectedTraverseMode, gridViewPresenter.mainSelectionBox.getStartRow(), gridViewPresenter.mainSelectionBox.getStartCol())
+            viewModel.findAction(input, isNext, viewModel.matchCase, viewModel.matchCell, viewModel.selectedTraverseMode, gridViewPresenter.mainSelectionBox.getStartRowValue(), gridViewPresenter.mainSelectionBox.getStartColValue())
         }
     }
 
@@ -393,7 +394,7 @@ open class SearchView (val activity: AppCompatActivity,
 
         }
         if (intendedRangeWrapper != null) {
-            gridViewManager.goToRng<SelectionProps>(sheetId, intendedRangeWrapper, true, false)
+            gridViewManager.goToRng(sheetId, intendedRangeWrapper as Range<Any>, true, false)
         }
 
             if (focusedEditText != null) {
@@ -546,7 +547,7 @@ open class SearchView (val activity: AppCompatActivity,
     private fun refreshFindView(isInitialCall: Boolean, input: String?) {
         // Keys are view IDs and values are their enabled states. Every ID must resolve to a view
         // in the activity.
-        val findMap: Map<Int, Boolean> = viewModel.refreshFindView(isInitialCall, input)
+        val findMap: Map<Int, Boolean> = viewModel.refreshFindView(isInitialCall, input ?: "")
         for ((key, value) in findMap) {
             val findView: View = activity.findViewById(key)
             enableFindOption(findView, value)

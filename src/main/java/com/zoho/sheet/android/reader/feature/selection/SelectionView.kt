@@ -12,6 +12,8 @@ import com.zoho.sheet.android.annotation.binders.BindView
 import com.zoho.sheet.android.base.ZSBaseView
 import com.zoho.sheet.android.common.ZSheetConstants
 import com.zoho.sheet.android.data.workbook.range.Range
+import com.zoho.sheet.android.data.workbook.range.type.Picklist
+import com.zoho.sheet.android.data.workbook.range.type.Protect
 import com.zoho.sheet.android.data.workbook.range.RangeImpl
 import com.zoho.sheet.android.data.workbook.range.WRange
 import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
@@ -151,11 +153,11 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             val activeCell = sheet.activeInfo?.activeCellRange
             val clipObject = UserDataContainer.getClipObject(viewModel.workbook.remoteZuid)
             if (fillRange != null) {
-                fillRange.copyValues(sheet.getExtendedRange(fillRange) as Range<SelectionProps>)
+                fillRange.copyValues(sheet.getExtendedRange(fillRange as Range<Any>) as Range<SelectionProps>)
                 sheet.activeInfo?.addFill(fillRange, fillRange.getProperty()!!.id, fillRange.getProperty()!!.type!!, -1)
             }
             if (activeRange != null) {
-                activeRange.copyValues(sheet.getExtendedRange(activeRange) as Range<SelectionProps>)
+                activeRange.copyValues(sheet.getExtendedRange(activeRange as Range<Any>) as Range<SelectionProps>)
             }
             // When merges are removed, the active cell is collapsed to its top-left cell.
             // Otherwise it is widened to cover the merge.
@@ -166,7 +168,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                             activeCell.getStartRow(), activeCell.getStartCol()))
                 }
             } else if (activeCell != null) {
-                activeCell.copyValues(sheet.getExtendedRange(activeCell) as Range<SelectionProps>)
+                activeCell.copyValues(sheet.getExtendedRange(activeCell as Range<Any>) as Range<SelectionProps>)
             }
             if (activeRange != null) {
                 sheet.activeInfo?.addSelection(activeRange, activeRange.getProperty()!!.id, activeRange.getProperty()!!.type!!)
@@ -175,7 +177,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 sheet.activeInfo?.setActiveCellRange(activeCell, activeCell.getStartRow(), activeCell.getStartCol())
             }
             if (clipObject != null && clipObject.sheetId == updatedSheetId && clipObject is RangeServerClip) {
-                clipObject.combinedRange?.let { combinedRange ->
+                clipObject.getCombinedRange()?.let { combinedRange ->
                     combinedRange.copyValues(sheet.getExtendedRange(combinedRange)!!)
                 }
             }
@@ -198,7 +200,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
      * OLE objects are hit-tested first. When an object is hit, no cell selection happens and null
      * is returned. In formula edit mode, the sheet's selected OLE object is left unchanged.
      */
-    override fun onSingleTap(x: Float, y: Float, motionEvent: MotionEvent?): IntArray? {
+    override fun onSingleTap(x: Float, y: Float, motionEvent: MotionEvent): IntArray? {
         ZSLogger.LOGD("RSOnTapUp", "single Tap called")
         singleTapOleObject = olePresenter.onInterceptTouchEvent(x, y, true)
         if (formulaEditMode.isFormulaEditMode.not()) {
@@ -217,7 +219,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         }
     }
 
-    override fun onStart(x: Float, y: Float, selectionBox: SelectionBox?, point: Int): IntArray? {
+    override fun onStart(x: Float, y: Float, selectionBox: SelectionBox, point: Int): IntArray? {
         tapListener.forEach { if (it is OnTapListener.BeforeOnStart) it.beforeOnStart() }
         // If the box reports selection type 4, it is passed on as 5 in all three gesture phases.
         // Otherwise the phase number is used: 1 here, 2 in onDrag, 3 in onStop.
@@ -256,7 +258,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 rangeSelectionController
             } else {
                 // The box type is compared ignoring case.
-                if(mainSelectionBox.boxType.equals("fill_series", true)) {
+                if(mainSelectionBox.selectionMode.equals("fill_series", true)) {
                     fillSeriescontroller
                 } else {
                     selectionController
@@ -276,7 +278,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             // SelectionBox.setBounds takes (startRow, endRow, startCol, endCol), while RangeImpl
             // takes (startRow, startCol, endRow, endCol). Every call in this class keeps that
             // difference, so check the argument order when copying bounds between the two.
-            selectionBox.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+            selectionBox.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
         }
         // return@forEach skips only the current listener when the sheet or the range is null. The
         // remaining listeners are still visited.
@@ -297,14 +299,14 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
      * computed and null is returned. When a controller exists, the sheet, selectionBox and its
      * range id must all be non-null.
      */
-    override fun onDrag(x: Float, y: Float, selectionBox: SelectionBox?, onDrag: Boolean): IntArray? {
+    override fun onDrag(x: Float, y: Float, selectionBox: SelectionBox, onDrag: Boolean): IntArray? {
         gridViewPresenter.updateViewportBoundaries()
         val selectionType = if (selectionBox?.selectionType == 4) {
             5
         } else {
             2
         }
-        val isFillSeries = mainSelectionBox.boxType.equals("fill_series",true)
+        val isFillSeries = mainSelectionBox.selectionMode.equals("fill_series",true)
         val controller: Selection? =  if (formulaEditMode.isFormulaEditMode) {
             formulaSelectionController
                 .also { ZSLogger.LOGD("ControllerObj", "865 :  $it") }
@@ -326,7 +328,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
 
         ZSLogger.LOGD("RangeSelectionImpl", "temp range : $range controller : $controller : selectionController : $selectionController ")
         val tempRange = range?.let {
-            selectionBox?.setBounds(it.getStartRow(), it.getEndRow(), it.getStartCol(), it.getEndCol())
+            selectionBox?.setSelectionRange(it.getStartRow(), it.getEndRow(), it.getStartCol(), it.getEndCol())
             RangeImpl<SelectionProps>(it.getStartRow(), it.getStartCol(),
                     it.getEndRow(), it.getEndCol())
         }
@@ -336,7 +338,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         // updateActiveRangeSelection to draw it again.
         gridViewManager.removeActiveRangeSelection()
         tapListener.forEach { if(it is OnTapListener.AfterOnDrag) range?.let { range ->
-            it.afterOnDrag(onDrag,selectionBox,range,tempRange, viewModel.sheet!!)
+            it.afterOnDrag(onDrag,selectionBox,range,tempRange as Range<Any>?, viewModel.sheet!!)
         }
         }
 
@@ -352,7 +354,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
      * BeforeOnStop listeners have already run when this returns early because there is no sheet.
      * AfterOnStop listeners can receive a null range.
      */
-    override fun onStop(x: Float, y: Float, selectionBox: SelectionBox?, point: Int, motionEvent: MotionEvent?): IntArray? {
+    override fun onStop(x: Float, y: Float, selectionBox: SelectionBox, point: Int, motionEvent: MotionEvent?): IntArray? {
         tapListener.forEach { if (it is OnTapListener.BeforeOnStop) it.beforeOnStop() }
         gridViewPresenter.updateViewportBoundaries()
         val selectionType = if (selectionBox?.selectionType == 4) {
@@ -360,7 +362,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         } else {
             3
         }
-        val isFillSeries = mainSelectionBox?.boxType.equals("fill_series",true)
+        val isFillSeries = mainSelectionBox?.selectionMode.equals("fill_series",true)
         motionEvent?.source
         val controller: Selection? = if (formulaEditMode.isFormulaEditMode) {
             formulaSelectionController
@@ -386,7 +388,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         }
         gridViewManager.updateActiveRangeSelection()
         val tempRange = if (range != null){
-            selectionBox?.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+            selectionBox?.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
             RangeImpl<SelectionProps>(range.getStartRow(), range.getStartCol(),
                                     range.getEndRow(), range.getEndCol())
         } else null
@@ -410,8 +412,8 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         tapListener.forEach { if (it is OnTapListener.BeforeOnTap) it.beforeOnTap(selectionType) }
         //selectionBox and mainselectionbox are separate
         // reset the selection type when tapping on a new location and the type is fillSeries
-        if(mainSelectionBox.boxType.equals("fill_series", true)) {
-            selectionBox?.boxType = "Selection"
+        if(mainSelectionBox.selectionMode.equals("fill_series", true)) {
+            selectionBox?.selectionMode = "Selection"
             viewModel.sheet?.activeInfo?.removeFill()
         }
         selectionBox?.setSelectionType(selectionType)
@@ -456,7 +458,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             }
             gridViewManager.updateActiveRangeSelection()
             tempRange?.let { range ->
-                selectionBox?.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+                selectionBox?.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
             }
             val activeCell = selectBox.activeInfo?.activeCellRange
             // The main box's gesture state, points and offsets are reset after its bounds are set,
@@ -494,7 +496,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                         val selectionBox = mainSelectionBox
                         selectionBox.setRangeId(range?.getProperty()?.id)
                         tempRange?.let { range ->
-                            selectionBox.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+                            selectionBox.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
                         }
                         val selectionController = RangeSelectionImpl(viewModel.workbook, sheet.associatedName!!, selectionType, false, true)
                         this.selectionController = selectionController
@@ -502,7 +504,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                         var range = selectionController.getRange(viewModel.workbook, viewModel.sheet!!, selectionBox,
                                 -1, gridViewPresenter.addHorScroll(x), gridViewPresenter.addVerScroll(y),
                                 -1, rowColHeaderSelection, rangeSelectorMode.isVisible)
-                        tapListener.forEach { if(it is OnTapListener.DispatchOnTap) it.notifyNewCellEdit(viewModel.sheet!!, range as Range<SelectionProps?>, false) }
+                        tapListener.forEach { if(it is OnTapListener.DispatchOnTap) it.notifyNewCellEdit(viewModel.sheet!!, range as Range<SelectionProps>, false) }
                     } else {
                         val pivotRangeManager = sheet.getPivotRanges()
                         // activeCell is the sheet's active cell read after the new range was
@@ -518,7 +520,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                                 it.onPivotRangeTapInEditMode(viewModel.sheet!!)
                             }
 
-                        } else if (sheet.getProtectedRanges().isIntersects(activeCell)) {
+                        } else if (sheet.getProtectedRanges().isIntersects(activeCell as Range<Protect>)) {
                             var cnfDialog = ConfirmationDialog()
                                     .setMessage(R.string.ProtectedRange_alert_ProtectRangeMessage)
                                     .setPositiveActionLabel(R.string.ok)
@@ -527,7 +529,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                             eventListeners.forEach {
                                 it.onLockedRangeTapInEditMode(viewModel.sheet!!)
                             }
-                        } else if (sheet.isRangeContainsCheckBox(activeCell)) {
+                        } else if (sheet.isRangeContainsCheckBox(activeCell as Range<Any>)) {
                             eventListeners.forEach {
                                 it.onCheckBoxTapInEditMode(viewModel.sheet!!)
                             }
@@ -535,7 +537,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                             var isPickListRangeTapInEditMode: Boolean = false
                             val pickListManager = sheet.pickListManager
                             if (pickListManager != null) {
-                                if (pickListManager.isIntersects(activeCell)) {
+                                if (pickListManager.isIntersects(activeCell as Range<Picklist>)) {
                                     isPickListRangeTapInEditMode = true
                                 }
                             }
@@ -561,7 +563,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                                     val selectionBox = mainSelectionBox
                                     selectionBox.setRangeId(range?.getProperty()?.id)
                                     tempRange?.let { range ->
-                                        selectionBox.setBounds(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
+                                        selectionBox.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
                                     }
                                     val selectionController = RangeSelectionImpl(viewModel.workbook, sheet.associatedName!!, selectionType, false, true)
                                     this.selectionController = selectionController
@@ -580,7 +582,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                                     val range = controller.getRange(viewModel.workbook, viewModel.sheet!!, selectionBox,
                                             -1, gridViewPresenter.addHorScroll(x), gridViewPresenter.addVerScroll(y),
                                             -1, rowColHeaderSelection, rangeSelectorMode.isVisible)
-                                    tapListener.forEach { if(it is OnTapListener.DispatchOnTap) it.notifyNewCellEdit(viewModel.sheet!!, range as Range<SelectionProps?>, true) }
+                                    tapListener.forEach { if(it is OnTapListener.DispatchOnTap) it.notifyNewCellEdit(viewModel.sheet!!, range as Range<SelectionProps>, true) }
                                 }
                             }
                         }
@@ -676,7 +678,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         // height, converted by zoom, before refreshAppbarHeight restores the bar.
         if (toolbarView.getAppbarHeight() == 0 && editMode.isVisible.not() && fullscreenMode.isVisible.not() && dragAndDropMode.isDragDrop.not()) {
             viewModel.sheet?.let { sheet ->
-                sheet.viewportBoundaries.verticalScroll = sheet.viewportBoundaries.verticalScroll + GridUtils.divideFactor(toolbarView.toolbarViewModel.defaultAppbarHeight, sheet.zoom)
+                sheet.viewportBoundaries.verticalScroll = sheet.viewportBoundaries.verticalScroll + GridUtils.divideFactor(toolbarView.toolbarViewModel.defaultAppbarHeight.toFloat(), sheet.zoom)
                 gridViewPresenter.updateVerticalScroll(sheet.viewportBoundaries.verticalScroll)
                 val offset = sheet.viewportBoundaries.verticalScroll
                 // With frozen rows, the OLE scroll offset is measured from minVerticalScroll
@@ -752,17 +754,17 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
             viewModel.workbook.addMultiRangeSelection(tempRange as Range<SelectionProps>, mSelectionBox.getRangeId()!!, viewModel.sheet?.associatedName!!)
         } else {
             viewModel.sheet?.activeInfo?.addSelection(tempRange as Range<SelectionProps>, mSelectionBox.getRangeId()?:0, "")
-            this.viewModel.sheet?.setActiveCell(viewModel.sheet!!.getExtendedRange(tempRange.getStartRow(), tempRange.getStartCol(), tempRange.getStartRow(), tempRange.getStartCol())!!)
+            this.viewModel.sheet?.setActiveCell(viewModel.sheet!!.getExtendedRange(tempRange.getStartRow(), tempRange.getStartCol(), tempRange.getStartRow(), tempRange.getStartCol()) as Range<SelectionProps>)
         }
         updateSelectionType(tempRange, mSelectionBox.selectionType)
         ZSLogger.LOGD("SheetDetails", "goToRng: $tempRange selectiontype ${mSelectionBox.selectionType}")
         gridViewManager.updateActiveRangeSelection()
-        mSelectionBox.setBounds(tempRange.getStartRow(), tempRange.getEndRow(), tempRange.getStartCol(), tempRange.getEndCol())
+        mSelectionBox.setSelectionRange(tempRange.getStartRow(), tempRange.getEndRow(), tempRange.getStartCol(), tempRange.getEndCol())
         val activeRange = viewModel.sheet?.activeInfo?.activeRange
         val activeCell = viewModel.sheet?.let {
             it.activeInfo?.activeCellRange
         }
-        tapListener.forEach { if(it is OnTapListener.AfterUpdateSelectionRange) it.afterUpdateSelectionRange(activeCell as Range<SelectionProps?>, tempRange) }
+        tapListener.forEach { if(it is OnTapListener.AfterUpdateSelectionRange) it.afterUpdateSelectionRange(activeCell as Range<SelectionProps>, tempRange) }
         ZSLogger.LOGD("SheetDetails", "goToRng: actRng $activeRange actCell $activeCell")
         gridViewPresenter.updateGridPaint()
         gridViewManager.updateHeaderPaint()
@@ -798,7 +800,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         val range = controller.getRange(viewModel.workbook, viewModel.sheet!!,
                 mainSelectionBox, -1, gridViewPresenter.addHorScroll(0f), gridViewPresenter.addVerScroll(0f), mainSelectionBox.selectionType, 0, rangeSelectorMode.isVisible)
         if (range != null && range.getProperty() != null) {
-            val fillBox = gridViewLayout.fillSeriesBox
+            val fillBox = gridViewLayout.createFillSeriesBox()
             fillBox?.setRangeId(range.getProperty()!!.id)
         }
        }
@@ -810,7 +812,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
     fun onCellTap(sheet: Sheet?, range: Range<SelectionProps>?) {
         fun addSparklineCsb(range: WRange<*>, isSrcRange: Boolean) {
             // Sparkline boxes are read-only and cannot be resized.
-            val csb = gridViewManager.addSelectionBox("SparklineSelection", range)
+            val csb = gridViewManager.addSelectionBox("SparklineSelection", range)!!
             csb.resizable = false
             csb.readOnly = true
             if (isSrcRange) {
@@ -848,7 +850,7 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 // Each match also looks up its source range, which is shown only if it is on the
                 // same sheet.
                 if (dstRng.getSheetId().equals(sheet.associatedName) &&
-                        dstRng.isIntersect(range)) {
+                        dstRng.isIntersect(range as Range<Any>)) {
                     addSparklineCsb(dstRng, false)
 
                     val srcRng = GridViewHelper.getSparklineCellSourceRange(sparklineProperty,

@@ -152,7 +152,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 val i = viewModel.userPresenceList[index]
                 // Entries are matched by rsid alone, and only when the reported range differs from
                 // the stored one. An unchanged range leaves the entry as it is.
-                if (i != null && upLiveData != null && upLiveData.rsid == i.rsid && userPresence.addUserRange != i.range) {
+                if (i != null && upLiveData != null && upLiveData.rsid == i.rsid && userPresence.addUserRange != i.getRange()) {
                     // A partial update sends the text "null" for a missing name or colour and "-1"
                     // for a missing zuid. These fields are filled from the stored entry so the
                     // update does not blank them.
@@ -308,7 +308,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
         // HashMap accepts a null key, so a null rsid returns null instead of throwing.
         val csb = upCsbMap[rsid]
         if (rsid != null) {
-            csb?.hitTestInput(rsid)
+            csb?.setTag(rsid)
         }
         return csb
     }
@@ -482,11 +482,11 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                     if (userPresence.selectiontypeUserpresence != null && csb != null) {
                         csb.setSelectionMode(userPresence.selectiontypeUserpresence!!)
                     }
-                    csb?.hitTestInput(userPresence.rsid)
+                    csb?.setTag(userPresence.rsid)
                     // updateSelectionRange takes (startRow, endRow, startCol, endCol), while
                     // WRangeImpl takes (startRow, startCol, endRow, endCol). Keep the orders
                     // apart.
-                    csb?.updateSelectionRange(range?.startRow!!, range.endRow, range.startCol, range.endCol)
+                    csb?.setSelectionRange(range?.startRow!!, range.endRow, range.startCol, range.endCol)
                     if (csb != null) {
                         gridViewManager.addSelectionBoxView(csb)
                     }
@@ -497,7 +497,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
             if (isNotAvailable) {
                 removeUser(userPresence)
                 if (userPresence.activeSheet!=null && userPresence.activeSheet?.associatedName != userPresence.upSheetId) {
-                    if (userPresence.range!=null) {
+                    if (userPresence.getRange()!=null) {
                         // A user on another sheet keeps a null entry in the map. addSelectionBox
                         // then treats the user as having no box, and a new one is made when the
                         // user returns to the active sheet.
@@ -532,21 +532,21 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
             }
         })
         selectionView.tapListener.add(object : OnTapListener.AfterOnTap {
-            override fun afterOnTap(it: Sheet, activeCell: Range<SelectionProps>, xVal: Float, yVal: Float,
-                                    rangeSelection: Range<Any>, userGeneratedTap: Boolean, tapType: Int,
-                                    prevRange: Range<SelectionProps>, selectionBox: SelectionBox, motionEvent: MotionEvent) {
+            override fun afterOnTap(it: Sheet, activeCell: Range<SelectionProps>?, xVal: Float, yVal: Float,
+                                    rangeSelection: Range<Any>?, userGeneratedTap: Boolean, tapType: Int,
+                                    prevRange: Range<SelectionProps>?, selectionBox: SelectionBox?, motionEvent: MotionEvent?) {
                 sendOurPresence(false)
             }
         })
 
         selectionView.tapListener.add(object : OnTapListener.AfterOnStop {
-            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox,
-                                     tempRange: Range<SelectionProps>, inFillSeries: Boolean, motionEvent: MotionEvent) {
+            override fun afterOnStop(x: Float, y: Float, sheet: Sheet, selectionBox: SelectionBox?,
+                                     tempRange: Range<SelectionProps>?, inFillSeries: Boolean, motionEvent: MotionEvent?) {
                 sendOurPresence(false)
             }
         })
         selectionView.tapListener.add(object : OnTapListener.AfterUpdateSelectionRange {
-            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>, rng: Range<Any>) {
+            override fun afterUpdateSelectionRange(actCell: Range<SelectionProps>?, rng: Range<Any>) {
                 sendOurPresence(false)
             }
         })
@@ -565,7 +565,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 csb.setLabel(labelWidth, collaboratorName, labelPaint)
             }
             if (rsid != null) {
-                csb.hitTestInput(rsid)
+                csb.setTag(rsid)
                 csb.setSelectionMode("UserPresenceSelection")
                 // A box enters the map only when its rsid is known. Without one, the box is
                 // labelled but not tracked.
@@ -677,8 +677,8 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
             val userPresence = list[position]
             holder.name.text = userPresence?.collaboratorName
-            if (userPresence?.range != null) {
-                holder.range.text = context.getString(R.string.user_range_connector) + " " + userPresence.sheetName + "." + userPresence.range
+            if (userPresence?.getRange() != null) {
+                holder.range.text = context.getString(R.string.user_range_connector) + " " + userPresence.sheetName + "." + userPresence.getRange()
             } else {
                 holder.range.text = ""
             }
@@ -711,9 +711,9 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 getCollaboratorDp(userPresence?.zuid)
                 holder.label.visibility = View.VISIBLE
                 holder.photo.visibility = View.GONE
-                holder.label.text = "" + userPresence?.collaboratorName?.toUpperCase()?.get(0)
+                holder.label.text = "" + userPresence?.collaboratorName?.uppercase(java.util.Locale.getDefault())?.get(0)
                 // Each initial letter may have its own color resource
-                var colorInt = context.resources.getIdentifier("" + userPresence?.collaboratorName?.toLowerCase()?.get(0), "color", context.packageName)
+                var colorInt = context.resources.getIdentifier("" + userPresence?.collaboratorName?.lowercase(java.util.Locale.getDefault())?.get(0), "color", context.packageName)
                 var nameBg = ContextCompat.getColor(context, android.R.color.darker_gray)
                 // getIdentifier returns 0 when no colour resource exists for the letter, and grey
                 // is kept.
@@ -730,9 +730,9 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                 holder.label.background = labelBg
             }
             holder.itemView.setOnClickListener { v: View? ->
-                if (userPresence?.range != null && viewModel.showUserPresence) {
+                if (userPresence?.getRange() != null && viewModel.showUserPresence) {
                     JanalyticsEventUtil.addEvent("USER_PRESENCE_NAVIGATION", "zsandroid_userpresence")
-                    gridViewManager.goToRng(viewModel.workbook.getSheetId(userPresence.sheetName!!), userPresence.range as Range<Any>, true, false)
+                    gridViewManager.goToRng(viewModel.workbook.getSheetId(userPresence.sheetName!!), userPresence.getRange() as Range<Any>, true, false)
                     dismissDialog()
                 }
             }

@@ -73,11 +73,11 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
                     return taskData.range()
                 }
 
-                override val isDataAvailable: Boolean
-                    get() = taskData.isDataAvailable
+                override fun isDataAvailable(): Boolean
+                     = taskData.isDataAvailable
 
-                override val isOffline: Boolean
-                    get() = taskData.isOffline
+                override fun isOffline(): Boolean
+                     = taskData.isOffline
 
                 override fun activeInfoMap(): Map<String, ActiveInfo> {
                     return taskData.activeInfoMap()
@@ -92,11 +92,11 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
                         // taskResult is assigned before setTaskStatus(1), so anything reacting to
                         // status 1 can already read getResult().
                         taskResult = object : QuickFunctionComputationTaskResult() {
-                            override fun getResultCode(): Int
-                                = serviceResult.getResultCode()
+                            override val resultCode: Int
+                                get() = serviceResult.getResultCode()
 
                             override val result: Function
-                                get() = serviceResult.result
+                                get() = serviceResult.getResult()
                         }
                         setTaskStatus(1)
                     }
@@ -124,22 +124,22 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
                     return taskData.range()
                 }
 
-                override val isDataAvailable: Boolean
-                    get() = taskData.isDataAvailable
+                override fun isDataAvailable(): Boolean
+                     = taskData.isDataAvailable
 
-                override val isOffline: Boolean
-                    get() = taskData.isOffline
+                override fun isOffline(): Boolean
+                     = taskData.isOffline
             }).subscribe(object : QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceSubscription() {
                 override fun onComplete(serviceResult: QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceResult) {
                     if (serviceResult.getResultCode() == 200) {
 
                         // Same rule as the web branch: only a 200 code produces a result.
                         taskResult = object : QuickFunctionComputationTaskResult() {
-                            override fun getResultCode(): Int
-                                = serviceResult.getResultCode()
+                            override val resultCode: Int
+                                get() = serviceResult.getResultCode()
 
                             override val result: Function
-                                get() = serviceResult.result
+                                get() = serviceResult.getResult()
                         }
                         setTaskStatus(1)
                     }
@@ -148,7 +148,7 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
         }
     }
 
-    override fun prepare(data: QuickFunctionComputationTaskData): BaseTask<*> {
+    override fun prepare(data: QuickFunctionComputationTaskData): BaseTask<QuickFunctionComputationTaskData> {
         taskData = data
         setTaskStatus(0)
 

@@ -262,7 +262,7 @@ class OleView : RelativeLayout {
 
     fun loadChart(sheet: Sheet) {
         val cid = chartData!!.chartId + ","
-        val chartdata = chartData!!.chartData + ","
+        val chartdata = chartData!!.chartData.toString() + ","
         val thousandseperator = "'" + chartData!!.thousandSeparator + "'"
         val decimalseperator = "'" + chartData!!.decimalSeparator + "'"
         chartView!!.loadUrl("javascript:ZSChart.Action.LoadChart(" + cid + chartdata + thousandseperator + "," + decimalseperator + ",null,null,null,false,true,false)")
@@ -281,8 +281,8 @@ class OleView : RelativeLayout {
         ZSLogger.LOGD("OleView", "loadAfterLayout isAttachedToWindow <" + imageView!!.isAttachedToWindow + "> setting bitmap " + bitmap + " visibility <" + (imageView!!.visibility == View.VISIBLE) + "> progressView visible <" + (progressView.visibility == View.VISIBLE) + "> selectionframe <" + (selectionFrame!!.visibility == View.VISIBLE) + "> ")
         imageView!!.visibility = View.VISIBLE
         imageDetails!!.imageResource = bitmap
-        imageDetails!!.actualWidth = bitmap.width
-        imageDetails!!.actualHeight = bitmap.height
+        imageDetails!!.actualWidth = bitmap.width.toFloat()
+        imageDetails!!.actualHeight = bitmap.height.toFloat()
         imageView!!.measureSrcRect()
 
         imageView!!.setImageBitmap(bitmap)
@@ -680,8 +680,8 @@ class OleView : RelativeLayout {
         chartView!!.setOnTouchListener(View.OnTouchListener { view: View, motionEvent: MotionEvent ->
             val currentSheet = viewModel.currentSheet
             var viewPortBoundaries = currentSheet!!.viewportBoundaries
-            var rowHeaderWidth = gridMetaData.rowHeaderWidth.toInt()
-            var colHeaderHeight = gridMetaData.colHeaderHeight.toInt()
+            var rowHeaderWidth = gridMetaData.getRowHeaderWidth().toInt()
+            var colHeaderHeight = gridMetaData.getColHeaderHeight().toInt()
             var position = OleUtil.getObjectRelativePosition(currentSheet, chartData, GridUtils.isDeviceRtl(context))
             var cx = viewPortBoundaries.horizontalScroll - GridViewHelper.getMinHorizontalScroll(currentSheet, gridMetaData)
             var cy = viewPortBoundaries.verticalScroll - GridViewHelper.getMinVerticalScroll(currentSheet, gridMetaData)

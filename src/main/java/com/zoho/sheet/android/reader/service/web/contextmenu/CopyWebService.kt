@@ -44,6 +44,20 @@ class CopyWebService: AbstractBaseService<CopyWebService.CopyWebServiceSubscript
         abstract override fun onComplete(serviceResult: CopyWebServiceResult)
     }
 
+    /** The copy action's reply (the copied range's data). */
+    class CopyWebServiceSuccessResult : CopyWebServiceResult() {
+        override fun getResultCode(): Int = 200
+    }
+
+    /** A transport failure ends the copy with -1 and no response. */
+    inner class CopyWebErrorListener : Request.ExceptionCallback {
+        override fun onException(ex: Exception?) {
+            subscription.onComplete(object : CopyWebServiceResult() {
+                override fun getResultCode(): Int = -1
+            })
+        }
+    }
+
     override fun create(data: CopyWebServiceResource): CopyWebService {
         resource = data
         return this
@@ -67,15 +81,15 @@ class CopyWebService: AbstractBaseService<CopyWebService.CopyWebServiceSubscript
             // RangeImpl takes row before column, unlike the column-first order of the resource
             // getters. For example, rows 2–4 and columns 5–7 become RangeImpl(2, 5, 4, 7).
             val rangeArray = JSONArray().also { array ->
-                array.put(RangeImpl(
+                array.put(RangeImpl<Any>(
                     resource.startRow(), resource.startCol(),
                     resource.endRow(), resource.endCol()))
             }
             val requestParamConstructor = RequestParamConstructor(sheetArray)
             val valueAry = listOf<String?>(
-                requestParamConstructor.sheetList.toString(),
+                requestParamConstructor.getSheetList().toString(),
                 requestParamConstructor.getCustomRangeList(rangeArray, -1).toString(),
-                requestParamConstructor.activeCellInActiveSheet(resource.activeInfo()).toString(),
+                requestParamConstructor.activeCellInActiveSheet(resource.activeInfo()!!).toString(),
                 "false", "false","",resource.resourceId(),
                 resource.currentSheetName())
             it.action = resource.actionId()

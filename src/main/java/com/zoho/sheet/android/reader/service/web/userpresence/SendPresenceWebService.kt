@@ -17,10 +17,10 @@ import com.zoho.sheet.android.utils.ZSLogger
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pex.CellGridRenderer
-import pex.DashboardsListAdapter
-import pex.DrawGridComponent
-import pex.SheetGridMeta
+import pexclient.PexError
+import messaging.DashboardsListAdapter
+import pexclient.PexEvent
+import pexclient.PexResponse
 
 /**
  * Sends this user's presence. The request goes out from subscribe, so request and
@@ -86,29 +86,31 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
         try {
             ChatApiFacade.sendChatMessage(resource.getUserZuid(), resource.getCollabId(), resource.getDisplayName(), presenceSent.toString(),
                 null,object: SheetPEXEventHandler {
-                    override fun onBeforeSend(pexEvent: DrawGridComponent) {
+                    override fun onBeforeSend(pexEvent: PexEvent) {
 
                     }
 
-                    override fun onProgress(pexResponse: SheetGridMeta) {
+                    override fun onProgress(pexResponse: PexResponse) {
                     }
 
                     override fun onComplete(
-                        pexResponse: SheetGridMeta,
+                        pexResponse: PexResponse?,
                         success: Boolean
                     ) {
                         // The subscriber is notified whatever the success flag says, with an empty
                         // result.
-                        subscriber!!.onComplete(object : SendPresenceWebServiceResult() {})
+                        subscriber!!.onComplete(object : SendPresenceWebServiceResult() {
+                    override fun getResultCode(): Int = 200
+                })
                     }
 
-                    override fun onTimeOut(pexEvent: DrawGridComponent) {
+                    override fun onTimeOut(pexEvent: PexEvent) {
                     }
 
-                    override fun onFailure(pexError: CellGridRenderer) {
+                    override fun onFailure(pexError: PexError) {
                     }
 
-                    override fun onSuccess(pexResponse: SheetGridMeta) {
+                    override fun onSuccess(pexResponse: PexResponse) {
                     }
 
                     override fun isCompleted(): Boolean {
@@ -140,9 +142,9 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
 
         val ranges = JSONArray()
         // Copies only the four bounds. With no active range, ranges stays empty.
-        var range_ : RangeImpl ?= null;
+        var range_ : RangeImpl<Any> ?= null;
         resource.getActiveRange()?.let {
-            RangeImpl(it.getStartRow(), it.getStartCol(), it.getEndRow(), it.getEndCol()).also { range_ = it }
+            RangeImpl<Any>(it.getStartRow(), it.getStartCol(), it.getEndRow(), it.getEndCol()).also { range_ = it }
         }
         range_?.let { ranges.put(it) }
         val reqConstructor = RequestParamConstructor(sheetList)
@@ -184,7 +186,9 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
         request.setListener(2,object : Request.OnCompleteListener {
             override fun onComplete(response: String?) {
                 ZSLogger.LOGD("USER_PRESENCE", "ON_COMPLETE = $response")
-                subscriber!!.onComplete(object : SendPresenceWebServiceResult() {})
+                subscriber!!.onComplete(object : SendPresenceWebServiceResult() {
+                    override fun getResultCode(): Int = 200
+                })
             }
         })
         request.send()
