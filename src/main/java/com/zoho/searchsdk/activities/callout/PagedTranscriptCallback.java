@@ -94,7 +94,7 @@ class PagedTranscriptCallback implements StringCallback {
             this.parent.activity.progressBarLayout.setVisibility(View.GONE);
             this.parent.activity.contentLayout.setVisibility(View.GONE);
             this.parent.activity.messageLayout.setVisibility(View.VISIBLE);
-            if (!SearchServiceUtils.isNetworkAvailable(this.parent.activity)) {
+            if (!SearchServiceUtils.isNetworkConnected(this.parent.activity)) {
                 this.parent.activity.messageText.setText(StringRes.searchsdk_error_no_network_connectivity);
                 this.parent.activity.messageInfoText.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
                 this.parent.activity.statusImage.setImageResource(DrawableRes.searchsdk_no_network_connectivity);
@@ -117,7 +117,7 @@ class PagedTranscriptCallback implements StringCallback {
         this.parent.activity.progressBarLayout.setVisibility(View.GONE);
         this.parent.activity.contentLayout.setVisibility(View.GONE);
         this.parent.activity.messageLayout.setVisibility(View.VISIBLE);
-        if (!SearchServiceUtils.isNetworkAvailable(this.parent.activity)) {
+        if (!SearchServiceUtils.isNetworkConnected(this.parent.activity)) {
             this.parent.activity.messageText.setText(StringRes.searchsdk_error_no_network_connectivity);
             this.parent.activity.messageInfoText.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
             this.parent.activity.statusImage.setImageResource(DrawableRes.searchsdk_no_network_connectivity);

@@ -93,7 +93,7 @@ class TranscriptFetchCallback implements StringCallback {
             activity.progressBarLayout.setVisibility(View.GONE);
             activity.contentLayout.setVisibility(View.GONE);
             activity.messageLayout.setVisibility(View.VISIBLE);
-            if (!SearchServiceUtils.isNetworkAvailable(activity)) {
+            if (!SearchServiceUtils.isNetworkConnected(activity)) {
                 activity.messageText.setText(StringRes.searchsdk_error_no_network_connectivity);
                 activity.messageInfoText.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
                 activity.statusImage.setImageResource(DrawableRes.searchsdk_no_network_connectivity);
@@ -116,7 +116,7 @@ class TranscriptFetchCallback implements StringCallback {
         activity.progressBarLayout.setVisibility(View.GONE);
         activity.contentLayout.setVisibility(View.GONE);
         activity.messageLayout.setVisibility(View.VISIBLE);
-        if (!SearchServiceUtils.isNetworkAvailable(activity)) {
+        if (!SearchServiceUtils.isNetworkConnected(activity)) {
             activity.messageText.setText(StringRes.searchsdk_error_no_network_connectivity);
             activity.messageInfoText.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
             activity.statusImage.setImageResource(DrawableRes.searchsdk_no_network_connectivity);

@@ -170,7 +170,7 @@ public class CampaignsDetailsFragment extends BaseCalloutFragment {
                 calloutViewModel6= (CampaignsCalloutViewModel) ViewModelFactory.createCalloutViewModel(callout,resultViewModel,resultViewModel.getServiceName());
                 // Cached so a later creation of this screen takes the cached branch instead of
                 // fetching again.
-                calloutCache.set(calloutViewModel6);
+                calloutViewModel.setState(calloutViewModel6);
                 showDetails(calloutViewModel6);
             }
         };
@@ -258,7 +258,7 @@ public class CampaignsDetailsFragment extends BaseCalloutFragment {
 
                 // With an empty cache, a loading state is shown while the campaign is requested by
                 // entity id and campaign type.
-                if (calloutCache.get() == null) {
+                if (calloutViewModel.getState() == null) {
                     showLoading();
                     CalloutUrl calloutUrl = (new CalloutUrl.CampaignBuilder())
                             .setModuleName("Campaigns")
@@ -268,7 +268,7 @@ public class CampaignsDetailsFragment extends BaseCalloutFragment {
                             .build();
                     SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutListener());
                 } else {
-                    calloutViewModel6 = (CampaignsCalloutViewModel) calloutCache.get();
+                    calloutViewModel6 = (CampaignsCalloutViewModel) calloutViewModel.getState();
                     showDetails(calloutViewModel6);
                 }
             } else {

@@ -56,7 +56,7 @@ public class CampaignsListCallOutFragment extends BaseCalloutFragment {
     CardView cardView;
 
     /**
-     * A successful result is stored in calloutCache before binding, so a recreated view can bind
+     * A successful result is stored in calloutViewModel before binding, so a recreated view can bind
      * from the cache without another request. Any failure goes to showError.
      */
     private ApiCallback createCalloutListener() {
@@ -65,7 +65,7 @@ public class CampaignsListCallOutFragment extends BaseCalloutFragment {
             public void onSuccess(CalloutResultHolder calloutResultHolder) {
                 AbstractCalloutResult calloutResult = calloutResultHolder.getResult();
                 CampaignsCalloutViewModel calloutViewModel = (CampaignsCalloutViewModel) ViewModelFactory.createCalloutViewModel(calloutResult, resultViewModel, resultViewModel.getServiceName());
-                CampaignsListCallOutFragment.this.calloutCache.setCalloutViewModel(calloutViewModel);
+                CampaignsListCallOutFragment.this.calloutViewModel.setState(calloutViewModel);
                 bindData(calloutViewModel);
             }
 
@@ -149,7 +149,7 @@ public class CampaignsListCallOutFragment extends BaseCalloutFragment {
             // the loading state.
             if (resultViewModel.getModuleID().equals("3")) {
                 // No cached callout yet, so request it
-                if (calloutCache.getCalloutViewModel() == null) {
+                if (this.calloutViewModel.getState() == null) {
                     CalloutUrl calloutUrl = new CalloutUrl
                             .CampaignBuilder()
                             .appId("Lists")
@@ -157,7 +157,7 @@ public class CampaignsListCallOutFragment extends BaseCalloutFragment {
                             .build();
                     SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutListener());
                 } else {
-                    CampaignsCalloutViewModel calloutViewModel = (CampaignsCalloutViewModel) calloutCache.getCalloutViewModel();
+                    CampaignsCalloutViewModel calloutViewModel = (CampaignsCalloutViewModel) this.calloutViewModel.getState();
                     bindData(calloutViewModel);
                 }
             }
