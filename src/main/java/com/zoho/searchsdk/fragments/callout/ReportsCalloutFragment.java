@@ -31,7 +31,7 @@ import com.zoho.searchsdk.util.SearchServiceUtils;
 import com.zoho.searchsdk.view.ZOSTextView;
 import com.zoho.searchsdk.view.ZOSToolbar;
 import com.zoho.searchsdk.viewmodel.callout.ReportsCalloutViewModel;
-import com.zoho.searchsdk.viewmodel.search.BaseResultViewModel;
+import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.ReportsResultViewModel;
 
 import app.prefs.AnimResources;
@@ -109,7 +109,7 @@ public class ReportsCalloutFragment extends BaseCalloutFragment
             setHasOptionsMenu(true);
             // A result view model is used only when it is a Reports one. Any other type falls
             // through to the callout view model branch.
-            BaseResultViewModel currentResultViewModel = SearchResultsHolder.getInstance().getCurrentResultViewModel();
+            SearchResultViewModel currentResultViewModel = SearchResultsHolder.getInstance().getCurrentResultViewModel();
             if (currentResultViewModel instanceof ReportsResultViewModel) {
                 resultViewModel = (ReportsResultViewModel) currentResultViewModel;
             }
@@ -216,7 +216,7 @@ public class ReportsCalloutFragment extends BaseCalloutFragment
         // An empty stored key means none has been saved yet. One fetch stores it, so later
         // callouts skip the network round trip.
         if (searchPreferences.getZrAuthKey().equals("")) {
-            authFetcher.fetch(SearchServiceUtils.getSearchServerUrl() + "/api/v1/zrauthkey", "", new StringCallback()
+            authFetcher.fetch(urls.ServerConfig.getBaseUrl() + "/api/v1/zrauthkey", "", new StringCallback()
             {
                 @Override
                 public void onError(AuthError authError)
