@@ -51,7 +51,8 @@ public class ReplyFragmentTest {
         }
         @Override public void onThreadLoaded(ZDThreadDetail threadDetail) { sent = threadDetail; }
         @Override public void onAction(ZDReplyEditorAction action, ArrayList<ZDAttachment> attachments) { }
-        @Override public void onSaved(ReplyResult replyResult) { }
+        ReplyResult saved;
+        @Override public void onSaved(ReplyResult replyResult) { saved = replyResult; }
         @Override public void onRemoveCc(ZDMailObj mailObj, boolean isSecondaryContact) { }
         @Override public void onError(ZDBaseException exception) { }
         @Override public void onCancel() { }
@@ -156,5 +157,27 @@ public class ReplyFragmentTest {
         assertEquals("cust@example.com", kept.get("to").getAsString());
         assertEquals("other@example.com,boss@example.com", kept.get("cc").getAsString());
         assertEquals("support@example.com", kept.get("fromEmailAddress").getAsString());
+    }
+
+    @Test
+    public void anUnsentReplyIsKeptAsADraft() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY, "Ann Agent");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
+        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+        assertFalse(fragment.hasUnsavedContent());
+
+        fragment.setEditorContent("<div>Will check tomorrow</div>");
+        // what DeskReplyActivity does on back with unsaved content
+        assertTrue(fragment.hasUnsavedContent());
+        fragment.saveDraft();
+        await(() -> host.saved != null);
+
+        assertNull(host.sent);
+        assertFalse(fragment.hasUnsavedContent());
+        JsonObject kept = server.getThreads().get(ticketId).get(0);
+        assertEquals("DRAFT", kept.get("status").getAsString());
+        assertEquals("cust@example.com", kept.get("to").getAsString());
+        assertTrue(kept.get("content").getAsString().endsWith("<div>Will check tomorrow</div>"));
     }
 }
