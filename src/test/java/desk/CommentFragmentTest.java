@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import app.mention.ZDCommentFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zoho.desk.commenteditor.utils.ZDCommentConfig;
 import com.zoho.ask.zia.search.R;
 import com.zoho.desk.provider.attachments.ZDAttachment;
 import com.zoho.desk.provider.exceptions.ZDBaseException;
@@ -79,5 +81,27 @@ public class CommentFragmentTest {
         JsonObject kept = server.getComments().get(ticketId).get(0);
         assertEquals(host.added.getId(), kept.get("id").getAsString());
         assertFalse(kept.get("isPublic").getAsBoolean());
+    }
+
+    @Test
+    public void anEditedCommentIsSavedInPlace() throws Exception {
+        JsonObject existing = server.addComment(ticketId, "Toner ordered", true);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDCommentFragment fragment = ZDCommentFragment.Companion.newInstance("1", "1", ticketId);
+        // as DeskReplyActivity opens a comment for editing
+        fragment.updateConfig(new ZDCommentConfig.Builder()
+            .setComment(new Gson().fromJson(existing, ZDTicketConversationComment.class)).build());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "commentView").commitNow();
+
+        WebView editor = fragment.requireView().findViewById(R.id.comment_editor);
+        Object bridge = shadowOf(editor).getJavascriptInterface("ZDMobileInteractForZDRichTextEditor");
+        Method onSubmit = bridge.getClass().getDeclaredMethod("onSubmit", String.class);
+        onSubmit.setAccessible(true);
+        onSubmit.invoke(bridge, "Toner replaced");
+        await(() -> host.added != null);
+
+        assertEquals(1, server.getComments().get(ticketId).size());
+        assertEquals("Toner replaced", server.getComments().get(ticketId).get(0).get("content").getAsString());
+        assertEquals(existing.get("id").getAsString(), host.added.getId());
     }
 }

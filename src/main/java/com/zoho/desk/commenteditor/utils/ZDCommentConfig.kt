@@ -50,8 +50,10 @@ class ZDCommentConfig : Parcelable {
         /**
          * apply returns this Builder, so calls can be chained.
          */
+        /** The comment to edit: the editor opens on it and saves it in place. */
         fun setComment(comment: ZDTicketConversationComment) = apply {
             this.comment = comment
+            this.isUpdateComment = true
         }
 
         fun build() = ZDCommentConfig(
