@@ -66,6 +66,7 @@ public class ReplyFragmentTest {
         server = DeskTestSupport.startServer();
         server.addAgent("Ann", "Agent", "ann@example.com");
         server.addReplyAddress("support@example.com", "1");
+        server.addReplyAddress("printers@example.com", "1");
         ticketId = server.addTicket("Printer is down", "cust@example.com", "1").get("id").getAsString();
     }
 
@@ -81,6 +82,9 @@ public class ReplyFragmentTest {
         await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
         assertEquals("cust@example.com", fragment.viewModel.getToRecipients().get(0).getMailId());
 
+        // the second reply address is picked as the from address
+        ((android.widget.Spinner) fragment.requireView().findViewById(R.id.zdReplyFromSpinner)).setSelection(1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         fragment.setEditorContent("Toner replaced");
         fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
         await(() -> host.sent != null);
@@ -89,7 +93,7 @@ public class ReplyFragmentTest {
         JsonObject kept = server.getThreads().get(ticketId).get(0);
         assertEquals(host.sent.getId(), kept.get("id").getAsString());
         assertEquals("out", kept.get("direction").getAsString());
-        assertEquals("support@example.com", kept.get("fromEmailAddress").getAsString());
+        assertEquals("printers@example.com", kept.get("fromEmailAddress").getAsString());
         assertEquals("cust@example.com", kept.get("to").getAsString());
         assertTrue(kept.get("content").getAsString().contains("Toner replaced"));
     }

@@ -6,7 +6,10 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.PopupWindow
+import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -100,6 +103,15 @@ class ReplyFragment : BaseFragment2() {
         viewModel.getReadinessLiveData().observe(viewLifecycleOwner) { ready ->
             if (ready != true) return@observe
             listOf("to", "cc", "bcc").forEach { box -> getRecipientsForBox(box).forEach { addRecipientChip(box, it) } }
+            // the from address: the department's reply addresses, the one the view model chose selected
+            view.findViewById<Spinner>(ViewIds.zdReplyFromSpinner).apply {
+                adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, viewModel.getSenderAddresses().map { it.address })
+                setSelection(viewModel.getSelectedAddressIndex())
+                onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    override fun onItemSelected(parent: AdapterView<*>?, item: View?, position: Int, id: Long) = SelectIndexAction(position, viewModel).invoke()
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
+                }
+            }
             val content = viewModel.getDefaultContentForChannel(viewModel.getChannelCode()) { getString(it) }
             viewModel.setOriginalContent(content)
             RichTextUtils.loadWithAuth(editor, content, true)
