@@ -51,7 +51,8 @@ public class ReplyFragmentTest {
         }
         @Override public void onThreadLoaded(ZDThreadDetail threadDetail) { sent = threadDetail; }
         @Override public void onAction(ZDReplyEditorAction action, ArrayList<ZDAttachment> attachments) { }
-        @Override public void onSaved(ReplyResult replyResult) { }
+        ReplyResult saved;
+        @Override public void onSaved(ReplyResult replyResult) { saved = replyResult; }
         @Override public void onRemoveCc(ZDMailObj mailObj, boolean isSecondaryContact) { }
         @Override public void onError(ZDBaseException exception) { }
         @Override public void onCancel() { }
@@ -65,6 +66,7 @@ public class ReplyFragmentTest {
         server = DeskTestSupport.startServer();
         server.addAgent("Ann", "Agent", "ann@example.com");
         server.addReplyAddress("support@example.com", "1");
+        server.addReplyAddress("printers@example.com", "1");
         ticketId = server.addTicket("Printer is down", "cust@example.com", "1").get("id").getAsString();
     }
 
@@ -80,6 +82,9 @@ public class ReplyFragmentTest {
         await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
         assertEquals("cust@example.com", fragment.viewModel.getToRecipients().get(0).getMailId());
 
+        // the second reply address is picked as the from address
+        ((android.widget.Spinner) fragment.requireView().findViewById(R.id.zdReplyFromSpinner)).setSelection(1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         fragment.setEditorContent("Toner replaced");
         fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
         await(() -> host.sent != null);
@@ -88,7 +93,7 @@ public class ReplyFragmentTest {
         JsonObject kept = server.getThreads().get(ticketId).get(0);
         assertEquals(host.sent.getId(), kept.get("id").getAsString());
         assertEquals("out", kept.get("direction").getAsString());
-        assertEquals("support@example.com", kept.get("fromEmailAddress").getAsString());
+        assertEquals("printers@example.com", kept.get("fromEmailAddress").getAsString());
         assertEquals("cust@example.com", kept.get("to").getAsString());
         assertTrue(kept.get("content").getAsString().contains("Toner replaced"));
     }
@@ -156,5 +161,27 @@ public class ReplyFragmentTest {
         assertEquals("cust@example.com", kept.get("to").getAsString());
         assertEquals("other@example.com,boss@example.com", kept.get("cc").getAsString());
         assertEquals("support@example.com", kept.get("fromEmailAddress").getAsString());
+    }
+
+    @Test
+    public void anUnsentReplyIsKeptAsADraft() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY, "Ann Agent");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
+        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+        assertFalse(fragment.hasUnsavedContent());
+
+        fragment.setEditorContent("<div>Will check tomorrow</div>");
+        // what DeskReplyActivity does on back with unsaved content
+        assertTrue(fragment.hasUnsavedContent());
+        fragment.saveDraft();
+        await(() -> host.saved != null);
+
+        assertNull(host.sent);
+        assertFalse(fragment.hasUnsavedContent());
+        JsonObject kept = server.getThreads().get(ticketId).get(0);
+        assertEquals("DRAFT", kept.get("status").getAsString());
+        assertEquals("cust@example.com", kept.get("to").getAsString());
+        assertTrue(kept.get("content").getAsString().endsWith("<div>Will check tomorrow</div>"));
     }
 }
