@@ -42,6 +42,9 @@ public class User extends BaseModel {
     public String itemId;
     public ViewPreferenceInfo viewPref;
     public ViewPreferenceInfo filesViewPref;
+    /** The user's My folders allowance, in GB. */
+    public Integer allowedMyspaceStorage;
+    public StorageInfo storageInfo;
     public transient Links userLinks;
     public transient Links privateSpaceLinks;
     public transient Links organizationLink;

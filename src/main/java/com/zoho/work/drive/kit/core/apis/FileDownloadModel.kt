@@ -43,9 +43,9 @@ class FileDownloadModel {
         projectAuthId: String? = null,
         offlineDownload : Boolean,
     ) {
-        // A null or empty location falls back to StorageUtil.downloadPath.
+        // A null or empty location falls back to StorageUtil.getDownloadPath().
         this.fileStoreLocation =
-            if (fileStorageLocation.isNullOrEmpty()) StorageUtil.downloadPath else fileStorageLocation
+            if (fileStorageLocation.isNullOrEmpty()) StorageUtil.getDownloadPath() else fileStorageLocation
         this.downloadURL = source
         this.requestMethod = method ?: "GET"
         this.fileName = FilePathUtils.getValidFileName(filename)
@@ -79,7 +79,7 @@ class FileDownloadModel {
         userSecretID: String = ""
     ) {
         this.fileStoreLocation =
-            if (fileStorageLocation.isNullOrEmpty()) StorageUtil.downloadPath else fileStorageLocation
+            if (fileStorageLocation.isNullOrEmpty()) StorageUtil.getDownloadPath() else fileStorageLocation
         this.downloadURL = source
         this.fileName = FilePathUtils.getValidFileName(filename)
         this.fileExtension = fileExtension ?: ""
@@ -96,7 +96,7 @@ class FileDownloadModel {
     }
 
 
-    interface Error {
+    fun interface Error {
         fun onError(message: String)
     }
 
@@ -104,7 +104,7 @@ class FileDownloadModel {
      * Progress is 0 to 100 while bytes arrive with isFinal false. A final call with isFinal true
      * carries -2 when the stream is fully read, or -1 with zero sizes on any failure.
      */
-    interface Callbacks {
+    fun interface Callbacks {
         fun onProgressUpdate(downloadedBytes : Float,totalBytes : Float, progress: Int, isFinal: Boolean)
     }
 
@@ -196,7 +196,7 @@ class FileDownloadModel {
             fileSize = connection.contentLength
             log("downloadFile responseCode: $responseCode")
             log("downloadFile fileSize: $fileSize")
-            if (!StorageUtil.isSpaceAvailableIn(context, fileStoreLocation, fileSize.toLong())) {
+            if (!StorageUtil.isSpaceAvailableIn(context, fileStoreLocation, fileSize)) {
                 log(
                     "downloadFile: fileSize = $fileSize, targetDirectory = $fileStoreLocation"
                 )
@@ -228,7 +228,7 @@ class FileDownloadModel {
                         .getMimeTypeFromExtension(fileExtension)
                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
                 }
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, StorageUtil.downloadLocation)
+                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, StorageUtil.getDownloadLocation())
                 uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
             }
             log("downloadFile URI: $uri")
@@ -323,7 +323,7 @@ class FileDownloadModel {
         source: String, filename: String, fileStorageLocation: String?, fileExtension: String
     ) {
         this.fileStoreLocation =
-            if (fileStorageLocation.isNullOrEmpty()) StorageUtil.downloadPath else fileStorageLocation
+            if (fileStorageLocation.isNullOrEmpty()) StorageUtil.getDownloadPath() else fileStorageLocation
         this.downloadURL = source
         this.fileName = filename
         this.fileExtension = fileExtension

@@ -15,6 +15,7 @@ import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zoho.teamdrive.sdk.client.ZTeamDriveAPIConnector
+import com.zoho.teamdrive.sdk.model.Organization
 import com.zoho.teamdrive.sdk.model.Team
 import com.zoho.teamdrive.sdk.model.Workspace
 import com.zoho.work.drive.kit.core.AppSnippet
@@ -760,13 +761,13 @@ class MeldaLorBottomSheet<T>(
             val organizationFromID = DbHandler.getOrganizationFromID(id)
             if (organizationFromID != null) {
                 Logger.print("-----Check MeldaLorBottomSheet getOrgFoldersList enterpriseObject from DB-----", javaClass.name, 1)
-                return@f Single.just(organizationFromID)
+                return@flatMap Single.just(organizationFromID)
             } else {
                 Logger.print("-----Check MeldaLorBottomSheet getOrgFoldersList enterpriseObject from API-----", javaClass.name, 1)
-                return@f Single.just(connector.organizationStore.find(id).response)
+                return@flatMap Single.just(connector.organizationStore.find<Organization>(id).response)
             }
         }.flatMap { enterpriseObject ->
-            return@f Single.just(zDocsAPIConnector.getStore(enterpriseObject).findAll("workspaces").response)
+            return@flatMap Single.just(zDocsAPIConnector.getStore(enterpriseObject).findAll<List<Workspace>>("workspaces").response)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(OrgFoldersListObserver(id, this))
@@ -782,13 +783,13 @@ class MeldaLorBottomSheet<T>(
                 val organizationFromID = DbHandler.getOrganizationFromID(id)
                 if (organizationFromID != null) {
                     Logger.print("-----Check MeldaLorBottomSheet getEnterpriseTeamsList enterpriseObject from DB-----", javaClass.name, 1)
-                    return@f Single.just(organizationFromID)
+                    return@flatMap Single.just(organizationFromID)
                 } else {
                     Logger.print("-----Check MeldaLorBottomSheet getEnterpriseTeamsList enterpriseObject from API-----", javaClass.name, 1)
-                    return@f Single.just(connector.organizationStore.find(id).response)
+                    return@flatMap Single.just(connector.organizationStore.find<Organization>(id).response)
                 }
             }.flatMap { enterpriseObject ->
-                return@f Single.just(zDocsAPIConnector.getStore(enterpriseObject).findAll("teams").response)
+                return@flatMap Single.just(zDocsAPIConnector.getStore(enterpriseObject).findAll<List<Team>>("teams").response)
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<Team>> {
 

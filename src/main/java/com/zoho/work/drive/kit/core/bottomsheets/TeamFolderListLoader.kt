@@ -5,20 +5,20 @@ import com.zoho.teamdrive.sdk.model.Team
 import com.zoho.work.drive.kit.core.apis.GetSDKConnector
 import com.zoho.work.drive.kit.core.data.db.DbHandler
 import com.zoho.work.drive.kit.core.data.db.dto.WorkspaceDto
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import java.util.HashMap
 import schedulers.IoScheduler
 
 /* Loads the team folders from the local database or from the server */
-internal class TeamFolderListLoader(
+internal class TeamFolderListLoader<T>(
     private val teamObj: Team,
     private val isExists: Boolean?,
-    private val sheet: MeldaLorBottomSheet<*>
+    private val sheet: MeldaLorBottomSheet<T>
 ):(String,HashMap<*, *>)->Unit {
 
     override fun invoke(oAuthToken: String, iamHashMap: HashMap<*, *>) {
         // A new connector is built on every invocation from the supplied token and map.
-        val WDKconnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap)
+        val WDKconnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap as HashMap<String, String>)
         Single.just(teamObj)
             .flatMap {
                 var workspaceList: List<Any?>? = null

@@ -1,5 +1,6 @@
 package com.zoho.work.drive.kit.core.bottomsheets
 
+import com.zoho.teamdrive.sdk.model.Workspace
 import com.zoho.teamdrive.sdk.model.Team
 import com.zoho.work.drive.kit.core.data.db.DbHandler
 import com.zoho.work.drive.kit.core.data.db.dto.APIFetchLoaderDto
@@ -11,13 +12,13 @@ import io.reactivex.SingleObserver
 
 import io.reactivex.disposables.Disposable
 
-class TeamFolderListObserver(private val isExists: Boolean?, private val team: Team, private val bottomSheet: MeldaLorBottomSheet<*>) :
+class TeamFolderListObserver<T>(private val isExists: Boolean?, private val team: Team, private val bottomSheet: MeldaLorBottomSheet<T>) :
         SingleObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onSuccess(workspaceList: Any) {
-        Logger.print("-----Check MeldaLorBottomSheet getTeamFolderList onSuccess workspaceList Size:" + isExists + ":" + (workspaceList as List<WorkspaceDto>).size, javaClass.name, 1)
+        Logger.print("-----Check MeldaLorBottomSheet getTeamFolderList onSuccess workspaceList Size:" + isExists + ":" + (workspaceList as List<Workspace>).size, javaClass.name, 1)
 
         // When isExists is true the list came from the local DB, so it is not written back. A null
         // isExists counts as not cached.
@@ -37,7 +38,7 @@ class TeamFolderListObserver(private val isExists: Boolean?, private val team: T
                 Logger.print("-----Check MeldaLorBottomSheet getTeamFolderList onSuccess workspaceList mWDBottomSheetAdapter NULL-----", javaClass.name, 1)
         }
 
-        bottomSheet.setTeamFoldersList(workspaceList as ArrayList<WorkspaceDto>)
+        bottomSheet.setTeamFoldersList(workspaceList as ArrayList<Workspace>)
     }
 
     override fun onError(e: Throwable) {

@@ -258,12 +258,11 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) : Coro
                 indeterminate = true,
                 max = if (isDownloadComplete || progress !in 1..<96) 0 else 100,
                 progress = if (isDownloadComplete || progress !in 1..<96) 0 else progress,
-                showProgress = !isDownloadComplete && progress !in 0..100,
-                notificationChannelName = channelName,
-                isProgressDialogType = status == -3 || isDownloadComplete
+                channelId = channelName,
+                isHighPriority = status == -3 || isDownloadComplete
             )
-                .setImportance(channelName, status == -3 || isDownloadComplete)
-                .notify(notificationId)
+                ?.setImportance(channelName, status == -3 || isDownloadComplete)
+                ?.notify(notificationId)
 
         // After a successful download of type 2 or 3, the result notification is removed again at
         // once.

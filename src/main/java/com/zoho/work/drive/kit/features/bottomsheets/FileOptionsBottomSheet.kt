@@ -37,7 +37,7 @@ class FileOptionsBottomSheet<T>(
     private var iSortByListener: IFileOptionsListener? = null
     private var mUserEdition: Int = 0
 
-    interface ICloseListener {
+    fun interface ICloseListener {
         fun closeSortByBottomSheetDialog()
     }
 
@@ -68,7 +68,7 @@ class FileOptionsBottomSheet<T>(
                 "-----Check PropertiesOptionsFragment setListImageResource2:" + file.name + ":" +
                         file.extn + ":" + file.type + ":" + file.iconClass, "", 1
             )
-            Glide.with(requireContext()).load(documentImg).x0(documentImg).into(
+            Glide.with(requireContext()).load(documentImg).placeholder(documentImg).into(
                 imageView
             )
             imageView.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ class OrganizationSwitchBottomSheet : RoundedBottomSheetDialogFragment() {
      */
     private fun loadValuesFromDB() {
         //Load all values from DB
-        val mBottomSheetData = DbHandler.organizationList
+        val mBottomSheetData = DbHandler.getOrganizationList()
         Logger.print("-----Check MeldaLorBottomSheet onLoadFinished:" + mBottomSheetData.size,this.javaClass.simpleName, 1)
         for (it in mBottomSheetData) {
             val team = DbHandler.getLicenseFromId(it.id)

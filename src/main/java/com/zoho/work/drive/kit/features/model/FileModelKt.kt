@@ -39,7 +39,7 @@ fun FileInfo.toFileModel(): FileModel {
         modifiedTimeInMillis = this.fileAttributes?.modifiedTimeInMillisecond ?: 0,
         permalink = this.fileAttributes?.permalink ?: "",
         thumbnailUrl = this.fileAttributes?.thumbnailUrl ?: "",
-        isFolder = this.fileAttributes?.isFolder() ?: false,
+        isFolder = this.fileAttributes?.isFolder ?: false,
         favorite = this.fileAttributes?.favorite ?: false,
         isShareable = this.fileAttributes?.capabilities?.canShare ?: false
     )

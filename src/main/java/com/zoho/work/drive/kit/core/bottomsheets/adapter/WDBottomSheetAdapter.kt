@@ -27,7 +27,7 @@ import com.zoho.work.drive.kit.core.data.model.SearchFilter
 import com.zoho.work.drive.kit.core.interfaces.IWDBottomSheetListener
 import com.zoho.work.drive.kit.core.utils.Logger
 
-import theme.ThemeUtils
+import com.google.android.material.color.MaterialColors
 
 class WDBottomSheetAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var mContext: Context
@@ -62,7 +62,7 @@ class WDBottomSheetAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         val states = StateListDrawable().apply {
             addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(ContextCompat.getColor(mContext, R.color.wd_darktheme_selection_color)))
             addState(intArrayOf(android.R.attr.state_selected),  mContext.getDrawable(R.drawable.wd_item_bottom_sheet_selection) )
-            addState(intArrayOf(), ColorDrawable(ThemeUtils.resolveColor(mContext,R.attr.wdThemeBackground, mContext.getColor(R.color.wd_theme_background))))
+            addState(intArrayOf(), ColorDrawable(MaterialColors.getColor(mContext,R.attr.wdThemeBackground, mContext.getColor(R.color.wd_theme_background))))
         }
         return states
     }

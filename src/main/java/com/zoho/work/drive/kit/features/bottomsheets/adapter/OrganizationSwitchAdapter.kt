@@ -102,7 +102,7 @@ internal class OrganizationSwitchAdapter() : RecyclerView.Adapter<RecyclerView.V
                 itemName.text = mContext.resources.getString(R.string.wd_work_drive_individual)
                 Glide.with(mContext)
                     .load(R.drawable.wd_ic_home_sub_icon)
-                    .x0(R.drawable.wd_ic_home_sub_icon)
+                    .placeholder(R.drawable.wd_ic_home_sub_icon)
                     .into(avatarImageView)
             } else {
                 itemName.text = currentObject.name

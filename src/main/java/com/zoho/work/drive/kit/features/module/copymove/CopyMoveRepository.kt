@@ -142,7 +142,7 @@ class CopyMoveRepository {
                     data
                 }
             }.onSuccess { data ->
-                DbHandler.insertFilesList(data.mapNotNull(::toFiles))
+                DbHandler.insertFilesList(data.mapNotNull { it.toFiles() })
             }.onFailure {
                 // The callback runs on the IO dispatcher, not Main. Callers must switch threads
                 // themselves before touching UI.
@@ -309,7 +309,7 @@ class CopyMoveRepository {
                     data
                 }
             }.onSuccess { data ->
-                DbHandler.insertFilesList(data.mapNotNull(::toFiles))
+                DbHandler.insertFilesList(data.mapNotNull { it.toFiles() })
             }.onFailure {
                 Toasty.showExceptionMessage(it)
             }.run(callback)

@@ -4,8 +4,8 @@ import com.zoho.teamdrive.sdk.exception.SDKException
 import com.zoho.teamdrive.sdk.model.Files
 import com.zoho.teamdrive.sdk.model.Permission
 import com.zoho.work.drive.kit.core.utils.Logger
-import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * Passes the result of one attach-as-link request to FilesActivity. remainingItem is forwarded

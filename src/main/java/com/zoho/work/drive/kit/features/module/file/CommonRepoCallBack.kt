@@ -1,10 +1,10 @@
 package com.zoho.work.drive.kit.features.module.file
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
-import com.zoho.work.drive.kit.features.module.Status
+import com.zoho.work.drive.kit.features.module.files.Status
 
 /**
  * Data class: instances holding the same apiStatus compare equal.
  */
-data class CommonRepoCallBack(val apiStatus: e0_2<Status>)
+data class CommonRepoCallBack(val apiStatus: MutableLiveData<Status>)

@@ -8,7 +8,7 @@ import com.zoho.teamdrive.sdk.model.Permission
 import com.zoho.work.drive.kit.core.utils.Logger
 import com.zoho.work.drive.kit.core.utils.Toasty
 
-import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.SingleObserver
 
 /**
  * Reports the recipient lookup for one file back to the activity. Success and both error paths

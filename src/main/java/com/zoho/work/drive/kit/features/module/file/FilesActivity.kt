@@ -40,7 +40,7 @@ import com.zoho.work.drive.kit.core.utils.ZWDSDKObjectConversionUtil
 import com.zoho.work.drive.kit.core.utils.restrictScreenShot
 import com.zoho.work.drive.kit.features.FeaturesModule
 import com.zoho.work.drive.kit.features.R
-import com.zoho.work.drive.kit.features.module.Status
+import com.zoho.work.drive.kit.features.module.files.Status
 import com.zoho.meldalor.webservice.data.model.FileInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -187,7 +187,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             }
         }
     }
-    private val mIWDBottomSheetListener: WDBottomSheetListener = WDBottomSheetListener(this@FilesActivity)
+    private val mIWDBottomSheetListener: BottomSheetItemListener = BottomSheetItemListener(this@FilesActivity)
     private val downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val bundle = intent.extras
@@ -1685,13 +1685,13 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                     this
                 ).setView(customView)
                     .setCancelable(false)
-                    .setPositiveButton(R.string.wd_switch_team_text, object : DialogInterface.OnClickListener {
+                    .setNegativeButton(R.string.wd_switch_team_text, object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface, which: Int) {
                             Logger.print("-----Check FilesActivity showLicenseExpiredDialog 3---------", this.javaClass.simpleName, 1)
                             showSwitchOrganizationBottomSheet()
                         }
                     })
-                    .setNegativeButton(R.string.wd_close, object : DialogInterface.OnClickListener {
+                    .setPositiveButton(R.string.wd_close, object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface, which: Int) {
 
                             // Closing the kit is allowed only while online; offline, a toast asks
@@ -1728,7 +1728,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                     this
                 ).setView(customView)
                     .setCancelable(false)
-                    .setNegativeButton(R.string.wd_close, object : DialogInterface.OnClickListener {
+                    .setPositiveButton(R.string.wd_close, object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface, which: Int) {
 
                             if (NetworkUtil.isOnline()) {
@@ -2005,7 +2005,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {
-        setViewModel(getModel())
+        setViewModel(model)
         super.onCreate(savedInstanceState)
         // A themeRes of 0 means no override. The theme is applied before setContentView so the
         // layout inflates with it.

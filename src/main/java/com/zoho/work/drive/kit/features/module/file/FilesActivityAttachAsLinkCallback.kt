@@ -1,16 +1,16 @@
 package com.zoho.work.drive.kit.features.module.file
 
-import mainschedulers.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.zoho.teamdrive.sdk.model.Files
 import com.zoho.teamdrive.sdk.model.Permission
 import com.zoho.work.drive.kit.core.apis.GetSDKConnector
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import java.util.HashMap
-import ioschedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs once the OAuth token and IAM headers are available. It creates the share permission and
- * passes the response to FilesActivityAttachAsLinkSubscriber with the same file, link type and
+ * passes the response to AttachAsLinkObserver with the same file, link type and
  * remaining count.
  */
 internal class FilesActivityAttachAsLinkCallback(private val permissionObject: Permission,
@@ -26,6 +26,6 @@ internal class FilesActivityAttachAsLinkCallback(private val permissionObject: P
         // scheduler. The result is delivered on the main thread.
         Single.just(permissionObject).flatMap {
             Single.just(meldaLorConnector.permissionStore.create(permissionObject).response)
-        }.subscribeOn(IoScheduler.scheduler()).observeOn(MainThreadScheduler.scheduler()).subscribe(FilesActivityAttachAsLinkSubscriber(fileObject,activity,shareLinkType,shareLinkTypeString,remainingItem,permissionObject))
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AttachAsLinkObserver(fileObject,activity,shareLinkType,shareLinkTypeString,remainingItem,permissionObject))
     }
 }

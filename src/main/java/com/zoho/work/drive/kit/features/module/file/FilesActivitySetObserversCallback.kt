@@ -10,7 +10,7 @@ import com.zoho.work.drive.kit.core.utils.NetworkUtil
 import com.zoho.work.drive.kit.core.utils.Toasty
 import com.zoho.work.drive.kit.core.utils.restrictScreenShot
 import com.zoho.work.drive.kit.features.R
-import com.zoho.work.drive.kit.features.module.Status
+import com.zoho.work.drive.kit.features.module.files.Status
 
 internal class FilesActivitySetObserversCallback(val activity: FilesActivity) : (Status?) -> Unit {
 

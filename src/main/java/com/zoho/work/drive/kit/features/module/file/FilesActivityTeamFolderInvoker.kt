@@ -9,7 +9,7 @@ import com.zoho.work.drive.kit.core.apis.GetSDKConnector
 import com.zoho.work.drive.kit.core.data.db.DbHandler
 import com.zoho.work.drive.kit.core.data.db.MeldaLorDataBase
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 import java.util.HashMap
 

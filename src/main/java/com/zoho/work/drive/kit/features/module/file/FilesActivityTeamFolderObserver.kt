@@ -12,7 +12,7 @@ import com.zoho.work.drive.kit.core.utils.Logger
 import com.zoho.work.drive.kit.core.utils.Toasty
 import com.zoho.work.drive.kit.features.R
 
-import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.SingleObserver
 
 import kotlin.jvm.internal.Ref
 

@@ -15,7 +15,7 @@ import com.zoho.work.drive.kit.core.apis.GetSDKConnector
 import com.zoho.work.drive.kit.core.data.db.DbHandler
 import com.zoho.work.drive.kit.core.interfaces.InitialApiListener
 import com.zoho.work.drive.kit.core.utils.Logger
-import com.zoho.work.drive.kit.features.module.Status
+import com.zoho.work.drive.kit.features.module.files.Status
 import java.util.HashMap
 import java.util.concurrent.Executors
 
@@ -132,7 +132,7 @@ class FilesRepository : InitialApiListener{
         // Only the first private space is stored and its id saved; an empty list stores nothing.
         if(privateSpaceList.isNotEmpty()) {
             Logger.print("-----Check FileListRepository onPrivateSpaceFetched privateSpaceList:${privateSpaceList[0].privatespaceId}", javaClass.simpleName, 1)
-            DbHandler.insertPrivateSpace(privateSpaceList[0],CoreModule.authHelper.zUid)
+            DbHandler.insertPrivateSpace(privateSpaceList[0],CoreModule.authHelper.getZUid())
             SharedPref.savePrivateSpaceId(privateSpaceList[0].privatespaceId)
         }else{
             Logger.print("-----Check FileListRepository onPrivateSpaceFetched privateSpaceList is Empty-----", javaClass.simpleName, 1)
@@ -146,7 +146,7 @@ class FilesRepository : InitialApiListener{
     }
 
     override fun onTeamAllUserListFetched(userList: List<User?>, isCache: Boolean) {
-        DbHandler.insertUsersList(userList)
+        DbHandler.insertUsersList(userList.filterNotNull())
     }
 
     override fun onTeamFolderListFetched(

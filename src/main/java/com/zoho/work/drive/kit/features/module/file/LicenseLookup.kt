@@ -6,7 +6,7 @@ import schedulers.IoScheduler
 
 import com.zoho.work.drive.kit.core.apis.GetSDKConnector
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Invoked with an OAuth token and the iam map. Each call builds a new connector and starts one

@@ -2,8 +2,8 @@ package com.zoho.work.drive.kit.features.module.file
 
 import com.zoho.teamdrive.sdk.model.Organization
 import com.zoho.work.drive.kit.core.utils.Logger
-import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * Applies a completed organization switch to the activity. The OAuth token is handed to the view

@@ -15,7 +15,7 @@ class PlaceHolderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val shimmerFrameLayout = view.findViewById<ShimmerFrameLayout>(R.id.item_file_simmer_view)
 
     fun bind() {
-        shimmerFrameLayout.d()
+        shimmerFrameLayout.startShimmer()
     }
 
     companion object {

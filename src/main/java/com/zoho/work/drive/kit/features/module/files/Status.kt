@@ -6,5 +6,6 @@ package com.zoho.work.drive.kit.features.module.files
 enum class Status {
     RUNNING,
     SUCCESS,
-    FAILED
+    FAILED,
+    TEAM_NOT_FOUND
 }

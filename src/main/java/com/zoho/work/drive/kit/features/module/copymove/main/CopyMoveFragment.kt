@@ -119,7 +119,7 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
         binding.toolbarCopyMove.setNavigationOnClickListener {
             // Files from an organizer-role team folder leave the whole module instead of stepping
             // back one level.
-            if (viewModel.isOriginalFilesFromOrganizerRoleTeamFolder){
+            if (viewModel.isOriginalFilesFromOrganizerRoleTeamFolder()){
                 backToPreviousModule()
             } else {
                 backToDestination()
@@ -161,7 +161,7 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
             binding.imgDocumentThumb.isGone = true
         } else {
             // The first file is marked unselected before its thumbnail is bound.
-            bindImageFromUrl(binding.imgDocumentThumb, viewModel.actionFiles.firstOrNull()?.also { info -> info.selected = false })
+            bindImageFromUrl(binding.imgDocumentThumb, viewModel.actionFiles.firstOrNull()?.also { info -> info.isSelected = false })
         }
 
         viewModel.refreshList = {
@@ -188,7 +188,7 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (fileListMainFragment.onBackPressed()) {
-                    if (viewModel.isOriginalFilesFromOrganizerRoleTeamFolder )
+                    if (viewModel.isOriginalFilesFromOrganizerRoleTeamFolder() )
                         backToPreviousModule()
                     else
                         backToDestination()
@@ -209,7 +209,7 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
             viewModel.currentRootFolder,
             bundleOf("selection_string" to selection, "selection_string_arg" to selectionArgs),
             2
-        ).also { bottomSheet -> bottomSheet.bottomSheetObjectClickListener = this }.show(parentFragmentManager, resources.getString(R.string.wd_work_drive_app_name))
+        ).also { bottomSheet -> bottomSheet.setBottomSheetObjectClickListener(this) }.show(parentFragmentManager, resources.getString(R.string.wd_work_drive_app_name))
     }
 
     private fun initiateFilesListFragment() {
@@ -279,13 +279,13 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
             val onClickListener = View.OnClickListener {
                 // For organizer-role team folders, tapping the title does nothing, and the
                 // drop-down arrow is not drawn.
-                if (!viewModel.isOriginalFilesFromOrganizerRoleTeamFolder)
+                if (!viewModel.isOriginalFilesFromOrganizerRoleTeamFolder())
                     showTeamFoldersBottomSheet()
             }
             binding.apply {
                 textToolbarTitle.setOnClickListener(onClickListener)
                 imgToolbarLeft.setOnClickListener(onClickListener)
-                textToolbarTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (this@CopyMoveFragment.viewModel.isOriginalFilesFromOrganizerRoleTeamFolder) 0 else R.drawable.wd_ic_arrow_drop_down_workspace, 0)
+                textToolbarTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (this@CopyMoveFragment.viewModel.isOriginalFilesFromOrganizerRoleTeamFolder()) 0 else R.drawable.wd_ic_arrow_drop_down_workspace, 0)
                 // A null drawable falls back to the team folder icon.
                 if (drawable == null) imgToolbarLeft.setImageResource(R.drawable.wd_new_ic_team_folder_blue)
                 else imgToolbarLeft.setImageDrawable(drawable)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import la.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class CopyMoveViewModel(
     bundle: Bundle,
@@ -133,7 +133,7 @@ class CopyMoveViewModel(
         }
         // Runs before the async storage check finishes, so loading is cleared even while that
         // check is pending.
-        isLoading.m(false)
+        isLoading.postValue(false)
     }
 
     private fun checkMyFolderStorageLimit(callback: (Boolean) -> Unit) {
@@ -156,7 +156,7 @@ class CopyMoveViewModel(
 
                 }else if(parent is PrivateSpace) {
                     log("checkMyFolderStorageLimit() called PrivateSpace: Parent Id: ${parent.privatespaceId}")
-                    val currentUser = DbHandler.getCurrentUser(repository.getUserId())
+                    val currentUser = DbHandler.getCurrentUser(repository.userId)
                     if(currentUser != null) {
                         // Allowed storage is given in GB
                         isStorageLimitReached = ((currentUser.allowedMyspaceStorage ?: 1) * 1024L * 1024L * 1024L) <= (currentUser.storageInfo?.storageUsedInBytes ?: 0L)
@@ -182,15 +182,15 @@ class CopyMoveViewModel(
         val editText = alertLayout.findViewById<AppCompatEditText>(R.id.dialog_edittext).apply {
             // Names are capped at 100 characters.
             filters = arrayOf(InputExcludeFilter(), InputFilter.LengthFilter(100))
-            disableSelection(this)
+            this.disableSelection()
         }
-        b_2(view.context)
-            .r(R.string.wd_create_new_folder)
-            .t(alertLayout)
-            .j(R.string.wd_cancel) { dialog, _ ->
+        MaterialAlertDialogBuilder(view.context)
+            .setTitle(R.string.wd_create_new_folder)
+            .setView(alertLayout)
+            .setNegativeButton(R.string.wd_cancel) { dialog, _ ->
                 dialog.cancel()
             }
-            .n(R.string.wd_ok) { _, _ ->
+            .setPositiveButton(R.string.wd_ok) { _, _ ->
                 val edittextText = editText.text.toString().trim()
                 // The name is trimmed first, so a whitespace-only name is rejected.
                 if (edittextText.isNotEmpty())
@@ -198,23 +198,23 @@ class CopyMoveViewModel(
                 else
                     Toasty.show(R.string.wd_folder_name_empty_string)
             }
-            .u()
+            .show()
             .restrictScreenShot()
     }
 
     fun createFolder(name: String) {
         log("createFolder() called with: name = $name")
         viewModelScope.launch {
-            isLoading.m(true)
+            isLoading.postValue(true)
             // The name check runs before the network check; each early exit clears loading itself.
             if (repository.isFolderNameExists(destinationParentId, name)) {
                 Toasty.show(R.string.wd_folder_name_exist)
-                isLoading.m(false)
+                isLoading.postValue(false)
                 return@launch
             }
             if(!NetworkUtil.isOnline()){
                 Toasty.show(R.string.wd_check_internet_connection)
-                isLoading.m(false)
+                isLoading.postValue(false)
                 return@launch
             }
             repository.createFile(destinationParentId, name) {
@@ -230,7 +230,7 @@ class CopyMoveViewModel(
                     else
                         Toasty.show(R.string.wd_check_internet_connection)
                 }
-                isLoading.m(false)
+                isLoading.postValue(false)
             }
 
         }
@@ -246,7 +246,7 @@ class CopyMoveViewModel(
         // Clears loading even on paths where it was never set.
         if (!NetworkUtil.isOnline()) {
             Toasty.show(R.string.wd_check_internet_connection)
-            isLoading.m(false)
+            isLoading.postValue(false)
             return
         }
         when (fileActionType) {
@@ -258,10 +258,10 @@ class CopyMoveViewModel(
                     moveActionEnabled.set(false)
                 else if (destinationParentId == originalParentId && fileActionType == 1221)
                     moveActionEnabled.set(false)
-                else if (isLoading.f() == true || !moveActionEnabled.get())
+                else if (isLoading.value == true || !moveActionEnabled.get())
                     return
                 else {
-                    isLoading.m(true)
+                    isLoading.postValue(true)
                     viewModelScope.launch {
                         // Files with an empty resource id are dropped from the request.
                         val ids = ArrayList(actionFiles.map { it.resourceId }.filter{ it.isNotEmpty() })

@@ -346,7 +346,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
 
     /*** LifeCycle Observer ***/
     private fun setUpObserver() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             Logger.print("isLoading: $it", this.javaClass.simpleName)
             if (isAdded)
                 try {
@@ -407,8 +407,8 @@ class FileListFragment : BaseFragment<FileListViewModel>{
                     // Only Running with isRunning == false ends the load. It also completes an
                     // active filter and scrolls to the top after 500 ms.
                     if(!result.isRunning) {
-                        viewModel.isLoading().value = false
-                        if (viewModel.isFiltering())
+                        viewModel.isLoading.value = false
+                        if (viewModel.isFiltering)
                             viewModel.setFilteringComplete()
                         Handler(Looper.getMainLooper()).postDelayed({
                             mFragmentFileListBinding.fragmentFileListRv.smoothScrollToPosition(0)
@@ -417,19 +417,19 @@ class FileListFragment : BaseFragment<FileListViewModel>{
 
                 }
                 is ApiResult.Success -> {
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                 }
                 is ApiResult.SuccessMessage -> {
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                     viewModel.showMessage.value = result.successMessage
                 }
                 is ApiResult.EmptyList -> {
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                     mFragmentFileListBinding.fragmentFileListSwipeRefresh.visibility = View.VISIBLE
                     mFragmentFileListBinding.fragmentFileListNoFilesEmptyTxt.text = result.listMessage
                 }
                 is ApiResult.Error -> {
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                     // An Int error is sent through showMessage and a String error is shown
                     // directly. Errors of any other type produce no message.
                     if (result.error is Int) {

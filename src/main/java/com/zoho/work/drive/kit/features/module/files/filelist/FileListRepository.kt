@@ -24,11 +24,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.meldalor.SafeApiCall
-import repository.FileRepository
-import result.MutableResult
-import schedulers.SchedulerProvider
-import service.FileService
-import threads.MainThreadSchedulers
+import app.meldalor.files.FileRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import androidx.paging.ExperimentalPagingApi
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -36,11 +36,12 @@ import java.net.UnknownHostException
  * Builds paged file lists and saves file, private-space and workspace objects. Every mediator and
  * every save reports through the one repositoryResult.
  */
+@OptIn(ExperimentalPagingApi::class)
 class FileListRepository {
     /**
      * All pagers and all saves share this result, so an observer sees whichever call posted last.
      */
-    val repositoryResult = MutableResult<ApiResult>()
+    val repositoryResult = MutableLiveData<ApiResult>()
 
     /**
      * Pages of 15 with placeholders come from the local FileRepository source. The mediator is
@@ -144,7 +145,7 @@ class FileListRepository {
      * successful fetch, and it may receive null.
      */
     suspend fun getFile(resourceId: String,canInsertFile: Boolean = true, callBack : ((file : FileInfo?)->Unit)) {
-        ApiSdkHelper.getOAuthToken2(resourceId = resourceId, callBack = {
+        ApiSdkHelper.getOAuthToken2(resourceId = resourceId, callback = {
             oAuthToken,iamHashMap->
             CoroutineScope(Dispatchers.Default).launch {
                 // A stored file that already carries its capabilities is returned as is; otherwise it is fetched
@@ -153,7 +154,7 @@ class FileListRepository {
                     callBack.invoke(fileFromDb)
                 } else {
                     val result = SafeApiCall<FileResponse>().getCachedInstance().safeApiCall(Dispatchers.IO) {
-                        FileService.getFile2(
+                        FileRepository.getFile2(
                             oAuthToken,
                             resourceId,
                             iamHashMap
@@ -196,8 +197,8 @@ class FileListRepository {
                     val response =
                         meldaLorConnector.fileStore?.save(files.resourceId, files)?.response as Files?
                     Single.just<Files>(response)
-                }.subscribeOn(MainThreadSchedulers.background())
-                    .observeOn(SchedulerProvider.mainThread())
+                }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<Files> {
                         override fun onSubscribe(d: Disposable) {}
                         // A null store response never reaches here. Single.just rejects null, so
@@ -259,13 +260,13 @@ class FileListRepository {
                     val response =
                         meldaLorConnector.privateSpaceStore?.save(privateSpaceId, privateSpace)?.response as PrivateSpace?
                     Single.just<PrivateSpace>(response)
-                }.subscribeOn(MainThreadSchedulers.background())
-                    .observeOn(SchedulerProvider.mainThread())
+                }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<PrivateSpace> {
                         override fun onSubscribe(d: Disposable) {}
                         override fun onSuccess(privateSpace: PrivateSpace) {
                             // The row is stored against the signed-in user's zUid.
-                            DbHandler.insertPrivateSpace(privateSpace, CoreModule.authHelper.zUid)
+                            DbHandler.insertPrivateSpace(privateSpace, CoreModule.authHelper.getZUid())
                             if (privateSpace.viewPref.layout != null) {
                                 callBack(privateSpace.viewPref.layout)
                             }
@@ -306,8 +307,8 @@ class FileListRepository {
                     val response =
                         meldaLorConnector.workspaceStore?.save(workspaceId, workspace)?.response as Workspace?
                     Single.just<Workspace>(response)
-                }.subscribeOn(MainThreadSchedulers.background())
-                    .observeOn(SchedulerProvider.mainThread())
+                }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<Workspace> {
                         override fun onSubscribe(d: Disposable) {}
                         // The workspace is stored only when the response carries a layout, yet

@@ -321,7 +321,7 @@ class FileListViewModel(
                 val links = currentObject.filesLinks
                 // Shared-with-me ignores the space's own links and builds the incoming-files URL
                 // from the base URL and current user ID.
-                if (fileType == "sharedWithMeFiles") url = "${MeldaLorURL.getBaseUrl()}api/v1/users/${SharedPref.getCurrentUserID()}/incomingfiles"
+                if (fileType == "sharedWithMeFiles") url = "${MeldaLorURL.baseUrl}api/v1/users/${SharedPref.getCurrentUserID()}/incomingfiles"
                 else {url = links.related.href }
             }
             is Workspace -> {

@@ -1,10 +1,10 @@
 package com.zoho.work.drive.kit.features.module.files.filelist
 
-import androidx.paging.t_2
+import androidx.paging.LoadState
 
-data class RefreshState(var previousValue: t_2? = null) {
+data class RefreshState(var previousValue: LoadState? = null) {
 
-    var currentValue: t_2? = null
+    var currentValue: LoadState? = null
         set(value) {
             // Setting the same value again leaves previousValue unchanged, so it always holds the
             // last distinct value.

@@ -91,7 +91,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
                 if (childFragmentManager.backStackEntryCount == 0 && resourceId != null) {
                     addFragmentFromRight(resourceId)
                 }
-                mListener?.onMultipleFileSelected(viewModel.getMSelectedFiles().size,viewModel.getMSelectedFiles())
+                mListener?.onMultipleFileSelected(viewModel.mSelectedFiles.size,viewModel.mSelectedFiles)
                 activity?.invalidateOptionsMenu()
             }
 
@@ -127,7 +127,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Filtering is offered only for CRM and ALL_FILES; recentFiles hides both sort and filter.
         menu.findItem(R.id.wd_file_action_filter_by).isVisible = filePickerType == FilePickerType.CRM || filePickerType == FilePickerType.ALL_FILES
-        if (viewModel.getMFileType() == "recentFiles") {
+        if (viewModel.mFileType == "recentFiles") {
             menu.findItem(R.id.wd_file_action_sort_by).isVisible = false
             menu.findItem(R.id.wd_file_action_filter_by).isVisible = false
         }
@@ -209,19 +209,19 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
 
         val args = Bundle()
         args.putParcelable("file", file)
-        args.putString("fileType", viewModel.getMFileType())
+        args.putString("fileType", viewModel.mFileType)
         // A folder opened from favourites gets an empty fileType, so its child lists it without
         // the favouriteFiles type.
-        if(file.getFileAttributes()?.isFolder() == true && viewModel.getMFileType() == "favouriteFiles") {
+        if(file.fileAttributes?.isFolder() == true && viewModel.mFileType == "favouriteFiles") {
             args.putString("fileType", "")
         }
         args.putParcelable("bundle_query", queryByPickerType)
 
         args.putParcelableArrayList(
             "selected_files",
-            viewModel.getMSelectedFiles()
+            viewModel.mSelectedFiles
         )
-        args.putInt("wd_file_action_type", viewModel.getFileActionType())
+        args.putInt("wd_file_action_type", viewModel.fileActionType)
 
         args.putStringArray("fileIdList", arguments?.getStringArray("fileIdList") ?: emptyArray())
         val fragment = FileListFragment(this,fileAttachmentCount).apply {
@@ -235,7 +235,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
             R.anim.wd_slide_out_right)
         // The back-stack entry is named by the resource id, so breadcrumb clicks and back presses
         // can pop to it.
-        transaction.addToBackStack(file.getResourceId())
+        transaction.addToBackStack(file.resourceId)
         transaction.add(R.id.fragment_file_list_container, fragment, "tag_file_list_fragment").commit()
         // Runs 100 ms later, after the transaction committed above, which is itself asynchronous.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -252,15 +252,15 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
     private fun addFragmentFromRight(resourceId: String) {
         val args = Bundle()
         args.putString("fileId", resourceId)
-        args.putString("fileType", viewModel.getMFileType())
+        args.putString("fileType", viewModel.mFileType)
         arguments?.putParcelableArrayList(
             "selected_files",
-            viewModel.getMSelectedFiles()
+            viewModel.mSelectedFiles
         )
-        if (viewModel.getMFileType() == "favouriteFiles") {
+        if (viewModel.mFileType == "favouriteFiles") {
             arguments?.putString("fileType", "")
         }
-        args.putInt("wd_file_action_type", viewModel.getFileActionType())
+        args.putInt("wd_file_action_type", viewModel.fileActionType)
         args.putStringArray("fileIdList", arguments?.getStringArray("fileIdList") ?: emptyArray())
         val fragment = FileListFragment(this,fileAttachmentCount).apply {
             arguments = args
@@ -284,9 +284,9 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
         }
         args?.putParcelableArrayList(
             "selected_files",
-            viewModel.getMSelectedFiles()
+            viewModel.mSelectedFiles
         )
-        args?.putString("fileType", viewModel.getMFileType())
+        args?.putString("fileType", viewModel.mFileType)
         args?.putParcelable("bundle_query", queryByPickerType)
         val transaction = childFragmentManager.beginTransaction()
         transaction.setCustomAnimations(
@@ -308,13 +308,13 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
     private fun navigateToFileList(resourceId: String) {
         val args = requireArguments()
         args.putString("fileId", resourceId)
-        args.putString("fileType", viewModel.getMFileType())
-        args.putInt("wd_file_action_type", viewModel.getFileActionType())
+        args.putString("fileType", viewModel.mFileType)
+        args.putInt("wd_file_action_type", viewModel.fileActionType)
         args.putStringArray("fileIdList", arguments?.getStringArray("fileIdList") ?: emptyArray())
         args.putString("zoho_files_type", pickerType.name)
         arguments?.putParcelableArrayList(
             "selected_files",
-            viewModel.getMSelectedFiles()
+            viewModel.mSelectedFiles
         )
         val fragment = FileListFragment(this,fileAttachmentCount).apply {
             arguments = args
@@ -337,24 +337,24 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
             val popBackStackId = viewModel.onHomeClick()
             // Pops to the home entry only while a stack exists and the selection has not been
             // cleared. Otherwise the flag is reset and the root list is rebuilt.
-            if (childFragmentManager.backStackEntryCount > 0 && !viewModel.isSelectedFilesCleared()) {
+            if (childFragmentManager.backStackEntryCount > 0 && !viewModel.isSelectedFilesCleared) {
                 childFragmentManager
                     .popBackStack(popBackStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } else {
                 viewModel.setSelectedFilesCleared(false)
                 initFileListFragment(arguments)
             }
-            if (viewModel.getMFileType() == "sharedWithMeFiles") {
+            if (viewModel.mFileType == "sharedWithMeFiles") {
                 mListener?.enableFab(false)
             }
-            mListener?.onMultipleFileSelected(viewModel.getMSelectedFiles().size,viewModel.getMSelectedFiles())
+            mListener?.onMultipleFileSelected(viewModel.mSelectedFiles.size,viewModel.mSelectedFiles)
             activity?.invalidateOptionsMenu()
         }
     }
 
     private fun setUpObserver() {
 
-        viewModel.getMBreadCrumbLiveData().observe(viewLifecycleOwner) {
+        viewModel.mBreadCrumbLiveData.observe(viewLifecycleOwner) {
             if (it!= null){
                 if (it.isNotEmpty()) {
                     breadCrumbsList = it
@@ -383,12 +383,12 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
 
         }
 
-        viewModel.getMCurrentFileId().observe(viewLifecycleOwner) {
+        viewModel.mCurrentFileId.observe(viewLifecycleOwner) {
             // Each new current file id replaces the visible list.
             navigateToFileList(it)
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             mBinding.fragmentFileMainListLoaderLayout.visibility =
                 if (it) View.VISIBLE else View.GONE
         }
@@ -408,13 +408,13 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
      * selection unchanged.
      */
     override fun onMultipleFileSelected(itemCount: Int, selectedFiles: MutableList<FileInfo>, file: FileInfo) {
-        if(file.isSelected() == true) {
+        if(file.isSelected == true) {
             viewModel.addSelectedFiles(file)
         } else {
-            val mSelectedFiles = viewModel.getMSelectedFiles()
+            val mSelectedFiles = viewModel.mSelectedFiles
             var position = -1
             mSelectedFiles.forEachIndexed { i, fileinfo ->
-                if(fileinfo.getResourceId() == file.getResourceId()) {
+                if(fileinfo.resourceId == file.resourceId) {
                     position = i
                 }
             }
@@ -422,7 +422,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
                 mSelectedFiles.removeAt(position)
             }
         }
-        val selectedList = viewModel.getMSelectedFiles()
+        val selectedList = viewModel.mSelectedFiles
         mListener?.onMultipleFileSelected(selectedList.size,selectedList)
     }
 
@@ -443,11 +443,11 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
      * breadcrumb list is null or empty, leaving back to the caller.
      */
     fun onBackPressed(): Boolean {
-        val list = viewModel.getMBreadCrumbLiveData().value
+        val list = viewModel.mBreadCrumbLiveData.value
         if (list != null && list.isNotEmpty()) {
             val lastId = viewModel.onGetLastId()
             // The inclusive pop removes the entry named lastId as well as everything above it.
-            if (childFragmentManager.backStackEntryCount > 0 && !viewModel.isSelectedFilesCleared()) {
+            if (childFragmentManager.backStackEntryCount > 0 && !viewModel.isSelectedFilesCleared) {
                 childFragmentManager
                     .popBackStack(lastId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 viewModel.onBackPressed(lastId)
@@ -541,7 +541,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
     fun onTeamSwitchStarted() {
         getCurrentFileListFragment()?.onTeamSwitchStarted()
         // Shows the loader; it is hidden when the view model posts false.
-        viewModel.isLoading().value = true
+        viewModel.isLoading.value = true
     }
 
     fun getCurrentFolderid() = viewModel.getCurrentFolderId()
