@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.zoho.sheet.android.viewer.DataBinderMapperImpl());
         addMapper(new com.zoho.sheet.android.offline.DataBinderMapperImpl());
+        addMapper(new com.zoho.work.drive.kit.core.DataBinderMapperImpl());
     }
 }
