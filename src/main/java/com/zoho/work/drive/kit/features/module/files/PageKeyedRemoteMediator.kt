@@ -15,21 +15,21 @@ import com.zoho.meldalor.webservice.data.RemoteKeys
 import com.zoho.meldalor.webservice.data.model.FileData
 import com.zoho.meldalor.webservice.data.model.FileInfo
 
-import repository.FileRepository
+import app.meldalor.files.FileRepository
 import service.FileListService
 
 import kotlinx.coroutines.withContext
 
-import nm.o2_2
+import kotlinx.coroutines.NonCancellable
 
-import pm.p_2
+import androidx.lifecycle.MutableLiveData
 
 import retrofit2.HttpException
 
 import java.io.IOException
 
 @OptIn(ExperimentalPagingApi::class)
-class PageKeyedRemoteMediator(private val url: String,val resourceId: String?,private val viewPrefQuery:Query?, private val canDoDelete:Boolean,private val repositoryResult: p_2<ApiResult>, private val showFilterLoader: Boolean):RemoteMediator<Int,FileData>() {
+class PageKeyedRemoteMediator(private val url: String,val resourceId: String?,private val viewPrefQuery:Query?, private val canDoDelete:Boolean,private val repositoryResult: MutableLiveData<ApiResult>, private val showFilterLoader: Boolean):RemoteMediator<Int,FileData>() {
     companion object{
         private const val INITIAL_INDEX = 0
         private const val NETWORK_PAGE_SIZE = 50
@@ -57,18 +57,18 @@ class PageKeyedRemoteMediator(private val url: String,val resourceId: String?,pr
                     if(remoteKeys != null) {
                         // Stored keys mean the database already holds pages for this url. The
                         // refresh reports the end instead of refetching.
-                        repositoryResult.m(ApiResult.Running(false))
+                        repositoryResult.postValue(ApiResult.Running(false))
                         return MediatorResult.Success(true)
                     }
                     INITIAL_INDEX
                 }
                 LoadType.PREPEND -> {
-                    repositoryResult.m(ApiResult.Running(false))
+                    repositoryResult.postValue(ApiResult.Running(false))
                     return MediatorResult.Success(true)
                 }
                 LoadType.APPEND -> {
                     var remoteKey : RemoteKeys? =null
-                    withContext(o2_2.a){
+                    withContext(NonCancellable){
                         remoteKey = FileRepository.getRemoteKeys(url)
                     }
                     val lastLoadedCount =  remoteKey?.lastLoadedCount ?: 0
@@ -78,10 +78,10 @@ class PageKeyedRemoteMediator(private val url: String,val resourceId: String?,pr
                         viewPrefQuery?.filterType?.forEachIndexed { index, s ->
                             if (s == "type") {
                                 val value = viewPrefQuery.filterValue?.getOrNull(index)?:""
-                                repositoryResult.m(ApiResult.EmptyList(getMessageBasedOnFilter(value)))
+                                repositoryResult.postValue(ApiResult.EmptyList(getMessageBasedOnFilter(value)))
                             }
                         }
-                        repositoryResult.m(ApiResult.Running(false))
+                        repositoryResult.postValue(ApiResult.Running(false))
                         return MediatorResult.Success(true)
                     }
                     remoteKey?.nextIndex ?:INITIAL_INDEX
@@ -93,7 +93,7 @@ class PageKeyedRemoteMediator(private val url: String,val resourceId: String?,pr
                 val query =  viewPrefQuery?: Query()
                 query.offset = page ?:INITIAL_INDEX
                 query.limit = NETWORK_PAGE_SIZE
-                withContext(o2_2.a){
+                withContext(NonCancellable){
                     val token = oAuthTokenWithHashMap.oAuthToken
                     val iamHashMap = oAuthTokenWithHashMap.iamHashMap
                     val response = iamHashMap?.let {
@@ -106,7 +106,7 @@ class PageKeyedRemoteMediator(private val url: String,val resourceId: String?,pr
                         query.filterType?.forEachIndexed { index, s ->
                             if(s == "type"){
                                 val value = query.filterValue?.getOrNull(index)?:""
-                                repositoryResult.m(ApiResult.EmptyList(getMessageBasedOnFilter(value)))
+                                repositoryResult.postValue(ApiResult.EmptyList(getMessageBasedOnFilter(value)))
                             }
                         }
                     }
@@ -139,14 +139,14 @@ class PageKeyedRemoteMediator(private val url: String,val resourceId: String?,pr
                     }
                     FileRepository.saveFilesPage(page?:INITIAL_INDEX,fileDataList,remoteKey,resourceId,canDoDelete)
                     if(loadType == LoadType.REFRESH) {
-                        repositoryResult.m(ApiResult.Running(false))
+                        repositoryResult.postValue(ApiResult.Running(false))
                     }
                     // Only an empty page ends pagination; a short non-empty page is checked on the
                     // next APPEND.
                     MediatorResult.Success(fileDataList.isEmpty())
                 }
             }else{
-                repositoryResult.m(ApiResult.Running(false))
+                repositoryResult.postValue(ApiResult.Running(false))
                 // Offline is not treated as the end of pagination, so a later load can still
                 // fetch.
                 MediatorResult.Success(false)
@@ -155,15 +155,15 @@ class PageKeyedRemoteMediator(private val url: String,val resourceId: String?,pr
         } catch (e: IOException) {
             Logger.print("load throws ", e, javaClass.simpleName)
             // Every failure path clears the running state, as the success paths do.
-            repositoryResult.m(ApiResult.Running(false))
+            repositoryResult.postValue(ApiResult.Running(false))
             return MediatorResult.Error(e)
         } catch (e: HttpException) {
             Logger.print("load throws ", e, javaClass.simpleName)
-            repositoryResult.m(ApiResult.Running(false))
+            repositoryResult.postValue(ApiResult.Running(false))
             return MediatorResult.Error(e)
         }catch (e: Exception){
             Logger.print("load throws ", e, javaClass.simpleName)
-            repositoryResult.m(ApiResult.Running(false))
+            repositoryResult.postValue(ApiResult.Running(false))
             return MediatorResult.Error(e)
         }
     }
