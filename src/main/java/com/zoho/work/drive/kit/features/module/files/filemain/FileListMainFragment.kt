@@ -52,8 +52,8 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
      */
     private val queryByPickerType: Query by lazy {
         Query().apply {
-            setFilterType(listOf("type"))
-            setFilterValue(listOf(when (filePickerType) {
+            filterType = mutableListOf("type")
+            filterValue = (mutableListOf(when (filePickerType) {
                 FilePickerType.ALL_FILES, FilePickerType.CRM -> "all"
                 FilePickerType.WRITER -> "folder,documents_native"
                 FilePickerType.SHEET -> "folder,spreadsheets_native"
@@ -212,7 +212,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
         args.putString("fileType", viewModel.mFileType)
         // A folder opened from favourites gets an empty fileType, so its child lists it without
         // the favouriteFiles type.
-        if(file.fileAttributes?.isFolder() == true && viewModel.mFileType == "favouriteFiles") {
+        if(file.fileAttributes?.isFolder == true && viewModel.mFileType == "favouriteFiles") {
             args.putString("fileType", "")
         }
         args.putParcelable("bundle_query", queryByPickerType)
@@ -341,7 +341,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
                 childFragmentManager
                     .popBackStack(popBackStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } else {
-                viewModel.setSelectedFilesCleared(false)
+                viewModel.isSelectedFilesCleared = false
                 initFileListFragment(arguments)
             }
             if (viewModel.mFileType == "sharedWithMeFiles") {
@@ -463,7 +463,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
                 if (resourceId.isNotEmpty()) {
                     addFragmentFromRight(resourceId)
                 } else {
-                    viewModel.setSelectedFilesCleared(false)
+                    viewModel.isSelectedFilesCleared = false
                     initFileListFragment(arguments)
                 }
                 Handler(Looper.getMainLooper()).post {
