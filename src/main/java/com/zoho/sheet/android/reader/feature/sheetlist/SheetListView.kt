@@ -62,7 +62,7 @@ open class SheetListView(owner: LifecycleOwner,
     val eventListeners = ArrayList<SheetListEventListener>()
     private val sheetSwitchListeners: MutableList<SheetSwitchListener> = ArrayList()
 
-    internal var viewModel = viewModel
+    internal open val viewModel: SheetListViewModel = viewModel
 
 
     val switchSheetObserver: Observer<SwitchSheetTask> = object : Observer<SwitchSheetTask> {
