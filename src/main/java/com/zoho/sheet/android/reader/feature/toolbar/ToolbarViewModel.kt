@@ -94,53 +94,53 @@ open class ToolbarViewModel : ZSBaseViewModel() {
         override var isDocEditable = false
         override val accessType: String?
             get() {
-            return workbook.accessType.toString()
-        }
+                return workbook.accessType.toString()
+            }
         // Only the value 1 means editable; 0 or any other number does not.
         override val isEditable: Boolean
             get() = workbook.isEditable == 1
         override val isOffline: Boolean
             get() {
-            return workbook.isOffline
-        }
+                return workbook.isOffline
+            }
         override val isCloudDriveDoc: Boolean
             get() {
-            return workbook.isCloudDriveDoc
-        }
+                return workbook.isCloudDriveDoc
+            }
         override val isSharable: Boolean
             get() {
-            return workbook.isSharable == 1
-        }
+                return workbook.isSharable == 1
+            }
         override val isRemote: Boolean
             get() {
-            return workbook.isRemote
-        }
+                return workbook.isRemote
+            }
         override val isCommentable: Boolean
             get() {
-            return workbook.isCommentable == 1
-        }
+                return workbook.isCommentable == 1
+            }
         override val isAllowExport: Boolean
             get() {
-            // Export needs both the workbook's permission and an explicit false for the download
-            // restriction; a null restriction blocks it.
-            return workbook.isAllowExport && ReaderRestrictionUtil.downloadRestricted.value == false
-        }
+                // Export needs both the workbook's permission and an explicit false for the download
+                // restriction; a null restriction blocks it.
+                return workbook.isAllowExport && ReaderRestrictionUtil.downloadRestricted.value == false
+            }
         override val isTabletView: Boolean
             get() {
-            // This is read from resources on every call, so it follows the current configuration's
-            // smallest width.
-            return appContext.resources.getBoolean(R.bool.smallest_width_600dp)
-        }
+                // This is read from resources on every call, so it follows the current configuration's
+                // smallest width.
+                return appContext.resources.getBoolean(R.bool.smallest_width_600dp)
+            }
         override val isAllowPrint: Boolean
             get() {
-            // Comparing with false means a null restriction value counts as restricted, so
-            // printing is allowed only when the value is exactly false.
-            return ReaderRestrictionUtil.printRestricted.value == false
-        }
+                // Comparing with false means a null restriction value counts as restricted, so
+                // printing is allowed only when the value is exactly false.
+                return ReaderRestrictionUtil.printRestricted.value == false
+            }
         override val isPublishedDoc: Boolean
             get() {
-            return workbook.isPublishedDoc
-        }
+                return workbook.isPublishedDoc
+            }
     };
 
 
