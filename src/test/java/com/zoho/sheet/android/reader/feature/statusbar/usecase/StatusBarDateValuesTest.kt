@@ -1,0 +1,57 @@
+package com.zoho.sheet.android.reader.feature.statusbar.usecase
+
+import com.zoho.sheet.android.data.workbook.sheet.data.CellContent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The status bar's quick functions on date and time cells: the cell's text is read back as an instant
+ * through the pattern DateTimeFormatConversionUseCase finds, as FunctionEvaluator joins the two.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StatusBarDateValuesTest {
+
+    private val formats = DateTimeFormatConversionUseCase()
+
+    private fun cell(type: CellContent.Type, text: String) =
+        object : AllowFunctionValidationUseCase.AllowFunctionUseCaseInput() {
+            override var cellType: CellContent.Type? = type
+            override var dataType: CellContent.Type? = type
+            override var preValue: String = text
+            override fun getFormatStringForCellType(cellType: CellContent.Type, actualValue: String): SimpleDateFormat =
+                formats.getDateTimeFormatStringForCellType(actualValue, cellType)
+        }
+
+    @Test
+    fun dayFirstDateTimeIsSummedAsItsInstant() {
+        val out = AllowFunctionValidationUseCase().getPermittedFunctionsForCellType(
+            cell(CellContent.Type.DATETIME, "25/12/2023 10:30:00"))
+        assertTrue(out.doDateSum)
+        val expected = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse("25/12/2023 10:30:00")!!.time
+        assertEquals(expected, out.DATETIMEVALUE)
+    }
+
+    @Test
+    fun timeWithMeridiemIsRead() {
+        val out = AllowFunctionValidationUseCase().getPermittedFunctionsForCellType(
+            cell(CellContent.Type.TIME, "07:15 PM"))
+        assertTrue(out.doDateSum)
+        assertEquals(SimpleDateFormat("hh:mm a", Locale.US).parse("07:15 PM")!!.time, out.DATETIMEVALUE)
+    }
+
+    @Test
+    fun textInNoDatePatternIsCountedButNotSummed() {
+        val out = AllowFunctionValidationUseCase().getPermittedFunctionsForCellType(
+            cell(CellContent.Type.DATETIME, "next tuesday"))
+        assertTrue(out.doNumCount)
+        assertFalse(out.doDateSum)
+    }
+}
