@@ -10,7 +10,7 @@ import grid.render.GridDefaults
 import grid.render.GridRenderUtils
 import sheet.render.CachedBitmap
 import style.CellDimensions
-import tasks.Deferred
+import kotlinx.coroutines.Deferred
 
 class PaneRegionCalculator(
     val viewController: GridController,
@@ -138,7 +138,7 @@ class PaneRegionCalculator(
         threadInitializer: PaneLoader,
         cacheViewports: CellDimensions,
         computePaneZeroArea: ViewportRegionLoader,
-    ): List<Deferred<Pair<String, CachedBitmap>>> {
+    ): List<Deferred<Pair<String, CachedBitmap>?>> {
         val regionClipped: Boolean = computePaneZeroArea.isRegionClipped
         // All per-call state is reset first, so ranges, paneNames and the flags describe only this
         // call.
@@ -148,13 +148,13 @@ class PaneRegionCalculator(
         rowsCached = false
         rowsUpdated = false
         colsUpdated = false
-        var retrievalHandleToQueue: List<Deferred<Pair<String, CachedBitmap>>> =
+        var retrievalHandleToQueue: List<Deferred<Pair<String, CachedBitmap>?>> =
             emptyList()
         // A freeze config is required. Without one a NullPointerException is thrown after the
         // reset, before anything is loaded or cached.
-        val freeze = viewController.gestureHandler.freezeConfig
+        val freeze = viewController.gestureHandler.freezeController
             ?: throw NullPointerException()
-        val viewport = viewController.gestureHandler.viewport
+        val viewport = viewController.gestureHandler.getViewportBoundaries()
         val defaults = GridDefaults
         val renderUtils = GridRenderUtils
         // Pixel positions divided by cellUnit give row and column indices. Starts use floor and

@@ -69,11 +69,11 @@ class ViewportRegionLoader(
     fun applyViewportRegions(
         threadInitializer: PaneLoader,
         cacheViewports: CellDimensions
-    ): List<Deferred<Pair<String, CachedBitmap>>> {
+    ): List<Deferred<Pair<String, CachedBitmap>?>> {
 
         // Only the single-pane branch adds to this list. The region branch starts its loads
         // without collecting them, so the list it returns is always empty.
-        var deferredTiles: List<Deferred<Pair<String, CachedBitmap>>> = emptyList()
+        var deferredTiles: List<Deferred<Pair<String, CachedBitmap>?>> = emptyList()
 
         // Reset the state of the previous pass.
         bounds         = IntArray(0)

@@ -59,7 +59,7 @@ class VisibleKeyLoader(
         // whatever was read.
         val keysCopy: ArrayList<String> = pendingKeys.clone() as ArrayList<String>
 
-        var deferredTiles: List<Deferred<Pair<String, CachedBitmap>>> = emptyList()
+        var deferredTiles: List<Deferred<Pair<String, CachedBitmap>?>> = emptyList()
         for (idx in keysCopy.indices) {
             // Null or empty keys are skipped and never reach parsePaneKey.
             if (idx >= keysCopy.size || !(keysCopy[idx]?.length ?: 0).let { it > 0 }) continue
