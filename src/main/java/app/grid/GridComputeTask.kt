@@ -19,7 +19,7 @@ class GridComputeTask {
                 endCol: Int, rowIndex: Int, colIndex: Int, area: String, info: CachedBitmap,
                 gridMetaData: GridMetaData, sheetGridMeta: GridStateQuery?, mMemoryCache: MemoryCache2?,
                 redrawList: ArrayList<Pair<Int, Int>>,
-                startRowIndex: Int?, startColIndex: Int?, getRedrawPane: DrawGridComponent) {
+                startRowIndex: Int?, startColIndex: Int?, getRedrawPane: VisibleKeyLoader) {
         computeData = ComputeGridData(context, startRow, endRow, startCol, endCol, rowIndex, colIndex, area, info, gridMetaData, sheetGridMeta,
         mMemoryCache, redrawList, startRowIndex, startColIndex, getRedrawPane)
         // The range flag is false for the single-tile constructor, so run caches one tile.
@@ -29,7 +29,7 @@ class GridComputeTask {
     constructor(context: Context, startRow: Int, endRow: Int, startCol: Int,
                 endCol: Int, area: String, gridMetaData: GridMetaData, sheetGridMeta: GridStateQuery?, mMemoryCache: MemoryCache2?,
                 redrawList: ArrayList<Pair<Int, Int>>, startRowIndex: Int?, startColIndex: Int?,
-                getRedrawPane: DrawGridComponent) {
+                getRedrawPane: VisibleKeyLoader) {
         computeData = ComputeGridData(context, startRow, endRow, startCol, endCol, area, gridMetaData, sheetGridMeta,
             mMemoryCache, redrawList, startRowIndex, startColIndex, getRedrawPane)
         // The range flag is true here, so run loads the whole range.
@@ -49,6 +49,7 @@ class GridComputeTask {
      * A null result is skipped when commitTiles stores results.
      */
     fun result(): Pair<String, CachedBitmap>? {
-        return computeData.buildTileIfNotCancelled()!!
+        @Suppress("UNCHECKED_CAST")
+        return computeData.buildTileIfNotCancelled()!! as Pair<String, CachedBitmap>
     }
 }

@@ -146,8 +146,8 @@ class CellRenderer(
             val scale = output.left; val scaleheight = output.top; val left = output.bottom
             drawGridComponent.drawIconSet(
                 canvas, iconSetProperty.getIconName(), iconSetProperty.getIconColor(),
-                iconSetProperty.getRotation(), iconWidth, iconHeight, scale, scaleheight, left,
-                output.bottom, iconSetProperty.getDrawable()
+                iconSetProperty.getRotation().toFloat(), iconWidth, iconHeight, scale, scaleheight, left,
+                output.bottom, iconSetProperty.getDrawable() as Array<android.graphics.drawable.Drawable?>
             )
         }
     }

@@ -383,7 +383,7 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
     if (gridViewController.isRtlLayout) {
       paneInfo.putRowCell(
         gridViewController.canvasWidth - gridViewController.rowHeaderWidth,
-        gridViewController.canvasWidth, topPoint, bottomPoint, gridViewController.getRowHeaderText(row)
+        gridViewController.canvasWidth.toFloat(), topPoint, bottomPoint, gridViewController.getRowHeaderText(row)
       )
     } else {
       paneInfo.putRowCell(
@@ -404,11 +404,11 @@ class GridPainter(private val canvas: GridView2, val gridViewController: GridCon
       if (gridViewController.isRtlLayout) {
         computeHeaderLabel.drawHeader(
           gridViewController.canvasWidth - gridViewController.rowHeaderWidth,
-          gridViewController.canvasWidth, topPoint, bottomPoint, paneInfo, row, 1
+          gridViewController.canvasWidth.toFloat(), topPoint, bottomPoint, paneInfo, row, 1
         )
         addRowPaint(
           gridViewController.canvasWidth - gridViewController.rowHeaderWidth,
-          gridViewController.canvasWidth, bottomPoint, bottomPoint, paneInfo, row
+          gridViewController.canvasWidth.toFloat(), bottomPoint, bottomPoint, paneInfo, row
         )
       } else {
         computeHeaderLabel.drawHeader(0f, gridViewController.rowHeaderWidth, topPoint, bottomPoint, paneInfo, row, 1)

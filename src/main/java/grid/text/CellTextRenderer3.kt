@@ -214,12 +214,12 @@ class CellTextRenderer3 {
      * Without sheet metadata the padding is 2 dp in pixels, e.g. 6 px at density 3.0.
      */
     fun getHorizontalPadding() : Float {
-        return if(this.sheetGridMeta != null) sheetGridMeta!!.getHorizontalTextPadding()
+        return if(this.sheetGridMeta != null) sheetGridMeta!!.getHorizontalTextPadding().toFloat()
         else 2 * computeGridData.context.resources.displayMetrics.density
     }
 
     fun getVerticalPadding() : Float {
-        return if(this.sheetGridMeta != null) sheetGridMeta!!.getVerticalTextPadding()
+        return if(this.sheetGridMeta != null) sheetGridMeta!!.getVerticalTextPadding().toFloat()
         else 2 * computeGridData.context.resources.displayMetrics.density
     }
 

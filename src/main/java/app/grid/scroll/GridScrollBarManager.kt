@@ -656,7 +656,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
         }
 
         override fun offset(): Float {
-            return gridManager.scrollState.offset().toFloat()
+            return gridManager.scrollState.marginLeft
         }
 
         override fun visibleWidth(): Float {
@@ -755,7 +755,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
         override fun barHeight(): Int = verticalScrollBar.height
 
         override fun scrollPosition(): Float {
-            return gridManager.scrollState.position().toFloat()
+            return gridManager.scrollState.marginTop
         }
 
         override fun lastPosition(): Float {

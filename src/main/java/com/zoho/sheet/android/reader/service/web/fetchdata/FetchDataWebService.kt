@@ -64,7 +64,7 @@ class FetchDataWebService : AbstractBaseService<FetchDataWebService.FetchDataWeb
             // callback fires.
             val scrollRanges : JSONArray? = serviceResource.getSheet()?.let {
                 GridUtils.getScrollRanges(serviceResource.getSheet()!!, false, serviceResource.getWorkbook(),
-                        serviceResource.getViewportBoundaries())
+                        serviceResource.getViewportBoundaries()!!)
             }
             scrollRanges?.let {
                 val assosiatedName = serviceResource.getSheet()?.getAssociatedName()
@@ -112,7 +112,7 @@ class FetchDataWebService : AbstractBaseService<FetchDataWebService.FetchDataWeb
             }
             this.request.setListener(2, object : Request.OnCompleteListener {
                 @Override
-                override fun onComplete(result: String) {
+                override fun onComplete(result: String?) {
                     ZSLogger.LOGD("FetchDataAction", "fetch result = " + result)
                     // The workbook is updated before the subscriber is told, so its onComplete
                     // sees the applied data.

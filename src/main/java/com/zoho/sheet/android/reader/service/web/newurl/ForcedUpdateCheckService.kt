@@ -44,7 +44,9 @@ class ForcedUpdateCheckService : AbstractBaseService<ForcedUpdateCheckService.Fo
         request.setListener(2, object : Request.OnCompleteListener {
                     override fun onComplete(response: String?) {
                         ZSLogger.LOGD(ForcedUpdateCheckService::class.java.simpleName, "response : $response")
-                        val serviceResult = object : ForcedUpdateCheckServiceResult() {}
+                        val serviceResult = object : ForcedUpdateCheckServiceResult() {
+                            override fun getResultCode(): Int = 200
+                        }
                         // A null body throws here before the subscriber is reached.
                         serviceResult.response = response!!
                         subscription.onComplete(serviceResult)
@@ -55,8 +57,8 @@ class ForcedUpdateCheckService : AbstractBaseService<ForcedUpdateCheckService.Fo
                     override fun onError(response: String?) {
                     }
                 })
-        request.setListener(9, object : Request.OnFailListener {
-                    override fun onFail(response: String?) {
+        request.setListener(9, object : Request.ExceptionCallback {
+                    override fun onException(ex: Exception?) {
                     }
                 })
         // Sent without authentication, so the check can run whether or not a user is signed in.
