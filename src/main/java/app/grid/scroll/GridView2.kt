@@ -91,7 +91,7 @@ class GridView2(context: Context, private var gridViewController: GridController
         val context: Context = this.context
         val paneId: String = GridDefaults.pane0Name
         val imageCache = CachedBitmap()
-        val gridDimensionQuery: GridStateQuery = this.gridViewController.sheetGridMeta
+        val gridDimensionQuery: GridStateQuery? = this.gridViewController.sheetGridMeta
         val textMeasurement = gridDataController.cellCache
         val toolbarEdits: ArrayList<Pair<Int, Int>> = ArrayList()
         val cache = gridDataController.redrawPane
