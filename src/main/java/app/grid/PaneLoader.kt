@@ -304,9 +304,10 @@ class PaneLoader(private val context: Context, private val gridViewController: G
             coroutineScope.launch (handler){
                 val results = tiles.awaitAll()
                 // For duplicate keys the later result wins, and null keys or bitmaps are skipped.
-                val resultBitMap = LinkedHashMap<String?,CachedBitmap?>()
+                val resultBitMap = LinkedHashMap<String,CachedBitmap>()
+                // A null result (a cancelled tile) is skipped.
                 for (data in results) {
-                    resultBitMap[data?.first] = data?.second
+                    if (data != null) resultBitMap[data.first] = data.second
                 }
                 val iterator = resultBitMap.iterator()
                 while (iterator.hasNext()) {
@@ -329,9 +330,10 @@ class PaneLoader(private val context: Context, private val gridViewController: G
                 val results = tiles.awaitAll()
                 setReady(false)
                 setValidating(false)
-                val resultBitMap = LinkedHashMap<String?,CachedBitmap?>()
+                val resultBitMap = LinkedHashMap<String,CachedBitmap>()
+                // A null result (a cancelled tile) is skipped.
                 for (data in results) {
-                    resultBitMap[data?.first] = data?.second
+                    if (data != null) resultBitMap[data.first] = data.second
                 }
                 val newBitMap = LinkedHashMap(resultBitMap)
                 // The cache is flushed only when there are results to replace it with.

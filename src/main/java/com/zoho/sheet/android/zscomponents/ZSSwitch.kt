@@ -77,7 +77,7 @@ fun ZSSwitch(checked: Boolean = false,
 
     // Remembered on the callback so the lambda keeps its identity across recompositions until the
     // callback changes.
-    val onCheckedState = remember(onCheckedChanged) {
+    val onCheckedState: (Boolean) -> Unit = remember(onCheckedChanged) {
         { newValue: Boolean -> onCheckedChanged?.invoke(newValue) }
     }
     CustomSwitch(

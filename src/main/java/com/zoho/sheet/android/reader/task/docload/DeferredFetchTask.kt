@@ -17,7 +17,7 @@ open class DeferredFetchTask() : AbstractBaseTask<DeferredFetchTask.DeferredFetc
      * The response text is not kept; only the code is stored. The status becomes 1 for every code,
      * so callers must check serviceResultCode to tell success from failure.
      */
-    private fun onServiceComplete(resultCode: Int, responseString: String) {
+    private fun onServiceComplete(resultCode: Int, responseString: String?) {
         ZSLogger.LOGD("DeferredFetchTask", "onServiceComplete $resultCode")
         taskResult.serviceResultCode = resultCode
         setTaskStatus(1)

@@ -27,7 +27,7 @@ class ReloadWorkbookTask : BaseTask<ReloadWorkbookTask.ReloadWorkbookTaskData>, 
         return taskResult
     }
 
-    override fun prepare(data: ReloadWorkbookTaskData): BaseTask<*> {
+    override fun prepare(data: ReloadWorkbookTaskData): BaseTask<ReloadWorkbookTaskData> {
         taskData = data
         return this
     }

@@ -56,7 +56,7 @@ class CopyOfflineService : AbstractBaseService<CopyOfflineService.CopyOfflineSer
     }
 
     abstract class CopyOfflineServiceSubscription : AbstractBaseService.Subscription<CopyOfflineServiceResult>() {
-        abstract fun onComplete(serviceResult: CopyOfflineServiceResult?)
+        abstract override fun onComplete(serviceResult: CopyOfflineServiceResult)
     }
 
     abstract class CopyOfflineServiceResource : AbstractBaseService.ServiceResource() {

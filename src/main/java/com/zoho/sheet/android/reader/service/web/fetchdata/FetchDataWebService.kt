@@ -116,7 +116,7 @@ class FetchDataWebService : AbstractBaseService<FetchDataWebService.FetchDataWeb
                     ZSLogger.LOGD("FetchDataAction", "fetch result = " + result)
                     // The workbook is updated before the subscriber is told, so its onComplete
                     // sees the applied data.
-                    this@FetchDataWebService.onComplete(result, ranges.toString(), serviceResource, isSameSheet)
+                    this@FetchDataWebService.onComplete(result!!, ranges.toString(), serviceResource, isSameSheet)
                     //Request is success..
                     subscriber!!.onComplete(object : FetchDataWebServiceResult() {
                         override fun getResultCode(): Int {

@@ -83,6 +83,7 @@ class TimerService: AbstractBaseService<TimerService.TimerServiceSubscription>()
             if (counter == FetchDataUtil.fetchDataCounter) {
                 // Only complete when no newer fetch has changed the counter since this timer started
                 subscriber!!.onComplete(object : TimerServiceResult() {
+                    override fun getResultCode(): Int = 200
                     override val resource: TimerServiceResource
                         get() = serviceResource
                 })

@@ -43,7 +43,7 @@ class QuitCollabWebService : AbstractBaseService<QuitCollabWebService.QuitCollab
         val list = Arrays.asList("refresh", resource.rid())
         requestParameters.action = 2002
         requestParameters.valueAry = list
-        val request = OkHttpRequest<Any?>(Request.MethodType.POST, requestParameters.getURL(resource.context()), true, requestParameters.toMap())
+        val request = OkHttpRequest<Any?>(Request.MethodType.POST, requestParameters.getURL(resource.context())!!, true, requestParameters.toMap())
        request.setCookie(requestParameters.cookie)
         request.setOAuthId(requestParameters.oAuthId)
         // When no MDM headers are returned, the request is sent without extra headers.
