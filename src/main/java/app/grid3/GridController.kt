@@ -321,8 +321,8 @@ class GridController(
 
     fun hideScrollBars() { scrollBars?.scheduleHide() }
     fun zoomAt(zoomValue: Float, focusX: Float, focusY: Float) {
-        gestureHandler.scrollBars.cancelAnimation()
-        gestureHandler.scrollBars.zoomAt(zoomValue, focusX, focusY)
+        gestureHandler.scrollBars.beginZoom()
+        gestureHandler.scrollBars.applyZoom(zoomValue, focusX, focusY)
         // Each call posts its own finishZoom one second later, and earlier posts are not
         // cancelled. Rapid zooms therefore finish several times.
         gridLayout.postDelayed({

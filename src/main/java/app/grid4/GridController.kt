@@ -162,7 +162,7 @@ class GridController(private val context: Context, val gridViewController: GridV
         scrollBars.updateLayout()
     }
 
-    fun bindGrid(gridMetaData: GridMetaData, sheetGridMeta: GridStateQuery) {
+    fun bindGrid(gridMetaData: GridMetaData, sheetGridMeta: GridStateQuery?) {
         this.gridMetaData = gridMetaData
         this.sheetGridMeta = sheetGridMeta
         // A new CellDimensions is created before the saved state is applied and before bind and

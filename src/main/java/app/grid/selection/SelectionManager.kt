@@ -65,7 +65,7 @@ class SelectionManager(
         headerBackgroundRects = FloatArray(0)
     }
 
-    fun createSelectionBox(rng: CellRange<Any?>?, type:String): SelectionBox {
+    fun createSelectionBox(rng: CellRange<*>?, type:String): SelectionBox {
         return SelectionBox(context,type,gridViewController).apply {
             setGestureHandler(gridViewController.gestureHandler.selectionHandler)
             rng?.let {

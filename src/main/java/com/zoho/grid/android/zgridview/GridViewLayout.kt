@@ -270,7 +270,7 @@ class GridViewLayout @JvmOverloads constructor(
    * To add the selection box to the selection manager
    */
   fun addSelectionBox(selectionBox: SelectionBox?) {
-        gridViewController.selectionManager.addSelectionBox(selectionBox)
+        gridViewController.selectionManager.addSelectionBox(selectionBox!!)
   }
 
   fun convertY(y: Float): Float {
