@@ -144,10 +144,10 @@ class PaneLoader(private val context: Context, private val gridViewController: G
             startColIndex = gridViewController.selectionManager.cellEditSelection?.startCol
             // The resolved tile must carry info, or the non-null assertion throws here.
             val task = GridComputeTask(context,tile.endCol, tile.endRow, tile.startCol, tile.startRow, row, col, area,
-                tile.info!!,metaData, sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.redrawPane)
+                tile.cursor!!,metaData, sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.redrawPane)
             // The stale cache entry is dropped before recomputation when the tile is flagged and
             // no load is pending.
-            if(tile.uiEntity && !isPending) {
+            if(tile.isActive && !isPending) {
                 mMemoryCache?.removeActiveKey(key)
             }
             // After getCursor the scope is cancelled, so the returned Deferred is cancelled as

@@ -464,7 +464,7 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
                 // Listener 2 first hands the response to responseManager against
                 // serviceResource.workbook, then notifies the subscriber with code 200 and
                 // unionRange.
-                request?.setListener(2) { result ->
+                request?.setListener(2, Request.OnCompleteListener { result ->
                     onCompleteAction(result)
                     (subscriber!! as PreFetchViewportWebServiceSubscription).onComplete(object : PreFetchViewportWebServiceResult() {
 
@@ -477,10 +477,10 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
                             return 200
                         }
                     })
-                }
+                })
 
                 // Listener 9 reports -1 with neither a response nor a range.
-                request?.setListener(9) {
+                request?.setListener(9, Request.ExceptionCallback {
                     (subscriber!! as PreFetchViewportWebServiceSubscription).onComplete(object : PreFetchViewportWebServiceResult() {
 
                         override val response: String?
@@ -492,7 +492,7 @@ class PreFetchViewportWebService : AbstractBaseService<PreFetchViewportWebServic
                             return -1
                         }
                     })
-                }
+                })
                 request?.send()
             }
         }

@@ -42,7 +42,7 @@ class FindWebService : AbstractBaseService<FindWebService.FindWebServiceSubscrip
                 getActiveInfo(),getActiveInfoMap())
             requestParameters.action = findActionObject.getAction()
             requestParameters.valueAry = findActionObject.getValues()
-            request.isAsync=true
+            request.setAsync(true)
             // Throws NullPointerException before anything is sent when no URL can be built for the
             // context.
             request.setUrl(requestParameters.getURL(getContext())!!)

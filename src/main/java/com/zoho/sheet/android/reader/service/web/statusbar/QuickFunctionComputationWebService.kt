@@ -39,7 +39,7 @@ class QuickFunctionComputationWebService : AbstractBaseService<QuickFunctionComp
         // The active sheet must have an entry in activeInfoMap, or the !! throws
         // NullPointerException before the request is sent.
         var valueArray = arrayListOf(
-            requestParamConstructor?.sheetList.toString(),
+            requestParamConstructor?.getSheetList().toString(),
             requestParamConstructor?.rangeList(resource.activeInfoMap()).toString(),
             requestParamConstructor?.activeCellInActiveSheet(
                 resource.activeInfoMap()[resource.sheetId()]!!).toString(),
@@ -48,7 +48,7 @@ class QuickFunctionComputationWebService : AbstractBaseService<QuickFunctionComp
         requestParameters.action = 155
         requestParameters.valueAry = valueArray
         request.setUrl(requestParameters.getURL(resource.context())!!)
-        request.isAsync=true
+        request.setAsync(true)
         request.setMethod(Request.MethodType.POST)
         request.setParameters(requestParameters.toMap())
         request.setCookie(requestParameters.cookie)
