@@ -102,7 +102,11 @@ class ReplyFragment : BaseFragment2() {
 
         viewModel.getReadinessLiveData().observe(viewLifecycleOwner) { ready ->
             if (ready != true) return@observe
-            listOf("to", "cc", "bcc").forEach { box -> getRecipientsForBox(box).forEach { addRecipientChip(box, it) } }
+            // the view model signals again when a late answer (e.g. the signature) comes in: the chips are built anew
+            listOf("to", "cc", "bcc").forEach { box ->
+                chipGroupForBox(box).let { it.removeViews(0, it.childCount - 1) }
+                getRecipientsForBox(box).forEach { addRecipientChip(box, it) }
+            }
             // the from address: the department's reply addresses, the one the view model chose selected
             view.findViewById<Spinner>(ViewIds.zdReplyFromSpinner).apply {
                 adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, viewModel.getSenderAddresses().map { it.address })
