@@ -45,7 +45,6 @@ import com.zoho.meldalor.webservice.data.model.FileInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import vl.f_2
 import androidx.work.WorkInfo
 import com.zoho.teamdrive.sdk.model.PrivateSpace
 import com.zoho.teamdrive.sdk.model.Workspace

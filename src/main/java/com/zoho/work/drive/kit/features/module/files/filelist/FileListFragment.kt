@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import vl.f_2
+import io.reactivex.functions.Consumer
 
 class FileListFragment : BaseFragment<FileListViewModel>{
     /**
@@ -265,8 +265,8 @@ class FileListFragment : BaseFragment<FileListViewModel>{
     private var isFabButtonVisible = true
     private val alreadySelectedFiles = arrayListOf<FileInfo>()
     private val model: FileListViewModel by viewModels()
-    private val swipeListener by lazy<f_2<LottiePullToRefreshes>> {
-        f_2<LottiePullToRefreshes> { refreshList() }
+    private val swipeListener by lazy<Consumer<LottiePullToRefreshes>> {
+        Consumer<LottiePullToRefreshes> { refreshList() }
     }
 
     /**
@@ -289,7 +289,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
             }
         }
         adapter = FileListAdapter(mFileListAdapterListener, FilePickerType.valueOf(fileType),fileAttachmentCount,alreadySelectedFiles)
-        adapter.setIsFromMoveCopy(viewModel.isFromCopyMove)
+        adapter.setIsFromMoveCopy(viewModel.isFromCopyMove())
 
     }
 
@@ -323,7 +323,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
         mFragmentFileListBinding.fragmentFileListRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if(!viewModel.isFromCopyMove) {
+                if(!viewModel.isFromCopyMove()) {
                     if (viewModel.canShowUpload()) {
                         // The sign of dy is read from its string form. A negative dy (scrolling
                         // up) enables the FAB and a positive dy disables it; dy == 0 changes
@@ -469,7 +469,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
      */
     private fun setViewMode(viewType: Int) {
         var viewType = viewType
-        if(viewModel.isFromCopyMove){
+        if(viewModel.isFromCopyMove()){
             viewType = 4001
         }
         adapter.setViewMode(viewType)
