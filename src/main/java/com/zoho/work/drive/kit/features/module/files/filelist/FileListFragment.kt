@@ -88,14 +88,14 @@ class FileListFragment : BaseFragment<FileListViewModel>{
 
     fun onFilterBySelected(){
         val bottomSheet = MeldaLorBottomSheet<Any>(
-            isMeldaLorOrg = false,
-            isToShowActionBar = true,
-            organizationType = SharedPref.getOrganizationType(),
-            bottomSheetType = if(viewModel.mFileType.value=="teamFolderFiles") 1207 else 1206,
-            clickEvent = 1223,
-            actionTitle = resources.getString(R.string.wd_search_file_type_filter),
-            rvSelectedObject = mSelectedFilterObject,
-            null
+            isAddPrivateSpace = false,
+            isToAddAllLocations = true,
+            mUserEdition = SharedPref.getOrganizationType(),
+            listItemToShow = if(viewModel.mFileType.value=="teamFolderFiles") 1207 else 1206,
+            fileActionType = 1223,
+            headerText = resources.getString(R.string.wd_search_file_type_filter),
+            mSelectedObject = mSelectedFilterObject,
+            bottomSheetBundle = null
         )
         bottomSheet.setBottomSheetObjectClickListener(object : IWDBottomSheetListener {
             override fun isToShowLoadingUI(isToShow: Boolean) {
