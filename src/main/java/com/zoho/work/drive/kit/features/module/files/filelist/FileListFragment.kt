@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import vl.f_2
+import io.reactivex.functions.Consumer
 
 class FileListFragment : BaseFragment<FileListViewModel>{
     /**
@@ -88,14 +88,14 @@ class FileListFragment : BaseFragment<FileListViewModel>{
 
     fun onFilterBySelected(){
         val bottomSheet = MeldaLorBottomSheet<Any>(
-            isMeldaLorOrg = false,
-            isToShowActionBar = true,
-            organizationType = SharedPref.getOrganizationType(),
-            bottomSheetType = if(viewModel.mFileType.value=="teamFolderFiles") 1207 else 1206,
-            clickEvent = 1223,
-            actionTitle = resources.getString(R.string.wd_search_file_type_filter),
-            rvSelectedObject = mSelectedFilterObject,
-            null
+            isAddPrivateSpace = false,
+            isToAddAllLocations = true,
+            mUserEdition = SharedPref.getOrganizationType(),
+            listItemToShow = if(viewModel.mFileType.value=="teamFolderFiles") 1207 else 1206,
+            fileActionType = 1223,
+            headerText = resources.getString(R.string.wd_search_file_type_filter),
+            mSelectedObject = mSelectedFilterObject,
+            bottomSheetBundle = null
         )
         bottomSheet.setBottomSheetObjectClickListener(object : IWDBottomSheetListener {
             override fun isToShowLoadingUI(isToShow: Boolean) {
@@ -265,8 +265,8 @@ class FileListFragment : BaseFragment<FileListViewModel>{
     private var isFabButtonVisible = true
     private val alreadySelectedFiles = arrayListOf<FileInfo>()
     private val model: FileListViewModel by viewModels()
-    private val swipeListener by lazy<f_2<LottiePullToRefreshes>> {
-        f_2<LottiePullToRefreshes> { refreshList() }
+    private val swipeListener by lazy<Consumer<LottiePullToRefreshes>> {
+        Consumer<LottiePullToRefreshes> { refreshList() }
     }
 
     /**
@@ -289,7 +289,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
             }
         }
         adapter = FileListAdapter(mFileListAdapterListener, FilePickerType.valueOf(fileType),fileAttachmentCount,alreadySelectedFiles)
-        adapter.setIsFromMoveCopy(viewModel.isFromCopyMove)
+        adapter.setIsFromMoveCopy(viewModel.isFromCopyMove())
 
     }
 
@@ -323,7 +323,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
         mFragmentFileListBinding.fragmentFileListRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if(!viewModel.isFromCopyMove) {
+                if(!viewModel.isFromCopyMove()) {
                     if (viewModel.canShowUpload()) {
                         // The sign of dy is read from its string form. A negative dy (scrolling
                         // up) enables the FAB and a positive dy disables it; dy == 0 changes
@@ -469,7 +469,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
      */
     private fun setViewMode(viewType: Int) {
         var viewType = viewType
-        if(viewModel.isFromCopyMove){
+        if(viewModel.isFromCopyMove()){
             viewType = 4001
         }
         adapter.setViewMode(viewType)
