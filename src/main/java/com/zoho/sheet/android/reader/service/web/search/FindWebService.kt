@@ -30,16 +30,17 @@ class FindWebService : AbstractBaseService<FindWebService.FindWebServiceSubscrip
      */
     private fun executeFindAction() {
         with(serviceResource){
-            val findActionObject: ActionObject = Find(getResourceId(),
+            @Suppress("UNCHECKED_CAST")
+            val findActionObject: ActionObject = Find(getResourceId()!!,
                 getActiveSheetId(),
                 getStartRow(),
                 getStartCol(),
-                getTextToFind(),
+                getTextToFind()!!,
                 isNext(),
                 isCaseSensitive(),
                 isExactMatch(),
                 getTraverseMode(),
-                getActiveInfo(),getActiveInfoMap())
+                getActiveInfo(),getActiveInfoMap() as Map<String, ActiveInfo>)
             requestParameters.action = findActionObject.getAction()
             requestParameters.valueAry = findActionObject.getValues()
             request.setAsync(true)
