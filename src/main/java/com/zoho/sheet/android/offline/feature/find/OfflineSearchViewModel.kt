@@ -60,8 +60,8 @@ open class OfflineSearchViewModel : SearchViewModel() {
                 override fun getActiveInfoMap(): MutableMap<String,ActiveInfo>
                      = workbook.activeInfoMap as MutableMap<String, ActiveInfo>
 
-                override fun getActiveSheetId(): String?
-                     = workbook.activeSheet?.associatedName
+                override fun getActiveSheetId(): String
+                     = workbook.activeSheet?.associatedName!!
 
                 override fun getContext(): Context
                      = applicationContext
