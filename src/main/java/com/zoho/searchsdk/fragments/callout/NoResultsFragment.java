@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import callbacks.DownloadAppListener;
+import callbacks.AppActionListener;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
 import app.prefs.SearchSdk;
@@ -265,7 +265,7 @@ public class NoResultsFragment extends Fragment {
                                 if (getActivity() != null) {
                                     SnackbarUtils.showActionMessage(openButton, SearchUtils.getAppNotInstalledMessage(((MeldaLorResultViewModel) resultViewModel).getServiceName()),
                                             getActivity().getString(StringRes.searchsdk_quick_actions_download_app),
-                                            new DownloadAppListener(getActivity(), ((MeldaLorResultViewModel) resultViewModel).getServiceName()));
+                                            new AppActionListener(getActivity(), ((MeldaLorResultViewModel) resultViewModel).getServiceName()));
                                 }
                             } else {
                                 if (getActivity() != null) {
