@@ -125,7 +125,8 @@ class VisibleKeyLoader(
                 val pane      = buildKey(row, column)
                 // The key has the form "tileRow:tileCol:pane". Lookups in memoryCache and
                 // parsePaneKey rely on this format.
-                builder.clearBuilder().append(cRow,":",currCol,":",pane)
+                builder.clearBuilder()
+                builder.append(cRow).append(":").append(currCol).append(":").append(pane)
                 val tileKey = builder.toString()
 
                 // Tiles missing from memoryCache are neither unmarked nor queued.

@@ -42,7 +42,7 @@ class CellBoundsCalculator {
     fun calculate(input: BoundsInput): Bounds {
         // A zero scale makes cellSize zero. The divisions below then give infinity or NaN, which
         // toInt turns into Int.MAX_VALUE, Int.MIN_VALUE or 0.
-        val cellSize = GridDefaults.DEFAULTS.baseSize() * input.scale
+        val cellSize = GridDefaults.DEFAULTS.maxCells * input.scale
 
         bounds.startX = GridRenderUtils.scaleToZoom(input.left, input.pageSize)
         bounds.endX = bounds.startX + input.width

@@ -65,7 +65,7 @@ class SelectionResolver {
         }
 
         val currentCursor = cursor ?: CachedBitmap()
-        val cellSize = GridDefaults.DEFAULTS.baseSize()
+        val cellSize = GridDefaults.DEFAULTS.maxCells.toFloat()
 
         // Each index is scaled to a position and mapped back through toRow or toColumn, covering
         // one cell. For example, tolerance 3 with cellSize 10 gives positions 30 and 40.

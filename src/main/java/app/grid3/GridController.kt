@@ -95,7 +95,7 @@ class GridController(
     fun setValidateOnUi(v: Boolean) { gridCanvas.gridDataController.setValidateOnUi(v) }
 
     fun resetScrollBars() {
-        scrollBars?.reset()
+        scrollBars?.refreshLayout()
     }
 
     fun updateHeaderOffsets() {
@@ -111,11 +111,11 @@ class GridController(
     }
 
     fun resetSelectionState() {
-        gestureHandler.scrollBars.reset()
+        gestureHandler.scrollBars.updateLayout()
     }
 
     fun refreshSelection() {
-        selectionManager.reset()
+        selectionManager.deselectAll()
         selectionManager.updateRects()
     }
 
@@ -150,10 +150,10 @@ class GridController(
 
     /** Clear grid data + disable text selection. */
     fun clearGridData() {
-        // This is a static call, so dragging is disabled for every GridSelectionView, not just
+        // The fling flag is shared, so this clears it for every GridSelectionView, not just
         // this one.
-        GridSelectionView.dragEnabled = false
-        gridCanvas.gridDataController.clearData()
+        GridSelectionView.flinging = false
+        gridCanvas.gridDataController.invalidate()
     }
 
     fun refreshGrid() {
@@ -179,7 +179,6 @@ class GridController(
 
     fun updateSelectionRects() {
         selectionManager.updateRects()
-        gridCanvas.updateSelection()
     }
 
     fun updateSelectionAndRedraw() {
@@ -271,7 +270,7 @@ class GridController(
     fun getRowHeight(row: Int): Float = gridMeta?.getRowHeight(row) ?: 0f
 
     // ── Selection delegation ──
-    fun selectRanges(rangeArray: IntArray) { gridCanvas.gridDataController.selectRanges(rangeArray) }
+    fun selectRanges(rangeArray: IntArray?) { gridCanvas.gridDataController.updateRanges(rangeArray) }
 
     // ── Init ──
 
@@ -333,7 +332,7 @@ class GridController(
     fun setZoom(zoom: Float) {
         zoomListener?.setZoom(zoom)
     }
-    fun refreshAndRedraw() { selectionManager.reset(); gridCanvas.clearSelection(); gridCanvas.redraw() }
+    fun refreshAndRedraw() { selectionManager.deselectAll(); selectionManager.updateRects(); gridCanvas.redraw() }
     fun invalidateGrid() { gridCanvas.refresh(true) }
     fun invalidateGridNoRecalc() { gridCanvas.refresh(false) }
     fun setHorizontalScrollBarPos(horizontalScrollBarPos: Int) { scrollBars?.setHorizontalScrollPosition(horizontalScrollBarPos)}

@@ -280,7 +280,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
     }
 
     fun invalidate() {
-        GridSelectionView.active = false
+        GridSelectionView.flinging = false
         reset()
         gridController.syncMirrorScale()
         gridController.resetScrollBars()
@@ -324,7 +324,7 @@ class PaneManager(canvasCellView: GridView2, gridViewController: GridController,
     }
 
     fun resetAll() {
-        GridSelectionView.active = false
+        GridSelectionView.flinging = false
         cellCache.clearActiveKeys()
         cellCache.evictAll()
         redrawPane.clearPendingKeys()

@@ -149,7 +149,7 @@ object GridRenderUtils {
 
     // ===== Predicate helpers =====
 
-    fun isFeatureEnabled(): Boolean = GridSelectionView.isFeatureEnabled
+    fun isFeatureEnabled(): Boolean = GridSelectionView.flinging
 
     fun isAvailableOrPartial(availability: Int): Boolean =
         availability == 1 || availability == 2

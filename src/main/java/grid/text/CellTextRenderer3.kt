@@ -125,7 +125,7 @@ class CellTextRenderer3 {
 
         // CellStyleData feeds left as startX and right as startY, so the result's x and y are read
         // back as the text's left and right edges.
-        val toolbatBounds = cellTextBoundsCalculator.minOffsetBounds(cellStyleData)
+        val toolbatBounds = cellTextBoundsCalculator.layout(cellStyleData)
 
         val textRight = toolbatBounds.y
         val textLeft = toolbatBounds.x

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
+import android.view.View
 import androidx.core.content.ContextCompat
 import app.grid.scroll.GridView2
 import app.grid3.GridController
@@ -111,7 +112,7 @@ class GridPainter(
         canvas.restore()
     }
 
-    /** The temporary boxes (copy-paste, formula ranges...) and then the main selection on top. */
+    /** The temporary boxes (formula ranges, sparklines...), the copy-paste box, then the main selection on top. */
     fun drawSelections(canvas: Canvas, rowHeaderWidth: Float, colHeaderHeight: Float) {
         val zoom = gridViewController.canvasZoom
         val manager = gridViewController.selectionManager
@@ -120,8 +121,9 @@ class GridPainter(
         for (box in manager.selectionBoxes) {
             selectionRenderer.drawByType(box, canvas, zoom, rowHeaderWidth, colHeaderHeight)
         }
+        manager.copyPasteSelection?.let { selectionRenderer.drawByType(it, canvas, zoom, rowHeaderWidth, colHeaderHeight) }
         val main = gridViewController.activeSelection
-        if (main != null) {
+        if (main != null && main.boxVisibility == View.VISIBLE) {
             selectionRenderer.drawMainSelection(main, canvas, zoom, rowHeaderWidth, colHeaderHeight, manager.activeCellSelection ?: main)
         }
         canvas.restore()

@@ -377,14 +377,14 @@ class GridSelectionView(
         return
       }
 
-      if (!gridViewController.longPressEnabled()) {
+      if (!gridViewController.isLongPressEnabled()) {
         val toolbarController = gridViewController.zoomListener
         toolbarController?.showDragDropError()
         return
       }
 
       val layoutDir = gridViewController.isRtlLayout
-      gridViewController.selectionManager.resetSelection()
+      gridViewController.selectionManager.clearCopyPasteSelection()
       mDragImageView = ImageView(context)
       val imageView : ImageView = mDragImageView ?: return
 

@@ -216,8 +216,8 @@ class GridView2(context: Context, private var gridViewController: GridController
     }
 
     fun setValidateOnUi(validateOnUi: Boolean) {
-        // Every call turns off the selection view's intent listener, whatever validateOnUi is.
-        GridSelectionView.intentListener = false
+        // Every call clears the selection views' shared fling flag, whatever validateOnUi is.
+        GridSelectionView.flinging = false
         gridDataController.setValidateOnUi(validateOnUi)
     }
 

@@ -8,9 +8,10 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.text.TextPaint
 import android.view.MotionEvent
+import android.view.View
 import androidx.core.content.ContextCompat
 import app.grid.direction.CellDirection
-import app.grid.freeze.CellFreezeInfo
+import app.grid.freeze.FreezeController
 import app.grid3.GridController
 import grid.ColumnOffsetCalculator
 import grid.EdgeCollector
@@ -83,6 +84,10 @@ class SelectionBox(private var context: Context, type: String, internal var grid
 
     var rangeId: Int? = null
     private var tag: Any? = null
+
+    /** GONE while an OLE object holds the selection; the grid draws the box only when VISIBLE. */
+    var boxVisibility = View.VISIBLE
+        @JvmName("updateBoxVisibility") set
 
     private var gestureHandler: GridSelectionController? = null
 
@@ -347,15 +352,15 @@ class SelectionBox(private var context: Context, type: String, internal var grid
 
     }
 
-    private fun updateRowHeaderStyle(freezeCellsInfo: CellFreezeInfo) {
+    private fun updateRowHeaderStyle(freezeCellsInfo: FreezeController) {
         rowHeaderInput.endRow = endRow
         rowHeaderInput.startRow = startRow
         rowHeaderInput.rectY = rectY
         rowHeaderInput.rectYMax = rectYMax
-        rowHeaderInput.viewportBottom = viewport.bottom
-        rowHeaderInput.viewportTop = viewport.top
-        rowHeaderInput.minHeight = freezeCellsInfo.minHeight
-        rowHeaderInput.pivotHeight = freezeCellsInfo.pivotHeight
+        rowHeaderInput.viewportBottom = viewport.height
+        rowHeaderInput.viewportTop = viewport.marginTop
+        rowHeaderInput.minHeight = freezeCellsInfo.freezedRows
+        rowHeaderInput.pivotHeight = freezeCellsInfo.scrollY
         rowHeaderInput.visible = headerVisible
 
         val result = rowHeaderResolver.calculate(rowHeaderInput)
@@ -374,16 +379,16 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         )
     }
 
-    private fun updateColumnHeaderStyle(freezeCellsInfo: CellFreezeInfo) {
+    private fun updateColumnHeaderStyle(freezeCellsInfo: FreezeController) {
 
         columnHeaderInput.endCol = endCol
         columnHeaderInput.startCol = startCol
         columnHeaderInput.rectX = rectX
         columnHeaderInput.rectXMax = rectXMax
-        columnHeaderInput.viewportRight = viewport.right
-        columnHeaderInput.minWidth = freezeCellsInfo.minWidth
-        columnHeaderInput.pivotWidth = freezeCellsInfo.pivotWidth
-        columnHeaderInput.viewportLeft = viewport.left
+        columnHeaderInput.viewportRight = viewport.width
+        columnHeaderInput.minWidth = freezeCellsInfo.freezedColumns
+        columnHeaderInput.pivotWidth = freezeCellsInfo.scrollX
+        columnHeaderInput.viewportLeft = viewport.marginLeft
         columnHeaderInput.visible = headerVisible
 
         val result = columnHeaderResolver.calculate(columnHeaderInput)
@@ -546,7 +551,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         } else {
             insidePaint.color = 0
 
-            if (gridViewController.shouldDrawSelectionCircle()) {
+            if (gridViewController.drawSelectionBoxCircle()) {
                 touchable = true
             } else {
                 touchable = false
@@ -662,7 +667,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         // lateinit viewport is first assigned here, and the header updates below read it.
         if (rectX != 0.0f || rectY != 0.0f || rectXMax != 0.0f || rectYMax != 0.0f) {
             viewport = gridViewController.gestureHandler.getViewportBoundaries()
-            val freezeCellsInfo = gridViewController.layoutState.freezeCellsInfo
+            val freezeCellsInfo = gridViewController.gestureHandler.freezeController
             // Without freeze info, the header offsets and rectangle keep their previous values.
             if (freezeCellsInfo != null) {
                 updateRowHeaderStyle(freezeCellsInfo)
@@ -815,7 +820,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
     fun setHandlesHiddenIfEnabled(hideHandles: Boolean) {
         // When the controller does not draw selection circles, handles stay hidden whatever is
         // passed.
-        handlesHidden = if (!gridViewController.shouldDrawSelectionCircle()) true else hideHandles
+        handlesHidden = if (!gridViewController.drawSelectionBoxCircle()) true else hideHandles
     }
 
     // Multi-cell ranges that are not a single merged cell get a translucent accent fill
@@ -963,6 +968,10 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         selectionActive = false
     }
 
+    fun setBoxVisibility(visibility: Int) {
+        boxVisibility = visibility
+    }
+
     fun setOutlineVisible(value: Boolean) {
         outlineVisible = value
     }
@@ -990,7 +999,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
     fun setTouchableIfEnabled(istouchable: Boolean) {
         // When the controller does not draw selection circles, the box stays untouchable whatever
         // is passed.
-        touchable = if (gridViewController.shouldDrawSelectionCircle()) istouchable else false
+        touchable = if (gridViewController.drawSelectionBoxCircle()) istouchable else false
 
     }
 

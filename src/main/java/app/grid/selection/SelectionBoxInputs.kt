@@ -1,8 +1,10 @@
 package app.grid.selection
 
 import grid.CellEditClassifier
+import grid.ColumnOffsetCalculator
 import grid.GridRangeCalculator
 import grid.PointerStateMachine
+import grid.RowOffsetCalculator
 import grid.SelectionEventFilter
 
 /*
@@ -76,4 +78,76 @@ class SpanInput(private val box: SelectionBox) : GridRangeCalculator.GridInput()
     override fun columnOffset(index: Int): Float = box.gridViewController.getColLeft(index)
     override fun rowWidth(index: Int): Float = box.gridViewController.getRowHeight(index)
     override fun columnWidth(index: Int): Float = box.gridViewController.getColWidth(index)
+}
+
+/**
+ * The box's rows for RowOffsetCalculator, which returns the on-screen height (offset) and top
+ * (size) of the rows' header strip: the rows' unzoomed top and bottom measured from the main
+ * pane's vertical scroll (viewportTop), or, while they lie among the frozen rows (minHeight rows,
+ * pivotHeight pixels), from the frozen pane's scroll (viewportBottom). Whole-column selections
+ * (type 2) and type 4 span the visible height. The strip is highlighted (modes 0 and 1) only while
+ * the box shows headers.
+ */
+class RowHeaderInput(private val box: SelectionBox) : RowOffsetCalculator.RowOffsetInput() {
+    var startRow = 0
+    var endRow = 0
+    var rectY = 0f
+    var rectYMax = 0f
+    var viewportTop = 0f
+    var viewportBottom = 0f
+    var minHeight = 0
+    var pivotHeight = 0f
+    var visible = true
+
+    override val type: Int get() = box.selectionType
+    override val isRightToLeft: Boolean get() = visible
+    override val initialOffset: Float get() = box.gridViewController.contentHeight
+    override val originPosition: Float get() = viewportTop
+    override val anchorPosition: Float get() = viewportBottom
+    override val cursorPosition: Float get() = rectY
+    override val currentOffset: Float get() = rectYMax - rectY
+    override val startIndex: Int get() = startRow
+    override val endIndex: Int get() = endRow
+    override val boundary: Int get() = minHeight
+    override val leadingSize: Float get() = pivotHeight
+    override val primarySize: Float get() = box.gridViewController.scrollableHeight
+    override val viewportSize: Float get() = box.gridViewController.canvasZoom
+    override val extraSpace: Float get() = box.gridViewController.colHeaderHeight
+    override fun offsetAt(index: Int): Float = box.gridViewController.getRowTop(index)
+    override fun sizeAt(index: Int): Float = box.gridViewController.getRowHeight(index)
+}
+
+/**
+ * The box's columns for ColumnOffsetCalculator (left edge in size, width in offset), as
+ * RowHeaderInput does for rows: main pane scroll in viewportLeft, frozen pane scroll in
+ * viewportRight, minWidth frozen columns pivotWidth pixels wide; whole-row selections (type 1)
+ * and type 4 span the visible width.
+ */
+class ColumnHeaderInput(private val box: SelectionBox) : ColumnOffsetCalculator.ColumnOffsetInput() {
+    var startCol = 0
+    var endCol = 0
+    var rectX = 0f
+    var rectXMax = 0f
+    var viewportLeft = 0f
+    var viewportRight = 0f
+    var minWidth = 0
+    var pivotWidth = 0f
+    var visible = true
+
+    override val type: Int get() = box.selectionType
+    override val isRightToLeft: Boolean get() = visible
+    override val initialOffset: Float get() = box.gridViewController.contentWidth
+    override val startPosition: Float get() = viewportLeft
+    override val anchorPosition: Float get() = viewportRight
+    override val cursorPosition: Float get() = rectX
+    override val currentOffset: Float get() = rectXMax - rectX
+    override val startSize: Float get() = pivotWidth
+    override val trailingSize: Float get() = box.gridViewController.scrollableWidth
+    override val trailingSpace: Float get() = box.gridViewController.rowHeaderWidth
+    override val startIndex: Int get() = startCol
+    override val endIndex: Int get() = endCol
+    override val boundary: Int get() = minWidth
+    override val viewportSize: Float get() = box.gridViewController.canvasZoom
+    override fun offsetAt(index: Int): Float = box.gridViewController.getColLeft(index)
+    override fun sizeAt(index: Int): Float = box.gridViewController.getColWidth(index)
 }

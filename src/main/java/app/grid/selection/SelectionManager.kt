@@ -86,7 +86,7 @@ class SelectionManager(
     val copyPasteSelection: SelectionBox? get() = copyPasteBox
     val cellEditSelection: SelectionBox? get() = cellEditBox
     // Create or update selection models
-    fun getOrCreateActiveCellSelection(range: CellRange<Any?>?): SelectionBox {
+    fun getOrCreateActiveCellSelection(range: CellRange<*>?): SelectionBox {
         return if (activeCellBox != null) {
             // A null range keeps the box's current range, and the mode, touch and handle settings
             // are reapplied either way.
@@ -103,7 +103,7 @@ class SelectionManager(
         }
     }
 
-    fun createCopyPasteSelection(range: CellRange<Any?>?): SelectionBox {
+    fun createCopyPasteSelection(range: CellRange<*>?): SelectionBox {
         // Replaces any earlier copy-paste box. deselectAll refreshes it only while copyPasteActive
         // is true.
         return createSelectionBox(range,"CopyPaste").also {

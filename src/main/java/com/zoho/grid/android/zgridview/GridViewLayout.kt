@@ -82,13 +82,13 @@ class GridViewLayout @JvmOverloads constructor(
   /**
    * Encapsulation for highlight all the provide selections.
    */
-  fun setRanges(rangeArray: IntArray) {
+  fun setRanges(rangeArray: IntArray?) {
         gridViewController.selectRanges(rangeArray)
   }
 
   fun clearSelection() {
 
-        gridViewController.selectionManager.clearSelection()
+        gridViewController.selectionManager.clearActiveCellSelection()
     }
 
   /**
@@ -97,7 +97,7 @@ class GridViewLayout @JvmOverloads constructor(
 
   fun resetSelection() {
 
-        gridViewController.selectionManager.resetSelection()
+        gridViewController.selectionManager.clearCopyPasteSelection()
 
         refreshDisplay()
   }
@@ -110,12 +110,23 @@ class GridViewLayout @JvmOverloads constructor(
         gridViewController.selectionManager.addSelectionBox(customSelectionBox)
     }
 
+  fun removeSelectionBox(customSelectionBox: SelectionBox) {
+        gridViewController.selectionManager.removeSelectionBox(customSelectionBox)
+  }
+
   /**
    * To update the scrollbar positions
    */
 
   fun refreshLayout() {
     gridViewController.resetScrollBars()
+  }
+
+  /**
+   * To recompute the freeze panes and the scrollable extent after the sheet's sizes change
+   */
+  fun updateBoundaries() {
+    gridViewController.gestureHandler.refreshLayout()
   }
 
 
@@ -131,15 +142,15 @@ class GridViewLayout @JvmOverloads constructor(
    * To select the cell at the given row and col
    */
   fun selectCell(row: Int, col: Int) {
-        gridViewController.gestureHandler.selectCell(row, col)
+        gridViewController.gestureHandler.scrollToCell(row, col)
   }
 
   fun setSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
-        gridViewController.gestureHandler.setSelectionBox(csb, rangeArray)
+        gridViewController.gestureHandler.scrollToSelectionH(csb, rangeArray)
   }
 
   fun updateSelectionBox(csb: SelectionBox, rangeArray: IntArray) {
-        gridViewController.gestureHandler.updateSelectionBox(csb, rangeArray)
+        gridViewController.gestureHandler.scrollToSelectionV(csb, rangeArray)
   }
 
   /**
@@ -188,7 +199,7 @@ class GridViewLayout @JvmOverloads constructor(
     val cellRange = GridRenderUtils.createRange(cacheArray)
     // createRange can return null, and then nothing is loaded.
     if (cellRange != null) {
-      gridViewController.gridCanvas.gridDataController.loadRange(cellRange)
+      gridViewController.gridCanvas.gridDataController.drawRange(cellRange)
     }
   }
 
@@ -196,14 +207,14 @@ class GridViewLayout @JvmOverloads constructor(
    * To reset the gesture handler state
    */
   fun resetCanvas() {
-    gridViewController.gestureHandler.reset()
+    gridViewController.gestureHandler.refreshLayout()
   }
 
   /**
    * For updating the cell data of the given range
    */
   fun updateCellRange(startRow: Int, startCol: Int, endRow: Int, endCol: Int) {
-    gridViewController.gridCanvas.gridDataController.updateRange(startRow, startCol, endRow, endCol)
+    gridViewController.gridCanvas.gridDataController.redrawRange(startRow, startCol, endRow, endCol)
   }
 
   fun resetSelectionState() {
@@ -219,7 +230,7 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun invalidateGridData() {
-        gridViewController.resetSelectionAndRedraw()
+        gridViewController.refreshAndRedraw()
   }
 
   fun updateSize() {
@@ -231,11 +242,11 @@ class GridViewLayout @JvmOverloads constructor(
   }
 
   fun selectRange(rangeArray: IntArray) {
-        gridViewController.selectionManager.selectRange(GridRenderUtils.createRange(rangeArray))
+        gridViewController.selectionManager.getOrCreateActiveCellSelection(GridRenderUtils.createRange(rangeArray))
   }
 
   fun getSelectionBoxForRange(rangeArray: IntArray): SelectionBox {
-        return gridViewController.selectionManager.getSelectionBoxForRange(GridRenderUtils.createRange(rangeArray))
+        return gridViewController.selectionManager.createCopyPasteSelection(GridRenderUtils.createRange(rangeArray))
   }
 
   fun createFillSeriesBox(): SelectionBox {
@@ -394,7 +405,7 @@ val cellEditSelectionBox: SelectionBox?
    */
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-        GridSelectionView.activeTracking = false
+        GridSelectionView.flinging = false
   }
 
   fun hideMainSelectionBox() {
@@ -443,20 +454,20 @@ val cellEditSelectionBox: SelectionBox?
   }
 
 val isLocked: Boolean
-get() = GridSelectionView.isActiveTracking
+get() = GridSelectionView.flinging
 
   /**
    * To clear the cached data of the grid data controller
    */
   fun clearGridCache() {
-        this.gridViewController.gridCanvas.gridDataController.clear()
+        this.gridViewController.gridCanvas.gridDataController.reset()
   }
 
   /**
    * To reset the grid view
    */
   fun resetGridView() {
-    gridViewController.gestureHandler.resetView()
+    gridViewController.gestureHandler.resetScrollState()
   }
 
 
