@@ -4,6 +4,7 @@ import com.adventnet.zoho.websheet.model.Sheet2
 import com.adventnet.zoho.websheet.model.Workbook
 import com.zoho.sheet.android.data.workbook.range.Range
 import com.zoho.sheet.android.data.workbook.range.RangeImpl
+import com.zoho.sheet.android.data.workbook.range.type.iconset.IconSetStyle
 import com.zoho.sheet.android.data.workbook.sheet.DataMissed
 import com.zoho.sheet.android.data.workbook.sheet.SheetImpl
 import com.zoho.sheet.android.data.workbook.sheet.SheetProperties
@@ -251,7 +252,7 @@ class OfflineSheetImpl(private val engineWorkbook: Workbook, workbook: com.zoho.
                 engineWorkbook.getSheet(associatedName),
                 rng.startRow, rng.startCol
             )
-            val tempList: MutableList<String> = ArrayList()
+            val tempList: ArrayList<IconSetStyle> = ArrayList()
             if (array != null) {
                 initAppliedConditionalStyles(array, tempList)
             }

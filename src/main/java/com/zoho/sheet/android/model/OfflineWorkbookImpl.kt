@@ -235,14 +235,14 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
         else {
             val rowStyle = engineWorkbook?.getRowStyle(rowStyleName)
               // Falls back to 18 when there is no engine workbook or it has no default row height.
-              var rowdim:Int = engineWorkbook?.defaultRowHeight?:18
+              var rowdim:Int = engineWorkbook?.defaultStyleIndex?:18
                if(rowStyle != null && rowStyle.rowHeight != null){
                 rowdim = TextUtil.toPixels(rowStyle.rowHeight, 100)
                 // Rows with optimal height never come out shorter than the default, so a converted
                 // height of 12 with a default of 18 gives 18.
                 val shouldAdjustMinLogicalRowHeight = rowStyle.isUseOptimalRowHeight
                 if (shouldAdjustMinLogicalRowHeight) {
-                       rowdim = Math.max(rowdim, engineWorkbook?.defaultRowHeight?:18)
+                       rowdim = Math.max(rowdim, engineWorkbook?.defaultStyleIndex?:18)
                 }
             }
             rowdim
@@ -257,9 +257,9 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
             var coldim:Int = engineWorkbook?.defaultColumnWidth?:80
             if(colStyle!=null && colStyle.columnWidth != null) {
                 coldim = TextUtil.toPixels(colStyle.columnWidth, 100)
-                val shouldAdjustMinLogicalRowHeight = colStyle.useOptimalColumnWidth
+                val shouldAdjustMinLogicalRowHeight = "true" == colStyle.getFieldValue("style:use-optimal-column-width")
                 if (shouldAdjustMinLogicalRowHeight) {
-                    coldim = Math.max(coldim, engineWorkbook?.defaultRowHeight?:80)
+                    coldim = Math.max(coldim, engineWorkbook?.defaultStyleIndex?:80)
                 }
             }
             coldim
@@ -319,7 +319,7 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
     override fun getCellStyle(styleName: String): CellStyle? {
         return if(!isOffline) super.getCellStyle(styleName)
               else{
-                val sStyleMapTable = engineWorkbook?.cellStyleMap
+                val sStyleMapTable = engineWorkbook?.cellStyles
                 val values = SheetJsonUtils.getStyleJsonByName(engineWorkbook, sStyleMapTable, styleName)
                 var str: String?
                 try {

@@ -1979,6 +1979,11 @@ class WorksheetParserImpl(
                     val property =
                         DataValidation(true, nvRanges.getString(4), nvRanges.getString(5))
                     range.property = property
+                    // Indices 6 and 7 hold the alert's kind and text.
+                    if (nvRanges.length() > 7) {
+                        property.messageType = if (nvRanges.isNull(6)) null else nvRanges.getString(6)
+                        property.messageContent = if (nvRanges.isNull(7)) null else nvRanges.getString(7)
+                    }
                     // Removing before adding replaces any validation already on the same range.
                     sheet.removeDataValidationRange(range)
                     sheet.addDataValidationRange(range)

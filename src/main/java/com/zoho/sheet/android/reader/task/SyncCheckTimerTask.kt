@@ -27,7 +27,7 @@ class SyncCheckTimerTask @Inject constructor() : AbstractBaseTask<SyncCheckTimer
     @Inject lateinit var rid: StringBuffer
     /**
      * Status requests stop once this exceeds 4. The task is handed to
-     * SyncCheckTimerOnCompleteSubscription, which can read it.
+     * SyncCheckTimerSubscription, which can read it.
      */
     var requestFailureCount : Int = 0
 
@@ -60,7 +60,7 @@ class SyncCheckTimerTask @Inject constructor() : AbstractBaseTask<SyncCheckTimer
                                         return rid.toString()
                                     }
 
-                                }).subscribe(SyncCheckTimerOnCompleteSubscription(this@SyncCheckTimerTask))
+                                }).subscribe(SyncCheckTimerSubscription(this@SyncCheckTimerTask))
 
                             }
                         }

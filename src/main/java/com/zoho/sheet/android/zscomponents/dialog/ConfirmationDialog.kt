@@ -235,6 +235,6 @@ class ConfirmationDialog : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         val ft = manager.beginTransaction()
         ft.add(this, tag)
-        ft.k()
+        ft.commit()
     }
 }

@@ -67,7 +67,7 @@ class OfflineDocumentStateHandler(val activity: OfflineReaderActivity) {
 
     private fun setDocumentEditingEnabled(isEditEnabled: Boolean, isCommentEnabled: Boolean) {
         ZSLogger.LOGD("DocumentStateHandler", "setDocumentEditingEnabled "+isEditEnabled)
-        documentEditingEnabled.docEditEnabled = isEditEnabled
+        documentEditingEnabled.isDocEditEnabled = isEditEnabled
         if(!isEditEnabled) {
             toolbarView.refreshToolbar(null, null, true, isCommentEnabled, true, true)
             gridViewPresenter.hideResizeImg()
@@ -90,7 +90,7 @@ class OfflineDocumentStateHandler(val activity: OfflineReaderActivity) {
         // These states are applied only when the workbook has editing enabled; state 7 is set
         // first and replaced by 2 when collaboration was joined.
         if (workbook.isEditEnabled) {
-            documentEditingEnabled.docEditEnabled = workbook.isEditable == 1
+            documentEditingEnabled.isDocEditEnabled = workbook.isEditable == 1
             updateDocumentEditingStatus()
             documentState.stateValue = 7
             contextMenuPresenter.updateDocumentState(7)

@@ -573,7 +573,7 @@ class OfflineLoadView(
                         // the state becomes 7.
                         workbook.setEnableEdit(true)
                         documentState.stateValue = 7
-                        documentEditingEnabled.docEditEnabled = false
+                        documentEditingEnabled.isDocEditEnabled = false
                         // A signed-out user opening a remote document is put in state 2 and the
                         // editing status is refreshed.
                         if (!IAMOAuthController.getInstance()

@@ -38,7 +38,7 @@ class OfflineSearchView(
             // The result observer is attached with the activity as owner before the find is
             // dispatched.
             viewModel.findOfflineTaskObserver.observe(activity, findActionOfflineTaskObserver)
-            viewModel.findAction(s, isNext, viewModel.matchCase, viewModel.matchCell, viewModel.selectedTraverseMode, gridViewPresenter.mainSelectionBox.row, gridViewPresenter.mainSelectionBox.col)
+            viewModel.findAction(s, isNext, viewModel.matchCase, viewModel.matchCell, viewModel.selectedTraverseMode, gridViewPresenter.mainSelectionBox.getStartRowValue(), gridViewPresenter.mainSelectionBox.getStartColValue())
         }
     }
 

@@ -46,7 +46,7 @@ class PrintFileTask : AbstractBaseTask<PrintFileTask.PrintFileTaskResult>(), Bas
                         if (getTaskStatus() != 1) {
                             taskResult = PrintFileTaskResult()
                             taskResult.requestCode = serviceResult.getResultCode()
-                            taskResult.isSuccessFull = serviceResult.isSucess()
+                            taskResult.isSuccessFull = serviceResult.isSucess
                             taskResult.isTaskCancelled = false
                             setTaskStatus(1)
                         }

@@ -9,4 +9,7 @@ class DataValidation(var isValidationEnabled: Boolean, var condition: String?, v
     var formulaRange: String? = null
     var validDataRange: String? = null
     var validDataList: List<String>? = null
+    /** The alert shown when an entry breaks the rule: its kind (WARN or INTERRUPT) and its text. */
+    var messageType: String? = null
+    var messageContent: String? = null
 }
