@@ -16,11 +16,8 @@ interface CellStyle2 {
   fun setCellOverLayMapVal(key: String, index: Int)
   fun getCellOverLaySourceVal(key: String): Int
   val isIconSetApplied: Boolean
-  /**
-   * Nullable, unlike foreColor, so a cell may have no background colour at all.
-   */
   val backgroundColor: String?
-  val foreColor: String
+  val foreColor: String?
   val fontSize: String?
   val bold: Boolean
   val underLine: Boolean
@@ -35,8 +32,8 @@ interface CellStyle2 {
   val wrap: String?
   val numberFormatStyle: SparklineFill?
   fun isTypeString(rowIndex: Int, columnIndex: Int): Boolean
-  val horizontalAlign: String
-  val verticalAlign: String
+  val horizontalAlign: String?
+  val verticalAlign: String?
   val sparklineProperty: SparklineData2?
   fun containsSparkline(): Boolean
   val align: String?

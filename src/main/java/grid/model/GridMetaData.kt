@@ -34,7 +34,7 @@ interface GridMetaData {
     fun getRowHeaderText(row: Int): String
     fun getRowHeaderPosition(scrollTop: Float): Int
 
-    fun getCellContent(row: Int, col: Int): CellStyle2
+    fun getCellContent(row: Int, col: Int): CellStyle2?
     fun getColHeaderPosition(scrollLeft: Float): Int
 
     fun getResizeToolTipTopMargin(): Float

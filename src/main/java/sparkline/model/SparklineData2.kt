@@ -5,16 +5,13 @@ import java.util.ArrayList
 interface SparklineData2 {
     
     fun getSparklineColor(): String
-    fun getFirstPointColor(): String
-    fun getLastPointColor(): String
-    fun getHighPointColor(): String
-    fun getLowpointColor(): String
-    fun getNegativePointColor(): String
-    fun getMarkerColor(): String
+    fun getFirstPointColor(): String?
+    fun getLastPointColor(): String?
+    fun getHighPointColor(): String?
+    fun getLowpointColor(): String?
+    fun getNegativePointColor(): String?
+    fun getMarkerColor(): String?
     fun showHorizontalAxis(): Boolean
-    /**
-     * The sparkline type is the only nullable value here; every colour is returned as a string.
-     */
     fun getSparklineType(): String?
     fun getData(): Triple<ArrayList<Any>, Float, Float>
     fun getEmptyCell(): String

@@ -8,7 +8,7 @@ interface  SparklineIcon {
      /**
       * Returns an array, so one icon can supply several drawables.
       */
-     fun getDrawable() : Array<Drawable>
+     fun getDrawable() : Array<Drawable?>
     fun getIconWidth():Float
     fun getIconHeight():Float
     fun getIconColor():String

@@ -31,7 +31,7 @@ class FindOfflineTask : FindActionTask() {
                     return this@FindOfflineTask.taskData.getActiveInfoMap().toMutableMap()
                 }
 
-                override val activeSheetId: String get() {
+                override val activeSheetId: String? get() {
                     return this@FindOfflineTask.taskData.getActiveSheetId()
                 }
 

@@ -402,12 +402,12 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     }
 
     fun updateGridBoundaries() {
-        gridViewLayout!!.updateGridBoundaries()
+        gridViewLayout!!.updateBoundaries()
     }
 
     fun updateGridBoundaries(callInitViews: Boolean) {
         ZSLogger.LOGD("GridViewPresenter", "updateGridBoundaries : $callInitViews");
-        gridViewLayout!!.updateGridBoundaries()
+        gridViewLayout!!.updateBoundaries()
         ZSLogger.LOGD("GridViewPresenter", "updateGridBoundaries before updateGridView call : $callInitViews");
         // The layout is recalculated after the boundary update, so the optional fetch below uses
         // the new viewport.
@@ -422,7 +422,7 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     }
 
     fun updateAfterRotation() {
-        gridViewLayout!!.updateGridBoundaries()
+        gridViewLayout!!.updateBoundaries()
         gridViewLayout!!.clearCanvas()
         updateGridView()
     }

@@ -367,7 +367,7 @@ object OleUtil : OleUtilR() {
             for (image in images) {
                 val range = image?.getRange(activeSheet) as Range<Any>
                 if (selectedRange.isIntersect(range)) {
-                    return image
+                    return image as OleObject
                 }
             }
         }
@@ -375,7 +375,7 @@ object OleUtil : OleUtilR() {
         for (chartData in charts) {
             val range = chartData.getRange(activeSheet) as Range<Any>
             if (selectedRange.isIntersect(range)) {
-                return chartData
+                return chartData as OleObject
             }
         }
 

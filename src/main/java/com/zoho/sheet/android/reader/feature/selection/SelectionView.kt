@@ -461,12 +461,10 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
                 selectionBox?.setSelectionRange(range.getStartRow(), range.getEndRow(), range.getStartCol(), range.getEndCol())
             }
             val activeCell = selectBox.activeInfo?.activeCellRange
-            // The main box's gesture state, points and offsets are reset after its bounds are set,
-            // so the next gesture starts clean.
-            mainSelectionBox?.resetState()
-            mainSelectionBox?.clearPoints()
-            mainSelectionBox?.resetOffsets()
-            mainSelectionBox?.refreshBox()
+            // The main box's hit state is cleared and its handle points and header offsets are
+            // laid out again after its bounds are set, so the next gesture starts clean.
+            mainSelectionBox?.setHitIndex(-1)
+            mainSelectionBox?.updateLayout()
             var dispatchTapToChild = false
             // Every DispatchOnTap listener is asked, and each answer overwrites the last. The
             // final listener's result decides whether the edit-mode handling below is skipped.
@@ -813,8 +811,8 @@ class SelectionView(owner: LifecycleOwner, val viewModel: SelectionViewModel) : 
         fun addSparklineCsb(range: WRange<*>, isSrcRange: Boolean) {
             // Sparkline boxes are read-only and cannot be resized.
             val csb = gridViewManager.addSelectionBox("SparklineSelection", range)!!
-            csb.resizable = false
-            csb.readOnly = true
+            csb.setHandlesHidden(true)
+            csb.setTouchable(false)
             if (isSrcRange) {
                 csb.setBorderColor(ContextCompat.getColor(activity, R.color.sparkline_source_selection))
             } else {

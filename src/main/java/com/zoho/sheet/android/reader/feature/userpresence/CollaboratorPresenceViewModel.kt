@@ -148,7 +148,7 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
                 return applicationContext
             }
 
-            override val userColor: String get() {
+            override val userColor: String? get() {
                 // External-share sessions send no color and no display name.
                 if (workbook.isExternalShare()) {
                     return null
@@ -174,7 +174,7 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
             }
 
             // Returns null when there is no active sheet or it has no active info.
-            override val activeRange: Range<*> get() {
+            override val activeRange: Range<*>? get() {
                 val activeSheet: Sheet? = workbook.activeSheet
                 if (null != activeSheet) {
                     val activeInfo = activeSheet.activeInfo
@@ -215,12 +215,12 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
                 return zuid
             }
 
-            override val sheetId: String get() {
+            override val sheetId: String? get() {
                 return workbook.getActiveSheet()?.getAssociatedName()
 
             }
 
-            override val displayName: String get() {
+            override val displayName: String? get() {
                 if (workbook.isExternalShare()) {
                     return null
                 }
@@ -233,7 +233,7 @@ class CollaboratorPresenceViewModel() : ZSBaseViewModel() {
 
             }
 
-            override val sheetName: String get() {
+            override val sheetName: String? get() {
                 return workbook.getActiveSheet()?.getName()
             }
 

@@ -35,7 +35,7 @@ open class FindActionTask: AbstractBaseTask<FindActionTask.FindActionTaskResult>
                     return taskData.getActiveInfoMap()
                 }
 
-                override fun getActiveSheetId(): String {
+                override fun getActiveSheetId(): String? {
                     return taskData.getActiveSheetId()
                 }
 
@@ -105,7 +105,7 @@ open class FindActionTask: AbstractBaseTask<FindActionTask.FindActionTaskResult>
     abstract class FindActionTaskData: AbstractBaseTask.PrincipleData(){
         abstract fun getActiveInfo(): ActiveInfo
         abstract fun getActiveInfoMap(): Map<String, ActiveInfo>
-        abstract fun getActiveSheetId(): String
+        abstract fun getActiveSheetId(): String?
         abstract fun getContext(): Context
         abstract fun getResourceId(): String
         abstract fun getStartCol(): Int

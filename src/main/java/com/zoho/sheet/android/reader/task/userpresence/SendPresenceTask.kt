@@ -28,7 +28,7 @@ class SendPresenceTask :AbstractBaseTask<SendPresenceTask.SendPresenceTaskResult
                      = this@SendPresenceTask.data.rawClientId
                 override fun isInEditMode(): Boolean
                      = this@SendPresenceTask.data.isInEditMode
-                override fun getDisplayName(): String
+                override fun getDisplayName(): String?
                      = this@SendPresenceTask.data.displayName
                 override fun getUserZuid(): String
                      = this@SendPresenceTask.data.userZuid
@@ -36,15 +36,15 @@ class SendPresenceTask :AbstractBaseTask<SendPresenceTask.SendPresenceTaskResult
                      = this@SendPresenceTask.data.rid
                 override fun getCollabId(): String
                      = this@SendPresenceTask.data.collabId
-                override fun getUserColor(): String
+                override fun getUserColor(): String?
                      = this@SendPresenceTask.data.userColor
-                override fun getSheetId(): String
+                override fun getSheetId(): String?
                      = this@SendPresenceTask.data.sheetId
                 override fun getTabId(): String
                      = this@SendPresenceTask.data.tabId
-                override fun getSheetName(): String
+                override fun getSheetName(): String?
                      = this@SendPresenceTask.data.sheetName
-                override fun getActiveRange(): Range<*>
+                override fun getActiveRange(): Range<*>?
                      = this@SendPresenceTask.data.activeRange
                 // In the data this is a function, but in the resource it is a property. The
                 // function is called again on each read.
@@ -86,15 +86,15 @@ class SendPresenceTask :AbstractBaseTask<SendPresenceTask.SendPresenceTaskResult
         abstract fun supportOffline():Boolean
         abstract  val rawClientId:String
         abstract val isInEditMode:Boolean
-        abstract val displayName:String
+        abstract val displayName:String?
         abstract val userZuid:String
         abstract val rid:String
         abstract val collabId:String
-        abstract val userColor:String
-        abstract val sheetId:String
+        abstract val userColor:String?
+        abstract val sheetId:String?
         abstract val tabId:String
-        abstract val sheetName:String
-        abstract val activeRange:Range<*>
+        abstract val sheetName:String?
+        abstract val activeRange:Range<*>?
         abstract fun activeSheetInfo():ActiveInfo
     }
 

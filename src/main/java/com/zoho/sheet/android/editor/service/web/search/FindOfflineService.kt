@@ -135,7 +135,7 @@ class FindOfflineService() : AbstractBaseService<FindOfflineService.FindOfflineS
 
     abstract class FindOfflineServiceResource : ServiceResource() {
         abstract val resourceId: String
-        abstract val activeSheetId: String
+        abstract val activeSheetId: String?
         abstract val startRow: Int
         abstract val startCol: Int
         abstract val textToFind: String

@@ -492,7 +492,7 @@ class GridMetaDataImpl : GridMetaData {
                                     return iconSetData.iconColor!!
                                 }
 
-                                override fun getDrawable(): Array<Drawable> {
+                                override fun getDrawable(): Array<Drawable?> {
                                     // Resolved on each call. getIconHeight and getIconWidth each
                                     // resolve it again.
                                     return this@GridMetaDataImpl.getDrawable(iconSetData.iconName)
@@ -768,7 +768,7 @@ class GridMetaDataImpl : GridMetaData {
                                  * Each point color is null when its flag is off, even if a color
                                  * is stored, so the renderer skips that marker.
                                  */
-                                override fun getFirstPointColor(): String {
+                                override fun getFirstPointColor(): String? {
                                     return if (sparklineData.hasFirstPoint) {
                                         sparklineData.firstPointColor
                                     } else {
@@ -776,7 +776,7 @@ class GridMetaDataImpl : GridMetaData {
                                     }
                                 }
 
-                                override fun getHighPointColor(): String {
+                                override fun getHighPointColor(): String? {
                                     return if (sparklineData.hasHighPoint) {
                                         sparklineData.highPointColor
                                     } else {
@@ -784,7 +784,7 @@ class GridMetaDataImpl : GridMetaData {
                                     }
                                 }
 
-                                override fun getLastPointColor(): String {
+                                override fun getLastPointColor(): String? {
                                     return if (sparklineData.hasLastPoint) {
                                         sparklineData.lastPointColor
                                     } else {
@@ -792,7 +792,7 @@ class GridMetaDataImpl : GridMetaData {
                                     }
                                 }
 
-                                override fun getMarkerColor(): String {
+                                override fun getMarkerColor(): String? {
                                     return if (sparklineData.containsMarker) {
                                         sparklineData.markerColor
                                     } else {
@@ -801,7 +801,7 @@ class GridMetaDataImpl : GridMetaData {
 
                                 }
 
-                                override fun getLowpointColor(): String {
+                                override fun getLowpointColor(): String? {
                                     return if (sparklineData.hasLowPoint) {
                                         sparklineData.lowPointColor
                                     } else {
@@ -809,7 +809,7 @@ class GridMetaDataImpl : GridMetaData {
                                     }
                                 }
 
-                                override fun getNegativePointColor(): String {
+                                override fun getNegativePointColor(): String? {
                                     return if (sparklineData.hasNegativePoints) {
                                         sparklineData.negativePointColor
                                     } else {

@@ -464,7 +464,7 @@ class OleView : RelativeLayout {
     }
 
     fun getData(): OleObject? {
-        return if (imageDetails == null) chartData else imageDetails!!!!
+        return (if (imageDetails == null) chartData else imageDetails!!!!) as OleObject?
     }
 
     fun setDimensions(mw: Int, mh: Int, padding:Int) {
@@ -682,7 +682,7 @@ class OleView : RelativeLayout {
             var viewPortBoundaries = currentSheet!!.viewportBoundaries
             var rowHeaderWidth = gridMetaData.getRowHeaderWidth().toInt()
             var colHeaderHeight = gridMetaData.getColHeaderHeight().toInt()
-            var position = OleUtil.getObjectRelativePosition(currentSheet, chartData, GridUtils.isDeviceRtl(context))
+            var position = OleUtil.getObjectRelativePosition(currentSheet, chartData as OleObject?, GridUtils.isDeviceRtl(context))
             var cx = viewPortBoundaries.horizontalScroll - GridViewHelper.getMinHorizontalScroll(currentSheet, gridMetaData)
             var cy = viewPortBoundaries.verticalScroll - GridViewHelper.getMinVerticalScroll(currentSheet, gridMetaData)
             cx = GridUtils.multiplyFactor(cx, currentSheet.zoom)
