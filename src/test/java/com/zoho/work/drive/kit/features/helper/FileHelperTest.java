@@ -1,0 +1,98 @@
+package com.zoho.work.drive.kit.features.helper;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.zoho.work.drive.kit.core.CoreModule;
+import com.zoho.work.drive.kit.core.helper.OauthHelper;
+import com.zoho.work.drive.kit.core.helper.ZohoService;
+import com.zoho.work.drive.kit.features.model.FileModel;
+
+import driveserver.DriveServer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The kit's getRecentFiles and getPermalink calls (FeaturesModule hands them to FileHelper) against the drive server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FileHelperTest {
+    private DriveServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new DriveServer(0).start();
+        CoreModule.INSTANCE.init(RuntimeEnvironment.getApplication(), ZohoService.ZIA_SEARCH);
+        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
+            @Override
+            public String getZUid() {
+                return server.userId;
+            }
+
+            @Override
+            public String transformUrl(String baseUrl) {
+                return server.baseUrl() + "/";
+            }
+
+            @Override
+            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
+                success.invoke("Zoho-oauthtoken test", new HashMap<String, String>());
+            }
+
+            @Override
+            public HashMap<String, String> getCertificatePinnerHashmap() {
+                return new HashMap<>();
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void recentFilesAreTheUsersFilesNewestFirst() throws Exception {
+        String folder = server.addTeamFolder("Projects");
+        server.addFile(folder, "Old.docx", false);
+        Thread.sleep(5);
+        server.addFile(folder, "Drafts", true);
+        server.addFile(folder, "New.xlsx", false);
+
+        final List<FileModel> recent = new ArrayList<>();
+        FileHelper.INSTANCE.recentFiles(files -> {
+            recent.addAll(files);
+            return Unit.INSTANCE;
+        });
+
+        assertEquals(2, recent.size());
+        assertEquals("New.xlsx", recent.get(0).getName());
+        assertEquals("Old.docx", recent.get(1).getName());
+    }
+
+    @Test
+    public void permalinkOfAFileComesFromTheServer() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+
+        Object permalink = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FileHelper.INSTANCE.getPermalink(file, continuation));
+
+        assertEquals(server.baseUrl() + "/file/" + file, permalink);
+    }
+}
