@@ -203,6 +203,64 @@ public class DriveServer {
         return out;
     }
 
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) q.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return q;
+    }
+
+    /** The kind a file list filters by, from the file's extension. */
+    private static String kind(String extn) {
+        switch (extn == null ? "" : extn.toLowerCase()) {
+            case "doc": case "docx": case "odt": case "txt": return "documents";
+            case "xls": case "xlsx": case "ods": case "csv": return "spreadsheets";
+            case "ppt": case "pptx": case "odp": return "presentations";
+            case "png": case "jpg": case "jpeg": case "gif": return "images";
+            case "pdf": return "pdf";
+            default: return "other";
+        }
+    }
+
+    private static Map<String, String> filterOnly(Map<String, String> q) {
+        Map<String, String> f = new LinkedHashMap<>(q);
+        f.remove("page[offset]");
+        f.remove("page[limit]");
+        return f;
+    }
+
+    /** A folder's files as the list asks for them: filter[type] (comma list, "all", or "folder" plus kinds), sort, page. */
+    private List<String[]> page(List<String[]> files, Map<String, String> q) {
+        List<String[]> out = new ArrayList<>();
+        String types = q.get("filter[type]");
+        for (String[] f : files) {
+            JsonObject a = table(f[0]).get(f[1]);
+            boolean folder = a.get("isFolder").getAsBoolean();
+            boolean keep = types == null || types.equals("all");
+            if (!keep) {
+                for (String t : types.split(",")) {
+                    if ((t.equals("folder") && folder) || (!folder && t.startsWith(kind(str(a, "extn"))))) keep = true;
+                }
+            }
+            if (keep) out.add(f);
+        }
+        String sort = q.get("sort");
+        if (sort != null) {
+            boolean desc = sort.startsWith("-");
+            String key = desc ? sort.substring(1) : sort;
+            Comparator<String[]> by = key.equals("name")
+                    ? Comparator.comparing((String[] f) -> String.valueOf(str(table(f[0]).get(f[1]), "name")).toLowerCase())
+                    : Comparator.comparingLong((String[] f) -> table(f[0]).get(f[1]).get("modifiedTimeInMillisecond").getAsLong());
+            out.sort(desc ? by.reversed() : by);
+        }
+        int offset = q.containsKey("page[offset]") ? Integer.parseInt(q.get("page[offset]")) : 0;
+        int limit = q.containsKey("page[limit]") ? Integer.parseInt(q.get("page[limit]")) : out.size();
+        return new ArrayList<>(out.subList(Math.min(offset, out.size()), Math.min(offset + limit, out.size())));
+    }
+
     /** The trail of a file: its team, its team folder and the folders above it, top first. */
     private JsonObject breadcrumbsOf(String fileId) {
         JsonArray trail = new JsonArray();
@@ -241,6 +299,14 @@ public class DriveServer {
         JsonObject attributes = table(type).get(id).deepCopy();
         r.add("attributes", attributes);
         r.add("links", obj("self", baseUrl() + "/api/v1/" + type + "/" + id));
+        if ("files".equals(type) || "workspaces".equals(type)) {
+            // where the files of a folder or team folder are listed
+            JsonObject files = new JsonObject();
+            files.add("links", obj("related", baseUrl() + "/api/v1/" + type + "/" + id + "/files"));
+            JsonObject relationships = new JsonObject();
+            relationships.add("files", files);
+            r.add("relationships", relationships);
+        }
         return r;
     }
 
@@ -285,7 +351,14 @@ public class DriveServer {
                         body = error("NOT_FOUND", "No " + type + " with id " + id);
                     } else {
                         JsonArray list = new JsonArray();
-                        for (String[] r : related(type, id, parts[2])) list.add(resource(r[0], r[1]));
+                        List<String[]> rel = related(type, id, parts[2]);
+                        int total = rel.size();
+                        if (parts[2].equals("files") || parts[2].equals("folders")) {
+                            Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
+                            rel = page(rel, q);
+                            total = page(related(type, id, parts[2]), filterOnly(q)).size();
+                        }
+                        for (String[] r : rel) list.add(resource(r[0], r[1]));
                         status = 200;
                         body = new JsonObject();
                         boolean single = parts[2].equals("license") || parts[2].equals("currentuser");
@@ -293,6 +366,7 @@ public class DriveServer {
                             body.add("data", list.size() == 0 ? null : list.get(0));
                         } else {
                             body.add("data", list);
+                            body.add("meta", obj("total_count", total));
                         }
                     }
                 } else if ("POST".equals(method) && parts.length == 1) {

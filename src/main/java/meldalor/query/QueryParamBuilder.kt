@@ -17,39 +17,39 @@ object QueryParamBuilder {
 
         // Sort is sent only when both type and order are set. "desc" adds a minus prefix, so
         // "name" descending becomes "-name", and any other order value sends the bare type.
-        val sortType = criteria.getSortType()
-        val sortOrder = criteria.getSortOrder()
+        val sortType = criteria.sortType
+        val sortOrder = criteria.sortOrder
         if (sortType != null && sortOrder != null) {
             val order = if (sortOrder == "desc") "-$sortType" else sortType
             queryParams["sort"] = order
         }
 
-        val searchType = criteria.getSearchType()
+        val searchType = criteria.searchType
         if (searchType != null) {
             // Only the key is URL-encoded, so "search[all]" is sent as "search%5Ball%5D". Values
             // are stored as given.
             queryParams[URLEncoder.encode("search[all]", "UTF-8")] = searchType
         }
 
-        val filterType = criteria.getFilterType()
+        val filterType = criteria.filterType
         if (filterType != null) {
-            val filterValue = criteria.getFilterValue()
+            val filterValue = criteria.filterValue
             // Types and values pair by index, and if the counts differ no filter is sent at all. A
             // repeated type keeps the last value.
-            if (filterType.size == filterValue.size) {
+            if (filterType.size == filterValue?.size) {
                 for (i in filterType.indices) {
                     queryParams[URLEncoder.encode("filter[" + filterType[i] + "]", "UTF-8")] =
-                        filterValue[i]
+                        filterValue!![i]
                 }
             }
         }
 
         // A limit of 0 means no paging, and the offset is sent only together with a nonzero limit.
-        if (criteria.getLimit() != 0) {
+        if (criteria.limit != 0) {
             queryParams[URLEncoder.encode("page[offset]", "UTF-8")] =
-                criteria.getOffset().toString()
+                criteria.offset.toString()
             queryParams[URLEncoder.encode("page[limit]", "UTF-8")] =
-                criteria.getLimit().toString()
+                criteria.limit.toString()
         }
 
         return queryParams

@@ -15,6 +15,9 @@ import com.zoho.meldalor.webservice.data.request.CreateRequest
 import com.zoho.meldalor.webservice.data.request.MoveFilesRequest
 import com.zoho.meldalor.webservice.data.response.FileDataListResponse
 import com.zoho.meldalor.webservice.data.response.FileResponse
+import com.zoho.meldalor.webservice.data.response.FileListResponse
+import com.zoho.meldalor.webservice.data.Query
+import meldalor.query.QueryParamBuilder
 import net.meldalor.ApiClient
 
 object FileRepository {
@@ -32,6 +35,9 @@ object FileRepository {
 
     suspend fun getFile2(token: String, resourceId: String, headers: HashMap<String, String> = HashMap()): FileResponse =
         fileService.getFile(token, "api/v1/files/$resourceId", headers)
+
+    suspend fun getFilesList(token: String, url: String, query: Query, headers: HashMap<String, String> = HashMap()): FileListResponse =
+        fileService.getFilesList(token, url, QueryParamBuilder.buildQueryParams(query), headers)
 
     suspend fun createFile(token: String, request: CreateRequest): FileResponse =
         fileService.createFile(token, "api/v1/files", request)

@@ -48,6 +48,8 @@ public class User extends BaseModel {
     public transient Links userLinks;
     public transient Links privateSpaceLinks;
     public transient Links organizationLink;
+    public transient Links recentLinks;
+    public transient Links favoritedLinks;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

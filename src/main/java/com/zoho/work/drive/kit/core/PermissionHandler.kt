@@ -68,7 +68,7 @@ object PermissionHandler {
         // onRequestPermissionResult().
         ActivityCompat.requestPermissions(activity, Array<String>(1) { permission }, permissionRequestType)
     }
-    interface PermissionGrantListener {
+    fun interface PermissionGrantListener {
         fun onGrantPermission()
     }
 

@@ -306,10 +306,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 3 matches the three mappers added: base adapters, contact chips, then core.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Base adapters, then core (the contact chips have no bound layouts, so no mapper of theirs).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.zoho.contactchips.DataBinderMapperImpl());
     result.add(new com.zoho.work.drive.kit.core.DataBinderMapperImpl());
     return result;
   }

@@ -103,13 +103,13 @@ class LottiePullToRefreshLayout @JvmOverloads constructor(
      * @return true if the Lottie animation is running
      */
     fun isRefreshing(): Boolean {
-        return lottieAnimationView.r()
+        return lottieAnimationView.isAnimating()
     }
 
     override fun stopRefreshing() {
         super.stopRefreshing()
 
-        if(lottieAnimationView.r())
-            lottieAnimationView.w()
+        if(lottieAnimationView.isAnimating())
+            lottieAnimationView.pauseAnimation()
     }
 }

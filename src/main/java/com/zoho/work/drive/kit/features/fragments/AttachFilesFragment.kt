@@ -19,11 +19,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zoho.work.drive.kit.core.helper.ApiSdkHelper
 import com.zoho.work.drive.kit.core.utils.ImageUtils
-import signature.DrawGridComponent
+import com.bumptech.glide.signature.ObjectKey
 import com.zoho.work.drive.kit.core.utils.Toasty
 import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -169,8 +170,8 @@ class AttachFilesFragment : BaseFragment(),
         }
         // When the fragment is detached, activity is null, so the safe calls skip the removal and
         // nothing happens.
-        val tx = activity?.supportFragmentManager?.p()
-        tx?.r(this)?.j()
+        val tx = activity?.supportFragmentManager?.beginTransaction()
+        tx?.remove(this)?.commit()
     }
     /**
      * Hides all five info messages at once, so a caller can reset them before showing only the
@@ -733,37 +734,18 @@ class AttachFilesFragment : BaseFragment(),
         if(imageUrl != null){
             // resourceId is asserted non-null here, so a file without one throws before any token
             // request is made.
-            ApiSdkHelper.getOAuthToken("" ,files.resourceId!! , object : GetOAuthTokenCallback{
-                override fun getOAuthTokenCallback(oAuthToken: String?) {
-                    // The token is joined with '&', so it follows whatever query parameters
-                    // imageUrl already carries.
-                    val tokenUrl = imageUrl+"&zdauth_version=v2&oauthtoken="+oAuthToken
-                    // The token callback can arrive after the fragment has detached; context is
-                    // then null and the image load is skipped.
-                    context?.let {
-                        Glide.t(it)
-                            .u(tokenUrl).J0(false)
-                            .x0(mThumbnailIcon)
-                            .m(mThumbnailIcon)
-                            .h()
-                            .i()
-                            .g(DiskCacheStrategy.e)
-                            .G0(DrawGridComponent(files.resourceId))
-                            .x1(mAttachFilesLayoutBinding.selectedImage)
-                    }
-                }
-            })
+            ApiSdkHelper.getOAuthToken("" ,files.resourceId!! , AttachFilesSelectedImageCallback(imageUrl, this, mThumbnailIcon))
         } else {
             context?.let {
-                Glide.t(it)
-                    .u(mThumbnailIcon).J0(false)
-                    .x0(mThumbnailIcon)
-                    .m(mThumbnailIcon)
-                    .h()
-                    .i()
-                    .g(DiskCacheStrategy.e)
-                    .G0(DrawGridComponent(files.resourceId))
-                    .x1(mAttachFilesLayoutBinding.selectedImage)
+                Glide.with(it)
+                    .load(mThumbnailIcon).skipMemoryCache(false)
+                    .placeholder(mThumbnailIcon)
+                    .error(mThumbnailIcon)
+                    .dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .signature(ObjectKey(files.resourceId))
+                    .into(mAttachFilesLayoutBinding.selectedImage)
             }
 
         }
@@ -899,7 +881,7 @@ class AttachFilesFragment : BaseFragment(),
                             // lists, and only that path needs a connection.
                             if (toastItemToShow != showShareToast) {
                                 Logger.print("-----Check AttachFilesFragment OnClickListener toolbar_done_button 2:${mSelectedFilesList.size}:", "", 1)
-                                mSetShareSelectionListener.onAttachAsCopySelected(mSelectedFilesList, attachAsCopyChecked = true, true)
+                                mSetShareSelectionListener.onAttachAsCopySelected(mSelectedFilesList, true, true)
                                 closeCurrentFragment(false)
                             } else {
                                 if (NetworkUtil.isOnline()) {
@@ -936,13 +918,13 @@ class AttachFilesFragment : BaseFragment(),
                                     return
                                 }
                                 Logger.print("-----Check AttachFilesFragment OnClickListener toolbar_done_button 5:${mShareSelectedType}")
-                                mSetShareSelectionListener.onAttachAsLinkSelected(mSelectedFilesList, mShareSelectedType, ZWDSDKObjectConversionUtil.getShareSelectedType(context, mShareSelectedType), attachAsLinkChecked = true, true, selectedTeamAccessLevel, allowNonShareFile)
+                                mSetShareSelectionListener.onAttachAsLinkSelected(mSelectedFilesList, mShareSelectedType, ZWDSDKObjectConversionUtil.getShareSelectedType(context, mShareSelectedType), true, true, selectedTeamAccessLevel, allowNonShareFile)
                                 closeCurrentFragment(false)
                             } else {
                                 // When offline, only type 6704 is forwarded to the listener. Every
                                 // other type shows the no-internet alert instead.
                                 when (mShareSelectedType) {
-                                    6704 -> mSetShareSelectionListener.onAttachAsLinkSelected(mSelectedFilesList, mShareSelectedType, ZWDSDKObjectConversionUtil.getShareSelectedType(context, mShareSelectedType), attachAsLinkChecked = true, true, selectedTeamAccessLevel, allowNonShareFile)
+                                    6704 -> mSetShareSelectionListener.onAttachAsLinkSelected(mSelectedFilesList, mShareSelectedType, ZWDSDKObjectConversionUtil.getShareSelectedType(context, mShareSelectedType), true, true, selectedTeamAccessLevel, allowNonShareFile)
                                     else -> Toasty.show(R.string.wd_no_internet_alert_info, Toast.LENGTH_LONG)
                                 }
                             }
@@ -1324,6 +1306,17 @@ class AttachFilesFragment : BaseFragment(),
                 handleViewKey(this, v, keyCode, event)
             }
         }
+    }
+    /**
+     * Back on the focused root cancels the selection and closes the fragment, as its cancel
+     * button does.
+     */
+    private fun handleViewKey(fragment: AttachFilesFragment, v: View, keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+            fragment.closeCurrentFragment(true)
+            return true
+        }
+        return false
     }
     /**
      * The listener stays null until the host sets it.

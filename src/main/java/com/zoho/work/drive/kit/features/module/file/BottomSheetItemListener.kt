@@ -5,10 +5,10 @@ import androidx.appcompat.app.AlertDialog
 import com.zoho.teamdrive.sdk.model.Organization
 import com.zoho.teamdrive.sdk.model.Team
 import com.zoho.teamdrive.sdk.model.Workspace
-import com.zoho.work.drive.kit.core.data.SharedPref
+import com.zoho.work.drive.kit.core.SharedPref
 import com.zoho.work.drive.kit.core.data.model.PrivateSpaceObject
 import com.zoho.work.drive.kit.core.interfaces.IWDBottomSheetListener
-import com.zoho.work.drive.kit.core.utils.AppSnippet
+import com.zoho.work.drive.kit.core.AppSnippet
 import com.zoho.work.drive.kit.core.utils.Logger
 import com.zoho.work.drive.kit.core.utils.NetworkUtil
 import com.zoho.work.drive.kit.core.utils.Toasty
@@ -85,7 +85,7 @@ class BottomSheetItemListener(
                                     // If either dialog step returns null, nothing is shown and the
                                     // selection layout stays hidden.
                                     if (alertDialog != null) {
-                                        val bDialog = restrictScreenShot(alertDialog)
+                                        val bDialog = alertDialog.restrictScreenShot()
                                         if (bDialog == null){
                                             return
                                         }
@@ -108,7 +108,7 @@ class BottomSheetItemListener(
                                 // requested. The loader is shown after the request call.
                                 activity.mCurrentParentObject = selectedObject
                                 activity.mTeamBottomSheetCurrentObject = selectedObject
-                                activity.getTeamFolderList((selectedObject as Organization).id, isToCallApi = true, false)
+                                activity.getTeamFolderList((selectedObject as Organization).id, true, false)
                                 activity.showSimpleLoader()
                                 Logger.print(
                                     "-----Check FilesActivity onBottomSheetItemClicked EnterpriseBottomSheet " + "Team 3 Organization------"
@@ -150,7 +150,7 @@ class BottomSheetItemListener(
                                         }
                                     }, R.string.wd_switch_team_text, confirmMessage, R.string.wd_ok, R.string.wd_cancel, true)
                                     if (alertDialog != null) {
-                                        val bDialog = restrictScreenShot(alertDialog)
+                                        val bDialog = alertDialog.restrictScreenShot()
                                         if (bDialog == null){
                                             return
                                         }
@@ -169,7 +169,7 @@ class BottomSheetItemListener(
                                 // The team is saved to SharedPref before its folder list is
                                 // requested.
                                 SharedPref.saveTeamObject(selectedObject as Team)
-                                activity.getTeamFolderList(selectedObject.id, isToCallApi = true, true)
+                                activity.getTeamFolderList(selectedObject.id, true, true)
                                 activity.showSimpleLoader()
                                 Logger.print(
                                     "-----Check FilesActivity onBottomSheetItemClicked EnterpriseBottomSheet Team 3 Team------",
@@ -196,8 +196,8 @@ class BottomSheetItemListener(
                             activity.initFileListFragment(bundle)
                             activity.mTeamFolderBottomSheetCurrentObject = selectedObject
                             activity.setTeamFolderText(
-                                8, isTitleToBeSet = true,
-                                isSubtitleToBeSet = true, (selectedObject as Workspace).name, null, -1
+                                8, true,
+                                true, (selectedObject as Workspace).name, null, -1
                             )
                             Logger.print(
                                 "-----Check FilesActivity onBottomSheetItemClicked EnterpriseBottomSheet Workspace:" + (selectedObject as Workspace).name + ": " + (selectedObject as Workspace).isOrgTeamFolder
@@ -259,8 +259,8 @@ class BottomSheetItemListener(
                                     BottomSheetItemListener::class.java.simpleName, 3
                                 )
                             activity.setTeamFolderText(
-                                6, isTitleToBeSet = true,
-                                isSubtitleToBeSet = true, (selectedObject as PrivateSpaceObject).privateSpaceName, null, -1
+                                6, true,
+                                true, (selectedObject as PrivateSpaceObject).privateSpaceName, null, -1
                             )
                             // The list type comes from the selected object's intItemType rather
                             // than a fixed value.

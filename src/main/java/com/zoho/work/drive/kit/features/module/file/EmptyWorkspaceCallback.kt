@@ -5,7 +5,7 @@ import com.zoho.teamdrive.sdk.model.Workspace
 /**
  * Ignores both arguments; use it where no workspace result is needed.
  */
-internal object EmptyWorkspaceCallback : (workspace: Workspace, oAuth: String) -> Unit {
+internal object EmptyWorkspaceCallback : (Workspace, String) -> Unit {
     override fun invoke(workspace: Workspace, oAuth: String) {}
 
 }

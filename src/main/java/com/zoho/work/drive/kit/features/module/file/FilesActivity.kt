@@ -20,7 +20,7 @@ import com.zoho.work.drive.kit.features.model.WDFilePickerDownloadObject
 import com.zoho.work.drive.kit.features.model.WDFilePickerShareObject
 import com.zoho.work.drive.kit.features.module.files.filemain.FileListMainFragment
 import com.zoho.work.drive.kit.features.module.files.filemain.FileListMainFragmentListener
-import callback.ErrorConsumer
+import io.reactivex.functions.Consumer
 import java.io.File
 import android.animation.AnimatorListenerAdapter
 import android.content.DialogInterface
@@ -30,7 +30,6 @@ import com.zoho.teamdrive.sdk.constants.ZTeamDriveSDKConstants
 import com.zoho.teamdrive.sdk.model.Permission
 import com.zoho.work.drive.kit.core.AppSnippet
 import com.zoho.work.drive.kit.core.interfaces.IAttachmentShareSelectionListener
-import com.zoho.work.drive.kit.core.utils.Converter
 import com.zoho.work.drive.kit.core.utils.DocsUserRoles
 import com.zoho.work.drive.kit.core.utils.Logger
 import com.zoho.work.drive.kit.core.utils.NetworkUtil
@@ -56,6 +55,8 @@ import com.zoho.work.drive.kit.core.helper.ApiSdkHelper
 import com.zoho.work.drive.kit.core.utils.getWorkInfoByTagLiveData
 import com.zoho.work.drive.kit.core.utils.initDownloadWork
 import com.zoho.work.drive.kit.core.utils.toFileInfo
+import com.zoho.work.drive.kit.core.utils.toFiles
+import kotlin.jvm.internal.Ref
 import app.meldalor.files.FileRepository
 import android.os.Bundle
 import android.util.Log
@@ -87,7 +88,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener {
-    private var mCurrentParentObject: Any? = null
+    internal var mCurrentParentObject: Any? = null
     private var filesObject : Files? = null
     private val folderNameHeaderList: ArrayList<String> = ArrayList()
     private var mSubFolderFile: Files? = null
@@ -106,12 +107,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
     private var isFileMainFragmentinit = false
     private var mIsShowRecipientUI = true
     private var enableAttachment = false
-    private val model: FilesViewModel by inject {
-        // Stores the injected instance in mViewModel, so the base class works on the same
-        // FilesViewModel as `model`.
-        mViewModel = it
-
-    }
+    private val model: FilesViewModel by viewModels(factoryProducer = FilesActivityModelFactoryProvider)
     //region -- Lateinit Variables --
     lateinit var binding: WdActivityFilesBinding
     var isFromOrgFolderFiles: Boolean = false
@@ -129,7 +125,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
     /**
      * Replaced on each multi-select by fileListMainFragmentListener.
      */
-    private val mSelectedFileList = mutableListOf<Files>()
+    internal val mSelectedFileList = mutableListOf<Files>()
     private var mSelectedFilesToDownloadList: ArrayList<Files> = ArrayList()
     /**
      * Starts at 0, the same value as ATTACH_AS_COPY_ACTION.
@@ -146,22 +142,9 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
     private var mDownloadFilesList: List<Files> = listOf()
     private var mSelectedFileCount: Int = 0
     private var mSelectedFilesToDownloadCount: Int = 0
-    private val swipeListener = ErrorConsumer<LottiePullToRefreshes> {
-        // -1 means no attachment count has been set, so a pull-to-refresh reloads the whole file
-        // list. Any other value takes the recipient branch below.
-        if (fileAttachmentCount == -1) {
-            model.getFileList()
-
-        } else {
-            // When the addressee panel is GONE, a refresh in attachment mode does nothing. When it
-            // is shown, the list and selection are cleared before recipients are re-added, so old
-            // entries don't stay alongside the new ones.
-            if (binding.constrainAddressee.visibility != View.GONE) {
-                model.clearFileList()
-                mSelectedFileList.clear()
-                model.addRecipientsToArrayList(mRecipientsEmailIDList)
-            }
-        }
+    private val swipeListener = Consumer<LottiePullToRefreshes> {
+        // A pull on either swipe layout reloads what is on screen.
+        swipeListener(this@FilesActivity, it)
     }
     /**
      * Collects a JSON error entry for each failed download; never cleared here.
@@ -186,7 +169,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             }
         }
     }
-    private val mIWDBottomSheetListener: BottomSheetItemListener = BottomSheetItemListener(this@FilesActivity)
+    internal val mIWDBottomSheetListener: BottomSheetItemListener = BottomSheetItemListener(this@FilesActivity)
     private val downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val bundle = intent.extras
@@ -275,7 +258,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                         mWDFilePickerDownloadObjectList.add(WDFilePickerDownloadObject(file.name,
                                 6706, resources.getString(R.string.wd_file_attachment),
                                 file.resourceId, ZWDSDKObjectConversionUtil.getFilesObjectAsJSON(file), downloadFile,
-                                StorageUtil.downloadPath, null, true, ""))
+                                StorageUtil.getDownloadPath(), null, true, ""))
                     } else {
                         Logger.print("-----Check FilesActivity onAttachAsCopySelected File NOT Exists:$downloadFile", javaClass.simpleName, 1)
                         // The file is kept in the field before the permission-gated action is run
@@ -330,9 +313,9 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                             permissionInfo.setSendNotificationMail(false)
                             // A null isFolder is treated as a file.
                             if (files.isFolder != null && files.isFolder!!) {
-                                permissionInfo.roleId = DocsUserRoles.getFolderRoles(ZTeamDriveSDKConstants.FileRoles.VIEW.roleId)
+                                permissionInfo.setRoleId(DocsUserRoles.getFolderRoles(ZTeamDriveSDKConstants.FileRoles.VIEW.roleId))
                             } else {
-                                permissionInfo.roleId = DocsUserRoles.getFileRoles(ZTeamDriveSDKConstants.FileRoles.VIEW.roleId)
+                                permissionInfo.setRoleId(DocsUserRoles.getFileRoles(ZTeamDriveSDKConstants.FileRoles.VIEW.roleId))
                             }
                             permissionInfoArrayList.add(permissionInfo)
                         }
@@ -389,20 +372,20 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                             6702 -> {
                                 Logger.print("-----Check FilesActivity onAttachAsLinkSelected 2:$isCallTeamDrivePermissions", javaClass.simpleName, 3)
                                 permissionInfo.sharedType = "teammembers"
-                                permissionInfo.roleId = DocsUserRoles.getFileRoles(permissionRoleId)
+                                permissionInfo.setRoleId(DocsUserRoles.getFileRoles(permissionRoleId))
                             }
                             6703 -> {
                                 Logger.print("-----Check FilesActivity onAttachAsLinkSelected 3:$isCallTeamDrivePermissions", javaClass.simpleName, 3)
                                 permissionInfo.sharedType = "organisation"
-                                permissionInfo.roleId = DocsUserRoles.getFileRoles(permissionRoleId)
+                                permissionInfo.setRoleId(DocsUserRoles.getFileRoles(permissionRoleId))
                             }
                             6705 -> {
                                 Logger.print("-----Check FilesActivity onAttachAsLinkSelected 5:$isCallTeamDrivePermissions", javaClass.simpleName, 3)
                                 permissionInfo.sharedType = "everyone"
                                 if (files.isFolder != null && files.isFolder!!) {
-                                    permissionInfo.roleId = DocsUserRoles.getFolderRoles(ZTeamDriveSDKConstants.FileRoles.VIEW.roleId)
+                                    permissionInfo.setRoleId(DocsUserRoles.getFolderRoles(ZTeamDriveSDKConstants.FileRoles.VIEW.roleId))
                                 } else {
-                                    permissionInfo.roleId = DocsUserRoles.getFileRoles(ZTeamDriveSDKConstants.FileRoles.VIEW.roleId)
+                                    permissionInfo.setRoleId(DocsUserRoles.getFileRoles(ZTeamDriveSDKConstants.FileRoles.VIEW.roleId))
                                 }
                             }
                         }
@@ -487,14 +470,14 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             // Cleared each time so it mirrors only the latest selection; a null conversion leaves
             // it empty.
             mSelectedFileList.clear()
-            val list: List<Files>? = Converter.convertFilesList(selectedFiles)
+            val list: List<Files>? = selectedFiles.mapNotNull { it.toFiles() }
             if (list != null) {
                 mSelectedFileList.addAll(list)
             }
 
             // Details load on the main thread once the selection has been converted.
             CoroutineScope(Dispatchers.Main).launch {
-                loadSelectedFileDetails(context = this@FilesActivity)
+                SelectedFilesCountUpdater(this@FilesActivity).update(this)
             }
         }
 
@@ -616,11 +599,10 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                             filesObject?.toFileInfo()!!,
                             filesObject?.downloadUrl ?: "",
                             true,
-                            isPreview = false,
-                            destinationPath = ""
+                            authId = null
                         )
                     },
-                    doActionAfterPermissionCallback(Logger)
+                    LoggerPrintFunction(Logger)
                 )
             }
             // The observer follows the download work tagged with the file's resourceId. It must be
@@ -709,7 +691,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            doPerformEmailOnlyRecipientsSubscriber(this,filesObject,shareLinkTypeString,remainingItem,isCallListener)
+                            EmailOnlyRecipientsObserver(this,filesObject,shareLinkTypeString,remainingItem,isCallListener)
                         )
                 },
                 { errorMessage: String ->
@@ -764,7 +746,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
     private fun getLicenseObject(resourceId:String){
        // A missing database or DAO yields false, so the license is fetched again rather than
        // skipped.
-       val isExists = DbHandler.meldaLorDataBase?.apiFetchLoaderDao()?.isPagingIDExists(resourceId,"license",1)?:false
+       val isExists = MeldaLorDataBase.getDatabase()?.apiFetchLoaderDao()?.isPagingIDExists(resourceId,"license",1)?:false
         Logger.print(
             "-----Check FilesActivity onSuccess getLicenseObject isExists:"+isExists,
             javaClass.simpleName,
@@ -776,7 +758,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             ApiSdkHelper.getOAuthToken(
                 null,
                 resourceId,
-                licenseCallback(resourceId,this)
+                LicenseFetchAction(resourceId,this)
             )
         } else {
             getOrganizationList(resourceId)
@@ -802,15 +784,15 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                             Single.just(organizationFromID)
                         } else {
                             Logger.print("-----Check FilesActivity getOrgFoldersList enterpriseObject from API-----", this::class.java.simpleName, 1)
-                            Single.just(wdConnector.organizationStore.find(organizationID).response)
+                            Single.just(wdConnector.organizationStore.find<Organization>(organizationID).response)
                         }
                     }
                     .flatMap { orgObj ->
-                        Single.just(wdConnector.getStore(orgObj).findAll("workspaces").response)
+                        Single.just(wdConnector.getStore(orgObj).findAll<List<Workspace>>("workspaces").response)
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(OrgFoldersSubscriber(organizationID, teamObject, this@FilesActivity))
+                    .subscribe(OrgFoldersObserver(organizationID, teamObject, this@FilesActivity))
         },
                 onFailure = { errorMessage ->
                     Logger.print("-----Check FilesActivity getOrgFoldersList errorMessage:$errorMessage", this::class.java.simpleName, 1)
@@ -824,14 +806,14 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             val wdConnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap)
             Single.just(wdConnector)
                     .flatMap { wdConnector ->
-                        Single.just(wdConnector.userStore.find("me").response)
+                        Single.just(wdConnector.userStore.find<com.zoho.teamdrive.sdk.model.User>("me").response)
                     }
                     .flatMap { user ->
-                        Single.just(wdConnector.getStore(user).findAll("organization").response)
+                        Single.just(wdConnector.getStore(user).findAll<List<Organization>>("organization").response)
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(OrganizationListSubscriber(this@FilesActivity, organizationID))
+                    .subscribe(OrganizationListObserver(this@FilesActivity, organizationID))
         })
     }
     private fun getOrganizationType() {
@@ -844,40 +826,13 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
         val pagingIDExists = MeldaLorDataBase.getDatabase()?.apiFetchLoaderDao()?.isPagingIDExists(selectedID, "action_move_copy", 1211) ?: false
         Logger.print("-----Check FilesActivity getTeamFolderList PagingIDExists:$pagingIDExists:$isInitialLoading", FilesActivity::class.java.simpleName, 1)
 
-        // Both the initial and the later loads request up to 1000 workspaces.
-        var limit: Long = 1000
-        if (!isInitialLoading) {
-            limit = 1000
-        }
+        // Both the initial and the later loads wait 1000 ms before checking the selected team folder.
+        val delayTime = Ref.LongRef()
+        delayTime.element = 1000
         // On a token error the loader is hidden, Retry repeats this call with the same arguments,
         // and Cancel finishes the activity.
-        ApiSdkHelper.getOAuthToken(resourceId = selectedID, onSuccess = { oAuthToken, iamHashMap ->
-            val wdConnector = GetSDKConnector().getMeldaLorConnector(oAuthToken, iamHashMap)
-            val requestBuilder: RequestBuilder<Workspace>
-
-            if (isInitialLoading) {
-                // Initial loads use the forward sync builder, while later loads build a
-                // workspace-typed request from the connector.
-                requestBuilder = RequestBuilder.forwardSyncRequestBuilder()
-                limit = 1000
-            } else {
-                requestBuilder = RequestBuilder.newBuilder(wdConnector)
-                        .setApiType(RequestBuilder.INSTANCE_APITYPE_WORKSPACE)
-                        .setEntityType(RequestBuilder.INSTANCE_ENTITYTYPE_WORKSPACE)
-            }
-
-            val workSpaceSyncRequest = requestBuilder
-                    .setLimit(limit.toInt())
-                    .setNextPaginationID(pagingIDExists).build()
-
-            Single.just(wdConnector)
-                    .flatMap { wdConnector ->
-                        Single.just(wdConnector.syncService.sync(workSpaceSyncRequest).response)
-                    }
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(TeamFolderListSubscriber(selectedID, this, isInitialLoading, isTeamID))
-        }, onFailure = { errorMessage ->
+        ApiSdkHelper.getOAuthToken(resourceId = selectedID, onSuccess = FilesActivityTeamFolderListLambda(selectedID, pagingIDExists, isTeamID, delayTime, this, isInitialLoading),
+            onFailure = { errorMessage ->
             hideSimpleLoader(11)
             AppSnippet.showAlertDialog(this@FilesActivity, DialogInterface.OnClickListener { dialogInterface, i ->
                 getTeamFolderList(selectedID, isInitialLoading, isTeamID)
@@ -939,8 +894,8 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                     R.anim.wd_slide_in_left,
                     R.anim.wd_slide_out_right
             )
-            ft.t(R.id.wd_activity_files_list_container, fileListMainFragment
-                    ?: throw NullPointerException(), "tag_file_list_main_fragment").j()
+            ft.replace(R.id.wd_activity_files_list_container, fileListMainFragment
+                    ?: throw NullPointerException(), "tag_file_list_main_fragment").commit()
             // This flag is set only when no exception was thrown above, so it stays false if
             // building or attaching the fragment fails.
             isFileMainFragmentinit = true
@@ -970,7 +925,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             currentFileListType = 45
 
         }else if (SharedPref.teamId != null){
-            mTeamFolderBottomSheetCurrentObject = getWorkSpaceObject(SharedPref.teamId)
+            mTeamFolderBottomSheetCurrentObject = getWorkSpaceObject(SharedPref.teamId!!)
             currentFileListType = 2
         }
 
@@ -1145,7 +1100,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             isErrorOccured = true
         }
         if (shareLink != null) {
-            mWDFileLinkPickerList.add(WDFilePickerShareObject(resourceId, resourceType, resourceName, webUrl, extn, fileSize, shareLink, isSuccess, errorMessage))
+            mWDFileLinkPickerList.add(WDFilePickerShareObject(resourceId.orEmpty(), resourceType, resourceName.orEmpty(), webUrl, extn, fileSize, shareLink, isSuccess, errorMessage))
         }else{
             // A file that yields no link is dropped from the expected count rather than added, so
             // it is never waited for.
@@ -1198,7 +1153,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                     { _, _ -> this@FilesActivity.finish() }, R.string.wd_error_title,
                     errorMessage, R.string.wd_retry, R.string.wd_cancel, false
                 )
-                errorDialog?.let { restrictScreenShot(it) }
+                errorDialog?.restrictScreenShot()
                 errorDialog?.apply {
                     // This avoids showing a dialog on an activity that is already finishing, which
                     // Android would reject because its window is going away.
@@ -1374,10 +1329,10 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
         // listener is attached in the same step.
         hideBottomSelectionLayout()
         supportFragmentManager.beginTransaction()
-            .s(R.id.activity_open_file_container, AttachFilesFragment().apply {
+            .replace(R.id.activity_open_file_container, AttachFilesFragment().apply {
                 this.arguments = bundle
                 setShareSelectionListener(mSetShareSelectionListener)
-            }).j()
+            }).commit()
     }
     internal fun onTeamEditionOrganizationSwitching(orgID: String) {
         // When offline, only a toast is shown and no token is requested.
@@ -1413,7 +1368,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                     }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(FilesActivityTeamEditionSwitchObserver(this@FilesActivity, accessToken))
+                        .subscribe(FilesActivityTeamSwitchObserver(this@FilesActivity, accessToken))
                 },
                 onFailure = { errorMessage ->
                     val errorDialog = AppSnippet.showAlertDialog(
@@ -1435,7 +1390,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                         R.string.wd_cancel,
                         false
                     )
-                    errorDialog?.let { restrictScreenShot(it) }
+                    errorDialog?.restrictScreenShot()
                     errorDialog?.show()
                 }
             )
@@ -1515,7 +1470,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
         // Every new initialLoadResult value adds another observer on its apiStatus, tied to this
         // activity's lifecycle.
         viewModel.initialLoadResult.observe(this) { commonRepoCallBack ->
-            commonRepoCallBack?.apiStatus?.observe(this, Observer(FilesActivityApiStatusCallback(this)))
+            commonRepoCallBack?.apiStatus?.observe(this, Observer(FilesStatusHandler(this)))
         }
     }
     internal fun setTeamFolderText(
@@ -1526,9 +1481,9 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
         folderDrawable: Drawable?,
         bottomDrawable: Int
     ) {
-        CoroutineScope(Dispatchers.Main).launch(
-            block = FilesActivityTeamFolderTextAction(folderDetailText, teamId, bottomLayoutShowing, isRegularTeamFolderOpened, this@FilesActivity, folderDrawable, bottomDrawable)
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+            applyTeamFolderText(this, folderDetailText, teamId, bottomLayoutShowing, isRegularTeamFolderOpened, folderDrawable, bottomDrawable)
+        }
     }
     internal fun showBottomSelectionLayout() {
         CoroutineScope(Dispatchers.Main).launch {
@@ -1609,7 +1564,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             ).apply {
                 // mIWDBottomSheetListener is lateinit, so it must be assigned before this runs or
                 // the access throws.
-                bottomSheetObjectClickListener = mIWDBottomSheetListener
+                setBottomSheetObjectClickListener(mIWDBottomSheetListener)
                 show(
                     supportFragmentManager,
                     this@FilesActivity.resources.getString(R.string.wd_app_name)
@@ -1626,7 +1581,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                 mTeamBottomSheetCurrentObject,
                 null
             ).apply {
-                bottomSheetObjectClickListener = mIWDBottomSheetListener
+                setBottomSheetObjectClickListener(mIWDBottomSheetListener)
                 show(
                     supportFragmentManager,
                     this@FilesActivity.resources.getString(R.string.wd_app_name)
@@ -1661,11 +1616,11 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             } ?: let {
                 Logger.print("-----Check FilesActivity showInitialLoadAnimation wdLoader------", this.javaClass.simpleName, 1)
                 binding.activityFileAnimationView.setAnimation("new_loading_animation.json")
-                binding.activityFileAnimationView.v(true)
+                binding.activityFileAnimationView.loop(true)
                 // Progress is reset to 0 so each call starts the animation from its first frame.
                 binding.activityFileAnimationView.progress = 0f
-                binding.activityFileAnimationView.i(loopListener)
-                binding.activityFileAnimationView.x()
+                binding.activityFileAnimationView.addAnimatorListener(loopListener)
+                binding.activityFileAnimationView.playAnimation()
             }
         }
     }
@@ -1806,7 +1761,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                 // Team and enterprise editions show the invite-members option. Personal edition
                 // does not.
                 MeldaLorBottomSheet<Any>(true, false, 2, 1203, 1223, null,
-                    mTeamFolderBottomSheetCurrentObject, null, mIsInviteMembersVisible = true)
+                    mTeamFolderBottomSheetCurrentObject, null)
             }
             // Personal edition
             1 -> {
@@ -1825,7 +1780,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                     Logger.print("-----Check FilesActivity BottomSheet showTeamFoldersBottomSheet ENTERPRISE_EDITION:$mOrganizationType:true", FilesActivity::class.java.simpleName, 3)
                 }
                 MeldaLorBottomSheet<Any>(true, false, 3, 1203, 1223, null,
-                    mTeamFolderBottomSheetCurrentObject, mIsInviteMembersVisible = true)
+                    mTeamFolderBottomSheetCurrentObject)
             }
             else -> {
                 Logger.print("-----Check FilesActivity BottomSheet showTeamFoldersBottomSheet default:$mOrganizationType", FilesActivity::class.java.simpleName, 3)
@@ -1907,7 +1862,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
     private fun updateParentId(files: Files, function: (Files, String) -> Unit) {
         ApiSdkHelper.getOAuthToken(
             resourceId = files.resourceId,
-            onSuccess = { oAuthToken: String -> function(files, oAuthToken) },
+            onSuccess = { oAuthToken: String, _ -> function(files, oAuthToken) },
             onFailure = { errorMessage: String ->
                 AppSnippet.showAlertDialog(
                     this,
@@ -2004,7 +1959,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {
-        setViewModel(model)
+        viewModel = model
         super.onCreate(savedInstanceState)
         // A themeRes of 0 means no override. The theme is applied before setContentView so the
         // layout inflates with it.
@@ -2121,31 +2076,22 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
         // Otherwise it resets to Home.
         binding.folderNameText.setOnClickListener {v->
             if(folderNameHeaderList.size >= 2){
-                if(isFileMainFragmentinit) {
-                    val fileMainListFragment = supportFragmentManager.findFragmentByTag("tag_file_list_main_fragment") as FileListMainFragment
-                    fileMainListFragment.popFragmentFromStack()
-                }
                 mAllowBackPress = true
                 onBackPressed()
             } else {
                 if (isFileMainFragmentinit) {
-                    setTeamFolderText(R.string.installed, true, true, "Home", getDrawable(R.drawable.wd_files_icon_installed),R.font.zoho_puvi_medium)
+                    setTeamFolderText(R.string.installed, true, true, "Home", getDrawable(R.drawable.wd_files_icon_installed),-1)
                     if(folderNameHeaderList.isNotEmpty()){
                         // The adapter gets the list before its last entry is dropped here.
                         folderNavigationAdapter?.setFolderNavigationList(folderNameHeaderList)
                         folderNameHeaderList.removeAt(folderNameHeaderList.size - 1)
                     }
-                    binding.activityFileListFolderIcon.visibility = View.GONE
                     // This clears its own listener, so further taps do nothing until a new one is
                     // set.
                     binding.folderNameText.setOnClickListener{}
 
-                    if(pickerType==FilePickerType.IMAGE){
-                        (binding.activityFileListFolderIcon.drawable as Animatable).stop()
-                        binding.wdBackIcon.visibility = View.GONE
-                    }
                     val fileMainListFragment = supportFragmentManager.findFragmentByTag("tag_file_list_main_fragment") as FileListMainFragment
-                    fileMainListFragment.cancelAllFetchingFiles()
+                    fileMainListFragment.clearList()
                 }
             }
         }
@@ -2156,7 +2102,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
          * Kept in the companion object, so one value is shared by every FilesActivity instance and
          * outlives any single one, unlike pickerType below.
          */
-        private var filePickerType = FilePickerType.ALL_FILES
+        internal var filePickerType = FilePickerType.ALL_FILES
         fun newIntent(
             pickerType: FilePickerType = FilePickerType.ALL_FILES,
             emailIDList: ArrayList<String> = ArrayList(),
@@ -2170,8 +2116,8 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
             filePickerType = pickerType
             val intent = Intent(CoreModule.applicationContext, FilesActivity::class.java)
             // The user id extra is added only when one is known.
-            if (CoreModule.authHelper.zUid.isNotEmpty()) {
-                intent.putExtra("user_zuid", CoreModule.authHelper.zUid)
+            if (CoreModule.authHelper.getZUid().isNotEmpty()) {
+                intent.putExtra("user_zuid", CoreModule.authHelper.getZUid())
             }
             intent.putExtra("zoho_files_type", pickerType.name)
             intent.putExtra("is_to_show_recipient_link_ui", isToShowRecipientUI)

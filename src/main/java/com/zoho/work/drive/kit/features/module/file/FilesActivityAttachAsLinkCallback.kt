@@ -26,6 +26,6 @@ internal class FilesActivityAttachAsLinkCallback(private val permissionObject: P
         // scheduler. The result is delivered on the main thread.
         Single.just(permissionObject).flatMap {
             Single.just(meldaLorConnector.permissionStore.create(permissionObject).response)
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AttachAsLinkObserver(fileObject,activity,shareLinkType,shareLinkTypeString,remainingItem,permissionObject))
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(FilesActivityAttachLinkObserver(fileObject,activity,shareLinkType,shareLinkTypeString,remainingItem,permissionObject))
     }
 }

@@ -119,7 +119,7 @@ internal class FilesActivityTeamFolderListLambda(
                 // io scheduler.
                 val workspaceList = if (isExists) DbHandler.getWorkspaceList(MeldaLorDataBase.getDatabase()?.workSpaceDao()?.getWorkSpaceList(selectedID)) else {
                     val zSDKUser = if (isTeamID) api.getTeamStore(selectedID) else api.getOrganizationStore(selectedID)
-                    val response = zSDKUser.findAll("workspaces").response
+                    val response = zSDKUser.findAll<List<Workspace>>("workspaces").response
                     response
                 }
                 Single.just(workspaceList)

@@ -6,7 +6,7 @@ import com.zoho.work.drive.kit.core.apis.GetSDKConnector
 
 import io.reactivex.Single
 
-import sl.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.HashMap
 
@@ -19,7 +19,7 @@ internal class LicenseFetchAction(private val organizationID: String, private va
         // The store lookup runs inside flatMap, so it only happens when the chain is subscribed.
         // Its result goes to LicenseObserver.
         Single.just(meldaLorConnector).flatMap { sdkConnector: ZTeamDriveAPIConnector ->
-            Single.just(sdkConnector.getOrganizationStore(organizationID).findOne("license").response)
-        }.subscribeOn(Schedulers.io()).j(a_2.a()).a(LicenseObserver(organizationID,activity))
+            Single.just(sdkConnector.getOrganizationStore(organizationID).findOne<com.zoho.teamdrive.sdk.model.License>("license").response)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LicenseObserver(organizationID,activity))
     }
 }

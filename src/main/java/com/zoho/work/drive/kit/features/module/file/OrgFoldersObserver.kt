@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * Used to manage the operations of the API getOrgFoldersList() API result
  * @see io.reactivex.SingleObserver
  */
-class OrgFoldersObserver(private val organizationID:String, private val teamObject: Team?,private val activity:FilesActivity) : SingleObserver<List<Workspace>> {
+class OrgFoldersObserver(private val organizationID:String?, private val teamObject: Team?,private val activity:FilesActivity) : SingleObserver<List<Workspace>> {
 
     override fun onSubscribe(d: Disposable) { }
 

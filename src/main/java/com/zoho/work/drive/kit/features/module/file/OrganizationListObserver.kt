@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
  * Class used to manage the functionalities of the API result getOrganizationList()
  * @see io.reactivex.SingleObserver
  */
-class OrganizationListObserver(private val activity: FilesActivity, private val organizationID: String) : SingleObserver<List<Organization>> {
+class OrganizationListObserver(private val activity: FilesActivity, private val organizationID: String?) : SingleObserver<List<Organization>> {
 
     override fun onSubscribe(d: Disposable) {
     }
@@ -54,7 +54,7 @@ class OrganizationListObserver(private val activity: FilesActivity, private val 
                         // A finishing activity gets no dialog, and the method returns.
                         if (!activity.isFinishing) {
                             // Screenshots are restricted on the dialog before it is shown.
-                            alert?.let { restrictScreenShot(it) }
+                            alert?.restrictScreenShot()
                             alert?.show()
                         } else {
                             return

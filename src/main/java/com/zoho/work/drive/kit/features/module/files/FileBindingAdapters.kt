@@ -25,7 +25,7 @@ import com.zoho.meldalor.webservice.data.attributes.FileAttributes
 import com.zoho.meldalor.webservice.data.model.FileInfo
 
 import app.meldalor.files.FileRepository
-import theme.ThemeUtils
+import com.google.android.material.color.MaterialColors
 
 @BindingAdapter("setNavigationFolderName")
 fun setNavigationFolderName(view: TextView, resourceId: String?) {
@@ -104,14 +104,14 @@ fun bindImageFromUrl(view: ImageView, fileInfo: FileInfo?) {
         // With no thumbnail URL the document-type icon is loaded directly. A failed token fetch
         // falls back to the same icon.
         if (thumbnailUrl==null)
-            Glide.with(view.context).load(errorMsg).h().i().override(50, 50)
+            Glide.with(view.context).load(errorMsg).dontAnimate().dontTransform().override(50, 50)
                        .into(view)
 
         else
         ApiSdkHelper.getOAuthToken(resourceId = it.resourceId, onSuccess = { oauthToken, iamHeaders ->
             ImageUtils.setImageViewGlideUrl(thumbnailUrl, view,errorMsg, view.context,10, oauthToken, iamHeaders)
         }) { errorMessage ->
-            Glide.with(view.context).load(errorMsg).h().i().override(50, 50)
+            Glide.with(view.context).load(errorMsg).dontAnimate().dontTransform().override(50, 50)
                 .into(view)
         }
     }
@@ -121,7 +121,7 @@ fun bindImageFromUrl(view: ImageView, fileInfo: FileInfo?) {
 fun bindImageDrawable(view: ImageView, fileInfo: FileInfo?) {
     fileInfo?.let {
         val errorMsg = ImageUtils.getDocumentImageResource(it)
-        Glide.with(view.context).load(errorMsg).h().i().override(50, 50).into(view)
+        Glide.with(view.context).load(errorMsg).dontAnimate().dontTransform().override(50, 50).into(view)
     }
 }
 
@@ -154,9 +154,9 @@ fun bindIsDrawableEndListTitle(view: AppCompatTextView, isTitle: Boolean?) {
 fun bindIsFabGone(view: FloatingActionButton, isTitle: Boolean?) {
     // Only an explicit false takes this branch. Null and true both go to m().
     if (isTitle == false) {
-        view.t()
+        view.show()
     } else {
-        view.m()
+        view.hide()
     }
 
 }
@@ -213,7 +213,7 @@ fun setSelected(view: View, fileInfo: FileInfo?) {
                 )
             )
         )
-        stateListDrawable.addState(intArrayOf(), ColorDrawable(ThemeUtils.getColor(view, R.attr.colorSurface)))
+        stateListDrawable.addState(intArrayOf(), ColorDrawable(MaterialColors.getColor(view, R.attr.colorSurface)))
         view.background = stateListDrawable
         view.isSelected = true
     }

@@ -73,6 +73,7 @@ class FileListAdapter(
             is FileUiModel.SeparatorItem -> {
                 (holder as SeparatorViewHolder).bind((data).title)
             }
+            null -> {}
         }
     }
 
@@ -151,7 +152,7 @@ class FileListAdapter(
                             // paths, a long press at the limit toasts every time.
                             notifyItemChanged(position, FilesListDiffCallback.FilesListDiff.SELECTED)
                         }
-                        file.fileInfo.fileAttributes?.uploadFile == true -> {
+                        file.fileInfo.fileAttributes?.isUploadFile == true -> {
                             // Upload entries are not selectable
                         }
                         else -> {
@@ -194,8 +195,8 @@ class FileListAdapter(
                         (fileAttachmentCount in 1..max && file.fileInfo.isSelected == false) -> {
                             // At the limit a folder still opens. Only new file selections are
                             // blocked.
-                            if (file.fileInfo.fileAttributes?.folder == true) {
-                                mFilesListAdapterListener.onFolderItemClick(file.fileInfo)
+                            if (file.fileInfo.fileAttributes?.isFolder == true) {
+                                mFilesListAdapterListener.onItemClick(file.fileInfo, false)
                             } else {
                                 // At the limit, the toast shows once until an allowed tap resets
                                 // the flag, so repeated taps don't stack toasts.
@@ -210,13 +211,13 @@ class FileListAdapter(
                             }
                             notifyItemChanged(position, FilesListDiffCallback.FilesListDiff.SELECTED)
                         }
-                        file.fileInfo.fileAttributes?.folder == true -> {
+                        file.fileInfo.fileAttributes?.isFolder == true -> {
                             maxToastShown = false
-                            mFilesListAdapterListener.onFolderItemClick(file.fileInfo)
+                            mFilesListAdapterListener.onItemClick(file.fileInfo, false)
                         }
                         else -> {
                             maxToastShown = false
-                            if (file.fileInfo.fileAttributes?.folder == false) {
+                            if (file.fileInfo.fileAttributes?.isFolder == false) {
                                 if (file.fileInfo.isSelected == false) {
                                     file.fileInfo.isSelected = !(file.fileInfo.isSelected ?: false)
                                     mSelectedFiles.add(file.fileInfo)
@@ -237,7 +238,7 @@ class FileListAdapter(
                                     mSelectedFiles.size, mSelectedFiles, file.fileInfo, 1
                                 )
                                 mFilesListAdapterListener.onFileItemClick(file.fileInfo)
-                            } else mFilesListAdapterListener.onFolderItemClick(file.fileInfo)
+                            } else mFilesListAdapterListener.onItemClick(file.fileInfo, false)
                         }
                     }
                 }
@@ -344,8 +345,8 @@ class FileListAdapter(
         }
 
         fun onItemSelected() {
-            binding.itemFileListCardView.setSelected(binding.file)
-            binding.itemFileListViewChildMoreIv.setCheckBoxSelected(binding.file)
+            setSelected(binding.itemFileListCardView, binding.file)
+            setCheckBoxSelected(binding.itemFileListViewChildMoreIv, binding.file)
 
         }
 
@@ -401,9 +402,9 @@ class FileListAdapter(
         fun onItemSelected() {
             // A folder not shared with me shows selection on its card. Files and shared-with-me
             // folders show the overlay instead.
-            if (binding.file?.fileAttributes?.folder == true && binding.isSharedWithMe != true) {
-                binding.itemFileGridFolderCl.setSelected(binding.file)
-                binding.itemFileGridFolderIv.bindImageFromUrl(binding.file)
+            if (binding.file?.fileAttributes?.isFolder == true && binding.isSharedWithMe != true) {
+                setSelected(binding.itemFileGridFolderCl, binding.file)
+                bindImageFromUrl(binding.itemFileGridFolderIv, binding.file)
             } else {
                 binding.itemFileGridSelectionLayout.visibility =
                         if (binding.file?.isSelected == true) View.VISIBLE else View.GONE

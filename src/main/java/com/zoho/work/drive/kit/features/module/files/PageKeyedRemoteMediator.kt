@@ -16,7 +16,6 @@ import com.zoho.meldalor.webservice.data.model.FileData
 import com.zoho.meldalor.webservice.data.model.FileInfo
 
 import app.meldalor.files.FileRepository
-import service.FileListService
 
 import kotlinx.coroutines.withContext
 
@@ -97,8 +96,8 @@ class PageKeyedRemoteMediator(private val url: String,val resourceId: String?,pr
                     val token = oAuthTokenWithHashMap.oAuthToken
                     val iamHashMap = oAuthTokenWithHashMap.iamHashMap
                     val response = iamHashMap?.let {
-                        FileListService.getFilesList2(token, url, query, it)
-                    }?:FileListService.getFilesList2(token, url, query)
+                        FileRepository.getFilesList(token, url, query, it)
+                    }?:FileRepository.getFilesList(token, url, query)
                     val fileDataList :List<FileInfo> = response.files?: listOf()
                     // REFRESH has ordinal 0, the same as INITIAL_INDEX, so the empty-list message
                     // is sent only for a page fetched at offset 0.

@@ -10,7 +10,7 @@ internal class CapabilitiesCallback(
      * Calls m(false) on isLoading() before forwarding, even when the argument is null.
      */
     override fun invoke(argument: FileInfo?) {
-        viewModel.isLoading().m(false)
+        viewModel.isLoading.postValue(false)
         callBack(argument)
     }
 }

@@ -52,7 +52,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
      * @return Boolean
      */
     fun canBackPress(): Boolean {
-        if(adapter.selectedFiles.isNotEmpty()){
+        if(adapter.getSelectedFiles().isNotEmpty()){
             adapter.sendMultipleFileSelectedCallback()
             return false
         }
@@ -76,7 +76,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
     }
 
     fun getSelectedFiles() : ArrayList<FileInfo>{
-        return adapter.selectedFiles
+        return adapter.getSelectedFiles()
     }
 
     fun onFileUploadAdded(){
@@ -154,7 +154,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
         // current file and the parent is not a PrivateSpace, User or Workspace.
         var sortBy = 2
         var sortOrder = false
-        val currentFileAttributes = viewModel.currentFile
+        val currentFileAttributes = viewModel.getCurrentFile()
         if(currentFileAttributes != null){
             // sortOrder is true only for "asc", case-insensitive. A null viewPref or sortOrder
             // gives false.
@@ -260,11 +260,11 @@ class FileListFragment : BaseFragment<FileListViewModel>{
     lateinit var adapter: FileListAdapter
     lateinit var mFragmentFileListBinding: FragmentFileListBinding
     private var mSelectedFilterObject : Any? = null
-    private var mFileListFragmentListener: FileListFragmentListener? = null
+    internal var mFileListFragmentListener: FileListFragmentListener? = null
     private var fileAttachmentCount: Int = 0
     private var isFabButtonVisible = true
     private val alreadySelectedFiles = arrayListOf<FileInfo>()
-    private val model: FileListViewModel by viewModels()
+    private val model: FileListViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))
     private val swipeListener by lazy<Consumer<LottiePullToRefreshes>> {
         Consumer<LottiePullToRefreshes> { refreshList() }
     }
@@ -352,8 +352,8 @@ class FileListFragment : BaseFragment<FileListViewModel>{
                 try {
                     // The loader overlay is updated only while neither swipe refresh is spinning,
                     // which keeps it from showing next to a refresh indicator.
-                    if (!mFragmentFileListBinding.fragmentFileListSwipeRefresh.isRefreshing &&
-                        !mFragmentFileListBinding.fragmentNoFileSwipeRefresh.isRefreshing
+                    if (!mFragmentFileListBinding.fragmentFileListSwipeRefresh.isRefreshing() &&
+                        !mFragmentFileListBinding.fragmentNoFileSwipeRefresh.isRefreshing()
                     ) {
                         mFragmentFileListBinding.fragmentFileListLoaderLayout.post {
                             mFragmentFileListBinding.fragmentFileListLoaderLayout.visibility =
@@ -426,7 +426,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
                 is ApiResult.EmptyList -> {
                     viewModel.isLoading.value = false
                     mFragmentFileListBinding.fragmentFileListSwipeRefresh.visibility = View.VISIBLE
-                    mFragmentFileListBinding.fragmentFileListNoFilesEmptyTxt.text = result.listMessage
+                    mFragmentFileListBinding.fragmentFileListNoFilesEmptyTxt.setText(result.listMessage)
                 }
                 is ApiResult.Error -> {
                     viewModel.isLoading.value = false
@@ -508,7 +508,7 @@ class FileListFragment : BaseFragment<FileListViewModel>{
         // is unavailable; in that case the listener opens the preview instead.
         override fun onFileItemClick(file: FileInfo) {
             val fileTypeValue = SharedPref.getFileType().ifEmpty { "ALL_FILES" }
-            val previewWithoutModule = SharedPref.getIsPreview() && !ModuleHelper.isPreviewModuleAvailable()
+            val previewWithoutModule = SharedPref.getIsPreview() && !ModuleHelper.INSTANCE.isPreviewModuleAvailable()
             Logger.print("onFileItemClick for ${file.fileAttributes?.name} and filePickerType is $fileTypeValue")
             val filePickerType = FilePickerType.valueOf(fileTypeValue)
             when (filePickerType) {
@@ -581,19 +581,9 @@ class FileListFragment : BaseFragment<FileListViewModel>{
             // only after they arrive. An error drops the event, and a missing-permission response
             // opens the permission dialog.
             if(selectFile.fileAttributes?.capabilities == null){
-                viewModel.getCapabilities(selectFile, object : GetCapabilitiesCallback {
-                    override fun onCapabilitiesFetched(fileInfo: FileInfo?) {
-                        mFileListFragmentListener?.onMultipleFileSelected(selectionCount,selectedFiles,selectFile)
-                    }
-
-                    override fun onError(error: Any) {
-
-                    }
-
-                    override fun onMissingPermissionError(missingPermissionResponse: MissingPermissionResponse) {
-                        viewModel.loadMissingPermissionDialog(missingPermissionResponse,selectFile,this)
-                    }
-                })
+                viewModel.getCapabilities(selectFile) { fileInfo ->
+                    mFileListFragmentListener?.onMultipleFileSelected(selectionCount,selectedFiles,selectFile)
+                }
             }else{
                 mFileListFragmentListener?.onMultipleFileSelected(selectionCount,selectedFiles,selectFile)
             }

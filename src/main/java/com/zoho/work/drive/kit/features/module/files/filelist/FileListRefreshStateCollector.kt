@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only the mediator's refresh state, or null when there is no mediator.
  */
-private class FileListRefreshStateCollector(
+internal class FileListRefreshStateCollector(
     private val delegate: FlowCollector<LoadState?>
 ) : FlowCollector<CombinedLoadStates> {
     override suspend fun emit(value: CombinedLoadStates) {

@@ -213,7 +213,7 @@ class FileListRepository {
                             // The store insert happens after the callback, so the callback sees
                             // the database before this save is written.
                             DbHandler.insertFiles(files)
-                            repositoryResult.post(ApiResult.Success(true))
+                            repositoryResult.postValue(ApiResult.Success(true))
                         }
 
                         // Every error is toasted first and then posted. Connection failures and
@@ -221,25 +221,25 @@ class FileListRepository {
                         override fun onError(e: Throwable) {
                             Toasty.showExceptionMessage(e)
                             if(e is UnknownHostException || e is SocketTimeoutException){
-                                repositoryResult.post(ApiResult.Error(R.string.wd_check_internet_connection))
+                                repositoryResult.postValue(ApiResult.Error(R.string.wd_check_internet_connection))
                             }else if(e is SDKException){
                                 // SDK error F7003 posts a fixed string resource in place of the
                                 // server message. A null message falls back to an empty string.
                                 if(e.id != "F7003") {
-                                    repositoryResult.post(ApiResult.Error(e.localizedMessage ?: ""))
+                                    repositoryResult.postValue(ApiResult.Error(e.localizedMessage ?: ""))
                                 }else{
-                                    repositoryResult.post(ApiResult.Error(R.string.wd_unfortunate_exception))
+                                    repositoryResult.postValue(ApiResult.Error(R.string.wd_unfortunate_exception))
                                 }
 
                             }else{
-                                repositoryResult.post(ApiResult.Error(e.localizedMessage ?: ""))
+                                repositoryResult.postValue(ApiResult.Error(e.localizedMessage ?: ""))
                             }
                         }
 
                     })
             },onFailure = {
                 Toasty.show(it)
-                repositoryResult.post(ApiResult.Error(it))
+                repositoryResult.postValue(ApiResult.Error(it))
 
             }
         )
@@ -270,28 +270,28 @@ class FileListRepository {
                             if (privateSpace.viewPref.layout != null) {
                                 callBack(privateSpace.viewPref.layout)
                             }
-                            repositoryResult.post(ApiResult.Success(true))
+                            repositoryResult.postValue(ApiResult.Success(true))
                         }
 
                         override fun onError(e: Throwable) {
                             Toasty.showExceptionMessage(e)
                             if(e is UnknownHostException || e is SocketTimeoutException){
-                                repositoryResult.post(ApiResult.Error(R.string.wd_check_internet_connection))
+                                repositoryResult.postValue(ApiResult.Error(R.string.wd_check_internet_connection))
                             }else if(e is SDKException){
                                 // For F7003 nothing is posted here, so observers get no result for
                                 // that error.
                                 if(e.id != "F7003") {
-                                    repositoryResult.post(ApiResult.Error(e.localizedMessage ?: ""))
+                                    repositoryResult.postValue(ApiResult.Error(e.localizedMessage ?: ""))
                                 }
                             }else{
-                                repositoryResult.post(ApiResult.Error(e.localizedMessage ?: ""))
+                                repositoryResult.postValue(ApiResult.Error(e.localizedMessage ?: ""))
                             }
                         }
 
                     })
             },onFailure = {
                 Toasty.show(it)
-                repositoryResult.post(ApiResult.Error(it))
+                repositoryResult.postValue(ApiResult.Error(it))
             }
         )
     }
@@ -318,28 +318,28 @@ class FileListRepository {
                                 DbHandler.insertWorkspaces(workspace)
                                 callBack(workspace.viewPref.layout)
                             }
-                            repositoryResult.post(ApiResult.Success(true))
+                            repositoryResult.postValue(ApiResult.Success(true))
                         }
 
                         override fun onError(e: Throwable) {
                             Toasty.showExceptionMessage(e)
                             if(e is UnknownHostException || e is SocketTimeoutException){
-                                repositoryResult.post(ApiResult.Error(R.string.wd_check_internet_connection))
+                                repositoryResult.postValue(ApiResult.Error(R.string.wd_check_internet_connection))
                             }else if(e is SDKException){
                                 if(e.id != "F7003") {
-                                    repositoryResult.post(ApiResult.Error(e.localizedMessage ?: ""))
+                                    repositoryResult.postValue(ApiResult.Error(e.localizedMessage ?: ""))
                                 }else{
-                                    repositoryResult.post(ApiResult.Error(R.string.wd_unfortunate_exception))
+                                    repositoryResult.postValue(ApiResult.Error(R.string.wd_unfortunate_exception))
                                 }
                             }else{
-                                repositoryResult.post(ApiResult.Error(e.localizedMessage ?: ""))
+                                repositoryResult.postValue(ApiResult.Error(e.localizedMessage ?: ""))
                             }
                         }
 
                     })
             },onFailure = {
                 Toasty.show(it)
-                repositoryResult.post(ApiResult.Error(it))
+                repositoryResult.postValue(ApiResult.Error(it))
 
             }
         )

@@ -115,7 +115,7 @@ class FileListViewModel(
                         // space stored for the signed-in zUid. If none is stored, mParentObject
                         // becomes null and initialLoad posts nothing.
                         mParentObject = MeldaLorDataBase.getDatabase()?.privateSpaceDao()
-                            ?.getPrivateSpace(CoreModule.authHelper.zUid)?.firstOrNull()
+                            ?.getPrivateSpace(CoreModule.authHelper.getZUid())?.firstOrNull()
                     } else {
                         mParentObject = space
                     }
@@ -168,7 +168,7 @@ class FileListViewModel(
                 } else if (it.containsKey("parentPrivateFile")) {
                     try {
                         val spaceDto = MeldaLorDataBase.getDatabase()?.privateSpaceDao()
-                            ?.getPrivateSpace(CoreModule.authHelper?.zUid)?.firstOrNull()
+                            ?.getPrivateSpace(CoreModule.authHelper.getZUid())?.firstOrNull()
                         val privateSpace: PrivateSpace = DbHandler.getPrivateSpaceFromDto(spaceDto)
                         var parentModel: BaseModel? = privateSpace
                         val privateFileInfo = it.getParcelable<PrivateSpaceObject>("parentPrivateFile")
@@ -223,7 +223,7 @@ class FileListViewModel(
     }
 
     val repoResult: LiveData<ApiResult> =
-        fileListRepository.repositoryResult.asSharedFlow().asLiveData()
+        fileListRepository.repositoryResult
 
     /**
      * Paged files of the current parent object. Each clear of the list
@@ -237,8 +237,8 @@ class FileListViewModel(
             .flatMapLatest { currentObject ->
                 generateFileList(currentObject).map { pagingData ->
                     pagingData
-                        .filter { fileData -> fileData.id !in foldersToSkip }
-                        .map { fileData -> FileUiModel(fileData) }
+                        .filter { fileData -> fileData.fileInfo.resourceId !in foldersToSkip }
+                        .map { fileData -> FileUiModel.FileItem(fileData) as FileUiModel }
                 }
             }
             .cachedIn(viewModelScope)
@@ -259,7 +259,7 @@ class FileListViewModel(
                 FileRepository.removeRemoteKeys(url)
                 // showFilterLoader is read at the moment the flow is built, not when pages load
                 // later.
-                return fileListRepository.generateRecentFilesList(url, viewPreferenceQuery = getViewPrefQuery(currentObject), showFilterLoader)
+                return fileListRepository.generateRecentFilesList(url, getViewPrefQuery(currentObject), showFilterLoader)
             }
             "privateFiles" -> {
             }
@@ -268,20 +268,20 @@ class FileListViewModel(
             "sharedWithMeFiles" -> {
                 if (currentObject is PrivateSpace) {
                     return fileListRepository.generateIncomingFilesList(
-                        incomingFilesUrl = url,
-                        viewPreferenceQuery = getViewPrefQuery(currentObject),
+                        url,
+                        getViewPrefQuery(currentObject),
                         showFilterLoader
                     )
                 }
             }
             "favouriteFiles" -> {
-                return fileListRepository.generateFavouriteFilesList(url, viewPreferenceQuery = getViewPrefQuery(currentObject), showFilterLoader)
+                return fileListRepository.generateFavouriteFilesList(url, getViewPrefQuery(currentObject), showFilterLoader)
             }
         }
        return fileListRepository.generateFilesList(
-            url = url,
-            resourceId = getResourceId(currentObject = currentObject),
-            viewPreferenceQuery = getViewPrefQuery(currentObject),
+            url,
+            getResourceId(currentObject = currentObject),
+            getViewPrefQuery(currentObject),
             showFilterLoader
         )
     }
@@ -648,7 +648,7 @@ class FileListViewModel(
      * Fetches the given file again to get its capabilities (permissions)
      * and returns the result via [callBack].
      */
-    fun getCapabilities(file: FileInfo, callBack: (FileInfo) -> Unit) {
+    fun getCapabilities(file: FileInfo, callBack: (FileInfo?) -> Unit) {
         // Offline, only a message is shown and callBack is never invoked.
         if (NetworkUtil.isOnline()) {
             isLoading.postValue(true)

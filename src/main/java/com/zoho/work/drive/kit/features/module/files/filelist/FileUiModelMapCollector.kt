@@ -16,7 +16,7 @@ internal class FileUiModelMapCollector<T>(
         val modifiedPagingData = (value as PagingData<FileUiModel.FileItem>).insertSeparators { before, after ->
             if (after == null) null
             else if (before == null) null
-            else if (viewModel.mFileType.f() != null && viewModel.mFileType.f() != "trashedFiles" && (viewModel.mFileType.f() != "sharedWithMeFiles" || (viewModel.mParentObject is FileInfo))) {
+            else if (viewModel.mFileType.value != null && viewModel.mFileType.value != "trashedFiles" && (viewModel.mFileType.value != "sharedWithMeFiles" || (viewModel.mParentObject is FileInfo))) {
                 // Before an upload folder whose predecessor has an upload flag, the separator
                 // takes the folder's type. Otherwise a "Files" separator marks a change in
                 // isFolder.

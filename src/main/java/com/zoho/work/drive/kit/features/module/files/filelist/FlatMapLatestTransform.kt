@@ -12,7 +12,7 @@ internal class FlatMapLatestTransform(private val viewModel: FileListViewModel) 
         value: Any?
     ) {
         // m(true) runs before the list is built, and CapabilitiesCallback later passes false.
-        viewModel.isLoading().m(true)
+        viewModel.isLoading.postValue(true)
         val file = viewModel.generateFileList(value)
         val fileItem = FileItemMapFlow(file, viewModel)
         // emitAll keeps forwarding until the mapped flow ends or this call is cancelled.

@@ -24,7 +24,7 @@ import com.zoho.teamdrive.sdk.model.Files
 import com.zoho.teamdrive.sdk.model.ParentId
 import com.zoho.work.drive.kit.core.CoreModule
 import com.zoho.work.drive.kit.core.base.BaseFragment
-import com.zoho.work.drive.kit.core.utils.Converter
+import com.zoho.work.drive.kit.core.utils.toFiles
 import com.zoho.work.drive.kit.core.utils.FileExtensionUtils
 import com.zoho.work.drive.kit.core.utils.ZohoSuiteUtil
 import com.zoho.work.drive.kit.features.R
@@ -78,7 +78,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
     private var pickerType = FilePickerType.ALL_FILES
     private val mFileNavigationAdapterListener =
         object : FileBreadCrumbAdapterListener {
-            override fun onItemClick(resourceId: String) {
+            override fun onNavigationItemClick(resourceId: String) {
                 // popBackStack is asynchronous, so the count checked below is still the count
                 // before this pop. Flag 0 keeps the entry named by the clicked resource id and
                 // pops only the entries above it.
@@ -434,6 +434,10 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
         clearList()
     }
 
+    override fun onMenuChanged() {
+        activity?.invalidateOptionsMenu()
+    }
+
     override fun enableOrDisableFab(isEnabled: Boolean) {
         mListener?.enableFab(isEnabled)
     }
@@ -487,7 +491,7 @@ class FileListMainFragment : BaseFragment<FileListMainViewModel>,FileListFragmen
     fun getCurrentFileListFolder() = getCurrentFileListFragment()?.currentFolder()
 
     override fun onPreviewFileClick(file: FileInfo) {
-        val files = Converter.convertFilesObject(file)
+        val files = file.toFiles()
         // 3001: spreadsheet, 3002: document, 3003: presentation
         val intent = when (FileExtensionUtils.getFileExtensionType(files?.getType() ?: "", files?.getExtn() ?: "")) {
             3001 -> {

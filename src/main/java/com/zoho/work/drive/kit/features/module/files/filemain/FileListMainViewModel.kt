@@ -210,7 +210,7 @@ class FileListMainViewModel(fileRepository: FileListMainRepository, arguments: B
      * This method is used to cut the bread crumb before the selected item and get its new last item.
      * @param resourceId pass the resource id of selected breadcrumb.
      */
-    fun onBackPressed(resourceId: String): String? {
+    fun onBackPressed(resourceId: String): String {
         val currentList = mBreadCrumbLiveData.value as MutableList<String>
         // Cuts before resourceId, e.g. [a, b, c] with c gives [a, b] and returns b; cutting at the
         // first entry returns an empty string.
