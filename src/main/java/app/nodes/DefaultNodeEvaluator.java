@@ -54,7 +54,9 @@ public abstract class DefaultNodeEvaluator implements ExpressionVisitor {
         }
 
         public VariableNode newVariableNode(VariableNode like) {
-            return new VariableNode(like.getParameterHint());
+            VariableNode node = new VariableNode(like.getParameterHint());
+            node.setReference(like.getReference());
+            return node;
         }
 
         public ConstantNode newConstantNode(ConstantNode like) {

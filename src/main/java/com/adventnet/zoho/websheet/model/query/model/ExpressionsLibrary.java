@@ -67,7 +67,7 @@ public class ExpressionsLibrary
         {
             VariableNode varNode = (VariableNode) node;
             String name = varNode.getReferenceName();
-            if( name != null && name.startsWith(ExpressionsLibrary.COLUMN_REFERENCE_PREFIX) )
+            if( name.startsWith(ExpressionsLibrary.COLUMN_REFERENCE_PREFIX) )
             {
                 // The suffix must be a decimal column number. Any other suffix makes
                 // Integer.valueOf throw NumberFormatException.
