@@ -134,6 +134,8 @@ public class ZohoOneSearchApp extends Application {
         setTheme(ThemeHelper2.getThemeStyle());
         //Authenticator init
         initIAMOAuthSDK();
+        //Initialize zennonix SDK
+        initZennonixSDK();
         //SDK init
         initSearchSDK(font);
         //Handle Data migration
@@ -142,8 +144,6 @@ public class ZohoOneSearchApp extends Application {
         } else {
             appPrefs.setAppVersionNumber(157);
         }
-        //Initialize zennonix SDK
-        initZennonixSDK();
 
         ImageCache.getInstance().init();
 
