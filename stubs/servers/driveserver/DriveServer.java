@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class DriveServer {
     private final HttpServer server;
-    private final AtomicLong ids = new AtomicLong(1000);
+    private static final AtomicLong ids = new AtomicLong(1000); // unique across servers: the kit keeps files in its database
     /** type -> id -> attributes */
     private final Map<String, Map<String, JsonObject>> data = new LinkedHashMap<>();
     public final String userId;

@@ -15,16 +15,11 @@ import com.zoho.teamdrive.sdk.model.User;
 import com.zoho.work.drive.kit.core.apis.GetSDKConnector;
 import com.zoho.work.drive.kit.core.data.db.DbHandler;
 import com.zoho.work.drive.kit.core.helper.ApiSdkHelper;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 import com.zoho.work.drive.kit.core.helper.OauthHelper;
 import com.zoho.work.drive.kit.core.helper.ZohoService;
 
 import driveserver.DriveServer;
-
-import java.util.HashMap;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,32 +44,8 @@ public class CoreModuleTest {
         server.stop();
     }
 
-    private OauthHelper helper(final String token) {
-        return new OauthHelper() {
-            @Override
-            public String getZUid() {
-                return server.userId;
-            }
-
-            @Override
-            public String transformUrl(String baseUrl) {
-                return server.baseUrl() + "/";
-            }
-
-            @Override
-            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
-                if (token == null) {
-                    failure.invoke("no token");
-                } else {
-                    success.invoke(token, new HashMap<String, String>());
-                }
-            }
-
-            @Override
-            public HashMap<String, String> getCertificatePinnerHashmap() {
-                return new HashMap<>();
-            }
-        };
+    private OauthHelper helper(String token) {
+        return DriveKitTestSupport.oauthHelper(server, token);
     }
 
     @Test

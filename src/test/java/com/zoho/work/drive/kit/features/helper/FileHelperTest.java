@@ -4,21 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.zoho.work.drive.kit.core.CoreModule;
-import com.zoho.work.drive.kit.core.helper.OauthHelper;
-import com.zoho.work.drive.kit.core.helper.ZohoService;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 import com.zoho.work.drive.kit.features.model.FileModel;
 
 import driveserver.DriveServer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -26,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The kit's getRecentFiles and getPermalink calls (FeaturesModule hands them to FileHelper) against the drive server. */
@@ -38,28 +32,7 @@ public class FileHelperTest {
     @Before
     public void setUp() throws Exception {
         server = new DriveServer(0).start();
-        CoreModule.INSTANCE.init(RuntimeEnvironment.getApplication(), ZohoService.ZIA_SEARCH);
-        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
-            @Override
-            public String getZUid() {
-                return server.userId;
-            }
-
-            @Override
-            public String transformUrl(String baseUrl) {
-                return server.baseUrl() + "/";
-            }
-
-            @Override
-            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
-                success.invoke("Zoho-oauthtoken test", new HashMap<String, String>());
-            }
-
-            @Override
-            public HashMap<String, String> getCertificatePinnerHashmap() {
-                return new HashMap<>();
-            }
-        });
+        DriveKitTestSupport.connect(server);
     }
 
     @After

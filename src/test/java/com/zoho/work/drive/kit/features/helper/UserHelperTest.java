@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.zoho.work.drive.kit.core.CoreModule;
-import com.zoho.work.drive.kit.core.helper.OauthHelper;
-import com.zoho.work.drive.kit.core.helper.ZohoService;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 
 import driveserver.DriveServer;
 
-import java.util.HashMap;
-
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -24,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The kit's isMeldaLorUser call (FeaturesModule hands it to UserHelper): the signed-in user and whether the drive is theirs. */
@@ -36,28 +28,7 @@ public class UserHelperTest {
     @Before
     public void setUp() throws Exception {
         server = new DriveServer(0).start();
-        CoreModule.INSTANCE.init(RuntimeEnvironment.getApplication(), ZohoService.ZIA_SEARCH);
-        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
-            @Override
-            public String getZUid() {
-                return server.userId;
-            }
-
-            @Override
-            public String transformUrl(String baseUrl) {
-                return server.baseUrl() + "/";
-            }
-
-            @Override
-            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
-                success.invoke("Zoho-oauthtoken test", new HashMap<String, String>());
-            }
-
-            @Override
-            public HashMap<String, String> getCertificatePinnerHashmap() {
-                return new HashMap<>();
-            }
-        });
+        DriveKitTestSupport.connect(server);
     }
 
     @After

@@ -5,23 +5,14 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zoho.work.drive.kit.core.CoreModule;
-import com.zoho.work.drive.kit.core.helper.OauthHelper;
-import com.zoho.work.drive.kit.core.helper.ZohoService;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 import com.zoho.work.drive.kit.features.R;
 
 import driveserver.DriveServer;
-
-import java.util.HashMap;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,28 +41,7 @@ public class ShareActivityTest {
         android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        CoreModule.INSTANCE.init(RuntimeEnvironment.getApplication(), ZohoService.ZIA_SEARCH);
-        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
-            @Override
-            public String getZUid() {
-                return server.userId;
-            }
-
-            @Override
-            public String transformUrl(String baseUrl) {
-                return server.baseUrl() + "/";
-            }
-
-            @Override
-            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
-                success.invoke("Zoho-oauthtoken test", new HashMap<String, String>());
-            }
-
-            @Override
-            public HashMap<String, String> getCertificatePinnerHashmap() {
-                return new HashMap<>();
-            }
-        });
+        DriveKitTestSupport.connect(server);
     }
 
     @After

@@ -6,26 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.zoho.work.drive.kit.core.CoreModule;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 import com.zoho.work.drive.kit.core.SharedPref;
 import com.zoho.work.drive.kit.core.data.db.DbHandler;
-import com.zoho.work.drive.kit.core.helper.OauthHelper;
-import com.zoho.work.drive.kit.core.helper.ZohoService;
 
 import driveserver.DriveServer;
-
-import java.util.HashMap;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,28 +34,7 @@ public class ShareInitialLoadViewModelTest {
     @Before
     public void setUp() throws Exception {
         server = new DriveServer(0).start();
-        CoreModule.INSTANCE.init(RuntimeEnvironment.getApplication(), ZohoService.ZIA_SEARCH);
-        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
-            @Override
-            public String getZUid() {
-                return server.userId;
-            }
-
-            @Override
-            public String transformUrl(String baseUrl) {
-                return server.baseUrl() + "/";
-            }
-
-            @Override
-            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
-                success.invoke("Zoho-oauthtoken test", new HashMap<String, String>());
-            }
-
-            @Override
-            public HashMap<String, String> getCertificatePinnerHashmap() {
-                return new HashMap<>();
-            }
-        });
+        DriveKitTestSupport.connect(server);
     }
 
     @After

@@ -1,0 +1,58 @@
+package com.zoho.work.drive.kit;
+
+import android.app.Application;
+
+import com.zoho.work.drive.kit.core.CoreModule;
+import com.zoho.work.drive.kit.core.helper.OauthHelper;
+import com.zoho.work.drive.kit.core.helper.ZohoService;
+
+import driveserver.DriveServer;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Points the kit at the drive server stand-in, as the host app's OAuth helper would point it at the real one. */
+public final class DriveKitTestSupport {
+    private DriveKitTestSupport() {
+    }
+
+    public static void connect(DriveServer server) {
+        Application app = RuntimeEnvironment.getApplication();
+        CoreModule.INSTANCE.init(app, ZohoService.ZIA_SEARCH);
+        CoreModule.INSTANCE.setOAuthHelper(oauthHelper(server, "Zoho-oauthtoken test"));
+    }
+
+    /** A null token makes every token request fail. */
+    public static OauthHelper oauthHelper(final DriveServer server, final String token) {
+        return new OauthHelper() {
+            @Override
+            public String getZUid() {
+                return server.userId;
+            }
+
+            @Override
+            public String transformUrl(String baseUrl) {
+                return server.baseUrl() + "/";
+            }
+
+            @Override
+            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
+                if (token == null) {
+                    failure.invoke("no token");
+                } else {
+                    success.invoke(token, new HashMap<String, String>());
+                }
+            }
+
+            @Override
+            public HashMap<String, String> getCertificatePinnerHashmap() {
+                return new HashMap<>();
+            }
+        };
+    }
+}
