@@ -85,11 +85,11 @@ public class ZTeamDriveNetworkStore<T> {
             builder.header("User-Agent", connector.request.userAgent);
         }
         for (HeaderParam header : connector.headers) {
-            builder.header(header.getName(), header.getValue());
+            builder.header(header.getHeaderName(), header.getHeaderValue());
         }
         if (extra != null) {
             for (HeaderParam header : extra) {
-                builder.header(header.getName(), header.getValue());
+                builder.header(header.getHeaderName(), header.getHeaderValue());
             }
         }
         try {

@@ -10,6 +10,6 @@ public class HeaderParam {
         this.value = value;
     }
 
-    public String getName() { return name; }
-    public String getValue() { return value; }
+    public String getHeaderName() { return name; }
+    public String getHeaderValue() { return value; }
 }

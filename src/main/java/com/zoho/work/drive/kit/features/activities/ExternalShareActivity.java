@@ -406,7 +406,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                                 Logger.INSTANCE.print("-----Check ExternalShareActivity getExternalShareLinkObject Links doOnError:"+ exception.toString(), getClass().getSimpleName(), 1);
                                 showSomeThingWentWrong(8);
                             }
-                        }).e( linkObject -> {
+                        }).doOnSuccess( linkObject -> {
                             // Reached only when the link was found, so an open password dialog is
                             // closed here. passwordAlertdialog is created in onCreate, so this
                             // never dismisses null.
@@ -418,7 +418,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                         })
                         .doOnError( e -> {
                             Logger.INSTANCE.print("-----Check ExternalShareActivity getExternalShareLinkObject Files doOnError:"+e.toString(), getClass().getSimpleName(), 1);
-                        }).e( fileObject -> {
+                        }).doOnSuccess( fileObject -> {
                             // mOriginalFile keeps the first file resolved from the link and is
                             // never overwritten afterwards. handleDocument uses it to tell whether
                             // the link pointed at a file or a folder.
@@ -1127,13 +1127,11 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
     @Override
     protected void onStart() {
         super.onStart();
-        q3.a_2.b(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        q3.a_2.b(this);
     }
 
     @Override
@@ -1485,11 +1483,11 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
     private void launchFragment(Bundle bundle, Fragment fragment) {
         if (!isFinishing() && !isDestroyed()) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction transaction = fm.p();
+            FragmentTransaction transaction = fm.beginTransaction();
             fragment.setArguments(bundle);
-            transaction.b(R.id.fragment_container, fragment);
-            transaction.h(fragment.getClass().getSimpleName());
-            transaction.j();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.addToBackStack(fragment.getClass().getSimpleName());
+            transaction.commit();
         }
     }
 

@@ -62,7 +62,7 @@ class CopyMoveRepository {
             try {
                 // A missing response is turned into an exception so it takes the same
                 // toast-and-null path. Only successful fetches are written to the database.
-                val workspace = MeldaLorApiHelper.getTeamDriveConnector()?.workspaceStore?.find(id)?.response as Workspace?
+                val workspace = MeldaLorApiHelper.getTeamDriveConnector()?.workspaceStore?.find<Workspace>(id)?.response as Workspace?
                     ?: throw NullPointerException()
                 DbHandler.insertWorkspaces(workspace)
                 workspace
@@ -89,7 +89,7 @@ class CopyMoveRepository {
             try {
                 // Returns null when no connector exists, but an empty list after an exception.
                 // Callers handle both with orEmpty().
-                MeldaLorApiHelper.getTeamDriveConnector()?.getTeamStore(teamId)?.findAll("workspaces")?.response
+                MeldaLorApiHelper.getTeamDriveConnector()?.getTeamStore(teamId)?.findAll<List<Workspace>>("workspaces")?.response
                         as List<Workspace>?
             } catch (e: Exception) {
                 Toasty.showExceptionMessage(e)

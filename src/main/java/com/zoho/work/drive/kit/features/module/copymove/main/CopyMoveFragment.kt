@@ -46,14 +46,14 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
             // Enabling the action also shows the FAB and records the folder now shown as the
             // destination.
             viewModel.isFabVisible.set(canEnable)
-            viewModel.updateDestinationFolder(fileListMainFragment.currentFileListFolder)
+            viewModel.updateDestinationFolder(fileListMainFragment.getCurrentFileListFolder())
         }
 
         override fun onRefreshCalled() { log("onRefreshCalled() called") }
 
         override fun onMultipleFileSelected(selectedCount: Int, selectedFiles: List<FileInfo>) {
             log("onMultipleFileSelected() called with: selectedCount = $selectedCount")
-            viewModel.updateDestinationFolder(fileListMainFragment.currentFileListFolder)
+            viewModel.updateDestinationFolder(fileListMainFragment.getCurrentFileListFolder())
         }
     }
 
@@ -179,7 +179,7 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
         // The destination is re-read from the folder now shown just before submit, so the action
         // targets what the user sees.
         binding.textMove.setOnClickListener {
-            viewModel.updateDestinationFolder(fileListMainFragment.currentFileListFolder)
+            viewModel.updateDestinationFolder(fileListMainFragment.getCurrentFileListFolder())
             viewModel.submit()
         }
 
@@ -253,7 +253,7 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
      */
     internal fun updateParent(parent: Any?) {
         log("updateParent() called with: parent = $parent")
-        fileListMainFragment.updateParentAndRefresh(parent, viewModel.fileType)
+        fileListMainFragment.updateParentAndRefresh(parent ?: return, viewModel.fileType)
         val title: String?
         val imageRes: Int
         when(parent) {
