@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zoho.sheet.android.viewer.DataBinderMapperImpl());
         addMapper(new com.zoho.sheet.android.offline.DataBinderMapperImpl());
         addMapper(new com.zoho.work.drive.kit.core.DataBinderMapperImpl());
+        addMapper(new com.zoho.work.drive.kit.features.DataBinderMapperImpl());
     }
 }

@@ -75,8 +75,8 @@ class CopyMoveFragment: Fragment(), IWDBottomSheetListener {
             // action extras.
             this.arguments = this@CopyMoveFragment.arguments ?: Bundle.EMPTY
             // 1221 is the move action: the folders being moved are left out of the list
-            if(viewModel.fileActionType == 1221)
-                this@apply.arguments?.putStringArray("fileIdList", viewModel.foldersToSkip.toTypedArray())
+            if(this@CopyMoveFragment.viewModel.fileActionType == 1221)
+                this@apply.arguments?.putStringArray("fileIdList", this@CopyMoveFragment.viewModel.foldersToSkip.toTypedArray())
         }
     }
 
