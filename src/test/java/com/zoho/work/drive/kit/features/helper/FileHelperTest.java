@@ -9,6 +9,8 @@ import com.zoho.work.drive.kit.core.helper.OauthHelper;
 import com.zoho.work.drive.kit.core.helper.ZohoService;
 import com.zoho.work.drive.kit.features.model.FileModel;
 
+import app.meldalor.files.FileRepository;
+
 import driveserver.DriveServer;
 
 import java.util.ArrayList;
@@ -60,6 +62,8 @@ public class FileHelperTest {
                 return new HashMap<>();
             }
         });
+        // the kit's database outlives a test: files cached from an earlier test's server (same ids) are not this server's
+        FileRepository.INSTANCE.clearFileTable();
     }
 
     @After

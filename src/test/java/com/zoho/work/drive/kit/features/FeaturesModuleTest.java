@@ -1,0 +1,105 @@
+package com.zoho.work.drive.kit.features;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.zoho.work.drive.kit.core.CoreModule;
+import com.zoho.work.drive.kit.core.helper.OauthHelper;
+import com.zoho.work.drive.kit.core.helper.ZohoService;
+import com.zoho.work.drive.kit.features.module.share.ShareActivity;
+import com.zoho.work.drive.kit.features.module.share.initialload.ShareInitialLoadActivity;
+
+import driveserver.DriveServer;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Share from a search result, as SearchActionDialog does it: FeaturesModule.openShare(entity, creator, org) first opens
+ * the initial load, which loads the file's organization from the drive server and goes on to the share screen; once
+ * loaded, openShare opens the share screen directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FeaturesModuleTest {
+    private DriveServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new DriveServer(0).start();
+        // the device is online
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        CoreModule.INSTANCE.init(RuntimeEnvironment.getApplication(), ZohoService.ZIA_SEARCH);
+        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
+            @Override
+            public String getZUid() {
+                return server.userId;
+            }
+
+            @Override
+            public String transformUrl(String baseUrl) {
+                return server.baseUrl() + "/";
+            }
+
+            @Override
+            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
+                success.invoke("Zoho-oauthtoken test", new HashMap<String, String>());
+            }
+
+            @Override
+            public HashMap<String, String> getCertificatePinnerHashmap() {
+                return new HashMap<>();
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void openShareLoadsTheFilesOrganizationThenOpensTheShareScreen() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+
+        Intent first = FeaturesModule.INSTANCE.openShare(file, server.userId, server.orgId);
+        assertEquals(ShareInitialLoadActivity.class.getName(), first.getComponent().getClassName());
+
+        ShareInitialLoadActivity loader = Robolectric.buildActivity(ShareInitialLoadActivity.class, first).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(loader).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        assertNotNull("the initial load went on to the share screen", next);
+        assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(file, next.getStringExtra("files_resource_id"));
+
+        // the organization is loaded now: the share screen opens at once
+        Intent again = FeaturesModule.INSTANCE.openShare(file, server.userId, server.orgId);
+        assertEquals(ShareActivity.class.getName(), again.getComponent().getClassName());
+    }
+}
