@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * of that user, team folders, folders and files, and the permissions (shares) and links made on them,
  * and answers JSON:API documents computed from that data under /api/v1:
  * GET {type}/{id}, GET {type}/{id}/{relation}, POST {type} (one or a list), PATCH {type}/{id},
- * DELETE {type}/{id}. Start it with {@code new DriveServer(0).start()} (or `java DriveServer.java PORT`),
+ * DELETE {type}/{id}, and copy (POST files/{folder}/copy) and move (PATCH files) of files. Start it with {@code new DriveServer(0).start()} (or `java DriveServer.java PORT`),
  * and point the kit's base URL (OauthHelper.transformUrl) at {@link #baseUrl()}.
  */
 public class DriveServer {
@@ -124,6 +124,20 @@ public class DriveServer {
             if (resourceId.equals(str(link, "resourceId"))) {
                 out.add(link);
             }
+        }
+        return out;
+    }
+
+    /** The folder or team folder a file is in now. */
+    public synchronized String parentOf(String fileId) {
+        return str(table("files").get(fileId), "parentId");
+    }
+
+    /** The files directly in a folder or team folder, by name. */
+    public synchronized List<String> namesIn(String parentId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject f : table("files").values()) {
+            if (parentId.equals(str(f, "parentId"))) out.add(str(f, "name"));
         }
         return out;
     }
@@ -369,6 +383,38 @@ public class DriveServer {
                             body.add("meta", obj("total_count", total));
                         }
                     }
+                } else if ("POST".equals(method) && parts.length == 3 && "files".equals(type) && "copy".equals(parts[2])) {
+                    // copies each listed file into the folder or team folder id (data[].attributes.resource_id)
+                    if (!table("files").containsKey(id) && !table("workspaces").containsKey(id)) {
+                        status = 404;
+                        body = error("NOT_FOUND", "No folder with id " + id);
+                    } else {
+                        JsonArray copies = new JsonArray();
+                        for (JsonElement one : JsonParser.parseString(read(exchange.getRequestBody())).getAsJsonObject().getAsJsonArray("data")) {
+                            String source = str(one.getAsJsonObject().getAsJsonObject("attributes"), "resource_id");
+                            JsonObject original = table("files").get(source);
+                            if (original == null) continue;
+                            String copy = addFile(id, str(original, "name"), original.get("isFolder").getAsBoolean());
+                            copies.add(resource("files", copy));
+                        }
+                        status = 200;
+                        body = new JsonObject();
+                        body.add("data", copies);
+                    }
+                } else if ("PATCH".equals(method) && parts.length == 1 && "files".equals(type)) {
+                    // moves each listed file (data[].id) under data[].attributes.parent_id
+                    JsonArray moved = new JsonArray();
+                    for (JsonElement one : JsonParser.parseString(read(exchange.getRequestBody())).getAsJsonObject().getAsJsonArray("data")) {
+                        JsonObject file = table("files").get(str(one.getAsJsonObject(), "id"));
+                        String parent = str(one.getAsJsonObject().getAsJsonObject("attributes"), "parent_id");
+                        if (file == null || parent == null || (!table("files").containsKey(parent) && !table("workspaces").containsKey(parent))) continue;
+                        file.addProperty("parentId", parent);
+                        file.addProperty("libraryId", table("workspaces").containsKey(parent) ? parent : str(table("files").get(parent), "libraryId"));
+                        moved.add(resource("files", str(one.getAsJsonObject(), "id")));
+                    }
+                    status = 200;
+                    body = new JsonObject();
+                    body.add("data", moved);
                 } else if ("POST".equals(method) && parts.length == 1) {
                     JsonElement data = JsonParser.parseString(read(exchange.getRequestBody())).getAsJsonObject().get("data");
                     status = 201;

@@ -1,0 +1,133 @@
+package com.zoho.work.drive.kit.features.module.copymove.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.zoho.meldalor.webservice.data.model.FileInfo;
+import com.zoho.work.drive.kit.core.CoreModule;
+import com.zoho.work.drive.kit.core.helper.OauthHelper;
+import com.zoho.work.drive.kit.core.helper.ZohoService;
+import com.zoho.work.drive.kit.features.activities.CopyMoveActivity;
+import com.zoho.work.drive.kit.features.constants.CopyMovePickerType;
+import com.zoho.work.drive.kit.features.module.copymove.CopyMoveRepository;
+
+import app.meldalor.files.FileRepository;
+import driveserver.DriveServer;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Copy or move a file into another folder, as the copy/move screen does it (its view model's submit), against the drive server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CopyMoveViewModelTest {
+    private DriveServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new DriveServer(0).start();
+        // the device is online
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        CoreModule.INSTANCE.init(RuntimeEnvironment.getApplication(), ZohoService.ZIA_SEARCH);
+        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
+            @Override
+            public String getZUid() {
+                return server.userId;
+            }
+
+            @Override
+            public String transformUrl(String baseUrl) {
+                return server.baseUrl() + "/";
+            }
+
+            @Override
+            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
+                success.invoke("Zoho-oauthtoken test", new HashMap<String, String>());
+            }
+
+            @Override
+            public HashMap<String, String> getCertificatePinnerHashmap() {
+                return new HashMap<>();
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private FileInfo file(String id) throws Exception {
+        return ((com.zoho.meldalor.webservice.data.response.FileResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FileRepository.INSTANCE.getFile2("", id, new HashMap<>(), continuation))).getFile();
+    }
+
+    /** Submits the action on file into destination and waits until the screen is told to go back. */
+    private void submit(CopyMovePickerType action, String file, String destination) throws Exception {
+        Bundle extras = CopyMoveActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), Collections.singletonList(file(file)), 1,
+                "teamFolderFiles", "", action).getExtras();
+        CopyMoveViewModel model = new CopyMoveViewModel(extras, new CopyMoveRepository());
+        boolean[] done = {false};
+        model.setBackHandler((getList, isSuccess, isVerifyOrg) -> {
+            done[0] = isSuccess;
+            return Unit.INSTANCE;
+        });
+        // the list shows the destination folder and enables the action (CopyMoveFragment's enableFab)
+        model.updateDestinationFolder(file(destination));
+        model.getMoveActionEnabled().set(true);
+        model.submit();
+        for (int i = 0; i < 200 && !done[0]; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue("the screen went back after the action", done[0]);
+    }
+
+    @Test
+    public void moveTakesTheFileIntoTheChosenFolder() throws Exception {
+        String projects = server.addTeamFolder("Projects");
+        String file = server.addFile(projects, "Plan.docx", false);
+        String archive = server.addFile(server.addTeamFolder("Archive"), "2025", true);
+
+        submit(CopyMovePickerType.Move, file, archive);
+
+        assertEquals(archive, server.parentOf(file));
+        assertEquals(Collections.emptyList(), server.namesIn(projects));
+    }
+
+    @Test
+    public void copyLeavesTheFileAndAddsOneInTheChosenFolder() throws Exception {
+        String projects = server.addTeamFolder("Projects");
+        String file = server.addFile(projects, "Plan.docx", false);
+        String archive = server.addFile(projects, "Old", true);
+
+        submit(CopyMovePickerType.Copy, file, archive);
+
+        assertEquals(projects, server.parentOf(file));
+        assertEquals(Collections.singletonList("Plan.docx"), server.namesIn(archive));
+    }
+}
