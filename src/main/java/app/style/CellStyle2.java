@@ -24,6 +24,12 @@ public class CellStyle2 extends StyleBase implements Cloneable {
     static {
         DEFAULT_STYLE.setStyleName("Default");
         DEFAULT_STYLE.setDefaultStyle(true);
+        // The text properties a workbook's root style gives when no document names them: the 10pt
+        // cell painting and the viewer's cell style fall back to, the platform's default face.
+        // (the field itself: the setter's CJK check would load TextUtil, and its manifest, with this class)
+        TextStyle defaultText = new TextStyle();
+        defaultText.fontSize = "10pt";
+        DEFAULT_STYLE.setTextStyle(defaultText);
     }
 
     private Map<String, String> properties = new LinkedHashMap<>();

@@ -100,7 +100,7 @@ public class CsvWorkbookImporter
         final byte[] arr = this.readBytes((InputStream)is);
         final Workbook wb = this.container.getWorkbookByName(null);
         wb.insertSheet(name, 0);
-        final CellStyle2 style = new CellStyle2();
+        final CellStyle2 style = CellStyle2.DEFAULT_STYLE.clone();
         style.setStyleName("Default");
         final String width = TextUtil.formatInches(String.valueOf(80), 90);
         for (final ColumnModel model : wb.getColumnStyles().values()) {

@@ -1,6 +1,8 @@
 package com.adventnet.zoho.websheet.model.util;
 
 import com.adventnet.zoho.websheet.model.Cell;
+import com.adventnet.zoho.websheet.model.ext.BooleanFormat;
+import com.adventnet.zoho.websheet.model.ext.ErrorFormat;
 import com.adventnet.zoho.websheet.model.ext.ZSDate;
 
 import java.text.DateFormat;
@@ -8,6 +10,7 @@ import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.Format;
+import java.text.MessageFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Currency;
@@ -177,6 +180,15 @@ public final class DatePatterns {
                 number.setGroupingUsed(false);
                 number.setMaximumFractionDigits(10);
                 format = number;
+                break;
+            case STRING:
+                format = new MessageFormat("{0}", l);
+                break;
+            case BOOLEAN:
+                format = new BooleanFormat();
+                break;
+            case ERROR:
+                format = new ErrorFormat();
                 break;
             default:
                 return com.adventnet.zoho.websheet.model.style.Pattern.DEFAULT;
