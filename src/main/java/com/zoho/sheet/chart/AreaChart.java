@@ -1,45 +1,14 @@
 package com.zoho.sheet.chart;
 
-import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 
 import net.sf.json.JSONObject;
 
-/** A "area" chart: lines with the area below them filled. Built from the chart properties the way the other chart types are. */
-public class AreaChart extends Chart {
+/** An "area" chart: lines with the area below them filled. */
+public class AreaChart extends StandardChart {
 
     public AreaChart(Workbook workbook, String chartName, String seriesRange, String category, String orientation,
             String layout, boolean isLeftToRight, boolean isTopToBottom, JSONObject options, boolean fZChart, String themeUiName) throws Exception {
         super(workbook, chartName, seriesRange, category, "area", orientation, layout, isLeftToRight, isTopToBottom, options, fZChart, themeUiName);
-    }
-
-    @Override
-    public void constructChartOptions(Sheet2 sheet, JSONObject chartProperties) {
-        String title = chartProperties.has("title") ? chartProperties.getString("title") : "";
-        String subTitle = chartProperties.has("subTitle") ? chartProperties.getString("subTitle") : "";
-        int legendPosition = chartProperties.has("lpos") ? chartProperties.getInt("lpos") : 1;
-        boolean hasFloat = chartProperties.has("isFloat") && chartProperties.getBoolean("isFloat");
-        boolean autoExpand = chartProperties.has("ae") && chartProperties.getBoolean("ae");
-        setChartObject(chartProperties);
-        setCredits(false, null, null);
-        setTitle(title);
-        setSubTitle(subTitle);
-        setToolTip(chartProperties);
-        setXAxis(chartProperties);
-        setYAxis(chartProperties);
-        setPlotOptions(chartProperties);
-        setLegend(legendPosition, hasFloat);
-        setAutoExpand(autoExpand);
-        setSpecificProperties(sheet, chartProperties);
-    }
-
-    @Override
-    public String getType() {
-        return getMajorType();
-    }
-
-    @Override
-    public void setSpecificProperties(Sheet2 sheet, JSONObject chartProperties) {
-        this.chart.put("polar", false);
     }
 }
