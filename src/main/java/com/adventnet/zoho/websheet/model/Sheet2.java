@@ -1755,6 +1755,32 @@ public class Sheet2 implements Cloneable {
         return tableStyle;
     }
 
+    /** The colour of the sheet's tab (its table style's tab colour), or null when the tab has none. */
+    public TabColor getTabColor() {
+        TableStyle tableStyle = getTableStyle();
+        String code = tableStyle != null ? tableStyle.getTabColor() : null;
+        return code != null ? new TabColor(code) : null;
+    }
+
+    /** The tab's colour, or a colour with an empty code (the tab's default look) when it has none. */
+    public TabColor getTabColorOrDefault() {
+        TabColor color = getTabColor();
+        return color != null ? color : new TabColor("");
+    }
+
+    /** A sheet tab's colour as its style holds it (e.g. "#ff0000"). */
+    public static class TabColor {
+        private final String colorCode;
+
+        public TabColor(String colorCode) {
+            this.colorCode = colorCode;
+        }
+
+        public String getColorCode() {
+            return colorCode;
+        }
+    }
+
     public void setControlForms(Forms controlForms) {
         this.controlForms = controlForms;
         setNeedsRefresh(true);

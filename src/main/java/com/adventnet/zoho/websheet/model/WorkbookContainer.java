@@ -412,6 +412,11 @@ public class WorkbookContainer {
 		return workbookName;
 	}
 
+	/** The id the document's responses are keyed by: the name the container registers its workbook under. */
+	public String getResourceId() {
+		return workbookName;
+	}
+
 	/**
 	 * Uses timezone when it is set, otherwise workbookName. Every log line here goes through this.
 	 */
