@@ -23,7 +23,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * The start command (README): Robolectric creates the Application that the manifest names, then this runner starts
+ * The start command (README): Robolectric creates the Application that the manifest names, the runner does what a
+ * phone does besides ({@link PhoneHost}: install source, the manifest's content providers), then it starts
  * the launcher activity with its launcher intent, as a phone's home screen would, idles the main looper and writes a
  * PNG of the window. When the started activity finishes after starting another (a forward), the next one is started
  * the same way. System properties (mvn -Dname=value):
@@ -40,6 +41,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
         Intent intent = intent(app);
         Activity activity = null;
         for (int forwards = 0; intent != null && forwards < 5; forwards++) {
