@@ -1,0 +1,89 @@
+package com.zoho.search.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.ask.zia.search.R;
+import com.zoho.search.PhoneHost;
+import com.zoho.search.activities.ui.cards.CardsFragment;
+import com.zoho.search.activities.ui.dashboard.DashboardListFragment;
+import com.zoho.search.activities.ui.home.HomeFragment;
+import com.zoho.search.activities.ui.settings.SettingsFragment;
+import com.zoho.search.onboard.OnBoardActivity;
+import com.zoho.searchsdk.activities.search.SuggestionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.search3.SearchPreferences;
+
+/**
+ * The shell (issue 4): a signed-in user with dashboards is forwarded from the onboarding screen to MainActivity,
+ * whose bottom tabs switch between home, dashboards, cards and settings; the search tab opens the suggestions.
+ * Runs with ZohoOneSearchApp, so it waits in src/test/pending until the start compiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Application app;
+
+    @Before
+    public void signedInWithDashboards() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
+        IAMOAuth2SDK.getInstance(app).signIn(null, null);
+        // what the widget data sync keeps when the server offers dashboards
+        new SearchPreferences().setDashboardEnabled(true);
+    }
+
+    @Test
+    public void tabsSwitchTheShownFragment() {
+        OnBoardActivity onBoard = Robolectric.buildActivity(OnBoardActivity.class).setup().get();
+        Intent forward = shadowOf(onBoard).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), forward.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, forward).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.nav_view);
+        assertTrue(shown(main) instanceof HomeFragment);
+
+        tabs.setSelectedItemId(R.id.navigation_dashboard);
+        assertTrue(shown(main) instanceof DashboardListFragment);
+        tabs.setSelectedItemId(R.id.navigation_cards);
+        assertTrue(shown(main) instanceof CardsFragment);
+        tabs.setSelectedItemId(R.id.navigation_settings);
+        assertTrue(shown(main) instanceof SettingsFragment);
+        assertEquals(R.id.navigation_settings, tabs.getSelectedItemId());
+
+        tabs.setSelectedItemId(R.id.navigation_search);
+        assertEquals(SuggestionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(R.id.navigation_settings, tabs.getSelectedItemId());
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+}
