@@ -1,0 +1,72 @@
+package com.zoho.search.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.ask.zia.search.R;
+import com.zoho.search.PhoneHost;
+import com.zoho.search.onboard.OnBoardActivity;
+import com.zoho.searchsdk.activities.search.SearchActivity;
+import com.zoho.searchsdk.activities.search.SuggestionActivity;
+import com.zoho.searchsdk.model.SearchQueryObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import java.util.ArrayList;
+
+/**
+ * The shell (issue 4), home screen: a signed-in user without dashboards is forwarded to HomeActivity; its search bar
+ * opens the suggestions, and its voice button listens and searches what was said. Runs with ZohoOneSearchApp, so it
+ * waits in src/test/pending until the start compiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Test
+    public void searchBarAndVoiceSearch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
+        IAMOAuth2SDK.getInstance(app).signIn(null, null);
+        OnBoardActivity onBoard = Robolectric.buildActivity(OnBoardActivity.class).setup().get();
+        Intent forward = shadowOf(onBoard).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), forward.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, forward).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(R.id.searchBar).performClick();
+        assertEquals(SuggestionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // a phone with a speech recognizer, and the microphone allowed
+        ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(recognizer);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        home.findViewById(R.id.mike_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<String> said = new ArrayList<>();
+        said.add("quarterly report");
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, said);
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("quarterly report", ((SearchQueryObject) search.getParcelableExtra("query_object")).getQuery());
+    }
+}
