@@ -1,0 +1,81 @@
+package com.zoho.search.activities.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.ask.zia.search.R;
+import com.zoho.search.PhoneHost;
+import com.zoho.search.activities.MainActivity;
+import com.zoho.search.activities.PrivacyActivity;
+import com.zoho.search.activities.settings.SettingsMockActivity;
+import com.zoho.search.onboard.OnBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import app.search3.SearchPreferences;
+
+/**
+ * The shell (issue 4), settings tab of MainActivity: privacy and theme open their screens, help opens the onboarding pages without sign-in, about shows its dialog, and sign-out ends the session
+ * and returns to the onboarding screen. Runs with ZohoOneSearchApp, so it waits in src/test/pending until the start
+ * compiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+
+    @Test
+    public void settingsEntries() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
+        IAMOAuth2SDK.getInstance(app).signIn(null, null);
+        new SearchPreferences().setDashboardEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.privacy_settings_layout).performClick();
+        assertEquals(PrivacyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.theme_layout).performClick();
+        Intent theme = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsMockActivity.class.getName(), theme.getComponent().getClassName());
+        assertEquals("theme_settings", theme.getStringExtra("settings_fragment"));
+
+        main.findViewById(R.id.help_layout).performClick();
+        Intent help = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnBoardActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(0, help.getIntExtra("type", 1));
+
+        main.findViewById(R.id.about_layout).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        main.findViewById(R.id.signout_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (IAMOAuth2SDK.getInstance(app).isUserSignedIn() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
+        assertEquals(OnBoardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
