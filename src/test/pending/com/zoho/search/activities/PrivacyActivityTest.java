@@ -1,0 +1,54 @@
+package com.zoho.search.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.WindowManager;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.applock.PasscodeSettingsActivity;
+import com.zoho.ask.zia.search.R;
+import com.zoho.search.PhoneHost;
+import com.zoho.zennonix.ui.ZennonixAnalyticsSettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.dashboard.parse.AppPreferences;
+
+/**
+ * The shell (issue 4), privacy screen: the screen-capture switch is kept and secures the window, the text-copy switch
+ * is kept, and the app-lock and analytics rows open their settings. Runs with ZohoOneSearchApp, so it waits in
+ * src/test/pending until the start compiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyActivityTest {
+
+    @Test
+    public void switchesAndEntries() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
+        IAMOAuth2SDK.getInstance(app).signIn(null, null);
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        AppPreferences preferences = new AppPreferences(app);
+        boolean captureAllowed = preferences.isScreenCaptureAllowed();
+        boolean copyAllowed = preferences.isTextCopyAllowed();
+
+        privacy.findViewById(R.id.screen_capture_switch).performClick();
+        assertEquals(!captureAllowed, preferences.isScreenCaptureAllowed());
+        boolean secure = (privacy.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
+        assertEquals(captureAllowed, secure);
+
+        privacy.findViewById(R.id.text_copy_switch).performClick();
+        assertEquals(!copyAllowed, preferences.isTextCopyAllowed());
+
+        privacy.findViewById(R.id.app_lock_layout).performClick();
+        assertEquals(PasscodeSettingsActivity.class.getName(), shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
+        privacy.findViewById(R.id.analytics_layout).performClick();
+        assertEquals(ZennonixAnalyticsSettingsActivity.class.getName(), shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
+    }
+}
