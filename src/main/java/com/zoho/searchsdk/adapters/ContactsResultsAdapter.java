@@ -106,7 +106,7 @@ public class ContactsResultsAdapter extends SearchResultsAdapter {
                         // be refreshed in multipane mode.
                         temp = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                         ServiceRegistry.getConfig(serviceName).setSelectedPosition(position);
-                        ViewBindingUtils.bindProfile(context, model, viewHolder.image, "profile", viewHolder.rootView);
+                        ViewBindingUtils.bindSearchResult(context, model, viewHolder.image, "profile", viewHolder.rootView);
                         if (SearchSdk.isMultipaneView()) {
                             notifyItemChanged(temp);
                         }

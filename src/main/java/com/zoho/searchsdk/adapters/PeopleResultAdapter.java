@@ -103,7 +103,7 @@ public class PeopleResultAdapter extends SearchResultsAdapter {
                         // redrawn once the selection moves.
                         temp = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
                         ServiceRegistry.getConfig(serviceName).setSelectedPosition(i);
-                        ViewBindingUtils.openProfile(context, model, holder.image, "profile", holder.rootView);
+                        ViewBindingUtils.bindSearchResult(context, model, holder.image, "profile", holder.rootView);
                         if (SearchSdk.isMultipaneView()) {
                             // Only multipane mode refreshes the previously selected row.
                             notifyItemChanged(temp);
