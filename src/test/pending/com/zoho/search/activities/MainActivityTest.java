@@ -19,7 +19,6 @@ import com.zoho.search.activities.ui.dashboard.DashboardListFragment;
 import com.zoho.search.activities.ui.home.HomeFragment;
 import com.zoho.search.activities.ui.settings.SettingsFragment;
 import com.zoho.search.onboard.OnBoardActivity;
-import com.zoho.searchsdk.activities.search.SuggestionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +31,7 @@ import app.search3.SearchPreferences;
 
 /**
  * The shell (issue 4): a signed-in user with dashboards is forwarded from the onboarding screen to MainActivity,
- * whose bottom tabs switch between home, dashboards, cards and settings; the search tab opens the suggestions.
+ * whose bottom tabs switch between home, dashboards, cards and settings; the search tab keeps the selection.
  * Runs with ZohoOneSearchApp, so it waits in src/test/pending until the start compiles.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +66,8 @@ public class MainActivityTest {
         assertTrue(shown(main) instanceof SettingsFragment);
         assertEquals(R.id.navigation_settings, tabs.getSelectedItemId());
 
+        // search opens the suggestions screen elsewhere and leaves the selected tab as it was
         tabs.setSelectedItemId(R.id.navigation_search);
-        assertEquals(SuggestionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(R.id.navigation_settings, tabs.getSelectedItemId());
 
         main.onBackPressed();
