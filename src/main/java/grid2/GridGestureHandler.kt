@@ -711,9 +711,6 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
 
     fun getViewport(): CellDimensions? = viewport
 
-    fun getContentLeft(): Float = contentLeft
-
-    fun getContentTop(): Float = contentTop
 
     /**
      * Until this is called, viewport and freezeInfo are null, so scrolling, hit-testing and

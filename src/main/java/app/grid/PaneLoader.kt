@@ -34,6 +34,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
     private var lastKey = StringBuilder()
 
     var isPending = true
+        private set
     private var isActive = false
 
     private var isForced = false
@@ -210,9 +211,6 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         return mMemoryCache
     }
 
-    fun isPending(): Boolean {
-        return isPending
-    }
 
     fun getSheetGridMeta(): GridStateQuery? {
         return sheetGridMeta

@@ -51,10 +51,10 @@ class ViewportRegionLoader(
     private val regionInput = object : ScrollRangeResolver.ScrollInput() {
         // Frozen columns are reported only while canvasZoom is at least 0.75.
         override fun isFrozenColumns() = isScaleAboveThreshold
-        var scrollX = 0f
-        var width   = 0f
-        var top     = 0f
-        var height  = 0f
+        @JvmField var scrollX = 0f
+        @JvmField var width   = 0f
+        @JvmField var top     = 0f
+        @JvmField var height  = 0f
         override fun getScrollX() = scrollX
         override fun getWidth() = width
         override fun getTop() = top

@@ -39,8 +39,8 @@ class VisibleKeyLoader(
 
 
     private val keyInput = object : PaneNameResolver.PaneStateInput() {
-        var columnIndex = -1
-        var rowIndex    = -1
+        @JvmField var columnIndex = -1
+        @JvmField var rowIndex    = -1
         override fun getColumnIndex() = columnIndex
         override fun getRowIndex() = rowIndex
         // When getFreezeInfo returns null, all three values are null.

@@ -37,6 +37,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
     private var handlesHidden = false
     private var needsRedraw = false
     var handleDirection = 0
+        private set
     private var touchX = 0f
     private var touchY = 0f
     private var labelWidth = 0
@@ -72,6 +73,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
     private var hitColumn = 0
 
     var selectionType = 0
+        private set
 
     var startRow = 0
     var endRow = 0
@@ -83,6 +85,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
     private var rectXMax = 0f
 
     var rangeId: Int? = null
+        private set
     private var tag: Any? = null
 
     /** GONE while an OLE object holds the selection; the grid draws the box only when VISIBLE. */
@@ -617,6 +620,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         return borderPaint
     }
 
+    @JvmName("rangeIdValue")
     fun getRangeId(): Int? {
         return rangeId
     }
@@ -701,6 +705,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         return rowHeaderPaint
     }
 
+    @JvmName("selectionModeValue")
     fun getSelectionMode(): String {
         return selectionMode
     }
@@ -1011,6 +1016,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
      * Changing the mode later does not rerun initPaints. Paints, header visibility and
      * touchability keep the settings from the mode given at construction.
      */
+    @JvmName("applySelectionMode")
     fun setSelectionMode(type: String) {
         this.selectionMode = type
     }
