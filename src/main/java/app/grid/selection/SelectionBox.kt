@@ -360,8 +360,8 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         rowHeaderInput.startRow = startRow
         rowHeaderInput.rectY = rectY
         rowHeaderInput.rectYMax = rectYMax
-        rowHeaderInput.viewportBottom = viewport.height
-        rowHeaderInput.viewportTop = viewport.marginTop
+        rowHeaderInput.viewportBottom = viewport.marginTop
+        rowHeaderInput.viewportTop = viewport.height
         rowHeaderInput.minHeight = freezeCellsInfo.freezedRows
         rowHeaderInput.pivotHeight = freezeCellsInfo.scrollY
         rowHeaderInput.visible = headerVisible
@@ -388,10 +388,10 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         columnHeaderInput.startCol = startCol
         columnHeaderInput.rectX = rectX
         columnHeaderInput.rectXMax = rectXMax
-        columnHeaderInput.viewportRight = viewport.width
+        columnHeaderInput.viewportRight = viewport.marginLeft
         columnHeaderInput.minWidth = freezeCellsInfo.freezedColumns
         columnHeaderInput.pivotWidth = freezeCellsInfo.scrollX
-        columnHeaderInput.viewportLeft = viewport.marginLeft
+        columnHeaderInput.viewportLeft = viewport.width
         columnHeaderInput.visible = headerVisible
 
         val result = columnHeaderResolver.calculate(columnHeaderInput)

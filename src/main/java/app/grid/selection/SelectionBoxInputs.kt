@@ -83,8 +83,9 @@ class SpanInput(private val box: SelectionBox) : GridRangeCalculator.GridInput()
 /**
  * The box's rows for RowOffsetCalculator, which returns the on-screen height (offset) and top
  * (size) of the rows' header strip: the rows' unzoomed top and bottom measured from the main
- * pane's vertical scroll (viewportTop), or, while they lie among the frozen rows (minHeight rows,
- * pivotHeight pixels), from the frozen pane's scroll (viewportBottom). Whole-column selections
+ * pane's vertical scroll (viewportTop: the viewport's verticalScroll), or, while they lie among the
+ * frozen rows (minHeight rows, pivotHeight pixels), from the frozen pane's scroll (viewportBottom:
+ * its verticalFreezeScroll). Whole-column selections
  * (type 2) and type 4 span the visible height. The strip is highlighted (modes 0 and 1) only while
  * the box shows headers.
  */
