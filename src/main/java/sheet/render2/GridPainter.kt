@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
-import android.view.View
 import androidx.core.content.ContextCompat
 import app.grid.scroll.GridView2
 import app.grid3.GridController
@@ -123,7 +122,7 @@ class GridPainter(
         }
         manager.copyPasteSelection?.let { selectionRenderer.drawByType(it, canvas, zoom, rowHeaderWidth, colHeaderHeight) }
         val main = gridViewController.activeSelection
-        if (main != null && main.boxVisibility == View.VISIBLE) {
+        if (main != null) {
             selectionRenderer.drawMainSelection(main, canvas, zoom, rowHeaderWidth, colHeaderHeight, manager.activeCellSelection ?: main)
         }
         canvas.restore()

@@ -8,7 +8,6 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.text.TextPaint
 import android.view.MotionEvent
-import android.view.View
 import androidx.core.content.ContextCompat
 import app.grid.direction.CellDirection
 import app.grid.freeze.FreezeController
@@ -37,7 +36,6 @@ class SelectionBox(private var context: Context, type: String, internal var grid
     private var handlesHidden = false
     private var needsRedraw = false
     var handleDirection = 0
-        private set
     private var touchX = 0f
     private var touchY = 0f
     private var labelWidth = 0
@@ -87,10 +85,6 @@ class SelectionBox(private var context: Context, type: String, internal var grid
     var rangeId: Int? = null
         private set
     private var tag: Any? = null
-
-    /** GONE while an OLE object holds the selection; the grid draws the box only when VISIBLE. */
-    var boxVisibility = View.VISIBLE
-        @JvmName("updateBoxVisibility") set
 
     private var gestureHandler: GridSelectionController? = null
 
@@ -612,6 +606,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         return handleDirection
     }
 
+    @JvmName("applyHandleDirection")
     fun setHandleDirection(value: Int) {
         handleDirection = value
     }
@@ -971,10 +966,6 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         // Cleared even when no gesture was running, so later drags are ignored until another touch
         // down is accepted.
         selectionActive = false
-    }
-
-    fun setBoxVisibility(visibility: Int) {
-        boxVisibility = visibility
     }
 
     fun setOutlineVisible(value: Boolean) {
