@@ -332,7 +332,8 @@ class GridController(
     fun setZoom(zoom: Float) {
         zoomListener?.setZoom(zoom)
     }
-    fun refreshAndRedraw() { selectionManager.deselectAll(); selectionManager.updateRects(); gridCanvas.redraw() }
+    /** Selections and header cells laid out again (at the current zoom), then redrawn. */
+    fun refreshAndRedraw() { selectionManager.deselectAll(); selectionManager.updateRects(); gridCanvas.gridDataController.cellLayout.paintHeaders(); gridCanvas.redraw() }
     fun invalidateGrid() { gridCanvas.refresh(true) }
     fun invalidateGridNoRecalc() { gridCanvas.refresh(false) }
     fun setHorizontalScrollBarPos(horizontalScrollBarPos: Int) { scrollBars?.setHorizontalScrollPosition(horizontalScrollBarPos)}
