@@ -58,7 +58,7 @@ public final class DaggerOfflineAppComponent {
         final Context contextParam) {
       // Must run before the two handler factories below, which are given contextProvider when they
       // are created; moving it later would pass them null.
-      this.contextProvider = InstanceFactory.a(contextParam);
+      this.contextProvider = InstanceFactory.create(contextParam);
       this.sheetCollaborationHandlerProvider = dagger.internal.DoubleCheck.provider(SheetCollaborationHandler_Factory.create(contextProvider));
       this.sheetMessageHandlerProvider = dagger.internal.DoubleCheck.provider(SheetMessageHandler_Factory.create(contextProvider));
     }

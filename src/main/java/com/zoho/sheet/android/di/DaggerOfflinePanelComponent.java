@@ -170,7 +170,7 @@ public final class DaggerOfflinePanelComponent {
         CloseWorkbookWebService instance) {
       // The request comes from the app component on each injection; the request parameters are a
       // new instance on each call.
-      CloseWorkbookWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNullFromComponent(offlineAppComponent.request()));
+      CloseWorkbookWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNull(offlineAppComponent.request(), "Cannot return null from a non-@Nullable component method"));
       CloseWorkbookWebService_MembersInjector.injectRequestParameters(instance, requestParameters());
       return instance;
     }
@@ -181,7 +181,7 @@ public final class DaggerOfflinePanelComponent {
     }
 
     private HJoinCollabWebService injectHJoinCollabWebService(HJoinCollabWebService instance) {
-      HJoinCollabWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNullFromComponent(offlineAppComponent.request()));
+      HJoinCollabWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNull(offlineAppComponent.request(), "Cannot return null from a non-@Nullable component method"));
       HJoinCollabWebService_MembersInjector.injectRequestParameters(instance, requestParameters());
       return instance;
     }
@@ -296,7 +296,7 @@ public final class DaggerOfflinePanelComponent {
 
       @Override
       public Context get() {
-        return Preconditions.checkNotNullFromComponent(offlineAppComponent.context());
+        return Preconditions.checkNotNull(offlineAppComponent.context(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -312,7 +312,7 @@ public final class DaggerOfflinePanelComponent {
 
       @Override
       public Request<?> get() {
-        return Preconditions.checkNotNullFromComponent(offlineAppComponent.request());
+        return Preconditions.checkNotNull(offlineAppComponent.request(), "Cannot return null from a non-@Nullable component method");
       }
     }
   }

@@ -449,14 +449,14 @@ public final class DaggerOfflineViewComponent {
       // Fields are injected in the listed order. If a later parent call returns null, it throws
       // NullPointerException while fields from earlier lines stay set. rid, workbook and context
       // are fetched from the parent on every injection, not through the providers in this class.
-      OfflineReaderActivity_MembersInjector.injectResourceId(instance, Preconditions.checkNotNullFromComponent(offlineViewModelComponent.rid()));
-      OfflineReaderActivity_MembersInjector.injectWorkbook(instance, Preconditions.checkNotNullFromComponent(offlineViewModelComponent.workbook()));
+      OfflineReaderActivity_MembersInjector.injectResourceId(instance, Preconditions.checkNotNull(offlineViewModelComponent.rid(), "Cannot return null from a non-@Nullable component method"));
+      OfflineReaderActivity_MembersInjector.injectWorkbook(instance, Preconditions.checkNotNull(offlineViewModelComponent.workbook(), "Cannot return null from a non-@Nullable component method"));
       // This first get() builds the load view and, through it, the document state handler and most
       // of the cached graph. The handler provider is wrapped in DoubleCheck, so the next line
       // receives the same handler the load view was given, not a second one.
       OfflineReaderActivity_MembersInjector.injectDocLoadView(instance, offlineLoadViewProvider.get());
       OfflineReaderActivity_MembersInjector.injectOfflineDocumentStateHandler(instance, offlineDocumentStateHandlerProvider.get());
-      OfflineReaderActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(offlineViewModelComponent.context()));
+      OfflineReaderActivity_MembersInjector.injectContext(instance, Preconditions.checkNotNull(offlineViewModelComponent.context(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -479,7 +479,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public OfflineLoadViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.offlineLoadViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.offlineLoadViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -497,7 +497,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public StringBuffer get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.rid());
+        return Preconditions.checkNotNull(offlineViewModelComponent.rid(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -514,7 +514,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public DocumentState get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.documentState());
+        return Preconditions.checkNotNull(offlineViewModelComponent.documentState(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -527,7 +527,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public GridViewViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.gridViewViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.gridViewViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -540,7 +540,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public Context get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.context());
+        return Preconditions.checkNotNull(offlineViewModelComponent.context(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -557,7 +557,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public Workbook get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.workbook());
+        return Preconditions.checkNotNull(offlineViewModelComponent.workbook(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -570,7 +570,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public ResponseManager get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.responseManager());
+        return Preconditions.checkNotNull(offlineViewModelComponent.responseManager(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -587,7 +587,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public DragAndDropMode get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.dragAndDropMode());
+        return Preconditions.checkNotNull(offlineViewModelComponent.dragAndDropMode(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -600,7 +600,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public FormulaEditMode get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.formulaEditMode());
+        return Preconditions.checkNotNull(offlineViewModelComponent.formulaEditMode(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -613,7 +613,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public RangeSelectorMode get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.rangeSelectorMode());
+        return Preconditions.checkNotNull(offlineViewModelComponent.rangeSelectorMode(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -626,7 +626,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public HeadersEnabled get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.headersEnabled());
+        return Preconditions.checkNotNull(offlineViewModelComponent.headersEnabled(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -639,7 +639,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public DocumentEditingEnabled get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.documentEditingEnabled());
+        return Preconditions.checkNotNull(offlineViewModelComponent.documentEditingEnabled(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -652,7 +652,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public CellImageViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.cellImageViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.cellImageViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -665,7 +665,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public MultiSelectionMode get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.multiSelectionMode());
+        return Preconditions.checkNotNull(offlineViewModelComponent.multiSelectionMode(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -678,7 +678,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public EditMode get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.editMode());
+        return Preconditions.checkNotNull(offlineViewModelComponent.editMode(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -691,7 +691,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public FormulaBarEnabled get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.formulaBarEnabled());
+        return Preconditions.checkNotNull(offlineViewModelComponent.formulaBarEnabled(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -704,7 +704,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public OfflineSheetLoadViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.offlineSheetLoadViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.offlineSheetLoadViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -717,7 +717,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public OfflineSheetListViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.offlineSheetListViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.offlineSheetListViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -730,7 +730,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public SheetListViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.sheetListViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.sheetListViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -743,7 +743,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public SelectionViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.selectionViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.selectionViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -756,7 +756,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public ToolbarViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.toolbarViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.toolbarViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -769,7 +769,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public FindMode get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.findMode());
+        return Preconditions.checkNotNull(offlineViewModelComponent.findMode(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -782,7 +782,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public FullscreenMode get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.fullscreenMode());
+        return Preconditions.checkNotNull(offlineViewModelComponent.fullscreenMode(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -795,7 +795,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public FormatPainterMode get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.formatPainterMode());
+        return Preconditions.checkNotNull(offlineViewModelComponent.formatPainterMode(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -808,7 +808,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public OlePresenterModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.olePresenterModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.olePresenterModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -821,7 +821,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public OcrMode get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.ocrMode());
+        return Preconditions.checkNotNull(offlineViewModelComponent.ocrMode(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -834,7 +834,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public GridLayoutCallbackViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.gridLayoutCallbackViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.gridLayoutCallbackViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -847,7 +847,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public SheetTabsEnabled get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.sheetTabsEnabled());
+        return Preconditions.checkNotNull(offlineViewModelComponent.sheetTabsEnabled(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -860,7 +860,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public CellContentViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.cellContentViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.cellContentViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -873,7 +873,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public OfflineSearchViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.offlineSearchViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.offlineSearchViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -886,7 +886,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public MultiRangeSelectionViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.multiRangeViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.multiRangeViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -899,7 +899,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public FunctionBarViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.functionBarViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.functionBarViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -912,7 +912,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public HardKeyEventHandlingEnabled get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.hardKeyEventHandlingEnabled());
+        return Preconditions.checkNotNull(offlineViewModelComponent.hardKeyEventHandlingEnabled(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -925,7 +925,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public ContextMenuViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.contextMenuViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.contextMenuViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -938,7 +938,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public HrefViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.hrefViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.hrefViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -951,7 +951,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public CallViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.callViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.callViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -964,7 +964,7 @@ public final class DaggerOfflineViewComponent {
 
       @Override
       public NoteViewModel get() {
-        return Preconditions.checkNotNullFromComponent(offlineViewModelComponent.noteViewModel());
+        return Preconditions.checkNotNull(offlineViewModelComponent.noteViewModel(), "Cannot return null from a non-@Nullable component method");
       }
     }
   }

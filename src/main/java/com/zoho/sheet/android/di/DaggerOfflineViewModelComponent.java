@@ -742,17 +742,17 @@ public final class DaggerOfflineViewModelComponent {
      */
     @Override
     public Request<?> request() {
-      return Preconditions.checkNotNullFromComponent(offlineAppComponent.request());
+      return Preconditions.checkNotNull(offlineAppComponent.request(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public StringBuffer rid() {
-      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.rid());
+      return Preconditions.checkNotNull(offlinePanelComponent.rid(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public Context context() {
-      return Preconditions.checkNotNullFromComponent(offlineAppComponent.context());
+      return Preconditions.checkNotNull(offlineAppComponent.context(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -776,7 +776,7 @@ public final class DaggerOfflineViewModelComponent {
 
     @Override
     public Workbook workbook() {
-      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.workbook());
+      return Preconditions.checkNotNull(offlinePanelComponent.workbook(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -983,33 +983,33 @@ public final class DaggerOfflineViewModelComponent {
      */
     @Override
     public UserPresenceParser userPresenceParser() {
-      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.userPresenceParser());
+      return Preconditions.checkNotNull(offlinePanelComponent.userPresenceParser(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public SheetMessageHandler sheetMessageHandler() {
-      return Preconditions.checkNotNullFromComponent(offlineAppComponent.sheetMessageHandler());
+      return Preconditions.checkNotNull(offlineAppComponent.sheetMessageHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public SyncCheckTimerTask syncCheckTimerTask() {
       // Taken straight from the panel component on every call; no wiring field exists for it.
-      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.syncCheckTimerTas());
+      return Preconditions.checkNotNull(offlinePanelComponent.syncCheckTimerTas(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public SyncCheckTimerImplService syncCheckTimerService() {
-      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.syncCheckTimerService());
+      return Preconditions.checkNotNull(offlinePanelComponent.syncCheckTimerService(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public SheetCollaborationHandler sheetCollaborationHandler() {
-      return Preconditions.checkNotNullFromComponent(offlineAppComponent.sheetCollaborationHandler());
+      return Preconditions.checkNotNull(offlineAppComponent.sheetCollaborationHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public ResponseManager responseManager() {
-      return Preconditions.checkNotNullFromComponent(offlinePanelComponent.responseManager());
+      return Preconditions.checkNotNull(offlinePanelComponent.responseManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -1025,7 +1025,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public StringBuffer get() {
-        return Preconditions.checkNotNullFromComponent(offlinePanelComponent.rid());
+        return Preconditions.checkNotNull(offlinePanelComponent.rid(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -1042,7 +1042,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public Workbook get() {
-        return Preconditions.checkNotNullFromComponent(offlinePanelComponent.workbook());
+        return Preconditions.checkNotNull(offlinePanelComponent.workbook(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -1058,7 +1058,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public Context get() {
-        return Preconditions.checkNotNullFromComponent(offlineAppComponent.context());
+        return Preconditions.checkNotNull(offlineAppComponent.context(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -1075,7 +1075,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public Request<?> get() {
-        return Preconditions.checkNotNullFromComponent(offlineAppComponent.request());
+        return Preconditions.checkNotNull(offlineAppComponent.request(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -1088,7 +1088,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public SheetCollaborationHandler get() {
-        return Preconditions.checkNotNullFromComponent(offlineAppComponent.sheetCollaborationHandler());
+        return Preconditions.checkNotNull(offlineAppComponent.sheetCollaborationHandler(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -1101,7 +1101,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public SheetMessageHandler get() {
-        return Preconditions.checkNotNullFromComponent(offlineAppComponent.sheetMessageHandler());
+        return Preconditions.checkNotNull(offlineAppComponent.sheetMessageHandler(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -1117,7 +1117,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public RequestParameters get() {
-        return Preconditions.checkNotNullFromComponent(offlinePanelComponent.requestParameters());
+        return Preconditions.checkNotNull(offlinePanelComponent.requestParameters(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -1150,7 +1150,7 @@ public final class DaggerOfflineViewModelComponent {
 
       @Override
       public ResponseManager get() {
-        return Preconditions.checkNotNullFromComponent(offlinePanelComponent.responseManager());
+        return Preconditions.checkNotNull(offlinePanelComponent.responseManager(), "Cannot return null from a non-@Nullable component method");
       }
     }
   }

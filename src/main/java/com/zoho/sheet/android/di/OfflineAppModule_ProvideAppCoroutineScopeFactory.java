@@ -33,6 +33,6 @@ public final class OfflineAppModule_ProvideAppCoroutineScopeFactory implements F
   }
 
   public static o0_2 provideAppCoroutineScope(OfflineAppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAppCoroutineScope());
+    return Preconditions.checkNotNull(instance.provideAppCoroutineScope(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,6 +39,6 @@ public final class OfflineAppModule_ProvideRequestFactory implements Factory<Req
    * DaggerOfflineAppComponent.request does.
    */
   public static Request<?> provideRequest(OfflineAppModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRequest(context));
+    return Preconditions.checkNotNull(instance.provideRequest(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,6 +26,6 @@ public final class OfflinePanelModule_ProvideRidFactory implements Factory<Strin
    * Callable without a factory instance; each call asks the module again.
    */
   public static StringBuffer provideRid(OfflinePanelModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRid());
+    return Preconditions.checkNotNull(instance.provideRid(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

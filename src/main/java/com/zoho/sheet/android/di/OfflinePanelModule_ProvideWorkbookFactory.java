@@ -37,6 +37,6 @@ public final class OfflinePanelModule_ProvideWorkbookFactory implements Factory<
    * Static form for callers that already hold the rid.
    */
   public static Workbook provideWorkbook(OfflinePanelModule instance, StringBuffer rid) {
-    return Preconditions.checkNotNullFromProvides(instance.provideWorkbook(rid));
+    return Preconditions.checkNotNull(instance.provideWorkbook(rid), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,6 +31,6 @@ public final class OfflinePanelModule_ProvideZuidFactory implements Factory<Stri
   }
 
   public static StringBuffer provideZuid(OfflinePanelModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideZuid());
+    return Preconditions.checkNotNull(instance.provideZuid(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

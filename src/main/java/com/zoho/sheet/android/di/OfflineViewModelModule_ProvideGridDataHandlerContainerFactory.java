@@ -29,6 +29,6 @@ public final class OfflineViewModelModule_ProvideGridDataHandlerContainerFactory
 
   public static GridDataHandlerContainer provideGridDataHandlerContainer(
       OfflineViewModelModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGridDataHandlerContainer());
+    return Preconditions.checkNotNull(instance.provideGridDataHandlerContainer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

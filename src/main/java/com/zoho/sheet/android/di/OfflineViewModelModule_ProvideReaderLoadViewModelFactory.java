@@ -39,6 +39,6 @@ public final class OfflineViewModelModule_ProvideReaderLoadViewModelFactory impl
 
   public static ReaderLoadViewModel provideReaderLoadViewModel(OfflineViewModelModule instance,
       OfflineLoadViewModel model) {
-    return Preconditions.checkNotNullFromProvides(instance.provideReaderLoadViewModel(model));
+    return Preconditions.checkNotNull(instance.provideReaderLoadViewModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,6 +42,6 @@ public final class OfflineViewModelModule_ProvideSheetLoadViewModelFactory imple
    */
   public static SheetLoadViewModel provideSheetLoadViewModel(OfflineViewModelModule instance,
       com.zoho.sheet.android.offline.feature.sheetload.OfflineSheetLoadViewModel zsOfflineSheetLoadViewModel) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSheetLoadViewModel(zsOfflineSheetLoadViewModel));
+    return Preconditions.checkNotNull(instance.provideSheetLoadViewModel(zsOfflineSheetLoadViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -46,6 +46,6 @@ public final class OfflineViewModelModule_ProvideSheetMessageParserFactory imple
    */
   public static SheetMessageParser.SheetMessageParserListener provideSheetMessageParser(
       OfflineViewModelModule instance, Context context, int taskId) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSheetMessageParser(context, taskId));
+    return Preconditions.checkNotNull(instance.provideSheetMessageParser(context, taskId), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

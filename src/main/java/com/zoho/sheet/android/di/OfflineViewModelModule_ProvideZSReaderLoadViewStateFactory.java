@@ -39,6 +39,6 @@ public final class OfflineViewModelModule_ProvideZSReaderLoadViewStateFactory im
 
   public static ZSReaderLoadViewState provideZSReaderLoadViewState(OfflineViewModelModule instance,
       com.zoho.sheet.android.offline.feature.docLoad.ZSOfflineLoadViewState zsOfflineLoadViewState) {
-    return Preconditions.checkNotNullFromProvides(instance.provideZSReaderLoadViewState(zsOfflineLoadViewState));
+    return Preconditions.checkNotNull(instance.provideZSReaderLoadViewState(zsOfflineLoadViewState), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

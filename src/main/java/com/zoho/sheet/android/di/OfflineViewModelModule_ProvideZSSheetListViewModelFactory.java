@@ -39,6 +39,6 @@ public final class OfflineViewModelModule_ProvideZSSheetListViewModelFactory imp
 
   public static ZSSheetListViewModel provideZSSheetListViewModel(OfflineViewModelModule instance,
       com.zoho.sheet.android.offline.feature.sheetlist.OfflineSheetListViewModel zsOfflineSheetListViewModel) {
-    return Preconditions.checkNotNullFromProvides(instance.provideZSSheetListViewModel(zsOfflineSheetListViewModel));
+    return Preconditions.checkNotNull(instance.provideZSSheetListViewModel(zsOfflineSheetListViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class OfflineViewModule_ProvideLifeCycleOwnerFactory implements Fac
 
   public static LifecycleOwner provideLifeCycleOwner(OfflineViewModule instance,
       AppCompatActivity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLifeCycleOwner(activity));
+    return Preconditions.checkNotNull(instance.provideLifeCycleOwner(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

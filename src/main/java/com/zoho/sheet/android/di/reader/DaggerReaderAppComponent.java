@@ -48,7 +48,7 @@ public final class DaggerReaderAppComponent implements ReaderAppComponent {
    */
   private void initialize(final ReaderAppModule readerAppModuleParam,
       final Context contextParam) {
-    this.contextProvider = InstanceFactory.a(contextParam);
+    this.contextProvider = InstanceFactory.create(contextParam);
     this.sheetCollaborationHandlerProvider = dagger.internal.DoubleCheck.provider(SheetCollaborationHandler_Factory.create(contextProvider));
     this.sheetMessageHandlerProvider = dagger.internal.DoubleCheck.provider(SheetMessageHandler_Factory.create(contextProvider));
   }

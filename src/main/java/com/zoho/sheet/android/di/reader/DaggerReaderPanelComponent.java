@@ -133,7 +133,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
   private CloseWorkbookWebService injectCloseWorkbookWebService(
       CloseWorkbookWebService instance) {
     // Each web service gets its own RequestParameters from requestParameters(), not a shared one.
-    CloseWorkbookWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNullFromComponent(readerAppComponent.request()));
+    CloseWorkbookWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNull(readerAppComponent.request(), "Cannot return null from a non-@Nullable component method"));
     CloseWorkbookWebService_MembersInjector.injectRequestParameters(instance, requestParameters());
     return instance;
   }
@@ -148,7 +148,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
 
   private HJoinCollabWebService injectHJoinCollabWebService(
       HJoinCollabWebService instance) {
-    HJoinCollabWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNullFromComponent(readerAppComponent.request()));
+    HJoinCollabWebService_MembersInjector.injectRequest(instance, Preconditions.checkNotNull(readerAppComponent.request(), "Cannot return null from a non-@Nullable component method"));
     HJoinCollabWebService_MembersInjector.injectRequestParameters(instance, requestParameters());
     return instance;
   }
@@ -283,7 +283,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNullFromComponent(readerAppComponent.context());
+      return Preconditions.checkNotNull(readerAppComponent.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -297,7 +297,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
 
     @Override
     public Request<?> get() {
-      return Preconditions.checkNotNullFromComponent(readerAppComponent.request());
+      return Preconditions.checkNotNull(readerAppComponent.request(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

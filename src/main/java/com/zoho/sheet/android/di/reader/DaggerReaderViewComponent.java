@@ -330,9 +330,9 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
       final AppCompatActivity activityParam, final ReaderActivity readerActivityParam) {
     // Both activity inputs are wrapped as fixed instances, not built. Each provider therefore
     // always hands back the exact object given to the builder.
-    this.readerActivityProvider = InstanceFactory.a(readerActivityParam);
+    this.readerActivityProvider = InstanceFactory.create(readerActivityParam);
     this.readerLoadViewModelProvider = new com_zoho_sheet_android_di_reader_ReaderViewModelComponent_readerLoadViewModel(readerViewModelComponentParam);
-    this.activityProvider = InstanceFactory.a(activityParam);
+    this.activityProvider = InstanceFactory.create(activityParam);
     // The lifecycle owner comes from the module and the AppCompatActivity input, not from
     // ReaderActivity. Nearly every view below observes through this owner, so it must be assigned
     // before the first view factory.
@@ -473,12 +473,12 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
     // The network controller, resource id and workbook are read straight from the parent
     // component, not from the provider fields. They go through the same parent methods the bridge
     // classes call.
-    ReaderActivity_MembersInjector.injectNetworkController(instance, Preconditions.checkNotNullFromComponent(readerViewModelComponent.networkController()));
+    ReaderActivity_MembersInjector.injectNetworkController(instance, Preconditions.checkNotNull(readerViewModelComponent.networkController(), "Cannot return null from a non-@Nullable component method"));
     // Unlike the lines around it, this value comes from a provider built in initialize. Its whole
     // dependency graph above is therefore resolved from this call.
     ReaderActivity_MembersInjector.injectDocumentStateHandler(instance, readerDocumentStateHandlerProvider.get());
-    ReaderActivity_MembersInjector.injectResourceId(instance, Preconditions.checkNotNullFromComponent(readerViewModelComponent.rid()));
-    ReaderActivity_MembersInjector.injectWorkbook(instance, Preconditions.checkNotNullFromComponent(readerViewModelComponent.workbook()));
+    ReaderActivity_MembersInjector.injectResourceId(instance, Preconditions.checkNotNull(readerViewModelComponent.rid(), "Cannot return null from a non-@Nullable component method"));
+    ReaderActivity_MembersInjector.injectWorkbook(instance, Preconditions.checkNotNull(readerViewModelComponent.workbook(), "Cannot return null from a non-@Nullable component method"));
     // The load view is requested after the document state handler. Both share providers such as
     // the toolbar, the sheet list and the grid manager.
     ReaderActivity_MembersInjector.injectDocLoadView(instance, readerLoadViewProvider.get());
@@ -547,7 +547,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
     public ReaderLoadViewModel get() {
       // The parent method is called on each get(); nothing is stored here. Whether the same
       // instance comes back each time is up to the parent component.
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.readerLoadViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.readerLoadViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -560,7 +560,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public ToolbarViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.toolbarViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.toolbarViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -573,7 +573,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.context());
+      return Preconditions.checkNotNull(readerViewModelComponent.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -590,7 +590,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public StringBuffer get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.rid());
+      return Preconditions.checkNotNull(readerViewModelComponent.rid(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -607,7 +607,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public Workbook get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.workbook());
+      return Preconditions.checkNotNull(readerViewModelComponent.workbook(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -620,7 +620,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public GridViewViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.gridViewViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.gridViewViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -633,7 +633,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public ResponseManager get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.responseManager());
+      return Preconditions.checkNotNull(readerViewModelComponent.responseManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -646,7 +646,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public DragAndDropMode get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.dragAndDropMode());
+      return Preconditions.checkNotNull(readerViewModelComponent.dragAndDropMode(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -659,7 +659,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FormulaEditMode get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.formulaEditMode());
+      return Preconditions.checkNotNull(readerViewModelComponent.formulaEditMode(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -672,7 +672,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public RangeSelectorMode get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.rangeSelectorMode());
+      return Preconditions.checkNotNull(readerViewModelComponent.rangeSelectorMode(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -685,7 +685,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public HeadersEnabled get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.headersEnabled());
+      return Preconditions.checkNotNull(readerViewModelComponent.headersEnabled(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -699,7 +699,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public DocumentEditingEnabled get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.documentEditingEnabled());
+      return Preconditions.checkNotNull(readerViewModelComponent.documentEditingEnabled(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -712,7 +712,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CellImageViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.cellImageViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.cellImageViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -725,7 +725,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public MultiSelectionMode get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.multiSelectionMode());
+      return Preconditions.checkNotNull(readerViewModelComponent.multiSelectionMode(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -738,7 +738,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public EditMode get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.editMode());
+      return Preconditions.checkNotNull(readerViewModelComponent.editMode(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -751,7 +751,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FormulaBarEnabled get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.formulaBarEnabled());
+      return Preconditions.checkNotNull(readerViewModelComponent.formulaBarEnabled(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -764,7 +764,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FindMode get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.findMode());
+      return Preconditions.checkNotNull(readerViewModelComponent.findMode(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -777,7 +777,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FullscreenMode get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.fullscreenMode());
+      return Preconditions.checkNotNull(readerViewModelComponent.fullscreenMode(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -790,7 +790,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FormatPainterMode get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.formatPainterMode());
+      return Preconditions.checkNotNull(readerViewModelComponent.formatPainterMode(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -803,7 +803,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SheetListViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.sheetListViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.sheetListViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -816,7 +816,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SelectionViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.selectionViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.selectionViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -829,7 +829,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public OlePresenterModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.olePresenterModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.olePresenterModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -842,7 +842,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public OcrMode get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.ocrMode());
+      return Preconditions.checkNotNull(readerViewModelComponent.ocrMode(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -856,7 +856,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public GridLayoutCallbackViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.gridLayoutCallbackViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.gridLayoutCallbackViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -869,7 +869,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SheetTabsEnabled get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.sheetTabsEnabled());
+      return Preconditions.checkNotNull(readerViewModelComponent.sheetTabsEnabled(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -882,7 +882,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public ContextMenuViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.contextMenuViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.contextMenuViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -895,7 +895,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public DocumentState get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.documentState());
+      return Preconditions.checkNotNull(readerViewModelComponent.documentState(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -912,7 +912,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public ReaderNetworkController get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.networkController());
+      return Preconditions.checkNotNull(readerViewModelComponent.networkController(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -925,7 +925,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SearchViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.searchViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.searchViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -938,7 +938,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public MultiRangeSelectionViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.multiRangeViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.multiRangeViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -951,7 +951,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public FunctionBarViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.functionBarViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.functionBarViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -965,7 +965,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public HardKeyEventHandlingEnabled get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.hardKeyEventHandlingEnabled());
+      return Preconditions.checkNotNull(readerViewModelComponent.hardKeyEventHandlingEnabled(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -978,7 +978,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CollaborationViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.collaborationViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.collaborationViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -991,7 +991,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CellContentViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.cellContentViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.cellContentViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1004,7 +1004,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public HrefViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.hrefViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.hrefViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1017,7 +1017,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CallViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.callViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.callViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1030,7 +1030,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public NoteViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.noteViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.noteViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1043,7 +1043,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public PrintViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.printViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.printViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1057,7 +1057,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CollaboratorPresenceViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.collaboratorPresenceViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.collaboratorPresenceViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1070,7 +1070,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SparklineViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.sparkLineViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.sparkLineViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1083,7 +1083,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public CommentsViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.commentsViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.commentsViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1096,7 +1096,7 @@ public final class DaggerReaderViewComponent implements ReaderViewComponent {
 
     @Override
     public SheetLoadViewModel get() {
-      return Preconditions.checkNotNullFromComponent(readerViewModelComponent.sheetLoadViewModel());
+      return Preconditions.checkNotNull(readerViewModelComponent.sheetLoadViewModel(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

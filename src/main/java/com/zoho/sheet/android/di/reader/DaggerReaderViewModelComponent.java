@@ -810,27 +810,27 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
    */
   @Override
   public Context context() {
-    return Preconditions.checkNotNullFromComponent(readerAppComponent.context());
+    return Preconditions.checkNotNull(readerAppComponent.context(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public ResponseManager responseManager() {
-    return Preconditions.checkNotNullFromComponent(readerPanelComponent.responseManager());
+    return Preconditions.checkNotNull(readerPanelComponent.responseManager(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public Workbook workbook() {
-    return Preconditions.checkNotNullFromComponent(readerPanelComponent.workbook());
+    return Preconditions.checkNotNull(readerPanelComponent.workbook(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public SheetCollaborationHandler sheetCollaborationHandler() {
-    return Preconditions.checkNotNullFromComponent(readerAppComponent.sheetCollaborationHandler());
+    return Preconditions.checkNotNull(readerAppComponent.sheetCollaborationHandler(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public SheetMessageHandler sheetMessageHandler() {
-    return Preconditions.checkNotNullFromComponent(readerAppComponent.sheetMessageHandler());
+    return Preconditions.checkNotNull(readerAppComponent.sheetMessageHandler(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**
@@ -839,7 +839,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
    */
   @Override
   public StringBuffer rid() {
-    return Preconditions.checkNotNullFromComponent(readerPanelComponent.rid());
+    return Preconditions.checkNotNull(readerPanelComponent.rid(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**
@@ -893,7 +893,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
   @Override
   public UserPresenceParser userPresenceParser() {
-    return Preconditions.checkNotNullFromComponent(readerPanelComponent.userPresenceParser());
+    return Preconditions.checkNotNull(readerPanelComponent.userPresenceParser(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -908,7 +908,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
   @Override
   public ReaderNetworkController networkController() {
-    return Preconditions.checkNotNullFromComponent(readerPanelComponent.networkController());
+    return Preconditions.checkNotNull(readerPanelComponent.networkController(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**
@@ -917,12 +917,12 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
    */
   @Override
   public SyncCheckTimerTask syncCheckTimerTas() {
-    return Preconditions.checkNotNullFromComponent(readerPanelComponent.syncCheckTimerTas());
+    return Preconditions.checkNotNull(readerPanelComponent.syncCheckTimerTas(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public SyncCheckTimerImplService syncCheckTimerService() {
-    return Preconditions.checkNotNullFromComponent(readerPanelComponent.syncCheckTimerService());
+    return Preconditions.checkNotNull(readerPanelComponent.syncCheckTimerService(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -1076,7 +1076,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
    */
   private ReaderViewModelContainer injectReaderViewModelContainer(
       ReaderViewModelContainer instance) {
-    ReaderViewModelContainer_MembersInjector.injectResourceId(instance, Preconditions.checkNotNullFromComponent(readerPanelComponent.rid()));
+    ReaderViewModelContainer_MembersInjector.injectResourceId(instance, Preconditions.checkNotNull(readerPanelComponent.rid(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1130,7 +1130,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
     @Override
     public UserPresenceParser get() {
-      return Preconditions.checkNotNullFromComponent(readerPanelComponent.userPresenceParser());
+      return Preconditions.checkNotNull(readerPanelComponent.userPresenceParser(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1159,7 +1159,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
     @Override
     public SheetMessageHandler get() {
-      return Preconditions.checkNotNullFromComponent(readerAppComponent.sheetMessageHandler());
+      return Preconditions.checkNotNull(readerAppComponent.sheetMessageHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1172,7 +1172,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
     @Override
     public SheetCollaborationHandler get() {
-      return Preconditions.checkNotNullFromComponent(readerAppComponent.sheetCollaborationHandler());
+      return Preconditions.checkNotNull(readerAppComponent.sheetCollaborationHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1189,7 +1189,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
     @Override
     public Request<?> get() {
-      return Preconditions.checkNotNullFromComponent(readerAppComponent.request());
+      return Preconditions.checkNotNull(readerAppComponent.request(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1202,7 +1202,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
     @Override
     public RequestParameters get() {
-      return Preconditions.checkNotNullFromComponent(readerPanelComponent.requestParameters());
+      return Preconditions.checkNotNull(readerPanelComponent.requestParameters(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1215,7 +1215,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
     @Override
     public ResponseManager get() {
-      return Preconditions.checkNotNullFromComponent(readerPanelComponent.responseManager());
+      return Preconditions.checkNotNull(readerPanelComponent.responseManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1232,7 +1232,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
     @Override
     public StringBuffer get() {
-      return Preconditions.checkNotNullFromComponent(readerPanelComponent.rid());
+      return Preconditions.checkNotNull(readerPanelComponent.rid(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1249,7 +1249,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
     @Override
     public Workbook get() {
-      return Preconditions.checkNotNullFromComponent(readerPanelComponent.workbook());
+      return Preconditions.checkNotNull(readerPanelComponent.workbook(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1265,7 +1265,7 @@ public final class DaggerReaderViewModelComponent implements ReaderViewModelComp
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNullFromComponent(readerAppComponent.context());
+      return Preconditions.checkNotNull(readerAppComponent.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -28,6 +28,6 @@ public final class ReaderAppModule_ProvideAppCoroutineScopeFactory implements Fa
   public static o0_2 provideAppCoroutineScope(ReaderAppModule instance) {
     // A null scope from the module throws NullPointerException here instead of reaching an
     // injection site.
-    return Preconditions.checkNotNullFromProvides(instance.provideAppCoroutineScope());
+    return Preconditions.checkNotNull(instance.provideAppCoroutineScope(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

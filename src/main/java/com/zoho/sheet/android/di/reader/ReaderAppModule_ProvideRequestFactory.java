@@ -34,7 +34,7 @@ public final class ReaderAppModule_ProvideRequestFactory implements Factory<Requ
    * Static form, called directly by DaggerReaderAppComponent.request() without a factory instance.
    */
   public static Request<?> provideRequest(ReaderAppModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRequest(context));
+    return Preconditions.checkNotNull(instance.provideRequest(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

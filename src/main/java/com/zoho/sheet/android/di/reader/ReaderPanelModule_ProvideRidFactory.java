@@ -19,7 +19,7 @@ public final class ReaderPanelModule_ProvideRidFactory implements Factory<String
   }
 
   public static StringBuffer provideRid(ReaderPanelModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRid());
+    return Preconditions.checkNotNull(instance.provideRid(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ReaderPanelModule_ProvideWorkbookFactory implements Factory<W
   }
 
   public static Workbook provideWorkbook(ReaderPanelModule instance, StringBuffer rid) {
-    return Preconditions.checkNotNullFromProvides(instance.provideWorkbook(rid));
+    return Preconditions.checkNotNull(instance.provideWorkbook(rid), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

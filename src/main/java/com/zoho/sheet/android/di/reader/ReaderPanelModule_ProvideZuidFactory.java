@@ -25,6 +25,6 @@ public final class ReaderPanelModule_ProvideZuidFactory implements Factory<Strin
 
   public static StringBuffer provideZuid(ReaderPanelModule instance) {
     // A null zuid throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideZuid());
+    return Preconditions.checkNotNull(instance.provideZuid(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

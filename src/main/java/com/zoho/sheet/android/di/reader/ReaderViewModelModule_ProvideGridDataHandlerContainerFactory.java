@@ -30,6 +30,6 @@ public final class ReaderViewModelModule_ProvideGridDataHandlerContainerFactory 
       ReaderViewModelModule instance) {
     // A null container from the module throws NullPointerException instead of being handed to
     // callers.
-    return Preconditions.checkNotNullFromProvides(instance.provideGridDataHandlerContainer());
+    return Preconditions.checkNotNull(instance.provideGridDataHandlerContainer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

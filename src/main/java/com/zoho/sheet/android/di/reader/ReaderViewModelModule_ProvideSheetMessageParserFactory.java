@@ -38,7 +38,7 @@ public final class ReaderViewModelModule_ProvideSheetMessageParserFactory implem
    */
   public static SheetMessageParser.SheetMessageParserListener provideSheetMessageParser(ReaderViewModelModule instance,
       Context context, int taskId) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSheetMessageParser(context, taskId));
+    return Preconditions.checkNotNull(instance.provideSheetMessageParser(context, taskId), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

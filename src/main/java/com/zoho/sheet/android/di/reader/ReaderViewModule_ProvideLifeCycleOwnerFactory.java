@@ -30,7 +30,7 @@ public final class ReaderViewModule_ProvideLifeCycleOwnerFactory implements Fact
 
   public static LifecycleOwner provideLifeCycleOwner(ReaderViewModule instance,
       AppCompatActivity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLifeCycleOwner(activity));
+    return Preconditions.checkNotNull(instance.provideLifeCycleOwner(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

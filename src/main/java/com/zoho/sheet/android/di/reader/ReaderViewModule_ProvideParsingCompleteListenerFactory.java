@@ -120,7 +120,7 @@ public final class ReaderViewModule_ProvideParsingCompleteListenerFactory implem
       SheetListView sheetListView, SelectionView selectionView, SparklineView sparklineView,
       CommentsPresenter commentsPresenter, ResponseManager responseManager,
       GridViewManager gridViewManager, NoteView noteView) {
-    return Preconditions.checkNotNullFromProvides(instance.provideParsingCompleteListener(activity, workbook, contextMenuPresenter, functionBarView, gridViewPresenter, olePresenter, sheetListView, selectionView, sparklineView, commentsPresenter, responseManager, gridViewManager, noteView));
+    return Preconditions.checkNotNull(instance.provideParsingCompleteListener(activity, workbook, contextMenuPresenter, functionBarView, gridViewPresenter, olePresenter, sheetListView, selectionView, sparklineView, commentsPresenter, responseManager, gridViewManager, noteView), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -56,7 +56,7 @@ public final class CollaborationViewModel_MembersInjector implements MembersInje
 
   public static void injectHJoinCollabTask(CollaborationViewModel instance,
       HJoinCollabTask HJoinCollabTask) {
-    com.zoho.sheet.android.reader.task.wms.HJoinCollabTask = HJoinCollabTask;
+    instance.HJoinCollabTask = HJoinCollabTask;
   }
 
   /**

@@ -169,12 +169,12 @@ open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: Comme
             val value = viewModel.pagePosition?.minus(1)
             if (value != -1) {
                 viewModel.pagePosition = value
-                updateOnNavigation(viewModel.currentlySelectedList)
+                updateOnNavigation(viewModel.getCurrentlySelectedList())
             }
         }
         commentBottomBar.findViewById<FrameLayout>(R.id.next_comment).setOnClickListener {
             JanalyticsEventUtil.addEvent("NAVIGATE_COMMENT", "zsandroid_comment_actions")
-            val list = viewModel.currentlySelectedList
+            val list = viewModel.getCurrentlySelectedList()
             // The !! requires pagePosition to be set before this button can be tapped.
             val incrementVar = viewModel.pagePosition!!.plus(1)
             // With 5 entries, position 3 moves to 4; at position 4, 5 is not below 5, so the
@@ -297,7 +297,7 @@ open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: Comme
 
     private fun updatePageNumber(info: DiscussionDetails, restoreView : Boolean) {
         val discussionId = info.discussionId
-        val currentlySelectedCommentsList = viewModel.currentlySelectedList
+        val currentlySelectedCommentsList = viewModel.getCurrentlySelectedList()
         // pagePosition is the index of the discussion in currentlySelectedList. Index 2 of 7
         // entries shows "3 <of_label> 7". If the id is not in the list, the position and label
         // stay as they were.

@@ -29,9 +29,6 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
     var currentlySelectedType = 2
 
-    /** Ids of the discussions listed for currentlySelectedType, in list order; previous and next walk it. */
-    var currentlySelectedList = ArrayList<String>()
-
     var scrollPosition = -1
 
     var userMentionList = ArrayList<String>()
@@ -91,8 +88,7 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
     /**
      * Type 0 takes every discussion; any other type keeps only threads whose first entry has that
-     * type. Rebuilds listValues (and its ids in currentlySelectedList) from scratch and returns its
-     * new size.
+     * type. Rebuilds listValues from scratch and returns its new size.
      */
     fun updateList(type: Int): Int {
         var size = 0
@@ -109,7 +105,6 @@ open class CommentsViewModel : ZSBaseViewModel() {
 
         }
         size = listValues.size
-        currentlySelectedList = ArrayList(listValues.map { it.discussionId })
         return size
     }
 

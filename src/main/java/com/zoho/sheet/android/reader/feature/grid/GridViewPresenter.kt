@@ -670,8 +670,6 @@ class GridViewPresenter(owner: LifecycleOwner, viewModel: GridViewViewModel) :
     val currentSheet: Sheet?
         get() = viewModel!!.workbook.getActiveSheet()
 
-    /** The current sheet's viewport, null while no sheet is active. */
-    fun getViewportBoundaries(): ViewportBoundaries? = currentSheet?.viewportBoundaries
     val freezePaneWidth: Int
         get() = gridViewLayout!!.freezePaneWidth
     val freezePaneHeight: Int

@@ -20,29 +20,29 @@ import com.zoho.sheet.android.reader.task.sheetlist.SwitchSheetTask;
  * field or a changed setter order here must be mirrored there.
  */
 public final class SheetListViewModel_MembersInjector implements MembersInjector<SheetListViewModel> {
-  private final provider.Provider<Workbook> workbookProvider;
+  private final Provider<Workbook> workbookProvider;
 
-  private final provider.Provider<SwitchSheetTask> switchSheetTaskProvider;
+  private final Provider<SwitchSheetTask> switchSheetTaskProvider;
 
-  private final provider.Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final provider.Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider;
+  private final Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider;
 
-  private final provider.Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider;
+  private final Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider;
 
-  private final provider.Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider;
+  private final Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider;
 
-  private final provider.Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider;
+  private final Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider;
 
-  private final provider.Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider;
+  private final Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider;
 
-  public SheetListViewModel_MembersInjector(provider.Provider<Workbook> workbookProvider,
-      provider.Provider<SwitchSheetTask> switchSheetTaskProvider, provider.Provider<Context> contextProvider,
-      provider.Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
-      provider.Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider,
-      provider.Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider,
-      provider.Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
-      provider.Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider) {
+  public SheetListViewModel_MembersInjector(Provider<Workbook> workbookProvider,
+      Provider<SwitchSheetTask> switchSheetTaskProvider, Provider<Context> contextProvider,
+      Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
+      Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider,
+      Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider,
+      Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
+      Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider) {
     this.workbookProvider = workbookProvider;
     this.switchSheetTaskProvider = switchSheetTaskProvider;
     this.contextProvider = contextProvider;
@@ -57,13 +57,13 @@ public final class SheetListViewModel_MembersInjector implements MembersInjector
    * Only stores the providers. Nothing is resolved until injectMembers runs.
    */
   public static MembersInjector<SheetListViewModel> create(
-      provider.Provider<Workbook> workbookProvider, provider.Provider<SwitchSheetTask> switchSheetTaskProvider,
-      provider.Provider<Context> contextProvider,
-      provider.Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
-      provider.Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider,
-      provider.Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider,
-      provider.Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
-      provider.Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider) {
+      Provider<Workbook> workbookProvider, Provider<SwitchSheetTask> switchSheetTaskProvider,
+      Provider<Context> contextProvider,
+      Provider<FetchSheetTabPositionUseCase> sheetTabPosUseCaseProvider,
+      Provider<MoveSheetTabUseCase> moveSheetUseCaseProvider,
+      Provider<InsertSheetTabUseCase> insertSheetUseCaseProvider,
+      Provider<DeleteSheetTabUseCase> deleteSheetUseCaseProvider,
+      Provider<RenameSheetTabUseCase> renameSheetUseCaseProvider) {
     return new SheetListViewModel_MembersInjector(workbookProvider, switchSheetTaskProvider, contextProvider, sheetTabPosUseCaseProvider, moveSheetUseCaseProvider, insertSheetUseCaseProvider, deleteSheetUseCaseProvider, renameSheetUseCaseProvider);
   }
 

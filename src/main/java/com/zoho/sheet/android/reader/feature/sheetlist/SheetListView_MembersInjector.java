@@ -22,36 +22,36 @@ import com.zoho.sheet.android.reader.feature.stateidentifier.SheetTabsEnabled;
  * two must change together.
  */
 public final class SheetListView_MembersInjector implements MembersInjector<SheetListView> {
-  private final provider.Provider<AppCompatActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final provider.Provider<SheetTabsAdapter> adapterProvider;
+  private final Provider<SheetTabsAdapter> adapterProvider;
 
-  private final provider.Provider<GridViewManager> gridViewManagerProvider;
+  private final Provider<GridViewManager> gridViewManagerProvider;
 
-  private final provider.Provider<GridViewPresenter> gridViewPresenterProvider;
+  private final Provider<GridViewPresenter> gridViewPresenterProvider;
 
-  private final provider.Provider<SelectionView> selectionViewProvider;
+  private final Provider<SelectionView> selectionViewProvider;
 
-  private final provider.Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
+  private final Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider;
 
-  private final provider.Provider<OlePresenter> olePresenterProvider;
+  private final Provider<OlePresenter> olePresenterProvider;
 
-  private final provider.Provider<RangeSelectorMode> rangeSelectorModeProvider;
+  private final Provider<RangeSelectorMode> rangeSelectorModeProvider;
 
-  private final provider.Provider<HeadersEnabled> headersEnabledProvider;
+  private final Provider<HeadersEnabled> headersEnabledProvider;
 
-  private final provider.Provider<SheetTabsEnabled> sheetTabsEnabledProvider;
+  private final Provider<SheetTabsEnabled> sheetTabsEnabledProvider;
 
-  public SheetListView_MembersInjector(provider.Provider<AppCompatActivity> activityProvider,
-      provider.Provider<SheetTabsAdapter> adapterProvider,
-      provider.Provider<GridViewManager> gridViewManagerProvider,
-      provider.Provider<GridViewPresenter> gridViewPresenterProvider,
-      provider.Provider<SelectionView> selectionViewProvider,
-      provider.Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      provider.Provider<OlePresenter> olePresenterProvider,
-      provider.Provider<RangeSelectorMode> rangeSelectorModeProvider,
-      provider.Provider<HeadersEnabled> headersEnabledProvider,
-      provider.Provider<SheetTabsEnabled> sheetTabsEnabledProvider) {
+  public SheetListView_MembersInjector(Provider<AppCompatActivity> activityProvider,
+      Provider<SheetTabsAdapter> adapterProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OlePresenter> olePresenterProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<SheetTabsEnabled> sheetTabsEnabledProvider) {
     this.activityProvider = activityProvider;
     this.adapterProvider = adapterProvider;
     this.gridViewManagerProvider = gridViewManagerProvider;
@@ -68,16 +68,16 @@ public final class SheetListView_MembersInjector implements MembersInjector<Shee
    * Stores the providers only. None of them is resolved until injectMembers is called.
    */
   public static MembersInjector<SheetListView> create(
-      provider.Provider<AppCompatActivity> activityProvider,
-      provider.Provider<SheetTabsAdapter> adapterProvider,
-      provider.Provider<GridViewManager> gridViewManagerProvider,
-      provider.Provider<GridViewPresenter> gridViewPresenterProvider,
-      provider.Provider<SelectionView> selectionViewProvider,
-      provider.Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
-      provider.Provider<OlePresenter> olePresenterProvider,
-      provider.Provider<RangeSelectorMode> rangeSelectorModeProvider,
-      provider.Provider<HeadersEnabled> headersEnabledProvider,
-      provider.Provider<SheetTabsEnabled> sheetTabsEnabledProvider) {
+      Provider<AppCompatActivity> activityProvider,
+      Provider<SheetTabsAdapter> adapterProvider,
+      Provider<GridViewManager> gridViewManagerProvider,
+      Provider<GridViewPresenter> gridViewPresenterProvider,
+      Provider<SelectionView> selectionViewProvider,
+      Provider<GridLayoutCallbackView> gridLayoutCallbackViewProvider,
+      Provider<OlePresenter> olePresenterProvider,
+      Provider<RangeSelectorMode> rangeSelectorModeProvider,
+      Provider<HeadersEnabled> headersEnabledProvider,
+      Provider<SheetTabsEnabled> sheetTabsEnabledProvider) {
     return new SheetListView_MembersInjector(activityProvider, adapterProvider, gridViewManagerProvider, gridViewPresenterProvider, selectionViewProvider, gridLayoutCallbackViewProvider, olePresenterProvider, rangeSelectorModeProvider, headersEnabledProvider, sheetTabsEnabledProvider);
   }
 

@@ -93,7 +93,7 @@ class SparklineView(
         val isPersist: String = if (formulaBarEnabled.isVisible) "false" else "true"
         val fetchDataCounter: Int = FetchDataUtil.fetchDataCounter
         val viewportBoundaries: ViewportBoundaries =
-            gridViewPresenter.getViewportBoundaries() ?: return
+            gridViewPresenter.viewportBoundaries ?: return
         viewModel.fetchDataAction(
             isPersist,
             fetchDataCounter,
