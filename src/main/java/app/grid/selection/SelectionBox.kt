@@ -8,7 +8,6 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.text.TextPaint
 import android.view.MotionEvent
-import android.view.View
 import androidx.core.content.ContextCompat
 import app.grid.direction.CellDirection
 import app.grid.freeze.FreezeController
@@ -72,6 +71,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
     private var hitColumn = 0
 
     var selectionType = 0
+        private set
 
     var startRow = 0
     var endRow = 0
@@ -83,11 +83,8 @@ class SelectionBox(private var context: Context, type: String, internal var grid
     private var rectXMax = 0f
 
     var rangeId: Int? = null
+        private set
     private var tag: Any? = null
-
-    /** GONE while an OLE object holds the selection; the grid draws the box only when VISIBLE. */
-    var boxVisibility = View.VISIBLE
-        @JvmName("updateBoxVisibility") set
 
     private var gestureHandler: GridSelectionController? = null
 
@@ -357,8 +354,8 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         rowHeaderInput.startRow = startRow
         rowHeaderInput.rectY = rectY
         rowHeaderInput.rectYMax = rectYMax
-        rowHeaderInput.viewportBottom = viewport.height
-        rowHeaderInput.viewportTop = viewport.marginTop
+        rowHeaderInput.viewportBottom = viewport.marginTop
+        rowHeaderInput.viewportTop = viewport.height
         rowHeaderInput.minHeight = freezeCellsInfo.freezedRows
         rowHeaderInput.pivotHeight = freezeCellsInfo.scrollY
         rowHeaderInput.visible = headerVisible
@@ -385,10 +382,10 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         columnHeaderInput.startCol = startCol
         columnHeaderInput.rectX = rectX
         columnHeaderInput.rectXMax = rectXMax
-        columnHeaderInput.viewportRight = viewport.width
+        columnHeaderInput.viewportRight = viewport.marginLeft
         columnHeaderInput.minWidth = freezeCellsInfo.freezedColumns
         columnHeaderInput.pivotWidth = freezeCellsInfo.scrollX
-        columnHeaderInput.viewportLeft = viewport.marginLeft
+        columnHeaderInput.viewportLeft = viewport.width
         columnHeaderInput.visible = headerVisible
 
         val result = columnHeaderResolver.calculate(columnHeaderInput)
@@ -609,6 +606,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         return handleDirection
     }
 
+    @JvmName("applyHandleDirection")
     fun setHandleDirection(value: Int) {
         handleDirection = value
     }
@@ -617,6 +615,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         return borderPaint
     }
 
+    @JvmName("rangeIdValue")
     fun getRangeId(): Int? {
         return rangeId
     }
@@ -701,6 +700,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         return rowHeaderPaint
     }
 
+    @JvmName("selectionModeValue")
     fun getSelectionMode(): String {
         return selectionMode
     }
@@ -968,10 +968,6 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         selectionActive = false
     }
 
-    fun setBoxVisibility(visibility: Int) {
-        boxVisibility = visibility
-    }
-
     fun setOutlineVisible(value: Boolean) {
         outlineVisible = value
     }
@@ -1011,6 +1007,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
      * Changing the mode later does not rerun initPaints. Paints, header visibility and
      * touchability keep the settings from the mode given at construction.
      */
+    @JvmName("applySelectionMode")
     fun setSelectionMode(type: String) {
         this.selectionMode = type
     }
