@@ -9,12 +9,12 @@ import app.util2.ServiceCode;
 
 import chat.events.ConnectionListener;
 
-import app.service.AdapterListener;
-import app.service.ServiceException;
+import pexclient.AdapterListener;
+import pexclient.PexException;
 
-import app.request.SearchRequest;
+import pexclient.ConnectRequest;
 
-import app.options.RequestOptions;
+import pexclient.ConnectOptions;
 
 public class AdapterRegistry
 {
@@ -33,12 +33,12 @@ public class AdapterRegistry
     /**
      * A null key is ignored. An unknown key first gets a new adapter registered.
      */
-    public static void sendRequest(String s, String s1, SearchRequest searchrequest, ServiceCode servicecode, RequestOptions requestoptions, Hashtable hashtable, Hashtable hashtable1)
-            throws ServiceException, SimpleLocalizedException
+    public static void sendRequest(String s, String s1, ConnectRequest searchrequest, ServiceCode servicecode, ConnectOptions requestoptions, Hashtable hashtable, Hashtable hashtable1)
+            throws PexException, SimpleLocalizedException
     {
         if (s != null)
         {
-            getOrCreateAdapter(s).w(searchrequest, s1, servicecode, requestoptions, hashtable, hashtable1);
+            getOrCreateAdapter(s).connect(searchrequest, s1, servicecode, requestoptions, hashtable, hashtable1);
         }
     }
 
@@ -49,7 +49,7 @@ public class AdapterRegistry
     {
         if (s != null && adapters.containsKey(s))
         {
-            return adapters.get(s).z();
+            return adapters.get(s).isRunning();
         } else
         {
             return false;
@@ -60,7 +60,7 @@ public class AdapterRegistry
     {
         if (s != null && adapters.containsKey(s))
         {
-            adapters.get(s).x();
+            adapters.get(s).stop();
         }
     }
 
@@ -68,11 +68,11 @@ public class AdapterRegistry
      * Only reaches an adapter already registered by sendRequest or setCallback. Otherwise the
      * listener is dropped.
      */
-    public static void setListener(String s, AdapterListener adapterlistener) throws ServiceException, SimpleLocalizedException
+    public static void setListener(String s, AdapterListener adapterlistener) throws PexException, SimpleLocalizedException
     {
         if (s != null && adapters.containsKey(s))
         {
-            adapters.get(s).B(adapterlistener);
+            adapters.get(s).setListener(adapterlistener);
         }
     }
 
@@ -80,7 +80,7 @@ public class AdapterRegistry
     {
         if (s != null)
         {
-            getOrCreateAdapter(s).D(connectionlistener);
+            getOrCreateAdapter(s).setConnectionListener(connectionlistener);
         }
     }
 

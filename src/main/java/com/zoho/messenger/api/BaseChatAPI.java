@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import app.errors.SimpleLocalizedException;
 import com.zoho.messenger.comm.CommRequestSender;
-import messaging.AccountController;
-import messaging.ConditionalFormatParser;
-import messaging.DashboardsListAdapter;
+import pexclient.PexRequestType;
+import pexclient.PexEventListener;
+import pexclient.PexException;
 
 public class BaseChatAPI {
 
@@ -14,7 +14,7 @@ public class BaseChatAPI {
 	 * Hashtable rejects null keys and values, so chatid and message must be non-null here. Only
 	 * msgId is guarded and may be left out.
 	 */
-	static void sendChatMessage(String handlerid,String chatid ,String handlerType, String message, String msgId, ConditionalFormatParser listener) throws DashboardsListAdapter, SimpleLocalizedException {
+	static void sendChatMessage(String handlerid,String chatid ,String handlerType, String message, String msgId, PexEventListener listener) throws PexException, SimpleLocalizedException {
 		Hashtable<String, Object> params = new Hashtable<String, Object>();
 
 		params.put("chid", chatid);
@@ -24,7 +24,7 @@ public class BaseChatAPI {
 		}
 
 		CommRequestSender sender = new CommRequestSender();
-		sender.sendRequest(handlerid, params, AccountController.CHAT_MESSAGE, listener);
+		sender.sendRequest(handlerid, params, PexRequestType.CHAT_MESSAGE, listener);
 
 	}
 

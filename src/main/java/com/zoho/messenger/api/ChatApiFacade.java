@@ -1,8 +1,8 @@
 package com.zoho.messenger.api;
 
 import app.errors.SimpleLocalizedException;
-import messaging.ConditionalFormatParser;
-import messaging.DashboardsListAdapter;
+import pexclient.PexEventListener;
+import pexclient.PexException;
 
 public class ChatApiFacade {	
 
@@ -20,11 +20,11 @@ public class ChatApiFacade {
 	 * 			message id for acknowledgement
 	 * @param listener
 	 * 			Instance of Listener class
-	 * @throws DashboardsListAdapter 
+	 * @throws PexException 
 	 * @throws SimpleLocalizedException 
 	 */
 
-	public static void sendChatMessage(String handlerId, String chatId, String type, String message, String msgId, ConditionalFormatParser listener) throws DashboardsListAdapter, SimpleLocalizedException {
+	public static void sendChatMessage(String handlerId, String chatId, String type, String message, String msgId, PexEventListener listener) throws PexException, SimpleLocalizedException {
 
 		// Public entry point that forwards its arguments unchanged to the package-private
 		// BaseChatAPI method, which cannot be reached from outside this package.

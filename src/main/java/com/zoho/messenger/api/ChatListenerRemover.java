@@ -18,4 +18,12 @@ public class ChatListenerRemover extends AdapterRegistry {
         if (groupId != null)
             AdapterRegistry.getOrCreateAdapter(groupId).removeMessageListener(uiChannelListenerIdSentToUi);
     }
+
+    /**
+     * Binds the listener that gets the messages of the group, next to any bound before.
+     */
+    public static void setMessageHandler(final String groupId, MessageAdapter uiChannelListenerIdSentToUi) {
+        if (groupId != null)
+            AdapterRegistry.getOrCreateAdapter(groupId).addMessageListener(uiChannelListenerIdSentToUi);
+    }
 }

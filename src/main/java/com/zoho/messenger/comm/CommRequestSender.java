@@ -4,10 +4,10 @@ import java.util.Hashtable;
 
 import app.errors.SimpleLocalizedException;
 import app.search.adapter.AdapterRegistry;
-import messaging.Aggregate;
-import messaging.AccountController;
-import messaging.ConditionalFormatParser;
-import messaging.DashboardsListAdapter;
+import pexclient.PexMessageRequest;
+import pexclient.PexRequestType;
+import pexclient.PexEventListener;
+import pexclient.PexException;
 
 /**
  * Single Pipeline to send data
@@ -23,16 +23,16 @@ public class CommRequestSender {
 	 * 
 	 * @param hanlderId
 	 *            - HandlerId
-	 * @throws DashboardsListAdapter
+	 * @throws PexException
 	 * @throws SimpleLocalizedException
 	 */
 
 	public void sendRequest(String hanlderId, Hashtable<String,Object> params,
-			AccountController account,
-			ConditionalFormatParser listener)  throws DashboardsListAdapter,  SimpleLocalizedException {
-		Aggregate update = new Aggregate(account, params);
+			PexRequestType account,
+			PexEventListener listener)  throws PexException,  SimpleLocalizedException {
+		PexMessageRequest update = new PexMessageRequest(account, params);
 		if (listener != null) {
-			// The callback is set before registering, so the Aggregate stored under the handler id
+			// The callback is set before registering, so the PexMessageRequest stored under the handler id
 			// already carries its listener.
 			update.setCallback(listener);
 			AdapterRegistry.setListener(hanlderId, update);

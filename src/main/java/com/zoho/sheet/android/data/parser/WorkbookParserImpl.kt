@@ -5,10 +5,13 @@ import com.zoho.sheet.android.data.workbook.Workbook
 import com.zoho.sheet.android.data.workbook.WorkbookUtil
 import com.zoho.sheet.android.data.workbook.range.Range
 import com.zoho.sheet.android.data.workbook.range.RangeImpl
+import com.zoho.sheet.android.data.workbook.range.WRange
 import com.zoho.sheet.android.data.workbook.range.WRangeImpl
 import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
 import com.zoho.sheet.android.data.workbook.range.type.collaboratorDetails.CollaboratorInfo
 import com.zoho.sheet.android.data.workbook.range.type.namedRange.NamedExpressionImpl
+import com.zoho.sheet.android.data.workbook.range.type.ole.WorkbookImage
+import com.zoho.sheet.android.data.workbook.range.type.serverclip.ServerClip
 import com.zoho.sheet.android.data.workbook.range.type.ole.WorkbookImageImpl
 import com.zoho.sheet.android.data.workbook.range.type.pivot.Pivot
 import com.zoho.sheet.android.data.workbook.range.type.pivot.PivotFilter
@@ -159,13 +162,13 @@ class WorkbookParserImpl(
         // oAuthId. In those other cases the values already on the workbook stay in place.
         if (!workbook.isPublishedDoc && workbook.oAuthId == null) {
             if (docMeta.has(109.toString())) {
-                workbook.isEditable = docMeta.getInt(109.toString())
+                workbook.setIsEditable(docMeta.getInt(109.toString()))
             }
             if (docMeta.has(110.toString())) {
-                workbook.isSharable = docMeta.getInt(110.toString())
+                workbook.setIsSharable(docMeta.getInt(110.toString()))
             }
             if (docMeta.has(294.toString())) {
-                workbook.isCommentable = docMeta.getInt(294.toString())
+                workbook.setIsCommentable(docMeta.getInt(294.toString()))
             }
         }
 
@@ -199,7 +202,7 @@ class WorkbookParserImpl(
         }
 
         if (docMeta.has(225.toString())) {
-            workbook.isDocOwner = docMeta.getInt(225.toString())
+            workbook.setIsDocOwner(docMeta.getInt(225.toString()))
         }
         if (docMeta.has(287.toString())) {
             workbook.tabId = docMeta.getString(287.toString())
@@ -208,13 +211,13 @@ class WorkbookParserImpl(
             updateSharedUserInfo(docMeta.getJSONObject(237.toString()))
         }
         if (docMeta.has(323.toString())) {
-            workbook.isTeamResource = docMeta.getBoolean(323.toString())
+            workbook.setIsTeamResource(docMeta.getBoolean(323.toString()))
         }
         if (docMeta.has(326.toString())) {
-            workbook.allowCopy = docMeta.getBoolean(326.toString())
+            workbook.setAllowCopy(docMeta.getBoolean(326.toString()))
         }
         if (docMeta.has(217.toString())) {
-            workbook.allowExport = docMeta.getBoolean(217.toString())
+            workbook.setAllowExport(docMeta.getBoolean(217.toString()))
         }
         // Called on every document-meta update, whether or not any permission field changed.
         listener.updateEditingStatus()
@@ -295,7 +298,7 @@ class WorkbookParserImpl(
                 fontFamilyList.add(returnedFontFamily.first)
             }
         }
-        workbook.setFontFamilyList(fontFamilyList, isAnyFontFamilyMappedToFallBack)
+        workbook.setFontFamilyList(ArrayList(fontFamilyList), isAnyFontFamilyMappedToFallBack)
     }
 
     override fun updateFormSheets(formSheets: JSONObject) {
@@ -317,7 +320,7 @@ class WorkbookParserImpl(
             }
             // A missing or empty array adds nothing to the workbook.
             if (imagesArray != null && imagesArray.length() >= 1) {
-                val imageList: MutableList<WorkbookImageImpl> = ArrayList(imagesArray.length())
+                val imageList: MutableList<WorkbookImage> = ArrayList(imagesArray.length())
                 for (i in 0 until imagesArray.length()) {
                     val imageObj: JSONObject =
                         imagesArray.getJSONObject(i)
@@ -399,9 +402,9 @@ class WorkbookParserImpl(
                             }
                         }
                     }
-                    image.isValidationRequired = sizeRequestRequired
-                    image.actualWidth = width
-                    image.actualHeight = height
+                    image.setIsValidationRequired(sizeRequestRequired)
+                    image.actualWidth = width.toFloat()
+                    image.actualHeight = height.toFloat()
                     image.setUrl(url)
                     image.name = name
                     image.id = id
@@ -688,14 +691,14 @@ class WorkbookParserImpl(
                             // Updates for unknown pivot ids are ignored here. New pivots arrive
                             // only through key 45 or 76.
                             if (workbook.doesPivotTableExists(pivotId)) {
-                                val sourceRange: Range<Any> = WRangeImpl(
+                                val sourceRange: WRange<Any> = WRangeImpl(
                                     sourceRangeArray.getString(0),
                                     sourceRangeArray.getInt(1),
                                     sourceRangeArray.getInt(2),
                                     sourceRangeArray.getInt(3),
                                     sourceRangeArray.getInt(4)
                                 )
-                                val targetRange: Range<Any> = WRangeImpl(
+                                val targetRange: WRange<Any> = WRangeImpl(
                                     targetRangeArray.getString(0),
                                     targetRangeArray.getInt(1),
                                     targetRangeArray.getInt(2),
@@ -727,14 +730,14 @@ class WorkbookParserImpl(
                         val targetRangeArray = respObj.getJSONArray(108.toString())
                         if (sourceRangeArray.length() > 4 && targetRangeArray.length() > 4) {
                             if (workbook.doesPivotTableExists(pivotId)) {
-                                val sourceRange: Range<Any> = WRangeImpl(
+                                val sourceRange: WRange<Any> = WRangeImpl(
                                     sourceRangeArray.getString(0),
                                     sourceRangeArray.getInt(1),
                                     sourceRangeArray.getInt(2),
                                     sourceRangeArray.getInt(3),
                                     sourceRangeArray.getInt(4)
                                 )
-                                val targetRange: Range<Any> = WRangeImpl(
+                                val targetRange: WRange<Any> = WRangeImpl(
                                     targetRangeArray.getString(0),
                                     targetRangeArray.getInt(1),
                                     targetRangeArray.getInt(2),
@@ -931,13 +934,13 @@ class WorkbookParserImpl(
                                 cellSubTotalMap
                             )
                         } else {
-                            pivotStyle.setDfRange(dfRange)
-                            pivotStyle.setGridRange(gridRange)
-                            pivotStyle.setPageFilterStartRow(pageFilterStartRow)
-                            pivotStyle.setRowHeaderRangeMap(rowHeaderMap)
-                            pivotStyle.setSubTotalRowMap(rowSubTotalMap)
-                            pivotStyle.setSubTotalColMap(colSubTotalMap)
-                            pivotStyle.setSubTotalCellMap(cellSubTotalMap)
+                            pivotStyle.dfRange = dfRange
+                            pivotStyle.gridRange = gridRange
+                            pivotStyle.pageFilterStartRow = pageFilterStartRow
+                            pivotStyle.rowHeaderRangeMap = rowHeaderMap
+                            pivotStyle.subTotalRowMap = rowSubTotalMap
+                            pivotStyle.subTotalColMap = colSubTotalMap
+                            pivotStyle.subTotalCellMap = cellSubTotalMap
                         }
                         pivotObj.setPivotTemplateStyle(pivotStyle)
                     }
@@ -1068,7 +1071,14 @@ class WorkbookParserImpl(
             // A null clip is ignored, and parse failures are swallowed.
             if (serverClip!=null) {
                 val messageParser = SheetMessageParser()
-                messageParser.setListener(listener)
+                val parsingListener = listener
+                messageParser.listener = object : SheetMessageParser.SheetMessageParserListener {
+                    override fun serverClipData(serverClipType: String, inopAvailabilityStatus: Boolean, serverClip: ServerClip, isFromPostDocLoad: Boolean, zuid: String?) =
+                        parsingListener.serverClipData(serverClipType, inopAvailabilityStatus, serverClip, isFromPostDocLoad, zuid)
+
+                    override fun removeClipData(removeAfterPaste: Boolean, rsid: String?, zuid: String?) =
+                        parsingListener.removeClipData(removeAfterPaste, rsid, zuid)
+                }
                 messageParser.parseMessage(serverClip, true, workbook.remoteZuid)
             }
         } catch (e: Exception) {
@@ -1171,7 +1181,7 @@ class WorkbookParserImpl(
             if (userInfo.has(34.toString())) {
                 val remoteZuid = userInfo.getString(34.toString())
                 workbook.remoteZuid = remoteZuid
-                listener.remoteZuid = remoteZuid
+                listener.setRemoteZuid(remoteZuid)
             }
         }
     }

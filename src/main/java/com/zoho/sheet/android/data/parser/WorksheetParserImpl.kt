@@ -8,6 +8,7 @@ import com.zoho.sheet.android.data.workbook.range.WRange
 import com.zoho.sheet.android.data.workbook.range.WRangeImpl
 import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
 import com.zoho.sheet.android.data.workbook.range.type.ArrayFormula
+import com.zoho.sheet.android.data.workbook.range.type.CheckBox
 import com.zoho.sheet.android.data.workbook.range.type.DataValidation
 import com.zoho.sheet.android.data.workbook.range.type.Protect
 import com.zoho.sheet.android.data.workbook.range.type.SparklineData
@@ -135,7 +136,7 @@ class WorksheetParserImpl(
                             sheet.showRow(
                                 row.getInt(0),
                                 row.getInt(1),
-                                workbook.getRowDimension(row.getString(2))
+                                workbook.getRowDimension(row.getString(2)).toFloat()
                             )
                         }
                     }
@@ -231,7 +232,7 @@ class WorksheetParserImpl(
                             sheet.showColumn(
                                 column.getInt(0),
                                 column.getInt(1),
-                                workbook.getColumnDimension(column.getString(2))
+                                workbook.getColumnDimension(column.getString(2)).toFloat()
                             )
                         }
                     }
@@ -261,7 +262,7 @@ class WorksheetParserImpl(
                 sheet.setColumnDimension(
                     info.getInt(0),
                     info.getInt(1),
-                    workbook.getColumnDimension(info.getString(2))
+                    workbook.getColumnDimension(info.getString(2)).toFloat()
                 )
             }
         }
@@ -274,7 +275,7 @@ class WorksheetParserImpl(
                 sheet.resizeColumn(
                     insInfo.getInt(0),
                     insInfo.getInt(1),
-                    workbook.getColumnDimension(insInfo.getString(2))
+                    workbook.getColumnDimension(insInfo.getString(2)).toFloat()
                 )
             }
         }
@@ -290,7 +291,7 @@ class WorksheetParserImpl(
                     sheet.insertColumn(
                         insInfo.getInt(0),
                         insInfo.getInt(1),
-                        workbook.getColumnDimension(insInfo.getString(2))
+                        workbook.getColumnDimension(insInfo.getString(2)).toFloat()
                     )
                     // Counts from all insert entries are summed, and the active range is shifted
                     // right by that total.
@@ -393,7 +394,7 @@ class WorksheetParserImpl(
                         sheet.setRowDimension(
                             insInfo.getInt(0),
                             insInfo.getInt(1),
-                            workbook.getRowDimension(insInfo.getString(2))
+                            workbook.getRowDimension(insInfo.getString(2)).toFloat()
                         )
                     }
                 } catch (ignored: Exception) {
@@ -409,7 +410,7 @@ class WorksheetParserImpl(
                 sheet.resizeRow(
                     insInfo.getInt(0),
                     insInfo.getInt(1),
-                    workbook.getRowDimension(insInfo.getString(2))
+                    workbook.getRowDimension(insInfo.getString(2)).toFloat()
                 )
             }
         }
@@ -425,7 +426,7 @@ class WorksheetParserImpl(
                 sheet.insertRow(
                     insInfo.getInt(0),
                     insInfo.getInt(1),
-                    workbook.getRowDimension(insInfo.getString(2))
+                    workbook.getRowDimension(insInfo.getString(2)).toFloat()
                 )
                 totalHeight += insInfo.getInt(1)
                 start = insInfo.getInt(0)
@@ -702,7 +703,7 @@ class WorksheetParserImpl(
                 for (i in 0 until dlJsonArray.length()) {
                     val rangeJsonArray = dlJsonArray.getJSONArray(i)
                     sheet.removeCheckbox(
-                        RangeImpl<Any>(
+                        RangeImpl<CheckBox>(
                             rangeJsonArray.getInt(0),
                             rangeJsonArray.getInt(1), rangeJsonArray.getInt(2), rangeJsonArray.getInt(3)
                         )
@@ -715,7 +716,7 @@ class WorksheetParserImpl(
                 for (i in 0 until nuJsonArray.length()) {
                     val rangeJsonArray = nuJsonArray.getJSONArray(i)
                     sheet.addCheckBox(
-                        RangeImpl<Any>(
+                        RangeImpl<CheckBox>(
                             rangeJsonArray.getInt(0),
                             rangeJsonArray.getInt(1),
                             rangeJsonArray.getInt(2),
@@ -807,18 +808,18 @@ class WorksheetParserImpl(
 
     override fun updateActiveCell(activeCRange: JSONArray?) {
         // A single cell [row, col] becomes a one-cell range.
-        val range: Range<Any> = RangeImpl(
+        val range: Range<SelectionProps> = RangeImpl(
             activeCRange!!.getInt(0), activeCRange.getInt(1),
             activeCRange.getInt(0), activeCRange.getInt(1)
         )
-        sheet.activeCell = range
+        sheet.setActiveCell(range)
     }
 
     override fun updateActiveRange(nameRange: JSONArray?) {
         // Each element is [startRow, startCol, endRow, endCol] and is added as another selection.
         for (i in 0 until nameRange!!.length()) {
             val nameObj = nameRange.getJSONArray(i)
-            val range: Range<Any> = RangeImpl(
+            val range: Range<SelectionProps> = RangeImpl(
                 nameObj.getInt(0), nameObj.getInt(1),
                 nameObj.getInt(2), nameObj.getInt(3)
             )
@@ -950,7 +951,7 @@ class WorksheetParserImpl(
             throw JSONException("ID CANT BE ZERO.. IT WILL MISMATCH WITH THE ORIGINAL IMAGE IDS")
         }
         button.sheetImageId = tempID
-        button.buttonId = buttonObj.getString(0)
+        button.setButtonId(buttonObj.getString(0))
         button.title = buttonObj.getString(1)
         tempID = buttonObj.getInt(2)
         val top = buttonObj.getInt(3).toFloat()
@@ -959,8 +960,8 @@ class WorksheetParserImpl(
         button.startRow = sheet.getRowHeaderPosition(top)
         val left = tempID.toFloat()
         button.startCol = sheet.getColHeaderPosition(left)
-        button.width = buttonObj.getInt(4)
-        button.height = buttonObj.getInt(5)
+        button.width = buttonObj.getInt(4).toFloat()
+        button.height = buttonObj.getInt(5).toFloat()
         button.rowDiff = top - sheet.getRowTop(button.startRow)
         button.colDiff = left - sheet.getColumnLeft(button.startCol)
 
@@ -985,16 +986,16 @@ class WorksheetParserImpl(
             image.zIndex = imageObj.getInt(185.toString())
         }
         if (imageObj.has(187.toString())) {
-            image.width = imageObj.getInt(187.toString())
+            image.width = imageObj.getInt(187.toString()).toFloat()
         }
         if (imageObj.has(186.toString())) {
-            image.height = imageObj.getInt(186.toString())
+            image.height = imageObj.getInt(186.toString()).toFloat()
         }
         if (imageObj.has(200.toString())) {
-            image.actualWidth = imageObj.getInt(200.toString())
+            image.actualWidth = imageObj.getInt(200.toString()).toFloat()
         }
         if (imageObj.has(199.toString())) {
-            image.actualHeight = imageObj.getInt(199.toString())
+            image.actualHeight = imageObj.getInt(199.toString()).toFloat()
         }
         if (imageObj.has(188.toString())) {
             image.startRow = imageObj.getInt(188.toString())
@@ -1003,10 +1004,10 @@ class WorksheetParserImpl(
             image.startCol = imageObj.getInt(189.toString())
         }
         if (imageObj.has(190.toString())) {
-            image.rowDiff = imageObj.getInt(190.toString())
+            image.rowDiff = imageObj.getInt(190.toString()).toFloat()
         }
         if (imageObj.has(191.toString())) {
-            image.colDiff = imageObj.getInt(191.toString())
+            image.colDiff = imageObj.getInt(191.toString()).toFloat()
         }
         if (imageObj.has(192.toString())) {
             image.name = imageObj.getString(192.toString())
@@ -1414,18 +1415,23 @@ class WorksheetParserImpl(
             sparklineData.sheetId = sheetId
 
             val destinationRange = sparklineMeta.getJSONArray(2)
-            sparklineData.destinationRange = getDestiRangeAry(destinationRange)
+            val destinations = getDestiRangeAry(destinationRange)
+            @Suppress("UNCHECKED_CAST")
+            sparklineData.destinationRange = destinations as Array<WRange<Any>>
 
             val orientationArray = sparklineMeta.getJSONArray(4)
-            sparklineData.orientation = getOrientationAry(orientationArray)
+            val orientations = getOrientationAry(orientationArray)
+            @Suppress("UNCHECKED_CAST")
+            sparklineData.orientation = orientations as Array<String>
 
             val sourceRangeArr = sparklineMeta.getJSONArray(1)
-            sparklineData.sourceRange = getSourceRangeArray(sourceRangeArr, sparklineData.destinationRange, sheetId, sparklineData.orientation)
+            @Suppress("UNCHECKED_CAST")
+            sparklineData.sourceRange = getSourceRangeArray(sourceRangeArr, destinations, sheetId, orientations) as Array<WRange<Any>>
 
             val propertyObject = sparklineMeta.getJSONObject(3)
             setSparklineProperty(propertyObject, sparklineData)
 
-            sparklineData.orientationPossible = sparklineMeta.getBoolean(5)
+            sparklineData.isOrientationPossible = sparklineMeta.getBoolean(5)
 
             sheet.addSparkline(sparklineData.id, sparklineData)
             affectedList = predictModifiedSparklineRanges(sheet, sparklineData.id, affectedList)
@@ -1462,11 +1468,11 @@ class WorksheetParserImpl(
             }
         }
 
-        if (propertyObj.has("hidden")) sparklineData?.hidden = propertyObj.getBoolean("hidden")
+        if (propertyObj.has("hidden")) sparklineData?.isHidden = propertyObj.getBoolean("hidden")
 
         if (propertyObj.has("verticalAxisMinimum")) sparklineData?.verticalAxisMinimum = propertyObj.getString("verticalAxisMinimum")
 
-        if (propertyObj.has("maxValue")) sparklineData?.maxValue = propertyObj.getInt("maxValue")
+        if (propertyObj.has("maxValue")) sparklineData?.maxValue = propertyObj.getInt("maxValue").toFloat()
 
         if (propertyObj.has("firstPointColor")) {
             sparklineData?.firstPointColor = propertyObj.getString("firstPointColor")
@@ -1490,7 +1496,7 @@ class WorksheetParserImpl(
             }
         }
 
-        if (propertyObj.has("reverse")) sparklineData?.reverse = propertyObj.getBoolean("reverse")
+        if (propertyObj.has("reverse")) sparklineData?.isReverse = propertyObj.getBoolean("reverse")
 
         if (propertyObj.has("highPointColor")) {
             sparklineData?.highPointColor = propertyObj.getString("highPointColor")
@@ -1511,7 +1517,7 @@ class WorksheetParserImpl(
 
         if (propertyObj.has("verticalAxisMaximum")) sparklineData?.verticalAxisMaximum = propertyObj.getString("verticalAxisMaximum")
 
-        if (propertyObj.has("minValue")) sparklineData?.minValue = propertyObj.getInt("minValue")
+        if (propertyObj.has("minValue")) sparklineData?.minValue = propertyObj.getInt("minValue").toFloat()
 
         if (propertyObj.has("highPoint")) sparklineData?.hasHighPoint = propertyObj.getBoolean("highPoint")
 
@@ -2060,8 +2066,8 @@ class WorksheetParserImpl(
         // Any other direction leaves rtl unchanged, but the listener is still told the direction
         // changed.
         when (direction) {
-            "lr-tb" -> sheet.rtl = false // LTR
-            "rl-tb" -> sheet.rtl = true // RTL
+            "lr-tb" -> sheet.isRtl = false // LTR
+            "rl-tb" -> sheet.isRtl = true // RTL
         }
         listener.setChangeDirection(true)
     }

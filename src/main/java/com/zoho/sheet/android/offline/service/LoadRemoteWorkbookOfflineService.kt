@@ -252,9 +252,9 @@ class LoadRemoteWorkbookOfflineService : AbstractBaseService<LoadRemoteWorkbookO
                 if(extn.equals(serviceResource.extn(), ignoreCase = true)) {
                     ZSLogger.LOGD("OFFLINE", " execute  ods docuemnt" + serviceResource.docId() + " " + serviceResource.fileName() + " " + serviceResource.extn() + " " + serviceResource.filePath())
                     var parser: OdsParser = OdsParser(container)
-                    parser.fileInfo = serviceResource.fileName(), serviceResource.filePath(), serviceResource.extn()
-                    parser.inputStream = streams[0]
-                    parser.loadingListener = onLoadingListener
+                    parser.setFileInfo(serviceResource.fileName(), serviceResource.filePath(), serviceResource.extn())
+                    parser.setInputStream(streams[0])
+                    parser.setLoadingListener(onLoadingListener)
                     parser.parse(null, false)
                 } else {
 
@@ -279,7 +279,7 @@ class LoadRemoteWorkbookOfflineService : AbstractBaseService<LoadRemoteWorkbookO
                             unit.setInputStream(streams[0])
                             val wb = unit.importCsv(serviceResource.filePath(), serviceResource.fileName(), serviceResource.extn(), serviceResource.uri())
 
-                            val response: String = SheetJsonUtils.buildWorkbookJson(container, wb?.sheets ?: sheets)
+                            val response: String = SheetJsonUtils.getInitialResponse(container, wb?.sheets ?: sheets)
 
                             onLoadingListener.initWorkbook(wb, container.workbookName, serviceResource.fileName(), serviceResource.filePath(), serviceResource.extn(), response)
                         } else {

@@ -97,7 +97,7 @@ open class ModelState : ParsingCompleteListener() {
     var isContainsOleObj = false
         private set
 
-    private var dvErrorInfo: Pair<String, String>? = null
+    private var dvErrorInfo: Pair<String?, String?>? = null
 
     var formulaResponse: String? = null
         private set
@@ -464,7 +464,7 @@ open class ModelState : ParsingCompleteListener() {
         return copiedUserId
     }
 
-    fun getDVErrorInfo(): Pair<String, String>? {
+    fun getDVErrorInfo(): Pair<String?, String?>? {
         return dvErrorInfo
     }
 
@@ -941,7 +941,7 @@ open class ModelState : ParsingCompleteListener() {
     /**
      * range may be null. The message pair is kept even when there is no range to point at.
      */
-    fun showDVAlert(message: Pair<String, String>, range: WRangeImpl<Any>?) {
+    fun showDVAlert(message: Pair<String?, String?>, range: WRangeImpl<Any>?) {
         dvErrorInfo = message
         dvRange = range
     }

@@ -8,18 +8,17 @@ class SyncCheckTimerSubscription (private val task: SyncCheckTimerTask) : Docume
     override fun onComplete(serviceResult: DocumentSyncStatusWebService.DocumentSyncWebServiceResult) {
         ZSLogger.LOGD("SyncCheckTimerTask", "onComplete ")
 
-        task.taskResult.serviceResultCode = serviceResult.resultCode;
+        task.taskResult.serviceResultCode = serviceResult.getResultCode();
         task.taskResult.lastXaid = serviceResult.lastXaid;
-        task.taskResult.lastSavedId = serviceResult.lastSavedId;
         // Any 200 result clears the failure streak, so only consecutive failures count towards the
         // limit.
-        if (serviceResult.resultCode == 200){
+        if (serviceResult.getResultCode() == 200){
             task.requestFailureCount = 0
         } else {
             task.requestFailureCount++
             // Stop waiting after more than 5 consecutive failed checks
             if(task.requestFailureCount > 5){
-                task.syncCheckTimerImplService.setWaiting(null)
+                task.syncCheckTimerImplService.waiting = null
             }
         }
         // Copied after the count is updated, so the result carries the current streak.

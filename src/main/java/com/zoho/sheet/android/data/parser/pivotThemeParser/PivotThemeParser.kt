@@ -450,7 +450,7 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
             val pivotObj = pivotObj
             val worksheet = workbook
             val theme = workbook.getTheme()
-            val target: Range = pivotObj.target
+            val target: Range<Pivot> = pivotObj.target
             val pivotTemplateStyle: PivotStyle? = pivotObj.getPivotTemplateStyle()
             val pivotTemplateId: String? = pivotObj.getPivotTemplateId()
             val gridRange: JSONArray? =

@@ -18,7 +18,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import pexclient.PexError
-import messaging.DashboardsListAdapter
+import pexclient.PexException
 import pexclient.PexEvent
 import pexclient.PexResponse
 
@@ -127,7 +127,7 @@ class SendPresenceWebService: AbstractBaseService<SendPresenceWebService.SendPre
                     }
 
                 })
-        } catch (e: DashboardsListAdapter) {
+        } catch (e: PexException) {
             e.printStackTrace()
         } catch (e: SimpleLocalizedException) {
             e.printStackTrace()

@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 
 import app.search.adapter.AdapterRegistry
 
-import pg.AutoFilterParser
+import pexclient.ConnectOptions
 
 import app.util2.ServiceCode
 
-import tj.AuthRequest
-import tj.CellGridRenderer
+import pexclient.AuthRequest
+import pexclient.GuestRequest
 
 import com.zoho.messenger.api.ChatListenerRemover
 import com.zoho.messenger.api.CollaborationChatApi
@@ -78,7 +78,7 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
         // If either check fails, for example the id is null while connected, the connection is
         // rebuilt.
         if (!(UserDataContainer.getInstance().getRawClientId(userId)==null ||
-                    !AdapterRegistry.isConnected(userId))) {
+                    !AdapterRegistry.isRunning(userId))) {
             return
         }
 
@@ -96,18 +96,16 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
                     IAMOAuthController.getInstance().getWMSToken(object : IAMTokenFetchCallback(){
                         override fun onTokenFetchComplete(iamToken: String?, expiresIn: Long) {
                             super.onTokenFetchComplete(iamToken, expiresIn)
-                            val authRequest = AuthRequest.fromToken(iamToken) {
-                                AuthRequest(iamToken, expiresIn)
-                            }
-                            authRequest.setServiceName("ZohoSheet")
-                            authRequest.setApiType("ClientAPI")
-                            authRequest.setOperationType("UPDATE")
+                            val authRequest = AuthRequest(iamToken, expiresIn)
+                            authRequest.serviceName = "ZohoSheet"
+                            authRequest.apiType = "ClientAPI"
+                            authRequest.operationType = "UPDATE"
                             try {
                                 // The connection handler must be registered before connect for
                                 // this user id. A null domain falls back to "wms".
-                                AdapterRegistry.connectionHandler = userId, SheetConnectionHandler(context, PexConnectionListeners(), domain ?: "wms", subdomain)
-                                AdapterRegistry.connect(userId,null,authRequest, ServiceCode.CODE_ST,
-                                    AutoFilterParser(111), null, null)
+                                AdapterRegistry.setCallback(userId, SheetConnectionHandler(context, PexConnectionListeners(), domain ?: "wms", subdomain))
+                                AdapterRegistry.sendRequest(userId,null,authRequest, ServiceCode.CODE_ST,
+                                    ConnectOptions(111), null, null)
 
                                 serviceResult = object : PexConnectorServiceResult() {}
                             } catch (e: Exception) {
@@ -193,7 +191,7 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
     private fun establishUnAuthenticatedConnection(context: Context, guestId: String, domain: String?, subdomain: String?)
     {
         ZSLogger.LOGD("PexConnectionService ", "unauth connection initialising --------  $domain $subdomain")
-        AdapterRegistry.setConnectionHandler(
+        AdapterRegistry.setCallback(
             guestId,
             SheetConnectionHandler(
                 context.applicationContext,
@@ -202,18 +200,18 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
             )
         )
 
-        val request = CellGridRenderer(guestId)
-        request.setUserId(guestId)
+        val request = GuestRequest(guestId)
+        request.userId = guestId
         // The guest name comes from the external share info and falls back to "guest" when that
         // info or its name is null.
-        request.setUserName(
+        request.userName = (
             UserDataContainer.getInstance().getExternalShareInfo(guestId)?.userName
                 ?: "guest"
         )
         try {
-            val result1 = AutoFilterParser()
+            val result1 = ConnectOptions()
             result1.enableGuestMode()
-            AdapterRegistry.connect(guestId,null,request, ServiceCode.CODE_ST, result1,
+            AdapterRegistry.sendRequest(guestId,null,request, ServiceCode.CODE_ST, result1,
                 null,null)
 
             serviceResult = object : PexConnectorServiceResult() {}
@@ -231,7 +229,7 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
      * otherwise the lateinit access throws.
      */
     fun setHandlers(userId: String, context: Context) {
-        CollaborationChatApi.setCollaborationHandler(userId, sheetCollaborationHandler)
+        CollaborationChatApi.setCollaborationListener(userId, sheetCollaborationHandler)
         ChatListenerRemover.setMessageHandler(userId, sheetMessageHandler)
     }
 
@@ -250,7 +248,7 @@ class PexConnectorWebService : AbstractBaseService<PexConnectorWebService.PexCon
         val zuid = resource.userId() ?: UserDataContainer.getInstance().getUserZuid()
         ZSLogger.LOGD("PexConnectionService ", "initialising --------  $zuid ${resource.isAuthenticated()}")
         // When this id is already connected, execute does nothing and no service result is set.
-        if(!AdapterRegistry.isConnected(zuid) ){
+        if(!AdapterRegistry.isRunning(zuid) ){
             if (!resource.isAuthenticated())
                 establishUnAuthenticatedConnection(resource.context(), zuid, resource.domain(), resource.subdomain())
             else

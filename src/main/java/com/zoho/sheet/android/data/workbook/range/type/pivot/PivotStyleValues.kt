@@ -10,5 +10,5 @@ data class PivotStyleValues(
     var textColor: String? = null,
     var fontStyle: String? = null,
     var halign: String? = null,
-    var border:  Array<Border.BorderProperties>? = null
+    var border:  Array<Border.BorderProperties?>? = null
 )
