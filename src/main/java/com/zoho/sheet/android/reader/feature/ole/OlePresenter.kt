@@ -575,7 +575,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
                 val startCol = range.startCol
                 val endRow = range.endRow
                 val endCol = range.endCol
-				if (OleUtil.isIntersects(olePresenterModel.currentSheet, to, startRow, startCol, endRow, endCol)) {
+				if (OleUtil.isIntersects(olePresenterModel.currentSheet, to as OleObject, startRow, startCol, endRow, endCol)) {
 					view.loadOleObject(false)
                 }
             }
