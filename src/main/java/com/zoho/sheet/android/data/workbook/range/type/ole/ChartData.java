@@ -5,7 +5,7 @@ import com.zoho.sheet.android.data.workbook.sheet.Sheet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public interface ChartData {
+public interface ChartData extends OleObject {
     String displayInfo();
     String getResourceId();
     boolean getIsDataNeeded();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import com.zoho.sheet.android.data.workbook.range.Range;
 import com.zoho.sheet.android.data.workbook.sheet.Sheet;
 
-public interface Image {
+public interface Image extends OleObject {
     void clearSplitQuadrants();
     int getQudrantId();
     boolean isImageData();
