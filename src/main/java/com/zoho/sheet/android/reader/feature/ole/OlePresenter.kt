@@ -111,14 +111,14 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
             for (quadrant in quadrants) {
                 quadrant.addSelection(lastClickedObject)
             }
-			gridViewPresenter.mainSelectionBox.setBoxVisibility(View.GONE)
+			gridViewPresenter.mainSelectionBox.setHandleDirection(View.GONE)
 			gridViewPresenter.updateGridPaint();
 			for (listener in oleEventListeners) {
 				listener.onSingleTap(singletapup, lastClickedObject)
 			}
 			return lastClickedObject
 		}else {
-			gridViewPresenter.mainSelectionBox.setBoxVisibility(View.VISIBLE)
+			gridViewPresenter.mainSelectionBox.setHandleDirection(View.VISIBLE)
 		}
 		return null
 	}
@@ -155,7 +155,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 					val sheet = olePresenterModel.workbook.getSheet(sheetId)
 					sheet?.activeInfo?.selectedOleObject = null
 					removeCurrentSelectionIfAny()
-					gridViewPresenter.mainSelectionBox.setBoxVisibility(View.VISIBLE)
+					gridViewPresenter.mainSelectionBox.setHandleDirection(View.VISIBLE)
 				}
 			}
 		})
@@ -655,7 +655,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
                             }
 							oleObject = addCurrentSelectionOnSingleTap(singletapup)
 						}else {
-							gridViewPresenter.mainSelectionBox.setBoxVisibility(View.VISIBLE)
+							gridViewPresenter.mainSelectionBox.setHandleDirection(View.VISIBLE)
 							ZSLogger.LOGD("OlePresenter", "onInterceptTouchEvent do nothing headers was selected returning null")
 						}
 					} else {
@@ -848,8 +848,8 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 	}
 
 	fun toggleSelectionBoxOnOleDelete() {
-		if (gridViewLayout.mainSelectionBox.boxVisibility != View.VISIBLE) {
-            gridViewLayout.mainSelectionBox.boxVisibility = View.VISIBLE
+		if (gridViewLayout.mainSelectionBox.handleDirection != View.VISIBLE) {
+            gridViewLayout.mainSelectionBox.handleDirection = View.VISIBLE
 		}
 	}
 
