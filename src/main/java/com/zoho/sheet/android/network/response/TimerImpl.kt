@@ -19,10 +19,6 @@ class TimerImpl {
         return isStop
     }
 
-    fun isUnorderedWaitingTimerEnabled(): Boolean {
-        return isUnorderedWaitingTimerEnabled
-    }
-
     fun reset() {
         timer = System.currentTimeMillis()
         isUnorderedWaitingTimerEnabled = false

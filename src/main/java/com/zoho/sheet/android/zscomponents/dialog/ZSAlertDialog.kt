@@ -28,6 +28,8 @@ class ZSAlertDialog : DialogFragment(){
     private var neutralActionLabel: String? = null
     var message: String? = null
     private var title: String? = null
+    // The explicit setContentView below takes the JVM name; the property's setter has its own.
+    @set:JvmName("assignContentView")
     var contentView: View? = null
     /**
      * -1 marks a resource id as unset; a label given as a String takes precedence over its

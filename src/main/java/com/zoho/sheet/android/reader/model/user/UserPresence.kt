@@ -26,6 +26,23 @@ class UserPresence(var rsid: String?, var workbook: Workbook, var sheetList: Mut
     var endCol: Int = 0
     var isInEditStatus: Boolean = false
     var activeSheet: Sheet? = null
+        get() {
+            // Falls back to the workbook's current active sheet without caching it, so each read
+            // repeats the lookup while activeSheet is null.
+            var sheet = field
+            if (sheet == null) {
+                var tempSheet: Sheet? = null
+                try {
+                    tempSheet = workbook?.getActiveSheet()
+                    sheet = tempSheet
+
+                } catch (e: Workbook.NullException) {
+                    e.printStackTrace()
+                }
+
+            }
+            return sheet
+        }
     var upSheetId : String? = null
     var maxRows: Int = 0
     var maxCols: Int = 0
@@ -66,23 +83,6 @@ class UserPresence(var rsid: String?, var workbook: Workbook, var sheetList: Mut
         return selection
     }
 
-    fun getActiveSheet(): Sheet? {
-        // Falls back to the workbook's current active sheet without caching it, so each call
-        // repeats the lookup while activeSheet is null.
-        var sheet = activeSheet
-        if (sheet == null) {
-            var tempSheet: Sheet? = null
-            try {
-                tempSheet = workbook?.getActiveSheet()
-                sheet = tempSheet
-
-            } catch (e: Workbook.NullException) {
-                e.printStackTrace()
-            }
-
-        }
-        return sheet
-    }
 
 
 
