@@ -98,8 +98,9 @@ class ViewportRegionLoader(
 
         val startX = cellBounds.startX; val endX = cellBounds.endX
         val startY = cellBounds.startY;  val endY= cellBounds.endY
-        val startColumn = cellBounds.startRow;  val endColumn = cellBounds.endCol
-        val startRow  = cellBounds.startCol;  val endRow = cellBounds.endRow
+        // The first pair holds the tile rows and the second the tile columns, as loadPane takes them.
+        val startColumn = cellBounds.startRow;  val endColumn = cellBounds.endRow
+        val startRow  = cellBounds.startCol;  val endRow = cellBounds.endCol
 
 
         // Initialise the cached bounds when any of them is still unset.
