@@ -33,6 +33,6 @@ public final class HJoinCollabTask_MembersInjector implements MembersInjector<HJ
 
   public static void injectHJoinCollabWebService(HJoinCollabTask instance,
       HJoinCollabWebService HJoinCollabWebService) {
-    com.zoho.sheet.android.reader.service.web.wms.HJoinCollabWebService = HJoinCollabWebService;
+    instance.HJoinCollabWebService = HJoinCollabWebService;
   }
 }
