@@ -21,6 +21,7 @@ import com.zoho.search.activities.ui.settings.SettingsFragment;
 import com.zoho.search.onboard.OnBoardActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,12 @@ public class MainActivityTest {
         IAMOAuth2SDK.getInstance(app).signIn(null, null);
         // what the widget data sync keeps when the server offers dashboards
         new SearchPreferences().setDashboardEnabled(true);
+    }
+
+    @After
+    public void dashboardsOff() {
+        // the search SDK keeps its preferences on the first test's Application while tests share a JVM
+        new SearchPreferences().setDashboardEnabled(false);
     }
 
     @Test

@@ -55,6 +55,8 @@ public class CardsTest {
 
     @After
     public void stop() {
+        // the search SDK keeps its preferences on the first test's Application while tests share a JVM
+        new SearchPreferences().setDashboardEnabled(false);
         System.clearProperty("searchsdk.server.url");
         server.stop();
     }

@@ -51,6 +51,8 @@ public class DashboardsTest {
 
     @After
     public void stop() {
+        // the search SDK keeps its preferences on the first test's Application while tests share a JVM
+        new SearchPreferences().setDashboardEnabled(false);
         System.clearProperty("searchsdk.server.url");
         server.stop();
     }

@@ -20,6 +20,7 @@ import com.zoho.search.activities.PrivacyActivity;
 import com.zoho.search.activities.settings.SettingsMockActivity;
 import com.zoho.search.onboard.OnBoardActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ import app.search3.SearchPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+
+    @After
+    public void dashboardsOff() {
+        // the search SDK keeps its preferences on the first test's Application while tests share a JVM
+        new SearchPreferences().setDashboardEnabled(false);
+    }
 
     @Test
     public void settingsEntries() throws Exception {
