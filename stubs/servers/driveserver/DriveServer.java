@@ -239,7 +239,7 @@ public class DriveServer {
         for (String[] f : files) {
             JsonObject a = table(f[0]).get(f[1]);
             boolean folder = a.get("isFolder").getAsBoolean();
-            boolean keep = types == null || types.equals("all");
+            boolean keep = types == null || types.isEmpty() || types.equals("all");
             if (!keep) {
                 for (String t : types.split(",")) {
                     if ((t.equals("folder") && folder) || (!folder && t.startsWith(kind(str(a, "extn"))))) keep = true;
@@ -297,6 +297,13 @@ public class DriveServer {
         r.addProperty("type", type);
         r.addProperty("id", id);
         JsonObject attributes = table(type).get(id).deepCopy();
+        if ("files".equals(type)) {
+            // the web service reads a file's fields in snake case (parent_id, is_folder, ...), the SDK in camel case
+            for (String key : new ArrayList<>(attributes.keySet())) {
+                String snake = key.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
+                if (!snake.equals(key)) attributes.add(snake, attributes.get(key));
+            }
+        }
         r.add("attributes", attributes);
         r.add("links", obj("self", baseUrl() + "/api/v1/" + type + "/" + id));
         if ("files".equals(type) || "workspaces".equals(type)) {

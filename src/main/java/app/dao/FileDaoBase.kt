@@ -13,6 +13,8 @@ import com.zoho.meldalor.webservice.data.ShareData
 import com.zoho.meldalor.webservice.data.attributes.FileAttributes
 import com.zoho.meldalor.webservice.data.model.FileData
 import com.zoho.meldalor.webservice.data.model.FileInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The file table's DAO. A row keeps the file's id and type, the attributes the lists sort and filter
@@ -177,8 +179,9 @@ abstract class FileDaoBase(private val db: RoomDatabase) : FileDao {
             page.copyArgumentsFrom(copy)
             page.bindLong(copy.argCount + 1, params.loadSize.toLong())
             page.bindLong(copy.argCount + 2, offset.toLong())
+            // The list collects pages on the main thread; the query runs on the IO dispatcher, as Room's own sources do.
             val rows = try {
-                query(page).map { FileData(it) }
+                withContext(Dispatchers.IO) { query(page).map { FileData(it) } }
             } finally {
                 page.release()
                 copy.release()

@@ -41,7 +41,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -243,7 +242,6 @@ class FileListViewModel(
             }
             .cachedIn(viewModelScope)
     )
-        .drop(2)
 
     /**
      * Chooses the repository source from mFileType.value, not fileType. "privateFiles" and
