@@ -46,7 +46,7 @@ public class DriveServer {
         orgId = "o" + ids.incrementAndGet();
         teamId = orgId;
         put("users", userId, obj("zuid", userId, "emailId", "me@example.test", "displayName", "Me", "preferredTeamId", teamId, "edition", "TEAM", "roleId", 1));
-        put("organization", orgId, obj("name", "Example Org", "organizationType", 2, "isPreferred", true, "isCurrentUserAdmin", true, "roleId", 1, "parentId", userId));
+        put("organization", orgId, obj("name", "Example Org", "organizationType", 2, "isPreferred", true, "isLastViewed", true, "isCurrentUserAdmin", true, "roleId", 1, "parentId", userId));
         put("teams", teamId, obj("name", "Example Org", "isPreferred", true, "roleId", 1, "parentId", userId));
         put("license", "l" + orgId, obj("resourceId", orgId, "status", 1, "planType", 3, "displayPlanType", "Team", "displayStatus", "Active", "allowedExternalLinkCreation", -1,
                 "capabilities", obj("canBrowseTeamFolders", true, "canCreateTeamFolders", true)));
