@@ -68,6 +68,10 @@ public class PivotFieldSortConfig implements Cloneable {
         this.displayInfo = displayInfo;
     }
 
+    public PivotDisplayInfo getDisplayInfo() {
+        return displayInfo;
+    }
+
     public void setLayoutInfo(PivotLayoutInfo layoutInfo) {
         this.layoutInfo = layoutInfo;
     }

@@ -5,7 +5,6 @@ import evaluation.FormulaException;
 import app.formula.ast.FormulaNode;
 import app.formula.ast.FunctionNode;
 import app.formula.ast.VariableNode;
-import app.pivot.PivotRange;
 import range.RangeFormatException;
 import app.sheet.CellReferenceUtils;
 import app.sheet.CellRichTextFormatter;
@@ -53,7 +52,7 @@ import com.adventnet.zoho.websheet.model.util.CellLinks;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.ConditionalFormatOperator;
 import com.adventnet.zoho.websheet.model.util.DatePatterns;
-import com.adventnet.zoho.websheet.model.util.PivotUtil;
+import com.adventnet.zoho.websheet.model.pivot.PivotUtil;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 import com.adventnet.zoho.websheet.model.util.TextUtil;
 import com.adventnet.zoho.websheet.model.util.Utility;
@@ -386,7 +385,7 @@ public class SheetJsonUtils {
             if (rowIndex == mergeCell.getRowIndex() && colIndex == mergeCell.getColumnIndex()) {
                 return null;
             }
-            if (mergeRange.containsCell(sheet, rowIndex, colIndex)) {
+            if (mergeRange.contains(sheet, rowIndex, colIndex)) {
                 return mergeCell;
             }
         }
@@ -467,7 +466,7 @@ public class SheetJsonUtils {
         JSONObject pivotJson = new JSONObject();
         if (table != null) {
             CellRange targetRange = null;
-            PivotRange sourceRange = null;
+            CellRange sourceRange = null;
             try {
                 targetRange = table.getDestination();
                 sourceRange = table.getSourceRange();
@@ -479,11 +478,11 @@ public class SheetJsonUtils {
                 targetJson.element(targetRange.getRightColumn());
                 pivotJson.put(Integer.toString(108), targetJson);
                 JSONArray sourceJson = new JSONArray();
-                sourceJson.put(sourceRange.getSheet().getSheetId());
-                sourceJson.put(sourceRange.getTopRow());
-                sourceJson.put(sourceRange.getLeftColumn());
-                sourceJson.put(sourceRange.getBottomRow());
-                sourceJson.put(sourceRange.getRightColumn());
+                sourceJson.element(sourceRange.getSheet().getSheetId());
+                sourceJson.element(sourceRange.getTopRow());
+                sourceJson.element(sourceRange.getLeftColumn());
+                sourceJson.element(sourceRange.getBottomRow());
+                sourceJson.element(sourceRange.getRightColumn());
                 pivotJson.put(Integer.toString(107), sourceJson);
                 List<PivotField> fields = table.getFields();
                 JSONArray pageFields = new JSONArray();
@@ -562,18 +561,18 @@ public class SheetJsonUtils {
                     // Sorts and filters are only emitted when the data-layout flag is null, not
                     // merely false.
                     if (field.getDataLayoutFlag() == null) {
-                        String sortMode = field.getLevels().getSortInfo().getSortMode().toString();
+                        String sortMode = field.getSortInfo().getSortInfo().getMode().toString();
                         // Manual sorts and sorts on data or page fields are not sent.
                         if (!sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.MANUAL.toString())
                                 && orientation != PivotField.Orientation.DATA && orientation != PivotField.Orientation.PAGE) {
-                            int dataFieldIndex = field.getLevels().getSortInfo().getDataFieldIndex();
-                            boolean ascending = field.getLevels().getSortInfo().getOrder().equals(PivotSortInfo.Order.ASCENDING);
+                            int dataFieldIndex = field.getSortInfo().getSortInfo().getPosition();
+                            boolean ascending = field.getSortInfo().getSortInfo().getOrder().equals(PivotSortInfo.Order.ASCENDING);
                             JSONObject sortJson = new JSONObject();
                             // A data sort without a stored data field index is marked for the
                             // second pass, keeping the data field name it refers to.
                             if (sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.DATA.toString()) && dataFieldIndex == -1) {
                                 sortJson.put("isFieldIndexNeed", true);
-                                String dataField = field.getLevels().getSortInfo().getDataField();
+                                String dataField = field.getSortInfo().getSortInfo().getSortField();
                                 if (dataField == null) {
                                     dataField = "";
                                 }
@@ -589,7 +588,7 @@ public class SheetJsonUtils {
                             sortJson.put("pdfi", dataFieldIndex);
                             sortInfos.element(sortJson);
                         }
-                        if (field.getLevels().hasFilter() || field.getLevels().getDisplayInfo().isEnabled()) {
+                        if (field.getSortInfo().hasFilter() || field.getSortInfo().getDisplayInfo().isHidden()) {
                             JSONObject filterJson = new JSONObject();
                             filterJson.put("hidx", headerIndex);
                             filterJson.put("pft", orientation.toString().toLowerCase());
@@ -655,14 +654,14 @@ public class SheetJsonUtils {
                             if (headerContent != null) {
                                 for (PivotField field : fields) {
                                     if (Utility.getPlainText(headerContent).equals(field.getName())) {
-                                        String sortMode = field.getLevels().getSortInfo().getSortMode().toString();
-                                        int sortDataFieldIndex = field.getLevels().getSortInfo().getDataFieldIndex();
+                                        String sortMode = field.getSortInfo().getSortInfo().getMode().toString();
+                                        int sortDataFieldIndex = field.getSortInfo().getSortInfo().getPosition();
                                         if (sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.DATA.toString())
-                                                && sortDataFieldIndex == -1 && field.getLevels().getSortInfo().getDataField().equals(dataField)) {
+                                                && sortDataFieldIndex == -1 && field.getSortInfo().getSortInfo().getSortField().equals(dataField)) {
                                             // This writes the resolved index back into the pivot
                                             // model, so later reads of this field's sort info see
                                             // it too.
-                                            field.getLevels().getSortInfo().setDataFieldIndex(dataFieldIndex);
+                                            field.getSortInfo().getSortInfo().setPosition(dataFieldIndex);
                                         }
                                         break;
                                     }
@@ -682,15 +681,15 @@ public class SheetJsonUtils {
                 pivotJson.put("af", headers);
                 pivotJson.put("id", table.getName());
                 // Output ranges are read only after this refresh.
-                table.refreshRanges();
+                table.recalculateRanges();
                 JSONArray outputRanges = new JSONArray();
-                for (PivotRange range : table.getOutputRanges()) {
+                for (CellRange range : table.getRanges()) {
                     JSONArray rangeJson = new JSONArray();
-                    rangeJson.put(range.getSheet().getSheetId());
-                    rangeJson.put(range.getTopRow());
-                    rangeJson.put(range.getLeftColumn());
-                    rangeJson.put(range.getBottomRow());
-                    rangeJson.put(range.getRightColumn());
+                    rangeJson.element(range.getSheet().getSheetId());
+                    rangeJson.element(range.getTopRow());
+                    rangeJson.element(range.getLeftColumn());
+                    rangeJson.element(range.getBottomRow());
+                    rangeJson.element(range.getRightColumn());
                     outputRanges.element(rangeJson);
                 }
                 pivotJson.put(Integer.toString(212), outputRanges);
@@ -861,7 +860,7 @@ public class SheetJsonUtils {
             sheetJson.element(0, sheets[i].getSheetId());
             sheetJson.element(1, sheets[i].getName());
             sheetJson.element(i);
-            sheetJson.put(sheets[i].getTabColorOrDefault().getColorCode());
+            sheetJson.element(sheets[i].getTabColorOrDefault().getColorCode());
             sheetJson.element(sheets[i].isHidden());
             sheetList.element(sheetJson);
             sheetJson = new JSONArray();
