@@ -7,19 +7,29 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * STAND-IN: a small working replacement of the drive API that the drive kit (com.zoho.teamdrive.sdk client)
@@ -38,6 +48,10 @@ public class DriveServer {
     public final String userId;
     public final String orgId;
     public final String teamId;
+    /** File contents served by the download server (HTTPS, started when the first file gets content). */
+    private final Map<String, byte[]> contents = new LinkedHashMap<>();
+    private HttpsServer downloads;
+    private SSLContext downloadSsl;
 
     public DriveServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -61,6 +75,7 @@ public class DriveServer {
 
     public void stop() {
         server.stop(0);
+        if (downloads != null) downloads.stop(0);
     }
 
     public String baseUrl() {
@@ -100,6 +115,70 @@ public class DriveServer {
                 "type", folder ? "folder" : "file", "extn", folder || dot < 0 ? "" : name.substring(dot + 1), "status", 1,
                 "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", System.currentTimeMillis()));
         return id;
+    }
+
+    /**
+     * Gives a file its content: the file's download_url then points at the download server, which answers GET
+     * /download/{id} with these bytes over HTTPS (the kit opens download links as HttpsURLConnection). A client trusts
+     * the server's certificate, made for localhost when the download server starts, through {@link #downloadSslContext()}.
+     */
+    public synchronized void setContent(String fileId, byte[] content) throws Exception {
+        if (downloads == null) startDownloads();
+        contents.put(fileId, content);
+        String url = "https://localhost:" + downloads.getAddress().getPort() + "/download/" + fileId;
+        table("files").get(fileId).addProperty("download_url", url);
+        table("files").get(fileId).addProperty("downloadUrl", url);
+    }
+
+    public SSLContext downloadSslContext() {
+        return downloadSsl;
+    }
+
+    private void startDownloads() throws Exception {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "driveserver-" + System.nanoTime());
+        dir.mkdirs();
+        File ks = new File(dir, "server.p12");
+        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair", "-alias", "localhost",
+                "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-validity", "2",
+                "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "driveserver", "-keypass", "driveserver").redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) throw new IllegalStateException("keytool failed: " + out);
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(ks)) {
+            store.load(in, "driveserver".toCharArray());
+        }
+        ks.delete();
+        dir.delete();
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "driveserver".toCharArray());
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(store);
+        downloadSsl = SSLContext.getInstance("TLS");
+        downloadSsl.init(kmf.getKeyManagers(), tmf.getTrustManagers(), new SecureRandom());
+        downloads = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        downloads.setHttpsConfigurator(new HttpsConfigurator(downloadSsl));
+        downloads.createContext("/download/", this::download);
+        downloads.start();
+    }
+
+    private void download(HttpExchange exchange) throws IOException {
+        String id = exchange.getRequestURI().getPath().substring("/download/".length());
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        byte[] content;
+        String name;
+        synchronized (this) {
+            content = contents.get(id);
+            name = str(table("files").get(id), "name");
+        }
+        int status = auth == null || auth.trim().isEmpty() ? 401 : content == null ? 404 : 200;
+        if (status == 200) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"");
+        }
+        exchange.sendResponseHeaders(status, status == 200 ? content.length : -1);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (status == 200) os.write(content);
+        }
     }
 
     /** Shares resourceId with email at roleId, as the kit's share call would. */

@@ -184,6 +184,7 @@ fun initDownloadWork(
         Pair("download_server_api", serverApi),
         Pair("docs_file_id", file.resourceId),
         Pair("docs_file_name", docsFileName),
+        Pair("docs_file_extension", file.fileAttributes?.extn),
         Pair("resource_type", file.fileAttributes?.resourceType ?: 0),
         Pair("external_share_cookie", externalShareCookie),
         Pair("file_download_url", fileDownloadUrl),

@@ -1,0 +1,100 @@
+package com.zoho.work.drive.kit.features
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.storage.StorageManager
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.zoho.work.drive.kit.core.CoreModule
+import com.zoho.work.drive.kit.core.helper.OauthHelper
+import com.zoho.work.drive.kit.core.helper.ZohoService
+import driveserver.DriveServer
+import java.io.File
+import java.util.UUID
+import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStorageManager
+
+/**
+ * FeaturesModule.downloadFile: the kit looks the file up on the drive server, queues the download worker, and the
+ * worker saves the file's content from the server's download link into the Downloads folder.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [DownloadFileTest.DeviceStorage::class])
+@LooperMode(LooperMode.Mode.PAUSED)
+class DownloadFileTest {
+    /** The device's storage: Robolectric keeps no storage volumes, so shared storage is the default volume, with the free space of the disk under it. */
+    @Implements(StorageManager::class)
+    class DeviceStorage : ShadowStorageManager() {
+        @Implementation fun getUuidForPath(path: File): UUID = StorageManager.UUID_DEFAULT
+        @Implementation fun getAllocatableBytes(uuid: UUID): Long = File(System.getProperty("java.io.tmpdir")).usableSpace
+    }
+
+    private val server = DriveServer(0).start()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // the device is online
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        CoreModule.init(app, ZohoService.ZIA_SEARCH)
+        CoreModule.setOAuthHelper(object : OauthHelper {
+            override fun getZUid() = server.userId
+            override fun transformUrl(baseUrl: String) = server.baseUrl() + "/"
+            override fun getOAuthToken(zUid: String, url: String?, success: (String, HashMap<String, String>) -> Unit, failure: (String) -> Unit) =
+                success("Zoho-oauthtoken test", HashMap())
+            override fun getCertificatePinnerHashmap() = HashMap<String, String>()
+        })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun downloadFileSavesTheFilesContentInDownloads() {
+        val file = server.addFile(server.addTeamFolder("Projects"), "Notes.txt", false)
+        val content = "minutes of the meeting".toByteArray()
+        server.setContent(file, content)
+        // the device trusts the download server's certificate; WorkManager runs (on a phone its provider starts it)
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.downloadSslContext().socketFactory)
+        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+
+        val queued = runBlocking { FeaturesModule.downloadFile(file) }
+        assertTrue("queued: $queued", queued.isSuccess)
+
+        var work: WorkInfo? = null
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper()
+            work = WorkManager.getInstance(app).getWorkInfosByTag(file + "_download").get().firstOrNull()
+            if (work?.state?.isFinished == true) break
+            Thread.sleep(50)
+        }
+        assertNotNull("the download was queued", work)
+        assertEquals("worker says: " + work!!.outputData.getString("message"), WorkInfo.State.SUCCEEDED, work.state)
+        val saved = File(work.outputData.getString("download_absolute_path")!!)
+        assertArrayEquals(content, saved.readBytes())
+    }
+}
