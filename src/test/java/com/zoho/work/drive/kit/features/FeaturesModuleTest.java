@@ -6,19 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.content.Intent;
 
-import com.zoho.work.drive.kit.core.CoreModule;
-import com.zoho.work.drive.kit.core.helper.OauthHelper;
-import com.zoho.work.drive.kit.core.helper.ZohoService;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 import com.zoho.work.drive.kit.features.module.share.ShareActivity;
 import com.zoho.work.drive.kit.features.module.share.initialload.ShareInitialLoadActivity;
 
 import driveserver.DriveServer;
-
-import java.util.HashMap;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,28 +43,7 @@ public class FeaturesModuleTest {
         android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        CoreModule.INSTANCE.init(RuntimeEnvironment.getApplication(), ZohoService.ZIA_SEARCH);
-        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
-            @Override
-            public String getZUid() {
-                return server.userId;
-            }
-
-            @Override
-            public String transformUrl(String baseUrl) {
-                return server.baseUrl() + "/";
-            }
-
-            @Override
-            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
-                success.invoke("Zoho-oauthtoken test", new HashMap<String, String>());
-            }
-
-            @Override
-            public HashMap<String, String> getCertificatePinnerHashmap() {
-                return new HashMap<>();
-            }
-        });
+        DriveKitTestSupport.connect(server);
     }
 
     @After
