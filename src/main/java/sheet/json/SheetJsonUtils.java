@@ -9,7 +9,6 @@ import range.RangeFormatException;
 import app.sheet.CellReferenceUtils;
 import app.sheet.CellRichTextFormatter;
 import app.sheet.RangeAddress;
-import app.sheet.Separators;
 import app.style.CellStyle2;
 import app.style.ColumnModel;
 import app.style.ConditionalStyleResponse;
@@ -52,7 +51,7 @@ import com.adventnet.zoho.websheet.model.util.CellLinks;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.ConditionalFormatOperator;
 import com.adventnet.zoho.websheet.model.util.DatePatterns;
-import com.adventnet.zoho.websheet.model.pivot.PivotUtil;
+import com.adventnet.zoho.websheet.model.util.CellWriter;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 import com.adventnet.zoho.websheet.model.util.TextUtil;
 import com.adventnet.zoho.websheet.model.util.Utility;
@@ -64,6 +63,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
@@ -406,7 +406,7 @@ public class SheetJsonUtils {
                     JSONArray rangeJson = new JSONArray();
                     rangeJson.element(wr.getName());
                     rangeJson.element(sno);
-                    rangeJson.element(new JSONObject(new ZSJSONizerVisitor(book.getLocale(), book).visit(wr).toString()));
+                    rangeJson.element(JSONObject.fromObject(new ZSJSONizerVisitor(book.getLocale(), book).toJson(wr).toString()));
                     range.element(rangeJson);
                     sno++;
                 }
@@ -492,7 +492,7 @@ public class SheetJsonUtils {
                 JSONArray fieldFilters = new JSONArray();
                 JSONArray sortInfos = new JSONArray();
                 JSONArray dataFunctions = new JSONArray();
-                JSONArray headers = PivotUtil.getSourceHeaders(sourceRange.getSheet(), sourceRange.getTopRow(), sourceRange.getLeftColumn(), sourceRange.getBottomRow(), sourceRange.getRightColumn());
+                JSONArray headers = CellWriter.getRangeHeadersJson(sourceRange.getSheet(), sourceRange.getTopRow(), sourceRange.getLeftColumn(), sourceRange.getBottomRow(), sourceRange.getRightColumn());
                 boolean needsDataFieldIndex = false;
                 boolean missingSource = false;
                 for (PivotField field : fields) {
@@ -504,18 +504,18 @@ public class SheetJsonUtils {
                     // A field's column is found by matching its name against the plain text of the
                     // source headers. Data-layout fields get -1, and a name with no match keeps
                     // -2.
-                    if (!Boolean.valueOf(field.getDataLayoutFlag())) {
+                    if (!Boolean.valueOf(field.getExpression())) {
                         JSONObject header = new JSONObject();
                         colIndex = -2;
                         for (int h = 0; h < headers.size(); h++) {
                             header = headers.getJSONObject(h);
-                            if (Utility.getPlainText(header.getString("content")).equals(fieldName)) {
+                            if (Utility.decodeUrlString(header.getString("content")).equals(fieldName)) {
                                 colIndex = header.getInt("colIndex");
                                 break;
                             }
                         }
-                        if (field.getGroupIndex() > -1) {
-                            header.put("gr", field.getGroupIndex());
+                        if (field.getItemIndex() > -1) {
+                            header.put("gr", field.getItemIndex());
                         }
                     }
                     else {
@@ -546,10 +546,10 @@ public class SheetJsonUtils {
                     else {
                         if (orientation == PivotField.Orientation.DATA) {
                             String showAs = "none";
-                            if (field.getShowDataAs() != null) {
+                            if (field.getReference() != null) {
                                 // The show-as type is lower-cased with underscores turned into
                                 // hyphens. For example, a type named A_B becomes "a-b".
-                                showAs = field.getShowDataAs().getType().toString().toLowerCase().replace("_", "-");
+                                showAs = field.getReference().getReferenceType().toString().toLowerCase().replace("_", "-");
                             }
                             JSONObject dataFunction = new JSONObject();
                             dataFunction.element(field.getFunction().toString().toLowerCase(), showAs);
@@ -560,7 +560,7 @@ public class SheetJsonUtils {
                     }
                     // Sorts and filters are only emitted when the data-layout flag is null, not
                     // merely false.
-                    if (field.getDataLayoutFlag() == null) {
+                    if (field.getExpression() == null) {
                         String sortMode = field.getSortInfo().getSortInfo().getMode().toString();
                         // Manual sorts and sorts on data or page fields are not sent.
                         if (!sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.MANUAL.toString())
@@ -608,7 +608,7 @@ public class SheetJsonUtils {
                                 int dataColIndex = 0;
                                 for (int h = 0; h < headers.size(); h++) {
                                     header = headers.getJSONObject(h);
-                                    if (Utility.getPlainText(header.getString("content")).equals(dataField)) {
+                                    if (Utility.decodeUrlString(header.getString("content")).equals(dataField)) {
                                         dataColIndex = header.getInt("colIndex");
                                         break;
                                     }
@@ -653,7 +653,7 @@ public class SheetJsonUtils {
                             }
                             if (headerContent != null) {
                                 for (PivotField field : fields) {
-                                    if (Utility.getPlainText(headerContent).equals(field.getName())) {
+                                    if (Utility.decodeUrlString(headerContent).equals(field.getName())) {
                                         String sortMode = field.getSortInfo().getSortInfo().getMode().toString();
                                         int sortDataFieldIndex = field.getSortInfo().getSortInfo().getPosition();
                                         if (sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.DATA.toString())
@@ -693,14 +693,14 @@ public class SheetJsonUtils {
                     outputRanges.element(rangeJson);
                 }
                 pivotJson.put(Integer.toString(212), outputRanges);
-                pivotJson.put("pb", table.getPivotButtons());
-                pivotJson.put("ptid", table.getTemplateId());
+                pivotJson.put("pb", table.getRowLabelsText());
+                pivotJson.put("ptid", table.getFormatVersion());
                 pivotJson.put("pfd", fieldFilters);
                 pivotJson.put("psd", sortInfos);
-                pivotJson.put("sto", table.getShowTotalsOption());
+                pivotJson.put("sto", table.isShowTotals());
                 // "sto" first takes the show-totals option, and is overwritten with true when
-                // totals are shown.
-                if (table.isShowTotals()) {
+                // labels are repeated.
+                if (table.isRepeatLabels()) {
                     pivotJson.put("sto", true);
                 }
                 PivotTable.GrandTotal grandTotal = table.getGrandTotal();
@@ -1198,13 +1198,13 @@ public class SheetJsonUtils {
     public static List<RangeChange> parseRangeChanges(String sheetName, String rangeList) {
         List<RangeChange> changes = new ArrayList<>();
         try {
-            for (String range : Utility.replaceSeparators(rangeList, Separators.RANGE_LIST).split(";")) {
+            for (String range : Utility.localizeFormulaSeparators(rangeList, Locale.US).split(";")) {
                 String[] parts = range.trim().split("\\.");
                 if (parts.length >= 2) {
                     range = parts[1];
                 }
-                RangeUtil.RangeBounds bounds = RangeUtil.getRangeBounds(range);
-                changes.add(new RangeChange(sheetName, bounds.getStartColumn(), bounds.getStartRow(), bounds.getEndColumn(), bounds.getEndRow()));
+                RangeUtil.SheetRange bounds = RangeUtil.parseSheetRange(range);
+                changes.add(new RangeChange(sheetName, bounds.getStartCol(), bounds.getStartRow(), bounds.getEndCol(), bounds.getEndRow()));
             }
             return changes;
         }
@@ -1892,7 +1892,7 @@ public class SheetJsonUtils {
                             String rangeSource = keyRule.getFormulaText(sheet.getWorkbook(), sheetRow, sheetCol, ";", true);
                             // A source naming a known holder is used directly. Otherwise the text
                             // is parsed as an A1 formula.
-                            SheetNodeHolder formulaExpression = sheet.getWorkbook().findSheetNodeHolder(rangeSource);
+                            SheetNodeHolder formulaExpression = sheet.getWorkbook().getNamedRange(rangeSource);
                             if(formulaExpression==null){
                                 formulaExpression = new FormulaExpression(sheet.getWorkbook(), rangeSource, 0, 0, true, CellReference.ReferenceMode.A1);
                             }

@@ -73,7 +73,7 @@ public class FetchDataAction {
         if (associatedSheetName != null && !"".equals(associatedSheetName)) {
             sheetModel = workbook.getSheet(associatedSheetName);
         } else {
-            sheetModel = workbook.getSheetByIndex(workbook.getActiveSheetIndex());
+            sheetModel = workbook.getSheet(workbook.getActiveSheetIndex());
         }
         // Covers an unknown sheet name or a missing active sheet by falling back to the first
         // sheet.
@@ -127,10 +127,10 @@ public class FetchDataAction {
             condStyleId = (int) meta.get(Integer.toString(78));
         }
         // The workbook state is refreshed before the analyzer and either stage runs.
-        workbook.refreshState();
+        workbook.refreshAll();
         ResponseAnalyzer converter = getResponseAnalyzer(container, meta, asn, ranges, stid);
         ResponseStage stage = converter.getDataStage();
-        String documentName = container.getDocumentName();
+        String documentName = container.getResourceId();
         ResponseHandler responseHandler = new SheetWriterAdapter(workbook);
         stage.process(responseHandler);
         JSONObject dataJson = (JSONObject) responseHandler.getResult();
@@ -142,7 +142,7 @@ public class FetchDataAction {
         // analyzer.
         converter.release();
         JSONObject conditionalDataJson = (JSONObject) responseHandler.getResult();
-        JSONObject result = SheetJsonUtils.mergeCellJson(dataJson, conditionalDataJson, null, documentName);
+        JSONObject result = SheetJsonUtils.buildSheetResponse(dataJson, conditionalDataJson, null, documentName);
 
         return result;
     }
@@ -177,7 +177,7 @@ public class FetchDataAction {
             userMeta = (int) meta.get(USER_META_KEY);
         }
         String sn = container.getWorkbook("0").getSheet(asn).getName();
-        String leaid = container.getLastExecutedActionId();
+        String leaid = container.getLastVersionNo();
         JSONObject request = new JSONObject();
         request.put("asn", asn);
         request.put("leaid", leaid);

@@ -958,6 +958,11 @@ public class Workbook extends Book implements Serializable, Cloneable {
         return 0;
     }
 
+    /** Index of the sheet the settings name as active (ActiveTable); 0 when none or unknown. */
+    public int getActiveSheetIndex() {
+        return getSheetIndex(getSettings().getActiveTable());
+    }
+
     public boolean setView(Workbook.View view) {
         // return true if Workbook state is changed
         if (!java.util.Objects.equals(this.view, view)) {

@@ -190,7 +190,7 @@ public class ZSJSONizerVisitor {
 
         JsonArray children = new JsonArray();
         for( int i = 0; i < size; ++i){
-            JsonObject child = nodeJson(node.childAt(i));
+            JsonObject child = nodeJson(node.child(i));
             children.add(child);
         }
         return children;
@@ -360,13 +360,13 @@ public class ZSJSONizerVisitor {
     }
 
     /**
-     * Emitted as type ARR with both dimensions. The children follow childAt order, so the client
+     * Emitted as type ARR with both dimensions. The children follow child order, so the client
      * must pair them with rDim/cDim.
      */
     public JsonObject tableNode(TableNode node) {
         JsonObject value = new JsonObject();
-        value.addProperty(Key.ROW_DIMENSION.key(), node.getRowDimension());
-        value.addProperty(Key.COL_DIMENSION.key(), node.getColDimension());
+        value.addProperty(Key.ROW_DIMENSION.key(), node.getRowCount());
+        value.addProperty(Key.COL_DIMENSION.key(), node.getColumnCount());
 
         JsonArray children = childrenArray(node);
 
