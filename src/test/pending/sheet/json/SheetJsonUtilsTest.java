@@ -1,0 +1,68 @@
+package sheet.json;
+
+import static org.junit.Assert.assertEquals;
+
+import app.sheet.EngineProperties;
+import app.sheet.ServerConfig2;
+import com.adventnet.zoho.websheet.model.Sheet2;
+import com.adventnet.zoho.websheet.model.UserProfile;
+import com.adventnet.zoho.websheet.model.Workbook;
+import com.adventnet.zoho.websheet.model.WorkbookContainer;
+import com.adventnet.zoho.websheet.model.parser.CsvWorkbookImporter;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The viewer's offline open of a CSV file: the initial response lists the workbook's sheets, and
+ * the cell JSON the grid reads holds each cell's value and content.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SheetJsonUtilsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void initialResponseOfACsvWorkbookHoldsItsSheetsAndCells() throws Exception {
+        EngineProperties.loadProperties(new ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
+                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").getBytes(StandardCharsets.ISO_8859_1)));
+        ServerConfig2.setContext(RuntimeEnvironment.getApplication());
+        ServerConfig2.setInputStream(new ByteArrayInputStream(("<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\">\n"
+                + "</manifest:manifest>\n").getBytes(StandardCharsets.UTF_8)));
+        File csv = new File(folder.getRoot(), "prices.csv");
+        Files.write(csv.toPath(), "item,price\napple,3\npear,4\n".getBytes(StandardCharsets.UTF_8));
+        UserProfile.UserProfileBuilder profile = UserProfile.builder();
+        profile.zuid = "0";
+        profile.user = "0";
+        profile.permissionType = UserProfile.PermissionType.READ_WRITE_SAVE;
+        profile.accessType = UserProfile.AccessType.AUTH;
+        // as LoadRemoteWorkbookOfflineService opens a CSV file
+        WorkbookContainer container = new WorkbookContainer("doc1", "prices", "0", folder.getRoot().getPath(), "csv", new UserProfile(profile), null);
+        Workbook book = new CsvWorkbookImporter(container, "csv").importCsv(folder.getRoot().getPath(), "prices", "csv", null);
+
+        JSONObject response = JSONObject.fromObject(SheetJsonUtils.getInitialResponse(container, book.getSheets()));
+
+        JSONArray sheets = response.getJSONObject("23").getJSONObject("doc1").getJSONObject("21").getJSONArray("76");
+        assertEquals(1, sheets.size());
+        assertEquals(book.getSheet(0).getName(), sheets.getJSONArray(0).getString(1));
+        Sheet2 sheet = book.getSheet(0);
+        org.json.JSONArray cell = SheetJsonUtils.getCellJson(book, sheet, 0, sheet.resolveCellSlot(2, 0));
+        assertEquals("pear", cell.getString(0));
+        assertEquals("pear", cell.getString(1));
+    }
+}
