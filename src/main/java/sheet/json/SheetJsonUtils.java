@@ -1292,6 +1292,23 @@ public class SheetJsonUtils {
         }
     }
 
+    /** View option flags of a command response: grid lines, headers, formulas, zoom shown. */
+    public static void putGridlines(JSONObject viewOptions) {
+        viewOptions.put("gridlines", true);
+    }
+
+    public static void putHeaders(JSONObject viewOptions) {
+        viewOptions.put("headers", true);
+    }
+
+    public static void putFormulas(JSONObject viewOptions) {
+        viewOptions.put("formulas", true);
+    }
+
+    public static void putZoom(JSONObject viewOptions) {
+        viewOptions.put("zoom", true);
+    }
+
     /**
      * Uses the upper-case keys MN, M, L, unlike toPositionArray.
      */

@@ -99,7 +99,7 @@ public class CommandResponseBuilder implements JsonBuilder {
 
     private void addCustomStyles() {
         if (responseSource.isCellStylesChanged()) {
-            JSONObject deduced = SheetJsonUtils.getCellStyles(workbook);
+            JSONObject deduced = SheetJsonUtils.getAllStylesJson(workbook);
             JSONObject customStyles = new JSONObject();
             customStyles.put(Integer.toString(76), deduced);
             // The wrapper is built first but stored only when the fetched styles are non-null and
@@ -114,7 +114,7 @@ public class CommandResponseBuilder implements JsonBuilder {
         if (responseSource.isColumnStylesChanged()) {
             // Unlike addCustomStyles, this writes the key whenever the flag is set, even if the
             // fetched object is empty or null.
-            JSONObject mergedCells = SheetJsonUtils.getColumnStyles(workbook);
+            JSONObject mergedCells = SheetJsonUtils.getColorStyles(workbook);
             JSONObject mergeCellsObj = new JSONObject();
             mergeCellsObj.put(Integer.toString(76), mergedCells);
             json.put(Integer.toString(59), mergeCellsObj);
@@ -177,7 +177,7 @@ public class CommandResponseBuilder implements JsonBuilder {
         if (data_response != null) {
             CommandConstants.OperationType operationType = data_response.getOperationType();
             if (operationType == CommandConstants.OperationType.GENERATE_LIST) {
-                Map<String, JSONObject> formulaResponses = data_response.getFormDetails();
+                Map<String, JSONObject> formulaResponses = data_response.getExtras();
                 // Sheets named in the details but missing from the workbook are skipped; the key
                 // is still written, with an empty array if none matched.
                 Set<String> sheetNames = formulaResponses.keySet();
@@ -205,8 +205,8 @@ public class CommandResponseBuilder implements JsonBuilder {
                 json.put(Integer.toString(106), formulaObj);
             } else if (operationType == CommandConstants.OperationType.ADD) {
                 JSONObject formInfo = new JSONObject();
-                formInfo.put(Integer.toString(105), data_response.getFormRid());
-                formInfo.put(Integer.toString(211), data_response.getFpt());
+                formInfo.put(Integer.toString(105), data_response.getTargetId());
+                formInfo.put(Integer.toString(211), data_response.getCount());
                 JSONArray formula_response_array = new JSONArray();
                 formula_response_array.element(data_response.getSheetId());
                 formula_response_array.element(formInfo);
@@ -217,15 +217,15 @@ public class CommandResponseBuilder implements JsonBuilder {
                 // Written only when the record reports a deletion and the id is non-null; the
                 // value sent is the record's sheet id.
                 String form_rid = data_response.getSheetId();
-                if (data_response.isDeleted() && form_rid != null) {
+                if (data_response.isEnabled() && form_rid != null) {
                     JSONObject formula_response_child = new JSONObject();
                     formula_response_child.put(Integer.toString(49), form_rid);
                     json.put(Integer.toString(106), formula_response_child);
                 }
             } else if (operationType == CommandConstants.OperationType.MODIFY) {
                 JSONObject formInfo = new JSONObject();
-                formInfo.put(Integer.toString(105), data_response.getFormRid());
-                formInfo.put(Integer.toString(211), data_response.getFpt());
+                formInfo.put(Integer.toString(105), data_response.getTargetId());
+                formInfo.put(Integer.toString(211), data_response.getCount());
                 JSONArray formula_response_array = new JSONArray();
                 formula_response_array.element(data_response.getSheetId());
                 formula_response_array.element(formInfo);
@@ -252,17 +252,17 @@ public class CommandResponseBuilder implements JsonBuilder {
             // named range must exist for them.
             NamedRange namedRange = workbook.getNamedRange(commandRequest.getName());
             if (operationType == CommandConstants.OperationType.GENERATE_LIST) {
-                addedArray = SheetJsonUtils.getNamedRanges(workbook);
+                addedArray = SheetJsonUtils.getSheetsJson(workbook);
             } else if (operationType != null) {
                 switch (operationType) {
                     case ADD: {
-                        JSONObject rangeJson = new JSONObject(new ZSJSONizerVisitor(workbook.getSettings(), workbook).visitNamedRange(namedRange).toString());
+                        JSONObject rangeJson = JSONObject.fromObject(new ZSJSONizerVisitor(workbook.getLocale(), workbook).toJson(namedRange).toString());
                         // The index is the range's position in the workbook's named range list.
                         addedArray.put(ChangeEntryFactory.createEntry(137, namedRange.getName(), rangeJson, workbook.getNamedRanges().indexOf(namedRange), null));
                         break;
                     }
                     case MODIFY: {
-                        JSONObject rangeJson = new JSONObject(new ZSJSONizerVisitor(workbook.getSettings(), workbook).visitNamedRange(namedRange).toString());
+                        JSONObject rangeJson = JSONObject.fromObject(new ZSJSONizerVisitor(workbook.getLocale(), workbook).toJson(namedRange).toString());
                         modifiedArray.put(ChangeEntryFactory.createEntry(138, namedRange.getName(), rangeJson, workbook.getNamedRanges().indexOf(namedRange), null));
                         break;
                     }
@@ -306,7 +306,7 @@ public class CommandResponseBuilder implements JsonBuilder {
             JSONObject customStyles = new JSONObject();
             if (cellStyleNames != null) {
                 JSONArray names = JSONArray.fromObject(cellStyleNames);
-                JSONObject cellStyles = SheetJsonUtils.getCellStylesFor(workbook, names);
+                JSONObject cellStyles = SheetJsonUtils.getStylesByName(workbook, names);
                 if (!cellStyles.isEmpty()) {
                     customStyles.put(Integer.toString(80), cellStyles);
                     json.put(Integer.toString(40), customStyles);
@@ -315,7 +315,7 @@ public class CommandResponseBuilder implements JsonBuilder {
             Set<String> columnStyleNames = styleNames.get("columnStylesKey");
             if (columnStyleNames != null) {
                 JSONArray names = JSONArray.fromObject(columnStyleNames);
-                JSONObject columnStyles = SheetJsonUtils.getColumnStylesFor(workbook, names);
+                JSONObject columnStyles = SheetJsonUtils.getColorStylesByName(workbook, names);
                 if (!columnStyles.isEmpty()) {
                     JSONObject columnStylesObj = new JSONObject();
                     columnStylesObj.put(Integer.toString(80), columnStyles);
@@ -325,7 +325,7 @@ public class CommandResponseBuilder implements JsonBuilder {
             Set<String> rowStyleNames = styleNames.get("rowStylesKey");
             if (rowStyleNames != null) {
                 JSONArray names = JSONArray.fromObject(rowStyleNames);
-                JSONObject rowStyles = SheetJsonUtils.getRowStylesFor(workbook, names);
+                JSONObject rowStyles = SheetJsonUtils.getRowStylesByName(workbook, names);
                 if (!rowStyles.isEmpty()) {
                     JSONObject rowStylesObj = new JSONObject();
                     rowStylesObj.put(Integer.toString(80), rowStyles);
@@ -353,7 +353,7 @@ public class CommandResponseBuilder implements JsonBuilder {
                 // A null list writes nothing; an empty list writes an empty map.
                 if (pivotTables != null) {
                     for (PivotTable pivotTable : pivotTables) {
-                        JSONObject pivJson = SheetJsonUtils.toPivotJson(pivotTable);
+                        JSONObject pivJson = SheetJsonUtils.getPivotInfo(pivotTable);
                         pivotTablesObj.put(pivotTable.getName(), pivJson);
                     }
                     JSONObject temp_pivot_child = new JSONObject();
@@ -363,10 +363,10 @@ public class CommandResponseBuilder implements JsonBuilder {
             } else {
                 // Other operations look the table up by name before branching. ADD, MODIFY and
                 // UPDATE send the same name-to-JSON map under different child keys.
-                String table_name = pivot_records.getTableName();
+                String table_name = pivot_records.getName();
                 JSONObject pivot_json = new JSONObject();
                 PivotTable table = workbook.getPivotTable(table_name);
-                JSONObject tab_obj = SheetJsonUtils.toPivotJson(table);
+                JSONObject tab_obj = SheetJsonUtils.getPivotInfo(table);
                 if (operation == CommandConstants.OperationType.ADD) {
                     JSONObject temp_pivot_child = new JSONObject();
                     temp_pivot_child.put(table_name, tab_obj);
@@ -404,7 +404,7 @@ public class CommandResponseBuilder implements JsonBuilder {
     private void addColumnWidths() {
         // Written whenever the flag is set, even if the fetched object is empty or null.
         if (responseSource.isRowStylesChanged()) {
-            JSONObject cols = SheetJsonUtils.getRowStyles(workbook);
+            JSONObject cols = SheetJsonUtils.getRowStylesJson(workbook);
             JSONObject fClipIPC_COLUMN_SIZE = new JSONObject();
             fClipIPC_COLUMN_SIZE.put(Integer.toString(76), cols);
             json.put(Integer.toString(58), fClipIPC_COLUMN_SIZE);
@@ -442,8 +442,8 @@ public class CommandResponseBuilder implements JsonBuilder {
                 orderedArray.element(0, key);
                 orderedArray.element(1, commandEntry.getSheetName());
                 orderedArray.element(2, index);
-                orderedArray.put(3, workbook.getSheetByName(commandEntry.getSheetName()).getTabColor().getColorCode());
-                orderedArray.put(4, workbook.getSheetByName(commandEntry.getSheetName()).getVisibility());
+                orderedArray.element(3, workbook.getSheetByName(commandEntry.getSheetName()).getTabColor().getColorCode());
+                orderedArray.element(4, workbook.getSheetByName(commandEntry.getSheetName()).isHidden());
                 commandsArray.element(orderedArray);
                 changeKey = Integer.toString(48);
             } else if (CommandConstants.OperationType.PASTE == commandEntry.getOperationType()) {
@@ -453,9 +453,9 @@ public class CommandResponseBuilder implements JsonBuilder {
                     Sheet2 sheet = workbook.getSheetByName(name);
                     orderedArray.element(0, sheet.getSheetId());
                     orderedArray.element(1, name);
-                    orderedArray.put(2, sheet.getSheetIndex());
-                    orderedArray.put(3, sheet.getTabColor().getColorCode());
-                    orderedArray.put(4, sheet.getVisibility());
+                    orderedArray.element(2, sheet.getSheetIndex());
+                    orderedArray.element(3, sheet.getTabColor().getColorCode());
+                    orderedArray.element(4, sheet.isHidden());
                 }
                 commandsArray.element(orderedArray);
                 changeKey = Integer.toString(48);
@@ -476,16 +476,16 @@ public class CommandResponseBuilder implements JsonBuilder {
             } else if (CommandConstants.OperationType.HIDE == commandEntry.getOperationType()) {
                 // The name comes from the workbook by id, not from the entry.
                 orderedArray.element(1, workbook.getSheetById(commandEntry.getSheetId()).getName());
-                orderedArray.element(4, commandEntry.getVisibility());
+                orderedArray.element(4, commandEntry.isHidden());
                 commandsArray.element(orderedArray);
                 changeKey = Integer.toString(250);
             } else if (CommandConstants.OperationType.UNHIDE == commandEntry.getOperationType()) {
                 Sheet2 sheet = workbook.getSheetById(commandEntry.getSheetId());
                 orderedArray.element(1, sheet.getName());
-                orderedArray.put(2, sheet.getSheetIndex());
+                orderedArray.element(2, sheet.getSheetIndex());
                 // Unhide sends the display tab colour rather than the stored tab colour.
-                orderedArray.put(3, sheet.getDisplayTabColor().getColorCode());
-                orderedArray.element(4, commandEntry.getVisibility());
+                orderedArray.element(3, sheet.getTabColorOrDefault().getColorCode());
+                orderedArray.element(4, commandEntry.isHidden());
                 commandsArray.element(orderedArray);
                 changeKey = Integer.toString(251);
             } else if (CommandConstants.OperationType.IMPORT_SHEET_INSERT == commandEntry.getOperationType()) {
@@ -499,9 +499,9 @@ public class CommandResponseBuilder implements JsonBuilder {
                     Sheet2 sheet = workbook.getSheetByName(name);
                     sheetDetailsArray.element(0, sheet.getSheetId());
                     sheetDetailsArray.element(1, name);
-                    sheetDetailsArray.put(2, sheet.getSheetIndex());
-                    sheetDetailsArray.put(3, sheet.getTabColor().getColorCode());
-                    sheetDetailsArray.put(4, sheet.getVisibility());
+                    sheetDetailsArray.element(2, sheet.getSheetIndex());
+                    sheetDetailsArray.element(3, sheet.getTabColor().getColorCode());
+                    sheetDetailsArray.element(4, sheet.isHidden());
                     allSheetsDetailsArray.element(sheetDetailsArray);
                 }
                 commandsArray.element(allSheetsDetailsArray);
@@ -527,9 +527,9 @@ public class CommandResponseBuilder implements JsonBuilder {
                     Sheet2 s = workbook.getSheetByName(commandEntry.getSheetName());
                     fClipIPC_INSRDEL.element(0, s.getSheetId());
                     fClipIPC_INSRDEL.element(1, commandEntry.getSheetName());
-                    fClipIPC_INSRDEL.put(2, s.getSheetIndex());
-                    fClipIPC_INSRDEL.put(3, s.getTabColor().getColorCode());
-                    fClipIPC_INSRDEL.put(4, s.getVisibility());
+                    fClipIPC_INSRDEL.element(2, s.getSheetIndex());
+                    fClipIPC_INSRDEL.element(3, s.getTabColor().getColorCode());
+                    fClipIPC_INSRDEL.element(4, s.isHidden());
                     fClipIPC_INSRDEL_Container.element(fClipIPC_INSRDEL);
                 } else {
                     for (int i = 0; i < inserted.size(); i++) {
@@ -538,9 +538,9 @@ public class CommandResponseBuilder implements JsonBuilder {
                         Sheet2 s = workbook.getSheetByName(name);
                         fClipIPC_INSRDEL.element(0, s.getSheetId());
                         fClipIPC_INSRDEL.element(1, name);
-                        fClipIPC_INSRDEL.put(2, s.getSheetIndex());
-                        fClipIPC_INSRDEL.put(3, s.getTabColor().getColorCode());
-                        fClipIPC_INSRDEL.put(4, s.getVisibility());
+                        fClipIPC_INSRDEL.element(2, s.getSheetIndex());
+                        fClipIPC_INSRDEL.element(3, s.getTabColor().getColorCode());
+                        fClipIPC_INSRDEL.element(4, s.isHidden());
                         fClipIPC_INSRDEL_Container.element(fClipIPC_INSRDEL);
                     }
                 }

@@ -47,6 +47,7 @@ import app.sheet.SheetChangeSet;
 import app.sheet.CellRange;
 import app.sheet.buffer.SheetResponseBuffer;
 import app.sheet.spi.Exporter;
+import handler.ResponseHandler;
 import app.sheet.export.SheetJsonExporter;
 
 import com.adventnet.zoho.websheet.model.response.data.ArrayBundle;
@@ -92,7 +93,7 @@ public class SheetResponseHandler
         Dispatcher, HitTestInput, AccountsManager, AccountStore, Account2, AuthResult,
         ChromeTabLauncher, ResponseWriter, EventSink, DrawGridComponent, ActionQueue, ChangeTracker,
         AccountAdapter, RangeStore, DashboardsListAdapter, Aggregate, FormControlHost,
-        FilterModel, SheetLayout, ChangeNotifier
+        FilterModel, SheetLayout, ChangeNotifier, ResponseHandler
 
 {
     JSONObject json = new JSONObject();
@@ -276,25 +277,25 @@ public class SheetResponseHandler
 
                 List<RangeChange> rangesToSend = new ArrayList<RangeChange>();
                 List<RangeChange> visibleFormatRanges = new ArrayList<RangeChange>();
-                List<CellRegion> visibleRegions = null;
+                ArrayList<CellRegion> visibleRegions = null;
                 // Only the current sheet has visible regions. For other sheets visibleRegions
                 // stays null and only the fallback pass below runs.
                 if (this.filter.isCurrentSheet(keysheet))
                 {
-                    visibleRegions = this.filter.getDataSource().getRegionsOf(keysheet);
+                    visibleRegions = this.filter.getDataSource().getDomRanges(keysheet);
                     if (visibleRegions != null)
                     {
                         for (CellRegion regionElem: visibleRegions)
                         {
                             for (RangeChange rangeElem : currentRanges)
                             {
-                                CellRange rangeInfo1 = new CellRange(keysheet, rangeElem.getEndRow(), rangeElem.getEndColumn(), rangeElem.getStartRow(), rangeElem.getStartColumn());
-                                CellRange rangeInfo2 = new CellRange(keysheet, regionElem.getStartRow(), regionElem.getStartColumn(), regionElem.getEndRow(), regionElem.getEndColumn());
-                                CellRange intersectingRange = RangeUtil.intersectRanges(rangeInfo1, rangeInfo2);
+                                RangeAddress rangeInfo1 = new RangeAddress(keysheet, rangeElem.getStartRow(), rangeElem.getStartColumn(), rangeElem.getEndRow(), rangeElem.getEndColumn());
+                                RangeAddress rangeInfo2 = new RangeAddress(keysheet, regionElem.getStartRow(), regionElem.getStartColumn(), regionElem.getEndRow(), regionElem.getEndColumn());
+                                RangeAddress intersectingRange = RangeUtil.intersectRanges(rangeInfo1, rangeInfo2);
                                 if (intersectingRange != null)
                                 {
                                     RangeChange rangeChange = new RangeChange(keysheet, intersectingRange.getStartColumn(), intersectingRange.getStartRow(), intersectingRange.getEndColumn(), intersectingRange.getEndRow(), rangeElem.getOperationType());
-                                    SheetJsonUtils.mergeRangeInto(rangeChange, rangesToSend);
+                                    SheetJsonUtils.mergeRangeChange(rangeChange, rangesToSend);
                                 }
 
                             }
@@ -303,28 +304,28 @@ public class SheetResponseHandler
                 }
                 // This runs for every sheet that is not an applied-formats list, current or not,
                 // and passes visibleRegions to differenceRegions even when it is null.
-                List<CellRegion> fallbackRegion = this.filter.getDataSource().getFallbackRegions(keysheet);
+                List<CellRegion> fallbackRegion = this.filter.getDataSource().getDataRanges(keysheet);
                 int fallbackRegLen;
                 if (fallbackRegion != null){
                     fallbackRegLen = fallbackRegion.size();
                     for (int i = 0; i < fallbackRegLen; i++) {
                         CellRegion fallbackRegionInstance = (CellRegion)fallbackRegion.get(i);
 
-                        List<CellRegion> set = this.filter.getDataSource().differenceRegions(visibleRegions, fallbackRegionInstance);
+                        List<CellRegion> set = this.filter.getDataSource().subtractRange(visibleRegions, fallbackRegionInstance);
 
                         for (CellRegion regionElem : set) {
                             for (RangeChange rangeElem : currentRanges)
                             {
-                                CellRange rangeInfo1 = new CellRange(keysheet, rangeElem.getEndRow(), rangeElem.getEndColumn(), rangeElem.getStartRow(), rangeElem.getStartColumn());
-                                CellRange rangeInfo2 = new CellRange(keysheet, regionElem.getStartRow(), regionElem.getStartColumn(), regionElem.getEndRow(), regionElem.getEndColumn());
-                                CellRange intersectingRange = RangeUtil.intersectRanges(rangeInfo1, rangeInfo2);
+                                RangeAddress rangeInfo1 = new RangeAddress(keysheet, rangeElem.getStartRow(), rangeElem.getStartColumn(), rangeElem.getEndRow(), rangeElem.getEndColumn());
+                                RangeAddress rangeInfo2 = new RangeAddress(keysheet, regionElem.getStartRow(), regionElem.getStartColumn(), regionElem.getEndRow(), regionElem.getEndColumn());
+                                RangeAddress intersectingRange = RangeUtil.intersectRanges(rangeInfo1, rangeInfo2);
                                 if (intersectingRange != null)
                                 {
                                     // Here every clipped range takes the first range's operation
                                     // type. The visible-region pass above keeps each range's own
                                     // type.
                                     RangeChange rangeChange = new RangeChange(keysheet, intersectingRange.getStartColumn(), intersectingRange.getStartRow(), intersectingRange.getEndColumn(), intersectingRange.getEndRow(), changeRange.getOperationType());
-                                    SheetJsonUtils.mergeRangeInto(rangeChange, visibleFormatRanges);
+                                    SheetJsonUtils.mergeRangeChange(rangeChange, visibleFormatRanges);
                                 }
 
                             }
@@ -428,7 +429,7 @@ public class SheetResponseHandler
             names = new HashSet<String>(Arrays.asList(allSheets));
         }
         this.sheetNames = names;
-        String currentSheetName = this.filter.getDataSource().getCurrentSheet();
+        String currentSheetName = this.filter.getDataSource().getSheetId();
         // The current sheet is never reported as hidden. Its removal is flagged instead and
         // carried into the SheetFiller. This method never sets the flag back to false.
         if (this.sheetNames.contains(currentSheetName))
@@ -486,7 +487,7 @@ public class SheetResponseHandler
     @Override
     public void collectChangedCells(String sheet, List<Cell> cells, HashSet<Cell> reEvaluateCells, ArrayList<RangeChange> rangeChanges, FilterBean filterBean, SheetChangeSet changeSet, boolean useWithValue)
     {
-        String currentSheetName = this.filter.getDataSource().getCurrentSheet();
+        String currentSheetName = this.filter.getDataSource().getSheetId();
 
         Sheet2 currentSheet = workbook.getSheet(currentSheetName);
         // The list is kept by reference and is trimmed later by collectCells.
@@ -502,8 +503,8 @@ public class SheetResponseHandler
                 if (changedSheet != null)
                 {
 
-                    RangeAddress currentRange = new RangeAddress(changedSheet, changedRange.getEndRow(), changedRange.getEndColumn(), changedRange.getStartRow(), changedRange.getStartColumn());
-                    reEvaluateCells.addAll(ReEvaluate.reEvaluate(Arrays.asList(new RangeAddress[] { currentRange }), Collections.emptyList(), useWithValue));
+                    com.adventnet.zoho.websheet.model.CellRange currentRange = new com.adventnet.zoho.websheet.model.CellRange(changedSheet, changedRange.getStartRow(), changedRange.getStartColumn(), changedRange.getEndRow(), changedRange.getEndColumn());
+                    reEvaluateCells.addAll(ReEvaluate.reEvaluate(Arrays.asList(new com.adventnet.zoho.websheet.model.CellRange[] { currentRange }), Collections.emptyList(), useWithValue));
 
                 }
             }
@@ -538,8 +539,8 @@ public class SheetResponseHandler
         CommandConstants.OperationType operationType = request.getOperationType();
         String name = request.getName();
         Sheet2 sheet2 = workbook.getSheet(name);
-        List<CellRange> rowRanges = request.getRowRanges();
-        List<CellRange> rowRangesToSend = new ArrayList<CellRange>();
+        List<RangeAddress> rowRanges = request.getRowRanges();
+        List<RangeAddress> rowRangesToSend = new ArrayList<RangeAddress>();
 
         List<RangeChange> changes = new ArrayList<RangeChange>();
         // Groups whose first binding lies outside the current sheet are taken out of the request's
@@ -562,11 +563,11 @@ public class SheetResponseHandler
 
         // Every cell becomes a one-cell range tagged with the request sheet's id, whichever sheet
         // the cell belongs to.
-        List<CellRange> visibleCellRanges = new ArrayList<CellRange>();
+        List<RangeAddress> visibleCellRanges = new ArrayList<RangeAddress>();
         if ((cellList != null) && (!cellList.isEmpty()))
         {
             for (Cell cell : cellList) {
-                visibleCellRanges.add(new CellRange(sheet2.getSheetId(), cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex(), cell.getColumnIndex()));
+                visibleCellRanges.add(new RangeAddress(sheet2.getSheetId(), cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex(), cell.getColumnIndex()));
             }
 
         }
@@ -574,7 +575,7 @@ public class SheetResponseHandler
         if ((cells != null) && (!cells.isEmpty()))
         {
             for (Cell cell : cells) {
-                visibleCellRanges.add(new CellRange(sheet2.getSheetId(), cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex(), cell.getColumnIndex()));
+                visibleCellRanges.add(new RangeAddress(sheet2.getSheetId(), cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex(), cell.getColumnIndex()));
             }
         }
 
@@ -587,12 +588,12 @@ public class SheetResponseHandler
                 {
                     changes.add(range);
                 }
-                CellRange currentRangeInfo = new CellRange(range.getSheetName(), range.getEndRow(), range.getEndColumn(), range.getStartRow(), range.getStartColumn());
+                RangeAddress currentRangeInfo = new RangeAddress(range.getSheetName(), range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn());
                 Collection<SparklinesGroup> set = sheet2.getSparklineGroups();
                 for (SparklinesGroup currentGroup : set) {
                     List<SparklinesGroup.SparklineBinding> sparklines = currentGroup.getSparklines();
                     for (SparklinesGroup.SparklineBinding sparkElem : sparklines) {
-                        CellRange intersectedRangeInfo = null;
+                        RangeAddress intersectedRangeInfo = null;
                         // A source range that fails to build is logged at INFO and that binding is
                         // skipped, the same as a null source.
                         try {
@@ -614,7 +615,7 @@ public class SheetResponseHandler
                             // cells, all on the first row.
                             while ((startColumn <= endColumn) && (startRow <= endRow))
                             {
-                                visibleCellRanges.add(new CellRange(intersectedRangeInfo.getSheetName(), startColumn, startRow, startColumn, startRow));
+                                visibleCellRanges.add(new RangeAddress(intersectedRangeInfo.getSheetName(), startRow, startColumn, startRow, startColumn));
 
                                 if (orientation == SparklinesGroup.SparklineOrientation.HORIZONTAL)
                                 {
@@ -634,13 +635,13 @@ public class SheetResponseHandler
 
         // Each collected cell is matched against every sparkline group of the request sheet. A
         // found range is kept only if the filter contains it.
-        for(CellRange visibleCellRange: visibleCellRanges) {
+        for(RangeAddress visibleCellRange: visibleCellRanges) {
             Collection<SparklinesGroup> sparklineGroupsInSheet = sheet2.getSparklineGroups();
             for( SparklinesGroup sparklineGroup: sparklineGroupsInSheet) {
                 CellRange cellRangeBottomRight = new CellRange(sheet2.getSheetId(), visibleCellRange.getStartColumn(), visibleCellRange.getStartRow(), visibleCellRange.getEndColumn(), visibleCellRange.getEndRow());
-                List<CellRange> sparklineRanges = CellWriter.findSparklineRanges(sparklineGroup, cellRangeBottomRight);
+                List<RangeAddress> sparklineRanges = CellWriter.findSparklineRanges(sparklineGroup, cellRangeBottomRight);
                 if( !sparklineRanges.isEmpty() ) {
-                    for( CellRange crange: sparklineRanges) {
+                    for( RangeAddress crange: sparklineRanges) {
                         if( filter.isContained(new RangeChange(crange.getSheetName(), crange.getStartColumn(), crange.getStartRow(), crange.getEndColumn(), crange.getEndRow())) ) {
                             rowRangesToSend.add(crange);
                         }
@@ -742,6 +743,13 @@ public class SheetResponseHandler
     public Object export()
     {
         return this.provider.export();
+    }
+
+    /** The response as export() builds it. */
+    @Override
+    public Object getResult()
+    {
+        return export();
     }
 
     @Override

@@ -30,6 +30,7 @@ import app.sheet.contract.CellPosition;
 import app.sheet.contract.DayCount;
 import app.sheet.contract.AccessToken;
 import app.sheet.spi.Exporter;
+import handler.ResponseHandler;
 import app.sheet.export.CommandResponseBuilder;
 import app.sheet.buffer.SheetResponseSource;
 
@@ -55,7 +56,7 @@ public class SheetWriterAdapter
     implements SheetRequestSink, ResponseSink, SheetMetaSink, ViewSink, RangeSink, StyleSink,
         PivotSink, SheetGridMeta, ButtonSink, ExceptionWrapper, ResponseWriter, CommandSink,
         AuthSdk, LabelSink, ChartSink, FilterSink, ValidationSink, CellPosition, DayCount,
-        AccessToken
+        AccessToken, ResponseHandler
 
 {
     JSONObject json = new JSONObject();
@@ -187,6 +188,13 @@ public class SheetWriterAdapter
     public Object export()
     {
         return this.provider.export();
+    }
+
+    /** The response as export() builds it. */
+    @Override
+    public Object getResult()
+    {
+        return export();
     }
 
     @Override

@@ -963,6 +963,21 @@ public class Workbook extends Book implements Serializable, Cloneable {
         return getSheetIndex(getSettings().getActiveTable());
     }
 
+    /** The formula cells of every sheet whose formula calls a volatile function (NOW, RAND, ...). */
+    public List<Cell> getVolatileCells() {
+        List<Cell> cells = new ArrayList<>();
+        for (Sheet2 sheet : getSheets()) {
+            for (Cell cell : sheet.getDirtyCells()) {
+                SheetNodeHolder expression = cell.getExpression();
+                if (expression != null && com.adventnet.zoho.websheet.model.util.FormulaUtil.getFormulaMetaData(expression.getNode())
+                        .contains(com.adventnet.zoho.websheet.model.util.FormulaUtil.FormulaMetaData.DYNAMIC_FORMULA)) {
+                    cells.add(cell);
+                }
+            }
+        }
+        return cells;
+    }
+
     public boolean setView(Workbook.View view) {
         // return true if Workbook state is changed
         if (!java.util.Objects.equals(this.view, view)) {

@@ -154,6 +154,28 @@ public final class CellWriter {
     }
 
     /**
+     * The cells of the group's sparklines that lie in the range (columns/rows as app.sheet.CellRange
+     * holds them), one range each, on the range's sheet.
+     */
+    public static List<RangeAddress> findSparklineRanges(SparklinesGroup group, app.sheet.CellRange range) {
+        List<RangeAddress> found = new ArrayList<>();
+        for (SparklinesGroup.SparklineBinding sparkline : group.getSparklines()) {
+            CellRange cells = sparkline.getRange();
+            if (cells == null) {
+                continue;
+            }
+            int startRow = Math.max(cells.getTopRow(), Math.min(range.getStartRow(), range.getEndRow()));
+            int endRow = Math.min(cells.getBottomRow(), Math.max(range.getStartRow(), range.getEndRow()));
+            int startCol = Math.max(cells.getLeftColumn(), Math.min(range.getStartColumn(), range.getEndColumn()));
+            int endCol = Math.min(cells.getRightColumn(), Math.max(range.getStartColumn(), range.getEndColumn()));
+            if (startRow <= endRow && startCol <= endCol) {
+                found.add(new RangeAddress(range.getSheetName(), startRow, startCol, endRow, endCol));
+            }
+        }
+        return found;
+    }
+
+    /**
      * Moves the cells of the range (rows startRow..endRow, columns startCol..endCol) so that its top left lands
      * on (targetRow, targetCol) of targetSheet (the same sheet when null), as a cut and paste does; returns the
      * range they fill there.

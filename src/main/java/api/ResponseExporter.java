@@ -1,0 +1,9 @@
+package api;
+
+import app.sheet.spi.Exporter;
+
+/**
+ * An exporter of sheet changes (SheetJsonExporter).
+ */
+public interface ResponseExporter extends Exporter {
+}

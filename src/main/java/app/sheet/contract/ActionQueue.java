@@ -1,0 +1,12 @@
+package app.sheet.contract;
+
+import java.util.List;
+import sheet.json.RangeChange;
+
+/**
+ * One part a response handler takes (see app.sheet.response).
+ */
+public interface ActionQueue {
+
+    void addSelectionRanges(List<RangeChange> selectedRanges);
+}

@@ -1,0 +1,12 @@
+package app.sheet.contract;
+
+import java.util.List;
+import sheet.json.CommandEntry;
+
+/**
+ * One part a response handler takes (see app.sheet.response).
+ */
+public interface FilterModel {
+
+    void addPendingEntries(List<CommandEntry> entries);
+}

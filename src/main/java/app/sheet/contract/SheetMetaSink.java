@@ -1,0 +1,11 @@
+package app.sheet.contract;
+
+import java.util.HashSet;
+
+/**
+ * One part a response handler takes (see app.sheet.response).
+ */
+public interface SheetMetaSink {
+
+    void setSheetNames(HashSet<String> names, boolean lockAll);
+}

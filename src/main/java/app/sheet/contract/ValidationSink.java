@@ -1,0 +1,9 @@
+package app.sheet.contract;
+
+/**
+ * One part a response handler takes (see app.sheet.response).
+ */
+public interface ValidationSink {
+
+    void enableReadOnly();
+}

@@ -1,0 +1,82 @@
+package request;
+
+import analyzer.ResponseAnalyzer;
+import app.sheet.RangeAddress;
+import app.sheet.response.SheetResponseHandler;
+import app.sheet.response.SheetWriterAdapter;
+import com.adventnet.zoho.websheet.model.response.data.CellDataRequest;
+import com.adventnet.zoho.websheet.model.util.CommandConstants;
+import handler.ResponseHandler;
+import meta.SheetMetaFlags;
+import stage.ResponseStage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
+
+/**
+ * A sheet data request as FetchDataAction builds it: "asn" (the sheet id), "leaid", either the
+ * grid bounds "sr"/"sc"/"er"/"ec" or "ranges" (a JSON array of ranges of sheet "sn"), and the
+ * meta flags. Its data stage hands the document state to a SheetWriterAdapter, its response stage
+ * hands the requested ranges to a SheetResponseHandler.
+ */
+public class SheetRequest implements ResponseAnalyzer {
+
+    private JSONObject request;
+    private SheetMetaFlags flags;
+
+    public SheetRequest(JSONObject request, SheetMetaFlags flags) {
+        this.request = request;
+        this.flags = flags;
+    }
+
+    @Override
+    public ResponseStage getDataStage() {
+        return handler -> {
+            SheetWriterAdapter writer = (SheetWriterAdapter) handler;
+            if (flags.objectEdit) {
+                writer.updateEmbedded();
+            }
+        };
+    }
+
+    @Override
+    public ResponseStage getResponseStage() {
+        return handler -> {
+            SheetResponseHandler responseHandler = (SheetResponseHandler) handler;
+            String asn = request.getString("asn");
+            responseHandler.emitDataRequest(new CellDataRequest(null, getRanges(asn), asn, CommandConstants.OperationType.MODIFY,
+                    true, flags.showFormula, true));
+            responseHandler.flush();
+        };
+    }
+
+    /**
+     * The requested ranges: each entry of "ranges" as the viewer sends it ({"sheetId", "boundry":
+     * [startRow, startCol, endRow, endCol]}), else the grid bounds "sr"/"sc"/"er"/"ec" of the
+     * request; none when neither is there.
+     */
+    private List<RangeAddress> getRanges(String asn) {
+        List<RangeAddress> ranges = new ArrayList<RangeAddress>();
+        if (flags.useRanges && request.has("ranges")) {
+            JSONArray rangesJson = request.getJSONArray("ranges");
+            for (int i = 0; i < rangesJson.size(); i++) {
+                JSONObject range = rangesJson.getJSONObject(i);
+                JSONArray bounds = range.getJSONArray("boundry");
+                if (!bounds.isEmpty()) {
+                    ranges.add(new RangeAddress(range.optString("sheetId", asn), bounds.optInt(0), bounds.optInt(1), bounds.optInt(2), bounds.optInt(3)));
+                }
+            }
+        } else if (request.has("sr")) {
+            ranges.add(new RangeAddress(asn, request.getInt("sr"), request.getInt("sc"), request.getInt("er"), request.getInt("ec")));
+        }
+        return ranges;
+    }
+
+    @Override
+    public void release() {
+        request = null;
+    }
+}
