@@ -36,7 +36,7 @@ public class SparklineJson
     {
         JSONObject oJson = new JSONObject();
         Sheet2 oSheet = oWorkbook.getSheet(request.getName());
-        List<app.sheet.CellRange> rowRanges = request.getRowRanges();
+        List<RangeAddress> rowRanges = request.getRowRanges();
         List<SparklinesGroup> sparklineGroups = request.getSparklineGroups();
         CommandConstants.OperationType type = request.getOperationType();
         
@@ -78,7 +78,7 @@ public class SparklineJson
                     // other keys; a missing entry is added.
                     if( rowRanges != null && !rowRanges.isEmpty())
                     {
-                        app.sheet.CellRange oRange = rowRanges.get(0);
+                        RangeAddress oRange = rowRanges.get(0);
                         Sheet2 oTempSheet = oWorkbook.getSheet(oRange.getSheetName());
                         if(oTempSheet != null)
                         {
@@ -154,7 +154,7 @@ public class SparklineJson
                     
                     // Only the first row range is used. If rowRanges is null or empty, the
                     // exception is caught below and this case writes nothing.
-                    app.sheet.CellRange aRange = rowRanges.get(0);
+                    RangeAddress aRange = rowRanges.get(0);
                     oRange.element(aRange.getStartColumn());
                     oRange.element(aRange.getStartRow());
                     oRange.element(aRange.getSheetName());
@@ -462,9 +462,9 @@ public class SparklineJson
             json.put(Integer.toString(76), groupsToJson(oSheet));
             
             JSONArray array = new JSONArray();
-            List<app.sheet.CellRange> ranges = request.getRowRanges();
+            List<RangeAddress> ranges = request.getRowRanges();
             
-            for( app.sheet.CellRange range : ranges )
+            for( RangeAddress range : ranges )
             {
                 JSONArray array1 = new JSONArray();
                 array1.element( range.getStartColumn() );
@@ -524,8 +524,8 @@ public class SparklineJson
                 // with ranges.
                 if ( node.getNode() instanceof CompositeNode )
                 {
-                    ZSJSONizerVisitor aVoitor = new ZSJSONizerVisitor( oSheet.getWorkbook().getSettings(), oSheet.getWorkbook() );
-                    mark = new JSONObject( aVoitor.visit( node ).toString() );
+                    ZSJSONizerVisitor aVoitor = new ZSJSONizerVisitor( oSheet.getWorkbook().getLocale(), oSheet.getWorkbook() );
+                    mark = JSONObject.fromObject( aVoitor.toJson( node ).toString() );
                 }
                 else
                 {

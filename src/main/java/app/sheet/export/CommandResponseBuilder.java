@@ -258,18 +258,18 @@ public class CommandResponseBuilder implements JsonBuilder {
                     case ADD: {
                         JSONObject rangeJson = JSONObject.fromObject(new ZSJSONizerVisitor(workbook.getLocale(), workbook).toJson(namedRange).toString());
                         // The index is the range's position in the workbook's named range list.
-                        addedArray.put(ChangeEntryFactory.createEntry(137, namedRange.getName(), rangeJson, workbook.getNamedRanges().indexOf(namedRange), null));
+                        addedArray.element(ChangeEntryFactory.createEntry(137, namedRange.getName(), rangeJson, workbook.getNamedRanges().indexOf(namedRange), null));
                         break;
                     }
                     case MODIFY: {
                         JSONObject rangeJson = JSONObject.fromObject(new ZSJSONizerVisitor(workbook.getLocale(), workbook).toJson(namedRange).toString());
-                        modifiedArray.put(ChangeEntryFactory.createEntry(138, namedRange.getName(), rangeJson, workbook.getNamedRanges().indexOf(namedRange), null));
+                        modifiedArray.element(ChangeEntryFactory.createEntry(138, namedRange.getName(), rangeJson, workbook.getNamedRanges().indexOf(namedRange), null));
                         break;
                     }
                     case DELETE: {
                         // A delete sends no range JSON and index -1; the last argument is the
                         // named range count at the time of this call.
-                        deletedArray.put(ChangeEntryFactory.createEntry(139, commandRequest.getName(), null, -1, Integer.valueOf(workbook.getNamedRanges().size())));
+                        deletedArray.element(ChangeEntryFactory.createEntry(139, commandRequest.getName(), null, -1, Integer.valueOf(workbook.getNamedRanges().size())));
                         break;
                     }
                     default:
@@ -476,7 +476,7 @@ public class CommandResponseBuilder implements JsonBuilder {
             } else if (CommandConstants.OperationType.HIDE == commandEntry.getOperationType()) {
                 // The name comes from the workbook by id, not from the entry.
                 orderedArray.element(1, workbook.getSheetById(commandEntry.getSheetId()).getName());
-                orderedArray.element(4, commandEntry.isHidden());
+                orderedArray.element(4, commandEntry.getVisibility());
                 commandsArray.element(orderedArray);
                 changeKey = Integer.toString(250);
             } else if (CommandConstants.OperationType.UNHIDE == commandEntry.getOperationType()) {
@@ -485,7 +485,7 @@ public class CommandResponseBuilder implements JsonBuilder {
                 orderedArray.element(2, sheet.getSheetIndex());
                 // Unhide sends the display tab colour rather than the stored tab colour.
                 orderedArray.element(3, sheet.getTabColorOrDefault().getColorCode());
-                orderedArray.element(4, commandEntry.isHidden());
+                orderedArray.element(4, commandEntry.getVisibility());
                 commandsArray.element(orderedArray);
                 changeKey = Integer.toString(251);
             } else if (CommandConstants.OperationType.IMPORT_SHEET_INSERT == commandEntry.getOperationType()) {

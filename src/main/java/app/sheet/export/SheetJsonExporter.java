@@ -142,8 +142,8 @@ public class SheetJsonExporter implements ResponseExporter{
 		Sheet2 sheet = workbook.getSheetByAssociatedName(sheetId);
 		JSONArray dimension = new JSONArray();
 		JSONArray dimension1 = new JSONArray();
-		dimension.put(sheet.getMinRow());
-		dimension.put(sheet.getMinColumn());
+		dimension.element(0);
+		dimension.element(0);
 		dimension1.element(sheet.getRowCount() -1);
 		dimension1.element(sheet.getColumnCount() -1);
 		
@@ -191,7 +191,7 @@ public class SheetJsonExporter implements ResponseExporter{
 			// A merge that fits in one row-direction merge goes under 203 and others under 10.
 			// getMergeDetails separates them.
 			if(mergeRange.getType() == OperationType.GENERATE_LIST){
-				Map map = SheetJsonUtils.getMergeDetails(sheet,mergeRange.getStartRow(),mergeRange.getStartColumn(),mergeRange.getEndRow(),mergeRange.getEndColumn());
+				Map map = SheetJsonUtils.getMergedCells(sheet,mergeRange.getStartRow(),mergeRange.getStartColumn(),mergeRange.getEndRow(),mergeRange.getEndColumn());
 				JSONArray mergeCellAry = null;
 				JSONArray mergeAcrossAry = null;
 				if(!map.isEmpty() && map.containsKey("mergeCellAry")) {
@@ -212,7 +212,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				}
 				
 			}else if(mergeRange.getType() == OperationType.MERGE) {
-				Map map = SheetJsonUtils.getMergeDetails(sheet,mergeRange.getStartRow(),mergeRange.getStartColumn(),mergeRange.getEndRow(),mergeRange.getEndColumn());
+				Map map = SheetJsonUtils.getMergedCells(sheet,mergeRange.getStartRow(),mergeRange.getStartColumn(),mergeRange.getEndRow(),mergeRange.getEndColumn());
 				JSONArray mergeCellAry = null;
 				JSONArray mergeAcrossAry = null;
 				if(!map.isEmpty() && map.containsKey("mergeCellAry")) {
@@ -294,7 +294,7 @@ public class SheetJsonExporter implements ResponseExporter{
 		}
 		for (RangeChange rc : rowList) {
 			Sheet2 sheet = workbook.getSheetByAssociatedName(rc.getSheetId());
-			JSONArray rowArray = SheetJsonUtils.getRowDetails(sheet,rc.getStartRow(),rc.getEndRow());
+			JSONArray rowArray = SheetJsonUtils.getRowStyleRuns(sheet,rc.getStartRow(),rc.getEndRow());
 			JSONObject sheetObj = null;
 			if (json.has(rc.getSheetId())) {
 				sheetObj = json.getJSONObject(rc.getSheetId());
@@ -417,8 +417,8 @@ public class SheetJsonExporter implements ResponseExporter{
 		}
 
 		Collection<Sheet2> sheets = chartd.getSheets();
-		boolean toSendStyle = chartd.isSendStyle();
-		Sheet2 sheet2 = workbook.getSheetByAssociatedName(chartd.getSheetId());
+		boolean toSendStyle = chartd.isWithStyles();
+		Sheet2 sheet2 = workbook.getSheetByAssociatedName(chartd.getName());
 		JSONObject sheetObj = null;
 		if (json.has(sheet2.getSheetId())) {
 			sheetObj = json.getJSONObject(sheet2.getSheetId());
@@ -430,21 +430,21 @@ public class SheetJsonExporter implements ResponseExporter{
 		// replaces the sparklineData object built above, while writeSparklineList writes straight
 		// into json.
 		if(chartd.hasSparklineData()){
-			SparklineJson.writeSparklineData(workbook,chartd,sparklineData);
+			SparklineJson.addSparklineChanges(workbook,chartd,sparklineData);
 		}
 		else if (chartd.getOperationType() == OperationType.GENERATE_LIST) {
-			SparklineJson.writeSparklineList(workbook,json,sheet2);    
+			SparklineJson.addSheetGroups(workbook,json,sheet2);    
 		}
 		else{
-			sparklineData = SparklineJson.getChartData(workbook,chartd,json);
+			sparklineData = SparklineJson.buildCommandJson(workbook,chartd,json);
 		}
 		// Sheet data from the request is written for every sheet it lists, independent of which
 		// branch ran above.
 		if(!sheets.isEmpty()){
-			SparklineJson.writeSheetData(sheets,json);
+			SparklineJson.addSheetData(sheets,json);
 		}
 
-		List<RangeAddress> chartRanges = chartd.getRanges();
+		List<RangeAddress> chartRanges = chartd.getColumnRanges();
 
 		// Ranges and axis groups are added only when style is requested and the operation is not
 		// ADD.
@@ -469,8 +469,8 @@ public class SheetJsonExporter implements ResponseExporter{
 			// neither are skipped.
 			for (SparklinesGroup grp : sparkLines) {
 				SparklinesGroup.SparklineOptions options = grp.getOptions();
-				if (!(options.getMinAxisType() == SparklinesGroup.VerticalAxesValue.SAME) 
-						&& !(options.getMaxAxisType() == SparklinesGroup.VerticalAxesValue.SAME)) {
+				if (!(options.getVerticalAxisMinimum() == SparklinesGroup.VerticalAxesValue.SAME) 
+						&& !(options.getVerticalAxisMaximum() == SparklinesGroup.VerticalAxesValue.SAME)) {
 					continue;
 				}
 				JSONArray sparkline = new JSONArray();
@@ -483,8 +483,8 @@ public class SheetJsonExporter implements ResponseExporter{
 					// Row and column are packed into one number as row * 256 + column. Row 3,
 					// column 5 gives 773.
 					sparkline.element((range.getStartRow() * 256) + range.getStartColumn());
-					sparkline.put(grp.getAxisMin());
-					sparkline.put(grp.getAxisMax());
+					sparkline.put(grp.getMinValue());
+					sparkline.put(grp.getMaxValue());
 					closedGroups.element(sparkline);
 				}
 			}
@@ -580,10 +580,10 @@ public class SheetJsonExporter implements ResponseExporter{
 		}
 		JSONObject jsonObj = new JSONObject();
 		
-		String sheetId = arrBundle.getSheetId();
-		jsonObj.put(Integer.toString(37), arrBundle.getSelected());
-		jsonObj.put(Integer.toString(42), arrBundle.getVisible());
-		jsonObj.put(Integer.toString(1), arrBundle.getPosition());
+		String sheetId = arrBundle.getSheetName();
+		jsonObj.put(Integer.toString(37), arrBundle.getBoundaries());
+		jsonObj.put(Integer.toString(42), arrBundle.getMissedCells());
+		jsonObj.put(Integer.toString(1), arrBundle.getExtras());
 		JSONObject sheetObj = null;
 		
 		if(json.has(sheetId)) {
@@ -631,7 +631,7 @@ public class SheetJsonExporter implements ResponseExporter{
 
 					JSONObject conditionalFormatInfo = new JSONObject();
 					try {
-						JSONArray conditionalArray = ConditionalStyleResponse.getConditionalFormats(sheet, cfRanges);
+						JSONArray conditionalArray = ConditionalStyleResponse.getStyleRangesJson(sheet, cfRanges);
 						if (!conditionalArray.isEmpty()) {
 							conditionalFormatInfo.put(Integer.toString(76), conditionalArray);
 						}
@@ -736,7 +736,7 @@ public class SheetJsonExporter implements ResponseExporter{
 		}
 		for(OperationCommand btn : buttons) {
 			if(btn != null) {
-				String sheetId = btn.getSheetId();
+				String sheetId = btn.getName();
 				JSONObject sheetJson = null;
 				if(json.has(sheetId)) {
 					sheetJson = json.getJSONObject(sheetId);
@@ -745,7 +745,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				}
 				Sheet2 sheet = workbook.getSheetByAssociatedName(sheetId);
 				JSONObject buttonJson = new JSONObject();
-				OperationType btnType = btn.getOperationType();
+				OperationType btnType = btn.getOperation();
 				JSONArray buttonDetails = null;
 				if(btnType == OperationType.GENERATE_LIST){
 					buttonDetails = ButtonUtils.getAllButtonDetailsInSheet(container,workbook,sheet);
@@ -753,32 +753,32 @@ public class SheetJsonExporter implements ResponseExporter{
 						buttonJson.put(Integer.toString(76), buttonDetails);
 					}
 				}else if(btnType == OperationType.INSERT || btnType == OperationType.CLONE) {
-					String btnId = btn.getButtonId();
+					String btnId = btn.getTarget();
 					buttonDetails = ButtonUtils.getButtonDetailsAsArray(container,sheet,btnId);
 					if(! buttonDetails.isEmpty()) {
 						buttonJson.put(Integer.toString(48), buttonDetails);
 					}
 				}else if(btnType == OperationType.DELETE) {
-					String btnId = btn.getButtonId();
+					String btnId = btn.getTarget();
 					if(btnId != null) {
 						JSONArray list = new JSONArray();
 						list.element(btnId);
 						buttonJson.put(Integer.toString(49), list);
 					}
 				}else if(btnType == OperationType.EDIT || btnType == OperationType.ASSIGNMACRO) {
-					String btnId = btn.getButtonId();
+					String btnId = btn.getTarget();
 					buttonDetails = ButtonUtils.getButtonDetailsAsArray(container,sheet,btnId);
 					if(! buttonDetails.isEmpty()) {
 						buttonJson.put(Integer.toString(46), buttonDetails);
 					}
 				}else if(btnType == OperationType.MOVE) {
-					String btnId = btn.getButtonId();
+					String btnId = btn.getTarget();
 					buttonDetails = ButtonUtils.getButtonDetailsAsArray(container,sheet,btnId);
 					if(! buttonDetails.isEmpty()) {
 						buttonJson.put(Integer.toString(52), buttonDetails);
 					}
 				}else if(btnType == OperationType.RESIZE) {
-					String btnId = btn.getButtonId();
+					String btnId = btn.getTarget();
 					buttonDetails = ButtonUtils.getButtonDetailsAsArray(container,sheet,btnId);
 					if(! buttonDetails.isEmpty()) {
 						buttonJson.put(Integer.toString(83), buttonDetails);
@@ -844,9 +844,9 @@ public class SheetJsonExporter implements ResponseExporter{
 		if(payload==null) {
 			return;
 		}
-		HashMap<String, Object> rowCol = (HashMap<String, Object>) payload.getRowColumnData();
-		HashMap<String,HashSet<Long>> hiddenIdMap = (HashMap<String, HashSet<Long>>) payload.getHiddenIds();
-		HashMap<String, JSONArray>validationListMap=(HashMap<String, JSONArray>) payload.getValidationLists();
+		HashMap<String, Object> rowCol = (HashMap<String, Object>) payload.getColumnBounds();
+		HashMap<String,HashSet<Long>> hiddenIdMap = (HashMap<String, HashSet<Long>>) payload.getActiveCells();
+		HashMap<String, JSONArray>validationListMap=(HashMap<String, JSONArray>) payload.getRowBounds();
 
 		if(rowCol != null && !rowCol.isEmpty()) {
 			writeRowAndColumnData(rowCol);
@@ -873,10 +873,10 @@ public class SheetJsonExporter implements ResponseExporter{
 		}
 		for (CommandInfo info : cInfoList1) {
 			if(info != null) {
-				String asnId = info.getSheetId();
-				String objectId = info.getObjectId();
-				info.getUserId();
-				OperationType optype = info.getOperationType();
+				String asnId = info.getName();
+				String objectId = info.getValue();
+				info.getTag();
+				OperationType optype = info.getOperation();
 
 				JSONObject jsonObj = null;
 				if(json.has(asnId))
@@ -889,8 +889,8 @@ public class SheetJsonExporter implements ResponseExporter{
 				}
 				workbook.getSheetByAssociatedName(asnId).getName();
 
-				info.getFolderId();
-				info.getOptionalParam();
+				info.getLabel();
+				info.getCount();
 
 				JSONObject propertyObj = null;
 				if(jsonObj.has(Integer.toString(141)))
@@ -901,9 +901,9 @@ public class SheetJsonExporter implements ResponseExporter{
 				{
 					propertyObj = new JSONObject();
 				}
-				info.getRangeFlag();
+				info.isEnabled();
 
-				info.getChangeType();
+				info.getIndex();
 				if(optype == OperationType.GENERATE_LIST)
 				{
 					JSONObject reqObj = new JSONObject();
@@ -1316,7 +1316,7 @@ public class SheetJsonExporter implements ResponseExporter{
 		for (RangeChange range : colList) {
 
 			Sheet2 sheetObj = workbook.getSheetByAssociatedName(range.getSheetId());
-			JSONArray columnArr = SheetJsonUtils.getColumnDetails(sheetObj, range.getStartColumn(),range.getEndColumn());;
+			JSONArray columnArr = SheetJsonUtils.getColumnStyleRuns(sheetObj, range.getStartColumn(),range.getEndColumn());;
 			JSONObject sheetJson = null;
 			if(json.has(range.getSheetId())) {
 				sheetJson = json.getJSONObject(range.getSheetId());
@@ -1623,11 +1623,11 @@ public class SheetJsonExporter implements ResponseExporter{
 				range.element(1, startcol);
 				range.element(2, endrow);
 				range.element(3, endcol);
-				JSONArray filterValue = SheetJsonUtils.getFilterValues(sheet,jnFilter);
+				JSONArray filterValue = SheetJsonUtils.getFilterRuns(sheet,jnFilter);
 				filter.put(Integer.toString(35), sheetId);
 				filter.put(Integer.toString(62), range);
 				filter.put(Integer.toString(63), filterValue);
-				String expression = CellWriter.getFilterExpression(jnFilter);
+				String expression = CellWriter.buildFilterColumns(jnFilter).toString();
 				if(expression != null){
 					JSONArray expressionArray = JSONArray.fromObject(expression);
 					filter.put(Integer.toString(65),expressionArray);
@@ -1716,8 +1716,8 @@ public class SheetJsonExporter implements ResponseExporter{
 			}
 
 			JSONArray range = new JSONArray();
-			range.put(0, data.getStartIndex());
-			range.put(1 ,data.getEndIndex());
+			range.element(0, data.getStartIndex());
+			range.element(1 ,data.getEndIndex());
 			jobj.put(Integer.toString(type), range);
 			if(!jobj.isEmpty()) {
 				rowObj.put(Integer.toString(13), jobj);
@@ -1792,7 +1792,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					array = new JSONArray();
 				}
 
-				JSONArray array1 = SheetJsonUtils.getColumnDetails(sSheet,lock.getStartColumn(),lock.getEndColumn());
+				JSONArray array1 = SheetJsonUtils.getColumnStyleRuns(sSheet,lock.getStartColumn(),lock.getEndColumn());
 				array = mergeArrays(array1,array);
 
 				if(!array.isEmpty()) {
@@ -1908,9 +1908,9 @@ public class SheetJsonExporter implements ResponseExporter{
 			}
 			JSONArray array = new JSONArray();
 			
-			boolean hidden = CellWriter.isGridHidden(workbook.getSheetByAssociatedName(hgData.getSheetId()));
+			boolean hidden = !workbook.getSettings().isShowGrid(workbook.getSheetByAssociatedName(hgData.getSheetId()).getName());
 			
-			array.put(0, hgData.getSheetId());
+			array.element(0, hgData.getSheetId());
 			array.element(1, hidden);
 			int type = hgData.getType() == OperationType.HIDE_SHOW_GRID ? 76 : 46;
 			String key = Integer.toString(type);

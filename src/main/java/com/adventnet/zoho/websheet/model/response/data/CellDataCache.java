@@ -13,7 +13,7 @@ import com.adventnet.zoho.websheet.model.response.data.CellMeta.CellMetaType;
 import com.adventnet.zoho.websheet.model.style.Pattern;
 import com.adventnet.zoho.websheet.model.style.Pattern.RegionalType;
 import com.adventnet.zoho.websheet.model.util.DatePatterns;
-import com.adventnet.zoho.websheet.model.util.HyperlinkUtil;
+import com.adventnet.zoho.websheet.model.util.CellLinks;
 import com.adventnet.zoho.websheet.model.util.TextUtil;
 
 import java.util.HashMap;
@@ -137,7 +137,7 @@ public class CellDataCache implements ViewPortCallback {
 			}
 			boolean isLink = false;
 			if (metaConfig.isMetaAllowed(CellMetaType.HLINK)) {
-				List<Object> res = HyperlinkUtil.getHyperlink(cell);
+				List<Object> res = CellLinks.getLinkInfo(cell);
 				// Index 1 holds the link flag and index 0 the link text. A null flag fails on
 				// unboxing.
 				isLink = (boolean) res.get(1);
@@ -153,8 +153,8 @@ public class CellDataCache implements ViewPortCallback {
 			// fall back to the column's default pattern
 			if(pattern == null) {
 				ColumnInfo info = sh.getColumnFormatOrDefault(cellEntry.getRow());
-				if(info.getCellStyle() != null) {
-					pattern = info.getCellStyle().getPattern();
+				if(info.getColumnHeader() != null) {
+					pattern = info.getColumnHeader().getPattern();
 				}
 			}
 			if(pattern != null) {

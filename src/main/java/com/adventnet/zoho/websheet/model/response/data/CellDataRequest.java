@@ -89,6 +89,11 @@ public class CellDataRequest {
 		return withValues;
 	}
 
+	/** The request carries sparkline groups to send. */
+	public boolean hasSparklineData() {
+		return sparklineGroups != null && !sparklineGroups.isEmpty();
+	}
+
 	public boolean isWithStyles() {
 		return withStyles;
 	}

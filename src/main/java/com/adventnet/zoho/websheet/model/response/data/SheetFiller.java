@@ -89,7 +89,7 @@ public class SheetFiller implements Payload {
                         // merge that starts outside the range. Its covering cell is activated as
                         // well.
                         if(cursorStartRow == startRow | cursorStartColumn == startColumn){
-                        Cell c = SheetJsonUtils.findCoveringCell(sheet, cursorStartRow, cursorStartColumn);
+                        Cell c = SheetJsonUtils.getMergeParent(sheet, cursorStartRow, cursorStartColumn);
                         if (c != null) {
                             activateCell(sheet, c.getRowIndex(), c.getColumnIndex());
                         }
