@@ -197,14 +197,14 @@ public class MatchFinder {
 			// Parser offsets are relative, so the range start is added back to get sheet indexes.
 			int columnIndex = range.getStartColumn() + absCol;
 			boolean hiddenColum;
-			Sheet2 sheet = options.getActiveCell().getSheet().getWorkbook().getSheetByName(range.getSheetName());
+			Sheet2 sheet = options.getActiveCell().getSheet().getWorkbook().getSheet(range.getSheetName());
 			RangeSpec rangeSpec = sheet.getRowSlot(columnIndex);
 			// A slot with no mode is passed over. A "collapse" or "filter" mode makes the
 			// traversal skip the rest of that column.
 			if (rangeSpec.getMode() == null) {
 				continue;
-			} else if ("collapse".equals(rangeSpec.getMode().getType()) 
-					|| "filter".equals(rangeSpec.getMode().getType())) {
+			} else if ("collapse".equals(rangeSpec.getMode().getVisibility()) 
+					|| "filter".equals(rangeSpec.getMode().getVisibility())) {
 				hiddenColum  = true;
 			} else {
 				hiddenColum = false;
@@ -292,7 +292,7 @@ public class MatchFinder {
 
 		ArrayList results;
 		Workbook workbook = options.getActiveCell().getSheet().getWorkbook();
-		Sheet2 sheet = workbook.getSheetByName(range.getSheetName());
+		Sheet2 sheet = workbook.getSheet(range.getSheetName());
 		results = IntStream.rangeClosed(range.getStartColumn(), range.getEndColumn()).parallel().filter(columnIndex -> {
 			return isVisibleColumn(sheet, columnIndex);
 		}).mapToObj(columnIndex -> searchColumn(range, sheet, columnIndex)).filter(list -> {
@@ -361,10 +361,10 @@ public class MatchFinder {
 		RangeSpec rangeSpec = sheet.getRowSlot(columnIndex);
 		if (rangeSpec.getMode() == null) {
 			return false;
-		} else if ("collapse".equals(rangeSpec.getMode().getType())) {
+		} else if ("collapse".equals(rangeSpec.getMode().getVisibility())) {
 			return false;
 		} else{ 
-			if ("filter".equals(rangeSpec.getMode().getType())) {
+			if ("filter".equals(rangeSpec.getMode().getVisibility())) {
 				return false;
 			}
 		}

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 
 import app.sheet.CellRange;
+import app.sheet.RangeAddress;
 
 import com.adventnet.zoho.websheet.model.CellReference2;
 import com.adventnet.zoho.websheet.model.Sheet2;
@@ -162,7 +163,7 @@ public class SearchOptions {
 	 * separately, and the range is modified in place.
 	 */
 	private static void clampToSheetBounds(CellRange range, CellReference2 activeCell) {
-		Sheet2 sheet = activeCell.getSheet().getWorkbook().getSheetByName(range.getSheetName());
+		Sheet2 sheet = activeCell.getSheet().getWorkbook().getSheet(range.getSheetName());
 
 		int maxRow = sheet.getMaxRowIndex();
 		int maxColumn = sheet.getMaxColumnIndex();
@@ -283,4 +284,25 @@ public class SearchOptions {
 	}
 	
 	
+	/** 1 for a forward search, -1 for a backward one. */
+	public int getDirection() {
+		return searchBackward ? -1 : 1;
+	}
+
+	/**
+	 * The selected ranges that bound a search of this scope, in the order the search meets them (reversed when
+	 * direction is negative): all of them for RANGE, ROW and COLUMN (expandScope widens them to whole rows or
+	 * columns); none for SHEET and WORKBOOK, whose ranges come from the sheets themselves.
+	 */
+	public static List<RangeAddress> filterRanges(FindScope scope, List<RangeAddress> ranges, int direction) {
+		List<RangeAddress> filtered = new ArrayList<>();
+		if (scope == FindScope.SHEET || scope == FindScope.WORKBOOK || ranges == null) {
+			return filtered;
+		}
+		filtered.addAll(ranges);
+		if (direction < 0) {
+			java.util.Collections.reverse(filtered);
+		}
+		return filtered;
+	}
 }

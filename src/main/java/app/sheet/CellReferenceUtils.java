@@ -581,7 +581,7 @@ public class CellReferenceUtils {
       CellRange range=null;
       // Null when no numeric cell was met, which includes a start index of 0.
       if(foundNumber) {
-         range = new CellRange(sheet, cellFromColumn.getColumn(), cellFromColumn.getRow(), checkColSpan? ro - 1 : ro, !checkColSpan? co - 1: co);
+         range = new CellRange(sheet, cellFromColumn.getRow(), cellFromColumn.getColumn(), checkColSpan? ro - 1 : ro, !checkColSpan? co - 1: co);
       }
       return range; 
    }

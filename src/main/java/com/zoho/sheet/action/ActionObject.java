@@ -4,15 +4,14 @@ import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.UserProfile;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
-import com.adventnet.zoho.websheet.model.util.BaseSearchResultViewModel;
+import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.adventnet.zoho.websheet.model.util.NumericFormatUtil;
 import com.adventnet.zoho.websheet.model.util.Utility;
 import com.zoho.sheet.util.FormatCellsUtils;
 import com.zoho.sheet.util.LocaleMsg;
 import com.zoho.sheet.util.textimport.ContentParser;
 import com.zoho.sheet.util.textimport.PasteTextListener;
-import errors.ErrorUtil;
-import exceptions.SheetException;
+import app.errors.SimpleLocalizedException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -521,7 +520,7 @@ public class ActionObject {
                         // The description is decoded only when present. The other parameters in
                         // this block are copied without decoding.
                         if (getValFromJson(action, "description") != null) {
-                            actionObject.put("description", Utility.decodeValue(getValFromJson(action, "description")));
+                            actionObject.put("description", Utility.decodeUrlString(getValFromJson(action, "description")));
                         }
                         actionObject.put("mnames", getValFromJson(action, "moduleNames"));
                         actionObject.put("actionowner", getValFromJson(action, "actionOwner"));
@@ -801,8 +800,8 @@ public class ActionObject {
                             int endRow = actionParams.optInt("er", -1);
                             int endCol = actionParams.optInt("ec", -1);
                             if (associatedSheetName != null && startRow != -1 && startCol != -1 && endRow != -1 && endCol != -1) {
-                                actionParams.put("sheetList", BaseSearchResultViewModel.getSheetList(null, getValFromJson(actionParams, "asn"), true));
-                                actionParams.put("rangeList", BaseSearchResultViewModel.getRangeList(null, startRow, startCol, endRow, endCol, true));
+                                actionParams.put("sheetList", RangeJsonUtil.appendSheetName(null, getValFromJson(actionParams, "asn"), true));
+                                actionParams.put("rangeList", RangeJsonUtil.appendRange(null, startRow, startCol, endRow, endCol, true));
                             }
                         }
                         actionObject.put("aparams", actionParams);
@@ -1528,7 +1527,7 @@ public class ActionObject {
                         // totalRows "100" with no totalCols takes both values from the range and
                         // ignores the "100".
                         if (totalRows == null || totalCols == null) {
-                            JSONObject rangeObj = BaseSearchResultViewModel.firstRange(actionObject.getJSONArray("rangeList"));
+                            JSONObject rangeObj = RangeJsonUtil.getFirstRange(actionObject.getJSONArray("rangeList"));
                             actionObject.put("tr", rangeObj.getInt("er"));
                             actionObject.put("tc", rangeObj.getInt("ec"));
                             break;
@@ -1643,7 +1642,7 @@ public class ActionObject {
                             // request carried one. Without a list, all four of exSr, exSc, exEr
                             // and exEc must parse as ints or the call throws.
                             if (getValFromJson(action, "rangeList") != null) {
-                                JSONObject rangeObj = BaseSearchResultViewModel.firstRange(actionObject.getJSONArray("rangeList"));
+                                JSONObject rangeObj = RangeJsonUtil.getFirstRange(actionObject.getJSONArray("rangeList"));
                                 actionObject.put("exSr", rangeObj.getInt("sr"));
                                 actionObject.put("exSc", rangeObj.getInt("sc"));
                                 actionObject.put("exEr", rangeObj.getInt("er"));
@@ -1705,12 +1704,12 @@ public class ActionObject {
                         break;
                     }
                     case 663: {
-                        actionObject.put("dvJSON", Utility.decodeValue(getValFromJson(action, "dvJSON")));
+                        actionObject.put("dvJSON", Utility.decodeUrlString(getValFromJson(action, "dvJSON")));
                         break;
                     }
                     case 672: {
                         actionObject.put("validateFor", getValFromJson(action, "validateFor"));
-                        actionObject.put("valInpsJson", Utility.decodeValue(getValFromJson(action, "valInpsJson")));
+                        actionObject.put("valInpsJson", Utility.decodeUrlString(getValFromJson(action, "valInpsJson")));
                         break;
                     }
                     case 763: {
@@ -1787,8 +1786,8 @@ public class ActionObject {
                         // A missing flag defaults to "false" before conversion, so "itr" and
                         // "isbc" are always primitive booleans and never absent. "pstype" is
                         // copied as received and can be missing.
-                        actionObject.put("itr", Boolean.valueOf(Utility.getValueOrDefault(getValFromJson(action, "isTranspose"),"false")).booleanValue());
-                        actionObject.put("isbc", Boolean.valueOf(Utility.getValueOrDefault(getValFromJson(action, "isSkipBlankCells"),"false")).booleanValue());
+                        actionObject.put("itr", Boolean.valueOf(Utility.defaultIfNull(getValFromJson(action, "isTranspose"),"false")).booleanValue());
+                        actionObject.put("isbc", Boolean.valueOf(Utility.defaultIfNull(getValFromJson(action, "isSkipBlankCells"),"false")).booleanValue());
                         actionObject.put("pstype", getValFromJson(action, "PasteType"));
                         break;
                     }
@@ -1819,7 +1818,7 @@ public class ActionObject {
                 switch (actionInfo.actionConstant){
                     case 679:{
                         actionObject.put("validateFor", getValFromJson(action, "validateFor"));
-                        actionObject.put("valInpsJson", Utility.decodeValue(getValFromJson(action, "valCFInpsJson")));
+                        actionObject.put("valInpsJson", Utility.decodeUrlString(getValFromJson(action, "valCFInpsJson")));
                         break;
                     }
                     case 238:
@@ -1828,7 +1827,7 @@ public class ActionObject {
                     case 752:
                     case 753:
                     case 780:{
-                        actionObject.put("cstylejson", Utility.decodeValue(getValFromJson(action, "conditionsparam")));
+                        actionObject.put("cstylejson", Utility.decodeUrlString(getValFromJson(action, "conditionsparam")));
                         break;
                     }
                     case 4000:{
@@ -2077,33 +2076,33 @@ public class ActionObject {
     					case 184:
     					case 1697:
     						// These actions get a sheet but no range.
-    						sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    						sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     						actionRequest.put("sheetList", sheetIdList);
     						break;
     
     					case 181:
     					case 182:
-    						sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    						sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     						actionRequest.put("sheetList",
     								sheetIdList);
-    						actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, Integer.parseInt(getValFromJson(reqObject, "startRow")),
+    						actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, Integer.parseInt(getValFromJson(reqObject, "startRow")),
     								Integer.parseInt(getValFromJson(reqObject, "startCol")), Integer.parseInt(getValFromJson(reqObject, "endRow")),
     								Integer.parseInt(getValFromJson(reqObject, "endCol")), true));
     						break;
     
     					case 686:
-    						sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    						sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     						actionRequest.put("sheetList", sheetIdList);
-    						actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, Integer.parseInt(getValFromJson(reqObject, "row")), Integer.parseInt(getValFromJson(reqObject, "column")), Integer.parseInt(getValFromJson(reqObject, "row")), Integer.parseInt(getValFromJson(reqObject, "column")), true));
+    						actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, Integer.parseInt(getValFromJson(reqObject, "row")), Integer.parseInt(getValFromJson(reqObject, "column")), Integer.parseInt(getValFromJson(reqObject, "row")), Integer.parseInt(getValFromJson(reqObject, "column")), true));
     						break;
     
     					case 691:
-    						sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getSrcSheet(reqObject), true);
+    						sheetIdList = RangeJsonUtil.appendSheetName(null, getSrcSheet(reqObject), true);
     						actionRequest.put("srcSheetList",
     								sheetIdList);
     						actionRequest.put("srcSheetNamesList", getSheetNamesArray(currentDoc, sheetIdList));
     						actionRequest.put("srcRangeList",
-    								BaseSearchResultViewModel.toRangeArray(null, Integer.parseInt(getValFromJson(reqObject, "sourceStartRow")),
+    								RangeJsonUtil.appendRange(null, Integer.parseInt(getValFromJson(reqObject, "sourceStartRow")),
     										Integer.parseInt(getValFromJson(reqObject, "sourceStartCol")), Integer.parseInt(getValFromJson(reqObject, "sourceEndRow")),
     										Integer.parseInt(getValFromJson(reqObject, "sourceEndCol")), true));
     						break;
@@ -2111,7 +2110,7 @@ public class ActionObject {
     				break;
 
     			case 2:
-    				sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    				sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     				actionRequest.put("sheetList", sheetIdList);
     				switch(actionInfoObj.actionConstant) {
     
@@ -2119,7 +2118,7 @@ public class ActionObject {
     						sid = Integer.parseInt(getValFromJson(reqObject, "destStartRow"));
     						eid = Integer.parseInt(getValFromJson(reqObject, "destEndRow"));
     						// This is a whole-row range: columns 0 to 255 across the given rows.
-    						actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, sid, 0, eid, 255, true));
+    						actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, sid, 0, eid, 255, true));
     						break;
     
     					case 122:
@@ -2127,7 +2126,7 @@ public class ActionObject {
     						ec = Integer.parseInt(getValFromJson(reqObject, "destEndCol"));
     						// This is a whole-column range: rows 0 to 65535 across the given
     						// columns.
-    						actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, 0, sc, 65535, ec, true));
+    						actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, 0, sc, 65535, ec, true));
     						break;
     
     					case 123:
@@ -2135,7 +2134,7 @@ public class ActionObject {
     						// The start row is read twice, so the range is the single row
     						// destStartRow.
     						eid = Integer.parseInt(getValFromJson(reqObject, "destStartRow"));
-    						actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, sid, 0, eid, 255, true));
+    						actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, sid, 0, eid, 255, true));
     						break;
     
     					case 124:
@@ -2143,7 +2142,7 @@ public class ActionObject {
     						// The start column is read twice, so the range is the single column
     						// destStartCol.
     						ec = Integer.parseInt(getValFromJson(reqObject, "destStartCol"));
-    						actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, 0, sc, 65535, ec, true));
+    						actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, 0, sc, 65535, ec, true));
     						break;
     
     					case 779:
@@ -2153,11 +2152,11 @@ public class ActionObject {
     						// startRow, startCol.
     						eid = Integer.parseInt(getValFromJson(reqObject, "startRow"));
     						ec = Integer.parseInt(getValFromJson(reqObject, "startCol"));
-    						actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, sid, sc, eid, ec, true));
+    						actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, sid, sc, eid, ec, true));
     						break;
     
     					case 645:
-    						actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, Integer.parseInt(getValFromJson(reqObject, "startRow")),
+    						actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, Integer.parseInt(getValFromJson(reqObject, "startRow")),
     								Integer.parseInt(getValFromJson(reqObject, "startCol")), Integer.parseInt(getValFromJson(reqObject, "endRow")),
     								Integer.parseInt(getValFromJson(reqObject, "endCol")), true));
     						// falls through: the range is then replaced by the single cell below
@@ -2166,7 +2165,7 @@ public class ActionObject {
     						// A missing row or column falls back to 0.
     						String activeRow = getValFromJson(reqObject, "row");
     						String activeColumn = getValFromJson(reqObject, "column");
-    						actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, activeRow == null ? 0 : Integer.parseInt(activeRow),
+    						actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, activeRow == null ? 0 : Integer.parseInt(activeRow),
     								activeColumn == null ? 0 : Integer.parseInt(activeColumn), activeRow == null ? 0 : Integer.parseInt(activeRow),
     								activeColumn == null ? 0 : Integer.parseInt(activeColumn), true));
     						break;
@@ -2174,23 +2173,23 @@ public class ActionObject {
     				break;
 
     			case 3:
-    				sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    				sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     				actionRequest.put("sheetList", sheetIdList);
     				sid = Integer.parseInt(getValFromJson(reqObject, "startRow"));
     				eid = Integer.parseInt(getValFromJson(reqObject, "endRow"));
-    				actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, sid, 0, eid, 255, true));
+    				actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, sid, 0, eid, 255, true));
     				break;
 
     			case 4:
-    				sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    				sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     				actionRequest.put("sheetList", sheetIdList);
     				sid = Integer.parseInt(getValFromJson(reqObject, "startCol"));
     				eid = Integer.parseInt(getValFromJson(reqObject, "endCol"));
-    				actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, 0, sid, 65535, eid, true));
+    				actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, 0, sid, 65535, eid, true));
     				break;
 
     			case 5: {
-    				sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    				sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     				actionRequest.put("sheetList", sheetIdList);
     				String count = getValFromJson(reqObject, "count");
     				sid = Integer.parseInt(getValFromJson(reqObject, "row"));
@@ -2198,38 +2197,38 @@ public class ActionObject {
     				// to 7, and no count gives just row 5. A count of 0 gives an end one row
     				// before the start.
     				eid = Integer.parseInt(getValFromJson(reqObject, "row")) + (count == null ? 1 : Integer.parseInt(count)) - 1;
-    				actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, sid, 0, eid, 255, true));
+    				actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, sid, 0, eid, 255, true));
     				break;
     			}
 
     			case 6: {
-    				sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    				sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     				actionRequest.put("sheetList", sheetIdList);
     				String count = getValFromJson(reqObject, "count");
     				sc = Integer.parseInt(getValFromJson(reqObject, "column"));
     				// This is the same rule for columns. For example, column 2 with count 4 gives
     				// columns 2 to 5.
     				ec = Integer.parseInt(getValFromJson(reqObject, "column")) + (count == null ? 1 : Integer.parseInt(count)) - 1;
-    				actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, 0, sc, 65535, ec, true));
+    				actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, 0, sc, 65535, ec, true));
     				break;
     			}
 
     			case 7:
-    				sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    				sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     				actionRequest.put("sheetList", sheetIdList);
     				// The target is always the single cell at row, column. Actions 680 and 681
     				// also carry a source range.
-    				actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, Integer.parseInt(getValFromJson(reqObject, "row")), Integer.parseInt(getValFromJson(reqObject, "column")), Integer.parseInt(getValFromJson(reqObject, "row")), Integer.parseInt(getValFromJson(reqObject, "column")), true));
+    				actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, Integer.parseInt(getValFromJson(reqObject, "row")), Integer.parseInt(getValFromJson(reqObject, "column")), Integer.parseInt(getValFromJson(reqObject, "row")), Integer.parseInt(getValFromJson(reqObject, "column")), true));
     				switch(actionInfoObj.actionConstant) {
     
     					case 680:
     					case 681:
-    						sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getSrcSheet(reqObject), true);
+    						sheetIdList = RangeJsonUtil.appendSheetName(null, getSrcSheet(reqObject), true);
     						actionRequest.put("srcSheetList",
     								sheetIdList);
     						actionRequest.put("srcSheetNamesList", getSheetNamesArray(currentDoc, sheetIdList));
     						actionRequest.put("srcRangeList",
-    								BaseSearchResultViewModel.toRangeArray(null, Integer.parseInt(getValFromJson(reqObject, "sourceStartRow")),
+    								RangeJsonUtil.appendRange(null, Integer.parseInt(getValFromJson(reqObject, "sourceStartRow")),
     										Integer.parseInt(getValFromJson(reqObject, "sourceStartCol")), Integer.parseInt(getValFromJson(reqObject, "sourceEndRow")),
     										Integer.parseInt(getValFromJson(reqObject, "sourceEndCol")), true));
     						break;
@@ -2237,7 +2236,7 @@ public class ActionObject {
     				break;
 
     			case 8:
-    				sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    				sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     				actionRequest.put("sheetList", sheetIdList);
     				// for these actions a missing end falls back to the start
     				boolean isNewSet = ( actionInfoObj.actionConstant == 767 || actionInfoObj.actionConstant == 51 );
@@ -2247,22 +2246,22 @@ public class ActionObject {
     				int endRow = getValFromJson(reqObject, "endRow") == null ? (isNewSet ? startRow : -1) : Integer.parseInt(getValFromJson(reqObject, "endRow"));
     				int startCol = getValFromJson(reqObject, "startCol") == null ? (-1) : Integer.parseInt(getValFromJson(reqObject, "startCol"));
     				int endCol = getValFromJson(reqObject, "endCol") == null ? (isNewSet ? startCol : -1) : Integer.parseInt(getValFromJson(reqObject, "endCol"));
-    				actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, startRow, startCol, endRow, endCol, true));
+    				actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, startRow, startCol, endRow, endCol, true));
     				break;
 
     			case 9:
     				// The source range comes from the start and end fields, and the destination
     				// comes from the dest fields.
-    				sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getSrcSheet(reqObject), true);
+    				sheetIdList = RangeJsonUtil.appendSheetName(null, getSrcSheet(reqObject), true);
     				actionRequest.put("srcSheetList",
     						sheetIdList);
     				actionRequest.put("srcSheetNamesList", getSheetNamesArray(currentDoc, sheetIdList));
     				actionRequest.put("srcRangeList",
-    						BaseSearchResultViewModel.toRangeArray(null, Integer.parseInt(getValFromJson(reqObject, "startRow")),
+    						RangeJsonUtil.appendRange(null, Integer.parseInt(getValFromJson(reqObject, "startRow")),
     								Integer.parseInt(getValFromJson(reqObject, "startCol")), Integer.parseInt(getValFromJson(reqObject, "endRow")),
     								Integer.parseInt(getValFromJson(reqObject, "endCol")), true));
     				actionRequest.put("sheetList",
-    						BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true));
+    						RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true));
 
     				sid = Integer.parseInt(getValFromJson(reqObject, "destStartRow"));
     				sc = Integer.parseInt(getValFromJson(reqObject, "destStartCol"));
@@ -2278,7 +2277,7 @@ public class ActionObject {
     					if(actionInfoObj.actionConstant != 662) {
     						// destination takes the size of the source range
     						JSONArray tempSrcRangeArr = actionRequest.getJSONArray("srcRangeList");
-    						JSONObject srcRange = BaseSearchResultViewModel.getRecentRange(tempSrcRangeArr);
+    						JSONObject srcRange = RangeJsonUtil.getLastRange(tempSrcRangeArr);
     						// Example: source rows 2 to 5 with destStartRow 10 gives an end row of
     						// 13, so the shape is kept.
     						eid = srcRange.getInt("er") - srcRange.getInt("sr") + sid  ;
@@ -2291,13 +2290,13 @@ public class ActionObject {
     					}
     				}
 
-    				actionRequest.put("rangeList", BaseSearchResultViewModel.toRangeArray(null, sid, sc,
+    				actionRequest.put("rangeList", RangeJsonUtil.appendRange(null, sid, sc,
     						eid, ec, true));
     				break;
 
     			// Only the sheet is set and no range is.
     			case 12:
-    				sheetIdList = BaseSearchResultViewModel.toSheetArray(null, getCurrentAssociatedSheet(reqObject), true);
+    				sheetIdList = RangeJsonUtil.appendSheetName(null, getCurrentAssociatedSheet(reqObject), true);
     				actionRequest.put("sheetList", sheetIdList);
     				break;
     		}
@@ -2309,8 +2308,8 @@ public class ActionObject {
     
     		// The active sheet and cell come from the built lists. An explicit row or column in
     		// the request overrides the start of the most recent range.
-    		String activeSheet =  BaseSearchResultViewModel.getActiveSheet(actionRequest.optJSONArray("sheetList"));
-    		JSONObject recentRange = BaseSearchResultViewModel.getRecentRange(actionRequest.optJSONArray("rangeList"));
+    		String activeSheet =  RangeJsonUtil.getFirstSheetName(actionRequest.optJSONArray("sheetList"));
+    		JSONObject recentRange = RangeJsonUtil.getLastRange(actionRequest.optJSONArray("rangeList"));
     		if(activeSheet != null) {
     			actionRequest.put("s", activeSheet);
     		}
@@ -2386,7 +2385,7 @@ public class ActionObject {
     					|| rangeSelectionType == ActionInfo.RangeSelectionType.SUPPORT_MULTIPLE_SELECTION_MULTIPLE_SHEET ) {
     				JSONArray ranges = actionRequest.optJSONArray("rangeList");
     				if( ranges != null ) {
-    					actionRequest.put("rangeList", BaseSearchResultViewModel.resolveOverlappingRanges( ranges ));
+    					actionRequest.put("rangeList", RangeJsonUtil.mergeRanges( ranges ));
     				}
     			}
     		}
@@ -2462,7 +2461,7 @@ public class ActionObject {
             // The pasted block must fit within 65536 rows; for example, row 65530 plus 7 rows
             // gives 65537 and is rejected.
             if (row + rowLen > 65536) {
-                throw new SheetException("Error.Row.Limit.Exceed");
+                throw new SimpleLocalizedException("Error.Row.Limit.Exceed");
             }
         } else {
             JSONArray rowData = new JSONArray();
@@ -2477,7 +2476,7 @@ public class ActionObject {
             // Every row is checked on its own, so one wide row is enough to exceed the 256-column
             // limit.
             if (column + colLen > 256) {
-                throw new SheetException("Error.Column.Limit.Exceed");
+                throw new SimpleLocalizedException("Error.Column.Limit.Exceed");
             }
             endCol = Math.max(endCol, colLen);
         }
@@ -2496,7 +2495,7 @@ public class ActionObject {
             paramJson.put("er", endRow);
             paramJson.put("ec", endCol);
         } else {
-            JSONArray rangeList = BaseSearchResultViewModel.getRangeListAsJSON(null, row, column, endRow, endCol, true);
+            JSONArray rangeList = RangeJsonUtil.appendRange(null, row, column, endRow, endCol, true);
             paramJson.put("rangeList", rangeList);
         }
     }
@@ -2587,7 +2586,7 @@ public class ActionObject {
                     for (int sheetIdIndex = 0; sheetIdIndex < singleSheetArray.size(); sheetIdIndex++) {
                         String sheetID = singleSheetArray.getString(sheetIdIndex);
                         Sheet2 sheet = workbook.getWorkbook("0").getSheetById(sheetID);
-                        singleSheetNameArray.element(sheet != null ? sheet.getName() : ErrorUtil.getErrorString(Cell.Error.REF));
+                        singleSheetNameArray.element(sheet != null ? sheet.getName() : Cell.Error.REF.getErrorString());
                     }
                     sheetNames.element(singleSheetNameArray);
                 }

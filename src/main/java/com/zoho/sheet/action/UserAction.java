@@ -70,7 +70,7 @@ public class UserAction {
             }
             switch (action) {
                 case 131:
-                    json.put("sl", JSONArray.fromArray(workbook.getSheetNamesByVisibility(true)));
+                    json.put("sl", JSONArray.fromObject(workbook.getSheetNamesByVisibility(true)));
                     break;
                 case 144: {
                     // goal seek
@@ -99,11 +99,11 @@ public class UserAction {
                     if (goalSeekJSON.has("message")) {
                         String[] arr = {modifiedInput_json.getString("tc")};
                         String noMsgKey = goalSeekJSON.getString("message");
-                        goalSeekJSON.set("message", LocaleMsg.getMsg(noMsgKey));
+                        goalSeekJSON.element("message", LocaleMsg.getMsg(noMsgKey));
                         // Only the success and not-success messages take a parameter, the target
                         // cell from "tc". Other keys are localized as they stand.
                         if ("GoalSeek.Msg.Success".equals(noMsgKey) || "GoalSeek.Msg.NotSuccess".equals(noMsgKey)) {
-                            goalSeekJSON.set("message", I18nMessage.replaceParams(goalSeekJSON.getString("message"), arr));
+                            goalSeekJSON.element("message", I18nMessage.replaceParams(goalSeekJSON.getString("message"), arr));
                         }
 
                         // The dashboards and cache are built while the changing cell still holds
@@ -155,7 +155,7 @@ public class UserAction {
                 case 760: {
                     // The container's executed action id is added under "xaidc" before processing,
                     // so the request handler receives it.
-                    modifiedInput_json.put("xaidc", workbookContainer.getExecutedActionId());
+                    modifiedInput_json.put("xaidc", workbookContainer.getSaveCount());
                     HashMap<String, Object> htmlMap = SheetResponseBuilder.processRequest(workbookContainer, workbook, modifiedInput_json);
                     // With "octs" present this method returns null instead of a string. Callers
                     // must handle a null result.
@@ -174,8 +174,8 @@ public class UserAction {
                         rangeJson.put(Integer.toString(81), rangeResponse);
                         rangeJson.put(Integer.toString(82), "TEXT");
                         String resourceId = workbookContainer.getResourceId();
-                        JSONObject cacheContent = CellWriter.buildCachedResponse(workbookContainer, workbookContainer.getDocumentId(), resourceId,
-                                workbookContainer.getWorkbookByName("0"), workbookContainer.getExecutedActionId(), action,
+                        JSONObject cacheContent = CellWriter.copyRangesToClipboard(workbookContainer, workbookContainer.getDocumentId(), resourceId,
+                                workbookContainer.getWorkbookByName("0"), workbookContainer.getSaveCount(), action,
                                 modifiedInput_json.optString("zuid", null), modifiedInput_json.optString("ver", null),
                                 modifiedInput_json.optJSONArray("rangeList"), modifiedInput_json.optJSONArray("sheetList"),
                                 modifiedInput_json.optString("sn"), modifiedInput_json.optString("fl", null),
@@ -358,7 +358,7 @@ public class UserAction {
                     if (solverJSON.has("solution")) {
                         String solutionKey = solverJSON.getString("solution");
                         String newValues = CellWriter.getRangeValues(solverRange);
-                        json.set("solution", LocaleMsg.getMsg(solutionKey));
+                        json.element("solution", LocaleMsg.getMsg(solutionKey));
                         json.put("oldValues", URLEncoder.encode(oldValues));
                         json.put("variableCellValues", URLEncoder.encode(newValues));
                         json.put("resultValue", solverJSON.getString("resultValue"));
@@ -383,7 +383,7 @@ public class UserAction {
                             // The constraint message takes one parameter, the solver's "label". It
                             // is localized first and then filled in.
                             String[] labels = {solverJSON.getString("label")};
-                            solverJSON.set("exceptionformulaConstraint", LocaleMsg.getMsg(solverJSON.getString("exceptionformulaConstraint")));
+                            solverJSON.element("exceptionformulaConstraint", LocaleMsg.getMsg(solverJSON.getString("exceptionformulaConstraint")));
                             json.put("exceptionformulaConstraint", I18nMessage.replaceParams(solverJSON.getString("exceptionformulaConstraint"), labels));
                         } else {
                             json.put("exceptionformula", LocaleMsg.getMsg(solverJSON.getString("exceptionformula")));

@@ -102,7 +102,7 @@ public class FormatCellsUtils {
             finalOBJ.put("cy", regCountry);
             finalOBJ.put("l", regLanguage);
         }
-        String formatCode = obj.has("format") ? Utility.decode(obj.getString("format")) : null;
+        String formatCode = obj.has("format") ? Utility.decodeUrlString(obj.getString("format")) : null;
         
         // With no formatType both v and fs are null.
         if (formatType == null) {
@@ -163,7 +163,7 @@ public class FormatCellsUtils {
                 decimalFormat.setGroupingUsed(useGrouping);
                 formatCode = decimalFormat.toLocalizedPattern();
 
-                formatCode = formatCode.replace(String.valueOf('\u00a4'), DatePatterns.getCurrencySymbol(localeForSymbol));
+                formatCode = formatCode.replace(String.valueOf('\u00a4'), DatePatterns.getLocaleCurrencySymbol(localeForSymbol));
                 // Any negative subpattern is dropped here and rebuilt below from negFrmt. For
                 // example, "$#,##0.00" with negFrmt 2 becomes "$#,##0.00;[RED]-$#,##0.00".
                 int semiColonIndex = formatCode.indexOf(";");
@@ -311,16 +311,16 @@ public class FormatCellsUtils {
                     switch (formatId) {
                         case "Mobile":
                         case "PhoneNumber":
-                            pattern = Pattern.getPhoneNumberPattern(locale);
+                            pattern = Pattern.createPhonePattern(locale);
                             break;
                         case "SSN":
-                            pattern = Pattern.getSSNPattern(locale);
+                            pattern = Pattern.createSsnPattern(locale);
                             break;
                         case "ZipCode":
-                            pattern = Pattern.getZipCodePattern(locale); 
+                            pattern = Pattern.createZipCodePattern(locale); 
                             break;
                         case "ZipCode4":
-                            pattern = Pattern.getZipCode4Pattern(locale); 
+                            pattern = Pattern.createZipCode4Pattern(locale); 
                             break;
                     }
                 }
@@ -339,7 +339,7 @@ public class FormatCellsUtils {
 
         finalOBJ.put("v", formatType);
         // fs is left null rather than encoded when no code was derived.
-        finalOBJ.put("fs", (formatCode != null) ? Utility.encode(formatCode).replace("+", "%20") : formatCode);
+        finalOBJ.put("fs", (formatCode != null) ? Utility.encodeUrlString(formatCode).replace("+", "%20") : formatCode);
 
         return finalOBJ;
     }
@@ -462,7 +462,7 @@ public class FormatCellsUtils {
         else{
             locale = workbook.getLocale();
         }
-        String format = obj.has("format") ? Utility.decode(obj.getString("format")) : null;
+        String format = obj.has("format") ? Utility.decodeUrlString(obj.getString("format")) : null;
         // Only CUSTOM requests with a frmtAction reach these cases, and an unknown action falls
         // through to the generate check.
         if ("CUSTOM".equals(formatType) && frmtAction != null) {
@@ -474,13 +474,13 @@ public class FormatCellsUtils {
                         try {
                             // Pattern.parse signals an unsupported code with
                             // IllegalArgumentException, which is reported as "FormatNotSupported".
-                            Pattern.parse(format, locale, false);
+                            Pattern.createCustomPattern(format, locale, false);
                         } catch (IllegalArgumentException ex) {
                             finalOBJ.put("cusFrmtStatus", "FormatNotSupported");
                             return finalOBJ;
                         }
                         finalOBJ = new JSONObject();
-                        finalOBJ.put("CUSTOMFORMAT", Utility.encode(format).replace("+", "%20"));
+                        finalOBJ.put("CUSTOMFORMAT", Utility.encodeUrlString(format).replace("+", "%20"));
                         // COUNT -1 marks a newly saved format that has no list index.
                         finalOBJ.put("COUNT", -1);    
                     }
@@ -488,7 +488,7 @@ public class FormatCellsUtils {
                 case "updateCustomFormats":
                     LOGGER.log(Level.INFO, "custom Pattern -{0}", format);
                     try {
-                        Pattern.parse(format, locale, false);
+                        Pattern.createCustomPattern(format, locale, false);
                     } catch (IllegalArgumentException ex) {
                         finalOBJ.put("cusFrmtStatus", "FormatNotSupported");
                         return finalOBJ;
@@ -497,7 +497,7 @@ public class FormatCellsUtils {
                     count = Integer.parseInt(obj.getString("index"));
                     customFormat = new JSONObject();
                     if (format != null && !"".equals(format)) {
-                        format = Utility.encode(format);
+                        format = Utility.encodeUrlString(format);
                         JSONArray userLevelCustomFormats = new JSONArray();
                         List temp = new ArrayList();
                         List arrList = JSONArray.toList(customFormat.getJSONArray("USERLEVELCUSTOMFORMATS"));
@@ -526,7 +526,7 @@ public class FormatCellsUtils {
                     // An empty format is reported as supported without being parsed.
                     if (format != null && !"".equals(format)) {
                         try {
-                            Pattern.parse(format, locale, false);
+                            Pattern.createCustomPattern(format, locale, false);
                         } catch (IllegalArgumentException ex) {
                             finalOBJ.put("cusFrmtStatus", "FormatNotSupported");
                             return finalOBJ;
@@ -549,9 +549,9 @@ public class FormatCellsUtils {
             Pattern pattern = CellWriter.getPattern(sheet, formatObject);
             // For REGIONAL and date/time types fs is not a final code, so the code resolved by
             // CellWriter.getPattern is shown instead.
-            format = ("REGIONAL".equals(formatType) || "DATE".equals(formatType) || "TIME".equals(formatType) || "DATETIME".equals(formatType)) ? pattern.getFormatCode() : Utility.decode(formatObject.getString("fs")) ;
+            format = ("REGIONAL".equals(formatType) || "DATE".equals(formatType) || "TIME".equals(formatType) || "DATETIME".equals(formatType)) ? pattern.getFormatCode() : Utility.decodeUrlString(formatObject.getString("fs")) ;
             int initialRow = rowIdx, initialCol = colIdx;
-            Cell cell = sheet.getCellEntry(initialRow, initialCol).getCell();
+            Cell cell = sheet.resolveCellSlot(initialRow, initialCol).getCell();
             CellValue cellvalue = cell == null || cell.getValue().getType() == Cell.Type.UNDEFINED ? null : cell.getValue();
             // Without a date or number in the cell, a sample value is used for the preview
             if (cellvalue == null || cellvalue.getValueObject() == null || !(cellvalue.getValueObject() instanceof Date) && !(cellvalue.getValueObject() instanceof Number)) {
@@ -562,7 +562,7 @@ public class FormatCellsUtils {
                     if (previewFlag) {
                         // A duration formatter gets a fixed serial value, and other date/time
                         // formats get the current date from the workbook context.
-                        Date date = pattern.getFormatter() instanceof DurationFormat ? DateUtil.toDate(1.04237268518409) : new NowFunction().getCurrentDate(workbook.getContext());
+                        Date date = pattern.getFormat() instanceof DurationFormat ? DateUtil.toDate(1.04237268518409) : new NowFunction().currentTimeInZone(workbook.getTimeZone());
                         cellvalue = new CellValue(Cell.Type.DATE, date);
                     }
                 } else if ("FRACTION".equals(valueType)) {
@@ -573,11 +573,11 @@ public class FormatCellsUtils {
                 }
             }
             JSONObject regionalObj = new JSONObject();
-            regionalObj.put("formatcode", ((cellvalue != null) && previewFlag) ? Utility.encode(format).replace("+", "%20") : "");
+            regionalObj.put("formatcode", ((cellvalue != null) && previewFlag) ? Utility.encodeUrlString(format).replace("+", "%20") : "");
             // With previewFlag false no sample is made, so a non-null cellvalue came from the cell
             // and cell is non-null.
-            regionalObj.put("preview", (cellvalue != null) ? (previewFlag ? pattern.formatValue(sheet.getWorkbook(), cellvalue).getText() : cell.getContent()) : "");
-            regionalObj.put("color", pattern.getColor(sheet.getWorkbook(), cellvalue));
+            regionalObj.put("preview", (cellvalue != null) ? (previewFlag ? pattern.format(sheet.getWorkbook(), cellvalue).getLabel() : cell.getContent()) : "");
+            regionalObj.put("color", cellvalue != null ? pattern.format(sheet.getWorkbook(), cellvalue).getText() : null);
             // On the generate path formatType must be non-null.
             if (formatType.equals("REGIONAL")) {
                 regionalObj.put("regional", ClientUtils.regionalFormats(locale));
@@ -588,7 +588,7 @@ public class FormatCellsUtils {
                 datetimePatterns.put("timePatterns", FormatPatterns.getTimeFormats(locale));
                 JSONArray elapsedJSONArray = new JSONArray();
                 for (String fmt : FormatPatterns.getElapsedPatterns()) {
-                    elapsedJSONArray.put(Utility.encode(fmt));
+                    elapsedJSONArray.element(Utility.encodeUrlString(fmt));
                 }
                 datetimePatterns.put("durationPatterns", elapsedJSONArray);
                 regionalObj.put("datetimepatterns", datetimePatterns);
@@ -629,7 +629,7 @@ public class FormatCellsUtils {
 
                 f.setGroupingUsed("true".equals(obj.getString("thousandsep")));
 
-                String currency = DatePatterns.getCurrencySymbol(localeForSymbol);
+                String currency = DatePatterns.getLocaleCurrencySymbol(localeForSymbol);
                 String currencyPattern = f.toLocalizedPattern();
                 currencyPattern = currencyPattern.replace(String.valueOf('\u00a4'), "'" + currency + "'");
 
@@ -672,7 +672,7 @@ public class FormatCellsUtils {
             JSONArray customFormat = new JSONArray();
             List arr = new ArrayList();
 
-            customFormat.put(Utility.encode(pattern.getFormatCode()).replace("+", "%20"));
+            customFormat.element(Utility.encodeUrlString(pattern.getFormatCode()).replace("+", "%20"));
             customFormat = removeDuplicateFormats(customFormat);
             count = customFormat.size();
         } catch (Exception e) {

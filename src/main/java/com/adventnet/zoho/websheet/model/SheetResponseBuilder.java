@@ -57,7 +57,7 @@ public class SheetResponseBuilder {
                 // The slot may have no cell, and such a slot counts as empty.
                 Cell cell = sheet.resolveCellSlot(i, cc).getCell();
                 if(cell != null) {
-                    Value value = cell.getValue();
+                    CellValue value = cell.getValue();
                     if (value.getType() != Cell.Type.UNDEFINED) {
                         minC = cc;
                         empty = false;
@@ -82,7 +82,7 @@ public class SheetResponseBuilder {
             for (int i = sr; i <= er; i++) {
                 Cell cell = sheet.resolveCellSlot(i, cc).getCell();
                 if(cell != null) {
-                    Value value = cell.getValue();
+                    CellValue value = cell.getValue();
                     if (value.getType() != Cell.Type.UNDEFINED) {   
                         empty = false;
                         maxC = cc;
@@ -231,7 +231,7 @@ public class SheetResponseBuilder {
             resMap.put("range", RangeFunctions.computeStatus(ranges, true, book.getFunctionLocale()));
     		return resMap;
     	case 157:
-            resMap.put("range", CellReferenceUtils.getCellDetails(sheet, sr, sc, true));
+            resMap.put("range", CellReferenceUtils.findContiguousRange(sheet, sr, sc, true));
     		return resMap;
     	case 159:
             resMap.put("range", CellWriter.getCellProperties(sheet, sr, sc, request.getBoolean("is_ta")));
@@ -432,7 +432,7 @@ public class SheetResponseBuilder {
             return resMap;
     	case 690:
     		// The range is derived from the single cell at r, c, not from the request's ranges.
-    		JSONObject rangeJson = new JSONObject();RangeAddress range = RangeUtil.trimRangeToValues(sheet, request.getInt("r"), request.getInt("c"));
+    		JSONObject rangeJson = new JSONObject();RangeAddress range = RangeUtil.getDataRegionAt(sheet, request.getInt("r"), request.getInt("c"));
             rangeJson.put(/*No i18n*/"sr", range.getStartRow());
             rangeJson.put(/*No i18n*/"sc", range.getStartColumn());
             rangeJson.put(/*No i18n*/"er", range.getEndRow());

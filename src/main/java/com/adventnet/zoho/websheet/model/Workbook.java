@@ -2197,6 +2197,23 @@ public class Workbook extends Book implements Serializable, Cloneable {
         return sheetIdPrefix;
     }
 
+    // ---- named ranges on first use (SheetResponseBuilder) ----
+    private boolean namedRangesLoaded = false;
+
+    /** Whether loadNamedRanges has run for this workbook. */
+    public boolean isNamedRangesLoaded() {
+        return namedRangesLoaded;
+    }
+
+    /**
+     * The named ranges come in with the workbook's content (the parsers add them as they read): loading them
+     * drops any whose expression no longer parses to a node, so the lookups after it see the usable ones.
+     */
+    public void loadNamedRanges() {
+        namedRanges.removeIf(nr -> nr.getNode() == null);
+        namedRangesLoaded = true;
+    }
+
     public NamedRange getNamedRange(String name) {
         for (int i = 0, size = namedRanges.size(); i < size; i++) {
             NamedRange nr = namedRanges.get(i);

@@ -64,7 +64,7 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
                 }
                 wrap = Utility.defaultIfNull(style.getWrapOption(), wrap);
                 verticalAlign = Utility.defaultIfNull(style.getVerticalAlign(), verticalAlign);
-                lineThrough = Utility.coalesce(txt.getLineThroughStyle(), lineThrough);
+                lineThrough = Utility.defaultIfNull(txt.getLineThroughStyle(), lineThrough);
                 fontFamily = Utility.defaultIfNull(txt.getFontName(), fontFamily);
                 FontStyle fontModel = manager.getFontStyle(fontFamily);
                 if (fontModel != null) {
@@ -224,7 +224,7 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
         List<CellStyle2> list = new ArrayList<>();
         if (data != null) {
             for (CellStyleRef r : data.getEntries()) {
-                list.add(r.getCellStyle());
+                list.add(r.getStyle());
             }
 
         }

@@ -30,7 +30,7 @@ public abstract class SheetHtmlRenderer {
 
     public static SheetHtmlRenderer create(Sheet2 sheet, int startRow, int startCol, int endRow, int endCol, boolean isForTest) {
         if (isForTest) {
-            return new TestHtmlRenderer(sheet, startRow, startCol, endRow, endCol);
+            return new DelimitedTextExporter(sheet, startRow, startCol, endRow, endCol);
         } else {
 
             long noOfRows = RangeUtil.countVisibleRows(sheet, startRow, endRow);

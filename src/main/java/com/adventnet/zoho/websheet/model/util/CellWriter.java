@@ -40,6 +40,94 @@ public final class CellWriter {
     private CellWriter() {
     }
 
+    // ---- members of the user actions (UserAction: goal seek, solver, dashboards) ----
+
+    /**
+     * The cells an action changed: the given cells and the cells of the given ranges (with blank positions too when
+     * includeBlank, else only the cells that exist), and every cell whose formula depends on one of them, directly
+     * or through other cells.
+     */
+    public static java.util.HashSet<Cell> getAffectedCells(int action, List<Cell> cells, List<CellRange> ranges, boolean includeBlank) {
+        java.util.HashSet<Cell> affected = new java.util.HashSet<>();
+        java.util.ArrayDeque<Cell> pending = new java.util.ArrayDeque<>();
+        if (cells != null) {
+            pending.addAll(cells);
+        }
+        if (ranges != null) {
+            for (CellRange range : ranges) {
+                Sheet2 sheet = range.getSheet();
+                for (int r = range.getStartRow(); r <= range.getEndRow(); r++) {
+                    for (int c = range.getStartColumn(); c <= range.getEndColumn(); c++) {
+                        Cell cell = includeBlank ? sheet.getCell(r, c) : sheet.getCellIfExists(r, c);
+                        if (cell != null) {
+                            pending.add(cell);
+                        }
+                    }
+                }
+            }
+        }
+        while (!pending.isEmpty()) {
+            Cell cell = pending.poll();
+            if (cell != null && affected.add(cell)) {
+                pending.addAll(cell.getDependents());
+            }
+        }
+        return affected;
+    }
+
+    /** The contents of the range (a formula as "=...", else the value's text), as a JSON array of rows. */
+    public static String getRangeValues(CellRange range) {
+        JSONArray rows = new JSONArray();
+        Sheet2 sheet = range.getSheet();
+        for (int r = range.getStartRow(); r <= range.getEndRow(); r++) {
+            JSONArray row = new JSONArray();
+            for (int c = range.getStartColumn(); c <= range.getEndColumn(); c++) {
+                Cell cell = sheet.getCellIfExists(r, c);
+                row.element(cell == null || cell.isEmpty() ? "" : cell.getFormula());
+            }
+            rows.element(row);
+        }
+        return rows.toString();
+    }
+
+    /** Puts back contents that getRangeValues gave for the same range. */
+    public static void setRangeValues(CellRange range, String values) {
+        JSONArray rows = JSONArray.fromObject(values);
+        Sheet2 sheet = range.getSheet();
+        for (int i = 0; i < rows.size(); i++) {
+            JSONArray row = rows.getJSONArray(i);
+            for (int j = 0; j < row.size(); j++) {
+                String content = row.getString(j);
+                Cell cell = content.isEmpty() ? sheet.getCellIfExists(range.getStartRow() + i, range.getStartColumn() + j)
+                        : sheet.getCell(range.getStartRow() + i, range.getStartColumn() + j);
+                if (cell != null) {
+                    cell.setContentFromString(content, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * The pattern a format-cells request describes (FormatCellsUtils.generateFormatJsonObj: "fs" the URL-encoded
+     * format code, "l"/"cy" language and country, else the workbook's locale); the default pattern when it gives no code.
+     */
+    public static Pattern getPattern(Sheet2 sheet, net.sf.json.JSONObject formatJson) {
+        java.util.Locale locale = formatJson.has("l") && formatJson.has("cy")
+                ? DatePatterns.getLocale(formatJson.getString("l"), formatJson.getString("cy")) : sheet.getWorkbook().getLocale();
+        String code = formatJson.has("fs") && !formatJson.get("fs").equals(net.sf.json.JSONNull.getInstance())
+                ? Utility.decodeUrlString(formatJson.getString("fs")) : null;
+        if (code == null || code.isEmpty()) {
+            return Pattern.DEFAULT;
+        }
+        return Pattern.createCustomPattern(code, locale, false);
+    }
+
+    /** Gives the cell back the content (formula or value text, as Cell.getFormula gave it) it held before. */
+    public static void restoreFormula(Cell cell, String formula) {
+        cell.setContentFromString(formula == null ? "" : formula, false);
+    }
+
+
     /** name itself when no existing name equals it (case ignored), else name_1, name_2, ... the first that is free. */
     public static String getUniqueName(Collection<String> existing, String name) {
         if (!containsIgnoreCase(existing, name)) {

@@ -634,6 +634,15 @@ public final class RangeJsonUtil {
 		return rangeList.getJSONArray(0).getJSONObject(0);
 	}
 
+	/** The most recent range: the last range of the last group; null when there is none. */
+	public static JSONObject getLastRange(JSONArray rangeList) {
+		if (rangeList == null || rangeList.isEmpty() || rangeList.getJSONArray(rangeList.size() - 1).isEmpty()) {
+			return null;
+		}
+		JSONArray group = rangeList.getJSONArray(rangeList.size() - 1);
+		return group.getJSONObject(group.size() - 1);
+	}
+
 	public static String getFirstSheetName(JSONArray sheetNameList) {
 		if (sheetNameList == null || sheetNameList.isEmpty() || sheetNameList.getJSONArray(0).isEmpty()) {
 			return null;

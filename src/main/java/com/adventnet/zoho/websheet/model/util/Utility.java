@@ -325,6 +325,10 @@ public class Utility {
 	public static String defaultIfNull(String value, String defaultVal){
 		return value == null ? defaultVal: value;
 	}
+	/** Line breaks made uniform: CRLF and lone CR become LF; null stays null. */
+	public static String normalizeText(String text){
+		return text == null ? null : text.replace("\r\n", "\n").replace('\r', '\n');
+	}
 	/**
 	 * Removes square brackets outside quotes, plus a dot directly after '[' or ':' inside
 	 * brackets. Example: [.A1:.B2] becomes A1:B2. A backslash before a single quote stops it from
