@@ -45,23 +45,23 @@ public class MatchFinder {
 		case WORKBOOK:
 			return searchWithTraversal(ranges,
 					new int[] { options.getActiveCell().getSheet().getSheetIndex(),
-							options.getActiveCell().getColumn(), options.getActiveCell().getRow() });
+							options.getActiveCell().getRow(), options.getActiveCell().getColumn() });
 
 		case COLUMN:
 			return searchWithTraversal(ranges,
-					new int[] { 0, options.getActiveCell().getColumn(), options.getActiveCell().getRow() });
+					new int[] { 0, options.getActiveCell().getRow(), options.getActiveCell().getColumn() });
 
 		case RANGE:
 			return searchWithTraversal(ranges,
-					new int[] { 0, options.getActiveCell().getColumn(), options.getActiveCell().getRow() });
+					new int[] { 0, options.getActiveCell().getRow(), options.getActiveCell().getColumn() });
 
 		case ROW:
 			return searchWithTraversal(ranges,
-					new int[] { 0, options.getActiveCell().getColumn(), options.getActiveCell().getRow() });
+					new int[] { 0, options.getActiveCell().getRow(), options.getActiveCell().getColumn() });
 
 		case SHEET:
 			return searchWithTraversal(ranges,
-					new int[] { 0, options.getActiveCell().getColumn(), options.getActiveCell().getRow() });
+					new int[] { 0, options.getActiveCell().getRow(), options.getActiveCell().getColumn() });
 
 		default:
 			throw new IllegalArgumentException();

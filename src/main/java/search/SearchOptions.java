@@ -116,11 +116,11 @@ public class SearchOptions {
 			// With no given ranges, a single range is built from the active cell. It is empty when
 			// the cell lies past the sheet's limits.
 			if(scopeRanges.isEmpty()) {
-				if(activeCell.getRow() > maxColumn) {
+				if(activeCell.getColumn() > maxColumn) {
 					return ranges;
 				}
 				ranges.add(new CellRange(activeCell.getSheet().getSheetId(), 0, 
-						activeCell.getRow(), maxRow, activeCell.getRow()));
+						activeCell.getColumn(), maxRow, activeCell.getColumn()));
 				return ranges;
 			}
 			else {
@@ -138,11 +138,11 @@ public class SearchOptions {
 			int maxColumn = activeCell.getSheet().getMaxColumnIndex();
 			int maxRow = activeCell.getSheet().getMaxRowIndex();
 			if(scopeRanges.isEmpty()) {
-				if(activeCell.getColumn() > maxRow) {
+				if(activeCell.getRow() > maxRow) {
 					return ranges;
 				}
 				 ranges.add(new CellRange(activeCell.getSheet().getSheetId(), 
-						 activeCell.getColumn(), 0, activeCell.getColumn(),	maxColumn));
+						 activeCell.getRow(), 0, activeCell.getRow(),	maxColumn));
 				 return ranges;
 			}
 			return scopeRanges.stream()
