@@ -15,7 +15,14 @@ import java.util.logging.Logger;
 import net.sf.json.JSONObject;
 
 import org.apache.commons.math.optimization.GoalType;
+import org.apache.commons.math.optimization.RealPointValuePair;
+import org.apache.commons.math.optimization.linear.LinearConstraint;
+import org.apache.commons.math.optimization.linear.LinearObjectiveFunction;
+import org.apache.commons.math.optimization.linear.LinearOptimizer;
+import org.apache.commons.math.optimization.linear.NoFeasibleSolutionException;
 import org.apache.commons.math.optimization.linear.Relationship;
+import org.apache.commons.math.optimization.linear.SimplexSolver;
+import org.apache.commons.math.optimization.linear.UnboundedSolutionException;
 
 /**
  * Solves a linear program over sheet cells by probing. Variable cells are set, dependents are
@@ -192,42 +199,42 @@ public class LinearSolver {
 			constraintLimits[i] -= currentConstraintCellValue;
 		}
 		
-		final xo.c_2 objective = new xo.c_2(objectiveCoefficients, currentTargetCellValue);
-		final ArrayList<xo.b_2> pointConstraints = new ArrayList<>();
+		final LinearObjectiveFunction objective = new LinearObjectiveFunction(objectiveCoefficients, currentTargetCellValue);
+		final ArrayList<LinearConstraint> pointConstraints = new ArrayList<>();
 
 		int index = 0;
 		for (String varVarRelation : variableCellConstraintTypes) {
 			// valueOf throws for a name that is not a Relationship constant; this happens outside
 			// the try, so the exception leaves the method.
-			pointConstraints.add(new xo.b_2(constraintCoefficients[index], Relationship.valueOf(varVarRelation), constraintLimits[index]));
+			pointConstraints.add(new LinearConstraint(constraintCoefficients[index], Relationship.valueOf(varVarRelation), constraintLimits[index]));
 			index++;
 		}
 		if (isivaluesNonNegative) {
 			for (int i = 0; i < variableCount; i++) {
-				pointConstraints.add(new xo.b_2(identityMatrix[i], Relationship.GEQ, 0.0));
+				pointConstraints.add(new LinearConstraint(identityMatrix[i], Relationship.GEQ, 0.0));
 			}
 		}
 		
 		double[] solutionPoint = new double[variableCount];
 
-		xo.a_2 solver = new xo.e_2();
+		LinearOptimizer solver = new SimplexSolver();
 
 		try {
-			wo.b_2 result;
+			RealPointValuePair result;
 			// Bound mode caps the objective's delta part, without the base value, and always
 			// maximizes regardless of goalType.
 			if (isToComputeMaxtimizeWithBound) {
-				pointConstraints.add(new xo.b_2(objectiveCoefficients, Relationship.LEQ, constraintCellConstraintValue));
-				result = solver.c(objective, pointConstraints, GoalType.MAXIMIZE, false);
+				pointConstraints.add(new LinearConstraint(objectiveCoefficients, Relationship.LEQ, constraintCellConstraintValue));
+				result = solver.optimize(objective, pointConstraints, GoalType.MAXIMIZE, false);
 			} else {
 				// goalType must name a GoalType constant; otherwise the generic error key is
 				// returned.
-				result = solver.c(objective, pointConstraints, GoalType.valueOf(goalType), false);
+				result = solver.optimize(objective, pointConstraints, GoalType.valueOf(goalType), false);
 			}
-			double[] resultPoint = result.a();
+			double[] resultPoint = result.getPoint();
 			
 			returnObj.put("variableCellValues", resultPoint);
-			returnObj.put("resultValue",result.b());
+			returnObj.put("resultValue",result.getValue());
 
 			int i = 0;
 			for (Cell c : variableCell.getCellArray()) {
@@ -238,9 +245,9 @@ public class LinearSolver {
 			returnObj.put("solution", "Solver.Msg.Success");
 		} catch (Exception ex) {
 			String errMsg = "Solver.Error";
-			if(ex instanceof xo.g_2) {
+			if(ex instanceof UnboundedSolutionException) {
 				errMsg = "Solver.Msg.ExceptionUnbound";
-			}else if(ex instanceof xo.d_2) {
+			}else if(ex instanceof NoFeasibleSolutionException) {
 				returnObj.put("exception", "Solver.Msg.ExceptionNotfeasible");
 				return returnObj;
 			}

@@ -377,7 +377,7 @@ public class SheetResponseBuilder {
     		return resMap;
     	case 702:
     		 JSONArray chartList = request.getJSONArray("chartList");
-             String chartDetails = ChartUtils.getChartDetails(wkbk, sheet.getSheetId(),chartList,action);
+             JSONArray chartDetails = ChartUtils.getChartDetails(wkbk, sheet.getSheetId(),chartList,action);
              resMap.put("chartDetails", chartDetails);
     		return resMap;
     	case 1697:

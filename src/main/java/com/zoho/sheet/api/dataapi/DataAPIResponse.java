@@ -433,10 +433,10 @@ public class DataAPIResponse {
 	public static JSONObject listNamedRanges(Workbook workbook) {
 		JSONObject response = new JSONObject();
 		JSONArray array = new JSONArray();
-		Map<String, NamedRange> namedRangesMap = workbook.getNamedRanges();
-		for (Map.Entry<String, NamedRange> entry : namedRangesMap.entrySet()) {
+		Map<String, CellRange> namedRangesMap = workbook.getNamedRangeMap();
+		for (Map.Entry<String, CellRange> entry : namedRangesMap.entrySet()) {
 			String name = entry.getKey();
-			NamedRange namedRange = entry.getValue();
+			CellRange namedRange = entry.getValue();
 			Sheet2 sheet = namedRange.getSheet();
 
 			JSONObject namedRangeJson = new JSONObject();
@@ -447,7 +447,7 @@ public class DataAPIResponse {
 
 			array.element(namedRangeJson);
 		}
-		return response.put("namedranges", array);
+		return response.element("namedranges", array);
 	}
 
 	public static void setActionStatus(JSONObject json, String status, String method) {
