@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,24 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.ask.zia.search.R;
-import com.zoho.search.PhoneHost;
 import com.zoho.search.activities.MainActivity;
+import com.zoho.search.activities.ui.DashboardsUser;
 import com.zoho.search.activities.ui.dashboard.CardSearchResultsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
-
-import app.search3.SearchPreferences;
-import stubs.searchserver.SearchServer;
 
 /**
  * The shell (issue 4), cards tab: the saved cards come from the search server (stubs/servers/searchserver), the filter
@@ -41,25 +32,8 @@ import stubs.searchserver.SearchServer;
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
 
-    private SearchServer server;
-
-    @Before
-    public void serverAndUser() throws Exception {
-        server = new SearchServer(0).start();
-        System.setProperty("searchsdk.server.url", server.getBaseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        PhoneHost.install(app);
-        IAMOAuth2SDK.getInstance(app).signIn(null, null);
-        new SearchPreferences().setDashboardEnabled(true);
-    }
-
-    @After
-    public void stop() {
-        // the search SDK keeps its preferences on the first test's Application while tests share a JVM
-        new SearchPreferences().setDashboardEnabled(false);
-        System.clearProperty("searchsdk.server.url");
-        server.stop();
-    }
+    @Rule
+    public final DashboardsUser user = new DashboardsUser();
 
     @Test
     public void savedCardsFilterAndResults() throws Exception {
@@ -68,7 +42,7 @@ public class CardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment cards = main.getSupportFragmentManager().findFragmentByTag("cards");
         RecyclerView saved = cards.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        await(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
+        DashboardsUser.await(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
         assertEquals(1, saved.getAdapter().getItemCount());
 
         Toolbar toolbar = cards.getView().findViewById(R.id.toolbar);
@@ -85,15 +59,7 @@ public class CardsTest {
         assertEquals(CardSearchResultsActivity.class.getName(), open.getComponent().getClassName());
         CardSearchResultsActivity results = Robolectric.buildActivity(CardSearchResultsActivity.class, open).setup().get();
         RecyclerView rows = results.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        DashboardsUser.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertTrue(rows.getAdapter().getItemCount() > 0);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -78,11 +78,13 @@ public class SettingsFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        while (IAMOAuth2SDK.getInstance(app).isUserSignedIn() && System.currentTimeMillis() < end) {
+        Intent onBoard;
+        // signed out in the background, then the onboarding screen opens on the main thread
+        while ((onBoard = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
-        assertEquals(OnBoardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OnBoardActivity.class.getName(), onBoard.getComponent().getClassName());
     }
 }
