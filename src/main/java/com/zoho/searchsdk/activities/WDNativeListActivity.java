@@ -115,9 +115,9 @@ public class WDNativeListActivity extends AppCompatActivity {
                 AbstractFilter filterObject = SearchFiltersHolder.getInstance().getFilter(serviceName);
                 boolean isFilterApplied = FilterUtil.isFilterApplied(serviceName, filterObject);
                 if (isFilterApplied) {
-                    filterIcon.setIcon(ContextCompat.d(this, DrawableRes.searchsdk_filter));
+                    filterIcon.setIcon(ContextCompat.getDrawable(this, DrawableRes.searchsdk_filter));
                 } else {
-                    filterIcon.setIcon(ContextCompat.d(this, DrawableRes.searchsdk_filter_applied));
+                    filterIcon.setIcon(ContextCompat.getDrawable(this, DrawableRes.searchsdk_filter_applied));
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.calendar.ActionDialog;
 import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
@@ -39,10 +39,10 @@ import java.util.List;
 public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.AttendeeViewHolder> {
     private List<EventAttendeeData> attendees;
     private Context context;
-    private a_2 sheet;
+    private BottomSheetDialog sheet;
     private String query;
 
-    public AttendeeAdapter(Context context, List<EventAttendeeData> attendees, String query, a_2 sheet) {
+    public AttendeeAdapter(Context context, List<EventAttendeeData> attendees, String query, BottomSheetDialog sheet) {
         this.attendees = attendees;
         this.context = context;
         this.query = query;
@@ -63,7 +63,7 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.Attend
             holder.image.setImageDrawable(context.getResources().getDrawable(DrawableRes.searchsdk_calendar_attendees));
             holder.status.setVisibility(View.GONE);
             holder.text.setText(attendees.get(position).getGroupName());
-            KeywordHighlighter.highlightText(attendees.get(position).getGroupName(), query, holder.text);
+            KeywordHighlighter.highlightKeywords(attendees.get(position).getGroupName(), query, holder.text);
         } else {
             // The numeric zuid becomes a string for the thumbnail URL.
             ImageLoader.loadImage(UrlHelper.getThumbnailUrl(String.valueOf(attendees.get(position).getZuid())), holder.image, context);
@@ -78,7 +78,7 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.Attend
                 holder.text.setText(attendees.get(position).getAttendeeName());
                 displayText = attendees.get(position).getAttendeeName();
             }
-            KeywordHighlighter.highlightText(displayText, query, holder.text);
+            KeywordHighlighter.highlightKeywords(displayText, query, holder.text);
             // The status text and its color are both derived from the same invitation status code.
             holder.subText.setText(CalendarResultViewModel.getInvitationStatusFromStatusCode(attendees.get(position).getInvitationStatus()));
             holder.subText.setTextColor(CalendarResultViewModel.getStatusTextColorCode(attendees.get(position).getInvitationStatus()));

@@ -37,6 +37,20 @@ public abstract class BaseResultsAdapter extends SearchResultsAdapter {
         public final ImageView iconView;
         public final ImageView attachmentIcon;
         public final ImageView statusIcon;
+        public final ZOSTextView badgeText;
+        public final View footerRow;
+        public final ZOSTextView secondaryText;
+        public final ZOSTextView tertiaryText;
+        public final ZOSTextView modifiedTimeText;
+        public final ZOSTextView detailText;
+        public final ZOSTextView secondRowTitle;
+        public final ZOSTextView statusText;
+        public final ZOSTextView ownerCountText;
+        public final ImageView milestoneIcon;
+        public final View infoLayout;
+        public final ZOSTextView labelText;
+        public final ZOSTextView organizationText;
+        public final ImageView typeIcon;
 
         public ResultViewHolder(@NonNull View view) {
             super(view);
@@ -49,6 +63,20 @@ public abstract class BaseResultsAdapter extends SearchResultsAdapter {
             iconView = view.findViewById(ViewIds.image);
             attachmentIcon = view.findViewById(ViewIds.attachment);
             statusIcon = view.findViewById(ViewIds.second_row_status_icon);
+            badgeText = view.findViewById(ViewIds.text_image);
+            footerRow = view.findViewById(ViewIds.third_row_layout);
+            secondaryText = view.findViewById(ViewIds.subtitle2);
+            tertiaryText = view.findViewById(ViewIds.subtitle2_extn);
+            modifiedTimeText = view.findViewById(ViewIds.subtitle3);
+            detailText = timeText;
+            secondRowTitle = subtitleText;
+            statusText = secondaryText;
+            ownerCountText = view.findViewById(ViewIds.number);
+            milestoneIcon = view.findViewById(ViewIds.compound_drawable_2);
+            infoLayout = footerRow;
+            labelText = tertiaryText;
+            organizationText = modifiedTimeText;
+            typeIcon = iconView;
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.search.android.client.model.search.metadata.MetaDataObject;
 import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
 import com.zoho.searchsdk.util.KeywordHighlighter;
-import com.zoho.searchsdk.util.ZuidUtils;
+import com.zoho.searchsdk.util.SearchUtils;
 import com.zoho.searchsdk.viewmodel.search.NoteBookResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 
@@ -132,7 +132,7 @@ public class NoteBookResultAdapter extends BaseResultsAdapter {
                     viewHolder.iconView.setVisibility(View.GONE);
                     viewHolder.badgeText.setVisibility(View.VISIBLE);
                     viewHolder.badgeText.setTextColor(Color.BLACK);
-                    viewHolder.badgeText.setText(ZuidUtils.getFormattedText(viewModel.getTitle()));
+                    viewHolder.badgeText.setText(SearchUtils.getInitials(viewModel.getTitle()));
 
                     // The cast holds because the badge background was set to searchsdk_nb_image_bg
                     // at the start of this branch.
@@ -142,7 +142,7 @@ public class NoteBookResultAdapter extends BaseResultsAdapter {
 
             }
             openResult(position, viewHolder.resultLayout);
-            QueryHighlighter.highlight(viewModel.getTitle(), getQuery(), viewHolder.titleText);
+            KeywordHighlighter.highlightKeywords(viewModel.getTitle(), getQuery(), viewHolder.titleText);
         }
     }
 }

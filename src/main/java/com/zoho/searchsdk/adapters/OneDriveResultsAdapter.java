@@ -34,7 +34,7 @@ public class OneDriveResultsAdapter extends BaseResultsAdapter {
             // keeps its earlier text.
             if(viewModel.getTime()!=null)
             viewHolder.timeText.setText(viewModel.getLastModifiedTime());
-            QueryHighlighter.highlight(viewModel.getTitle(), getQuery(), viewHolder.titleText);
+            KeywordHighlighter.highlightKeywords(viewModel.getTitle(), getQuery(), viewHolder.titleText);
 
             // getImageDrawable returns -1 for an unrecognised type, and then the icon is left
             // unchanged. The colour filter is cleared first so a tint from an earlier binding does

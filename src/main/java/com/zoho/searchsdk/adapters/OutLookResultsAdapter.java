@@ -55,7 +55,7 @@ public class OutLookResultsAdapter extends BaseResultsAdapter {
                 viewHolder.titleText.applyReadStyle(context);
             }
 
-            QueryHighlighter.highlight(viewModel.getSubject(), getQuery(), viewHolder.titleText);
+            KeywordHighlighter.highlightKeywords(viewModel.getSubject(), getQuery(), viewHolder.titleText);
 
             // Tapping switches the icon to the read envelope in this view only. This listener does
             // not change the view model, so a later rebind shows whatever isMailUnread() then

@@ -42,18 +42,18 @@ class ProjectsResultsAdapter(
             val result = getItem(position) as ProjectsResultViewModel
             val viewHolder = holder as SearchResultsAdapter.ResultViewHolder
             viewHolder.title.text = result.projectTitle
-            viewHolder.subtitle.text = result.subTitle
+            viewHolder.subtitle.text = result.getSubTitle()
 
             // A null moduleID takes this non-milestone path, the same as any id other than 4.
-            if (result.moduleID == null || result.moduleID != 4) // 4-> Milestone
+            if (result.getModuleID() == null || result.getModuleID() != 4) // 4-> Milestone
             {
                 // Each branch sets visibility both ways because view holders are recycled; an
                 // unset view keeps the state of the row it last showed.
                 viewHolder.compoundDrawable2.visibility = View.GONE
-                if (result.ownerCount > 1) {
+                if (result.getOwnerCount() > 1) {
                     viewHolder.number.visibility = View.VISIBLE
                     // Counts owners beyond the first, e.g. ownerCount 3 shows "+2".
-                    viewHolder.number.text = "+" + (result.ownerCount - 1)
+                    viewHolder.number.text = "+" + (result.getOwnerCount() - 1)
                 } else {
                     viewHolder.number.visibility = View.GONE
                 }
@@ -63,14 +63,14 @@ class ProjectsResultsAdapter(
                 viewHolder.compoundDrawable2.setImageResource(DrawableRes.searchsdk_milestones)
             }
 
-            viewHolder.time.text = result.status
+            viewHolder.time.text = result.getStatus()
 
             // Color.parseColor expects a color string such as "#RRGGBB"; only emptiness is checked
             // here.
-            if (StringUtils.isNotEmpty(result.statusColorCode)) {
+            if (StringUtils.isNotEmpty(result.getStatusColorCode())) {
                 val imageDrawable = ContextCompat.getDrawable(context, DrawableRes.searchsdk_project_status)
                 viewHolder.secondRowStatusIcon.setImageDrawable(imageDrawable)
-                viewHolder.secondRowStatusIcon.setColorFilter(Color.parseColor(result.statusColorCode))
+                viewHolder.secondRowStatusIcon.setColorFilter(Color.parseColor(result.getStatusColorCode()))
                 viewHolder.secondRowStatusIcon.visibility = View.VISIBLE
             } else {
                 viewHolder.secondRowStatusIcon.visibility = View.GONE
@@ -78,16 +78,16 @@ class ProjectsResultsAdapter(
 
             viewHolder.thirdRowLayout.visibility = View.VISIBLE
             viewHolder.subtitle2Extn.setText(StringRes.searchsdk_website_results_service_name_prefix)
-            viewHolder.subtitle3.text = result.projectName
-            viewHolder.resultType.text = result.moduleName
+            viewHolder.subtitle3.text = result.getProjectName()
+            viewHolder.resultType.text = result.getModuleName()
 
             // Forums show their category in the second subtitle; every other module, including a
             // null moduleID, shows the due date.
-            if (result.moduleID == null || result.moduleID != 7) // 7 -> forums
+            if (result.getModuleID() == null || result.getModuleID() != 7) // 7 -> forums
             {
-                if (StringUtils.isNotEmpty(result.dueDate)) {
+                if (StringUtils.isNotEmpty(result.getDueDate())) {
                     viewHolder.subtitle2.visibility = View.VISIBLE
-                    viewHolder.subtitle2.text = result.dueDate
+                    viewHolder.subtitle2.text = result.getDueDate()
                     viewHolder.compoundDrawable3.setImageResource(DrawableRes.searchsdk_time)
                     viewHolder.compoundDrawable3.visibility = View.VISIBLE
                 } else {
@@ -95,9 +95,9 @@ class ProjectsResultsAdapter(
                     viewHolder.subtitle2.visibility = View.GONE
                 }
             } else {
-                if (StringUtils.isNotEmpty(result.category)) {
+                if (StringUtils.isNotEmpty(result.getCategory())) {
                     viewHolder.subtitle2.visibility = View.VISIBLE
-                    viewHolder.subtitle2.text = result.category
+                    viewHolder.subtitle2.text = result.getCategory()
                     viewHolder.compoundDrawable3.visibility = View.VISIBLE
                     viewHolder.compoundDrawable3.setImageResource(DrawableRes.searchsdk_forum_category)
                 } else {
@@ -107,8 +107,8 @@ class ProjectsResultsAdapter(
             }
 
             // BUGS, a null moduleID and any id not listed below all get the bugs icon.
-            val drawableId = if (result.moduleID == null || result.moduleID != ProjectModuleConstants.BUGS.id) {
-                when (result.moduleID) {
+            val drawableId = if (result.getModuleID() == null || result.getModuleID() != ProjectModuleConstants.BUGS.id) {
+                when (result.getModuleID()) {
                     ProjectModuleConstants.MILESTONES.id -> DrawableRes.searchsdk_milestone
                     ProjectModuleConstants.TASKS.id -> DrawableRes.searchsdk_tasks
                     ProjectModuleConstants.TASK_LIST.id -> DrawableRes.searchsdk_tasklist

@@ -22,6 +22,7 @@ import app.prefs.DrawableRes
 import app.prefs.SearchSdk
 import app.prefs.LayoutRes
 import app.prefs.StringRes
+import com.zoho.ask.zia.search.R
 
 class ZendeskResultsAdapter(
     context: Context,
@@ -66,7 +67,7 @@ class ZendeskResultsAdapter(
                 viewHolder.statusText.visibility = View.VISIBLE
                 val customStatus = zendesk.customStatus
                 if (customStatus != null) {
-                    val text = context!!.getString(StringRes.searchsdk_zendesk_callout_status) + " " + customStatus
+                    val text = context!!.getString(R.string.searchsdk_zendesk_callout_status) + " " + customStatus
                     val span: Spannable = Spannable.Factory.getInstance().newSpannable(text)
                     // The span starts one character before the status so it covers the joining
                     // space too. With a 7-character label and status "Open", text is 12 characters
@@ -100,29 +101,29 @@ class ZendeskResultsAdapter(
             val layoutParams: ViewGroup.LayoutParams = viewHolder.secondRowTitle.getLayoutParams()
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             if (zendesk.module === ZendeskResult.ZendeskModuleType.TICKET) {
-                viewHolder.typeText.text = context!!.getString(StringRes.searchsdk_result_zendesk_tickets)
+                viewHolder.typeText.text = context!!.getString(R.string.searchsdk_result_zendesk_tickets)
                 viewHolder.typeIcon.setImageResource(DrawableRes.searchsdk_zendesk_ticket)
                 // Bundled icons get 24 px padding; user photos get only 1 dp so the image fills
                 // the icon.
                 viewHolder.typeIcon.setPadding(24, 24, 24, 24)
             } else if (zendesk.module === ZendeskResult.ZendeskModuleType.USER) {
-                viewHolder.typeText.text = context!!.getString(StringRes.searchsdk_result_zendesk_users)
+                viewHolder.typeText.text = context!!.getString(R.string.searchsdk_result_zendesk_users)
                 if (zendesk.photo.isNullOrEmpty()) {
                     viewHolder.typeIcon.setImageResource(DrawableRes.searchsdk_desk_contacts)
                     viewHolder.typeIcon.setPadding(24, 24, 24, 24)
                 } else {
                     val options: RequestOptions =
                             RequestOptions().override(Target.SIZE_ORIGINAL).dontAnimate()
-                    val padding = DimensionUtil.dpToPx(1, context)
+                    val padding = DimensionUtils.dpToPxWithContext(1, context)
                     viewHolder.typeIcon.setPadding(padding, padding, padding, padding)
-                    Glide.with(context).load(zendesk.photo).apply(options).apply(RequestOptions.b())
+                    Glide.with(context).load(zendesk.photo).apply(options).apply(RequestOptions.circleCropTransform())
                             .apply(RequestOptions().placeholder(DrawableRes.searchsdk_user_image)
                                     .error(DrawableRes.searchsdk_user_image))
                             .into(viewHolder.typeIcon)
                 }
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
-            QueryHighlighter.highlight(zendesk.title, query, viewHolder.titleText)
+            KeywordHighlighter.highlightKeywords(zendesk.title, query, viewHolder.titleText)
             // The click handler is bound after the row content so it uses this position.
             openResult(position, viewHolder.rowLayout)
         }

@@ -35,7 +35,7 @@ public class ErrorFragment extends Fragment
                 SearchActivity activity = (SearchActivity) getActivity();
                 if (activity != null && activity.checkNetwork())
                 {
-                    activity.selectCurrentTab();
+                    activity.selectCurrentTab(true);
                 }
             }
         });

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import dimens.DimenUtils;
-import dimens.ScreenMetrics;
+import com.zoho.searchsdk.util.DimensionUtils;
 
 /**
  * Holds a width cap and forwards the measured width to a MyFlexBoxLayout, so the flex layout sizes
@@ -26,7 +25,7 @@ public final class BoundedLinearLayout extends LinearLayout {
         this.flexLayout = flexLayout;
 
         // Fixed cap of 290dp, converted to pixels by the shown helpers.
-        int cappedMax = DimenUtils.toPx(ScreenMetrics.toDp(290));
+        int cappedMax = DimensionUtils.dpToPx(290);
 
         // When not bounded, 0 or anything at or above the cap becomes the cap. Bounded mode keeps
         // the caller's value exactly.

@@ -207,6 +207,11 @@ public class SearchUtils {
         return userId != null && zuid != null && zuid.equals(userId.trim());
     }
 
+    public static boolean isValidZuid(String zuid) {
+        // "-1" and "0" count as no user.
+        return StringUtils.isNotEmpty(zuid) && !zuid.equals("-1") && !zuid.equals("0");
+    }
+
     public static boolean isOtherUser(String userId) {
         // "-1" and "0" count as no user.
         return userId != null && !userId.equals("-1") && !userId.equals("0") && !isCurrentUser(userId);

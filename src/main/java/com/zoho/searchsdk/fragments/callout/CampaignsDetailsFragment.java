@@ -262,9 +262,9 @@ public class CampaignsDetailsFragment extends BaseCalloutFragment {
                     showLoading();
                     CalloutUrl calloutUrl = (new CalloutUrl.CampaignBuilder())
                             .setModuleName("Campaigns")
-                            .setEntityId(resultViewModel.getEntityID())
+                            .setCampaignKey(resultViewModel.getEntityID())
                             .setCampaignType(resultViewModel.getCampaignType())
-                            .setCampaignKey("1")
+                            .setVersion("1")
                             .build();
                     SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutListener());
                 } else {

@@ -152,8 +152,8 @@ public class CampaignsListCallOutFragment extends BaseCalloutFragment {
                 if (this.calloutViewModel.getState() == null) {
                     CalloutUrl calloutUrl = new CalloutUrl
                             .CampaignBuilder()
-                            .appId("Lists")
-                            .entityIdProject(resultViewModel.getListKey())
+                            .setModuleName("Lists")
+                            .setListKey(resultViewModel.getListKey())
                             .build();
                     SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutListener());
                 } else {

@@ -23,35 +23,29 @@ class ZendeskResultViewModel(zendeskResult: AbstractSearchResult) :
      */
     private var zendeskResult: ZendeskResult = zendeskResult as ZendeskResult
 
-    override val isDeepLinkingSupported: Boolean
-        get() {
+    override fun isDeepLinkingSupported(): Boolean {
             return true
         }
 
-    override val deepLinkingURI: Uri?
-        get() {
+    override fun getDeepLinkingURI(): Uri? {
             return Uri.parse(zendeskResult.deepLinkingUrl)
         }
-    override val emailID: String?
-        get() {
+    override fun getEmailID(): String? {
             return zendeskResult.email
         }
 
-    override val mobileNumber: String?
-        get() {
+    override fun getMobileNumber(): String? {
             return null
         }
 
-    override val detailFragment: Fragment?
-        get() {
+    override fun getDetailFragment(): Fragment? {
             return null
         }
 
     /**
      * Empty for modules other than TICKET and USER, because zendeskTitle appends nothing for them.
      */
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return zendeskTitle.toString()
         }
 
@@ -59,8 +53,7 @@ class ZendeskResultViewModel(zendeskResult: AbstractSearchResult) :
      * Actions keep this add order: open in browser, send mail, copy URL, share. Each flag-gated
      * action is left out when its flag is off.
      */
-    override val actionList: List<CalloutAction>
-        get() {
+    override fun getActionList(): List<CalloutAction> {
             val calloutActionList: MutableList<CalloutAction> = mutableListOf()
             if (SearchSdk.isOpenInBrowserEnabled()) {
                 calloutActionList.add(CalloutActions.OPEN_IN_BROWSER)
@@ -71,10 +64,10 @@ class ZendeskResultViewModel(zendeskResult: AbstractSearchResult) :
             }
             if (SearchSdk.isCopyUrlEnabled()) {
                 // Copy and share both use the same deep-link string that open in browser targets.
-                calloutActionList.add(CalloutActions.getCopyUrlObject(deepLinkingURI.toString()))
+                calloutActionList.add(CalloutActions.getCopyUrlObject(getDeepLinkingURI().toString()))
             }
             if (SearchSdk.isShareEnabled()) {
-                calloutActionList.add(CalloutActions.getShareTextActionObject(deepLinkingURI.toString()))
+                calloutActionList.add(CalloutActions.getShareTextActionObject(getDeepLinkingURI().toString()))
             }
             return calloutActionList
         }
