@@ -34,7 +34,7 @@ import javax.net.ssl.TrustManagerFactory;
 /**
  * STAND-IN: a small working replacement of the drive API that the drive kit (com.zoho.teamdrive.sdk client)
  * talks to. It is not the real service. It keeps, in memory, one signed-in user, the organization and team
- * of that user, team folders, folders and files, and the permissions (shares) and links made on them,
+ * of that user, the user's private space ("My Folders"), team folders, folders and files, and the permissions (shares) and links made on them,
  * and answers JSON:API documents computed from that data under /api/v1:
  * GET {type}/{id}, GET {type}/{id}/{relation}, POST {type} (one or a list), PATCH {type}/{id},
  * DELETE {type}/{id}, and copy (POST files/{folder}/copy) and move (PATCH files) of files. Start it with {@code new DriveServer(0).start()} (or `java DriveServer.java PORT`),
@@ -48,6 +48,8 @@ public class DriveServer {
     public final String userId;
     public final String orgId;
     public final String teamId;
+    /** The user's own space ("My Folders"). */
+    public final String privateSpaceId;
     /** File contents served by the download server (HTTPS, started when the first file gets content). */
     private final Map<String, byte[]> contents = new LinkedHashMap<>();
     private HttpsServer downloads;
@@ -65,7 +67,10 @@ public class DriveServer {
         put("license", "l" + orgId, obj("resourceId", orgId, "status", 1, "planType", 3, "displayPlanType", "Team", "displayStatus", "Active", "allowedExternalLinkCreation", -1,
                 "capabilities", obj("canBrowseTeamFolders", true, "canCreateTeamFolders", true)));
         put("settings", teamId, obj("allowExternalSharing", true));
-        put("privatespace", "p" + userId, obj("zuid", userId));
+        privateSpaceId = "p" + userId;
+        JsonObject listView = obj("layout", "list", "sortBy", "name", "sortOrder", "asc", "filteredBy", "all");
+        put("privatespace", privateSpaceId, obj("zuid", userId, "isUnreadMyspace", false, "unreadCountMyspace", 0, "viewPref", listView,
+                "filesViewPref", listView, "incomingfilesViewPref", listView, "outgoingfilesViewPref", listView, "trashedfilesViewPref", listView));
     }
 
     public DriveServer start() {
@@ -102,14 +107,16 @@ public class DriveServer {
 
     public synchronized String addTeamFolder(String name) {
         String id = "w" + ids.incrementAndGet();
-        put("workspaces", id, obj("name", name, "parentId", teamId, "resourceId", id, "roleId", 3, "isPartof", true, "status", 1));
+        put("workspaces", id, obj("name", name, "parentId", teamId, "resourceId", id, "roleId", 3, "isPartof", true, "status", 1,
+                "isOrgTeamFolder", false, "isPublicWithinTeam", true, "isDefault", false, "isBuiltIn", false, "isUnread", false,
+                "isCurrentUserAdmin", true, "isShareAllowed", true));
         return id;
     }
 
-    /** A file or folder under parentId (a team folder or a folder); its team folder is kept as libraryId. */
+    /** A file or folder under parentId (a team folder, the private space or a folder); its team folder or space is kept as libraryId. */
     public synchronized String addFile(String parentId, String name, boolean folder) {
         String id = "f" + ids.incrementAndGet();
-        String library = table("workspaces").containsKey(parentId) ? parentId : str(table("files").get(parentId), "libraryId");
+        String library = table("workspaces").containsKey(parentId) || table("privatespace").containsKey(parentId) ? parentId : str(table("files").get(parentId), "libraryId");
         int dot = name.lastIndexOf('.');
         put("files", id, obj("name", name, "parentId", parentId, "libraryId", library, "isFolder", folder,
                 "type", folder ? "folder" : "file", "extn", folder || dot < 0 ? "" : name.substring(dot + 1), "status", 1,
@@ -268,6 +275,42 @@ public class DriveServer {
                     if (id.equals(str(e.getValue(), "parentId"))) out.add(new String[]{"workspaces", e.getKey()});
                 }
                 break;
+            case "teams":
+                // the teams a user belongs to
+                for (Map.Entry<String, JsonObject> e : table("teams").entrySet()) {
+                    if (id.equals(str(e.getValue(), "parentId"))) out.add(new String[]{"teams", e.getKey()});
+                }
+                break;
+            case "privatespace":
+                // the user's own space
+                for (Map.Entry<String, JsonObject> e : table("privatespace").entrySet()) {
+                    if (id.equals(str(e.getValue(), "zuid"))) out.add(new String[]{"privatespace", e.getKey()});
+                }
+                break;
+            case "incomingfiles":
+            case "incomingfolders": {
+                // files others shared with the user (of a user, or of the user's space)
+                String owner = "privatespace".equals(type) ? str(table("privatespace").get(id), "zuid") : id;
+                String email = str(table("users").get(owner), "emailId");
+                for (Map.Entry<String, JsonObject> e : table("files").entrySet()) {
+                    boolean shared = false;
+                    for (JsonObject p : permissionsOf(e.getKey())) shared |= email != null && email.equalsIgnoreCase(str(p, "emailId"));
+                    if (shared && (relation.equals("incomingfiles") || e.getValue().get("isFolder").getAsBoolean())) out.add(new String[]{"files", e.getKey()});
+                }
+                break;
+            }
+            case "outgoingfiles":
+                // files of the space that the user shared with others
+                for (Map.Entry<String, JsonObject> e : table("files").entrySet()) {
+                    if (id.equals(str(e.getValue(), "libraryId")) && !permissionsOf(e.getKey()).isEmpty()) out.add(new String[]{"files", e.getKey()});
+                }
+                break;
+            case "trashedfiles":
+                // files of the space that are in the trash (status other than 1, active)
+                for (Map.Entry<String, JsonObject> e : table("files").entrySet()) {
+                    if (id.equals(str(e.getValue(), "libraryId")) && e.getValue().get("status").getAsInt() != 1) out.add(new String[]{"files", e.getKey()});
+                }
+                break;
             case "organization":
                 for (String org : table("organization").keySet()) out.add(new String[]{"organization", org});
                 break;
@@ -399,12 +442,19 @@ public class DriveServer {
         }
         r.add("attributes", attributes);
         r.add("links", obj("self", baseUrl() + "/api/v1/" + type + "/" + id));
-        if ("files".equals(type) || "workspaces".equals(type)) {
-            // where the files of a folder or team folder are listed
-            JsonObject files = new JsonObject();
-            files.add("links", obj("related", baseUrl() + "/api/v1/" + type + "/" + id + "/files"));
+        // where the related resources are listed: the files of a folder, team folder or space, and the rest
+        String[] relations = "files".equals(type) ? new String[]{"files"}
+                : "workspaces".equals(type) ? new String[]{"files", "folders", "permissions"}
+                : "privatespace".equals(type) ? new String[]{"files", "folders", "incomingfiles", "incomingfolders", "outgoingfiles", "trashedfiles"}
+                : new String[0];
+        if (relations.length > 0) {
             JsonObject relationships = new JsonObject();
-            relationships.add("files", files);
+            for (String relation : relations) {
+                JsonObject one = new JsonObject();
+                one.add("links", obj("self", baseUrl() + "/api/v1/" + type + "/" + id + "/relationships/" + relation,
+                        "related", baseUrl() + "/api/v1/" + type + "/" + id + "/" + relation));
+                relationships.add(relation, one);
+            }
             r.add("relationships", relationships);
         }
         return r;

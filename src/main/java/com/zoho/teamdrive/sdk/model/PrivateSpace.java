@@ -19,12 +19,31 @@ public class PrivateSpace extends BaseModel {
     public ViewPreferenceInfo incomingfilesViewPref;
     public ViewPreferenceInfo outgoingfilesViewPref;
     public ViewPreferenceInfo trashedfilesViewPref;
-    public transient Links filesLinks;
-    public transient Links foldersLinks;
-    public transient Links incomingfilesLinks;
-    public transient Links incomingFolderLinks;
-    public transient Links outgoingLinks;
-    public transient Links trashedLinks;
+    // the JSON:API relationships of the space; the converter fills a relationship's links only beside its field
+    @Relationship("files")
+    public List<Files> files;
+    @Relationship("folders")
+    public List<Files> folders;
+    @Relationship("incomingfiles")
+    public List<Files> incomingfiles;
+    @Relationship("incomingfolders")
+    public List<Files> incomingfolders;
+    @Relationship("outgoingfiles")
+    public List<Files> outgoingfiles;
+    @Relationship("trashedfiles")
+    public List<Files> trashedfiles;
+    @RelationshipLinks("files")
+    public Links filesLinks;
+    @RelationshipLinks("folders")
+    public Links foldersLinks;
+    @RelationshipLinks("incomingfiles")
+    public Links incomingfilesLinks;
+    @RelationshipLinks("incomingfolders")
+    public Links incomingFolderLinks;
+    @RelationshipLinks("outgoingfiles")
+    public Links outgoingLinks;
+    @RelationshipLinks("trashedfiles")
+    public Links trashedLinks;
 
     public String getPrivatespaceId() { return privatespaceId; }
     public void setPrivatespaceId(String privatespaceId) { this.privatespaceId = privatespaceId; }

@@ -42,11 +42,25 @@ public class Workspace extends BaseModel {
     public ViewPreferenceInfo sharedViewPref;
     public ViewPreferenceInfo unreadViewPref;
     public ViewPreferenceInfo incomingfilesViewPref;
-    public transient Links workspaceLinks;
-    public transient Links permissionsLinks;
-    public transient Links filesLinks;
-    public transient Links foldersLinks;
-    public transient Links settingsLinks;
+    // the resource's own links and its JSON:API relationships; the converter fills a relationship's links only beside its field
+    @com.github.jasminb.jsonapi.annotations.Links
+    public Links workspaceLinks;
+    @Relationship("permissions")
+    public List<Permission> permissions;
+    @Relationship("files")
+    public List<Files> files;
+    @Relationship("folders")
+    public List<Files> folders;
+    @Relationship("settings")
+    public Settings settings;
+    @RelationshipLinks("permissions")
+    public Links permissionsLinks;
+    @RelationshipLinks("files")
+    public Links filesLinks;
+    @RelationshipLinks("folders")
+    public Links foldersLinks;
+    @RelationshipLinks("settings")
+    public Links settingsLinks;
 
     public String getWorkspaceId() { return workspaceId; }
     public void setWorkspaceId(String workspaceId) { this.workspaceId = workspaceId; }

@@ -1,6 +1,9 @@
 package com.zoho.work.drive.kit;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.zoho.work.drive.kit.core.CoreModule;
 import com.zoho.work.drive.kit.core.helper.OauthHelper;
@@ -15,10 +18,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Points the kit at the drive server stand-in, as the host app's OAuth helper would point it at the real one. */
 public final class DriveKitTestSupport {
     private DriveKitTestSupport() {
+    }
+
+    /** The device is online (the kit checks the active network before it calls the server). */
+    public static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     public static void connect(DriveServer server) {

@@ -1,16 +1,11 @@
 package com.zoho.work.drive.kit.features
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.storage.StorageManager
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.zoho.work.drive.kit.core.CoreModule
-import com.zoho.work.drive.kit.core.helper.OauthHelper
-import com.zoho.work.drive.kit.core.helper.ZohoService
+import com.zoho.work.drive.kit.DriveKitTestSupport
 import driveserver.DriveServer
 import java.io.File
 import java.util.UUID
@@ -26,13 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStorageManager
 
 /**
@@ -55,19 +48,8 @@ class DownloadFileTest {
 
     @Before
     fun setUp() {
-        // the device is online
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        CoreModule.init(app, ZohoService.ZIA_SEARCH)
-        CoreModule.setOAuthHelper(object : OauthHelper {
-            override fun getZUid() = server.userId
-            override fun transformUrl(baseUrl: String) = server.baseUrl() + "/"
-            override fun getOAuthToken(zUid: String, url: String?, success: (String, HashMap<String, String>) -> Unit, failure: (String) -> Unit) =
-                success("Zoho-oauthtoken test", HashMap())
-            override fun getCertificatePinnerHashmap() = HashMap<String, String>()
-        })
+        DriveKitTestSupport.online()
+        DriveKitTestSupport.connect(server)
     }
 
     @After

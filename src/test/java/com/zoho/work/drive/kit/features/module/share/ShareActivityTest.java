@@ -36,11 +36,7 @@ public class ShareActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new DriveServer(0).start();
-        // the device is online
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        DriveKitTestSupport.online();
         DriveKitTestSupport.connect(server);
     }
 

@@ -1,0 +1,150 @@
+package com.zoho.work.drive.kit.features.module.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.work.drive.kit.DriveKitTestSupport;
+import com.zoho.work.drive.kit.features.FeaturesModule;
+import com.zoho.work.drive.kit.features.R;
+import com.zoho.work.drive.kit.features.constants.FilePickerType;
+import com.zoho.work.drive.kit.features.interfaces.WDKitListener;
+import com.zoho.work.drive.kit.features.model.FileModel;
+import com.zoho.work.drive.kit.features.model.WDFilePickerDownloadObject;
+import com.zoho.work.drive.kit.features.model.WDFilePickerShareObject;
+import com.zoho.work.drive.kit.features.module.files.FileListAdapter;
+import com.zoho.work.drive.kit.features.module.files.filelist.FileListFragment;
+import com.zoho.work.drive.kit.features.module.files.filelist.FileUiModel;
+
+import driveserver.DriveServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The file picker as the app opens it (FeaturesModule.openFilePicker): after the first load it lists the user's own
+ * folders ("My Folders", the private space), and a team folder picked from the team folder list shows its files.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FilesActivityTest {
+    private DriveServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new DriveServer(0).start();
+        DriveKitTestSupport.online();
+        DriveKitTestSupport.connect(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The names the file list shows now, sorted; empty until the list is up. */
+    private static List<String> shown(FilesActivity activity) {
+        List<String> names = new ArrayList<>();
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag("tag_file_list_main_fragment");
+        Fragment list = main == null || !main.isAdded() ? null : main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment");
+        if (list == null || list.getView() == null) return names;
+        RecyclerView rv = list.requireView().findViewById(R.id.fragment_file_list_rv);
+        if (rv == null || rv.getAdapter() == null) return names;
+        FileListAdapter adapter = ((FileListFragment) list).getAdapter();
+        for (FileUiModel item : adapter.snapshot().getItems()) {
+            if (item instanceof FileUiModel.FileItem) {
+                names.add(((FileUiModel.FileItem) item).getFile().getFileInfo().getFileAttributes().getName());
+            }
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    private static List<String> await(FilesActivity activity, List<String> expected) throws InterruptedException {
+        List<String> names = shown(activity);
+        for (int i = 0; i < 200 && !names.equals(expected); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            names = shown(activity);
+        }
+        return names;
+    }
+
+    @Test
+    public void showsMyFoldersThenATeamFoldersFiles() throws Exception {
+        server.addFile(server.privateSpaceId, "Drafts", true);
+        server.addFile(server.privateSpaceId, "Notes.txt", false);
+        String projects = server.addTeamFolder("Projects");
+        server.addFile(projects, "Plan.docx", false);
+        server.addFile(projects, "Budget.xlsx", false);
+
+        // openFilePicker clears the kit's paging tables, which Room refuses on the main thread: a host calls it off it
+        WDKitListener listener = new WDKitListener() {
+            @Override
+            public void onSelectedFile(FileModel fileModel) {
+            }
+
+            @Override
+            public void onWDFilePickerFileShareList(List<WDFilePickerShareObject> links, List<String> failedList) {
+            }
+
+            @Override
+            public void onWDFilePickerDownloadList(List<WDFilePickerDownloadObject> downloads, List<String> failedList) {
+            }
+        };
+        Intent intent = Executors.newSingleThreadExecutor().submit(() -> FeaturesModule.INSTANCE.openFilePicker(
+                FilePickerType.ALL_FILES, new ArrayList<String>(), true, false, true, true, 1, listener)).get();
+        FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
+        assertEquals("My Folders lists the user's own files", Arrays.asList("Drafts", "Notes.txt"), await(activity, Arrays.asList("Drafts", "Notes.txt")));
+
+        // pick the team folder from the team folder list
+        activity.findViewById(R.id.toolbar_team_folder_layout).performClick();
+        RecyclerView sheetList = null;
+        for (int i = 0; i < 100 && sheetList == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(com.zoho.work.drive.kit.core.R.id.bottom_sheet_recycler_view);
+                if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) sheetList = rv;
+            }
+        }
+        assertNotNull("the team folder list opens", sheetList);
+        android.view.View row = null;
+        for (int i = 0; i < sheetList.getChildCount() && row == null; i++) {
+            if (hasText(sheetList.getChildAt(i), "Projects")) row = sheetList.getChildAt(i);
+        }
+        assertNotNull("the team folder is listed", row);
+        row.performClick();
+        assertEquals("the team folder's files", Arrays.asList("Budget.xlsx", "Plan.docx"), await(activity, Arrays.asList("Budget.xlsx", "Plan.docx")));
+    }
+
+    private static boolean hasText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView) return text.contentEquals(((android.widget.TextView) view).getText());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
