@@ -1292,6 +1292,53 @@ public class SheetJsonUtils {
         }
     }
 
+    /** The conditional-format ranges (with their styles) that meet the given ranges of the sheet. */
+    public static JSONArray getConditionalFormatBorders(List<RangeChange> ranges, Sheet2 sheet) {
+        Set<RangeAddress> cellRanges = new HashSet<>();
+        for (RangeChange range : ranges) {
+            cellRanges.add(new RangeAddress(sheet.getSheetId(), range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn()));
+        }
+        return ConditionalStyleResponse.getStyleRangesJson(sheet, cellRanges);
+    }
+
+    /** The sheet's hyperlinked cells in its used area, each [row, column, URL]. */
+    public static JSONArray getSheetLinks(Sheet2 sheet) {
+        JSONArray links = new JSONArray();
+        for (int row = 0; row < sheet.getRowCount(); row++) {
+            for (int col = 0; col < sheet.getColumnCount(); col++) {
+                CellReference2 slot = sheet.resolveCellSlot(row, col);
+                Cell cell = slot == null ? null : slot.getCell();
+                if (cell != null && cell.getLinks() != null && !cell.getLinks().isEmpty()) {
+                    JSONArray link = new JSONArray();
+                    link.element(row);
+                    link.element(col);
+                    link.element(cell.getLinks().get(0).getUrl());
+                    links.element(link);
+                }
+            }
+        }
+        return links;
+    }
+
+    /** The sheet's sort state: its filter range's rows as the filter runs give them (no filter, none). */
+    public static JSONArray getSortDetails(Sheet2 sheet) {
+        return getFilterRuns(sheet, sheet.getAutoFilterState());
+    }
+
+    /** The sheet's collapsed groups: [collapsed rows, collapsed columns] over the used area. */
+    public static JSONArray getGroupDetails(Sheet2 sheet) {
+        JSONArray groups = new JSONArray();
+        groups.element(getCollapsedRows(sheet, 0, Math.max(0, sheet.getRowCount() - 1)));
+        groups.element(getCollapsedColumns(sheet, 0, Math.max(0, sheet.getColumnCount() - 1)));
+        return groups;
+    }
+
+    /** The sheet's cursor cell from the workbook settings as a one-cell range; null when unset. */
+    public static CellRange getSelectionRange(Sheet2 sheet) {
+        int[] cursor = sheet.getWorkbook().getSettings().getCursorPosition(sheet.getName());
+        return cursor == null ? null : new CellRange(sheet, cursor[0], cursor[1], cursor[0], cursor[1]);
+    }
+
     /** View option flags of a command response: grid lines, headers, formulas, zoom shown. */
     public static void putGridlines(JSONObject viewOptions) {
         viewOptions.put("gridlines", true);

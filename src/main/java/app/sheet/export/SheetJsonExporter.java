@@ -379,7 +379,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				sheetObj = new JSONObject();
 			}
 			
-			String strVal = CellWriter.getFormatDetails(sheet).toString();
+			String strVal = SheetJsonUtils.getConditionalFormatRanges(sheet).toString();
 			sheetObj.put(Integer.toString(298), strVal);
 			json.put(sheetId, sheetObj);
 		}
@@ -483,8 +483,8 @@ public class SheetJsonExporter implements ResponseExporter{
 					// Row and column are packed into one number as row * 256 + column. Row 3,
 					// column 5 gives 773.
 					sparkline.element((range.getStartRow() * 256) + range.getStartColumn());
-					sparkline.put(grp.getMinValue());
-					sparkline.put(grp.getMaxValue());
+					sparkline.element(grp.getMinValue());
+					sparkline.element(grp.getMaxValue());
 					closedGroups.element(sparkline);
 				}
 			}
@@ -1389,7 +1389,7 @@ public class SheetJsonExporter implements ResponseExporter{
 		}
 		for (RangeChange range : rowBlockList) {
 			Sheet2 sheet = workbook.getSheetByAssociatedName(range.getSheetId());
-			JSONArray rowBlockArr = SheetJsonUtils.getCellUnitDetails(sheet, range.getStartColumn(),range.getEndColumn());;
+			JSONArray rowBlockArr = SheetJsonUtils.getColumnDefaultStyleRuns(sheet, range.getStartColumn(),range.getEndColumn());;
 			JSONObject sheetJson = null;
 			if(json.has(range.getSheetId())) {
 				sheetJson = json.getJSONObject(range.getSheetId());
@@ -1666,7 +1666,7 @@ public class SheetJsonExporter implements ResponseExporter{
 		String sheetId = rc.getSheetId();
 		Sheet2 sSheet = workbook.getSheetByAssociatedName(sheetId);
 
-		CellRange cr = sSheet.getSelectionRange();
+		CellRange cr = SheetJsonUtils.getSelectionRange(sSheet);
 		if(cr != null) {
 			JSONArray array = new JSONArray();
 			JSONObject sheetObj = null;
@@ -1764,7 +1764,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					array = new JSONArray();
 				}
 
-				JSONArray array1 = SheetJsonUtils.getColumnLockDetails(sSheet,lock.getStartColumn(),lock.getEndColumn());
+				JSONArray array1 = SheetJsonUtils.getCollapsedColumns(sSheet,lock.getStartColumn(),lock.getEndColumn());
 				array = mergeArrays(array1,array);
 				if(!array1.isEmpty()) {
 					merge.put(Integer.toString(76), array);
@@ -1777,7 +1777,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				}else {
 					array = new JSONArray();
 				}
-				JSONArray array1 = SheetJsonUtils.getAddedColumnLocks(sSheet,lock.getStartColumn(),lock.getEndColumn());
+				JSONArray array1 = SheetJsonUtils.getCollapsedColumnsInRange(sSheet,lock.getStartColumn(),lock.getEndColumn());
 				array = mergeArrays(array1,array);
 
 				if(!array.isEmpty()) {
@@ -1840,7 +1840,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				}else {
 					array = new JSONArray();
 				}
-				JSONArray array1 = SheetJsonUtils.getRowSizeDetails(sSheet,size.getStartRow(),size.getEndRow());
+				JSONArray array1 = SheetJsonUtils.getCollapsedRows(sSheet,size.getStartRow(),size.getEndRow());
 				array = mergeArrays(array1, array);
 
 				if(!array1.isEmpty()) {
@@ -1854,7 +1854,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					array = new JSONArray();
 				}
 
-				JSONArray array1 = SheetJsonUtils.getAddedRowSizes(sSheet,size.getStartRow(),size.getEndRow());
+				JSONArray array1 = SheetJsonUtils.getCollapsedRowsInRange(sSheet,size.getStartRow(),size.getEndRow());
 				array = mergeArrays(array1,array);
 
 				if(!array.isEmpty()) {
@@ -1868,7 +1868,7 @@ public class SheetJsonExporter implements ResponseExporter{
 					array = new JSONArray();
 				}
 
-				JSONArray array1 = SheetJsonUtils.getRemovedRowSizes(sSheet,size.getStartRow(),size.getEndRow());
+				JSONArray array1 = SheetJsonUtils.getRowStyleRunsSkippingFilter(sSheet,size.getStartRow(),size.getEndRow());
 				array = mergeArrays(array1,array);
 
 				if(!array.isEmpty()) {

@@ -162,6 +162,14 @@ public class WorkbookSettings implements Cloneable{
         // View.valueOf throws IllegalArgumentException when the stored text names no constant.
         return (item == null || item.findItem("View") == null) ? null: Workbook.View.valueOf(item.findItem("View").getValue());
     }
+    /** The sheet's cursor cell as {row, column} (CursorPositionY/X), or null when unset. */
+    public int[] getCursorPosition(String tableName) {
+        ConfigItemMap item = findEntry(tableName);
+        if (item == null || item.findItem("CursorPositionX") == null || item.findItem("CursorPositionY") == null) {
+            return null;
+        }
+        return new int[] { Integer.parseInt(item.findItem("CursorPositionY").getValue()), Integer.parseInt(item.findItem("CursorPositionX").getValue()) };
+    }
     /**
      * Defaults to 100 when unset.
      */
