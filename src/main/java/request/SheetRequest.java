@@ -8,9 +8,11 @@ import com.adventnet.zoho.websheet.model.response.data.CellDataRequest;
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import handler.ResponseHandler;
 import meta.SheetMetaFlags;
+import sheet.json.RangeChange;
 import stage.ResponseStage;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import net.sf.json.JSONArray;
@@ -20,7 +22,7 @@ import net.sf.json.JSONObject;
  * A sheet data request as FetchDataAction builds it: "asn" (the sheet id), "leaid", either the
  * grid bounds "sr"/"sc"/"er"/"ec" or "ranges" (a JSON array of ranges of sheet "sn"), and the
  * meta flags. Its data stage hands the document state to a SheetWriterAdapter, its response stage
- * hands the requested ranges to a SheetResponseHandler.
+ * hands the requested ranges (as changed ranges and as a data request) to a SheetResponseHandler.
  */
 public class SheetRequest implements ResponseAnalyzer {
 
@@ -47,7 +49,17 @@ public class SheetRequest implements ResponseAnalyzer {
         return handler -> {
             SheetResponseHandler responseHandler = (SheetResponseHandler) handler;
             String asn = request.getString("asn");
-            responseHandler.emitDataRequest(new CellDataRequest(null, getRanges(asn), asn, CommandConstants.OperationType.MODIFY,
+            List<RangeAddress> ranges = getRanges(asn);
+            // the requested ranges are the ones whose cells the handler sends
+            ArrayList<RangeChange> rangeChanges = new ArrayList<RangeChange>();
+            for (RangeAddress range : ranges) {
+                rangeChanges.add(new RangeChange(range.getSheetId(), range.getStartColumn(), range.getStartRow(), range.getEndColumn(), range.getEndRow(),
+                        CommandConstants.OperationType.MODIFY));
+            }
+            // no sheet is left out of a fetch (FetchDataAction has already picked a visible one)
+            responseHandler.setSheetNames(new HashSet<String>(), false);
+            responseHandler.setRangeChanges(rangeChanges);
+            responseHandler.emitDataRequest(new CellDataRequest(null, ranges, asn, CommandConstants.OperationType.MODIFY,
                     true, flags.showFormula, true));
             responseHandler.flush();
         };

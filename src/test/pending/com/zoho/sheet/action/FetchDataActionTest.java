@@ -1,0 +1,68 @@
+package com.zoho.sheet.action;
+
+import static org.junit.Assert.assertTrue;
+
+import app.sheet.EngineProperties;
+import app.sheet.ServerConfig2;
+import com.adventnet.zoho.websheet.model.Sheet2;
+import com.adventnet.zoho.websheet.model.UserProfile;
+import com.adventnet.zoho.websheet.model.Workbook;
+import com.adventnet.zoho.websheet.model.WorkbookContainer;
+import com.adventnet.zoho.websheet.model.parser.CsvWorkbookImporter;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import net.sf.json.JSONObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The viewer's fetch (action 902) on an offline CSV workbook: FetchDataAction answers a range
+ * request with a document response that holds the range's cells.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FetchDataActionTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void fetchReturnsTheCellsOfTheRequestedRange() throws Exception {
+        EngineProperties.loadProperties(new ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
+                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").getBytes(StandardCharsets.ISO_8859_1)));
+        ServerConfig2.setContext(RuntimeEnvironment.getApplication());
+        ServerConfig2.setInputStream(new ByteArrayInputStream(("<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\">\n"
+                + "</manifest:manifest>\n").getBytes(StandardCharsets.UTF_8)));
+        File csv = new File(folder.getRoot(), "prices.csv");
+        Files.write(csv.toPath(), "item,price\napple,3\npear,4\n".getBytes(StandardCharsets.UTF_8));
+        UserProfile.UserProfileBuilder profile = UserProfile.builder();
+        profile.zuid = "0";
+        profile.user = "0";
+        profile.permissionType = UserProfile.PermissionType.READ_WRITE_SAVE;
+        profile.accessType = UserProfile.AccessType.AUTH;
+        WorkbookContainer container = new WorkbookContainer("doc1", "prices", "0", folder.getRoot().getPath(), "csv", new UserProfile(profile), null);
+        Workbook book = new CsvWorkbookImporter(container, "csv").importCsv(folder.getRoot().getPath(), "prices", "csv", null);
+        Sheet2 sheet = book.getSheet(0);
+
+        // as FetchDataWebService asks for the grid's scroll ranges (meta 77 = row/column headers)
+        JSONObject request = new JSONObject();
+        request.put("associatedSheetName", sheet.getSheetId());
+        request.put("meta", JSONObject.fromObject("{\"23\":0,\"77\":1,\"78\":65535}"));
+        request.put("ranges", "[{\"sheetId\":\"" + sheet.getSheetId() + "\",\"boundry\":[0,0,2,1]}]");
+        String response = FetchDataAction.execute(container, request.toString());
+
+        JSONObject document = JSONObject.fromObject(response).getJSONObject("23").getJSONObject("doc1");
+        assertTrue(document.toString(), document.toString().contains("pear"));
+        assertTrue(document.toString(), document.toString().contains("apple"));
+    }
+}
