@@ -45,8 +45,14 @@ public class ActionInfo {
         this.actionSelectionProperties = actionSelectionProperties;
     }
 
-    /** Adds this action's undo flag to a built action object. */
+    /**
+     * Adds this action's constant ("a", which the action handlers switch on; kept when the object already names its
+     * action, as the sparkline actions do) and its undo flag to a built action object.
+     */
     public void addInJSONObj(JSONObject actionObject) {
+        if (!actionObject.has("a")) {
+            actionObject.put("a", actionConstant);
+        }
         actionObject.put("ru", recordUndo);
     }
 
