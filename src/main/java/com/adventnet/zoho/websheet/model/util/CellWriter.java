@@ -42,6 +42,9 @@ import com.zoho.sheet.api.dataapi.DataAPIResponse;
 import net.sf.json.JSONObject;
 import sheet.functions.GoalSeek;
 import sheet.functions.LinearSolver;
+import search.MatchFinder;
+import search.MatchResult2;
+import search.SearchOptions;
 
 /**
  * Helpers that write into the sheet model on behalf of the actions (paste, copy of sheets and names).
@@ -857,5 +860,32 @@ public final class CellWriter {
         goal = goal.startsWith("MAX") ? "MAXIMIZE" : goal.startsWith("MIN") ? "MINIMIZE" : goal;
         return LinearSolver.solveLinearProgram(target, variables, constraintCells, types, limits, goal, nonNegative,
                 valueBox, valueBox ? Double.valueOf(value) : null);
+    }
+
+    /** The first match of the search after its active cell, in the ranges the search's scope makes of ranges; null when none. */
+    public static CellReference2 findMatch(SearchOptions options, List<RangeAddress> ranges) {
+        List<MatchResult2> matches = new MatchFinder(options).findMatches(toSearchRanges(options, ranges));
+        return matches.isEmpty() ? null : matches.get(0).getCell();
+    }
+
+    /** Every match of the search in the ranges the search's scope makes of ranges. */
+    public static List<MatchResult2> getMatches(SearchOptions options, List<RangeAddress> ranges) {
+        options.setCollectAll(true);
+        try {
+            return new MatchFinder(options).findMatches(toSearchRanges(options, ranges));
+        } finally {
+            options.setCollectAll(false);
+        }
+    }
+
+    private static List<app.sheet.CellRange> toSearchRanges(SearchOptions options, List<RangeAddress> ranges) {
+        Workbook book = options.getActiveCell().getSheet().getWorkbook();
+        List<app.sheet.CellRange> searchRanges = new ArrayList<>();
+        for (RangeAddress range : ranges) {
+            Sheet2 sheet = book.getSheet(range.getSheetId());
+            searchRanges.add(new app.sheet.CellRange(sheet == null ? range.getSheetId() : sheet.getName(), range.getStartRow(),
+                    range.getStartColumn(), range.getEndRow(), range.getEndColumn()));
+        }
+        return SearchOptions.expandScope(options.getScope(), searchRanges, options.getActiveCell());
     }
 }
