@@ -387,7 +387,7 @@ public final class CellWriter {
         if (entry == null) {
             return null;
         }
-        if (System.currentTimeMillis() - entry.getLong("time") > CLIPBOARD_TTL * 1000L) {
+        if (System.currentTimeMillis() - entry.getLong("ts") > CLIPBOARD_TTL * 1000L) {
             CLIPBOARD.remove(zuid);
             return null;
         }
@@ -427,6 +427,10 @@ public final class CellWriter {
         }
         JSONObject entry = newClipboardEntry(wc, displayName, rid, saveCount, action, ver, sheetList, sheetName, functionLocale, rsid, sheetIds);
         entry.put("rangeList", rangeList == null ? new JSONArray() : rangeList);
+        JSONObject rangesToCopy = new JSONObject();
+        rangesToCopy.put("rangeList", entry.getJSONArray("rangeList"));
+        rangesToCopy.put("sheetList", entry.getJSONArray("sheetList"));
+        entry.put("rtc", rangesToCopy);
         entry.put("content", text.toString());
         return putClipboardEntry(zuid, entry);
     }
@@ -453,7 +457,7 @@ public final class CellWriter {
         entry.put("fl", functionLocale);
         entry.put("rsid", rsid);
         entry.put("stc", sheetIds);
-        entry.put("time", System.currentTimeMillis());
+        entry.put("ts", System.currentTimeMillis());
         return entry;
     }
 
