@@ -59,9 +59,11 @@ class ViewportRegionLoader(
         override fun getWidth() = width
         override fun getTop() = top
         override fun getHeight() = height
-        override fun getFrozenWidth() = gridController.visibleWidth.toFloat()
-        override fun getFrozenHeight() = gridController.paneHeight.toFloat()
-        override fun getScrollY() = gridController.relativeZoom
+        // The resolver sizes tiles by getFrozenHeight (the zoom, as the cell bounds do) and widens
+        // the row pair by a third of getFrozenWidth and the column pair by a third of getScrollY.
+        override fun getFrozenWidth() = gridController.paneHeight.toFloat()
+        override fun getFrozenHeight() = gridController.relativeZoom
+        override fun getScrollY() = gridController.visibleWidth.toFloat()
     }
 
     // ── Main entry point ──────────────────────────────────────────────────────
@@ -154,14 +156,8 @@ class ViewportRegionLoader(
             isDrawn = true
             isDispatched   = true
         } else {
-            // Widen the cached bounds so they reach the visible range.
-            if (cacheViewports.fontSize < top)    cacheViewports.fontSize = top
-            // Each check only moves a bound outward, as on the line above. Across passes the
-            // cached area therefore grows and never shrinks.
-            if (cacheViewports.alignmentFlags > left)   cacheViewports.alignmentFlags = left
-            if (cacheViewports.columnIndex < bottom) cacheViewports.columnIndex = bottom
-            if (cacheViewports.borderStyle > right)  cacheViewports.borderStyle = right
-            // The part of the visible range that lies outside the cached bounds
+            // The part of the visible range that lies outside the cached bounds (rows on the x
+            // axis, columns on the y axis, as the cached rectangle below)
             val pendingRegion = Region(top, bottom, left, right).apply {
                 // DIFFERENCE keeps only the visible area not already covered by the cached
                 // rectangle. If the cached rectangle covers all of it, the result is empty and
@@ -175,6 +171,12 @@ class ViewportRegionLoader(
                     Region.Op.DIFFERENCE
                 )
             }
+            // Then widen the cached bounds so they reach the visible range. Each check only moves
+            // a bound outward, so across passes the cached area grows and never shrinks.
+            if (cacheViewports.alignmentFlags > top)    cacheViewports.alignmentFlags = top
+            if (cacheViewports.fontSize < left)   cacheViewports.fontSize = left
+            if (cacheViewports.borderStyle > bottom) cacheViewports.borderStyle = bottom
+            if (cacheViewports.columnIndex < right)  cacheViewports.columnIndex = right
 
             // The three flags are set only when something is left outside the cached bounds. An
             // empty difference leaves them false from the reset.

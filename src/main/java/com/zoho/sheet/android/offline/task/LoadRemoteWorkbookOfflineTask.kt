@@ -56,8 +56,8 @@ class LoadRemoteWorkbookOfflineTask : LoadRemoteWorkbookTask() {
                     return taskData.filePath()!!
                 }
 
-                override fun uri(): String {
-                    return taskData.uri()!!
+                override fun uri(): String? {
+                    return taskData.uri()
                 }
 
                 override fun workbook(): Workbook {
