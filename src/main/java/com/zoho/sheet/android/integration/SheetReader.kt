@@ -1,5 +1,7 @@
 package com.zoho.sheet.android.integration
 
+import app.sheet.EngineProperties
+import app.sheet.ServerConfig2
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -75,6 +77,12 @@ object SheetReader : SheetReaderHandler{
         OkHttpRequest.setContext(application.applicationContext)
         IAMOAuthController.getInstance().setIAMSDKListener(iamListener);
         IconSetParser(application.applicationContext).parseJson()
+        // The offline reader's engine reads its settings and the document manifest from the app's
+        // assets (it has no server installation to read them from).
+        // (settings first: ServerConfig2 reads them when it loads)
+        EngineProperties.loadProperties(application.assets.open("engineproperties.conf"))
+        ServerConfig2.setContext(application.applicationContext)
+        ServerConfig2.setInputStream(application.assets.open("manifest.xml"))
     }
 
     override fun openDocument(
