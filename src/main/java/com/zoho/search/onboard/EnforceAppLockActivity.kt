@@ -32,7 +32,7 @@ class EnforceAppLockActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var layout: LinearLayout
     private fun initViews() {
         heading = findViewById(R.id.enforce_applock_heading)
-        heading.setup(this)
+        heading.applyHeadingStyle(this)
         lockApp = findViewById(R.id.lock_app_button)
         signOut = findViewById(R.id.singout)
         layout = findViewById(R.id.layout)

@@ -38,7 +38,7 @@ public class DashboardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.dashboard_recycler_view);
         DashboardsUser.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         Fragment dashboards = main.getSupportFragmentManager().findFragmentByTag("dashboards");
         DashboardsUser.await(() -> dashboards.getChildFragmentManager().findFragmentByTag("dashboard") != null);
         assertNotNull(dashboards.getChildFragmentManager().findFragmentByTag("dashboard"));
