@@ -2,6 +2,7 @@ package com.zoho.search.activities.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
@@ -18,7 +20,9 @@ import com.zoho.search.PhoneHost;
 import com.zoho.search.activities.MainActivity;
 import com.zoho.search.activities.PrivacyActivity;
 import com.zoho.search.activities.settings.SettingsMockActivity;
+import com.zoho.search.fonts.FontManager;
 import com.zoho.search.onboard.OnBoardActivity;
+import com.zoho.searchsdk.util.SearchUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
+import app.dashboard.parse.AppPreferences;
 import app.search3.SearchPreferences;
 
 /**
@@ -72,6 +77,16 @@ public class SettingsFragmentTest {
         main.findViewById(R.id.about_layout).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+
+        // the font picker shows each font in itself (assets/fonts); the one picked is kept and used by the search SDK
+        main.findViewById(R.id.font_layout).performClick();
+        AlertDialog fonts = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RadioGroup) fonts.findViewById(R.id.fontSelectorRadioGroup)).check(R.id.robotoSlabFont);
+        fonts.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("robotoslab", new AppPreferences(app).getPreferredFontName());
+        assertEquals("robotoslab", FontManager.getCurrentProviderName());
+        assertNotNull(SearchUtils.getCurrentTypeface());
 
         main.findViewById(R.id.signout_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
