@@ -958,6 +958,26 @@ public class Workbook extends Book implements Serializable, Cloneable {
         return 0;
     }
 
+    /** Index of the sheet the settings name as active (ActiveTable); 0 when none or unknown. */
+    public int getActiveSheetIndex() {
+        return getSheetIndex(getSettings().getActiveTable());
+    }
+
+    /** The formula cells of every sheet whose formula calls a volatile function (NOW, RAND, ...). */
+    public List<Cell> getVolatileCells() {
+        List<Cell> cells = new ArrayList<>();
+        for (Sheet2 sheet : getSheets()) {
+            for (Cell cell : sheet.getDirtyCells()) {
+                SheetNodeHolder expression = cell.getExpression();
+                if (expression != null && com.adventnet.zoho.websheet.model.util.FormulaUtil.getFormulaMetaData(expression.getNode())
+                        .contains(com.adventnet.zoho.websheet.model.util.FormulaUtil.FormulaMetaData.DYNAMIC_FORMULA)) {
+                    cells.add(cell);
+                }
+            }
+        }
+        return cells;
+    }
+
     public boolean setView(Workbook.View view) {
         // return true if Workbook state is changed
         if (!java.util.Objects.equals(this.view, view)) {
@@ -2195,6 +2215,23 @@ public class Workbook extends Book implements Serializable, Cloneable {
 
     public String getSheetIdPrefix() {
         return sheetIdPrefix;
+    }
+
+    // ---- named ranges on first use (SheetResponseBuilder) ----
+    private boolean namedRangesLoaded = false;
+
+    /** Whether loadNamedRanges has run for this workbook. */
+    public boolean isNamedRangesLoaded() {
+        return namedRangesLoaded;
+    }
+
+    /**
+     * The named ranges come in with the workbook's content (the parsers add them as they read): loading them
+     * drops any whose expression no longer parses to a node, so the lookups after it see the usable ones.
+     */
+    public void loadNamedRanges() {
+        namedRanges.removeIf(nr -> nr.getNode() == null);
+        namedRangesLoaded = true;
     }
 
     public NamedRange getNamedRange(String name) {
