@@ -10,8 +10,6 @@ public class WikiPortal {
     private boolean enabled;
     private String portalID;
     private String portalName;
-    private String wikiId;
-    private String wikiName;
     private WikiPortalType wikiType;
 
     public boolean isDefault() {
@@ -46,20 +44,21 @@ public class WikiPortal {
         this.portalName = portalName;
     }
 
+    /** The wiki's id is its portal id (ServicesInfoParser sets it from the widget data's portal list). */
     public String getWikiId() {
-        return wikiId;
+        return portalID;
     }
 
     public void setWikiId(String wikiId) {
-        this.wikiId = wikiId;
+        this.portalID = wikiId;
     }
 
     public String getWikiName() {
-        return wikiName;
+        return portalName;
     }
 
     public void setWikiName(String wikiName) {
-        this.wikiName = wikiName;
+        this.portalName = wikiName;
     }
 
     public WikiPortalType getWikiType() {
