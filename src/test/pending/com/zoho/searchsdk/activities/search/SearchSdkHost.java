@@ -1,0 +1,101 @@
+package com.zoho.searchsdk.activities.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.ask.zia.search.R;
+import com.zoho.search.PhoneHost;
+import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
+import com.zoho.searchsdk.model.SearchQueryObject;
+import com.zoho.searchsdk.services.WidgetDataService;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
+
+import app.prefs.SearchSdk;
+import app.search3.SearchPreferences;
+import stubs.searchserver.SearchServer;
+
+/**
+ * The search SDK's screen tests' host: the search server stand-in, a signed-in user and what the sign-in starts
+ * (OnBoardActivity.onSignInSuccess: SearchSdk.syncWidgetData, whose service the host runs as a phone would).
+ */
+public class SearchSdkHost extends ExternalResource {
+
+    SearchServer server;
+    Application app;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new SearchServer(0).start();
+        System.setProperty("searchsdk.server.url", server.getBaseUrl());
+        app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
+        IAMOAuth2SDK.getInstance(app).signIn(null, null);
+        SearchSdk.syncWidgetData();
+        Intent sync = shadowOf(app).getNextStartedService();
+        assertEquals(WidgetDataService.class.getName(), sync.getComponent().getClassName());
+        Robolectric.buildService(WidgetDataService.class, sync).create().startCommand(0, 1);
+        await(() -> new SearchPreferences(app).getLastWidgetSync(SearchSdk.getZuid()) == -1 ? null : true);
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("searchsdk.server.url");
+        server.stop();
+    }
+
+    SearchActivity search(String query, String service) {
+        SearchQueryObject queryObject = new SearchQueryObject();
+        queryObject.setQuery(query);
+        queryObject.setServiceSelected(service);
+        queryObject.setMentionedUserZuid("-1");
+        Intent intent = new Intent(app, SearchActivity.class).putExtra("query_object", queryObject);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return search;
+    }
+
+    /** The results list of the service tab once it holds rows, laid out so that its rows exist. */
+    static RecyclerView resultRows(SearchActivity search) throws InterruptedException {
+        RecyclerView rows = await(() -> {
+            for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseSearchResultFragment && fragment.getView() != null) {
+                    RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+                    if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                        return list;
+                    }
+                }
+            }
+            return null;
+        });
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        return rows;
+    }
+
+    static <T> T await(Supplier<T> found) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        T value = found.get();
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            value = found.get();
+        }
+        assertNotNull(value);
+        return value;
+    }
+}

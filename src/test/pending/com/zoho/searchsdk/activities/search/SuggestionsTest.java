@@ -1,0 +1,34 @@
+package com.zoho.searchsdk.activities.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.prefs.SearchSdk;
+
+/** Issue 6, suggestions: SearchSdk.openSuggestions shows the searches made as recent queries. Waits in src/test/pending with the start. */
+@RunWith(RobolectricTestRunner.class)
+public class SuggestionsTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    @Test
+    public void suggestionsShowTheRecentQueries() throws Exception {
+        host.search("quarterly", "mails");
+        SearchSdk.openSuggestions();
+        Intent open = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(SuggestionActivity.class.getName(), open.getComponent().getClassName());
+        SuggestionActivity suggestions = Robolectric.buildActivity(SuggestionActivity.class, open).setup().get();
+        LinearLayout recent = SearchSdkHost.await(() -> suggestions.historyList.getChildCount() > 0 ? suggestions.historyList : null);
+        assertEquals(1, recent.getChildCount());
+    }
+}
