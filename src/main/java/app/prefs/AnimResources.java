@@ -126,7 +126,7 @@ public final class AnimResources {
   
   public static final int searchsdk_rotate_180 = 0x7f010039;
 
-public static final int searchsdk_rotation = 0x7f01003a;
+public static final int searchsdk_rotation = com.zoho.ask.zia.search.R.anim.searchsdk_rotation;
   
   public static final int searchsdk_show_drop_down = 0x7f01003b;
   
