@@ -54,6 +54,9 @@ public class DriveServer {
     private final Map<String, byte[]> contents = new LinkedHashMap<>();
     private HttpsServer downloads;
     private SSLContext downloadSsl;
+    private KeyStore secureStore;
+    /** External links are published under this host; the kit looks a link of a ".local" host up at its own base URL. */
+    public static final String PUBLIC_HOST = "drive.local";
 
     public DriveServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -120,7 +123,8 @@ public class DriveServer {
         int dot = name.lastIndexOf('.');
         put("files", id, obj("name", name, "parentId", parentId, "libraryId", library, "isFolder", folder,
                 "type", folder ? "folder" : "file", "extn", folder || dot < 0 ? "" : name.substring(dot + 1), "status", 1,
-                "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", System.currentTimeMillis()));
+                "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", System.currentTimeMillis(),
+                "resourceType", folder ? 0 : resourceType(dot < 0 ? "" : name.substring(dot + 1))));
         return id;
     }
 
@@ -141,6 +145,24 @@ public class DriveServer {
         return downloadSsl;
     }
 
+    /**
+     * The same API over HTTPS (with the download server's localhost certificate), and the external links' look-up
+     * (GET /links/{id}), which the kit opens as HttpsURLConnection.
+     */
+    public synchronized String secureBaseUrl() throws Exception {
+        if (downloads == null) startDownloads();
+        return "https://localhost:" + downloads.getAddress().getPort();
+    }
+
+    /** A trust store holding the HTTPS certificate only, for clients that trust the platform's store. */
+    public synchronized KeyStore trustStore() throws Exception {
+        if (downloads == null) startDownloads();
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("localhost", secureStore.getCertificate("localhost"));
+        return trust;
+    }
+
     private void startDownloads() throws Exception {
         File dir = new File(System.getProperty("java.io.tmpdir"), "driveserver-" + System.nanoTime());
         dir.mkdirs();
@@ -156,6 +178,7 @@ public class DriveServer {
         }
         ks.delete();
         dir.delete();
+        secureStore = store;
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(store, "driveserver".toCharArray());
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -165,6 +188,8 @@ public class DriveServer {
         downloads = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         downloads.setHttpsConfigurator(new HttpsConfigurator(downloadSsl));
         downloads.createContext("/download/", this::download);
+        downloads.createContext("/api/v1/", this::handle);
+        downloads.createContext("/", this::lookUpLink);
         downloads.start();
     }
 
@@ -192,6 +217,12 @@ public class DriveServer {
     public synchronized String share(String resourceId, String email, int roleId) {
         JsonObject attributes = obj("resourceId", resourceId, "emailId", email, "roleId", roleId, "sharedType", "personal", "shareTo", email);
         return create("permissions", attributes).get("id").getAsString();
+    }
+
+    /** An external link on resourceId giving roleId, as the share screen makes one; answers the link's URL. */
+    public synchronized String addLink(String resourceId, int roleId) {
+        JsonObject link = create("links", obj("resourceId", resourceId, "roleId", roleId, "linkName", "External link", "allowDownload", true));
+        return link.getAsJsonObject("attributes").get("url").getAsString();
     }
 
     public synchronized List<JsonObject> permissionsOf(String resourceId) {
@@ -330,6 +361,10 @@ public class DriveServer {
                     if (!e.getValue().get("isFolder").getAsBoolean()) out.add(new String[]{"files", e.getKey()});
                 }
                 break;
+            case "previewinfo":
+                // how a file is previewed: computed from the file itself (resource previewinfo/{file id})
+                out.add(new String[]{"previewinfo", id});
+                break;
             case "contacts":
                 for (Map.Entry<String, JsonObject> e : table("contacts").entrySet()) out.add(new String[]{"contacts", e.getKey()});
                 break;
@@ -347,6 +382,16 @@ public class DriveServer {
             if (eq > 0) q.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
         return q;
+    }
+
+    /** The editor a file opens in, from its extension: 2001 document, 2101 spreadsheet, 2201 presentation, 0 other. */
+    private static int resourceType(String extn) {
+        switch (extn.toLowerCase()) {
+            case "doc": case "docx": case "odt": return 2001;
+            case "xls": case "xlsx": case "ods": return 2101;
+            case "ppt": case "pptx": case "odp": return 2201;
+            default: return 0;
+        }
     }
 
     /** The kind a file list filters by, from the file's extension. */
@@ -422,6 +467,16 @@ public class DriveServer {
     }
 
     private JsonObject resource(String type, String id) {
+        if ("previewinfo".equals(type)) {
+            JsonObject file = table("files").get(id);
+            JsonObject r = new JsonObject();
+            r.addProperty("type", type);
+            r.addProperty("id", id);
+            byte[] content = contents.get(id);
+            r.add("attributes", obj("downloadUrl", str(file, "downloadUrl"), "fileSize", String.valueOf(content == null ? 0 : content.length),
+                    "fileSizeBytes", String.valueOf(content == null ? 0 : content.length)));
+            return r;
+        }
         if ("breadcrumbs".equals(type)) {
             JsonObject r = new JsonObject();
             r.addProperty("type", type);
@@ -511,7 +566,7 @@ public class DriveServer {
                         for (String[] r : rel) list.add(resource(r[0], r[1]));
                         status = 200;
                         body = new JsonObject();
-                        boolean single = parts[2].equals("license") || parts[2].equals("currentuser");
+                        boolean single = parts[2].equals("license") || parts[2].equals("currentuser") || parts[2].equals("previewinfo");
                         if (single) {
                             body.add("data", list.size() == 0 ? null : list.get(0));
                         } else {
@@ -615,11 +670,38 @@ public class DriveServer {
             attributes.addProperty("sharedStatus", "active");
             attributes.addProperty("sharedBy", str(table("users").get(userId), "displayName"));
         } else if ("links".equals(type)) {
-            attributes.addProperty("url", baseUrl() + "/links/" + id);
+            attributes.addProperty("url", "https://" + PUBLIC_HOST + "/links/" + id);
+            attributes.addProperty("linkId", id);
             attributes.addProperty("isPasswordProtected", attributes.has("passwordText") && !attributes.get("passwordText").isJsonNull());
         }
         put(type, id, attributes);
         return resource(type, id);
+    }
+
+    /** GET /links/{id}: what an external link opens (its file, who shared it, whether it has expired), read without sign-in. */
+    private void lookUpLink(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String id = path.startsWith("/links/") ? path.substring("/links/".length()) : null;
+        JsonObject answer = null;
+        synchronized (this) {
+            JsonObject link = id == null ? null : table("links").get(id);
+            if (link != null) {
+                JsonObject file = table("files").get(str(link, "resourceId"));
+                JsonObject me = table("users").get(userId);
+                boolean expired = link.has("expirationDateInMillis") && !link.get("expirationDateInMillis").isJsonNull()
+                        && link.get("expirationDateInMillis").getAsLong() < System.currentTimeMillis();
+                boolean download = !link.has("allowDownload") || link.get("allowDownload").isJsonNull() || link.get("allowDownload").getAsBoolean();
+                answer = obj("EXPANDED_URL", str(link, "url"), "RESOURCE_ID", str(link, "resourceId"), "USER_ID", userId,
+                        "USER_NAME", str(me, "displayName"), "LINK_ID", id, "IS_EXPIRED", expired, "ALLOW_DOWNLOAD", download);
+                if (file != null && str(file, "downloadUrl") != null) answer.addProperty("DOWNLOAD_URL", str(file, "downloadUrl"));
+            }
+        }
+        byte[] out = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     private static JsonObject error(String id, String title) {

@@ -11,7 +11,11 @@ import com.zoho.work.drive.kit.core.helper.ZohoService;
 
 import driveserver.DriveServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,6 +42,54 @@ public final class DriveKitTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         CoreModule.INSTANCE.init(app, ZohoService.ZIA_SEARCH);
         CoreModule.INSTANCE.setOAuthHelper(oauthHelper(server, "Zoho-oauthtoken test"));
+    }
+
+    /**
+     * Points the kit at the server's HTTPS side (the kit opens some links as HttpsURLConnection) and makes the device
+     * trust the server's certificate, as the platform's trust store would; {@link #disconnectSecure()} forgets it.
+     */
+    public static void connectSecure(final DriveServer server) throws Exception {
+        final String secure = server.secureBaseUrl();
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.downloadSslContext().getSocketFactory());
+        File trust = File.createTempFile("drive-trust", ".p12");
+        trust.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(trust)) {
+            server.trustStore().store(out, "driveserver".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "driveserver");
+        Application app = RuntimeEnvironment.getApplication();
+        CoreModule.INSTANCE.init(app, ZohoService.ZIA_SEARCH);
+        final OauthHelper plain = oauthHelper(server, "Zoho-oauthtoken test");
+        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
+            @Override
+            public String getZUid() {
+                return plain.getZUid();
+            }
+
+            @Override
+            public String transformUrl(String baseUrl) {
+                // no trailing "/": the kit appends "/links/..." to it, and the stand-in's HTTP server refuses "//"
+                return secure;
+            }
+
+            @Override
+            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
+                plain.getOAuthToken(zUid, url, success, failure);
+            }
+
+            @Override
+            public HashMap<String, String> getCertificatePinnerHashmap() {
+                return new HashMap<>();
+            }
+        });
+    }
+
+    public static void disconnectSecure() {
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
     }
 
     /** A null token makes every token request fail. */

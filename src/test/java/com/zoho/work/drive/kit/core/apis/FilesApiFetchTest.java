@@ -98,7 +98,7 @@ public class FilesApiFetchTest {
         awaitResult();
         Link made = (Link) results.get(0);
         assertEquals("For review", made.getLinkName());
-        assertTrue(made.getUrl().startsWith(server.baseUrl()));
+        assertTrue(made.getUrl().endsWith("/links/" + made.getLinkId()));
         assertEquals(1, server.linksOf(file).size());
     }
 }

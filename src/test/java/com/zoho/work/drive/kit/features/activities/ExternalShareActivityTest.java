@@ -1,0 +1,93 @@
+package com.zoho.work.drive.kit.features.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+
+import com.zoho.work.drive.kit.DriveKitTestSupport;
+import com.zoho.work.drive.kit.features.FeaturesModule;
+import com.zoho.work.drive.kit.features.constants.ExternalShareFileType;
+import com.zoho.work.drive.kit.features.interfaces.WDExternalShareListener;
+
+import driveserver.DriveServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * An external link opened through FeaturesModule.openExternalShare: the screen looks the link up, reads the link and
+ * its file from the drive server with the link's cookie, and hands the document to the host for its editor.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ExternalShareActivityTest {
+    private DriveServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new DriveServer(0).start();
+        DriveKitTestSupport.online();
+        DriveKitTestSupport.connectSecure(server);
+    }
+
+    @After
+    public void tearDown() {
+        DriveKitTestSupport.disconnectSecure();
+        server.stop();
+    }
+
+    @Test
+    public void anExternalLinkOpensItsDocumentInTheEditor() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+        String url = server.addLink(file, 34);
+        // the document editor is on the device
+        ComponentName writer = new ComponentName("com.example.writer", "com.example.writer.Open");
+        IntentFilter opens = new IntentFilter(Intent.ACTION_VIEW);
+        opens.addCategory(Intent.CATEGORY_DEFAULT);
+        opens.addDataScheme("zohowriter");
+        ShadowPackageManager device = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        device.addActivityIfNotPresent(writer);
+        device.addIntentFilterForActivity(writer, opens);
+
+        final Object[] opened = new Object[8];
+        Intent intent = FeaturesModule.INSTANCE.openExternalShare(url, ExternalShareFileType.MELDALOR, false, new WDExternalShareListener() {
+            @Override
+            public void onExternalShareFile(String resourceId, String cookie, int roleId, String domain, int suiteFile, String downloadUrl, String userId, String userName) {
+                opened[0] = resourceId;
+                opened[1] = cookie;
+                opened[2] = roleId;
+                opened[3] = suiteFile;
+                opened[4] = userId;
+            }
+
+            @Override
+            public void onBackPressCalled() {
+            }
+        });
+        Robolectric.buildActivity(ExternalShareActivity.class, intent).setup();
+        for (int i = 0; i < 200 && opened[0] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertNotNull("the link's document was handed to the host", opened[0]);
+        assertEquals(file, opened[0]);
+        assertEquals(34, opened[2]);
+        assertEquals("a document opens in the writer", 3002, opened[3]);
+        assertEquals(server.userId, opened[4]);
+    }
+}
