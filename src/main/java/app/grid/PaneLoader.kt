@@ -92,10 +92,10 @@ class PaneLoader(private val context: Context, private val gridViewController: G
         // The coordinate is unzoomed at the default zoom before lookup, and the result is 0 when
         // no meta data is set.
         override fun toRow(x: Float): Int {
-            return gridMetaData?.getColHeaderPosition(GridRenderUtils.unzoom(x, GridDefaults.DEFAULTS.defaultZoom)) ?: 0
+            return gridMetaData?.getRowHeaderPosition(GridRenderUtils.unzoom(x, GridDefaults.DEFAULTS.defaultZoom)) ?: 0
         }
         override fun toColumn(y: Float): Int {
-            return gridMetaData?.getRowHeaderPosition(GridRenderUtils.unzoom(y, GridDefaults.DEFAULTS.defaultZoom)) ?: 0
+            return gridMetaData?.getColHeaderPosition(GridRenderUtils.unzoom(y, GridDefaults.DEFAULTS.defaultZoom)) ?: 0
         }
         // The result is 1 when no sheet state query is set.
         override fun encodeSpan(curPos: Int, curColPos: Int, bottomPos: Int, bottomColPos: Int): Int {
@@ -144,7 +144,7 @@ class PaneLoader(private val context: Context, private val gridViewController: G
             startRowIndex = gridViewController.selectionManager.cellEditSelection?.startRow
             startColIndex = gridViewController.selectionManager.cellEditSelection?.startCol
             // The resolved tile must carry info, or the non-null assertion throws here.
-            val task = GridComputeTask(context,tile.endCol, tile.endRow, tile.startCol, tile.startRow, row, col, area,
+            val task = GridComputeTask(context,tile.startRow, tile.endRow, tile.startCol, tile.endCol, row, col, area,
                 tile.cursor!!,metaData, sheetGridMeta,mMemoryCache, redrawList, startRowIndex, startColIndex, gridDataController.redrawPane)
             // The stale cache entry is dropped before recomputation when the tile is flagged and
             // no load is pending.

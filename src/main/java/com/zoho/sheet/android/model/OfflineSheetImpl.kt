@@ -54,7 +54,7 @@ class OfflineSheetImpl(private val engineWorkbook: Workbook, workbook: com.zoho.
                    engineSheet = engineWorkbook.getSheet(sheetProperties.id)
 
                engineSheet?.getOrCreateColumnFormat(col)?.let {
-                   styleName = it.styleName
+                   styleName = it.cellStyleName
                }
 
                // A column counts as styled unless its format uses the "Default" style name, the
@@ -163,7 +163,7 @@ class OfflineSheetImpl(private val engineWorkbook: Workbook, workbook: com.zoho.
           if(engineSheet != null){
               val cmstyle  = engineSheet.getOrCreateColumnFormat(column)
               if(cmstyle != null){
-                  styleString = cmstyle.styleName
+                  styleString = cmstyle.cellStyleName
               }
           }
 

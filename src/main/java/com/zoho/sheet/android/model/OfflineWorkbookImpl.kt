@@ -320,12 +320,14 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
         return if(!isOffline) super.getCellStyle(styleName)
               else{
                 val sStyleMapTable = engineWorkbook?.cellStyles
-                val values = SheetJsonUtils.getStyleJsonByName(engineWorkbook, sStyleMapTable, styleName)
+                // A mapped key (m0 = Default, ...) names the engine's style it was mapped from.
+                val name = getCellStyleDefinition()?.mappedStyles?.get(styleName) ?: styleName
+                val values = SheetJsonUtils.getStyleJsonByName(engineWorkbook, sStyleMapTable, name)
                 var str: String?
                 try {
                     // A style name missing from the JSON leaves str null, which is still passed on
                     // to CellStyleImpl.
-                    str = JSONObject(values).getString(styleName)
+                    str = JSONObject(values).getString(name)
 
                 } catch (e: JSONException) {
                     e.printStackTrace()

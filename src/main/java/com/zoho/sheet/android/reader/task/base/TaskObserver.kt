@@ -20,7 +20,7 @@ class TaskObserver<T : AbstractBaseTask<*>?>(value: T) : MutableTaskObserver<T>(
     }
 
     override fun setValue(value: T?) {
-        super.value = value
+        super.setValue(value)
         // Each task set here gets the same callback, so its status changes are relayed too.
         value!!.addOnPropertyChangedCallback(propertyChangedCallback)
     }

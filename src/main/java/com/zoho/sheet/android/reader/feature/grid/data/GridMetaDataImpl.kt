@@ -579,7 +579,7 @@ class GridMetaDataImpl : GridMetaData {
                     // An empty image attribute array means no image. Otherwise at least two
                     // entries are expected, since entry 1 forms the cache key.
                     override val imageInCell: SparklineBitmap? get() {
-                        val cellAttr = cellContent.cellImage
+                        val cellAttr: Array<Int?> = cellContent.cellImage
                         if (cellAttr.size == 0) return null
                         // Key is "row:col:attr". For example, row 3, column 5 and attribute "a"
                         // give "3:5:a". A cached key updates the existing image; a missing one
