@@ -126,14 +126,10 @@ public class UserProfile{
     }
 
     /**
-     * The tab name must already be a key, or this throws. A new TabInfo is made only when the key
-     * maps to null. It is named tabKey but stored under tabName.
+     * A new TabInfo is made when the tab name is not known yet (nothing registers tabs before
+     * their first request). It is named tabKey but stored under tabName.
      */
     public TabInfo getOrCreateTab(String tabName, String tabKey, TabInfo.TabType type) throws Exception{
-        
-        if(!hasTab(tabName)){
-            throw new Exception("Invalid TabKey  : " + tabName);
-        }
         
         TabInfo tabInfo = tabs.get(tabName);
         if(tabInfo==null){

@@ -276,7 +276,7 @@ public class SheetFiller implements Payload {
         for (int i = startRow; i <= endRow; ) {
             for (int j = startColumn; j <= endColumn; ) {
                 activateCell(sheet, i, j);
-                int rowSpan = sheet.getCell(i, j).getRowSpan();
+                int rowSpan = sheet.getCell(i, j).getColsRepeated();
                 j += (j + rowSpan) > 256 ? (256 - j) : rowSpan;
             }
             int rowSpan = sheet.getRowSlot(i).getCount();
