@@ -71,6 +71,11 @@ public class SearchSdkHost extends ExternalResource {
 
     /** The results list of the service tab once it holds rows, laid out so that its rows exist. */
     static RecyclerView resultRows(SearchActivity search) throws InterruptedException {
+        return resultRows(search, 4000);
+    }
+
+    /** The results list laid out [height] pixels high (rows below it are not laid out until it scrolls). */
+    static RecyclerView resultRows(SearchActivity search, int height) throws InterruptedException {
         RecyclerView rows = await(() -> {
             for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof BaseSearchResultFragment && fragment.getView() != null) {
@@ -82,8 +87,8 @@ public class SearchSdkHost extends ExternalResource {
             }
             return null;
         });
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 4000);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, height);
         return rows;
     }
 
