@@ -14,6 +14,9 @@ import java.util.Base64
  * on localhost, written from the app's callers (com.zoho.apptics.core.network, SyncManager, FeedbackManagerImpl):
  * it keeps what it receives in memory and answers from that.
  *   POST /api/v1/token?mapid=..    body: base64 JSON {appversionid, aaid}  -> a token derived from them
+ *   POST /api/v1/devices?mapid=..  (a token it issued) body: base64 JSON {aaid, ...} -> the device id of that aaid
+ *   POST /api/v1/users|orgusers?deviceid=..  header userid: the app's user id encrypted with [publicKey];
+ *                                  body: base64 JSON {organizationid?}   -> the user's id (and organization's)
  *   POST /api/v1/exceptions?type=fatal|nonfatal  {crashes|nonfatals: [...]} -> counts stored, distinct issues
  *   POST /api/v1/engagements       {engagements: [...]}                    -> counts by type
  *   POST /api/v1/feedback          {feedinfo{report..}, logs, diagnostics, attachments[{name, data}]}
@@ -32,6 +35,20 @@ class ZennonixServer(port: Int = 0) {
     )
 
     private val moduleSettings = JSONObject()
+
+    private val keys = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+
+    /** The RSA public key (Base64, X.509) the app encrypts user ids with: its setting "rsa_key" of "zennonix_core". */
+    val publicKey: String get() = Base64.getEncoder().encodeToString(keys.public.encoded)
+
+    /** Tokens issued, devices by aaid, users by (map id, user id), organizations by id: ids made in turn. */
+    private val tokens = mutableSetOf<String>()
+    private val devices = mutableMapOf<String, String>()
+    private val users = mutableMapOf<String, String>()
+    private val organizations = mutableMapOf<String, String>()
+
+    /** The id this server gave the app's user [userId] (null: never registered). */
+    fun userIdOf(mapId: String, userId: String): String? = synchronized(users) { users["$mapId:$userId"] }
 
     /** A module's settings as its console would hold them (key: appupdate, rateus, remoteconfig or crosspromo). */
     fun configure(moduleKey: String, settings: JSONObject): ZennonixServer = apply {
@@ -62,6 +79,10 @@ class ZennonixServer(port: Int = 0) {
                 }
                 exchange.requestMethod != "POST" -> 404 to JSONObject().put("error", "unknown path")
                 path == "/api/v1/token" -> token(query["mapid"] ?: "", raw)
+                !authorized(exchange) -> 401 to JSONObject().put("error", "token not issued here")
+                path == "/api/v1/devices" -> device(raw)
+                path == "/api/v1/users" || path == "/api/v1/orgusers" ->
+                    user(query["mapid"] ?: "", query["deviceid"] ?: "", exchange.requestHeaders.getFirst("userid") ?: "", raw)
                 path == "/api/v1/updates" -> updates(query["deviceid"] ?: "", raw)
                 path == "/api/v1/exceptions" -> exceptions(query["type"] ?: "", JSONObject(raw))
                 path == "/api/v1/engagements" -> engagements(JSONObject(raw))
@@ -85,7 +106,35 @@ class ZennonixServer(port: Int = 0) {
         val payload = decode(raw)
         val seed = "$mapId:${payload.opt("aaid")}:${payload.opt("appversionid")}"
         val digest = MessageDigest.getInstance("SHA-256").digest(seed.toByteArray())
-        return 200 to JSONObject().put("token", digest.joinToString("") { "%02x".format(it) })
+        val token = digest.joinToString("") { "%02x".format(it) }
+        synchronized(tokens) { tokens.add(token) }
+        return 200 to JSONObject().put("token", token)
+    }
+
+    /** Device and user calls carry a token this server issued; the other calls are not checked. */
+    private fun authorized(exchange: HttpExchange): Boolean {
+        if (exchange.requestURI.path !in listOf("/api/v1/devices", "/api/v1/users", "/api/v1/orgusers")) return true
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: return false
+        return synchronized(tokens) { token in tokens }
+    }
+
+    private fun device(raw: String): Pair<Int, JSONObject> {
+        val aaid = decode(raw).optString("aaid")
+        if (aaid.isEmpty()) return 400 to JSONObject().put("error", "no aaid")
+        val id = synchronized(devices) { devices.getOrPut(aaid) { "D${devices.size + 1}" } }
+        return 200 to JSONObject().put("deviceid", id)
+    }
+
+    private fun user(mapId: String, deviceId: String, encryptedUserId: String, raw: String): Pair<Int, JSONObject> {
+        if (deviceId !in synchronized(devices) { devices.values.toSet() }) return 400 to JSONObject().put("error", "unknown device")
+        val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.DECRYPT_MODE, keys.private) }
+        val userId = String(cipher.doFinal(Base64.getDecoder().decode(encryptedUserId)), Charsets.UTF_8)
+        val data = JSONObject()
+        synchronized(users) { data.put("userid", users.getOrPut("$mapId:$userId") { "U${users.size + 1}" }) }
+        decode(raw).optString("organizationid").takeIf { it.isNotEmpty() }?.let { org ->
+            synchronized(organizations) { data.put("customergroupid", organizations.getOrPut(org) { "G${organizations.size + 1}" }) }
+        }
+        return 200 to data
     }
 
     private fun updates(deviceId: String, raw: String): Pair<Int, JSONObject> {

@@ -10,6 +10,7 @@ import android.database.Cursor;
  */
 public class SQLiteDatabase {
     public static final int CONFLICT_REPLACE = android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE;
+    public static final int OPEN_READWRITE = android.database.sqlite.SQLiteDatabase.OPEN_READWRITE;
     final android.database.sqlite.SQLiteDatabase db;
 
     SQLiteDatabase(android.database.sqlite.SQLiteDatabase db) {
@@ -18,6 +19,27 @@ public class SQLiteDatabase {
 
     /** SQLCipher loads its native libraries here; nothing to load for android.database.sqlite. */
     public static void loadLibs(Context context) {
+    }
+
+    public static SQLiteDatabase openDatabase(String path, String password, android.database.sqlite.SQLiteDatabase.CursorFactory factory, int flags) {
+        return new SQLiteDatabase(android.database.sqlite.SQLiteDatabase.openDatabase(path, factory, flags));
+    }
+
+    /** The key's bytes as SQLCipher's SupportFactory takes them (UTF-8). */
+    public static byte[] getBytes(char[] data) {
+        return new String(data).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public void rawExecSQL(String sql) {
+        db.execSQL(sql);
+    }
+
+    public int getVersion() {
+        return db.getVersion();
+    }
+
+    public void setVersion(int version) {
+        db.setVersion(version);
     }
 
     public void execSQL(String sql) {

@@ -1,11 +1,14 @@
 package com.zoho.apptics.core
 
-import android.content.Context
-import java.util.concurrent.Executor
+/** Hands out the one ZennonixDB (ZennonixDBWrapperImpl opens it). */
+interface ZennonixDBWrapper {
+    suspend fun getInstance(): ZennonixDB
+}
 
-class ZennonixDBWrapper(
-    private val context: Context,
-    private val executor: Executor,
-    private val dbKey: DBKey,
-    private val isDebug: Boolean
-)
+/** Runs [block] on the database; a failing call (or a database that does not open) gives null. */
+suspend fun <T> ZennonixDBWrapper.safeDbCall(block: suspend ZennonixDB.(ZennonixDB) -> T?): T? = try {
+    getInstance().let { it.block(it) }
+} catch (e: Exception) {
+    e.printStackTrace()
+    null
+}

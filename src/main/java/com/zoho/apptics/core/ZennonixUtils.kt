@@ -125,3 +125,16 @@ fun Context.getAaId(): String {
 
 fun Context.getJwtEncodedPayloadString(payload: String): String =
     Base64.encodeToString(payload.toByteArray(Charsets.UTF_8), Base64.NO_WRAP or Base64.URL_SAFE)
+
+/**
+ * [text] encrypted with the analytics server's RSA public key (Base64, X.509): the setting "rsa_key" of the
+ * preference file "zennonix_core", else the application's meta-data "zennonix_rsa_key".
+ */
+fun rsaEncrypt(context: Context, text: String): String {
+    val key = context.getSharedPref("zennonix_core").getString("rsa_key", null)
+        ?: context.metaData("zennonix_rsa_key")?.toString() ?: throw IllegalStateException("no RSA key")
+    val publicKey = java.security.KeyFactory.getInstance("RSA")
+        .generatePublic(java.security.spec.X509EncodedKeySpec(Base64.decode(key, Base64.DEFAULT)))
+    val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, publicKey) }
+    return Base64.encodeToString(cipher.doFinal(text.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
+}

@@ -2,8 +2,12 @@ package com.zoho.zennonix.core
 
 import android.content.Context
 import androidx.room.Room
-import co.d1_2
-import com.zoho.zennonix.core.di.ZennonixCoreGraph
+import com.zoho.apptics.core.DBKey
+import com.zoho.apptics.core.ZennonixDB
+import com.zoho.apptics.core.ZennonixDBWrapper
+import com.zoho.apptics.core.ZennonixModule
+import com.zoho.apptics.core.di.ZennonixCoreGraph
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -25,7 +29,7 @@ class ZennonixDBWrapperImpl(
      * Does nothing if encryption is off or zennonix-core.db does not exist yet.
      */
     private suspend fun encryptDbIfNecessary() {
-        withContext(d1_2.b()) {
+        withContext(Dispatchers.IO) {
             if (!ZennonixModule.localDataEncryption) return@withContext
             SQLiteDatabase.loadLibs(context)
             var tempFileReference: File? = null
@@ -79,7 +83,7 @@ class ZennonixDBWrapperImpl(
         }
     }
 
-    override suspend fun getInstance(): ZennonixDB = withContext(d1_2.b()) {
+    override suspend fun getInstance(): ZennonixDB = withContext(Dispatchers.IO) {
         // Holding the lock across the check and the build stops two callers from both encrypting
         // or building two instances.
         encryptionMutex.lock()

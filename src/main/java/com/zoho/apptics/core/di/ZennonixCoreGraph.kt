@@ -27,6 +27,8 @@ import com.zoho.apptics.core.network.AppticsNetwork
 import com.zoho.apptics.core.remotelogging.RemoteLogsManager
 import com.zoho.apptics.core.sync.SyncManager
 import com.zoho.apptics.core.user.ZennonixUserManager
+import com.zoho.apptics.core.user.ZennonixUserManagerImpl
+import com.zoho.zennonix.core.ZennonixDBWrapperImpl
 
 /**
  * Lazily built singletons. appContext must be set before any property here is read, or the first
@@ -79,7 +81,7 @@ object ZennonixCoreGraph {
      * exists.
      */
     val zennonixDB: ZennonixDBWrapper by lazy {
-        ZennonixDBWrapper(appContext, coreExecutor, dbKey, BuildConfig.DEBUG)
+        ZennonixDBWrapperImpl(dbKey, appContext)
     }
 
     val corePreference: SharedPreferences by lazy {
@@ -103,10 +105,12 @@ object ZennonixCoreGraph {
     }
 
     val zennonixUserManager: ZennonixUserManager by lazy {
-        ZennonixUserManager(
-            corePreference,
-            coreExecutor,
-            zennonixDB
+        ZennonixUserManagerImpl(
+            appContext,
+            zennonixNetwork,
+            zennonixDB,
+            jwtManager,
+            zennonixDeviceManager
         )
     }
 

@@ -5,7 +5,7 @@ import com.zoho.apptics.core.device.AppticsDeviceInfo
 import com.zoho.apptics.core.di.ZennonixCoreGraph
 import com.zoho.apptics.core.featureFlags.FeatureFlags
 import com.zoho.apptics.core.jwt.ZennonixJwtManager
-import com.zoho.apptics.core.user.ZennonixUserManager
+import com.zoho.zennonix.core.user.ZennonixUserInfo
 import java.util.concurrent.Executor
 
 class AppticsAuthProtocol(
@@ -17,17 +17,17 @@ class AppticsAuthProtocol(
 ) {
 
     /**
-     * Runs [request] on the network with a fresh bearer token, the device of [deviceRowId] and the current user.
+     * Runs [request] on the network with the device's bearer token, the device of [deviceRowId] and the current user.
      * No device, no token or a failed call: a failure answer. Written from its callers (ZennonixModuleUpdatesImpl).
      */
     suspend fun makeNetworkRequestWithAuth(
         deviceRowId: Int,
-        request: suspend AppticsNetwork.(String, AppticsDeviceInfo, ZennonixUserManager.User?) -> AppticsResponse
+        request: suspend AppticsNetwork.(String, AppticsDeviceInfo, ZennonixUserInfo?) -> AppticsResponse
     ): AppticsResponse {
         val deviceInfo = ZennonixCoreGraph.zennonixDeviceManager.getCurrentDeviceInfo()?.takeIf { it.rowId == deviceRowId }
             ?: return AppticsResponse.apiFailureResponse()
         return runCatching {
-            val token = ZennonixCoreGraph.tokenGenerator.fetchToken() ?: return AppticsResponse.apiFailureResponse()
+            val token = jwtManager.getBearerToken(deviceInfo.deviceId) ?: return AppticsResponse.apiFailureResponse()
             ZennonixCoreGraph.zennonixNetwork.request(token, deviceInfo, ZennonixCoreGraph.zennonixUserManager.getCurrentUser())
         }.getOrElse { AppticsResponse.apiFailureResponse() }
     }

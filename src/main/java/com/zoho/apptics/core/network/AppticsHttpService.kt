@@ -22,4 +22,21 @@ object AppticsHttpService {
     fun getUpdates(authHeader: String, mapId: String, apId: String, deviceId: String, payload: String): Request =
         Request.Builder().url("${AppticsNetwork.baseUrl}api/v1/updates?mapid=$mapId&apid=$apId&deviceid=$deviceId")
             .header("Authorization", authHeader).post(payload.toRequestBody(JSON)).build()
+
+    /** Registers this install; [payload] is the JWT-encoded device facts (aaid, app and OS version). */
+    fun registerDevice(authHeader: String, mapId: String, apId: String, payload: String): Request =
+        Request.Builder().url("${AppticsNetwork.baseUrl}api/v1/devices?mapid=$mapId&apid=$apId")
+            .header("Authorization", authHeader).post(payload.toRequestBody(JSON)).build()
+
+    /** Registers the app's user on [deviceId]; [userId] is RSA-encrypted, [metaData] the JWT-encoded status and app version. */
+    fun registerUser(authHeader: String, mapId: String, apId: String, userId: String, deviceId: String, metaData: String): Request =
+        user("api/v1/users", authHeader, mapId, apId, userId, deviceId, metaData)
+
+    /** As [registerUser], with the user's organization in [metaData]. */
+    fun registerUserWithOrgId(authHeader: String, mapId: String, apId: String, userId: String, deviceId: String, metaData: String): Request =
+        user("api/v1/orgusers", authHeader, mapId, apId, userId, deviceId, metaData)
+
+    private fun user(path: String, authHeader: String, mapId: String, apId: String, userId: String, deviceId: String, metaData: String) =
+        Request.Builder().url("${AppticsNetwork.baseUrl}$path?mapid=$mapId&apid=$apId&deviceid=$deviceId")
+            .header("Authorization", authHeader).header("userid", userId).post(metaData.toRequestBody(JSON)).build()
 }

@@ -12,6 +12,7 @@ import com.zoho.apptics.core.jwt.ZennonixJwtManager
 import com.zoho.apptics.core.network.AppticsHttpService
 import com.zoho.apptics.core.network.AppticsNetwork
 import com.zoho.apptics.core.network.AppticsResponse
+import com.zoho.zennonix.core.user.ZennonixUserInfo
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -101,7 +102,7 @@ internal class ZennonixUserManagerImpl(
             // JWT encoding, RSA encryption and the HTTP call all run inside runCatching. An
             // exception or a null response becomes a plain API failure instead of propagating.
             val res = runCatching {
-                val encodedMetaData = getJwtEncodedPayloadString(context, payload.toString()) // create JWT encoded meta Data
+                val encodedMetaData = context.getJwtEncodedPayloadString(payload.toString()) // create JWT encoded meta Data
 
                 // The endpoint depends only on whether orgId is set. Both endpoints send the same
                 // encrypted client user ID and device identifiers.
@@ -183,7 +184,7 @@ internal class ZennonixUserManagerImpl(
             }
 
             if(user == null){
-                val currentAppVersionId = getAppVersionId(context)
+                val currentAppVersionId = context.getAppVersionId()
                 user = ZennonixUserInfo(userId = userId, appVersionId = currentAppVersionId, isCurrent = true)
                 // For a new user, a blank orgId means no organization. For an existing user, an
                 // empty but non-null orgId goes through the branches below and can replace a
@@ -199,6 +200,7 @@ internal class ZennonixUserManagerImpl(
                         insertUser(user, userId)
                     }
                 }
+                currentUserRowId.set(user.rowId)
             } else{
                 // User found in db
                 if (orgId != null) {
@@ -330,7 +332,7 @@ internal class ZennonixUserManagerImpl(
             userInfo?.let {
                 it.fromOldSDK = true
                 zennonixDB.safeDbCall {
-                    saveOldSdkUser(it)
+                    saveOldSdkUser(userInfo)
                 }
             }
         }
