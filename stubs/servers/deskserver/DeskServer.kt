@@ -16,8 +16,8 @@ import java.util.concurrent.atomic.AtomicLong
  * templates are filled in from the ticket they are applied to). Point the SDK at [baseUrl]
  * (DeskSdk.setBaseUrl / the string searchsdk_desk_server_url). Paths are the ones ZDNetworkInterface names.
  */
-class DeskServer {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+class DeskServer(port: Int = 0) {
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("localhost", port), 0)
     private val ids = AtomicLong(1000)
     val tickets = LinkedHashMap<String, JsonObject>()
     val threads = LinkedHashMap<String, MutableList<JsonObject>>()
@@ -54,8 +54,8 @@ class DeskServer {
         return a
     }
 
-    fun addTicket(subject: String, email: String, departmentId: String = "1"): JsonObject {
-        val id = nextId()
+    @JvmOverloads
+    fun addTicket(subject: String, email: String, departmentId: String = "1", id: String = nextId()): JsonObject {
         val t = JsonObject().apply {
             addProperty("id", id); addProperty("ticketNumber", (tickets.size + 101).toString())
             addProperty("subject", subject); addProperty("status", "Open"); addProperty("statusType", "Open")

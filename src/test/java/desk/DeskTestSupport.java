@@ -18,10 +18,24 @@ import retrofit2.Call;
 import stubs.deskserver.DeskServer;
 
 /** Starts the stand-in desk server and points the SDK at it; waits for Retrofit answers on the main looper. */
-final class DeskTestSupport {
+public final class DeskTestSupport {
     private DeskTestSupport() {}
 
     static DeskServer startServer() {
+        answersOnMainThread();
+        DeskServer server = new DeskServer().start();
+        DeskSdk sdk = DeskSdk.Companion.requireInstance();
+        sdk.init(new DeskSdkDelegate() {
+            @Override public String getAccessToken() { return "tok"; }
+            @Override public void requestOAuthToken(TokenCallback callback) { callback.setOAuthToken("tok"); }
+            @Override public HashMap<String, String> getDeviceIDMDMHeader() { return new HashMap<>(); }
+        }, RuntimeEnvironment.getApplication());
+        sdk.setBaseUrl(server.getBaseUrl());
+        return server;
+    }
+
+    /** Retrofit's answers reach the main looper, as on a phone. */
+    public static void answersOnMainThread() {
         // On a phone Retrofit hands its answers to the main thread: it picks its Android platform when java.vm.name
         // is Dalvik. Let it pick that one here too (the property is put back at once). Should Retrofit already have
         // chosen its plain JVM platform in this sandbox, answers arrive on OkHttp's thread, where LiveData refuses
@@ -40,19 +54,10 @@ final class DeskTestSupport {
             @Override public void postToMainThread(Runnable runnable) { new Handler(Looper.getMainLooper()).post(runnable); }
             @Override public boolean isMainThread() { return true; }
         });
-        DeskServer server = new DeskServer().start();
-        DeskSdk sdk = DeskSdk.Companion.requireInstance();
-        sdk.init(new DeskSdkDelegate() {
-            @Override public String getAccessToken() { return "tok"; }
-            @Override public void requestOAuthToken(TokenCallback callback) { callback.setOAuthToken("tok"); }
-            @Override public HashMap<String, String> getDeviceIDMDMHeader() { return new HashMap<>(); }
-        }, RuntimeEnvironment.getApplication());
-        sdk.setBaseUrl(server.getBaseUrl());
-        return server;
     }
 
     /** Stops the server and gives LiveData its own executor back, for the tests that run after in this sandbox. */
-    static void stop(DeskServer server) {
+    public static void stop(DeskServer server) {
         server.stop();
         ArchTaskExecutor.getInstance().setDelegate(null);
     }

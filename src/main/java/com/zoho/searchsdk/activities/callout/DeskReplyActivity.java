@@ -413,9 +413,7 @@ public class DeskReplyActivity extends AppCompatActivity
     public void onCommentSubmitted(@NonNull ZDTicketConversationComment zdTicketConversationComment) {
         progressBar.setVisibility(View.GONE);
         Intent intent = new Intent();
-        // The extra carries the comment passed in at launch, which is null for a new comment, not
-        // the callback argument.
-        intent.putExtra("conversation", this.comment);
+        intent.putExtra("conversation", zdTicketConversationComment);
         setResult(Activity.RESULT_OK, intent);
         this.onBackPressed();
     }
@@ -436,9 +434,7 @@ public class DeskReplyActivity extends AppCompatActivity
     public void onThreadLoaded(@NonNull ZDThreadDetail zdThreadDetail) {
         progressBar.setVisibility(View.GONE);
         Intent intent = new Intent();
-        // The extra carries the thread passed in at launch, which is null for a new reply, not the
-        // loaded thread.
-        intent.putExtra("conversation", this.thread);
+        intent.putExtra("conversation", zdThreadDetail);
         setResult(Activity.RESULT_OK, intent);
         this.onBackPressed();
     }
