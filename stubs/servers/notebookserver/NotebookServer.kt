@@ -89,8 +89,7 @@ class NotebookServer {
 
     // ---- data the tests (or a person) put in -------------------------------------------------------------------
 
-    fun addNotebook(name: String, locked: Boolean = false, coverPng: ByteArray? = null): String {
-        val id = nextId()
+    fun addNotebook(name: String, locked: Boolean = false, coverPng: ByteArray? = null, id: String = nextId()): String {
         val nb = JsonObject()
         nb.addProperty("notebook_id", id); nb.addProperty("name", name); nb.addProperty("is_locked", locked)
         nb.add("shared_types", JsonArray().apply { add("PERSONAL") })
@@ -101,8 +100,7 @@ class NotebookServer {
     }
 
     fun addNotecard(notebookId: String, name: String, type: String = "note/mixed", color: String = "#FFFFFF",
-                    content: String = ""): String {
-        val id = nextId()
+                    content: String = "", id: String = nextId()): String {
         val nc = JsonObject()
         nc.addProperty("notecard_id", id); nc.addProperty("notebook_id", notebookId); nc.addProperty("name", name)
         nc.addProperty("type", type); nc.addProperty("color", color); nc.addProperty("description", "")
