@@ -5,12 +5,20 @@ import Show.Fields;
 import com.google.protobuf.ByteString;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zoho.chart.ChartProtos;
+import com.zoho.chart.DataMarkerProtos;
+import com.zoho.chart.LineChartSeriesProtos;
+import com.zoho.chart.PlotAreaProtos;
+import com.zoho.chart.ScatterChartProtos;
+import com.zoho.chart.SeriesDetailsProtos;
 import com.zoho.common.FontFamilyProtos;
 import com.zoho.common.PageSetupProtos;
 import com.zoho.common.PageSizeProtos;
 import com.zoho.common.RelationshipProtos;
 import com.zoho.shapes.ColorMapProtos;
+import com.zoho.shapes.CategoryProtos;
 import com.zoho.shapes.ColorProtos;
+import com.zoho.shapes.FillProtos;
 import com.zoho.shapes.FontProtos;
 import com.zoho.shapes.ParaStyleProtos;
 import com.zoho.shapes.GraphicFrameProtos;
@@ -49,23 +57,38 @@ import java.util.Map;
 /**
  * Stand-in for the show (presentation) server that the slides preview reads from; the real one can't be had.
  * It runs in-process on localhost (JDK HttpServer, free port) and holds presentations in memory: each has a
- * name, slides (a title and body text, optionally a table), the tokens that may open it, and whether it is
+ * name, slides (a title and body text, optionally a table, or a title and a scatter chart), the tokens that may open it, and whether it is
  * published or trashed. It answers the preview's document endpoints with the document in the protobuf form
  * the app parses (DocumentDataProtos.DocumentData, built here from its own data with the app's classes), and
  * with the error body the app reads (response.error.code: 3401 permission denied, 3852 trashed, 3500 other).
  */
 public final class ShowServer {
 
-    /** One slide of a presentation: a title, body text and, if rows is non-empty, a table. */
+    /**
+     * One slide of a presentation: a title, body text and, if rows is non-empty, a table; or, if points is
+     * given, a scatter chart of one series named series, points holding its (x, y) pairs.
+     */
     public static final class SlideContent {
         final String title;
         final String body;
         final List<List<String>> rows;
+        final String series;
+        final float[][] points;
 
         public SlideContent(String title, String body, List<List<String>> rows) {
+            this(title, body, rows, null, null);
+        }
+
+        public SlideContent(String title, String series, float[][] points) {
+            this(title, "", java.util.Collections.emptyList(), series, points);
+        }
+
+        private SlideContent(String title, String body, List<List<String>> rows, String series, float[][] points) {
             this.title = title;
             this.body = body;
             this.rows = rows;
+            this.series = series;
+            this.points = points;
         }
     }
 
@@ -198,7 +221,11 @@ public final class ShowServer {
             doc.addSlides(RelationshipProtos.Relationship.newBuilder().setId(slideId));
             SlideProtos.Slide.Builder slide = slide(slideId, layoutId, SlideTypeProtos.SlideType.SLIDE);
             slide.addShapes(textShape(slideId + "_title", 60, 40, WIDTH - 120, 80, content.title, 36));
-            slide.addShapes(textShape(slideId + "_body", 60, 140, WIDTH - 120, content.rows.isEmpty() ? 340 : 80, content.body, 24));
+            if (content.points != null) {
+                slide.addShapes(chart(slideId + "_chart", content.series, content.points));
+            } else {
+                slide.addShapes(textShape(slideId + "_body", 60, 140, WIDTH - 120, content.rows.isEmpty() ? 340 : 80, content.body, 24));
+            }
             if (!content.rows.isEmpty()) {
                 slide.addShapes(table(slideId + "_table", content.rows));
             }
@@ -288,6 +315,43 @@ public final class ShowServer {
                     .addPortions(PortionProtos.Portion.newBuilder().setT(line)));
         }
         return body;
+    }
+
+    /** A scatter chart (markers joined by lines) of one series: x values as its categories, y values as its values. */
+    private static ShapeObjectProtos.ShapeObject.Builder chart(String id, String series, float[][] points) {
+        ChartProtos.Chart.Builder chart = ChartProtos.Chart.newBuilder();
+        PlotAreaProtos.PlotArea.ChartDetails.Builder details = chart.getObjBuilder().getPlotAreaBuilder().addChartBuilder()
+                .setType(Fields.ChartField.ChartType.SCATTER);
+        details.getScatterBuilder().setType(ScatterChartProtos.ScatterChart.ScatterType.LINEMARKER);
+        LineChartSeriesProtos.LineChartSeries.Builder line = LineChartSeriesProtos.LineChartSeries.newBuilder();
+        line.getMarkerBuilder().setType(DataMarkerProtos.DataMarker.DataMarkerType.CIRCLE).getPropsBuilder()
+                .setFill(solid(31, 119, 180));
+        SeriesDetailsProtos.SeriesDetails.Builder seriesDetails = line.getDetailsBuilder();
+        seriesDetails.getTxBuilder().getStrRefBuilder().getStrCacheBuilder().addT(series);
+        seriesDetails.getCatBuilder().setType(CategoryProtos.Category.ElementType.NUM);
+        for (float[] point : points) {
+            seriesDetails.getCatBuilder().getNumRefBuilder().addNumCache(point[0]);
+            seriesDetails.getValBuilder().getNumRefBuilder().addNumCache(point[1]);
+            seriesDetails.addDataPointBuilder();
+        }
+        seriesDetails.getPropsBuilder().getStrokeBuilder().setWidth(2).setFill(solid(31, 119, 180));
+        details.getScatterBuilder().getDetailsBuilder().addSeries(line);
+        chart.getLayoutBuilder().addChartBuilder();
+        chart.getPropsBuilder().setFill(solid(255, 255, 255));
+        GraphicFrameProtos.GraphicFrame.Builder frame = GraphicFrameProtos.GraphicFrame.newBuilder();
+        frame.getObjBuilder().setType(GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.CHART).setChart(chart);
+        frame.getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
+        frame.getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(60).setTop(140);
+        frame.getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(WIDTH - 120).setHeight(360);
+        return ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.GRAPHICFRAME)
+                .setGraphicframe(frame);
+    }
+
+    private static FillProtos.Fill.Builder solid(int red, int green, int blue) {
+        FillProtos.Fill.Builder fill = FillProtos.Fill.newBuilder().setType(Fields.FillField.FillType.SOLID);
+        fill.getSolidBuilder().getColorBuilder().setType(ColorProtos.Color.ColorReference.CUSTOM).addRgb(red).addRgb(green).addRgb(blue);
+        return fill;
     }
 
     private static ShapeObjectProtos.ShapeObject.Builder table(String id, List<List<String>> rows) {

@@ -3415,12 +3415,20 @@ public final class Fields {
       /**
        * <code>PRESET = 0;</code>
        */
-      PRESET(0, 0);
+      PRESET(0, 0),
+      /**
+       * <code>CUSTOM = 1;</code>
+       */
+      CUSTOM(1, 1);
 
       /**
        * <code>PRESET = 0;</code>
        */
       public static final int PRESET_VALUE = 0;
+      /**
+       * <code>CUSTOM = 1;</code>
+       */
+      public static final int CUSTOM_VALUE = 1;
 
     
       public final int getNumber() { return value; }
@@ -3428,6 +3436,7 @@ public final class Fields {
       public static ShapeGeometryType valueOf(int value) {
         switch (value) {
           case 0: return PRESET;
+          case 1: return CUSTOM;
           default: return null;
         }
       }

@@ -10,7 +10,7 @@ import desk.auth.AuthManager
 object FilePreviewHelper {
     fun themeId(): Int? = ShowPreviewLauncher.theme
 
-    fun baseUrl(): String = AuthManager.getInstance().authenticationHelper.getBaseUrl()
+    fun baseUrl(): String = AuthManager.getInstance().authenticationHelper.getBaseUrl().removeSuffix("/")
 
     fun isNicBuild(): Boolean = false
 }

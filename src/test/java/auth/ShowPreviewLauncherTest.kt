@@ -48,13 +48,13 @@ class ShowPreviewLauncherTest {
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
         baseUrl = server.start()
-        // The host hands the show server's address over as its auth token (see app.prefs.SearchSdk),
-        // and the preview sends that on every request, so it is what the server accepts.
+        // The host hands the show server's address over as its auth token (see app.prefs.SearchSdk)
+        // and its OAuth token through requestAuthToken; the preview sends the OAuth token.
         server.addPresentation(
             "rid1", "Quarterly review", listOf(
                 ShowServer.SlideContent("Q3 results", "Revenue up\nCosts flat", emptyList()),
                 ShowServer.SlideContent("By region", "Totals", listOf(listOf("Region", "Sales"), listOf("North", "120")))
-            ), baseUrl
+            ), "oauth-1"
         )
     }
 

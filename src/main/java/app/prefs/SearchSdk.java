@@ -861,7 +861,7 @@ public final class SearchSdk {
         ShowPreviewLauncher.Companion.authenticate(appContext, new AuthenticationSupport() {
             @Override
             public String getAuthToken() {
-                return resolveUrl("https://show.zoho.com");
+                return resolveUrl(UrlHelper.getShowServerUrl());
             }
 
             @Override

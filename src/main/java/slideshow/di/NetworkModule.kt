@@ -31,7 +31,7 @@ class NetworkModule(private val authId: String) {
             override fun intercept(chain: Interceptor.Chain): Response {
                 val requestBuilder = chain.request().newBuilder()
                 // The token is read on every request, so a changed token applies to later calls.
-                requestBuilder.addHeader("Authorization", "Zoho-oauthtoken ${authenticationHelper.getAuthToken()}")
+                requestBuilder.addHeader("Authorization", "Zoho-oauthtoken ${authenticationHelper.getOAuthToken()}")
                 authenticationHelper.getAuthToken()
                 // Only one of these two headers is added: x-auth-id when authId is set, otherwise
                 // the fixed User-Agent.
@@ -78,5 +78,5 @@ class NetworkModule(private val authId: String) {
     @Provides
     @Singleton
     fun provideShapeNetworkRequest(context: Context, authenticationHelper: AuthenticationHelper) = ShapeNetworkRequestImpl(context
-    , authenticationHelper.getAuthToken().orEmpty(), authId )
+    , authenticationHelper.getOAuthToken().orEmpty(), authId )
 }

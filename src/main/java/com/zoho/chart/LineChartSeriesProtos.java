@@ -38,6 +38,14 @@ public final class LineChartSeriesProtos {
      */
     DataMarkerProtos.DataMarkerOrBuilder getMarkerOrBuilder();
 
+    /**
+     * <code>optional bool smooth = 3;</code>
+     */
+    boolean hasSmooth();
+    /**
+     * <code>optional bool smooth = 3;</code>
+     */
+    boolean getSmooth();
   }
   /**
    * Protobuf type {@code com.zoho.chart.LineChartSeries}
@@ -114,6 +122,11 @@ public final class LineChartSeriesProtos {
                 marker_ = subBuilder.buildPartial();
               }
               bitField0_ |= 0x00000002;
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              smooth_ = input.readBool();
               break;
             }
           }
@@ -198,9 +211,25 @@ public final class LineChartSeriesProtos {
       return marker_;
     }
 
+    public static final int SMOOTH_FIELD_NUMBER = 3;
+    private boolean smooth_;
+    /**
+     * <code>optional bool smooth = 3;</code>
+     */
+    public boolean hasSmooth() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional bool smooth = 3;</code>
+     */
+    public boolean getSmooth() {
+      return smooth_;
+    }
+
     private void initFields() {
       details_ = SeriesDetailsProtos.SeriesDetails.getDefaultInstance();
       marker_ = DataMarkerProtos.DataMarker.getDefaultInstance();
+      smooth_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -221,6 +250,9 @@ public final class LineChartSeriesProtos {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(2, marker_);
       }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBool(3, smooth_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -237,6 +269,10 @@ public final class LineChartSeriesProtos {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, marker_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(3, smooth_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -337,6 +373,8 @@ public final class LineChartSeriesProtos {
           markerBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
+        smooth_ = false;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -381,6 +419,10 @@ public final class LineChartSeriesProtos {
         } else {
           result.marker_ = markerBuilder_.build();
         }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.smooth_ = smooth_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -402,6 +444,9 @@ public final class LineChartSeriesProtos {
         }
         if (other.hasMarker()) {
           mergeMarker(other.getMarker());
+        }
+        if (other.hasSmooth()) {
+          setSmooth(other.getSmooth());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -656,6 +701,29 @@ public final class LineChartSeriesProtos {
         return markerBuilder_;
       }
 
+
+      private boolean smooth_ ;
+      /**
+       * <code>optional bool smooth = 3;</code>
+       */
+      public boolean hasSmooth() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional bool smooth = 3;</code>
+       */
+      public boolean getSmooth() {
+        return smooth_;
+      }
+      /**
+       * <code>optional bool smooth = 3;</code>
+       */
+      public Builder setSmooth(boolean value) {
+        bitField0_ |= 0x00000004;
+        smooth_ = value;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.zoho.chart.LineChartSeries)
     }

@@ -12,6 +12,18 @@ public final class NumberReferenceProtos {
       // @@protoc_insertion_point(interface_extends:com.zoho.shapes.NumberReference)
       com.google.protobuf.MessageOrBuilder {
 
+    /**
+     * <code>repeated float numCache = 2;</code>
+     */
+    java.util.List<java.lang.Float> getNumCacheList();
+    /**
+     * <code>repeated float numCache = 2;</code>
+     */
+    int getNumCacheCount();
+    /**
+     * <code>repeated float numCache = 2;</code>
+     */
+    float getNumCache(int index);
   }
   /**
    * Protobuf type {@code com.zoho.shapes.NumberReference}
@@ -47,6 +59,7 @@ public final class NumberReferenceProtos {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -57,6 +70,27 @@ public final class NumberReferenceProtos {
             case 0:
               done = true;
               break;
+            case 21: {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                numCache_ = new java.util.ArrayList<java.lang.Float>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              numCache_.add(input.readFloat());
+              break;
+            }
+            case 18: {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001) && input.getBytesUntilLimit() > 0) {
+                numCache_ = new java.util.ArrayList<java.lang.Float>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              while (input.getBytesUntilLimit() > 0) {
+                numCache_.add(input.readFloat());
+              }
+              input.popLimit(limit);
+              break;
+            }
             default: {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
@@ -72,6 +106,9 @@ public final class NumberReferenceProtos {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          numCache_ = java.util.Collections.unmodifiableList(numCache_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -103,7 +140,30 @@ public final class NumberReferenceProtos {
       return PARSER;
     }
 
+    public static final int NUMCACHE_FIELD_NUMBER = 2;
+    private java.util.List<java.lang.Float> numCache_;
+    /**
+     * <code>repeated float numCache = 2;</code>
+     */
+    public java.util.List<java.lang.Float>
+        getNumCacheList() {
+      return numCache_;
+    }
+    /**
+     * <code>repeated float numCache = 2;</code>
+     */
+    public int getNumCacheCount() {
+      return numCache_.size();
+    }
+    /**
+     * <code>repeated float numCache = 2;</code>
+     */
+    public float getNumCache(int index) {
+      return numCache_.get(index);
+    }
+
     private void initFields() {
+      numCache_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -118,6 +178,9 @@ public final class NumberReferenceProtos {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      for (int i = 0; i < numCache_.size(); i++) {
+        output.writeFloat(2, numCache_.get(i));
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -127,6 +190,12 @@ public final class NumberReferenceProtos {
       if (size != -1) return size;
 
       size = 0;
+      {
+        int dataSize = 0;
+        dataSize = 4 * getNumCacheList().size();
+        size += dataSize;
+        size += 1 * getNumCacheList().size();
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -212,6 +281,8 @@ public final class NumberReferenceProtos {
 
       public Builder clear() {
         super.clear();
+        numCache_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -239,6 +310,11 @@ public final class NumberReferenceProtos {
       public NumberReferenceProtos.NumberReference buildPartial() {
         NumberReferenceProtos.NumberReference result = new NumberReferenceProtos.NumberReference(this);
         int from_bitField0_ = bitField0_;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          numCache_ = java.util.Collections.unmodifiableList(numCache_);
+          bitField0_ = (bitField0_ & ~0x00000001);
+        }
+        result.numCache_ = numCache_;
         onBuilt();
         return result;
       }
@@ -254,6 +330,16 @@ public final class NumberReferenceProtos {
 
       public Builder mergeFrom(NumberReferenceProtos.NumberReference other) {
         if (other == NumberReferenceProtos.NumberReference.getDefaultInstance()) return this;
+        if (!other.numCache_.isEmpty()) {
+          if (numCache_.isEmpty()) {
+            numCache_ = other.numCache_;
+            bitField0_ = (bitField0_ & ~0x00000001);
+          } else {
+            ensureNumCacheIsMutable();
+            numCache_.addAll(other.numCache_);
+          }
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -281,6 +367,41 @@ public final class NumberReferenceProtos {
       }
       private int bitField0_;
 
+      private java.util.List<java.lang.Float> numCache_ = java.util.Collections.emptyList();
+      private void ensureNumCacheIsMutable() {
+        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+          numCache_ = new java.util.ArrayList<java.lang.Float>(numCache_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+      /**
+       * <code>repeated float numCache = 2;</code>
+       */
+      public java.util.List<java.lang.Float>
+          getNumCacheList() {
+        return java.util.Collections.unmodifiableList(numCache_);
+      }
+      /**
+       * <code>repeated float numCache = 2;</code>
+       */
+      public int getNumCacheCount() {
+        return numCache_.size();
+      }
+      /**
+       * <code>repeated float numCache = 2;</code>
+       */
+      public float getNumCache(int index) {
+        return numCache_.get(index);
+      }
+      /**
+       * <code>repeated float numCache = 2;</code>
+       */
+      public Builder addNumCache(float value) {
+        ensureNumCacheIsMutable();
+        numCache_.add(value);
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.zoho.shapes.NumberReference)
     }

@@ -24,7 +24,7 @@ public final class UrlHelper {
     }
 
     public static String getShowServerUrl() {
-        return ServerConfig.getBaseUrl() + "/show";
+        return ServerConfig.getShowBaseUrl();
     }
 
     public static String getNotebookServerUrl() {

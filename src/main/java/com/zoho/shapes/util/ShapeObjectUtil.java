@@ -102,6 +102,17 @@ public final class ShapeObjectUtil {
         return shapeObject;
     }
 
+    /** A shape at x, y of width x height drawn by its custom geometry (its paths are added by the caller). */
+    public static ShapeObjectProtos.ShapeObject.Builder makeCustomShapeObject(float x, float y, float width, float height, String id) {
+        ShapeObjectProtos.ShapeObject.Builder shapeObject = ShapeObjectProtos.ShapeObject.newBuilder();
+        shapeObject.setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
+        shapeObject.getShapeBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
+        PropertiesProtos.Properties.Builder props = shapeObject.getShapeBuilder().getPropsBuilder();
+        props.setTransform(frame(x, y, width, height));
+        props.getGeomBuilder().setType(Fields.GeometryField.ShapeGeometryType.CUSTOM);
+        return shapeObject;
+    }
+
     public static ConnectorPointsMap getGroupShapeConnectorPointsMap(ShapeObjectProtos.ShapeObject.GroupShape groupShape) {
         return new ConnectorPointsMap(groupShape);
     }

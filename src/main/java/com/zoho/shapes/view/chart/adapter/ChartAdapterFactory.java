@@ -1,12 +1,14 @@
 package com.zoho.shapes.view.chart.adapter;
 
+import Show.Fields;
+
 import com.zoho.shapes.GraphicFrameProtos;
 import com.zoho.shapes.chart.ChartAdapterException;
 
 /**
- * Picks the adapter that draws a frame's chart. The tree holds one chart adapter, the scatter
- * one, and it stands on a base (MarkerDependentChartAdapter) the tree lacks, so no chart type has
- * an adapter here: every chart is refused with a ChartAdapterException, which the callers log.
+ * Picks the adapter that draws a frame's chart. The tree holds one chart adapter, the scatter one
+ * (on MarkerDependentChartAdapter); a chart of any other type is refused with a
+ * ChartAdapterException, which the callers log.
  */
 public final class ChartAdapterFactory {
     private ChartAdapterFactory() {
@@ -16,7 +18,10 @@ public final class ChartAdapterFactory {
         if (!frame.getObj().hasChart()) {
             throw new ChartAdapterException("The graphic frame holds no chart");
         }
-        throw new ChartAdapterException("No adapter draws charts of type "
-                + frame.getObj().getChart().getObj().getPlotArea().getChart(0).getType());
+        Fields.ChartField.ChartType type = frame.getObj().getChart().getObj().getPlotArea().getChart(0).getType();
+        if (type == Fields.ChartField.ChartType.SCATTER) {
+            return new ScatterChartAdapter(frame);
+        }
+        throw new ChartAdapterException("No adapter draws charts of type " + type);
     }
 }

@@ -11,6 +11,7 @@ import com.zoho.chart.SeriesDetailsProtos;
 import com.zoho.shapes.GraphicFrameProtos;
 import com.zoho.shapes.NumberReferenceProtos;
 import com.zoho.shapes.ParagraphProtos;
+import com.zoho.shapes.PathObjectProtos;
 import com.zoho.shapes.PortionProtos;
 import com.zoho.shapes.ShapeObjectProtos;
 import com.zoho.shapes.StringReferenceProtos;
@@ -19,6 +20,8 @@ import com.zoho.shapes.TransformProtos;
 import com.zoho.shapes.util.ShapeObjectUtil;
 import com.zoho.shapes.util.TextBodyUtils;
 import com.zoho.shapes.view.chart.pojo.Frame;
+import com.zoho.shapes.view.chart.pojo.JPoint;
+import com.zoho.shapes.view.chart.pojo.UnitAxisData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +70,9 @@ public final class ChartUtil {
         return TextBodyUtils.INSTANCE.getTextLength(textBody) == 0;
     }
 
-    /** The numbers a reference holds; the reference form here carries no cached numbers. */
+    /** The numbers a reference holds (its cached values). */
     public static List<Float> getNumbersFromNumberReference(NumberReferenceProtos.NumberReference numberReference) {
-        return new ArrayList<>();
+        return new ArrayList<>(numberReference.getNumCacheList());
     }
 
     public static List<String> getStringsFromStringReference(StringReferenceProtos.StringReference stringReference) {
@@ -109,5 +112,31 @@ public final class ChartUtil {
                 break;
         }
         return result;
+    }
+
+    /** The point of (xValue, yValue) in frame: x grows to the right, y upwards from the frame's bottom. */
+    public static JPoint getValuePointForXYValueAxisData(UnitAxisData yAxis, UnitAxisData xAxis, Frame frame, float xValue, float yValue) {
+        return new JPoint(frame.left + xAxis.fraction(xValue) * frame.width(), frame.bottom - yAxis.fraction(yValue) * frame.height());
+    }
+
+    /**
+     * The smooth curve through three points as two cubic pieces (p1 to p2, p2 to p3), the control points
+     * a sixth of the neighbours' distance along the curve's direction at each point.
+     */
+    public static PathObjectProtos.PathObject[] getSmoothCurveObject(JPoint p1, JPoint p2, JPoint p3) {
+        JPoint tangent = new JPoint((p3.x - p1.x) / 6, (p3.y - p1.y) / 6);
+        PathObjectProtos.PathObject first = cubic(new JPoint(p1.x + (p2.x - p1.x) / 3, p1.y + (p2.y - p1.y) / 3),
+                new JPoint(p2.x - tangent.x, p2.y - tangent.y), p2);
+        PathObjectProtos.PathObject second = cubic(new JPoint(p2.x + tangent.x, p2.y + tangent.y),
+                new JPoint(p3.x - (p3.x - p2.x) / 3, p3.y - (p3.y - p2.y) / 3), p3);
+        return new PathObjectProtos.PathObject[]{first, second};
+    }
+
+    private static PathObjectProtos.PathObject cubic(JPoint c1, JPoint c2, JPoint end) {
+        PathObjectProtos.PathObject.Builder builder = PathObjectProtos.PathObject.newBuilder().setType(PathObjectProtos.PathObject.PathType.CC);
+        for (JPoint p : new JPoint[]{c1, c2, end}) {
+            builder.addCc(PathObjectProtos.PathObject.Point.newBuilder().setX(p.x).setY(p.y));
+        }
+        return builder.buildPartial();
     }
 }
