@@ -37,7 +37,9 @@ import javax.net.ssl.TrustManagerFactory;
  * of that user, the user's private space ("My Folders"), team folders, folders and files, and the permissions (shares) and links made on them,
  * and answers JSON:API documents computed from that data under /api/v1:
  * GET {type}/{id}, GET {type}/{id}/{relation}, POST {type} (one or a list), PATCH {type}/{id},
- * DELETE {type}/{id}, and copy (POST files/{folder}/copy) and move (PATCH files) of files. Start it with {@code new DriveServer(0).start()} (or `java DriveServer.java PORT`),
+ * DELETE {type}/{id}, and copy (POST files/{folder}/copy) and move (PATCH files) of files. A link made with a password
+ * keeps it: reading that link with a link cookie answers R901 until the password is posted (POST password, a form
+ * with linkId and password; a wrong one answers R222), which gives the psk cookie the link is then read with. Start it with {@code new DriveServer(0).start()} (or `java DriveServer.java PORT`),
  * and point the kit's base URL (OauthHelper.transformUrl) at {@link #baseUrl()}.
  */
 public class DriveServer {
@@ -57,6 +59,8 @@ public class DriveServer {
     private KeyStore secureStore;
     /** External links are published under this host; the kit looks a link of a ".local" host up at its own base URL. */
     public static final String PUBLIC_HOST = "drive.local";
+    /** Password-protected links: link id -> the psk cookie value given once the link's password was entered. */
+    private final Map<String, String> passwordCookies = new LinkedHashMap<>();
 
     public DriveServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -221,7 +225,14 @@ public class DriveServer {
 
     /** An external link on resourceId giving roleId, as the share screen makes one; answers the link's URL. */
     public synchronized String addLink(String resourceId, int roleId) {
-        JsonObject link = create("links", obj("resourceId", resourceId, "roleId", roleId, "linkName", "External link", "allowDownload", true));
+        return addLink(resourceId, roleId, null);
+    }
+
+    /** The same with a password (null: none) that opening the link asks for. */
+    public synchronized String addLink(String resourceId, int roleId, String password) {
+        JsonObject attributes = obj("resourceId", resourceId, "roleId", roleId, "linkName", "External link", "allowDownload", true);
+        if (password != null) attributes.addProperty("passwordText", password);
+        JsonObject link = create("links", attributes);
         return link.getAsJsonObject("attributes").get("url").getAsString();
     }
 
@@ -521,6 +532,7 @@ public class DriveServer {
         int status;
         JsonObject body;
         JsonArray arrayBody = null;
+        String setCookie = null;
         try {
             synchronized (this) {
                 String[] parts = exchange.getRequestURI().getPath().substring("/api/v1/".length()).split("/");
@@ -541,6 +553,29 @@ public class DriveServer {
                     status = 200;
                     body = null;
                     arrayBody = products;
+                } else if ("POST".equals(method) && parts.length == 1 && "password".equals(type)) {
+                    // a protected link's password, sent as a form (linkId, password): right -> the link's psk cookie
+                    Map<String, String> form = query(read(exchange.getRequestBody()));
+                    JsonObject link = table("links").get(form.get("linkId"));
+                    if (link == null) {
+                        status = 404;
+                        body = error("NOT_FOUND", "No link with id " + form.get("linkId"));
+                    } else if (str(link, "passwordText") == null || !str(link, "passwordText").equals(form.get("password"))) {
+                        status = 401;
+                        body = error("R222", "Wrong password");
+                    } else {
+                        String value = Long.toHexString(new SecureRandom().nextLong());
+                        passwordCookies.put(form.get("linkId"), value);
+                        setCookie = "psk_" + form.get("linkId") + "=" + value + "; Path=/; Secure";
+                        status = 200;
+                        body = null;
+                    }
+                } else if ("GET".equals(method) && parts.length == 2 && "links".equals(type) && (auth == null || auth.trim().isEmpty())
+                        && table(type).containsKey(id) && str(table(type).get(id), "passwordText") != null
+                        && !cookie.contains("psk_" + id + "=" + passwordCookies.get(id) + ";")) {
+                    // a password-protected link read with a link cookie that has not passed its password
+                    status = 401;
+                    body = error("R901", "Password required");
                 } else if ("GET".equals(method) && parts.length == 2) {
                     if (!table(type).containsKey(id)) {
                         status = 404;
@@ -647,6 +682,7 @@ public class DriveServer {
         String text = arrayBody != null ? arrayBody.toString() : body == null ? null : body.toString();
         byte[] out = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/vnd.api+json");
+        if (setCookie != null) exchange.getResponseHeaders().set("Set-Cookie", setCookie);
         exchange.sendResponseHeaders(status, text == null ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -692,7 +728,8 @@ public class DriveServer {
                         && link.get("expirationDateInMillis").getAsLong() < System.currentTimeMillis();
                 boolean download = !link.has("allowDownload") || link.get("allowDownload").isJsonNull() || link.get("allowDownload").getAsBoolean();
                 answer = obj("EXPANDED_URL", str(link, "url"), "RESOURCE_ID", str(link, "resourceId"), "USER_ID", userId,
-                        "USER_NAME", str(me, "displayName"), "LINK_ID", id, "IS_EXPIRED", expired, "ALLOW_DOWNLOAD", download);
+                        "USER_NAME", str(me, "displayName"), "LINK_ID", id, "IS_EXPIRED", expired, "ALLOW_DOWNLOAD", download,
+                        "LINK_USER_DATA", obj("lud_" + id, Long.toHexString(id.hashCode() * 31L + System.nanoTime())).toString());
                 if (file != null && str(file, "downloadUrl") != null) answer.addProperty("DOWNLOAD_URL", str(file, "downloadUrl"));
             }
         }

@@ -2,14 +2,19 @@ package com.zoho.work.drive.kit.features.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.widget.EditText;
 
 import com.zoho.work.drive.kit.DriveKitTestSupport;
 import com.zoho.work.drive.kit.features.FeaturesModule;
+import com.zoho.work.drive.kit.features.R;
 import com.zoho.work.drive.kit.features.constants.ExternalShareFileType;
 import com.zoho.work.drive.kit.features.interfaces.WDExternalShareListener;
 
@@ -25,8 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * An external link opened through FeaturesModule.openExternalShare: the screen looks the link up, reads the link and
@@ -54,7 +61,45 @@ public class ExternalShareActivityTest {
     @Test
     public void anExternalLinkOpensItsDocumentInTheEditor() throws Exception {
         String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
-        String url = server.addLink(file, 34);
+        Object[] opened = open(server.addLink(file, 34));
+        awaitOpened(opened);
+        assertNotNull("the link's document was handed to the host", opened[0]);
+        assertEquals(file, opened[0]);
+        assertEquals(34, opened[2]);
+        assertEquals("a document opens in the writer", 3002, opened[3]);
+        assertEquals(server.userId, opened[4]);
+    }
+
+    @Test
+    public void aPasswordLinkOpensOnlyWithItsPassword() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+        Object[] opened = open(server.addLink(file, 34, "s3cret"));
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        Dialog asks = ShadowDialog.getLatestDialog();
+        assertNotNull("the link asks for its password", asks);
+        assertNull(opened[0]);
+
+        ((EditText) asks.findViewById(R.id.external_share_password_edittext)).setText("guess");
+        asks.findViewById(R.id.button_external_view).performClick();
+        for (int i = 0; i < 200 && !"Wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("Wrong password", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull("a wrong password opens nothing", opened[0]);
+
+        ((EditText) asks.findViewById(R.id.external_share_password_edittext)).setText("s3cret");
+        asks.findViewById(R.id.button_external_view).performClick();
+        awaitOpened(opened);
+        assertEquals("the right password opens the document", file, opened[0]);
+        assertTrue("the host gets the link's cookie with the password's", String.valueOf(opened[1]).contains("psk_"));
+    }
+
+    /** Opens url through the kit with the writer installed; the host's listener fills the array. */
+    private Object[] open(String url) {
         // the document editor is on the device
         ComponentName writer = new ComponentName("com.example.writer", "com.example.writer.Open");
         IntentFilter opens = new IntentFilter(Intent.ACTION_VIEW);
@@ -80,14 +125,13 @@ public class ExternalShareActivityTest {
             }
         });
         Robolectric.buildActivity(ExternalShareActivity.class, intent).setup();
+        return opened;
+    }
+
+    private static void awaitOpened(Object[] opened) throws InterruptedException {
         for (int i = 0; i < 200 && opened[0] == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertNotNull("the link's document was handed to the host", opened[0]);
-        assertEquals(file, opened[0]);
-        assertEquals(34, opened[2]);
-        assertEquals("a document opens in the writer", 3002, opened[3]);
-        assertEquals(server.userId, opened[4]);
     }
 }
