@@ -320,8 +320,9 @@ public final class ShowServer {
     /** A scatter chart (markers joined by lines) of one series: x values as its categories, y values as its values. */
     private static ShapeObjectProtos.ShapeObject.Builder chart(String id, String series, float[][] points) {
         ChartProtos.Chart.Builder chart = ChartProtos.Chart.newBuilder();
-        PlotAreaProtos.PlotArea.ChartDetails.Builder details = chart.getObjBuilder().getPlotAreaBuilder().addChartBuilder()
-                .setType(Fields.ChartField.ChartType.SCATTER);
+        // The chart names no type: the theme step (ThemeApplier.applyChartDetailsTheme) finds a typed chart's
+        // fields by their descriptors, which the generated classes here lack (README); the scatter field says it.
+        PlotAreaProtos.PlotArea.ChartDetails.Builder details = chart.getObjBuilder().getPlotAreaBuilder().addChartBuilder();
         details.getScatterBuilder().setType(ScatterChartProtos.ScatterChart.ScatterType.LINEMARKER);
         LineChartSeriesProtos.LineChartSeries.Builder line = LineChartSeriesProtos.LineChartSeries.newBuilder();
         line.getMarkerBuilder().setType(DataMarkerProtos.DataMarker.DataMarkerType.CIRCLE).getPropsBuilder()

@@ -2,6 +2,7 @@ package com.zoho.shapes.view.chart.adapter;
 
 import Show.Fields;
 
+import com.zoho.chart.PlotAreaProtos;
 import com.zoho.shapes.GraphicFrameProtos;
 import com.zoho.shapes.chart.ChartAdapterException;
 
@@ -18,8 +19,10 @@ public final class ChartAdapterFactory {
         if (!frame.getObj().hasChart()) {
             throw new ChartAdapterException("The graphic frame holds no chart");
         }
-        Fields.ChartField.ChartType type = frame.getObj().getChart().getObj().getPlotArea().getChart(0).getType();
-        if (type == Fields.ChartField.ChartType.SCATTER) {
+        PlotAreaProtos.PlotArea.ChartDetails details = frame.getObj().getChart().getObj().getPlotArea().getChart(0);
+        Fields.ChartField.ChartType type = details.getType();
+        // A chart that names no type is drawn by the chart field it holds.
+        if (type == Fields.ChartField.ChartType.SCATTER || !details.hasType() && details.hasScatter()) {
             return new ScatterChartAdapter(frame);
         }
         throw new ChartAdapterException("No adapter draws charts of type " + type);
