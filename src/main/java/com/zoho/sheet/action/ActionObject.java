@@ -2029,6 +2029,8 @@ public class ActionObject {
         else {
         	actionObjectMain.put("tabType", null);
         }
+        // the client names the signed-in user as RMNAME; the handlers read it as zuid
+        actionObjectMain.put("zuid", getValFromJson(reqObject, "RMNAME"));
         return actionObjectMain;
     }
 

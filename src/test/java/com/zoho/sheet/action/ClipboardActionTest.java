@@ -46,7 +46,7 @@ public class ClipboardActionTest {
 
         // A1:B2 copied by user u1 (action 761, as the grid sends it)
         String copied = UserAction.execute(container, "{\"action\":\"761\",\"RMNAME\":\"u1\",\"sheetList\":\"[[\\\"" + sheetId + "\\\"]]\","
-                + "\"rangeList\":\"[[{\\\"sr\\\":0,\\\"sc\\\":0,\\\"er\\\":1,\\\"ec\\\":1}]]\",\"activeCell\":\"{\\\"s\\\":\\\"" + sheetId
+                + "\"rangeList\":\"[[{\\\"startRow\\\":0,\\\"startCol\\\":0,\\\"endRow\\\":1,\\\"endCol\\\":1}]]\",\"activeCell\":\"{\\\"s\\\":\\\"" + sheetId
                 + "\\\",\\\"r\\\":0,\\\"c\\\":0}\",\"isRequiredTabSeparatedValues\":\"true\",\"currSheetName\":\"Sheet1\",\"ver\":\"1\"}");
         JSONObject clip = JSONObject.fromObject(copied).getJSONObject("292").getJSONObject("cC");
         assertEquals(0, clip.getJSONObject("rtc").getJSONArray("rangeList").getJSONArray(0).getJSONObject(0).getInt("sr"));
