@@ -53,6 +53,10 @@ public class ClipboardActionTest {
         assertEquals(1, clip.getJSONObject("rtc").getJSONArray("rangeList").getJSONArray(0).getJSONObject(0).getInt("ec"));
         assertTrue(clip.getInt("ccttl") > 0);
 
+        // pasting that copy into the same (unprotected) workbook is not locked
+        String lock = UserAction.execute(container, "{\"action\":\"771\",\"RMNAME\":\"u1\"}");
+        assertEquals(lock, false, JSONObject.fromObject(lock).getBoolean("isl"));
+
         // the text a paste brings (tab between cells, a line a row) is that copy; other text is not
         String same = UserAction.execute(container, "{\"action\":\"906\",\"RMNAME\":\"u1\",\"cellContent\":\"pear\\t4\\r\\nplum\\t\\r\\n\"}");
         String other = UserAction.execute(container, "{\"action\":\"906\",\"RMNAME\":\"u1\",\"cellContent\":\"pear\\t5\"}");

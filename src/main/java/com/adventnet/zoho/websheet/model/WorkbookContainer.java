@@ -438,6 +438,15 @@ public class WorkbookContainer {
 		return null;
 	}
 
+	/** Keeps this container's books as the view of version under key (a copy's source, found again by getCachedView). */
+	public void cacheView(String key, int version) {
+		CachedView view = new CachedView();
+		view.key = key;
+		view.version = version;
+		view.books = new HashMap<BookType, Book>(bookMap);
+		cachedView = new SoftReference<CachedView>(view);
+	}
+
 
 	public String getDocumentPath() {
 		return documentPath;

@@ -458,6 +458,7 @@ public final class CellWriter {
         entry.put("rsid", rsid);
         entry.put("stc", sheetIds);
         entry.put("ts", System.currentTimeMillis());
+        wc.cacheView(wc.getDocumentId(), saveCount);
         return entry;
     }
 
