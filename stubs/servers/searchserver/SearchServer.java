@@ -31,7 +31,8 @@ import java.util.Set;
  *   GET /api/v4/getserviceresults?services_list=a,b&query_object=[{name,value,type,operator}..]&start=N&no_of_results=M
  *       -> {"results": [{"service", "service_results": [{"account_id", "response_code", "account_results":
  *          [{"total_no_of_results", "result_objects": [..]}]}]}]}. Every word of zs_query must occur (any case) in a
- *          record's text; accounts_list keeps only those accounts; records come newest first, paged by start and
+ *          record's text; accounts_list keeps only those accounts; the mail filters hasAtt, hasFlg and folderId keep
+ *          the records with an attachment, with a flag, in one of those folders; records come newest first, paged by start and
  *          no_of_results. A service it does not have answers response_code -3.
  *   GET /api/v4/getmetadata?action=widgetdata&services_list=a,b -> {"allserviceslist": its services, "servicesinfo":
  *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
@@ -230,7 +231,7 @@ public class SearchServer {
                 if (!accounts.isEmpty() && !accounts.contains(accountId)) {
                     continue;
                 }
-                serviceResults.put(accountResults(service, accountId, words, start, count));
+                serviceResults.put(accountResults(service, accountId, words, filters, start, count));
             }
             results.put(new JSONObject().put("service", service).put("service_results", serviceResults));
         }
@@ -249,8 +250,13 @@ public class SearchServer {
         return words;
     }
 
-    /** The records of one account of a service holding every word, newest first, as one page of an account's answer. */
-    private JSONObject accountResults(String service, String accountId, List<String> words, int start, int count) throws JSONException {
+    /**
+     * The records of one account of a service holding every word and passing the mail filters (hasAtt: has_attachment,
+     * hasFlg: a flag_info other than 0, folderId: one of the folder ids), newest first, as one page of an account's answer.
+     */
+    private JSONObject accountResults(String service, String accountId, List<String> words, Map<String, List<String>> filters,
+                                      int start, int count) throws JSONException {
+        List<String> folders = filters.getOrDefault("folderId", new ArrayList<>());
         List<JSONObject> hits = new ArrayList<>();
         JSONArray serviceRecords = data.getJSONObject("records").getJSONArray(service);
         for (int r = 0; r < serviceRecords.length(); r++) {
@@ -260,6 +266,9 @@ public class SearchServer {
             for (String word : words) {
                 all &= text.contains(word);
             }
+            all &= !filters.containsKey("hasAtt") || record.optBoolean("has_attachment");
+            all &= !filters.containsKey("hasFlg") || record.optInt("flag_info") != 0;
+            all &= folders.isEmpty() || folders.contains(record.optString("folder_id"));
             if (all) {
                 hits.add(record);
             }
@@ -456,7 +465,7 @@ public class SearchServer {
         String accountId = accounts != null && !accounts.isEmpty() ? accounts.get(0) : serviceAccounts.getJSONObject(0).getString("id");
         int start = Integer.parseInt(params.getOrDefault("start", "0"));
         int limit = Integer.parseInt(params.getOrDefault("limit", "25"));
-        return new JSONObject().put("response", accountResults(service, accountId, words(filters), start, limit <= 0 ? 25 : limit));
+        return new JSONObject().put("response", accountResults(service, accountId, words(filters), filters, start, limit <= 0 ? 25 : limit));
     }
 
     private JSONObject widgetData(Map<String, String> params) throws JSONException {

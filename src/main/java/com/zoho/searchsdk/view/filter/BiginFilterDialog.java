@@ -100,7 +100,7 @@ public class BiginFilterDialog extends FilterBottomSheetFragment {
             @Override
             public void onClick(View v) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                final Fragment frag = new FilterMultiSelectSheet();
+                final Fragment frag = new MultiSelectFilterFragment();
                 final Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_crm_module_title));
                 bundle.putString("request_key", "crm_modules");
@@ -155,7 +155,7 @@ public class BiginFilterDialog extends FilterBottomSheetFragment {
         // handed to the view model that the observer in setUI watches.
         super.resetFilter();
         crmFilterObject.clearModuleObjectList();
-        filterViewModel.setFilter(crmFilterObject);
+        filterViewModel.setFilterData(crmFilterObject);
         SearchActions.joinChannel(serviceName);
     }
 
@@ -175,7 +175,7 @@ public class BiginFilterDialog extends FilterBottomSheetFragment {
 
         // The observer is tied to this fragment's lifecycle. Each emission rebinds crmFilterObject
         // and redraws the portal and module rows.
-        filterViewModel.getFilter().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter abstractFilter) {
                 crmFilterObject = (CrmFilterObject) abstractFilter;
@@ -206,7 +206,7 @@ public class BiginFilterDialog extends FilterBottomSheetFragment {
         selectedPortalLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Fragment frag = new FilterSingleSelectSheet();
+                final Fragment frag = new SingleSelectFilterFragment();
                 final Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_crm_portal_title));
                 bundle.putString("request_key", "crm_org");

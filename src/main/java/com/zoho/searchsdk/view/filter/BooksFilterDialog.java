@@ -103,7 +103,7 @@ public class BooksFilterDialog extends FilterBottomSheetFragment {
             @Override
             public void onClick(View v) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                final Fragment frag = new FilterMultiSelectSheet();
+                final Fragment frag = new MultiSelectFilterFragment();
                 final Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_books_modules_title));
                 bundle.putBoolean("filter_obj_name_type", true);
@@ -157,7 +157,7 @@ public class BooksFilterDialog extends FilterBottomSheetFragment {
         booksFilterObject.clearModuleObjectList();
         // After the base reset and clearing the modules, the filter is handed to the view model
         // that the observer in setUI watches.
-        filterViewModel.setFilter(booksFilterObject);
+        filterViewModel.setFilterData(booksFilterObject);
 
     }
 
@@ -189,7 +189,7 @@ public class BooksFilterDialog extends FilterBottomSheetFragment {
 
         // Lifecycle-bound to this fragment. Each emission replaces booksFilterObject, so later
         // clicks and results act on the latest filter.
-        filterViewModel.getFilter().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter abstractFilter) {
                 booksFilterObject = (BooksFilterObject) abstractFilter;
@@ -200,7 +200,7 @@ public class BooksFilterDialog extends FilterBottomSheetFragment {
         selectedPortalLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Fragment frag = new FilterSingleSelectSheet();
+                final Fragment frag = new SingleSelectFilterFragment();
                 final Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_books_org_title));
                 bundle.putString("request_key", "books_org");

@@ -122,7 +122,7 @@ public class BoxFilterDialog extends FilterBottomSheetFragment {
         selectedPortalLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Fragment frag = new FilterSingleSelectSheet();
+                final Fragment frag = new SingleSelectFilterFragment();
                 final Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_mail_acc_title));
                 bundle.putString("request_key", "mail_account");

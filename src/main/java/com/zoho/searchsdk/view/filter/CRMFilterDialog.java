@@ -55,7 +55,7 @@ public class CRMFilterDialog extends FilterBottomSheetFragment{
 
 	    // Any filter posted to the view model, including the one posted by resetFilter, re-renders
 	    // the portal and reloads its modules. Null posts are ignored.
-	    filterViewModel.getFilterLiveData().observe(this, new Observer<AbstractFilter>() {
+	    filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
 	        @Override
 	        public void onChanged(AbstractFilter abstractFilter) {
 	            if(abstractFilter != null) {
@@ -205,7 +205,7 @@ public class CRMFilterDialog extends FilterBottomSheetFragment{
 		// view with the reset values.
 		super.resetFilter();
 		crmFilterObject.clearModuleObjectList();
-		filterViewModel.setFilter(crmFilterObject);
+		filterViewModel.setFilterData(crmFilterObject);
 		SearchActions.joinChannel("crm");
 	}
 }

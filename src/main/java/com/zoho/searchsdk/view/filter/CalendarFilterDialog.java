@@ -37,7 +37,7 @@ public class CalendarFilterDialog extends FilterBottomSheetFragment{
 	@Override
 	protected void setUI() {
 		calendarFilterObject = (CalendarFilterObject)abstractFilter;
-	    calendarServicesList = SearchDataQuery.getEnabledModules();
+	    calendarServicesList = SearchDataQuery.getModuleServices();
 
 	    View spinnerView = addSpinnerView(StringRes.searchsdk_filter_calendar_service_title);
 

@@ -40,7 +40,7 @@ public class CampaignFilterDialog extends FilterBottomSheetFragment{
 
 	   // There is no null check here, so setFilter must never post null. Every post re-renders the
 	   // module label.
-	   filterViewModel.getFilterLiveData().observe(this, new Observer<AbstractFilter>() {
+	   filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
 	        @Override
 	        public void onChanged(AbstractFilter abstractFilter) {
 	            campaignFilterObject = (CampaignFilterObject) abstractFilter;
@@ -115,7 +115,7 @@ public class CampaignFilterDialog extends FilterBottomSheetFragment{
 		// observer.
 		isDefaultFilterApplied = true;
 		campaignFilterObject.setModuleObject(FilterUtil.createCampaignModuleFilter("0"));
-		filterViewModel.setFilter(campaignFilterObject);
+		filterViewModel.setFilterData(campaignFilterObject);
 		SearchActions.joinChannel(serviceName);
 	}
 }

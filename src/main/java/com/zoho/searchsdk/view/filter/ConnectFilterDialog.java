@@ -73,7 +73,7 @@ public class ConnectFilterDialog extends FilterBottomSheetFragment {
         // The module is put back to "all" before the object is republished, so the published
         // object carries the default module. The service channel is rejoined last.
         setAllModules();
-        filterViewModel.setFilter(connectFilterObject);
+        filterViewModel.setFilterData(connectFilterObject);
         SearchActions.joinChannel(serviceName);
     }
 
@@ -106,7 +106,7 @@ public class ConnectFilterDialog extends FilterBottomSheetFragment {
         // Rebuilds the rows from each published filter. A portal id of 0 is handled as
         // multi-portal search: the module is forced back to "all" and the module row (layout) is
         // hidden. Any other id shows the row and turns multi-portal search off.
-        filterViewModel.getFilterData().i(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(@Nullable AbstractFilter abstractFilter) {
                 connectFilterObject = (ConnectFilterObject) abstractFilter;

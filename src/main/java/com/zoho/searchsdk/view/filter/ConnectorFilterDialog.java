@@ -70,7 +70,7 @@ public class ConnectorFilterDialog extends FilterBottomSheetFragment {
         super.resetFilter();
         isDefaultFilterApplied = true;
         connectorFilterObject.clearModuleObjectList();
-        filterViewModel.setFilter(connectorFilterObject);
+        filterViewModel.setFilterData(connectorFilterObject);
         SearchActions.joinChannel(serviceName);
     }
 
@@ -87,7 +87,7 @@ public class ConnectorFilterDialog extends FilterBottomSheetFragment {
         selectedModuleCountTextView = moduleForConnector.findViewById(ViewIds.number);
         // Each published filter replaces the field and goes through loadOrgData first. That call
         // may clear the module list, so the label is drawn only after it.
-        filterViewModel.getFilterData().i(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(@Nullable AbstractFilter abstractFilter) {
                 connectorFilterObject = (ConnectorFilterObject) abstractFilter;
@@ -194,9 +194,9 @@ public class ConnectorFilterDialog extends FilterBottomSheetFragment {
                 bundle.putSerializable("list", (Serializable) moduleList);
                 fragment.setArguments(bundle);
                 ft.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                        .s(ViewIds.parent, fragment)
-                        .h("null")
-                        .j();
+                        .replace(ViewIds.parent, fragment)
+                        .addToBackStack("null")
+                        .commit();
             }
         });
     }

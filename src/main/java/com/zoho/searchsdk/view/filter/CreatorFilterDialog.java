@@ -82,7 +82,7 @@ public class CreatorFilterDialog extends FilterBottomSheetFragment {
   protected void resetFilter() {
     // Reset restores "all_apps" and republishes the object before the service channel is rejoined.
     setAllApps();
-    filterViewModel.setFilter(creatorFilterObject);
+    filterViewModel.setFilterData(creatorFilterObject);
     SearchActions.joinChannel(serviceName);
   }
 
@@ -106,7 +106,7 @@ public class CreatorFilterDialog extends FilterBottomSheetFragment {
     // Each published filter replaces the field. Its label is styled as the default when the app
     // name is "all_apps".
     filterViewModel
-        .getFilterData().i(this, new Observer<AbstractFilter>() {
+        .getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(@Nullable AbstractFilter abstractFilter) {
               creatorFilterObject = (CreatorFilterObject) abstractFilter;
@@ -169,11 +169,11 @@ public class CreatorFilterDialog extends FilterBottomSheetFragment {
             bundle.putBoolean("filter_obj_name_type", true);
             fragment.setArguments(bundle);
             getChildFragmentManager()
-                .p()
+                .beginTransaction()
                 .setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right)
-                .s(ViewIds.parent, fragment)
-                .h("null")
-                .j();
+                .replace(ViewIds.parent, fragment)
+                .addToBackStack("null")
+                .commit();
           }
         });
   }

@@ -183,7 +183,7 @@ public class DeskFilterDialog extends FilterBottomSheetFragment {
 
         // Every filter the view model emits, including the one pushed by resetFilter, replaces the
         // field and redraws all rows from its portal.
-        filterViewModel.getFilter().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter abstractFilter) {
                 deskFilterObject = (DeskFilterObject) abstractFilter;
@@ -233,7 +233,7 @@ public class DeskFilterDialog extends FilterBottomSheetFragment {
         super.resetFilter();
         deskFilterObject.setDepartmentObject(null);
         deskFilterObject.clearModuleObjectList();
-        filterViewModel.setFilter(deskFilterObject);
+        filterViewModel.setFilterData(deskFilterObject);
     }
 
     /**

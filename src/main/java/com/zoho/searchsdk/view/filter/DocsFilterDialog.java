@@ -79,7 +79,7 @@ public class DocsFilterDialog extends FilterBottomSheetFragment {
 
         // Every filter the view model emits, including the one pushed by resetFilter, replaces the
         // field and redraws both rows.
-        filterViewModel.getFilter().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter abstractFilter) {
                 docsFilterObject = (DocsFilterObject) abstractFilter;
@@ -195,7 +195,7 @@ public class DocsFilterDialog extends FilterBottomSheetFragment {
     protected void resetFilter() {
         docsFilterObject.setOwnerShipObject(null);
         docsFilterObject.clearFileTypeList();
-        filterViewModel.setFilter(docsFilterObject);
+        filterViewModel.setFilterData(docsFilterObject);
         SearchActions.joinChannel("documents");
     }
 

@@ -41,7 +41,7 @@ public class DropBoxFilterDialog extends FilterBottomSheetFragment {
         addPortalSpinner(StringRes.searchsdk_filter_mail_acc_title);
         dropBoxFilterObject = (DropBoxFilterObject) abstractFilter;
         SimpleFilterObject selectedPortal;
-        selectedPortal = dropBoxFilterObject.getAccountObject();
+        selectedPortal = dropBoxFilterObject.getPortalObject();
         selectedPortalTextView.setText(selectedPortal.getDisplayName());
         setTextColor(selectedPortalTextView, (selectedPortal.getId() == 0));
         if (selectedPortal.getId() == 0) {
@@ -56,7 +56,7 @@ public class DropBoxFilterDialog extends FilterBottomSheetFragment {
             public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
                 if (requestKey.equals("mail_account")) {
                     ParentFilterObject updatedSpinnerObject = (ParentFilterObject) result.getSerializable("selected_filter");
-                    dropBoxFilterObject.setAccountObject(updatedSpinnerObject);
+                    dropBoxFilterObject.setPortalObject(updatedSpinnerObject);
                     selectedPortalTextView.setText(updatedSpinnerObject.getDisplayName());
                     setTextColor(selectedPortalTextView, (updatedSpinnerObject.getId() == 0));
                     if (updatedSpinnerObject.getId() == 0) {
@@ -89,7 +89,7 @@ public class DropBoxFilterDialog extends FilterBottomSheetFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_mail_acc_title));
                 bundle.putString("request_key", "mail_account");
-                bundle.putSerializable("selected_filter", dropBoxFilterObject.getAccountObject());
+                bundle.putSerializable("selected_filter", dropBoxFilterObject.getPortalObject());
                 bundle.putSerializable("list", (Serializable) portalList);
                 bottomSheetFragment.setArguments(bundle);
                 getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, bottomSheetFragment).addToBackStack("null").commit();
@@ -113,8 +113,8 @@ public class DropBoxFilterDialog extends FilterBottomSheetFragment {
     @Override
     protected void resetFilter() {
         super.resetFilter();
-        selectedPortalTextView.setText(dropBoxFilterObject.getAccountObject().getDisplayName());
-        setTextColor(selectedPortalTextView, (dropBoxFilterObject.getAccountObject().getId() == 0));
+        selectedPortalTextView.setText(dropBoxFilterObject.getPortalObject().getDisplayName());
+        setTextColor(selectedPortalTextView, (dropBoxFilterObject.getPortalObject().getId() == 0));
         isDefaultFilterApplied = true;
 
     }

@@ -151,7 +151,7 @@ public class EverNoteFilterDialog extends FilterBottomSheetFragment {
         // The object is reset before it goes to the view model, so whatever the view model
         // publishes is already cleared.
         everNoteFilterObject.reset();
-        filterViewModel.setFilter(everNoteFilterObject);
+        filterViewModel.setFilterData(everNoteFilterObject);
         SearchActions.joinChannel("evernote");
     }
 
@@ -177,15 +177,15 @@ public class EverNoteFilterDialog extends FilterBottomSheetFragment {
 
         // Must come after the findViewById calls, because loadAccountsData writes to the notebook
         // views.
-        loadAccountsData(everNoteFilterObject.getPortalObject3());
+        loadAccountsData(everNoteFilterObject.getPortalObject());
 
-        filterViewModel.getFilterLiveData().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter abstractFilter) {
                 // Replaces the field, so listeners registered earlier read the new object the next
                 // time they fire.
                 everNoteFilterObject = (EverNoteFilterObject) abstractFilter;
-                loadAccountsData(everNoteFilterObject.getPortalObject3());
+                loadAccountsData(everNoteFilterObject.getPortalObject());
             }
         });
 
@@ -202,7 +202,7 @@ public class EverNoteFilterDialog extends FilterBottomSheetFragment {
                     // redrawn from the emptied list. Nothing is cleared when no account was set
                     // before.
                     everNoteFilterObject.updatePortalObject(parentFilterObject);
-                    loadAccountsData(everNoteFilterObject.getPortalObject3());
+                    loadAccountsData(everNoteFilterObject.getPortalObject());
                     SearchActions.refreshMail();
                 }
             }
@@ -217,7 +217,7 @@ public class EverNoteFilterDialog extends FilterBottomSheetFragment {
                 bundle.putString("title", getString(StringRes.searchsdk_filter_mail_acc_title));
                 bundle.putString("request_key", "mail_account");
                 // Preselects the current account in the picker.
-                bundle.putSerializable("selected_filter", everNoteFilterObject.getPortalObject3());
+                bundle.putSerializable("selected_filter", everNoteFilterObject.getPortalObject());
                 bundle.putSerializable("list", (Serializable) portalList);
                 singleSelectFilterFragment.setArguments(bundle);
                 FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -49,7 +49,7 @@ public class GDriveFilterDialog extends FilterBottomSheetFragment {
      */
     private void loadData() {
 
-        SimpleFilterObject portalObject = gDriveFilterObject.getPortalObject4();
+        SimpleFilterObject portalObject = gDriveFilterObject.getPortalObject();
         selectedPortalTextView.setText(portalObject.getDisplayName());
         setTextColor(selectedPortalTextView, portalObject.getId() == 0);
 
@@ -68,7 +68,7 @@ public class GDriveFilterDialog extends FilterBottomSheetFragment {
                     ParentFilterObject parentFilterObject = (ParentFilterObject) result.getSerializable("selected_filter");
                     // The new account is stored first, so the id-0 branch and the app id lookup
                     // both work on it.
-                    gDriveFilterObject.setPortalObject3(parentFilterObject);
+                    gDriveFilterObject.setPortalObject(parentFilterObject);
                     if (parentFilterObject.getId() == 0) {
                         // isDefaultFilterApplied follows the account: true for id 0, false for any
                         // other id.
@@ -104,7 +104,7 @@ public class GDriveFilterDialog extends FilterBottomSheetFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_mail_acc_title));
                 bundle.putString("request_key", "mail_account");
-                bundle.putSerializable("selected_filter", gDriveFilterObject.getPortalObject4());
+                bundle.putSerializable("selected_filter", gDriveFilterObject.getPortalObject());
                 bundle.putSerializable("list", (Serializable) portalList);
                 singleSelectFilterFragment.setArguments(bundle);
                 getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left,
@@ -230,7 +230,7 @@ public class GDriveFilterDialog extends FilterBottomSheetFragment {
      */
     private void setTextView(GDriveFilterObject gDriveFilterObject) {
 
-        SimpleFilterObject portalObject = this.gDriveFilterObject.getPortalObject4();
+        SimpleFilterObject portalObject = this.gDriveFilterObject.getPortalObject();
         selectedPortalTextView.setText(portalObject.getDisplayName());
         setTextColor(selectedPortalTextView, portalObject.getId() == 0);
 

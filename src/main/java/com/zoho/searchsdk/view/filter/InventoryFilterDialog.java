@@ -155,7 +155,7 @@ public class InventoryFilterDialog extends FilterBottomSheetFragment {
         booksFilterObject.clearModuleObjectList();
         // Pushing the cleared object through the view model fires the observer in setUI, which
         // redraws both rows.
-        filterViewModel.setFilter(booksFilterObject);
+        filterViewModel.setFilterData(booksFilterObject);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class InventoryFilterDialog extends FilterBottomSheetFragment {
         selectedModuleTextView = (ZOSTextView) filterView.findViewById(ViewIds.selected_filter_title);
         selectedModuleCountView = (ZOSTextView) filterView.findViewById(ViewIds.number);
 
-        filterViewModel.getFilter().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter filter) {
                 // The field is replaced by whatever the view model emits, so the listeners always

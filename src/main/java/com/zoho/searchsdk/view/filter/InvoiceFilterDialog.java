@@ -150,7 +150,7 @@ public class InvoiceFilterDialog extends FilterBottomSheetFragment {
         booksFilterObject.clearModuleObjectList();
         // Setting the filter on the view model triggers the observer, which redraws the
         // organisation and module rows.
-        filterViewModel.setFilter(booksFilterObject);
+        filterViewModel.setFilterData(booksFilterObject);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class InvoiceFilterDialog extends FilterBottomSheetFragment {
         selectedModuleTextView = (ZOSTextView) filterView.findViewById(ViewIds.selected_filter_title);
         selectedModuleCountView = (ZOSTextView) filterView.findViewById(ViewIds.number);
 
-        filterViewModel.getFilter().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter filter) {
                 // Replaces the field with the emitted object so later listener calls use it.

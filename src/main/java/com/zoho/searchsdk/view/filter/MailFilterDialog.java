@@ -215,7 +215,7 @@ public class MailFilterDialog extends FilterBottomSheetFragment {
         flagCheck.setCheckBox(false);
         replyCheck.setCheckBox(false);
         mailFilterObject.reset();
-        filterViewModel.setFilter(mailFilterObject);
+        filterViewModel.setFilterData(mailFilterObject);
         SearchActions.joinChannel("mails");
     }
 
@@ -237,12 +237,12 @@ public class MailFilterDialog extends FilterBottomSheetFragment {
         selectedFolderCountView = (ZOSTextView) filterView.findViewById(ViewIds.number);
 
         // Draws the account row once now; the observer below redraws it on later changes.
-        loadAccountsData(mailFilterObject.getAccountObject());
-        filterViewModel.getFilter().observe(this, new Observer<AbstractFilter>() {
+        loadAccountsData(mailFilterObject.getPortalObject());
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter filter) {
                 mailFilterObject = (MailFilterObject) filter;
-                loadAccountsData(mailFilterObject.getAccountObject());
+                loadAccountsData(mailFilterObject.getPortalObject());
             }
         });
 
@@ -259,7 +259,7 @@ public class MailFilterDialog extends FilterBottomSheetFragment {
                     }
 
                     mailFilterObject.updatePortalObject(parentFilterObject);
-                    loadAccountsData(mailFilterObject.getAccountObject());
+                    loadAccountsData(mailFilterObject.getPortalObject());
                     SearchActions.refreshMail();
                 }
             }
@@ -273,7 +273,7 @@ public class MailFilterDialog extends FilterBottomSheetFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(StringRes.searchsdk_filter_mail_acc_title));
                 bundle.putString("request_key", "mail_account");
-                bundle.putSerializable("selected_filter", mailFilterObject.getAccountObject());
+                bundle.putSerializable("selected_filter", mailFilterObject.getPortalObject());
                 bundle.putSerializable("list", (Serializable) portalList);
                 fragment.setArguments(bundle);
                 fragmentTransaction.setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).add(ViewIds.parent, fragment).addToBackStack(null).commit();

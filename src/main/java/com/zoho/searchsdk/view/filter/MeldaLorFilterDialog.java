@@ -215,7 +215,7 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
         // single portal. The observer repeats this whenever the view model posts a new filter,
         // replacing the held filter object.
         setMeldaLorLocationEnterPriseEdition(meldaLorFilterObject.getPortalObject());
-        filterViewModel.getFilterLiveData().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter object) {
                 meldaLorFilterObject =(MeldaLorFilterObject) object;
@@ -266,7 +266,7 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
             setMeldaLorFoldersTeamEdition(meldaLorFilterObject.getPortalObject());
         }
 
-        filterViewModel.getFilterLiveData().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter object) {
                 meldaLorFilterObject =(MeldaLorFilterObject) object;

@@ -99,8 +99,8 @@ public class MultiSelectFilterFragment extends Fragment implements TextView.OnEd
                         if (item.getId() != 0) {
                             selectedIds.add(item.getId());
                         } else {
-                            if (item.getValue() != null) {
-                                selectedNames.add(item.getValue());
+                            if (item.getTextID() != null) {
+                                selectedNames.add(item.getTextID());
                             }
                         }
                     }
@@ -282,7 +282,7 @@ public class MultiSelectFilterFragment extends Fragment implements TextView.OnEd
                 if (item.getId() != 0) {
                     holder.checkBox.setChecked(selectedIds.contains(item.getId()));
                 } else {
-                    holder.checkBox.setChecked(selectedNames.contains(item.getValue()));
+                    holder.checkBox.setChecked(selectedNames.contains(item.getTextID()));
                 }
             }
 
@@ -318,7 +318,7 @@ public class MultiSelectFilterFragment extends Fragment implements TextView.OnEd
                                 if (item.getId() != 0) {
                                     selectedIds.add(item.getId());
                                 } else {
-                                    selectedNames.add(item.getValue());
+                                    selectedNames.add(item.getTextID());
                                 }
                             }
                         }
@@ -345,9 +345,9 @@ public class MultiSelectFilterFragment extends Fragment implements TextView.OnEd
                                         selectedIds.remove(item.getId());
                                     }
                                 } else {
-                                    if (item.getValue().equals(selected_item.getValue())) {
+                                    if (item.getTextID().equals(selected_item.getTextID())) {
                                         selectedList.remove(selected_item);
-                                        selectedNames.remove(item.getValue());
+                                        selectedNames.remove(item.getTextID());
                                     }
                                 }
                             }

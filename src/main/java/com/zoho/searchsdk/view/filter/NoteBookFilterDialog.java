@@ -75,7 +75,7 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
         setNotes();
         loadNoteCardFilters(noteBookFilterObject.getModule().getServerCode());
         noteBookFilterObject.clearNoteCardTypes();
-        filterViewModel.setFilter(noteBookFilterObject);
+        filterViewModel.setFilterData(noteBookFilterObject);
         SearchActions.onFilterReset("notebook");
     }
 
@@ -95,7 +95,7 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
         selectedFilterLayout = typeListView.findViewById(ViewIds.selected_filter_layout);
         selectedModuleTextView = typeListView.findViewById(ViewIds.selected_filter_title);
         selectedModuleCountView = typeListView.findViewById(ViewIds.number);
-        filterViewModel.getFilterLiveData().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter abstractFilter) {
                 noteBookFilterObject = (NoteBookFilterObject) abstractFilter;

@@ -69,7 +69,7 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
         // Only the view model update redraws the screen. Its observer reloads the account row and
         // folders from the reset object.
         outLookFilterObject.reset();
-        filterViewModel.setFilter(outLookFilterObject);
+        filterViewModel.setFilterData(outLookFilterObject);
         SearchActions.onFilterReset("o365mail");
     }
 
@@ -91,7 +91,7 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
         // Draws the initial state. The observer below redraws it on every later filter change,
         // including reset.
         loadAccountsData(outLookFilterObject.getAccount());
-        filterViewModel.getFilterLiveData().observe(this, new Observer<AbstractFilter>() {
+        filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter abstractFilter) {
                 outLookFilterObject = (OutLookFilterObject) abstractFilter;

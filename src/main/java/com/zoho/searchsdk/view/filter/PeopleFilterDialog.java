@@ -77,7 +77,7 @@ public class PeopleFilterDialog extends FilterBottomSheetFragment {
     protected void setUI() {
         // The whole department list is loaded with an empty query, capped at 1000 entries. The
         // select-all check in the result listener compares against this size.
-        departmentList = SearchDataQuery.searchDepartments("", 1000);
+        departmentList = SearchDataQuery.searchPeopleDepartments("", 1000);
         peopleFilterObject = (PeopleFilterObject) abstractFilter;
         View view = createBottomSpinnerView(StringRes.searchsdk_filter_people_department_title);
         spinnerText = ((ZOSTextView) view.findViewById(ViewIds.selected_filter_title));

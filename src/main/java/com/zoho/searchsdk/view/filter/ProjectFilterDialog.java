@@ -71,7 +71,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
 		// ID-only until a later call reaches them.
 		if(!projectFilterObject.getCustomFilterList().isEmpty()){
 			for(ProjectFilterObject.CustomFilter customFilter: projectFilterObject.getCustomFilterList()){
-				if(customFilter.isOnlyIDLoaded()){
+				if(customFilter.getOnlyIDLoaded()){
 					List<String> filterNames=new ArrayList<>();
 					List<SimpleFilterObject> objectList=new ArrayList<>();
 					for(SimpleFilterObject filterObject: customFilter.getProvalueList()){
@@ -138,7 +138,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
 		// (all modules) or several, the layout stays empty.
 		if (modules.size() == 1) {
 			ChildFilterObject module = modules.get(0);
-			ProjectCache.accessor.fetchProjectModule(projectFilterObject.getPortalId(), projectFilterObject.getProjectObject().getId(), module.getId(), new ProjectModuleListener() {
+			ProjectCache.ProjectCacheAccessor.fetchProjectModule(projectFilterObject.getPortalId(), projectFilterObject.getProjectObject().getId(), module.getId(), new ProjectModuleListener() {
 				@Override
 				public void onClear() {
 					ErrorLogger.log("Get module based filter failure in projects");
@@ -212,7 +212,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
                     resetDateFilter();
                     // Pushing the filter through the view model runs the observer in setUI, which
                     // rebuilds the portal, project and module views from it.
-                    filterViewModel.setFilter(projectFilterObject);
+                    filterViewModel.setFilterData(projectFilterObject);
                 }
             }
         });
@@ -336,7 +336,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
         projectFilterObject.setProjectObject(null);
         projectFilterObject.clearCustomFilters();
         projectFilterObject.clearModuleObjects();
-        filterViewModel.setFilter(projectFilterObject);
+        filterViewModel.setFilterData(projectFilterObject);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
 	    // The default sort is captured once so a due-date sort can be reverted when modules
 	    // change.
 	    defaultSortName = SearchDataQuery.getSortOrder(serviceName);
-	    filterViewModel.getFilter().observe(this,new Observer<AbstractFilter>(){
+	    filterViewModel.getFilterData().observe(this,new Observer<AbstractFilter>(){
 
             @Override
             public void onChanged(AbstractFilter filter) {

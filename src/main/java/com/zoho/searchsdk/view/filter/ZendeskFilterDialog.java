@@ -75,7 +75,7 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
 
     // Redraws the portal-dependent UI whenever the filter is replaced, for example after
     // resetFilter pushes a cleared object.
-    filterViewModel.getFilterLiveData().observe(this, new Observer<AbstractFilter>() {
+    filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
       @Override
       public void onChanged(final AbstractFilter abstractFilter) {
         zendeskFilterObject = (ZendeskFilterObject) abstractFilter;
