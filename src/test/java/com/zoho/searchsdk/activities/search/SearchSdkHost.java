@@ -76,20 +76,23 @@ public class SearchSdkHost extends ExternalResource {
 
     /** The results list laid out [height] pixels high (rows below it are not laid out until it scrolls). */
     static RecyclerView resultRows(SearchActivity search, int height) throws InterruptedException {
-        RecyclerView rows = await(() -> {
-            for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof BaseSearchResultFragment && fragment.getView() != null) {
-                    RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
-                    if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                        return list;
-                    }
-                }
-            }
-            return null;
-        });
+        RecyclerView rows = await(() -> shownRows(search, 1));
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, height);
         return rows;
+    }
+
+    /** The service tab's results list once it holds at least [least] rows, else null. */
+    static RecyclerView shownRows(SearchActivity search, int least) {
+        for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseSearchResultFragment && fragment.getView() != null) {
+                RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= least) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     static <T> T await(Supplier<T> found) throws InterruptedException {

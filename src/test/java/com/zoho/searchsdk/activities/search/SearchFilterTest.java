@@ -1,0 +1,58 @@
+package com.zoho.searchsdk.activities.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.ask.zia.search.R;
+import com.zoho.searchsdk.view.filter.MailFilterDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Issue 6, filters: the mail filter sheet's "with attachments" narrows the results the server returns. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFilterTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    @Test
+    public void attachmentFilterNarrowsTheResults() throws Exception {
+        SearchActivity search = host.search("report", "mails");
+        assertEquals(2, SearchSdkHost.resultRows(search).getAdapter().getItemCount());
+
+        search.showFilterDialog();
+        // The sheet sets its check boxes from the filter 100 ms after it is built.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        DialogFragment sheet = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("filter dialog");
+        assertEquals(MailFilterDialog.class, sheet.getClass());
+        Dialog dialog = sheet.getDialog();
+        ViewGroup boxes = dialog.findViewById(R.id.checkbox_layout);
+        String withAttachments = search.getString(R.string.searchsdk_filter_mail_with_attach);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            CheckBox box = boxes.getChildAt(i).findViewById(R.id.checkbox);
+            if (box.getText().toString().equals(withAttachments)) {
+                boxes.getChildAt(i).performClick();
+            }
+        }
+        dialog.findViewById(R.id.apply_button).performClick();
+
+        RecyclerView rows = SearchSdkHost.await(() -> {
+            RecyclerView shown = SearchSdkHost.shownRows(search, 1);
+            return shown != null && shown.getAdapter().getItemCount() == 1 ? shown : null;
+        });
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+}
