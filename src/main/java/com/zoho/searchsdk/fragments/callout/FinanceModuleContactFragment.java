@@ -117,15 +117,15 @@ public class FinanceModuleContactFragment extends Fragment {
 
                     // In the dark theme all three icon backgrounds share the result background
                     // colour. In the light theme each icon keeps its own tint, passed through
-                    // ThemeColors.adjustColor.
+                    // ThemeColors.toPastelColor.
                     if (ThemeUtils.isDarkTheme(getContext())) {
                         emailIcon.getBackground().setColorFilter(getContext().getResources().getColor(ColorRes.searchsdk_result_background_color), PorterDuff.Mode.SRC_ATOP);
                         phoneIcon.getBackground().setColorFilter(getContext().getResources().getColor(ColorRes.searchsdk_result_background_color), PorterDuff.Mode.SRC_ATOP);
                         mobileIcon.getBackground().setColorFilter(getContext().getResources().getColor(ColorRes.searchsdk_result_background_color), PorterDuff.Mode.SRC_ATOP);
                     } else {
-                        emailIcon.getBackground().setColorFilter(ThemeColors.adjustColor(Color.parseColor("#0080FF")), PorterDuff.Mode.SRC_ATOP);
-                        phoneIcon.getBackground().setColorFilter(ThemeColors.adjustColor(Color.parseColor("#00A7FF")), PorterDuff.Mode.SRC_ATOP);
-                        mobileIcon.getBackground().setColorFilter(ThemeColors.adjustColor(Color.parseColor("#23A282")), PorterDuff.Mode.SRC_ATOP);
+                        emailIcon.getBackground().setColorFilter(ThemeColors.toPastelColor(Color.parseColor("#0080FF")), PorterDuff.Mode.SRC_ATOP);
+                        phoneIcon.getBackground().setColorFilter(ThemeColors.toPastelColor(Color.parseColor("#00A7FF")), PorterDuff.Mode.SRC_ATOP);
+                        mobileIcon.getBackground().setColorFilter(ThemeColors.toPastelColor(Color.parseColor("#23A282")), PorterDuff.Mode.SRC_ATOP);
                     }
 
                     // Each listener captures its own loop contact, so every row's icons act on
@@ -134,21 +134,21 @@ public class FinanceModuleContactFragment extends Fragment {
                     emailIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            IntentHelper.composeEmail(getContext(), contact.getEmail(), contact.getName(), null, null);
+                            IntentHelper.sendEmail(getContext(), contact.getEmail(), contact.getName(), null, null);
                         }
                     });
 
                     phoneIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            IntentHelper.dialNumber(getContext(), getActivity(), contact.getPhone());
+                            IntentHelper.dial(getContext(), getActivity(), contact.getPhone());
                         }
                     });
 
                     mobileIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            IntentHelper.dialNumber(getContext(), getActivity(), contact.getMobile());
+                            IntentHelper.dial(getContext(), getActivity(), contact.getMobile());
                         }
                     });
 

@@ -54,8 +54,8 @@ public class OneDriveFilterDialog extends FilterBottomSheetFragment {
         super.resetFilter();
         // Account id 0 marks the default account here. Reset shows it and sets the default-applied
         // flag.
-        selectedPortalTextView.setText(oneDriveFilterObject.getAccount().getDisplayName());
-        setTextColor(selectedPortalTextView,oneDriveFilterObject.getAccount().getId() == 0);
+        selectedPortalTextView.setText(oneDriveFilterObject.getPortalObject().getDisplayName());
+        setTextColor(selectedPortalTextView,oneDriveFilterObject.getPortalObject().getId() == 0);
         isDefaultFilterApplied = true;
     }
 
@@ -63,43 +63,43 @@ public class OneDriveFilterDialog extends FilterBottomSheetFragment {
     protected void setUI() {
         addPortalSpinner(StringRes.searchsdk_filter_mail_acc_title);
         oneDriveFilterObject = (OneDriveFilterObject) abstractFilter;
-        final SimpleFilterObject defaultObject = oneDriveFilterObject.getAccount();
+        final SimpleFilterObject defaultObject = oneDriveFilterObject.getPortalObject();
         selectedPortalTextView.setText(defaultObject.getDisplayName());
         setTextColor(selectedPortalTextView,defaultObject.getId() == 0);
         // Id 0 hides the remaining filter layout and marks the default filter as applied. Any
         // other id shows the layout and clears that flag.
         if(defaultObject.getId() == 0){
             layout.setVisibility(View.GONE);
-            oneDriveFilterObject.setDefaultFilterApplied(true);
+            oneDriveFilterObject.setMultiPortalSearch(true);
         }else {
             layout.setVisibility(View.VISIBLE);
-            oneDriveFilterObject.setDefaultFilterApplied(false);
+            oneDriveFilterObject.setMultiPortalSearch(false);
         }
         getChildFragmentManager().setFragmentResultListener("mail_account",  this, new FragmentResultListener() {
             @Override
             public void onFragmentResult(String requestKey, Bundle result) {
                 if(requestKey.equals("mail_account")) {
                     ParentFilterObject parentFilterObject = (ParentFilterObject) result.getSerializable("selected_filter");
-                    oneDriveFilterObject.setAccount(parentFilterObject);
+                    oneDriveFilterObject.setPortalObject(parentFilterObject);
                     selectedPortalTextView.setText(parentFilterObject.getDisplayName());
                     setTextColor(selectedPortalTextView,parentFilterObject.getId() == 0);
                     // Picking id 0 returns to the default state. Any other account also updates
                     // the stored account id.
                     if(parentFilterObject.getId() == 0){
                         isDefaultFilterApplied = true;
-                        oneDriveFilterObject.setDefaultFilterApplied(true);
+                        oneDriveFilterObject.setMultiPortalSearch(true);
                         layout.setVisibility(View.GONE);
                     }else {
                         OneDriveAccount account = SearchDataQuery.getOneDriveAccount(String.valueOf(abstractFilter.getPortalId()));
                         if(account != null){
                             // When no local OneDrive account is found, the account id is set to
                             // null so no id from an earlier account remains.
-                            oneDriveFilterObject.setAccountId(account.getAccountId());
+                            oneDriveFilterObject.setAppID(account.getAccountId());
                         }else {
-                            oneDriveFilterObject.setAccountId(null);
+                            oneDriveFilterObject.setAppID(null);
                         }
                         isDefaultFilterApplied = false;
-                        oneDriveFilterObject.setDefaultFilterApplied(false);
+                        oneDriveFilterObject.setMultiPortalSearch(false);
                         layout.setVisibility(View.VISIBLE);
                     }
                 }
@@ -113,7 +113,7 @@ public class OneDriveFilterDialog extends FilterBottomSheetFragment {
                 args.putString("title",getString(StringRes.searchsdk_filter_mail_acc_title));
                 args.putString("request_key","mail_account");
                 // The picker opens with the current account preselected.
-                args.putSerializable("selected_filter",oneDriveFilterObject.getAccount());
+                args.putSerializable("selected_filter",oneDriveFilterObject.getPortalObject());
                 args.putSerializable("list", (java.io.Serializable) portalList);
                 singleSelectFilterFragment.setArguments(args);
                 getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left,0,0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null").commit();
