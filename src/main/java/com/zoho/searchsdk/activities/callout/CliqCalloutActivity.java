@@ -20,7 +20,7 @@ import app.network2.StringCallback;
 import app.prefs.AnimResources;
 import app.prefs.DrawableRes;
 import app.prefs.SearchSdk;
-import sdk.SheetGridMeta;
+import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
@@ -139,7 +139,7 @@ public class CliqCalloutActivity extends AppCompatActivity {
                        progressBarLayout.setVisibility(View.GONE);
                        contentLayout.setVisibility(View.GONE);
                        messageLayout.setVisibility(View.VISIBLE);
-                       if (!SearchServiceUtils.isNetworkAvailable(CliqCalloutActivity.this)) {
+                       if (!SearchServiceUtils.isNetworkConnected(CliqCalloutActivity.this)) {
                            messageText.setText(StringRes.searchsdk_error_no_network_connectivity);
                            messageInfoText.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
                            statusImage.setImageResource(DrawableRes.searchsdk_no_network_connectivity);
@@ -160,7 +160,7 @@ public class CliqCalloutActivity extends AppCompatActivity {
                    progressBarLayout.setVisibility(View.GONE);
                    contentLayout.setVisibility(View.GONE);
                    messageLayout.setVisibility(View.VISIBLE);
-                   if (!SearchServiceUtils.isNetworkAvailable(CliqCalloutActivity.this)) {
+                   if (!SearchServiceUtils.isNetworkConnected(CliqCalloutActivity.this)) {
                        messageText.setText(StringRes.searchsdk_error_no_network_connectivity);
                        messageInfoText.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
                        statusImage.setImageResource(DrawableRes.searchsdk_no_network_connectivity);
@@ -221,7 +221,7 @@ public class CliqCalloutActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(SheetGridMeta.searchsdk_cliq_callout);
+        setContentView(LayoutRes.searchsdk_cliq_callout);
         // Only a ChatResultViewModel is accepted. Any other kind leaves viewModel null; then no
         // transcript is loaded and the loading view stays.
         SearchResultViewModel searchResultViewModel= SearchResultsHolder.getInstance().getCurrentResultViewModel();
